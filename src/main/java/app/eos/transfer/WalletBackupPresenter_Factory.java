@@ -1,0 +1,51 @@
+package app.eos.transfer;
+
+import android.content.Context;
+
+import com.melnetix.module.common.configs.plugins.PluginProvider;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import app.remote.api.WalletApi;
+
+/**
+ * Each get() builds a new WalletBackupPresenter from the three providers and then runs the members
+ * injector on it. No instance is shared between calls.
+ */
+public final class WalletBackupPresenter_Factory<V extends WalletBackupContract.View2> implements Factory<WalletBackupPresenter<V>> {
+  private final MembersInjector<WalletBackupPresenter<V>> membersInjector;
+
+  private final Provider<Context> mContextProvider;
+
+  private final Provider<WalletApi> walletApiWrapperProvider;
+
+  private final Provider<PluginProvider> pluginProvider;
+  
+  public WalletBackupPresenter_Factory(MembersInjector<WalletBackupPresenter<V>> membersInjector,
+      Provider<Context> mContextProvider, Provider<WalletApi> walletApiWrapperProvider,
+      Provider<PluginProvider> pluginProvider) {
+    this.membersInjector = membersInjector;
+    this.mContextProvider = mContextProvider;
+    this.walletApiWrapperProvider = walletApiWrapperProvider;
+    this.pluginProvider = pluginProvider;
+  }
+
+  @Override
+  public WalletBackupPresenter<V> get() {
+    // The providers are read on every call, in the order of the constructor's arguments.
+    return MembersInjectors.injectMembers(membersInjector, new WalletBackupPresenter<V>(mContextProvider.get(), walletApiWrapperProvider.get(), pluginProvider.get()));
+  }
+
+  /**
+   * Only stores the providers. Nothing is built until get() is called.
+   */
+  public static <V extends WalletBackupContract.View2> Factory<WalletBackupPresenter<V>> create(
+      MembersInjector<WalletBackupPresenter<V>> membersInjector, Provider<Context> mContextProvider,
+      Provider<WalletApi> walletApiWrapperProvider, Provider<PluginProvider> pluginProvider) {
+    return new WalletBackupPresenter_Factory<V>(membersInjector, mContextProvider, walletApiWrapperProvider, pluginProvider);
+  }
+}

@@ -1,0 +1,31 @@
+package app.harmony.di;
+
+import android.app.Activity;
+import android.content.Context;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Wraps one activity and provides that same object as both Activity and Context.
+ */
+@Module
+public class ActivityModule {
+
+    private Activity activity;
+
+
+    public ActivityModule(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Provides
+    Activity provideActivity(){
+        return activity;
+    }
+
+    @Provides
+    Context provideContext(){
+        return activity;
+    }
+}

@@ -1,0 +1,6 @@
+package app.rsk.transfer;
+
+/**
+ * Has no fields or methods.
+ */
+public class Placeholder {}

@@ -1,0 +1,29 @@
+package app.transfer.btc;
+
+import android.text.TextUtils;
+
+import g0.g;
+import g0.r.p;
+
+import app.res.AppResources;
+
+/**
+ * Broadcasts the signed hex; null or empty hex, as KeypairTransactionFunc returns on failure,
+ * becomes a parse_error failure.
+ */
+class HashCheckFunc implements p<String, g<String>>{
+        final MnemonicSendSubscriber subscriber;
+
+        HashCheckFunc(MnemonicSendSubscriber subscriber) {
+            this.subscriber = subscriber;
+        }
+
+        @Override
+        public g<String> call(String hex) {
+            if (!TextUtils.isEmpty(hex)) {
+                //开始转账
+                return subscriber.presenter.getNodeConfig().broadcastRawTransaction(hex, subscriber.presenter.getNodeConfig().findPointByIndex(5).getUrl());
+            }
+            return g.b(new Throwable(subscriber.presenter.getContext().getString(AppResources.PositionStrings.parse_error)));
+        }
+    }

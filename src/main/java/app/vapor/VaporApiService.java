@@ -1,0 +1,87 @@
+package app.vapor;
+
+import com.melnetix.module.common.bean.vapor.NullBody;
+import com.melnetix.module.common.bean.vapor.VaporAllTokenInfo;
+import com.melnetix.module.common.bean.vapor.VaporAssetReq;
+import com.melnetix.module.common.bean.vapor.VaporAssetRsp;
+import com.melnetix.module.common.bean.vapor.VaporCreateAccountReceiverReq;
+import com.melnetix.module.common.bean.vapor.VaporCreateAccountReceiverRsp;
+import com.melnetix.module.common.bean.vapor.VaporCreateAccountReq;
+import com.melnetix.module.common.bean.vapor.VaporCreateAccountRsp;
+import com.melnetix.module.common.bean.vapor.VaporQueryAccountByAliaReq;
+import com.melnetix.module.common.bean.vapor.VaporQueryAccountByAliaRsp;
+import com.melnetix.module.common.bean.vapor.VaporSubmitReq;
+import com.melnetix.module.common.bean.vapor.VaporSubmitRsp;
+import com.melnetix.module.common.bean.vapor.VaporUtxoAsset;
+import com.melnetix.module.common.bean.vapor.VaporUtxoAssetReq;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import g0.g;
+
+/**
+ * Each method builds the request bean and calls the matching VaporApi endpoint. It then returns
+ * whatever applySchedulers gives back.
+ */
+public class VaporApiService extends VaporApiBase {
+
+    public g<VaporCreateAccountRsp> createAccount(String alias, String rootXPub) {
+        List<String> list = new ArrayList<>();
+        list.add(rootXPub);
+        // The account is created from a single root xpub. The list holds only that key, and 1 is
+        // passed alongside it.
+        VaporCreateAccountReq req = new VaporCreateAccountReq(list, 1, alias);
+        g<VaporCreateAccountRsp> ob = getService(VaporApi.class).createAccount(req);
+        return applySchedulers(ob);
+    }
+
+    public g<VaporCreateAccountReceiverRsp> createAccountReceiver(String accountId, String program) {
+        // A null program selects the one-argument constructor. Any non-null value, including an
+        // empty string, is sent as the program.
+        if (program != null) {
+            VaporCreateAccountReceiverReq req = new VaporCreateAccountReceiverReq(accountId, program);
+            g<VaporCreateAccountReceiverRsp> ob = getService(VaporApi.class).createAccountReceiver(req);
+            return applySchedulers(ob);
+        } else {
+            VaporCreateAccountReceiverReq req = new VaporCreateAccountReceiverReq(accountId);
+            g<VaporCreateAccountReceiverRsp> ob = getService(VaporApi.class).createAccountReceiver(req);
+            return applySchedulers(ob);
+        }
+    }
+
+    public g<VaporQueryAccountByAliaRsp> queryAccountByAlias(String alias) {
+        VaporQueryAccountByAliaReq req = new VaporQueryAccountByAliaReq(alias);
+        g<VaporQueryAccountByAliaRsp> ob = getService(VaporApi.class).listAccounts(req);
+        return applySchedulers(ob);
+    }
+
+    /**
+     * rawTxStr is forwarded unchanged inside VaporSubmitReq.
+     */
+    public g<VaporSubmitRsp> submitTransaction(String rawTxStr) {
+        VaporSubmitReq req = new VaporSubmitReq(rawTxStr);
+        g<VaporSubmitRsp> ob = getService(VaporApi.class).submitTransaction(req);
+        return applySchedulers(ob);
+    }
+
+    public g<VaporUtxoAsset> listUnspentOutputs(String accountId, String assetId) {
+        VaporUtxoAssetReq req = new VaporUtxoAssetReq(accountId, assetId);
+        g<VaporUtxoAsset> ob = getService(VaporApi.class).listUnspentOutputs(req);
+        return applySchedulers(ob);
+    }
+    
+    public g<VaporAllTokenInfo> listAllTokens() {
+        // list-assets takes no fields, so an empty NullBody is posted.
+        NullBody ps = new NullBody();
+        g<VaporAllTokenInfo> ob = getService(VaporApi.class).listAssets(ps);
+        return applySchedulers(ob);
+    }
+
+    public g<VaporAssetRsp> listBalances(String accountId) {
+        // Balances are requested by account id, not by alias.
+        VaporAssetReq ps = new VaporAssetReq(accountId);
+        g<VaporAssetRsp> ob = getService(VaporApi.class).listBalances(ps);
+        return applySchedulers(ob);
+    }
+}

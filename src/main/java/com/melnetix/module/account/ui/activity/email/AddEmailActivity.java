@@ -1,0 +1,129 @@
+package com.melnetix.module.account.ui.activity.email;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.melnetix.module.account.ui.activity.email.base.BaseEmailActivity;
+import com.melnetix.module.account.ui.activity.email.base.EmailContract;
+
+import g0.r.b;
+import g0.r.p;
+
+import java.util.concurrent.TimeUnit;
+
+import app.common.res.shared.R;
+import v.h.a.e.j0;
+
+/**
+ * Screen for the "/account/addEmail" route. It takes a new address and, once a code has been sent,
+ * opens the verify screen with ACTION 2.
+ */
+@Route(path = "/account/addEmail")
+public class AddEmailActivity extends BaseEmailActivity implements EmailContract.EmailView {
+
+    @BindView(R.id.toolbar_title_tv)
+    AppCompatTextView mToolbarTitleTv;
+    @BindView(R.id.toolbar)
+    Toolbar mToolbar;
+    @BindView(R.id.add_email_edit)
+    AppCompatEditText mAddEmailEdit;
+    @BindView(R.id.add_next_btn)
+    AppCompatButton mAddNextBtn;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.account_activity_addemail;
+    }
+
+    @Override
+    public Toolbar getToolbar() {
+        return mToolbar;
+    }
+
+    @Override
+    public void initViews() {
+        super.initViews();
+        mToolbarTitleTv.setText(R.string.user_email_title);
+        j0.l(mAddEmailEdit)
+                .s(new p<CharSequence, Boolean>() {
+                    @Override
+                    public Boolean call(CharSequence charSequence) {
+                        // Whitespace-only input counts as empty, so "  " yields false and the next
+                        // button gets false.
+                        return !TextUtils.isEmpty(charSequence.toString().trim());
+                    }
+                }).a(bindLifecycle()).g(new b<Boolean>() {
+            @Override
+            public void call(Boolean aBoolean) {
+                v.h.a.d.f.i(mAddNextBtn).call(aBoolean);
+            }
+        });
+
+        v.h.a.d.f.e(mAddNextBtn).n(2, TimeUnit.SECONDS)
+                .a(bindLifecycle())
+                .d(g0.p.e.a.mainThread())
+                .g(new b<Void>() {
+                    @Override
+                    public void call(Void aVoid) {
+                        // The type is null here. generateEmailCode below resends with an explicit
+                        // type.
+                        mGenerateEmailCodePresenter.sendEmailCode(mAddEmailEdit.getText().toString().trim(),null);
+                    }
+                });
+    }
+
+    @Override
+    public void generateEmailCodeSuccess() {
+        super.generateEmailCodeSuccess();
+        // This path must match the @Route on EmailVerifyActivity exactly, spelling included.
+        // ACTION 2 takes the update branch there, and no ORDERNO is put, so that extra reads as
+        // null on the verify screen.
+        v.a.a.a.e.a.f().a("/account/emialVerify")
+                .a("TITLE", getString(R.string.user_add_email_address))
+                .a("EMAIL", mAddEmailEdit.getText().toString().trim())
+                .a("ACTION", 2).t();
+    }
+
+    @Override
+    public void generateEmailCode(String type) {
+        mGenerateEmailCodePresenter.sendEmailCode(mAddEmailEdit.getText().toString().trim(), type);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK){
+            switch (requestCode){
+                // face capture result
+                case 1037:
+
+                    String bestFaceImage = data.getStringExtra("BESTFACEIMAGE");
+                    mGenerateEmailCodePresenter.verifyFace(mAddEmailEdit.getText().toString().trim(), bestFaceImage);
+
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void returnVerifySuccess(boolean pass) {
+
+        // Whatever the verification result, the code is sent again to the address in the field.
+        mGenerateEmailCodePresenter.sendEmailCode(mAddEmailEdit.getText().toString().trim(),null);
+    }
+
+    @Override
+    public void returnGenerateFace(String image) {
+        // The captured image goes out with the code request. The type argument is null.
+        mGenerateEmailCodePresenter.sendEmailCodeWithFace(mAddEmailEdit.getText().toString().trim(), null, image);
+    }
+}

@@ -1,0 +1,26 @@
+package com.melnetix.module.account.ui.activity.setting;
+
+import com.melnetix.module.common.data.db.model.PointBean;
+
+import g0.r.p;
+
+public final class PointNameUpdater implements p {
+    private final PointBean point;
+    private final long id;
+
+    public PointNameUpdater(PointBean pointBean, long id) {
+        this.point = pointBean;
+        this.id = id;
+    }
+
+    /**
+     * Casts obj to String, so any other type throws ClassCastException, and returns the same
+     * PointBean it holds.
+     */
+    @Override
+    public final Object call(Object obj) {
+        PointBean point = this.point;
+        CustomPointPresenter.updatePointName(point, this.id, (String) obj);
+        return point;
+    }
+}

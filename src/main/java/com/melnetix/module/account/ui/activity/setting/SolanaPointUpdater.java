@@ -1,0 +1,27 @@
+package com.melnetix.module.account.ui.activity.setting;
+
+import com.melnetix.module.common.bean.solana.SolanaGetBlockHeight;
+import com.melnetix.module.common.data.db.model.PointBean;
+
+import g0.r.p;
+
+public final class SolanaPointUpdater implements p {
+    private final PointBean point;
+    private final long id;
+
+    public SolanaPointUpdater(PointBean pointBean, long id) {
+        this.point = pointBean;
+        this.id = id;
+    }
+
+    /**
+     * Casts obj to SolanaGetBlockHeight, so any other type throws ClassCastException, and returns
+     * the same PointBean it holds.
+     */
+    @Override
+    public final Object call(Object obj) {
+        PointBean point = this.point;
+        CustomPointPresenter.updateSolanaPoint(point, this.id, (SolanaGetBlockHeight) obj);
+        return point;
+    }
+}

@@ -1,0 +1,39 @@
+package com.melnetix.module.arbitrum.ui.activity.base;
+
+import com.melnetix.module.common.base.BaseApplication;
+import com.melnetix.module.common.base.BaseLockActivity;
+
+import app.arbitrum.di.ArbitrumComponent;
+import app.arbitrum.di.ArbitrumModule;
+import app.core.modules.arbitrum.di.DaggerArbitrumActivityComponent;
+
+/**
+ * @Description activity基类
+ */
+
+public abstract class BaseArbitrumActivity extends BaseLockActivity {
+
+    private ArbitrumComponent activityComponent;
+
+    /**
+     * Null until initActivityComponent or setArbitrumActivityComponent assigns it.
+     */
+    public ArbitrumComponent getActivityComponent() {
+        return activityComponent;
+    }
+
+    @Override
+    public void initActivityComponent() {
+        // Joins this activity's ArbitrumModule to the application component; getApplication() must
+        // return a BaseApplication or the cast throws ClassCastException.
+        activityComponent = DaggerArbitrumActivityComponent
+                .builder()
+                .arbitrumModule(new ArbitrumModule(this))
+                .applicationComponent(((BaseApplication)getApplication()).getApplicationComponent())
+                .build();
+    }
+
+    public void setArbitrumActivityComponent(ArbitrumComponent activityComponent) {
+        this.activityComponent = activityComponent;
+    }
+}

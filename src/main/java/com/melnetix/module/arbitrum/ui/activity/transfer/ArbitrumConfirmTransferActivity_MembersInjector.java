@@ -1,0 +1,55 @@
+package com.melnetix.module.arbitrum.ui.activity.transfer;
+
+import app.mvp.AnalyticsContract;
+import app.mvp.AnalyticsPresenter;
+import app.wallet.core.common.mvp.transfer.ChainTransferContract;
+import app.wallet.core.common.mvp.transfer.ChainTransferPresenterImpl;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the confirm screen's two presenter fields from their providers.
+ */
+public final class ArbitrumConfirmTransferActivity_MembersInjector implements MembersInjector<ArbitrumConfirmTransferActivity> {
+	private final Provider<ChainTransferPresenterImpl<ChainTransferContract.ChainTransferView>> presenterProvider;
+	/**
+	 * Note the mapping: this provider fills transferPresenter, while presenterProvider fills
+	 * confirmPresenter.
+	 */
+	private final Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> basePresenterProvider;
+
+	public ArbitrumConfirmTransferActivity_MembersInjector(Provider<ChainTransferPresenterImpl<ChainTransferContract.ChainTransferView>> presenterProvider, Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> basePresenterProvider) {
+		this.presenterProvider = presenterProvider;
+		this.basePresenterProvider = basePresenterProvider;
+	}
+
+	public static MembersInjector<ArbitrumConfirmTransferActivity> create(Provider<ChainTransferPresenterImpl<ChainTransferContract.ChainTransferView>> presenterProvider, Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> basePresenterProvider) {
+		return new ArbitrumConfirmTransferActivity_MembersInjector(presenterProvider, basePresenterProvider);
+	}
+
+	@Override
+	public void injectMembers(ArbitrumConfirmTransferActivity instance) {
+		// A null instance fails here before any field is assigned.
+		if (instance == null) {
+			throw new NullPointerException("Cannot inject members into a null reference");
+		} else {
+			// Each call asks the providers again. Whether that gives a fresh or a shared presenter
+			// depends on the binding's scope.
+			instance.confirmPresenter = presenterProvider.get();
+			instance.transferPresenter = basePresenterProvider.get();
+		}
+	}
+
+	/**
+	 * Unlike injectMembers, these static setters do not check instance for null.
+	 */
+	public static void injectPresenter(ArbitrumConfirmTransferActivity instance, Provider<ChainTransferPresenterImpl<ChainTransferContract.ChainTransferView>> presenterProvider) {
+		instance.confirmPresenter = presenterProvider.get();
+	}
+
+	public static void injectBasePresenter(ArbitrumConfirmTransferActivity instance, Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> basePresenterProvider) {
+		instance.transferPresenter = basePresenterProvider.get();
+	}
+}

@@ -1,0 +1,227 @@
+package com.melnetix.module.bos.activity.transfer;
+
+import android.Manifest;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.melnetix.module.bos.activity.base.BaseBosActivity;
+import com.melnetix.module.common.adpter.RecentTransferListAdapter;
+import com.melnetix.module.common.base.BaseView;
+import com.melnetix.module.common.base.WalletPresenter;
+import com.melnetix.module.common.data.db.model.RecentTrans;
+import com.melnetix.module.common.widgets.session.WalletSession;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.PermissionListener;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RationaleListener;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import wallet.core.base.res.AppResources;
+import wallet.ui.dialog.AppDialog;
+
+/**
+ * Reached through the /bos/transList route. Shows recent transfers and four ways to pick a
+ * recipient; every onward route carries the TOKENMARKETBEAN extra this screen was opened with.
+ */
+@Route(path = "/bos/transList")
+public class BosTransferListActivity extends BaseBosActivity {
+
+    @BindView(2131427577)
+    AppCompatImageView mClick2dismissIv;
+    @BindView(2131428365)
+    LinearLayout mTranferContactLl;
+    @BindView(2131428369)
+    LinearLayout mTranferWalletLl;
+    @BindView(2131428367)
+    RecyclerView mTranferRlv;
+    @BindView(2131428366)
+    LinearLayout mTranferQrLl;
+    @BindView(2131428368)
+    AppCompatTextView mTranferTitleTv;
+    @BindView(2131428190)
+    RelativeLayout mSearchtokenLl;
+    @BindView(2131428404)
+    AppCompatTextView mTransferAddressTv;
+    @Inject
+    WalletPresenter<BaseView> presenter;
+
+
+    public static final int REQUEST_QRCODE = 100;
+
+    @Override
+    public int getLayoutId() {
+        return AppResources.layout.commom_activity_transferlist;
+    }
+
+    @Override
+    public void initInjector() {
+        // Injection fills presenter, so it has to come before attachView.
+        getBosActivityComponent().inject(this);
+        presenter.attachView(this);
+        super.initInjector();
+    }
+
+    @Override
+    public void initViews() {
+        // Paired with EventBus.f().g(this) in onDestroy; keep both calls together.
+        EventBus.f().e(this);
+        mTransferAddressTv.setText(AppResources.string.send_to_bosaccount);
+        List<RecentTrans> transferBeans = presenter.getActiveRecentTrans();
+        // The title shows only when there is at least one recent transfer; a null list counts as
+        // empty.
+        mTranferTitleTv.setVisibility(transferBeans == null || transferBeans.isEmpty() ? View.GONE : View.VISIBLE);
+        final RecentTransferListAdapter transferListAdapter = new RecentTransferListAdapter(AppResources.layout.item_transferlist, transferBeans);
+        LayoutInflater inflater = LayoutInflater.from(this);
+        // Inflated with no parent, so the root's layout_* attributes are not applied at this
+        // point.
+        View emptyView = inflater.inflate(AppResources.layout.empty_transfer_data, null, false);
+        transferListAdapter.setEmptyView(emptyView);
+        mTranferRlv.setLayoutManager(new LinearLayoutManager(this));
+        mTranferRlv.setAdapter(transferListAdapter);
+        transferListAdapter.setOnItemClickListener((adapter, view, position) -> {
+            // position indexes the adapter's current data; the row's recipient is passed on as the
+            // prefilled address.
+            startTransferPage(transferListAdapter.getData().get(position).getTo());
+        });
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        // Runs after super.finish so this exit animation is used; 0 means no enter animation for
+        // the screen below.
+        overridePendingTransition(0, AppResources.anim.anim_slide_out_from_top);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Counterpart of the calls in initViews and initInjector; both run before super.onDestroy.
+        EventBus.f().g(this);
+        presenter.detachView();
+        super.onDestroy();
+    }
+
+    /**
+     * Must list exactly the five ids that onViewClicked tests; an id left out here never reaches
+     * it.
+     */
+    @OnClick({2131427577, 2131428365, 2131428369, 2131428366, 2131428190})
+    public void onViewClicked(View view) {
+        if (view.getId() == AppResources.id.click2dismiss_iv) {
+            finish();
+        } else if (view.getId() == AppResources.id.tranfer_contact_ll) {
+            // The contact row opens the contact chooser; no toolbar is touched.
+            setupToolbar();
+        } else if (view.getId() == AppResources.id.tranfer_wallet_ll) {
+            // null means the transfer page opens with no recipient filled in.
+            startTransferPage(null);
+        } else if (view.getId() == AppResources.id.tranfer_qr_ll) {
+            scanQrCode();
+        } else if (view.getId() == AppResources.id.searchtoken_ll) {
+            openSearchContact();
+        }
+    }
+
+    /**
+     * An empty or null address leaves TRANSFER_RESULT_ADDRESS out; TOKENMARKETBEAN is always
+     * forwarded, null if this screen got none.
+     */
+    private void startTransferPage(String addr) {
+        Postcard postcard = ARouter.f().build("/bos/transfer").withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"));
+        if (!TextUtils.isEmpty(addr)) {
+            postcard.withString("TRANSFER_RESULT_ADDRESS", addr);
+        }
+        postcard.t();
+    }
+
+    /**
+     * 选择联系人弹出框
+     */
+    private void setupToolbar() {
+        ARouter.f().build("/account/chooseContact").withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN")).t();
+    }
+
+    /**
+     * 搜索联系人
+     */
+    private void openSearchContact() {
+        ARouter.f()
+                .build("/account/searchContact")
+                .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, AppResources.anim.anim_fade_in, AppResources.anim.anim_fade_out))
+                .t();
+    }
+
+    /**
+     * 扫描二维码转账
+     */
+    private void scanQrCode() {
+        // Asks for the camera under REQUEST_QRCODE; when a rationale is due, a dialog lets the
+        // user confirm or cancel the request.
+        AndPermission.with(this)
+                .requestCode(REQUEST_QRCODE)
+                .permission(Manifest.permission.CAMERA)
+                .rationale(new RationaleListener() {
+                    @Override
+                    public void showRequestPermissionRationale(int requestCode, @NonNull final Rationale rationale) {
+                        AppDialog.builder(BosTransferListActivity.this, AppResources.style.BDAlertDialog)
+                                .setTitle(AppResources.string.request_permission_camera)
+                                .message(AppResources.string.request_permission_qr_warming)
+                                .positiveButton(getString(AppResources.string.confirm), (dialog, which) -> rationale.a())
+                                .negativeButton(getString(AppResources.string.cancle), (dialog, which) -> rationale.cancel())
+                                .show();
+                    }
+                })
+                .callback(new PermissionListener() {
+                    @Override
+                    public void a(int requestCode, @NonNull List<String> grantPermissions) {
+
+                    }
+
+                    @Override
+                    public void b(int requestCode, @NonNull List<String> deniedPermissions) {
+                        if (REQUEST_QRCODE == requestCode) {
+                            ARouter.f().build("/main/scan")
+                                    .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                                    .withString("ACTION_TYPE", "QR_TO_TRANSFER")
+                                    .t();
+                        }
+                    }
+                })
+                .start();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(WalletSession event) {
+        // Only type 8 closes this screen; other WalletSession types are ignored.
+        switch (event.getType()) {
+            case 8:
+                finish();
+                break;
+            default:
+        }
+    }
+}

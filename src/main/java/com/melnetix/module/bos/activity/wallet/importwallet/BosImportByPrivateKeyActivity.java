@@ -1,0 +1,172 @@
+package com.melnetix.module.bos.activity.wallet.importwallet;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.melnetix.module.bos.activity.base.BaseBosActivity;
+import com.yanzhenjie.permission.f;
+import com.yanzhenjie.permission.h;
+import com.yanzhenjie.permission.j;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import app.mvp.AnalyticsContract;
+import res.R;
+import res.R2;
+import v.h.a.e.j0;
+
+@Route(path = "/bos/importByPrivateKey")
+public class BosImportByPrivateKeyActivity extends BaseBosActivity
+        implements ImportByPrivateKeyContract.View2, AnalyticsContract.AnalyticsView {
+    @BindView(R2.id.toolbar_title_tv)
+    AppCompatTextView mToolbarTitleTv;
+    @BindView(R2.id.toolbar)
+    Toolbar mToolbar;
+    @BindView(R2.id.qr_import_ll)
+    LinearLayout mQrImportLl;
+    @BindView(R2.id.import_privatekey_edit)
+    AppCompatEditText mImportPrivatekeyEdit;
+    @BindView(R2.id.import_privatekey_btn)
+    AppCompatButton mImportPrivatekeyBtn;
+
+    /**
+     * The same code tags both the camera permission request and the scan screen's result, and
+     * onActivityResult checks for it.
+     */
+    public static final int REQUEST_QRCODE = 4000;
+
+
+
+    @Inject
+    ImportByPrivateKeyPresenter<ImportByPrivateKeyContract.View2> presenter;
+
+
+    private void requestCameraPermission() {
+        com.yanzhenjie.permission.a.a(this)
+                .a(REQUEST_QRCODE)
+                .a(new String[]{"android.permission.CAMERA"})
+                .a(new j() {
+                    @Override
+                    public void a(int requestCode, final h rationale) {
+                        v.q.a.a.b(BosImportByPrivateKeyActivity.this, R.style.BDAlertDialog)
+                                .setTitle(R.string.request_permission_camera)
+                                .a(R.string.request_permission_qr_warming)
+                                .b(getString(R.string.confirm), new DialogInterface.OnClickListener() {
+                                    @Override
+                                    public void onClick(DialogInterface dialog, int which) {
+                                        rationale.a();
+                                    }
+                                })
+                                .c(getString(R.string.cancle), new DialogInterface.OnClickListener() {
+                                    @Override
+                                    public void onClick(DialogInterface dialog, int which) {
+                                        rationale.cancel();
+                                    }
+                                }).show();
+                    }
+                })
+                .a(new f() {
+                    @Override
+                    public void b(int i, @NonNull List<String> list) {
+                        // The scan screen is opened only when the granted callback carries this
+                        // screen's request code.
+                        if (REQUEST_QRCODE == i) {
+                            v.a.a.a.e.a.f().a("/main/scan")
+                                    .a(BosImportByPrivateKeyActivity.this, REQUEST_QRCODE);
+                        }
+                    }
+
+                    @Override
+                    public void a(int i, @NonNull List<String> list) {
+
+                    }
+                })
+                .start();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.eos_activity_importbyprivatekey;
+    }
+
+    @Override
+    public Toolbar getToolbar() {
+        return mToolbar;
+    }
+
+    @Override
+    public void initInjector() {
+        getBosActivityComponent().inject(this);
+        presenter.attachView(this);
+        super.initInjector();
+    }
+
+    @Override
+    public void initViews() {
+        mToolbarTitleTv.setText(R.string.wallet_import_privatekey_title);
+
+        // Button enablement follows the raw field text, so whitespace-only input counts as
+        // non-empty. The key is trimmed only at submission.
+        j0.l(mImportPrivatekeyEdit).a(this.<CharSequence>bindLifecycle())
+                .g(charSequence -> v.h.a.d.f.i(mImportPrivatekeyBtn).call(!TextUtils.isEmpty(charSequence)));
+
+
+        v.h.a.d.f.e(mImportPrivatekeyBtn).n(2, TimeUnit.SECONDS).a(this.<Object>bindLifecycle())
+                .d(g0.p.e.a.mainThread())
+                .g(o -> {
+                    // The trimmed key goes both to the presenter and to the callback, so both see
+                    // the same value.
+                    String privateKey = mImportPrivatekeyEdit.getText().toString().trim();
+                    presenter.importPrivateKey(privateKey, new ImportByPrivateKeyCallback(BosImportByPrivateKeyActivity.this, privateKey));
+                });
+
+        v.h.a.d.f.e(mQrImportLl).n(2, TimeUnit.SECONDS).a(this.<Object>bindLifecycle())
+                .d(g0.p.e.a.mainThread())
+                .g(o -> requestCameraPermission());
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // A scan is used only when it returned OK, carries this request code and has data.
+        if (Activity.RESULT_OK == resultCode && REQUEST_QRCODE == requestCode && null != data) {
+            String ret = data.getStringExtra("SCAN_RESULT"); //扫描结果
+
+            // An empty or missing scan result leaves any key already typed in the field.
+            if (!TextUtils.isEmpty(ret)) {
+                mImportPrivatekeyEdit.setText(ret);
+            }
+        }
+
+    }
+
+    @Override
+    public void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
+    /**
+     * These extra keys are read by BosImportAccountActivity for the account list and the private
+     * key.
+     */
+    public static final String BOS_ACCOUNT    = "BOS_ACCOUNT";
+    public static final String BOS_PRIVATEKEY = "BOS_PRIVATEKEY";
+
+}

@@ -1,0 +1,38 @@
+package com.melnetix.module.bos.activity.wallet.importwallet;
+
+import java.util.ArrayList;
+
+import v.a.a.a.e.a;
+import app.callback.account.ListCallback;
+
+/**
+ * Hands the account names found for a private key, together with that key, to the BOS account
+ * import route.
+ */
+class ImportByPrivateKeyCallback implements ListCallback {
+
+    final BosImportByPrivateKeyActivity activity;
+    final String privateKey;
+
+    ImportByPrivateKeyCallback(BosImportByPrivateKeyActivity activity, String privateKey) {
+        this.activity = activity;
+        this.privateKey = privateKey;
+    }
+
+    @Override
+    public void showList(ArrayList<String> data) {
+        // Extra keys BOS_ACCOUNT and BOS_PRIVATEKEY must match the names the receiving screen
+        // reads.
+        a.f().a("/bos/importAccount")
+                .d("BOS_ACCOUNT", data)
+                .a("BOS_PRIVATEKEY", privateKey)
+                .t();
+    }
+
+    /**
+     * Flagged lists are ignored; only showList leads anywhere.
+     */
+    @Override
+    public void showListWithFlag(ArrayList<String> data, String flag) {
+    }
+}

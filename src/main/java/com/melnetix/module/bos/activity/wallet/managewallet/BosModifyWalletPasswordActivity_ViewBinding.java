@@ -1,0 +1,104 @@
+package com.melnetix.module.bos.activity.wallet.managewallet;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import wallet.kit.core.res.R;
+
+/**
+ * Binds the activity's views and both click handlers. unbind reverses every assignment.
+ */
+public class BosModifyWalletPasswordActivity_ViewBinding implements Unbinder {
+  private BosModifyWalletPasswordActivity target;
+
+  private View viewModifyDoneBtn;
+
+  private View viewWalletForgetPasswordTv;
+
+  @UiThread
+  public BosModifyWalletPasswordActivity_ViewBinding(BosModifyWalletPasswordActivity target) {
+    // Binds against the window's decor view, so the content view must already be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public BosModifyWalletPasswordActivity_ViewBinding(final BosModifyWalletPasswordActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    // findRequiredViewAsType throws if the view is absent or of another type. The description
+    // string names the field in that error.
+    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mOldWalletpasswordEdit = Utils.findRequiredViewAsType(source, R.id.old_walletpassword_edit, "field 'mOldWalletpasswordEdit'", AppCompatEditText.class);
+    target.mNewWalletpasswordEdit = Utils.findRequiredViewAsType(source, R.id.new_walletpassword_edit, "field 'mNewWalletpasswordEdit'", AppCompatEditText.class);
+    target.mPasswordSatusTv = Utils.findRequiredViewAsType(source, R.id.password_satus_tv, "field 'mPasswordSatusTv'", AppCompatTextView.class);
+    target.mNewWalletPasswordAgainEdit = Utils.findRequiredViewAsType(source, R.id.new_wallet_password_again_edit, "field 'mNewWalletPasswordAgainEdit'", AppCompatEditText.class);
+    // The done button is both a field and a click target. It is looked up once, cast, and kept so
+    // unbind can clear its listener.
+    view = Utils.findRequiredView(source, R.id.modify_done_btn, "field 'mModifyDoneBtn' and method 'onViewClicked'");
+    target.mModifyDoneBtn = Utils.castView(view, R.id.modify_done_btn, "field 'mModifyDoneBtn'", AppCompatButton.class);
+    viewModifyDoneBtn = view;
+    // DebouncingOnClickListener ignores rapid repeat clicks, so a double tap submits only once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    target.mPasswordSameIv = Utils.findRequiredViewAsType(source, R.id.password_same_iv, "field 'mPasswordSameIv'", AppCompatImageView.class);
+    target.mPasswordRequireIv1 = Utils.findRequiredViewAsType(source, R.id.password_require_iv1, "field 'mPasswordRequireIv1'", AppCompatImageView.class);
+    target.mPasswordRequireIv2 = Utils.findRequiredViewAsType(source, R.id.password_require_iv2, "field 'mPasswordRequireIv2'", AppCompatImageView.class);
+    target.mPasswordRequireIv3 = Utils.findRequiredViewAsType(source, R.id.password_require_iv3, "field 'mPasswordRequireIv3'", AppCompatImageView.class);
+    target.mPasswordRequireIv4 = Utils.findRequiredViewAsType(source, R.id.password_require_iv4, "field 'mPasswordRequireIv4'", AppCompatImageView.class);
+    // The forget-password view has no field. It is kept only so its listener can be removed.
+    view = Utils.findRequiredView(source, R.id.wallet_forget_password_tv, "method 'onViewClicked'");
+    viewWalletForgetPasswordTv = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BosModifyWalletPasswordActivity target = this.target;
+    // A second unbind throws. target is nulled before the fields so a repeat call is caught.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mToolbarTitleTv = null;
+    target.mToolbar = null;
+    target.mOldWalletpasswordEdit = null;
+    target.mNewWalletpasswordEdit = null;
+    target.mPasswordSatusTv = null;
+    target.mNewWalletPasswordAgainEdit = null;
+    target.mModifyDoneBtn = null;
+    target.mPasswordSameIv = null;
+    target.mPasswordRequireIv1 = null;
+    target.mPasswordRequireIv2 = null;
+    target.mPasswordRequireIv3 = null;
+    target.mPasswordRequireIv4 = null;
+
+    // Removing the listeners drops the anonymous classes that still hold the activity.
+    viewModifyDoneBtn.setOnClickListener(null);
+    viewModifyDoneBtn = null;
+    viewWalletForgetPasswordTv.setOnClickListener(null);
+    viewWalletForgetPasswordTv = null;
+  }
+}

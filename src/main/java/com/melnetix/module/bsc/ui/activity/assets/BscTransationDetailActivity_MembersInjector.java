@@ -1,0 +1,91 @@
+package com.melnetix.module.bsc.ui.activity.assets;
+
+import com.melnetix.module.common.base.BaseView;
+import com.melnetix.module.common.base.WalletPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import app.wallet.core.module.presenter.RecordContract;
+import app.wallet.core.module.presenter.RecordPresenter;
+import app.wallet.core.module.presenter.WalletInfoContract;
+import app.wallet.core.module.presenter.WalletInfoPresenter;
+
+/**
+ * Injects the four presenters of the transaction detail activity. Each field gets its own provider
+ * call, so no two fields share an instance unless a provider is scoped.
+ */
+public final class BscTransationDetailActivity_MembersInjector
+    implements MembersInjector<BscTransationDetailActivity> {
+  private final Provider<ChainExplorerPresenter<ChainExplorerContract.ChainExplorerView>> explorerPresenterProvider;
+
+  private final Provider<WalletPresenter<BaseView>> basePresenterProvider;
+
+  private final Provider<WalletInfoPresenter<WalletInfoContract.WalletInfoView>> walletPresenterProvider;
+
+  private final Provider<RecordPresenter<RecordContract.RecordView>> recordPresenterProvider;
+
+  public BscTransationDetailActivity_MembersInjector(
+      Provider<ChainExplorerPresenter<ChainExplorerContract.ChainExplorerView>> explorerPresenterProvider,
+      Provider<WalletPresenter<BaseView>> basePresenterProvider,
+      Provider<WalletInfoPresenter<WalletInfoContract.WalletInfoView>> walletPresenterProvider,
+      Provider<RecordPresenter<RecordContract.RecordView>> recordPresenterProvider) {
+    this.explorerPresenterProvider = explorerPresenterProvider;
+    this.basePresenterProvider = basePresenterProvider;
+    this.walletPresenterProvider = walletPresenterProvider;
+    this.recordPresenterProvider = recordPresenterProvider;
+  }
+
+  public static MembersInjector<BscTransationDetailActivity> create(
+      Provider<ChainExplorerPresenter<ChainExplorerContract.ChainExplorerView>> explorerPresenterProvider,
+      Provider<WalletPresenter<BaseView>> basePresenterProvider,
+      Provider<WalletInfoPresenter<WalletInfoContract.WalletInfoView>> walletPresenterProvider,
+      Provider<RecordPresenter<RecordContract.RecordView>> recordPresenterProvider) {
+    return new BscTransationDetailActivity_MembersInjector(
+        explorerPresenterProvider,
+        basePresenterProvider,
+        walletPresenterProvider,
+        recordPresenterProvider);
+  }
+
+  /**
+   * A null instance is rejected first. After that, all four fields are set before this returns.
+   */
+  @Override
+  public void injectMembers(BscTransationDetailActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.explorerPresenter = explorerPresenterProvider.get();
+    instance.basePresenter = basePresenterProvider.get();
+    instance.walletPresenter = walletPresenterProvider.get();
+    instance.recordPresenter = recordPresenterProvider.get();
+  }
+
+  /**
+   * These static setters each inject a single field, independently of injectMembers.
+   */
+  public static void injectExplorerPresenter(
+      BscTransationDetailActivity instance,
+      Provider<ChainExplorerPresenter<ChainExplorerContract.ChainExplorerView>> explorerPresenterProvider) {
+    instance.explorerPresenter = explorerPresenterProvider.get();
+  }
+
+  public static void injectBasePresenter(
+      BscTransationDetailActivity instance, Provider<WalletPresenter<BaseView>> basePresenterProvider) {
+    instance.basePresenter = basePresenterProvider.get();
+  }
+
+  public static void injectWalletPresenter(
+      BscTransationDetailActivity instance,
+      Provider<WalletInfoPresenter<WalletInfoContract.WalletInfoView>> walletPresenterProvider) {
+    instance.walletPresenter = walletPresenterProvider.get();
+  }
+
+  public static void injectRecordPresenter(
+      BscTransationDetailActivity instance,
+      Provider<RecordPresenter<RecordContract.RecordView>> recordPresenterProvider) {
+    instance.recordPresenter = recordPresenterProvider.get();
+  }
+}

@@ -1,0 +1,31 @@
+package com.melnetix.module.bsc.ui.activity.transfer;
+
+import app.remote.api.PasswordCallback;
+
+/**
+ * Maps password prompt outcomes onto the confirm activity. onPassword sends the activity's current
+ * transactionExtra and repeatTransfer to presenter.transfer together with pwd.
+ */
+class BscConfirmTransferCallback implements PasswordCallback {
+
+    final BscConfirmTransferActivity activity;
+
+    BscConfirmTransferCallback(BscConfirmTransferActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNoPassword() {
+        activity.setupToolbar();
+    }
+
+    @Override
+    public void onError(String msg) {
+        activity.onError(msg);
+    }
+
+    @Override
+    public void onPassword(String pwd) {
+        activity.presenter.transfer(activity.transactionExtra, pwd, activity.repeatTransfer);
+    }
+}

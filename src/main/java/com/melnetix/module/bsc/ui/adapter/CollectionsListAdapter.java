@@ -1,0 +1,57 @@
+package com.melnetix.module.bsc.ui.adapter;
+
+import android.text.TextUtils;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.wallet.core.res.Res;
+
+import com.bumptech.glide.l;
+import com.bumptech.glide.t.i.c;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.melnetix.module.common.bean.bsc.BscCollectionsItemBean;
+
+import java.util.List;
+
+/**
+ * Grid of collection items. Each image is forced into an itemImageSize square.
+ */
+public class CollectionsListAdapter extends BaseQuickAdapter<BscCollectionsItemBean.DataBean.ItemsBean, BaseViewHolder> {
+
+    private int itemImageSize;
+
+    public CollectionsListAdapter(int layoutResId, @Nullable List<BscCollectionsItemBean.DataBean.ItemsBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, BscCollectionsItemBean.DataBean.ItemsBean item) {
+        // Missing names show as empty text, and a missing token id shows as "# ".
+        holder.setText(Res.IdRes.item_assets_name_tv, TextUtils.isEmpty(item.getName()) ? "" : item.getName())
+                .setText(Res.IdRes.item_assets_id_tv, "# " + (TextUtils.isEmpty(item.getToken_id()) ? "" : item.getToken_id()));
+
+        AppCompatImageView appCompatImageView = holder.getView(Res.IdRes.item_assets_img_iv);
+        ViewGroup.LayoutParams layoutParams = appCompatImageView.getLayoutParams();
+        // The size is reapplied on every bind. Until setItemImageSize is called it is 0.
+        layoutParams.width = itemImageSize;
+        layoutParams.height = itemImageSize;
+        appCompatImageView.setLayoutParams(layoutParams);
+        // When the item has no image URL, no load is started for that row.
+        if (!TextUtils.isEmpty(item.getImage())) {
+            l.d(mContext).a(item.getImage())
+                    .c(Res.DrawableRes.nft_default)
+                    .e(Res.DrawableRes.nft_default)
+                    .d(Res.DrawableRes.nft_default)
+                    .f()
+                    .a(c.SOURCE)
+                    .a(appCompatImageView);
+        }
+    }
+
+    public void setItemImageSize(int size) {
+        itemImageSize = size;
+    }
+}

@@ -1,0 +1,21 @@
+package com.melnetix.module.btc.ui.activity.btcaddress;
+
+import android.content.Context;
+
+import com.melnetix.module.common.base.WalletPresenter;
+import com.melnetix.module.common.configs.plugins.PluginProvider;
+
+import javax.inject.Inject;
+
+import app.remote.api.WalletApi;
+
+public class BtcAddressPresenterImpl<V extends BtcAddressContract.View2> extends WalletPresenter<V>
+        implements BtcAddressContract.Presenter<V> {
+
+    @Inject
+    public BtcAddressPresenterImpl(Context context,
+                                   WalletApi walletApi,
+                                   PluginProvider pluginProvider) {
+        super(context, walletApi, pluginProvider);
+    }
+}

@@ -1,0 +1,86 @@
+package com.melnetix.module.ckb.ui.activity.transfer;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.melnetix.module.common.widgets.imageview.CircleImageView;
+
+import app.wallet.module.ckb.CkbResources;
+
+/**
+ * Fills and clears the fifteen view fields of CkbConfirmTransferActivity; each needs a matching id
+ * in the layout and a non-private field.
+ */
+public class CkbConfirmTransferActivity_ViewBinding implements Unbinder {
+  private CkbConfirmTransferActivity target;
+
+  @UiThread
+  public CkbConfirmTransferActivity_ViewBinding(CkbConfirmTransferActivity target) {
+    // Looks up views in the window's decor view, so the content view must already be set when this
+    // runs.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public CkbConfirmTransferActivity_ViewBinding(CkbConfirmTransferActivity target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws if the id is absent or the view is of another type; the string
+    // names the field in that error.
+    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, CkbResources.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, CkbResources.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mConfirmTransferFromheaderimgIv = Utils.findRequiredViewAsType(source, CkbResources.id.confirm_transfer_fromheaderimg_iv, "field 'mConfirmTransferFromheaderimgIv'", AppCompatImageView.class);
+    target.mConfirmTransferFromnameTv = Utils.findRequiredViewAsType(source, CkbResources.id.confirm_transfer_fromname_tv, "field 'mConfirmTransferFromnameTv'", AppCompatTextView.class);
+    target.mConfirmTransferFromaddressTv = Utils.findRequiredViewAsType(source, CkbResources.id.confirm_transfer_fromaddress_tv, "field 'mConfirmTransferFromaddressTv'", AppCompatTextView.class);
+    target.mConfirmTransferBalanceTv = Utils.findRequiredViewAsType(source, CkbResources.id.confirm_transfer_balance_tv, "field 'mConfirmTransferBalanceTv'", AppCompatTextView.class);
+    target.mConfirmTransferMoneyTv = Utils.findRequiredViewAsType(source, CkbResources.id.confirm_transfer_money_tv, "field 'mConfirmTransferMoneyTv'", AppCompatTextView.class);
+    target.mConfirmTransferGasTv = Utils.findRequiredViewAsType(source, CkbResources.id.confirm_transfer_gas_tv, "field 'mConfirmTransferGasTv'", AppCompatTextView.class);
+    target.mConfirmTransferToheaderimgIv = Utils.findRequiredViewAsType(source, CkbResources.id.confirm_transfer_toheaderimg_iv, "field 'mConfirmTransferToheaderimgIv'", CircleImageView.class);
+    target.mConfirmTransferTonameIv = Utils.findRequiredViewAsType(source, CkbResources.id.confirm_transfer_toname_iv, "field 'mConfirmTransferTonameIv'", AppCompatTextView.class);
+    target.mConfirmTransferNamebadgeTv = Utils.findRequiredViewAsType(source, CkbResources.id.confirm_transfer_namebadge_tv, "field 'mConfirmTransferNamebadgeTv'", AppCompatImageView.class);
+    target.mConfirmTransferToaddressIv = Utils.findRequiredViewAsType(source, CkbResources.id.confirm_transfer_toaddress_iv, "field 'mConfirmTransferToaddressIv'", AppCompatTextView.class);
+    target.mConfirmTransferNextBtn = Utils.findRequiredViewAsType(source, CkbResources.id.confirm_transfer_next_btn, "field 'mConfirmTransferNextBtn'", AppCompatButton.class);
+    target.mConfirmTransferTokenLogoIv = Utils.findRequiredViewAsType(source, CkbResources.id.confirm_transfer_tokenLogo_iv, "field 'mConfirmTransferTokenLogoIv'", AppCompatImageView.class);
+    target.mConfirmTransferAliasTv = Utils.findRequiredViewAsType(source, CkbResources.id.confirm_transfer_alias_tv, "field 'mConfirmTransferAliasTv'", AppCompatTextView.class);
+  }
+
+  /**
+   * Subclasses that override unbind must call this one.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    CkbConfirmTransferActivity target = this.target;
+    // A second unbind throws instead of silently passing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared before the fields so any repeated call hits the check above.
+    this.target = null;
+
+    // After this the activity's view fields are null; code touching them after unbind will throw
+    // NullPointerException.
+    target.mToolbarTitleTv = null;
+    target.mToolbar = null;
+    target.mConfirmTransferFromheaderimgIv = null;
+    target.mConfirmTransferFromnameTv = null;
+    target.mConfirmTransferFromaddressTv = null;
+    target.mConfirmTransferBalanceTv = null;
+    target.mConfirmTransferMoneyTv = null;
+    target.mConfirmTransferGasTv = null;
+    target.mConfirmTransferToheaderimgIv = null;
+    target.mConfirmTransferTonameIv = null;
+    target.mConfirmTransferNamebadgeTv = null;
+    target.mConfirmTransferToaddressIv = null;
+    target.mConfirmTransferNextBtn = null;
+    target.mConfirmTransferTokenLogoIv = null;
+    target.mConfirmTransferAliasTv = null;
+  }
+}

@@ -1,0 +1,28 @@
+package com.melnetix.module.ckb.ui.activity.transfer;
+
+import app.remote.api.PasswordCallback;
+
+class ConfirmTransferCallback implements PasswordCallback {
+    final CkbConfirmTransferActivity activity;
+
+    ConfirmTransferCallback(CkbConfirmTransferActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNoPassword() {
+        activity.setupToolbar();
+    }
+
+    @Override
+    public void onPasswordError(String e) {
+        activity.onError(e);
+    }
+
+    @Override
+    public void onPassword(String password) {
+        // Forwards the entered password, together with the activity's transactionExtra and
+        // totalBalance, to sendTransfer.
+        activity.transferPresenter.sendTransfer(activity.transactionExtra, password, activity.totalBalance);
+    }
+}

@@ -1,0 +1,34 @@
+package com.melnetix.module.common.adpter;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.melnetix.module.common.bean.near.NearAccountAccessKeyListInfo;
+
+import java.util.List;
+
+import app.common.resources.AppResources;
+
+/**
+ * Rows for NEAR access keys, showing the public key and its permission.
+ */
+public class UpdateNearAuthAdapter extends BaseQuickAdapter<NearAccountAccessKeyListInfo.Key, BaseViewHolder> {
+
+    public UpdateNearAuthAdapter(int layoutResId, @Nullable List<NearAccountAccessKeyListInfo.Key> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder baseViewHolder, NearAccountAccessKeyListInfo.Key item) {
+        // Only access_key is checked for null; without it the row keeps a recycled holder's old
+        // text.
+        if (item.getAccess_key() != null) {
+            baseViewHolder.setText(AppResources.id.account_tv, item.getPublic_key())
+                    .setText(AppResources.id.weight_tv, item.getAccess_key().getPermission());
+        }
+        // Registered for every row, with or without an access key.
+        baseViewHolder.addOnClickListener(AppResources.id.account_tv)
+                .addOnClickListener(AppResources.id.update_more_tv);
+    }
+}

@@ -1,0 +1,8 @@
+package com.melnetix.module.common.bean.scatter.response;
+
+/**
+ * Declares no members.
+ */
+public class ReturnedFields{
+
+}

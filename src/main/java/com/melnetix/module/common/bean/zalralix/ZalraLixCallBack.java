@@ -1,0 +1,12 @@
+package com.melnetix.module.common.bean.zalralix;
+
+import app.lifecycle.common.network.http.error.ApiException;
+
+/**
+ * Base of the ZalraLix callbacks. Each subtype adds its own success method, and errors always
+ * arrive here as an ApiException.
+ */
+public interface ZalraLixCallBack {
+
+    void errorException(ApiException e);
+}

@@ -1,0 +1,174 @@
+package com.melnetix.module.common.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
+
+import v.a.a.a.e.a;
+import app.module.common.AppResources;
+
+/**
+ * Password entry sheet. It reports the result through PasswordListener and can also open a
+ * separate no-password payment setting.
+ */
+public class WalletBottomSheetDialog extends BottomSheetDialog {
+
+    private LinearLayout passwordLayout;
+
+    private AppCompatTextView cancelView;
+    private AppCompatEditText passwordEdit;
+    private AppCompatButton confirmButton;
+    private LinearLayout noSecretPayLayout;
+
+    private PasswordListener listener;
+    private BaseWalletAbstract baseWalletAbstract;
+    private Activity activity;
+
+    public WalletBottomSheetDialog(@NonNull Context context) {
+        this(context, AppResources.style.BottomSheetEdit);
+    }
+
+    public WalletBottomSheetDialog(@NonNull Context context, int themeResId) {
+        super(context, themeResId);
+        initView(context);
+    }
+
+    private void initView(Context context) {
+        View view;
+        // The orientation is checked once, at construction. Rotating while the sheet exists does
+        // not switch layouts.
+        if (getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE){
+             view = LayoutInflater.from(getContext()).inflate(AppResources.layout.pop_walletpassword_land, null);
+        }else {
+             view = LayoutInflater.from(getContext()).inflate(AppResources.layout.pop_walletpassword, null);
+        }
+        passwordLayout = view.findViewById(AppResources.id.bottom_password_ll);
+        cancelView = view.findViewById(AppResources.id.bottom_wallet_cancle_tv);
+        passwordEdit = view.findViewById(AppResources.id.bottom_wallet_password_edit);
+        confirmButton = view.findViewById(AppResources.id.bottom_wallet_confirm_btn);
+        noSecretPayLayout = view.findViewById(AppResources.id.pop_no_secert_pay_ll);
+
+        // Focus is requested up front so the password field takes input as soon as the sheet
+        // appears.
+        passwordEdit.setFocusableInTouchMode(true);
+        passwordEdit.setFocusable(true);
+        passwordEdit.requestFocus();
+
+        // Calling dismiss() does not trigger the cancel listener, so this tap reports "cancel"
+        // only here.
+        cancelView.setOnClickListener(view1 -> {
+            dismiss();
+            if (listener != null) {
+                hideKeyboard(passwordEdit);
+                listener.onCancel2("cancel");
+            }
+        });
+        confirmButton.setOnClickListener(view1 -> {
+            // The password is trimmed, so surrounding spaces are dropped. An empty field is passed
+            // on as "".
+            String password = passwordEdit.getText().toString().trim();
+            // Without a listener the confirm tap is ignored and the sheet stays open.
+            if (listener != null) {
+                // The keyboard is hidden and the sheet dismissed before the listener gets the
+                // password.
+                hideKeyboard(passwordEdit);
+                dismiss();
+                listener.onConfirm(password);
+            }
+        });
+        noSecretPayLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Acts only after setWalletInfo has supplied both values. Otherwise the tap does
+                // nothing and the sheet stays open.
+                if (baseWalletAbstract != null && activity != null) {
+                    a.f().a("/main/settingNoSecretPay")
+                            .a("WALLETINFO", baseWalletAbstract)
+                            .a(activity, 1050);
+                    WalletBottomSheetDialog.this.dismiss();
+                }
+            }
+        });
+
+        // Covers back and outside-touch cancels, reported as "failed", unlike the cancel button's
+        // "cancel".
+        setOnCancelListener(new OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                if (listener != null) {
+                    listener.onCancel2("failed");
+                }
+            }
+        });
+
+        setContentView(view);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        }
+    }
+
+    public void setListener(PasswordListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Needed before the no-password payment entry responds, because both values are checked on
+     * tap.
+     */
+    public void setWalletInfo(Activity activity,  BaseWalletAbstract baseWalletAbstract) {
+        this.activity = activity;
+        this.baseWalletAbstract = baseWalletAbstract;
+    }
+
+    /**
+     * The sheet is dismissed and "failed" reported before the default back handling runs.
+     */
+    @Override
+    public void onBackPressed() {
+        this.dismiss();
+        if (listener != null) {
+            listener.onCancel2("failed");
+        }
+        super.onBackPressed();
+    }
+
+    public interface PasswordListener {
+        void onCancel2(String msg);
+
+        void onConfirm(String password);
+    }
+
+    /**
+     * A null view is a no-op. A flags value of 0 hides the keyboard without conditions.
+     */
+    public void hideKeyboard(View view) {
+        if (view == null) {
+            return;
+        }
+        InputMethodManager inputMethodManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (inputMethodManager != null) {
+            inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+}

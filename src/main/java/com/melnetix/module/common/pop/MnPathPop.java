@@ -1,0 +1,79 @@
+package com.melnetix.module.common.pop;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.melnetix.module.common.bean.MnType;
+import com.melnetix.module.common.widgets.pop.BasePopup;
+
+import v.app.res.AppResources;
+
+/**
+ * Popup offering three mnemonic path choices, each row mapped to one MnType.
+ */
+public class MnPathPop extends BasePopup implements View.OnClickListener {
+    AppCompatTextView mnPath1Text;
+    AppCompatTextView mnPath2Text;
+    AppCompatTextView mnPath3Text;
+    LinearLayout pathLayout;
+    private PathChooser pathChooser;
+
+    public MnPathPop(Context context) {
+        super(context);
+    }
+
+    public void setPathChooser(PathChooser pathChooser) {
+        this.pathChooser = pathChooser;
+    }
+
+    @Override
+    public View createView() {
+        View view = LayoutInflater.from(getContext()).inflate(AppResources.layout.eth_pop_mnpath, null);
+        mnPath1Text = view.findViewById(AppResources.id.eth_mnpath);
+        mnPath2Text = view.findViewById(AppResources.id.eth_mnpath2);
+        mnPath3Text = view.findViewById(AppResources.id.eth_mnpath3);
+        pathLayout = view.findViewById(AppResources.id.mn_path_ll);
+        mnPath1Text.setOnClickListener(this);
+        mnPath2Text.setOnClickListener(this);
+        mnPath3Text.setOnClickListener(this);
+        return view;
+    }
+
+
+    @Override
+    public View getAnimationTarget() {
+        return pathLayout;
+    }
+
+    @Override
+    public View getClickTarget() {
+        return getPopupRootView();
+    }
+
+    /**
+     * Without a chooser, a click does nothing and the popup stays open. With one, any row choice
+     * also dismisses it.
+     */
+    @Override
+    public void onClick(View view) {
+        if (pathChooser != null) {
+            int id = view.getId();
+            if (id == AppResources.id.eth_mnpath) {
+                pathChooser.choosepath(MnType.Jaxx);
+            } else if (id == AppResources.id.eth_mnpath2) {
+                pathChooser.choosepath(MnType.Ledger);
+            } else if (id == AppResources.id.eth_mnpath3) {
+                pathChooser.choosepath(MnType.Custom);
+            }
+            dismiss();
+        }
+    }
+
+    public interface PathChooser {
+        void choosepath(MnType type);
+    }
+}

@@ -1,0 +1,151 @@
+package com.melnetix.module.common.utils.b2;
+
+import com.google.gson.Gson;
+import com.melnetix.module.common.bean.dalritor.DalriTorMessage;
+import com.melnetix.module.common.bean.dalritor.PendingBean;
+import com.melnetix.module.common.bean.dalritor.RpcRequestBean;
+
+import d0.a0_2;
+import d0.d0_2;
+import d0.f0_2;
+import d0.i0;
+import d0.j0;
+import d0.k;
+import d0.l0;
+
+import g0.g;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicLong;
+
+import org.web3j.protocol.core.RemoteCall;
+import org.web3j.utils.Async;
+
+/**
+ * Posts JSON-RPC 2.0 bodies to one endpoint. Every request carries the token unchanged as its
+ * Authorization header.
+ */
+public class DalritorRpcClient {
+    public static final d0_2 JSON_MEDIA_TYPE = d0_2.b("application/json; charset=utf-8");
+    /**
+     * This counter is static, so ids are unique and increasing across all instances, starting at
+     * 0.
+     */
+    private static AtomicLong REQUEST_ID_COUNTER = new AtomicLong(0L);
+
+    private String endpointUrl;
+    private String authToken;
+    private f0_2 httpClient;
+    private String JSON_RPC_VERSION = "2.0";
+
+    public DalritorRpcClient(String txNodeUrl,String authToken) {
+        this(null, txNodeUrl,authToken);
+
+    }
+
+    /**
+     * Default client with durations of 6000 ms, 20000 ms and 20000 ms, used only when none is
+     * supplied.
+     */
+    private void initHttpClient(){
+        httpClient = new f0_2.b()
+                .b(6000, TimeUnit.MILLISECONDS)
+                .d(20000, TimeUnit.MILLISECONDS)
+                .e(20000, TimeUnit.MILLISECONDS)
+                .a();
+    }
+
+    /**
+     * A supplied client is used as is. Passing null builds the default client.
+     */
+    public DalritorRpcClient(f0_2 okHttpClient, String endpointUrl, String authToken) {
+        if (okHttpClient != null) {
+            this.httpClient = okHttpClient;
+        } else {
+            initHttpClient();
+        }
+
+        this.endpointUrl = endpointUrl;
+        this.authToken = authToken;
+    }
+
+    public <S> void sendRequest(String method, List<S> params, k callback) {
+        Gson gson = new Gson();
+        // Each call takes a fresh id from the shared counter before the body is serialised.
+        RpcRequestBean<S> rpcRequestBean = new RpcRequestBean<>(JSON_RPC_VERSION, method, params, REQUEST_ID_COUNTER.getAndIncrement());
+        HashMap<String, String> headers = new HashMap<>();
+        headers.put("Authorization", authToken);
+        gson.toJson(rpcRequestBean);
+        j0 requestBody = j0.create(JSON_MEDIA_TYPE, new Gson().toJson(rpcRequestBean));
+        i0 request = new i0.a()
+                .b(endpointUrl)
+                .a(a0_2.a(headers))
+                .c(requestBody)
+                .a();
+        this.httpClient.a(request).a(callback);
+    }
+
+    public g<PendingBean> getPendingMessages() {
+        // The parameter list holds one null element, which serialises as [null].
+        RpcRequestBean<String> rpcRequestBean = new RpcRequestBean<>(JSON_RPC_VERSION, "Dalritor.MpoolPending", Collections.singletonList(null), REQUEST_ID_COUNTER.getAndIncrement());
+        HashMap<String, String> headers = new HashMap<>();
+        headers.put("Authorization", authToken);
+        new Gson().toJson(rpcRequestBean);
+        j0 requestBody = j0.create(JSON_MEDIA_TYPE, new Gson().toJson(rpcRequestBean));
+        i0 request = new i0.a()
+                .b(endpointUrl)
+                .a(a0_2.a(headers))
+                .c(requestBody)
+                .a();
+        // The blocking HTTP call runs through Async.run, and get() waits for its result inside the
+        // RemoteCall.
+        RemoteCall<PendingBean> remoteCall = new RemoteCall<>(new Callable<PendingBean>() {
+            @Override
+            public PendingBean call() throws Exception {
+
+                return (PendingBean) Async.run(new Callable<PendingBean>() {
+                    @Override
+                    public PendingBean call() throws Exception {
+                        // A body that is not valid JSON for PendingBean makes Gson throw, and the
+                        // error surfaces through the observable.
+                        String json = httpClient.a(request).execute().a().string();
+                        Gson gson = new Gson();
+                        return gson.fromJson(json, PendingBean.class);
+                    }
+                }).get();
+            }
+        });
+        return remoteCall.observable();
+    }
+
+    public g<l0> pushMessage(DalriTorMessage dalriTorMessage) {
+        RpcRequestBean<DalriTorMessage> rpcRequestBean = new RpcRequestBean<>(JSON_RPC_VERSION, "Dalritor.MpoolPush", Collections.singletonList(dalriTorMessage), REQUEST_ID_COUNTER.getAndIncrement());
+        HashMap<String, String> headers = new HashMap<>();
+        headers.put("Authorization", authToken);
+        new Gson().toJson(rpcRequestBean);
+        j0 requestBody = j0.create(JSON_MEDIA_TYPE, new Gson().toJson(rpcRequestBean));
+        i0 request = new i0.a()
+                .b(endpointUrl)
+                .a(a0_2.a(headers))
+                .c(requestBody)
+                .a();
+        RemoteCall<l0> remoteCall = new RemoteCall<>(new Callable<l0>() {
+            @Override
+            public l0 call() throws Exception {
+
+                return (l0) Async.run(new Callable<l0>() {
+                    @Override
+                    public l0 call() throws Exception {
+                        // The value is returned as received, and nothing parses it here.
+                        return httpClient.a(request).execute().a();
+                    }
+                }).get();
+            }
+        });
+        return remoteCall.observable();
+    }
+}

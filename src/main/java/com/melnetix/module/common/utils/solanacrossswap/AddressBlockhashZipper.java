@@ -1,0 +1,39 @@
+package com.melnetix.module.common.utils.solanacrossswap;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.melnetix.module.common.bean.solana.SolanaBlockHash;
+import com.melnetix.module.common.bean.solana.SolanaSwapToBean;
+import com.melnetix.module.common.utils.Triple;
+
+import g0.r.q_2;
+
+/**
+ * Combines the swap-to address response and the recent blockhash with the token account pubkey
+ * fixed at construction.
+ */
+class AddressBlockhashZipper implements q_2<String, SolanaBlockHash, Triple<String, String,String>> {
+    final TokenAccountSwapCallback outer;
+    final String tokenPubkey;
+
+    AddressBlockhashZipper(TokenAccountSwapCallback outer, String tokenPubkey) {
+        this.outer = outer;
+        this.tokenPubkey = tokenPubkey;
+    }
+
+    @Override
+    public Triple<String, String,String> a(String swapToBean, SolanaBlockHash solanaBlockHash) {
+        // The address stays empty when the response is empty, not successful, or has no address.
+        // The swap is still built with that empty value.
+        String fromChainAddress = "";
+        if (!TextUtils.isEmpty(swapToBean)) {
+            SolanaSwapToBean swapToBean1 = new Gson().fromJson(swapToBean, SolanaSwapToBean.class);
+            if (swapToBean1.isSuccess() && swapToBean1.getResult() != null && !TextUtils.isEmpty(swapToBean1.getResult().getAddress())) {
+                fromChainAddress = swapToBean1.getResult().getAddress();
+            }
+        }
+        String blocksHash = solanaBlockHash.getResult().getValue().getBlockhash();
+        return new Triple<>(fromChainAddress,blocksHash,tokenPubkey);
+    }
+}

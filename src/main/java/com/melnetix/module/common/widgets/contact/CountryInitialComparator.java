@@ -1,0 +1,23 @@
+package com.melnetix.module.common.widgets.contact;
+
+import com.melnetix.module.common.bean.AreaBean;
+
+import java.util.Comparator;
+
+import lib.text.pinyin.util.StringUtils;
+
+public class CountryInitialComparator implements Comparator<AreaBean> {
+
+    @Override
+    public int compare(AreaBean areaBean, AreaBean t1) {
+        // If either value is null, the two compare as equal.
+        if (areaBean != null && t1 != null){
+            // Only the first letter of the pinyin of the country's first character is compared.
+            // Countries sharing that letter compare equal, and an empty country throws.
+            char area1 = StringUtils.toPinyin(areaBean.getCountry().charAt(0)).toUpperCase().charAt(0);
+            char area2 = StringUtils.toPinyin(t1.getCountry().charAt(0)).toUpperCase().charAt(0);
+            return String.valueOf(area1).compareTo(String.valueOf(area2));
+        }
+        return 0;
+    }
+}

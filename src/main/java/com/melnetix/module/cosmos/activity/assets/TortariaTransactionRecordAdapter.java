@@ -1,0 +1,54 @@
+package com.melnetix.module.cosmos.activity.assets;
+
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.melnetix.module.common.bean.tortaria.TortariaTxBean;
+import com.melnetix.module.common.utils.SubstrateAddressUtils;
+import com.melnetix.module.common.utils.TimeUtils;
+import com.melnetix.module.common.widgets.imageview.CircleImageView;
+import com.melnetix.module.common.widgets.textview.AddressTextView;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.List;
+
+import app.res.generated.cosmos.AppResources;
+
+/**
+ * Every TortaRia record is shown as an outgoing transfer.
+ */
+public class TortariaTransactionRecordAdapter extends BaseQuickAdapter<TortariaTxBean.ItemsBean, BaseViewHolder> {
+
+    public TortariaTransactionRecordAdapter(int layoutResId, @Nullable List<TortariaTxBean.ItemsBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, TortariaTxBean.ItemsBean item) {
+
+        TextView txtAddress = (AddressTextView) holder.getView(AppResources.IdRes.transaction_title_tv);
+
+        // The item time is in milliseconds, so it is divided by 1000 to get seconds.
+        holder.setText(AppResources.IdRes.transaction_time_tv, TimeUtils.getRelativeTimeFromSeconds(mContext, String.valueOf(item.getTime()/1000L)));
+        holder.setText(AppResources.IdRes.transaction_action_tv, mContext.getString(AppResources.StringRes2.transfer));
+        // Args 0, 1 and 2 hold the public key, the asset name and the raw amount. The amount is
+        // divided by 10^8 and truncated to 6 places, so "123456789" shows as 1.234567.
+        BigDecimal multiply = new BigDecimal(item.getArgs().get(2).getData()).divide(new BigDecimal("100000000"), 6,  RoundingMode.DOWN);
+        holder.setText(AppResources.IdRes.transaction_money_tv, "-" + multiply.toPlainString()
+                + " " + item.getArgs().get(1).getData());
+        // If the key cannot be converted, the address view keeps whatever text it already had.
+        try {
+            txtAddress.setText(SubstrateAddressUtils.publicKeyToAddress(item.getArgs().get(0).getData()));
+        }catch (Exception e) {
+
+        }
+        CircleImageView headImg = holder.getView(AppResources.IdRes.transaction_headimg_iv);
+
+        headImg.setImageResource(AppResources.DrawableRes.ic_sent_blue);
+
+    }
+}

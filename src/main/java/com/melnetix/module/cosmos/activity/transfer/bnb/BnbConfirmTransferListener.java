@@ -1,0 +1,32 @@
+package com.melnetix.module.cosmos.activity.transfer.bnb;
+
+import app.remote.api.PasswordCallback;
+
+/**
+ * Passes the outcome of the password prompt back to the confirm screen. Signing happens only when
+ * a password is supplied.
+ */
+class BnbConfirmTransferListener implements PasswordCallback {
+
+    final BnbConfirmTransferActivity activity;
+
+    BnbConfirmTransferListener(BnbConfirmTransferActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNoPassword() {
+        activity.setupToolbar();
+    }
+
+    @Override
+    public void onPasswordError(String errorMessage) {
+        activity.onError(errorMessage);
+    }
+
+    @Override
+    public void onPassword(String password) {
+        // The password goes straight to signing the activity's current transactionExtra.
+        activity.transferPresenter.signTransaction(activity.transactionExtra, password);
+    }
+}

@@ -1,0 +1,34 @@
+package com.melnetix.module.cosmos.activity.wallet.importwallet.byotherchain;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.melnetix.module.common.adpter.CrossChainAdapter;
+import com.melnetix.module.common.bean.CrossChainBean;
+
+import v.a.a.a.e.a;
+
+/**
+ * Holds the activity so its "blockchain" extra is read at click time.
+ */
+class OtherChainItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+    final CosmosImportByOtherChainActivity activity;
+    final CrossChainAdapter adapter;
+    OtherChainItemClickListener(CosmosImportByOtherChainActivity activity,CrossChainAdapter adapter) {
+        this.activity =activity;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        // The path and the "CROSS_WALLET" and "blockchain" keys must match the route and extras
+        // read by CosmosImportByOtherWalletActivity.
+        CrossChainBean bean = (CrossChainBean) this.adapter.getData().get(position);
+        // open the wallet list of the chosen chain
+        a.f().a("/cosmos/importWalletByOtherWalletPath")
+                .c("CROSS_WALLET", bean.getWallets())
+                .a("blockchain", activity.getIntent().getStringExtra("blockchain"))
+                .t();
+    }
+
+}

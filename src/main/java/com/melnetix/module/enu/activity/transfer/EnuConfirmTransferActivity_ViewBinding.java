@@ -1,0 +1,86 @@
+package com.melnetix.module.enu.activity.transfer;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.melnetix.module.common.widgets.imageview.CircleImageView;
+
+import app.wallet.core.enu.R;
+
+/**
+ * Binds every annotated view of the activity by id. Each lookup is required, so a missing view or
+ * a wrong type fails at bind time instead of leaving a null field.
+ */
+public class EnuConfirmTransferActivity_ViewBinding implements Unbinder {
+    private EnuConfirmTransferActivity target;
+
+    @UiThread
+    public EnuConfirmTransferActivity_ViewBinding(EnuConfirmTransferActivity target) {
+        // Looks views up in the window's decor view, so the content layout must already be set
+        // when this constructor runs.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public EnuConfirmTransferActivity_ViewBinding(EnuConfirmTransferActivity target, View source) {
+        this.target = target;
+
+        // The quoted field name only labels the error raised when this lookup fails.
+        target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mConfirmTransferFromheaderimgIv = Utils.findRequiredViewAsType(source, R.id.confirm_transfer_fromheaderimg_iv, "field 'mConfirmTransferFromheaderimgIv'", AppCompatImageView.class);
+        target.mConfirmTransferFromnameTv = Utils.findRequiredViewAsType(source, R.id.confirm_transfer_fromname_tv, "field 'mConfirmTransferFromnameTv'", AppCompatTextView.class);
+        target.mConfirmTransferFromaddressTv = Utils.findRequiredViewAsType(source, R.id.confirm_transfer_fromaddress_tv, "field 'mConfirmTransferFromaddressTv'", AppCompatTextView.class);
+        target.mConfirmTransferBalanceTv = Utils.findRequiredViewAsType(source, R.id.confirm_transfer_balance_tv, "field 'mConfirmTransferBalanceTv'", AppCompatTextView.class);
+        target.mConfirmTransferMoneyTv = Utils.findRequiredViewAsType(source, R.id.confirm_transfer_money_tv, "field 'mConfirmTransferMoneyTv'", AppCompatTextView.class);
+        target.mConfirmTransferGasTv = Utils.findRequiredViewAsType(source, R.id.confirm_transfer_gas_tv, "field 'mConfirmTransferGasTv'", AppCompatTextView.class);
+        target.mConfirmTransferToheaderimgIv = Utils.findRequiredViewAsType(source, R.id.confirm_transfer_toheaderimg_iv, "field 'mConfirmTransferToheaderimgIv'", CircleImageView.class);
+        target.mConfirmTransferTonameIv = Utils.findRequiredViewAsType(source, R.id.confirm_transfer_toname_iv, "field 'mConfirmTransferTonameIv'", AppCompatTextView.class);
+        target.mConfirmTransferNamebadgeTv = Utils.findRequiredViewAsType(source, R.id.confirm_transfer_namebadge_tv, "field 'mConfirmTransferNamebadgeTv'", AppCompatImageView.class);
+        target.mConfirmTransferToaddressIv = Utils.findRequiredViewAsType(source, R.id.confirm_transfer_toaddress_iv, "field 'mConfirmTransferToaddressIv'", AppCompatTextView.class);
+        target.mConfirmTransferNextBtn = Utils.findRequiredViewAsType(source, R.id.confirm_transfer_next_btn, "field 'mConfirmTransferNextBtn'", AppCompatButton.class);
+        target.mConfirmTransferTokenLogoIv = Utils.findRequiredViewAsType(source, R.id.confirm_transfer_tokenLogo_iv, "field 'mConfirmTransferTokenLogoIv'", AppCompatImageView.class);
+        target.mConfirmTransferAliasTv = Utils.findRequiredViewAsType(source, R.id.confirm_transfer_alias_tv, "field 'mConfirmTransferAliasTv'", AppCompatTextView.class);
+    }
+
+    /**
+     * Must be called at most once per binding. Overriding subclasses must call super.
+     */
+    @Override
+    @CallSuper
+    public void unbind() {
+        EnuConfirmTransferActivity target = this.target;
+        // A second unbind finds target already null and throws instead of clearing silently.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        // target is cleared before the fields are nulled, so a repeat call fails even partway
+        // through. The fields are then released so the activity keeps no views after unbinding.
+        this.target = null;
+
+        target.mToolbarTitleTv = null;
+        target.mToolbar = null;
+        target.mConfirmTransferFromheaderimgIv = null;
+        target.mConfirmTransferFromnameTv = null;
+        target.mConfirmTransferFromaddressTv = null;
+        target.mConfirmTransferBalanceTv = null;
+        target.mConfirmTransferMoneyTv = null;
+        target.mConfirmTransferGasTv = null;
+        target.mConfirmTransferToheaderimgIv = null;
+        target.mConfirmTransferTonameIv = null;
+        target.mConfirmTransferNamebadgeTv = null;
+        target.mConfirmTransferToaddressIv = null;
+        target.mConfirmTransferNextBtn = null;
+        target.mConfirmTransferTokenLogoIv = null;
+        target.mConfirmTransferAliasTv = null;
+    }
+}

@@ -1,0 +1,165 @@
+package com.melnetix.module.enu.activity.wallet.importwallet;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.melnetix.module.enu.R;
+import com.melnetix.module.enu.R2;
+import com.melnetix.module.enu.activity.base.BaseEnuActivity;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.f;
+import com.yanzhenjie.permission.h;
+import com.yanzhenjie.permission.j;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import app.mvp.AnalyticsContract;
+import g0.p.e.AndroidSchedulers;
+import v.a.a.a.e.ARouter;
+import v.h.a.d.RxView;
+import v.h.a.e.RxTextView;
+
+/**
+ * Private key entry screen. The key can be typed in or filled in from a QR scan.
+ */
+@Route(path = "/enu/importByPrivateKey")
+public class EnuImportByPrivateKeyActivity extends BaseEnuActivity implements ImportByPrivateKeyContract.ImportByPrivateKeyView, AnalyticsContract.AnalyticsView {
+
+    @BindView(R2.id.toolbar_title_tv)
+    AppCompatTextView mToolbarTitleTv;
+    @BindView(R2.id.toolbar)
+    Toolbar mToolbar;
+    @BindView(R2.id.qr_import_ll)
+    LinearLayout mQrImportLl;
+    @BindView(R2.id.import_privatekey_edit)
+    AppCompatEditText mImportPrivatekeyEdit;
+    @BindView(R2.id.import_privatekey_btn)
+    AppCompatButton mImportPrivatekeyBtn;
+
+    @Inject
+    ImportByPrivateKeyPresenter<ImportByPrivateKeyContract.ImportByPrivateKeyView> presenter;
+    /**
+     * One code serves both the camera permission request and the scan result. onActivityResult
+     * accepts only this code.
+     */
+    public static final int REQUEST_QRCODE = 4000;
+    /**
+     * Extra keys read by EnuImportAccountActivity.
+     */
+    public static final String ENU_ACCOUNT = "ENU_ACCOUNT";
+    public static final String ENU_PRIVATEKEY = "ENU_PRIVATEKEY";
+
+
+    /**
+     * Asks for camera permission and then opens the scanner.
+     */
+    private void setupToolbar() {
+        AndPermission.a(this).a(REQUEST_QRCODE).a(new String[]{Manifest.permission.CAMERA}).a(new j() {
+            @Override
+            public void a(int requestCode, h rationale) {
+                v.q.a.a.b(EnuImportByPrivateKeyActivity.this, R.style.BDAlertDialog).setTitle(R.string.request_permission_camera)
+                        .a(R.string.request_permission_qr_warming).b(getString(R.string.confirm), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        rationale.a();
+                    }
+                }).c(getString(R.string.cancle), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        rationale.cancel();
+                    }
+                }).show();
+            }
+        }).a(new f() {
+            // Only the second callback acts. This one leaves the screen unchanged.
+            @Override
+            public void a(int requestCode, @NonNull List<String> permissions) {
+
+            }
+
+            @Override
+            public void b(int requestCode, @NonNull List<String> permissions) {
+                if (requestCode == REQUEST_QRCODE) {
+                    // Opens the scanner for a result, which is delivered back to onActivityResult
+                    // with REQUEST_QRCODE.
+                    ARouter.f().a("/main/scan").a(EnuImportByPrivateKeyActivity.this, REQUEST_QRCODE);
+                }
+            }
+        }).start();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.eos_activity_importbyprivatekey;
+    }
+
+    @Override
+    public Toolbar getToolbar() {
+        return mToolbar;
+    }
+
+    @Override
+    public void initInjector() {
+        getEnuActivityComponent().inject(this);
+        presenter.attachView(this);
+        super.initInjector();
+    }
+
+    @Override
+    public void initViews() {
+        mToolbarTitleTv.setText(R.string.wallet_import_privatekey_title);
+
+        // The button is enabled while the field holds any text, even whitespace only. The click
+        // handler trims before use.
+        RxTextView.l(mImportPrivatekeyEdit)
+                .a(bindLifecycle())
+                .g(charSequence -> RxView.i(mImportPrivatekeyBtn).call(!TextUtils.isEmpty(charSequence)));
+
+        RxView.e(mImportPrivatekeyBtn).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(AndroidSchedulers.mainThread()).g(aVoid -> {
+            String privatekey = mImportPrivatekeyEdit.getText().toString().trim();
+            // The same trimmed key goes to the presenter and to the callback.
+            presenter.importPrivateKey(privatekey, new ImportByPrivateKeyCallback(this, privatekey));
+        });
+
+        RxView.e(mQrImportLl).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(AndroidSchedulers.mainThread()).g(aVoid -> setupToolbar());
+    }
+
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only a successful result with our code is used. Null data or an empty SCAN_RESULT keeps
+        // the current text.
+        if (Activity.RESULT_OK == resultCode && REQUEST_QRCODE == requestCode) {
+            if (data != null) {
+                String result = data.getStringExtra("SCAN_RESULT");
+                if (!TextUtils.isEmpty(result)) {
+                    mImportPrivatekeyEdit.setText(result);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
+}

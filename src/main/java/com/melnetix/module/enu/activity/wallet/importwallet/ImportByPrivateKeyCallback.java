@@ -1,0 +1,34 @@
+package com.melnetix.module.enu.activity.wallet.importwallet;
+
+import java.util.ArrayList;
+
+import app.callback.account.ListCallback;
+
+import v.a.a.a.e.a;
+
+/**
+ * Passes the accounts found for a key, together with the key itself, to the account import screen
+ * so one can be chosen there.
+ */
+class ImportByPrivateKeyCallback implements ListCallback {
+    final EnuImportByPrivateKeyActivity activity;
+    final String privateKey;
+
+    ImportByPrivateKeyCallback(EnuImportByPrivateKeyActivity activity, String privateKey) {
+        this.activity = activity;
+        this.privateKey = privateKey;
+    }
+
+    @Override
+    public void showList(ArrayList<String> namelist) {
+        a.f()
+                .a("/enu/importAccount")
+                .d("ENU_ACCOUNT", namelist)
+                .a("ENU_PRIVATEKEY", privateKey)
+                .t();
+    }
+
+    @Override
+    public void showList(ArrayList<String> namelist, String privateKey) {
+    }
+}

@@ -1,0 +1,114 @@
+package com.melnetix.module.eos.activity.adapter;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.melnetix.module.common.data.db.model.eos.EosTransactionRecord;
+import com.melnetix.module.common.utils.TimeUtils;
+import com.melnetix.module.common.widgets.imageview.CircleImageView;
+import com.melnetix.module.common.widgets.imageview.CircleItemView;
+import com.melnetix.module.common.widgets.textview.AddressTextView;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.List;
+
+import app.wallet.core.eos.ResourceIds;
+
+/**
+ * Transaction list rows. When a nonzero total has been set, rows also show a progress step from 0
+ * to 11, derived from block numbers.
+ */
+public class EosTransactionRecordAdapter extends BaseQuickAdapter<EosTransactionRecord, BaseViewHolder> {
+
+    /**
+     * Both start at "0", so the progress block is skipped until updateAmounts supplies another
+     * total.
+     */
+    private String currentBalance = "0";
+
+    private String totalAmount    = "0";
+
+    public EosTransactionRecordAdapter(int layoutResId, @Nullable List<EosTransactionRecord> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, EosTransactionRecord item) {
+        AddressTextView item_ctrv_title_tv = helper.getView(ResourceIds.id.transaction_title_tv);
+
+        helper.setText(ResourceIds.id.transaction_time_tv, TimeUtils.getRelativeTimeFromSeconds(mContext, item
+                .getTimestamp()));
+
+        // An empty or null status reads as waiting and anything else as success. The progress
+        // block below may overwrite either.
+        if (TextUtils.isEmpty(item.getStatus())) {
+            helper.setText(ResourceIds.id.transaction_status_tv, ResourceIds.StringRes2.wait_to_processing);
+        } else {
+            helper.setText(ResourceIds.id.transaction_status_tv, ResourceIds.StringRes2.transfer_status_success);
+        }
+
+        EosTransactionRecord.DataBean dataBean = item.getData();
+
+        // Action 0 is incoming and shown with "+"; every other action is outgoing with "-". The
+        // title falls back to the raw from or to value when no name is stored.
+        if (item.getAction() == 0) {
+            helper.setText(ResourceIds.id.transaction_action_tv, mContext.getString(ResourceIds.StringRes2.collection));
+            helper.setText(ResourceIds.id.transaction_money_tv, "+" + dataBean.getQuantity());
+            item_ctrv_title_tv.setText(TextUtils.isEmpty(item.getFromName()) ? dataBean.getFrom
+                    () : item
+                    .getFromName());
+            ((CircleImageView) helper.getView(ResourceIds.id.transaction_headimg_iv)).setImageResource(ResourceIds.drawable.ic_received_green);
+        } else {
+            helper.setText(ResourceIds.id.transaction_action_tv, mContext.getString(ResourceIds.StringRes2.transfer));
+            helper.setText(ResourceIds.id.transaction_money_tv, "-" + dataBean.getQuantity());
+            item_ctrv_title_tv.setText(TextUtils.isEmpty(item.getToName()) ? dataBean.getTo() :
+                    item.getToName());
+            ((CircleImageView) helper.getView(ResourceIds.id.transaction_headimg_iv)).setImageResource(ResourceIds.drawable.ic_sent_blue);
+        }
+
+        // Hidden by default. Only an in-range progress value shows it again, so a recycled row
+        // does not keep an old bar.
+        helper.setGone(ResourceIds.id.transaction_process_iv, false);
+        CircleItemView item_ctv_status_tv = helper.getView(ResourceIds.id.transaction_process_iv);
+
+        // This must be a decimal number string; a null or non-numeric value makes the BigDecimal
+        // below throw.
+        String result = item.getBlockNum();
+
+        BigDecimal currentDecimal = new BigDecimal(currentBalance).subtract(new BigDecimal(result));
+
+        if (!"0".equals(totalAmount)) {
+            // The ratio is truncated to 2 places before the ×12. Example: current 1000, block 940
+            // and total 360 give 60/360 = 0.16, then ×12 = 1.92, so progress is 1.
+            BigDecimal divide = currentDecimal.divide(new BigDecimal(totalAmount), 2, RoundingMode
+                    .DOWN).multiply(new BigDecimal("12"));
+
+            int re = divide.intValue();
+            // A value below 0, or 12 and up, shows no progress, and the status reads success.
+            if (re >= 0 && re <12) {
+                item_ctv_status_tv.setVisibility(View.VISIBLE);
+                item_ctv_status_tv.setProgress(re);
+                helper.setText(ResourceIds.id.transaction_status_tv, String.format(mContext
+                        .getString(ResourceIds.StringRes2.confirm_packaging_schedule), re));
+            } else {
+                item_ctv_status_tv.setVisibility(View.GONE);
+                helper.setText(ResourceIds.id.transaction_status_tv, ResourceIds.StringRes2.transfer_status_success);
+            }
+        }
+
+    }
+
+    /**
+     * Does not refresh the list. Rows already bound keep the old values until they are rebound.
+     */
+    public void updateAmounts(String current, String total) {
+        this.currentBalance = current;
+        this.totalAmount = total;
+    }
+
+}

@@ -1,0 +1,192 @@
+package com.melnetix.module.eos.activity.wallet.importwallet;
+
+import android.Manifest;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.melnetix.module.eos.activity.base.BaseEosActivity;
+import com.yanzhenjie.permission.f;
+import com.yanzhenjie.permission.h;
+import com.yanzhenjie.permission.j;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import app.mvp.AnalyticsContract;
+import shared.wallet.core.eos.R;
+import shared.wallet.core.eos.R2;
+import v.h.a.e.j0;
+
+/**
+ * Opened through the "/eos/importByPrivateKey" path, which EosImportWalletActivity also uses. The
+ * two strings must stay equal.
+ */
+@Route(path = "/eos/importByPrivateKey")
+public class EosImportByPrivateKeyActivity extends BaseEosActivity implements EosImportByPrivateKeyContract.View2 , AnalyticsContract.AnalyticsView {
+
+    /**
+     * The camera permission request and the scan both use this code, so onActivityResult can tell
+     * the scan result apart from other results.
+     */
+    public static final int REQUEST_QRCODE = 4000;
+    public static final String EOS_ACCOUNT = "EOS_ACCOUNT";
+    public static final String EOS_PRIVATEKEY = "EOS_PRIVATEKEY";
+
+    @Inject
+    EosImportByPrivateKeyPresenter<EosImportByPrivateKeyContract.View2> presenter;
+
+
+    @BindView(R2.id.toolbar_title_tv)
+    AppCompatTextView mToolbarTitleTv;
+    @BindView(R2.id.toolbar)
+    Toolbar         mToolbar;
+    @BindView(R2.id.import_privatekey_edit)
+    AppCompatEditText mImportPrivatekeyEdit;
+    @BindView(R2.id.import_privatekey_btn)
+    AppCompatButton mImportPrivatekeyBtn;
+    @BindView(R2.id.qr_import_ll)
+    LinearLayout mQrImportLl;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.eos_activity_importbyprivatekey;
+    }
+
+    @Override
+    public Toolbar getToolbar() {
+        return mToolbar;
+    }
+
+    /**
+     * Injection must run first, because presenter stays null until inject() fills it and
+     * attachView would throw.
+     */
+    @Override
+    public void initInjector() {
+        getEosActivityComponent().inject(this);
+        presenter.attachView(this);
+        super.initInjector();
+    }
+
+    @Override
+    public void initViews() {
+        mToolbarTitleTv.setText(R.string.wallet_import_privatekey_title);
+
+        // The lambda gets the field's text and passes true only when it is non-empty. This ties
+        // the import button's state to the input.
+        j0.l(mImportPrivatekeyEdit)
+                .a(bindLifecycle())
+                .g(charSequence -> {
+                    v.h.a.d.f.i(mImportPrivatekeyBtn).call(!TextUtils.isEmpty(charSequence));
+                });
+
+        v.h.a.d.f.e(mImportPrivatekeyBtn)
+                .n(2, TimeUnit.SECONDS)
+                .a(bindLifecycle())
+                .d(g0.p.e.a.mainThread())
+                .g(aVoid -> {
+                    //验证是否自己正确的私钥
+                    String privateKey = mImportPrivatekeyEdit.getText().toString().trim();
+                    // The query and the callback get the same trimmed text, so both see exactly
+                    // the key that was checked.
+                    presenter.queryAccountsByPrivateKey(privateKey, new EosImportByPrivateKeyCallback(EosImportByPrivateKeyActivity.this, privateKey));
+                });
+
+        v.h.a.d.f.e(mQrImportLl)
+                .n(2, TimeUnit.SECONDS)
+                .a(bindLifecycle())
+                .d(g0.p.e.a.mainThread())
+                .g(aVoid -> {
+                    setupToolbar();
+                });
+    }
+
+    /**
+     * Asks for CAMERA under REQUEST_QRCODE. Only when b() fires with that code does it open
+     * "/main/scan" for a result.
+     */
+    private void setupToolbar() {
+        com.yanzhenjie.permission.a.a(this)
+                .a(REQUEST_QRCODE)
+                .a(new String[]{Manifest.permission.CAMERA})
+                .a(new j() {
+                    @Override
+                    public void a(int requestCode, final h rationale) {
+                        // Confirm hands the choice back through rationale.a() and cancel through
+                        // rationale.cancel().
+                        v.q.a.a.b(EosImportByPrivateKeyActivity.this, R.style.BDAlertDialog)
+                                .setTitle(R.string.request_permission_camera)
+                                .a(R.string.request_permission_qr_warming)
+                                .b(getString(R.string.confirm), new DialogInterface.OnClickListener() {
+                                    @Override
+                                    public void onClick(DialogInterface dialog, int which) {
+                                        rationale.a();
+                                    }
+                                })
+                                .c(getString(R.string.cancle), new DialogInterface.OnClickListener() {
+                                    @Override
+                                    public void onClick(DialogInterface dialog, int which) {
+                                        rationale.cancel();
+                                    }
+                                })
+                                .show();
+                    }
+                })
+                .a(new f() {
+                    // a() is empty, so this callback only acts through b().
+                    @Override
+                    public void a(int requestCode, @NonNull List<String> permissions) {
+                    }
+
+                    @Override
+                    public void b(int requestCode, @NonNull List<String> permissions) {
+                        // Codes other than REQUEST_QRCODE fall through and open nothing.
+                        switch (requestCode) {
+                            case REQUEST_QRCODE: {
+                                v.a.a.a.e.a.f().a("/main/scan").a(EosImportByPrivateKeyActivity.this, REQUEST_QRCODE);
+                                break;
+                            }
+                        }
+                    }
+                })
+                .start();
+    }
+
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Cancelled results, other request codes and a null Intent are ignored. An empty
+        // SCAN_RESULT leaves the typed text in place.
+        if (RESULT_OK == resultCode) {
+            // 扫码二维码
+            if (REQUEST_QRCODE == requestCode && data != null) {
+                String privateKey = data.getStringExtra("SCAN_RESULT");
+
+                if (!TextUtils.isEmpty(privateKey)) {
+                    mImportPrivatekeyEdit.setText(privateKey);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // Detaches before super so the presenter lets go of the view before teardown.
+        presenter.detachView();
+        super.onDestroy();
+    }
+}

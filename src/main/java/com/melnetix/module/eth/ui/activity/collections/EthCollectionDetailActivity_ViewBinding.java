@@ -1,0 +1,52 @@
+package com.melnetix.module.eth.ui.activity.collections;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import app.wallet.module.eth.R;
+
+/**
+ * Looks up the activity's three bound views and assigns them to its fields.
+ */
+public class EthCollectionDetailActivity_ViewBinding implements Unbinder {
+    private EthCollectionDetailActivity target;
+
+    @UiThread
+    public EthCollectionDetailActivity_ViewBinding(EthCollectionDetailActivity target) {
+        // Without an explicit source view, views are searched in the whole window.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public EthCollectionDetailActivity_ViewBinding(EthCollectionDetailActivity target, View source) {
+        this.target = target;
+
+        // findRequiredViewAsType throws if the id is absent or the view has a different type, and
+        // names the field in the message.
+        target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mCollectionsRlv = Utils.findRequiredViewAsType(source, R.id.collections_transactions_rlv, "field 'mCollectionsRlv'", RecyclerView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        EthCollectionDetailActivity target = this.target;
+        // unbind works once. target is cleared first, so a second call throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Nulling the fields lets the activity release its views after unbinding.
+        target.mToolbarTitleTv = null;
+        target.mToolbar = null;
+        target.mCollectionsRlv = null;
+    }
+}

@@ -1,0 +1,61 @@
+package com.melnetix.module.eth.ui.activity.collections;
+
+import android.content.Context;
+
+import com.melnetix.module.common.configs.plugins.PluginProvider;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import app.remote.api.WalletApi;
+
+/**
+ * Builds EthCollectionListPresenter through its constructor, then runs member injection on the new
+ * instance.
+ */
+public final class EthCollectionListPresenterFactory<V extends EthCollectionListContract.View2>
+        implements Factory<EthCollectionListPresenter<V>> {
+    private final MembersInjector<EthCollectionListPresenter<V>> membersInjector;
+
+    private final Provider<Context> contextProvider;
+
+    private final Provider<WalletApi> dataManagerProvider;
+
+    private final Provider<PluginProvider> pluginConfigProvider;
+
+    public EthCollectionListPresenterFactory(
+            MembersInjector<EthCollectionListPresenter<V>> membersInjector,
+            Provider<Context> contextProvider,
+            Provider<WalletApi> dataManagerProvider,
+            Provider<PluginProvider> pluginConfigProvider) {
+        this.membersInjector = membersInjector;
+        this.contextProvider = contextProvider;
+        this.dataManagerProvider = dataManagerProvider;
+        this.pluginConfigProvider = pluginConfigProvider;
+    }
+
+    @Override
+    public EthCollectionListPresenter<V> get() {
+        // Each get() creates a new presenter. The three providers are queried in argument order,
+        // and injected members are set only after the constructor has run.
+        return MembersInjectors.injectMembers(
+                membersInjector,
+                new EthCollectionListPresenter<V>(
+                        contextProvider.get(), dataManagerProvider.get(), pluginConfigProvider.get()));
+    }
+
+    /**
+     * Static entry point that does the same as calling the constructor.
+     */
+    public static <V extends EthCollectionListContract.View2> Factory<EthCollectionListPresenter<V>> create(
+            MembersInjector<EthCollectionListPresenter<V>> membersInjector,
+            Provider<Context> contextProvider,
+            Provider<WalletApi> dataManagerProvider,
+            Provider<PluginProvider> pluginConfigProvider) {
+        return new EthCollectionListPresenterFactory<V>(
+                membersInjector, contextProvider, dataManagerProvider, pluginConfigProvider);
+    }
+}

@@ -1,0 +1,43 @@
+package com.melnetix.module.eth.ui.activity.transfer;
+
+import com.melnetix.module.common.http.subsciber.BaseSubscriber;
+
+import f0.f.g;
+import f0.f.i;
+
+import app.wallet.common.data.remote.exception.ApiException;
+
+import rx.Subscriber;
+
+/**
+ * Reads crypto.ETH.address from result.records of the second Zil response. It passes that address
+ * to the waiting resolve subscriber and completes it, and forwards any failure to its onError.
+ */
+class EthEnsAddressSubscriber extends BaseSubscriber<String> {
+
+    final EthTransferPresenter presenter;
+    final Subscriber observer;
+
+    EthEnsAddressSubscriber(EthTransferPresenter presenter, Subscriber observer) {
+
+        this.presenter = presenter;
+        this.observer = observer;
+    }
+
+    @Override
+    public void onError(ApiException e) {
+        observer.onError(e);
+    }
+
+    @Override
+    public void onNext(String response) {
+        try {
+            i wrapper = new i(response);
+            String address = wrapper.v("result").v("records").z("crypto.ETH.address");
+            observer.onNext(address);
+            observer.onCompleted();
+        } catch (g e) {
+            observer.onError(e);
+        }
+    }
+}

@@ -1,0 +1,235 @@
+package com.melnetix.module.evm.ui.activity.transfer;
+
+import android.Manifest;
+import android.content.DialogInterface;
+import android.os.Parcelable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.melnetix.module.common.adpter.RecentTransferListAdapter;
+import com.melnetix.module.common.base.BaseView;
+import com.melnetix.module.common.base.WalletPresenter;
+import com.melnetix.module.common.data.db.model.RecentTrans;
+import com.melnetix.module.common.widgets.session.WalletSession;
+import com.melnetix.module.evm.ui.activity.base.BaseEvmActivity;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.PermissionListener;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RationaleListener;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.wallet.core.res.AppResources;
+
+/**
+ * Screen for choosing a recipient before /evm/transfer: recent transfers, contacts, own wallet, QR
+ * scan or search. Every route forwards the TOKENMARKETBEAN extra this screen was started with.
+ */
+@Route(path = "/evm/transList")
+public class EvmTransferListActivity extends BaseEvmActivity {
+
+    @BindView(2131427577)
+    AppCompatImageView mClick2dismissIv;
+    @BindView(2131428366)
+    LinearLayout mTranferContactLl;
+    @BindView(2131428370)
+    LinearLayout mTranferWalletLl;
+    @BindView(2131428368)
+    RecyclerView mTranferRlv;
+    @BindView(2131428367)
+    LinearLayout mTranferQrLl;
+    @BindView(2131428369)
+    AppCompatTextView mTranferTitleTv;
+    @BindView(2131428191)
+    RelativeLayout mSearchtokenLl;
+    @Inject
+    WalletPresenter<BaseView> mPresenter;
+
+    /**
+     * Request code passed to the permission request; the grant callback opens the scanner only
+     * when this code comes back.
+     */
+    public static final int REQUEST_QRCODE = 100;
+
+    @Override
+    public int getLayoutId() {
+        return AppResources.layout.commom_activity_transferlist;
+    }
+
+    @Override
+    public void initInjector() {
+        // Injection comes first so mPresenter exists before attachView is called on it.
+        this.getActivityComponent().inject(this);
+        this.mPresenter.attachView(this);
+        super.initInjector();
+    }
+
+    @Override
+    public void initViews() {
+        // Mirrored by EventBus.f().g(this) in onDestroy; keep the two calls paired, since
+        // onMessageEvent depends on them.
+        EventBus.f().e(this);
+        List<RecentTrans> mPendingLink = mPresenter.getActiveRecentTrans();
+        // The title shows only when at least one recent transfer exists; a null list hides it just
+        // like an empty one.
+        mTranferTitleTv.setVisibility(mPendingLink != null && !mPendingLink.isEmpty() ? View.VISIBLE : View.GONE);
+        RecentTransferListAdapter mTransferListQuickAdapter = new RecentTransferListAdapter(AppResources.layout.item_transferlist, mPendingLink);
+        // Shown by the adapter instead of rows when the recent list has no entries.
+        mTransferListQuickAdapter.setEmptyView(LayoutInflater.from(this).inflate(AppResources.layout.empty_transfer_data, null, false));
+        mTranferRlv.setLayoutManager(new LinearLayoutManager(this));
+        mTranferRlv.setAdapter(mTransferListQuickAdapter);
+        mTransferListQuickAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                // The chosen row's to-address is handed on to prefill the transfer page.
+                RecentTrans transfer = (RecentTrans)adapter.getData().get(position);
+                openTransferPage(transfer.getTo());
+            }
+        });
+    }
+
+    /**
+     * A null or empty address opens the transfer page with no recipient prefilled.
+     */
+    private void openTransferPage(String address) {
+        Postcard postcard = v.a.a.a.e.a.f()
+                .a("/evm/transfer")
+                .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"));
+        if (!TextUtils.isEmpty(address)) {
+            postcard.a("TRANSFER_RESULT_ADDRESS", address);
+        }
+        postcard.t();
+    }
+
+    private void openContactChooser() {
+        v.a.a.a.e.a.f()
+                .a("/account/chooseContact")
+                .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                .t();
+    }
+
+    private void openContactSearch() {
+        v.a.a.a.e.a.f()
+                .a("/account/searchContact")
+                .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                .a(ActivityOptionsCompat.makeCustomAnimation(EvmTransferListActivity.this, AppResources.anim.anim_fade_in, AppResources.anim.anim_fade_out))
+                .t();
+    }
+
+    // Requests the camera permission, then opens the QR scanner for a transfer.
+    private void requestCameraForScan() {
+        AndPermission.a(this)
+                .a(REQUEST_QRCODE)
+                .a(new String[]{Manifest.permission.CAMERA})
+                .a(new RationaleListener() {
+                    @Override
+                    public void a(int requestCode, Rationale rationale) {
+                        // Confirm continues through rationale.a(); cancel ends the request through
+                        // rationale.cancel().
+                        v.q.a.a.b(EvmTransferListActivity.this, AppResources.style.BDAlertDialog)
+                                .setTitle(AppResources.string.request_permission_camera)
+                                .a(AppResources.string.request_permission_qr_warming)
+                                .b(EvmTransferListActivity.this.getString(AppResources.string.confirm), new DialogInterface.OnClickListener() {
+                                    @Override
+                                    public void onClick(DialogInterface dialog, int which) {
+                                        rationale.a();
+                                    }
+                                })
+                                .c(EvmTransferListActivity.this.getString(AppResources.string.cancle), new DialogInterface.OnClickListener() {
+                                    @Override
+                                    public void onClick(DialogInterface dialog, int which) {
+                                        rationale.cancel();
+                                    }
+                                })
+                                .show();
+                    }
+                })
+                .a(new PermissionListener() {
+                    // This callback is empty, so that outcome opens nothing; only b(...) leads to
+                    // the scanner.
+                    @Override
+                    public void a(int requestCode, @NonNull List<String> permissions) {
+
+                    }
+
+                    @Override
+                    public void b(int requestCode, @NonNull List<String> permissions) {
+                        // The scanner opens only for REQUEST_QRCODE, carrying the token extra and
+                        // ACTION_TYPE QR_TO_TRANSFER.
+                        if (requestCode == REQUEST_QRCODE) {
+                            v.a.a.a.e.a.f()
+                                    .a("/main/scan")
+                                    .a("TOKENMARKETBEAN", (Parcelable) EvmTransferListActivity.this.getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                                    .a("ACTION_TYPE", "QR_TO_TRANSFER")
+                                    .t();
+                        }
+                    }
+                }).start();
+    }
+
+    @OnClick({2131427577, 2131428366, 2131428370, 2131428367, 2131428191})
+    public void onViewClicked(View view) {
+        // Ids not matched below fall through with no action.
+        int id = view.getId();
+        if (id == AppResources.id.click2dismiss_iv) {
+            finish();
+        } else if (id == AppResources.id.tranfer_contact_ll) {
+            openContactChooser();
+        } else if (id == AppResources.id.tranfer_wallet_ll) {
+            // The wallet entry passes null, so the transfer page opens without a recipient.
+            openTransferPage(null);
+        } else if (id == AppResources.id.tranfer_qr_ll) {
+            requestCameraForScan();
+        } else if (id == AppResources.id.searchtoken_ll) {
+            openContactSearch();
+        }
+    }
+
+    @Override
+    public void finish() {
+        // The exit animation is set after super.finish(), so every close, including the session
+        // event, slides out toward the top.
+        super.finish();
+        overridePendingTransition(0, AppResources.anim.anim_slide_out_from_top);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(WalletSession emitter) {
+        int type = emitter.getType();
+        // Only session type 8 closes this screen; all other types are ignored.
+        if (type == 8) {
+            finish();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // Releases the event subscription and the presenter's view before the base class tears
+        // down.
+        EventBus.f().g(this);
+        mPresenter.detachView();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,85 @@
+package com.melnetix.module.fantom.ui.activity.transfer;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.melnetix.module.common.widgets.imageview.CircleImageView;
+
+import app.wallet.modules.fantom.R;
+
+/**
+ * Assigns each bound field on construction and nulls them all again in unbind().
+ */
+public class FantomConfirmTransferActivity_ViewBinding implements Unbinder {
+    private FantomConfirmTransferActivity target;
+
+    @UiThread
+    public FantomConfirmTransferActivity_ViewBinding(FantomConfirmTransferActivity target) {
+        // Uses the window's decor view as the root, so the content view must already be set when
+        // this runs.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    /**
+     * Every lookup is required: a missing id or a view of the wrong type throws, and the message
+     * names the field.
+     */
+    @UiThread
+    public FantomConfirmTransferActivity_ViewBinding(FantomConfirmTransferActivity target, View source) {
+        this.target = target;
+
+        target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mConfirmTransferFromheaderimgIv = Utils.findRequiredViewAsType(source, R.id.confirm_transfer_fromheaderimg_iv, "field 'mConfirmTransferFromheaderimgIv'", AppCompatImageView.class);
+        target.mConfirmTransferFromnameTv = Utils.findRequiredViewAsType(source, R.id.confirm_transfer_fromname_tv, "field 'mConfirmTransferFromnameTv'", AppCompatTextView.class);
+        target.mConfirmTransferFromaddressTv = Utils.findRequiredViewAsType(source, R.id.confirm_transfer_fromaddress_tv, "field 'mConfirmTransferFromaddressTv'", AppCompatTextView.class);
+        target.mConfirmTransferBalanceTv = Utils.findRequiredViewAsType(source, R.id.confirm_transfer_balance_tv, "field 'mConfirmTransferBalanceTv'", AppCompatTextView.class);
+        target.mConfirmTransferMoneyTv = Utils.findRequiredViewAsType(source, R.id.confirm_transfer_money_tv, "field 'mConfirmTransferMoneyTv'", AppCompatTextView.class);
+        target.mConfirmTransferGasTv = Utils.findRequiredViewAsType(source, R.id.confirm_transfer_gas_tv, "field 'mConfirmTransferGasTv'", AppCompatTextView.class);
+        target.mConfirmTransferToheaderimgIv = Utils.findRequiredViewAsType(source, R.id.confirm_transfer_toheaderimg_iv, "field 'mConfirmTransferToheaderimgIv'", CircleImageView.class);
+        target.mConfirmTransferTonameIv = Utils.findRequiredViewAsType(source, R.id.confirm_transfer_toname_iv, "field 'mConfirmTransferTonameIv'", AppCompatTextView.class);
+        target.mConfirmTransferNamebadgeTv = Utils.findRequiredViewAsType(source, R.id.confirm_transfer_namebadge_tv, "field 'mConfirmTransferNamebadgeTv'", AppCompatImageView.class);
+        target.mConfirmTransferToaddressIv = Utils.findRequiredViewAsType(source, R.id.confirm_transfer_toaddress_iv, "field 'mConfirmTransferToaddressIv'", AppCompatTextView.class);
+        target.mConfirmTransferNextBtn = Utils.findRequiredViewAsType(source, R.id.confirm_transfer_next_btn, "field 'mConfirmTransferNextBtn'", AppCompatButton.class);
+        target.mConfirmTransferTokenLogoIv = Utils.findRequiredViewAsType(source, R.id.confirm_transfer_tokenLogo_iv, "field 'mConfirmTransferTokenLogoIv'", AppCompatImageView.class);
+        target.mConfirmTransferAliasTv = Utils.findRequiredViewAsType(source, R.id.confirm_transfer_alias_tv, "field 'mConfirmTransferAliasTv'", AppCompatTextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        FantomConfirmTransferActivity target = this.target;
+        // A second unbind() throws, because target was cleared on the first call.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Cleared before the fields so that a repeated call fails fast instead of touching the
+        // activity.
+        this.target = null;
+
+        // After unbind, the activity's view fields are null, and any later access to them throws
+        // NullPointerException.
+        target.mToolbarTitleTv = null;
+        target.mToolbar = null;
+        target.mConfirmTransferFromheaderimgIv = null;
+        target.mConfirmTransferFromnameTv = null;
+        target.mConfirmTransferFromaddressTv = null;
+        target.mConfirmTransferBalanceTv = null;
+        target.mConfirmTransferMoneyTv = null;
+        target.mConfirmTransferGasTv = null;
+        target.mConfirmTransferToheaderimgIv = null;
+        target.mConfirmTransferTonameIv = null;
+        target.mConfirmTransferNamebadgeTv = null;
+        target.mConfirmTransferToaddressIv = null;
+        target.mConfirmTransferNextBtn = null;
+        target.mConfirmTransferTokenLogoIv = null;
+        target.mConfirmTransferAliasTv = null;
+    }
+}

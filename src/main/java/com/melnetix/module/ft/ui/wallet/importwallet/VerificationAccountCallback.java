@@ -1,0 +1,52 @@
+package com.melnetix.module.ft.ui.wallet.importwallet;
+
+import app.callback.FlagCallback;
+
+import v.a.a.a.e.a;
+
+/**
+ * Receives the account-check result. When enabled, it opens the import screen selected by
+ * accountType and forwards the name under FT_ACCOUNTNAME.
+ */
+class VerificationAccountCallback implements FlagCallback {
+    final FTVerificationAccountActivity activity;
+    final int accountType;
+    final String accountName;
+
+    VerificationAccountCallback(FTVerificationAccountActivity activity, int accountType, String accountName) {
+        this.activity = activity;
+        this.accountType = accountType;
+        this.accountName = accountName;
+    }
+
+    @Override
+    public void setEnabled(boolean enable) {
+        // When false, nothing happens and the user stays on the verification screen.
+        if (enable) {
+            // 1 means private key, 2 keystore and 3 mnemonic. Any other value, including the
+            // default 0, opens nothing.
+            if (accountType == 1) {
+                // 跳转私钥导入
+                a.f()
+                        .a("/ft/importByPrivateKey")
+                        .a(FTVerificationAccountActivity.FT_ACCOUNTNAME, accountName)
+                        .t();
+            } else if (accountType == 2) {
+                //跳转keystore
+                a.f()
+                        .a("/ft/importByKeystore")
+                        .a(FTVerificationAccountActivity.FT_ACCOUNTNAME, accountName)
+                        .t();
+            } else if (accountType == 3) {
+                //跳转助记词
+                a.f()
+                        .a("/ft/importByMn")
+                        .a(FTVerificationAccountActivity.FT_ACCOUNTNAME, accountName)
+                        .t();
+            }
+
+        }
+
+    }
+
+}

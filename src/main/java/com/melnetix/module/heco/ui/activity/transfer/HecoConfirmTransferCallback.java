@@ -1,0 +1,33 @@
+package com.melnetix.module.heco.ui.activity.transfer;
+
+import app.security.PasswordManager;
+
+/**
+ * Routes password prompt results to the activity. No password resets the toolbar, an error goes to
+ * its onError, and a password signs and sends its pending transaction.
+ */
+class HecoConfirmTransferCallback implements PasswordManager.PasswordCallback {
+
+    final HecoConfirmTransferActivity activity;
+
+    HecoConfirmTransferCallback(HecoConfirmTransferActivity activity){
+        this.activity=activity;
+    }
+
+    @Override
+    public void onNoPassword(){
+        activity.setupToolbar();
+    }
+
+    @Override
+    public void onError(String warning) {
+        activity.onError(warning);
+    }
+
+    @Override
+    public void onPassword(String password) {
+        // transactionExtra and repeatTransfer are read at the moment the password arrives, not
+        // when this callback was created.
+        activity.transferPresenter.signAndSendTransfer(activity.transactionExtra, password, activity.repeatTransfer);
+    }
+}

@@ -1,0 +1,41 @@
+package com.melnetix.module.main.ui.activity.base;
+
+import androidx.core.app.ActivityOptionsCompat;
+
+import com.melnetix.module.common.base.BaseApplication;
+import com.melnetix.module.common.bean.configs.Lock;
+
+import app.lifecycle.ActivityStateTracker;
+import app.wallet.AppDataManager;
+import app.wallet.modules.main.R;
+
+/**
+ * 在onstart判断是否验证
+ */
+
+public abstract class MainLockActivity extends BaseMainActivity {
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        Lock lock = AppDataManager.getInstance().getLock();
+        // The lock shows only when state is 1, a Lock is stored and locked, and the application
+        // instance exists and allows it.
+        if (ActivityStateTracker.state == 1 && lock != null && lock.isLock() && BaseApplication.getInstance() != null && BaseApplication.getInstance().canShowLock()) {
+            // Lock way 0 uses the password-lock route with SHOWFINGER false; every other value,
+            // not just 1, uses the finger-lock route.
+            if (lock.getLockWay() == 0) {
+                v.a.a.a.e.a.f()
+                        .a("/main/walletPasswordLock")
+                        .a("SHOWFINGER", false)
+                        .a(ActivityOptionsCompat.makeCustomAnimation(MainLockActivity.this, R.anim.anim_fade_in, 0))
+                        .t();
+            } else {
+                v.a.a.a.e.a.f()
+                        .a("/main/fingerLock")
+                        .t();
+            }
+        }
+    }
+
+}

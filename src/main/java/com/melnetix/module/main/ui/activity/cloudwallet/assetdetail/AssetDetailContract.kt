@@ -1,0 +1,23 @@
+package com.melnetix.module.main.ui.activity.cloudwallet.assetdetail
+
+import com.melnetix.module.common.base.BaseView
+import com.melnetix.module.common.base.MvpPresenter
+
+/**
+ *@Description: AssetDetailContract
+ */
+class AssetDetailContract {
+
+    /**
+     * Pairs the asset detail screen with its presenter; neither declares members beyond the base
+     * types.
+     */
+    interface View : BaseView {
+
+    }
+
+    interface Presenter<V : View> : MvpPresenter<V> {
+
+    }
+
+}

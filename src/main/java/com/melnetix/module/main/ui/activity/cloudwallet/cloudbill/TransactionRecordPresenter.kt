@@ -1,0 +1,45 @@
+package com.melnetix.module.main.ui.activity.cloudwallet.cloudbill
+
+import android.content.Context
+import app.remote.api.WalletApi
+import app.kit.core.base.net.exception.ApiException
+import app.kit.core.base.net.rx.RxSchedulers
+import com.melnetix.module.common.base.WalletPresenter
+import com.melnetix.module.common.bean.cloud.CloudTransactionRecordListBean
+import com.melnetix.module.common.configs.plugins.PluginProvider
+import com.melnetix.module.common.http.subsciber.BaseSubscriber
+
+import javax.inject.Inject
+
+/**
+ *@Description: TransactionRecordPresenter
+ */
+class TransactionRecordPresenter<V : TransactionRecordContract.View> @Inject constructor(context: Context,
+                                                                                         walletApi: WalletApi,
+                                                                                         pluginProvider: PluginProvider)
+    : WalletPresenter<V>(context, walletApi, pluginProvider), TransactionRecordContract.Presenter<V> {
+
+
+    override fun loadTransactionRecords(address: String?, symbol: String?, page: Int, size: Int, isLoadMore: Boolean) {
+        // With no data manager or a detached view the request is never made, so no callback
+        // follows.
+        if (dataManager != null && isViewAttached) {
+            dataManager!!.fetchTransactionRecords(address, symbol, page, size)
+                    .compose(RxSchedulers.io())
+                    .compose(view.bindLifecycle())
+                    .subscribe(object : BaseSubscriber<CloudTransactionRecordListBean>() {
+                        override fun onNext(bean: CloudTransactionRecordListBean?) {
+                            // A null record is dropped without telling the view; only errors reach
+                            // the user, as a toast.
+                            if (bean != null) {
+                                view.returnTransactionRecord(bean, page, isLoadMore)
+                            }
+                        }
+
+                        override fun onError(e: ApiException?) {
+                            handleErrorWithToast(e)
+                        }
+                    })
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.melnetix.module.main.ui.activity.cloudwallet.cloudtransfer;
+
+import android.content.DialogInterface;
+
+import com.yanzhenjie.permission.h;
+
+/**
+ * Click handler for a permission rationale dialog. Any button, whatever its value of which, calls
+ * executor.a().
+ */
+class PermissionRationaleListener implements DialogInterface.OnClickListener {
+
+    final CloudTransferActivity activity;
+    final h executor;
+
+    PermissionRationaleListener(CloudTransferActivity activity, h executor) {
+        this.activity = activity;
+        this.executor = executor;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        this.executor.a();
+    }
+}

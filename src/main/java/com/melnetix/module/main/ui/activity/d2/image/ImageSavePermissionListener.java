@@ -1,0 +1,56 @@
+package com.melnetix.module.main.ui.activity.d2.image;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.util.Base64;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.l;
+import com.bumptech.glide.t.i.c;
+import com.bumptech.glide.v.i.e;
+import com.bumptech.glide.v.j.j;
+import com.melnetix.module.common.bean.PostMessage;
+import com.melnetix.module.common.utils.MediaUtils;
+import com.yanzhenjie.permission.f;
+
+import java.util.List;
+
+import wallet.kit.core.ui.R;
+
+class ImageSavePermissionListener implements f {
+    final DappBridgePresenter host;
+    final PostMessage.ParamsBean params;
+
+    ImageSavePermissionListener(DappBridgePresenter host, PostMessage.ParamsBean params) {
+        this.host = host;
+        this.params = params;
+    }
+
+    @Override
+    public void b(int requestCode, @NonNull List<String> grantPermissions) {
+        if (requestCode == 10000) {
+            byte[] bytess = null;
+            final String base64Str = this.params.getImageBase64();
+            if ("4".equals(this.params.getType())) {
+                bytess = Base64.decode(base64Str.split(",")[1], Base64.DEFAULT);
+            }
+            l.a((Activity) this.host.activity).a(bytess == null ? this.params.getImageURL() : bytess).i().b(true)
+                    .a(c.NONE).b(new j<Bitmap>() {
+                @Override
+                public void a(Bitmap resource, e<? super Bitmap> transition) {
+                    MediaUtils.saveImage(ImageSavePermissionListener.this.host.activity, resource, System.currentTimeMillis() + ".jpg",
+                            "image/jpeg",
+                            Bitmap.CompressFormat.JPEG);
+                    Toast.makeText(ImageSavePermissionListener.this.host.activity, R.string.success, Toast.LENGTH_SHORT).show();
+                }
+            });
+        }
+    }
+
+    @Override
+    public void a(int requestCode, @NonNull List<String> deniedPermissions) {
+
+    }
+}

@@ -1,0 +1,5 @@
+package com.melnetix.module.main.ui.activity.d2.polkadot;
+
+public interface PolkadotMessageListener {
+    void onMessage(String message);
+}

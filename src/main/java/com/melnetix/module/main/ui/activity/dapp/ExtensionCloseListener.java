@@ -1,0 +1,7 @@
+package com.melnetix.module.main.ui.activity.dapp;
+
+public interface ExtensionCloseListener {
+
+    void onClose();
+
+}

@@ -1,0 +1,135 @@
+package com.melnetix.module.main.ui.activity.ethdapp;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.melnetix.module.common.data.db.model.PointBean;
+import com.melnetix.module.common.http.subsciber.BaseSubscriber;
+import com.melnetix.module.common.pop.EvmBottomDialog;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import wallet.core.lib.common.data.bus.RxBus;
+import wallet.core.lib.common.http.exception.ApiException;
+import wallet.core.lib.common.http.rx.RxSchedulers;
+
+//网络节点切换的回调接口
+class TokenAddCallback implements EvmBottomDialog.NetworkActionListener {
+
+    final DappWebBridge owner;
+
+    final String address;
+    final String chainId;
+    final String tokenName;
+    final String symbol;
+    final int decimals;
+
+
+    boolean saveAsDefault;
+
+    TokenAddCallback(DappWebBridge owner, String address, String chainId, String tokenName , String symbol , int decimals) {
+        this.owner = owner;
+        this.address = address;
+        this.chainId = chainId;
+        this.tokenName = tokenName;
+        this.symbol = symbol;
+        this.decimals = decimals;
+        saveAsDefault = true;
+    }
+
+    @Override
+    public void onConfirm() {
+
+        String address = this.address;
+
+        String chainId = this.chainId;
+        String tokenName = this.tokenName;
+        String symbol = this.symbol;
+        int decimals = this.decimals;
+
+        g0.g.a((g0.g.a<Boolean>) subscriber -> {
+            try {
+                List<PointBean> pointBeans = owner.transferService.getNodeConfig().queryByType(1019);
+                PointBean target = null;
+                boolean added = false;
+                if (pointBeans != null && !pointBeans.isEmpty()) {
+                    //遍历寻找匹配的节点
+                    for (PointBean point : pointBeans) {
+                        //以此来确定这是个和原有节点相同地址的节点
+                        if (TextUtils.equals(point.getAddress(), address) && TextUtils.equals(point.getChainId(), chainId)) {
+                            if (saveAsDefault) {
+                                //将此节点置为默认节点
+                                point.setDefault(true);
+                            }
+                            target = point;
+                            added = true;
+                        }
+                    }
+                }
+
+                if (!added) {
+                    //如果丝毫没有找到，则新建一个节点
+                    target = new PointBean();
+                    target.setDefault(saveAsDefault);
+                    target.setName(TextUtils.isEmpty(tokenName) ? "ETH" : tokenName);
+                    target.setChainId(TextUtils.isEmpty(chainId) ? "1" : chainId);
+                    target.setAddress(address);
+                    target.setType(1019);
+
+
+                    Map<String, String> resource = new HashMap<>();
+                    resource.put("symbol", TextUtils.isEmpty(symbol) ? "ETH" : symbol);
+                    resource.put("decimals", String.valueOf(decimals == 0 ? 18 : decimals));
+                    resource.put("name", TextUtils.isEmpty(tokenName) ? "Ethereum" : tokenName);
+                    resource.put("chainId", TextUtils.isEmpty(chainId) ? "1" : chainId);
+                    target.setExtra(new Gson().toJson(resource));
+
+
+                    owner.transferService.getNodeConfig().insert(target);
+                }
+                if (saveAsDefault) {
+                    for (PointBean point : pointBeans) {
+                        if (!TextUtils.equals(point.getAddress(), address) || !TextUtils.equals(point.getChainId(), chainId)) {
+                            //和当前地址不相同的节点，都设置为false
+                            point.setDefault(false);
+                        }
+                    }
+                    //更新之前的所有节点
+                    owner.transferService.getNodeConfig().updateAll(pointBeans);
+
+                    RxBus.getDefault().post(target, 1020);
+                }
+                subscriber.onNext(true);
+            } catch (Exception exception) {
+                subscriber.onError(exception);
+            }
+        }).a(RxSchedulers.applySchedulers()).a(new BaseSubscriber<Boolean>() {
+            @Override
+            public void onApiError(ApiException exception) {
+                owner.onSendError(exception.getLocalizedMessage());
+                owner.onCancel();
+            }
+
+            @Override
+            public void onNext(Boolean aBoolean) {
+                owner.onSendResult("success");
+                if (owner.secondaryListener != null) {
+                    owner.secondaryListener.onComplete();
+                }
+                owner.onCancel();
+            }
+        });
+    }
+
+    @Override
+    public void onFailed(String errorCode) {
+        owner.onSendError(errorCode);
+    }
+
+    @Override
+    public void onNoFingerChanged(boolean isOpen) {
+        saveAsDefault = isOpen;
+    }
+}

@@ -1,0 +1,7 @@
+package com.melnetix.module.main.ui.activity.extension.bridge;
+
+public interface MessageReceiver {
+
+    void onMessage(String message);
+
+}

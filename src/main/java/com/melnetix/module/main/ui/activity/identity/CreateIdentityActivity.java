@@ -1,0 +1,250 @@
+package com.melnetix.module.main.ui.activity.identity;
+
+import android.text.TextUtils;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.melnetix.module.common.bean.applog.AppLog;
+import com.melnetix.module.common.bean.applog.AppLogEvent;
+import com.melnetix.module.common.bean.applog.AppLogParams;
+import com.melnetix.module.common.utils.PasswordStrengthUtils;
+import com.melnetix.module.common.widgets.session.WalletSession;
+import com.melnetix.module.main.ui.activity.base.MainLockActivity;
+
+import g0.g;
+import g0.r.b;
+import g0.r.q_2;
+import g0.r.r;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.mvp.AnalyticsContract;
+import app.mvp.AnalyticsPresenter;
+import app.chain.api.ApiUrls;
+import app.wallet.core.res.R;
+import v.h.a.d.f;
+import v.h.a.e.b0_2;
+import v.h.a.e.j0;
+
+/**
+ * Screen for creating a new identity, registered at route "/main/createIdentity". The flow runs in
+ * this order: the confirm dialog calls createMnemonic, returnMnemonic stores the phrase, a
+ * WalletSession event of type 55 calls createIdentity, and returnCreateSuccess finishes the
+ * screen.
+ */
+@Route(path = "/main/createIdentity")
+public class CreateIdentityActivity extends MainLockActivity implements IdentityContract.IdentityView, AnalyticsContract.AnalyticsView {
+
+    @BindView(R.id.title_name_tv)
+    AppCompatTextView mTitleNameTv;
+    @BindView(R.id.toolbar_title_tv)
+    AppCompatTextView mToolbarTitleTv;
+    @BindView(R.id.toolbar)
+    Toolbar mToolbar;
+    @BindView(R.id.set_walletName_edit)
+    AppCompatEditText mSetWalletNameEdit;
+    @BindView(R.id.set_wallet_password_edit)
+    AppCompatEditText mSetWalletPasswordEdit;
+    @BindView(R.id.set_wallet_password_again_edit)
+    AppCompatEditText mSetWalletPasswordAgainEdit;
+    @BindView(R.id.service_checkbox)
+    AppCompatCheckBox mServiceCheckbox;
+    @BindView(R.id.service_tv)
+    AppCompatTextView mServiceTv;
+    @BindView(R.id.create_wallet_btn)
+    AppCompatButton mCreateWalletBtn;
+    @BindView(R.id.password_satus_tv)
+    AppCompatTextView mPasswordSatusTv;
+    @BindView(R.id.password_same_iv)
+    AppCompatImageView mPasswordSameIv;
+    @BindView(R.id.password_require_iv1)
+    AppCompatImageView mPasswordRequireIv1;
+    @BindView(R.id.password_require_iv2)
+    AppCompatImageView mPasswordRequireIv2;
+    @BindView(R.id.password_require_iv3)
+    AppCompatImageView mPasswordRequireIv3;
+    @BindView(R.id.password_require_iv4)
+    AppCompatImageView mPasswordRequireIv4;
+
+    @Inject
+    IdentityPresenter2<IdentityContract.IdentityView> identityPresenter;
+    @Inject
+    protected AnalyticsPresenter<AnalyticsContract.AnalyticsView> appLogPresenter;
+
+    /**
+     * The four indicator views go in at fixed indexes 0 to 3, in iv1 to iv4 order, and the list is
+     * handed as-is to PasswordStrengthUtils.
+     */
+    List<AppCompatImageView> passwordRequireIvs = new ArrayList<>();
+    /**
+     * Stays null until returnMnemonic runs. onMessageEvent passes whatever this holds, so an event
+     * of type 55 that arrives first sends null.
+     */
+    private String mnemonic;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.common_activity_createwallet;
+    }
+
+    @Override
+    public Toolbar getToolbar() {
+        return mToolbar;
+    }
+
+    @Override
+    public void initInjector() {
+        // Injection must come first, because the presenters are null until inject fills them.
+        getMainActivityComponent().inject(this);
+        identityPresenter.onAttach(this);
+        appLogPresenter.onAttach(this);
+        super.initInjector();
+    }
+
+    @Override
+    public void initViews() {
+        // Needed for the @Subscribe handler below. Unregistered in onDestroy.
+        EventBus.getDefault().register(this);
+
+        mToolbarTitleTv.setText(R.string.create_math_identity);
+        mTitleNameTv.setText(R.string.name_math_identity);
+        mSetWalletNameEdit.setHint(R.string.set_name_math_identity);
+        mCreateWalletBtn.setText(R.string.create_math_identity);
+
+        passwordRequireIvs.add(0, mPasswordRequireIv1);
+        passwordRequireIvs.add(1, mPasswordRequireIv2);
+        passwordRequireIvs.add(2, mPasswordRequireIv3);
+        passwordRequireIvs.add(3, mPasswordRequireIv4);
+
+        g<Boolean> serviceChecked = b0_2.b(mServiceCheckbox);
+        g<CharSequence> nameText = j0.l(mSetWalletNameEdit);
+
+        g<CharSequence> passwordText = j0.l(mSetWalletPasswordEdit);
+        g<CharSequence> passwordAgainText = j0.l(mSetWalletPasswordAgainEdit);
+        // Both passwords are trimmed before checking, so "abc " and "abc" count as equal. The
+        // result also comes with the status text that setupToolbar reads later.
+        g<Boolean> passwordSatus = g.a(passwordText, passwordAgainText,
+                new q_2<CharSequence, CharSequence, Boolean>() {
+                    @Override
+                    public Boolean a(CharSequence s, CharSequence s2) {
+
+                        return PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv, passwordRequireIvs, mPasswordSameIv, s.toString().trim(), s2.toString().trim());
+                    }
+                });
+
+        g.a(serviceChecked, nameText, passwordSatus, new r<Boolean, CharSequence, Boolean, Boolean>() {
+                    @Override
+                    public Boolean a(Boolean s, CharSequence s2, Boolean s3) {
+                        // True only when the terms box is checked, the trimmed name is non-empty
+                        // and the password status is true. Password emptiness is left to the
+                        // status check.
+                        return s && !TextUtils.isEmpty(s2.toString().trim())
+                                && s3;
+                    }
+                })
+                .a(this.<Boolean>bindLifecycle())
+                .g(new b<Boolean>() {
+                    @Override
+                    public void call(Boolean aBoolean) {
+                        f.i(mCreateWalletBtn).call(aBoolean);
+                    }
+                });
+        f.e(mCreateWalletBtn)
+                .n(2, TimeUnit.SECONDS)
+                .a(this.<Void>bindLifecycle())
+                .d(g0.p.e.a.mainThread())
+                .g(new b<Void>() {
+                    @Override
+                    public void call(Void aVoid) {
+                        setupToolbar();
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        identityPresenter.onDetach();
+        appLogPresenter.onDetach();
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /**
+     * Gate before creating. It compares the status text with the exact low-strength string, so any
+     * other status text lets creation go ahead.
+     */
+    private void setupToolbar() {
+        String passworddesc = mPasswordSatusTv.getText().toString().trim();
+        if (getString(R.string.password_strength_low).equals(passworddesc)) {
+            onError(getString(R.string.password_is_too_weak));
+            return;
+        }
+        showSaveWarningDialog();
+    }
+
+    private void showSaveWarningDialog() {
+        new AlertDialog.Builder(this, R.style.BDAlertDialog)
+                .setTitle(getString(R.string.password_save_warning_title))
+                .setMessage(getString(R.string.password_save_warning_message))
+                .setPositiveButton(getString(R.string.confirm), (dialog, which) -> {
+                    // The loading state starts before the request. It is not cleared in the code
+                    // shown here.
+                    showLoading();
+                    identityPresenter.createMnemonic();
+                })
+                .setNegativeButton(getString(R.string.cancle), null)
+                .create().show();
+    }
+
+    @OnClick(R.id.service_tv)
+    public void onViewClicked() {
+        v.a.a.a.e.a.f().a("/main/webviewClient").a("URL", ApiUrls.privacyPolicyUrl()).t();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(WalletSession sessionEvent) {
+        // Type 55 is posted by IdentityImportByMnActivity.returnCreateSuccess. The name and
+        // password are read again from the fields at event time.
+        if (sessionEvent.getType() == 55) {
+            identityPresenter.createIdentity(mnemonic,mSetWalletNameEdit.getText().toString().trim(), mSetWalletPasswordEdit.getText().toString().trim());
+        }
+    }
+
+    @Override
+    public void returnCreateSuccess() {
+        AppLogParams params = new AppLogParams();
+        // "0" marks a created identity. The import screen sends "1" for the same event.
+        params.setImportX("0");
+        appLogPresenter.uploadAppLog(new AppLog(AppLogEvent.DIGITAL.getEvent(), params));
+        // The screen is finished before the identity manager route is opened.
+        finish();
+
+        v.a.a.a.e.a.f().a("/main/identityManager").t();
+
+    }
+
+    @Override
+    public void returnMnemonic(String mn) {
+        // Stored before leaving for the backup route, so the later type 55 event can reuse it.
+        this.mnemonic = mn;
+        v.a.a.a.e.a.f().a("/main/tortariaBackUpMn").a("MN", mn).t();
+    }
+}

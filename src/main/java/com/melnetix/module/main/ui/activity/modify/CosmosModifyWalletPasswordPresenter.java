@@ -1,0 +1,63 @@
+package com.melnetix.module.main.ui.activity.modify;
+
+import android.content.Context;
+
+import com.melnetix.module.common.base.WalletPresenter;
+import com.melnetix.module.common.bean.configs.KeypairsBean;
+import com.melnetix.module.common.configs.plugins.PluginProvider;
+import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
+
+import javax.inject.Inject;
+
+import app.wallet.AppDataManager;
+import app.remote.api.PayPasswordManager;
+import app.remote.api.WalletApi;
+import app.rpc.api.ResponseCallback;
+import app.chain.error.ChainException;
+import app.wallet.core.res.R;
+
+/**
+ * Saves the keypairs returned by the chain plugin after a password change and reports success to
+ * the view.
+ */
+public class CosmosModifyWalletPasswordPresenter<V extends ModifyWalletPasswordContract.ModifyWalletPasswordView> extends WalletPresenter<V>
+    implements ModifyWalletPasswordContract.ModifyWalletPasswordPresenter<V> {
+
+    @Inject
+    public CosmosModifyWalletPasswordPresenter(Context context, WalletApi service, PluginProvider pluginProvider) {
+        super(context, service, pluginProvider);
+    }
+
+    @Override
+    public void saveKeypair(KeypairsBean bean, BaseWalletAbstract walletInfo) {
+        // walletInfo is changed in place before saving, so the new keypairs stay on it even if
+        // saving fails.
+        walletInfo.setKeypairs(bean);
+        applySchedulers(g0.g.h(getDataManager().saveWallet(walletInfo)))
+                .a(addSubscription(new ResponseCallback<Boolean>() {
+                    @Override
+                    public void onSubscribe(ChainException e) {
+                        super.onSubscribe(e);
+                        // Errors go through the base callback first, then to handleError.
+                        CosmosModifyWalletPasswordPresenter.this.handleError(e);
+                    }
+
+                    @Override
+                    public void onNext(Boolean result) {
+                        if (result) {
+                            // The cache, the stored pay password and the view are updated only
+                            // while a view is attached; the saved wallet is kept either way.
+                            if (CosmosModifyWalletPasswordPresenter.this.isViewAttached()) {
+                                AppDataManager.getInstance().updateWallet(walletInfo);
+                                // The entry stored for this chain and address is replaced by an
+                                // empty string once the keypairs change.
+                                PayPasswordManager.getInstance().savePassword(getContext(), walletInfo.getBlockchain(), walletInfo.getAddress(), "");
+                                getView().returnModifyWalletPasswordSuccess(walletInfo);
+                            }
+                        } else {
+                            showError(R.string.save_wallet_failed);
+                        }
+                    }
+                }));
+    }
+}

@@ -1,0 +1,7 @@
+package com.melnetix.module.main.ui.activity.terrainject;
+
+public interface TerraMessageHandler {
+
+    void handleMessage(String message);
+
+}

@@ -1,0 +1,28 @@
+package com.melnetix.module.main.ui.adpter;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.melnetix.module.common.bean.SelectItem;
+
+import java.util.List;
+
+import app.wallet.core.res.R;
+
+/**
+ * The header icon is always hidden, and the check mark shows only for selected items.
+ */
+public class SelectItemAdapter extends BaseQuickAdapter<SelectItem, BaseViewHolder> {
+    public SelectItemAdapter(int layoutResId, @Nullable List<SelectItem> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, SelectItem item) {
+        helper.setText(R.id.choosewallet_name_tv, item.getContent())
+                .setVisible(R.id.choosewallet_check_iv, item.isSelect())
+                .setGone(R.id.choosewallet_header_iv, false);
+    }
+
+}

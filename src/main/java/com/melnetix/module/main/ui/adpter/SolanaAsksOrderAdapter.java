@@ -1,0 +1,54 @@
+package com.melnetix.module.main.ui.adpter;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.melnetix.module.common.bean.solana.SolanaExchangeOrderInfo;
+import com.melnetix.module.common.utils.AmountFormatter;
+
+import java.math.BigDecimal;
+import java.text.DecimalFormat;
+import java.util.List;
+
+import app.wallet.core.res.R;
+
+/**
+ * Ask rows built from order info, where the size arrives as text.
+ */
+public class SolanaAsksOrderAdapter extends BaseQuickAdapter<SolanaExchangeOrderInfo, BaseViewHolder> {
+
+
+    /**
+     * With this pattern 0.5 renders as "0.50000000".
+     */
+    private String pattern = "##0.00000000";
+
+    public SolanaAsksOrderAdapter(int layoutResId, @Nullable List<SolanaExchangeOrderInfo> data) {
+        super(layoutResId, data);
+    }
+
+
+    @Override
+    protected void convert(BaseViewHolder helper, SolanaExchangeOrderInfo item) {
+        if (null == item || null == helper) {
+            return;
+        }
+
+        helper.setText(R.id.adapter_solana_asks_price_tv, new DecimalFormat(pattern).format(new BigDecimal(String.valueOf(item.getPrice()))));
+        // The size must be numeric text, because parseDouble throws on anything else.
+        double quantityValue =  Double.parseDouble(item.getSize());
+        // Strictly greater, so exactly 1000 stays unscaled; 2500 becomes 2.5 and then gets "k".
+        if(quantityValue > 1000.0){
+            helper.setText(R.id.adapter_solana_asks_size_tv, AmountFormatter.formatTwoDecimals(new BigDecimal(String.valueOf(quantityValue / 1000.0))) + "k");
+        }else {
+            helper.setText(R.id.adapter_solana_asks_size_tv, AmountFormatter.formatTwoDecimals(new BigDecimal(String.valueOf(quantityValue))));
+        }
+
+
+    }
+
+    public void setPattern(String pattern) {
+        this.pattern = pattern;
+    }
+}

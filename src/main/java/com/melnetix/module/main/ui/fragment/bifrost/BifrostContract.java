@@ -1,0 +1,15 @@
+package com.melnetix.module.main.ui.fragment.bifrost;
+
+import com.melnetix.module.common.base.BaseView;
+import com.melnetix.module.common.base.MvpPresenter;
+
+/**
+ * Empty contract pairing the Bifrost view type with its presenter type.
+ */
+public class BifrostContract {
+    public interface Presenter<V extends View2> extends MvpPresenter<V> {
+    }
+
+    public interface View2 extends BaseView {
+    }
+}

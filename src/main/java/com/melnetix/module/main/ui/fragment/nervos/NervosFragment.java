@@ -1,0 +1,80 @@
+package com.melnetix.module.main.ui.fragment.nervos;
+
+import android.os.Parcelable;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.melnetix.module.common.bean.BalanceAndIndex;
+import com.melnetix.module.common.data.db.model.TokenMarketBean;
+import com.melnetix.module.main.ui.fragment.WalletFragment;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import javax.inject.Inject;
+
+@Route(path = "/main/nervosFragment")
+public class NervosFragment extends WalletFragment implements NervosContract.View2 {
+
+    @Inject
+    NervosPresenter<NervosContract.View2> presenter35;
+
+    @Override
+    protected void updateTokenList(List<TokenMarketBean> data) {
+        presenter35.loadBalances(data);
+    }
+
+    @Override
+    protected void openAssetDetail(int position) {
+        v.a.a.a.e.a.f()
+                .a("/nervos/assetsDetail")
+                .a("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(position))
+                .t();
+    }
+
+    /**
+     * Injection has to run before attachView, because presenter35 stays null until it is injected.
+     */
+    @Override
+    public void prepareViews() {
+        getActivityComponent().inject(this);
+        presenter35.attachView(this);
+        super.prepareViews();
+    }
+
+
+    @Override
+    public void onDestroy() {
+        presenter35.detachView();
+        super.onDestroy();
+    }
+
+    /**
+     * Each pair's index must be a valid position in the adapter list, or get throws. A token's
+     * fiat value is balance times last price, e.g. "2" × "0.5" = 1.0. Null or empty data leaves
+     * the totals unchanged.
+     */
+    @Override
+    public void returnErc20TokenBalance(List<BalanceAndIndex> data) {
+        BigDecimal totalMoney = new BigDecimal(0);
+        if (data != null && !data.isEmpty()) {
+            List<TokenMarketBean> tokenMarketBeanList = walletAdapter.getData();
+            for (BalanceAndIndex balanceAndIndex : data) {
+                if (balanceAndIndex != null) {
+                    TokenMarketBean tokenMarketBean = tokenMarketBeanList.get(balanceAndIndex.getIndex());
+                    if (tokenMarketBean != null) {
+                        tokenMarketBean.setBalance(balanceAndIndex.getBalance());
+                        BigDecimal money = new BigDecimal(balanceAndIndex.getBalance()).multiply(new BigDecimal(tokenMarketBean.getLast()));
+                        tokenMarketBean.setTotalMoney(money.toString());
+                        totalMoney = totalMoney.add(money);
+                        walletAdapter.setData(balanceAndIndex.getIndex(), tokenMarketBean);
+                    }
+                }
+            }
+
+            // The whole list is saved once after the loop, including entries the loop skipped.
+            presenter35.saveTokenMarkets2(tokenMarketBeanList);
+            updateHomeTotal(totalMoney);   //更新钱包总的法币
+            updateTotalMoney(totalMoney); // 更新每种钱包币种法币总额
+        }
+    }
+}

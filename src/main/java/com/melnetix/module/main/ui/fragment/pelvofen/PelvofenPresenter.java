@@ -1,0 +1,24 @@
+package com.melnetix.module.main.ui.fragment.pelvofen;
+
+import android.content.Context;
+
+import com.melnetix.module.common.base.WalletPresenter;
+import com.melnetix.module.common.configs.plugins.PluginProvider;
+
+import javax.inject.Inject;
+
+import app.remote.api.WalletApi;
+
+/**
+ * Presenter with no behaviour of its own; everything comes from WalletPresenter and the injected
+ * constructor arguments.
+ */
+public class PelvofenPresenter<V extends PelvofenContract.View2> extends WalletPresenter<V> implements PelvofenContract.Presenter<V> {
+
+    @Inject
+    public PelvofenPresenter(Context mContext, WalletApi mWalletApi, PluginProvider mPluginManager) {
+        super(mContext, mWalletApi, mPluginManager);
+    }
+
+
+}

@@ -1,0 +1,41 @@
+package com.melnetix.module.main.ui.fragment.solana.solanaexchange;
+
+import android.text.TextUtils;
+
+import com.melnetix.module.common.bean.solana.SolanaBlockHash;
+import com.melnetix.module.common.bean.solana.SolanaTransaction;
+
+import g0.r.p;
+
+import java.util.List;
+
+class BlockHashToTransactionMapper implements p<SolanaBlockHash, SolanaTransaction> {
+    final SwapKeypairCallback this$1;
+    final List val$instructions;
+    final List val$signers;
+
+    BlockHashToTransactionMapper(SwapKeypairCallback this$1, List instructions, List signers) {
+        this.this$1 = this$1;
+        this.val$instructions = instructions;
+        this.val$signers = signers;
+    }
+
+    @Override
+    public SolanaTransaction call(SolanaBlockHash solanaBlockHash) {
+        // Any missing level of the response, or an empty blockhash, yields null rather than an
+        // exception, and TransactionSendMapper then skips sending.
+        if (solanaBlockHash == null || solanaBlockHash.getResult() == null || solanaBlockHash.getResult().getValue() == null) {
+            return null;
+        }
+        String blockhash = solanaBlockHash.getResult().getValue().getBlockhash();
+        if (TextUtils.isEmpty(blockhash)) {
+            return null;
+        }
+
+        SolanaTransaction tx = new SolanaTransaction().createSolanaTransaction(blockhash, this.val$instructions);
+        // Signs with every collected key: the owner plus each account keypair created by
+        // SettleFundsBuilder, since new accounts must sign their own creation.
+        tx.sign(this.val$signers);
+        return tx;
+    }
+}

@@ -1,0 +1,72 @@
+package com.melnetix.module.main.ui.fragment.solana.solanaexchange;
+
+import android.text.TextUtils;
+
+import app.chain.solana.SolanaClientProvider;
+
+import com.github.ontio.crypto.Base58;
+import com.melnetix.module.common.bean.solana.SolanaGetProgramAccountsParams;
+import com.melnetix.module.common.bean.solana.SolanaProgramAccountInfoByBase64;
+import com.melnetix.module.common.neoutils.scrypt.codec.Base64;
+
+import g0.g;
+import g0.r.p;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Picks the wallet's token accounts for the market's base and quote mints, then requests the
+ * market program accounts.
+ */
+class ProgramAccountsMapper implements p<SolanaProgramAccountInfoByBase64, g<SolanaProgramAccountInfoByBase64>> {
+    final SwapKeypairCallback this$1;
+    final AtomicReference val$baseAccountRef;
+    final SolanaGetProgramAccountsParams val$marketAccountsParams;
+    final AtomicReference val$quoteAccountRef;
+
+    ProgramAccountsMapper(SwapKeypairCallback this$1, AtomicReference baseAccountRef, AtomicReference quoteAccountRef, SolanaGetProgramAccountsParams marketAccountsParams) {
+        this.this$1 = this$1;
+        this.val$baseAccountRef = baseAccountRef;
+        this.val$quoteAccountRef = quoteAccountRef;
+        this.val$marketAccountsParams = marketAccountsParams;
+    }
+
+    @Override
+    public g<SolanaProgramAccountInfoByBase64> call(SolanaProgramAccountInfoByBase64 solanaProgramAccountInfoByBase64) {
+        String token;
+        for (int i = 0; i < solanaProgramAccountInfoByBase64.getResult().size(); i++) {
+            SolanaProgramAccountInfoByBase64.ResultBean resultBean =
+                (SolanaProgramAccountInfoByBase64.ResultBean) solanaProgramAccountInfoByBase64.getResult().get(i);
+            byte[] accountData = Base64.decode(((String) resultBean.getAccount().getData().get(0)).toCharArray());
+            // The first 32 bytes of a token account hold its mint, compared against the market
+            // mints in Base58 form.
+            byte[] mintBytes = new byte[32];
+            System.arraycopy(accountData, 0, mintBytes, 0, 32);
+            token = Base58.encode(mintBytes);
+
+            if (TextUtils.equals(this.this$1.val$accountInfo.getBaseMint(), token)) {
+                // The first matching account per mint wins, and later accounts for the same mint
+                // are ignored.
+                if (TextUtils.isEmpty((CharSequence) this.val$baseAccountRef.get())) {
+                    this.val$baseAccountRef.set(resultBean.getPubkey());
+                }
+            } else if (TextUtils.equals(this.this$1.val$accountInfo.getQuoteMint(), token) &&
+                TextUtils.isEmpty((CharSequence) this.val$quoteAccountRef.get())) {
+                this.val$quoteAccountRef.set(resultBean.getPubkey());
+            }
+        }
+
+        // With no match, fall back to the addresses given to SwapKeypairCallback. These may still
+        // be empty, which SettleFundsBuilder treats as needing a new account.
+        if (TextUtils.isEmpty((CharSequence) this.val$baseAccountRef.get())) {
+            this.val$baseAccountRef.set(this.this$1.val$baseAccount);
+        }
+
+        if (TextUtils.isEmpty((CharSequence) this.val$quoteAccountRef.get())) {
+            this.val$quoteAccountRef.set(this.this$1.val$quoteAccount);
+        }
+
+        return SolanaClientProvider.getInstance().getRpcClient()
+            .getProgramAccounts(this.this$1.val$programId, this.val$marketAccountsParams);
+    }
+}

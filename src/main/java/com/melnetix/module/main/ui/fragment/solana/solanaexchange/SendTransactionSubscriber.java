@@ -1,0 +1,43 @@
+package com.melnetix.module.main.ui.fragment.solana.solanaexchange;
+
+import android.util.Log;
+
+import app.kit.core.data.net.error.ApiException;
+import app.kit.core.res.ResourceIds;
+
+import com.melnetix.module.common.bean.solana.SolanaSendTransactionRsp;
+import com.melnetix.module.common.http.subsciber.BaseSubscriber;
+
+/**
+ * Final stage of the settle chain. Loading is dismissed on every outcome.
+ */
+class SendTransactionSubscriber extends BaseSubscriber<SolanaSendTransactionRsp> {
+    final SwapKeypairCallback this$1;
+
+    SendTransactionSubscriber(SwapKeypairCallback this$1) {
+        this.this$1 = this$1;
+    }
+
+    @Override
+    public void onError(ApiException e) {
+        this.this$1.this$0.dismissLoading();
+        this.this$1.this$0.showErrorRes(ResourceIds.StringIds.transfer_status_fail);
+    }
+
+    @Override
+    public void onNext(SolanaSendTransactionRsp solanaSendTransactionRsp) {
+        this.this$1.this$0.dismissLoading();
+        // A null response comes from TransactionSendMapper when no transaction could be built, and
+        // it is shown as a failure.
+        if (solanaSendTransactionRsp != null) {
+            if (solanaSendTransactionRsp.getResult() != null) {
+                ((SolanaExchangeContract.SolanaExchangeView) this.this$1.this$0.getView()).onCompleted(ResourceIds.StringIds.success);
+                Log.i("SolanaExchangePresenter", "onNext: hash--" + solanaSendTransactionRsp.getResult());
+            } else if (solanaSendTransactionRsp.getError() != null) {
+                this.this$1.this$0.showErrorRes(ResourceIds.StringIds.transfer_status_fail);
+            }
+        } else {
+            this.this$1.this$0.showErrorRes(ResourceIds.StringIds.transfer_status_fail);
+        }
+    }
+}

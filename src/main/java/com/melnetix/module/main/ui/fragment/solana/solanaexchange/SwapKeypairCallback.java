@@ -1,0 +1,98 @@
+package com.melnetix.module.main.ui.fragment.solana.solanaexchange;
+
+import app.kit.core.data.net.error.ApiException;
+import app.kit.core.data.net.rx.RxSchedulers;
+import app.chain.solana.SolanaClientProvider;
+
+import com.melnetix.module.common.bean.configs.KeypairsBean;
+import com.melnetix.module.common.bean.zalralix.ZalraLixKeypairCallBack;
+import com.melnetix.module.common.bean.solana.SolanaExchangeDecodedAccountInfo;
+import com.melnetix.module.common.bean.solana.SolanaGetProgramAccountsParams;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Receives the wallet keypair and runs the settle chain for one market. All mutable state for a
+ * run is created inside keypairCallBack, so each callback starts with empty lists.
+ */
+class SwapKeypairCallback implements ZalraLixKeypairCallBack {
+    final SolanaExchangePresenterImpl this$0;
+    final SolanaExchangeDecodedAccountInfo val$accountInfo;
+    final String val$marketAddress;
+
+    // Fields for account and program addresses
+    final String val$baseAccount;
+    final String val$quoteAccount;
+    final String val$programId;
+
+    // Fields for decimals
+    final int val$baseDecimals;
+    final int val$quoteDecimals;
+
+    SwapKeypairCallback(SolanaExchangePresenterImpl presenter,
+                        String marketAddress,
+                        SolanaExchangeDecodedAccountInfo accountInfo,
+                        String baseAccount, String quoteAccount, String programId,
+                        int baseDecimals, int quoteDecimals) {
+        this.this$0 = presenter;
+        this.val$marketAddress = marketAddress;
+        this.val$accountInfo = accountInfo;
+        this.val$baseAccount = baseAccount;
+        this.val$quoteAccount = quoteAccount;
+        this.val$programId = programId;
+        this.val$baseDecimals = baseDecimals;
+        this.val$quoteDecimals = quoteDecimals;
+    }
+
+    @Override
+    public void errorException(ApiException apiException) {
+        // Errors are dropped without a message once the view is detached.
+        if (this.this$0.isViewAttached()) {
+            this.this$0.dismissLoading();
+            this.this$0.handleErrorWithToast(apiException);
+        }
+    }
+
+    @Override
+    public void keypairCallBack(KeypairsBean keypairsBean) {
+        // A null keypair ends here: no request is made and no error is reported.
+        if (keypairsBean != null) {
+            String activeWalletAddress = this.this$0.getActiveWalletAddress();
+            // These lists and references are shared by the stages below and filled in order.
+            // ProgramAccountsMapper sets the account refs before SettleFundsBuilder reads them,
+            // and SettleFundsBuilder fills instructions and signers before
+            // BlockHashToTransactionMapper signs.
+            ArrayList instructions = new ArrayList();
+            ArrayList signers = new ArrayList();
+            ArrayList openOrders = new ArrayList();
+            AtomicReference baseAccountRef = new AtomicReference();
+            AtomicReference quoteAccountRef = new AtomicReference();
+            AtomicReference rentBalance = new AtomicReference();
+            // Only SettleFundsBuilder reads referrerRef and nothing in this chain sets it, so the
+            // settle instruction receives null.
+            AtomicReference referrerRef = new AtomicReference();
+            SolanaGetProgramAccountsParams marketAccountsParams =
+                this.this$0.buildMarketAccountsParams(this.val$marketAddress);
+            SolanaGetProgramAccountsParams openOrdersParams =
+                this.this$0.buildOpenOrdersParams(activeWalletAddress);
+
+            // Stage order is wallet token accounts, market program accounts, open orders plus rent
+            // minimum, instructions, blockhash, signed transaction, then send. Each stage consumes
+            // the previous stage's output.
+            SolanaClientProvider.getInstance()
+                .getRpcClient()
+                .getProgramAccounts("TokenkegQfeZyiNwAJbNbGKPFXCWuBvf9Ss623VQ5DA", openOrdersParams)
+                .m(new ProgramAccountsMapper(this, baseAccountRef, quoteAccountRef, marketAccountsParams))
+                .m(new OpenOrderCollector(this, openOrders))
+                .s(new SettleFundsBuilder(this, rentBalance, keypairsBean, signers, baseAccountRef, activeWalletAddress, instructions, quoteAccountRef, openOrders, referrerRef))
+                .m(new BlockHashFetcher(this))
+                .s(new BlockHashToTransactionMapper(this, instructions, signers))
+                .m(new TransactionSendMapper(this))
+                .a(RxSchedulers.io())
+                .a(((SolanaExchangeContract.SolanaExchangeView)
+                    this.this$0.getView()).bindLifecycle())
+                .a(new SendTransactionSubscriber(this));
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.melnetix.module.main.ui.fragment.solana.solanaexchange;
+
+import app.chain.solana.SolanaClientProvider;
+
+import com.melnetix.module.common.bean.solana.SolanaSendTransactionRsp;
+import com.melnetix.module.common.bean.solana.SolanaTransaction;
+
+import g0.g;
+import g0.r.p;
+
+class TransactionSendMapper implements p<SolanaTransaction, g<SolanaSendTransactionRsp>> {
+    final SwapKeypairCallback this$1;
+
+    TransactionSendMapper(SwapKeypairCallback this$1) {
+        this.this$1 = this$1;
+    }
+
+    @Override
+    public g<SolanaSendTransactionRsp> call(SolanaTransaction solanaTransaction) {
+        // The transaction is null when BlockHashToTransactionMapper found no usable blockhash.
+        // Null is passed on instead of sending, so the subscriber reports a failure.
+        if (solanaTransaction != null) {
+            return SolanaClientProvider.getInstance().getRpcClient()
+                    .sendTransaction(solanaTransaction.getBase58());
+        }
+        return g.h((SolanaSendTransactionRsp) null);
+    }
+}

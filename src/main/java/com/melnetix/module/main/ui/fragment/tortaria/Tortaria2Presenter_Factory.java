@@ -1,0 +1,44 @@
+package com.melnetix.module.main.ui.fragment.tortaria;
+
+import android.content.Context;
+
+import com.melnetix.module.common.configs.plugins.PluginProvider;
+
+import app.remote.api.WalletApi;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory. Each get() builds a new Tortaria2Presenter and then runs members injection on it.
+ */
+public final class Tortaria2Presenter_Factory<V extends TortariaContract.View2> implements Factory<Tortaria2Presenter<V>> {
+
+    private final MembersInjector<Tortaria2Presenter<V>> membersInjector;
+    private final Provider<Context> contextProvider;
+    private final Provider<WalletApi> serviceProvider;
+    private final Provider<PluginProvider> pluginsProvider;
+
+    public Tortaria2Presenter_Factory(MembersInjector<Tortaria2Presenter<V>> membersInjector, Provider<Context> contextProvider, Provider<WalletApi> serviceProvider, Provider<PluginProvider> pluginsProvider) {
+        this.membersInjector = membersInjector;
+        this.contextProvider = contextProvider;
+        this.serviceProvider = serviceProvider;
+        this.pluginsProvider = pluginsProvider;
+    }
+
+    @Override
+    public Tortaria2Presenter<V> get() {
+        // Constructor arguments come from the providers in the order context, api, plugins. The
+        // injector then fills any injected members.
+        return MembersInjectors.injectMembers(this.membersInjector, new Tortaria2Presenter<V>(this.contextProvider.get(), this.serviceProvider.get(), this.pluginsProvider.get()));
+    }
+
+    /**
+     * Arguments map by position to the constructor: context, api, then plugins.
+     */
+    public static <V extends TortariaContract.View2> Factory<Tortaria2Presenter<V>> create(MembersInjector<Tortaria2Presenter<V>> membersInjector, Provider<Context> provider, Provider<WalletApi> provider2, Provider<PluginProvider> provider3) {
+        return new Tortaria2Presenter_Factory<V>(membersInjector, provider, provider2, provider3);
+    }
+}

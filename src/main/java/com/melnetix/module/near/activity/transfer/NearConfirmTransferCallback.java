@@ -1,0 +1,34 @@
+package com.melnetix.module.near.activity.transfer;
+
+import app.remote.api.PasswordCallback;
+
+/**
+ * Forwards the password prompt outcome to the confirm screen. No password sets up the toolbar, an
+ * error is shown, and a password is used to request the key pair.
+ */
+class NearConfirmTransferCallback implements PasswordCallback {
+    final NearConfirmTransferActivity activity;
+
+    NearConfirmTransferCallback(NearConfirmTransferActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onNoPassword() {
+        activity.setupToolbar();
+    }
+
+    @Override
+    public void onError(String err) {
+        activity.onError(err);
+    }
+
+    @Override
+    public void onPassword(String password) {
+        activity.requestKeypair(password);
+    }
+
+
+
+}

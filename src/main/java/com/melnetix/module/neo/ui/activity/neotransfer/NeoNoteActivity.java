@@ -1,0 +1,83 @@
+package com.melnetix.module.neo.ui.activity.neotransfer;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.melnetix.module.neo.ui.activity.base.BaseNeoActivity;
+
+import app.core.common.res.R;
+import v.h.a.e.j0;
+
+/**
+ * Returns the trimmed note to the caller under the "NOTE" extra with RESULT_OK. Leaving any other
+ * way finishes without setting a result, so the caller gets RESULT_CANCELED.
+ */
+@Route(path = "/neo/neoNote")
+public class NeoNoteActivity extends BaseNeoActivity {
+
+    @BindView(2131428359)
+    AppCompatTextView mToolbarTitleTv;
+    @BindView(2131428346)
+    AppCompatTextView mToolbarActionTv;
+    @BindView(2131428345)
+    Toolbar mToolbar;
+    @BindView(2131427702)
+    AppCompatEditText mEditNoteTv;
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_note;
+    }
+
+    @Override
+    public Toolbar getToolbar() {
+        return mToolbar;
+    }
+
+    @Override
+    public void initViews() {
+
+        mToolbar.setNavigationIcon(R.drawable.ic_close_white);
+        mToolbarTitleTv.setText(R.string.transaction_complete_remark_title);
+        mToolbarActionTv.setVisibility(View.VISIBLE);
+
+
+        // update the action button from whether the note holds non-blank text
+        j0.l(mEditNoteTv).a(bindLifecycle()).g(new g0.r.b<CharSequence>() {
+            @Override
+            public void call(CharSequence charSequence) {
+                // Trimming first means a note of only spaces yields false, the same as an empty
+                // one.
+                v.h.a.d.f.i(mToolbarActionTv).call(!TextUtils.isEmpty(charSequence.toString().trim()));
+            }
+        });
+    }
+
+    @OnClick(2131428346)
+    public void onViewClicked() {
+        Intent intent = new Intent();
+        // Trimmed here as well, so the returned note never has leading or trailing whitespace.
+        intent.putExtra("NOTE",mEditNoteTv.getText().toString().trim());
+        setResult(RESULT_OK,intent);
+        finish();
+    }
+
+    /**
+     * Every exit, including the action click, passes through here, so all of them use the
+     * slide-out-to-top animation. It has to follow super.finish() to replace the default exit
+     * transition.
+     */
+    @Override
+    public void finish() {
+        super.finish();
+        overridePendingTransition(0,R.anim.anim_slide_out_from_top);
+    }
+}

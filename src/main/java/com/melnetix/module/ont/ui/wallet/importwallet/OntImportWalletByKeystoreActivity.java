@@ -1,0 +1,126 @@
+package com.melnetix.module.ont.ui.wallet.importwallet;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+
+import app.wallet.core.ont.R;
+import app.wallet.core.ont.R2;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.melnetix.module.common.data.db.model.ont.OntWalletInfoBean;
+import com.melnetix.module.ont.ui.wallet.importwallet.base.OntImportWalletBaseActivity;
+
+import g0.r.s;
+
+import java.util.concurrent.TimeUnit;
+
+import v.h.a.e.b0_2;
+import v.h.a.e.j0;
+
+/**
+ * Imports a wallet from keystore text and its password under a name the user chooses.
+ */
+@SuppressWarnings("ConstantConditions")
+@Route(path = "/ont/ontImportByKeystorePath")
+public class OntImportWalletByKeystoreActivity extends OntImportWalletBaseActivity {
+
+	@BindView(R2.id.toolbar_title_tv)
+	AppCompatTextView mToolbarTitleTv;
+	@BindView(R2.id.toolbar)
+	Toolbar mToolbar;
+	@BindView(R2.id.import_keystore_edit)
+	AppCompatEditText mImportKeystoreEdit;
+	@BindView(R2.id.import_keystore_password_edit)
+	AppCompatEditText mImportKeystorePasswordEdit;
+	@BindView(R2.id.service_checkbox)
+	AppCompatCheckBox mServiceCheckbox;
+	@BindView(R2.id.service_tv)
+	AppCompatTextView mServiceTv;
+	@BindView(R2.id.import_wallet_btn)
+	AppCompatButton mImportWalletBtn;
+	@BindView(R2.id.import_walletName_edit)
+	AppCompatEditText mImportWalletNameEdit;
+	@Override
+	public int getLayoutId() {
+		return R.layout.ont_activity_importbykeystore;
+	}
+
+	@Override
+	public Toolbar getToolbar() {
+		return mToolbar;
+	}
+
+	@Override
+	public void initViews() {
+		mToolbarTitleTv.setText(R.string.wallet_import_keystore_title);
+
+		g0.g<Boolean> checkObservable = b0_2.b(mServiceCheckbox);
+		g0.g<CharSequence> nameObservable = j0.l(mImportWalletNameEdit);
+		g0.g<CharSequence> keystoreObservable = j0.l(mImportKeystoreEdit);
+		g0.g<CharSequence> passwordObservable = j0.l(mImportKeystorePasswordEdit);
+
+		g0.g.a(checkObservable, keystoreObservable, passwordObservable, nameObservable,
+				new s<Boolean, CharSequence, CharSequence, CharSequence, Boolean>() {
+					@Override
+					public Boolean a(Boolean check, CharSequence keystroe, CharSequence password, CharSequence name) {
+						// True only when the box is checked and the keystore, password and name
+						// are all non-blank after trimming. Input made only of whitespace counts
+						// as empty.
+						return check &&
+								!TextUtils.isEmpty(keystroe.toString().trim()) &&
+								!TextUtils.isEmpty(password.toString().trim())&&
+								!TextUtils.isEmpty(name.toString().trim());
+					}
+				}
+		).a(bindLifecycle()).g(new g0.r.b<Boolean>() {
+			@Override
+			public void call(Boolean aBoolean) {
+				v.h.a.d.f.i(mImportWalletBtn).call(aBoolean);
+			}
+		});
+
+		v.h.a.d.f.e(mImportWalletBtn)
+				.n(1, TimeUnit.SECONDS)
+				.a(bindLifecycle())
+				.d(g0.p.e.a.mainThread())
+				.g(new g0.r.b<Void>() {
+					@Override
+					public void call(Void aVoid) {
+						setupToolbar();
+					}
+				});
+	}
+
+	@OnClick({R2.id.service_tv})
+	public void onViewClicked(View view) {
+		int i1 = view.getId();
+		if (i1 == R.id.service_tv) {
+			openPolicyWebViewActivity();
+		}
+	}
+
+	/**
+	 * The name check comes first. A taken name reports an error and returns before any import is
+	 * attempted.
+	 */
+	private void setupToolbar() {
+		//判断用户输入名字是否存在
+		if (mPresenter.isWalletNameTaken(OntWalletInfoBean.class, mImportWalletNameEdit.getText().toString().trim())){
+			this.onError(getString(R.string.the_name_is_taken));
+			return;
+		}
+
+		// All three values are trimmed, so a password with leading or trailing spaces is passed
+		// without them.
+		mPresenter.importWalletByKeystore(mImportKeystoreEdit.getText().toString().trim(), mImportKeystorePasswordEdit.getText().toString().trim(),mImportWalletNameEdit.getText().toString().trim());
+	}
+}

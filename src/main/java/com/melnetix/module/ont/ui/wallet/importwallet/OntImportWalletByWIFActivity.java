@@ -1,0 +1,205 @@
+package com.melnetix.module.ont.ui.wallet.importwallet;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.melnetix.module.common.data.db.model.ont.OntWalletInfoBean;
+import com.melnetix.module.common.utils.PasswordStrengthUtils;
+import com.melnetix.module.ont.R;
+import com.melnetix.module.ont.R2;
+import com.melnetix.module.ont.ui.wallet.importwallet.base.OntImportWalletBaseActivity;
+
+import g0.Observable;
+import g0.p.e.AndroidSchedulers;
+import g0.r.Action1;
+import g0.r.Func2;
+import g0.r.Func4;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import v.h.a.d.RxView;
+import v.h.a.e.RxCompoundButton;
+import v.h.a.e.RxTextView;
+
+/**
+ * Import screen reached through this route path. The key, the password pair and the name are
+ * checked here before the presenter is asked to import.
+ */
+@Route(path = "/ont/ontImportWalletByWIFPath")
+public class OntImportWalletByWIFActivity extends OntImportWalletBaseActivity {
+
+    @BindView(com.melnetix.module.ont.R2.id.toolbar_title_tv)
+    AppCompatTextView mToolbarTitleTv;
+    @BindView(com.melnetix.module.ont.R2.id.toolbar)
+    Toolbar mToolbar;
+    @BindView(com.melnetix.module.ont.R2.id.import_privatekey_edit)
+    AppCompatEditText mImportPrivatekeyEdit;
+    @BindView(com.melnetix.module.ont.R2.id.set_wallet_password_edit)
+    AppCompatEditText mSetWalletPasswordEdit;
+    @BindView(com.melnetix.module.ont.R2.id.password_satus_tv)
+    AppCompatTextView mPasswordSatusTv;
+    @BindView(com.melnetix.module.ont.R2.id.set_wallet_password_again_edit)
+    AppCompatEditText mSetWalletPasswordAgainEdit;
+    @BindView(com.melnetix.module.ont.R2.id.service_checkbox)
+    AppCompatCheckBox mServiceCheckbox;
+    @BindView(com.melnetix.module.ont.R2.id.service_tv)
+    AppCompatTextView mServiceTv;
+    @BindView(com.melnetix.module.ont.R2.id.import_wallet_btn)
+    AppCompatButton mImportWalletBtn;
+    @BindView(com.melnetix.module.ont.R2.id.password_same_iv)
+    AppCompatImageView mPasswordSameIv;
+    @BindView(com.melnetix.module.ont.R2.id.set_walletName_edit)
+    AppCompatEditText mSetWalletNameEdit;
+
+
+    @BindView(com.melnetix.module.ont.R2.id.password_require_iv1)
+    AppCompatImageView mPasswordRequireIv1;
+    @BindView(com.melnetix.module.ont.R2.id.password_require_iv2)
+    AppCompatImageView mPasswordRequireIv2;
+    @BindView(com.melnetix.module.ont.R2.id.password_require_iv3)
+    AppCompatImageView mPasswordRequireIv3;
+    @BindView(com.melnetix.module.ont.R2.id.password_require_iv4)
+    AppCompatImageView mPasswordRequireIv4;
+
+    /**
+     * Requirement indicators in fixed order: index 0 to 3 hold mPasswordRequireIv1 to
+     * mPasswordRequireIv4. PasswordStrengthUtils receives them in this order.
+     */
+    List<AppCompatImageView> passwordRequireIvs = new ArrayList<>();
+
+    @Override
+    public int getLayoutId() {
+        return com.melnetix.module.ont.R.layout.ont_activity_importbywif;
+    }
+
+    @Override
+    public Toolbar getToolbar() {
+        return mToolbar;
+    }
+
+    @Override
+    public void initViews() {
+        mToolbarTitleTv.setText(R.string.wallet_import_wif_title);
+        mImportPrivatekeyEdit.setHint(R.string.wallet_import_privatekey_wif_placeholder);
+        passwordRequireIvs.add(0, mPasswordRequireIv1);
+        passwordRequireIvs.add(1, mPasswordRequireIv2);
+        passwordRequireIvs.add(2, mPasswordRequireIv3);
+        passwordRequireIvs.add(3, mPasswordRequireIv4);
+
+
+        // Yields true only when all four inputs pass. The combining functions below hold the
+        // rules.
+        final Observable<Boolean> inputCompleteObservable = Observable.a(
+                RxCompoundButton.b(mServiceCheckbox),
+                RxTextView.l(mImportPrivatekeyEdit),
+                Observable.a(
+                        RxTextView.l(mSetWalletPasswordEdit),
+                        RxTextView.l(mSetWalletPasswordAgainEdit),
+                        new Func2<CharSequence, CharSequence, Boolean>() {
+                            @Override
+                            public Boolean call(CharSequence password, CharSequence passwordAgain) {
+                                // Both passwords are trimmed before rating, so leading or trailing
+                                // spaces never count toward strength or matching. The returned
+                                // flag is the password part of the completeness check.
+                                return PasswordStrengthUtils.updatePasswordStrengthViews(
+                                        mPasswordSatusTv,
+                                        passwordRequireIvs,
+                                        mPasswordSameIv,
+                                        password.toString().trim(),
+                                        passwordAgain.toString().trim());
+                            }
+                        }
+                ),
+                RxTextView.l(mSetWalletNameEdit),
+                new Func4<Boolean, CharSequence, Boolean, CharSequence, Boolean>() {
+                    @Override
+                    public Boolean call(Boolean serviceChecked, CharSequence priKey, Boolean isPasswordComplete, CharSequence name) {
+
+                        // A key or name made only of whitespace counts as empty and keeps the
+                        // result false, as does an unchecked service box.
+                        return serviceChecked
+                                && !TextUtils.isEmpty(priKey.toString().trim())
+                                && isPasswordComplete
+                                && !TextUtils.isEmpty(name.toString().trim());
+                    }
+                }
+        );
+
+        inputCompleteObservable
+                .a(this.<Boolean>bindLifecycle())
+                .g(new Action1<Boolean>() {
+                    @Override
+                    public void call(Boolean inputComplete) {
+                        RxView.i(mImportWalletBtn).call(inputComplete);
+                    }
+                });
+
+        RxView.e(mImportWalletBtn)
+                .n(1L, TimeUnit.SECONDS)
+                .a(this.<Void>bindLifecycle())
+                .d(AndroidSchedulers.mainThread())
+                .g(new Action1<Void>() {
+                    @Override
+                    public void call(Void aVoid) {
+                        setupToolbar();
+                    }
+                });
+    }
+
+    /**
+     * Runs three checks in order and stops at the first failure, so only one error is shown. The
+     * presenter is called only when all three pass, and every value sent to it is trimmed.
+     */
+    private void setupToolbar() {
+        if (mPresenter.isNameTaken(OntWalletInfoBean.class, mSetWalletNameEdit.getText().toString().trim())) {
+            onError(getString(R.string.the_name_is_taken));
+            return;
+        }
+
+        // Weakness is read back from the status label text. This check relies on
+        // PasswordStrengthUtils having written the low-strength string into that label.
+        if (getResources().getString(R.string.password_strength_low).equals(mPasswordSatusTv.getText().toString().trim())) {
+            onError(getString(R.string.password_is_too_weak));
+            return;
+        }
+
+        // Length is taken from the untrimmed text, so surrounding spaces count toward the 52
+        // required characters, while the trimmed key is what gets imported.
+        if (mImportPrivatekeyEdit.getText().toString().length() != 52) {
+            onError(R.string.privatekey_error);
+            return;
+        }
+        mPresenter.importWalletByWIF(
+                mImportPrivatekeyEdit.getText().toString().trim(),
+                mSetWalletPasswordEdit.getText().toString().trim(),
+                mSetWalletNameEdit.getText().toString().trim()
+        );
+    }
+
+    /**
+     * The policy text opens the policy page. The import button runs the same checks as
+     * setupToolbar.
+     */
+    @OnClick({R2.id.service_tv, R2.id.import_wallet_btn})
+    public void onViewClicked(View view) {
+        int vid = view.getId();
+        if (vid == R.id.service_tv) {
+            openPolicyWebViewActivity();
+        } else if (vid == R.id.import_wallet_btn) {
+            setupToolbar();
+        }
+    }
+}

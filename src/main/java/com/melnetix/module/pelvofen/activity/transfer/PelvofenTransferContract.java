@@ -1,0 +1,28 @@
+package com.melnetix.module.pelvofen.activity.transfer;
+
+import com.melnetix.module.common.base.BaseView;
+import com.melnetix.module.common.base.MvpPresenter;
+import com.melnetix.module.common.bean.zalralix.ZalraLixBalance;
+
+public class PelvofenTransferContract {
+
+  /**
+   * The view receives balances through these two callbacks, one as a String and one as
+   * ZalraLixBalance.
+   */
+  public interface View2 extends BaseView{
+
+    void returnAssetsBalance(String balance);
+
+    void returnChainBalance(ZalraLixBalance zalraLixBalance);
+
+  }
+
+  /**
+   * Adds nothing beyond MvpPresenter except limiting V to View2.
+   */
+  public interface Presenter<V extends View2> extends MvpPresenter<V>{
+
+  }
+
+}

@@ -1,0 +1,81 @@
+package com.melnetix.module.telos.activity.transfer;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.app.module.telos.R;
+import com.melnetix.module.common.widgets.imageview.CircleImageView;
+
+/**
+ * Binds each view field of the activity by id and clears those fields again on unbind.
+ */
+public class TelosConfirmTransferActivity_ViewBinding implements Unbinder {
+  private TelosConfirmTransferActivity target;
+
+  @UiThread
+  public TelosConfirmTransferActivity_ViewBinding(TelosConfirmTransferActivity target) {
+    // With no explicit root, views are looked up under the window's decor view, so this must run
+    // after the content view is set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public TelosConfirmTransferActivity_ViewBinding(TelosConfirmTransferActivity target, View source) {
+    this.target = target;
+
+    // Every field is a required binding. A missing id or a view of another type throws here, so
+    // the layout has to contain all fifteen views with matching types.
+    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mConfirmTransferFromheaderimgIv = Utils.findRequiredViewAsType(source, R.id.confirm_transfer_fromheaderimg_iv, "field 'mConfirmTransferFromheaderimgIv'", AppCompatImageView.class);
+    target.mConfirmTransferFromnameTv = Utils.findRequiredViewAsType(source, R.id.confirm_transfer_fromname_tv, "field 'mConfirmTransferFromnameTv'", AppCompatTextView.class);
+    target.mConfirmTransferFromaddressTv = Utils.findRequiredViewAsType(source, R.id.confirm_transfer_fromaddress_tv, "field 'mConfirmTransferFromaddressTv'", AppCompatTextView.class);
+    target.mConfirmTransferBalanceTv = Utils.findRequiredViewAsType(source, R.id.confirm_transfer_balance_tv, "field 'mConfirmTransferBalanceTv'", AppCompatTextView.class);
+    target.mConfirmTransferMoneyTv = Utils.findRequiredViewAsType(source, R.id.confirm_transfer_money_tv, "field 'mConfirmTransferMoneyTv'", AppCompatTextView.class);
+    target.mConfirmTransferGasTv = Utils.findRequiredViewAsType(source, R.id.confirm_transfer_gas_tv, "field 'mConfirmTransferGasTv'", AppCompatTextView.class);
+    target.mConfirmTransferToheaderimgIv = Utils.findRequiredViewAsType(source, R.id.confirm_transfer_toheaderimg_iv, "field 'mConfirmTransferToheaderimgIv'", CircleImageView.class);
+    target.mConfirmTransferTonameIv = Utils.findRequiredViewAsType(source, R.id.confirm_transfer_toname_iv, "field 'mConfirmTransferTonameIv'", AppCompatTextView.class);
+    target.mConfirmTransferNamebadgeTv = Utils.findRequiredViewAsType(source, R.id.confirm_transfer_namebadge_tv, "field 'mConfirmTransferNamebadgeTv'", AppCompatImageView.class);
+    target.mConfirmTransferToaddressIv = Utils.findRequiredViewAsType(source, R.id.confirm_transfer_toaddress_iv, "field 'mConfirmTransferToaddressIv'", AppCompatTextView.class);
+    target.mConfirmTransferNextBtn = Utils.findRequiredViewAsType(source, R.id.confirm_transfer_next_btn, "field 'mConfirmTransferNextBtn'", AppCompatButton.class);
+    target.mConfirmTransferTokenLogoIv = Utils.findRequiredViewAsType(source, R.id.confirm_transfer_tokenLogo_iv, "field 'mConfirmTransferTokenLogoIv'", AppCompatImageView.class);
+    target.mConfirmTransferAliasTv = Utils.findRequiredViewAsType(source, R.id.confirm_transfer_alias_tv, "field 'mConfirmTransferAliasTv'", AppCompatTextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TelosConfirmTransferActivity target = this.target;
+    // A second unbind fails fast instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is cleared before the fields, so the binding no longer points to the activity
+    // even if a later line throws.
+    this.target = null;
+
+    // Nulling the view fields leaves the activity holding no views after unbind.
+    target.mToolbarTitleTv = null;
+    target.mToolbar = null;
+    target.mConfirmTransferFromheaderimgIv = null;
+    target.mConfirmTransferFromnameTv = null;
+    target.mConfirmTransferFromaddressTv = null;
+    target.mConfirmTransferBalanceTv = null;
+    target.mConfirmTransferMoneyTv = null;
+    target.mConfirmTransferGasTv = null;
+    target.mConfirmTransferToheaderimgIv = null;
+    target.mConfirmTransferTonameIv = null;
+    target.mConfirmTransferNamebadgeTv = null;
+    target.mConfirmTransferToaddressIv = null;
+    target.mConfirmTransferNextBtn = null;
+    target.mConfirmTransferTokenLogoIv = null;
+    target.mConfirmTransferAliasTv = null;
+  }
+}

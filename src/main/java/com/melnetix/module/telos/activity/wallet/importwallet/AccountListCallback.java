@@ -1,0 +1,38 @@
+package com.melnetix.module.telos.activity.wallet.importwallet;
+
+import java.util.ArrayList;
+
+import v.a.a.a.e.a;
+import app.callback.account.ListCallback;
+
+/**
+ * Passes the accounts found for a private key on to the import-account screen, together with that
+ * key.
+ */
+class AccountListCallback implements ListCallback {
+
+    final TelosImportByPrivateKeyActivity activity;
+
+    final String privateKey;
+
+    AccountListCallback(TelosImportByPrivateKeyActivity activity, String privateKey) {
+        this.activity = activity;
+        this.privateKey = privateKey;
+    }
+
+    @Override
+    public void showList(ArrayList<String> data) {
+        a.f().a("/telos/importAccount")
+                .d("TELOS_ACCOUNT", data)
+                .a("TELOS_PRIVATEKEY", privateKey)
+                .t();
+    }
+
+    /**
+     * The two-argument variant does nothing here; only showList(data) moves on.
+     */
+    @Override
+    public void showList(ArrayList<String> all, String hash) {
+
+    }
+}

@@ -1,0 +1,290 @@
+package com.melnetix.module.torrenix.ui.activity.importwallet;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.melnetix.module.common.data.db.model.torrenix.TorrenixWalletInfoBean;
+import com.melnetix.module.common.utils.PasswordStrengthUtils;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.PermissionListener;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RationaleListener;
+
+import g0.g;
+import g0.r.b;
+import g0.r.q_2;
+import g0.r.s;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import lib.wallet.core.zilliqa.R;
+import lib.wallet.core.zilliqa.R2;
+import v.h.a.d.f;
+import v.h.a.e.b0_2;
+import v.h.a.e.j0;
+
+/**
+ * Imports a Torrenix wallet from a 64-character private key, typed in or filled from a QR scan.
+ */
+@Route(path = "/zil/importByPrivateKey")
+public class ImportTorrenixWalletByPrivateKeyActivity extends ImportTorrenixWalletBaseActivity {
+    
+    /**
+     * Used both as the camera permission request code and as the scanner's activity request code,
+     * so each callback can recognise its own result.
+     */
+    public static final int REQUEST_QRCODE = 4000;
+
+    @Inject
+    ImportTorrenixWalletPresenter<ImportTorrenixWalletContract.View2> privateKeyPresenter;
+
+    List<AppCompatImageView> passwordRequireIvs = new ArrayList<>();
+
+    @BindView(R2.id.toolbar_title_tv)
+    AppCompatTextView mToolbarTitleTv;
+    @BindView(R2.id.toolbar)
+    Toolbar mToolbar;
+    @BindView(R2.id.import_privatekey_edit)
+    AppCompatEditText mImportPrivatekeyEdit;
+    @BindView(R2.id.set_wallet_name_edit)
+    AppCompatEditText mSetWalletNameEdit;
+    @BindView(R2.id.password_require_iv1)
+    AppCompatImageView mPasswordRequireIv1;
+    @BindView(R2.id.password_require_iv2)
+    AppCompatImageView mPasswordRequireIv2;
+    @BindView(R2.id.password_require_iv3)
+    AppCompatImageView mPasswordRequireIv3;
+    @BindView(R2.id.password_require_iv4)
+    AppCompatImageView mPasswordRequireIv4;
+    @BindView(R2.id.password_satus_tv)
+    AppCompatTextView mPasswordSatusTv;
+    @BindView(R2.id.set_wallet_password_edit)
+    AppCompatEditText mSetWalletPasswordEdit;
+    @BindView(R2.id.set_wallet_password_again_edit)
+    AppCompatEditText mSetWalletPasswordAgainEdit;
+    @BindView(R2.id.password_same_iv)
+    AppCompatImageView mPasswordSameIv;
+    @BindView(R2.id.qr_import_ll)
+    LinearLayout mQrImportLl;
+    @BindView(R2.id.service_checkbox)
+    AppCompatCheckBox mServiceCheckbox;
+    @BindView(R2.id.service_tv)
+    AppCompatTextView mServiceTv;
+    @BindView(R2.id.import_wallet_btn)
+    AppCompatButton mImportWalletBtn;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.common_activity_importbyprivatekey;
+    }
+
+    @Override
+    public Toolbar getToolbar() {
+        return mToolbar;
+    }
+
+    @Override
+    public void initInjector() {
+        getTorrenixActivityComponent().inject(this);
+        privateKeyPresenter.attachView(this);
+        super.initInjector();
+    }
+
+    @Override
+    public void initViews() {
+        mToolbarTitleTv.setText(R.string.wallet_import_privatekey_title);
+        // The list order must match the four requirement icons: index 0 is the first icon and
+        // index 3 the fourth, as PasswordStrengthUtils receives them.
+        passwordRequireIvs.add(0, mPasswordRequireIv1);
+        passwordRequireIvs.add(1, mPasswordRequireIv2);
+        passwordRequireIvs.add(2, mPasswordRequireIv3);
+        passwordRequireIvs.add(3, mPasswordRequireIv4);
+
+        g<Boolean> serviceAgreementObservable = b0_2.b(mServiceCheckbox);
+
+        g<CharSequence> importPrivateKeyObservable = j0.l(mImportPrivatekeyEdit);
+
+        g<CharSequence> setPasswordObservable = j0.l(mSetWalletPasswordEdit);
+
+        g<CharSequence> setPasswordAginObservable = j0.l(mSetWalletPasswordAgainEdit);
+
+        // On each change in either password field, this updates the strength label, requirement
+        // icons and match icon, and yields the combined result. Both values are trimmed first, so
+        // surrounding spaces are ignored.
+        g<Boolean> mPasswordStatusObservable = g.a(setPasswordObservable
+                , setPasswordAginObservable
+                , new q_2<CharSequence, CharSequence, Boolean>() {
+                    @Override
+                    public Boolean a(CharSequence pwd, CharSequence pwdAgain) {
+                        return PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv, passwordRequireIvs,
+                                mPasswordSameIv, pwd.toString().trim(), pwdAgain.toString().trim());
+                    }
+                });
+
+        g<CharSequence> setWalletNameObservable = j0.l(mSetWalletNameEdit);
+
+        g.a(serviceAgreementObservable, importPrivateKeyObservable, mPasswordStatusObservable,
+                setWalletNameObservable, new s<Boolean, CharSequence, Boolean, CharSequence, Boolean>() {
+                    @Override
+                    public Boolean a(Boolean aBoolean, CharSequence charSequence,
+                                        Boolean aBoolean2, CharSequence charSequence2) {
+                        // The import button is enabled only when the terms box is checked, the
+                        // private key and wallet name are non-blank after trimming, and the
+                        // password check passed.
+                        return aBoolean && !TextUtils.isEmpty(charSequence.toString().trim())
+                                && aBoolean2 && !TextUtils.isEmpty(charSequence2.toString().trim());
+                    }
+                }).a(this.<Boolean>bindLifecycle()).g(new b<Boolean>() {
+            @Override
+            public void call(Boolean aBoolean) {
+                f.i(mImportWalletBtn).call(aBoolean);
+            }
+        });
+
+        f.e(mImportWalletBtn)
+                .n(1, TimeUnit.SECONDS)
+                .a(this.<Void>bindLifecycle())
+                .d(g0.p.e.a.mainThread())
+                .g(new b<Void>() {
+                    @Override
+                    public void call(Void aVoid) {
+                        checkAndImportWallet();
+                    }
+                });
+
+        f.e(mQrImportLl)
+                .n(2, TimeUnit.SECONDS)
+                .a(this.<Void>bindLifecycle())
+                .d(g0.p.e.a.mainThread())
+                .g(v -> scanQrCode());
+    }
+
+    /**
+     * Checks run in this order and stop at the first failure: name already taken, weak password,
+     * then key length.
+     */
+    private void checkAndImportWallet() {
+        if (presenter.hasWalletRecords(TorrenixWalletInfoBean.class, mSetWalletNameEdit.getText().toString().trim())) {
+            onError(getString(R.string.the_name_is_taken));
+            return;
+        }
+
+        // Password strength is read back from the status label text, so this depends on the exact
+        // string PasswordStrengthUtils writes there.
+        if (getString(R.string.password_strength_low).equals(mPasswordSatusTv.getText().toString().trim())) {
+            onError(getString(R.string.password_is_too_weak));
+            return;
+        }
+
+        // Length is checked on the untrimmed text. A key with a leading space, or a "0x" prefix
+        // (66 characters), is rejected here.
+        if (mImportPrivatekeyEdit.getText().toString().length() != 64) {
+            onError(R.string.privatekey_error);
+            return;
+        }
+
+        // Key, password and name are trimmed, matching the trimmed values that the enable and
+        // strength checks looked at.
+        presenter.importWallet(mImportPrivatekeyEdit.getText().toString().trim(),
+                mSetWalletPasswordEdit.getText().toString().trim(),
+                mSetWalletNameEdit.getText().toString().trim());
+    }
+
+    @OnClick({R2.id.service_tv, R2.id.import_wallet_btn})
+    public void onViewClicked(View view) {
+        int id = view.getId();
+        // Runtime ids come from R. R2 serves only the annotation.
+        if (id == R.id.service_tv) {
+            openPolicyWebViewActivity();
+        } else if (id == R.id.import_wallet_btn) {
+            checkAndImportWallet();
+        }
+    }
+
+    private void scanQrCode() {
+        AndPermission.a(this)
+                .a(REQUEST_QRCODE)
+                .a(new String[]{Manifest.permission.CAMERA})
+                .a(new RationaleListener() {
+                    @Override
+                    public void a(int requestCode, final Rationale rationale) {
+                        v.q.a.a.b(ImportTorrenixWalletByPrivateKeyActivity.this, R.style.BDAlertDialog)
+                                .setTitle(R.string.request_permission_camera)
+                                .a(R.string.request_permission_qr_warming)
+                                .b(getString(R.string.confirm), new DialogInterface.OnClickListener() {
+                                    @Override
+                                    public void onClick(DialogInterface dialog, int which) {
+                                        rationale.a();
+                                    }
+                                })
+                                .c(getString(R.string.cancle), new DialogInterface.OnClickListener() {
+                                    @Override
+                                    public void onClick(DialogInterface dialog, int which) {
+                                        rationale.cancel();
+                                    }
+                                }).show();
+                    }
+                })
+                .a(new PermissionListener() {
+                    @Override
+                    public void b(int requestCode, @NonNull List<String> grantPermissions) {
+                        // Permission granted: open the scanner.
+                        if (requestCode == REQUEST_QRCODE) {
+                            v.a.a.a.e.a.f()
+                                    .a("/main/scan")
+                                    .a(ImportTorrenixWalletByPrivateKeyActivity.this, REQUEST_QRCODE);
+                        }
+                    }
+
+                    @Override
+                    public void a(int requestCode, @NonNull List<String> deniedPermissions) {
+                        // Permission denied: nothing to do.
+                    }
+                })
+                .start();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only a successful result from this request that carries data is used. An empty scan
+        // result leaves the key field unchanged.
+        if (Activity.RESULT_OK == resultCode && REQUEST_QRCODE == requestCode && data != null) {
+            String qrResult = data.getStringExtra("SCAN_RESULT");
+            if (!TextUtils.isEmpty(qrResult)) {
+                // The scanned text is put in as is. Length and trimming are only checked when
+                // importing.
+                mImportPrivatekeyEdit.setText(qrResult);
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // This presenter is detached before super.onDestroy(), which then detaches the base-class
+        // presenters.
+        privateKeyPresenter.detachView();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,159 @@
+package com.melnetix.module.vechain.ui.activity.transfer;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+
+import app.res.R;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.melnetix.module.common.widgets.imageview.CircleImageView;
+import com.melnetix.module.common.widgets.seekbar.CrystalSeekbar;
+import com.melnetix.module.common.widgets.textview.AutofitTextView;
+
+/**
+ * Binds the views of VeChainTransferActivity to its fields. Clicks on the paste button, the asset
+ * text and the next button all go to onViewClicked. unbind may run only once.
+ */
+public class VeChainTransferActivity_ViewBinding implements Unbinder {
+  private VeChainTransferActivity target;
+
+  /**
+   * The three clickable views are kept here so unbind can still remove their listeners after the
+   * target's fields are nulled.
+   */
+  private View viewTransferPasteBtn;
+
+  private View viewTransferAssetethTv;
+
+  private View viewTransferNextBtn;
+
+  /**
+   * Uses the window's decor view as the root, so every id below must exist somewhere in the
+   * activity's whole view tree.
+   */
+  @UiThread
+  public VeChainTransferActivity_ViewBinding(VeChainTransferActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public VeChainTransferActivity_ViewBinding(final VeChainTransferActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // Each findRequired lookup throws if the id is absent or the view has the wrong type. A layout
+    // missing any of these views fails at bind time rather than on first use.
+    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    // Bound as a plain View, so no type is checked for this one.
+    target.mTransferContactHeader = Utils.findRequiredView(source, R.id.transfer_contactheader, "field 'mTransferContactHeader'");
+    target.mTransferHeaderCiv = Utils.findRequiredViewAsType(source, R.id.transfer_header_civ, "field 'mTransferHeaderCiv'", CircleImageView.class);
+    target.mTransferTonameTv = Utils.findRequiredViewAsType(source, R.id.transfer_toname_tv, "field 'mTransferTonameTv'", AppCompatTextView.class);
+    target.mTransferNamebadgeTv = Utils.findRequiredViewAsType(source, R.id.transfer_namebadge_tv, "field 'mTransferNamebadgeTv'", AppCompatImageView.class);
+    target.mTransferToaddressTv = Utils.findRequiredViewAsType(source, R.id.transfer_toaddress_tv, "field 'mTransferToaddressTv'", AutofitTextView.class);
+    target.mTransferPasteaddressEdit = Utils.findRequiredViewAsType(source, R.id.transfer_pasteaddress_edit, "field 'mTransferPasteaddressEdit'", AppCompatEditText.class);
+    // Looked up untyped first so the same view can be cast into the field and also given the click
+    // listener.
+    view = Utils.findRequiredView(source, R.id.transfer_paste_btn, "field 'mTransferPasteBtn' and method 'onViewClicked'");
+    target.mTransferPasteBtn = Utils.castView(view, R.id.transfer_paste_btn, "field 'mTransferPasteBtn'", AppCompatButton.class);
+    viewTransferPasteBtn = view;
+    // Debouncing listener, so repeated taps in quick succession reach onViewClicked once. All
+    // three listeners call the same method, which has to tell them apart by view id.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.mTransferDetectionIv = Utils.findRequiredViewAsType(source, R.id.transfer_detection_iv, "field 'mTransferDetectionIv'", AppCompatImageView.class);
+    target.mTransferDetectionLl = Utils.findRequiredViewAsType(source, R.id.transfer_detection_ll, "field 'mTransferDetectionLl'", LinearLayout.class);
+    target.mTransferMoneyEdit = Utils.findRequiredViewAsType(source, R.id.transfer_money_edit, "field 'mTransferMoneyEdit'", AppCompatEditText.class);
+    target.mTransferYmoneyTv = Utils.findRequiredViewAsType(source, R.id.transfer_ymoney_tv, "field 'mTransferYmoneyTv'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.transfer_asseteth_tv, "field 'mTransferAssetethTv' and method 'onViewClicked'");
+    target.mTransferAssetethTv = Utils.castView(view, R.id.transfer_asseteth_tv, "field 'mTransferAssetethTv'", AppCompatTextView.class);
+    viewTransferAssetethTv = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.mTransferGaslimit = Utils.findRequiredViewAsType(source, R.id.transfer_gaslimit, "field 'mTransferGaslimit'", AppCompatEditText.class);
+    target.mTransferGasprice = Utils.findRequiredViewAsType(source, R.id.transfer_gasprice, "field 'mTransferGasprice'", AppCompatEditText.class);
+    target.mTransferDecimalEdit = Utils.findRequiredViewAsType(source, R.id.transfer_decimal_edit, "field 'mTransferDecimalEdit'", AppCompatEditText.class);
+    target.mTransferSettingIv = Utils.findRequiredViewAsType(source, R.id.transfer_setting_iv, "field 'mTransferSettingIv'", AppCompatImageView.class);
+    target.mTransferSettingLl = Utils.findRequiredViewAsType(source, R.id.transfer_setting_ll, "field 'mTransferSettingLl'", LinearLayout.class);
+    target.mTransferSettingBtnLl = Utils.findRequiredViewAsType(source, R.id.transfer_setting_btn_ll, "field 'mTransferSettingBtnLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.transfer_next_btn, "field 'mTransferNextBtn' and method 'onViewClicked'");
+    target.mTransferNextBtn = Utils.castView(view, R.id.transfer_next_btn, "field 'mTransferNextBtn'", AppCompatButton.class);
+    viewTransferNextBtn = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.mTransferAddressHeader = Utils.findRequiredView(source, R.id.transferaddress_header, "field 'mTransferAddressHeader'");
+    target.mTransferAliasTv = Utils.findRequiredViewAsType(source, R.id.transfer_alias_tv, "field 'mTransferAliasTv'", AppCompatTextView.class);
+    target.mMarqueeView = Utils.findRequiredViewAsType(source, R.id.transfer_marqueeview, "field 'mMarqueeView'", LinearLayout.class);
+    target.mTransferSeekBarLl = Utils.findRequiredView(source, R.id.transfer_seekbar_ll, "field 'mTransferSeekBarLl'");
+    target.mTransferSeekbar = Utils.findRequiredViewAsType(source, R.id.transfer_seekbar, "field 'mTransferSeekbar'", CrystalSeekbar.class);
+    target.mTransferCollierTv = Utils.findRequiredViewAsType(source, R.id.transfer_collier_tv, "field 'mTransferCollierTv'", AppCompatTextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    VeChainTransferActivity target = this.target;
+    // A second call throws, because the first call clears target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mToolbarTitleTv = null;
+    target.mToolbar = null;
+    target.mTransferContactHeader = null;
+    target.mTransferHeaderCiv = null;
+    target.mTransferTonameTv = null;
+    target.mTransferNamebadgeTv = null;
+    target.mTransferToaddressTv = null;
+    target.mTransferPasteaddressEdit = null;
+    target.mTransferPasteBtn = null;
+    target.mTransferDetectionIv = null;
+    target.mTransferDetectionLl = null;
+    target.mTransferMoneyEdit = null;
+    target.mTransferYmoneyTv = null;
+    target.mTransferAssetethTv = null;
+    target.mTransferGaslimit = null;
+    target.mTransferGasprice = null;
+    target.mTransferDecimalEdit = null;
+    target.mTransferSettingIv = null;
+    target.mTransferSettingLl = null;
+    target.mTransferSettingBtnLl = null;
+    target.mTransferNextBtn = null;
+    target.mTransferAddressHeader = null;
+    target.mTransferAliasTv = null;
+    target.mMarqueeView = null;
+    target.mTransferSeekBarLl = null;
+    target.mTransferSeekbar = null;
+    target.mTransferCollierTv = null;
+
+    // Each listener holds the activity through the captured target. Clearing them stops the views
+    // from keeping the activity alive after unbind.
+    viewTransferPasteBtn.setOnClickListener(null);
+    viewTransferPasteBtn = null;
+    viewTransferAssetethTv.setOnClickListener(null);
+    viewTransferAssetethTv = null;
+    viewTransferNextBtn.setOnClickListener(null);
+    viewTransferNextBtn = null;
+  }
+}

@@ -1,0 +1,178 @@
+package com.melnetix.module.yas.activity.wallet.createaccount;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.melnetix.module.common.utils.CopyUtils;
+import com.melnetix.module.yas.activity.base.BaseYasActivity;
+
+import javax.inject.Inject;
+
+import app.wallet.core.lib.data.chain.crypto.key.PrivateKeySigner;
+import app.callback.account.BoolCallback;
+import app.wallet.core.res.AppResources;
+
+/**
+ * Shown after account creation. It reads the private key, account name, password and an optional
+ * error from the launching extras. The user can leave only after the key has been copied and
+ * account ownership has been checked.
+ */
+@Route(path = "/yas/createAccountSuccess")
+public class YasCreateWalletSuccessActivity extends BaseYasActivity implements
+        CreateAccountContract.View2 {
+
+    @BindView(2131428355)
+    AppCompatTextView mToolbarTitleTv;
+    @BindView(2131428341)
+    Toolbar mToolbar;
+    @BindView(2131427940)
+    AppCompatTextView mKeysoteTv;
+    @BindView(2131427616)
+    AppCompatTextView mCopyKeystoreTv;
+    @BindView(2131427941)
+    AppCompatButton mKeystoreCopyDoneBtn;
+    @BindView(2131427722)
+    AppCompatTextView mEosCreateTitleTv;
+
+    @Inject
+    CreateAccountPresenter<CreateAccountContract.View2> presenter;
+
+    /**
+     * keystoreCopied starts false and is set only by tapping the copy view. It is never reset.
+     */
+    private String privateKey;
+    private String address;
+    private boolean keystoreCopied;
+    private String accountName;
+    private String password;
+
+    @Override
+    public int getLayoutId() {
+        return AppResources.LayoutRes.eos_activity_createwalletsuccess;
+    }
+
+    @Override
+    public Toolbar getToolbar() {
+        return mToolbar;
+    }
+
+    @Override
+    public void initInjector() {
+        // Injection must run before attachView, since presenter is null until then.
+        getYasActivityComponent().inject(this);
+        presenter.attachView(this);
+        super.initInjector();
+    }
+
+    @Override
+    public void initViews() {
+        mToolbarTitleTv.setText(AppResources.StringRes.create_yas_account);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().d(false);
+        }
+        privateKey = getIntent().getStringExtra("YAS_PRIVATEKEY");
+        // The address is the public key derived from the passed private key, not read from the
+        // extras. It is later compared against the chain account's keys.
+        address = new PrivateKeySigner(privateKey).getPublicKey().toString();
+        accountName = getIntent().getStringExtra("YAS_ACCOUNTNAME");
+        password = getIntent().getStringExtra("YAS_PASSWORD");
+
+        // Only the failure path of account creation puts YAS_ERROR. On success it is absent and no
+        // error is shown.
+        String error = getIntent().getStringExtra("YAS_ERROR");
+        if(!TextUtils.isEmpty(error)){
+            onError(error);
+        }
+        mEosCreateTitleTv.setText(getString(AppResources.StringRes.create_yas_wallet_success_title));
+        mKeysoteTv.setText(privateKey);
+    }
+
+    /**
+     * 私钥已复制时校验账户并跳转，否则提示先复制私钥
+     */
+    private void confirmBackup() {
+        if (keystoreCopied) {
+            // A true result arrives only after the account and its token market were both saved
+            // locally.
+            presenter.checkAccountOwnership(accountName, address, privateKey, password,new BoolCallback() {
+                @Override
+                public void setChecked(boolean isOk) {
+                    if(isOk){
+                        // The dialog is not cancelable, so the confirm button is the only way out.
+                        new AlertDialog
+                                .Builder(YasCreateWalletSuccessActivity.this, AppResources.StyleRes.BDAlertDialog)
+                                .setCancelable(false)
+                                .setMessage(AppResources.StringRes.eos_account_create_success_pendding_propmt)
+                                .setPositiveButton(getString(AppResources.StringRes.confirm), (dialog, which) ->
+                                        v.a.a.a.e.a.f().a("/main/Main").d(
+                                                Intent.FLAG_ACTIVITY_NEW_TASK |
+                                                        Intent.FLAG_ACTIVITY_CLEAR_TASK).a("CREATE_WALLET_SUCCESS",true).t())
+                                .create().show();
+                    }else{
+                        // This branch is reached on a key mismatch, a failed lookup or a failed
+                        // save. Cancel keeps the user here, and the done button runs the check
+                        // again.
+                        new AlertDialog
+                                .Builder(YasCreateWalletSuccessActivity.this, AppResources.StyleRes.BDAlertDialog)
+                                .setTitle(getString(AppResources.StringRes.disclaimer_warning_title))
+                                .setMessage(getString(AppResources.StringRes.disclaimer_privatekey_warning_message))
+                                .setPositiveButton(getString(AppResources.StringRes.confirm), (dialog, which) -> {
+                                    v.a.a.a.e.a.f().a("/main/Main").d(
+                                            Intent.FLAG_ACTIVITY_NEW_TASK |
+                                                    Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+                                    v.a.a.a.e.a.f().a("/yas/importByPrivateKey").t();
+
+                                })
+                                .setNegativeButton(getString(AppResources.StringRes.cancle), null)
+                                .create().show();
+                    }
+                }
+            });
+        } else {
+            new AlertDialog
+                    .Builder(this, AppResources.StyleRes.BDAlertDialog)
+                    .setTitle(AppResources.StringRes.prompt)
+                    .setMessage(getString(AppResources.StringRes
+                            .create_wallet_success_copy_eos_privateKey_prompt))
+                    .setPositiveButton(getString(AppResources.StringRes.confirm), null)
+                    .create().show();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back never calls super, so this screen is left only through the dialogs in
+        // confirmBackup.
+        confirmBackup();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Detaching first makes later calls to the presenter's entry points return early.
+        presenter.detachView();
+        super.onDestroy();
+    }
+
+    @OnClick({2131427616, 2131427941})
+    public void onViewClicked(View view) {
+        int id = view.getId();
+        if (id == AppResources.IdRes.copy_keystore_tv) {
+            // The flag is set on the tap itself, whatever copyTextWithFeedback does.
+            keystoreCopied = true;
+            CopyUtils.copyTextWithFeedback(this, mCopyKeystoreTv, mKeysoteTv.getText().toString().trim(),
+                    getString(AppResources.StringRes.copy_walleKeystore));
+        } else if (id == AppResources.IdRes.keystore_copy_done_btn) {
+            confirmBackup();
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package com.melnetix.module.yas.activity.wallet.importwallet;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.melnetix.module.common.base.WalletPresenter;
+import com.melnetix.module.common.bean.ActiveWallet;
+import com.melnetix.module.common.configs.plugins.PluginProvider;
+import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
+import com.melnetix.module.common.data.db.model.TokenMarketBean;
+import com.melnetix.module.common.data.db.model.yas.YasAccountBean;
+
+import javax.inject.Inject;
+
+import app.callback.account.ResultCallback2;
+import app.remote.api.PayPasswordManager;
+import app.remote.api.WalletApi;
+import app.kit.core.common.data.chain.crypto.key.PrivateKeySigner;
+import app.chain.error.ChainException;
+import app.rpc.api.ResponseCallback;
+import app.kit.core.common.data.network.api.EosApiService;
+import app.kit.core.common.util.rx.RxSchedulers;
+import app.kit.core.res.AppResources;
+
+/**
+ * Imports an account under a name with a private key, stores it in the node config and makes it
+ * the active wallet.
+ */
+public class ImportAccountPresenter<V extends ImportAccountContract.View2> extends WalletPresenter<V> implements ImportAccountContract.Presenter<V> {
+
+    @Inject
+    public ImportAccountPresenter(Context mContext, WalletApi mRepositoryManager, PluginProvider pluginProvider) {
+        super(mContext, mRepositoryManager, pluginProvider);
+    }
+
+    /**
+     * 用私钥创建钱包
+     *
+     * @param name
+     * @param password
+     * @param privateKey
+     */
+    @Override
+    public void importWallet(String name, String password, String privateKey, final ResultCallback2 callback) {
+
+        // With no view attached nothing starts and the callback never fires.
+        if (!isViewAttached()) return;
+
+        showLoadingView();
+        PrivateKeySigner signer = new PrivateKeySigner(privateKey);
+        // Derived once here, before the request, and reused by the confirm dialog below.
+        final String publicKey = signer.getPublicKey().toString();
+
+
+        EosApiService.getInstance().getWalletHelper()
+                .importAccount(password, privateKey, name, publicKey)
+                .s(new g0.r.p<YasAccountBean, YasAccountBean>() {
+                    @Override
+                    public YasAccountBean call(YasAccountBean yasAccountBean) {
+
+                        PayPasswordManager.getInstance().savePassword(getContext(), yasAccountBean.getBlockchain(), yasAccountBean.getAddress(), "");
+
+                        // Looking the wallet up by name decides between a first import and an
+                        // existing one.
+                        BaseWalletAbstract walletAbstract = getNodeConfig()
+                                .getWallet(YasAccountBean.class, name);
+
+                        // Return contract: null means the wallet was added with its token market
+                        // and made active. A non-null bean makes onNext show the already-exists
+                        // dialog.
+                        if (walletAbstract == null) {
+                            if (getNodeConfig().addWallet(yasAccountBean)) {
+                                // 第一次添加钱包
+                                TokenMarketBean tokenMarketBean = EosApiService.getInstance().getWalletHelper().getTokenMarket(yasAccountBean.getId());
+                                if (getNodeConfig().addTokenMarket(tokenMarketBean)) {
+                                    setActiveWallet(new ActiveWallet(3004, name));
+                                    return null;
+                                } else {
+                                    // Rolls back the stored wallet so none is kept without its
+                                    // token market.
+                                    getNodeConfig().removeWallet(yasAccountBean);
+                                }
+                            }
+
+                        } else {
+                            // Reuses the stored id so the later updateWallet targets the existing
+                            // record.
+                            yasAccountBean.setId(walletAbstract.getId());
+                        }
+                        return yasAccountBean;
+                    }
+                })
+                .a(RxSchedulers.applySchedulers())
+                .a(newSubscriber(new ResponseCallback<YasAccountBean>() {
+                    @Override
+                    public void onSubscribe(ChainException e) {
+                        super.onSubscribe(e);
+                        handleEosError(e);
+                    }
+
+                    @Override
+                    public void onNext(final YasAccountBean yasAccountBean) {
+                        //判断数据库钱包是否存在
+                        if (yasAccountBean != null) {
+
+                            // For an existing wallet, keys are replaced only after the user
+                            // confirms. Cancelling leaves the stored wallet as it was, and no
+                            // callback fires.
+                            new AlertDialog.Builder(getContext(), AppResources.style.BDAlertDialog)
+                                    .setMessage(AppResources.string.account_is_existing)
+                                    .setPositiveButton(AppResources.string.confirm, (dialog, which) -> {
+                                        try {
+                                            yasAccountBean.updateKeys(password, privateKey, publicKey, "");
+                                            // The active wallet and the callback change only if
+                                            // the update succeeds.
+                                            if (getNodeConfig().updateWallet(yasAccountBean)) {
+                                                setActiveWallet(new ActiveWallet(3004, name));
+                                                callback.onResult(name);
+                                            }
+                                        } catch (ChainException e) {
+                                            // A failing key update is reported the same way as
+                                            // stream errors.
+                                            handleEosError(e);
+                                        }
+                                    })
+                                    .setNegativeButton(AppResources.string.cancle, null).create().show();
+
+                        } else {
+                            // A new wallet was already made active in the mapping step, so only
+                            // the callback remains.
+                            if (callback != null) {
+                                callback.onResult(name);
+                            }
+                        }
+                    }
+                }));
+
+
+    }
+}

@@ -1,0 +1,84 @@
+package com.melnetix.module.yas.activity.wallet.importwallet;
+
+import android.content.Context;
+
+import com.melnetix.module.common.base.WalletPresenter;
+import com.melnetix.module.common.configs.plugins.PluginProvider;
+import com.melnetix.module.common.data.eos_sdk.rpc.account.GetKeyAccountsResponse;
+
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+
+import app.callback.account.ListCallback;
+import app.remote.api.WalletApi;
+import app.kit.core.common.data.chain.crypto.key.PrivateKeySigner;
+import app.chain.error.ChainException;
+import app.rpc.api.ResponseCallback;
+import app.kit.core.common.data.network.api.EosApiService;
+import app.kit.core.res.AppResources;
+
+/**
+ * Finds the accounts tied to a private key's public key and hands their names to the callback.
+ */
+public class ImportByPrivateKeyPresenter<V extends ImportByPrivateKeyContract.View2> extends WalletPresenter<V> implements ImportByPrivateKeyContract.Presenter<V> {
+
+    @Inject
+    public ImportByPrivateKeyPresenter(Context mContext, WalletApi mRepositoryManager, PluginProvider pluginProvider) {
+        super(mContext, mRepositoryManager, pluginProvider);
+    }
+
+    @Override
+    public void importByPrivateKey(String privateKey, final ListCallback callback) {
+
+        // With no view attached there is no lookup and no callback.
+        if (!isViewAttached()) return;
+        showLoadingView();
+        applyRxSchedulers(g0.g
+                .a((g0.g.a<String>) subscriber -> {
+                    // Any failure while deriving the public key becomes a ChainException with the
+                    // invalid-key message, so a bad key never reaches the network call.
+                    try {
+                        PrivateKeySigner privateKeySigner = new PrivateKeySigner(privateKey);
+                        String publicKey = privateKeySigner.getPublicKey().toString();
+                        subscriber.onNext(publicKey);
+                    } catch (Exception e) {
+                        subscriber.onError(new ChainException("INVALIDPRIVATEKEY_ERROR", getContext().getString(AppResources.string.privatekey_error)));
+                    }
+                })
+                .m(new g0.r.p<String, g0.g<GetKeyAccountsResponse>>() {
+                    @Override
+                    public g0.g<GetKeyAccountsResponse> call(String s) {
+                        // The derived public key is what gets queried, not the private key.
+                        return EosApiService.getInstance().getRpcApi().getKeyAccounts(s);
+                    }
+                })
+                .s(new g0.r.p<GetKeyAccountsResponse, ArrayList<String>>() {
+                    @Override
+                    public ArrayList<String> call(GetKeyAccountsResponse getKeyAccountsResponse) {
+                        return getKeyAccountsResponse.getAccount_names();
+                    }
+                }))
+                .a(newSubscriber(new ResponseCallback<ArrayList<String>>() {
+                    @Override
+                    public void onSubscribe(ChainException e) {
+                        super.onSubscribe(e);
+                        handleEosError(e);
+                    }
+
+                    @Override
+                    public void onNext(ArrayList<String> accountName) {
+                        // A null or empty result shows an error instead of calling back, so the
+                        // callback only ever receives at least one name.
+                        if (accountName != null && !accountName.isEmpty()) {
+                            if (callback != null) {
+                                callback.showList(accountName);
+                            }
+                        } else {
+                            showErrorRes(AppResources.string.not_query_to_the_yas_account);
+                        }
+                    }
+                }));
+
+    }
+}

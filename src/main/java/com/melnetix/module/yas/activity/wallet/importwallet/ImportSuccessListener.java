@@ -1,0 +1,31 @@
+package com.melnetix.module.yas.activity.wallet.importwallet;
+
+import android.annotation.SuppressLint;
+
+import com.melnetix.module.common.bean.applog.AppLog;
+import com.melnetix.module.common.bean.applog.AppLogEvent;
+import com.melnetix.module.common.bean.applog.AppLogParams;
+
+import v.a.a.a.e.a;
+import app.callback.account.ResultCallback2;
+
+/**
+ * Runs when an account import finishes. It logs the import under the chosen name and then leaves
+ * for the main screen.
+ */
+class ImportSuccessListener implements ResultCallback2 {
+    final YasImportAccountActivity activity;
+
+    ImportSuccessListener(YasImportAccountActivity activity) {
+        this.activity = activity;
+    }
+
+    @SuppressLint("WrongConstant")
+    @Override
+    public void onResult(String name) {
+        // Hidden before navigating so the keyboard does not stay up over the next screen.
+        activity.hideKeyboard();
+        activity.walletPresenter.reportAppLog(new AppLog(AppLogEvent.IMPORTWALLET.getEvent(), new AppLogParams(3005, name)));
+        a.f().a("/main/Main").d(268468224).a("CREATE_WALLET_SUCCESS", true).t();
+    }
+}

@@ -1,0 +1,59 @@
+package com.melnetix.module.yas.activity.wallet.managewallet;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import app.wallet.core.res.R;
+
+/**
+ * Binds the add-account screen's views. Every lookup is required, so a missing id or a view of the
+ * wrong type fails here.
+ */
+public class YasAddAccountActivity_ViewBinding implements Unbinder {
+  private YasAddAccountActivity target;
+
+  @UiThread
+  public YasAddAccountActivity_ViewBinding(YasAddAccountActivity target) {
+    // Uses the window's decor view as root, so the activity's content must already be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public YasAddAccountActivity_ViewBinding(YasAddAccountActivity target, View source) {
+    this.target = target;
+
+    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mAddAccountEdit = Utils.findRequiredViewAsType(source, R.id.add_account_edit, "field 'mAddAccountEdit'", AppCompatEditText.class);
+    target.mSelectFatherPermissionNameTv = Utils.findRequiredViewAsType(source, R.id.select_father_permission_name_tv, "field 'mSelectFatherPermissionNameTv'", AppCompatTextView.class);
+    target.mAddPermissionLl = Utils.findRequiredViewAsType(source, R.id.add_permission_ll, "field 'mAddPermissionLl'", LinearLayout.class);
+    target.mSetAccountWeightEdit = Utils.findRequiredViewAsType(source, R.id.set_account_weight_edit, "field 'mSetAccountWeightEdit'", AppCompatEditText.class);
+    target.mAddAccountBtn = Utils.findRequiredViewAsType(source, R.id.add_account_btn, "field 'mAddAccountBtn'", AppCompatButton.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    YasAddAccountActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mToolbarTitleTv = null;
+    target.mToolbar = null;
+    target.mAddAccountEdit = null;
+    target.mSelectFatherPermissionNameTv = null;
+    target.mAddPermissionLl = null;
+    target.mSetAccountWeightEdit = null;
+    target.mAddAccountBtn = null;
+  }
+}

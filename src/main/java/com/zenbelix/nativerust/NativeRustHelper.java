@@ -1,0 +1,9 @@
+package com.zenbelix.nativerust;
+
+public final class NativeRustHelper {
+  /**
+   * Private constructor so no instance can be created outside this class.
+   */
+  private NativeRustHelper() {
+  }
+}

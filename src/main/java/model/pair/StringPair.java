@@ -1,0 +1,30 @@
+package model.pair;
+
+/**
+ * A mutable pair. Neither the constructor nor the setters reject null.
+ */
+public class StringPair {
+    private String first;
+    private String second;
+
+    public StringPair(String first, String second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    public String getSecond() {
+        return second;
+    }
+
+    public String getFirst() {
+        return first;
+    }
+
+    public void setSecond(String second) {
+        this.second = second;
+    }
+
+    public void setFirst(String first) {
+        this.first = first;
+    }
+}

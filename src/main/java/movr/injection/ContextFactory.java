@@ -1,0 +1,32 @@
+package movr.injection;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ContextFactory implements Factory<Context> {
+    private final MovrActivityModule module;
+
+    public ContextFactory(MovrActivityModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Context get() {
+        // Throws a NullPointerException with this message when the module holds a null activity.
+        return Preconditions.checkNotNull(module.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<Context> create(MovrActivityModule module) {
+        return new ContextFactory(module);
+    }
+
+    /**
+     * This static path skips the null check and returns whatever the module holds.
+     */
+    public static Context provideContext(MovrActivityModule instance) {
+        return instance.provideContext();
+    }
+
+}

@@ -1,0 +1,25 @@
+package wallet.eth.service;
+
+import com.melnetix.module.common.bean.configs.KeypairsBean;
+import com.melnetix.module.common.data.db.model.TokenMarketBean;
+import com.melnetix.module.common.data.db.model.eth.EthWalletInfoBean;
+
+import g0.g;
+
+/**
+ * Local wallet building and token market defaults. WalletServices hands out a new implementation
+ * each time.
+ */
+public interface WalletService {
+
+    /**
+     * 创建本地离线钱包
+     */
+    g<EthWalletInfoBean> createWallet(String walletName, int walletType, KeypairsBean keypairs);
+
+    /**
+     * 映射币行情
+     */
+    TokenMarketBean getTokenMarket(Long tokenId);
+
+}

@@ -1,0 +1,43 @@
+package wallet.eth.service;
+
+import com.melnetix.module.common.bean.configs.KeypairsBean;
+import com.melnetix.module.common.data.db.model.TokenMarketBean;
+import com.melnetix.module.common.data.db.model.eth.EthWalletInfoBean;
+
+import app.chain.api.ApiUrls;
+
+import g0.g;
+import g0.n;
+
+public class WalletServiceImpl implements WalletService {
+    @Override
+    public g<EthWalletInfoBean> createWallet(final String walletName, final int walletType, final KeypairsBean keypairs) {
+        return g.a(new g.a<EthWalletInfoBean>() {
+            @Override
+            public void call(n<? super EthWalletInfoBean> subscriber) {
+                // keypairs must be non-null. Its address sets both the wallet address and the head
+                // image URL.
+                EthWalletInfoBean ethWalletInfoBean = new EthWalletInfoBean();
+                ethWalletInfoBean.setWalletName(walletName);
+                ethWalletInfoBean.setAddress(keypairs.getAddress());
+                ethWalletInfoBean.setHeadImg(ApiUrls.addressHeadUrl(keypairs.getAddress()));
+                ethWalletInfoBean.setKeystore(keypairs.getKeystore());
+                ethWalletInfoBean.setMnemonic(keypairs.getEncodeMnemonic());
+                ethWalletInfoBean.setWalletType(walletType);
+                subscriber.onNext(ethWalletInfoBean);
+            }
+        });
+    }
+
+    @Override
+    public TokenMarketBean getTokenMarket(Long tokenId) {
+        // A new bean on each call with only the gas limit and tmId set. Other fields keep their
+        // defaults.
+        TokenMarketBean bean =new TokenMarketBean();
+        // The same fixed gas limit applies whatever tokenId is passed.
+        bean.setGasLimit("25200");
+        bean.setTmId(tokenId);
+        return bean;
+    }
+
+}

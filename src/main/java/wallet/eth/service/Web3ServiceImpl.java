@@ -1,0 +1,103 @@
+package wallet.eth.service;
+
+import com.melnetix.module.common.data.db.model.PointBean;
+import com.melnetix.module.common.utils.TokenContracts;
+
+import app.chain.config.PointStore;
+import app.lifecycle.rx.schedulers.RxSchedulers;
+
+import g0.g;
+import g0.n;
+
+import java.math.BigInteger;
+
+import org.web3j.abi.datatypes.Address;
+import org.web3j.protocol.Web3j;
+import org.web3j.protocol.Web3jFactory;
+import org.web3j.protocol.core.DefaultBlockParameterName;
+import org.web3j.protocol.core.methods.response.EthGetBalance;
+import org.web3j.protocol.core.methods.response.EthGetTransactionReceipt;
+import org.web3j.protocol.http.HttpService;
+import org.web3j.tx.ClientTransactionManager;
+
+/**
+ * The client is built from the node stored under id 1 in PointStore, and stays null until such a
+ * node exists.
+ */
+public class Web3ServiceImpl implements Web3Service {
+    Web3j web3j;
+
+    public Web3ServiceImpl() {
+        initWeb3();
+    }
+
+    private void initWeb3() {
+        PointBean mainPoint = PointStore.getInstance().findPoint(1);
+        // With no stored node the client stays null. getWeb3j retries, so a node added later is
+        // picked up.
+        if(mainPoint!=null){
+            web3j = Web3jFactory.build(new HttpService(mainPoint.getUrl()));
+        }
+
+    }
+
+    @Override
+    public g<BigInteger> getTokenBalance(String target, String cast) {
+        return g.a(new g.a<BigInteger>() {
+            @Override
+            public void call(n<? super BigInteger> subscriber) {
+                try {
+                    // target is both the manager's sender address and the holder whose balance is
+                    // queried.
+                    ClientTransactionManager manager = new ClientTransactionManager(getWeb3j(), target);
+                    subscriber.onNext((BigInteger) TokenContracts.load(cast, getWeb3j(), manager)
+                            .balanceOf(new Address(target)).getValue());
+                    subscriber.onCompleted();
+                } catch (Exception e) {
+                    subscriber.onError(e);
+                }
+            }
+        }).a(RxSchedulers.workerScheduler());
+    }
+
+    @Override
+    public g<EthGetBalance> getBalance(Web3j web3j, String address){
+        return null;
+    }
+
+    @Override
+    public g<BigInteger> getContractBalance(Web3j web3j, String address,
+                                            String contractAddress) {
+        return null;
+    }
+
+    @Override
+    public g<BigInteger> getTokenAllowance(Web3j web3j, String owner, String spender,
+                                           String contractAddress) {
+        return null;
+    }
+
+    @Override
+    public g<EthGetTransactionReceipt> getTransactionReceipt(Web3j web3j,
+                                                             String hash) {
+        return null;
+    }
+
+    /**
+     * Setup is retried on every call while no node is stored, so callers can still receive null.
+     */
+    public Web3j getWeb3j(){
+        if(web3j==null)
+            initWeb3();
+        return web3j;
+    }
+
+    @Override
+    public g<EthGetBalance> getEthBalance(String address) {
+        // Unlike getTokenBalance, a null client here throws right away instead of reporting
+        // through onError.
+        return getWeb3j().ethGetBalance(address, DefaultBlockParameterName.LATEST)
+                .observable()
+                .a(RxSchedulers.workerScheduler());
+    }
+}

@@ -1,0 +1,290 @@
+package wallet.transfer.evm;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.melnetix.module.common.base.WalletPresenter;
+import com.melnetix.module.common.bean.TransactionAndNonce;
+import com.melnetix.module.common.bean.TransactionExtra;
+import com.melnetix.module.common.bean.configs.KeypairsBean;
+import com.melnetix.module.common.bean.zalralix.ZalraLixSignTxCallBack;
+import com.melnetix.module.common.bean.zalralix.ZalraLixTxSign;
+import com.melnetix.module.common.configs.plugins.PluginApi;
+import com.melnetix.module.common.configs.plugins.PluginProvider;
+import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
+import com.melnetix.module.common.data.db.model.evm.EvmWalletInfoBean;
+import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
+import com.melnetix.module.common.utils.web3.TransactionSender;
+import com.melnetix.module.common.utils.web3.TxBuilder;
+import com.melnetix.module.common.utils.web3.TxSigner;
+import com.melnetix.module.common.widgets.wallet.KeypairUtils;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Func2;
+
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.math.BigInteger;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+
+import javax.inject.Inject;
+
+import org.web3j.abi.FunctionEncoder;
+import org.web3j.abi.datatypes.Address;
+import org.web3j.abi.datatypes.Function;
+import org.web3j.abi.datatypes.generated.Uint256;
+import org.web3j.crypto.Credentials;
+import org.web3j.crypto.RawTransaction;
+import org.web3j.protocol.Web3j;
+import org.web3j.protocol.Web3jFactory;
+import org.web3j.protocol.core.DefaultBlockParameterName;
+import org.web3j.protocol.core.methods.response.EthBlockNumber;
+import org.web3j.protocol.core.methods.response.EthGetTransactionCount;
+import org.web3j.protocol.core.methods.response.EthSendTransaction;
+import org.web3j.protocol.http.HttpService;
+import org.web3j.utils.Convert;
+import org.web3j.utils.Numeric;
+
+import app.remote.api.WalletApi;
+import app.remote.exception.ApiException;
+import app.wallet.js.JsParams;
+
+/**
+ * Unlocks the active EVM keystore with the password, then either signs and broadcasts the transfer
+ * or only signs it and tells the view.
+ */
+public class EvmTransferPresenter<V extends TransferContract.TransferView> extends WalletPresenter<V>
+        implements TransferContract.TransferPresenter<V> {
+
+    @Inject
+    public EvmTransferPresenter(Context context, WalletApi walletStore, PluginProvider provider) {
+        super(context, walletStore, provider);
+    }
+
+    @Override
+    public void transfer(final TransactionExtra transactionExtra, final String password, final boolean isLatest) {
+        if (transactionExtra == null || !isViewAttached()) {
+            return;
+        }
+        EvmWalletInfoBean walletInfo = getActiveEvmWallet();
+        // This client serves only the sign-only branch; broadcastTransfer builds its own clients.
+        final Web3j web3j = Web3jFactory.build(new HttpService(getPoint(1019).getRpcUrl(), buildWeb3HttpClient(), false));
+        applyRxSchedulers(KeypairUtils.importKeystore(walletInfo.getKeystore(), password))
+                .a(new ProgressSubscriber<KeypairsBean>(getContext()) {
+                    @Override
+                    public void onApiError(ApiException e) {
+                        super.onApiError(e);
+                        handleError(e, false);
+                    }
+
+                    @Override
+                    public void onNext(KeypairsBean keypairsBean) {
+                        // True broadcasts; false only signs. The signed hex is not handed to the
+                        // view, since returnSignHashValue takes no argument.
+                        if (transactionExtra.isGoSuccess()) {
+                            // The private key goes into the parameter named password.
+                            broadcastTransfer(transactionExtra, keypairsBean.getPrivateKey(), isLatest);
+                        } else {
+                            applyRxSchedulers(Observable.a(new Observable.OnSubscribe<String>() {
+                                @Override
+                                public void call(Subscriber<? super String> subscriber) {
+                                    try {
+                                        // Runs on subscription, on the schedulers
+                                        // applyRxSchedulers applies, so the nonce request stays
+                                        // off the calling thread.
+                                        BigInteger nonce = getNonce(web3j, transactionExtra.getFrom(), isLatest);
+                                        // Gas price is in gwei and value in ether, e.g. "2.5"
+                                        // gives 2500000000 wei and "0.5" gives 500000000000000000
+                                        // wei. Any fraction in the gas limit is dropped.
+                                        byte[] tx = TxSigner.signMessage(TxBuilder.createTransaction(nonce
+                                                        , Convert.toWei(new BigDecimal(transactionExtra.getGasPrice()), Convert.Unit.GWEI).toBigInteger()
+                                                        , new BigDecimal(transactionExtra.getGasLimit()).toBigInteger()
+                                                        , transactionExtra.getTo()
+                                                        , Convert.toWei(new BigDecimal(transactionExtra.getValue()), Convert.Unit.ETHER).toBigInteger()
+                                                        , transactionExtra.getData())
+                                                , Integer.parseInt(transactionExtra.getEosPublicKey())
+                                                , Credentials.create(keypairsBean.getPrivateKey()));
+                                        // Numeric.toHexString prefixes the bytes with "0x".
+                                        subscriber.onNext(Numeric.toHexString(tx));
+
+                                        subscriber.onCompleted();
+                                    } catch (IOException e) {
+                                        subscriber.onError(e);
+                                    }
+                                }
+                            })).a(new ProgressSubscriber<String>(getContext()) {
+                                @Override
+                                public void onApiError(ApiException e) {
+                                    super.onApiError(e);
+                                    handleError(e, false);
+                                }
+
+                                @Override
+                                public void onNext(String s) {
+                                    if (isViewAttached()) {
+                                        getView().returnSignHashValue();
+                                    }
+                                }
+                            });
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 获取区块链上的nonce
+     */
+    private BigInteger getNonce(Web3j web3j, String from, boolean isLatest) throws IOException {
+        EthGetTransactionCount ethGetTransactionCount = web3j.ethGetTransactionCount(
+                from, isLatest ? DefaultBlockParameterName.LATEST : DefaultBlockParameterName.PENDING).send();
+
+        return ethGetTransactionCount.getTransactionCount();
+    }
+
+    /**
+     * ETH相关交易组装并签名发送
+     */
+    private TransactionAndNonce buildTransaction(Web3j web3j, String from, String privateKey, String contactAddress, String to, BigInteger amount, String gasPrice, String gasLimit, String data, String nonceInput, String chainId, boolean isLatest) throws IOException {
+        TransactionSender txHandler = new TransactionSender(
+                web3j,
+                Credentials.create(privateKey),
+                Integer.parseInt(chainId),
+                100,
+                15000L);
+        EthSendTransaction sendTransaction;
+        BigInteger nonce;
+        if (TextUtils.isEmpty(nonceInput)) {
+            nonce = getNonce(web3j, from, isLatest);
+        } else {
+            nonce = new BigInteger(nonceInput);
+        }
+        // An empty contract address sends the native coin with amount as value. Otherwise this is
+        // an ERC-20 transfer(address,uint256) call: value zero, sent to the contract, recipient
+        // and amount in the data.
+        if (TextUtils.isEmpty(contactAddress)) {
+            sendTransaction = txHandler.signAndSend(RawTransaction.createTransaction(nonce,
+                    new BigDecimal(gasPrice).toBigInteger(),
+                    new BigDecimal(gasLimit).toBigInteger(),
+                    to, amount, TextUtils.isEmpty(data) ? "" : data));
+        } else {
+            Function function = new Function("transfer",
+                    Arrays.asList(new Address(to), new Uint256(amount)),
+                    Collections.emptyList());
+
+            String encodedFunction = FunctionEncoder.encode(function);
+
+            // nonce, gas price(wei), gas limit, contract address, value, data
+            RawTransaction rawTransaction = RawTransaction.createTransaction(
+                    nonce,
+                    new BigDecimal(gasPrice).toBigInteger(),
+                    new BigDecimal(gasLimit).toBigInteger(),
+                    contactAddress,
+                    BigInteger.ZERO,
+                    encodedFunction);
+
+            EthSendTransaction ethSendTransaction = null;
+            // Failures in this branch are only logged, so the result stays null.
+            try {
+                ethSendTransaction = txHandler.signAndSend(rawTransaction);
+            } catch (Exception e) {
+                Log.e("bscerror", e.getLocalizedMessage());
+            }
+            sendTransaction = ethSendTransaction;
+        }
+        return new TransactionAndNonce(sendTransaction, nonce.toString());
+    }
+
+    /**
+     * password carries the private key. The amount is scaled by 10^decimal, e.g. "1.5" with 6
+     * gives 1500000. Digits past decimal are cut, so "0.0000001" gives 0.
+     */
+    private void broadcastTransfer(final TransactionExtra transactionExtra, final String password, final boolean isLatest) {
+        applyRxSchedulers(Observable.c(Observable.a(
+                new Observable.OnSubscribe<TransactionAndNonce>() {
+                    @Override
+                    public void call(Subscriber<? super TransactionAndNonce> subscriber) {
+                        try {
+                            // Chain id comes from getEosPublicKey, as in the sign-only path.
+                            TransactionAndNonce tx = buildTransaction(Web3jFactory.build(new HttpService(getPoint(1019).getRpcUrl(), buildWeb3HttpClient(), false)), transactionExtra.getFrom(), password
+                                    , transactionExtra.getContractAddress(), transactionExtra.getTo(),
+                                    new BigDecimal(transactionExtra.getValue()).multiply(BigDecimal.TEN.pow(transactionExtra.getDecimal())).toBigInteger(),
+                                    Convert.toWei(new BigDecimal(transactionExtra.getGasPrice()), Convert.Unit.GWEI).toString(),
+                                    transactionExtra.getGasLimit(), transactionExtra.getData(), transactionExtra.getNonce(), transactionExtra.getEosPublicKey(), isLatest);
+                            EthSendTransaction ethSendTransaction = tx.getEthSendTransaction();
+                            // An empty hash means the node rejected the transaction, and its
+                            // message becomes the error. A null result emits nothing, so the
+                            // combiner never runs and no success screen opens.
+                            if (ethSendTransaction != null) {
+                                if (TextUtils.isEmpty(ethSendTransaction.getTransactionHash())) {
+                                    subscriber.onError(new Exception(ethSendTransaction.getError().getMessage()));
+                                } else {
+                                    subscriber.onNext(tx);
+                                }
+                            }
+                            subscriber.onCompleted();
+                        } catch (Exception e) {
+                            subscriber.onError(e);
+                        }
+                    }
+                }), Web3jFactory.build(new HttpService(getPoint(1019).getRpcUrl(), buildWeb3HttpClient(), false)).ethBlockNumber().observable(), new Func2<TransactionAndNonce, EthBlockNumber, TransactionExtra>() {
+            @Override
+            public TransactionExtra call(TransactionAndNonce txn, EthBlockNumber ethBlockNumber) {
+                EthSendTransaction ethSendTransaction = txn.getEthSendTransaction();
+                if (!TextUtils.isEmpty(ethSendTransaction.getTransactionHash())) {
+                    // The node config's block number is updated only when a hash came back.
+                    getNodeConfig().setBlockNumber(ethBlockNumber.getBlockNumber().toString());
+                    transactionExtra.setHash(ethSendTransaction.getTransactionHash());
+                    // Seconds since the epoch, e.g. 1700000000123 ms gives "1700000000".
+                    String mTimeStamp = Long.toString(new Date().getTime() / 1000);
+                    transactionExtra.setTimeStamp(mTimeStamp);
+                    return transactionExtra;
+                }
+                // A null result reaches onNext, which skips it.
+                return null;
+            }
+        })).a(new ProgressSubscriber<TransactionExtra>(getContext()) {
+            @Override
+            public void onApiError(ApiException e) {
+                super.onApiError(e);
+                handleErrorWithToast(e);
+            }
+
+            @Override
+            public void onNext(TransactionExtra transaction) {
+                if (transaction != null) {
+                    // Records the from/to pair only after a successful broadcast.
+                    getNodeConfig().recordTransfer(transactionExtra.getFrom()
+                            , transactionExtra.getTo(), 1020);
+                    if (isViewAttached()) {
+                        getView().openTransferSuccessActivity(transaction);
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void signZalraLixTx(ZalraLixTxSign zalraLixTxSign, String password) {
+        BaseWalletAbstract abstractWallet = getActiveWalletAbstract();
+        PluginApi plugin = getPluginConfig().getPlugin(abstractWallet.getBlockchain());
+        showLoadingView();
+        if (zalraLixTxSign != null && isViewAttached()) {
+            plugin.signTransaction2(JsParams.buildZalraLixSignParams(zalraLixTxSign, zalraLixTxSign.getFrom(),
+                    abstractWallet.getKeypairs().getKeystore(), password), new ZalraLixSignTxCallBack() {
+                @Override
+                public void signTxCallBack(String callbackRaw) {
+
+                }
+
+                @Override
+                public void errorException(ApiException e) {
+
+                }
+            });
+        }
+    }
+}
