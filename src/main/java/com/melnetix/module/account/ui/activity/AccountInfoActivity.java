@@ -25,7 +25,7 @@ import com.melnetix.module.account.ui.activity.base.AccountActivity;
 import com.melnetix.module.common.bean.account.User;
 import com.melnetix.module.common.widgets.album.AlbumHelper;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
-import com.melnetix.module.common.widgets.WalletSession;
+import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.common.widgets.textview.AutofitTextView;
 
 import java.util.List;

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melnetix.module.account.ui.activity.base.AccountActivity;
-import com.melnetix.module.common.widgets.WalletSession;
+import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.common.widgets.textview.AutofitTextView;
 
 import org.greenrobot.eventbus.Subscribe;

@@ -20,7 +20,7 @@ import com.melnetix.module.common.adpter.UpdateFTAuthAdapter;
 import com.melnetix.module.common.bean.ft.FtAccountInfoBean;
 import com.melnetix.module.common.data.db.model.ft.FTWalletInfoBean;
 import com.melnetix.module.common.utils.DensityUtils;
-import com.melnetix.module.common.widgets.event.MessageEvent;
+import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.common.widgets.itemdecoration.DividerDecoration;
 import com.melnetix.module.ft.ui.base.BaseFTActivity;
 
@@ -91,7 +91,7 @@ public class FTManagePermissionActivity extends BaseFTActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(MessageEvent event) {
+    public void onMessageEvent(WalletSession event) {
         // Type 34 clears the list and reloads it after a 500 ms delay. Type 17 is the type
         // FTManageWalletActivity builds after a wallet is deleted, so this screen closes too.
         if (event.getType() == 34) {

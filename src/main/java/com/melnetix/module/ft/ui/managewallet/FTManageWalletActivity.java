@@ -19,7 +19,7 @@ import com.melnetix.module.common.bean.BackUpWay;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.data.db.model.ft.FTWalletInfoBean;
 import com.melnetix.module.common.utils.DialogUtils;
-import com.melnetix.module.common.widgets.event.MessageEvent;
+import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.ft.ui.base.BaseFTActivity;
 
 import javax.inject.Inject;
@@ -221,7 +221,7 @@ public class FTManageWalletActivity extends BaseFTActivity
     @Override
     public void returnDeleteWalletSuccess(FTWalletInfoBean walletInfo) {
         // Type 17 is the type FTManagePermissionActivity finishes on.
-        EventBus.getDefault().c(new MessageEvent(17, walletInfo));
+        EventBus.getDefault().c(new WalletSession(17, walletInfo));
         finish();
     }
 

@@ -23,7 +23,7 @@ import com.melnetix.module.common.bean.dranovo.DranoVoTranRecord;
 import com.melnetix.module.common.bean.solana.SolanaTokenAccounts;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.utils.NumberFormatUtils;
-import com.melnetix.module.common.widgets.WalletSession;
+import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.common.widgets.refreshlayout.SmartRefreshLayout;
 import com.melnetix.module.solana.activity.base.BaseSolanaActivity;
 

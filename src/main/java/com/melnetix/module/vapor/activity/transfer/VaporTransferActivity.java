@@ -34,7 +34,7 @@ import com.melnetix.module.common.utils.vaportx.io.bytom.offline.common.Address;
 import com.melnetix.module.common.utils.vaportx.io.bytom.offline.common.KeyPair;
 import com.melnetix.module.common.utils.vaportx.io.bytom.offline.util.Strings;
 import com.melnetix.module.common.utils.AmountFormatter;
-import com.melnetix.module.common.widgets.WalletSession;
+import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
 import com.melnetix.module.common.widgets.seekbar.CrystalSeekbar;
 import com.melnetix.module.common.widgets.textview.AutofitTextView;

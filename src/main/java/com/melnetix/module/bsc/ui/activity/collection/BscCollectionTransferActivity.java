@@ -43,7 +43,7 @@ import com.melnetix.module.common.utils.DialogUtils;
 import com.melnetix.module.common.utils.EthAddressValidator;
 import com.melnetix.module.common.widgets.MarqueeView;
 import com.melnetix.module.common.widgets.gas.EvmGasLayout;
-import com.melnetix.module.common.widgets.WalletSession;
+import com.melnetix.module.common.widgets.session.WalletSession;
 import com.wallet.module.bsc.R;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;

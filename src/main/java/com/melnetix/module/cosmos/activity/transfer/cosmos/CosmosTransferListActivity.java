@@ -25,7 +25,7 @@ import com.melnetix.module.common.base.BaseView;
 import com.melnetix.module.common.base.WalletPresenter;
 import com.melnetix.module.common.bean.configs.BlockChainBean;
 import com.melnetix.module.common.data.db.model.RecentTrans;
-import com.melnetix.module.common.widgets.WalletSession;
+import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.cosmos.activity.base.BaseCosmosActivity;
 import com.yanzhenjie.permission.f;
 

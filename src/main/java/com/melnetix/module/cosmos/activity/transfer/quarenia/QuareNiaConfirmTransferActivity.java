@@ -21,7 +21,7 @@ import com.melnetix.module.common.bean.applog.AppLogParams;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.utils.DialogUtils;
 import com.melnetix.module.common.utils.NumberFormatUtils;
-import com.melnetix.module.common.widgets.WalletSession;
+import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
 import com.melnetix.module.cosmos.activity.base.BaseCosmosActivity;
 

@@ -39,7 +39,7 @@ import com.melnetix.module.common.widgets.MarqueeView;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
 import com.melnetix.module.common.widgets.seekbar.CrystalSeekbar;
 import com.melnetix.module.common.widgets.seekbar.SeekbarChangeListener;
-import com.melnetix.module.common.widgets.WalletSession;
+import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.common.widgets.textview.AutofitTextView;
 import com.melnetix.module.cosmos.R;
 import com.melnetix.module.cosmos.R2;

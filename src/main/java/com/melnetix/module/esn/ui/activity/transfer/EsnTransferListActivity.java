@@ -24,7 +24,7 @@ import com.melnetix.module.common.adpter.RecentTransferListAdapter;
 import com.melnetix.module.common.base.BaseView;
 import com.melnetix.module.common.base.WalletPresenter;
 import com.melnetix.module.common.data.db.model.RecentTrans;
-import com.melnetix.module.common.widgets.session.SessionEvent;
+import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.esn.ui.activity.base.BaseEsnActivity;
 import app.wallet.core.res.R;
 
@@ -198,7 +198,7 @@ public class EsnTransferListActivity extends BaseEsnActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(SessionEvent event) {
+    public void onMessageEvent(WalletSession event) {
         int sessionType = event.getType();
         // Only session type 8 closes this screen. Other session events are ignored.
         if (sessionType == 8) {

@@ -31,7 +31,7 @@ import com.melnetix.module.common.widgets.refreshlayout.SmartRefreshLayout;
 import com.melnetix.module.common.widgets.refreshlayout.api.RefreshLayout;
 import com.melnetix.module.common.widgets.refreshlayout.listener.OnLoadMoreListener;
 import com.melnetix.module.common.widgets.refreshlayout.listener.OnRefreshListener;
-import com.melnetix.module.common.widgets.WalletSession;
+import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.eth.R;
 import com.melnetix.module.eth.R2;
 import com.melnetix.module.eth.ui.activity.base.BaseEthActivity;

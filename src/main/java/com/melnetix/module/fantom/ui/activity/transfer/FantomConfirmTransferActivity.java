@@ -19,7 +19,7 @@ import com.melnetix.module.common.bean.applog.AppLogParams;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.utils.AmountFormatter;
 import com.melnetix.module.common.utils.PasswordGuard;
-import com.melnetix.module.common.widgets.event.WalletEvent;
+import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
 import com.melnetix.module.fantom.ui.activity.base.BaseFantomActivity;
 
@@ -234,7 +234,7 @@ public class FantomConfirmTransferActivity extends BaseFantomActivity implements
                 transactionExtra.getHash(), transactionExtra.getTo(), transactionExtra.getAlias(), transactionExtra.getContractAddress(), "trans")));
         v.a.a.a.e.a.f().a("/main/transferSuccess").a("TRANSFERINFO", transactionExtra).t();
         finish();
-        EventBus.getDefault().c(new WalletEvent(8));
+        EventBus.getDefault().c(new WalletSession(8));
     }
 
 }

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melnetix.module.common.base.BaseView;
 import com.melnetix.module.common.base.WalletPresenter;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
-import com.melnetix.module.common.widgets.WalletSession;
+import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.main.ui.activity.base.MainLockActivity;
 
 import javax.inject.Inject;

@@ -33,7 +33,7 @@ import com.melnetix.module.common.dialog.WalletBottomSheetDialog;
 import com.melnetix.module.common.pop.EosMenoBottomDialog;
 import com.melnetix.module.common.pop.EthTransferBottomDialog;
 import com.melnetix.module.common.utils.StatusBarUtils;
-import com.melnetix.module.common.widgets.WalletSession;
+import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.main.ui.activity.base.MainLockActivity;
 
 import org.greenrobot.eventbus.EventBus;

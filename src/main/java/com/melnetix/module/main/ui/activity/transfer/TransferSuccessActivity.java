@@ -25,7 +25,7 @@ import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.utils.TimeUtils;
 import com.melnetix.module.common.widgets.banner.Banner;
 import com.melnetix.module.common.widgets.banner.BannerStyle;
-import com.melnetix.module.common.widgets.WalletSession;
+import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
 import com.melnetix.module.main.ui.activity.base.MainLockActivity;
 

@@ -21,7 +21,7 @@ import com.melnetix.module.common.configs.ConfigManager;
 import com.melnetix.module.common.data.db.model.DappRecord;
 import com.melnetix.module.common.utils.MoneyUtils;
 import com.melnetix.module.common.utils.UrlUtils;
-import com.melnetix.module.common.widgets.event.MessageEvent;
+import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.common.widgets.refreshlayout.SmartRefreshLayout;
 import com.melnetix.module.common.widgets.refreshlayout.api.RefreshLayout;
 import com.melnetix.module.common.widgets.refreshlayout.listener.OnRefreshListener;
@@ -220,7 +220,7 @@ public class DeBankDefiFragment extends BaseMainFragment implements
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(MessageEvent event) {
+    public void onMessageEvent(WalletSession event) {
 
         // Both event types lead to the same call on the refresh layout.
         if (event.getType() == 17) {

@@ -37,7 +37,7 @@ import com.melnetix.module.common.bean.position.BindExchangeBean;
 import com.melnetix.module.common.bean.position.ExchangeKey;
 import com.melnetix.module.common.bean.position.PositionExchangeBean;
 import com.melnetix.module.common.utils.ImageUtils;
-import com.melnetix.module.common.widgets.WalletSession;
+import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.position.base.BasePositionActivity;
 import com.melnetix.module.position.ui.adapter.LBankAlgorithmAdapter;
 import com.yanzhenjie.permission.AndPermission;

@@ -15,7 +15,7 @@ import com.melnetix.module.common.base.BaseView;
 import com.melnetix.module.common.bean.BackUpWay;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.data.db.model.telos.TelosAccountBean;
-import com.melnetix.module.common.widgets.WalletSession;
+import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.telos.activity.base.BaseTelosActivity;
 
 import app.callback.account.PairCallback;

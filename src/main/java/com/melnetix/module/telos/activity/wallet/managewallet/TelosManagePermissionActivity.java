@@ -30,7 +30,7 @@ import com.melnetix.module.common.data.eos_sdk.rpc.account.Permissions;
 import com.melnetix.module.common.data.eos_sdk.rpc.account.RequiredAuth;
 import com.melnetix.module.common.data.eos_sdk.rpc.account.Waits;
 import com.melnetix.module.common.utils.DensityUtils;
-import com.melnetix.module.common.widgets.WalletSession;
+import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.common.widgets.itemdecoration.DividerDecoration;
 import com.melnetix.module.telos.activity.base.BaseTelosActivity;
 

@@ -22,7 +22,7 @@ import com.melnetix.module.common.bean.BackUpWay;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.data.db.model.torrenix.TorrenixWalletInfoBean;
 import com.melnetix.module.common.utils.DialogUtils;
-import com.melnetix.module.common.widgets.WalletSession;
+import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.common.widgets.textview.AutofitTextView;
 import com.melnetix.module.torrenix.ui.activity.base.BaseTorrenixActivity;
 import com.melnetix.module.torrenix.ui.activity.modify.ModifyTorrenixWalletPasswordActivity;

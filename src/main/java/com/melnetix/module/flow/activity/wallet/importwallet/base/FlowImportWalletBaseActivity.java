@@ -19,7 +19,7 @@ import com.melnetix.module.common.data.db.model.flow.FlowWalletInfoBean;
 import com.melnetix.module.common.dialog.FlowEncryptionDialog;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.common.utils.flow.SignatureAlgorithm;
-import com.melnetix.module.common.widgets.WalletSession;
+import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.flow.activity.base.BaseFlowActivity;
 
 import java.security.Provider;

@@ -47,7 +47,7 @@ import com.melnetix.module.common.dialog.ChooseWalletBottomDialog;
 import com.melnetix.module.common.pop.CaptchaFragment;
 import com.melnetix.module.common.utils.AddressValidator;
 import com.melnetix.module.common.utils.AppConfigUtils;
-import com.melnetix.module.common.widgets.WalletSession;
+import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
 import com.melnetix.module.common.widgets.xpopup.XPopup;
 import com.melnetix.module.common.widgets.xpopup.c.g;

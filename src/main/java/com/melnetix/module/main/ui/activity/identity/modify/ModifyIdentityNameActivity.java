@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melnetix.module.common.base.BaseView;
 import com.melnetix.module.common.base.WalletPresenter;
 import com.melnetix.module.common.data.db.model.identity.IdentityDb;
-import com.melnetix.module.common.widgets.WalletSession;
+import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.main.R;
 import com.melnetix.module.main.R2;
 import com.melnetix.module.main.ui.activity.base.MainLockActivity;

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melnetix.module.common.data.db.model.identity.IdentityDb;
 import com.melnetix.module.common.utils.PasswordStrengthUtils;
-import com.melnetix.module.common.widgets.WalletSession;
+import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.main.R;
 import com.melnetix.module.main.R2;
 import com.melnetix.module.main.ui.activity.base.MainLockActivity;

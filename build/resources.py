@@ -1,0 +1,74 @@
+#!/usr/bin/env python3
+"""Build step (run by pom.xml at generate-sources): unpacks the AARs that Maven copied to
+target/aars, compiles src/main/res with the AARs' res through Debian's aapt, and writes the R
+classes into the staged sources: the full R for the manifest's package and each AAR's package,
+and for each project package that the staged sources take an R or R2 from, a class that
+extends the app's R (R2, ButterKnife's copy, the same)."""
+import os, re, subprocess, sys, zipfile
+
+base = sys.argv[1]
+target = sys.argv[2] if len(sys.argv) > 2 else os.path.join(base, "target")
+aars = os.path.join(base, "target", "aars")
+staged = os.path.join(target, "staged-src")
+FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
+APP_PACKAGE = "com.melnetix.android"
+
+res_dirs, packages = [], []
+for name in sorted(os.listdir(aars)):
+    if not name.endswith(".aar"):
+        continue
+    out = os.path.join(aars, name[:-4])
+    if not os.path.isdir(out):
+        zipfile.ZipFile(os.path.join(aars, name)).extractall(out)
+    manifest = open(os.path.join(out, "AndroidManifest.xml"), encoding="utf-8").read()
+    packages.append(re.search(r'package="([^"]+)"', manifest).group(1))
+    if os.path.isdir(os.path.join(out, "res")) and os.listdir(os.path.join(out, "res")):
+        res_dirs.append(os.path.join(out, "res"))
+
+gen = os.path.join(target, "r-gen")
+cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
+       "-M", os.path.join(base, "src/main/AndroidManifest.xml"), "-I", FRAMEWORK,
+       "-J", gen, "-F", os.path.join(target, "resources.apk"),
+       "-S", os.path.join(base, "src/main/res")]
+for d in res_dirs:
+    cmd += ["-S", d]
+assets = os.path.join(base, "src/main/assets")
+if os.path.isdir(assets):
+    cmd += ["-A", assets]
+cmd += ["--extra-packages", ":".join(sorted(set(packages)))]
+os.makedirs(gen, exist_ok=True)
+subprocess.run(cmd, check=True)
+
+# the app's R is opened for extension; every other package's R (each AAR's, and each project
+# package that the staged sources take an R or R2 from; R2 is ButterKnife's copy) holds one
+# nested class per resource type extending the app's, so javac and the VM find the same values
+app_r = open(os.path.join(gen, *APP_PACKAGE.split("."), "R.java"), encoding="utf-8").read()
+app_r = app_r.replace("public final class R {", "public class R {")
+app_r = re.sub(r"public static final class (\w+) \{", r"public static class \1 {", app_r)
+kinds = re.findall(r"public static class (\w+) \{", app_r)
+def write(package, name, text):
+    path = os.path.join(staged, *package.split("."), name + ".java")
+    os.makedirs(os.path.dirname(path), exist_ok=True)
+    open(path, "w", encoding="utf-8").write(text)
+write(APP_PACKAGE, "R", app_r)
+
+wanted = set((p, "R") for p in packages)
+imp = re.compile(r"^import\s+([\w.]+)\.(R2?)\s*;", re.M)
+pkg = re.compile(r"^package\s+([\w.]+)", re.M)
+bare = re.compile(r"(?<![\w.])(R2?)\.(" + "|".join(kinds) + r")\.")
+for root, _, files in os.walk(staged):
+    for f in files:
+        if not f.endswith((".java", ".kt")):
+            continue
+        text = open(os.path.join(root, f), encoding="utf-8", errors="replace").read()
+        for m in imp.finditer(text):
+            wanted.add((m.group(1), m.group(2)))
+        p = pkg.search(text)
+        if p:
+            for m in bare.finditer(text):
+                wanted.add((p.group(1), m.group(1)))
+for package, name in sorted(wanted):
+    if (package, name) == (APP_PACKAGE, "R"):
+        continue
+    body = "".join("    public static final class %s extends %s.R.%s {\n    }\n" % (k, APP_PACKAGE, k) for k in kinds)
+    write(package, name, "package %s;\n\npublic final class %s {\n%s}\n" % (package, name, body))
