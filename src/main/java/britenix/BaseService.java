@@ -29,8 +29,8 @@ import app.rpc.api.ResponseCallback;
 import app.chain.error.ChainException;
 import app.log.Logger;
 import app.soltarix.SoltaRixConstants;
-import app.rpc.interceptor.InterceptorConfig;
-import app.rpc.interceptor.LoggingInterceptor;
+import app.core.net.interceptor.InterceptorConfig;
+import app.core.net.interceptor.LoggingInterceptor;
 
 /**
  * Describe: BaseServer

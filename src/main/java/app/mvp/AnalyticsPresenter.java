@@ -13,7 +13,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import app.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
 
 public class AnalyticsPresenter<V extends AnalyticsContract.AnalyticsView> extends BasePresenter<V> implements AnalyticsContract.AnalyticsPresenterContract<V> {

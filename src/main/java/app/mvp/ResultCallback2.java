@@ -1,6 +1,6 @@
 package app.mvp;
 
-import app.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Async result callback whose failures are typed as ApiException.

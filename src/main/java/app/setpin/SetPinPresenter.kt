@@ -12,8 +12,8 @@ import com.melnetix.module.common.http.subsciber.ProgressSubscriber
 import com.melnetix.module.main.ui.activity.cloudwallet.setpin.SetPinContract
 import f0.f.i
 import app.remote.api.WalletApi
-import app.wallet.common.core.http.error.ApiException
-import app.wallet.common.core.http.rx.RxSchedulers
+import app.wallet.core.common.http.exception.ApiException
+import com.melnetix.module.common.http.rx.RxSchedulers
 import javax.inject.Inject
 
 class SetPinPresenter<V : SetPinContract.View2> @Inject constructor(

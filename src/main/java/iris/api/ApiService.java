@@ -29,8 +29,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.chain.error.ChainException;
 import app.config.DebugConfig;
-import app.http.InterceptorConfig;
-import app.http.LoggingInterceptor;
+import app.core.net.interceptor.InterceptorConfig;
+import app.core.net.interceptor.LoggingInterceptor;
 import app.log.Logger;
 import app.remote.api.RemoteDataSource;
 import app.rpc.api.ResponseCallback;

@@ -19,7 +19,7 @@ import java.util.Map;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-import wallet.module.exchange.data.rx.scheduler.RxSchedulers;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 
 public class BitfinexPositionProvider implements BalanceService {
 

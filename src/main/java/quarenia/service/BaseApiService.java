@@ -33,8 +33,8 @@ import app.remote.api.RemoteDataSource;
 import app.log.Logger;
 import app.rpc.api.ResponseCallback;
 import app.chain.error.ChainException;
-import app.wallet.core.common.data.util.net.interceptor.InterceptorConfig;
-import app.wallet.core.common.data.util.net.interceptor.LoggingInterceptor;
+import app.core.net.interceptor.InterceptorConfig;
+import app.core.net.interceptor.LoggingInterceptor;
 
 public abstract class BaseApiService {
 

@@ -20,8 +20,8 @@ import rx.schedulers.Schedulers;
 
 import app.rpc.api.ResponseCallback;
 import app.chain.error.ChainException;
-import app.wallet.common.data.remote.base.http.interceptor.InterceptorConfig;
-import app.wallet.common.data.remote.base.http.interceptor.LoggingInterceptor;
+import app.core.net.interceptor.InterceptorConfig;
+import app.core.net.interceptor.LoggingInterceptor;
 import app.log.Logger;
 
 import java.io.NotSerializableException;

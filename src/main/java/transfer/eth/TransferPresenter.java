@@ -17,7 +17,7 @@ import com.melnetix.module.common.utils.web3.TransactionSigner;
 import com.melnetix.module.common.widgets.wallet.KeypairUtils;
 
 import app.remote.api.WalletApi;
-import app.wallet.module.eth.net.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 import rx.Observable;
 import rx.Subscriber;

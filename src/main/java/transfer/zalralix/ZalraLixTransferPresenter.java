@@ -14,7 +14,7 @@ import com.melnetix.module.common.data.db.model.PointBean;
 
 import javax.inject.Inject;
 
-import app.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
 import app.wallet.AppDataManager;
 import app.wallet.js.JsParams;

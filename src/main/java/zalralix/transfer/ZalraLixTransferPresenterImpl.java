@@ -26,7 +26,7 @@ import rx.functions.Func2;
 import app.remote.api.WalletApi;
 import app.wallet.js.JsParams;
 import meldavel.MovrConfig;
-import app.wallet.core.main.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 import java.io.IOException;
 import java.math.BigDecimal;

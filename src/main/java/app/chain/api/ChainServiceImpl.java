@@ -21,7 +21,7 @@ import rx.Subscriber;
 import app.http.HttpClient;
 import app.http.request.ApiClient;
 import app.http.request.GetRequest;
-import app.http.util.RxSchedulers;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.remote.api.RemoteDataSource;
 import app.util.hex.HexCodec;
 

@@ -27,12 +27,12 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.remote.api.RemoteDataSource;
-import app.base.api.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.log.Logger;
 import app.rpc.api.ResponseCallback;
 import app.chain.error.ChainException;
-import app.common.net.interceptor.InterceptorConfig;
-import app.common.net.interceptor.LoggingInterceptor;
+import app.core.net.interceptor.InterceptorConfig;
+import app.core.net.interceptor.LoggingInterceptor;
 
 public abstract class BaseSolanaClient {
 

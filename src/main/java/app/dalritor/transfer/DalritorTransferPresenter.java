@@ -38,7 +38,7 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import app.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
 import app.remote.api.node.dalritor.DalritorNodeUtils;
 import res.AppResources;

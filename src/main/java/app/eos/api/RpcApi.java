@@ -32,8 +32,8 @@ import rx.schedulers.Schedulers;
 import app.chain.error.ChainException;
 import app.log.Logger;
 import app.remote.api.RemoteDataSource;
-import app.rpc.api.LoggingInterceptor;
-import app.rpc.api.InterceptorConfig;
+import app.core.net.interceptor.LoggingInterceptor;
+import app.core.net.interceptor.InterceptorConfig;
 import app.rpc.api.ResponseCallback;
 
 /**

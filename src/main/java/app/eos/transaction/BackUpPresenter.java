@@ -31,7 +31,7 @@ import app.rpc.api.ResponseCallback;
 import app.chain.error.ChainException;
 import app.eos.wallet2.TransferErrorCallback;
 import app.remote.api.PayPasswordManager;
-import app.wallet.module.chain.remote.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.resources.AppResources;
 import app.wallet.module.chain.data.js.eos.EosRpcService;
 

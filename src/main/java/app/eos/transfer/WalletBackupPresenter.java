@@ -31,7 +31,7 @@ import app.remote.api.WalletApi;
 import app.chain.error.ChainException;
 import app.rpc.api.ResponseCallback;
 import app.telos.api.TelosManager;
-import app.modules.common.wallet.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.eos.wallet2.TransferErrorCallback;
 import app.modules.resources.AppResources;
 

@@ -28,7 +28,7 @@ import app.callback.account.EnableCallback;
 import app.callback.account.PairCallback;
 import app.chain.error.ChainException;
 import app.eos.wallet2.TransferErrorCallback;
-import app.core.module.chain.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.PayPasswordManager;
 import app.remote.api.WalletApi;
 import app.rpc.api.ResponseCallback;

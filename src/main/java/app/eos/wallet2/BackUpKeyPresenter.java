@@ -36,7 +36,7 @@ import app.remote.api.WalletApi;
 import app.eos.api.EosManager;
 import app.chain.error.ChainException;
 import app.rpc.api.ResponseCallback;
-import app.wallet.module.eos.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Finds which permission of an EOS account a local key holds. It then unlocks that key with a

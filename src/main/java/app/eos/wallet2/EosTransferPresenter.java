@@ -24,7 +24,7 @@ import javax.inject.Inject;
 
 import app.remote.api.WalletApi;
 import app.wallet.module.eos.data.sdk.crypto.ecc.PrivateKeySigner;
-import app.wallet.module.eos.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Builds, signs and pushes a single transfer action, then reports the transaction id to the view.

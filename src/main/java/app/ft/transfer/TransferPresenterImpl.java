@@ -19,7 +19,7 @@ import com.melnetix.module.common.widgets.wallet.WalletImporter;
 
 import app.remote.api.WalletApi;
 import app.ft.FtManager;
-import app.wallet.core.base.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 import g0.r.p;
 

@@ -3,7 +3,7 @@ package app.harmony.transfer;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
 
 import com.melnetix.module.common.base.WalletPresenter;

@@ -10,8 +10,8 @@ import com.melnetix.module.common.neoutils.NeoWalletHelper
 import com.melnetix.module.common.neoutils.api.NeoAPI
 import com.melnetix.module.common.configs.plugins.PluginProvider
 import app.remote.api.WalletApi
-import app.wallet.common.core.http.error.ApiException
-import app.wallet.common.core.http.rx.RxSchedulers
+import app.wallet.core.common.http.exception.ApiException
+import com.melnetix.module.common.http.rx.RxSchedulers
 import java.util.Date
 import javax.inject.Inject
 import neoutils.Wallet

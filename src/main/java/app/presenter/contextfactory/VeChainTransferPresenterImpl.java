@@ -43,7 +43,7 @@ import org.web3j.crypto.CipherException;
 import app.core.res.AppResources;
 import app.remote.api.WalletApi;
 import app.util.hex.HexCodec;
-import app.core.common.wallet.net.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Sends a transfer in steps: genesis block for the chain tag, best block for the block ref,

@@ -28,7 +28,7 @@ import org.bitcoinj.core.Sha256Hash;
 import org.spongycastle.util.encoders.Hex;
 
 import app.base.R;
-import app.remote.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  *

@@ -10,7 +10,7 @@ import com.melnetix.module.common.data.db.model.btc.BtcWalletInfoBean;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 import com.melnetix.module.common.utils.wallet.BtcWalletManager;
 
-import app.remote.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Extra-driven counterpart of MnemonicSendSubscriber: same key selection and chain, but the backup

@@ -8,7 +8,7 @@ import com.melnetix.module.common.data.db.model.btc.BtcWalletInfoBean;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 import com.melnetix.module.common.utils.wallet.BtcWalletManager;
 
-import app.remote.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Takes the UTXO fetch result for a mnemonic send and starts key recovery, signing and broadcast;

@@ -21,7 +21,7 @@ import org.bitcoinj.core.Address;
 
 import retrofit2.HttpException;
 
-import app.remote.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.exception.MacMismatchException;
 
 /**

@@ -28,7 +28,7 @@ import app.callback.account.EnableCallback;
 import app.callback.account.PairCallback;
 import app.callback.account.YasAccountCallback;
 import app.chain.error.ChainException;
-import app.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.PayPasswordManager;
 import app.remote.api.WalletApi;
 import app.res.AppResources;

@@ -33,7 +33,7 @@ import java.util.Date;
 import javax.inject.Inject;
 
 import app.chain.config.ChainEndpoints;
-import app.net.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
 import app.remote.api.exception.TransferStatusException;
 import app.res.AppResources;

@@ -17,7 +17,7 @@ import javax.inject.Inject;
 import app.remote.api.WalletApi;
 import app.wallet.AppDataManager;
 import app.wallet.js.JsParams;
-import app.wallet.module.chain.remote.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 public class ZalraLixTransferPresenter<V extends ZalraLixTransferContract.View>
         extends WalletPresenter<V> implements ZalraLixTransferContract.Presenter<V> {

@@ -35,7 +35,7 @@ import org.tron.protos.contract.BalanceContract;
 import org.tron.protos.contract.Common;
 import org.tron.protos.contract.SmartContractOuterClass;
 
-import app.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
 import app.remote.api.exception.MacMismatchException;
 import app.resources.R;

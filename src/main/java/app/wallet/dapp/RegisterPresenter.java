@@ -16,7 +16,7 @@ import rx.functions.Func1;
 import javax.inject.Inject;
 
 import app.remote.api.WalletApi;
-import app.remote.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 public class RegisterPresenter<V extends RegisterContract.RegisterView> extends BasePresenter<V> implements RegisterContract.RegisterPresenterContract<V>  {
 

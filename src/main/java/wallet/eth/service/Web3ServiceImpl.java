@@ -4,7 +4,7 @@ import com.melnetix.module.common.data.db.model.PointBean;
 import com.melnetix.module.common.utils.TokenContracts;
 
 import app.chain.config.PointStore;
-import app.lifecycle.rx.schedulers.RxSchedulers;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 
 import g0.g;
 import g0.n;

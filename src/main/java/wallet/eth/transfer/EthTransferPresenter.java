@@ -34,7 +34,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.remote.api.WalletApi;
-import app.wallet.chain.eth.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 import org.web3j.abi.FunctionEncoder;
 import org.web3j.abi.TypeReference;

@@ -19,7 +19,7 @@ import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 
 import app.remote.api.WalletApi;
 import app.wallet.AppDataManager;
-import app.wallet.module.eth.net.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 import f0.f.i;
 

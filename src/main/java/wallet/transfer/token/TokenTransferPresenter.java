@@ -47,7 +47,7 @@ import org.web3j.utils.Convert;
 import org.web3j.utils.Numeric;
 
 import app.remote.api.WalletApi;
-import app.remote.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.js.JsParams;
 import app.wallet.js.chain.NetworkConstants;
 

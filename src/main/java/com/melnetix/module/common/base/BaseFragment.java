@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import com.trello.rxlifecycle.components.support.c;
 
-import wallet.core.lib.common.net.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Fragment base that inflates getLayoutId(), binds views and forwards loading, toast and error

@@ -67,9 +67,9 @@ import wallet.core.lib.common.data.exceptions.ScryptException;
 import wallet.core.lib.common.data.exceptions.TransferStatusException;
 import wallet.core.lib.common.data.exceptions.UnsupportedVersionException;
 import wallet.core.lib.common.data.exceptions.WalletTypeException;
-import wallet.core.lib.common.net.exception.ApiException;
-import wallet.core.lib.common.net.exception.ServerException;
-import wallet.core.lib.common.net.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ServerException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import wallet.core.res.values.PositionStrings;
 
 /**

@@ -4,7 +4,7 @@ import androidx.annotation.StringRes;
 
 import v.p.a.c;
 
-import wallet.core.lib.common.net.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * The view side of the presenter contract. onError has string, resource and ApiException forms, so

@@ -67,7 +67,7 @@ import com.melnetix.module.common.widgets.TokenMarketComparator;
 
 import app.callback.WalletCallback;
 import app.wallet.AppDataManager;
-import app.kit.common.core.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.PayPasswordManager;
 import app.remote.api.WalletApi;
 import app.chain.error.ChainException;

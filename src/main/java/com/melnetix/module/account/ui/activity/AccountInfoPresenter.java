@@ -3,7 +3,7 @@ package com.melnetix.module.account.ui.activity;
 import android.content.Context;
 
 import app.remote.api.WalletApi;
-import app.wallet.core.remote.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 import com.melnetix.module.common.base.BasePresenter;
 import com.melnetix.module.common.bean.HeadImg;

@@ -10,7 +10,7 @@ import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 import com.melnetix.module.common.utils.AppVersionUtils;
 
 import app.remote.api.WalletApi;
-import app.wallet.module.common.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 import reactive.functions.Func1;
 

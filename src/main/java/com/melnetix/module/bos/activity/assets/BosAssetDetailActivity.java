@@ -37,7 +37,7 @@ import com.melnetix.module.common.data.eos_sdk.rpc.account.RefundRequest;
 import com.melnetix.module.common.data.eos_sdk.rpc.action.Action;
 import com.melnetix.module.common.data.eos_sdk.rpc.action.EosRefund;
 import com.melnetix.module.common.data.eos_sdk.rpc.transaction.PackedTransaction;
-import com.melnetix.module.common.helper.rx.RxSchedulers;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.wallet.AppDataManager;
 import app.eos.wallet.BackUpContract;
 import app.eos.wallet.BackUpWalletPresenter;

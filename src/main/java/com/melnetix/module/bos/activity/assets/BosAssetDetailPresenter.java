@@ -34,7 +34,7 @@ import app.rpc.api.ResponseCallback;
 import app.chain.error.ChainException;
 import app.chain.util.IoUtils;
 import eos.bos.BosManager;
-import app.wallet.core.lib.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Queries balances, account resources and chain info for the active BOS wallet and pushes the

@@ -33,7 +33,7 @@ import com.melnetix.module.common.widgets.imageview.cornerprogress.RoundCornerRe
 
 import app.wallet.module.bos.R;
 import app.wallet.module.bos.R2;
-import app.wallet.module.common.data.rx.RxSchedulers;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.wallet.AppDataManager;
 import app.eos.wallet.BackUpContract;
 import app.eos.wallet.BackUpWalletPresenter;

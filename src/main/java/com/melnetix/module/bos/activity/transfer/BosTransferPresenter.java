@@ -20,7 +20,7 @@ import app.rpc.api.ResponseCallback;
 import app.chain.error.ChainException;
 import app.chain.util.IoUtils;
 import eos.bos.BosManager;
-import com.chain.core.common.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 public class BosTransferPresenter<V extends BosTransferContract.View> extends WalletPresenter<V>
         implements BosTransferContract.Presenter<V> {
@@ -93,9 +93,9 @@ public class BosTransferPresenter<V extends BosTransferContract.View> extends Wa
             return balance.trim();
         })).subscribe(newSubscriber(new ResponseCallback<String>() {
             @Override
-            public void onError(ChainException e) {
+            public void onSubscribe(ChainException e) {
                 // The base handling runs first, then the chain-specific error handling.
-                super.onError(e);
+                super.onSubscribe(e);
                 handleEosError(e);
             }
 

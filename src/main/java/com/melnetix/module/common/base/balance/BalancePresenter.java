@@ -15,7 +15,7 @@ import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 
 import app.wallet.AppDataManager;
 import app.wallet.core.common.http.exception.ApiException;
-import app.wallet.core.common.http.scheduler.RxSchedulers;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.remote.api.WalletApi;
 
 import rx.Observable;

@@ -1,6 +1,6 @@
 package com.melnetix.module.common.bean.zalralix;
 
-import app.lifecycle.common.network.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Base of the ZalraLix callbacks. Each subtype adds its own success method, and errors always

@@ -33,8 +33,8 @@ import org.web3j.crypto.Credentials;
 import org.web3j.crypto.ECKeyPair;
 
 import app.core.res.AppResources;
-import app.core.common.data.remote.exception.ApiException;
-import app.core.common.data.remote.scheduler.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 
 /**
  * Plugin registered under the name "arbitrum". Keypair operations go through KeypairUtils, and

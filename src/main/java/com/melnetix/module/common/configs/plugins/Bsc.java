@@ -33,8 +33,8 @@ import org.bouncycastle.util.encoders.Hex;
 import org.web3j.crypto.Credentials;
 import org.web3j.crypto.ECKeyPair;
 
-import app.lib.core.rx.api.exception.ApiException;
-import app.lib.core.rx.api.scheduler.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.lib.res.R;
 
 /**

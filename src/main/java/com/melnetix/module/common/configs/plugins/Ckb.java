@@ -43,8 +43,8 @@ import app.chain.error.ChainException;
 import app.crypto.mnemonic.Bip39Mnemonic;
 import model.pair.ChineseMnemonicWords;
 import model.pair.CipherStepOne;
-import app.core.common.lib.net.exception.ApiException;
-import app.core.common.lib.net.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 
 import g0.g;
 import g0.n;

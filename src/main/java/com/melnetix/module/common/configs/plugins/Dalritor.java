@@ -31,8 +31,8 @@ import java.util.Map;
 
 import org.spongycastle.util.encoders.Hex;
 
-import app.core.common.base.net.exception.ApiException;
-import app.core.common.base.net.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 
 /**
  * Plugin for the "dalritor" chain. Keypairs come from DalritorWalletFactory or WalletCreator, and

@@ -27,9 +27,9 @@ import com.melnetix.module.common.utils.keys.WalletKeys;
 import app.chain.api.ApiUrls;
 import app.chain.error.ChainException;
 import app.crypto.hash.digest.Hash256;
-import app.wallet.lib.core.remote.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.module.common.Strings;
-import app.wallet.lib.core.remote.rx.RxSchedulers;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 
 import g0.g;
 import g0.n;

@@ -33,8 +33,8 @@ import org.bouncycastle.util.encoders.Hex;
 import org.web3j.crypto.Credentials;
 import org.web3j.crypto.ECKeyPair;
 
-import app.lifecycle.base.exception.ApiException;
-import app.lifecycle.base.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.resources.R;
 
 /**

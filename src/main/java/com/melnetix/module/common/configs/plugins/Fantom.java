@@ -24,8 +24,8 @@ import java.util.List;
 import java.util.Map;
 
 import app.core.common.base.chain.network.constants.NetworkConstants;
-import app.core.common.base.net.exception.ApiException;
-import app.core.common.base.net.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 
 /**
  * Plugin for the "fantom" chain. Keypair handling matches the Evm plugin, while the listed native

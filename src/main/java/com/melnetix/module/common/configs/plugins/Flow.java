@@ -27,7 +27,7 @@ import com.melnetix.module.common.utils.flow.FlowId;
 import com.melnetix.module.common.utils.flow.SignatureAlgorithm;
 import com.melnetix.module.common.utils.flow.crypto.Crypto;
 
-import app.base.common.core.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.flow.FlowConfig;
 import app.chain.api.ApiUrls;
 

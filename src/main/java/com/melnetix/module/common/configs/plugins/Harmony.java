@@ -17,7 +17,7 @@ import com.melnetix.module.common.widgets.wallet.KeypairUtils;
 import com.melnetix.module.common.utils.ethrpc.tx.Erc20Transfer;
 import com.melnetix.module.common.utils.ethrpc.tx.SignedTransactionV2;
 
-import app.base.common.core.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 import g0.g;
 import g0.h;
@@ -33,7 +33,7 @@ import org.bouncycastle.util.encoders.Hex;
 import org.web3j.crypto.Credentials;
 import org.web3j.crypto.ECKeyPair;
 
-import app.base.common.core.http.schedulers.RxSchedulers;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.token.harmony.TokenMarkets;
 import app.base.res.R;
 

@@ -24,8 +24,8 @@ import java.util.List;
 import java.util.Map;
 
 import app.token.heco.HecoChainConfig;
-import app.wallet.common.base.util.error.ApiException;
-import app.wallet.common.base.util.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 
 public class Heco extends Plugin {
 

@@ -15,8 +15,8 @@ import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.polygon.PolygonWalletInfoBean;
 import com.melnetix.module.common.widgets.wallet.KeypairUtils;
 
-import app.wallet.lib.core.remote.error.ApiException;
-import app.wallet.lib.core.remote.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 
 import matic.config.MaticConfig;
 

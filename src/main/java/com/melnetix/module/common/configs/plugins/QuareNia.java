@@ -39,8 +39,8 @@ import app.chain.api.ApiUrls;
 import app.kit.core.common.base.cosmos.chain.ChainType;
 import app.chain.error.ChainException;
 import app.kit.core.common.base.exception.InvalidPrivateKeyException;
-import app.kit.core.common.http.exception.ApiException;
-import app.kit.core.common.http.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 
 public class QuareNia extends Plugin {
 

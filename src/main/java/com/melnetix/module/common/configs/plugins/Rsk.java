@@ -20,8 +20,8 @@ import com.melnetix.module.common.utils.ethrpc.tx.Erc20Transfer;
 import com.melnetix.module.common.utils.ethrpc.tx.SignedTransactionV2;
 import com.melnetix.module.common.widgets.wallet.KeypairUtils;
 
-import app.lifecycle.common.network.http.exception.ApiException;
-import app.lifecycle.common.network.http.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 
 import g0.g;
 import g0.h;

@@ -54,8 +54,8 @@ import app.crypto.hash.digest.Hash256;
 import wallet.app.common.core.chain.config.cosmos.ChainType;
 import wallet.app.common.core.chain.exception.InvalidPrivateKeyException;
 import exchange.signing.ByteEncoder;
-import wallet.app.common.core.net.error.ApiException;
-import wallet.app.common.core.net.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import codec.hex.HexUtils;
 import wallet.app.resources.R;
 

@@ -38,8 +38,8 @@ import app.chain.error.ChainException;
 import app.core.lib.base.chain.exception.InvalidPrivateKeyException;
 import app.crypto.mnemonic.Bip39Mnemonic;
 import codec.hex.HexUtils;
-import app.core.lib.base.rx.error.ApiException;
-import app.core.lib.base.rx.schedulers.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.core.res.AppResources;
 
 import rx.Observable;
@@ -167,7 +167,7 @@ public class Solana extends Plugin {
                     subscriber.onError(e);
                 }
             }
-        }).subscribeOn(RxSchedulers.io()).subscribe(new BaseSubscriber<KeypairsBean>() {
+        }).compose(RxSchedulers.io()).subscribe(new BaseSubscriber<KeypairsBean>() {
             @Override
             public void onApiError(ApiException e) {
                 back.errorException(e);
@@ -226,7 +226,7 @@ public class Solana extends Plugin {
                     subscriber.onError(e);
                 }
             }
-        }).subscribeOn(RxSchedulers.io()).subscribe(new BaseSubscriber<KeypairsBean>() {
+        }).compose(RxSchedulers.io()).subscribe(new BaseSubscriber<KeypairsBean>() {
             @Override
             public void onApiError(ApiException e) {
                 back.errorException(e);
@@ -290,7 +290,7 @@ public class Solana extends Plugin {
                     subscriber.onError(e);
                 }
             }
-        }).subscribeOn(RxSchedulers.io()).subscribe(new BaseSubscriber<KeypairsBean>() {
+        }).compose(RxSchedulers.io()).subscribe(new BaseSubscriber<KeypairsBean>() {
             @Override
             public void onApiError(ApiException e) {
                 back.errorException(e);
@@ -376,7 +376,7 @@ public class Solana extends Plugin {
                 }
 
             }
-        }).subscribeOn(RxSchedulers.io()).subscribe(new BaseSubscriber<KeypairsBean>() {
+        }).compose(RxSchedulers.io()).subscribe(new BaseSubscriber<KeypairsBean>() {
             @Override
             public void onApiError(ApiException e) {
                 back.errorException(e);
@@ -433,7 +433,7 @@ public class Solana extends Plugin {
                     subscriber.onError(new ChainException("PASSWORD_ERROR", getContext().getString(AppResources.PositionStrings.chains_password_error)));
                 }
             }
-        }).subscribeOn(RxSchedulers.io()).subscribe(new BaseSubscriber<KeypairsBean>() {
+        }).compose(RxSchedulers.io()).subscribe(new BaseSubscriber<KeypairsBean>() {
             @Override
             public void onApiError(ApiException e) {
                 back.errorException(e);
@@ -494,7 +494,7 @@ public class Solana extends Plugin {
                     subscriber.onError(new ChainException("UNKNOW_ERROR", e.getMessage()));
                 }
             }
-        }).subscribeOn(RxSchedulers.io()).subscribe(new BaseSubscriber<String>() {
+        }).compose(RxSchedulers.io()).subscribe(new BaseSubscriber<String>() {
             @Override
             public void onApiError(ApiException e) {
                 back.errorException(e);

@@ -57,8 +57,8 @@ import app.cosmos.wallet.CosmosWallet;
 import app.wallet.core.common.chain.cosmos.address.AddressChain;
 import app.chain.error.ChainException;
 import app.wallet.core.common.chain.exception.InvalidPrivateKeyException;
-import app.wallet.core.common.net.exception.ApiException;
-import app.wallet.core.common.net.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 
 public class Terra extends Plugin {
 

@@ -32,8 +32,8 @@ import org.bouncycastle.util.encoders.Hex;
 import org.web3j.crypto.Credentials;
 import org.web3j.crypto.ECKeyPair;
 
-import app.module.common.data.remote.error.ApiException;
-import app.module.common.data.remote.scheduler.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import wallet.vechain.token.VeChainTokens;
 import app.module.res.R;
 

@@ -46,7 +46,7 @@ import java.util.UUID;
 import javax.annotation.Nullable;
 
 import app.callback.ProgressCallback;
-import app.kit.core.common.net.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.kit.core.common.utils.image.HeadImgUtils;
 
 public class WebViewPlugin extends Plugin {

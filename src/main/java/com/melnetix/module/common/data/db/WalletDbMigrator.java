@@ -20,7 +20,7 @@ import org.greenrobot.greendao.database.Database;
  * component that holds this singleton.
  */
 @Singleton
-public class WalletDbMigrator extends DaoMaster.SchemaOpenHelper {
+public class WalletDbMigrator extends DaoMaster.OpenHelper {
 
     @Inject
     public WalletDbMigrator(@ApplicationContext Context context, @DatabaseInfo String dbName) {

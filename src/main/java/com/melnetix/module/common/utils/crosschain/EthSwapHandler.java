@@ -16,7 +16,7 @@ import java.util.Map;
 import org.web3j.protocol.Web3j;
 import org.web3j.protocol.core.methods.response.EthGetBalance;
 
-import app.kit.core.data.net.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.mvp.CrossChainSwapAdapter;
 import app.mvp.ResultCallback2;
 

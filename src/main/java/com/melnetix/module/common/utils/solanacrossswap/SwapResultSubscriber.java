@@ -5,7 +5,7 @@ import com.melnetix.module.common.utils.Triple;
 
 import java.math.BigDecimal;
 
-import app.wallet.core.lib.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Receives (swap-to address, blockhash, token account pubkey) and builds the transaction from

@@ -14,8 +14,8 @@ import terra.api.TerraManager;
 import app.chain.error.ChainException;
 import app.wallet.core.common.data.network.rx.subscriber.ChainSubscriber;
 import wallet.eth.transfer.SwapPresenter;
-import app.wallet.core.common.util.error.ApiException;
-import app.wallet.core.common.util.scheduler.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 
 import com.google.gson.Gson;
 import com.melnetix.module.common.bean.ActiveWallet;

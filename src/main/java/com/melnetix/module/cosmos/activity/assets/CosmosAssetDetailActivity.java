@@ -160,15 +160,15 @@ public class CosmosAssetDetailActivity extends BaseCosmosActivity implements Con
             View footerView = LayoutInflater.from(this).inflate(R.layout.include_assetdetail_footer, null, false);
 
             loadMoreTv = (AppCompatTextView) footerView.findViewById(R.id.load_more_tv);
-            loadMoreTv.setOnClickListener(v -> mAssetdetailSrl.i());
+            loadMoreTv.setOnClickListener(v -> mAssetdetailSrl.autoLoadMore());
 
             mAssetdetailRlv.setLayoutManager(new LinearLayoutManager(this));
             // register this activity as refresh and load-more listener, then configure the refresh layout
-            mAssetdetailSrl.a((OnRefreshListener) this);
-            mAssetdetailSrl.a((OnLoadmoreListener) this);
-            mAssetdetailSrl.n(false);
-            mAssetdetailSrl.c(true);
-            mAssetdetailSrl.m(true);
+            mAssetdetailSrl.setOnRefreshListener((OnRefreshListener) this);
+            mAssetdetailSrl.setOnLoadmoreListener((OnLoadmoreListener) this);
+            mAssetdetailSrl.setEnableAutoLoadMore(false);
+            mAssetdetailSrl.setEnableHeaderTranslationContent(true);
+            mAssetdetailSrl.setEnableFooterTranslationContent(true);
             blockChainBean = AppDataManager.getInstance().getBlockChain();
             if (blockChainBean != null) {
                 if ("cosmos".equals(blockChainBean.getBlockChain())) {
@@ -197,14 +197,14 @@ public class CosmosAssetDetailActivity extends BaseCosmosActivity implements Con
                                     .navigation();
                         }
                     });
-                    mAssetdetailSrl.e();
+                    mAssetdetailSrl.autoRefresh();
                 } else if ("iris".equals(blockChainBean.getBlockChain())) {
                     if ("IRIS".equals(tokenMarketBean.getSymbol())) {
                         updateResourceLabels(false);
                     } else {
                         mEosResourcesLl.setVisibility(View.GONE);
                     }
-                    mAssetdetailSrl.r(false);
+                    mAssetdetailSrl.setEnableOverScrollBounce(false);
                     presenter.loadIrisRecords(tokenMarketBean);
                 } else if ("tortaria".equals(blockChainBean.getBlockChain())) {
                     if ("PCX".equals(tokenMarketBean.getSymbol())) {
@@ -231,7 +231,7 @@ public class CosmosAssetDetailActivity extends BaseCosmosActivity implements Con
                                     .navigation();
                         }
                     });
-                    mAssetdetailSrl.e();
+                    mAssetdetailSrl.autoRefresh();
                 } else if ("bnb".equals(blockChainBean.getBlockChain())) {
                     if ("BNB".equals(tokenMarketBean.getSymbol())) {
                         updateResourceLabels(true);
@@ -256,7 +256,7 @@ public class CosmosAssetDetailActivity extends BaseCosmosActivity implements Con
                                     .navigation();
                         }
                     });
-                    mAssetdetailSrl.e();
+                    mAssetdetailSrl.autoRefresh();
                 } else if ("quarenia".equals(blockChainBean.getBlockChain())) {
                     if ("cet".equals(tokenMarketBean.getSymbol())) {
                         updateResourceLabels(true);
@@ -292,14 +292,14 @@ public class CosmosAssetDetailActivity extends BaseCosmosActivity implements Con
                             }
                         }
                     });
-                    mAssetdetailSrl.e();
+                    mAssetdetailSrl.autoRefresh();
                 } else if ("secretnetwork".equals(blockChainBean.getBlockChain())) {
                     if ("SCRT".equals(tokenMarketBean.getSymbol())) {
                         updateResourceLabels(true);
                     } else {
                         mEosResourcesLl.setVisibility(View.GONE);
                     }
-                    mAssetdetailSrl.e();
+                    mAssetdetailSrl.autoRefresh();
                 } else if ("terra".equals(blockChainBean.getBlockChain())) {
                     // On terra the resource panel is shown for the token without a contract
                     // address and hidden for every token that has one.
@@ -308,7 +308,7 @@ public class CosmosAssetDetailActivity extends BaseCosmosActivity implements Con
                     } else {
                         mEosResourcesLl.setVisibility(View.GONE);
                     }
-                    mAssetdetailSrl.e();
+                    mAssetdetailSrl.autoRefresh();
                 }
             }
         }
@@ -374,7 +374,7 @@ public class CosmosAssetDetailActivity extends BaseCosmosActivity implements Con
         if (!loadMoreTv.isEnabled()) {
             loadMoreTv.setEnabled(true);
             loadMoreTv.setText(R.string.load_more);
-            mAssetdetailSrl.j(true);
+            mAssetdetailSrl.setEnableLoadMore(true);
         }
         if (tokenMarketBean != null && blockChainBean != null) {
             // Each refresh restarts paging at 0 and passes false, so the callbacks replace the
@@ -398,13 +398,13 @@ public class CosmosAssetDetailActivity extends BaseCosmosActivity implements Con
                 presenter.loadSecretBalance(tokenMarketBean);
                 // These chains get no transaction callback, so this branch applies the same
                 // c()/l() check that the transaction callbacks otherwise run.
-                if (mAssetdetailSrl.c()) {
-                    mAssetdetailSrl.l();
+                if (mAssetdetailSrl.isRefreshing()) {
+                    mAssetdetailSrl.finishRefresh();
                 }
             } else if ("terra".equals(blockChainBean.getBlockChain())) {
                 presenter.loadTerraBalance(tokenMarketBean);
-                if (mAssetdetailSrl.c()) {
-                    mAssetdetailSrl.l();
+                if (mAssetdetailSrl.isRefreshing()) {
+                    mAssetdetailSrl.finishRefresh();
                 }
             }
         }
@@ -477,11 +477,11 @@ public class CosmosAssetDetailActivity extends BaseCosmosActivity implements Con
 
     @Override
     public void returnCosmosTransaction(List<CosmosTransactions.CosmosTransaction> transactions, boolean loadMore) {
-        if (mAssetdetailSrl.c()) {
-            mAssetdetailSrl.l();
+        if (mAssetdetailSrl.isRefreshing()) {
+            mAssetdetailSrl.finishRefresh();
         }
-        if (!mAssetdetailSrl.f()) {
-            mAssetdetailSrl.h();
+        if (!mAssetdetailSrl.isLoadmoreFinished()) {
+            mAssetdetailSrl.finishLoadMore();
         }
         if (transactions != null && !transactions.isEmpty()) {
             // page counts only the non-empty pages received since the last refresh, so it is also
@@ -503,7 +503,7 @@ public class CosmosAssetDetailActivity extends BaseCosmosActivity implements Con
                 // onRefresh re-enables the footer text and undoes the j(false) call, so reaching
                 // the end is not permanent.
                 loadMoreTv.setEnabled(false);
-                mAssetdetailSrl.j(false);
+                mAssetdetailSrl.setEnableLoadMore(false);
                 loadMoreTv.setText(R.string.load_more_empty_data);
             }
         }
@@ -512,11 +512,11 @@ public class CosmosAssetDetailActivity extends BaseCosmosActivity implements Con
 
     @Override
     public void returnTortariaTransactions(List<TortariaTxBean.ItemsBean> itemsBeans, boolean loadMore) {
-        if (mAssetdetailSrl.c()) {
-            mAssetdetailSrl.l();
+        if (mAssetdetailSrl.isRefreshing()) {
+            mAssetdetailSrl.finishRefresh();
         }
-        if (!mAssetdetailSrl.f()) {
-            mAssetdetailSrl.h();
+        if (!mAssetdetailSrl.isLoadmoreFinished()) {
+            mAssetdetailSrl.finishLoadMore();
         }
         if (itemsBeans != null && !itemsBeans.isEmpty()) {
             page++;
@@ -530,7 +530,7 @@ public class CosmosAssetDetailActivity extends BaseCosmosActivity implements Con
                 emptyView.setVisibility(View.VISIBLE);
             } else {
                 loadMoreTv.setEnabled(false);
-                mAssetdetailSrl.j(false);
+                mAssetdetailSrl.setEnableLoadMore(false);
                 loadMoreTv.setText(R.string.load_more_empty_data);
             }
         }
@@ -538,11 +538,11 @@ public class CosmosAssetDetailActivity extends BaseCosmosActivity implements Con
 
     @Override
     public void returnCoinDexTransactions(List<QuareNiaTransactionRecord.TxJson> txJsons, boolean loadMore) {
-        if (mAssetdetailSrl.c()) {
-            mAssetdetailSrl.l();
+        if (mAssetdetailSrl.isRefreshing()) {
+            mAssetdetailSrl.finishRefresh();
         }
-        if (!mAssetdetailSrl.f()) {
-            mAssetdetailSrl.h();
+        if (!mAssetdetailSrl.isLoadmoreFinished()) {
+            mAssetdetailSrl.finishLoadMore();
         }
         if (txJsons != null && !txJsons.isEmpty()) {
             page++;
@@ -556,7 +556,7 @@ public class CosmosAssetDetailActivity extends BaseCosmosActivity implements Con
                 emptyView.setVisibility(View.VISIBLE);
             } else {
                 loadMoreTv.setEnabled(false);
-                mAssetdetailSrl.j(false);
+                mAssetdetailSrl.setEnableLoadMore(false);
                 loadMoreTv.setText(R.string.load_more_empty_data);
             }
         }
@@ -564,11 +564,11 @@ public class CosmosAssetDetailActivity extends BaseCosmosActivity implements Con
 
     @Override
     public void returnBnbTransactions(BnbTransactionRecord transactionRecord, boolean loadMore) {
-        if (mAssetdetailSrl.c()) {
-            mAssetdetailSrl.l();
+        if (mAssetdetailSrl.isRefreshing()) {
+            mAssetdetailSrl.finishRefresh();
         }
-        if (!mAssetdetailSrl.f()) {
-            mAssetdetailSrl.h();
+        if (!mAssetdetailSrl.isLoadmoreFinished()) {
+            mAssetdetailSrl.finishLoadMore();
         }
         // Both the record and its tx list may be null. Either case is treated like an empty page.
         if (transactionRecord != null && transactionRecord.getTx() != null && !transactionRecord.getTx().isEmpty()) {
@@ -583,7 +583,7 @@ public class CosmosAssetDetailActivity extends BaseCosmosActivity implements Con
                 emptyView.setVisibility(View.VISIBLE);
             } else {
                 loadMoreTv.setEnabled(false);
-                mAssetdetailSrl.j(false);
+                mAssetdetailSrl.setEnableLoadMore(false);
                 loadMoreTv.setText(R.string.load_more_empty_data);
             }
         }

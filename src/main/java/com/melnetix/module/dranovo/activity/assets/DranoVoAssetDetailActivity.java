@@ -185,17 +185,17 @@ public class DranoVoAssetDetailActivity extends BaseDranoVoActivity implements D
                     .t();
         });
         loadMoreView = footerView.findViewById(R.id.load_more_tv);
-        loadMoreView.setOnClickListener(view -> mAssetdetailSrl.i());
+        loadMoreView.setOnClickListener(view -> mAssetdetailSrl.autoLoadMore());
 
         mAssetdetailRlv.setLayoutManager(new LinearLayoutManager(this));
         mAssetdetailRlv.setAdapter(transactionAdapter);
 
         mAssetdetailSrl.setOnRefreshListener(this);
         mAssetdetailSrl.setOnLoadmoreListener(this);
-        mAssetdetailSrl.n(false);
-        mAssetdetailSrl.c(true);
-        mAssetdetailSrl.m(true);
-        mAssetdetailSrl.e();
+        mAssetdetailSrl.setEnableAutoLoadMore(false);
+        mAssetdetailSrl.setEnableHeaderTranslationContent(true);
+        mAssetdetailSrl.setEnableFooterTranslationContent(true);
+        mAssetdetailSrl.autoRefresh();
         // Runs after the adapter and layout manager are set, so the record settings apply to a
         // configured list.
         setAssetsDetailRecord(mPresenter.getNodeConfig().getAssetsDetailRecord(), mAssetdetailRlv);
@@ -219,12 +219,12 @@ public class DranoVoAssetDetailActivity extends BaseDranoVoActivity implements D
 
     @Override
     public void returnVaporTransaction(DranoVoTranRecord resultBean, boolean isgoBottom) {
-        if (mAssetdetailSrl.c()) {
-            mAssetdetailSrl.l();
+        if (mAssetdetailSrl.isRefreshing()) {
+            mAssetdetailSrl.finishRefresh();
         }
 
-        if (!mAssetdetailSrl.f()) {
-            mAssetdetailSrl.h();
+        if (!mAssetdetailSrl.isLoadmoreFinished()) {
+            mAssetdetailSrl.finishLoadMore();
         }
         // A null or empty page ends paging. The footer button is disabled and relabelled, and the
         // rest of the method is skipped so page is not advanced. Only onRefresh re-enables it.
@@ -233,7 +233,7 @@ public class DranoVoAssetDetailActivity extends BaseDranoVoActivity implements D
                 emptyRecordView.setVisibility(View.VISIBLE);
             } else {
                 loadMoreView.setEnabled(false);
-                mAssetdetailSrl.j(false);
+                mAssetdetailSrl.setEnableLoadMore(false);
                 loadMoreView.setText(R.string.load_more_empty_data);
             }
             return;
@@ -268,7 +268,7 @@ public class DranoVoAssetDetailActivity extends BaseDranoVoActivity implements D
         if (!loadMoreView.isEnabled()) {
             loadMoreView.setEnabled(true);
             loadMoreView.setText(R.string.load_more);
-            mAssetdetailSrl.j(true);
+            mAssetdetailSrl.setEnableLoadMore(true);
         }
         page = 1;
         mPresenter.loadTransactions(page);
@@ -282,7 +282,7 @@ public class DranoVoAssetDetailActivity extends BaseDranoVoActivity implements D
     public void onMessageEvent(WalletSession walletSession) {
         // Event type 21 reloads the record list
         if (walletSession.getType() == 21) {
-            mAssetdetailSrl.e();
+            mAssetdetailSrl.autoRefresh();
         }
     }
 

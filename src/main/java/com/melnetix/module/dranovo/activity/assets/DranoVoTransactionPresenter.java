@@ -10,7 +10,7 @@ import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 
 import javax.inject.Inject;
 
-import app.wallet.core.framework.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
 import v.k.c.g.f.n.dranovo.DranoVoClient;
 

@@ -41,7 +41,7 @@ import app.remote.api.PayPasswordManager;
 import app.wallet.js.JsParams;
 import app.mvp.AnalyticsContract.AnalyticsView;
 import app.mvp.AnalyticsPresenter;
-import app.wallet.module.common.net.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.module.dranovo.R;
 
 import java.math.BigDecimal;

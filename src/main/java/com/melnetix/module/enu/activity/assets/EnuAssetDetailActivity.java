@@ -57,7 +57,7 @@ import app.eos.transaction.BackUpContract;
 import app.eos.transaction.BackUpPresenter;
 import app.eos.transaction.EosSignPresenter;
 import app.eos.transaction.EosTransactionContract;
-import app.wallet.module.common.utils.rx.RxSchedulers;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.wallet.module.enu.R;
 import app.wallet.module.enu.R2;
 
@@ -289,12 +289,12 @@ public class EnuAssetDetailActivity extends BaseEnuActivity implements EnuAssetD
         mAssetdetailRlv.setAdapter(transactionRecordAdapter);
         // The casts pick which overload of a receives this activity, since it implements both
         // listener interfaces and an uncast call would be ambiguous.
-        mAssetdetailSrl.a((OnRefreshListener) this);
-        mAssetdetailSrl.a((OnLoadmoreListener) this);
-        mAssetdetailSrl.r(false);
-        mAssetdetailSrl.n(false);
-        mAssetdetailSrl.c(true);
-        mAssetdetailSrl.m(true);
+        mAssetdetailSrl.setOnRefreshListener((OnRefreshListener) this);
+        mAssetdetailSrl.setOnLoadmoreListener((OnLoadmoreListener) this);
+        mAssetdetailSrl.setEnableOverScrollBounce(false);
+        mAssetdetailSrl.setEnableAutoLoadMore(false);
+        mAssetdetailSrl.setEnableHeaderTranslationContent(true);
+        mAssetdetailSrl.setEnableFooterTranslationContent(true);
 
         setAssetsDetailRecord(assetPresenter.getNodeConfig().getAssetsDetailRecord(), mAssetdetailRlv);
     }
@@ -455,9 +455,9 @@ public class EnuAssetDetailActivity extends BaseEnuActivity implements EnuAssetD
 
     @Override
     public void returnEosTransactionRecord(List<EosTransactionRecord> records, boolean loadmore, String head_block_id, String time) {
-        if (mAssetdetailSrl.c()) mAssetdetailSrl.l();
-        if (!mAssetdetailSrl.f()) {
-            mAssetdetailSrl.h();
+        if (mAssetdetailSrl.isRefreshing()) mAssetdetailSrl.finishRefresh();
+        if (!mAssetdetailSrl.isLoadmoreFinished()) {
+            mAssetdetailSrl.finishLoadMore();
         }
         // The empty view is shown only for an empty first page while it is hidden. Every other
         // empty result takes the else branch. Both paths return without touching pageIndex or the
@@ -466,7 +466,7 @@ public class EnuAssetDetailActivity extends BaseEnuActivity implements EnuAssetD
             if (pageIndex == 0 && emptyView.getVisibility() == View.GONE) {
                 emptyView.setVisibility(View.VISIBLE);
             } else {
-                mAssetdetailSrl.j(false);
+                mAssetdetailSrl.setEnableLoadMore(false);
             }
             return;
         }

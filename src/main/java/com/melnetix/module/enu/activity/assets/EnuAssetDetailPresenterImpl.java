@@ -33,7 +33,7 @@ import app.wallet.core.lib.data.network.eos.EosRpcService;
 import app.rpc.api.ResponseCallback;
 import app.chain.error.ChainException;
 import app.chain.util.IoUtils;
-import app.wallet.core.lib.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Loads balances and chain info for the active ENU account and passes results to the view. Results

@@ -30,7 +30,7 @@ import app.eos.transaction.BackUpContract;
 import app.eos.transaction.BackUpPresenter;
 import app.eos.transaction.EosSignPresenter;
 import app.eos.transaction.EosTransactionContract;
-import com.melnetix.module.common.support.rx.RxSchedulers;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import com.melnetix.module.common.utils.DecimalInputFilter2;
 import com.melnetix.module.common.widgets.imageview.cornerprogress.RoundCornerRectPrograss;
 import com.melnetix.module.enu.R;

@@ -16,7 +16,7 @@ import app.rpc.api.ResponseCallback;
 import app.chain.error.ChainException;
 import app.chain.util.IoUtils;
 import v.app.modules.common.data.remote.eos.EosRpcService;
-import v.app.modules.common.net.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 import g0.r.Func1;
 

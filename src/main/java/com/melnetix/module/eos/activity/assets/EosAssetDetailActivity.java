@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.wallet.AppDataManager;
-import app.wallet.module.common.rx.transformer.RxSchedulers;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.eos.wallet2.BackUpKeyContract;
 import app.eos.wallet2.BackUpKeyPresenter;
 import app.eos.wallet2.EosTransferPresenter2;

@@ -36,7 +36,7 @@ import javax.inject.Inject;
 import app.remote.api.WalletApi;
 import app.chain.util.IoUtils;
 import app.eos.api.EosManager;
-import app.wallet.core.base.net.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Loads transfer history, balances and chain state for the active EOS account. The head block and

@@ -10,7 +10,7 @@ import com.melnetix.module.common.data.eos_sdk.rpc.account.GetAccountResponse;
 import com.melnetix.module.common.data.eos_sdk.rpc.balance.GetBalanceRequest;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 
-import app.wallet.core.lib.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
 import app.chain.util.IoUtils;
 import app.eos.api.EosManager;

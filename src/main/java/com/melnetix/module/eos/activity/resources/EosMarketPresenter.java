@@ -14,7 +14,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import app.wallet.core.lib.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import com.melnetix.module.common.configs.plugins.PluginProvider;
 
 /**

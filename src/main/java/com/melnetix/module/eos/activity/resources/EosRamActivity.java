@@ -45,7 +45,7 @@ import app.eos.wallet2.BackUpKeyContract;
 import app.eos.wallet2.BackUpKeyPresenter;
 import app.eos.wallet2.EosTransferPresenter2;
 import app.core.module.common.presenter.eos.TransferContract;
-import app.core.module.common.util.rx.RxSchedulers;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.core.module.eos.R;
 import app.core.module.eos.R2;
 

@@ -43,7 +43,7 @@ import rx.Observable;
 
 import rx.android.schedulers.AndroidSchedulers;
 
-import com.wallet.module.common.utils.rx.RxSchedulers;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 
 import app.wallet.AppDataManager;
 

@@ -171,7 +171,7 @@ public class EosRamMarketActivity extends BaseEosActivity implements EosRamContr
             lowerBound = null;
             upperBound = null;
         }
-        mRamRecordSrl.e();
+        mRamRecordSrl.autoRefresh();
     }
 
     @Override
@@ -300,9 +300,9 @@ public class EosRamMarketActivity extends BaseEosActivity implements EosRamContr
 
         mRamRecordSrl.setOnRefreshListener((OnRefreshListener) this);
         mRamRecordSrl.setOnLoadmoreListener((OnLoadmoreListener) this);
-        mRamRecordSrl.c(true);//是否启用下拉刷新功能
-        mRamRecordSrl.m(true);//是否启用上拉加载功能
-        mRamRecordSrl.e();
+        mRamRecordSrl.setEnableHeaderTranslationContent(true);//是否启用下拉刷新功能
+        mRamRecordSrl.setEnableFooterTranslationContent(true);//是否启用上拉加载功能
+        mRamRecordSrl.autoRefresh();
     }
 
     @Override
@@ -378,12 +378,12 @@ public class EosRamMarketActivity extends BaseEosActivity implements EosRamContr
 
     @Override
     public void returnEosMarketPair(EosMarketPair.DataBean data, boolean isLoadMore) {
-        if (mRamRecordSrl.c()) {
-            mRamRecordSrl.l();
+        if (mRamRecordSrl.isRefreshing()) {
+            mRamRecordSrl.finishRefresh();
         }
 
-        if (!mRamRecordSrl.f()) {
-            mRamRecordSrl.h();
+        if (!mRamRecordSrl.isLoadmoreFinished()) {
+            mRamRecordSrl.finishLoadMore();
         }
 
         if (data != null) {

@@ -17,7 +17,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import app.base.core.data.network.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
 
 /**

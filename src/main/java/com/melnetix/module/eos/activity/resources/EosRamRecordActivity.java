@@ -128,7 +128,7 @@ public class EosRamRecordActivity extends BaseEosActivity implements EosMarketCo
             minAmount=null;
             maxAmount=null;
         }
-        mRamRecordSrl.e();
+        mRamRecordSrl.autoRefresh();
     }
 
 
@@ -198,11 +198,11 @@ public class EosRamRecordActivity extends BaseEosActivity implements EosMarketCo
             }
             return false;
         });
-        mRamRecordSrl.a((OnRefreshListener) this);
-        mRamRecordSrl.a((OnLoadMoreListener) this);
-        mRamRecordSrl.c(true);
-        mRamRecordSrl.m(true);
-        mRamRecordSrl.e();
+        mRamRecordSrl.setOnRefreshListener((OnRefreshListener) this);
+        mRamRecordSrl.setOnLoadMoreListener((OnLoadMoreListener) this);
+        mRamRecordSrl.setEnableHeaderTranslationContent(true);
+        mRamRecordSrl.setEnableFooterTranslationContent(true);
+        mRamRecordSrl.autoRefresh();
     }
 
     @Override
@@ -224,8 +224,8 @@ public class EosRamRecordActivity extends BaseEosActivity implements EosMarketCo
     public void returnEosMarketPair(EosMarketPair.DataBean dataBean, boolean loadmore) {
         // These calls come before the null checks, so they also run for a null response or a
         // missing list.
-        if (mRamRecordSrl.c()) mRamRecordSrl.l();
-        if (!mRamRecordSrl.f()) mRamRecordSrl.h();
+        if (mRamRecordSrl.isRefreshing()) mRamRecordSrl.finishRefresh();
+        if (!mRamRecordSrl.isLoadmoreFinished()) mRamRecordSrl.finishLoadMore();
         if (dataBean == null) return;
 
         List<EosMarketPair.DataBean.RecentBean> recentBeans = dataBean.getAccount();

@@ -18,7 +18,7 @@ import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 
 import app.remote.api.WalletApi;
 import app.chain.util.IoUtils;
-import app.core.module.common.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 import rx.Observable;
 import rx.functions.Func1;

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.remote.api.WalletApi;
 import app.wallet.js.JsParams;
 import app.wallet.AppDataManager;
-import v.app.core.common.remote.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 import com.melnetix.module.common.base.WalletPresenter;
 import com.melnetix.module.common.bean.configs.BlockChainBean;

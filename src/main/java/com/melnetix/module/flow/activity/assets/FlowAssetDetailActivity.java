@@ -23,9 +23,9 @@ import com.melnetix.module.common.bean.configs.MonetaryUnitBean;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.utils.AmountFormatter;
 import com.melnetix.module.common.widgets.refreshlayout.SmartRefreshLayout;
-import com.melnetix.module.common.widgets.refreshlayout.callback.OnLoadMoreListener;
-import com.melnetix.module.common.widgets.refreshlayout.callback.OnRefreshListener;
-import com.melnetix.module.common.widgets.refreshlayout.listener.RefreshLayout;
+import com.melnetix.module.common.widgets.refreshlayout.listener.OnLoadMoreListener;
+import com.melnetix.module.common.widgets.refreshlayout.listener.OnRefreshListener;
+import com.melnetix.module.common.widgets.refreshlayout.api.RefreshLayout;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.flow.activity.base.BaseFlowActivity;
 
@@ -197,17 +197,17 @@ public class FlowAssetDetailActivity extends BaseFlowActivity implements AssetDe
             View footerView = LayoutInflater.from(this).inflate(R.layout.include_assetdetail_footer, null, false);
 
             loadMoreView = footerView.findViewById(R.id.load_more_tv);
-            loadMoreView.setOnClickListener(v -> mAssetdetailSrl.i());
+            loadMoreView.setOnClickListener(v -> mAssetdetailSrl.autoLoadMore());
             mAssetdetailRlv.setLayoutManager(new LinearLayoutManager(this));
 
             // The casts pick which overload of a receives this, since the activity implements both
             // listener types.
-            mAssetdetailSrl.a((OnRefreshListener) this);
-            mAssetdetailSrl.a((OnLoadMoreListener) this);
-            mAssetdetailSrl.n(false);
-            mAssetdetailSrl.c(true);
-            mAssetdetailSrl.m(true);
-            mAssetdetailSrl.r(true);
+            mAssetdetailSrl.setOnRefreshListener((OnRefreshListener) this);
+            mAssetdetailSrl.setOnLoadMoreListener((OnLoadMoreListener) this);
+            mAssetdetailSrl.setEnableAutoLoadMore(false);
+            mAssetdetailSrl.setEnableHeaderTranslationContent(true);
+            mAssetdetailSrl.setEnableFooterTranslationContent(true);
+            mAssetdetailSrl.setEnableOverScrollBounce(true);
 
             balancePresenter.getBalance(tokenMarket.getAddress());
             setAssetsDetailRecord(balancePresenter.getNodeConfig().getAssetsDetailRecord(), mAssetdetailRlv);
@@ -228,7 +228,7 @@ public class FlowAssetDetailActivity extends BaseFlowActivity implements AssetDe
         // Only WalletSession events of type 21 act here. The main-thread mode is needed because
         // this calls into a view.
         if (event.getType() == 21) {
-            mAssetdetailSrl.e();
+            mAssetdetailSrl.autoRefresh();
         }
     }
 
@@ -239,7 +239,7 @@ public class FlowAssetDetailActivity extends BaseFlowActivity implements AssetDe
         if (!loadMoreView.isEnabled()) {
             loadMoreView.setEnabled(true);
             loadMoreView.setText(R.string.load_more);
-            mAssetdetailSrl.j(true);
+            mAssetdetailSrl.setEnableLoadMore(true);
         }
         pageIndex = 0;
         balancePresenter.getBalance(tokenMarket.getAddress());
@@ -270,8 +270,8 @@ public class FlowAssetDetailActivity extends BaseFlowActivity implements AssetDe
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                mAssetdetailSrl.h();
-                mAssetdetailSrl.l();
+                mAssetdetailSrl.finishLoadMore();
+                mAssetdetailSrl.finishRefresh();
                 tokenMarket.setBalance(balance);
                 // This reads the balance back from tokenMarket, so setBalance must run first.
                 // After a refresh the balance shows up to eight decimals, not the four truncated

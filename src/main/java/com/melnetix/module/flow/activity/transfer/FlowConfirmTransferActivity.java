@@ -33,7 +33,7 @@ import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
 import app.callback.MessageCallback;
 import app.wallet.AppDataManager;
-import v.app.core.common.remote.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import v.app.core.flow.R;
 import v.app.core.flow.R2;
 

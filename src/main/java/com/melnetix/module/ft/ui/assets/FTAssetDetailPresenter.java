@@ -13,7 +13,7 @@ import javax.inject.Inject;
 
 import app.remote.api.WalletApi;
 import app.ft.FtManager;
-import app.wallet.module.common.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import wallet.eth.transfer.SwapPresenter;
 
 public class FTAssetDetailPresenter<V extends AssetDetailContract.AssetDetailView> extends SwapPresenter<V> implements AssetDetailContract.AssetDetailPresenter<V> {

@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.core.modules.common.utils.rx.RxSchedulers;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.core.modules.ft.R;
 import app.core.modules.ft.R2;
 

@@ -14,7 +14,7 @@ import com.melnetix.module.common.widgets.wallet.WalletImporter;
 import javax.inject.Inject;
 
 import app.wallet.AppDataManager;
-import app.common.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.PayPasswordManager;
 import app.remote.api.WalletApi;
 import app.ft.R;

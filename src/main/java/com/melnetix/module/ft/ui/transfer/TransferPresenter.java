@@ -26,7 +26,7 @@ import app.remote.api.WalletApi;
 import app.ft.FtManager;
 import app.chain.error.ChainException;
 import app.rpc.api.ResponseCallback;
-import v.wallet.core.common.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import v.wallet.core.ft.R;
 
 /**

@@ -10,7 +10,7 @@ import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 
 import javax.inject.Inject;
 
-import app.wallet.core.base.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
 
 public class BlockchainPresenter<V extends BlockchainContract.BlockchainView> extends WalletPresenter<V>

@@ -17,8 +17,8 @@ import javax.inject.Inject;
 
 import blockchain.config.BlockChainRegistry;
 import app.remote.api.WalletApi;
-import app.wallet.common.core.http.exception.ApiException;
-import app.wallet.common.core.http.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 
 /**
  * Builds, for one chain name, the list of chains that have wallets, and hands it to a callback.
@@ -78,10 +78,10 @@ public class CrossChainPresenter<V extends CrossChainContract.CrossChainView> ex
                     }
 
                     @Override
-                    public void a(ApiException ex) {
+                    public void onError(ApiException ex) {
                         // Failures go only to ProgressSubscriber's own handling. The callback is
                         // not invoked on error.
-                        super.a(ex);
+                        super.onError(ex);
                     }
                 });
     }

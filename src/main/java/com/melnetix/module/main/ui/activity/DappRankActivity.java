@@ -123,12 +123,12 @@ public class DappRankActivity extends MainLockActivity implements DappContract.D
                 }
             }
         });
-        mRankSrl.a((OnRefreshListener) this);
-        mRankSrl.a((OnLoadMoreListener) this);
-        mRankSrl.n(true);
-        mRankSrl.c(true);
-        mRankSrl.m(true);
-        mRankSrl.e();
+        mRankSrl.setOnRefreshListener((OnRefreshListener) this);
+        mRankSrl.setOnLoadMoreListener((OnLoadMoreListener) this);
+        mRankSrl.setEnableAutoLoadMore(true);
+        mRankSrl.setEnableHeaderTranslationContent(true);
+        mRankSrl.setEnableFooterTranslationContent(true);
+        mRankSrl.autoRefresh();
     }
 
     /**
@@ -157,11 +157,11 @@ public class DappRankActivity extends MainLockActivity implements DappContract.D
      */
     @Override
     public void returnRanking(List<GetRanking.DappsBean> data, boolean isLoaderMore) {
-        if (mRankSrl.c()) {
-            mRankSrl.l();
+        if (mRankSrl.isRefreshing()) {
+            mRankSrl.finishRefresh();
         }
-        if (!mRankSrl.f()) {
-            mRankSrl.h();
+        if (!mRankSrl.isLoadmoreFinished()) {
+            mRankSrl.finishLoadMore();
         }
         if (isLoaderMore) {
             if (!data.isEmpty()) {
@@ -218,7 +218,7 @@ public class DappRankActivity extends MainLockActivity implements DappContract.D
                 setupToolbar();
                 orderBy = UA_ORDERBY;
                 adapter.setNewData(null);
-                mRankSrl.e();
+                mRankSrl.autoRefresh();
             }
         } else if (id == ResourceIds.IdRes.hours_amount_tv) {
             if (!TX_ORDERBY.equals(orderBy)) {
@@ -227,7 +227,7 @@ public class DappRankActivity extends MainLockActivity implements DappContract.D
                 mHoursMoneyTv.setTextColor(ContextCompat.a(this, ResourceIds.ColorRes2.text_colors_white_80));
                 orderBy = TX_ORDERBY;
                 adapter.setNewData(null);
-                mRankSrl.e();
+                mRankSrl.autoRefresh();
             }
         } else if (id == ResourceIds.IdRes.hours_money_tv) {
             if (!VALUE_ORDERBY.equals(orderBy)) {
@@ -236,7 +236,7 @@ public class DappRankActivity extends MainLockActivity implements DappContract.D
                 mHoursMoneyTv.setTextColor(ContextCompat.a(this, ResourceIds.ColorRes2.primary_colors_teal_blue));
                 orderBy = VALUE_ORDERBY;
                 adapter.setNewData(null);
-                mRankSrl.e();
+                mRankSrl.autoRefresh();
             }
         }
     }

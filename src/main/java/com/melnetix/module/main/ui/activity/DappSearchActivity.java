@@ -38,8 +38,8 @@ import com.melnetix.module.main.ui.activity.base.MainLockActivity;
 import app.wallet.AppDataManager;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
-import app.wallet.module.common.net.error.ApiException;
-import app.wallet.module.common.net.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.wallet.module.main.R;
 import app.wallet.module.main.R2;
 

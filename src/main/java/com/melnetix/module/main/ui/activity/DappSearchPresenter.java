@@ -32,8 +32,8 @@ import javax.inject.Inject;
 import app.mvp.AnalyticsPresenter;
 import app.wallet.AppDataManager;
 import app.remote.api.WalletApi;
-import app.wallet.core.base.net.error.ApiException;
-import app.wallet.core.base.net.util.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.wallet.core.base.net.util.UrlFormatter;
 import app.wallet.core.res.R;
 

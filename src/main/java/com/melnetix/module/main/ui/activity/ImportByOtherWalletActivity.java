@@ -31,7 +31,7 @@ import javax.inject.Inject;
 import app.callback.MessageCallback;
 import app.wallet.js.JsParams;
 import vendor.route.android.router.launcher.ArouterNavigator;
-import vendor.kit.core.common.net.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import vendor.kit.core.res.R;
 import vendor.kit.core.res.R2;
 

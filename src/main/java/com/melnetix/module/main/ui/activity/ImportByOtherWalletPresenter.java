@@ -16,7 +16,7 @@ import app.callback.WalletCallback;
 import blockchain.config.BlockChainRegistry;
 import app.remote.api.WalletApi;
 import app.wallet.js.JsParams;
-import app.wallet.common.core.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 public class ImportByOtherWalletPresenter<V extends ImportByOtherWalletContract.ImportByOtherWalletView> extends WalletPresenter<V> implements ImportByOtherWalletContract.ImportByOtherWalletPresenterContract<V> {
 

@@ -16,7 +16,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import app.wallet.core.base.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
 
 /**

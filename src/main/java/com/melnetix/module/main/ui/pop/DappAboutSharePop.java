@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 import jp.wasabeef.glide.transformations.BlurTransformation;
 
-import app.kit.core.common.rx.util.RxSchedulers;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.kit.core.main.R;
 import reactive.Observable;
 

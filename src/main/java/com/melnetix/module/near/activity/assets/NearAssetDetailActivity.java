@@ -191,16 +191,16 @@ public class NearAssetDetailActivity extends BaseNearActivity implements NearAss
             emptyView = LayoutInflater.from(this).inflate(R.layout.empty_transrecord_data, null, false);
             View footerView = LayoutInflater.from(this).inflate(R.layout.include_assetdetail_footer, null, false);
             loadMoreView = footerView.findViewById(R.id.load_more_tv);
-            loadMoreView.setOnClickListener(view -> mAssetdetailSrl.i());
+            loadMoreView.setOnClickListener(view -> mAssetdetailSrl.autoLoadMore());
 
             mAssetdetailRlv.setLayoutManager(new LinearLayoutManager(this));
 
             mAssetdetailSrl.setOnRefreshListener(this);
             mAssetdetailSrl.setOnLoadmoreListener(this);
-            mAssetdetailSrl.n(false);
-            mAssetdetailSrl.c(true);
-            mAssetdetailSrl.m(true);
-            mAssetdetailSrl.r(false);
+            mAssetdetailSrl.setEnableAutoLoadMore(false);
+            mAssetdetailSrl.setEnableHeaderTranslationContent(true);
+            mAssetdetailSrl.setEnableFooterTranslationContent(true);
+            mAssetdetailSrl.setEnableOverScrollBounce(false);
 
             // 加载用户余额
             presenter.loadBalance(tokenMarketBean.getAddress());
@@ -238,7 +238,7 @@ public class NearAssetDetailActivity extends BaseNearActivity implements NearAss
     public void onMessageEvent(WalletSession message) {
         // Only session events of type 21 start a refresh. Other types are ignored.
         if (message.getType() == 21) {
-            mAssetdetailSrl.e();
+            mAssetdetailSrl.autoRefresh();
         }
     }
 
@@ -256,7 +256,7 @@ public class NearAssetDetailActivity extends BaseNearActivity implements NearAss
         if (!loadMoreView.isEnabled()) {
             loadMoreView.setEnabled(true);
             loadMoreView.setText(R.string.load_more);
-            mAssetdetailSrl.j(true);
+            mAssetdetailSrl.setEnableLoadMore(true);
         }
         page = 0;
         presenter.loadBalance(tokenMarketBean.getAddress());

@@ -18,7 +18,7 @@ import java.math.RoundingMode;
 import javax.inject.Inject;
 
 import app.wallet.AppDataManager;
-import lib.wallet.module.common.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
 import near.rpc.NearManager;
 import app.chain.error.ChainException;
@@ -45,8 +45,8 @@ public class NearTransferPresenter<V extends NearTransferContract.View2> extends
             applyRxSchedulers(NearManager.getInstance().getService().viewAccessKey(bwa.getAddress(), bwa.getKeypair().getPublicKey()))
                     .subscribe(newSubscriber(new ResponseCallback<NearAccountAccessKeyInfo>() {
                         @Override
-                        public void onError(ChainException e) {
-                            super.onError(e);
+                        public void onSubscribe(ChainException e) {
+                            super.onSubscribe(e);
                             handleEosError(e);
                         }
 
@@ -101,8 +101,8 @@ public class NearTransferPresenter<V extends NearTransferContract.View2> extends
                     .subscribe(newSubscriber(new ResponseCallback<NearAccountInfo>() {
 
                         @Override
-                        public void onError(ChainException e) {
-                            super.onError(e);
+                        public void onSubscribe(ChainException e) {
+                            super.onSubscribe(e);
                             handleEosError(e);
                         }
 

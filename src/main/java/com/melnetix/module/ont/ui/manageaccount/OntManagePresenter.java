@@ -13,7 +13,7 @@ import com.melnetix.module.common.data.db.model.ont.OntWalletInfoBean;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 import com.melnetix.module.common.utils.WalletImportUtils;
 import app.chain.config.ChainEndpoints;
-import app.core.module.common.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
 import app.core.module.ont.R;
 

@@ -19,7 +19,7 @@ import com.melnetix.module.common.utils.WalletImportUtils;
 
 import app.wallet.AppDataManager;
 import app.chain.config.ChainEndpoints;
-import app.wallet.module.common.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.PayPasswordManager;
 import app.remote.api.WalletApi;
 import app.wallet.module.ont.R;

@@ -203,7 +203,7 @@ public class OntAssetDetailActivity extends BaseOntActivity implements OntAssetD
         mLoadMoreTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAssetdetailSrl.i();
+                mAssetdetailSrl.autoLoadMore();
             }
         });
         mRecordAdapter.addFooterView(footerView);
@@ -225,12 +225,12 @@ public class OntAssetDetailActivity extends BaseOntActivity implements OntAssetD
         });
         mAssetdetailRlv.setLayoutManager(new LinearLayoutManager(this));
         mAssetdetailRlv.setAdapter(mRecordAdapter);
-        mAssetdetailSrl.a((OnRefreshListener) this);
-        mAssetdetailSrl.a((OnLoadMoreListener) this);
-        mAssetdetailSrl.n(false);
-        mAssetdetailSrl.c(true);
-        mAssetdetailSrl.m(true);
-        mAssetdetailSrl.e();
+        mAssetdetailSrl.setOnRefreshListener((OnRefreshListener) this);
+        mAssetdetailSrl.setOnLoadMoreListener((OnLoadMoreListener) this);
+        mAssetdetailSrl.setEnableAutoLoadMore(false);
+        mAssetdetailSrl.setEnableHeaderTranslationContent(true);
+        mAssetdetailSrl.setEnableFooterTranslationContent(true);
+        mAssetdetailSrl.autoRefresh();
         // Runs whether or not a token was passed in.
         setAssetsDetailRecord(mPresenter.getNodeConfig().getAssetsDetailRecord(), mAssetdetailRlv);
     }
@@ -317,13 +317,13 @@ public class OntAssetDetailActivity extends BaseOntActivity implements OntAssetD
                 if (!mLoadMoreTv.isEnabled()) {
                     mLoadMoreTv.setEnabled(true);
                     mLoadMoreTv.setText(R.string.load_more);
-                    mAssetdetailSrl.j(true);
+                    mAssetdetailSrl.setEnableLoadMore(true);
                 }
             }
         } else {
             if (!isRefresh) {
                 mLoadMoreTv.setEnabled(false);
-                mAssetdetailSrl.j(false);
+                mAssetdetailSrl.setEnableLoadMore(false);
                 mLoadMoreTv.setText(R.string.load_more_empty_data);
             } else {
                 if (mEmptyView.getVisibility() == View.GONE) {
@@ -334,11 +334,11 @@ public class OntAssetDetailActivity extends BaseOntActivity implements OntAssetD
         // Runs for every response, empty or not, so the refresh layout is settled after each
         // request.
         if (mAssetdetailSrl != null) {
-            if (mAssetdetailSrl.c()) {
-                mAssetdetailSrl.l();
+            if (mAssetdetailSrl.isRefreshing()) {
+                mAssetdetailSrl.finishRefresh();
             }
             if (mAssetdetailSrl.isLoading()) {
-                mAssetdetailSrl.h();
+                mAssetdetailSrl.finishLoadMore();
             }
         }
     }

@@ -20,7 +20,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import app.wallet.core.data.network.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;

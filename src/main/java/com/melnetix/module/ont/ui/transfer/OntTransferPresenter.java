@@ -15,7 +15,7 @@ import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import javax.inject.Inject;
 
 import app.remote.api.WalletApi;
-import app.wallet.core.data.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Loads balances, gas price and address details for the ONT transfer screen. Results reach the

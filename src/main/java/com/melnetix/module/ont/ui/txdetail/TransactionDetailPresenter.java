@@ -12,7 +12,7 @@ import g0.g;
 import javax.inject.Inject;
 
 import app.remote.api.WalletApi;
-import v.wallet.module.shared.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Presenter that looks up block explorer data and hands it to the attached view.

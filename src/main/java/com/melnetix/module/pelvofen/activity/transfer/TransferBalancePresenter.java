@@ -13,7 +13,7 @@ import com.melnetix.module.common.configs.plugins.PluginProvider;
 
 import javax.inject.Inject;
 
-import app.wallet.core.common.network.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
 import app.wallet.js.JsParams;
 

@@ -240,18 +240,18 @@ public class SolanaAssetDetailActivity extends BaseSolanaActivity implements Ass
         });
 
         loadMoreTextView = view.findViewById(R.id.load_more_tv);
-        loadMoreTextView.setOnClickListener(v -> mAssetdetailSrl.i());
+        loadMoreTextView.setOnClickListener(v -> mAssetdetailSrl.autoLoadMore());
 
         mAssetdetailRlv.setLayoutManager(new LinearLayoutManager(this));
 
         mAssetdetailRlv.setAdapter(transactionAdapter);
         // The casts are needed because this class implements both listener interfaces, so each
         // call picks its own overload.
-        mAssetdetailSrl.a((com.melnetix.module.common.widgets.refreshlayout.c.d) this);
-        mAssetdetailSrl.a((com.melnetix.module.common.widgets.refreshlayout.c.b) this);
-        mAssetdetailSrl.n(false);
-        mAssetdetailSrl.c(true);
-        mAssetdetailSrl.m(true);
+        mAssetdetailSrl.setOnRefreshListener((com.melnetix.module.common.widgets.refreshlayout.c.d) this);
+        mAssetdetailSrl.setOnLoadMoreListener((com.melnetix.module.common.widgets.refreshlayout.c.b) this);
+        mAssetdetailSrl.setEnableAutoLoadMore(false);
+        mAssetdetailSrl.setEnableHeaderTranslationContent(true);
+        mAssetdetailSrl.setEnableFooterTranslationContent(true);
         setAssetsDetailRecord(transactionPresenter.getDataManager().getAssetsDetailRecord(), mAssetdetailRlv);
     }
 
@@ -275,7 +275,7 @@ public class SolanaAssetDetailActivity extends BaseSolanaActivity implements Ass
         // Only sessions of type 21 trigger a refresh. Delivery is on the main thread because the
         // refresh layout is touched.
         if (walletSession.getType() == 21) {
-            mAssetdetailSrl.e();
+            mAssetdetailSrl.autoRefresh();
         }
     }
 
@@ -286,7 +286,7 @@ public class SolanaAssetDetailActivity extends BaseSolanaActivity implements Ass
         if (!loadMoreTextView.isEnabled()) {
             loadMoreTextView.setEnabled(true);
             loadMoreTextView.setText(R.string.load_more);
-            mAssetdetailSrl.j(true);
+            mAssetdetailSrl.setEnableLoadMore(true);
         }
         // Refresh always restarts from page 1.
         pageIndex = 1;
@@ -311,10 +311,10 @@ public class SolanaAssetDetailActivity extends BaseSolanaActivity implements Ass
     public void returnSolanaTransaction(DranoVoTranRecord dranoVoTranRecord, boolean isRent) {
         // These layout checks run before the empty-result check, so they also run when nothing
         // came back.
-        if (mAssetdetailSrl.c())
-            mAssetdetailSrl.l();
-        if (!mAssetdetailSrl.f())
-            mAssetdetailSrl.h();
+        if (mAssetdetailSrl.isRefreshing())
+            mAssetdetailSrl.finishRefresh();
+        if (!mAssetdetailSrl.isLoadmoreFinished())
+            mAssetdetailSrl.finishLoadMore();
         // A null record or an empty list ends paging. Load-more stays disabled until the next pull
         // refresh. A non-null record must have non-null nested data.
         if (dranoVoTranRecord == null || dranoVoTranRecord.getData().getData().isEmpty()) {
@@ -322,7 +322,7 @@ public class SolanaAssetDetailActivity extends BaseSolanaActivity implements Ass
                 emptyView.setVisibility(View.VISIBLE);
             } else {
                 loadMoreTextView.setEnabled(false);
-                mAssetdetailSrl.j(false);
+                mAssetdetailSrl.setEnableLoadMore(false);
                 loadMoreTextView.setText(R.string.load_more_empty_data);
             }
             return;

@@ -12,7 +12,7 @@ import javax.inject.Inject;
 
 import app.remote.api.WalletApi;
 import app.chain.solana.SolanaClientProvider;
-import com.wallet.app.base.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import com.wallet.app.res.R;
 
 /**

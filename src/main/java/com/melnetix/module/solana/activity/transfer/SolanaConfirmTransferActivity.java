@@ -41,7 +41,7 @@ import app.remote.api.PayPasswordManager;
 import app.wallet.js.JsParams;
 import app.callback.MessageCallback;
 import app.wallet.AppDataManager;
-import vendor.wallet.core.common.remote.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import vendor.wallet.core.solana.R;
 
 import java.math.BigDecimal;

@@ -29,7 +29,7 @@ import app.rpc.api.ResponseCallback;
 import app.chain.error.ChainException;
 import app.util.hex.ByteEncoder;
 import app.util.hex.HexCodec;
-import com.app.core.common.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 public class SolanaTransferPresenter<V extends SolanaTransferContract.View2>extends WalletPresenter<V> implements SolanaTransferContract.Presenter<V> {
 

@@ -32,7 +32,7 @@ import javax.inject.Inject;
 
 import app.remote.api.WalletApi;
 import app.chain.util.IoUtils;
-import app.wallet.core.data.network.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Keeps chain height between calls. loadChainInfo and non-refresh record loads overwrite

@@ -26,7 +26,7 @@ import com.melnetix.module.common.data.eos_sdk.rpc.action.Action;
 import com.melnetix.module.common.data.eos_sdk.rpc.action.EosBuyram;
 import com.melnetix.module.common.data.eos_sdk.rpc.action.EosSellram;
 import com.melnetix.module.common.data.eos_sdk.rpc.transaction.PackedTransaction;
-import com.melnetix.module.common.helper.rx.RxSchedulers;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.wallet.AppDataManager;
 import app.eos.transfer.EosTransferPresenter2;
 import app.eos.transfer.TelosTransferContract;

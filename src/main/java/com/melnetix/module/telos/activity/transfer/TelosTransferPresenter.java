@@ -16,7 +16,7 @@ import app.rpc.api.ResponseCallback;
 import app.chain.error.ChainException;
 import app.chain.util.IoUtils;
 import app.telos.api.TelosManager;
-import com.app.module.common.network.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 import rx.functions.Func1;
 

@@ -29,17 +29,17 @@ import com.melnetix.module.common.data.db.model.vapor.VaporWalletInfoBean;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.widgets.refreshlayout.SmartRefreshLayout;
-import com.melnetix.module.common.widgets.refreshlayout.callback.OnLoadMoreListener;
-import com.melnetix.module.common.widgets.refreshlayout.callback.OnRefreshListener;
-import com.melnetix.module.common.widgets.refreshlayout.listener.RefreshLayout;
+import com.melnetix.module.common.widgets.refreshlayout.listener.OnLoadMoreListener;
+import com.melnetix.module.common.widgets.refreshlayout.listener.OnRefreshListener;
+import com.melnetix.module.common.widgets.refreshlayout.api.RefreshLayout;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.vapor.activity.base.BaseVaporActivity;
 
 import app.wallet.AppDataManager;
 import app.wallet.js.JsParams;
 import app.wallet.core.common.data.js.url.UrlUtils;
-import app.wallet.core.common.net.error.ApiException;
-import app.wallet.core.common.net.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.wallet.core.vapor.R;
 import app.wallet.core.vapor.R2;
 

@@ -37,7 +37,7 @@ import app.remote.api.PayPasswordManager;
 import app.wallet.js.JsParams;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
-import shaded.wallet.module.common.remote.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.AppDataManager;
 import shaded.wallet.module.vapor.R;
 import shaded.wallet.module.vapor.R2;

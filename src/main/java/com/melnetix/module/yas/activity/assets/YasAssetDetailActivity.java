@@ -48,7 +48,7 @@ import app.transfer.eos.BackUpContract;
 import app.transfer.eos.BackUpPresenter;
 import app.transfer.eos.YasSignPresenter;
 import app.transfer.eos.YasTransferContract;
-import app.core.module.common.util.rx.RxSchedulers;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.core.module.resources.R;
 import app.core.module.resources.R2;
 

@@ -38,7 +38,7 @@ import app.lib.base.core.data.network.eos.EosApiService;
 import app.chain.error.ChainException;
 import app.rpc.api.ResponseCallback;
 import app.chain.util.IoUtils;
-import app.lib.base.core.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Loads balances, chain state and transfer history for the active YAS wallet and reports them to

@@ -42,7 +42,7 @@ import app.transfer.eos.BackUpContract;
 import app.transfer.eos.BackUpPresenter;
 import app.transfer.eos.YasSignPresenter;
 import app.transfer.eos.YasTransferContract;
-import app.wallet.module.common.utils.rx.RxSchedulers;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.wallet.module.yas.R;
 import app.wallet.module.yas.R2;
 import v.h.a.e.j0;

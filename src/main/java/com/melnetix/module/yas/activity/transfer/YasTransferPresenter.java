@@ -22,7 +22,7 @@ import app.rpc.api.ResponseCallback;
 import app.chain.error.ChainException;
 import app.chain.util.IoUtils;
 import com.app.core.common.data.network.client.ChainApiManager;
-import com.app.core.common.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 public class YasTransferPresenter<V extends YasTransferContract.View2> extends WalletPresenter<V>
         implements YasTransferContract.Presenter<V> {

@@ -27,8 +27,8 @@ import java.math.RoundingMode;
 
 import javax.inject.Inject;
 
-import app.wallet.common.core.http.exception.ApiException;
-import app.wallet.common.core.http.transformer.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 
 /**
  * Presenter that decrypts a Torrenix key, signs a payment and submits it.

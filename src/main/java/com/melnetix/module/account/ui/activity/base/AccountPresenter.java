@@ -12,7 +12,7 @@ import com.melnetix.module.common.widgets.session.WalletSession;
 
 import app.navigation.core.router.launcher.ArouterNavigator;
 import app.remote.api.WalletApi;
-import app.wallet.module.common.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 import javax.inject.Inject;
 

@@ -25,7 +25,7 @@ import javax.inject.Inject;
 
 import app.wallet.module.account.R;
 import app.wallet.AppDataManager;
-import app.wallet.module.common.network.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
 
 public class ChooseContactPresenter<V extends ChooseContactContract.ChooseContactView> extends BaseContactPresenter<V>

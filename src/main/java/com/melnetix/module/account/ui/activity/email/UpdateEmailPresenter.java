@@ -3,7 +3,7 @@ package com.melnetix.module.account.ui.activity.email;
 import android.content.Context;
 
 import app.remote.api.WalletApi;
-import app.remote.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 import com.melnetix.module.common.base.BasePresenter;
 import com.melnetix.module.common.bean.account.User;

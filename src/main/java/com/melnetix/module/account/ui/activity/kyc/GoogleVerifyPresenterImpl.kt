@@ -3,8 +3,8 @@ package com.melnetix.module.account.ui.activity.kyc
 import android.content.Context
 import android.text.TextUtils
 import app.remote.api.WalletApi
-import app.wallet.core.data.network.exception.ApiException
-import app.wallet.core.data.network.rx.RxSchedulers
+import app.wallet.core.common.http.exception.ApiException
+import com.melnetix.module.common.http.rx.RxSchedulers
 import com.melnetix.module.account.ui.activity.base.AccountPresenter
 import com.melnetix.module.common.configs.plugins.PluginProvider
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber

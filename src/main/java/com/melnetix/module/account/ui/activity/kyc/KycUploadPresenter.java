@@ -23,7 +23,7 @@ import javax.inject.Inject;
 
 import v.a.b.a.a.d;
 import app.remote.api.WalletApi;
-import wallet.module.core.common.network.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Presenter for the KYC upload screen. It can turn a face image into a hash. It then fetches an

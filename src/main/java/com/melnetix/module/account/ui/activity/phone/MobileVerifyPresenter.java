@@ -8,7 +8,7 @@ import com.melnetix.module.common.bean.account.User;
 import com.melnetix.module.common.configs.plugins.PluginProvider;
 import app.remote.api.WalletApi;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
-import com.melnetix.module.common.net.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 import javax.inject.Inject;
 

@@ -10,7 +10,7 @@ import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import javax.inject.Inject;
 
 import app.remote.api.WalletApi;
-import app.wallet.module.core.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 public class BaseCoinPresenterImpl<V extends BaseCoinContract.BaseCoinView> extends BasePresenter<V>
         implements BaseCoinContract.BaseCoinPresenter<V> {

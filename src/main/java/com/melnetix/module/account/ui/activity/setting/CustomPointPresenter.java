@@ -28,8 +28,8 @@ import app.module.shared.common.data.network.telos.TelosServiceHolder;
 import terra.api.TerraManager;
 import app.module.shared.common.data.network.wax.WaxRpcBase;
 import app.module.shared.common.data.network.wax.WaxServiceHolder;
-import app.module.shared.common.utils.error.ApiException;
-import app.module.shared.common.utils.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.module.shared.res.R;
 
 import com.google.gson.Gson;

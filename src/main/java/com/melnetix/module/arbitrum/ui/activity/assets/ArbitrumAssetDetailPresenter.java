@@ -7,7 +7,7 @@ import com.melnetix.module.common.bean.BalanceAndIndex;
 import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
-import com.melnetix.module.common.net.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import wallet.eth.transfer.SwapPresenter;
 import app.remote.api.WalletApi;
 

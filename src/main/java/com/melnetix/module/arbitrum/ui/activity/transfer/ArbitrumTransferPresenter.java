@@ -44,8 +44,8 @@ import org.web3j.protocol.core.methods.response.EthGetTransactionCount;
 import org.web3j.protocol.http.HttpService;
 import org.web3j.utils.Convert;
 
-import app.wallet.core.data.network.exception.ApiException;
-import app.wallet.core.data.network.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 
 /**
  * Presenter for the Arbitrum transfer screen. Each chain call builds its own Web3j client on the

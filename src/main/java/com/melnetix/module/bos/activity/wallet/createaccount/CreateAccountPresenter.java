@@ -25,7 +25,7 @@ import app.callback.account.BoolCallback;
 import app.callback.account.PairCallback;
 import app.crypto.EosPrivateKey;
 import app.remote.api.WalletApi;
-import app.remote.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.res.R;
 import app.rpc.api.ResponseCallback;
 import eos.bos.BosManager;

@@ -22,7 +22,7 @@ import app.kit.core.common.data.eos.crypto.ecc.PrivateKeySigner;
 import app.rpc.api.ResponseCallback;
 import app.chain.error.ChainException;
 import eos.bos.BosManager;
-import app.kit.core.common.util.rx.RxSchedulers;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 
 /**
  * Saves a BOS account under walletName from a private key, and asks before overwriting a wallet

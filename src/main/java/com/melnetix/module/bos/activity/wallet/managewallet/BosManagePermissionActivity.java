@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.res.R;
 import app.res.R2;
-import app.core.rx.scheduler.RxSchedulers;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 
 /**
  * Shows every permission of the account as returned by the chain. It decides from the local public

@@ -17,7 +17,7 @@ import java.math.BigInteger;
 import javax.inject.Inject;
 
 import app.remote.api.WalletApi;
-import app.wallet.core.module.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.AppDataManager;
 import wallet.eth.transfer.SwapPresenter;
 import org.web3j.protocol.core.methods.response.EthGetBalance;

@@ -10,7 +10,7 @@ import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import javax.inject.Inject;
 
 import app.remote.api.WalletApi;
-import app.wallet.core.module.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Fetches the chain explorer list and hands it to the view.

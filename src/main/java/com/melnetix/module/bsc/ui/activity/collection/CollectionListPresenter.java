@@ -17,7 +17,7 @@ import rx.Observable;
 import rx.functions.Func1;
 import app.kit.common.res.R;
 import app.remote.api.WalletApi;
-import app.kit.common.core.remote.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Loads the active wallet's NFT items one page at a time and reports them to the view.

@@ -12,7 +12,7 @@ import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import javax.inject.Inject;
 
 import app.remote.api.WalletApi;
-import app.kit.common.core.remote.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import rx.Observable;
 
 /**

@@ -53,8 +53,8 @@ import rx.Observable;
 
 import app.kit.common.res.R;
 import app.remote.api.WalletApi;
-import app.kit.common.core.remote.error.ApiException;
-import app.kit.common.core.remote.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 
 /**
  * Presenter for sending an ERC721 or ERC1155 token. It covers gas price, gas estimate, balance,

@@ -202,7 +202,7 @@ public class BtcAssetDetailActivity extends BaseBtcActivity implements BtcAssetD
         loadMoreTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAssetdetailSrl.i();
+                mAssetdetailSrl.autoLoadMore();
             }
         });
         adapter.addFooterView(footerView);
@@ -234,12 +234,12 @@ public class BtcAssetDetailActivity extends BaseBtcActivity implements BtcAssetD
         mAssetdetailRlv.setAdapter(adapter);
         // The casts choose between the two overloads of a(), since this activity implements both
         // listener types.
-        mAssetdetailSrl.a((com.melnetix.module.common.widgets.refreshlayout.c.d) this);
-        mAssetdetailSrl.a((com.melnetix.module.common.widgets.refreshlayout.c.b) this);
-        mAssetdetailSrl.n(false);
-        mAssetdetailSrl.c(true);
-        mAssetdetailSrl.m(true);
-        mAssetdetailSrl.e();
+        mAssetdetailSrl.setOnRefreshListener((com.melnetix.module.common.widgets.refreshlayout.c.d) this);
+        mAssetdetailSrl.setOnLoadMoreListener((com.melnetix.module.common.widgets.refreshlayout.c.b) this);
+        mAssetdetailSrl.setEnableAutoLoadMore(false);
+        mAssetdetailSrl.setEnableHeaderTranslationContent(true);
+        mAssetdetailSrl.setEnableFooterTranslationContent(true);
+        mAssetdetailSrl.autoRefresh();
         setAssetsDetailRecord(presenter.getNodeConfig().getAssetsDetailRecordConfig(), mAssetdetailRlv);
     }
 
@@ -265,10 +265,10 @@ public class BtcAssetDetailActivity extends BaseBtcActivity implements BtcAssetD
             adapter.addData(records);
         } else {
             loadMoreTv.setEnabled(false);
-            mAssetdetailSrl.j(false);
+            mAssetdetailSrl.setEnableLoadMore(false);
             loadMoreTv.setText(R.string.load_more_empty_data);
         }
-        mAssetdetailSrl.h();
+        mAssetdetailSrl.finishLoadMore();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -290,14 +290,14 @@ public class BtcAssetDetailActivity extends BaseBtcActivity implements BtcAssetD
             }
         }
         adapter.setNewData(records);
-        mAssetdetailSrl.l();
+        mAssetdetailSrl.finishRefresh();
         // Paging state is restored only if an empty page had switched load-more off. Otherwise
         // pageIndex keeps its current value.
         if (!loadMoreTv.isEnabled()) {
             loadMoreTv.setEnabled(true);
             loadMoreTv.setText(R.string.load_more);
             pageIndex = 0;
-            mAssetdetailSrl.j(true);
+            mAssetdetailSrl.setEnableLoadMore(true);
         }
     }
 

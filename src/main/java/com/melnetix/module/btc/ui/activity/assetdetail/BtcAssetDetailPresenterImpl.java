@@ -21,7 +21,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.remote.api.WalletApi;
-import app.core.module.common.network.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 public class BtcAssetDetailPresenterImpl<V extends BtcAssetDetailContract.BtcAssetDetailView> extends WalletPresenter<V>
         implements BtcAssetDetailContract.BtcAssetDetailPresenter<V> {

@@ -9,7 +9,7 @@ import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import javax.inject.Inject;
 
 import app.remote.api.WalletApi;
-import app.wallet.core.data.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import com.melnetix.module.common.configs.plugins.PluginProvider;
 
 public class BtcTransactionDetailPresenter<V extends BtcTransactionDetailContract.ChainExplorerView> extends WalletPresenter<V>

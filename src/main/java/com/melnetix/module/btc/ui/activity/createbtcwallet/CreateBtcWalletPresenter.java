@@ -21,7 +21,7 @@ import javax.inject.Inject;
 
 import com.wallet.core.btc.R;
 import app.remote.api.WalletApi;
-import com.wallet.core.common.net.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 public class CreateBtcWalletPresenter<V extends CreateBtcWalletContract.View2> extends WalletPresenter<V> implements CreateBtcWalletContract.Presenter<V> {
 

@@ -15,7 +15,7 @@ import com.melnetix.module.common.utils.wallet.BtcWalletManager;
 
 import javax.inject.Inject;
 
-import v.app.core.data.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
 import v.app.core.resources.AppResources;
 

@@ -21,7 +21,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import app.wallet.common.data.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Each request is skipped or dropped once the view detaches. Results reach the view only through

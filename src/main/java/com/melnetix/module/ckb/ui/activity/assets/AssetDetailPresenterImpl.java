@@ -16,7 +16,7 @@ import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 
 import app.remote.api.WalletApi;
-import app.core.lib.common.net.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.AppDataManager;
 
 import okhttp3.ResponseBody;

@@ -28,9 +28,9 @@ import com.melnetix.module.common.bean.configs.MonetaryUnitBean;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.widgets.refreshlayout.SmartRefreshLayout;
-import com.melnetix.module.common.widgets.refreshlayout.callback.OnLoadMoreListener;
-import com.melnetix.module.common.widgets.refreshlayout.callback.OnRefreshListener;
-import com.melnetix.module.common.widgets.refreshlayout.listener.RefreshLayout;
+import com.melnetix.module.common.widgets.refreshlayout.listener.OnLoadMoreListener;
+import com.melnetix.module.common.widgets.refreshlayout.listener.OnRefreshListener;
+import com.melnetix.module.common.widgets.refreshlayout.api.RefreshLayout;
 import com.melnetix.module.common.widgets.session.WalletSession;
 
 import app.core.lib.ckb.R;

@@ -43,7 +43,7 @@ import org.web3j.protocol.core.methods.response.EthGetTransactionCount;
 import org.web3j.protocol.core.methods.response.EthSendTransaction;
 import org.web3j.utils.Convert;
 
-import app.kit.core.data.net.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.mvp.CrossChainSwapAdapter;
 import app.mvp.ResultCallback2;
 

@@ -50,7 +50,7 @@ import java.util.Objects;
 import org.web3j.protocol.core.methods.response.EthGetTransactionReceipt;
 import org.web3j.utils.Numeric;
 
-import app.core.common.module.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.mvp.CrossChainSwapAdapter;
 import app.mvp.ResultCallback2;
 

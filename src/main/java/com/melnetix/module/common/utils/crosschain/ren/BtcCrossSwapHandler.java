@@ -57,7 +57,7 @@ import java.util.Map;
 import java.util.Vector;
 
 import lib.core.common.data.crypto.exception.MacMismatchException;
-import lib.core.common.data.remote.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.mvp.CrossChainSwapAdapter;
 import lib.core.common.data.swap.ImportAccountCallback;
 import lib.core.res.R;

@@ -3,7 +3,7 @@ package com.melnetix.module.common.utils.crosschain.ren;
 import com.melnetix.module.common.bean.configs.KeypairsBean;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 
-import lib.core.common.data.remote.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Starts the destination-specific swap with the recovered keypair. Destinations other than

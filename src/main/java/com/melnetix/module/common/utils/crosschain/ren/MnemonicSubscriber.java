@@ -10,7 +10,7 @@ import com.melnetix.module.common.data.db.model.btc.BtcWalletInfoBean;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.common.utils.wallet.BtcWalletManager;
 
-import lib.core.common.data.remote.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import lib.core.common.data.swap.ImportAccountCallback;
 
 /**

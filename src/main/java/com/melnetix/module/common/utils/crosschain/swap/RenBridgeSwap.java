@@ -39,7 +39,7 @@ import g0.g;
 import g0.r.p;
 
 import app.chain.solana.SolanaClientProvider;
-import app.wallet.core.base.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.mvp.CrossChainSwapAdapter;
 import app.mvp.ResultCallback2;
 import codec.hex.HexUtils;

@@ -34,7 +34,7 @@ import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
 import app.transfer.bnb.BnbTransferPresenter;
 import app.transfer.bnb.TransferContract;
-import lib.app.core.common.remote.api.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.PayPasswordManager;
 import app.wallet.js.JsParams;
 import lib.app.core.cosmos.R;

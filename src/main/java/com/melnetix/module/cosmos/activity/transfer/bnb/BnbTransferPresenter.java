@@ -22,7 +22,7 @@ import app.remote.api.WalletApi;
 import dradador.BnbServiceHolder;
 import app.rpc.api.ResponseCallback;
 import app.chain.error.ChainException;
-import wallet.kit.core.lib.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Loads the fees, address checks and balances that the BNB transfer screen needs. Every view

@@ -38,7 +38,7 @@ import lib.wallet.module.common.helper.WalletVerifyHelper;
 import app.wallet.js.JsParams;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
-import lib.wallet.module.common.net.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import lib.wallet.module.cosmos.R;
 import lib.wallet.module.cosmos.R2;
 import reactive.android.schedulers.AndroidSchedulers;

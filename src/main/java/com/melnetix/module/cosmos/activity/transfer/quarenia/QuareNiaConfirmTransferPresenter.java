@@ -35,8 +35,8 @@ import app.cosmos.wallet.CosmosWallet;
 import quarenia.service.QuareNiaServiceHolder;
 import app.rpc.api.ResponseCallback;
 import app.chain.error.ChainException;
-import wallet.kit.core.lib.util.error.ApiException;
-import wallet.kit.core.lib.util.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 
 /**
  * Signs a QuareNia transfer with the active wallet's encrypted key, broadcasts it, and reports

@@ -19,7 +19,7 @@ import quarenia.service.QuareNiaServiceHolder;
 import app.rpc.api.ResponseCallback;
 import app.chain.error.ChainException;
 import app.wallet.core.common.http.exception.ApiException;
-import app.wallet.core.common.http.rx.RxSchedulers;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 
 /**
  * Presenter for the QuareNia transfer screen. Each request first checks for a node config and an

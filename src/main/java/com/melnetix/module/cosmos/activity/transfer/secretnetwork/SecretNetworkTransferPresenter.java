@@ -22,7 +22,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.chain.error.ChainException;
-import app.net.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
 import app.rpc.api.ResponseCallback;
 import secret.SecretManager;

@@ -18,7 +18,7 @@ import app.remote.api.WalletApi;
 import secret.SecretManager;
 import app.chain.error.ChainException;
 import app.rpc.api.ResponseCallback;
-import v.app.module.common.net.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Presenter for the Secret Network transfer screen. Every result path checks that a view is still
@@ -81,10 +81,10 @@ public class SecretNetworkTransferPresenter2<V extends SecretNetworkTransferCont
                     .getClient()
                     .queryBalances(address).d(3L)).a(wrapCallback(new ResponseCallback<IrisBalanceResult>() {
                 @Override
-                public void onError(ChainException e) {
+                public void onSubscribe(ChainException e) {
                     // Only the inherited handling runs here, and the view gets no balance callback
                     // on failure.
-                    super.onError(e);
+                    super.onSubscribe(e);
                 }
 
                 @Override

@@ -38,8 +38,8 @@ import app.cosmos.wallet.CosmosWallet;
 import terra.api.TerraManager;
 import app.rpc.api.ResponseCallback;
 import app.chain.error.ChainException;
-import app.wallet.core.lib.net.error.ApiException;
-import app.wallet.core.lib.net.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import rx.functions.Func1;
 
 /**

@@ -7,8 +7,8 @@ import app.remote.api.WalletApi;
 import terra.api.TerraManager;
 import app.rpc.api.ResponseCallback;
 import app.chain.error.ChainException;
-import app.wallet.core.lib.util.exception.ApiException;
-import app.wallet.core.lib.util.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 
 import com.melnetix.module.common.base.WalletPresenter;
 import com.melnetix.module.common.bean.AddressInfo;

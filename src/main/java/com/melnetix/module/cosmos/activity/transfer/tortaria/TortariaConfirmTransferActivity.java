@@ -34,7 +34,7 @@ import app.callback.MessageCallback;
 import app.wallet.AppDataManager;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
-import app.wallet.core.base.net.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.PayPasswordManager;
 import app.remote.api.RemoteDataSource;
 import app.wallet.js.JsParams;

@@ -35,7 +35,7 @@ import app.wallet.AppDataManager;
 import com.melnetix.module.common.data.db.model.ContactAddressBean;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.tortaria.TortariaWalletInfoBean;
-import com.melnetix.module.common.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import com.melnetix.module.common.utils.DecimalInputFilter2;
 import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.utils.SubstrateAddressUtils;

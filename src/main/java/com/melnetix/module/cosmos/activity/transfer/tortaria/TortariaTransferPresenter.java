@@ -19,7 +19,7 @@ import javax.inject.Inject;
 
 import app.remote.api.WalletApi;
 import v.k.c.g.f.n.tortaria.TortaRiaRequests;
-import app.wallet.core.module.net.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 public class TortariaTransferPresenter<V extends TortariaTransferContract.View2> extends WalletPresenter<V> implements TortariaTransferContract.Presenter<V> {
 

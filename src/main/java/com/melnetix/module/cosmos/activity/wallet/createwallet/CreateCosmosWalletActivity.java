@@ -35,7 +35,7 @@ import app.chain.api.ApiUrls;
 import app.wallet.js.JsParams;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
-import app.wallet.core.lib.util.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.core.res.AppResources;
 import g0.g;
 import v.h.a.d.f;

@@ -22,7 +22,7 @@ import app.chain.error.ChainException;
 import app.remote.api.WalletApi;
 import app.rpc.api.ResponseCallback;
 import dradador.BnbServiceHolder;
-import lib.wallet.core.data.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import lib.wallet.core.res.AppResources;
 
 import rx.Observable;

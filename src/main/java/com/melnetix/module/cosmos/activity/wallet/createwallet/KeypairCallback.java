@@ -3,7 +3,7 @@ package com.melnetix.module.cosmos.activity.wallet.createwallet;
 import com.melnetix.module.common.bean.configs.KeypairsBean;
 import com.melnetix.module.common.bean.zalralix.ZalraLixKeypairCallBack;
 
-import lib.wallet.core.data.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import blockchain.config.BlockChainRegistry;
 
 /**

@@ -4,7 +4,7 @@ import com.melnetix.module.common.configs.plugins.PluginApi;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 
 import app.wallet.js.JsParams;
-import lib.wallet.core.data.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import lib.wallet.core.res.AppResources;
 
 /**

@@ -48,7 +48,7 @@ import blockchain.config.BlockChainRegistry;
 import app.crypto.mnemonic.Bip39Mnemonic;
 import v.app.core.common.mnemonic.wordlist.ChineseWordList;
 import v.app.core.common.mnemonic.wordlist.EnglishWordList;
-import v.app.core.common.net.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import v.app.core.res.R;
 import v.app.core.res.R2;
 import v.h.a.d.f;

@@ -46,7 +46,7 @@ import javax.inject.Inject;
 import blockchain.config.BlockChainRegistry;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
-import app.shared.core.common.network.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.chain.api.ApiUrls;
 import app.wallet.js.JsParams;
 import app.shared.core.resources.R;

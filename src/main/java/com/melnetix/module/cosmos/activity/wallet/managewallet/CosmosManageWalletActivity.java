@@ -37,7 +37,7 @@ import app.callback.MessageCallback;
 import app.mvp.IdentityStatusPresenter;
 import app.mvp.WalletContract;
 import app.mvp.WalletPresenterImpl;
-import lib.kit.core.app.net.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.js.JsParams;
 import lib.kit.core.res.AppResources;
 

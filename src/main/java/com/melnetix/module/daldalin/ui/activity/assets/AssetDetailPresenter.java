@@ -18,7 +18,7 @@ import org.web3j.protocol.core.methods.response.EthGetBalance;
 import org.web3j.utils.Convert;
 
 import app.remote.api.WalletApi;
-import app.wallet.core.base.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.AppDataManager;
 import wallet.eth.transfer.SwapPresenter;
 

@@ -10,7 +10,7 @@ import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import javax.inject.Inject;
 
 import app.remote.api.WalletApi;
-import app.wallet.core.base.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Fetches chain explorer data and passes it to an ExplorerContract view.

@@ -26,9 +26,9 @@ import com.melnetix.module.common.bean.dalritor.DalritorTransferRecord;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.utils.AmountFormatter;
 import com.melnetix.module.common.widgets.refreshlayout.SmartRefreshLayout;
-import com.melnetix.module.common.widgets.refreshlayout.callback.OnLoadMoreListener;
-import com.melnetix.module.common.widgets.refreshlayout.callback.OnRefreshListener;
-import com.melnetix.module.common.widgets.refreshlayout.listener.RefreshLayout;
+import com.melnetix.module.common.widgets.refreshlayout.listener.OnLoadMoreListener;
+import com.melnetix.module.common.widgets.refreshlayout.listener.OnRefreshListener;
+import com.melnetix.module.common.widgets.refreshlayout.api.RefreshLayout;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.dalritor.ui.activity.base.BaseDalriTorActivity;
 import com.melnetix.module.dalritor.ui.adapter.DalritorTransationAdapter;
@@ -186,7 +186,7 @@ public class DalriTorAssetDetailActivity extends BaseDalriTorActivity implements
         transactionAdapter.setEmptyView(emptyView);
         View view = LayoutInflater.from(this).inflate(R.layout.include_assetdetail_footer, null, false);
         loadMoreView = view.findViewById(R.id.load_more_tv);
-        loadMoreView.setOnClickListener(view1 -> mAssetdetailSrl.i());
+        loadMoreView.setOnClickListener(view1 -> mAssetdetailSrl.autoLoadMore());
         transactionAdapter.addFooterView(view);
         transactionAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -221,12 +221,12 @@ public class DalriTorAssetDetailActivity extends BaseDalriTorActivity implements
 
         // The casts pick the matching overload. This class implements both listener types, so an
         // uncast call would be ambiguous.
-        mAssetdetailSrl.a((OnRefreshListener) this);
-        mAssetdetailSrl.a((OnLoadMoreListener) this);
-        mAssetdetailSrl.n(true);
-        mAssetdetailSrl.c(false);
-        mAssetdetailSrl.m(false);
-        mAssetdetailSrl.e();
+        mAssetdetailSrl.setOnRefreshListener((OnRefreshListener) this);
+        mAssetdetailSrl.setOnLoadMoreListener((OnLoadMoreListener) this);
+        mAssetdetailSrl.setEnableAutoLoadMore(true);
+        mAssetdetailSrl.setEnableHeaderTranslationContent(false);
+        mAssetdetailSrl.setEnableFooterTranslationContent(false);
+        mAssetdetailSrl.autoRefresh();
 
         setAssetsDetailRecord(presenter.getNodeConfig().getAssetsDetailRecord(), mAssetdetailRlv);
     }
@@ -256,9 +256,9 @@ public class DalriTorAssetDetailActivity extends BaseDalriTorActivity implements
     public void onMessageEvent(final WalletSession walletSession) {
         // Types 8, 21 and 22 all trigger the same call. Every other session type is ignored.
         if (walletSession.getType() == 8 || walletSession.getType() == 22) {
-            mAssetdetailSrl.e();
+            mAssetdetailSrl.autoRefresh();
         }else if (walletSession.getType() == 21) {
-            mAssetdetailSrl.e();
+            mAssetdetailSrl.autoRefresh();
         }
 
     }
@@ -341,7 +341,7 @@ public class DalriTorAssetDetailActivity extends BaseDalriTorActivity implements
             }
         }
 
-        mAssetdetailSrl.h();
-        mAssetdetailSrl.l();
+        mAssetdetailSrl.finishLoadMore();
+        mAssetdetailSrl.finishRefresh();
     }
 }

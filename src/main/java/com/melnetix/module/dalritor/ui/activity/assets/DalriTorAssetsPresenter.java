@@ -14,7 +14,7 @@ import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.common.utils.TimeUtils;
 
 import app.remote.api.WalletApi;
-import app.wallet.module.common.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 import g0.w.c;
 

@@ -42,7 +42,7 @@ import app.chain.api.ApiUrls;
 import app.wallet.js.JsParams;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
-import app.wallet.core.base.util.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.core.res.R;
 import app.wallet.core.res.R2;
 import v.h.a.e.b0_2;

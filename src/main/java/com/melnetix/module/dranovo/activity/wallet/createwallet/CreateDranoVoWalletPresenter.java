@@ -15,7 +15,7 @@ import com.melnetix.module.dranovo.activity.wallet.createwallet.CreateWalletCont
 import app.remote.api.WalletApi;
 import app.rpc.api.ResponseCallback;
 import app.chain.error.ChainException;
-import app.wallet.core.base.util.rx.RxSchedulers;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.wallet.core.res.R;
 
 import java.util.List;

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.callback.MessageCallback;
 import app.wallet.js.JsParams;
-import v.kit.core.common.net.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.mvp.IdentityStatusPresenter;
 import app.mvp.WalletContract;
 import app.mvp.WalletPresenterImpl;

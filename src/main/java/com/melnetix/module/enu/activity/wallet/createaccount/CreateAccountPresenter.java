@@ -27,7 +27,7 @@ import lib.wallet.core.common.data.eos.crypto.ecc.EosKeyPair;
 import app.chain.error.ChainException;
 import app.rpc.api.ResponseCallback;
 import lib.wallet.core.common.data.remote.eos.EosRpcService;
-import lib.wallet.core.common.utils.errors.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import lib.wallet.core.enu.R;
 
 /**

@@ -11,7 +11,7 @@ import app.wallet.core.common.data.chain.crypto.key.EosPrivateKey;
 import app.rpc.api.ResponseCallback;
 import app.chain.error.ChainException;
 import app.wallet.core.common.data.network.eos.EosRpcService;
-import app.wallet.core.common.util.rx.RxSchedulers;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.wallet.core.enu.R;
 
 import com.melnetix.module.common.base.WalletPresenter;

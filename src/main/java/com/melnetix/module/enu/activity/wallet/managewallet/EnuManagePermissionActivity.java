@@ -37,7 +37,7 @@ import com.melnetix.module.enu.activity.base.BaseEnuActivity;
 import rx.Observable;
 import rx.functions.Action1;
 
-import app.wallet.module.common.data.scheduler.RxSchedulers;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.wallet.module.enu.R;
 import app.wallet.module.enu.R2;
 

@@ -30,7 +30,7 @@ import app.core.data.eos.crypto.key.PrivateKeySigner;
 import app.rpc.api.ResponseCallback;
 import app.chain.error.ChainException;
 import app.eos.api.EosManager;
-import app.core.util.rx.RxSchedulers;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.eos.R;
 import rx.Observable;
 import rx.functions.Func1;

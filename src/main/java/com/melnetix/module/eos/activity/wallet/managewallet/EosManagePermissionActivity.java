@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.wallet.core.res.R;
 import app.wallet.core.res.R2;
-import app.wallet.core.util.rx.scheduler.RxSchedulers;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 
 /**
  * Screen listing every permission of one EOS account, with the required keys, accounts and waits

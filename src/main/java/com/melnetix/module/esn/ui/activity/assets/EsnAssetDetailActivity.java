@@ -32,7 +32,7 @@ import com.melnetix.module.esn.ui.activity.base.BaseEsnActivity;
 import com.melnetix.module.esn.ui.adpter.WalletTransactionRecordAdapter;
 
 import app.wallet.AppDataManager;
-import app.wallet.core.lib.rx.scheduler.RxSchedulers;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.wallet.core.res.R;
 import g0.g;
 
@@ -173,7 +173,7 @@ public class EsnAssetDetailActivity extends BaseEsnActivity implements OnRefresh
         loadMoreTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAssetdetailSrl.i();
+                mAssetdetailSrl.autoLoadMore();
             }
         });
         transactionAdapter.addFooterView(footerView);
@@ -196,12 +196,12 @@ public class EsnAssetDetailActivity extends BaseEsnActivity implements OnRefresh
         });
         mAssetdetailRlv.setLayoutManager(new LinearLayoutManager(this));
         mAssetdetailRlv.setAdapter(transactionAdapter);
-        mAssetdetailSrl.a((OnRefreshListener) this);
-        mAssetdetailSrl.a((OnLoadmoreListener) this);
-        mAssetdetailSrl.n(false);
-        mAssetdetailSrl.c(true);
-        mAssetdetailSrl.m(true);
-        mAssetdetailSrl.e();
+        mAssetdetailSrl.setOnRefreshListener((OnRefreshListener) this);
+        mAssetdetailSrl.setOnLoadmoreListener((OnLoadmoreListener) this);
+        mAssetdetailSrl.setEnableAutoLoadMore(false);
+        mAssetdetailSrl.setEnableHeaderTranslationContent(true);
+        mAssetdetailSrl.setEnableFooterTranslationContent(true);
+        mAssetdetailSrl.autoRefresh();
 
         setAssetsDetailRecord(presenter.getNodeConfig().getAssetsDetailRecord(), mAssetdetailRlv);
     }
@@ -280,7 +280,7 @@ public class EsnAssetDetailActivity extends BaseEsnActivity implements OnRefresh
             }
         }
         // Runs on every result, including one with an empty num.
-        mAssetdetailSrl.l();
+        mAssetdetailSrl.finishRefresh();
     }
 
     @Override
@@ -331,7 +331,7 @@ public class EsnAssetDetailActivity extends BaseEsnActivity implements OnRefresh
             loadMoreTv.setEnabled(true);
             loadMoreTv.setText(R.string.load_more);
             pageIndex = 0;
-            mAssetdetailSrl.j(true);
+            mAssetdetailSrl.setEnableLoadMore(true);
         }
     }
 
@@ -340,8 +340,8 @@ public class EsnAssetDetailActivity extends BaseEsnActivity implements OnRefresh
         // No data is fetched here. The first load-more disables the footer and shows the
         // no-more-data text until the next refresh re-enables it.
         loadMoreTv.setEnabled(false);
-        mAssetdetailSrl.j(false);
+        mAssetdetailSrl.setEnableLoadMore(false);
         loadMoreTv.setText(R.string.load_more_empty_data);
-        mAssetdetailSrl.h();
+        mAssetdetailSrl.finishLoadMore();
     }
 }

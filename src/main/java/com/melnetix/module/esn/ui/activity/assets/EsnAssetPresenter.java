@@ -3,7 +3,7 @@ package com.melnetix.module.esn.ui.activity.assets;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.app.module.common.net.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
 import com.google.gson.Gson;
 import com.melnetix.module.common.base.WalletPresenter;

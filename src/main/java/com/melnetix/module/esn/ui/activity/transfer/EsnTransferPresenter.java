@@ -37,7 +37,7 @@ import org.web3j.protocol.core.methods.response.EthGetBalance;
 import org.web3j.protocol.core.methods.response.EthGetCode;
 import org.web3j.utils.Convert;
 
-import app.kit.core.data.net.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.kit.core.res.R;
 
 /**

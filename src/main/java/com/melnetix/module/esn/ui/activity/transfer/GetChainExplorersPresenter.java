@@ -9,7 +9,7 @@ import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 
 import javax.inject.Inject;
 
-import app.kit.core.data.net.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
 
 /**

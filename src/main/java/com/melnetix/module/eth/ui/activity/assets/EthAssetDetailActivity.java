@@ -25,7 +25,7 @@ import com.melnetix.module.common.bean.configs.MonetaryUnitBean;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import app.wallet.AppDataManager;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
-import com.melnetix.module.common.network.rx.RxSchedulers;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.widgets.refreshlayout.SmartRefreshLayout;
 import com.melnetix.module.common.widgets.refreshlayout.api.RefreshLayout;
@@ -156,7 +156,7 @@ public class EthAssetDetailActivity extends BaseEthActivity implements EthAssetD
 
         View footerView = LayoutInflater.from(this).inflate(R.layout.include_assetdetail_footer, null, false);
         mLoadMoreTv = footerView.findViewById(R.id.load_more_tv);
-        mLoadMoreTv.setOnClickListener(v -> mAssetdetailSrl.i());
+        mLoadMoreTv.setOnClickListener(v -> mAssetdetailSrl.autoLoadMore());
         mRecordAdapter.addFooterView(footerView);
 
         mRecordAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -194,12 +194,12 @@ public class EthAssetDetailActivity extends BaseEthActivity implements EthAssetD
         mAssetdetailRlv.setLayoutManager(new LinearLayoutManager(this));
         mAssetdetailRlv.setAdapter(mRecordAdapter);
 
-        mAssetdetailSrl.a((OnRefreshListener) this);
-        mAssetdetailSrl.a((OnLoadMoreListener) this);
-        mAssetdetailSrl.n(false);
-        mAssetdetailSrl.c(true);
-        mAssetdetailSrl.m(true);
-        mAssetdetailSrl.e();
+        mAssetdetailSrl.setOnRefreshListener((OnRefreshListener) this);
+        mAssetdetailSrl.setOnLoadMoreListener((OnLoadMoreListener) this);
+        mAssetdetailSrl.setEnableAutoLoadMore(false);
+        mAssetdetailSrl.setEnableHeaderTranslationContent(true);
+        mAssetdetailSrl.setEnableFooterTranslationContent(true);
+        mAssetdetailSrl.autoRefresh();
 
         setAssetsDetailRecord(mPresenter.getDataManager().getAssetsDetailRecord(), mAssetdetailRlv);
     }
@@ -249,7 +249,7 @@ public class EthAssetDetailActivity extends BaseEthActivity implements EthAssetD
             mLoadMoreTv.setEnabled(true);
             mLoadMoreTv.setText(R.string.load_more);
             mPageIndex = 0;
-            mAssetdetailSrl.j(true);
+            mAssetdetailSrl.setEnableLoadMore(true);
         }
     }
 
@@ -265,12 +265,12 @@ public class EthAssetDetailActivity extends BaseEthActivity implements EthAssetD
             // until a refresh re-enables it.
             if (ethTransferRecords == null || ethTransferRecords.isEmpty()) {
                 mLoadMoreTv.setEnabled(false);
-                mAssetdetailSrl.j(false);
+                mAssetdetailSrl.setEnableLoadMore(false);
                 mLoadMoreTv.setText(R.string.load_more_empty_data);
             } else {
                 mRecordAdapter.addData(ethTransferRecords);
             }
-            mAssetdetailSrl.h();
+            mAssetdetailSrl.finishLoadMore();
         }
     }
 
@@ -359,6 +359,6 @@ public class EthAssetDetailActivity extends BaseEthActivity implements EthAssetD
                 mRecordAdapter.setNewData(transactionList);
             }
         }
-        mAssetdetailSrl.l();
+        mAssetdetailSrl.finishRefresh();
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.remote.api.WalletApi;
-import app.kit.core.data.net.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Loads the NFT assets that the active wallet holds for one contract and passes them to View2.

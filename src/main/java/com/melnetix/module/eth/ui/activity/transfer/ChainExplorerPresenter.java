@@ -10,7 +10,7 @@ import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import javax.inject.Inject;
 
 import app.remote.api.WalletApi;
-import app.wallet.core.shared.network.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 public class ChainExplorerPresenter<V extends ChainExplorerContract.View2> extends
     WalletPresenter<V> implements ChainExplorerContract.Presenter<V> {

@@ -5,7 +5,7 @@ import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import f0.f.g;
 import f0.f.i;
 
-import app.wallet.common.data.remote.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 import rx.Subscriber;
 

@@ -49,8 +49,8 @@ import org.web3j.utils.Convert;
 import org.web3j.utils.Numeric;
 
 import app.remote.api.WalletApi;
-import app.wallet.common.data.remote.exception.ApiException;
-import app.wallet.common.data.remote.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.wallet.common.res.R;
 
 import rx.Observable;

@@ -29,7 +29,7 @@ import org.web3j.protocol.core.methods.response.EthGetBalance;
 import org.web3j.utils.Convert;
 
 import app.remote.api.WalletApi;
-import app.wallet.core.shared.network.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Presenter for joining a guarantee product. It loads the balances and token price the screen

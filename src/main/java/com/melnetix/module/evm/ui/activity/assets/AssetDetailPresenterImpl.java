@@ -19,7 +19,7 @@ import org.web3j.protocol.core.methods.response.EthGetBalance;
 import org.web3j.protocol.http.HttpService;
 
 import app.remote.api.WalletApi;
-import app.wallet.modules.base.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import wallet.eth.transfer.SwapPresenter;
 
 /**

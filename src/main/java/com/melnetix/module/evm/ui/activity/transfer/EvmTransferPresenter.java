@@ -4,8 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.remote.api.WalletApi;
-import app.wallet.core.common.http.error.ApiException;
-import app.wallet.core.common.http.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.wallet.AppDataManager;
 
 import com.melnetix.module.common.base.WalletPresenter;

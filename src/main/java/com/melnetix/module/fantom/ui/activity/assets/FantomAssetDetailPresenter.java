@@ -19,7 +19,7 @@ import javax.inject.Inject;
 import org.web3j.protocol.core.methods.response.EthGetBalance;
 import org.web3j.utils.Convert;
 
-import app.module.core.base.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import wallet.eth.transfer.SwapPresenter;
 
 /**

@@ -40,8 +40,8 @@ import org.web3j.protocol.core.methods.response.EthGetTransactionCount;
 import org.web3j.utils.Convert;
 
 import app.kit.core.common.data.chain.config.NetworkConstants;
-import app.kit.core.common.net.error.ApiException;
-import app.kit.core.common.net.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 
 /**
  * Presenter for the Fantom transfer screen. Balance, gas and nonce queries go through

@@ -17,7 +17,7 @@ import g0.n;
 import g0.r.p;
 import g0.w.c;
 
-import app.kit.core.base.api.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.PayPasswordManager;
 import app.remote.api.WalletApi;
 import app.chain.error.ChainException;

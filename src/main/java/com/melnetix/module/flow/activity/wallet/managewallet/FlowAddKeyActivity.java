@@ -22,7 +22,7 @@ import javax.inject.Inject;
 
 import app.callback.MessageCallback;
 import app.wallet.AppDataManager;
-import app.wallet.module.common.net.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.js.JsParams;
 import app.wallet.module.flow.R;
 import app.wallet.module.flow.R2;

@@ -32,8 +32,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.callback.MessageCallback;
 import app.wallet.AppDataManager;
-import app.wallet.module.common.net.error.ApiException;
-import app.wallet.module.common.net.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.wallet.js.JsParams;
 import app.wallet.module.flow.R;
 import app.wallet.module.flow.R2;

@@ -29,7 +29,7 @@ import app.callback.MessageCallback;
 import app.mvp.IdentityStatusPresenter;
 import app.mvp.WalletContract;
 import app.mvp.WalletPresenterImpl;
-import app.wallet.module.common.net.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.js.JsParams;
 import app.wallet.module.flow.R;
 import app.wallet.module.flow.R2;

@@ -24,7 +24,7 @@ import javax.inject.Inject;
 import org.web3j.utils.Numeric;
 
 import app.remote.api.WalletApi;
-import com.wallet.core.data.net.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import com.melnetix.module.common.configs.plugins.PluginProvider;
 
 public class HarmonyAssetDetailPresenter<V extends HarmonyAssetContracts.AssetDetailView> extends WalletPresenter<V>

@@ -3,7 +3,7 @@ package com.melnetix.module.heco.ui.activity.assets;
 import android.content.Context;
 
 import app.remote.api.WalletApi;
-import app.wallet.module.common.remote.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import com.melnetix.module.common.base.WalletPresenter;
 import com.melnetix.module.common.bean.GetChainExplorers;
 import com.melnetix.module.common.configs.plugins.PluginProvider;

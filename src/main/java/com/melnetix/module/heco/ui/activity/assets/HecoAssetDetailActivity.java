@@ -241,10 +241,10 @@ public class HecoAssetDetailActivity extends BaseHecoActivity implements HecoAss
         mAssetdetailRlv.setLayoutManager(new LinearLayoutManager(this));
         mAssetdetailRlv.setAdapter(recordAdapter);
         // Registers this activity as the refresh listener only.
-        mAssetdetailSrl.a((OnRefreshListener) this);
-        mAssetdetailSrl.n(false);
-        mAssetdetailSrl.c(true);
-        mAssetdetailSrl.m(true);
+        mAssetdetailSrl.setOnRefreshListener((OnRefreshListener) this);
+        mAssetdetailSrl.setEnableAutoLoadMore(false);
+        mAssetdetailSrl.setEnableHeaderTranslationContent(true);
+        mAssetdetailSrl.setEnableFooterTranslationContent(true);
 
         setAssetsDetailRecord(presenter.getNodeConfig().getAssetsDetailRecord(), mAssetdetailRlv);
     }
@@ -328,8 +328,8 @@ public class HecoAssetDetailActivity extends BaseHecoActivity implements HecoAss
                 emptyView.setVisibility(View.VISIBLE);
         }
         // Both calls run for empty and non-empty results alike.
-        mAssetdetailSrl.l();
-        mAssetdetailSrl.h();
+        mAssetdetailSrl.finishRefresh();
+        mAssetdetailSrl.finishLoadMore();
     }
 
 }

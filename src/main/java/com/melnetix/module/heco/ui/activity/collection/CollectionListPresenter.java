@@ -14,7 +14,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.remote.api.WalletApi;
-import app.wallet.common.core.net.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.common.res.R;
 
 /**

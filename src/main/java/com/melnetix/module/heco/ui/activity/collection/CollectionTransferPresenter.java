@@ -48,8 +48,8 @@ import org.web3j.protocol.core.methods.response.EthSendTransaction;
 import org.web3j.utils.Convert;
 
 import app.remote.api.WalletApi;
-import app.wallet.common.core.net.error.ApiException;
-import app.wallet.common.core.net.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.wallet.common.res.R;
 
 /**

@@ -29,8 +29,8 @@ import javax.inject.Inject;
 import app.remote.api.WalletApi;
 import app.token.heco.HecoChainConfig;
 import app.wallet.AppDataManager;
-import app.module.core.base.network.error.ApiException;
-import app.module.core.base.network.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 
 import org.web3j.abi.FunctionEncoder;
 import org.web3j.abi.datatypes.Address;

@@ -22,8 +22,8 @@ import com.melnetix.module.common.utils.ContractUtils;
 import app.remote.api.WalletApi;
 import app.wallet.js.JsParams;
 import app.wallet.AppDataManager;
-import app.kit.core.common.net.error.ApiException;
-import app.kit.core.common.net.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.kit.core.main.R;
 
 import org.json.JSONException;

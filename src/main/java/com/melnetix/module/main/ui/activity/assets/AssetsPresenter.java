@@ -29,7 +29,7 @@ import javax.inject.Inject;
 import org.bitcoinj.core.Utils;
 import org.spongycastle.util.encoders.Hex;
 
-import app.core.lib.common.api.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.crypto.mnemonic.Bip39Mnemonic;
 import app.remote.api.WalletApi;
 import app.wallet.js.JsParams;

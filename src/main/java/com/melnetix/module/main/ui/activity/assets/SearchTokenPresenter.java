@@ -9,7 +9,7 @@ import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 
 import app.remote.api.WalletApi;
-import app.kit.core.common.net.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 import rx.functions.Func1;
 

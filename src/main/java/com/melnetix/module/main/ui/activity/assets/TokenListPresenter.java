@@ -21,7 +21,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import app.core.lib.common.api.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
 import app.wallet.AppDataManager;
 

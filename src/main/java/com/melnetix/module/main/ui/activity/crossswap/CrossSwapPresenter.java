@@ -28,7 +28,7 @@ import javax.inject.Inject;
 import app.remote.api.WalletApi;
 import app.mvp.CrossChainSwapAdapter;
 import app.mvp.ResultCallback2;
-import app.wallet.core.base.net.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.core.res.ResourceIds;
 
 /**

@@ -12,7 +12,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import app.wallet.core.base.net.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Loads pages of cross-swap transaction log entries for an address and passes them to the list

@@ -39,7 +39,7 @@ import com.melnetix.module.main.ui.activity.base.MainLockActivity;
 import app.callback.MessageCallback;
 import app.wallet.AppDataManager;
 import blockchain.config.BlockChainRegistry;
-import app.wallet.module.common.network.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.PayPasswordManager;
 import app.wallet.module.main.ResourceIds;
 

@@ -102,10 +102,10 @@ public class CrossSwapTransactionListActivity extends MainLockActivity implement
 
         // The casts pick which overload of a() registers this, once for each implemented listener
         // interface.
-        mSmartRefreshLayout.a((com.melnetix.module.common.widgets.refreshlayout.c.d) this);
-        mSmartRefreshLayout.a((com.melnetix.module.common.widgets.refreshlayout.c.e) this);
-        mSmartRefreshLayout.j(true);
-        mSmartRefreshLayout.e();
+        mSmartRefreshLayout.setOnRefreshListener((com.melnetix.module.common.widgets.refreshlayout.c.d) this);
+        mSmartRefreshLayout.setOnLoadMoreListener((com.melnetix.module.common.widgets.refreshlayout.c.e) this);
+        mSmartRefreshLayout.setEnableLoadMore(true);
+        mSmartRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -144,8 +144,8 @@ public class CrossSwapTransactionListActivity extends MainLockActivity implement
         }
 
         // Both calls run for every response, whether it is empty or not.
-        mSmartRefreshLayout.l();
-        mSmartRefreshLayout.h();
+        mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.finishLoadMore();
     }
 
 }

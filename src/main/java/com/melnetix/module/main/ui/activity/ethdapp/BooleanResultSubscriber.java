@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 
-import app.wallet.modules.common.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 class BooleanResultSubscriber extends ProgressSubscriber<Boolean> {
     final NonceCheckSubscriber parent;

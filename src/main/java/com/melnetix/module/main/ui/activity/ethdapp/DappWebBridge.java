@@ -76,9 +76,9 @@ import org.web3j.utils.Numeric;
 
 import app.wallet.AppDataManager;
 import blockchain.config.BlockChainRegistry;
-import app.wallet.modules.common.http.exception.ApiException;
-import app.wallet.modules.common.http.exception.ServerException;
-import app.wallet.modules.common.http.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ServerException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.wallet.modules.common.utils.chains.fantom.NetworkConstants;
 import app.token.heco.HecoChainConfig;
 import meldavel.MovrConfig;

@@ -6,8 +6,8 @@ import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 
 import org.web3j.protocol.core.DefaultBlockParameterName;
 
-import app.wallet.modules.common.http.exception.ApiException;
-import app.wallet.modules.common.http.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 
 class NonceCheckSubscriber extends BaseSubscriber<String> {
 

@@ -12,8 +12,8 @@ import java.util.List;
 import java.util.Map;
 
 import wallet.core.lib.common.data.bus.RxBus;
-import wallet.core.lib.common.http.exception.ApiException;
-import wallet.core.lib.common.http.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 
 //网络节点切换的回调接口
 class TokenAddCallback implements EvmBottomDialog.NetworkActionListener {

@@ -61,7 +61,7 @@ import com.melnetix.module.main.ui.activity.base.MainLockActivity;
 import com.melnetix.module.main.ui.adpter.ExportToM5Adapter;
 
 import app.callback.MessageCallback;
-import app.kit.modules.common.net.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.PayPasswordManager;
 import app.wallet.js.JsParams;
 import app.kit.modules.main.R;

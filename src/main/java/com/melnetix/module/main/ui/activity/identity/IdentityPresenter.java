@@ -40,7 +40,7 @@ import com.melnetix.module.common.widgets.session.WalletSession;
 
 import app.callback.MessageCallback;
 import app.remote.api.WalletApi;
-import app.kit.core.base.net.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 import java.util.List;
 

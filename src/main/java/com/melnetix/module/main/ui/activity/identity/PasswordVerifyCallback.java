@@ -5,7 +5,7 @@ import com.melnetix.module.common.data.db.model.identity.IdentityDb;
 import java.util.List;
 
 import app.callback.MessageCallback;
-import app.wallet.module.common.http.rx.RxSchedulers;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 
 /**
  * Password dialog callback: showMessage receives the entered password and showMessageRes receives

@@ -2,7 +2,7 @@ package com.melnetix.module.main.ui.activity.identity;
 
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 
-import app.wallet.module.common.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Receives the decrypted mnemonic and creates wallets for the checked identities, using the same

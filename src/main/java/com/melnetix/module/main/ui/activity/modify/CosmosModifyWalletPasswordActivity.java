@@ -27,7 +27,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import app.wallet.core.data.exception.api.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.js.JsParams;
 import app.chain.api.ApiUrls;
 import app.wallet.core.res.R;

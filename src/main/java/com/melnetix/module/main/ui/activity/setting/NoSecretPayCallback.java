@@ -3,7 +3,7 @@ package com.melnetix.module.main.ui.activity.setting;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 
 import app.callback.MessageCallback;
-import app.wallet.module.common.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Handles the password dialog's results for SettingNoSecretPayActivity.

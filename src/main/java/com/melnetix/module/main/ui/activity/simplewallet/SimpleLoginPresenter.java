@@ -37,7 +37,7 @@ import app.chain.api.SimpleWalletApi;
 import app.wallet.core.lib.data.crypto.MacMismatchException;
 import app.wallet.core.lib.http.HttpClient;
 import app.wallet.core.lib.http.client.ApiClient;
-import app.wallet.core.lib.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.res.AppResources;
 
 /**

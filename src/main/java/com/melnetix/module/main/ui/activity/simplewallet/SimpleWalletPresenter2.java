@@ -59,8 +59,8 @@ import terra.api.TerraManager;
 import app.chain.error.ChainException;
 import app.rpc.api.ResponseCallback;
 import app.core.lib.framework.data.transfer.TransferStatusException;
-import app.core.lib.framework.net.exception.ApiException;
-import app.core.lib.framework.net.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.core.lib.resources.ResourceIds;
 
 /**

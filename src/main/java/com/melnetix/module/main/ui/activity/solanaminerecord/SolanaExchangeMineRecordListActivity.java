@@ -97,7 +97,7 @@ public class SolanaExchangeMineRecordListActivity extends BaseMainActivity imple
         View emptyView = LayoutInflater.from(this).inflate(R.layout.eos_item_empty_record, null, false);
         adapter.setEmptyView(emptyView);
         mRecyclerView.setAdapter(adapter);
-        mSmartRefreshLayout.e();
+        mSmartRefreshLayout.autoRefresh();
         mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -127,7 +127,7 @@ public class SolanaExchangeMineRecordListActivity extends BaseMainActivity imple
      */
     @Override
     public void returnRecentRecordList(List<SolanaMineRecordBean> recordList) {
-        mSmartRefreshLayout.l();
+        mSmartRefreshLayout.finishRefresh();
         if (recordList != null) {
             adapter.setNewData(recordList);
         }

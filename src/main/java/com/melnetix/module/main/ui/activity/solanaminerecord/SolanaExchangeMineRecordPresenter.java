@@ -29,7 +29,7 @@ import javax.inject.Inject;
 
 import app.remote.api.WalletApi;
 import app.chain.solana.SolanaClientProvider;
-import app.wallet.core.common.network.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Reads records from a Solana account and turns each matching 88-byte entry into a

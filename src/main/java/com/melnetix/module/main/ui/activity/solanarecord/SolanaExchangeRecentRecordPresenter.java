@@ -18,7 +18,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.remote.api.WalletApi;
-import app.kit.core.data.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Fetches recent trades for a market address and hands the parsed list to the attached view.

@@ -3,7 +3,7 @@ package com.melnetix.module.main.ui.activity.sonaddress;
 import com.melnetix.module.common.bean.configs.KeypairsBean;
 import com.melnetix.module.common.bean.zalralix.ZalraLixKeypairCallBack;
 
-import app.kit.core.data.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Receives the result of the password check and carries the entered password on to wallet

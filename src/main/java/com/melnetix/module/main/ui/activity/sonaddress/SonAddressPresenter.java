@@ -38,8 +38,8 @@ import app.remote.api.PayPasswordManager;
 import app.remote.api.WalletApi;
 import app.kit.core.common.data.cosmos.chain.CosmosChain;
 import app.kit.core.common.data.params.WalletAction;
-import app.kit.core.common.net.error.ApiException;
-import app.kit.core.common.net.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 
 import rx.Observable;
 import rx.Subscriber;

@@ -43,7 +43,7 @@ import org.spongycastle.util.encoders.Hex;
 import app.cosmos.wallet.CosmosWallet;
 import wallet.core.lib.common.crypto.exception.InvalidPrivateKeyException;
 import app.wallet.js.JsParams;
-import wallet.core.lib.common.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import wallet.core.lib.dapp.ResourceIds;
 import app.wallet.dapp.TransferPresenter;
 

@@ -31,7 +31,7 @@ import org.web3j.protocol.core.methods.response.EthBlockNumber;
 import org.web3j.utils.Numeric;
 
 import app.remote.api.WalletApi;
-import app.kit.core.base.net.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import wallet.eth.transfer.SwapPresenter;
 
 /**

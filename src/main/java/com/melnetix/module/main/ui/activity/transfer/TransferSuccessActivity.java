@@ -44,7 +44,7 @@ import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
 import app.mvp.BannerContract;
 import app.mvp.BannerPresenter;
-import app.wallet.core.common.util.rx.RxSchedulers;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.wallet.core.res.R;
 import app.wallet.core.res.R2;
 

@@ -46,7 +46,7 @@ import matic.config.MaticConfig;
 import meldavel.MovrConfig;
 import v.k.c.g.f.n.daldalin.DaldaLinConfig;
 import blockchain.config.BlockChainRegistry;
-import app.wallet.core.base.net.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.core.res.R;
 import app.wallet.core.res.R2;
 

@@ -5,8 +5,8 @@ import android.text.TextUtils
 import android.util.Pair
 import blockchain.config.BlockChainRegistry
 import app.remote.api.WalletApi
-import app.kit.core.common.http.exception.ApiException
-import app.kit.core.common.http.scheduler.RxSchedulers
+import app.wallet.core.common.http.exception.ApiException
+import com.melnetix.module.common.http.rx.RxSchedulers
 import codec.hex.HexUtils
 import com.melnetix.module.common.base.WalletPresenter
 import com.melnetix.module.common.bean.EthHexAndNonce

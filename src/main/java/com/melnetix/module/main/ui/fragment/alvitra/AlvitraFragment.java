@@ -11,8 +11,8 @@ import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.main.ui.fragment.WalletFragment;
 
-import app.wallet.core.data.http.exception.ApiException;
-import app.wallet.core.data.http.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.wallet.AppDataManager;
 import app.wallet.js.JsParams;
 import app.wallet.core.res.R;

@@ -10,8 +10,8 @@ import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.data.db.model.PointBean;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.helper.PluginRequestHelper;
-import com.melnetix.module.common.http.error.HttpError;
-import com.melnetix.module.common.http.scheduler.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.main.R;
 import com.melnetix.module.main.ui.fragment.WalletFragment;
@@ -79,7 +79,7 @@ public class AlvitraWalletFragment extends WalletFragment implements WalletContr
                                     }
 
                                     @Override
-                                    public void onFailure(HttpError error) {
+                                    public void onFailure(ApiException error) {
 
                                     }
 
@@ -128,7 +128,7 @@ public class AlvitraWalletFragment extends WalletFragment implements WalletContr
 
 
                     @Override
-                    public void errorException(HttpError httpError) {
+                    public void errorException(ApiException httpError) {
 
                     }
                 });

@@ -13,7 +13,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import app.wallet.core.data.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
 
 /**

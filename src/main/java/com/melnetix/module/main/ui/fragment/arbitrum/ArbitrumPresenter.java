@@ -12,7 +12,7 @@ import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 
 import app.remote.api.WalletApi;
-import app.kit.core.data.remote.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.AppDataManager;
 
 import g0.g;
@@ -141,7 +141,7 @@ public class ArbitrumPresenter<V extends ArbitrumContract.View2> extends WalletP
 
         applyRxSchedulers(result).a(new BaseSubscriber<List<BalanceAndIndex>>() {
             @Override
-            public void a(ApiException e) {
+            public void onError(ApiException e) {
                 if (isViewAttached()) {
                     getView().returnErc20TokenBalance(null);
                 }

@@ -14,7 +14,7 @@ import com.melnetix.module.main.ui.fragment.WalletFragment;
 import app.wallet.js.JsParams;
 import polkadot.config.PolkadotConfig;
 import app.wallet.core.common.http.exception.ApiException;
-import app.wallet.core.common.http.rx.RxSchedulers;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.wallet.AppDataManager;
 import app.wallet.core.res.ResourceIds;
 import g0.g;

@@ -11,9 +11,9 @@ import com.melnetix.module.common.data.chain.ChainRequests;
 import com.melnetix.module.common.data.chain.point.PointParser;
 import com.melnetix.module.common.data.db.model.PointBean;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
-import com.melnetix.module.common.http.error.HttpError;
+import app.wallet.core.common.http.exception.ApiException;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
-import com.melnetix.module.common.http.transformer.RxTransformers;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import com.melnetix.module.main.R;
 import com.melnetix.module.main.ui.fragment.WalletFragment;
 
@@ -77,7 +77,7 @@ public class BifrostWalletFragment extends WalletFragment implements BifrostWall
                         // The raw balance string is re-emitted through ioMain() and
                         // bindLifecycle(), so the adapter updates stop once the fragment's
                         // lifecycle has ended.
-                        g_2.a(balance).a(RxTransformers.ioMain())
+                        g_2.a(balance).a(RxSchedulers.ioMain())
                                 .a(bindLifecycle())
                                 .b(new BaseSubscriber<Object>() {
 
@@ -132,14 +132,14 @@ public class BifrostWalletFragment extends WalletFragment implements BifrostWall
                                     }
 
                                     @Override
-                                    public void onError(HttpError error) {
+                                    public void onError(ApiException error) {
 
                                     }
                                 });
                     }
 
                     @Override
-                    public void errorException(HttpError error) {
+                    public void errorException(ApiException error) {
 
                     }
                 });

@@ -32,7 +32,7 @@ import javax.inject.Inject;
 import app.remote.api.WalletApi;
 import app.chain.util.IoUtils;
 import eos.bos.BosManager;
-import app.wallet.module.common.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.AppDataManager;
 
 public class BosPresenterImpl<V extends BosContract.BosView> extends WalletPresenter<V> implements BosContract.BosPresenter<V> {

@@ -21,7 +21,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.remote.api.WalletApi;
-import app.lib.core.common.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.AppDataManager;
 import app.lib.core.resources.R;
 

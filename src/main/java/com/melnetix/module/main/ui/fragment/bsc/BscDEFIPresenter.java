@@ -12,7 +12,7 @@ import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import javax.inject.Inject;
 
 import app.remote.api.WalletApi;
-import app.lib.core.common.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Loads the BSC DeFi app list for the active wallet's address.

@@ -6,7 +6,7 @@ import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.main.ui.fragment.WalletFragment;
 
-import app.kit.core.lib.rx.scheduler.RxSchedulers;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import g0.g;
 
 import java.math.BigDecimal;

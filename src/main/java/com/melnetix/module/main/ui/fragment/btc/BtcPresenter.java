@@ -17,7 +17,7 @@ import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import f0.f.i;
 
 import app.remote.api.WalletApi;
-import app.kit.core.lib.rx.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.AppDataManager;
 import g0.r.r;
 

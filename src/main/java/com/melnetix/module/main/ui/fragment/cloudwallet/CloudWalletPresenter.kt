@@ -2,8 +2,8 @@ package com.melnetix.module.main.ui.fragment.cloudwallet
 
 import android.content.Context
 import android.text.TextUtils
-import app.wallet.core.data.remote.exception.ApiException
-import app.wallet.core.data.remote.rx.RxSchedulers
+import app.wallet.core.common.http.exception.ApiException
+import com.melnetix.module.common.http.rx.RxSchedulers
 import app.remote.api.WalletApi
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

@@ -757,7 +757,7 @@ public class CrossSwapFragment extends BaseMainFragment
     public void onMessageEvent(WalletSession event) {
         if (event.getType() == 58 ||
                 event.getType() == 17) {
-            this.mContentRefreshLayout.e();
+            this.mContentRefreshLayout.autoRefresh();
             this.currentChain = AppDataManager.getInstance().getBlockChain();
             this.currentWallet = AppDataManager.getInstance().getWallet();
         }
@@ -938,8 +938,8 @@ public class CrossSwapFragment extends BaseMainFragment
             mTransactionRecordIv.setVisibility(View.GONE);
             mEmptyIv.setVisibility(View.VISIBLE);
         }
-        mContentRefreshLayout.a(this);
-        mContentRefreshLayout.e();
+        mContentRefreshLayout.setOnRefreshListener(this);
+        mContentRefreshLayout.autoRefresh();
         this.initDialogs();
         this.bindInputListeners();
     }
@@ -1005,7 +1005,7 @@ public class CrossSwapFragment extends BaseMainFragment
      */
     @Override
     public void showSwapList(List<CrossSwapBean> swapBeans, List<MarketBean> marketList) {
-        mContentRefreshLayout.l();
+        mContentRefreshLayout.finishRefresh();
         this.swapBeans = swapBeans;
         this.marketList = marketList;
         if (swapBeans == null || marketList == null) {

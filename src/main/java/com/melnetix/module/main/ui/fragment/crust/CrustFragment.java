@@ -22,8 +22,8 @@ import javax.inject.Inject;
 import app.wallet.AppDataManager;
 import lib.wallet.common.core.data.chain.ApiParams;
 import polkadot.config.PolkadotConfig;
-import lib.wallet.common.core.net.exception.ApiException;
-import lib.wallet.common.core.net.scheduler.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import lib.wallet.common.ui.R;
 
 /**

@@ -13,7 +13,7 @@ import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 
 import app.remote.api.WalletApi;
 import v.k.c.g.f.n.daldalin.DaldaLinConfig;
-import com.wallet.core.common.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.AppDataManager;
 import rx.Observable;
 import rx.Subscriber;

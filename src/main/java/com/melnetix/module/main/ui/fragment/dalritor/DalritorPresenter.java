@@ -26,7 +26,7 @@ import javax.inject.Inject;
 
 import app.wallet.AppDataManager;
 import app.remote.api.WalletApi;
-import com.wallet.core.lib.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Fetches the native FIL balance for the active wallet and hands it to the view by list position.

@@ -67,7 +67,7 @@ public class DappRNChildFragment extends BaseMainFragment implements DappContrac
     @Override
     public void showDapps(List<GetList.DappsBean> dapps, boolean isLoadMore) {
         // Runs before the empty check, so even an empty reply reaches the refresh layout.
-        if (!mChildSrl.f()) {mChildSrl.h();}
+        if (!mChildSrl.isLoadmoreFinished()) {mChildSrl.finishLoadMore();}
         // A null or empty batch leaves both page and the list untouched, so the next load-more
         // asks for the same page again.
         if (dapps != null && !dapps.isEmpty()) {
@@ -158,11 +158,11 @@ public class DappRNChildFragment extends BaseMainFragment implements DappContrac
             }
         });
 
-        mChildSrl.r(false);
-        mChildSrl.n(true);
-        mChildSrl.a(this);
-        mChildSrl.e(false);
-        mChildSrl.q(false);
+        mChildSrl.setEnableOverScrollBounce(false);
+        mChildSrl.setEnableAutoLoadMore(true);
+        mChildSrl.setOnLoadMoreListener(this);
+        mChildSrl.setEnableRefresh(false);
+        mChildSrl.setEnableLoadMoreWhenContentNotFull(false);
     }
 
     @Override

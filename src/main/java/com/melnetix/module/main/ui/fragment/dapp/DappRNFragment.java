@@ -269,7 +269,7 @@ public class DappRNFragment extends BaseMainFragment implements DappRNContract.V
     public void returnGetBanner(GetBanner banner) {
         // Unlike showBanner, this path does not check for null, so banner and its list must be
         // non-null.
-        if (mDapprnSrl.c()) {mDapprnSrl.l();}
+        if (mDapprnSrl.isRefreshing()) {mDapprnSrl.finishRefresh();}
         mRlvDapprnHeaderBanner.a(new GlideBannerLoader())
                 .b(banner.getBanners()).a(1)
                 .a(BannerStyle.DEFAULT).a((index) -> {
@@ -368,9 +368,9 @@ public class DappRNFragment extends BaseMainFragment implements DappRNContract.V
 
             }
         });
-        mDapprnSrl.j(false);
-        mDapprnSrl.e(false);
-        mDapprnSrl.a(new OnRefreshListener() {
+        mDapprnSrl.setEnableLoadMore(false);
+        mDapprnSrl.setEnableLoadMore(false);
+        mDapprnSrl.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout v) {
                 bannerPresenter.loadBanner("1");

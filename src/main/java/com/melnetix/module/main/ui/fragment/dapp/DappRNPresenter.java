@@ -26,7 +26,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import app.module.common.core.net.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Loads dapp labels, lists, favorites, banners and the wallet's own dapps. Each result reaches the

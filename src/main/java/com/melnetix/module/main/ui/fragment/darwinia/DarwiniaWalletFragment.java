@@ -10,9 +10,9 @@ import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.data.db.model.PointBean;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.request.PluginRequest;
-import com.melnetix.module.common.http.error.HttpError;
+import app.wallet.core.common.http.exception.ApiException;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
-import com.melnetix.module.common.http.transformer.RxTransformers;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import com.melnetix.module.main.R;
 import com.melnetix.module.main.ui.fragment.WalletFragment;
 
@@ -71,7 +71,7 @@ public class DarwiniaWalletFragment extends WalletFragment implements DarwiniaWa
                             public void getBalance(String s) {
                                 // The plugin's result goes through the shared scheduler and
                                 // lifecycle transformers before the adapter is touched.
-                                Observable.just(s).compose(RxTransformers.applySchedulers()).compose(bindLifecycle())
+                                Observable.just(s).compose(RxSchedulers.applySchedulers()).compose(bindLifecycle())
                                         .subscribe(new BaseSubscriber() {
                                             @Override
                                             public void onNext(Object o) {
@@ -128,7 +128,7 @@ public class DarwiniaWalletFragment extends WalletFragment implements DarwiniaWa
 
                                             // A failure leaves the list and totals as they were.
                                             @Override
-                                            public void onError(HttpError error) {
+                                            public void onError(ApiException error) {
 
                                             }
                                         });
@@ -136,7 +136,7 @@ public class DarwiniaWalletFragment extends WalletFragment implements DarwiniaWa
 
                             // A failed plugin query changes nothing on screen.
                             @Override
-                            public void errorException(HttpError error) {
+                            public void errorException(ApiException error) {
 
                             }
                         });

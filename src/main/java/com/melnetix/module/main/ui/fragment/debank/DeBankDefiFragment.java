@@ -97,9 +97,9 @@ public class DeBankDefiFragment extends BaseMainFragment implements
         View view = getLayoutInflater().inflate(R.layout.empty_text_view, null);
         adapter.setEmptyView(view);
         mWalletLsitRlv.setAdapter(adapter);
-        mWalletSrl.a(this);
-        mWalletSrl.b(true);
-        mWalletSrl.s();
+        mWalletSrl.setOnRefreshListener(this);
+        mWalletSrl.setEnableRefresh(true);
+        mWalletSrl.autoRefresh();
         setItemClickListener();
     }
 
@@ -128,7 +128,7 @@ public class DeBankDefiFragment extends BaseMainFragment implements
     public void showProtocols(BaseCoin baseCoin, List<DeBankSimpleProtocolBean> list) {
         // Sum of asset_usd_value over all rows; the conversion below changes it in place.
         BigDecimal totalUSD = BigDecimal.ZERO;
-        mWalletSrl.m();
+        mWalletSrl.finishRefresh();
         // A null list and an empty list both show the empty view and hide the header.
         if (list != null && list.size() > 0){
             adapter.getEmptyView().setVisibility(View.GONE);
@@ -224,9 +224,9 @@ public class DeBankDefiFragment extends BaseMainFragment implements
 
         // Both event types lead to the same call on the refresh layout.
         if (event.getType() == 17) {
-            mWalletSrl.s();
+            mWalletSrl.autoRefresh();
         } else if (event.getType() == 20) {
-            mWalletSrl.s();
+            mWalletSrl.autoRefresh();
         }
     }
 

@@ -6,7 +6,7 @@ import com.melnetix.module.common.configs.ConfigManager;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.remote.dranovo.DranoVoApiManager;
-import com.melnetix.module.common.http.error.HttpError;
+import app.wallet.core.common.http.exception.ApiException;
 import com.melnetix.module.common.http.rx.RxSchedulers;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.main.ui.fragment.WalletFragment;
@@ -60,7 +60,7 @@ public class DranoVoWalletFragment extends WalletFragment implements WalletContr
                         }
 
                         @Override
-                        public void onApiError(HttpError httpError) {
+                        public void onApiError(ApiException httpError) {
                             onApiError(httpError);
                         }
 

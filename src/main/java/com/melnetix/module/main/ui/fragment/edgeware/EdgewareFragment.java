@@ -12,8 +12,8 @@ import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.main.ui.fragment.WalletFragment;
 
 import app.wallet.AppDataManager;
-import app.wallet.core.base.http.exception.ApiException;
-import app.wallet.core.base.http.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.wallet.js.JsParams;
 import app.wallet.core.base.remote.chain.url.UrlFormatter;
 import app.wallet.core.res.ResourceIds;

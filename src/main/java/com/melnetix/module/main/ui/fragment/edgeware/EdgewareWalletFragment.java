@@ -11,7 +11,7 @@ import com.melnetix.module.common.data.db.model.PointBean;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.rpc.RpcRequests;
 import com.melnetix.module.common.data.rpc.node.NodeAddress;
-import com.melnetix.module.common.http.error.HttpError;
+import app.wallet.core.common.http.exception.ApiException;
 import com.melnetix.module.common.http.rx.RxSchedulers;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.main.R;
@@ -104,14 +104,14 @@ public class EdgewareWalletFragment extends WalletFragment implements
                             }
 
                             @Override
-                            public void onFailure(HttpError error) {
+                            public void onFailure(ApiException error) {
 
                             }
                         });
                     }
 
                     @Override
-                    public void errorException(HttpError error) {
+                    public void errorException(ApiException error) {
 
                     }
                 });

@@ -33,7 +33,7 @@ import app.wallet.AppDataManager;
 import app.remote.api.WalletApi;
 import app.eos.api.EosManager;
 import app.chain.util.IoUtils;
-import app.wallet.core.lib.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Presenter that fetches balances for the active EOS account's token list and hands them to the

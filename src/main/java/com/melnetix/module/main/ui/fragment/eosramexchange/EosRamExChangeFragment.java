@@ -63,7 +63,7 @@ import app.eos.wallet2.BackUpKeyContract;
 import app.eos.wallet2.BackUpKeyPresenter;
 import app.eos.wallet2.EosTransferPresenter2;
 import app.wallet.core.common.mvp.eos.TransferContract;
-import app.wallet.core.common.rx.schedulers.RxSchedulers;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.wallet.core.res.R;
 import app.wallet.core.res.R2;
 import v.h.a.e.j0;

@@ -35,7 +35,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import app.wallet.core.data.net.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
 import app.chain.util.IoUtils;
 import app.wallet.core.data.source.node.rpc.NodeManager;

@@ -11,8 +11,8 @@ import com.melnetix.module.common.configs.plugins.Plugin;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
-import app.module.common.core.http.exception.ApiException;
-import app.module.common.core.http.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import com.melnetix.module.common.configs.plugins.PluginProvider;
 
 import java.util.ArrayList;

@@ -10,8 +10,8 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melnetix.module.common.bean.eth.collections.EthCollections;
 import com.melnetix.module.common.widgets.refreshlayout.SmartRefreshLayout;
-import com.melnetix.module.common.widgets.refreshlayout.callback.OnRefreshListener;
-import com.melnetix.module.common.widgets.refreshlayout.listener.RefreshLayout;
+import com.melnetix.module.common.widgets.refreshlayout.listener.OnRefreshListener;
+import com.melnetix.module.common.widgets.refreshlayout.api.RefreshLayout;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.main.ui.activity.base.BaseMainFragment;
 import com.melnetix.module.main.ui.adpter.EthCollectionsAdapter;
@@ -79,10 +79,10 @@ public class EthCollectionFragment extends BaseMainFragment implements OnRefresh
         });
 
 
-        mWalletSrl.c(true);
-        mWalletSrl.e(false);
-        mWalletSrl.a(this);
-        mWalletSrl.e();
+        mWalletSrl.setEnableHeaderTranslationContent(true);
+        mWalletSrl.setEnableLoadMore(false);
+        mWalletSrl.setOnRefreshListener(this);
+        mWalletSrl.autoRefresh();
     }
 
     @Override
@@ -103,8 +103,8 @@ public class EthCollectionFragment extends BaseMainFragment implements OnRefresh
 
     @Override
     public void showCollections(List<EthCollections.CollectionsBean> data) {
-        if (mWalletSrl.c()) {
-            mWalletSrl.l();
+        if (mWalletSrl.isRefreshing()) {
+            mWalletSrl.finishRefresh();
         }
         adapter.setNewData(data);
     }
@@ -118,7 +118,7 @@ public class EthCollectionFragment extends BaseMainFragment implements OnRefresh
         if (walletSession.getType() == 17) {
             // Clears the list so the previous wallet's collections do not stay on screen.
             adapter.setNewData(null);
-            mWalletSrl.e();
+            mWalletSrl.autoRefresh();
         }
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
 import reactive.function.Mapper;
 import javax.inject.Inject;
 
-import app.kit.core.common.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Loads the active wallet's ETH collections and hands them to the view.

@@ -12,8 +12,8 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melnetix.module.common.bean.eth.EthDEFIBean;
 import com.melnetix.module.common.widgets.refreshlayout.SmartRefreshLayout;
-import com.melnetix.module.common.widgets.refreshlayout.callback.OnRefreshListener;
-import com.melnetix.module.common.widgets.refreshlayout.listener.RefreshLayout;
+import com.melnetix.module.common.widgets.refreshlayout.listener.OnRefreshListener;
+import com.melnetix.module.common.widgets.refreshlayout.api.RefreshLayout;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.main.ui.activity.base.BaseMainFragment;
 import com.melnetix.module.main.ui.adpter.DefiAdapter;
@@ -65,10 +65,10 @@ public class EthDEFIFragment extends BaseMainFragment implements OnRefreshListen
         mWalletLsitRlv.setItemAnimator(null);
         mWalletLsitRlv.setAdapter(adapter);
         mWalletLsitRlv.setBackgroundColor(getResources().getColor(R.color.transparent));
-        mWalletSrl.c(true);
-        mWalletSrl.e(false);
-        mWalletSrl.a(this);
-        mWalletSrl.e();
+        mWalletSrl.setEnableHeaderTranslationContent(true);
+        mWalletSrl.setEnableLoadMore(false);
+        mWalletSrl.setOnRefreshListener(this);
+        mWalletSrl.autoRefresh();
         adapter.setOnAppClickListener(new DefiAdapter.OnAppClickListener() {
             @Override
             public void onAppClick(EthDEFIBean.ListBean.AppsBean appsBean) {
@@ -109,8 +109,8 @@ public class EthDEFIFragment extends BaseMainFragment implements OnRefreshListen
 
     @Override
     public void showDefiList(EthDEFIBean ethDEFIBean) {
-        mWalletSrl.l();
-        mWalletSrl.h();
+        mWalletSrl.finishRefresh();
+        mWalletSrl.finishLoadMore();
         // null means the presenter got an API error, so the list is cleared rather than left as it
         // was.
         if (ethDEFIBean == null) {
@@ -126,7 +126,7 @@ public class EthDEFIFragment extends BaseMainFragment implements OnRefreshListen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(WalletSession walletSession) {
         if (walletSession.getType() == 17) {
-            mWalletSrl.e();
+            mWalletSrl.autoRefresh();
         }
     }
 

@@ -12,7 +12,7 @@ import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 
 import javax.inject.Inject;
 
-import app.kit.core.common.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Loads the DeFi app list for the active wallet's address.

@@ -17,7 +17,7 @@ import com.melnetix.module.common.data.db.model.eth.ProductBean;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 
 import app.remote.api.WalletApi;
-import app.remote.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.AppDataManager;
 import g0.r.y_2;
 

@@ -30,7 +30,7 @@ import org.web3j.protocol.http.HttpService;
 
 import app.remote.api.WalletApi;
 import app.wallet.AppDataManager;
-import app.core.common.data.network.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 public class EvmAssetsPresenter<V extends EvmAssetsContract.View2> extends WalletPresenter<V> implements
         EvmAssetsContract.Presenter<V> {

@@ -19,7 +19,7 @@ import java.math.RoundingMode;
 import javax.inject.Inject;
 
 import app.remote.api.WalletApi;
-import lib.kit.core.common.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.AppDataManager;
 
 public class ZilPresenter<V extends ZilContract.View> extends WalletPresenter<V> implements ZilContract.Presenter<V> {

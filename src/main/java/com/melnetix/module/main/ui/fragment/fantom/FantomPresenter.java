@@ -29,7 +29,7 @@ import org.web3j.utils.Convert;
 import app.remote.api.WalletApi;
 import app.wallet.AppDataManager;
 import app.core.wallet.common.config.network.eth.NetworkConstants;
-import app.core.wallet.common.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Reads native and token balances for the active wallet in parallel and hands them to the view as

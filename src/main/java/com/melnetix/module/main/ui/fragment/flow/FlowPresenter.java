@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import app.remote.api.WalletApi;
 import app.wallet.js.JsParams;
 import app.wallet.core.common.http.exception.ApiException;
-import app.wallet.core.common.http.scheduler.RxSchedulers;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.wallet.AppDataManager;
 import com.melnetix.module.common.base.WalletPresenter;
 import com.melnetix.module.common.bean.BalanceAndIndex;

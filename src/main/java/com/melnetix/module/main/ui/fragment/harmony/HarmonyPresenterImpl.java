@@ -18,7 +18,7 @@ import com.melnetix.module.common.utils.harmony.HarmonyAddress;
 import com.melnetix.module.common.utils.harmony.HarmonyRpcClient;
 
 import app.remote.api.WalletApi;
-import app.kit.core.common.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.AppDataManager;
 import g0.n;
 import g0.r.p;

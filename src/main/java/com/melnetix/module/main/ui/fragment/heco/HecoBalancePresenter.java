@@ -28,7 +28,7 @@ import org.web3j.utils.Convert;
 
 import app.remote.api.WalletApi;
 import app.token.heco.HecoChainConfig;
-import app.kit.core.common.remote.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.AppDataManager;
 
 /**

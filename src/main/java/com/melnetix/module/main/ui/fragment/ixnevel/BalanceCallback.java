@@ -13,7 +13,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
-import app.kit.core.common.remote.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Turns one plugin balance reply into a BalanceAndIndex, then starts the query for the next token.

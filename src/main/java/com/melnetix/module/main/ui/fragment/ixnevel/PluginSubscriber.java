@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.wallet.js.JsParams;
 import polkadot.config.PolkadotConfig;
-import app.kit.core.common.remote.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Carries the state of one step of the sequential balance query into the plugin callback. All

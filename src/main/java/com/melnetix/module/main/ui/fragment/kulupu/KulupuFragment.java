@@ -13,8 +13,8 @@ import com.melnetix.module.main.ui.fragment.WalletFragment;
 
 import app.wallet.js.JsParams;
 import app.kit.core.data.api.js.node.NodeUrlFormatter;
-import app.kit.core.data.remote.exception.ApiException;
-import app.kit.core.data.remote.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.wallet.AppDataManager;
 import app.kit.core.res.ResourceIds;
 
@@ -94,7 +94,7 @@ public class KulupuFragment extends WalletFragment implements KulupuContract.Vie
                                     }
 
                                     @Override
-                                    public void a(ApiException e) {
+                                    public void onError(ApiException e) {
 
                                     }
                                 });

@@ -11,8 +11,8 @@ import com.melnetix.module.common.data.chain.ChainParams;
 import com.melnetix.module.common.data.chain.kulupu.KulupuNetwork;
 import com.melnetix.module.common.data.db.model.PointBean;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
-import com.melnetix.module.common.http.error.HttpError;
-import com.melnetix.module.common.http.rx.RxUtils;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.main.R;
 import com.melnetix.module.main.ui.fragment.WalletFragment;
@@ -61,7 +61,7 @@ public class KulupuWalletFragment extends WalletFragment implements WalletContra
                         // bound to the fragment lifecycle, so the UI is only updated while the
                         // fragment is alive.
                         Observable.just(result)
-                                .compose(RxUtils.applySchedulers())
+                                .compose(RxSchedulers.applySchedulers())
                                 .compose(bindLifecycle())
                                 .subscribe(new BaseSubscriber<String>() {
                                     @Override
@@ -113,14 +113,14 @@ public class KulupuWalletFragment extends WalletFragment implements WalletContra
                                     }
 
                                     @Override
-                                    public void onFailure(HttpError error) {
+                                    public void onFailure(ApiException error) {
 
                                     }
                                 });
                     }
 
                     @Override
-                    public void errorException(HttpError error) {
+                    public void errorException(ApiException error) {
                     }
                 });
             } else {

@@ -12,7 +12,7 @@ import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import app.remote.api.WalletApi;
 import meldavel.MovrConfig;
-import com.wallet.core.data.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.AppDataManager;
 
 import g0.g;

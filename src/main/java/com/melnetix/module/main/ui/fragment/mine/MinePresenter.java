@@ -3,7 +3,7 @@ package com.melnetix.module.main.ui.fragment.mine;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.wallet.core.common.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
 import com.melnetix.module.common.base.BasePresenter;
 import com.melnetix.module.common.bean.account.User;

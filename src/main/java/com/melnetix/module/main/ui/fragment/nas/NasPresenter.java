@@ -15,7 +15,7 @@ import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 
 import app.wallet.AppDataManager;
-import app.wallet.core.common.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
 import g0.r.p;
 import g0.r.y_2;

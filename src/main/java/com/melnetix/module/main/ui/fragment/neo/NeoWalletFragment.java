@@ -26,8 +26,8 @@ import com.melnetix.module.main.ui.fragment.WalletFragment;
 
 import app.wallet.AppDataManager;
 import app.callback.MessageCallback;
-import app.core.module.common.http.rx.RxSchedulers;
-import app.core.module.common.http.error.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
 import app.core.module.main.ResourceIds.IdRes;
 import app.core.module.main.ResourceIds.LayoutIds;
 import app.core.module.main.ResourceIds.StringIds;

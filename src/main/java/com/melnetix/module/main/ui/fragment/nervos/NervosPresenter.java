@@ -20,8 +20,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.wallet.AppDataManager;
-import app.kit.core.base.net.error.ApiException;
-import app.kit.core.base.net.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.remote.api.WalletApi;
 
 public class NervosPresenter<V extends NervosContract.View2> extends WalletPresenter<V>

@@ -26,7 +26,7 @@ import com.melnetix.module.main.ui.fragment.WalletFragment;
 
 import app.callback.MessageCallback;
 import app.wallet.AppDataManager;
-import app.kit.core.base.net.rx.RxSchedulers;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.kit.core.res.R;
 import g0.g;
 

@@ -37,7 +37,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import app.core.base.common.net.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Presenter for the ONT wallet screen. It loads ONT and OEP-4 balances, unbound ONG and

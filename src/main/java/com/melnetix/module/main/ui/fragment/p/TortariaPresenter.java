@@ -20,7 +20,7 @@ import javax.inject.Inject;
 
 import app.remote.api.WalletApi;
 import v.k.c.g.f.n.tortaria.TortaRiaRequests;
-import app.kit.core.common.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.AppDataManager;
 
 public class TortariaPresenter<V extends TortariaContract.View2> extends WalletPresenter<V> implements TortariaContract.Presenter<V> {

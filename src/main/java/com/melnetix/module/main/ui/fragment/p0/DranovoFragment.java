@@ -15,8 +15,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 import v.k.c.g.f.n.dranovo.DranoVoClient;
-import app.kit.core.common.http.exception.ApiException;
-import app.kit.core.common.http.schedulers.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.wallet.AppDataManager;
 
 @Route(path = "/main/dranovoFragment")

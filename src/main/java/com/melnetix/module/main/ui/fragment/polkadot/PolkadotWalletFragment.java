@@ -11,8 +11,8 @@ import com.melnetix.module.common.data.db.model.PointBean;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.helper.PluginRequestHelper;
 import com.melnetix.module.common.data.helper.node.NodeUrlHelper;
-import com.melnetix.module.common.http.error.HttpError;
-import com.melnetix.module.common.http.scheduler.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.main.R;
 import com.melnetix.module.main.ui.fragment.WalletFragment;
@@ -78,7 +78,7 @@ public class PolkadotWalletFragment extends WalletFragment implements WalletCont
                                     }
 
                                     @Override
-                                    public void onFailure(HttpError error) {
+                                    public void onFailure(ApiException error) {
 
                                     }
 
@@ -124,7 +124,7 @@ public class PolkadotWalletFragment extends WalletFragment implements WalletCont
                     }
 
                     @Override
-                    public void errorException(HttpError httpError) {
+                    public void errorException(ApiException httpError) {
 
                     }
                 });

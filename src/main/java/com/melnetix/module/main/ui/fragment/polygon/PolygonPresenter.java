@@ -29,7 +29,7 @@ import org.web3j.utils.Convert;
 import app.wallet.AppDataManager;
 import lib.wallet.common.core.data.ApiService;
 import matic.config.MaticConfig;
-import lib.wallet.common.core.net.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Presenter for Polygon. It loads native and contract token balances for the active wallet in one

@@ -21,7 +21,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import app.core.base.common.net.rx.RxSchedulers;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 
 /**
  * Fetches the QuareNia account for the active wallet. Each market token's balance becomes available

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.wallet.js.JsParams;
 import polkadot.config.PolkadotConfig;
-import app.wallet.core.lib.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Handles one step of the sequential walk. It asks the plugin for one token's balance, records it

@@ -20,7 +20,7 @@ import javax.inject.Inject;
 
 import app.wallet.AppDataManager;
 import app.remote.api.WalletApi;
-import app.wallet.core.lib.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 

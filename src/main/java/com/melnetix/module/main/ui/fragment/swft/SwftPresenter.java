@@ -83,8 +83,8 @@ import app.rpc.api.ResponseCallback;
 import app.chain.util.IoUtils;
 import app.wallet.AppDataManager;
 import blockchain.config.BlockChainRegistry;
-import wallet.app.module.common.network.exception.ApiException;
-import wallet.app.module.common.network.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import wallet.app.module.main.R;
 
 /**

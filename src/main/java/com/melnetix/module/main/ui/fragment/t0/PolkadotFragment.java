@@ -22,8 +22,8 @@ import javax.inject.Inject;
 import app.wallet.js.JsParams;
 import polkadot.config.PolkadotConfig;
 import app.wallet.AppDataManager;
-import wallet.core.lib.common.net.exception.ApiException;
-import wallet.core.lib.common.net.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import wallet.core.lib.res.ResourceIds;
 
 @Route(path = "/main/polkadotFragment")

@@ -14,7 +14,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.remote.api.WalletApi;
-import wallet.core.lib.common.net.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 public class PolkadotPresenter<V extends PolkadotContract.View2> extends WalletPresenter<V> implements PolkadotContract.Presenter<V> {
 

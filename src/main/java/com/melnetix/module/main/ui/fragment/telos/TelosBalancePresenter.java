@@ -21,7 +21,7 @@ import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import app.remote.api.WalletApi;
 import app.telos.api.TelosManager;
 import app.chain.util.IoUtils;
-import app.kit.core.common.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.AppDataManager;
 
 import g0.n;

@@ -177,9 +177,9 @@ public class TerraPresenter<V extends Contract2.View2> extends WalletPresenter<V
                     }
                 }).a(newSubscriber(new ResponseCallback<List<TokenMarketBean>>() {
             @Override
-            public void onError(ChainException e) {
+            public void onSubscribe(ChainException e) {
                 // Errors go only to the base handling. The view gets no showBalances call.
-                super.onError(e);
+                super.onSubscribe(e);
             }
 
             @Override

@@ -10,8 +10,8 @@ import com.melnetix.module.common.data.db.model.PointBean;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import app.module.common.resources.ResourceIds.StringIds;
-import app.module.common.core.http.exception.ApiException;
-import app.module.common.core.http.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import com.melnetix.module.main.ui.fragment.WalletFragment;
 
 import app.wallet.AppDataManager;

@@ -12,8 +12,8 @@ import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.main.ui.fragment.WalletFragment;
 
 import app.wallet.js.JsParams;
-import com.wallet.core.common.http.exception.ApiException;
-import com.wallet.core.common.http.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.wallet.AppDataManager;
 import com.wallet.core.res.ResourceIds;
 import rx.Observable;

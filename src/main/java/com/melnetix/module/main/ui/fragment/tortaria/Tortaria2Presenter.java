@@ -9,7 +9,7 @@ import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 
 import app.remote.api.WalletApi;
-import com.wallet.core.common.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -37,7 +37,7 @@ import javax.inject.Inject;
 
 import org.tron.protos.Protocol;
 
-import app.wallet.core.shared.net.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Presenter for the TRX balance screen. It loads the active wallet's account and TRC20 balances,

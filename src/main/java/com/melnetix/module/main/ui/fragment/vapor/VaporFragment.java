@@ -16,8 +16,8 @@ import javax.inject.Inject;
 
 import app.vapor.VaporManager;
 import app.wallet.AppDataManager;
-import app.core.wallet.common.http.error.ApiException;
-import app.core.wallet.common.http.scheduler.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 
 @Route(path = "/main/vaporFragment")
 public class VaporFragment extends WalletFragment implements VaporContract.View2{

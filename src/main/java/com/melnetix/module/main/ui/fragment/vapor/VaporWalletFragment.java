@@ -6,7 +6,7 @@ import com.melnetix.module.common.configs.ConfigManager;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.data.remote.vapor.VaporApiManager;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
-import com.melnetix.module.common.http.error.HttpError;
+import app.wallet.core.common.http.exception.ApiException;
 import com.melnetix.module.common.http.rx.RxSchedulers;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.main.ui.fragment.WalletFragment;
@@ -54,7 +54,7 @@ public class VaporWalletFragment extends WalletFragment implements WalletContrac
                         }
 
                         @Override
-                        public void onFailure(HttpError error) {
+                        public void onFailure(ApiException error) {
                             onFailure(error);
                         }
 

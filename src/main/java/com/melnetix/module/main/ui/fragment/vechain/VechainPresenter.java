@@ -30,7 +30,7 @@ import javax.inject.Inject;
 
 import app.wallet.AppDataManager;
 import app.remote.api.WalletApi;
-import com.wallet.core.lib.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Fetches VET and token balances for the active wallet and returns them to the view by list

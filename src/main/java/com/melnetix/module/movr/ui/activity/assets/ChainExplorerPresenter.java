@@ -8,7 +8,7 @@ import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 
 import app.remote.api.WalletApi;
-import app.kit.core.common.remote.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 import javax.inject.Inject;
 

@@ -242,10 +242,10 @@ public class MovrAssetDetailActivity extends BaseMovrActivity implements AssetDe
 
         mAssetdetailRlv.setLayoutManager(new LinearLayoutManager(this));
         mAssetdetailRlv.setAdapter(adapter);
-        mAssetdetailSrl.a((OnRefreshListener) this);
-        mAssetdetailSrl.n(false);
-        mAssetdetailSrl.c(true);
-        mAssetdetailSrl.m(true);
+        mAssetdetailSrl.setOnRefreshListener((OnRefreshListener) this);
+        mAssetdetailSrl.setEnableAutoLoadMore(false);
+        mAssetdetailSrl.setEnableHeaderTranslationContent(true);
+        mAssetdetailSrl.setEnableFooterTranslationContent(true);
         //查询交易历史
         setAssetsDetailRecord(presenter.getNodeConfig().getAssetsDetailRecord(), mAssetdetailRlv);
     }
@@ -339,8 +339,8 @@ public class MovrAssetDetailActivity extends BaseMovrActivity implements AssetDe
                 emptyView.setVisibility(View.VISIBLE);
             }
         }
-        mAssetdetailSrl.l();
-        mAssetdetailSrl.h();
+        mAssetdetailSrl.finishRefresh();
+        mAssetdetailSrl.finishLoadMore();
     }
 
 }

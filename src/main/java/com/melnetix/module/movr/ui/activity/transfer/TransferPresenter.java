@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import app.remote.api.WalletApi;
 import meldavel.MovrConfig;
-import app.wallet.core.common.lifecycle.error.ApiException;
-import app.wallet.core.common.lifecycle.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.wallet.AppDataManager;
 import com.melnetix.module.common.base.WalletPresenter;
 import com.melnetix.module.common.bean.AddressInfo;

@@ -23,9 +23,9 @@ import com.melnetix.module.common.bean.configs.MonetaryUnitBean;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.widgets.refreshlayout.SmartRefreshLayout;
-import com.melnetix.module.common.widgets.refreshlayout.a.RefreshLayout;
-import com.melnetix.module.common.widgets.refreshlayout.c.OnLoadmoreListener;
-import com.melnetix.module.common.widgets.refreshlayout.c.OnRefreshListener;
+import com.melnetix.module.common.widgets.refreshlayout.api.RefreshLayout;
+import com.melnetix.module.common.widgets.refreshlayout.listener.OnLoadmoreListener;
+import com.melnetix.module.common.widgets.refreshlayout.listener.OnRefreshListener;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.nas.ui.adapter.WalletTransactionRecordAdapter;
 import com.melnetix.module.nas.ui.base.BaseNasActivity;
@@ -193,7 +193,7 @@ public class NasAssetDetailActivity extends BaseNasActivity implements NasAssetD
         loadMoreTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAssetdetailSrl.i();
+                mAssetdetailSrl.autoLoadMore();
             }
         });
         transactionAdapter.addFooterView(footerView);
@@ -213,12 +213,12 @@ public class NasAssetDetailActivity extends BaseNasActivity implements NasAssetD
         mAssetdetailRlv.setLayoutManager(new LinearLayoutManager(this));
         mAssetdetailRlv.setAdapter(transactionAdapter);
         // The casts pick which listener type this activity is passed as, since it implements both.
-        mAssetdetailSrl.a((OnRefreshListener) this);
-        mAssetdetailSrl.a((OnLoadmoreListener) this);
-        mAssetdetailSrl.n(false);
-        mAssetdetailSrl.c(true);
-        mAssetdetailSrl.m(true);
-        mAssetdetailSrl.e();
+        mAssetdetailSrl.setOnRefreshListener((OnRefreshListener) this);
+        mAssetdetailSrl.setOnLoadmoreListener((OnLoadmoreListener) this);
+        mAssetdetailSrl.setEnableAutoLoadMore(false);
+        mAssetdetailSrl.setEnableHeaderTranslationContent(true);
+        mAssetdetailSrl.setEnableFooterTranslationContent(true);
+        mAssetdetailSrl.autoRefresh();
         setAssetsDetailRecord(presenter.getDataManager().getAssetsDetailRecord(), mAssetdetailRlv);
     }
 
@@ -236,9 +236,9 @@ public class NasAssetDetailActivity extends BaseNasActivity implements NasAssetD
         // There is no paging. Load-more disables the footer and shows the no-more-data text until
         // the next refresh re-enables it.
         loadMoreTv.setEnabled(false);
-        mAssetdetailSrl.j(false);
+        mAssetdetailSrl.setEnableLoadMore(false);
         loadMoreTv.setText(R.string.load_more_empty_data);
-        mAssetdetailSrl.h();
+        mAssetdetailSrl.finishLoadMore();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -264,7 +264,7 @@ public class NasAssetDetailActivity extends BaseNasActivity implements NasAssetD
             loadMoreTv.setEnabled(true);
             loadMoreTv.setText(R.string.load_more);
             pageIndex = 0;
-            mAssetdetailSrl.j(true);
+            mAssetdetailSrl.setEnableLoadMore(true);
         }
     }
 
@@ -303,7 +303,7 @@ public class NasAssetDetailActivity extends BaseNasActivity implements NasAssetD
 
     @Override
     public void returnTransactionData(List<TransactionRecord> record) {
-        mAssetdetailSrl.l();
+        mAssetdetailSrl.finishRefresh();
         // A non-empty result replaces the rows and triggers a balance fetch. An empty or null one
         // keeps any earlier rows and only makes the empty view visible.
         if (record != null && !record.isEmpty()) {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.remote.api.WalletApi;
-import app.wallet.core.common.network.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 import com.google.gson.Gson;
 import com.melnetix.module.common.base.WalletPresenter;

@@ -7,7 +7,7 @@ import com.melnetix.module.common.bean.GetChainExplorers;
 import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 
-import app.common.core.base.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
 
 import javax.inject.Inject;

@@ -12,7 +12,7 @@ import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 import com.melnetix.module.common.utils.AppConfigUtils;
 
-import app.common.core.base.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
 import io.nebulas.walletcore.NebAccount;
 import io.nebulas.walletcore.exceptions.NebulasException;

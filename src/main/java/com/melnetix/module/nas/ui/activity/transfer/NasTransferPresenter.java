@@ -21,7 +21,7 @@ import com.melnetix.module.common.data.db.model.esn.EsnWalletInfoBean;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 
-import app.common.core.base.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
 import app.common.core.res.AppResources;
 import g0.r.q_2;

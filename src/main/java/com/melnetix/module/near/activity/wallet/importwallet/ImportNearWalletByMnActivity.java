@@ -47,7 +47,7 @@ import model.pair.ChineseMnemonicWords;
 import model.pair.CipherStepOne;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
-import app.wallet.common.core.net.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.common.res.R;
 import app.wallet.common.res.R2;
 import rx.Observable;

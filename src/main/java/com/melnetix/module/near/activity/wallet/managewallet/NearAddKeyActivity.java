@@ -30,7 +30,7 @@ import v.h.a.e.j0;
 import app.callback.MessageCallback;
 import app.wallet.AppDataManager;
 import app.wallet.js.JsParams;
-import v.k.c.g.g.f.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import v.k.c.y.R;
 
 import java.util.ArrayList;

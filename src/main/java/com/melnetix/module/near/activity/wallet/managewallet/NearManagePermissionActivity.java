@@ -38,8 +38,8 @@ import com.melnetix.module.near.activity.base.BaseNearActivity;
 import app.callback.MessageCallback;
 import app.wallet.AppDataManager;
 import app.wallet.js.JsParams;
-import v.k.c.g.g.f.ApiException;
-import v.k.c.g.g.k.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import v.k.c.y.R;
 
 import java.util.ArrayList;

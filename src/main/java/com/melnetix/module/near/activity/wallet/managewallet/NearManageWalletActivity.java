@@ -29,7 +29,7 @@ import javax.inject.Inject;
 
 import app.callback.MessageCallback;
 import app.wallet.js.JsParams;
-import app.kit.core.common.error.api.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.mvp.IdentityStatusPresenter;
 import app.mvp.WalletContract;
 import app.mvp.WalletPresenterImpl;

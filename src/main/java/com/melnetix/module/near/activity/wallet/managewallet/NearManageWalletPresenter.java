@@ -20,7 +20,7 @@ import app.remote.api.WalletApi;
 import near.rpc.NearManager;
 import app.rpc.api.ResponseCallback;
 import app.chain.error.ChainException;
-import app.kit.core.common.error.api.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 public class NearManageWalletPresenter<V extends NearManageWalletContract.View2> extends WalletPresenter<V>
         implements NearManageWalletContract.Presenter<V> {

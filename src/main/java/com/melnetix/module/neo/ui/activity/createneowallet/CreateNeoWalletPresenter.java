@@ -12,7 +12,7 @@ import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 import com.melnetix.module.common.neoutils.NeoWalletHelper;
 
 import app.remote.api.WalletApi;
-import com.wallet.core.base.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import com.wallet.core.resources.R;
 import rx.Observable;
 import rx.functions.Func1;

@@ -15,7 +15,7 @@ import g0.g;
 
 import javax.inject.Inject;
 
-import app.core.wallet.data.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
 import app.core.wallet.neo.R;
 

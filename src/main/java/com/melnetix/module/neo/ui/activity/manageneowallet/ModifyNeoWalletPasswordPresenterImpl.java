@@ -14,7 +14,7 @@ import g0.r.p;
 
 import javax.inject.Inject;
 
-import app.core.wallet.data.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.AppDataManager;
 import app.remote.api.PayPasswordManager;
 import app.remote.api.WalletApi;

@@ -3,7 +3,7 @@ package com.melnetix.module.neo.ui.activity.neoassets
 import android.content.Context
 import android.text.TextUtils
 import app.remote.api.WalletApi
-import app.wallet.core.data.remote.exception.ApiException
+import app.wallet.core.common.http.exception.ApiException
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.melnetix.module.common.base.WalletPresenter

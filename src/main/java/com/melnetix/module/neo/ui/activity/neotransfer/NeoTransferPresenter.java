@@ -14,7 +14,7 @@ import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 
 import javax.inject.Inject;
 
-import app.wallet.core.data.network.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
 
 /**

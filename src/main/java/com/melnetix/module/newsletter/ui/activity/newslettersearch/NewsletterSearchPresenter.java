@@ -12,7 +12,7 @@ import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 import com.melnetix.module.common.utils.SharedPrefsUtils;
 import app.remote.api.WalletApi;
-import com.melnetix.module.core.network.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -15,8 +15,8 @@ import butterknife.BindView;
 
 import app.wallet.core.newsletter.R;
 import app.wallet.core.newsletter.R2;
-import app.wallet.core.remote.http.error.ApiException;
-import app.wallet.core.remote.http.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.l;

@@ -125,7 +125,7 @@ public class NewsletterSingleActivity extends BaseNewsletterActivity implements 
         // list empty.
         newsId = getIntent().getStringExtra("NEWSID");
         if (!TextUtils.isEmpty(newsId)) {
-            mNewsletterSingleSrl.e();
+            mNewsletterSingleSrl.autoRefresh();
 
         }
 
@@ -135,8 +135,8 @@ public class NewsletterSingleActivity extends BaseNewsletterActivity implements 
     @Override
     public void returnNewsLetter(List<Newsletter> newsletterList) {
         // Runs on both success and failure. A null list keeps the items already shown.
-        mNewsletterSingleSrl.l();
-        mNewsletterSingleSrl.r(false);
+        mNewsletterSingleSrl.finishRefresh();
+        mNewsletterSingleSrl.setEnableOverScrollBounce(false);
         if (newsletterList != null) {
             adapter.setNewData(newsletterList);
         }

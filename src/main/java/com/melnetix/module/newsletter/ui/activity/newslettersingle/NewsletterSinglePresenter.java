@@ -8,7 +8,7 @@ import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 
 import app.remote.api.WalletApi;
-import app.wallet.core.remote.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ import com.melnetix.module.common.base.BasePresenter;
 import com.melnetix.module.common.bean.information.Strategy;
 import com.melnetix.module.common.configs.plugins.PluginProvider;
 import app.remote.api.WalletApi;
-import com.melnetix.module.common.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.common.utils.SharedPrefsUtils;
 

@@ -22,7 +22,7 @@ import javax.inject.Inject;
 
 import v.wallet.module.ont.R;
 import app.remote.api.WalletApi;
-import v.wallet.module.shared.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 public class CreateOntWalletPresenter<V extends CreateOntWalletContract.CreateOntWalletView> extends WalletPresenter<V> implements CreateOntWalletContract.CreateOntWalletPresenterContract<V> {
 

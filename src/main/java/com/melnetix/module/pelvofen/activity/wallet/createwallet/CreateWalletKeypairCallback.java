@@ -3,7 +3,7 @@ package com.melnetix.module.pelvofen.activity.wallet.createwallet;
 import com.melnetix.module.common.bean.configs.KeypairsBean;
 import com.melnetix.module.common.bean.zalralix.ZalraLixKeypairCallBack;
 
-import app.wallet.core.common.network.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Receives the plugin's keypair result for the create flow. It keeps a strong reference to the

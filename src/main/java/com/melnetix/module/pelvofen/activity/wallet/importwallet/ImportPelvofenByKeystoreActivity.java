@@ -15,7 +15,7 @@ import app.mvp.AnalyticsPresenter;
 import app.chain.api.ApiUrls;
 import app.wallet.js.JsParams;
 import blockchain.config.BlockChainRegistry;
-import app.wallet.module.common.network.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.module.pelvofen.R;
 import app.wallet.module.pelvofen.R2;
 

@@ -36,7 +36,7 @@ import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.configs.wallets.WalletClassResolver;
 import blockchain.config.BlockChainRegistry;
 import com.melnetix.module.common.dialog.NormalBottomDialog;
-import com.melnetix.module.common.error.api.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.crypto.mnemonic.Bip39Mnemonic;
 import com.melnetix.module.common.mnemonic.wordlist.ChineseWordList;
 import com.melnetix.module.common.mnemonic.wordlist.EnglishWordList;

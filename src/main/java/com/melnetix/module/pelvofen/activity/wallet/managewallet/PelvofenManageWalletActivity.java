@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityOptionsCompat;
 
 import app.callback.MessageCallback;
-import app.wallet.module.common.network.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.js.JsParams;
 import app.mvp.IdentityStatusPresenter;
 import app.mvp.WalletContract;

@@ -19,7 +19,7 @@ import org.web3j.utils.Convert;
 
 import app.remote.api.WalletApi;
 import app.wallet.AppDataManager;
-import app.wallet.core.common.network.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import wallet.eth.transfer.SwapPresenter;
 
 public class PolygonAssetDetailPresenter<V extends PolygonAssetDetailContract.View2>

@@ -10,7 +10,7 @@ import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import javax.inject.Inject;
 
 import app.remote.api.WalletApi;
-import app.wallet.core.common.network.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 public class PolygonTransactionDetailPresenter<V extends PolygonTransactionDetailContract.View2>
         extends WalletPresenter<V>

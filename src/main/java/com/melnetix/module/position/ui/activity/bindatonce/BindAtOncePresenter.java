@@ -28,8 +28,8 @@ import javax.inject.Inject;
 
 import app.remote.api.WalletApi;
 import exchange.balance.BalanceService;
-import core.wallet.module.common.net.error.ApiException;
-import core.wallet.module.common.net.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 
 /**
  * Binds one exchange account. It looks up the exchange's API host, then fetches balances with the

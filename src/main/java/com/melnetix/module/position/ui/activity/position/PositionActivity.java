@@ -184,14 +184,14 @@ public class PositionActivity extends BasePositionActivity implements PositionCo
         EventBus.getDefault().register(this);
 
         //设置下拉刷新
-        mPositionSrl.c(true);
-        mPositionSrl.a(new OnRefreshListener() {
+        mPositionSrl.setEnableHeaderTranslationContent(true);
+        mPositionSrl.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 loadPositions();
             }
         });
-        mPositionSrl.e();
+        mPositionSrl.autoRefresh();
 
         // 初始化 切换钱包下拉 菜单
         initDropMenu();
@@ -348,7 +348,7 @@ public class PositionActivity extends BasePositionActivity implements PositionCo
             dropBean.setChoiced(false);
         }
         dropItems.get(position).setChoiced(true);
-        mPositionSrl.e();
+        mPositionSrl.autoRefresh();
     }
 
     // 货币单位、区块链或钱包切换后刷新
@@ -359,17 +359,17 @@ public class PositionActivity extends BasePositionActivity implements PositionCo
             // 货币单位切换
             MonetaryUnitBean unitBean = AppDataManager.getInstance().getMonetaryUnit(); // 持仓资产标题
             assetsTitleTv.setText(String.format(getString(R.string.position_holding_assets), unitBean.getUnit()));
-            mPositionSrl.e();
+            mPositionSrl.autoRefresh();
             adapter.notifyDataSetChanged();
         } else if (message.getType() == 29) {
 
             initDropMenu();
-            mPositionSrl.e();
+            mPositionSrl.autoRefresh();
 
         } else if (message.getType() == 30) {
 
             initDropMenu();
-            mPositionSrl.e();
+            mPositionSrl.autoRefresh();
 
         }
     }
@@ -445,7 +445,7 @@ public class PositionActivity extends BasePositionActivity implements PositionCo
     @Override
     public void returnAllAssets(List<PositionBean> assets) {
         // 刷新完成
-        mPositionSrl.l();
+        mPositionSrl.finishRefresh();
 
         // 第一个下拉项选中时记录完整持仓列表
         if (dropItems != null) {

@@ -11,8 +11,8 @@ import app.wallet.module.common.data.chain.heco.HecoConfig;
 import app.wallet.module.common.data.chain.daldalin.OkConfig;
 import matic.config.MaticConfig;
 import exchange.balance.BalanceService;
-import app.wallet.module.common.http.exception.ApiException;
-import app.wallet.module.common.http.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.wallet.AppDataManager;
 import app.wallet.module.position.R;
 

@@ -23,7 +23,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import com.wallet.module.common.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 public class PositionDetailPresenter<V extends PositionDetailContract.View2> extends BasePresenter<V>
     implements PositionDetailContract.Presenter<V>{

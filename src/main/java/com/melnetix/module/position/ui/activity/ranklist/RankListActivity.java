@@ -99,7 +99,7 @@ public class RankListActivity extends BasePositionActivity implements RankListCo
         mRanklistDayIv.setVisibility(View.VISIBLE);
         mRanklistWeekIv.setVisibility(View.GONE);
         mRanklistMonthIv.setVisibility(View.GONE);
-        mRanklistSrl.e();
+        mRanklistSrl.autoRefresh();
         break;
       case DAY:
       default:
@@ -123,7 +123,7 @@ public class RankListActivity extends BasePositionActivity implements RankListCo
         mRanklistDayIv.setVisibility(View.GONE);
         mRanklistWeekIv.setVisibility(View.GONE);
         mRanklistMonthIv.setVisibility(View.VISIBLE);
-        mRanklistSrl.e();
+        mRanklistSrl.autoRefresh();
         break;
       case MONTH:
       default:
@@ -148,7 +148,7 @@ public class RankListActivity extends BasePositionActivity implements RankListCo
         mRanklistWeekIv.setVisibility(View.VISIBLE);
         mRanklistDayIv.setVisibility(View.GONE);
         mRanklistMonthIv.setVisibility(View.GONE);
-        mRanklistSrl.e();
+        mRanklistSrl.autoRefresh();
         break;
       case WEEK:
       default:
@@ -247,15 +247,15 @@ public class RankListActivity extends BasePositionActivity implements RankListCo
     // This replaces the list from the field initialiser and is null when the extra is absent.
     mPositionBeans = getIntent().getParcelableArrayListExtra("POSITIONBEAN");
 
-    mRanklistSrl.e();
-    mRanklistSrl.a(new OnRefreshListener() {
+    mRanklistSrl.autoRefresh();
+    mRanklistSrl.setOnRefreshListener(new OnRefreshListener() {
       @Override
       public void onRefresh(final RefreshLayout refreshLayout) {
         refresh();
       }
     });
 
-    mRanklistSrl.a(new OnLoadMoreListener() {
+    mRanklistSrl.setOnLoadMoreListener(new OnLoadMoreListener() {
       @Override
       public void onLoadmore(final RefreshLayout refreshLayout) {
         loadMore();
@@ -281,7 +281,7 @@ public class RankListActivity extends BasePositionActivity implements RankListCo
 
   @Override
   public void returnMoreRankListData(RankDataBean dataBeans) {
-    mRanklistSrl.h();
+    mRanklistSrl.finishLoadMore();
     enableTypeTabs();
 
     // A null page or list counts as no page. The counter is stepped back so the next load-more
@@ -298,7 +298,7 @@ public class RankListActivity extends BasePositionActivity implements RankListCo
   @Override
   public void returnRankListData(RankDataBean dataBeans) {
     enableTypeTabs();
-    mRanklistSrl.l();
+    mRanklistSrl.finishRefresh();
     //rlv refresh
     if (dataBeans != null) {
       mItemRanklistTime.setText(

@@ -12,7 +12,7 @@ import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import javax.inject.Inject;
 
 import app.remote.api.WalletApi;
-import app.core.module.common.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Loads position records page by page. Each reply arrives as a JSON string and is parsed here into

@@ -13,7 +13,7 @@ import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 
 import app.wallet.AppDataManager;
-import app.wallet.core.common.error.api.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
 import app.wallet.js.JsParams;
 

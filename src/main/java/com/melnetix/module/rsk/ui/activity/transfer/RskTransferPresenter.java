@@ -19,7 +19,7 @@ import com.melnetix.module.common.utils.rns.resolver.Rns;
 import app.remote.api.WalletApi;
 import app.wallet.js.JsParams;
 import app.wallet.AppDataManager;
-import app.wallet.module.core.network.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.module.rsk.R;
 
 import java.util.List;

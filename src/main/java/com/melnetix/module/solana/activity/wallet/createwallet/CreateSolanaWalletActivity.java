@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.chain.api.ApiUrls;
 import app.wallet.js.JsParams;
-import com.app.core.common.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
 import com.app.core.solana.R;

@@ -6,7 +6,7 @@ import app.chain.error.ChainException;
 import app.remote.api.PayPasswordManager;
 import app.remote.api.WalletApi;
 import app.rpc.api.ResponseCallback;
-import app.kit.core.base.util.rx.RxSchedulers;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 
 import com.melnetix.module.common.base.WalletPresenter;
 import com.melnetix.module.common.bean.ActiveWallet;

@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import blockchain.config.BlockChainRegistry;
-import app.wallet.module.common.exception.api.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
 import app.remote.api.UrlHelper;

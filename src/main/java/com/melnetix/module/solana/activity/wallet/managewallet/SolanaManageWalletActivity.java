@@ -28,7 +28,7 @@ import com.melnetix.module.common.utils.PasswordGuard;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.common.widgets.textview.AutofitTextView;
 import com.melnetix.module.solana.activity.base.BaseSolanaActivity;
-import app.kit.chain.common.lifecycle.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.callback.MessageCallback;
 import app.mvp.IdentityStatusPresenter;
 import app.mvp.WalletContract;

@@ -23,7 +23,7 @@ import app.callback.account.BoolCallback;
 import app.callback.account.PairCallback;
 import app.chain.error.ChainException;
 import app.crypto.hash.key.PrivateKeySigner;
-import app.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
 import app.rpc.api.ResponseCallback;
 import app.telos.R;

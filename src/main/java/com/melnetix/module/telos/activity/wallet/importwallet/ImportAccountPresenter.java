@@ -21,7 +21,7 @@ import app.remote.api.WalletApi;
 import app.res.R;
 import app.rpc.api.ResponseCallback;
 import app.telos.api.TelosManager;
-import app.util.rx.RxSchedulers;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 
 public class ImportAccountPresenter<V extends ImportAccountContract.View2>
         extends WalletPresenter<V>

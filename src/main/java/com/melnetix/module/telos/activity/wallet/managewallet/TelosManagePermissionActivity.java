@@ -34,7 +34,7 @@ import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.common.widgets.itemdecoration.DividerDecoration;
 import com.melnetix.module.telos.activity.base.BaseTelosActivity;
 
-import app.wallet.core.common.util.rx.RxSchedulers;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.wallet.core.telos.R;
 
 import java.util.ArrayList;

@@ -18,7 +18,7 @@ import javax.inject.Inject;
 
 import app.remote.api.WalletApi;
 import app.chain.api.ApiUrls;
-import lib.wallet.core.common.net.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import lib.wallet.core.zilliqa.R;
 
 /**

@@ -16,7 +16,7 @@ import com.melnetix.module.common.utils.wallet.WalletCreator;
 
 import app.remote.api.PayPasswordManager;
 import app.remote.api.WalletApi;
-import app.kit.core.common.lifecycle.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.kit.core.torrenix.R;
 
 import g0.r.p;

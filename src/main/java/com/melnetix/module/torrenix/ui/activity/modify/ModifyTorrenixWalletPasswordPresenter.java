@@ -19,7 +19,7 @@ import javax.inject.Inject;
 import app.wallet.AppDataManager;
 import app.remote.api.PayPasswordManager;
 import app.remote.api.WalletApi;
-import wallet.mobile.core.data.remote.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import wallet.mobile.core.res.R;
 
 /**

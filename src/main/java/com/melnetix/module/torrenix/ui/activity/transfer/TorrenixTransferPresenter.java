@@ -14,7 +14,7 @@ import thirdparty.json.JsonObjectWrapper;
 import javax.inject.Inject;
 
 import app.remote.api.WalletApi;
-import app.wallet.modules.core.network.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Loads address info and gas price through the node config and reports the results to the attached

@@ -42,7 +42,7 @@ import org.tron.protos.Protocol;
  * paged transaction history.
  */
 @Route(path = "/trx/assetsDetail")
-public class TrxAssetDetailActivity extends BaseTrxActivity implements TrxAssetDetailContract.View2, com.melnetix.module.common.widgets.refreshlayout.callback.OnRefreshListener, com.melnetix.module.common.widgets.refreshlayout.callback.OnLoadMoreListener {
+public class TrxAssetDetailActivity extends BaseTrxActivity implements TrxAssetDetailContract.View2, com.melnetix.module.common.widgets.refreshlayout.listener.OnRefreshListener, com.melnetix.module.common.widgets.refreshlayout.listener.OnLoadMoreListener {
     @BindView(2131427487)
     Toolbar mToolbar;
 
@@ -345,7 +345,7 @@ public class TrxAssetDetailActivity extends BaseTrxActivity implements TrxAssetD
     }
 
     @Override
-    public void onLoadmore(com.melnetix.module.common.widgets.refreshlayout.listener.RefreshLayout refreshlayout) {
+    public void onLoadmore(com.melnetix.module.common.widgets.refreshlayout.api.RefreshLayout refreshlayout) {
 
         if (tokenMarketBean != null) {
 
@@ -363,7 +363,7 @@ public class TrxAssetDetailActivity extends BaseTrxActivity implements TrxAssetD
     }
 
     @Override
-    public void onRefresh(com.melnetix.module.common.widgets.refreshlayout.listener.RefreshLayout refreshlayout) {
+    public void onRefresh(com.melnetix.module.common.widgets.refreshlayout.api.RefreshLayout refreshlayout) {
 
         // Re-enables the footer after an earlier load ended with no more data.
         if (!loadMoreTv.isEnabled()) {

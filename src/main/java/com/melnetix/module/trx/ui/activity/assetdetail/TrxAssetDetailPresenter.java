@@ -29,7 +29,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.remote.api.WalletApi;
-import app.wallet.core.data.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Loads TRX and TRC20 history, the TRC20 balance and the account info for the active wallet. Each

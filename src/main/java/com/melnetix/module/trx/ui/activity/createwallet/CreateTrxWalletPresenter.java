@@ -14,7 +14,7 @@ import com.melnetix.module.common.utils.trx.TrxWalletHelper;
 
 import app.remote.api.WalletApi;
 import app.chain.api.ApiUrls;
-import app.wallet.module.common.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.module.trx.R;
 
 import rx.functions.Func1;

@@ -25,7 +25,7 @@ import org.tron.api.GrpcAPI;
 import org.tron.protos.Protocol;
 
 import app.remote.api.WalletApi;
-import app.wallet.core.data.net.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Each query runs through applyRxSchedulers, and results are delivered only while a view is

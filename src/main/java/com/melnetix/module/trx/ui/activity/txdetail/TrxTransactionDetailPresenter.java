@@ -14,7 +14,7 @@ import javax.inject.Inject;
 import org.tron.protos.Protocol;
 
 import app.remote.api.WalletApi;
-import app.wallet.core.common.net.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 public class TrxTransactionDetailPresenter<V extends TrxTransactionDetailContract.View2> extends WalletPresenter<V>
         implements TrxTransactionDetailContract.Presenter<V> {

@@ -14,7 +14,7 @@ import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.vapor.VaporWalletInfoBean;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 
-import app.wallet.core.data.net.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.PayPasswordManager;
 import app.remote.api.WalletApi;
 import app.vapor.VaporManager;

@@ -43,7 +43,7 @@ import app.wallet.js.JsParams;
 import app.crypto.mnemonic.Bip39Mnemonic;
 import model.pair.ChineseMnemonicWords;
 import com.wallet.core.common.mnemonic.wordlist.EnglishMnemonicWords;
-import com.wallet.core.common.net.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import com.wallet.core.vapor.R;
 
 import rx.Observable;

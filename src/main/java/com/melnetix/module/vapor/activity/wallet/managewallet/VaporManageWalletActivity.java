@@ -29,7 +29,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 
 import app.callback.MessageCallback;
-import v.wallet.core.common.network.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.js.JsParams;
 import app.mvp.IdentityStatusPresenter;
 import app.mvp.WalletContract;

@@ -35,7 +35,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import app.wallet.core.data.network.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Presenter for VeChain transfers. Every public request returns early without a callback when

@@ -12,7 +12,7 @@ import com.melnetix.module.common.http.model.ApiResult;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 import com.melnetix.module.common.utils.helper.AesUtil;
 import app.remote.api.WalletApi;
-import com.melnetix.module.core.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 import javax.inject.Inject;
 

@@ -15,7 +15,7 @@ import com.melnetix.module.common.utils.ImageUtils;
 import javax.inject.Inject;
 
 import app.remote.api.WalletApi;
-import app.wallet.modules.common.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 public class WhiteListForTransferPresenter<V extends WhiteListForTransferContract.View2> extends BasePresenter<V>
 				implements WhiteListForTransferContract.Presenter<V> {

@@ -25,7 +25,7 @@ import app.wallet.core.lib.data.remote.service.EosApiService;
 import app.callback.account.AddressCallback;
 import app.callback.account.BoolCallback;
 import app.callback.account.PairCallback;
-import app.wallet.core.lib.util.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.core.res.AppResources;
 
 /**

@@ -20,7 +20,7 @@ import app.kit.core.common.data.chain.crypto.key.PrivateKeySigner;
 import app.chain.error.ChainException;
 import app.rpc.api.ResponseCallback;
 import app.kit.core.common.data.network.api.EosApiService;
-import app.kit.core.common.util.rx.RxSchedulers;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.kit.core.res.AppResources;
 
 /**

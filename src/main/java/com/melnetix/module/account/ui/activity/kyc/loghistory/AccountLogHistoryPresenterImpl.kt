@@ -2,8 +2,8 @@ package com.melnetix.module.account.ui.activity.kyc.loghistory
 
 import android.content.Context
 import app.remote.api.WalletApi
-import app.wallet.core.data.network.exception.ApiException
-import app.wallet.core.data.network.rx.RxSchedulers
+import app.wallet.core.common.http.exception.ApiException
+import com.melnetix.module.common.http.rx.RxSchedulers
 import com.melnetix.module.account.ui.activity.base.AccountPresenter
 import com.melnetix.module.common.bean.account.AccountLogHistoryBean
 import com.melnetix.module.common.configs.plugins.PluginProvider

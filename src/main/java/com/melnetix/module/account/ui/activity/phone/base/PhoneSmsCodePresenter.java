@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.remote.api.WalletApi;
-import app.remote.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import com.melnetix.module.common.base.BasePresenter;
 import com.melnetix.module.common.bean.GenerateFace;
 import com.melnetix.module.common.bean.HumanAliyunCheckParams;

@@ -24,7 +24,7 @@ import javax.inject.Inject;
 
 import app.remote.api.PayPasswordManager;
 import app.remote.api.WalletApi;
-import app.wallet.core.common.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.core.res.AppResources;
 
 /**

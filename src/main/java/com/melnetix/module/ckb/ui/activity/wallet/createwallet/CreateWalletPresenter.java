@@ -16,7 +16,7 @@ import app.kit.core.ckb.R;
 import app.chain.error.ChainException;
 import app.remote.api.WalletApi;
 import app.wallet.js.JsParams;
-import app.kit.core.common.data.remote.rx.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.rpc.api.ResponseCallback;
 
 public class CreateWalletPresenter<V extends CreateWalletContract.CreateWalletView> extends WalletPresenter<V>

@@ -33,7 +33,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 
 import app.callback.MessageCallback;
-import app.kit.core.base.lifecycle.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.mvp.IdentityStatusPresenter;
 import app.wallet.js.JsParams;
 import app.kit.core.res.CkbResources;

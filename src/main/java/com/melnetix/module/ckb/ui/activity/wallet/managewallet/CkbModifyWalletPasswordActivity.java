@@ -29,7 +29,7 @@ import app.wallet.core.ckb.R;
 import app.wallet.core.ckb.R2;
 import app.wallet.js.JsParams;
 import app.chain.api.ApiUrls;
-import app.wallet.core.common.net.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 import rx.Observable;
 import rx.functions.Action1;

@@ -109,6 +109,10 @@ public class DalriTorWalletInfoBean implements BaseDalriTorWalletInfoBean {
         return id;
     }
 
+    public void setId(Long id) {
+        this.id = id;
+    }
+
     @Override
     public String getKeystore() {
         return keystore;

@@ -16,8 +16,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.remote.api.WalletApi;
-import v.wallet.core.common.net.exception.ApiException;
-import v.wallet.core.common.net.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 
 public class CosmosImportByOtherChainPresenter<V extends ImportByOtherChainContract.View> extends WalletPresenter<V> implements ImportByOtherChainContract.Presenter<V> {
 

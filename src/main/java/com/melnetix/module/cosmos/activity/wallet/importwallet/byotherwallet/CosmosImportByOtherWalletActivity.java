@@ -31,7 +31,7 @@ import javax.inject.Inject;
 
 import app.callback.MessageCallback;
 import app.wallet.js.JsParams;
-import v.wallet.core.common.net.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import v.wallet.core.cosmos.R;
 import v.wallet.core.cosmos.R2;
 

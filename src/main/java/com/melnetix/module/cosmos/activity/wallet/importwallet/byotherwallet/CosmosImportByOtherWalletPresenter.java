@@ -13,7 +13,7 @@ import javax.inject.Inject;
 import blockchain.config.BlockChainRegistry;
 import app.remote.api.WalletApi;
 import app.wallet.js.JsParams;
-import v.wallet.core.common.net.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 public class CosmosImportByOtherWalletPresenter<V extends ImportByOtherWalletContract.View> extends WalletPresenter<V> implements ImportByOtherWalletContract.Presenter<V> {
 

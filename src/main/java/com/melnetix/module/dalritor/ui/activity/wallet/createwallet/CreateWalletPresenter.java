@@ -11,7 +11,7 @@ import app.remote.api.WalletApi;
 import app.dalritor.DalritorConfig;
 import com.melnetix.module.common.data.db.model.dalritor.BaseDalriTorWalletInfoBean;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
-import com.melnetix.module.common.net.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import com.melnetix.module.common.utils.dalritor.address.Address2;
 import com.melnetix.module.common.utils.signature.SignatureType;
 import com.melnetix.module.common.widgets.wallet.DalritorWalletFactory;

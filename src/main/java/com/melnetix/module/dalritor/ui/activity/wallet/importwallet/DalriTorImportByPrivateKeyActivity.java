@@ -35,7 +35,7 @@ import com.melnetix.module.dalritor.ui.activity.wallet.importwallet.base.DalriTo
 import com.ui.dialog.AlertDialogBuilder;
 import codec.hex.HexUtils;
 import app.dalritor.DalritorConfig;
-import com.wallet.core.base.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import exchange.signing.ByteEncoder;
 import com.wallet.core.res.R;
 import com.wallet.core.res.R2;

@@ -19,7 +19,7 @@ import javax.inject.Inject;
 
 import app.remote.api.WalletApi;
 import app.dalritor.DalritorConfig;
-import app.kit.core.common.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.kit.core.res.R;
 
 /**

@@ -16,7 +16,7 @@ import app.remote.api.WalletApi;
 import app.wallet.js.JsParams;
 import app.rpc.api.ResponseCallback;
 import app.chain.error.ChainException;
-import com.wallet.core.data.exception.api.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import com.wallet.core.resources.R;
 
 public class EthCreateWalletPresenter<V extends EthCreateWalletContract.View2> extends WalletPresenter<V> implements EthCreateWalletContract.Presenter<V> {

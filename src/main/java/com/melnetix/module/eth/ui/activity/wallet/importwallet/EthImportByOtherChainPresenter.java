@@ -16,8 +16,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.remote.api.WalletApi;
-import app.core.shared.common.net.error.ApiException;
-import app.core.shared.common.net.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 
 public class EthImportByOtherChainPresenter<V extends EthImportWalletContract.EthImportWalletView>
         extends WalletPresenter<V> implements EthImportWalletContract.EthImportWalletPresenterContract<V> {

@@ -30,7 +30,7 @@ import javax.inject.Inject;
 
 import app.callback.MessageCallback;
 import app.wallet.js.JsParams;
-import lib.wallet.core.common.net.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import lib.wallet.core.res.R;
 
 /**

@@ -15,7 +15,7 @@ import app.callback.WalletCallback;
 import blockchain.config.BlockChainRegistry;
 import app.remote.api.WalletApi;
 import app.wallet.js.JsParams;
-import app.core.shared.common.net.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 public class EthImportByOtherWalletPresenter<V extends EthImportByOtherWalletContract.EthImportByOtherWalletView>
         extends WalletPresenter<V> implements EthImportByOtherWalletContract.EthImportByOtherWalletPresenterContract<V> {

@@ -15,7 +15,7 @@ import javax.inject.Inject;
 import app.callback.WalletCallback;
 import app.remote.api.WalletApi;
 import app.wallet.js.JsParams;
-import app.wallet.core.common.net.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Turns a private key, keystore or mnemonic into a keypair through the chain plugin, then saves it

@@ -36,7 +36,7 @@ import org.web3j.crypto.Keys;
 import app.callback.MessageCallback;
 import app.wallet.js.JsParams;
 import app.mvp.IdentityStatusPresenter;
-import app.wallet.core.common.net.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.core.eth.R;
 import app.wallet.core.eth.R2;
 

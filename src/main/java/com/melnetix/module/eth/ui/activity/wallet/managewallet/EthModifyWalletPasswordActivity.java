@@ -25,7 +25,7 @@ import g0.r.q_2;
 
 import app.chain.api.ApiUrls;
 import app.wallet.js.JsParams;
-import app.wallet.module.common.net.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.module.eth.R;
 import app.wallet.module.eth.R2;
 import v.h.a.e.j0;

@@ -35,7 +35,7 @@ import javax.inject.Inject;
 
 import v.h.a.d.f;
 import v.h.a.e.j0;
-import app.kit.core.common.net.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.kit.core.res.R;
 
 /**

@@ -37,7 +37,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import app.wallet.AppDataManager;
 import blockchain.config.BlockChainRegistry;
 import app.chain.api.ApiUrls;
-import com.app.core.common.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
 

@@ -25,7 +25,7 @@ import javax.inject.Inject;
 import app.callback.WalletCallback;
 import app.remote.api.WalletApi;
 import app.wallet.js.JsParams;
-import com.app.core.common.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import codec.hex.HexUtils;
 import com.app.core.res.R;
 

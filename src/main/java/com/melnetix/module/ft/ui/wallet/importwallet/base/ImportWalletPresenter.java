@@ -24,7 +24,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.callback.FlagCallback;
-import lib.kit.core.base.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.PayPasswordManager;
 import app.remote.api.WalletApi;
 import app.ft.FtManager;

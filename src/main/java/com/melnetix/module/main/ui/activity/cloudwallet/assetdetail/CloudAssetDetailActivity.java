@@ -254,10 +254,10 @@ public class CloudAssetDetailActivity extends MainLockActivity implements AssetD
             mRiseRateTv.setText(String.format(getString(R.string._2f_percent), Double.valueOf(tokenBean.getPercentChange())));
         }
 
-        mSmartRefreshLayout.e(false);
-        mSmartRefreshLayout.q(false);
-        mSmartRefreshLayout.a(this);
-        mSmartRefreshLayout.c(true);
+        mSmartRefreshLayout.setEnableLoadMore(false);
+        mSmartRefreshLayout.setEnableAutoLoadMore(false);
+        mSmartRefreshLayout.setOnRefreshListener(this);
+        mSmartRefreshLayout.setEnableHeaderTranslationContent(true);
 
 
 
@@ -380,7 +380,7 @@ public class CloudAssetDetailActivity extends MainLockActivity implements AssetD
                             .divide(new BigDecimal(Math.pow(10, Double.parseDouble(tokenBean.getDecimal()))), 6, RoundingMode.DOWN));
             mTotalMoneyTv.setText(monetaryUnit.getUnitFormat(this, money));
             Toast.makeText(this, R.string.withdraw_success, 0).show();
-            mSmartRefreshLayout.e();
+            mSmartRefreshLayout.autoRefresh();
         }
     }
 
@@ -497,6 +497,6 @@ public class CloudAssetDetailActivity extends MainLockActivity implements AssetD
             }
         }
         // Runs for every result, null bean included.
-        mSmartRefreshLayout.l();
+        mSmartRefreshLayout.finishRefresh();
     }
 }

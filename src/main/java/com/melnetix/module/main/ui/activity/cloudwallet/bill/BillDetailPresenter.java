@@ -21,7 +21,7 @@ import javax.inject.Inject;
 import shaded.json.JsonArrayWrapper;
 import shaded.json.JsonObjectWrapper;
 import shaded.json.JsonWrapperException;
-import vendor.kit.core.data.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
 
 /**

@@ -133,10 +133,10 @@ public class CloudBillActivity extends MainLockActivity implements TransactionRe
                     .a(mTokenIv);
         }
 
-        mSmartRefreshLayout.e(false);
-        mSmartRefreshLayout.q(false);
-        mSmartRefreshLayout.a(this);
-        mSmartRefreshLayout.c(true);
+        mSmartRefreshLayout.setEnableLoadMore(false);
+        mSmartRefreshLayout.setEnableAutoLoadMore(false);
+        mSmartRefreshLayout.setOnRefreshListener(this);
+        mSmartRefreshLayout.setEnableHeaderTranslationContent(true);
         mAllRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mTransferRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mReceiveRecyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -332,7 +332,7 @@ public class CloudBillActivity extends MainLockActivity implements TransactionRe
                 }
             }
         }
-        mSmartRefreshLayout.l();
+        mSmartRefreshLayout.finishRefresh();
     }
 
     /**
@@ -371,7 +371,7 @@ public class CloudBillActivity extends MainLockActivity implements TransactionRe
                             .c(R.drawable.ic_cloud_wallet_all_icon)
                             .a(mTokenIv);
                 }
-                mSmartRefreshLayout.e();
+                mSmartRefreshLayout.autoRefresh();
                 setupToolbar();
             }
         });

@@ -2,8 +2,8 @@ package com.melnetix.module.main.ui.activity.cloudwallet.cloudbill
 
 import android.content.Context
 import app.remote.api.WalletApi
-import app.kit.core.base.net.exception.ApiException
-import app.kit.core.base.net.rx.RxSchedulers
+import app.wallet.core.common.http.exception.ApiException
+import com.melnetix.module.common.http.rx.RxSchedulers
 import com.melnetix.module.common.base.WalletPresenter
 import com.melnetix.module.common.bean.cloud.CloudTransactionRecordListBean
 import com.melnetix.module.common.configs.plugins.PluginProvider

@@ -12,7 +12,7 @@ import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 
 import javax.inject.Inject;
 
-import app.module.common.data.net.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
 
 public class CloudReceiveAddressPresenter<V extends CloudReceiveAddressContract.CloudReceiveAddressView> extends WalletPresenter<V> implements CloudReceiveAddressContract.CloudReceiveAddressPresenterContract<V> {

@@ -5,8 +5,8 @@ import android.text.TextUtils
 import app.remote.api.WalletApi
 import app.chain.error.ChainException
 import app.rpc.api.ResponseCallback
-import app.kit.core.base.net.exception.ApiException
-import app.kit.core.base.net.rx.RxSchedulers
+import app.wallet.core.common.http.exception.ApiException
+import com.melnetix.module.common.http.rx.RxSchedulers
 import com.melnetix.module.common.base.WalletPresenter
 import com.melnetix.module.common.bean.HumanAliyunCheckParams
 import com.melnetix.module.common.bean.HumanTencentCheckParams

@@ -25,7 +25,7 @@ import java.util.UUID;
 import app.callback.ProgressCallback;
 import app.wallet.js.JsParams;
 import galtelix.BncConfig;
-import wallet.sdk.core.common.network.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 public class PolkadotInjecter implements PolkadotMessageListener, ExtensionActionHandler {
 

@@ -23,7 +23,7 @@ import java.util.HashMap;
 import wallet.sdk.core.app.ResourceIds;
 import app.wallet.dapp.TransferPresenter;
 import app.wallet.js.JsParams;
-import wallet.sdk.core.common.network.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 public class SolanaInjecter implements SolanaMessageListener, ExtensionActionHandler {
 

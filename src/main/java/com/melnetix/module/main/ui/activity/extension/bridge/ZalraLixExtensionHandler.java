@@ -35,7 +35,7 @@ import app.callback.ProgressCallback;
 import app.remote.api.RemoteDataSource;
 import app.wallet.js.JsParams;
 import app.wallet.AppDataManager;
-import app.wallet.core.lib.remote.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.core.main.R;
 import app.wallet.dapp.TransferPresenter;
 

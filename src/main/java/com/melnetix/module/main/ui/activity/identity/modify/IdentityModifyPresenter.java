@@ -7,7 +7,7 @@ import app.callback.ProgressCallback;
 import app.remote.api.PayPasswordManager;
 import app.remote.api.WalletApi;
 import app.wallet.js.JsParams;
-import app.kit.core.common.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 import com.melnetix.module.common.base.WalletPresenter;
 import com.melnetix.module.common.bean.configs.KeypairsBean;

@@ -10,7 +10,7 @@ import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 
 import javax.inject.Inject;
 
-import com.wallet.core.data.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
 
 public class CloudDetailPresenter<V extends CloudDetailContract.CloudDetailView> extends WalletPresenter<V> implements

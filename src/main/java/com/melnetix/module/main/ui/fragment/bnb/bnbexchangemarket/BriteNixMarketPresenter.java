@@ -27,7 +27,7 @@ import javax.inject.Inject;
 import app.remote.api.WalletApi;
 import app.rpc.api.ResponseCallback;
 import app.chain.error.ChainException;
-import app.lib.core.common.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Presenter for the BNB exchange market screen. It loads candle rows and trade pages through the

@@ -61,7 +61,7 @@ import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
 import app.remote.api.PayPasswordManager;
 import app.wallet.js.JsParams;
-import app.wallet.core.common.util.rx.RxSchedulers;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.wallet.core.res.R;
 
 import rx.Observable;

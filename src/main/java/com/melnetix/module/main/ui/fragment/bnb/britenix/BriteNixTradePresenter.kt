@@ -1,8 +1,8 @@
 package com.melnetix.module.main.ui.fragment.bnb.britenix
 
 import android.content.Context
-import app.wallet.core.data.remote.exception.ApiException
-import app.wallet.core.data.remote.rx.RxSchedulers
+import app.wallet.core.common.http.exception.ApiException
+import com.melnetix.module.common.http.rx.RxSchedulers
 import app.remote.api.WalletApi
 import com.melnetix.module.common.base.WalletPresenter
 import com.melnetix.module.common.bean.bnb.britenix.BriteNixTrade

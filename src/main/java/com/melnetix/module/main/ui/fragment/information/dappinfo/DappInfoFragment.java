@@ -17,9 +17,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melnetix.module.common.adpter.information.NewsletterAdapter;
 import com.melnetix.module.common.bean.information.Newsletter;
 import com.melnetix.module.common.widgets.refreshlayout.SmartRefreshLayout;
-import com.melnetix.module.common.widgets.refreshlayout.callback.OnLoadMoreListener;
-import com.melnetix.module.common.widgets.refreshlayout.callback.OnRefreshListener;
-import com.melnetix.module.common.widgets.refreshlayout.listener.RefreshLayout;
+import com.melnetix.module.common.widgets.refreshlayout.listener.OnLoadMoreListener;
+import com.melnetix.module.common.widgets.refreshlayout.listener.OnRefreshListener;
+import com.melnetix.module.common.widgets.refreshlayout.api.RefreshLayout;
 import com.melnetix.module.main.ui.activity.base.BaseMainFragment;
 
 import java.io.Serializable;

@@ -11,7 +11,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import app.wallet.core.data.net.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
 
 public class DappInfoPresenter<V extends DappInfoContract.View2> extends BasePresenter<V> implements DappInfoContract.Presenter<V> {

@@ -10,7 +10,7 @@ import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 
 import app.remote.api.WalletApi;
-import app.core.shared.data.net.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,8 +15,8 @@ import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import app.remote.api.WalletApi;
 import app.rpc.api.ResponseCallback;
 import app.chain.error.ChainException;
-import app.kit.core.data.util.exception.ApiException;
-import app.kit.core.data.util.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 
 import rx.functions.Func1;
 

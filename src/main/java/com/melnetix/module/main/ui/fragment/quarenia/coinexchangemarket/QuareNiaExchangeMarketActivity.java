@@ -27,9 +27,9 @@ import com.melnetix.module.common.widgets.kchart.KChartAdapter;
 import com.melnetix.module.common.widgets.kchart.KChartView;
 import com.melnetix.module.common.widgets.kchart.formatter.DateTimeFormatter;
 import com.melnetix.module.common.widgets.refreshlayout.SmartRefreshLayout;
-import com.melnetix.module.common.widgets.refreshlayout.callback.OnLoadMoreListener;
-import com.melnetix.module.common.widgets.refreshlayout.callback.OnRefreshListener;
-import com.melnetix.module.common.widgets.refreshlayout.listener.RefreshLayout;
+import com.melnetix.module.common.widgets.refreshlayout.listener.OnLoadMoreListener;
+import com.melnetix.module.common.widgets.refreshlayout.listener.OnRefreshListener;
+import com.melnetix.module.common.widgets.refreshlayout.api.RefreshLayout;
 import app.wallet.AppDataManager;
 import com.melnetix.module.main.R;
 import com.melnetix.module.main.R2;
@@ -237,11 +237,11 @@ public class QuareNiaExchangeMarketActivity extends BaseMainActivity implements 
 
     private void initRefresh() {
         // the casts select the refresh and the load-more overload
-        mBriteNixMarketSrl.a((OnRefreshListener) this);
-        mBriteNixMarketSrl.a((OnLoadMoreListener) this);
-        mBriteNixMarketSrl.c(true);
-        mBriteNixMarketSrl.m(true);
-        mBriteNixMarketSrl.e();
+        mBriteNixMarketSrl.setOnRefreshListener((OnRefreshListener) this);
+        mBriteNixMarketSrl.setOnLoadMoreListener((OnLoadMoreListener) this);
+        mBriteNixMarketSrl.setEnableHeaderTranslationContent(true);
+        mBriteNixMarketSrl.setEnableFooterTranslationContent(true);
+        mBriteNixMarketSrl.autoRefresh();
     }
 
     private void showTargetDialog() {
@@ -390,8 +390,8 @@ public class QuareNiaExchangeMarketActivity extends BaseMainActivity implements 
             kChartView.setLastScrollEnable(true);
             kChartView.m();
         }
-        if (mBriteNixMarketSrl.c()) mBriteNixMarketSrl.l();
-        if (!mBriteNixMarketSrl.f()) mBriteNixMarketSrl.h();
+        if (mBriteNixMarketSrl.isRefreshing()) mBriteNixMarketSrl.finishRefresh();
+        if (!mBriteNixMarketSrl.isLoadmoreFinished()) mBriteNixMarketSrl.finishLoadMore();
     }
 
     @Override
@@ -413,7 +413,7 @@ public class QuareNiaExchangeMarketActivity extends BaseMainActivity implements 
                 tradeAdapter.setNewData(trades.getData());
             }
         }
-        if (mBriteNixMarketSrl.c()) mBriteNixMarketSrl.l();
-        if (!mBriteNixMarketSrl.f()) mBriteNixMarketSrl.h();
+        if (mBriteNixMarketSrl.isRefreshing()) mBriteNixMarketSrl.finishRefresh();
+        if (!mBriteNixMarketSrl.isLoadmoreFinished()) mBriteNixMarketSrl.finishLoadMore();
     }
 }

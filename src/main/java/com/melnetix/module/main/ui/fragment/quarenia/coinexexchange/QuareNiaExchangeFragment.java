@@ -58,7 +58,7 @@ import app.mvp.AnalyticsPresenter;
 import app.mvp.FingerprintContract;
 import app.mvp.FingerprintVerifyPresenter;
 import app.mvp.LockPresenter;
-import com.wallet.core.common.util.rx.RxSchedulers;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import com.wallet.core.res.R;
 
 import rx.Observable;

@@ -56,8 +56,8 @@ import app.cosmos.wallet.CosmosWallet;
 import quarenia.service.QuareNiaServiceHolder;
 import app.chain.error.ChainException;
 import app.rpc.api.ResponseCallback;
-import app.wallet.shared.core.util.error.ApiException;
-import app.wallet.shared.core.util.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 
 /**
  * Presenter for the QuareNia exchange screen. It loads orders, depth, ticker, markets and balances,

@@ -2,7 +2,7 @@ package com.melnetix.module.main.ui.fragment.solana.solanaexchange;
 
 import android.util.Log;
 
-import app.kit.core.data.net.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.kit.core.res.ResourceIds;
 
 import com.melnetix.module.common.bean.solana.SolanaSendTransactionRsp;

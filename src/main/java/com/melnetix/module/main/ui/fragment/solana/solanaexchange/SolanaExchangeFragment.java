@@ -50,7 +50,7 @@ import com.melnetix.module.main.ui.pop.SolanaChooseAccountPop;
 import app.callback.MessageCallback;
 import app.wallet.AppDataManager;
 import app.mvp.AnalyticsContract;
-import com.wallet.core.common.net.rx.RxSchedulers;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.remote.api.PayPasswordManager;
 import com.wallet.core.res.R;
 import com.wallet.core.res.R2;

@@ -60,8 +60,8 @@ import app.wallet.js.JsParams;
 import app.chain.solana.SolanaClientProvider;
 import app.util.hex.ByteEncoder;
 import app.wallet.AppDataManager;
-import app.sdk.core.common.net.error.ApiException;
-import app.sdk.core.common.net.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.sdk.core.main.R;
 
 import g0.r.p;

@@ -1,7 +1,7 @@
 package com.melnetix.module.main.ui.fragment.solana.solanaexchange;
 
-import app.kit.core.data.net.error.ApiException;
-import app.kit.core.data.net.rx.RxSchedulers;
+import app.wallet.core.common.http.exception.ApiException;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.chain.solana.SolanaClientProvider;
 
 import com.melnetix.module.common.bean.configs.KeypairsBean;

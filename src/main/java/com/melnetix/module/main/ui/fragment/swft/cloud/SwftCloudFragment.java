@@ -41,7 +41,7 @@ import com.melnetix.module.common.bean.cloud.SwapPriceBean;
 import com.melnetix.module.common.bean.configs.MonetaryUnitBean;
 import app.callback.MessageCallback;
 import app.wallet.AppDataManager;
-import com.melnetix.module.common.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import app.mvp.MessagePresenter;
 import app.mvp.TextPresenter;

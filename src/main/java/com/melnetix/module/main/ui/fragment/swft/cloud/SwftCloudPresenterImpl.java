@@ -33,8 +33,8 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import app.remote.api.WalletApi;
-import app.http.exception.ApiException;
-import app.http.exception.ServerException;
+import app.wallet.core.common.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ServerException;
 import app.res.ResourceIds;
 
 /**

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.callback.MessageCallback;
-import com.app.base.core.data.rx.RxSchedulers;
+import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
 import com.app.base.res.R;

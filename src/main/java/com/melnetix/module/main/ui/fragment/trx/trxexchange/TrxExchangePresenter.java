@@ -36,7 +36,7 @@ import org.tron.protos.Protocol;
 
 import app.remote.api.WalletApi;
 import wallet.app.lib.common.data.crypto.MacMismatchException;
-import wallet.app.lib.common.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import wallet.app.lib.main.R;
 
 /**

@@ -144,11 +144,11 @@ public class TrxExchangeRecordActivity extends BaseMainActivity implements TrxEx
             return false;
         });
 
-        mRamRecordSrl.a((com.melnetix.module.common.widgets.refreshlayout.c.d) this);
-        mRamRecordSrl.a((com.melnetix.module.common.widgets.refreshlayout.c.b) this);
-        mRamRecordSrl.c(true);
-        mRamRecordSrl.m(true);
-        mRamRecordSrl.e();
+        mRamRecordSrl.setOnRefreshListener((com.melnetix.module.common.widgets.refreshlayout.c.d) this);
+        mRamRecordSrl.setOnLoadMoreListener((com.melnetix.module.common.widgets.refreshlayout.c.b) this);
+        mRamRecordSrl.setEnableHeaderTranslationContent(true);
+        mRamRecordSrl.setEnableFooterTranslationContent(true);
+        mRamRecordSrl.autoRefresh();
 
 
         // The first page loads at once, even when no address was passed.
@@ -180,11 +180,11 @@ public class TrxExchangeRecordActivity extends BaseMainActivity implements TrxEx
     public void returnDexAddressTransaction(List<TrxDexTransactionBean> beans, boolean refresh) {
         // The layout state is settled before the data check, so it ends even when a page comes
         // back empty.
-        if (mRamRecordSrl.c()) {
-            mRamRecordSrl.l();
+        if (mRamRecordSrl.isRefreshing()) {
+            mRamRecordSrl.finishRefresh();
         }
-        if (!mRamRecordSrl.f()) {
-            mRamRecordSrl.h();
+        if (!mRamRecordSrl.isLoadmoreFinished()) {
+            mRamRecordSrl.finishLoadMore();
 
         }
         // A null or empty page leaves the current rows as they are, even on refresh.

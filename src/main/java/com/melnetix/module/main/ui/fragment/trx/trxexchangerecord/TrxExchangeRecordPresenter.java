@@ -16,7 +16,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.remote.api.WalletApi;
-import v.wallet.core.data.net.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 public class TrxExchangeRecordPresenter<V extends TrxExchangeRecordContract.ExchangeRecordView>
         extends WalletPresenter<V> implements TrxExchangeRecordContract.ExchangeRecordPresenter<V> {

@@ -30,9 +30,9 @@ import com.melnetix.module.common.widgets.kchart.KChartAdapter;
 import com.melnetix.module.common.widgets.kchart.KChartView;
 import com.melnetix.module.common.widgets.kchart.formatter.DateTimeFormatter;
 import com.melnetix.module.common.widgets.refreshlayout.SmartRefreshLayout;
-import com.melnetix.module.common.widgets.refreshlayout.callback.OnLoadMoreListener;
-import com.melnetix.module.common.widgets.refreshlayout.callback.OnRefreshListener;
-import com.melnetix.module.common.widgets.refreshlayout.listener.RefreshLayout;
+import com.melnetix.module.common.widgets.refreshlayout.listener.OnLoadMoreListener;
+import com.melnetix.module.common.widgets.refreshlayout.listener.OnRefreshListener;
+import com.melnetix.module.common.widgets.refreshlayout.api.RefreshLayout;
 import com.melnetix.module.main.ui.activity.base.BaseMainActivity;
 import com.melnetix.module.main.ui.adpter.TrxDexMineTransactionAdapter;
 import com.melnetix.module.main.ui.widget.TrxTargetDialog;
@@ -279,11 +279,11 @@ public class TrxMarketActivity extends BaseMainActivity implements TrxMarketCont
     private void setupRefreshLayout() {
         // Both casts are needed. This activity implements both listener interfaces, so an uncast
         // argument would not resolve to a single overload.
-        mRamRecordSrl.a((OnRefreshListener) TrxMarketActivity.this);
-        mRamRecordSrl.a((OnLoadMoreListener) TrxMarketActivity.this);
-        mRamRecordSrl.c(true);
-        mRamRecordSrl.m(true);
-        mRamRecordSrl.e();
+        mRamRecordSrl.setOnRefreshListener((OnRefreshListener) TrxMarketActivity.this);
+        mRamRecordSrl.setOnLoadMoreListener((OnLoadMoreListener) TrxMarketActivity.this);
+        mRamRecordSrl.setEnableHeaderTranslationContent(true);
+        mRamRecordSrl.setEnableFooterTranslationContent(true);
+        mRamRecordSrl.autoRefresh();
     }
 
     private void showTargetDialog() {
@@ -422,11 +422,11 @@ public class TrxMarketActivity extends BaseMainActivity implements TrxMarketCont
                 mineTransactionAdapter.addData(dexRecordList);
             }
 
-            if (mRamRecordSrl.c()) {
-                mRamRecordSrl.l();
+            if (mRamRecordSrl.isRefreshing()) {
+                mRamRecordSrl.finishRefresh();
             }
-            if (!mRamRecordSrl.f()) {
-                mRamRecordSrl.h();
+            if (!mRamRecordSrl.isLoadmoreFinished()) {
+                mRamRecordSrl.finishLoadMore();
             }
         }
     }
@@ -439,11 +439,11 @@ public class TrxMarketActivity extends BaseMainActivity implements TrxMarketCont
             kChartView.k();
             kChartView.m();
 
-            if (mRamRecordSrl.c()) {
-                mRamRecordSrl.l();
+            if (mRamRecordSrl.isRefreshing()) {
+                mRamRecordSrl.finishRefresh();
             }
-            if (!mRamRecordSrl.f()) {
-                mRamRecordSrl.h();
+            if (!mRamRecordSrl.isLoadmoreFinished()) {
+                mRamRecordSrl.finishLoadMore();
             }
         }
     }

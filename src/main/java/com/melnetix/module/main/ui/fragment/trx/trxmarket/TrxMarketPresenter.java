@@ -26,7 +26,7 @@ import javax.inject.Inject;
 import lib.wallet.common.core.data.ApiService;
 import lib.wallet.common.core.data.remote.rx.exception.NetException;
 import lib.wallet.common.core.data.remote.rx.subscriber.NetSubscriber;
-import lib.wallet.common.core.net.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 /**
  * Presenter for the TRX market screen. Token price, DEX transactions and K-line points each go to

@@ -23,7 +23,7 @@ import javax.inject.Inject;
 
 import app.remote.api.PayPasswordManager;
 import app.remote.api.WalletApi;
-import app.wallet.module.core.http.exception.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.module.ont.R;
 
 /**

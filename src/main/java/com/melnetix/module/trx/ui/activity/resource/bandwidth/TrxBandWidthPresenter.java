@@ -9,7 +9,7 @@ import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.common.utils.trx.org.tron.walletserver.TrxWalletManager;
 
 import app.remote.api.WalletApi;
-import app.wallet.core.common.http.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 import g0.g;
 import g0.r.r;

@@ -13,7 +13,7 @@ import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import javax.inject.Inject;
 
 import app.callback.WalletCallback;
-import app.kit.core.base.lifecycle.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
 import app.wallet.js.JsParams;
 

@@ -21,7 +21,7 @@ import com.melnetix.module.dalritor.ui.activity.base.BaseDalriTorActivity;
 import app.chain.api.ApiUrls;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
-import app.lib.core.base.network.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 
 import java.util.concurrent.TimeUnit;
 

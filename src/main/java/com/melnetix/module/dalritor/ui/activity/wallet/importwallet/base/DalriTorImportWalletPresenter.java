@@ -9,7 +9,7 @@ import blockchain.config.BlockChainRegistry;
 import app.remote.api.PayPasswordManager;
 import app.remote.api.WalletApi;
 import app.dalritor.DalritorConfig;
-import app.lib.core.base.network.error.ApiException;
+import app.wallet.core.common.http.exception.ApiException;
 import app.lib.core.res.R;
 
 import com.melnetix.module.common.base.WalletPresenter;

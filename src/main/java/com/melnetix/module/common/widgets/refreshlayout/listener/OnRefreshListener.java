@@ -1,0 +1,8 @@
+package com.melnetix.module.common.widgets.refreshlayout.listener;
+
+import com.melnetix.module.common.widgets.refreshlayout.api.RefreshLayout;
+
+public interface OnRefreshListener {
+
+    void onRefresh(RefreshLayout refreshlayout);
+}
