@@ -7,9 +7,9 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonSerializer;
 import com.google.gson.JsonSyntaxException;
 
-import d0.f0_2;
+import okhttp3.OkHttpClient;
 
-import g0.w.c;
+import rx.schedulers.Schedulers;
 
 import java.io.NotSerializableException;
 import java.net.ConnectException;
@@ -74,7 +74,7 @@ public abstract class BaseService {
         //处理 Accept-Encoding 请求头的拦截器
         InterceptorConfig.SslFactoryBuilder sslFactoryBuilder = new InterceptorConfig.SslFactoryBuilder();
         sslFactoryBuilder.header("Accept-Encoding");
-        f0_2 client = new f0_2
+        OkHttpClient client = new OkHttpClient
                 .b()
                 .c(true)
                 .b(15, TimeUnit.SECONDS)
@@ -107,10 +107,10 @@ public abstract class BaseService {
      * Maps any failure to a ChainException carrying one of the codes below, then re-delivers it
      * through onError.
      */
-    protected <T> g0.g handleErrors(g0.g<T> observable) {
+    protected <T> rx.Observable handleErrors(rx.Observable<T> observable) {
 
-        return observable.d(c.f())
-                .a(g0.p.e.a.mainThread())
+        return observable.d(Schedulers.io())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .u(e -> {
                     ChainException eosException = new ChainException();
                     StringBuilder builder = new StringBuilder();
@@ -126,7 +126,7 @@ public abstract class BaseService {
                             eosException.setCode("REQUEST_ERROR");
                             builder.append(errorJson);
                         } else if (e instanceof JsonParseException
-                                || e instanceof f0.f.g
+                                || e instanceof org.json.JSONException
                                 || e instanceof JsonSyntaxException
                                 || e instanceof JsonSerializer
                                 || e instanceof NotSerializableException
@@ -145,7 +145,7 @@ public abstract class BaseService {
                     // tell it apart from a normal result.
                     return (T) eosException;
                 })
-                .m(result -> g0.g.a((g0.g.a<Object>) subscriber -> {
+                .m(result -> rx.Observable.create((rx.Observable.OnSubscribe<Object>) subscriber -> {
                     if (result != null && !subscriber.isUnsubscribed()) {
                         // A ChainException result is raised through onError. Any other non-null
                         // result goes to onNext and is then completed.
@@ -164,8 +164,8 @@ public abstract class BaseService {
                 })
         );
     }
-    protected <T> g0.n toSubscriber(ResponseCallback callback) {
-        return new g0.n<T>() {
+    protected <T> rx.Subscriber toSubscriber(ResponseCallback callback) {
+        return new rx.Subscriber<T>() {
             @Override
             public void onCompleted() {
                 callback.onCompleted();

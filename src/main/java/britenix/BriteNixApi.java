@@ -15,10 +15,10 @@ public interface BriteNixApi {
      * BriteNixUrls.
      */
     @GET(BriteNixUrls.tickerPath)
-    g0.g<List<BriteNixTicker>> getTickers();
+    rx.Observable<List<BriteNixTicker>> getTickers();
 
     @GET(BriteNixUrls.tickerPath)
-    g0.g<List<BriteNixTicker>> getTickerBySymbol(@Query("symbol") String symbol);
+    rx.Observable<List<BriteNixTicker>> getTickerBySymbol(@Query("symbol") String symbol);
 
 
     /**
@@ -26,7 +26,7 @@ public interface BriteNixApi {
      * markets.
      */
     @GET(BriteNixUrls.marketsPath)
-    g0.g<List<BriteNixMarket>> getMarkets();
+    rx.Observable<List<BriteNixMarket>> getMarkets();
 
 
 

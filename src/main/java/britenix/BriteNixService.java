@@ -11,11 +11,11 @@ import java.util.List;
 public class BriteNixService extends BaseService {
 
 
-    public g0.g<List<BriteNixMarket>> getMarkets() {
+    public rx.Observable<List<BriteNixMarket>> getMarkets() {
         return handleErrors(getService(BriteNixApi.class).getMarkets());
     }
 
-    public g0.g<List<BriteNixTicker>> getTickers() {
+    public rx.Observable<List<BriteNixTicker>> getTickers() {
         return handleErrors(getService(BriteNixApi.class).getTickers());
     }
 
@@ -23,7 +23,7 @@ public class BriteNixService extends BaseService {
      * Retrofit omits a null query parameter, so a null symbol makes this the same request as
      * getTickers.
      */
-    public g0.g<List<BriteNixTicker>> getTicker(String symbol) {
+    public rx.Observable<List<BriteNixTicker>> getTicker(String symbol) {
         return handleErrors(getService(BriteNixApi.class).getTickerBySymbol(symbol));
     }
 }

@@ -17,7 +17,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
-import f0.f.g;
+import org.json.JSONException;
 
 import java.io.NotSerializableException;
 import java.net.ConnectException;
@@ -145,7 +145,7 @@ public abstract class BaseClient {
      * The result is a raw Observable; each client narrows it through its declared return type.
      */
     protected <T> Observable wrapResponse(Observable<T> observable) {
-        return observable.d(Schedulers.f())
+        return observable.d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .onErrorReturn(new Func1<Throwable, T>() {
                     @Override
@@ -170,7 +170,7 @@ public abstract class BaseClient {
                                 detail.append(content);
 
                             } else if (throwable instanceof JsonParseException
-                                    || throwable instanceof g
+                                    || throwable instanceof JSONException
                                     || throwable instanceof JsonSyntaxException
                                     || throwable instanceof JsonSerializer
                                     || throwable instanceof NotSerializableException
@@ -197,7 +197,7 @@ public abstract class BaseClient {
                     @Override
                     public Observable<?> call(T response) {
 
-                        return Observable.a(new Observable.OnSubscribe<Object>() {
+                        return Observable.create(new Observable.OnSubscribe<Object>() {
 
                             @Override
                             public void call(Subscriber sub) {

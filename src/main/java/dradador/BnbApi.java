@@ -5,7 +5,7 @@ import com.melnetix.module.common.bean.bnb.BnbFee;
 import com.melnetix.module.common.bean.bnb.BnbNodeInfo;
 import com.melnetix.module.common.bean.bnb.BnbTransactionRecord;
 
-import d0.j0;
+import okhttp3.RequestBody;
 
 import java.util.List;
 
@@ -23,23 +23,23 @@ public interface BnbApi {
 
 
     @GET("api/v1/node-info")
-    g0.g<BnbNodeInfo> getNodeInfo();
+    rx.Observable<BnbNodeInfo> getNodeInfo();
 
     /**
      * The body is raw text built from the transaction hex string, so this header must match it.
      */
     @Headers("Content-Type: text/plain")
     @POST("api/v1/broadcast?sync=true")
-    g0.g<Object> broadcastTransaction(@Body j0 hex);
+    rx.Observable<Object> broadcastTransaction(@Body RequestBody hex);
 
     @GET("api/v1/account/{address}")
-    g0.g<BnbAccount> getAccount(@Path("address") String address);
+    rx.Observable<BnbAccount> getAccount(@Path("address") String address);
 
     /**
      * BnbService always passes "TRANSFER" for txType.
      */
     @GET("api/v1/transactions")
-    g0.g<BnbTransactionRecord> getTransactions(@Query("address") String address,
+    rx.Observable<BnbTransactionRecord> getTransactions(@Query("address") String address,
                                                      @Query("limit") int limit,
                                                      @Query("offset") int offset,
                                                      @Query("txType") String txType,//default "TRANSFER"
@@ -48,5 +48,5 @@ public interface BnbApi {
                                                      @Query("startTime") String startTime);
 
     @GET("api/v1/fees")
-    g0.g<List<BnbFee>> getFees();
+    rx.Observable<List<BnbFee>> getFees();
 }

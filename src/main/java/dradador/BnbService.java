@@ -5,8 +5,8 @@ import com.melnetix.module.common.bean.bnb.BnbFee;
 import com.melnetix.module.common.bean.bnb.BnbNodeInfo;
 import com.melnetix.module.common.bean.bnb.BnbTransactionRecord;
 
-import d0.d0_2;
-import d0.j0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.List;
 
@@ -16,22 +16,22 @@ import java.util.List;
  */
 public class BnbService extends Presenter {
 
-    public g0.g<BnbNodeInfo> getNodeInfo() {
+    public rx.Observable<BnbNodeInfo> getNodeInfo() {
         return handleErrors(getService(BnbApi.class).getNodeInfo());
     }
 
-    public g0.g<List<BnbFee>> getFees() {
+    public rx.Observable<List<BnbFee>> getFees() {
         return handleErrors(getService(BnbApi.class).getFees());
     }
 
-    public g0.g<BnbAccount> getAccount(String address) {
+    public rx.Observable<BnbAccount> getAccount(String address) {
         return handleErrors(getService(BnbApi.class).getAccount(address));
     }
 
     /**
      * This is the only call here that hands a base URL to getService along with the interface.
      */
-    public g0.g<BnbNodeInfo> getNodeInfoFrom(String baseUrl) {
+    public rx.Observable<BnbNodeInfo> getNodeInfoFrom(String baseUrl) {
         return handleErrors(getService(BnbApi.class, baseUrl).getNodeInfo());
     }
 
@@ -39,12 +39,12 @@ public class BnbService extends Presenter {
      * As in BnbApi, endTime precedes startTime, and txType is fixed to "TRANSFER". Swapping the
      * two time arguments is not caught at compile time.
      */
-    public g0.g<BnbTransactionRecord> getTransactions(String address, int limit, int offset, String txAsset, String endTime, String startTime) {
+    public rx.Observable<BnbTransactionRecord> getTransactions(String address, int limit, int offset, String txAsset, String endTime, String startTime) {
         return handleErrors(getService(BnbApi.class).getTransactions(address, limit, offset, "TRANSFER", txAsset, endTime, startTime));
     }
 
     //提交交易，api/v1/broadcast?sync=true 为同步模式
-    public g0.g<Object> broadcastTransaction(String hex) {
-        return handleErrors(getService(BnbApi.class).broadcastTransaction(j0.create(d0_2.b("text/plain"), hex)));
+    public rx.Observable<Object> broadcastTransaction(String hex) {
+        return handleErrors(getService(BnbApi.class).broadcastTransaction(RequestBody.create(MediaType.b("text/plain"), hex)));
     }
 }

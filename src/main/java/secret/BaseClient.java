@@ -31,8 +31,8 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import f0.f.g;
-import f0.f.i;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import app.remote.api.RemoteDataSource;
 import app.soltarix.SoltaRixConstants;
@@ -145,7 +145,7 @@ public abstract class BaseClient {
     }
 
     protected <T> Observable wrapResponse(Observable<T> observable) {
-        return observable.d(Schedulers.f())
+        return observable.d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .onErrorReturn(new Func1<Throwable, T>() {
                     @Override
@@ -166,25 +166,25 @@ public abstract class BaseClient {
                                 ResponseBody body = ((HttpException) throwable).response().errorBody();
                                 String content = body.string();
                                 // prefer the node's own message and code from the error body
-                                i wrapper = new i(content);
+                                JSONObject wrapper = new JSONObject(content);
                                 // Anything thrown while building the wrapper also lands in the
                                 // catch below, which reports EXCEPTION_ERROR and drops the body
                                 // text.
-                                if (wrapper.m("message")) {
-                                    detail.append(wrapper.z("message"));
+                                if (wrapper.has("message")) {
+                                    detail.append(wrapper.optString("message"));
                                 } else {
                                     detail.append(content);
                                 }
                                 // Unlike the Cosmos client, an HTTP error here carries the node's
                                 // own code when one is present and EXCEPTION_ERROR otherwise.
                                 // REQUEST_ERROR is never set.
-                                if (wrapper.m("code")) {
-                                    exception.setCode(String.valueOf(wrapper.t("code")));
+                                if (wrapper.has("code")) {
+                                    exception.setCode(String.valueOf(wrapper.optInt("code")));
                                 } else {
                                     exception.setCode("EXCEPTION_ERROR");
                                 }
                             } else if (throwable instanceof JsonParseException
-                                    || throwable instanceof g
+                                    || throwable instanceof JSONException
                                     || throwable instanceof JsonSyntaxException
                                     || throwable instanceof JsonSerializer
                                     || throwable instanceof NotSerializableException
@@ -211,7 +211,7 @@ public abstract class BaseClient {
                     @Override
                     public Observable<?> call(T response) {
 
-                        return Observable.a(new Observable.OnSubscribe<Object>() {
+                        return Observable.create(new Observable.OnSubscribe<Object>() {
 
                             @Override
                             public void call(Subscriber sub) {

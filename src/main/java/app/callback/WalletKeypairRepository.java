@@ -13,7 +13,7 @@ public interface WalletKeypairRepository {
      * @param chainName
      * @return
      */
-    g0.g<WalletKeypairBean> getWalletKeypair(String accountName, String chainName);
+    rx.Observable<WalletKeypairBean> getWalletKeypair(String accountName, String chainName);
 
     /**
      * 保存钱包密钥
@@ -24,5 +24,5 @@ public interface WalletKeypairRepository {
      */
     void saveWallet(String accountName, String chainName, String privateKey, String password) throws Exception;
 
-    g0.g<WalletKeypairBean> getWalletKeypairByAddress(String address);
+    rx.Observable<WalletKeypairBean> getWalletKeypairByAddress(String address);
 }

@@ -46,7 +46,7 @@ public class HomeNoticePresenter<V extends BaseView> extends WalletPresenter<V> 
         TextView mContentText = (AppCompatTextView) view.findViewById(R.id.home_notice_content);
         TextView mUrlText = (AppCompatTextView) view.findViewById(R.id.home_notice_url);
         ImageView mCancelImage = (AppCompatImageView) view.findViewById(R.id.home_notice_cancel);
-        com.bumptech.glide.l.d(getContext()).a(bean.getImg()).a(mImageView);
+        com.bumptech.glide.Glide.with(getContext()).a(bean.getImg()).a(mImageView);
         mContentText.setText(TextUtils.isEmpty(bean.getContent()) ? "" : bean.getContent());
         mUrlText.setText(TextUtils.isEmpty(bean.getFooter()) ? "" : bean.getFooter());
         mUrlText.setOnClickListener(new View.OnClickListener() {
@@ -54,7 +54,7 @@ public class HomeNoticePresenter<V extends BaseView> extends WalletPresenter<V> 
             public void onClick(View clickedView) {
                 // Opens the web view route with the notice URL, then closes the dialog if it is
                 // still showing.
-                v.a.a.a.e.a.f().a("/main/webviewClient")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
                         .a("URL", bean.getUrl())
                         .t();
                 if (null != dialog && dialog.isShowing()) {

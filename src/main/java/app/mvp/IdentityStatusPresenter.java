@@ -51,7 +51,7 @@ public  class IdentityStatusPresenter<V extends BaseView> extends BasePresenter<
 				if(PayPasswordManager.getInstance().isFingerprintAvailable(activity)){
 					// Passes the identity captured at bind time, not the field, so a later
 					// setIdentity does not change what a tap sends.
-					v.a.a.a.e.a.f().a("/main/settingNoSecretPay").a("IDENTITYINFO", identity).a(activity,1050);
+					com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/settingNoSecretPay").a("IDENTITYINFO", identity).a(activity,1050);
 				}
 				else {
 					getView().onError(AppResources.PositionStrings.not_supported);
@@ -107,7 +107,7 @@ public  class IdentityStatusPresenter<V extends BaseView> extends BasePresenter<
 				if(PayPasswordManager.getInstance().isFingerprintAvailable(activity)){
 					// Reads this.wallet when the tap happens, so a setWallet after binding changes
 					// which wallet is sent.
-					v.a.a.a.e.a.f().a("/main/settingNoSecretPay").a("WALLETINFO", this.wallet).a(activity,1050);
+					com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/settingNoSecretPay").a("WALLETINFO", this.wallet).a(activity,1050);
 				}
 				else {
 					getView().onError(AppResources.PositionStrings.not_supported);

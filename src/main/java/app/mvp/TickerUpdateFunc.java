@@ -11,7 +11,7 @@ import java.util.List;
  * 用行情数据更新代币的价格、交易所、涨跌幅和详情链接
  */
 
-public final class TickerUpdateFunc implements g0.r.p {
+public final class TickerUpdateFunc implements rx.functions.Func1 {
     /**
      * The list is updated in place and returned. Position i in it is paired with ticker i, so its
      * order must match the ticker order.

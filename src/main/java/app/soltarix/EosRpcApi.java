@@ -15,7 +15,7 @@ import com.melnetix.module.common.data.eos_sdk.rpc.transaction.PackedTransaction
 import app.rpc.api.EosRpcService;
 import app.rpc.api.ResponseCallback;
 
-import g0.g;
+import rx.Observable;
 
 /**
  * Wraps EosRpcService calls. Every request passes through applySchedulers before it leaves this
@@ -27,7 +27,7 @@ public class EosRpcApi extends EosApiBase {
      * the caller gets nothing back to hold.
      */
     public void getChainInfo(ResponseCallback<EosChainInfo> callback) {
-        g<EosChainInfo> observable = getService(EosRpcService.class).getChainInfo();
+        Observable<EosChainInfo> observable = getService(EosRpcService.class).getChainInfo();
         applySchedulers(observable).a(toSubscriber(callback));
     }
 
@@ -35,9 +35,9 @@ public class EosRpcApi extends EosApiBase {
      * Unlike the callback methods, this returns the scheduled result without passing it to
      * toSubscriber. Whatever follows is left to the caller.
      */
-    public g<GetAccountResponse> getAccount(String account) {
+    public Observable<GetAccountResponse> getAccount(String account) {
         GetAccountRequest request = new GetAccountRequest(account);
-        g<GetAccountResponse> observable = getService(EosRpcService.class).getAccount(request);
+        Observable<GetAccountResponse> observable = getService(EosRpcService.class).getAccount(request);
         return applySchedulers(observable);
     }
 
@@ -45,24 +45,24 @@ public class EosRpcApi extends EosApiBase {
      * This has the same shape as getAccount. The key is wrapped in GetKeyAccountsRequest
      * unchanged.
      */
-    public g<GetKeyAccountsResponse> getKeyAccounts(String key) {
+    public Observable<GetKeyAccountsResponse> getKeyAccounts(String key) {
         GetKeyAccountsRequest request = new GetKeyAccountsRequest(key);
-        g<GetKeyAccountsResponse> observable = getService(EosRpcService.class).getKeyAccounts(request);
+        Observable<GetKeyAccountsResponse> observable = getService(EosRpcService.class).getKeyAccounts(request);
         return applySchedulers(observable);
     }
 
     public void jsonToBin(JsonToBinRequest request, ResponseCallback<JsonToBinResponse> callback) {
-        g<JsonToBinResponse> observable = getService(EosRpcService.class).jsonToBin(request);
+        Observable<JsonToBinResponse> observable = getService(EosRpcService.class).jsonToBin(request);
         applySchedulers(observable).a(toSubscriber(callback));
     }
 
     public void pushTransaction(PackedTransaction packedTransaction, ResponseCallback<JsonObject> callback) {
-        g<JsonObject> observable = getService(EosRpcService.class).pushTransaction(packedTransaction);
+        Observable<JsonObject> observable = getService(EosRpcService.class).pushTransaction(packedTransaction);
         applySchedulers(observable).a(toSubscriber(callback));
     }
 
     public void getCurrencyBalance(GetBalanceRequest request, ResponseCallback<JsonArray> callback) {
-        g<JsonArray> observable = getService(EosRpcService.class).getCurrencyBalance(request);
+        Observable<JsonArray> observable = getService(EosRpcService.class).getCurrencyBalance(request);
         applySchedulers(observable).a(toSubscriber(callback));
     }
 }

@@ -4,14 +4,14 @@ import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.soltarix.SoltaRixAccountBean;
 import com.melnetix.module.common.data.db.model.soltarix.SoltaRixKeysInfoBean;
 
-import g0.g;
+import rx.Observable;
 
 public interface SoltaRixWalletApi {
 
     /**
      * Builds the keys bean for accountName from key, keyFormat and password.
      */
-    g<SoltaRixKeysInfoBean> importKeys(String accountName,
+    Observable<SoltaRixKeysInfoBean> importKeys(String accountName,
                                        String key,
                                        String keyFormat,
                                        String password);

@@ -6,8 +6,8 @@ import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.soltarix.SoltaRixAccountBean;
 import com.melnetix.module.common.data.db.model.soltarix.SoltaRixKeysInfoBean;
 
-import g0.g;
-import g0.n;
+import rx.Observable;
+import rx.Subscriber;
 
 import app.chain.api.ApiUrls;
 import app.chain.error.ChainException;
@@ -15,11 +15,11 @@ import app.chain.error.ChainException;
 public class SoltaRixWalletImpl implements SoltaRixWalletApi {
 
     @Override
-    public g<SoltaRixKeysInfoBean> importKeys(final String accountName, final String key, final String keyFormat, final String password) {
-        return g.a(new g.a<SoltaRixKeysInfoBean>() {
+    public Observable<SoltaRixKeysInfoBean> importKeys(final String accountName, final String key, final String keyFormat, final String password) {
+        return Observable.create(new Observable.OnSubscribe<SoltaRixKeysInfoBean>() {
 
             @Override
-            public void call(n<? super SoltaRixKeysInfoBean> subscriber) {
+            public void call(Subscriber<? super SoltaRixKeysInfoBean> subscriber) {
                 SoltaRixKeysInfoBean soltaRixKeysInfoBean = new SoltaRixKeysInfoBean();
                 soltaRixKeysInfoBean.setAccountName(accountName);
                 try {

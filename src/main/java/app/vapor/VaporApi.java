@@ -18,7 +18,7 @@ import com.melnetix.module.common.bean.vapor.VaporUtxoAssetReq;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 
-import g0.g;
+import rx.Observable;
 
 /**
  * Every endpoint is a POST with a JSON body. Each one sends Accept-Encoding: identity, which asks
@@ -33,47 +33,47 @@ public interface VaporApi {
     */
     @Headers("Accept-Encoding: identity")
     @POST("/create-account")
-    g<VaporCreateAccountRsp> createAccount(@retrofit2.http.Body VaporCreateAccountReq req);
+    Observable<VaporCreateAccountRsp> createAccount(@retrofit2.http.Body VaporCreateAccountReq req);
 
     /**
     * 创建账户收款代码
     */
     @Headers("Accept-Encoding: identity")
     @POST("/create-account-receiver")
-    g<VaporCreateAccountReceiverRsp> createAccountReceiver(@retrofit2.http.Body VaporCreateAccountReceiverReq req);
+    Observable<VaporCreateAccountReceiverRsp> createAccountReceiver(@retrofit2.http.Body VaporCreateAccountReceiverReq req);
 
     /**
     * 通过别名查询账户信息
     */
     @Headers("Accept-Encoding: identity")
     @POST("/list-accounts")
-    g<VaporQueryAccountByAliaRsp> listAccounts(@retrofit2.http.Body VaporQueryAccountByAliaReq req);
+    Observable<VaporQueryAccountByAliaRsp> listAccounts(@retrofit2.http.Body VaporQueryAccountByAliaReq req);
 
     /**
     * 提交交易
     */
     @Headers("Accept-Encoding: identity")
     @POST("/submit-transaction")
-    g<VaporSubmitRsp> submitTransaction(@retrofit2.http.Body VaporSubmitReq req);
+    Observable<VaporSubmitRsp> submitTransaction(@retrofit2.http.Body VaporSubmitReq req);
 
     /**
     * 查询账户UTXO资产
     */
     @Headers("Accept-Encoding: identity")
     @POST("/list-unspent-outputs")
-    g<VaporUtxoAsset> listUnspentOutputs(@retrofit2.http.Body VaporUtxoAssetReq req);
+    Observable<VaporUtxoAsset> listUnspentOutputs(@retrofit2.http.Body VaporUtxoAssetReq req);
 
     /**
     * 查询所有资产
     */
     @Headers("Accept-Encoding: identity")
     @POST("/list-assets")
-    g<VaporAllTokenInfo> listAssets(@retrofit2.http.Body NullBody req);
+    Observable<VaporAllTokenInfo> listAssets(@retrofit2.http.Body NullBody req);
 
     /**
     * 查询指定账户余额
     */
     @Headers("Accept-Encoding: identity")
     @POST("/list-balances")
-    g<VaporAssetRsp> listBalances(@retrofit2.http.Body VaporAssetReq req);
+    Observable<VaporAssetRsp> listBalances(@retrofit2.http.Body VaporAssetReq req);
 }

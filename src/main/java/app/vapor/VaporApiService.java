@@ -18,7 +18,7 @@ import com.melnetix.module.common.bean.vapor.VaporUtxoAssetReq;
 import java.util.ArrayList;
 import java.util.List;
 
-import g0.g;
+import rx.Observable;
 
 /**
  * Each method builds the request bean and calls the matching VaporApi endpoint. It then returns
@@ -26,62 +26,62 @@ import g0.g;
  */
 public class VaporApiService extends VaporApiBase {
 
-    public g<VaporCreateAccountRsp> createAccount(String alias, String rootXPub) {
+    public Observable<VaporCreateAccountRsp> createAccount(String alias, String rootXPub) {
         List<String> list = new ArrayList<>();
         list.add(rootXPub);
         // The account is created from a single root xpub. The list holds only that key, and 1 is
         // passed alongside it.
         VaporCreateAccountReq req = new VaporCreateAccountReq(list, 1, alias);
-        g<VaporCreateAccountRsp> ob = getService(VaporApi.class).createAccount(req);
+        Observable<VaporCreateAccountRsp> ob = getService(VaporApi.class).createAccount(req);
         return applySchedulers(ob);
     }
 
-    public g<VaporCreateAccountReceiverRsp> createAccountReceiver(String accountId, String program) {
+    public Observable<VaporCreateAccountReceiverRsp> createAccountReceiver(String accountId, String program) {
         // A null program selects the one-argument constructor. Any non-null value, including an
         // empty string, is sent as the program.
         if (program != null) {
             VaporCreateAccountReceiverReq req = new VaporCreateAccountReceiverReq(accountId, program);
-            g<VaporCreateAccountReceiverRsp> ob = getService(VaporApi.class).createAccountReceiver(req);
+            Observable<VaporCreateAccountReceiverRsp> ob = getService(VaporApi.class).createAccountReceiver(req);
             return applySchedulers(ob);
         } else {
             VaporCreateAccountReceiverReq req = new VaporCreateAccountReceiverReq(accountId);
-            g<VaporCreateAccountReceiverRsp> ob = getService(VaporApi.class).createAccountReceiver(req);
+            Observable<VaporCreateAccountReceiverRsp> ob = getService(VaporApi.class).createAccountReceiver(req);
             return applySchedulers(ob);
         }
     }
 
-    public g<VaporQueryAccountByAliaRsp> queryAccountByAlias(String alias) {
+    public Observable<VaporQueryAccountByAliaRsp> queryAccountByAlias(String alias) {
         VaporQueryAccountByAliaReq req = new VaporQueryAccountByAliaReq(alias);
-        g<VaporQueryAccountByAliaRsp> ob = getService(VaporApi.class).listAccounts(req);
+        Observable<VaporQueryAccountByAliaRsp> ob = getService(VaporApi.class).listAccounts(req);
         return applySchedulers(ob);
     }
 
     /**
      * rawTxStr is forwarded unchanged inside VaporSubmitReq.
      */
-    public g<VaporSubmitRsp> submitTransaction(String rawTxStr) {
+    public Observable<VaporSubmitRsp> submitTransaction(String rawTxStr) {
         VaporSubmitReq req = new VaporSubmitReq(rawTxStr);
-        g<VaporSubmitRsp> ob = getService(VaporApi.class).submitTransaction(req);
+        Observable<VaporSubmitRsp> ob = getService(VaporApi.class).submitTransaction(req);
         return applySchedulers(ob);
     }
 
-    public g<VaporUtxoAsset> listUnspentOutputs(String accountId, String assetId) {
+    public Observable<VaporUtxoAsset> listUnspentOutputs(String accountId, String assetId) {
         VaporUtxoAssetReq req = new VaporUtxoAssetReq(accountId, assetId);
-        g<VaporUtxoAsset> ob = getService(VaporApi.class).listUnspentOutputs(req);
+        Observable<VaporUtxoAsset> ob = getService(VaporApi.class).listUnspentOutputs(req);
         return applySchedulers(ob);
     }
     
-    public g<VaporAllTokenInfo> listAllTokens() {
+    public Observable<VaporAllTokenInfo> listAllTokens() {
         // list-assets takes no fields, so an empty NullBody is posted.
         NullBody ps = new NullBody();
-        g<VaporAllTokenInfo> ob = getService(VaporApi.class).listAssets(ps);
+        Observable<VaporAllTokenInfo> ob = getService(VaporApi.class).listAssets(ps);
         return applySchedulers(ob);
     }
 
-    public g<VaporAssetRsp> listBalances(String accountId) {
+    public Observable<VaporAssetRsp> listBalances(String accountId) {
         // Balances are requested by account id, not by alias.
         VaporAssetReq ps = new VaporAssetReq(accountId);
-        g<VaporAssetRsp> ob = getService(VaporApi.class).listBalances(ps);
+        Observable<VaporAssetRsp> ob = getService(VaporApi.class).listBalances(ps);
         return applySchedulers(ob);
     }
 }

@@ -5,8 +5,8 @@ import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.vapor.VaporWalletInfoBean;
 
-import g0.g;
-import g0.n;
+import rx.Observable;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,11 +16,11 @@ import app.wallet.js.ChainWalletCreator;
 public class VaporWalletFactory implements ChainWalletCreator {
 
     @Override
-    public g<BaseWalletAbstract> createWallet(final String PassWord, int WalletClass, final KeypairsBean KeyPairs) {
-        return g.a(new g.a<BaseWalletAbstract>() {
+    public Observable<BaseWalletAbstract> createWallet(final String PassWord, int WalletClass, final KeypairsBean KeyPairs) {
+        return Observable.create(new Observable.OnSubscribe<BaseWalletAbstract>() {
 
             @Override
-            public void call(n<? super BaseWalletAbstract> subscriber) {
+            public void call(Subscriber<? super BaseWalletAbstract> subscriber) {
                 // KeyPairs is read only inside call. A null KeyPairs throws NullPointerException
                 // there and does not reach onError.
                 VaporWalletInfoBean model = new VaporWalletInfoBean();

@@ -10,9 +10,9 @@ import exchange.balance.BalanceService;
 
 import exchange.signing.HmacSigner;
 
-import g0.g;
-import g0.r.p;
-import g0.w.c;
+import rx.Observable;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -83,19 +83,19 @@ public class BigOneBalanceService implements BalanceService {
     }
 
     @Override
-    public g<List<AliasBalance>> fetchBalances(BasePresenter presenter, Map<String, Object> params, String url) {
+    public Observable<List<AliasBalance>> fetchBalances(BasePresenter presenter, Map<String, Object> params, String url) {
         // A missing key or secret arrives as null. A value that is not a String throws
         // ClassCastException.
         final String key = (String) params.get(KEY_PARAM);
         final String secret = (String) params.get(SECRET_PARAM);
         // Parsing and mapping are separate steps: first the raw JSON becomes BigOneBalance, then
         // the code is checked.
-        return presenter.getNodeConfig().fetchBigOneBalance(key, secret, url).s(new p<String, BigOneBalance>() {
+        return presenter.getNodeConfig().fetchBigOneBalance(key, secret, url).s(new Func1<String, BigOneBalance>() {
             @Override
             public BigOneBalance call(String json) {
                 return new Gson().fromJson(json, BigOneBalance.class);
             }
-        }).s(new p<BigOneBalance, List<AliasBalance>>() {
+        }).s(new Func1<BigOneBalance, List<AliasBalance>>() {
             @Override
             public List<AliasBalance> call(BigOneBalance response) {
                 // A non-zero code fails the call with the server's message instead of returning
@@ -118,7 +118,7 @@ public class BigOneBalanceService implements BalanceService {
                 }
                 return balances;
             }
-        }).d(c.f());
+        }).d(Schedulers.io());
 
     }
 }

@@ -3,7 +3,7 @@ package exchange.balance;
 import com.melnetix.module.common.base.BasePresenter;
 import com.melnetix.module.common.bean.position.AliasBalance;
 
-import g0.g;
+import rx.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -27,5 +27,5 @@ public interface BalanceService {
     /**
      * params holds the credentials under the keys above. url is passed through to the request.
      */
-    g<List<AliasBalance>> fetchBalances(BasePresenter presenter, Map<String, Object> params, String url);
+    Observable<List<AliasBalance>> fetchBalances(BasePresenter presenter, Map<String, Object> params, String url);
 }

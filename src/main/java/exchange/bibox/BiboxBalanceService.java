@@ -11,9 +11,9 @@ import app.sign.util.DigestUtil;
 
 import exchange.balance.BalanceService;
 
-import g0.g;
-import g0.r.p;
-import g0.w.c;
+import rx.Observable;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -52,13 +52,13 @@ public class BiboxBalanceService implements BalanceService {
     }
 
     @Override
-    public g<List<AliasBalance>> fetchBalances(BasePresenter presenter, Map<String, Object> params, String url) {
+    public Observable<List<AliasBalance>> fetchBalances(BasePresenter presenter, Map<String, Object> params, String url) {
         // A missing key or secret arrives as null. A value that is not a String throws
         // ClassCastException.
         final String apiKey = (String) params.get(KEY_PARAM);
         final String secret = (String) params.get(SECRET_PARAM);
 
-        return presenter.getNodeConfig().fetchBiboxBalance(apiKey,secret,url).s(new p<String, List<AliasBalance>>() {
+        return presenter.getNodeConfig().fetchBiboxBalance(apiKey,secret,url).s(new Func1<String, List<AliasBalance>>() {
             @Override
             public List<AliasBalance> call(String response) {
                 BiboxBalance biboxBalance = new Gson().fromJson(response, BiboxBalance.class);
@@ -82,7 +82,7 @@ public class BiboxBalanceService implements BalanceService {
                 }
                 return result;
             }
-        }).d(c.f());
+        }).d(Schedulers.io());
 
     }
 }

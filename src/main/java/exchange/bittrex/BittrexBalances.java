@@ -9,9 +9,9 @@ import com.melnetix.module.common.bean.position.bittrex.BittrexBalance;
 
 import exchange.balance.BalanceService;
 
-import g0.g;
-import g0.r.p;
-import g0.w.c;
+import rx.Observable;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -83,10 +83,10 @@ public class BittrexBalances implements BalanceService {
 
 
     @Override
-    public g<List<AliasBalance>> fetchBalances(MvpPresenter presenter, Map<String, Object> params, String requestHash) {
+    public Observable<List<AliasBalance>> fetchBalances(MvpPresenter presenter, Map<String, Object> params, String requestHash) {
         String apiKey = (String) params.get("PARAMS_KEY");
         String secrect = (String) params.get("PARAMS_SECRET");
-        return presenter.getNodeConfig().getBittrexBalances(apiKey, secrect, requestHash).s(new p<String, List<AliasBalance>>() {
+        return presenter.getNodeConfig().getBittrexBalances(apiKey, secrect, requestHash).s(new Func1<String, List<AliasBalance>>() {
             @Override
             public List<AliasBalance> call(String s) {
                 List<AliasBalance> simpleAccount = new ArrayList<>();
@@ -111,6 +111,6 @@ public class BittrexBalances implements BalanceService {
                 }
                 return simpleAccount;
             }
-        }).d(c.f());
+        }).d(Schedulers.io());
     }
 }

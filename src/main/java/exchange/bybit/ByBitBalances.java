@@ -11,8 +11,8 @@ import com.melnetix.module.common.bean.position.ByBitBalanceBean;
 import exchange.balance.BalanceService;
 import exchange.signing.HmacSigner;
 
-import g0.g;
-import g0.r.y_2;
+import rx.Observable;
+import rx.functions.FuncN;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,13 +61,13 @@ public class ByBitBalances implements BalanceService {
     }
 
     @Override
-    public g<List<AliasBalance>> fetchBalances(MvpPresenter mvpPresenter, Map<String, Object> params, String requestHash) {
+    public Observable<List<AliasBalance>> fetchBalances(MvpPresenter mvpPresenter, Map<String, Object> params, String requestHash) {
         String apiKey = (String) params.get("PARAMS_KEY");
         String secrect = (String) params.get("PARAMS_SECRET");
 
         CoinType[] coinTypes = CoinType.values();
 
-        List<g<String>> listObservable = new ArrayList<>();
+        List<Observable<String>> listObservable = new ArrayList<>();
 
         // position of the current response in coinTypes
         final int[] index = {0};
@@ -78,7 +78,7 @@ public class ByBitBalances implements BalanceService {
         }
 
 
-        return g.d(listObservable, new y_2<List<AliasBalance>>() {
+        return Observable.zip(listObservable, new FuncN<List<AliasBalance>>() {
             @Override
             public List<AliasBalance> a(Object... args) {
                 List<AliasBalance> simpleAccount = new ArrayList<>();

@@ -11,9 +11,9 @@ import com.melnetix.module.common.utils.Base64Utils2;
 
 import exchange.balance.BalanceService;
 
-import g0.g;
-import g0.r.p;
-import g0.w.c;
+import rx.Observable;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -71,13 +71,13 @@ public class FCoinBalances implements BalanceService {
 
 
     @Override
-    public g<List<AliasBalance>> fetchBalances(MvpPresenter mvpPresenter, Map<String, Object> params, String requestHash) {
+    public Observable<List<AliasBalance>> fetchBalances(MvpPresenter mvpPresenter, Map<String, Object> params, String requestHash) {
 
         String apiKey = (String) params.get("PARAMS_KEY");
         String secrect = (String) params.get("PARAMS_SECRET");
 
 
-        return mvpPresenter.getNodeConfig().getFCoinBalances(apiKey, secrect, requestHash).s(new p<String, List<AliasBalance>>() {
+        return mvpPresenter.getNodeConfig().getFCoinBalances(apiKey, secrect, requestHash).s(new Func1<String, List<AliasBalance>>() {
             @Override
             public List<AliasBalance> call(String s) {
                 List<AliasBalance> simpleAccount = new ArrayList<>();
@@ -100,6 +100,6 @@ public class FCoinBalances implements BalanceService {
                 simpleAccount.add(0, new AliasBalance("-1", String.format(mvpPresenter.getContext().getString(AppResources.PositionStrings.position_sync), "FCoin")));
                 return simpleAccount;
             }
-        }).d(c.f());
+        }).d(Schedulers.io());
     }
 }

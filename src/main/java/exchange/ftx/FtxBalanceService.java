@@ -9,8 +9,8 @@ import com.melnetix.module.common.http.model.HttpHeaders;
 import exchange.balance.BalanceService;
 import wallet.module.position.sync.exchange.util.HexUtils;
 
-import g0.g;
-import g0.r.p;
+import rx.Observable;
+import rx.functions.Func1;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -58,12 +58,12 @@ public class FtxBalanceService implements BalanceService {
     }
 
     @Override
-    public g<List<AliasBalance>> fetchBalances(BasePresenter presenter, Map<String, Object> params, String requestUrl) {
+    public Observable<List<AliasBalance>> fetchBalances(BasePresenter presenter, Map<String, Object> params, String requestUrl) {
         String key = (String) params.get("PARAMS_KEY");
         String secret = (String) params.get("PARAMS_SECRET");
         return presenter.getNodeConfig()
                 .getFtxBalances(key, secret, requestUrl)
-                .s(new p<String, List<AliasBalance>>() {
+                .s(new Func1<String, List<AliasBalance>>() {
                     @Override
                     public List<AliasBalance> call(String balanceBeanStr) {
                         FtxBalanceBean balanceBean = new Gson().fromJson(balanceBeanStr, FtxBalanceBean.class);
@@ -91,6 +91,6 @@ public class FtxBalanceService implements BalanceService {
                         }
                     }
                 })
-                .d(g0.w.c.f());
+                .d(rx.schedulers.Schedulers.io());
     }
 }

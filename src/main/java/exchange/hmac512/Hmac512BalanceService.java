@@ -9,8 +9,8 @@ import com.melnetix.module.common.bean.position.AliasBalance;
 
 import exchange.balance.BalanceService;
 
-import g0.g;
-import g0.r.p;
+import rx.Observable;
+import rx.functions.Func1;
 
 import java.nio.charset.Charset;
 import java.security.InvalidKeyException;
@@ -89,13 +89,13 @@ public class Hmac512BalanceService implements BalanceService {
 
 
     @Override
-    public g<List<AliasBalance>> fetchBalances(BasePresenter presenter, Map<String, Object> params, String requestUrl) {
+    public Observable<List<AliasBalance>> fetchBalances(BasePresenter presenter, Map<String, Object> params, String requestUrl) {
         String key = (String) params.get("PARAMS_KEY");
         String secret = (String) params.get("PARAMS_SECRET");
 
         return presenter.getNodeConfig()
                 .getHmac512Balances(key, secret, requestUrl)
-                .s(new p<String, List<AliasBalance>>() {
+                .s(new Func1<String, List<AliasBalance>>() {
                     @Override
                     public List<AliasBalance> call(String balanceBeanStr) {
                         List<AliasBalance> mBalances = new ArrayList<>();
@@ -144,7 +144,7 @@ public class Hmac512BalanceService implements BalanceService {
                         }
                     }
                 })
-                .d(g0.w.c.f());
+                .d(rx.schedulers.Schedulers.io());
     }
 
 }

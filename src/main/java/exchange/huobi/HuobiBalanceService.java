@@ -12,8 +12,8 @@ import com.melnetix.module.common.utils.Base64Utils2;
 import wallet.module.core.R;
 import exchange.balance.BalanceService;
 
-import g0.g;
-import g0.r.p;
+import rx.Observable;
+import rx.functions.Func1;
 
 import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
@@ -147,20 +147,20 @@ public class HuobiBalanceService implements BalanceService {
     }
 
     @Override
-    public g<List<AliasBalance>> fetchBalances(BasePresenter presenter, Map<String, Object> params, String requestUrl) {
+    public Observable<List<AliasBalance>> fetchBalances(BasePresenter presenter, Map<String, Object> params, String requestUrl) {
         String key = (String) params.get("PARAMS_KEY");
         String secret = (String) params.get("PARAMS_SECRET");
 
         return presenter.getNodeConfig()
                 .getHuobiAccounts(key, secret, requestUrl)
-                .s(new p<String, HuoBiAccount>() {
+                .s(new Func1<String, HuoBiAccount>() {
                     @Override
                     public HuoBiAccount call(String balanceBeanStr) {
                         Gson gson = new Gson();
                         return gson.fromJson(balanceBeanStr, HuoBiAccount.class);
                     }
                 })
-                .s(new p<HuoBiAccount, String>() {
+                .s(new Func1<HuoBiAccount, String>() {
                     @Override
                     public String call(HuoBiAccount balanceBean) {
                         // A status of "error" fails the stream with errmsg. Only the first account
@@ -173,20 +173,20 @@ public class HuobiBalanceService implements BalanceService {
                         }
                     }
                 })
-                .m(new p<String, g<String>>() {
+                .m(new Func1<String, Observable<String>>() {
                     @Override
-                    public g<String> call(String s) {
+                    public Observable<String> call(String s) {
                         // The account id from the first request is needed to build the path of
                         // this second, separately signed request.
                         return presenter.getNodeConfig().getHuobiBalance(s, key, secret, requestUrl);
                     }
                 })
-                .d(g0.w.c.f())
+                .d(rx.schedulers.Schedulers.io())
                 .s(createBalanceParser(presenter));
     }
 
-    public p<String, List<AliasBalance>> createBalanceParser(BasePresenter presenter) {
-        return new p<String, List<AliasBalance>>() {
+    public Func1<String, List<AliasBalance>> createBalanceParser(BasePresenter presenter) {
+        return new Func1<String, List<AliasBalance>>() {
             @Override
             public List<AliasBalance> call(String balanceBeanStr) {
                 Gson gson = new Gson();

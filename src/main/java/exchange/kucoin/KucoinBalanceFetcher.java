@@ -6,9 +6,9 @@ import com.melnetix.module.common.bean.position.AliasBalance;
 import com.melnetix.module.common.bean.position.kucoin.KuCoinAccountBean;
 import com.melnetix.module.common.http.model.HttpHeaders;
 
-import g0.g;
-import g0.r.p;
-import g0.w.c;
+import rx.Observable;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public class KucoinBalanceFetcher implements BalanceService {
 
 
     @Override
-    public g<List<AliasBalance>> fetchBalances(BasePresenter activityPresenter, Map<String, Object> params, String address) {
+    public Observable<List<AliasBalance>> fetchBalances(BasePresenter activityPresenter, Map<String, Object> params, String address) {
 
         // Missing entries come out as null and are passed on unchanged.
         String key = (String) params.get("PARAMS_KEY");
@@ -89,8 +89,8 @@ public class KucoinBalanceFetcher implements BalanceService {
         String passphrase = (String) params.get("PARAMS_PWD");
 
         return activityPresenter.getNodeConfig().getKucoinAccounts(key, secret, passphrase, address)
-                .d(c.f())
-                .s(new p<String, List<AliasBalance>>() {
+                .d(Schedulers.io())
+                .s(new Func1<String, List<AliasBalance>>() {
                     @Override
                     public List<AliasBalance> call(String s) {
                         KuCoinAccountBean kuCoinAccountBean = new Gson().fromJson(s, KuCoinAccountBean.class);

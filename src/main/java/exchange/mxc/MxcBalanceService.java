@@ -10,8 +10,8 @@ import com.melnetix.module.common.http.model.HttpParams;
 
 import exchange.balance.BalanceService;
 
-import g0.g;
-import g0.r.p;
+import rx.Observable;
+import rx.functions.Func1;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -45,11 +45,11 @@ public class MxcBalanceService implements BalanceService {
     }
 
     @Override
-    public g<List<AliasBalance>> fetchBalances(BasePresenter mainPresenter, Map<String, Object> tokenParams, String address) {
+    public Observable<List<AliasBalance>> fetchBalances(BasePresenter mainPresenter, Map<String, Object> tokenParams, String address) {
         String key = (String) tokenParams.get("PARAMS_KEY");
         String secret = (String) tokenParams.get("PARAMS_SECRET");
         // The callback turns the raw response body into one entry per asset with a positive total.
-        return mainPresenter.getNodeConfig().getMxcBalances(key, secret, address).s(new p<String, List<AliasBalance>>() {
+        return mainPresenter.getNodeConfig().getMxcBalances(key, secret, address).s(new Func1<String, List<AliasBalance>>() {
             @Override
             public List<AliasBalance> call(String s) {
                 List<AliasBalance> list = new ArrayList<>();

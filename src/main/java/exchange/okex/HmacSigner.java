@@ -2,7 +2,7 @@ package exchange.okex;
 
 import exchange.signing.ByteEncoder;
 
-import f0.b.a.c.y_2;
+import org.apache.commons.lang3.StringUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidKeyException;
@@ -31,7 +31,7 @@ public class HmacSigner {
      * anything.
      */
     public static String signPayload(String timestamp, String method, String requestPath, String queryString, String body, String secret) throws CloneNotSupportedException, InvalidKeyException, UnsupportedEncodingException {
-        if (y_2.j((CharSequence) secret) || y_2.j((CharSequence) method)) {
+        if (StringUtils.j((CharSequence) secret) || StringUtils.j((CharSequence) method)) {
             return "";
         }
         String payload = buildPayload(timestamp, method, requestPath, queryString, body);
@@ -52,10 +52,10 @@ public class HmacSigner {
         payloadBuilder.append(timestamp);
         payloadBuilder.append(method.toUpperCase());
         payloadBuilder.append(requestPath);
-        if (y_2.l((CharSequence) queryString)) {
+        if (StringUtils.l((CharSequence) queryString)) {
             payloadBuilder.append(new StringBuilder().append("?").append(queryString).toString());
         }
-        if (y_2.l((CharSequence) body)) {
+        if (StringUtils.l((CharSequence) body)) {
             payloadBuilder.append(body);
         }
         return payloadBuilder.toString();

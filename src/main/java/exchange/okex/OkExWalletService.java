@@ -11,10 +11,10 @@ import exchange.balance.BalanceService;
 import exchange.signing.ByteEncoder;
 import exchange.signing.HexEncoder;
 
-import f0.b.a.c.y_2;
+import org.apache.commons.lang3.StringUtils;
 
-import g0.g;
-import g0.r.p;
+import rx.Observable;
+import rx.functions.Func1;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -41,7 +41,7 @@ public class OkExWalletService implements BalanceService {
         headers.put("Content-Type", "application/json");
         // The signing headers are added only when y_2.l accepts the secret. Otherwise only
         // Content-Type is sent.
-        if (y_2.l(secret)) {
+        if (StringUtils.l(secret)) {
             headers.put("OK-ACCESS-KEY", key);
             // Signs with an empty query and body, matching the plain GET of walletPath with a
             // leading slash.
@@ -68,7 +68,7 @@ public class OkExWalletService implements BalanceService {
     }
 
     @Override
-    public g<List<AliasBalance>> fetchBalances(BasePresenter mainPresenter, Map<String, Object> tokenParams, String address) {
+    public Observable<List<AliasBalance>> fetchBalances(BasePresenter mainPresenter, Map<String, Object> tokenParams, String address) {
 
 
         String key = (String) tokenParams.get("PARAMS_KEY");
@@ -78,7 +78,7 @@ public class OkExWalletService implements BalanceService {
 
 
         return mainPresenter.getNodeConfig().getOkExWallet(key, secret, pwd, address)
-                .s(new p<String, List<AliasBalance>>() {
+                .s(new Func1<String, List<AliasBalance>>() {
                     @Override
                     public List<AliasBalance> call(String s) {
                         // The body must be a JSON array of wallet entries.
@@ -99,8 +99,8 @@ public class OkExWalletService implements BalanceService {
                         return list;
                     }
                 })
-                .d(g0.w.c.f())
-                .b(new g0.r.b<Throwable>() {
+                .d(rx.schedulers.Schedulers.io())
+                .b(new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();

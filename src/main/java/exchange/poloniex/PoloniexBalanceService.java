@@ -11,8 +11,8 @@ import exchange.balance.BalanceService;
 import exchange.mxc.UrlEncoder;
 import exchange.signing.HexEncoder;
 
-import g0.g;
-import g0.r.p;
+import rx.Observable;
+import rx.functions.Func1;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -86,11 +86,11 @@ public class PoloniexBalanceService implements BalanceService {
     }
 
     @Override
-    public g<List<AliasBalance>> fetchBalances(BasePresenter mainPresenter, Map<String, Object> tokenParams, String address) {
+    public Observable<List<AliasBalance>> fetchBalances(BasePresenter mainPresenter, Map<String, Object> tokenParams, String address) {
         String key = (String) tokenParams.get("PARAMS_KEY");
         String secret = (String) tokenParams.get("PARAMS_SECRET");
         return mainPresenter.getNodeConfig().getPoloniexBalances(key, secret, address)
-                .s(new p<String, List<AliasBalance>>() {
+                .s(new Func1<String, List<AliasBalance>>() {
                     @Override
                     public List<AliasBalance> call(String s) {
                         List<AliasBalance> list = new ArrayList<>();

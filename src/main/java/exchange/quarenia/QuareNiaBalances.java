@@ -14,8 +14,8 @@ import com.melnetix.module.common.http.model.HttpParams;
 import exchange.balance.BalanceService;
 import exchange.okex.Md5Signer;
 
-import g0.g;
-import g0.r.p;
+import rx.Observable;
+import rx.functions.Func1;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -71,10 +71,10 @@ public class QuareNiaBalances implements BalanceService {
 
 
     @Override
-    public g<List<AliasBalance>> fetchBalances(MvpPresenter mvpPresenter, Map<String, Object> params, String requestHash) {
+    public Observable<List<AliasBalance>> fetchBalances(MvpPresenter mvpPresenter, Map<String, Object> params, String requestHash) {
         String apiKey = (String) params.get("PARAMS_KEY");
         String secrect = (String) params.get("PARAMS_SECRET");
-        return mvpPresenter.getNodeConfig().getQuareNiaBalances(apiKey, secrect, requestHash).s(new p<String, List<AliasBalance>>() {
+        return mvpPresenter.getNodeConfig().getQuareNiaBalances(apiKey, secrect, requestHash).s(new Func1<String, List<AliasBalance>>() {
             @Override
             public List<AliasBalance> call(String s) {
                 QuareNiaBalanceBean quareNiaBalanceBean = new Gson().fromJson(s, QuareNiaBalanceBean.class);

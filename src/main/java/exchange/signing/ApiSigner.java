@@ -1,8 +1,8 @@
 package exchange.signing;
 
-import f0.b.a.a.n.o;
-import f0.b.a.a.p.c;
-import f0.b.a.c.y_2;
+import org.apache.commons.codec.binary.Base64;
+import org.apache.commons.codec.digest.DigestUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import java.nio.charset.Charset;
 import java.util.Arrays;
@@ -19,8 +19,8 @@ public class ApiSigner {
     public static String signHmac(String params, String apiKey, String apiSecret) {
         String result = "";
         StringBuffer sb = new StringBuffer();
-        if (y_2.d(params)) {
-            String[] newParam = y_2.j(params + "&" + "api_key=" + apiKey, "&");
+        if (StringUtils.d(params)) {
+            String[] newParam = StringUtils.j(params + "&" + "api_key=" + apiKey, "&");
             // Sorting uses String order, so the order in which callers list parameters does not
             // change the result.
             Arrays.sort(newParam);
@@ -35,7 +35,7 @@ public class ApiSigner {
             sb.append(apiKey);
             result = sb.toString();
         }
-        String md5Base64 = new String(o.b(c.g(result)));
+        String md5Base64 = new String(Base64.b(DigestUtils.g(result)));
 
         StringBuffer sbFixPerMD5 = new StringBuffer();
         // The text is upper-cased before signing, so the signed text is the same whichever letter
@@ -49,8 +49,8 @@ public class ApiSigner {
     public static String signRsa(String params, String apiKey, String apiSecret) {
         String result = "";
         StringBuffer sb = new StringBuffer();
-        if (y_2.d(params)) {
-            String[] newParam = y_2.j(params + "&" + "api_key=" + apiKey, "&");
+        if (StringUtils.d(params)) {
+            String[] newParam = StringUtils.j(params + "&" + "api_key=" + apiKey, "&");
             Arrays.sort(newParam);
             for (int i = 0; i < newParam.length; i++) {
                 sb.append(newParam[i]);
@@ -62,7 +62,7 @@ public class ApiSigner {
             sb.append(apiKey);
             result = sb.toString();
         }
-        String md5Base64 = new String(o.b(c.g(result)));
+        String md5Base64 = new String(Base64.b(DigestUtils.g(result)));
 
         StringBuffer sbFixPerMD5 = new StringBuffer();
         sbFixPerMD5.append(md5Base64.toUpperCase());

@@ -9,12 +9,12 @@ import com.melnetix.module.common.bean.position.AliasBalance;
 import com.melnetix.module.common.bean.position.LBankUserBean;
 import com.melnetix.module.common.http.model.HttpHeaders;
 
-import f0.b.a.c.y_2;
-import f0.f.i;
+import org.apache.commons.lang3.StringUtils;
+import org.json.JSONObject;
 
-import g0.g;
-import g0.r.p;
-import g0.w.c;
+import rx.Observable;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -77,9 +77,9 @@ public class LbankBalanceFetcher implements BalanceService {
 
         // The signature stays "" if signMethod matches neither method.
         String signature = "";
-        if (y_2.k(signMethod, SignMethod.METHOD_RSA.getValue())) {
+        if (StringUtils.k(signMethod, SignMethod.METHOD_RSA.getValue())) {
             signature = ApiSigner.signRsa(sb.toString(), apiKey, apiSecret);
-        } else if (y_2.k(signMethod, SignMethod.METHOD_HMACSHA256.getValue())) {
+        } else if (StringUtils.k(signMethod, SignMethod.METHOD_HMACSHA256.getValue())) {
             signature = ApiSigner.signHmac(sb.toString(), apiKey, apiSecret);
         }
         return USER_INFO_PATH + "?api_key=" + apiKey + "&sign=" + signature;
@@ -88,7 +88,7 @@ public class LbankBalanceFetcher implements BalanceService {
 
 
     @Override
-    public g<List<AliasBalance>> fetchBalances(final BasePresenter activityPresenter, Map<String, Object> params, String field) {
+    public Observable<List<AliasBalance>> fetchBalances(final BasePresenter activityPresenter, Map<String, Object> params, String field) {
         String mKey = (String) params.get("PARAMS_KEY");
         String mSecret = (String) params.get("PARAMS_SECRET");
         String algorithm = (String) params.get("PARAMS_ALGORITHM");
@@ -107,21 +107,21 @@ public class LbankBalanceFetcher implements BalanceService {
             signMethod = SignMethod.valueOf(algorithm);
         }
         return activityPresenter.getNodeConfig().getLbankUserInfo(mKey, mSecret, signMethod, field)
-                .s(new p<String, List<AliasBalance>>() {
+                .s(new Func1<String, List<AliasBalance>>() {
                     @Override
                     public List<AliasBalance> call(String s) {
                         LBankUserBean wrapper = new Gson().fromJson(s, LBankUserBean.class);
                         List<AliasBalance> balances = new ArrayList<>();
                         // Unless y_2.k accepts the result against "true", the call throws before
                         // any balance is read.
-                        if (!y_2.k(wrapper.getResult(), "true")) {
+                        if (!StringUtils.k(wrapper.getResult(), "true")) {
                             throw new RuntimeException();
                         }
 
-                        i jsonObjectWrapper = null;
+                        JSONObject jsonObjectWrapper = null;
                         try {
-                            jsonObjectWrapper = new i(wrapper.getData().toString());
-                            String asset = jsonObjectWrapper.z("asset");
+                            jsonObjectWrapper = new JSONObject(wrapper.getData().toString());
+                            String asset = jsonObjectWrapper.optString("asset");
                             Map<String, String> maps = new HashMap<>();
                             maps = new Gson().fromJson(asset, new TypeToken<Map<String, String>>() {
                             }.getType());
@@ -142,7 +142,7 @@ public class LbankBalanceFetcher implements BalanceService {
                                 }
 
                             }
-                        } catch (f0.f.g e) {
+                        } catch (org.json.JSONException e) {
                             // On f0.f.g the balances already added are kept and the call still
                             // returns them.
                             e.printStackTrace();
@@ -157,6 +157,6 @@ public class LbankBalanceFetcher implements BalanceService {
 
                         return balances;
                     }
-                }).d(c.f());
+                }).d(Schedulers.io());
     }
 }

@@ -80,7 +80,7 @@ public abstract class ApiService {
                     .c(true)
                     .b(15L, TimeUnit.SECONDS)
                     .b(interceptor)
-                    .a(trustManager.getSslSocketFactory())
+                    .a(trustManager.build())
                     .build();
 
             retrofit = new Retrofit.Builder()
@@ -147,7 +147,7 @@ public abstract class ApiService {
         // onErrorReturn turns each failure into a ChainException value. The step below raises it
         // again through onError, so subscribers see a code and a detail.
         return observable
-                .d(g0.w.c.f())
+                .d(rx.schedulers.Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .onErrorReturn(throwable -> {
                     ChainException chainException = new ChainException();
@@ -166,7 +166,7 @@ public abstract class ApiService {
                             chainException.setCode("REQUEST_ERROR");
                             errorMsg.append(errMsg);
                         }
-                        else if (throwable instanceof JsonParseException || throwable instanceof f0.f.g
+                        else if (throwable instanceof JsonParseException || throwable instanceof org.json.JSONException
                                 || throwable instanceof JsonSyntaxException || throwable instanceof JsonSerializer
                                 || throwable instanceof NotSerializableException || throwable instanceof ParseException) {
                             chainException.setCode("PARSE_ERROR");
@@ -184,7 +184,7 @@ public abstract class ApiService {
                     // The cast only satisfies the signature. The value is checked for
                     // ChainException in the next step.
                     return (T) chainException;
-                }).m(response -> Observable.a((Observable.OnSubscribe<Object>) subscriber -> {
+                }).m(response -> Observable.create((Observable.OnSubscribe<Object>) subscriber -> {
                     if(null != response && !subscriber.isUnsubscribed()){
                         if(response instanceof ChainException){
                             subscriber.onError((ChainException)response);
@@ -209,8 +209,8 @@ public abstract class ApiService {
      * The callback's onCompleted runs after each onNext and after onError, and again when the
      * stream completes.
      */
-    protected <T> g0.n toSubscriber(ResponseCallback<T> responseCallback) {
-        return new g0.n<T>() {
+    protected <T> rx.Subscriber toSubscriber(ResponseCallback<T> responseCallback) {
+        return new rx.Subscriber<T>() {
             @Override
             public void onCompleted() {
                 responseCallback.onCompleted();

@@ -7,10 +7,10 @@ import com.melnetix.module.common.bean.position.binance.BinanceBalance;
 import exchange.balance.BalanceService;
 import exchange.signing.HmacSigner;
 
-import g0.g;
-import g0.r.p;
+import rx.Observable;
+import rx.functions.Func1;
 
-import g0.w.c;
+import rx.schedulers.Schedulers;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -50,33 +50,33 @@ public class BinancePositionProvider implements BalanceService {
     }
 
     @Override
-    public g<List<AliasBalance>> fetchBalances(BasePresenter presenter, Map<String, Object> params, String baseUrl) {
+    public Observable<List<AliasBalance>> fetchBalances(BasePresenter presenter, Map<String, Object> params, String baseUrl) {
         final String key = (String) params.get("PARAMS_KEY");
         final String secret = (String) params.get("PARAMS_SECRET");
         return presenter.getNodeConfig()
                 .getBinanceAccount(key, secret, baseUrl)
-                .s(new p<String, BinanceBalance>() {
+                .s(new Func1<String, BinanceBalance>() {
                     @Override
                     public BinanceBalance call(String s) {
                         BinanceBalance balance = new BinanceBalance();
                         List<BinanceBalance.BalancesBean> list = new ArrayList<>();
                         try {
-                            f0.f.f fArray = new f0.f.i(s).h("balances");
-                            for (int i = 0; i < fArray.a(); i++) {
+                            org.json.JSONArray fArray = new org.json.JSONObject(s).getJSONArray("balances");
+                            for (int i = 0; i < fArray.length(); i++) {
                                 BinanceBalance.BalancesBean bean = new BinanceBalance.BalancesBean();
-                                bean.setAsset(fArray.d(i).z("asset"));
-                                bean.setLocked(fArray.d(i).z("locked"));
-                                bean.setFree(fArray.d(i).z("free"));
+                                bean.setAsset(fArray.getJSONObject(i).z("asset"));
+                                bean.setLocked(fArray.getJSONObject(i).z("locked"));
+                                bean.setFree(fArray.getJSONObject(i).z("free"));
                                 list.add(bean);
                             }
-                        } catch (f0.f.g e) {
+                        } catch (org.json.JSONException e) {
                             e.printStackTrace();
                         }
                         balance.setBalances(list);
                         return balance;
                     }
                 })
-                .s(new p<BinanceBalance, List<AliasBalance>>() {
+                .s(new Func1<BinanceBalance, List<AliasBalance>>() {
                     @Override
                     public List<AliasBalance> call(BinanceBalance binanceBalance) {
                         List<AliasBalance> result = new ArrayList<>();
@@ -96,6 +96,6 @@ public class BinancePositionProvider implements BalanceService {
                         return result;
                     }
                 })
-                .d(c.f());
+                .d(Schedulers.io());
     }
 }

@@ -9,8 +9,8 @@ import com.melnetix.module.common.http.model.HttpHeaders;
 import exchange.balance.BalanceService;
 import exchange.signing.HmacSigner;
 
-import g0.g;
-import g0.r.p;
+import rx.Observable;
+import rx.functions.Func1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,13 +57,13 @@ public class BitfinexPositionProvider implements BalanceService {
     }
 
     @Override
-    public g<List<AliasBalance>> fetchBalances(BasePresenter presenter, Map<String, Object> params, String baseUrl) {
+    public Observable<List<AliasBalance>> fetchBalances(BasePresenter presenter, Map<String, Object> params, String baseUrl) {
         final String key = (String) params.get("PARAMS_KEY");
         final String secret = (String) params.get("PARAMS_SECRET");
         return presenter.getNodeConfig()
                 .getBitfinexWallets(key, secret, baseUrl)
                 .a(RxSchedulers.applySchedulers())
-                .s(new p<String, List<AliasBalance>>() {
+                .s(new Func1<String, List<AliasBalance>>() {
                     @Override
                     public List<AliasBalance> call(String jsonString) {
                         List<AliasBalance> aliasBalances = new ArrayList<>();

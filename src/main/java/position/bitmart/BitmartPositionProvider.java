@@ -14,8 +14,8 @@ import com.melnetix.module.common.http.model.HttpParams;
 import exchange.balance.BalanceService;
 import exchange.signing.HmacSigner;
 
-import g0.g;
-import g0.r.p;
+import rx.Observable;
+import rx.functions.Func1;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -60,13 +60,13 @@ public class BitmartPositionProvider implements BalanceService {
     }
 
     @Override
-    public g<List<AliasBalance>> fetchBalances(BasePresenter presenter, Map<String, Object> params, String baseUrl) {
+    public Observable<List<AliasBalance>> fetchBalances(BasePresenter presenter, Map<String, Object> params, String baseUrl) {
         final String key = (String) params.get("PARAMS_KEY");
         final String secret = (String) params.get("PARAMS_SECRET");
         final String memo = (String) params.get("params_memo");
         return presenter.getNodeConfig()
                 .getBitmartAccessToken(key, secret, memo, baseUrl)
-                .s(new p<String, String>() {
+                .s(new Func1<String, String>() {
                     @Override
                     public String call(String s) {
                         BitmartAuthBean bitmartAuthBean = new Gson().fromJson(s, BitmartAuthBean.class);
@@ -76,13 +76,13 @@ public class BitmartPositionProvider implements BalanceService {
                         return bitmartAuthBean.getAccess_token();
                     }
                 })
-                .m(new p<String, g<String>>() {
+                .m(new Func1<String, Observable<String>>() {
                     @Override
-                    public g<String> call(String s) {
+                    public Observable<String> call(String s) {
                         return presenter.getNodeConfig().getBitmartWallet(s, baseUrl);
                     }
                 })
-                .s(new p<String, List<AliasBalance>>() {
+                .s(new Func1<String, List<AliasBalance>>() {
                     @Override
                     public List<AliasBalance> call(String s) {
                         List<BitmartBalanceBean> bitmartBalanceBeans = new Gson().fromJson(s, new TypeToken<List<BitmartBalanceBean>>() {

@@ -10,8 +10,8 @@ import com.melnetix.module.common.http.model.HttpHeaders;
 import exchange.balance.BalanceService;
 import exchange.signing.ByteEncoder;
 
-import g0.g;
-import g0.r.p;
+import rx.Observable;
+import rx.functions.Func1;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -51,14 +51,14 @@ public class BitmaxPositionProvider implements BalanceService {
     }
 
     @Override
-    public g<List<AliasBalance>> fetchBalances(BasePresenter presenter, Map<String, Object> params, String baseUrl) {
+    public Observable<List<AliasBalance>> fetchBalances(BasePresenter presenter, Map<String, Object> params, String baseUrl) {
         final String key = (String) params.get("PARAMS_KEY");
         final String secret = (String) params.get("PARAMS_SECRET");
         return presenter.getNodeConfig()
                 .getBitmaxAccountInfo(key, secret, baseUrl)
-                .m(new p<String, g<String>>() {
+                .m(new Func1<String, Observable<String>>() {
                     @Override
-                    public g<String> call(String s) {
+                    public Observable<String> call(String s) {
                         BitmaxAccountInfoBean infoBean = new Gson().fromJson(s, BitmaxAccountInfoBean.class);
                         if (infoBean.getCode() == 0) {
                             return presenter.getNodeConfig().getBitmaxBalance(key, secret, String.valueOf(infoBean.getData().getAccountGroup()),
@@ -67,7 +67,7 @@ public class BitmaxPositionProvider implements BalanceService {
                         throw new RuntimeException();
                     }
                 })
-                .s(new p<String, List<AliasBalance>>() {
+                .s(new Func1<String, List<AliasBalance>>() {
                     @Override
                     public List<AliasBalance> call(String s) {
                         BitmaxBalanceBean bitmaxBalanceBean = new Gson().fromJson(s, BitmaxBalanceBean.class);

@@ -137,7 +137,7 @@ public abstract class BaseApiService {
 	 * stage turns that item back into onError.
 	 */
 	protected <T> Observable wrapWithErrorHandling(Observable<T> observable) {
-		return observable.d(Schedulers.f()).a(AndroidSchedulers.mainThread())
+		return observable.d(Schedulers.io()).a(AndroidSchedulers.mainThread())
 			.u(throwable -> {
 					ChainException chainException = new ChainException();
                     StringBuilder builder = new StringBuilder();
@@ -154,19 +154,19 @@ public abstract class BaseApiService {
                             // This reads the HTTP error body. Any failure in reading or parsing it
                             // is caught below and becomes EXCEPTION_ERROR.
                             String content = ((HttpException) throwable).response().errorBody().string();
-                            f0.f.i jsonObjectWrapper = new f0.f.i(content);
-                            if (jsonObjectWrapper.m("message")) {
-                                builder.append(jsonObjectWrapper.z("message"));
+                            org.json.JSONObject jsonObjectWrapper = new org.json.JSONObject(content);
+                            if (jsonObjectWrapper.has("message")) {
+                                builder.append(jsonObjectWrapper.optString("message"));
                             } else {
                                 builder.append(content);
                             }
-                            if (jsonObjectWrapper.m("code")) {
-                                chainException.setCode(String.valueOf(jsonObjectWrapper.t("code")));
+                            if (jsonObjectWrapper.has("code")) {
+                                chainException.setCode(String.valueOf(jsonObjectWrapper.optInt("code")));
                             } else {
                                 chainException.setCode("EXCEPTION_ERROR");
                             }
                         } else if (throwable instanceof JsonParseException
-                                || throwable instanceof f0.f.g
+                                || throwable instanceof org.json.JSONException
                                 || throwable instanceof JsonSyntaxException
                                 || throwable instanceof JsonSerializer
                                 || throwable instanceof NotSerializableException
@@ -186,7 +186,7 @@ public abstract class BaseApiService {
 					return (T) chainException;
 			}).m(o -> {
 					// an error result becomes onError, anything else is passed on as data
-					return Observable.a(new Observable.OnSubscribe<T>() {
+					return Observable.create(new Observable.OnSubscribe<T>() {
 						@Override public void call(Subscriber<? super T> subscriber) {
 							// A null item is still passed on through onNext.
 							if (o != null && !subscriber.isUnsubscribed()) {

@@ -20,7 +20,7 @@ public class QuareNiaChainProvider implements ChainWalletCreator {
 
     @Override
     public Observable<BaseWalletAbstract> createWallet(String walletName, int chainType, KeypairsBean chainKeypairsBean) {
-        return Observable.a(
+        return Observable.create(
                 new Observable.OnSubscribe<BaseWalletAbstract>() {
                     @Override
                     public void call(Subscriber<? super BaseWalletAbstract> subscriber) {

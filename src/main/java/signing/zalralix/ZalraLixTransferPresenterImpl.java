@@ -75,7 +75,7 @@ public class ZalraLixTransferPresenterImpl<V extends ZalraLixTransferContract.Za
      */
     private void sendTransfer(TransactionExtra transactionExtra, String password, boolean nonceCheckedFlag) {
         Web3j web3 = Web3jFactory.build(new HttpService(getPoint(1009).getUrl(), buildWeb3HttpClient(), false));
-        applyRxSchedulers(Observable.c(Observable.a(new Observable.OnSubscribe<TransactionAndNonce>() {
+        applyRxSchedulers(Observable.c(Observable.create(new Observable.OnSubscribe<TransactionAndNonce>() {
             @Override
             public void call(Subscriber<? super TransactionAndNonce> subscriber) {
                 try {
@@ -166,7 +166,7 @@ public class ZalraLixTransferPresenterImpl<V extends ZalraLixTransferContract.Za
             ArbitrumWalletInfoBean arbitrumWalletInfoBean = getActiveArbitrumWallet();
             if (arbitrumWalletInfoBean != null) {
                 applyRxSchedulers(KeypairUtils.importKeystore(arbitrumWalletInfoBean.getKeystore(), password))
-                        .a(new ProgressSubscriber<KeypairsBean>(getContext()) {
+                        .subscribe(new ProgressSubscriber<KeypairsBean>(getContext()) {
                             @Override
                             public void onApiError(ApiException e) {
                                 super.onApiError(e);
@@ -181,7 +181,7 @@ public class ZalraLixTransferPresenterImpl<V extends ZalraLixTransferContract.Za
                                     // This branch signs without broadcasting. The value is always
                                     // converted at 18 decimals (ETHER unit), and the nonce is read
                                     // from the node even when transactionExtra holds one.
-                                    applyRxSchedulers(Observable.a(new Observable.OnSubscribe<String>() {
+                                    applyRxSchedulers(Observable.create(new Observable.OnSubscribe<String>() {
                                         @Override
                                         public void call(Subscriber<? super String> subscriber) {
                                             try {

@@ -10,8 +10,8 @@ import com.google.gson.JsonSyntaxException;
 
 import okhttp3.OkHttpClient;
 
-import f0.f.g;
-import f0.f.i;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -129,7 +129,7 @@ public abstract class RetrofitService {
      */
     protected <T> Observable applyErrorHandling(Observable<T> observable) {
         return observable
-                .d(Schedulers.f())
+                .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .u(throwable -> {
                     // The error is turned into a value here and converted back into onError below,
@@ -147,19 +147,19 @@ public abstract class RetrofitService {
                             // The detail prefers the message field of the error body and falls
                             // back to the raw body. The code falls back to EXCEPTION_ERROR.
                             String responseBody = ((HttpException) throwable).response().errorBody().string();
-                            i errorObj = new i(responseBody);
-                            if (errorObj.m("message")) {
-                                errorMsg.append(errorObj.z("message"));
+                            JSONObject errorObj = new JSONObject(responseBody);
+                            if (errorObj.has("message")) {
+                                errorMsg.append(errorObj.optString("message"));
                             } else {
                                 errorMsg.append(responseBody);
                             }
-                            if (errorObj.m("code")) {
-                                eosNetException.setCode(String.valueOf(errorObj.t("code")));
+                            if (errorObj.has("code")) {
+                                eosNetException.setCode(String.valueOf(errorObj.optInt("code")));
                             } else {
                                 eosNetException.setCode("EXCEPTION_ERROR");
                             }
                         } else if (throwable instanceof JsonParseException
-                                || throwable instanceof g
+                                || throwable instanceof JSONException
                                 || throwable instanceof JsonSyntaxException
                                 || throwable instanceof JsonSerializer
                                 || throwable instanceof NotSerializableException
@@ -178,7 +178,7 @@ public abstract class RetrofitService {
                     }
                     eosNetException.setDetail(errorMsg.toString());
                     return (T) eosNetException;
-                }).m(data -> Observable.a((Observable.OnSubscribe<Object>) subscriber -> {
+                }).m(data -> Observable.create((Observable.OnSubscribe<Object>) subscriber -> {
                     // A null item is passed on through onNext, and the stream is then not
                     // completed.
                     if (null != data && !subscriber.isUnsubscribed()) {

@@ -38,7 +38,7 @@ public class ZalraLixTransferPresenter<V extends TransferContract.TransferView> 
     public void transfer(TransactionExtra transactionExtra, String password, double gwei) {
         // The wallet here comes from AppDataManager, while signZalraLixTx reads it through
         // getActiveWalletAbstract.
-        BaseWalletAbstract wallet = AppDataManager.getInstance().getActiveWallet();
+        BaseWalletAbstract wallet = AppDataManager.getInstance().getWallet();
 
         PointBean point = getNodeConfig().getPoint(1003);
         PluginApi pluginApi = getPluginConfig().getPlugin(wallet.getBlockchain());

@@ -13,7 +13,7 @@ import com.melnetix.module.common.http.cache.model.CacheMode;
 import com.melnetix.module.common.utils.StringUtils;
 import com.melnetix.module.common.utils.TokenContract;
 
-import d0.l0;
+import okhttp3.ResponseBody;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -59,7 +59,7 @@ public class ChainServiceImpl implements  GenesisProto {
     }
 
     @Override
-    public Observable<l0> getTransactionsPage(String operator, int limit) {
+    public Observable<ResponseBody> getTransactionsPage(String operator, int limit) {
 
         // The CKB account endpoints always use this fixed host and never
         // RemoteDataSource.veChainNodeUrl.
@@ -82,7 +82,7 @@ public class ChainServiceImpl implements  GenesisProto {
     }
 
     @Override
-    public Observable<l0> queryBlock(@NotNull String operator, String url) {
+    public Observable<ResponseBody> queryBlock(@NotNull String operator, String url) {
 
         // Here operator is the node base URL, not an account. url is the block reference placed
         // after "blocks/".
@@ -108,7 +108,7 @@ public class ChainServiceImpl implements  GenesisProto {
     }
 
     @Override
-    public Observable<l0> queryPeers(@NotNull String operator) {
+    public Observable<ResponseBody> queryPeers(@NotNull String operator) {
 
         ApiClient client = HttpClient.custom()
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
@@ -149,7 +149,7 @@ public class ChainServiceImpl implements  GenesisProto {
     }
 
     @Override
-    public Observable<l0> getAccountInfo(String operator) {
+    public Observable<ResponseBody> getAccountInfo(String operator) {
 
         ApiClient client = HttpClient.custom()
             .addConverterFactory(GsonConverterFactory.create(new Gson()))
@@ -174,7 +174,7 @@ public class ChainServiceImpl implements  GenesisProto {
         return web3j
             .ethGetBalance(address, DefaultBlockParameterName.LATEST)
             .observable()
-            .a(RxSchedulers.ioMain());
+            .compose(RxSchedulers.ioMain());
     }
 
     @Override
@@ -188,7 +188,7 @@ public class ChainServiceImpl implements  GenesisProto {
         // that case.
         return web3j.ethGetTransactionReceipt(transactionHash)
             .observable()
-            .a(RxSchedulers.ioMain());
+            .compose(RxSchedulers.ioMain());
     }
 
     @Override
@@ -200,7 +200,7 @@ public class ChainServiceImpl implements  GenesisProto {
     public Observable<BigInteger> getContractBalance(Web3j web3j, String from, String contractAddr) {
         // from is both the caller passed to ClientTransactionManager and the holder whose balance
         // is read.
-        return Observable.a(new Observable.OnSubscribe<BigInteger>() {
+        return Observable.create(new Observable.OnSubscribe<BigInteger>() {
             @Override
             public void call(Subscriber<? super BigInteger> subscriber) {
 
@@ -225,7 +225,7 @@ public class ChainServiceImpl implements  GenesisProto {
 
     @Override
     public Observable<BigInteger> getContractAllowance(Web3j web3j, String owner, String contractAddr, String spender) {
-        return Observable.a(new Observable.OnSubscribe<BigInteger>() {
+        return Observable.create(new Observable.OnSubscribe<BigInteger>() {
             @Override
             public void call(Subscriber<? super BigInteger> subscriber) {
                 // owner is both the caller and the first argument of allowance, and spender is the
@@ -242,7 +242,7 @@ public class ChainServiceImpl implements  GenesisProto {
     }
 
     @Override
-    public Observable<l0> getBlock(String containsTransaction) {
+    public Observable<ResponseBody> getBlock(String containsTransaction) {
 
         // A null or empty configured node URL (TextUtils.isEmpty covers both) falls back to the
         // built-in node. containsTransaction becomes the path after "blocks/".
@@ -250,7 +250,7 @@ public class ChainServiceImpl implements  GenesisProto {
     }
 
     @Override
-    public Observable<l0> sendRawTransaction(String hexValue) {
+    public Observable<ResponseBody> sendRawTransaction(String hexValue) {
 
         // The node is chosen on every call, so a change to RemoteDataSource.veChainNodeUrl applies
         // to the next request.
@@ -277,7 +277,7 @@ public class ChainServiceImpl implements  GenesisProto {
     }
 
     @Override
-    public Observable<l0> getAccount2(String address) {
+    public Observable<ResponseBody> getAccount2(String address) {
 
         ApiClient client = HttpClient.custom()
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
@@ -304,7 +304,7 @@ public class ChainServiceImpl implements  GenesisProto {
     }
 
     @Override
-    public Observable<l0> batchCall(BatchCallData data, String revision) {
+    public Observable<ResponseBody> batchCall(BatchCallData data, String revision) {
         ApiClient client = HttpClient.custom()
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .baseUrl(TextUtils.isEmpty(RemoteDataSource.veChainNodeUrl) ? "https://vethor-node.digonchain.com/" : RemoteDataSource.veChainNodeUrl)
@@ -323,7 +323,7 @@ public class ChainServiceImpl implements  GenesisProto {
     }
 
     @Override
-    public Observable<l0> getAccountBalance(String operator, String url) {
+    public Observable<ResponseBody> getAccountBalance(String operator, String url) {
 
         ApiClient client = HttpClient.custom()
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))

@@ -2,14 +2,14 @@ package app.chain.api;
 
 import rx.Observable;
 
-import d0.l0;
+import okhttp3.ResponseBody;
 
 /**
  * ChainServiceImpl sends both calls to a fixed CKB host, not the configured node.
  */
 public interface CkbApi {
 
-    Observable<l0> getTransactionsPage(String operator, int limit);
+    Observable<ResponseBody> getTransactionsPage(String operator, int limit);
 
-    Observable<l0> getAccountInfo(String operator);
+    Observable<ResponseBody> getAccountInfo(String operator);
 }

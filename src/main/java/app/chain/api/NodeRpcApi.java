@@ -25,7 +25,7 @@ import com.melnetix.module.common.data.eos_sdk.rpc.chain.EosChainInfo;
 import com.melnetix.module.common.data.eos_sdk.rpc.transaction.PackedTransaction;
 import com.melnetix.module.common.data.eos_sdk.rpc.transaction.PushTxnResponse;
 
-import d0.l0;
+import okhttp3.ResponseBody;
 
 import rx.Observable;
 
@@ -108,14 +108,14 @@ public interface NodeRpcApi {
         "Content-Type: application/json",
         "Accept: application/json"
     })
-    Observable<l0> getUrl(@Url String url, @HeaderMap() HashMap<String, String> headers);
+    Observable<ResponseBody> getUrl(@Url String url, @HeaderMap() HashMap<String, String> headers);
 
     @GET
     @Headers({
             "Content-Type: application/json",
             "Accept: application/json"
     })
-    Observable<l0> getUrlAsJson(@Url String url, @HeaderMap() HashMap<String, String> headers);
+    Observable<ResponseBody> getUrlAsJson(@Url String url, @HeaderMap() HashMap<String, String> headers);
 
     /**
      * The body is serialized by the client's converter; getAccountBalance passes a Clause here.
@@ -125,7 +125,7 @@ public interface NodeRpcApi {
             "Content-Type: application/json",
             "Accept: application/json"
     })
-    Observable<l0> postUrlObject(@Url String url, @HeaderMap() HashMap<String, String> headers, @Body Object object);
+    Observable<ResponseBody> postUrlObject(@Url String url, @HeaderMap() HashMap<String, String> headers, @Body Object object);
 
     /** 推送Signature */
     @Headers({
@@ -133,7 +133,7 @@ public interface NodeRpcApi {
             "Accept: application/json"
     })
     @POST
-    Observable<l0> postRawTransaction(@Url String url, @HeaderMap() HashMap<String, String> headers, @Body SendTransactionRaw sendTransactionRaw);
+    Observable<ResponseBody> postRawTransaction(@Url String url, @HeaderMap() HashMap<String, String> headers, @Body SendTransactionRaw sendTransactionRaw);
 
     /**
      * batchCall passes BatchCallData as this body, with the revision carried in the url query.
@@ -143,7 +143,7 @@ public interface NodeRpcApi {
             "Accept: application/json"
     })
     @POST
-    Observable<l0> postUrlBody(@Url String url, @HeaderMap() HashMap<String, String> headers, @Body Object params);
+    Observable<ResponseBody> postUrlBody(@Url String url, @HeaderMap() HashMap<String, String> headers, @Body Object params);
 
 
 }

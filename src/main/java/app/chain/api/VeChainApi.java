@@ -2,7 +2,7 @@ package app.chain.api;
 
 import com.melnetix.module.common.bean.vechain.BatchCallData;
 
-import d0.l0;
+import okhttp3.ResponseBody;
 
 import rx.Observable;
 
@@ -12,14 +12,14 @@ import rx.Observable;
  */
 public interface VeChainApi {
 
-    Observable<l0> queryBlock(String operator, String ur);
+    Observable<ResponseBody> queryBlock(String operator, String ur);
 
-    Observable<l0> queryPeers(String operator);
+    Observable<ResponseBody> queryPeers(String operator);
 
-    Observable<l0> getAccountBalance(String operator, String url);
+    Observable<ResponseBody> getAccountBalance(String operator, String url);
 
-    Observable<l0> batchCall(BatchCallData batchCallData, String revision);
-    Observable<l0> getBlock(String containsTransaction);
-    Observable<l0> sendRawTransaction(String raw);
-    Observable<l0> getAccount2(String address);
+    Observable<ResponseBody> batchCall(BatchCallData batchCallData, String revision);
+    Observable<ResponseBody> getBlock(String containsTransaction);
+    Observable<ResponseBody> sendRawTransaction(String raw);
+    Observable<ResponseBody> getAccount2(String address);
 }

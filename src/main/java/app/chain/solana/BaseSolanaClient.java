@@ -8,9 +8,9 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonSerializer;
 import com.google.gson.JsonSyntaxException;
 
-import d0.f0_2;
+import okhttp3.OkHttpClient;
 
-import g0.n;
+import rx.Subscriber;
 
 import java.io.NotSerializableException;
 import java.net.ConnectException;
@@ -62,7 +62,7 @@ public abstract class BaseSolanaClient {
 
             InterceptorConfig.SslFactoryBuilder sslBuilder = new InterceptorConfig.SslFactoryBuilder();
 
-            f0_2 client = new f0_2.b()
+            OkHttpClient client = new OkHttpClient.b()
                     .c(true)
                     .b(15L, TimeUnit.SECONDS)
                     .b(logger)
@@ -137,12 +137,12 @@ public abstract class BaseSolanaClient {
         }
     }
 
-    protected <T> g0.g applyErrorMapping(g0.g<T> observable) {
+    protected <T> rx.Observable applyErrorMapping(rx.Observable<T> observable) {
 
         // Replies are delivered through mainThread(). The lambda below turns any throwable into a
         // ChainException value carrying a code.
-        return observable.d(g0.w.c.f())
-                .a(g0.p.e.a.mainThread())
+        return observable.d(rx.schedulers.Schedulers.io())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .u(t -> {
                     final StringBuilder errorString = new StringBuilder();
                     ChainException chainException = new ChainException();
@@ -159,7 +159,7 @@ public abstract class BaseSolanaClient {
                             // null error body, the catch sets EXCEPTION_ERROR instead.
                             x.response().errorBody().string();
                             chainException.setCode("NETWORK_ERROR");
-                        } else if ((t instanceof JsonParseException) | (t instanceof f0.f.g) | (t instanceof JsonSyntaxException) | (t instanceof JsonSerializer) | (t instanceof NotSerializableException) | (t instanceof ParseException)) {
+                        } else if ((t instanceof JsonParseException) | (t instanceof org.json.JSONException) | (t instanceof JsonSyntaxException) | (t instanceof JsonSerializer) | (t instanceof NotSerializableException) | (t instanceof ParseException)) {
                             chainException.setCode("PARSE_ERROR");
                         } else {
                             // Only this branch and the catch put a message into detail. The other
@@ -177,7 +177,7 @@ public abstract class BaseSolanaClient {
                     return (T) chainException;
                 })
                 // an error mapped to ChainException above is emitted as onError again
-                .m(tt -> g0.g.a((g0.g.a<Object>) subscriber -> {
+                .m(tt -> rx.Observable.create((rx.Observable.OnSubscribe<Object>) subscriber -> {
                     // A null item ends the stream with a SUCCESS_CODE_KEY error and skips
                     // onCompleted.
                     if (tt != null && !subscriber.isUnsubscribed()) {
@@ -197,8 +197,8 @@ public abstract class BaseSolanaClient {
                 }));
     }
 
-    protected <T> n toSubscriber(ResponseCallback callback) {
-        return new n<T>() {
+    protected <T> Subscriber toSubscriber(ResponseCallback callback) {
+        return new Subscriber<T>() {
             @Override
             public void onCompleted() {
                 callback.onCompleted();

@@ -28,39 +28,39 @@ public interface SolanaRpcApi {
      */
     @Headers({"Accept-Encoding: identity"})
     @POST(".")
-    g0.g<SolanaTokenAccounts> getTokenAccounts(@Body FTRpcRequest request);
+    rx.Observable<SolanaTokenAccounts> getTokenAccounts(@Body FTRpcRequest request);
 
     @Headers({"Accept-Encoding: identity"})
     @POST(".")
-    g0.g<SolanaBlockHash> getRecentBlockHash(@Body FTRpcRequest request);
+    rx.Observable<SolanaBlockHash> getRecentBlockHash(@Body FTRpcRequest request);
 
     @Headers({"Accept-Encoding: identity"})
     @POST(".")
-    g0.g<SolanaProgramAccountInfoByBase64> getProgramAccountsBase64(@Body FTRpcRequest request);
+    rx.Observable<SolanaProgramAccountInfoByBase64> getProgramAccountsBase64(@Body FTRpcRequest request);
 
     @Headers({"Accept-Encoding: identity"})
     @POST(".")
-    g0.g<SolanaGetBlockHeight> getEpochInfo(@Body FTRpcRequest request);
+    rx.Observable<SolanaGetBlockHeight> getEpochInfo(@Body FTRpcRequest request);
 
     @Headers({"Accept-Encoding: identity"})
     @POST(".")
-    g0.g<SolanaBlockInfo> getFees(@Body FTRpcRequest request);
+    rx.Observable<SolanaBlockInfo> getFees(@Body FTRpcRequest request);
 
     @Headers({"Accept-Encoding: identity"})
     @POST(".")
-    g0.g<SolanaAccountInfo> getAccountInfo(@Body FTRpcRequest request);
+    rx.Observable<SolanaAccountInfo> getAccountInfo(@Body FTRpcRequest request);
 
     @Headers({"Accept-Encoding: identity"})
     @POST(".")
-    g0.g<SolanaMinimumBalance> getMinimumBalanceForRent(@Body FTRpcRequest request);
+    rx.Observable<SolanaMinimumBalance> getMinimumBalanceForRent(@Body FTRpcRequest request);
 
     @Headers({"Accept-Encoding: identity"})
     @POST(".")
-    g0.g<SolanaBalance> getBalance(@Body FTRpcRequest request);
+    rx.Observable<SolanaBalance> getBalance(@Body FTRpcRequest request);
 
     @Headers({"Accept-Encoding: identity"})
     @POST(".")
-    g0.g<String> getProgramAccounts(@Body FTRpcRequest request);
+    rx.Observable<String> getProgramAccounts(@Body FTRpcRequest request);
 
     /**
      * Same RPC method as getAccountInfo. The encoding option in the request decides whether this
@@ -68,9 +68,9 @@ public interface SolanaRpcApi {
      */
     @Headers({"Accept-Encoding: identity"})
     @POST(".")
-    g0.g<SolanaAccountInfoByBase64> getAccountInfoBase64(@Body FTRpcRequest request);
+    rx.Observable<SolanaAccountInfoByBase64> getAccountInfoBase64(@Body FTRpcRequest request);
 
     @Headers({"Accept-Encoding: identity"})
     @POST(".")
-    g0.g<SolanaSendTransactionRsp> sendTransaction(@Body FTRpcRequest request);
+    rx.Observable<SolanaSendTransactionRsp> sendTransaction(@Body FTRpcRequest request);
 }

@@ -28,7 +28,7 @@ public class SolanaRpcClient extends BaseSolanaClient {
      * Every request here uses JSON-RPC 2.0 with id 1 and goes through applyErrorMapping, so
      * failures reach subscribers as ChainException.
      */
-    public g0.g<SolanaBlockHash> getRecentBlockHash() {
+    public rx.Observable<SolanaBlockHash> getRecentBlockHash() {
         // A null params list is sent for RPC methods that take no arguments.
         FTRpcRequest request = new FTRpcRequest("2.0", "getRecentBlockhash", null, 1);
         return applyErrorMapping(getService(SolanaRpcApi.class)
@@ -38,7 +38,7 @@ public class SolanaRpcClient extends BaseSolanaClient {
     /**
      * Param order is fixed by the RPC: owner, then the mint filter, then the encoding option.
      */
-    public g0.g<SolanaTokenAccounts> getTokenAccountsByMint(String ownerId, String mintId) {
+    public rx.Observable<SolanaTokenAccounts> getTokenAccountsByMint(String ownerId, String mintId) {
         List<Object> params = new ArrayList<>();
         params.add(ownerId);
         SolanaMint solanaMint = new SolanaMint(mintId);
@@ -49,7 +49,7 @@ public class SolanaRpcClient extends BaseSolanaClient {
                 .getTokenAccounts(request));
     }
 
-    public g0.g<SolanaBalance> getBalance(String id) {
+    public rx.Observable<SolanaBalance> getBalance(String id) {
         List<Object> params = new ArrayList<>();
         params.add(id);
         FTRpcRequest request = new FTRpcRequest("2.0", "getBalance", params, 1);
@@ -57,7 +57,7 @@ public class SolanaRpcClient extends BaseSolanaClient {
                 .getBalance(request));
     }
 
-    public g0.g<String> getProgramAccounts(String id) {
+    public rx.Observable<String> getProgramAccounts(String id) {
         List<Object> params = new ArrayList<>();
         params.add(id);
         FTRpcRequest request = new FTRpcRequest("2.0", "getProgramAccounts", params, 1);
@@ -65,7 +65,7 @@ public class SolanaRpcClient extends BaseSolanaClient {
                 .getProgramAccounts(request));
     }
 
-    public g0.g<SolanaAccountInfo> getAccountInfo(String id) {
+    public rx.Observable<SolanaAccountInfo> getAccountInfo(String id) {
         List<Object> params = new ArrayList<>();
         params.add(id);
         // jsonParsed asks the node for decoded account data. getAccountInfoBase64 sends the same
@@ -76,7 +76,7 @@ public class SolanaRpcClient extends BaseSolanaClient {
                 .getAccountInfo(request));
     }
 
-    public g0.g<SolanaAccountInfoByBase64> getAccountInfoBase64(String id) {
+    public rx.Observable<SolanaAccountInfoByBase64> getAccountInfoBase64(String id) {
         List<Object> params = new ArrayList<>();
         params.add(id);
         params.add(new SolanaEncoding("base64"));
@@ -89,7 +89,7 @@ public class SolanaRpcClient extends BaseSolanaClient {
      * Unlike the other calls, this one targets the given endpoint. An empty endpoint falls back to
      * the base URL in createRetrofit.
      */
-    public g0.g<SolanaGetBlockHeight> getEpochInfo(String endpoint) {
+    public rx.Observable<SolanaGetBlockHeight> getEpochInfo(String endpoint) {
         FTRpcRequest request = new FTRpcRequest("2.0", "getEpochInfo", null, 1);
         return applyErrorMapping(getServiceForEndpoint(SolanaRpcApi.class, endpoint)
                 .getEpochInfo(request));
@@ -98,7 +98,7 @@ public class SolanaRpcClient extends BaseSolanaClient {
     /**
      * The string is sent as the only param, with no encoding option.
      */
-    public g0.g<SolanaSendTransactionRsp> sendTransaction(String rawTxBase64) {
+    public rx.Observable<SolanaSendTransactionRsp> sendTransaction(String rawTxBase64) {
         List<Object> params = new ArrayList<>();
         params.add(rawTxBase64);
         FTRpcRequest request = new FTRpcRequest("2.0", "sendTransaction", params, 1);
@@ -110,7 +110,7 @@ public class SolanaRpcClient extends BaseSolanaClient {
      * The RPC reads this number as an account data length in bytes and returns the minimum balance
      * for that size.
      */
-    public g0.g<SolanaMinimumBalance> getMinimumBalanceForRentExemption(int minimumBalance) {
+    public rx.Observable<SolanaMinimumBalance> getMinimumBalanceForRentExemption(int minimumBalance) {
         List<Object> params = new ArrayList<>();
         params.add(minimumBalance);
         FTRpcRequest request = new FTRpcRequest("2.0", "getMinimumBalanceForRentExemption", params, 1);
@@ -118,7 +118,7 @@ public class SolanaRpcClient extends BaseSolanaClient {
                 .getMinimumBalanceForRent(request));
     }
 
-    public g0.g<SolanaGetBlockHeight> getEpochInfo() {
+    public rx.Observable<SolanaGetBlockHeight> getEpochInfo() {
         FTRpcRequest request = new FTRpcRequest("2.0", "getEpochInfo", null, 1);
         return applyErrorMapping(getService(SolanaRpcApi.class)
                 .getEpochInfo(request));
@@ -127,7 +127,7 @@ public class SolanaRpcClient extends BaseSolanaClient {
     /**
      * Same RPC as getTokenAccountsByMint, but it filters by token program instead of mint.
      */
-    public g0.g<SolanaTokenAccounts> getTokenAccountsByProgram(String ownerId, String programId) {
+    public rx.Observable<SolanaTokenAccounts> getTokenAccountsByProgram(String ownerId, String programId) {
         List<Object> params = new ArrayList<>();
         params.add(ownerId);
         SolanaProgramId solanaProgramId = new SolanaProgramId(programId);
@@ -138,7 +138,7 @@ public class SolanaRpcClient extends BaseSolanaClient {
                 .getTokenAccounts(request));
     }
 
-    public g0.g<SolanaBlockInfo> getFees() {
+    public rx.Observable<SolanaBlockInfo> getFees() {
         FTRpcRequest request = new FTRpcRequest("2.0", "getFees", null, 1);
         return applyErrorMapping(getService(SolanaRpcApi.class)
                 .getFees(request));
@@ -148,7 +148,7 @@ public class SolanaRpcClient extends BaseSolanaClient {
      * Overloads getProgramAccounts(String). The params object is sent as the second RPC argument,
      * and the reply is parsed as base64 account info.
      */
-    public g0.g<SolanaProgramAccountInfoByBase64> getProgramAccounts(String programId, SolanaGetProgramAccountsParams params) {
+    public rx.Observable<SolanaProgramAccountInfoByBase64> getProgramAccounts(String programId, SolanaGetProgramAccountsParams params) {
         List<Object> p = new ArrayList<>();
         p.add(programId);
         p.add(params);

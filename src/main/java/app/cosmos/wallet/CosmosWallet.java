@@ -10,9 +10,9 @@ import com.melnetix.module.common.data.cosmos.crypto.enc.StdSignMsg;
 import com.melnetix.module.common.data.cosmos.crypto.util.WUtil;
 import com.melnetix.module.common.utils.crypto2.AddressUtils;
 
-import g0.g;
-import g0.h;
-import g0.n;
+import rx.Observable;
+import rx.Observer;
+import rx.Subscriber;
 
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -29,18 +29,18 @@ import org.spongycastle.util.encoders.Hex;
 
 import app.chain.error.ChainException;
 import app.crypto.hash.digest.Hash256;
-import app.remote.api.error.InvalidPrivateKeyException;
+import wallet.core.lib.common.data.exceptions.InvalidPrivateKeyException;
 
 public class CosmosWallet {
 
-  public static g<List<String>> signWithEncryptedKey(String encryptedKey, String salt, String password,
+  public static Observable<List<String>> signWithEncryptedKey(String encryptedKey, String salt, String password,
       StdSignMsg stdSignMsg) {
-    return g.a(new g.a<List<String>>() {
+    return Observable.create(new Observable.OnSubscribe<List<String>>() {
       @Override
-      public void call(n<? super List<String>> subscriber) {
+      public void call(Subscriber<? super List<String>> subscriber) {
         try {
           byte[] hash = Sha256Hash.hash(salt.getBytes());
-          byte[] key = SCrypt.a(password.getBytes(), hash, 1024, 8, 1, 32);
+          byte[] key = SCrypt.scrypt(password.getBytes(), hash, 1024, 8, 1, 32);
 
           byte[] key0 = Arrays.copyOf(key, 16);
           byte[] key1 = Arrays.copyOfRange(key, 16, 32);
@@ -67,7 +67,7 @@ public class CosmosWallet {
           List<String> result = new ArrayList<>();
           result.add(signature);
           result.add(encodePublicKey(ecKey));
-          ((h) subscriber).onNext(result);
+          ((Observer) subscriber).onNext(result);
         } catch (Exception e) {
           subscriber.onError(new ChainException("UPDATEPASSWORD_ERROR", "密码错误"));
         }

@@ -69,7 +69,7 @@ public class DalritorTransferPresenter<V extends DalritorTransferContract.View2>
         showLoadingView();
         // A non-numeric or empty gas limit is sent as 0. Only a non-empty numeric result reaches
         // the callback; any other result ends without calling it.
-        applyRxSchedulers(api.estimateGasPremium(transaction.getFrom(), StringUtils.isNumeric(transaction.getGasLimit()) ? Integer.parseInt(transaction.getGasLimit()) : 0)).a(new ProgressSubscriber<DalriTorResponse>(){
+        applyRxSchedulers(api.estimateGasPremium(transaction.getFrom(), StringUtils.isNumeric(transaction.getGasLimit()) ? Integer.parseInt(transaction.getGasLimit()) : 0)).subscribe(new ProgressSubscriber<DalriTorResponse>(){
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
@@ -95,7 +95,7 @@ public class DalritorTransferPresenter<V extends DalritorTransferContract.View2>
 
     public void fetchNonce(TransactionExtra transaction, StringCallback nonceCallback) {
         // Only a non-empty numeric result reaches nonceCallback, as the raw result string.
-        applyRxSchedulers(api.getNonce(transaction.getFrom())).d(g0.w.c.g()).a(new BaseSubscriber<DalriTorResponse>() {
+        applyRxSchedulers(api.getNonce(transaction.getFrom())).d(rx.schedulers.Schedulers.io()).a(new BaseSubscriber<DalriTorResponse>() {
             @Override
             public void onError(ApiException e) {
                 getView().onError(e);
@@ -118,7 +118,7 @@ public class DalritorTransferPresenter<V extends DalritorTransferContract.View2>
     public void broadcastTransaction(TransactionExtra transaction, String password, StringResultListener listener) {
         // Signs with the transaction's own value and nonce. Unlike sendTransaction, the value is
         // not scaled by 10^18 and jsonInfo is not rewritten first.
-        DalritorWalletFactory.decryptWalletObservable(getActiveDalriTorWallet(), password).a(new BaseSubscriber<Pair<BaseDalriTorWalletInfoBean, KeypairsBean>>() {
+        DalritorWalletFactory.decryptWalletObservable(getActiveDalriTorWallet(), password).subscribe(new BaseSubscriber<Pair<BaseDalriTorWalletInfoBean, KeypairsBean>>() {
             @Override
             public void onError(ApiException e) {
                 getView().onError(e);
@@ -151,7 +151,7 @@ public class DalritorTransferPresenter<V extends DalritorTransferContract.View2>
 
         transaction.setJsonInfo(new Gson().toJson(jsonInfoMap));
 
-        DalritorWalletFactory.decryptWalletObservable(baseDalriTorWalletInfoBean, password).a(new BaseSubscriber<Pair<BaseDalriTorWalletInfoBean, KeypairsBean>>() {
+        DalritorWalletFactory.decryptWalletObservable(baseDalriTorWalletInfoBean, password).subscribe(new BaseSubscriber<Pair<BaseDalriTorWalletInfoBean, KeypairsBean>>() {
             @Override
             public void onError(ApiException e) {
                 getView().onError(e);
@@ -200,7 +200,7 @@ public class DalritorTransferPresenter<V extends DalritorTransferContract.View2>
         // Digits beyond 18 decimals are truncated.
         gasFeeBean.setValue(new BigDecimal(transaction.getValue()).multiply(new BigDecimal(10).pow(18)).toBigInteger().toString());
         showLoadingView();
-        applyRxSchedulers(api.estimateGasFeeCap(gasFeeBean)).d(g0.w.c.g()).a(new BaseSubscriber<DalriTorResponse>() {
+        applyRxSchedulers(api.estimateGasFeeCap(gasFeeBean)).d(rx.schedulers.Schedulers.io()).a(new BaseSubscriber<DalriTorResponse>() {
             @Override
             public void onError(ApiException e) {
                 getView().onError(e);
@@ -241,7 +241,7 @@ public class DalritorTransferPresenter<V extends DalritorTransferContract.View2>
         transaction.setValue(value);
         // Seconds since the epoch, e.g. 12345678 ms gives "12345".
         transaction.setTimeStamp(Long.toString(new Date().getTime() / 1000));
-        api.pushMessage(message).d(g0.w.c.g()).a(new BaseSubscriber<FileObjectResponse>() {
+        api.pushMessage(message).d(rx.schedulers.Schedulers.io()).a(new BaseSubscriber<FileObjectResponse>() {
             @Override
             public void onError(ApiException e) {
                 dismissLoading();
@@ -284,7 +284,7 @@ public class DalritorTransferPresenter<V extends DalritorTransferContract.View2>
 
     @Override
     public void signTransaction(TransactionExtra transaction, String password, StringResultListener listener) {
-        DalritorWalletFactory.decryptWalletObservable(getActiveDalriTorWallet(), password).a(new BaseSubscriber<Pair<BaseDalriTorWalletInfoBean, KeypairsBean>>() {
+        DalritorWalletFactory.decryptWalletObservable(getActiveDalriTorWallet(), password).subscribe(new BaseSubscriber<Pair<BaseDalriTorWalletInfoBean, KeypairsBean>>() {
             @Override
             public void onError(ApiException e) {
                 getView().onError(e);
@@ -304,7 +304,7 @@ public class DalritorTransferPresenter<V extends DalritorTransferContract.View2>
         DalriTorMessage message = buildSignedMessage(baseDalriTorWalletInfoBean, transaction);
         transaction.setTimeStamp(Long.toString(new Date().getTime() / 1000));
         showLoadingView();
-        applyRxSchedulers(api.pushMessage(message)).d(g0.w.c.g()).a(new BaseSubscriber<FileObjectResponse>() {
+        applyRxSchedulers(api.pushMessage(message)).d(rx.schedulers.Schedulers.io()).a(new BaseSubscriber<FileObjectResponse>() {
             @Override
             public void onError(ApiException e) {
                 if (isViewAttached()) {
@@ -338,7 +338,7 @@ public class DalritorTransferPresenter<V extends DalritorTransferContract.View2>
     public void fetchNonceAndSubmit(BaseDalriTorWalletInfoBean baseDalriTorWalletInfoBean, TransactionExtra transaction) {
         // The nonce is fetched for the decrypted wallet's address, not transaction.getFrom(). It
         // is stored as-is, and buildSignedMessage later parses it with Integer.parseInt.
-        applyRxSchedulers(api.getNonce(baseDalriTorWalletInfoBean.getAddress())).d(g0.w.c.g()).a(new BaseSubscriber<DalriTorResponse>() {
+        applyRxSchedulers(api.getNonce(baseDalriTorWalletInfoBean.getAddress())).d(rx.schedulers.Schedulers.io()).a(new BaseSubscriber<DalriTorResponse>() {
             @Override
             public void onError(ApiException e) {
                 getView().onError(e);
@@ -358,7 +358,7 @@ public class DalritorTransferPresenter<V extends DalritorTransferContract.View2>
 
     public void checkBalance(TransactionExtra transaction, StringCallback balanceCallback) {
         showLoadingView();
-        applyRxSchedulers(api.getWalletBalance(transaction.getFrom())).a(new BaseSubscriber<DalriTorResponse>() {
+        applyRxSchedulers(api.getWalletBalance(transaction.getFrom())).subscribe(new BaseSubscriber<DalriTorResponse>() {
             @Override
             public void onError(ApiException e) {
                 if (isViewAttached()) {

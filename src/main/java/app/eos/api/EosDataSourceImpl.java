@@ -18,7 +18,7 @@ public class EosDataSourceImpl implements EosDataSource {
     public Observable<EosKeysInfoBean> fetchEosKeys(String accountName, String walletName, String pwd, String publicKey, String privateKey) {
         // The body runs once per subscription, and each run saves the wallet again. Only
         // ChainException is turned into onError.
-        return Observable.a(new Observable.OnSubscribe<EosKeysInfoBean>() {
+        return Observable.create(new Observable.OnSubscribe<EosKeysInfoBean>() {
             @Override
             public void call(Subscriber<? super EosKeysInfoBean> subscriber) {
                 EosKeysInfoBean eosKeyBean = new EosKeysInfoBean();

@@ -111,7 +111,7 @@ public abstract class RpcApi {
      * re-raises it as an error, so failures reach subscribers as ChainException.
      */
     protected  <T> Observable applyScheduler(Observable<T> observable) {
-        return observable.d(Schedulers.f())
+        return observable.d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .u(t -> {
                     StringBuilder detail = new StringBuilder();
@@ -129,24 +129,24 @@ public abstract class RpcApi {
                             // the detail from the messages under error.details. If either field is
                             // missing, nothing is set for it here.
                             String json = ((HttpException) t).response().errorBody().string();
-                            f0.f.i jObject = new f0.f.i(json);
-                            if (jObject.m("error")) {
-                                f0.f.i error = jObject.v("error");
-                                if (error.m("code")) {
-                                    chainException.setCode(error.z("code"));
-                                    if (error.m("details")) {
-                                        f0.f.f details = error.u("details");
+                            org.json.JSONObject jObject = new org.json.JSONObject(json);
+                            if (jObject.has("error")) {
+                                org.json.JSONObject error = jObject.optJSONObject("error");
+                                if (error.has("code")) {
+                                    chainException.setCode(error.optString("code"));
+                                    if (error.has("details")) {
+                                        org.json.JSONArray details = error.optJSONArray("details");
 
-                                        for(int i = 0; i < details.a(); i++){
-                                            f0.f.i json9 = details.n(i);
-                                            if (json9.m("message")) {
-                                                String msg = json9.z("message");
+                                        for(int i = 0; i < details.length(); i++){
+                                            org.json.JSONObject json9 = details.optJSONObject(i);
+                                            if (json9.has("message")) {
+                                                String msg = json9.optString("message");
                                                 if (!TextUtils.isEmpty(msg)) {
                                                     // Messages are joined with no separator, and only
                                                     // the last one is followed by ";". For example,
                                                     // ["a", "b"] gives "ab;", and an empty last message
                                                     // leaves no ";".
-                                                    if (i == details.a() - 1) {
+                                                    if (i == details.length() - 1) {
                                                         detail.append(String.format("%s;", msg));
                                                     } else {
                                                         detail.append(msg);
@@ -158,7 +158,7 @@ public abstract class RpcApi {
                                 }
                             }
                         } else if (t instanceof JsonParseException
-                                || t instanceof f0.f.g
+                                || t instanceof org.json.JSONException
                                 || t instanceof JsonSyntaxException
                                 || t instanceof JsonSerializer
                                 || t instanceof NotSerializableException
@@ -180,7 +180,7 @@ public abstract class RpcApi {
                     // apart with instanceof.
                     return (T) chainException;
                 })
-                .m(response -> Observable.a(new Observable.OnSubscribe<T>() {
+                .m(response -> Observable.create(new Observable.OnSubscribe<T>() {
                     @Override
                     public void call(Subscriber<? super T> subscriber) {
                         // A null value yields a ChainException with SUCCESS_REQUEST_CODE. Nothing

@@ -154,7 +154,7 @@ public class BackUpKeyPresenter<V extends BackUpKeyContract.BackUpKeyView> exten
                         public void onSubscribe(ChainException e) {
                             super.onSubscribe(e);
                             handleEosError(e);
-                            EventBus.f().c(new WalletSession(44));
+                            EventBus.getDefault().c(new WalletSession(44));
                         }
 
                         @Override

@@ -21,7 +21,7 @@ import app.remote.api.WalletApi;
 import app.ft.FtManager;
 import app.wallet.core.common.http.exception.ApiException;
 
-import g0.r.p;
+import rx.functions.Func1;
 
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -59,7 +59,7 @@ public class TransferPresenterImpl<V extends TransferContract.TransferView> exte
                 .getInstance()
                 .getRepository()
                 .getTransactionRecord(hash)
-                .s(new p<FtTransactionRecordBean, TransactionExtra>() {
+                .s(new Func1<FtTransactionRecordBean, TransactionExtra>() {
                     @Override
                     public TransactionExtra call(FtTransactionRecordBean ftTransactionRecordBean) {
                         if (!TextUtils.isEmpty(hash)) {
@@ -169,7 +169,7 @@ public class TransferPresenterImpl<V extends TransferContract.TransferView> exte
         // A wrong password surfaces through onError. The private key is passed on only to
         // broadcastTransaction.
         applyRxSchedulers(WalletImporter.importKeystore(
-                getActiveFTWallet().getKeystore(), password)).a(new ProgressSubscriber<Pair<FTWalletInfoBean, KeypairsBean>>(getContext()) {
+                getActiveFTWallet().getKeystore(), password)).subscribe(new ProgressSubscriber<Pair<FTWalletInfoBean, KeypairsBean>>(getContext()) {
 
             @Override
             public void onError(ApiException e) {

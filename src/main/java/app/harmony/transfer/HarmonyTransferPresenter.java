@@ -23,7 +23,7 @@ import com.melnetix.module.common.utils.cosmos.staking.Directive;
 import com.melnetix.module.common.utils.cosmos.staking.StakingTransaction;
 import com.melnetix.module.common.widgets.wallet.KeypairUtils;
 
-import f0.b.a.c.y_2;
+import org.apache.commons.lang3.StringUtils;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -76,7 +76,7 @@ public class HarmonyTransferPresenter<V extends HarmonyTransferContract.Transfer
         this.transactionExtra = transactionExtra;
         String keyStore = walletInfoBean.getKeystore();
 	    applyRxSchedulers(KeypairUtils.importKeystore(keyStore, pwd))
-	    			.a(new ProgressSubscriber<KeypairsBean>(getContext()) {
+	    			.subscribe(new ProgressSubscriber<KeypairsBean>(getContext()) {
 	    				@Override
 	    				public void onApiException(ApiException exception) {
 	    					super.onApiException(exception);
@@ -105,7 +105,7 @@ public class HarmonyTransferPresenter<V extends HarmonyTransferContract.Transfer
         }
         String keyStore = walletInfoBean.getKeystore();
         applyRxSchedulers(KeypairUtils.importKeystore(keyStore, pwd))
-                .a(new ProgressSubscriber<KeypairsBean>(getContext()) {
+                .subscribe(new ProgressSubscriber<KeypairsBean>(getContext()) {
                     @Override
                     public void onApiException(ApiException exception) {
                         super.onApiException(exception);
@@ -136,7 +136,7 @@ public class HarmonyTransferPresenter<V extends HarmonyTransferContract.Transfer
                             // The directive is the decimal ordinal of a Directive value, and only
                             // these five are signed. Any other value leaves signR and signS empty,
                             // which the check below reports as an error.
-                            if (y_2.m((CharSequence) message) &&(Integer.parseInt(message) == Directive.DirectiveCreateValidator.ordinal() ||
+                            if (StringUtils.m((CharSequence) message) &&(Integer.parseInt(message) == Directive.DirectiveCreateValidator.ordinal() ||
                                     Integer.parseInt(message) == Directive.DirectiveDelegate.ordinal() ||
                                     Integer.parseInt(message) == Directive.DirectiveEditValidator.ordinal() ||
                                     Integer.parseInt(message) == Directive.DirectiveUndelegate.ordinal() ||
@@ -217,7 +217,7 @@ public class HarmonyTransferPresenter<V extends HarmonyTransferContract.Transfer
     private void fetchNonceAndSend(String from, KeypairsBean keypairsBean, String rpcUrl, int fid, int tid) {
         rpcClient = new HarmonyRpcClient(rpcUrl);
         applyRxSchedulers(rpcClient.getTransactionCount(from))
-                .a(new ProgressSubscriber<HmyResponse>() {
+                .subscribe(new ProgressSubscriber<HmyResponse>() {
                     @Override
                     public void onNext(HmyResponse hmyResponse) {
                         if (hmyResponse.hasError()) {
@@ -265,7 +265,7 @@ public class HarmonyTransferPresenter<V extends HarmonyTransferContract.Transfer
         transaction.sign(1, credentials);
 
         applyRxSchedulers(rpcClient.sendRawTransaction(Numeric.toHexString(transaction.getSignedRaw())))
-                .a(new ProgressSubscriber<HmyResponse>() {
+                .subscribe(new ProgressSubscriber<HmyResponse>() {
                     @Override
                     public void onNext(HmyResponse hmyResponse) {
                         if (hmyResponse.hasError()) {

@@ -27,7 +27,7 @@ import com.melnetix.module.common.utils.crypto2.GasEstimator;
 import com.melnetix.module.common.utils.crypto2.KeystoreUtils;
 import com.melnetix.module.common.widgets.wallet.KeypairUtils;
 
-import d0.l0;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public class VeChainTransferPresenterImpl<V extends VeChainTransferContract.VeCh
         if (transactionExtra != null && isViewAttached()) {
             applyRxSchedulers(
                     KeypairUtils.importKeystore(veChainWalletInfoBean.getKeystore(), password)
-            ).a(new ProgressSubscriber<KeypairsBean>(getContext()) {
+            ).subscribe(new ProgressSubscriber<KeypairsBean>(getContext()) {
                 @Override
                 public void onApiError(ApiException e) {
                     super.onApiError(e);
@@ -91,9 +91,9 @@ public class VeChainTransferPresenterImpl<V extends VeChainTransferContract.VeCh
     private void fetchGenesisRef(final TransactionExtra transactionExtra
             , final String mkeyStore, final String password, final double gasLimit) {
         getNodeConfig().getBlock("0")
-                .a(new ProgressSubscriber<l0>() {
+                .subscribe(new ProgressSubscriber<ResponseBody>() {
                     @Override
-                    public void onNext(l0 responseBody) {
+                    public void onNext(ResponseBody responseBody) {
                         String strResult = "";
                         try {
                             strResult = responseBody.string();
@@ -141,9 +141,9 @@ public class VeChainTransferPresenterImpl<V extends VeChainTransferContract.VeCh
      */
     private void fetchBestBlockRef(final TransactionExtra transactionExtra, final String chainTag, final String mkeyStore, final String password, final double gasLimit) {
         getNodeConfig().getBlock("best")
-                .a(new ProgressSubscriber<l0>() {
+                .subscribe(new ProgressSubscriber<ResponseBody>() {
                     @Override
-                    public void onNext(l0 responseBody) {
+                    public void onNext(ResponseBody responseBody) {
                         String strResult = "";
                         try {
                             strResult = responseBody.string();
@@ -293,9 +293,9 @@ public class VeChainTransferPresenterImpl<V extends VeChainTransferContract.VeCh
         batchCallData.setClauses(clauses);
         batchCallData.setCaller(caller);
         getNodeConfig().batchCall(batchCallData, null)
-                .a(new ProgressSubscriber<l0>() {
+                .a(new ProgressSubscriber<ResponseBody>() {
                     @Override
-                    public void onNext(l0 responseBody) {
+                    public void onNext(ResponseBody responseBody) {
                         String strResult = "";
                         try {
                             strResult = responseBody.string();
@@ -461,9 +461,9 @@ public class VeChainTransferPresenterImpl<V extends VeChainTransferContract.VeCh
         // Only signContext[0] is broadcast; the hash shown to the user comes from the node's
         // response id.
         getNodeConfig().sendRawTransaction(signContext[0])
-                .a(new ProgressSubscriber<l0>() {
+                .subscribe(new ProgressSubscriber<ResponseBody>() {
                     @Override
-                    public void onNext(l0 responseBody) {
+                    public void onNext(ResponseBody responseBody) {
                         dismissLoading();
                         String strResult = "";
                         try {

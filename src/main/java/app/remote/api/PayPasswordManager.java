@@ -15,7 +15,7 @@ import com.melnetix.module.common.utils.SharedPrefsUtils;
 import com.wei.android.lib.fingerprintidentify.FingerprintIdentify;
 import com.wei.android.lib.fingerprintidentify.d.a;
 
-import g0.n;
+import rx.Subscriber;
 
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
@@ -62,16 +62,16 @@ public class PayPasswordManager {
      * @param sourceStr
      * @return
      */
-    public g0.g<String> decrypt(final String password, final String sourceStr) {
-        return g0.g.a(new g0.g.a<String>() {
+    public rx.Observable<String> decrypt(final String password, final String sourceStr) {
+        return rx.Observable.create(new rx.Observable.OnSubscribe<String>() {
             @Override
-            public void call(n<? super String> subscriber) {
+            public void call(Subscriber<? super String> subscriber) {
                 //明文通过SHA-256获得hash形式的salt
                 try {
                     byte[] salt2 = Sha256Hash.hash(password.getBytes());
 
                     // 用Scrypt派生32字节，前16字节为密钥，后16字节为IV
-                    byte[] hash = SCrypt.a(password.getBytes(), salt2, 1024, 8, 1, 32);
+                    byte[] hash = SCrypt.scrypt(password.getBytes(), salt2, 1024, 8, 1, 32);
                     byte[] derivedKey1 = Arrays.copyOf(hash, 16);
                     byte[] iv1 = Arrays.copyOfRange(hash, 16, 32);
 
@@ -118,7 +118,7 @@ public class PayPasswordManager {
             byte[] salt2 = Sha256Hash.hash(passwordKey.getBytes());
 
             // 用Scrypt派生32字节，前16字节为密钥，后16字节为IV
-            byte[] hash = SCrypt.a(passwordKey.getBytes(), salt2, 1024, 8, 1, 32);
+            byte[] hash = SCrypt.scrypt(passwordKey.getBytes(), salt2, 1024, 8, 1, 32);
             byte[] derivedKey1 = Arrays.copyOf(hash, 16);
             byte[] iv1 = Arrays.copyOfRange(hash, 16, 32);
 
@@ -232,7 +232,7 @@ public class PayPasswordManager {
         final String encryptedHex = (String) SharedPrefsUtils.getPreference(context, passWordKey, "");
         if (!TextUtils.isEmpty(encryptedHex)) {
             PayPasswordManager.getInstance().decrypt(passWordKey, encryptedHex)
-                    .a(new BaseSubscriber<String>() {
+                    .subscribe(new BaseSubscriber<String>() {
 
                         @Override
                         public void onApiError(ApiException e) {

@@ -129,63 +129,63 @@ public interface WalletApi extends AppPreferences, WalletDao, ApiEndpoints {
      * interface extends all three. Interface methods are implicitly public and abstract, and an
      * interface holds no instance fields, so any state lives in the implementing class.
      */
-    g0.g<List<AccountLogHistoryBean>> getAccountLogHistory();
+    rx.Observable<List<AccountLogHistoryBean>> getAccountLogHistory();
 
-    g0.g<String> fetchText(String param);
+    rx.Observable<String> fetchText(String param);
 
-    g0.g<String> queryData(String param, String param1);
+    rx.Observable<String> queryData(String param, String param1);
 
-    g0.g<String> submitData(String param, String param1, String param2);
+    rx.Observable<String> submitData(String param, String param1, String param2);
 
     /**
      * Factory methods such as this one return the client or request object directly rather than
      * wrapped in g0.g. The caller has the object as soon as the call returns.
      */
-    app.remote.http.client.ApiClient createApiClient(String param);
+    app.http.request.ApiClient createApiClient(String param);
 
-    g0.g<String> fetchConfig();
+    rx.Observable<String> fetchConfig();
 
-    g0.g<OrderResult> getOrderResult(String param);
+    rx.Observable<OrderResult> getOrderResult(String param);
 
-    g0.g<String> queryResult(String param, String param1);
+    rx.Observable<String> queryResult(String param, String param1);
 
-    g0.g<String> submitForm(String param, String param1, String param2);
+    rx.Observable<String> submitForm(String param, String param1, String param2);
 
-    g0.g<String> fetchDetail(String param);
+    rx.Observable<String> fetchDetail(String param);
 
-    g0.g<String> fetchStatus();
+    rx.Observable<String> fetchStatus();
 
-    g0.g<String> fetchRecord(String param);
+    rx.Observable<String> fetchRecord(String param);
 
-    g0.g<List<String>> getStringList(String param, String param1);
+    rx.Observable<List<String>> getStringList(String param, String param1);
 
-    g0.g<TransactionRecordBean> getTransactionRecords(String param, String param1, String param2);
+    rx.Observable<TransactionRecordBean> getTransactionRecords(String param, String param1, String param2);
 
-    g0.g<String> fetchContent(String param);
+    rx.Observable<String> fetchContent(String param);
 
-    g0.g<String> fetchSummary();
+    rx.Observable<String> fetchSummary();
 
-    g0.g<EthCollections> getEthCollections(String param);
+    rx.Observable<EthCollections> getEthCollections(String param);
 
-    g0.g<String> queryRecord(String param, String param1);
+    rx.Observable<String> queryRecord(String param, String param1);
 
-    g0.g<String> submitRecord(String param, String param1, String param2);
+    rx.Observable<String> submitRecord(String param, String param1, String param2);
 
-    g0.g<String> fetchInfo(String param);
+    rx.Observable<String> fetchInfo(String param);
 
-    g0.g<List<SwapListBean>> getSwapList();
+    rx.Observable<List<SwapListBean>> getSwapList();
 
-    g0.g<String> fetchEntry(String param);
+    rx.Observable<String> fetchEntry(String param);
 
-    g0.g<String> submitEntry(String param, String param1, String param2);
+    rx.Observable<String> submitEntry(String param, String param1, String param2);
 
-    g0.g<String> fetchPayload(String param);
+    rx.Observable<String> fetchPayload(String param);
 
-    g0.g<String> fetchSettings();
+    rx.Observable<String> fetchSettings();
 
-    g0.g<String> fetchValue(String param);
+    rx.Observable<String> fetchValue(String param);
 
-    g0.g<String> submitValue(String param, String param1, String param2);
+    rx.Observable<String> submitValue(String param, String param1, String param2);
 
     /**
      * This method and the other void setters (store, put, write, cache, persist, remember) return
@@ -194,125 +194,125 @@ public interface WalletApi extends AppPreferences, WalletDao, ApiEndpoints {
      */
     void saveText(String param);
 
-    g0.g<List<ExchangeApiBean>> getExchangeApis();
+    rx.Observable<List<ExchangeApiBean>> getExchangeApis();
 
-    g0.g<String> submitRequest(String param, String param1, String param2);
+    rx.Observable<String> submitRequest(String param, String param1, String param2);
 
     void saveValue(String param);
 
-    g0.g<String> fetchMessage(String param);
+    rx.Observable<String> fetchMessage(String param);
 
-    g0.g<GrpcAPI.BlockListExtention> getBlockList();
+    rx.Observable<GrpcAPI.BlockListExtention> getBlockList();
 
-    g0.g<Protocol.TransactionInfo> getTransactionInfo(String param);
+    rx.Observable<Protocol.TransactionInfo> getTransactionInfo(String param);
 
     /**
      * createAccount, registerAccount, openAccount, createAccountOrder, submitAccountCreation and
      * confirmAccountCreation share the same signature and return type. They are told apart only by
      * name, so choosing the wrong one compiles without error.
      */
-    g0.g<CreateAccountResponse> createAccount(String param, String param1, String param2);
+    rx.Observable<CreateAccountResponse> createAccount(String param, String param1, String param2);
 
-    g0.g<List<CloudBillDetailBean>> getCloudBillDetails(String param);
+    rx.Observable<List<CloudBillDetailBean>> getCloudBillDetails(String param);
 
     /**
      * generateCode, requestCode, obtainCode, fetchCode and loadCode all take no arguments and
      * return g0.g<GenerateCode>. As with the account methods, only the name decides which one is
      * called.
      */
-    g0.g<GenerateCode> generateCode();
+    rx.Observable<GenerateCode> generateCode();
 
-    g0.g<String> fetchReport(String param);
+    rx.Observable<String> fetchReport(String param);
 
-    g0.g<GetBanner> getBanner(String param, String param1, String param2);
+    rx.Observable<GetBanner> getBanner(String param, String param1, String param2);
 
     void saveSetting(String param);
 
-    g0.g<GetCreateAccountSet> getCreateAccountSet();
+    rx.Observable<GetCreateAccountSet> getCreateAccountSet();
 
-    g0.g<AppGetOssUploadPolicyBean> getOssUploadPolicy(String param);
+    rx.Observable<AppGetOssUploadPolicyBean> getOssUploadPolicy(String param);
 
-    g0.g<CreateAccountResponse> registerAccount(String param, String param1, String param2);
+    rx.Observable<CreateAccountResponse> registerAccount(String param, String param1, String param2);
 
-    g0.g<String> fetchNotice();
+    rx.Observable<String> fetchNotice();
 
-    g0.g<SwftCloudOrderDetailBean> getSwftOrderDetail(String param);
+    rx.Observable<SwftCloudOrderDetailBean> getSwftOrderDetail(String param);
 
-    g0.g<String> submitQuery(String param, String param1, String param2);
+    rx.Observable<String> submitQuery(String param, String param1, String param2);
 
-    g0.g<String> fetchReply(String param);
+    rx.Observable<String> fetchReply(String param);
 
-    g0.g<GenerateCode> requestCode();
+    rx.Observable<GenerateCode> requestCode();
 
-    g0.g<GetHotSearch> getHotSearch(String param);
+    rx.Observable<GetHotSearch> getHotSearch(String param);
 
-    g0.g<String> submitPayload(String param, String param1, String param2);
+    rx.Observable<String> submitPayload(String param, String param1, String param2);
 
-    g0.g<String> fetchResponse(String param);
+    rx.Observable<String> fetchResponse(String param);
 
-    g0.g<TokenPosition> getTokenPosition(String param);
+    rx.Observable<TokenPosition> getTokenPosition(String param);
 
-    g0.g<String> submitMessage(String param, String param1, String param2);
+    rx.Observable<String> submitMessage(String param, String param1, String param2);
 
-    g0.g<String> fetchJson(String param);
+    rx.Observable<String> fetchJson(String param);
 
-    g0.g<String> fetchState();
+    rx.Observable<String> fetchState();
 
-    g0.g<HomeNoticeBean> getHomeNotice(String param);
+    rx.Observable<HomeNoticeBean> getHomeNotice(String param);
 
-    g0.g<CreateAccountResponse> openAccount(String param, String param1, String param2);
+    rx.Observable<CreateAccountResponse> openAccount(String param, String param1, String param2);
 
-    g0.g<String> fetchBody(String param);
+    rx.Observable<String> fetchBody(String param);
 
-    g0.g<GenerateCode> obtainCode();
+    rx.Observable<GenerateCode> obtainCode();
 
-    g0.g<String> fetchOutput(String param);
+    rx.Observable<String> fetchOutput(String param);
 
     void storeValue(String param);
 
-    app.remote.http.client.ApiClient buildApiClient(String param);
+    app.http.request.ApiClient buildApiClient(String param);
 
-    app.remote.http.client.GetRequest createGetRequest(String param);
+    app.http.request.GetRequest createGetRequest(String param);
 
     app.remote.http.client.PostRequest createPostRequest(String param);
 
-    g0.g<String> fetchData(String param);
+    rx.Observable<String> fetchData(String param);
 
-    g0.g<String> fetchDocument(String param);
+    rx.Observable<String> fetchDocument(String param);
 
-    g0.g<TokenMarket> getTokenMarket(String param);
+    rx.Observable<TokenMarket> getTokenMarket(String param);
 
     void storeText(String param);
 
-    g0.g<Tokens> getTokens(String param);
+    rx.Observable<Tokens> getTokens(String param);
 
-    g0.g<EosChainInfo> getEosChainInfo(String param);
+    rx.Observable<EosChainInfo> getEosChainInfo(String param);
 
-    g0.g<String> fetchSnapshot(String param);
+    rx.Observable<String> fetchSnapshot(String param);
 
     void storeSetting(String param);
 
-    g0.g<IsWalletJoinProduct> getWalletJoinProduct(String param);
+    rx.Observable<IsWalletJoinProduct> getWalletJoinProduct(String param);
 
-    app.remote.http.client.GetRequest buildGetRequest(String param);
+    app.http.request.GetRequest buildGetRequest(String param);
 
-    g0.g<EosGetTokenList> getEosTokenList(String param);
+    rx.Observable<EosGetTokenList> getEosTokenList(String param);
 
-    g0.g<String> queryText(String param);
+    rx.Observable<String> queryText(String param);
 
-    g0.g<EthDEFIBean> getEthDefi(String param);
+    rx.Observable<EthDEFIBean> getEthDefi(String param);
 
     app.remote.http.client.PostRequest buildPostRequest(String param);
 
-    g0.g<String> queryValue(String param);
+    rx.Observable<String> queryValue(String param);
 
-    g0.g<String> queryStatus(String param);
+    rx.Observable<String> queryStatus(String param);
 
-    g0.g<List<TokenSwapDexInfo>> getTokenSwapDexInfos(String param);
+    rx.Observable<List<TokenSwapDexInfo>> getTokenSwapDexInfos(String param);
 
     void putText(String param);
 
-    g0.g<JoinContest> joinContest(String param);
+    rx.Observable<JoinContest> joinContest(String param);
 
     <T> Pair<Integer, T> toIndexedPair(T value);
 
@@ -321,256 +321,256 @@ public interface WalletApi extends AppPreferences, WalletDao, ApiEndpoints {
      * fraction rather than exactly. The nine String arguments that follow are positional, and
      * swapping any two of them still compiles.
      */
-    g0.g<String> submitWithAmount(double amount, String param, String param1, String param2, String param3,
+    rx.Observable<String> submitWithAmount(double amount, String param, String param1, String param2, String param3,
             String param4, String param5, String param6, String param7, String param8);
 
     /**
      * getCloudOrderHistory takes an int, while getCloudOrderHistoryFor takes a String. They differ
      * by name, not by overloading, so the argument type alone does not pick between them.
      */
-    g0.g<List<CloudOrderHistoryBean>> getCloudOrderHistory(int number);
+    rx.Observable<List<CloudOrderHistoryBean>> getCloudOrderHistory(int number);
 
-    g0.g<String> queryPage(int number, int number1, int number2, String param);
+    rx.Observable<String> queryPage(int number, int number1, int number2, String param);
 
-    g0.g<Strategy> getStrategy(int number, String param, int number1);
+    rx.Observable<Strategy> getStrategy(int number, String param, int number1);
 
-    g0.g<GetChainExplorers> getChainExplorers(int number, String param, String param1);
+    rx.Observable<GetChainExplorers> getChainExplorers(int number, String param, String param1);
 
-    g0.g<String> queryByType(int number, String param, String param1, String param2);
+    rx.Observable<String> queryByType(int number, String param, String param1, String param2);
 
-    g0.g<GrpcAPI.TransactionExtention> createTrxDexTransaction(int number, String param, String param1, String param2,
+    rx.Observable<GrpcAPI.TransactionExtention> createTrxDexTransaction(int number, String param, String param1, String param2,
             TrxDexTokenBean trxDexTokenBean);
 
     /**
      * The Context is passed on each call, because an interface cannot store it in a field. Whether
      * the implementation keeps a reference after the call is up to that class.
      */
-    g0.g<String> loadWithContext(Context context, String param, int number);
+    rx.Observable<String> loadWithContext(Context context, String param, int number);
 
-    g0.g<String> sendTransactionExtra(TransactionExtra transactionExtra);
+    rx.Observable<String> sendTransactionExtra(TransactionExtra transactionExtra);
 
-    g0.g<RamMarketResponse> getRamMarket(RamMarketRequest ramMarketRequest);
+    rx.Observable<RamMarketResponse> getRamMarket(RamMarketRequest ramMarketRequest);
 
-    g0.g<GetTableResponse> getTableRows(GetTableRows getTableRows);
+    rx.Observable<GetTableResponse> getTableRows(GetTableRows getTableRows);
 
-    g0.g<JsonObject> pushFeeTransaction(PackedFeeTransaction packedFeeTransaction);
+    rx.Observable<JsonObject> pushFeeTransaction(PackedFeeTransaction packedFeeTransaction);
 
-    g0.g<SimpleResponse> simpleLogin(SimpleLogin simpleLogin, String param, String param1, String param2);
+    rx.Observable<SimpleResponse> simpleLogin(SimpleLogin simpleLogin, String param, String param1, String param2);
 
-    g0.g<TokenMarketBean> updateTokenMarket(TokenMarketBean tokenMarketBean, String param);
+    rx.Observable<TokenMarketBean> updateTokenMarket(TokenMarketBean tokenMarketBean, String param);
 
-    g0.g<String> fetchBtcWalletInfo(BtcWalletInfoBean btcWalletInfoBean);
+    rx.Observable<String> fetchBtcWalletInfo(BtcWalletInfoBean btcWalletInfoBean);
 
-    g0.g<BinToJsonResponse> binToJson(BinToJsonRequest binToJsonRequest);
+    rx.Observable<BinToJsonResponse> binToJson(BinToJsonRequest binToJsonRequest);
 
-    g0.g<AbiJsonToBin> jsonToBin(JsonToBinRequest jsonToBinRequest);
+    rx.Observable<AbiJsonToBin> jsonToBin(JsonToBinRequest jsonToBinRequest);
 
-    g0.g<GetAccountResponse> getAccount(GetAccountRequest getAccountRequest);
+    rx.Observable<GetAccountResponse> getAccount(GetAccountRequest getAccountRequest);
 
     /**
      * getBalance and getCurrencyBalance take the same request type and both return a raw
      * JsonArray. Callers must handle an array of any length, including an empty one.
      */
-    g0.g<JsonArray> getBalance(GetBalanceRequest getBalanceRequest);
+    rx.Observable<JsonArray> getBalance(GetBalanceRequest getBalanceRequest);
 
     /**
      * The result is a raw JsonObject rather than a bean, so fields must be read by name. A missing
      * key surfaces at the point of access, not at parsing time.
      */
-    g0.g<JsonObject> pushTransaction(PackedTransaction packedTransaction);
+    rx.Observable<JsonObject> pushTransaction(PackedTransaction packedTransaction);
 
-    g0.g<String> queryByIndex(String param, int number);
+    rx.Observable<String> queryByIndex(String param, int number);
 
-    g0.g<String> queryByRange(String param, int number, int number1);
+    rx.Observable<String> queryByRange(String param, int number, int number1);
 
-    g0.g<List<TransLogBean>> getTransLogs(String param, int number, String param1);
+    rx.Observable<List<TransLogBean>> getTransLogs(String param, int number, String param1);
 
-    g0.g<SimpleResponse> simpleRequest(String param, int number, String param1, String param2);
+    rx.Observable<SimpleResponse> simpleRequest(String param, int number, String param1, String param2);
 
     /**
      * Both human-check parameter objects are typed separately, so the Tencent and Aliyun objects
      * cannot be swapped. The four trailing Strings are positional and can be swapped without a
      * compile error.
      */
-    g0.g<GenerateCode> generateCodeWithCheck(String param, HumanTencentCheckParams humanTencentCheckParams,
+    rx.Observable<GenerateCode> generateCodeWithCheck(String param, HumanTencentCheckParams humanTencentCheckParams,
             HumanAliyunCheckParams humanAliyunCheckParams, String param1, String param2, String param3, String param4);
 
-    g0.g<AddressInfo> getAddressInfo(String param, String param1);
+    rx.Observable<AddressInfo> getAddressInfo(String param, String param1);
 
-    g0.g<String> fetchByIndex(String param, String param1, int number);
+    rx.Observable<String> fetchByIndex(String param, String param1, int number);
 
-    g0.g<String> fetchPage(String param, String param1, int number, int number1);
+    rx.Observable<String> fetchPage(String param, String param1, int number, int number1);
 
-    g0.g<GetList> getList(String param, String param1, int number, int number1, int number2, int number3,
+    rx.Observable<GetList> getList(String param, String param1, int number, int number1, int number2, int number3,
             String param2);
 
-    g0.g<GetAccountTransferResponse> getAccountTransfers(String param, String param1, int number, String param2);
+    rx.Observable<GetAccountTransferResponse> getAccountTransfers(String param, String param1, int number, String param2);
 
-    g0.g<String> submitTokenAmount(String param, String param1, TokenMarketBean tokenMarketBean, double amount);
+    rx.Observable<String> submitTokenAmount(String param, String param1, TokenMarketBean tokenMarketBean, double amount);
 
-    g0.g<String> uploadFile(String param, String param1, File file, String param2, String param3, String param4,
+    rx.Observable<String> uploadFile(String param, String param1, File file, String param2, String param3, String param4,
             String param5, String param6, String param7, String param8);
 
     /**
      * A g0.g<Void> result carries no payload, because Void has no instances; any value it delivers
      * can only be null. Callers learn of completion or failure, not of data.
      */
-    g0.g<Void> postData(String param, String param1, String param2);
+    rx.Observable<Void> postData(String param, String param1, String param2);
 
     /**
      * Like submitWithAmount, the amount is a double and the three Strings are positional. The
      * boolean comes last and has no name to show its meaning at the call site.
      */
-    g0.g<String> submitAmount(String param, String param1, String param2, double amount, boolean flag);
+    rx.Observable<String> submitAmount(String param, String param1, String param2, double amount, boolean flag);
 
-    g0.g<String> fetchWithCount(String param, String param1, String param2, int number);
+    rx.Observable<String> fetchWithCount(String param, String param1, String param2, int number);
 
-    g0.g<GetRanking> getRanking(String param, String param1, String param2, int number, String param3);
+    rx.Observable<GetRanking> getRanking(String param, String param1, String param2, int number, String param3);
 
-    g0.g<GenerateCode> generateVerifiedCode(String param, String param1, String param2,
+    rx.Observable<GenerateCode> generateVerifiedCode(String param, String param1, String param2,
             HumanTencentCheckParams humanTencentCheckParams, HumanAliyunCheckParams humanAliyunCheckParams);
 
-    g0.g<String> submitFields(String param, String param1, String param2, String param3);
+    rx.Observable<String> submitFields(String param, String param1, String param2, String param3);
 
-    g0.g<String> submitWithPrice(String param, String param1, String param2, String param3, double amount,
+    rx.Observable<String> submitWithPrice(String param, String param1, String param2, String param3, double amount,
             String param4, String param5);
 
-    g0.g<String> fetchWithLimit(String param, String param1, String param2, String param3, int number);
+    rx.Observable<String> fetchWithLimit(String param, String param1, String param2, String param3, int number);
 
-    g0.g<GenerateCode> generateCheckedCode(String param, String param1, String param2, String param3,
+    rx.Observable<GenerateCode> generateCheckedCode(String param, String param1, String param2, String param3,
             HumanTencentCheckParams humanTencentCheckParams, HumanAliyunCheckParams humanAliyunCheckParams);
 
-    g0.g<CloudSwapOrderBean> createCloudSwapOrder(String param, String param1, String param2, String param3,
+    rx.Observable<CloudSwapOrderBean> createCloudSwapOrder(String param, String param1, String param2, String param3,
             String param4);
 
-    g0.g<String> submitWithIndex(String param, String param1, String param2, String param3, String param4,
+    rx.Observable<String> submitWithIndex(String param, String param1, String param2, String param3, String param4,
             int number);
 
-    g0.g<TransLog> getTransLog(String param, String param1, String param2, String param3, String param4,
+    rx.Observable<TransLog> getTransLog(String param, String param1, String param2, String param3, String param4,
             String param5);
 
-    g0.g<String> submitDetails(String param, String param1, String param2, String param3, String param4,
+    rx.Observable<String> submitDetails(String param, String param1, String param2, String param3, String param4,
             String param5, String param6);
 
-    g0.g<EosMarketPair> getEosMarketPair(String param, String param1, String param2, String param3, String param4,
+    rx.Observable<EosMarketPair> getEosMarketPair(String param, String param1, String param2, String param3, String param4,
             String param5, String param6, String param7);
 
     /**
      * All eleven arguments are positional Strings. Passing them in the wrong order still compiles,
      * so check call sites against the implementation's order.
      */
-    g0.g<String> submitReport(String param, String param1, String param2, String param3, String param4,
+    rx.Observable<String> submitReport(String param, String param1, String param2, String param3, String param4,
             String param5, String param6, String param7, String param8, String param9, String param10);
 
     /**
      * submitWithParams and submitWithOptions have the same shape except for the third argument's
      * type. That type is what separates TransferParams calls from TransferOptions calls.
      */
-    g0.g<String> submitWithParams(String param, String param1, app.remote.wallet.params.TransferParams transferParams,
+    rx.Observable<String> submitWithParams(String param, String param1, app.remote.wallet.params.TransferParams transferParams,
             String param2);
 
-    g0.g<String> submitWithOptions(String param, String param1,
+    rx.Observable<String> submitWithOptions(String param, String param1,
             app.remote.wallet.options.TransferOptions transferOptions, String param2);
 
-    g0.g<String> fetchWithFlag(String param, boolean flag);
+    rx.Observable<String> fetchWithFlag(String param, boolean flag);
 
     /**
      * The list must be an ArrayList, not just any List. Wrap other List types with new
      * ArrayList<>(list) before calling.
      */
-    g0.g<Void> registerWallets(ArrayList<WalletReg> walletRegs, String param);
+    rx.Observable<Void> registerWallets(ArrayList<WalletReg> walletRegs, String param);
 
-    g0.g<GetRequiredFeeResponse> getRequiredFee(List<Action> actions);
+    rx.Observable<GetRequiredFeeResponse> getRequiredFee(List<Action> actions);
 
-    g0.g<WalletByMobileBean> getWalletsByMobile(List<String> values, String param);
+    rx.Observable<WalletByMobileBean> getWalletsByMobile(List<String> values, String param);
 
     /**
      * The result is a boxed Boolean, so it can be compared with true or false only after unboxing.
      */
-    g0.g<Boolean> broadcastTransaction(Protocol.Transaction transaction);
+    rx.Observable<Boolean> broadcastTransaction(Protocol.Transaction transaction);
 
-    g0.g<Protocol.Transaction> createTransaction(BalanceContract.TransferContract transferContract);
+    rx.Observable<Protocol.Transaction> createTransaction(BalanceContract.TransferContract transferContract);
 
-    g0.g<GrpcAPI.AccountNetMessage> getAccountNet(byte[] bytes);
+    rx.Observable<GrpcAPI.AccountNetMessage> getAccountNet(byte[] bytes);
 
     /**
      * The two long values are positional and of the same type. The Common.ResourceCode argument
      * selects which resource the transaction concerns.
      */
-    g0.g<Protocol.Transaction> createResourceTransaction(byte[] bytes, long value, long value1,
+    rx.Observable<Protocol.Transaction> createResourceTransaction(byte[] bytes, long value, long value1,
             Common.ResourceCode resourceCode);
 
     /**
      * This takes the same byte array and ResourceCode as createResourceTransaction but no long
      * values.
      */
-    g0.g<Protocol.Transaction> createResourceReleaseTransaction(byte[] bytes, Common.ResourceCode resourceCode);
+    rx.Observable<Protocol.Transaction> createResourceReleaseTransaction(byte[] bytes, Common.ResourceCode resourceCode);
 
     /**
      * The three byte arrays share the same type and are positional. Passing them in the wrong
      * order compiles and is only caught, if at all, by the remote side.
      */
-    g0.g<Protocol.Transaction> createTransactionFromBytes(byte[] bytes, byte[] bytes1, byte[] bytes2, long value);
+    rx.Observable<Protocol.Transaction> createTransactionFromBytes(byte[] bytes, byte[] bytes1, byte[] bytes2, long value);
 
-    g0.g<String> queryJson(String param);
+    rx.Observable<String> queryJson(String param);
 
-    g0.g<String> queryContent(String param);
+    rx.Observable<String> queryContent(String param);
 
-    g0.g<List<TokenSwapDexInfo>> getTokenSwapDexInfosByType(int number);
+    rx.Observable<List<TokenSwapDexInfo>> getTokenSwapDexInfosByType(int number);
 
-    g0.g<Newsletter> getNewsletter(int number, String param, String param1);
+    rx.Observable<Newsletter> getNewsletter(int number, String param, String param1);
 
-    g0.g<List<TokenSwapDexInfo>> getTokenSwapDexInfoList(int number, String param, String param1, String param2);
+    rx.Observable<List<TokenSwapDexInfo>> getTokenSwapDexInfoList(int number, String param, String param1, String param2);
 
-    g0.g<String> syncBtcWalletInfo(BtcWalletInfoBean btcWalletInfoBean);
+    rx.Observable<String> syncBtcWalletInfo(BtcWalletInfoBean btcWalletInfoBean);
 
-    g0.g<BinToJsonResponse> decodeBinToJson(BinToJsonRequest binToJsonRequest);
+    rx.Observable<BinToJsonResponse> decodeBinToJson(BinToJsonRequest binToJsonRequest);
 
-    g0.g<JsonArray> getCurrencyBalance(GetBalanceRequest getBalanceRequest);
+    rx.Observable<JsonArray> getCurrencyBalance(GetBalanceRequest getBalanceRequest);
 
-    g0.g<String> queryWithCount(String param, int number);
+    rx.Observable<String> queryWithCount(String param, int number);
 
-    g0.g<String> queryWithRange(String param, int number, int number1);
+    rx.Observable<String> queryWithRange(String param, int number, int number1);
 
-    g0.g<List<TokenMarketBean>> getTokenMarkets(String param, int number, String param1);
+    rx.Observable<List<TokenMarketBean>> getTokenMarkets(String param, int number, String param1);
 
-    g0.g<GenerateFace> generateFace(String param, String param1);
+    rx.Observable<GenerateFace> generateFace(String param, String param1);
 
-    g0.g<String> loadByIndex(String param, String param1, int number);
+    rx.Observable<String> loadByIndex(String param, String param1, int number);
 
-    g0.g<CloudTransactionRecordListBean> getCloudTransactionRecords(String param, String param1, int number,
+    rx.Observable<CloudTransactionRecordListBean> getCloudTransactionRecords(String param, String param1, int number,
             int number1);
 
-    g0.g<GetAccountTransferResponse> getAccountTransfersFor(String param, String param1, int number, String param2);
+    rx.Observable<GetAccountTransferResponse> getAccountTransfersFor(String param, String param1, int number, String param2);
 
-    g0.g<Void> postFields(String param, String param1, String param2);
+    rx.Observable<Void> postFields(String param, String param1, String param2);
 
-    g0.g<String> submitParams(String param, String param1, String param2, String param3);
+    rx.Observable<String> submitParams(String param, String param1, String param2, String param3);
 
-    g0.g<GenerateCode> generateCodeWithParams(String param, String param1, String param2, String param3,
+    rx.Observable<GenerateCode> generateCodeWithParams(String param, String param1, String param2, String param3,
             HumanTencentCheckParams humanTencentCheckParams, HumanAliyunCheckParams humanAliyunCheckParams);
 
-    g0.g<User> getUser(String param, String param1, String param2, String param3, String param4);
+    rx.Observable<User> getUser(String param, String param1, String param2, String param3, String param4);
 
-    g0.g<GrpcAPI.AccountResourceMessage> getAccountResource(byte[] bytes);
+    rx.Observable<GrpcAPI.AccountResourceMessage> getAccountResource(byte[] bytes);
 
     void putValue(String param);
 
-    g0.g<String> queryEntry(String param);
+    rx.Observable<String> queryEntry(String param);
 
-    g0.g<List<TokenBean>> getTokenList(int number);
+    rx.Observable<List<TokenBean>> getTokenList(int number);
 
-    g0.g<List<Newsletter>> getNewsletters(int number, String param, String param1);
+    rx.Observable<List<Newsletter>> getNewsletters(int number, String param, String param1);
 
-    g0.g<String> sendBtcWalletInfo(BtcWalletInfoBean btcWalletInfoBean);
+    rx.Observable<String> sendBtcWalletInfo(BtcWalletInfoBean btcWalletInfoBean);
 
-    g0.g<List<CrossSwapBean>> getCrossSwaps(String param);
+    rx.Observable<List<CrossSwapBean>> getCrossSwaps(String param);
 
-    g0.g<String> loadWithCount(String param, int number);
+    rx.Observable<String> loadWithCount(String param, int number);
 
-    g0.g<String> loadWithRange(String param, int number, int number1);
+    rx.Observable<String> loadWithRange(String param, int number, int number1);
 
-    g0.g<String> loadWithType(String param, int number, String param1);
+    rx.Observable<String> loadWithType(String param, int number, String param1);
 
     /**
      * The parameter annotations make a contract: param must not be null, param1 may be null, and
@@ -578,253 +578,253 @@ public interface WalletApi extends AppPreferences, WalletDao, ApiEndpoints {
      * check it at run time.
      */
     @NotNull
-    g0.g<String> fetchOptional(@NotNull String param, @Nullable String param1);
+    rx.Observable<String> fetchOptional(@NotNull String param, @Nullable String param1);
 
-    g0.g<String> loadPage(String param, String param1, int number, int number1);
+    rx.Observable<String> loadPage(String param, String param1, int number, int number1);
 
-    g0.g<GetAccountTransferResponse> getAccountTransferHistory(String param, String param1, int number,
+    rx.Observable<GetAccountTransferResponse> getAccountTransferHistory(String param, String param1, int number,
             String param2);
 
-    g0.g<List<KLineBean>> getKLines(String param, String param1, String param2);
+    rx.Observable<List<KLineBean>> getKLines(String param, String param1, String param2);
 
-    g0.g<String> postParams(String param, String param1, String param2, String param3);
+    rx.Observable<String> postParams(String param, String param1, String param2, String param3);
 
-    g0.g<RegisterApp> registerApp(String param, String param1, String param2, String param3, String param4);
+    rx.Observable<RegisterApp> registerApp(String param, String param1, String param2, String param3, String param4);
 
-    g0.g<Protocol.Account> getTronAccount(byte[] bytes);
+    rx.Observable<Protocol.Account> getTronAccount(byte[] bytes);
 
     void putSetting(String param);
 
-    g0.g<String> loadConfig();
+    rx.Observable<String> loadConfig();
 
-    g0.g<GasPriceOracle> getGasPriceOracle(int number);
+    rx.Observable<GasPriceOracle> getGasPriceOracle(int number);
 
-    g0.g<AndroidVersion> getAndroidVersion(int number, String param, String param1);
+    rx.Observable<AndroidVersion> getAndroidVersion(int number, String param, String param1);
 
     /**
      * Contract: param must not be null and the returned g0.g must never be null. Callers may skip
      * null checks on the result only because of this annotation.
      */
     @NotNull
-    g0.g<String> fetchRequired(@NotNull String param);
+    rx.Observable<String> fetchRequired(@NotNull String param);
 
-    g0.g<String> readByIndex(String param, int number);
+    rx.Observable<String> readByIndex(String param, int number);
 
-    g0.g<String> readByRange(String param, int number, int number1);
+    rx.Observable<String> readByRange(String param, int number, int number1);
 
-    g0.g<Void> postPair(String param, String param1);
+    rx.Observable<Void> postPair(String param, String param1);
 
-    g0.g<String> readPage(String param, String param1, int number, int number1);
+    rx.Observable<String> readPage(String param, String param1, int number, int number1);
 
-    g0.g<CloudIsInternalAddress> checkCloudInternalAddress(String param, String param1, String param2);
+    rx.Observable<CloudIsInternalAddress> checkCloudInternalAddress(String param, String param1, String param2);
 
-    g0.g<String> sendParams(String param, String param1, String param2, String param3);
+    rx.Observable<String> sendParams(String param, String param1, String param2, String param3);
 
-    g0.g<Void> postRecord(String param, String param1, String param2, String param3, String param4);
+    rx.Observable<Void> postRecord(String param, String param1, String param2, String param3, String param4);
 
-    g0.g<String> queryInfo(String param);
+    rx.Observable<String> queryInfo(String param);
 
-    g0.g<List<KLineTypeBean>> getKLineTypes();
+    rx.Observable<List<KLineTypeBean>> getKLineTypes();
 
-    g0.g<Strategy> getStrategyDetail(int number, String param, String param1);
+    rx.Observable<Strategy> getStrategyDetail(int number, String param, String param1);
 
-    g0.g<GenerateFace> generateFaceFor(String param);
+    rx.Observable<GenerateFace> generateFaceFor(String param);
 
-    g0.g<SearchLog> getSearchLog(String param, int number);
+    rx.Observable<SearchLog> getSearchLog(String param, int number);
 
-    g0.g<String> requestRange(String param, int number, int number1);
+    rx.Observable<String> requestRange(String param, int number, int number1);
 
-    g0.g<GenerateFace> createFace(String param, String param1);
+    rx.Observable<GenerateFace> createFace(String param, String param1);
 
     /**
      * This returns a concrete ArrayList, unlike getStringList, which returns a List. Callers
      * relying on ArrayList-only methods must use this one.
      */
-    g0.g<ArrayList<String>> getStringArray(String param, String param1, String param2);
+    rx.Observable<ArrayList<String>> getStringArray(String param, String param1, String param2);
 
-    g0.g<GetBancorTranscation> getBancorTransaction(String param, String param1, String param2, String param3);
+    rx.Observable<GetBancorTranscation> getBancorTransaction(String param, String param1, String param2, String param3);
 
     void writeText(String param);
 
-    g0.g<BaseCoin> getBaseCoin();
+    rx.Observable<BaseCoin> getBaseCoin();
 
-    g0.g<List<Newsletter>> getNewsletterList(int number, String param, String param1);
+    rx.Observable<List<Newsletter>> getNewsletterList(int number, String param, String param1);
 
-    g0.g<Void> postValue(String param);
+    rx.Observable<Void> postValue(String param);
 
-    g0.g<String> requestWithCount(String param, int number);
+    rx.Observable<String> requestWithCount(String param, int number);
 
-    g0.g<String> requestPage(String param, int number, int number1);
+    rx.Observable<String> requestPage(String param, int number, int number1);
 
-    g0.g<GetList> getListBy(String param, String param1);
+    rx.Observable<GetList> getListBy(String param, String param1);
 
-    g0.g<Void> postRequest(String param, String param1, String param2);
+    rx.Observable<Void> postRequest(String param, String param1, String param2);
 
-    g0.g<EosMarketKline> getEosMarketKline(String param, String param1, String param2, String param3);
+    rx.Observable<EosMarketKline> getEosMarketKline(String param, String param1, String param2, String param3);
 
-    g0.g<String> queryPayload(String param);
+    rx.Observable<String> queryPayload(String param);
 
-    g0.g<List<IdentityTags>> getIdentityTags();
+    rx.Observable<List<IdentityTags>> getIdentityTags();
 
-    g0.g<RedPacketInfo> getRedPacketInfo(String param);
+    rx.Observable<RedPacketInfo> getRedPacketInfo(String param);
 
-    g0.g<String> requestByIndex(String param, int number);
+    rx.Observable<String> requestByIndex(String param, int number);
 
     /**
      * Both arguments are annotated not null, but unlike fetchOptional and fetchRequired the return
      * value carries no annotation, so callers get no non-null promise for it.
      */
-    g0.g<String> fetchPair(@NotNull String param, @NotNull String param1);
+    rx.Observable<String> fetchPair(@NotNull String param, @NotNull String param1);
 
-    g0.g<CreateAccountResponse> createAccountOrder(String param, String param1, String param2);
+    rx.Observable<CreateAccountResponse> createAccountOrder(String param, String param1, String param2);
 
-    g0.g<GetBancorTranscation> getBancorTransactions(String param, String param1, String param2, String param3);
+    rx.Observable<GetBancorTranscation> getBancorTransactions(String param, String param1, String param2, String param3);
 
-    g0.g<String> queryResponse(String param);
+    rx.Observable<String> queryResponse(String param);
 
-    g0.g<BtcGasPriceBean> getBtcGasPrice();
+    rx.Observable<BtcGasPriceBean> getBtcGasPrice();
 
-    g0.g<String> loadText(String param);
+    rx.Observable<String> loadText(String param);
 
-    g0.g<String> lookupByIndex(String param, int number);
+    rx.Observable<String> lookupByIndex(String param, int number);
 
-    g0.g<String> loadPair(String param, String param1);
+    rx.Observable<String> loadPair(String param, String param1);
 
-    g0.g<String> sendRequest(String param, String param1, String param2);
+    rx.Observable<String> sendRequest(String param, String param1, String param2);
 
-    g0.g<String> sendFields(String param, String param1, String param2, String param3);
+    rx.Observable<String> sendFields(String param, String param1, String param2, String param3);
 
     void writeValue(String param);
 
-    g0.g<GetBancorPairs> getBancorPairs();
+    rx.Observable<GetBancorPairs> getBancorPairs();
 
-    g0.g<List<WhiteListBean.ParentBean>> getWhiteList(String param);
+    rx.Observable<List<WhiteListBean.ParentBean>> getWhiteList(String param);
 
-    g0.g<String> lookupByCount(String param, int number);
+    rx.Observable<String> lookupByCount(String param, int number);
 
-    g0.g<String> lookupPair(String param, String param1);
+    rx.Observable<String> lookupPair(String param, String param1);
 
-    g0.g<GetList> getListFor(String param, String param1, String param2);
+    rx.Observable<GetList> getListFor(String param, String param1, String param2);
 
-    g0.g<TransactionRecordBean> getTransactionRecordList(String param, String param1, String param2, String param3);
+    rx.Observable<TransactionRecordBean> getTransactionRecordList(String param, String param1, String param2, String param3);
 
-    g0.g<String> queryDetail(String param);
+    rx.Observable<String> queryDetail(String param);
 
-    g0.g<User> getCurrentUser();
+    rx.Observable<User> getCurrentUser();
 
-    g0.g<CosmosTransactions> getCosmosTransactions(String param, int number);
+    rx.Observable<CosmosTransactions> getCosmosTransactions(String param, int number);
 
-    g0.g<CreateAccountResponse> submitAccountCreation(String param, String param1, String param2);
+    rx.Observable<CreateAccountResponse> submitAccountCreation(String param, String param1, String param2);
 
-    g0.g<String> sendValues(String param, String param1, String param2, String param3);
+    rx.Observable<String> sendValues(String param, String param1, String param2, String param3);
 
-    app.remote.http.client.GetRequest buildGetRequestWith(String param, String param1);
+    app.http.request.GetRequest buildGetRequestWith(String param, String param1);
 
     void writeSetting(String param);
 
-    g0.g<String> queryMessage(String param);
+    rx.Observable<String> queryMessage(String param);
 
-    g0.g<String> loadStatus();
+    rx.Observable<String> loadStatus();
 
-    g0.g<HeadImg> getHeadImg(String param);
+    rx.Observable<HeadImg> getHeadImg(String param);
 
-    g0.g<String> getWithIndex(String param, int number);
+    rx.Observable<String> getWithIndex(String param, int number);
 
-    g0.g<String> loadValue(String param, String param1);
+    rx.Observable<String> loadValue(String param, String param1);
 
-    g0.g<EthCollectionDetail> getEthCollectionDetail(String param, String param1, String param2);
+    rx.Observable<EthCollectionDetail> getEthCollectionDetail(String param, String param1, String param2);
 
-    g0.g<TransactionRecordBean> getTransactionRecordPage(String param, String param1, String param2, String param3);
+    rx.Observable<TransactionRecordBean> getTransactionRecordPage(String param, String param1, String param2, String param3);
 
-    g0.g<CreateUpdateOrderBean> createUpdateOrder(String param);
+    rx.Observable<CreateUpdateOrderBean> createUpdateOrder(String param);
 
-    g0.g<String> loadSummary();
+    rx.Observable<String> loadSummary();
 
-    g0.g<String> loadContent(String param);
+    rx.Observable<String> loadContent(String param);
 
-    g0.g<List<TokenMarketBean>> getTokenMarketList(String param, int number);
+    rx.Observable<List<TokenMarketBean>> getTokenMarketList(String param, int number);
 
-    g0.g<String> sendData(String param, String param1, String param2);
+    rx.Observable<String> sendData(String param, String param1, String param2);
 
-    g0.g<RenBtnNonceBean> getRenBtnNonce(String param, String param1, String param2, String param3);
+    rx.Observable<RenBtnNonceBean> getRenBtnNonce(String param, String param1, String param2, String param3);
 
     app.remote.http.client.PostRequest buildPostRequestWith(String param, String param1);
 
     void cacheText(String param);
 
-    g0.g<String> loadInfo();
+    rx.Observable<String> loadInfo();
 
-    g0.g<TransLogDetailBean> getTransLogDetail(String param);
+    rx.Observable<TransLogDetailBean> getTransLogDetail(String param);
 
-    g0.g<String> getWithCount(String param, int number);
+    rx.Observable<String> getWithCount(String param, int number);
 
-    g0.g<String> loadRecord(String param, String param1);
+    rx.Observable<String> loadRecord(String param, String param1);
 
-    g0.g<Void> postEntry(String param, String param1, String param2);
+    rx.Observable<Void> postEntry(String param, String param1, String param2);
 
-    g0.g<List<TokenSwapDexInfo>> getTokenSwapDexInfosFor(String param, String param1, String param2, String param3);
+    rx.Observable<List<TokenSwapDexInfo>> getTokenSwapDexInfosFor(String param, String param1, String param2, String param3);
 
     void cacheValue(String param);
 
-    g0.g<String> loadState();
+    rx.Observable<String> loadState();
 
-    g0.g<RankDataBean> getRankData(String param, int number);
+    rx.Observable<RankDataBean> getRankData(String param, int number);
 
-    g0.g<String> loadEntry(String param, String param1);
+    rx.Observable<String> loadEntry(String param, String param1);
 
-    g0.g<CreateAccountResponse> confirmAccountCreation(String param, String param1, String param2);
+    rx.Observable<CreateAccountResponse> confirmAccountCreation(String param, String param1, String param2);
 
     void cacheSetting(String param);
 
-    g0.g<String> queryOutput(String param);
+    rx.Observable<String> queryOutput(String param);
 
-    g0.g<String> loadData();
+    rx.Observable<String> loadData();
 
-    g0.g<String> readWithCount(String param, int number);
+    rx.Observable<String> readWithCount(String param, int number);
 
-    g0.g<EthCollectionsList> getEthCollectionsList(String param, String param1);
+    rx.Observable<EthCollectionsList> getEthCollectionsList(String param, String param1);
 
-    g0.g<String> sendEntry(String param, String param1, String param2);
+    rx.Observable<String> sendEntry(String param, String param1, String param2);
 
     void persistText(String param);
 
-    g0.g<Tokens> getTokensFor(String param);
+    rx.Observable<Tokens> getTokensFor(String param);
 
-    g0.g<GenerateCode> fetchCode();
+    rx.Observable<GenerateCode> fetchCode();
 
-    g0.g<String> loadDocument(String param);
+    rx.Observable<String> loadDocument(String param);
 
-    g0.g<String> fetchByCount(String param, int number);
+    rx.Observable<String> fetchByCount(String param, int number);
 
-    g0.g<String> loadMessage(String param, String param1);
+    rx.Observable<String> loadMessage(String param, String param1);
 
     app.remote.http.client.PostRequest buildPostRequestFor(String param, String param1, String param2);
 
-    g0.g<OrderResult> getOrderResultFor(String param);
+    rx.Observable<OrderResult> getOrderResultFor(String param);
 
-    g0.g<String> loadReport();
+    rx.Observable<String> loadReport();
 
-    g0.g<String> loadReply(String param);
+    rx.Observable<String> loadReply(String param);
 
-    g0.g<String> fetchByNumber(String param, int number);
+    rx.Observable<String> fetchByNumber(String param, int number);
 
-    g0.g<String> loadResult(String param, String param1);
+    rx.Observable<String> loadResult(String param, String param1);
 
-    app.remote.http.client.GetRequest buildGetRequestFor(String param, String param1, String param2);
+    app.http.request.GetRequest buildGetRequestFor(String param, String param1, String param2);
 
     void persistValue(String param);
 
-    g0.g<String> loadResponse();
+    rx.Observable<String> loadResponse();
 
-    g0.g<List<CloudOrderHistoryBean>> getCloudOrderHistoryFor(String param);
+    rx.Observable<List<CloudOrderHistoryBean>> getCloudOrderHistoryFor(String param);
 
-    g0.g<String> fetchByLimit(String param, int number);
+    rx.Observable<String> fetchByLimit(String param, int number);
 
-    g0.g<Void> postMessage(String param, String param1);
+    rx.Observable<Void> postMessage(String param, String param1);
 
-    g0.g<String> sendMessage(String param, String param1, String param2);
+    rx.Observable<String> sendMessage(String param, String param1, String param2);
 
-    g0.g<Void> postText(String param);
+    rx.Observable<Void> postText(String param);
 
     /**
      * The interface already extends WalletDao, yet it also hands out a WalletDao through this
@@ -832,91 +832,91 @@ public interface WalletApi extends AppPreferences, WalletDao, ApiEndpoints {
      */
     WalletDao getWalletDao();
 
-    g0.g<GasPriceOracle> getGasPriceOracleFor(String param);
+    rx.Observable<GasPriceOracle> getGasPriceOracleFor(String param);
 
-    g0.g<String> fetchByPage(String param, int number);
+    rx.Observable<String> fetchByPage(String param, int number);
 
-    g0.g<Void> postContent(String param, String param1);
+    rx.Observable<Void> postContent(String param, String param1);
 
-    g0.g<GenerateFace> generateFaceWith(String param, String param1, String param2);
+    rx.Observable<GenerateFace> generateFaceWith(String param, String param1, String param2);
 
-    g0.g<SystemSittingsBean> getSystemSettings(String param);
+    rx.Observable<SystemSittingsBean> getSystemSettings(String param);
 
-    g0.g<String> loadNotice();
+    rx.Observable<String> loadNotice();
 
-    g0.g<String> fetchByType(String param, int number);
+    rx.Observable<String> fetchByType(String param, int number);
 
-    g0.g<Product> getProduct(String param, String param1);
+    rx.Observable<Product> getProduct(String param, String param1);
 
-    g0.g<TransactionRecordBean> getTransactionHistory(String param, String param1, String param2);
+    rx.Observable<TransactionRecordBean> getTransactionHistory(String param, String param1, String param2);
 
     void persistSetting(String param);
 
-    g0.g<String> queryReply(String param);
+    rx.Observable<String> queryReply(String param);
 
-    g0.g<List<IdentityInfo>> getIdentityInfos();
+    rx.Observable<List<IdentityInfo>> getIdentityInfos();
 
-    g0.g<IrisTransactions> getIrisTransactions(String param, int number);
+    rx.Observable<IrisTransactions> getIrisTransactions(String param, int number);
 
-    g0.g<String> readPair(String param, String param1);
+    rx.Observable<String> readPair(String param, String param1);
 
-    g0.g<String> sendPayload(String param, String param1, String param2);
+    rx.Observable<String> sendPayload(String param, String param1, String param2);
 
     void rememberText(String param);
 
     void rememberValue(String param);
 
-    g0.g<List<TrxSupportDexTokenBean>> getTrxSupportDexTokens();
+    rx.Observable<List<TrxSupportDexTokenBean>> getTrxSupportDexTokens();
 
-    g0.g<EosChainInfo> getEosChainInfoFor(String param);
+    rx.Observable<EosChainInfo> getEosChainInfoFor(String param);
 
-    g0.g<List<TokenMarketBean>> getTokenMarketsByType(String param, int number);
+    rx.Observable<List<TokenMarketBean>> getTokenMarketsByType(String param, int number);
 
-    g0.g<SwapPriceBean> getSwapPrice(String param, String param1);
+    rx.Observable<SwapPriceBean> getSwapPrice(String param, String param1);
 
-    g0.g<String> sendContent(String param, String param1, String param2);
+    rx.Observable<String> sendContent(String param, String param1, String param2);
 
-    g0.g<String> queryDocument(String param);
+    rx.Observable<String> queryDocument(String param);
 
-    g0.g<List<NewsletterTag>> getNewsletterTags();
+    rx.Observable<List<NewsletterTag>> getNewsletterTags();
 
-    g0.g<String> fetchByOffset(String param, int number);
+    rx.Observable<String> fetchByOffset(String param, int number);
 
-    g0.g<GetLabels> getLabels(String param, String param1);
+    rx.Observable<GetLabels> getLabels(String param, String param1);
 
-    g0.g<String> sendBody(String param, String param1, String param2);
+    rx.Observable<String> sendBody(String param, String param1, String param2);
 
-    app.remote.http.client.GetRequest newGetRequest(String param);
+    app.http.request.GetRequest newGetRequest(String param);
 
-    g0.g<Void> postBody(String param);
+    rx.Observable<Void> postBody(String param);
 
-    g0.g<AliveImgCheck> getAliveImgCheck();
+    rx.Observable<AliveImgCheck> getAliveImgCheck();
 
-    g0.g<String> readText(String param);
+    rx.Observable<String> readText(String param);
 
-    g0.g<String> readValue(String param, String param1);
+    rx.Observable<String> readValue(String param, String param1);
 
-    g0.g<String> sendText(String param, String param1, String param2);
+    rx.Observable<String> sendText(String param, String param1, String param2);
 
-    g0.g<List<VposBean>> getVposList(String param);
+    rx.Observable<List<VposBean>> getVposList(String param);
 
-    g0.g<GenerateCode> loadCode();
+    rx.Observable<GenerateCode> loadCode();
 
-    g0.g<String> readContent(String param);
+    rx.Observable<String> readContent(String param);
 
-    g0.g<String> readRecord(String param, String param1);
+    rx.Observable<String> readRecord(String param, String param1);
 
-    g0.g<Void> postReply(String param, String param1, String param2);
+    rx.Observable<Void> postReply(String param, String param1, String param2);
 
-    g0.g<String> queryBody(String param);
+    rx.Observable<String> queryBody(String param);
 
-    g0.g<String> loadPayload();
+    rx.Observable<String> loadPayload();
 
-    g0.g<String> readData(String param);
+    rx.Observable<String> readData(String param);
 
-    g0.g<String> readEntry(String param, String param1);
+    rx.Observable<String> readEntry(String param, String param1);
 
-    g0.g<String> sendValue(String param, String param1, String param2);
+    rx.Observable<String> sendValue(String param, String param1, String param2);
 
-    g0.g<String> queryNotice(String param);
+    rx.Observable<String> queryNotice(String param);
 }

@@ -16,7 +16,7 @@ import com.melnetix.module.common.data.eos_sdk.rpc.balance.GetBalanceRequest;
 import com.melnetix.module.common.data.eos_sdk.rpc.chain.EosChainInfo;
 import com.melnetix.module.common.data.eos_sdk.rpc.transaction.PackedTransaction;
 
-import g0.g;
+import rx.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -31,15 +31,15 @@ public interface EosRpcService {
 	 * Sends no body.
 	 */
 	@POST("/v1/chain/get_info")
-	g<EosChainInfo> getChainInfo();
+	Observable<EosChainInfo> getChainInfo();
 
     @POST("/v1/chain/abi_bin_to_json")
-    g<BinToJsonResponse> binToJson(
+    Observable<BinToJsonResponse> binToJson(
             @Body BinToJsonRequest binToJsonRequest
     );
 
     @POST("/v1/chain/get_account")
-    g<GetAccountResponse> getAccount(
+    Observable<GetAccountResponse> getAccount(
             @Body GetAccountRequest getAccountRequest
     );
 
@@ -47,7 +47,7 @@ public interface EosRpcService {
      * 通过公钥获取对应账户
      */
     @POST("/v1/history/get_key_accounts")
-    g<GetKeyAccountsResponse> getKeyAccounts(
+    Observable<GetKeyAccountsResponse> getKeyAccounts(
             @Body GetKeyAccountsRequest getKeyAccountsRequest
     );
 
@@ -56,7 +56,7 @@ public interface EosRpcService {
      * Left as a raw JsonArray rather than mapped to a typed response.
      */
     @POST("/v1/chain/get_currency_balance")
-    g<JsonArray> getCurrencyBalance(
+    Observable<JsonArray> getCurrencyBalance(
             @Body GetBalanceRequest getCurrencyBalancerRequest
     );
 
@@ -64,12 +64,12 @@ public interface EosRpcService {
 	 * Left as a raw JsonObject, so callers parse the result themselves.
 	 */
 	@POST("/v1/chain/push_transaction")
-	g<JsonObject> pushTransaction(
+	Observable<JsonObject> pushTransaction(
             @Body PackedTransaction packedTransaction
     );
 
     @POST("/v1/chain/abi_json_to_bin")
-    g<JsonToBinResponse> jsonToBin(
+    Observable<JsonToBinResponse> jsonToBin(
             @Body JsonToBinRequest jsonToBinRequest
     );
 
@@ -77,7 +77,7 @@ public interface EosRpcService {
      * Generic table query, bound here to the RAM market request and response types only.
      */
     @POST("/v1/chain/get_table_rows")
-    g<RamMarketResponse> queryRamMarket(
+    Observable<RamMarketResponse> queryRamMarket(
             @Body RamMarketRequest ramMarketRequest
     );
 }

@@ -9,8 +9,8 @@ import com.melnetix.module.common.http.model.HttpParams;
 
 import exchange.balance.BalanceService;
 
-import g0.g;
-import g0.r.p;
+import rx.Observable;
+import rx.functions.Func1;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -65,14 +65,14 @@ public class ZbBalanceApi implements BalanceService {
      * 请求factory
      */
     @Override
-    public g<List<AliasBalance>> fetchBalances(BasePresenter basePresenter, Map<String, Object> request, String address) {
+    public Observable<List<AliasBalance>> fetchBalances(BasePresenter basePresenter, Map<String, Object> request, String address) {
 
         // A missing entry gives null here.
         String accessKey = (String) request.get("PARAMS_KEY");
         String secretKey = (String) request.get("PARAMS_SECRET");
         return basePresenter.getNodeConfig()
                 .getAccountBalances(accessKey, secretKey, address)
-                .s(new p<String, List<AliasBalance>>() {
+                .s(new Func1<String, List<AliasBalance>>() {
                     @Override
                     public List<AliasBalance> call(String response) {
                         ZbBalance balance = new Gson().fromJson(response, ZbBalance.class);
@@ -95,6 +95,6 @@ public class ZbBalanceApi implements BalanceService {
                         }
                         return balanceList;
                     }
-                }).d(g0.w.c.f());
+                }).d(rx.schedulers.Schedulers.io());
     }
 }

@@ -14,7 +14,7 @@ public class TelosDataSourceImpl implements TelosDataSource {
     @Override
     public Observable<TelosAccountBean> fetchTelosAccount(String walletName, String publicKey, String accountName, String privateKey) {
         // The body runs on each subscription, so saveWallet is called again for every subscriber.
-        return Observable.a(new Observable.OnSubscribe<TelosAccountBean>() {
+        return Observable.create(new Observable.OnSubscribe<TelosAccountBean>() {
             @Override
             public void call(Subscriber<? super TelosAccountBean> subscriber) {
                 TelosAccountBean telosAccountBean = new TelosAccountBean();

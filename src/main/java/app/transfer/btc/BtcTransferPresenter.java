@@ -25,8 +25,8 @@ import com.melnetix.module.common.utils.wallet.hd.segwit.Bip49AddressManager;
 import com.melnetix.module.common.utils.wallet.hd.segwit.Bip84AddressManager;
 import com.melnetix.module.common.utils.wallet.hd.store.PublicKeyStore;
 
-import f0.b.a.c.k0.e;
-import f0.b.a.c.k0.f;
+import org.apache.commons.lang3.tuple.Pair;
+import org.apache.commons.lang3.tuple.Triple;
 
 import app.remote.api.WalletApi;
 
@@ -161,7 +161,7 @@ public class BtcTransferPresenter<V extends BtcTransferContract.View> extends Wa
             boltzmann = true;
         }
 
-        e<ArrayList<UtxoOutPoint>, ArrayList<TransactionOutput>> seg = null;
+        Pair<ArrayList<UtxoOutPoint>, ArrayList<TransactionOutput>> seg = null;
         if (boltzmann) {
 
             long valueP2WPKH = TxSizeCalculator.getInstance().getP2wpkhBalance();
@@ -282,7 +282,7 @@ public class BtcTransferPresenter<V extends BtcTransferContract.View> extends Wa
         }
 
         BigInteger fee = null;
-        f<Integer, Integer, Integer> balances;
+        Triple<Integer, Integer, Integer> balances;
         // Reached for mixing and for ordinary sends; a plain sweep already has its groups.
         if (boltzmann || transAmount != amount) {
             if (!boltzmann) {

@@ -2,8 +2,8 @@ package app.transfer.btc;
 
 import android.text.TextUtils;
 
-import g0.g;
-import g0.r.p;
+import rx.Observable;
+import rx.functions.Func1;
 
 import app.res.AppResources;
 
@@ -11,7 +11,7 @@ import app.res.AppResources;
  * Broadcasts the signed hex from ExtraTransactionSignFunc; null or empty hex becomes a parse_error
  * failure.
  */
-class ExtraHashCheckFunc implements p<String, g<String>> {
+class ExtraHashCheckFunc implements Func1<String, Observable<String>> {
         final ExtraSendSubscriber subscriber;
 
         ExtraHashCheckFunc(ExtraSendSubscriber subscriber) {
@@ -19,11 +19,11 @@ class ExtraHashCheckFunc implements p<String, g<String>> {
         }
 
         @Override
-        public g<String> call(String hex) {
+        public Observable<String> call(String hex) {
             if (!TextUtils.isEmpty(hex)) {
                 //开始转账
                 return subscriber.presenter.getNodeConfig().broadcastRawTransaction(hex, subscriber.presenter.getNodeConfig().findPointByIndex(5).getUrl());
             }
-            return g.b(new Throwable(subscriber.presenter.getContext().getString(AppResources.PositionStrings.parse_error)));
+            return Observable.error(new Throwable(subscriber.presenter.getContext().getString(AppResources.PositionStrings.parse_error)));
         }
     }

@@ -8,7 +8,7 @@ import com.melnetix.module.common.utils.btc.btcutils.send.BtcTransactionBuilder;
 import com.melnetix.module.common.utils.btc.btcutils.send.PendingTransaction;
 import com.melnetix.module.common.utils.wallet.hd.store.PublicKeyStore;
 
-import g0.r.p;
+import rx.functions.Func1;
 
 import org.bitcoinj.core.Transaction;
 import org.bouncycastle.util.encoders.Hex;
@@ -17,7 +17,7 @@ import org.bouncycastle.util.encoders.Hex;
  * Turns the recovered keypair into signed hex for an extra-driven send; returns null without a
  * keypair.
  */
-class ExtraTransactionSignFunc implements p<KeypairsBean, String> {
+class ExtraTransactionSignFunc implements Func1<KeypairsBean, String> {
         final String walletAddress;
         final String[] hashHolder;
 

@@ -2,8 +2,8 @@ package app.transfer.btc;
 
 import android.text.TextUtils;
 
-import g0.g;
-import g0.r.p;
+import rx.Observable;
+import rx.functions.Func1;
 
 import app.res.AppResources;
 
@@ -11,7 +11,7 @@ import app.res.AppResources;
  * Broadcasts the signed hex; null or empty hex, as KeypairTransactionFunc returns on failure,
  * becomes a parse_error failure.
  */
-class HashCheckFunc implements p<String, g<String>>{
+class HashCheckFunc implements Func1<String, Observable<String>>{
         final MnemonicSendSubscriber subscriber;
 
         HashCheckFunc(MnemonicSendSubscriber subscriber) {
@@ -19,11 +19,11 @@ class HashCheckFunc implements p<String, g<String>>{
         }
 
         @Override
-        public g<String> call(String hex) {
+        public Observable<String> call(String hex) {
             if (!TextUtils.isEmpty(hex)) {
                 //开始转账
                 return subscriber.presenter.getNodeConfig().broadcastRawTransaction(hex, subscriber.presenter.getNodeConfig().findPointByIndex(5).getUrl());
             }
-            return g.b(new Throwable(subscriber.presenter.getContext().getString(AppResources.PositionStrings.parse_error)));
+            return Observable.error(new Throwable(subscriber.presenter.getContext().getString(AppResources.PositionStrings.parse_error)));
         }
     }

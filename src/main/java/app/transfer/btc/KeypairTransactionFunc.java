@@ -7,7 +7,7 @@ import com.melnetix.module.common.utils.btc.btcutils.send.BtcTransactionBuilder;
 import com.melnetix.module.common.utils.btc.btcutils.send.PendingTransaction;
 import com.melnetix.module.common.utils.wallet.hd.store.PublicKeyStore;
 
-import g0.r.p;
+import rx.functions.Func1;
 
 import org.bitcoinj.core.Transaction;
 import org.bouncycastle.util.encoders.Hex;
@@ -18,7 +18,7 @@ import app.res.AppResources;
  * Turns the recovered keypair into signed transaction hex; returns null when there is no keypair
  * or nothing could be built.
  */
-class KeypairTransactionFunc implements p<KeypairsBean, String> {
+class KeypairTransactionFunc implements Func1<KeypairsBean, String> {
         final String walletAddress;
         final String[] hashHolder;
 

@@ -12,7 +12,7 @@ import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 import com.melnetix.module.common.utils.btc.btcutils.util.AddressTypeChecker;
 import com.melnetix.module.common.utils.wallet.hd.WalletManager;
 
-import f0.f.i;
+import org.json.JSONObject;
 
 import org.bitcoinj.core.Address;
 
@@ -20,7 +20,7 @@ import retrofit2.HttpException;
 
 import app.res.AppResources;
 import app.wallet.core.common.http.exception.ApiException;
-import app.remote.api.exception.MacMismatchException;
+import wallet.core.lib.common.data.exceptions.MacMismatchException;
 
 /**
  * Handles the broadcast response of a mnemonic send: on success advances the change index,
@@ -49,11 +49,11 @@ class RawTransactionSubscriber extends ProgressSubscriber<String> {
             try {
                 HttpException exception = (HttpException) e.getCause();
                 String body = exception.response().errorBody().string();
-                i jsonObjectWrapper = new i(body);
-                if (jsonObjectWrapper.m("error")) {
-                    i errorObject = jsonObjectWrapper.v("error");
-                    if (errorObject.m("message")) {
-                        String errorMsg = errorObject.z("message");
+                JSONObject jsonObjectWrapper = new JSONObject(body);
+                if (jsonObjectWrapper.has("error")) {
+                    JSONObject errorObject = jsonObjectWrapper.optJSONObject("error");
+                    if (errorObject.has("message")) {
+                        String errorMsg = errorObject.optString("message");
                         subscriber.presenter.showErrorMessage(errorMsg);
                     }
                 }

@@ -35,7 +35,7 @@ import javax.inject.Inject;
 import app.chain.config.ChainEndpoints;
 import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
-import app.remote.api.exception.TransferStatusException;
+import wallet.core.lib.common.data.exceptions.TransferStatusException;
 import app.res.AppResources;
 
 /**
@@ -135,7 +135,7 @@ public class OntTransferPresenterImpl<V extends OntTransferContract.OntTransferV
                                     Log.i("lllont", "call: ope4-hexString------" + s);
                                     // The SDK result string is emitted as-is and later stored as
                                     // the transaction hash.
-                                    return Observable.h(s);
+                                    return Observable.just(s);
                                 }
                             }
 
@@ -150,7 +150,7 @@ public class OntTransferPresenterImpl<V extends OntTransferContract.OntTransferV
                             showErrorMessage(e.getMessage());
                         }
                     }
-                    return Observable.b(new Throwable(getContext().getString(AppResources.PositionStrings
+                    return Observable.error(new Throwable(getContext().getString(AppResources.PositionStrings
                             .password_error)));
                 }
             })).a(new ProgressSubscriber<String>(getContext()) {
@@ -190,7 +190,7 @@ public class OntTransferPresenterImpl<V extends OntTransferContract.OntTransferV
                                         getView().openTransferSuccessActivity(ontTransaction);
                                     }
                                 } else {
-                                    Observable.b(new TransferStatusException());
+                                    Observable.error(new TransferStatusException());
                                 }
                             }
                         } else if (TextUtils.equals(tokenBean.getSubType(), "OEP-4")) {

@@ -68,7 +68,7 @@ public class ZalraLixTransferPresenterImpl<V extends ZalraLixTransferContract.Za
     public void sendTransaction(final TransactionExtra transactionExtra, String password, final boolean isNonce) {
         if (transactionExtra != null && isViewAttached()) {
             applyRxSchedulers(KeypairUtils.importKeystore(getActiveDaldalinWallet().getKeystore(), password))
-                    .a(new ProgressSubscriber<KeypairsBean>(getContext()) {
+                    .subscribe(new ProgressSubscriber<KeypairsBean>(getContext()) {
 
                         @Override
                         public void onError(ApiException e) {

@@ -37,7 +37,7 @@ import org.tron.protos.contract.SmartContractOuterClass;
 
 import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
-import app.remote.api.exception.MacMismatchException;
+import wallet.core.lib.common.data.exceptions.MacMismatchException;
 import app.resources.R;
 import app.util.hex.HexCodec;
 

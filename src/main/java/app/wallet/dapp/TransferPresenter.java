@@ -398,11 +398,11 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
                                         PointBean pointBean = getPoint(1019);
                                         if (pointBean != null) {
                                             try {
-                                                f0.f.i json = new f0.f.i(pointBean.getExtra());
-                                                chainId = json.z("chainId");
-                                                String symbol = json.z("symbol");
+                                                org.json.JSONObject json = new org.json.JSONObject(pointBean.getExtra());
+                                                chainId = json.optString("chainId");
+                                                String symbol = json.optString("symbol");
                                                 transactionExtra.setAlias(symbol);
-                                            } catch (f0.f.g e) {
+                                            } catch (org.json.JSONException e) {
                                                 e.printStackTrace();
                                             }
                                         }
@@ -1610,9 +1610,9 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
     public void signOntMessage(String method, String params,String password, InvokeCallback invokeCallback){
         if (getNodeConfig() == null || !isViewAttached()) return;
         try{
-            f0.f.i wrapData = new f0.f.i(params);
-            String dataParams = wrapData.i("params").l("message");
-            String action= wrapData.l("");
+            org.json.JSONObject wrapData = new org.json.JSONObject(params);
+            String dataParams = wrapData.getJSONObject("params").l("message");
+            String action= wrapData.getString("");
 
             applyRxSchedulers(OntWalletHelper
                     .signLoginMessage(getContext(), method,dataParams,password,action))
@@ -1629,7 +1629,7 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
                         }
                     });
 
-        } catch (f0.f.g e) {
+        } catch (org.json.JSONException e) {
             e.printStackTrace();
         }catch (Exception c){
             c.printStackTrace();
@@ -1653,8 +1653,8 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
                         returnDataMap.put("desc", "SUCCESS");
                         returnDataMap.put("result", s);
                         try{
-                            returnDataMap.put("", new f0.f.i(data).l(""));
-                        }catch (f0.f.g e){
+                            returnDataMap.put("", new org.json.JSONObject(data).getString(""));
+                        }catch (org.json.JSONException e){
                             e.printStackTrace();
                         }
                         invokeCallback.onResult(Base64.encodeToString(Uri.encode(JSON.toJSONString(returnDataMap)).getBytes(), Base64.NO_WRAP));
@@ -1711,14 +1711,14 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
                                                     returnDataMap.put("version","");
                                                     returnDataMap.put("error", 0);
                                                     returnDataMap.put("desc", "SUCCESS");
-                                                    f0.f.i wrapData = new f0.f.i(params);
-                                                    String returnVersion =wrapData.l("");
+                                                    org.json.JSONObject wrapData = new org.json.JSONObject(params);
+                                                    String returnVersion =wrapData.getString("");
                                                     returnDataMap.put("", returnVersion);
                                                     returnDataMap.put("result", mOntResultBean.getResult());
 
                                                     Log.i("lllont","call: actiontType ======="+actionType + returnVersion+ "\n交易hash----"+mOntResultBean.getResult());
 
-                                                } catch (f0.f.g e) {
+                                                } catch (org.json.JSONException e) {
                                                     e.printStackTrace();
                                                 }
 

@@ -24,8 +24,8 @@ import com.melnetix.module.common.utils.eth.TransactionSender;
 import com.melnetix.module.common.utils.eth.TransactionSigner;
 import com.melnetix.module.common.widgets.wallet.KeypairUtils;
 
-import g0.n;
-import g0.r.q_2;
+import rx.Subscriber;
+import rx.functions.Func2;
 
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -69,9 +69,9 @@ public class ZalraLixTransferPresenter<V extends ZalraLixTransferContract.Transf
 
 	private void broadcastTransfer(final TransactionExtra extra, final String privateKey, final boolean isLatest) {
 		// Send the signed transaction and pair the result with the current block number
-		applyRxSchedulers(g0.g.c(g0.g.a(new g0.g.a<TransactionAndNonce>() {
+		applyRxSchedulers(rx.Observable.c(rx.Observable.create(new rx.Observable.OnSubscribe<TransactionAndNonce>() {
 			@Override
-			public void call(n<? super TransactionAndNonce> subscriber) {
+			public void call(Subscriber<? super TransactionAndNonce> subscriber) {
 				try {
 					int decimal = extra.getDecimal();
 					// When the alias equals HecoChainConfig.getSymbol(), the amount is scaled by
@@ -106,7 +106,7 @@ public class ZalraLixTransferPresenter<V extends ZalraLixTransferContract.Transf
 					subscriber.onError(e);
 				}
 			}
-		}), getWeb3jSeven().ethBlockNumber().observable(), new q_2<TransactionAndNonce, EthBlockNumber, TransactionExtra>() {
+		}), getWeb3jSeven().ethBlockNumber().observable(), new Func2<TransactionAndNonce, EthBlockNumber, TransactionExtra>() {
 			@Override
 			public TransactionExtra a(TransactionAndNonce transactionAndNonce, EthBlockNumber ethBlockNumber) {
 				EthSendTransaction ethSendTransaction = transactionAndNonce.getEthSendTransaction();
@@ -146,7 +146,7 @@ public class ZalraLixTransferPresenter<V extends ZalraLixTransferContract.Transf
 			return;
 		}
 		applyRxSchedulers(KeypairUtils.importKeystore(getActiveHecoWallet().getKeystore(), pwd))
-				.a(new ProgressSubscriber<KeypairsBean>(getContext()) {
+				.subscribe(new ProgressSubscriber<KeypairsBean>(getContext()) {
 					@Override
 					public void onApiException(ApiException exception) {
 						super.onApiException(exception);
@@ -161,9 +161,9 @@ public class ZalraLixTransferPresenter<V extends ZalraLixTransferContract.Transf
 							broadcastTransfer(extra, keypairsBean.getPrivateKey(), isLatest);
 						}else {
 							// Only sign the transaction without broadcasting it
-							applyRxSchedulers(g0.g.a(new g0.g.a<String>() {
+							applyRxSchedulers(rx.Observable.create(new rx.Observable.OnSubscribe<String>() {
 								@Override
-								public void call(n<? super String> subscriber) {
+								public void call(Subscriber<? super String> subscriber) {
 									try {
 										// The sign-only path always reads the nonce from the node.
 										// It scales the value by 10^18 (the ether unit),

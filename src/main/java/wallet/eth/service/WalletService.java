@@ -4,7 +4,7 @@ import com.melnetix.module.common.bean.configs.KeypairsBean;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.eth.EthWalletInfoBean;
 
-import g0.g;
+import rx.Observable;
 
 /**
  * Local wallet building and token market defaults. WalletServices hands out a new implementation
@@ -15,7 +15,7 @@ public interface WalletService {
     /**
      * 创建本地离线钱包
      */
-    g<EthWalletInfoBean> createWallet(String walletName, int walletType, KeypairsBean keypairs);
+    Observable<EthWalletInfoBean> createWallet(String walletName, int walletType, KeypairsBean keypairs);
 
     /**
      * 映射币行情

@@ -6,15 +6,15 @@ import com.melnetix.module.common.data.db.model.eth.EthWalletInfoBean;
 
 import app.chain.api.ApiUrls;
 
-import g0.g;
-import g0.n;
+import rx.Observable;
+import rx.Subscriber;
 
 public class WalletServiceImpl implements WalletService {
     @Override
-    public g<EthWalletInfoBean> createWallet(final String walletName, final int walletType, final KeypairsBean keypairs) {
-        return g.a(new g.a<EthWalletInfoBean>() {
+    public Observable<EthWalletInfoBean> createWallet(final String walletName, final int walletType, final KeypairsBean keypairs) {
+        return Observable.create(new Observable.OnSubscribe<EthWalletInfoBean>() {
             @Override
-            public void call(n<? super EthWalletInfoBean> subscriber) {
+            public void call(Subscriber<? super EthWalletInfoBean> subscriber) {
                 // keypairs must be non-null. Its address sets both the wallet address and the head
                 // image URL.
                 EthWalletInfoBean ethWalletInfoBean = new EthWalletInfoBean();

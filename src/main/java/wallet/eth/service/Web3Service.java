@@ -1,6 +1,6 @@
 package wallet.eth.service;
 
-import g0.g;
+import rx.Observable;
 
 import java.math.BigInteger;
 
@@ -17,30 +17,30 @@ public interface Web3Service {
     /**
      * 查询币余额
      */
-    g<BigInteger> getTokenBalance(String target, String cast);
+    Observable<BigInteger> getTokenBalance(String target, String cast);
 
     /**
      * 获取账户余额
      */
-    g<EthGetBalance> getBalance(Web3j web3j, String address);
+    Observable<EthGetBalance> getBalance(Web3j web3j, String address);
 
     /**
      * 获取合约中相应的余额
      */
-    g<BigInteger> getContractBalance(Web3j web3j, String address, String contractAddress);
+    Observable<BigInteger> getContractBalance(Web3j web3j, String address, String contractAddress);
 
     /**
      * 获取 token 授权的额度
      */
-    g<BigInteger> getTokenAllowance(Web3j web3j, String owner, String spender, String contractAddress);
+    Observable<BigInteger> getTokenAllowance(Web3j web3j, String owner, String spender, String contractAddress);
 
     /**
      * 获取交易哈希中的交易详情
      */
-    g<EthGetTransactionReceipt> getTransactionReceipt(Web3j web3j, String hash);
+    Observable<EthGetTransactionReceipt> getTransactionReceipt(Web3j web3j, String hash);
 
     /**
      * Native balance at the latest block, read through the implementation's own client.
      */
-    g<EthGetBalance> getEthBalance(String address);
+    Observable<EthGetBalance> getEthBalance(String address);
 }

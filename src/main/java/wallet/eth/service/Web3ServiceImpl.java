@@ -6,8 +6,8 @@ import com.melnetix.module.common.utils.TokenContracts;
 import app.chain.config.PointStore;
 import com.melnetix.module.common.http.rx.RxSchedulers;
 
-import g0.g;
-import g0.n;
+import rx.Observable;
+import rx.Subscriber;
 
 import java.math.BigInteger;
 
@@ -42,10 +42,10 @@ public class Web3ServiceImpl implements Web3Service {
     }
 
     @Override
-    public g<BigInteger> getTokenBalance(String target, String cast) {
-        return g.a(new g.a<BigInteger>() {
+    public Observable<BigInteger> getTokenBalance(String target, String cast) {
+        return Observable.create(new Observable.OnSubscribe<BigInteger>() {
             @Override
-            public void call(n<? super BigInteger> subscriber) {
+            public void call(Subscriber<? super BigInteger> subscriber) {
                 try {
                     // target is both the manager's sender address and the holder whose balance is
                     // queried.
@@ -61,24 +61,24 @@ public class Web3ServiceImpl implements Web3Service {
     }
 
     @Override
-    public g<EthGetBalance> getBalance(Web3j web3j, String address){
+    public Observable<EthGetBalance> getBalance(Web3j web3j, String address){
         return null;
     }
 
     @Override
-    public g<BigInteger> getContractBalance(Web3j web3j, String address,
+    public Observable<BigInteger> getContractBalance(Web3j web3j, String address,
                                             String contractAddress) {
         return null;
     }
 
     @Override
-    public g<BigInteger> getTokenAllowance(Web3j web3j, String owner, String spender,
+    public Observable<BigInteger> getTokenAllowance(Web3j web3j, String owner, String spender,
                                            String contractAddress) {
         return null;
     }
 
     @Override
-    public g<EthGetTransactionReceipt> getTransactionReceipt(Web3j web3j,
+    public Observable<EthGetTransactionReceipt> getTransactionReceipt(Web3j web3j,
                                                              String hash) {
         return null;
     }
@@ -93,11 +93,11 @@ public class Web3ServiceImpl implements Web3Service {
     }
 
     @Override
-    public g<EthGetBalance> getEthBalance(String address) {
+    public Observable<EthGetBalance> getEthBalance(String address) {
         // Unlike getTokenBalance, a null client here throws right away instead of reporting
         // through onError.
         return getWeb3j().ethGetBalance(address, DefaultBlockParameterName.LATEST)
                 .observable()
-                .a(RxSchedulers.workerScheduler());
+                .compose(RxSchedulers.workerScheduler());
     }
 }

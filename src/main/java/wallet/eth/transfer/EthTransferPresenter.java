@@ -85,7 +85,7 @@ public class EthTransferPresenter<V extends SwapContract.SwapView> extends Walle
 
         Observable<KeypairsBean> keypairsBeanObservable = KeypairUtils.importKeystore(ethWalletInfoBean == null ? getActiveEthWallet().getKeystore() : ethWalletInfoBean.getKeystore(), pass);
         applyRxSchedulers(keypairsBeanObservable)
-                .a(new ProgressSubscriber<KeypairsBean>(getContext()) {
+                .subscribe(new ProgressSubscriber<KeypairsBean>(getContext()) {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
@@ -100,7 +100,7 @@ public class EthTransferPresenter<V extends SwapContract.SwapView> extends Walle
                         if (extra.isGoSuccess()) {
                             broadcastTransaction(extra, keypairsBean.getPrivateKey());
                         } else {
-                            Observable observable = Observable.a(new Observable.OnSubscribe<String>() {
+                            Observable observable = Observable.create(new Observable.OnSubscribe<String>() {
                                 @Override
                                 public void call(Subscriber<? super String> subscriber) {
                                     try {
@@ -126,7 +126,7 @@ public class EthTransferPresenter<V extends SwapContract.SwapView> extends Walle
                                     }
                                 }
                             });
-                            applyRxSchedulers(observable).a(new ProgressSubscriber<String>(getContext()) {
+                            applyRxSchedulers(observable).subscribe(new ProgressSubscriber<String>(getContext()) {
                                 @Override
                                 public void onError(ApiException e) {
                                     super.onError(e);
@@ -164,7 +164,7 @@ public class EthTransferPresenter<V extends SwapContract.SwapView> extends Walle
          * 发送交易的结果与最新块高合并处理
          */
 
-        Observable observable = Observable.a(new Observable.OnSubscribe<TransactionAndNonce>() {
+        Observable observable = Observable.create(new Observable.OnSubscribe<TransactionAndNonce>() {
             @Override
             public void call(Subscriber<? super TransactionAndNonce> subscriber) {
                 try {
@@ -202,7 +202,7 @@ public class EthTransferPresenter<V extends SwapContract.SwapView> extends Walle
 
         // The block number and the send result must both arrive before the function runs. The
         // block number is stored only for a transaction that got a hash.
-        applyRxSchedulers(Observable.c(observable,
+        applyRxSchedulers(Observable.zip(observable,
                 getMainWeb3j().ethBlockNumber().observable(),
                 new Func2<TransactionAndNonce, EthBlockNumber, TransactionExtra>() {
                     @Override

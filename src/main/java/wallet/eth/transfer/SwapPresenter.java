@@ -21,7 +21,7 @@ import app.remote.api.WalletApi;
 import app.wallet.AppDataManager;
 import app.wallet.core.common.http.exception.ApiException;
 
-import f0.f.i;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,9 +73,9 @@ public class SwapPresenter<V extends BaseView> extends WalletPresenter<V> {
         PointBean pointBean = getPoint(1019);
         if(pointBean!=null){
             try {
-                i object = new i(pointBean.getJsonInfo());
-                String chainId = object.z("chainId");
-                String symbol = object.z("symbol");
+                JSONObject object = new JSONObject(pointBean.getJsonInfo());
+                String chainId = object.optString("chainId");
+                String symbol = object.optString("symbol");
                 // Token id and address come from marketBean, but the symbol comes from the point's
                 // JSON.
                 applyRxSchedulers(getNodeConfig().getTokenSwapDexsByChainId(chainId,marketBean.getTokenId(),symbol,marketBean.getAddress()))
@@ -93,7 +93,7 @@ public class SwapPresenter<V extends BaseView> extends WalletPresenter<V> {
                                 showDexChooser(list,contract,1);
                             }
                         });
-            } catch (f0.f.g e) {
+            } catch (org.json.JSONException e) {
                 e.printStackTrace();
             }
         }
@@ -125,8 +125,8 @@ public class SwapPresenter<V extends BaseView> extends WalletPresenter<V> {
         PointBean pointBean = getPoint(1019);
         if(pointBean!=null){
             try {
-                i object = new i(pointBean.getJsonInfo());
-                String chainId = object.z("chainId");
+                JSONObject object = new JSONObject(pointBean.getJsonInfo());
+                String chainId = object.optString("chainId");
                 applyRxSchedulers(getNodeConfig().getSwapDexsByChainId(chainId))
                         .subscribe(new ProgressSubscriber<List<TokenSwapDexInfo>>(getContext()) {
                             @Override
@@ -140,7 +140,7 @@ public class SwapPresenter<V extends BaseView> extends WalletPresenter<V> {
                                 showDexChooser(list,contract,0);
                             }
                         });
-            } catch (f0.f.g e) {
+            } catch (org.json.JSONException e) {
                 e.printStackTrace();
             }
         }

@@ -74,7 +74,7 @@ public class EvmTransferPresenter<V extends TransferContract.TransferView> exten
         // This client serves only the sign-only branch; broadcastTransfer builds its own clients.
         final Web3j web3j = Web3jFactory.build(new HttpService(getPoint(1019).getRpcUrl(), buildWeb3HttpClient(), false));
         applyRxSchedulers(KeypairUtils.importKeystore(walletInfo.getKeystore(), password))
-                .a(new ProgressSubscriber<KeypairsBean>(getContext()) {
+                .subscribe(new ProgressSubscriber<KeypairsBean>(getContext()) {
                     @Override
                     public void onApiError(ApiException e) {
                         super.onApiError(e);
@@ -89,7 +89,7 @@ public class EvmTransferPresenter<V extends TransferContract.TransferView> exten
                             // The private key goes into the parameter named password.
                             broadcastTransfer(transactionExtra, keypairsBean.getPrivateKey(), isLatest);
                         } else {
-                            applyRxSchedulers(Observable.a(new Observable.OnSubscribe<String>() {
+                            applyRxSchedulers(Observable.create(new Observable.OnSubscribe<String>() {
                                 @Override
                                 public void call(Subscriber<? super String> subscriber) {
                                     try {
@@ -203,7 +203,7 @@ public class EvmTransferPresenter<V extends TransferContract.TransferView> exten
      * gives 1500000. Digits past decimal are cut, so "0.0000001" gives 0.
      */
     private void broadcastTransfer(final TransactionExtra transactionExtra, final String password, final boolean isLatest) {
-        applyRxSchedulers(Observable.c(Observable.a(
+        applyRxSchedulers(Observable.c(Observable.create(
                 new Observable.OnSubscribe<TransactionAndNonce>() {
                     @Override
                     public void call(Subscriber<? super TransactionAndNonce> subscriber) {

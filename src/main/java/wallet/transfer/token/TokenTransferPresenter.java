@@ -84,7 +84,7 @@ public class TokenTransferPresenter<V extends TokenTransferContract.TransferView
                             // The private key goes into the parameter named password.
                             broadcastTransfer(transactionExtra, keypairsBean.getPrivateKey(), isLatest);
                         } else {
-                            applyRxSchedulers(Observable.a(new Observable.OnSubscribe<String>() {
+                            applyRxSchedulers(Observable.create(new Observable.OnSubscribe<String>() {
                                 @Override
                                 public void call(Subscriber<? super String> subscriber) {
                                     try {
@@ -197,7 +197,7 @@ public class TokenTransferPresenter<V extends TokenTransferContract.TransferView
      * getWeb3jEleven.
      */
     private void broadcastTransfer(final TransactionExtra transactionExtra, final String password, final boolean isLatest) {
-        applyRxSchedulers(Observable.c(Observable.a(
+        applyRxSchedulers(Observable.c(Observable.create(
                 new Observable.OnSubscribe<TransactionAndNonce>() {
                     @Override
                     public void call(Subscriber<? super TransactionAndNonce> subscriber) {

@@ -1,55 +1,35 @@
 package app.core.net.interceptor;
 
-import java.security.GeneralSecurityException;
-import java.security.KeyStore;
-
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.SSLSocketFactory;
-import javax.net.ssl.TrustManager;
-import javax.net.ssl.TrustManagerFactory;
-import javax.net.ssl.X509TrustManager;
+import okhttp3.Interceptor;
+import okhttp3.Request;
 
 /**
- * Settings shared by the chain clients' OkHttp builders.
+ * Interceptors shared by the chain clients' OkHttp builders.
  */
 public class InterceptorConfig {
 
     /**
-     * Builds the TLS socket factory of a client over the platform's trusted certificates.
+     * Builds the interceptor that handles the Accept-Encoding request header: a request that does
+     * not set it asks for the uncompressed ("identity") body.
      */
     public static class SslFactoryBuilder {
 
-        private X509TrustManager trustManager;
+        private String header = "Accept-Encoding";
 
-        public SSLSocketFactory build() {
-            try {
-                SSLContext sslContext = SSLContext.getInstance("TLS");
-                sslContext.init(null, new TrustManager[]{getTrustManager()}, null);
-                return sslContext.getSocketFactory();
-            } catch (GeneralSecurityException e) {
-                throw new IllegalStateException(e);
-            }
+        public SslFactoryBuilder header(String header) {
+            this.header = header;
+            return this;
         }
 
-        public X509TrustManager getTrustManager() {
-            if (trustManager == null) {
-                try {
-                    TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-                    factory.init((KeyStore) null);
-                    for (TrustManager manager : factory.getTrustManagers()) {
-                        if (manager instanceof X509TrustManager) {
-                            trustManager = (X509TrustManager) manager;
-                            break;
-                        }
-                    }
-                } catch (GeneralSecurityException e) {
-                    throw new IllegalStateException(e);
+        public Interceptor build() {
+            final String name = header;
+            return chain -> {
+                Request request = chain.request();
+                if (request.header(name) == null) {
+                    request = request.newBuilder().header(name, "identity").build();
                 }
-                if (trustManager == null) {
-                    throw new IllegalStateException("no X509TrustManager");
-                }
-            }
-            return trustManager;
+                return chain.proceed(request);
+            };
         }
     }
 }

@@ -6,7 +6,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
 
-import t.h.j.i;
+import com.google.common.base.Preconditions;
 
 import app.util.hex.HexCodec;
 

@@ -6,7 +6,7 @@ import com.melnetix.module.common.bean.configs.KeypairsBean;
 import com.melnetix.module.common.configs.plugins.Plugin;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 
-import g0.g;
+import rx.Observable;
 
 /**
  * Subclasses implement the prepare, execute, release and finish stages; nextStep hands back
@@ -27,6 +27,6 @@ public abstract class AbstractWalletHandler {
     /**
      * Takes the plugin, wallet name and password and yields the wallet paired with its keypair.
      */
-    public abstract g<Pair<BaseWalletAbstract, KeypairsBean>> loadWalletKeypair(Plugin plugin, String walletName, String password);
+    public abstract Observable<Pair<BaseWalletAbstract, KeypairsBean>> loadWalletKeypair(Plugin plugin, String walletName, String password);
 
 }

@@ -16,7 +16,7 @@ import app.wallet.AppDataManager;
 import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.js.JsParams;
 
-import g0.g;
+import rx.Observable;
 
 public class Erc20BalanceLoader {
 
@@ -78,7 +78,7 @@ public class Erc20BalanceLoader {
 
             // Emits whatever balanceAndIndex[0] holds when this line runs; the index is 0 in both
             // branches.
-            view.applyRxSchedulers(g.h(balanceAndIndex[0])).a(new BaseSubscriber<BalanceAndIndex>() {
+            view.applyRxSchedulers(Observable.just(balanceAndIndex[0])).a(new BaseSubscriber<BalanceAndIndex>() {
                 @Override
                 public void onError(ApiException e) {
                     view.handleErrorWithToast(e);

@@ -20,9 +20,9 @@ import java.util.List;
 
 import wallet.module.res.ckb.CkbResources;
 
-import y.h.b0_2;
-import y.h.i0;
-import y.h.t0.c;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * One row per CKB transaction, showing the direction, amount in CKB, counterpart address, relative
@@ -37,10 +37,10 @@ public class WalletTransactionRecordAdapter extends BaseQuickAdapter<CkbTransact
     protected void convert(BaseViewHolder holder, CkbTransactionsBean.DataBean bean) {
         // The whole row is bound inside onNext. onError only prints the stack trace and sets no
         // views.
-        b0_2.l(bean)
-                .a(new i0<CkbTransactionsBean.DataBean>() {
+        Observable.l(bean)
+                .a(new Observer<CkbTransactionsBean.DataBean>() {
                     @Override
-                    public void a(c d) {
+                    public void a(Disposable d) {
 
                     }
 

@@ -17,7 +17,7 @@ import com.melnetix.module.common.widgets.imageview.RoundedImageView;
 
 import java.util.List;
 
-import t.a.b.a.a;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import app.core.resources.AppResources;
 
@@ -45,7 +45,7 @@ public class DappAdapter extends BaseQuickAdapter<GetList.DappsBean, BaseViewHol
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         // Density adaptation is applied again before each row is bound, so sizes follow
         // AutoSizeUtils during binding.
-        AutoSizeUtils.adaptDensity(mContext.getResources());
+        AutoSizeUtils.autoConvertDensity(mContext.getResources());
         super.onBindViewHolder(holder, position);
     }
 
@@ -82,40 +82,40 @@ public class DappAdapter extends BaseQuickAdapter<GetList.DappsBean, BaseViewHol
                 // NullPointerException.
                 switch (item.getType()) {
                     case "ETH":
-                        drawable = a.c(mContext, AppResources.drawable.ic_eth_dapp_tag);
+                        drawable = AppCompatResources.c(mContext, AppResources.drawable.ic_eth_dapp_tag);
                         break;
                     case "BTC":
-                        drawable = a.c(mContext, AppResources.drawable.ic_btc_dapp_tag);
+                        drawable = AppCompatResources.c(mContext, AppResources.drawable.ic_btc_dapp_tag);
                         break;
                     case "NEO":
-                        drawable = a.c(mContext, AppResources.drawable.ic_neo_dapp_tag);
+                        drawable = AppCompatResources.c(mContext, AppResources.drawable.ic_neo_dapp_tag);
                         break;
                     case "ONT":
-                        drawable = a.c(mContext, AppResources.drawable.ic_ont_dapp_tag);
+                        drawable = AppCompatResources.c(mContext, AppResources.drawable.ic_ont_dapp_tag);
                         break;
                     case "EOS":
-                        drawable = a.c(mContext, AppResources.drawable.ic_eos_dapp_tag);
+                        drawable = AppCompatResources.c(mContext, AppResources.drawable.ic_eos_dapp_tag);
                         break;
                     case "ENU":
-                        drawable = a.c(mContext, AppResources.drawable.ic_enu_dapp_tag);
+                        drawable = AppCompatResources.c(mContext, AppResources.drawable.ic_enu_dapp_tag);
                         break;
                     case "BOS":
-                        drawable = a.c(mContext, AppResources.drawable.ic_bos_dapp_tag);
+                        drawable = AppCompatResources.c(mContext, AppResources.drawable.ic_bos_dapp_tag);
                         break;
                     case "NAS":
-                        drawable = a.c(mContext, AppResources.drawable.ic_nas_dapp_tag);
+                        drawable = AppCompatResources.c(mContext, AppResources.drawable.ic_nas_dapp_tag);
                         break;
                     case "TELOS":
-                        drawable = a.c(mContext, AppResources.drawable.ic_telos_dapp_tag);
+                        drawable = AppCompatResources.c(mContext, AppResources.drawable.ic_telos_dapp_tag);
                         break;
                     case "TRX":
-                        drawable = a.c(mContext, AppResources.drawable.ic_trx_dapp_tag);
+                        drawable = AppCompatResources.c(mContext, AppResources.drawable.ic_trx_dapp_tag);
                         break;
                     case "ESN":
-                        drawable = a.c(mContext, AppResources.drawable.ic_esn_dapp_tag);
+                        drawable = AppCompatResources.c(mContext, AppResources.drawable.ic_esn_dapp_tag);
                         break;
                     case "SOLTARIX":
-                        drawable = a.c(mContext, AppResources.drawable.ic_eosc_dapp_tag);
+                        drawable = AppCompatResources.c(mContext, AppResources.drawable.ic_eosc_dapp_tag);
                         break;
                     // An unlisted type leaves drawable null, so the logo view keeps the visibility
                     // and image from the holder's earlier bind.
@@ -126,7 +126,7 @@ public class DappAdapter extends BaseQuickAdapter<GetList.DappsBean, BaseViewHol
                     // true makes the chain logo visible.
                     helper.setGone(AppResources.id.dapprn_wallet_logo_iv, true);
                     AppCompatImageView walletIcon = helper.getView(AppResources.id.dapprn_wallet_logo_iv);
-                    Glide.with(mContext).load("").c(drawable).into(walletIcon);
+                    Glide.with(mContext).load("").placeholder(drawable).into(walletIcon);
                 }
             } else {
                 // Dapps of the selected chain hide the logo.

@@ -13,7 +13,7 @@ import androidx.annotation.StringRes;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.trello.rxlifecycle.components.support.c;
+import com.trello.rxlifecycle.components.support.RxFragment;
 
 import app.wallet.core.common.http.exception.ApiException;
 
@@ -21,7 +21,7 @@ import app.wallet.core.common.http.exception.ApiException;
  * Fragment base that inflates getLayoutId(), binds views and forwards loading, toast and error
  * calls to the host BaseActivity.
  */
-public abstract class BaseFragment extends c implements BaseView {
+public abstract class BaseFragment extends RxFragment implements BaseView {
 
     private BaseActivity mActivity;
     private Unbinder unbinder;
@@ -37,6 +37,7 @@ public abstract class BaseFragment extends c implements BaseView {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         View rootView = inflater.inflate(getLayoutId(), container, false);
+        initInjector();
         // Runs before binding, so ButterKnife-bound fields are still null inside prepareViews().
         prepareViews();
         unbinder = ButterKnife.bind(this, rootView);
@@ -69,6 +70,10 @@ public abstract class BaseFragment extends c implements BaseView {
         }
     }
 
+    public void initInjector() {
+
+    }
+
     //do anything before initViews()
     public void prepareViews() {
 
@@ -95,7 +100,7 @@ public abstract class BaseFragment extends c implements BaseView {
     }
 
     @Override
-    public <T> v.p.a.c<T> bindLifecycle() {
+    public <T> com.trello.rxlifecycle.LifecycleTransformer<T> bindLifecycle() {
         return mActivity.bindLifecycle();
     }
 

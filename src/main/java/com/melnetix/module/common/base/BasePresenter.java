@@ -414,12 +414,12 @@ public class BasePresenter<V extends BaseView> implements MvpPresenter<V> {
     public void handleErrorInternal(ApiException e,final boolean showError,ErrorCodeListener l) {
         if (e == null) return;
         Throwable throwable = e.getCause();
-        if (throwable instanceof f0.f.g) {
+        if (throwable instanceof org.json.JSONException) {
             // JSON errors are not shown
         } else if (throwable instanceof ServerException) {
             showErrorMessage(e.getMessage());
         } else if (throwable instanceof JsonParseException
-                || throwable instanceof f0.f.g
+                || throwable instanceof org.json.JSONException
                 || throwable instanceof JsonSyntaxException
                 || throwable instanceof JsonSerializer
                 || throwable instanceof NotSerializableException
@@ -470,22 +470,22 @@ public class BasePresenter<V extends BaseView> implements MvpPresenter<V> {
                 // string() consumes the error body, so it cannot be read again after this. A null
                 // errorBody or a non-JSON body lands in the catch below.
                 String body = ((HttpException) throwable).response().errorBody().string();
-                f0.f.i rootObject = null;
-                rootObject = new f0.f.i(body);
-                if (rootObject.m("error")) {
-                    f0.f.i errorObject = rootObject.v("error");
-                    if (errorObject.m("code")) {
-                        String errorCode = errorObject.z("code");
+                org.json.JSONObject rootObject = null;
+                rootObject = new org.json.JSONObject(body);
+                if (rootObject.has("error")) {
+                    org.json.JSONObject errorObject = rootObject.optJSONObject("error");
+                    if (errorObject.has("code")) {
+                        String errorCode = errorObject.optString("code");
                         // Messages from "details" are appended with no separator, and empty ones
                         // are skipped. For example "a" then "b" gives "ab". With no details and no
                         // known code, an empty message is passed on.
                         String errorMessage = "";
-                        if (errorObject.m("details")) {
-                            f0.f.f detailsArray = errorObject.u("details");
-                            for (int i = 0; i < detailsArray.a(); i++) {
-                                f0.f.i messageObject = detailsArray.n(i);
-                                if (messageObject.m("message")) {
-                                    String tempMsg = messageObject.z("message");
+                        if (errorObject.has("details")) {
+                            org.json.JSONArray detailsArray = errorObject.optJSONArray("details");
+                            for (int i = 0; i < detailsArray.length(); i++) {
+                                org.json.JSONObject messageObject = detailsArray.optJSONObject(i);
+                                if (messageObject.has("message")) {
+                                    String tempMsg = messageObject.optString("message");
                                     if (!TextUtils.isEmpty(tempMsg)) {
                                         errorMessage += tempMsg;
                                     }
@@ -584,12 +584,12 @@ public class BasePresenter<V extends BaseView> implements MvpPresenter<V> {
      * The lifecycle step is only requested while a view is attached; ioToMain() is applied either
      * way.
      */
-    public <T> g0.g<T> applyRxSchedulers(g0.g<T> observable) {
+    public <T> rx.Observable<T> applyRxSchedulers(rx.Observable<T> observable) {
         if (mView != null) {
-            observable.a(mView.<T>bindLifecycle());
+            observable.compose(mView.<T>bindLifecycle());
         }
 
-        return observable.a(RxSchedulers.<T>ioToMain());
+        return observable.compose(RxSchedulers.<T>ioToMain());
     }
 
     /**
@@ -625,8 +625,8 @@ public class BasePresenter<V extends BaseView> implements MvpPresenter<V> {
      * Every failure reaches callback.onSubscribe as a ChainException. Loading is hidden on error
      * and on each onNext, but not on onCompleted.
      */
-    protected <T> g0.n newSubscriber(final ResponseCallback<T> callback) {
-        return new g0.n<T>() {
+    protected <T> rx.Subscriber newSubscriber(final ResponseCallback<T> callback) {
+        return new rx.Subscriber<T>() {
             @Override
             public void onCompleted() {
                 callback.onCompleted();

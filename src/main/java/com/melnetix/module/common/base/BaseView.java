@@ -2,7 +2,7 @@ package com.melnetix.module.common.base;
 
 import androidx.annotation.StringRes;
 
-import v.p.a.c;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import app.wallet.core.common.http.exception.ApiException;
 
@@ -24,7 +24,7 @@ public interface BaseView {
 
     void onError(@StringRes int resId);
 
-    <T> c<T> bindLifecycle();
+    <T> LifecycleTransformer<T> bindLifecycle();
 
     void showLoading();
 

@@ -937,12 +937,12 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
     /**
      * A null source does nothing at all: no loading, no error, and the callback is never invoked.
      */
-    public void saveWalletFromObservable(g0.g<BaseWalletAbstract> flowable,
+    public void saveWalletFromObservable(rx.Observable<BaseWalletAbstract> flowable,
                                          final BlockChainBean bean, final String hexAddress, WalletCallback walletCallback) {
         if(flowable != null) {
 
             applyRxSchedulers(flowable
-                    .s(wallet -> {
+                    .map(wallet -> {
                         PayPasswordManager.getInstance().storeEncrypted(getContext(), wallet.getBlockchain(), wallet.getAddress(), "");
                         // chain type 1001 looks the stored wallet up by the converted address
                         if(bean.getBlockChainType() == 1001) {
@@ -1095,8 +1095,8 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
 
         showLoadingView();
 
-        applyRxSchedulers(g0.g
-                .a((g0.g.a<Object>) subscriber -> {
+        applyRxSchedulers(rx.Observable
+                .create((rx.Observable.OnSubscribe<Object>) subscriber -> {
 
                     // The active wallet is switched only after both node-config calls return true.
                     // If the token-market call fails, the wallet is written back with saveWallet
@@ -1151,7 +1151,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
             // The page is opened with the token's type, symbol and address placed in the query
             // string.
             if(tokenMarketBean != null){
-                v.a.a.a.e.a.f().a("/main/webviewClient")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
                         .a("URL", "https://m.tokenwallet.example/other/tokeninfo?type=" +
                                 tokenMarketBean.getType() + "&symbol=" + tokenMarketBean.getSymbol() +
                                 "&address=" + tokenMarketBean.getAddress()

@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 
-import v.a.a.a.e.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.module.common.AppResources;
 
 /**
@@ -98,7 +98,7 @@ public class WalletBottomSheetDialog extends BottomSheetDialog {
                 // Acts only after setWalletInfo has supplied both values. Otherwise the tap does
                 // nothing and the sheet stays open.
                 if (baseWalletAbstract != null && activity != null) {
-                    a.f().a("/main/settingNoSecretPay")
+                    ARouter.getInstance().a("/main/settingNoSecretPay")
                             .a("WALLETINFO", baseWalletAbstract)
                             .a(activity, 1050);
                     WalletBottomSheetDialog.this.dismiss();

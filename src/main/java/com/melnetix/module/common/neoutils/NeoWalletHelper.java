@@ -19,7 +19,7 @@ import neoutils.Neoutils;
 import neoutils.Wallet;
 
 import app.wallet.core.common.support.avatar.HeadImageUtils;
-import app.wallet.core.common.support.error.InvalidPrivateKeyException;
+import wallet.core.lib.common.data.exceptions.InvalidPrivateKeyException;
 import app.wallet.core.common.support.error.InvalidPasswordException;
 
 public class NeoWalletHelper {

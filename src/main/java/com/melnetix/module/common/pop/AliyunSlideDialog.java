@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import com.melnetix.res.AppResources;
 import com.melnetix.module.common.bean.configs.LanguageBean;
-import com.melnetix.module.common.configs.ConfigManager;
+import app.wallet.AppDataManager;
 import com.melnetix.module.common.widgets.webview.CurrentWebView;
 
 public class AliyunSlideDialog extends DialogFragment {
@@ -39,7 +39,7 @@ public class AliyunSlideDialog extends DialogFragment {
         // The page script must call this exact name. postMessage is invoked on a WebView
         // background thread, not the main thread, so the listener runs there too.
         webView.addJavascriptInterface(new JsBridge(), "AliyunCaptchaHandler");
-        LanguageBean languageBean = ConfigManager.getInstance().getLanguageBean();
+        LanguageBean languageBean = AppDataManager.getInstance().getLanguage();
         languageBean.isCn();
         // The lang parameter follows the current app language.
         webView.loadUrl("https://static.wallet.example/page/captcha_global.htm?appkey=YOUR_APP_KEY&lang=" + languageBean.getLanguageSimple());

@@ -15,7 +15,7 @@ import app.wallet.AppDataManager;
 import com.melnetix.module.common.bean.configs.LanguageBean;
 import com.melnetix.module.common.widgets.webview.CurrentWebView;
 
-public class CaptchaFragment extends androidx.fragment.app.b {
+public class CaptchaFragment extends androidx.fragment.app.DialogFragment {
 
     private CaptchaResultListener listener;
 

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import module.common.res.R;
-import v.h.a.e.b0_2;
+import com.jakewharton.rxbinding.widget.RxCompoundButton;
 
 /**
  * Bottom sheet showing an account, its icon, an optional fee and memo, and a list of action rows
@@ -141,7 +141,7 @@ public class EosMenoBottomDialog extends BottomSheetDialog {
 
        // Each Boolean emitted for noFingerSwitch goes to onSwitchChanged. Nothing is forwarded
        // while no listener is set.
-       b0_2.b(noFingerSwitch)
+       RxCompoundButton.checkedChanges(noFingerSwitch)
                 .g(aBoolean -> {
                     if(listener!=null){
                         listener.onSwitchChanged(aBoolean);
@@ -162,7 +162,7 @@ public class EosMenoBottomDialog extends BottomSheetDialog {
         }
         adapter.setNewData(list);
         nameText.setText(eosName);
-        l.d(getContext())
+        Glide.with(getContext())
                 .a(icon)
                 .f()
                 .a(headerImage);
@@ -188,7 +188,7 @@ public class EosMenoBottomDialog extends BottomSheetDialog {
         }
         noFingerLayout.setVisibility(View.GONE);
         nameText.setText(eosName);
-        l.d(getContext())
+        Glide.with(getContext())
                 .a(icon)
                 .f()
                 .a(headerImage);
@@ -249,7 +249,7 @@ public class EosMenoBottomDialog extends BottomSheetDialog {
         }
         adapter.setNewData(eosMemoBeanList);
         nameText.setText(eosName);
-        l.d(getContext())
+        Glide.with(getContext())
                 .a(icon)
                 .f()
                 .a(headerImage);
@@ -274,7 +274,7 @@ public class EosMenoBottomDialog extends BottomSheetDialog {
         }
         noFingerLayout.setVisibility(View.GONE);
         nameText.setText(eosName);
-        l.d(getContext())
+        Glide.with(getContext())
                 .a(icon)
                 .f()
                 .a(headerImage);
@@ -303,7 +303,7 @@ public class EosMenoBottomDialog extends BottomSheetDialog {
         }
         nameText.setText(eosName);
         noFingerLayout.setVisibility(View.GONE);
-        l.d(getContext())
+        Glide.with(getContext())
                 .a(icon)
                 .f()
                 .a(headerImage);
@@ -339,7 +339,7 @@ public class EosMenoBottomDialog extends BottomSheetDialog {
         feeLayout.setVisibility(View.GONE);
 
         nameText.setText(eosName);
-        l.d(getContext())
+        Glide.with(getContext())
                 .a(icon)
                 .f()
                 .a(headerImage);
@@ -363,7 +363,7 @@ public class EosMenoBottomDialog extends BottomSheetDialog {
         feeLayout.setVisibility(View.GONE);
 
         nameText.setText(eosName);
-        l.d(getContext())
+        Glide.with(getContext())
                 .a(icon)
                 .f()
                 .a(headerImage);

@@ -27,7 +27,7 @@ import com.melnetix.module.common.bean.iris.IrisBalanceResult;
 
 import java.math.BigDecimal;
 
-import v.h.a.e.b0_2;
+import com.jakewharton.rxbinding.widget.RxCompoundButton;
 import app.module.res.AppResources;
 
 /**
@@ -105,7 +105,7 @@ public class EosTransferBottomDialog extends BottomSheetDialog {
             }
         });
 
-        b0_2.b(noFingerSwitch)
+        RxCompoundButton.checkedChanges(noFingerSwitch)
                 .g(ischeck-> {
                     if (callback != null) {
                         callback.onNoFingerChanged(ischeck);
@@ -184,7 +184,7 @@ public class EosTransferBottomDialog extends BottomSheetDialog {
 
         nameText.setText(name);
 
-        Glide.with(getContext()).load(url).f().into(headerImage);
+        Glide.with(getContext()).load(url).dontAnimate().into(headerImage);
 
         transferLayout.setVisibility(View.VISIBLE);
 
@@ -207,7 +207,7 @@ public class EosTransferBottomDialog extends BottomSheetDialog {
         toAddressText.setText(toAddress);
 
         nameText.setText(name);
-        Glide.with(getContext()).load(url).f().into(headerImage);
+        Glide.with(getContext()).load(url).dontAnimate().into(headerImage);
         memoText.setText(memo);
 
         noFingerLayout.setVisibility(View.GONE);

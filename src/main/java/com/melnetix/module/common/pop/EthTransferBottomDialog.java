@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.melnetix.module.common.bean.GasPriceOracle;
@@ -126,7 +126,7 @@ public class EthTransferBottomDialog extends BottomSheetDialog {
         // The bar runs from 1 to 100, and position 50 is the midpoint. The change listener maps
         // each half onto a different gas price range.
         gasSeekbar.setMinValue(1f).setMaxValue(100f).setNormalizedMinValue(50d);
-        gasSeekbar.setStartValue(50);
+        gasSeekbar.setMinStartValue(50);
         // This subscription is made in the constructor, before setListener can run, hence the null
         // check.
         RxCompoundButton.checkedChanges(noFingerSwitch).subscribe(b -> {
@@ -298,7 +298,7 @@ public class EthTransferBottomDialog extends BottomSheetDialog {
         this.monetaryUnit = monetaryUnit;
 
         if (transaction != null) {
-            l.d(getContext()).a(transaction.getFromHeadImg()).f().a(walletHeaderImage);
+            Glide.with(getContext()).a(transaction.getFromHeadImg()).f().a(walletHeaderImage);
             walletNameText.setText(transaction.getFromName());
             walletBalanceText.setText(String.format("%s %s", new BigDecimal(transaction.getValue()).setScale(6, BigDecimal.ROUND_DOWN), transaction.getAlias()));
             if (TextUtils.equals(transaction.getAlias(), "ETH")) {
@@ -347,7 +347,7 @@ public class EthTransferBottomDialog extends BottomSheetDialog {
             gweiText.setVisibility(View.GONE);
             walletMoneyText.setVisibility(View.GONE);
 
-            l.d(getContext()).a(abstract1.getHeadImg()).f().a(walletHeaderImage);
+            Glide.with(getContext()).a(abstract1.getHeadImg()).f().a(walletHeaderImage);
             walletNameText.setText(abstract1.getWalletName());
             walletBalanceText.setText(String.format("%s %s", formatAmount(total), symbol));
             walletToAddressText.setText(toAddress);
@@ -375,7 +375,7 @@ public class EthTransferBottomDialog extends BottomSheetDialog {
         this.monetaryUnit = monetaryUnit;
 
         if (transaction != null) {
-            l.d(getContext()).a(transaction.getFromHeadImg()).f().a(walletHeaderImage);
+            Glide.with(getContext()).a(transaction.getFromHeadImg()).f().a(walletHeaderImage);
             walletNameText.setText(transaction.getFromName());
             walletBalanceText.setText(String.format("%s %s %s", getContext().getString(AppResources.string.authorized_amount),
                     new BigDecimal(transaction.getValue()).setScale(6, BigDecimal.ROUND_DOWN),
@@ -439,7 +439,7 @@ public class EthTransferBottomDialog extends BottomSheetDialog {
 
         // Resets the thumb to the midpoint so it lines up with midGasPrice. The new bounds apply
         // to later drags.
-        gasSeekbar.setStartValue(50);
+        gasSeekbar.setMinStartValue(50);
     }
 
     public void hideLoading() {
@@ -464,7 +464,7 @@ public class EthTransferBottomDialog extends BottomSheetDialog {
             gweiText.setVisibility(View.GONE);
             walletMoneyText.setVisibility(View.GONE);
 
-            l.d(getContext()).a(abstract1.getHeadImg()).f().a(walletHeaderImage);
+            Glide.with(getContext()).a(abstract1.getHeadImg()).f().a(walletHeaderImage);
             walletNameText.setText(abstract1.getWalletName());
             // The amount is divided by 1,000,000 before display: 2500000 shows as 2.5.
             walletBalanceText.setText(String.format("%s %s", formatAmount(amount / 1000000), tokenSymbol));
@@ -506,7 +506,7 @@ public class EthTransferBottomDialog extends BottomSheetDialog {
             gweiText.setVisibility(View.GONE);
             walletMoneyText.setVisibility(View.GONE);
 
-            l.d(getContext()).a(walletAbstract.getHeadImg()).f().a(walletHeaderImage);
+            Glide.with(getContext()).a(walletAbstract.getHeadImg()).f().a(walletHeaderImage);
             walletNameText.setText(walletAbstract.getWalletName());
             walletBalanceText.setText(String.format("%s %s", formatAmount(value), alias));
             walletToAddressText.setText(to);
@@ -542,7 +542,7 @@ public class EthTransferBottomDialog extends BottomSheetDialog {
         gweiText.setVisibility(View.GONE);
         walletMoneyText.setVisibility(View.GONE);
 
-        l.d(getContext()).a(headIcon).f().a(walletHeaderImage);
+        Glide.with(getContext()).a(headIcon).f().a(walletHeaderImage);
         walletNameText.setText(walletName);
         walletBalanceText.setText(String.format("%s %s", formatAmount(balance), alias));
         walletToAddressText.setText(tAddress);

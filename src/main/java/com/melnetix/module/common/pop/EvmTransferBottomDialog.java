@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.melnetix.module.common.bean.GasPriceOracle;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 
 import org.web3j.utils.Convert;
 
-import v.h.a.e.b0_2;
+import com.jakewharton.rxbinding.widget.RxCompoundButton;
 import v.app.res.AppResources;
 
 /**
@@ -128,7 +128,7 @@ public class EvmTransferBottomDialog extends BottomSheetDialog {
         warningText = dialogView.findViewById(AppResources.id.eth_warning_tv);
         granterText = dialogView.findViewById(AppResources.id.bottom_wallet_granter_tv);
 
-        b0_2.b(noFingerSwitch).g(aBoolean -> {
+        RxCompoundButton.checkedChanges(noFingerSwitch).g(aBoolean -> {
             if (this.callback != null)
                 this.callback.onNoFingerChecked(aBoolean);
         });
@@ -207,7 +207,7 @@ public class EvmTransferBottomDialog extends BottomSheetDialog {
         this.amount = amount;
         this.monetaryUnit = monetaryUnit;
         if (transactionExtra != null) {
-            l.d(getContext()).a(transactionExtra.getFromHeadImg()).f().a(walletHeaderIcon);
+            Glide.with(getContext()).a(transactionExtra.getFromHeadImg()).f().a(walletHeaderIcon);
 
             walletNameText.setText(transactionExtra.getFromName());
             // The value is cut to 6 decimals for both the display and the ETH threshold:

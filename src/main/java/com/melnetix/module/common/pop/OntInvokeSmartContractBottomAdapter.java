@@ -67,7 +67,7 @@ public class OntInvokeSmartContractBottomAdapter extends BaseQuickAdapter<OntInv
         // Read after addView, which assigns LinearLayout params; before that, the params would be
         // null. The 12dp bottom margin on the value separates one pair from the next.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) argRight.getLayoutParams();
-        layoutParams.setMargins(0, 0, 0, DensityUtils.dpToPx(mContext, 12f));
+        layoutParams.setMargins(0, 0, 0, DensityUtils.dp2px(mContext, 12f));
         argRight.setLayoutParams(layoutParams);
 
     }

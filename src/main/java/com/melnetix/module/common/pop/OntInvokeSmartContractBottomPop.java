@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.melnetix.module.common.bean.simplewallet.ont.OntInvokeSCBean;
 import com.melnetix.module.common.widgets.itemdecoration.DividerDecoration;
 import com.melnetix.module.common.widgets.pop.ContentPopup;
@@ -149,7 +149,7 @@ public class OntInvokeSmartContractBottomPop extends ContentPopup {
         feeText.setText(String.format(getContext().getString(AppResources.PositionStrings.double_params), fee.toPlainString(), "ONG"));
         argsAdapter.setNewData(data.getFunctions());
         nameText.setText(name);
-        l.d(getContext())
+        Glide.d(getContext())
                 .a(iconUrl)
                 .f()
                 .a(headerIcon);

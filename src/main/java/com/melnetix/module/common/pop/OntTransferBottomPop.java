@@ -260,12 +260,12 @@ public class OntTransferBottomPop extends ContentPopup {
         seekbar.setMinValue(1f);
         seekbar.setMaxValue((float) 100);
         seekbar.setNormalizedMinValue(50);
-        seekbar.setStartValue(50);
+        seekbar.setMinStartValue(50);
 
         // 按拖动的百分比上调 gasPremium 与 gasFeeCap，并写回 jsonInfo
         seekbar.setOnSeekbarChangeListener(new SeekbarChangeListener() {
             @Override
-            public void onChanged(Number value) {
+            public void valueChanged(Number value) {
                 // Raises the values by the slider percentage. At 50, a feeCap of 1000 becomes
                 // 1500. premium and feeCap keep the values first read, so repeated drags never
                 // compound.

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.google.gson.internal.LinkedTreeMap;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.melnetix.module.common.widgets.itemdecoration.DividerDecoration;
@@ -177,7 +177,7 @@ public class TrxMenoBottomPop extends ContentPopup {
         }
         adapter.setNewData(list);
         nameText.setText(name);
-        l.d(getContext()).a(url).f().a(headerImage);
+        Glide.d(getContext()).a(url).f().a(headerImage);
         transferLayout.setVisibility(View.VISIBLE);
 
         if (isOpen){

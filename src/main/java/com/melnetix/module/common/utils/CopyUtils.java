@@ -23,7 +23,7 @@ public class CopyUtils {
      */
     public static void copyTextWithFeedback(Context context, AppCompatTextView textView, String text, String tip){
         Observable
-                .c(0L, 1L, TimeUnit.SECONDS)
+                .interval(0L, 1L, TimeUnit.SECONDS)
                 .k(3)
                 .a(AndroidSchedulers.mainThread())
                 .d(new Action0() {
@@ -67,7 +67,7 @@ public class CopyUtils {
      */
     public static void copyTextWithFeedback(Context context, AppCompatButton button, String tip, String text, String disableText, String enableText){
         Observable
-                .c(0L, 1L, TimeUnit.SECONDS)
+                .interval(0L, 1L, TimeUnit.SECONDS)
                 .k(3)
                 .a(AndroidSchedulers.mainThread())
                 .d(new Action0() {

@@ -69,11 +69,11 @@ public class DialogUtils {
      */
     public static void showPasswordInputDialog(Context context, MessageCallback messageCallback){
         popupView = new XPopup.Builder(context)
-                .a(true)
-                .b(Boolean.valueOf(true))
-                .a(PopupAnimation.NoAnimation)
-                .d(Boolean.valueOf(false))
-                .a(context.getString(AppResources.PositionStrings.input_walletpassword), "",
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(Boolean.valueOf(true))
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .autoOpenSoftInput(Boolean.valueOf(false))
+                .asInputConfirm(context.getString(AppResources.PositionStrings.input_walletpassword), "",
                         context.getString(AppResources.PositionStrings.input_walletpassword),
                         new OnInputConfirmListener() {
                             @Override
@@ -89,7 +89,7 @@ public class DialogUtils {
                             public void onCancel() {
                                 messageCallback.showMessageRes(0);
                             }
-                        }).q();
+                        }).show();
     }
 
     /***
@@ -117,11 +117,11 @@ public class DialogUtils {
      */
     public static void showPasswordDialog(Context context, MessageCallback messageCallback){
         popupView = new XPopup.Builder(context)
-                .a(true)
-                .b(Boolean.valueOf(true))
-                .a(PopupAnimation.NoAnimation)
-                .a(Boolean.valueOf(false))
-                .a(context.getString(AppResources.PositionStrings.input_walletpassword), "",
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(Boolean.valueOf(true))
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .dismissOnTouchOutside(Boolean.valueOf(false))
+                .asInputConfirm(context.getString(AppResources.PositionStrings.input_walletpassword), "",
                         context.getString(AppResources.PositionStrings.input_walletpassword),
                         new OnInputConfirmListener() {
                             @Override
@@ -132,12 +132,12 @@ public class DialogUtils {
                                     // popupView is read when confirm fires, so it refers to
                                     // whichever popup was built last, not necessarily this one.
                                     if (popupView != null) {
-                                        popupView.b();
+                                        popupView.dismiss();
                                     }
                                     messageCallback.showMessage(str);
                                 }
                             }
-                        }).q();
+                        }).show();
     }
 
     public static void showCurrentWalletDialog(Activity activity, MessageCallback callback) {
@@ -176,11 +176,11 @@ public class DialogUtils {
      */
     public static void showPasswordDialogWithOption(Context context, boolean isSafe, MessageCallback messageCallback){
         popupView = new XPopup.Builder(context)
-                .a(true)
-                .b(Boolean.valueOf(true))
-                .a(PopupAnimation.NoAnimation)
-                .a(Boolean.valueOf(false))
-                .a(context.getString(AppResources.PositionStrings.input_walletpassword), "",
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(Boolean.valueOf(true))
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .dismissOnTouchOutside(Boolean.valueOf(false))
+                .asInputConfirm(context.getString(AppResources.PositionStrings.input_walletpassword), "",
                         context.getString(AppResources.PositionStrings.input_walletpassword),
                         isSafe,
                         new OnInputConfirmListener() {
@@ -191,10 +191,10 @@ public class DialogUtils {
                                 } else {
                                     messageCallback.showMessage(str);
                                     if (popupView != null) {
-                                        popupView.b();
+                                        popupView.dismiss();
                                     }
                                 }
                             }
-                        }).q();
+                        }).show();
     }
 }

@@ -8,16 +8,16 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import y.e.a.a.b;
-import y.e.a.a.m;
+import io.michaelrocks.libphonenumber.android.AsYouTypeFormatter;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
 
 public class PhoneNumberTextWatcher implements TextWatcher{
     private final static String LOG_TAG = "Int'l Phone TextWatcher";
     private int countryCode;
     private String regionCode;
     private EditText editText;
-    m phoneUtil;
-    private b formatter;
+    PhoneNumberUtil phoneUtil;
+    private AsYouTypeFormatter formatter;
     private boolean pendingChange;
     private boolean formatting = false;
     Editable currentEditable = null;
@@ -31,7 +31,7 @@ public class PhoneNumberTextWatcher implements TextWatcher{
         if (countryCode == null || countryCode.length() == 0) {
             throw new IllegalArgumentException();
         }
-        phoneUtil = m.a(context);
+        phoneUtil = PhoneNumberUtil.a(context);
         setCountry(countryCode, countryCodeLenth);
 
     }
@@ -43,7 +43,7 @@ public class PhoneNumberTextWatcher implements TextWatcher{
         formatter.b();
         if(currentEditable != null) {
             replacingText = true;
-            String currentInternational = m.f(currentEditable);
+            String currentInternational = PhoneNumberUtil.f(currentEditable);
             currentEditable.replace(0, currentEditable.length(), currentInternational, 0, currentInternational.length());
             replacingText = false;
         }

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.melnetix.module.account.ui.activity.base.AccountActivity;
 import com.melnetix.module.common.bean.account.User;
 import com.melnetix.module.common.widgets.album.AlbumHelper;
@@ -36,9 +36,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import y.e.a.a.j;
-import y.e.a.a.m;
-import y.e.a.a.o;
+import io.michaelrocks.libphonenumber.android.NumberParseException;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+import io.michaelrocks.libphonenumber.android.Phonenumber;
 
 /**
  * @desc Personal Information
@@ -93,7 +93,7 @@ public class AccountInfoActivity extends AccountActivity implements AccountInfoC
     /**
      * Created lazily on first use and reused by every later parse and format call on this screen.
      */
-    private m phoneNumberUtil;
+    private PhoneNumberUtil phoneNumberUtil;
     /**
      * Cached email and phone pick the add or edit route when their rows are tapped; empty means
      * nothing is on record.
@@ -208,17 +208,17 @@ public class AccountInfoActivity extends AccountActivity implements AccountInfoC
 
                 try {
                     if (phoneNumberUtil == null) {
-                        phoneNumberUtil = m.a(this);
+                        phoneNumberUtil = PhoneNumberUtil.a(this);
                     }
 
                     // Parse or format failure throws j; the error is reported through onError and
                     // the text view is left unchanged.
-                    o.a phoneNumber = phoneNumberUtil.c(phone, "");
-                    String formatted = phoneNumberUtil.a(phoneNumber, m.e.INTERNATIONAL);
+                    Phonenumber.PhoneNumber phoneNumber = phoneNumberUtil.c(phone, "");
+                    String formatted = phoneNumberUtil.a(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
 
                     // An empty formatted result falls back to the raw label.
                     mPhonenumberTv.setText(TextUtils.isEmpty(formatted) ? walletSession.getLabel() : formatted);
-                } catch (j e) {
+                } catch (NumberParseException e) {
                     e.printStackTrace();
                     onError(e.getMessage());
                 }
@@ -254,9 +254,9 @@ public class AccountInfoActivity extends AccountActivity implements AccountInfoC
         // An empty or null email opens the add screen, otherwise the edit screen with the current
         // value under "EMAIL".
         if (TextUtils.isEmpty(email)) {
-            v.a.a.a.e.a.f().a("/account/addEmail").t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/addEmail").t();
         } else {
-            v.a.a.a.e.a.f().a("/account/accountEmail")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/accountEmail")
                     .a("EMAIL", email).t();
         }
     }
@@ -264,11 +264,11 @@ public class AccountInfoActivity extends AccountActivity implements AccountInfoC
     //Jump to modify the phone number
     private void goToPhone() {
         if (TextUtils.isEmpty(phone)) {
-            v.a.a.a.e.a.f().a("/account/addMobile").t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/addMobile").t();
         } else {
             // The path matches AccountPhoneActivity's @Route, which reads this value back from the
             // "PHONE" extra.
-            v.a.a.a.e.a.f().a("/account/accountPhone")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/accountPhone")
                     .a("PHONE", phone).t();
         }
     }
@@ -301,16 +301,16 @@ public class AccountInfoActivity extends AccountActivity implements AccountInfoC
         } else {
             try {
                 if (phoneNumberUtil == null) {
-                    phoneNumberUtil = m.a(this);
+                    phoneNumberUtil = PhoneNumberUtil.a(this);
                 }
 
-                o.a phoneNumber = phoneNumberUtil.c(phone, "");
-                String formatted = phoneNumberUtil.a(phoneNumber, m.e.INTERNATIONAL);
+                Phonenumber.PhoneNumber phoneNumber = phoneNumberUtil.c(phone, "");
+                String formatted = phoneNumberUtil.a(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
 
                 // Unlike the event path, an empty formatted result shows the add-number prompt
                 // rather than the raw number.
                 mPhonenumberTv.setText(TextUtils.isEmpty(formatted) ? getString(R.string.user_add_mobile_number) : formatted);
-            } catch (j e) {
+            } catch (NumberParseException e) {
                 e.printStackTrace();
                 onError(e.getMessage());
             }
@@ -321,7 +321,7 @@ public class AccountInfoActivity extends AccountActivity implements AccountInfoC
         mEmailTv.setText(TextUtils.isEmpty(email) ? getString(R.string.user_add_email_address) : email);
 
         // Falls back to the default portrait image.
-        l.a(this)
+        Glide.with(this)
                 .a(userDataBean.getHeadImg())
                 .e(R.mipmap.portrait_default)
                 .f()
@@ -381,7 +381,7 @@ public class AccountInfoActivity extends AccountActivity implements AccountInfoC
      */
     @Override
     public void returnUploadHeadImgSuccess(String url) {
-        l.a(this)
+        Glide.with(this)
                 .a(url)
                 .f()
                 .e(R.mipmap.portrait_default)

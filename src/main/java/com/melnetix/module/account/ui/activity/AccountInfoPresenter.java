@@ -11,7 +11,7 @@ import com.melnetix.module.common.bean.account.User;
 import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 
-import g0.r.p;
+import rx.functions.Func1;
 
 import javax.inject.Inject;
 
@@ -33,7 +33,7 @@ public class AccountInfoPresenter<V extends AccountInfoContract.View2> extends B
             return;
         }
         applyRxSchedulers(getNodeConfig().uploadHeadImg(path)
-                .s(new p<HeadImg, String>() {
+                .s(new Func1<HeadImg, String>() {
                     @Override
                     public String call(HeadImg headImg) {
                         // Adds the current time so each upload yields a different URL, e.g. url +

@@ -19,9 +19,9 @@ import com.melnetix.module.common.widgets.textview.AutofitTextView;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import y.e.a.a.j;
-import y.e.a.a.m;
-import y.e.a.a.o;
+import io.michaelrocks.libphonenumber.android.NumberParseException;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+import io.michaelrocks.libphonenumber.android.Phonenumber;
 
 /**
  * @desc Modify cell phone number
@@ -42,7 +42,7 @@ public class AccountPhoneActivity extends AccountActivity {
     AppCompatTextView mUpdateAccountphoneTv;
 
     private String phone;
-    private m phoneUtil;
+    private PhoneNumberUtil phoneUtil;
 
     @Override
     public int getLayoutId() {
@@ -65,14 +65,14 @@ public class AccountPhoneActivity extends AccountActivity {
         // out.
         try {
             if (phoneUtil == null) {
-                phoneUtil = m.a(this);
+                phoneUtil = PhoneNumberUtil.a(this);
             }
 
-            o.a phoneNumber = phoneUtil.c(phone, "");
-            String formatted = phoneUtil.a(phoneNumber, m.e.INTERNATIONAL);
+            Phonenumber.PhoneNumber phoneNumber = phoneUtil.c(phone, "");
+            String formatted = phoneUtil.a(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
 
             mAccountphoneTv.setText(formatted);
-        } catch (j e) {
+        } catch (NumberParseException e) {
             e.printStackTrace();
             onError(e.getMessage());
         }
@@ -98,15 +98,15 @@ public class AccountPhoneActivity extends AccountActivity {
 
                 try {
                     if (phoneUtil == null) {
-                        phoneUtil = m.a(this);
+                        phoneUtil = PhoneNumberUtil.a(this);
                     }
 
-                    o.a phoneNumber = phoneUtil.c(walletSession.getLabel(), "");
-                    String formatted = phoneUtil.a(phoneNumber, m.e.INTERNATIONAL);
+                    Phonenumber.PhoneNumber phoneNumber = phoneUtil.c(walletSession.getLabel(), "");
+                    String formatted = phoneUtil.a(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
 
                     // An empty formatted result shows the raw label instead.
                     mAccountphoneTv.setText(TextUtils.isEmpty(formatted) ? walletSession.getLabel() : formatted);
-                } catch (j e) {
+                } catch (NumberParseException e) {
                     e.printStackTrace();
                     onError(e.getMessage());
                 }

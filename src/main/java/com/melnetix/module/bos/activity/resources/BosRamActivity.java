@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * BOS RAM screen. It buys RAM by spending BOS or sells RAM by the KB, shows quota and usage, and
@@ -156,7 +156,7 @@ public class BosRamActivity extends BaseBosActivity implements RamContract.View2
     // Starts in buy mode, before any input is observed.
     switchToBuyMode();
 
-    j0.l(mEosAmountEdit)
+    RxTextView.textChanges(mEosAmountEdit)
             .a(this.bindLifecycle())
             .g((ch)->{
               // Whitespace-only input counts as empty and shows just "≈".
@@ -279,7 +279,7 @@ public class BosRamActivity extends BaseBosActivity implements RamContract.View2
   }
 
   private void startPriceRefresh() {
-    g0.g.c(10L, 10L, TimeUnit.SECONDS)
+    rx.Observable.interval(10L, 10L, TimeUnit.SECONDS)
             .a(RxSchedulers.applySchedulers())
             .a(this.bindToLifecycle())
             .g((tick)->{
@@ -446,10 +446,10 @@ public class BosRamActivity extends BaseBosActivity implements RamContract.View2
       builder.setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
         @Override
         public void onClick(DialogInterface dialog, int which) {
-          v.a.a.a.e.a.f().a("/main/Main")
+          com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main")
                   .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                   .t();
-          v.a.a.a.e.a.f().a("/bos/cpuNet").t();
+          com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/bos/cpuNet").t();
         }
       }).setNegativeButton(R.string.cancle, null);
     } else {

@@ -14,8 +14,8 @@ import eos.bos.BosManager;
 import app.chain.error.ChainException;
 import app.rpc.api.ResponseCallback;
 import app.chain.util.IoUtils;
-import g0.r.p;
-import g0.r.q_2;
+import rx.functions.Func1;
+import rx.functions.Func2;
 
 import javax.inject.Inject;
 
@@ -39,11 +39,11 @@ public class CpuNetPresenter<V extends CpuNetContract.View2> extends
         if (bosAccountBean != null) {
             showLoadingView();
             // combine the account with its BOS balance
-            applyRxSchedulers(g0.g.c(
+            applyRxSchedulers(rx.Observable.c(
 
                     BosManager.getInstance().getEosRpcService().getAccount(bosAccountBean.getAccountName()),
                     BosManager.getInstance().getEosRpcService().getCurrencyBalance(new GetBalanceRequest("eosio.token", bosAccountBean.getAccountName(), "BOS"))
-                            .s(new p<JsonArray, String>() {
+                            .s(new Func1<JsonArray, String>() {
                                 @Override
                                 public String call(JsonArray jsonElements) {
                                     JsonArray jsonArray = (JsonArray) jsonElements;
@@ -64,7 +64,7 @@ public class CpuNetPresenter<V extends CpuNetContract.View2> extends
                                     return (b.contains("BOS") ? b.replace("BOS", "")
                                             : b).trim();
                                 }
-                            }), new q_2<GetAccountResponse, String, GetAccountResponse>() {
+                            }), new Func2<GetAccountResponse, String, GetAccountResponse>() {
                         @Override
                         public GetAccountResponse a(GetAccountResponse getAccountResponse,
                                 String s) {

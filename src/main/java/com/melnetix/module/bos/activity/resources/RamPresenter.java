@@ -18,8 +18,8 @@ import eos.bos.BosManager;
 import app.chain.error.ChainException;
 import app.rpc.api.ResponseCallback;
 import app.chain.util.IoUtils;
-import g0.r.p;
-import g0.r.r;
+import rx.functions.Func1;
+import rx.functions.Func3;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -70,7 +70,7 @@ public class RamPresenter<V extends RamContract.View2> extends
     public void loadRamPrice() {
         applyRxSchedulers(BosManager.getInstance().getEosRpcService().getRamMarket(new RamMarketRequest()).s(
 
-                new p<RamMarketResponse, String>() {
+                new Func1<RamMarketResponse, String>() {
                     @Override
                     public String call(RamMarketResponse ramMarketResponse) {
                         // Only the first row of the market is read. An empty rows list throws
@@ -134,11 +134,11 @@ public class RamPresenter<V extends RamContract.View2> extends
         if (bosAccount != null) {
             showLoadingView();
             // combine the account with the current RAM price and its BOS balance
-            applyRxSchedulers(g0.g.b(
+            applyRxSchedulers(rx.Observable.b(
                             BosManager.getInstance().getEosRpcService().getAccount(bosAccount.getAccountName()),
                             BosManager.getInstance().getEosRpcService()
                                     .getRamMarket(new RamMarketRequest()).s(
-                                            new p<RamMarketResponse, String>() {
+                                            new Func1<RamMarketResponse, String>() {
                                                 @Override
                                                 public String call(RamMarketResponse ramMarketResponse) {
                                                     // This repeats loadRamPrice's calculation: first row
@@ -162,7 +162,7 @@ public class RamPresenter<V extends RamContract.View2> extends
                                             }
                                     ), BosManager.getInstance().getEosRpcService()
                                     .getCurrencyBalance(new GetBalanceRequest("eosio.token", bosAccount.getAccountName(), "BOS"))
-                                    .s(new p<JsonArray, String>() {
+                                    .s(new Func1<JsonArray, String>() {
                                         @Override
                                         public String call(JsonArray jsonElements) {
                                             JsonArray jsonArray = (JsonArray) jsonElements;
@@ -181,7 +181,7 @@ public class RamPresenter<V extends RamContract.View2> extends
                                         }
                                     }
 
-                                    ), new r<GetAccountResponse, String, String, GetAccountResponse>() {
+                                    ), new Func3<GetAccountResponse, String, String, GetAccountResponse>() {
                                 @Override
                                 public GetAccountResponse a(GetAccountResponse getAccountResponse,
                                                                String ramCurrentPrice, String eosBalance) {

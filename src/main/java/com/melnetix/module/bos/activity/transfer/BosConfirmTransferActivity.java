@@ -21,7 +21,7 @@ import com.melnetix.module.common.bean.applog.AppLogEvent;
 import com.melnetix.module.common.bean.applog.AppLogParams;
 import com.melnetix.module.common.bean.applog.AppLogParamsTrans;
 import com.melnetix.module.common.data.eos_sdk.rpc.action.EosTransfer;
-import com.melnetix.module.common.utils.AmountFormatter;
+import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
 import com.melnetix.module.common.widgets.session.WalletSession;
 
@@ -126,7 +126,7 @@ public class BosConfirmTransferActivity extends BaseBosActivity implements Trans
         // With no extra, every view keeps its layout default. The button is still wired below, and
         // openBackUpPrivateKeyActivity then does nothing.
         if (transactionExtra != null) {
-            com.bumptech.glide.l.a(this).a(transactionExtra.getFromHeadImg()).a(mConfirmTransferFromheaderimgIv);
+            com.bumptech.glide.Glide.with(this).a(transactionExtra.getFromHeadImg()).a(mConfirmTransferFromheaderimgIv);
             // With no sender name, the raw sender goes in the name slot and the separate address
             // line is hidden.
             if (TextUtils.isEmpty(transactionExtra.getFromName())) {
@@ -137,11 +137,11 @@ public class BosConfirmTransferActivity extends BaseBosActivity implements Trans
                 mConfirmTransferFromaddressTv.setVisibility(View.VISIBLE);
                 mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom());
             }
-            Drawable eos_logo = t.a.b.a.a.c(this, R.drawable.bos_logo);
-            com.bumptech.glide.l.a(this).a(transactionExtra.getTokenLogo()).a(eos_logo).a(mConfirmTransferTokenLogoIv);
+            Drawable eos_logo = androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.bos_logo);
+            com.bumptech.glide.Glide.with(this).a(transactionExtra.getTokenLogo()).a(eos_logo).a(mConfirmTransferTokenLogoIv);
 
             // An empty value is shown as "0" so the BigDecimal constructor does not reject it.
-            mConfirmTransferBalanceTv.setText(AmountFormatter.formatFourDecimalsTruncated(new BigDecimal
+            mConfirmTransferBalanceTv.setText(NumberFormatUtils.formatFourDecimalsTruncated(new BigDecimal
                     (TextUtils.isEmpty(transactionExtra.getValue()) ? "0" : transactionExtra.getValue())));
             mConfirmTransferAliasTv.setText(transactionExtra.getAlias());
 
@@ -151,7 +151,7 @@ public class BosConfirmTransferActivity extends BaseBosActivity implements Trans
             }
 
             // The contact image wins over the recipient head image whenever it is non-empty.
-            com.bumptech.glide.l.a(this).a(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg())
+            com.bumptech.glide.Glide.with(this).a(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg())
                     .e(R.mipmap.portrait_default).f()
                     .a(mConfirmTransferToheaderimgIv);
             // With no recipient name, the name slot shows the raw recipient, and both the address
@@ -169,11 +169,11 @@ public class BosConfirmTransferActivity extends BaseBosActivity implements Trans
             }
         }
 
-        v.h.a.d.f.e(mConfirmTransferNextBtn)
+        com.jakewharton.rxbinding.view.RxView.clicks(mConfirmTransferNextBtn)
                 .n(2, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
-                .g(new g0.r.b<Void>() {
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .g(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void event) {
                         // Only network type 0 sets require-auth before the check. Every other type
@@ -247,22 +247,22 @@ public class BosConfirmTransferActivity extends BaseBosActivity implements Trans
             builder.setPositiveButton(R.string.confirm, (dialogInterface, i) -> {
                 // The first route carries NEW_TASK | CLEAR_TASK, so the route opened next sits
                 // over the main screen instead of this one.
-                v.a.a.a.e.a.f()
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
                         .a("/main/Main")
                         .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         .t();
-                v.a.a.a.e.a.f()
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
                         .a("/bos/ram")
                         .t();
             })
                     .setNegativeButton(R.string.cancle, null);
         } else if ("3080002".equals(errorCode) || "3080004".equals(errorCode)) {
             builder.setPositiveButton(R.string.confirm, (dialogInterface, i) -> {
-                v.a.a.a.e.a.f()
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
                         .a("/main/Main")
                         .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         .t();
-                v.a.a.a.e.a.f()
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
                         .a("/bos/cpuNet")
                         .t();
             })
@@ -293,13 +293,13 @@ public class BosConfirmTransferActivity extends BaseBosActivity implements Trans
             params.setTransaction(transaction);
             appLogPresenter.uploadAppLog(new AppLog(AppLogEvent.TRANSFER.getEvent(), params));
         }
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/transferSuccess")
                 .a("TRANSFERINFO", extra)
                 .t();
         finish();
         // This event is posted after finish().
-        org.greenrobot.eventbus.c.f().c(new WalletSession(8));
+        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(8));
     }
 
 }

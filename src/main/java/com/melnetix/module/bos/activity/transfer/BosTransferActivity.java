@@ -41,7 +41,7 @@ import com.melnetix.module.common.widgets.textview.AutofitTextView;
 
 import app.wallet.AppDataManager;
 
-import g0.g;
+import rx.Observable;
 
 import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
@@ -55,7 +55,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 @Route(path = "/bos/transfer")
 public class BosTransferActivity extends BaseBosActivity implements BosTransferContract.View2 {
@@ -165,7 +165,7 @@ public class BosTransferActivity extends BaseBosActivity implements BosTransferC
 
     @Override
     public void initViews() {
-        org.greenrobot.eventbus.c.f().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().e(this);
 
         transactionExtra = new TransactionExtra();
 
@@ -219,9 +219,9 @@ public class BosTransferActivity extends BaseBosActivity implements BosTransferC
             mEosTransferContactHeader.setVisibility(View.GONE);
         }
 
-        j0.l(mEosTransferAccountEdit)
+        RxTextView.textChanges(mEosTransferAccountEdit)
                 .a(this.bindLifecycle())
-                .g(new g0.r.b<CharSequence>() {
+                .g(new rx.functions.Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
                         // Only a valid trimmed, lowercased name replaces the recipient; invalid
@@ -261,7 +261,7 @@ public class BosTransferActivity extends BaseBosActivity implements BosTransferC
         InputFilter[] filters2 = {new DecimalInputFilter2(transactionExtra.getDecimal())};
         mEosTransferMoneyEdit.setFilters(filters2);
 
-        j0.l(mEosTransferMoneyEdit).a(this.bindLifecycle()).g(charSequence -> {
+        RxTextView.textChanges(mEosTransferMoneyEdit).a(this.bindLifecycle()).g(charSequence -> {
             // Empty input or a lone "." counts as no amount; new BigDecimal(".") would throw.
             if (!TextUtils.isEmpty(charSequence.toString().trim()) && !".".equals(charSequence.toString().trim()) && tokenMarket != null && transactionExtra != null) {
                 amountEntered = true;
@@ -288,7 +288,7 @@ public class BosTransferActivity extends BaseBosActivity implements BosTransferC
 
     @Override
     public void onDestroy() {
-        org.greenrobot.eventbus.c.f().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().g(this);
 
         // Detach before super.onDestroy so the presenter stops calling back into this view first.
         presenter.detachView();
@@ -337,7 +337,7 @@ public class BosTransferActivity extends BaseBosActivity implements BosTransferC
     /** 展示联系人信息 */
     private void showContactInfo(AddressInfo addressInfo) {
         if (!TextUtils.isEmpty(addressInfo.getHeadimgUrl())) {
-            com.bumptech.glide.l.a(this).a(addressInfo.getHeadimgUrl()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
+            com.bumptech.glide.Glide.with(this).a(addressInfo.getHeadimgUrl()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
             transactionExtra.setToContactImg(addressInfo.getHeadimgUrl());
         }
         // The badge and kyc flag are set only when isKYC is 2; any other value clears them.
@@ -402,7 +402,7 @@ public class BosTransferActivity extends BaseBosActivity implements BosTransferC
             }
         }, 1000);
 
-        g.t(3, TimeUnit.SECONDS).g(aLong -> {
+        Observable.timer(3, TimeUnit.SECONDS).g(aLong -> {
             if (activeMarquee != null) {
                 activeMarquee.startScroll();
             }
@@ -415,7 +415,7 @@ public class BosTransferActivity extends BaseBosActivity implements BosTransferC
         mEosTransferAddressHeader.setVisibility(View.GONE);
         mEosTransferContactHeader.setVisibility(View.VISIBLE);
 
-        com.bumptech.glide.l.a(this).a(contactAddressBean.getHeaderimg()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
+        com.bumptech.glide.Glide.with(this).a(contactAddressBean.getHeaderimg()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
         mTransferNamebadgeTv.setVisibility(View.GONE);
         mTransferTonameTv.setText(String.format("%s", contactAddressBean.getName()));
         if (!TextUtils.isEmpty(contactAddressBean.getNote())) {
@@ -439,7 +439,7 @@ public class BosTransferActivity extends BaseBosActivity implements BosTransferC
             transactionExtra.setNote(mEosAddMemoEdit.getText().toString().trim());
 
             // Hands transactionExtra to /bos/confirmTrans under the key TRANSFERINFO.
-            v.a.a.a.e.a.f()
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/bos/confirmTrans")
                     .a("TRANSFERINFO", transactionExtra)
                     .t();

@@ -87,7 +87,7 @@ public class BosTransferListActivity extends BaseBosActivity {
     @Override
     public void initViews() {
         // Paired with EventBus.f().g(this) in onDestroy; keep both calls together.
-        EventBus.f().e(this);
+        EventBus.getDefault().e(this);
         mTransferAddressTv.setText(AppResources.string.send_to_bosaccount);
         List<RecentTrans> transferBeans = presenter.getActiveRecentTrans();
         // The title shows only when there is at least one recent transfer; a null list counts as
@@ -119,7 +119,7 @@ public class BosTransferListActivity extends BaseBosActivity {
     @Override
     public void onDestroy() {
         // Counterpart of the calls in initViews and initInjector; both run before super.onDestroy.
-        EventBus.f().g(this);
+        EventBus.getDefault().g(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -150,25 +150,25 @@ public class BosTransferListActivity extends BaseBosActivity {
      * forwarded, null if this screen got none.
      */
     private void startTransferPage(String addr) {
-        Postcard postcard = ARouter.f().build("/bos/transfer").withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"));
+        Postcard postcard = ARouter.getInstance().build("/bos/transfer").withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"));
         if (!TextUtils.isEmpty(addr)) {
             postcard.withString("TRANSFER_RESULT_ADDRESS", addr);
         }
-        postcard.t();
+        postcard.navigation();
     }
 
     /**
      * 选择联系人弹出框
      */
     private void setupToolbar() {
-        ARouter.f().build("/account/chooseContact").withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN")).t();
+        ARouter.getInstance().build("/account/chooseContact").withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN")).t();
     }
 
     /**
      * 搜索联系人
      */
     private void openSearchContact() {
-        ARouter.f()
+        ARouter.getInstance()
                 .build("/account/searchContact")
                 .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, AppResources.anim.anim_fade_in, AppResources.anim.anim_fade_out))
@@ -190,7 +190,7 @@ public class BosTransferListActivity extends BaseBosActivity {
                         AppDialog.builder(BosTransferListActivity.this, AppResources.style.BDAlertDialog)
                                 .setTitle(AppResources.string.request_permission_camera)
                                 .message(AppResources.string.request_permission_qr_warming)
-                                .positiveButton(getString(AppResources.string.confirm), (dialog, which) -> rationale.a())
+                                .positiveButton(getString(AppResources.string.confirm), (dialog, which) -> rationale.resume())
                                 .negativeButton(getString(AppResources.string.cancle), (dialog, which) -> rationale.cancel())
                                 .show();
                     }
@@ -204,7 +204,7 @@ public class BosTransferListActivity extends BaseBosActivity {
                     @Override
                     public void b(int requestCode, @NonNull List<String> deniedPermissions) {
                         if (REQUEST_QRCODE == requestCode) {
-                            ARouter.f().build("/main/scan")
+                            ARouter.getInstance().build("/main/scan")
                                     .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                                     .withString("ACTION_TYPE", "QR_TO_TRANSFER")
                                     .t();

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.wallet.core.res.Res;
 
-import com.bumptech.glide.l;
-import com.bumptech.glide.t.i.c;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melnetix.module.common.bean.bsc.BscCollectionsItemBean;
@@ -41,12 +41,12 @@ public class CollectionsListAdapter extends BaseQuickAdapter<BscCollectionsItemB
         appCompatImageView.setLayoutParams(layoutParams);
         // When the item has no image URL, no load is started for that row.
         if (!TextUtils.isEmpty(item.getImage())) {
-            l.d(mContext).a(item.getImage())
+            Glide.with(mContext).a(item.getImage())
                     .c(Res.DrawableRes.nft_default)
                     .e(Res.DrawableRes.nft_default)
                     .d(Res.DrawableRes.nft_default)
                     .f()
-                    .a(c.SOURCE)
+                    .a(DiskCacheStrategy.SOURCE)
                     .a(appCompatImageView);
         }
     }

@@ -7,9 +7,9 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.app.c;
+import androidx.core.app.ActivityOptionsCompat;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melnetix.module.common.bean.information.Newsletter;
@@ -72,12 +72,12 @@ public class NewsletterAdapter extends BaseQuickAdapter<Newsletter, BaseViewHold
             baseViewHolder.setVisible(AppResources.id.item_newsletter_ll, true);
             final AppCompatImageView imageView = (AppCompatImageView) baseViewHolder.getView(AppResources.id.item_newsletter_img);
             final AppCompatImageView longImageView = (AppCompatImageView) baseViewHolder.getView(AppResources.id.item_newsletter_long_img);
-            l.d(mContext)
+            Glide.with(mContext)
                     .a(newsletter.getImg())
                     .i()
-                    .b(new com.bumptech.glide.v.j.j<Bitmap>() {
+                    .b(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                         @Override
-                        public void a(Bitmap resource, com.bumptech.glide.v.i.e<? super Bitmap> transition) {
+                        public void a(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                             // Only wider-than-tall bitmaps go to the normal view; square and tall
                             // ones use the long view. Exactly one of the two is left visible.
                             if (resource.getWidth() > resource.getHeight()) {
@@ -98,9 +98,9 @@ public class NewsletterAdapter extends BaseQuickAdapter<Newsletter, BaseViewHold
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    v.a.a.a.e.a.f().a("/newsletter/newsletterPhoto")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/newsletter/newsletterPhoto")
                             .a("IMGURL", newsletter.getImg())
-                            .a(c.a(mContext, AppResources.anim.anim_slide_in_from_bottom, AppResources.anim.anim_fade_out))
+                            .a(ActivityOptionsCompat.a(mContext, AppResources.anim.anim_slide_in_from_bottom, AppResources.anim.anim_fade_out))
                             .t();
                 }
             });
@@ -108,9 +108,9 @@ public class NewsletterAdapter extends BaseQuickAdapter<Newsletter, BaseViewHold
             longImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    v.a.a.a.e.a.f().a("/newsletter/newsletterPhoto")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/newsletter/newsletterPhoto")
                             .a("IMGURL", newsletter.getImg())
-                            .a(c.a(mContext, AppResources.anim.anim_slide_in_from_bottom, AppResources.anim.anim_fade_out))
+                            .a(ActivityOptionsCompat.a(mContext, AppResources.anim.anim_slide_in_from_bottom, AppResources.anim.anim_fade_out))
                             .t();
                 }
             });
@@ -126,7 +126,7 @@ public class NewsletterAdapter extends BaseQuickAdapter<Newsletter, BaseViewHold
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int positions) {
         // Runs before super so the autosize setup is in place when convert binds the row.
-        AutoSizeUtils.initAutoSize(mContext.getResources());
+        AutoSizeUtils.autoConvertDensity(mContext.getResources());
         super.onBindViewHolder(holder, positions);
     }
 }

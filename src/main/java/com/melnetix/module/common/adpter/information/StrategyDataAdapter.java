@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melnetix.module.common.bean.information.Strategy;
@@ -37,14 +37,14 @@ public class StrategyDataAdapter extends BaseQuickAdapter<Strategy.StrategyDataB
             imageView.setVisibility(View.GONE);
         }else {
             imageView.setVisibility(View.VISIBLE);
-            l.d(mContext).a(imgUrl).a(imageView);
+            Glide.with(mContext).a(imgUrl).a(imageView);
         }
     }
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int positions) {
         // Runs before super so the autosize setup is in place when convert binds the row.
-        AutoSizeUtils.initAutoSize(mContext.getResources());
+        AutoSizeUtils.autoConvertDensity(mContext.getResources());
         super.onBindViewHolder(holder, positions);
     }
 }

@@ -45,7 +45,7 @@ public class StrategyTabAdapter extends BaseQuickAdapter<Strategy.TypeDataBean,B
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int positions) {
-        AutoSizeUtils.initAutoSize(mContext.getResources());
+        AutoSizeUtils.autoConvertDensity(mContext.getResources());
         super.onBindViewHolder(holder, positions);
     }
 

@@ -17,10 +17,10 @@ import com.melnetix.module.common.utils.ethrpc.tx.Erc20Transfer;
 import com.melnetix.module.common.utils.ethrpc.tx.SignedTransactionV2;
 import com.melnetix.module.common.widgets.wallet.KeypairUtils;
 
-import g0.g;
-import g0.h;
-import g0.n;
-import g0.r.p;
+import rx.Observable;
+import rx.Observer;
+import rx.Subscriber;
+import rx.functions.Func1;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -58,7 +58,7 @@ public class Arbitrum extends Plugin {
         String password = TextUtils.isEmpty(map.get("password")) ? "" : map.get("password");
         String keystore = TextUtils.isEmpty(map.get("keystore")) ? "" : map.get("keystore");
         KeypairUtils.importKeystore(keystore, password)
-                .a(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .b(keypairObserver(callBack));
     }
 
@@ -71,7 +71,7 @@ public class Arbitrum extends Plugin {
         // false.
         String network = map.get("isCn") == null ? "false" : map.get("isCn");
         KeypairUtils.importMnemonic(mnemonic, password, Boolean.parseBoolean(network), path, 1)
-                .a(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .b(keypairObserver(callBack));
     }
 
@@ -79,7 +79,7 @@ public class Arbitrum extends Plugin {
     public void generateMnemonic(Map<String, String> map, ZalraLixKeypairCallBack callBack) {
         String password = TextUtils.isEmpty(map.get("password")) ? "" : map.get("password");
         KeypairUtils.generateMnemonicKeypair(1, defaultPath, password)
-                .a(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .b(keypairObserver(callBack));
     }
 
@@ -88,7 +88,7 @@ public class Arbitrum extends Plugin {
         String password = TextUtils.isEmpty(map.get("password")) ? "" : map.get("password");
         String privateKey = TextUtils.isEmpty(map.get("privateKey")) ? "" : map.get("privateKey");
         KeypairUtils.importPrivateKey(privateKey, password)
-                .a(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .b(keypairObserver(callBack));
     }
 
@@ -102,7 +102,7 @@ public class Arbitrum extends Plugin {
         // Passes both the stored encoded mnemonic and the keystore, along with the old and new
         // password. The callback receives the resulting keypair.
         KeypairUtils.importKeystoreAndMnemonic(wallet.getKeypairs().getEncodeMnemonic(), wallet.getKeypairs().getKeystore(), oldpassword, newpassword)
-                .a(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .b(keypairObserver(callBack));
 
     }
@@ -112,7 +112,7 @@ public class Arbitrum extends Plugin {
         BaseWalletAbstract wallet = (BaseWalletAbstract) map.get("wallet");
         String password = (String) map.get("password");
         KeypairUtils.importKeystoreWithMnemonic(wallet.getKeypairs().getEncodeMnemonic(), wallet.getKeypairs().getKeystore(), password)
-                .a(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .b(keypairObserver(callBack));
     }
 
@@ -130,11 +130,11 @@ public class Arbitrum extends Plugin {
         // A one-element array lets the inner class write the key, because captured locals must be
         // effectively final.
         final String[] privateKeys = {""};
-        g.h(map)
-                .d(g0.w.c.g())
-                .m(new p<Map<String, Object>, g<KeypairsBean>>() {
+        Observable.just(map)
+                .d(rx.schedulers.Schedulers.io())
+                .m(new Func1<Map<String, Object>, Observable<KeypairsBean>>() {
                     @Override
-                    public g<KeypairsBean> call(Map<String, Object> in) {
+                    public Observable<KeypairsBean> call(Map<String, Object> in) {
                         String password = (String) in.get("password");
                         String rlpNodeUrl = (String) in.get("url");
                         String keyStore = (String) in.get("keyStore");
@@ -168,7 +168,7 @@ public class Arbitrum extends Plugin {
                         return KeypairUtils.importKeystore(keyStore, password);
                     }
                 })
-                .s(new p<KeypairsBean, String>() {
+                .s(new Func1<KeypairsBean, String>() {
                     @Override
                     public String call(KeypairsBean keypairsBean) {
                         privateKeys[0] = keypairsBean.getPrivateKey();
@@ -180,7 +180,7 @@ public class Arbitrum extends Plugin {
                         return new String(transaction.getHexEncoded());
                     }
                 }).a(RxSchedulers.applySchedulers())
-                .b(new h<String>() {
+                .b(new Observer<String>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -212,11 +212,11 @@ public class Arbitrum extends Plugin {
     }
 
     @Override
-    public g<BaseWalletAbstract> createWallet(String walletName, KeypairsBean keypair) {
+    public Observable<BaseWalletAbstract> createWallet(String walletName, KeypairsBean keypair) {
         // Emits one wallet bean that carries the given name and keypair.
-        return g.a(new g.a<BaseWalletAbstract>() {
+        return Observable.create(new Observable.OnSubscribe<BaseWalletAbstract>() {
             @Override
-            public void call(n<? super BaseWalletAbstract> subscriber) {
+            public void call(Subscriber<? super BaseWalletAbstract> subscriber) {
                 ArbitrumWalletInfoBean bean = new ArbitrumWalletInfoBean();
                 bean.setKeypairs(keypair);
                 bean.setWalletName(walletName);
@@ -259,8 +259,8 @@ public class Arbitrum extends Plugin {
      * Forwards each keypair to the callback and wraps every error with code "1000". Completion
      * does nothing.
      */
-    public h<KeypairsBean> keypairObserver(final ZalraLixKeypairCallBack callBack) {
-        return new h<KeypairsBean>() {
+    public Observer<KeypairsBean> keypairObserver(final ZalraLixKeypairCallBack callBack) {
+        return new Observer<KeypairsBean>() {
             @Override
             public void onNext(KeypairsBean keypairsBean) {
                 callBack.keypairCallBack(keypairsBean);

@@ -10,7 +10,7 @@ import com.melnetix.module.common.bean.zalralix.ZalraLixTranferCallBack;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 
-import g0.g;
+import rx.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -87,7 +87,7 @@ public class Bos extends Plugin{
     }
 
     @Override
-    public g<BaseWalletAbstract> createWallet(String name, KeypairsBean keypair) {
+    public Observable<BaseWalletAbstract> createWallet(String name, KeypairsBean keypair) {
         // Returns null instead of an observable, so callers must check it before subscribing.
         return null;
     }

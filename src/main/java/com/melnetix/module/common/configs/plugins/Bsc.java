@@ -60,7 +60,7 @@ public class Bsc extends Plugin {
         String keystore = !TextUtils.isEmpty(valueMap.get("keystore")) ? valueMap.get("keystore") : "";
         String password = !TextUtils.isEmpty(valueMap.get("password")) ? valueMap.get("password") : "";
         KeypairUtils.importKeystore(keystore, password)
-                .a(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .b(keypairObserver(callBack));
     }
 
@@ -82,7 +82,7 @@ public class Bsc extends Plugin {
         boolean isChinese = Boolean.parseBoolean(valueMap.get("isCn") == null ? "false" : valueMap.get("isCn"));
 
         KeypairUtils.importMnemonic(mnemonic, password, isChinese, mnPath, 1)
-                .a(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .b(keypairObserver(callBack));
     }
 
@@ -96,7 +96,7 @@ public class Bsc extends Plugin {
         String password = !TextUtils
                 .isEmpty(valueMap.get("password")) ? valueMap.get("password") : "";
         KeypairUtils.generateMnemonicKeypair(1, defaultPath, password)
-                .a(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .b(keypairObserver(callBack));
     }
     /**
@@ -107,7 +107,7 @@ public class Bsc extends Plugin {
         String privateKey = !TextUtils.isEmpty(valueMap.get("privateKey")) ? valueMap.get("privateKey") : "";
         String password = !TextUtils.isEmpty(valueMap.get("password")) ? valueMap.get("password") : "";
         KeypairUtils.importPrivateKey(privateKey, password)
-                .a(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .b(keypairObserver(callBack));
     }
 
@@ -125,7 +125,7 @@ public class Bsc extends Plugin {
         // the emitted keypairs carry both under the new password.
         KeypairUtils.importKeystoreAndMnemonic(walletInfo.getKeypairs().getEncodeMnemonic(), walletInfo.getKeypairs().getKeystore(),
                 oldPassword, newPassword)
-                .a(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .b(keypairObserver(callBack));
     }
 
@@ -140,7 +140,7 @@ public class Bsc extends Plugin {
         String password = (String) mapValue.get("password");
         KeypairUtils.importKeystoreWithMnemonic(walletInfo.getKeypairs().getEncodeMnemonic(), walletInfo.getKeypairs().getKeystore(),
                 password)
-                .a(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .b(keypairObserver(callBack));
     }
 
@@ -193,7 +193,7 @@ public class Bsc extends Plugin {
         privateKey[0] = "";
         Observable
                 .just(mapValue)
-                .d(Schedulers.g())
+                .d(Schedulers.io())
                 .m(new Func1<Map<String, Object>, Observable<KeypairsBean>>() {
 
                     @Override
@@ -274,7 +274,7 @@ public class Bsc extends Plugin {
         // Emits exactly one wallet built from the given keypairs. onCompleted is not called, and
         // nothing is persisted here.
         return Observable
-                .a(new Observable.OnSubscribe<BaseWalletAbstract>() {
+                .create(new Observable.OnSubscribe<BaseWalletAbstract>() {
 
                     @Override
                     public void call(Subscriber<? super BaseWalletAbstract> subscriber) {

@@ -46,8 +46,8 @@ import model.pair.CipherStepOne;
 import app.wallet.core.common.http.exception.ApiException;
 import com.melnetix.module.common.http.rx.RxSchedulers;
 
-import g0.g;
-import g0.n;
+import rx.Observable;
+import rx.Subscriber;
 
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -75,9 +75,9 @@ public class Ckb extends Plugin {
 
     @Override
     public void importMnemonic(Map<String, String> params, ZalraLixKeypairCallBack callBack) {
-        g.h(params)
-                .a(g0.w.c.g())
-                .d(g0.w.c.g())
+        Observable.just(params)
+                .a(rx.schedulers.Schedulers.io())
+                .d(rx.schedulers.Schedulers.io())
                 .a(new BaseSubscriber<Map<String, String>>() {
                     @Override
                     public void onError(ApiException e) {
@@ -146,7 +146,7 @@ public class Ckb extends Plugin {
 
     @Override
     public void generateMnemonic(Map<String, String> params, ZalraLixKeypairCallBack callBack) {
-        g.h(params)
+        Observable.just(params)
                 .a(new BaseSubscriber<Map<String, String>>() {
                     @Override
                     public void onError(ApiException e) {
@@ -203,7 +203,7 @@ public class Ckb extends Plugin {
 
     @Override
     public void changePassword(Map<String, Object> params, ZalraLixKeypairCallBack callBack) {
-        g.a((g.a<KeypairsBean>) subscriber -> {
+        Observable.create((Observable.OnSubscribe<KeypairsBean>) subscriber -> {
             try {
                 BaseWalletAbstract wallet = (BaseWalletAbstract) params.get("wallet");
                 String oldPassword = (String) params.get("oldpassword");
@@ -251,7 +251,7 @@ public class Ckb extends Plugin {
 
     @Override
     public void verifyPassword(Map<String, Object> params, ZalraLixKeypairCallBack callBack) {
-        g.h(params)
+        Observable.just(params)
                 .a(new BaseSubscriber<Map<String, Object>>() {
                     @Override
                     public void onError(ApiException e) {
@@ -295,9 +295,9 @@ public class Ckb extends Plugin {
         // script group refer to that single key.
         List<String> privateKeyList = new ArrayList<>();
         List<Receiver> receiverList = new ArrayList<>();
-        g.h(params)
-                .d(g0.w.c.f())
-                .a(g0.w.c.f())
+        Observable.just(params)
+                .d(rx.schedulers.Schedulers.io())
+                .a(rx.schedulers.Schedulers.io())
                 .a(new BaseSubscriber<Map<String, Object>>() {
                     @Override
                     public void onError(ApiException e) {
@@ -469,9 +469,9 @@ public class Ckb extends Plugin {
         params.get("ckbAddressApi");
         String address = (String) params.get("address");
         String url = (String) params.get("rpc");
-        g.h(params)
-                .d(g0.w.c.f())
-                .a(g0.w.c.f())
+        Observable.just(params)
+                .d(rx.schedulers.Schedulers.io())
+                .a(rx.schedulers.Schedulers.io())
                 .a(new BaseSubscriber<Map<String, Object>>() {
 
                     @Override
@@ -501,10 +501,10 @@ public class Ckb extends Plugin {
     }
 
     @Override
-    public g<BaseWalletAbstract> createWallet(String walletName, KeypairsBean keypairsBean) {
-        return g.a(new g.a<BaseWalletAbstract>() {
+    public Observable<BaseWalletAbstract> createWallet(String walletName, KeypairsBean keypairsBean) {
+        return Observable.create(new Observable.OnSubscribe<BaseWalletAbstract>() {
             @Override
-            public void call(n<? super BaseWalletAbstract> subscriber) {
+            public void call(Subscriber<? super BaseWalletAbstract> subscriber) {
                 CkbWalletInfoBean ckbWalletInfoBean = new CkbWalletInfoBean();
                 ckbWalletInfoBean.setHeadImg(ApiUrls.addressHeadUrl(keypairsBean.getAddress()));
                 ckbWalletInfoBean.setWalletName(walletName);

@@ -22,8 +22,8 @@ import com.melnetix.module.common.utils.signature.SignatureType;
 import com.melnetix.module.common.utils.dalritor.wallet.WalletCreator;
 import com.melnetix.module.common.widgets.wallet.DalritorWalletFactory;
 
-import g0.g;
-import g0.n;
+import rx.Observable;
+import rx.Subscriber;
 
 import java.util.Collections;
 import java.util.List;
@@ -73,7 +73,7 @@ public class Dalritor extends Plugin {
         // applied in this method.
         DalritorWalletFactory.createWalletObservable(mnemonic, pwd, isCn,
                 sigType.equals(SignatureType.SigTypeSecp256k1.name()) ? SignatureType.SigTypeSecp256k1 : (sigType.equals(SignatureType.SigTypeBLS.name()) ? SignatureType.SigTypeBLS : SignatureType.SigTypeSecp256k1)
-                , false).a(new BaseSubscriber<Pair<BaseDalriTorWalletInfoBean, KeypairsBean>>() {
+                , false).subscribe(new BaseSubscriber<Pair<BaseDalriTorWalletInfoBean, KeypairsBean>>() {
             @Override
             public void onApiError(ApiException e) {
                 callBack.errorException(e);
@@ -98,7 +98,7 @@ public class Dalritor extends Plugin {
         Address2.Protocol2 protocol2 = sigType.equals(SignatureType.SigTypeSecp256k1.name()) ? Address2.Protocol2.SECP256K1 : (sigType.equals(SignatureType.SigTypeBLS.name()) ? Address2.Protocol2.BLS : Address2.Protocol2.SECP256K1);
         // The map is emitted only as a trigger. Generation itself runs inside onNext and does not
         // read it.
-        g.h(map)
+        Observable.just(map)
                 .a(RxSchedulers.<Map<String, String>>applySchedulers())
                 .a(new BaseSubscriber<Map<String, String>>() {
                     @Override
@@ -139,7 +139,7 @@ public class Dalritor extends Plugin {
         // decides which one, by the same rule as importMnemonic.
         DalritorWalletFactory.createBlsWalletObservable(key, null, pwd,
                 sigType.equals(SignatureType.SigTypeSecp256k1.name()) ? SignatureType.SigTypeSecp256k1 : (sigType.equals(SignatureType.SigTypeBLS.name()) ? SignatureType.SigTypeBLS : SignatureType.SigTypeSecp256k1)
-                , false).a(RxSchedulers.<Pair<BaseDalriTorWalletInfoBean, KeypairsBean>>applySchedulers())
+                , false).compose(RxSchedulers.<Pair<BaseDalriTorWalletInfoBean, KeypairsBean>>applySchedulers())
                 .a(new BaseSubscriber<Pair<BaseDalriTorWalletInfoBean, KeypairsBean>>() {
                     @Override
                     public void onApiError(ApiException e) {
@@ -160,7 +160,7 @@ public class Dalritor extends Plugin {
         String newPassword = (String) map.get("newpassword");
         // Only pair.second, the keypairs, reaches the callback.
         DalritorWalletFactory.changePasswordObservable(mBaseWallet, oldPassword, newPassword, false)
-                .a(RxSchedulers.<Pair<BaseDalriTorWalletInfoBean, KeypairsBean>>applySchedulers())
+                .compose(RxSchedulers.<Pair<BaseDalriTorWalletInfoBean, KeypairsBean>>applySchedulers())
                 .a(new BaseSubscriber<Pair<BaseDalriTorWalletInfoBean, KeypairsBean>>() {
                     @Override
                     public void onApiError(ApiException e) {
@@ -182,7 +182,7 @@ public class Dalritor extends Plugin {
         // Verification reuses the change-password flow, passing the given password as both old and
         // new. The keypairs it yields are passed on as the result.
         DalritorWalletFactory.changePasswordObservable(mBaseWallet, password, password, false)
-                .a(RxSchedulers.<Pair<BaseDalriTorWalletInfoBean, KeypairsBean>>applySchedulers())
+                .compose(RxSchedulers.<Pair<BaseDalriTorWalletInfoBean, KeypairsBean>>applySchedulers())
                 .a(new BaseSubscriber<Pair<BaseDalriTorWalletInfoBean, KeypairsBean>>() {
                     @Override
                     public void onApiError(ApiException e) {
@@ -215,10 +215,10 @@ public class Dalritor extends Plugin {
     }
 
     @Override
-    public g<BaseWalletAbstract> createWallet(final String walletName, final KeypairsBean keypairs) {
-        return g.a(new g.a<BaseWalletAbstract>() {
+    public Observable<BaseWalletAbstract> createWallet(final String walletName, final KeypairsBean keypairs) {
+        return Observable.create(new Observable.OnSubscribe<BaseWalletAbstract>() {
             @Override
-            public void call(n<? super BaseWalletAbstract> subscriber) {
+            public void call(Subscriber<? super BaseWalletAbstract> subscriber) {
                 DalriTorWalletInfoBean mInfoBean = new DalriTorWalletInfoBean();
                 mInfoBean.setKeypairs(keypairs);
                 mInfoBean.setWalletName(walletName);

@@ -31,8 +31,8 @@ import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.module.common.Strings;
 import com.melnetix.module.common.http.rx.RxSchedulers;
 
-import g0.g;
-import g0.n;
+import rx.Observable;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -68,9 +68,9 @@ public class DranoVo extends Plugin {
 
     @Override
     public void transfer2(final Map<String, Object> map, final ZalraLixTranferCallBack back) {
-        g.a(new g.a<String>() {
+        Observable.create(new Observable.OnSubscribe<String>() {
             @Override
-            public void call(n<? super String> subscriber) {
+            public void call(Subscriber<? super String> subscriber) {
                 try {
                     String privateKey = map.get("privateKey").toString();
                     StdSignMsg stdSignMsg = (StdSignMsg) map.get("StdSignMsg");
@@ -107,9 +107,9 @@ public class DranoVo extends Plugin {
 
     @Override
     public void importMnemonic(final Map<String, String> map, final ZalraLixKeypairCallBack back) {
-        g.a(new g.a<KeypairsBean>() {
+        Observable.create(new Observable.OnSubscribe<KeypairsBean>() {
             @Override
-            public void call(n<? super KeypairsBean> subscriber) {
+            public void call(Subscriber<? super KeypairsBean> subscriber) {
                 try {
                     String mnemonic = map.get("mnemonic");
                     Splitter.on(" ").splitToList(mnemonic);
@@ -124,7 +124,7 @@ public class DranoVo extends Plugin {
                     keypairsBean.setAddress(address);
 
                     byte[] addressHash = Sha256Hash.hash(address.getBytes());
-                    byte[] derivedKey = SCrypt.a(map.get("password").getBytes(), addressHash, 1024, 8, 1, 32);
+                    byte[] derivedKey = SCrypt.scrypt(map.get("password").getBytes(), addressHash, 1024, 8, 1, 32);
                     byte[] bs1 = Arrays.copyOf(derivedKey, 16);
                     final byte[] iv = Arrays.copyOfRange(derivedKey, 16, 32);
 
@@ -160,9 +160,9 @@ public class DranoVo extends Plugin {
 
     @Override
     public void generateMnemonic(final Map<String, String> map, final ZalraLixKeypairCallBack back) {
-        g.a(new g.a<KeypairsBean>() {
+        Observable.create(new Observable.OnSubscribe<KeypairsBean>() {
             @Override
-            public void call(n<? super KeypairsBean> subscriber) {
+            public void call(Subscriber<? super KeypairsBean> subscriber) {
                 try {
                     byte[] entropy = WKey.getEntropy();
                     String mnemonic = Utils.join(new ArrayList<String>(MnemonicCode.INSTANCE.toMnemonic(entropy)));
@@ -177,7 +177,7 @@ public class DranoVo extends Plugin {
                     keypairsBean.setAddress(address);
 
                     byte[] addressHash = Sha256Hash.hash(address.getBytes());
-                    byte[] derivedKey = SCrypt.a(map.get("password").getBytes(), addressHash, 1024, 8, 1, 32);
+                    byte[] derivedKey = SCrypt.scrypt(map.get("password").getBytes(), addressHash, 1024, 8, 1, 32);
                     byte[] bs1 = Arrays.copyOf(derivedKey, 16);
                     final byte[] iv = Arrays.copyOfRange(derivedKey, 16, 32);
                     Cipher cipher = Cipher.getInstance("AES/CTR/NoPadding");
@@ -212,9 +212,9 @@ public class DranoVo extends Plugin {
 
     @Override
     public void importPrivateKey(final Map<String, String> map, final ZalraLixKeypairCallBack back) {
-        g.a(new g.a<KeypairsBean>() {
+        Observable.create(new Observable.OnSubscribe<KeypairsBean>() {
             @Override
-            public void call(n<? super KeypairsBean> subscriber) {
+            public void call(Subscriber<? super KeypairsBean> subscriber) {
                 try {
                     String privateKey;
                     if (map.get("privateKey") == null) {
@@ -231,7 +231,7 @@ public class DranoVo extends Plugin {
                     keypairsBean.setAddress(address);
 
                     byte[] addressHash = Sha256Hash.hash(address.getBytes());
-                    byte[] derivedKey = SCrypt.a(map.get("password").getBytes(), addressHash, 1024, 8, 1, 32);
+                    byte[] derivedKey = SCrypt.scrypt(map.get("password").getBytes(), addressHash, 1024, 8, 1, 32);
                     byte[] bs1 = Arrays.copyOf(derivedKey, 16);
                     final byte[] iv = Arrays.copyOfRange(derivedKey, 16, 32);
                     Cipher cipher = Cipher.getInstance("AES/CTR/NoPadding");
@@ -261,9 +261,9 @@ public class DranoVo extends Plugin {
 
     @Override
     public void changePassword(final Map<String, Object> map, final ZalraLixKeypairCallBack back) {
-        g.a(new g.a<KeypairsBean>() {
+        Observable.create(new Observable.OnSubscribe<KeypairsBean>() {
             @Override
-            public void call(n<? super KeypairsBean> subscriber) {
+            public void call(Subscriber<? super KeypairsBean> subscriber) {
                 try {
                     BaseWalletAbstract baseWalletAbstract = (BaseWalletAbstract) map.get("wallet");
                     String oldpassword = (String) map.get("oldpassword");
@@ -273,7 +273,7 @@ public class DranoVo extends Plugin {
                     String address = baseWalletAbstract.getKeypairs().getAddress();
                     String encodePrivateKey = baseWalletAbstract.getKeypairs().getEncodePrivateKey();
                     byte[] addressHash = Sha256Hash.hash(address.getBytes());
-                    byte[] derivedKey = SCrypt.a(oldpassword.getBytes(), addressHash, 1024, 8, 1, 32);
+                    byte[] derivedKey = SCrypt.scrypt(oldpassword.getBytes(), addressHash, 1024, 8, 1, 32);
                     byte[] bs1 = Arrays.copyOf(derivedKey, 16);
                     final byte[] iv = Arrays.copyOfRange(derivedKey, 16, 32);
 
@@ -282,7 +282,7 @@ public class DranoVo extends Plugin {
                     IvParameterSpec ivParameterSpec = new IvParameterSpec(iv);
                     cipher.init(Cipher.DECRYPT_MODE, secretKeySpec1, ivParameterSpec);
 
-                    byte[] newDerivedKey = SCrypt.a(newpassword.getBytes(), addressHash, 1024, 8, 1, 32);
+                    byte[] newDerivedKey = SCrypt.scrypt(newpassword.getBytes(), addressHash, 1024, 8, 1, 32);
                     byte[] newbs1 = Arrays.copyOf(newDerivedKey, 16);
                     final byte[] newiv = Arrays.copyOfRange(newDerivedKey, 16, 32);
 
@@ -332,14 +332,14 @@ public class DranoVo extends Plugin {
 
     @Override
     public void verifyPassword(final Map<String, Object> map, final ZalraLixKeypairCallBack back) {
-        g.a(new g.a<KeypairsBean>() {
+        Observable.create(new Observable.OnSubscribe<KeypairsBean>() {
             @Override
-            public void call(n<? super KeypairsBean> subscriber) {
+            public void call(Subscriber<? super KeypairsBean> subscriber) {
                 try {
                     BaseWalletAbstract baseWalletAbstract = (BaseWalletAbstract) map.get("wallet");
                     String password = (String) map.get("password");
                     byte[] addressHash = Sha256Hash.hash(baseWalletAbstract.getAddress().getBytes());
-                    byte[] derivedKey = SCrypt.a(password.getBytes(), addressHash, 1024, 8, 1, 32);
+                    byte[] derivedKey = SCrypt.scrypt(password.getBytes(), addressHash, 1024, 8, 1, 32);
                     byte[] bs1 = Arrays.copyOf(derivedKey, 16);
                     final byte[] iv = Arrays.copyOfRange(derivedKey, 16, 32);
                     KeypairsBean keypairsBean = new KeypairsBean();
@@ -431,10 +431,10 @@ public class DranoVo extends Plugin {
     }
 
     @Override
-    public g<BaseWalletAbstract> createWallet(final String walletName, final KeypairsBean keypairs) {
-        return g.a(new g.a<BaseWalletAbstract>() {
+    public Observable<BaseWalletAbstract> createWallet(final String walletName, final KeypairsBean keypairs) {
+        return Observable.create(new Observable.OnSubscribe<BaseWalletAbstract>() {
             @Override
-            public void call(n<? super BaseWalletAbstract> subscriber) {
+            public void call(Subscriber<? super BaseWalletAbstract> subscriber) {
                 DranoVoWalletInfoBean wallet = new DranoVoWalletInfoBean();
                 wallet.setWalletName(walletName);
                 wallet.setAddress(keypairs.getAddress());

@@ -17,11 +17,11 @@ import com.melnetix.module.common.utils.ethrpc.tx.Erc20Transfer;
 import com.melnetix.module.common.utils.ethrpc.tx.SignedTransactionV2;
 import com.melnetix.module.common.widgets.wallet.KeypairUtils;
 
-import g0.Observable;
-import g0.Observer;
-import g0.Subscriber;
-import g0.r.Func1;
-import g0.w.Schedulers;
+import rx.Observable;
+import rx.Observer;
+import rx.Subscriber;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -66,7 +66,7 @@ public class Esn extends Plugin {
         password = TextUtils.isEmpty(password) ? "" : password;
         keyStore = TextUtils.isEmpty(keyStore) ? "" : keyStore;
         KeypairUtils.importKeystore(keyStore, password)
-                .a(RxSchedulers.mainThread())
+                .compose(RxSchedulers.mainThread())
                 .b(keypairObserver(callBack));
     }
 
@@ -87,7 +87,7 @@ public class Esn extends Plugin {
         // "isCn" counts as true only when it reads "true" in any letter case. Null, empty or any
         // other text gives false.
         KeypairUtils.importMnemonic(mnemonic, password, Boolean.parseBoolean(isCn == null ? "false" : isCn), mnPath, 1)
-                .a(RxSchedulers.mainThread())
+                .compose(RxSchedulers.mainThread())
                 .b(keypairObserver(callBack));
     }
 
@@ -104,7 +104,7 @@ public class Esn extends Plugin {
         // Creates a fresh mnemonic on defaultPath. Unlike importMnemonic, no path can be chosen
         // here.
         KeypairUtils.generateMnemonicKeypair(1, defaultPath, password)
-                .a(RxSchedulers.mainThread())
+                .compose(RxSchedulers.mainThread())
                 .b(keypairObserver(callBack));
     }
 
@@ -127,7 +127,7 @@ public class Esn extends Plugin {
         password = TextUtils.isEmpty(password) ? "" : password;
         privateKey = TextUtils.isEmpty(privateKey) ? "" : privateKey;
         KeypairUtils.importPrivateKey(privateKey, password)
-                .a(RxSchedulers.mainThread())
+                .compose(RxSchedulers.mainThread())
                 .b(keypairObserver(callBack));
     }
 
@@ -150,7 +150,7 @@ public class Esn extends Plugin {
         KeypairUtils.importKeystoreAndMnemonic(baseWalletAbstract.getKeypairs().getEncodeMnemonic(),
                 baseWalletAbstract.getKeypairs().getKeystore(),
                 oldPassword, newPassword)
-                .a(RxSchedulers.mainThread())
+                .compose(RxSchedulers.mainThread())
                 .b(keypairObserver(callBack));
     }
 
@@ -169,7 +169,7 @@ public class Esn extends Plugin {
         KeypairUtils.importKeystoreWithMnemonic(baseWalletAbstract.getKeypairs().getEncodeMnemonic(),
                 baseWalletAbstract.getKeypairs().getKeystore(),
                 password)
-                .a(RxSchedulers.mainThread())
+                .compose(RxSchedulers.mainThread())
                 .b(keypairObserver(callBack));
     }
 
@@ -199,7 +199,7 @@ public class Esn extends Plugin {
         // Keystore decryption and signing run off the caller's thread, and the result comes back
         // on the main thread.
         Observable.just(map)
-                .d(Schedulers.g())
+                .d(Schedulers.io())
                 .m(new Func1<Map<String, Object>, Observable<KeypairsBean>>() {
                     @Override
                     public Observable<KeypairsBean> call(Map<String, Object> map) {

@@ -17,11 +17,11 @@ import com.melnetix.module.common.utils.ethrpc.tx.Erc20Transfer;
 import com.melnetix.module.common.utils.ethrpc.tx.SignedTransactionV2;
 import com.melnetix.module.common.widgets.wallet.KeypairUtils;
 
-import g0.Observable;
-import g0.Observer;
-import g0.Subscriber;
-import g0.r.Func1;
-import g0.w.Schedulers;
+import rx.Observable;
+import rx.Observer;
+import rx.Subscriber;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -66,7 +66,7 @@ public class Eth extends Plugin {
         password = TextUtils.isEmpty(password) ? "" : password;
         keyStore = TextUtils.isEmpty(keyStore) ? "" : keyStore;
         KeypairUtils.importKeystore(keyStore, password)
-                .a(RxSchedulers.mainThread())
+                .compose(RxSchedulers.mainThread())
                 .b(keypairObserver(callBack));
     }
 
@@ -87,7 +87,7 @@ public class Eth extends Plugin {
         // Boolean.parseBoolean is true only for "true", ignoring case. A null "isCn" is mapped to
         // "false" first.
         KeypairUtils.importMnemonic(mnemonic, password, Boolean.parseBoolean(isCn == null ? "false" : isCn), mnPath, 1)
-                .a(RxSchedulers.mainThread())
+                .compose(RxSchedulers.mainThread())
                 .b(keypairObserver(callBack));
     }
 
@@ -103,7 +103,7 @@ public class Eth extends Plugin {
         password = TextUtils.isEmpty(password) ? "" : password;
         // Always uses defaultPath, since the caller cannot pick a path for a generated mnemonic.
         KeypairUtils.generateMnemonicKeypair(1, defaultPath, password)
-                .a(RxSchedulers.mainThread())
+                .compose(RxSchedulers.mainThread())
                 .b(keypairObserver(callBack));
     }
 
@@ -126,7 +126,7 @@ public class Eth extends Plugin {
         password = TextUtils.isEmpty(password) ? "" : password;
         privateKey = TextUtils.isEmpty(privateKey) ? "" : privateKey;
         KeypairUtils.importPrivateKey(privateKey, password)
-                .a(RxSchedulers.mainThread())
+                .compose(RxSchedulers.mainThread())
                 .b(keypairObserver(callBack));
     }
 
@@ -149,7 +149,7 @@ public class Eth extends Plugin {
         KeypairUtils.importKeystoreAndMnemonic(baseWalletAbstract.getKeypairs().getEncodeMnemonic(),
                 baseWalletAbstract.getKeypairs().getKeystore(),
                 oldPassword, newPassword)
-                .a(RxSchedulers.mainThread())
+                .compose(RxSchedulers.mainThread())
                 .b(keypairObserver(callBack));
     }
 
@@ -168,7 +168,7 @@ public class Eth extends Plugin {
         KeypairUtils.importKeystoreWithMnemonic(baseWalletAbstract.getKeypairs().getEncodeMnemonic(),
                 baseWalletAbstract.getKeypairs().getKeystore(),
                 password)
-                .a(RxSchedulers.mainThread())
+                .compose(RxSchedulers.mainThread())
                 .b(keypairObserver(callBack));
     }
 
@@ -197,7 +197,7 @@ public class Eth extends Plugin {
         // Decryption and signing run on a background scheduler, and delivery happens on the main
         // thread.
         Observable.just(map)
-                .d(Schedulers.g())
+                .d(Schedulers.io())
                 .m(new Func1<Map<String, Object>, Observable<KeypairsBean>>() {
                     @Override
                     public Observable<KeypairsBean> call(Map<String, Object> map) {

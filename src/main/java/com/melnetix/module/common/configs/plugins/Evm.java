@@ -17,10 +17,10 @@ import com.melnetix.module.common.utils.ethrpc.tx.Erc20Transfer;
 import com.melnetix.module.common.utils.ethrpc.tx.SignedTransactionV2;
 import com.melnetix.module.common.widgets.wallet.KeypairUtils;
 
-import g0.g;
-import g0.h;
-import g0.n;
-import g0.r.p;
+import rx.Observable;
+import rx.Observer;
+import rx.Subscriber;
+import rx.functions.Func1;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -60,7 +60,7 @@ public class Evm extends Plugin {
         String pwd = TextUtils.isEmpty(map.get("password")) ? "" : map.get("password");
         String keystore = TextUtils.isEmpty(map.get("keystore")) ? "" : map.get("keystore");
         KeypairUtils.importKeystore(keystore, pwd)
-                .a(RxSchedulers.<KeypairsBean>applySchedulers())
+                .compose(RxSchedulers.<KeypairsBean>applySchedulers())
                 .b(createKeypairObserver(callBack));
     }
 
@@ -75,7 +75,7 @@ public class Evm extends Plugin {
         // than "true" in any letter case, such as "yes" or "1".
         boolean isCn = Boolean.parseBoolean(map.get("isCn") == null ? "false" : map.get("isCn"));
         KeypairUtils.importMnemonic(mnemonic, pwd, isCn, path, 1)
-                .a(RxSchedulers.<KeypairsBean>applySchedulers())
+                .compose(RxSchedulers.<KeypairsBean>applySchedulers())
                 .b(createKeypairObserver(callBack));
     }
 
@@ -83,7 +83,7 @@ public class Evm extends Plugin {
     public void generateMnemonic(Map<String, String> map, ZalraLixKeypairCallBack callBack) {
         String pwd = TextUtils.isEmpty(map.get("password")) ? "" : map.get("password");
         KeypairUtils.generateMnemonicKeypair(1, defaultPath, pwd)
-                .a(RxSchedulers.<KeypairsBean>applySchedulers())
+                .compose(RxSchedulers.<KeypairsBean>applySchedulers())
                 .b(createKeypairObserver(callBack));
     }
 
@@ -92,7 +92,7 @@ public class Evm extends Plugin {
         String pwd = TextUtils.isEmpty(map.get("password")) ? "" : map.get("password");
         String key = TextUtils.isEmpty(map.get("privateKey")) ? "" : map.get("privateKey");
         KeypairUtils.importPrivateKey(key, pwd)
-                .a(RxSchedulers.<KeypairsBean>applySchedulers())
+                .compose(RxSchedulers.<KeypairsBean>applySchedulers())
                 .b(createKeypairObserver(callBack));
     }
 
@@ -111,7 +111,7 @@ public class Evm extends Plugin {
                         .getKeystore()
                 , oldPassword
                 , newPassword)
-                .a(RxSchedulers.<KeypairsBean>applySchedulers())
+                .compose(RxSchedulers.<KeypairsBean>applySchedulers())
                 .b(createKeypairObserver(callBack));
     }
 
@@ -125,7 +125,7 @@ public class Evm extends Plugin {
                 mBaseWallet.getKeypairs().getEncodeMnemonic(),
                 mBaseWallet.getKeypairs().getKeystore(),
                 password)
-                .a(RxSchedulers.<KeypairsBean>applySchedulers())
+                .compose(RxSchedulers.<KeypairsBean>applySchedulers())
                 .b(createKeypairObserver(callBack));
     }
 
@@ -157,11 +157,11 @@ public class Evm extends Plugin {
         // This is a one-element array so the anonymous classes below can store the key they
         // obtain. A plain local would have to stay effectively final.
         final String[] privateKey = {""};
-        g.h(map)
-                .d(g0.w.c.g())
-                .m(new p<Map<String, Object>, g<KeypairsBean>>() {
+        Observable.just(map)
+                .d(rx.schedulers.Schedulers.io())
+                .m(new Func1<Map<String, Object>, Observable<KeypairsBean>>() {
                     @Override
-                    public g<KeypairsBean> call(Map<String, Object> map) {
+                    public Observable<KeypairsBean> call(Map<String, Object> map) {
                         String password = (String) map.get("password");
                         String url = (String) map.get("url");
                         String keyStore = (String) map.get("keyStore");
@@ -196,7 +196,7 @@ public class Evm extends Plugin {
                         return KeypairUtils.importKeystore(keyStore, password);
                     }
                 })
-                .s(new p<KeypairsBean, String>() {
+                .s(new Func1<KeypairsBean, String>() {
                     @Override
                     public String call(KeypairsBean keypairsBean) {
                         privateKey[0] = keypairsBean.getPrivateKey();
@@ -212,7 +212,7 @@ public class Evm extends Plugin {
                     }
                 })
                 .a(RxSchedulers.<String>applySchedulers())
-                .b(new h<String>() {
+                .b(new Observer<String>() {
 
                     @Override
                     public void onNext(String signMsg) {
@@ -243,12 +243,12 @@ public class Evm extends Plugin {
     }
 
     @Override
-    public g<BaseWalletAbstract> createWallet(final String walletName, final KeypairsBean keypairs) {
+    public Observable<BaseWalletAbstract> createWallet(final String walletName, final KeypairsBean keypairs) {
         // Each subscription builds a new EvmWalletInfoBean around the given keypairs and name. No
         // other fields are set here.
-        return g.a(new g.a<BaseWalletAbstract>() {
+        return Observable.create(new Observable.OnSubscribe<BaseWalletAbstract>() {
             @Override
-            public void call(n<? super BaseWalletAbstract> subscriber) {
+            public void call(Subscriber<? super BaseWalletAbstract> subscriber) {
                 EvmWalletInfoBean mInfoBean = new EvmWalletInfoBean();
                 mInfoBean.setKeypairs(keypairs);
                 mInfoBean.setWalletName(walletName);
@@ -282,8 +282,8 @@ public class Evm extends Plugin {
      * Shared observer for all key operations. Each emitted KeypairsBean goes straight to
      * keypairCallBack, every error is wrapped with code "1000", and completion is ignored.
      */
-    public h<KeypairsBean> createKeypairObserver(final ZalraLixKeypairCallBack callBack) {
-        return new h<KeypairsBean>() {
+    public Observer<KeypairsBean> createKeypairObserver(final ZalraLixKeypairCallBack callBack) {
+        return new Observer<KeypairsBean>() {
 
             @Override
             public void onNext(KeypairsBean keyPari) {

@@ -15,9 +15,9 @@ import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.fantom.FantomWalletInfoBean;
 import com.melnetix.module.common.widgets.wallet.KeypairUtils;
 
-import g0.g;
-import g0.h;
-import g0.n;
+import rx.Observable;
+import rx.Observer;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class Fantom extends Plugin {
         String keystore = TextUtils.isEmpty(map.get("keystore")) ? "" : map.get("keystore");
         // No RxSchedulers transformer is applied here, and none is applied in importMnemonic or
         // generateMnemonic. importPrivateKey, changePassword and verifyPassword do apply one.
-        KeypairUtils.importKeystore(keystore, pwd).b(createKeypairObserver(callBack));
+        KeypairUtils.importKeystore(keystore, pwd).subscribe(createKeypairObserver(callBack));
     }
 
     @Override
@@ -63,21 +63,21 @@ public class Fantom extends Plugin {
         // case.
         boolean isCn = Boolean.parseBoolean(map.get("isCn") == null ? "false" : map.get("isCn"));
         KeypairUtils.importMnemonic(mnemonic, pwd, isCn, path, 1)
-                .b(createKeypairObserver(callBack));
+                .subscribe(createKeypairObserver(callBack));
     }
 
     @Override
     public void generateMnemonic(Map<String, String> map, ZalraLixKeypairCallBack callBack) {
         String pwd = TextUtils.isEmpty(map.get("password")) ? "" : map.get("password");
         KeypairUtils.generateMnemonicKeypair(1, defaultPath, pwd)
-                .b(createKeypairObserver(callBack));
+                .subscribe(createKeypairObserver(callBack));
     }
 
     @Override
     public void importPrivateKey(Map<String, String> map, ZalraLixKeypairCallBack callBack) {
         String pwd = TextUtils.isEmpty(map.get("password")) ? "" : map.get("password");
         String key = TextUtils.isEmpty(map.get("privateKey")) ? "" : map.get("privateKey");
-        KeypairUtils.importPrivateKey(key, pwd).a(RxSchedulers.<KeypairsBean>applySchedulers())
+        KeypairUtils.importPrivateKey(key, pwd).compose(RxSchedulers.<KeypairsBean>applySchedulers())
                 .b(createKeypairObserver(callBack));
     }
 
@@ -96,7 +96,7 @@ public class Fantom extends Plugin {
                         .getKeystore()
                 , oldPassword
                 , newPassword)
-                .a(RxSchedulers.<KeypairsBean>applySchedulers())
+                .compose(RxSchedulers.<KeypairsBean>applySchedulers())
                 .b(createKeypairObserver(callBack));
     }
 
@@ -110,7 +110,7 @@ public class Fantom extends Plugin {
                 mBaseWallet.getKeypairs().getEncodeMnemonic(),
                 mBaseWallet.getKeypairs().getKeystore(),
                 password)
-                .a(RxSchedulers.<KeypairsBean>applySchedulers())
+                .compose(RxSchedulers.<KeypairsBean>applySchedulers())
                 .b(createKeypairObserver(callBack));
     }
 
@@ -133,12 +133,12 @@ public class Fantom extends Plugin {
     }
 
     @Override
-    public g<BaseWalletAbstract> createWallet(final String walletName, final KeypairsBean keypairs) {
+    public Observable<BaseWalletAbstract> createWallet(final String walletName, final KeypairsBean keypairs) {
         // Each subscription creates a new FantomWalletInfoBean carrying only the given keypairs
         // and name.
-        return g.a(new g.a<BaseWalletAbstract>() {
+        return Observable.create(new Observable.OnSubscribe<BaseWalletAbstract>() {
             @Override
-            public void call(n<? super BaseWalletAbstract> subscriber) {
+            public void call(Subscriber<? super BaseWalletAbstract> subscriber) {
                 FantomWalletInfoBean mInfoBean = new FantomWalletInfoBean();
                 mInfoBean.setKeypairs(keypairs);
                 mInfoBean.setWalletName(walletName);
@@ -182,8 +182,8 @@ public class Fantom extends Plugin {
      * Every KeypairsBean goes to keypairCallBack, every error is wrapped with code "1000", and
      * completion is ignored.
      */
-    public h<KeypairsBean> createKeypairObserver(final ZalraLixKeypairCallBack callBack) {
-        return new h<KeypairsBean>() {
+    public Observer<KeypairsBean> createKeypairObserver(final ZalraLixKeypairCallBack callBack) {
+        return new Observer<KeypairsBean>() {
 
             @Override
             public void onNext(KeypairsBean keyPari) {

@@ -31,10 +31,10 @@ import app.wallet.core.common.http.exception.ApiException;
 import app.flow.FlowConfig;
 import app.chain.api.ApiUrls;
 
-import g0.g;
-import g0.h;
-import g0.n;
-import g0.r.p;
+import rx.Observable;
+import rx.Observer;
+import rx.Subscriber;
+import rx.functions.Func1;
 
 import java.math.BigDecimal;
 import java.security.Provider;
@@ -52,9 +52,9 @@ import org.web3j.crypto.Wallet;
 import org.web3j.crypto.WalletFile;
 import org.web3j.utils.Numeric;
 
-import app.base.common.core.support.exceptions.MacMismatchException;
-import app.base.common.core.support.exceptions.UnsupportedVersionException;
-import app.base.common.core.support.exceptions.KeystoreFormatException;
+import wallet.core.lib.common.data.exceptions.MacMismatchException;
+import wallet.core.lib.common.data.exceptions.UnsupportedVersionException;
+import wallet.core.lib.common.data.exceptions.KeystoreFormatException;
 
 /**
  * Flow plugin, registered under the name "flow". Keystore decryption and re-encryption use web3j
@@ -122,10 +122,10 @@ public class Flow extends Plugin {
         final String keyStore = (String) args.get("keyStore");
         final TransactionExtra extra = (TransactionExtra)args.get("transactionExtra");
 
-        g.h(args)
-                .d(g0.w.c.f())
-                .a(g0.w.c.f())
-                .s(new p<Map<String, Object>, String>() {
+        Observable.just(args)
+                .d(rx.schedulers.Schedulers.io())
+                .a(rx.schedulers.Schedulers.io())
+                .s(new Func1<Map<String, Object>, String>() {
                     @Override
                     public String call(Map<String, Object> map) {
                         try {
@@ -166,8 +166,8 @@ public class Flow extends Plugin {
                             }
                         }
                     }
-                }).a(g0.w.c.f())
-                .s(new p<String, App>() {
+                }).a(rx.schedulers.Schedulers.io())
+                .s(new Func1<String, App>() {
                     @Override
                     public App call(String s) {
                         // The key from the previous step never carries "0x", so cleanHexPrefix
@@ -175,8 +175,8 @@ public class Flow extends Plugin {
                         App app = new App(url, 9000, Numeric.cleanHexPrefix(s),getContext());
                         return app;
                     }
-                }).a(g0.w.c.g())
-                .s(new p<App, FlowId>() {
+                }).a(rx.schedulers.Schedulers.io())
+                .s(new Func1<App, FlowId>() {
                     @Override
                     public FlowId call(App app) {
                         FlowId resultID = null;
@@ -196,7 +196,7 @@ public class Flow extends Plugin {
                         return resultID;
                     }
                 })
-                .a(g0.p.e.a.mainThread())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(new BaseSubscriber<FlowId>(){
 
                     @Override
@@ -254,10 +254,10 @@ public class Flow extends Plugin {
         }
         final String finalPassword = password;
         final String finalKeystore = keystore;
-        g.h(arg)
-                .d(g0.w.c.g())
-                .a(g0.w.c.f())
-                .s(new p<Map<String, String>, KeypairsBean>() {
+        Observable.just(arg)
+                .d(rx.schedulers.Schedulers.io())
+                .a(rx.schedulers.Schedulers.io())
+                .s(new Func1<Map<String, String>, KeypairsBean>() {
                     @Override
                     public KeypairsBean call(Map<String, String> stringStringMap) {
                         KeypairsBean keypairsBean = new KeypairsBean();
@@ -298,7 +298,7 @@ public class Flow extends Plugin {
                         }
                     }
                 })
-                .a(g0.w.c.g())
+                .a(rx.schedulers.Schedulers.io())
                 .a(new BaseSubscriber<KeypairsBean>() {
                     @Override
                     public void onError(ApiException e) {
@@ -336,8 +336,8 @@ public class Flow extends Plugin {
         final String privateKey = pk;
         final String encryptPassword = password;
         final String algor = algorithm;
-        g.h(arg).a(g0.w.c.f())
-                .s(new p<Map<String, String>, KeypairsBean>() {
+        Observable.just(arg).a(rx.schedulers.Schedulers.io())
+                .s(new Func1<Map<String, String>, KeypairsBean>() {
                     @Override
                     public KeypairsBean call(Map<String, String> stringStringMap) {
                         // The curve choice is an exact match against
@@ -398,9 +398,9 @@ public class Flow extends Plugin {
         final BaseWalletAbstract wallet = (BaseWalletAbstract) args.get("wallet");
         final String oldps = (String) args.get("oldpassword");
         final String newps = (String) args.get("newpassword");
-        g.h(args).d(g0.w.c.f())
-                .a(g0.w.c.f())
-                .s(new p<Map<String, Object>, KeypairsBean>() {
+        Observable.just(args).d(rx.schedulers.Schedulers.io())
+                .a(rx.schedulers.Schedulers.io())
+                .s(new Func1<Map<String, Object>, KeypairsBean>() {
                     @Override
                     public KeypairsBean call(Map<String, Object> map) {
                         try {
@@ -448,7 +448,7 @@ public class Flow extends Plugin {
 
                     }
                 })
-                .a(g0.p.e.a.mainThread())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(new BaseSubscriber<KeypairsBean>() {
                     @Override
                     public void onError(ApiException e) {
@@ -473,10 +473,10 @@ public class Flow extends Plugin {
         final BaseWalletAbstract wallet = (BaseWalletAbstract) args.get("wallet");
         final String password = (String) args.get("password");
 
-        g.h(args)
-                .d(g0.w.c.f())
-                .a(g0.w.c.f())
-                .s(new p<Map<String, Object>, KeypairsBean>() {
+        Observable.just(args)
+                .d(rx.schedulers.Schedulers.io())
+                .a(rx.schedulers.Schedulers.io())
+                .s(new Func1<Map<String, Object>, KeypairsBean>() {
                     @Override
                     public KeypairsBean call(Map<String, Object> map) {
                         try {
@@ -513,7 +513,7 @@ public class Flow extends Plugin {
                         }
                     }
                 })
-                .a(g0.p.e.a.mainThread())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(new BaseSubscriber<KeypairsBean>() {
                     @Override
                     public void onError(ApiException e) {
@@ -542,9 +542,9 @@ public class Flow extends Plugin {
         final FlowAccessApi accessApi = (FlowAccessApi) args.get("rpc");
         final String address = (String) args.get("address");
         final String contractAddress = (String) args.get("contractAddress");
-        g.h(accessApi)
-                .a(g0.w.c.g())
-                .s(new p<FlowAccessApi, FlowAccount>() {
+        Observable.h(accessApi)
+                .a(rx.schedulers.Schedulers.io())
+                .s(new Func1<FlowAccessApi, FlowAccount>() {
                     @Override
                     public FlowAccount call(FlowAccessApi flowAccessApi) {
                         FlowAccount account = null;
@@ -552,7 +552,7 @@ public class Flow extends Plugin {
                         return account;
                     }
                 })
-                .a(g0.p.e.a.mainThread())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(new BaseSubscriber<FlowAccount>() {
                     @Override
                     public void onError(ApiException e) {
@@ -577,10 +577,10 @@ public class Flow extends Plugin {
      * address. The private key is not among the fields set.
      */
     @Override
-    public g<BaseWalletAbstract> createWallet(final String walletName, final KeypairsBean keypairs) {
-        return g.a(new g.a<BaseWalletAbstract>() {
+    public Observable<BaseWalletAbstract> createWallet(final String walletName, final KeypairsBean keypairs) {
+        return Observable.create(new Observable.OnSubscribe<BaseWalletAbstract>() {
             @Override
-            public void call(n<? super BaseWalletAbstract> subscriber) {
+            public void call(Subscriber<? super BaseWalletAbstract> subscriber) {
                 FlowWalletInfoBean walletInfoBean = new FlowWalletInfoBean();
                 walletInfoBean.setWalletName(walletName);
                 walletInfoBean.setAddress(keypairs.getAddress());
@@ -619,8 +619,8 @@ public class Flow extends Plugin {
     /**
      * Every error reaches back as an ApiException with code "1000". Completion reports nothing.
      */
-    public h<KeypairsBean> keypairSubscriber(final ZalraLixKeypairCallBack back) {
-        h<KeypairsBean> subscriber = new h<KeypairsBean>() {
+    public Observer<KeypairsBean> keypairSubscriber(final ZalraLixKeypairCallBack back) {
+        Observer<KeypairsBean> subscriber = new Observer<KeypairsBean>() {
 
             @Override
             public void onCompleted() {

@@ -19,10 +19,10 @@ import com.melnetix.module.common.utils.ethrpc.tx.SignedTransactionV2;
 
 import app.wallet.core.common.http.exception.ApiException;
 
-import g0.g;
-import g0.h;
-import g0.n;
-import g0.r.p;
+import rx.Observable;
+import rx.Observer;
+import rx.Subscriber;
+import rx.functions.Func1;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -71,11 +71,11 @@ public class Harmony extends Plugin {
     public void signTransactionOffline(Map<String, Object> arg, ZalraLixSignTxCallBack back) {
         final SignedTransactionV2 transaction = new SignedTransactionV2();
         final String[] privateKey = {""};
-        g.h(arg)
-                .d(g0.w.c.g())
-                .m(new p<Map<String, Object>, g<KeypairsBean>>() {
+        Observable.just(arg)
+                .d(rx.schedulers.Schedulers.io())
+                .m(new Func1<Map<String, Object>, Observable<KeypairsBean>>() {
                     @Override
-                    public g<KeypairsBean> call(Map<String, Object> map) {
+                    public Observable<KeypairsBean> call(Map<String, Object> map) {
                         String password = (String) map.get("password");
                         String url = (String) map.get("url");
                         String keyStore = (String) map.get("keyStore");
@@ -105,7 +105,7 @@ public class Harmony extends Plugin {
                         return KeypairUtils.importKeystore(keyStore, password);
                     }
                 })
-                .s(new p<KeypairsBean, String>() {
+                .s(new Func1<KeypairsBean, String>() {
                     @Override
                     public String call(KeypairsBean keypairsBean) {
                         privateKey[0] = keypairsBean.getPrivateKey();
@@ -120,7 +120,7 @@ public class Harmony extends Plugin {
                     }
                 })
                 .a(RxSchedulers.mainThread())
-                .b(new h<String>() {
+                .b(new Observer<String>() {
                     @Override
                     public void onNext(String s) {
                         // A null or empty result is reported as the password_error text with code
@@ -196,7 +196,7 @@ public class Harmony extends Plugin {
             isCn = Boolean.parseBoolean(arg.get("isCn"));
         }
         KeypairUtils.importMnemonic(mnemnic, password, isCn, mnPath, 1)
-                .a(RxSchedulers.mainThread())
+                .compose(RxSchedulers.mainThread())
                 .b(keypairSubscriber(keypairCallBack));
     }
 
@@ -213,7 +213,7 @@ public class Harmony extends Plugin {
             keystore = arg.get("keystore");
         }
         KeypairUtils.importKeystore(keystore, password)
-                .a(RxSchedulers.mainThread())
+                .compose(RxSchedulers.mainThread())
                 .b(keypairSubscriber(back));
     }
 
@@ -230,7 +230,7 @@ public class Harmony extends Plugin {
             privateKey = arg.get("privateKey");
         }
         KeypairUtils.importPrivateKey(privateKey, password)
-                .a(RxSchedulers.mainThread())
+                .compose(RxSchedulers.mainThread())
                 .b(keypairSubscriber(back));
     }
 
@@ -243,7 +243,7 @@ public class Harmony extends Plugin {
             password = arg.get("password");
         }
         KeypairUtils.generateMnemonicKeypair(1, defaultPath, password)
-                .a(RxSchedulers.mainThread())
+                .compose(RxSchedulers.mainThread())
                 .b(keypairSubscriber(back));
     }
 
@@ -259,7 +259,7 @@ public class Harmony extends Plugin {
         String oldps = (String) args.get("oldpassword");
         String newps = (String) args.get("newpassword");
         KeypairUtils.importKeystoreAndMnemonic(wallet.getKeypairs().getEncodeMnemonic(), wallet.getKeypairs().getKeystore(), oldps, newps)
-                .a(RxSchedulers.mainThread())
+                .compose(RxSchedulers.mainThread())
                 .b(keypairSubscriber(keypairCallBack));
     }
 
@@ -273,7 +273,7 @@ public class Harmony extends Plugin {
         BaseWalletAbstract wallet = (BaseWalletAbstract) args.get("wallet");
         String password = (String) args.get("password");
         KeypairUtils.importKeystoreWithMnemonic(wallet.getKeypairs().getEncodeMnemonic(), wallet.getKeypairs().getKeystore(), password)
-                .a(RxSchedulers.mainThread())
+                .compose(RxSchedulers.mainThread())
                 .b(keypairSubscriber(keypairCallBack));
     }
 
@@ -286,10 +286,10 @@ public class Harmony extends Plugin {
      * Emits one HarmonyWalletInfoBean that carries the whole keypairs bean and the wallet name.
      */
     @Override
-    public g<BaseWalletAbstract> createWallet(final String walletName, final KeypairsBean keypairs) {
-        return g.a(new g.a<BaseWalletAbstract>() {
+    public Observable<BaseWalletAbstract> createWallet(final String walletName, final KeypairsBean keypairs) {
+        return Observable.create(new Observable.OnSubscribe<BaseWalletAbstract>() {
             @Override
-            public void call(n<? super BaseWalletAbstract> subscriber) {
+            public void call(Subscriber<? super BaseWalletAbstract> subscriber) {
                 HarmonyWalletInfoBean walletInfoBean = new HarmonyWalletInfoBean();
                 walletInfoBean.setKeypairs(keypairs);
                 walletInfoBean.setWalletName(walletName);
@@ -306,8 +306,8 @@ public class Harmony extends Plugin {
     /**
      * Every error reaches back as an ApiException with code "1000". Completion reports nothing.
      */
-    public h<KeypairsBean> keypairSubscriber(final ZalraLixKeypairCallBack back) {
-        h<KeypairsBean> subscriber = new h<KeypairsBean>() {
+    public Observer<KeypairsBean> keypairSubscriber(final ZalraLixKeypairCallBack back) {
+        Observer<KeypairsBean> subscriber = new Observer<KeypairsBean>() {
 
             @Override
             public void onCompleted() {

@@ -47,7 +47,7 @@ public class Heco extends Plugin {
         String password = TextUtils.isEmpty(map.get("password")) ? "" : map.get("password");
         String keystore = TextUtils.isEmpty(map.get("keystore")) ? "" : map.get("keystore");
         KeypairUtils.importKeystore(keystore, password)
-                .a(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .b(keypairSubscriber(keypairCallBack));
 
     }
@@ -62,7 +62,7 @@ public class Heco extends Plugin {
         // or "yes" mean false.
         String isCn = null == map.get("isCn") ? "false" : map.get("isCn");
         KeypairUtils.importMnemonic(mnemonic, password, Boolean.parseBoolean(isCn), mnPath, 1)
-                .a(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .b(keypairSubscriber(keypairCallBack));
     }
 
@@ -70,7 +70,7 @@ public class Heco extends Plugin {
     public void generateMnemonic(Map<String, String> map, ZalraLixKeypairCallBack keypairCallBack) {
         String password = TextUtils.isEmpty(map.get("password")) ? "" : map.get("password");
         KeypairUtils.generateMnemonicKeypair(1, jaxxPath, password)
-                .a(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .b(keypairSubscriber(keypairCallBack));
     }
 
@@ -79,7 +79,7 @@ public class Heco extends Plugin {
         String password = TextUtils.isEmpty(map.get("password")) ? "" : map.get("password");
         String privateKey = TextUtils.isEmpty(map.get("privateKey")) ? "" : map.get("privateKey");
         KeypairUtils.importPrivateKey(privateKey, password)
-                .a(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .b(keypairSubscriber(keypairCallBack));
     }
 
@@ -94,7 +94,7 @@ public class Heco extends Plugin {
         // The stored encoded mnemonic and keystore are processed with the old password and the new
         // one; the result reaches the callback as a fresh KeypairsBean.
         KeypairUtils.importKeystoreAndMnemonic(wallet.getKeypairs().getEncodeMnemonic(), wallet.getKeypairs().getKeystore(), oldpassword, newpassword)
-                .a(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .b(keypairSubscriber(keypairCallBack));
     }
 
@@ -105,7 +105,7 @@ public class Heco extends Plugin {
         // Needs the same "wallet" entry as changePassword; a wrong password arrives as an error
         // through keypairSubscriber.
         KeypairUtils.importKeystoreWithMnemonic(wallet.getKeypairs().getEncodeMnemonic(), wallet.getKeypairs().getKeystore(), password)
-                .a(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .b(keypairSubscriber(keypairCallBack));
     }
 
@@ -139,7 +139,7 @@ public class Heco extends Plugin {
 
     @Override
     public Observable<BaseWalletAbstract> createWallet(final String walletName, final KeypairsBean keypairs) {
-        return Observable.a(new Observable.OnSubscribe<BaseWalletAbstract>() {
+        return Observable.create(new Observable.OnSubscribe<BaseWalletAbstract>() {
             @Override
             public void call(Subscriber<? super BaseWalletAbstract> subscriber) {
                 // A new bean is built on each call, holding the given keypairs and name; exactly

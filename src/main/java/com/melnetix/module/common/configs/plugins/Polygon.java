@@ -20,9 +20,9 @@ import com.melnetix.module.common.http.rx.RxSchedulers;
 
 import matic.config.MaticConfig;
 
-import g0.g;
-import g0.h;
-import g0.n;
+import rx.Observable;
+import rx.Observer;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class Polygon extends Plugin {
         String password = TextUtils.isEmpty(map.get("password")) ? "" : map.get("password");
         String keystoreString = TextUtils.isEmpty(map.get("keystore")) ? "" : map.get("keystore");
         KeypairUtils.importKeystore(keystoreString, password)
-                .a(RxSchedulers.io())
+                .compose(RxSchedulers.io())
                 .b(toSubscriber(back));
     }
 
@@ -80,7 +80,7 @@ public class Polygon extends Plugin {
 
 
         KeypairUtils.importMnemonic(mnemonic, password, boolean_isCn, mnPath, 1)
-                .a(RxSchedulers.io())
+                .compose(RxSchedulers.io())
                 .b(toSubscriber(back));
     }
 
@@ -88,7 +88,7 @@ public class Polygon extends Plugin {
     public void generateMnemonic(Map<String, String> map, ZalraLixKeypairCallBack back) {
         String password = TextUtils.isEmpty(map.get("password")) ? "" : map.get("password");
         KeypairUtils.generateMnemonicKeypair(1, defaultPath, password)
-                .a(RxSchedulers.io())
+                .compose(RxSchedulers.io())
                 .b(toSubscriber(back));
     }
 
@@ -97,7 +97,7 @@ public class Polygon extends Plugin {
         String password = TextUtils.isEmpty(map.get("password")) ? "" : map.get("password");
         String privateKey = TextUtils.isEmpty(map.get("privateKey")) ? "" : map.get("privateKey");
         KeypairUtils.importPrivateKey(privateKey, password)
-                .a(RxSchedulers.io())
+                .compose(RxSchedulers.io())
                 .b(toSubscriber(back));
 
     }
@@ -109,7 +109,7 @@ public class Polygon extends Plugin {
         String newpassword = (String) map.get("newpassword");
 
         KeypairUtils.importKeystoreAndMnemonic(baseWalletAbstract.getKeypairs().getEncodeMnemonic(), baseWalletAbstract.getKeypairs().getKeystore(), oldpassword, newpassword)
-                .a(RxSchedulers.io())
+                .compose(RxSchedulers.io())
                 .b(toSubscriber(back));
     }
 
@@ -119,15 +119,15 @@ public class Polygon extends Plugin {
         String password = (String) map.get("password");
 
         KeypairUtils.importKeystoreWithMnemonic(baseWalletAbstract.getKeypairs().getEncodeMnemonic(), baseWalletAbstract.getKeypairs().getKeystore(), password)
-                .a(RxSchedulers.io())
+                .compose(RxSchedulers.io())
                 .b(toSubscriber(back));
     }
 
     @Override
-    public g<BaseWalletAbstract> createWallet(final String walletName, final KeypairsBean keypairs) {
-        return g.a(new g.a<BaseWalletAbstract>() {
+    public Observable<BaseWalletAbstract> createWallet(final String walletName, final KeypairsBean keypairs) {
+        return Observable.create(new Observable.OnSubscribe<BaseWalletAbstract>() {
             @Override
-            public void call(n<? super BaseWalletAbstract> subscriber) {
+            public void call(Subscriber<? super BaseWalletAbstract> subscriber) {
                 PolygonWalletInfoBean wallet = new PolygonWalletInfoBean();
                 wallet.setKeypairs(keypairs);
                 wallet.setWalletName(walletName);
@@ -153,8 +153,8 @@ public class Polygon extends Plugin {
         return list;
     }
 
-    public h<KeypairsBean> toSubscriber(final ZalraLixKeypairCallBack back) {
-        return new h<KeypairsBean>() {
+    public Observer<KeypairsBean> toSubscriber(final ZalraLixKeypairCallBack back) {
+        return new Observer<KeypairsBean>() {
             @Override
             public void onCompleted() {
             }

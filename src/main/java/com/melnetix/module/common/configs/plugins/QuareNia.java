@@ -18,8 +18,8 @@ import com.melnetix.module.common.data.db.model.quarenia.QuareNiaWalletInfoBean;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.common.utils.crypto2.AddressUtils;
 
-import g0.g;
-import g0.n;
+import rx.Observable;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,7 +38,7 @@ import org.spongycastle.util.encoders.Hex;
 import app.chain.api.ApiUrls;
 import app.kit.core.common.base.cosmos.chain.ChainType;
 import app.chain.error.ChainException;
-import app.kit.core.common.base.exception.InvalidPrivateKeyException;
+import wallet.core.lib.common.data.exceptions.InvalidPrivateKeyException;
 import app.wallet.core.common.http.exception.ApiException;
 import com.melnetix.module.common.http.rx.RxSchedulers;
 
@@ -92,10 +92,10 @@ public class QuareNia extends Plugin {
 
 
     @Override
-    public g<BaseWalletAbstract> createWallet(final String walletName, final KeypairsBean keypairsBean) {
-        return g.a(new g.a<BaseWalletAbstract>() {
+    public Observable<BaseWalletAbstract> createWallet(final String walletName, final KeypairsBean keypairsBean) {
+        return Observable.create(new Observable.OnSubscribe<BaseWalletAbstract>() {
             @Override
-            public void call(n<? super BaseWalletAbstract> subscriber) {
+            public void call(Subscriber<? super BaseWalletAbstract> subscriber) {
                 QuareNiaWalletInfoBean quareNiaWalletInfoBean = new QuareNiaWalletInfoBean();
                 quareNiaWalletInfoBean.setWalletName(walletName);
                 quareNiaWalletInfoBean.setWalletType(keypairsBean.getWalletType());
@@ -111,9 +111,9 @@ public class QuareNia extends Plugin {
 
     @Override
     public void importMnemonic(final Map<String, String> params, final ZalraLixKeypairCallBack keypairCallBack) {
-        g.a(new g.a<KeypairsBean>() {
+        Observable.create(new Observable.OnSubscribe<KeypairsBean>() {
             @Override
-            public void call(n<? super KeypairsBean> subscriber) {
+            public void call(Subscriber<? super KeypairsBean> subscriber) {
                 try {
                     String mnemonic = params.get("mnemonic");
                     List<String> mnemonicWords = Splitter.on(" ").splitToList(mnemonic);
@@ -132,7 +132,7 @@ public class QuareNia extends Plugin {
                     keypairsBean.setPublicKey(pubKey);
                     // scrypt output: first half is the AES key, second half the CTR IV
                     byte[] t = Sha256Hash.hash(lowerCaseAddress.getBytes());
-                    byte[] k = SCrypt.a(params.get("password").getBytes(), t, 1024, 8, 1, 32);
+                    byte[] k = SCrypt.scrypt(params.get("password").getBytes(), t, 1024, 8, 1, 32);
                     byte[] encryptKey = Arrays.copyOf(k, 16);
                     byte[] iv = Arrays.copyOfRange(k, 16, 32);
                     Cipher cipher = Cipher.getInstance("AES/CTR/NoPadding");
@@ -170,9 +170,9 @@ public class QuareNia extends Plugin {
 
     @Override
     public void generateMnemonic(final Map<String, String> params, final ZalraLixKeypairCallBack keypairCallBack) {
-        g.a(new g.a<KeypairsBean>() {
+        Observable.create(new Observable.OnSubscribe<KeypairsBean>() {
             @Override
-            public void call(n<? super KeypairsBean> subscriber) {
+            public void call(Subscriber<? super KeypairsBean> subscriber) {
                 try {
                     String mnemonic = Utils.join(new ArrayList<String>(WKey.getRandomMnemonic(WKey.getEntropy())));
                     List<String> mnemonicWords = Splitter.on(" ").splitToList(mnemonic);
@@ -190,7 +190,7 @@ public class QuareNia extends Plugin {
                     keypairsBean.setPrivateKey(encodePrivateKey);
                     keypairsBean.setPublicKey(pubKey);
                     byte[] t = Sha256Hash.hash(lowerCaseAddress.getBytes());
-                    byte[] k = SCrypt.a(params.get("password").getBytes(), t, 1024, 8, 1, 32);
+                    byte[] k = SCrypt.scrypt(params.get("password").getBytes(), t, 1024, 8, 1, 32);
                     byte[] encryptKey = Arrays.copyOf(k, 16);
                     byte[] iv = Arrays.copyOfRange(k, 16, 32);
                     Cipher cipher = Cipher.getInstance("AES/CTR/NoPadding");
@@ -222,9 +222,9 @@ public class QuareNia extends Plugin {
 
     @Override
     public void importPrivateKey(final Map<String, String> params, final ZalraLixKeypairCallBack keypairCallBack) {
-        g.a(new g.a<KeypairsBean>() {
+        Observable.create(new Observable.OnSubscribe<KeypairsBean>() {
             @Override
-            public void call(n<? super KeypairsBean> subscriber) {
+            public void call(Subscriber<? super KeypairsBean> subscriber) {
                 try {
                     String privateKey = params.get("privateKey");
                     byte[] privateKeyBytes;
@@ -241,7 +241,7 @@ public class QuareNia extends Plugin {
                     keypairsBean.setPrivateKey(privateKey);
                     keypairsBean.setPublicKey(pubKey);
                     byte[] t = Sha256Hash.hash(address.getBytes());
-                    byte[] k = SCrypt.a(params.get("password").getBytes(), t, 1024, 8, 1, 32);
+                    byte[] k = SCrypt.scrypt(params.get("password").getBytes(), t, 1024, 8, 1, 32);
                     byte[] encryptKey = Arrays.copyOf(k, 16);
                     byte[] iv = Arrays.copyOfRange(k, 16, 32);
                     Cipher cipher = Cipher.getInstance("AES/CTR/NoPadding");
@@ -270,9 +270,9 @@ public class QuareNia extends Plugin {
 
     @Override
     public void changePassword(final Map<String, Object> params, ZalraLixKeypairCallBack keypairCallBack) {
-        g.a(new g.a<KeypairsBean>() {
+        Observable.create(new Observable.OnSubscribe<KeypairsBean>() {
             @Override
-            public void call(n<? super KeypairsBean> subscriber) {
+            public void call(Subscriber<? super KeypairsBean> subscriber) {
                 try {
                     BaseWalletAbstract wallet = (BaseWalletAbstract) params.get("wallet");
                     String oldPass = (String) params.get("oldpassword");
@@ -287,13 +287,13 @@ public class QuareNia extends Plugin {
                     String encodePrivateKey = wallet.getKeypairs().getEncodePrivateKey();
 
                     byte[] t = Sha256Hash.hash(address.getBytes());
-                    k = SCrypt.a(oldPass.getBytes(), t, 1024, 8, 1, 32);
+                    k = SCrypt.scrypt(oldPass.getBytes(), t, 1024, 8, 1, 32);
                     encryptKey = Arrays.copyOf(k, 16);
                     iv = Arrays.copyOfRange(k, 16, 32);
                     cipher = Cipher.getInstance("AES/CTR/NoPadding");
                     cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(encryptKey, "AES"), new IvParameterSpec(iv));
 
-                    k = SCrypt.a(newPass.getBytes(), t, 1024, 8, 1, 32);
+                    k = SCrypt.scrypt(newPass.getBytes(), t, 1024, 8, 1, 32);
                     encryptKey = Arrays.copyOf(k, 16);
                     iv = Arrays.copyOfRange(k, 16, 32);
                     byte[] decodePrivatekey = cipher.doFinal(Hex.decode(encodePrivateKey));
@@ -346,16 +346,16 @@ public class QuareNia extends Plugin {
 
     @Override
     public void verifyPassword(final Map<String, Object> params, ZalraLixKeypairCallBack keypairCallBack) {
-        g.a(new g.a<KeypairsBean>() {
+        Observable.create(new Observable.OnSubscribe<KeypairsBean>() {
             @Override
-            public void call(n<? super KeypairsBean> subscriber) {
+            public void call(Subscriber<? super KeypairsBean> subscriber) {
                 try {
                     KeypairsBean keypairsBean;
                     BaseWalletAbstract wallet = (BaseWalletAbstract) params.get("wallet");
                     String password = (String) params.get("password");
 
                     byte[] t = Sha256Hash.hash(wallet.getAddress().getBytes());
-                    byte[] k = SCrypt.a(password.getBytes(), t, 1024, 8, 1, 32);
+                    byte[] k = SCrypt.scrypt(password.getBytes(), t, 1024, 8, 1, 32);
                     byte[] encryptKey = Arrays.copyOf(k, 16);
                     byte[] iv = Arrays.copyOfRange(k, 16, 32);
                     keypairsBean = new KeypairsBean();

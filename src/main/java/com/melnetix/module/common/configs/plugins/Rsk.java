@@ -23,10 +23,10 @@ import com.melnetix.module.common.widgets.wallet.KeypairUtils;
 import app.wallet.core.common.http.exception.ApiException;
 import com.melnetix.module.common.http.rx.RxSchedulers;
 
-import g0.g;
-import g0.h;
-import g0.n;
-import g0.r.p;
+import rx.Observable;
+import rx.Observer;
+import rx.Subscriber;
+import rx.functions.Func1;
 
 import app.lifecycle.resources.AppResources;
 
@@ -60,7 +60,7 @@ public class Rsk extends Plugin {
         //助记词类型
         int mnType = 1;
         KeypairUtils.generateMnemonicKeypair(mnType, rskPath, password)
-                .a(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .b(keypairObserver(callBack));
     }
 
@@ -73,7 +73,7 @@ public class Rsk extends Plugin {
         String keystore = TextUtils.isEmpty(params.get("keystore")) ? "" : params.get("keystore");
 
         KeypairUtils.importKeystore(keystore, password)
-                .a(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .b(keypairObserver(callBack));
     }
 
@@ -90,7 +90,7 @@ public class Rsk extends Plugin {
         //助记词类型
         int mnType = 1;
         KeypairUtils.importMnemonic(mnemonic, password, isCn, mnPath, mnType)
-                .a(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .b(keypairObserver(callBack));
     }
 
@@ -101,7 +101,7 @@ public class Rsk extends Plugin {
         //密码
         String password = TextUtils.isEmpty(params.get("password")) ? "" : params.get("password");
         KeypairUtils.importPrivateKey(prv, password)
-                .a(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .b(keypairObserver(callBack));
     }
 
@@ -115,7 +115,7 @@ public class Rsk extends Plugin {
         String newpassword = (String) params.get("newpassword");
         KeypairUtils.importKeystoreAndMnemonic(rskWalletInfoBean.getKeypairs()
                 .getEncodeMnemonic(), rskWalletInfoBean.getKeypairs().getKeystore(), oldpassword, newpassword)
-                .a(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .b(keypairObserver(callBack));
     }
 
@@ -127,7 +127,7 @@ public class Rsk extends Plugin {
         String password = (String) params.get("password");
         KeypairUtils.importKeystoreWithMnemonic(rskWalletInfoBean.getKeypairs()
                 .getEncodeMnemonic(), rskWalletInfoBean.getKeypairs().getKeystore(), password)
-                .a(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .b(keypairObserver(callBack));
     }
 
@@ -143,11 +143,11 @@ public class Rsk extends Plugin {
         // stage turns an IOException into an EthResponse with error code 1000, and later stages
         // pass an errored response on untouched. So the first failure reaches onNext, and onNext
         // turns it into onError.
-        g.h(params)
-                .d(g0.w.c.g())
-                .m(new p<Map<String, Object>, g<KeypairsBean>>() {
+        Observable.just(params)
+                .d(rx.schedulers.Schedulers.io())
+                .m(new Func1<Map<String, Object>, Observable<KeypairsBean>>() {
                     @Override
-                    public g<KeypairsBean> call(Map<String, Object> objectMap) {
+                    public Observable<KeypairsBean> call(Map<String, Object> objectMap) {
                         String password = (String) objectMap.get("password");
                         String url = (String) objectMap.get("url");
                         String keyStore = (String) objectMap.get("keyStore");
@@ -187,7 +187,7 @@ public class Rsk extends Plugin {
                         return KeypairUtils.importKeystore(keyStore, password);
                     }
                 })
-                .s(new p<KeypairsBean, EthResponse>() {
+                .s(new Func1<KeypairsBean, EthResponse>() {
                     @Override
                     public EthResponse call(KeypairsBean keypairsBean) {
                         try {
@@ -203,7 +203,7 @@ public class Rsk extends Plugin {
                         }
                     }
                 })
-                .s(new p<EthResponse, EthResponse>() {
+                .s(new Func1<EthResponse, EthResponse>() {
                     @Override
                     public EthResponse call(EthResponse response) {
                         // This stage only runs after the count request succeeded. It then asks the
@@ -236,7 +236,7 @@ public class Rsk extends Plugin {
                         }
                     }
                 })
-                .s(new p<EthResponse, EthResponse>() {
+                .s(new Func1<EthResponse, EthResponse>() {
                     @Override
                     public EthResponse call(EthResponse response) {
                         if (response.hasError()) {
@@ -259,7 +259,7 @@ public class Rsk extends Plugin {
                         }
                     }
                 })
-                .s(new p<EthResponse, EthResponse>() {
+                .s(new Func1<EthResponse, EthResponse>() {
                     @Override
                     public EthResponse call(EthResponse response) {
                         if (response.hasError()) {
@@ -290,7 +290,7 @@ public class Rsk extends Plugin {
                     }
                 })
 
-                .b(new h<EthResponse>() {
+                .b(new Observer<EthResponse>() {
                     @Override
                     public void onCompleted() {
 
@@ -326,11 +326,11 @@ public class Rsk extends Plugin {
     public void signTransaction2(Map<String, Object> params, ZalraLixSignTxCallBack back) {
         SignedTransactionV2 transaction = new SignedTransactionV2();
         final String[] prv = {""};
-        g.h(params)
-                .d(g0.w.c.g())
-                .m(new p<Map<String, Object>, g<KeypairsBean>>() {
+        Observable.just(params)
+                .d(rx.schedulers.Schedulers.io())
+                .m(new Func1<Map<String, Object>, Observable<KeypairsBean>>() {
                     @Override
-                    public g<KeypairsBean> call(Map<String, Object> objectMap) {
+                    public Observable<KeypairsBean> call(Map<String, Object> objectMap) {
                         String password = (String) objectMap.get("password");
                         String url = (String) objectMap.get("url");
                         String keyStore = (String) objectMap.get("keyStore");
@@ -361,7 +361,7 @@ public class Rsk extends Plugin {
                         return KeypairUtils.importKeystore(keyStore, password);
                     }
                 })
-                .s(new p<KeypairsBean, String>() {
+                .s(new Func1<KeypairsBean, String>() {
                     @Override
                     public String call(KeypairsBean walletInfoBean) {
                         prv[0] = walletInfoBean.getPrivateKey();
@@ -377,7 +377,7 @@ public class Rsk extends Plugin {
                     }
                 })
                 .a(RxSchedulers.applySchedulers())
-                .b(new h<String>() {
+                .b(new Observer<String>() {
                     @Override
                     public void onCompleted() {
 
@@ -408,7 +408,7 @@ public class Rsk extends Plugin {
         String trueAddress = (String) params.get("address");
         String address = (String) params.get("contractAddress");
         if (mEth != null) {
-            g<EthResponse> observable = null;
+            Observable<EthResponse> observable = null;
             // An empty contract address means the native RBTC balance. Otherwise the token balance
             // of trueAddress on that contract is read.
             if (TextUtils.isEmpty(address)) {
@@ -418,7 +418,7 @@ public class Rsk extends Plugin {
                 Request<?, EthResponse> request2 = mEth.getTokenBalance(trueAddress, address);
                 observable = request2.observable();
             }
-            observable.d(g0.w.c.g())
+            observable.d(rx.schedulers.Schedulers.io())
                     .a(new BaseSubscriber<EthResponse>() {
                         @Override
                         public void onFailure(ApiException e) {
@@ -455,11 +455,11 @@ public class Rsk extends Plugin {
     }
 
     @Override
-    public g<BaseWalletAbstract> createWallet(String walletName, KeypairsBean bean) {
+    public Observable<BaseWalletAbstract> createWallet(String walletName, KeypairsBean bean) {
         // Each subscription builds a new RskWalletInfoBean around the given keypairs.
-        return g.a(new g.a<BaseWalletAbstract>() {
+        return Observable.create(new Observable.OnSubscribe<BaseWalletAbstract>() {
             @Override
-            public void call(n<? super BaseWalletAbstract> subscriber) {
+            public void call(Subscriber<? super BaseWalletAbstract> subscriber) {
                 RskWalletInfoBean rskWalletInfoBean = new RskWalletInfoBean();
                 rskWalletInfoBean.setKeypairs(bean);
                 rskWalletInfoBean.setWalletName(walletName);
@@ -501,8 +501,8 @@ public class Rsk extends Plugin {
     /**
      * Every key-derivation error is passed to the callback wrapped as ApiException code "1000".
      */
-    public h<KeypairsBean> keypairObserver(final ZalraLixKeypairCallBack back) {
-        return new h<KeypairsBean>() {
+    public Observer<KeypairsBean> keypairObserver(final ZalraLixKeypairCallBack back) {
+        return new Observer<KeypairsBean>() {
             @Override
             public void onCompleted() {
 

@@ -27,8 +27,8 @@ import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.common.utils.ByteUtils;
 import com.melnetix.module.common.widgets.wallet.CryptoUtils;
 
-import g0.g;
-import g0.n;
+import rx.Observable;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,7 +52,7 @@ import app.chain.api.ApiUrls;
 import app.chain.error.ChainException;
 import app.crypto.hash.digest.Hash256;
 import wallet.app.common.core.chain.config.cosmos.ChainType;
-import wallet.app.common.core.chain.exception.InvalidPrivateKeyException;
+import wallet.core.lib.common.data.exceptions.InvalidPrivateKeyException;
 import exchange.signing.ByteEncoder;
 import app.wallet.core.common.http.exception.ApiException;
 import com.melnetix.module.common.http.rx.RxSchedulers;
@@ -68,9 +68,9 @@ public class SecretNetwork extends Plugin {
     @Override
     public void importMnemonic(final Map<String, String> params, final ZalraLixKeypairCallBack requestCallBack) {
 
-        g.a(new g.a<KeypairsBean>() {
+        Observable.create(new Observable.OnSubscribe<KeypairsBean>() {
             @Override
-            public void call(n<? super KeypairsBean> subscriber) {
+            public void call(Subscriber<? super KeypairsBean> subscriber) {
                 try {
 
                     String pwd = params.get("password");
@@ -113,7 +113,7 @@ public class SecretNetwork extends Plugin {
                     keypairsBean.setPublicKey(publicKey);
 
                     byte[] salt = Sha256Hash.hash(address.getBytes());
-                    byte[] scrypt = SCrypt.a(pwd.getBytes(), salt, 1024, 8, 1, 32);
+                    byte[] scrypt = SCrypt.scrypt(pwd.getBytes(), salt, 1024, 8, 1, 32);
                     byte[] key = Arrays.copyOf(scrypt, 16);
                     byte[] iv = Arrays.copyOfRange(scrypt, 16, 32);
                     Cipher cipher = Cipher.getInstance("AES/CTR/NoPadding");
@@ -150,9 +150,9 @@ public class SecretNetwork extends Plugin {
     @Override
     public void generateMnemonic(final Map<String, String> params, ZalraLixKeypairCallBack requestCallBack) {
 
-        g.a(new g.a<KeypairsBean>() {
+        Observable.create(new Observable.OnSubscribe<KeypairsBean>() {
             @Override
-            public void call(n<? super KeypairsBean> subscriber) {
+            public void call(Subscriber<? super KeypairsBean> subscriber) {
                 try {
 
                     String mn = Utils.join(new ArrayList<>(WKey.getRandomMnemonic(WKey.getEntropy())));
@@ -185,7 +185,7 @@ public class SecretNetwork extends Plugin {
                     keypairsBean.setPublicKey(publicKey);
 
                     byte[] salt = Sha256Hash.hash(address.getBytes());
-                    byte[] scrypt = SCrypt.a(pwd.getBytes(), salt, 1024, 8, 1, 32);
+                    byte[] scrypt = SCrypt.scrypt(pwd.getBytes(), salt, 1024, 8, 1, 32);
                     byte[] key = Arrays.copyOf(scrypt, 16);
                     byte[] iv = Arrays.copyOfRange(scrypt, 16, 32);
                     Cipher cipher = Cipher.getInstance("AES/CTR/NoPadding");
@@ -223,9 +223,9 @@ public class SecretNetwork extends Plugin {
     @Override
     public void importPrivateKey(final Map<String, String> params, ZalraLixKeypairCallBack requestCallBack) {
 
-        g.a(new g.a<KeypairsBean>() {
+        Observable.create(new Observable.OnSubscribe<KeypairsBean>() {
             @Override
-            public void call(n<? super KeypairsBean> subscriber) {
+            public void call(Subscriber<? super KeypairsBean> subscriber) {
                 try {
 
                     byte[] priKey;
@@ -253,7 +253,7 @@ public class SecretNetwork extends Plugin {
                     keypairsBean.setPublicKey(publicKey);
 
                     byte[] salt = Sha256Hash.hash(bech32address.getBytes());
-                    byte[] scrypt = SCrypt.a(pwd.getBytes(), salt, 1024, 8, 1, 32);
+                    byte[] scrypt = SCrypt.scrypt(pwd.getBytes(), salt, 1024, 8, 1, 32);
                     byte[] key = Arrays.copyOf(scrypt, 16);
                     byte[] iv = Arrays.copyOfRange(scrypt, 16, 32);
                     Cipher cipher = Cipher.getInstance("AES/CTR/NoPadding");
@@ -290,9 +290,9 @@ public class SecretNetwork extends Plugin {
     @Override
     public void changePassword(final Map<String, Object> params, ZalraLixKeypairCallBack requestCallBack) {
 
-        g.a(new g.a<KeypairsBean>() {
+        Observable.create(new Observable.OnSubscribe<KeypairsBean>() {
             @Override
-            public void call(n<? super KeypairsBean> subscriber) {
+            public void call(Subscriber<? super KeypairsBean> subscriber) {
                 try {
 
                     BaseWalletAbstract wallet = (BaseWalletAbstract) params.get("wallet");
@@ -304,12 +304,12 @@ public class SecretNetwork extends Plugin {
                     String encodePrivateKey = wallet.getKeypairs().getEncodePrivateKey();
 
                     byte[] keyHD = Sha256Hash.hash(address.getBytes());
-                    byte[] keyHU = SCrypt.a(oldPwd.getBytes(), keyHD, 1024, 8, 1, 32);
+                    byte[] keyHU = SCrypt.scrypt(oldPwd.getBytes(), keyHD, 1024, 8, 1, 32);
                     byte[] key = Arrays.copyOf(keyHU, 16);
                     byte[] iv = Arrays.copyOfRange(keyHU, 16, 32);
                     Cipher cipher = Cipher.getInstance("AES/CTR/NoPadding");
                     cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(iv));
-                    byte[] scrypt = SCrypt.a(newPwd.getBytes(), keyHD, 1024, 8, 1, 32);
+                    byte[] scrypt = SCrypt.scrypt(newPwd.getBytes(), keyHD, 1024, 8, 1, 32);
                     key = Arrays.copyOf(scrypt, 16);
                     iv = Arrays.copyOfRange(scrypt, 16, 32);
                     byte[] encStr = cipher.doFinal(Hex.decode(encodePrivateKey));
@@ -360,15 +360,15 @@ public class SecretNetwork extends Plugin {
     @Override
     public void verifyPassword(final Map<String, Object> params, ZalraLixKeypairCallBack requestCallBack) {
 
-        g.a(new g.a<KeypairsBean>() {
+        Observable.create(new Observable.OnSubscribe<KeypairsBean>() {
             @Override
-            public void call(n<? super KeypairsBean> subscriber) {
+            public void call(Subscriber<? super KeypairsBean> subscriber) {
                 try {
                     BaseWalletAbstract wallet = (BaseWalletAbstract) params.get("wallet");
 
                     String pwd = (String) params.get("password");
                     byte[] salt = Sha256Hash.hash(wallet.getAddress().getBytes());
-                    byte[] scrypt = SCrypt.a(pwd.getBytes(), salt, 1024, 8, 1, 32);
+                    byte[] scrypt = SCrypt.scrypt(pwd.getBytes(), salt, 1024, 8, 1, 32);
                     byte[] key = Arrays.copyOf(scrypt, 16);
                     byte[] iv = Arrays.copyOfRange(scrypt, 16, 32);
                     KeypairsBean keypairsBean = new KeypairsBean();
@@ -433,15 +433,15 @@ public class SecretNetwork extends Plugin {
     @Override
     public void signTransactionOffline(final Map<String, Object> params, final ZalraLixSignTxCallBack requestCallBack) {
 
-        g.a(new g.a<String>() {
+        Observable.create(new Observable.OnSubscribe<String>() {
             @Override
-            public void call(n<? super String> subscriber) {
+            public void call(Subscriber<? super String> subscriber) {
                 try {
                     String message = (String) params.get("message");
                     BaseWalletAbstract wallet = (BaseWalletAbstract) params.get("wallet");
                     String pwd = (String) params.get("password");
                     byte[] salt = Sha256Hash.hash(wallet.getAddress().getBytes());
-                    byte[] scrypt = SCrypt.a(pwd.getBytes(), salt, 1024, 8, 1, 32);
+                    byte[] scrypt = SCrypt.scrypt(pwd.getBytes(), salt, 1024, 8, 1, 32);
                     byte[] key = Arrays.copyOf(scrypt, 16);
                     byte[] iv = Arrays.copyOfRange(scrypt, 16, 32);
                     KeypairsBean keypairsBean = new KeypairsBean();
@@ -507,9 +507,9 @@ public class SecretNetwork extends Plugin {
 
     @Override
     public void signTransaction2(Map<String, Object> params, ZalraLixSignTxCallBack requestCallBack) {
-        g.a(new g.a<EnigmaSignTx>() {
+        Observable.create(new Observable.OnSubscribe<EnigmaSignTx>() {
             @Override
-            public void call(n<? super EnigmaSignTx> subscriber) {
+            public void call(Subscriber<? super EnigmaSignTx> subscriber) {
                 try {
 
                     EnigmaTxSignBean txSign = (EnigmaTxSignBean) params.get("transaction");
@@ -527,7 +527,7 @@ public class SecretNetwork extends Plugin {
                     EnigmaTxSignBean.FeeBean feeBean = txSign.getFee();
 
                     byte[] salt = Sha256Hash.hash(wallet.getAddress().getBytes());
-                    byte[] scrypt = SCrypt.a(pwd.getBytes(), salt, 1024, 8, 1, 32);
+                    byte[] scrypt = SCrypt.scrypt(pwd.getBytes(), salt, 1024, 8, 1, 32);
                     byte[] key = Arrays.copyOf(scrypt, 16);
                     byte[] iv = Arrays.copyOfRange(scrypt, 16, 32);
                     KeypairsBean keypairsBean = new KeypairsBean();
@@ -677,11 +677,11 @@ public class SecretNetwork extends Plugin {
     }
 
     @Override
-    public g<BaseWalletAbstract> createWallet(final String walletName, final KeypairsBean keypairs) {
+    public Observable<BaseWalletAbstract> createWallet(final String walletName, final KeypairsBean keypairs) {
 
-        return g.a(new g.a<BaseWalletAbstract>() {
+        return Observable.create(new Observable.OnSubscribe<BaseWalletAbstract>() {
             @Override
-            public void call(n<? super BaseWalletAbstract> subscriber) {
+            public void call(Subscriber<? super BaseWalletAbstract> subscriber) {
                 SecretNetworkWalletInfoBean bean = new SecretNetworkWalletInfoBean();
                 bean.setWalletName(walletName);
                 bean.setWalletType(keypairs.getWalletType());

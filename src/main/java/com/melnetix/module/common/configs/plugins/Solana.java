@@ -35,7 +35,7 @@ import com.melnetix.module.common.widgets.wallet.WalletImporter;
 import app.remote.api.UrlHelper;
 import app.util.hex.HexCodec;
 import app.chain.error.ChainException;
-import app.core.lib.base.chain.exception.InvalidPrivateKeyException;
+import wallet.core.lib.common.data.exceptions.InvalidPrivateKeyException;
 import app.crypto.mnemonic.Bip39Mnemonic;
 import codec.hex.HexUtils;
 import app.wallet.core.common.http.exception.ApiException;
@@ -147,7 +147,7 @@ public class Solana extends Plugin {
                     keypairsBean.setAddress(address);
                     keypairsBean.setPublicKey(address);
                     byte[] passwordHashAES1 = Sha256Hash.hash(address.getBytes());
-                    byte[] keys = SCrypt.a(params.get("password").getBytes(), passwordHashAES1, 1024, 8, 1, 32);
+                    byte[] keys = SCrypt.scrypt(params.get("password").getBytes(), passwordHashAES1, 1024, 8, 1, 32);
                     byte[] encKey = Arrays.copyOf(keys, 16);
                     byte[] iv = Arrays.copyOfRange(keys, 16, 32);
                     SecretKeySpec keySpec = new SecretKeySpec(encKey, "AES");
@@ -202,7 +202,7 @@ public class Solana extends Plugin {
                     keypairsBean.setOriginMnPath(MnType.Solana3.getPath());
                     byte[] passwordHashAES1 = Sha256Hash.hash(address.getBytes());
 
-                    byte[] keys = SCrypt.a(params.get("password").getBytes(), passwordHashAES1, 1024,
+                    byte[] keys = SCrypt.scrypt(params.get("password").getBytes(), passwordHashAES1, 1024,
                             8, 1, 32);
 
                     byte[] encKey = Arrays.copyOf(keys, 16);
@@ -268,7 +268,7 @@ public class Solana extends Plugin {
                         keypairsBean.setPublicKey(address);
                         keypairsBean.setPrivateKey(privateKey);
                         byte[] passwordHashAES1 = Sha256Hash.hash(address.getBytes());
-                        byte[] keys = SCrypt.a(password.getBytes(), passwordHashAES1, 1024,
+                        byte[] keys = SCrypt.scrypt(password.getBytes(), passwordHashAES1, 1024,
                                 8, 1, 32);
 
                         byte[] encKey = Arrays.copyOf(keys, 16);
@@ -321,7 +321,7 @@ public class Solana extends Plugin {
                     String encodePrivateKey = wallet.getKeypairs().getEncodePrivateKey();
                     String oldMnemonic = null;
                     byte[] passwordHashAES1 = Sha256Hash.hash(address.getBytes());
-                    byte[] keys = SCrypt.a(oldPassword.getBytes(), passwordHashAES1, 1024,
+                    byte[] keys = SCrypt.scrypt(oldPassword.getBytes(), passwordHashAES1, 1024,
                             8, 1, 32);
 
                     byte[] encKey = Arrays.copyOf(keys, 16);
@@ -334,7 +334,7 @@ public class Solana extends Plugin {
                     cipher.init(Cipher.DECRYPT_MODE, keySpec, ivSpec);
                     byte[] newEncKey = null;
                     byte[] newIv = null;
-                    byte[] newKeys = SCrypt.a(newpassword.getBytes(), passwordHashAES1, 1024,
+                    byte[] newKeys = SCrypt.scrypt(newpassword.getBytes(), passwordHashAES1, 1024,
                             8, 1, 32);
 
                     newEncKey = Arrays.copyOf(newKeys, 16);
@@ -398,7 +398,7 @@ public class Solana extends Plugin {
                     BaseWalletAbstract wallet = (BaseWalletAbstract) params.get("wallet");
                     String password = (String) params.get("password");
                     byte[] passwordHashAES1 = Sha256Hash.hash(wallet.getAddress().getBytes());
-                    byte[] keys = SCrypt.a(password.getBytes(), passwordHashAES1, 1024,
+                    byte[] keys = SCrypt.scrypt(password.getBytes(), passwordHashAES1, 1024,
                             8, 1, 32);
 
                     byte[] encKey = Arrays.copyOf(keys, 16);

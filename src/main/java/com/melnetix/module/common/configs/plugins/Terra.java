@@ -56,7 +56,7 @@ import app.chain.api.ApiUrls;
 import app.cosmos.wallet.CosmosWallet;
 import app.wallet.core.common.chain.cosmos.address.AddressChain;
 import app.chain.error.ChainException;
-import app.wallet.core.common.chain.exception.InvalidPrivateKeyException;
+import wallet.core.lib.common.data.exceptions.InvalidPrivateKeyException;
 import app.wallet.core.common.http.exception.ApiException;
 import com.melnetix.module.common.http.rx.RxSchedulers;
 

@@ -60,7 +60,7 @@ public class Vechain extends Plugin {
         // strings.
         String password = TextUtils.isEmpty(param.get("password")) ? "" : param.get("password");
         String keystore = TextUtils.isEmpty(param.get("keystore")) ? "" : param.get("keystore");
-        KeypairUtils.importKeystore(keystore, password).a(RxSchedulers.applySchedulers())
+        KeypairUtils.importKeystore(keystore, password).compose(RxSchedulers.applySchedulers())
                 .b(createKeypairObserver(callBack));
     }
 
@@ -75,7 +75,7 @@ public class Vechain extends Plugin {
         String isCnStr = param.get("isCn") == null ? "false" : param.get("isCn");
 
         KeypairUtils.importMnemonic(mn, password,  Boolean.parseBoolean(isCnStr)
-                , mnPath, 1).a(RxSchedulers.applySchedulers()).b(createKeypairObserver(callBack));
+                , mnPath, 1).compose(RxSchedulers.applySchedulers()).b(createKeypairObserver(callBack));
 
     }
 
@@ -83,7 +83,7 @@ public class Vechain extends Plugin {
     public void generateMnemonic(Map<String, String> param, final ZalraLixKeypairCallBack callBack) {
         String password = TextUtils.isEmpty(param.get("password")) ? "" : param.get("password");
         KeypairUtils.generateMnemonicKeypair(1, path, password)
-                .a(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .b(createKeypairObserver(callBack));
     }
 
@@ -91,7 +91,7 @@ public class Vechain extends Plugin {
     public void importPrivateKey(Map<String, String> param, final ZalraLixKeypairCallBack callBack) {
         String password = TextUtils.isEmpty(param.get("password")) ? "" : param.get("password");
         String key = TextUtils.isEmpty(param.get("privateKey")) ? "" : param.get("privateKey");
-        KeypairUtils.importPrivateKey(key, password).a(RxSchedulers.applySchedulers())
+        KeypairUtils.importPrivateKey(key, password).compose(RxSchedulers.applySchedulers())
                 .b(createKeypairObserver(callBack));
     }
 
@@ -114,7 +114,7 @@ public class Vechain extends Plugin {
         // Passes the stored encoded mnemonic and keystore together with both the old and the new
         // password.
         KeypairUtils.importKeystoreAndMnemonic(wallet.getKeypairs().getEncodeMnemonic()
-                , wallet.getKeypairs().getKeystore(), oldPw, newPw).a(RxSchedulers.applySchedulers())
+                , wallet.getKeypairs().getKeystore(), oldPw, newPw).compose(RxSchedulers.applySchedulers())
                 .b(createKeypairObserver(callBack));
     }
 
@@ -126,7 +126,7 @@ public class Vechain extends Plugin {
         // Checks the password against the stored encoded mnemonic and keystore, and the result
         // arrives through the keypair callback.
         KeypairUtils.importKeystoreWithMnemonic(wallet.getKeypairs().getEncodeMnemonic()
-                , wallet.getKeypairs().getKeystore(), pw).a(RxSchedulers.applySchedulers())
+                , wallet.getKeypairs().getKeystore(), pw).compose(RxSchedulers.applySchedulers())
                 .b(createKeypairObserver(callBack));
     }
 
@@ -144,7 +144,7 @@ public class Vechain extends Plugin {
         SignedTransactionV2 tx = new SignedTransactionV2();
         // One-element array so the anonymous functions below can store the decoded private key.
         final String[] key = {""};
-        Observable.just(param).d(Schedulers.g())
+        Observable.just(param).d(Schedulers.io())
                 .m(new Func1<Map<String, Object>, Observable<KeypairsBean>>() {
                     @Override
                     public Observable<KeypairsBean> call(Map<String, Object> params) {
@@ -230,7 +230,7 @@ public class Vechain extends Plugin {
     @Override
     public Observable<BaseWalletAbstract> createWallet(final String walletName, final KeypairsBean keypairs) {
         // Builds a new unsaved VeChainWalletInfoBean on each subscription and emits it once.
-        return Observable.a(new Observable.OnSubscribe<BaseWalletAbstract>() {
+        return Observable.create(new Observable.OnSubscribe<BaseWalletAbstract>() {
             @Override
             public void call(Subscriber<? super BaseWalletAbstract> subscriber) {
                 VeChainWalletInfoBean veChainWalletInfoBean = new VeChainWalletInfoBean();

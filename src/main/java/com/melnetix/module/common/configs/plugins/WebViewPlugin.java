@@ -32,8 +32,8 @@ import com.melnetix.module.common.data.db.model.polkadot.PolkadotWalletInfoBean;
 import com.melnetix.module.common.data.db.model.statemine.StatemineWalletInfoBean;
 import com.melnetix.module.common.widgets.webview.ZalraLixWebView;
 
-import f0.f.g;
-import f0.f.i;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import rx.Observable;
 
@@ -106,10 +106,10 @@ public class WebViewPlugin extends Plugin {
                 @Override
                 public void showMessage(String message) {
                     try {
-                        i jsonObjectWrapper = new i(message);
-                        int code = jsonObjectWrapper.t("code");
-                        String requestId = jsonObjectWrapper.z("");
-                        String codeMessage = jsonObjectWrapper.z("message");
+                        JSONObject jsonObjectWrapper = new JSONObject(message);
+                        int code = jsonObjectWrapper.optInt("code");
+                        String requestId = jsonObjectWrapper.optString("");
+                        String codeMessage = jsonObjectWrapper.optString("message");
                         String errorCode = String.valueOf(code);
                         if (pendingCallbacks.containsKey(requestId)) {
                             PendingCallback pendingCallback = pendingCallbacks.get(requestId);
@@ -141,14 +141,14 @@ public class WebViewPlugin extends Plugin {
                                             || "tortaria2".equals(pluginName)
                                             || "alvitra".equals(pluginName)
                                             || "darwinia".equals(pluginName)) {
-                                        args = jsonObjectWrapper.v("data")
+                                        args = jsonObjectWrapper.optJSONObject("data")
                                                 .v("signedTxString").toString();
                                     } else if ("".equals(pluginName)
                                             || "iris".equals(pluginName)
                                             || "cosmos".equals(pluginName)) {
-                                        args = jsonObjectWrapper.v("data").toString();
+                                        args = jsonObjectWrapper.optJSONObject("data").toString();
                                     } else if ("tortaria".equals(pluginName)) {
-                                        args = jsonObjectWrapper.z("data");
+                                        args = jsonObjectWrapper.optString("data");
                                     }
                                     signTxCallBack.signTxCallBack(args);
                                     pendingCallbacks.remove(requestId);
@@ -158,9 +158,9 @@ public class WebViewPlugin extends Plugin {
                                 }
                             } else if (TextUtils.equals(action, TRANSFER_TX_ACTION_TYPE) && callBack != null) {
                                 if (code == 100000) {
-                                    i wrapper = jsonObjectWrapper.v("data");
-                                    if (wrapper.m("hash")) {
-                                        String hash = wrapper.z("hash");
+                                    JSONObject wrapper = jsonObjectWrapper.optJSONObject("data");
+                                    if (wrapper.has("hash")) {
+                                        String hash = wrapper.optString("hash");
                                         ZalraLixTranferCallBack transferCallBack = (ZalraLixTranferCallBack) callBack;
                                         transferCallBack.transferCallBack(hash);
                                         pendingCallbacks.remove(requestId);
@@ -175,7 +175,7 @@ public class WebViewPlugin extends Plugin {
 
                             } else if (TextUtils.equals(action, BALANCE_TX_ACTION_TYPE) && callBack != null) {
                                 if (code == 100000) {
-                                    i wrapper = jsonObjectWrapper.v("data");
+                                    JSONObject wrapper = jsonObjectWrapper.optJSONObject("data");
                                     ZalraLixBalanceCallBack balanceCallBack = (ZalraLixBalanceCallBack) callBack;
                                     balanceCallBack.getBalance(wrapper.toString());
                                     pendingCallbacks.remove(requestId);
@@ -185,7 +185,7 @@ public class WebViewPlugin extends Plugin {
                                 }
                             } else if (TextUtils.equals(action, EMPTY_ACTION_TYPE) && callBack != null) {
                                 if (code == 100000) {
-                                    String fee = jsonObjectWrapper.z("data");
+                                    String fee = jsonObjectWrapper.optString("data");
                                     ZalraLixBalanceCallBack balanceCallBack = (ZalraLixBalanceCallBack) callBack;
                                     balanceCallBack.getBalance(fee);
                                     pendingCallbacks.remove(requestId);
@@ -196,7 +196,7 @@ public class WebViewPlugin extends Plugin {
                             } else if (TextUtils.equals(action, GET_ASSET_INFO_TYPE) && callBack != null) {
                                 if (code == 100000) {
                                     ZalraLixJsCallBack<String> jsCallBack = (ZalraLixJsCallBack<String>) callBack;
-                                    String result = jsonObjectWrapper.z("data");
+                                    String result = jsonObjectWrapper.optString("data");
                                     jsCallBack.result(result);
                                     pendingCallbacks.remove(requestId);
                                 } else {
@@ -205,7 +205,7 @@ public class WebViewPlugin extends Plugin {
                                 }
                             }
                         }
-                    } catch (g jsonException) {
+                    } catch (JSONException jsonException) {
                     }
                 }
             });

@@ -15,16 +15,17 @@ public abstract class BaseSubscriber<T> extends Subscriber<T> {
 
     private static final String TAG = "BaseSubscriber";
 
-    protected Context context;
+    private final Context context;
 
     public BaseSubscriber() {
+        this(null);
     }
 
     public BaseSubscriber(Context context) {
         this.context = context;
     }
 
-    public Context getContext() {
+    Context context() {
         return context;
     }
 

@@ -46,6 +46,7 @@ public abstract class ProgressSubscriber<T> extends BaseSubscriber<T> {
     }
 
     private void showProgress() {
+        Context context = context();
         if (context instanceof Activity && !((Activity) context).isFinishing() && progressDialog == null) {
             progressDialog = new ProgressDialog(context);
             progressDialog.setIndeterminate(true);

@@ -23,7 +23,7 @@ import org.web3j.protocol.core.methods.response.EthGetBalance;
 import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
 import app.wallet.AppDataManager;
-import g0.g;
+import rx.Observable;
 
 /**
  * Every dependency comes from the presenter: node API, Rx scheduling, view state and error
@@ -85,7 +85,7 @@ public class WalletService {
         return getApi().findContactsByNameAndAddress(chain, AppDataManager.getInstance().getBlockChain().getBlockChain());
     }
 
-    public <T> g<T> compose(g<T> observable) {
+    public <T> Observable<T> compose(Observable<T> observable) {
         return baseModule.applyRxSchedulers(observable);
     }
 
@@ -129,7 +129,7 @@ public class WalletService {
     }
 
     private void fetchEthGasPrice( TokenMarketBean tokenMarketBean, Web3j web3j){
-        compose(web3j.ethGasPrice().observable()).a(new BaseSubscriber<EthGasPrice>() {
+        compose(web3j.ethGasPrice().observable()).subscribe(new BaseSubscriber<EthGasPrice>() {
             @Override
             public void onApiError(ApiException e) {
                 e.printStackTrace();

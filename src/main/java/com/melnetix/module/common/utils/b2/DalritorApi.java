@@ -8,7 +8,7 @@ import com.melnetix.module.common.bean.dalritor.DalriTorResponse;
 import com.melnetix.module.common.bean.dalritor.FileObjectResponse;
 import com.melnetix.module.common.bean.dalritor.DalritorGasFeeBean;
 
-import g0.g;
+import rx.Observable;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -29,7 +29,7 @@ public class DalritorApi {
     /**
      * The cid is sent as the only positional parameter.
      */
-    public g<DalriTorPendingResponse> getPendingFilter(String cid) {
+    public Observable<DalriTorPendingResponse> getPendingFilter(String cid) {
         return new org.web3j.protocol.core.Request<>("Dalritor.MpoolPendingFilter",
                Collections.singletonList(cid),
                httpService,
@@ -39,14 +39,14 @@ public class DalritorApi {
     /**
      * Dalritor.MpoolGetNonce 获取nonce
      */
-    public g<DalriTorResponse> getNonce(String from) {
+    public Observable<DalriTorResponse> getNonce(String from) {
         return new org.web3j.protocol.core.Request<>("Dalritor.MpoolGetNonce",
                 Collections.singletonList(from),
                 httpService,
                 DalriTorResponse.class).observable();
     }
 
-    public g<DalriTorResponse> getWalletBalance(String from) {
+    public Observable<DalriTorResponse> getWalletBalance(String from) {
         return new org.web3j.protocol.core.Request<>("Dalritor.WalletBalance",
                Collections.singletonList(from),
                httpService,
@@ -63,21 +63,21 @@ public class DalritorApi {
         }
     }
 
-    public g<DalriTorResponse> getMessagesByAddress(String from) {
+    public Observable<DalriTorResponse> getMessagesByAddress(String from) {
         return new org.web3j.protocol.core.Request<>("filscan.MessageByAddress",
                 Collections.singletonList(from),
                 httpService,
                 DalriTorResponse.class).observable();
     }
 
-    public g<DalriTorResponse> getMessageDetails(String cid) {
+    public Observable<DalriTorResponse> getMessageDetails(String cid) {
         return new org.web3j.protocol.core.Request<>("filscan.MessageDetails",
                 Collections.singletonList(cid),
                 httpService,
                 DalriTorResponse.class).observable();
     }
 
-    public g<FileObjectResponse> pushMessage(DalriTorMessage dalriTorMessage) {
+    public Observable<FileObjectResponse> pushMessage(DalriTorMessage dalriTorMessage) {
         return new org.web3j.protocol.core.Request<>("Dalritor.MpoolPush",
                 Collections.singletonList(dalriTorMessage),
                 httpService,
@@ -87,13 +87,13 @@ public class DalritorApi {
     /**
      * Sends an empty parameter list.
      */
-    public g<FileObjectResponse> getChainHead() {
+    public Observable<FileObjectResponse> getChainHead() {
         return new org.web3j.protocol.core.Request<>("Dalritor.ChainHead",
                 Collections.emptyList(),
                 httpService,
                 FileObjectResponse.class).observable();
     }
-    public g<FileObjectResponse> getChainBlock() {
+    public Observable<FileObjectResponse> getChainBlock() {
         return new org.web3j.protocol.core.Request<>("Dalritor.ChainGetBlock",
                 Collections.emptyList(),
                 httpService,
@@ -103,7 +103,7 @@ public class DalritorApi {
     /**
      * The parameter list holds one null element, which serialises as [null].
      */
-    public g<DalriTorResponse> getPendingMessages() {
+    public Observable<DalriTorResponse> getPendingMessages() {
         return new org.web3j.protocol.core.Request<>("Dalritor.MpoolPending",
                 Collections.singletonList(null),
                 httpService,
@@ -118,7 +118,7 @@ public class DalritorApi {
         addAuthHeader(accessToken);
     }
 
-    public g<DalriTorResponse> sendEmptyRequest() {
+    public Observable<DalriTorResponse> sendEmptyRequest() {
         return new org.web3j.protocol.core.Request<>("",
                 Collections.emptyList(),
                 httpService,
@@ -129,7 +129,7 @@ public class DalritorApi {
      * Positional parameters are sent in this order: the fee bean, 10, then null. The order must
      * match the node's parameter list.
      */
-    public g<DalriTorResponse> estimateGasFeeCap(DalritorGasFeeBean dalritorGasFeeBean) {
+    public Observable<DalriTorResponse> estimateGasFeeCap(DalritorGasFeeBean dalritorGasFeeBean) {
         return new org.web3j.protocol.core.Request<>("Dalritor.GasEstimateFeeCap",
                 Arrays.asList(
                         dalritorGasFeeBean,
@@ -140,7 +140,7 @@ public class DalritorApi {
     /**
      * Positional parameters are sent in this order: the message, then null.
      */
-    public g<DalriTorResponse> estimateGasLimit(DalriTorMessage.MessageBean dalriTorMessage) {
+    public Observable<DalriTorResponse> estimateGasLimit(DalriTorMessage.MessageBean dalriTorMessage) {
         return new org.web3j.protocol.core.Request<>("Dalritor.GasEstimateGasLimit",
                 Arrays.asList(
                         dalriTorMessage,
@@ -150,7 +150,7 @@ public class DalritorApi {
     /**
      * Positional parameters are sent in this order: 2, the sender, the gas limit, then null.
      */
-    public g<DalriTorResponse> estimateGasPremium(String fromAddress, int gasLimit) {
+    public Observable<DalriTorResponse> estimateGasPremium(String fromAddress, int gasLimit) {
         return new org.web3j.protocol.core.Request<>("Dalritor.GasEstimateGasPremium",
                 Arrays.asList(
                         2,

@@ -5,15 +5,15 @@ import com.melnetix.module.common.bean.dalritor.DalriTorMessage;
 import com.melnetix.module.common.bean.dalritor.PendingBean;
 import com.melnetix.module.common.bean.dalritor.RpcRequestBean;
 
-import d0.a0_2;
-import d0.d0_2;
-import d0.f0_2;
-import d0.i0;
-import d0.j0;
-import d0.k;
-import d0.l0;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Callback;
+import okhttp3.ResponseBody;
 
-import g0.g;
+import rx.Observable;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -30,7 +30,7 @@ import org.web3j.utils.Async;
  * Authorization header.
  */
 public class DalritorRpcClient {
-    public static final d0_2 JSON_MEDIA_TYPE = d0_2.b("application/json; charset=utf-8");
+    public static final MediaType JSON_MEDIA_TYPE = MediaType.b("application/json; charset=utf-8");
     /**
      * This counter is static, so ids are unique and increasing across all instances, starting at
      * 0.
@@ -39,7 +39,7 @@ public class DalritorRpcClient {
 
     private String endpointUrl;
     private String authToken;
-    private f0_2 httpClient;
+    private OkHttpClient httpClient;
     private String JSON_RPC_VERSION = "2.0";
 
     public DalritorRpcClient(String txNodeUrl,String authToken) {
@@ -52,7 +52,7 @@ public class DalritorRpcClient {
      * supplied.
      */
     private void initHttpClient(){
-        httpClient = new f0_2.b()
+        httpClient = new OkHttpClient.b()
                 .b(6000, TimeUnit.MILLISECONDS)
                 .d(20000, TimeUnit.MILLISECONDS)
                 .e(20000, TimeUnit.MILLISECONDS)
@@ -62,7 +62,7 @@ public class DalritorRpcClient {
     /**
      * A supplied client is used as is. Passing null builds the default client.
      */
-    public DalritorRpcClient(f0_2 okHttpClient, String endpointUrl, String authToken) {
+    public DalritorRpcClient(OkHttpClient okHttpClient, String endpointUrl, String authToken) {
         if (okHttpClient != null) {
             this.httpClient = okHttpClient;
         } else {
@@ -73,32 +73,32 @@ public class DalritorRpcClient {
         this.authToken = authToken;
     }
 
-    public <S> void sendRequest(String method, List<S> params, k callback) {
+    public <S> void sendRequest(String method, List<S> params, Callback callback) {
         Gson gson = new Gson();
         // Each call takes a fresh id from the shared counter before the body is serialised.
         RpcRequestBean<S> rpcRequestBean = new RpcRequestBean<>(JSON_RPC_VERSION, method, params, REQUEST_ID_COUNTER.getAndIncrement());
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Authorization", authToken);
         gson.toJson(rpcRequestBean);
-        j0 requestBody = j0.create(JSON_MEDIA_TYPE, new Gson().toJson(rpcRequestBean));
-        i0 request = new i0.a()
+        RequestBody requestBody = RequestBody.create(JSON_MEDIA_TYPE, new Gson().toJson(rpcRequestBean));
+        Request request = new Request.a()
                 .b(endpointUrl)
-                .a(a0_2.a(headers))
+                .a(Headers.a(headers))
                 .c(requestBody)
                 .a();
         this.httpClient.a(request).a(callback);
     }
 
-    public g<PendingBean> getPendingMessages() {
+    public Observable<PendingBean> getPendingMessages() {
         // The parameter list holds one null element, which serialises as [null].
         RpcRequestBean<String> rpcRequestBean = new RpcRequestBean<>(JSON_RPC_VERSION, "Dalritor.MpoolPending", Collections.singletonList(null), REQUEST_ID_COUNTER.getAndIncrement());
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Authorization", authToken);
         new Gson().toJson(rpcRequestBean);
-        j0 requestBody = j0.create(JSON_MEDIA_TYPE, new Gson().toJson(rpcRequestBean));
-        i0 request = new i0.a()
+        RequestBody requestBody = RequestBody.create(JSON_MEDIA_TYPE, new Gson().toJson(rpcRequestBean));
+        Request request = new Request.a()
                 .b(endpointUrl)
-                .a(a0_2.a(headers))
+                .a(Headers.a(headers))
                 .c(requestBody)
                 .a();
         // The blocking HTTP call runs through Async.run, and get() waits for its result inside the
@@ -122,24 +122,24 @@ public class DalritorRpcClient {
         return remoteCall.observable();
     }
 
-    public g<l0> pushMessage(DalriTorMessage dalriTorMessage) {
+    public Observable<ResponseBody> pushMessage(DalriTorMessage dalriTorMessage) {
         RpcRequestBean<DalriTorMessage> rpcRequestBean = new RpcRequestBean<>(JSON_RPC_VERSION, "Dalritor.MpoolPush", Collections.singletonList(dalriTorMessage), REQUEST_ID_COUNTER.getAndIncrement());
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Authorization", authToken);
         new Gson().toJson(rpcRequestBean);
-        j0 requestBody = j0.create(JSON_MEDIA_TYPE, new Gson().toJson(rpcRequestBean));
-        i0 request = new i0.a()
+        RequestBody requestBody = RequestBody.create(JSON_MEDIA_TYPE, new Gson().toJson(rpcRequestBean));
+        Request request = new Request.a()
                 .b(endpointUrl)
-                .a(a0_2.a(headers))
+                .a(Headers.a(headers))
                 .c(requestBody)
                 .a();
-        RemoteCall<l0> remoteCall = new RemoteCall<>(new Callable<l0>() {
+        RemoteCall<ResponseBody> remoteCall = new RemoteCall<>(new Callable<ResponseBody>() {
             @Override
-            public l0 call() throws Exception {
+            public ResponseBody call() throws Exception {
 
-                return (l0) Async.run(new Callable<l0>() {
+                return (ResponseBody) Async.run(new Callable<ResponseBody>() {
                     @Override
-                    public l0 call() throws Exception {
+                    public ResponseBody call() throws Exception {
                         // The value is returned as received, and nothing parses it here.
                         return httpClient.a(request).execute().a();
                     }

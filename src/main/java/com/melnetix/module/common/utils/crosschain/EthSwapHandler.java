@@ -60,7 +60,7 @@ public class EthSwapHandler extends CrossChainSwapAdapter {
     @Override
     public void queryNonce(WalletPresenter<?> presenter, String address, String contractAddress, ResultCallback2<String> callback) {
         presenter.applyRxSchedulers(presenter.getNodeConfig().getBalance(presenter.getWeb3jOne(), address))
-                .a(new BaseSubscriber<EthGetBalance>() {
+                .subscribe(new BaseSubscriber<EthGetBalance>() {
                     @Override
                     public void onError(ApiException ex) {
                         callback.onError(ex);

@@ -2,8 +2,8 @@ package com.melnetix.module.common.utils.crypto2;
 
 import io.reactivex.annotations.NonNull;
 
-import y.h.l;
-import y.h.w0.o;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
 
 /**
  * Maps an input through {@link AssetDetailContract#query} asynchronously and hands the
@@ -15,18 +15,18 @@ public class PresenterHolder {
      * The contract may be null, since each step checks it. With a null contract, neither onSuccess
      * nor onError is ever called.
      */
-    public static <T, P> y.h.t0.c subscribe(final AssetDetailContract<T, P> contract, T t,
+    public static <T, P> io.reactivex.disposables.Disposable subscribe(final AssetDetailContract<T, P> contract, T t,
                              final v.p.a.b<v.p.a.p.a> callback) {
-        return l.m(t)
-                .o(new o<T, P>() {
+        return Flowable.m(t)
+                .o(new Function<T, P>() {
                     @Override
                     public P apply(T t) throws Exception {
                         return (contract != null) ? contract.query(t) : null;
                     }
                 })
-                .c(y.h.d1.b.b())
-                .a(y.h.s0.d.a.a())
-                .b(new y.h.w0.g<P>() {
+                .c(io.reactivex.schedulers.Schedulers.b())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                .b(new io.reactivex.functions.Consumer<P>() {
 
                     @Override
                     public void accept(P p) throws Exception {
@@ -34,7 +34,7 @@ public class PresenterHolder {
                             contract.onSuccess(p);
                         }
                     }
-                }, new y.h.w0.g<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
 
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
@@ -45,7 +45,7 @@ public class PresenterHolder {
                 });
     }
 
-    public static <T, P> y.h.t0.c subscribe(AssetDetailContract<T, P> contract, T t) {
+    public static <T, P> io.reactivex.disposables.Disposable subscribe(AssetDetailContract<T, P> contract, T t) {
         return subscribe(contract, t, null);
     }
 

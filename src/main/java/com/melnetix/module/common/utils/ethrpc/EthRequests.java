@@ -4,7 +4,7 @@ import com.melnetix.module.common.bean.EthResponse;
 import com.melnetix.module.common.utils.HttpRpcClient;
 import com.melnetix.module.common.utils.crypto2.AddressUtils;
 
-import d0.f0_2;
+import okhttp3.OkHttpClient;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -49,10 +49,10 @@ public class EthRequests {
      *
      * @return 返回http client.
      */
-    private f0_2 createHttpClient() {
-        f0_2.b builder = new f0_2.b();
-        d0.r0.b loggingInterceptor = new d0.r0.b();
-        loggingInterceptor.a(d0.r0.b.a.BODY);
+    private OkHttpClient createHttpClient() {
+        OkHttpClient.b builder = new OkHttpClient.b();
+        okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
+        loggingInterceptor.a(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
         builder.a(loggingInterceptor);
         // 60000 ms is 60 s. The same value goes to all three settings below.
         builder.b(60000, TimeUnit.MILLISECONDS);

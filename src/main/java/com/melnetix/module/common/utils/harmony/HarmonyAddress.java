@@ -16,8 +16,8 @@ public class HarmonyAddress {
     private static final int WORD_BYTES = 32;
     private static final int ADDRESS_BYTES = 20;
     private static final String HRP = "one";
-    private static final f0.i.c LOG =
-            f0.i.d.a(HarmonyAddress.class);
+    private static final org.slf4j.Logger LOG =
+            org.slf4j.LoggerFactory.a(HarmonyAddress.class);
     private final String bech32;
     private final String hex;
 

@@ -24,11 +24,11 @@ import com.melnetix.module.common.bean.ont.OntKeystoreBean;
 import com.melnetix.module.common.data.db.model.ont.OntWalletInfoBean;
 import com.melnetix.module.common.utils.AppConfigUtils;
 
-import f0.f.i;
+import org.json.JSONObject;
 
-import g0.g;
-import g0.n;
-import g0.w.c;
+import rx.Observable;
+import rx.Subscriber;
+import rx.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.net.MalformedURLException;
@@ -40,7 +40,7 @@ import app.crypto.mnemonic.Bip39Mnemonic;
 import model.pair.ChineseMnemonicWords;
 import model.pair.CipherStepOne;
 import app.chain.api.ApiUrls;
-import app.core.base.chain.net.error.MacMismatchException;
+import wallet.core.lib.common.data.exceptions.MacMismatchException;
 import app.core.res.AppResources;
 
 public class OntWalletHelper {
@@ -49,12 +49,12 @@ public class OntWalletHelper {
      * Creates a fresh mnemonic, derives a BIP44 key, and stores the account. It emits the wallet
      * info together with the WIF and mnemonic.
      */
-    public static g<Pair<OntWalletInfoBean, KeypairsBean>> createMnemonicWallet(
+    public static Observable<Pair<OntWalletInfoBean, KeypairsBean>> createMnemonicWallet(
             final Context context, final String label,
             final String password) {
-        return g.a(new g.a<Pair<OntWalletInfoBean, KeypairsBean>>() {
+        return Observable.create(new Observable.OnSubscribe<Pair<OntWalletInfoBean, KeypairsBean>>() {
             @Override
-            public void call(n<? super Pair<OntWalletInfoBean, KeypairsBean>> subscriber) {
+            public void call(Subscriber<? super Pair<OntWalletInfoBean, KeypairsBean>> subscriber) {
                 try {
                     OntSdk ontSdk = OntSdk.getInstance();
                     ontSdk.setRestful(ChainEndpoints.getOntologyUrl());
@@ -97,12 +97,12 @@ public class OntWalletHelper {
         });
     }
 
-    public static g<OntWalletInfoBean> importKeystoreWallet(
+    public static Observable<OntWalletInfoBean> importKeystoreWallet(
             final Context context, final String key,
             final String password, final String address) {
-        return  g.a(new g.a<OntWalletInfoBean>() {
+        return  Observable.create(new Observable.OnSubscribe<OntWalletInfoBean>() {
             @Override
-            public void call(n<? super OntWalletInfoBean> subscriber) {
+            public void call(Subscriber<? super OntWalletInfoBean> subscriber) {
                 try {
                     OntSdk ontSdk = OntSdk.getInstance();
                     ontSdk.setRestful(ChainEndpoints.getOntologyUrl());
@@ -136,12 +136,12 @@ public class OntWalletHelper {
         });
     }
 
-    public static g<OntWalletInfoBean> importPrivateKeyAccount (
+    public static Observable<OntWalletInfoBean> importPrivateKeyAccount (
             final Context context, final String privateKey,
             final String password, final String label) {
-        return g.a(new g.a<OntWalletInfoBean>() {
+        return Observable.create(new Observable.OnSubscribe<OntWalletInfoBean>() {
             @Override
-            public void call(n<? super OntWalletInfoBean> subscriber) {
+            public void call(Subscriber<? super OntWalletInfoBean> subscriber) {
                 try {
                     OntSdk ontSdk = OntSdk.getInstance();
                     ontSdk.setRestful(ChainEndpoints.getOntologyUrl());
@@ -169,12 +169,12 @@ public class OntWalletHelper {
         });
     }
 
-    public static g<OntWalletInfoBean> importWifAccount(
+    public static Observable<OntWalletInfoBean> importWifAccount(
             final Context context, final String wif,
             final String password, final String label) {
-        return g.a(new g.a<OntWalletInfoBean>() {
+        return Observable.create(new Observable.OnSubscribe<OntWalletInfoBean>() {
             @Override
-            public void call(n<? super OntWalletInfoBean> subscriber) {
+            public void call(Subscriber<? super OntWalletInfoBean> subscriber) {
                 try {
                     OntSdk ontSdk = OntSdk.getInstance();
                     ontSdk.setRestful(ChainEndpoints.getOntologyUrl());
@@ -202,13 +202,13 @@ public class OntWalletHelper {
         });
     }
 
-    public static g<OntWalletInfoBean> importMnemonicAccount(
+    public static Observable<OntWalletInfoBean> importMnemonicAccount(
             final Context context, final String menmonic,
             final String password, final String lable,
             final boolean isOdinMnemonic) {
-        return g.a(new g.a<OntWalletInfoBean>() {
+        return Observable.create(new Observable.OnSubscribe<OntWalletInfoBean>() {
             @Override
-            public void call(n<? super OntWalletInfoBean> subscriber) {
+            public void call(Subscriber<? super OntWalletInfoBean> subscriber) {
                 try {
                     OntSdk ontSdk = OntSdk.getInstance();
                     ontSdk.setRestful(ChainEndpoints.getOntologyUrl());
@@ -251,24 +251,24 @@ public class OntWalletHelper {
     /**
      * Subscribers receive no value, error or completion.
      */
-    public static g<OntWalletInfoBean> emptyWalletObservable (
+    public static Observable<OntWalletInfoBean> emptyWalletObservable (
             final Context context, final String key,
             final String password) {
-        return g.a(new g.a<OntWalletInfoBean>() {
+        return Observable.create(new Observable.OnSubscribe<OntWalletInfoBean>() {
             @Override
-            public void call(n<? super OntWalletInfoBean> subscriber) {
+            public void call(Subscriber<? super OntWalletInfoBean> subscriber) {
                 // Emits nothing
             }
         });
     }
 
-    public static g<Account> getWalletAccount(
+    public static Observable<Account> getWalletAccount(
             final Context context,
             final String address
     ) {
-        return g.a(new g.a<Account>() {
+        return Observable.create(new Observable.OnSubscribe<Account>() {
             @Override
-            public void call(n<? super Account> subscriber) {
+            public void call(Subscriber<? super Account> subscriber) {
                 try {
                     OntSdk ontSdk = OntSdk.getInstance();
                     ontSdk.setRestful(ChainEndpoints.getOntologyUrl());
@@ -294,7 +294,7 @@ public class OntWalletHelper {
      * Re-imports an existing account with the backup password, then exports it in the chosen
      * backup form as info's keystore.
      */
-    public static g<OntWalletInfoBean> reimportAccountWithBackup(
+    public static Observable<OntWalletInfoBean> reimportAccountWithBackup(
             final Context context,
             final String walletAddress,
             final String label,
@@ -302,9 +302,9 @@ public class OntWalletHelper {
             final BackUpWay backUpWay,
             final String mnemonicCipher
     ) {
-        return g.a(new g.a<OntWalletInfoBean>() {
+        return Observable.create(new Observable.OnSubscribe<OntWalletInfoBean>() {
             @Override
-            public void call(n<? super OntWalletInfoBean> subscriber) {
+            public void call(Subscriber<? super OntWalletInfoBean> subscriber) {
                 try {
                     OntSdk ontSdk = OntSdk.getInstance();
                     ontSdk.setRestful(ChainEndpoints.getOntologyUrl());
@@ -374,16 +374,16 @@ public class OntWalletHelper {
         });
     }
 
-    public static g<String> signLoginMessage(
+    public static Observable<String> signLoginMessage(
             final Context context,
             final String password,
             final String message,
             final String walletAddress,
             final String id
     ) {
-        return g.a(new g.a<String>() {
+        return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
-            public void call(n<? super String> subscriber) {
+            public void call(Subscriber<? super String> subscriber) {
                 try {
                     OntSdk ontSdk = OntSdk.getInstance();
                     // No endpoint is set here, so the instance keeps whichever URL the previous
@@ -398,19 +398,19 @@ public class OntWalletHelper {
                     // verifier must hash the same encoding.
                     DataSignature dataSignature = new DataSignature(ontSdk.defaultSignScheme, accountDecrypt, message.getBytes());
                     String signature = Helper.toHexString(dataSignature.signature());
-                    i response = new i();
-                    response.c("action", "login");
-                    response.b("error", 0);
-                    response.c("version", "v1.0.0");
-                    response.c("desc", "SUCCESS");
-                    response.c("id", id);
-                    i result = new i();
-                    result.c("publickey", Helper.toHexString(accountDecrypt.serializePublicKey()));
-                    result.c("type", "account");
-                    result.c("user", walletAddress);
-                    result.c("message", message);
-                    result.c("signature", signature);
-                    response.c("result", result);
+                    JSONObject response = new JSONObject();
+                    response.put("action", "login");
+                    response.put("error", 0);
+                    response.put("version", "v1.0.0");
+                    response.put("desc", "SUCCESS");
+                    response.put("id", id);
+                    JSONObject result = new JSONObject();
+                    result.put("publickey", Helper.toHexString(accountDecrypt.serializePublicKey()));
+                    result.put("type", "account");
+                    result.put("user", walletAddress);
+                    result.put("message", message);
+                    result.put("signature", signature);
+                    response.put("result", result);
                     subscriber.onNext(response.toString());
                     subscriber.onCompleted();
                 } catch (Exception e) {
@@ -418,8 +418,8 @@ public class OntWalletHelper {
                         e.printStackTrace();
                         // The exception message is expected to carry an "Error" field. Other
                         // failures are passed on unchanged.
-                        i responseError = new i(e.getMessage());
-                        int errorCode = responseError.t("Error");
+                        JSONObject responseError = new JSONObject(e.getMessage());
+                        int errorCode = responseError.optInt("Error");
                         // These error codes mean a wrong password
                         if (errorCode != 51015 &&
                                 errorCode != 58018) {
@@ -430,7 +430,7 @@ public class OntWalletHelper {
                                             context.getString(AppResources.PositionStrings.password_error)
                                     ));
                         }
-                    } catch (f0.f.g ex) {
+                    } catch (org.json.JSONException ex) {
                         ex.printStackTrace();
                     }
 
@@ -442,15 +442,15 @@ public class OntWalletHelper {
     /**
      * Signs a JSON transaction with the decrypted account and pre-executes it on the dapp node.
      */
-    public static g<ArrayList<String>> signAndPreExecTransaction(
+    public static Observable<ArrayList<String>> signAndPreExecTransaction(
             final Context context,
             final String transaction,
             final String password,
             final String walletAddress
     ) {
-        return g.a(new g.a<ArrayList<String>>() {
+        return Observable.create(new Observable.OnSubscribe<ArrayList<String>>() {
             @Override
-            public void call(n<? super ArrayList<String>> subscriber) {
+            public void call(Subscriber<? super ArrayList<String>> subscriber) {
                 try {
                     OntSdk ontSdk = OntSdk.getInstance();
                     // Only the first transaction built from the JSON is signed and sent. The
@@ -482,20 +482,20 @@ public class OntWalletHelper {
                         // The "Error" field is read from the exception message. If that read
                         // throws f0.f.g, the inner catch only logs it and the subscriber gets no
                         // terminal event.
-                        i responseError = new i(e.getMessage());
-                        int errorCode = responseError.t("Error");
+                        JSONObject responseError = new JSONObject(e.getMessage());
+                        int errorCode = responseError.optInt("Error");
                         // These error codes mean a wrong password
                         if (errorCode != 51015 && errorCode != 58018) {
                             subscriber.onError(e);
                         } else {
                             subscriber.onError(new MacMismatchException(context.getString(AppResources.PositionStrings.password_error)));
                         }
-                    } catch (f0.f.g ex) {
+                    } catch (org.json.JSONException ex) {
                         ex.printStackTrace();
                     }
                 }
             }
-        }).d(c.f());
+        }).d(Schedulers.io());
 
     }
 
@@ -503,10 +503,10 @@ public class OntWalletHelper {
      * This call needs no wallet or signature. It sends the unsigned transaction to the dapp node
      * and passes any error on unchanged.
      */
-    public static g<Object> preExecTransaction(String transaction) {
-        return g.a(new g.a<Object>() {
+    public static Observable<Object> preExecTransaction(String transaction) {
+        return Observable.create(new Observable.OnSubscribe<Object>() {
             @Override
-            public void call(n<? super Object> subscriber) {
+            public void call(Subscriber<? super Object> subscriber) {
                 try {
                     OntSdk ontSdk = OntSdk.getInstance();
                     Serializable trans = ontSdk.makeTransactionByJson(transaction)[0];
@@ -521,6 +521,6 @@ public class OntWalletHelper {
                     subscriber.onError(e);
                 }
             }
-        }).d(c.f());
+        }).d(Schedulers.io());
     }
 }

@@ -7,13 +7,13 @@ import com.melnetix.module.common.bean.solana.SolanaBlockHash;
 import com.melnetix.module.common.bean.solana.SolanaSwapToBean;
 import com.melnetix.module.common.utils.Triple;
 
-import g0.r.q_2;
+import rx.functions.Func2;
 
 /**
  * Combines the swap-to address response and the recent blockhash with the token account pubkey
  * fixed at construction.
  */
-class AddressBlockhashZipper implements q_2<String, SolanaBlockHash, Triple<String, String,String>> {
+class AddressBlockhashZipper implements Func2<String, SolanaBlockHash, Triple<String, String,String>> {
     final TokenAccountSwapCallback outer;
     final String tokenPubkey;
 

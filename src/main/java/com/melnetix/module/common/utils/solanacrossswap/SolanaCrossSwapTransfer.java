@@ -58,7 +58,7 @@ public class SolanaCrossSwapTransfer extends CrossChainSwapAdapter {
      * so only errors thrown inside that map step reach onFailure here.
      */
     private void queryTokenAccount(WalletPresenter<?> presenterImpl, CrossSwapTransferBean transferBean, String privateKey, ResultCallback2<Pair<String, String>> resultCallback2) {
-        presenterImpl.applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().getTokenAccountsByOwner(transferBean.getFromChainAddress(), transferBean.getFromContractAddress())).a(Schedulers.g()).g(Schedulers.g()).map(new TokenAccountSwapCallback(this,presenterImpl,transferBean,resultCallback2,privateKey)).a(AndroidSchedulers.mainThread()).a(new BaseSubscriber<String>() {
+        presenterImpl.applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().getTokenAccountsByOwner(transferBean.getFromChainAddress(), transferBean.getFromContractAddress())).a(Schedulers.io()).g(Schedulers.io()).map(new TokenAccountSwapCallback(this,presenterImpl,transferBean,resultCallback2,privateKey)).a(AndroidSchedulers.mainThread()).a(new BaseSubscriber<String>() {
             @Override
             public void onFailure(ApiException e) {
                 resultCallback2.onError(e);
@@ -121,7 +121,7 @@ public class SolanaCrossSwapTransfer extends CrossChainSwapAdapter {
         if (TextUtils.isEmpty(transbean.getToTxn())) {
             resultCallback.onSuccess(2);
         } else {
-            presenterImpl.applyRxSchedulers(presenterImpl.getNodeConfig().getTransactionReceipt(presenterImpl.getMainWeb3j(), transbean.getToTxn())).a(new BaseSubscriber<EthGetTransactionReceipt>() {
+            presenterImpl.applyRxSchedulers(presenterImpl.getNodeConfig().getTransactionReceipt(presenterImpl.getMainWeb3j(), transbean.getToTxn())).subscribe(new BaseSubscriber<EthGetTransactionReceipt>() {
                 @Override
                 public void onFailure(ApiException e) {
                     resultCallback.onError(e);
@@ -238,7 +238,7 @@ public class SolanaCrossSwapTransfer extends CrossChainSwapAdapter {
             public Triple<BigDecimal, BigDecimal, BigDecimal> call(WalletPresenter<?> walletPresenter) {
                     return new Triple<BigDecimal, BigDecimal, BigDecimal>(new BigDecimal("5"), new BigDecimal("5"), new BigDecimal("5"));
             }
-        }).a(new BaseSubscriber<Triple<BigDecimal, BigDecimal, BigDecimal>>() {
+        }).subscribe(new BaseSubscriber<Triple<BigDecimal, BigDecimal, BigDecimal>>() {
             @Override
             public void onFailure(ApiException e) {
                 resultCallback2.onError(e);
@@ -258,7 +258,7 @@ public class SolanaCrossSwapTransfer extends CrossChainSwapAdapter {
             public BigDecimal call(BigDecimal balance) {
                 return new BigDecimal(0);
             }
-        }).a(new BaseSubscriber<BigDecimal>() {
+        }).subscribe(new BaseSubscriber<BigDecimal>() {
             @Override
             public void onFailure(ApiException e) {
                 resultCallback2.onError(e);
@@ -316,7 +316,7 @@ public class SolanaCrossSwapTransfer extends CrossChainSwapAdapter {
             String blocksHash,
             CrossSwapTransferBean crossSwapTransferBean,
             ResultCallback2<Pair<String, String>> resultCallback2) {
-        presenterImpl.applyRxSchedulers(Observable.a(new Observable.OnSubscribe<String>() {
+        presenterImpl.applyRxSchedulers(Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
                 try {

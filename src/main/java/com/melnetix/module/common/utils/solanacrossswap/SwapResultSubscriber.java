@@ -27,9 +27,9 @@ class SwapResultSubscriber extends BaseSubscriber<Triple<String,String,String>> 
 
     @Override
     public void onNext(Triple<String,String,String> result) {
-        String fromChainAddress = result.a;
-        String blocksHash = result.b;
-        String fromTokenPubkey = result.c;
+        String fromChainAddress = result.first;
+        String blocksHash = result.second;
+        String fromTokenPubkey = result.third;
         // Send value in base units. Example: 1.5 with 6 decimals gives 1500000. longValue() drops
         // any remaining fraction.
         BigDecimal value = outer.bean.getSendValue().multiply(new BigDecimal(10).pow(outer.bean.getFromTokenDecimal()));

@@ -42,7 +42,7 @@ import app.crypto.mnemonic.Bip39Mnemonic;
 import model.pair.ChineseMnemonicWords;
 import model.pair.CipherStepOne;
 import app.chain.api.ApiUrls;
-import app.wallet.common.sdk.net.error.MacMismatchException;
+import wallet.core.lib.common.data.exceptions.MacMismatchException;
 
 /**
  * Description: 工具类

@@ -1,8 +1,8 @@
 package com.melnetix.module.common.widgets.autosize;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Reports each fragment creation to the listener with the fragment and its activity. With no

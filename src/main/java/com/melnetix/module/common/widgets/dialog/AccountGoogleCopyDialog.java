@@ -14,8 +14,8 @@ import com.melnetix.module.common.widgets.xpopup.core.BottomPopupView;
 import java.util.concurrent.TimeUnit;
 
 import app.module.res.AppResources;
-import v.h.a.d.f;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Bottom popup where the user pastes or types a code and hands it to the listener on confirm.
@@ -51,16 +51,16 @@ public class AccountGoogleCopyDialog extends BottomPopupView {
         pasteTv = findViewById(AppResources.id.account_google_paste_tv);
         confirmBt = findViewById(AppResources.id.account_google_confirm_bt);
 
-        f.e(cancelTv)
+        RxView.clicks(cancelTv)
                 .n(2, TimeUnit.SECONDS)
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(click -> {
                     dismiss();
                 });
 
-        f.e(pasteTv)
+        RxView.clicks(pasteTv)
                 .n(2, TimeUnit.SECONDS)
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(click -> {
                     ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                     if (clipboard != null) {
@@ -81,15 +81,15 @@ public class AccountGoogleCopyDialog extends BottomPopupView {
                 });
 
         // The confirm button is enabled only for a six-character code
-        j0.l(pasteEt)
+        RxTextView.textChanges(pasteEt)
                 .s(charSequence -> charSequence.toString().replace(" ", "").trim())
                 .g(code -> {
                     confirmBt.setEnabled(code.length() == 6);
                 });
 
-        f.e(confirmBt)
+        RxView.clicks(confirmBt)
                 .n(2, TimeUnit.SECONDS)
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(click -> {
                     // Spaces are removed the same way as in the enable check, so "123 456" counts
                     // as six characters and arrives as "123456".

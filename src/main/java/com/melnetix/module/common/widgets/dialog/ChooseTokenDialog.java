@@ -34,8 +34,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.module.res.AppResources;
-import v.h.a.d.f;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Bottom sheet that lists tokens in a five-column grid with a name search. What a tap does depends
@@ -124,16 +124,16 @@ public class ChooseTokenDialog extends BottomSheetDialogFragment {
         cancelTv = view.findViewById(AppResources.id.wallet_dialog_cancle_choose_token_tv);
         searchEt = view.findViewById(AppResources.id.wallet_dialog_choose_token_et);
         tokenRecyclerView = view.findViewById(AppResources.id.wallet_dialog_recyclerview);
-        f.e(cancelTv)
+        RxView.clicks(cancelTv)
                 .n(2, TimeUnit.SECONDS)
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(click -> {
                     if (behavior != null) {
                         behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                     }
                 });
-        j0.l(searchEt)
-                .d(g0.p.e.a.mainThread())
+        RxTextView.textChanges(searchEt)
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(search -> {
                     // A blank query restores the full list. Otherwise the trimmed query is matched
                     // case-insensitively as a substring of the name, so "et" keeps both "ETH" and
@@ -164,7 +164,7 @@ public class ChooseTokenDialog extends BottomSheetDialogFragment {
                 // Only a zero value opens the transfer route. Any other value shows the not-open
                 // message and leaves the sheet up.
                 if (tokenBean.getCloseWithdraw() == 0) {
-                    v.a.a.a.e.a.f().a("/main/cloudTransfer").a("TOKENMARKETBEAN", tokenBean).t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/cloudTransfer").a("TOKENMARKETBEAN", tokenBean).t();
                     if (behavior != null) {
                         behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                     }
@@ -184,7 +184,7 @@ public class ChooseTokenDialog extends BottomSheetDialogFragment {
             else if (action == 1) {
                 CloudTokenBean tokenBean = (CloudTokenBean) adapter.getItem(position);
                 if (tokenBean.getCloseRecharge() == 0) {
-                    v.a.a.a.e.a.f().a("/main/cloudAddress").a("TOKENMARKETBEAN", tokenBean).t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/cloudAddress").a("TOKENMARKETBEAN", tokenBean).t();
                     if (behavior != null) {
                         behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                     }

@@ -5,17 +5,17 @@ import android.content.Context;
 import android.graphics.Point;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.design.R;
-import android.support.design.widget.BottomSheetBehavior;
-import android.support.design.widget.BottomSheetDialog;
-import android.support.design.widget.BottomSheetDialogFragment;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.AppCompatEditText;
-import android.support.v7.widget.AppCompatTextView;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.android.material.R;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,8 +24,8 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.d.a.b.f;
-import com.d.a.c.aj;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.melnetix.resources.AppResources;
 import com.melnetix.module.common.adpter.cloud.CloudChooseTokenAdapter;
 import com.melnetix.module.common.base.BaseApplication;
@@ -94,13 +94,13 @@ public class CloudWalletChooseTokenBottomDialog extends BottomSheetDialogFragmen
         searchEdit = view.findViewById(AppResources.id.wallet_dialog_choose_token_et);
         recyclerView = view.findViewById(AppResources.id.wallet_dialog_recyclerview);
 
-        f.d(cancelView)
+        RxView.d(cancelView)
                 .n(2, TimeUnit.SECONDS)
-                .d(rx.a.b.a_2.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(aVoid -> CloudWalletChooseTokenBottomDialog.this.collapseSheet(aVoid));
 
-        aj.c(searchEdit)
-                .d(rx.a.b.a_2.mainThread())
+        RxTextView.c(searchEdit)
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(charSequence -> CloudWalletChooseTokenBottomDialog.this.filterTokens(charSequence));
 
         // Five tokens per row.
@@ -145,7 +145,7 @@ public class CloudWalletChooseTokenBottomDialog extends BottomSheetDialogFragmen
             // Zero means withdrawal is open. The sheet hides only after navigating; for a closed
             // token a notice shows and the sheet stays up.
             if (cloudTokenBean.getCloseWithdraw() == 0) {
-                com.alibaba.android.arouter.c.a_2.a()
+                com.alibaba.android.arouter.launcher.ARouter.a()
                         .a("/main/cloudTransfer")
                         .a("TOKENMARKETBEAN", cloudTokenBean)
                         .j();
@@ -165,7 +165,7 @@ public class CloudWalletChooseTokenBottomDialog extends BottomSheetDialogFragmen
             CloudTokenBean cloudTokenBean = (CloudTokenBean) adapter.getItem(position);
             // Same rule as above, keyed on recharge instead of withdrawal.
             if (cloudTokenBean.getCloseRecharge() == 0) {
-                com.alibaba.android.arouter.c.a_2.a()
+                com.alibaba.android.arouter.launcher.ARouter.a()
                         .a("/main/cloudAddress")
                         .a("TOKENMARKETBEAN", cloudTokenBean)
                         .j();

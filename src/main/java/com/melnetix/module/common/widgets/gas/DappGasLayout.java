@@ -16,12 +16,12 @@ import com.melnetix.module.common.bean.gas.ActiveGasBean;
 import com.melnetix.module.common.bean.gas.GasBean;
 import com.melnetix.module.common.bean.gas.GasTransBean;
 
-import g0.r.b;
+import rx.functions.Action1;
 
 import java.util.List;
 
 import app.wallet.res.AppResources;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Preset gas list with an optional custom price and limit section, used for dapp requests. Changes
@@ -119,7 +119,7 @@ public class DappGasLayout extends LinearLayout {
 
         // Custom mode only: a fresh ActiveGasBean is built from both inputs on every change, so
         // activeGas itself is not modified. The values are trimmed text and may be empty.
-        j0.l(priceEdit).g(new b<CharSequence>() {
+        RxTextView.textChanges(priceEdit).g(new Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 if (rlv.getVisibility() == View.GONE) {
@@ -135,7 +135,7 @@ public class DappGasLayout extends LinearLayout {
                 }
             }
         });
-        j0.l(limitEdit).g(new b<CharSequence>() {
+        RxTextView.textChanges(limitEdit).g(new Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 if (rlv.getVisibility() == View.GONE) {

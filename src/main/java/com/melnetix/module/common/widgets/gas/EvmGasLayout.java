@@ -26,8 +26,8 @@ import org.web3j.utils.Convert;
 
 import app.wallet.AppDataManager;
 import app.wallet.res.AppResources;
-import g0.r.b;
-import v.h.a.e.j0;
+import rx.functions.Action1;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * EVM variant of the gas picker. It adds nonce and contract data inputs and shows the fee in ether
@@ -179,7 +179,7 @@ public class EvmGasLayout extends LinearLayout {
 
         // Price and limit changes rebuild a fresh bean from all four inputs and refresh the fee,
         // since both affect the cost.
-        j0.l(priceEdit).g(new b<CharSequence>() {
+        RxTextView.textChanges(priceEdit).g(new Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 if (customLayout.getVisibility() == View.VISIBLE) {
@@ -197,7 +197,7 @@ public class EvmGasLayout extends LinearLayout {
                 }
             }
         });
-        j0.l(limitEdit).g(new b<CharSequence>() {
+        RxTextView.textChanges(limitEdit).g(new Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 if (customLayout.getVisibility() == View.VISIBLE) {
@@ -218,7 +218,7 @@ public class EvmGasLayout extends LinearLayout {
 
         // Nonce and data changes are reported but do not refresh the fee text, which depends only
         // on price and limit.
-        j0.l(nonceEdit).g(new b<CharSequence>() {
+        RxTextView.textChanges(nonceEdit).g(new Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 if (customLayout.getVisibility() == View.VISIBLE) {
@@ -235,7 +235,7 @@ public class EvmGasLayout extends LinearLayout {
                 }
             }
         });
-        j0.l(dataEdit).g(new b<CharSequence>() {
+        RxTextView.textChanges(dataEdit).g(new Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 if (customLayout.getVisibility() == View.VISIBLE) {

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
@@ -121,7 +121,7 @@ public class GuideDialogFragment extends DialogFragment implements ViewPager.OnP
      * Serves the prebuilt fragment list, so every position always returns the same fragment
      * instance. The count follows the list size.
      */
-    class GuidePagerAdapter extends i {
+    class GuidePagerAdapter extends FragmentPagerAdapter {
         private List<Fragment> fragments;
 
         public GuidePagerAdapter(FragmentManager fm, List<Fragment> fragments) {

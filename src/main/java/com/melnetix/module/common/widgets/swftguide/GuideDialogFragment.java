@@ -1,13 +1,13 @@
 package com.melnetix.module.common.widgets.swftguide;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.melnetix.module.common.configs.ConfigManager;
+import app.wallet.AppDataManager;
 import com.melnetix.resources.AppResources;
 
 import java.util.ArrayList;
@@ -99,11 +99,11 @@ public class GuideDialogFragment extends DialogFragment implements ViewPager.OnP
         List<Fragment> fragments = new ArrayList<>();
         // The current language is captured once when the pages are built; each page picks its
         // image from it.
-        GuideFragment guideFragment1 = GuideFragment.newInstance(0, ConfigManager.getInstance().getCurrentLanguage().getLanguageSimple());
+        GuideFragment guideFragment1 = GuideFragment.newInstance(0, AppDataManager.getInstance().getLanguage().getLanguageSimple());
         fragments.add(guideFragment1);
-        GuideFragment guideFragment2 = GuideFragment.newInstance(1, ConfigManager.getInstance().getCurrentLanguage().getLanguageSimple());
+        GuideFragment guideFragment2 = GuideFragment.newInstance(1, AppDataManager.getInstance().getLanguage().getLanguageSimple());
         fragments.add(guideFragment2);
-        GuideFragment guideFragment3 = GuideFragment.newInstance(2, ConfigManager.getInstance().getCurrentLanguage().getLanguageSimple());
+        GuideFragment guideFragment3 = GuideFragment.newInstance(2, AppDataManager.getInstance().getLanguage().getLanguageSimple());
         fragments.add(guideFragment3);
         return fragments;
     }

@@ -19,9 +19,9 @@ import com.melnetix.module.common.utils.signature.SignatureType;
 
 import app.remote.api.UrlHelper;
 import app.crypto.mnemonic.Bip39Mnemonic;
-import app.wallet.core.common.remote.exception.InvalidMnemonicLengthException;
-import app.wallet.core.common.remote.exception.InvalidMnemonicWordException;
-import app.wallet.core.common.remote.exception.MacMismatchException;
+import wallet.core.lib.common.data.exceptions.InvalidMnemonicLengthException;
+import wallet.core.lib.common.data.exceptions.InvalidMnemonicWordException;
+import wallet.core.lib.common.data.exceptions.MacMismatchException;
 import model.pair.CipherStepOne;
 import model.pair.ChineseMnemonicWords;
 

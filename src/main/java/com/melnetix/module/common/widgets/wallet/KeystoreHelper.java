@@ -34,20 +34,20 @@ import org.bitcoinj.wallet.Wallet;
 import org.spongycastle.util.Arrays;
 import org.spongycastle.util.encoders.Hex;
 
-import app.kit.core.common.api.exception.MissingCryptoException;
-import app.kit.core.common.api.exception.CipherInitException;
-import app.kit.core.common.api.exception.KeystoreFormatException;
-import app.kit.core.common.api.exception.InvalidPrivateKeyException;
+import wallet.core.lib.common.data.exceptions.MissingCryptoException;
+import wallet.core.lib.common.data.exceptions.CipherInitException;
+import wallet.core.lib.common.data.exceptions.KeystoreFormatException;
+import wallet.core.lib.common.data.exceptions.InvalidPrivateKeyException;
 import codec.hex.HexUtils;
 import model.pair.ChineseMnemonicWords;
 import model.pair.CipherStepOne;
 import app.crypto.mnemonic.Bip39Mnemonic;
-import app.kit.core.common.api.exception.InvalidMnemonicWordException;
-import app.kit.core.common.api.exception.InvalidMnemonicLengthException;
-import app.kit.core.common.api.exception.ScryptException;
-import app.kit.core.common.api.exception.MacMismatchException;
-import app.kit.core.common.api.exception.InvalidSaltException;
-import app.kit.core.common.api.exception.UnsupportedVersionException;
+import wallet.core.lib.common.data.exceptions.InvalidMnemonicWordException;
+import wallet.core.lib.common.data.exceptions.InvalidMnemonicLengthException;
+import wallet.core.lib.common.data.exceptions.ScryptException;
+import wallet.core.lib.common.data.exceptions.MacMismatchException;
+import wallet.core.lib.common.data.exceptions.InvalidSaltException;
+import wallet.core.lib.common.data.exceptions.UnsupportedVersionException;
 
 public class KeystoreHelper {
 

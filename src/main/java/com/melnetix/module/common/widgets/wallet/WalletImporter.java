@@ -37,21 +37,21 @@ import org.bitcoinj.wallet.DeterministicSeed;
 import org.bitcoinj.wallet.Wallet;
 import org.spongycastle.util.encoders.Hex;
 
-import g0.g;
-import g0.n;
+import rx.Observable;
+import rx.Subscriber;
 import app.chain.api.ApiUrls;
-import app.kit.core.base.remote.errors.AddressMismatchException;
-import app.kit.core.base.remote.errors.CiphertextException;
-import app.kit.core.base.remote.errors.MissingCryptoException;
-import app.kit.core.base.remote.errors.CipherInitException;
-import app.kit.core.base.remote.errors.KeystoreFormatException;
-import app.kit.core.base.remote.errors.InvalidPrivateKeyException;
-import app.kit.core.base.remote.errors.InvalidMnemonicWordException;
-import app.kit.core.base.remote.errors.InvalidMnemonicLengthException;
-import app.kit.core.base.remote.errors.ScryptException;
-import app.kit.core.base.remote.errors.MacMismatchException;
-import app.kit.core.base.remote.errors.InvalidSaltException;
-import app.kit.core.base.remote.errors.UnsupportedVersionException;
+import wallet.core.lib.common.data.exceptions.AddressMismatchException;
+import wallet.core.lib.common.data.exceptions.CiphertextException;
+import wallet.core.lib.common.data.exceptions.MissingCryptoException;
+import wallet.core.lib.common.data.exceptions.CipherInitException;
+import wallet.core.lib.common.data.exceptions.KeystoreFormatException;
+import wallet.core.lib.common.data.exceptions.InvalidPrivateKeyException;
+import wallet.core.lib.common.data.exceptions.InvalidMnemonicWordException;
+import wallet.core.lib.common.data.exceptions.InvalidMnemonicLengthException;
+import wallet.core.lib.common.data.exceptions.ScryptException;
+import wallet.core.lib.common.data.exceptions.MacMismatchException;
+import wallet.core.lib.common.data.exceptions.InvalidSaltException;
+import wallet.core.lib.common.data.exceptions.UnsupportedVersionException;
 import app.crypto.mnemonic.Bip39Mnemonic;
 import codec.hex.HexUtils;
 import model.pair.CipherStepOne;
@@ -63,10 +63,10 @@ import model.pair.ChineseMnemonicWords;
 public class WalletImporter {
     private static final Integer SCRYPT_N = 1024;
 
-    public static g<FTWalletInfoBean> importPrivateKey(String privateKey, String password1, String password2){
-        return g.a(new g.a<FTWalletInfoBean>() {
+    public static Observable<FTWalletInfoBean> importPrivateKey(String privateKey, String password1, String password2){
+        return Observable.create(new Observable.OnSubscribe<FTWalletInfoBean>() {
             @Override
-            public void call(n<? super FTWalletInfoBean> subscriber) {
+            public void call(Subscriber<? super FTWalletInfoBean> subscriber) {
                 FTWalletInfoBean info = new FTWalletInfoBean();
                 try {
                     info = buildPrivateKeyWallet(info, privateKey, password1, password2);
@@ -100,11 +100,11 @@ public class WalletImporter {
         return buildKeystore(ftWalletInfoBean, publicKey, privateKey, tips, password, SCRYPT_N, 1);
     }
 
-    public static g<Pair<FTWalletInfoBean, KeypairsBean>> importMnemonic(String mnemonic, String password,
+    public static Observable<Pair<FTWalletInfoBean, KeypairsBean>> importMnemonic(String mnemonic, String password,
                                                                      int walletType){
-        return g.a(new g.a<Pair<FTWalletInfoBean, KeypairsBean>>() {
+        return Observable.create(new Observable.OnSubscribe<Pair<FTWalletInfoBean, KeypairsBean>>() {
             @Override
-            public void call(n<? super Pair<FTWalletInfoBean, KeypairsBean>> subscriber) {
+            public void call(Subscriber<? super Pair<FTWalletInfoBean, KeypairsBean>> subscriber) {
                 try {
                     subscriber.onNext(createMnemonicWallet(mnemonic, password, walletType, false));
                     subscriber.onCompleted();
@@ -115,10 +115,10 @@ public class WalletImporter {
         });
     }
 
-    public static g<Pair<FTWalletInfoBean, KeypairsBean>> importEncryptedMnemonic(String encryptedMnemonic, String password, boolean isFyMnemonic){
-        return g.a(new g.a<Pair<FTWalletInfoBean, KeypairsBean>>() {
+    public static Observable<Pair<FTWalletInfoBean, KeypairsBean>> importEncryptedMnemonic(String encryptedMnemonic, String password, boolean isFyMnemonic){
+        return Observable.create(new Observable.OnSubscribe<Pair<FTWalletInfoBean, KeypairsBean>>() {
             @Override
-            public void call(n<? super Pair<FTWalletInfoBean, KeypairsBean>> subscriber) {
+            public void call(Subscriber<? super Pair<FTWalletInfoBean, KeypairsBean>> subscriber) {
                 try {
                     subscriber.onNext(createMnemonicWallet(encryptedMnemonic, password, 1, isFyMnemonic));
                     subscriber.onCompleted();
@@ -171,10 +171,10 @@ public class WalletImporter {
         return new Pair<>(info, keypairsBean);
     }
 
-    public static g<Pair<FTWalletInfoBean, KeypairsBean>> importKeystore(String keystore, String tips){
-        return g.a(new g.a<Pair<FTWalletInfoBean, KeypairsBean>>() {
+    public static Observable<Pair<FTWalletInfoBean, KeypairsBean>> importKeystore(String keystore, String tips){
+        return Observable.create(new Observable.OnSubscribe<Pair<FTWalletInfoBean, KeypairsBean>>() {
             @Override
-            public void call(n<? super Pair<FTWalletInfoBean, KeypairsBean>> subscriber) {
+            public void call(Subscriber<? super Pair<FTWalletInfoBean, KeypairsBean>> subscriber) {
                 try {
                     subscriber.onNext(decryptKeystore(new FTWalletInfoBean(), new KeypairsBean(), keystore, tips));
                     subscriber.onCompleted();
@@ -452,10 +452,10 @@ public class WalletImporter {
         return ftWalletInfoBean;
     }
 
-    public static g<Pair<FTWalletInfoBean, KeypairsBean>> importKeystoreFromJson(String keystore, String tips){
-        return g.a(new g.a<Pair<FTWalletInfoBean, KeypairsBean>>() {
+    public static Observable<Pair<FTWalletInfoBean, KeypairsBean>> importKeystoreFromJson(String keystore, String tips){
+        return Observable.create(new Observable.OnSubscribe<Pair<FTWalletInfoBean, KeypairsBean>>() {
             @Override
-            public void call(n<? super Pair<FTWalletInfoBean, KeypairsBean>> subscriber) {
+            public void call(Subscriber<? super Pair<FTWalletInfoBean, KeypairsBean>> subscriber) {
                 try {
                     subscriber.onNext(decryptKeystore(new FTWalletInfoBean(), new KeypairsBean(), keystore, tips));
                     subscriber.onCompleted();
@@ -466,12 +466,12 @@ public class WalletImporter {
         });
     }
 
-    public static g<Pair<FTWalletInfoBean, KeypairsBean>> importKeystoreWithAddress(String mnemonic,
+    public static Observable<Pair<FTWalletInfoBean, KeypairsBean>> importKeystoreWithAddress(String mnemonic,
                                                                                                 String keystore,
                                                                                                 String tips){
-        return g.a(new g.a<Pair<FTWalletInfoBean, KeypairsBean>>() {
+        return Observable.create(new Observable.OnSubscribe<Pair<FTWalletInfoBean, KeypairsBean>>() {
             @Override
-            public void call(n<? super Pair<FTWalletInfoBean, KeypairsBean>> subscriber) {
+            public void call(Subscriber<? super Pair<FTWalletInfoBean, KeypairsBean>> subscriber) {
                 try {
                     FTWalletInfoBean ftWalletInfoBean = new FTWalletInfoBean();
                     ftWalletInfoBean.setMnemonicCode(mnemonic);

@@ -17,8 +17,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import f0.f.g;
-import f0.f.i;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -235,9 +235,9 @@ public class JsInjectorClient {
             // For "evm" the id comes from evmSettings through i and z. If that throws g, the
             // default id from above stays.
             try {
-                i wrapper = new i(evmSettings);
-                chainId = wrapper.z("chainId");
-            } catch (g jsonException) {
+                JSONObject wrapper = new JSONObject(evmSettings);
+                chainId = wrapper.optString("chainId");
+            } catch (JSONException jsonException) {
                 jsonException.printStackTrace();
             }
         }

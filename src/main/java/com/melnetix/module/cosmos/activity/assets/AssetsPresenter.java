@@ -44,10 +44,10 @@ import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.common.utils.SubstrateAddressUtils;
 import com.melnetix.module.common.utils.TimeUtils;
 
-import f0.f.i;
+import org.json.JSONObject;
 
-import g0.r.p;
-import g0.r.r;
+import rx.functions.Func1;
+import rx.functions.Func3;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -73,7 +73,7 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
         }
         String publicKey = SubstrateAddressUtils.addressToPublicKey(getActiveWalletAddress());
         applyRxSchedulers(getNodeConfig().postRpc(TortaRiaRequests.buildAssetsRequest(publicKey, 0, 10))
-                .s(new p<String, TortariaRpcBean>() {
+                .s(new Func1<String, TortariaRpcBean>() {
                     @Override
                     public TortariaRpcBean call(String s) {
                         return new Gson().fromJson(s, TortariaRpcBean.class);
@@ -143,11 +143,11 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
                                 if (terraTokenBalance.getData().getWasmContractsContractAddressStore() != null) {
                                     BalanceAndIndex balanceAndIndex = new BalanceAndIndex();
                                     String result = terraTokenBalance.getData().getWasmContractsContractAddressStore().getResult();
-                                    i jsonObjectWrapper = null;
+                                    JSONObject jsonObjectWrapper = null;
                                     try {
-                                        jsonObjectWrapper = new i(result);
+                                        jsonObjectWrapper = new JSONObject(result);
 
-                                        final String balance = new BigDecimal(jsonObjectWrapper.z("balance")).divide(BigDecimal.TEN.pow(mTokenBean.getDecimals())).toPlainString();
+                                        final String balance = new BigDecimal(jsonObjectWrapper.optString("balance")).divide(BigDecimal.TEN.pow(mTokenBean.getDecimals())).toPlainString();
                                         mTokenBean.setBalance(balance);
                                         balanceAndIndex.setBalance(balance);
                                         BigDecimal totalMoney = new BigDecimal(mTokenBean.getBalance()).multiply(new BigDecimal(mTokenBean.getLast()));
@@ -157,7 +157,7 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
                                             getView().returnCosmosTokenBalance(mTokenBean, balanceAndIndex);
                                         }
 
-                                    } catch (f0.f.g e) {
+                                    } catch (org.json.JSONException e) {
                                         e.printStackTrace();
                                     }
 
@@ -173,10 +173,10 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
                         }
                     });
         } else {
-            applyRxSchedulers(g0.g.b(TerraManager.getInstance().getApiService().getBalance(mAddress),
+            applyRxSchedulers(rx.Observable.b(TerraManager.getInstance().getApiService().getBalance(mAddress),
                     TerraManager.getInstance().getApiService().getDelegations(mAddress),
                     TerraManager.getInstance().getApiService().getUnbondingDelegations(mAddress),
-                    new r<TerraBalance, TerraDelagatorsBalance, TerraUnDelagatorsBalance, BalanceAndIndex>() {
+                    new Func3<TerraBalance, TerraDelagatorsBalance, TerraUnDelagatorsBalance, BalanceAndIndex>() {
                 @Override
                 public BalanceAndIndex a(TerraBalance terraBalance, TerraDelagatorsBalance terraDelagatorsBalance, TerraUnDelagatorsBalance terraUnDelagatorsBalance) {
                     if (terraBalance != null) {
@@ -259,10 +259,10 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
         if (activeWallet == null) return;
         if ("".equals(mTokenBean.getSymbol())) {
             String addr = activeWallet.getAddress();
-            applyRxSchedulers(g0.g.b(SecretManager.getInstance().getClient().getBalance(addr),
+            applyRxSchedulers(rx.Observable.b(SecretManager.getInstance().getClient().getBalance(addr),
                     SecretManager.getInstance().getClient().getDelegations(addr),
                     SecretManager.getInstance().getClient().getUnbondingDelegations(addr),
-                    new r<IrisBalanceResult, IrisDelegationResult, IrisUnDelegationResult, BalanceAndIndex>() {
+                    new Func3<IrisBalanceResult, IrisDelegationResult, IrisUnDelegationResult, BalanceAndIndex>() {
                 @Override
                 public BalanceAndIndex a(IrisBalanceResult irisBalanceResult, IrisDelegationResult irisDelegationResult, IrisUnDelegationResult irisUnDelegationResult) {
                     if (irisBalanceResult != null) {
@@ -342,7 +342,7 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
         } else {
             applyRxSchedulers(CosmosManager.getInstance().getClient()
                     .getBalance(activeWallet.getAddress())
-                    .d(3L))
+                    .retry(3L))
                     .a(newSubscriber(new ChainSubscriber<CosmosBalanceResult>() {
                         @Override
                         public void onSubscribe(ChainException e) {
@@ -378,7 +378,7 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
     @Override
     public void updateTokenPosition(final TokenMarketBean mTokenBean, final int offset, int limit) {
         applyRxSchedulers(getNodeConfig().getTransactionsPage(SubstrateAddressUtils.addressToPublicKey(getActiveWalletAddress()).substring(2), offset, limit)
-                .s(new p<String, List<TortariaTxBean.ItemsBean>>() {
+                .s(new Func1<String, List<TortariaTxBean.ItemsBean>>() {
                     @Override
                     public List<TortariaTxBean.ItemsBean> call(String s) {
                         TortariaTxBean tortariaTxBean = new Gson().fromJson(s, TortariaTxBean.class);
@@ -470,10 +470,10 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
         if (activeWallet == null) return;
         if ("IRIS".equals(currentBean.getSymbol())) {
             //iris token
-            applyRxSchedulers(g0.g.b(IrisManager.getInstance().getService().getBalance(activeWallet.getAddress()),
+            applyRxSchedulers(rx.Observable.b(IrisManager.getInstance().getService().getBalance(activeWallet.getAddress()),
                     IrisManager.getInstance().getService().getDelegations(activeWallet.getAddress()),
                     IrisManager.getInstance().getService().getUnbondingDelegations(activeWallet.getAddress()),
-                    new r<IrisBalanceResult, IrisDelegationResult, IrisUnDelegationResult, BalanceAndIndex>() {
+                    new Func3<IrisBalanceResult, IrisDelegationResult, IrisUnDelegationResult, BalanceAndIndex>() {
                 @Override
                 public BalanceAndIndex a(IrisBalanceResult irisBalanceResult, IrisDelegationResult irisDelegationResult, IrisUnDelegationResult irisUnDelegationResult) {
                     if (irisBalanceResult != null) {
@@ -555,7 +555,7 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
 
         } else {
             applyRxSchedulers(IrisManager.getInstance().getService().getBalance(activeWallet.getAddress())
-                    .d(3L))
+                    .retry(3L))
                     .a(newSubscriber(new ChainSubscriber<IrisBalanceResult>() {
                         @Override
                         public void onSubscribe(ChainException e) {
@@ -707,10 +707,10 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
         if (activeWallet == null) return;
         if ("ATOM".equals(mTokenBean.getSymbol())) {
             String addr = activeWallet.getAddress();
-            applyRxSchedulers(g0.g.b(CosmosManager.getInstance().getClient().getBalance(addr),
+            applyRxSchedulers(rx.Observable.b(CosmosManager.getInstance().getClient().getBalance(addr),
                     CosmosManager.getInstance().getClient().getDelegations(addr),
                     CosmosManager.getInstance().getClient().getUnbondingDelegations(addr),
-                    new r<CosmosBalanceResult, CosmosDelegationResult, CosmosUnDelegationResult, BalanceAndIndex>() {
+                    new Func3<CosmosBalanceResult, CosmosDelegationResult, CosmosUnDelegationResult, BalanceAndIndex>() {
                 @Override
                 public BalanceAndIndex a(CosmosBalanceResult cosmosBalanceResult, CosmosDelegationResult cosmosDelegationResult, CosmosUnDelegationResult cosmosUnDelegationResult) {
                     if (cosmosBalanceResult != null) {
@@ -790,7 +790,7 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
         } else {
             applyRxSchedulers(CosmosManager.getInstance().getClient()
                     .getBalance(activeWallet.getAddress())
-                    .d(3L))
+                    .retry(3L))
                     .a(newSubscriber(new ChainSubscriber<CosmosBalanceResult>() {
                         @Override
                         public void onSubscribe(ChainException e) {

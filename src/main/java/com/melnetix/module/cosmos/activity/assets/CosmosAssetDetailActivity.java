@@ -27,14 +27,14 @@ import com.melnetix.module.common.bean.configs.BlockChainBean;
 import com.melnetix.module.common.bean.configs.MonetaryUnitBean;
 import com.melnetix.module.common.bean.cosmos.CosmosTransactions;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
-import com.melnetix.module.common.utils.AmountFormatter;
+import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.widgets.refreshlayout.SmartRefreshLayout;
 import com.melnetix.module.common.widgets.refreshlayout.api.RefreshLayout;
 import com.melnetix.module.common.widgets.refreshlayout.listener.OnLoadmoreListener;
 import com.melnetix.module.common.widgets.refreshlayout.listener.OnRefreshListener;
 import com.melnetix.module.cosmos.activity.base.BaseCosmosActivity;
 
-import app.router.arouter.core.launcher.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.wallet.AppDataManager;
 import app.wallet.common.resources.R;
 import app.wallet.common.resources.R2;
@@ -191,7 +191,7 @@ public class CosmosAssetDetailActivity extends BaseCosmosActivity implements Con
                             // instead of failing. For example, 2.5 at a price of 4.00 gives 10.00.
                             BigDecimal decimal = new BigDecimal(transaction.getAmount().get(0).getActualAmount());
                             decimal = decimal.multiply(new BigDecimal(tokenMarketBean.getLast() != null ? tokenMarketBean.getLast() : "0.00"));
-                            ArouterNavigator.getInstance().build("/cosmos/transactionDetail")
+                            ARouter.getInstance().build("/cosmos/transactionDetail")
                                     .withParcelable("TRANSATION", transaction)
                                     .withString("CURRENTMONEY", monetaryUnit.getUnitFormat(this, decimal))
                                     .navigation();
@@ -225,7 +225,7 @@ public class CosmosAssetDetailActivity extends BaseCosmosActivity implements Con
                             // 123456789 becomes 1.234567.
                             decimal = decimal.divide(new BigDecimal("100000000"), 6, BigDecimal.ROUND_DOWN)
                                     .multiply(new BigDecimal(tokenMarketBean.getLast() != null ? tokenMarketBean.getLast() : "0.00"));
-                            ArouterNavigator.getInstance().build("/tortaria/transactionDetail")
+                            ARouter.getInstance().build("/tortaria/transactionDetail")
                                     .withParcelable("TRANSATION", transaction)
                                     .withString("CURRENTMONEY", monetaryUnit.getUnitFormat(this, decimal))
                                     .navigation();
@@ -250,7 +250,7 @@ public class CosmosAssetDetailActivity extends BaseCosmosActivity implements Con
                             // makes the shown value zero.
                             BigDecimal decimal = new BigDecimal(transaction.getValue());
                             decimal = decimal.multiply(new BigDecimal(tokenMarketBean.getLast() != null ? tokenMarketBean.getLast() : "0.00"));
-                            ArouterNavigator.getInstance().build("/bnb/transactionDetail")
+                            ARouter.getInstance().build("/bnb/transactionDetail")
                                     .withParcelable("TRANSATION", transaction)
                                     .withString("CURRENTMONEY", monetaryUnit.getUnitFormat(this, decimal))
                                     .navigation();
@@ -281,13 +281,13 @@ public class CosmosAssetDetailActivity extends BaseCosmosActivity implements Con
                                 // then multiplied by the last price.
                                 decimal = decimal.divide(new BigDecimal(BigInteger.TEN.pow(8)))
                                         .multiply(new BigDecimal(tokenMarketBean.getLast() != null ? tokenMarketBean.getLast() : "0.00"));
-                                ArouterNavigator.getInstance().build("/quarenia/transactionDetail")
+                                ARouter.getInstance().build("/quarenia/transactionDetail")
                                         .withParcelable("TRANSATION", transaction)
                                         .withString("CURRENTMONEY", monetaryUnit.getType() == 1 ? String.format("≈ %s %s",
-                                                AmountFormatter.formatWithScale(decimal, monetaryUnit.getPoint()),
+                                                NumberFormatUtils.formatWithScale(decimal, monetaryUnit.getPoint()),
                                                 monetaryUnit.getUnit())
                                                 : String.format("≈ %s%s", monetaryUnit.getUnit(),
-                                                AmountFormatter.formatWithScale(decimal, monetaryUnit.getPoint())))
+                                                NumberFormatUtils.formatWithScale(decimal, monetaryUnit.getPoint())))
                                         .navigation();
                             }
                         }
@@ -429,14 +429,14 @@ public class CosmosAssetDetailActivity extends BaseCosmosActivity implements Con
 
     private void openTransferList() {
         // The token is forwarded as is, even when the extra was absent.
-        ArouterNavigator.getInstance().build("/cosmos/transList")
+        ARouter.getInstance().build("/cosmos/transList")
                 .withParcelable("TOKENMARKETBEAN", tokenMarketBean)
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .navigation();
     }
 
     private void openWalletAddress() {
-        ArouterNavigator.getInstance().build("/main/walletAddress")
+        ARouter.getInstance().build("/main/walletAddress")
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .navigation();
 
@@ -445,7 +445,7 @@ public class CosmosAssetDetailActivity extends BaseCosmosActivity implements Con
     private void openMarketUrl() {
         // Nothing opens when the token or its detail URL is missing or empty.
         if (tokenMarketBean != null && !TextUtils.isEmpty(tokenMarketBean.getDetailUrl())) {
-            ArouterNavigator.getInstance().build("/main/webviewClient")
+            ARouter.getInstance().build("/main/webviewClient")
                     .withString("URL", tokenMarketBean.getDetailUrl())
                     .navigation();
         }
@@ -456,9 +456,9 @@ public class CosmosAssetDetailActivity extends BaseCosmosActivity implements Con
         // A null result leaves the three resource values as they were. The header balance is still
         // rebound.
         if (balanceAndIndex != null) {
-            mEosLiquidTv.setText(AmountFormatter.formatFourDecimalsTruncated(new BigDecimal(balanceAndIndex.getBalance())));
-            mEosStakedTv.setText(AmountFormatter.formatFourDecimalsTruncated(new BigDecimal(balanceAndIndex.getStaked())));
-            mEosRefundTv.setText(AmountFormatter.formatFourDecimalsTruncated(new BigDecimal(balanceAndIndex.getUnStaking())));
+            mEosLiquidTv.setText(NumberFormatUtils.formatFourDecimalsTruncated(new BigDecimal(balanceAndIndex.getBalance())));
+            mEosStakedTv.setText(NumberFormatUtils.formatFourDecimalsTruncated(new BigDecimal(balanceAndIndex.getStaked())));
+            mEosRefundTv.setText(NumberFormatUtils.formatFourDecimalsTruncated(new BigDecimal(balanceAndIndex.getUnStaking())));
         }
         bindBalance(bean);
     }
@@ -466,7 +466,7 @@ public class CosmosAssetDetailActivity extends BaseCosmosActivity implements Con
     private void bindBalance(TokenMarketBean bean) {
         // The balance string must parse as a BigDecimal. The amount is cut to four decimals, not
         // rounded.
-        mAssetdetailNumberTv.setText(AmountFormatter.formatFourDecimalsTruncated(new BigDecimal(bean.getBalance())));
+        mAssetdetailNumberTv.setText(NumberFormatUtils.formatFourDecimalsTruncated(new BigDecimal(bean.getBalance())));
         // The money and price lines come from the activity's tokenMarketBean field, not from the
         // bean passed in.
         mAssetdetailMoneyTv.setText(monetaryUnit

@@ -6,13 +6,13 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melnetix.module.common.bean.TransactionInterface;
 import com.melnetix.module.common.bean.TransactionRecord;
 import com.melnetix.module.common.utils.TimeUtils;
-import com.melnetix.module.common.utils.AmountFormatter;
+import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
 import com.melnetix.module.common.widgets.imageview.CircleItemView;
 import com.melnetix.module.common.widgets.textview.AddressTextView;
@@ -53,7 +53,7 @@ public class DaldalinWalletTransactionRecordAdapter extends BaseQuickAdapter<Tra
             if (!TextUtils.isEmpty(currentAddress)) {
                 if (currentAddress.equals(transactionRecord.getFrom())) {
                     helper.setText(R.id.transaction_action_tv, mContext.getString(R.string.transfer));
-                    l.d(mContext)
+                    Glide.with(mContext)
                             .a(transactionRecord.getToContactImg())
                             .e(R.drawable.ic_transactions_wallet_grey)
                             .a((CircleImageView) helper.getView(R.id.transaction_headimg_iv));
@@ -62,7 +62,7 @@ public class DaldalinWalletTransactionRecordAdapter extends BaseQuickAdapter<Tra
                     // terminates, so the unscaled divide cannot throw. Sent amounts use the
                     // four-decimal truncating formatter.
                     helper.setText(R.id.transaction_money_tv, String.format(mContext.getString(R.string.cost_money),
-                            AmountFormatter.formatFourDecimalsTruncated(new BigDecimal(HexUtils.hexToBigInteger(transactionRecord.getValue())).divide(new BigDecimal(10).pow(decimals))),
+                            NumberFormatUtils.formatFourDecimalsTruncated(new BigDecimal(HexUtils.hexToBigInteger(transactionRecord.getValue())).divide(new BigDecimal(10).pow(decimals))),
                             symbol));
                     if (!TextUtils.isEmpty(transactionRecord.getToName())) {
                         toTv.setText(transactionRecord.getToName());
@@ -86,14 +86,14 @@ public class DaldalinWalletTransactionRecordAdapter extends BaseQuickAdapter<Tra
                     // Received rows always hide the progress view here, so the
                     // showSuccessStatus(helper) call below does not need to hide it.
                     circleItemView.setVisibility(View.GONE);
-                    l.d(mContext)
+                    Glide.with(mContext)
                             .a(transactionRecord.getFromContactImg())
                             .e(R.drawable.ic_transactions_wallet_grey)
                             .a((CircleImageView) helper.getView(R.id.transaction_headimg_iv));
                     // Uses the same hex scaling as above, but received amounts use the ten-decimal
                     // formatter.
                     helper.setText(R.id.transaction_money_tv, String.format(mContext.getString(R.string.collect_money),
-                            AmountFormatter.formatUpToTenDecimals(new BigDecimal(HexUtils.hexToBigInteger(transactionRecord.getValue())).divide(new BigDecimal(10).pow(decimals))),
+                            NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(HexUtils.hexToBigInteger(transactionRecord.getValue())).divide(new BigDecimal(10).pow(decimals))),
                             symbol));
                     if (!TextUtils.isEmpty(transactionRecord.getFromName())) {
                         toTv.setText(transactionRecord.getFromName());

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.melnetix.module.common.bean.dalritor.DalritorPendingTransactionBean;
 import com.melnetix.module.common.bean.dalritor.DalritorTransactionBean;
 import com.melnetix.module.common.bean.dalritor.DalritorTransferRecord;
-import com.melnetix.module.common.utils.AmountFormatter;
+import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.utils.TimeUtils;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
 import com.melnetix.module.common.widgets.imageview.CircleItemView;
@@ -78,7 +78,7 @@ public class DalritorTransationAdapter extends BaseMultiItemQuickAdapter<Dalrito
                     transactionHeadimg.setImageResource(R.drawable.ic_sent_blue);
                     // The pending value is formatted exactly as given, with no 10^18 scaling,
                     // unlike confirmed rows.
-                    baseViewHolder.setText(R.id.transaction_money_tv, String.format(mContext.getString(R.string.cost_money), AmountFormatter.formatFourDecimalsTruncated(new BigDecimal(bean.getMessage().getValue())), "FIL"));
+                    baseViewHolder.setText(R.id.transaction_money_tv, String.format(mContext.getString(R.string.cost_money), NumberFormatUtils.formatFourDecimalsTruncated(new BigDecimal(bean.getMessage().getValue())), "FIL"));
                 }
             }
         }
@@ -98,7 +98,7 @@ public class DalritorTransationAdapter extends BaseMultiItemQuickAdapter<Dalrito
                     // "1500000000000000000" becomes 1.5 FIL. Dividing by a power of ten always
                     // terminates, so this divide cannot throw. A null or non-numeric value throws
                     // NumberFormatException.
-                    baseViewHolder.setText(R.id.transaction_money_tv, String.format(mContext.getString(R.string.cost_money), AmountFormatter.formatFourDecimalsTruncated(new BigDecimal(bean.getValue()).divide(new BigDecimal(10).pow(18))), "FIL"));
+                    baseViewHolder.setText(R.id.transaction_money_tv, String.format(mContext.getString(R.string.cost_money), NumberFormatUtils.formatFourDecimalsTruncated(new BigDecimal(bean.getValue()).divide(new BigDecimal(10).pow(18))), "FIL"));
                     transactionTitleTv.setAddressText(bean.getTo());
                 } else {
                     baseViewHolder.setText(R.id.transaction_action_tv, mContext.getString(R.string.collection));
@@ -107,7 +107,7 @@ public class DalritorTransationAdapter extends BaseMultiItemQuickAdapter<Dalrito
                     transactionHeadimg.setImageResource(R.drawable.ic_received_green);
                     // Incoming amounts keep up to ten decimals, while outgoing ones are cut to
                     // four.
-                    baseViewHolder.setText(R.id.transaction_money_tv, String.format(mContext.getString(R.string.collect_money), AmountFormatter.formatUpToTenDecimals(new BigDecimal(bean.getValue()).divide(new BigDecimal(10).pow(18))), "FIL"));
+                    baseViewHolder.setText(R.id.transaction_money_tv, String.format(mContext.getString(R.string.collect_money), NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(bean.getValue()).divide(new BigDecimal(10).pow(18))), "FIL"));
                     transactionTitleTv.setAddressText(bean.getFrom());
                 }
                 // A non-empty exit code of "0" means success and any other code means failure. A

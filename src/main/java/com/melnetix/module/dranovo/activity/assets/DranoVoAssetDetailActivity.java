@@ -21,7 +21,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melnetix.module.common.bean.configs.MonetaryUnitBean;
 import com.melnetix.module.common.bean.dranovo.DranoVoTranRecord;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
-import com.melnetix.module.common.utils.AmountFormatter;
+import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.widgets.refreshlayout.SmartRefreshLayout;
 import com.melnetix.module.common.widgets.refreshlayout.api.RefreshLayout;
 import com.melnetix.module.common.widgets.refreshlayout.listener.OnLoadmoreListener;
@@ -144,7 +144,7 @@ public class DranoVoAssetDetailActivity extends BaseDranoVoActivity implements D
         mToolbarTitleTv.setText(tokenMarketBean.getAlias());
 
         monetaryUnit = AppDataManager.getInstance().getMonetaryUnit();
-        mAssetdetailNumberTv.setText(AmountFormatter.formatFourDecimalsTruncated(new BigDecimal(tokenMarketBean.getBalance())));
+        mAssetdetailNumberTv.setText(NumberFormatUtils.formatFourDecimalsTruncated(new BigDecimal(tokenMarketBean.getBalance())));
         mAssetdetailMoneyTv.setText(monetaryUnit.getUnitFormat(this, tokenMarketBean.getTotalMoney()));
         mItemWalletPriceTv.setText(monetaryUnit.getUnitFormat(DranoVoAssetDetailActivity.this, tokenMarketBean.getPrice()));
         mItemWalletRoseTv.setText(String.format(getString(R.string._2f_percent), tokenMarketBean.getChangePercent()));
@@ -177,7 +177,7 @@ public class DranoVoAssetDetailActivity extends BaseDranoVoActivity implements D
             // A missing price is treated as zero, so the fiat value becomes 0 instead of failing.
             // Quantity 2.5 at price 3.00 gives 7.5 before unit formatting.
             BigDecimal bigDecimal = new BigDecimal(recordData.getQuantity()).multiply(new BigDecimal(tokenMarketBean.getPrice() == null ? "0.00" : tokenMarketBean.getPrice()));
-            v.a.a.a.e.a.f()
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/dranovo/transactionDetail")
                     .a("TRANSATION", recordData)
                     .a("CURRENTMONEY", monetaryUnit.getUnitFormat(DranoVoAssetDetailActivity.this, bigDecimal))
@@ -287,7 +287,7 @@ public class DranoVoAssetDetailActivity extends BaseDranoVoActivity implements D
     }
 
     private void openWalletAddressPage() {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/walletAddress")
                 .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .t();
@@ -296,7 +296,7 @@ public class DranoVoAssetDetailActivity extends BaseDranoVoActivity implements D
     private void openTransferPage() {
         // Forwards the same bean under the same key this screen reads, so the transfer list shows
         // the same token.
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/dranovo/transferList")
                 .a("TOKENMARKETBEAN", tokenMarketBean)
                 .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
@@ -306,7 +306,7 @@ public class DranoVoAssetDetailActivity extends BaseDranoVoActivity implements D
     private void setupToolbar() {
         // A null or empty detail URL opens nothing.
         if (TextUtils.isEmpty(tokenMarketBean.getDetailUrl())) return;
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/webviewClient")
                 .a("URL", tokenMarketBean.getDetailUrl())
                 .t();

@@ -33,7 +33,7 @@ import java.math.RoundingMode;
 
 import javax.inject.Inject;
 
-import app.router.core.api.launcher.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
 import app.mvp.BannerContract;
@@ -179,7 +179,7 @@ public class DranoVoTransationDetailActivity extends BaseDranoVoActivity impleme
                 // nothing.
                 GetChainExplorers.ExplorersBean explorersBean = (GetChainExplorers.ExplorersBean) adapter.getData().get(position);
                 if (explorersBean != null) {
-                    ArouterNavigator.getInstance().build("/main/webviewClient").withString("URL", explorersBean.getBaseUrl()).navigation();
+                    ARouter.getInstance().build("/main/webviewClient").withString("URL", explorersBean.getBaseUrl()).navigation();
                 }
             }
         });
@@ -240,7 +240,7 @@ public class DranoVoTransationDetailActivity extends BaseDranoVoActivity impleme
         // makes it visible.
         if (getBanner != null) {
             mTransferSuccessBanner.setVisibility(View.VISIBLE);
-            mTransferSuccessBanner.setImageLoader(new GlideBannerLoader()).setImages(getBanner.getBanners()).setMode(1).setBannerStyle(com.melnetix.module.common.widgets.banner.BannerStyle.DEFAULT).setOnBannerListener(position -> {
+            mTransferSuccessBanner.setImageLoader(new GlideBannerLoader()).setImages(getBanner.getBanners()).setStartPosition(1).setBannerStyle(com.melnetix.module.common.widgets.banner.BannerStyle.DEFAULT).setOnBannerListener(position -> {
                 GetBanner.BannersBean bannersBean = getBanner.getBanners().get(position);
                 // Clicks are logged and acted on only for entries that have an open URL.
                 if (bannersBean != null && !TextUtils.isEmpty(bannersBean.getOpenUrl())) {
@@ -248,7 +248,7 @@ public class DranoVoTransationDetailActivity extends BaseDranoVoActivity impleme
                     // "inner" opens the URL in the in-app web view and "outer" hands it to another
                     // app. Any other open type is logged but does nothing.
                     if ("inner".equals(bannersBean.getOpenType())) {
-                        ArouterNavigator.getInstance().build("/main/webviewClient").withString("URL", bannersBean.getOpenUrl()).navigation();
+                        ARouter.getInstance().build("/main/webviewClient").withString("URL", bannersBean.getOpenUrl()).navigation();
                     } else if ("outer".equals(bannersBean.getOpenType())) {
                         // Starting the view intent can throw, for example when no app handles the
                         // URI. The exception is caught so the tap cannot crash the screen.

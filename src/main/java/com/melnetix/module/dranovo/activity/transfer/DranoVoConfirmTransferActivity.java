@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.melnetix.module.common.bean.TransactionExtra;
 import com.melnetix.module.common.bean.applog.AppLog;
 import com.melnetix.module.common.bean.applog.AppLogEvent;
@@ -274,7 +274,7 @@ public class DranoVoConfirmTransferActivity extends BaseDranoVoActivity implemen
         // screen. If it is missing, the views stay unfilled.
         transactionExtra = getIntent().getParcelableExtra("TRANSFERINFO");
         if (null != transactionExtra) {
-            l.a(this).a(transactionExtra.getFromHeadImg()).a(mConfirmTransferFromheaderimgIv);
+            Glide.with(this).a(transactionExtra.getFromHeadImg()).a(mConfirmTransferFromheaderimgIv);
             // With no sender name, the address goes in the name view and the separate address row
             // is hidden.
             if (TextUtils.isEmpty(transactionExtra.getFromName())) {
@@ -285,7 +285,7 @@ public class DranoVoConfirmTransferActivity extends BaseDranoVoActivity implemen
                 mConfirmTransferFromaddressTv.setVisibility(View.VISIBLE);
                 mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom());
             }
-            l.a(this).a(transactionExtra.getTokenLogo()).c(R.drawable.ic_dranovo_token).a(mConfirmTransferTokenLogoIv);
+            Glide.with(this).a(transactionExtra.getTokenLogo()).c(R.drawable.ic_dranovo_token).a(mConfirmTransferTokenLogoIv);
 
             // An empty value is shown as "0". The text shown here is formatted separately from the
             // 8-decimal amount that gets submitted.
@@ -296,7 +296,7 @@ public class DranoVoConfirmTransferActivity extends BaseDranoVoActivity implemen
                 mConfirmTransferMoneyTv.setText(transactionExtra.getTotalMoney());
             }
             // The contact image takes precedence over the recipient's head image.
-            l.a(this).a(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg()).
+            Glide.with(this).a(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg()).
                     e(R.mipmap.portrait_default).f().a(mConfirmTransferToheaderimgIv);
             if (TextUtils.isEmpty(transactionExtra.getToName())) {
                 mConfirmTransferTonameIv.setText(transactionExtra.getTo());
@@ -310,9 +310,9 @@ public class DranoVoConfirmTransferActivity extends BaseDranoVoActivity implemen
                 mConfirmTransferToaddressIv.setText(transactionExtra.getTo());
             }
         }
-        v.h.a.d.f.e(mConfirmTransferNextBtn).n(2L, TimeUnit.SECONDS)
+        com.jakewharton.rxbinding.view.RxView.clicks(mConfirmTransferNextBtn).n(2L, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(o -> {
                     // A click only loads the sender's account. Password entry and signing continue
                     // from setAccountInfo, which is what gives submitTransfer its accountInfo.
@@ -344,12 +344,12 @@ public class DranoVoConfirmTransferActivity extends BaseDranoVoActivity implemen
         }
         // transactionExtra now carries the hash and timestamp, and it travels under the same
         // TRANSFERINFO key it came in with.
-        v.a.a.a.e.a.f().a("/main/transferSuccess").
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/transferSuccess").
                 a("TRANSFERINFO", transactionExtra)
                 .t();
 
         finish();
-        org.greenrobot.eventbus.c.f().c(new WalletSession(8));
+        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(8));
     }
 
 

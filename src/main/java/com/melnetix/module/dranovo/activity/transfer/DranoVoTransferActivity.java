@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Transfer screen for DranoVo tokens. It collects the recipient, amount and memo, checks them in
@@ -151,7 +151,7 @@ public class DranoVoTransferActivity extends BaseDranoVoActivity implements Dran
         // Nothing opens if initViews has not built the extra yet.
         if (transactionExtra != null) {
             transactionExtra.setNote(mMemoEdit.getText().toString().trim());
-            v.a.a.a.e.a.f().a("/dranovo/confirmTransfer")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/dranovo/confirmTransfer")
                     .a("TRANSFERINFO", transactionExtra).t();
         }
     }
@@ -253,7 +253,7 @@ public class DranoVoTransferActivity extends BaseDranoVoActivity implements Dran
 
     @Override
     public void initViews() {
-        EventBus.f().e(this);
+        EventBus.getDefault().e(this);
         // Expects the presenter's token list to hold at least one entry, because index 0 is read
         // without a check.
         mainTokenPrice = presenter.getTokenList().get(0).getPrice();
@@ -322,7 +322,7 @@ public class DranoVoTransferActivity extends BaseDranoVoActivity implements Dran
             mEosTransferContactHeader.setVisibility(View.GONE);
         }
 
-        j0.l(mEosTransferAccountEdit).a(bindLifecycle()).g(new g0.r.b<CharSequence>() {
+        RxTextView.textChanges(mEosTransferAccountEdit).a(bindLifecycle()).g(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 String destAddress = charSequence.toString().trim();
@@ -338,7 +338,7 @@ public class DranoVoTransferActivity extends BaseDranoVoActivity implements Dran
         InputFilter[] filters1 = {new DecimalInputFilter2(4)};
         mEosTransferMoneyEdit.setFilters(filters1);
 
-        j0.l(mEosTransferMoneyEdit).a(bindLifecycle()).g(charSequence -> {
+        RxTextView.textChanges(mEosTransferMoneyEdit).a(bindLifecycle()).g(charSequence -> {
 
             // Empty text and a lone dot are skipped because new BigDecimal throws on them.
             if (!TextUtils.isEmpty(charSequence.toString().trim()) && !".".equals(charSequence.toString().trim())
@@ -370,7 +370,7 @@ public class DranoVoTransferActivity extends BaseDranoVoActivity implements Dran
 
     @Override
     public void onDestroy() {
-        EventBus.f().g(this);
+        EventBus.getDefault().g(this);
         presenter.detachView();
         super.onDestroy();
     }

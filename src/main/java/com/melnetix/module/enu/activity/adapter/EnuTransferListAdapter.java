@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melnetix.module.common.data.db.model.eos.EosTransactionRecord;
@@ -32,7 +32,7 @@ public class EnuTransferListAdapter extends BaseQuickAdapter<EosTransactionRecor
             // With a name, the account comes first, e.g. "acct1" and "Home" give "acct1(Home)";
             // without one, only the account shows.
             transferrecent_title_tv.setText(TextUtils.isEmpty(item.getToName()) ? item.getData().getTo() : (item.getData().getTo() + "(" + item.getToName() + ")"));
-            l.d(mContext).a(item.getToHeadImg()).e(generated.resources.module.enu.R.mipmap.ic_transactions_wallet_grey)
+            Glide.with(mContext).a(item.getToHeadImg()).e(generated.resources.module.enu.R.mipmap.ic_transactions_wallet_grey)
                     .a((CircleImageView) helper.getView(generated.resources.module.enu.R.id.transferrecent_headimg_tv));
         }
     }

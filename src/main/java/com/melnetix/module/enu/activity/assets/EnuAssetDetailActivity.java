@@ -275,7 +275,7 @@ public class EnuAssetDetailActivity extends BaseEnuActivity implements EnuAssetD
                     // With a null last price the value becomes 0, e.g. "2.5000 ENU" × 0.04 = 0.1.
                     String[] value = item.getData().getQuantity().split(" ");
                     BigDecimal money = new BigDecimal(value[0]).multiply(new BigDecimal(tokenMarketBean.getLast() != null ? tokenMarketBean.getLast() : "0.00"));
-                    v.a.a.a.e.a.f()
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance()
                             .a("/enu/transDetail")
                             .a("TRANSATION", item)
                             .a("CURRENTMONEY", monetaryUnit.getUnitFormat(EnuAssetDetailActivity.this, money))
@@ -580,24 +580,24 @@ public class EnuAssetDetailActivity extends BaseEnuActivity implements EnuAssetD
                 .setMessage(message);
         if ("3080001".equals(code)) {
             builder.setPositiveButton(R.string.confirm, (dialog, which) -> {
-                v.a.a.a.e.a.f()
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
                         .a("/main/Main")
                         .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         .t();
                 // Order matters: the main route is opened first with a cleared task, so /enu/ram
                 // lands on top of it.
-                v.a.a.a.e.a.f()
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
                         .a("/enu/ram")
                         .t();
             })
                     .setNegativeButton(R.string.cancle, null);
         } else if ("3080002".equals(code) || "3080004".equals(code)) {
             builder.setPositiveButton(R.string.confirm, (dialog, which) -> {
-                v.a.a.a.e.a.f()
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
                         .a("/main/Main")
                         .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         .t();
-                v.a.a.a.e.a.f()
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
                         .a("/enu/cpuNet")
                         .t();
             })
@@ -615,10 +615,10 @@ public class EnuAssetDetailActivity extends BaseEnuActivity implements EnuAssetD
      */
     private void setupToolbar() {
 
-        g0.g.c(10L, 10L, TimeUnit.SECONDS)
+        rx.Observable.interval(10L, 10L, TimeUnit.SECONDS)
                 .a(RxSchedulers.<Long>io_main())
                 .a(this.<Long>bindToLifecycle())
-                .g(new g0.r.b<Long>() {
+                .g(new rx.functions.Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         assetPresenter.fetchChainInfo();
@@ -629,7 +629,7 @@ public class EnuAssetDetailActivity extends BaseEnuActivity implements EnuAssetD
     private void openMarketPage() {
         // tokenMarketBean must be non-null here. An empty detail URL opens nothing.
         if (!TextUtils.isEmpty(tokenMarketBean.getDetailUrl())) {
-            v.a.a.a.e.a.f()
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/main/webviewClient")
                     .a("URL", tokenMarketBean.getDetailUrl())
                     .t();
@@ -638,7 +638,7 @@ public class EnuAssetDetailActivity extends BaseEnuActivity implements EnuAssetD
 
     private void openTransactionList() {
         // The bean is forwarded under the same "TOKENMARKETBEAN" key this screen reads.
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/enu/transList")
                 .a("TOKENMARKETBEAN", tokenMarketBean)
                 .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
@@ -647,7 +647,7 @@ public class EnuAssetDetailActivity extends BaseEnuActivity implements EnuAssetD
 
 
     private void openWalletAddress() {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/walletAddress")
                 .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .t();

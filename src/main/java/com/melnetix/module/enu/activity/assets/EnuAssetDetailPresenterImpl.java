@@ -18,9 +18,9 @@ import com.melnetix.module.common.data.eos_sdk.rpc.balance.GetBalanceRequest;
 import com.melnetix.module.common.data.eos_sdk.rpc.chain.EosChainInfo;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 
-import g0.n;
-import g0.r.p;
-import g0.r.y_2;
+import rx.Subscriber;
+import rx.functions.Func1;
+import rx.functions.FuncN;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public class EnuAssetDetailPresenterImpl<V extends EnuAssetDetailContract.EnuAss
             }));
       } else {
         applyRxSchedulers(EosRpcService.getInstance().getApi()
-            .getCurrencyBalance(new GetBalanceRequest(code, currentWallet.getAccountName(), symbol))).s(new p<JsonArray, String>() {
+            .getCurrencyBalance(new GetBalanceRequest(code, currentWallet.getAccountName(), symbol))).s(new Func1<JsonArray, String>() {
           @Override
           public String call(JsonArray jsonElements) {
             String json2 = IoUtils.toJson2(jsonElements);
@@ -147,10 +147,10 @@ public class EnuAssetDetailPresenterImpl<V extends EnuAssetDetailContract.EnuAss
     if (TextUtils.isEmpty(fromAccount)) {
       return;
     }
-    List<g0.g<BalanceAndIndex>> balanceList = new ArrayList<>();
+    List<rx.Observable<BalanceAndIndex>> balanceList = new ArrayList<>();
     if (("ENU").equals(tokenMarket.getSymbol()) && ("enu.token").equals(tokenMarket.getAddress())) {
       balanceList.add(EosRpcService.getInstance().getApi().getAccount(enuWallet.getAccountName()).s(
-          new p<GetAccountResponse, BalanceAndIndex>() {
+          new Func1<GetAccountResponse, BalanceAndIndex>() {
             @Override
             public BalanceAndIndex call(GetAccountResponse getAccountResponse) {
               String balance = getAccountResponse.getCore_liquid_balance();
@@ -182,12 +182,12 @@ public class EnuAssetDetailPresenterImpl<V extends EnuAssetDetailContract.EnuAss
               BalanceAndIndex balanceAndIndex = new BalanceAndIndex(balance, sumStaked, cpuLimit, netLimit, ramLimit, mRefundRequest, 0);
               return balanceAndIndex;
             }
-          }).t(new p<Throwable, g0.g<? extends BalanceAndIndex>>() {
+          }).t(new Func1<Throwable, rx.Observable<? extends BalanceAndIndex>>() {
         @Override
-        public g0.g<? extends BalanceAndIndex> call(Throwable throwable) {
-          return g0.g.a(new g0.g.a<BalanceAndIndex>() {
+        public rx.Observable<? extends BalanceAndIndex> call(Throwable throwable) {
+          return rx.Observable.create(new rx.Observable.OnSubscribe<BalanceAndIndex>() {
             @Override
-            public void call(n<? super BalanceAndIndex> subscriber) {
+            public void call(Subscriber<? super BalanceAndIndex> subscriber) {
               subscriber.onNext(new BalanceAndIndex(tokenMarket.getBalance(), "0", null, null, null, null, 0));
             }
           });
@@ -197,7 +197,7 @@ public class EnuAssetDetailPresenterImpl<V extends EnuAssetDetailContract.EnuAss
       balanceList.add(EosRpcService.getInstance().getApi()
           .getCurrencyBalance(new GetBalanceRequest(tokenMarket.getAddress(), fromAccount,
               tokenMarket.getSymbol()))
-          .s(new p<JsonArray, BalanceAndIndex>() {
+          .s(new Func1<JsonArray, BalanceAndIndex>() {
             @Override
             public BalanceAndIndex call(JsonArray jsonElements) {
               String json = IoUtils.toJson2(jsonElements);
@@ -211,12 +211,12 @@ public class EnuAssetDetailPresenterImpl<V extends EnuAssetDetailContract.EnuAss
               BalanceAndIndex balanceAndIndex = new BalanceAndIndex(json, 0);
               return balanceAndIndex;
             }
-          }).t(new p<Throwable, g0.g<? extends BalanceAndIndex>>() {
+          }).t(new Func1<Throwable, rx.Observable<? extends BalanceAndIndex>>() {
             @Override
-            public g0.g<? extends BalanceAndIndex> call(Throwable throwable) {
-              return g0.g.a(new g0.g.a<BalanceAndIndex>() {
+            public rx.Observable<? extends BalanceAndIndex> call(Throwable throwable) {
+              return rx.Observable.create(new rx.Observable.OnSubscribe<BalanceAndIndex>() {
                 @Override
-                public void call(n<? super BalanceAndIndex> subscriber) {
+                public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                   subscriber.onNext(new BalanceAndIndex(tokenMarket.getBalance(), 0));
                 }
               });
@@ -226,7 +226,7 @@ public class EnuAssetDetailPresenterImpl<V extends EnuAssetDetailContract.EnuAss
     }
     // Copies the results in argument order. Each result must be a BalanceAndIndex or the cast
     // throws ClassCastException.
-    y_2<List<BalanceAndIndex>> funcN = new y_2<List<BalanceAndIndex>>() {
+    FuncN<List<BalanceAndIndex>> funcN = new FuncN<List<BalanceAndIndex>>() {
       @Override
       public List<BalanceAndIndex> a(Object... args) {
         List<BalanceAndIndex> balanceAndIndices = new ArrayList<>();
@@ -236,7 +236,7 @@ public class EnuAssetDetailPresenterImpl<V extends EnuAssetDetailContract.EnuAss
         return balanceAndIndices;
       }
     };
-    applyRxSchedulers(g0.g.d(balanceList, funcN))
+    applyRxSchedulers(rx.Observable.zip(balanceList, funcN))
         .a(new BaseSubscriber<List<BalanceAndIndex>>() {
           @Override
           public void onError(ApiException e) {

@@ -268,8 +268,8 @@ public class EnuCpuNetActivity extends BaseEnuActivity implements EosTransaction
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
 
-                    v.a.a.a.e.a.f().a("/main/Main").d(268468224).t();
-                    v.a.a.a.e.a.f().a("/eos/ram").t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(268468224).t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/ram").t();
                 }
             }).setNegativeButton(R.string.cancle, null);
         } else {

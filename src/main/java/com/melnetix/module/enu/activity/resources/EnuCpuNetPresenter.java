@@ -15,8 +15,8 @@ import app.chain.error.ChainException;
 import app.chain.util.IoUtils;
 import app.wallet.module.common.data.rpc.eos.EosRpcService;
 
-import g0.r.p;
-import g0.r.q_2;
+import rx.functions.Func1;
+import rx.functions.Func2;
 
 import javax.inject.Inject;
 
@@ -38,8 +38,8 @@ public class EnuCpuNetPresenter<V extends EnuCpuNetContract.View2> extends Walle
             }
             // The two-argument callback below copies the balance string from the second source
             // onto the account response from the first.
-            applyRxSchedulers(g0.g.c(EosRpcService.getInstance().getApi().getAccount(accountBean.getAccountName()),
-                    EosRpcService.getInstance().getApi().getCurrencyBalance(new GetBalanceRequest("enu.token", accountBean.getAccountName(), "ENU")).s(new p<JsonArray, String>() {
+            applyRxSchedulers(rx.Observable.c(EosRpcService.getInstance().getApi().getAccount(accountBean.getAccountName()),
+                    EosRpcService.getInstance().getApi().getCurrencyBalance(new GetBalanceRequest("enu.token", accountBean.getAccountName(), "ENU")).s(new Func1<JsonArray, String>() {
                         @Override
                         public String call(JsonArray jsonArray) {
 
@@ -58,7 +58,7 @@ public class EnuCpuNetPresenter<V extends EnuCpuNetContract.View2> extends Walle
                             balance = balance.trim();
                             return balance;
                         }
-                    }), new q_2<GetAccountResponse, String, GetAccountResponse>() {
+                    }), new Func2<GetAccountResponse, String, GetAccountResponse>() {
                         @Override
                         public GetAccountResponse a(GetAccountResponse getAccountResponse, String s) {
                             getAccountResponse.setEosBalance(s);

@@ -19,8 +19,8 @@ import app.chain.error.ChainException;
 import app.chain.util.IoUtils;
 import app.wallet.module.common.data.rpc.eos.EosRpcService;
 
-import g0.r.p;
-import g0.r.r;
+import rx.functions.Func1;
+import rx.functions.Func3;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -56,7 +56,7 @@ public class EnuRamPresenter<V extends EnuRamContract.View2> extends WalletPrese
 
     @Override
     public void fetchCurrentRamPrice() {
-        applyRxSchedulers(EosRpcService.getInstance().getApi().getRamMarket(new RamMarketRequest()).s(new p<RamMarketResponse, String>() {
+        applyRxSchedulers(EosRpcService.getInstance().getApi().getRamMarket(new RamMarketRequest()).s(new Func1<RamMarketResponse, String>() {
             @Override
             public String call(RamMarketResponse ramMarketResponse) {
                 // Only the first market row is read; an empty row list throws here.
@@ -105,8 +105,8 @@ public class EnuRamPresenter<V extends EnuRamContract.View2> extends WalletPrese
             }
             // The three-argument callback below sets the RAM price from the second source and the
             // ENU balance from the third onto the account response from the first.
-            applyRxSchedulers(g0.g.b(EosRpcService.getInstance().getApi().getAccount(account.getAccountName()),
-                    EosRpcService.getInstance().getApi().getRamMarket(new RamMarketRequest("enumivo", "enumivo")).s(new p<RamMarketResponse, String>() {
+            applyRxSchedulers(rx.Observable.b(EosRpcService.getInstance().getApi().getAccount(account.getAccountName()),
+                    EosRpcService.getInstance().getApi().getRamMarket(new RamMarketRequest("enumivo", "enumivo")).s(new Func1<RamMarketResponse, String>() {
                         @Override
                         public String call(RamMarketResponse ramMarketResponse) {
                             RamMarketResponse.RowsBean rowsBean = ramMarketResponse.getRows().get(0);
@@ -125,7 +125,7 @@ public class EnuRamPresenter<V extends EnuRamContract.View2> extends WalletPrese
                             return new BigDecimal(yMoneyBalance.trim()).divide(new BigDecimal(ramBalnce.trim()), 8, BigDecimal.ROUND_DOWN).multiply(new BigDecimal("1024")).toPlainString();
                         }
                     }),
-                    EosRpcService.getInstance().getApi().getCurrencyBalance(new GetBalanceRequest("enu.token", account.getAccountName(), "ENU")).s(new p<JsonArray, String>() {
+                    EosRpcService.getInstance().getApi().getCurrencyBalance(new GetBalanceRequest("enu.token", account.getAccountName(), "ENU")).s(new Func1<JsonArray, String>() {
                         @Override
                         public String call(JsonArray jsonArray) {
 
@@ -145,7 +145,7 @@ public class EnuRamPresenter<V extends EnuRamContract.View2> extends WalletPrese
 
                             return balance;
                         }
-                    }), new r<GetAccountResponse, String, String, GetAccountResponse>() {
+                    }), new Func3<GetAccountResponse, String, String, GetAccountResponse>() {
 
 
                         @Override

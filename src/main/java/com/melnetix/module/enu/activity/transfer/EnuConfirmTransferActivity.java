@@ -122,7 +122,7 @@ public class EnuConfirmTransferActivity extends BaseEnuActivity implements EosTr
         // read the extra under one name.
         this.transactionExtra = getIntent().getParcelableExtra("TRANSFERINFO");
         if (transactionExtra != null) {
-            com.bumptech.glide.l.a(this).a(transactionExtra.getFromHeadImg()).a(this.mConfirmTransferFromheaderimgIv);
+            com.bumptech.glide.Glide.with(this).a(transactionExtra.getFromHeadImg()).a(this.mConfirmTransferFromheaderimgIv);
             // With no sender name, the raw sender fills the name slot and the address row is
             // hidden, so the sender is not shown twice.
             if (TextUtils.isEmpty(transactionExtra.getFromName())) {
@@ -134,8 +134,8 @@ public class EnuConfirmTransferActivity extends BaseEnuActivity implements EosTr
                 this.mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom());
             }
 
-            Drawable drawable = t.a.b.a.a.c(this, R.drawable.enu_logo);
-            com.bumptech.glide.l.a(this).a(this.transactionExtra.getTokenLogo())
+            Drawable drawable = androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.enu_logo);
+            com.bumptech.glide.Glide.with(this).a(this.transactionExtra.getTokenLogo())
                     .a(drawable).a(mConfirmTransferTokenLogoIv);
 
             // An empty value is shown as 0 because new BigDecimal("") throws
@@ -149,7 +149,7 @@ public class EnuConfirmTransferActivity extends BaseEnuActivity implements EosTr
             }
 
             // A contact image, when present, takes precedence over the recipient's head image.
-            com.bumptech.glide.l.a(this).
+            com.bumptech.glide.Glide.with(this).
                     a(TextUtils.isEmpty(transactionExtra.getToContactImg()) ?
                             transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg())
                     .e(R.mipmap.portrait_default).f().a(this.mConfirmTransferToheaderimgIv);
@@ -168,11 +168,11 @@ public class EnuConfirmTransferActivity extends BaseEnuActivity implements EosTr
         }
 
         //获取权限
-        v.h.a.d.f.e(this.mConfirmTransferNextBtn)
+        com.jakewharton.rxbinding.view.RxView.clicks(this.mConfirmTransferNextBtn)
                 .n(2, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
-                .g(new g0.r.b<Void>() {
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .g(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Account index 0 sets needsAuth before checkPermission. Every other index
@@ -235,13 +235,13 @@ public class EnuConfirmTransferActivity extends BaseEnuActivity implements EosTr
             builder.setPositiveButton(R.string.confirm, (dialog, which) -> {
                 // Main is opened with NEW_TASK | CLEAR_TASK first, so the task is reset. The
                 // second route then opens on top of a fresh Main instead of this screen.
-                v.a.a.a.e.a.f().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-                v.a.a.a.e.a.f().a("/enu/ram").t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/enu/ram").t();
             }).setNegativeButton(R.string.cancle, null);
         } else if ("3080002".equals(title) || "3080004".equals(title)) {
             builder.setPositiveButton(R.string.confirm, (dialog, which) -> {
-                v.a.a.a.e.a.f().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-                v.a.a.a.e.a.f().a("/enu/cpuNet").t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/enu/cpuNet").t();
             }).setNegativeButton(R.string.cancle, null);
         } else {
             builder.setPositiveButton(R.string.confirm, null);
@@ -276,10 +276,10 @@ public class EnuConfirmTransferActivity extends BaseEnuActivity implements EosTr
 
             appLogPresenter.uploadAppLog(new AppLog(AppLogEvent.TRANSFER.getEvent(), appLogParams));
         }
-        v.a.a.a.e.a.f().a("/main/transferSuccess").a("TRANSFERINFO", transactionExtra).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/transferSuccess").a("TRANSFERINFO", transactionExtra).t();
         finish();
         // Posted after finish(). finish() only schedules the activity's destruction, so this line
         // still runs.
-        org.greenrobot.eventbus.c.f().c(new WalletSession(8));
+        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(8));
     }
 }

@@ -18,7 +18,7 @@ import app.chain.util.IoUtils;
 import v.app.modules.common.data.remote.eos.EosRpcService;
 import app.wallet.core.common.http.exception.ApiException;
 
-import g0.r.Func1;
+import rx.functions.Func1;
 
 import java.util.List;
 

@@ -43,7 +43,7 @@ import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.eos.activity.adapter.EosTransactionRecordAdapter;
 import com.melnetix.module.eos.activity.base.BaseEosActivity;
 
-import g0.g;
+import rx.Observable;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -141,8 +141,8 @@ public class EosAssetDetailActivity extends BaseEosActivity implements EosAssetD
 
     private void setupToolbar() {
 
-        g.c(10L, 10L,
-                TimeUnit.SECONDS).a(RxSchedulers.applySchedulers()).a(bindToLifecycle()).g(new g0.r.b<Long>() {
+        Observable.interval(10L, 10L,
+                TimeUnit.SECONDS).a(RxSchedulers.applySchedulers()).a(bindToLifecycle()).g(new rx.functions.Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 presenter.loadChainInfo();
@@ -273,7 +273,7 @@ public class EosAssetDetailActivity extends BaseEosActivity implements EosAssetD
                 // becomes zero.
                 String quantity = record.getData().getQuantity().split(" ")[0];
                 BigDecimal money = new BigDecimal(quantity).multiply(new BigDecimal(mTokenMarketBean.getLast() != null ? mTokenMarketBean.getLast() : "0.00"));
-                v.a.a.a.e.a.f().a("/eos/transDetail").a("TRANSATION", record).a("CURRENTMONEY", mMonetaryUnitBean.getUnitFormat(this, money)).t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/transDetail").a("TRANSATION", record).a("CURRENTMONEY", mMonetaryUnitBean.getUnitFormat(this, money)).t();
             }
         });
         mAssetdetailRlv.setLayoutManager(new LinearLayoutManager(this));
@@ -359,11 +359,11 @@ public class EosAssetDetailActivity extends BaseEosActivity implements EosAssetD
 
     private void openWebsite() {
         if (!TextUtils.isEmpty(mTokenMarketBean.getDetailUrl()))
-            v.a.a.a.e.a.f().a("/main/webviewClient").a("URL", mTokenMarketBean.getDetailUrl()).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL", mTokenMarketBean.getDetailUrl()).t();
     }
 
     private void openTransfer() {
-        v.a.a.a.e.a.f().a("/eos/transList").a("TOKENMARKETBEAN", mTokenMarketBean)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/transList").a("TOKENMARKETBEAN", mTokenMarketBean)
                 .a(ActivityOptionsCompat.makeCustomAnimation(EosAssetDetailActivity.this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
     }
 
@@ -374,7 +374,7 @@ public class EosAssetDetailActivity extends BaseEosActivity implements EosAssetD
         protocol.setPrecision(mTokenMarketBean.getDecimals());
         protocol.setAddress(presenter.getActiveWalletAddress());
         protocol.setProtocol("ScanProtocol");
-        v.a.a.a.e.a.f().a("/main/walletAddress").a("EOS_SCAN_PROTOCOL", protocol)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/walletAddress").a("EOS_SCAN_PROTOCOL", protocol)
                 .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
     }
 
@@ -489,13 +489,13 @@ public class EosAssetDetailActivity extends BaseEosActivity implements EosAssetD
         // confirm button.
         if ("3080001".equals(error)) {
             builder.setPositiveButton(R.string.confirm, (dialog, which) -> {
-                v.a.a.a.e.a.f().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-                v.a.a.a.e.a.f().a("/eos/ram").t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/ram").t();
             }).setNegativeButton(R.string.cancle, null);
         } else if ("3080002".equals(error) || "3080004".equals(error)) {
             builder.setPositiveButton(R.string.confirm, (dialog, which) -> {
-                v.a.a.a.e.a.f().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-                v.a.a.a.e.a.f().a("/eos/cpuNet").t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/cpuNet").t();
             }).setNegativeButton(R.string.cancle, null);
         } else {
             builder.setPositiveButton(R.string.confirm, null);

@@ -137,7 +137,7 @@ public class EosAssetDetailPresenter<V extends EosAssetDetailContract.View2> ext
                         return result;
                     }
                 }))
-                .a(new BaseSubscriber<List<EosTransactionRecord>>() {
+                .subscribe(new BaseSubscriber<List<EosTransactionRecord>>() {
                     // On failure the view is still answered, with null records and the current
                     // chain fields.
                     @Override
@@ -218,7 +218,7 @@ public class EosAssetDetailPresenter<V extends EosAssetDetailContract.View2> ext
                     .onErrorResumeNext(new Func1<Throwable, Observable<? extends BalanceAndIndex>>() {
                         @Override
                         public Observable<? extends BalanceAndIndex> call(Throwable throwable) {
-                            return Observable.a(new Observable.OnSubscribe<BalanceAndIndex>() {
+                            return Observable.create(new Observable.OnSubscribe<BalanceAndIndex>() {
                                 @Override
                                 public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                     subscriber.onNext(new BalanceAndIndex(token.getBalance(), "0", null, null, null, null, 0));
@@ -251,13 +251,13 @@ public class EosAssetDetailPresenter<V extends EosAssetDetailContract.View2> ext
                             return balanceAndIndex;
                         }
                     })
-                    .onErrorResumeNext(error -> Observable.a(new TokenBalanceOnSubscribe(EosAssetDetailPresenter.this, token)));
+                    .onErrorResumeNext(error -> Observable.create(new TokenBalanceOnSubscribe(EosAssetDetailPresenter.this, token)));
             observables.add(balance);
         }
 
         // The list holds exactly one source, so the result has one entry. Arguments are cast, so
         // every source must emit BalanceAndIndex.
-        applyRxSchedulers(Observable.d(observables, new FuncN<List<BalanceAndIndex>>() {
+        applyRxSchedulers(Observable.zip(observables, new FuncN<List<BalanceAndIndex>>() {
             @Override
             public List<BalanceAndIndex> call(Object... args) {
                 List<BalanceAndIndex> monitorBeones = new ArrayList<>();

@@ -15,8 +15,8 @@ import app.remote.api.WalletApi;
 import app.chain.util.IoUtils;
 import app.eos.api.EosManager;
 
-import g0.r.p;
-import g0.r.q_2;
+import rx.functions.Func1;
+import rx.functions.Func2;
 
 import javax.inject.Inject;
 
@@ -38,10 +38,10 @@ public class CpuNetPresenter<V extends CpuNetContract.View2> extends WalletPrese
         if (account != null) {
             // Two requests run: account data and the EOS balance. The two-argument function below
             // copies the balance onto the account response.
-            applyRxSchedulers(g0.g.c(
+            applyRxSchedulers(rx.Observable.c(
                     EosManager.getInstance().getRpcClient().getAccount(account.getAccountName()),
                     getNodeConfig().getBalance(new GetBalanceRequest("eosio.token", account.getAccountName(), "EOS"))
-                            .s(new p<JsonArray, String>() {
+                            .s(new Func1<JsonArray, String>() {
                                 @Override
                                 public String call(JsonArray jsonArray) {
                                     // The balance is the first quoted value in the JSON array
@@ -59,7 +59,7 @@ public class CpuNetPresenter<V extends CpuNetContract.View2> extends WalletPrese
                                     return balance.trim();
                                 }
                             }),
-                    new q_2<GetAccountResponse, String, GetAccountResponse>() {
+                    new Func2<GetAccountResponse, String, GetAccountResponse>() {
                         @Override
                         public GetAccountResponse a(GetAccountResponse ramResponse, String eosbalance) {
                             // The account response is changed in place and returned as the result.

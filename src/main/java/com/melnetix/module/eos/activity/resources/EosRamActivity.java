@@ -31,7 +31,7 @@ import com.melnetix.module.common.utils.DecimalInputFilter2;
 import com.melnetix.module.common.widgets.imageview.cornerprogress.RoundCornerRectPrograss;
 import com.melnetix.module.eos.activity.base.BaseEosActivity;
 
-import g0.g;
+import rx.Observable;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -132,9 +132,9 @@ public class EosRamActivity extends BaseEosActivity implements RamContract.View2
         // onAttach.
         getEosActivityComponent().inject(this);
 
-        ramPresenter.onAttach(this);
-        ramPresenterHolder.onAttach(this);
-        transferPresenter.onAttach(this);
+        ramPresenter.attachView(this);
+        ramPresenterHolder.attachView(this);
+        transferPresenter.attachView(this);
         super.initInjector();
     }
 
@@ -157,7 +157,7 @@ public class EosRamActivity extends BaseEosActivity implements RamContract.View2
         // isBuyMode.
         showBuyMode();
 
-        v.h.a.e.j0.l(mEosAmountEdit)
+        com.jakewharton.rxbinding.widget.RxTextView.textChanges(mEosAmountEdit)
                 .a(bindLifecycle())
                 .g(v -> {
                     if (!TextUtils.isEmpty(v.toString().trim())) {
@@ -192,11 +192,11 @@ public class EosRamActivity extends BaseEosActivity implements RamContract.View2
 
     @Override
     public void onDestroy() {
-        ramPresenter.onDetach();
+        ramPresenter.detachView();
 
-        ramPresenterHolder.onDetach();
+        ramPresenterHolder.detachView();
 
-        transferPresenter.onDetach();
+        transferPresenter.detachView();
 
         super.onDestroy();
     }
@@ -242,8 +242,8 @@ public class EosRamActivity extends BaseEosActivity implements RamContract.View2
 
     // refreshes the current RAM price every 10 seconds
     private void startPricePolling() {
-        g.c(10, 10, TimeUnit.SECONDS).a(RxSchedulers.applySchedulers()).a(bindToLifecycle()).g(
-                new g0.r.b<Long>() {
+        Observable.interval(10, 10, TimeUnit.SECONDS).a(RxSchedulers.applySchedulers()).a(bindToLifecycle()).g(
+                new rx.functions.Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         ramPresenter.requestCurrentRamPrice();
@@ -324,7 +324,7 @@ public class EosRamActivity extends BaseEosActivity implements RamContract.View2
         } else if (id == R.id.ram_price_trend_tv) {
             // Passes the current values on as plain strings, so they may still be "0" if no data
             // has arrived yet.
-            v.a.a.a.e.a.f().a("/eos/ramExChange").
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/ramExChange").
                     a("EOSLASTPRICE", eosLastPrice).
                     a("EOSAVIABLERAM", getAvailableRam().toPlainString()).
                     a("EOSRAMPRICE", ramPrice).
@@ -353,8 +353,8 @@ public class EosRamActivity extends BaseEosActivity implements RamContract.View2
                 public void onClick(DialogInterface dialog, int which) {
                     // Clears the task down to the main screen first, so the CPU/NET screen opens
                     // on top of it.
-                    v.a.a.a.e.a.f().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-                    v.a.a.a.e.a.f().a("/eos/cpuNet").t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/cpuNet").t();
                 }
             }).setNegativeButton(R.string.cancle, null);
 

@@ -244,7 +244,7 @@ public class EosRamExChangeActivity extends BaseEosActivity implements ExchangeC
     private void startPolling() {
         // Records and market data reload on a 10-second schedule, using the current filters. The
         // subscription is bound to the lifecycle, so it stops with the screen.
-        Observable.c(10L, 10L, TimeUnit.SECONDS)
+        Observable.interval(10L, 10L, TimeUnit.SECONDS)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(bindToLifecycle())
                 .g(aLong -> {
@@ -402,7 +402,7 @@ public class EosRamExChangeActivity extends BaseEosActivity implements ExchangeC
         switchToBuy();
         refreshBalanceDisplay();
 
-        RxTextView.l(mEosNumberEdit)
+        RxTextView.textChanges(mEosNumberEdit)
                 .compose(bindLifecycle())
                 .g(charSequence -> {
                     if (!TextUtils.isEmpty(charSequence.toString().trim())) {
@@ -485,19 +485,19 @@ public class EosRamExChangeActivity extends BaseEosActivity implements ExchangeC
             }
 
             @Override
-            public void onProgressReleased(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
+            public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
 
             }
 
             @Override
-            public void onProgressFinished(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
 
             }
         });
 
         // Button presses run confirmTrade on the main thread, because it reads views and shows
         // messages. The subscription is bound to the lifecycle.
-        RxView.e(mEosRamBtn)
+        RxView.clicks(mEosRamBtn)
                 .n(2L, TimeUnit.SECONDS)
                 .compose(bindLifecycle())
                 .d(AndroidSchedulers.mainThread())
@@ -621,12 +621,12 @@ public class EosRamExChangeActivity extends BaseEosActivity implements ExchangeC
         // plain dialog.
         if ("3080001".equals(s)) {
             builder.setPositiveButton(R.string.confirm, (dialog, which) -> {
-                ARouter.getInstance().build("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
+                ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
                 ARouter.getInstance().build("/eos/ram").navigation();
             }).setNegativeButton(R.string.cancle, null);
         }else if ("3080002".equals(s) || "3080004".equals(s)){
             builder.setPositiveButton(R.string.confirm, (dialog, which) -> {
-                ARouter.getInstance().build("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
+                ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
                 ARouter.getInstance().build("/eos/cpuNet").navigation();
             }).setNegativeButton(R.string.cancle, null);
         }else {

@@ -63,12 +63,12 @@ public class EosRamPresenter<V extends EosRamContract.View2> extends WalletPrese
         long nowTime = System.currentTimeMillis() / 1000;
         // The window reaches back 1000 periods from now. For example, time 60 asks for the last
         // 60000 seconds.
-        g0.g subscription=applyRxSchedulers(getNodeConfig().getKline(pair, String.valueOf(nowTime - 1000 * time),
+        rx.Observable subscription=applyRxSchedulers(getNodeConfig().getKline(pair, String.valueOf(nowTime - 1000 * time),
                 String.valueOf(nowTime), String.valueOf(time)).s(s -> s.getData()));
         // Only the showPro path uses ProgressSubscriber, and its onError runs the superclass
         // handling before handleError.
         if (showPro){
-            subscription.a(new ProgressSubscriber<List<KLineEntity>>(getContext()) {
+            subscription.subscribe(new ProgressSubscriber<List<KLineEntity>>(getContext()) {
                 @Override
                 public void onError(ApiException e) {
                     super.onError(e);
@@ -83,7 +83,7 @@ public class EosRamPresenter<V extends EosRamContract.View2> extends WalletPrese
                 }
             });
         }else {
-            subscription.a(new BaseSubscriber<List<KLineEntity>>(getContext()) {
+            subscription.subscribe(new BaseSubscriber<List<KLineEntity>>(getContext()) {
                 @Override
                 public void onError(ApiException e) {
                     handleError(e, false);

@@ -21,7 +21,7 @@ import app.remote.api.WalletApi;
 import app.chain.util.IoUtils;
 import app.eos.api.EosManager;
 
-import g0.r.p;
+import rx.functions.Func1;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -69,7 +69,7 @@ public class EosRamPresenter2<V extends RamContract.View2> extends WalletPresent
     public void loadCurrentRamPrice() {
         // Needs at least one market row, since an empty row list throws on get(0). A zero RAM
         // balance makes the division throw.
-        applyRxSchedulers(getNodeConfig().getRamMarket(new RamMarketRequest()).s(new p<RamMarketResponse, String>() {
+        applyRxSchedulers(getNodeConfig().getRamMarket(new RamMarketRequest()).s(new Func1<RamMarketResponse, String>() {
             @Override
             public String call(RamMarketResponse response) {
                 RamMarketResponse.RowsBean rowsBean = response.getRows().get(0);
@@ -114,9 +114,9 @@ public class EosRamPresenter2<V extends RamContract.View2> extends WalletPresent
         if (account != null) {
             // Three requests run: account data, the RAM price computed as in loadCurrentRamPrice,
             // and the EOS balance. The three-argument function below joins their results.
-            applyRxSchedulers(g0.g.b(
+            applyRxSchedulers(rx.Observable.b(
                     EosManager.getInstance().getRpcClient().getAccount(account.getAccountName()),
-                    getNodeConfig().getRamMarket(new RamMarketRequest()).s(new p<RamMarketResponse, String>() {
+                    getNodeConfig().getRamMarket(new RamMarketRequest()).s(new Func1<RamMarketResponse, String>() {
                         @Override
                         public String call(RamMarketResponse response) {
                             RamMarketResponse.RowsBean rowsBean = response.getRows().get(0);
@@ -131,7 +131,7 @@ public class EosRamPresenter2<V extends RamContract.View2> extends WalletPresent
                         }
                     }),
                     getNodeConfig().getBalance(new GetBalanceRequest("eosio.token", account.getAccountName(), "EOS"))
-                            .s(new p<JsonArray, String>() {
+                            .s(new Func1<JsonArray, String>() {
                                 @Override
                                 public String call(JsonArray jsonArray) {
                                     // The balance is the first quoted value in the JSON array
@@ -150,7 +150,7 @@ public class EosRamPresenter2<V extends RamContract.View2> extends WalletPresent
                                     return balance.trim();
                                 }
                             }),
-                    new g0.r.r<GetAccountResponse, String, String, GetAccountResponse>() {
+                    new rx.functions.Func3<GetAccountResponse, String, String, GetAccountResponse>() {
                         @Override
                         public GetAccountResponse a(GetAccountResponse response, String ramcurrentprice, String balance) {
                             // The account response is changed in place and passed on, so the view

@@ -33,8 +33,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.base.core.res.R;
-import v.h.a.d.f;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Screen listing trade records for one market pair, filtered by the search text and by an amount
@@ -174,14 +174,14 @@ public class EosRamRecordActivity extends BaseEosActivity implements EosMarketCo
 
         mRamRecordRlv.setAdapter(recentAdapter);
         // Shows the clear button only while the search text is not blank
-        j0.l(mSearchEditText).s(charSequence -> !TextUtils.isEmpty(charSequence.toString().trim()))
+        RxTextView.textChanges(mSearchEditText).s(charSequence -> !TextUtils.isEmpty(charSequence.toString().trim()))
                 .a(bindLifecycle()).g(aBoolean -> {
                     if (!aBoolean){
                         recentAdapter.setNewData(null);
                         selectFilter(0);
                         mRecentHeaderDecTv.setText(getString(R.string.mds_exchange_trade_record_filter_option1));
                     }
-                    f.u(mClearDataImg).call(aBoolean);
+                    RxView.u(mClearDataImg).call(aBoolean);
 
                 });
         mSearchEditText.setOnKeyListener((view, keyCode, keyEvent) -> {

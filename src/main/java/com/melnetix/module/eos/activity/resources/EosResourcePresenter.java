@@ -58,9 +58,9 @@ public class EosResourcePresenter<V extends ExchangeContract2.View2> extends Wal
         if (account == null) {
             account = getActiveEosWallet();
         }
-        g0.g<EosMarketPair.DataBean> marketObservable = getNodeConfig().getEosMarketPair(symbol, "10", "0",
+        rx.Observable<EosMarketPair.DataBean> marketObservable = getNodeConfig().getEosMarketPair(symbol, "10", "0",
                 account.getAccountName(), "30", "0", start, end)
-                .s(new g0.r.p<EosMarketPair, EosMarketPair.DataBean>() {
+                .s(new rx.functions.Func1<EosMarketPair, EosMarketPair.DataBean>() {
                     @Override
                     public EosMarketPair.DataBean call(EosMarketPair eosMarketPair) {
                         // Each row is rewritten in place. The "yyyy-MM-dd HH:mm:ss" time becomes
@@ -145,8 +145,8 @@ public class EosResourcePresenter<V extends ExchangeContract2.View2> extends Wal
         }
         // With no active wallet nothing is requested and the view gets no callback.
         if (account != null) {
-            g0.g<String> ramObservable = getNodeConfig().getRamMarket(new RamMarketRequest())
-                    .s(new g0.r.p<RamMarketResponse, String>() {
+            rx.Observable<String> ramObservable = getNodeConfig().getRamMarket(new RamMarketRequest())
+                    .s(new rx.functions.Func1<RamMarketResponse, String>() {
                         @Override
                         public String call(RamMarketResponse ramMarketResponse) {
                             // Expects at least one row and reads only the first.
@@ -173,13 +173,13 @@ public class EosResourcePresenter<V extends ExchangeContract2.View2> extends Wal
                         }
                     });
 
-            g0.g<GetAccountResponse> accountObservable = EosManager.getInstance().getRpcClient()
+            rx.Observable<GetAccountResponse> accountObservable = EosManager.getInstance().getRpcClient()
                     .getAccount(account.getAccountName());
 
             GetBalanceRequest balanceRequest = new GetBalanceRequest("eosio.token",
                     account.getAccountName(), "EOS");
-            g0.g<String> balanceObservable = getNodeConfig().getCurrencyBalance(balanceRequest)
-                    .s(new g0.r.p<JsonArray, String>() {
+            rx.Observable<String> balanceObservable = getNodeConfig().getCurrencyBalance(balanceRequest)
+                    .s(new rx.functions.Func1<JsonArray, String>() {
                         @Override
                         public String call(JsonArray jsonArray) {
                             String result = IoUtils.toJson2(jsonArray);
@@ -197,8 +197,8 @@ public class EosResourcePresenter<V extends ExchangeContract2.View2> extends Wal
 
             // The combiner writes the RAM price and EOS balance onto the account response and
             // passes that same object on.
-            g0.g<GetAccountResponse> observable = g0.g.b(accountObservable, ramObservable, balanceObservable,
-                    new g0.r.r<GetAccountResponse, String, String, GetAccountResponse>() {
+            rx.Observable<GetAccountResponse> observable = rx.Observable.b(accountObservable, ramObservable, balanceObservable,
+                    new rx.functions.Func3<GetAccountResponse, String, String, GetAccountResponse>() {
                         @Override
                         public GetAccountResponse a(GetAccountResponse getAccountResponse, String s, String s2) {
                             getAccountResponse.setRamCurrentPrice(s);

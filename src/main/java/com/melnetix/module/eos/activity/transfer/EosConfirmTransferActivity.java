@@ -38,7 +38,7 @@ import app.eos.wallet2.BackUpKeyPresenter;
 import app.eos.wallet2.EosTransferContract;
 import app.eos.wallet2.EosTransferPresenter;
 import app.wallet.core.res.R;
-import v.h.a.d.f;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Confirmation screen for an EOS transfer. It shows the TransactionExtra passed under
@@ -130,7 +130,7 @@ public class EosConfirmTransferActivity extends BaseEosActivity implements EosTr
         transactionExtra = getIntent().getParcelableExtra("TRANSFERINFO");
 
         if (transactionExtra != null) {
-            com.bumptech.glide.l.a(this)
+            com.bumptech.glide.Glide.with(this)
                     .a(transactionExtra.getFromHeadImg())
                     .a(mConfirmTransferFromheaderimgIv);
 
@@ -145,7 +145,7 @@ public class EosConfirmTransferActivity extends BaseEosActivity implements EosTr
                 mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom());
             }
 
-            com.bumptech.glide.l.a(this)
+            com.bumptech.glide.Glide.with(this)
                     .a(transactionExtra.getTokenLogo())
                     .c(R.drawable.eos_logo)
                     .a(mConfirmTransferTokenLogoIv);
@@ -159,7 +159,7 @@ public class EosConfirmTransferActivity extends BaseEosActivity implements EosTr
                 mConfirmTransferMoneyTv.setText(transactionExtra.getTotalMoney());
             }
 
-            com.bumptech.glide.l.a(this)
+            com.bumptech.glide.Glide.with(this)
                     .a(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg()
                             : transactionExtra.getToContactImg())
                     .e(R.drawable.portrait_default)
@@ -180,11 +180,11 @@ public class EosConfirmTransferActivity extends BaseEosActivity implements EosTr
             }
         }
 
-        f.e(mConfirmTransferNextBtn)
+        RxView.clicks(mConfirmTransferNextBtn)
                 .n(2, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
-                .g(new g0.r.b<Void>() {
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .g(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Level 0 checks permission using the activity context. Level 1 uses the
@@ -250,21 +250,21 @@ public class EosConfirmTransferActivity extends BaseEosActivity implements EosTr
             builder.setPositiveButton(R.string.confirm, (dialog, which) -> {
                 // The main route is opened first with the new-task and clear-task flags, and only
                 // then the resource route, so the resource screen opens above a fresh main screen.
-                v.a.a.a.e.a.f()
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
                         .a("/main/Main")
                         .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         .t();
-                v.a.a.a.e.a.f()
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
                         .a("/eos/ram")
                         .t();
             }).setNegativeButton(R.string.cancle, null);
         } else if ("3080002".equals(code) || "3080004".equals(code)) {
             builder.setPositiveButton(R.string.confirm, (dialog, which) -> {
-                v.a.a.a.e.a.f()
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
                         .a("/main/Main")
                         .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         .t();
-                v.a.a.a.e.a.f()
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
                         .a("/eos/cpuNet")
                         .t();
             }).setNegativeButton(R.string.cancle, null);
@@ -293,13 +293,13 @@ public class EosConfirmTransferActivity extends BaseEosActivity implements EosTr
             AppLog appLog = new AppLog(AppLogEvent.TRANSFER.getEvent(), appLogParams);
             appLogPresenter.uploadAppLog(appLog);
         }
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/transferSuccess")
                 .a("TRANSFERINFO", transactionExtra)
                 .t();
         finish();
         // Posted after finish() has been requested for this screen.
-        org.greenrobot.eventbus.c.f().c(new WalletSession(8));
+        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(8));
     }
 
     @Override

@@ -32,7 +32,7 @@ import com.melnetix.module.eos.activity.base.BaseEosActivity;
 
 import javax.inject.Inject;
 
-import app.vendor.android.router.core.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
 import app.mvp.BannerContract;
@@ -152,7 +152,7 @@ public class EosTransationDetailActivity extends BaseEosActivity implements Expl
                 mTransdetailTonameTv.setText(transactionRecord.getToName());
                 // Only the recipient row loads an avatar. The sender row shows a name but never
                 // sets its image here.
-                com.bumptech.glide.l.a(EosTransationDetailActivity.this).a(transactionRecord.getToHeadImg()).f().e(R.mipmap.portrait_default).a(mTransdetailToheaderimgCiv);
+                com.bumptech.glide.Glide.with(EosTransationDetailActivity.this).a(transactionRecord.getToHeadImg()).f().e(R.mipmap.portrait_default).a(mTransdetailToheaderimgCiv);
             }else{
                 mTransdetailToLl.setVisibility(View.GONE);
             }
@@ -192,7 +192,7 @@ public class EosTransationDetailActivity extends BaseEosActivity implements Expl
                 // supplies.
                 GetChainExplorers.ExplorersBean explorersBean = (GetChainExplorers.ExplorersBean) adapter.getData().get(position);
                 if (explorersBean != null) {
-                    ArouterNavigator.getInstance().build("/main/webviewClient").withString("URL", explorersBean.getBaseUrl()).navigation();
+                    ARouter.getInstance().build("/main/webviewClient").withString("URL", explorersBean.getBaseUrl()).navigation();
                 }
             }
         });
@@ -244,7 +244,7 @@ public class EosTransationDetailActivity extends BaseEosActivity implements Expl
             mTransferSuccessBanner.setVisibility(View.VISIBLE);
             mTransferSuccessBanner.setImageLoader(new GlideBannerLoader())
                     .setImages(banner.getBanners())
-                    .setBannerCount(1)
+                    .setStartPosition(1)
                     .setBannerStyle(BannerStyle.CIRCLE_INDICATOR)
                     .setOnBannerListener(position -> {
                         GetBanner.BannersBean bannersBean = banner.getBanners().get(position);
@@ -257,7 +257,7 @@ public class EosTransationDetailActivity extends BaseEosActivity implements Expl
                             // "inner" opens the URL in the in-app web view route. "outer" hands it
                             // to whatever app handles ACTION_VIEW.
                             if ("inner".equals(bannersBean.getOpenType())) {
-                                ArouterNavigator.getInstance().build("/main/webviewClient").withString("URL", bannersBean.getOpenUrl()).navigation();
+                                ARouter.getInstance().build("/main/webviewClient").withString("URL", bannersBean.getOpenUrl()).navigation();
                             } else if ("outer".equals(bannersBean.getOpenType())) {
                                 try {
                                     Uri uri = Uri.parse(bannersBean.getOpenUrl());

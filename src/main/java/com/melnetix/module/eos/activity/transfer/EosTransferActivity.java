@@ -38,7 +38,7 @@ import app.wallet.AppDataManager;
 import app.wallet.modules.eos.R;
 import app.wallet.modules.eos.R2;
 
-import g0.g;
+import rx.Observable;
 
 import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
@@ -52,7 +52,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Transfer screen for a token on EOS. It collects recipient, amount, memo and delay time into a
@@ -143,7 +143,7 @@ public class EosTransferActivity extends BaseEosActivity implements EosTransferC
      */
     @Override
     public void initViews() {
-        org.greenrobot.eventbus.c.f().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().e(this);
         transactionExtra = new TransactionExtra();
         ContactAddressBean contactInfo = getIntent().getParcelableExtra("CONTACT_INFO");
         tokenMarket = getIntent().getParcelableExtra("TOKENMARKETBEAN");
@@ -189,9 +189,9 @@ public class EosTransferActivity extends BaseEosActivity implements EosTransferC
             mEosTransferContactHeader.setVisibility(View.GONE);
         }
 
-        j0.l(mEosTransferAccountEdit)
+        RxTextView.textChanges(mEosTransferAccountEdit)
                 .a(this.<CharSequence>bindLifecycle())
-                .g(new g0.r.b<CharSequence>() {
+                .g(new rx.functions.Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence addr) {
                         // 作赋值操作
@@ -233,7 +233,7 @@ public class EosTransferActivity extends BaseEosActivity implements EosTransferC
         InputFilter[] filters = {new DecimalInputFilter2(transactionExtra.getDecimal())};
         mEosTransferMoneyEdit.setFilters(filters);
 
-        j0.l(mEosTransferMoneyEdit)
+        RxTextView.textChanges(mEosTransferMoneyEdit)
                 .a(this.<CharSequence>bindLifecycle())
                 .g(charSequence -> {
                     // Blank input or a lone "." counts as no amount. In that case amountEntered is
@@ -333,7 +333,7 @@ public class EosTransferActivity extends BaseEosActivity implements EosTransferC
         }, 1000);
 
         // 3 秒后开始滚动提示信息
-        g.t(3L, TimeUnit.SECONDS).g(aLong -> {
+        Observable.timer(3L, TimeUnit.SECONDS).g(aLong -> {
             if (marqueeView != null) marqueeView.startScroll();
         });
 
@@ -415,15 +415,15 @@ public class EosTransferActivity extends BaseEosActivity implements EosTransferC
             }
         })
                 .e(12)
-                .d(androidx.core.content.b.a(this, R.color.primary_colors_teal_blue))
-                .h(androidx.core.content.b.a(this, R.color.primary_colors_teal_blue))
+                .d(androidx.core.content.ContextCompat.a(this, R.color.primary_colors_teal_blue))
+                .h(androidx.core.content.ContextCompat.a(this, R.color.primary_colors_teal_blue))
                 .b(getString(R.string.confirm))
                 .a(getString(R.string.cancle))
                 .g(14)
-                .i(androidx.core.content.b.a(this, R.color.text_colors_black))
-                .j(androidx.core.content.b.a(this, R.color.text_colors_grey))
+                .i(androidx.core.content.ContextCompat.a(this, R.color.text_colors_black))
+                .j(androidx.core.content.ContextCompat.a(this, R.color.text_colors_grey))
                 .a(selectedDate, endDate)
-                .f(androidx.core.content.b.a(this, R.color.neutral_colors_grey_15))
+                .f(androidx.core.content.ContextCompat.a(this, R.color.neutral_colors_grey_15))
                 .a(false)
                 .a()
                 .k();
@@ -477,7 +477,7 @@ public class EosTransferActivity extends BaseEosActivity implements EosTransferC
             // it is when next is tapped.
             transactionExtra.setNote(mEosAddMemoEdit.getText().toString().trim());
             //跳转到转账确认界面
-            v.a.a.a.e.a.f().a("/eos/confirmTrans")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/confirmTrans")
                     .a("TRANSFERINFO", transactionExtra)
                     .t();
         }
@@ -485,7 +485,7 @@ public class EosTransferActivity extends BaseEosActivity implements EosTransferC
 
     private void showContactInfo(AddressInfo info) {
         if (!android.text.TextUtils.isEmpty(info.getHeadimgUrl())) {
-            com.bumptech.glide.l.a(this).a(info.getHeadimgUrl()).e(R.mipmap.portrait_default).f()
+            com.bumptech.glide.Glide.with(this).a(info.getHeadimgUrl()).e(R.mipmap.portrait_default).f()
                     .a(mTransferHeaderCiv);
             transactionExtra.setToContactImg(info.getHeadimgUrl());
         }
@@ -511,7 +511,7 @@ public class EosTransferActivity extends BaseEosActivity implements EosTransferC
     private void showContact(ContactAddressBean bean) {
         mEosTransferAddressHeader.setVisibility(View.GONE);
         mEosTransferContactHeader.setVisibility(View.VISIBLE);
-        com.bumptech.glide.l.a(EosTransferActivity.this).a(bean.getHeaderimg()).e(R.mipmap.portrait_default).f()
+        com.bumptech.glide.Glide.with(EosTransferActivity.this).a(bean.getHeaderimg()).e(R.mipmap.portrait_default).f()
                 .a(mTransferHeaderCiv);
         mTransferNamebadgeTv.setVisibility(View.GONE);
         mTransferTonameTv.setText(String.format("%s", bean.getName()));
@@ -536,7 +536,7 @@ public class EosTransferActivity extends BaseEosActivity implements EosTransferC
     public void onDestroy() {
         // This is paired with the call at the start of initViews, so the subscriber is removed
         // when the screen is destroyed.
-        org.greenrobot.eventbus.c.f().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().g(this);
         presenter.detachView();
         super.onDestroy();
     }

@@ -15,7 +15,7 @@ import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 import app.remote.api.WalletApi;
 import app.chain.util.IoUtils;
 import app.wallet.core.common.http.exception.ApiException;
-import g0.r.p;
+import rx.functions.Func1;
 
 import java.util.List;
 
@@ -70,7 +70,7 @@ public class EosTransferPresenter<V extends EosTransferContract.View2> extends W
     public void queryCurrentBalance(final String userAccount, final TokenMarketBean tokenMarketBean) {
 
         applyRxSchedulers(getNodeConfig().getBalance(
-            new GetBalanceRequest(tokenMarketBean.getAddress(), userAccount, tokenMarketBean.t())).s(new p<JsonArray, String>() {
+            new GetBalanceRequest(tokenMarketBean.getAddress(), userAccount, tokenMarketBean.t())).s(new Func1<JsonArray, String>() {
             @Override
             public String call(JsonArray request) {
                 // Takes the text between the first two double quotes. For ["1.2345 X"] the pieces

@@ -39,7 +39,7 @@ import app.soltarix.transfer.SoltaRixTransferContract;
 import app.soltarix.transfer.SoltaRixTransferPresenterImpl;
 import lib.wallet.module.eosforce.R;
 import lib.wallet.module.eosforce.R2;
-import v.h.a.d.f;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Shows a pending transfer passed in the "TRANSFERINFO" extra. The transfer is sent once the
@@ -119,7 +119,7 @@ public class SoltaRixConfirmTransferActivity extends BaseSoltaRixActivity implem
         // still wired.
         transactionExtra = getIntent().getParcelableExtra("TRANSFERINFO");
         if (transactionExtra != null) {
-            com.bumptech.glide.l.a(this).a(transactionExtra.getFromHeadImg()).a(mConfirmTransferFromheaderimgIv);
+            com.bumptech.glide.Glide.with(this).a(transactionExtra.getFromHeadImg()).a(mConfirmTransferFromheaderimgIv);
             // Without a sender name, the address takes the name slot and the separate address line
             // is hidden.
             if (TextUtils.isEmpty(transactionExtra.getFromName())) {
@@ -132,7 +132,7 @@ public class SoltaRixConfirmTransferActivity extends BaseSoltaRixActivity implem
             }
 
             //logo
-            com.bumptech.glide.l.a(this).a(transactionExtra.getTokenLogo()).c(R.mipmap.soltarix_logo).a(mConfirmTransferTokenLogoIv);
+            com.bumptech.glide.Glide.with(this).a(transactionExtra.getTokenLogo()).c(R.mipmap.soltarix_logo).a(mConfirmTransferTokenLogoIv);
 
             // An empty or null value shows as "0". A non-numeric value throws here.
             mConfirmTransferBalanceTv.setText(NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(!TextUtils.isEmpty(transactionExtra.getValue()) ? transactionExtra.getValue() : "0")));
@@ -146,7 +146,7 @@ public class SoltaRixConfirmTransferActivity extends BaseSoltaRixActivity implem
 
             // A contact image takes precedence over the recipient's own head image.
             String toHeaderImg = TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg();
-            com.bumptech.glide.l.a(this).a(toHeaderImg).e(R.mipmap.portrait_default).f().a(mConfirmTransferToheaderimgIv);
+            com.bumptech.glide.Glide.with(this).a(toHeaderImg).e(R.mipmap.portrait_default).f().a(mConfirmTransferToheaderimgIv);
             // The KYC badge is only shown next to a recipient name, never for a bare address.
             if (TextUtils.isEmpty(transactionExtra.getToName())) {
                 mConfirmTransferTonameIv.setText(transactionExtra.getTo());
@@ -160,10 +160,10 @@ public class SoltaRixConfirmTransferActivity extends BaseSoltaRixActivity implem
             }
         }
 
-        f.e(mConfirmTransferNextBtn)
+        RxView.clicks(mConfirmTransferNextBtn)
                 .n(2L, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(o -> {
                     // The transfer is not sent here. It is sent from
                     // openSoltaRixBackUpPrivateKeyActivity.
@@ -261,6 +261,6 @@ public class SoltaRixConfirmTransferActivity extends BaseSoltaRixActivity implem
 
         ARouter.getInstance().build("/main/transferSuccess").withParcelable("TRANSFERINFO", transactionExtra).navigation();
         finish();
-        org.greenrobot.eventbus.c.f().c(new WalletSession(8));
+        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(8));
     }
 }

@@ -171,7 +171,7 @@ public class SoltaRixTransationDetailActivity extends BaseSoltaRixActivity
             if (!TextUtils.isEmpty(transactionRecord.getToName())) {
                 mTransdetailToLl.setVisibility(View.VISIBLE);
                 mTransdetailTonameTv.setText(transactionRecord.getToName());
-                com.bumptech.glide.l.a(this).a(transactionRecord.getToHeadImg()).f().e(R.mipmap.portrait_default).a(mTransdetailToheaderimgCiv);
+                com.bumptech.glide.Glide.with(this).a(transactionRecord.getToHeadImg()).f().e(R.mipmap.portrait_default).a(mTransdetailToheaderimgCiv);
             } else {
                 mTransdetailToLl.setVisibility(View.GONE);
             }
@@ -267,7 +267,7 @@ public class SoltaRixTransationDetailActivity extends BaseSoltaRixActivity
             mTransferSuccessBanner.setVisibility(View.VISIBLE);
             mTransferSuccessBanner.setImageLoader(new GlideBannerLoader())
                     .setImages(getBanner.getBanners())
-                    .setBannerStyle(1).setBannerAnimation(BannerStyle.DEFAULT).setOnBannerListener(position -> {
+                    .setStartPosition(1).setBannerStyle(BannerStyle.DEFAULT).setOnBannerListener(position -> {
                 // Re-reads the list at click time by the tapped position.
                 GetBanner.BannersBean data = (GetBanner.BannersBean) getBanner.getBanners().get(position);
                 // Banners without an open URL neither log nor navigate.

@@ -5,12 +5,12 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melnetix.module.common.bean.TransactionInterface;
 import com.melnetix.module.common.bean.TransactionRecord;
-import com.melnetix.module.common.utils.AmountFormatter;
+import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.utils.TimeUtils;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
 import com.melnetix.module.common.widgets.imageview.CircleItemView;
@@ -51,7 +51,7 @@ public class FantomWalletTransactionRecordAdapter extends BaseQuickAdapter<Trans
 
             if (fromAddress.equals(item.getFrom())) {
                 holder.setText(R.id.transaction_action_tv, mContext.getString(R.string.transfer));
-                l.d(mContext)
+                Glide.with(mContext)
                         .a(item.getToContactImg())
                         .e(R.mipmap.ic_transactions_wallet_grey)
                         .a((CircleImageView) holder.getView(R.id.transaction_headimg_iv));
@@ -59,7 +59,7 @@ public class FantomWalletTransactionRecordAdapter extends BaseQuickAdapter<Trans
                 // Dividing by a power of ten always terminates. The unscaled BigDecimal.divide
                 // therefore cannot throw here.
                 holder.setText(R.id.transaction_money_tv, String.format(mContext.getString(R.string.cost_money),
-                        AmountFormatter.formatFourDecimalsTruncated(new BigDecimal(HexUtils.hexToBigInteger(item.getValue())).divide(new BigDecimal(10).pow(decimals))), currencySymbol));
+                        NumberFormatUtils.formatFourDecimalsTruncated(new BigDecimal(HexUtils.hexToBigInteger(item.getValue())).divide(new BigDecimal(10).pow(decimals))), currencySymbol));
                 if (!TextUtils.isEmpty(item.getToName())) {
                     addressTextView.setText(item.getToName());
                 } else {
@@ -76,7 +76,7 @@ public class FantomWalletTransactionRecordAdapter extends BaseQuickAdapter<Trans
                     circleItemView.setVisibility(View.VISIBLE);
                     circleItemView.setState(0);
                     holder.setText(R.id.transaction_status_tv, R.string.wait_to_processing)
-                            .setTextColor(R.id.transaction_status_tv, androidx.core.content.b.a(mContext, R.color.primary_colors_teal_blue));
+                            .setTextColor(R.id.transaction_status_tv, androidx.core.content.ContextCompat.a(mContext, R.color.primary_colors_teal_blue));
                 }
 
             } else {
@@ -85,14 +85,14 @@ public class FantomWalletTransactionRecordAdapter extends BaseQuickAdapter<Trans
                 holder.setText(R.id.transaction_action_tv, mContext.getString(R.string.collection));
                 circleItemView.setVisibility(View.GONE);
 
-                l.d(mContext)
+                Glide.with(mContext)
                         .a(item.getFromContactImg())
                         .e(R.mipmap.ic_transactions_wallet_grey)
                         .a((CircleImageView) holder.getView(R.id.transaction_headimg_iv));
                 // Incoming amounts keep up to ten decimals. Outgoing amounts are truncated to
                 // four.
                 holder.setText(R.id.transaction_money_tv, String.format(mContext.getString(R.string.collect_money),
-                        AmountFormatter.formatUpToTenDecimals(new BigDecimal(HexUtils.hexToBigInteger(item.getValue())).divide(new BigDecimal(10).pow(decimals))), currencySymbol));
+                        NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(HexUtils.hexToBigInteger(item.getValue())).divide(new BigDecimal(10).pow(decimals))), currencySymbol));
                 if (!TextUtils.isEmpty(item.getFromName())) {
                     addressTextView.setText(item.getFromName());
                 } else {
@@ -129,18 +129,18 @@ public class FantomWalletTransactionRecordAdapter extends BaseQuickAdapter<Trans
     }
 
     private void showSuccessStatus(BaseViewHolder holder) {
-        holder.setTextColor(R.id.transaction_status_tv, androidx.core.content.b.a(mContext, R.color.primary_colors_teal_blue))
+        holder.setTextColor(R.id.transaction_status_tv, androidx.core.content.ContextCompat.a(mContext, R.color.primary_colors_teal_blue))
                 .setText(R.id.transaction_status_tv, R.string.transfer_status_success);
     }
 
     private void showFailStatus(BaseViewHolder holder, CircleItemView circleItemView) {
         circleItemView.setVisibility(View.GONE);
         holder.setText(R.id.transaction_status_tv, R.string.transfer_status_fail)
-                .setTextColor(R.id.transaction_status_tv, androidx.core.content.b.a(mContext, R.color.primary_colors_red));
+                .setTextColor(R.id.transaction_status_tv, androidx.core.content.ContextCompat.a(mContext, R.color.primary_colors_red));
     }
 
     private void showSuccessStatus(BaseViewHolder holder, CircleItemView circleItemView, TransactionInterface item) {
-        holder.setTextColor(R.id.transaction_status_tv, androidx.core.content.b.a(mContext, R.color.primary_colors_teal_blue));
+        holder.setTextColor(R.id.transaction_status_tv, androidx.core.content.ContextCompat.a(mContext, R.color.primary_colors_teal_blue));
         circleItemView.setVisibility(View.GONE);
         holder.setText(R.id.transaction_status_tv, R.string.transfer_status_success);
     }

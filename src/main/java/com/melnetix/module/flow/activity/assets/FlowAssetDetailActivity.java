@@ -21,7 +21,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melnetix.module.common.bean.configs.MonetaryUnitBean;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
-import com.melnetix.module.common.utils.AmountFormatter;
+import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.widgets.refreshlayout.SmartRefreshLayout;
 import com.melnetix.module.common.widgets.refreshlayout.listener.OnLoadMoreListener;
 import com.melnetix.module.common.widgets.refreshlayout.listener.OnRefreshListener;
@@ -174,7 +174,7 @@ public class FlowAssetDetailActivity extends BaseFlowActivity implements AssetDe
 
             // The starting balance is truncated to four decimals. A balance string that is not a
             // number throws NumberFormatException here.
-            mAssetdetailNumberTv.setText(AmountFormatter.formatFourDecimalsTruncated(new BigDecimal(this.tokenMarket.getBalance())));
+            mAssetdetailNumberTv.setText(NumberFormatUtils.formatFourDecimalsTruncated(new BigDecimal(this.tokenMarket.getBalance())));
             mAssetdetailMoneyTv.setText(monetaryUnit.getUnitFormat(this, this.tokenMarket.getTotalMoney()));
 
             mItemWalletPriceTv.setText(monetaryUnit.getUnitFormat(this, this.tokenMarket.getLast()));
@@ -276,7 +276,7 @@ public class FlowAssetDetailActivity extends BaseFlowActivity implements AssetDe
                 // This reads the balance back from tokenMarket, so setBalance must run first.
                 // After a refresh the balance shows up to eight decimals, not the four truncated
                 // digits shown at start.
-                mAssetdetailNumberTv.setText(AmountFormatter.formatUpToEightDecimals(new BigDecimal(tokenMarket.getBalance())));
+                mAssetdetailNumberTv.setText(NumberFormatUtils.formatUpToEightDecimals(new BigDecimal(tokenMarket.getBalance())));
                 mAssetdetailMoneyTv.setText(monetaryUnit.getUnitFormat(FlowAssetDetailActivity.this, tokenMarket.getTotalMoney()));
                 mItemWalletPriceTv.setText(monetaryUnit.getUnitFormat(FlowAssetDetailActivity.this, tokenMarket.getLast()));
             }

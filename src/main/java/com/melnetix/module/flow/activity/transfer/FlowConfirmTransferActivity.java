@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.melnetix.module.common.bean.TransactionExtra;
 import com.melnetix.module.common.bean.applog.AppLog;
 import com.melnetix.module.common.bean.applog.AppLogEvent;
@@ -138,7 +138,7 @@ public class FlowConfirmTransferActivity extends BaseFlowActivity
     // Every later step reads this extra, both here and in the transfer callbacks.
     transactionExtra = getIntent().getParcelableExtra("TRANSFERINFO");
     if (transactionExtra != null) {
-      l.a(this).a(transactionExtra.getFromHeadImg()).a(mConfirmTransferFromheaderimgIv);
+      Glide.with(this).a(transactionExtra.getFromHeadImg()).a(mConfirmTransferFromheaderimgIv);
       // With no sender name, the address takes the name slot and the separate address line is
       // hidden.
       if (TextUtils.isEmpty(transactionExtra.getFromName())) {
@@ -150,7 +150,7 @@ public class FlowConfirmTransferActivity extends BaseFlowActivity
         mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom());
       }
 
-      l.a(this).a(transactionExtra.getTokenLogo()).c(R.drawable.ic_flow_token).a(mConfirmTransferTokenLogoIv);
+      Glide.with(this).a(transactionExtra.getTokenLogo()).c(R.drawable.ic_flow_token).a(mConfirmTransferTokenLogoIv);
       // An empty value becomes "0" so BigDecimal receives a number. A non-numeric string still
       // throws NumberFormatException.
       mConfirmTransferBalanceTv.setText(NumberFormatUtils.formatUpToSixDecimals(new BigDecimal(!TextUtils.isEmpty(transactionExtra.getValue()) ? transactionExtra.getValue() : "0")));
@@ -161,7 +161,7 @@ public class FlowConfirmTransferActivity extends BaseFlowActivity
         mConfirmTransferMoneyTv.setText(transactionExtra.getTotalMoney());
       }
       // A contact image wins when present; otherwise the recipient's head image is used.
-      l.a(this).a(TextUtils.isEmpty(transactionExtra.getToContactImg()) ?
+      Glide.with(this).a(TextUtils.isEmpty(transactionExtra.getToContactImg()) ?
         transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg()).e(R.mipmap.portrait_default).f().a(mConfirmTransferToheaderimgIv);
       if (TextUtils.isEmpty(transactionExtra.getToName())) {
         mConfirmTransferTonameIv.setText(transactionExtra.getTo());
@@ -176,10 +176,10 @@ public class FlowConfirmTransferActivity extends BaseFlowActivity
       }
     }
 
-    v.h.a.d.f.e(mConfirmTransferNextBtn)
+    com.jakewharton.rxbinding.view.RxView.clicks(mConfirmTransferNextBtn)
       .n(2, TimeUnit.SECONDS)
       .a(bindLifecycle())
-      .d(g0.p.e.a.mainThread())
+      .d(rx.android.schedulers.AndroidSchedulers.mainThread())
       .g(unit -> {
         // The password is loaded for the current wallet's chain and type, with the sender taken
         // from transactionExtra.
@@ -207,10 +207,10 @@ public class FlowConfirmTransferActivity extends BaseFlowActivity
       transferPresenter.uploadAppLog(appLog);
     }
     // Navigation happens even when transactionExtra is null; only the log upload is skipped.
-    v.a.a.a.e.a.f().a("/main/transferSuccess").a("TRANSFERINFO", transactionExtra).t();
+    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/transferSuccess").a("TRANSFERINFO", transactionExtra).t();
     finish();
     // Posted after finish, so subscribers see the session event once this screen is closing.
-    org.greenrobot.eventbus.c.f().c(new WalletSession(8));
+    org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(8));
 
   }
 

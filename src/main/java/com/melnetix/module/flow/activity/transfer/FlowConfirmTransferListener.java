@@ -1,6 +1,6 @@
 package com.melnetix.module.flow.activity.transfer;
 
-import app.remote.api.PasswordCallback;
+import app.remote.api.PayPasswordManager.PasswordCallback;
 
 /**
  * Routes password-dialog outcomes to the confirm screen: no stored password leads to verification,

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.melnetix.module.common.bean.TransactionExtra;
 import com.melnetix.module.common.bean.configs.MonetaryUnitBean;
 import com.melnetix.module.common.data.db.model.ContactAddressBean;
@@ -138,7 +138,7 @@ public class FlowTransferActivity extends BaseFlowActivity implements FlowTransf
         if (transactionExtra != null) {
 
             // Opens the confirmation screen with the collected transfer info
-            v.a.a.a.e.a.f().a("/flow/confirmTransfer")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/flow/confirmTransfer")
                     .a("TRANSFERINFO", transactionExtra)
                     .t();
         }
@@ -300,9 +300,9 @@ public class FlowTransferActivity extends BaseFlowActivity implements FlowTransf
             mEosTransferContactHeader.setVisibility(View.GONE);
         }
 
-        v.h.a.e.j0.l(mEosTransferAccountEdit)
+        com.jakewharton.rxbinding.widget.RxTextView.textChanges(mEosTransferAccountEdit)
                 .a(bindLifecycle())
-                .g(new g0.r.b<CharSequence>() {
+                .g(new rx.functions.Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
                         // Text that fails isHexKey16 does not update the recipient.
@@ -316,7 +316,7 @@ public class FlowTransferActivity extends BaseFlowActivity implements FlowTransf
         // Limits typed amounts to the token's decimal places.
         InputFilter[] filters = {new DecimalInputFilter2(transactionExtra.getDecimal())};
         mEosTransferMoneyEdit.setFilters(filters);
-        v.h.a.e.j0.l(mEosTransferMoneyEdit)
+        com.jakewharton.rxbinding.widget.RxTextView.textChanges(mEosTransferMoneyEdit)
                 .a(bindLifecycle())
                 .g(charSequence -> {
                     // A blank or lone "." amount shows only the currency unit, clears amountValid
@@ -405,7 +405,7 @@ public class FlowTransferActivity extends BaseFlowActivity implements FlowTransf
     private void showContact(ContactAddressBean contactinfo) {
         mEosTransferAddressHeader.setVisibility(View.GONE);
         mEosTransferContactHeader.setVisibility(View.VISIBLE);
-        l.a(FlowTransferActivity.this)
+        Glide.with(FlowTransferActivity.this)
                 .a(contactinfo.getHeaderimg())
                 .e(R.mipmap.portrait_default).f()
                 .a(mTransferHeaderCiv);

@@ -105,7 +105,7 @@ public class FTAssetDetailActivity extends BaseFTActivity implements AssetDetail
 
     @Override
     public void initViews() {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         // The refresh layout and the analysis chart are always hidden on this screen.
         mAssetdetailSrl.setVisibility(View.GONE);
         llBottomAnalysisChart.setVisibility(View.GONE);
@@ -141,7 +141,7 @@ public class FTAssetDetailActivity extends BaseFTActivity implements AssetDetail
      */
     @Override
     public void onDestroy() {
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -184,17 +184,17 @@ public class FTAssetDetailActivity extends BaseFTActivity implements AssetDetail
      */
     private void setupToolbar() {
         if (!TextUtils.isEmpty(tokenMarketBean.getDetailUrl())) {
-            v.a.a.a.e.a.f().a("/main/webviewClient").a("URL", tokenMarketBean.getDetailUrl()).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL", tokenMarketBean.getDetailUrl()).t();
         }
     }
 
     private void openTransactionList() {
-        v.a.a.a.e.a.f().a("/ft/transList").a("TOKENMARKETBEAN", tokenMarketBean)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/ft/transList").a("TOKENMARKETBEAN", tokenMarketBean)
                 .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
     }
 
     private void openWalletAddress() {
-        v.a.a.a.e.a.f().a("/main/walletAddress")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/walletAddress")
                 .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
     }
 

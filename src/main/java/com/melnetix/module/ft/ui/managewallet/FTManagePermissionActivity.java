@@ -75,7 +75,7 @@ public class FTManagePermissionActivity extends BaseFTActivity
 
     @Override
     public void initViews() {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         // This is null if the extra is missing. The title in returnAccount checks for that, but
         // the fetch below passes it on as is.
         this.walletInfo = getIntent().getParcelableExtra("WALLETINFO");
@@ -85,7 +85,7 @@ public class FTManagePermissionActivity extends BaseFTActivity
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -98,7 +98,7 @@ public class FTManagePermissionActivity extends BaseFTActivity
             //刷新页面
             mAccountPermissionLl.removeAllViews();
             // The reload waits 500 ms and is bound to this activity's lifecycle.
-            g0.g.t(500L, TimeUnit.MILLISECONDS).a(RxSchedulers.applySchedulers()).a(bindToLifecycle()).g(new g0.r.b<Long>() {
+            rx.Observable.timer(500L, TimeUnit.MILLISECONDS).a(RxSchedulers.applySchedulers()).a(bindToLifecycle()).g(new rx.functions.Action1<Long>() {
                 @Override
                 public void call(Long aLong) {
                     presenter.getAccountInfo(walletInfo, true);

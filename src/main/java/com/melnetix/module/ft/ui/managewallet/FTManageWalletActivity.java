@@ -78,7 +78,7 @@ public class FTManageWalletActivity extends BaseFTActivity
 
         // Sends the current walletInfo under "WALLETINFO" to "/ft/modifyWalletPassword" with
         // MODIFYWALLETPASSWORD_REQUSETCODE, so the reply comes back to onActivityResult.
-        v.a.a.a.e.a.f().a("/ft/modifyWalletPassword").a("WALLETINFO", walletInfo)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/ft/modifyWalletPassword").a("WALLETINFO", walletInfo)
                 .a(this, MODIFYWALLETPASSWORD_REQUSETCODE);
     }
 
@@ -192,42 +192,42 @@ public class FTManageWalletActivity extends BaseFTActivity
             backUpWallet(BackUpWay.DeleteWallet);
         } else if (i == R.id.manager_permission_ll) {
             // The permission screen gets the current walletInfo, which may be null.
-            v.a.a.a.e.a.f().a("/ft/managePermission").a("WALLETINFO", walletInfo).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/ft/managePermission").a("WALLETINFO", walletInfo).t();
         }
     }
 
     @Override
     public void openBackUpKeyStoreActivity(String keyStore) {
-        v.a.a.a.e.a.f().a("/main/backUpKeystore").a("KEYSTORE", keyStore).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/backUpKeystore").a("KEYSTORE", keyStore).t();
     }
 
     @Override
     public void openBackUpMnActivity(String mnemonicCode, String address) {
-        v.a.a.a.e.a.f().a("/main/tortariaBackUpMn").a("MN", mnemonicCode).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/tortariaBackUpMn").a("MN", mnemonicCode).t();
     }
 
     @Override
     public void openBackUpPrivateKeyActivity(String privatekey) {
-        v.a.a.a.e.a.f().a("/main/backUpPrivateKey").a("PRIVATEKEY", privatekey).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/backUpPrivateKey").a("PRIVATEKEY", privatekey).t();
     }
 
 
     @Override
     public void openNoWalletActivity() {
         // NEW_TASK with CLEAR_TASK empties the back stack, so Back cannot return to this screen.
-        v.a.a.a.e.a.f().a("/main/noWallet").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/noWallet").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
     }
 
     @Override
     public void returnDeleteWalletSuccess(FTWalletInfoBean walletInfo) {
         // Type 17 is the type FTManagePermissionActivity finishes on.
-        EventBus.getDefault().c(new WalletSession(17, walletInfo));
+        EventBus.getDefault().post(new WalletSession(17, walletInfo));
         finish();
     }
 
     @Override
     public void returnNewActiveWallet() {
-        v.a.a.a.e.a.f().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
     }
 
     @Override

@@ -21,8 +21,8 @@ import com.melnetix.module.ft.ui.base.BaseFTActivity;
 import app.remote.api.UrlHelper;
 import app.ft.R;
 import app.ft.R2;
-import v.h.a.e.j0;
-import g0.r.q_2;
+import com.jakewharton.rxbinding.widget.RxTextView;
+import rx.functions.Func2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,8 +98,8 @@ public class FTModifyWalletPasswordActivity extends BaseFTActivity implements Mo
         passwordRequireIvList.add(2, mPasswordRequireIv3);
         passwordRequireIvList.add(3, mPasswordRequireIv4);
         // 旧密码不为空且新密码满足要求时才允许点击完成按钮
-        g0.g.a(j0.l(mOldWalletpasswordEdit),
-                g0.g.a(j0.l(mNewWalletpasswordEdit), j0.l(mNewWalletPasswordAgainEdit), new q_2<CharSequence, CharSequence, Boolean>() {
+        rx.Observable.a(RxTextView.textChanges(mOldWalletpasswordEdit),
+                rx.Observable.a(RxTextView.textChanges(mNewWalletpasswordEdit), RxTextView.textChanges(mNewWalletPasswordAgainEdit), new Func2<CharSequence, CharSequence, Boolean>() {
                     @Override
                     public Boolean a(CharSequence password1, CharSequence password2) {
                         // Both entries are trimmed first, so leading or trailing spaces neither
@@ -108,15 +108,15 @@ public class FTModifyWalletPasswordActivity extends BaseFTActivity implements Mo
                                 password1.toString().trim(), password2.toString().trim());
                     }
                 }),
-                new q_2<CharSequence, Boolean, Boolean>() {
+                new Func2<CharSequence, Boolean, Boolean>() {
                     @Override
                     public Boolean a(CharSequence charSequence1, Boolean aBoolean) {
                         return !TextUtils.isEmpty(charSequence1.toString().trim()) && aBoolean;
                     }
-                }).a(bindLifecycle()).g(new g0.r.b<Boolean>() {
+                }).a(bindLifecycle()).g(new rx.functions.Action1<Boolean>() {
                     @Override
                     public void call(Boolean enabled) {
-                        v.h.a.d.f.i(mModifyDoneBtn).call(enabled);
+                        com.jakewharton.rxbinding.view.RxView.enabled(mModifyDoneBtn).call(enabled);
                     }
                 });
 
@@ -154,7 +154,7 @@ public class FTModifyWalletPasswordActivity extends BaseFTActivity implements Mo
      * Opens the web view route with the help blog URL under the "URL" extra.
      */
     private void openForgetPasswordPage(){
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/webviewClient")
                 .a("URL", UrlHelper.helpBlogUrl())
                 .t();

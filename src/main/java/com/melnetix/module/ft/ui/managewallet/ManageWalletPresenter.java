@@ -79,7 +79,7 @@ public class ManageWalletPresenter<V extends ManageWalletContract.View2> extends
     public void backUpWallet(String password, String keystore, String address, BackUpWay backUpWay) {
         if (isViewAttached()) {
             applyRxSchedulers(KeypairUtils.importKeystoreWithMnemonic(password, keystore, address))
-                    .a(new ProgressSubscriber<KeypairsBean>(getContext()) {
+                    .subscribe(new ProgressSubscriber<KeypairsBean>(getContext()) {
                         @Override
                         public void onSubscribe(ApiException e) {
                             super.onSubscribe(e);

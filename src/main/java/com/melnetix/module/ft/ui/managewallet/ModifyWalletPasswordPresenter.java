@@ -33,9 +33,9 @@ public class ModifyWalletPasswordPresenter<V extends ModifyWalletPasswordContrac
         if (ftWalletInfoBean != null && isViewAttached()) {
             applyRxSchedulers(
                     WalletImporter.importKeystoreWithAddress(ftWalletInfoBean.getMnemonicCode(), ftWalletInfoBean.getKeystore(), oldPassword)
-                            .m(new g0.r.p<Pair<FTWalletInfoBean, KeypairsBean>, g0.g<FTWalletInfoBean>>() {
+                            .flatMap(new rx.functions.Func1<Pair<FTWalletInfoBean, KeypairsBean>, rx.Observable<FTWalletInfoBean>>() {
                                 @Override
-                                public g0.g<FTWalletInfoBean> call(Pair<FTWalletInfoBean, KeypairsBean> pair) {
+                                public rx.Observable<FTWalletInfoBean> call(Pair<FTWalletInfoBean, KeypairsBean> pair) {
                                     // Only the private key and mnemonic are carried over;
                                     // importPrivateKey produces the keystore under the new
                                     // password.
@@ -43,7 +43,7 @@ public class ModifyWalletPasswordPresenter<V extends ModifyWalletPasswordContrac
                                     return WalletImporter.importPrivateKey(keypairsBean.getPrivateKey(), keypairsBean.getMnemonic(), newPassword);
                                 }
                             })
-                            .s(new g0.r.p<FTWalletInfoBean, FTWalletInfoBean>() {
+                            .s(new rx.functions.Func1<FTWalletInfoBean, FTWalletInfoBean>() {
                                 @Override
                                 public FTWalletInfoBean call(FTWalletInfoBean ftWalletInfoBean1) {
                                     // Changes are copied into the original bean so all its other

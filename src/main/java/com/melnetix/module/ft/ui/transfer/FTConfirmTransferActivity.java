@@ -11,13 +11,13 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.melnetix.module.common.bean.TransactionExtra;
 import com.melnetix.module.common.bean.applog.AppLog;
 import com.melnetix.module.common.bean.applog.AppLogEvent;
 import com.melnetix.module.common.bean.applog.AppLogParams;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
-import com.melnetix.module.common.utils.AmountFormatter;
+import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.utils.DialogUtils;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
 import com.melnetix.module.common.widgets.session.WalletSession;
@@ -116,19 +116,19 @@ public class FTConfirmTransferActivity extends BaseFTActivity
         // to the success screen.
         transactionExtra = getIntent().getParcelableExtra("TRANSFERINFO");
         if (transactionExtra != null) {
-            l.a(this)
+            Glide.with(this)
                     .a(transactionExtra.getFromHeadImg())
                     .a(mConfirmTransferFromheaderimgIv);
             mConfirmTransferFromnameTv.setText(transactionExtra.getFromName());
             mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom());
-            l.a(this)
+            Glide.with(this)
                     .a(transactionExtra.getTokenLogo())
                     .c(R.mipmap.eth_logo)
                     .a(mConfirmTransferTokenLogoIv);
             // An empty value is shown as 0, because new BigDecimal("") throws
             // NumberFormatException.
             mConfirmTransferBalanceTv
-                    .setText(AmountFormatter.formatUpToTenDecimals(new BigDecimal(TextUtils.isEmpty(transactionExtra.getValue()) ? "0" : transactionExtra.getValue())));
+                    .setText(NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(TextUtils.isEmpty(transactionExtra.getValue()) ? "0" : transactionExtra.getValue())));
             mConfirmTransferAliasTv.setText(transactionExtra.getAlias());
             // When the total is empty, the text view keeps whatever the layout gave it.
             if (!TextUtils.isEmpty(transactionExtra.getTotalMoney())) {
@@ -136,7 +136,7 @@ public class FTConfirmTransferActivity extends BaseFTActivity
             }
             // An empty gas estimate is displayed as the literal "0".
             mConfirmTransferGasTv.setText(TextUtils.isEmpty(transactionExtra.getAboutGasUsed()) ? "0" : transactionExtra.getAboutGasUsed());
-            l.a(this)
+            Glide.with(this)
                     .a(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg(): transactionExtra.getToContactImg())
                     .e(R.mipmap.portrait_default)
                     .f()
@@ -160,10 +160,10 @@ public class FTConfirmTransferActivity extends BaseFTActivity
 
         // Button taps run verifyWalletAndTransfer. The chain is tied to bindLifecycle() so it does
         // not outlive this activity.
-        v.h.a.d.f.e(mConfirmTransferNextBtn)
+        com.jakewharton.rxbinding.view.RxView.clicks(mConfirmTransferNextBtn)
                 .n(2, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g((o) -> {
                     verifyWalletAndTransfer();
                 });
@@ -216,13 +216,13 @@ public class FTConfirmTransferActivity extends BaseFTActivity
                 "trans");
         appLogParams.setSource("app");
         confirmPresenter.uploadAppLog(new AppLog(AppLogEvent.TRANSFER.getEvent(), appLogParams));
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/transferSuccess")
                 .a("TRANSFERINFO", transactionExtra)
                 .t();
         // This screen is finished before the WalletSession(8) is passed on.
         finish();
-        org.greenrobot.eventbus.c.f().c(new WalletSession(8));
+        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(8));
     }
 
     /**

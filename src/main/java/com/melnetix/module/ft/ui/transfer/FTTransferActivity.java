@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 @Route(path = "/ft/transfer")
 public class FTTransferActivity extends BaseFTActivity implements TransferContract.TransferView {
@@ -188,7 +188,7 @@ public class FTTransferActivity extends BaseFTActivity implements TransferContra
         }
 
         //用户名监听
-        j0.l(mEosTransferAccountEdit).a(this.bindLifecycle()).g(new g0.r.b<CharSequence>() {
+        RxTextView.textChanges(mEosTransferAccountEdit).a(this.bindLifecycle()).g(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence sequence) {
                 // The recipient is updated only when the lowercased text is a valid short name.
@@ -222,7 +222,7 @@ public class FTTransferActivity extends BaseFTActivity implements TransferContra
         DecimalInputFilter2 inputFilter2 = new DecimalInputFilter2(transactionExtra.getDecimal());
         InputFilter [] filters = {inputFilter2};
         mEosTransferMoneyEdit.setFilters(filters);
-        j0.l(mEosTransferMoneyEdit).a(this.bindLifecycle()).g(new g0.r.b<CharSequence>() {
+        RxTextView.textChanges(mEosTransferMoneyEdit).a(this.bindLifecycle()).g(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence sequence) {
                 // A lone "." is skipped because new BigDecimal(".") would throw. An empty amount
@@ -296,7 +296,7 @@ public class FTTransferActivity extends BaseFTActivity implements TransferContra
             // The memo is read again at submit time, so edits made after a contact note was loaded
             // take effect.
             transactionExtra.setNote(mEosAddMemoEdit.getText().toString().trim());
-            v.a.a.a.e.a.f().a("/ft/confirmTrans").a("TRANSFERINFO", transactionExtra).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/ft/confirmTrans").a("TRANSFERINFO", transactionExtra).t();
         }
     }
 
@@ -439,15 +439,15 @@ public class FTTransferActivity extends BaseFTActivity implements TransferContra
         // gas limit is fixed at 200000 for every transfer.
         transactionExtra.setGasPrice("" + new BigDecimal(gasPrice).intValue());
         transactionExtra.setGasLimit(new BigDecimal(200000).toPlainString());
-        mTransferSeekbar.n(R.drawable.oval_white).p(R.drawable.oval_white)
-                       .a();
+        mTransferSeekbar.setThumbDrawable(R.drawable.oval_white).setThumbHighlightDrawable(R.drawable.oval_white)
+                       .apply();
         // The slider is centred on 50, so a value of 50 keeps the fetched price. Below 50 it
         // lowers the price and above 50 it raises it, in proportion to the distance from 50.
         mTransferSeekbar.setNormalizedMinValue(50);
-        mTransferSeekbar.l(50);
+        mTransferSeekbar.setMinStartValue(50);
         mTransferSeekbar.setOnSeekbarChangeListener(new SeekbarChangeListener() {
             @Override
-            public void onValueChanged(Number value) {
+            public void valueChanged(Number value) {
                 // Above 20 gwei each slider step moves the price by 20/50 = 0.4 gwei; otherwise it
                 // moves by 0.2/50 = 0.004 gwei. For example, at 30 gwei and slider 40 the price
                 // drops by 10 × 0.4 = 4 gwei to 26 gwei, so the fee is 2.6e10 × 200000 / 1e18 =
@@ -502,7 +502,7 @@ public class FTTransferActivity extends BaseFTActivity implements TransferContra
     private void showContact(ContactAddressBean contactAddressBean) {
         mEosTransferAddressHeader.setVisibility(View.GONE);
         mEosTransferContactHeader.setVisibility(View.VISIBLE);
-        Glide.with(this).a(contactAddressBean.getHeaderimg()).e(R.drawable.portrait_default).f().into(mTransferHeaderCiv);
+        Glide.with(this).load(contactAddressBean.getHeaderimg()).e(R.drawable.portrait_default).f().into(mTransferHeaderCiv);
         mTransferNamebadgeTv.setVisibility(View.GONE);
         mTransferTonameTv.setText(String.format("%s", contactAddressBean.getName()));
         if (!TextUtils.isEmpty(contactAddressBean.getNote())) {

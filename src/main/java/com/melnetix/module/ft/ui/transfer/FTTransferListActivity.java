@@ -27,7 +27,7 @@ import com.melnetix.module.common.base.WalletPresenter;
 import com.melnetix.module.common.data.db.model.RecentTrans;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.ft.ui.base.BaseFTActivity;
-import com.yanzhenjie.permission.j;
+import com.yanzhenjie.permission.RationaleListener;
 import app.core.common.res.R;
 import app.ui.dialog.AlertDialogBuilder;
 
@@ -171,19 +171,19 @@ public class FTTransferListActivity extends BaseFTActivity {
     private void requestCameraScan() {
         // The request code 100 given here is the one b checks below, and it equals REQUEST_QRCODE.
         // In the dialog, confirm calls request.a() and cancel calls request.cancel().
-        com.yanzhenjie.permission.a.a(this)
+        com.yanzhenjie.permission.AndPermission.with(this)
                 .a(100)
                 .a(new String[]{"android.permission.CAMERA"})
-                .a(new j() {
+                .a(new RationaleListener() {
             @Override
-            public void a(int id, final com.yanzhenjie.permission.h request) {
+            public void a(int id, final com.yanzhenjie.permission.Rationale request) {
                 AlertDialogBuilder.create(FTTransferListActivity.this, R.style.BDAlertDialog)
                         .setTitle(R.string.request_permission_camera)
                         .setMessage(R.string.request_permission_qr_warming)
                         .setPositiveButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                request.a();
+                                request.resume();
                             }
                         }).setNegativeButton(getString(R.string.cancle), new DialogInterface.OnClickListener() {
                     @Override
@@ -192,7 +192,7 @@ public class FTTransferListActivity extends BaseFTActivity {
                     }
                 }).show();
             }
-        }).a(new com.yanzhenjie.permission.f() {
+        }).a(new com.yanzhenjie.permission.PermissionListener() {
             @Override
             public void b(int id, @NonNull List<String> permissions) {
                 // The scanner opens in QR_TO_TRANSFER mode only for this request code.

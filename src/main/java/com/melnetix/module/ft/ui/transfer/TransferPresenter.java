@@ -20,7 +20,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import g0.g;
+import rx.Observable;
 import app.callback.FlagCallback;
 import app.remote.api.WalletApi;
 import app.ft.FtManager;
@@ -43,7 +43,7 @@ public class TransferPresenter<V extends TransferContract.TransferView> extends 
 
     @Override
     public void queryBalance(String account) {
-        g<FtAccountInfoBean> ftAccountInfoObservable = FtManager.getInstance().getRepository().getAccountInfo(account);
+        Observable<FtAccountInfoBean> ftAccountInfoObservable = FtManager.getInstance().getRepository().getAccountInfo(account);
         applyRxSchedulers(ftAccountInfoObservable).a(new BaseSubscriber<FtAccountInfoBean>() {
             @Override
             public void onFailure(ApiException e) {
@@ -80,7 +80,7 @@ public class TransferPresenter<V extends TransferContract.TransferView> extends 
             return;
         }
         showLoadingView();
-        g<FtAccountIsExistBean> ftAccountInfoObservable = FtManager.getInstance().getRepository().isAccountExist(account);
+        Observable<FtAccountIsExistBean> ftAccountInfoObservable = FtManager.getInstance().getRepository().isAccountExist(account);
         applyRxSchedulers(ftAccountInfoObservable).a(newSubscriber(new ResponseCallback<FtAccountIsExistBean>() {
             @Override
             public void onSubscribe(ChainException e) {

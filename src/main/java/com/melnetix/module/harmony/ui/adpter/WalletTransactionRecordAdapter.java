@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melnetix.module.common.bean.TransactionRecord;
-import com.melnetix.module.common.utils.AmountFormatter;
+import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.utils.TimeUtils;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
 import com.melnetix.module.common.widgets.imageview.CircleItemView;
@@ -54,7 +54,7 @@ public class WalletTransactionRecordAdapter extends BaseQuickAdapter<Transaction
                 // Outgoing amounts are truncated to four decimals, while incoming ones show up to
                 // ten. getValue must be a plain decimal string, or the BigDecimal constructor
                 // throws.
-                helper.setText(R.id.transaction_money_tv, String.format(mContext.getString(R.string.cost_money), AmountFormatter.formatFourDecimalsTruncated(new BigDecimal(item.getValue())), item.getAlias()));
+                helper.setText(R.id.transaction_money_tv, String.format(mContext.getString(R.string.cost_money), NumberFormatUtils.formatFourDecimalsTruncated(new BigDecimal(item.getValue())), item.getAlias()));
 
                 if (!TextUtils.isEmpty(item.getToName())) {
                     transactionTitleTv.setText(item.getToName());
@@ -79,7 +79,7 @@ public class WalletTransactionRecordAdapter extends BaseQuickAdapter<Transaction
                 transactionProcessIv.setVisibility(View.GONE);
                 CircleImageView circleImageView = (CircleImageView) helper.getView(R.id.transaction_headimg_iv);
                 circleImageView.setImageResource(R.drawable.ic_received_green);
-                helper.setText(R.id.transaction_money_tv, String.format(mContext.getString(R.string.collect_money), (AmountFormatter.formatUpToTenDecimals(new BigDecimal(item.getValue()))), item.getAlias()));
+                helper.setText(R.id.transaction_money_tv, String.format(mContext.getString(R.string.collect_money), (NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(item.getValue()))), item.getAlias()));
 
                 if (!TextUtils.isEmpty(item.getFromName())) {
                     transactionTitleTv.setText(item.getFromName());

@@ -48,7 +48,7 @@ import app.wallet.core.common.http.exception.ApiException;
 import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.core.module.kusama.R;
 import app.core.module.kusama.R2;
-import app.router.android.core.launcher.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import reactive.Stream;
 
 import java.math.BigDecimal;
@@ -273,7 +273,7 @@ public class PelvofenAssetDetailActivity extends BasePelvofenActivity implements
                     // a missing price counted as 0.00. For example, amount 2 at price 3.5 gives
                     // 7.0.
                     BigDecimal currentPrice = new BigDecimal(transfersBean.getAmount()).multiply(new BigDecimal(tokenMarket.getLast() != null ? tokenMarket.getLast() : "0.00"));
-                    ArouterNavigator.getInstance().build("/pelvofen/transactionDetail").withParcelable("TRANSATION", transfersBean).withString("CURRENTMONEY", monetaryUnit.getUnitFormat(this, currentPrice)).navigation();
+                    ARouter.getInstance().build("/pelvofen/transactionDetail").withParcelable("TRANSATION", transfersBean).withString("CURRENTMONEY", monetaryUnit.getUnitFormat(this, currentPrice)).navigation();
                 }
             });
             mAssetdetailSrl.setOnRefreshListener((OnRefreshListener) this);
@@ -343,7 +343,7 @@ public class PelvofenAssetDetailActivity extends BasePelvofenActivity implements
     private void openMarketWebsite() {
         // A missing or empty detail URL makes the tap do nothing.
         if (!TextUtils.isEmpty(tokenMarket.getDetailUrl())) {
-            ArouterNavigator.getInstance().build("/main/webviewClient").withString("URL", tokenMarket.getDetailUrl()).navigation();
+            ARouter.getInstance().build("/main/webviewClient").withString("URL", tokenMarket.getDetailUrl()).navigation();
         }
     }
 
@@ -524,11 +524,11 @@ public class PelvofenAssetDetailActivity extends BasePelvofenActivity implements
     }
 
     private void openWalletAddress() {
-        ArouterNavigator.getInstance().build("/main/walletAddress").withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(PelvofenAssetDetailActivity.this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).navigation();
+        ARouter.getInstance().build("/main/walletAddress").withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(PelvofenAssetDetailActivity.this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).navigation();
     }
 
     private void openTransferList() {
-        ArouterNavigator.getInstance().build("/pelvofen/transferList")
+        ARouter.getInstance().build("/pelvofen/transferList")
                 .withParcelable("TOKENMARKETBEAN", tokenMarket)
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(PelvofenAssetDetailActivity.this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).navigation();
     }

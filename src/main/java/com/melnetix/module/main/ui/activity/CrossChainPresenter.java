@@ -39,7 +39,7 @@ public class CrossChainPresenter<V extends CrossChainContract.CrossChainView> ex
     public void loadCrossChainWallets(String chainName, CrossChainCallback callback) {
         // The emitter sends exactly one value, the full chain-to-wallets pair list, and then
         // completes. The callback is therefore called at most once per load.
-        g0.g.a((g0.g.a<List<Pair<BlockChainBean, List<BaseWalletAbstract>>>>) subscriber -> {
+        rx.Observable.a((rx.Observable.OnSubscribe<List<Pair<BlockChainBean, List<BaseWalletAbstract>>>>) subscriber -> {
             subscriber.onNext(getNodeConfig().findBlockChainWallets(BlockChainRegistry.getInstance().getBlockSystemByChainName(chainName), chainName));
             subscriber.onCompleted();
         }).s(pairs -> {

@@ -64,7 +64,7 @@ public class DappAboutActivity extends MainLockActivity {
         // With no extra, the views keep their layout defaults and the share button gets no
         // subscription, so tapping it does nothing.
         if (about != null) {
-            Glide.a(this)
+            Glide.with(this)
                     .a(about.getIcon())
                     .f()
                     .a(mAboutLogoIv);
@@ -75,7 +75,7 @@ public class DappAboutActivity extends MainLockActivity {
             mAboutDecTv.setText(about.getDescribe());
             // The subscription is bound to this activity's lifecycle through bindLifecycle and
             // delivers taps on the main thread, where the popup must be touched.
-            RxView.e(mAboutShareBtn)
+            RxView.clicks(mAboutShareBtn)
                     .n(1L, TimeUnit.SECONDS)
                     .a(this.bindLifecycle())
                     .d(AndroidSchedulers.mainThread())

@@ -322,14 +322,14 @@ public class DappRankActivity extends MainLockActivity implements DappContract.D
             aboutBean.setShareType("dapp");
             // The web view route receives ABOUT, URL and orientation. PROMPT is added only when
             // isShowPrompt is true.
-            Postcard postcard = ARouter.f().a("/main/webviewClient")
+            Postcard postcard = ARouter.getInstance().a("/main/webviewClient")
                     .a("ABOUT", aboutBean)
                     .a("URL", dapp.getUrl())
                     .a("orientation", dapp.getOrientation());
             if (isShowPrompt) {
                 postcard.a("PROMPT", getString(ResourceIds.StringIds.dapps_risk_disclaimer));
             }
-            postcard.t();
+            postcard.navigation();
         }
     }
 

@@ -43,8 +43,8 @@ import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.wallet.module.main.R;
 import app.wallet.module.main.R2;
 
-import g0.r.b;
-import g0.r.p;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,8 +52,8 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import v.h.a.d.f;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Dapp search screen. Non-blank text loads matching dapps. Clearing the text brings back the
@@ -142,8 +142,8 @@ public class DappSearchActivity extends MainLockActivity implements DappContract
             }
         });
         mSearchEditText.setHint(R.string.dapp_search_hint);
-        j0.l(mSearchEditText)
-                .s(new p<CharSequence, Boolean>() {
+        RxTextView.textChanges(mSearchEditText)
+                .s(new Func1<CharSequence, Boolean>() {
                     @Override
                     public Boolean call(CharSequence charSequence) {
                         // Whitespace-only text counts as empty. Non-blank text triggers a
@@ -162,11 +162,11 @@ public class DappSearchActivity extends MainLockActivity implements DappContract
                     }
                 })
                 .a(bindLifecycle())
-                .g(new b<Boolean>() {
+                .g(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
                         // Show the clear button only while there is search text
-                        f.u(mClearDataImg).call(aBoolean);
+                        RxView.u(mClearDataImg).call(aBoolean);
                     }
                 });
         mSearchEditText.addTextChangedListener(new TextWatcher() {
@@ -210,7 +210,7 @@ public class DappSearchActivity extends MainLockActivity implements DappContract
                 return false;
             }
         });
-        f.e(footTv).n(1L, TimeUnit.SECONDS).a(bindLifecycle()).d(g0.p.e.a.mainThread()).g(new b<Void>() {
+        RxView.clicks(footTv).n(1L, TimeUnit.SECONDS).a(bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Both footers open the submission page for the current chain. With no chain
@@ -221,7 +221,7 @@ public class DappSearchActivity extends MainLockActivity implements DappContract
                 }
             }
         });
-        f.e(emptyFootTv).n(1L, TimeUnit.SECONDS).a(bindLifecycle()).d(g0.p.e.a.mainThread()).g(new b<Void>() {
+        RxView.clicks(emptyFootTv).n(1L, TimeUnit.SECONDS).a(bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 BlockChainBean blockChainBean = AppDataManager.getInstance().getBlockChain();
@@ -269,9 +269,9 @@ public class DappSearchActivity extends MainLockActivity implements DappContract
 
     // Loads the dapp history of the current chain into the history list
     private void setupToolbar() {
-        g0.g.a(new g0.g.a<List<TokenRecordBean>>() {
+        rx.Observable.create(new rx.Observable.OnSubscribe<List<TokenRecordBean>>() {
             @Override
-            public void call(g0.n<? super List<TokenRecordBean>> subscriber) {
+            public void call(rx.Subscriber<? super List<TokenRecordBean>> subscriber) {
 
                 BlockChainBean blockChain = AppDataManager.getInstance().getBlockChain();
                 // With no chain selected, an empty list is emitted, so the adapter is still

@@ -69,9 +69,9 @@ public class DappSearchPresenter<V extends DappContract.DappView> extends Wallet
     public void searchDapps(String query) {
         // Reports the query as a dapp click; the result and any error are ignored, so the view is
         // never told.
-        g0.g<Void> observable = getNodeConfig().reportDappClick(query,
+        rx.Observable<Void> observable = getNodeConfig().reportDappClick(query,
                 getActiveWalletAddress(), getChainKey());
-        applyRxSchedulers(observable).a(new BaseSubscriber<Void>() {
+        applyRxSchedulers(observable).subscribe(new BaseSubscriber<Void>() {
             @Override
             public void onNext(Void aVoid) {
             }
@@ -84,7 +84,7 @@ public class DappSearchPresenter<V extends DappContract.DappView> extends Wallet
 
     @Override
     public void loadHotSearch() {
-        g0.g<GetHotSearch> observable = getNodeConfig().getHotSearch(getChainKey());
+        rx.Observable<GetHotSearch> observable = getNodeConfig().getHotSearch(getChainKey());
         applyRxSchedulers(observable).a(new BaseSubscriber<GetHotSearch>() {
             @Override
             public void onNext(GetHotSearch getHotSearch) {
@@ -111,7 +111,7 @@ public class DappSearchPresenter<V extends DappContract.DappView> extends Wallet
             int versionCode = pInfo.versionCode;
             // Versions are compared as plain numbers with the dots removed; dapps whose
             // high version is not above the app's version code are left out.
-            g0.g<List<GetRanking.DappsBean>> observable = getNodeConfig().getRanking(getChainKey(), sort, keyword, page,
+            rx.Observable<List<GetRanking.DappsBean>> observable = getNodeConfig().getRanking(getChainKey(), sort, keyword, page,
                     getSourceName()).s(getRanking -> {
 
                 List<GetRanking.DappsBean> dappsBeans = new ArrayList<>();
@@ -204,7 +204,7 @@ public class DappSearchPresenter<V extends DappContract.DappView> extends Wallet
         try {
             PackageInfo pInfo = getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0);
             int versionCode = pInfo.versionCode;
-            g0.g observable;
+            rx.Observable observable;
             observable = applyRxSchedulers(getNodeConfig().getDappList(sort, getChainKey(), getSourceName())
                     .s(getList -> {
                         if (getList != null) {
@@ -227,7 +227,7 @@ public class DappSearchPresenter<V extends DappContract.DappView> extends Wallet
             // Both branches deliver the same list; isUp only chooses ProgressSubscriber over
             // BaseSubscriber.
             if (isUp) {
-                observable.a(new ProgressSubscriber<List<GetList.DappsBean>>(getContext()) {
+                observable.subscribe(new ProgressSubscriber<List<GetList.DappsBean>>(getContext()) {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
@@ -242,7 +242,7 @@ public class DappSearchPresenter<V extends DappContract.DappView> extends Wallet
                     }
                 });
             } else {
-                observable.a(new BaseSubscriber<List<GetList.DappsBean>>(getContext()) {
+                observable.subscribe(new BaseSubscriber<List<GetList.DappsBean>>(getContext()) {
                     @Override
                     public void onError(ApiException e) {
                         handleErrorWithToast(e);
@@ -270,7 +270,7 @@ public class DappSearchPresenter<V extends DappContract.DappView> extends Wallet
             // Every non-custom url is checked first, and the page opens only after the check
             // answers.
             getNodeConfig().getSearchLog(dappUrl, bean.getBlockChainType())
-                    .a(RxSchedulers.ioToMain())
+                    .compose(RxSchedulers.ioToMain())
                     .a(new ProgressSubscriber<SearchLog>(getContext()) {
                         @Override
                         public void onError(ApiException e) {
@@ -284,7 +284,7 @@ public class DappSearchPresenter<V extends DappContract.DappView> extends Wallet
                             if (!searchLog.getDanger()) {
                                 dappUrlTemp = dappUrl;
                             }
-                            v.a.a.a.e.a.f()
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                     .a("/main/webviewClient")
                                     .a("URL", UrlFormatter.format(dappUrlTemp))
                                     .a("FROM_DAPP_SEARCH", true)
@@ -344,7 +344,7 @@ public class DappSearchPresenter<V extends DappContract.DappView> extends Wallet
             String header = "https://m.exampledapps.example/eos/dappDeveloper";
             // Developer-page links open the dapp search page instead of a web page.
             if (dappUrl1.startsWith(header)) {
-                v.a.a.a.e.a.f()
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
                         .a("/main/dappSearch").t();
             } else if (dappUrl1.startsWith("exampleapp://")) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(dappsBean.getUrl()));
@@ -452,7 +452,7 @@ public class DappSearchPresenter<V extends DappContract.DappView> extends Wallet
             aboutBean.setShareType("dapp");
 
             Postcard postcard =
-                    v.a.a.a.e.a.f()
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance()
                             .a("/main/webviewClient")
                             .a("ABOUT", aboutBean)
                             .a("URL", dappsBean.getUrl())
@@ -462,7 +462,7 @@ public class DappSearchPresenter<V extends DappContract.DappView> extends Wallet
             if(isDangerDapp){
                 postcard.a("PROMPT", getContext().getString(R.string.dapps_risk_disclaimer));
             }
-            postcard.t();
+            postcard.navigation();
         }
     }
 

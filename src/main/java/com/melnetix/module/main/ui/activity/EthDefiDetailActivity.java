@@ -11,13 +11,13 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.melnetix.module.common.bean.eth.EthDEFIBean;
 import com.melnetix.module.main.ui.activity.base.MainLockActivity;
 import com.zhy.android.percent.support.PercentLinearLayout;
 
 import shaded.base.util.text.NumberUtils;
-import vendor.route.android.router.launcher.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import vendor.kit.core.res.R;
 import vendor.kit.core.res.R2;
 
@@ -110,7 +110,7 @@ public class EthDefiDetailActivity extends MainLockActivity {
                 : NumberUtils.isNumeric(appsBean.getAmount().replace(".", ""))
                 ? decimalFormat.format(new BigDecimal(appsBean.getAmount())) : appsBean.getAmount());
         //图片
-        l.a(this)
+        Glide.with(this)
                 .a(appsBean.getIcon())
                 .f()
                 .a(defiAppImgIv);
@@ -145,12 +145,12 @@ public class EthDefiDetailActivity extends MainLockActivity {
         if (id == R.id.click2dismiss_iv) {
             finish();
         } else if (id == R.id.withdraw_money_btn) {
-            ArouterNavigator.getInstance()
+            ARouter.getInstance()
                     .build("/main/webviewClient")
                     .withString("URL", appsBean.getWithdrawUrl())
                     .navigation();
         } else if (id == R.id.deposit_money_btn) {
-            ArouterNavigator.getInstance()
+            ARouter.getInstance()
                     .build("/main/webviewClient")
                     .withString("URL", appsBean.getSaveUrl())
                     .navigation();

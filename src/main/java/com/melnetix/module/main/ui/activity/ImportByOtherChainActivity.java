@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import vendor.route.android.router.launcher.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import vendor.kit.core.res.R;
 import vendor.kit.core.res.R2;
 
@@ -76,7 +76,7 @@ public class ImportByOtherChainActivity extends MainLockActivity implements Cros
                     mRecyclerView.setLayoutManager(new LinearLayoutManager(ImportByOtherChainActivity.this));
                     CrossChainAdapter crossChainAdapter = new CrossChainAdapter(R.layout.item_cross_chain,mList);
                     DividerDecoration dividerDecoration = new DividerDecoration(ImportByOtherChainActivity.this, null, 1,
-                            DensityUtils.dpToPx(ImportByOtherChainActivity.this, 64.0F), DensityUtils.dpToPx(ImportByOtherChainActivity
+                            DensityUtils.dp2px(ImportByOtherChainActivity.this, 64.0F), DensityUtils.dp2px(ImportByOtherChainActivity
                             .this, 16.0F), true);
                     mRecyclerView.addItemDecoration(dividerDecoration);
                     mRecyclerView.setAdapter(crossChainAdapter);
@@ -90,7 +90,7 @@ public class ImportByOtherChainActivity extends MainLockActivity implements Cros
                             // The extra keys "CROSS_WALLET" and "blockchain" must match what
                             // ImportByOtherWalletActivity reads. The target chain is passed on
                             // unchanged from this screen's intent.
-                            ArouterNavigator.getInstance().build("/main/importByOtherWalletPath")
+                            ARouter.getInstance().build("/main/importByOtherWalletPath")
                                     .withParcelableArrayList("CROSS_WALLET", crossChainBean.getWallets())
                                     .withString("blockchain",getIntent().getStringExtra("blockchain"))
                                     .navigation();

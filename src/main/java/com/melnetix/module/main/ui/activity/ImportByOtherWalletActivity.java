@@ -30,7 +30,7 @@ import javax.inject.Inject;
 
 import app.callback.MessageCallback;
 import app.wallet.js.JsParams;
-import vendor.route.android.router.launcher.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.wallet.core.common.http.exception.ApiException;
 import vendor.kit.core.res.R;
 import vendor.kit.core.res.R2;
@@ -88,7 +88,7 @@ public class ImportByOtherWalletActivity extends MainLockActivity implements Imp
         mRecyclerView.setLayoutManager(new LinearLayoutManager(ImportByOtherWalletActivity.this));
         mRecyclerView.setNestedScrollingEnabled(false);
         DividerDecoration dividerDecoration = new DividerDecoration(ImportByOtherWalletActivity.this, null, 1,
-                DensityUtils.dpToPx(ImportByOtherWalletActivity.this, 64.0F), DensityUtils.dpToPx(ImportByOtherWalletActivity
+                DensityUtils.dp2px(ImportByOtherWalletActivity.this, 64.0F), DensityUtils.dp2px(ImportByOtherWalletActivity
                 .this, 16.0F), true);
         mRecyclerView.addItemDecoration(dividerDecoration);
         mRecyclerView.setAdapter(crossWalletAdapter);
@@ -126,7 +126,7 @@ public class ImportByOtherWalletActivity extends MainLockActivity implements Imp
     public void backUpMnemonicSuccess(String mnemonic) {
         // Clears the task so Back cannot return into the import flow. Main gets
         // "CREATE_WALLET_SUCCESS" = true.
-        ArouterNavigator.getInstance().build("/main/Main")
+        ARouter.getInstance().build("/main/Main")
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .withBoolean("CREATE_WALLET_SUCCESS", true).navigation();
     }

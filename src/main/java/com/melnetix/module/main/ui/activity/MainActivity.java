@@ -137,7 +137,7 @@ public class MainActivity extends MainLockActivity implements RegisterContract.R
         // Only a long press on the first tab opens the wallet switcher; other positions ignore it.
         mMainTbl.setOnTabLongClickListener((position) -> {
             if (position == 0){
-                v.a.a.a.e.a.f().a("/main/switchWallet").a(ActivityOptionsCompat.makeCustomAnimation(MainActivity.this, R.anim.anim_slide_out_from_top2, R.anim.anim_fade_out)).t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/switchWallet").a(ActivityOptionsCompat.makeCustomAnimation(MainActivity.this, R.anim.anim_slide_out_from_top2, R.anim.anim_fade_out)).t();
             }
         });
         setupToolbar();
@@ -149,14 +149,14 @@ public class MainActivity extends MainLockActivity implements RegisterContract.R
      */
     public BaseFragment getDAppFragment() {
         if (dAppFragment == null) {
-            dAppFragment = (BaseFragment) v.a.a.a.e.a.f().a("/main/dappFragment").t();
+            dAppFragment = (BaseFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/dappFragment").t();
         }
         return dAppFragment;
     }
 
     public  BaseFragment getInformationFragment(){
         if (informationFragment == null){
-            informationFragment = (BaseFragment) v.a.a.a.e.a.f().a("/main/informationFragment").t();
+            informationFragment = (BaseFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/informationFragment").t();
         }
 
         return informationFragment;
@@ -164,7 +164,7 @@ public class MainActivity extends MainLockActivity implements RegisterContract.R
 
     public BaseFragment getMineFragment() {
         if (mineFragment == null) {
-            mineFragment = (BaseFragment) v.a.a.a.e.a.f().a("/main/mineFragment").t();
+            mineFragment = (BaseFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/mineFragment").t();
         }
         return mineFragment;
     }
@@ -178,9 +178,9 @@ public class MainActivity extends MainLockActivity implements RegisterContract.R
             BlockChainBean blockChainBean = AppDataManager.getInstance().getBlockChain();
             if (blockChainBean != null) {
                 if ("mathcloud".equals(blockChainBean.getBlockChain())) {
-                    swapFragment = (BaseFragment) v.a.a.a.e.a.f().a("/main/swftCloudFragment").t();
+                    swapFragment = (BaseFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/swftCloudFragment").t();
                 } else {
-                    swapFragment = (BaseFragment) v.a.a.a.e.a.f().a("/main/crossSwapFragmentPath").t();
+                    swapFragment = (BaseFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/crossSwapFragmentPath").t();
                 }
             }
         }
@@ -196,12 +196,12 @@ public class MainActivity extends MainLockActivity implements RegisterContract.R
             BlockChainBean blockChainBean = AppDataManager.getInstance().getBlockChain();
            if (blockChainBean != null){
                if ("mathcloud".equals(blockChainBean.getBlockChain())) {
-                   walletFragment = (BaseFragment) v.a.a.a.e.a.f().a("/main/mathcloudFragment").
+                   walletFragment = (BaseFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/mathcloudFragment").
                            a("FIRSTENTER", firstEnter).
                            a("SIMPLEWALLET_PARAM", getIntent().getStringExtra("SIMPLEWALLET_PARAM")).
                            t();
                } else {
-                   walletFragment = (BaseFragment) v.a.a.a.e.a.f().a("/main/homeFragment").
+                   walletFragment = (BaseFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/homeFragment").
                            a("FIRSTENTER", firstEnter).
                            a("SIMPLEWALLET_PARAM", getIntent().getStringExtra("SIMPLEWALLET_PARAM")).
                            t();
@@ -218,20 +218,20 @@ public class MainActivity extends MainLockActivity implements RegisterContract.R
         // setIntent must come first, because the getIntent call below has to see the new extras.
         setIntent(intent);
         String simpleWalletParam = intent.getStringExtra("SIMPLEWALLET_PARAM");
-        EventBus.getDefault().c(new WalletSession(35, simpleWalletParam));
+        EventBus.getDefault().post(new WalletSession(35, simpleWalletParam));
         // -1 means no tab was requested. Only a real index switches the tab and posts the tokenId
         // event.
         int currentIndex = getIntent().getIntExtra("mCurrentIndex", -1);
         if (currentIndex != -1) {
             selectTab(currentIndex);
-            EventBus.getDefault().c(new WalletSession(58, intent.getStringExtra("tokenId")));
+            EventBus.getDefault().post(new WalletSession(58, intent.getStringExtra("tokenId")));
         }
 
     }
 
     @Override
     public void initViews() {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         // Must be read before initTabs, since getWalletFragment passes it to the fragment it
         // creates.
         firstEnter = getIntent().getBooleanExtra("FIRSTENTER", false);
@@ -260,7 +260,7 @@ public class MainActivity extends MainLockActivity implements RegisterContract.R
     @Override
     public void onDestroy() {
         // Unregister first, so no event reaches the activity after its presenters are detached.
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         logPresenter.detachView();
         mainPresenter.detachView();
         rootPresenter.detachView();
@@ -299,7 +299,7 @@ public class MainActivity extends MainLockActivity implements RegisterContract.R
                 onError(getString(R.string.again_press_to_exit));
                 lastBackPressTime = System.currentTimeMillis();
             } else {
-                androidx.core.app.a.a(MainActivity.this);
+                androidx.core.app.ActivityCompat.a(MainActivity.this);
             }
             return true;
         }

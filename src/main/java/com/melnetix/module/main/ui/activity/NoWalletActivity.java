@@ -124,7 +124,7 @@ public class NoWalletActivity extends BaseMainActivity implements ChainGridAdapt
 
     @Override
     public void initViews() {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         StatusBarUtils.setStatusBar(this);
         mLanguageTv.setText(R.string.mine_melnetix_setting);
         setupToolbar();
@@ -135,7 +135,7 @@ public class NoWalletActivity extends BaseMainActivity implements ChainGridAdapt
      */
     @Override
     public void onClick(String blockChain) {
-        v.a.a.a.e.a.f().a("/main/commonWallet")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/commonWallet")
                 .a("blockchain", blockChain)
                 .t();
     }
@@ -143,7 +143,7 @@ public class NoWalletActivity extends BaseMainActivity implements ChainGridAdapt
     @Override
     protected void onDestroy() {
         presenter.detachView();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -167,11 +167,11 @@ public class NoWalletActivity extends BaseMainActivity implements ChainGridAdapt
     }
 
     private void openLanguageSetting() {
-        v.a.a.a.e.a.f().a("/account/setLanguage").a("NOWALLET", true).a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/setLanguage").a("NOWALLET", true).a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
     }
 
     private void openPointPage() {
-        v.a.a.a.e.a.f().a("/account/point").a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).a("isFromNoWallet", true).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/point").a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).a("isFromNoWallet", true).t();
     }
 
 
@@ -202,7 +202,7 @@ public class NoWalletActivity extends BaseMainActivity implements ChainGridAdapt
                         dialog.dismiss();
                     }).create().show();
         } else if (id == R.id.question_iv) {
-            v.a.a.a.e.a.f()
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/main/webviewClient")
                     .a("URL", "http://blog.vendor.example/?p=269")
                     .t();
@@ -210,12 +210,12 @@ public class NoWalletActivity extends BaseMainActivity implements ChainGridAdapt
             // The active wallet is set before MainActivity opens. FIRSTENTER true makes
             // MainActivity upload the app log on this entry.
             presenter.setActiveWallet(new ActiveWallet(10000, null));
-            v.a.a.a.e.a.f().a("/main/Main").a("FIRSTENTER", true).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").a("FIRSTENTER", true).t();
         } else if (id == R.id.math_identity_ll){
             IdentityDb identityDb = presenter.getNodeConfig().getCurrentIdentity();
             // Opens identity management when an identity exists, otherwise the identity wallet
             // route.
-            v.a.a.a.e.a.f().a(identityDb != null ? "/main/identityManager" : "/identity/identityWallet").t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a(identityDb != null ? "/main/identityManager" : "/identity/identityWallet").t();
         }
     }
 

@@ -14,7 +14,7 @@ import com.melnetix.module.common.utils.AppUtils;
 import com.melnetix.module.common.widgets.webview.CurrentWebView;
 import com.melnetix.module.common.widgets.xpopup.core.BottomPopupView;
 
-import v.h.a.d.f;
+import com.jakewharton.rxbinding.view.RxView;
 import app.wallet.AppDataManager;
 import v.wallet.core.main.R;
 
@@ -55,7 +55,7 @@ public class PrivacyDialog extends BottomPopupView {
 
         // Every change of the checkbox is passed, with its checked state, to the handler built for
         // the button.
-        checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> f.i(button).call(isChecked));
+        checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> RxView.enabled(button).call(isChecked));
 
         LanguageBean bean = AppDataManager.getInstance().getLanguage();
         webView.setWebViewClient(new WebViewClient());

@@ -29,7 +29,7 @@ class RestoreDatabaseListener implements DialogInterface.OnClickListener {
             public void callback() {
                 // After the task calls back, hands a WalletSession built with 60 to the default
                 // EventBus through c.
-                EventBus.getDefault().c(new WalletSession(60));
+                EventBus.getDefault().post(new WalletSession(60));
             }
         }).execute(new String[]{"restroeDatabase"});
     }

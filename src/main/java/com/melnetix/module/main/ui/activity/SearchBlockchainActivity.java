@@ -90,7 +90,7 @@ public class SearchBlockchainActivity extends MainLockActivity implements Blockc
         });
         // Registry list is read once here, so later registry changes are not seen by the filter.
         ArrayList<BlockChainBean> blockChains = BlockChainRegistry.getInstance().getBlockChains();
-        RxTextView.l(mSearchEditText)
+        RxTextView.textChanges(mSearchEditText)
                 .s(new Func1<CharSequence, Boolean>() {
                     @Override
                     public Boolean call(CharSequence charSequence) {

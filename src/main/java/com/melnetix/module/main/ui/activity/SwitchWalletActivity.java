@@ -43,7 +43,7 @@ import app.wallet.module.main.ResourceIds;
 import app.wallet.AppDataManager;
 import blockchain.config.BlockChainRegistry;
 
-import v.h.a.d.f;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -211,10 +211,10 @@ public class SwitchWalletActivity extends MainLockActivity implements WalletJoin
         // The active wallet is stored before leaving: type 10000 with the current user's public
         // key.
         walletPresenter.setActiveWallet(new ActiveWallet(10000, walletPresenter.getCurrentUser().getPublicKey()));
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/Main")
                 .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                .a(androidx.core.app.c.a(SwitchWalletActivity.this, ResourceIds.AnimIds.anim_fade_in, ResourceIds.AnimIds.anim_slide_in_from_bottom2))
+                .a(androidx.core.app.ActivityOptionsCompat.a(SwitchWalletActivity.this, ResourceIds.AnimIds.anim_fade_in, ResourceIds.AnimIds.anim_slide_in_from_bottom2))
                 .t();
     }
 
@@ -247,7 +247,7 @@ public class SwitchWalletActivity extends MainLockActivity implements WalletJoin
     @SuppressLint("WrongConstant")
     @Override
     public void initViews() {
-        org.greenrobot.eventbus.c.f().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().e(this);
         // Read once. The identity click handler uses this value for the activity's whole lifetime.
         IdentityDb identityDb = walletPresenter.getNodeConfig().getIdentityDb();
         mToolbarTitleTv.setText(ResourceIds.StringIds.switch_wallet);
@@ -259,11 +259,11 @@ public class SwitchWalletActivity extends MainLockActivity implements WalletJoin
         mToolbarAddIv.setOnClickListener(view -> finish());
         mSwitchIdentityRl.setOnClickListener(view -> {
             if (identityDb != null) {
-                v.a.a.a.e.a.f()
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
                         .a("/main/identityManager")
                         .t();
             } else {
-                v.a.a.a.e.a.f()
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
                         .a("/identity/identityWallet")
                         .t();
             }
@@ -291,7 +291,7 @@ public class SwitchWalletActivity extends MainLockActivity implements WalletJoin
                 // The search result comes back in onActivityResult under
                 // REQUEST_SELECT_BLOCKCHAIN.
                 if ("Search".equals(chainName)) {
-                    v.a.a.a.e.a.f()
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance()
                         .a("/main/searchBlockchain")
                         .a(SwitchWalletActivity.this, REQUEST_SELECT_BLOCKCHAIN);
                     return;
@@ -344,12 +344,12 @@ public class SwitchWalletActivity extends MainLockActivity implements WalletJoin
                         // is posted, and onMessageEvent answers it by closing this screen.
                         // Otherwise the main page is requested again with the task-clearing flags.
                         if (curBlockChainBean.getBlockChainType() == activeWallet.getBlockChainType()) {
-                            org.greenrobot.eventbus.c.f().c(new WalletSession(17));
+                            org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(17));
                         } else {
-                            v.a.a.a.e.a.f()
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                     .a("/main/Main")
                                     .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                                    .a(androidx.core.app.c.a(SwitchWalletActivity.this, ResourceIds.AnimIds.anim_fade_in, ResourceIds.AnimIds.anim_slide_in_from_bottom2))
+                                    .a(androidx.core.app.ActivityOptionsCompat.a(SwitchWalletActivity.this, ResourceIds.AnimIds.anim_fade_in, ResourceIds.AnimIds.anim_slide_in_from_bottom2))
                                     .t();
                         }
                     }
@@ -371,7 +371,7 @@ public class SwitchWalletActivity extends MainLockActivity implements WalletJoin
                             BlockChainBean blockChainBean = multiItemSwitchWallet.getBlockChainBean();
                             if (blockChainBean != null) {
                                 String blockChain = blockChainBean.getBlockChain();
-                                v.a.a.a.e.a.f()
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                         .a("/main/commonWallet")
                                         .a("blockchain", blockChain)
                                         .t();
@@ -384,7 +384,7 @@ public class SwitchWalletActivity extends MainLockActivity implements WalletJoin
                                 String blockchain = baseWalletAbstract.getBlockchain();
                                 BlockChainBean curBlockChainBean = BlockChainRegistry.getInstance().findByChainName(blockchain);
                                 if (curBlockChainBean != null) {
-                                    v.a.a.a.e.a.f()
+                                    com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                             .a(String.format(WALLET_MANAGER_PATH, curBlockChainBean.getBlockchainRouterPath()))
                                             .a("WALLETINFO", multiItemSwitchWallet.getBaseWalletAbstract())
                                             .t();
@@ -401,23 +401,23 @@ public class SwitchWalletActivity extends MainLockActivity implements WalletJoin
         // stays empty.
         showWalletsForChain(blockChainBean != null ? blockChainBean.getBlockChain() : "");
 
-        f.e(mClourWalletLl)
+        RxView.clicks(mClourWalletLl)
                 .n(2, TimeUnit.SECONDS)
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(o -> {
                     // With no user, the isCn language goes to mobile registration and any other
                     // language to email registration. A signed-in user goes straight to the main
                     // page.
                     if (walletPresenter.getCurrentUser() == null) {
                         if (AppDataManager.getInstance().getLanguage().isCn()) {
-                            v.a.a.a.e.a.f()
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                     .a("/account/useRegByMobile")
-                                    .a(androidx.core.app.c.a(SwitchWalletActivity.this, ResourceIds.AnimIds.anim_slide_in_from_bottom, ResourceIds.AnimIds.anim_fade_out))
+                                    .a(androidx.core.app.ActivityOptionsCompat.a(SwitchWalletActivity.this, ResourceIds.AnimIds.anim_slide_in_from_bottom, ResourceIds.AnimIds.anim_fade_out))
                                     .t();
                         } else {
-                            v.a.a.a.e.a.f()
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                     .a("/account/useRgeByEmail")
-                                    .a(androidx.core.app.c.a(SwitchWalletActivity.this, ResourceIds.AnimIds.anim_slide_in_from_bottom, ResourceIds.AnimIds.anim_fade_out))
+                                    .a(androidx.core.app.ActivityOptionsCompat.a(SwitchWalletActivity.this, ResourceIds.AnimIds.anim_slide_in_from_bottom, ResourceIds.AnimIds.anim_fade_out))
                                     .t();
                         }
                     } else {
@@ -433,10 +433,10 @@ public class SwitchWalletActivity extends MainLockActivity implements WalletJoin
         walletHintPopup = new PopupWindow(contentView, width, height, true);
         walletHintPopup.setOutsideTouchable(true);
 
-        f.e(walletHintPopup.getContentView())
+        RxView.clicks(walletHintPopup.getContentView())
                 .n(2, TimeUnit.SECONDS)
-                .d(g0.p.e.a.mainThread())
-                .g(new g0.r.b<Void>() {
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .g(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         walletHintPopup.dismiss();
@@ -480,7 +480,7 @@ public class SwitchWalletActivity extends MainLockActivity implements WalletJoin
 
     @Override
     public void onDestroy() {
-        org.greenrobot.eventbus.c.f().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().g(this);
         // Matches the attachView in initInjector. The view is detached before the base class is
         // destroyed.
         walletPresenter.detachView();

@@ -10,7 +10,7 @@ import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.data.db.model.eth.ProductBean;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 
-import g0.r.p;
+import rx.functions.Func1;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class WalletJoinPresenter<V extends WalletJoinContract.WalletJoinView> ex
         }
         // The addresses go out as one JSON array string: the list a1, a2 becomes the text
         // ["a1","a2"].
-        applyRxSchedulers(getNodeConfig().getIsWalletJoinProduct(new Gson().toJson(address)).s(new p<IsWalletJoinProduct, List<IsWalletJoinProduct.ResultBean>>() {
+        applyRxSchedulers(getNodeConfig().getIsWalletJoinProduct(new Gson().toJson(address)).s(new Func1<IsWalletJoinProduct, List<IsWalletJoinProduct.ResultBean>>() {
             @Override
             public List<IsWalletJoinProduct.ResultBean> call(IsWalletJoinProduct isWalletJoinProduct) {
                 if (isWalletJoinProduct != null) {

@@ -746,16 +746,16 @@ public class WebViewClientActivity extends MainLockActivity implements Transacti
                     public void onJsPrompt2(WebView webView, String message, JsPromptResult result) {
                         XPopup.Builder builder = new XPopup.Builder(WebViewClientActivity.this);
                         Boolean enabled = true;
-                        builder.a(true)
-                                .b(enabled)
-                                .a(PopupAnimation.NoAnimation)
-                                .d(Boolean.valueOf(false))
-                                .a(enabled)
-                                .a("", message, " ", input -> {
+                        builder.isDestroyOnDismiss(true)
+                                .dismissOnBackPressed(enabled)
+                                .popupAnimation(PopupAnimation.NoAnimation)
+                                .autoOpenSoftInput(Boolean.valueOf(false))
+                                .dismissOnTouchOutside(enabled)
+                                .asInputConfirm("", message, " ", input -> {
                                     if (!TextUtils.isEmpty(input)) {
                                         result.confirm(input);
                                     }
-                                }, () -> result.cancel()).q();
+                                }, () -> result.cancel()).show();
                     }
                 },
                 new MathWalletChromWebViewClient.ReceivedIconListener() {

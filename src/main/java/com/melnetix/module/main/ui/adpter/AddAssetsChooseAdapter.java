@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.wallet.AppDataManager;
 import app.wallet.core.res.R;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melnetix.module.common.bean.configs.BlockChainBean;
@@ -45,7 +45,7 @@ public class AddAssetsChooseAdapter extends BaseQuickAdapter<TokenMarketBean, Ba
         if (blockChainBean != null && baseWallet != null){
             // The chain's icon logo goes into the image request along with the token's own image.
             Drawable placeholder = DrawableUtils.getDrawable(mContext, blockChainBean.getBlockChainIconLogo());
-            l.d(mContext)
+            Glide.with(mContext)
                     .a(item.getImg())
                     .f()
                     .a(placeholder)

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.wallet.AppDataManager;
 import app.wallet.core.res.R;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseItemDraggableAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melnetix.module.common.bean.configs.BlockChainBean;
@@ -45,7 +45,7 @@ public class AddAssetsDragAdapter extends BaseItemDraggableAdapter<TokenMarketBe
         // Logo and symbol are bound only when both the chain and the wallet are present.
         if (blockChainBean != null && baseWallet != null) {
             Drawable placeholder = DrawableUtils.getDrawable(mContext, blockChainBean.getBlockChainIconLogo());
-            l.d(mContext)
+            Glide.with(mContext)
                     .a(item.getImg())
                     .f()
                     .a(placeholder)

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.wallet.core.res.R;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melnetix.module.common.bean.identity.IdentityInfo;
@@ -23,7 +23,7 @@ public class AddIdentityAdapter extends BaseQuickAdapter<IdentityInfo, BaseViewH
     @Override
     protected void convert(BaseViewHolder helper, IdentityInfo item) {
         helper.setText(R.id.identity_content_tv, item.getName());
-        l.d(mContext)
+        Glide.with(mContext)
                 .a(item.getLogo())
                 .a((AppCompatImageView) helper.getView(R.id.identity_img_tv));
 

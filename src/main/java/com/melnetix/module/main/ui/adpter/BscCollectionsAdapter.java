@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import app.wallet.core.res.R;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melnetix.module.common.bean.bsc.BscCollectionsBean;
@@ -33,7 +33,7 @@ public class BscCollectionsAdapter extends BaseQuickAdapter<BscCollectionsBean.D
             helper.setText(R.id.item_desc_tv, String.format(mContext.getString(R.string.eth_collections_number), Integer.parseInt(item.getCount())));
         }
 
-        l.d(mContext)
+        Glide.with(mContext)
                 .a(item.getImage())
                 .f()
                 .a((CircleImageView) helper.getView(R.id.item_collection_img));

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melnetix.module.common.bean.dapp.GetRanking;
@@ -38,7 +38,7 @@ public class DappRankAdapter extends BaseQuickAdapter<GetRanking.DappsBean, Base
         if (item != null) {
             RankingBean rankingBean = item.getRanking();
             helper.setText(R.id.rank_title_tv, item.getTitle());
-            l.d(mContext).a(item.getImg()).a((RoundedImageView) helper.getView(R.id.rank_img_iv));
+            Glide.with(mContext).a(item.getImg()).a((RoundedImageView) helper.getView(R.id.rank_img_iv));
             if (rankingBean != null) {
                 // The unit is wrapped in full-width parentheses, e.g. the label followed by （EOS）.
                 String dapps_24h_volume =

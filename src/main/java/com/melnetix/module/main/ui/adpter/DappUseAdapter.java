@@ -3,7 +3,7 @@ package com.melnetix.module.main.ui.adpter;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melnetix.module.common.bean.dapp.GetList;
@@ -26,7 +26,7 @@ public class DappUseAdapter extends BaseQuickAdapter<GetList.DappsBean, BaseView
     protected void convert(BaseViewHolder helper, GetList.DappsBean item) {
         AppCompatImageView dappUseIv = helper.getView(R.id.dapp_use_iv);
         if(item != null){
-            l.d(mContext).a(item.getImg()).a(dappUseIv);
+            Glide.with(mContext).a(item.getImg()).a(dappUseIv);
         }
     }
 

@@ -3,7 +3,7 @@ package com.melnetix.module.main.ui.adpter;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melnetix.module.common.bean.dapp.GetList;
@@ -25,7 +25,7 @@ public class DappUsePopAdapter extends BaseQuickAdapter<GetList.DappsBean, BaseV
     protected void convert(BaseViewHolder helper, GetList.DappsBean item) {
         AppCompatImageView imageView = helper.getView(R.id.item_dapp_user_img);
         if (item != null) {
-            l.d(mContext)
+            Glide.with(mContext)
                     .a(item.getImg())
                     .a(imageView);
         }

@@ -3,7 +3,7 @@ package com.melnetix.module.main.ui.adpter;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melnetix.module.common.bean.DeBankSimpleProtocolBean;
@@ -32,7 +32,7 @@ public class DeBankDEFIAdapter extends BaseQuickAdapter<DeBankSimpleProtocolBean
     @Override
     protected void convert(BaseViewHolder helper, DeBankSimpleProtocolBean item) {
         AppCompatImageView defiLogoIv = helper.getView(R.id.defi_logo_iv);
-        l.d(mContext).a(item.getLogo_url()).a(defiLogoIv);
+        Glide.with(mContext).a(item.getLogo_url()).a(defiLogoIv);
         helper.setText(R.id.defi_name_tv, item.getName());
         // Without a conversion rate the value is shown in USD
         if (numerator.equals(BigDecimal.ONE)) {

@@ -2,7 +2,7 @@ package com.melnetix.module.main.ui.adpter;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melnetix.module.common.bean.eth.collections.EthCollections;
@@ -26,7 +26,7 @@ public class EthCollectionsAdapter extends BaseQuickAdapter<EthCollections.Colle
 
         CircleImageView view = helper.getView(R.id.item_collection_img);
 
-        l.d(mContext)
+        Glide.with(mContext)
                 .a(item.getImage())
                 .f()
                 .a(view);
@@ -36,7 +36,7 @@ public class EthCollectionsAdapter extends BaseQuickAdapter<EthCollections.Colle
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         // Runs before super on every bind, so the resources are already adjusted when convert
         // fills the row.
-        AutoSizeUtils.applyResources(mContext.getResources());
+        AutoSizeUtils.autoConvertDensity(mContext.getResources());
         super.onBindViewHolder(holder, position);
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melnetix.module.common.bean.configs.BlockChainBean;
@@ -58,7 +58,7 @@ public class SearchTokenAdapter extends BaseQuickAdapter<TokenMarketBean, BaseVi
             // present.
             if (blockChainBean != null && walletAbstract != null) {
                 Drawable mask = DrawableUtils.getDrawable(mContext, blockChainBean.getBlockChainIconLogo());
-                l.d(mContext)
+                Glide.with(mContext)
                         .a(item.getImg())
                         .f()
                         .a(mask)

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -37,7 +37,7 @@ public class SelectItemBottomDialogAdapter extends BaseQuickAdapter<SelectableIt
         AppCompatImageView chooseImageView = holder.getView(R.id.swft_coinList_coin_iv);
         // The logo is hidden when showLogo is false.
         if (showLogo) {
-            l.d(mContext).a(item.getItemLogo()).a(chooseImageView);
+            Glide.with(mContext).a(item.getItemLogo()).a(chooseImageView);
         } else {
             chooseImageView.setVisibility(View.GONE);
         }

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melnetix.module.common.bean.solana.SolanaExchangeOrderInfo;
-import com.melnetix.module.common.utils.AmountFormatter;
+import com.melnetix.module.common.utils.NumberFormatUtils;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -40,9 +40,9 @@ public class SolanaAsksOrderAdapter extends BaseQuickAdapter<SolanaExchangeOrder
         double quantityValue =  Double.parseDouble(item.getSize());
         // Strictly greater, so exactly 1000 stays unscaled; 2500 becomes 2.5 and then gets "k".
         if(quantityValue > 1000.0){
-            helper.setText(R.id.adapter_solana_asks_size_tv, AmountFormatter.formatTwoDecimals(new BigDecimal(String.valueOf(quantityValue / 1000.0))) + "k");
+            helper.setText(R.id.adapter_solana_asks_size_tv, NumberFormatUtils.formatTwoDecimals(new BigDecimal(String.valueOf(quantityValue / 1000.0))) + "k");
         }else {
-            helper.setText(R.id.adapter_solana_asks_size_tv, AmountFormatter.formatTwoDecimals(new BigDecimal(String.valueOf(quantityValue))));
+            helper.setText(R.id.adapter_solana_asks_size_tv, NumberFormatUtils.formatTwoDecimals(new BigDecimal(String.valueOf(quantityValue))));
         }
 
 

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melnetix.module.common.bean.solana.SolanaExchangeOrderInfo;
-import com.melnetix.module.common.utils.AmountFormatter;
+import com.melnetix.module.common.utils.NumberFormatUtils;
 
 import java.math.BigDecimal;
 import java.text.ParseException;
@@ -47,8 +47,8 @@ public class SolanaExchangeOrderAdapter extends BaseQuickAdapter<SolanaExchangeO
         helper.setGone(R.id.order_cumulate_title_tv, false)
                 .setGone(R.id.order_cumulate_tv, false);
         // BigDecimal rejects non-numeric input with NumberFormatException.
-        helper.setText(R.id.order_price_tv, AmountFormatter.formatUpToEightDecimals(new BigDecimal(item.getPrice())))
-                .setText(R.id.order_amount_tv, AmountFormatter.formatUpToEightDecimals(new BigDecimal(item.getSize())));
+        helper.setText(R.id.order_price_tv, NumberFormatUtils.formatUpToEightDecimals(new BigDecimal(item.getPrice())))
+                .setText(R.id.order_amount_tv, NumberFormatUtils.formatUpToEightDecimals(new BigDecimal(item.getSize())));
 
 
     }

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melnetix.module.common.bean.solana.SolanaTokenAccounts;
-import com.melnetix.module.common.utils.AmountFormatter;
+import com.melnetix.module.common.utils.NumberFormatUtils;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -46,6 +46,6 @@ public class SolanaSelectAccountAdapter extends BaseQuickAdapter<SolanaTokenAcco
         // 1.234567, and setScale pads 1.5 to 1.500000.
         BigDecimal balance = value.divide(tenPow).setScale(decimals, RoundingMode.DOWN);
         // unit stays null until setUnit is called.
-        helper.setText(R.id.adapter_solana_choose_account_balance_tv, String.format(mContext.getString(R.string.double_params), AmountFormatter.formatFourDecimalsTruncated(balance), unit));
+        helper.setText(R.id.adapter_solana_choose_account_balance_tv, String.format(mContext.getString(R.string.double_params), NumberFormatUtils.formatFourDecimalsTruncated(balance), unit));
     }
 }

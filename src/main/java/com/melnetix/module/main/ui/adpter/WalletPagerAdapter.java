@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * One page per fragment. The list is kept by reference, not copied.
  */
-public class WalletPagerAdapter extends androidx.fragment.app.i {
+public class WalletPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     private ArrayList<BaseMainFragment> fragments;
 

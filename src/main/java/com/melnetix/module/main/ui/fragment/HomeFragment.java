@@ -112,7 +112,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
         ArrayList<BaseMainFragment> mFragmentList = new ArrayList<>();
         String routeName = blockChainName.equals("filecointest") ? "dalritor" : blockChainName;
         String formatPath = String.format(FRAGMENT_PATH_FORMAT, routeName.replace(" ", ""));
-        WalletFragment walletFragment = (WalletFragment) v.a.a.a.e.a.f()
+        WalletFragment walletFragment = (WalletFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a(formatPath).a("blockchain", blockChainName).t();
         walletFragment.setHomeCallback(new WalletHeaderCallback() {
             @Override
@@ -178,17 +178,17 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
         mFragmentList.add(walletFragment);
         pageTitles.add(R.string.assets);
         if ("eth".equals(blockChainName)) {
-            BaseMainFragment ethCollectionFragment = (BaseMainFragment) v.a.a.a.e.a.f()
+            BaseMainFragment ethCollectionFragment = (BaseMainFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/main/ethCollectionFragment").t();
             mFragmentList.add(ethCollectionFragment);
             pageTitles.add(R.string.collections);
         } else if ("bsc".equals(blockChainName)) {
-            BaseMainFragment bscCollectionFragment = (BaseMainFragment) v.a.a.a.e.a.f()
+            BaseMainFragment bscCollectionFragment = (BaseMainFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/main/bscCollectionFragment").t();
             mFragmentList.add(bscCollectionFragment);
             pageTitles.add(R.string.collections);
         } else if ("heco".equals(blockChainName)) {
-            BaseMainFragment ethCollectionFragment = (BaseMainFragment) v.a.a.a.e.a.f()
+            BaseMainFragment ethCollectionFragment = (BaseMainFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/main/hecoCollectionFragment").t();
             mFragmentList.add(ethCollectionFragment);
             pageTitles.add(R.string.collections);
@@ -338,7 +338,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         walletPresenter.detachView();
         assetPresenter.detachView();
         accountPresenter.detachView();
@@ -377,7 +377,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
             BlockChainBean blockChainBean = AppDataManager.getInstance().getBlockChain();
             BaseWalletAbstract walletInfo = AppDataManager.getInstance().getWallet();
             if (blockChainBean != null && walletInfo != null && walletInfo.getWalletType() != 4) {
-                v.a.a.a.e.a.f().a(String.format(MANAGE_WALLET_PATH_FORMAT,
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a(String.format(MANAGE_WALLET_PATH_FORMAT,
                         blockChainBean.getBlockchainRouterPath()))
                         .a("WALLETINFO", walletInfo)
                         .t();
@@ -388,7 +388,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
                 Bundle bundle = new Bundle();
                 bundle.putString("blockchain", blockChainBean.getBlockChainKey());
                 FirebaseAnalytics.getInstance(getContext()).logEvent("wallet_switch", bundle);
-                v.a.a.a.e.a.f()
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
                         .a("/main/switchWallet")
                         .a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_out_from_top2,
                                 R.anim.anim_fade_out))
@@ -403,7 +403,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
                 BaseSimpleWallet baseSimpleWallet = new Gson().fromJson(json, BaseSimpleWallet.class);
                 if (baseSimpleWallet != null && "SimpleWallet".equalsIgnoreCase(baseSimpleWallet.getProtocol())) {
                     if ("link".equalsIgnoreCase(baseSimpleWallet.getAction())) {
-                        v.a.a.a.e.a.f().a("/main/webviewClient")
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
                                 .a("URL", baseSimpleWallet.getDappIcon()).t();
                     } else if ("transfer".equalsIgnoreCase(baseSimpleWallet.getAction())) {
                         //支付
@@ -448,7 +448,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
                     } else if ("walletconnect".equalsIgnoreCase(baseSimpleWallet.getAction())) {
                         BaseWalletAbstract curentWallet = AppDataManager.getInstance().getWallet();
                         if (curentWallet != null && "eth".equals(curentWallet.getBlockchain())) {
-                            v.a.a.a.e.a.f().a("/main/walletConnect")
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/walletConnect")
                                     .a("WALLET_CONNECT_MESSAGE", baseSimpleWallet.getDappIcon())
                                     .a("WALLETINFO", curentWallet)
                                     .a(ActivityOptionsCompat.makeCustomAnimation(getContext(),
@@ -485,7 +485,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
         Postcard postcard;
         ActiveWallet activeWallet = accountPresenter.getActiveWalletInfo();
         if ("eosio".equalsIgnoreCase(dapppay.getBlockchain())) {
-            postcard = v.a.a.a.e.a.f()
+            postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/main/simpleWalletPay")
                     .a("DAPPAY", dapppay);
             if (!hasFromSet) {
@@ -503,7 +503,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
                 }
                 for (BaseWalletAbstract account : accounts) {
                     if (account.getAddress().equals(dapppay.getFrom())) {
-                        postcard.a("EOSACCOUNT", account).a("HASACCOUNT", true);
+                        postcard.withParcelable("EOSACCOUNT", account).a("HASACCOUNT", true);
                         break;
                     }
                 }
@@ -515,7 +515,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
                 onError(getString(R.string.account_doesnt_exist));
             }
         } else if ("soltarix".equalsIgnoreCase(dapppay.getBlockchain())) {
-            postcard = v.a.a.a.e.a.f()
+            postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/main/simpleWalletPay")
                     .a("DAPPAY", dapppay);
             if (!hasFromSet) {
@@ -533,7 +533,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
                 }
                 for (BaseWalletAbstract account : accounts) {
                     if (account.getAddress().equals(dapppay.getFrom())) {
-                        postcard.a("EOSFORCEACCOUNT", account).a("HASACCOUNT", true);
+                        postcard.withParcelable("EOSFORCEACCOUNT", account).a("HASACCOUNT", true);
                         break;
                     }
                 }
@@ -545,7 +545,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
                 onError(getString(R.string.account_doesnt_exist));
             }
         } else if ("ethereum".equalsIgnoreCase(dapppay.getBlockchain())) {
-            postcard = v.a.a.a.e.a.f()
+            postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/main/simpleWalletPay")
                     .a("DAPPAY", dapppay);
             if (!hasFromSet) {
@@ -563,7 +563,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
                 }
                 for (BaseWalletAbstract account : accounts) {
                     if (account.getAddress().equalsIgnoreCase(dapppay.getFrom())) {
-                        postcard.a("ETHACCOUNT", account).a("HASACCOUNT", true);
+                        postcard.withParcelable("ETHACCOUNT", account).a("HASACCOUNT", true);
                         break;
                     }
                 }
@@ -575,7 +575,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
                 onError(getString(R.string.account_doesnt_exist));
             }
         } else if ("flow".equalsIgnoreCase(dapppay.getBlockchain())) {
-            postcard = v.a.a.a.e.a.f()
+            postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/main/simpleWalletPay")
                     .a("DAPPAY", dapppay);
             if (!hasFromSet) {
@@ -593,7 +593,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
                 }
                 for (BaseWalletAbstract account : accounts) {
                     if (account.getAddress().equalsIgnoreCase(dapppay.getFrom())) {
-                        postcard.a("TRXACCOUNT", account).a("HASACCOUNT", true);
+                        postcard.withParcelable("TRXACCOUNT", account).a("HASACCOUNT", true);
                         break;
                     }
                 }
@@ -605,7 +605,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
                 onError(getString(R.string.account_doesnt_exist));
             }
         } else if ("terra".equalsIgnoreCase(dapppay.getBlockchain())) {
-            postcard = v.a.a.a.e.a.f()
+            postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/main/simpleWalletPay")
                     .a("DAPPAY", dapppay);
             if (!hasFromSet) {
@@ -623,7 +623,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
                 }
                 for (BaseWalletAbstract account : accounts) {
                     if (account.getAddress().equalsIgnoreCase(dapppay.getFrom())) {
-                        postcard.a("TERRACCOUNT", account).a("HASACCOUNT", true);
+                        postcard.withParcelable("TERRACCOUNT", account).a("HASACCOUNT", true);
                         break;
                     }
                 }
@@ -719,7 +719,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
 
     @Override
     public void initViews() {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         BlockChainBean blockChainBean = AppDataManager.getInstance().getBlockChain();
         if (blockChainBean != null) {
             inflateHeaderForChain(blockChainBean.getBlockChain());
@@ -801,7 +801,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
     }
 
     public void openSignMessage(SimpleSignMessage signMessage) {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/simpleWalletChooseWalletPath")
                 .a("SIMPLESIGN", signMessage)
                 .a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom,
@@ -811,7 +811,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
     }
 
     public void openSimpleUrl(SimpleUrl simpleUrl) {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/simpleWalletChooseWalletPath")
                 .a("SIMPLEURL", simpleUrl)
                 .a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom,
@@ -829,7 +829,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
         Postcard postcard;
         ActiveWallet activeWallet = accountPresenter.getActiveWalletInfo();
         if ("eosio".equalsIgnoreCase(dappTranscation.getBlockchain())) {
-            postcard = v.a.a.a.e.a.f()
+            postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/main/simpleWalletAction")
                     .a("DAPPTRANSCATION", dappTranscation);
             if (!hasFromSet) {
@@ -847,7 +847,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
                 }
                 for (BaseWalletAbstract account : accounts) {
                     if (account.getAddress().equals(dappTranscation.getFrom())) {
-                        postcard.a("EOSACCOUNT", account).a("HASACCOUNT", true);
+                        postcard.withParcelable("EOSACCOUNT", account).a("HASACCOUNT", true);
                         break;
                     }
                 }
@@ -859,7 +859,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
                 onError(getString(R.string.account_doesnt_exist));
             }
         } else if ("soltarix".equalsIgnoreCase(dappTranscation.getBlockchain())) {
-            postcard = v.a.a.a.e.a.f()
+            postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/main/simpleWalletAction")
                     .a("DAPPTRANSCATION", dappTranscation);
             if (!hasFromSet) {
@@ -877,7 +877,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
                 }
                 for (BaseWalletAbstract account : accounts) {
                     if (account.getAddress().equals(dappTranscation.getFrom())) {
-                        postcard.a("EOSFORCEACCOUNT", account).a("HASACCOUNT", true);
+                        postcard.withParcelable("EOSFORCEACCOUNT", account).a("HASACCOUNT", true);
                         break;
                     }
                 }
@@ -889,7 +889,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
                 onError(getString(R.string.account_doesnt_exist));
             }
         } else if ("ethereum".equalsIgnoreCase(dappTranscation.getBlockchain())) {
-            postcard = v.a.a.a.e.a.f()
+            postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/main/simpleWalletAction")
                     .a("DAPPTRANSCATION", dappTranscation);
             if (!hasFromSet) {
@@ -907,7 +907,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
                 }
                 for (BaseWalletAbstract account : accounts) {
                     if (account.getAddress().equalsIgnoreCase(dappTranscation.getFrom())) {
-                        postcard.a("ETHACCOUNT", account).a("HASACCOUNT", true);
+                        postcard.withParcelable("ETHACCOUNT", account).a("HASACCOUNT", true);
                         break;
                     }
                 }
@@ -919,7 +919,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
                 onError(getString(R.string.account_doesnt_exist));
             }
         } else if ("flow".equalsIgnoreCase(dappTranscation.getBlockchain())) {
-            postcard = v.a.a.a.e.a.f()
+            postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/main/simpleWalletAction")
                     .a("DAPPTRANSCATION", dappTranscation);
             if (!hasFromSet) {
@@ -937,7 +937,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
                 }
                 for (BaseWalletAbstract account : accounts) {
                     if (account.getAddress().equalsIgnoreCase(dappTranscation.getFrom())) {
-                        postcard.a("TRXACCOUNT", account).a("HASACCOUNT", true);
+                        postcard.withParcelable("TRXACCOUNT", account).a("HASACCOUNT", true);
                         break;
                     }
                 }
@@ -952,7 +952,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
     }
 
     public void openSimpleLogin(SimpleLogin simpleLogin) {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/simpleWalletChooseWalletPath")
                 .a("DAPPLOGIN", simpleLogin)
                 .a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom,
@@ -961,7 +961,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
     }
 
     public void openTerraPayChooser(SimplePay simpleTerraPay)   {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/simpleWalletChooseWalletPath")
                 .a("TERRACHOOSE", simpleTerraPay)
                 .a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom,

@@ -43,7 +43,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 import app.wallet.AppDataManager;
 import app.wallet.core.data.presenter.TokenMarketContract;
@@ -109,7 +109,7 @@ public abstract class WalletFragment extends BaseMainFragment implements OnRefre
     @Override
     public void initViews() {
         // Must stay paired with c.f().g(this) in onDestroy.
-        c.f().e(this);
+        EventBus.getDefault().e(this);
         mWalletLsitRlv.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter starts with no data, and loadWalletData fills it below.
         walletAdapter = new WalletAdapter(R.layout.item_wallet, null);
@@ -134,7 +134,7 @@ public abstract class WalletFragment extends BaseMainFragment implements OnRefre
     @Override
     public void prepareViews() {
         // Injection must come before attachView, because presenter is null until inject runs.
-        getComponent().inject(this);
+        getActivityComponent().inject(this);
         presenter.attachView(this);
         super.prepareViews();
     }
@@ -161,7 +161,7 @@ public abstract class WalletFragment extends BaseMainFragment implements OnRefre
         // Only chain type 35 adds the pair "SPL", "SOL" to the address route. All other types use
         // the same route without it.
         if (presenter.getActiveWalletInfo().getBlockChainType() == 35) {
-            v.a.a.a.e.a.f()
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/main/walletAddress")
                     .a("SPL", "SOL")
                     .a(ActivityOptionsCompat.makeCustomAnimation(getContext(),
@@ -169,7 +169,7 @@ public abstract class WalletFragment extends BaseMainFragment implements OnRefre
                     .t();
 
         } else {
-            v.a.a.a.e.a.f()
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/main/walletAddress")
                     .a(ActivityOptionsCompat.makeCustomAnimation(getContext(),
                             R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
@@ -201,7 +201,7 @@ public abstract class WalletFragment extends BaseMainFragment implements OnRefre
     public void onDestroy() {
         // Runs before super.onDestroy, so no event or presenter callback reaches a destroyed
         // fragment.
-        c.f().g(this);
+        EventBus.getDefault().g(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -246,7 +246,7 @@ public abstract class WalletFragment extends BaseMainFragment implements OnRefre
     protected void requestCameraPermission() {
         // Requests CAMERA under PERMISSION_REQUEST_CAMERA. The rationale dialog lets the user
         // either continue or cancel the request.
-        com.yanzhenjie.permission.a.a(this)
+        com.yanzhenjie.permission.AndPermission.with(this)
                 .a(PERMISSION_REQUEST_CAMERA)
                 .a(new String[]{Manifest.permission.CAMERA})
                 .a((requestCode, rationale) -> {
@@ -262,7 +262,7 @@ public abstract class WalletFragment extends BaseMainFragment implements OnRefre
                             .show();
 
                 })
-                .a(new com.yanzhenjie.permission.f() {
+                .a(new com.yanzhenjie.permission.PermissionListener() {
                     @Override
                     public void b(int requestCode, @NonNull List<String> grantPermissions) {
                         // The scanner opens only on a grant for this request code.
@@ -421,7 +421,7 @@ public abstract class WalletFragment extends BaseMainFragment implements OnRefre
                 BlockChainBean blockChainBean = AppDataManager.getInstance().getBlockChain();
                 // The route is built from the chain's router path, and this wallet is passed under
                 // "WALLETINFO".
-                v.a.a.a.e.a.f()
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
                         .a(String.format("/%s/manageWallet", blockChainBean.getBlockchainRouterPath()))
                         .a("WALLETINFO", walletInfoBean)
                         .t();
@@ -454,7 +454,7 @@ public abstract class WalletFragment extends BaseMainFragment implements OnRefre
         BlockChainBean blockChainBean = AppDataManager.getInstance().getBlockChain();
 
         if (blockChainBean != null) {
-            v.a.a.a.e.a.f().a(String.format(ASSETS_DETAIL_PATH, blockChainBean.getBlockchainRouterPath()))
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a(String.format(ASSETS_DETAIL_PATH, blockChainBean.getBlockchainRouterPath()))
                     .a("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(pos))
                     .t();
         }

@@ -247,7 +247,7 @@ public class DappAboutSharePop extends ContentPopup {
                         }
                         // Saving runs on every fill, and the callback opens the share sheet with
                         // the saved image's uri.
-                        MediaUtils.saveBitmap(getContext(), shareBitmap, new ShareUriCallback(this));
+                        MediaUtils.saveImage(getContext(), shareBitmap, new ShareUriCallback(this));
                     });
         }
     }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.melnetix.module.common.bean.TransactionExtra;
 import com.melnetix.module.common.bean.applog.AppLog;
 import com.melnetix.module.common.bean.applog.AppLogEvent;
@@ -23,7 +23,7 @@ import com.melnetix.module.common.bean.near.NearAccountAccessKeyInfo;
 import com.melnetix.module.common.configs.plugins.PluginApi;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.data.db.model.PointBean;
-import com.melnetix.module.common.utils.AmountFormatter;
+import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.utils.DialogUtils;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
 import com.melnetix.module.common.widgets.session.WalletSession;
@@ -117,7 +117,7 @@ public class NearConfirmTransferActivity extends BaseNearActivity implements Ana
         // own texts.
         transactionExtra = (TransactionExtra) getIntent().getParcelableExtra("TRANSFERINFO");
         if (transactionExtra != null) {
-            l.a(this).a(transactionExtra.getFromHeadImg()).a(this.mConfirmTransferFromheaderimgIv);
+            Glide.with(this).a(transactionExtra.getFromHeadImg()).a(this.mConfirmTransferFromheaderimgIv);
             // Without a sender name the address takes the name slot and the second address line is
             // hidden, so it never shows twice.
             if (TextUtils.isEmpty(transactionExtra.getFromName())) {
@@ -128,15 +128,15 @@ public class NearConfirmTransferActivity extends BaseNearActivity implements Ana
                 this.mConfirmTransferFromaddressTv.setVisibility(View.VISIBLE);
                 this.mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom());
             }
-            l.a(this).a(transactionExtra.getTokenLogo()).c(R.drawable.ic_near_token).a(this.mConfirmTransferTokenLogoIv);
+            Glide.with(this).a(transactionExtra.getTokenLogo()).c(R.drawable.ic_near_token).a(this.mConfirmTransferTokenLogoIv);
             // An empty value shows as 0, because new BigDecimal("") would throw.
-            this.mConfirmTransferBalanceTv.setText(AmountFormatter.format(new BigDecimal(TextUtils.isEmpty(transactionExtra.getValue()) ? "0" : transactionExtra.getValue())));
+            this.mConfirmTransferBalanceTv.setText(NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(TextUtils.isEmpty(transactionExtra.getValue()) ? "0" : transactionExtra.getValue())));
             this.mConfirmTransferAliasTv.setText(transactionExtra.getAlias());
             if (!TextUtils.isEmpty(transactionExtra.getTotalMoney())) {
                 this.mConfirmTransferMoneyTv.setText(transactionExtra.getTotalMoney());
             }
             // A contact image, when set, is preferred over the recipient head image.
-            l.a(this).a(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg()).e(R.mipmap.portrait_default).f().a(this.mConfirmTransferToheaderimgIv);
+            Glide.with(this).a(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg()).e(R.mipmap.portrait_default).f().a(this.mConfirmTransferToheaderimgIv);
             // Same name-or-address rule as the sender; the badge can only show for a named
             // recipient with isKyc set.
             if (TextUtils.isEmpty(transactionExtra.getToName())) {
@@ -152,10 +152,10 @@ public class NearConfirmTransferActivity extends BaseNearActivity implements Ana
         }
         // The throttle matters here because each accepted tap starts a password check that leads
         // to a signed transfer.
-        v.h.a.d.f.e(mConfirmTransferNextBtn)
+        com.jakewharton.rxbinding.view.RxView.clicks(mConfirmTransferNextBtn)
                 .n(2L, TimeUnit.SECONDS) //2秒内只能点击一次
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(v -> {
                     BaseWalletAbstract wallet = AppDataManager.getInstance().getWallet();
                     // The password is looked up by chain, sender address and wallet type, and the
@@ -238,12 +238,12 @@ public class NearConfirmTransferActivity extends BaseNearActivity implements Ana
         }
         // The success page opens even when the extra is null. finish() drops this screen so back
         // cannot reach an already sent transfer.
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/transferSuccess")
                 .a("TRANSFERINFO", transactionExtra)
                 .t();
         finish();
-        org.greenrobot.eventbus.c.f().c(new WalletSession(8));
+        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(8));
     }
 
 

@@ -1,6 +1,6 @@
 package com.melnetix.module.near.activity.transfer;
 
-import app.remote.api.PasswordCallback;
+import app.remote.api.PayPasswordManager.PasswordCallback;
 
 /**
  * Forwards the password prompt outcome to the confirm screen. No password sets up the toolbar, an

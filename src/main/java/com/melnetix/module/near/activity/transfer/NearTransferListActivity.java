@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import lib.dialog.alert.AlertDialogFactory;
-import lib.routing.core.api.launcher.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import lib.wallet.module.res.R;
 import lib.wallet.module.res.R2;
 
@@ -116,7 +116,7 @@ public class NearTransferListActivity extends BaseNearActivity {
      * screen works on the same token.
      */
     private void openTransfer(String address) {
-        Postcard router = ArouterNavigator.getInstance().build("/near/transfer")
+        Postcard router = ARouter.getInstance().build("/near/transfer")
                 .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"));
         // A null or empty address opens the transfer screen with no prefilled recipient, which is
         // how the wallet button uses it.
@@ -163,13 +163,13 @@ public class NearTransferListActivity extends BaseNearActivity {
     }
 
     private void openChooseContact() {
-        ArouterNavigator.getInstance().build("/account/chooseContact")
+        ARouter.getInstance().build("/account/chooseContact")
                 .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .navigation();
     }
 
     private void openSearchContact() {
-        Postcard router = ArouterNavigator.getInstance().build("/account/searchContact")
+        Postcard router = ARouter.getInstance().build("/account/searchContact")
                 .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"));
         router.withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(NearTransferListActivity.this, R.anim.anim_fade_in, R.anim.anim_fade_out)).navigation();
     }
@@ -206,7 +206,7 @@ public class NearTransferListActivity extends BaseNearActivity {
                     @Override
                     public void onSucceed(int requestCode, @NonNull List<String> permissions) {
                         if (requestCode == REQUEST_QRCODE) {
-                            Postcard router = ArouterNavigator.getInstance().build("/main/scan")
+                            Postcard router = ARouter.getInstance().build("/main/scan")
                                     .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                                     .withString("ACTION_TYPE", "QR_TO_TRANSFER");
                             router.navigation();

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melnetix.module.common.data.db.model.ont.OntTransactionRecord;
@@ -35,7 +35,7 @@ public class OntTransferListAdapter extends BaseQuickAdapter<OntTransactionRecor
         toTex.setAddressTextExtra(entity.getTo(),
                 !TextUtils.isEmpty(entity.getToName())? String.format("（%s）", entity.getToName()):"");
         helper.setText(R.id.transferrecent_time_tv,TimeUtils.getRelativeTimeFromSeconds(mContext,entity.getTimestamp()));
-        l.d(mContext)
+        Glide.with(mContext)
                 .a(entity.getToContactImg())
                 .e(R.drawable.ic_transactions_wallet_grey)
                 .a((CircleImageView)helper.getView(R.id.transferrecent_headimg_tv));

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melnetix.module.common.data.db.model.ont.OntTransactionRecord;
 import com.melnetix.module.common.utils.TimeUtils;
-import com.melnetix.module.common.utils.AmountFormatter;
+import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
 import com.melnetix.module.common.widgets.textview.AddressTextView;
 
@@ -42,7 +42,7 @@ public class OntWalletTransactionRecordAdapter extends BaseQuickAdapter<OntTrans
                 // The value is formatted as stored, with no decimal scaling, up to six decimals,
                 // followed by the record's alias.
                 helper.setText(R.id.transaction_money_tv, String.format(mContext.getString(R.string.cost_money),
-                        AmountFormatter.formatUpToSixDecimals(new BigDecimal(transactionInterface.getValue())),
+                        NumberFormatUtils.formatUpToSixDecimals(new BigDecimal(transactionInterface.getValue())),
                                 transactionInterface.getAlias()));
                 if (!TextUtils.isEmpty(transactionInterface.getToName())) {
                     toTv.setText(transactionInterface.getToName());
@@ -60,7 +60,7 @@ public class OntWalletTransactionRecordAdapter extends BaseQuickAdapter<OntTrans
                 helper.setText(R.id.transaction_action_tv, mContext.getString(R.string.collection));
                 ((CircleImageView) helper.getView(R.id.transaction_headimg_iv)).setImageResource(R.mipmap.ic_received_green);
                 helper.setText(R.id.transaction_money_tv, String.format(mContext.getString(R.string.collect_money),
-                        AmountFormatter.formatUpToSixDecimals(new BigDecimal(transactionInterface.getValue())),
+                        NumberFormatUtils.formatUpToSixDecimals(new BigDecimal(transactionInterface.getValue())),
                                 transactionInterface.getAlias()));
                 if (!TextUtils.isEmpty(transactionInterface.getFromName())) {
                     toTv.setText(transactionInterface.getFromName());

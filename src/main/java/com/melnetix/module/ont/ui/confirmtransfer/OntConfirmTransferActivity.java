@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.melnetix.module.common.bean.TransactionExtra;
 import com.melnetix.module.common.bean.applog.AppLog;
 import com.melnetix.module.common.bean.applog.AppLogEvent;
@@ -40,7 +40,7 @@ import app.transfer.ont.OntTransferPresenterImpl;
 import app.remote.api.PayPasswordManager;
 import v.app.module.ont.R;
 import v.app.module.ont.R2;
-import v.h.a.d.f;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Screens open this activity by this route path, so the string must match their calls.
@@ -120,10 +120,10 @@ public class OntConfirmTransferActivity extends BaseOntActivity implements OntTr
         // When the extra is missing or has no alias, none of the views below are filled and they
         // keep their layout defaults.
         if (transactionExtra != null && !TextUtils.isEmpty(transactionExtra.getAlias())) {
-            l.a(this).a(transactionExtra.getFromHeadImg()).a(mConfirmTransferFromheaderimgIv);
+            Glide.with(this).a(transactionExtra.getFromHeadImg()).a(mConfirmTransferFromheaderimgIv);
             mConfirmTransferFromnameTv.setText(transactionExtra.getFromName());
             mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom());
-            l.a(this).a(transactionExtra.getTokenLogo()).c(R.mipmap.ont_logo).a(mConfirmTransferTokenLogoIv);
+            Glide.with(this).a(transactionExtra.getTokenLogo()).c(R.mipmap.ont_logo).a(mConfirmTransferTokenLogoIv);
             // An empty or null value is shown as 0, because new BigDecimal("") throws
             // NumberFormatException. Any other non-numeric text still throws.
             mConfirmTransferBalanceTv.setText(NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(TextUtils.isEmpty(transactionExtra.getValue())?"0": transactionExtra.getValue())));
@@ -134,7 +134,7 @@ public class OntConfirmTransferActivity extends BaseOntActivity implements OntTr
             // used.
             String toHeadImg = TextUtils.isEmpty(transactionExtra.getToContactImg())?
                     transactionExtra.getToHeadeImg():transactionExtra.getToContactImg();
-            l.a(this).a(toHeadImg)
+            Glide.with(this).a(toHeadImg)
                     .e(R.mipmap.portrait_default).f().a(mConfirmTransferToheaderimgIv);
             // With no recipient name, the KYC badge is hidden too. It is shown only when there is
             // a name and isKyc() is true.
@@ -148,11 +148,11 @@ public class OntConfirmTransferActivity extends BaseOntActivity implements OntTr
             }
             mConfirmTransferToaddressIv.setText(transactionExtra.getTo());
         }
-        f.e(mConfirmTransferNextBtn)
+        RxView.clicks(mConfirmTransferNextBtn)
                 .n(1, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
-                .g(new g0.r.b<Void>() {
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .g(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // The wallet's blockchain and type, with the sender address, select which
@@ -240,11 +240,11 @@ public class OntConfirmTransferActivity extends BaseOntActivity implements OntTr
                 new AppLogParams(5,extra.getFrom(), extra.getHash(), extra.getTo(), extra.getAlias(),extra.getContractAddress(), "trans"));
         appLogPresenter.uploadAppLog(appLog);
         // The extra goes under the same "TRANSFERINFO" key that initViews reads.
-        v.a.a.a.e.a.f().a("/main/transferSuccess")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/transferSuccess")
                 .a("TRANSFERINFO", extra)
                 .t();
         finish();
-        org.greenrobot.eventbus.c.f().c(new WalletSession(8));
+        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(8));
     }
 
     /**

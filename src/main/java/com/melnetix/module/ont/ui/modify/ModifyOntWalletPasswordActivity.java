@@ -22,11 +22,11 @@ import com.melnetix.module.ont.ui.base.BaseOntActivity;
 import app.chain.api.ApiUrls;
 import app.wallet.module.ont.R;
 import app.wallet.module.ont.R2;
-import g0.g;
-import g0.r.b;
-import g0.r.q_2;
-import v.h.a.d.f;
-import v.h.a.e.j0;
+import rx.Observable;
+import rx.functions.Action1;
+import rx.functions.Func2;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -108,8 +108,8 @@ public class ModifyOntWalletPasswordActivity extends BaseOntActivity implements 
         passwordRequireIcons.add(3,mPasswordRequireIv4);
 
         //旧密码不为空且新密码校验通过时才启用完成按钮
-        g.a(j0.l(mOldWalletpasswordEdit),
-                g.a(j0.l(mNewWalletpasswordEdit), j0.l(mNewWalletPasswordAgainEdit), new q_2<CharSequence, CharSequence, Boolean>() {
+        Observable.a(RxTextView.textChanges(mOldWalletpasswordEdit),
+                Observable.a(RxTextView.textChanges(mNewWalletpasswordEdit), RxTextView.textChanges(mNewWalletPasswordAgainEdit), new Func2<CharSequence, CharSequence, Boolean>() {
                     @Override
                     public Boolean a(CharSequence newCharSequence, CharSequence charSequence1) {
                         // Both inputs are trimmed before the check, so leading or trailing spaces
@@ -117,7 +117,7 @@ public class ModifyOntWalletPasswordActivity extends BaseOntActivity implements 
                         // strength label into mPasswordSatusTv, which the done click reads later.
                         return PasswordStrengthUtils.checkPassword(mPasswordSatusTv, passwordRequireIcons, mPasswordSameIv, newCharSequence.toString().trim(), charSequence1.toString().trim());
                     }
-                }), new q_2<CharSequence, Boolean, Boolean>() {
+                }), new Func2<CharSequence, Boolean, Boolean>() {
 
                     @Override
                     public Boolean a(CharSequence charSequence, Boolean aBoolean) {
@@ -126,10 +126,10 @@ public class ModifyOntWalletPasswordActivity extends BaseOntActivity implements 
                         return !TextUtils.isEmpty(charSequence.toString().trim()) && aBoolean;
                     }
                 }).a(bindLifecycle())
-                .g(new b<Boolean>() {
+                .g(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
-                        f.i(mModifyDoneBtn).call(aBoolean);
+                        RxView.enabled(mModifyDoneBtn).call(aBoolean);
                     }
                 });
     }
@@ -170,7 +170,7 @@ public class ModifyOntWalletPasswordActivity extends BaseOntActivity implements 
      */
     private void setupToolbar() {
         // Routes to /main/webviewClient, passing the help blog address under the key "URL".
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/webviewClient")
                 .a("URL", ApiUrls.helpBlogUrl())
                 .t();
@@ -181,7 +181,7 @@ public class ModifyOntWalletPasswordActivity extends BaseOntActivity implements 
         // The session event is posted only when the changed wallet is the active one. Other
         // wallets just return the result.
         if (ontWalletInfoBean.getAddress().equals(presenter.getActiveWalletAddress())) {
-            EventBus.f().c(new WalletSession(19, ontWalletInfoBean));
+            EventBus.getDefault().c(new WalletSession(19, ontWalletInfoBean));
         }
         Intent intent = new Intent();
         // Callers read the updated bean back under the key "WALLETPASSWORD_RESULTCODE" along with

@@ -23,7 +23,7 @@ import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.PayPasswordManager;
 import app.remote.api.WalletApi;
 import app.wallet.module.ont.R;
-import g0.r.p;
+import rx.functions.Func1;
 
 import java.net.MalformedURLException;
 
@@ -49,7 +49,7 @@ public class ModifyOntWalletPasswordPresenterImpl<V extends ModifyOntWalletPassw
         }
         String address = ontWalletInfoBean.getAddress();
         applyRxSchedulers(WalletImportUtils.OntWalletHelper.getWalletAccount(getContext(), address)
-                .s(new p<Account, Account>() {
+                .s(new Func1<Account, Account>() {
                     @Override
                     public Account call(Account account) {
                         if (account != null) {
@@ -114,13 +114,13 @@ public class ModifyOntWalletPasswordPresenterImpl<V extends ModifyOntWalletPassw
                                 e.printStackTrace();
                             } catch (Exception e){
                                 // Failures from the old-password decryption paths end up here.
-                                g0.g.b(new Throwable(getContext().getString(R.string.password_error)));
+                                rx.Observable.error(new Throwable(getContext().getString(R.string.password_error)));
                                 e.printStackTrace();
                             }
                         }
                         return null;
                     }
-                }).s(new p<Account, OntWalletInfoBean>() {
+                }).s(new Func1<Account, OntWalletInfoBean>() {
                     @Override
                     public OntWalletInfoBean call(Account account) {
                         // The bean takes the new account's address, label and salt, because the

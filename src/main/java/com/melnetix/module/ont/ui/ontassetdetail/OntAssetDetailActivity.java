@@ -23,7 +23,7 @@ import com.melnetix.module.common.bean.configs.MonetaryUnitBean;
 import com.melnetix.module.common.bean.ont.OntAssetBean;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.ont.OntTransactionRecord;
-import com.melnetix.module.common.utils.AmountFormatter;
+import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.widgets.refreshlayout.SmartRefreshLayout;
 import com.melnetix.module.common.widgets.refreshlayout.api.RefreshLayout;
 import com.melnetix.module.common.widgets.refreshlayout.listener.OnLoadMoreListener;
@@ -115,7 +115,7 @@ public class OntAssetDetailActivity extends BaseOntActivity implements OntAssetD
     private void setupToolbar() {
         //在网页中打开代币详情链接
         if (!TextUtils.isEmpty(mTokenMarket.getDetailUrl())) {
-            v.a.a.a.e.a.f().a("/main/webviewClient").a("URL", mTokenMarket.getDetailUrl()).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL", mTokenMarket.getDetailUrl()).t();
         }
     }
 
@@ -123,13 +123,13 @@ public class OntAssetDetailActivity extends BaseOntActivity implements OntAssetD
      * Forwards the token and the ONG balance this screen was opened with.
      */
     private void openTransferPage() {
-        v.a.a.a.e.a.f().a("/ont/ontTransferListPath").a("TOKENMARKETBEAN", mTokenMarket).a("ONG_BALANCE", mOngBalance.doubleValue()).a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom,
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/ont/ontTransferListPath").a("TOKENMARKETBEAN", mTokenMarket).a("ONG_BALANCE", mOngBalance.doubleValue()).a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom,
                 R.anim.anim_fade_out)).t();
     }
 
     private void openReceivePage() {
         String address = mPresenter.getActiveWalletInfo().getAddress();
-        v.a.a.a.e.a.f().a("/main/walletAddress").a("WALLETADDRESS", address).a("TYPE", 4).a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom,
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/walletAddress").a("WALLETADDRESS", address).a("TYPE", 4).a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom,
                 R.anim.anim_fade_out)).t();
     }
 
@@ -174,7 +174,7 @@ public class OntAssetDetailActivity extends BaseOntActivity implements OntAssetD
             mMonetaryUnit = MonetaryUnitManager.getInstance().getMonetaryUnit();
             // The first render allows up to ten decimals; both balance callbacks re-render with at
             // most six.
-            mAssetdetailNumberTv.setText(AmountFormatter.formatUpToTenDecimals(new BigDecimal(mTokenMarket.getBalance())));
+            mAssetdetailNumberTv.setText(NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(mTokenMarket.getBalance())));
             mAssetdetailMoneyTv.setText(mMonetaryUnit.getUnitFormat(this, mTokenMarket.getTotalMoney()));
             mItemWalletPriceTv.setText(mMonetaryUnit.getUnitFormat(this, mTokenMarket.getLast()));
             mItemWalletRoseTv.setText(String.format(getString(R.string._2f_percent), mTokenMarket.getPercentChange()));
@@ -218,7 +218,7 @@ public class OntAssetDetailActivity extends BaseOntActivity implements OntAssetD
                 // Fiat value of the record = amount × last price. A missing price is treated as
                 // "0.00". For example, value "2" at last "0.5" gives 1.0.
                 BigDecimal last = new BigDecimal(record.getValue()).multiply(new BigDecimal(mTokenMarket.getLast() != null ? mTokenMarket.getLast() : "0.00"));
-                v.a.a.a.e.a.f().a("/ont/ontTransDetailPath").a("TRANSATION", record).a("CURRENTMONEY", mMonetaryUnit.getUnitFormat(OntAssetDetailActivity.this, last)).a(ActivityOptionsCompat.makeCustomAnimation(OntAssetDetailActivity.this,
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/ont/ontTransDetailPath").a("TRANSATION", record).a("CURRENTMONEY", mMonetaryUnit.getUnitFormat(OntAssetDetailActivity.this, last)).a(ActivityOptionsCompat.makeCustomAnimation(OntAssetDetailActivity.this,
                         R.anim.anim_slide_in_from_bottom,
                         R.anim.anim_fade_out)).t();
             }
@@ -277,7 +277,7 @@ public class OntAssetDetailActivity extends BaseOntActivity implements OntAssetD
     public void returnOepAsset(TokenMarketBean data) {
         mTokenMarket.setBalance(data.getBalance());
         // After a reload the balance shows at most six decimals, as in returnOntAsset.
-        mAssetdetailNumberTv.setText(AmountFormatter.formatUpToSixDecimals(new BigDecimal(mTokenMarket.getBalance())));
+        mAssetdetailNumberTv.setText(NumberFormatUtils.formatUpToSixDecimals(new BigDecimal(mTokenMarket.getBalance())));
         mAssetdetailMoneyTv.setText(mMonetaryUnit.getUnitFormat(this, mTokenMarket.getTotalMoney()));
         mItemWalletPriceTv.setText(mMonetaryUnit.getUnitFormat(this, mTokenMarket.getLast()));
     }
@@ -293,7 +293,7 @@ public class OntAssetDetailActivity extends BaseOntActivity implements OntAssetD
             // "0.123456".
             mTokenMarket.setBalance(new BigDecimal(data.getResult().getOng()).divide(BigDecimal.TEN.pow(18),6,RoundingMode.DOWN).stripTrailingZeros().toPlainString());
         }
-        mAssetdetailNumberTv.setText(AmountFormatter.formatUpToSixDecimals(new BigDecimal(mTokenMarket.getBalance())));
+        mAssetdetailNumberTv.setText(NumberFormatUtils.formatUpToSixDecimals(new BigDecimal(mTokenMarket.getBalance())));
         mAssetdetailMoneyTv.setText(mMonetaryUnit.getUnitFormat(this, mTokenMarket.getTotalMoney()));
         mItemWalletPriceTv.setText(mMonetaryUnit.getUnitFormat(this, mTokenMarket.getLast()));
     }

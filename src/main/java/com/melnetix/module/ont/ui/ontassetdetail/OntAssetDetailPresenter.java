@@ -96,7 +96,7 @@ public class OntAssetDetailPresenter<V extends OntAssetDetailContract.AssetDetai
                 // as the balance loaders use.
                 bindObservable(getDaoSession().getTransactionRecords(
                         getDaoSession().getOntWallet().getAddress(), token, pageIndex
-                )).a(Schedulers.f())
+                )).a(Schedulers.io())
                         .s(s -> {
                             if (!TextUtils.isEmpty(s)) {
                                 Gson gson = new Gson();

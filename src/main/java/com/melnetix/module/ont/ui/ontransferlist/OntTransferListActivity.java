@@ -100,7 +100,7 @@ public class OntTransferListActivity extends BaseOntActivity {
 
     @Override
     public void initViews() {
-        EventBus.f().e(this);
+        EventBus.getDefault().e(this);
         // A missing extra gives a balance of 0.
         ongBalance = getIntent().getDoubleExtra("ONG_BALANCE", 0);
         List<RecentTrans> list = presenter.getActiveRecentTrans();
@@ -118,20 +118,20 @@ public class OntTransferListActivity extends BaseOntActivity {
     }
 
     private void startTransfer(String address) {
-        Postcard postcard = ARouter.f().build("/ont/transfer")
+        Postcard postcard = ARouter.getInstance().build("/ont/transfer")
                 .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .withDouble("ONG_BALANCE", ongBalance.doubleValue());
         // The address is passed only when non-empty. The wallet row passes null, so the transfer
         // screen opens with no preset address.
         if (!TextUtils.isEmpty(address)) postcard.withString("TRANSFER_RESULT_ADDRESS", address);
-        postcard.t();
+        postcard.navigation();
     }
 
     @Override
     public void onDestroy() {
         // Teardown mirrors setup: the EventBus call paired with initViews, then the detach paired
         // with initInjector, before super.onDestroy().
-        EventBus.f().g(this);
+        EventBus.getDefault().g(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -156,7 +156,7 @@ public class OntTransferListActivity extends BaseOntActivity {
 
     private void setupToolbar() {
         ARouter
-                .f()
+                .getInstance()
                 .build("/account/chooseContact")
                 .withDouble("ONG_BALANCE", ongBalance.doubleValue())
                 .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
@@ -164,7 +164,7 @@ public class OntTransferListActivity extends BaseOntActivity {
     }
 
     private void openSearchContact() {
-        ARouter.f().build("/account/searchContact")
+        ARouter.getInstance().build("/account/searchContact")
                 .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .withDouble("ONG_BALANCE", ongBalance.doubleValue())
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_fade_in, R.anim.anim_fade_out)).t();
@@ -197,7 +197,7 @@ public class OntTransferListActivity extends BaseOntActivity {
                         // Acts only for this screen's request code. The scan route is tagged with
                         // ACTION_TYPE "QR_TO_TRANSFER".
                         if (requestCode == OntTransferListActivity.REQUEST_QRCODE) {
-                            ARouter.f().build("/main/scan")
+                            ARouter.getInstance().build("/main/scan")
                                     .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                                     .withString("ACTION_TYPE", "QR_TO_TRANSFER")
                                     .withDouble("ONG_BALANCE", ongBalance.doubleValue())

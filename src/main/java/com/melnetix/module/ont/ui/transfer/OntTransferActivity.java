@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.melnetix.module.common.bean.AddressInfo;
 import com.melnetix.module.common.bean.TransactionExtra;
 import com.melnetix.module.common.bean.configs.MonetaryUnitBean;
@@ -44,7 +44,7 @@ import app.wallet.AppDataManager;
 import app.wallet.module.ont.R;
 import app.wallet.module.ont.R2;
 
-import g0.g;
+import rx.Observable;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -56,8 +56,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.web3j.utils.Convert;
 
-import v.h.a.d.f;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 @Route(path = "/ont/transfer")
 public class OntTransferActivity extends BaseOntActivity implements OntTransferContract.View {
@@ -210,7 +210,7 @@ public class OntTransferActivity extends BaseOntActivity implements OntTransferC
     @Override
     public void initViews() {
 
-        org.greenrobot.eventbus.c.f().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().e(this);
 
         mTransactionExtra = new TransactionExtra();
         ContactAddressBean contactInfo = getIntent().getParcelableExtra(CONTACT_INFO);
@@ -272,7 +272,7 @@ public class OntTransferActivity extends BaseOntActivity implements OntTransferC
             mTransferContactHeader.setVisibility(View.GONE);
         }
 
-        j0.l(mTransferPasteaddressEdit)
+        RxTextView.textChanges(mTransferPasteaddressEdit)
                 .a(bindLifecycle())
                 .g(s -> {
                     // A blank field brings back the paste button and hides any warning from the
@@ -287,17 +287,17 @@ public class OntTransferActivity extends BaseOntActivity implements OntTransferC
                     }
                 });
 
-        f.e(mTransferSettingBtnLl)
+        RxView.clicks(mTransferSettingBtnLl)
                 .n(1, TimeUnit.SECONDS)
                 .a(bindLifecycle())
                 .g(aVoid -> toggleGasSettings());
 
-        mTransferSeekbar.n(R.mipmap.oval_white).p(R.mipmap.oval_white).a();
-        mTransferSeekbar.l(0);
-        mTransferSeekbar.c(101);
+        mTransferSeekbar.setThumbDrawable(R.mipmap.oval_white).setThumbHighlightDrawable(R.mipmap.oval_white).apply();
+        mTransferSeekbar.setMinStartValue(0);
+        mTransferSeekbar.setMaxValue(101);
         mTransferSeekbar.setOnSeekbarChangeListener(new SeekbarChangeListener() {
             @Override
-            public void onValueChanged(Number number) {
+            public void valueChanged(Number number) {
                 if (mTransactionExtra != null) {
                     BigDecimal gasPrice = new BigDecimal(1);
                     // The top value 100 uses n * 45 instead of (n - 1) * 45, so 99 gives base +
@@ -322,7 +322,7 @@ public class OntTransferActivity extends BaseOntActivity implements OntTransferC
             }
         });
 
-        j0.l(mTransferMoneyEdit)
+        RxTextView.textChanges(mTransferMoneyEdit)
                 .a(bindLifecycle())
                 .g(s -> {
                     // Every amount edit resets the limit to 20000 and the price to 2500.
@@ -384,7 +384,7 @@ public class OntTransferActivity extends BaseOntActivity implements OntTransferC
     @Override
     public void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c.f().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().g(this);
         mPresenter.detachView();
     }
 
@@ -449,7 +449,7 @@ public class OntTransferActivity extends BaseOntActivity implements OntTransferC
 
     private void navigateToConfirm(){
         if (mTransactionExtra != null) {
-            v.a.a.a.e.a.f()
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/ont/ontConfirmTransferPath")
                     .a("TRANSFERINFO", mTransactionExtra)
                     .a("REALADDRESS", mRealAddress)
@@ -619,7 +619,7 @@ public class OntTransferActivity extends BaseOntActivity implements OntTransferC
             }
         }, 1000);
 
-        g.t(3, TimeUnit.SECONDS)
+        Observable.timer(3, TimeUnit.SECONDS)
                 .g(aLong -> {
                     if (mMarqueeTextView != null) {
                         mMarqueeTextView.startScroll();
@@ -687,7 +687,7 @@ public class OntTransferActivity extends BaseOntActivity implements OntTransferC
     private void bindAddressInfo(AddressInfo addressInfo) {
         // An empty URL leaves the current image in place rather than resetting to the default.
         if (!TextUtils.isEmpty(addressInfo.getHeadimgUrl())) {
-            l.a(this).a(addressInfo.getHeadimgUrl()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
+            Glide.with(this).a(addressInfo.getHeadimgUrl()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
             mTransactionExtra.setToContactImg(addressInfo.getHeadimgUrl());
         }
         // Only KYC value 2 counts as verified. Any other value clears the badge and the flag.
@@ -714,7 +714,7 @@ public class OntTransferActivity extends BaseOntActivity implements OntTransferC
 
         // The contact header image is always reloaded with the default portrait as a fallback, and
         // the name badge is hidden until a lookup reports KYC.
-        l.a(this).a(contactInfo.getHeadImg()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
+        Glide.with(this).a(contactInfo.getHeadImg()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
         mTransferNamebadgeTv.setVisibility(View.GONE);
         mTransferTonameTv.setText(String.format("%s", contactInfo.getName()));
         mTransactionExtra.setToName(contactInfo.getName());

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melnetix.module.common.adpter.DappBlockAdapter;
 import com.melnetix.module.common.base.WalletPresenter;
@@ -29,7 +29,7 @@ import com.melnetix.module.common.data.db.model.ont.OntTransactionRecord;
 import com.melnetix.module.common.utils.GlideBannerLoader;
 import com.melnetix.module.common.utils.TimeUtils;
 import com.melnetix.module.common.utils.AppConfigUtils;
-import com.melnetix.module.common.utils.AmountFormatter;
+import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.widgets.banner.Banner;
 import com.melnetix.module.common.widgets.banner.BannerStyle;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
@@ -171,7 +171,7 @@ public class OntTransactionDetailActivity extends BaseOntActivity implements Tra
                 mTransdetailActionTv.setText(R.string.tranfer);
                 // Sent amounts get a minus sign and received ones a plus, placed in front of the
                 // formatted value.
-                mTransdetailBalanceTv.setText(String.format("-%s", AmountFormatter.formatUpToSixDecimals(new BigDecimal(transactionRecord.getValue()))));
+                mTransdetailBalanceTv.setText(String.format("-%s", NumberFormatUtils.formatUpToSixDecimals(new BigDecimal(transactionRecord.getValue()))));
                 //名字
                 if (!TextUtils.isEmpty(transactionRecord.getToName())) {
                     mTransdetailToLl.setVisibility(View.VISIBLE);
@@ -182,12 +182,12 @@ public class OntTransactionDetailActivity extends BaseOntActivity implements Tra
                             mTransdetailToheaderimgIv.setVisibility(View.GONE);
                         }else {
                             mTransdetailToheaderimgIv.setVisibility(View.VISIBLE);
-                            l.a(this).a(transactionRecord.getToHeadeImg()).f().a(mTransdetailToheaderimgIv);
+                            Glide.with(this).a(transactionRecord.getToHeadeImg()).f().a(mTransdetailToheaderimgIv);
                         }
                     }else {
                         mTransdetailToheaderimgCiv.setVisibility(View.VISIBLE);
                         mTransdetailToheaderimgIv.setVisibility(View.GONE);
-                        l.a(this).a(transactionRecord.getToContactImg()).f()
+                        Glide.with(this).a(transactionRecord.getToContactImg()).f()
                                 .e(R.mipmap.portrait_default).a(mTransdetailToheaderimgCiv);
                     }
                 } else {
@@ -202,7 +202,7 @@ public class OntTransactionDetailActivity extends BaseOntActivity implements Tra
                         mTransdetailFromheaderimgIv.setVisibility(View.GONE);
                     }else {
                         mTransdetailFromheaderimgIv.setVisibility(View.VISIBLE);
-                        l.a(this).a(transactionRecord.getFromHeadImg()).a(mTransdetailFromheaderimgIv);
+                        Glide.with(this).a(transactionRecord.getFromHeadImg()).a(mTransdetailFromheaderimgIv);
                     }
 
                 } else {
@@ -212,7 +212,7 @@ public class OntTransactionDetailActivity extends BaseOntActivity implements Tra
 
             } else {
                 mTransdetailActionTv.setText(R.string.receipt);
-                mTransdetailBalanceTv.setText(String.format("+%s", AmountFormatter.formatUpToSixDecimals(new BigDecimal(transactionRecord.getValue()))));
+                mTransdetailBalanceTv.setText(String.format("+%s", NumberFormatUtils.formatUpToSixDecimals(new BigDecimal(transactionRecord.getValue()))));
                 //名字
                 if (!TextUtils.isEmpty(transactionRecord.getFromName())) {
                     mTransdetailFromLl.setVisibility(View.VISIBLE);
@@ -223,12 +223,12 @@ public class OntTransactionDetailActivity extends BaseOntActivity implements Tra
                             mTransdetailFromheaderimgIv.setVisibility(View.GONE);
                         }else {
                             mTransdetailFromheaderimgIv.setVisibility(View.VISIBLE);
-                            l.a(this).a(transactionRecord.getFromHeadImg()).a(mTransdetailFromheaderimgIv);
+                            Glide.with(this).a(transactionRecord.getFromHeadImg()).a(mTransdetailFromheaderimgIv);
                         }
                     }else {
                         mTransdetailFromheaderimgCiv.setVisibility(View.VISIBLE);
                         mTransdetailFromheaderimgIv.setVisibility(View.GONE);
-                        l.a(this).a(transactionRecord.getFromContactImg())
+                        Glide.with(this).a(transactionRecord.getFromContactImg())
                                 .e(R.mipmap.portrait_default).a(mTransdetailFromheaderimgCiv);
                     }
 
@@ -247,7 +247,7 @@ public class OntTransactionDetailActivity extends BaseOntActivity implements Tra
                         mTransdetailToheaderimgIv.setVisibility(View.GONE);
                     }else {
                         mTransdetailToheaderimgIv.setVisibility(View.VISIBLE);
-                        l.a(this).a(transactionRecord.getToHeadeImg()).a(mTransdetailToheaderimgIv);
+                        Glide.with(this).a(transactionRecord.getToHeadeImg()).a(mTransdetailToheaderimgIv);
                     }
                 } else {
                     mTransdetailToLl.setVisibility(View.GONE);
@@ -280,7 +280,7 @@ public class OntTransactionDetailActivity extends BaseOntActivity implements Tra
                     // holds. Null entries are ignored.
                     GetChainExplorers.ExplorersBean explorersBean = (GetChainExplorers.ExplorersBean) adapter.getData().get(position);
                     if (explorersBean != null) {
-                        v.a.a.a.e.a.f().a("/main/webviewClient")
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
                                 .a("URL", explorersBean.getBaseUrl()).t();
                     }
                 }
@@ -311,7 +311,7 @@ public class OntTransactionDetailActivity extends BaseOntActivity implements Tra
         if (i == R.id.transdetail_etherscan_ll) {
             if (transactionRecord != null) {
                 overridePendingTransition(R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out);
-                v.a.a.a.e.a.f().a("/main/webviewClient")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
                         .a("URL", AppConfigUtils.ontTxUrl(transactionRecord.getHash())).t();
             }
 
@@ -345,7 +345,7 @@ public class OntTransactionDetailActivity extends BaseOntActivity implements Tra
             mTransferSuccessBanner.setVisibility(View.VISIBLE);
             mTransferSuccessBanner.setImageLoader(new GlideBannerLoader())
                     .setImages(getBanner.getBanners())
-                    .setIndicatorStyle(1)
+                    .setStartPosition(1)
                     .setBannerStyle(BannerStyle.DEFAULT)
                     .setOnBannerListener(position -> {
                         // Reads from the same captured list that was given to setImages, so
@@ -359,7 +359,7 @@ public class OntTransactionDetailActivity extends BaseOntActivity implements Tra
                                 // nothing.
                                 bannerPresenter.logClickEvent("mds_banner_" + bannersBean.getID());
                                 if ("inner".equals(bannersBean.getOpenType())) {
-                                    v.a.a.a.e.a.f().a("/main/webviewClient")
+                                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
                                             .a("URL", bannersBean.getOpenUrl())
                                             .t();
                                 } else if ("outer".equals(bannersBean.getOpenType())) {

@@ -7,7 +7,7 @@ import com.melnetix.module.common.bean.GetChainExplorers;
 import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 
-import g0.g;
+import rx.Observable;
 
 import javax.inject.Inject;
 
@@ -28,7 +28,7 @@ public class TransactionDetailPresenter<V extends TransactionDetailContract.Tran
     @Override
     public void getChainExplorers(int type, String addr, String hash) {
         // Type, address and hash go to the node config unchanged.
-        g<GetChainExplorers> observable =
+        Observable<GetChainExplorers> observable =
                 getNodeConfig().getChainExplorers(type, addr, hash);
         applyRxSchedulers(observable).a(new BaseSubscriber<GetChainExplorers>() {
             @Override

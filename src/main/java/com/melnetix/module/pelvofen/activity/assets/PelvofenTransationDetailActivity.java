@@ -227,7 +227,7 @@ public class PelvofenTransationDetailActivity extends BasePelvofenActivity imple
         if (getBanner != null) {
             mTransferSuccessBanner.setVisibility(View.VISIBLE);
             // 初始化轮播图
-            mTransferSuccessBanner.setImageLoader(new GlideBannerLoader()).setImages(getBanner.getBanners()).setIndicatorStyle(1)
+            mTransferSuccessBanner.setImageLoader(new GlideBannerLoader()).setImages(getBanner.getBanners()).setStartPosition(1)
                     .setBannerStyle(BannerStyle.DEFAULT).setOnBannerListener(position -> {
                         // The position indexes the same list that was handed to setImages.
                         GetBanner.BannersBean bannersBean = getBanner.getBanners().get(position);

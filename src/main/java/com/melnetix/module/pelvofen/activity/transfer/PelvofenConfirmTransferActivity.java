@@ -31,7 +31,7 @@ import com.melnetix.module.common.configs.plugins.PluginApi;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.data.db.model.PointBean;
 import app.wallet.AppDataManager;
-import com.melnetix.module.common.utils.AmountFormatter;
+import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.utils.DialogUtils;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
@@ -47,7 +47,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import v.h.a.d.f;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Opened through this router path. The caller passes a TransactionExtra under the "TRANSFERINFO"
@@ -126,7 +126,7 @@ public class PelvofenConfirmTransferActivity extends BasePelvofenActivity implem
         // below call it directly.
         blockChainBean = AppDataManager.getInstance().getBlockChain();
         if (transferInfo != null) {
-            Glide.with(this).a(transferInfo.getFromHeadImg()).a(mConfirmTransferFromheaderimgIv);
+            Glide.with(this).load(transferInfo.getFromHeadImg()).a(mConfirmTransferFromheaderimgIv);
             // With no sender name, the address fills the name slot and the separate address line
             // is hidden.
             if (TextUtils.isEmpty(transferInfo.getFromName())) {
@@ -164,10 +164,10 @@ public class PelvofenConfirmTransferActivity extends BasePelvofenActivity implem
             }else if ("statemine".equals(blockChainBean.getBlockChain())){
                 imgRes = R.drawable.ic_statemine_token;
             }
-            Glide.with(this).a(transferInfo.getTokenLogo()).c(imgRes).a(mConfirmTransferTokenLogoIv);
+            Glide.with(this).load(transferInfo.getTokenLogo()).c(imgRes).a(mConfirmTransferTokenLogoIv);
             // A null or empty value shows as 0. A non-numeric string throws NumberFormatException
             // here.
-            mConfirmTransferBalanceTv.setText(AmountFormatter.formatUpToSixDecimals(new BigDecimal(!TextUtils.isEmpty(transferInfo.getValue()) ? transferInfo.getValue() : "0")));
+            mConfirmTransferBalanceTv.setText(NumberFormatUtils.formatUpToSixDecimals(new BigDecimal(!TextUtils.isEmpty(transferInfo.getValue()) ? transferInfo.getValue() : "0")));
             mConfirmTransferAliasTv.setText(transferInfo.getAlias());
             // Without a total money string, the view keeps whatever text the layout gives it.
             if (!TextUtils.isEmpty(transferInfo.getTotalMoney())) {
@@ -175,7 +175,7 @@ public class PelvofenConfirmTransferActivity extends BasePelvofenActivity implem
             }
 
             // A contact image takes priority over the recipient's own head image.
-            Glide.with(PelvofenConfirmTransferActivity.this).a(TextUtils.isEmpty(transferInfo.getToContactImg()) ? transferInfo.getToHeadeImg() : transferInfo.getToContactImg()).e(R.mipmap.portrait_default).f().a(mConfirmTransferToheaderimgIv);
+            Glide.with(PelvofenConfirmTransferActivity.this).load(TextUtils.isEmpty(transferInfo.getToContactImg()) ? transferInfo.getToHeadeImg() : transferInfo.getToContactImg()).e(R.mipmap.portrait_default).f().a(mConfirmTransferToheaderimgIv);
 
             // The recipient uses the same name-or-address rule as the sender. The KYC badge can
             // appear only when a recipient name exists and isKyc() is true.
@@ -193,7 +193,7 @@ public class PelvofenConfirmTransferActivity extends BasePelvofenActivity implem
 
         // The next button asks for the pay password of the active wallet for the sender address.
         // The result goes to PelvofenConfirmTransferCallback.
-        f.e(mConfirmTransferNextBtn).n(2L, TimeUnit.SECONDS).a(bindLifecycle()).d(g0.p.e.a.mainThread()).g(obj -> {
+        RxView.clicks(mConfirmTransferNextBtn).n(2L, TimeUnit.SECONDS).a(bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g(obj -> {
             BaseWalletAbstract bwa = AppDataManager.getInstance().getWallet();
             PayPasswordManager.getInstance().verifyPassword(PelvofenConfirmTransferActivity.this, bwa.getBlockchain(),
                     transferInfo.getFrom(), bwa.getWalletType(), new PelvofenConfirmTransferCallback(PelvofenConfirmTransferActivity.this));
@@ -311,13 +311,13 @@ public class PelvofenConfirmTransferActivity extends BasePelvofenActivity implem
             }
         }
 
-        v.a.a.a.e.a.f().a("/main/transferSuccess")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/transferSuccess")
                 .a("TRANSFERINFO", transferInfo)
                 .t();
         // The session event is posted after finish(), so subscribers react while this screen is
         // already closing.
         finish();
-        EventBus.getDefault().c(new WalletSession(8));
+        EventBus.getDefault().post(new WalletSession(8));
     }
 
     @Override

@@ -30,7 +30,7 @@ import com.melnetix.module.common.data.db.model.ContactAddressBean;
 import com.melnetix.module.common.data.db.model.PointBean;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.utils.AddressValidator;
-import com.melnetix.module.common.utils.AmountFormatter;
+import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.utils.DecimalInputFilter2;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
 import com.melnetix.module.common.widgets.session.WalletSession;
@@ -45,7 +45,7 @@ import pelvofen.PelvofenConfig;
 import polkadot.config.PolkadotConfig;
 import app.wallet.AppDataManager;
 
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -206,7 +206,7 @@ public class PelvofenTransferActivity extends BasePelvofenActivity implements Pe
         if (transactionExtra != null) {
             // Passes transactionExtra under the key TRANSFERINFO to the /pelvofen/confirmTransfer
             // route. Nothing happens when transactionExtra is null.
-            v.a.a.a.e.a.f().a("/pelvofen/confirmTransfer").a("TRANSFERINFO", transactionExtra).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/pelvofen/confirmTransfer").a("TRANSFERINFO", transactionExtra).t();
         }
     }
 
@@ -605,7 +605,7 @@ public class PelvofenTransferActivity extends BasePelvofenActivity implements Pe
 
         if (selectedToken != null) {
             mToolbarTitleTv.setText(String.format(getString(R.string.token_tranfer), selectedToken.getAlias()));
-            mEosTransferAssetTv.setText(String.format(getString(R.string.current_asset), AmountFormatter.formatUpToSixDecimals(new BigDecimal(selectedToken.getBalance())), selectedToken.getSymbol()));
+            mEosTransferAssetTv.setText(String.format(getString(R.string.current_asset), NumberFormatUtils.formatUpToSixDecimals(new BigDecimal(selectedToken.getBalance())), selectedToken.getSymbol()));
             mEosTransferAliasTv.setText(selectedToken.getAlias());
             transactionExtra.setAlias(selectedToken.getAlias());
             transactionExtra.setTokenLogo(selectedToken.getImg());
@@ -710,7 +710,7 @@ public class PelvofenTransferActivity extends BasePelvofenActivity implements Pe
         // requests use getFrom().
         setupToolbar();
 
-        j0.l(mEosTransferAccountEdit)
+        RxTextView.textChanges(mEosTransferAccountEdit)
                 .a(bindLifecycle())
                 .g(charSequence -> {
                     String account = charSequence.toString().trim();
@@ -725,7 +725,7 @@ public class PelvofenTransferActivity extends BasePelvofenActivity implements Pe
         // token is read from the intent.
         InputFilter[] filters = {new DecimalInputFilter2(transactionExtra.getDecimal())};
         mEosTransferMoneyEdit.setFilters(filters);
-        j0.l(mEosTransferMoneyEdit)
+        RxTextView.textChanges(mEosTransferMoneyEdit)
                 .a(bindLifecycle())
                 .g(charSequence -> {
                     // An empty field and a lone "." are skipped because new BigDecimal would throw
@@ -750,7 +750,7 @@ public class PelvofenTransferActivity extends BasePelvofenActivity implements Pe
                     }
                 });
 
-        j0.l(mKsmTipEdit)
+        RxTextView.textChanges(mKsmTipEdit)
                 .a(bindLifecycle())
                 .g(charSequence -> {
                     // The tip is stored through setNonce, and that is what the balance checks add
@@ -815,7 +815,7 @@ public class PelvofenTransferActivity extends BasePelvofenActivity implements Pe
                     BigDecimal total = new BigDecimal(amount).divide(new BigDecimal(Math.pow(10, selectedToken.getDecimals())), 4, BigDecimal.ROUND_DOWN);
 
                     assetBalance = total.toString();
-                    mEosTransferAssetTv.setText(String.format(getString(R.string.current_asset), AmountFormatter.formatUpToSixDecimals(total), selectedToken.getSymbol()));
+                    mEosTransferAssetTv.setText(String.format(getString(R.string.current_asset), NumberFormatUtils.formatUpToSixDecimals(total), selectedToken.getSymbol()));
 
                 }
 
@@ -841,7 +841,7 @@ public class PelvofenTransferActivity extends BasePelvofenActivity implements Pe
                     // For a contract token, the header keeps showing the asset balance rather than
                     // the native one.
                     if (!isContractToken) {
-                        mEosTransferAssetTv.setText(String.format(getString(R.string.current_asset), AmountFormatter.formatUpToSixDecimals(total), selectedToken.getSymbol()));
+                        mEosTransferAssetTv.setText(String.format(getString(R.string.current_asset), NumberFormatUtils.formatUpToSixDecimals(total), selectedToken.getSymbol()));
                     }
 
                 }
@@ -860,7 +860,7 @@ public class PelvofenTransferActivity extends BasePelvofenActivity implements Pe
         mEosTransferAddressHeader.setVisibility(View.GONE);
         mEosTransferContactHeader.setVisibility(View.VISIBLE);
 
-        com.bumptech.glide.l.a(this).a(contactAddressBean.getHeaderimg()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
+        com.bumptech.glide.Glide.with(this).a(contactAddressBean.getHeaderimg()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
         mTransferNamebadgeTv.setVisibility(View.GONE);
         mTransferTonameTv.setText(String.format("%s", contactAddressBean.getName()));
         transactionExtra.setToName(contactAddressBean.getName());

@@ -183,7 +183,7 @@ public class PelvofenTransferListActivity extends BasePelvofenActivity {
                          DialogBuilders.create(this,R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
                                 .setMessage(R.string.request_permission_qr_warming)
-                                .setPositiveButton(getString(R.string.confirm), (dialog, which) -> rationale.a())
+                                .setPositiveButton(getString(R.string.confirm), (dialog, which) -> rationale.resume())
                                 .setNegativeButton(getString(R.string.cancle), (dialog, which) -> rationale.cancel())
                                 .show();
                      })

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melnetix.module.common.bean.TransactionInterface;
@@ -56,7 +56,7 @@ public class PolygonWalletTransactionRecordAdapter extends BaseQuickAdapter<Tran
 
                 if(walletAddress.equals(item.getFrom())){
                     helper.setText(R.id.transaction_action_tv, mContext.getString(R.string.transfer));
-                    l.d(mContext).a(item.getToContactImg())
+                    Glide.with(mContext).a(item.getToContactImg())
                             .e(R.mipmap.ic_transactions_wallet_grey).a((CircleImageView)helper.getView(R.id.transaction_headimg_iv));
                     // The value is a hex string of base units. For example, 0xDE0B6B3A7640000 is
                     // 10^18, which shows as 1 with 18 decimals.
@@ -87,7 +87,7 @@ public class PolygonWalletTransactionRecordAdapter extends BaseQuickAdapter<Tran
                     helper.setText(R.id.transaction_action_tv, mContext.getString(R.string.collection));
                     // Incoming rows never show the progress circle.
                     txtProcessing.setVisibility(View.GONE);
-                    l.d(mContext).a(item.getFromContactImg())
+                    Glide.with(mContext).a(item.getFromContactImg())
                             .e(R.mipmap.ic_transactions_wallet_grey).a((CircleImageView)helper.getView(R.id.transaction_headimg_iv));
                     String   money = new BigDecimal(HexUtils.hexToNumber(item.getValue()))
                             .divide(new BigDecimal(10).pow(decimals))

@@ -31,7 +31,7 @@ import app.wallet.AppDataManager;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
 import app.wallet.core.res.R;
-import v.a.a.a.e.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.math.BigDecimal;
 
@@ -121,7 +121,7 @@ public class SolanaAssetDetailActivity extends BaseSolanaActivity implements Ass
     }
 
     private void startTransferList(String acountName){
-        a.f().a("/solana/transferList")
+        ARouter.getInstance().a("/solana/transferList")
                 .a("TOKENMARKETBEAN", tokenMarketBean)
                 .a("SPL", acountName)
                 .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
@@ -129,7 +129,7 @@ public class SolanaAssetDetailActivity extends BaseSolanaActivity implements Ass
     }
 
     private void startWalletAddress(String acountName) {
-        a.f().a("/main/walletAddress")
+        ARouter.getInstance().a("/main/walletAddress")
                 .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .t();
     }
@@ -140,7 +140,7 @@ public class SolanaAssetDetailActivity extends BaseSolanaActivity implements Ass
      */
     private void setupToolbar() {
         if (!TextUtils.isEmpty(tokenMarketBean.getDetailUrl()))
-            a.f()
+            ARouter.getInstance()
                     .a("/main/webviewClient")
                     .a("URL", tokenMarketBean.getDetailUrl())
                     .t();
@@ -231,7 +231,7 @@ public class SolanaAssetDetailActivity extends BaseSolanaActivity implements Ass
                 // Fiat value is quantity × latest price, with a missing price read as "0.00". For
                 // example, quantity "2.5" at price "40" gives 100.0, and with no price it gives 0.
                 BigDecimal multiply = new BigDecimal(data.getQuantity()).multiply(new BigDecimal(tokenMarketBean.getLast() != null ? tokenMarketBean.getLast() : "0.00"));
-                a.f().a("/dranovo/transactionDetail")
+                ARouter.getInstance().a("/dranovo/transactionDetail")
                         .a("TRANSATION", data)
                         .a("CURRENTMONEY", monetaryUnit.getUnitFormat(this, multiply))
                         .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))

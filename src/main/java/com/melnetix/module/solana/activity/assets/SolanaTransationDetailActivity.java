@@ -240,7 +240,7 @@ public class SolanaTransationDetailActivity extends BaseSolanaActivity implement
             mTransferSuccessBanner.setVisibility(View.VISIBLE);
             mTransferSuccessBanner.setImageLoader(new GlideBannerLoader())
                     .setImages(bean.getBanners())
-                    .setIndicatorStyle(1)
+                    .setStartPosition(1)
                     .setBannerStyle(BannerStyle.DEFAULT)
                     .setOnBannerListener(position -> {
                         // The position indexes the same banner list passed to setImages.

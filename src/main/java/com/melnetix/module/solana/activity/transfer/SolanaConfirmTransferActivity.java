@@ -26,7 +26,7 @@ import com.melnetix.module.common.bean.solana.SolanaTokenAccounts;
 import com.melnetix.module.common.bean.solana.SolanaTransferAccount;
 import com.melnetix.module.common.configs.plugins.Plugin;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
-import com.melnetix.module.common.utils.AmountFormatter;
+import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.utils.DialogUtils;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
 import com.melnetix.module.common.widgets.session.WalletSession;
@@ -34,7 +34,7 @@ import com.melnetix.module.solana.activity.base.BaseSolanaActivity;
 
 import reactive.android.schedulers.MainSchedulers;
 import vendor.binding.rx.view.ViewObservables;
-import vendor.router.android.core.launcher.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
 import app.remote.api.PayPasswordManager;
@@ -152,7 +152,7 @@ public class SolanaConfirmTransferActivity extends BaseSolanaActivity implements
         transferAccounts = (List<SolanaTransferAccount>) getIntent().getSerializableExtra("TRASFER_ACCOUNTS");
         if (transferInfo != null) {
             //发送方信息
-            com.bumptech.glide.l.a(this).a(transferInfo.getFromHeadImg())
+            com.bumptech.glide.Glide.with(this).a(transferInfo.getFromHeadImg())
                     .a(mConfirmTransferFromheaderimgIv);
             // Without a sender name, the active wallet address takes the name slot and the
             // separate address line is hidden.
@@ -165,14 +165,14 @@ public class SolanaConfirmTransferActivity extends BaseSolanaActivity implements
                 mConfirmTransferFromaddressTv.setText(transferInfo.getFrom());
             }
             //转账资产
-            mConfirmTransferBalanceTv.setText(AmountFormatter.formatUpToSixDecimals(new BigDecimal(TextUtils.isEmpty(transferInfo.getValue())?"0":transferInfo.getValue())));
+            mConfirmTransferBalanceTv.setText(NumberFormatUtils.formatUpToSixDecimals(new BigDecimal(TextUtils.isEmpty(transferInfo.getValue())?"0":transferInfo.getValue())));
             if (isSolTransfer) {
-                com.bumptech.glide.l.a(this).a(Integer.valueOf(R.drawable.ic_solana_token))
+                com.bumptech.glide.Glide.with(this).a(Integer.valueOf(R.drawable.ic_solana_token))
                         .c(R.drawable.ic_solana_token)
                         .a(mConfirmTransferTokenLogoIv);
                 mConfirmTransferAliasTv.setText("SOL");
             } else {
-                com.bumptech.glide.l.a(this).a(transferInfo.getTokenLogo())
+                com.bumptech.glide.Glide.with(this).a(transferInfo.getTokenLogo())
                         .c(R.drawable.ic_solana_token)
                         .a(mConfirmTransferTokenLogoIv);
                 mConfirmTransferAliasTv.setText(transferInfo.getAlias());
@@ -181,7 +181,7 @@ public class SolanaConfirmTransferActivity extends BaseSolanaActivity implements
                 mConfirmTransferMoneyTv.setText(transferInfo.getTotalMoney());
             }
             //接收方信息
-            com.bumptech.glide.l.a(this).a(TextUtils.isEmpty(transferInfo.getToContactImg())?transferInfo.getToHeadeImg():transferInfo.getToContactImg())
+            com.bumptech.glide.Glide.with(this).a(TextUtils.isEmpty(transferInfo.getToContactImg())?transferInfo.getToHeadeImg():transferInfo.getToContactImg())
                     .e(R.mipmap.portrait_default).f()
                     .a(mConfirmTransferToheaderimgIv);
             // Without a recipient name, the display address from the intent is shown instead of
@@ -244,7 +244,7 @@ public class SolanaConfirmTransferActivity extends BaseSolanaActivity implements
         // react to it.
         finish();
 
-        org.greenrobot.eventbus.c.f().c(new WalletSession(8));
+        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(8));
     }
 
     @Override

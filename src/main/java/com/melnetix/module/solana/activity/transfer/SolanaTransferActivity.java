@@ -39,7 +39,7 @@ import com.melnetix.module.solana.activity.base.BaseSolanaActivity;
 
 import app.wallet.AppDataManager;
 import app.wallet.core.solana.R;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -149,7 +149,7 @@ public class SolanaTransferActivity extends BaseSolanaActivity implements Solana
 
     @Override
     public void initViews() {
-        org.greenrobot.eventbus.c.f().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().e(this);
         transactionExtra = new TransactionExtra();
         ContactAddressBean addressBean = getIntent().getParcelableExtra("CONTACT_INFO");
         token = getIntent().getParcelableExtra("TOKENMARKETBEAN");
@@ -211,8 +211,8 @@ public class SolanaTransferActivity extends BaseSolanaActivity implements Solana
             mEosTransferContactHeader.setVisibility(View.GONE);
         }
 
-        j0
-                .l(mEosTransferAccountEdit)
+        RxTextView
+                .textChanges(mEosTransferAccountEdit)
                 .a(bindLifecycle())
                 .g(charSequence -> {
                     toAddress = charSequence.toString().trim();
@@ -226,8 +226,8 @@ public class SolanaTransferActivity extends BaseSolanaActivity implements Solana
         // The amount field accepts at most 4 decimals.
         InputFilter[] filters = {new DecimalInputFilter2(4)};
         mEosTransferMoneyEdit.setFilters(filters);
-        j0
-                .l(mEosTransferMoneyEdit)
+        RxTextView
+                .textChanges(mEosTransferMoneyEdit)
                 .a(bindLifecycle())
                 .g(charSequence -> {
                     // An empty field or a lone "." counts as no amount. hasAmount then stays
@@ -261,7 +261,7 @@ public class SolanaTransferActivity extends BaseSolanaActivity implements Solana
 
     @Override
     public void onDestroy() {
-        org.greenrobot.eventbus.c.f().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().g(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -402,7 +402,7 @@ public class SolanaTransferActivity extends BaseSolanaActivity implements Solana
             }
         }
         // These keys are read by the confirm screen, so renaming one here breaks that screen.
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/solana/confirmTransfer")
                 .a("TRANSFERINFO", transactionExtra)
                 .a("SOL", token.getAlias().equals("SOL"))
@@ -469,7 +469,7 @@ public class SolanaTransferActivity extends BaseSolanaActivity implements Solana
         }, 1000);
         // Scrolling starts after three seconds and only if a risk message was set up. Otherwise
         // marqueeView is still null.
-        g0.g.t(3L, TimeUnit.SECONDS)
+        rx.Observable.timer(3L, TimeUnit.SECONDS)
                 .g(aLong -> {
                     if (marqueeView != null) {
                         marqueeView.startScroll();
@@ -544,7 +544,7 @@ public class SolanaTransferActivity extends BaseSolanaActivity implements Solana
     private void showContactHeader(ContactAddressBean bean) {
         mEosTransferAddressHeader.setVisibility(View.GONE);
         mEosTransferContactHeader.setVisibility(View.VISIBLE);
-        com.bumptech.glide.l.a(this).a(bean.getHeaderimg()).e(R.mipmap.portrait_default).f()
+        com.bumptech.glide.Glide.with(this).a(bean.getHeaderimg()).e(R.mipmap.portrait_default).f()
                 .a(mTransferHeaderCiv);
         mTransferNamebadgeTv.setVisibility(View.GONE);//不显示标识
         mTransferTonameTv.setText(String.format("%s", bean.getName()));

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.helper.DialogUtil;
-import app.router.core.api.launcher.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.wallet.core.resources.R;
 import app.wallet.core.resources.R2;
 
@@ -94,7 +94,7 @@ public class SolanaTransferListActivity extends BaseSolanaActivity {
 
     @Override
     public void initViews() {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         // A null or empty recent list hides the section title, and the adapter then shows the
         // empty-transfer layout instead of rows.
         List<RecentTrans> recentTransList = presenter.getActiveRecentTrans();
@@ -158,13 +158,13 @@ public class SolanaTransferListActivity extends BaseSolanaActivity {
      * with no preset recipient. The token extra is forwarded as received, or null if it is absent.
      */
     private void startTransfer(String toaddress) {
-        Postcard postcard = ArouterNavigator.getInstance().build("/solana/transfer")
+        Postcard postcard = ARouter.getInstance().build("/solana/transfer")
                 .withParcelable("TOKENMARKETBEAN", getIntent()
                         .getParcelableExtra("TOKENMARKETBEAN"));
 
         if (!TextUtils.isEmpty(toaddress))
             postcard.withString("TRANSFER_RESULT_ADDRESS", toaddress);
-        postcard.t();
+        postcard.navigation();
     }
 
 
@@ -172,7 +172,7 @@ public class SolanaTransferListActivity extends BaseSolanaActivity {
      * Opens the contact picker and forwards the token extra unchanged.
      */
     private void setupToolbar() {
-        ArouterNavigator.getInstance().build("/account/chooseContact")
+        ARouter.getInstance().build("/account/chooseContact")
                 .withParcelable("TOKENMARKETBEAN", getIntent()
                         .getParcelableExtra("TOKENMARKETBEAN"))
                 .t();
@@ -183,7 +183,7 @@ public class SolanaTransferListActivity extends BaseSolanaActivity {
      * default one.
      */
     private void openContactSearch() {
-        ArouterNavigator.getInstance().build("/account/searchContact")
+        ARouter.getInstance().build("/account/searchContact")
                 .withParcelable("TOKENMARKETBEAN", getIntent()
                         .getParcelableExtra("TOKENMARKETBEAN"))
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_fade_in, R.anim.anim_fade_out))
@@ -229,7 +229,7 @@ public class SolanaTransferListActivity extends BaseSolanaActivity {
                         // Opens the scanner only for REQUEST_QRCODE, tags the launch with
                         // QR_TO_TRANSFER and forwards the token extra.
                         if (requestCode == REQUEST_QRCODE) {
-                            ArouterNavigator.getInstance().build("/main/scan")
+                            ARouter.getInstance().build("/main/scan")
                                     .withParcelable("TOKENMARKETBEAN", getIntent()
                                             .getParcelableExtra("TOKENMARKETBEAN"))
                                     .withString("ACTION_TYPE", "QR_TO_TRANSFER").t();

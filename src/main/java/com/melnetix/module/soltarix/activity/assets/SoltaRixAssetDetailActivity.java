@@ -32,7 +32,7 @@ import app.wallet.AppDataManager;
 import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.wallet.module.soltarix.R;
 import app.wallet.module.soltarix.R2;
-import g0.g;
+import rx.Observable;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -183,12 +183,12 @@ public class SoltaRixAssetDetailActivity extends BaseSoltaRixActivity implements
             // A change of zero counts as a rise and is shown green.
             if (tokenMarket.getPercentChange() < 0) {
                 mItemWalletRoseTv.setTextColor(
-                        androidx.core.content.b.a(this, R.color.primary_colors_red)
+                        androidx.core.content.ContextCompat.a(this, R.color.primary_colors_red)
                 );
                 mItemWalletRoseIv.setImageResource(R.drawable.ic_bearish);
             } else {
                 mItemWalletRoseTv.setTextColor(
-                        androidx.core.content.b.a(this, R.color.primary_colors_green)
+                        androidx.core.content.ContextCompat.a(this, R.color.primary_colors_green)
                 );
                 mItemWalletRoseIv.setImageResource(R.drawable.ic_bullish);
             }
@@ -221,7 +221,7 @@ public class SoltaRixAssetDetailActivity extends BaseSoltaRixActivity implements
 
                 BigDecimal money = new BigDecimal(quantity[0]).multiply(unitPrice);
 
-                v.a.a.a.e.a.f()
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
                         .a("/soltarix/transDetail")
                         .a("TRANSATION", eosTransactionRecord)
                         .a("CURRENTMONEY", monetaryUnit.getUnitFormat(this, money))
@@ -255,7 +255,7 @@ public class SoltaRixAssetDetailActivity extends BaseSoltaRixActivity implements
     private void setupToolbar() {
         // Each tick reloads chain info, and the result comes back through returnChainInfo. The
         // stream is tied to this activity's lifecycle.
-        g.c(10L, 10L, TimeUnit.SECONDS)
+        Observable.interval(10L, 10L, TimeUnit.SECONDS)
                 .a(RxSchedulers.applySchedulers())
                 .a(bindToLifecycle())
                 .g(aLong -> presenter.loadChainInfo());
@@ -306,7 +306,7 @@ public class SoltaRixAssetDetailActivity extends BaseSoltaRixActivity implements
     private void openMarketWebView() {
         // Without a detail URL the tap does nothing.
         if (!TextUtils.isEmpty(tokenMarket.getDetailUrl())) {
-            v.a.a.a.e.a.f()
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/main/webviewClient")
                     .a("URL", tokenMarket.getDetailUrl())
                     .t();
@@ -314,7 +314,7 @@ public class SoltaRixAssetDetailActivity extends BaseSoltaRixActivity implements
     }
 
     private void openTransactionList() {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/soltarix/transList")
                 .a("TOKENMARKETBEAN", tokenMarket)
                 .a(androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
@@ -322,7 +322,7 @@ public class SoltaRixAssetDetailActivity extends BaseSoltaRixActivity implements
     }
 
     private void openWalletAddress() {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/walletAddress")
                 .a(androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(this,
                         R.anim.anim_slide_in_from_bottom,

@@ -202,7 +202,7 @@ public class SoltaRixAssetDetailPresenter<V extends SoltaRixAssetContract.SoltaR
                     // shown with zero stake, unstaking and reward.
                     @Override
                     public Observable<? extends BalanceAndIndex> call(Throwable throwable) {
-                            return Observable.a(new Observable.OnSubscribe<BalanceAndIndex>() {
+                            return Observable.create(new Observable.OnSubscribe<BalanceAndIndex>() {
                                 @Override
                                 public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                     subscriber.onNext(new BalanceAndIndex(market.getBalance(),
@@ -235,7 +235,7 @@ public class SoltaRixAssetDetailPresenter<V extends SoltaRixAssetContract.SoltaR
                     // On failure the cached market balance is shown instead.
                     @Override
                     public Observable<? extends BalanceAndIndex> call(Throwable throwable) {
-                            return Observable.a(new Observable.OnSubscribe<BalanceAndIndex>() {
+                            return Observable.create(new Observable.OnSubscribe<BalanceAndIndex>() {
                                 @Override
                                 public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                     subscriber.onNext(new BalanceAndIndex(market.getBalance(), 0));
@@ -246,7 +246,7 @@ public class SoltaRixAssetDetailPresenter<V extends SoltaRixAssetContract.SoltaR
             }
         }
         // Each result is cast to BalanceAndIndex and kept in argument order.
-        Observable<List<BalanceAndIndex>> observable = Observable.d(list, new FuncN<List<BalanceAndIndex>>() {
+        Observable<List<BalanceAndIndex>> observable = Observable.zip(list, new FuncN<List<BalanceAndIndex>>() {
             @Override
             public List<BalanceAndIndex> call(Object... args) {
                 List<BalanceAndIndex> list = new ArrayList<>();
@@ -259,7 +259,7 @@ public class SoltaRixAssetDetailPresenter<V extends SoltaRixAssetContract.SoltaR
         });
 
         applyRxSchedulers(observable)
-                .a(new BaseSubscriber<List<BalanceAndIndex>>() {
+                .subscribe(new BaseSubscriber<List<BalanceAndIndex>>() {
                     @Override
                     public void onNext(List<BalanceAndIndex> balanceStrs) {
                         // Results arrive asynchronously, and the view may have been detached in
@@ -382,7 +382,7 @@ public class SoltaRixAssetDetailPresenter<V extends SoltaRixAssetContract.SoltaR
                         return recordList;
                     }
                 }))
-                .a(new BaseSubscriber<List<EosTransactionRecord>>() {
+                .subscribe(new BaseSubscriber<List<EosTransactionRecord>>() {
 
                     @Override
                     public void onError(ApiException e) {

@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 @Route(path = "/soltarix/transfer")
 public class SoltaRixTransferActivity extends BaseSoltaRixActivity implements SoltaRixTransferContract.View2 {
@@ -147,7 +147,7 @@ public class SoltaRixTransferActivity extends BaseSoltaRixActivity implements So
             // win.
             String memo = mEosAddMemoEdit.getText().toString().trim();
             transactionExtra.setNote(memo);
-            v.a.a.a.e.a.f().a("/soltarix/confirmTrans").a("TRANSFERINFO", transactionExtra).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/soltarix/confirmTrans").a("TRANSFERINFO", transactionExtra).t();
         }
     }
 
@@ -329,7 +329,7 @@ public class SoltaRixTransferActivity extends BaseSoltaRixActivity implements So
                 }
             }
         }, 1000);
-        g0.g.t(3L, TimeUnit.SECONDS)
+        rx.Observable.timer(3L, TimeUnit.SECONDS)
                 .g(l -> {
                     // marqueeView is assigned only when a warning was shown, so without a warning
                     // this does nothing.
@@ -414,9 +414,9 @@ public class SoltaRixTransferActivity extends BaseSoltaRixActivity implements So
             mEosTransferContactHeader.setVisibility(View.GONE);
         }
 
-        j0.l(mEosTransferAccountEdit)
+        RxTextView.textChanges(mEosTransferAccountEdit)
                 .a(bindLifecycle())
-                .g(new g0.r.b<CharSequence>() {
+                .g(new rx.functions.Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
                         String address = charSequence.toString().trim().toLowerCase();
@@ -454,7 +454,7 @@ public class SoltaRixTransferActivity extends BaseSoltaRixActivity implements So
         // filter gets the default precision instead of 4 for native EOS or the token's decimals.
         InputFilter[] filters = {new DecimalInputFilter2(transactionExtra.getDecimal())};
         mEosTransferMoneyEdit.setFilters(filters);
-        j0.l(mEosTransferMoneyEdit)
+        RxTextView.textChanges(mEosTransferMoneyEdit)
                 .a(bindLifecycle())
                 .g(charSequence -> {
                     // A lone "." is skipped because new BigDecimal(".") would throw. Any other

@@ -31,7 +31,7 @@ import com.melnetix.module.common.data.eos_sdk.rpc.account.RefundRequest;
 import com.melnetix.module.common.data.eos_sdk.rpc.action.Action;
 import com.melnetix.module.common.data.eos_sdk.rpc.action.EosRefund;
 import com.melnetix.module.common.data.eos_sdk.rpc.transaction.PackedTransaction;
-import com.melnetix.module.common.utils.AmountFormatter;
+import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.utils.TimeUtils;
 import com.melnetix.module.common.widgets.refreshlayout.SmartRefreshLayout;
 import com.melnetix.module.common.widgets.refreshlayout.api.RefreshLayout;
@@ -142,7 +142,7 @@ public class TelosAssetDetailActivity extends BaseTelosActivity implements Telos
 
     @Override
     public void initViews() {
-        EventBus.f().e(this);
+        EventBus.getDefault().e(this);
         tokenMarket = getIntent().getParcelableExtra("TOKENMARKETBEAN");
         if (tokenMarket != null) {
             assetPresenter.loadTelosTokenBalance(tokenMarket);
@@ -203,7 +203,7 @@ public class TelosAssetDetailActivity extends BaseTelosActivity implements Telos
             monetaryUnit = AppDataManager.getInstance().getMonetaryUnit();
             // The token's balance must be a decimal string, or BigDecimal throws
             // NumberFormatException.
-            mAssetdetailNumberTv.setText(AmountFormatter.formatFourDecimalsTruncated(new BigDecimal(tokenMarket.getBalance())));
+            mAssetdetailNumberTv.setText(NumberFormatUtils.formatFourDecimalsTruncated(new BigDecimal(tokenMarket.getBalance())));
             mAssetdetailMoneyTv.setText(monetaryUnit.getUnitFormat(this, tokenMarket.getTotalMoney()));
             mItemWalletPriceTv.setText(monetaryUnit.getUnitFormat(this, tokenMarket.getLast()));
             mItemWalletRoseTv.setText(String.format(getString(R.string._2f_percent), tokenMarket.getPercentChange()));
@@ -232,7 +232,7 @@ public class TelosAssetDetailActivity extends BaseTelosActivity implements Telos
                 String quantity = item.getData().getQuantity();
                 String[] split = quantity.split(" ");
                 BigDecimal money = new BigDecimal(split[0]).multiply(new BigDecimal(tokenMarket.getLast() != null ? tokenMarket.getLast() : "0.00"));
-                v.a.a.a.e.a.f().a("/telos/transDetail")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/telos/transDetail")
                                 .a("TRANSATION", item)
                                 .a("CURRENTMONEY", monetaryUnit.getUnitFormat(this, money))
                                 .t();
@@ -260,7 +260,7 @@ public class TelosAssetDetailActivity extends BaseTelosActivity implements Telos
      */
     @Override
     public void onDestroy() {
-        EventBus.f().g(this);
+        EventBus.getDefault().g(this);
         assetPresenter.detachView();
         signPresenter.detachView();
         refundPresenter.detachView();
@@ -310,7 +310,7 @@ public class TelosAssetDetailActivity extends BaseTelosActivity implements Telos
      * 接收
      */
     private void openReceivablesActivity() {
-        v.a.a.a.e.a.f().a("/main/walletAddress")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/walletAddress")
                         .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                         .t();
     }
@@ -319,7 +319,7 @@ public class TelosAssetDetailActivity extends BaseTelosActivity implements Telos
      * 转账
      */
     private void openTransferActivity() {
-        v.a.a.a.e.a.f().a("/telos/transList")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/telos/transList")
                         .a("TOKENMARKETBEAN", tokenMarket)
                         .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                         .t();
@@ -331,7 +331,7 @@ public class TelosAssetDetailActivity extends BaseTelosActivity implements Telos
      */
     private void setupToolbar() {
         if (!TextUtils.isEmpty(tokenMarket.getDetailUrl())) {
-            v.a.a.a.e.a.f().a("/main/webviewClient")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
                             .a("URL", tokenMarket.getDetailUrl())
                             .t();
         }
@@ -398,7 +398,7 @@ public class TelosAssetDetailActivity extends BaseTelosActivity implements Telos
         // Total is liquid + refunding + staked, truncated to four decimals. For example 10.0000 +
         // 1.5000 + 2.2500 = 13.7500, which is then priced at the last market price.
         BigDecimal total = new BigDecimal(liquid).add(new BigDecimal(refundBalance).add(new BigDecimal(staked))).setScale(4, BigDecimal.ROUND_DOWN);
-        mAssetdetailNumberTv.setText(AmountFormatter.formatFourDecimalsTruncated(total));
+        mAssetdetailNumberTv.setText(NumberFormatUtils.formatFourDecimalsTruncated(total));
         if (tokenMarket != null) {
             BigDecimal money = total.multiply(new BigDecimal(tokenMarket.getLast()));
             mAssetdetailMoneyTv.setText(monetaryUnit.getUnitFormat(this, money));
@@ -423,20 +423,20 @@ public class TelosAssetDetailActivity extends BaseTelosActivity implements Telos
                 .setMessage(errorDesc);
         if ("3080001".equals(errorCode)) {
             errorAlertDialog.setPositiveButton(R.string.confirm, (dialog, which) -> {
-                v.a.a.a.e.a.f().a("/main/Main")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main")
                                 .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                                 .t();
-                v.a.a.a.e.a
-                        .f()
+                com.alibaba.android.arouter.launcher.ARouter
+                        .getInstance()
                         .a("/telos/ram")
                         .t();
             }).setNegativeButton(R.string.cancle, null);
         } else if ("3080002".equals(errorCode) || "3080004".equals(errorCode)) {
             errorAlertDialog.setPositiveButton(R.string.confirm, (dialog, which) -> {
-                v.a.a.a.e.a.f().a("/main/Main")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main")
                                 .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                                 .t();
-                v.a.a.a.e.a.f().a("/telos/cpuNet").t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/telos/cpuNet").t();
             }).setNegativeButton(R.string.cancle, null);
         } else {
             errorAlertDialog.setPositiveButton(R.string.confirm, null);
@@ -615,7 +615,7 @@ public class TelosAssetDetailActivity extends BaseTelosActivity implements Telos
                         } else {
                             mEosResourcesLl.setVisibility(View.GONE);
                         }
-                        mAssetdetailNumberTv.setText(AmountFormatter.formatFourDecimalsTruncated(new BigDecimal(tokenMarket.getBalance())));
+                        mAssetdetailNumberTv.setText(NumberFormatUtils.formatFourDecimalsTruncated(new BigDecimal(tokenMarket.getBalance())));
                         mAssetdetailMoneyTv.setText(monetaryUnit.getUnitFormat(this, tokenMarket.getTotalMoney()));
                         mItemWalletPriceTv.setText(monetaryUnit.getUnitFormat(this, tokenMarket.getLast()));
                     }

@@ -204,7 +204,7 @@ public class TelosAssetDetailPresenter<V extends TelosAssetDetailContract.View2>
                                     // On any error the view still gets a value: the bean's stored
                                     // balance, staked "0" and no resource limits. Stale data is
                                     // shown instead of an error.
-                                    return Observable.a(new Observable.OnSubscribe<BalanceAndIndex>() {
+                                    return Observable.create(new Observable.OnSubscribe<BalanceAndIndex>() {
                                         @Override
                                         public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                             subscriber.onNext(new BalanceAndIndex(bean.getBalance(), "0",null,null,null,null,0));
@@ -240,7 +240,7 @@ public class TelosAssetDetailPresenter<V extends TelosAssetDetailContract.View2>
                             }).onErrorResumeNext(new Func1<Throwable, Observable<? extends BalanceAndIndex>>() {
                         @Override
                         public Observable<? extends BalanceAndIndex> call(Throwable throwable) {
-                            return Observable.a(new Observable.OnSubscribe<BalanceAndIndex>() {
+                            return Observable.create(new Observable.OnSubscribe<BalanceAndIndex>() {
                                 @Override
                                 public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                     subscriber.onNext(new BalanceAndIndex(bean.getBalance(), 0));
@@ -251,7 +251,7 @@ public class TelosAssetDetailPresenter<V extends TelosAssetDetailContract.View2>
                 }
                 // Results are copied in argument order. The list holds exactly one observable, so
                 // the view gets a single entry.
-                applyRxSchedulers(Observable.d(listObservable, new FuncN<List<BalanceAndIndex>>() {
+                applyRxSchedulers(Observable.zip(listObservable, new FuncN<List<BalanceAndIndex>>() {
                     @Override
                     public List<BalanceAndIndex> call(Object... args) {
                         List<BalanceAndIndex> list = new ArrayList<>();

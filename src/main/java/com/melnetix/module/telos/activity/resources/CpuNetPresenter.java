@@ -15,8 +15,8 @@ import app.chain.error.ChainException;
 import app.rpc.api.ResponseCallback;
 import app.chain.util.IoUtils;
 
-import g0.r.p;
-import g0.r.q_2;
+import rx.functions.Func1;
+import rx.functions.Func2;
 
 import javax.inject.Inject;
 
@@ -40,7 +40,7 @@ public class CpuNetPresenter<V extends CpuNetContract.View2> extends WalletPrese
             showLoadingView();
 
             // combine the account info with its TLOS balance
-            applyRxSchedulers(g0.g.c(TelosManager.getInstance().getRpcClient().getAccount(telosAccountBean.getAccountName()), TelosManager.getInstance().getRpcClient().getCurrencyBalance(new GetBalanceRequest("eosio.token", telosAccountBean.getAccountName(), "TLOS")).s(new p<JsonArray, String>() {
+            applyRxSchedulers(rx.Observable.c(TelosManager.getInstance().getRpcClient().getAccount(telosAccountBean.getAccountName()), TelosManager.getInstance().getRpcClient().getCurrencyBalance(new GetBalanceRequest("eosio.token", telosAccountBean.getAccountName(), "TLOS")).s(new Func1<JsonArray, String>() {
                 @Override
                 public String call(JsonArray jsonElements) {
                     // take the first quoted value and strip the TLOS symbol
@@ -56,7 +56,7 @@ public class CpuNetPresenter<V extends CpuNetContract.View2> extends WalletPrese
                     }
                     return value.trim();
                 }
-            }), new q_2<GetAccountResponse, String, GetAccountResponse>() {
+            }), new Func2<GetAccountResponse, String, GetAccountResponse>() {
                 @Override
                 public GetAccountResponse a(GetAccountResponse o1, String o2) {
                     // The balance is written into the account response itself, and that same

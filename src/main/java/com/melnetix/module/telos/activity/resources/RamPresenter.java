@@ -20,8 +20,8 @@ import app.chain.error.ChainException;
 import app.rpc.api.ResponseCallback;
 import app.chain.util.IoUtils;
 
-import g0.r.p;
-import g0.r.r;
+import rx.functions.Func1;
+import rx.functions.Func3;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -59,7 +59,7 @@ public class RamPresenter<V extends RamContract.View2> extends WalletPresenter<V
 
     @Override
     public void loadCurrentRamPrice() {
-        applyRxSchedulers(TelosManager.getInstance().getRpcClient().getRamMarket(new RamMarketRequest()).s(new p<RamMarketResponse, String>() {
+        applyRxSchedulers(TelosManager.getInstance().getRpcClient().getRamMarket(new RamMarketRequest()).s(new Func1<RamMarketResponse, String>() {
             @Override
             public String call(RamMarketResponse ramMarketResponse) {
                 // price of 1024 bytes of RAM in TLOS, from the market's quote/base balances
@@ -108,7 +108,7 @@ public class RamPresenter<V extends RamContract.View2> extends WalletPresenter<V
         if (account != null) {
             showLoadingView();
             // combine the account info with the current RAM price and its TLOS balance
-            applyRxSchedulers(g0.g.b(TelosManager.getInstance().getRpcClient().getAccount(account.getAccountName()), TelosManager.getInstance().getRpcClient().getRamMarket(new RamMarketRequest()).s(new p<RamMarketResponse, String>() {
+            applyRxSchedulers(rx.Observable.b(TelosManager.getInstance().getRpcClient().getAccount(account.getAccountName()), TelosManager.getInstance().getRpcClient().getRamMarket(new RamMarketRequest()).s(new Func1<RamMarketResponse, String>() {
                 @Override
                 public String call(RamMarketResponse ramMarketResponse) {
                     List<RamMarketResponse.RowsBean> rowsBeans = ramMarketResponse.getRows();
@@ -124,7 +124,7 @@ public class RamPresenter<V extends RamContract.View2> extends WalletPresenter<V
                     BigDecimal ram = new BigDecimal(quoteBalance.trim()).divide(new BigDecimal(basebalance.trim()), 8, BigDecimal.ROUND_DOWN).multiply(new BigDecimal("1024"));
                     return ram.toPlainString();
                 }
-            }),TelosManager.getInstance().getRpcClient().getCurrencyBalance(new GetBalanceRequest("eosio.token",account.getAccountName(),"TLOS")).s(new p<JsonArray, String>() {
+            }),TelosManager.getInstance().getRpcClient().getCurrencyBalance(new GetBalanceRequest("eosio.token",account.getAccountName(),"TLOS")).s(new Func1<JsonArray, String>() {
                 @Override
                 public String call(JsonArray jsonElements) {
                     // take the first quoted value and strip the TLOS symbol
@@ -139,7 +139,7 @@ public class RamPresenter<V extends RamContract.View2> extends WalletPresenter<V
                     }
                     return value.trim();
                 }
-            }), new r<GetAccountResponse, String, String, GetAccountResponse>() {
+            }), new Func3<GetAccountResponse, String, String, GetAccountResponse>() {
                 @Override
                 public GetAccountResponse a(GetAccountResponse getAccountResponse, String ramPrice, String tlosbalance) {
                     // The price and balance are written into the account response, and that object

@@ -44,10 +44,10 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import g0.g;
-import g0.r.b;
-import v.a.a.a.e.a;
-import v.h.a.e.j0;
+import rx.Observable;
+import rx.functions.Action1;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Buys RAM with TLOS or sells RAM by KB for the active Telos account. It also shows quota, usage,
@@ -137,9 +137,9 @@ public class TelosRamActivity extends BaseTelosActivity implements RamContract.V
     public void initInjector() {
         getTelosActivityComponent().inject(this);
         // Each presenter attached here is detached in onDestroy.
-        ramPresenter.onAttach(this);
-        permissionPresenter.onAttach(this);
-        transactionPresenter.onAttach(this);
+        ramPresenter.attachView(this);
+        permissionPresenter.attachView(this);
+        transactionPresenter.attachView(this);
         super.initInjector();
     }
 
@@ -157,7 +157,7 @@ public class TelosRamActivity extends BaseTelosActivity implements RamContract.V
         // Starting in buy mode sets the 4-decimal filter and the TLOS labels before any input can
         // arrive.
         switchToBuy();
-        j0.l(mEosAmountEdit).a(bindLifecycle()).g(charSequence -> {
+        RxTextView.textChanges(mEosAmountEdit).a(bindLifecycle()).g(charSequence -> {
             // Blank or whitespace-only input resets the estimate to a bare "≈".
             if (!TextUtils.isEmpty(charSequence.toString().trim())) {
                 String number = charSequence.toString().trim();
@@ -188,9 +188,9 @@ public class TelosRamActivity extends BaseTelosActivity implements RamContract.V
 
     @Override
     public void onDestroy() {
-        ramPresenter.onDetach();
-        permissionPresenter.onDetach();
-        transactionPresenter.onDetach();
+        ramPresenter.detachView();
+        permissionPresenter.detachView();
+        transactionPresenter.detachView();
         super.onDestroy();
     }
 
@@ -289,8 +289,8 @@ public class TelosRamActivity extends BaseTelosActivity implements RamContract.V
         // other code shows the message with a single confirm button.
         if (TextUtils.equals("3080002", errorCode) || TextUtils.equals("3080004", errorCode)) {
             builder.setPositiveButton(R.string.confirm, (dialog, which) -> {
-                a.f().a("/main/Main").d(268468224).t();
-                a.f().a("/telos/cpuNet").t();
+                ARouter.getInstance().a("/main/Main").d(268468224).t();
+                ARouter.getInstance().a("/telos/cpuNet").t();
             }).setNegativeButton(R.string.cancle, null);
 
         } else {
@@ -406,9 +406,9 @@ public class TelosRamActivity extends BaseTelosActivity implements RamContract.V
 
     // Refreshes the current RAM price every 10 seconds while the activity is alive
     private void startPolling() {
-        g.c(10L, 10L, TimeUnit.SECONDS).a(RxSchedulers.ioMain())
+        Observable.interval(10L, 10L, TimeUnit.SECONDS).a(RxSchedulers.ioMain())
                 .a(bindToLifecycle())
-                .g(new b<Long>() {
+                .g(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         ramPresenter.loadCurrentRamPrice();

@@ -127,7 +127,7 @@ public class TelosConfirmTransferActivity extends BaseTelosActivity implements E
 
         if (transactionExtra != null) {
 
-            Glide.a(this).a(transactionExtra.getFromHeadImg()).a(mConfirmTransferFromheaderimgIv);
+            Glide.with(this).a(transactionExtra.getFromHeadImg()).a(mConfirmTransferFromheaderimgIv);
 
             // Without a sender name, the raw sender is shown as the name, and the address line is
             // hidden so the same value does not appear twice.
@@ -140,7 +140,7 @@ public class TelosConfirmTransferActivity extends BaseTelosActivity implements E
                 mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom());
             }
 
-            Glide.a(this).a(transactionExtra.getTokenLogo())
+            Glide.with(this).a(transactionExtra.getTokenLogo())
                  .c(R.drawable.ic_telos_icon)
                  .a(mConfirmTransferTokenLogoIv);
 
@@ -157,7 +157,7 @@ public class TelosConfirmTransferActivity extends BaseTelosActivity implements E
             }
 
             // A contact image, when set, takes precedence over the recipient's head image.
-            Glide.a(this).a(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra
+            Glide.with(this).a(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra
                     .getToContactImg()).e(R.mipmap.portrait_default).f().a(mConfirmTransferToheaderimgIv);
 
             if (TextUtils.isEmpty(transactionExtra.getToName())) {
@@ -175,7 +175,7 @@ public class TelosConfirmTransferActivity extends BaseTelosActivity implements E
 
         }
 
-        RxView.e(mConfirmTransferNextBtn).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(AndroidSchedulers.mainThread()).g(new Action1<Void>() {
+        RxView.clicks(mConfirmTransferNextBtn).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(AndroidSchedulers.mainThread()).g(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // 钱包备份检查
@@ -252,13 +252,13 @@ public class TelosConfirmTransferActivity extends BaseTelosActivity implements E
             builder.setPositiveButton(R.string.confirm, (dialog, which) -> {
                 // /main/Main is routed with NEW_TASK | CLEAR_TASK before the resource page is
                 // routed.
-                ARouter.f().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-                ARouter.f().a("/telos/ram").t();
+                ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+                ARouter.getInstance().a("/telos/ram").t();
             }).setNegativeButton(R.string.cancle, null);
         } else if ("3080002".equals(code) || "3080004".equals(code)) {
             builder.setPositiveButton(R.string.confirm, (dialog, which) -> {
-                ARouter.f().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-                ARouter.f().a("/telos/cpuNet").t();
+                ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+                ARouter.getInstance().a("/telos/cpuNet").t();
             }).setNegativeButton(R.string.cancle, null);
         } else {
             builder.setPositiveButton(R.string.confirm, null);
@@ -284,9 +284,9 @@ public class TelosConfirmTransferActivity extends BaseTelosActivity implements E
             appLogPresenter.uploadAppLog(new AppLog(AppLogEvent.TRANSFER.getEvent(), params));
         }
         // 转账成功 跳转转账成功
-        ARouter.f().a("/main/transferSuccess").a("TRANSFERINFO", extra).t();
+        ARouter.getInstance().a("/main/transferSuccess").a("TRANSFERINFO", extra).t();
         finish();
         // 发送事件更新页面
-        EventBus.f().c(new WalletSession(8));
+        EventBus.getDefault().c(new WalletSession(8));
     }
 }

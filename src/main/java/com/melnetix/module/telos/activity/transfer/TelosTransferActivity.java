@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 @Route(path = "/telos/transfer")
 public class TelosTransferActivity extends BaseTelosActivity implements TelosTransferContract.View2 {
@@ -145,7 +145,7 @@ public class TelosTransferActivity extends BaseTelosActivity implements TelosTra
     @Override
     public void initViews() {
 
-        EventBus.f().e(this);
+        EventBus.getDefault().e(this);
 
         transactionExtra = new TransactionExtra();
         ContactAddressBean contactAddressBean = getIntent().getParcelableExtra("CONTACT_INFO");
@@ -192,9 +192,9 @@ public class TelosTransferActivity extends BaseTelosActivity implements TelosTra
             mEosTransferContactHeader.setVisibility(View.GONE);
         }
 
-        j0.l(mEosTransferAccountEdit)
+        RxTextView.textChanges(mEosTransferAccountEdit)
                 .a(bindLifecycle())
-                .g(new g0.r.b<CharSequence>() {
+                .g(new rx.functions.Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
                         // The address is trimmed and lowercased before validation. Only a valid
@@ -231,7 +231,7 @@ public class TelosTransferActivity extends BaseTelosActivity implements TelosTra
         // decimal do not reach it.
         InputFilter[] filters = {new DecimalInputFilter2(transactionExtra.getDecimal())};
         mEosTransferMoneyEdit.setFilters(filters);
-        j0.l(mEosTransferMoneyEdit)
+        RxTextView.textChanges(mEosTransferMoneyEdit)
                 .a(bindLifecycle())
                 .g(charSequence -> {
                     // An empty text or a lone "." cannot be parsed by BigDecimal, so these cases
@@ -276,7 +276,7 @@ public class TelosTransferActivity extends BaseTelosActivity implements TelosTra
     public void onDestroy() {
         // This mirrors the call at the start of initViews, and the presenter is detached before
         // the base teardown runs.
-        EventBus.f().g(this);
+        EventBus.getDefault().g(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -363,7 +363,7 @@ public class TelosTransferActivity extends BaseTelosActivity implements TelosTra
         }, 1000);
         // marqueeView stays null until a result with warning 1 arrives. Once set, it stays set, so
         // later results scroll it again.
-        g0.g.t(3, TimeUnit.SECONDS).g(aLong -> {
+        rx.Observable.timer(3, TimeUnit.SECONDS).g(aLong -> {
             if (marqueeView != null) {
                 marqueeView.startScroll();
             }
@@ -380,7 +380,7 @@ public class TelosTransferActivity extends BaseTelosActivity implements TelosTra
             // The memo is read from the field at confirm time. Anything typed after a contact note
             // was filled in takes precedence.
             transactionExtra.setNote(mEosAddMemoEdit.getText().toString().trim());
-            v.a.a.a.e.a.f().a("/telos/confirmTrans").a("TRANSFERINFO", transactionExtra).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/telos/confirmTrans").a("TRANSFERINFO", transactionExtra).t();
         }
     }
 
@@ -484,7 +484,7 @@ public class TelosTransferActivity extends BaseTelosActivity implements TelosTra
 
     private void fillAddressInfo(AddressInfo info) {
         if (!TextUtils.isEmpty(info.getHeadimgUrl())) {
-            Glide.a(this)
+            Glide.with(this)
                     .a(info.getHeadimgUrl())
                     .e(R.mipmap.portrait_default)
                     .f()
@@ -515,7 +515,7 @@ public class TelosTransferActivity extends BaseTelosActivity implements TelosTra
     private void fillContact(ContactAddressBean addressBean) {
         mEosTransferAddressHeader.setVisibility(View.GONE);
         mEosTransferContactHeader.setVisibility(View.VISIBLE);
-        Glide.a(this)
+        Glide.with(this)
                 .a(addressBean.getContactImg())
                 .e(R.mipmap.portrait_default)
                 .f()

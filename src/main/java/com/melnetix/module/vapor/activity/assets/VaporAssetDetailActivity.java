@@ -43,7 +43,7 @@ import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.wallet.core.vapor.R;
 import app.wallet.core.vapor.R2;
 
-import g0.g;
+import rx.Observable;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -138,7 +138,7 @@ public class VaporAssetDetailActivity extends BaseVaporActivity implements Asset
 
     @Override
     public void initViews() {
-        EventBus.f().e(this);
+        EventBus.getDefault().e(this);
         tokenMarketBean = getIntent().getParcelableExtra("TOKENMARKETBEAN");
         // Without the extra, none of the list, refresh or footer setup below takes place.
         if (null != tokenMarketBean) {
@@ -188,7 +188,7 @@ public class VaporAssetDetailActivity extends BaseVaporActivity implements Asset
 
     @Override
     public void onDestroy() {
-        EventBus.f().g(this);
+        EventBus.getDefault().g(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -254,7 +254,7 @@ public class VaporAssetDetailActivity extends BaseVaporActivity implements Asset
 
                         @Override
                         public void getBalance(String balance) {
-                            g.h(balance)
+                            Observable.just(balance)
                                     .a(RxSchedulers.io())
                                     .a(
                                             bindLifecycle())
@@ -310,7 +310,7 @@ public class VaporAssetDetailActivity extends BaseVaporActivity implements Asset
     private void openWebsite() {
         // Navigation happens only when the token has a detail URL.
         if (!TextUtils.isEmpty(tokenMarketBean.getDetailUrl())) {
-            v.a.a.a.e.a.f().a("/main/webviewClient").a("URL",tokenMarketBean.getDetailUrl()).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL",tokenMarketBean.getDetailUrl()).t();
         }
     }
 
@@ -319,7 +319,7 @@ public class VaporAssetDetailActivity extends BaseVaporActivity implements Asset
      */
     private void openTransferList() {
         // The token is handed on under the same key this screen reads it from.
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/vapor/transferList")
                 .a("TOKENMARKETBEAN", tokenMarketBean)
                 .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
@@ -330,7 +330,7 @@ public class VaporAssetDetailActivity extends BaseVaporActivity implements Asset
      * 打开收款
      */
     private void openWalletAddress() {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/walletAddress")
                 .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .t();

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.melnetix.module.common.bean.TransactionExtra;
 import com.melnetix.module.common.bean.applog.AppLog;
 import com.melnetix.module.common.bean.applog.AppLogEvent;
@@ -30,7 +30,7 @@ import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.vapor.activity.base.BaseVaporActivity;
 
 import async.android.schedulers.UiSchedulers;
-import shaded.navigation.core.router.launcher.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import shaded.reactive.binding.view.ViewEvents;
 import app.callback.MessageCallback;
 import app.remote.api.PayPasswordManager;
@@ -130,7 +130,7 @@ public class VaporConfirmTransferActivity extends BaseVaporActivity implements A
         utxoAsset = (VaporUtxoAsset) getIntent().getSerializableExtra("UTXO");
 
         if (transactionExtra != null) {
-            l.a(this).a(transactionExtra.getFromHeadImg()).a(mConfirmTransferFromheaderimgIv);
+            Glide.with(this).a(transactionExtra.getFromHeadImg()).a(mConfirmTransferFromheaderimgIv);
 
             if (TextUtils.isEmpty(transactionExtra.getFromName())) {
                 mConfirmTransferFromnameTv.setText(transactionExtra.getFrom());
@@ -141,7 +141,7 @@ public class VaporConfirmTransferActivity extends BaseVaporActivity implements A
                 mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom());
             }
 
-            l.a(this).a(transactionExtra.getTokenLogo()).c(R.drawable.ic_edg_token).a(mConfirmTransferTokenLogoIv);
+            Glide.with(this).a(transactionExtra.getTokenLogo()).c(R.drawable.ic_edg_token).a(mConfirmTransferTokenLogoIv);
             // An empty value is shown as 0 instead of failing in BigDecimal.
             mConfirmTransferBalanceTv.setText(NumberFormatUtils.formatUpToSixDecimals(new BigDecimal(TextUtils.isEmpty(transactionExtra.getValue()) ? "0" : transactionExtra.getValue())));
             mConfirmTransferAliasTv.setText(transactionExtra.getAlias());
@@ -152,7 +152,7 @@ public class VaporConfirmTransferActivity extends BaseVaporActivity implements A
             }
 
             // A contact image wins over the recipient's own head image when both are set.
-            l.a(this)
+            Glide.with(this)
                     .a(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg())
                     .e(R.mipmap.portrait_default)
                     .f()
@@ -289,9 +289,9 @@ public class VaporConfirmTransferActivity extends BaseVaporActivity implements A
         }
 
         // The activity is finished before the WalletSession(8) object is handed off.
-        ArouterNavigator.getInstance().build("/main/transferSuccess").withParcelable("TRANSFERINFO", transactionExtra).navigation();
+        ARouter.getInstance().build("/main/transferSuccess").withParcelable("TRANSFERINFO", transactionExtra).navigation();
         finish();
-        org.greenrobot.eventbus.c.f().c(new WalletSession(8));
+        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(8));
     }
 
     @Override

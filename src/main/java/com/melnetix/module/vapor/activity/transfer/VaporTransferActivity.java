@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.melnetix.module.common.bean.TransactionExtra;
 import com.melnetix.module.common.bean.configs.MonetaryUnitBean;
 import com.melnetix.module.common.bean.vapor.VaporUtxoAsset;
@@ -33,7 +33,7 @@ import com.melnetix.module.common.utils.vaportx.io.bytom.offline.api.Transaction
 import com.melnetix.module.common.utils.vaportx.io.bytom.offline.common.Address;
 import com.melnetix.module.common.utils.vaportx.io.bytom.offline.common.KeyPair;
 import com.melnetix.module.common.utils.vaportx.io.bytom.offline.util.Strings;
-import com.melnetix.module.common.utils.AmountFormatter;
+import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
 import com.melnetix.module.common.widgets.seekbar.CrystalSeekbar;
@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import app.util.hex.HexCodec;
 import app.wallet.AppDataManager;
 import wallet.base.core.res.R;
@@ -176,7 +176,7 @@ public class VaporTransferActivity extends BaseVaporActivity implements Transfer
 
     @Override
     public void initViews() {
-        EventBus.f().e(this);
+        EventBus.getDefault().e(this);
         // Needs at least one market entry. This first entry's price converts the BTM fee to money,
         // whatever token is being sent.
         tokenPrice = presenter.getTokenMarketList().get(0).getLast();
@@ -197,7 +197,7 @@ public class VaporTransferActivity extends BaseVaporActivity implements Transfer
 
         if (tokenMarket != null) {
             mToolbarTitleTv.setText(String.format(getString(R.string.token_tranfer), tokenMarket.getAlias()));
-            mEosTransferAssetTv.setText(String.format(getString(R.string.current_asset), AmountFormatter.formatUpToEightDecimals(new BigDecimal(tokenMarket.getBalance())), tokenMarket.getSymbol()));
+            mEosTransferAssetTv.setText(String.format(getString(R.string.current_asset), NumberFormatUtils.formatUpToEightDecimals(new BigDecimal(tokenMarket.getBalance())), tokenMarket.getSymbol()));
             currentBalance = tokenMarket.getBalance();
             mEosTransferAliasTv.setText(tokenMarket.getAlias());
             //不为空，设置币种信息
@@ -237,9 +237,9 @@ public class VaporTransferActivity extends BaseVaporActivity implements Transfer
             mEosTransferContactHeader.setVisibility(View.GONE);
         }
 
-        j0.l(mEosTransferAccountEdit)
+        RxTextView.textChanges(mEosTransferAccountEdit)
                 .a(bindLifecycle())
-                .g(new g0.r.b<CharSequence>() {
+                .g(new rx.functions.Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence editable) {
                         String address = editable.toString().trim();
@@ -251,7 +251,7 @@ public class VaporTransferActivity extends BaseVaporActivity implements Transfer
         InputFilter[] filters = {new DecimalInputFilter2(transactionExtra.getDecimal())};
         mEosTransferMoneyEdit.setFilters(filters);
 
-        j0.l(mEosTransferMoneyEdit)
+        RxTextView.textChanges(mEosTransferMoneyEdit)
                 .a(bindLifecycle())
                 .g(charSequence -> {
                     // Empty or lone "." input marks the amount invalid, so validParams rejects it.
@@ -315,7 +315,7 @@ public class VaporTransferActivity extends BaseVaporActivity implements Transfer
 
     @Override
     public void onDestroy() {
-        EventBus.f().g(this);
+        EventBus.getDefault().g(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -359,7 +359,7 @@ public class VaporTransferActivity extends BaseVaporActivity implements Transfer
     public void setCurrentBalance(BigDecimal balance, VaporUtxoAsset utxoAsset) {
         currentBalance = balance.toPlainString();
         // tokenMarket is set whenever requestBalance was issued in initViews.
-        mEosTransferAssetTv.setText(String.format(getString(R.string.current_asset), AmountFormatter.formatUpToEightDecimals(balance), tokenMarket.getSymbol()));
+        mEosTransferAssetTv.setText(String.format(getString(R.string.current_asset), NumberFormatUtils.formatUpToEightDecimals(balance), tokenMarket.getSymbol()));
         this.utxoAsset = utxoAsset;
         // Re-estimates the fee for the amount already typed, now that UTXOs exist.
         updateGasFee(amountValue.multiply(new BigDecimal(BigInteger.TEN.pow(8))));
@@ -369,7 +369,7 @@ public class VaporTransferActivity extends BaseVaporActivity implements Transfer
     private void fillContact(ContactAddressBean contactBean) {
         mEosTransferAddressHeader.setVisibility(View.GONE);
         mEosTransferContactHeader.setVisibility(View.VISIBLE);
-        l.a(VaporTransferActivity.this)
+        Glide.with(VaporTransferActivity.this)
                 .a(contactBean.getHeaderimg())
                 .e(R.drawable.portrait_default)
                 .f()
@@ -529,7 +529,7 @@ public class VaporTransferActivity extends BaseVaporActivity implements Transfer
      */
     private void setupToolbar() {
         if (transactionExtra != null) {
-            v.a.a.a.e.a.f().a("/vapor/confirmTransfer")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/vapor/confirmTransfer")
                     .a("TRANSFERINFO", transactionExtra)
                     .a("UTXO", utxoAsset)
                     .a("type", tokenMarket.getAlias())

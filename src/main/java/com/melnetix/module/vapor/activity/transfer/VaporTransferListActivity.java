@@ -123,19 +123,19 @@ public class VaporTransferListActivity extends BaseVaporActivity {
      */
     private void openQrScanner() {
         AndPermission
-                .a(this)
+                .with(this)
                 .a(REQUEST_QRCODE)
                 .a(new String[]{Manifest.permission.CAMERA})
-                .a(new com.yanzhenjie.permission.j() {
+                .a(new com.yanzhenjie.permission.RationaleListener() {
                     @Override
-                    public void a(int requestCode, com.yanzhenjie.permission.h rationale) {
+                    public void a(int requestCode, com.yanzhenjie.permission.Rationale rationale) {
                         BRDialog.newBuilder(VaporTransferListActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
                                 .setMessage(R.string.request_permission_qr_warming)
                                 .setPositiveButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        rationale.a();
+                                        rationale.resume();
                                     }
                                 })
                                 .setNegativeButton(getString(R.string.cancle), new DialogInterface.OnClickListener() {
@@ -148,7 +148,7 @@ public class VaporTransferListActivity extends BaseVaporActivity {
 
                     }
                 })
-                .a(new com.yanzhenjie.permission.f() {
+                .a(new com.yanzhenjie.permission.PermissionListener() {
                     @Override
                     public void a(int requestCode, @NonNull List<String> list) {
 
@@ -187,7 +187,7 @@ public class VaporTransferListActivity extends BaseVaporActivity {
     public void initInjector() {
         // Injection must happen before onAttach, since presenter is null until then.
         getVaporActivityComponent().inject(this);
-        presenter.onAttach(this);
+        presenter.attachView(this);
         super.initInjector();
     }
 
@@ -211,7 +211,7 @@ public class VaporTransferListActivity extends BaseVaporActivity {
     @Override
     public void onDestroy() {
         // Detaches the presenter that was attached in initInjector.
-        this.presenter.onDetach();
+        this.presenter.detachView();
         super.onDestroy();
     }
 

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melnetix.module.common.bean.configs.MonetaryUnitBean;
 import com.melnetix.module.common.bean.position.PositionBean;
-import com.melnetix.module.common.utils.AmountFormatter;
+import com.melnetix.module.common.utils.NumberFormatUtils;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -32,7 +32,7 @@ public class PositionDetailAdapter extends BaseQuickAdapter<PositionBean, BaseVi
         // while binding the row. The percent text uses a format string from resources, which must
         // accept the change value.
         helper.setText(R.id.position_item_name, item.getAlias())
-                .setText(R.id.position_item_balance, AmountFormatter.formatFourDecimalsTruncated(new BigDecimal(item.getBalance())))
+                .setText(R.id.position_item_balance, NumberFormatUtils.formatFourDecimalsTruncated(new BigDecimal(item.getBalance())))
                 .setText(R.id.position_item_percent, String.format(mContext.getString(R.string._2f_percent),item.getItemPercentChange()));
 
         ImageView imageView = helper.getView(R.id.position_item_aciv);

@@ -45,7 +45,7 @@ import app.transfer.eos.YasTransferContract;
 import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.wallet.module.yas.R;
 import app.wallet.module.yas.R2;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Screen for buying or selling RAM. isBuy decides the unit of the amount field: YAS with 4
@@ -147,7 +147,7 @@ public class YasRamActivity extends BaseYasActivity implements YasRamContract.Vi
         this.mToolbarTitleTv.setText(R.string.eos_ram);
         this.switchToBuy();
 
-        j0.l(this.mEosAmountEdit)
+        RxTextView.textChanges(this.mEosAmountEdit)
                 .a(this.bindLifecycle())
                 .g(charSequence -> {
                     if (!TextUtils.isEmpty(charSequence.toString().trim())) {
@@ -270,10 +270,10 @@ public class YasRamActivity extends BaseYasActivity implements YasRamContract.Vi
     private void startPriceRefresh() {
         // The first tick comes after 10 s. Before that, the price comes from loadRamPrice in
         // initViews. The subscription is bound to the lifecycle.
-        g0.g.c(10L, 10L, TimeUnit.SECONDS)
+        rx.Observable.interval(10L, 10L, TimeUnit.SECONDS)
                 .a(RxSchedulers.applySchedulers())
                 .a(this.bindToLifecycle())
-                .g(new g0.r.b<Long>() {
+                .g(new rx.functions.Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         accountPresenter.loadCurrentRamPrice();
@@ -329,8 +329,8 @@ public class YasRamActivity extends BaseYasActivity implements YasRamContract.Vi
         // 这两个错误码时提供跳转到CPU/NET页面
         if ("3080002".equals(title) || "3080004".equals(title)) {
             alertDialogBuilder.setPositiveButton(R.string.confirm, (dialog, which) -> {
-                v.a.a.a.e.a.f().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-                v.a.a.a.e.a.f().a("/yas/cpuNet").t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/yas/cpuNet").t();
             }).setNegativeButton(R.string.cancle, null);
         } else {
             alertDialogBuilder.setPositiveButton(R.string.confirm, null);

@@ -20,7 +20,7 @@ import com.melnetix.module.common.bean.applog.AppLogEvent;
 import com.melnetix.module.common.bean.applog.AppLogParams;
 import com.melnetix.module.common.bean.applog.AppLogParamsTrans;
 import com.melnetix.module.common.data.eos_sdk.rpc.action.EosTransfer;
-import com.melnetix.module.common.utils.AmountFormatter;
+import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
 import com.melnetix.module.yas.activity.base.BaseYasActivity;
@@ -120,7 +120,7 @@ public class YasConfirmTransferActivity extends BaseYasActivity implements EosTr
 
         transactionExtra = getIntent().getParcelableExtra("TRANSFERINFO");
         if (transactionExtra != null) {
-            com.bumptech.glide.l.a(this)
+            com.bumptech.glide.Glide.with(this)
                     .a(transactionExtra.getFromHeadImg())
                     .a(mConfirmTransferFromheaderimgIv);
             // With no sender name, the address takes the name slot and the separate address line
@@ -134,8 +134,8 @@ public class YasConfirmTransferActivity extends BaseYasActivity implements EosTr
                 mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom());
             }
 
-            Drawable placeholder = t.a.b.a.a.c(this, R.drawable.ic_yas_icon);
-            com.bumptech.glide.l.a(this)
+            Drawable placeholder = androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.ic_yas_icon);
+            com.bumptech.glide.Glide.with(this)
                     .a(transactionExtra.getTokenLogo())
                     .a(placeholder)
                     .a(mConfirmTransferTokenLogoIv);
@@ -143,7 +143,7 @@ public class YasConfirmTransferActivity extends BaseYasActivity implements EosTr
             // A null or empty value is formatted as zero, because the BigDecimal constructor would
             // throw on it.
             mConfirmTransferBalanceTv.setText(
-                    AmountFormatter.formatFourDecimalsTruncated(
+                    NumberFormatUtils.formatFourDecimalsTruncated(
                             new BigDecimal(!TextUtils.isEmpty(transactionExtra.getValue()) ? transactionExtra.getValue() : "0")));
 
             mConfirmTransferAliasTv.setText(transactionExtra.getAlias());
@@ -154,7 +154,7 @@ public class YasConfirmTransferActivity extends BaseYasActivity implements EosTr
             }
 
             // The contact image wins over the recipient's head image when both exist.
-            com.bumptech.glide.l.a(this)
+            com.bumptech.glide.Glide.with(this)
                     .a(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg())
                     .e(R.mipmap.portrait_default)
                     .f()
@@ -175,11 +175,11 @@ public class YasConfirmTransferActivity extends BaseYasActivity implements EosTr
         }
 
         // clicks are throttled to one per two seconds
-        v.h.a.d.f.e(mConfirmTransferNextBtn)
+        com.jakewharton.rxbinding.view.RxView.clicks(mConfirmTransferNextBtn)
                 .n(2L, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
-                .g(new g0.r.b<Void>() {
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .g(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // This only passes the active wallet to confirmPresenter. Nothing is
@@ -247,14 +247,14 @@ public class YasConfirmTransferActivity extends BaseYasActivity implements EosTr
         // the resource screen on top of it. Cancel only closes the dialog.
         if ("3080001".equals(errorCode)) {
             builder.setPositiveButton(R.string.confirm, (dialog, which) -> {
-                v.a.a.a.e.a.f().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-                v.a.a.a.e.a.f().a("/yas/ram").t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/yas/ram").t();
             }).setNegativeButton(R.string.cancle, null);
         } else if ("3080002".equals(errorCode)
                 || "3080004".equals(errorCode)) {
             builder.setPositiveButton(R.string.confirm, (dialog, which) -> {
-                v.a.a.a.e.a.f().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-                v.a.a.a.e.a.f().a("/yas/cpuNet").t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/yas/cpuNet").t();
             }).setNegativeButton(R.string.cancle, null);
         } else {
             builder.setPositiveButton(R.string.confirm, null);
@@ -292,13 +292,13 @@ public class YasConfirmTransferActivity extends BaseYasActivity implements EosTr
         }
 
         // The success screen gets the same extra, now carrying hash and timestamp.
-        v.a.a.a.e.a.f().a("/main/transferSuccess")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/transferSuccess")
                 .a("TRANSFERINFO", transactionExtra)
                 .t();
         // Finishing right after the launch keeps this screen out of the back stack, so the
         // confirmation cannot be returned to and sent again.
         finish();
 
-        org.greenrobot.eventbus.c.f().c(new WalletSession(8));
+        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(8));
     }
 }

@@ -40,7 +40,7 @@ import com.melnetix.module.yas.R;
 import com.melnetix.module.yas.R2;
 import com.melnetix.module.yas.activity.base.BaseYasActivity;
 
-import g0.g;
+import rx.Observable;
 
 import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 @Route(path = "/yas/transfer")
 public class YasTransferActivity extends BaseYasActivity implements YasTransferContract.View2 {
@@ -199,7 +199,7 @@ public class YasTransferActivity extends BaseYasActivity implements YasTransferC
         }
         // Only text that passes isValidShortName, after trimming and lowercasing, is stored as the
         // recipient. Other text leaves the previously stored recipient unchanged.
-        j0.l(mEosTransferAccountEdit).a(bindLifecycle()).g(new g0.r.b<CharSequence>() {
+        RxTextView.textChanges(mEosTransferAccountEdit).a(bindLifecycle()).g(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 String address = charSequence.toString().trim().toLowerCase();
@@ -237,7 +237,7 @@ public class YasTransferActivity extends BaseYasActivity implements YasTransferC
         InputFilter[] filters = {new DecimalInputFilter2(transactionExtra.getDecimal())};
         mEosTransferMoneyEdit.setFilters(filters);
 
-        j0.l(mEosTransferMoneyEdit).a(bindLifecycle()).g(charSequence -> {
+        RxTextView.textChanges(mEosTransferMoneyEdit).a(bindLifecycle()).g(charSequence -> {
             // A lone "." is skipped because new BigDecimal(".") would throw. A missing price
             // counts as zero, so the fiat value becomes 0. Example: price 2.5 and amount 4 give
             // 10.0, formatted by the monetary unit.
@@ -345,7 +345,7 @@ public class YasTransferActivity extends BaseYasActivity implements YasTransferC
 
         // Scrolling starts three seconds after the response, two seconds after the delayed update
         // above. It only happens if a warning banner has been shown at some point.
-        g.t(3, TimeUnit.SECONDS)
+        Observable.timer(3, TimeUnit.SECONDS)
                 .g(aLong -> {
                     if (marqueeView != null) {
                         marqueeView.startScroll();
@@ -371,7 +371,7 @@ public class YasTransferActivity extends BaseYasActivity implements YasTransferC
 
     private void fillAddressInfo(AddressInfo addressInfo) {
         if (!TextUtils.isEmpty(addressInfo.getHeadimgUrl())) {
-            com.bumptech.glide.l.a(this)
+            com.bumptech.glide.Glide.with(this)
                     .a(addressInfo.getHeadimgUrl())
                     .e(R.mipmap.portrait_default)
                     .f()
@@ -401,7 +401,7 @@ public class YasTransferActivity extends BaseYasActivity implements YasTransferC
     private void fillContactHeader(ContactAddressBean bean) {
         mEosTransferAddressHeader.setVisibility(View.GONE);
         mEosTransferContactHeader.setVisibility(View.VISIBLE);
-        com.bumptech.glide.l.a(this)
+        com.bumptech.glide.Glide.with(this)
                 .a(bean.getHeaderimg())
                 .e(R.mipmap.portrait_default)
                 .f()
@@ -429,7 +429,7 @@ public class YasTransferActivity extends BaseYasActivity implements YasTransferC
             // The memo is read at navigation time, so edits made after a contact note was filled
             // in are kept.
             transactionExtra.setNote(mEosAddMemoEdit.getText().toString().trim());
-            v.a.a.a.e.a.f().a("/yas/confirmTrans")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/yas/confirmTrans")
                     .a("TRANSFERINFO", transactionExtra)
                     .t();
         }

@@ -26,7 +26,7 @@ import com.melnetix.module.common.base.WalletPresenter;
 import com.melnetix.module.common.data.db.model.RecentTrans;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.yas.activity.base.BaseYasActivity;
-import com.yanzhenjie.permission.f;
+import com.yanzhenjie.permission.PermissionListener;
 
 import java.util.List;
 
@@ -154,24 +154,24 @@ public class YasTransferListActivity extends BaseYasActivity {
     }
 
     private void openTransfer(String address) {
-        Postcard postcard = v.a.a.a.e.a.f().a("/yas/transfer")
+        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/yas/transfer")
                 .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"));
         // A null or empty address adds no extra, which gives the same result as the wallet entry.
         if (!TextUtils.isEmpty(address)) {
-            postcard.a("TRANSFER_RESULT_ADDRESS", address);
+            postcard.withString("TRANSFER_RESULT_ADDRESS", address);
         }
-        postcard.t();
+        postcard.navigation();
     }
 
     private void openChooseContact() {
-        v.a.a.a.e.a.f().a("/account/chooseContact")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/chooseContact")
                 .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN")).t();
     }
 
     private void openContactSearch() {
         // Only the search screen opens with a fade animation. The other screens use the default
         // transition.
-        v.a.a.a.e.a.f().a("/account/searchContact")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/searchContact")
                 .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_fade_in, R.anim.anim_fade_out)).t();
     }
@@ -179,21 +179,21 @@ public class YasTransferListActivity extends BaseYasActivity {
     // Asks for the camera permission, then opens the QR scanner.
     private void scanQrCode() {
 
-        com.yanzhenjie.permission.a.a(this)
+        com.yanzhenjie.permission.AndPermission.with(this)
                 .a(REQUEST_QRCODE)
                 .a(new String[]{Manifest.permission.CAMERA})
-                .a(new com.yanzhenjie.permission.j() {
+                .a(new com.yanzhenjie.permission.RationaleListener() {
                     @Override
-                    public void a(int requestCode, final com.yanzhenjie.permission.h rationale) {
+                    public void a(int requestCode, final com.yanzhenjie.permission.Rationale rationale) {
                         AlertBuilder.create(YasTransferListActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
                                 .message(R.string.request_permission_qr_warming)
-                                .positiveButton(getString(R.string.confirm), (dialog, which) -> rationale.a())
+                                .positiveButton(getString(R.string.confirm), (dialog, which) -> rationale.resume())
                                 .negativeButton(getString(R.string.cancle), (dialog, which) -> rationale.cancel())
                                 .show();
                     }
                 })
-                .a(new f() {
+                .a(new PermissionListener() {
                     // This callback takes no action. The scanner is opened only from b below.
                     @Override
                     public void a(int requestCode, @NonNull List<String> permissions) {
@@ -203,7 +203,7 @@ public class YasTransferListActivity extends BaseYasActivity {
                     public void b(int requestCode, @NonNull List<String> permissions) {
                         // Only REQUEST_QRCODE, the code set on this request, opens the scanner.
                         if (requestCode == REQUEST_QRCODE) {
-                            v.a.a.a.e.a.f().a("/main/scan").a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN")).a("ACTION_TYPE", "QR_TO_TRANSFER").t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/scan").a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN")).a("ACTION_TYPE", "QR_TO_TRANSFER").t();
                         }
                     }
                 }).start();

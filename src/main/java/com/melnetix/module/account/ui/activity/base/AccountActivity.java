@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityOptionsCompat;
 
 import app.dialog.alert.DialogFactory;
-import app.navigation.core.router.launcher.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.wallet.module.account.R;
 import app.wallet.AppDataManager;
 import com.melnetix.module.common.widgets.session.WalletSession;
@@ -63,7 +63,7 @@ public abstract class AccountActivity extends BaseAccountActivity implements Acc
                     @Override
                     public void b(int requestCode, @NonNull List<String> grantedPermissions) {
                         if (requestCode == 10086) {
-                            ArouterNavigator.getInstance().build("/eth/faceLievenss").navigation(AccountActivity.this, 1035);
+                            ARouter.getInstance().build("/eth/faceLievenss").navigation(AccountActivity.this, 1035);
                         }
                     }
 
@@ -107,9 +107,9 @@ public abstract class AccountActivity extends BaseAccountActivity implements Acc
                     EventBus.getDefault().post(new WalletSession(18));//退出用户信息
                     //判断客户端语言
                     if (AppDataManager.getInstance().getLanguage().isCn()) {
-                        ArouterNavigator.getInstance().build("/account/useRegByMobile").withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).navigation();
+                        ARouter.getInstance().build("/account/useRegByMobile").withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).navigation();
                     } else {
-                        ArouterNavigator.getInstance().build("/account/useRgeByEmail").withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).navigation();
+                        ARouter.getInstance().build("/account/useRgeByEmail").withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).navigation();
                     }
                 }).create().show();
     }

@@ -10,7 +10,7 @@ import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 import com.melnetix.module.common.widgets.session.WalletSession;
 
-import app.navigation.core.router.launcher.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.remote.api.WalletApi;
 import app.wallet.core.common.http.exception.ApiException;
 
@@ -36,7 +36,7 @@ public class AccountPresenter<V extends AccountContract.View2> extends BasePrese
 
            @Override
            public void onNext(Void o) {
-               ArouterNavigator.getInstance().build("/main/setPin").withString("BESTFACEIMAGE",pin).navigation();
+               ARouter.getInstance().build("/main/setPin").withString("BESTFACEIMAGE",pin).navigation();
            }
        });
     }
@@ -69,7 +69,7 @@ public class AccountPresenter<V extends AccountContract.View2> extends BasePrese
                         user.getUserData().setGoogleAuthStatus(false);
                         getNodeConfig().setUser(user);
                         EventBus.getDefault().post(new WalletSession(56));
-                        ArouterNavigator.getInstance().build("/account/accountGooglePath").navigation();
+                        ARouter.getInstance().build("/account/accountGooglePath").navigation();
                     }
                 });
     }
@@ -98,12 +98,12 @@ public class AccountPresenter<V extends AccountContract.View2> extends BasePrese
                             // "updateEmail" still create an order but open no screen. An empty
                             // order number or a detached view also stops navigation.
                             if (type.equals("updateMobile")) {
-                                ArouterNavigator.getInstance()
+                                ARouter.getInstance()
                                         .build("/account/getOldVerifyPath")
                                         .withString("PHONE", value)
                                         .withString("ORDERNO", orderNo).navigation();
                             } else if (type.equals("updateEmail")) {
-                                ArouterNavigator.getInstance()
+                                ARouter.getInstance()
                                         .build("/account/getOldEmailActivity")
                                         .withString("EMAIL", value)
                                         .withString("ORDERNO", orderNo)

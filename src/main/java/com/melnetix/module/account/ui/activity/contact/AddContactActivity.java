@@ -131,7 +131,7 @@ public class AddContactActivity extends BaseAccountActivity implements SearchCon
         // The submit button is enabled only while the name field, the selected-chain label and the
         // address field are all non-empty. The memo field plays no part. The lambda's second and
         // third parameters receive the chain label and the address text, in that order.
-        Observable.a(RxTextView.textChanges(mAddNameEdit), RxTextView.textChanges(mSelectBlockChainTv), RxTextView.textChanges(mAddWalletaddressEdit), (nameSequence, addressSequence, memoSequence) -> {
+        Observable.combineLatest(RxTextView.textChanges(mAddNameEdit), RxTextView.textChanges(mSelectBlockChainTv), RxTextView.textChanges(mAddWalletaddressEdit), (nameSequence, addressSequence, memoSequence) -> {
             if (TextUtils.isEmpty(nameSequence) || TextUtils.isEmpty(addressSequence) || TextUtils.isEmpty(memoSequence)) {
                 return false;
             } else {
@@ -140,7 +140,7 @@ public class AddContactActivity extends BaseAccountActivity implements SearchCon
         }).a(this.bindLifecycle()).g(aBoolean -> RxView.enabled(mSubmitContactBtn).call(aBoolean));
 
         // Each click on submit runs setupToolbar, which validates and stores the contact.
-        RxView.clicks(mSubmitContactBtn).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(AndroidSchedulers.mainThread()).g(o -> setupToolbar());
+        RxView.clicks(mSubmitContactBtn).throttleFirst(2, TimeUnit.SECONDS).a(bindLifecycle()).d(AndroidSchedulers.mainThread()).g(o -> setupToolbar());
 
         mSelectBlockChainLl.setOnClickListener(v -> showBlockChainDialog());
         mAddWalletaddressLl.setOnClickListener(v -> requestCameraAndScan());

@@ -24,7 +24,7 @@ import com.melnetix.module.common.widgets.session.WalletSession;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.PermissionListener;
 
-import g0.g;
+import rx.Observable;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -134,14 +134,14 @@ public class ManualContactActivity extends BaseAccountActivity implements Search
             }
         }
         // The done action is enabled only while name, blockchain and address are all filled in
-        g.a(v.h.a.e.j0.l(mUpdateNameEdit),
-                v.h.a.e.j0.l(mUpdateSelectBlockchainTv), v.h.a.e.j0.l(mUpdateWalletaddressEdit), (input1, input2, input3) -> !TextUtils.isEmpty(input1) && !TextUtils.isEmpty(input2) &&
+        Observable.a(com.jakewharton.rxbinding.widget.RxTextView.textChanges(mUpdateNameEdit),
+                com.jakewharton.rxbinding.widget.RxTextView.textChanges(mUpdateSelectBlockchainTv), com.jakewharton.rxbinding.widget.RxTextView.textChanges(mUpdateWalletaddressEdit), (input1, input2, input3) -> !TextUtils.isEmpty(input1) && !TextUtils.isEmpty(input2) &&
                 !TextUtils.isEmpty(input3)).a(bindLifecycle()).g(enabled -> {
-            v.h.a.d.f.i(mToolbarActionTv).call(enabled);
+            com.jakewharton.rxbinding.view.RxView.enabled(mToolbarActionTv).call(enabled);
         });
         // Done taps pass through a two-second window and run on the main thread before validating
         // and saving.
-        v.h.a.d.f.e(mToolbarActionTv).n(2L, TimeUnit.SECONDS).a(bindLifecycle()).d(g0.p.e.a.mainThread()).g(aVoid -> {
+        com.jakewharton.rxbinding.view.RxView.clicks(mToolbarActionTv).n(2L, TimeUnit.SECONDS).a(bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g(aVoid -> {
             setupToolbar();
         });
         mUpdateSelectBlockchainLl.setOnClickListener(v -> showBlockChainDialog());
@@ -191,7 +191,7 @@ public class ManualContactActivity extends BaseAccountActivity implements Search
         // Type 5 is the contact-changed event. MineContactActivity reloads its list on it, and
         // SearchContactActivity closes.
         if (presenter.isContactSaved(this.contactAddress)) {
-            EventBus.f().c(new WalletSession(5));
+            EventBus.getDefault().c(new WalletSession(5));
             finish();
         }
     }
@@ -201,7 +201,7 @@ public class ManualContactActivity extends BaseAccountActivity implements Search
      * cancel. On grant it opens the scanner for a result.
      */
     private void scanQrCode() {
-        AndPermission.a(this).a(REQUEST_QRCODE).a(new String[]{"android.permission.CAMERA"})
+        AndPermission.with(this).a(REQUEST_QRCODE).a(new String[]{"android.permission.CAMERA"})
                 .a((requestCode, rationale) -> v.q.a.a
                         .b(this, R.style.BDAlertDialog)
                         .setTitle(R.string.request_permission_camera)
@@ -214,7 +214,7 @@ public class ManualContactActivity extends BaseAccountActivity implements Search
             public void b(int requestCode, @NonNull List<String> grantPermissions) {
                 switch (requestCode) {
                     case REQUEST_QRCODE:
-                        v.a.a.a.e.a.f().a("/main/scan").a(ManualContactActivity.this,
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/scan").a(ManualContactActivity.this,
                                 ManualContactActivity.REQUEST_MANUALCONTACT);
                         break;
                 }
@@ -254,7 +254,7 @@ public class ManualContactActivity extends BaseAccountActivity implements Search
                             // On success the same type 5 event is posted and the screen closes.
                             // Otherwise an error shows and the screen stays open.
                             if (presenter.isContactValid(contactAddress)) {
-                                EventBus.f().c(new WalletSession(5));
+                                EventBus.getDefault().c(new WalletSession(5));
                                 finish();
                             } else {
                                 onError(getString(R.string.contact_edit_remove_failed));

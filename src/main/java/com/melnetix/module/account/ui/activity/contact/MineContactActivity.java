@@ -28,7 +28,7 @@ public class MineContactActivity extends BaseContactActivity implements View.OnC
     public void initViews() {
         super.initViews();
         // Registered here and unregistered in onDestroy; the two calls must stay paired.
-        EventBus.f().e(this);
+        EventBus.getDefault().e(this);
         mToolbarAddIv.setOnClickListener(this);
         mSearchBox_ll.setOnClickListener(this);
 
@@ -42,7 +42,7 @@ public class MineContactActivity extends BaseContactActivity implements View.OnC
     private void setupToolbar() {
         // Passes contact type "2" so the search screen lists these contacts and opens details on
         // tap instead of a transfer.
-        v.a.a.a.e.a.f().a("/account/searchContact").a(IntentKeys.CONTACT_TYPE, "2")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/searchContact").a(IntentKeys.CONTACT_TYPE, "2")
                 .a(ActivityOptionsCompat.makeCustomAnimation(MineContactActivity.this,
                         R.anim.anim_fade_in, R.anim.anim_fade_out)).t();
 
@@ -70,19 +70,19 @@ public class MineContactActivity extends BaseContactActivity implements View.OnC
         if (view.getId() == R.id.search_box_ll) {
             setupToolbar();
         } else if (view.getId() == R.id.toolbar_add_iv) {
-            v.a.a.a.e.a.f().a("/account/addContact")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/addContact")
                     .t();
         }
     }
 
     @Override
     public void onDestroy() {
-        EventBus.f().g(this);
+        EventBus.getDefault().g(this);
         super.onDestroy();
     }
 
     private void openContactDetail(ContactAddressBean bean) {
-        v.a.a.a.e.a.f().a("/account/contactDetail").a("CONTACT_INFO", bean)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/contactDetail").a("CONTACT_INFO", bean)
                 .t();
     }
 }

@@ -88,7 +88,7 @@ public class SearchContactActivity extends BaseAccountActivity {
 
     @Override
     public void initViews() {
-        EventBus.f().e(this);
+        EventBus.getDefault().e(this);
         mToolbarActionTv.setText(R.string.cancle);
         mToolbarActionTv.setVisibility(View.VISIBLE);
         mToolbarActionTv.setOnClickListener(v -> finish());
@@ -139,7 +139,7 @@ public class SearchContactActivity extends BaseAccountActivity {
 
         mClearDataImg.setOnClickListener(v -> mSearchEditText.setText(""));
 
-        v.h.a.e.j0.l(mSearchEditText).a(bindLifecycle()).g(charSequence -> {
+        com.jakewharton.rxbinding.widget.RxTextView.textChanges(mSearchEditText).a(bindLifecycle()).g(charSequence -> {
 
             // Reads the edit text directly instead of using the emitted value.
             final String filterStr = mSearchEditText.getText().toString();
@@ -195,20 +195,20 @@ public class SearchContactActivity extends BaseAccountActivity {
             }
             // The route is built from the chain id, e.g. "neo" gives "/neo/transfer".
             // TOKENMARKETBEAN is forwarded as received.
-            Postcard postcard = v.a.a.a.e.a.f()
+            Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a(String.format("/%s/transfer",
                             blockChainBean.getBlockChain())).a("CONTACT_INFO", bean).a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"));
             // These chains also forward a second token value. A missing balance is sent as 0.
             if ("neo".equals(blockChainBean.getBlockChain())) {
-                postcard.a("GAS_BALANCE", getIntent().getDoubleExtra("GAS_BALANCE", 0D));
+                postcard.withDouble("GAS_BALANCE", getIntent().getDoubleExtra("GAS_BALANCE", 0D));
             } else if ("ont".equals(blockChainBean.getBlockChain())) {
-                postcard.a("ONG_BALANCE", getIntent().getDoubleExtra("ONG_BALANCE", 0D));
+                postcard.withDouble("ONG_BALANCE", getIntent().getDoubleExtra("ONG_BALANCE", 0D));
             } else if ("vechain".equals(blockChainBean.getBlockChain())) {
-                postcard.a(IntentKeys.PARAMS_VTHO_TOKEN,
+                postcard.withParcelable(IntentKeys.PARAMS_VTHO_TOKEN,
                         (Parcelable) getIntent().getParcelableExtra(IntentKeys.PARAMS_VTHO_TOKEN));
             }
 
-            postcard.t();
+            postcard.navigation();
         }
     }
 
@@ -229,14 +229,14 @@ public class SearchContactActivity extends BaseAccountActivity {
 
 
     private void openContactDetail(ContactAddressBean bean) {
-        v.a.a.a.e.a.f().a("/account/contactDetail").a("CONTACT_INFO", bean)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/contactDetail").a("CONTACT_INFO", bean)
                 .t();
     }
 
     @Override
     public void onDestroy() {
         // Unregisters from the event bus and detaches the presenter before super.onDestroy.
-        EventBus.f().g(this);
+        EventBus.getDefault().g(this);
         presenter.detachView();
         super.onDestroy();
     }

@@ -15,13 +15,13 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melnetix.module.account.ui.activity.email.base.BaseEmailActivity;
 import com.melnetix.module.account.ui.activity.email.base.EmailContract;
 
-import g0.r.b;
-import g0.r.p;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 import java.util.concurrent.TimeUnit;
 
 import app.common.res.shared.R;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Screen for the "/account/addEmail" route. It takes a new address and, once a code has been sent,
@@ -53,25 +53,25 @@ public class AddEmailActivity extends BaseEmailActivity implements EmailContract
     public void initViews() {
         super.initViews();
         mToolbarTitleTv.setText(R.string.user_email_title);
-        j0.l(mAddEmailEdit)
-                .s(new p<CharSequence, Boolean>() {
+        RxTextView.textChanges(mAddEmailEdit)
+                .s(new Func1<CharSequence, Boolean>() {
                     @Override
                     public Boolean call(CharSequence charSequence) {
                         // Whitespace-only input counts as empty, so "  " yields false and the next
                         // button gets false.
                         return !TextUtils.isEmpty(charSequence.toString().trim());
                     }
-                }).a(bindLifecycle()).g(new b<Boolean>() {
+                }).a(bindLifecycle()).g(new Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
-                v.h.a.d.f.i(mAddNextBtn).call(aBoolean);
+                com.jakewharton.rxbinding.view.RxView.enabled(mAddNextBtn).call(aBoolean);
             }
         });
 
-        v.h.a.d.f.e(mAddNextBtn).n(2, TimeUnit.SECONDS)
+        com.jakewharton.rxbinding.view.RxView.clicks(mAddNextBtn).n(2, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
-                .g(new b<Void>() {
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .g(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // The type is null here. generateEmailCode below resends with an explicit
@@ -87,7 +87,7 @@ public class AddEmailActivity extends BaseEmailActivity implements EmailContract
         // This path must match the @Route on EmailVerifyActivity exactly, spelling included.
         // ACTION 2 takes the update branch there, and no ORDERNO is put, so that extra reads as
         // null on the verify screen.
-        v.a.a.a.e.a.f().a("/account/emialVerify")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/emialVerify")
                 .a("TITLE", getString(R.string.user_add_email_address))
                 .a("EMAIL", mAddEmailEdit.getText().toString().trim())
                 .a("ACTION", 2).t();

@@ -20,18 +20,18 @@ import com.melnetix.module.account.ui.activity.email.base.BaseEmailActivity;
 import com.melnetix.module.account.ui.activity.email.base.EmailContract;
 import com.melnetix.module.common.widgets.session.WalletSession;
 
-import g0.g;
-import g0.h;
-import g0.r.a;
-import g0.r.b;
-import g0.r.p;
+import rx.Observable;
+import rx.Observer;
+import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
 import app.common.res.shared.R;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * ACTION selects the flow. 0, the default when the extra is absent, registers. Any other value
@@ -109,8 +109,8 @@ public class EmailVerifyActivity extends BaseEmailActivity implements RegisterCo
             mEmailUpdateTv.setText(actionDescribe);
         }
 
-        j0.l(mRegisterEmailCodeEdit)
-                .s(new p<CharSequence, Boolean>() {
+        RxTextView.textChanges(mRegisterEmailCodeEdit)
+                .s(new Func1<CharSequence, Boolean>() {
                     @Override
                     public Boolean call(CharSequence charSequence) {
                         // The flag is true only for exactly six characters after trimming: "123456
@@ -119,17 +119,17 @@ public class EmailVerifyActivity extends BaseEmailActivity implements RegisterCo
                     }
                 })
                 .a(bindLifecycle())
-                .g(new b<Boolean>() {
+                .g(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
-                        v.h.a.d.f.i(mRegisterConfirmBtn).call(aBoolean);
+                        com.jakewharton.rxbinding.view.RxView.enabled(mRegisterConfirmBtn).call(aBoolean);
                     }
                 });
 
-        v.h.a.d.f.e(mRegisterConfirmBtn).n(2, TimeUnit.SECONDS)
+        com.jakewharton.rxbinding.view.RxView.clicks(mRegisterConfirmBtn).n(2, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
-                .g(new b<Void>() {
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .g(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
 
@@ -146,10 +146,10 @@ public class EmailVerifyActivity extends BaseEmailActivity implements RegisterCo
                     }
                 });
 
-        v.h.a.d.f.e(mResendCodeTv).n(2, TimeUnit.SECONDS)
+        com.jakewharton.rxbinding.view.RxView.clicks(mResendCodeTv).n(2, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
-                .g(new b<Void>() {
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .g(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Resends to the address from the intent, which cannot be edited on this
@@ -167,25 +167,25 @@ public class EmailVerifyActivity extends BaseEmailActivity implements RegisterCo
     public void generateEmailCodeSuccess() {
         super.generateEmailCodeSuccess();
         // 60 second resend countdown
-        g.c(0,1, TimeUnit.SECONDS)
+        Observable.interval(0,1, TimeUnit.SECONDS)
                 .k(61)
-                .s(new p<Long, Long>() {
+                .s(new Func1<Long, Long>() {
                     @Override
                     public Long call(Long aLong) {
                         // Turns the count into seconds left: 0 shows 60, 60 shows 0.
                         return 60 - aLong;
                     }
                 })
-                .a(g0.p.e.a.mainThread())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(bindLifecycle())
-                .d(new a() {
+                .d(new Action0() {
                     @Override
                     public void call() {
                         // The resend link is hidden here and made visible again in onCompleted.
                         mResendCodeTv.setVisibility(View.GONE);
                     }
                 })
-                .b(new h<Long>() {
+                .b(new Observer<Long>() {
                     @Override
                     public void onCompleted() {
 
@@ -242,7 +242,7 @@ public class EmailVerifyActivity extends BaseEmailActivity implements RegisterCo
 
     @Override
     public void userRegSuccess() {
-        org.greenrobot.eventbus.c.f().c(new WalletSession(9));
+        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(9));
     }
 
     @Override
@@ -250,9 +250,9 @@ public class EmailVerifyActivity extends BaseEmailActivity implements RegisterCo
         if (actionType == 3){
             // ACTION 3 goes on to the update screen, forwarding ORDERNO as "" when absent. Every
             // other action posts event 11 carrying the email.
-            v.a.a.a.e.a.f().a("/account/updateEmail").a("ACTION",3).a("ORDERNO",TextUtils.isEmpty(getIntent().getStringExtra("ORDERNO")) ? "" : getIntent().getStringExtra("ORDERNO")).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/updateEmail").a("ACTION",3).a("ORDERNO",TextUtils.isEmpty(getIntent().getStringExtra("ORDERNO")) ? "" : getIntent().getStringExtra("ORDERNO")).t();
         }else{
-            org.greenrobot.eventbus.c.f().c(new WalletSession(11,email));
+            org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(11,email));
         }
     }
 
@@ -265,7 +265,7 @@ public class EmailVerifyActivity extends BaseEmailActivity implements RegisterCo
 
     @Override
     public void returnWithdrawSuccess(String message) {
-        org.greenrobot.eventbus.c.f().c(new WalletSession(47,message));
+        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(47,message));
         finish();
     }
 

@@ -14,13 +14,13 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melnetix.module.account.ui.activity.email.base.BaseEmailActivity;
 import com.melnetix.module.account.ui.activity.email.base.EmailContract;
 
-import g0.r.b;
-import g0.r.p;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 import java.util.concurrent.TimeUnit;
 
 import app.common.res.shared.R;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Shows the current address before a change. Once a code is sent, it hands off to the verify
@@ -64,24 +64,24 @@ public class GetOldEmailActivity extends BaseEmailActivity implements EmailContr
             mUpdateEmailEdit.setText(email);
         }
 
-        j0.l(mUpdateEmailEdit)
-                .s(new p<CharSequence, Boolean>() {
+        RxTextView.textChanges(mUpdateEmailEdit)
+                .s(new Func1<CharSequence, Boolean>() {
                     @Override
                     public Boolean call(CharSequence charSequence) {
                         // Whitespace-only text counts as empty, so the next button gets false.
                         return !TextUtils.isEmpty(charSequence.toString().trim());
                     }
-                }).a(bindLifecycle()).g(new b<Boolean>() {
+                }).a(bindLifecycle()).g(new Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
-                v.h.a.d.f.i(mUpdateNextBtn).call(aBoolean);
+                com.jakewharton.rxbinding.view.RxView.enabled(mUpdateNextBtn).call(aBoolean);
             }
         });
 
-        v.h.a.d.f.e(mUpdateNextBtn).n(2, TimeUnit.SECONDS)
+        com.jakewharton.rxbinding.view.RxView.clicks(mUpdateNextBtn).n(2, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
-                .g(new b<Void>() {
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .g(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Starts verification for the shown address with the "updateEmail" tag.
@@ -97,7 +97,7 @@ public class GetOldEmailActivity extends BaseEmailActivity implements EmailContr
         // ORDERNO is forwarded as "" when absent, so the verify screen never reads null on this
         // path. ACTION_TITLE and ACTION_DESCRIBE replace that screen's heading and hint, and the
         // hint has the trimmed address filled in.
-        v.a.a.a.e.a.f().a("/account/emialVerify")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/emialVerify")
                 .a("TITLE", getString(R.string.user_update_email_address))
                 .a("EMAIL", mUpdateEmailEdit.getText().toString().trim())
                 .a("ACTION", 3)

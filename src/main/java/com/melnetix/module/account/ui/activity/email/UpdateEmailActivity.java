@@ -19,7 +19,7 @@ import app.account.R2;
 
 import java.util.concurrent.TimeUnit;
 
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Screen for entering a new email address. Every presenter call below reads the same edit text,
@@ -54,16 +54,16 @@ public class UpdateEmailActivity extends BaseEmailActivity implements EmailContr
         mToolbarTitleTv.setText(R.string.user_email_title);
         // The lambda gives true only when the text is non-blank after trimming, so spaces alone
         // count as empty. That value is handed to the next button.
-        j0.l(mUpdateEmailEdit)
+        RxTextView.textChanges(mUpdateEmailEdit)
                 .s((CharSequence s) -> !TextUtils.isEmpty(s.toString().trim()))
                 .a(bindLifecycle())
-                .g(enabled -> v.h.a.d.f.i(mUpdateNextBtn).call(enabled));
+                .g(enabled -> com.jakewharton.rxbinding.view.RxView.enabled(mUpdateNextBtn).call(enabled));
         // A tap requests a code for the trimmed email with no captcha. A captcha arrives later
         // through generateEmailCode.
-        v.h.a.d.f.e(mUpdateNextBtn)
+        com.jakewharton.rxbinding.view.RxView.clicks(mUpdateNextBtn)
                 .n(2, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g((Void v) -> mGenerateEmailCodePresenter.requestEmailCode(mUpdateEmailEdit.getText().toString().trim(), null));
 
     }
@@ -79,7 +79,7 @@ public class UpdateEmailActivity extends BaseEmailActivity implements EmailContr
         super.generateEmailCodeSuccess();
         // Opens the verify route with ACTION 1 and passes on the ORDERNO extra this screen was
         // started with. That extra may be null.
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/account/emialVerify")
                 .a("TITLE", getString(R.string.user_update_email_address))
                 .a("EMAIL", mUpdateEmailEdit.getText().toString().trim())

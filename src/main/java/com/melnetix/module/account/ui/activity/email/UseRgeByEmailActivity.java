@@ -21,12 +21,12 @@ import com.melnetix.module.account.ui.activity.email.base.EmailContract;
 import app.account.R;
 import app.account.R2;
 import app.chain.api.ApiUrls;
-import g0.g;
+import rx.Observable;
 
 import java.util.concurrent.TimeUnit;
 
-import v.h.a.e.b0_2;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxCompoundButton;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * email login/register
@@ -87,13 +87,13 @@ public class UseRgeByEmailActivity extends BaseEmailActivity implements EmailCon
         refreshLoginModeViews();
         // Text-only check: true when the trimmed text is non-blank. Its result also reaches the
         // next button.
-        j0.l(mUseRegEmailEdit)
+        RxTextView.textChanges(mUseRegEmailEdit)
                 .s((CharSequence s) -> !TextUtils.isEmpty(s.toString().trim()))
                 .a(bindLifecycle())
-                .g(enabled -> v.h.a.d.f.i(mUseRegNextBtn).call(enabled));
-        g.a(
-                b0_2.b(mServiceCheckbox),
-                j0.l(mUseRegEmailEdit),
+                .g(enabled -> com.jakewharton.rxbinding.view.RxView.enabled(mUseRegNextBtn).call(enabled));
+        Observable.a(
+                RxCompoundButton.checkedChanges(mServiceCheckbox),
+                RxTextView.textChanges(mUseRegEmailEdit),
                 (b, s) -> {
                     // True only when the checkbox value is true and the trimmed email is
                     // non-blank. Register mode starts unchecked, so there the user must tick the
@@ -101,13 +101,13 @@ public class UseRgeByEmailActivity extends BaseEmailActivity implements EmailCon
                     return b && !TextUtils.isEmpty(s.toString().trim());
                 })
                 .a(bindLifecycle())
-                .g(b -> v.h.a.d.f.i(mUseRegNextBtn).call(b));
+                .g(b -> com.jakewharton.rxbinding.view.RxView.enabled(mUseRegNextBtn).call(b));
 
         // A tap requests a code for the trimmed email with no captcha.
-        v.h.a.d.f.e(mUseRegNextBtn)
+        com.jakewharton.rxbinding.view.RxView.clicks(mUseRegNextBtn)
                 .n(2, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g((Void v) -> mGenerateEmailCodePresenter.requestEmailCode(mUseRegEmailEdit.getText().toString().trim(), null));
 
     }
@@ -152,7 +152,7 @@ public class UseRgeByEmailActivity extends BaseEmailActivity implements EmailCon
         super.generateEmailCodeSuccess();
         // TITLE follows the current mode. ACTION is 0 here, while UpdateEmailActivity sends 1 to
         // the same route.
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/account/emialVerify")
                 .a("TITLE", getString(isLoginMode ? R.string.login : R.string.sign_in))
                 .a("EMAIL", mUseRegEmailEdit.getText().toString().trim())
@@ -195,7 +195,7 @@ public class UseRgeByEmailActivity extends BaseEmailActivity implements EmailCon
         } else if (id == R.id.login_by_phone_ll) {
             openMobileRegister();
         } else if (id == R.id.service_tv) {
-            v.a.a.a.e.a.f()
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/main/webviewClient")
                     .a("URL", ApiUrls.privacyPolicyUrl())
                     .t();
@@ -206,7 +206,7 @@ public class UseRgeByEmailActivity extends BaseEmailActivity implements EmailCon
      * Passes the current mode so the mobile screen opens in the same login or register state.
      */
     private void openMobileRegister() {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/account/useRegByMobile")
                 .a("ISLOGINSTATUS", isLoginMode)
                 .t();

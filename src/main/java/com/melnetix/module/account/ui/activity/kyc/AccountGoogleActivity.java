@@ -26,7 +26,7 @@ import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
 
-import v.h.a.d.f;
+import com.jakewharton.rxbinding.view.RxView;
 
 @Route(path = "/account/accountGooglePath")
 public class AccountGoogleActivity extends AccountActivity implements GoogleVerifyContract.GoogleVerifyView {
@@ -77,16 +77,16 @@ public class AccountGoogleActivity extends AccountActivity implements GoogleVeri
         mToolbarTitleTv.setText(R.string.account_google_verify);
         // Passes a null code here, while the dialog callback passes the code the user entered.
         mPresenter.bindGoogleVerifyCode(null);
-        f.e(mAccountCopyTv)
+        RxView.clicks(mAccountCopyTv)
                 .n(2, TimeUnit.SECONDS)
                 .a(this.bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(aVoid -> copySecretKey());
 
-        f.e(mAccountCopyBt)
+        RxView.clicks(mAccountCopyBt)
                 .n(2, TimeUnit.SECONDS)
                 .a(this.bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(aVoid -> showCopyDialog());
     }
 
@@ -115,10 +115,10 @@ public class AccountGoogleActivity extends AccountActivity implements GoogleVeri
             }
         });
         new XPopup.Builder(this)
-                .a(true)
-                .b(true)
-                .a(accountGoogleCopyDialog)
-                .q();
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(true)
+                .asCustom(accountGoogleCopyDialog)
+                .show();
     }
 
     @Override
@@ -151,9 +151,9 @@ public class AccountGoogleActivity extends AccountActivity implements GoogleVeri
         // A Chinese language setting picks the first help page; every other language gets the
         // second.
         if (AppDataManager.getInstance().getLanguage().isCn()) {
-            v.a.a.a.e.a.f().a("/main/webviewClient").a("URL", "http://blog.helpdesk-cn.example/?p=2148").t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL", "http://blog.helpdesk-cn.example/?p=2148").t();
         } else {
-            v.a.a.a.e.a.f().a("/main/webviewClient").a("URL", "http://blog.helpdesk.example/?p=904").t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL", "http://blog.helpdesk.example/?p=904").t();
         }
     }
 }

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import v.h.a.d.f;
+import com.jakewharton.rxbinding.view.RxView;
 
 @Route(path = "/account/accountGoogleBindPath")
 public class AccountGoogleBindActivity extends AccountActivity {
@@ -46,10 +46,10 @@ public class AccountGoogleBindActivity extends AccountActivity {
         super.initViews();
         mToolbarTitleTv.setText(R.string.account_google_verify);
         // Tapping the row calls setupToolbar.
-        f.e(mAccountGoogleBindLl)
+        RxView.clicks(mAccountGoogleBindLl)
                 .n(2, TimeUnit.SECONDS)
                 .a(this.bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(aVoid -> setupToolbar());
     }
 

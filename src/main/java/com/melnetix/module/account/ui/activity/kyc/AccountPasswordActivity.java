@@ -49,7 +49,7 @@ public class AccountPasswordActivity extends AccountActivity {
         super.initViews();
         mToolbarTitleTv.setText(R.string.pin_code);
         mAccountPasswordModifyLl.setOnClickListener(view -> {
-            v.a.a.a.e.a.f().a("/main/setPin").t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/setPin").t();
         });
         mAccountPasswordForgetLl.setOnClickListener(view -> setupToolbar());
     }

@@ -44,7 +44,7 @@ public class AccountSettingActivity extends AccountActivity implements GoogleVer
     AppCompatTextView mAccountStatusTv;
     @BindView(2131427461)
     AutofitTextView mGoogleTv;
-    private y.e.a.a.m phoneUtil;
+    private io.michaelrocks.libphonenumber.android.PhoneNumberUtil phoneUtil;
     /**
      * Set to true only for KYC states 1 and 2 and never reset here. It decides where the verify
      * row leads.
@@ -111,12 +111,12 @@ public class AccountSettingActivity extends AccountActivity implements GoogleVer
                 try {
                     // Created once and reused on later refreshes.
                     if (phoneUtil == null) {
-                        phoneUtil = y.e.a.a.m.a(this);
+                        phoneUtil = io.michaelrocks.libphonenumber.android.PhoneNumberUtil.a(this);
                     }
-                    y.e.a.a.o.a numberProto = phoneUtil.c(userData.getNickname(), "");
-                    String fip = phoneUtil.a(numberProto, y.e.a.a.m.e.INTERNATIONAL);
+                    io.michaelrocks.libphonenumber.android.Phonenumber.PhoneNumber numberProto = phoneUtil.c(userData.getNickname(), "");
+                    String fip = phoneUtil.a(numberProto, io.michaelrocks.libphonenumber.android.PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
                     mAccountTv.setText(fip);
-                } catch (y.e.a.a.j e) {
+                } catch (io.michaelrocks.libphonenumber.android.NumberParseException e) {
                     // On failure the account text keeps its previous value and the error message
                     // is shown.
                     e.printStackTrace();
@@ -149,25 +149,25 @@ public class AccountSettingActivity extends AccountActivity implements GoogleVer
     public void onViewClick(View view) {
         int id = view.getId();
         if (id == R.id.account_setting_info_ll) {
-            v.a.a.a.e.a.f().a("/account/accountInfo").t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/accountInfo").t();
         } else if (id == R.id.account_setting_verify_ll) {
             if (this.isKycSubmitted) {
-                v.a.a.a.e.a.f().a("/account/accountVerifiedInfoPath").t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/accountVerifiedInfoPath").t();
             } else {
-                v.a.a.a.e.a.f().a("/account/kycUpload").t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/kycUpload").t();
             }
         } else if (id == R.id.account_setting_pwd_ll) {
-            v.a.a.a.e.a.f().a("/account/accountPassword").t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/accountPassword").t();
         } else if (id == R.id.account_setting_google_ll) {
             // With Google authentication on, the row opens the bind screen; otherwise it opens the
             // enable screen.
             if (!mPresenter.getUserData2().isGoogleAuthStatus()) {
-                v.a.a.a.e.a.f().a("/account/accountGooglePath").t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/accountGooglePath").t();
             }else {
-                v.a.a.a.e.a.f().a("/account/accountGoogleBindPath").t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/accountGoogleBindPath").t();
             }
         } else if (id == R.id.account_setting_log_ll) {
-            v.a.a.a.e.a.f().a("/account/logHisPath").t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/logHisPath").t();
         } else if (id == R.id.account_setting_exit_ll) {
             showExitDialog();
         }
@@ -192,7 +192,7 @@ public class AccountSettingActivity extends AccountActivity implements GoogleVer
                     public void onClick(DialogInterface dialog, int which) {
                         // The user is reset before event 10 is posted and the screen closes.
                         presenter.resetUser();
-                        org.greenrobot.eventbus.c.f().c(new WalletSession(10));
+                        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(10));
                         finish();
                     }
                 })

@@ -65,7 +65,7 @@ public class AccountVerifiedInfoActivity extends AccountActivity implements Goog
     @Override
     public void initInjector() {
         super.initInjector();
-        this.presenter3.onAttach(this);
+        this.presenter3.attachView(this);
     }
 
     @Override
@@ -109,6 +109,6 @@ public class AccountVerifiedInfoActivity extends AccountActivity implements Goog
     public void onDestroy() {
         super.onDestroy();
         // Detaches after super.onDestroy() so the presenter stops calling back into this view.
-        presenter3.onDetach();
+        presenter3.detachView();
     }
 }

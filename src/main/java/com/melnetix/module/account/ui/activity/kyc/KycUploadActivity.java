@@ -33,7 +33,7 @@ import com.yanzhenjie.permission.Rationale;
 import com.yanzhenjie.permission.RationaleListener;
 
 import app.wallet.AppDataManager;
-import g0.g;
+import rx.Observable;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -43,8 +43,8 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import v.h.a.d.f;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Collects a name, an ID number, a card type, a card photo and a face capture, then uploads them
@@ -139,13 +139,13 @@ public class KycUploadActivity extends AccountActivity implements KycUploadContr
                                 // showFaceDialog passes "FACE". The photo screen receives the
                                 // chosen card type as "CARDTYPE".
                                 if ("PHOTO".equals(captureType)) {
-                                    v.a.a.a.e.a.f().a("/account/kycPhoto")
+                                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/kycPhoto")
                                             .a("CARDTYPE", cardType)
                                             .a(ActivityOptionsCompat.makeCustomAnimation(KycUploadActivity.this,
                                                     R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                                             .a(KycUploadActivity.this, PHOTO_REQUESTCODE);
                                 } else {
-                                    v.a.a.a.e.a.f().a("/eth/faceLievenss")
+                                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eth/faceLievenss")
                                             .a(KycUploadActivity.this, CREATEORDER_REQUESTCODE);
                                 }
                                 break;
@@ -178,21 +178,21 @@ public class KycUploadActivity extends AccountActivity implements KycUploadContr
         // The predicate only receives the name and ID texts. photoUri and cardType are read as
         // fields, so a change to them alone does not re-run this check; onActivityResult and the
         // type dialog repeat it by hand. Whitespace-only text counts as empty because of trim.
-        g.a(j0.l(mKycuploadNameTv), j0.l(mKycuploadIdcardEdit), new g0.r.q_2<CharSequence, CharSequence, Boolean>() {
+        Observable.a(RxTextView.textChanges(mKycuploadNameTv), RxTextView.textChanges(mKycuploadIdcardEdit), new rx.functions.Func2<CharSequence, CharSequence, Boolean>() {
             @Override
             public Boolean a(CharSequence name, CharSequence card) {
                 return !TextUtils.isEmpty(name.toString().trim()) && !TextUtils.isEmpty(card.toString().trim()) && photoUri != null && !TextUtils.isEmpty(cardType);
             }
-        }).a(bindLifecycle()).g(new g0.r.b<Boolean>() {
+        }).a(bindLifecycle()).g(new rx.functions.Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
-                f.i(mKycuploadSubmitBtn).call(aBoolean);
+                RxView.enabled(mKycuploadSubmitBtn).call(aBoolean);
             }
         });
 
         // Submit does not upload directly. It opens the face prompt, and the upload starts only
         // once the face result arrives through returnGenerateFace.
-        f.e(mKycuploadSubmitBtn).n(2, TimeUnit.SECONDS).a(bindLifecycle()).g(new g0.r.b<Void>() {
+        RxView.clicks(mKycuploadSubmitBtn).n(2, TimeUnit.SECONDS).a(bindLifecycle()).g(new rx.functions.Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 showFaceDialog();
@@ -208,10 +208,10 @@ public class KycUploadActivity extends AccountActivity implements KycUploadContr
             if (requestCode == PHOTO_REQUESTCODE) {
                 // The key "CARMERA_PHOTO" must match the one the photo screen puts in its result.
                 photoUri = data.getParcelableExtra("CARMERA_PHOTO");
-                Glide.with(this).load(photoUri).f().into(mKycuploadHeadimgIv);
+                Glide.with(this).load(photoUri).dontAnimate().into(mKycuploadHeadimgIv);
                 // This repeats the submit condition because a new photoUri does not trigger the
                 // combined text stream.
-                f.i(mKycuploadSubmitBtn).call(!TextUtils.isEmpty(mKycuploadNameTv.getText().toString().trim()) && !TextUtils.isEmpty(mKycuploadIdcardEdit.getText().toString().trim()) && photoUri != null && !TextUtils.isEmpty(cardType));
+                RxView.enabled(mKycuploadSubmitBtn).call(!TextUtils.isEmpty(mKycuploadNameTv.getText().toString().trim()) && !TextUtils.isEmpty(mKycuploadIdcardEdit.getText().toString().trim()) && photoUri != null && !TextUtils.isEmpty(cardType));
             } else if (requestCode == CREATEORDER_REQUESTCODE) {
                 // The face screen returns a Base64 string under "BESTFACEIMAGE", and it goes to
                 // presenter4. returnGenerateFace is the view callback that then starts uploadKyc.
@@ -298,7 +298,7 @@ public class KycUploadActivity extends AccountActivity implements KycUploadContr
 
                         // This is the same condition as the other two checks, written as a negated
                         // OR.
-                        f.i(mKycuploadSubmitBtn).call(!(TextUtils.isEmpty(mKycuploadNameTv.getText().toString().trim()) || TextUtils.isEmpty(mKycuploadIdcardEdit.getText().toString().trim()) || photoUri == null || TextUtils.isEmpty(cardType)));
+                        RxView.enabled(mKycuploadSubmitBtn).call(!(TextUtils.isEmpty(mKycuploadNameTv.getText().toString().trim()) || TextUtils.isEmpty(mKycuploadIdcardEdit.getText().toString().trim()) || photoUri == null || TextUtils.isEmpty(cardType)));
 
                         dialog.dismiss();
                     }
@@ -338,7 +338,7 @@ public class KycUploadActivity extends AccountActivity implements KycUploadContr
                         // finish only schedules teardown, so the event is still posted on the
                         // default EventBus afterwards.
                         finish();
-                        EventBus.getDefault().c(new WalletSession(15));
+                        EventBus.getDefault().post(new WalletSession(15));
                     }
                 }).create().show();
     }

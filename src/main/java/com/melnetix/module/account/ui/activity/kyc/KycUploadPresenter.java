@@ -94,9 +94,9 @@ public class KycUploadPresenter<V extends KycUploadContract.View2> extends BaseP
         getNodeConfig().uploadToS3(params.getEndpoint(), params.getFolder(), file, params.getKey(),
                 params.getAcl(), params.getXAmzCredential(),
                 params.getXAmzAlgorithm(), params.getXAmzDate(), params.getPolicy(), params.getXAmzSignature()).
-                d(g0.w.c.g())
-                .g(g0.w.c.g())
-                .a(g0.w.c.g())
+                d(rx.schedulers.Schedulers.io())
+                .g(rx.schedulers.Schedulers.io())
+                .a(rx.schedulers.Schedulers.io())
                 .a(new BaseSubscriber<String>() {
                     @Override
                     public void onError(ApiException ex) {

@@ -22,18 +22,18 @@ import com.melnetix.module.account.ui.activity.phone.base.BaseMobileActivity;
 import com.melnetix.module.account.ui.activity.phone.base.MobileContract;
 import com.melnetix.module.common.widgets.session.WalletSession;
 
-import g0.g;
-import g0.h;
+import rx.Observable;
+import rx.Observer;
 
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import v.h.a.d.f;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
-import y.e.a.a.j;
-import y.e.a.a.m;
+import io.michaelrocks.libphonenumber.android.NumberParseException;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
 
 @Route(path = "/account/mobileVerify")
 public class MobileVerifyActivity extends BaseMobileActivity implements RegisterContract.View2, MobileContract.View2, MobileVerifyContract.View2 {
@@ -74,7 +74,7 @@ public class MobileVerifyActivity extends BaseMobileActivity implements Register
      */
     private int action;
 
-    private m phoneUtil;
+    private PhoneNumberUtil phoneUtil;
     /**
      * Stays 0 when the number cannot be parsed, so the voice option is never shown in that case.
      */
@@ -91,10 +91,10 @@ public class MobileVerifyActivity extends BaseMobileActivity implements Register
         // by the time this one opens.
         super.generateSmsCodeSuccess();
         // 60-second countdown before the code can be requested again
-        g.c(0, 1, TimeUnit.SECONDS)
+        Observable.interval(0, 1, TimeUnit.SECONDS)
                 .k(61)
                 .s((time) -> 60 - time)
-                .a(g0.p.e.a.mainThread())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(bindLifecycle())
                 .d(() -> {
                     // Resend and voice options stay hidden while counting, so a new code cannot be
@@ -102,7 +102,7 @@ public class MobileVerifyActivity extends BaseMobileActivity implements Register
                     mResendCodeTv.setVisibility(View.GONE);
                     mOrTv.setVisibility(View.GONE);
                     mVoiceTv.setVisibility(View.GONE);
-                }).b(new h<Long>() {
+                }).b(new Observer<Long>() {
             @Override
             public void onCompleted() {
                 // the voice code option is only offered for +86 numbers
@@ -167,12 +167,12 @@ public class MobileVerifyActivity extends BaseMobileActivity implements Register
         mToolbarTitleTv.setText(title);
         // Confirm is enabled only when the trimmed input is exactly 6 characters; for example, "
         // 12ab56 " qualifies.
-        j0.l(mPhonecodeEdit).s((input) -> input.toString().trim().length() == 6)
+        RxTextView.textChanges(mPhonecodeEdit).s((input) -> input.toString().trim().length() == 6)
                 .a(bindLifecycle())
-                .g((enabled) -> f.i(mConfirmBtn).call(enabled));
-        f.e(mConfirmBtn)
+                .g((enabled) -> RxView.enabled(mConfirmBtn).call(enabled));
+        RxView.clicks(mConfirmBtn)
                 .n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle()).d(g0.p.e.a.mainThread()).g((click) -> {
+                .a(bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g((click) -> {
                     hideKeyboard();
                     // The code is trimmed and upper-cased before sending, so lower-case input is
                     // accepted.
@@ -189,24 +189,24 @@ public class MobileVerifyActivity extends BaseMobileActivity implements Register
                     }
                 });
 
-        f.e(mResendCodeTv)
+        RxView.clicks(mResendCodeTv)
                 .n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle()).d(g0.p.e.a.mainThread()).g((click) -> {
+                .a(bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g((click) -> {
                     // A manual resend passes null for nvcVal.
                     mGenerateSmsCodePresenter.requestSmsCode(mobile, null);
                 });
 
-        f.e(mVoiceTv).n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle()).d(g0.p.e.a.mainThread()).g((click) -> {
+        RxView.clicks(mVoiceTv).n(2, TimeUnit.SECONDS)
+                .a(bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g((click) -> {
                     mGenerateSmsCodePresenter.requestVoiceCode(mobile, null);
                 });
 
         generateSmsCodeSuccess();
-        phoneUtil = m.a(this);
+        phoneUtil = PhoneNumberUtil.a(this);
         // If parsing throws, countryCode keeps its default of 0.
         try {
             countryCode = phoneUtil.c(mobile, "").q();
-        } catch (j e) {
+        } catch (NumberParseException e) {
             e.printStackTrace();
         }
     }
@@ -239,7 +239,7 @@ public class MobileVerifyActivity extends BaseMobileActivity implements Register
     @Override
     public void userRegSuccess() {
         // Success is only posted as WalletSession(9); this screen does not finish itself here.
-        org.greenrobot.eventbus.c.f().c(new WalletSession(9));
+        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(9));
     }
 
     @Override
@@ -254,7 +254,7 @@ public class MobileVerifyActivity extends BaseMobileActivity implements Register
 
     @Override
     public void updateMobileSuccess() {
-        org.greenrobot.eventbus.c.f().c(new WalletSession(12, mobile));
+        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(12, mobile));
     }
 
     @Override
@@ -262,20 +262,20 @@ public class MobileVerifyActivity extends BaseMobileActivity implements Register
         // Action 3 moves on to updateMobile with ACTION 3, passing "" in place of a missing
         // ORDERNO; every other action posts WalletSession(12) with the number.
         if (action == 3) {
-            v.a.a.a.e.a.f()
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/account/updateMobile")
                     .a("ACTION", 3)
                     .a("ORDERNO", TextUtils.isEmpty(getIntent().getStringExtra("ORDERNO")) ? "" : getIntent().getStringExtra("ORDERNO"))
                     .t();
         } else {
-            org.greenrobot.eventbus.c.f().c(new WalletSession(12, mobile));
+            org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(12, mobile));
         }
     }
 
     @Override
     public void returnWithdrawSuccess(String code) {
         // This is the only callback here that finishes the screen.
-        org.greenrobot.eventbus.c.f().c(new WalletSession(47, code));
+        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(47, code));
         finish();
     }
 

@@ -34,7 +34,7 @@ public class MobileVerifyPresenter<V extends MobileVerifyContract.View2> extends
         }
         Observable<Void> observable = getNodeConfig().updateMobile(mobile, code, oldMobile);
 
-        applyRxSchedulers(observable.s(new Func1<Void, Void>() {
+        applyRxSchedulers(observable.map(new Func1<Void, Void>() {
             @Override
             public Void call(Void aVoid) {
                 // On success the cached user takes the new number as both mobile and nickname.

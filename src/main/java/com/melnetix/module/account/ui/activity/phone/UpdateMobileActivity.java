@@ -27,7 +27,7 @@ import com.melnetix.module.common.utils.AreaUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import v.h.a.d.f;
+import com.jakewharton.rxbinding.view.RxView;
 
 @Route(path = "/account/updateMobile")
 public class UpdateMobileActivity extends BaseMobileActivity implements MobileContract.View2 {
@@ -75,7 +75,7 @@ public class UpdateMobileActivity extends BaseMobileActivity implements MobileCo
 
         mGenerateSmsCodePresenter.bindPhoneInput(mUpdatePhoneEdit, mUpdateNextBtn, "CN", 86);
 
-        f.e(mUpdateNextBtn).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(g0.p.e.a.mainThread()).g((click) -> {
+        RxView.clicks(mUpdateNextBtn).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g((click) -> {
             // Spaces are stripped and the prefix label is prepended, so "+86" and "123 4567" give
             // "+861234567". Blank input sends nothing.
             String mobile = mUpdatePhoneEdit.getText().toString().trim().replace(" ", "");
@@ -136,7 +136,7 @@ public class UpdateMobileActivity extends BaseMobileActivity implements MobileCo
      * REQUEST_AREA_CODE.
      */
     private void requestCameraPermission() {
-        v.a.a.a.e.a.f().a("/account/chooseArea")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/chooseArea")
                 .a("ISCN", isCn).a("AREA", area)
                 .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .a(this, REQUEST_AREA_CODE);
@@ -147,7 +147,7 @@ public class UpdateMobileActivity extends BaseMobileActivity implements MobileCo
         super.generateSmsCodeSuccess();
         // The number is rebuilt from the current fields rather than stored when the request was
         // sent.
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/account/mobileVerify")
                 .a("TITLE", this.getString(R.string.user_update_mobile_number))
                 .a("MOBILE", mAreaCodeNumberTv.getText().toString().trim() + mUpdatePhoneEdit.getText().toString().trim().replace(" ", ""))

@@ -114,7 +114,7 @@ public class UseRegByMobileActivity extends BaseMobileActivity implements Mobile
         mGenerateSmsCodePresenter.initPhoneInput(mLoginPhoneEdit, mLoginNextBtn, "CN", 86);
 
         // The next button is enabled only while the terms are accepted and a phone number is entered
-        Observable.a(RxCompoundButton.b(mServiceCheckbox), RxTextView.l(mLoginPhoneEdit),
+        Observable.a(RxCompoundButton.checkedChanges(mServiceCheckbox), RxTextView.textChanges(mLoginPhoneEdit),
                 (aBoolean, charSequence) -> {
                     // Whitespace alone does not count as a number.
                     if (aBoolean && !TextUtils.isEmpty(charSequence.toString().trim())) {
@@ -123,12 +123,12 @@ public class UseRegByMobileActivity extends BaseMobileActivity implements Mobile
                         return false;
                     }
                 }).a(bindLifecycle()).g(aBoolean -> {
-            RxView.i(mLoginNextBtn).call(aBoolean);
+            RxView.enabled(mLoginNextBtn).call(aBoolean);
         });
 
         // A tap requests the code without a face image. The face flow comes back through
         // generateSmsCode.
-        RxView.e(mLoginNextBtn)
+        RxView.clicks(mLoginNextBtn)
                 .n(2L, TimeUnit.SECONDS)
                 .a(bindLifecycle())
                 .d(AndroidSchedulers.mainThread())

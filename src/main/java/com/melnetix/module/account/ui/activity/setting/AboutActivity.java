@@ -66,7 +66,7 @@ public class AboutActivity extends BaseAccountActivity {
 
 
     private void openUrl(String url) {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/webviewClient")
                 .a("URL", url)
                 .t();

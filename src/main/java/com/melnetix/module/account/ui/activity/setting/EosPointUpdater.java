@@ -3,9 +3,9 @@ package com.melnetix.module.account.ui.activity.setting;
 import com.melnetix.module.common.data.db.model.PointBean;
 import com.melnetix.module.common.data.eos_sdk.rpc.chain.EosChainInfo;
 
-import g0.r.p;
+import rx.functions.Func1;
 
-public final class EosPointUpdater implements p {
+public final class EosPointUpdater implements Func1 {
     private final PointBean point;
     private final long id;
 

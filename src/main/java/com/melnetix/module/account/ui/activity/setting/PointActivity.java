@@ -75,7 +75,7 @@ public class PointActivity extends BaseAccountActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The tapped bean is read from the adapter's data list; the next screen receives
                 // its display type as POINT_TYPE, not the list position.
-                v.a.a.a.e.a.f()
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
                         .a("/account/setPoint")
                         .a("POINT_TYPE", ((PointBean) adapter.getData().get(position)).getDisplayType())
                         .a("isFromNoWallet",isFromNoWallet)

@@ -2,9 +2,9 @@ package com.melnetix.module.account.ui.activity.setting;
 
 import com.melnetix.module.common.data.db.model.PointBean;
 
-import g0.r.p;
+import rx.functions.Func1;
 
-public final class PointUrlUpdater implements p {
+public final class PointUrlUpdater implements Func1 {
     private final PointBean point;
     private final long id;
 

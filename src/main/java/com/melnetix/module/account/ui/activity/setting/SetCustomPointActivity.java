@@ -28,7 +28,7 @@ import matic.config.MaticConfig;
 import v.app.module.common.chain.network.nervos.NetworkConstants;
 import blockchain.config.BlockChainRegistry;
 
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Takes a custom node address and name for one chain type, validates the address and hands it to
@@ -109,7 +109,7 @@ public class SetCustomPointActivity extends BaseAccountActivity implements SetPo
             mCustomPointTokenLl.setVisibility(View.GONE);
         }
 
-        g0.g.a(j0.l(mCustomPointEdit), j0.l(mCustomPointNameEdit), new g0.r.q_2<CharSequence, CharSequence, Boolean>() {
+        rx.Observable.a(RxTextView.textChanges(mCustomPointEdit), RxTextView.textChanges(mCustomPointNameEdit), new rx.functions.Func2<CharSequence, CharSequence, Boolean>() {
             @Override
             public Boolean a(CharSequence charSequence, CharSequence charSequence2) {
                 // True only when both the address and the name are non-blank after trimming; the
@@ -117,18 +117,18 @@ public class SetCustomPointActivity extends BaseAccountActivity implements SetPo
                 return !TextUtils.isEmpty(charSequence.toString().trim())
                         && !TextUtils.isEmpty(charSequence2.toString().trim());
             }
-        }).g(new g0.r.b<Boolean>() {
+        }).g(new rx.functions.Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
-                v.h.a.d.f.i(mToolbarActionTv).call(aBoolean);
+                com.jakewharton.rxbinding.view.RxView.enabled(mToolbarActionTv).call(aBoolean);
             }
         });
 
-        v.h.a.d.f.e(mToolbarActionTv)
+        com.jakewharton.rxbinding.view.RxView.clicks(mToolbarActionTv)
                 .n(2L, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
-                .g(new g0.r.b<Void>() {
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .g(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Any exception while reading or saving is shown as the invalid-address

@@ -108,7 +108,7 @@ public class SetLanguageActivity extends BaseAccountActivity {
                     UserAttributes userAttributes = new UserAttributes.Builder().withLanguageOverride(languageBean.getIntercomLanguage()).build();
                     Intercom.client().updateUser(userAttributes);
                     // restart the main screen in a fresh task so the new language is applied everywhere
-                    mPostcard.d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    mPostcard.withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_fade_in,R.anim.anim_slide_out_from_top))
                             .t();
                 }

@@ -106,7 +106,7 @@ public class SetMonetaryUnitActivity extends BaseAccountActivity implements Base
 
                           presenter.showText(new Gson().toJson(monetaryUnitBean));
                           AppDataManager.getInstance().setMonetaryUnit(monetaryUnitBean);
-                          EventBus.getDefault().c(new WalletSession(20));
+                          EventBus.getDefault().post(new WalletSession(20));
                           Intent data = new Intent();
                           // The caller gets the chosen alias under "MONEYUNIT". setResult must
                           // come before finish to reach it.

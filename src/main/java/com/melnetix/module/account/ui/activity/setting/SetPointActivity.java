@@ -164,7 +164,7 @@ public class SetPointActivity extends BaseAccountActivity implements SetPointCon
         });
         // The 48 dp and 16 dp divider sizes are converted to pixels for the current density. For
         // example, at density 2.0, 48 dp becomes 96 px and 16 dp becomes 32 px.
-        mSetpointRlv.addItemDecoration(new DividerDecoration(this, null, 1, DensityUtils.dpToPx(this, 48.0F), DensityUtils.dpToPx(this, 16.0F), false));
+        mSetpointRlv.addItemDecoration(new DividerDecoration(this, null, 1, DensityUtils.dp2px(this, 48.0F), DensityUtils.dp2px(this, 16.0F), false));
         mSetpointRlv.setAdapter(pointAdapter);
         // Single choice. Tapping the checked row does nothing. Tapping another row unchecks the
         // old one, checks the new one and redraws the whole list.

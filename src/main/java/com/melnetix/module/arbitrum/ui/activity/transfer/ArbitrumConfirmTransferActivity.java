@@ -123,11 +123,11 @@ public class ArbitrumConfirmTransferActivity extends BaseArbitrumActivity implem
                         )));
 
 
-        ARouter.getInstance().build("/main/transferSuccess").a("TRANSFERINFO", transactionExtra).t();
+        ARouter.getInstance().build("/main/transferSuccess").withParcelable("TRANSFERINFO", transactionExtra).t();
         // The confirm screen closes once the success route is requested, so going back does not
         // return here.
         finish();
-        EventBus.getDefault().c(new WalletSession(8));
+        EventBus.getDefault().post(new WalletSession(8));
     }
 
     // 输入支付密码后提交转账
@@ -224,7 +224,7 @@ public class ArbitrumConfirmTransferActivity extends BaseArbitrumActivity implem
             mConfirmTransferToaddressIv.setText(transactionExtra.getTo());
         }
 
-        RxView.e(mConfirmTransferNextBtn)
+        RxView.clicks(mConfirmTransferNextBtn)
                 .n(2, TimeUnit.SECONDS)
                 .a(bindLifecycle())
                 .d(AndroidSchedulers.mainThread())

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.melnetix.module.arbitrum.ui.activity.base.BaseArbitrumActivity;
 import com.melnetix.module.common.bean.AddressInfo;
 import com.melnetix.module.common.bean.EthAndTokenBalance;
@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.web3j.utils.Numeric;
 
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 @Route(path = "/arbitrum/transfer")
 public class ArbitrumTransferActivity extends BaseArbitrumActivity implements ArbitrumTransferContract.View2 {
@@ -157,7 +157,7 @@ public class ArbitrumTransferActivity extends BaseArbitrumActivity implements Ar
     @Override
     public void initViews() {
 
-        org.greenrobot.eventbus.c.f().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().e(this);
 
         // Created before any listener or presenter call that writes into it.
         this.transactionExtra = new TransactionExtra();
@@ -230,7 +230,7 @@ public class ArbitrumTransferActivity extends BaseArbitrumActivity implements Ar
             mTransferContactHeader.setVisibility(View.GONE);
         }
 
-        j0.l(mTransferPasteaddressEdit).a(bindLifecycle()).g(new g0.r.b<CharSequence>() {
+        RxTextView.textChanges(mTransferPasteaddressEdit).a(bindLifecycle()).g(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
 
@@ -247,7 +247,7 @@ public class ArbitrumTransferActivity extends BaseArbitrumActivity implements Ar
             }
         });
 
-        j0.l(mTransferMoneyEdit).a(bindLifecycle()).g(new g0.r.b<CharSequence>() {
+        RxTextView.textChanges(mTransferMoneyEdit).a(bindLifecycle()).g(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 // A lone "." counts as empty, because new BigDecimal(".") would throw. On empty
@@ -308,7 +308,7 @@ public class ArbitrumTransferActivity extends BaseArbitrumActivity implements Ar
 
     @Override
     public void onDestroy() {
-        org.greenrobot.eventbus.c.f().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().g(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -525,7 +525,7 @@ public class ArbitrumTransferActivity extends BaseArbitrumActivity implements Ar
      */
     private void openConfirmTransfer(boolean isRepeat) {
         if (transactionExtra != null) {
-            v.a.a.a.e.a.f().a("/arbitrum/confirmTrans")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/arbitrum/confirmTrans")
                     .a(PARAMS_IS_REPEAT_TRANSFER, isRepeat)
                     .a("TRANSFERINFO", transactionExtra).t();
         }
@@ -597,8 +597,8 @@ public class ArbitrumTransferActivity extends BaseArbitrumActivity implements Ar
         },1000);
         // Scrolling starts three seconds after the result. marqueeView is set only when a warning
         // was shown, so without a warning nothing scrolls.
-        g0.g.t(3L, TimeUnit.SECONDS).g(new
-                                                    g0.r.b<Long>() {
+        rx.Observable.timer(3L, TimeUnit.SECONDS).g(new
+                                                    rx.functions.Action1<Long>() {
                                                         @Override
                                                         public void call(Long i) {
                                                             if (marqueeView != null) {
@@ -611,7 +611,7 @@ public class ArbitrumTransferActivity extends BaseArbitrumActivity implements Ar
     private void showAddressInfo(AddressInfo addressInfo) {
         // An empty URL keeps the current avatar and contact image.
         if (!TextUtils.isEmpty(addressInfo.getHeadimgUrl())) {
-            l.a(this)
+            Glide.with(this)
                     .a(addressInfo.getHeadimgUrl())
                     .e(R.mipmap.portrait_default)
                     .f()
@@ -636,7 +636,7 @@ public class ArbitrumTransferActivity extends BaseArbitrumActivity implements Ar
     private void showContactHeader(ContactAddressBean contactInfo) {
         mTransferAddressHeader.setVisibility(View.GONE);
         mTransferContactHeader.setVisibility(View.VISIBLE);
-        l.a(this)
+        Glide.with(this)
                 .a(contactInfo.getHeaderimg())
                 .e(R.mipmap.portrait_default)
                 .f()

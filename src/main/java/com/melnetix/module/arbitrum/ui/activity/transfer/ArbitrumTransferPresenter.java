@@ -176,8 +176,8 @@ public class ArbitrumTransferPresenter<V extends ArbitrumTransferContract.View2>
 
         // Pending when the pending nonce is ahead of the latest confirmed one
         Observable.c(client.ethGetTransactionCount(address, DefaultBlockParameterName.LATEST)
-                .observable().d(g0.w.c.g()), client.ethGetTransactionCount(address, DefaultBlockParameterName.PENDING)
-                .observable().d(g0.w.c.g()),
+                .observable().d(rx.schedulers.Schedulers.io()), client.ethGetTransactionCount(address, DefaultBlockParameterName.PENDING)
+                .observable().d(rx.schedulers.Schedulers.io()),
                 new Func2<EthGetTransactionCount, EthGetTransactionCount, Boolean>() {
                     @Override
                     public Boolean call(EthGetTransactionCount latestTransactionCount, EthGetTransactionCount pendingTransactionCount) {
@@ -220,7 +220,7 @@ public class ArbitrumTransferPresenter<V extends ArbitrumTransferContract.View2>
     public void loadGasPriceFromNode() {
         Web3j web3j = Web3jFactory.build(new HttpService(getPoint(1009).getRpcUrl(), buildWeb3HttpClient(), false));
         applyRxSchedulers(web3j.ethGasPrice().observable())
-                .a(new BaseSubscriber<EthGasPrice>() {
+                .subscribe(new BaseSubscriber<EthGasPrice>() {
 
                     @Override
                     public void onApiError(ApiException e) {
@@ -250,7 +250,7 @@ public class ArbitrumTransferPresenter<V extends ArbitrumTransferContract.View2>
         // The pending block is used so the count includes transactions not yet mined. This is the
         // nonce the next transaction needs.
         applyRxSchedulers(web3j.ethGetTransactionCount(from, DefaultBlockParameterName.PENDING).observable())
-                .a(new BaseSubscriber<EthGetTransactionCount>() {
+                .subscribe(new BaseSubscriber<EthGetTransactionCount>() {
                     @Override
                     public void onApiError(ApiException e) {
 
@@ -271,7 +271,7 @@ public class ArbitrumTransferPresenter<V extends ArbitrumTransferContract.View2>
     public List<ContactAddressBean> queryContacts(String filter) {
         // Returns null when there is no node config, so callers must handle null as well as an
         // empty list.
-        return getNodeConfig() != null ? getNodeConfig().queryContactAddresses(filter, AppDataManager.getInstance().getActiveWallet().getBlockChain()) : null;
+        return getNodeConfig() != null ? getNodeConfig().queryContactAddresses(filter, AppDataManager.getInstance().getWallet().getBlockChain()) : null;
     }
 
     @Override
@@ -296,7 +296,7 @@ public class ArbitrumTransferPresenter<V extends ArbitrumTransferContract.View2>
             }
             Web3j arbitrum = Web3jFactory.build(new HttpService(getPoint(1009).getRpcUrl(), buildWeb3HttpClient(), false));
             applyRxSchedulers(arbitrum.ethEstimateGas(transaction).observable())
-                    .a(new BaseSubscriber<EthEstimateGas>() {
+                    .subscribe(new BaseSubscriber<EthEstimateGas>() {
                         @Override
                         public void onApiError(ApiException e) {
                             e.getLocalizedMessage();

@@ -116,7 +116,7 @@ public class BosCreateWalletSuccessActivity extends BaseBosActivity implements C
                                 .setCancelable(false)
                                 .setMessage(R.string.eos_account_create_success_pendding_propmt)
                                 .setPositiveButton(getString(R.string.confirm), (dialog, which) ->
-                                        v.a.a.a.e.a.f().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                                        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                                                 .a("CREATE_WALLET_SUCCESS", true)
                                                 .t()
                                 ).create().show();
@@ -127,9 +127,9 @@ public class BosCreateWalletSuccessActivity extends BaseBosActivity implements C
                                 .setTitle(getString(R.string.disclaimer_warning_title))
                                 .setMessage(getString(R.string.disclaimer_privatekey_warning_message))
                                 .setPositiveButton(getString(R.string.confirm), (dialog, which) -> {
-                                    v.a.a.a.e.a.f().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                                             .t();
-                                    v.a.a.a.e.a.f().a("/bos/importByPrivateKey").t();
+                                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/bos/importByPrivateKey").t();
                                 }).setNegativeButton(getString(R.string.cancle), null)
                                 .create()
                                 .show();

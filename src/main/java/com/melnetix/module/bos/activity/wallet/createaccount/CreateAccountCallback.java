@@ -6,7 +6,7 @@ import com.melnetix.module.common.bean.applog.AppLog;
 import com.melnetix.module.common.bean.applog.AppLogEvent;
 import com.melnetix.module.common.bean.applog.AppLogParams;
 
-import v.a.a.a.e.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.callback.account.PairCallback;
 
 /**
@@ -33,7 +33,7 @@ class CreateAccountCallback implements PairCallback {
             activity.accountPresenter.uploadAppLog(new AppLog(AppLogEvent.CREATEWALLET.getEvent(), new AppLogParams(10, accountName)));
             activity.hideKeyboard();
             //BosCreateWalletSuccessActivity
-            a.f().a("/bos/createAccountSuccess")
+            ARouter.getInstance().a("/bos/createAccountSuccess")
                     .a("BOS_PRIVATEKEY", privateKey)
                     .a("BOS_ACCOUNTNAME", accountName)
                     .a("BOS_PASSWORD", password)
@@ -45,7 +45,7 @@ class CreateAccountCallback implements PairCallback {
     public void onPairUpdate(String privateKey, String message) {
         if (!TextUtils.isEmpty(privateKey)) {
             activity.hideKeyboard();
-            a.f().a("/bos/createAccountSuccess")
+            ARouter.getInstance().a("/bos/createAccountSuccess")
                     .a("BOS_PRIVATEKEY", privateKey)
                     .a("BOS_ACCOUNTNAME", accountName)
                     .a("BOS_PASSWORD", password)

@@ -150,8 +150,8 @@ public class CreateAccountPresenter<V extends CreateAccountContract.View2> exten
         if (!isViewAttached()) return;
         showLoadingView();
         // Runs as one chain: fetch the account, compare its keys, import, then persist.
-        g0.g<Boolean> checkObservable = BosManager.getInstance().getEosRpcService().getAccount(accountName)
-                .a(g0.w.c.f())
+        rx.Observable<Boolean> checkObservable = BosManager.getInstance().getEosRpcService().getAccount(accountName)
+                .a(rx.schedulers.Schedulers.io())
                 .s(account -> {
                     boolean checked = true;
                     // Every key in every permission must equal publicKey, ignoring case. For
@@ -173,10 +173,10 @@ public class CreateAccountPresenter<V extends CreateAccountContract.View2> exten
                     } else {
                         // Emits null instead of an error, so the next step returns false and the
                         // caller gets false.
-                        return g0.g.a((g0.g.a<BosAccountBean>) subscriber -> subscriber.onNext(null));
+                        return rx.Observable.create((rx.Observable.OnSubscribe<BosAccountBean>) subscriber -> subscriber.onNext(null));
                     }
                 })
-                .s(new g0.r.p<BosAccountBean, Boolean>() {
+                .s(new rx.functions.Func1<BosAccountBean, Boolean>() {
                     @Override
                     public Boolean call(BosAccountBean walletEntity) {
                         if (walletEntity != null) {
@@ -198,7 +198,7 @@ public class CreateAccountPresenter<V extends CreateAccountContract.View2> exten
                     }
                 });
         applyRxSchedulers(checkObservable)
-                .a(newSubscriber(new ResponseCallback<Boolean>() {
+                .subscribe(newSubscriber(new ResponseCallback<Boolean>() {
                     @Override
                     public void onSubscribe(ChainException e) {
                         // Errors are reported as false, so the view always receives an answer.

@@ -32,9 +32,9 @@ import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
 import res.R;
 import res.R2;
-import v.h.a.d.f;
-import v.h.a.e.b0_2;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxCompoundButton;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 @Route(path = "/bos/importAccount")
 public class BosImportAccountActivity extends BaseBosActivity
@@ -152,12 +152,12 @@ public class BosImportAccountActivity extends BaseBosActivity
             }
         }
 
-        g0.g<Boolean> termChangeObserver = b0_2.b(mServiceCheckbox);
+        rx.Observable<Boolean> termChangeObserver = RxCompoundButton.checkedChanges(mServiceCheckbox);
         // Both password fields feed one result. Each text is trimmed and handed to
         // PasswordStrengthUtils, which updates the strength views and returns the Boolean used
         // below.
-        g0.g<Boolean> inputChangeObserver = g0.g.a(j0.l(mSetAccountPasswordEdit),
-                j0.l(mSetAccountPasswordAgainEdit),
+        rx.Observable<Boolean> inputChangeObserver = rx.Observable.a(RxTextView.textChanges(mSetAccountPasswordEdit),
+                RxTextView.textChanges(mSetAccountPasswordAgainEdit),
                 (charSequence, charSequence2) -> PasswordStrengthUtils
                         .updatePasswordStrengthViews(mPasswordSatusTv,
                                 passwordRequireIvs,
@@ -168,14 +168,14 @@ public class BosImportAccountActivity extends BaseBosActivity
         // The import button may be enabled only when the terms box is checked, an account name is
         // shown and the password check returns true. The account name is read from the label each
         // time this is evaluated.
-        g0.g.a(termChangeObserver, inputChangeObserver, (observable1, observable2) ->
+        rx.Observable.combineLatest(termChangeObserver, inputChangeObserver, (observable1, observable2) ->
                 observable1 && !TextUtils.isEmpty(mSelectAccountNameTv.getText().toString().trim()) && observable2)
                 .a(this.<Boolean>bindLifecycle())
-                .g(aBoolean -> f.i(mImportAccountBtn).call(aBoolean));
+                .g(aBoolean -> RxView.enabled(mImportAccountBtn).call(aBoolean));
 
 
-        f.e(mImportAccountBtn).n(2, TimeUnit.SECONDS).a(this.<Object>bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+        RxView.clicks(mImportAccountBtn).n(2, TimeUnit.SECONDS).a(this.<Object>bindLifecycle())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(o -> {
                     // The import is refused when the strength label shows the low-strength text.
                     // The check reads what the label currently displays, so it depends on
@@ -212,7 +212,7 @@ public class BosImportAccountActivity extends BaseBosActivity
         if (id == R.id.account_name_ll) {
             showAccountDialog();
         }else if (id == R.id.service_tv) {
-            v.a.a.a.e.a.f().a("/main/webviewClient")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
                     .a("URL", ApiUrls.privacyPolicyUrl())
                     .t();
         }

@@ -16,9 +16,9 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melnetix.module.bos.activity.base.BaseBosActivity;
-import com.yanzhenjie.permission.f;
-import com.yanzhenjie.permission.h;
-import com.yanzhenjie.permission.j;
+import com.yanzhenjie.permission.PermissionListener;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RationaleListener;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -28,7 +28,7 @@ import javax.inject.Inject;
 import app.mvp.AnalyticsContract;
 import res.R;
 import res.R2;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 @Route(path = "/bos/importByPrivateKey")
 public class BosImportByPrivateKeyActivity extends BaseBosActivity
@@ -57,19 +57,19 @@ public class BosImportByPrivateKeyActivity extends BaseBosActivity
 
 
     private void requestCameraPermission() {
-        com.yanzhenjie.permission.a.a(this)
+        com.yanzhenjie.permission.AndPermission.with(this)
                 .a(REQUEST_QRCODE)
                 .a(new String[]{"android.permission.CAMERA"})
-                .a(new j() {
+                .a(new RationaleListener() {
                     @Override
-                    public void a(int requestCode, final h rationale) {
+                    public void a(int requestCode, final Rationale rationale) {
                         v.q.a.a.b(BosImportByPrivateKeyActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
                                 .a(R.string.request_permission_qr_warming)
                                 .b(getString(R.string.confirm), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        rationale.a();
+                                        rationale.resume();
                                     }
                                 })
                                 .c(getString(R.string.cancle), new DialogInterface.OnClickListener() {
@@ -80,13 +80,13 @@ public class BosImportByPrivateKeyActivity extends BaseBosActivity
                                 }).show();
                     }
                 })
-                .a(new f() {
+                .a(new PermissionListener() {
                     @Override
                     public void b(int i, @NonNull List<String> list) {
                         // The scan screen is opened only when the granted callback carries this
                         // screen's request code.
                         if (REQUEST_QRCODE == i) {
-                            v.a.a.a.e.a.f().a("/main/scan")
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/scan")
                                     .a(BosImportByPrivateKeyActivity.this, REQUEST_QRCODE);
                         }
                     }
@@ -122,12 +122,12 @@ public class BosImportByPrivateKeyActivity extends BaseBosActivity
 
         // Button enablement follows the raw field text, so whitespace-only input counts as
         // non-empty. The key is trimmed only at submission.
-        j0.l(mImportPrivatekeyEdit).a(this.<CharSequence>bindLifecycle())
-                .g(charSequence -> v.h.a.d.f.i(mImportPrivatekeyBtn).call(!TextUtils.isEmpty(charSequence)));
+        RxTextView.textChanges(mImportPrivatekeyEdit).a(this.<CharSequence>bindLifecycle())
+                .g(charSequence -> com.jakewharton.rxbinding.view.RxView.enabled(mImportPrivatekeyBtn).call(!TextUtils.isEmpty(charSequence)));
 
 
-        v.h.a.d.f.e(mImportPrivatekeyBtn).n(2, TimeUnit.SECONDS).a(this.<Object>bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+        com.jakewharton.rxbinding.view.RxView.clicks(mImportPrivatekeyBtn).n(2, TimeUnit.SECONDS).a(this.<Object>bindLifecycle())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(o -> {
                     // The trimmed key goes both to the presenter and to the callback, so both see
                     // the same value.
@@ -135,8 +135,8 @@ public class BosImportByPrivateKeyActivity extends BaseBosActivity
                     presenter.importPrivateKey(privateKey, new ImportByPrivateKeyCallback(BosImportByPrivateKeyActivity.this, privateKey));
                 });
 
-        v.h.a.d.f.e(mQrImportLl).n(2, TimeUnit.SECONDS).a(this.<Object>bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+        com.jakewharton.rxbinding.view.RxView.clicks(mQrImportLl).n(2, TimeUnit.SECONDS).a(this.<Object>bindLifecycle())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(o -> requestCameraPermission());
     }
 

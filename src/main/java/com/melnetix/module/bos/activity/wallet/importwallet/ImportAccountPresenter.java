@@ -13,7 +13,7 @@ import com.melnetix.module.common.data.db.model.bos.BosAccountBean;
 
 import javax.inject.Inject;
 
-import g0.r.p;
+import rx.functions.Func1;
 import app.kit.core.res.AppResources;
 import app.callback.account.ResultCallback2;
 import app.remote.api.PayPasswordManager;
@@ -51,7 +51,7 @@ public class ImportAccountPresenter<V extends ImportAccountContract.View2>
             // when overwriting.
             String pk = new PrivateKeySigner(privateKey).getPublicKey().toString();
             BosManager.getInstance().getBosService().importAccount(accountName, privateKey, walletName, pk)
-                    .s(new p<BosAccountBean, BosAccountBean>() {
+                    .s(new Func1<BosAccountBean, BosAccountBean>() {
                         // Returns null once a new wallet has been stored and activated
                         @Override
                         public BosAccountBean call(BosAccountBean bosAccountBean) {

@@ -2,7 +2,7 @@ package com.melnetix.module.bos.activity.wallet.importwallet;
 
 import java.util.ArrayList;
 
-import v.a.a.a.e.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.callback.account.ListCallback;
 
 /**
@@ -23,7 +23,7 @@ class ImportByPrivateKeyCallback implements ListCallback {
     public void showList(ArrayList<String> data) {
         // Extra keys BOS_ACCOUNT and BOS_PRIVATEKEY must match the names the receiving screen
         // reads.
-        a.f().a("/bos/importAccount")
+        ARouter.getInstance().a("/bos/importAccount")
                 .d("BOS_ACCOUNT", data)
                 .a("BOS_PRIVATEKEY", privateKey)
                 .t();

@@ -10,8 +10,8 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import g0.g;
-import g0.r.p;
+import rx.Observable;
+import rx.functions.Func1;
 import app.kit.core.res.AppResources;
 import app.callback.account.ListCallback;
 import app.remote.api.WalletApi;
@@ -41,7 +41,7 @@ public class ImportByPrivateKeyPresenter<V extends ImportByPrivateKeyContract.Vi
 
         showLoadingView();
 
-        applyRxSchedulers(g.a((g.a<String>) subscriber -> {
+        applyRxSchedulers(Observable.create((Observable.OnSubscribe<String>) subscriber -> {
             // Any failure while deriving the public key becomes one ChainException with code
             // INVALIDPRIVATEKEY_ERROR and a localized message, so the error handler sees a single
             // known error.
@@ -52,13 +52,13 @@ public class ImportByPrivateKeyPresenter<V extends ImportByPrivateKeyContract.Vi
                         new ChainException("INVALIDPRIVATEKEY_ERROR",
                                 getContext().getString(AppResources.string.privatekey_error)));
             }
-        }).m(new p<String, g<GetKeyAccountsResponse>>() {
+        }).m(new Func1<String, Observable<GetKeyAccountsResponse>>() {
             @Override
-            public g<GetKeyAccountsResponse> call(String s) {
+            public Observable<GetKeyAccountsResponse> call(String s) {
                 // The derived public key is the lookup argument, not the private key.
                 return BosManager.getInstance().getEosRpcService().getKeyAccounts(s);
             }
-        }).s(new p<GetKeyAccountsResponse, ArrayList<String>>() {
+        }).s(new Func1<GetKeyAccountsResponse, ArrayList<String>>() {
             @Override
             public ArrayList<String> call(GetKeyAccountsResponse getKeyAccountsResponse) {
 

@@ -8,7 +8,7 @@ import com.melnetix.module.common.bean.applog.AppLogEvent;
 import com.melnetix.module.common.bean.applog.AppLogParams;
 
 import app.callback.account.ResultCallback2;
-import v.a.a.a.e.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Runs once a BOS account import has succeeded: logs the event under the wallet name and then
@@ -33,7 +33,7 @@ class ImportWalletSuccessCallback implements ResultCallback2 {
 
         // NEW_TASK together with CLEAR_TASK makes an Android launch replace the whole existing
         // task.
-        a.f().a("/main/Main")
+        ARouter.getInstance().a("/main/Main")
                 .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .a("CREATE_WALLET_SUCCESS", true)
                 .t();

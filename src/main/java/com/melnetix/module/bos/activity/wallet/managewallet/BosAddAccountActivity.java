@@ -142,22 +142,22 @@ public class BosAddAccountActivity extends BaseBosActivity implements BosAddAcco
         }
 
 
-        Observable<CharSequence> accountObService = RxTextView.l(mAddAccountEdit);
+        Observable<CharSequence> accountObService = RxTextView.textChanges(mAddAccountEdit);
 
         // This is true only when the account, weight and permission fields are all non-empty. The
         // permission field is filled only by a successful lookup or a dialog pick, so it stays
         // false until one of those happens.
         Observable.a(accountObService,
-                RxTextView.l(mSetAccountWeightEdit),
-                RxTextView.l(mSelectFatherPermissionNameTv),
+                RxTextView.textChanges(mSetAccountWeightEdit),
+                RxTextView.textChanges(mSelectFatherPermissionNameTv),
                 (v1, v2, v3) -> !TextUtils.isEmpty(v1)
                         && !TextUtils.isEmpty(v2) && !TextUtils.isEmpty(v3))
                 .a(bindLifecycle())
                 .g(aBoolean -> {
-                    RxView.i(mAddAccountBtn).call(aBoolean);
+                    RxView.enabled(mAddAccountBtn).call(aBoolean);
                 });
 
-        accountObService.a(bindLifecycle())
+        accountObService.compose(bindLifecycle())
                 .g(ss -> {
                     // Each valid name typed starts a new lookup through the presenter. An invalid
                     // name wipes the permission and the list, so a permission fetched for an
@@ -178,7 +178,7 @@ public class BosAddAccountActivity extends BaseBosActivity implements BosAddAcco
                 });
 
 
-        RxView.e(mAddAccountBtn)
+        RxView.clicks(mAddAccountBtn)
                 .n(2, TimeUnit.SECONDS)
                 .a(bindLifecycle())
                 .d(AndroidSchedulers.mainThread())

@@ -107,16 +107,16 @@ public class BosAddKeyActivity extends BaseBosActivity {
 
         // This is true only when both the key and the weight fields are non-empty.
         Observable.a(
-                RxTextView.l(mInputKeyEdit),
-                RxTextView.l(mSetKeyWeightEdit),
+                RxTextView.textChanges(mInputKeyEdit),
+                RxTextView.textChanges(mSetKeyWeightEdit),
                 (v1, v2) -> !TextUtils.isEmpty(v1)
                         && !TextUtils.isEmpty(v2))
                 .a(bindLifecycle())
                 .g(aBoolean -> {
-                    RxView.i(mAddKeyBtn).call(aBoolean);
+                    RxView.enabled(mAddKeyBtn).call(aBoolean);
                 });
 
-        RxView.e(mAddKeyBtn)
+        RxView.clicks(mAddKeyBtn)
                 .n(2, TimeUnit.SECONDS)
                 .a(bindLifecycle())
                 .d(AndroidSchedulers.mainThread())

@@ -97,16 +97,16 @@ public class BosAddWaitActivity extends BaseBosActivity {
 
         // This is true only when both the wait field and the weight field are non-empty.
         Observable.a(
-                RxTextView.l(mSetWaitEdit),
-                RxTextView.l(mSetWaitWeightEdit),
+                RxTextView.textChanges(mSetWaitEdit),
+                RxTextView.textChanges(mSetWaitWeightEdit),
                 (v1, v2) -> !TextUtils.isEmpty(v1)
                         && !TextUtils.isEmpty(v2))
                 .a(bindLifecycle())
                 .g(aBoolean -> {
-                    RxView.i(mAddWaitBtn).call(aBoolean);
+                    RxView.enabled(mAddWaitBtn).call(aBoolean);
                 });
 
-        RxView.e(mAddWaitBtn)
+        RxView.clicks(mAddWaitBtn)
                 .n(2, TimeUnit.SECONDS)
                 .a(bindLifecycle())
                 .d(AndroidSchedulers.mainThread())

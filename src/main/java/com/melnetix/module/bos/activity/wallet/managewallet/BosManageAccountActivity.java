@@ -85,7 +85,7 @@ public class BosManageAccountActivity extends BaseBosActivity implements BackUpC
 
     @Override
     public void initViews() {
-        EventBus.f().e(this);
+        EventBus.getDefault().e(this);
         mToolbarTitleTv.setText(R.string.manage_account);
             // The extra only supplies the address, and the stored BosAccountBean is read again by
             // that address. If the extra is missing or nothing is stored, bosAccount stays null
@@ -120,7 +120,7 @@ public class BosManageAccountActivity extends BaseBosActivity implements BackUpC
         // EventBus there are released here, before super.onDestroy.
         backUpWalletPresenter.detachView();
         identityStatusPresenter.detachView();
-        EventBus.f().g(this);
+        EventBus.getDefault().g(this);
         super.onDestroy();
     }
 
@@ -166,14 +166,14 @@ public class BosManageAccountActivity extends BaseBosActivity implements BackUpC
                 @Override
                 public void showAccount(BosAccountBean bosAccount) {
                     // Type 17 is the type that this screen and the permission screen finish on.
-                    EventBus.f().c(new WalletSession(17, bosAccount));
+                    EventBus.getDefault().c(new WalletSession(17, bosAccount));
                 }
 
                 @Override
                 public void openNoWalletActivity() {
                     // NEW_TASK together with CLEAR_TASK drops every activity already in the task,
                     // so Back cannot return to the deleted account.
-                    v.a.a.a.e.a.f()
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance()
                             .a("/main/noWallet")
                             .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             .t();
@@ -181,7 +181,7 @@ public class BosManageAccountActivity extends BaseBosActivity implements BackUpC
 
                 @Override
                 public void onAccountsLoaded() {
-                    v.a.a.a.e.a.f()
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance()
                             .a("/main/Main")
                             .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             .t();
@@ -192,12 +192,12 @@ public class BosManageAccountActivity extends BaseBosActivity implements BackUpC
             // Without a loaded account the click is ignored. Otherwise the result returns to
             // onActivityResult under 1050.
             if (bosAccount != null) {
-                v.a.a.a.e.a.f().a("/bos/modifyWalletPassword")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/bos/modifyWalletPassword")
                         .a("WALLETINFO", bosAccount)
                         .a(this, 1050);
             }
         } else if (i == R.id.manager_permission_ll) {
-            v.a.a.a.e.a.f()
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/bos/managePermission")
                     .a("WALLETINFO", bosAccount)
                     .t();
@@ -206,7 +206,7 @@ public class BosManageAccountActivity extends BaseBosActivity implements BackUpC
                         @Override
                         public void onPairResult(String privateKey, String address) {
                             // Only the private key is passed on; the address is not used here.
-                            v.a.a.a.e.a.f().a("/main/backUpPrivateKey")
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/backUpPrivateKey")
                                     .a("PRIVATEKEY", privateKey)
                                     .t();
                         }

@@ -32,7 +32,7 @@ import com.melnetix.module.common.utils.DensityUtils;
 import com.melnetix.module.common.widgets.itemdecoration.DividerDecoration;
 import com.melnetix.module.common.widgets.session.WalletSession;
 
-import g0.g;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,7 +130,7 @@ public class BosManagePermissionActivity extends BaseBosActivity implements BosA
     @Override
     public void initViews()
     {
-        EventBus.f().e(this);
+        EventBus.getDefault().e(this);
         // This may be null if the extra is missing. returnAccount then returns without drawing
         // anything.
         bosAccount = getIntent().getParcelableExtra("WALLETINFO");
@@ -141,7 +141,7 @@ public class BosManagePermissionActivity extends BaseBosActivity implements BosA
     @Override
     public void onDestroy()
     {
-        EventBus.f().g(this);
+        EventBus.getDefault().g(this);
         bosAccountPresenter.detachView();
         super.onDestroy();
     }
@@ -157,7 +157,7 @@ public class BosManagePermissionActivity extends BaseBosActivity implements BosA
             mAccountPermissionLl.removeAllViews();
             // bindToLifecycle ties the pending fetch to this activity, so it does not run after
             // the screen is gone.
-            g.t(300L, TimeUnit.MILLISECONDS)
+            Observable.timer(300L, TimeUnit.MILLISECONDS)
                     .a(RxSchedulers.scheduler())
                     .a(bindToLifecycle())
                     .g(aLong -> {
@@ -345,24 +345,24 @@ public class BosManagePermissionActivity extends BaseBosActivity implements BosA
                     public void onClick(DialogInterface dialog, int which)
                     {
                         if (type == 0){
-                            EventBus.f().c(new WalletSession(17, bosAccountBean));
-                            v.a.a.a.e.a.f().a("/main/commonWallet").a("blockchain", "bos").t();
+                            EventBus.getDefault().c(new WalletSession(17, bosAccountBean));
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/commonWallet").a("blockchain", "bos").t();
                             finish();
                         }else if (type == 1)
                         {
-                            v.a.a.a.e.a.f()
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                     .a("/main/Main")
                                     .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                                     .t();
-                            v.a.a.a.e.a.f().a("/main/commonWallet").a("blockchain", "bos").t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/commonWallet").a("blockchain", "bos").t();
                         }else if (type == 2){
-                            v.a.a.a.e.a.f()
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                     .a("/main/noWallet")
                                     .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                                     .t();
                         }else if (type == 3)
                         {
-                            v.a.a.a.e.a.f()
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                     .a("/main/Main")
                                     .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                                     .t();
@@ -421,7 +421,7 @@ public class BosManagePermissionActivity extends BaseBosActivity implements BosA
         if (hasLocalKey)
         {
             if (isUpdate){
-                v.a.a.a.e.a.f().a("/bos/updatePermission").c(KEYSLIST, datas).a(PERM_NAME, perm_name).d(PERMISSIONLIST,
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/bos/updatePermission").c(KEYSLIST, datas).a(PERM_NAME, perm_name).d(PERMISSIONLIST,
                         permStringList).a(PARENT, parent).a(THRESHOLD, threshold).a("WALLETINFO",bosAccount).a(LOCALPERMISSION,
                         localPermission).t();
             }else

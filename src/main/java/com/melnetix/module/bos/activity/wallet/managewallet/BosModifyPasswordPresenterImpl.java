@@ -56,7 +56,7 @@ public class BosModifyPasswordPresenterImpl<V extends BosModifyPasswordContract.
                             AppDataManager.getInstance().refreshAccount(account);
                             PayPasswordManager.getInstance()
                                     .savePassword(getContext(), account.getBlockchain(), account.getAddress(), "");
-                            EventBus.f().c(new WalletSession(19, account));
+                            EventBus.getDefault().c(new WalletSession(19, account));
                             // The callback is optional. It gets the new private key first and null
                             // second.
                             if (null != callback) {

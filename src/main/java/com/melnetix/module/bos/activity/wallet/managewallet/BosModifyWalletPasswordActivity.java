@@ -18,16 +18,16 @@ import com.melnetix.module.bos.activity.base.BaseBosActivity;
 import com.melnetix.module.common.data.db.model.bos.BosAccountBean;
 import com.melnetix.module.common.utils.PasswordStrengthUtils;
 
-import g0.g;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
 
-import v.a.a.a.e.a;
-import v.h.a.d.f;
-import v.h.a.e.j0;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import app.callback.account.PairCallback;
 import app.chain.api.ApiUrls;
 import wallet.kit.core.res.R;
@@ -111,9 +111,9 @@ public class BosModifyWalletPasswordActivity extends BaseBosActivity implements 
         // The inner lambda sends the trimmed new and repeated passwords to the strength updater.
         // The outer lambda yields true only when the trimmed old password is non-empty and that
         // result is true. The final boolean drives mModifyDoneBtn.
-        g.a(j0.l(mOldWalletpasswordEdit),
-                g.a(j0.l(mNewWalletpasswordEdit),
-                        j0.l(mNewWalletPasswordAgainEdit),
+        Observable.a(RxTextView.textChanges(mOldWalletpasswordEdit),
+                Observable.a(RxTextView.textChanges(mNewWalletpasswordEdit),
+                        RxTextView.textChanges(mNewWalletPasswordAgainEdit),
                         (CharSequence charSequence, CharSequence charSequence2) -> {
             return PasswordStrengthUtils.updatePasswordStrengthViews(
                     mPasswordSatusTv,
@@ -126,7 +126,7 @@ public class BosModifyWalletPasswordActivity extends BaseBosActivity implements 
             // An old password made only of spaces counts as empty.
             return !TextUtils.isEmpty(charSequence.toString().trim()) && isOk;
         }).a(bindLifecycle())
-                .g(f.i(mModifyDoneBtn));
+                .g(RxView.enabled(mModifyDoneBtn));
 
     }
 
@@ -175,6 +175,6 @@ public class BosModifyWalletPasswordActivity extends BaseBosActivity implements 
      * It does not touch the toolbar.
      */
     private void setupToolbar() {
-        a.f().a("/main/webviewClient").a("URL", ApiUrls.getForgetPasswordUrl()).t();
+        ARouter.getInstance().a("/main/webviewClient").a("URL", ApiUrls.getForgetPasswordUrl()).t();
     }
 }

@@ -63,13 +63,13 @@ import app.eos.wallet.YasTransactionContract;
 import app.res.R;
 import app.res.R2;
 
-import g0.g;
-import g0.r.r;
+import rx.Observable;
+import rx.functions.Func3;
 
 import org.greenrobot.eventbus.EventBus;
 
-import v.h.a.d.f;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -368,29 +368,29 @@ public class BosUpdatePermissionActivity extends BaseBosActivity implements Back
 
 
         // the submit button is enabled only while name, parent and threshold are all filled in
-        g.a(
-                j0.l(permissionNameEdit),
-                j0.l(parentPermissionTv),
-                j0.l(thresholdEdit),
-                new r<CharSequence, CharSequence, CharSequence, Boolean>() {
+        Observable.a(
+                RxTextView.textChanges(permissionNameEdit),
+                RxTextView.textChanges(parentPermissionTv),
+                RxTextView.textChanges(thresholdEdit),
+                new Func3<CharSequence, CharSequence, CharSequence, Boolean>() {
                     @Override
                     public Boolean a(CharSequence s, CharSequence s2, CharSequence s3) {
                         return !TextUtils.isEmpty(s) && !TextUtils.isEmpty(s2) && !TextUtils.isEmpty(s3);
                     }
                 })
-                .a(bindLifecycle()).d(g0.p.e.a.mainThread())
+                .a(bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(aBoolean -> {
-                    f.i(submitButton).call(aBoolean);
+                    RxView.enabled(submitButton).call(aBoolean);
                 });
 
 
         // Submitting goes through the weight check first. Signing only starts from
         // checkWeightAndSubmit.
-        f.e(submitButton).n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle()).d(g0.p.e.a.mainThread()).g(o -> checkWeightAndSubmit());
+        RxView.clicks(submitButton).n(2, TimeUnit.SECONDS)
+                .a(bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g(o -> checkWeightAndSubmit());
 
-        f.e(deleteButton).n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle()).d(g0.p.e.a.mainThread()).g(o -> {
+        RxView.clicks(deleteButton).n(2, TimeUnit.SECONDS)
+                .a(bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g(o -> {
                     // The check uses the text currently in the name field, not the PERM_NAME
                     // extra. It can only differ from the extra for permissions whose field is
                     // editable.
@@ -561,7 +561,7 @@ public class BosUpdatePermissionActivity extends BaseBosActivity implements Back
         // An empty message is ignored, so the screen stays open.
         if (!TextUtils.isEmpty(msg)) {
             onCompleted(R.string.success);
-            EventBus.f().c(new WalletSession(34));
+            EventBus.getDefault().c(new WalletSession(34));
             finish();
         }
     }
@@ -577,16 +577,16 @@ public class BosUpdatePermissionActivity extends BaseBosActivity implements Back
                         // Only types 0 to 3 navigate anywhere. For any other type, confirming just
                         // closes the dialog.
                         if (type == 0) {
-                            EventBus.f().c(new WalletSession(17, bosAccountBean));
-                            v.a.a.a.e.a.f().a("/main/commonWallet").a("blockchain", "bos").t();
+                            EventBus.getDefault().c(new WalletSession(17, bosAccountBean));
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/commonWallet").a("blockchain", "bos").t();
                             finish();
                         } else if (type == 1) {
-                            v.a.a.a.e.a.f().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-                            v.a.a.a.e.a.f().a("/main/commonWallet").a("blockchain", "bos").t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/commonWallet").a("blockchain", "bos").t();
                         } else if (type == 2) {
-                            v.a.a.a.e.a.f().a("/main/noWallet").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/noWallet").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
                         } else if (type == 3) {
-                            v.a.a.a.e.a.f().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
                         }
                     }
                 })
@@ -606,16 +606,16 @@ public class BosUpdatePermissionActivity extends BaseBosActivity implements Back
             builder.setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    v.a.a.a.e.a.f().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-                    v.a.a.a.e.a.f().a("/bos/ram").t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/bos/ram").t();
                 }
             }).setNegativeButton(R.string.cancle, null);
         }else if("3080002".equals(code) || "3080004".equals(code)){
             builder.setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    v.a.a.a.e.a.f().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-                    v.a.a.a.e.a.f().a("/bos/cpuNet").t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/bos/cpuNet").t();
                 }
             }).setNegativeButton(R.string.cancle, null);
         }else{
@@ -677,17 +677,17 @@ public class BosUpdatePermissionActivity extends BaseBosActivity implements Back
     }
 
     private void addWaitPermission(BaseQuickAdapter baseQuickAdapter, int position) {
-        Postcard postcard = v.a.a.a.e.a.f().a("/bos/eosAddWait");
+        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/bos/eosAddWait");
         // With position -1 or no adapter, the editor opens empty in add mode. Otherwise it is
         // prefilled from the existing entry.
         if (position != -1 && baseQuickAdapter != null) {
             EosRequiredAuthBean eosRequiredAuthBean = (EosRequiredAuthBean) baseQuickAdapter.getData().get(position);
             Waits waits = eosRequiredAuthBean.getWaits();
             // The wait is sent as a string, while the weight is sent as an int.
-            postcard.a(WAITS, String.valueOf(waits.getWait_sec()));
-            postcard.a(WEIGHT, waits.getWeight());
+            postcard.withString(WAITS, String.valueOf(waits.getWait_sec()));
+            postcard.withInt(WEIGHT, waits.getWeight());
         }
-        postcard.a(POSITION, position)
+        postcard.withInt(POSITION, position)
                 .a(ActivityOptionsCompat.makeCustomAnimation(this,
                         R.anim.anim_slide_in_from_bottom,
                         R.anim.anim_fade_out))
@@ -740,14 +740,14 @@ public class BosUpdatePermissionActivity extends BaseBosActivity implements Back
 
     private void addKeyPermission(BaseQuickAdapter baseQuickAdapter, int position) {
         //添加key
-        Postcard postcard = v.a.a.a.e.a.f().a("/bos/eosAddKey");
+        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/bos/eosAddKey");
         if (position != -1 && baseQuickAdapter != null) {
             EosRequiredAuthBean eosRequiredAuthBean = (EosRequiredAuthBean) baseQuickAdapter.getData().get(position);
             Keys keys = eosRequiredAuthBean.getKeys();
-            postcard.a(KEY, keys.getKey());
-            postcard.a(WEIGHT, keys.getWeight());
+            postcard.withString(KEY, keys.getKey());
+            postcard.withInt(WEIGHT, keys.getWeight());
         }
-        postcard.a(POSITION, position)
+        postcard.withInt(POSITION, position)
                 .a(ActivityOptionsCompat.makeCustomAnimation(this,
                         R.anim.anim_slide_in_from_bottom,
                         R.anim.anim_fade_out))
@@ -756,16 +756,16 @@ public class BosUpdatePermissionActivity extends BaseBosActivity implements Back
 
     private void addAccountPermission(BaseQuickAdapter baseQuickAdapter, int position) {
         //添加account
-        Postcard postcard = v.a.a.a.e.a.f().a("/bos/eosAddAccount");
+        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/bos/eosAddAccount");
         if (position != -1 && baseQuickAdapter != null) {
             EosRequiredAuthBean eosRequiredAuthBean = (EosRequiredAuthBean) baseQuickAdapter.getData().get(position);
             AccountPermission permission = eosRequiredAuthBean.getAccounts();
             // Only the actor and weight are prefilled. The permission part of the account is not
             // passed to the editor.
             postcard.a(ACTOR, permission.getPermission().getActor());
-            postcard.a(WEIGHT, permission.getWeight());
+            postcard.withInt(WEIGHT, permission.getWeight());
         }
-        postcard.a(POSITION, position)
+        postcard.withInt(POSITION, position)
                 .a(ActivityOptionsCompat.makeCustomAnimation(this,
                         R.anim.anim_slide_in_from_bottom,
                         R.anim.anim_fade_out))

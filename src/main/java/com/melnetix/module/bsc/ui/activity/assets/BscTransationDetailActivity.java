@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.melnetix.module.bsc.ui.activity.base.BaseBscActivity;
 import com.melnetix.module.common.adpter.DappBlockAdapter;
 import com.melnetix.module.common.base.BaseView;
@@ -28,7 +28,7 @@ import com.melnetix.module.common.base.WalletPresenter;
 import com.melnetix.module.common.bean.GetChainExplorers;
 import com.melnetix.module.common.bean.TransactionInterface;
 import com.melnetix.module.common.bean.dapp.GetBanner;
-import com.melnetix.module.common.utils.AmountFormatter;
+import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.utils.AppConfigUtils;
 import com.melnetix.module.common.utils.GlideBannerLoader;
 import com.melnetix.module.common.utils.TimeUtils;
@@ -197,7 +197,7 @@ public class BscTransationDetailActivity extends BaseBscActivity implements Chai
                 // The value is a hex wei amount, converted to whole coins and truncated to 8
                 // places. For example, 1234567890123456789 wei becomes 1.23456789.
                 BigDecimal value = Convert.fromWei(new BigDecimal(Numeric.toBigInt(transaction.getValue())), Convert.Unit.ETHER).setScale(8, BigDecimal.ROUND_DOWN);
-                mTransdetailBalanceTv.setText(String.format("-%s", AmountFormatter.formatUpToTenDecimals(value)));
+                mTransdetailBalanceTv.setText(String.format("-%s", NumberFormatUtils.formatUpToTenDecimals(value)));
 
                 if (!TextUtils.isEmpty(transaction.getToName())) {
                     mTransdetailToLl.setVisibility(View.VISIBLE);
@@ -211,12 +211,12 @@ public class BscTransationDetailActivity extends BaseBscActivity implements Chai
                             mTransdetailToheaderimgIv.setVisibility(View.GONE);
                         } else {
                             mTransdetailToheaderimgIv.setVisibility(View.VISIBLE);
-                            l.a(this).a(transaction.getToHeadeImg()).f().a(mTransdetailToheaderimgIv);
+                            Glide.with(this).a(transaction.getToHeadeImg()).f().a(mTransdetailToheaderimgIv);
                         }
                     } else {
                         mTransdetailToheaderimgCiv.setVisibility(View.VISIBLE);
                         mTransdetailToheaderimgIv.setVisibility(View.GONE);
-                        l.a(this).a(transaction.getToContactImg()).f().e(R.mipmap.portrait_default).a(mTransdetailToheaderimgCiv);
+                        Glide.with(this).a(transaction.getToContactImg()).f().e(R.mipmap.portrait_default).a(mTransdetailToheaderimgCiv);
                     }
                 } else {
                     mTransdetailToLl.setVisibility(View.GONE);
@@ -232,7 +232,7 @@ public class BscTransationDetailActivity extends BaseBscActivity implements Chai
                         mTransdetailFromheaderimgIv.setVisibility(View.GONE);
                     } else {
                         mTransdetailFromheaderimgIv.setVisibility(View.VISIBLE);
-                        l.a(this).a(transaction.getFromHeadImg()).a(mTransdetailFromheaderimgIv);
+                        Glide.with(this).a(transaction.getFromHeadImg()).a(mTransdetailFromheaderimgIv);
                     }
                 } else {
                     mTransdetailFromLl.setVisibility(View.GONE);
@@ -253,7 +253,7 @@ public class BscTransationDetailActivity extends BaseBscActivity implements Chai
                 mTransdetailActionTv.setText(R.string.receipt);
 
                 BigDecimal value = Convert.fromWei(new BigDecimal(Numeric.toBigInt(transaction.getValue())), Convert.Unit.ETHER).setScale(8, BigDecimal.ROUND_DOWN);
-                mTransdetailBalanceTv.setText(String.format("+%s", AmountFormatter.formatUpToTenDecimals(value)));
+                mTransdetailBalanceTv.setText(String.format("+%s", NumberFormatUtils.formatUpToTenDecimals(value)));
 
                 if (!TextUtils.isEmpty(transaction.getFromName())) {
                     mTransdetailFromLl.setVisibility(View.VISIBLE);
@@ -264,12 +264,12 @@ public class BscTransationDetailActivity extends BaseBscActivity implements Chai
                             mTransdetailFromheaderimgIv.setVisibility(View.GONE);
                         } else {
                             mTransdetailFromheaderimgIv.setVisibility(View.VISIBLE);
-                            l.a(this).a(transaction.getFromHeadImg()).a(mTransdetailFromheaderimgIv);
+                            Glide.with(this).a(transaction.getFromHeadImg()).a(mTransdetailFromheaderimgIv);
                         }
                     } else {
                         mTransdetailFromheaderimgCiv.setVisibility(View.VISIBLE);
                         mTransdetailFromheaderimgIv.setVisibility(View.GONE);
-                        l.a(this).a(transaction.getFromContactImg()).e(R.mipmap.portrait_default).a(mTransdetailFromheaderimgCiv);
+                        Glide.with(this).a(transaction.getFromContactImg()).e(R.mipmap.portrait_default).a(mTransdetailFromheaderimgCiv);
                     }
                 } else {
                     mTransdetailFromLl.setVisibility(View.GONE);
@@ -284,7 +284,7 @@ public class BscTransationDetailActivity extends BaseBscActivity implements Chai
                         mTransdetailToheaderimgIv.setVisibility(View.GONE);
                     } else {
                         mTransdetailToheaderimgIv.setVisibility(View.VISIBLE);
-                        l.a(this).a(transaction.getToHeadeImg()).a(mTransdetailToheaderimgIv);
+                        Glide.with(this).a(transaction.getToHeadeImg()).a(mTransdetailToheaderimgIv);
                     }
                 } else {
                     mTransdetailToLl.setVisibility(View.GONE);
@@ -416,7 +416,7 @@ public class BscTransationDetailActivity extends BaseBscActivity implements Chai
             mTransferSuccessBanner.setVisibility(View.VISIBLE);
             mTransferSuccessBanner.setImageLoader(new GlideBannerLoader())
                     .setImages(getBanner.getBanners()) //设置图片集合
-                    .setIndicatorStyle(1)
+                    .setStartPosition(1)
                     .setBannerStyle(BannerStyle.DEFAULT)
                     .setOnBannerListener(position -> {
                         // The position indexes the same list that was passed to setImages.

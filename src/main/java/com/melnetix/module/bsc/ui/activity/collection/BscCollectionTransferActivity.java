@@ -185,7 +185,7 @@ public class BscCollectionTransferActivity extends BaseBscActivity implements Tr
 
             // The address watcher is subscribed only inside this block, so onAddressInput always
             // sees a non-null transactionExtra.
-            RxTextView.l(mTransferPasteaddressEdit)
+            RxTextView.textChanges(mTransferPasteaddressEdit)
                     .a(bindLifecycle())
                     .g(new Action1<CharSequence>() {
                         @Override
@@ -440,7 +440,7 @@ public class BscCollectionTransferActivity extends BaseBscActivity implements Tr
         }, 1000);
         // Scrolling starts after three seconds, after the delayed block has had its chance to set
         // marqueeView. With no warning ever shown, marqueeView is null and nothing scrolls.
-        Observable.t(3, TimeUnit.SECONDS)
+        Observable.timer(3, TimeUnit.SECONDS)
                 .g(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
@@ -467,10 +467,10 @@ public class BscCollectionTransferActivity extends BaseBscActivity implements Tr
         appLogPresenter.uploadAppLog(new AppLog(AppLogEvent.TRANSFER.getEvent(), params));
 
         ARouter.getInstance().build("/main/transferSuccess")
-                .a("TRANSFERINFO", transactionExtra)
+                .withParcelable("TRANSFERINFO", transactionExtra)
                 .t();
         finish();
-        EventBus.getDefault().c(new WalletSession(8));
+        EventBus.getDefault().post(new WalletSession(8));
     }
 
     @Override

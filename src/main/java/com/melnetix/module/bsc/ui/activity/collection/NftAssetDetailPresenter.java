@@ -39,7 +39,7 @@ public class NftAssetDetailPresenter<V extends BscCollectionDetailContract.View2
             Observable<String> observable = getNodeConfig().getNftAssetDetail(contractAddressAndTokenId);
             // A failed request leaves the view without any callback, so the screen keeps whatever
             // it already shows.
-            applyRxSchedulers(observable).a(new BaseSubscriber<String>() {
+            applyRxSchedulers(observable).subscribe(new BaseSubscriber<String>() {
 
                 /**
                  * 请求成功调用

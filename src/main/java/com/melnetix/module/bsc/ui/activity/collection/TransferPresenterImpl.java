@@ -48,7 +48,7 @@ import org.web3j.protocol.core.methods.response.EthGetTransactionCount;
 import org.web3j.protocol.core.methods.response.EthSendTransaction;
 import org.web3j.utils.Convert;
 
-import g0.r.q_2;
+import rx.functions.Func2;
 import rx.Observable;
 
 import app.kit.common.res.R;
@@ -105,11 +105,11 @@ public class TransferPresenterImpl<V extends TransferContract.TransferView> exte
     Observable.c(
             getWeb3jOne().ethGetTransactionCount(
                     fromAddress, DefaultBlockParameterName.LATEST).observable()
-                    .d(g0.w.c.g()),
+                    .d(rx.schedulers.Schedulers.io()),
             getWeb3jOne().ethGetTransactionCount(
                     fromAddress, DefaultBlockParameterName.PENDING).observable()
-                    .d(g0.w.c.g()),
-            new q_2<EthGetTransactionCount, EthGetTransactionCount, Boolean>() {
+                    .d(rx.schedulers.Schedulers.io()),
+            new Func2<EthGetTransactionCount, EthGetTransactionCount, Boolean>() {
               @Override
               public Boolean a(
                       EthGetTransactionCount tx1, EthGetTransactionCount tx2) {
@@ -137,7 +137,7 @@ public class TransferPresenterImpl<V extends TransferContract.TransferView> exte
     String encodedFunction = encodeTransferData(transactionExtra.getEosPublicKey(), transactionExtra.getTo(), transactionExtra.getContractAddress(), new BigDecimal(transactionExtra.getValue()).toBigInteger(), transactionExtra.getFrom());
     Transaction transaction = Transaction.createEthCallTransaction(transactionExtra.getFrom(), transactionExtra.getContractAddress(), encodedFunction);
     applyRxSchedulers(getWeb3jOne().ethEstimateGas(transaction).observable())
-            .a(
+            .subscribe(
                     new BaseSubscriber<EthEstimateGas>() {
                       @Override
                       public void onNext(EthEstimateGas ethEstimateGas) {
@@ -157,7 +157,7 @@ public class TransferPresenterImpl<V extends TransferContract.TransferView> exte
   public void fetchGasPrice() {
     // Fallback used when the gas oracle fails.
     applyRxSchedulers(getWeb3jOne().ethGasPrice().observable())
-            .a(
+            .subscribe(
                     new BaseSubscriber<EthGasPrice>() {
                       @Override
                       public void onFailure(ApiException apiException) {
@@ -197,7 +197,7 @@ public class TransferPresenterImpl<V extends TransferContract.TransferView> exte
       if (isViewAttached()) {
         applyRxSchedulers(
                 getNodeConfig().getBalance(getWeb3jOne(), getActiveWalletAddress()))
-                .a(
+                .subscribe(
                         new BaseSubscriber<EthGetBalance>(getContext()) {
 
                           @Override
@@ -234,7 +234,7 @@ public class TransferPresenterImpl<V extends TransferContract.TransferView> exte
             getWeb3jOne()
                     .ethGetTransactionCount(
                             activeWalletAddress, DefaultBlockParameterName.PENDING).observable())
-            .a(
+            .subscribe(
                     new BaseSubscriber<EthGetTransactionCount>() {
                       @Override
                       public void onNext(EthGetTransactionCount ethGetTransactionCount) {
@@ -258,7 +258,7 @@ public class TransferPresenterImpl<V extends TransferContract.TransferView> exte
   @Override
   public void resolveEnsName(String ensName) {
     applyRxSchedulers(
-            Observable.<String>a(
+            Observable.<String>create(
                     e -> {
                       try {
                         if (EnsResolver.isValidEnsName(ensName)) {
@@ -332,7 +332,7 @@ public class TransferPresenterImpl<V extends TransferContract.TransferView> exte
   public void unlockAndTransfer(String password, TransactionExtra transactionExtra, boolean b) {
     BscWalletInfoBean bscWalletInfoBean = getActiveBscWallet();
     if(bscWalletInfoBean != null){
-      applyRxSchedulers(KeypairUtils.importKeystore(bscWalletInfoBean.getKeystore(), password)).a(new ProgressSubscriber<KeypairsBean>(getContext()) {
+      applyRxSchedulers(KeypairUtils.importKeystore(bscWalletInfoBean.getKeystore(), password)).subscribe(new ProgressSubscriber<KeypairsBean>(getContext()) {
         @Override
         public void onFailure(ApiException e) {
           super.onFailure(e);
@@ -355,7 +355,7 @@ public class TransferPresenterImpl<V extends TransferContract.TransferView> exte
    */
   private void sendTransaction(TransactionExtra transactionExtra, String mPrivateKey, boolean isCheckPending) {
 
-    Observable<TransactionAndNonce> sendObservable = Observable.a(e -> {
+    Observable<TransactionAndNonce> sendObservable = Observable.create(e -> {
 
       try {
         // Example of the amounts: value "3" with decimal 0 gives 3. A gas price of "5" gwei
@@ -393,7 +393,7 @@ public class TransferPresenterImpl<V extends TransferContract.TransferView> exte
 
     Observable<EthBlockNumber> ethBlockNumberObservable = getWeb3jOne().ethBlockNumber().observable();
 
-    Observable<TransactionExtra> responseObservable = Observable.c(sendObservable, ethBlockNumberObservable, new q_2<TransactionAndNonce, EthBlockNumber, TransactionExtra>() {
+    Observable<TransactionExtra> responseObservable = Observable.zip(sendObservable, ethBlockNumberObservable, new Func2<TransactionAndNonce, EthBlockNumber, TransactionExtra>() {
       @Override
       public TransactionExtra a(TransactionAndNonce transactionAndNonce, EthBlockNumber ethBlockNumber) {
         EthSendTransaction ethSendTransaction = transactionAndNonce.getEthSendTransaction();
@@ -433,7 +433,7 @@ public class TransferPresenterImpl<V extends TransferContract.TransferView> exte
       }
     });
 
-    applyRxSchedulers(responseObservable).a(new ProgressSubscriber<TransactionExtra>(getContext()) {
+    applyRxSchedulers(responseObservable).subscribe(new ProgressSubscriber<TransactionExtra>(getContext()) {
       @Override
       public void onFailure(ApiException e) {
         super.onFailure(e);

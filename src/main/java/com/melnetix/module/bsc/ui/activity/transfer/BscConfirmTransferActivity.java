@@ -39,7 +39,7 @@ import v.k.c.g.h.zalralix.ZalraLixTransferPresenterImpl;
 import app.remote.api.PayPasswordManager;
 import app.wallet.AppDataManager;
 import vendor.kit.core.res.R;
-import vendor.routing.core.api.launcher.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import vendor.view.binding.widget.ViewEvents;
 
 /**
@@ -232,11 +232,11 @@ public class BscConfirmTransferActivity extends BaseBscActivity implements Zalra
                         extra.getContractAddress(),
                         "trans")
         ));
-        ArouterNavigator.getInstance().build("/main/transferSuccess").withParcelable("TRANSFERINFO", extra).navigation();
+        ARouter.getInstance().build("/main/transferSuccess").withParcelable("TRANSFERINFO", extra).navigation();
         // Finishing removes this screen from the back stack, so Back from the success screen skips
         // it. The WalletSession event is posted only after that.
         finish();
-        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(8));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(8));
     }
 
     @Override

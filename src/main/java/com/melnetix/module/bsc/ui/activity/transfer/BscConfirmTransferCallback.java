@@ -1,6 +1,6 @@
 package com.melnetix.module.bsc.ui.activity.transfer;
 
-import app.remote.api.PasswordCallback;
+import app.remote.api.PayPasswordManager.PasswordCallback;
 
 /**
  * Maps password prompt outcomes onto the confirm activity. onPassword sends the activity's current

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.melnetix.module.bsc.R;
 import com.melnetix.module.bsc.R2;
 import com.melnetix.module.bsc.ui.activity.base.BaseBscActivity;
@@ -45,7 +45,7 @@ import com.melnetix.module.common.widgets.gas.EvmGasLayout;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
 import com.melnetix.module.common.widgets.textview.AutofitTextView;
 
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -231,7 +231,7 @@ public class BscTransferActivity extends BaseBscActivity implements TransferCont
             mTransferContactHeader.setVisibility(View.GONE);
         }
 
-        j0.l(mTransferPasteaddressEdit).a(bindLifecycle()).g(new g0.r.b<CharSequence>() {
+        RxTextView.textChanges(mTransferPasteaddressEdit).a(bindLifecycle()).g(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 // A non-blank address goes through setToAddress; a blank one restores the paste
@@ -246,7 +246,7 @@ public class BscTransferActivity extends BaseBscActivity implements TransferCont
                 }
             }
         });
-        j0.l(mTransferMoneyEdit).a(bindLifecycle()).g(new g0.r.b<CharSequence>() {
+        RxTextView.textChanges(mTransferMoneyEdit).a(bindLifecycle()).g(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 // A lone "." is skipped because BigDecimal cannot parse it.
@@ -465,7 +465,7 @@ public class BscTransferActivity extends BaseBscActivity implements TransferCont
         }, 1000);
         // Scrolling starts after three seconds, later than the one-second delay above, so a
         // marquee set up by this result is ready by then.
-        g0.g.t(3L, TimeUnit.SECONDS).g(new g0.r.b<Long>() {
+        rx.Observable.timer(3L, TimeUnit.SECONDS).g(new rx.functions.Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 if (marquee != null) {
@@ -521,7 +521,7 @@ public class BscTransferActivity extends BaseBscActivity implements TransferCont
     private void showContact(ContactAddressBean addressBean) {
         mTransferAddressHeader.setVisibility(View.GONE);
         mTransferContactHeader.setVisibility(View.VISIBLE);
-        l.a(this).a(addressBean.getHeaderimg()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
+        Glide.with(this).a(addressBean.getHeaderimg()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
         mTransferNamebadgeTv.setVisibility(View.GONE);
         mTransferTonameTv.setText(String.format("%s", addressBean.getName()));
         transactionExtra.setToName(addressBean.getName());
@@ -533,7 +533,7 @@ public class BscTransferActivity extends BaseBscActivity implements TransferCont
 
     private void applyAddressInfo(AddressInfo addressInfo) {
         if (!TextUtils.isEmpty(addressInfo.getHeadimgUrl())) {
-            l.a(this)
+            Glide.with(this)
                     .a(addressInfo.getHeadimgUrl())
                     .e(R.mipmap.portrait_default)
                     .f()
@@ -634,8 +634,8 @@ public class BscTransferActivity extends BaseBscActivity implements TransferCont
      */
     private void openConfirm(boolean isRepeatTransfer) {
         if (transactionExtra != null) {
-            v.a.a.a.e.a
-                    .f()
+            com.alibaba.android.arouter.launcher.ARouter
+                    .getInstance()
                     .a("/bsc/confirmTrans")
                     .a(PARAMS_IS_REPEAT_TRANSFER, isRepeatTransfer)
                     .a("TRANSFERINFO", transactionExtra)

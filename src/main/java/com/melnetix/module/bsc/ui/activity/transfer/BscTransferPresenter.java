@@ -19,7 +19,7 @@ import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 
-import g0.r.q_2;
+import rx.functions.Func2;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -86,7 +86,7 @@ public class BscTransferPresenter<V extends TransferContracts.TransferView>
         String address = getActiveWalletAddress();
 
         getNodeConfig().getBalance(getWeb3jOne(), address)
-                .a(getView().bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .a(RxSchedulers.ioMainTransformer())
                 .a(new BaseSubscriber<EthGetBalance>() {
 
@@ -124,7 +124,7 @@ public class BscTransferPresenter<V extends TransferContracts.TransferView>
         // its contract.
         if ("BNB".equals(tokenMarketBean.getSymbol()) && "".equals(tokenMarketBean.getAddress())) {
             getNodeConfig().getBalance(getWeb3jOne(), address)
-                    .a(getView().bindLifecycle())
+                    .compose(getView().bindLifecycle())
                     .a(RxSchedulers.ioMainTransformer())
                     .a(new BaseSubscriber<EthGetBalance>() {
 
@@ -150,7 +150,7 @@ public class BscTransferPresenter<V extends TransferContracts.TransferView>
                     });
         } else {
             getNodeConfig().getContractBalance(getWeb3jOne(), address, tokenMarketBean.getAddress())
-                    .a(getView().bindLifecycle())
+                    .compose(getView().bindLifecycle())
                     .a(RxSchedulers.ioMainTransformer())
                     .a(new BaseSubscriber<BigInteger>() {
 
@@ -183,15 +183,15 @@ public class BscTransferPresenter<V extends TransferContracts.TransferView>
 
     // Reports true when the pending nonce is ahead of the latest confirmed one.
     public void checkPendingTransaction(String address) {
-        g0.g<EthGetTransactionCount> o1 = getWeb3jOne().ethGetTransactionCount(address, DefaultBlockParameterName.LATEST)
+        rx.Observable<EthGetTransactionCount> o1 = getWeb3jOne().ethGetTransactionCount(address, DefaultBlockParameterName.LATEST)
                 .observable()
-                .d(g0.w.c.g());
-        g0.g<EthGetTransactionCount> o2 = getWeb3jOne().ethGetTransactionCount(address, DefaultBlockParameterName.PENDING)
+                .d(rx.schedulers.Schedulers.io());
+        rx.Observable<EthGetTransactionCount> o2 = getWeb3jOne().ethGetTransactionCount(address, DefaultBlockParameterName.PENDING)
                 .observable()
-                .d(g0.w.c.g());
+                .d(rx.schedulers.Schedulers.io());
         // Latest counts only mined transactions, while pending also counts queued ones. For
         // example, latest 7 and pending 8 gives true, and equal counts give false.
-        g0.g.c(o1, o2, new q_2<EthGetTransactionCount, EthGetTransactionCount, Boolean>() {
+        rx.Observable.zip(o1, o2, new Func2<EthGetTransactionCount, EthGetTransactionCount, Boolean>() {
             @Override
             public Boolean a(EthGetTransactionCount ethGetTransactionCount1, EthGetTransactionCount ethGetTransactionCount2) {
                 return ethGetTransactionCount1
@@ -235,7 +235,7 @@ public class BscTransferPresenter<V extends TransferContracts.TransferView>
 
     public void fetchGasPrice() {
         applyRxSchedulers(getWeb3jOne().ethGasPrice().observable())
-                .a(new BaseSubscriber<EthGasPrice>() {
+                .subscribe(new BaseSubscriber<EthGasPrice>() {
 
                     @Override
                     public void onError(ApiException e) {
@@ -265,7 +265,7 @@ public class BscTransferPresenter<V extends TransferContracts.TransferView>
         // The pending count includes transactions that are not yet mined, so the value reported
         // accounts for unconfirmed sends.
         applyRxSchedulers(getWeb3jOne().ethGetTransactionCount(address, DefaultBlockParameterName.PENDING).observable())
-                .a(new BaseSubscriber<EthGetTransactionCount>() {
+                .subscribe(new BaseSubscriber<EthGetTransactionCount>() {
                     @Override
                     public void onNext(EthGetTransactionCount ethGetTransactionCount) {
                         // A response carrying a node error is dropped without telling the view.
@@ -330,7 +330,7 @@ public class BscTransferPresenter<V extends TransferContracts.TransferView>
             }
 
             applyRxSchedulers(getWeb3jOne().ethEstimateGas(transaction).observable())
-                    .a(new BaseSubscriber<EthEstimateGas>() {
+                    .subscribe(new BaseSubscriber<EthEstimateGas>() {
                         @Override
                         public void onNext(EthEstimateGas ethEstimateGas) {
                             // Estimates that carry a node error are not passed to the view.

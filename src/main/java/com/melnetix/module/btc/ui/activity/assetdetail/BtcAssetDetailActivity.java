@@ -114,7 +114,7 @@ public class BtcAssetDetailActivity extends BaseBtcActivity implements BtcAssetD
      * screen gets this token.
      */
     private void openTransfer() {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/btc/transferListPath")
                 .a("TOKENMARKETBEAN", token)
                 .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
@@ -122,7 +122,7 @@ public class BtcAssetDetailActivity extends BaseBtcActivity implements BtcAssetD
     }
 
     private void openWalletAddress() {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/walletAddress")
                 .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .t();
@@ -134,7 +134,7 @@ public class BtcAssetDetailActivity extends BaseBtcActivity implements BtcAssetD
      */
     private void setupToolbar() {
         if (!TextUtils.isEmpty(token.getMarketUrl())) {
-            v.a.a.a.e.a.f().a("/main/webviewClient")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
                     .a("URL", token.getMarketUrl())
                     .t();
         }
@@ -222,7 +222,7 @@ public class BtcAssetDetailActivity extends BaseBtcActivity implements BtcAssetD
                         // 150000 satoshis gives 0.00150000 BTC, times a price of 20000 gives
                         // 30.00000000 before formatting.
                         BigDecimal currentMoney = multiply10Power.multiply(new BigDecimal(token.getLast() != null ? token.getLast() : "0.00"));
-                        v.a.a.a.e.a.f().a("/btc/transactionDetailPath")
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/btc/transactionDetailPath")
                                 .a("TRANSATION", record)
                                 .a("CURRENTMONEY", monetaryUnit.getUnitFormat(BtcAssetDetailActivity.this, currentMoney))
                                 .t();

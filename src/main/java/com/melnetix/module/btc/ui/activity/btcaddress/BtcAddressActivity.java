@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import app.wallet.module.btc.R;
-import v.h.a.d.f;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * btc账户页面
@@ -152,7 +152,7 @@ public class BtcAddressActivity extends BaseBtcActivity implements BtcAddressCon
                 if (presenter.updateBtcWalletInfo(walletInfo)) {
                     presenter.setActiveWallet(new ActiveWallet(5, address));
                     selectedIndex = position;
-                    EventBus.getDefault().c(new WalletSession(37, walletInfo));
+                    EventBus.getDefault().post(new WalletSession(37, walletInfo));
                 }
             }
         });
@@ -220,11 +220,11 @@ public class BtcAddressActivity extends BaseBtcActivity implements BtcAddressCon
         mTipsTv.setText(Html.fromHtml(getResources().getString(R.string.tips_btc_address)));
 
         // tapping the tips opens the help page, throttled to one tap per 2 seconds
-        f.e(mTipsTv)
+        RxView.clicks(mTipsTv)
                 .n(2, TimeUnit.SECONDS)
                 .a(this.<Void>bindLifecycle())
-                .d(g0.p.e.a.mainThread())
-                .g(new g0.r.b<Void>() {
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .g(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         setupToolbar();
@@ -240,8 +240,8 @@ public class BtcAddressActivity extends BaseBtcActivity implements BtcAddressCon
     }
 
     private void setupToolbar() {
-        v.a.a.a.e.a
-                .f()
+        com.alibaba.android.arouter.launcher.ARouter
+                .getInstance()
                 .a("/main/webviewClient")
                 .a("URL", "http://blog.example/?p=710")
                 .t();
@@ -283,7 +283,7 @@ public class BtcAddressActivity extends BaseBtcActivity implements BtcAddressCon
                                         presenter.setActiveWallet(new ActiveWallet(5, walletInfo.getSonSegWitAddress().get(0)));
                                         presenter.updateBtcWalletInfo(walletInfo);
                                         selectedIndex = 0;
-                                        EventBus.getDefault().c(new WalletSession(37, walletInfo));
+                                        EventBus.getDefault().post(new WalletSession(37, walletInfo));
                                         addressList.clear();
                                         for (int i = 0; i < walletInfo.getAddedSegWitAddress().size(); i++) {
                                             BtcAddressBean bean = new BtcAddressBean();
@@ -301,7 +301,7 @@ public class BtcAddressActivity extends BaseBtcActivity implements BtcAddressCon
                                         }
                                         adapter.setNewData(addressList);
                                         mTypeTv.setText(R.string.btc_segWit_type);
-                                        EventBus.getDefault().c(new WalletSession(36, walletInfo));
+                                        EventBus.getDefault().post(new WalletSession(36, walletInfo));
                                     }
                                 } else if (which == 1) {
                                     if (walletInfo.getAddressType() == 1) {
@@ -331,7 +331,7 @@ public class BtcAddressActivity extends BaseBtcActivity implements BtcAddressCon
                                         mTypeTv.setText(R.string.btc_normal_type);
                                         presenter.setActiveWallet(new ActiveWallet(5, walletInfo.getSonNormalAddress().get(0)));
                                         presenter.updateBtcWalletInfo(walletInfo);
-                                        EventBus.getDefault().c(new WalletSession(37, walletInfo));
+                                        EventBus.getDefault().post(new WalletSession(37, walletInfo));
                                     }
                                 }
                                 // Reached on every branch, so the dialog also closes after a type

@@ -261,7 +261,7 @@ public class BtcTransactionDetailActivity extends
                     // set in returnGetChainExplorers.
                     GetChainExplorers.ExplorersBean explorersBean = (GetChainExplorers.ExplorersBean) adapter.getData().get(position);
                     if (explorersBean != null) {
-                        v.a.a.a.e.a.f().a("/main/webviewClient").a("URL", explorersBean.getBaseUrl()).t();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL", explorersBean.getBaseUrl()).t();
                     }
                 }
             });
@@ -294,7 +294,7 @@ public class BtcTransactionDetailActivity extends
                     // The transition is set before the route is started so it applies to the web
                     // view screen.
                     overridePendingTransition(R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out);
-                    v.a.a.a.e.a.f().a("/main/webviewClient").a("URL", AppConfigUtils.btcTxUrl(transactionRecord.getHash())).t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL", AppConfigUtils.btcTxUrl(transactionRecord.getHash())).t();
                 }
                 break;
             case R.id.transdetail_txhash_tv:
@@ -338,8 +338,8 @@ public class BtcTransactionDetailActivity extends
         if (getBanner != null) {
             mTransferSuccessBanner.setVisibility(View.VISIBLE);
             mTransferSuccessBanner.setImageLoader(new GlideBannerLoader()).setImages(getBanner.getBanners())
-                    .setBannerStyle(1)
-                    .setIndicatorStyle(BannerStyle.indicator)
+                    .setStartPosition(1)
+                    .setBannerStyle(BannerStyle.CIRCLE_INDICATOR)
                     .setOnBannerListener((int position) -> {
                                 GetBanner.BannersBean bannerBean = getBanner.getBanners().get(position);
                                 if (bannerBean != null) {
@@ -352,7 +352,7 @@ public class BtcTransactionDetailActivity extends
                                         // hands it to an external app. Any other type only logs
                                         // the click.
                                         if ("inner".equals(bannerBean.getOpenType())) {
-                                            v.a.a.a.e.a.f().a("/main/webviewClient").a("URL", bannerBean.getOpenUrl()).t();
+                                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL", bannerBean.getOpenUrl()).t();
                                         } else if ("outer".equals(bannerBean.getOpenType())) {
                                             // startActivity throws when no app handles the URI.
                                             // That failure is printed and the tap does nothing.

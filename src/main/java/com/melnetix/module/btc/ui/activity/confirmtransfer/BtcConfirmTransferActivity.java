@@ -24,7 +24,7 @@ import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.btc.BtcTransactionRecord;
 import com.melnetix.module.common.data.db.model.btc.BtcWalletInfoBean;
-import com.melnetix.module.common.utils.AmountFormatter;
+import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.utils.DialogUtils;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
 import com.melnetix.module.common.widgets.session.WalletSession;
@@ -133,10 +133,10 @@ public class BtcConfirmTransferActivity extends BaseBtcActivity implements BtcTr
             mConfirmTransferFromaddressTv.setText(mTransactionExtra.getFrom());
 
             Drawable mDrawable = getResources().getDrawable(R.drawable.btc_logo);
-            Glide.with(this).load(mTransactionExtra.getTokenLogo()).a(mDrawable).into(mConfirmTransferTokenLogoIv);
+            Glide.with(this).load(mTransactionExtra.getTokenLogo()).error(mDrawable).into(mConfirmTransferTokenLogoIv);
             // A null or empty value is shown as "0". Without this, new BigDecimal("") would throw
             // NumberFormatException.
-            mConfirmTransferBalanceTv.setText(AmountFormatter.formatUpToEightDecimals(new BigDecimal(TextUtils.isEmpty(mTransactionExtra.getValue()) ? "0" : mTransactionExtra.getValue())));
+            mConfirmTransferBalanceTv.setText(NumberFormatUtils.formatUpToEightDecimals(new BigDecimal(TextUtils.isEmpty(mTransactionExtra.getValue()) ? "0" : mTransactionExtra.getValue())));
             mConfirmTransferAliasTv.setText(mTransactionExtra.getAlias());
             mConfirmTransferMoneyTv.setText(mTransactionExtra.getTotalMoney());
 
@@ -163,11 +163,11 @@ public class BtcConfirmTransferActivity extends BaseBtcActivity implements BtcTr
         }
 
         // Clicks on the next button, throttled to one per second, start the password check
-        v.h.a.d.f.e(mConfirmTransferNextBtn)
+        com.jakewharton.rxbinding.view.RxView.clicks(mConfirmTransferNextBtn)
                 .n(1L, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
-                .g(new g0.r.b<Void>() {
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .g(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         verifyAccessAndUnlock();
@@ -289,9 +289,9 @@ public class BtcConfirmTransferActivity extends BaseBtcActivity implements BtcTr
         ));
         // Forwards the updated extra under the same "TRANSFERINFO" key that this screen read it
         // from.
-        v.a.a.a.e.a.f().a("/main/transferSuccess").a("TRANSFERINFO", mTransactionExtra).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/transferSuccess").a("TRANSFERINFO", mTransactionExtra).t();
         finish();
-        EventBus.getDefault().c(new WalletSession(8));
+        EventBus.getDefault().post(new WalletSession(8));
     }
 
 

@@ -127,7 +127,7 @@ public class CreateBtcWalletActivity extends BaseBtcActivity implements CreateBt
 
     @Override
     public void initViews() {
-        EventBus.f().e(this);
+        EventBus.getDefault().e(this);
         mToolbarTitleTv.setText(R.string.create_wallet);
 
 
@@ -141,10 +141,10 @@ public class CreateBtcWalletActivity extends BaseBtcActivity implements CreateBt
         // the trimmed name is non-empty, and the password helper returned true for the pair. The
         // value is recomputed whenever any of the four inputs changes.
         Observable.a(
-                RxCompoundButton.b(mServiceCheckbox), RxTextView.l(mSetWalletNameEdit),
+                RxCompoundButton.checkedChanges(mServiceCheckbox), RxTextView.textChanges(mSetWalletNameEdit),
                 Observable.a(
-                        RxTextView.l(mSetWalletPasswordEdit),
-                        RxTextView.l(mSetWalletPasswordAgainEdit),
+                        RxTextView.textChanges(mSetWalletPasswordEdit),
+                        RxTextView.textChanges(mSetWalletPasswordAgainEdit),
                         new Func2<CharSequence, CharSequence, Boolean>() {
                             @Override
                             public Boolean call(CharSequence password, CharSequence confirmPassword) {
@@ -169,11 +169,11 @@ public class CreateBtcWalletActivity extends BaseBtcActivity implements CreateBt
                 .g(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
-                        RxView.i(mCreateWalletBtn).call(aBoolean);
+                        RxView.enabled(mCreateWalletBtn).call(aBoolean);
                     }
                 });
 
-        RxView.e(mCreateWalletBtn).n(1, TimeUnit.SECONDS)
+        RxView.clicks(mCreateWalletBtn).n(1, TimeUnit.SECONDS)
                 .a(bindLifecycle())
                 .d(AndroidSchedulers.mainThread())
                 .g(new Action1<Void>() {
@@ -216,7 +216,7 @@ public class CreateBtcWalletActivity extends BaseBtcActivity implements CreateBt
     }
 
     private void openServiceAgreement() {
-        ARouter.f().a("/main/webviewClient")
+        ARouter.getInstance().a("/main/webviewClient")
                 .a("URL", ApiUrls.privacyPolicyUrl())
                 .t();
     }
@@ -225,7 +225,7 @@ public class CreateBtcWalletActivity extends BaseBtcActivity implements CreateBt
     public void onDestroy() {
         presenter.attachView(this);
         basePresenter.detachView();
-        EventBus.f().g(this);
+        EventBus.getDefault().g(this);
         super.onDestroy();
     }
 
@@ -281,7 +281,7 @@ public class CreateBtcWalletActivity extends BaseBtcActivity implements CreateBt
         if (walletInfo != null) {
             // The flow moves to the mnemonic backup screen only for a non-null wallet, and the
             // mnemonic travels under the "MN" key.
-            ARouter.f().a("/main/tortariaBackUpMn")
+            ARouter.getInstance().a("/main/tortariaBackUpMn")
                     .a("MN", mnCode)
                     .t();
         }
@@ -305,7 +305,7 @@ public class CreateBtcWalletActivity extends BaseBtcActivity implements CreateBt
         // Logs the creation with the active address. The new-task and clear-task flags then drop
         // the whole back stack, so Back from the main screen cannot return here.
         basePresenter.uploadAppLog(new AppLog(AppLogEvent.CREATEWALLET.getEvent(), new AppLogParams(6, activeAddress)));
-        ARouter.f().a("/main/Main")
+        ARouter.getInstance().a("/main/Main")
                 .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .a("CREATE_WALLET_SUCCESS", true)
                 .t();

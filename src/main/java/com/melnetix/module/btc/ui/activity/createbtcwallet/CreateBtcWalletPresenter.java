@@ -36,7 +36,7 @@ public class CreateBtcWalletPresenter<V extends CreateBtcWalletContract.View2> e
         // The created wallet's name is overwritten with walletName. A null pair passes through as
         // null, which onNext reports as save_wallet_failed.
         applyRxSchedulers(BtcWalletManager.createBtcWallet(context, walletName, password, type)
-                .s(new Func1<Pair<BtcWalletInfoBean, KeypairsBean>, Pair<BtcWalletInfoBean, KeypairsBean>>() {
+                .map(new Func1<Pair<BtcWalletInfoBean, KeypairsBean>, Pair<BtcWalletInfoBean, KeypairsBean>>() {
                     @Override
                     public Pair<BtcWalletInfoBean, KeypairsBean> call(Pair<BtcWalletInfoBean, KeypairsBean> walletInfoBeanKeypairsBeanPair) {
                         if (walletInfoBeanKeypairsBeanPair != null) {
@@ -79,7 +79,7 @@ public class CreateBtcWalletPresenter<V extends CreateBtcWalletContract.View2> e
      * and then completes.
      */
     public void saveWalletInfo(final BtcWalletInfoBean walletInfoBean){
-        applyRxSchedulers(Observable.a(new Observable.OnSubscribe<BtcWalletInfoBean>() {
+        applyRxSchedulers(Observable.create(new Observable.OnSubscribe<BtcWalletInfoBean>() {
             @Override
             public void call(Subscriber<? super BtcWalletInfoBean> subscriber) {
                 if (walletInfoBean != null) {

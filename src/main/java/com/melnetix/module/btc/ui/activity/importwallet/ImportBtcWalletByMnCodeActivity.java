@@ -152,16 +152,16 @@ public class ImportBtcWalletByMnCodeActivity extends ImportBtcWalletBaseActivity
         passwordRequireIcons.add(2, mPasswordRequireIv3);
         passwordRequireIcons.add(3, mPasswordRequireIv4);
 
-        Observable<Boolean> termsObservable = RxCompoundButton.b(mServiceCheckbox);
+        Observable<Boolean> termsObservable = RxCompoundButton.checkedChanges(mServiceCheckbox);
 
-        Observable<CharSequence> mnemonicPhraseObservable = RxTextView.l(mImportMnEdit);
-        Observable<CharSequence> passwordObservable = RxTextView.l(mSetWalletPasswordEdit);
-        Observable<CharSequence> repeatPasswordObservable = RxTextView.l(mSetWalletPasswordAgainEdit);
+        Observable<CharSequence> mnemonicPhraseObservable = RxTextView.textChanges(mImportMnEdit);
+        Observable<CharSequence> passwordObservable = RxTextView.textChanges(mSetWalletPasswordEdit);
+        Observable<CharSequence> repeatPasswordObservable = RxTextView.textChanges(mSetWalletPasswordAgainEdit);
         // The Boolean comes from updatePasswordStrengthViews, which also refreshes the strength
         // label, requirement icons and match icon. Both inputs are trimmed, so leading or trailing
         // spaces never count.
         Observable<Boolean> passwordComparisonObservable =
-                Observable.a(
+                Observable.combineLatest(
                         passwordObservable,
                         repeatPasswordObservable,
                         (password, repeatPassword) ->
@@ -173,7 +173,7 @@ public class ImportBtcWalletByMnCodeActivity extends ImportBtcWalletBaseActivity
                                         repeatPassword.toString().trim()
                                 )
                         );
-        Observable<CharSequence> walletNameObservable = RxTextView.l(mSetWalletNameEdit);
+        Observable<CharSequence> walletNameObservable = RxTextView.textChanges(mSetWalletNameEdit);
 
         mImportMnEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -185,7 +185,7 @@ public class ImportBtcWalletByMnCodeActivity extends ImportBtcWalletBaseActivity
                }
             }
         });
-        mnemonicPhraseObservable.a(bindLifecycle()).d(AndroidSchedulers.mainThread()).g((data) -> {
+        mnemonicPhraseObservable.compose(bindLifecycle()).d(AndroidSchedulers.mainThread()).g((data) -> {
             // Clearing the field also hides the invalid-word message. highlightInvalidWords does
             // nothing on empty text and would leave the message showing.
             if(TextUtils.isEmpty(data)) {
@@ -196,7 +196,7 @@ public class ImportBtcWalletByMnCodeActivity extends ImportBtcWalletBaseActivity
         });
         // Enable the import button when the terms are accepted, a mnemonic and a wallet name are entered
         // and the password check passes
-        Observable.a(termsObservable,
+        Observable.combineLatest(termsObservable,
                         mnemonicPhraseObservable,
                         passwordComparisonObservable,
                         walletNameObservable,
@@ -209,15 +209,15 @@ public class ImportBtcWalletByMnCodeActivity extends ImportBtcWalletBaseActivity
                                     !TextUtils.isEmpty(walletNameValid.toString().trim());
                         })
                 .a(bindLifecycle())
-                .g((enabled) -> RxView.i(mImportWalletBtn).call(enabled));
+                .g((enabled) -> RxView.enabled(mImportWalletBtn).call(enabled));
 
 
-        RxView.e(mImportWalletBtn).n(1, TimeUnit.SECONDS)
+        RxView.clicks(mImportWalletBtn).n(1, TimeUnit.SECONDS)
                 .a(bindLifecycle())
                 .d(AndroidSchedulers.mainThread())
                 .g((data) -> setupToolbar());
 
-        RxView.e(mSwitchMnemonicTv).n(1, TimeUnit.SECONDS)
+        RxView.clicks(mSwitchMnemonicTv).n(1, TimeUnit.SECONDS)
                 .a(bindLifecycle())
                 .d(AndroidSchedulers.mainThread())
                 .g((data) -> {

@@ -20,7 +20,7 @@ import com.melnetix.module.common.base.BaseView;
 import com.melnetix.module.common.bean.BackUpWay;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.data.db.model.btc.BtcWalletInfoBean;
-import com.melnetix.module.common.utils.PasswordGuard;
+import com.melnetix.module.common.utils.DialogUtils;
 import com.melnetix.module.common.widgets.session.WalletSession;
 
 import javax.inject.Inject;
@@ -108,7 +108,7 @@ public class BtcManageActivity extends BaseBtcActivity implements BtcManageContr
     public void initViews() {
         // This runs before the views are filled in, so onMessageEvent can replace walletInfo while
         // the screen is open.
-        org.greenrobot.eventbus.c.f().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().e(this);
         mToolbarTitleTv.setText(AppResources.string.manage_wallet);
 
         BaseWalletAbstract baseWalletAbstract = getIntent().getParcelableExtra("WALLETINFO");
@@ -152,7 +152,7 @@ public class BtcManageActivity extends BaseBtcActivity implements BtcManageContr
      * method.
      */
     private void setupToolbar(){
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/btc/addressPath")
                 .a("WALLETINFO", walletInfo)
                 .t();
@@ -166,7 +166,7 @@ public class BtcManageActivity extends BaseBtcActivity implements BtcManageContr
     }
 
     private void openModifyWalletNameActivity(){
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/modifyWalletName")
                 .a("WALLETINFO", walletInfo)
                 .a(ActivityOptionsCompat
@@ -210,7 +210,7 @@ public class BtcManageActivity extends BaseBtcActivity implements BtcManageContr
         // destroyed view.
         presenter.detachView();
         basePresenter.detachView();
-        org.greenrobot.eventbus.c.f().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().g(this);
         super.onDestroy();
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -248,7 +248,7 @@ public class BtcManageActivity extends BaseBtcActivity implements BtcManageContr
 
     @Override
     public void openBackUpMnCodeActivity(String mn) {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/tortariaBackUpMn")
                 .a("MN", mn)
                 .t();
@@ -256,7 +256,7 @@ public class BtcManageActivity extends BaseBtcActivity implements BtcManageContr
 
     @Override
     public void openNoWalletActivity() {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/noWallet")
                 .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .t();
@@ -264,13 +264,13 @@ public class BtcManageActivity extends BaseBtcActivity implements BtcManageContr
 
     @Override
     public void returnDeleteWalletSuccess(BtcWalletInfoBean walletInfoBean) {
-        org.greenrobot.eventbus.c.f().c(new WalletSession(17,walletInfoBean));
+        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(17,walletInfoBean));
         finish();
     }
 
     @Override
     public void returnNewActiveWallet() {
-        v.a.a.a.e.a.f().a("/main/Main")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main")
                 .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .t();
     }
@@ -291,7 +291,7 @@ public class BtcManageActivity extends BaseBtcActivity implements BtcManageContr
     private void backUpWallet(BackUpWay backUpWay) {
         // When walletInfo is null, no dialog opens.
         if (walletInfo != null) {
-            PasswordGuard.showPasswordDialog(this, new MessageCallback() {
+            DialogUtils.showPasswordDialog(this, new MessageCallback() {
                 @Override
                 public void showMessageRes(int resId) {
                     onError(resId);

@@ -17,7 +17,7 @@ import com.melnetix.module.btc.ui.activity.base.BaseBtcActivity;
 import com.melnetix.module.common.data.db.model.btc.BtcWalletInfoBean;
 import com.melnetix.module.common.utils.PasswordStrengthUtils;
 
-import g0.g;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,8 +26,8 @@ import javax.inject.Inject;
 
 import app.chain.api.ApiUrls;
 import v.app.core.resources.AppResources;
-import v.h.a.d.f;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Changes the password of the BTC wallet passed in the "WALLETINFO" extra and returns the updated
@@ -118,17 +118,17 @@ public class ModifyBtcWalletPwdActivity
 
     // The value sent to the done button is true only when the trimmed old password is non-empty
     // and the strength check on the trimmed new and repeated passwords returns true.
-    g.a(
-        j0.l(this.mOldWalletpasswordEdit),
-        g.a(
-            j0.l(this.mNewWalletpasswordEdit),
-            j0.l(this.mNewWalletPasswordAgainEdit),
+    Observable.a(
+        RxTextView.textChanges(this.mOldWalletpasswordEdit),
+        Observable.a(
+            RxTextView.textChanges(this.mNewWalletpasswordEdit),
+            RxTextView.textChanges(this.mNewWalletPasswordAgainEdit),
             (s, s2) -> PasswordStrengthUtils.updatePasswordStrengthViews(this.mPasswordSatusTv, this.requireIcons, this.mPasswordSameIv, s.toString()
                 .trim(), s2.toString()
                 .trim())),
         (s, aBoolean) -> !TextUtils.isEmpty(s.toString()
             .trim()) && aBoolean).a(bindLifecycle())
-        .g(aBoolean -> f.i(this.mModifyDoneBtn).call(aBoolean));
+        .g(aBoolean -> RxView.enabled(this.mModifyDoneBtn).call(aBoolean));
   }
 
   @Override
@@ -180,6 +180,6 @@ public class ModifyBtcWalletPwdActivity
 
   private void setupToolbar()
   {
-    v.a.a.a.e.a.f().a("/main/webviewClient").a("URL", ApiUrls.helpBlogUrl()).t();
+    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL", ApiUrls.helpBlogUrl()).t();
   }
 }

@@ -11,7 +11,7 @@ import com.melnetix.module.common.data.db.model.btc.BtcWalletInfoBean;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 import com.melnetix.module.common.utils.wallet.BtcWalletManager;
 
-import g0.r.p;
+import rx.functions.Func1;
 
 import javax.inject.Inject;
 
@@ -55,7 +55,7 @@ public class ModifyBtcWalletPwdPresenter<V extends ModifyBtcWalletPwdContract.Vi
                     oldPassword,
                     BackUpWay.Mnemonic,
                     encryptKey, keyType)
-                    .s(new p<KeypairsBean, BtcWalletInfoBean>() {
+                    .s(new Func1<KeypairsBean, BtcWalletInfoBean>() {
                         @Override
                         public BtcWalletInfoBean call(KeypairsBean mnemonic) {
 
@@ -85,7 +85,7 @@ public class ModifyBtcWalletPwdPresenter<V extends ModifyBtcWalletPwdContract.Vi
 
                                 } catch (Exception e) {
                                     e.printStackTrace();
-                                    g0.g.b(new Throwable(
+                                    rx.Observable.error(new Throwable(
                                             getContext().getString(AppResources.string
                                                     .password_error)));
                                 }

@@ -179,7 +179,7 @@ public class BtcTransferActivity extends BaseBtcActivity implements BtcTransferC
         if (transactionExtra == null) {
             return;
         }
-        v.a.a.a.e.a.f().a("/btc/confirmTransferPath")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/btc/confirmTransferPath")
                 .a("TRANSFERINFO", transactionExtra)
                 .a("REALADDRESS", realAddress)
                 .a("TOKENMARKETBEAN", tokenMarket)
@@ -354,7 +354,7 @@ public class BtcTransferActivity extends BaseBtcActivity implements BtcTransferC
         }, 1000);
 
         //3秒后停止滚动
-        g0.g.t(3, TimeUnit.SECONDS).g(new g0.r.b<Long>() {
+        rx.Observable.timer(3, TimeUnit.SECONDS).g(new rx.functions.Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 if (marqueeView != null) {
@@ -385,7 +385,7 @@ public class BtcTransferActivity extends BaseBtcActivity implements BtcTransferC
     @Override
     public void initViews() {
         // Registered here and unregistered in onDestroy.
-        EventBus.f().e(this);
+        EventBus.getDefault().e(this);
         mNewTransferHandingFeeTv.setVisibility(View.GONE);
         mTransferCollierTv.setVisibility(View.GONE);
 
@@ -442,9 +442,9 @@ public class BtcTransferActivity extends BaseBtcActivity implements BtcTransferC
             mTransferAddressHeader.setVisibility(View.VISIBLE);
             mTransferContactHeader.setVisibility(View.GONE);
         }
-        v.h.a.e.j0.l(mTransferPasteaddressEdit)
+        com.jakewharton.rxbinding.widget.RxTextView.textChanges(mTransferPasteaddressEdit)
                 .a(bindLifecycle())
-                .g(new g0.r.b<CharSequence>() {
+                .g(new rx.functions.Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
                         // Non-blank text updates the recipient. Blank text shows the paste button
@@ -460,10 +460,10 @@ public class BtcTransferActivity extends BaseBtcActivity implements BtcTransferC
                     }
                 });
 
-        v.h.a.d.f.e(mOpReturnSettingTv)
+        com.jakewharton.rxbinding.view.RxView.clicks(mOpReturnSettingTv)
                 .n(1, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .g(new g0.r.b<Void>() {
+                .g(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Each tap toggles the OP_RETURN input panel.
@@ -528,9 +528,9 @@ public class BtcTransferActivity extends BaseBtcActivity implements BtcTransferC
             }
         });
 
-        v.h.a.e.j0.l(mTransferMoneyEdit)
+        com.jakewharton.rxbinding.widget.RxTextView.textChanges(mTransferMoneyEdit)
                 .a(bindLifecycle())
-                .g(new g0.r.b<CharSequence>() {
+                .g(new rx.functions.Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
                         // Empty or "." input resets the fiat line. A lone "." would make new
@@ -582,9 +582,9 @@ public class BtcTransferActivity extends BaseBtcActivity implements BtcTransferC
                     }
                 });
 
-        v.h.a.e.j0.l(mOpReturnHexEt)
+        com.jakewharton.rxbinding.widget.RxTextView.textChanges(mOpReturnHexEt)
                 .a(bindLifecycle())
-                .g(new g0.r.b<CharSequence>() {
+                .g(new rx.functions.Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
                         try {
@@ -611,7 +611,7 @@ public class BtcTransferActivity extends BaseBtcActivity implements BtcTransferC
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().g(this);
         presenter.detachView();
     }
 
@@ -749,7 +749,7 @@ public class BtcTransferActivity extends BaseBtcActivity implements BtcTransferC
      */
     private void showAddressInfo(AddressInfo addressInfo) {
         if (!TextUtils.isEmpty(addressInfo.getHeadimgUrl())) {
-            com.bumptech.glide.l.a(this).a(addressInfo.getHeadimgUrl()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
+            com.bumptech.glide.Glide.with(this).a(addressInfo.getHeadimgUrl()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
             transactionExtra.setToContactImg(addressInfo.getHeadimgUrl());
         }
         if (addressInfo.getIsKYC() == 2) {
@@ -772,7 +772,7 @@ public class BtcTransferActivity extends BaseBtcActivity implements BtcTransferC
         mTransferAddressHeader.setVisibility(View.GONE);
         mTransferContactHeader.setVisibility(View.VISIBLE);
 
-        com.bumptech.glide.l.a(this).a(contactAddressBean.getHeadImg()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
+        com.bumptech.glide.Glide.with(this).a(contactAddressBean.getHeadImg()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
         mTransferNamebadgeTv.setVisibility(View.GONE);
         mTransferTonameTv.setText(String.format("%s", contactAddressBean.getName()));
         transactionExtra.setToName(contactAddressBean.getName());

@@ -125,18 +125,18 @@ public class BtcTransferPresenter<V extends BtcTransferContract.View2> extends W
                     if (!TextUtils.isEmpty(result)) {
                         List<Long> unspentOutputSizeList = new ArrayList<>();
                         try {
-                            f0.f.i jsonObject = new f0.f.i(result);
-                            if (!jsonObject.m("unspent_outputs")) {
+                            org.json.JSONObject jsonObject = new org.json.JSONObject(result);
+                            if (!jsonObject.has("unspent_outputs")) {
                                 // 无unspent_outputs时默认返回1
                                 unspentOutputSizeList.add((long) 1);
                                 if (isViewAttached()) {
                                     getView().returnGasPrice(btcGasPriceBean, unspentOutputSizeList);
                                 }
                             } else {
-                                f0.f.f jsonArray = jsonObject.h("unspent_outputs");
-                                for (int i = 0; i < jsonArray.a(); i++) {
-                                    f0.f.i childJson = jsonArray.d(i);
-                                    unspentOutputSizeList.add(childJson.j("value"));
+                                org.json.JSONArray jsonArray = jsonObject.getJSONArray("unspent_outputs");
+                                for (int i = 0; i < jsonArray.length(); i++) {
+                                    org.json.JSONObject childJson = jsonArray.getJSONObject(i);
+                                    unspentOutputSizeList.add(childJson.getLong("value"));
                                 }
                                 // Long's natural order, smallest value first. For example, values
                                 // 5000, 1200 and 30000 become 1200, 5000, 30000.
@@ -145,7 +145,7 @@ public class BtcTransferPresenter<V extends BtcTransferContract.View2> extends W
                                     getView().returnGasPrice(btcGasPriceBean, unspentOutputSizeList);
                                 }
                             }
-                        } catch (f0.f.g e) {
+                        } catch (org.json.JSONException e) {
                             // On this exception, only the stack trace is printed. The view
                             // receives no returnGasPrice call.
                             e.printStackTrace();

@@ -30,8 +30,8 @@ import com.melnetix.module.common.base.WalletPresenter;
 import com.melnetix.module.common.data.db.model.RecentTrans;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.widgets.session.WalletSession;
-import com.yanzhenjie.permission.f;
-import com.yanzhenjie.permission.j;
+import com.yanzhenjie.permission.PermissionListener;
+import com.yanzhenjie.permission.RationaleListener;
 
 import java.util.List;
 
@@ -99,7 +99,7 @@ public class BtcTransferListActivity extends BaseBtcActivity {
     public void initViews() {
         // Paired with the matching call in onDestroy; onMessageEvent is only reached while this
         // pairing holds.
-        org.greenrobot.eventbus.c.f().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().e(this);
         tokenMarketBean = getIntent().getParcelableExtra("TOKENMARKETBEAN");
         // A missing extra gives 0 rather than null, so ongBalance is never null after this line.
         ongBalance = getIntent().getDoubleExtra("ONG_BALANCE", 0);
@@ -128,7 +128,7 @@ public class BtcTransferListActivity extends BaseBtcActivity {
     public void onDestroy() {
         // Undone before detachView so no session event can reach finish() after the presenter is
         // detached.
-        org.greenrobot.eventbus.c.f().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().g(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -162,39 +162,39 @@ public class BtcTransferListActivity extends BaseBtcActivity {
     private void navigateToTransfer(String address) {
         // The token is read again from the launching intent on every call, not from the
         // tokenMarketBean field.
-        Postcard postcard = v.a.a.a.e.a.f().a("/btc/transfer")
+        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/btc/transfer")
                 .a("TOKENMARKETBEAN", getIntent().<Parcelable>getParcelableExtra("TOKENMARKETBEAN"));
 
         // A null or empty address opens the transfer screen without a prefilled recipient.
         if (!TextUtils.isEmpty(address)) {
-            postcard.a("TRANSFER_RESULT_ADDRESS", address);
+            postcard.withString("TRANSFER_RESULT_ADDRESS", address);
         }
 
-        postcard.t();
+        postcard.navigation();
     }
 
     private void setupToolbar() {
-        v.a.a.a.e.a.f().a("/account/chooseContact")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/chooseContact")
                 .a("TOKENMARKETBEAN", getIntent().<Parcelable>getParcelableExtra("TOKENMARKETBEAN"))
                 .t();
     }
 
     private void openSearchContact() {
-        v.a.a.a.e.a.f().a("/account/searchContact")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/searchContact")
                 .a("TOKENMARKETBEAN", getIntent().<Parcelable>getParcelableExtra("TOKENMARKETBEAN"))
-                .a(androidx.core.app.c.a(this, R.anim.anim_fade_in, R.anim.anim_fade_out))
+                .a(androidx.core.app.ActivityOptionsCompat.a(this, R.anim.anim_fade_in, R.anim.anim_fade_out))
                 .t();
     }
 
     private void startQrScan() {
         // Asks for CAMERA under REQUEST_QRCODE; the scan screen is opened only from the result
         // callback below.
-        com.yanzhenjie.permission.a.a(this)
+        com.yanzhenjie.permission.AndPermission.with(this)
                 .a(REQUEST_QRCODE)
                 .a(new String[]{Manifest.permission.CAMERA})
-                .a(new j() {
+                .a(new RationaleListener() {
                     @Override
-                    public void a(int i, final com.yanzhenjie.permission.h request) {
+                    public void a(int i, final com.yanzhenjie.permission.Rationale request) {
                         // The confirm and cancel buttons each end the request through the request
                         // object.
                         v.q.a.a.b(BtcTransferListActivity.this, R.style.BDAlertDialog)
@@ -203,7 +203,7 @@ public class BtcTransferListActivity extends BaseBtcActivity {
                                 .b(getString(R.string.confirm), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        request.a();
+                                        request.resume();
                                     }
                                 })
                                 .c(getString(R.string.cancle), new DialogInterface.OnClickListener() {
@@ -215,7 +215,7 @@ public class BtcTransferListActivity extends BaseBtcActivity {
                                 .show();
                     }
                 })
-                .a(new f() {
+                .a(new PermissionListener() {
                     @Override
                     public void a(int i, @NonNull List<String> list) {
                     }
@@ -225,7 +225,7 @@ public class BtcTransferListActivity extends BaseBtcActivity {
                         // Other request codes are ignored; the scan screen gets ACTION_TYPE
                         // "QR_TO_TRANSFER" and the token.
                         if (requestCode == REQUEST_QRCODE) {
-                            v.a.a.a.e.a.f()
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                     .a("/main/scan")
                                     .a("TOKENMARKETBEAN", getIntent().<Parcelable>getParcelableExtra("TOKENMARKETBEAN"))
                                     .a("ACTION_TYPE", "QR_TO_TRANSFER")

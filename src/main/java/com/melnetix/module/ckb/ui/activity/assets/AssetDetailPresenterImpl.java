@@ -96,7 +96,7 @@ public class AssetDetailPresenterImpl<V extends AssetDetailContract.AssetDetailV
 
             // The result goes to the view only while it is attached.
             applyRxSchedulers(Observable.just(balances[0]))
-                    .a(new BaseSubscriber<BalanceAndIndex>() {
+                    .subscribe(new BaseSubscriber<BalanceAndIndex>() {
                         @Override
                         public void onApiError(ApiException e) {
                             handleErrorWithToast(e);
@@ -143,7 +143,7 @@ public class AssetDetailPresenterImpl<V extends AssetDetailContract.AssetDetailV
         }).g(new Action1<Observable<ResponseBody>>() {
             @Override
             public void call(Observable<ResponseBody> responseBodyObservable) {
-                responseBodyObservable.a(new BaseSubscriber<ResponseBody>() {
+                responseBodyObservable.subscribe(new BaseSubscriber<ResponseBody>() {
                     @Override
                     public void onApiError(ApiException e) {
                         // Sending null lets the view stop its refresh and load-more indicators.

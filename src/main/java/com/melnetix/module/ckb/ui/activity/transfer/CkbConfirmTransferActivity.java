@@ -112,11 +112,11 @@ public class CkbConfirmTransferActivity extends BaseCkbActivity implements Trans
         totalBalance = getIntent().getStringExtra("totalBalance");
 
         if (transactionExtra != null) {
-            com.bumptech.glide.l.a(this).a(transactionExtra.getFromHeadImg()).a(mConfirmTransferFromheaderimgIv);
+            com.bumptech.glide.Glide.with(this).a(transactionExtra.getFromHeadImg()).a(mConfirmTransferFromheaderimgIv);
             mConfirmTransferFromnameTv.setText(transactionExtra.getFromName());
             mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom());
 
-            com.bumptech.glide.l.a(this)
+            com.bumptech.glide.Glide.with(this)
                     .a(transactionExtra.getTokenLogo())
                     .c(CkbResources.drawable.ic_ckb_token)
                     .a(mConfirmTransferTokenLogoIv);
@@ -133,7 +133,7 @@ public class CkbConfirmTransferActivity extends BaseCkbActivity implements Trans
                     transactionExtra.getAboutGasUsed() : "0");
             // The contact image wins whenever it is non-empty; the head image is used only when it
             // is empty.
-            com.bumptech.glide.l.a(this)
+            com.bumptech.glide.Glide.with(this)
                     .a(TextUtils.isEmpty(transactionExtra.getToContactImg()) ?
                             transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg())
                     .e(CkbResources.mipmap.portrait_default)
@@ -153,10 +153,10 @@ public class CkbConfirmTransferActivity extends BaseCkbActivity implements Trans
             mConfirmTransferToaddressIv.setText(transactionExtra.getTo());
         }
 
-        v.h.a.d.f.e(mConfirmTransferNextBtn)
+        com.jakewharton.rxbinding.view.RxView.clicks(mConfirmTransferNextBtn)
                 .n(2L, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(o -> {
                     // The wallet is read at click time, so it reflects the wallet current when the
                     // button is pressed.

@@ -30,7 +30,7 @@ import com.melnetix.module.common.base.WalletPresenter;
 import com.melnetix.module.common.bean.GetChainExplorers;
 import com.melnetix.module.common.bean.ckb.CkbTransactionsBean;
 import com.melnetix.module.common.bean.dapp.GetBanner;
-import com.melnetix.module.common.utils.AmountFormatter;
+import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.utils.AppConfigUtils;
 import com.melnetix.module.common.utils.GlideBannerLoader;
 import com.melnetix.module.common.utils.TimeUtils;
@@ -217,7 +217,7 @@ public class CkbTransactionDetailActivity extends BaseCkbActivity implements Ckb
                 // "150000000" becomes 1.50000000 and "123456789" becomes 1.23456789.
                 BigDecimal sub = new BigDecimal(transaction.getAttributes().getDisplay_outputs().get(0).getCapacity());
                 BigDecimal bigDecimal = sub.divide(new BigDecimal(10).pow(8) ,8 , RoundingMode.DOWN);  //todo  decimals  到底 有几位 需确认？
-                mTransdetailBalanceTv.setText(String.format("-%s", AmountFormatter.formatUpToEightDecimals(bigDecimal)));
+                mTransdetailBalanceTv.setText(String.format("-%s", NumberFormatUtils.formatUpToEightDecimals(bigDecimal)));
                 mTransdetailStatusTv.setText(String.format("%s%s",getString(R.string.confirm),transaction.getAttributes().getDisplay_outputs().get(0).getStatus()));
             }else{
                 mTransdetailActionTv.setText(R.string.receipt);
@@ -225,7 +225,7 @@ public class CkbTransactionDetailActivity extends BaseCkbActivity implements Ckb
                 // transfer.
                 BigDecimal sub = new BigDecimal(transaction.getAttributes().getDisplay_outputs().get(0).getCapacity());
                 BigDecimal bigDecimal = sub.divide(new BigDecimal(10).pow(8) ,8 , RoundingMode.DOWN);
-                mTransdetailBalanceTv.setText(String.format("+%s", AmountFormatter.formatUpToEightDecimals(bigDecimal)));
+                mTransdetailBalanceTv.setText(String.format("+%s", NumberFormatUtils.formatUpToEightDecimals(bigDecimal)));
             }
             // This runs after both branches, so the status text is set from the first output for
             // incoming and outgoing transactions alike.
@@ -313,7 +313,7 @@ public class CkbTransactionDetailActivity extends BaseCkbActivity implements Ckb
             mTransferSuccessBanner.setVisibility(View.VISIBLE);
             // The click listener re-reads the list at the tapped position, so it depends on
             // getBanners() still returning the same list.
-            mTransferSuccessBanner.a(new GlideBannerLoader()).b(getBanner.getBanners()).a(1).a(com.melnetix.module.common.widgets.banner.b.a).a(position -> {
+            mTransferSuccessBanner.setImageLoader(new GlideBannerLoader()).setImages(getBanner.getBanners()).setStartPosition(1).setBannerStyle(com.melnetix.module.common.widgets.banner.BannerStyle.DEFAULT).setOnBannerListener(position -> {
                 GetBanner.BannersBean bannersBean = getBanner.getBanners().get(position);
                 if (bannersBean != null && !TextUtils.isEmpty(bannersBean.getOpenUrl())) {
                     // The click is logged before the open type is checked, so clicks on banners of
@@ -338,7 +338,7 @@ public class CkbTransactionDetailActivity extends BaseCkbActivity implements Ckb
                         }
                     }
                 }
-            }).b();
+            }).start();
         } else {
             mTransferSuccessBanner.setVisibility(View.GONE);
         }

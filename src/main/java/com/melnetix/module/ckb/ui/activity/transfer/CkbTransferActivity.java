@@ -210,12 +210,12 @@ public class CkbTransferActivity extends BaseCkbActivity implements CkbTransferC
             }
         }, 1000);
 
-        Observable.t(3, TimeUnit.SECONDS).g(new Action1<Long>() {
+        Observable.timer(3, TimeUnit.SECONDS).g(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 // marqueeView stays null unless a warning was shown, so nothing runs then.
                 if (marqueeView != null) {
-                    marqueeView.a();
+                    marqueeView.startScroll();
 
                 }
             }
@@ -245,7 +245,7 @@ public class CkbTransferActivity extends BaseCkbActivity implements CkbTransferC
     @Override
     public void initViews() {
         mTransferDecimalEdit.setVisibility(View.GONE);
-        EventBus.f().e(this);
+        EventBus.getDefault().e(this);
 
         // Created before the handlers below, since every one of them writes into it.
         transactionExtra = new TransactionExtra();
@@ -317,7 +317,7 @@ public class CkbTransferActivity extends BaseCkbActivity implements CkbTransferC
             mTransferContactHeader.setVisibility(View.GONE);
         }
 
-        RxTextView.l(mTransferPasteaddressEdit)
+        RxTextView.textChanges(mTransferPasteaddressEdit)
                 .a(bindLifecycle())
                 .g(new Action1<CharSequence>() {
                     @Override
@@ -337,13 +337,13 @@ public class CkbTransferActivity extends BaseCkbActivity implements CkbTransferC
                 });
 
         // Seekbar Gas
-        mTransferSeekbar.n(R.drawable.oval_white)
-                .p(R.drawable.oval_white)
-                .a();
+        mTransferSeekbar.setThumbDrawable(R.drawable.oval_white)
+                .setThumbHighlightDrawable(R.drawable.oval_white)
+                .apply();
 
         mTransferSeekbar.setNormalizedMinValue(1);
-        mTransferSeekbar.c(10.0f);
-        mTransferSeekbar.l(1);
+        mTransferSeekbar.setMaxValue(10.0f);
+        mTransferSeekbar.setMinStartValue(1);
 
         mTransferSeekbar.setOnSeekbarChangeListener(new com.melnetix.module.common.widgets.seekbar.c() {
             @Override
@@ -387,7 +387,7 @@ public class CkbTransferActivity extends BaseCkbActivity implements CkbTransferC
         });
 
         // Listen EditText money
-        RxTextView.l(mTransferMoneyEdit)
+        RxTextView.textChanges(mTransferMoneyEdit)
                 .a(bindLifecycle())
                 .g(new Action1<CharSequence>() {
 
@@ -428,7 +428,7 @@ public class CkbTransferActivity extends BaseCkbActivity implements CkbTransferC
                     }
                 });
 
-        RxView.e(mTransferSettingBtnLl)
+        RxView.clicks(mTransferSettingBtnLl)
                 .n(2, TimeUnit.SECONDS)
                 .a(bindLifecycle())
                 .g(new Action1<Void>() {
@@ -453,7 +453,7 @@ public class CkbTransferActivity extends BaseCkbActivity implements CkbTransferC
 
     @Override
     public void onDestroy() {
-        EventBus.f().g(this);
+        EventBus.getDefault().g(this);
 
         presenter.detachView();
         super.onDestroy();
@@ -538,7 +538,7 @@ public class CkbTransferActivity extends BaseCkbActivity implements CkbTransferC
      */
     private void navigateToConfirm() {
         if (transactionExtra != null) {
-            ARouter.f().a("/nervos/confirmTrans")
+            ARouter.getInstance().a("/nervos/confirmTrans")
                     .a("totalBalance", ethBalance)
                     .a("TRANSFERINFO", transactionExtra)
                     .t();
@@ -818,7 +818,7 @@ public class CkbTransferActivity extends BaseCkbActivity implements CkbTransferC
     private void showContact(ContactAddressBean contactInfo) {
         mTransferAddressHeader.setVisibility(View.GONE);
         mTransferContactHeader.setVisibility(View.VISIBLE);
-        Glide.with(this).a(contactInfo.getHeaderimg()).e(R.drawable.portrait_default).f().a(mTransferHeaderCiv);
+        Glide.with(this).load(contactInfo.getHeaderimg()).e(R.drawable.portrait_default).f().a(mTransferHeaderCiv);
         mTransferNamebadgeTv.setVisibility(View.GONE);
         mTransferTonameTv.setText(String.format("%s", contactInfo.getName()));
         transactionExtra.setToName(contactInfo.getName());

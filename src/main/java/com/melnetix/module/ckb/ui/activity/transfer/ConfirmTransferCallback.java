@@ -1,6 +1,6 @@
 package com.melnetix.module.ckb.ui.activity.transfer;
 
-import app.remote.api.PasswordCallback;
+import app.remote.api.PayPasswordManager.PasswordCallback;
 
 class ConfirmTransferCallback implements PasswordCallback {
     final CkbConfirmTransferActivity activity;

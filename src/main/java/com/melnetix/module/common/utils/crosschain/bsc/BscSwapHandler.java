@@ -19,8 +19,8 @@ import com.melnetix.module.common.utils.Triple;
 import com.melnetix.module.common.utils.transaction.TransactionSender;
 import com.melnetix.module.common.widgets.wallet.KeypairUtils;
 
-import g0.g;
-import g0.r.p;
+import rx.Observable;
+import rx.functions.Func1;
 
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -87,7 +87,7 @@ public class BscSwapHandler extends CrossChainSwapAdapter {
                 "OUT", "BSC",
                 "5", selectTargetBean.getToTokenSymbol(), transferBean.getFromChainAddress(),
                 "", targetChainName, transferBean.getFromChainAddress(), "BSC")
-        .a(g0.w.c.g())
+        .a(rx.schedulers.Schedulers.io())
         .a(new BaseSubscriber<String>() {
             @Override
             public void onError(ApiException ex) {
@@ -157,7 +157,7 @@ public class BscSwapHandler extends CrossChainSwapAdapter {
     public void fetchTransferStatus(WalletPresenter<?> presenter, CrossSwapTransferBean transferBean, String password, ResultCallback2<Pair<String, String>> callback) {
         // The keystore is decrypted before any order is created, so a wrong password fails without
         // placing an order.
-        loadKeypairs(presenter.getActiveBscWallet().getKeystore(), password).a(g0.w.c.g()).g(g0.w.c.g())
+        loadKeypairs(presenter.getActiveBscWallet().getKeystore(), password).a(rx.schedulers.Schedulers.io()).g(rx.schedulers.Schedulers.io())
                 .a(new BaseSubscriber<KeypairsBean>() {
                     @Override
                     public void onError(ApiException ex) {
@@ -174,7 +174,7 @@ public class BscSwapHandler extends CrossChainSwapAdapter {
     @Override
     public void queryNonce(WalletPresenter<?> presenter, String address, String contractAddress, ResultCallback2<String> callback) {
         presenter.applyRxSchedulers(presenter.getNodeConfig().getBalance(presenter.getWeb3jOne(), address))
-                .a(new BaseSubscriber<EthGetBalance>() {
+                .subscribe(new BaseSubscriber<EthGetBalance>() {
                     @Override
                     public void onError(ApiException ex) {
                         callback.onError(ex);
@@ -224,7 +224,7 @@ public class BscSwapHandler extends CrossChainSwapAdapter {
     @Override
     public void estimateAmount(WalletPresenter<?> presenter, BigDecimal amountIn, CrossSwapBean crossSwapBean, CrossSwapBean.TargetBean selectTargetBean, ResultCallback2<BigDecimal> callback) {
         // The emitted amountIn is not used; the estimate is always the selected target's fee.
-        g.h(amountIn).a(new BaseSubscriber<BigDecimal>() {
+        Observable.just(amountIn).a(new BaseSubscriber<BigDecimal>() {
 
             @Override
             public void onError(ApiException ex) {
@@ -311,9 +311,9 @@ public class BscSwapHandler extends CrossChainSwapAdapter {
                                          CrossSwapTransferBean transferBean,
                                          String privateKey, String orderId,
                                          String depositAddress, ResultCallback2<Pair<String, String>> callback) {
-        g.h(transferBean)
-                .a(g0.w.c.g())
-                .s(new p<CrossSwapTransferBean, Pair<String, String>>() {
+        Observable.just(transferBean)
+                .a(rx.schedulers.Schedulers.io())
+                .s(new Func1<CrossSwapTransferBean, Pair<String, String>>() {
                     @Override
                     public Pair<String, String> call(CrossSwapTransferBean crossSwapTransferBean) {
                         int fromTokenDecimal = transferBean.getFromTokenDecimal();
@@ -353,7 +353,7 @@ public class BscSwapHandler extends CrossChainSwapAdapter {
                         }
                     }
                 })
-                .a(g0.p.e.a.mainThread())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(new BaseSubscriber<Pair<String, String>>() {
                     @Override
                     public void onError(ApiException ex) {
@@ -436,7 +436,7 @@ public class BscSwapHandler extends CrossChainSwapAdapter {
     /**
      * 使用keystore和密码获取密钥对
      */
-    public g<KeypairsBean> loadKeypairs(String keystore, String password) {
+    public Observable<KeypairsBean> loadKeypairs(String keystore, String password) {
         return KeypairUtils.importKeystore(keystore, password);
     }
 

@@ -35,9 +35,9 @@ import com.melnetix.module.common.utils.signature.SignatureType;
 import com.melnetix.module.common.utils.signature.Signer;
 import com.melnetix.module.common.widgets.wallet.DalritorWalletFactory;
 
-import g0.g;
-import g0.r.p;
-import g0.w.c;
+import rx.Observable;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
 import java.math.BigDecimal;
@@ -116,7 +116,7 @@ public class RenBridgeFilSwap extends CrossChainSwapAdapter {
         renNonce = "";
         pairCallback = null;
         //加密解密
-        presenter.applyRxSchedulers(getKeypairs(walletInfo, password)).a(c.g()).g(c.g()).a(new BaseSubscriber<Pair<BaseDalriTorWalletInfoBean, KeypairsBean>>() {
+        presenter.applyRxSchedulers(getKeypairs(walletInfo, password)).a(Schedulers.io()).g(Schedulers.io()).a(new BaseSubscriber<Pair<BaseDalriTorWalletInfoBean, KeypairsBean>>() {
             @Override
             public void onApiError(ApiException e) {
                 callback.onError(e);
@@ -267,8 +267,8 @@ public class RenBridgeFilSwap extends CrossChainSwapAdapter {
         if(!TextUtils.isEmpty(address)){
             presenter.applyRxSchedulers(
                     dalritorApi.getWalletBalance(address)
-                            .a(c.g())
-                            .s(new p<DalriTorResponse, String>() {
+                            .a(Schedulers.io())
+                            .s(new Func1<DalriTorResponse, String>() {
                                 @Override
                                 public String call(DalriTorResponse dalriTorResponse) {
                                     if (dalriTorResponse.getError() == null) {
@@ -309,7 +309,7 @@ public class RenBridgeFilSwap extends CrossChainSwapAdapter {
         message.setMethod(0);
         message.setGasPremium("0");
         message.setValue("0");
-        presenter.applyRxSchedulers(presenter.getEosClient().estimateGasFeeCap(message)).a(new ProgressSubscriber<DalriTorResponse>() {
+        presenter.applyRxSchedulers(presenter.getEosClient().estimateGasFeeCap(message)).subscribe(new ProgressSubscriber<DalriTorResponse>() {
             @Override
             public void onApiError(ApiException e) {
                 callback.onError(e);
@@ -347,7 +347,7 @@ public class RenBridgeFilSwap extends CrossChainSwapAdapter {
         //Estimate amount with certain values e.g. fee.
         if (targetBean.getToChainType().equals(String.valueOf(1))
         ) {
-            g.h(inAmount)
+            Observable.just(inAmount)
                     .a(new BaseSubscriber<BigDecimal>() {
                         @Override
                         public void onApiError(ApiException e) {
@@ -363,7 +363,7 @@ public class RenBridgeFilSwap extends CrossChainSwapAdapter {
                         }
                     });
         } else {
-            g.h(inAmount)
+            Observable.just(inAmount)
                     .a(new BaseSubscriber<BigDecimal>() {
                         @Override
                         public void onApiError(ApiException e) {
@@ -408,7 +408,7 @@ public class RenBridgeFilSwap extends CrossChainSwapAdapter {
                     String renNonce = Numeric.toHexStringWithPrefixZeroPadded(new BigInteger(jsonObject.get(RENNONCE_KEY).getAsString()), 64);
                     // WebView methods must run on the main thread, so the page call is moved
                     // there.
-                    g.h(webView).a(g0.p.e.a.mainThread()).a(new BaseSubscriber<WebView>() {
+                    Observable.just(webView).a(rx.android.schedulers.AndroidSchedulers.mainThread()).a(new BaseSubscriber<WebView>() {
                         @Override
                         public void onApiError(ApiException e) {
                             callback.onError(e);
@@ -427,7 +427,7 @@ public class RenBridgeFilSwap extends CrossChainSwapAdapter {
                 }
             } else {
                 presenter.applyRxSchedulers(presenter.getNodeConfig().getTransactionReceipt(presenter.getMainWeb3j(), logDetailBean.getToTxn()))
-                        .a(new BaseSubscriber<EthGetTransactionReceipt>() {
+                        .subscribe(new BaseSubscriber<EthGetTransactionReceipt>() {
                             @Override
                             public void onApiError(ApiException e) {
                                 callback.onError(e);
@@ -522,7 +522,7 @@ public class RenBridgeFilSwap extends CrossChainSwapAdapter {
                 selectTargetBean.getToTokenSymbol(),
                 transferBean.getToChainAddress(), "", "BSC",
                 transferBean.getToChainAddress(), "BSC")
-                .a(c.g())
+                .a(Schedulers.io())
                 .a(new BaseSubscriber<String>() {
                     @Override
                     public void onApiError(ApiException e) {
@@ -553,7 +553,7 @@ public class RenBridgeFilSwap extends CrossChainSwapAdapter {
         // Fetches the sender's next message nonce. The result must be a decimal int string,
         // because it is parsed with Integer.parseInt before signing.
         presenter.applyRxSchedulers(presenter.getEosClient().getNonce(transferBean.getFromChainAddress()))
-                .d(c.g())
+                .d(Schedulers.io())
                 .a(new BaseSubscriber<DalriTorResponse>() {
                     @Override
                     public void onApiError(ApiException e) {
@@ -585,7 +585,7 @@ public class RenBridgeFilSwap extends CrossChainSwapAdapter {
         // Only the gas premium from the node is used onward. Value, limit and fee cap come from
         // transferBean again in buildSignedMessage.
         presenter.applyRxSchedulers(presenter.getEosClient().estimateGasPremium("", 0))
-                .a(new ProgressSubscriber<DalriTorResponse>() {
+                .subscribe(new ProgressSubscriber<DalriTorResponse>() {
                     @Override
                     public void onApiError(ApiException e) {
                         pairCallback2.onError(e);
@@ -610,7 +610,7 @@ public class RenBridgeFilSwap extends CrossChainSwapAdapter {
     private void submitSignedMessage(WalletPresenter presenter, BaseDalriTorWalletInfoBean walletInfo, CrossSwapTransferBean transferBean, String gasPremium, String id, String nonce, String toAddress, ResultCallback2<Pair<String, String>> pairCallback2) {
         DalriTorMessage signedMessage = buildSignedMessage(walletInfo, nonce, gasPremium, transferBean, toAddress);
 
-        presenter.getEosClient().pushMessage(signedMessage).d(c.g()).a(new BaseSubscriber<FileObjectResponse>() {
+        presenter.getEosClient().pushMessage(signedMessage).d(Schedulers.io()).a(new BaseSubscriber<FileObjectResponse>() {
             @Override
             public void onApiError(ApiException e) {
                 pairCallback2.onError(e);
@@ -711,7 +711,7 @@ public class RenBridgeFilSwap extends CrossChainSwapAdapter {
      * Decrypts the wallet with the password. fetchTransferStatus starts a transfer only after this
      * emits.
      */
-    public g<Pair<BaseDalriTorWalletInfoBean, KeypairsBean>> getKeypairs(BaseDalriTorWalletInfoBean walletInfoBean, String password) {
+    public Observable<Pair<BaseDalriTorWalletInfoBean, KeypairsBean>> getKeypairs(BaseDalriTorWalletInfoBean walletInfoBean, String password) {
         return DalritorWalletFactory.decryptWalletObservable(walletInfoBean, password);
     }
 

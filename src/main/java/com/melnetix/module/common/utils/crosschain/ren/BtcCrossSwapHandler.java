@@ -42,7 +42,7 @@ import com.melnetix.module.common.utils.wallet.btc.segwit.Bip49Wallet;
 import com.melnetix.module.common.utils.wallet.btc.segwit.Bip84Wallet;
 import com.melnetix.module.common.utils.wallet.btc.utxo.UtxoRepository;
 
-import g0.g;
+import rx.Observable;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -56,7 +56,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Vector;
 
-import lib.core.common.data.crypto.exception.MacMismatchException;
+import wallet.core.lib.common.data.exceptions.MacMismatchException;
 import app.wallet.core.common.http.exception.ApiException;
 import app.mvp.CrossChainSwapAdapter;
 import lib.core.common.data.swap.ImportAccountCallback;
@@ -271,9 +271,9 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
         // symbol and address are not used; the balance always comes from the active wallet.
         BtcWalletInfoBean btcWallet = walletPresenter.getActiveBtcWallet();
 
-        g<String> observable = walletPresenter.getNodeConfig().getBtcBalance(btcWallet);
+        Observable<String> observable = walletPresenter.getNodeConfig().getBtcBalance(btcWallet);
 
-        walletPresenter.applyRxSchedulers(observable).a(new BaseSubscriber<String>() {
+        walletPresenter.applyRxSchedulers(observable).subscribe(new BaseSubscriber<String>() {
             @Override
             public void onFailure(ApiException e) {
                 callback.onError(e);
@@ -330,7 +330,7 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
         // Chain type "1", the same type queryConfirmations treats as the Ren path, adds 0.025% of
         // the amount to the fixed fee. Other types return only the fixed fee.
         if (targetBean.getToChainType().equals(String.valueOf(1))) {
-            g.h(sendMax).a(new BaseSubscriber<BigDecimal>() {
+            Observable.just(sendMax).a(new BaseSubscriber<BigDecimal>() {
                 @Override
                 public void onFailure(ApiException e) {
                     callback.onError(e);
@@ -350,7 +350,7 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
                 }
             });
         } else {
-            g.h(sendMax).a(new BaseSubscriber<BigDecimal>() {
+            Observable.just(sendMax).a(new BaseSubscriber<BigDecimal>() {
                 @Override
                 public void onFailure(ApiException e) {
                     callback.onError(e);
@@ -409,7 +409,7 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
                 String nonce = Numeric.toHexStringWithPrefixZeroPadded(new BigInteger(jsonObject.get(REN_NONCE_KEY).getAsString()), 64);
                 // WebView methods must be called on the main thread, so the value is moved there
                 // before loadUrl.
-                g.h(webView).a(g0.p.e.a.mainThread()).a(new BaseSubscriber<WebView>() {
+                Observable.just(webView).a(rx.android.schedulers.AndroidSchedulers.mainThread()).a(new BaseSubscriber<WebView>() {
                     @Override
                     public void onFailure(ApiException e) {
                         callback.onError(e);
@@ -491,9 +491,9 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
 
         double amount = transfer.getSendValue().doubleValue();
         String toChainAddress = transfer.getToChainAddress();
-        g<String> observable = walletPresenter.getNodeConfig().createBscSwapOrder(amount, "IN", transfer.getFromChainName(), "5", fromTokenSymbol, toChainAddress, "", "BSC", toChainAddress, "BSC");
+        Observable<String> observable = walletPresenter.getNodeConfig().createBscSwapOrder(amount, "IN", transfer.getFromChainName(), "5", fromTokenSymbol, toChainAddress, "", "BSC", toChainAddress, "BSC");
 
-        observable.a(g0.w.c.g()).a(new BaseSubscriber<String>() {
+        observable.a(rx.schedulers.Schedulers.io()).a(new BaseSubscriber<String>() {
             @Override
             public void onFailure(ApiException e) {
                 swapCallback.onError(e);
@@ -546,7 +546,7 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
         // because captured locals must be effectively final.
         String[] hash = {""};
 
-        g.h(keypairs).s(new g0.r.p<KeypairsBean, String>() {
+        Observable.just(keypairs).s(new rx.functions.Func1<KeypairsBean, String>() {
             @Override
             public String call(KeypairsBean keypairsBean) {
                 String hex = null;
@@ -572,14 +572,14 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
                 }
                 return hex;
             }
-        }).m(new g0.r.p<String, g<String>>() {
+        }).m(new rx.functions.Func1<String, Observable<String>>() {
             @Override
-            public g<String> call(String s) {
+            public Observable<String> call(String s) {
                 if (!TextUtils.isEmpty(s)) {
                     // Broadcast uses the URL of node 5, not node 0, which the Ren page uses.
                     return walletPresenter.getNodeConfig().sendRawTransaction(s, walletPresenter.getNodeConfig().getNode(5).getUrl());
                 }
-                return g.b(new Throwable(walletPresenter.getContext().getString(R.string.parse_error)));
+                return Observable.error(new Throwable(walletPresenter.getContext().getString(R.string.parse_error)));
             }
         }).a(new BaseSubscriber<String>() {
             @Override
@@ -595,12 +595,12 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
                         HttpException exception = (HttpException) e.getCause();
                         String errorJsonString = exception.response().errorBody().string();
 
-                        f0.f.i errorObject = new f0.f.i(errorJsonString);
-                        if (errorObject.m("error")) {
-                            errorObject = errorObject.v("error");
-                            if (errorObject.m("message")) {
+                        org.json.JSONObject errorObject = new org.json.JSONObject(errorJsonString);
+                        if (errorObject.has("error")) {
+                            errorObject = errorObject.optJSONObject("error");
+                            if (errorObject.has("message")) {
 
-                                String error = errorObject.z("message");
+                                String error = errorObject.optString("message");
                                 swapCallback.onError(new ApiException(new Throwable(error), ""));
                             }
                         }
@@ -749,7 +749,7 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
             isBoltzmann = false;
         }
 
-        f0.b.a.c.k0.e<ArrayList<UtxoOutPoint>, ArrayList<TransactionOutput>> boltzmann = null;
+        org.apache.commons.lang3.tuple.Pair<ArrayList<UtxoOutPoint>, ArrayList<TransactionOutput>> boltzmann = null;
 
         // Unless the whole balance is sent, try to spend from two UTXO sets at once
         if (isBoltzmann) {
@@ -877,7 +877,7 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
 
                 for (UtxoGroup out : outs) {
 
-                    f0.b.a.c.k0.f<Integer, Integer, Integer> size = FeeEstimator.getInstance().getOutpointCounts(new Vector<UtxoOutPoint>(out.getOutpoints()));
+                    org.apache.commons.lang3.tuple.Triple<Integer, Integer, Integer> size = FeeEstimator.getInstance().getOutpointCounts(new Vector<UtxoOutPoint>(out.getOutpoints()));
                     if (out.getValue() >= longamount + WalletManager.DUST.longValue() + FeeEstimator.getInstance().estimatedFee(size.a(), size.b(), size.c(), 2).longValue()) {
                         selectedUtxos.add(out);
                         all += out.getValue();
@@ -900,7 +900,7 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
                         selectedUtxos.add(out);
                         all += out.getValue();
                         int utxoSize = out.getOutpoints().size();
-                        f0.b.a.c.k0.f<Integer, Integer, Integer> size = FeeEstimator.getInstance().getOutpointCounts(new Vector<UtxoOutPoint>(out.getOutpoints()));
+                        org.apache.commons.lang3.tuple.Triple<Integer, Integer, Integer> size = FeeEstimator.getInstance().getOutpointCounts(new Vector<UtxoOutPoint>(out.getOutpoints()));
                         p2wpkhUtxo += size.a();
                         p2shp2wpkhUtxo += size.b();
                         p2pkhUtxo += size.c();
@@ -970,7 +970,7 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
                     ps_selected.addAll(out.getOutpoints());
                 }
 
-                f0.b.a.c.k0.f<Integer, Integer, Integer> size = FeeEstimator.getInstance().getOutpointCounts(new Vector<UtxoOutPoint>(ps_selected));
+                org.apache.commons.lang3.tuple.Triple<Integer, Integer, Integer> size = FeeEstimator.getInstance().getOutpointCounts(new Vector<UtxoOutPoint>(ps_selected));
 
                 // When sending the full balance, the fee is taken out of the amount. The
                 // transaction is built and signed here only to measure its size.

@@ -35,8 +35,8 @@ import com.melnetix.module.common.utils.crosschain.ren.JsCallback;
 import com.melnetix.module.common.utils.tx.TransactionSender;
 import com.melnetix.module.common.widgets.wallet.KeypairUtils;
 
-import g0.g;
-import g0.r.p;
+import rx.Observable;
+import rx.functions.Func1;
 
 import app.chain.solana.SolanaClientProvider;
 import app.wallet.core.common.http.exception.ApiException;
@@ -141,7 +141,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
         // gets an empty map.
         if (targetBean.getToChainType().equals(String.valueOf(35))) {
             walletPresenter.applyRxSchedulers(getSolanaTokenAccounts(toAddress, targetBean.getToTokenAddress()))
-                    .s(new p<SolanaTokenAccounts, Map<String, Object>>() {
+                    .s(new Func1<SolanaTokenAccounts, Map<String, Object>>() {
                         @Override
                         public Map<String, Object> call(SolanaTokenAccounts solanaThokenAccounts) {
                             if (solanaThokenAccounts == null) {
@@ -181,7 +181,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
 
     }
 
-    private g<SolanaTokenAccounts> getSolanaTokenAccounts(String address, String mintAddress) {
+    private Observable<SolanaTokenAccounts> getSolanaTokenAccounts(String address, String mintAddress) {
         return SolanaClientProvider.getInstance().getRpcClient().getTokenAccountsByOwner(address, mintAddress);
     }
 
@@ -283,7 +283,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
                                 // In this call pendingTransLog.getToAddr() is the sender,
                                 // pendingAmount is the gas price in gwei, and pendingFromAddress
                                 // fills the private-key parameter of sendContractTransaction.
-                                sendContractTransaction(walletPresenter, pendingTransLog.getToAddr(), pendingAmount, new BigDecimal(pendingTransLog.getToTokenGasLimit()), pendingFromAddress, conractAddress, methodSignature).a(new BaseSubscriber<String>() {
+                                sendContractTransaction(walletPresenter, pendingTransLog.getToAddr(), pendingAmount, new BigDecimal(pendingTransLog.getToTokenGasLimit()), pendingFromAddress, conractAddress, methodSignature).subscribe(new BaseSubscriber<String>() {
                                     @Override
                                     public void onFailure(ApiException e) {
                                         pendingCallback.onError(e);
@@ -391,7 +391,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
     @Override
     public void estimateAmount(WalletPresenter<?> walletPresenter, BigDecimal swapAmount, CrossSwapBean crossSwapBean, CrossSwapBean.TargetBean targetBean, ResultCallback2<BigDecimal> callback) {
         if (targetBean.getToChainType().equals(String.valueOf(6)) || targetBean.getToChainType().equals(String.valueOf(25))) {
-            g.h(swapAmount).a(new BaseSubscriber<BigDecimal>() {
+            Observable.just(swapAmount).a(new BaseSubscriber<BigDecimal>() {
                 @Override
                 public void onFailure(ApiException e) {
                     callback.onError(e);
@@ -406,7 +406,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
                 }
             });
         } else {
-            g.h(swapAmount).a(new BaseSubscriber<BigDecimal>() {
+            Observable.just(swapAmount).a(new BaseSubscriber<BigDecimal>() {
                 @Override
                 public void onFailure(ApiException e) {
                     callback.onError(e);
@@ -445,7 +445,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
             if (fromApproveHashBean != null) {
                 if (!TextUtils.isEmpty(fromApproveHashBean.getApproveHash())) {
                     ApproveHashBean finalFromApproveHashBean1 = fromApproveHashBean;
-                    walletPresenter.applyRxSchedulers(walletPresenter.getNodeConfig().getTransactionReceipt(walletPresenter.getMainWeb3j(), finalFromApproveHashBean1.getApproveHash())).a(new BaseSubscriber<EthGetTransactionReceipt>() {
+                    walletPresenter.applyRxSchedulers(walletPresenter.getNodeConfig().getTransactionReceipt(walletPresenter.getMainWeb3j(), finalFromApproveHashBean1.getApproveHash())).subscribe(new BaseSubscriber<EthGetTransactionReceipt>() {
                         @Override
                         public void onFailure(ApiException e) {
                             result.onError(e);
@@ -534,7 +534,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
         }
         if (ethWalletInfoBean != null && !TextUtils.isEmpty(swapAddress)) {
             String finalSwapAddress = swapAddress;
-            walletPresenter.applyRxSchedulers(getKeypairsFromKeystore(ethWalletInfoBean, password)).a(g0.w.c.g()).g(g0.w.c.g()).s(new p<KeypairsBean, String>() {
+            walletPresenter.applyRxSchedulers(getKeypairsFromKeystore(ethWalletInfoBean, password)).a(rx.schedulers.Schedulers.io()).g(rx.schedulers.Schedulers.io()).s(new Func1<KeypairsBean, String>() {
                 @Override
                 public String call(KeypairsBean keypairsBean) {
                     StringBuilder approveAmountBuilder = new StringBuilder();
@@ -565,7 +565,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
                     }
                     throw new RuntimeException();
                 }
-            }).a(g0.p.e.a.mainThread()).a(new BaseSubscriber<String>() {
+            }).a(rx.android.schedulers.AndroidSchedulers.mainThread()).a(new BaseSubscriber<String>() {
                 @Override
                 public void onFailure(ApiException e) {
                     result.onError(e);
@@ -599,7 +599,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
             pendingTransLog = null;
         }
         this.pendingAmount = fromAmount;
-        getKeypairsFromKeystore(ethWalletInfoBean, password).a(new BaseSubscriber<KeypairsBean>() {
+        getKeypairsFromKeystore(ethWalletInfoBean, password).subscribe(new BaseSubscriber<KeypairsBean>() {
             @Override
             public void onFailure(ApiException e) {
                 result.onError(e);
@@ -626,7 +626,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
         if (jsonObject != null && jsonObject.get(SOLANA_TOKEN_PUBKEY_KEY) != null) {
             submitSolanaWithdraw(walletPresenter, transLogDetailBean, fromAmount, fromPrivateKey, jsonObject.get(SOLANA_TOKEN_PUBKEY_KEY).getAsString(), callback);
         } else {
-            walletPresenter.applyRxSchedulers(getSolanaTokenAccounts(transLogDetailBean.getFromAddr(), transLogDetailBean.getFromTokenAddress())).a(g0.w.c.g()).g(g0.w.c.g()).a(new BaseSubscriber<SolanaTokenAccounts>() {
+            walletPresenter.applyRxSchedulers(getSolanaTokenAccounts(transLogDetailBean.getFromAddr(), transLogDetailBean.getFromTokenAddress())).a(rx.schedulers.Schedulers.io()).g(rx.schedulers.Schedulers.io()).a(new BaseSubscriber<SolanaTokenAccounts>() {
                 @Override
                 public void onFailure(ApiException e) {
                     callback.onError(e);
@@ -721,7 +721,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
             // Type 35 on either side, and the final else branch, read the receipt of fromTxn. No
             // receipt returns 9, status 0x1 returns 5 and anything else returns 0.
             if (Integer.parseInt(transLogDetailBean.getFromChainType()) == fromChainSolana || Integer.parseInt(transLogDetailBean.getToChainType()) == fromChainSolana) {
-                walletPresenter.applyRxSchedulers(walletPresenter.getNodeConfig().getTransactionReceipt(walletPresenter.getMainWeb3j(), transLogDetailBean.getFromTxn())).a(new BaseSubscriber<EthGetTransactionReceipt>() {
+                walletPresenter.applyRxSchedulers(walletPresenter.getNodeConfig().getTransactionReceipt(walletPresenter.getMainWeb3j(), transLogDetailBean.getFromTxn())).subscribe(new BaseSubscriber<EthGetTransactionReceipt>() {
                     @Override
                     public void onFailure(ApiException e) {
                         result.onError(e);
@@ -751,7 +751,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
                 queryLockAndMintStatus(walletPresenter, transLogDetailBean, "Dalritor", result);
 
             } else {
-                walletPresenter.applyRxSchedulers(walletPresenter.getNodeConfig().getTransactionReceipt(walletPresenter.getMainWeb3j(), transLogDetailBean.getFromTxn())).a(new BaseSubscriber<EthGetTransactionReceipt>() {
+                walletPresenter.applyRxSchedulers(walletPresenter.getNodeConfig().getTransactionReceipt(walletPresenter.getMainWeb3j(), transLogDetailBean.getFromTxn())).subscribe(new BaseSubscriber<EthGetTransactionReceipt>() {
                     @Override
                     public void onFailure(ApiException e) {
                         result.onError(e);
@@ -785,7 +785,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
             statusCallback = result;
             // WebView methods must run on the UI thread, so loadUrl is posted to the main thread.
             // The reply arrives through JsBridge under checkStatusMethod.
-            g.h(webView).a(g0.p.e.a.mainThread())
+            Observable.just(webView).a(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .a(new BaseSubscriber<WebView>() {
                         @Override
                         public void onFailure(ApiException e) {
@@ -814,7 +814,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
     public void fetchTransferStatus(WalletPresenter<?> walletPresenter, CrossSwapTransferBean crossSwapTransferBean, String password, ResultCallback2<Pair<String, String>> btcCrossSwapTransferStatusCallBack) {
         Map<String, Object> swapParams = crossSwapTransferBean.getChainInfoMap();
         if (swapParams != null) {
-            walletPresenter.applyRxSchedulers(getKeypairsFromKeystore(walletPresenter.getActiveEthWallet(), password)).a(new BaseSubscriber<KeypairsBean>() {
+            walletPresenter.applyRxSchedulers(getKeypairsFromKeystore(walletPresenter.getActiveEthWallet(), password)).subscribe(new BaseSubscriber<KeypairsBean>() {
                 @Override
                 public void onFailure(ApiException e) {
                     btcCrossSwapTransferStatusCallBack.onError(e);
@@ -849,7 +849,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
         String txData = encodeBurn(crossSwapTransferBean.getToChainAddress().getBytes(), crossSwapTransferBean.getSendValue().multiply(new BigDecimal(10).pow(crossSwapTransferBean.getFromTokenDecimal())).toBigInteger());
         walletPresenter.applyRxSchedulers(sendContractTransaction(walletPresenter, crossSwapTransferBean.getFromChainAddress(),
                 crossSwapTransferBean.getGasPrice(), crossSwapTransferBean.getGasLimit(), fromPrivateKey,
-                DALRITOR_BRIDGE_CONTRACT, txData)).a(new BaseSubscriber<String>() {
+                DALRITOR_BRIDGE_CONTRACT, txData)).subscribe(new BaseSubscriber<String>() {
             @Override
             public void onFailure(ApiException e) {
                 btcCrossSwapTransferStatusCallBack.onError(e);
@@ -871,7 +871,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
             // Sends only when the wallet, swap address and Solana pubkey are all present.
             // Otherwise no callback is called.
             if (ethWalletInfoBean != null && !TextUtils.isEmpty(swapAddress) && !TextUtils.isEmpty(pubKey)) {
-                g.h(fromPrivateKey).a(g0.w.c.g()).g(g0.w.c.g()).s(new p<String, String>() {
+                Observable.just(fromPrivateKey).a(rx.schedulers.Schedulers.io()).g(rx.schedulers.Schedulers.io()).s(new Func1<String, String>() {
                     @Override
                     public String call(String privateKey) {
                         TransactionAndNonce transactionAndNonce = null;
@@ -900,7 +900,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
                         }
                         throw new RuntimeException();
                     }
-                }).a(g0.p.e.a.mainThread()).a(new BaseSubscriber<String>() {
+                }).a(rx.android.schedulers.AndroidSchedulers.mainThread()).a(new BaseSubscriber<String>() {
                     @Override
                     public void onFailure(ApiException e) {
                         btcCrossSwapTransferStatusCallBack.onError(e);
@@ -923,7 +923,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
 
         // The order is created first so its deposit address becomes the transfer target. Code
         // 20000 with data is the only success case.
-        walletPresenter.getNodeConfig().createBscSwapOrder(crossSwapTransferBean.getSendValue().doubleValue(), "IN", crossSwapTransferBean.getFromChainName(), "5", crossSwapBean.getFromTokenSymbol(), crossSwapTransferBean.getFromChainAddress(), "", "BSC", crossSwapTransferBean.getFromChainAddress(), "ETH").a(g0.w.c.g()).s(new p<String, Pair<String, String>>() {
+        walletPresenter.getNodeConfig().createBscSwapOrder(crossSwapTransferBean.getSendValue().doubleValue(), "IN", crossSwapTransferBean.getFromChainName(), "5", crossSwapBean.getFromTokenSymbol(), crossSwapTransferBean.getFromChainAddress(), "", "BSC", crossSwapTransferBean.getFromChainAddress(), "ETH").a(rx.schedulers.Schedulers.io()).s(new Func1<String, Pair<String, String>>() {
             @Override
             public Pair<String, String> call(String s) {
                 BscSwapOrderBean bscSwapOrderBean = new Gson().fromJson(s, BscSwapOrderBean.class);
@@ -953,7 +953,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
                     throw new RuntimeException();
                 }
             }
-        }).a(g0.p.e.a.mainThread()).a(new BaseSubscriber<Pair<String, String>>() {
+        }).a(rx.android.schedulers.AndroidSchedulers.mainThread()).a(new BaseSubscriber<Pair<String, String>>() {
             @Override
             public void onFailure(ApiException e) {
                 btcCrossSwapTransferStatusCallBack.onError(e);
@@ -976,7 +976,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
         String txData = encodeBurn(crossSwapTransferBean.getToChainAddress().getBytes(), crossSwapTransferBean.getSendValue().multiply(new BigDecimal(10).pow(crossSwapTransferBean.getFromTokenDecimal())).toBigInteger());
         walletPresenter.applyRxSchedulers(sendContractTransaction(walletPresenter, crossSwapTransferBean.getFromChainAddress(),
                 crossSwapTransferBean.getGasPrice(), crossSwapTransferBean.getGasLimit(), fromPrivateKey,
-                ETH_BRIDGE_CONTRACT, txData)).a(new BaseSubscriber<String>() {
+                ETH_BRIDGE_CONTRACT, txData)).subscribe(new BaseSubscriber<String>() {
             @Override
             public void onFailure(ApiException e) {
                 btcCrossSwapTransferStatusCallBack.onError(e);
@@ -996,7 +996,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
     public void submitSolanaWithdraw(WalletPresenter<?> walletPresenter, TransLogDetailBean transLogDetailBean, BigDecimal fromAmount, String fromPrivateKey, String pubKey, ResultCallback2<String> callback) {
         // Loads the swap records for the Solana token account and matches the deposit whose txid
         // equals this log's fromTxn.
-        walletPresenter.applyRxSchedulers(walletPresenter.getNodeConfig().getSolanaSwapRecords(pubKey)).a(g0.w.c.g()).g(g0.w.c.g()).s(new p<String, String>() {
+        walletPresenter.applyRxSchedulers(walletPresenter.getNodeConfig().getSolanaSwapRecords(pubKey)).a(rx.schedulers.Schedulers.io()).g(rx.schedulers.Schedulers.io()).s(new Func1<String, String>() {
             @Override
             public String call(String solanaSwapFrom) {
                 TransactionAndNonce transactionAndNonce = null;
@@ -1043,7 +1043,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
                     throw new RuntimeException();
                 }
             }
-        }).a(g0.p.e.a.mainThread()).a(new BaseSubscriber<String>() {
+        }).a(rx.android.schedulers.AndroidSchedulers.mainThread()).a(new BaseSubscriber<String>() {
             @Override
             public void onFailure(ApiException e) {
                 callback.onError(e);
@@ -1056,10 +1056,10 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
         });
     }
 
-    private g<String> sendContractTransaction(WalletPresenter<?> walletPresenter, String from, BigDecimal gasPrice, BigDecimal gasLimit, String privateKey, String to, String txData) {
+    private Observable<String> sendContractTransaction(WalletPresenter<?> walletPresenter, String from, BigDecimal gasPrice, BigDecimal gasLimit, String privateKey, String to, String txData) {
         // The private key travels through the Rx chain, so signing and sending run off the main
         // thread and the hash is delivered on the main thread.
-        return g.h(privateKey).a(g0.w.c.g()).g(g0.w.c.g()).s(new p<String, String>() {
+        return Observable.just(privateKey).a(rx.schedulers.Schedulers.io()).g(rx.schedulers.Schedulers.io()).s(new Func1<String, String>() {
             @Override
             public String call(String privateKey) {
                 TransactionAndNonce transactionAndNonce = null;
@@ -1080,7 +1080,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
                 }
                 throw new RuntimeException();
             }
-        }).a(g0.p.e.a.mainThread());
+        }).a(rx.android.schedulers.AndroidSchedulers.mainThread());
 
     }
 
@@ -1278,7 +1278,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
         return FunctionEncoder.encode(function);
     }
 
-    public g<KeypairsBean> getKeypairsFromKeystore(EthWalletInfoBean ethWallet, String password) {
+    public Observable<KeypairsBean> getKeypairsFromKeystore(EthWalletInfoBean ethWallet, String password) {
         // Decrypting the keystore with the password yields the private key. A wrong password
         // surfaces through the returned observable.
         return KeypairUtils.importKeystore(ethWallet.getKeystore(), password);

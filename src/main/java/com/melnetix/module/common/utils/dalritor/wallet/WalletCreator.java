@@ -14,8 +14,8 @@ import com.melnetix.module.common.widgets.wallet.CryptoUtils;
 import app.crypto.mnemonic.Bip39Mnemonic;
 import model.pair.CipherStepOne;
 import model.pair.ChineseMnemonicWords;
-import app.kit.core.common.exception.mnemonic.InvalidMnemonicWordException;
-import app.kit.core.common.exception.mnemonic.InvalidMnemonicLengthException;
+import wallet.core.lib.common.data.exceptions.InvalidMnemonicWordException;
+import wallet.core.lib.common.data.exceptions.InvalidMnemonicLengthException;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;

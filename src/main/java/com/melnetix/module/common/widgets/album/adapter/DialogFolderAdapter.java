@@ -2,8 +2,8 @@ package com.melnetix.module.common.widgets.album.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.res.ColorStateList;
-import android.support.v7.widget.AppCompatRadioButton;
-import android.support.v7.widget.RecyclerView;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,7 +1,7 @@
 package com.melnetix.module.common.widgets.album.adapter;
 
 import android.graphics.Bitmap;
-import android.support.v4.view.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;

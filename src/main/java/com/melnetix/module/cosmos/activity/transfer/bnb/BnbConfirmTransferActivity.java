@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import lib.routing.android.arouter.launcher.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import lib.rx.binding.view.RxView;
 import org.greenrobot.eventbus.EventBus;
 import reactive.android.schedulers.AndroidSchedulers;
@@ -203,11 +203,11 @@ public class BnbConfirmTransferActivity extends BaseCosmosActivity implements An
         }
         // The hash and timestamp set above travel with this extra to the next screen, so they must
         // be set before navigating.
-        ArouterNavigator.getInstance().build("/main/transferSuccess")
+        ARouter.getInstance().build("/main/transferSuccess")
                 .withParcelable("TRANSFERINFO", transactionExtra)
                 .navigation();
         finish();
-        EventBus.getDefault().c(new WalletSession(8));
+        EventBus.getDefault().post(new WalletSession(8));
     }
 
     @Override

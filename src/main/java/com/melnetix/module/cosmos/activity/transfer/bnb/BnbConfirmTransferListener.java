@@ -1,6 +1,6 @@
 package com.melnetix.module.cosmos.activity.transfer.bnb;
 
-import app.remote.api.PasswordCallback;
+import app.remote.api.PayPasswordManager.PasswordCallback;
 
 /**
  * Passes the outcome of the password prompt back to the confirm screen. Signing happens only when

@@ -23,7 +23,7 @@ import com.melnetix.module.cosmos.activity.base.BaseCosmosActivity;
 
 import javax.inject.Inject;
 
-import lib.routing.android.arouter.launcher.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import lib.app.core.cosmos.R;
 import app.mvp.ExplorerContract;
 import app.mvp.ExplorerPresenterImpl;
@@ -141,7 +141,7 @@ public class BnbTransationDetailActivity extends BaseCosmosActivity implements E
             // nothing.
             GetChainExplorers.ExplorersBean explorersBean = (GetChainExplorers.ExplorersBean) adapter.getData().get(position);
             if (explorersBean != null) {
-                ArouterNavigator.getInstance().build("/main/webviewClient")
+                ARouter.getInstance().build("/main/webviewClient")
                         .withString("URL", explorersBean.getBaseUrl())
                         .navigation();
             }

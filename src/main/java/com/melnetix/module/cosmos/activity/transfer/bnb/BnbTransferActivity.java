@@ -33,7 +33,7 @@ import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.common.widgets.textview.AutofitTextView;
 import com.melnetix.module.cosmos.activity.base.BaseCosmosActivity;
 
-import g0.g;
+import rx.Observable;
 
 import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
@@ -45,7 +45,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import app.wallet.AppDataManager;
 import app.wallet.module.cosmos.R;
 
@@ -146,7 +146,7 @@ public class BnbTransferActivity extends BaseCosmosActivity implements BnbTransf
 
         // Registration here is paired with unregistration in onDestroy. Both are needed, or events
         // reach a destroyed screen.
-        org.greenrobot.eventbus.c.f().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().e(this);
         transactionExtra = new TransactionExtra();
 
         ContactAddressBean contactAddressBean = getIntent().getParcelableExtra("CONTACT_INFO");
@@ -213,7 +213,7 @@ public class BnbTransferActivity extends BaseCosmosActivity implements BnbTransf
             mEosTransferContactHeader.setVisibility(View.GONE);
         }
 
-        j0.l(mEosTransferAccountEdit)
+        RxTextView.textChanges(mEosTransferAccountEdit)
                 .a(bindLifecycle())
                 .g(cs -> {
 
@@ -256,7 +256,7 @@ public class BnbTransferActivity extends BaseCosmosActivity implements BnbTransf
         InputFilter[] filters = new InputFilter[]{new DecimalInputFilter2(transactionExtra.getDecimal())};
         mEosTransferMoneyEdit.setFilters(filters);
 
-        j0.l(mEosTransferMoneyEdit).a(bindLifecycle()).g(s -> {
+        RxTextView.textChanges(mEosTransferMoneyEdit).a(bindLifecycle()).g(s -> {
 
             // An empty field or a lone "." counts as no amount. Otherwise fiat value = last price
             // × amount, with a null price taken as 0. For example, a price of 300 and an amount of
@@ -294,7 +294,7 @@ public class BnbTransferActivity extends BaseCosmosActivity implements BnbTransf
 
     @Override
     public void onDestroy() {
-        org.greenrobot.eventbus.c.f().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().g(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -365,11 +365,11 @@ public class BnbTransferActivity extends BaseCosmosActivity implements BnbTransf
 
         // Three seconds after each result this runs on the marquee of any earlier warning.
         // marqueeView stays null until a warning has been shown.
-        g.t(3, TimeUnit.SECONDS)
+        Observable.timer(3, TimeUnit.SECONDS)
                 .g(aLong -> {
 
                     if (marqueeView != null) {
-                        marqueeView.a();
+                        marqueeView.startScroll();
                     }
                 });
     }
@@ -449,7 +449,7 @@ public class BnbTransferActivity extends BaseCosmosActivity implements BnbTransf
 
             // The memo is read again here, so edits made after a contact set the note win.
             transactionExtra.setNote(mEosAddMemoEdit.getText().toString().trim());
-            v.a.a.a.e.a.f().a("/bnb/confirmTrans").a("TRANSFERINFO", transactionExtra).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/bnb/confirmTrans").a("TRANSFERINFO", transactionExtra).t();
 
         }
 
@@ -620,7 +620,7 @@ public class BnbTransferActivity extends BaseCosmosActivity implements BnbTransf
 
         if (!TextUtils.isEmpty(addressInfo.getHeadimgUrl())) {
 
-            com.bumptech.glide.l.a(this)
+            com.bumptech.glide.Glide.with(this)
                     .a(addressInfo.getHeadimgUrl())//设置被加载图片
                     .e(R.mipmap.portrait_default)//占位图片
                     .f()
@@ -659,7 +659,7 @@ public class BnbTransferActivity extends BaseCosmosActivity implements BnbTransf
         mEosTransferContactHeader.setVisibility(View.VISIBLE);
 
 
-        com.bumptech.glide.l.a(this)
+        com.bumptech.glide.Glide.with(this)
                 .a(bean.getHeaderimg())//设置被加载图片
                 .e(R.mipmap.portrait_default)//占位图片
                 .f()

@@ -22,7 +22,7 @@ import com.melnetix.module.common.bean.cosmos.CosmosSignTx;
 import com.melnetix.module.common.bean.zalralix.ZalraLixKeypairCallBack;
 import com.melnetix.module.common.configs.plugins.PluginApi;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
-import com.melnetix.module.common.utils.AmountFormatter;
+import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.utils.DialogUtils;
 import com.melnetix.module.common.utils.crypto2.AddressUtils;
 import com.melnetix.module.common.utils.cosmos.CosmosTxBuilder;
@@ -47,7 +47,7 @@ import app.wallet.core.common.data.network.KeypairRequestFactory;
 import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.AppDataManager;
 import app.wallet.core.res.R2;
-import v.h.a.d.f;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Confirm screen for a Cosmos transfer. It shows the TransactionExtra passed under "TRANSFERINFO",
@@ -160,7 +160,7 @@ public class CosmosConfirmTransferActivity extends BaseCosmosActivity implements
 
             // An empty or null value shows as 0, because new BigDecimal("") would throw
             // NumberFormatException.
-            mConfirmTransferBalanceTv.setText(AmountFormatter.format(new BigDecimal(TextUtils.isEmpty(transactionExtra.getValue()) ? "0" : transactionExtra.getValue())));
+            mConfirmTransferBalanceTv.setText(NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(TextUtils.isEmpty(transactionExtra.getValue()) ? "0" : transactionExtra.getValue())));
             mConfirmTransferAliasTv.setText(transactionExtra.getAlias());
             // The money text is set only when present, otherwise the layout default stays.
             if(!TextUtils.isEmpty(transactionExtra.getTotalMoney()))
@@ -187,12 +187,12 @@ public class CosmosConfirmTransferActivity extends BaseCosmosActivity implements
 
         // The wallet is read at click time. The payment password is then checked for the sender
         // address, and the result goes to ConfirmTransferCallback.
-        f.e(mConfirmTransferNextBtn)
+        RxView.clicks(mConfirmTransferNextBtn)
                 .n(2L, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(aVoid -> {
-                    BaseWalletAbstract walletWrapper = AppDataManager.getInstance().getCurrentWallet();
+                    BaseWalletAbstract walletWrapper = AppDataManager.getInstance().getWallet();
                     PayPasswordManager.getInstance().verifyPassword(this, walletWrapper.getBlockchain(), transactionExtra.getFrom(), walletWrapper.getWalletType(), new ConfirmTransferCallback(this));
                 });
 
@@ -216,9 +216,9 @@ public class CosmosConfirmTransferActivity extends BaseCosmosActivity implements
         }
 
         // The success screen gets the same extra, now carrying the hash and timestamp.
-        v.a.a.a.e.a.f().a("/main/transferSuccess").a("TRANSFERINFO", transactionExtra).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/transferSuccess").a("TRANSFERINFO", transactionExtra).t();
         finish();
-        EventBus.getDefault().c(new WalletSession(8));
+        EventBus.getDefault().post(new WalletSession(8));
     }
 
     /**
@@ -241,7 +241,7 @@ public class CosmosConfirmTransferActivity extends BaseCosmosActivity implements
         showLoading();
         PluginApi plugin = transferPresenter.getPluginConfig().getPlugin("cosmos");
         if(plugin != null){
-            plugin.verifyPassword(KeypairRequestFactory.create(extras, AppDataManager.getInstance().getCurrentWallet()), new ZalraLixKeypairCallBack() {
+            plugin.verifyPassword(KeypairRequestFactory.create(extras, AppDataManager.getInstance().getWallet()), new ZalraLixKeypairCallBack() {
                 @Override
                 public void errorException(ApiException e) {
                     hideLoading();

@@ -262,7 +262,7 @@ public class CosmosTransactionActivity extends BaseCosmosActivity implements Exp
         if (banner != null) {
             mTransferSuccessBanner.setVisibility(View.VISIBLE);
             mTransferSuccessBanner.setImageLoader(new GlideBannerLoader())
-                    .setImages(banner.getBanners()).setIndicatorStyle(1)
+                    .setImages(banner.getBanners()).setStartPosition(1)
                     .setBannerStyle(BannerStyle.DEFAULT).setOnBannerListener(position -> {
                 GetBanner.BannersBean bannersBean = banner.getBanners().get(position);
                 // Entries without an open URL do nothing and are not tracked.

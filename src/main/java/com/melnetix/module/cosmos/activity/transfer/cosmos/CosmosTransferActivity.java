@@ -42,8 +42,8 @@ import app.wallet.AppDataManager;
 import app.wallet.core.resources.R;
 import app.wallet.core.resources.R2;
 
-import g0.Observable;
-import g0.r.Action1;
+import rx.Observable;
+import rx.functions.Action1;
 
 import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
@@ -57,8 +57,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import v.a.a.a.e.ARouter;
-import v.h.a.e.RxTextView;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 @Route(path = "/cosmos/transfer")
 public class CosmosTransferActivity extends BaseCosmosActivity implements CosmosTransferContract.CosmosTransferView {
@@ -172,7 +172,7 @@ public class CosmosTransferActivity extends BaseCosmosActivity implements Cosmos
     public void initViews() {
         // Registration here is matched by the unregister in onDestroy. Without it, WalletSession
         // events would keep reaching a finished screen.
-        EventBus.f().e(this);
+        EventBus.getDefault().e(this);
         transactionExtra = new TransactionExtra();
         ContactAddressBean contactAddressBean = getIntent().getParcelableExtra("CONTACT_INFO");
         tokenMarket = getIntent().getParcelableExtra("TOKENMARKETBEAN");
@@ -194,7 +194,7 @@ public class CosmosTransferActivity extends BaseCosmosActivity implements Cosmos
         mIrisTransferSeekbar.setOnSeekbarChangeListener(new SeekbarChangeListener() {
 
             @Override
-            public void onValueChanged(Number value) {
+            public void valueChanged(Number value) {
                 if (transactionExtra != null) {
 
                     double currenrFactorNum = value.doubleValue();
@@ -249,7 +249,7 @@ public class CosmosTransferActivity extends BaseCosmosActivity implements Cosmos
 
                     // textChanges emits the current text as soon as it is subscribed, so the fee
                     // is recalculated at once from the restored values.
-                    RxTextView.textChanges(mTransferGaslimit).g(new Action1<CharSequence>() {
+                    RxTextView.textChanges(mTransferGaslimit).subscribe(new Action1<CharSequence>() {
                         @Override
                         public void call(CharSequence charSequence) {
                             // An empty value or a lone "." cannot be parsed by BigDecimal, so
@@ -271,7 +271,7 @@ public class CosmosTransferActivity extends BaseCosmosActivity implements Cosmos
                         }
                     });
 
-                    RxTextView.textChanges(mTransferGasprice).g(new Action1<CharSequence>() {
+                    RxTextView.textChanges(mTransferGasprice).subscribe(new Action1<CharSequence>() {
                         @Override
                         public void call(CharSequence charSequence) {
                             if (!TextUtils.isEmpty(charSequence.toString().trim()) && !".".equals(charSequence
@@ -357,7 +357,7 @@ public class CosmosTransferActivity extends BaseCosmosActivity implements Cosmos
         }
 
         RxTextView.textChanges(mEosTransferAccountEdit)
-                .a(bindLifecycle())
+                .compose(bindLifecycle())
                 .g(new Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
@@ -392,7 +392,7 @@ public class CosmosTransferActivity extends BaseCosmosActivity implements Cosmos
         // 转账数量限制小数点后小数
         InputFilter[] filters = {new DecimalInputFilter2(transactionExtra.getDecimal())};
         mEosTransferMoneyEdit.setFilters(filters);
-        RxTextView.textChanges(mEosTransferMoneyEdit).a(bindLifecycle()).g(charSequence -> {
+        RxTextView.textChanges(mEosTransferMoneyEdit).compose(bindLifecycle()).g(charSequence -> {
             if (!TextUtils.isEmpty(charSequence.toString().trim()) && !".".equals(charSequence
                     .toString()
                     .trim()) && tokenMarket != null && transactionExtra != null) {
@@ -419,7 +419,7 @@ public class CosmosTransferActivity extends BaseCosmosActivity implements Cosmos
 
     @Override
     public void onDestroy() {
-        EventBus.f().g(this);
+        EventBus.getDefault().g(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -569,7 +569,7 @@ public class CosmosTransferActivity extends BaseCosmosActivity implements Cosmos
 
         // This starts the warning scroll after 3 seconds, later than the 1 second delay above. It
         // does nothing if no warning has created marqueeView yet.
-        Observable.t(3, TimeUnit.SECONDS).g(new Action1<Long>() {
+        Observable.timer(3, TimeUnit.SECONDS).g(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 if (marqueeView != null){
@@ -587,7 +587,7 @@ public class CosmosTransferActivity extends BaseCosmosActivity implements Cosmos
             transactionExtra.setNote(mEosAddMemoEdit.getText().toString().trim());
             ARouter.getInstance()
                     .build("/cosmos/confirmTrans")
-                    .a("TRANSFERINFO",
+                    .withParcelable("TRANSFERINFO",
                             transactionExtra)
                     .t();
         }

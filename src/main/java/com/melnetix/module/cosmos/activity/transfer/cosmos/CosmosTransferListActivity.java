@@ -27,7 +27,7 @@ import com.melnetix.module.common.bean.configs.BlockChainBean;
 import com.melnetix.module.common.data.db.model.RecentTrans;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.cosmos.activity.base.BaseCosmosActivity;
-import com.yanzhenjie.permission.f;
+import com.yanzhenjie.permission.PermissionListener;
 
 import java.util.List;
 
@@ -163,16 +163,16 @@ public class CosmosTransferListActivity extends BaseCosmosActivity {
         if (blockChainBean != null) {
             Postcard postcard = ARouter.getInstance().build(String.format(TRANSFER_PATH, blockChainBean.getBlockChain()));
             if (!TextUtils.isEmpty(to)) {
-                postcard.a("TRANSFER_RESULT_ADDRESS", to);
+                postcard.withString("TRANSFER_RESULT_ADDRESS", to);
             }
-            postcard.a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+            postcard.withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                     .t();
         }
     }
 
     private void setupToolbar() {
         ARouter.getInstance().build("/account/chooseContact")
-                .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .t();
     }
 
@@ -181,7 +181,7 @@ public class CosmosTransferListActivity extends BaseCosmosActivity {
         if (blockChainBean != null) {
             ARouter.getInstance()
                     .build("/account/searchContact")
-                    .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                    .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                     .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_fade_in, R.anim.anim_fade_out))
                     .t();
         }
@@ -193,21 +193,21 @@ public class CosmosTransferListActivity extends BaseCosmosActivity {
      * screen unchanged.
      */
     private void scanQrCode() {
-        com.yanzhenjie.permission.a.a(this)
+        com.yanzhenjie.permission.AndPermission.with(this)
                 .a(REQUEST_QRCODE)
                 .a(new String[]{"android.permission.CAMERA"})
-                .a(new com.yanzhenjie.permission.j() {
+                .a(new com.yanzhenjie.permission.RationaleListener() {
                     @Override
-                    public void a(int requestCode, com.yanzhenjie.permission.h rationale) {
+                    public void a(int requestCode, com.yanzhenjie.permission.Rationale rationale) {
                         v.q.a.a.b(CosmosTransferListActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
                                 .a(R.string.request_permission_qr_warming)
-                                .b(CosmosTransferListActivity.this.getString(R.string.confirm), (dialog, which) -> rationale.a())
+                                .b(CosmosTransferListActivity.this.getString(R.string.confirm), (dialog, which) -> rationale.resume())
                                 .c(CosmosTransferListActivity.this.getString(R.string.cancle), (dialog, which) -> rationale.cancel())
                                 .show();
                     }
                 })
-                .a(new f() {
+                .a(new PermissionListener() {
                     @Override
                     public void b(int requestCode, @NonNull List<String> grantedPermissions) {
                         // Only REQUEST_QRCODE is handled; any other request code is ignored.
@@ -218,7 +218,7 @@ public class CosmosTransferListActivity extends BaseCosmosActivity {
                                 // chain is selected.
                                 if (blockChainBean != null) {
                                     ARouter.getInstance().build("/main/scan")
-                                            .a("TOKENMARKETBEAN", (Parcelable) CosmosTransferListActivity.this.getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                                            .withParcelable("TOKENMARKETBEAN", (Parcelable) CosmosTransferListActivity.this.getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                                             .a("ACTION_TYPE", "QR_TO_TRANSFER")
                                             .t();
                                 }

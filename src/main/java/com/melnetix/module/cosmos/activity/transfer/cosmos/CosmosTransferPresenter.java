@@ -100,9 +100,9 @@ public class CosmosTransferPresenter<V extends CosmosConfirmTransferContract.Vie
         final CosmosSignTx signTx = new CosmosSignTx();
         // The chain id comes from the node info, then the account of the wallet address is fetched
         applyRxSchedulers(CosmosManager.getInstance()
-            .getClient().getNodeInfo().m(new g0.r.p<CosmosNodeInfoReuslt, g0.g<CosmosAccountResult>>() {
+            .getClient().getNodeInfo().m(new rx.functions.Func1<CosmosNodeInfoReuslt, rx.Observable<CosmosAccountResult>>() {
                 @Override
-                public g0.g<CosmosAccountResult> call(CosmosNodeInfoReuslt cosmosNodeInfoReuslt) {
+                public rx.Observable<CosmosAccountResult> call(CosmosNodeInfoReuslt cosmosNodeInfoReuslt) {
                     signTx.setChain_id(cosmosNodeInfoReuslt.getDefault_node_info().getNetwork());
                     return CosmosManager.getInstance().getClient().getAccount(walletInfo.getAddress());
                 }

@@ -30,7 +30,7 @@ import com.melnetix.module.common.widgets.imageview.CircleImageView;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.cosmos.activity.base.BaseCosmosActivity;
 
-import lib.router.android.arouter.launcher.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import lib.rx.binding.view.RxView;
 import app.callback.MessageCallback;
 import app.wallet.AppDataManager;
@@ -170,7 +170,7 @@ public class IrisConfirmTransferActivity extends BaseCosmosActivity implements
                 .compose(this.<Void>bindLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
-                    BaseWalletAbstract currentWallet = AppDataManager.getInstance().getCurrentWallet();
+                    BaseWalletAbstract currentWallet = AppDataManager.getInstance().getWallet();
                     WalletVerifyHelper.getInstance().verify(this, currentWallet.getBlockchain(),
                             transactionExtra.getFrom(), currentWallet.getWalletType(), this::setupToolbar);
                 });
@@ -203,7 +203,7 @@ public class IrisConfirmTransferActivity extends BaseCosmosActivity implements
         // Signing needs the "iris" plugin; without it the flow stops with an invalid-plugin error.
         PluginApi tempApi = mPresenter.getPluginConfig().getPlugin("iris");
         if (tempApi != null) {
-            String params = JsParams.build(password, AppDataManager.getInstance().getCurrentWallet());
+            String params = JsParams.build(password, AppDataManager.getInstance().getWallet());
             // The plugin checks the password against the current wallet and, on success, hands
             // back the keypair used to sign.
             tempApi.verifyPassword(params, new ZalraLixKeypairCallBack() {
@@ -256,10 +256,10 @@ public class IrisConfirmTransferActivity extends BaseCosmosActivity implements
                     "trans");
             mAnalyticsPresenter.uploadAppLog(new AppLog(AppLogEvent.TRANSFER.getEvent(), appLogParams));
         }
-        ArouterNavigator.getInstance().build("/main/transferSuccess").withParcelable("TRANSFERINFO", transactionExtra).navigation();
+        ARouter.getInstance().build("/main/transferSuccess").withParcelable("TRANSFERINFO", transactionExtra).navigation();
         // Finishing after navigating means going back does not return to this confirmation screen.
         finish();
-        EventBus.getDefault().c(new WalletSession(8));
+        EventBus.getDefault().post(new WalletSession(8));
     }
 
     @Override

@@ -207,7 +207,7 @@ public class IrisTransferActivity extends BaseCosmosActivity implements IrisTran
 
     @Override
     public void initViews() {
-        EventBus.f().e(this);
+        EventBus.getDefault().e(this);
         transactionExtra = new TransactionExtra();
         ContactAddressBean addressBean = getIntent().getParcelableExtra("CONTACT_INFO");
         token = getIntent().getParcelableExtra("TOKENMARKETBEAN");
@@ -232,7 +232,7 @@ public class IrisTransferActivity extends BaseCosmosActivity implements IrisTran
 
         mIrisTransferSeekbar.setOnSeekbarChangeListener(new SeekbarChangeListener() {
             @Override
-            public void onValueChanged(Number value) {
+            public void valueChanged(Number value) {
                 if (transactionExtra != null) {
                     BigDecimal gasprice = new BigDecimal("0");
                     double doubleValue = value.doubleValue();
@@ -273,7 +273,7 @@ public class IrisTransferActivity extends BaseCosmosActivity implements IrisTran
                     BigDecimal gasLimit = (new BigDecimal(mTransferGasprice.getText().toString().trim()).multiply(new BigDecimal(transactionExtra.getGasLimit()))).setScale(0, BigDecimal.ROUND_DOWN);
                     updateGasFee(gasLimit);
 
-                    RxTextView.textChanges(mTransferGaslimit).g(new Action1<CharSequence>() {
+                    RxTextView.textChanges(mTransferGaslimit).subscribe(new Action1<CharSequence>() {
                         @Override
                         public void call(CharSequence charSequence) {
                             // A blank field or a lone "." would make the BigDecimal constructor
@@ -287,7 +287,7 @@ public class IrisTransferActivity extends BaseCosmosActivity implements IrisTran
                         }
                     });
 
-                    RxTextView.textChanges(mTransferGasprice).g(new Action1<CharSequence>() {
+                    RxTextView.textChanges(mTransferGasprice).subscribe(new Action1<CharSequence>() {
                         @Override
                         public void call(CharSequence charSequence) {
                             if (!TextUtils.isEmpty(charSequence.toString().trim()) && !".".equals(charSequence.toString().trim())) {
@@ -369,7 +369,7 @@ public class IrisTransferActivity extends BaseCosmosActivity implements IrisTran
 
 
         RxTextView.textChanges(mEosTransferAccountEdit)
-                .a(bindLifecycle())
+                .compose(bindLifecycle())
                 .g(new Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
@@ -411,7 +411,7 @@ public class IrisTransferActivity extends BaseCosmosActivity implements IrisTran
         InputFilter[] inputFilters = new InputFilter[]{new DecimalInputFilter2(transactionExtra.getDecimal())};
         mEosTransferMoneyEdit.setFilters(inputFilters);
         RxTextView.textChanges(mEosTransferMoneyEdit)
-                .a(bindLifecycle())
+                .compose(bindLifecycle())
                 .g(charSequence -> {
                     if (!TextUtils.isEmpty(charSequence.toString().trim()) && !".".equals(charSequence.toString().trim())
                             && token != null && transactionExtra != null) {
@@ -507,7 +507,7 @@ public class IrisTransferActivity extends BaseCosmosActivity implements IrisTran
             }
         }, 1000);
 
-        Observable.t(3, TimeUnit.SECONDS).g(new Action1<Long>() {
+        Observable.timer(3, TimeUnit.SECONDS).g(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 if (marqueeView != null)
@@ -518,7 +518,7 @@ public class IrisTransferActivity extends BaseCosmosActivity implements IrisTran
 
     @Override
     public void onDestroy() {
-        EventBus.f().g(this);
+        EventBus.getDefault().g(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -568,7 +568,7 @@ public class IrisTransferActivity extends BaseCosmosActivity implements IrisTran
         if (transactionExtra != null) {
             // The memo is read at submit time, so edits made after the contact prefill are kept.
             transactionExtra.setNote(mEosAddMemoEdit.getText().toString().trim());
-            ARouter.getInstance().build("/iris/confirmTrans").a("TRANSFERINFO", transactionExtra).t();
+            ARouter.getInstance().build("/iris/confirmTrans").withParcelable("TRANSFERINFO", transactionExtra).t();
         }
     }
 
@@ -717,7 +717,7 @@ public class IrisTransferActivity extends BaseCosmosActivity implements IrisTran
     private void showContact(ContactAddressBean addressBean) {
         mEosTransferAddressHeader.setVisibility(View.GONE);
         mEosTransferContactHeader.setVisibility(View.VISIBLE);
-        Glide.with(this).a(addressBean.getHeaderimg()).e(R.drawable.portrait_default).f().a(mTransferHeaderCiv);
+        Glide.with(this).load(addressBean.getHeaderimg()).e(R.drawable.portrait_default).f().a(mTransferHeaderCiv);
         // The badge stays hidden until address info reports a KYC value of 2.
         mTransferNamebadgeTv.setVisibility(View.GONE);
 

@@ -169,7 +169,7 @@ public class QuareNiaConfirmTransferActivity extends BaseCosmosActivity implemen
 		}
 
 
-		RxView.e(mConfirmTransferNextBtn)
+		RxView.clicks(mConfirmTransferNextBtn)
 				.n(2, TimeUnit.SECONDS)
 				.a(bindLifecycle())
 				.d(AndroidSchedulers.mainThread())
@@ -243,12 +243,12 @@ public class QuareNiaConfirmTransferActivity extends BaseCosmosActivity implemen
 		// This runs even when transferInfo is null, and then passes null on to the success screen.
 		ARouter.getInstance()
 				.build("/main/transferSuccess")
-				.a("TRANSFERINFO", transferInfo)
+				.withParcelable("TRANSFERINFO", transferInfo)
 				.t();
 
 
 		finish();
-		EventBus.getDefault().c(new WalletSession(8));
+		EventBus.getDefault().post(new WalletSession(8));
 
 	}
 

@@ -20,7 +20,7 @@ import com.melnetix.module.common.data.cosmos.crypto.req.ReqBroadCast;
 import com.melnetix.module.common.data.db.model.quarenia.QuareNiaWalletInfoBean;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 
-import g0.r.p;
+import rx.functions.Func1;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -122,7 +122,7 @@ public class QuareNiaConfirmTransferPresenter <V extends QuareNiaConfirmTransfer
             Log.d("----====",new Gson().toJson(signMsg));
 
             CosmosWallet.signWithEncryptedKey(walletInfoBean.getEncPrivateKey(),walletInfoBean.getAddress(),password,signMsg)
-                    .s(new p<List<String>, ReqBroadCast>() {
+                    .s(new Func1<List<String>, ReqBroadCast>() {
                     @Override
                     public ReqBroadCast call(List<String> sign) {
                         Signature signature = new Signature();

@@ -235,7 +235,7 @@ public class QuareNiaTransationDetailActivity extends BaseCosmosActivity impleme
 			mTransferSuccessBanner.setVisibility(View.VISIBLE);
 			mTransferSuccessBanner.setImageLoader(new GlideBannerLoader())
 					.setImages(banner.getBanners())
-					.setStyle(1)
+					.setStartPosition(1)
 					.setBannerStyle(BannerStyle.DEFAULT)
 					.setOnBannerListener((position) -> {
 						GetBanner.BannersBean bean = banner.getBanners().get(position);

@@ -40,7 +40,7 @@ import com.melnetix.module.cosmos.R;
 import com.melnetix.module.cosmos.R2;
 import com.melnetix.module.cosmos.activity.base.BaseCosmosActivity;
 
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
@@ -164,7 +164,7 @@ public class QuareNiaTransferActivity extends BaseCosmosActivity implements Quar
             // The memo is taken at confirm time, so edits made up to this point are what the
             // transaction carries.
             transaction.setNote(mEosAddMemoEdit.getText().toString().trim());
-            v.a.a.a.e.a.f().a("/quarenia/confirmTransfer").a("TRANSFERINFO", transaction).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/quarenia/confirmTransfer").a("TRANSFERINFO", transaction).t();
         }
     }
 
@@ -311,7 +311,7 @@ public class QuareNiaTransferActivity extends BaseCosmosActivity implements Quar
 
         }, 1000L);
 
-        g0.g.t(3L, TimeUnit.SECONDS).g(aLong -> {
+        rx.Observable.timer(3L, TimeUnit.SECONDS).g(aLong -> {
             // addressMarquee is never reset to null, so once a warning has been shown, later
             // lookups start it scrolling again.
             if (addressMarquee != null) {
@@ -341,7 +341,7 @@ public class QuareNiaTransferActivity extends BaseCosmosActivity implements Quar
 
     @Override
     public void initViews() {
-        EventBus.f().e(this);
+        EventBus.getDefault().e(this);
         mIrisSettingTv.setVisibility(View.GONE);
 
         transaction = new TransactionExtra();
@@ -361,10 +361,10 @@ public class QuareNiaTransferActivity extends BaseCosmosActivity implements Quar
         mMostCharterTv.setText(R.string.most_30_charter);
         mEosTransferAccountEdit.setHint(R.string.transaction_to_address_placeholder);
 
-        mIrisTransferSeekbar.n(R.mipmap.oval_white).p(R.mipmap.oval_white).a();
-        mIrisTransferSeekbar.e(1.0F);
+        mIrisTransferSeekbar.setThumbDrawable(R.mipmap.oval_white).setThumbHighlightDrawable(R.mipmap.oval_white).apply();
+        mIrisTransferSeekbar.setMinValue(1.0F);
         mIrisTransferSeekbar.setNormalizedMinValue(50.0);
-        mIrisTransferSeekbar.c(100.0F);
+        mIrisTransferSeekbar.setMaxValue(100.0F);
         mIrisTransferSeekbar.setOnSeekbarChangeListener(new com.melnetix.module.common.widgets.seekbar.c() {
             @Override
             public void a(Number number) {
@@ -411,7 +411,7 @@ public class QuareNiaTransferActivity extends BaseCosmosActivity implements Quar
 
                     // Empty text or a lone "." is skipped because BigDecimal cannot parse it. The
                     // previous fee stays.
-                    j0.l(mTransferGaslimit).g(new g0.r.b<CharSequence>() {
+                    RxTextView.textChanges(mTransferGaslimit).g(new rx.functions.Action1<CharSequence>() {
                         @Override
                         public void call(CharSequence charSequence) {
                             if (!TextUtils.isEmpty(charSequence.toString().trim())
@@ -429,7 +429,7 @@ public class QuareNiaTransferActivity extends BaseCosmosActivity implements Quar
 
                     // Gas price changes reuse the gas limit last accepted into the transaction,
                     // not the raw field text.
-                    j0.l(mTransferGasprice).g(new g0.r.b<CharSequence>() {
+                    RxTextView.textChanges(mTransferGasprice).g(new rx.functions.Action1<CharSequence>() {
                         @Override
                         public void call(CharSequence charSequence) {
                             if (!TextUtils.isEmpty(charSequence.toString().trim())
@@ -492,9 +492,9 @@ public class QuareNiaTransferActivity extends BaseCosmosActivity implements Quar
             mEosTransferContactHeader.setVisibility(View.GONE);
         }
 
-        j0.l(mEosTransferAccountEdit)
+        RxTextView.textChanges(mEosTransferAccountEdit)
                 .a(bindLifecycle())
-                .g(new g0.r.b<CharSequence>() {
+                .g(new rx.functions.Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
                         String address = charSequence.toString().trim();
@@ -532,7 +532,7 @@ public class QuareNiaTransferActivity extends BaseCosmosActivity implements Quar
         // Amounts are limited to that many places.
         final InputFilter[] filters = {new DecimalInputFilter2(transaction.getDecimal())};
         mEosTransferMoneyEdit.setFilters(filters);
-        j0.l(mEosTransferMoneyEdit)
+        RxTextView.textChanges(mEosTransferMoneyEdit)
                 .a(bindLifecycle())
                 .g(charSequence -> {
                     // Empty text or a lone "." marks the amount invalid instead of failing the
@@ -565,7 +565,7 @@ public class QuareNiaTransferActivity extends BaseCosmosActivity implements Quar
 
     @Override
     public void onDestroy() {
-        EventBus.f().g(this);
+        EventBus.getDefault().g(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -638,7 +638,7 @@ public class QuareNiaTransferActivity extends BaseCosmosActivity implements Quar
      */
     private void fillContactInfo(AddressInfo addressInfo) {
         if (!TextUtils.isEmpty(addressInfo.getHeadimgUrl())) {
-            Glide.a(this)
+            Glide.with(this)
                     .a(addressInfo.getHeadimgUrl())
                     .e(R.mipmap.portrait_default)
                     .f()
@@ -687,7 +687,7 @@ public class QuareNiaTransferActivity extends BaseCosmosActivity implements Quar
     private void showContact(ContactAddressBean contactAddressBean) {
         mEosTransferAddressHeader.setVisibility(View.GONE);
         mEosTransferContactHeader.setVisibility(View.VISIBLE);
-        Glide.a(this)
+        Glide.with(this)
                 .a(contactAddressBean.getHeaderimg())
                 .e(R.mipmap.portrait_default)
                 .f()

@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import v.h.a.d.f;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Confirmation screen for a Secret Network transfer. After the password step, the presenter
@@ -101,7 +101,7 @@ public class SecretNetworkConfirmTransferActivity extends BaseCosmosActivity imp
      * Shows the dialog and hands its result to the presenter to build the transfer.
      */
     final void startTransfer() {
-        DialogUtils.showDialog(this, new MessageCallback() {
+        DialogUtils.showPasswordDialog(this, new MessageCallback() {
             @Override
             public void onFailure(int message) {
                 SecretNetworkConfirmTransferActivity.this.onError(message);
@@ -180,8 +180,8 @@ public class SecretNetworkConfirmTransferActivity extends BaseCosmosActivity imp
                 mConfirmTransferToaddressIv.setText(transactionExtra.getTo());
             }
         }
-        f.e(mConfirmTransferNextBtn).n(2L, TimeUnit.SECONDS).a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+        RxView.clicks(mConfirmTransferNextBtn).n(2L, TimeUnit.SECONDS).a(bindLifecycle())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(unit -> {
                     // The wallet is read at click time. Its chain and type go with the sender
                     // address from transactionExtra, and the result reaches
@@ -217,13 +217,13 @@ public class SecretNetworkConfirmTransferActivity extends BaseCosmosActivity imp
             presenter.uploadAppLog(new AppLog(AppLogEvent.TRANSFER.getEvent(), appLogParams));
         }
         // Runs even when transactionExtra is null; only the log upload is skipped.
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/transferSuccess")
                 .a("TRANSFERINFO", transactionExtra)
                 .t();
 
         finish();
-        EventBus.getDefault().c(new WalletSession(8));
+        EventBus.getDefault().post(new WalletSession(8));
     }
 
     @Override

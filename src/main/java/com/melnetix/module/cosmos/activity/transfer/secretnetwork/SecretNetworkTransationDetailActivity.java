@@ -197,7 +197,7 @@ public class SecretNetworkTransationDetailActivity extends BaseCosmosActivity im
                 GetChainExplorers.ExplorersBean explorersBean = data.get(position);
                 // Null entries in the list are ignored on click.
                 if (explorersBean != null) {
-                    v.a.a.a.e.a.f()
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance()
                             .a("/main/webviewClient")
                             .a("URL", explorersBean.getBaseUrl())
                             .t();
@@ -242,9 +242,9 @@ public class SecretNetworkTransationDetailActivity extends BaseCosmosActivity im
             mTransferSuccessBanner.setVisibility(View.VISIBLE);
             mTransferSuccessBanner.setImageLoader(new GlideBannerLoader())
                     .setImages(getBanner.getBanners())
-                    .setDisplayMode(1)
+                    .setStartPosition(1)
                     .setBannerStyle(BannerStyle.DEFAULT)
-                    .setOnBannerClickListener(position -> {
+                    .setOnBannerListener(position -> {
                         // position indexes the same list that was given to setImages.
                         GetBanner.BannersBean banner = getBanner.getBanners().get(position);
                         if (banner != null && !TextUtils.isEmpty(banner.getOpenUrl())) {
@@ -252,7 +252,7 @@ public class SecretNetworkTransationDetailActivity extends BaseCosmosActivity im
                             // types other than "inner" and "outer" are logged but open nothing.
                             confirmPresenter.logClickEvent("mds_banner_" + banner.getID());
                             if ("inner".equals(banner.getOpenType())) {
-                                v.a.a.a.e.a.f()
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                         .a("/main/webviewClient")
                                         .a("URL", banner.getOpenUrl())
                                         .t();

@@ -647,7 +647,7 @@ public class SecretNetworkTransferActivity extends BaseCosmosActivity implements
 
     private void applyAddressInfo(AddressInfo info) {
         if (!TextUtils.isEmpty(info.getHeadimgUrl())) {
-            com.bumptech.glide.l.a(this)
+            com.bumptech.glide.Glide.with(this)
                     .a(info.getHeadimgUrl())
                     .e(R.drawable.portrait_default)
                     .f()
@@ -675,7 +675,7 @@ public class SecretNetworkTransferActivity extends BaseCosmosActivity implements
     private void showContact(ContactAddressBean contactAddressBean) {
         mEosTransferAddressHeader.setVisibility(View.GONE);
         mEosTransferContactHeader.setVisibility(View.VISIBLE);
-        com.bumptech.glide.l.a(this)
+        com.bumptech.glide.Glide.with(this)
                 .a(contactAddressBean.getHeaderimg())
                 .e(R.drawable.portrait_default)
                 .f()

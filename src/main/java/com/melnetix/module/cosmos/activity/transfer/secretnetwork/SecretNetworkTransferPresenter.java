@@ -89,9 +89,9 @@ public class SecretNetworkTransferPresenter<V extends SecretNetworkConfirmTransf
                 // account fields and the rest come in onNext.
                 EnigmaTxSignBean enigmaTxSignBean = new EnigmaTxSignBean();
                 applyRxSchedulers(SecretManager.getInstance().getClient().getNodeInfo().m(
-                        new g0.r.p<IrisNodeInfo, g0.g<IrisAccount>>() {
+                        new rx.functions.Func1<IrisNodeInfo, rx.Observable<IrisAccount>>() {
                             @Override
-                            public g0.g<IrisAccount> call(IrisNodeInfo iristxNodeInfo) {
+                            public rx.Observable<IrisAccount> call(IrisNodeInfo iristxNodeInfo) {
                                 enigmaTxSignBean.setChain_id(iristxNodeInfo.getDefault_node_info().getNetwork());
                                 // The account is looked up only after node info returns, so
                                 // chain_id is already set when onNext runs.

@@ -17,7 +17,7 @@ import com.melnetix.module.common.bean.applog.AppLog;
 import com.melnetix.module.common.bean.applog.AppLogEvent;
 import com.melnetix.module.common.bean.applog.AppLogParams;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
-import com.melnetix.module.common.utils.AmountFormatter;
+import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.utils.DialogUtils;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
 import com.melnetix.module.common.widgets.session.WalletSession;
@@ -36,7 +36,7 @@ import app.remote.api.PayPasswordManager;
 import app.wallet.AppDataManager;
 import v.app.module.resources.R;
 import v.app.module.resources.R2;
-import v.h.a.d.f;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Confirmation screen for a Terra transfer, reached by this route. It reads a TransactionExtra
@@ -108,7 +108,7 @@ public class TerraConfirmTransferActivity extends BaseCosmosActivity implements 
         // still wired below.
         transactionExtra = getIntent().getParcelableExtra("TRANSFERINFO");
         if (transactionExtra != null) {
-            Glide.with(this).a(transactionExtra.getFromHeadImg()).a(mConfirmTransferFromheaderimgIv);
+            Glide.with(this).load(transactionExtra.getFromHeadImg()).a(mConfirmTransferFromheaderimgIv);
             // Without a sender name, the address takes the name slot and the separate address line
             // is hidden.
             if (TextUtils.isEmpty(transactionExtra.getFromName())) {
@@ -120,12 +120,12 @@ public class TerraConfirmTransferActivity extends BaseCosmosActivity implements 
                 mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom());
             }
             Glide.with(this)
-                    .a(transactionExtra.getTokenLogo())
+                    .load(transactionExtra.getTokenLogo())
                     .c(R.drawable.ic_terra_token)
                     .a(mConfirmTransferTokenLogoIv);
             // A null or empty value is shown as zero, and a non-numeric value makes BigDecimal
             // throw NumberFormatException.
-            mConfirmTransferBalanceTv.setText(AmountFormatter.formatUpToSixDecimals(new BigDecimal(TextUtils.isEmpty(transactionExtra.getValue()) ? "0" : transactionExtra.getValue())));
+            mConfirmTransferBalanceTv.setText(NumberFormatUtils.formatUpToSixDecimals(new BigDecimal(TextUtils.isEmpty(transactionExtra.getValue()) ? "0" : transactionExtra.getValue())));
             mConfirmTransferAliasTv.setText(transactionExtra.getAlias());
             // The money line is overwritten only when a total is present. Otherwise the layout
             // text stays.
@@ -133,7 +133,7 @@ public class TerraConfirmTransferActivity extends BaseCosmosActivity implements 
                 mConfirmTransferMoneyTv.setText(transactionExtra.getTotalMoney());
             }
             // The contact image takes priority over the recipient's head image when both are set.
-            Glide.with(this).a(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg())
+            Glide.with(this).load(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg())
                     .e(R.mipmap.portrait_default).f().a(mConfirmTransferToheaderimgIv);
             if (TextUtils.isEmpty(transactionExtra.getToName())) {
                 mConfirmTransferTonameIv.setText(transactionExtra.getTo());
@@ -149,10 +149,10 @@ public class TerraConfirmTransferActivity extends BaseCosmosActivity implements 
             }
         }
         // Throttled clicks on the next button start loading the node
-        f.e(mConfirmTransferNextBtn)
+        RxView.clicks(mConfirmTransferNextBtn)
                 .n(2L, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(click -> {
                     transferPresenter.loadNodeInfo();
                 });
@@ -173,9 +173,9 @@ public class TerraConfirmTransferActivity extends BaseCosmosActivity implements 
         }
         // Navigation, finish() and the WalletSession event run even when transactionExtra is null.
         // In that case only the log upload is skipped.
-        v.a.a.a.e.a.f().a("/main/transferSuccess").a("TRANSFERINFO", transactionExtra).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/transferSuccess").a("TRANSFERINFO", transactionExtra).t();
         finish();
-        org.greenrobot.eventbus.EventBus.f().c(new WalletSession(8));
+        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(8));
     }
 
     @Override
@@ -191,7 +191,7 @@ public class TerraConfirmTransferActivity extends BaseCosmosActivity implements 
     public void setNode(String node) {
         // The pay password check uses the current wallet's chain and type together with the sender
         // address from the extra.
-        BaseWalletAbstract bwa = AppDataManager.getInstance().getCurrentWallet();
+        BaseWalletAbstract bwa = AppDataManager.getInstance().getWallet();
         PayPasswordManager.getInstance().checkPayPassword(TerraConfirmTransferActivity.this,
                 bwa.getBlockchain(),
                 transactionExtra.getFrom(),

@@ -235,7 +235,7 @@ public class TerraTransationDetailActivity extends BaseCosmosActivity implements
             mTransferSuccessBanner.setVisibility(View.VISIBLE);
             Banner banner = mTransferSuccessBanner.setImageLoader(new GlideBannerLoader())
                     .setImages(getBanner.getBanners())
-                    .setIndicatorStyle(1)
+                    .setStartPosition(1)
                     .setBannerStyle(BannerStyle.DEFAULT)
                     .setOnBannerListener((int position) -> {
                         GetBanner.BannersBean bannerBean = getBanner.getBanners().get(position);

@@ -652,7 +652,7 @@ public class TerraTransferActivity extends BaseCosmosActivity implements TerraTr
     private void showContact(ContactAddressBean bean) {
         mEosTransferAddressHeader.setVisibility(View.GONE);
         mEosTransferContactHeader.setVisibility(View.VISIBLE);
-        com.bumptech.glide.l.a(this).a(bean.getHeaderimg()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
+        com.bumptech.glide.Glide.with(this).a(bean.getHeaderimg()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
         mTransferNamebadgeTv.setVisibility(View.GONE);
         mTransferTonameTv.setText(String.format("%s", bean.getName()));
         transaction.setToName(bean.getName());
@@ -664,7 +664,7 @@ public class TerraTransferActivity extends BaseCosmosActivity implements TerraTr
 
     private void applyContactInfo(AddressInfo info) {
         if (!TextUtils.isEmpty(info.getHeadimgUrl())) {
-            com.bumptech.glide.l.a(this).a(info.getHeadimgUrl()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
+            com.bumptech.glide.Glide.with(this).a(info.getHeadimgUrl()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
             transaction.setToContactImg(info.getHeadimgUrl());
         }
 

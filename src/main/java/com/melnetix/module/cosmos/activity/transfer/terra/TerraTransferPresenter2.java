@@ -49,7 +49,7 @@ public class TerraTransferPresenter2<V extends TerraTransferContract2.TerraTrans
         TerraManager.getInstance()
                 .getApiService()
                 .getGasPrices()
-                .d(3L)
+                .retry(3L)
                 .a(getView().bindLifecycle())
                 .a(RxSchedulers.applySchedulers())
                 .a(newSubscriber(new ResponseCallback<TerraGasPrices>() {

@@ -19,7 +19,7 @@ import com.melnetix.module.common.bean.zalralix.ZalraLixSignTxCallBack;
 import com.melnetix.module.common.bean.zalralix.ZalraLixTxSign;
 import com.melnetix.module.common.configs.plugins.PluginApi;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
-import com.melnetix.module.common.utils.AmountFormatter;
+import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.utils.DialogUtils;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
@@ -40,7 +40,7 @@ import app.remote.api.RemoteDataSource;
 import app.wallet.js.JsParams;
 import app.wallet.core.res.R;
 import app.wallet.core.res.R2;
-import v.h.a.d.f;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Confirmation screen for a TortaRia transfer. It reads a TransactionExtra from the TRANSFERINFO
@@ -117,7 +117,7 @@ public class TortariaConfirmTransferActivity extends BaseCosmosActivity implemen
         transactionExtra = getIntent().getParcelableExtra("TRANSFERINFO");
         // When no TRANSFERINFO extra is present, every view keeps its layout default.
         if (transactionExtra != null) {
-            com.bumptech.glide.l.a(this)
+            com.bumptech.glide.Glide.with(this)
                     .a(transactionExtra.getFromHeadImg())
                     .a(mConfirmTransferFromheaderimgIv);
 
@@ -132,13 +132,13 @@ public class TortariaConfirmTransferActivity extends BaseCosmosActivity implemen
                 mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom());
             }
 
-            com.bumptech.glide.l.a(this)
+            com.bumptech.glide.Glide.with(this)
                     .a(transactionExtra.getTokenLogo())
                     .c(R.drawable.ic_tortaria_icon)
                     .a(mConfirmTransferTokenLogoIv);
             // A null or empty value is shown as zero. A value that is not numeric makes the
             // BigDecimal constructor throw.
-            mConfirmTransferBalanceTv.setText(AmountFormatter.formatUpToEightDecimals(new BigDecimal(TextUtils.isEmpty(transactionExtra.getValue()) ? "0" : transactionExtra.getValue())));
+            mConfirmTransferBalanceTv.setText(NumberFormatUtils.formatUpToEightDecimals(new BigDecimal(TextUtils.isEmpty(transactionExtra.getValue()) ? "0" : transactionExtra.getValue())));
             mConfirmTransferAliasTv.setText(transactionExtra.getAlias());
             // With no total money the view keeps its layout text; it is not blanked.
             if (!TextUtils.isEmpty(transactionExtra.getTotalMoney())) {
@@ -147,7 +147,7 @@ public class TortariaConfirmTransferActivity extends BaseCosmosActivity implemen
 
             // The contact image takes precedence; the recipient's head image is used only when the
             // contact image is empty.
-            com.bumptech.glide.l.a(this)
+            com.bumptech.glide.Glide.with(this)
                     .a(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg())
                     .e(R.mipmap.portrait_default)
                     .f()
@@ -171,10 +171,10 @@ public class TortariaConfirmTransferActivity extends BaseCosmosActivity implemen
 
         // Tapping the button starts password verification for the sending address on the current
         // wallet's chain and type. TortariaConfirmTransferListener receives the outcome.
-        f.e(mConfirmTransferNextBtn)
+        RxView.clicks(mConfirmTransferNextBtn)
                 .n(2L, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(aVoid -> {
                     BaseWalletAbstract wallet = AppDataManager.getInstance().getWallet();
                     PayPasswordManager.getInstance().verifyPassword(this, wallet.getBlockchain(), transactionExtra.getFrom(), wallet.getWalletType(), new TortariaConfirmTransferListener(TortariaConfirmTransferActivity.this));
@@ -202,10 +202,10 @@ public class TortariaConfirmTransferActivity extends BaseCosmosActivity implemen
         }
         // The extra goes on under the same TRANSFERINFO key it was read from. It now carries the
         // hash and timestamp, or is null if none was passed in.
-        v.a.a.a.e.a.f().a("/main/transferSuccess").a("TRANSFERINFO", transactionExtra).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/transferSuccess").a("TRANSFERINFO", transactionExtra).t();
         finish();
         // This is posted only after finish() has been called on this screen.
-        org.greenrobot.eventbus.c.f().c(new WalletSession(8));
+        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(8));
     }
 
     /**

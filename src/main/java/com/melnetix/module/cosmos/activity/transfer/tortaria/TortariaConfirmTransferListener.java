@@ -1,6 +1,6 @@
 package com.melnetix.module.cosmos.activity.transfer.tortaria;
 
-import app.remote.api.PasswordCallback;
+import app.remote.api.PayPasswordManager.PasswordCallback;
 
 /**
  * Sends the password prompt's three outcomes to the confirm screen. A password starts building the

@@ -165,13 +165,13 @@ public class TortariaTransferActivity extends BaseCosmosActivity implements Tort
         getCosmosActivityComponent().inject(this);
         // The presenter is attached before super.initInjector, so anything run from the base class
         // can already reach it.
-        presenter.onAttach(this);
+        presenter.attachView(this);
         super.initInjector();
     }
 
     @Override
     public void initViews() {
-        EventBus.f().e(this);
+        EventBus.getDefault().e(this);
 
         transaction = new TransactionExtra();
 
@@ -192,10 +192,10 @@ public class TortariaTransferActivity extends BaseCosmosActivity implements Tort
 
         mEosTransferAccountEdit.setHint(R.string.transaction_to_address_placeholder);
 
-        mIrisTransferSeekbar.n(R.drawable.oval_white).p(R.drawable.oval_white).a();
-        mIrisTransferSeekbar.e(10.0F);
+        mIrisTransferSeekbar.setThumbDrawable(R.drawable.oval_white).setThumbHighlightDrawable(R.drawable.oval_white).apply();
+        mIrisTransferSeekbar.setMinValue(10.0F);
         mIrisTransferSeekbar.setNormalizedMinValue(10.0);
-        mIrisTransferSeekbar.c(100.0F);
+        mIrisTransferSeekbar.setMaxValue(100.0F);
         mIrisTransferSeekbar.setOnSeekbarChangeListener(new SeekbarChangeListener() {
             @Override
             public void valueChanged(Number value) {
@@ -264,7 +264,7 @@ public class TortariaTransferActivity extends BaseCosmosActivity implements Tort
 
 
         //监听地址输入
-        RxTextView.l(mEosTransferAccountEdit)
+        RxTextView.textChanges(mEosTransferAccountEdit)
                 .a(bindLifecycle())
                 .g(new Action1<CharSequence>() {
                     @Override
@@ -304,7 +304,7 @@ public class TortariaTransferActivity extends BaseCosmosActivity implements Tort
         mEosTransferMoneyEdit.setFilters(filters);
 
         // 监听第二个输入框（转账数量）
-        RxTextView.l(mEosTransferMoneyEdit).a(bindLifecycle()).g(charSequence -> {
+        RxTextView.textChanges(mEosTransferMoneyEdit).a(bindLifecycle()).g(charSequence -> {
             // An empty amount or a lone "." is not a number, and new BigDecimal(".") would throw.
             // Such input resets the fiat line and blocks confirmation.
             if (TextUtils.isEmpty(charSequence.toString().trim()) || ".".equals(charSequence.toString().trim()) || token == null || transaction == null) {
@@ -330,8 +330,8 @@ public class TortariaTransferActivity extends BaseCosmosActivity implements Tort
     public void onDestroy() {
         // The EventBus call here is the counterpart of the one at the start of initViews. It runs
         // before the presenter detaches.
-        EventBus.f().g(this);
-        presenter.onDetach();
+        EventBus.getDefault().g(this);
+        presenter.detachView();
         super.onDestroy();
     }
 
@@ -429,9 +429,9 @@ public class TortariaTransferActivity extends BaseCosmosActivity implements Tort
 
         // This fires three seconds after the response. It acts only if a warning banner was bound
         // above.
-        Observable.t(3L, TimeUnit.SECONDS).g(aLong -> {
+        Observable.timer(3L, TimeUnit.SECONDS).g(aLong -> {
             if (marqueeView != null) {
-                marqueeView.a();
+                marqueeView.startScroll();
             }
         });
 
@@ -460,7 +460,7 @@ public class TortariaTransferActivity extends BaseCosmosActivity implements Tort
         // The avatar and name are overwritten only when the server returns non-empty values, so
         // contact data already shown is kept otherwise.
         if (!TextUtils.isEmpty(baseBean.getHeadimgUrl())) {
-            Glide.a(this).a(baseBean.getHeadimgUrl()).e(R.drawable.portrait_default)
+            Glide.with(this).a(baseBean.getHeadimgUrl()).e(R.drawable.portrait_default)
                     .f().a(mTransferHeaderCiv);
             transaction.setToContactImg(baseBean.getHeadimgUrl());
         }
@@ -536,7 +536,7 @@ public class TortariaTransferActivity extends BaseCosmosActivity implements Tort
         if (transaction != null) {
             // The memo is read at confirm time, so edits after validation are still included.
             transaction.setNote(mEosAddMemoEdit.getText().toString().trim());
-            ARouter.f().build("/tortaria/confirmTrans")
+            ARouter.getInstance().build("/tortaria/confirmTrans")
                     .a("TRANSFERINFO", transaction)
                     .t();
         }
@@ -626,7 +626,7 @@ public class TortariaTransferActivity extends BaseCosmosActivity implements Tort
     private void showContact(ContactAddressBean addressList) {
         mEosTransferAddressHeader.setVisibility(View.GONE);
         mEosTransferContactHeader.setVisibility(View.VISIBLE);
-        Glide.a(this).a(addressList.getHeaderimg()).e(R.drawable.portrait_default).f().a(mTransferHeaderCiv);
+        Glide.with(this).a(addressList.getHeaderimg()).e(R.drawable.portrait_default).f().a(mTransferHeaderCiv);
         mTransferNamebadgeTv.setVisibility(View.GONE);
         mTransferTonameTv.setText(String.format("%s", addressList.getName()));
         transaction.setToName(addressList.getName());

@@ -37,10 +37,10 @@ import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
 import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.core.res.AppResources;
-import g0.g;
-import v.h.a.d.f;
-import v.h.a.e.b0_2;
-import v.h.a.e.j0;
+import rx.Observable;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxCompoundButton;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -131,7 +131,7 @@ public class CreateCosmosWalletActivity extends BaseCosmosActivity
 
   @Override
   public void initViews() {
-    org.greenrobot.eventbus.c.f().e(this);
+    org.greenrobot.eventbus.EventBus.getDefault().e(this);
     mToolbarTitleTv.setText(AppResources.StringRes2.create_wallet);
 
     String blockchain = getIntent().getStringExtra("blockchain");
@@ -153,12 +153,12 @@ public class CreateCosmosWalletActivity extends BaseCosmosActivity
       // The final lambda is true only when its first value is true, the trimmed name is non-empty,
       // and the password result is true. That boolean is then applied to mCreateWalletBtn. Both
       // passwords are trimmed before the strength and match check.
-      g.a(
-              b0_2.b(mServiceCheckbox),
-              j0.l(mSetWalletNameEdit),
-              g.a(
-                      j0.l(mSetWalletPasswordEdit),
-                      j0.l(mSetWalletPasswordAgainEdit),
+      Observable.a(
+              RxCompoundButton.checkedChanges(mServiceCheckbox),
+              RxTextView.textChanges(mSetWalletNameEdit),
+              Observable.a(
+                      RxTextView.textChanges(mSetWalletPasswordEdit),
+                      RxTextView.textChanges(mSetWalletPasswordAgainEdit),
                       (sequence1, sequence2) ->
                           PasswordStrengthUtils.updatePasswordStrengthViews(
                               mPasswordSatusTv,
@@ -169,12 +169,12 @@ public class CreateCosmosWalletActivity extends BaseCosmosActivity
               (aBoolean, name, integer) ->
                   aBoolean && !TextUtils.isEmpty(name.toString().trim()) && integer)
           .a(bindLifecycle())
-          .g(aBoolean -> f.i(mCreateWalletBtn).call(aBoolean));
+          .g(aBoolean -> RxView.enabled(mCreateWalletBtn).call(aBoolean));
 
-      f.e(mCreateWalletBtn)
+      RxView.clicks(mCreateWalletBtn)
           .n(1L, TimeUnit.SECONDS)
           .a(bindLifecycle())
-          .d(g0.p.e.a.mainThread())
+          .d(rx.android.schedulers.AndroidSchedulers.mainThread())
           .g(
               click -> {
                     // Names are unique per wallet class, resolved from the chain name, and
@@ -205,7 +205,7 @@ public class CreateCosmosWalletActivity extends BaseCosmosActivity
     // Undoes initInjector: both presenters attached there are detached here.
     presenter.detachView();
     analyticsPresenter.detachView();
-    org.greenrobot.eventbus.c.f().g(this);
+    org.greenrobot.eventbus.EventBus.getDefault().g(this);
     super.onDestroy();
   }
 
@@ -221,7 +221,7 @@ public class CreateCosmosWalletActivity extends BaseCosmosActivity
 
   @OnClick(2131428204)
   public void onViewClicked() {
-    v.a.a.a.e.a.f()
+    com.alibaba.android.arouter.launcher.ARouter.getInstance()
         .a("/main/webviewClient")
         .a("URL", ApiUrls.privacyPolicyUrl())
         .t();
@@ -282,7 +282,7 @@ public class CreateCosmosWalletActivity extends BaseCosmosActivity
     }
     // NEW_TASK together with CLEAR_TASK is the standard Android way to start with an empty task,
     // which drops this creation flow from the back stack.
-    v.a.a.a.e.a.f()
+    com.alibaba.android.arouter.launcher.ARouter.getInstance()
             .a("/main/Main")
             .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
             .a("CREATE_WALLET_SUCCESS", true)
@@ -295,7 +295,7 @@ public class CreateCosmosWalletActivity extends BaseCosmosActivity
     // The wallet is kept so a later type 55 session event can back it up. The chain name is passed
     // under the key "MN".
     this.wallet = wallet;
-    v.a.a.a.e.a.f()
+    com.alibaba.android.arouter.launcher.ARouter.getInstance()
             .a("/main/tortariaBackUpMn")
             .a("MN", blockchain)
             .t();

@@ -32,7 +32,7 @@ import com.melnetix.module.cosmos.activity.base.BaseCosmosActivity;
 import com.melnetix.module.cosmos.activity.wallet.createwallet.CreateCosmosWalletContract;
 import com.melnetix.module.cosmos.activity.wallet.createwallet.CreateCosmosWalletPresenter;
 
-import g0.g;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,9 +51,9 @@ import v.app.core.common.mnemonic.wordlist.EnglishWordList;
 import app.wallet.core.common.http.exception.ApiException;
 import v.app.core.res.R;
 import v.app.core.res.R2;
-import v.h.a.d.f;
-import v.h.a.e.b0_2;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxCompoundButton;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Imports a wallet from a mnemonic phrase for the chain named by the "blockchain" intent extra. A
@@ -163,12 +163,12 @@ public class CosmosImportByMnActivity extends BaseCosmosActivity implements Crea
         passwordRequireIcons.add(2, mPasswordRequireIv3);
         passwordRequireIcons.add(3, mPasswordRequireIv4);
 
-        g<CharSequence> passwordObs = j0.l(mSetWalletPasswordEdit);
-        g<CharSequence> passwordAgainObs = j0.l(mSetWalletPasswordAgainEdit);
+        Observable<CharSequence> passwordObs = RxTextView.textChanges(mSetWalletPasswordEdit);
+        Observable<CharSequence> passwordAgainObs = RxTextView.textChanges(mSetWalletPasswordAgainEdit);
 
-        g<Boolean> serviceCheckedObs = b0_2.b(mServiceCheckbox);
+        Observable<Boolean> serviceCheckedObs = RxCompoundButton.checkedChanges(mServiceCheckbox);
 
-        g<CharSequence> mImportMnEditObs = j0.l(mImportMnEdit);
+        Observable<CharSequence> mImportMnEditObs = RxTextView.textChanges(mImportMnEdit);
 
         // Highlight unknown words when the mnemonic field loses focus
         mImportMnEdit.setOnFocusChangeListener(((v, hasFocus) -> {
@@ -178,7 +178,7 @@ public class CosmosImportByMnActivity extends BaseCosmosActivity implements Crea
         }));
 
         // Hide the error message once the mnemonic field is cleared
-        mImportMnEditObs.a(this.<CharSequence>bindLifecycle()).d(g0.p.e.a.mainThread()).g(new g0.r.b<CharSequence>() {
+        mImportMnEditObs.compose(this.<CharSequence>bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence str) {
                 if(TextUtils.isEmpty(str)) {
@@ -191,33 +191,33 @@ public class CosmosImportByMnActivity extends BaseCosmosActivity implements Crea
 
         // Emits PasswordStrengthUtils' verdict for each pair of trimmed passwords. As a side
         // effect it updates the strength label, which importWallet reads later.
-        g<Boolean> passwordInputFinishObs =
-                g.a(
+        Observable<Boolean> passwordInputFinishObs =
+                Observable.combineLatest(
                         passwordObs,
                         passwordAgainObs,
                         (password, passwordAgain) -> PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv, passwordRequireIcons, mPasswordSameIv, password.toString().trim(), passwordAgain.toString().trim()));
 
-        g<CharSequence> walletNameObs = j0.l(mSetWalletNameEdit);
+        Observable<CharSequence> walletNameObs = RxTextView.textChanges(mSetWalletNameEdit);
 
         // Import is allowed only when the terms box is checked, the mnemonic and wallet name are
         // non-blank after trimming, and the password pair passes.
-        g.a(
+        Observable.combineLatest(
                 serviceCheckedObs,
                 mImportMnEditObs,
                 passwordInputFinishObs,
                 walletNameObs,
                 (chech, mn, pass, name) -> chech && !TextUtils.isEmpty(mn.toString().trim()) && pass && !TextUtils.isEmpty(name.toString().trim())
         ).a(bindLifecycle()).g(finish -> {
-            f.i(mImportWalletBtn).call(finish);
+            RxView.enabled(mImportWalletBtn).call(finish);
         });
 
-        f.e(mImportWalletBtn).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(g0.p.e.a.mainThread()).g(click -> {
+        RxView.clicks(mImportWalletBtn).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g(click -> {
             // The chain name is used as the symbol, both for the name-collision check and for the
             // plugin lookup.
             importWallet(blockChain);
         });
 
-        f.e(mSwitchMnemonicTv).n(1, TimeUnit.SECONDS).a(bindLifecycle()).d(g0.p.e.a.mainThread()).g(click -> {
+        RxView.clicks(mSwitchMnemonicTv).n(1, TimeUnit.SECONDS).a(bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g(click -> {
             // Flipping the mode re-checks the current text against the new list, so words from the
             // other language show as errors.
             chineseMode = !chineseMode;
@@ -309,7 +309,7 @@ public class CosmosImportByMnActivity extends BaseCosmosActivity implements Crea
     @OnClick({R2.id.service_tv})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.service_tv) {
-            v.a.a.a.e.a.f().a("/main/webviewClient").a("URL", ApiUrls.privacyPolicyUrl()).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL", ApiUrls.privacyPolicyUrl()).t();
         }
     }
 
@@ -326,7 +326,7 @@ public class CosmosImportByMnActivity extends BaseCosmosActivity implements Crea
         }
 
 
-        v.a.a.a.e.a.f().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).a("CREATE_WALLET_SUCCESS", true).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).a("CREATE_WALLET_SUCCESS", true).t();
     }
 
     /**

@@ -31,11 +31,11 @@ import com.melnetix.module.common.utils.PasswordStrengthUtils;
 import com.melnetix.module.cosmos.activity.base.BaseCosmosActivity;
 import com.melnetix.module.cosmos.activity.wallet.createwallet.CreateCosmosWalletContract;
 import com.melnetix.module.cosmos.activity.wallet.createwallet.CreateCosmosWalletPresenter;
-import com.yanzhenjie.permission.f;
-import com.yanzhenjie.permission.h;
-import com.yanzhenjie.permission.j;
+import com.yanzhenjie.permission.PermissionListener;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RationaleListener;
 
-import g0.g;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,8 +50,8 @@ import app.wallet.core.common.http.exception.ApiException;
 import app.chain.api.ApiUrls;
 import app.wallet.js.JsParams;
 import app.shared.core.resources.R;
-import v.h.a.e.b0_2;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxCompoundButton;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Screen for importing a Cosmos-family wallet from a raw private key. It is reached with a
@@ -151,26 +151,26 @@ public class CosmosImportByPrivateKeyActivity extends BaseCosmosActivity
         passwordRequireIvs.add(1, mPasswordRequireIv2);
         passwordRequireIvs.add(2, mPasswordRequireIv3);
         passwordRequireIvs.add(3, mPasswordRequireIv4);
-        g<Boolean> serviceObs = b0_2.b(mServiceCheckbox);
-        g<CharSequence> privateKeyObs = j0.l(mImportPrivatekeyEdit);
+        Observable<Boolean> serviceObs = RxCompoundButton.checkedChanges(mServiceCheckbox);
+        Observable<CharSequence> privateKeyObs = RxTextView.textChanges(mImportPrivatekeyEdit);
         // The strength helper both updates the status views and returns the flag used below. Both
         // passwords are trimmed before checking.
-        g<Boolean> passWordCol = g.a(
-                j0.l(mSetWalletPasswordEdit),
-                j0.l(mSetWalletPasswordAgainEdit), (charSequence, charSequence2) -> PasswordStrengthUtils.updatePasswordStrengthViews(
+        Observable<Boolean> passWordCol = Observable.a(
+                RxTextView.textChanges(mSetWalletPasswordEdit),
+                RxTextView.textChanges(mSetWalletPasswordAgainEdit), (charSequence, charSequence2) -> PasswordStrengthUtils.updatePasswordStrengthViews(
                         mPasswordSatusTv, passwordRequireIvs, mPasswordSameIv, charSequence.toString().trim(), charSequence2.toString().trim()));
-        g<CharSequence> name = j0.l(mSetWalletNameEdit);
+        Observable<CharSequence> name = RxTextView.textChanges(mSetWalletNameEdit);
 
         // The combined flag is true only when the checkbox is checked, the trimmed key and name
         // are non-empty, and the password flag is true.
-        g.a(serviceObs, privateKeyObs, passWordCol, name,
+        Observable.combineLatest(serviceObs, privateKeyObs, passWordCol, name,
                      (agree, privatekey, passwordCol, nameCol) -> agree && (!TextUtils.isEmpty(privatekey.toString().trim())) && passwordCol &&
                              (!TextUtils.isEmpty(nameCol.toString().trim()))).a(bindLifecycle()).g(c -> {
-                    v.h.a.d.f.i(mImportWalletBtn).call(c);
+                    com.jakewharton.rxbinding.view.RxView.enabled(mImportWalletBtn).call(c);
                 }
         );
 
-        v.h.a.d.f.e(mImportWalletBtn).n(2L, TimeUnit.SECONDS).a(bindLifecycle()).d(g0.p.e.a.mainThread()).g(new g0.r.b<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(mImportWalletBtn).n(2L, TimeUnit.SECONDS).a(bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g(new rx.functions.Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 importWallet(blockchain);
@@ -178,7 +178,7 @@ public class CosmosImportByPrivateKeyActivity extends BaseCosmosActivity
         });
 
 
-        v.h.a.d.f.e(mQrImportLl).n(2L, TimeUnit.SECONDS).a(bindLifecycle()).d(g0.p.e.a.mainThread()).g(aVoid -> openQrScanner());
+        com.jakewharton.rxbinding.view.RxView.clicks(mQrImportLl).n(2L, TimeUnit.SECONDS).a(bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g(aVoid -> openQrScanner());
     }
 
     private void importWallet(String blockchain) {
@@ -234,15 +234,15 @@ public class CosmosImportByPrivateKeyActivity extends BaseCosmosActivity
 
         // Asks for the camera permission under REQUEST_QRCODE and shows an explanation dialog when
         // a rationale is requested.
-        com.yanzhenjie.permission.a.a(CosmosImportByPrivateKeyActivity.this).a(REQUEST_QRCODE).a(new String[]{"android.permission.CAMERA"}).a(new j() {
+        com.yanzhenjie.permission.AndPermission.with(CosmosImportByPrivateKeyActivity.this).a(REQUEST_QRCODE).a(new String[]{"android.permission.CAMERA"}).a(new RationaleListener() {
             @Override
-            public void a(int requestCode, h rationale) {
+            public void a(int requestCode, Rationale rationale) {
                 v.q.a.a.b(CosmosImportByPrivateKeyActivity.this, R.style.BDAlertDialog).setTitle(R.string.request_permission_camera)
                         .a(R.string.request_permission_qr_warming)
                         .b(getString(R.string.confirm), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
-                                rationale.a();
+                                rationale.resume();
                             }
                         })
                         .c(getString(R.string.cancle), new DialogInterface.OnClickListener() {
@@ -254,7 +254,7 @@ public class CosmosImportByPrivateKeyActivity extends BaseCosmosActivity
                         .show();
 
             }
-        }).a(new f() {
+        }).a(new PermissionListener() {
             @Override
             public void a(int requestCode, @NonNull List<String> permissions) {
 
@@ -265,7 +265,7 @@ public class CosmosImportByPrivateKeyActivity extends BaseCosmosActivity
                 // Only this callback opens the "/main/scan" route, and it is guarded by the
                 // request code. The other callback does nothing.
                 if (requestCode == REQUEST_QRCODE) {
-                    v.a.a.a.e.a.f().a("/main/scan").a(CosmosImportByPrivateKeyActivity.this, REQUEST_QRCODE);
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/scan").a(CosmosImportByPrivateKeyActivity.this, REQUEST_QRCODE);
                 }
             }
         }).start();
@@ -297,7 +297,7 @@ public class CosmosImportByPrivateKeyActivity extends BaseCosmosActivity
         }
         // NEW_TASK together with CLEAR_TASK drops the import screens from the back stack before
         // the main screen opens.
-        v.a.a.a.e.a.f().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).a("CREATE_WALLET_SUCCESS", true).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).a("CREATE_WALLET_SUCCESS", true).t();
     }
 
     @Override
@@ -317,7 +317,7 @@ public class CosmosImportByPrivateKeyActivity extends BaseCosmosActivity
     public void onViewClicked(View view) {
         // Opens the privacy policy page in the in-app web view route.
         if (view.getId() == R.id.service_tv) {
-            v.a.a.a.e.a.f().a("/main/webviewClient").a("URL", ApiUrls.privacyPolicyUrl()).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL", ApiUrls.privacyPolicyUrl()).t();
         }
     }
 }

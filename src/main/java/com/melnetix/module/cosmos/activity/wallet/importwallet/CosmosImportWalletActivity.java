@@ -91,22 +91,22 @@ public class CosmosImportWalletActivity extends BaseCosmosActivity {
     private void openMnemonicImport() {
         // Each route forwards the incoming "blockchain" extra unchanged, so a missing extra is
         // passed on as null.
-        v.a.a.a.e.a.f().a("/cosmos/importByMn").a("blockchain", getIntent().getStringExtra("blockchain")).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/cosmos/importByMn").a("blockchain", getIntent().getStringExtra("blockchain")).t();
     }
 
     private void openOtherChainImport() {
-        v.a.a.a.e.a.f().a("/cosmos/importWalletByOtherChainPath").a("blockchain", getIntent().getStringExtra("blockchain")).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/cosmos/importWalletByOtherChainPath").a("blockchain", getIntent().getStringExtra("blockchain")).t();
     }
 
     private void openPrivateKeyImport() {
-        v.a.a.a.e.a.f().a("/cosmos/importByPrivateKey")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/cosmos/importByPrivateKey")
                 .a("blockchain", getIntent().getStringExtra("blockchain"))
                 .t();
     }
 
     private void openTerraPrivateKeyImport() {
         // Terra's private-key import uses a separate route, not "/cosmos/importByPrivateKey".
-        v.a.a.a.e.a.f().a("/terra/importByPrivatekey")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/terra/importByPrivatekey")
                 .a("blockchain", getIntent().getStringExtra("blockchain"))
                 .t();
     }

@@ -26,9 +26,9 @@ import com.melnetix.module.cosmos.activity.base.BaseCosmosActivity;
 import com.melnetix.module.cosmos.activity.wallet.createwallet.CreateCosmosWalletContract;
 import com.melnetix.module.cosmos.activity.wallet.createwallet.CreateCosmosWalletPresenter;
 
-import g0.g;
-import g0.r.b;
-import g0.r.s;
+import rx.Observable;
+import rx.functions.Action1;
+import rx.functions.Func4;
 
 import java.util.concurrent.TimeUnit;
 
@@ -39,9 +39,9 @@ import app.mvp.AnalyticsPresenter;
 import app.chain.api.ApiUrls;
 import app.wallet.module.cosmos.R;
 import app.wallet.module.cosmos.R2;
-import v.h.a.d.f;
-import v.h.a.e.b0_2;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxCompoundButton;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Other screens open this one by this route string, so renaming it breaks any navigation that uses
@@ -95,25 +95,25 @@ public class TerraImportByPrivatekeyActivity extends BaseCosmosActivity implemen
         mToolbarTitleTv.setText(R.string.import_by_terra_station_privatekey);
 
         // The import button is enabled only when the terms are accepted and every field is filled in
-        g.a(b0_2.b(mServiceCheckbox), j0.l(mImportKeystoreEdit), j0.l(mImportKeystorePasswordEdit),
-                j0.l(mImportWalletNameEdit), new s<Boolean, CharSequence, CharSequence, CharSequence, Boolean>() {
+        Observable.a(RxCompoundButton.checkedChanges(mServiceCheckbox), RxTextView.textChanges(mImportKeystoreEdit), RxTextView.textChanges(mImportKeystorePasswordEdit),
+                RxTextView.textChanges(mImportWalletNameEdit), new Func4<Boolean, CharSequence, CharSequence, CharSequence, Boolean>() {
                     @Override
                     public Boolean a(Boolean aBoolean, CharSequence s, CharSequence s2, CharSequence s3) {
                         // Each text is trimmed first, so a field holding only spaces counts as
                         // empty; the checkbox value must also be true.
                         return aBoolean && !TextUtils.isEmpty(s.toString().trim()) && !TextUtils.isEmpty(s2.toString().trim()) && !TextUtils.isEmpty(s3.toString().trim());
                     }
-                }).a(bindLifecycle()).g(new b<Boolean>() {
+                }).a(bindLifecycle()).g(new Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
-                f.i(mImportWalletBtn).call(aBoolean);
+                RxView.enabled(mImportWalletBtn).call(aBoolean);
             }
         });
 
-        f.e(mImportWalletBtn).n(2, TimeUnit.SECONDS)
+        RxView.clicks(mImportWalletBtn).n(2, TimeUnit.SECONDS)
                 .a(bindLifecycle()).
-                d(g0.p.e.a.mainThread()).
-                g(new b<Void>() {
+                d(rx.android.schedulers.AndroidSchedulers.mainThread()).
+                g(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         importWallet();
@@ -185,7 +185,7 @@ public class TerraImportByPrivatekeyActivity extends BaseCosmosActivity implemen
 
         // NEW_TASK together with CLEAR_TASK discards the existing task when the target starts, so
         // back does not return to this import screen.
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/Main")
                 .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .a("CREATE_WALLET_SUCCESS", true)
@@ -200,7 +200,7 @@ public class TerraImportByPrivatekeyActivity extends BaseCosmosActivity implemen
     }
 
     public void openPolicyWebViewActivity() {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/webviewClient")
                 .a("URL", ApiUrls.privacyPolicyUrl())
                 .t();

@@ -26,7 +26,7 @@ import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 import com.melnetix.module.common.utils.AesUtils;
 import com.melnetix.module.common.utils.Base64Utils2;
 import com.melnetix.module.common.utils.CryptoUtils;
-import com.melnetix.module.common.utils.PasswordGuard;
+import com.melnetix.module.common.utils.DialogUtils;
 import com.melnetix.module.common.utils.crypto2.AddressUtils;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.common.widgets.textview.AutofitTextView;
@@ -344,7 +344,7 @@ public class CosmosManageWalletActivity extends BaseCosmosActivity implements Wa
     // Asks for the password, checks it through the chain plugin, then runs the chosen action
     private void verifyAndBackUp(BackUpWay backUpWay) {
         if (wallet != null) {
-            PasswordGuard.showPasswordDialog(this, new MessageCallback() {
+            DialogUtils.showPasswordDialog(this, new MessageCallback() {
                 @Override
                 public void showMessageRes(int message) {
                     onError(message);

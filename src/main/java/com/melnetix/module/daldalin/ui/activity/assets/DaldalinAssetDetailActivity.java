@@ -187,7 +187,7 @@ public class DaldalinAssetDetailActivity extends BaseDaldalinActivity implements
                     Convert.Unit.ETHER).setScale(8, BigDecimal.ROUND_DOWN)
                     .multiply(new BigDecimal(tokenMarket.getLast() != null ? tokenMarket.getLast() : "0.00"));
 
-            v.a.a.a.e.a.f().a("/daldalin/transDetail")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/daldalin/transDetail")
                     .a("TRANSATION", transaction)
                     .a("ALIAS", tokenMarket.getAlias())
                     .a("CURRENTMONEY", monetaryUnit.getUnitFormat(this, money))
@@ -272,20 +272,20 @@ public class DaldalinAssetDetailActivity extends BaseDaldalinActivity implements
     private void setupToolbar() {
         // Opens nothing when the token has no detail URL, whether it is null or empty.
         if (!TextUtils.isEmpty(tokenMarket.getDetailUrl())) {
-            v.a.a.a.e.a.f().a("/main/webviewClient")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
                     .a("URL", tokenMarket.getDetailUrl()).t();
         }
     }
 
 
     private void openTransferList() {
-        v.a.a.a.e.a.f().a("/daldalin/transList")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/daldalin/transList")
                 .a("TOKENMARKETBEAN", tokenMarket)
                 .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
     }
 
     private void openWalletAddress() {
-        v.a.a.a.e.a.f().a("/main/walletAddress")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/walletAddress")
                 .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
     }
 

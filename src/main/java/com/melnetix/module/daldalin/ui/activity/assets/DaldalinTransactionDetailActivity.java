@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melnetix.module.common.adpter.DappBlockAdapter;
 import com.melnetix.module.common.base.BaseView;
@@ -44,7 +44,7 @@ import org.web3j.crypto.Keys;
 import org.web3j.utils.Convert;
 import org.web3j.utils.Numeric;
 
-import app.router.android.core.launcher.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import v.k.c.g.f.n.daldalin.DaldaLinConfig;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
@@ -193,12 +193,12 @@ public class DaldalinTransactionDetailActivity extends BaseDaldalinActivity impl
                             mTransdetailToheaderimgIv.setVisibility(View.GONE);
                         } else {
                             mTransdetailToheaderimgIv.setVisibility(View.VISIBLE);
-                            l.a(this).a(transaction.getToHeadeImg()).f().a(mTransdetailToheaderimgIv);
+                            Glide.with(this).a(transaction.getToHeadeImg()).f().a(mTransdetailToheaderimgIv);
                         }
                     }else {
                         mTransdetailToheaderimgCiv.setVisibility(View.VISIBLE);
                         mTransdetailToheaderimgIv.setVisibility(View.GONE);
-                        l.a(this).a(transaction.getToContactImg()).f().e(R.mipmap.portrait_default).a(mTransdetailToheaderimgCiv);
+                        Glide.with(this).a(transaction.getToContactImg()).f().e(R.mipmap.portrait_default).a(mTransdetailToheaderimgCiv);
                     }
                 } else {
                     mTransdetailToLl.setVisibility(View.GONE);
@@ -216,7 +216,7 @@ public class DaldalinTransactionDetailActivity extends BaseDaldalinActivity impl
                         mTransdetailFromheaderimgIv.setVisibility(View.GONE);
                     } else {
                         mTransdetailFromheaderimgIv.setVisibility(View.VISIBLE);
-                        l.a(this).a(transaction.getFromHeadImg()).a(mTransdetailFromheaderimgIv);
+                        Glide.with(this).a(transaction.getFromHeadImg()).a(mTransdetailFromheaderimgIv);
                     }
                 } else {
                     mTransdetailFromLl.setVisibility(View.GONE);
@@ -249,12 +249,12 @@ public class DaldalinTransactionDetailActivity extends BaseDaldalinActivity impl
                             mTransdetailFromheaderimgIv.setVisibility(View.GONE);
                         } else {
                             mTransdetailFromheaderimgIv.setVisibility(View.VISIBLE);
-                            l.a(this).a(transaction.getFromHeadImg()).a(mTransdetailFromheaderimgIv);
+                            Glide.with(this).a(transaction.getFromHeadImg()).a(mTransdetailFromheaderimgIv);
                         }
                     } else {
                         mTransdetailFromheaderimgCiv.setVisibility(View.VISIBLE);
                         mTransdetailFromheaderimgIv.setVisibility(View.GONE);
-                        l.a(this).a(transaction.getFromContactImg()).e(R.mipmap.portrait_default).a(mTransdetailFromheaderimgCiv);
+                        Glide.with(this).a(transaction.getFromContactImg()).e(R.mipmap.portrait_default).a(mTransdetailFromheaderimgCiv);
                     }
                 } else {
                     mTransdetailFromLl.setVisibility(View.GONE);
@@ -269,7 +269,7 @@ public class DaldalinTransactionDetailActivity extends BaseDaldalinActivity impl
                         mTransdetailToheaderimgIv.setVisibility(View.GONE);
                     } else {
                         mTransdetailToheaderimgIv.setVisibility(View.VISIBLE);
-                        l.a(this).a(transaction.getToHeadeImg()).a(mTransdetailToheaderimgIv);
+                        Glide.with(this).a(transaction.getToHeadeImg()).a(mTransdetailToheaderimgIv);
                     }
                 } else {
                     mTransdetailToLl.setVisibility(View.GONE);
@@ -329,7 +329,7 @@ public class DaldalinTransactionDetailActivity extends BaseDaldalinActivity impl
                     // ignored.
                     GetChainExplorers.ExplorersBean bean = (GetChainExplorers.ExplorersBean) adapter.getData().get(position);
                     if (bean != null) {
-                        ArouterNavigator.getInstance().build("/main/webviewClient")
+                        ARouter.getInstance().build("/main/webviewClient")
                                 .withString("URL", bean.getBaseUrl())
                                 .navigation();
                     }
@@ -370,7 +370,7 @@ public class DaldalinTransactionDetailActivity extends BaseDaldalinActivity impl
             if (transaction != null) {
                 // The explorer transaction URL is the configured prefix followed directly by the
                 // hash. A null transaction makes the click do nothing.
-                ArouterNavigator.getInstance().build("/main/webviewClient")
+                ARouter.getInstance().build("/main/webviewClient")
                         .withString("URL", AppConfigUtils.getEtherscanTxUrl() + transaction.getHash())
                         .navigation();
             }
@@ -391,7 +391,7 @@ public class DaldalinTransactionDetailActivity extends BaseDaldalinActivity impl
             mTransferSuccessBanner.setVisibility(View.VISIBLE);
             mTransferSuccessBanner.setImageLoader(new GlideBannerLoader())
                     .setImages(getBanner.getBanners())
-                    .setIndicatorStyle(1)
+                    .setStartPosition(1)
                     .setBannerStyle(BannerStyle.DEFAULT)
                     .setOnBannerListener(position -> {
                         // The position indexes the same list passed to setImages.
@@ -403,7 +403,7 @@ public class DaldalinTransactionDetailActivity extends BaseDaldalinActivity impl
                             // "inner" opens the URL in the app's web view, and "outer" hands it to
                             // the system. Any other open type is logged but opens nothing.
                             if ("inner".equals(bannersBean.getOpenType())) {
-                                ArouterNavigator.getInstance().build("/main/webviewClient").withString("URL", bannersBean.getOpenUrl()).navigation();
+                                ARouter.getInstance().build("/main/webviewClient").withString("URL", bannersBean.getOpenUrl()).navigation();
                             } else if ("outer".equals(bannersBean.getOpenType())) {
                                 // startActivity throws when no installed app can handle the URI.
                                 // The exception is caught and printed, so the click has no visible

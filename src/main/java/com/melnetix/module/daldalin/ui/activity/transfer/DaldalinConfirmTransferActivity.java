@@ -128,7 +128,7 @@ public class DaldalinConfirmTransferActivity extends BaseDaldalinActivity implem
             mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom());
             Glide.with(this)
                     .load(transactionExtra.getTokenLogo())
-                    .c(AppDataManager.getInstance().getBlockChain().getBlcckChainIconHighlight())
+                    .placeholder(AppDataManager.getInstance().getBlockChain().getBlcckChainIconHighlight())
                     .into(mConfirmTransferTokenLogoIv);
             // An empty or null value shows as 0. Any other text must parse as a decimal, or new
             // BigDecimal throws NumberFormatException. For example, "1.5" is formatted with up to
@@ -163,10 +163,10 @@ public class DaldalinConfirmTransferActivity extends BaseDaldalinActivity implem
             mConfirmTransferToaddressIv.setText(transactionExtra.getTo());
         }
 
-        v.h.a.d.f.e(mConfirmTransferNextBtn)
+        com.jakewharton.rxbinding.view.RxView.clicks(mConfirmTransferNextBtn)
                 .n(2, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(aVoid -> {
                     // Verifies the pay password for the sending address, using the current
                     // wallet's chain and type. The outcome goes to ConfirmTransferCallback, which
@@ -234,13 +234,13 @@ public class DaldalinConfirmTransferActivity extends BaseDaldalinActivity implem
                         transactionExtra.getContractAddress(),
                         "trans")));
 
-        v.a.a.a.e.a.f().a("/main/transferSuccess")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/transferSuccess")
                 .a("TRANSFERINFO", transactionExtra)
                 .t();
         // Finishing after starting the success screen keeps Back from returning to an already
         // submitted confirmation.
         finish();
-        EventBus.getDefault().c(new WalletSession(8));
+        EventBus.getDefault().post(new WalletSession(8));
     }
 
     @Override

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.melnetix.module.common.bean.AddressInfo;
 import com.melnetix.module.common.bean.EthAndTokenBalance;
 import com.melnetix.module.common.bean.GasPriceOracle;
@@ -57,7 +57,7 @@ import v.k.c.g.f.n.daldalin.DaldaLinConfig;
 import app.wallet.AppDataManager;
 import app.wallet.core.daldalin.R;
 import app.wallet.core.daldalin.R2;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 @Route(path = "/daldalin/transfer")
 public class DaldalinTransferActivity extends BaseDaldalinActivity implements DaldalinTransferContract.View2 {
@@ -339,7 +339,7 @@ public class DaldalinTransferActivity extends BaseDaldalinActivity implements Da
 
 
         // start the warning marquee after three seconds
-        g0.g.t(3L, TimeUnit.SECONDS)
+        rx.Observable.timer(3L, TimeUnit.SECONDS)
                 .g(tick -> {
                     // The marquee view is only looked up once a warning arrived, so it stays null
                     // when there is none.
@@ -369,7 +369,7 @@ public class DaldalinTransferActivity extends BaseDaldalinActivity implements Da
 
     @Override
     public void initViews() {
-        org.greenrobot.eventbus.c.f().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().e(this);
 
         transactionExtra = new TransactionExtra();
 
@@ -446,7 +446,7 @@ public class DaldalinTransferActivity extends BaseDaldalinActivity implements Da
             mTransferContactHeader.setVisibility(View.GONE);
         }
 
-        j0.l(mTransferPasteaddressEdit).a(bindLifecycle())
+        RxTextView.textChanges(mTransferPasteaddressEdit).a(bindLifecycle())
                 .g(text -> {
                     // Non-empty text becomes the recipient. Clearing the field brings the paste
                     // button back and hides any warning.
@@ -462,7 +462,7 @@ public class DaldalinTransferActivity extends BaseDaldalinActivity implements Da
                 });
 
 
-        j0.l(mTransferMoneyEdit).a(bindLifecycle())
+        RxTextView.textChanges(mTransferMoneyEdit).a(bindLifecycle())
                 .g(text -> {
                     // A lone "." is excluded because new BigDecimal(".") throws. A missing price
                     // is treated as 0.00, so the fiat estimate shows zero instead of failing.
@@ -520,7 +520,7 @@ public class DaldalinTransferActivity extends BaseDaldalinActivity implements Da
 
     @Override
     public void onDestroy() {
-        org.greenrobot.eventbus.c.f().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().g(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -629,7 +629,7 @@ public class DaldalinTransferActivity extends BaseDaldalinActivity implements Da
     private void openConfirmTransfer(boolean isRepeatTransfer) {
         // Nothing opens when transactionExtra is null.
         if (transactionExtra != null) {
-            v.a.a.a.e.a.f().a("/daldalin/confirmTrans")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/daldalin/confirmTrans")
                     .a(PARAMS_IS_REPEAT_TRANSFER, isRepeatTransfer)
                     .a("TRANSFERINFO", transactionExtra)
                     .t();
@@ -638,7 +638,7 @@ public class DaldalinTransferActivity extends BaseDaldalinActivity implements Da
 
     private void applyAddressInfo(AddressInfo addressInfo) {
         if (!TextUtils.isEmpty(addressInfo.getHeadimgUrl())) {
-            l.a(this)
+            Glide.with(this)
                     .a(addressInfo.getHeadimgUrl())
                     .e(R.mipmap.portrait_default)
                     .f()
@@ -665,7 +665,7 @@ public class DaldalinTransferActivity extends BaseDaldalinActivity implements Da
     private void showContact(ContactAddressBean info) {
         mTransferAddressHeader.setVisibility(View.GONE);
         mTransferContactHeader.setVisibility(View.VISIBLE);
-        l.a(this)
+        Glide.with(this)
                 .a(info.getHeaderimg())
                 .e(R.mipmap.portrait_default)
                 .f()

@@ -28,7 +28,7 @@ import com.melnetix.module.common.data.db.model.RecentTrans;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.daldalin.ui.activity.base.BaseDaldalinActivity;
 import com.widget.dialog.AlertDialogBuilder;
-import com.yanzhenjie.permission.j;
+import com.yanzhenjie.permission.RationaleListener;
 
 import java.util.List;
 
@@ -168,18 +168,18 @@ public class DaldalinTransferListActivity extends BaseDaldalinActivity {
     private void scanQrCode() {
         // Asks for CAMERA under REQUEST_QRCODE. The scanner opens only from the grant callback,
         // never directly.
-        com.yanzhenjie.permission.a.a(this)
+        com.yanzhenjie.permission.AndPermission.with(this)
                 .a(REQUEST_QRCODE)
                 .a(new String[]{"android.permission.CAMERA"})
-                .a(new j() {
+                .a(new RationaleListener() {
                     @Override
-                    public void a(int requestCode, final com.yanzhenjie.permission.h rationale) {
+                    public void a(int requestCode, final com.yanzhenjie.permission.Rationale rationale) {
                         // Explains why the camera is needed. The confirm and cancel buttons hand
                         // the user's choice back through rationale.
                         AlertDialogBuilder.create(DaldalinTransferListActivity.this, R.style.BDAlertDialog).setTitle(R.string.request_permission_camera).setMessage(R.string.request_permission_qr_warming).setPositiveButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                rationale.a();
+                                rationale.resume();
                             }
                         }).setNegativeButton(getString(R.string.cancle), new DialogInterface.OnClickListener() {
                             @Override
@@ -189,7 +189,7 @@ public class DaldalinTransferListActivity extends BaseDaldalinActivity {
                         }).show();
                     }
                 })
-                .a(new com.yanzhenjie.permission.f() {
+                .a(new com.yanzhenjie.permission.PermissionListener() {
                     @Override
                     public void b(int requestCode, @NonNull List<String> grantPermissions) {
                         if (requestCode == REQUEST_QRCODE) {

@@ -24,7 +24,7 @@ import com.melnetix.module.common.bean.dalritor.DalritorPendingTransactionBean;
 import com.melnetix.module.common.bean.dalritor.DalritorTransactionBean;
 import com.melnetix.module.common.bean.dalritor.DalritorTransferRecord;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
-import com.melnetix.module.common.utils.AmountFormatter;
+import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.widgets.refreshlayout.SmartRefreshLayout;
 import com.melnetix.module.common.widgets.refreshlayout.listener.OnLoadMoreListener;
 import com.melnetix.module.common.widgets.refreshlayout.listener.OnRefreshListener;
@@ -108,7 +108,7 @@ public class DalriTorAssetDetailActivity extends BaseDalriTorActivity implements
     private void setupToolbar() {
         // Called from the market row. It does nothing when the token has no detail URL.
         if (!TextUtils.isEmpty(tokenMarketBean.getDetailUrl())) {
-            v.a.a.a.e.a.f().a("/main/webviewClient")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
                     .a("URL", tokenMarketBean.getDetailUrl())
                     .t();
         }
@@ -116,14 +116,14 @@ public class DalriTorAssetDetailActivity extends BaseDalriTorActivity implements
 
 
     private void openTransferList() {
-        v.a.a.a.e.a.f().a("/dalritor/transList")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/dalritor/transList")
                 .a("TOKENMARKETBEAN", tokenMarketBean)
                 .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .t();
     }
 
     private void openWalletAddress() {
-        v.a.a.a.e.a.f().a("/main/walletAddress")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/walletAddress")
                 .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .t();
     }
@@ -150,7 +150,7 @@ public class DalriTorAssetDetailActivity extends BaseDalriTorActivity implements
     public void initViews() {
 
         // Registered here and unregistered in onDestroy. Both calls must stay paired.
-        EventBus.f().e(this);
+        EventBus.getDefault().e(this);
 
         tokenMarketBean = getIntent().getParcelableExtra("TOKENMARKETBEAN");
         if (tokenMarketBean != null) {
@@ -161,16 +161,16 @@ public class DalriTorAssetDetailActivity extends BaseDalriTorActivity implements
 
             // The stored balance must be a decimal string. new BigDecimal throws on null or
             // non-numeric text.
-            mAssetdetailNumberTv.setText(AmountFormatter.formatUpToTenDecimals(new BigDecimal(tokenMarketBean.getBalance())));
+            mAssetdetailNumberTv.setText(NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(tokenMarketBean.getBalance())));
             mAssetdetailMoneyTv.setText(monetaryUnit.getUnitFormat(this, tokenMarketBean.getTotalMoney()));
             mItemWalletPriceTv.setText(monetaryUnit.getUnitFormat(this , tokenMarketBean.getLast()));
             mItemWalletRoseTv.setText(String.format(getString(R.string._2f_percent), tokenMarketBean.getPercentChange()));
             // A change of exactly zero is shown as a rise.
             if (tokenMarketBean.getPercentChange() < 0) {
-                mItemWalletRoseTv.setTextColor(androidx.core.content.b.a(this, R.color.primary_colors_red));
+                mItemWalletRoseTv.setTextColor(androidx.core.content.ContextCompat.a(this, R.color.primary_colors_red));
                 mItemWalletRoseIv.setImageResource(R.drawable.ic_bearish);
             } else {
-                mItemWalletRoseTv.setTextColor(androidx.core.content.b.a(this, R.color.primary_colors_green));
+                mItemWalletRoseTv.setTextColor(androidx.core.content.ContextCompat.a(this, R.color.primary_colors_green));
                 mItemWalletRoseIv.setImageResource(R.drawable.ic_bullish);
             }
             mItemWalletExchangeTv.setText(tokenMarketBean.getExchange());
@@ -203,7 +203,7 @@ public class DalriTorAssetDetailActivity extends BaseDalriTorActivity implements
                         // 1500000000000000000 at price 4.20 gives 1.50000000 × 4.20 =
                         // 6.3000000000.
                         BigDecimal bigDecimal = (new BigDecimal(bean.getValue()).divide(new BigDecimal(10).pow(18), 8, BigDecimal.ROUND_DOWN)).multiply(new BigDecimal(toFiatCurrencyPrice == null ? "0.00" : toFiatCurrencyPrice));
-                        v.a.a.a.e.a.f().a("/dalritor/transDetail")
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/dalritor/transDetail")
                                 .a("DALRITOR_CID", bean.getCid())
                                 .a("timestamp", String.valueOf(bean.getTimestamp()))
                                 .a("CURRENTMONEY", monetaryUnit.getUnitFormat(DalriTorAssetDetailActivity.this, bigDecimal))
@@ -233,7 +233,7 @@ public class DalriTorAssetDetailActivity extends BaseDalriTorActivity implements
 
     @Override
     public void onDestroy() {
-        EventBus.f().g(this);
+        EventBus.getDefault().g(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -288,7 +288,7 @@ public class DalriTorAssetDetailActivity extends BaseDalriTorActivity implements
 
     @Override
     public void returnBalance(String balance) {
-        mAssetdetailNumberTv.setText(AmountFormatter.formatUpToTenDecimals(new BigDecimal(balance)));
+        mAssetdetailNumberTv.setText(NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(balance)));
         // Needs monetaryUnit and tokenMarketBean, which initViews sets only when the intent
         // carried the token.
         mAssetdetailMoneyTv.setText(monetaryUnit.getUnitFormat(this, tokenMarketBean.getTotalMoney()));
@@ -300,7 +300,7 @@ public class DalriTorAssetDetailActivity extends BaseDalriTorActivity implements
             // The new balance is stored on the bean first, so the labels below read the updated
             // value.
             tokenMarketBean.setBalance(balance.getBalance());
-            mAssetdetailNumberTv.setText(AmountFormatter.formatUpToTenDecimals(new BigDecimal(tokenMarketBean.getBalance())));
+            mAssetdetailNumberTv.setText(NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(tokenMarketBean.getBalance())));
             mAssetdetailMoneyTv.setText(monetaryUnit.getUnitFormat(this, tokenMarketBean.getTotalMoney()));
             mItemWalletPriceTv.setText(monetaryUnit.getUnitFormat(this , tokenMarketBean.getLast()));
         }

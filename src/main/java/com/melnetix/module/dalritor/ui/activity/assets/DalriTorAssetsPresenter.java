@@ -16,7 +16,7 @@ import com.melnetix.module.common.utils.TimeUtils;
 import app.remote.api.WalletApi;
 import app.wallet.core.common.http.exception.ApiException;
 
-import g0.w.c;
+import rx.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -100,7 +100,7 @@ public class DalriTorAssetsPresenter<V extends DalriTorTransationDetailContract.
                 // again.
                 getView().showLoading();
             }
-            applyRxSchedulers(getNodeConfig().getMessageDetail(url, address)).a(g0.p.e.a.mainThread()).d(c.g()).a(new BaseSubscriber<String>() {
+            applyRxSchedulers(getNodeConfig().getMessageDetail(url, address)).a(rx.android.schedulers.AndroidSchedulers.mainThread()).d(Schedulers.io()).a(new BaseSubscriber<String>() {
                 @Override
                 public void onFailure(ApiException ex) {
                     if (isViewAttached()) {
@@ -159,8 +159,8 @@ public class DalriTorAssetsPresenter<V extends DalriTorTransationDetailContract.
             public void onNext(String s) {
                 if (!TextUtils.isEmpty(s)) {
                     try {
-                        f0.f.i wrapper = new f0.f.i(s);
-                        if (wrapper.q("success")) {
+                        org.json.JSONObject wrapper = new org.json.JSONObject(s);
+                        if (wrapper.optBoolean("success")) {
                             if (isViewAttached()) {
                                 getView().returnHasInvokePay(true);
                             }
@@ -170,9 +170,9 @@ public class DalriTorAssetsPresenter<V extends DalriTorTransationDetailContract.
                             if (isViewAttached()) {
                                 getView().returnHasInvokePay(false);
                             }
-                            showErrorMessage(wrapper.z("message"));
+                            showErrorMessage(wrapper.optString("message"));
                         }
-                    } catch (f0.f.g e) {
+                    } catch (org.json.JSONException e) {
                         e.printStackTrace();
                         // A failure while reading the response is toasted with code "1001",
                         // carrying the original cause.

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melnetix.module.common.adpter.DappBlockAdapter;
 import com.melnetix.module.common.base.BaseView;
@@ -48,7 +48,7 @@ import javax.inject.Inject;
 
 import org.web3j.utils.Convert;
 
-import app.routing.core.navigation.launcher.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.wallet.core.res.ResourceIds;
 
 /**
@@ -209,7 +209,7 @@ public class DalriTorTransationDetailActivity extends BaseDalriTorActivity
         // entry.
         if (getBanner != null){
             mTransferSuccessBanner.setVisibility(View.VISIBLE);
-            mTransferSuccessBanner.setImageLoader(new GlideBannerLoader()).setImages(getBanner.getBanners()).setDisplayMode(1).setBannerStyle(BannerStyle.DEFAULT).setOnBannerListener((position -> {
+            mTransferSuccessBanner.setImageLoader(new GlideBannerLoader()).setImages(getBanner.getBanners()).setStartPosition(1).setBannerStyle(BannerStyle.DEFAULT).setOnBannerListener((position -> {
                 GetBanner.BannersBean bannersBean = getBanner.getBanners().get(position);
                 // Entries without an open URL do nothing on click and are not logged.
                 if (bannersBean != null && !TextUtils.isEmpty(bannersBean.getOpenUrl())){
@@ -217,7 +217,7 @@ public class DalriTorTransationDetailActivity extends BaseDalriTorActivity
                     // "inner" opens the URL in the in-app web view route and "outer" hands it to
                     // the system. Any other open type is logged but opens nothing.
                     if ("inner".equals(bannersBean.getOpenType())){
-                        ArouterNavigator.getInstance()
+                        ARouter.getInstance()
                                 .build("/main/webviewClient")
                                 .withString("URL",bannersBean.getOpenUrl() )
                                 .navigation();
@@ -297,7 +297,7 @@ public class DalriTorTransationDetailActivity extends BaseDalriTorActivity
                         // For a known wallet only the circular avatar stays visible, with
                         // portrait_default passed alongside the head image.
                         mTransdetailToheaderimgIv.setVisibility(View.GONE);
-                        l.a(this)
+                        Glide.with(this)
                                 .a(dalriTorWalletInfoBean.getHeadImg())
                                 .e(ResourceIds.drawable.portrait_default)
                                 .a(mTransdetailToheaderimgCiv);
@@ -317,7 +317,7 @@ public class DalriTorTransationDetailActivity extends BaseDalriTorActivity
 
                         mTransdetailFromheaderimgCiv.setVisibility(View.VISIBLE);
                         mTransdetailFromheaderimgIv.setVisibility(View.GONE);
-                        l.a(this)
+                        Glide.with(this)
                                 .a(dalriTorWalletInfoBean.getHeadImg())
                                 .e(ResourceIds.drawable.portrait_default)
                                 .a(mTransdetailFromheaderimgCiv);
@@ -340,7 +340,7 @@ public class DalriTorTransationDetailActivity extends BaseDalriTorActivity
                     if (dalriTorWalletInfoBean != null){
                         mTransdetailFromLl.setVisibility(View.VISIBLE);
                         mTransdetailFromnameTv.setText(dalriTorWalletInfoBean.getWalletName());
-                        l.a(this)
+                        Glide.with(this)
                                 .a(dalriTorWalletInfoBean.getHeadImg())
                                 .e(ResourceIds.drawable.portrait_default)
                                 .a(mTransdetailFromheaderimgCiv);
@@ -357,7 +357,7 @@ public class DalriTorTransationDetailActivity extends BaseDalriTorActivity
                         mTransdetailToLl.setVisibility(View.VISIBLE);
                         mTransdetailTonameTv.setText(dalriTorWalletInfoBean.getWalletName());
                         mTransdetailToheaderimgCiv.setVisibility(View.VISIBLE);
-                        l.a(this)
+                        Glide.with(this)
                             .a(dalriTorWalletInfoBean.getHeadImg())
                             .e(ResourceIds.drawable.portrait_default)
                             .a(mTransdetailToheaderimgCiv);
@@ -423,7 +423,7 @@ public class DalriTorTransationDetailActivity extends BaseDalriTorActivity
                     // added here.
                     GetChainExplorers.ExplorersBean explorersBean = (GetChainExplorers.ExplorersBean) adapter.getData().get(position);
                     if (explorersBean != null){
-                        ArouterNavigator.getInstance()
+                        ARouter.getInstance()
                                 .build("/main/webviewClient")
                                 .withString("URL",explorersBean.getBaseUrl())
                                 .navigation();

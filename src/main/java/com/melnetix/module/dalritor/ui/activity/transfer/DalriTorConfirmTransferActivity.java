@@ -113,14 +113,14 @@ public class DalriTorConfirmTransferActivity extends BaseDalriTorActivity implem
             } else {
                 assetsPresenter.uploadAppLog(new AppLog(AppLogEvent.TRANSFER.getEvent(), new AppLogParams(25, transactionExtra.getFrom(), transactionExtra.getHash(), transactionExtra.getTo(), transactionExtra.getAlias(), transactionExtra.getContractAddress(), "trans")));
             }
-            v.a.a.a.e.a.f()
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/main/transferSuccess")
                     .a("TRANSFERINFO", transactionExtra)
                     .t();
             // The success screen is requested before this one finishes, and the WalletSession(8)
             // event is posted last.
             finish();
-            EventBus.getDefault().c(new WalletSession(8));
+            EventBus.getDefault().post(new WalletSession(8));
         }
     }
 
@@ -171,8 +171,8 @@ public class DalriTorConfirmTransferActivity extends BaseDalriTorActivity implem
         totalBalance = getIntent().getStringExtra("TOTAL_BALANCE");
         gasFeeCap = getIntent().getStringExtra("gasFeeCap");
         repeatTransfer = getIntent().getBooleanExtra("isRepeatTransfer", false);
-        blockChainBean = AppDataManager.getInstance().getBlockChainBean();
-        monetaryUnitBean = AppDataManager.getInstance().getMonetaryUnitBean();
+        blockChainBean = AppDataManager.getInstance().getBlockChain();
+        monetaryUnitBean = AppDataManager.getInstance().getMonetaryUnit();
         // Without a BlockChainBean nothing is shown and the confirm button gets no click handler.
         if (blockChainBean != null) {
             mToolbarTitleTv.setText(R.string.transaction_confirm_title);
@@ -182,11 +182,11 @@ public class DalriTorConfirmTransferActivity extends BaseDalriTorActivity implem
                 // Runs first so that getAboutGasUsed below already holds the fee text built from
                 // the intent's fee cap.
                 returnGasFeeCap(gasFeeCap);
-                Glide.with(this).a(transactionExtra.getFromHeadImg()).a(mConfirmTransferFromheaderimgIv);
+                Glide.with(this).load(transactionExtra.getFromHeadImg()).a(mConfirmTransferFromheaderimgIv);
                 mConfirmTransferFromnameTv.setText(transactionExtra.getFromName());
                 mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom());
                 Glide.with(this)
-                        .a(transactionExtra.getTokenLogo())
+                        .load(transactionExtra.getTokenLogo())
                         .c(R.drawable.ic_fil_token)
                         .a(mConfirmTransferTokenLogoIv);
                 // An empty value shows as 0 instead of making new BigDecimal("") throw.
@@ -197,7 +197,7 @@ public class DalriTorConfirmTransferActivity extends BaseDalriTorActivity implem
                 if (!TextUtils.isEmpty(transactionExtra.getTotalMoney())) mConfirmTransferMoneyTv.setText(transactionExtra.getTotalMoney());
                 mConfirmTransferGasTv.setText(TextUtils.isEmpty(transactionExtra.getAboutGasUsed()) ? "0" : transactionExtra.getAboutGasUsed());
                 // The contact image is preferred, and the head image is the fallback.
-                Glide.with(this).a(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg()).e(R.mipmap.portrait_default).f().a(mConfirmTransferToheaderimgIv);
+                Glide.with(this).load(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg()).e(R.mipmap.portrait_default).f().a(mConfirmTransferToheaderimgIv);
                 // With no recipient name, both the name and the KYC badge are hidden. The badge
                 // appears only for a named recipient flagged by isKyc.
                 if (TextUtils.isEmpty(transactionExtra.getToName())) {
@@ -211,15 +211,15 @@ public class DalriTorConfirmTransferActivity extends BaseDalriTorActivity implem
                 mConfirmTransferToaddressIv.setText(transactionExtra.getTo());
             }
 
-            v.h.a.d.f.e(mConfirmTransferNextBtn)
+            com.jakewharton.rxbinding.view.RxView.clicks(mConfirmTransferNextBtn)
                     .n(2, TimeUnit.SECONDS)
                     .a(bindLifecycle())
-                    .d(g0.p.e.a.mainThread())
+                    .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .g(click ->{
                            // Verifies the pay password for the current wallet's blockchain and
                            // type and the sender address. DalriTorConfirmTransferCallback handles
                            // the outcome.
-                           BaseWalletAbstract bwa = AppDataManager.getInstance().getCurrentWallet();
+                           BaseWalletAbstract bwa = AppDataManager.getInstance().getWallet();
                            PayPasswordManager.getInstance().verifyPassword(DalriTorConfirmTransferActivity.this,
                            bwa.getBlockchain(), transactionExtra.getFrom(), bwa.getWalletType(), new DalriTorConfirmTransferCallback(DalriTorConfirmTransferActivity.this));
                     });

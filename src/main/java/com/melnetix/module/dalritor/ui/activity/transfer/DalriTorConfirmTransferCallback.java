@@ -1,6 +1,6 @@
 package com.melnetix.module.dalritor.ui.activity.transfer;
 
-import app.remote.api.PasswordCallback;
+import app.remote.api.PayPasswordManager.PasswordCallback;
 
 /**
  * Routes password prompt results back to the confirm activity.

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.dialogs.alert.AlertDialogs;
 import com.google.gson.Gson;
 import com.jakewharton.rxbinding.view.RxView;
@@ -263,10 +263,10 @@ public class DalriTorTransferActivity extends BaseDalriTorActivity implements Da
 				}
 			});
 			//5. 滑动gas数据校验以及高级费用封装
-			mTransferSeekbar.n(R.drawable.oval_white).p(R.drawable.oval_white).a();
+			mTransferSeekbar.setThumbDrawable(R.drawable.oval_white).setThumbHighlightDrawable(R.drawable.oval_white).apply();
 			// The seekbar starts at position 50, which gives a multiplier of 5.
 			mTransferSeekbar.setNormalizedMinValue(50);
-			mTransferSeekbar.l(50);
+			mTransferSeekbar.setMinStartValue(50);
 			mTransferSeekbar.setOnSeekbarChangeListener(new SeekbarChangeListener() {
 				@Override
 				public void valueChanged(Number value) {
@@ -596,7 +596,7 @@ public class DalriTorTransferActivity extends BaseDalriTorActivity implements Da
 
 	private void showContactInfo(AddressInfo addressInfo) {
 		if (!TextUtils.isEmpty(addressInfo.getHeadimgUrl())) {
-			l.a(this).a(addressInfo.getHeadimgUrl()).e(R.drawable.portrait_default).f().a(mTransferHeaderCiv);
+			Glide.with(this).a(addressInfo.getHeadimgUrl()).e(R.drawable.portrait_default).f().a(mTransferHeaderCiv);
 			transactionExtra.setToContactImg(addressInfo.getHeadimgUrl());
 		}
 		// Only isKYC value 2 sets the KYC flag and badge. Any other value clears them.
@@ -616,7 +616,7 @@ public class DalriTorTransferActivity extends BaseDalriTorActivity implements Da
 	private void showContact(ContactAddressBean contactAddressBean) {
 		mTransferAddressHeader.setVisibility(View.GONE);
 		mTransferContactHeader.setVisibility(View.VISIBLE);
-		l.a(this).a(contactAddressBean.getHeaderimg()).e(R.drawable.portrait_default).f().a(mTransferHeaderCiv);
+		Glide.with(this).a(contactAddressBean.getHeaderimg()).e(R.drawable.portrait_default).f().a(mTransferHeaderCiv);
 		mTransferNamebadgeTv.setVisibility(View.GONE);
 		mTransferTonameTv.setText(String.format("%s", contactAddressBean.getName()));
 		transactionExtra.setToName(contactAddressBean.getName());

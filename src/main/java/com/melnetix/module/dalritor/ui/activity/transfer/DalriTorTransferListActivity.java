@@ -27,7 +27,7 @@ import com.melnetix.module.common.base.WalletPresenter;
 import com.melnetix.module.common.data.db.model.RecentTrans;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.dalritor.ui.activity.base.BaseDalriTorActivity;
-import com.yanzhenjie.permission.j;
+import com.yanzhenjie.permission.RationaleListener;
 
 import java.util.List;
 
@@ -165,12 +165,12 @@ public class DalriTorTransferListActivity extends BaseDalriTorActivity {
      * Uses REQUEST_QRCODE as the request code and asks only for the camera permission.
      */
     private void requestCameraPermissionAndScan() {
-        com.yanzhenjie.permission.a.a(this)
+        com.yanzhenjie.permission.AndPermission.with(this)
                 .a(REQUEST_QRCODE)
                 .a(new String[]{Manifest.permission.CAMERA})
-                .a(new j() {
+                .a(new RationaleListener() {
                     @Override
-                    public void a(int requestCode, final com.yanzhenjie.permission.h rationale) {
+                    public void a(int requestCode, final com.yanzhenjie.permission.Rationale rationale) {
                         // The rationale dialog's confirm button calls rationale.a() and its cancel
                         // button calls rationale.cancel().
                         AlertDialogFactory.newBuilder(DalriTorTransferListActivity.this, R.style.BDAlertDialog)
@@ -179,7 +179,7 @@ public class DalriTorTransferListActivity extends BaseDalriTorActivity {
                                 .setConfirmButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        rationale.a();
+                                        rationale.resume();
                                     }
                                 })
                                 .setCancelButton(getString(R.string.cancle), new DialogInterface.OnClickListener() {
@@ -191,7 +191,7 @@ public class DalriTorTransferListActivity extends BaseDalriTorActivity {
                                 .show();
                     }
                 })
-                .a(new com.yanzhenjie.permission.f() {
+                .a(new com.yanzhenjie.permission.PermissionListener() {
                     @Override
                     public void b(int requestCode, @NonNull List<String> grantPermissions) {
                         // The scanner is opened only for the REQUEST_QRCODE request, with

@@ -45,8 +45,8 @@ import app.mvp.AnalyticsPresenter;
 import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.core.res.R;
 import app.wallet.core.res.R2;
-import v.h.a.e.b0_2;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxCompoundButton;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Reached through the router by this path string, not by class name, so the string must stay in
@@ -142,7 +142,7 @@ public class CreateDranoVoWalletActivity extends BaseDranoVoActivity implements 
     public void initViews() {
         // Paired with the call on the same object in onDestroy; keep the two together so the
         // @Subscribe handler's lifetime matches the activity.
-        org.greenrobot.eventbus.c.f().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().e(this);
 
         mToolbarTitleTv.setText(R.string.create_wallet);
         // Explicit indexes fix the icon order regardless of any earlier contents.
@@ -156,23 +156,23 @@ public class CreateDranoVoWalletActivity extends BaseDranoVoActivity implements 
         // trimmed name is non-empty and the password check returns true. The inner pair passes
         // both trimmed password fields to checkPassword, which also updates the strength label and
         // the require icons.
-        g0.g.a(
-                b0_2.b(mServiceCheckbox),
-                j0.l(mSetWalletNameEdit),
-                g0.g.a(
-                        j0.l(mSetWalletPasswordEdit),
-                        j0.l(mSetWalletPasswordAgainEdit),
+        rx.Observable.a(
+                RxCompoundButton.checkedChanges(mServiceCheckbox),
+                RxTextView.textChanges(mSetWalletNameEdit),
+                rx.Observable.a(
+                        RxTextView.textChanges(mSetWalletPasswordEdit),
+                        RxTextView.textChanges(mSetWalletPasswordAgainEdit),
                         (password, passwordAgain) -> PasswordStrengthUtils.checkPassword(mPasswordSatusTv, passwordRequireIcons, mPasswordSameIv, password.toString().trim(), passwordAgain.toString().trim())),
                 (checked, name, passwordValid) -> checked && !TextUtils.isEmpty(name.toString().trim()) && passwordValid)
                 .a(bindLifecycle())
-                .g(enabled -> v.h.a.d.f.i(mCreateWalletBtn).call(enabled));
+                .g(enabled -> com.jakewharton.rxbinding.view.RxView.enabled(mCreateWalletBtn).call(enabled));
 
         // A handled tap only runs the checks in setupToolbar; wallet creation waits until the
         // warning dialog is confirmed.
-        v.h.a.d.f.e(mCreateWalletBtn)
+        com.jakewharton.rxbinding.view.RxView.clicks(mCreateWalletBtn)
                 .n(1, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(unit -> setupToolbar());
     }
 
@@ -243,7 +243,7 @@ public class CreateDranoVoWalletActivity extends BaseDranoVoActivity implements 
     public void onDestroy() {
         presenter.detachView();
         analyticsPresenter.detachView();
-        org.greenrobot.eventbus.c.f().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().g(this);
         super.onDestroy();
     }
 
@@ -262,7 +262,7 @@ public class CreateDranoVoWalletActivity extends BaseDranoVoActivity implements 
     @OnClick(R2.id.service_tv)
     public void onViewClicked() {
 
-        v.a.a.a.e.a.f().a("/main/webviewClient").a("URL", ApiUrls.privacyPolicyUrl()).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL", ApiUrls.privacyPolicyUrl()).t();
     }
 
     /**
@@ -274,7 +274,7 @@ public class CreateDranoVoWalletActivity extends BaseDranoVoActivity implements 
         analyticsPresenter.uploadAppLog(new AppLog(AppLogEvent.CREATEWALLET.getEvent(),
                 new AppLogParams(33,address)));
         // 268468224 = FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-        v.a.a.a.e.a.f().a("/main/Main").d(268468224).a("CREATE_WALLET_SUCCESS", true).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(268468224).a("CREATE_WALLET_SUCCESS", true).t();
     }
 
     @Override
@@ -283,7 +283,7 @@ public class CreateDranoVoWalletActivity extends BaseDranoVoActivity implements 
         // screen opens only for a non-null wallet, with the mnemonic as the "MN" extra.
         this.pendingWallet = baseWalletAbstract;
         if (baseWalletAbstract != null) {
-            v.a.a.a.e.a.f().a("/main/tortariaBackUpMn").a("MN", mnemonic).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/tortariaBackUpMn").a("MN", mnemonic).t();
         }
     }
 }

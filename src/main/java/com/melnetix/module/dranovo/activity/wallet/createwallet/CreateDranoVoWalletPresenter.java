@@ -35,7 +35,7 @@ public class CreateDranoVoWalletPresenter<V extends CreateWalletViewContract> ex
 		// Set on the bean before the plugin call, so createWallet receives the value.
 		keypairsBean.setWalletType(0);
 		applyRxSchedulers(getPluginConfig().getPlugin("okchainex").createWallet(name, keypairsBean))
-				.s(new g0.r.p<BaseWalletAbstract, BaseWalletAbstract>() {
+				.map(new rx.functions.Func1<BaseWalletAbstract, BaseWalletAbstract>() {
 					@Override
 					public BaseWalletAbstract call(BaseWalletAbstract baseWalletAbstract) {
 						// An existing wallet with this address keeps its id and is updated. If the
@@ -88,7 +88,7 @@ public class CreateDranoVoWalletPresenter<V extends CreateWalletViewContract> ex
 		keypairsBean.setHashMn(true);
 		keypairsBean.setWalletType(0);
 		applyRxSchedulers(getPluginConfig().getPlugin("okchainex").createWallet(name, keypairsBean))
-				.a(newSubscriber(new ResponseCallback<BaseWalletAbstract>() {
+				.subscribe(newSubscriber(new ResponseCallback<BaseWalletAbstract>() {
 					@Override
 					public void onSubscribe(ChainException e) {
 						super.onSubscribe(e);
@@ -115,9 +115,9 @@ public class CreateDranoVoWalletPresenter<V extends CreateWalletViewContract> ex
 	 * called.
 	 */
 	public void checkWalletAndBackUp(final BaseWalletAbstract wallet) {
-		g0.g.a(new g0.g.a<BaseWalletAbstract>() {
+		rx.Observable.create(new rx.Observable.OnSubscribe<BaseWalletAbstract>() {
 			@Override
-			public void call(g0.n<? super BaseWalletAbstract> subscriber) {
+			public void call(rx.Subscriber<? super BaseWalletAbstract> subscriber) {
 				if (getNodeConfig().deleteWallet(wallet)) {
 					List<TokenMarketBean> configs = getPluginConfig().getPlugin("okchainex").getTokenMarkets(wallet.getId());
 					if (getNodeConfig().deleteTokenMarkets(configs)) {

@@ -148,7 +148,7 @@ public class DranoVoManageWalletActivity extends BaseDranoVoActivity implements 
      * a rename result, so the two numbers must stay equal.
      */
     private void setupToolbar() {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/modifyWalletName")
                 .a("WALLETINFO", wallet)
                 .a(ActivityOptionsCompat.makeCustomAnimation(
@@ -160,7 +160,7 @@ public class DranoVoManageWalletActivity extends BaseDranoVoActivity implements 
      * Request code 101 pairs with the password case in onActivityResult and must stay equal to it.
      */
     private void openModifyWalletPassword() {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/cosmosModifyWalletPassword")
                 .a("WALLETINFO", wallet)
                 .a(this, 101);
@@ -217,7 +217,7 @@ public class DranoVoManageWalletActivity extends BaseDranoVoActivity implements 
     public void openNoWalletActivity() {
         // NEW_TASK with CLEAR_TASK drops every activity in the current task, so Back cannot return
         // to a screen of a wallet that is gone.
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/noWallet")
                 .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .t();
@@ -225,7 +225,7 @@ public class DranoVoManageWalletActivity extends BaseDranoVoActivity implements 
 
     @Override
     public void returnDeleteWalletSuccess() {
-        EventBus.f().c(new WalletSession(17));
+        EventBus.getDefault().c(new WalletSession(17));
         this.finish();
     }
 
@@ -233,7 +233,7 @@ public class DranoVoManageWalletActivity extends BaseDranoVoActivity implements 
     public void returnNewActiveWallet() {
         // Same task clearing as openNoWalletActivity, so the new main screen becomes the only one
         // in the task.
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/Main")
                 .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .t();
@@ -255,7 +255,7 @@ public class DranoVoManageWalletActivity extends BaseDranoVoActivity implements 
 
     @Override
     public void openBackUpPrivateKeyActivity(String privateKey) {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/backUpPrivateKey")
                 .a("PRIVATEKEY", privateKey)
                 .t();
@@ -263,7 +263,7 @@ public class DranoVoManageWalletActivity extends BaseDranoVoActivity implements 
 
     @Override
     public void openBackUpKeyStoreActivity(String keystore) {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/backUpKeystore")
                 .a("KEYSTORE", keystore)
                 .t();
@@ -271,7 +271,7 @@ public class DranoVoManageWalletActivity extends BaseDranoVoActivity implements 
 
     @Override
     public void openBackUpMnActivity(String mn) {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/tortariaBackUpMn")
                 .a("MN", mn)
                 .t();

@@ -6,7 +6,7 @@ import com.melnetix.module.common.bean.applog.AppLog;
 import com.melnetix.module.common.bean.applog.AppLogEvent;
 import com.melnetix.module.common.bean.applog.AppLogParams;
 
-import v.a.a.a.e.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.callback.account.PairCallback;
 
 /**
@@ -34,7 +34,7 @@ class CreateAccountCallback implements PairCallback {
             // Only the success path logs the create event.
             activity.keysPresenter.uploadAppLog(new AppLog(AppLogEvent.CREATEWALLET.getEvent(),
                     new AppLogParams(11, accountName)));
-            a.f()
+            ARouter.getInstance()
                     .a("/enu/createAccountSuccess")
                     .a("ENU_PRIVATEKEY", eosPublic)
                     .a("ENU_ACCOUNTNAME", accountName)
@@ -49,7 +49,7 @@ class CreateAccountCallback implements PairCallback {
         // the error and the key can be saved.
         if (!TextUtils.isEmpty(eosPublic)) {
             activity.hideKeyboard();
-            a.f()
+            ARouter.getInstance()
                     .a("/enu/createAccountSuccess")
                     .a("ENU_PRIVATEKEY", eosPublic)
                     .a("ENU_ACCOUNTNAME", accountName)

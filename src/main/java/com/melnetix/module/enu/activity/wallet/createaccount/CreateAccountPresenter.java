@@ -103,7 +103,7 @@ public class CreateAccountPresenter<V extends CreateAccountContract.View2> exten
         // Steps: fetch the account, test its keys, import only on a match, then save the account
         // and its token market.
         applyRxSchedulers(EosRpcService.getInstance().getRpcApi().getAccount(eosName)
-                .a(g0.w.c.f())
+                .a(rx.schedulers.Schedulers.io())
                 .s(response -> {
                     // The account counts as ready only if every required key is the given public key
                     boolean boolShow = true;
@@ -127,11 +127,11 @@ public class CreateAccountPresenter<V extends CreateAccountContract.View2> exten
                     } else {
                         // On a mismatch a null account is emitted, and the next step maps it to
                         // false.
-                        return g0.g.a((g0.g.a<EnuAccountBean>) subscriber -> {
+                        return rx.Observable.create((rx.Observable.OnSubscribe<EnuAccountBean>) subscriber -> {
                             subscriber.onNext(null);
                         });
                     }
-                }).s(new g0.r.p<EnuAccountBean, Boolean>() {
+                }).s(new rx.functions.Func1<EnuAccountBean, Boolean>() {
                     @Override
                     public Boolean call(EnuAccountBean enuAccountBean) {
                         // Saving is all or nothing: if the token market fails to save, the account

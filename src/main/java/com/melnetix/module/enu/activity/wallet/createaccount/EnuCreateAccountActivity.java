@@ -24,8 +24,8 @@ import app.chain.api.ApiUrls;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
 
-import g0.Observable;
-import g0.p.e.AndroidSchedulers;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,10 +33,10 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import v.a.a.a.e.ARouter;
-import v.h.a.d.RxView;
-import v.h.a.e.RxCompoundButton;
-import v.h.a.e.RxTextView;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxCompoundButton;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import v.app.modules.enu.R;
 
 /**
@@ -136,15 +136,15 @@ public class EnuCreateAccountActivity extends BaseEnuActivity implements CreateA
         passwordRequireIvs.add(2, mPasswordRequireIv3);
         passwordRequireIvs.add(3, mPasswordRequireIv4);
 
-        Observable.a(RxCompoundButton.b(mServiceCheckbox), RxTextView.l(mSetAccountCodeEdit),
-                RxTextView.l(mSetAccountNameEdit), Observable.a(RxTextView.l(mSetAccountPasswordEdit), RxTextView.l(mSetAccountPasswordAgainEdit),
+        Observable.a(RxCompoundButton.checkedChanges(mServiceCheckbox), RxTextView.textChanges(mSetAccountCodeEdit),
+                RxTextView.textChanges(mSetAccountNameEdit), Observable.a(RxTextView.textChanges(mSetAccountPasswordEdit), RxTextView.textChanges(mSetAccountPasswordAgainEdit),
                         (password, passwordAgain) -> PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv, passwordRequireIvs, mPasswordSameIv,
                                 password.toString().trim(), passwordAgain.toString().trim())),
                 (service, accountcode, accountname, passworddifficulty) -> service && !TextUtils.isEmpty(accountcode) && !TextUtils.isEmpty(accountname.toString().trim()) && passworddifficulty)
                 .a(this.bindLifecycle())
-                .g(aBoolean -> RxView.i(mCreateAccountBtn).call(aBoolean));
+                .g(aBoolean -> RxView.enabled(mCreateAccountBtn).call(aBoolean));
 
-        RxView.e(mCreateAccountBtn).n(2, TimeUnit.SECONDS).a(this.bindLifecycle())
+        RxView.clicks(mCreateAccountBtn).n(2, TimeUnit.SECONDS).a(this.bindLifecycle())
                 .d(AndroidSchedulers.mainThread())
                 .g(aVoid -> {
                     // This compares the label's displayed text with the low-strength string, so it
@@ -189,7 +189,7 @@ public class EnuCreateAccountActivity extends BaseEnuActivity implements CreateA
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.service_tv) {
-            ARouter.f().a("/main/webviewClient").a("URL", ApiUrls.privacyPolicyUrl()).t();
+            ARouter.getInstance().a("/main/webviewClient").a("URL", ApiUrls.privacyPolicyUrl()).t();
         } else if (id == R.id.get_invite_code_tv) {
             // startActivity throws when no app can open the link. The exception is only printed,
             // and the user sees nothing.
@@ -203,7 +203,7 @@ public class EnuCreateAccountActivity extends BaseEnuActivity implements CreateA
                 e.printStackTrace();
             }
         } else if (id == R.id.create_keys_tv) {
-            ARouter.f().a("/enu/createKeys").t();
+            ARouter.getInstance().a("/enu/createKeys").t();
         }
 
     }

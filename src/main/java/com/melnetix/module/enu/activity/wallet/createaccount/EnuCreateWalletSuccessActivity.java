@@ -128,7 +128,7 @@ public class EnuCreateWalletSuccessActivity extends BaseEnuActivity implements C
                         new AlertDialog.Builder(EnuCreateWalletSuccessActivity.this, R.style.BDAlertDialog)
                                 .setCancelable(false)
                                 .setMessage(R.string.eos_account_create_success_pendding_propmt)
-                                .setPositiveButton(getString(R.string.confirm), (dialog, which) -> v.a.a.a.e.a.f()
+                                .setPositiveButton(getString(R.string.confirm), (dialog, which) -> com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                         .a("/main/Main")
                                         .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                                         .a("CREATE_WALLET_SUCCESS", true)
@@ -140,13 +140,13 @@ public class EnuCreateWalletSuccessActivity extends BaseEnuActivity implements C
                                 .setTitle(getString(R.string.disclaimer_warning_title))
                                 .setMessage(getString(R.string.disclaimer_privatekey_warning_message))
                                 .setPositiveButton(getString(R.string.confirm), (dialog, which) -> {
-                                    v.a.a.a.e.a.f()
+                                    com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                             .a("/main/Main")
                                             .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                                             .t();
                                     // One confirm tap issues both routes: "/main/Main" with the
                                     // clear-task flags first, then "/enu/importByPrivateKey".
-                                    v.a.a.a.e.a.f().a("/enu/importByPrivateKey").t();
+                                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/enu/importByPrivateKey").t();
                                 })
                                 .setNegativeButton(getString(R.string.cancle), null)
                                 .create()

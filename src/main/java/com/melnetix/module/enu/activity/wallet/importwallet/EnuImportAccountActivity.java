@@ -32,12 +32,12 @@ import app.callback.BlockChainCallback;
 import app.chain.api.ApiUrls;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
-import g0.Observable;
-import g0.p.e.AndroidSchedulers;
-import v.a.a.a.e.ARouter;
-import v.h.a.d.RxView;
-import v.h.a.e.RxCompoundButton;
-import v.h.a.e.RxTextView;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxCompoundButton;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Import screen reached with the extras ENU_ACCOUNT (list of account names) and ENU_PRIVATEKEY.
@@ -171,24 +171,24 @@ public class EnuImportAccountActivity extends BaseEnuActivity implements ImportA
             }
         }
 
-        Observable<Boolean> serviceObservable = RxCompoundButton.b(mServiceCheckbox);
+        Observable<Boolean> serviceObservable = RxCompoundButton.checkedChanges(mServiceCheckbox);
         // Each change to either password field refreshes the strength views. The boolean returned
         // by the refresh becomes the password half of the enable rule.
         Observable<Boolean> passwordObservable =
-                Observable.a(RxTextView.l(mSetAccountPasswordEdit), RxTextView.l(mSetAccountPasswordAgainEdit),
+                Observable.a(RxTextView.textChanges(mSetAccountPasswordEdit), RxTextView.textChanges(mSetAccountPasswordAgainEdit),
                         (sequence, sequence2) -> PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv, passwordRequireIvs, mPasswordSameIv,
                                 sequence.toString().trim(), sequence2.toString().trim()));
         // The import button is enabled only when the terms box is checked, an account name is
         // shown and the password check passes. The account name is read only when the checkbox or
         // a password field emits, so picking another account does not by itself trigger a new
         // evaluation.
-        Observable.a(serviceObservable, passwordObservable,
+        Observable.combineLatest(serviceObservable, passwordObservable,
                 (aBoolean, aBoolean2) -> aBoolean && (!TextUtils.isEmpty(mSelectAccountNameTv.getText().toString().trim()) && aBoolean2))
                 .a(bindLifecycle())
-                .g(aBoolean -> RxView.i(mImportAccountBtn).call(aBoolean));
+                .g(aBoolean -> RxView.enabled(mImportAccountBtn).call(aBoolean));
 
         //导入账户按钮
-        RxView.e(mImportAccountBtn).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(AndroidSchedulers.mainThread()).g(aVoid -> {
+        RxView.clicks(mImportAccountBtn).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(AndroidSchedulers.mainThread()).g(aVoid -> {
             // This check depends on PasswordStrengthUtils writing exactly the low-strength string
             // into the status view. A low rating blocks the import with an error even when the
             // button is enabled.
@@ -224,7 +224,7 @@ public class EnuImportAccountActivity extends BaseEnuActivity implements ImportA
             setupToolbar();
         } else if (i == R.id.service_tv) {
             // Opens the privacy policy in the web view route under the key "URL".
-            ARouter.f().a("/main/webviewClient").a("URL", ApiUrls.privacyPolicyUrl()).t();
+            ARouter.getInstance().a("/main/webviewClient").a("URL", ApiUrls.privacyPolicyUrl()).t();
         }
     }
 }

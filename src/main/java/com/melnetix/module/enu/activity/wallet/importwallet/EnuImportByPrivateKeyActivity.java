@@ -20,9 +20,9 @@ import com.melnetix.module.enu.R;
 import com.melnetix.module.enu.R2;
 import com.melnetix.module.enu.activity.base.BaseEnuActivity;
 import com.yanzhenjie.permission.AndPermission;
-import com.yanzhenjie.permission.f;
-import com.yanzhenjie.permission.h;
-import com.yanzhenjie.permission.j;
+import com.yanzhenjie.permission.PermissionListener;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RationaleListener;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -30,10 +30,10 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import app.mvp.AnalyticsContract;
-import g0.p.e.AndroidSchedulers;
-import v.a.a.a.e.ARouter;
-import v.h.a.d.RxView;
-import v.h.a.e.RxTextView;
+import rx.android.schedulers.AndroidSchedulers;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Private key entry screen. The key can be typed in or filled in from a QR scan.
@@ -70,14 +70,14 @@ public class EnuImportByPrivateKeyActivity extends BaseEnuActivity implements Im
      * Asks for camera permission and then opens the scanner.
      */
     private void setupToolbar() {
-        AndPermission.a(this).a(REQUEST_QRCODE).a(new String[]{Manifest.permission.CAMERA}).a(new j() {
+        AndPermission.with(this).a(REQUEST_QRCODE).a(new String[]{Manifest.permission.CAMERA}).a(new RationaleListener() {
             @Override
-            public void a(int requestCode, h rationale) {
+            public void a(int requestCode, Rationale rationale) {
                 v.q.a.a.b(EnuImportByPrivateKeyActivity.this, R.style.BDAlertDialog).setTitle(R.string.request_permission_camera)
                         .a(R.string.request_permission_qr_warming).b(getString(R.string.confirm), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        rationale.a();
+                        rationale.resume();
                     }
                 }).c(getString(R.string.cancle), new DialogInterface.OnClickListener() {
                     @Override
@@ -86,7 +86,7 @@ public class EnuImportByPrivateKeyActivity extends BaseEnuActivity implements Im
                     }
                 }).show();
             }
-        }).a(new f() {
+        }).a(new PermissionListener() {
             // Only the second callback acts. This one leaves the screen unchanged.
             @Override
             public void a(int requestCode, @NonNull List<String> permissions) {
@@ -98,7 +98,7 @@ public class EnuImportByPrivateKeyActivity extends BaseEnuActivity implements Im
                 if (requestCode == REQUEST_QRCODE) {
                     // Opens the scanner for a result, which is delivered back to onActivityResult
                     // with REQUEST_QRCODE.
-                    ARouter.f().a("/main/scan").a(EnuImportByPrivateKeyActivity.this, REQUEST_QRCODE);
+                    ARouter.getInstance().a("/main/scan").a(EnuImportByPrivateKeyActivity.this, REQUEST_QRCODE);
                 }
             }
         }).start();
@@ -127,17 +127,17 @@ public class EnuImportByPrivateKeyActivity extends BaseEnuActivity implements Im
 
         // The button is enabled while the field holds any text, even whitespace only. The click
         // handler trims before use.
-        RxTextView.l(mImportPrivatekeyEdit)
+        RxTextView.textChanges(mImportPrivatekeyEdit)
                 .a(bindLifecycle())
-                .g(charSequence -> RxView.i(mImportPrivatekeyBtn).call(!TextUtils.isEmpty(charSequence)));
+                .g(charSequence -> RxView.enabled(mImportPrivatekeyBtn).call(!TextUtils.isEmpty(charSequence)));
 
-        RxView.e(mImportPrivatekeyBtn).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(AndroidSchedulers.mainThread()).g(aVoid -> {
+        RxView.clicks(mImportPrivatekeyBtn).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(AndroidSchedulers.mainThread()).g(aVoid -> {
             String privatekey = mImportPrivatekeyEdit.getText().toString().trim();
             // The same trimmed key goes to the presenter and to the callback.
             presenter.importPrivateKey(privatekey, new ImportByPrivateKeyCallback(this, privatekey));
         });
 
-        RxView.e(mQrImportLl).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(AndroidSchedulers.mainThread()).g(aVoid -> setupToolbar());
+        RxView.clicks(mQrImportLl).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(AndroidSchedulers.mainThread()).g(aVoid -> setupToolbar());
     }
 
 

@@ -14,7 +14,7 @@ import com.melnetix.module.enu.R;
 import com.melnetix.module.enu.R2;
 import com.melnetix.module.enu.activity.base.BaseEnuActivity;
 
-import v.a.a.a.e.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Description: 选择导入钱包方式
@@ -78,7 +78,7 @@ public class EnuImportWalletActivity extends BaseEnuActivity {
     public void onViewClicked(View view) {
         int i = view.getId();
         if (i == R.id.privatekey_item_ll) {
-            ARouter.f().a("/enu/importByPrivateKey").t();
+            ARouter.getInstance().a("/enu/importByPrivateKey").t();
         }
     }
 }

@@ -8,7 +8,7 @@ import com.melnetix.module.common.bean.applog.AppLog;
 import com.melnetix.module.common.bean.applog.AppLogEvent;
 import com.melnetix.module.common.bean.applog.AppLogParams;
 
-import v.a.a.a.e.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Runs after an account import succeeds. It logs the import with the account name it receives,
@@ -27,7 +27,7 @@ class ImportAccountCallback implements ResultCallback2 {
         activity.hideKeyboard();
         activity.walletPresenter.uploadAppLog(new AppLog(AppLogEvent.IMPORTWALLET.getEvent(), new AppLogParams(11, address)));
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-        a.f()
+        ARouter.getInstance()
                 .a("/main/Main")
                 .d(268468224)
                 .a("CREATE_WALLET_SUCCESS", true)

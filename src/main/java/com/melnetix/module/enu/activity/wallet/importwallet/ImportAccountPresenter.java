@@ -51,7 +51,7 @@ public class ImportAccountPresenter<V extends ImportAccountContract.ImportAccoun
 
         EosRpcService.getInstance().getEnuService()
                 .importAccount(permission, privateKey, accountName, publicKey)
-                .s(new g0.r.p<EnuAccountBean, EnuAccountBean>() {
+                .s(new rx.functions.Func1<EnuAccountBean, EnuAccountBean>() {
                     // Returns null once the account is newly stored; otherwise the bean is passed on for an overwrite prompt
                     @Override
                     public EnuAccountBean call(EnuAccountBean enuAccountBean) {

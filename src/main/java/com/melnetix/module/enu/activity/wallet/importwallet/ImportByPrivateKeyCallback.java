@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import app.callback.account.ListCallback;
 
-import v.a.a.a.e.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Passes the accounts found for a key, together with the key itself, to the account import screen
@@ -21,7 +21,7 @@ class ImportByPrivateKeyCallback implements ListCallback {
 
     @Override
     public void showList(ArrayList<String> namelist) {
-        a.f()
+        ARouter.getInstance()
                 .a("/enu/importAccount")
                 .d("ENU_ACCOUNT", namelist)
                 .a("ENU_PRIVATEKEY", privateKey)

@@ -37,7 +37,7 @@ public class ImportByPrivateKeyPresenter<V extends ImportByPrivateKeyContract.Im
         showLoadingView();
 
         // Derive the public key, then look up the accounts bound to it
-        schedule(g0.g.a((g0.g.a<String>) subscriber -> {
+        schedule(rx.Observable.create((rx.Observable.OnSubscribe<String>) subscriber -> {
                     // A key that cannot be parsed becomes a ChainException with a readable
                     // message, so it reaches handleEosError like a network error.
                     try {
@@ -53,7 +53,7 @@ public class ImportByPrivateKeyPresenter<V extends ImportByPrivateKeyContract.Im
                     // key is not part of this request.
                     return EosRpcService.getInstance().getRpcApi().getKeyAccounts(publicKey);
                 })
-                .s(new g0.r.p<GetKeyAccountsResponse, ArrayList<String>>() {
+                .s(new rx.functions.Func1<GetKeyAccountsResponse, ArrayList<String>>() {
                     @Override
                     public ArrayList<String> call(GetKeyAccountsResponse getKeyAccountsResponse) {
                         return getKeyAccountsResponse.getAccount_names();

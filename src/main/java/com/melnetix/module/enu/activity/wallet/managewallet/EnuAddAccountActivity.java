@@ -20,7 +20,7 @@ import com.melnetix.module.common.dialog.NormalBottomDialog;
 import com.melnetix.module.common.utils.AccountNameValidator;
 import com.melnetix.module.enu.activity.base.BaseEnuActivity;
 
-import g0.g;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,8 +28,8 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import v.h.a.d.f;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import v.k.c.i.R;
 
 /**
@@ -136,15 +136,15 @@ public class EnuAddAccountActivity extends BaseEnuActivity implements AccountCon
             mSetAccountWeightEdit.setText(String.valueOf(weight));
         }
 
-        g<CharSequence> accountChange = j0.l(mAddAccountEdit);
-        g.a(accountChange, j0.l(mSetAccountWeightEdit),
-                j0.l(mSelectFatherPermissionNameTv),
+        Observable<CharSequence> accountChange = RxTextView.textChanges(mAddAccountEdit);
+        Observable.a(accountChange, RxTextView.textChanges(mSetAccountWeightEdit),
+                RxTextView.textChanges(mSelectFatherPermissionNameTv),
                 (account1, weight1, permission) -> !TextUtils.isEmpty(account1) && !TextUtils.isEmpty(weight1) && !TextUtils.isEmpty(
                         permission
                 ))
                 .a(bindLifecycle())
-                .g(aBoo -> f.i(mAddAccountBtn).call(aBoo));
-        accountChange.a(bindLifecycle())
+                .g(aBoo -> RxView.enabled(mAddAccountBtn).call(aBoo));
+        accountChange.compose(bindLifecycle())
                 .g(charSequence -> {
                     String eosAccountName = charSequence.toString().trim();
                     // A valid name is looked up. The permission list is filled later, in
@@ -164,10 +164,10 @@ public class EnuAddAccountActivity extends BaseEnuActivity implements AccountCon
                     }
                 });
 
-        f.e(mAddAccountBtn)
+        RxView.clicks(mAddAccountBtn)
                 .n(2, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(aVoid -> setupToolbar());
 
         mAddPermissionLl.setOnClickListener(new View.OnClickListener() {

@@ -13,12 +13,12 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melnetix.module.enu.activity.base.BaseEnuActivity;
 
-import g0.g;
+import rx.Observable;
 
 import java.util.concurrent.TimeUnit;
 
-import v.h.a.d.f;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import v.k.c.g.f.l.a.d.EosKey;
 import v.k.c.i.R;
 
@@ -103,17 +103,17 @@ public class EnuAddKeyActivity extends BaseEnuActivity {
             mSetKeyWeightEdit.setText(String.valueOf(weight));
         }
 
-        g.a(j0.l(mInputKeyEdit),
-                j0.l(mSetKeyWeightEdit),
+        Observable.a(RxTextView.textChanges(mInputKeyEdit),
+                RxTextView.textChanges(mSetKeyWeightEdit),
                 (charSequence, charSequence2) -> !TextUtils.isEmpty(charSequence) && !TextUtils.isEmpty(charSequence2)
         )
                 .a(bindLifecycle())
-                .g(aBoo -> f.i(mAddKeyBtn).call(aBoo));
+                .g(aBoo -> RxView.enabled(mAddKeyBtn).call(aBoo));
 
-        f.e(mAddKeyBtn)
+        RxView.clicks(mAddKeyBtn)
                 .n(2, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(aVoid -> setupToolbar());
     }
 }

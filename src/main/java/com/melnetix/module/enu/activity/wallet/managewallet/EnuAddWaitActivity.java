@@ -13,12 +13,12 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melnetix.module.enu.activity.base.BaseEnuActivity;
 
-import g0.g;
+import rx.Observable;
 
 import java.util.concurrent.TimeUnit;
 
-import v.h.a.d.f;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import v.k.c.i.R;
 
 /**
@@ -96,17 +96,17 @@ public class EnuAddWaitActivity extends BaseEnuActivity {
         }
 
 
-        g.a(j0.l(mSetWaitEdit),
-                j0.l(mSetWaitWeightEdit),
+        Observable.a(RxTextView.textChanges(mSetWaitEdit),
+                RxTextView.textChanges(mSetWaitWeightEdit),
                 (account, weight1) -> !TextUtils.isEmpty(account) && !TextUtils.isEmpty(weight1)
         )
                 .a(bindLifecycle())
-                .g(aBoo -> f.i(mAddWaitBtn).call(aBoo));
+                .g(aBoo -> RxView.enabled(mAddWaitBtn).call(aBoo));
 
-        f.e(mAddWaitBtn)
+        RxView.clicks(mAddWaitBtn)
                 .n(2, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(aVoid -> setupToolbar());
     }
 }

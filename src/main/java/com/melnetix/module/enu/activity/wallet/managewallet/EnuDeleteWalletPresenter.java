@@ -16,7 +16,7 @@ import com.melnetix.module.common.data.db.model.neo.NeoWalletInfoBean;
 import com.melnetix.module.common.data.db.model.ont.OntWalletInfoBean;
 import com.melnetix.module.common.data.eos_sdk.rpc.account.GetAccountResponse;
 
-import g0.Observable;
+import rx.Observable;
 
 import java.util.List;
 

@@ -18,7 +18,7 @@ import com.melnetix.module.common.utils.PasswordStrengthUtils;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.enu.activity.base.BaseEnuActivity;
 
-import g0.Observable;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,9 +27,9 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import v.a.a.a.e.ARouter;
-import v.h.a.d.RxView;
-import v.h.a.e.RxTextView;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import app.callback.account.PairCallback;
 import app.chain.api.ApiUrls;
 import v.k.c.i.R;
@@ -116,14 +116,14 @@ public class EnuModifyWalletPasswordActivity extends BaseEnuActivity implements 
         // checkPassword returns true for the trimmed new and repeated passwords. The subscription
         // ends with the activity lifecycle.
         Observable.a(
-                RxTextView.l(mOldWalletpasswordEdit),
+                RxTextView.textChanges(mOldWalletpasswordEdit),
                 Observable.a(
-                        RxTextView.l(mNewWalletpasswordEdit),
-                        RxTextView.l(mNewWalletPasswordAgainEdit),
+                        RxTextView.textChanges(mNewWalletpasswordEdit),
+                        RxTextView.textChanges(mNewWalletPasswordAgainEdit),
                         (s1, s2) -> PasswordStrengthUtils.checkPassword(mPasswordSatusTv, passwordRequireIvs, mPasswordSameIv, s1.toString().trim(), s2.toString().trim())
                 ),
                 (charSequence, aBoolean) -> !TextUtils.isEmpty(charSequence.toString().trim()) && aBoolean
-        ).a(this.bindLifecycle()).g(aBoolean -> RxView.i(mModifyDoneBtn).call(aBoolean));
+        ).a(this.bindLifecycle()).g(aBoolean -> RxView.enabled(mModifyDoneBtn).call(aBoolean));
     }
 
     @Override
@@ -152,7 +152,7 @@ public class EnuModifyWalletPasswordActivity extends BaseEnuActivity implements 
                         // Keeps this screen's bean in step with the stored key before the session
                         // event carries it to other listeners.
                         walletInfo.setPrivateKey(key);
-                        EventBus.f().c(new WalletSession(19, walletInfo));
+                        EventBus.getDefault().c(new WalletSession(19, walletInfo));
 
                         finish();
                     }
@@ -171,7 +171,7 @@ public class EnuModifyWalletPasswordActivity extends BaseEnuActivity implements 
     }
 
     private void setupToolbar() {
-        ARouter.f().a("/main/webviewClient")
+        ARouter.getInstance().a("/main/webviewClient")
                 .a("URL", ApiUrls.helpBlogUrl()).t();
     }
 }

@@ -7,7 +7,7 @@ import com.melnetix.module.common.bean.eos.account.WalletKeypairBean;
 import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.data.db.model.enu.EnuAccountBean;
 
-import g0.Observable;
+import rx.Observable;
 
 import javax.inject.Inject;
 

@@ -66,7 +66,7 @@ public class EosBackUpMnActivity extends BaseEosActivity {
      * reads.
      */
     private void setupToolbar() {
-        v.a.a.a.e.a.f().a("/eos/BackUpMnemonic")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/BackUpMnemonic")
             .c("MNEMONIC", switchedMode ? convertedMnemonicTags : mnemonicTags)
             .a("ISCN", switchedMode)
             .a("MN",mnemonic)
@@ -130,11 +130,11 @@ public class EosBackUpMnActivity extends BaseEosActivity {
         };
         mCopyTagFl.setAdapter(tagAdapter);
 
-        v.h.a.d.f.e(mChangeMnCnTv)
+        com.jakewharton.rxbinding.view.RxView.clicks(mChangeMnCnTv)
             .n(1, TimeUnit.SECONDS)
             .a(bindLifecycle())
-            .d(g0.p.e.a.mainThread())
-            .g(new g0.r.b<Void>() {
+            .d(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .g(new rx.functions.Action1<Void>() {
                 @Override
                 public void call(Void unused) {
                     // Label, visible tags and mnemonic change together, so the confirm button

@@ -229,13 +229,13 @@ public class EosBackUpMnemonicActivity extends BaseEosActivity implements Create
             // any other value, including the default 0 missing case excluded, goes to wallet
             // management with a cleared task.
             if (type == 0) { // 交易所钱包
-                v.a.a.a.e.a.f()
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/eos/createExChange")
                     .a(EOS_PUBLICKEY, publicKey)
                     .a("EOS_ACCOUNTNAME", getIntent().getStringExtra("EOS_ACCOUNTNAME"))
                     .t();
             } else if (type == 1) { // 朋友钱包
-                v.a.a.a.e.a.f()
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/eos/createFriendPay")
                     .a(EOS_PUBLICKEY, publicKey)
                     .a("EOS_ACCOUNTNAME", getIntent().getStringExtra("EOS_ACCOUNTNAME"))
@@ -243,7 +243,7 @@ public class EosBackUpMnemonicActivity extends BaseEosActivity implements Create
             } else if (type == 2) {
                 createWallet(mnemonic);
             } else { // 管理钱包
-                v.a.a.a.e.a.f().a("/eos/manageWallet")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/manageWallet")
                     .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     .t();
             }
@@ -279,7 +279,7 @@ public class EosBackUpMnemonicActivity extends BaseEosActivity implements Create
                             .setCancelable(false)
                             .setMessage(R.string.eos_account_create_success_pendding_propmt)
                             .setPositiveButton(getString(R.string.confirm), (DialogInterface dialog, int which) -> {
-                                v.a.a.a.e.a.f().a("/main/Main")
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main")
                                     .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                                     .a("CREATE_WALLET_SUCCESS", true)
                                     .t();
@@ -293,10 +293,10 @@ public class EosBackUpMnemonicActivity extends BaseEosActivity implements Create
                             .setTitle(getString(R.string.disclaimer_warning_title))
                             .setMessage(getString(R.string.disclaimer_privatekey_warning_message))
                             .setPositiveButton(getString(R.string.confirm), (DialogInterface dialog, int which) -> {
-                                v.a.a.a.e.a.f().a("/main/Main")
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main")
                                     .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                                     .t();
-                                v.a.a.a.e.a.f().a("/eos/importByMn").t();
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/importByMn").t();
                             })
                             .setNegativeButton(getString(R.string.cancle), null)
                             .create()

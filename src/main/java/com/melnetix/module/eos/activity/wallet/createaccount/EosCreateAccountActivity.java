@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melnetix.module.common.utils.PasswordStrengthUtils;
 import com.melnetix.module.eos.activity.base.BaseEosActivity;
 
-import g0.g;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,9 +27,9 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import v.h.a.d.f;
-import v.h.a.e.b0_2;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxCompoundButton;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import app.chain.api.ApiUrls;
 import app.eos.api.EosConstants;
 import app.mvp.AnalyticsContract;
@@ -132,20 +132,20 @@ public class EosCreateAccountActivity extends BaseEosActivity implements CreateA
 
         // The create button is enabled only when the terms are accepted, the invite code and
         // account name are filled in and both password inputs pass the strength check.
-        g.a(b0_2.b(mServiceCheckbox),
-                j0.l(mSetAccountCodeEdit),
-                j0.l(mSetAccountNameEdit),
-                g.a(j0.l(mSetAccountPasswordEdit),
-                j0.l(mSetAccountPasswordAgainEdit),
+        Observable.a(RxCompoundButton.checkedChanges(mServiceCheckbox),
+                RxTextView.textChanges(mSetAccountCodeEdit),
+                RxTextView.textChanges(mSetAccountNameEdit),
+                Observable.a(RxTextView.textChanges(mSetAccountPasswordEdit),
+                RxTextView.textChanges(mSetAccountPasswordAgainEdit),
                 (o1, o2) -> PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv, passwordRequireIvs, mPasswordSameIv, o1.toString().trim(), o2.toString().trim())), (isChecked, inviteCode, accountName, passwordCorrect) ->
                 isChecked && !TextUtils.isEmpty(inviteCode) && !TextUtils.isEmpty(accountName.toString().trim()) && passwordCorrect)
                 .a(bindLifecycle())
-                .g(rightInfo -> f.i(mCreateAccountBtn).call(rightInfo));
+                .g(rightInfo -> RxView.enabled(mCreateAccountBtn).call(rightInfo));
 
-        f.e(mCreateAccountBtn)
+        RxView.clicks(mCreateAccountBtn)
                 .n(2, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(aVoid -> {
                     // Values are read and trimmed at tap time, so leading or trailing spaces in
                     // the password never reach the presenter.
@@ -179,7 +179,7 @@ public class EosCreateAccountActivity extends BaseEosActivity implements CreateA
         // This compares against R.id, not R2.id. The annotation needs compile-time constants, but
         // a view reports its runtime id.
         if (id == R.id.service_tv) {
-            v.a.a.a.e.a.f().a("/main/webviewClient")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
                     .a("URL", ApiUrls.privacyPolicyUrl()).t();
         } else if (id == R.id.get_invite_code_tv) {
             try {

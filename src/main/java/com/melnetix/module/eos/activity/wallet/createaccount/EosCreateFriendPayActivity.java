@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import v.h.a.d.f;
+import com.jakewharton.rxbinding.view.RxView;
 import app.callback.account.CreateAccountCallback;
 import v.wallet.modules.eos.R;
 
@@ -145,10 +145,10 @@ public class EosCreateFriendPayActivity extends BaseEosActivity implements Creat
             }
         });
 
-        f.e(mBackupAccountBtn)
+        RxView.clicks(mBackupAccountBtn)
                 .n(2, TimeUnit.SECONDS)
                 .a(this.bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g((v) -> {
                     setupToolbar();
                 });

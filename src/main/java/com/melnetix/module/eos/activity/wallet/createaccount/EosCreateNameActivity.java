@@ -15,8 +15,8 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import v.a.a.a.e.a;
-import v.h.a.d.f;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jakewharton.rxbinding.view.RxView;
 import app.crypto.mnemonic.Bip39Mnemonic;
 import model.pair.ChineseMnemonicWords;
 import v.wallet.modules.eos.R;
@@ -64,10 +64,10 @@ public class EosCreateNameActivity extends BaseEosActivity implements CreateAcco
     public void initViews() {
         mToolbarTitleTv.setText(R.string.create_eos_account);
 
-        f.e(mCreateNameBtn)
+        RxView.clicks(mCreateNameBtn)
                 .n(2, TimeUnit.SECONDS)
                 .a(this.bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g((v) -> {
                     // The input is trimmed before validation, so leading or trailing spaces do not
                     // fail the 12-character check.
@@ -79,7 +79,7 @@ public class EosCreateNameActivity extends BaseEosActivity implements CreateAcco
                             String mnemonic = Bip39Mnemonic.generateMnemonic(ChineseMnemonicWords.INSTANCE);
                             // TYPE is forwarded from the launching intent and falls back to 0 when
                             // that extra is absent.
-                            a.f()
+                            ARouter.getInstance()
                                     .a("/eos/backUpMn")
                                     .a("MN", mnemonic)
                                     .a(EOS_ACCOUNTNAME, accountName)

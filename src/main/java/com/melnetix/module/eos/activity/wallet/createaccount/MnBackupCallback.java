@@ -2,7 +2,7 @@ package com.melnetix.module.eos.activity.wallet.createaccount;
 
 import android.text.TextUtils;
 
-import v.a.a.a.e.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.callback.account.TextCallback;
 
 /**
@@ -30,7 +30,7 @@ class MnBackupCallback implements TextCallback {
             activity.hideKeyboard();
             // activity.createType is read when the callback fires, not when it is constructed.
             // "EOS_ACCOUNTNAME" must equal EosCreateNameActivity.EOS_ACCOUNTNAME.
-            a.f()
+            ARouter.getInstance()
                     .a("/eos/backUpMn")
                     .a("MN", text)
                     .a("EOS_ACCOUNTNAME", accountName)

@@ -154,21 +154,21 @@ public class EosImportAccountActivity extends BaseEosActivity implements EosImpo
             }
         }
 
-        Observable<Boolean> serviceObservable = RxCompoundButton.b(mServiceCheckbox);
+        Observable<Boolean> serviceObservable = RxCompoundButton.checkedChanges(mServiceCheckbox);
         // Both fields are trimmed before the strength check, so "  abc1 " is judged as "abc1".
         Observable<Boolean> passwordObservable = Observable.a(
-                RxTextView.l(mSetAccountPasswordEdit), RxTextView.l(mSetAccountPasswordAgainEdit),
+                RxTextView.textChanges(mSetAccountPasswordEdit), RxTextView.textChanges(mSetAccountPasswordAgainEdit),
                 (oldPassword, newPassword) -> PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv, passwordRequireIvs,
                         mPasswordSameIv, oldPassword.toString().trim(), newPassword.toString().trim()));
 
 
         // The import button is enabled only when the terms are accepted, an account is selected and the passwords pass the checks
-        Observable.a(serviceObservable, passwordObservable, (agreeProtocol, checkPassword) ->
+        Observable.combineLatest(serviceObservable, passwordObservable, (agreeProtocol, checkPassword) ->
                 (agreeProtocol && !TextUtils.isEmpty(mSelectAccountNameTv.getText().toString().trim()) && checkPassword)
         ).a(bindLifecycle())
-                .g(enable -> RxView.i(mImportAccountBtn).call(enable)
+                .g(enable -> RxView.enabled(mImportAccountBtn).call(enable)
                 );
-        RxView.e(mImportAccountBtn)
+        RxView.clicks(mImportAccountBtn)
                 .n(2, TimeUnit.SECONDS)
                 .a(bindLifecycle())
                 .d(AndroidSchedulers.mainThread())
@@ -227,7 +227,7 @@ public class EosImportAccountActivity extends BaseEosActivity implements EosImpo
             setupToolbar();
         } else if (id == R.id.service_tv) {// 服务条款
             ARouter
-                    .f()
+                    .getInstance()
                     .a("/main/webviewClient")
                     .a("URL", ApiUrls.privacyPolicyUrl())
                     .t();

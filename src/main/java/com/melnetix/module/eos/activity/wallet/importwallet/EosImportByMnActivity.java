@@ -92,17 +92,17 @@ public class EosImportByMnActivity extends BaseEosActivity implements EosImportB
     public void initViews() {
         mToolbarTitleTv.setText(R.string.wallet_import_mnemonic_phrase_title);
 
-        RxTextView.l(mImportMnEdit).a(bindLifecycle())
+        RxTextView.textChanges(mImportMnEdit).a(bindLifecycle())
                 .g(value -> {
                     // Clearing the field also hides the error. The button is enabled whenever the
                     // text is non-empty, whether or not the words are valid.
                     if (TextUtils.isEmpty(value) && mInputMnErrorTv.getVisibility() == View.VISIBLE) {
                         mInputMnErrorTv.setVisibility(View.GONE);
                     }
-                    RxView.i(mImportMnBtn).call(!TextUtils.isEmpty(value));
+                    RxView.enabled(mImportMnBtn).call(!TextUtils.isEmpty(value));
                 });
 
-        RxView.e(mImportMnBtn)
+        RxView.clicks(mImportMnBtn)
                 .n(2, TimeUnit.SECONDS)
                 .a(bindLifecycle())
                 .d(AndroidSchedulers.mainThread())
@@ -146,7 +146,7 @@ public class EosImportByMnActivity extends BaseEosActivity implements EosImportB
                     }
                 });
 
-        RxView.e(mSwitchMnemonicTv).n(1, TimeUnit.SECONDS)
+        RxView.clicks(mSwitchMnemonicTv).n(1, TimeUnit.SECONDS)
                 .a(bindLifecycle())
                 .d(AndroidSchedulers.mainThread())
                 .g(v -> {

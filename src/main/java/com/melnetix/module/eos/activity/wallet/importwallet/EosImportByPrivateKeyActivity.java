@@ -16,9 +16,9 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melnetix.module.eos.activity.base.BaseEosActivity;
-import com.yanzhenjie.permission.f;
-import com.yanzhenjie.permission.h;
-import com.yanzhenjie.permission.j;
+import com.yanzhenjie.permission.PermissionListener;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RationaleListener;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -28,7 +28,7 @@ import javax.inject.Inject;
 import app.mvp.AnalyticsContract;
 import shared.wallet.core.eos.R;
 import shared.wallet.core.eos.R2;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Opened through the "/eos/importByPrivateKey" path, which EosImportWalletActivity also uses. The
@@ -87,16 +87,16 @@ public class EosImportByPrivateKeyActivity extends BaseEosActivity implements Eo
 
         // The lambda gets the field's text and passes true only when it is non-empty. This ties
         // the import button's state to the input.
-        j0.l(mImportPrivatekeyEdit)
+        RxTextView.textChanges(mImportPrivatekeyEdit)
                 .a(bindLifecycle())
                 .g(charSequence -> {
-                    v.h.a.d.f.i(mImportPrivatekeyBtn).call(!TextUtils.isEmpty(charSequence));
+                    com.jakewharton.rxbinding.view.RxView.enabled(mImportPrivatekeyBtn).call(!TextUtils.isEmpty(charSequence));
                 });
 
-        v.h.a.d.f.e(mImportPrivatekeyBtn)
+        com.jakewharton.rxbinding.view.RxView.clicks(mImportPrivatekeyBtn)
                 .n(2, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(aVoid -> {
                     //验证是否自己正确的私钥
                     String privateKey = mImportPrivatekeyEdit.getText().toString().trim();
@@ -105,10 +105,10 @@ public class EosImportByPrivateKeyActivity extends BaseEosActivity implements Eo
                     presenter.queryAccountsByPrivateKey(privateKey, new EosImportByPrivateKeyCallback(EosImportByPrivateKeyActivity.this, privateKey));
                 });
 
-        v.h.a.d.f.e(mQrImportLl)
+        com.jakewharton.rxbinding.view.RxView.clicks(mQrImportLl)
                 .n(2, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(aVoid -> {
                     setupToolbar();
                 });
@@ -119,12 +119,12 @@ public class EosImportByPrivateKeyActivity extends BaseEosActivity implements Eo
      * "/main/scan" for a result.
      */
     private void setupToolbar() {
-        com.yanzhenjie.permission.a.a(this)
+        com.yanzhenjie.permission.AndPermission.with(this)
                 .a(REQUEST_QRCODE)
                 .a(new String[]{Manifest.permission.CAMERA})
-                .a(new j() {
+                .a(new RationaleListener() {
                     @Override
-                    public void a(int requestCode, final h rationale) {
+                    public void a(int requestCode, final Rationale rationale) {
                         // Confirm hands the choice back through rationale.a() and cancel through
                         // rationale.cancel().
                         v.q.a.a.b(EosImportByPrivateKeyActivity.this, R.style.BDAlertDialog)
@@ -133,7 +133,7 @@ public class EosImportByPrivateKeyActivity extends BaseEosActivity implements Eo
                                 .b(getString(R.string.confirm), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        rationale.a();
+                                        rationale.resume();
                                     }
                                 })
                                 .c(getString(R.string.cancle), new DialogInterface.OnClickListener() {
@@ -145,7 +145,7 @@ public class EosImportByPrivateKeyActivity extends BaseEosActivity implements Eo
                                 .show();
                     }
                 })
-                .a(new f() {
+                .a(new PermissionListener() {
                     // a() is empty, so this callback only acts through b().
                     @Override
                     public void a(int requestCode, @NonNull List<String> permissions) {
@@ -156,7 +156,7 @@ public class EosImportByPrivateKeyActivity extends BaseEosActivity implements Eo
                         // Codes other than REQUEST_QRCODE fall through and open nothing.
                         switch (requestCode) {
                             case REQUEST_QRCODE: {
-                                v.a.a.a.e.a.f().a("/main/scan").a(EosImportByPrivateKeyActivity.this, REQUEST_QRCODE);
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/scan").a(EosImportByPrivateKeyActivity.this, REQUEST_QRCODE);
                                 break;
                             }
                         }

@@ -41,7 +41,7 @@ public class EosImportByPrivateKeyPresenter<V extends EosImportByPrivateKeyContr
             return;
         }
         showLoadingView();
-        applyRxSchedulers(g0.g.a((g0.g.a<String>) subscriber -> {
+        applyRxSchedulers(rx.Observable.create((rx.Observable.OnSubscribe<String>) subscriber -> {
             try {
                 // 194 is the BIP44 coin type used for the key derivation
                 String privateKey = KeyFormatter.format(KeyDerivation.deriveKeyOnMainNet(Bip39Mnemonic.mnemonicToSeed(isMn
@@ -88,7 +88,7 @@ public class EosImportByPrivateKeyPresenter<V extends EosImportByPrivateKeyContr
             return;
         }
         showLoadingView();
-        applyRxSchedulers(g0.g.a((g0.g.a<String>) subscriber -> {
+        applyRxSchedulers(rx.Observable.create((rx.Observable.OnSubscribe<String>) subscriber -> {
             try {
                 // Only building the signer is guarded here. Any exception from it maps to
                 // privatekey_error.

@@ -35,7 +35,7 @@ class ImportAccountSuccessCallback implements ResultCallback2
 
         // NEW_TASK together with CLEAR_TASK empties the task first, so Back cannot return to the
         // import screens.
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/Main")
                 .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .a("CREATE_WALLET_SUCCESS", true)

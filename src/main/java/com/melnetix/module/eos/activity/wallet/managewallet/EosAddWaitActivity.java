@@ -13,13 +13,13 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melnetix.module.eos.activity.base.BaseEosActivity;
 
-import g0.g;
+import rx.Observable;
 
 import java.util.concurrent.TimeUnit;
 
 import app.wallet.module.eos.ResourceIds;
-import v.h.a.d.f;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Screen for adding or editing one wait entry (value and weight), returned to the caller through
@@ -87,15 +87,15 @@ public class EosAddWaitActivity extends BaseEosActivity{
         }
 
         // The button is only enabled while both fields have text
-        g.a(
-                j0.l(mSetWaitEdit),
-                j0.l(mSetWaitWeightEdit),
+        Observable.a(
+                RxTextView.textChanges(mSetWaitEdit),
+                RxTextView.textChanges(mSetWaitWeightEdit),
                 (s, s2) -> !TextUtils.isEmpty(s) && !TextUtils.isEmpty(s2))
                 .a(bindLifecycle()).g(aBoolean -> {
-            f.i(mAddWaitBtn).call(aBoolean);
+            RxView.enabled(mAddWaitBtn).call(aBoolean);
         });
 
-        f.e(mAddWaitBtn).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(g0.p.e.a
+        RxView.clicks(mAddWaitBtn).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers
         .mainThread()).g
                 (aVoid -> {
                     setupToolbar();

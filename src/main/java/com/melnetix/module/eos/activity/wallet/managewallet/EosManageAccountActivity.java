@@ -104,7 +104,7 @@ public class EosManageAccountActivity extends BaseEosActivity implements BackUpK
 
     @Override
     public void initViews() {
-        org.greenrobot.eventbus.c.f().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().e(this);
 
         mToolbarTitleTv.setText(ResourceIds.StringRes.manage_account);
 
@@ -207,7 +207,7 @@ public class EosManageAccountActivity extends BaseEosActivity implements BackUpK
         presenter.detachView();
         payHelper.detachView();
 
-        org.greenrobot.eventbus.c.f().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().g(this);
         super.onDestroy();
     }
 
@@ -261,7 +261,7 @@ public class EosManageAccountActivity extends BaseEosActivity implements BackUpK
             // Changing the password needs the matched key, so the click is ignored while keysInfo
             // is null.
             if (keysInfo != null) {
-                v.a.a.a.e.a.f()
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
                         .a("/eos/modifyWalletPassword")
                         .a(EOS_KEYSINFO, keysInfo)
                         .t();
@@ -272,24 +272,24 @@ public class EosManageAccountActivity extends BaseEosActivity implements BackUpK
             presenter.backUpWithWalletListener(BackUpWay.DeleteWallet, new WalletAbstractCallback() {
                 @Override
                 public void showWallet(BaseWalletAbstract bwa) {
-                    org.greenrobot.eventbus.c.f().c(new WalletSession(17, bwa));
+                    org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(17, bwa));
                 }
 
                 @Override
                 public void openNoWalletActivity() {
-                    v.a.a.a.e.a.f().a("/main/noWallet").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/noWallet").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
                 }
 
                 @Override
                 public void onWalletsLoaded() {
-                    v.a.a.a.e.a.f().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
                 }
             });
 
 
         } else if (id == ResourceIds.IdRes.manager_permission_ll) {
             // accountBean is passed as is and may be null.
-            v.a.a.a.e.a.f()
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/eos/managePermission")
                     .a("WALLETINFO", accountBean)
                     .t();
@@ -299,7 +299,7 @@ public class EosManageAccountActivity extends BaseEosActivity implements BackUpK
             presenter.backUpWithKeyCallback(BackUpWay.PrivateKey, new PairCallback() {
                 @Override
                 public void onPairResult(String first, String second) {
-                    v.a.a.a.e.a.f().a("/main/backUpPrivateKey").a("PRIVATEKEY", first).t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/backUpPrivateKey").a("PRIVATEKEY", first).t();
                 }
 
                 @Override
@@ -310,7 +310,7 @@ public class EosManageAccountActivity extends BaseEosActivity implements BackUpK
             presenter.backUpWithKeyCallback(BackUpWay.Mnemonic, new PairCallback() {
                 @Override
                 public void onPairResult(String first, String second) {
-                    v.a.a.a.e.a.f().a("/eos/backUpMn").a("MN", first).a("TYPE", 4).t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/backUpMn").a("MN", first).a("TYPE", 4).t();
                 }
 
                 @Override

@@ -33,7 +33,7 @@ import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.common.widgets.itemdecoration.DividerDecoration;
 import com.melnetix.module.eos.activity.base.BaseEosActivity;
 
-import g0.g;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,7 +137,7 @@ public class EosManagePermissionActivity extends BaseEosActivity implements EosM
 
     @Override
     public void initViews() {
-        org.greenrobot.eventbus.c.f().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().e(this);
 
         this.account = getIntent().getParcelableExtra("WALLETINFO");
         this.mToolbarTitleTv.setText(R.string.manager_permission);
@@ -151,7 +151,7 @@ public class EosManagePermissionActivity extends BaseEosActivity implements EosM
     @Override
     public void onDestroy() {
 
-        org.greenrobot.eventbus.c.f().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().g(this);
         this.presenter.detachView();
         super.onDestroy();
     }
@@ -164,10 +164,10 @@ public class EosManagePermissionActivity extends BaseEosActivity implements EosM
             mAccountPermissionLl.removeAllViews();
 
             // reload the permissions after a short delay
-            g.t(500L, TimeUnit.MILLISECONDS)
+            Observable.timer(500L, TimeUnit.MILLISECONDS)
                     .a(RxSchedulers.applySchedulers())
                     .a(this.bindToLifecycle())
-                    .g(new g0.r.b<Long>() {
+                    .g(new rx.functions.Action1<Long>() {
                         @Override
                         public void call(Long aLong) {
 
@@ -347,16 +347,16 @@ public class EosManagePermissionActivity extends BaseEosActivity implements EosM
                         if (action == 0) {
                             // Posting type 17 finishes every subscribed screen before the wallet
                             // list opens.
-                            org.greenrobot.eventbus.c.f().c(new WalletSession(17, eosAccountBean));
-                            v.a.a.a.e.a.f().a("/main/commonWallet").a("blockchain", "eos").t();
+                            org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(17, eosAccountBean));
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/commonWallet").a("blockchain", "eos").t();
                             finish();
                         } else if (action == 1) {
-                            v.a.a.a.e.a.f().a("/main/Main").d(268468224).t();
-                            v.a.a.a.e.a.f().a("/main/commonWallet").a("blockchain", "eos").t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(268468224).t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/commonWallet").a("blockchain", "eos").t();
                         } else if (action == 2) {
-                            v.a.a.a.e.a.f().a("/main/noWallet").d(268468224).t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/noWallet").d(268468224).t();
                         }else if (action == 3){
-                            v.a.a.a.e.a.f().a("/main/Main").d(268468224).t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(268468224).t();
                         }
                     }
                 }).create().show();
@@ -398,7 +398,7 @@ public class EosManagePermissionActivity extends BaseEosActivity implements EosM
         // precedence.
         if (this.keyFound) {
             if (authorized) {
-                v.a.a.a.e.a.f().a("/eos/updatePermission").c(KEYSLIST, keysList).a(PERM_NAME, currentPermName).a(PARENT, parent).d(PERMISSIONLIST, data).a(THRESHOLD, threshold).a(EOSKEYSINFO, this.keysInfo).a("WALLETINFO", this.account).a(LOCALPERMISSION, this.localPermission).t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/updatePermission").c(KEYSLIST, keysList).a(PERM_NAME, currentPermName).a(PARENT, parent).d(PERMISSIONLIST, data).a(THRESHOLD, threshold).a(EOSKEYSINFO, this.keysInfo).a("WALLETINFO", this.account).a(LOCALPERMISSION, this.localPermission).t();
             } else {
                 // The warning names both the permission the local key holds and the one being
                 // edited.

@@ -18,15 +18,15 @@ import com.melnetix.module.common.utils.PasswordStrengthUtils;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.eos.activity.base.BaseEosActivity;
 
-import g0.g;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
 
-import v.h.a.d.f;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import app.wallet.core.res.R;
 import app.wallet.core.res.R2;
@@ -80,7 +80,7 @@ public class EosModifyWalletPasswordActivity extends BaseEosActivity implements 
      * Opens the web view on the help blog URL. It is reached from the forgot-password link.
      */
     private void setupToolbar() {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/webviewClient")
                 .a("URL", UrlHelper.helpBlogUrl())
                 .t();
@@ -117,8 +117,8 @@ public class EosModifyWalletPasswordActivity extends BaseEosActivity implements 
 
         // The new password and its confirmation feed the strength check. Its result is combined
         // with a non-empty old password to enable the done button.
-        g.a(j0.l(this.mOldWalletpasswordEdit),
-                g.a(j0.l(this.mNewWalletpasswordEdit), j0.l(this.mNewWalletPasswordAgainEdit),
+        Observable.a(RxTextView.textChanges(this.mOldWalletpasswordEdit),
+                Observable.a(RxTextView.textChanges(this.mNewWalletpasswordEdit), RxTextView.textChanges(this.mNewWalletPasswordAgainEdit),
                         (CharSequence pas, CharSequence pasAgain) -> PasswordStrengthUtils.updatePasswordStrengthViews(this.mPasswordSatusTv,
                                 passwordRequireIvs,
                                 mPasswordSameIv,
@@ -131,7 +131,7 @@ public class EosModifyWalletPasswordActivity extends BaseEosActivity implements 
                 })
                 .a(this.bindLifecycle())
                 .g(inputValid -> {
-                    f.i(this.mModifyDoneBtn).call(inputValid);
+                    RxView.enabled(this.mModifyDoneBtn).call(inputValid);
                 });
     }
 
@@ -163,8 +163,8 @@ public class EosModifyWalletPasswordActivity extends BaseEosActivity implements 
                         public void onPairResult(String oldRes, String newRes) {
                             // The old result is posted as type 19 and the new one as type 199, in
                             // that order, before the screen closes.
-                            org.greenrobot.eventbus.c.f().c(new WalletSession(19, oldRes));
-                            org.greenrobot.eventbus.c.f().c(new WalletSession(199, newRes));
+                            org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(19, oldRes));
+                            org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(199, newRes));
                             EosModifyWalletPasswordActivity.this.finish();
                         }
 

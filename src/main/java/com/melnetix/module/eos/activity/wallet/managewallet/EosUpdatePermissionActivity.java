@@ -54,7 +54,7 @@ import com.melnetix.module.common.widgets.itemdecoration.TypePermissionLevelWeig
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.eos.activity.base.BaseEosActivity;
 
-import g0.r.r;
+import rx.functions.Func3;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -63,8 +63,8 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import v.h.a.d.f;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import app.callback.BlockChainCallback;
 import v.wallet.module.common.data.eos.crypto.ec.EosPublicKey;
 import app.eos.wallet2.BackUpKeyContract;
@@ -322,22 +322,22 @@ public class EosUpdatePermissionActivity extends BaseEosActivity implements Back
 			mToolbarTitleTv.setText(getString(R.string.update_permission_title));
 		}
 
-		g0.g.a(j0.l(permissionNameEdit), j0.l(parentPermissionTv), j0.l(thresholdEdit), new r<CharSequence, CharSequence, CharSequence, Boolean>() {
+		rx.Observable.a(RxTextView.textChanges(permissionNameEdit), RxTextView.textChanges(parentPermissionTv), RxTextView.textChanges(thresholdEdit), new Func3<CharSequence, CharSequence, CharSequence, Boolean>() {
 			@Override
 			public Boolean a(CharSequence s1, CharSequence s2, CharSequence s3) {
 				// Submit is enabled only while the name, parent and threshold fields are all
 				// non-empty. In add mode this means a parent must be picked from the dialog first.
 				return !TextUtils.isEmpty(s1) && !TextUtils.isEmpty(s2) && !TextUtils.isEmpty(s3);
 			}
-		}).a(this.bindLifecycle()).d(g0.p.e.a.mainThread()).g(enable -> {
-			f.i(submitBtn).call(enable);
+		}).a(this.bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g(enable -> {
+			RxView.enabled(submitBtn).call(enable);
 		});
 
-		f.e(submitBtn).n(2, TimeUnit.SECONDS).a(this.bindLifecycle()).d(g0.p.e.a.mainThread()).g(aVoid -> {
+		RxView.clicks(submitBtn).n(2, TimeUnit.SECONDS).a(this.bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g(aVoid -> {
 			checkThresholdAndSubmit();
 		});
 
-		f.e(btn_delete).n(2, TimeUnit.SECONDS).a(this.bindLifecycle()).d(g0.p.e.a.mainThread()).g(aVoid -> {
+		RxView.clicks(btn_delete).n(2, TimeUnit.SECONDS).a(this.bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g(aVoid -> {
 			String per = permissionNameEdit.getText().toString().trim();
 			// owner and active are never deleted from this screen; a warning is shown instead.
 			if ("owner".equals(per) || "active".equals(per)) {
@@ -482,7 +482,7 @@ public class EosUpdatePermissionActivity extends BaseEosActivity implements Back
 		// An empty txid leaves the screen open and reports nothing.
 		if (!TextUtils.isEmpty(txid)) {
 			onCompleted(R.string.success);
-			org.greenrobot.eventbus.c.f().c(new WalletSession(34));
+			org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(34));
 			finish();
 		}
 	}
@@ -498,16 +498,16 @@ public class EosUpdatePermissionActivity extends BaseEosActivity implements Back
 						// and clear-task flags, which drop the existing back stack. Any other
 						// value only closes the dialog.
 						if (skip == 0) {
-							org.greenrobot.eventbus.c.f().c(new WalletSession(17, walletBean));
-							v.a.a.a.e.a.f().a("/main/commonWallet").a("blockchain", "eos").t();
+							org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(17, walletBean));
+							com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/commonWallet").a("blockchain", "eos").t();
 							EosUpdatePermissionActivity.this.finish();
 						} else if (skip == 1) {
-							v.a.a.a.e.a.f().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-							v.a.a.a.e.a.f().a("/main/commonWallet").a("blockchain", "eos").t();
+							com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+							com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/commonWallet").a("blockchain", "eos").t();
 						} else if (skip == 2) {
-							v.a.a.a.e.a.f().a("/main/noWallet").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+							com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/noWallet").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
 						} else if (skip == 3) {
-							v.a.a.a.e.a.f().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+							com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
 						}
 					}
 				})
@@ -526,8 +526,8 @@ public class EosUpdatePermissionActivity extends BaseEosActivity implements Back
 			builder.setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
-							v.a.a.a.e.a.f().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-							v.a.a.a.e.a.f().a("/eos/ram").t();
+							com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+							com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/ram").t();
 						}
 					})
 					.setNegativeButton(R.string.cancle, null);
@@ -535,8 +535,8 @@ public class EosUpdatePermissionActivity extends BaseEosActivity implements Back
 			builder.setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
-							v.a.a.a.e.a.f().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-							v.a.a.a.e.a.f().a("/eos/cpuNet").t();
+							com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+							com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/cpuNet").t();
 						}
 					})
 					.setNegativeButton(R.string.cancle, null);
@@ -572,14 +572,14 @@ public class EosUpdatePermissionActivity extends BaseEosActivity implements Back
 	 * REQUEST_ADD_WAIT.
 	 */
 	private void openAddWait(BaseQuickAdapter adapter, int position) {
-		Postcard postcard = v.a.a.a.e.a.f().a("/eos/eosAddWait");
+		Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/eosAddWait");
 		if (position != -1 && adapter != null) {
 			EosRequiredAuthBean auth = (EosRequiredAuthBean) adapter.getData().get(position);
 			Waits waits = auth.getWaits();
-			postcard.a(WAITS, String.valueOf(waits.getWait_sec()));
-			postcard.a(WEIGHT, waits.getWeight());
+			postcard.withString(WAITS, String.valueOf(waits.getWait_sec()));
+			postcard.withInt(WEIGHT, waits.getWeight());
 		}
-		postcard.a(POSITION, position)
+		postcard.withInt(POSITION, position)
 				.a(androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
 				.a(EosUpdatePermissionActivity.this, REQUEST_ADD_WAIT);
 	}
@@ -641,14 +641,14 @@ public class EosUpdatePermissionActivity extends BaseEosActivity implements Back
 	 * prefilled, and the result comes back through onActivityResult under REQUEST_ADD_KEY.
 	 */
 	private void openAddKey(BaseQuickAdapter adapter, int position) {
-		Postcard postcard = v.a.a.a.e.a.f().a("/eos/eosAddKey");
+		Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/eosAddKey");
 		if (position != -1 && adapter != null) {
 			EosRequiredAuthBean auth = (EosRequiredAuthBean) adapter.getData().get(position);
 			Keys keys = auth.getKeys();
-			postcard.a(KEY, keys.getKey());
-			postcard.a(WEIGHT, keys.getWeight());
+			postcard.withString(KEY, keys.getKey());
+			postcard.withInt(WEIGHT, keys.getWeight());
 		}
-		postcard.a(POSITION, position)
+		postcard.withInt(POSITION, position)
 				.a(androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
 				.a(EosUpdatePermissionActivity.this, REQUEST_ADD_KEY);
 	}
@@ -658,14 +658,14 @@ public class EosUpdatePermissionActivity extends BaseEosActivity implements Back
 	 * "actor@permission" in PUBLICKEY.
 	 */
 	private void openAddAccount(BaseQuickAdapter adapter, int position) {
-		Postcard postcard = v.a.a.a.e.a.f().a("/eos/eosAddAccount");
+		Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/eosAddAccount");
 		if (position != -1 && adapter != null) {
 			EosRequiredAuthBean auth = (EosRequiredAuthBean) adapter.getData().get(position);
 			AccountPermission accounts = auth.getAccounts();
 			postcard.a(ACTOR, accounts.getPermission().getActor());
-			postcard.a(WEIGHT, accounts.getWeight());
+			postcard.withInt(WEIGHT, accounts.getWeight());
 		}
-		postcard.a(POSITION, position)
+		postcard.withInt(POSITION, position)
 				.a(androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
 				.a(EosUpdatePermissionActivity.this, REQUEST_ADD_ACCOUNT);
 	}

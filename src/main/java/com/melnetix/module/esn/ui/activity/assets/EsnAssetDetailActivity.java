@@ -34,7 +34,7 @@ import com.melnetix.module.esn.ui.adpter.WalletTransactionRecordAdapter;
 import app.wallet.AppDataManager;
 import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.wallet.core.res.R;
-import g0.g;
+import rx.Observable;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -187,7 +187,7 @@ public class EsnAssetDetailActivity extends BaseEsnActivity implements OnRefresh
                 // 3.00, which is then formatted in the current monetary unit.
                 BigDecimal currentMoney = temp.multiply(new BigDecimal(tokenMarketBean.getLast() != null ? tokenMarketBean.getLast() : "0.00"));
 
-                v.a.a.a.e.a.f()
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
                         .a("/esn/transDetail")
                         .a("TRANSATION", transactionRecord)
                         .a("CURRENTMONEY", monetaryUnit.getUnitFormat(this, currentMoney))
@@ -212,7 +212,7 @@ public class EsnAssetDetailActivity extends BaseEsnActivity implements OnRefresh
     private void setupToolbar() {
         // Polls with the current item count as the second argument, unlike the fixed 10 in
         // onRefresh. Each subscription passes through bindToLifecycle.
-        g.c(10L, 10L, TimeUnit.SECONDS)
+        Observable.interval(10L, 10L, TimeUnit.SECONDS)
                 .a(RxSchedulers.applySchedulers())
                 .a(bindToLifecycle())
                 .g(aLong -> presenter.getTransactionData(tokenMarketBean, transactionAdapter.getData().size()));
@@ -298,7 +298,7 @@ public class EsnAssetDetailActivity extends BaseEsnActivity implements OnRefresh
     }
 
     private void openTransactionList() {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/esn/transList")
                 .a("TOKENMARKETBEAN", tokenMarketBean)
                 .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
@@ -306,7 +306,7 @@ public class EsnAssetDetailActivity extends BaseEsnActivity implements OnRefresh
     }
 
     private void openWalletAddress() {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/walletAddress")
                 .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .t();
@@ -315,7 +315,7 @@ public class EsnAssetDetailActivity extends BaseEsnActivity implements OnRefresh
     private void openMarketPage() {
         // Without a detail URL, a tap on the market row does nothing.
         if (!TextUtils.isEmpty(tokenMarketBean.getDetailUrl())) {
-            v.a.a.a.e.a.f()
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/main/webviewClient")
                     .a("URL", tokenMarketBean.getDetailUrl())
                     .t();

@@ -54,7 +54,7 @@ public class EsnAssetPresenter<V extends AssetContract.AssetContractView> extend
                         latestBlockNumber = ethBlockNumber.getBlockNumber().toString();
                         return ethBlockNumber.getBlockNumber().toString();
                     }
-                }).m(new Func1<String, Observable<String>>() {
+                }).flatMap(new Func1<String, Observable<String>>() {
                     @Override
                     public Observable<String> call(String aLong) {
                         String walletAddress = getActiveWalletInfo().getAddress();
@@ -150,7 +150,7 @@ public class EsnAssetPresenter<V extends AssetContract.AssetContractView> extend
 
 
         // With a null tokenMarket the list stays empty. Results keep the order of the observables.
-        applyRxSchedulers(Observable.d(tokenBalances, new FuncN<List<BalanceAndIndex>>() {
+        applyRxSchedulers(Observable.zip(tokenBalances, new FuncN<List<BalanceAndIndex>>() {
             @Override
             public List<BalanceAndIndex> call(Object... args) {
                 List<BalanceAndIndex> tokenAmount = new ArrayList<>();

@@ -1,6 +1,6 @@
 package com.melnetix.module.esn.ui.activity.transfer;
 
-import app.remote.api.PasswordCallback;
+import app.remote.api.PayPasswordManager.PasswordCallback;
 
 /**
  * Bridges password entry to the confirm screen. The password goes straight to presenter.transfer

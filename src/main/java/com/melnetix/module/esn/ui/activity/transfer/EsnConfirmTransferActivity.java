@@ -28,7 +28,7 @@ import com.melnetix.module.common.bean.applog.AppLog;
 import com.melnetix.module.common.bean.applog.AppLogEvent;
 import com.melnetix.module.common.bean.applog.AppLogParams;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
-import com.melnetix.module.common.utils.AmountFormatter;
+import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.utils.DialogUtils;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
@@ -141,7 +141,7 @@ public class EsnConfirmTransferActivity extends BaseEsnActivity implements Trans
                     .into(mConfirmTransferTokenLogoIv);
 
             // An empty value is shown as 0; any other value must parse as a BigDecimal.
-            mConfirmTransferBalanceTv.setText(AmountFormatter.formatUpToTenDecimals(new BigDecimal(TextUtils.isEmpty(transactionExtra.getValue()) ? "0" : transactionExtra.getValue())));
+            mConfirmTransferBalanceTv.setText(NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(TextUtils.isEmpty(transactionExtra.getValue()) ? "0" : transactionExtra.getValue())));
 
             mConfirmTransferAliasTv.setText(transactionExtra.getAlias());
 
@@ -169,7 +169,7 @@ public class EsnConfirmTransferActivity extends BaseEsnActivity implements Trans
             mConfirmTransferToaddressIv.setText(transactionExtra.getTo());
         }
 
-        RxView.e(mConfirmTransferNextBtn)
+        RxView.clicks(mConfirmTransferNextBtn)
                 .n(2L, TimeUnit.SECONDS)
                 .a(this.bindLifecycle())
                 .d(AndroidSchedulers.mainThread())
@@ -241,9 +241,9 @@ public class EsnConfirmTransferActivity extends BaseEsnActivity implements Trans
         appLogPresenter.uploadAppLog(new AppLog(AppLogEvent.TRANSFER.getEvent(),
                 new AppLogParams(7, transactionExtra.getFrom(), transactionExtra.getHash(),
                         transactionExtra.getTo(), transactionExtra.getAlias(), transactionExtra.getContractAddress(), "trans")));
-        ARouter.getInstance().build("/main/transferSuccess").a("TRANSFERINFO", transactionExtra).t();
+        ARouter.getInstance().build("/main/transferSuccess").withParcelable("TRANSFERINFO", transactionExtra).t();
         finish();
-        EventBus.getDefault().c(new WalletSession(8));
+        EventBus.getDefault().post(new WalletSession(8));
     }
 
 

@@ -28,7 +28,7 @@ import com.melnetix.module.common.base.WalletPresenter;
 import com.melnetix.module.common.bean.GetChainExplorers;
 import com.melnetix.module.common.bean.TransactionRecord;
 import com.melnetix.module.common.bean.dapp.GetBanner;
-import com.melnetix.module.common.utils.AmountFormatter;
+import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.utils.GlideBannerLoader;
 import com.melnetix.module.common.utils.TimeUtils;
 import com.melnetix.module.common.widgets.banner.Banner;
@@ -165,7 +165,7 @@ public class EsnTransationDetailActivity extends BaseEsnActivity implements GetC
                 mTransdetailActionTv.setText(R.string.tranfer);
                 // getValue() must be a decimal string. A null or non-numeric value makes the
                 // BigDecimal constructor throw.
-                mTransdetailBalanceTv.setText(String.format("-%s", AmountFormatter.formatUpToTenDecimals(new BigDecimal(transactionRecord.getValue()))));
+                mTransdetailBalanceTv.setText(String.format("-%s", NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(transactionRecord.getValue()))));
                 if (!TextUtils.isEmpty(transactionRecord.getToName())) {
                     mTransdetailToLl.setVisibility(View.VISIBLE);
                     mTransdetailTonameTv.setText(transactionRecord.getToName());
@@ -180,7 +180,7 @@ public class EsnTransationDetailActivity extends BaseEsnActivity implements GetC
                             mTransdetailToheaderimgIv.setVisibility(View.VISIBLE);
                             Glide.with(this)
                                     .load(transactionRecord.getToHeadeImg())
-                                    .f()
+                                    .dontAnimate()
                                     .into(mTransdetailToheaderimgIv);
                         }
                     } else {
@@ -188,7 +188,7 @@ public class EsnTransationDetailActivity extends BaseEsnActivity implements GetC
                         mTransdetailToheaderimgIv.setVisibility(View.GONE);
                         Glide.with(this)
                                 .load(transactionRecord.getToContactImg())
-                                .f()
+                                .dontAnimate()
                                 .e(R.drawable.portrait_default)
                                 .into(mTransdetailToheaderimgCiv);
                     }
@@ -231,7 +231,7 @@ public class EsnTransationDetailActivity extends BaseEsnActivity implements GetC
             } else {
                 mTransdetailActionTv.setText(R.string.receipt);
                 BigDecimal bd = new BigDecimal(transactionRecord.getValue());
-                mTransdetailBalanceTv.setText(String.format("+%s", AmountFormatter.formatUpToTenDecimals(bd)));
+                mTransdetailBalanceTv.setText(String.format("+%s", NumberFormatUtils.formatUpToTenDecimals(bd)));
                 if (!TextUtils.isEmpty(transactionRecord.getFromName())) {
                     mTransdetailFromLl.setVisibility(View.VISIBLE);
                     mTransdetailFromnameTv.setText(transactionRecord.getFromName());
@@ -378,8 +378,8 @@ public class EsnTransationDetailActivity extends BaseEsnActivity implements GetC
             mTransferSuccessBanner.setVisibility(View.VISIBLE);
             mTransferSuccessBanner.setImageLoader(new GlideBannerLoader())
                     .setImages(ads.getBanners())
-                    .setBannerStyle(1)
-                    .setBannerAnimation(BannerStyle.DEFAULT)
+                    .setStartPosition(1)
+                    .setBannerStyle(BannerStyle.DEFAULT)
                     .setOnBannerListener((position) -> {
                         GetBanner.BannersBean bean = ads.getBanners().get(position);
                         // Items with no URL are neither logged nor opened. An item with a URL is

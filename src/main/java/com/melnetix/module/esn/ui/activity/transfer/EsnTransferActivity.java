@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.web3j.utils.Convert;
 import org.web3j.utils.Numeric;
 
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Transfer screen for the ESN coin or a token. It collects recipient, amount and gas, validates
@@ -151,7 +151,7 @@ public class EsnTransferActivity extends BaseEsnActivity implements EsnTransferC
 
 	private void openConfirmPage() {
 		if (transactionExtra != null) {
-			v.a.a.a.e.a.f()
+			com.alibaba.android.arouter.launcher.ARouter.getInstance()
 					.a("/esn/confirmTrans")
 					.a("TRANSFERINFO", transactionExtra)
 					.t();
@@ -396,7 +396,7 @@ public class EsnTransferActivity extends BaseEsnActivity implements EsnTransferC
 		}, 1000);
 		// Three seconds after this call, the marquee starts scrolling. marqueeview is only
 		// assigned once a warning has been shown, so without one nothing happens.
-		g0.g.t(3, TimeUnit.SECONDS).g(new g0.r.b<Long>() {
+		rx.Observable.timer(3, TimeUnit.SECONDS).g(new rx.functions.Action1<Long>() {
 			@Override
 			public void call(Long aLong) {
 				if (marqueeview!=null){
@@ -432,7 +432,7 @@ public class EsnTransferActivity extends BaseEsnActivity implements EsnTransferC
 
 	@Override
 	public void initViews() {
-		EventBus.getDefault().e(this);
+		EventBus.getDefault().register(this);
 		// transactionExtra is created before any intent data is read, so every later write in this
 		// screen has a target.
 		transactionExtra = new TransactionExtra();
@@ -490,9 +490,9 @@ public class EsnTransferActivity extends BaseEsnActivity implements EsnTransferC
 
 
 		//监听地址输入框
-		j0.l(mTransferPasteaddressEdit)
+		RxTextView.textChanges(mTransferPasteaddressEdit)
 				.a(bindLifecycle())
-				.g(new g0.r.b<CharSequence>() {
+				.g(new rx.functions.Action1<CharSequence>() {
 					@Override
 					public void call(CharSequence charSequence) {
 						String address = charSequence.toString().trim();
@@ -525,7 +525,7 @@ public class EsnTransferActivity extends BaseEsnActivity implements EsnTransferC
 		//判断转账手续费
 		mTransferSeekbar.setOnSeekbarChangeListener(new SeekbarChangeListener() {
 			@Override
-			public void onValueChanged(Number number) {
+			public void valueChanged(Number number) {
 				if (transactionExtra != null) {
 					double value = number.doubleValue();
 					BigDecimal gas = new BigDecimal(1);
@@ -565,7 +565,7 @@ public class EsnTransferActivity extends BaseEsnActivity implements EsnTransferC
 		});
 
 		//监听金额输入框
-		j0.l(mTransferMoneyEdit)
+		RxTextView.textChanges(mTransferMoneyEdit)
 				.a(bindLifecycle())
 				.g(charSequence -> {
 					// Blank input or a lone "." clears the fiat estimate and marks the amount as
@@ -596,10 +596,10 @@ public class EsnTransferActivity extends BaseEsnActivity implements EsnTransferC
 				});
 
 		//设置按钮
-		v.h.a.d.f.e(mTransferSettingBtnLl)
+		com.jakewharton.rxbinding.view.RxView.clicks(mTransferSettingBtnLl)
 				.n(2, TimeUnit.SECONDS)
 				.a(bindLifecycle())
-				.g(new g0.r.b<Void>() {
+				.g(new rx.functions.Action1<Void>() {
 					@Override
 					public void call(Void v) {
 						toggleSettings();
@@ -626,7 +626,7 @@ public class EsnTransferActivity extends BaseEsnActivity implements EsnTransferC
 
 	@Override
 	public void onDestroy() {
-		EventBus.getDefault().g(this);
+		EventBus.getDefault().unregister(this);
 		presenter.detachView();
 		super.onDestroy();
 	}

@@ -82,7 +82,7 @@ public class EsnTransferListActivity extends BaseEsnActivity {
     @Override
     public void initViews() {
         // Paired with the EventBus call in onDestroy.
-        EventBus.f().e(this);
+        EventBus.getDefault().e(this);
         List<RecentTrans> recentTransList = presenter.getActiveRecentTrans();
         // The title shows only when there is at least one recent transfer. A null or empty list
         // hides it, and the adapter's empty view fills the list.
@@ -113,7 +113,7 @@ public class EsnTransferListActivity extends BaseEsnActivity {
     @Override
     public void onDestroy() {
         // Undoes initViews and initInjector in reverse order, before the base class tears down.
-        EventBus.f().g(this);
+        EventBus.getDefault().g(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -139,38 +139,38 @@ public class EsnTransferListActivity extends BaseEsnActivity {
      * relies on this by passing null.
      */
     private void openTransfer(String address) {
-        Postcard postcard = v.a.a.a.e.a.f().a("/esn/transfer")
+        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/esn/transfer")
                 .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"));
         if (!TextUtils.isEmpty(address)) {
-            postcard.a("TRANSFER_RESULT_ADDRESS", address);
+            postcard.withString("TRANSFER_RESULT_ADDRESS", address);
         }
-        postcard.t();
+        postcard.navigation();
     }
 
     private void openChooseContact(){
-        v.a.a.a.e.a.f().a("/account/chooseContact")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/chooseContact")
                 .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN")).t();
     }
 
     private void openContactSearch(){
-        v.a.a.a.e.a.f().a("/account/searchContact")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/searchContact")
                 .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
-                .a(androidx.core.app.c.a(this, R.anim.anim_fade_in, R.anim.anim_fade_out)).t();
+                .a(androidx.core.app.ActivityOptionsCompat.a(this, R.anim.anim_fade_in, R.anim.anim_fade_out)).t();
     }
 
     private void requestCameraAndScan() {
         // Asks for the camera only. On denial nothing happens; on grant the scanner opens with
         // ACTION_TYPE QR_TO_TRANSFER.
-        com.yanzhenjie.permission.a.a(this).a(REQUEST_QRCODE).a(new String[]{"android.permission.CAMERA"}).a(new com.yanzhenjie.permission.j() {
+        com.yanzhenjie.permission.AndPermission.with(this).a(REQUEST_QRCODE).a(new String[]{"android.permission.CAMERA"}).a(new com.yanzhenjie.permission.RationaleListener() {
             @Override
-            public void a(int requestCode, final com.yanzhenjie.permission.h rationale) {
+            public void a(int requestCode, final com.yanzhenjie.permission.Rationale rationale) {
                 // Rationale dialog: confirm resumes the request and cancel abandons it.
                 v.q.a.a.b(EsnTransferListActivity.this, R.style.BDAlertDialog)
                         .setTitle(R.string.request_permission_camera)
                         .a(R.string.request_permission_qr_warming)
                         .b(getString(R.string.confirm), new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
-                                rationale.a();
+                                rationale.resume();
                             }
                         })
                         .c(getString(R.string.cancle), new DialogInterface.OnClickListener() {
@@ -179,11 +179,11 @@ public class EsnTransferListActivity extends BaseEsnActivity {
                             }
                         }).show();
             }
-        }).a(new com.yanzhenjie.permission.f() {
+        }).a(new com.yanzhenjie.permission.PermissionListener() {
             @Override
             public void b(int requestCode, @NonNull List<String> grantPermissions) {
                 if (requestCode == REQUEST_QRCODE) {
-                    v.a.a.a.e.a.f().a("/main/scan")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/scan")
                             .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                             .a("ACTION_TYPE", "QR_TO_TRANSFER")
                             .t();

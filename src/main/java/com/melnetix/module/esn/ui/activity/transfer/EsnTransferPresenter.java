@@ -87,7 +87,7 @@ public class EsnTransferPresenter<V extends EsnTransferContract.View2> extends W
         };
         // Only an address holding contract code gets a gas estimate
         applyRxSchedulers(getWeb3jSix().ethGetCode(receiver, latestBlock).observable()
-                .s(new Func1<EthGetCode, Boolean>() {
+                .map(new Func1<EthGetCode, Boolean>() {
                     @Override
                     public Boolean call(EthGetCode ethGetCode) {
                         String code = ethGetCode.getCode();
@@ -175,7 +175,7 @@ public class EsnTransferPresenter<V extends EsnTransferContract.View2> extends W
 
     @Override
     public void resolveEnsAddress(final String ensName) {
-        applyRxSchedulers(Observable.a(new Observable.OnSubscribe<String>() {
+        applyRxSchedulers(Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
                 try {

@@ -37,7 +37,7 @@ import com.melnetix.module.eth.R2;
 import com.melnetix.module.eth.ui.activity.base.BaseEthActivity;
 import com.melnetix.module.eth.ui.adpter.EthWalletTransactionRecordAdapter;
 
-import g0.g;
+import rx.Observable;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -170,7 +170,7 @@ public class EthAssetDetailActivity extends BaseEthActivity implements EthAssetD
                     // Fiat value is amount × last price, e.g. 2.5 × 1.20 = 3.00. A missing price
                     // counts as 0.00.
                     BigDecimal transferMoney = new BigDecimal(item.getValue()).multiply(new BigDecimal(mTokenMarket.getLast() != null ? mTokenMarket.getLast() : "0.00"));
-                    v.a.a.a.e.a.f().a("/eth/transDetail")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eth/transDetail")
                             .a("TRANSATION", item).a("CURRENTMONEY", mMonetaryUnit.getUnitFormat(this, transferMoney)).t();
                 }
             }
@@ -215,7 +215,7 @@ public class EthAssetDetailActivity extends BaseEthActivity implements EthAssetD
      * 每10秒刷新一次交易记录
      */
     private void updateTimedData() {
-        g.c(10, 10, TimeUnit.SECONDS)
+        Observable.interval(10, 10, TimeUnit.SECONDS)
                 .a(RxSchedulers.applySchedulers())
                 .a(bindToLifecycle())
                 .g(aLong -> {
@@ -226,16 +226,16 @@ public class EthAssetDetailActivity extends BaseEthActivity implements EthAssetD
     private void openMarketWebView() {
         // With an empty or null URL the tap does nothing.
         if (!TextUtils.isEmpty(mTokenMarket.getDetailUrl()))
-            v.a.a.a.e.a.f().a("/main/webviewClient").a("URL", mTokenMarket.getDetailUrl()).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL", mTokenMarket.getDetailUrl()).t();
     }
 
     private void openTransferList() {
-        v.a.a.a.e.a.f().a("/eth/transList").a("TOKENMARKETBEAN", mTokenMarket)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eth/transList").a("TOKENMARKETBEAN", mTokenMarket)
                 .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
     }
 
     private void openWalletAddress() {
-        v.a.a.a.e.a.f().a("/main/walletAddress")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/walletAddress")
                 .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
     }
 
@@ -258,7 +258,7 @@ public class EthAssetDetailActivity extends BaseEthActivity implements EthAssetD
         // Incremented first, so the first load-more asks for page 1. The index advances even when
         // there is no active wallet.
         mPageIndex += 1;
-        BaseWalletAbstract wallet = AppDataManager.getInstance().getActiveWallet();
+        BaseWalletAbstract wallet = AppDataManager.getInstance().getWallet();
         if (wallet != null) {
             List<EthTransferRecord> ethTransferRecords = mPresenter.queryTransferRecords(mTokenMarket, wallet.getAddress(), mPageIndex, 10);
             // A null or empty page marks the end. The footer is disabled, and load-more stays off

@@ -25,8 +25,8 @@ import com.melnetix.module.common.data.db.model.whitelist.WhiteListWalletConfig;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 
-import g0.r.p;
-import g0.r.y_2;
+import rx.functions.Func1;
+import rx.functions.FuncN;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -131,7 +131,7 @@ public class EthAssetPresenter<V extends EthAssetDetailContract.View2> extends S
 
                 applyRxSchedulers(getNodeConfig()
                         .getBalance(getMainWeb3j(), address))
-                        .a(new BaseSubscriber<EthGetBalance>() {
+                        .subscribe(new BaseSubscriber<EthGetBalance>() {
                             @Override
                             public void onNext(EthGetBalance ethGetBalance) {
                                 if (isViewAttached()) {
@@ -149,7 +149,7 @@ public class EthAssetPresenter<V extends EthAssetDetailContract.View2> extends S
 
             }else {
                 getNodeConfig().getContractBalance(getMainWeb3j(), address, tokenBean.getAddress())
-                        .a(new BaseSubscriber<BigInteger>() {
+                        .subscribe(new BaseSubscriber<BigInteger>() {
                             @Override
                             public void onNext(BigInteger bigInteger) {
                                 if (isViewAttached()) {
@@ -175,10 +175,10 @@ public class EthAssetPresenter<V extends EthAssetDetailContract.View2> extends S
             return;
         }
 
-        g0.g<TransactionRecordBean> fetchEthTransactions =
-        getMainWeb3j().ethBlockNumber().observable().m(new p<EthBlockNumber, g0.g<TransactionRecordBean>>() {
+        rx.Observable<TransactionRecordBean> fetchEthTransactions =
+        getMainWeb3j().ethBlockNumber().observable().flatMap(new Func1<EthBlockNumber, rx.Observable<TransactionRecordBean>>() {
             @Override
-            public g0.g<TransactionRecordBean> call(EthBlockNumber ethBlockNumber) {
+            public rx.Observable<TransactionRecordBean> call(EthBlockNumber ethBlockNumber) {
                 latestBlock = ethBlockNumber.getBlockNumber().toString();
 
                 getNodeConfig().setBlockNumber(latestBlock);
@@ -209,7 +209,7 @@ public class EthAssetPresenter<V extends EthAssetDetailContract.View2> extends S
 
                 return null;
             }
-        }).s(new p<TransactionRecordBean, TransactionRecordBean>() {
+        }).s(new Func1<TransactionRecordBean, TransactionRecordBean>() {
             @Override
             public TransactionRecordBean call(TransactionRecordBean recordBean) {
                 if (walletInfo != null) {
@@ -326,9 +326,9 @@ public class EthAssetPresenter<V extends EthAssetDetailContract.View2> extends S
         // sync has produced a result, and it reuses the latestBlock set there.
         if (!TextUtils.isEmpty(tokenBean.getAddress())) {
 
-            applyRxSchedulers(fetchEthTransactions.m(new p<TransactionRecordBean, g0.g<TransactionRecordBean>>() {
+            applyRxSchedulers(fetchEthTransactions.flatMap(new Func1<TransactionRecordBean, rx.Observable<TransactionRecordBean>>() {
                 @Override
-                public g0.g<TransactionRecordBean> call(TransactionRecordBean recordBean) {
+                public rx.Observable<TransactionRecordBean> call(TransactionRecordBean recordBean) {
                     if (walletInfo != null) {
                         tokenBlockBean = getNodeConfig().findBlockNumber(walletInfo.getAddress(), tokenBean.getAddress());
                         if (tokenBlockBean != null) {
@@ -339,7 +339,7 @@ public class EthAssetPresenter<V extends EthAssetDetailContract.View2> extends S
                     }
                     return null;
                 }
-            }).s(new p<TransactionRecordBean, TransactionRecordBean>() {
+            }).s(new Func1<TransactionRecordBean, TransactionRecordBean>() {
                 @Override
                 public TransactionRecordBean call(TransactionRecordBean recordBean) {
 
@@ -540,7 +540,7 @@ public class EthAssetPresenter<V extends EthAssetDetailContract.View2> extends S
         } else {
 
             applyRxSchedulers(fetchEthTransactions)
-                    .a(new BaseSubscriber<TransactionRecordBean>() {
+                    .subscribe(new BaseSubscriber<TransactionRecordBean>() {
                         @Override
                         public void onError(ApiException e) {
                             handleError(e, false);
@@ -583,25 +583,25 @@ public class EthAssetPresenter<V extends EthAssetDetailContract.View2> extends S
 
             if (!TextUtils.isEmpty(address)) {
 
-                List<g0.g<BalanceAndIndex>> observables = new ArrayList<>();
+                List<rx.Observable<BalanceAndIndex>> observables = new ArrayList<>();
 
                 if (tokenBean != null) {
 
                     if ("ETH".equals(tokenBean.getSymbol()) && "".equals(tokenBean.getAddress())) {
                         observables.add(getNodeConfig()
                                 .getBalance(getMainWeb3j(), address)
-                                .s(new p<EthGetBalance, BalanceAndIndex>() {
+                                .map(new Func1<EthGetBalance, BalanceAndIndex>() {
                                     @Override
                                     public BalanceAndIndex call(EthGetBalance ethGetBalance) {
                                         return new BalanceAndIndex(Convert.fromWei(ethGetBalance.getBalance().toString(),
                                                 Convert.Unit.ETHER).toPlainString(), 0);
                                     }
-                                }).t(new p<Throwable, g0.g<? extends BalanceAndIndex>>() {
+                                }).t(new Func1<Throwable, rx.Observable<? extends BalanceAndIndex>>() {
                                     @Override
-                                    public g0.g<? extends BalanceAndIndex> call(Throwable throwable) {
-                                        return g0.g.a(new g0.g.a<BalanceAndIndex>() {
+                                    public rx.Observable<? extends BalanceAndIndex> call(Throwable throwable) {
+                                        return rx.Observable.create(new rx.Observable.OnSubscribe<BalanceAndIndex>() {
                                             @Override
-                                            public void call(g0.n<? super BalanceAndIndex> subscriber) {
+                                            public void call(rx.Subscriber<? super BalanceAndIndex> subscriber) {
                                                 subscriber.onNext(new BalanceAndIndex(tokenBean.getBalance(), 0));
                                             }
                                         });
@@ -611,17 +611,17 @@ public class EthAssetPresenter<V extends EthAssetDetailContract.View2> extends S
                     } else {
                         observables.add(getNodeConfig()
                                 .getContractBalance(getMainWeb3j(), address, tokenBean.getAddress())
-                                .s(new p<BigInteger, BalanceAndIndex>() {
+                                .map(new Func1<BigInteger, BalanceAndIndex>() {
                                     @Override
                                     public BalanceAndIndex call(BigInteger bigInteger) {
                                         return new BalanceAndIndex(new BigDecimal(bigInteger.toString()).divide(BigDecimal.TEN.pow(tokenBean.getDecimals())).toPlainString(), 0);
                                     }
-                                }).t(new p<Throwable, g0.g<? extends BalanceAndIndex>>() {
+                                }).t(new Func1<Throwable, rx.Observable<? extends BalanceAndIndex>>() {
                                     @Override
-                                    public g0.g<? extends BalanceAndIndex> call(Throwable throwable) {
-                                        return g0.g.a(new g0.g.a<BalanceAndIndex>() {
+                                    public rx.Observable<? extends BalanceAndIndex> call(Throwable throwable) {
+                                        return rx.Observable.create(new rx.Observable.OnSubscribe<BalanceAndIndex>() {
                                             @Override
-                                            public void call(g0.n<? super BalanceAndIndex> subscriber) {
+                                            public void call(rx.Subscriber<? super BalanceAndIndex> subscriber) {
                                                 subscriber.onNext(new BalanceAndIndex(tokenBean.getBalance(), 0));
                                             }
                                         });
@@ -630,7 +630,7 @@ public class EthAssetPresenter<V extends EthAssetDetailContract.View2> extends S
                     }
                 }
 
-                applyRxSchedulers(g0.g.d(observables, new y_2<List<BalanceAndIndex>>() {
+                applyRxSchedulers(rx.Observable.zip(observables, new FuncN<List<BalanceAndIndex>>() {
                     @Override
                     public List<BalanceAndIndex> a(Object... balanceAndIndexes) {
                         List<BalanceAndIndex> balanceAndIndices = new ArrayList<>();
@@ -713,7 +713,7 @@ public class EthAssetPresenter<V extends EthAssetDetailContract.View2> extends S
                     .ethGetTransactionCount(wallet.getAddress(),
                             DefaultBlockParameterName.LATEST)
                     .observable())
-                    .a(new ProgressSubscriber<EthGetTransactionCount>() {
+                    .subscribe(new ProgressSubscriber<EthGetTransactionCount>() {
                         @Override
                         public void onError(ApiException e) {
                             super.onError(e);
@@ -839,7 +839,7 @@ public class EthAssetPresenter<V extends EthAssetDetailContract.View2> extends S
 
                             transactionExtra.setGoSuccess(true);
 
-                            v.a.a.a.e.a.f().a("/eth/confirmTrans")
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eth/confirmTrans")
                                     .a("TRANSFERINFO", transactionExtra)
                                     .t();
                         }

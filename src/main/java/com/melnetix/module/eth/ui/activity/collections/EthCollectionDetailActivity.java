@@ -26,7 +26,7 @@ import com.melnetix.module.common.utils.image.ImageLoader;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.eth.ui.activity.base.BaseEthActivity;
 import com.melnetix.module.eth.ui.adpter.CollectionsDetailAdapter;
-import app.router.navigation.core.launcher.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.wallet.module.eth.R;
 import app.wallet.module.eth.R2;
 
@@ -109,7 +109,7 @@ public class EthCollectionDetailActivity extends BaseEthActivity implements EthC
             // returnNftAssetsDetail last stored.
             sendIv.setOnClickListener(view -> {
                 if (asset != null) {
-                    ArouterNavigator.getInstance().build("/eth/collectionTransfer")
+                    ARouter.getInstance().build("/eth/collectionTransfer")
                             .withParcelable("COLLECTIONS_DETAIL", asset)
                             .navigation();
                 }
@@ -188,10 +188,10 @@ public class EthCollectionDetailActivity extends BaseEthActivity implements EthC
                         // only dismisses.
                         if (getString(R.string.open_opensea_to_review).equalsIgnoreCase(item)) {
                             // 打开 OpenSea
-                            ArouterNavigator.getInstance().build("/main/webviewClient").withString("URL", opensea).navigation();
+                            ARouter.getInstance().build("/main/webviewClient").withString("URL", opensea).navigation();
                         } else if (getString(R.string.open_enjinx_to_review).equalsIgnoreCase(item)) {
                             // 打开 enjinx
-                            ArouterNavigator.getInstance().build("/main/webviewClient").withString("URL", enjinx).navigation();
+                            ARouter.getInstance().build("/main/webviewClient").withString("URL", enjinx).navigation();
                         }
                         dialog.dismiss();
                     })

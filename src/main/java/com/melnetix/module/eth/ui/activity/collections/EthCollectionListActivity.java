@@ -18,7 +18,7 @@ import com.melnetix.module.common.widgets.refreshlayout.listener.OnRefreshListen
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.eth.ui.activity.base.BaseEthActivity;
 import com.melnetix.module.eth.ui.adpter.CollectionsListAdapter;
-import app.router.navigation.core.launcher.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.wallet.module.eth.R;
 import app.wallet.module.eth.R2;
 
@@ -88,7 +88,7 @@ public class EthCollectionListActivity extends BaseEthActivity implements EthCol
             adapter.setOnItemClickListener((quickAdapter, view, position) -> {
                 List<EthCollectionAsset> data = adapter.getData();
                 EthCollectionAsset collectionsAsset = data.get(position);
-                ArouterNavigator.getInstance().build("/eth/collectionsDetail")
+                ARouter.getInstance().build("/eth/collectionsDetail")
                         .withParcelable("COLLECTIONS_NAME", collection)
                         .withParcelable("COLLECTIONS_ASSETS", collectionsAsset).navigation();
             });

@@ -35,10 +35,10 @@ public class EthCollectionListPresenter<V extends EthCollectionListContract.View
         ActiveWallet activeWallet = getNodeConfig().getActiveWallet();
         if (activeWallet != null) {
             String address = activeWallet.getAddress();
-            g0.g<EthCollectionsList> observable = getNodeConfig().getEthCollections(address, contractAddress);
+            rx.Observable<EthCollectionsList> observable = getNodeConfig().getEthCollections(address, contractAddress);
             // A missing response, or a null or empty asset list, becomes a new empty list, so the
             // view never has to handle null.
-            g0.g<List<EthCollectionAsset>> collections = observable.s(new g0.r.p<EthCollectionsList, List<EthCollectionAsset>>() {
+            rx.Observable<List<EthCollectionAsset>> collections = observable.map(new rx.functions.Func1<EthCollectionsList, List<EthCollectionAsset>>() {
                 @Override
                 public List<EthCollectionAsset> call(EthCollectionsList result) {
                     List<EthCollectionAsset> collectionAssets = new ArrayList<>();
@@ -52,7 +52,7 @@ public class EthCollectionListPresenter<V extends EthCollectionListContract.View
                 }
             });
             // Failures are swallowed, so the view receives no callback on error.
-            applyRxSchedulers(collections).a(new BaseSubscriber<List<EthCollectionAsset>>() {
+            applyRxSchedulers(collections).subscribe(new BaseSubscriber<List<EthCollectionAsset>>() {
                 @Override
                 public void onNext(List<EthCollectionAsset> assets) {
                     // The view may have detached while the request was running.

@@ -52,7 +52,7 @@ import com.melnetix.module.eth.ui.activity.base.BaseEthActivity;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.PermissionListener;
 
-import g0.g;
+import rx.Observable;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -64,7 +64,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Screen for sending one collection item (the token ID in the "COLLECTIONS_DETAIL" extra) to an
@@ -170,7 +170,7 @@ public class EthCollectionTransferActivity extends BaseEthActivity implements Et
             mTransferCollectionNameTv.setText(collectionAsset.getName());
             mTransferCollectionIdTv.setText(collectionAsset.getTokenID());
 
-            j0.l(mTransferPasteaddressEdit)
+            RxTextView.textChanges(mTransferPasteaddressEdit)
                     .a(bindLifecycle())
                     .g(textViewTextChangeEvent -> {
                         // Every edit passes through here, including text set by paste, scan and
@@ -347,7 +347,7 @@ public class EthCollectionTransferActivity extends BaseEthActivity implements Et
             @Override
             public void onSucceed(int requestCode, @NonNull List<String> grantedPermissions) {
                 if (requestCode == REQUEST_QRCODE) {
-                    v.a.a.a.e.a.f().a("/main/scan").a(EthCollectionTransferActivity.this, REQUEST_QRCODE);
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/scan").a(EthCollectionTransferActivity.this, REQUEST_QRCODE);
                 }
             }
 
@@ -412,7 +412,7 @@ public class EthCollectionTransferActivity extends BaseEthActivity implements Et
                 transactionExtra.getContractAddress(), "trans");
         params.setSource("app");
         appLogPresenter.uploadAppLog(new AppLog(AppLogEvent.TRANSFER.getEvent(), params));
-        v.a.a.a.e.a.f().a("/main/transferSuccess").a("TRANSFERINFO", transactionExtra).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/transferSuccess").a("TRANSFERINFO", transactionExtra).t();
         // The activity finishes before the WalletSession event is posted.
         finish();
         EventBus.getDefault().post(new WalletSession(8));
@@ -472,7 +472,7 @@ public class EthCollectionTransferActivity extends BaseEthActivity implements Et
             }
         }, 1000);
 
-        g.t(3L, TimeUnit.SECONDS).g(new g0.r.b<Long>() {
+        Observable.timer(3L, TimeUnit.SECONDS).g(new rx.functions.Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 // marqueeView stays null until a warning has been shown at least once. Before

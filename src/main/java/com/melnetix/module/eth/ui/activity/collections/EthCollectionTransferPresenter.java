@@ -69,7 +69,7 @@ public class EthCollectionTransferPresenter<V extends EthCollectionTransferContr
     public void getEthBalance() {
         if (getNodeConfig() != null && isViewAttached()) {
             // The balance is read for the active wallet's address from the main Web3j node.
-            applyRxSchedulers(getNodeConfig().getBalance(getMainWeb3j(), getActiveWalletAddress())).a(new BaseSubscriber<EthGetBalance>(getContext()) {
+            applyRxSchedulers(getNodeConfig().getBalance(getMainWeb3j(), getActiveWalletAddress())).subscribe(new BaseSubscriber<EthGetBalance>(getContext()) {
                 @Override
                 public void onNext(EthGetBalance ethGetBalance) {
                     // Converts wei to ether, e.g. 1500000000000000000 wei becomes "1.5".
@@ -91,8 +91,8 @@ public class EthCollectionTransferPresenter<V extends EthCollectionTransferContr
 
     @Override
     public void resolveEnsAddress(String ensName) {
-        applyRxSchedulers(g0.g.a(
-                (g0.g.a<String>) emitter -> {
+        applyRxSchedulers(rx.Observable.create(
+                (rx.Observable.OnSubscribe<String>) emitter -> {
                     try {
                         // Names that fail isValidEnsName are never looked up, and no address is
                         // emitted for them.
@@ -152,12 +152,12 @@ public class EthCollectionTransferPresenter<V extends EthCollectionTransferContr
      * nonce.
      */
     public void getPendingNonce(String from) {
-        g0.g<EthGetTransactionCount> ethGetTransactionCountObservable =
+        rx.Observable<EthGetTransactionCount> ethGetTransactionCountObservable =
                 getMainWeb3j().ethGetTransactionCount(
                         from, DefaultBlockParameterName.PENDING)
                         .observable();
 
-        applyRxSchedulers(ethGetTransactionCountObservable).a(new BaseSubscriber<EthGetTransactionCount>() {
+        applyRxSchedulers(ethGetTransactionCountObservable).subscribe(new BaseSubscriber<EthGetTransactionCount>() {
 
             @Override
             public void onError(ApiException e) {
@@ -182,8 +182,8 @@ public class EthCollectionTransferPresenter<V extends EthCollectionTransferContr
      */
     private void sendTransaction(TransactionExtra extra, String from, boolean isUE) {
 
-        g0.g<TransactionAndNonce> ethSendTransactionObservable = g0.g.a(
-                (g0.g.a<TransactionAndNonce>) emitter -> {
+        rx.Observable<TransactionAndNonce> ethSendTransactionObservable = rx.Observable.create(
+                (rx.Observable.OnSubscribe<TransactionAndNonce>) emitter -> {
                     try {
                         // value is scaled by 10^decimal, e.g. "3" with decimal 0 gives 3, and
                         // "1.5" with decimal 18 gives 1500000000000000000; any remaining fraction
@@ -218,7 +218,7 @@ public class EthCollectionTransferPresenter<V extends EthCollectionTransferContr
                     }
                 });
 
-        g0.g<TransactionExtra> transactionExtraObservable = g0.g.c(ethSendTransactionObservable,
+        rx.Observable<TransactionExtra> transactionExtraObservable = rx.Observable.zip(ethSendTransactionObservable,
                 getMainWeb3j().ethBlockNumber().observable(),
                 (transactionAndNonce, ethBlockNumber) -> {
                     EthSendTransaction ethSendTransaction = transactionAndNonce.getEthSendTransaction();
@@ -255,7 +255,7 @@ public class EthCollectionTransferPresenter<V extends EthCollectionTransferContr
                     return null;
                 });
 
-        applyRxSchedulers(transactionExtraObservable).a(new ProgressSubscriber<TransactionExtra>(getContext()) {
+        applyRxSchedulers(transactionExtraObservable).subscribe(new ProgressSubscriber<TransactionExtra>(getContext()) {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
@@ -296,11 +296,11 @@ public class EthCollectionTransferPresenter<V extends EthCollectionTransferContr
 
     public void checkPendingTransactions(String from) {
         // Both counts are requested for the same address and compared once both have arrived.
-        g0.g<EthGetTransactionCount> latestNonce = getMainWeb3j().ethGetTransactionCount(from, DefaultBlockParameterName.LATEST).observable().d(g0.w.c.g());
+        rx.Observable<EthGetTransactionCount> latestNonce = getMainWeb3j().ethGetTransactionCount(from, DefaultBlockParameterName.LATEST).observable().d(rx.schedulers.Schedulers.io());
 
-        g0.g<EthGetTransactionCount> pendingNonce = getMainWeb3j().ethGetTransactionCount(from, DefaultBlockParameterName.PENDING).observable().d(g0.w.c.g());
+        rx.Observable<EthGetTransactionCount> pendingNonce = getMainWeb3j().ethGetTransactionCount(from, DefaultBlockParameterName.PENDING).observable().d(rx.schedulers.Schedulers.io());
 
-        g0.g<Boolean> observable = g0.g.c(latestNonce, pendingNonce, new g0.r.q_2<EthGetTransactionCount, EthGetTransactionCount, Boolean>() {
+        rx.Observable<Boolean> observable = rx.Observable.zip(latestNonce, pendingNonce, new rx.functions.Func2<EthGetTransactionCount, EthGetTransactionCount, Boolean>() {
             @Override
             public Boolean a(EthGetTransactionCount latestCount, EthGetTransactionCount pendingCount) {
                 // A pending transaction exists when the pending count exceeds the mined one, e.g.
@@ -309,7 +309,7 @@ public class EthCollectionTransferPresenter<V extends EthCollectionTransferContr
             }
         });
 
-        observable.a(RxSchedulers.applySchedulers()).a(new ProgressSubscriber<Boolean>(getContext()) {
+        observable.compose(RxSchedulers.applySchedulers()).a(new ProgressSubscriber<Boolean>(getContext()) {
             // Failures leave the view without a pending status.
             @Override
             public void onError(ApiException e) {
@@ -344,7 +344,7 @@ public class EthCollectionTransferPresenter<V extends EthCollectionTransferContr
         applyRxSchedulers(getMainWeb3j()
                 .ethEstimateGas(transaction)
                 .observable()
-        ).a(new BaseSubscriber<EthEstimateGas>() {
+        ).subscribe(new BaseSubscriber<EthEstimateGas>() {
             @Override
             public void onNext(EthEstimateGas estimateGas) {
                 if (isViewAttached())
@@ -362,8 +362,8 @@ public class EthCollectionTransferPresenter<V extends EthCollectionTransferContr
      * Fallback used when the oracle fails: builds an oracle from the node's current gas price.
      */
     public void fetchGasPrice() {
-        g0.g<EthGasPrice> ethGasPriceObservable = getMainWeb3j().ethGasPrice().observable();
-        applyRxSchedulers(ethGasPriceObservable).a(new BaseSubscriber<EthGasPrice>() {
+        rx.Observable<EthGasPrice> ethGasPriceObservable = getMainWeb3j().ethGasPrice().observable();
+        applyRxSchedulers(ethGasPriceObservable).subscribe(new BaseSubscriber<EthGasPrice>() {
             @Override
             public void onError(ApiException e) {
                 e.printStackTrace();
@@ -390,7 +390,7 @@ public class EthCollectionTransferPresenter<V extends EthCollectionTransferContr
      * Asks the node config for an oracle first, and falls back to fetchGasPrice on any error.
      */
     public void loadGasPriceOracle() {
-        g0.g<GasPriceOracle> gasPriceOracleObservable = getNodeConfig().getGasPriceOracle(1);
+        rx.Observable<GasPriceOracle> gasPriceOracleObservable = getNodeConfig().getGasPriceOracle(1);
         applyRxSchedulers(gasPriceOracleObservable).a(new BaseSubscriber<GasPriceOracle>() {
             @Override
             public void onError(ApiException e) {
@@ -414,7 +414,7 @@ public class EthCollectionTransferPresenter<V extends EthCollectionTransferContr
         EthWalletInfoBean walletInfoBean = getActiveEthWallet();
         if (walletInfoBean != null) {
             applyRxSchedulers(KeypairUtils.importKeystore(walletInfoBean.getKeystore(), password))
-                    .a(new ProgressSubscriber<KeypairsBean>(getContext()) {
+                    .subscribe(new ProgressSubscriber<KeypairsBean>(getContext()) {
                         @Override
                         public void onError(ApiException e) {
                             super.onError(e);

@@ -2,14 +2,14 @@ package com.melnetix.module.eth.ui.activity.collections;
 
 import android.content.DialogInterface;
 
-import com.yanzhenjie.permission.h;
+import com.yanzhenjie.permission.Rationale;
 
 class TransferPermissionClickListener implements DialogInterface.OnClickListener {
 
     final EthCollectionTransferActivity activity;
-    final h request;
+    final Rationale request;
 
-    TransferPermissionClickListener(EthCollectionTransferActivity target, h request) {
+    TransferPermissionClickListener(EthCollectionTransferActivity target, Rationale request) {
         this.activity = target;
         this.request = request;
     }
@@ -17,6 +17,6 @@ class TransferPermissionClickListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Runs for any button of the dialog, because neither dialog nor which is checked.
-        request.a();
+        request.resume();
     }
 }

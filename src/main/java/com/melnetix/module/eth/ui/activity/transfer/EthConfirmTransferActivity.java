@@ -16,7 +16,7 @@ import com.melnetix.module.common.bean.applog.AppLog;
 import com.melnetix.module.common.bean.applog.AppLogEvent;
 import com.melnetix.module.common.bean.applog.AppLogParams;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
-import com.melnetix.module.common.utils.AmountFormatter;
+import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.utils.DialogUtils;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
 import com.melnetix.module.common.widgets.session.WalletSession;
@@ -35,7 +35,7 @@ import wallet.eth.transfer.SwapContract;
 import app.remote.api.PayPasswordManager;
 import app.wallet.AppDataManager;
 import lib.wallet.core.resources.ResourceIds;
-import v.h.a.d.f;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Confirmation screen for an ETH transfer, reached by its route path. It shows sender, amount, fee
@@ -113,15 +113,15 @@ public class EthConfirmTransferActivity extends BaseEthActivity implements SwapC
         // only the title is set and the other views keep their layout values.
         transactionExtra = getIntent().getParcelableExtra("TRANSFERINFO");
         if (null != transactionExtra) {
-            com.bumptech.glide.l.a(this)
+            com.bumptech.glide.Glide.with(this)
                     .a(transactionExtra.getFromHeadImg())
                     .a(mConfirmTransferFromheaderimgIv);
             mConfirmTransferFromnameTv.setText(transactionExtra.getFromName());
             mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom());
-            com.bumptech.glide.l.a(this).a(transactionExtra.getTokenLogo()).c(ResourceIds.drawable.eth_logo).a(mConfirmTransferTokenLogoIv);
+            com.bumptech.glide.Glide.with(this).a(transactionExtra.getTokenLogo()).c(ResourceIds.drawable.eth_logo).a(mConfirmTransferTokenLogoIv);
             // An empty value is turned into "0" because new BigDecimal("") throws
             // NumberFormatException. For example, "" is shown as 0.
-            mConfirmTransferBalanceTv.setText(AmountFormatter.formatUpToTenDecimals(new BigDecimal(TextUtils.isEmpty(transactionExtra.getValue()) ? "0" : transactionExtra.getValue())));
+            mConfirmTransferBalanceTv.setText(NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(TextUtils.isEmpty(transactionExtra.getValue()) ? "0" : transactionExtra.getValue())));
             mConfirmTransferAliasTv.setText(transactionExtra.getAlias());
             // When the total money is empty, the text view keeps whatever the layout set.
             if (!TextUtils.isEmpty(transactionExtra.getTotalMoney()))
@@ -130,7 +130,7 @@ public class EthConfirmTransferActivity extends BaseEthActivity implements SwapC
             mConfirmTransferGasTv.setText(TextUtils.isEmpty(transactionExtra.getAboutGasUsed())? "0" : transactionExtra.getAboutGasUsed());
             // The contact image takes precedence. The recipient's head image is used only when the
             // contact image is empty.
-            com.bumptech.glide.l.a(this)
+            com.bumptech.glide.Glide.with(this)
                     .a(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg())
                     .e(ResourceIds.drawable.portrait_default)
                     .f()
@@ -150,10 +150,10 @@ public class EthConfirmTransferActivity extends BaseEthActivity implements SwapC
         }
         // The click handling is wired outside the null check, so it is registered whether or not
         // the extra was passed.
-        f.e(mConfirmTransferNextBtn)
+        RxView.clicks(mConfirmTransferNextBtn)
                 .n(2, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(aVoid -> {
                     verifyWalletThenConfirm();
                 });
@@ -246,12 +246,12 @@ public class EthConfirmTransferActivity extends BaseEthActivity implements SwapC
         appLogPresenter.uploadAppLog(new AppLog(AppLogEvent.TRANSFER.getEvent(),appLogParams));
         // The success screen receives the extra under the same "TRANSFERINFO" key this screen
         // reads.
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/transferSuccess")
                 .a("TRANSFERINFO", transactionExtra)
                 .t();
         // This screen is finished before the WalletSession event is posted.
         finish();
-        org.greenrobot.eventbus.c.f().c(new WalletSession(8));
+        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(8));
     }
 }

@@ -2,8 +2,8 @@ package com.melnetix.module.eth.ui.activity.transfer;
 
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 
-import f0.f.g;
-import f0.f.i;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import app.wallet.core.common.http.exception.ApiException;
 
@@ -32,11 +32,11 @@ class EthEnsAddressSubscriber extends BaseSubscriber<String> {
     @Override
     public void onNext(String response) {
         try {
-            i wrapper = new i(response);
-            String address = wrapper.v("result").v("records").z("crypto.ETH.address");
+            JSONObject wrapper = new JSONObject(response);
+            String address = wrapper.optJSONObject("result").v("records").z("crypto.ETH.address");
             observer.onNext(address);
             observer.onCompleted();
-        } catch (g e) {
+        } catch (JSONException e) {
             observer.onError(e);
         }
     }

@@ -50,7 +50,7 @@ import reactive.functions.Action1;
 import shaded.binding.rx.view.RxView;
 import shaded.binding.rx.widget.RxTextView;
 import shaded.dialog.alert.AlertDialogFactory;
-import shaded.routing.android.router.launcher.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import shaded.wallet.core.eth.R;
 import app.wallet.AppDataManager;
 
@@ -154,7 +154,7 @@ public class EthJoinGuaranteeActivity extends BaseEthActivity implements Transfe
 
     @Override
     public void initViews() {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         product = getIntent().getParcelableExtra("PRODUCT");
         mToolbarTitleTv.setText(R.string.join_guarantee);
         transactionExtra = new TransactionExtra();
@@ -242,7 +242,7 @@ public class EthJoinGuaranteeActivity extends BaseEthActivity implements Transfe
 
     // 跳转到确认转账页面
     private void setupToolbar() {
-        ArouterNavigator.getInstance()
+        ARouter.getInstance()
                 .build("/eth/confirmTrans")
                 .withExtra("TRANSFERINFO", transactionExtra)
                 .navigation();
@@ -281,7 +281,7 @@ public class EthJoinGuaranteeActivity extends BaseEthActivity implements Transfe
                     @Override
                     public void b(int requestCode, @NonNull List<String> grantedPermissions) {
                         if (requestCode == REQUEST_CARMERACODE) {
-                            ArouterNavigator.getInstance().build("/eth/faceLievenss").navigation(EthJoinGuaranteeActivity.this, CREATEORDER_REQUESTCODE);
+                            ARouter.getInstance().build("/eth/faceLievenss").navigation(EthJoinGuaranteeActivity.this, CREATEORDER_REQUESTCODE);
                         }
                     }
                 })
@@ -371,7 +371,7 @@ public class EthJoinGuaranteeActivity extends BaseEthActivity implements Transfe
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         presenter.detachView();
         super.onDestroy();
     }

@@ -28,7 +28,7 @@ import com.melnetix.module.common.base.WalletPresenter;
 import com.melnetix.module.common.bean.GetChainExplorers;
 import com.melnetix.module.common.bean.TransactionInterface;
 import com.melnetix.module.common.bean.dapp.GetBanner;
-import com.melnetix.module.common.utils.AmountFormatter;
+import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.utils.AppConfigUtils;
 import com.melnetix.module.common.utils.GlideBannerLoader;
 import com.melnetix.module.common.utils.TimeUtils;
@@ -166,7 +166,7 @@ public class EthTransationDetailActivity extends BaseEthActivity implements Chai
                 mTransdetailActionTv.setText(R.string.tranfer);
                 // The value is formatted as received, with no unit conversion, and prefixed with a
                 // minus sign. The receipt branch uses a plus sign.
-                mTransdetailBalanceTv.setText(String.format("-%s", AmountFormatter.formatUpToTenDecimals(new BigDecimal(transaction.getValue()))));
+                mTransdetailBalanceTv.setText(String.format("-%s", NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(transaction.getValue()))));
                 //to addr Name HeaderImg
                 if (!TextUtils.isEmpty(transaction.getToName())) {
                     mTransdetailToLl.setVisibility(View.VISIBLE);
@@ -180,12 +180,12 @@ public class EthTransationDetailActivity extends BaseEthActivity implements Chai
                             mTransdetailToheaderimgIv.setVisibility(View.GONE);
                         } else {
                             mTransdetailToheaderimgIv.setVisibility(View.VISIBLE);
-                            Glide.with(this).load(headImg).f().into(mTransdetailToheaderimgIv);
+                            Glide.with(this).load(headImg).dontAnimate().into(mTransdetailToheaderimgIv);
                         }
                     } else {
                         mTransdetailToheaderimgCiv.setVisibility(View.VISIBLE);
                         mTransdetailToheaderimgIv.setVisibility(View.GONE);
-                        Glide.with(this).load(transaction.getToContactImg()).f().e(R.drawable.portrait_default).into(mTransdetailToheaderimgCiv);
+                        Glide.with(this).load(transaction.getToContactImg()).dontAnimate().e(R.drawable.portrait_default).into(mTransdetailToheaderimgCiv);
                     }
                 } else {
                     mTransdetailToLl.setVisibility(View.GONE);
@@ -232,7 +232,7 @@ public class EthTransationDetailActivity extends BaseEthActivity implements Chai
             } else {
                 //收款
                 mTransdetailActionTv.setText(R.string.receipt);
-                mTransdetailBalanceTv.setText(String.format("+%s", AmountFormatter.formatUpToTenDecimals(new BigDecimal(transaction.getValue()))));
+                mTransdetailBalanceTv.setText(String.format("+%s", NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(transaction.getValue()))));
 
 
                 //from addr Name HeaderImg
@@ -389,8 +389,8 @@ public class EthTransationDetailActivity extends BaseEthActivity implements Chai
             mTransferSuccessBanner.setVisibility(View.VISIBLE);
             mTransferSuccessBanner.setImageLoader(new GlideBannerLoader())
                     .setImages(bannerResult.getBanners())
-                    .setBannerStyle(1)
-                    .setIndicatorStyle(BannerStyle.DEFAULT)
+                    .setStartPosition(1)
+                    .setBannerStyle(BannerStyle.DEFAULT)
                     .setOnBannerListener(position -> {
                         // The banner list from the same result is read again at click time, so
                         // positions match the images passed to setImages.

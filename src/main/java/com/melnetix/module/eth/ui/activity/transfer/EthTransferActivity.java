@@ -50,11 +50,11 @@ import com.melnetix.module.eth.R;
 import com.melnetix.module.eth.R2;
 import com.melnetix.module.eth.ui.activity.base.BaseEthActivity;
 import com.yanzhenjie.permission.AndPermission;
-import com.yanzhenjie.permission.f;
-import com.yanzhenjie.permission.h;
-import com.yanzhenjie.permission.j;
+import com.yanzhenjie.permission.PermissionListener;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RationaleListener;
 
-import g0.g;
+import rx.Observable;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 import org.web3j.utils.Numeric;
 
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 @Route(path = "/eth/transfer")
 public class EthTransferActivity extends BaseEthActivity implements EthTransferContract.View2 {
@@ -173,7 +173,7 @@ public class EthTransferActivity extends BaseEthActivity implements EthTransferC
         }, 1000);
 
         // Start scrolling the warning text a little later
-        g.t(3L, TimeUnit.SECONDS).g(new g0.r.b<Long>() {
+        Observable.timer(3L, TimeUnit.SECONDS).g(new rx.functions.Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 if (marqueeView != null) {
@@ -202,7 +202,7 @@ public class EthTransferActivity extends BaseEthActivity implements EthTransferC
 
     @Override
     public void initViews() {
-        EventBus.f().e(this);
+        EventBus.getDefault().e(this);
         transactionExtra = new TransactionExtra();
         ContactAddressBean contactAddressBean = getIntent().getParcelableExtra("CONTACT_INFO");
         selectedToken = getIntent().getParcelableExtra("TOKENMARKETBEAN");
@@ -252,9 +252,9 @@ public class EthTransferActivity extends BaseEthActivity implements EthTransferC
             mTransferAddressHeader.setVisibility(View.VISIBLE);
             mTransferContactHeader.setVisibility(View.GONE);
         }
-        j0.l(mTransferPasteaddressEdit)
+        RxTextView.textChanges(mTransferPasteaddressEdit)
                 .a(bindLifecycle())
-                .g(new g0.r.b<CharSequence>() {
+                .g(new rx.functions.Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
                         String address = charSequence.toString().trim();
@@ -279,7 +279,7 @@ public class EthTransferActivity extends BaseEthActivity implements EthTransferC
                         }
                     }
                 });
-        j0.l(mTransferMoneyEdit)
+        RxTextView.textChanges(mTransferMoneyEdit)
                 .a(bindLifecycle())
                 .g(charSequence -> {
                     if (TextUtils.isEmpty(charSequence.toString().trim()) || ".".equals(charSequence.toString().trim()) || selectedToken == null || transactionExtra == null) {
@@ -333,7 +333,7 @@ public class EthTransferActivity extends BaseEthActivity implements EthTransferC
 
     @Override
     public void onDestroy() {
-        EventBus.f().g(this);
+        EventBus.getDefault().g(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -386,7 +386,7 @@ public class EthTransferActivity extends BaseEthActivity implements EthTransferC
 
     private void goConfirmTransfer() {
         if (transactionExtra != null) {
-            v.a.a.a.e.a.f().a("/eth/confirmTrans").a("TRANSFERINFO", transactionExtra).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eth/confirmTrans").a("TRANSFERINFO", transactionExtra).t();
         }
     }
 
@@ -413,16 +413,16 @@ public class EthTransferActivity extends BaseEthActivity implements EthTransferC
     }
 
     private void requestCameraPermission() {
-        AndPermission.a(this).a(REQUEST_CARMERACODE).a(new String[]{Manifest.permission.CAMERA}).a(new j() {
+        AndPermission.with(this).a(REQUEST_CARMERACODE).a(new String[]{Manifest.permission.CAMERA}).a(new RationaleListener() {
             @Override
-            public void a(int requestCode, final h rationale) {
+            public void a(int requestCode, final Rationale rationale) {
                 v.q.a.a.b(EthTransferActivity.this, R.style.BDAlertDialog)
                         .setTitle(R.string.request_permission_camera)
                         .a(R.string.request_permission_camera_warming)
                         .b(getString(R.string.confirm), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
-                                rationale.a();
+                                rationale.resume();
                             }
                         })
                         .c(getString(R.string.cancle), new DialogInterface.OnClickListener() {
@@ -432,7 +432,7 @@ public class EthTransferActivity extends BaseEthActivity implements EthTransferC
                             }
                         }).show();
             }
-        }).a(new f() {
+        }).a(new PermissionListener() {
 
             @Override
             public void a(int requestCode, @NonNull List<String> permissions) {
@@ -443,7 +443,7 @@ public class EthTransferActivity extends BaseEthActivity implements EthTransferC
             public void b(int requestCode, @NonNull List<String> permissions) {
                 switch (requestCode) {
                     case REQUEST_CARMERACODE:
-                        v.a.a.a.e.a.f().a("/eth/faceLievenss").a(EthTransferActivity.this, TRANSLOG_REQUESTCODE);
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eth/faceLievenss").a(EthTransferActivity.this, TRANSLOG_REQUESTCODE);
                         break;
                 }
             }
@@ -645,7 +645,7 @@ public class EthTransferActivity extends BaseEthActivity implements EthTransferC
 
     private void bindAddressInfo(AddressInfo info) {
         if (!TextUtils.isEmpty(info.getHeadimgUrl())) {
-            Glide.a(this).a(info.getHeadimgUrl()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
+            Glide.with(this).a(info.getHeadimgUrl()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
             transactionExtra.setToContactImg(info.getHeadimgUrl());
         }
         if (info.getIsKYC() == 2) {
@@ -664,7 +664,7 @@ public class EthTransferActivity extends BaseEthActivity implements EthTransferC
     private void showContactHeader(ContactAddressBean bean) {
         mTransferAddressHeader.setVisibility(View.GONE);
         mTransferContactHeader.setVisibility(View.VISIBLE);
-        Glide.a(this).a(bean.getHeaderimg())
+        Glide.with(this).a(bean.getHeaderimg())
                 .e(R.mipmap.portrait_default)
                 .f()
                 .a(mTransferHeaderCiv);

@@ -24,7 +24,7 @@ import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 import com.melnetix.module.common.utils.domain.crypto.CryptoDomainResolver;
 import com.melnetix.module.common.utils.domain.zil.ZilNameHash;
 
-import f0.f.i;
+import org.json.JSONObject;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -161,7 +161,7 @@ public class EthTransferPresenter<V extends EthTransferContract.View2> extends W
     public void getTransferNonce(TransactionExtra extra) {
         getView().showLoading();
         String address = extra.getFrom();
-        applyRxSchedulers(Observable.c(getMainWeb3j().ethGetTransactionCount(address, DefaultBlockParameterName.PENDING).observable(),
+        applyRxSchedulers(Observable.zip(getMainWeb3j().ethGetTransactionCount(address, DefaultBlockParameterName.PENDING).observable(),
                 getMainWeb3j().ethGetTransactionCount(address, DefaultBlockParameterName.LATEST).observable(), new Func2<EthGetTransactionCount, EthGetTransactionCount, EthNonce>() {
                     @Override
                     public EthNonce call(EthGetTransactionCount ethGetTransactionPeddingCount, EthGetTransactionCount ethGetTransactionLatestCount) {
@@ -279,7 +279,7 @@ public class EthTransferPresenter<V extends EthTransferContract.View2> extends W
                     "");
         }
         // Failures are swallowed, so the view gets neither an estimate nor an error.
-        applyRxSchedulers(getMainWeb3j().ethEstimateGas(transaction).observable()).a(new BaseSubscriber<EthEstimateGas>() {
+        applyRxSchedulers(getMainWeb3j().ethEstimateGas(transaction).observable()).subscribe(new BaseSubscriber<EthEstimateGas>() {
             @Override
             public void onError(ApiException e) {
                 String message = e.getLocalizedMessage();
@@ -364,7 +364,7 @@ public class EthTransferPresenter<V extends EthTransferContract.View2> extends W
      */
     public void loadGasPrice() {
         applyRxSchedulers(getMainWeb3j().ethGasPrice().observable())
-                .a(new BaseSubscriber<EthGasPrice>() {
+                .subscribe(new BaseSubscriber<EthGasPrice>() {
                     @Override
                     public void onError(ApiException e) {
                         e.printStackTrace();
@@ -411,7 +411,7 @@ public class EthTransferPresenter<V extends EthTransferContract.View2> extends W
      */
     @Override
     public void getTransactionCount(String address) {
-        applyRxSchedulers(getMainWeb3j().ethGetTransactionCount(address, DefaultBlockParameterName.PENDING).observable()).a(new BaseSubscriber<EthGetTransactionCount>() {
+        applyRxSchedulers(getMainWeb3j().ethGetTransactionCount(address, DefaultBlockParameterName.PENDING).observable()).subscribe(new BaseSubscriber<EthGetTransactionCount>() {
             @Override
             public void onNext(EthGetTransactionCount ethGetTransactionCount) {
                 if (!ethGetTransactionCount.hasError()) {
@@ -455,7 +455,7 @@ public class EthTransferPresenter<V extends EthTransferContract.View2> extends W
      */
     @Override
     public void resolveEnsAddress(String ens) {
-        applyRxSchedulers(Observable.a(new Observable.OnSubscribe<String>() {
+        applyRxSchedulers(Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
                 try {
@@ -486,8 +486,8 @@ public class EthTransferPresenter<V extends EthTransferContract.View2> extends W
                                             // the second query, matching the prefix-less constant
                                             // used for the first. Any failure here becomes a plain
                                             // error, which ends in the invalid-name message.
-                                            f0.f.f wrapper = (new i(response)).v("result").v("records").v(namehash).u("arguments");
-                                            String contract = (String) wrapper.get(wrapper.a() - 1);
+                                            org.json.JSONArray wrapper = (new JSONObject(response)).optJSONObject("result").v("records").v(namehash).u("arguments");
+                                            String contract = (String) wrapper.get(wrapper.length() - 1);
                                             return getNodeConfig().queryZilContract(Numeric.cleanHexPrefix(contract), "");
                                         } catch (Exception e) {
                                             return Observable.error(new Throwable());

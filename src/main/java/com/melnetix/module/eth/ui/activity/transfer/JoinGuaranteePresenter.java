@@ -49,18 +49,18 @@ public class JoinGuaranteePresenter<V extends TransferContract.View2> extends Wa
         // the view then gets no callback.
         if (product != null && product.getProduct() != null && product.getProduct().getToken() != null) {
             String address = getActiveWalletAddress();
-            g0.g<BigInteger> guaranteeBalance = getNodeConfig().getTokenBalance(getMainWeb3j(), address, product.getProduct().getToken().getTokenAddress());
-            g0.g<EthGetBalance> ethBalance = getNodeConfig().getEthBalance(getMainWeb3j(), address);
+            rx.Observable<BigInteger> guaranteeBalance = getNodeConfig().getTokenBalance(getMainWeb3j(), address, product.getProduct().getToken().getTokenAddress());
+            rx.Observable<EthGetBalance> ethBalance = getNodeConfig().getEthBalance(getMainWeb3j(), address);
 
             // The market query takes a JSON array of token names, here holding exactly one name,
             // e.g. ["ABC"].
             List<String> indexs = new ArrayList<>();
             indexs.add(product.getProduct().getToken().getTokenName());
-            g0.g<TokenMarket> tokenMarket = getNodeConfig().getTokenMarket(new Gson().toJson(indexs));
+            rx.Observable<TokenMarket> tokenMarket = getNodeConfig().getTokenMarket(new Gson().toJson(indexs));
 
             // The callback receives the token balance, the market data and the ETH balance in that
             // order, matching the order of the three sources passed in.
-            g0.g<JoinGuarantee> observable = g0.g.b(guaranteeBalance, tokenMarket, ethBalance, new g0.r.r<BigInteger, TokenMarket, EthGetBalance, JoinGuarantee>() {
+            rx.Observable<JoinGuarantee> observable = rx.Observable.zip(guaranteeBalance, tokenMarket, ethBalance, new rx.functions.Func3<BigInteger, TokenMarket, EthGetBalance, JoinGuarantee>() {
                 @Override
                 public JoinGuarantee a(BigInteger amount, TokenMarket market, EthGetBalance balanceResponse) {
 
@@ -86,7 +86,7 @@ public class JoinGuaranteePresenter<V extends TransferContract.View2> extends Wa
                     );
                 }
             });
-            applyRxSchedulers(observable).a(new ProgressSubscriber<JoinGuarantee>(getContext()) {
+            applyRxSchedulers(observable).subscribe(new ProgressSubscriber<JoinGuarantee>(getContext()) {
 
                 @Override
                 public void onApiError(ApiException error) {
@@ -136,7 +136,7 @@ public class JoinGuaranteePresenter<V extends TransferContract.View2> extends Wa
         mdsOrder.setItems(itemOrders);
 
 
-        g0.g<OrderResult> observable = getNodeConfig().createOrder(new Gson().toJson(mdsOrder));
+        rx.Observable<OrderResult> observable = getNodeConfig().createOrder(new Gson().toJson(mdsOrder));
 
         applyRxSchedulers(observable).a(new ProgressSubscriber<OrderResult>(getContext()) {
 

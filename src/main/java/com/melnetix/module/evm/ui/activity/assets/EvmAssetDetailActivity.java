@@ -26,7 +26,7 @@ import com.melnetix.module.common.widgets.refreshlayout.listener.OnLoadMoreListe
 import com.melnetix.module.common.widgets.refreshlayout.listener.OnRefreshListener;
 import com.melnetix.module.evm.ui.activity.base.BaseEvmActivity;
 
-import app.navigation.routing.router.launcher.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.wallet.AppDataManager;
 import app.wallet.modules.evm.R;
 import app.wallet.modules.evm.R2;
@@ -102,7 +102,7 @@ public class EvmAssetDetailActivity extends BaseEvmActivity implements AssetDeta
     private void setupToolbar() {
         // A token without a detail URL does nothing here, so the market row has no effect then.
         if (!TextUtils.isEmpty(tokenBean.getDetailUrl())) {
-            ArouterNavigator.getInstance()
+            ARouter.getInstance()
                     .build("/main/webviewClient")
                     .withString("URL", tokenBean.getDetailUrl())
                     .navigation();
@@ -115,7 +115,7 @@ public class EvmAssetDetailActivity extends BaseEvmActivity implements AssetDeta
     private void openTransactions() {
         // Hands the same bean on under the same extra key this screen reads, so the transfer list
         // receives the balance this screen last set on it.
-        ArouterNavigator.getInstance()
+        ARouter.getInstance()
                 .build("/evm/transList")
                 .withParcelable("TOKENMARKETBEAN", tokenBean)
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this,
@@ -125,7 +125,7 @@ public class EvmAssetDetailActivity extends BaseEvmActivity implements AssetDeta
 
 
     private void openWalletAddress() {
-        ArouterNavigator.getInstance()
+        ARouter.getInstance()
                 .build("/main/walletAddress")
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this,
                         R.anim.anim_slide_in_from_bottom,
@@ -148,7 +148,7 @@ public class EvmAssetDetailActivity extends BaseEvmActivity implements AssetDeta
         // Injection must come before onAttach so the presenter field is set; the base class runs
         // only after both.
         getActivityComponent().inject(this);
-        this.presenter.onAttach(this);
+        this.presenter.attachView(this);
         super.initInjector();
     }
 
@@ -195,7 +195,7 @@ public class EvmAssetDetailActivity extends BaseEvmActivity implements AssetDeta
     public void onDestroy() {
         // Detach comes before super so balance results that arrive late are dropped by the
         // presenter's isViewAttached check.
-        presenter.onDetach();
+        presenter.detachView();
         super.onDestroy();
     }
 

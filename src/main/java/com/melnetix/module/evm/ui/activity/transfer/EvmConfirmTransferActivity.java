@@ -12,20 +12,20 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.melnetix.module.common.bean.TransactionExtra;
 import com.melnetix.module.common.bean.applog.AppLog;
 import com.melnetix.module.common.bean.applog.AppLogEvent;
 import com.melnetix.module.common.bean.applog.AppLogParams;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
-import com.melnetix.module.common.utils.AmountFormatter;
+import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.utils.DialogUtils;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.evm.ui.activity.base.BaseEvmActivity;
 
 import app.binding.rx.view.ViewEvents;
-import app.routing.core.api.launcher.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.callback.MessageCallback;
 import app.wallet.AppDataManager;
 import app.mvp.AnalyticsContract;
@@ -117,10 +117,10 @@ public class EvmConfirmTransferActivity extends BaseEvmActivity implements Trans
         // Every view below depends on the TRANSFERINFO parcel. Without it they keep their layout
         // defaults.
         if (transactionInfo != null) {
-            l.a(this).a(transactionInfo.getFromHeadImg()).a(mConfirmTransferFromheaderimgIv);
+            Glide.with(this).a(transactionInfo.getFromHeadImg()).a(mConfirmTransferFromheaderimgIv);
             mConfirmTransferFromnameTv.setText(transactionInfo.getFromName());
             mConfirmTransferFromaddressTv.setText(transactionInfo.getFrom());
-            l.a(this)
+            Glide.with(this)
                     .a(transactionInfo.getTokenLogo())
                     .c(AppResources.drawable.ic_solidity_token)
                     .a(mConfirmTransferTokenLogoIv);
@@ -130,7 +130,7 @@ public class EvmConfirmTransferActivity extends BaseEvmActivity implements Trans
             if (TextUtils.isEmpty(balance)) {
                 balance = "0";
             }
-            mConfirmTransferBalanceTv.setText(AmountFormatter.formatUpToTenDecimals(new BigDecimal(balance) ));
+            mConfirmTransferBalanceTv.setText(NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(balance) ));
             mConfirmTransferAliasTv.setText(transactionInfo.getAlias());
             // An empty total leaves whatever text the view already holds.
             if (!TextUtils.isEmpty(transactionInfo.getTotalMoney())) {
@@ -150,7 +150,7 @@ public class EvmConfirmTransferActivity extends BaseEvmActivity implements Trans
             if (TextUtils.isEmpty(toHeadImg)) {
                 toHeadImg = transactionInfo.getToHeadeImg();
             }
-            l.a(this).a(toHeadImg).e(AppResources.mipmap.portrait_default)
+            Glide.with(this).a(toHeadImg).e(AppResources.mipmap.portrait_default)
                     .f().a(mConfirmTransferToheaderimgIv);
 
             // The name and the KYC badge hide together, so the badge can show only when there is a
@@ -245,7 +245,7 @@ public class EvmConfirmTransferActivity extends BaseEvmActivity implements Trans
                         transactionExtra.getContractAddress(),
                         "trans" )));
 
-        ArouterNavigator.getInstance()
+        ARouter.getInstance()
                 .build("/main/transferSuccess")
                 .withParcelable("TRANSFERINFO", transactionExtra)
                 .navigation();
@@ -253,6 +253,6 @@ public class EvmConfirmTransferActivity extends BaseEvmActivity implements Trans
         // the success screen.
         this.finish();
 
-        org.greenrobot.eventbus.c.f().c(new WalletSession(8));
+        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(8));
     }
 }

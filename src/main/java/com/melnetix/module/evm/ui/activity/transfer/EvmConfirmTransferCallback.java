@@ -1,6 +1,6 @@
 package com.melnetix.module.evm.ui.activity.transfer;
 
-import app.remote.api.PasswordCallback;
+import app.remote.api.PayPasswordManager.PasswordCallback;
 
 /**
  * Passes the password prompt's outcome back into EvmConfirmTransferActivity.

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.melnetix.module.common.bean.AddressInfo;
 import com.melnetix.module.common.bean.EthAndTokenBalance;
 import com.melnetix.module.common.bean.GasPriceOracle;
@@ -30,7 +30,7 @@ import com.melnetix.module.common.bean.configs.MonetaryUnitBean;
 import com.melnetix.module.common.bean.gas.ActiveGasBean;
 import com.melnetix.module.common.bean.gas.GasBean;
 import com.melnetix.module.common.bean.gas.GasTransBean;
-import com.melnetix.module.common.configs.ConfigManager;
+import app.wallet.AppDataManager;
 import com.melnetix.module.common.data.db.model.ContactAddressBean;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.evm.EvmWalletInfoBean;
@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.web3j.utils.Numeric;
 
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 @Route(path = "/evm/transfer")
 public class EvmTransferActivity extends BaseEvmActivity implements EvmTransferContract.View{
@@ -166,13 +166,13 @@ public class EvmTransferActivity extends BaseEvmActivity implements EvmTransferC
 
     @Override
     public void initViews() {
-        org.greenrobot.eventbus.c.f().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().e(this);
         transaction = new TransactionExtra();
         // 初始化联系人信息
         ContactAddressBean contactInfo = getIntent().getParcelableExtra("CONTACT_INFO");
         token = getIntent().getParcelableExtra("TOKENMARKETBEAN");
         String address = getIntent().getStringExtra("TRANSFER_RESULT_ADDRESS");
-        monetaryUnit = ConfigManager.getInstance().getMonetaryUnit();
+        monetaryUnit = AppDataManager.getInstance().getMonetaryUnit();
         if (token != null) {
             mToolbarTitleTv.setText(String.format(getString(R.string.token_tranfer), token.getAlias()));
             mTransferAssetethTv.setText(String.format(getString(R.string.current_asset), NumberFormatUtils.formatUpToEightDecimals(new BigDecimal(token.getBalance())), token.getAlias()));
@@ -236,7 +236,7 @@ public class EvmTransferActivity extends BaseEvmActivity implements EvmTransferC
         }
         presenter.loadGasPriceOracle(token);
 
-        j0.l(mTransferPasteaddressEdit).a(bindLifecycle()).g(new g0.r.b<CharSequence>() {
+        RxTextView.textChanges(mTransferPasteaddressEdit).a(bindLifecycle()).g(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 if (!TextUtils.isEmpty(charSequence.toString().trim())) {
@@ -251,7 +251,7 @@ public class EvmTransferActivity extends BaseEvmActivity implements EvmTransferC
             }
         });
 
-        j0.l(mTransferMoneyEdit).a(bindLifecycle()).g(new g0.r.b<CharSequence>() {
+        RxTextView.textChanges(mTransferMoneyEdit).a(bindLifecycle()).g(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 //转账金额
@@ -313,7 +313,7 @@ public class EvmTransferActivity extends BaseEvmActivity implements EvmTransferC
 
     @Override
     public void onDestroy() {
-        org.greenrobot.eventbus.c.f().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().g(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -384,7 +384,7 @@ public class EvmTransferActivity extends BaseEvmActivity implements EvmTransferC
             presenter.estimateGas(transaction);
             mTransferDetectionLl.setVisibility(View.VISIBLE);
             mTransferDetectionIv.startAnimation(AnimationUtils.loadAnimation(this, R.anim.anim_rotate));
-            presenter.saveRecentTransfer(address, ConfigManager.getInstance().getBlockChain().getBlockChainKey());
+            presenter.saveRecentTransfer(address, AppDataManager.getInstance().getBlockChain().getBlockChainKey());
         } else {
             if (mMarqueeView.getVisibility() == View.VISIBLE) {
                 mMarqueeView.setVisibility(View.GONE);
@@ -462,8 +462,8 @@ public class EvmTransferActivity extends BaseEvmActivity implements EvmTransferC
         }, 1000);
         // After three seconds, scrolling starts only if a warning banner was set up, which happens
         // only when getWarning() == 1.
-        g0.g.t(3L, TimeUnit.SECONDS)
-                .g(new g0.r.b<Long>() {
+        rx.Observable.timer(3L, TimeUnit.SECONDS)
+                .g(new rx.functions.Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         if (marqueeView != null) {
@@ -624,14 +624,14 @@ public class EvmTransferActivity extends BaseEvmActivity implements EvmTransferC
 
     private void openConfirmTransfer(boolean isRepeatTransfer) {
         if (transaction != null) {
-            v.a.a.a.e.a.f().a("/evm/confirmTrans").a(PARAMS_IS_REPEAT_TRANSFER, isRepeatTransfer).a("TRANSFERINFO", transaction).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/evm/confirmTrans").a(PARAMS_IS_REPEAT_TRANSFER, isRepeatTransfer).a("TRANSFERINFO", transaction).t();
         }
 
     }
 
     private void applyAddressInfo(AddressInfo addressInfo) {
         if (!TextUtils.isEmpty(addressInfo.getHeadimgUrl())) {
-            l.a(this)
+            Glide.with(this)
                     .a(addressInfo.getHeadimgUrl())
                     .e(R.mipmap.portrait_default)
                     .f()
@@ -660,7 +660,7 @@ public class EvmTransferActivity extends BaseEvmActivity implements EvmTransferC
     private void showContactHeader(ContactAddressBean contactAddressBeans) {
         mTransferAddressHeader.setVisibility(View.GONE);
         mTransferContactHeader.setVisibility(View.VISIBLE);
-        l.a(this)
+        Glide.with(this)
                 .a(contactAddressBeans.getHeaderimg())
                 .e(R.mipmap.portrait_default)
                 .f()

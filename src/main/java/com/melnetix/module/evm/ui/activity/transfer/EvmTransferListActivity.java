@@ -90,7 +90,7 @@ public class EvmTransferListActivity extends BaseEvmActivity {
     public void initViews() {
         // Mirrored by EventBus.f().g(this) in onDestroy; keep the two calls paired, since
         // onMessageEvent depends on them.
-        EventBus.f().e(this);
+        EventBus.getDefault().e(this);
         List<RecentTrans> mPendingLink = mPresenter.getActiveRecentTrans();
         // The title shows only when at least one recent transfer exists; a null list hides it just
         // like an empty one.
@@ -114,24 +114,24 @@ public class EvmTransferListActivity extends BaseEvmActivity {
      * A null or empty address opens the transfer page with no recipient prefilled.
      */
     private void openTransferPage(String address) {
-        Postcard postcard = v.a.a.a.e.a.f()
+        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/evm/transfer")
                 .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"));
         if (!TextUtils.isEmpty(address)) {
-            postcard.a("TRANSFER_RESULT_ADDRESS", address);
+            postcard.withString("TRANSFER_RESULT_ADDRESS", address);
         }
-        postcard.t();
+        postcard.navigation();
     }
 
     private void openContactChooser() {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/account/chooseContact")
                 .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .t();
     }
 
     private void openContactSearch() {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/account/searchContact")
                 .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .a(ActivityOptionsCompat.makeCustomAnimation(EvmTransferListActivity.this, AppResources.anim.anim_fade_in, AppResources.anim.anim_fade_out))
@@ -140,7 +140,7 @@ public class EvmTransferListActivity extends BaseEvmActivity {
 
     // Requests the camera permission, then opens the QR scanner for a transfer.
     private void requestCameraForScan() {
-        AndPermission.a(this)
+        AndPermission.with(this)
                 .a(REQUEST_QRCODE)
                 .a(new String[]{Manifest.permission.CAMERA})
                 .a(new RationaleListener() {
@@ -154,7 +154,7 @@ public class EvmTransferListActivity extends BaseEvmActivity {
                                 .b(EvmTransferListActivity.this.getString(AppResources.string.confirm), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        rationale.a();
+                                        rationale.resume();
                                     }
                                 })
                                 .c(EvmTransferListActivity.this.getString(AppResources.string.cancle), new DialogInterface.OnClickListener() {
@@ -179,7 +179,7 @@ public class EvmTransferListActivity extends BaseEvmActivity {
                         // The scanner opens only for REQUEST_QRCODE, carrying the token extra and
                         // ACTION_TYPE QR_TO_TRANSFER.
                         if (requestCode == REQUEST_QRCODE) {
-                            v.a.a.a.e.a.f()
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                     .a("/main/scan")
                                     .a("TOKENMARKETBEAN", (Parcelable) EvmTransferListActivity.this.getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                                     .a("ACTION_TYPE", "QR_TO_TRANSFER")
@@ -228,7 +228,7 @@ public class EvmTransferListActivity extends BaseEvmActivity {
     public void onDestroy() {
         // Releases the event subscription and the presenter's view before the base class tears
         // down.
-        EventBus.f().g(this);
+        EventBus.getDefault().g(this);
         mPresenter.detachView();
         super.onDestroy();
     }

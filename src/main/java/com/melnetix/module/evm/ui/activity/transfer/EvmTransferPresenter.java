@@ -19,7 +19,7 @@ import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 
-import g0.r.q_2;
+import rx.functions.Func2;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -65,7 +65,7 @@ public class EvmTransferPresenter<V extends EvmTransferContract.View2>
     private void loadGasPriceFromNode(){
         applyRxSchedulers(Web3jFactory.build(new HttpService(getPoint(1019).getUrl(), buildWeb3HttpClient(), false))
                 .ethGasPrice().observable())
-                .a(new BaseSubscriber<EthGasPrice>() {
+                .subscribe(new BaseSubscriber<EthGasPrice>() {
                     @Override
                     public void onError(ApiException e) {
                         e.printStackTrace();
@@ -120,7 +120,7 @@ public class EvmTransferPresenter<V extends EvmTransferContract.View2>
         String fromAddress = getActiveWalletAddress();
         Web3j web3j = Web3jFactory.build(new HttpService(getPoint(1019).getUrl(), buildWeb3HttpClient(), false));
         getNodeConfig().getBalance(web3j, fromAddress)
-                .a(getView().bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .a(RxSchedulers.applySchedulers())
                 .a(new BaseSubscriber<EthGetBalance>() {
                     @Override
@@ -155,10 +155,10 @@ public class EvmTransferPresenter<V extends EvmTransferContract.View2>
         Ethereum ethereum = Web3jFactory.build(new HttpService(getPoint(1019).getUrl(), buildWeb3HttpClient(), false));
 
         // a transaction is pending while the latest nonce is behind the pending one
-        g0.g.c(
-                ethereum.ethGetTransactionCount(fromAddress, DefaultBlockParameterName.LATEST).observable().d(g0.w.c.g()),
-                ethereum.ethGetTransactionCount(fromAddress, DefaultBlockParameterName.PENDING).observable().d(g0.w.c.g()),
-                new q_2<EthGetTransactionCount, EthGetTransactionCount, Boolean>() {
+        rx.Observable.c(
+                ethereum.ethGetTransactionCount(fromAddress, DefaultBlockParameterName.LATEST).observable().d(rx.schedulers.Schedulers.io()),
+                ethereum.ethGetTransactionCount(fromAddress, DefaultBlockParameterName.PENDING).observable().d(rx.schedulers.Schedulers.io()),
+                new Func2<EthGetTransactionCount, EthGetTransactionCount, Boolean>() {
                     @Override
                     public Boolean a(EthGetTransactionCount count, EthGetTransactionCount count2) {
                         // Returns true only when the latest count is strictly lower than the
@@ -187,10 +187,10 @@ public class EvmTransferPresenter<V extends EvmTransferContract.View2>
         String fromAddress = getActiveWalletAddress();
         Web3j web3j = Web3jFactory.build(new HttpService(getPoint(1019).getUrl(), buildWeb3HttpClient(), false));
 
-        g0.g.c(
+        rx.Observable.zip(
                 getNodeConfig().getBalance(web3j, fromAddress),
                 getNodeConfig().getContractBalance(web3j, fromAddress, tokenMarket.getAddress()),
-                new q_2<EthGetBalance, BigInteger, EthAndTokenBalance>() {
+                new Func2<EthGetBalance, BigInteger, EthAndTokenBalance>() {
                     @Override
                     public EthAndTokenBalance a(EthGetBalance balance1, BigInteger balance2) {
                         String balance1Str = new BigDecimal(balance1.getBalance().toString())
@@ -231,7 +231,7 @@ public class EvmTransferPresenter<V extends EvmTransferContract.View2>
         applyRxSchedulers(Web3jFactory.build(new HttpService(getPoint(1019).getUrl(), buildWeb3HttpClient(), false)).
                 ethGetTransactionCount(address,
                         DefaultBlockParameterName.PENDING).observable())
-                .a(new BaseSubscriber<EthGetTransactionCount>() {
+                .subscribe(new BaseSubscriber<EthGetTransactionCount>() {
                     @Override
                     public void onError(ApiException e) {
                     }
@@ -306,7 +306,7 @@ public class EvmTransferPresenter<V extends EvmTransferContract.View2>
 
 
             applyRxSchedulers(ethereum.ethEstimateGas(transaction).observable())
-                    .a(new BaseSubscriber<EthEstimateGas>() {
+                    .subscribe(new BaseSubscriber<EthEstimateGas>() {
                         @Override
                         public void onError(ApiException e) {
                             e.getLocalizedMessage();

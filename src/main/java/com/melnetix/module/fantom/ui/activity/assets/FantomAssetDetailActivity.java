@@ -26,7 +26,7 @@ import com.melnetix.module.common.bean.BalanceAndIndex;
 import com.melnetix.module.common.bean.TransactionRecord;
 import com.melnetix.module.common.bean.configs.MonetaryUnitBean;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
-import com.melnetix.module.common.utils.AmountFormatter;
+import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.widgets.refreshlayout.SmartRefreshLayout;
 import com.melnetix.module.common.widgets.refreshlayout.listener.OnLoadMoreListener;
 import com.melnetix.module.common.widgets.refreshlayout.listener.OnRefreshListener;
@@ -114,24 +114,24 @@ public class FantomAssetDetailActivity extends BaseFantomActivity
         // The market row opens the token's web page only when it has a detail URL. Otherwise the
         // click does nothing.
         if (!TextUtils.isEmpty(tokenMarket.getDetailUrl())) {
-            v.a.a.a.e.a
-                    .f()
+            com.alibaba.android.arouter.launcher.ARouter
+                    .getInstance()
                     .a("/main/webviewClient")
                     .a("URL", tokenMarket.getDetailUrl())
                     .t();
         }
     }
     private void openTransferList() {
-        v.a.a.a.e.a
-                .f()
+        com.alibaba.android.arouter.launcher.ARouter
+                .getInstance()
                 .a("/fantom/transList")
                 .a("TOKENMARKETBEAN", tokenMarket)
                 .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .t();
     }
     private void openWalletAddress() {
-        v.a.a.a.e.a
-                .f()
+        com.alibaba.android.arouter.launcher.ARouter
+                .getInstance()
                 .a("/main/walletAddress")
                 .a(ActivityOptionsCompat.makeCustomAnimation(this,
                         R.anim.anim_slide_in_from_bottom,
@@ -162,7 +162,7 @@ public class FantomAssetDetailActivity extends BaseFantomActivity
     public void initViews() {
         // Registered here and unregistered in onDestroy, so wallet session events reach this
         // screen only while it exists.
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         tokenMarket = getIntent().getParcelableExtra("TOKENMARKETBEAN");
 
         if (tokenMarket != null) {
@@ -170,7 +170,7 @@ public class FantomAssetDetailActivity extends BaseFantomActivity
             presenter.loadBalance(tokenMarket);
             mToolbarTitleTv.setText(tokenMarket.getAlias());
             monetaryUnit = AppDataManager.getInstance().getMonetaryUnit();
-            mAssetdetailNumberTv.setText(AmountFormatter.formatUpToTenDecimals(new BigDecimal(tokenMarket.getBalance())));
+            mAssetdetailNumberTv.setText(NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(tokenMarket.getBalance())));
             mAssetdetailMoneyTv.setText(monetaryUnit.getUnitFormat(this, tokenMarket.getTotalMoney()));
 
             mItemWalletPriceTv.setText(monetaryUnit.getUnitFormat(this, tokenMarket.getLast()));
@@ -212,7 +212,7 @@ public class FantomAssetDetailActivity extends BaseFantomActivity
                 BigDecimal money = amount.setScale(8, BigDecimal.ROUND_DOWN)
                         .multiply(new BigDecimal(tokenMarket.getLast() != null ? tokenMarket.getLast() : "0.00"));
 
-                v.a.a.a.e.a.f()
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
                         .a("/fantom/transDetail")
                         .a("TRANSATION", item)
                         .a("ALIAS", tokenMarket.getAlias())
@@ -242,7 +242,7 @@ public class FantomAssetDetailActivity extends BaseFantomActivity
     public void onDestroy() {
         // Unregisters from events before detaching the view, so a late event cannot call the
         // presenter without a view.
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         presenter.detachView();
 
         super.onDestroy();
@@ -302,7 +302,7 @@ public class FantomAssetDetailActivity extends BaseFantomActivity
         // is updated before the amount and money are redrawn from it.
         if (balanceAndIndex != null) {
             tokenMarket.setBalance(balanceAndIndex.getBalance());
-            mAssetdetailNumberTv.setText(AmountFormatter.formatUpToTenDecimals(new BigDecimal(tokenMarket.getBalance())));
+            mAssetdetailNumberTv.setText(NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(tokenMarket.getBalance())));
             mAssetdetailMoneyTv.setText(monetaryUnit.getUnitFormat(this, tokenMarket.getTotalMoney()));
             mItemWalletPriceTv.setText(monetaryUnit.getUnitFormat(this, tokenMarket.getLast()));
         }

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melnetix.module.common.adpter.DappBlockAdapter;
 import com.melnetix.module.common.base.BaseView;
@@ -27,7 +27,7 @@ import com.melnetix.module.common.base.WalletPresenter;
 import com.melnetix.module.common.bean.GetChainExplorers;
 import com.melnetix.module.common.bean.TransactionInterface;
 import com.melnetix.module.common.bean.dapp.GetBanner;
-import com.melnetix.module.common.utils.AmountFormatter;
+import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.utils.AppConfigUtils;
 import com.melnetix.module.common.utils.GlideBannerLoader;
 import com.melnetix.module.common.utils.TimeUtils;
@@ -183,7 +183,7 @@ public class FantomTransactionDetailActivity extends BaseFantomActivity implemen
                 // 0xde0b6b3a7640000 = 10^18 wei gives 1.00000000. 1.234567899 would show as
                 // 1.23456789.
                 BigDecimal bigDecimal = Convert.fromWei(new BigDecimal(Numeric.toBigInt(transaction.getValue())), Convert.Unit.ETHER).setScale(8, BigDecimal.ROUND_DOWN);
-                mTransdetailBalanceTv.setText(String.format("-%s", AmountFormatter
+                mTransdetailBalanceTv.setText(String.format("-%s", NumberFormatUtils
                         .formatUpToTenDecimals(bigDecimal)));
                 if (!TextUtils.isEmpty(transaction.getToName())) {
                     mTransdetailToLl.setVisibility(View.VISIBLE);
@@ -197,12 +197,12 @@ public class FantomTransactionDetailActivity extends BaseFantomActivity implemen
                             mTransdetailToheaderimgIv.setVisibility(View.GONE);
                         } else {
                             mTransdetailToheaderimgIv.setVisibility(View.VISIBLE);
-                            l.a(this).a(transaction.getToHeadeImg()).f().a(mTransdetailToheaderimgIv);
+                            Glide.with(this).a(transaction.getToHeadeImg()).f().a(mTransdetailToheaderimgIv);
                         }
                     } else {
                         mTransdetailToheaderimgCiv.setVisibility(View.VISIBLE);
                         mTransdetailToheaderimgIv.setVisibility(View.GONE);
-                        l.a(this).a(transaction.getToContactImg()).f().e(R.mipmap.portrait_default).a(mTransdetailToheaderimgCiv);
+                        Glide.with(this).a(transaction.getToContactImg()).f().e(R.mipmap.portrait_default).a(mTransdetailToheaderimgCiv);
                     }
                 } else {
                     mTransdetailToLl.setVisibility(View.GONE);
@@ -215,7 +215,7 @@ public class FantomTransactionDetailActivity extends BaseFantomActivity implemen
                         mTransdetailFromheaderimgIv.setVisibility(View.GONE);
                     } else {
                         mTransdetailFromheaderimgIv.setVisibility(View.VISIBLE);
-                        l.a(this).a(transaction.getFromHeadImg()).a(mTransdetailFromheaderimgIv);
+                        Glide.with(this).a(transaction.getFromHeadImg()).a(mTransdetailFromheaderimgIv);
                     }
                 } else {
                     mTransdetailFromLl.setVisibility(View.GONE);
@@ -233,7 +233,7 @@ public class FantomTransactionDetailActivity extends BaseFantomActivity implemen
             } else {
                 mTransdetailActionTv.setText(R.string.receipt);
                 BigDecimal bigDecimal = Convert.fromWei(new BigDecimal(Numeric.toBigInt(transaction.getValue())), Convert.Unit.ETHER).setScale(8, BigDecimal.ROUND_DOWN);
-                mTransdetailBalanceTv.setText(String.format("+%s", AmountFormatter
+                mTransdetailBalanceTv.setText(String.format("+%s", NumberFormatUtils
                         .formatUpToTenDecimals(bigDecimal)));
                 if (!TextUtils.isEmpty(transaction.getFromName())) {
                     mTransdetailFromLl.setVisibility(View.VISIBLE);
@@ -246,12 +246,12 @@ public class FantomTransactionDetailActivity extends BaseFantomActivity implemen
                             mTransdetailFromheaderimgIv.setVisibility(View.GONE);
                         } else {
                             mTransdetailFromheaderimgIv.setVisibility(View.VISIBLE);
-                            l.a(this).a(transaction.getFromHeadImg()).a(mTransdetailFromheaderimgIv);
+                            Glide.with(this).a(transaction.getFromHeadImg()).a(mTransdetailFromheaderimgIv);
                         }
                     } else {
                         mTransdetailFromheaderimgCiv.setVisibility(View.VISIBLE);
                         mTransdetailFromheaderimgIv.setVisibility(View.GONE);
-                        l.a(this).a(transaction.getFromContactImg()).e(R.mipmap.portrait_default).a(mTransdetailFromheaderimgCiv);
+                        Glide.with(this).a(transaction.getFromContactImg()).e(R.mipmap.portrait_default).a(mTransdetailFromheaderimgCiv);
                     }
                 } else {
                     mTransdetailFromLl.setVisibility(View.GONE);
@@ -265,7 +265,7 @@ public class FantomTransactionDetailActivity extends BaseFantomActivity implemen
                         mTransdetailToheaderimgIv.setVisibility(View.GONE);
                     } else {
                         mTransdetailToheaderimgIv.setVisibility(View.VISIBLE);
-                        l.a(this).a(transaction.getToHeadeImg()).a(mTransdetailToheaderimgIv);
+                        Glide.with(this).a(transaction.getToHeadeImg()).a(mTransdetailToheaderimgIv);
                     }
                 } else {
                     mTransdetailToLl.setVisibility(View.GONE);
@@ -316,7 +316,7 @@ public class FantomTransactionDetailActivity extends BaseFantomActivity implemen
                     // Each explorer item opens its base URL in the in-app web view route.
                     GetChainExplorers.ExplorersBean explorersBean = (GetChainExplorers.ExplorersBean) adapter.getData().get(position);
                     if (explorersBean != null) {
-                        v.a.a.a.e.a.f()
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                 .a("/main/webviewClient")
                                 .a("URL", explorersBean.getBaseUrl())
                                 .t();
@@ -352,7 +352,7 @@ public class FantomTransactionDetailActivity extends BaseFantomActivity implemen
             // The explorer URL is the configured base followed by the tx hash. Nothing happens
             // without a transaction.
             if (transaction != null) {
-                v.a.a.a.e.a.f()
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
                         .a("/main/webviewClient")
                         .a("URL", AppConfigUtils.getEtherscanTxUrl() + transaction.getHash())
                         .t();
@@ -373,7 +373,7 @@ public class FantomTransactionDetailActivity extends BaseFantomActivity implemen
         // A null response hides the banner. An empty banner list still shows it.
         if (getBanner != null) {
             mTransferSuccessBanner.setVisibility(View.VISIBLE);
-            mTransferSuccessBanner.setImageLoader(new GlideBannerLoader()).setImages(getBanner.getBanners()).setIndicatorStyle(1)
+            mTransferSuccessBanner.setImageLoader(new GlideBannerLoader()).setImages(getBanner.getBanners()).setStartPosition(1)
                     .setBannerStyle(BannerStyle.DEFAULT).setOnBannerListener(position -> {
                 // The position indexes the same list passed to setImages. Entries without an open
                 // URL are neither logged nor opened.
@@ -383,7 +383,7 @@ public class FantomTransactionDetailActivity extends BaseFantomActivity implemen
                     // "inner" opens the in-app web view and "outer" hands the URL to another app.
                     // Any other type only logs the click.
                     if ("inner".equals(bannersBean.getOpenType())) {
-                        v.a.a.a.e.a.f()
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                 .a("/main/webviewClient")
                                 .a("URL", bannersBean.getOpenUrl())
                                 .t();

@@ -1,6 +1,6 @@
 package com.melnetix.module.fantom.ui.activity.transfer;
 
-import app.remote.api.PasswordCallback;
+import app.remote.api.PayPasswordManager.PasswordCallback;
 
 /**
  * Forwards password outcomes to the activity. onPassword reads transactionExtra and repeatTransfer

@@ -17,8 +17,8 @@ import com.melnetix.module.common.bean.applog.AppLog;
 import com.melnetix.module.common.bean.applog.AppLogEvent;
 import com.melnetix.module.common.bean.applog.AppLogParams;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
-import com.melnetix.module.common.utils.AmountFormatter;
-import com.melnetix.module.common.utils.PasswordGuard;
+import com.melnetix.module.common.utils.NumberFormatUtils;
+import com.melnetix.module.common.utils.DialogUtils;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
 import com.melnetix.module.fantom.ui.activity.base.BaseFantomActivity;
@@ -122,13 +122,13 @@ public class FantomConfirmTransferActivity extends BaseFantomActivity implements
             mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom());
             Glide.with(this)
                     .load(transactionExtra.getTokenLogo())
-                    .c(AppDataManager.getInstance().getBlockChain().getBlcckChainIconHighlight())
+                    .placeholder(AppDataManager.getInstance().getBlockChain().getBlcckChainIconHighlight())
                     .into(mConfirmTransferTokenLogoIv);
 
             // A null or empty value shows as 0. A non-numeric string makes BigDecimal throw
             // NumberFormatException.
             mConfirmTransferBalanceTv.setText(
-                    AmountFormatter.formatUpToTenDecimals(
+                    NumberFormatUtils.formatUpToTenDecimals(
                             new BigDecimal(!TextUtils.isEmpty(transactionExtra.getValue()) ? transactionExtra.getValue() : "0")));
             mConfirmTransferAliasTv.setText(transactionExtra.getAlias());
             // An empty total leaves the money view unchanged instead of blanking it.
@@ -156,9 +156,9 @@ public class FantomConfirmTransferActivity extends BaseFantomActivity implements
             mConfirmTransferToaddressIv.setText(transactionExtra.getTo());
         }
 
-        v.h.a.d.f.e(mConfirmTransferNextBtn).n(2, TimeUnit.SECONDS)
+        com.jakewharton.rxbinding.view.RxView.clicks(mConfirmTransferNextBtn).n(2, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(o -> {
                     // Loads the payment password for the sender address of the active wallet and
                     // hands the outcome to ConfirmTransferCallback.
@@ -187,7 +187,7 @@ public class FantomConfirmTransferActivity extends BaseFantomActivity implements
         if (transactionExtra != null) {
             // showMessage receives the entered password, not display text. showMessageRes reports
             // an error resource instead.
-            PasswordGuard.showPasswordDialog(this, new MessageCallback() {
+            DialogUtils.showPasswordDialog(this, new MessageCallback() {
                 @Override
                 public void showMessageRes(int res) {
                     onError(res);
@@ -232,9 +232,9 @@ public class FantomConfirmTransferActivity extends BaseFantomActivity implements
     private void jumpTransferSuccessActivity(TransactionExtra transactionExtra) {
         signPresenter.uploadAppLog(new AppLog(AppLogEvent.TRANSFER.getEvent(), new AppLogParams(AppDataManager.getInstance().getBlockChain().getBlockChainType(), transactionExtra.getFrom(),
                 transactionExtra.getHash(), transactionExtra.getTo(), transactionExtra.getAlias(), transactionExtra.getContractAddress(), "trans")));
-        v.a.a.a.e.a.f().a("/main/transferSuccess").a("TRANSFERINFO", transactionExtra).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/transferSuccess").a("TRANSFERINFO", transactionExtra).t();
         finish();
-        EventBus.getDefault().c(new WalletSession(8));
+        EventBus.getDefault().post(new WalletSession(8));
     }
 
 }

@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.melnetix.module.common.bean.AddressInfo;
 import com.melnetix.module.common.bean.EthAndTokenBalance;
 import com.melnetix.module.common.bean.GasPriceOracle;
@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.web3j.utils.Numeric;
 
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 @Route(path = "/fantom/transfer")
 public class FantomTransferActivity extends BaseFantomActivity implements TransferContract.TransferView {
@@ -212,8 +212,8 @@ public class FantomTransferActivity extends BaseFantomActivity implements Transf
                 }
             }
         }, 1000L);
-        g0.g.t(3L, TimeUnit.SECONDS)
-                .g(new g0.r.b<Long>() {
+        rx.Observable.timer(3L, TimeUnit.SECONDS)
+                .g(new rx.functions.Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         // marquee is assigned only when an address warning was shown, so without a
@@ -249,7 +249,7 @@ public class FantomTransferActivity extends BaseFantomActivity implements Transf
 
     private void applyAddressInfo(AddressInfo addressInfo) {
         if (!TextUtils.isEmpty(addressInfo.getHeadimgUrl())) {
-            l.a(this).a(addressInfo.getHeadimgUrl())
+            Glide.with(this).a(addressInfo.getHeadimgUrl())
                     .e(R.drawable.portrait_default)
                     .f()
                     .a(mTransferHeaderCiv);
@@ -273,7 +273,7 @@ public class FantomTransferActivity extends BaseFantomActivity implements Transf
     private void showContact(ContactAddressBean contactAddressBean) {
         mTransferAddressHeader.setVisibility(View.GONE);
         mTransferContactHeader.setVisibility(View.VISIBLE);
-        l.a(this).a(contactAddressBean.getHeaderimg())
+        Glide.with(this).a(contactAddressBean.getHeaderimg())
                 .e(R.drawable.portrait_default)
                 .f()
                 .a(mTransferHeaderCiv);
@@ -318,7 +318,7 @@ public class FantomTransferActivity extends BaseFantomActivity implements Transf
 
     @Override
     public void initViews() {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         // This object is created first because showContact, queryAddressInfo and the listeners
         // below all write into it.
         transactionExtra = new TransactionExtra();
@@ -387,7 +387,7 @@ public class FantomTransferActivity extends BaseFantomActivity implements Transf
         }
 
         // 监听地址框的内容
-        j0.l(mTransferPasteaddressEdit).a(bindLifecycle()).g(new g0.r.b<CharSequence>() {
+        RxTextView.textChanges(mTransferPasteaddressEdit).a(bindLifecycle()).g(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 // Clearing the address field brings back the paste button and hides any warning
@@ -404,7 +404,7 @@ public class FantomTransferActivity extends BaseFantomActivity implements Transf
         });
 
         // 监听金额框的内容
-        j0.l(mTransferMoneyEdit).a(bindLifecycle()).g(new g0.r.b<CharSequence>() {
+        RxTextView.textChanges(mTransferMoneyEdit).a(bindLifecycle()).g(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 // A lone "." is excluded because new BigDecimal(".") throws. Worked example: price
@@ -484,7 +484,7 @@ public class FantomTransferActivity extends BaseFantomActivity implements Transf
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -499,7 +499,7 @@ public class FantomTransferActivity extends BaseFantomActivity implements Transf
      */
     private void goToConfirm(boolean isTrue) {
         if (transactionExtra != null) {
-            v.a.a.a.e.a.f()
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/fantom/confirmTrans")
                     .a(PARAMS_IS_REPEAT_TRANSFER, isTrue)
                     .a("TRANSFERINFO", transactionExtra)

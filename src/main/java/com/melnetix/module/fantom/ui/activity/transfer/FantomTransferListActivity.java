@@ -93,7 +93,7 @@ public class FantomTransferListActivity extends BaseFantomActivity {
 
     @Override
     public void initViews() {
-        org.greenrobot.eventbus.c.f().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().e(this);
         List<RecentTrans> data = presenter.getActiveRecentTrans();
         // The title shows only when there is at least one recent transfer. An empty list falls
         // back to the adapter's empty view.
@@ -110,7 +110,7 @@ public class FantomTransferListActivity extends BaseFantomActivity {
 
     @Override
     public void onDestroy() {
-        org.greenrobot.eventbus.c.f().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().g(this);
         // Detaching mirrors attachView in initInjector and happens before super.onDestroy.
         presenter.detachView();
         super.onDestroy();
@@ -150,19 +150,19 @@ public class FantomTransferListActivity extends BaseFantomActivity {
      * and "" leave it out.
      */
     private void startTransfer(String address) {
-        Postcard postcard = v.a.a.a.e.a.f().a("/fantom/transfer")
+        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/fantom/transfer")
                 .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"));
         if (!TextUtils.isEmpty(address)) {
-            postcard.a("TRANSFER_RESULT_ADDRESS", address);
+            postcard.withString("TRANSFER_RESULT_ADDRESS", address);
         }
-        postcard.t();
+        postcard.navigation();
     }
 
     /**
      * 联系人列表
      */
     private void openChooseContact() {
-        v.a.a.a.e.a.f().a("/account/chooseContact")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/chooseContact")
                 .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .t();
     }
@@ -171,9 +171,9 @@ public class FantomTransferListActivity extends BaseFantomActivity {
      * 搜索联系人
      */
     private void openSearchContact() {
-        v.a.a.a.e.a.f().a("/account/searchContact")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/searchContact")
                 .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
-                .a(androidx.core.app.c.a(this, R.anim.anim_fade_in, R.anim.anim_fade_out))
+                .a(androidx.core.app.ActivityOptionsCompat.a(this, R.anim.anim_fade_in, R.anim.anim_fade_out))
                 .t();
     }
 
@@ -181,7 +181,7 @@ public class FantomTransferListActivity extends BaseFantomActivity {
      * 扫描二维码
      */
     private void scanQrCode() {
-        com.yanzhenjie.permission.a.a(this)
+        com.yanzhenjie.permission.AndPermission.with(this)
                 .a(REQUEST_QRCODE)
                 .a(new String[]{Manifest.permission.CAMERA})
                 .a((requestCode, executor) -> AlertDialogBuilder.newBuilder(FantomTransferListActivity.this, R.style.BDAlertDialog)
@@ -190,12 +190,12 @@ public class FantomTransferListActivity extends BaseFantomActivity {
                         .positiveButton(getString(R.string.confirm), (dialog, which) -> executor.a())
                         .negativeButton(getString(R.string.cancle), (dialog, which) -> executor.cancel())
                         .show())
-                .a(new com.yanzhenjie.permission.f() {
+                .a(new com.yanzhenjie.permission.PermissionListener() {
 
                     @Override
                     public void b(int requestCode, @NonNull List<String> grantPermissions) {
                         if (requestCode == REQUEST_QRCODE) {
-                            v.a.a.a.e.a.f().a("/main/scan")
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/scan")
                                     .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                                     .a("ACTION_TYPE", "QR_TO_TRANSFER")
                                     .t();

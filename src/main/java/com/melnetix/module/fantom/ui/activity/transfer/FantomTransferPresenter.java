@@ -17,7 +17,7 @@ import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 import app.remote.api.WalletApi;
 import app.wallet.AppDataManager;
 
-import g0.r.q_2;
+import rx.functions.Func2;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -186,16 +186,16 @@ public class FantomTransferPresenter<V extends TransferContract.TransferView>
      * at LATEST with its nonce at PENDING.
      */
     public void checkPendingTransaction(String address) {
-        g0.g.c(
+        rx.Observable.c(
                 getWeb3jEleven()
                         .ethGetTransactionCount(address, DefaultBlockParameterName.LATEST)
                         .observable()
-                        .d(g0.w.c.g()),
+                        .d(rx.schedulers.Schedulers.io()),
                 getWeb3jEleven()
                         .ethGetTransactionCount(address, DefaultBlockParameterName.PENDING)
                         .observable()
-                        .d(g0.w.c.g()),
-                new q_2<EthGetTransactionCount, EthGetTransactionCount, Boolean>() {
+                        .d(rx.schedulers.Schedulers.io()),
+                new Func2<EthGetTransactionCount, EthGetTransactionCount, Boolean>() {
                     @Override
                     public Boolean a(EthGetTransactionCount ethGetTransactionCount, EthGetTransactionCount ethGetTransactionCount2) {
                         // True only when the first count is strictly below the second. Equal
@@ -244,7 +244,7 @@ public class FantomTransferPresenter<V extends TransferContract.TransferView>
 
     public void fetchGasPrice() {
         applyRxSchedulers(getWeb3jEleven().ethGasPrice().observable())
-                .a(new BaseSubscriber<EthGasPrice>() {
+                .subscribe(new BaseSubscriber<EthGasPrice>() {
                     @Override
                     public void onFailure(ApiException e) {
                         // If this fallback also fails, the view receives no gas price at all.
@@ -276,7 +276,7 @@ public class FantomTransferPresenter<V extends TransferContract.TransferView>
      */
     public void loadTransactionCount(String blockchain) {
         applyRxSchedulers(getWeb3jEleven().ethGetTransactionCount(blockchain, DefaultBlockParameterName.PENDING).observable())
-                .a(new BaseSubscriber<EthGetTransactionCount>() {
+                .subscribe(new BaseSubscriber<EthGetTransactionCount>() {
                     @Override
                     public void onFailure(ApiException e) {
 
@@ -329,7 +329,7 @@ public class FantomTransferPresenter<V extends TransferContract.TransferView>
             }
 
             applyRxSchedulers(getWeb3jEleven().ethEstimateGas(transaction).observable())
-                    .a(new BaseSubscriber<EthEstimateGas>() {
+                    .subscribe(new BaseSubscriber<EthEstimateGas>() {
                         @Override
                         public void onFailure(ApiException e) {
                             String str = e.getLocalizedMessage();

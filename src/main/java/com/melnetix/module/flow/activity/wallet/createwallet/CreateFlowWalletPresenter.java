@@ -13,9 +13,9 @@ import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.common.utils.flow.FlowAccount;
 import com.melnetix.module.common.utils.flow.FlowAddress;
 
-import g0.n;
-import g0.r.p;
-import g0.w.c;
+import rx.Subscriber;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.PayPasswordManager;
@@ -49,12 +49,12 @@ public class CreateFlowWalletPresenter <V extends CreateWalletContract.View2>
         // every outcome path must keep its hideLoading call.
         getView().showLoading();
 
-        g0.g.h(address).a(c.g())
+        rx.Observable.just(address).a(Schedulers.io())
                 .s(addressString-> {
                     // FlowAddress is built from the captured address with its hex prefix removed.
                     FlowAddress flowAddress = new FlowAddress(HexUtils.stripHexPrefix(address));
                     return getFlowAccessApi().getAccountAtLatestBlock(flowAddress);
-                }).a(g0.p.e.a.mainThread())
+                }).a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(new BaseSubscriber<FlowAccount>() {
                     @Override
                     public void onError(ApiException e) {
@@ -75,8 +75,8 @@ public class CreateFlowWalletPresenter <V extends CreateWalletContract.View2>
         // This changes the caller's KeypairsBean, not a copy.
         keypairs.setWalletType(0);
         this.applyRxSchedulers(getPluginConfig().getPlugin("flow").createWallet(password, keypairs)
-                .a(c.f())
-                .s(new p<BaseWalletAbstract, BaseWalletAbstract>() {
+                .a(Schedulers.io())
+                .s(new Func1<BaseWalletAbstract, BaseWalletAbstract>() {
                     @Override
                     public BaseWalletAbstract call(BaseWalletAbstract bwa) {
                         // Records a pay password entry under the created wallet's chain and
@@ -139,7 +139,7 @@ public class CreateFlowWalletPresenter <V extends CreateWalletContract.View2>
         keypairs.setWalletType(0);
 
         this.applyRxSchedulers(getPluginConfig().getPlugin("flow").createWallet(password, keypairs))
-                .a(newSubscriber(new ResponseCallback<BaseWalletAbstract>() {
+                .subscribe(newSubscriber(new ResponseCallback<BaseWalletAbstract>() {
                     @Override
                     public void onSubscribe(ChainException e) {
                         super.onSubscribe(e);
@@ -165,9 +165,9 @@ public class CreateFlowWalletPresenter <V extends CreateWalletContract.View2>
      * onCompleted.
      */
     public void activateWallet(BaseWalletAbstract wallet) {
-        this.applyRxSchedulers(g0.g.a(new g0.g.a<BaseWalletAbstract>() {
+        this.applyRxSchedulers(rx.Observable.create(new rx.Observable.OnSubscribe<BaseWalletAbstract>() {
             @Override
-            public void call(n<? super BaseWalletAbstract> subscriber) {
+            public void call(Subscriber<? super BaseWalletAbstract> subscriber) {
                 if (getNodeConfig().deleteWallet(wallet)) {
                     List<TokenMarketBean> list = getPluginConfig().getPlugin("flow")
                             .getTokenMarkets(wallet.getId());

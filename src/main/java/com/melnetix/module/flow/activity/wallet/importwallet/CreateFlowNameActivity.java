@@ -79,10 +79,10 @@ public class CreateFlowNameActivity extends BaseFlowActivity implements CreateWa
     public void initViews() {
         importType = getIntent().getStringExtra(ImportFlowWalletActivity.IMPORT_TYPE);
         mToolbarTitleTv.setText(String.format(getString(R.string.import_chain_account), "flow"));
-        v.h.a.d.f.e(mCreateNameBtn)
+        com.jakewharton.rxbinding.view.RxView.clicks(mCreateNameBtn)
                 .n(2L, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(aVoid -> {
                     String accountId = mSetAccountNameEdit.getText().toString().trim();
                     // Only text that passes isHexKey16 reaches the presenter. Anything else shows
@@ -126,12 +126,12 @@ public class CreateFlowNameActivity extends BaseFlowActivity implements CreateWa
             if (importType.equals(ImportFlowWalletActivity.IMPORT_TYPE_PRIVATEKEY)) {
                 // The blockchain extra is passed on unchanged from the intent that opened this
                 // screen.
-                v.a.a.a.e.a.f().a("/flow/flowImportByPrivateKey")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/flow/flowImportByPrivateKey")
                         .a(FLOW_ACCOUNTADDRESS, address)
                         .a("blockchain", getIntent().getStringExtra("blockchain"))
                         .t();
             } else if (importType.equals(ImportFlowWalletActivity.IMPORT_TYPE_KEYSTORE)) {
-                v.a.a.a.e.a.f().a("/flow/flowImportByKeystore")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/flow/flowImportByKeystore")
                         .a(FLOW_ACCOUNTADDRESS, address)
                         .a("blockchain", getIntent().getStringExtra("blockchain"))
                         .t();

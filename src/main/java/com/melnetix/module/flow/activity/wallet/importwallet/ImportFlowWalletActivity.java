@@ -79,14 +79,14 @@ public class ImportFlowWalletActivity extends BaseFlowActivity {
         if (i == R.id.privatekey_item_ll) {
             // Both entries open the same address screen first, differing only in import type. The
             // blockchain extra is forwarded unchanged.
-            v.a.a.a.e.a.f().a("/flow/createName")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/flow/createName")
                     .a(IMPORT_TYPE, IMPORT_TYPE_PRIVATEKEY)
                     .a("blockchain", getIntent().getStringExtra("blockchain"))
                     .t();
         } else if (i == R.id.mnenonic_item_ll) {
             // Flow不提供助记词导入，该入口已隐藏
         } else if (i == R.id.keystore_item_ll) {
-            v.a.a.a.e.a.f().a("/flow/createName")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/flow/createName")
                     .a(IMPORT_TYPE, IMPORT_TYPE_KEYSTORE)
                     .a("blockchain", getIntent().getStringExtra("blockchain"))
                     .t();

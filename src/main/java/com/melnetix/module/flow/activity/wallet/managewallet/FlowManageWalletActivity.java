@@ -109,8 +109,8 @@ public class FlowManageWalletActivity extends BaseFlowActivity implements Wallet
      * this method does not touch the toolbar.
      */
     private void setupToolbar() {
-        v.a.a.a.e.a.f().a("/main/modifyWalletName").a("WALLETINFO", mWalletInfo)
-               .a(androidx.core.app.c.a(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/modifyWalletName").a("WALLETINFO", mWalletInfo)
+               .a(androidx.core.app.ActivityOptionsCompat.a(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                .a(this, 102);
     }
 
@@ -118,7 +118,7 @@ public class FlowManageWalletActivity extends BaseFlowActivity implements Wallet
      * Request code 101. The result carries the updated wallet object.
      */
     private void openModifyWalletPassword() {
-        v.a.a.a.e.a.f().a("/main/cosmosModifyWalletPassword")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/cosmosModifyWalletPassword")
                .a("WALLETINFO", mWalletInfo).a(this, 101);
     }
 
@@ -219,35 +219,35 @@ public class FlowManageWalletActivity extends BaseFlowActivity implements Wallet
 
     @Override
     public void openBackUpKeyStoreActivity(String keystore) {
-        v.a.a.a.e.a.f().a("/main/backUpKeystore").a("KEYSTORE", keystore).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/backUpKeystore").a("KEYSTORE", keystore).t();
     }
 
     @Override
     public void openBackUpMnActivity(String mnenomic) {
-        v.a.a.a.e.a.f().a("/main/tortariaBackUpMn").a("MN", mnenomic).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/tortariaBackUpMn").a("MN", mnenomic).t();
     }
 
     @Override
     public void openBackUpPrivateKeyActivity(String privateKey) {
-        v.a.a.a.e.a.f().a("/main/backUpPrivateKey").a("PRIVATEKEY", privateKey).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/backUpPrivateKey").a("PRIVATEKEY", privateKey).t();
     }
 
     @Override
     public void openNoWalletActivity() {
         // Clearing the task means back cannot return to a screen for the removed wallet.
-        v.a.a.a.e.a.f().a("/main/noWallet").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/noWallet").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
     }
 
     @Override
     public void returnDeleteWalletSuccess() {
         // 17 tells FlowManagePermissionActivity to close.
-        org.greenrobot.eventbus.c.f().c(new WalletSession(17));
+        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(17));
         finish();
     }
 
     @Override
     public void returnNewActiveWallet() {
-        v.a.a.a.e.a.f().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
     }
 
     @Override

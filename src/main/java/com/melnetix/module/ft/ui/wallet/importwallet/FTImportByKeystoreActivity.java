@@ -15,15 +15,15 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melnetix.module.ft.ui.wallet.importwallet.base.FTImportWalletBaseActivity;
 
-import g0.g;
-import g0.r.b;
-import g0.r.r;
+import rx.Observable;
+import rx.functions.Action1;
+import rx.functions.Func3;
 
 import java.util.concurrent.TimeUnit;
 
-import v.h.a.d.f;
-import v.h.a.e.b0_2;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxCompoundButton;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import v.wallet.core.ft.R;
 import v.wallet.core.ft.R2;
 
@@ -72,13 +72,13 @@ public class FTImportByKeystoreActivity extends FTImportWalletBaseActivity {
         String accountName = getIntent().getStringExtra("FT_ACCOUNTNAME");
         mImportWalletNameEdit.setText(accountName);
 
-        g obs1 = b0_2.b(mServiceCheckbox);
-        g obs2 = j0.l(mImportKeystoreEdit);
-        g obs3 = j0.l(mImportKeystorePasswordEdit);
+        Observable obs1 = RxCompoundButton.checkedChanges(mServiceCheckbox);
+        Observable obs2 = RxTextView.textChanges(mImportKeystoreEdit);
+        Observable obs3 = RxTextView.textChanges(mImportKeystorePasswordEdit);
 
         // The result is true only when the checkbox value is true and both the keystore and the
         // password are non-blank after trimming. That value drives the import button through f.i.
-        g.a(obs1, obs2, obs3, new r<Boolean,
+        Observable.combineLatest(obs1, obs2, obs3, new Func3<Boolean,
                 CharSequence, CharSequence, Boolean>() {
             @Override
             public Boolean a(Boolean aBoolean, CharSequence keystore, CharSequence password) {
@@ -86,13 +86,13 @@ public class FTImportByKeystoreActivity extends FTImportWalletBaseActivity {
                         && !TextUtils.isEmpty(keystore.toString().trim())
                         && !TextUtils.isEmpty(password.toString().trim());
             }
-        }).a(bindLifecycle()).g(new b<Boolean>() {
+        }).a(bindLifecycle()).g(new Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
-                f.i(mImportWalletBtn).call(aBoolean);
+                RxView.enabled(mImportWalletBtn).call(aBoolean);
             }
         });
-        f.e(mImportWalletBtn).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(g0.p.e.a.mainThread()).g(new b<Void>() {
+        RxView.clicks(mImportWalletBtn).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 setupToolbar();

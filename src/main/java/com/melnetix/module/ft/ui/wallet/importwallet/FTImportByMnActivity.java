@@ -22,16 +22,16 @@ import com.melnetix.module.common.pop.MnPathPop;
 import com.melnetix.module.common.utils.PasswordStrengthUtils;
 import com.melnetix.module.ft.ui.wallet.importwallet.base.FTImportWalletBaseActivity;
 
-import g0.g;
-import g0.r.b;
+import rx.Observable;
+import rx.functions.Action1;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import v.h.a.d.f;
-import v.h.a.e.b0_2;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxCompoundButton;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import model.pair.ChineseMnemonicWords;
 import model.pair.CipherStepOne;
 import v.wallet.core.ft.R;
@@ -131,11 +131,11 @@ public class FTImportByMnActivity extends FTImportWalletBaseActivity implements 
         passwordRequireIcons.add(2, mPasswordRequireIv3);
         passwordRequireIcons.add(3, mPasswordRequireIv4);
 
-        g<Boolean> obs1 = b0_2.b(mServiceCheckbox);
-        g<CharSequence> obs2 = j0.l(mImportMnEdit);  //助记词
-        g<CharSequence> obs3 = j0.l(mMnPathEdit);
-        g<CharSequence> obs4 = j0.l(mSetWalletPasswordEdit);
-        g<CharSequence> obs5 = j0.l(mSetWalletPasswordAgainEdit);
+        Observable<Boolean> obs1 = RxCompoundButton.checkedChanges(mServiceCheckbox);
+        Observable<CharSequence> obs2 = RxTextView.textChanges(mImportMnEdit);  //助记词
+        Observable<CharSequence> obs3 = RxTextView.textChanges(mMnPathEdit);
+        Observable<CharSequence> obs4 = RxTextView.textChanges(mSetWalletPasswordEdit);
+        Observable<CharSequence> obs5 = RxTextView.textChanges(mSetWalletPasswordAgainEdit);
 
         // Validation runs only when focus is lost, because it replaces the whole text of the
         // field.
@@ -144,7 +144,7 @@ public class FTImportByMnActivity extends FTImportWalletBaseActivity implements 
                 highlightInvalidWords();
             }
         });
-        obs2.a(bindLifecycle()).d(g0.p.e.a.mainThread()).g(new b<CharSequence>() {
+        obs2.compose(bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g(new Action1<CharSequence>() {
             @Override
             public void call(CharSequence s) {
                 // Clearing the mnemonic also hides a visible word error.
@@ -155,7 +155,7 @@ public class FTImportByMnActivity extends FTImportWalletBaseActivity implements 
         });
         // Besides returning whether the password is strong, this updates the status text, the
         // requirement icons and the match icon.
-        g<Boolean> pwStrenthObs = g.a(obs4, obs5, (s, s2) -> {
+        Observable<Boolean> pwStrenthObs = Observable.combineLatest(obs4, obs5, (s, s2) -> {
             boolean passwordStrong = PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv, passwordRequireIcons, mPasswordSameIv,
                     s.toString().trim(), s2.toString().trim());
             return passwordStrong;
@@ -163,7 +163,7 @@ public class FTImportByMnActivity extends FTImportWalletBaseActivity implements 
 
         // isPasswordStrong is left out of the result. A weak password is rejected later, when the
         // import runs. The path must also be non-blank, which the Jaxx preset satisfies.
-        g.a(
+        Observable.combineLatest(
                 obs1,
                 obs2,
                 obs3,
@@ -171,8 +171,8 @@ public class FTImportByMnActivity extends FTImportWalletBaseActivity implements 
                 (aBoolean, seq1, seq2, isPasswordStrong) -> aBoolean
                         && !TextUtils.isEmpty(seq1.toString().trim())
                         && !TextUtils.isEmpty(seq2.toString().trim())
-        ).a(bindLifecycle()).g(aBoolean -> f.i(mImportWalletBtn).call(aBoolean));
-        f.e(mImportWalletBtn).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(g0.p.e.a.mainThread()).g(aVoid -> setupToolbar());  //点击确定导入事件
+        ).a(bindLifecycle()).g(aBoolean -> RxView.enabled(mImportWalletBtn).call(aBoolean));
+        RxView.clicks(mImportWalletBtn).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g(aVoid -> setupToolbar());  //点击确定导入事件
 
         // This preset is locked against editing until choosepath picks a type 2 path.
         mMnPathEdit.setText(MnType.Jaxx.getPath());
@@ -181,7 +181,7 @@ public class FTImportByMnActivity extends FTImportWalletBaseActivity implements 
         mMnPathEdit.setFocusable(false);
         mMnPathEdit.setFocusableInTouchMode(false);
         //切换助记词
-        f.e(mSwitchMnemonicTv).n(1, TimeUnit.SECONDS).a(bindLifecycle()).d(g0.p.e.a.mainThread())
+        RxView.clicks(mSwitchMnemonicTv).n(1, TimeUnit.SECONDS).a(bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(aVoid -> {
                     //切换模式
                     isEnglishMode = !isEnglishMode;

@@ -23,14 +23,14 @@ import codec.hex.HexUtils;
 import com.melnetix.module.ft.R;
 import com.melnetix.module.ft.R2;
 import com.melnetix.module.ft.ui.wallet.importwallet.base.FTImportWalletBaseActivity;
-import com.yanzhenjie.permission.f;
+import com.yanzhenjie.permission.PermissionListener;
 
-import g0.g;
-import g0.r.q_2;
-import g0.r.r;
+import rx.Observable;
+import rx.functions.Func2;
+import rx.functions.Func3;
 
-import v.h.a.e.b0_2;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxCompoundButton;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,14 +117,14 @@ public class FTImportByPrivateKeyActivity extends FTImportWalletBaseActivity {
 
 		// The combining function yields true only when the first source's Boolean is true, the
 		// trimmed key text is non-empty and the password pair check returned true.
-		g
+		Observable
 				.a(
-						b0_2.b(mServiceCheckbox),
-						j0.l(mImportPrivatekeyEdit),
-						g.a(
-								j0.l(mSetWalletPasswordEdit),
-								j0.l(mSetWalletPasswordAgainEdit),
-								new q_2<CharSequence, CharSequence, Boolean>() {
+						RxCompoundButton.checkedChanges(mServiceCheckbox),
+						RxTextView.textChanges(mImportPrivatekeyEdit),
+						Observable.a(
+								RxTextView.textChanges(mSetWalletPasswordEdit),
+								RxTextView.textChanges(mSetWalletPasswordAgainEdit),
+								new Func2<CharSequence, CharSequence, Boolean>() {
 									@Override
 									public Boolean a(CharSequence charSequence, CharSequence charSequence2) {
 										// Both passwords are trimmed before rating and comparing,
@@ -133,37 +133,37 @@ public class FTImportByPrivateKeyActivity extends FTImportWalletBaseActivity {
 										return PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv, passwordRequireIvs, mPasswordSameIv, charSequence.toString().trim(), charSequence2.toString().trim());
 									}
 								}),
-						new r<Boolean, CharSequence, Boolean, Boolean>() {
+						new Func3<Boolean, CharSequence, Boolean, Boolean>() {
 							@Override
 							public Boolean a(Boolean aBoolean, CharSequence charSequence, Boolean aBoolean2) {
 								return aBoolean && !TextUtils.isEmpty(charSequence.toString().trim()) && aBoolean2;
 							}
 						})
 				.a(bindLifecycle())
-				.g(new g0.r.b<Boolean>() {
+				.g(new rx.functions.Action1<Boolean>() {
 					@Override
 					public void call(Boolean aBoolean) {
 						// Every change in any input sends the new combined Boolean to the import
 						// button.
-						v.h.a.d.f.i(mImportWalletBtn).call(aBoolean);
+						com.jakewharton.rxbinding.view.RxView.enabled(mImportWalletBtn).call(aBoolean);
 					}
 				});
 
-		v.h.a.d.f.e(mImportWalletBtn)
+		com.jakewharton.rxbinding.view.RxView.clicks(mImportWalletBtn)
 				.n(2, TimeUnit.SECONDS)
 				.a(bindLifecycle())
-				.d(g0.p.e.a.mainThread())
-				.g(new g0.r.b<Void>() {
+				.d(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.g(new rx.functions.Action1<Void>() {
 					@Override
 					public void call(Void aVoid) {
 						importPrivateKey();
 					}
 				});
 
-		v.h.a.d.f.e(mQrImportLl)
+		com.jakewharton.rxbinding.view.RxView.clicks(mQrImportLl)
 				.n(2, TimeUnit.SECONDS)
 				.a(bindLifecycle())
-				.d(g0.p.e.a.mainThread())
+				.d(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.g(aVoid -> requestScanPermission());
 
 	}
@@ -238,7 +238,7 @@ public class FTImportByPrivateKeyActivity extends FTImportWalletBaseActivity {
 	private void requestScanPermission() {
 		// In the rationale dialog, confirm calls rationale.a() and cancel calls
 		// rationale.cancel().
-		com.yanzhenjie.permission.a.a(this)
+		com.yanzhenjie.permission.AndPermission.with(this)
 				.a(REQUEST_QRCODE)
 				.a(new String[]{Manifest.permission.CAMERA})// 声明需要申请的权限。
 				.a((requestCode, rationale) -> {
@@ -249,7 +249,7 @@ public class FTImportByPrivateKeyActivity extends FTImportWalletBaseActivity {
 							.c(getString(R.string.cancle), (dialog, which) -> rationale.cancel())
 							.show();
 				})
-				.a(new f() {
+				.a(new PermissionListener() {
 					@Override
 					public void a(int requestCode, @NonNull List<String> permissions) {
 
@@ -260,7 +260,7 @@ public class FTImportByPrivateKeyActivity extends FTImportWalletBaseActivity {
 						// The scanner opens only for this request code and is started for result
 						// with the same code, so its output lands in onActivityResult.
 						if (requestCode == REQUEST_QRCODE) {
-							v.a.a.a.e.a.f().a("/main/scan").a(FTImportByPrivateKeyActivity.this, REQUEST_QRCODE);
+							com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/scan").a(FTImportByPrivateKeyActivity.this, REQUEST_QRCODE);
 						}
 					}
 				})

@@ -53,19 +53,19 @@ public class FTImportWalletActivity extends BaseFTActivity {
 	 * keystore, 3 is mnemonic. The numbers must stay in step with whatever reads import_type.
 	 */
 	private void openKeystoreImport() {
-		v.a.a.a.e.a.f().a("/ft/VerificationAccount")
+		com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/ft/VerificationAccount")
 				.a("import_type", 2)
 				.t();
 	}
 
 	private void openMnemonicImport() {
-		v.a.a.a.e.a.f().a("/ft/VerificationAccount")
+		com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/ft/VerificationAccount")
 				.a("import_type", 3)
 				.t();
 	}
 
 	private void openPrivateKeyImport() {
-		v.a.a.a.e.a.f().a("/ft/VerificationAccount")
+		com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/ft/VerificationAccount")
 				.a("import_type", 1)
 				.t();
 	}

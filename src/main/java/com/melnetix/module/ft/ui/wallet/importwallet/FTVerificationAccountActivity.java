@@ -14,7 +14,7 @@ import com.melnetix.module.ft.ui.wallet.importwallet.base.FTImportWalletBaseActi
 import java.util.concurrent.TimeUnit;
 
 import app.wallet.core.ft.R;
-import v.h.a.d.f;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Opened by route path. Callers pass "import_type", which selects the import screen opened after
@@ -45,10 +45,10 @@ public class FTVerificationAccountActivity extends FTImportWalletBaseActivity {
         // A missing extra gives 0, which none of the callback's branches handle, so a valid name
         // would open nothing.
         final int importType = getIntent().getIntExtra("import_type", 0);
-        f.e(mCreateNameBtn)
+        RxView.clicks(mCreateNameBtn)
                 .n(2L, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(click -> {
                     // The name is trimmed before validation, so leading and trailing spaces are
                     // neither checked nor forwarded.

@@ -2,7 +2,7 @@ package com.melnetix.module.ft.ui.wallet.importwallet;
 
 import app.callback.FlagCallback;
 
-import v.a.a.a.e.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Receives the account-check result. When enabled, it opens the import screen selected by
@@ -27,19 +27,19 @@ class VerificationAccountCallback implements FlagCallback {
             // default 0, opens nothing.
             if (accountType == 1) {
                 // 跳转私钥导入
-                a.f()
+                ARouter.getInstance()
                         .a("/ft/importByPrivateKey")
                         .a(FTVerificationAccountActivity.FT_ACCOUNTNAME, accountName)
                         .t();
             } else if (accountType == 2) {
                 //跳转keystore
-                a.f()
+                ARouter.getInstance()
                         .a("/ft/importByKeystore")
                         .a(FTVerificationAccountActivity.FT_ACCOUNTNAME, accountName)
                         .t();
             } else if (accountType == 3) {
                 //跳转助记词
-                a.f()
+                ARouter.getInstance()
                         .a("/ft/importByMn")
                         .a(FTVerificationAccountActivity.FT_ACCOUNTNAME, accountName)
                         .t();

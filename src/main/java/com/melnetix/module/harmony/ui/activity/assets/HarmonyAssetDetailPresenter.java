@@ -53,7 +53,7 @@ public class HarmonyAssetDetailPresenter<V extends HarmonyAssetContracts.AssetDe
                 // instead.
                 if ("HARMONY".equals(bean.getSymbol()) && "".equals(bean.getAddress())) {
                     observable = client.getBalance(address)
-                            .a(Schedulers.g())
+                            .a(Schedulers.io())
                             .map(new Func1<HmyResponse, BalanceAndIndex>() {
                                 @Override
                                 public BalanceAndIndex call(HmyResponse balanceResponse) {
@@ -83,7 +83,7 @@ public class HarmonyAssetDetailPresenter<V extends HarmonyAssetContracts.AssetDe
                                     HarmonyAddress.bech32ToHex(address),
                                     bean.getAddress()
                             ).observable()
-                            .a(Schedulers.g())
+                            .a(Schedulers.io())
                             .map(new Func1<HmyResponse, BalanceAndIndex>() {
                                 @Override
                                 public BalanceAndIndex call(HmyResponse balanceResponse) {
@@ -108,7 +108,7 @@ public class HarmonyAssetDetailPresenter<V extends HarmonyAssetContracts.AssetDe
 
             }
 
-            applyRxSchedulers(observable).a(new BaseSubscriber<BalanceAndIndex>() {
+            applyRxSchedulers(observable).subscribe(new BaseSubscriber<BalanceAndIndex>() {
                 @Override
                 public void onError(ApiException e) {
                     // Results that arrive after detachView are dropped, so a destroyed activity is

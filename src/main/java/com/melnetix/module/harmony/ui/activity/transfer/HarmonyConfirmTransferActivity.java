@@ -12,14 +12,14 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.jakewharton.rxbinding.view.RxView;
 import com.melnetix.module.common.bean.TransactionExtra;
 import com.melnetix.module.common.bean.applog.AppLog;
 import com.melnetix.module.common.bean.applog.AppLogEvent;
 import com.melnetix.module.common.bean.applog.AppLogParams;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
-import com.melnetix.module.common.utils.AmountFormatter;
+import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.utils.DialogUtils;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
 import com.melnetix.module.common.widgets.session.WalletSession;
@@ -127,7 +127,7 @@ public class HarmonyConfirmTransferActivity extends BaseHarmonyActivity
         toShard = getIntent().getIntExtra("TO_SHARD", 0);
         gasPriceCoef = getIntent().getDoubleExtra("gasPriceCoef", 0.0);
         if (transactionExtra != null) {
-            l.a(this).a(transactionExtra.getFromHeadImg())
+            Glide.with(this).a(transactionExtra.getFromHeadImg())
                     .a(mConfirmTransferFromheaderimgIv);
 
             mConfirmTransferFromnameTv.setText(transactionExtra.getFromName());
@@ -135,13 +135,13 @@ public class HarmonyConfirmTransferActivity extends BaseHarmonyActivity
             // by "-1".
             mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom() + "-" + fromShard);
 
-            l.a(this).a(transactionExtra.getTokenLogo())
+            Glide.with(this).a(transactionExtra.getTokenLogo())
                     .c(R.drawable.ic_token_one)
                     .a(mConfirmTransferTokenLogoIv);
 
             // A null or empty value is shown as 0. A non-numeric value makes the BigDecimal
             // constructor throw NumberFormatException.
-            mConfirmTransferBalanceTv.setText(AmountFormatter.formatUpToTenDecimals(
+            mConfirmTransferBalanceTv.setText(NumberFormatUtils.formatUpToTenDecimals(
                     new BigDecimal(TextUtils.isEmpty(transactionExtra.getValue()) ?
                             "0" : transactionExtra.getValue())));
             mConfirmTransferAliasTv.setText(transactionExtra.getAlias());
@@ -153,7 +153,7 @@ public class HarmonyConfirmTransferActivity extends BaseHarmonyActivity
                     "0" : transactionExtra.getAboutGasUsed());
 
             // A contact image, when present, takes precedence over the recipient's head image.
-            l.a(this).a(TextUtils.isEmpty(transactionExtra.getToContactImg()) ?
+            Glide.with(this).a(TextUtils.isEmpty(transactionExtra.getToContactImg()) ?
                     transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg())
                     .e(R.mipmap.portrait_default)
                     .f()
@@ -174,7 +174,7 @@ public class HarmonyConfirmTransferActivity extends BaseHarmonyActivity
         // The click stream is bound to the activity lifecycle and handled on the main thread. A
         // click first verifies the pay password for the current wallet and the sending address,
         // and only then asks for the transaction password.
-        RxView.e(mConfirmTransferNextBtn)
+        RxView.clicks(mConfirmTransferNextBtn)
                 .n(2, TimeUnit.SECONDS)
                 .a(bindLifecycle())
                 .d(AndroidSchedulers.mainThread())
@@ -253,10 +253,10 @@ public class HarmonyConfirmTransferActivity extends BaseHarmonyActivity
                         transactionExtra.getContractAddress(),
                         "trans")));
 
-        ARouter.getInstance().build("/main/transferSuccess").a("TRANSFERINFO", transactionExtra).t();
+        ARouter.getInstance().build("/main/transferSuccess").withParcelable("TRANSFERINFO", transactionExtra).t();
 
         finish();
-        EventBus.getDefault().c(new WalletSession(8));
+        EventBus.getDefault().post(new WalletSession(8));
     }
 
 }

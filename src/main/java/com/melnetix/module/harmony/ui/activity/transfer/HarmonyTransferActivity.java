@@ -24,7 +24,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.melnetix.module.common.adpter.HarmonyShardAdapter;
@@ -50,7 +50,7 @@ import com.melnetix.module.harmony.ui.activity.base.BaseHarmonyActivity;
 
 import app.token.harmony.TokenMarkets;
 import app.wallet.AppDataManager;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -251,7 +251,7 @@ public class HarmonyTransferActivity extends BaseHarmonyActivity implements Harm
     public void initViews() {
         mTransferDecimalEdit.setVisibility(View.GONE);
         onToast("");
-        org.greenrobot.eventbus.c.f().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().e(this);
 
         transaction = new TransactionExtra();
         //返回选择联系人信息
@@ -324,7 +324,7 @@ public class HarmonyTransferActivity extends BaseHarmonyActivity implements Harm
             mTransferContactHeader.setVisibility(View.GONE);
         }
 
-        j0.l(mTransferPasteaddressEdit).a(bindLifecycle()).g(new g0.r.b<CharSequence>() {
+        RxTextView.textChanges(mTransferPasteaddressEdit).a(bindLifecycle()).g(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 // Input is trimmed first. Whitespace-only text counts as empty, brings back the
@@ -341,15 +341,15 @@ public class HarmonyTransferActivity extends BaseHarmonyActivity implements Harm
             }
         });
 
-        mTransferSeekbar.setThumbDrawable(R.mipmap.oval_white).setThumbPressedDrawable(R.mipmap.oval_white).apply();
+        mTransferSeekbar.setThumbDrawable(R.mipmap.oval_white).setThumbHighlightDrawable(R.mipmap.oval_white).apply();
         // The seekbar's minimum and start value are both 50, so the slider starts at its lowest
         // point.
         mTransferSeekbar.setNormalizedMinValue(50);
-        mTransferSeekbar.setStartValue(50);
+        mTransferSeekbar.setMinStartValue(50);
 
         mTransferSeekbar.setOnSeekbarChangeListener(new SeekbarChangeListener() {
             @Override
-            public void onValueChanged(Number value) {
+            public void valueChanged(Number value) {
                 seekbarValue = value.doubleValue();
                 defaultGasPrice = value.doubleValue();
                 if (transaction != null) {
@@ -377,7 +377,7 @@ public class HarmonyTransferActivity extends BaseHarmonyActivity implements Harm
         });
 
 
-        j0.l(mTransferMoneyEdit).a(bindLifecycle())
+        RxTextView.textChanges(mTransferMoneyEdit).a(bindLifecycle())
                 .g(charSequence -> {
                     //显示转账信息
                     if (TextUtils.isEmpty(charSequence.toString().trim())
@@ -405,7 +405,7 @@ public class HarmonyTransferActivity extends BaseHarmonyActivity implements Harm
                 });
 
         //显示或隐藏Gas费用设置
-        v.h.a.d.f.e(mTransferSettingBtnLl).n(2, TimeUnit.SECONDS).a(bindLifecycle()).g(new g0.r.b<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(mTransferSettingBtnLl).n(2, TimeUnit.SECONDS).a(bindLifecycle()).g(new rx.functions.Action1<Void>() {
             @Override
             public void call(Void unused) {
                 toggleSettingPanel();
@@ -443,8 +443,8 @@ public class HarmonyTransferActivity extends BaseHarmonyActivity implements Harm
         });
         shardAdapter = new HarmonyShardAdapter(R.layout.item_swft_choose_coin, new ArrayList<>(), 0);
         coinListView.setAdapter(shardAdapter);
-        v.h.a.d.f.e(mSelectedShardTv).n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle()).d(g0.p.e.a.mainThread()).g(vv -> {
+        com.jakewharton.rxbinding.view.RxView.clicks(mSelectedShardTv).n(2, TimeUnit.SECONDS)
+                .a(bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g(vv -> {
             showShardDialog();
         });
         shardAdapter.setOnItemClickListener(setupToolbar());
@@ -499,8 +499,8 @@ public class HarmonyTransferActivity extends BaseHarmonyActivity implements Harm
             }
         }, 1000);
 
-        g0.g.t(3, TimeUnit.SECONDS)
-                .g(new g0.r.b<Long>() {
+        rx.Observable.timer(3, TimeUnit.SECONDS)
+                .g(new rx.functions.Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         if (null != marquee) marquee.startScroll();
@@ -517,7 +517,7 @@ public class HarmonyTransferActivity extends BaseHarmonyActivity implements Harm
 
     @Override
     public void onDestroy() {
-        org.greenrobot.eventbus.c.f().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().g(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -535,7 +535,7 @@ public class HarmonyTransferActivity extends BaseHarmonyActivity implements Harm
             // totalGasFee is passed as gasPriceCoef. It is still 100.0 if the seekbar never moved
             // and advanced mode was not used. FROM_SHARD comes from this activity's intent and
             // TO_SHARD from the shard dialog; both fall back to 0.
-            v.a.a.a.e.a.f()
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/harmony/confirmTrans")
                     .withDouble("gasPriceCoef", totalGasFee)
                     .withInt("FROM_SHARD", getIntent().getIntExtra("FROM_SHARD", 0))
@@ -604,19 +604,19 @@ public class HarmonyTransferActivity extends BaseHarmonyActivity implements Harm
      * 请求摄像头权限
      */
     private void requestCameraPermission() {
-        com.yanzhenjie.permission.a.a(this)
+        com.yanzhenjie.permission.AndPermission.with(this)
                 .a(REQUEST_CARMERACODE)
                 .a(new String[]{"android.permission.CAMERA"})
-                .a(new com.yanzhenjie.permission.j() {
+                .a(new com.yanzhenjie.permission.RationaleListener() {
                     @Override
-                    public void a(int requestCode, com.yanzhenjie.permission.h rationale) {
+                    public void a(int requestCode, com.yanzhenjie.permission.Rationale rationale) {
                         v.q.a.a.b(HarmonyTransferActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
                                 .a(R.string.request_permission_camera_warming)
                                 .b(getString(R.string.confirm), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        rationale.a();
+                                        rationale.resume();
                                     }
                                 }).c(getString(R.string.cancle), new DialogInterface.OnClickListener() {
                             @Override
@@ -626,7 +626,7 @@ public class HarmonyTransferActivity extends BaseHarmonyActivity implements Harm
                         }).show();
                     }
                 })
-                .a(new com.yanzhenjie.permission.f() {
+                .a(new com.yanzhenjie.permission.PermissionListener() {
                     @Override
                     public void a(int requestCode, @NonNull List<String> list) {
 
@@ -636,7 +636,7 @@ public class HarmonyTransferActivity extends BaseHarmonyActivity implements Harm
                     public void b(int requestCode, @NonNull List<String> list) {
                         // Only this request code navigates onward after permission is granted.
                         if (requestCode == REQUEST_CARMERACODE) {//权限
-                            v.a.a.a.e.a.f().a("/eth/faceLievenss").navigation(HarmonyTransferActivity.this, TRANSLOG_REQUESTCODE);
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eth/faceLievenss").navigation(HarmonyTransferActivity.this, TRANSLOG_REQUESTCODE);
 
                         }
                     }
@@ -832,7 +832,7 @@ public class HarmonyTransferActivity extends BaseHarmonyActivity implements Harm
         // An empty image URL keeps whatever image is already shown and leaves toContactImg
         // unchanged.
         if (!TextUtils.isEmpty(addressInfo.getHeadimgUrl())) {
-            l.a(HarmonyTransferActivity.this).a(addressInfo.getHeadimgUrl()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
+            Glide.with(HarmonyTransferActivity.this).a(addressInfo.getHeadimgUrl()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
             transaction.setToContactImg(addressInfo.getHeadimgUrl());
         }
         // Only isKYC == 2 sets the kyc flag and badge, although any nonzero value switches to the
@@ -857,7 +857,7 @@ public class HarmonyTransferActivity extends BaseHarmonyActivity implements Harm
     private void applyContact(ContactAddressBean contactAddressBean) {
         mTransferAddressHeader.setVisibility(View.GONE);
         mTransferContactHeader.setVisibility(View.VISIBLE);
-        l.a(HarmonyTransferActivity.this).a(contactAddressBean.getHeaderimg()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
+        Glide.with(HarmonyTransferActivity.this).a(contactAddressBean.getHeaderimg()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
         transaction.setKyc(false);
         mTransferNamebadgeTv.setVisibility(View.GONE);
         mTransferTonameTv.setText(String.format("%s", contactAddressBean.getName()));

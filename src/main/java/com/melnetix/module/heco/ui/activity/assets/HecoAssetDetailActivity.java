@@ -22,7 +22,7 @@ import com.melnetix.module.common.bean.BalanceAndIndex;
 import com.melnetix.module.common.bean.TransactionRecord;
 import com.melnetix.module.common.bean.configs.MonetaryUnitBean;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
-import com.melnetix.module.common.utils.AmountFormatter;
+import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.common.widgets.refreshlayout.SmartRefreshLayout;
 import com.melnetix.module.common.widgets.refreshlayout.api.RefreshLayout;
@@ -108,8 +108,8 @@ public class HecoAssetDetailActivity extends BaseHecoActivity implements HecoAss
      */
     private void setupToolbar() {
         if (!TextUtils.isEmpty(tokenMarket.getMarketUrl())) {
-            v.a.a.a.e.a
-                    .f()
+            com.alibaba.android.arouter.launcher.ARouter
+                    .getInstance()
                     .a("/main/webviewClient")
                     .a("URL", tokenMarket.getMarketUrl())
                     .t();
@@ -120,8 +120,8 @@ public class HecoAssetDetailActivity extends BaseHecoActivity implements HecoAss
      * Hands the current token on under the same "TOKENMARKETBEAN" key that initViews reads.
      */
     private void openTransactionList() {
-        v.a.a.a.e.a
-                .f()
+        com.alibaba.android.arouter.launcher.ARouter
+                .getInstance()
                 .a("/heco/transList")
                 .a("TOKENMARKETBEAN", tokenMarket)
                 .a(
@@ -135,8 +135,8 @@ public class HecoAssetDetailActivity extends BaseHecoActivity implements HecoAss
     }
 
     private void openWalletAddress() {
-        v.a.a.a.e.a
-                .f()
+        com.alibaba.android.arouter.launcher.ARouter
+                .getInstance()
                 .a("/main/walletAddress")
                 .a(
                         ActivityOptionsCompat.makeCustomAnimation(
@@ -183,7 +183,7 @@ public class HecoAssetDetailActivity extends BaseHecoActivity implements HecoAss
 
 
             // getBalance must be a decimal string for the BigDecimal constructor.
-            mAssetdetailNumberTv.setText(AmountFormatter.formatUpToTenDecimals(new BigDecimal(tokenMarket.getBalance())));
+            mAssetdetailNumberTv.setText(NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(tokenMarket.getBalance())));
 
             mAssetdetailMoneyTv.setText(monetaryUnit.getUnitFormat(this, tokenMarket.getTotalMoney()));
             mItemWalletPriceTv.setText(monetaryUnit.getUnitFormat(this, tokenMarket.getPrice()));
@@ -228,7 +228,7 @@ public class HecoAssetDetailActivity extends BaseHecoActivity implements HecoAss
                     // 3.00000000. A null price counts as "0.00".
                     BigDecimal value = new BigDecimal(Numeric.toBigInt(item.getValue()));
                     BigDecimal balance = Convert.fromWei(value, Convert.Unit.ETHER).setScale(8, BigDecimal.ROUND_DOWN).multiply(new BigDecimal(tokenMarket.getPrice() != null ? tokenMarket.getPrice() : "0.00"));
-                    v.a.a.a.e.a.f()
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance()
                             .a("/heco/transDetail")
                             .a("TRANSATION", item)
                             .a("ALIAS", tokenMarket.getAlias())
@@ -303,7 +303,7 @@ public class HecoAssetDetailActivity extends BaseHecoActivity implements HecoAss
     public void returnErc20TokenBalance(BalanceAndIndex balance) {
         if (balance != null) {
             tokenMarket.setBalance(balance.getBalance());
-            mAssetdetailNumberTv.setText(AmountFormatter.formatUpToTenDecimals(new BigDecimal(tokenMarket.getBalance())));
+            mAssetdetailNumberTv.setText(NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(tokenMarket.getBalance())));
             mAssetdetailMoneyTv.setText(monetaryUnit.getUnitFormat(this, tokenMarket.getTotalMoney()));
             mItemWalletPriceTv.setText(monetaryUnit.getUnitFormat(this, tokenMarket.getPrice()));
         }

@@ -181,12 +181,12 @@ public class HecoTransactionDetailActivity extends BaseHecoActivity implements C
                             mTransdetailToheaderimgIv.setVisibility(View.GONE);
                         } else {
                             mTransdetailToheaderimgIv.setVisibility(View.VISIBLE);
-                            Glide.with(this).load(transaction.getToHeadeImg()).f().into(mTransdetailToheaderimgIv);
+                            Glide.with(this).load(transaction.getToHeadeImg()).dontAnimate().into(mTransdetailToheaderimgIv);
                         }
                     } else {
                         mTransdetailToheaderimgCiv.setVisibility(View.VISIBLE);
                         mTransdetailToheaderimgIv.setVisibility(View.GONE);
-                        Glide.with(this).load(transaction.getToContactImg()).f()
+                        Glide.with(this).load(transaction.getToContactImg()).dontAnimate()
                                 .e(R.mipmap.portrait_default).into(mTransdetailToheaderimgCiv);
                     }
                 } else {
@@ -315,7 +315,7 @@ public class HecoTransactionDetailActivity extends BaseHecoActivity implements C
                     // ever set from getExplorers().
                     GetChainExplorers.ExplorersBean explorersBean = (GetChainExplorers.ExplorersBean) adapter.getData().get(position);
                     if (explorersBean != null){
-                        v.a.a.a.e.a.f().a("/main/webviewClient").a("URL",explorersBean.getBaseUrl()).t();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL",explorersBean.getBaseUrl()).t();
                     }
                 }
             });
@@ -347,7 +347,7 @@ public class HecoTransactionDetailActivity extends BaseHecoActivity implements C
             // The explorer link is the configured transaction URL prefix with the hash appended
             // directly after it.
             if (transaction != null) {
-                v.a.a.a.e.a.f().a("/main/webviewClient").a("URL",  AppConfigUtils.getEtherscanTxUrl() + transaction.getHash()).t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL",  AppConfigUtils.getEtherscanTxUrl() + transaction.getHash()).t();
             }
 
         } else if (id == R.id.transdetail_fromaddress_tv) {
@@ -366,9 +366,9 @@ public class HecoTransactionDetailActivity extends BaseHecoActivity implements C
             mTransferSuccessBanner.setVisibility(View.VISIBLE);
             mTransferSuccessBanner.setImageLoader(new GlideBannerLoader())
                     .setImages(getBanner.getBanners())
-                    .setDelayTime(1)
+                    .setStartPosition(1)
                     .setBannerStyle(BannerStyle.CIRCLE_INDICATOR)
-                    .setOnBannerClickListener(position -> {
+                    .setOnBannerListener(position -> {
                         // The position indexes the banner list of the same response that was
                         // handed to the banner, which is captured by this listener.
                         GetBanner.BannersBean bannersBean = getBanner.getBanners().get(position);
@@ -379,7 +379,7 @@ public class HecoTransactionDetailActivity extends BaseHecoActivity implements C
                             // "inner" opens the URL in the in-app web view and "outer" hands it to
                             // another app. Any other open type is logged but opens nothing.
                             if ("inner".equals(bannersBean.getOpenType())){
-                                v.a.a.a.e.a.f()
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                         .a("/main/webviewClient")
                                         .a("URL",bannersBean.getOpenUrl())
                                         .t();

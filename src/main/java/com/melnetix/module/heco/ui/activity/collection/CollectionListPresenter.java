@@ -38,7 +38,7 @@ public class CollectionListPresenter<V extends CollectionListContract.Collection
         String address = activeWallet.getAddress();
         applyRxSchedulers(getNodeConfig()
                 .fetchNftItems( address , tokenId, pageSize)
-                .s(new g0.r.p<String, List<BscCollectionsItemBean.DataBean.ItemsBean>>() {
+                .s(new rx.functions.Func1<String, List<BscCollectionsItemBean.DataBean.ItemsBean>>() {
                     @Override
                     public List<BscCollectionsItemBean.DataBean.ItemsBean> call(String s) {
                         // Gson returns null for empty input, and that case becomes the generic

@@ -72,7 +72,7 @@ public class CollectionTransferPresenter<V extends TransferContract.TransferView
 
         // The signing and network work runs inside this lambda. Any exception becomes an error
         // signal rather than escaping to the caller.
-        g0.g<TransactionAndNonce> signAndSend = g0.g.a((g0.g.a<TransactionAndNonce>) subscriber -> {
+        rx.Observable<TransactionAndNonce> signAndSend = rx.Observable.create((rx.Observable.OnSubscribe<TransactionAndNonce>) subscriber -> {
             try {
                 // The token value is scaled by 10^decimal and truncated: "3" with decimal 0 gives
                 // 3, and "1.5" with decimal 2 gives 150. The gas price is converted from gwei to
@@ -105,10 +105,10 @@ public class CollectionTransferPresenter<V extends TransferContract.TransferView
             }
         });
 
-        g0.g<EthBlockNumber> ethBlockNumberObservable = getWeb3jSeven().ethBlockNumber().observable();
+        rx.Observable<EthBlockNumber> ethBlockNumberObservable = getWeb3jSeven().ethBlockNumber().observable();
         // The combiner gets the send result and the current block number together. The block
         // number is stored alongside the sent transaction.
-        applyRxSchedulers(g0.g.c(signAndSend, ethBlockNumberObservable, (transactionAndNonce, ethBlockNumber) -> {
+        applyRxSchedulers(rx.Observable.zip(signAndSend, ethBlockNumberObservable, (transactionAndNonce, ethBlockNumber) -> {
             EthSendTransaction ethSendTransaction = transactionAndNonce.getEthSendTransaction();
             // Only a result with a hash is recorded. Otherwise null is emitted, and onNext ignores
             // it.
@@ -192,11 +192,11 @@ public class CollectionTransferPresenter<V extends TransferContract.TransferView
     public void checkPendingStatus(String address) {
 
         // 判断交易中是否有 pending 状态
-        g0.g.c(getWeb3jSeven().ethGetTransactionCount(
-                        address, DefaultBlockParameterName.LATEST).observable().d(g0.w.c.g()),
+        rx.Observable.c(getWeb3jSeven().ethGetTransactionCount(
+                        address, DefaultBlockParameterName.LATEST).observable().d(rx.schedulers.Schedulers.io()),
                 getWeb3jSeven().ethGetTransactionCount(address, DefaultBlockParameterName.PENDING)
-                        .observable().d(g0.w.c.g()),
-                new g0.r.q_2<EthGetTransactionCount, EthGetTransactionCount, Boolean>() {
+                        .observable().d(rx.schedulers.Schedulers.io()),
+                new rx.functions.Func2<EthGetTransactionCount, EthGetTransactionCount, Boolean>() {
                     @Override
                     public Boolean a(EthGetTransactionCount latest, EthGetTransactionCount pending) {
                         // For example, latest 7 and pending 9 gives true. Equal counts give false.
@@ -239,8 +239,8 @@ public class CollectionTransferPresenter<V extends TransferContract.TransferView
                         functionData);
 
         // 发送异步请求
-        g0.g<EthEstimateGas> ethPendingEstimateGasObservable = getWeb3jSeven().ethEstimateGas(transaction).observable();
-        applyRxSchedulers(ethPendingEstimateGasObservable).a(new BaseSubscriber<EthEstimateGas>() {
+        rx.Observable<EthEstimateGas> ethPendingEstimateGasObservable = getWeb3jSeven().ethEstimateGas(transaction).observable();
+        applyRxSchedulers(ethPendingEstimateGasObservable).subscribe(new BaseSubscriber<EthEstimateGas>() {
             @Override
             public void onNext(EthEstimateGas ethEstimateGas) {
                 if (isViewAttached()) {
@@ -262,7 +262,7 @@ public class CollectionTransferPresenter<V extends TransferContract.TransferView
 
         if (isViewAttached()) {
             // The request is made only while a view is attached to receive it.
-            applyRxSchedulers(getNodeConfig().getBalance(getWeb3jSeven(), getActiveWalletAddress())).a(new BaseSubscriber<EthGetBalance>(getContext()) {
+            applyRxSchedulers(getNodeConfig().getBalance(getWeb3jSeven(), getActiveWalletAddress())).subscribe(new BaseSubscriber<EthGetBalance>(getContext()) {
                 @Override
                 public void onError(ApiException e) {
                     if (isViewAttached()) {
@@ -305,7 +305,7 @@ public class CollectionTransferPresenter<V extends TransferContract.TransferView
     }
 
     public void fetchGasPriceFromNode() {
-        applyRxSchedulers(getWeb3jSeven().ethGasPrice().observable()).a(new BaseSubscriber<EthGasPrice>() {
+        applyRxSchedulers(getWeb3jSeven().ethGasPrice().observable()).subscribe(new BaseSubscriber<EthGasPrice>() {
 
             @Override
             public void onError(ApiException e) {
@@ -337,7 +337,7 @@ public class CollectionTransferPresenter<V extends TransferContract.TransferView
     @Override
     public void resolveEnsAddress(String ensName) {
 
-        g0.g<String> observable = g0.g.a((g0.g.a<String>) subscriber -> {
+        rx.Observable<String> observable = rx.Observable.create((rx.Observable.OnSubscribe<String>) subscriber -> {
             try {
                 if (EnsResolver.isValidEnsName(ensName)) {
                     EnsResolver ensResolver = new EnsResolver(getWeb3jSeven());
@@ -352,7 +352,7 @@ public class CollectionTransferPresenter<V extends TransferContract.TransferView
                 subscriber.onError(e);
             }
         });
-        applyRxSchedulers(observable).a(new ProgressSubscriber<String>( getContext() ) {
+        applyRxSchedulers(observable).subscribe(new ProgressSubscriber<String>( getContext() ) {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
@@ -378,7 +378,7 @@ public class CollectionTransferPresenter<V extends TransferContract.TransferView
     public void getTransactionCount(String from) {
         applyRxSchedulers(getWeb3jSeven().ethGetTransactionCount(
                 from, DefaultBlockParameterName.PENDING)
-                .observable()).a(new BaseSubscriber<EthGetTransactionCount>() {
+                .observable()).subscribe(new BaseSubscriber<EthGetTransactionCount>() {
             @Override
             public void onNext(EthGetTransactionCount ethGetTransactionCount) {
                 // Responses that carry an error are skipped, and the view is not told.
@@ -434,7 +434,7 @@ public class CollectionTransferPresenter<V extends TransferContract.TransferView
         }
 
         applyRxSchedulers(KeypairUtils.importKeystore(walletInfo.getKeystore(), password))
-                .a(new ProgressSubscriber<KeypairsBean>(getContext()) {
+                .subscribe(new ProgressSubscriber<KeypairsBean>(getContext()) {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);

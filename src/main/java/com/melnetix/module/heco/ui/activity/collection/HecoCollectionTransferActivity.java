@@ -38,17 +38,17 @@ import com.melnetix.module.common.bean.gas.GasBean;
 import com.melnetix.module.common.bean.gas.GasTransBean;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.utils.AddressUtils;
-import com.melnetix.module.common.utils.PasswordGuard;
+import com.melnetix.module.common.utils.DialogUtils;
 import com.melnetix.module.common.widgets.MarqueeView;
 import com.melnetix.module.common.widgets.gas.EvmGasLayout;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.heco.ui.activity.base.BaseHecoActivity;
 import com.yanzhenjie.permission.AndPermission;
-import com.yanzhenjie.permission.f;
-import com.yanzhenjie.permission.h;
-import com.yanzhenjie.permission.j;
+import com.yanzhenjie.permission.PermissionListener;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RationaleListener;
 
-import g0.g;
+import rx.Observable;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -66,7 +66,7 @@ import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
 import app.wallet.core.heco.R;
 import app.wallet.core.heco.R2;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Screen for sending one ERC721 item from the active wallet. The transfer is built in
@@ -172,7 +172,7 @@ public class HecoCollectionTransferActivity extends BaseHecoActivity implements 
                         .e(R.drawable.nft_default)
                         .d(R.drawable.nft_default)
                         .f()
-                        .a(com.bumptech.glide.t.i.c.SOURCE)
+                        .a(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE)
                         .into(mTransferCollectionImgIv);
             }
             mTransferCollectionNameTv.setText(TextUtils.isEmpty(dataBean.getName()) ? "" : dataBean.getName());
@@ -182,7 +182,7 @@ public class HecoCollectionTransferActivity extends BaseHecoActivity implements 
             // resolution. returnENSAddress writes the result back into this field, so it comes
             // through here again as a plain address. Empty text brings back the paste button and
             // hides the warning strip.
-            j0.l(mTransferPasteaddressEdit)
+            RxTextView.textChanges(mTransferPasteaddressEdit)
                     .a(this.bindLifecycle())
                     .g(charSequence -> {
                         if (!TextUtils.isEmpty(charSequence.toString().trim())) {
@@ -265,7 +265,7 @@ public class HecoCollectionTransferActivity extends BaseHecoActivity implements 
      * through unchanged from checkPendingStatus.
      */
     private void sendTransaction(boolean speedUp) {
-        PasswordGuard.showPasswordDialog(this, new MessageCallback() {
+        DialogUtils.showPasswordDialog(this, new MessageCallback() {
             @Override
             public void showMessageRes(int resId) {
                 onError(resId);
@@ -353,16 +353,16 @@ public class HecoCollectionTransferActivity extends BaseHecoActivity implements 
         AndPermission.with(this)
                 .a(REQUEST_QRCODE)
                 .a(new String[]{Manifest.permission.CAMERA})
-                .a(new j() {
+                .a(new RationaleListener() {
                     @Override
-                    public void a(int requestCode, h rationale) {
+                    public void a(int requestCode, Rationale rationale) {
                         v.q.a.a.b(HecoCollectionTransferActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
                                 .a(R.string.request_permission_qr_warming)
                                 .b(getString(R.string.confirm), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        rationale.a();
+                                        rationale.resume();
                                     }
                                 })
                                 .c(getString(R.string.cancle), new DialogInterface.OnClickListener() {
@@ -372,7 +372,7 @@ public class HecoCollectionTransferActivity extends BaseHecoActivity implements 
                                     }
                                 }).show();
                     }
-                }).a(new f() {
+                }).a(new PermissionListener() {
             @Override
             public void a(int requestCode, @NonNull List<String> deniedPermissions) {
 
@@ -383,7 +383,7 @@ public class HecoCollectionTransferActivity extends BaseHecoActivity implements 
                 if (REQUEST_QRCODE == requestCode) {
                     // The scan route is opened with REQUEST_QRCODE, the code onActivityResult
                     // checks for.
-                    v.a.a.a.e.a.f().a("/main/scan").a(HecoCollectionTransferActivity.this, REQUEST_QRCODE);
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/scan").a(HecoCollectionTransferActivity.this, REQUEST_QRCODE);
                 }
             }
         }).start();
@@ -544,12 +544,12 @@ public class HecoCollectionTransferActivity extends BaseHecoActivity implements 
         appLogParams.setSource("app");
         appLogPresenter.uploadAppLog(new AppLog(AppLogEvent.TRANSFER.getEvent(), appLogParams));
 
-        v.a.a.a.e.a.f().a("/main/transferSuccess")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/transferSuccess")
                 .a("TRANSFERINFO", transactionExtra)
                 .t();
 
         finish();
-        EventBus.getDefault().c(new WalletSession(8));
+        EventBus.getDefault().post(new WalletSession(8));
     }
 
     @Override
@@ -571,7 +571,7 @@ public class HecoCollectionTransferActivity extends BaseHecoActivity implements 
 
         // marqueeView is set only once a warning has been shown, so scrolling is skipped until
         // then.
-        g.t(3L, TimeUnit.SECONDS)
+        Observable.timer(3L, TimeUnit.SECONDS)
                 .g(aLong -> {
                     if (marqueeView != null) {
                         marqueeView.startScroll();

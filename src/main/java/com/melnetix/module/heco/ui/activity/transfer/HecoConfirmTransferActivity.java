@@ -126,7 +126,7 @@ public class HecoConfirmTransferActivity extends BaseHecoActivity implements Tra
             Glide.with(this).load(transactionExtra.getFromHeadImg()).into(mConfirmTransferFromheaderimgIv);
             mConfirmTransferFromnameTv.setText(transactionExtra.getFromName());
             mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom());
-            Glide.with(this).load(transactionExtra.getTokenLogo()).c(AppDataManager.getInstance().getBlockChain().getBlcckChainIconHighlight()).into(mConfirmTransferTokenLogoIv);
+            Glide.with(this).load(transactionExtra.getTokenLogo()).placeholder(AppDataManager.getInstance().getBlockChain().getBlcckChainIconHighlight()).into(mConfirmTransferTokenLogoIv);
             // An empty value is replaced with "0" because new BigDecimal("") throws
             // NumberFormatException. A non-empty value must still be a decimal string such as
             // "1.5", or this line throws.
@@ -154,7 +154,7 @@ public class HecoConfirmTransferActivity extends BaseHecoActivity implements Tra
             mConfirmTransferToaddressIv.setText(transactionExtra.getTo());
         }
 
-        RxView.e(mConfirmTransferNextBtn)
+        RxView.clicks(mConfirmTransferNextBtn)
                 .n(2, TimeUnit.SECONDS)
                 .a(bindLifecycle())
                 .d(AndroidSchedulers.mainThread())
@@ -229,9 +229,9 @@ public class HecoConfirmTransferActivity extends BaseHecoActivity implements Tra
         // This runs before the screen is finished.
         logPresenter.uploadAppLog(new AppLog(AppLogEvent.TRANSFER.getEvent(), new AppLogParams(AppDataManager.getInstance().getBlockChain().getBlockChainType(),
                 transactionExtra.getFrom(), transactionExtra.getHash(), transactionExtra.getTo(), transactionExtra.getAlias(), transactionExtra.getContractAddress(), "trans")));
-        ARouter.getInstance().build("/main/transferSuccess").a("TRANSFERINFO", transactionExtra).t();
+        ARouter.getInstance().build("/main/transferSuccess").withParcelable("TRANSFERINFO", transactionExtra).t();
         finish();
-        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(8));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(8));
     }
 
 }

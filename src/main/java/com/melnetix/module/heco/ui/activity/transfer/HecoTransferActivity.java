@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.melnetix.module.common.bean.AddressInfo;
 import com.melnetix.module.common.bean.EthAndTokenBalance;
 import com.melnetix.module.common.bean.GasPriceOracle;
@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.web3j.utils.Numeric;
 
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 @Route(path = "/heco/transfer")
 public class HecoTransferActivity extends BaseHecoActivity implements TransferContract.View2 {
@@ -158,7 +158,7 @@ public class HecoTransferActivity extends BaseHecoActivity implements TransferCo
 
     @Override
     public void initViews() {
-        org.greenrobot.eventbus.c.f().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().e(this);
         transactionExtra = new TransactionExtra();
         ContactAddressBean contactAddressInfo = getIntent().getParcelableExtra("CONTACT_INFO");
         token = getIntent().getParcelableExtra("TOKENMARKETBEAN");
@@ -226,9 +226,9 @@ public class HecoTransferActivity extends BaseHecoActivity implements TransferCo
             mTransferContactHeader.setVisibility(View.GONE);
         }
 
-        j0.l(mTransferPasteaddressEdit)
+        RxTextView.textChanges(mTransferPasteaddressEdit)
                 .a(bindLifecycle())
-                .g(new g0.r.b<CharSequence>() {
+                .g(new rx.functions.Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
                         // Any non-empty trimmed text is re-checked on every edit. Clearing the
@@ -243,9 +243,9 @@ public class HecoTransferActivity extends BaseHecoActivity implements TransferCo
                     }
                 });
 
-        j0.l(mTransferMoneyEdit)
+        RxTextView.textChanges(mTransferMoneyEdit)
                 .a(bindLifecycle())
-                .g(new g0.r.b<CharSequence>() {
+                .g(new rx.functions.Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
                         // A lone "." is excluded because new BigDecimal(".") throws
@@ -446,7 +446,7 @@ public class HecoTransferActivity extends BaseHecoActivity implements TransferCo
      */
     private void openConfirm(boolean isRepeatTransfer) {
         if (transactionExtra != null)
-            v.a.a.a.e.a.f().a("/heco/confirmTrans")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/heco/confirmTrans")
                     .a(PARAMS_IS_REPEAT_TRANSFER, isRepeatTransfer)
                     .a("TRANSFERINFO", transactionExtra)
                     .t();
@@ -454,7 +454,7 @@ public class HecoTransferActivity extends BaseHecoActivity implements TransferCo
 
     @Override
     public void onDestroy() {
-        org.greenrobot.eventbus.c.f().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().g(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -639,7 +639,7 @@ public class HecoTransferActivity extends BaseHecoActivity implements TransferCo
                 }
             }
         }, 1000L);
-        g0.g.t(3L, TimeUnit.SECONDS).g(new g0.r.b<Long>() {
+        rx.Observable.timer(3L, TimeUnit.SECONDS).g(new rx.functions.Action1<Long>() {
             @Override
             public void call(Long l) {
                 // marquee is only set once a warning banner has been shown, by this or an earlier

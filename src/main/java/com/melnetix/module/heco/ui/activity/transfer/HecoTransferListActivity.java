@@ -30,7 +30,7 @@ import com.melnetix.module.common.base.WalletPresenter;
 import com.melnetix.module.common.data.db.model.RecentTrans;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.heco.ui.activity.base.BaseHecoActivity;
-import com.yanzhenjie.permission.j;
+import com.yanzhenjie.permission.RationaleListener;
 
 import java.util.List;
 
@@ -88,7 +88,7 @@ public class HecoTransferListActivity extends BaseHecoActivity {
 
     @Override
     public void initViews() {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         List<RecentTrans> recentTranses = presenter.getActiveRecentTrans();
         // The heading is hidden when there is no history, whether the presenter returned null or
         // an empty list. The adapter then shows the empty view instead.
@@ -115,7 +115,7 @@ public class HecoTransferListActivity extends BaseHecoActivity {
      * wallet entry always takes this path.
      */
     private void startTransfer(String address) {
-        Postcard postcard = v.a.a.a.e.a.f().a("/heco/transfer")
+        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/heco/transfer")
                 .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"));
         if (!TextUtils.isEmpty(address)) {
             postcard.withString("TRANSFER_RESULT_ADDRESS", address);
@@ -124,34 +124,34 @@ public class HecoTransferListActivity extends BaseHecoActivity {
     }
 
     private void startChooseContact() {
-        v.a.a.a.e.a.f().a("/account/chooseContact")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/chooseContact")
                 .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN")).navigation();
     }
 
     private void startSearchContact() {
         ActivityOptionsCompat options = ActivityOptionsCompat
                 .makeCustomAnimation(this, R.anim.anim_fade_in, R.anim.anim_fade_out);
-        v.a.a.a.e.a.f().a("/account/searchContact")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/searchContact")
                 .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .withOptionsCompat(options).navigation();
     }
 
     private void startQrScan() {
-        com.yanzhenjie.permission.a.a(this)
+        com.yanzhenjie.permission.AndPermission.with(this)
                 .a(100)
                 .a(new String[]{"android.permission.CAMERA"})
-                .a(new j() {
+                .a(new RationaleListener() {
                     // A dialog explains the camera request. Its confirm and cancel buttons each
                     // hand the user's choice back to rationale.
                     @Override
-                    public void a(final int requestCode, com.yanzhenjie.permission.h rationale) {
+                    public void a(final int requestCode, com.yanzhenjie.permission.Rationale rationale) {
                         v.q.a.a.b(HecoTransferListActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
                                 .a(R.string.request_permission_qr_warming)
                                 .b(HecoTransferListActivity.this.getString(R.string.confirm), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                rationale.a();
+                                rationale.resume();
                             }
                         }).c(HecoTransferListActivity.this.getString(R.string.cancle), new DialogInterface.OnClickListener() {
                             @Override
@@ -161,7 +161,7 @@ public class HecoTransferListActivity extends BaseHecoActivity {
                         }).show();
                     }
                 })
-                .a(new com.yanzhenjie.permission.f() {
+                .a(new com.yanzhenjie.permission.PermissionListener() {
                     // On denial nothing happens and the user stays on this screen without any
                     // message.
                     @Override
@@ -172,7 +172,7 @@ public class HecoTransferListActivity extends BaseHecoActivity {
                     public void b(int requestCode, @NonNull List<String> grantPermissions) {
                         // The scanner receives the token extra and ACTION_TYPE "QR_TO_TRANSFER".
                         if (requestCode == REQUEST_QRCODE) {
-                            v.a.a.a.e.a.f().a("/main/scan")
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/scan")
                                     .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                                     .withString("ACTION_TYPE", "QR_TO_TRANSFER")
                                     .navigation();
@@ -191,7 +191,7 @@ public class HecoTransferListActivity extends BaseHecoActivity {
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         // The presenter is detached before the base class tears the activity down.
         presenter.detachView();
         super.onDestroy();

@@ -173,12 +173,12 @@ public class HecoTransferPresenter<V extends TransferContract.View2> extends Wal
     public void checkPendingStatus2(String walletAddress) {
 
         Observable<EthGetTransactionCount> countObservableLatest = getWeb3jSeven().ethGetTransactionCount(walletAddress,
-                DefaultBlockParameterName.LATEST).observable().d(Schedulers.g());
+                DefaultBlockParameterName.LATEST).observable().d(Schedulers.io());
 
         Observable<EthGetTransactionCount> countObservablePending = getWeb3jSeven().ethGetTransactionCount(walletAddress,
-                DefaultBlockParameterName.PENDING).observable().d(Schedulers.g());
+                DefaultBlockParameterName.PENDING).observable().d(Schedulers.io());
 
-        Observable.c(countObservableLatest, countObservablePending, new Func2<EthGetTransactionCount, EthGetTransactionCount, Boolean>() {
+        Observable.zip(countObservableLatest, countObservablePending, new Func2<EthGetTransactionCount, EthGetTransactionCount, Boolean>() {
             @Override
             public Boolean call(EthGetTransactionCount ethGetTransactionCount, EthGetTransactionCount ethGetTransactionCount2) {
                 // True when latest is below pending, e.g. latest 7 and pending 9 means two
@@ -218,7 +218,7 @@ public class HecoTransferPresenter<V extends TransferContract.View2> extends Wal
 
 
     public void loadGasPrice() {
-        applyRxSchedulers(getWeb3jSeven().ethGasPrice().observable()).a(new BaseSubscriber<EthGasPrice>() {
+        applyRxSchedulers(getWeb3jSeven().ethGasPrice().observable()).subscribe(new BaseSubscriber<EthGasPrice>() {
             @Override
             public void onError(ApiException ex) {
                 ex.printStackTrace();
@@ -244,7 +244,7 @@ public class HecoTransferPresenter<V extends TransferContract.View2> extends Wal
 
     public void getTransactionCount(String address) {
         // PENDING makes the count include queued transactions, which gives the next nonce to use.
-        applyRxSchedulers(getWeb3jSeven().ethGetTransactionCount(address, DefaultBlockParameterName.PENDING).observable()).a(new BaseSubscriber<EthGetTransactionCount>() {
+        applyRxSchedulers(getWeb3jSeven().ethGetTransactionCount(address, DefaultBlockParameterName.PENDING).observable()).subscribe(new BaseSubscriber<EthGetTransactionCount>() {
             @Override
             public void onNext(EthGetTransactionCount transactionCount) {
                 // Responses that carry an RPC error are not passed to the view.
@@ -293,7 +293,7 @@ public class HecoTransferPresenter<V extends TransferContract.View2> extends Wal
             }
 
 
-            applyRxSchedulers(getWeb3jSeven().ethEstimateGas(transaction).observable()).a(new BaseSubscriber<EthEstimateGas>() {
+            applyRxSchedulers(getWeb3jSeven().ethEstimateGas(transaction).observable()).subscribe(new BaseSubscriber<EthEstimateGas>() {
 
                 @Override
                 public void onError(ApiException ex) {

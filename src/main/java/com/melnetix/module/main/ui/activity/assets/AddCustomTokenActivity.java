@@ -24,11 +24,11 @@ import app.wallet.AppDataManager;
 import com.melnetix.module.main.R;
 import com.melnetix.module.main.R2;
 import com.melnetix.module.main.ui.activity.base.MainLockActivity;
-import com.yanzhenjie.permission.f;
+import com.yanzhenjie.permission.PermissionListener;
 
-import g0.g;
+import rx.Observable;
 
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import java.math.BigInteger;
 import java.util.List;
@@ -138,10 +138,10 @@ public class AddCustomTokenActivity extends MainLockActivity implements AddToken
         // The four values arrive in field order: contract, name, symbol, decimals. Chain 19019
         // leaves all checks to the presenter. Other chains need a valid address and three
         // non-empty fields. These checks see untrimmed text, but addToken receives trimmed text.
-        g.a(j0.l(mAddTokenContractEdit),
-                j0.l(mAddTokenNameEdit),
-                j0.l(mAddTokenSymbolEdit),
-                j0.l(mAddTokenDecimalEdit), (aBoolean, aBoolean2, aBoolean3, aBoolean4) -> {
+        Observable.a(RxTextView.textChanges(mAddTokenContractEdit),
+                RxTextView.textChanges(mAddTokenNameEdit),
+                RxTextView.textChanges(mAddTokenSymbolEdit),
+                RxTextView.textChanges(mAddTokenDecimalEdit), (aBoolean, aBoolean2, aBoolean3, aBoolean4) -> {
                     if (blockChainBean.getBlockChainType() == 19019) {
                         return presenter.validateInput(aBoolean.toString(), aBoolean2.toString(),
                                 aBoolean3.toString(), aBoolean4.toString());
@@ -150,15 +150,15 @@ public class AddCustomTokenActivity extends MainLockActivity implements AddToken
                             && !TextUtils.isEmpty(aBoolean2) && !TextUtils.isEmpty(aBoolean3) && !TextUtils.isEmpty(aBoolean4);
                 })
                 .a(this.bindLifecycle())
-                .g(aBoolean -> v.h.a.d.f.i(mAddTokenBtn).call(aBoolean));
+                .g(aBoolean -> com.jakewharton.rxbinding.view.RxView.enabled(mAddTokenBtn).call(aBoolean));
 
 
         // Values are trimmed and the symbol is upper-cased only at submit time. The fields
         // themselves keep what was typed.
-        v.h.a.d.f.e(mAddTokenBtn)
+        com.jakewharton.rxbinding.view.RxView.clicks(mAddTokenBtn)
                 .n(2, TimeUnit.SECONDS)
                 .a(this.bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(aVoid -> {
                     presenter.addToken(mAddTokenContractEdit.getText().toString().trim(),
                             mAddTokenNameEdit.getText().toString().trim(),
@@ -168,9 +168,9 @@ public class AddCustomTokenActivity extends MainLockActivity implements AddToken
 
         // Token info is looked up only for non-19019 chains, and only once the text passes the
         // address check. Partial input triggers no lookup.
-        j0.l(mAddTokenContractEdit)
+        RxTextView.textChanges(mAddTokenContractEdit)
                 .a(this.bindLifecycle())
-                .g(new g0.r.b<CharSequence>() {
+                .g(new rx.functions.Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
                         if (blockChainBean.getBlockChainType() != 19019) {
@@ -227,7 +227,7 @@ public class AddCustomTokenActivity extends MainLockActivity implements AddToken
     private void scanQrCode() {
         // The scan screen opens only from the granted callback, and only when the code matches
         // REQUEST_QRCODE. The denied callback does nothing.
-        com.yanzhenjie.permission.a.a(this)
+        com.yanzhenjie.permission.AndPermission.with(this)
                 .a(REQUEST_QRCODE)
                 .a(new String[]{Manifest.permission.CAMERA})
                 .a((context, rationale) ->
@@ -238,11 +238,11 @@ public class AddCustomTokenActivity extends MainLockActivity implements AddToken
                                     rationale.cancel();
                                 })
                                 .show())
-                .a(new f() {
+                .a(new PermissionListener() {
                     @Override
                     public void b(int i, @NonNull List<String> list) {
                         if (i == REQUEST_QRCODE) {
-                            v.a.a.a.e.a.f().a("/main/scan").a(AddCustomTokenActivity.this, REQUEST_QRCODE);
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/scan").a(AddCustomTokenActivity.this, REQUEST_QRCODE);
                         }
                     }
 
@@ -299,7 +299,7 @@ public class AddCustomTokenActivity extends MainLockActivity implements AddToken
     public void returnContractDecimals(BigInteger decimal) {
         // This is the same call the validation stream makes with its result, here always passed
         // true. decimal must not be null, or toString throws.
-        v.h.a.d.f.i(mAddTokenBtn).call(true);
+        com.jakewharton.rxbinding.view.RxView.enabled(mAddTokenBtn).call(true);
         mAddTokenDecimalEdit.setText(decimal.toString());
     }
 

@@ -75,7 +75,7 @@ public class AddTokenPresenter<V extends AddTokenContract.View2> extends WalletP
                 @Override
                 public void result(String s) {
                     // The result is moved to the main thread before any view method is called.
-                    Observable.h(s)
+                    Observable.just(s)
                             .a(AndroidSchedulers.mainThread())
                             .a(new BaseSubscriber<String>() {
                                 @Override
@@ -134,7 +134,7 @@ public class AddTokenPresenter<V extends AddTokenContract.View2> extends WalletP
     @Override
     public void addToken(String contractAddress, String name, String symbol, String decimal) {
         // Runs the lookup and save on the io scheduler and emits a single true or false.
-        Observable.a(new Observable.OnSubscribe<Boolean>() {
+        Observable.create(new Observable.OnSubscribe<Boolean>() {
             @Override
             public void call(Subscriber<? super Boolean> subscriber) {
                 boolean success = false;
@@ -227,7 +227,7 @@ public class AddTokenPresenter<V extends AddTokenContract.View2> extends WalletP
                 String pointInfo = pointBean.getJsonInfo();
                 try {
                     JSONObject json = new JSONObject(pointInfo);
-                    String chainId = json.z("chainId");
+                    String chainId = json.optString("chainId");
                     tokenMarketBean.setSubType(chainId);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -250,7 +250,7 @@ public class AddTokenPresenter<V extends AddTokenContract.View2> extends WalletP
         // two.
         final Web3j web3j = Web3jFactory.build(new HttpService(getPoint(blockChainBean.getActiveWalletType()).getUrl(), buildWeb3HttpClient(), false));
         // get symbol
-        Observable.a(new Observable.OnSubscribe<String>() {
+        Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
 
@@ -277,7 +277,7 @@ public class AddTokenPresenter<V extends AddTokenContract.View2> extends WalletP
                     }
                 });
         // get name
-        Observable.a(new Observable.OnSubscribe<String>() {
+        Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
 
@@ -302,7 +302,7 @@ public class AddTokenPresenter<V extends AddTokenContract.View2> extends WalletP
                     }
                 });
         // get decimals
-        Observable.a(new Observable.OnSubscribe<BigInteger>() {
+        Observable.create(new Observable.OnSubscribe<BigInteger>() {
             @Override
             public void call(Subscriber<? super BigInteger> subscriber) {
 

@@ -2,22 +2,22 @@ package com.melnetix.module.main.ui.activity.assets;
 
 import android.content.DialogInterface;
 
-import com.yanzhenjie.permission.h;
+import com.yanzhenjie.permission.Rationale;
 
 /**
  * Dialog listener that calls request.a() for any button; which is ignored.
  */
 class CancelPermissionListener implements DialogInterface.OnClickListener {
     final AddCustomTokenActivity activity;
-    final h request;
+    final Rationale request;
 
-    CancelPermissionListener(AddCustomTokenActivity activity, h request) {
+    CancelPermissionListener(AddCustomTokenActivity activity, Rationale request) {
         this.activity = activity;
         this.request = request;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        request.a();
+        request.resume();
     }
 }

@@ -159,19 +159,19 @@ public class ScanActivity extends MainLockActivity {
                         } else if("SDOT".equals(blockChainBean.getBlockSystem())) {
                             blockChain = "pelvofen";
                         }
-                        Postcard postcard = v.a.a.a.e.a.f().a(String.format(TRANSFER_PATH, blockChain))
+                        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a(String.format(TRANSFER_PATH, blockChain))
                                 .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                                 .a("TRANSFER_RESULT_ADDRESS", s);
                         // Only these chains forward their extra balance or token to the transfer
                         // screen.
                         if ("ont".equals(blockChainBean.getBlockChain())) {
-                            postcard.a("ONG_BALANCE", ongBalance.doubleValue());
+                            postcard.withDouble("ONG_BALANCE", ongBalance.doubleValue());
                         } else if ("neo".equals(blockChainBean.getBlockChain())) {
-                            postcard.a("GAS_BALANCE", gasBalance.doubleValue());
+                            postcard.withDouble("GAS_BALANCE", gasBalance.doubleValue());
                         } else if ("vechain".equals(blockChainBean.getBlockChain())) {
-                            postcard.a(IntentKeys.PARAMS_VTHO_TOKEN, (Parcelable) getIntent().getParcelableExtra(IntentKeys.PARAMS_VTHO_TOKEN));
+                            postcard.withParcelable(IntentKeys.PARAMS_VTHO_TOKEN, (Parcelable) getIntent().getParcelableExtra(IntentKeys.PARAMS_VTHO_TOKEN));
                         }
-                        postcard.t();
+                        postcard.navigation();
                         // Finishing after starting the route keeps Back from returning to the
                         // scanner.
                         finish();
@@ -195,7 +195,7 @@ public class ScanActivity extends MainLockActivity {
                     /**
                      * 进入普通的转账界面
                      */
-                    v.a.a.a.e.a.f().a("/eos/transfer")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/transfer")
                             .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                             .a("TRANSFER_RESULT_ADDRESS", s)
                             .t();
@@ -207,7 +207,7 @@ public class ScanActivity extends MainLockActivity {
                         /**
                          * 带着扫码协议进入转账界面
                          */
-                        v.a.a.a.e.a.f().a("/eos/transfer")
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/transfer")
                                 .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                                 .a("EOS_SCAN_PROTOCOL", eosScanProtocol)
                                 .a("TRANSFER_RESULT_ADDRESS", eosScanProtocol.getAddress())
@@ -361,7 +361,7 @@ public class ScanActivity extends MainLockActivity {
                         String msg = getString(R.string.dapps_open_risk_disclaimer);
                         // Navigation and finish happen only from the confirm button.
                         showRiskDialog(msg, () -> {
-                            v.a.a.a.e.a.f().a("/main/webviewClient").a("URL", s).t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL", s).t();
                             finish();
                         });
                     } else {

@@ -11,10 +11,10 @@ import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 
-import g0.r.b;
-import g0.r.c;
-import g0.r.o;
-import g0.r.p;
+import rx.functions.Action1;
+import rx.functions.Action2;
+import rx.functions.Func0;
+import rx.functions.Func1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,24 +47,24 @@ public class TokenListPresenter<V extends TokenListContract.View> extends BasePr
         }
 
         applyRxSchedulers(getNodeConfig().getTokensByType(type)
-                .m(new p<List<TokenBean>, g0.g<TokenBean>>() {
+                .m(new Func1<List<TokenBean>, rx.Observable<TokenBean>>() {
                     @Override
-                    public g0.g<TokenBean> call(List<TokenBean> tokenBeans) {
+                    public rx.Observable<TokenBean> call(List<TokenBean> tokenBeans) {
                         // A null or empty result becomes an empty list, so later steps never
                         // receive null.
                         if(tokenBeans != null && !tokenBeans.isEmpty()){
-                            return g0.g.f(tokenBeans);
+                            return rx.Observable.f(tokenBeans);
                         }else {
-                            return g0.g.f(new ArrayList<TokenBean>());
+                            return rx.Observable.f(new ArrayList<TokenBean>());
                         }
 
                     }
-                }).b(new b<Throwable>() {
+                }).b(new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         showErrorMessage(throwable.getMessage());
                     }
-                }).k(new p<TokenBean, Boolean>() {
+                }).k(new Func1<TokenBean, Boolean>() {
                     @Override
                     public Boolean call(TokenBean tokenBean) {
                         // Skip tokens that are already in the local list
@@ -92,12 +92,12 @@ public class TokenListPresenter<V extends TokenListContract.View> extends BasePr
                         return true;
                     }
                 })
-                .a(new o<ArrayList<TokenMarketBean>>() {
+                .a(new Func0<ArrayList<TokenMarketBean>>() {
                     @Override
                     public ArrayList<TokenMarketBean> call() {
                         return new ArrayList<TokenMarketBean>();
                     }
-                }, new c<ArrayList<TokenMarketBean>, TokenBean>() {
+                }, new Action2<ArrayList<TokenMarketBean>, TokenBean>() {
                     @Override
                     public void a(ArrayList<TokenMarketBean> tokenMarketBeen, TokenBean tokenBean) {
                         TokenMarketBean tm = new TokenMarketBean();
@@ -165,8 +165,8 @@ public class TokenListPresenter<V extends TokenListContract.View> extends BasePr
         if (getNodeConfig() == null) {
             return;
         }
-        applyRxSchedulers(g0.g.h(tokenBeanList)
-                .s(new p<List<TokenMarketBean>, List<TokenMarketBean>>() {
+        applyRxSchedulers(rx.Observable.just(tokenBeanList)
+                .s(new Func1<List<TokenMarketBean>, List<TokenMarketBean>>() {
                     @Override
                     public List<TokenMarketBean> call(List<TokenMarketBean> tokenBeanList) {
                         // Store each token's list index as its position
@@ -179,7 +179,7 @@ public class TokenListPresenter<V extends TokenListContract.View> extends BasePr
                         return menus;
                     }
                 }))
-                .g(new b<List<TokenMarketBean>>() {
+                .g(new Action1<List<TokenMarketBean>>() {
                     @Override
                     public void call(List<TokenMarketBean> tokenMarketBeanList) {
                         getNodeConfig().updateTokenMarkets(tokenMarketBeanList);

@@ -154,7 +154,7 @@ public class BackUpMnActivity extends MainLockActivity {
 
         mCopyTagFl.setAdapter(adapter);
         // Toggles between the original phrase and the converted one
-        RxView.e(mChangeMnCnTv)
+        RxView.clicks(mChangeMnCnTv)
                 .n(1, TimeUnit.SECONDS)
                 .a(this.<Void>bindLifecycle())
                 .d(AndroidSchedulers.mainThread())

@@ -173,7 +173,7 @@ public class BackUpMnemonicActivity extends MainLockActivity implements Analytic
             onError(getString(R.string.mnemonic_phrase_invalid));
         } else {
             // Keep 55 in step with the type that BackUpMnActivity.onMessageEvent finishes on.
-            EventBus.getDefault().c(new WalletSession(55));
+            EventBus.getDefault().post(new WalletSession(55));
             finish();
         }
     }

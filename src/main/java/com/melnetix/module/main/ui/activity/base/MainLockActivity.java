@@ -25,13 +25,13 @@ public abstract class MainLockActivity extends BaseMainActivity {
             // Lock way 0 uses the password-lock route with SHOWFINGER false; every other value,
             // not just 1, uses the finger-lock route.
             if (lock.getLockWay() == 0) {
-                v.a.a.a.e.a.f()
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
                         .a("/main/walletPasswordLock")
                         .a("SHOWFINGER", false)
                         .a(ActivityOptionsCompat.makeCustomAnimation(MainLockActivity.this, R.anim.anim_fade_in, 0))
                         .t();
             } else {
-                v.a.a.a.e.a.f()
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
                         .a("/main/fingerLock")
                         .t();
             }

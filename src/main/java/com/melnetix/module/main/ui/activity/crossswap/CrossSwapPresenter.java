@@ -113,7 +113,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
     public void withDraw(String offId) {
         showLoadingView();
 
-        applyRxSchedulers(getNodeConfig().getTransLogDetail(offId)).a(new BaseSubscriber<TransLogDetailBean>() {
+        applyRxSchedulers(getNodeConfig().getTransLogDetail(offId)).subscribe(new BaseSubscriber<TransLogDetailBean>() {
             @Override
             public void onError(ApiException t) {
                 handleErrorWithToast(t);
@@ -240,7 +240,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
     public void pollTransactionStatus(TransLogDetailBean detailBean) {
         // On each emitted value, asks the adapter for the source chain how many confirmations
         // detailBean has, then pushes that count to the view.
-        g0.g.t(2L, TimeUnit.SECONDS)
+        rx.Observable.timer(2L, TimeUnit.SECONDS)
                 .a(new BaseSubscriber<Long>() {
                     @Override
                     public void onError(ApiException t) {

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.melnetix.module.common.bean.AllBlockchain;
 import com.melnetix.module.common.bean.MarketBean;
@@ -237,7 +237,7 @@ public class CrossSwapTransactionDetailActivity extends MainLockActivity impleme
             gasSeekbar.setMinStartValue(50);
             gasSeekbar.setOnSeekbarChangeListener(new SeekbarChangeListener() {
                 @Override
-                public void onProgressChanged(Number value) {
+                public void valueChanged(Number value) {
                     // The slider value is stored as the ratio that percentToAmount turns into a
                     // gas price, and then the fee text is recomputed.
                     gasSpeedRatio = value.doubleValue();
@@ -245,15 +245,15 @@ public class CrossSwapTransactionDetailActivity extends MainLockActivity impleme
                 }
             });
 
-            v.h.a.d.f.e(walletCancelTv)
+            com.jakewharton.rxbinding.view.RxView.clicks(walletCancelTv)
                     .n(1L, TimeUnit.SECONDS)
-                    .d(g0.p.e.a.mainThread())
+                    .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .g(aVoid -> {
                         approveDialog.dismiss();
                     });
-            v.h.a.d.f.e(transferBtn)
+            com.jakewharton.rxbinding.view.RxView.clicks(transferBtn)
                     .n(1L, TimeUnit.SECONDS)
-                    .d(g0.p.e.a.mainThread())
+                    .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .g(aVoid -> {
                         confirm();
                     });
@@ -389,7 +389,7 @@ public class CrossSwapTransactionDetailActivity extends MainLockActivity impleme
             return;
         }
 
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/webviewClient")
                 .a("URL", url)
                 .t();
@@ -538,7 +538,7 @@ public class CrossSwapTransactionDetailActivity extends MainLockActivity impleme
     public void returnTransactionStatus(Integer integer) {
         transactionStatus = integer;
         // Re-emits the status on the main thread before any view is touched.
-        g0.g.h(integer).a(g0.p.e.a.mainThread()).a(new BaseSubscriber<Integer>() {
+        rx.Observable.just(integer).a(rx.android.schedulers.AndroidSchedulers.mainThread()).a(new BaseSubscriber<Integer>() {
 
             @Override
             public void onError(ApiException e) {
@@ -625,7 +625,7 @@ public class CrossSwapTransactionDetailActivity extends MainLockActivity impleme
 
     @Override
     public void setWithDrawData(Triple<BigDecimal, BigDecimal, BigDecimal> gasPriceRange) {
-        l.a(this)
+        Glide.with(this)
                 .a(wallet.getHeadImg())
                 .e(ResourceIds.DrawableIds.portrait_default)
                 .f()

@@ -72,7 +72,7 @@ public class CrossSwapTransactionListActivity extends MainLockActivity implement
     public void initInjector() {
         super.initInjector();
         getMainActivityComponent().inject(this);
-        presenter.onAttach(this);
+        presenter.attachView(this);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class CrossSwapTransactionListActivity extends MainLockActivity implement
     protected void onDestroy() {
         super.onDestroy();
 
-        presenter.onAttach(this);
+        presenter.attachView(this);
     }
 
     @Override

@@ -47,10 +47,10 @@ import com.melnetix.module.main.ui.activity.dapp.ExtensionActionHandler;
 import com.melnetix.module.main.ui.activity.dapp.ExtensionCloseListener;
 import com.melnetix.module.main.ui.activity.dapp.ExtensionViewCallback;
 
-import g0.o;
-import g0.r.q_2;
-import g0.r.r;
-import g0.z.b;
+import rx.Subscription;
+import rx.functions.Func2;
+import rx.functions.Func3;
+import rx.subscriptions.CompositeSubscription;
 
 import java.io.NotSerializableException;
 import java.math.BigDecimal;
@@ -84,8 +84,8 @@ import app.token.heco.HecoChainConfig;
 import meldavel.MovrConfig;
 import v.k.c.g.f.n.daldalin.DaldaLinConfig;
 import matic.config.MaticConfig;
-import app.wallet.modules.common.utils.keystore.CipherInitException;
-import app.wallet.modules.common.utils.keystore.MacMismatchException;
+import wallet.core.lib.common.data.exceptions.CipherInitException;
+import wallet.core.lib.common.data.exceptions.MacMismatchException;
 import app.util.hex.HexCodec;
 import app.wallet.modules.main.R;
 import app.wallet.dapp.TransferPresenter;
@@ -105,7 +105,7 @@ public class DappWebBridge implements EvmMessageHandler, ExtensionActionHandler 
     final ExtensionViewCallback eventListener;
     TransactionExtra transactionExtra;
     private final WebView webView;
-    private final b subscriptions;
+    private final CompositeSubscription subscriptions;
     final ExtensionCloseListener secondaryListener;
 
     // Id of the JS request that the next response or error answers
@@ -141,7 +141,7 @@ public class DappWebBridge implements EvmMessageHandler, ExtensionActionHandler 
         this.wallet = wallet;
         this.eventListener = eventListener;
         this.secondaryListener = secondaryListener;
-        this.subscriptions = new b();
+        this.subscriptions = new CompositeSubscription();
         if (webView != null) {
             webView.addJavascriptInterface(new EvmMessageBridge(this), "ethWeb3");
         }
@@ -242,8 +242,8 @@ public class DappWebBridge implements EvmMessageHandler, ExtensionActionHandler 
 
     @MainThread
     private void evaluateEthereumScript(String script) {
-        o subscribe = g0.b.f(() -> evaluateScript("window.ethereum." + script))
-                .b(g0.p.e.a.mainThread())
+        Subscription subscribe = rx.Completable.f(() -> evaluateScript("window.ethereum." + script))
+                .b(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .f();
         subscriptions.a(subscribe);
     }
@@ -325,11 +325,11 @@ public class DappWebBridge implements EvmMessageHandler, ExtensionActionHandler 
         }
     }
 
-    private void requestAddCustomToken(f0.f.i payload) {
-        String contract = payload.z("contract");
-        String symbol = payload.z("symbol");
-        int decimals = payload.t("decimals");
-        v.a.a.a.e.a.f()
+    private void requestAddCustomToken(org.json.JSONObject payload) {
+        String contract = payload.optString("contract");
+        String symbol = payload.optString("symbol");
+        int decimals = payload.optInt("decimals");
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/addCustomToken")
                 .a("contract", contract)
                 .a("symbol", symbol)
@@ -348,14 +348,14 @@ public class DappWebBridge implements EvmMessageHandler, ExtensionActionHandler 
             final String[] gasLimit = {"300000"};
             final String[] ethPrice = {"20"};
             if (web3j != null) {
-                g0.g<EthGasPrice> ethGetGasPriceSingle = web3j.ethGasPrice().observable();
-                g0.g<EthGetBalance> ethGetBalance
+                rx.Observable<EthGasPrice> ethGetGasPriceSingle = web3j.ethGasPrice().observable();
+                rx.Observable<EthGetBalance> ethGetBalance
                         = web3j.ethGetBalance(pendingTransaction.getFrom(),
                         DefaultBlockParameterName.LATEST).observable();
-                g0.g<EthGasAndBalance> gasObservable1;
+                rx.Observable<EthGasAndBalance> gasObservable1;
                 if (!TextUtils.isEmpty(pendingTransaction.getGas()) && !TextUtils.isEmpty(pendingTransaction.getGasPrice())) {
-                    gasObservable1 = g0.g.c(ethGetGasPriceSingle, ethGetBalance
-                            , new q_2<EthGasPrice, EthGetBalance, EthGasAndBalance>() {
+                    gasObservable1 = rx.Observable.zip(ethGetGasPriceSingle, ethGetBalance
+                            , new Func2<EthGasPrice, EthGetBalance, EthGasAndBalance>() {
                                 @Override
                                 public EthGasAndBalance a(EthGasPrice ethGetGasPrice, EthGetBalance balance) {
                                     EthGasAndBalance ethGasAndBalance = new EthGasAndBalance();
@@ -394,10 +394,10 @@ public class DappWebBridge implements EvmMessageHandler, ExtensionActionHandler 
                     Transaction ethCallTransaction = new Transaction(pendingTransaction.getFrom(), null, null
                             , null, pendingTransaction.getTo()
                             , Convert.toWei(new BigDecimal(value), Convert.Unit.ETHER).toBigInteger(), pendingTransaction.getData());
-                    g0.g<EthEstimateGas> ethEstimateGasSingle
+                    rx.Observable<EthEstimateGas> ethEstimateGasSingle
                             = web3j.ethEstimateGas(ethCallTransaction).observable();
-                    gasObservable1 = g0.g.b(ethGetGasPriceSingle, ethEstimateGasSingle, ethGetBalance
-                            , new r<EthGasPrice, EthEstimateGas, EthGetBalance, EthGasAndBalance>() {
+                    gasObservable1 = rx.Observable.zip(ethGetGasPriceSingle, ethEstimateGasSingle, ethGetBalance
+                            , new Func3<EthGasPrice, EthEstimateGas, EthGetBalance, EthGasAndBalance>() {
                                 @Override
                                 public EthGasAndBalance a(EthGasPrice ethGetGasPrice, EthEstimateGas gas, EthGetBalance balance) {
                                     EthGasAndBalance ethGasAndBalance = new EthGasAndBalance();
@@ -445,8 +445,8 @@ public class DappWebBridge implements EvmMessageHandler, ExtensionActionHandler 
                                 }
                             });
                 }
-                o subscribe = gasObservable1
-                        .a(RxSchedulers.applySchedulers())
+                Subscription subscribe = gasObservable1
+                        .compose(RxSchedulers.applySchedulers())
                         .a(new ProgressSubscriber<EthGasAndBalance>(activity) {
                             @Override
                             public void onNext(EthGasAndBalance balance) {
@@ -476,10 +476,10 @@ public class DappWebBridge implements EvmMessageHandler, ExtensionActionHandler 
                                         PointBean info = transferService.getPointBean(1019);
                                         if (info != null) {
                                             try {
-                                                f0.f.i config = new f0.f.i(info.getContent());
-                                                chainid = config.z("chainId");
-                                                transactionExtra.setAlias(config.z("symbol"));
-                                            } catch (f0.f.g e) {
+                                                org.json.JSONObject config = new org.json.JSONObject(info.getContent());
+                                                chainid = config.optString("chainId");
+                                                transactionExtra.setAlias(config.optString("symbol"));
+                                            } catch (org.json.JSONException e) {
                                                 e.printStackTrace();
                                             }
                                         }
@@ -530,19 +530,19 @@ public class DappWebBridge implements EvmMessageHandler, ExtensionActionHandler 
     public void handleWebRequest(String message) {
         try {
             Log.e("sofamessage", message);
-            f0.f.i obj = new f0.f.i(message);
-            String method = obj.z("name");
-            String requestId = obj.z("id");
-            f0.f.i object = obj.v("payload");
+            org.json.JSONObject obj = new org.json.JSONObject(message);
+            String method = obj.optString("name");
+            String requestId = obj.optString("id");
+            org.json.JSONObject object = obj.optJSONObject("payload");
             if ("signMessage".equals(method)) {
-                requestPersonalSign(requestId, object.z("data"), true);
+                requestPersonalSign(requestId, object.optString("data"), true);
             } else if ("signPersonalMessage".equals(method)) {
-                String message1 = object.z("data");
+                String message1 = object.optString("data");
                 requestPersonalSign(requestId, message1, true);
             } else if ("ecRecover".equals(method)) {
                 // TODO
             } else if ("signTypedMessage".equals(method)) {
-                String raw = object.z("data");
+                String raw = object.optString("data");
                 requestPersonalSign(requestId, raw, false);
             } else if ("signTransaction".equals(method)) {
                 if (wallet instanceof BscWalletInfoBean) {
@@ -561,7 +561,7 @@ public class DappWebBridge implements EvmMessageHandler, ExtensionActionHandler 
             } else if ("switchEthereumChain".equals(method)) {
 
             }
-        } catch (f0.f.g e) {
+        } catch (org.json.JSONException e) {
             e.printStackTrace();
         }
     }
@@ -621,23 +621,23 @@ public class DappWebBridge implements EvmMessageHandler, ExtensionActionHandler 
 
     private EvmBottomDialog evmBottomDialog;
 
-    private void addEthereumChain(f0.f.i jsonObject) {
+    private void addEthereumChain(org.json.JSONObject jsonObject) {
         if (wallet == null || !"evm".equals(wallet.getBlockchain())) {
             onSendError(activity.getString(R.string.not_supported));
             return;
         }
-        String chainName = jsonObject.z("chainName");
-        String chainId = HexCodec.toBigInteger(jsonObject.z("chainId")).toString();
-        f0.f.f urls = jsonObject.u("rpcUrls");
-        f0.f.i nativeCurrency = jsonObject.v("nativeCurrency");
-        String name = nativeCurrency.z("name");
-        String symbol = nativeCurrency.z("symbol");
-        int decimals = nativeCurrency.t("decimals");
-        int len = urls.a();
+        String chainName = jsonObject.optString("chainName");
+        String chainId = HexCodec.toBigInteger(jsonObject.optString("chainId")).toString();
+        org.json.JSONArray urls = jsonObject.optJSONArray("rpcUrls");
+        org.json.JSONObject nativeCurrency = jsonObject.optJSONObject("nativeCurrency");
+        String name = nativeCurrency.optString("name");
+        String symbol = nativeCurrency.optString("symbol");
+        int decimals = nativeCurrency.optInt("decimals");
+        int len = urls.length();
         String rpc = "";
         // first URL that is not a websocket one
         for (int i = 0; i < len; i++) {
-            String url = urls.q(i);
+            String url = urls.optString(i);
             if (!url.contains("wss")) {
                 if (url.contains("${INFURA_API_KEY}"))
                     url = url.replace("${INFURA_API_KEY}", "YOUR_INFURA_API_KEY");
@@ -686,7 +686,7 @@ public class DappWebBridge implements EvmMessageHandler, ExtensionActionHandler 
         if (wallet == null || activity == null) {
             return;
         }
-        o subscribe = KeypairUtils
+        Subscription subscribe = KeypairUtils
                 .importKeystore(wallet.getWalletInfo().getKeystore(), data)
                 .a(RxSchedulers.applySchedulers())
                 .a(new ProgressSubscriber<KeypairsBean>(activity) {
@@ -737,7 +737,7 @@ public class DappWebBridge implements EvmMessageHandler, ExtensionActionHandler 
             Throwable ex = error.getCause();
             if (ex instanceof ServerException) {
                 Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show();
-            } else if (ex instanceof JsonParseException || ex instanceof f0.f.g || ex instanceof JsonSyntaxException ||
+            } else if (ex instanceof JsonParseException || ex instanceof org.json.JSONException || ex instanceof JsonSyntaxException ||
                     ex instanceof JsonSerializer || ex instanceof NotSerializableException || ex instanceof ParseException) {
                 Toast.makeText(activity, activity.getString(R.string.parse_error), Toast.LENGTH_SHORT).show();
             } else if (ex instanceof ClassCastException) {
@@ -758,7 +758,7 @@ public class DappWebBridge implements EvmMessageHandler, ExtensionActionHandler 
     }
 
     public void checkNonceThenSend(String requestId,String txJson) {
-        g0.g.h(requestId)
+        rx.Observable.just(requestId)
                 .a(new NonceCheckSubscriber(this, txJson, requestId));
     }
 

@@ -30,13 +30,13 @@ class NonceCheckSubscriber extends BaseSubscriber<String> {
     public void onNext(String s) {
         bridge.pendingTransaction = new Gson().fromJson(txJson, UnsignedW3Transaction.class);
 
-        g0.g<Boolean> checkTxCount = g0.g.c( bridge.web3j.ethGetTransactionCount(bridge.pendingTransaction.getFrom(),
+        rx.Observable<Boolean> checkTxCount = rx.Observable.c( bridge.web3j.ethGetTransactionCount(bridge.pendingTransaction.getFrom(),
                         DefaultBlockParameterName.LATEST).observable(),
                 bridge.web3j.ethGetTransactionCount(bridge.pendingTransaction.getFrom(),
                         DefaultBlockParameterName.PENDING).observable(),
                 new NonceComparator(this));
 
-        checkTxCount.a(RxSchedulers.applySchedulers())
+        checkTxCount.compose(RxSchedulers.applySchedulers())
                 .a(new BooleanResultSubscriber(this, bridge.activity));
     }
 }

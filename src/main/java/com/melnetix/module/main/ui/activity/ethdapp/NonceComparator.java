@@ -1,10 +1,10 @@
 package com.melnetix.module.main.ui.activity.ethdapp;
 
-import g0.r.q_2;
+import rx.functions.Func2;
 
 import org.web3j.protocol.core.methods.response.EthGetTransactionCount;
 
-class NonceComparator implements q_2<EthGetTransactionCount, EthGetTransactionCount, Boolean> {
+class NonceComparator implements Func2<EthGetTransactionCount, EthGetTransactionCount, Boolean> {
     final NonceCheckSubscriber parent;
 
     NonceComparator(NonceCheckSubscriber parent) {

@@ -49,7 +49,7 @@ class TokenAddCallback implements EvmBottomDialog.NetworkActionListener {
         String symbol = this.symbol;
         int decimals = this.decimals;
 
-        g0.g.a((g0.g.a<Boolean>) subscriber -> {
+        rx.Observable.create((rx.Observable.OnSubscribe<Boolean>) subscriber -> {
             try {
                 List<PointBean> pointBeans = owner.transferService.getNodeConfig().queryByType(1019);
                 PointBean target = null;

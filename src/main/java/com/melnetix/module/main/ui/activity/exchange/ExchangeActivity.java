@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.f;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 
@@ -52,7 +52,7 @@ public class ExchangeActivity extends MainLockActivity implements ExchangeContra
     private SolanaExchangeFragment solanaExchangeFragment;
     private EmptyFragment emptyFragment;
 
-    private f fragmentManager;
+    private FragmentManager fragmentManager;
     /**
      * Stays -1 until a chain bean is read. No type check matches -1, so isSupportSwft() is false
      * and showFragmentForType() falls through to the empty screen.
@@ -69,7 +69,7 @@ public class ExchangeActivity extends MainLockActivity implements ExchangeContra
         super.initInjector();
         getMainActivityComponent().inject(this);
         // This must run after inject(this), because presenter is null until injection sets it.
-        presenter.onAttach(this);
+        presenter.attachView(this);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class ExchangeActivity extends MainLockActivity implements ExchangeContra
     protected void onDestroy() {
         // The view is detached before the activity is torn down, so the presenter holds no
         // reference past onDestroy.
-        presenter.onDetach();
+        presenter.detachView();
         super.onDestroy();
     }
 

@@ -65,8 +65,8 @@ import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.PayPasswordManager;
 import app.wallet.js.JsParams;
 import app.kit.modules.main.R;
-import g0.g;
-import v.h.a.d.f;
+import rx.Observable;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -149,10 +149,10 @@ public class ExportToM5ListActivity extends MainLockActivity implements ExportTo
         marqueeView.setContent(String.format(getString(R.string.export_m5_dialog), "EOS/NEO/DALRITOR(BLS)"));
         marqueeView.setTextColor(R.color.primary_colors_orange);
         marqueeView.setTextDistance(100);
-        g.t(3L, TimeUnit.SECONDS).g(new g0.r.b<Long>() {
+        Observable.timer(3L, TimeUnit.SECONDS).g(new rx.functions.Action1<Long>() {
             @Override
             public void call(Long aLong) {
-                marqueeView.start();
+                marqueeView.startScroll();
             }
         });
         for (Pair<String, Class<? extends BaseWalletAbstract>> entry : exportBlockChain) {
@@ -182,9 +182,9 @@ public class ExportToM5ListActivity extends MainLockActivity implements ExportTo
         walletAdapter = new ExportToM5Adapter(walletGroups, new ExportAdapterCallback(this, confirmFormat));
         mExportWalletRv.setAdapter(walletAdapter);
 
-        f.e(mConfirmBtn)
+        RxView.clicks(mConfirmBtn)
                 .n(2L, TimeUnit.SECONDS)
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(o -> {
                     if (exportResults.isEmpty()) {
                         return;
@@ -310,7 +310,7 @@ public class ExportToM5ListActivity extends MainLockActivity implements ExportTo
         } else if (wallet.getBlockchain().equals("dalritor")) {
             final DalriTorWalletInfoBean fcWallet = (DalriTorWalletInfoBean) wallet;
             DalritorWalletFactory.decryptWalletObservable(fcWallet, password)
-                    .a(new BaseSubscriber<android.util.Pair<BaseDalriTorWalletInfoBean, KeypairsBean>>() {
+                    .subscribe(new BaseSubscriber<android.util.Pair<BaseDalriTorWalletInfoBean, KeypairsBean>>() {
                         @Override
                         public void onError(ApiException e) {
                             ExportToM5ListActivity.this.onError(e);

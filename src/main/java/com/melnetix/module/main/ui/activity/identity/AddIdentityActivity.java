@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import app.wallet.module.main.R;
-import v.h.a.d.f;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Screen for picking chains to create new identity wallets from the stored identity mnemonic.
@@ -132,7 +132,7 @@ public class AddIdentityActivity extends MainLockActivity implements IdentityCre
             @Override
             public void onClick(View view) {
                 // Request code 1000 must match the check in onActivityResult.
-                v.a.a.a.e.a.f().a("/main/searchIdentity")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/searchIdentity")
                         .c("addedWallet", identityList)
                         .a(AddIdentityActivity.this, 1000);
             }
@@ -157,7 +157,7 @@ public class AddIdentityActivity extends MainLockActivity implements IdentityCre
         });
 
         mIdentityHsv.setOnItemSelectListener(this);
-        f.e(mIdentityCreateBtn)
+        RxView.clicks(mIdentityCreateBtn)
                 .n(2, TimeUnit.SECONDS)
                 .a(this.<Void>bindLifecycle())
                 .g(new ConfirmClickAction(this, walletName));
@@ -195,7 +195,7 @@ public class AddIdentityActivity extends MainLockActivity implements IdentityCre
 
     @Override
     public void returnCreateSuccess() {
-        v.a.a.a.e.a.f().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
     }
 
     @Override

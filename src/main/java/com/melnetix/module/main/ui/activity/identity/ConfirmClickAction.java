@@ -4,7 +4,7 @@ import com.melnetix.module.common.bean.identity.IdentityInfo;
 import com.melnetix.module.common.utils.DialogUtils;
 
 import app.wallet.module.main.R;
-import g0.r.b;
+import rx.functions.Action1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Handles create-button presses: collects entries with selectType 1 and asks for the password.
  */
-class ConfirmClickAction implements b<Void> {
+class ConfirmClickAction implements Action1<Void> {
 
     final AddIdentityActivity activity;
     final String walletName;

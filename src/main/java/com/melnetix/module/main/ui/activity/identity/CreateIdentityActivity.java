@@ -21,10 +21,10 @@ import com.melnetix.module.common.utils.PasswordStrengthUtils;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.main.ui.activity.base.MainLockActivity;
 
-import g0.g;
-import g0.r.b;
-import g0.r.q_2;
-import g0.r.r;
+import rx.Observable;
+import rx.functions.Action1;
+import rx.functions.Func2;
+import rx.functions.Func3;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,9 +40,9 @@ import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
 import app.chain.api.ApiUrls;
 import app.wallet.core.res.R;
-import v.h.a.d.f;
-import v.h.a.e.b0_2;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxCompoundButton;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Screen for creating a new identity, registered at route "/main/createIdentity". The flow runs in
@@ -114,8 +114,8 @@ public class CreateIdentityActivity extends MainLockActivity implements Identity
     public void initInjector() {
         // Injection must come first, because the presenters are null until inject fills them.
         getMainActivityComponent().inject(this);
-        identityPresenter.onAttach(this);
-        appLogPresenter.onAttach(this);
+        identityPresenter.attachView(this);
+        appLogPresenter.attachView(this);
         super.initInjector();
     }
 
@@ -134,15 +134,15 @@ public class CreateIdentityActivity extends MainLockActivity implements Identity
         passwordRequireIvs.add(2, mPasswordRequireIv3);
         passwordRequireIvs.add(3, mPasswordRequireIv4);
 
-        g<Boolean> serviceChecked = b0_2.b(mServiceCheckbox);
-        g<CharSequence> nameText = j0.l(mSetWalletNameEdit);
+        Observable<Boolean> serviceChecked = RxCompoundButton.checkedChanges(mServiceCheckbox);
+        Observable<CharSequence> nameText = RxTextView.textChanges(mSetWalletNameEdit);
 
-        g<CharSequence> passwordText = j0.l(mSetWalletPasswordEdit);
-        g<CharSequence> passwordAgainText = j0.l(mSetWalletPasswordAgainEdit);
+        Observable<CharSequence> passwordText = RxTextView.textChanges(mSetWalletPasswordEdit);
+        Observable<CharSequence> passwordAgainText = RxTextView.textChanges(mSetWalletPasswordAgainEdit);
         // Both passwords are trimmed before checking, so "abc " and "abc" count as equal. The
         // result also comes with the status text that setupToolbar reads later.
-        g<Boolean> passwordSatus = g.a(passwordText, passwordAgainText,
-                new q_2<CharSequence, CharSequence, Boolean>() {
+        Observable<Boolean> passwordSatus = Observable.combineLatest(passwordText, passwordAgainText,
+                new Func2<CharSequence, CharSequence, Boolean>() {
                     @Override
                     public Boolean a(CharSequence s, CharSequence s2) {
 
@@ -150,7 +150,7 @@ public class CreateIdentityActivity extends MainLockActivity implements Identity
                     }
                 });
 
-        g.a(serviceChecked, nameText, passwordSatus, new r<Boolean, CharSequence, Boolean, Boolean>() {
+        Observable.combineLatest(serviceChecked, nameText, passwordSatus, new Func3<Boolean, CharSequence, Boolean, Boolean>() {
                     @Override
                     public Boolean a(Boolean s, CharSequence s2, Boolean s3) {
                         // True only when the terms box is checked, the trimmed name is non-empty
@@ -161,17 +161,17 @@ public class CreateIdentityActivity extends MainLockActivity implements Identity
                     }
                 })
                 .a(this.<Boolean>bindLifecycle())
-                .g(new b<Boolean>() {
+                .g(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
-                        f.i(mCreateWalletBtn).call(aBoolean);
+                        RxView.enabled(mCreateWalletBtn).call(aBoolean);
                     }
                 });
-        f.e(mCreateWalletBtn)
+        RxView.clicks(mCreateWalletBtn)
                 .n(2, TimeUnit.SECONDS)
                 .a(this.<Void>bindLifecycle())
-                .d(g0.p.e.a.mainThread())
-                .g(new b<Void>() {
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .g(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         setupToolbar();
@@ -181,8 +181,8 @@ public class CreateIdentityActivity extends MainLockActivity implements Identity
 
     @Override
     public void onDestroy() {
-        identityPresenter.onDetach();
-        appLogPresenter.onDetach();
+        identityPresenter.detachView();
+        appLogPresenter.detachView();
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
@@ -216,7 +216,7 @@ public class CreateIdentityActivity extends MainLockActivity implements Identity
 
     @OnClick(R.id.service_tv)
     public void onViewClicked() {
-        v.a.a.a.e.a.f().a("/main/webviewClient").a("URL", ApiUrls.privacyPolicyUrl()).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL", ApiUrls.privacyPolicyUrl()).t();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -237,7 +237,7 @@ public class CreateIdentityActivity extends MainLockActivity implements Identity
         // The screen is finished before the identity manager route is opened.
         finish();
 
-        v.a.a.a.e.a.f().a("/main/identityManager").t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/identityManager").t();
 
     }
 
@@ -245,6 +245,6 @@ public class CreateIdentityActivity extends MainLockActivity implements Identity
     public void returnMnemonic(String mn) {
         // Stored before leaving for the backup route, so the later type 55 event can reuse it.
         this.mnemonic = mn;
-        v.a.a.a.e.a.f().a("/main/tortariaBackUpMn").a("MN", mn).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/tortariaBackUpMn").a("MN", mn).t();
     }
 }

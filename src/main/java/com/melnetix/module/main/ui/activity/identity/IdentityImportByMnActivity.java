@@ -24,8 +24,8 @@ import com.melnetix.module.common.utils.PasswordStrengthUtils;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.main.ui.activity.base.MainLockActivity;
 
-import g0.g;
-import g0.r.b;
+import rx.Observable;
+import rx.functions.Action1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,9 +43,9 @@ import model.pair.ChineseMnemonicWords;
 import model.pair.CipherStepOne;
 import app.chain.api.ApiUrls;
 import app.wallet.core.res.R;
-import v.h.a.d.f;
-import v.h.a.e.b0_2;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxCompoundButton;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Imports an identity from a typed phrase. It checks words against chineseWords or englishWords
@@ -133,8 +133,8 @@ public class IdentityImportByMnActivity extends MainLockActivity implements Iden
     @Override
     public void initInjector() {
         getMainActivityComponent().inject(this);
-        identityPresenter.onAttach(this);
-        appLogPresenter.onAttach(this);
+        identityPresenter.attachView(this);
+        appLogPresenter.attachView(this);
         super.initInjector();
     }
 
@@ -154,14 +154,14 @@ public class IdentityImportByMnActivity extends MainLockActivity implements Iden
         mTitlePasswordTv.setText(R.string.password);
         mImportWalletBtn.setText(R.string.import_math_identity);
 
-        g<Boolean> serviceChecked = b0_2.b(mServiceCheckbox);
+        Observable<Boolean> serviceChecked = RxCompoundButton.checkedChanges(mServiceCheckbox);
 
-        g<CharSequence> mnemonicText = j0.l(mImportMnEdit);
-        g<CharSequence> passwordText = j0.l(mSetWalletPasswordEdit);
-        g<CharSequence> passwordAgainText = j0.l(mSetWalletPasswordAgainEdit);
-        g<CharSequence> nameText = j0.l(mSetWalletNameEdit);
+        Observable<CharSequence> mnemonicText = RxTextView.textChanges(mImportMnEdit);
+        Observable<CharSequence> passwordText = RxTextView.textChanges(mSetWalletPasswordEdit);
+        Observable<CharSequence> passwordAgainText = RxTextView.textChanges(mSetWalletPasswordAgainEdit);
+        Observable<CharSequence> nameText = RxTextView.textChanges(mSetWalletNameEdit);
 
-        g<Boolean> passwordSatus = g.a(passwordText, passwordAgainText,
+        Observable<Boolean> passwordSatus = Observable.combineLatest(passwordText, passwordAgainText,
                 (s, s2) -> PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv, passwordRequireIvs, mPasswordSameIv, s.toString().trim(), s2.toString().trim()));
 
         // Listen for focus changes to highlight invalid words when user finishes typing
@@ -175,9 +175,9 @@ public class IdentityImportByMnActivity extends MainLockActivity implements Iden
             }
         });
 
-        mnemonicText.a(this.<CharSequence>bindLifecycle())
-                .d(g0.p.e.a.mainThread())
-                .g(new b<CharSequence>() {
+        mnemonicText.compose(this.<CharSequence>bindLifecycle())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .g(new Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence s) {
                         // Only hide error message when text is cleared
@@ -191,21 +191,21 @@ public class IdentityImportByMnActivity extends MainLockActivity implements Iden
 
         // The button condition needs all four: terms checked, a non-empty trimmed phrase, password
         // status true, and a non-empty trimmed name.
-        g.a(serviceChecked, mnemonicText, passwordSatus, nameText, (s, s2, s3, s4) -> s && !TextUtils.isEmpty(s2.toString().trim())
+        Observable.combineLatest(serviceChecked, mnemonicText, passwordSatus, nameText, (s, s2, s3, s4) -> s && !TextUtils.isEmpty(s2.toString().trim())
                 && s3 && !TextUtils.isEmpty(s4.toString().trim()))
                 .a(this.<Boolean>bindLifecycle())
-                .g(s -> f.i(mImportWalletBtn).call(s));
+                .g(s -> RxView.enabled(mImportWalletBtn).call(s));
 
-        f.e(mImportWalletBtn)
+        RxView.clicks(mImportWalletBtn)
                 .n(2, TimeUnit.SECONDS)
                 .a(this.<Void>bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(aVoid -> setupToolbar());
 
-        f.e(mSwitchMnemonicTv)
+        RxView.clicks(mSwitchMnemonicTv)
                 .n(1, TimeUnit.SECONDS)
                 .a(this.<Void>bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(aVoid -> {
                     // The flag and slot 0 are changed together. Re-highlighting right after marks
                     // the existing text against the new list.
@@ -228,8 +228,8 @@ public class IdentityImportByMnActivity extends MainLockActivity implements Iden
 
     @Override
     public void onDestroy() {
-        identityPresenter.onDetach();
-        appLogPresenter.onDetach();
+        identityPresenter.detachView();
+        appLogPresenter.detachView();
         super.onDestroy();
     }
 
@@ -329,7 +329,7 @@ public class IdentityImportByMnActivity extends MainLockActivity implements Iden
     public void onViewClicked(View view) {
         final int i = view.getId();
         if (i == R.id.service_tv) {
-            v.a.a.a.e.a.f().a("/main/webviewClient").a("URL", ApiUrls.privacyPolicyUrl()).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL", ApiUrls.privacyPolicyUrl()).t();
         } else if (i == R.id.import_wallet_btn) {
             setupToolbar();
         }
@@ -351,6 +351,6 @@ public class IdentityImportByMnActivity extends MainLockActivity implements Iden
         // stored mnemonic.
         EventBus.getDefault().post(new WalletSession(55));
 
-        v.a.a.a.e.a.f().a("/main/identityManager").t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/identityManager").t();
     }
 }

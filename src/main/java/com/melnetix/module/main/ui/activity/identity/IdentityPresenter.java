@@ -154,7 +154,7 @@ public class IdentityPresenter<V extends IdentityContract.IdentityContractView> 
                         // When the deleted wallet is not the active one, the view is not called
                         // directly; a WalletSession built with 51 is handed to the default bus
                         // instead.
-                        EventBus.getDefault().c(new WalletSession(51));
+                        EventBus.getDefault().post(new WalletSession(51));
                     }
                 }
             } else if ("5".equals(chainId)) {
@@ -186,7 +186,7 @@ public class IdentityPresenter<V extends IdentityContract.IdentityContractView> 
                         }
 
                     } else {
-                        EventBus.getDefault().c(new WalletSession(51));
+                        EventBus.getDefault().post(new WalletSession(51));
                     }
                 }
             } else if ("6".equals(chainId)) {
@@ -217,7 +217,7 @@ public class IdentityPresenter<V extends IdentityContract.IdentityContractView> 
                         }
 
                     } else {
-                        EventBus.getDefault().c(new WalletSession(51));
+                        EventBus.getDefault().post(new WalletSession(51));
                     }
                 }
             } else if ("7".equals(chainId)) {
@@ -248,7 +248,7 @@ public class IdentityPresenter<V extends IdentityContract.IdentityContractView> 
                         }
 
                     } else {
-                        EventBus.getDefault().c(new WalletSession(51));
+                        EventBus.getDefault().post(new WalletSession(51));
                     }
                 }
             } else if ("14".equals(chainId)) {
@@ -279,7 +279,7 @@ public class IdentityPresenter<V extends IdentityContract.IdentityContractView> 
                         }
 
                     } else {
-                        EventBus.getDefault().c(new WalletSession(51));
+                        EventBus.getDefault().post(new WalletSession(51));
                     }
                 }
             } else if ("15".equals(chainId)) {
@@ -310,7 +310,7 @@ public class IdentityPresenter<V extends IdentityContract.IdentityContractView> 
                         }
 
                     } else {
-                        EventBus.getDefault().c(new WalletSession(51));
+                        EventBus.getDefault().post(new WalletSession(51));
                     }
                 }
             } else if ("16".equals(chainId)) {
@@ -341,7 +341,7 @@ public class IdentityPresenter<V extends IdentityContract.IdentityContractView> 
                         }
 
                     } else {
-                        EventBus.getDefault().c(new WalletSession(51));
+                        EventBus.getDefault().post(new WalletSession(51));
                     }
                 }
             } else if ("17".equals(chainId)) {
@@ -372,7 +372,7 @@ public class IdentityPresenter<V extends IdentityContract.IdentityContractView> 
                         }
 
                     } else {
-                        EventBus.getDefault().c(new WalletSession(51));
+                        EventBus.getDefault().post(new WalletSession(51));
                     }
                 }
             } else if (String.valueOf(34).equals(chainId)) {
@@ -403,7 +403,7 @@ public class IdentityPresenter<V extends IdentityContract.IdentityContractView> 
                         }
 
                     } else {
-                        EventBus.getDefault().c(new WalletSession(51));
+                        EventBus.getDefault().post(new WalletSession(51));
                     }
                 }
             } else if ("19001".equals(chainId)) {
@@ -434,7 +434,7 @@ public class IdentityPresenter<V extends IdentityContract.IdentityContractView> 
                         }
 
                     } else {
-                        EventBus.getDefault().c(new WalletSession(51));
+                        EventBus.getDefault().post(new WalletSession(51));
                     }
                 }
             } else if ("19003".equals(chainId)) {
@@ -465,7 +465,7 @@ public class IdentityPresenter<V extends IdentityContract.IdentityContractView> 
                         }
 
                     } else {
-                        EventBus.getDefault().c(new WalletSession(51));
+                        EventBus.getDefault().post(new WalletSession(51));
                     }
                 }
             } else if ("35".equals(chainId)) {
@@ -496,7 +496,7 @@ public class IdentityPresenter<V extends IdentityContract.IdentityContractView> 
                         }
 
                     } else {
-                        EventBus.getDefault().c(new WalletSession(51));
+                        EventBus.getDefault().post(new WalletSession(51));
                     }
                 }
             } else if ("39".equals(chainId)) {
@@ -527,7 +527,7 @@ public class IdentityPresenter<V extends IdentityContract.IdentityContractView> 
                         }
 
                     } else {
-                        EventBus.getDefault().c(new WalletSession(51));
+                        EventBus.getDefault().post(new WalletSession(51));
                     }
                 }
             } else if ("19007".equals(chainId)) {
@@ -558,7 +558,7 @@ public class IdentityPresenter<V extends IdentityContract.IdentityContractView> 
                         }
 
                     } else {
-                        EventBus.getDefault().c(new WalletSession(51));
+                        EventBus.getDefault().post(new WalletSession(51));
                     }
                 }
             } else if (String.valueOf(19021).equals(chainId)) {
@@ -588,7 +588,7 @@ public class IdentityPresenter<V extends IdentityContract.IdentityContractView> 
                             }
                         }
                     } else {
-                        EventBus.getDefault().c(new WalletSession(51));
+                        EventBus.getDefault().post(new WalletSession(51));
                     }
                 }
             } else if (String.valueOf(19017).equals(chainId)) {
@@ -618,7 +618,7 @@ public class IdentityPresenter<V extends IdentityContract.IdentityContractView> 
                             }
                         }
                     } else {
-                        EventBus.getDefault().c(new WalletSession(51));
+                        EventBus.getDefault().post(new WalletSession(51));
                     }
                 }
             } else if (String.valueOf(19015).equals(chainId)) {
@@ -648,7 +648,7 @@ public class IdentityPresenter<V extends IdentityContract.IdentityContractView> 
                             }
                         }
                     } else {
-                        EventBus.getDefault().c(new WalletSession(51));
+                        EventBus.getDefault().post(new WalletSession(51));
                     }
                 }
             } else if (String.valueOf(19019).equals(chainId)) {
@@ -678,7 +678,7 @@ public class IdentityPresenter<V extends IdentityContract.IdentityContractView> 
                             }
                         }
                     } else {
-                        EventBus.getDefault().c(new WalletSession(51));
+                        EventBus.getDefault().post(new WalletSession(51));
                     }
                 }
             } else if ("19".equals(chainId)) {
@@ -710,7 +710,7 @@ public class IdentityPresenter<V extends IdentityContract.IdentityContractView> 
                             }
                         }
                     } else {
-                        EventBus.getDefault().c(new WalletSession(51));
+                        EventBus.getDefault().post(new WalletSession(51));
                     }
                 }
             } else {
@@ -800,7 +800,7 @@ public class IdentityPresenter<V extends IdentityContract.IdentityContractView> 
                             }
 
                         } else {
-                            EventBus.getDefault().c(new WalletSession(51));
+                            EventBus.getDefault().post(new WalletSession(51));
                         }
                     }
                 }

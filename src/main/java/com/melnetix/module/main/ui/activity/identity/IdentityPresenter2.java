@@ -35,7 +35,7 @@ public class IdentityPresenter2<V extends IdentityContract.IdentityView> extends
         // Generation runs inside the Observable, so an exception there is delivered to the
         // subscriber's onError instead of being thrown to the caller.
         applyRxSchedulers(
-                Observable.a(
+                Observable.create(
                         new Observable.OnSubscribe<String>() {
                             @Override
                             public void call(Subscriber<? super String> subscriber) {
@@ -80,7 +80,7 @@ public class IdentityPresenter2<V extends IdentityContract.IdentityView> extends
     @Override
     public void createWallet(final String password, final String walletName, final String mnemonic) {
         applyRxSchedulers(
-                Observable.a(
+                Observable.create(
                         new Observable.OnSubscribe<Boolean>() {
                             @Override
                             public void call(Subscriber<? super Boolean> subscriber) {

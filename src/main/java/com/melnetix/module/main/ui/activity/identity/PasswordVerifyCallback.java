@@ -36,7 +36,7 @@ class PasswordVerifyCallback implements MessageCallback {
             // The entered password decrypts the stored mnemonic, and SaveIdentitySubscriber then
             // reuses it for the new wallets.
             identityDb.decryptMnemonic(password)
-                    .a(RxSchedulers.applySchedulers())
+                    .compose(RxSchedulers.applySchedulers())
                     .a(this.confirmClickAction.activity.<String>bindLifecycle())
                     .a(new SaveIdentitySubscriber(this, password));
         }

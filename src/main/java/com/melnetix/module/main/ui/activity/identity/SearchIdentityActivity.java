@@ -119,7 +119,7 @@ public class SearchIdentityActivity extends MainLockActivity {
 
         // The Func1 maps each text change to whether the trimmed text is non-empty, and the
         // Action1 passes that boolean to RxView.u for the clear button.
-        RxTextView.l(mSearchEditText)
+        RxTextView.textChanges(mSearchEditText)
                 .s(new Func1<CharSequence, Boolean>() {
                     @Override
                     public Boolean call(CharSequence charSequence) {
@@ -135,7 +135,7 @@ public class SearchIdentityActivity extends MainLockActivity {
                 });
 
         // Every text change reruns the filter on the main thread with the trimmed text.
-        RxTextView.l(mSearchEditText)
+        RxTextView.textChanges(mSearchEditText)
                 .d(AndroidSchedulers.mainThread())
                 .a(bindLifecycle())
                 .g(v -> {

@@ -67,7 +67,7 @@ public class FingerLockActivity extends BaseMainActivity implements FingerprintC
      * one would have. It finishes here so the two lock screens do not stack.
      */
     private void setupToolbar() {
-        v.a.a.a.e.a.f().a("/main/walletPasswordLock").a("GOMAIN", goMain)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/walletPasswordLock").a("GOMAIN", goMain)
                 .a("SIMPLEWALLET_PARAM", walletParam)
                 .t();
         finish();
@@ -80,7 +80,7 @@ public class FingerLockActivity extends BaseMainActivity implements FingerprintC
             return;
         }
         if (goMain){
-            v.a.a.a.e.a.f().a("/main/Main").a("FIRSTENTER", true)
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").a("FIRSTENTER", true)
                     .a("SIMPLEWALLET_PARAM", walletParam)
                     .t();
         }
@@ -113,7 +113,7 @@ public class FingerLockActivity extends BaseMainActivity implements FingerprintC
                 onToast(getString(R.string.again_press_to_exit));
                 lastBackPressTime = System.currentTimeMillis();
             } else {
-                androidx.core.app.a.a(this);
+                androidx.core.app.ActivityCompat.a(this);
             }
             return true;
         }

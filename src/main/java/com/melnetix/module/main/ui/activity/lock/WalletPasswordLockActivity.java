@@ -30,7 +30,7 @@ import javax.inject.Inject;
 
 import app.wallet.AppDataManager;
 import v.app.common.res.R;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Password lock screen, the counterpart of FingerLockActivity, with the same GOMAIN and
@@ -113,15 +113,15 @@ public class WalletPasswordLockActivity extends BaseMainActivity
             }
             // The predicate is true only for input with non-whitespace text. For example, "   "
             // gives false.
-            j0.l(mWalletEditPasswordTv)
+            RxTextView.textChanges(mWalletEditPasswordTv)
                     .s(charSequence -> !TextUtils.isEmpty(charSequence.toString().trim()))
                     .a(bindLifecycle())
-                    .g(aBoolean -> v.h.a.d.f.i(mVerifyWalletpasswordBtn).call(aBoolean));
+                    .g(aBoolean -> com.jakewharton.rxbinding.view.RxView.enabled(mVerifyWalletpasswordBtn).call(aBoolean));
 
-            v.h.a.d.f.e(mVerifyWalletpasswordBtn).n(2, TimeUnit.SECONDS)
+            com.jakewharton.rxbinding.view.RxView.clicks(mVerifyWalletpasswordBtn).n(2, TimeUnit.SECONDS)
                     .a(bindLifecycle())
-                    .d(g0.p.e.a.mainThread())
-                    .g(new g0.r.b<Void>() {
+                    .d(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .g(new rx.functions.Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             // This checks getBlockChainType, not the getType value tested above.
@@ -149,7 +149,7 @@ public class WalletPasswordLockActivity extends BaseMainActivity
      * screens do not stack.
      */
     private void setupToolbar() {
-        v.a.a.a.e.a.f().a("/main/fingerLock").a("GOMAIN", goMain)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/fingerLock").a("GOMAIN", goMain)
                 .a("SIMPLEWALLET_PARAM", walletParam)
                 .t();
         finish();
@@ -189,7 +189,7 @@ public class WalletPasswordLockActivity extends BaseMainActivity
     public void returnVerifySuccess() {
         // Go to main page
         if (goMain){
-            v.a.a.a.e.a.f().a("/main/Main").a("FIRSTENTER", true)
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").a("FIRSTENTER", true)
                     .a("SIMPLEWALLET_PARAM", walletParam)
                     .t();
         }
@@ -219,7 +219,7 @@ public class WalletPasswordLockActivity extends BaseMainActivity
                 onToast(getString(R.string.again_press_to_exit));
                 lastBackPressTime = System.currentTimeMillis();
             } else {
-                androidx.core.app.a.a(this);
+                androidx.core.app.ActivityCompat.a(this);
             }
             return true;
         }

@@ -32,7 +32,7 @@ import app.wallet.js.JsParams;
 import app.chain.api.ApiUrls;
 import app.wallet.core.res.R;
 import app.wallet.core.res.R2;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Screen for changing a wallet's password through the chain plugin. The wallet arrives as the
@@ -112,12 +112,12 @@ public class CosmosModifyWalletPasswordActivity extends MainLockActivity impleme
         // The new and repeated passwords are checked together first. That result is then combined
         // with the old password, which must be non-empty after trimming. All three are trimmed, so
         // " abc " is checked as "abc".
-        g0.g.a(j0.l(mOldWalletpasswordEdit), g0.g.a(j0.l(mNewWalletpasswordEdit), j0.l(mNewWalletPasswordAgainEdit), (newPassword, againPassword) -> {
+        rx.Observable.a(RxTextView.textChanges(mOldWalletpasswordEdit), rx.Observable.a(RxTextView.textChanges(mNewWalletpasswordEdit), RxTextView.textChanges(mNewWalletPasswordAgainEdit), (newPassword, againPassword) -> {
             return PasswordUtils.checkPassword(mPasswordSatusTv, passwordRequireIvs, mPasswordSameIv, newPassword.toString().trim(), againPassword.toString().trim());
         }), (oldPassword, samePassword) -> {
             return !TextUtils.isEmpty(oldPassword.toString().trim()) && samePassword;
         }).a(bindLifecycle()).g(aBoolean -> {
-            v.h.a.d.f.i(mModifyDoneBtn).call(aBoolean);
+            com.jakewharton.rxbinding.view.RxView.enabled(mModifyDoneBtn).call(aBoolean);
         });
     }
 
@@ -197,7 +197,7 @@ public class CosmosModifyWalletPasswordActivity extends MainLockActivity impleme
     private void setupToolbar() {
         // Opens the "/main/webviewClient" route with the help URL under the "URL" key. Reached
         // from the forgot-password text.
-        v.a.a.a.e.a.f().a("/main/webviewClient")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
                 .a("URL", ApiUrls.helpBlogUrl())
                 .t();
     }

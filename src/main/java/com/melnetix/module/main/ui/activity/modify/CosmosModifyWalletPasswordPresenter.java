@@ -33,7 +33,7 @@ public class CosmosModifyWalletPasswordPresenter<V extends ModifyWalletPasswordC
         // walletInfo is changed in place before saving, so the new keypairs stay on it even if
         // saving fails.
         walletInfo.setKeypairs(bean);
-        applySchedulers(g0.g.h(getDataManager().saveWallet(walletInfo)))
+        applySchedulers(rx.Observable.h(getDataManager().saveWallet(walletInfo)))
                 .a(addSubscription(new ResponseCallback<Boolean>() {
                     @Override
                     public void onSubscribe(ChainException e) {

@@ -22,7 +22,7 @@ import javax.inject.Inject;
 
 import app.wallet.core.res.R;
 import app.wallet.core.res.R2;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Screen for renaming a wallet. The name is taken trimmed and returned as "WALLETNAME_RESULTCODE".
@@ -84,8 +84,8 @@ public class ModifyWalletNameActivity extends MainLockActivity implements BaseVi
             mEditWalletname.setSelection(mEditWalletname.getText().toString().trim().length());
         }
 
-        j0.l(mEditWalletname).a(bindLifecycle()).g(charSequence -> {
-            v.h.a.d.f.i(mToolbarActionTv).call(!TextUtils.isEmpty(mEditWalletname.getText().toString().trim()));
+        RxTextView.textChanges(mEditWalletname).a(bindLifecycle()).g(charSequence -> {
+            com.jakewharton.rxbinding.view.RxView.enabled(mToolbarActionTv).call(!TextUtils.isEmpty(mEditWalletname.getText().toString().trim()));
         });
     }
 
@@ -114,7 +114,7 @@ public class ModifyWalletNameActivity extends MainLockActivity implements BaseVi
                         // A WalletSession carrying the new name is sent only when the renamed
                         // wallet is the active one.
                         if (walletInfo.getAddress().equals(presenter.getActiveWalletAddress())) {
-                            org.greenrobot.eventbus.c.f().c(new WalletSession(16, walletInfo.getWalletName()));
+                            org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(16, walletInfo.getWalletName()));
                         }
                         Intent intent = new Intent();
                         intent.putExtra("WALLETNAME_RESULTCODE", mEditWalletname.getText().toString().trim());

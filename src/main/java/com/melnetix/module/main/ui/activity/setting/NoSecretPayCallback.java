@@ -35,7 +35,7 @@ class NoSecretPayCallback implements MessageCallback {
             // The decrypted value is not used. Success only proves the password is correct, and
             // then the fingerprint check starts.
             activity.identity.decryptMnemonic(message)
-                    .a(new ProgressSubscriber<String>() {
+                    .subscribe(new ProgressSubscriber<String>() {
                         @Override
                         public void onError(ApiException e) {
                             activity.onError(e.getMessage());

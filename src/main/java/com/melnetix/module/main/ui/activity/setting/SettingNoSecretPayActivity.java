@@ -20,7 +20,7 @@ import com.wei.android.lib.fingerprintidentify.FingerprintIdentify;
 
 import javax.inject.Inject;
 
-import v.h.a.e.b0_2;
+import com.jakewharton.rxbinding.widget.RxCompoundButton;
 import app.remote.api.PayPasswordManager;
 import app.mvp.FingerprintContract;
 import app.mvp.FingerprintVerifyPresenter;
@@ -135,7 +135,7 @@ public class SettingNoSecretPayActivity extends MainLockActivity implements Fing
         if (fingerprintIdentify.d() && fingerprintIdentify.e()) {
             mSettingSafelockWayTv.setText(R.string.melnetix_setting_unlock_touchid);
 
-            b0_2.b(mSettingNosecretPaySb)
+            RxCompoundButton.checkedChanges(mSettingNosecretPaySb)
                     .a(bindLifecycle())
                     .g(isChecked -> {
                         if (!initializing) {

@@ -16,7 +16,7 @@ import com.wei.android.lib.fingerprintidentify.FingerprintIdentify;
 
 import javax.inject.Inject;
 
-import v.h.a.e.b0_2;
+import com.jakewharton.rxbinding.widget.RxCompoundButton;
 import app.wallet.AppDataManager;
 import app.mvp.FingerprintContract;
 import app.mvp.FingerprintVerifyPresenter;
@@ -82,7 +82,7 @@ public class SettingSafeLockActivity extends MainLockActivity implements Fingerp
                 // through saveLock when the switch changes.
                 lock.setLockWay(1);
                 mSettingSafelockWayTv.setText(R.string.melnetix_setting_unlock_touchid);
-                b0_2.b(mSettingSafelockSb)
+                RxCompoundButton.checkedChanges(mSettingSafelockSb)
                         .a(bindLifecycle())
                         .g(isChecked -> {
                             if(!initializing) {
@@ -112,7 +112,7 @@ public class SettingSafeLockActivity extends MainLockActivity implements Fingerp
 
     // saves the lock setting whenever the switch changes
     private void setupToolbar(){
-        b0_2.b(mSettingSafelockSb)
+        RxCompoundButton.checkedChanges(mSettingSafelockSb)
                 .a(bindLifecycle())
                 .g(isChecked -> {
                     // Every value this listener receives is saved. Unlike the fingerprint branch,

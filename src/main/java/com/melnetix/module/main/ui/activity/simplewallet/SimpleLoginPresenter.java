@@ -24,7 +24,7 @@ import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 import com.melnetix.module.common.utils.WalletImportUtils;
 import com.melnetix.module.common.widgets.wallet.KeypairUtils;
 
-import f0.f.i;
+import org.json.JSONObject;
 
 import java.util.Date;
 
@@ -34,9 +34,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.remote.api.WalletApi;
 import app.chain.api.SimpleWalletApi;
-import app.wallet.core.lib.data.crypto.MacMismatchException;
-import app.wallet.core.lib.http.HttpClient;
-import app.wallet.core.lib.http.client.ApiClient;
+import wallet.core.lib.common.data.exceptions.MacMismatchException;
+import app.http.HttpClient;
+import app.http.request.ApiClient;
 import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.res.AppResources;
 
@@ -68,8 +68,8 @@ public class SimpleLoginPresenter<V extends SimpleWalletContract2.View2> extends
      */
     @Override
     public void loginSimpleWallet(SimpleLogin login, String message, String url,String symbol) {
-        g0.g observable = getNodeConfig().simpleLogin(login,message,url,symbol);
-        applyRxSchedulers(observable).a(new ProgressSubscriber<SimpleResponse>(getContext()) {
+        rx.Observable observable = getNodeConfig().simpleLogin(login,message,url,symbol);
+        applyRxSchedulers(observable).subscribe(new ProgressSubscriber<SimpleResponse>(getContext()) {
             @Override
             public void onNext(SimpleResponse response) {
 
@@ -99,9 +99,9 @@ public class SimpleLoginPresenter<V extends SimpleWalletContract2.View2> extends
      */
     public void scanQrLogin(String password, String account, String url,String message, String b58ID, String version) {
 
-        g0.g<String> observable = g0.g.a(new g0.g.a<String>() {
+        rx.Observable<String> observable = rx.Observable.create(new rx.Observable.OnSubscribe<String>() {
             @Override
-            public void call(g0.n<? super String> subscriber) {
+            public void call(rx.Subscriber<? super String> subscriber) {
                 try {
                     // This lookup and the unlock below are where a wrong password or an unknown
                     // account fails. Either one lands in the catch block.
@@ -112,18 +112,18 @@ public class SimpleLoginPresenter<V extends SimpleWalletContract2.View2> extends
                     byte[] signature = accont.generateSignature(message.getBytes(), SignatureScheme.SHA256WITHECDSA, null);
                     String publickey = Helper.toHexString(accont.serializePublicKey());
 
-                    i loginParams = new i();
-                    loginParams.c("type", "account");
-                    loginParams.c("user", account);
-                    loginParams.c("message", message);
-                    loginParams.c("publickey",publickey);
-                    loginParams.c("signature", Helper.toHexString(signature));
+                    JSONObject loginParams = new JSONObject();
+                    loginParams.put("type", "account");
+                    loginParams.put("user", account);
+                    loginParams.put("message", message);
+                    loginParams.put("publickey",publickey);
+                    loginParams.put("signature", Helper.toHexString(signature));
 
-                    i oLInObj = new i();
-                    oLInObj.c("action", "login");
-                    oLInObj.c("params", loginParams);
-                    loginParams.c("id", b58ID);
-                    loginParams.c("version", version);
+                    JSONObject oLInObj = new JSONObject();
+                    oLInObj.put("action", "login");
+                    oLInObj.put("params", loginParams);
+                    loginParams.put("id", b58ID);
+                    loginParams.put("version", version);
 
                     // The view learns that the password worked before the post is sent. The post's
                     // own outcome is reported separately in onNext.
@@ -134,14 +134,14 @@ public class SimpleLoginPresenter<V extends SimpleWalletContract2.View2> extends
                 }catch (Exception e) {
                     e.printStackTrace();
                     subscriber.onError(new MacMismatchException());
-                    g0.g.b(new MacMismatchException());
+                    rx.Observable.error(new MacMismatchException());
                 }
             }
         });
 
-        applyRxSchedulers(observable.m(new g0.r.p<String, g0.g<String>>() {
+        applyRxSchedulers(observable.flatMap(new rx.functions.Func1<String, rx.Observable<String>>() {
             @Override
-            public g0.g<String> call(String s) {
+            public rx.Observable<String> call(String s) {
                 return getNodeConfig().postMessage(url,s);
             }
         })).a(new ProgressSubscriber<String>(getContext()) {
@@ -178,10 +178,10 @@ public class SimpleLoginPresenter<V extends SimpleWalletContract2.View2> extends
     public void loginWithBackUp(SimpleLogin login, String message, String url, String symbol, BackUpWay way, String filePath) {
         applyRxSchedulers(
                 WalletImportUtils.OntWalletHelper.reimportAccountWithBackup(getContext(),message,url,symbol,way,filePath)
-                        .a(g0.w.c.f())
-                        .m(new g0.r.p<OntWalletInfoBean, g0.g<SimpleResponse>>() {
+                        .a(rx.schedulers.Schedulers.io())
+                        .m(new rx.functions.Func1<OntWalletInfoBean, rx.Observable<SimpleResponse>>() {
                             @Override
-                            public g0.g<SimpleResponse> call(OntWalletInfoBean ontWalletInfoBean) {
+                            public rx.Observable<SimpleResponse> call(OntWalletInfoBean ontWalletInfoBean) {
                                 if (ontWalletInfoBean != null) {
                                     try {
 
@@ -213,7 +213,7 @@ public class SimpleLoginPresenter<V extends SimpleWalletContract2.View2> extends
                                         return client.toObservable(api.login(loginRequest,url));
                                     } catch (Exception e) {
                                         e.printStackTrace();
-                                        g0.g.b(e);
+                                        rx.Observable.error(e);
                                     }
                                 }
                                 // Reached when the bean is null or when key decoding or signing
@@ -252,8 +252,8 @@ public class SimpleLoginPresenter<V extends SimpleWalletContract2.View2> extends
      */
     @Override
     public void requestSimpleWallet(String url, int type, String permission, String data) {
-        g0.g observable = getNodeConfig().postSimpleRequest(url,type,permission,data);
-        applyRxSchedulers(observable).a(new ProgressSubscriber<SimpleResponse>(getContext()) {
+        rx.Observable observable = getNodeConfig().postSimpleRequest(url,type,permission,data);
+        applyRxSchedulers(observable).subscribe(new ProgressSubscriber<SimpleResponse>(getContext()) {
             @Override
             public void onNext(SimpleResponse response) {
                 if (isViewAttached())
@@ -277,7 +277,7 @@ public class SimpleLoginPresenter<V extends SimpleWalletContract2.View2> extends
         if (walletInfo==null)
             return;
         applyRxSchedulers(KeypairUtils.importKeystore(walletInfo.getKeystore(), password))
-                .a(new ProgressSubscriber<KeypairsBean>(getContext()) {
+                .subscribe(new ProgressSubscriber<KeypairsBean>(getContext()) {
                     @Override
                     public void onNext(KeypairsBean keypairsBean) {
 

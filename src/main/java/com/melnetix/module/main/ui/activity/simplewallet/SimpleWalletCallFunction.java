@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Returns the same list object given to the constructor, after the presenter call, so any changes
  * that call makes to it are visible to the caller.
  */
-public final class SimpleWalletCallFunction implements g0.r.y_2 {
+public final class SimpleWalletCallFunction implements rx.functions.FuncN {
     private final ArrayList inputs;
     private final ArrayList outputs;
     private final AppLogParamsTrans params;

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.google.common.base.Charsets;
 import com.melnetix.module.common.bean.BackUpWay;
 import com.melnetix.module.common.bean.eth.PersonalMessage;
@@ -152,17 +152,17 @@ public class SimpleWalletLoginActivity extends MainLockActivity implements Simpl
                 mDappdecTv.setText(String.format(getString(R.string.eos_simple_login_prompt), trxAccount.getWalletName(), simpleLogin.getDappName()));
             }
 
-            l.a(this)
+            Glide.with(this)
                     .a(simpleLogin.getDappIcon())
                     .f()
                     .a(mDappiconIv);
 
             mDappnameTv.setText(simpleLogin.getDappName());
 
-            v.h.a.d.f.e(mDapploginBtn)
+            com.jakewharton.rxbinding.view.RxView.clicks(mDapploginBtn)
                     .n(2L, TimeUnit.SECONDS)
                     .a(bindLifecycle())
-                    .d(g0.p.e.a.mainThread())
+                    .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .g(v -> {
                         if (ethAccount != null) {
                             startNoSecretPayOrShowPasswordPop(ethAccount.getBlockchain(),ethAccount.getAddress(),ethAccount.getWalletType());
@@ -178,16 +178,16 @@ public class SimpleWalletLoginActivity extends MainLockActivity implements Simpl
                     });
         } else if (ontAccount != null && ontLoginParams != null) {
             mToolbarTitleTv.setText(String.format(getString(R.string.eos_simplewallet_login), "ONT"));
-            l.a(this)
+            Glide.with(this)
                     .a(ontLoginParams.getParams().getDappIcon())
                     .f()
                     .a(mDappiconIv);
             mDappdecTv.setText(String.format(getString(R.string.eos_simple_login_prompt), ontAccount.getWalletName(), ontLoginParams.getParams().getDappName()));
 
-            v.h.a.d.f.e(mDapploginBtn)
+            com.jakewharton.rxbinding.view.RxView.clicks(mDapploginBtn)
                     .n(2L, TimeUnit.SECONDS)
                     .a(bindLifecycle())
-                    .d(g0.p.e.a.mainThread())
+                    .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .g(v -> {
                         if (ethAccount != null) {
                             startNoSecretPayOrShowPasswordPop(ethAccount.getBlockchain(),ethAccount.getAddress(),ethAccount.getWalletType());
@@ -204,7 +204,7 @@ public class SimpleWalletLoginActivity extends MainLockActivity implements Simpl
         } else if (simpleSignMessage != null) {
             mToolbarTitleTv.setText("Sign Message");
 
-            l.a(this)
+            Glide.with(this)
                     .a(simpleSignMessage.getDappIcon())
                     .f()
                     .a(mDappiconIv);
@@ -215,10 +215,10 @@ public class SimpleWalletLoginActivity extends MainLockActivity implements Simpl
 
             mDapploginBtn.setText(getString(R.string.simple_wallet_sign_sure));
 
-            v.h.a.d.f.e(mDapploginBtn)
+            com.jakewharton.rxbinding.view.RxView.clicks(mDapploginBtn)
                     .n(2L, TimeUnit.SECONDS)
                     .a(bindLifecycle())
-                    .d(g0.p.e.a.mainThread())
+                    .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .g(v -> {
                         if (ethAccount != null) {
                             startNoSecretPayOrShowPasswordPop(ethAccount.getBlockchain(),ethAccount.getAddress(),ethAccount.getWalletType());

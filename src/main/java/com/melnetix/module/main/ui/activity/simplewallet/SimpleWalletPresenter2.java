@@ -58,7 +58,7 @@ import app.remote.api.WalletApi;
 import terra.api.TerraManager;
 import app.chain.error.ChainException;
 import app.rpc.api.ResponseCallback;
-import app.core.lib.framework.data.transfer.TransferStatusException;
+import wallet.core.lib.common.data.exceptions.TransferStatusException;
 import app.wallet.core.common.http.exception.ApiException;
 import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.core.lib.resources.ResourceIds;
@@ -222,7 +222,7 @@ public class SimpleWalletPresenter2<V extends SimpleWalletContract3.View2> exten
                 // written by the zip function, read again in onNext
                 final String ethEstimateGas[] = {"300000"};
                 final String ethGasPrice[] = {"15"};
-                g0.g<EthGasPrice> ethGasPriceObservable = getMainWeb3j().ethGasPrice().observable();
+                rx.Observable<EthGasPrice> ethGasPriceObservable = getMainWeb3j().ethGasPrice().observable();
 
                 // Built only for gas estimation: nonce, gas price and gas limit are left at zero.
                 // The ether amount goes back to wei, e.g. "1.5" becomes 1500000000000000000. A
@@ -231,7 +231,7 @@ public class SimpleWalletPresenter2<V extends SimpleWalletContract3.View2> exten
                 Transaction transaction = new Transaction(pay.getFrom(), BigInteger.valueOf(0), BigInteger.valueOf(0), BigInteger.valueOf(0), pay.getTo(), Convert.toWei(new BigDecimal(amount), Convert.Unit.ETHER).toBigInteger(), pay.getDappData());
                 final String transferValue = amount;
 
-                applyRxSchedulers(g0.g.b(ethGasPriceObservable, getMainWeb3j().ethEstimateGas(transaction).observable(), getMainWeb3j().ethGetBalance(pay.getFrom(), DefaultBlockParameterName.LATEST).observable(), new g0.r.r<EthGasPrice, EthEstimateGas, EthGetBalance, EthGasAndBalance>() {
+                applyRxSchedulers(rx.Observable.b(ethGasPriceObservable, getMainWeb3j().ethEstimateGas(transaction).observable(), getMainWeb3j().ethGetBalance(pay.getFrom(), DefaultBlockParameterName.LATEST).observable(), new rx.functions.Func3<EthGasPrice, EthEstimateGas, EthGetBalance, EthGasAndBalance>() {
                     @Override
                     public EthGasAndBalance a(EthGasPrice gasPrice, EthEstimateGas estimateGas, EthGetBalance balance) {
                         EthGasAndBalance gasAndBalance = new EthGasAndBalance();
@@ -296,7 +296,7 @@ public class SimpleWalletPresenter2<V extends SimpleWalletContract3.View2> exten
         if (getNodeConfig() != null && isViewAttached()) {
             applyRxSchedulers(getNodeConfig().fetchQrCodeContent(bean.getParams().getQrcodeUrl())
                     .a(RxSchedulers.<String>ioMain())
-                    .s(new g0.r.p<String, OntInvokeSCBean>() {
+                    .s(new rx.functions.Func1<String, OntInvokeSCBean>() {
                         @Override
                         public OntInvokeSCBean call(String s) {
                             // parsed by the SDK first, its result is not kept
@@ -327,9 +327,9 @@ public class SimpleWalletPresenter2<V extends SimpleWalletContract3.View2> exten
             final OntInvokeSCBean[] contractBean = {null};
             applyRxSchedulers(getNodeConfig().fetchQrCodeContent(bean.getParams().getQrcodeUrl())
                     .a(RxSchedulers.<String>ioMain())
-                    .m(new g0.r.p<String, g0.g<ArrayList<String>>>() {
+                    .m(new rx.functions.Func1<String, rx.Observable<ArrayList<String>>>() {
                         @Override
-                        public g0.g<ArrayList<String>> call(String s) {
+                        public rx.Observable<ArrayList<String>> call(String s) {
                             OntInvokeSCBean bean = new Gson().fromJson(s, OntInvokeSCBean.class);
                             contractBean[0] = bean;
                             // The raw JSON, not the parsed bean, is what gets invoked, signed with
@@ -337,9 +337,9 @@ public class SimpleWalletPresenter2<V extends SimpleWalletContract3.View2> exten
                             return getNodeConfig().invokeOntContract(s, ontWalletInfoBean.getAddress(), password);
                         }
                     }).a(RxSchedulers.<ArrayList<String>>ioMain())
-                    .m(new g0.r.p<ArrayList<String>, g0.g<String>>() {
+                    .m(new rx.functions.Func1<ArrayList<String>, rx.Observable<String>>() {
                         @Override
-                        public g0.g<String> call(ArrayList<String> result) {
+                        public rx.Observable<String> call(ArrayList<String> result) {
                             // The invoke result needs at least two entries: index 0 is JSON
                             // carrying "Notify", index 1 is the transaction that gets sent. Fewer
                             // entries fail the chain with TransferStatusException.
@@ -351,7 +351,7 @@ public class SimpleWalletPresenter2<V extends SimpleWalletContract3.View2> exten
                                     return getNodeConfig().sendOntTransaction(result.get(1), false);
                                 }
                             } else {
-                                return g0.g.b(new TransferStatusException());
+                                return rx.Observable.error(new TransferStatusException());
                             }
                         }
                     })).a(new ProgressSubscriber<String>(getContext()) {
@@ -395,9 +395,9 @@ public class SimpleWalletPresenter2<V extends SimpleWalletContract3.View2> exten
             // The stored account is loaded first; its salt is needed to unlock the key for
             // signing.
             applyRxSchedulers(WalletImportUtils.OntWalletHelper.getWalletAccount(getContext(), bean.getAddress())
-                    .m(new g0.r.p<Account, g0.g<String>>() {
+                    .m(new rx.functions.Func1<Account, rx.Observable<String>>() {
                         @Override
-                        public g0.g<String> call(Account account) {
+                        public rx.Observable<String> call(Account account) {
                             if (account != null) {
                                 try {
                                     OntSdk ontSdk = OntSdk.getInstance();
@@ -429,7 +429,7 @@ public class SimpleWalletPresenter2<V extends SimpleWalletContract3.View2> exten
                                         // In the OEP-4 path the SDK sends the transfer itself, so
                                         // only its hash is wrapped and passed on.
                                         String txHash = oep4.sendTransfer(acct, pay.getTo(), amount.longValue(), acct, DEFAULT_GAS_LIMIT, DEFAULT_GAS_PRICE);
-                                        return g0.g.h(txHash);
+                                        return rx.Observable.just(txHash);
                                     }
                                 } catch (MalformedURLException e) {
                                     e.printStackTrace();
@@ -489,9 +489,9 @@ public class SimpleWalletPresenter2<V extends SimpleWalletContract3.View2> exten
                         TerraAddress terraAddress = new Gson().fromJson(s, TerraAddress.class);
                         // Balance and account info are requested together and combined into one
                         // TransactionExtra.
-                        g0.g<TerraBalance> terraBalanceObservable = TerraManager.getInstance().getApiService().getTerraBalance(terraWalletInfoBean.getAddress());
-                        g0.g<TerraAccountInfo> terraAccountInfo = TerraManager.getInstance().getApiService().getTerraAccountInfo(terraWalletInfoBean.getAddress());
-                        applyRxSchedulers(g0.g.c(terraBalanceObservable, terraAccountInfo, new g0.r.q_2<TerraBalance, TerraAccountInfo, TransactionExtra>() {
+                        rx.Observable<TerraBalance> terraBalanceObservable = TerraManager.getInstance().getApiService().getTerraBalance(terraWalletInfoBean.getAddress());
+                        rx.Observable<TerraAccountInfo> terraAccountInfo = TerraManager.getInstance().getApiService().getTerraAccountInfo(terraWalletInfoBean.getAddress());
+                        applyRxSchedulers(rx.Observable.c(terraBalanceObservable, terraAccountInfo, new rx.functions.Func2<TerraBalance, TerraAccountInfo, TransactionExtra>() {
                             @Override
                             public TransactionExtra a(TerraBalance terraBalance, TerraAccountInfo terraAccountInfo) {
                                 // Returns null when the address holds no balances, and the view is

@@ -17,7 +17,7 @@ import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.common.neoutils.scrypt.codec.Base64;
 
-import g0.r.p;
+import rx.functions.Func1;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -72,10 +72,10 @@ public class SolanaExchangeMineRecordPresenter<V extends SolanaExchangeMineRecor
         SolanaClientProvider.getInstance()
                 .getRpcClient()
                 .getProgramAccounts(programId, solanaGetProgramAccountsParams)
-                .d(g0.w.c.f())
-                .m(new p<SolanaProgramAccountInfoByBase64, g0.g<SolanaAccountInfoByBase64>>() {
+                .d(rx.schedulers.Schedulers.io())
+                .m(new Func1<SolanaProgramAccountInfoByBase64, rx.Observable<SolanaAccountInfoByBase64>>() {
                     @Override
-                    public g0.g<SolanaAccountInfoByBase64> call(SolanaProgramAccountInfoByBase64 solanaProgramAccountInfoByBase64) {
+                    public rx.Observable<SolanaAccountInfoByBase64> call(SolanaProgramAccountInfoByBase64 solanaProgramAccountInfoByBase64) {
                         // A null response leaves the list empty, so every entry is later rejected.
                         if (solanaProgramAccountInfoByBase64 != null) {
                             for (int i = 0; i < solanaProgramAccountInfoByBase64.getResult().size(); i++) {
@@ -90,7 +90,7 @@ public class SolanaExchangeMineRecordPresenter<V extends SolanaExchangeMineRecor
                                 .getAccountInfo(action));
                     }
                 })
-                .s(new p<SolanaAccountInfoByBase64, List<SolanaMineRecordBean>>() {
+                .s(new Func1<SolanaAccountInfoByBase64, List<SolanaMineRecordBean>>() {
                     @Override
                     public List<SolanaMineRecordBean> call(SolanaAccountInfoByBase64 solanaAccountInfoByBase64) {
                         // A null response gives an empty list, never null.

@@ -39,7 +39,7 @@ public class SolanaExchangeRecentRecordPresenter<V extends RecentRecordContract.
 
         // The address is appended to the request path as it is.
         applyRxSchedulers(getNodeConfig().fetchRawText("https://serum-api.bonfida.com/trades/address/" + symbol))
-                .a(new ProgressSubscriber<String>() {
+                .subscribe(new ProgressSubscriber<String>() {
                     @Override
                     public void onNext(String s) {
                         JSONObject json = JSON.parseObject(s);

@@ -34,7 +34,7 @@ import javax.inject.Inject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
-import v.h.a.d.f;
+import com.jakewharton.rxbinding.view.RxView;
 import app.kit.core.main.R;
 import app.kit.core.main.R2;
 
@@ -123,7 +123,7 @@ public class SonAddressActivity extends MainLockActivity implements SonAddressCo
 
             // The create button only opens the password dialog. Creation continues through
             // PasswordCallback.
-            f.e(mCreateSonWalletBtn)
+            RxView.clicks(mCreateSonWalletBtn)
                     .n(2, TimeUnit.SECONDS)
                     .a(bindLifecycle())
                     .d(AndroidSchedulers.mainThread())
@@ -156,7 +156,7 @@ public class SonAddressActivity extends MainLockActivity implements SonAddressCo
     @Override
     public void openMainActivity() {
         // Opens the main screen as the root of a new task
-        v.a.a.a.e.a.f().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).a("CREATE_WALLET_SUCCESS", true).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).a("CREATE_WALLET_SUCCESS", true).t();
     }
 
     @Override
@@ -180,7 +180,7 @@ public class SonAddressActivity extends MainLockActivity implements SonAddressCo
         mSonAddressRlv.setLayoutManager(new LinearLayoutManager(this));
 
         // This one decoration object is added to both lists.
-        DividerDecoration dividerDecoration = new DividerDecoration(this,null,1, DensityUtils.dpToPx(this, 16),DensityUtils.dpToPx(this, 16),true);
+        DividerDecoration dividerDecoration = new DividerDecoration(this,null,1, DensityUtils.dp2px(this, 16),DensityUtils.dp2px(this, 16),true);
         mSonAddressRlv.addItemDecoration(dividerDecoration);
 
         // Nested scrolling is off so both lists move with the enclosing NestedScrollView instead
@@ -203,7 +203,7 @@ public class SonAddressActivity extends MainLockActivity implements SonAddressCo
                 adapter.notifyItemChanged(position);
 
                 // The create button is enabled only while at least one address is selected
-                f.i(mCreateSonWalletBtn).call(selectedCount > 0);
+                RxView.enabled(mCreateSonWalletBtn).call(selectedCount > 0);
             }
         });
 

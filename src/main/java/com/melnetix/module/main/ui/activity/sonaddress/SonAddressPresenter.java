@@ -106,7 +106,7 @@ public class SonAddressPresenter<V extends SonAddressContract.SonAddressView> ex
         }
 
         // 判断并激活第一个钱包
-        observe(Observable.d(observableList, new FuncN<List<BaseWalletAbstract>>() {
+        observe(Observable.zip(observableList, new FuncN<List<BaseWalletAbstract>>() {
             @Override
             public List<BaseWalletAbstract> a(Object... objects) {
                 List<BaseWalletAbstract> list = new ArrayList<>();
@@ -354,7 +354,7 @@ public class SonAddressPresenter<V extends SonAddressContract.SonAddressView> ex
      */
     public void loadSolanaKeypairs(BaseWalletAbstract wallet, String mnemonic, String mnpath) {
         getView().showLoading();
-        Observable.a(new Observable.OnSubscribe<Pair<List<SonAddressKeypairBean>, List<SonAddressKeypairBean>>>() {
+        Observable.create(new Observable.OnSubscribe<Pair<List<SonAddressKeypairBean>, List<SonAddressKeypairBean>>>() {
             @Override
             public void call(Subscriber<? super Pair<List<SonAddressKeypairBean>, List<SonAddressKeypairBean>>> subscriber) {
 
@@ -493,7 +493,7 @@ public class SonAddressPresenter<V extends SonAddressContract.SonAddressView> ex
      */
     public void loadEthKeypairs(EthWalletAbstract wallet, String mnemonic) {
         getView().showLoading();
-        Observable.a(new Observable.OnSubscribe<Pair<List<SonAddressKeypairBean>, List<SonAddressKeypairBean>>>() {
+        Observable.create(new Observable.OnSubscribe<Pair<List<SonAddressKeypairBean>, List<SonAddressKeypairBean>>>() {
             @Override
             public void call(Subscriber<? super Pair<List<SonAddressKeypairBean>, List<SonAddressKeypairBean>>> subscriber) {
 
@@ -562,7 +562,7 @@ public class SonAddressPresenter<V extends SonAddressContract.SonAddressView> ex
      */
     public void loadCosmosKeypairs(BaseWalletAbstract wallet, String mnemonic, String mnPath) {
         getView().showLoading();
-        Observable.a(new Observable.OnSubscribe<Pair<List<SonAddressKeypairBean>, List<SonAddressKeypairBean>>>() {
+        Observable.create(new Observable.OnSubscribe<Pair<List<SonAddressKeypairBean>, List<SonAddressKeypairBean>>>() {
             @Override
             public void call(Subscriber<? super Pair<List<SonAddressKeypairBean>, List<SonAddressKeypairBean>>> subscriber) {
 
@@ -632,7 +632,7 @@ public class SonAddressPresenter<V extends SonAddressContract.SonAddressView> ex
      */
     public void loadKeypairsFromSeed(BaseWalletAbstract wallet, String mnemonic) {
         getView().showLoading();
-        Observable.a(new Observable.OnSubscribe<Pair<List<SonAddressKeypairBean>, List<SonAddressKeypairBean>>>() {
+        Observable.create(new Observable.OnSubscribe<Pair<List<SonAddressKeypairBean>, List<SonAddressKeypairBean>>>() {
             @Override
             public void call(Subscriber<? super Pair<List<SonAddressKeypairBean>, List<SonAddressKeypairBean>>> subscriber) {
 

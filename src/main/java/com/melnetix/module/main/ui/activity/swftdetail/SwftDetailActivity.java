@@ -25,8 +25,8 @@ import com.melnetix.module.main.ui.activity.transfer.TransferPresenter;
 import app.chain.api.ApiUrls;
 import app.wallet.core.res.R;
 import app.wallet.core.res.R2;
-import g0.r.b;
-import v.h.a.d.f;
+import rx.functions.Action1;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -211,11 +211,11 @@ public class SwftDetailActivity extends MainLockActivity implements SwftDetailCo
         }
         // Copies the trimmed order id shown at the time of the tap. Nothing is copied while the
         // text is empty.
-        f.e(mOrderIdTv)
+        RxView.clicks(mOrderIdTv)
                 .n(2, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
-                .g(new b<Void>() {
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .g(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (!TextUtils.isEmpty(mOrderIdTv.getText().toString().trim())){
@@ -225,11 +225,11 @@ public class SwftDetailActivity extends MainLockActivity implements SwftDetailCo
                 });
 
         // The question row opens the help page.
-        f.e(mQuestionLl)
+        RxView.clicks(mQuestionLl)
                 .n(2, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
-                .g(new b<Void>() {
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .g(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         setupToolbar();
@@ -251,8 +251,8 @@ public class SwftDetailActivity extends MainLockActivity implements SwftDetailCo
     // Opens the help page in the in-app web view
     private void setupToolbar() {
         // The route path and the "URL" extra key must match what the web view screen reads.
-        v.a.a.a.e.a
-                .f()
+        com.alibaba.android.arouter.launcher.ARouter
+                .getInstance()
                 .a("/main/webviewClient")
                 .a("URL", ApiUrls.articleId6Url())
                 .t();

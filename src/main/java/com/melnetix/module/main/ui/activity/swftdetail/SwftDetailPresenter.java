@@ -32,7 +32,7 @@ public class SwftDetailPresenter<V extends SwftDetailContract.View2> extends Wal
         }
 
         applyRxSchedulers(getNodeConfig().getSwftOrderDetail(orderId))
-                .a(new ProgressSubscriber<String>(getContext()) {
+                .subscribe(new ProgressSubscriber<String>(getContext()) {
 
                     @Override
                     public void onNext(String s) {

@@ -32,7 +32,7 @@ import com.melnetix.module.cosmos.activity.transfer.terra.TerraTransferPresenter
 import com.melnetix.module.main.ui.activity.dapp.ExtensionActionHandler;
 import com.melnetix.module.main.ui.activity.dapp.ExtensionViewCallback;
 
-import f0.f.i;
+
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ import org.bitcoinj.core.ECKey;
 import org.spongycastle.util.encoders.Hex;
 
 import app.cosmos.wallet.CosmosWallet;
-import wallet.core.lib.common.crypto.exception.InvalidPrivateKeyException;
+import wallet.core.lib.common.data.exceptions.InvalidPrivateKeyException;
 import app.wallet.js.JsParams;
 import app.wallet.core.common.http.exception.ApiException;
 import wallet.core.lib.dapp.ResourceIds;
@@ -254,8 +254,8 @@ public class TerraInjecter implements TerraMessageHandler, ExtensionActionHandle
                     try {
                         if (extensionBean.getMsgs() != null && !extensionBean.getMsgs().isEmpty()) {
                             String msg = extensionBean.getMsgs().get(0);
-                            i wrapper = new i(msg);
-                            String type = wrapper.m("type") ? wrapper.l("type") : "";
+                            org.json.JSONObject wrapper = new org.json.JSONObject(msg);
+                            String type = wrapper.has("type") ? wrapper.getString("type") : "";
                             showSignDialog("", extensionBean.getMemo(), type, msg);
                         }
                     } catch (Exception e) {

@@ -29,8 +29,8 @@ import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
 import com.melnetix.module.main.ui.activity.base.MainLockActivity;
 
-import g0.g;
-import g0.r.b;
+import rx.Observable;
+import rx.functions.Action1;
 
 import java.math.BigDecimal;
 import java.util.concurrent.TimeUnit;
@@ -135,9 +135,9 @@ public class TransferSuccessActivity extends MainLockActivity implements Transfe
             // header image. For an unnamed recipient both views are hidden.
             if (!TextUtils.isEmpty(transactionExtra.getToName())) {
                 if (!TextUtils.isEmpty(transactionExtra.getToContactImg())) {
-                    Glide.with(this).a(transactionExtra.getToContactImg()).e(R.mipmap.portrait_default).a(mTransferSuccessToheaderimgIv);
+                    Glide.with(this).load(transactionExtra.getToContactImg()).e(R.mipmap.portrait_default).a(mTransferSuccessToheaderimgIv);
                 } else {
-                    Glide.with(this).a(transactionExtra.getToHeadeImg()).e(R.mipmap.portrait_default).a(mTransferSuccessToheaderimgIv);
+                    Glide.with(this).load(transactionExtra.getToHeadeImg()).e(R.mipmap.portrait_default).a(mTransferSuccessToheaderimgIv);
                 }
                 mTransferSuccessTonameTv.setText(transactionExtra.getToName());
             } else {
@@ -172,10 +172,10 @@ public class TransferSuccessActivity extends MainLockActivity implements Transfe
 
     // 每10秒刷新一次代币余额
     private void setupToolbar() {
-        g.c(0L, 10L, TimeUnit.SECONDS)
+        Observable.interval(0L, 10L, TimeUnit.SECONDS)
                 .a(RxSchedulers.applySchedulers())
                 .a(this.<Long>bindToLifecycle())
-                .g(new b<Long>() {
+                .g(new Action1<Long>() {
                     @Override
                     public void call(Long integer) {
                         // transactionExtra is read here without a check. That holds only because
@@ -269,7 +269,7 @@ public class TransferSuccessActivity extends MainLockActivity implements Transfe
         // A null response hides the banner view.
         if (getBanner != null) {
             mTransferSuccessBanner.setVisibility(View.VISIBLE);
-            mTransferSuccessBanner.setImageLoader(new GlideBannerLoader()).setImages(getBanner.getBanners()).setStyle(1)
+            mTransferSuccessBanner.setImageLoader(new GlideBannerLoader()).setImages(getBanner.getBanners()).setStartPosition(1)
                     .setBannerStyle(BannerStyle.DEFAULT)
                     .setOnBannerListener(position -> {
                         // position indexes the same list that was given to setImages.

@@ -32,12 +32,12 @@ import com.ixdarex.walletconnect.models.binance.WCBinanceTxConfirmParam;
 import com.ixdarex.walletconnect.models.ethereum.WCEthereumTransaction;
 import com.ixdarex.walletconnect.models.session.WCSession;
 
-import d0.f0_2;
+import okhttp3.OkHttpClient;
 
-import f0.f.g;
-import f0.f.i;
+import org.json.JSONException;
+import org.json.JSONObject;
 
-import g0.p.e.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import app.remote.api.PayPasswordManager;
 import app.wallet.js.JsParams;
@@ -60,7 +60,7 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import v.h.a.d.RxView;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Screen for one WalletConnect session. Only one dapp request is pending at a time: requestId and
@@ -128,7 +128,7 @@ public class WalletConnectJavaActivity extends MainLockActivity implements Walle
      * through post or runOnUiThread, so those updates run on the UI thread.
      */
     public void initSession(String value) {
-        f0_2 okHttpClient = new f0_2().r()
+        OkHttpClient okHttpClient = new OkHttpClient().r()
                 .b(2, TimeUnit.MINUTES)
                 .d(1, TimeUnit.MINUTES)
                 .e(1, TimeUnit.MINUTES).a();
@@ -150,7 +150,7 @@ public class WalletConnectJavaActivity extends MainLockActivity implements Walle
                 // Only the first icon is loaded. With an empty list the image view keeps what it
                 // had.
                 if (!peerMeta.getIcons().isEmpty()) {
-                    runOnUiThread(() -> com.bumptech.glide.l.a(WalletConnectJavaActivity.this).a(peerMeta.getIcons().get(0)).a(mDappiconIv));
+                    runOnUiThread(() -> com.bumptech.glide.Glide.with(WalletConnectJavaActivity.this).a(peerMeta.getIcons().get(0)).a(mDappiconIv));
                 }
             }
 
@@ -315,7 +315,7 @@ public class WalletConnectJavaActivity extends MainLockActivity implements Walle
             initSession(sessionValue);
             // Clicks approve the session with the wallet's single address. The subscription is
             // tied to bindLifecycle().
-            RxView.e(mDapploginBtn)
+            RxView.clicks(mDapploginBtn)
                     .n(2, TimeUnit.SECONDS)
                     .a(bindLifecycle())
                     .d(AndroidSchedulers.mainThread())
@@ -411,9 +411,9 @@ public class WalletConnectJavaActivity extends MainLockActivity implements Walle
                                     // Only the first signature is sent back.
                                     String signature = signTx.getSignatures().get(0).getSignature();
                                     String publicKey = signTx.getPublicKey();
-                                    i response = new i();
-                                    response.c("signature", signature);
-                                    response.c("publicKey", publicKey);
+                                    JSONObject response = new JSONObject();
+                                    response.put("signature", signature);
+                                    response.put("publicKey", publicKey);
                                     // The reply carries the "signature" and "publicKey" keys.
                                     wcClient.approveRequest(requestId, response.toString());
                                     // Clearing the orders lets the next submitWithPassword reach a
@@ -427,7 +427,7 @@ public class WalletConnectJavaActivity extends MainLockActivity implements Walle
                                     if (binanceTransferOrder != null) {
                                         binanceTransferOrder = null;
                                     }
-                                } catch (g e) {
+                                } catch (JSONException e) {
                                     e.printStackTrace();
                                     hideLoading();
                                 }

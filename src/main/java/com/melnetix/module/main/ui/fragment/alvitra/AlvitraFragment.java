@@ -16,7 +16,7 @@ import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.wallet.AppDataManager;
 import app.wallet.js.JsParams;
 import app.wallet.core.res.R;
-import g0.g;
+import rx.Observable;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -59,7 +59,7 @@ public class AlvitraFragment extends WalletFragment implements GenesisProto.Gene
 
                         // Re-emits the plugin result through Rx so it is handled on the scheduled
                         // thread and dropped once the fragment's lifecycle ends.
-                        g.h(result)
+                        Observable.just(result)
                                 .a(RxSchedulers.applySchedulers())
                                 .a(bindLifecycle())
                                 .a(new BaseSubscriber<String>() {

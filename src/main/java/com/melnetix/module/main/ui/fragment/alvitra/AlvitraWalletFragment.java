@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
 import com.melnetix.module.common.bean.zalralix.ZalraLixBalance;
 import com.melnetix.module.common.bean.zalralix.ZalraLixBalanceCallBack;
-import com.melnetix.module.common.configs.ConfigManager;
+import app.wallet.AppDataManager;
 import com.melnetix.module.common.configs.plugins.Plugin;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.data.db.model.PointBean;
@@ -22,7 +22,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import rx.g_2;
+import rx.Observable;
 
 @Route(path = "/main/alvitraFragment")
 public class AlvitraWalletFragment extends WalletFragment implements WalletContract.View {
@@ -32,19 +32,19 @@ public class AlvitraWalletFragment extends WalletFragment implements WalletContr
 
 
     @Override
-    public void injectDependencies() {
+    public void initInjector() {
         // The presenter field is only filled by this inject call, so it must run before onAttach
         // uses the presenter.
         super.getActivityComponent().inject(this);
-        presenter.onAttach(this);
-        super.injectDependencies();
+        presenter.attachView(this);
+        super.initInjector();
     }
 
     @Override
     public void onDestroy() {
         // Detaching happens first, while the fragment is still intact, and pairs with the onAttach
         // in injectDependencies.
-        presenter.onDetach();
+        presenter.detachView();
         super.onDestroy();
     }
 
@@ -52,7 +52,7 @@ public class AlvitraWalletFragment extends WalletFragment implements WalletContr
     @Override
     protected void loadTokenBalances(List<TokenMarketBean> tokenMarketBeanList) {
         this.presenter.requestTokenMarket(19005, "PLM");
-        BaseWalletAbstract walletAbstract = ConfigManager.getInstance().getCurrentWallet();
+        BaseWalletAbstract walletAbstract = AppDataManager.getInstance().getWallet();
         if (walletAbstract != null) {
             // The address is captured now so the reply can be checked against whichever wallet is
             // current when it arrives.
@@ -69,7 +69,7 @@ public class AlvitraWalletFragment extends WalletFragment implements WalletContr
                         // The reply is not handled inside the plugin callback. It goes through an
                         // Rx stream with the shared schedulers and the fragment's lifecycle
                         // binding.
-                        g_2.a(json)
+                        Observable.a(json)
                                 .a(RxSchedulers.applySchedulers())
                                 .a(AlvitraWalletFragment.this.bindLifecycle())
                                 .b(new BaseSubscriber() {
@@ -85,7 +85,7 @@ public class AlvitraWalletFragment extends WalletFragment implements WalletContr
 
                                     public void updateBalance(String json) {
                                         ZalraLixBalance balance = new Gson().fromJson(json, ZalraLixBalance.class);
-                                        BaseWalletAbstract walletAbstract = ConfigManager.getInstance().getCurrentWallet();
+                                        BaseWalletAbstract walletAbstract = AppDataManager.getInstance().getWallet();
                                         // If the user switched wallets while the request was
                                         // pending, the reply belongs to another address and is
                                         // dropped.

@@ -37,7 +37,7 @@ public class AssetDetailContract<V extends GenesisProto.GenesisState> extends Wa
         symbols.add(symbol);
 
         applyRxSchedulers(getNodeConfig().getTokenMarkets(new Gson().toJson(addresss), chainid, new Gson().toJson(symbols)))
-                .a(new BaseSubscriber<List<TokenMarketBean>>() {
+                .subscribe(new BaseSubscriber<List<TokenMarketBean>>() {
                     @Override
                     public void onNext(List<TokenMarketBean> tokenMarketBeans) {
                         // A null or empty response is ignored. Only the first entry is forwarded,

@@ -24,7 +24,7 @@ public class ArbitrumFragment extends WalletFragment implements ArbitrumContract
     @Override
     protected void openAssetDetail(int position) {
         // position indexes walletAdapter's current data and must be within its size.
-        v.a.a.a.e.a.f().a("/arbitrum/assetsDetail").a("TOKENMARKETBEAN", walletAdapter.getData().get(position)).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/arbitrum/assetsDetail").a("TOKENMARKETBEAN", walletAdapter.getData().get(position)).t();
     }
 
     @Inject

@@ -15,10 +15,10 @@ import app.remote.api.WalletApi;
 import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.AppDataManager;
 
-import g0.g;
-import g0.n;
-import g0.r.p;
-import g0.r.y_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Func1;
+import rx.functions.FuncN;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -62,7 +62,7 @@ public class ArbitrumPresenter<V extends ArbitrumContract.View2> extends WalletP
         if (TextUtils.isEmpty(address)) {
             return;
         }
-        List<g<BalanceAndIndex>> observable = new ArrayList<>();
+        List<Observable<BalanceAndIndex>> observable = new ArrayList<>();
         for (int i = 0; i < beans.size(); i++) {
 
             final TokenMarketBean bean = beans.get(i);
@@ -78,21 +78,21 @@ public class ArbitrumPresenter<V extends ArbitrumContract.View2> extends WalletP
             if ("ETH".equals(bean.getSymbol()) && "".equals(bean.getAddress())) {
                 observable.add(
                         getNodeConfig().getBalance(web3j, address)
-                                .s(new p<EthGetBalance, BalanceAndIndex>() {
+                                .map(new Func1<EthGetBalance, BalanceAndIndex>() {
                                     @Override
                                     public BalanceAndIndex call(EthGetBalance balance) {
                                         // Wei to ether, e.g. 1500000000000000000 gives 1.5.
                                         return new BalanceAndIndex(Convert.fromWei(balance.getBalance().toString(), Convert.Unit.ETHER).toPlainString(), position);
                                     }
                                 })
-                                .t(new p<Throwable, g<? extends BalanceAndIndex>>() {
+                                .t(new Func1<Throwable, Observable<? extends BalanceAndIndex>>() {
                                     @Override
-                                    public g<? extends BalanceAndIndex> call(Throwable throwable) {
+                                    public Observable<? extends BalanceAndIndex> call(Throwable throwable) {
                                         // Called with a Throwable; emits the bean's stored balance
                                         // at the same position, so that row keeps its old value.
-                                        return g.a(new g.a<BalanceAndIndex>() {
+                                        return Observable.create(new Observable.OnSubscribe<BalanceAndIndex>() {
                                             @Override
-                                            public void call(n<? super BalanceAndIndex> subscriber) {
+                                            public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                                 subscriber.onNext(new BalanceAndIndex(bean.getBalance(), position));
                                             }
                                         });
@@ -102,7 +102,7 @@ public class ArbitrumPresenter<V extends ArbitrumContract.View2> extends WalletP
             } else {
                 observable.add(
                         getNodeConfig().getContractBalance(web3j, address, bean.getAddress())
-                                .s(new p<BigInteger, BalanceAndIndex>() {
+                                .map(new Func1<BigInteger, BalanceAndIndex>() {
                                     @Override
                                     public BalanceAndIndex call(BigInteger balance) {
                                         // Raw units over 10^decimals; exact because dividing by a
@@ -111,13 +111,13 @@ public class ArbitrumPresenter<V extends ArbitrumContract.View2> extends WalletP
                                         return new BalanceAndIndex(new BigDecimal(balance.toString()).divide(BigDecimal.TEN.pow(bean.getDecimals())).toPlainString(), position);
                                     }
                                 })
-                                .t(new p<Throwable, g<? extends BalanceAndIndex>>() {
+                                .t(new Func1<Throwable, Observable<? extends BalanceAndIndex>>() {
                                     @Override
-                                    public g<? extends BalanceAndIndex> call(Throwable throwable) {
+                                    public Observable<? extends BalanceAndIndex> call(Throwable throwable) {
                                         // Same stored-balance fallback as for ETH.
-                                        return g.a(new g.a<BalanceAndIndex>() {
+                                        return Observable.create(new Observable.OnSubscribe<BalanceAndIndex>() {
                                             @Override
-                                            public void call(n<? super BalanceAndIndex> subscriber) {
+                                            public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                                 subscriber.onNext(new BalanceAndIndex(bean.getBalance(), position));
                                             }
                                         });
@@ -127,7 +127,7 @@ public class ArbitrumPresenter<V extends ArbitrumContract.View2> extends WalletP
             }
         }
 
-        g<List<BalanceAndIndex>> result = g.d(observable, new y_2<List<BalanceAndIndex>>() {
+        Observable<List<BalanceAndIndex>> result = Observable.zip(observable, new FuncN<List<BalanceAndIndex>>() {
             @Override
             public List<BalanceAndIndex> a(Object... args) {
                 List<BalanceAndIndex> abs = new ArrayList<>();
@@ -139,7 +139,7 @@ public class ArbitrumPresenter<V extends ArbitrumContract.View2> extends WalletP
             }
         });
 
-        applyRxSchedulers(result).a(new BaseSubscriber<List<BalanceAndIndex>>() {
+        applyRxSchedulers(result).subscribe(new BaseSubscriber<List<BalanceAndIndex>>() {
             @Override
             public void onError(ApiException e) {
                 if (isViewAttached()) {

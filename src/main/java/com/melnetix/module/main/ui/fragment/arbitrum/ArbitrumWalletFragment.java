@@ -22,15 +22,15 @@ public class ArbitrumWalletFragment extends WalletFragment implements ArbitrumCo
     @Override
     public void onBeforeBind() {
         // The presenter is injected and attached here, before the parent's setup runs.
-        getMainComponent().inject(this);
-        presenter.onAttach(this);
+        getActivityComponent().inject(this);
+        presenter.attachView(this);
         super.onBeforeBind();
     }
 
     @Override
     public void onDestroy() {
         // Detaches before the parent tears down.
-        presenter.onDetach();
+        presenter.detachView();
         super.onDestroy();
     }
 

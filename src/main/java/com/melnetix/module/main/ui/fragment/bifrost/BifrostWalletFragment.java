@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
 import com.melnetix.module.common.bean.zalralix.ZalraLixBalance;
 import com.melnetix.module.common.bean.zalralix.ZalraLixBalanceCallBack;
-import com.melnetix.module.common.configs.ConfigManager;
+import app.wallet.AppDataManager;
 import com.melnetix.module.common.configs.plugins.Plugin;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.data.chain.ChainRequests;
@@ -23,7 +23,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import rx.g_2;
+import rx.Observable;
 
 /**
  * Registers this fragment under this router path so it can be created by name.
@@ -35,12 +35,12 @@ public class BifrostWalletFragment extends WalletFragment implements BifrostWall
     BifrostWalletPresenter<BifrostWalletContract.WalletView> presenter;
 
     @Override
-    public void setupComponent() {
+    public void initInjector() {
         // The presenter is an injected field, so injection must come first. Attaching it before
         // super.setupComponent() means base-class setup already sees an attached presenter.
-        getComponent().inject(this);
+        getActivityComponent().inject(this);
         presenter.attachView(this);
-        super.setupComponent();
+        super.initInjector();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class BifrostWalletFragment extends WalletFragment implements BifrostWall
 
     @Override
     protected void onTokenListLoaded(List<TokenMarketBean> data) {
-        BaseWalletAbstract wallet = ConfigManager.getInstance().getCurrentWallet();
+        BaseWalletAbstract wallet = AppDataManager.getInstance().getWallet();
 
         // Only the first row is checked. If its symbol is KAR (case-insensitive), its symbol and
         // name are rewritten to BNC, saved, and then displayed.
@@ -77,7 +77,7 @@ public class BifrostWalletFragment extends WalletFragment implements BifrostWall
                         // The raw balance string is re-emitted through ioMain() and
                         // bindLifecycle(), so the adapter updates stop once the fragment's
                         // lifecycle has ended.
-                        g_2.a(balance).a(RxSchedulers.ioMain())
+                        Observable.a(balance).a(RxSchedulers.ioMain())
                                 .a(bindLifecycle())
                                 .b(new BaseSubscriber<Object>() {
 
@@ -88,7 +88,7 @@ public class BifrostWalletFragment extends WalletFragment implements BifrostWall
 
                                     public void parseBalance(String s) {
                                         ZalraLixBalance balance1 = new Gson().fromJson(balance, ZalraLixBalance.class);
-                                        BaseWalletAbstract currentWallet = ConfigManager.getInstance().getCurrentWallet();
+                                        BaseWalletAbstract currentWallet = AppDataManager.getInstance().getWallet();
                                         // The result is dropped if the wallet was switched or
                                         // removed while the request was in flight, so another
                                         // wallet's rows are never overwritten.

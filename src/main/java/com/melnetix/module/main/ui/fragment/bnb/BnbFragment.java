@@ -65,7 +65,7 @@ public class BnbFragment extends WalletFragment implements BnbContract.View2 {
         // Injection must come first, because presenter27 is null until it runs. It is then
         // attached before the base setup starts.
         getActivityComponent().inject(this);
-        presenter27.onAttach(this);
+        presenter27.attachView(this);
         super.prepareViews();
     }
 
@@ -92,7 +92,7 @@ public class BnbFragment extends WalletFragment implements BnbContract.View2 {
                         } else if (scanResult.startsWith("wc:")) {
                             ARouter.getInstance().build("/main/walletConnect")
                                     .withString("WALLET_CONNECT_MESSAGE", scanResult)
-                                    .a("WALLETINFO", AppDataManager.getInstance().getCurrentWallet())
+                                    .a("WALLETINFO", AppDataManager.getInstance().getWallet())
                                     .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(),
                                             AppResources.AnimIds.anim_slide_in_from_bottom, AppResources.AnimIds.anim_fade_out))
                                     .navigation();
@@ -111,7 +111,7 @@ public class BnbFragment extends WalletFragment implements BnbContract.View2 {
     @Override
     public void onDestroy() {
         // Detaching first makes late account results fail isViewAttached, so they are dropped.
-        presenter27.onDetach();
+        presenter27.detachView();
         super.onDestroy();
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melnetix.base.R;
-import com.melnetix.module.common.configs.ConfigManager;
+import app.wallet.AppDataManager;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.utils.BnbAddressUtils;
 import com.melnetix.module.main.ui.fragment.WalletFragment;
@@ -23,10 +23,10 @@ public class BnbWalletFragment extends WalletFragment implements BnbWalletContra
     BnbWalletPresenter<BnbWalletContract.WalletView> presenter;
 
     @Override
-    public void setupComponent() {
-        getComponent().inject(this);
+    public void initInjector() {
+        getActivityComponent().inject(this);
         presenter.attachView(this);
-        super.setupComponent();
+        super.initInjector();
     }
 
     @Override
@@ -36,8 +36,8 @@ public class BnbWalletFragment extends WalletFragment implements BnbWalletContra
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void initViews() {
+        super.initViews();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class BnbWalletFragment extends WalletFragment implements BnbWalletContra
                     // 遍历自己拥有的item
                     for (TokenMarketBean bean : mAdapter.getData()) {
                         if ("BNB".equals(bean.getSymbol())) {
-                            com.alibaba.android.arouter.c.a_2.a().a("/bnb/transfer")
+                            com.alibaba.android.arouter.launcher.ARouter.a().a("/bnb/transfer")
                                     .a("TOKENMARKETBEAN", bean)
                                     .a("TRANSFER_RESULT_ADDRESS", content)
                                     .j();
@@ -96,10 +96,10 @@ public class BnbWalletFragment extends WalletFragment implements BnbWalletContra
                     }
                 } else if (content.startsWith("wc:")) {
                     // 无需匹配，直接跳转
-                    com.alibaba.android.arouter.c.a_2.a()
+                    com.alibaba.android.arouter.launcher.ARouter.a()
                             .a("/main/walletConnect")
                             .a("WALLET_CONNECT_MESSAGE", content)
-                            .a("WALLETINFO", ConfigManager.getInstance().getCurrentWallet())
+                            .a("WALLETINFO", AppDataManager.getInstance().getWallet())
                             .a(ActivityOptionsCompat.makeCustomAnimation(getActivityContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                             .j();
                     return;

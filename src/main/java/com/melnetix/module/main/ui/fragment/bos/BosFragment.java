@@ -45,7 +45,7 @@ public class BosFragment extends WalletFragment implements View.OnClickListener,
     @Override
     protected void openAssetDetail(int position) {
         if(walletAdapter.getData().get(position)!=null){
-            v.a.a.a.e.a.f()
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/bos/assetsDetail")
                     .a("TOKENMARKETBEAN", walletAdapter.getData().get(position))
                     .a("LIQUID", liquidBalance)
@@ -84,7 +84,7 @@ public class BosFragment extends WalletFragment implements View.OnClickListener,
             if(AccountNameValidator.isValidAccountName(result)) {
                 for(TokenMarketBean bean : walletAdapter.getData()) {
                     if("BOS".equals(bean.getSymbol()) && "eosio.token".equals(bean.getAddress())) {
-                        v.a.a.a.e.a.f()
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                 .a("/bos/transfer")
                                 .a("TOKENMARKETBEAN", bean)
                                 .a("TRANSFER_RESULT_ADDRESS", result)
@@ -101,9 +101,9 @@ public class BosFragment extends WalletFragment implements View.OnClickListener,
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.eos_cpu_rpb || id == R.id.eos_net_rpb){
-            v.a.a.a.e.a.f().a("/bos/cpuNet").t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/bos/cpuNet").t();
         }else if (id == R.id.eos_ram_rpb){
-            v.a.a.a.e.a.f().a("/bos/ram").t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/bos/ram").t();
         }
     }
 

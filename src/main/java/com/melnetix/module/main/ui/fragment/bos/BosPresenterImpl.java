@@ -18,9 +18,9 @@ import com.melnetix.module.common.data.eos_sdk.rpc.account.RefundRequest;
 import com.melnetix.module.common.data.eos_sdk.rpc.balance.GetBalanceRequest;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 
-import g0.n;
-import g0.r.p;
-import g0.r.y_2;
+import rx.Subscriber;
+import rx.functions.Func1;
+import rx.functions.FuncN;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -49,13 +49,13 @@ public class BosPresenterImpl<V extends BosContract.BosView> extends WalletPrese
             String address = wallet.getAddress();
 
             if(!TextUtils.isEmpty(address)) {
-                List<g0.g<BalanceAndIndex>> observables = new ArrayList<>();
+                List<rx.Observable<BalanceAndIndex>> observables = new ArrayList<>();
                 for (int i = 0; i < beans.size(); i++) {
                     final int index = i;
                     final TokenMarketBean bean = beans.get(i);
                     if ("BOS".equals(bean.getSymbol()) && "eosio.token".equals(bean.getAddress())) {
-                        g0.g<BalanceAndIndex> EosObservable = BosManager.getInstance().getEosRpcService().getAccount(wallet.getAddress()).s(
-                                new p<GetAccountResponse, BalanceAndIndex>() {
+                        rx.Observable<BalanceAndIndex> EosObservable = BosManager.getInstance().getEosRpcService().getAccount(wallet.getAddress()).s(
+                                new Func1<GetAccountResponse, BalanceAndIndex>() {
                                     @Override
                                     public BalanceAndIndex call(GetAccountResponse accoutResponse) {
 
@@ -85,12 +85,12 @@ public class BosPresenterImpl<V extends BosContract.BosView> extends WalletPrese
                                         return new BalanceAndIndex(liquid, staked, cpu_limit, net_limit, ram_limit, refund_request, index);
                                     }
                                 }
-                        ).t(new p<Throwable, g0.g<? extends BalanceAndIndex>>() {
+                        ).t(new Func1<Throwable, rx.Observable<? extends BalanceAndIndex>>() {
                             @Override
-                            public g0.g<? extends BalanceAndIndex> call(Throwable throwable) {
-                                return g0.g.a(new g0.g.a<BalanceAndIndex>() {
+                            public rx.Observable<? extends BalanceAndIndex> call(Throwable throwable) {
+                                return rx.Observable.create(new rx.Observable.OnSubscribe<BalanceAndIndex>() {
                                     @Override
-                                    public void call(n<? super BalanceAndIndex> subscriber) {
+                                    public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                         subscriber.onNext(new BalanceAndIndex(bean.getBalance(), "0", null, null, null, null, index));
                                     }
                                 });
@@ -98,9 +98,9 @@ public class BosPresenterImpl<V extends BosContract.BosView> extends WalletPrese
                         });
                         observables.add(EosObservable);
                     } else {
-                        g0.g<BalanceAndIndex> observable =
+                        rx.Observable<BalanceAndIndex> observable =
                                 BosManager.getInstance().getEosRpcService().getCurrencyBalance(new GetBalanceRequest(bean.getAddress(),
-                                        address, bean.getSymbol())).s(new p<JsonArray, BalanceAndIndex>() {
+                                        address, bean.getSymbol())).s(new Func1<JsonArray, BalanceAndIndex>() {
                                     @Override
                                     public BalanceAndIndex call(JsonArray jsonArray) {
                                         String[] strings = IoUtils.toJson2(jsonArray).split("\"");
@@ -113,12 +113,12 @@ public class BosPresenterImpl<V extends BosContract.BosView> extends WalletPrese
 
                                         return new BalanceAndIndex(balance.trim(), index);
                                     }
-                                }).t(new p<Throwable, g0.g<? extends BalanceAndIndex>>() {
+                                }).t(new Func1<Throwable, rx.Observable<? extends BalanceAndIndex>>() {
                                     @Override
-                                    public g0.g<? extends BalanceAndIndex> call(Throwable throwable) {
-                                        return g0.g.a(new g0.g.a<BalanceAndIndex>() {
+                                    public rx.Observable<? extends BalanceAndIndex> call(Throwable throwable) {
+                                        return rx.Observable.create(new rx.Observable.OnSubscribe<BalanceAndIndex>() {
                                             @Override
-                                            public void call(n<? super BalanceAndIndex> subscriber) {
+                                            public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                                 subscriber.onNext(new BalanceAndIndex(bean.getBalance(), index));
                                             }
                                         });
@@ -128,7 +128,7 @@ public class BosPresenterImpl<V extends BosContract.BosView> extends WalletPrese
                         observables.add(observable);
                     }
                 }
-                applyRxSchedulers(g0.g.d(observables, new y_2<List<BalanceAndIndex>>() {
+                applyRxSchedulers(rx.Observable.zip(observables, new FuncN<List<BalanceAndIndex>>() {
                     @Override
                     public List<BalanceAndIndex> a(Object... args) {
                         List<BalanceAndIndex> list = new ArrayList<>();

@@ -47,10 +47,10 @@ public class BosWalletFragment extends WalletFragment implements BosWalletContra
     private RefundRequest refundRequest;
 
     @Override
-    public void setupComponent() {
-        getComponent().inject(this);
+    public void initInjector() {
+        getActivityComponent().inject(this);
         presenter.attachView(this);
-        super.setupComponent();
+        super.initInjector();
     }
 
     @Override
@@ -60,7 +60,7 @@ public class BosWalletFragment extends WalletFragment implements BosWalletContra
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         //1.添加view
         View view = LayoutInflater.from(getActivityContext()).inflate(R.layout.include_eos_resource_header, null, false);
         // The bars are bound here, but the header is added to mWalletFl only after
@@ -73,7 +73,7 @@ public class BosWalletFragment extends WalletFragment implements BosWalletContra
         cpuBar.setOnClickListener(this);
         netBar.setOnClickListener(this);
 
-        super.initView();
+        super.initViews();
         mWalletFl.addView(view);
     }
 
@@ -83,7 +83,7 @@ public class BosWalletFragment extends WalletFragment implements BosWalletContra
         if (bean != null) {
             // Liquid, staked and refund values come from the most recent onBalancesLoaded, or the
             // defaults if none has arrived.
-            com.alibaba.android.arouter.c.a_2.a()
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/bos/assetsDetail")
                     .a("TOKENMARKETBEAN", (Parcelable) mAdapter.getData().get(position))
                     .a("LIQUID", liquidBalance)
@@ -179,10 +179,10 @@ public class BosWalletFragment extends WalletFragment implements BosWalletContra
         int id = v.getId();
         // The CPU and net bars open the same screen.
         if (id == R.id.eos_net_rpb || id == R.id.eos_cpu_rpb) {
-            com.alibaba.android.arouter.c.a_2.a()
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/bos/cpuNet").j();
         } else if (id == R.id.eos_ram_rpb) {
-            com.alibaba.android.arouter.c.a_2.a()
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/bos/ram").j();
         }
 
@@ -198,7 +198,7 @@ public class BosWalletFragment extends WalletFragment implements BosWalletContra
             if (EosAccountUtils.isValidAccount(content)) {
                 for (TokenMarketBean bean : mAdapter.getData()) {
                     if ("BOS".equals(bean.getSymbol()) && "eosio.token".equals(bean.getContract())) {
-                        com.alibaba.android.arouter.c.a_2.a().a("/bos/transfer")
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/bos/transfer")
                                 .a("TOKENMARKETBEAN", bean)
                                 .a("TRANSFER_RESULT_ADDRESS", content).j();
                         return;

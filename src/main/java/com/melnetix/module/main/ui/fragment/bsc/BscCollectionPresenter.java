@@ -48,7 +48,7 @@ public class BscCollectionPresenter<V extends BscCollectionContract.BscCollectio
         if (TextUtils.isEmpty(address) || TextUtils.isEmpty(contract))
             return;
         applyRxSchedulers(getNodeConfig().getCollectionBalance(getWeb3jOne(), address, contract))
-                .d(Schedulers.g())
+                .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new BaseSubscriber<BigInteger>() {
                     @Override
@@ -79,7 +79,7 @@ public class BscCollectionPresenter<V extends BscCollectionContract.BscCollectio
         // arrives.
         String address = activeWallet.getAddress();
         applyRxSchedulers(getNodeConfig().getBscCollections())
-                .d(Schedulers.g())
+                .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .s(new Func1<String, List<BscCollectionsBean.DataBean>>() {
                     @Override

@@ -7,7 +7,7 @@ import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.main.ui.fragment.WalletFragment;
 
 import com.melnetix.module.common.http.rx.RxSchedulers;
-import g0.g;
+import rx.Observable;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -49,7 +49,7 @@ public class BtcFragment extends WalletFragment implements BtcContract.BtcView {
     }
     @Override
     public void prepareViews() {
-        getFragmentComponent().inject(this);
+        getActivityComponent().inject(this);
         btcPresenter.attachView(this);
         super.prepareViews();
     }
@@ -102,10 +102,10 @@ public class BtcFragment extends WalletFragment implements BtcContract.BtcView {
 
     // Polls transactions every 60 seconds, starting after 5 seconds
     private void startPolling() {
-        g.c(5, 60, TimeUnit.SECONDS)
+        Observable.interval(5, 60, TimeUnit.SECONDS)
                 .a(RxSchedulers.applySchedulers())
                 .a(bindLifecycle())
-                .g(new g0.r.b<Long>() {
+                .g(new rx.functions.Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         btcPresenter.loadTransactions();

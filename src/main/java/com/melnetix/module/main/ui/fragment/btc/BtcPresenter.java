@@ -14,12 +14,12 @@ import com.melnetix.module.common.data.db.model.btc.BtcTransactionRecord;
 import com.melnetix.module.common.data.db.model.btc.BtcWalletInfoBean;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 
-import f0.f.i;
+import org.json.JSONObject;
 
 import app.remote.api.WalletApi;
 import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.AppDataManager;
-import g0.r.r;
+import rx.functions.Func3;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -126,9 +126,9 @@ public class BtcPresenter<V extends BtcContract.BtcView> extends
                     && !TextUtils.isEmpty(getActiveBtcWallet().getAccountXpubs()) && !TextUtils.isEmpty(getActiveBtcWallet().getBip49Xpubs())
                     && !TextUtils.isEmpty(getActiveBtcWallet().getBip84Xpubs())) {
                 // 44, 49 and 84 are the BIP derivation numbers that match each key getter.
-                applyRxSchedulers(g0.g.b(getNodeConfig().requestXpubStatus(getContext(), getActiveBtcWallet().getAccountXpubs(), 44),
+                applyRxSchedulers(rx.Observable.b(getNodeConfig().requestXpubStatus(getContext(), getActiveBtcWallet().getAccountXpubs(), 44),
                         getNodeConfig().requestXpubStatus(getContext(), getActiveBtcWallet().getBip49Xpubs(), 49),
-                        getNodeConfig().requestXpubStatus(getContext(), getActiveBtcWallet().getBip84Xpubs(), 84), new r<String, String, String, Boolean>() {
+                        getNodeConfig().requestXpubStatus(getContext(), getActiveBtcWallet().getBip84Xpubs(), 84), new Func3<String, String, String, Boolean>() {
 
                             @Override
                             public Boolean a(String bip44, String bip49, String bip84) {
@@ -137,15 +137,15 @@ public class BtcPresenter<V extends BtcContract.BtcView> extends
                                     return false;
                                 }
                                 try {
-                                    i bip44Json = new i(bip44);
-                                    i bip49Json = new i(bip49);
-                                    i bip84Json = new i(bip84);
+                                    JSONObject bip44Json = new JSONObject(bip44);
+                                    JSONObject bip49Json = new JSONObject(bip49);
+                                    JSONObject bip84Json = new JSONObject(bip84);
                                     // One "ok" among the three replies is enough to return true.
                                     // Unparseable JSON returns false.
-                                    return ((bip44Json.m("status") && bip44Json.l("status").equals("ok")) ||
-                                            (bip49Json.m("status") && bip49Json.l("status").equals("ok")) ||
-                                            (bip84Json.m("status") && bip84Json.l("status").equals("ok")));
-                                } catch (f0.f.g jsonException) {
+                                    return ((bip44Json.has("status") && bip44Json.getString("status").equals("ok")) ||
+                                            (bip49Json.has("status") && bip49Json.getString("status").equals("ok")) ||
+                                            (bip84Json.has("status") && bip84Json.getString("status").equals("ok")));
+                                } catch (org.json.JSONException jsonException) {
                                     jsonException.printStackTrace();
                                 }
                                 return false;

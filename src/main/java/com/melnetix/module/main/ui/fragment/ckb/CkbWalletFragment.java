@@ -25,11 +25,11 @@ public class CkbWalletFragment extends WalletFragment implements CkbWalletContra
 
 
     @Override
-    public void inject() {
+    public void initInjector() {
         // The presenter field is filled only by this injection, so attaching has to come after it.
-        getComponent().inject(this);
+        getActivityComponent().inject(this);
         presenter.attachView(this);
-        super.inject();
+        super.initInjector();
     }
 
     @Override

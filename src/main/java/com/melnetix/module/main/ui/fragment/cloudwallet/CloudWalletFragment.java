@@ -24,7 +24,7 @@ import com.melnetix.module.common.bean.cloud.CloudTokenBean;
 import com.melnetix.module.common.bean.configs.MonetaryUnitBean;
 import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.widgets.dialog.ChooseTokenDialog;
-import com.melnetix.module.common.widgets.pop.util.ScreenUtils;
+import com.melnetix.module.common.utils.ScreenUtils;
 import com.melnetix.module.common.widgets.refreshlayout.SmartRefreshLayout;
 import com.melnetix.module.common.widgets.refreshlayout.api.RefreshLayout;
 import com.melnetix.module.common.widgets.refreshlayout.listener.OnRefreshListener;
@@ -50,7 +50,7 @@ import app.mvp.FingerprintVerifyPresenter;
 import app.mvp.HomeNoticePresenter;
 import app.wallet.core.main.R;
 import app.wallet.core.main.R2;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Cloud wallet tab: lists cloud tokens with a total value, filters by search text or dust balance,
@@ -120,7 +120,7 @@ public class CloudWalletFragment extends BaseMainFragment implements CloudWallet
 
         int id = view.getId();
         if (id == R.id.wallet_toolbar_add_iv) {
-            v.a.a.a.e.a.f().a("/main/switchWallet")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/switchWallet")
                     .a("ACTIVEADDRESS", "CLOUDWALLETADDRESS")
                     .a("TYPE", 10000)
                     .a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_out_from_top2, R.anim.anim_fade_out))
@@ -136,7 +136,7 @@ public class CloudWalletFragment extends BaseMainFragment implements CloudWallet
 
         } else if (id == R.id.wallet_menu_vpos_ll) {
             // 唤起vpos
-            v.a.a.a.e.a.f().a("/main/webviewClient").a("URL", "https://m.wallet.example/vpos").t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL", "https://m.wallet.example/vpos").t();
 
         } else if (id == R.id.wallet_menu_transaction_ll) {
 
@@ -144,7 +144,7 @@ public class CloudWalletFragment extends BaseMainFragment implements CloudWallet
             if (tokens.size() > 0) {
                 // Needs at least one token: the first one is the default and the whole list is
                 // passed along. The cast holds because tokens is always an ArrayList.
-                v.a.a.a.e.a.f().a("/main/cloudWalletBill")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/cloudWalletBill")
                         .a("TOKENMARKETBEAN", tokens.get(0))
                         .c("cloudTokenListBean", (ArrayList) this.tokens)
                         .t();
@@ -176,7 +176,7 @@ public class CloudWalletFragment extends BaseMainFragment implements CloudWallet
 
     @Override
     public void initViews() {
-        EventBus.f().e(this);
+        EventBus.getDefault().e(this);
         this.monetaryUnit = AppDataManager.getInstance().getMonetaryUnit();
         mAssetsTitleTv.setText(String.format(getString(R.string.home_total_asset_title), monetaryUnit.getUnit()));
 
@@ -206,12 +206,12 @@ public class CloudWalletFragment extends BaseMainFragment implements CloudWallet
         adapter.addHeaderView(header);
         adapter.setMonetaryUnit(AppDataManager.getInstance().getMonetaryUnit());
         adapter.setOnItemClickListener((adapter, view, position) ->
-                v.a.a.a.e.a.f().a("/main/cloudAssetDetail")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/cloudAssetDetail")
                         .a("TOKENMARKETBEAN", (CloudTokenBean) adapter.getItem(position))
                         .t());
 
-        j0.l(searchEt)
-                .d(g0.p.e.a.mainThread())
+        RxTextView.textChanges(searchEt)
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(getContext().bindLifecycle())
                 .g(charSequence -> {
                     // Case-insensitive substring match on the token name after trimming. Blank
@@ -261,7 +261,7 @@ public class CloudWalletFragment extends BaseMainFragment implements CloudWallet
     @Override
     public void prepareViews() {
         super.prepareViews();
-        getFragmentComponent().inject(this);
+        getActivityComponent().inject(this);
         this.presenter.attachView(this);
         this.assetPresenter.attachView(this);
         this.basePresenter.attachView(this);
@@ -290,7 +290,7 @@ public class CloudWalletFragment extends BaseMainFragment implements CloudWallet
                 v.q.a.a.b(getContext(), R.style.BDAlertDialog)
                         .a(R.string.to_protect_the_security_of_your_cloud_assets)
                         .a(R.string.bind_kyc_status_default, (dialog, which) -> {
-                            v.a.a.a.e.a.f().a("/account/kycUpload").t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/kycUpload").t();
                         })
                         .c(getString(R.string.skip), null)
                         .create().k();
@@ -304,7 +304,7 @@ public class CloudWalletFragment extends BaseMainFragment implements CloudWallet
         this.presenter.detachView();
         this.assetPresenter.detachView();
         this.basePresenter.detachView();
-        EventBus.f().g(this);
+        EventBus.getDefault().g(this);
     }
 
     @Override
@@ -436,7 +436,7 @@ public class CloudWalletFragment extends BaseMainFragment implements CloudWallet
                 v.q.a.a.b(getContext(), R.style.BDAlertDialog)
                         .a(R.string.cloud_set_pin_code)
                         .b(getString(R.string.cloud_security_google_auth_set), (dialog, which) ->
-                                v.a.a.a.e.a.f().a("/main/setPin").t())
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/setPin").t())
                         .c(getString(R.string.skip), null)
                         .create()
                         .k();
@@ -447,7 +447,7 @@ public class CloudWalletFragment extends BaseMainFragment implements CloudWallet
                 v.q.a.a.b(getContext(), R.style.BDAlertDialog)
                         .a(R.string.cloud_security_google_auth_prompt)
                         .b(getString(R.string.cloud_security_google_auth_set), (dialog, which) ->
-                                v.a.a.a.e.a.f().a("/account/accountGooglePath").t())
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/accountGooglePath").t())
                         .c(getString(R.string.skip), null)
                         .create()
                         .k();
@@ -478,14 +478,14 @@ public class CloudWalletFragment extends BaseMainFragment implements CloudWallet
                     .setPositiveButton(R.string.confirm, (dialog, which) -> {
                         // The lambda parameter shadows the field; this.dialog below refers to the
                         // field.
-                        EventBus.f().c(new WalletSession(18));
+                        EventBus.getDefault().c(new WalletSession(18));
                         // Chooses the mobile or the email route by isCn().
                         if (AppDataManager.getInstance().getLanguage().isCn()) {
-                            v.a.a.a.e.a.f().a("/account/useRegByMobile")
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/useRegByMobile")
                                     .a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                                     .t();
                         } else {
-                            v.a.a.a.e.a.f().a("/account/useRgeByEmail")
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/useRgeByEmail")
                                     .a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                                     .t();
                         }

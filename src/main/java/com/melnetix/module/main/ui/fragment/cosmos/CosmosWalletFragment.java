@@ -19,10 +19,10 @@ public class CosmosWalletFragment extends WalletFragment implements CosmosWallet
     CosmosWalletPresenter<CosmosWalletContract.View> presenter;
 
     @Override
-    public void inject() {
-        getComponent().inject(this);
+    public void initInjector() {
+        getActivityComponent().inject(this);
         presenter.attachView(this);
-        super.inject();
+        super.initInjector();
     }
 
     @Override

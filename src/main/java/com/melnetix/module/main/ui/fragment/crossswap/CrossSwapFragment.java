@@ -55,7 +55,7 @@ import com.melnetix.module.main.ui.activity.DappSearchPresenter;
 import com.melnetix.module.main.ui.activity.base.BaseMainFragment;
 import com.melnetix.module.main.ui.adpter.SelectItemBottomDialogAdapter;
 
-import g0.r.q_2;
+import rx.functions.Func2;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -412,7 +412,7 @@ public class CrossSwapFragment extends BaseMainFragment
     private void openTransactionList() {
         ARouter.getInstance()
                 .build("/main/crossSwapTransactionList")
-                .a("address", currentWallet.getAddress())
+                .withString("address", currentWallet.getAddress())
                 .t();
     }
 
@@ -492,10 +492,10 @@ public class CrossSwapFragment extends BaseMainFragment
             approveTransferBtn = approveDialog.findViewById(R.id.bottom_transfer_btn);
 
             walletSeekbar
-                    .n(R.mipmap.oval_white)
-                    .p(R.mipmap.oval_white)
-                    .a();
-            walletSeekbar.l(50);
+                    .setThumbDrawable(R.mipmap.oval_white)
+                    .setThumbHighlightDrawable(R.mipmap.oval_white)
+                    .apply();
+            walletSeekbar.setMinStartValue(50);
             walletSeekbar.setOnSeekbarChangeListener(new OnSeekbarChangeListener() {
                 @Override
                 public void valueChanged(Number number) {
@@ -503,11 +503,11 @@ public class CrossSwapFragment extends BaseMainFragment
                     updateApproveFee();
                 }
             });
-            RxView.e(walletCancelTv)
+            RxView.clicks(walletCancelTv)
                     .n(1, TimeUnit.SECONDS)
                     .d(AndroidSchedulers.mainThread())
                     .g(aVoid -> approveDialog.dismiss());
-            RxView.e(approveTransferBtn)
+            RxView.clicks(approveTransferBtn)
                     .n(1, TimeUnit.SECONDS)
                     .d(AndroidSchedulers.mainThread())
                     .g(aVoid -> verifyAndSubmit());
@@ -532,9 +532,9 @@ public class CrossSwapFragment extends BaseMainFragment
      * status.
      */
     private void bindInputListeners() {
-        Observable<CharSequence> amountInput = RxTextView.l(mInputTokenValueEt);
-        Observable<CharSequence> addressInput = RxTextView.l(mToAddressEt);
-        addressInput.g(new Action1<CharSequence>() {
+        Observable<CharSequence> amountInput = RxTextView.textChanges(mInputTokenValueEt);
+        Observable<CharSequence> addressInput = RxTextView.textChanges(mToAddressEt);
+        addressInput.subscribe(new Action1<CharSequence>() {
             @Override
             public void call(CharSequence input) {
                 BaseWalletAbstract matchingWallet = null;
@@ -562,7 +562,7 @@ public class CrossSwapFragment extends BaseMainFragment
                 }
             }
         });
-        Observable.a(amountInput, addressInput, new q_2<CharSequence, CharSequence, Boolean>() {
+        Observable.combineLatest(amountInput, addressInput, new Func2<CharSequence, CharSequence, Boolean>() {
             @Override
             public Boolean a(CharSequence amount, CharSequence address) {
                 return !TextUtils.isEmpty(amount.toString().trim()) && !TextUtils.isEmpty(address.toString().trim());
@@ -659,24 +659,24 @@ public class CrossSwapFragment extends BaseMainFragment
      */
     private void updateSwapButtonEnabled() {
         if (isDappTarget) {
-            RxView.i(mSwapChangeBtn).call(true);
+            RxView.enabled(mSwapChangeBtn).call(true);
             mSwapChangeBtn.setText(R.string.next);
         } else if (approvalPair.second == 1) {
-            RxView.i(mSwapChangeBtn).call(selectedBean != null && selectedTarget != null);
+            RxView.enabled(mSwapChangeBtn).call(selectedBean != null && selectedTarget != null);
         } else if (approvalPair.second == 2) {
-            RxView.i(mSwapChangeBtn).call(!TextUtils.isEmpty(mToAddressEt.getText().toString().trim())
+            RxView.enabled(mSwapChangeBtn).call(!TextUtils.isEmpty(mToAddressEt.getText().toString().trim())
                     && !TextUtils.isEmpty(mInputTokenValueEt.getText().toString().trim())
                     && selectedBean != null && selectedTarget != null);
         } else if (approvalPair.second == 3) {
             if (!TextUtils.isEmpty(mInputTokenValueEt.getText())
                     && !TextUtils.isEmpty(mToAddressEt.getText())
                     && new BigDecimal(mInputTokenValueEt.getText().toString()).multiply(BigDecimal.TEN.pow(Integer.parseInt(selectedBean.getFromTokenDecimals()))).compareTo(new BigDecimal(approvalPair.first)) < 0) {
-                RxView.i(mSwapChangeBtn).call(selectedBean != null && selectedTarget != null);
+                RxView.enabled(mSwapChangeBtn).call(selectedBean != null && selectedTarget != null);
             } else {
-                RxView.i(mSwapChangeBtn).call(false);
+                RxView.enabled(mSwapChangeBtn).call(false);
             }
         } else {
-            RxView.i(mSwapChangeBtn).call(false);
+            RxView.enabled(mSwapChangeBtn).call(false);
         }
     }
 
@@ -716,10 +716,10 @@ public class CrossSwapFragment extends BaseMainFragment
             confirmBtn = orderDialog.findViewById(R.id.confirm_btn);
 
             transferSeekbar
-                    .n(R.mipmap.oval_white)
-                    .p(R.mipmap.oval_white)
-                    .a();
-            transferSeekbar.l(50);
+                    .setThumbDrawable(R.mipmap.oval_white)
+                    .setThumbHighlightDrawable(R.mipmap.oval_white)
+                    .apply();
+            transferSeekbar.setMinStartValue(50);
             transferSeekbar.setOnSeekbarChangeListener(new OnSeekbarChangeListener() {
                 @Override
                 public void valueChanged(Number number) {
@@ -727,11 +727,11 @@ public class CrossSwapFragment extends BaseMainFragment
                     updateOrderFee();
                 }
             });
-            RxView.e(orderCancelTv)
+            RxView.clicks(orderCancelTv)
                     .n(1, TimeUnit.SECONDS)
                     .d(AndroidSchedulers.mainThread())
                     .g(aVoid -> orderDialog.dismiss());
-            RxView.e(confirmBtn)
+            RxView.clicks(confirmBtn)
                     .n(1, TimeUnit.SECONDS)
                     .d(AndroidSchedulers.mainThread())
                     .g(aVoid -> confirmOrder());
@@ -747,7 +747,7 @@ public class CrossSwapFragment extends BaseMainFragment
         super.onDestroy();
         walletPresenter.detachView();
         swapPresenter.detachView();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -920,7 +920,7 @@ public class CrossSwapFragment extends BaseMainFragment
      */
     @Override
     public void initViews() {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         this.currentChain = AppDataManager.getInstance().getBlockChain();
         this.currentWallet = AppDataManager.getInstance().getWallet();
         this.monetaryUnit = AppDataManager.getInstance().getMonetaryUnit();
@@ -1054,7 +1054,7 @@ public class CrossSwapFragment extends BaseMainFragment
         walletPresenter.recordClick(selectedBean.getFromTokenID(), selectedTarget.getToTokenID(), selectedTarget.getProtocol());
         ARouter.getInstance()
                 .build("/main/webviewClient")
-                .a("URL", url)
+                .withString("URL", url)
                 .t();
     }
 
@@ -1230,7 +1230,7 @@ public class CrossSwapFragment extends BaseMainFragment
                 }
             } else {
                 mTransactionRecordIv.setVisibility(View.VISIBLE);
-                RxView.i(mSwapChangeBtn).call(false);
+                RxView.enabled(mSwapChangeBtn).call(false);
                 String minAmountStr = amountFormat.format(new BigDecimal(selectedTarget.getMin())
                         .divide(BigDecimal.TEN.pow(Integer.parseInt(selectedBean.getFromTokenDecimals())), Integer.parseInt(selectedTarget.getToTokenPoint()), BigDecimal.ROUND_DOWN));
                 String maxAmountStr = amountFormat.format(new BigDecimal(selectedTarget.getMax())

@@ -182,7 +182,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
 
             // Combines the account, bandwidth and resource replies into one bean. Only the account
             // balance is read below.
-            applyRxSchedulers(g0.g.b(getNodeConfig().getTrxAccount(convertAddressByte),
+            applyRxSchedulers(rx.Observable.b(getNodeConfig().getTrxAccount(convertAddressByte),
                     getNodeConfig().getTrxAccountNet(convertAddressByte), getNodeConfig().getTrxAccountResource(convertAddressByte),
                     new Func3<Protocol.Account, GrpcAPI.AccountNetMessage, GrpcAPI.AccountResourceMessage, TrxAccountInfoBean>() {
                         @Override
@@ -430,7 +430,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
 
 
         applyRxSchedulers(getNodeConfig().getTokenMarket(formatTicker.toString()))
-                .a(new BaseSubscriber<TokenMarket>() {
+                .subscribe(new BaseSubscriber<TokenMarket>() {
                     @Override
                     public void onFailure(ApiException e) {
                         // A failed price lookup still shows the swap list, just with no tickers.
@@ -598,8 +598,8 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
         // The account lookup runs in the Func1 on the scheduler set just before it, and the result
         // is handed back on the main thread. The address has its hex prefix removed before it is
         // wrapped as a FlowAddress.
-        g0.g.h(getFlowAccessApi())
-                .a(g0.w.c.g())
+        rx.Observable.h(getFlowAccessApi())
+                .a(rx.schedulers.Schedulers.io())
                 .s(new Func1<FlowAccessApi, FlowAccount>() {
                     @Override
                     public FlowAccount call(FlowAccessApi flowAccessApi) {
@@ -1637,10 +1637,10 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
      * Sends one balance request per shard route, each to that route's HTTP endpoint.
      */
     private void fetchShardedBalance(List<ShardingStructure.RPCRoutes> shardList, String type, String tokenName, String decimals, String balanceLink) {
-        List<g0.g<String>> observableList = new ArrayList<>();
+        List<rx.Observable<String>> observableList = new ArrayList<>();
         for (ShardingStructure.RPCRoutes route : shardList) {
             HarmonyRpcClient client = new HarmonyRpcClient(route.getHttp());
-            observableList.add(client.getBalance(type).s(new Func1<HmyResponse, String>() {
+            observableList.add(client.getBalance(type).map(new Func1<HmyResponse, String>() {
                 @Override
                 public String call(HmyResponse hmyResponse) {
                     // A shard-level error is folded into zero, so one bad shard does not block the
@@ -1656,7 +1656,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
         // Adds up the per-shard balances. Each shard value is already formatted by formatDecimal,
         // and a shard that answers with an error counts as "0". Example: shards returning "1.5"
         // and "0.25" show "1.75".
-        applyRxSchedulers(g0.g.d(observableList, new FuncN<String>() {
+        applyRxSchedulers(rx.Observable.zip(observableList, new FuncN<String>() {
 
             @Override
             public String call(Object... args) {

@@ -58,7 +58,7 @@ public class CrustFragment extends WalletFragment implements CrustContract.Crust
                         // The plugin callback's result is re-emitted through
                         // RxSchedulers.ioToMain() and bindLifecycle() before any row is touched.
                         Observable.just(json)
-                                .a(RxSchedulers.ioToMain())
+                                .compose(RxSchedulers.ioToMain())
                                 .a(bindLifecycle())
                                 .a(new BaseSubscriber<String>() {
                                     @Override

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
 import com.melnetix.module.common.bean.zalralix.ZalraLixBalance;
 import com.melnetix.module.common.bean.zalralix.ZalraLixBalanceCallBack;
-import com.melnetix.module.common.configs.ConfigManager;
+import app.wallet.AppDataManager;
 import com.melnetix.module.common.configs.plugins.Plugin;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.data.db.model.PointBean;
@@ -35,10 +35,10 @@ public class CrustWalletFragment extends WalletFragment implements CrustWalletCo
     CrustWalletPresenter<CrustWalletContract.View> presenter;
 
     @Override
-    public void inject() {
-        getComponent().inject(this);
+    public void initInjector() {
+        getActivityComponent().inject(this);
         presenter.attachView(this);
-        super.inject();
+        super.initInjector();
     }
 
     @Override
@@ -50,7 +50,7 @@ public class CrustWalletFragment extends WalletFragment implements CrustWalletCo
     @Override
     protected void loadTokens(List<TokenMarketBean> tokens) {
         // With no current wallet nothing is queried and no error is shown.
-        final BaseWalletAbstract baseWalletAbstract = ConfigManager.getInstance().getCurrentWallet();
+        final BaseWalletAbstract baseWalletAbstract = AppDataManager.getInstance().getWallet();
         if (baseWalletAbstract != null) {
             final String address = baseWalletAbstract.getAddress();
             Plugin plugin = presenter.getPluginManager().getPlugin("crust");
@@ -78,7 +78,7 @@ public class CrustWalletFragment extends WalletFragment implements CrustWalletCo
                                                 s, ZalraLixBalance.class);
 
                                         // ignore results for a wallet that is no longer current
-                                        BaseWalletAbstract currentWallet = ConfigManager.getInstance().getCurrentWallet();
+                                        BaseWalletAbstract currentWallet = AppDataManager.getInstance().getWallet();
                                         if (currentWallet == null || !currentWallet.getAddress().equalsIgnoreCase(address) || s == null) {
                                             return;
                                         }

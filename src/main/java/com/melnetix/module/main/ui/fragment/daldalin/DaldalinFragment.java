@@ -70,7 +70,7 @@ public class DaldalinFragment extends WalletFragment implements DaldalinContract
             if (!TextUtils.isEmpty(result) && result.startsWith("wc:")) {
                 ARouter.getInstance().build("/main/walletConnect")
                         .withString("WALLET_CONNECT_MESSAGE", result)
-                        .withParcelable("WALLETINFO", AppDataManager.getInstance().getCurrentWallet())
+                        .withParcelable("WALLETINFO", AppDataManager.getInstance().getWallet())
                         .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), ResourceIds.AnimIds.anim_slide_in_from_bottom, ResourceIds.AnimIds.anim_fade_out))
                         .navigation();
             } else {

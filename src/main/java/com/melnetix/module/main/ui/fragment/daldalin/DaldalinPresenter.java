@@ -139,7 +139,7 @@ public class DaldalinPresenter<V extends DaldalinContract.View2> extends WalletP
                             @Override
                             public void onNext(List<BalanceAndIndex> bigIntegers) {
                                 // 从缓存中取出address判断是否和返回的数据一致，一致就更新，否则不更新
-                                BaseWalletAbstract wallet = AppDataManager.getInstance().getCurrentWallet();
+                                BaseWalletAbstract wallet = AppDataManager.getInstance().getWallet();
                                 if (wallet == null || !wallet.getAddress().equalsIgnoreCase(address)) {
                                     return;
                                 }

@@ -43,7 +43,7 @@ public class DalritorFragment extends WalletFragment implements DalritorContract
             // several matches, each one is put under the same key.
             if (walletAdapter.getData().get(position).getSymbol().equals("FIL")) {
                 Postcard postcard = ARouter.getInstance().build("/dalritor/assetsDetail")
-                        .a("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(position));
+                        .withParcelable("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(position));
                 Observable.fromIterable(walletAdapter.getData()).c(new Predicate<TokenMarketBean>() {
                     @Override
                     public boolean test(TokenMarketBean tokenMarketBean) throws Exception {
@@ -58,7 +58,7 @@ public class DalritorFragment extends WalletFragment implements DalritorContract
                     @Override
                     public void onNext(TokenMarketBean result) {
                         if (result != null) {
-                            postcard.a(IntentKeys.PARAMS_VTHO_TOKEN, result);
+                            postcard.withParcelable(IntentKeys.PARAMS_VTHO_TOKEN, result);
                         }
                     }
 
@@ -72,10 +72,10 @@ public class DalritorFragment extends WalletFragment implements DalritorContract
 
                     }
                 });
-                postcard.t();
+                postcard.navigation();
             } else {
                 ARouter.getInstance().build("/dalritor/assetsDetail")
-                        .a("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(position))
+                        .withParcelable("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(position))
                         .t();
             }
         }

@@ -75,7 +75,7 @@ public class DalritorPresenter<V extends DalritorContract.View2> extends WalletP
                         final TokenMarketBean tokenMarketBean = bean;
                         observables.add(
                                 api.getWalletBalance(from)
-                                        .a(g0.w.c.g())
+                                        .a(rx.schedulers.Schedulers.io())
                                         .s(new Func1<DalriTorResponse, BalanceAndIndex>() {
                                             @Override
                                             public BalanceAndIndex call(DalriTorResponse balance) {
@@ -103,7 +103,7 @@ public class DalritorPresenter<V extends DalritorContract.View2> extends WalletP
                                         .t(new Func1<Throwable, Observable<BalanceAndIndex>>() {
                                             @Override
                                             public Observable<BalanceAndIndex> call(Throwable throwable) {
-                                                return Observable.a(new Observable.OnSubscribe<BalanceAndIndex>() {
+                                                return Observable.create(new Observable.OnSubscribe<BalanceAndIndex>() {
                                                     @Override
                                                     public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                                         // On a thrown error the entry keeps its current
@@ -118,7 +118,7 @@ public class DalritorPresenter<V extends DalritorContract.View2> extends WalletP
                                         }));
                     }
                 }
-                applyRxSchedulers(Observable.d(observables, new FuncN<List<BalanceAndIndex>>() {
+                applyRxSchedulers(Observable.zip(observables, new FuncN<List<BalanceAndIndex>>() {
                             @Override
                             public List<BalanceAndIndex> call(Object... args) {
                                 List<BalanceAndIndex> balanceAndIndexList = new ArrayList<>();

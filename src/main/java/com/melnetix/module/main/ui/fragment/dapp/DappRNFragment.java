@@ -38,7 +38,7 @@ import com.melnetix.module.main.ui.activity.DappContract;
 import com.melnetix.module.main.ui.activity.DappSearchPresenter;
 import com.melnetix.module.main.ui.adpter.DappUseAdapter;
 import com.melnetix.module.main.ui.pop.DappUsePop;
-import vendor.alibaba.android.arouter.launcher.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
 import app.mvp.BannerContract;
@@ -234,9 +234,9 @@ public class DappRNFragment extends BaseMainFragment implements DappRNContract.V
             // The card holding the second banner is shown only when there are banners; otherwise
             // it is hidden.
             mHeaderCardView.setVisibility(View.VISIBLE);
-            mRlvDapprnHeaderBanner2.a(new GlideBannerLoader())
-                    .b(banner.getBanners()).a(1)
-                    .a(BannerStyle.DEFAULT).a((index) -> {
+            mRlvDapprnHeaderBanner2.setImageLoader(new GlideBannerLoader())
+                    .setImages(banner.getBanners()).setStartPosition(1)
+                    .setBannerStyle(BannerStyle.DEFAULT).setOnBannerListener((index) -> {
                         GetBanner.BannersBean bannersBean = banner.getBanners().get(index);
                         // Clicks with no open URL are not logged and open nothing. "inner" opens
                         // the in-app web view route, "outer" hands the URL to the system, and any
@@ -245,7 +245,7 @@ public class DappRNFragment extends BaseMainFragment implements DappRNContract.V
                             analyticsPresenter.logClickEvent("mds_banner_" +
                                     bannersBean.getID());
                             if ("inner".equals(bannersBean.getOpenType())) {
-                                ArouterNavigator.getInstance().build("/main/webviewClient").withString("URL", bannersBean.getOpenUrl()).navigation();
+                                ARouter.getInstance().build("/main/webviewClient").withString("URL", bannersBean.getOpenUrl()).navigation();
                             } else if ("outer".equals(bannersBean.getOpenType())) {
                                 // startActivity throws when no app can handle the URI; the
                                 // exception is printed and the click has no effect.
@@ -259,7 +259,7 @@ public class DappRNFragment extends BaseMainFragment implements DappRNContract.V
                                 }
                             }
                         }
-                    }).b();
+                    }).start();
         } else {
             mHeaderCardView.setVisibility(View.GONE);
         }
@@ -270,14 +270,14 @@ public class DappRNFragment extends BaseMainFragment implements DappRNContract.V
         // Unlike showBanner, this path does not check for null, so banner and its list must be
         // non-null.
         if (mDapprnSrl.isRefreshing()) {mDapprnSrl.finishRefresh();}
-        mRlvDapprnHeaderBanner.a(new GlideBannerLoader())
-                .b(banner.getBanners()).a(1)
-                .a(BannerStyle.DEFAULT).a((index) -> {
+        mRlvDapprnHeaderBanner.setImageLoader(new GlideBannerLoader())
+                .setImages(banner.getBanners()).setStartPosition(1)
+                .setBannerStyle(BannerStyle.DEFAULT).setOnBannerListener((index) -> {
                     GetBanner.BannersBean bannersBean = banner.getBanners().get(index);
             if (bannersBean != null && !TextUtils.isEmpty(bannersBean.getOpenUrl())) {
                 analyticsPresenter.logClickEvent("mds_banner_" + bannersBean.getID());
                 if ("inner".equals(bannersBean.getOpenType())) {
-                    ArouterNavigator.getInstance().build("/main/webviewClient").withString("URL", bannersBean.getOpenUrl()).navigation();
+                    ARouter.getInstance().build("/main/webviewClient").withString("URL", bannersBean.getOpenUrl()).navigation();
                 } else if ("outer".equals(bannersBean.getOpenType())) {
                     try {
                         Uri uri = Uri.parse(bannersBean.getOpenUrl());
@@ -289,7 +289,7 @@ public class DappRNFragment extends BaseMainFragment implements DappRNContract.V
                     }
                 }
             }
-        }).b();
+        }).start();
     }
 
     @Override
@@ -306,11 +306,11 @@ public class DappRNFragment extends BaseMainFragment implements DappRNContract.V
     @Override
     public void initViews() {
         mToolbarRankingTv.setOnClickListener((v) -> {
-            ArouterNavigator.getInstance().build("/main/dappRanking")
+            ARouter.getInstance().build("/main/dappRanking")
                     .withParcelable("SHAREEXTRA", shareExtra).navigation();
         });
         mToolbarSearchIv.setOnClickListener((v) -> {
-            ArouterNavigator.getInstance().build("/main/dappSearch")
+            ARouter.getInstance().build("/main/dappSearch")
                     .withParcelable("SHAREEXTRA", shareExtra).navigation();
         });
 
@@ -448,7 +448,7 @@ public class DappRNFragment extends BaseMainFragment implements DappRNContract.V
      * Pages come from fragments and titles from labels; both lists must have the same length and
      * order, or getPageTitle can index past the end.
      */
-    public class DappPagerAdapter extends androidx.fragment.app.i {
+    public class DappPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         private ArrayList<DappRNChildFragment> fragments;
         private List<GetLabels.LabelsBean> labels;

@@ -19,7 +19,7 @@ import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import app.remote.api.WalletApi;
 import app.wallet.AppDataManager;
 
-import g0.r.p;
+import rx.functions.Func1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public class DappRNPresenter<V extends DappRNContract.View2> extends WalletPrese
             // version below. If the lookup throws, it lands in the catch and no request is sent.
             int versionCode = getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0).versionCode;
             applyRxSchedulers(getNodeConfig().getDappList(getBlockChainKey(), name, label, order, orderby, tag, getWalletType()))
-                .s(new p<GetList, List<GetList.DappsBean>>() {
+                .s(new Func1<GetList, List<GetList.DappsBean>>() {
                     @Override
                     public List<GetList.DappsBean> call(GetList getList) {
                         // 处理结果
@@ -166,7 +166,7 @@ public class DappRNPresenter<V extends DappRNContract.View2> extends WalletPrese
         }
 
         applyRxSchedulers(getNodeConfig().getFavoriteDapps(blockNetwork, address))
-                .s(new p<String, List<GetList.DappsBean>>() {
+                .s(new Func1<String, List<GetList.DappsBean>>() {
                     @Override
                     public List<GetList.DappsBean> call(String s) {
                         // This response arrives as a raw string and is parsed here with Gson.
@@ -257,7 +257,7 @@ public class DappRNPresenter<V extends DappRNContract.View2> extends WalletPrese
             ActiveWallet activeWallet = getActiveWalletInfo();
             if (activeWallet != null) {
                 applyRxSchedulers(getNodeConfig().getMyDapps(getBlockChainKey(), activeWallet.getAddress()))
-                        .s(new p<GetList, List<GetList.DappsBean>>() {
+                        .s(new Func1<GetList, List<GetList.DappsBean>>() {
                             @Override
                             public List<GetList.DappsBean> call(GetList getList) {
                                 // 处理结果

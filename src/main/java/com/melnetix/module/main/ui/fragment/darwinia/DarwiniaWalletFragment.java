@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
 import com.melnetix.module.common.bean.zalralix.ZalraLixBalance;
 import com.melnetix.module.common.bean.zalralix.ZalraLixBalanceCallBack;
-import com.melnetix.module.common.configs.ConfigManager;
+import app.wallet.AppDataManager;
 import com.melnetix.module.common.configs.plugins.Plugin;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.data.db.model.PointBean;
@@ -35,10 +35,10 @@ public class DarwiniaWalletFragment extends WalletFragment implements DarwiniaWa
     DarwiniaWalletPresenter<DarwiniaWalletContract.View> presenter;
 
     @Override
-    public void inject() {
-        getComponent().inject(this);
+    public void initInjector() {
+        getActivityComponent().inject(this);
         presenter.attachView(this);
-        super.inject();
+        super.initInjector();
     }
 
     @Override
@@ -54,7 +54,7 @@ public class DarwiniaWalletFragment extends WalletFragment implements DarwiniaWa
         presenter.queryTokenInfo(19014, "RING");
 
         // With no current wallet no balance is queried and no error is shown.
-        final BaseWalletAbstract baseWalletAbstract = ConfigManager.getInstance().getCurrentWallet();
+        final BaseWalletAbstract baseWalletAbstract = AppDataManager.getInstance().getWallet();
         if (baseWalletAbstract != null) {
             final String address = baseWalletAbstract.getAddress();
             Plugin plugin = presenter.getPluginManager().getPlugin("darwinia");
@@ -83,7 +83,7 @@ public class DarwiniaWalletFragment extends WalletFragment implements DarwiniaWa
                                                         s, ZalraLixBalance.class);
 
                                                 // ignore results for a wallet that is no longer current
-                                                BaseWalletAbstract currentWallet = ConfigManager.getInstance().getCurrentWallet();
+                                                BaseWalletAbstract currentWallet = AppDataManager.getInstance().getWallet();
                                                 // The address is compared case-insensitively, so a
                                                 // result for the same address in other casing is
                                                 // still applied.

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melnetix.module.common.bean.BaseCoin;
 import com.melnetix.module.common.bean.DeBankSimpleProtocolBean;
 import com.melnetix.module.common.bean.configs.MonetaryUnitBean;
-import com.melnetix.module.common.configs.ConfigManager;
+import app.wallet.AppDataManager;
 import com.melnetix.module.common.data.db.model.DappRecord;
 import com.melnetix.module.common.utils.MoneyUtils;
 import com.melnetix.module.common.utils.UrlUtils;
@@ -76,7 +76,7 @@ public class DeBankDefiFragment extends BaseMainFragment implements
         EventBus.getDefault().register(this);
         // Injection must come before attachView, because the presenter field is only set by
         // injection.
-        getMainComponent().inject(this);
+        getActivityComponent().inject(this);
         presenter.attachView(this);
         super.onBeforeBind();
     }
@@ -91,7 +91,7 @@ public class DeBankDefiFragment extends BaseMainFragment implements
 
 
     @Override
-    public void initView() {
+    public void initViews() {
         // Starts with no data; rows arrive through showProtocols.
         adapter = new DeBankDEFIAdapter(R.layout.item_debank_defi, null);
         View view = getLayoutInflater().inflate(R.layout.empty_text_view, null);
@@ -144,7 +144,7 @@ public class DeBankDefiFragment extends BaseMainFragment implements
             BigDecimal monetaryRMB = BigDecimal.ONE;
             // A monetary unit must be configured, since getSymbol is called on it without a null
             // check.
-            MonetaryUnitBean monetaryUnit = ConfigManager.getInstance().getMonetaryUnit();
+            MonetaryUnitBean monetaryUnit = AppDataManager.getInstance().getMonetaryUnit();
             // convert the USD total into the selected monetary unit through the RMB rates
             if (!monetaryUnit.getSymbol().equalsIgnoreCase("USD") && baseCoin != null) {
                 boolean canCalculation = true;

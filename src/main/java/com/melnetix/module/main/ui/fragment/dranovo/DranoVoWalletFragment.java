@@ -2,7 +2,7 @@ package com.melnetix.module.main.ui.fragment.dranovo;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melnetix.module.common.bean.dranovo.ChainBalanceResult;
-import com.melnetix.module.common.configs.ConfigManager;
+import app.wallet.AppDataManager;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.remote.dranovo.DranoVoApiManager;
@@ -29,22 +29,22 @@ public class DranoVoWalletFragment extends WalletFragment implements WalletContr
     WalletPresenter<WalletContract.WalletView> presenter;
 
     @Override
-    public void injectDependencies() {
+    public void initInjector() {
         // The presenter is only injected here, so this call must come before onAttach uses it.
         getActivityComponent().inject(this);
-        presenter.onAttach(this);
-        super.injectDependencies();
+        presenter.attachView(this);
+        super.initInjector();
     }
 
     @Override
     public void onDestroy() {
-        presenter.onDetach();
+        presenter.detachView();
         super.onDestroy();
     }
 
     @Override
     protected void updateTokenBalances(List<TokenMarketBean> tokenMarketBeans) {
-        BaseWalletAbstract walletAbstract = ConfigManager.getInstance().getCurrentWallet();
+        BaseWalletAbstract walletAbstract = AppDataManager.getInstance().getWallet();
 
         // With no current wallet nothing is requested, and the shown balances stay as they were.
         if (walletAbstract != null) {

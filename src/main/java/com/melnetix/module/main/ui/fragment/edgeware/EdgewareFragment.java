@@ -17,7 +17,7 @@ import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.wallet.js.JsParams;
 import app.wallet.core.base.remote.chain.url.UrlFormatter;
 import app.wallet.core.res.ResourceIds;
-import g0.g;
+import rx.Observable;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -53,7 +53,7 @@ public class EdgewareFragment extends WalletFragment implements EdgewareContract
                     @Override
                     public void getBalance(String balanceJson) {
 
-                        g.h(balanceJson)
+                        Observable.just(balanceJson)
                                 .a(RxSchedulers.applySchedulers())
                                 .a(bindLifecycle())
                                 .a(new BaseSubscriber<String>() {

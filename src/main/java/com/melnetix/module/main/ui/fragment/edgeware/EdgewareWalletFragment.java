@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
 import com.melnetix.module.common.bean.zalralix.ZalraLixBalance;
 import com.melnetix.module.common.bean.zalralix.ZalraLixBalanceCallBack;
-import com.melnetix.module.common.configs.ConfigManager;
+import app.wallet.AppDataManager;
 import com.melnetix.module.common.configs.plugins.Plugin;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.data.db.model.PointBean;
@@ -23,7 +23,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import rx.g_2;
+import rx.Observable;
 
 /**
  * Wallet screen for edgeware. Token balances come from the plugin's balance query.
@@ -37,7 +37,7 @@ public class EdgewareWalletFragment extends WalletFragment implements
 
     @Override
     public void onBeforeBind() {
-        getMainComponent().inject(this);
+        getActivityComponent().inject(this);
         presenter.attachView(this);
         super.onBeforeBind();
     }
@@ -50,7 +50,7 @@ public class EdgewareWalletFragment extends WalletFragment implements
 
     @Override
     protected void updateTokenBalances(List<TokenMarketBean> tokens) {
-        BaseWalletAbstract baseWalletAbstract = ConfigManager.getInstance().getCurrentWallet();
+        BaseWalletAbstract baseWalletAbstract = AppDataManager.getInstance().getWallet();
         if (baseWalletAbstract != null) {
             // Kept so a late reply can be checked against the wallet that is current when it
             // arrives.
@@ -63,7 +63,7 @@ public class EdgewareWalletFragment extends WalletFragment implements
                 plugin.queryBalance(RpcRequests.balanceRequest(walletAddress, NodeAddress.parse(pointBean.getNodeUrl())), new ZalraLixBalanceCallBack() {
                     @Override
                     public void getBalance(String balance) {
-                        g_2.a(balance).a(RxSchedulers.applySchedulers()).a(bindLifecycle()).b(new BaseSubscriber<String>() {
+                        Observable.a(balance).a(RxSchedulers.applySchedulers()).a(bindLifecycle()).b(new BaseSubscriber<String>() {
 
                             @Override
                             public void onNext(String result) {
@@ -72,7 +72,7 @@ public class EdgewareWalletFragment extends WalletFragment implements
                                 // Re-read because the wallet may change before the reply arrives.
                                 // A reply for another address is dropped, comparing addresses
                                 // without case.
-                                BaseWalletAbstract baseWalletAbstract = ConfigManager.getInstance().getCurrentWallet();
+                                BaseWalletAbstract baseWalletAbstract = AppDataManager.getInstance().getWallet();
                                 if (baseWalletAbstract != null && baseWalletAbstract.getAddress().equalsIgnoreCase(walletAddress) && balance != null) {
                                     String available = zalraLixBalance.getAvailableBalance();
                                     String locker = zalraLixBalance.getLockedBalance();

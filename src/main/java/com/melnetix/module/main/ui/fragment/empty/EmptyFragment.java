@@ -32,11 +32,11 @@ public class EmptyFragment extends BaseMainFragment {
     @Override
     public void initViews() {
         // Throttled clicks on the guide text open the guide dialog
-        v.h.a.d.f.e(mSwftGuide)
+        com.jakewharton.rxbinding.view.RxView.clicks(mSwftGuide)
                 .n(2, TimeUnit.SECONDS)
                 .a(getContext().bindLifecycle())
-                .d(g0.p.e.a.mainThread())
-                .g(new g0.r.b<Void>() {
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .g(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Each click that passes the throttle builds and shows a new dialog.

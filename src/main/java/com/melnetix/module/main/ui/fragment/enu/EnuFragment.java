@@ -55,7 +55,7 @@ public class EnuFragment extends WalletFragment implements View.OnClickListener,
     protected void openAssetDetail(int position) {
         // Null rows are skipped; position must still be inside the adapter's data.
         if (walletAdapter.getData().get(position) != null) {
-            v.a.a.a.e.a.f()
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/enu/assetsDetail")
                     .a("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(position))
                     .a("LIQUID", liquidBalance)
@@ -100,7 +100,7 @@ public class EnuFragment extends WalletFragment implements View.OnClickListener,
                 // enu.token. The return skips the failure message below.
                 for(TokenMarketBean tmb : walletAdapter.getData()) {
                     if ("ENU".equals(tmb.getSymbol()) && "enu.token".equals(tmb.getAddress())) {
-                        v.a.a.a.e.a.f()
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                 .a("/enu/transfer")
                                 .a("TOKENMARKETBEAN", tmb)
                                 .a("TRANSFER_RESULT_ADDRESS", result).t();
@@ -117,9 +117,9 @@ public class EnuFragment extends WalletFragment implements View.OnClickListener,
     public void onClick(View view) {
         // CPU and NET share one screen.
         if (view.getId() == R.id.eos_net_rpb || view.getId() == R.id.eos_cpu_rpb) {
-            v.a.a.a.e.a.f().a("/enu/cpuNet").t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/enu/cpuNet").t();
         } else if (view.getId() == R.id.eos_ram_rpb) {
-            v.a.a.a.e.a.f().a("/enu/ram").t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/enu/ram").t();
         }
     }
 

@@ -23,9 +23,9 @@ import app.wallet.AppDataManager;
 import app.wallet.core.common.data.network.rpc.EosRpcService;
 import app.chain.util.IoUtils;
 
-import g0.n;
-import g0.r.p;
-import g0.r.y_2;
+import rx.Subscriber;
+import rx.functions.Func1;
+import rx.functions.FuncN;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public class EnuPresenter<V extends EnuContract.View> extends WalletPresenter<V>
         if (enuAccountBean != null) {
             String account = enuAccountBean.getAccountName();
             if (!TextUtils.isEmpty(account)) {
-                List<g0.g<BalanceAndIndex>> balanceRequests = new ArrayList<>();
+                List<rx.Observable<BalanceAndIndex>> balanceRequests = new ArrayList<>();
                 for(int i = 0; i < tokenMarketBeans.size(); i++) {
                     TokenMarketBean tokenMarketBean = tokenMarketBeans.get(i);
                     int index = i;
@@ -58,8 +58,8 @@ public class EnuPresenter<V extends EnuContract.View> extends WalletPresenter<V>
                     // other tokens use a currency balance query.
                     if ("ENU".equals(tokenMarketBean.getSymbol())
                             && "enu.token".equals(tokenMarketBean.getAddress())) {
-                        g0.g<BalanceAndIndex> getBalance = EosRpcService.getInstance().getApi().getAccount(enuAccountBean.getAccountName())
-                                .s(new p<GetAccountResponse, BalanceAndIndex>() {
+                        rx.Observable<BalanceAndIndex> getBalance = EosRpcService.getInstance().getApi().getAccount(enuAccountBean.getAccountName())
+                                .s(new Func1<GetAccountResponse, BalanceAndIndex>() {
                                     @Override
                                     public BalanceAndIndex call(GetAccountResponse getAccountResponse) {
                                         String liquid = getAccountResponse.getCore_liquid_balance();
@@ -92,16 +92,16 @@ public class EnuPresenter<V extends EnuContract.View> extends WalletPresenter<V>
                                         BalanceAndIndex.RamLimit ramLimit = new BalanceAndIndex.RamLimit(getAccountResponse.getRam_quota(), getAccountResponse.getRam_usage());
                                         return new BalanceAndIndex(liquid, staked, cpuLimit, netLimit, ramLimit, refundRequest, index);
                                     }
-                                }).t(new p<Throwable, g0.g<? extends BalanceAndIndex>>() {
+                                }).t(new Func1<Throwable, rx.Observable<? extends BalanceAndIndex>>() {
                                     @Override
-                                    public g0.g<? extends BalanceAndIndex> call(Throwable throwable) {
+                                    public rx.Observable<? extends BalanceAndIndex> call(Throwable throwable) {
                                         // On failure, emits the row's cached balance as liquid,
                                         // with staked "0" and no limits or refund. The ENU row
                                         // keeps its old total and the progress bars are left
                                         // unchanged.
-                                        return g0.g.a(new g0.g.a<BalanceAndIndex>() {
+                                        return rx.Observable.create(new rx.Observable.OnSubscribe<BalanceAndIndex>() {
                                             @Override
-                                            public void call(n<? super BalanceAndIndex> subscriber) {
+                                            public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                                 subscriber.onNext(new BalanceAndIndex(tokenMarketBean.getBalance(), "0", null, null, null, null, index));
                                             }
                                         });
@@ -109,9 +109,9 @@ public class EnuPresenter<V extends EnuContract.View> extends WalletPresenter<V>
                                 });
                         balanceRequests.add(getBalance);
                     } else {
-                        g0.g<BalanceAndIndex> getEnuTokenBalance =
+                        rx.Observable<BalanceAndIndex> getEnuTokenBalance =
                                 EosRpcService.getInstance().getApi().getCurrencyBalance(new GetBalanceRequest(tokenMarketBean.getAddress(), account, tokenMarketBean.getSymbol()))
-                                .s(new p<JsonArray, BalanceAndIndex>() {
+                                .s(new Func1<JsonArray, BalanceAndIndex>() {
                                     @Override
                                     public BalanceAndIndex call(JsonArray jsonArray) {
 
@@ -133,14 +133,14 @@ public class EnuPresenter<V extends EnuContract.View> extends WalletPresenter<V>
                                         }
                                         return new BalanceAndIndex(balance.trim(), index);
                                     }
-                                }).t(new p<Throwable, g0.g<? extends BalanceAndIndex>>() {
+                                }).t(new Func1<Throwable, rx.Observable<? extends BalanceAndIndex>>() {
                                     @Override
-                                    public g0.g<? extends BalanceAndIndex> call(Throwable throwable) {
+                                    public rx.Observable<? extends BalanceAndIndex> call(Throwable throwable) {
                                         // On failure, emits the row's cached balance so the row
                                         // keeps its last known value.
-                                        return g0.g.a(new g0.g.a<BalanceAndIndex>() {
+                                        return rx.Observable.create(new rx.Observable.OnSubscribe<BalanceAndIndex>() {
                                             @Override
-                                            public void call(n<? super BalanceAndIndex> subscriber) {
+                                            public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                                 subscriber.onNext(new BalanceAndIndex(tokenMarketBean.getBalance(), index));
                                             }
                                         });
@@ -149,7 +149,7 @@ public class EnuPresenter<V extends EnuContract.View> extends WalletPresenter<V>
                         balanceRequests.add(getEnuTokenBalance);
                     }
                 }
-                applyRxSchedulers(g0.g.d(balanceRequests, new y_2<List<BalanceAndIndex>>() {
+                applyRxSchedulers(rx.Observable.zip(balanceRequests, new FuncN<List<BalanceAndIndex>>() {
                     @Override
                     public List<BalanceAndIndex> a(Object... args) {
 

@@ -63,18 +63,18 @@ public class EnuWalletFragment extends WalletFragment implements View.OnClickLis
     }
 
     @Override
-    public void inject() {
+    public void initInjector() {
         getActivityComponent().inject(this);
         // Attach after injection, because the presenter is null until then. It is detached in
         // onDestroy.
-        presenter.onAttach(this);
-        super.inject();
+        presenter.attachView(this);
+        super.initInjector();
     }
 
     @Override
     protected void openAssetDetail(int pos) {
         if (mAdapter.getData().get(pos) != null) {
-            com.alibaba.android.arouter.c.a_2.a().a("/enu/assetsDetail")
+            com.alibaba.android.arouter.launcher.ARouter.a().a("/enu/assetsDetail")
                     .a("TOKENMARKETBEAN", (Parcelable) mAdapter.getData().get(pos))
                     .a("LIQUID", liquidBalance)
                     .a("STAKE", stakedBalance)
@@ -178,7 +178,7 @@ public class EnuWalletFragment extends WalletFragment implements View.OnClickLis
 
     @Override
     public void onDestroy() {
-        presenter.onDetach();
+        presenter.detachView();
         super.onDestroy();
     }
 
@@ -189,11 +189,11 @@ public class EnuWalletFragment extends WalletFragment implements View.OnClickLis
         // The net and cpu bars open the same screen.
         if (id == R.id.eos_net_rpb || id == R.id.eos_cpu_rpb) {
 
-            com.alibaba.android.arouter.c.a_2.a().a("/enu/cpuNet").j();
+            com.alibaba.android.arouter.launcher.ARouter.a().a("/enu/cpuNet").j();
 
         } else if (id == R.id.eos_ram_rpb) {
 
-            com.alibaba.android.arouter.c.a_2.a().a("/enu/ram").j();
+            com.alibaba.android.arouter.launcher.ARouter.a().a("/enu/ram").j();
         }
     }
 
@@ -210,7 +210,7 @@ public class EnuWalletFragment extends WalletFragment implements View.OnClickLis
                 for (TokenMarketBean wallet : wallets) {
                     if ("ENU".equals(wallet.getSymbol()) && "enu.token".equals(wallet.getContract())) {
 
-                        com.alibaba.android.arouter.c.a_2.a()
+                        com.alibaba.android.arouter.launcher.ARouter.a()
                                 .a("/enu/transfer")
                                 .a("TOKENMARKETBEAN", wallet)
                                 .a("TRANSFER_RESULT_ADDRESS", address)

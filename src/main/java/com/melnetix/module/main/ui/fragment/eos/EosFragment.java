@@ -55,7 +55,7 @@ import vendor.kit.core.base.presenter.eos.TransferContract;
 import app.eos.wallet2.EosTransferPresenter2;
 import vendor.kit.core.base.sdk.eos.crypto.keys.EosPublicKey;
 import vendor.kit.core.resources.R;
-import vendor.router.facade.api.launcher.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Wallet screen for an EOS account. It adds a RAM/CPU/NET usage header, shows the combined EOS
@@ -154,7 +154,7 @@ public class EosFragment extends WalletFragment implements View.OnClickListener,
             EosScanProtocol eosScanProtocol = new EosScanProtocol();
             eosScanProtocol.setAddress(baseWalletAbstract.getAddress());
             eosScanProtocol.setProtocol("ScanProtocol");
-            ArouterNavigator.getInstance().build("/main/walletAddress")
+            ARouter.getInstance().build("/main/walletAddress")
                     .with("EOS_SCAN_PROTOCOL", eosScanProtocol)
                     .with(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).navigation();
         }
@@ -182,14 +182,14 @@ public class EosFragment extends WalletFragment implements View.OnClickListener,
                             }
                         }
                         if (token != null) {
-                            ArouterNavigator.getInstance().build("/eos/transfer")
+                            ARouter.getInstance().build("/eos/transfer")
                                     .with("TOKENMARKETBEAN", token)
                                     .with("TRANSFER_RESULT_ADDRESS", scanAddress)
                                     .navigation();
                         }
                     }else if (intent.getParcelableExtra("EOS_RESULT_LOGIN_SIMPLEWALLET") != null){
                         SimpleLogin simpleLogin = intent.getParcelableExtra("EOS_RESULT_LOGIN_SIMPLEWALLET");
-                        ArouterNavigator.getInstance().build("/main/simpleWalletLogin")
+                        ARouter.getInstance().build("/main/simpleWalletLogin")
                                 .with("EOSACCOUNT", accountBean)
                                 .with("DAPPLOGIN", simpleLogin)
                                 .with(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).navigation();
@@ -312,7 +312,7 @@ public class EosFragment extends WalletFragment implements View.OnClickListener,
                             }
                         }
                         if (token != null){
-                            ArouterNavigator.getInstance().build("/eos/transfer")
+                            ARouter.getInstance().build("/eos/transfer")
                                     .with("TOKENMARKETBEAN", token)
                                     .with("TRANSFER_RESULT_ADDRESS", eosScanProtocol.getAddress())
                                     .with("EOS_SCAN_PROTOCOL", eosScanProtocol)
@@ -333,9 +333,9 @@ public class EosFragment extends WalletFragment implements View.OnClickListener,
         int id = view.getId();
         // NET and CPU open the same screen.
         if (id == R.id.eos_net_rpb || id == R.id.eos_cpu_rpb) {
-            ArouterNavigator.getInstance().build("/eos/cpuNet").navigation();
+            ARouter.getInstance().build("/eos/cpuNet").navigation();
         } else if (id == R.id.eos_ram_rpb) {
-            ArouterNavigator.getInstance().build("/eos/ram").navigation();
+            ARouter.getInstance().build("/eos/ram").navigation();
         }
     }
 
@@ -362,23 +362,23 @@ public class EosFragment extends WalletFragment implements View.OnClickListener,
 
     @Override
     public void requestCameraPermission() {
-        com.yanzhenjie.permission.a.a(this)
+        com.yanzhenjie.permission.AndPermission.with(this)
                 .a(ontActionParams)
                 .a(new String[]{"android.permission.CAMERA"})
-                .a(new com.yanzhenjie.permission.j() {
+                .a(new com.yanzhenjie.permission.RationaleListener() {
                     @Override
-                    public void a(int requestCode, com.yanzhenjie.permission.h rationale) {
+                    public void a(int requestCode, com.yanzhenjie.permission.Rationale rationale) {
                         // Shows a camera-permission explanation; the user's choice is handed back
                         // to rationale.
                         AlertBuilders.builder(getContext(), R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
                                 .message(R.string.request_permission_qr_warming)
-                                .positiveButton(getString(R.string.confirm), (dialog, which) -> rationale.a())
+                                .positiveButton(getString(R.string.confirm), (dialog, which) -> rationale.resume())
                                 .negativeButton(getString(R.string.cancle), (dialog, which) -> rationale.cancel())
                                 .show();
                     }
                 })
-                .a(new com.yanzhenjie.permission.f() {
+                .a(new com.yanzhenjie.permission.PermissionListener() {
                     @Override
                     public void a(int requestCode, @NonNull List<String> permissions) {
 
@@ -482,11 +482,11 @@ public class EosFragment extends WalletFragment implements View.OnClickListener,
         // "3080004" the CPU/NET screen, and any other code only a confirm button.
         if ("3080001".equals(errorCode)) {
             builder.setPositiveButton(R.string.confirm, (dialog, which) -> {
-                ArouterNavigator.getInstance().build("/eos/ram").navigation();
+                ARouter.getInstance().build("/eos/ram").navigation();
             }).setNegativeButton(R.string.cancle, null);
         } else if ("3080002".equals(errorCode) || "3080004".equals(errorCode)) {
             builder.setPositiveButton(R.string.confirm, (dialog, which) -> {
-                ArouterNavigator.getInstance().build("/eos/cpuNet").navigation();
+                ARouter.getInstance().build("/eos/cpuNet").navigation();
             }).setNegativeButton(R.string.cancle, null);
         } else {
             builder.setPositiveButton(R.string.confirm, null);
@@ -515,7 +515,7 @@ public class EosFragment extends WalletFragment implements View.OnClickListener,
         // Also passes the last liquid, staked and refund values. The refund may be null if none
         // was reported.
         if (walletAdapter.getData().get(position) != null) {
-            ArouterNavigator.getInstance().build("/eos/assetsDetail")
+            ARouter.getInstance().build("/eos/assetsDetail")
                     .with("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(position))
                     .with("LIQUID", liquidBalance)
                     .with("STAKE", stakedBalance)

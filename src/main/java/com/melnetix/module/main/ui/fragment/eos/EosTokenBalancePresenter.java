@@ -112,7 +112,7 @@ public class EosTokenBalancePresenter<V extends EosContract.View2> extends Walle
                                         // Any failure yields the token's previously stored balance
                                         // and a staked value of "0". A failed request still
                                         // produces an entry at this index.
-                                        return Observable.a(new Observable.OnSubscribe<BalanceAndIndex>() {
+                                        return Observable.create(new Observable.OnSubscribe<BalanceAndIndex>() {
                                             @Override
                                             public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                                 subscriber.onNext(new BalanceAndIndex(tokenMarket.getBalance(), "0", null, null, null, null, index));
@@ -143,13 +143,13 @@ public class EosTokenBalancePresenter<V extends EosContract.View2> extends Walle
 
                                 return new BalanceAndIndex(balance.trim(), index);
                             }
-                        }).t(e -> Observable.a(new TokenBalanceOnSubscribe(this, tokenMarket, index))));
+                        }).t(e -> Observable.create(new TokenBalanceOnSubscribe(this, tokenMarket, index))));
                     }
                 }
 
                 // The combiner only casts each argument to BalanceAndIndex. Consumers place
                 // entries by their index field.
-                applyRxSchedulers(Observable.d(observables, new FuncN<List<BalanceAndIndex>>() {
+                applyRxSchedulers(Observable.zip(observables, new FuncN<List<BalanceAndIndex>>() {
                     @Override
                     public List<BalanceAndIndex> call(Object... args) {
                         List<BalanceAndIndex> balanceAndIndices = new ArrayList<>();

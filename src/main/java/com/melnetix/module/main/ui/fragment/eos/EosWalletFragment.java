@@ -21,7 +21,7 @@ import com.melnetix.module.common.bean.simplewallet.login.SimpleLogin;
 import com.melnetix.module.common.bean.simplewallet.pay.SimplePay;
 import com.melnetix.module.common.bean.simplewallet.signMessage.SimpleSignMessage;
 import com.melnetix.module.common.bean.simplewallet.transaction.SimpleTranscation;
-import com.melnetix.module.common.configs.ConfigManager;
+import app.wallet.AppDataManager;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.eos.EosAccountBean;
@@ -97,10 +97,10 @@ public class EosWalletFragment  extends WalletFragment implements View.OnClickLi
      */
     @Override
     public void initInjector() {
-        getFragmentComponent().inject(this);
-        eosAccountPresenter.onAttach(this);
-        walletPresenter.onAttach(this);
-        transactionPresenter.onAttach(this);
+        getActivityComponent().inject(this);
+        eosAccountPresenter.attachView(this);
+        walletPresenter.attachView(this);
+        transactionPresenter.attachView(this);
         super.initInjector();
     }
 
@@ -109,14 +109,14 @@ public class EosWalletFragment  extends WalletFragment implements View.OnClickLi
      */
     @Override
     public void onDestroy() {
-        eosAccountPresenter.onDetach();
-        walletPresenter.onDetach();
-        transactionPresenter.onDetach();
+        eosAccountPresenter.detachView();
+        walletPresenter.detachView();
+        transactionPresenter.detachView();
         super.onDestroy();
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // Inflated without a parent, so the header is attached only by the addView below.
         final View view = LayoutInflater.from(getBaseActivity()).inflate(R.layout.include_eos_resource_header, null, false);
 
@@ -127,7 +127,7 @@ public class EosWalletFragment  extends WalletFragment implements View.OnClickLi
         ramProgress.setOnClickListener(this);
         cpuProgress.setOnClickListener(this);
         netProgress.setOnClickListener(this);
-        super.initView();
+        super.initViews();
         mWalletFl.addView(view);
     }
 
@@ -247,7 +247,7 @@ public class EosWalletFragment  extends WalletFragment implements View.OnClickLi
     @Override
     protected void showWalletAddress() {
         // Nothing is shown when there is no current wallet.
-        BaseWalletAbstract baseWallet = ConfigManager.getInstance().getCurrentWallet();
+        BaseWalletAbstract baseWallet = AppDataManager.getInstance().getWallet();
         if (baseWallet != null) {
             EosScanProtocol eosScanProtocol = new EosScanProtocol();
             eosScanProtocol.setAddress(baseWallet.getAddress());
@@ -267,7 +267,7 @@ public class EosWalletFragment  extends WalletFragment implements View.OnClickLi
                 .rationale(new RationaleListener() {
                     @Override
                     public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
-                        com.yanzhenjie.a.a_2
+                        com.yanzhenjie.alertdialog.AlertDialog
                                 .a(getBaseActivity(), R.style.BDAlertDialog)
                                 .a(R.string.request_permission_camera)
                                 .b(R.string.request_permission_qr_warming)

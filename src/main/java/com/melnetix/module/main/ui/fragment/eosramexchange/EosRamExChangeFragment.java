@@ -46,7 +46,7 @@ import com.melnetix.module.main.ui.adpter.EosRamAccountAdapter;
 import com.melnetix.module.main.ui.adpter.EosRamRecentAdapter;
 import com.melnetix.module.main.ui.pop.EosRecordSelectPop;
 
-import g0.g;
+import rx.Observable;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -66,7 +66,7 @@ import app.wallet.core.common.mvp.eos.TransferContract;
 import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.wallet.core.res.R;
 import app.wallet.core.res.R2;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 public class EosRamExChangeFragment extends BaseMainFragment implements EosRamExChangeContract.EosRamExChangeView, BackUpKeyContract.BackUpKeyView,
         TransferContract.TransferView, EosRecordSelectPop.ItemChooseListener, DropDownViewEos.OnItemSelectListener, AnalyticsContract.AnalyticsView {
@@ -158,7 +158,7 @@ public class EosRamExChangeFragment extends BaseMainFragment implements EosRamEx
     private String pairCode = "eos_ram";//交易对
 
     private boolean sellMode;
-    private g0.o refreshSubscription;
+    private rx.Subscription refreshSubscription;
     private String rangeStart;
     private String rangeEnd;
     private ArrayList<SelectItem> selectItems = new ArrayList<>();
@@ -310,7 +310,7 @@ public class EosRamExChangeFragment extends BaseMainFragment implements EosRamEx
         quotaTv.setText(String.format(getString(R.string.mds_exchange_trade_record_amount1), tokenFrom));
         accountAdapter.setHeaderView(accountHeader);
         accountAdapter.setOnItemClickListener((adapter, view, position) -> {
-            v.a.a.a.e.a.f().a("/eos/ramRecord")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/ramRecord")
                     .a("ACCOUNT", ((EosMarketPair.DataBean.RecentBean) accountAdapter.getData().get(position)).getAccount())
                     .a("PAIRS", pairCode)
                     .a("TOKENFROM", tokenFrom)
@@ -327,7 +327,7 @@ public class EosRamExChangeFragment extends BaseMainFragment implements EosRamEx
         View ramEmptyView = LayoutInflater.from(getActivity()).inflate(R.layout.eos_item_empty_record, null, false);
         recentAdapter.setEmptyView(ramEmptyView);
         mHeaderRecordLl.setOnClickListener(view -> {
-            v.a.a.a.e.a.f().a("/eos/ramRecord")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/ramRecord")
                     .a("ACCOUNT", ramPresenter.getAccount() != null ?
                             ramPresenter.getAccount().getAccountName() : null)
                     .a("PAIRS", pairCode)
@@ -345,7 +345,7 @@ public class EosRamExChangeFragment extends BaseMainFragment implements EosRamEx
         updatePriceDisplay();
 
         //输入框变化实时演算比例事件
-        j0.l(mEosNumberEdit).a(bindLifecycle()).g(charSequence -> {
+        RxTextView.textChanges(mEosNumberEdit).a(bindLifecycle()).g(charSequence -> {
             // Empty text is ignored and leaves the guard flag as it is. That includes the
             // setText(null) done by the mode switches and after a successful trade.
             if (!TextUtils.isEmpty(charSequence.toString().trim())) {
@@ -403,7 +403,7 @@ public class EosRamExChangeFragment extends BaseMainFragment implements EosRamEx
         //滚动条变化实时演算比例事件
         mRamProgressBsb.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void onProgressTouchUp(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
+            public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
 
             }
 
@@ -443,13 +443,13 @@ public class EosRamExChangeFragment extends BaseMainFragment implements EosRamEx
             }
 
             @Override
-            public void onProgressFinished(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUserTouch) {
+            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUserTouch) {
 
             }
         });
 
         //交易点击事件
-        v.h.a.d.f.e(mEosRamBtn).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(g0.p.e.a.mainThread()).g(obj -> {
+        com.jakewharton.rxbinding.view.RxView.clicks(mEosRamBtn).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g(obj -> {
             submitOrder();
         });
 
@@ -521,7 +521,7 @@ public class EosRamExChangeFragment extends BaseMainFragment implements EosRamEx
     public void onViewClicked(View view) {
         if (view.getId() == R.id.toolbar_add_iv) {
             // The toolbar icon and the market icon open the same route with the same extras.
-            v.a.a.a.e.a.f().a("/eos/ramMarket")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/ramMarket")
                     .a("RAMPRICE", ramPrice)
                     .a("EOSPRICE", eosPriceText)
                     .a("PAIRS", pairCode)
@@ -539,7 +539,7 @@ public class EosRamExChangeFragment extends BaseMainFragment implements EosRamEx
                 showSellMode();
             }
         } else if (view.getId() == R.id.eos_ram_market_iv) {
-            v.a.a.a.e.a.f().a("/eos/ramMarket")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/ramMarket")
                     .a("RAMPRICE", ramPrice)
                     .a("EOSPRICE", eosPriceText)
                     .a("PAIRS", pairCode)
@@ -697,15 +697,15 @@ public class EosRamExChangeFragment extends BaseMainFragment implements EosRamEx
         // next branch does the same for the CPU/NET screen. Any other code only shows the message.
         if ("3080001".equals(code)) {
             builder.setPositiveButton(R.string.confirm, (dialogInterface, i) -> {
-                v.a.a.a.e.a.f().a("/main/Main")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main")
                         .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-                v.a.a.a.e.a.f().a("/eos/ram").t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/ram").t();
             }).setNegativeButton(R.string.cancle, null);
         } else if ("3080002".equals(code) || "3080004".equals(code)) {
             builder.setPositiveButton(R.string.confirm, (dialogInterface, i) -> {
-                v.a.a.a.e.a.f().a("/main/Main")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main")
                         .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-                v.a.a.a.e.a.f().a("/eos/cpuNet").t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/cpuNet").t();
             }).setNegativeButton(R.string.cancle, null);
         } else {
             builder.setPositiveButton(R.string.confirm, null);
@@ -903,7 +903,7 @@ public class EosRamExChangeFragment extends BaseMainFragment implements EosRamEx
         // The first tick comes after 10 seconds, then one every 10. The handle is kept so
         // onHiddenChanged can stop it. Polls pass false to checkRamTrade, where the first load
         // passes true.
-        refreshSubscription = g.c(10L, 10L, TimeUnit.SECONDS).a(RxSchedulers.io()).a(bindToLifecycle()).g(aLong -> {
+        refreshSubscription = Observable.interval(10L, 10L, TimeUnit.SECONDS).a(RxSchedulers.io()).a(bindToLifecycle()).g(aLong -> {
             if ("eos_ram".equals(pairCode)) {
                 ramPresenter.setLoading(false);
             }

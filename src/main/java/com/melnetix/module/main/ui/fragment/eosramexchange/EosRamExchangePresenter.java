@@ -25,9 +25,9 @@ import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 import com.melnetix.module.common.utils.TimeUtils;
 
-import g0.g;
-import g0.r.p;
-import g0.r.r;
+import rx.Observable;
+import rx.functions.Func1;
+import rx.functions.Func3;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public class EosRamExchangePresenter<V extends EosRamExChangeContract.EosRamExCh
             account = getActiveEosWallet();
         }
 
-        g<EosMarketPair.DataBean> observable;
+        Observable<EosMarketPair.DataBean> observable;
 
         // Asks for the pair's market data for the current account. The paging values come from the
         // caller.
@@ -184,9 +184,9 @@ public class EosRamExchangePresenter<V extends EosRamExChangeContract.EosRamExCh
         if(account!=null){
             // Three requests feed the combiner below: the account, the RAM price and the EOS
             // balance. The combiner stores both strings on the account response.
-            g<GetAccountResponse> observable = applyRxSchedulers(g.b(
+            Observable<GetAccountResponse> observable = applyRxSchedulers(Observable.b(
                     NodeManager.getInstance().getRpcClient().getAccount(account.getAccountName()),
-                    getNodeConfig().getRamMarket(new RamMarketRequest()).s(new p<RamMarketResponse, String>() {
+                    getNodeConfig().getRamMarket(new RamMarketRequest()).s(new Func1<RamMarketResponse, String>() {
 
                         @Override
                         public String call(RamMarketResponse ramMarketResponse) {
@@ -213,7 +213,7 @@ public class EosRamExchangePresenter<V extends EosRamExChangeContract.EosRamExCh
                                     .toPlainString();
                         }
                     }),
-                    getNodeConfig().getCurrencyBalance(new GetBalanceRequest("eosio.token", account.getAccountName(), "EOS")).s(new p<JsonArray, String>() {
+                    getNodeConfig().getCurrencyBalance(new GetBalanceRequest("eosio.token", account.getAccountName(), "EOS")).s(new Func1<JsonArray, String>() {
                         @Override
                         public String call(JsonArray s) {
                             // Takes the first quoted string of the serialized array. For example,
@@ -233,7 +233,7 @@ public class EosRamExchangePresenter<V extends EosRamExChangeContract.EosRamExCh
                             return eosBalance.trim();
                         }
                     }),
-                    new r<GetAccountResponse, String, String, GetAccountResponse>() {
+                    new Func3<GetAccountResponse, String, String, GetAccountResponse>() {
                         @Override
                         public GetAccountResponse a(GetAccountResponse getAccountResponse, String s, String s2) {
                             getAccountResponse.setRamCurrentPrice(s);
@@ -285,7 +285,7 @@ public class EosRamExchangePresenter<V extends EosRamExChangeContract.EosRamExCh
                 String.valueOf(todayStartTimeSeconds),
                 String.valueOf(currentTimeSeconds),
                 String.valueOf(currentTimeSeconds-todayStartTimeSeconds))
-                .s(new p<EosMarketKline, List<KLineEntity>>() {
+                .s(new Func1<EosMarketKline, List<KLineEntity>>() {
                     @Override
                     public List<KLineEntity> call(EosMarketKline eosMarketKline) {
                         return eosMarketKline.getData();
@@ -357,7 +357,7 @@ public class EosRamExchangePresenter<V extends EosRamExChangeContract.EosRamExCh
                         String.valueOf(todayStartTimeSeconds),
                         String.valueOf(currentTimeSeconds),
                         String.valueOf(currentTimeSeconds-todayStartTimeSeconds))
-                        .s(new p<EosMarketKline, List<KLineEntity>>() {
+                        .s(new Func1<EosMarketKline, List<KLineEntity>>() {
                             @Override
                             public List<KLineEntity> call(EosMarketKline eosMarketKline) {
                                 return eosMarketKline.getData();
@@ -388,7 +388,7 @@ public class EosRamExchangePresenter<V extends EosRamExChangeContract.EosRamExCh
             list.add("EOS");
             // The symbol list is sent as the JSON text ["EOS"].
             applyRxSchedulers(getNodeConfig().getTokenMarket(new Gson().toJson(list))
-                    .s(new p<TokenMarket, String>() {
+                    .map(new Func1<TokenMarket, String>() {
                         @Override
                         public String call(TokenMarket tokenMarket) {
                             List<MarketBean> tokenBean = tokenMarket.getTickers();

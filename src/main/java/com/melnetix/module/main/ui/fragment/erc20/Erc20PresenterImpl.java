@@ -24,7 +24,7 @@ import app.remote.api.WalletApi;
 import app.wallet.AppDataManager;
 import app.wallet.js.JsParams;
 
-import g0.g;
+import rx.Observable;
 
 public class Erc20PresenterImpl<V extends Erc20Contract.Erc20View> extends WalletPresenter<V>
         implements Erc20Contract.Erc20Presenter<V> {
@@ -49,7 +49,7 @@ public class Erc20PresenterImpl<V extends Erc20Contract.Erc20View> extends Walle
             index[0] = 0;
             // Emitting the counter through Rx starts the fetch on the compatT scheduler, bound to
             // the view's lifecycle.
-            g.h(index)
+            Observable.just(index)
                     .a(RxSchedulers.<int[]>compatT())
                     .a(((Erc20Contract.Erc20View) getView()).bindLifecycle())
                     .a(new BaseSubscriber<int[]>() {
@@ -73,7 +73,7 @@ public class Erc20PresenterImpl<V extends Erc20Contract.Erc20View> extends Walle
      * error, the collected list is delivered without the wallet check.
      */
     public void sendBalances(final List<BalanceAndIndex> balances, String address){
-        applyRxSchedulers(g.<List<BalanceAndIndex>>h(balances))
+        applyRxSchedulers(Observable.<List<BalanceAndIndex>>just(balances))
                 .a(new BaseSubscriber<List<BalanceAndIndex>>() {
                     @Override
                     public void onApiError(ApiException e) {

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melnetix.module.common.bean.BalanceAndIndex;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.main.ui.fragment.WalletFragment;
-import app.router.android.core.launcher.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -26,7 +26,7 @@ public class RskFragment extends WalletFragment implements Erc20Contract.Erc20Vi
 
     @Override
     protected void openAssetDetail(int position) {
-        ArouterNavigator.getInstance()
+        ARouter.getInstance()
                 .build("/rsk/assetsDetail")
                 .withParcelable("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(position))
                 .navigate();

@@ -11,8 +11,8 @@ import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 
-import g0.r.p;
-import g0.r.y_2;
+import rx.functions.Func1;
+import rx.functions.FuncN;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -56,7 +56,7 @@ public class EsnPresenter<V extends Contract2.View2> extends WalletPresenter<V>
         String address = activeWallet.getAddress();
 
         if (!TextUtils.isEmpty(address)) {
-            List<g0.g<BalanceAndIndex>> balances = new ArrayList<>();
+            List<rx.Observable<BalanceAndIndex>> balances = new ArrayList<>();
 
             for (int i = 0; i < tokenList.size(); i++) {
                 // Copied into a final local so that each anonymous mapper captures its own
@@ -71,7 +71,7 @@ public class EsnPresenter<V extends Contract2.View2> extends WalletPresenter<V>
                 if ("ESN".equals(tokenMarketBean.getSymbol()) && "".equals(tokenMarketBean.getAddress())) {
                     balances.add(
                             getNodeConfig().getBalance(getWeb3jSix(), address)
-                                    .s(new p<EthGetBalance, BalanceAndIndex>() {
+                                    .map(new Func1<EthGetBalance, BalanceAndIndex>() {
                                         @Override
                                         public BalanceAndIndex call(EthGetBalance balance) {
                                             // The native balance comes in wei and is converted to
@@ -82,7 +82,7 @@ public class EsnPresenter<V extends Contract2.View2> extends WalletPresenter<V>
                                     }));
                 } else {
                     balances.add(getNodeConfig().getContractBalance(getWeb3jSix(), address, tokenMarketBean.getAddress())
-                            .s(new p<BigInteger, BalanceAndIndex>() {
+                            .map(new Func1<BigInteger, BalanceAndIndex>() {
                                 @Override
                                 public BalanceAndIndex call(BigInteger balance) {
                                     // The raw amount is scaled by 10^decimals, e.g. 1234500 with 6
@@ -96,7 +96,7 @@ public class EsnPresenter<V extends Contract2.View2> extends WalletPresenter<V>
             }
 
             // Combine all balance requests into a single list once every one has finished
-            applyRxSchedulers(g0.g.d(balances, new y_2<List<BalanceAndIndex>>() {
+            applyRxSchedulers(rx.Observable.zip(balances, new FuncN<List<BalanceAndIndex>>() {
                 @Override
                 public List<BalanceAndIndex> a(Object... args) {
                     // Each argument is one request's mapped result, cast back to BalanceAndIndex.

@@ -83,7 +83,7 @@ public class EthDEFIFragment extends BaseMainFragment implements OnRefreshListen
                 if (getContext() != null) {
                     postcard.withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out));
                 }
-                postcard.t();
+                postcard.navigation();
             }
         });
     }

@@ -19,7 +19,7 @@ import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import app.remote.api.WalletApi;
 import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.AppDataManager;
-import g0.r.y_2;
+import rx.functions.FuncN;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -65,7 +65,7 @@ public class EthMainPresenter<V extends EthFragmentContract.View2> extends Walle
 
         if (TextUtils.isEmpty(address)) return;
 
-        List<g0.g<BalanceAndIndex>> observables = new ArrayList<>();
+        List<rx.Observable<BalanceAndIndex>> observables = new ArrayList<>();
 
         for (int i = 0; i < tokenMarketBeans.size(); i++) {
             final TokenMarketBean tokenMarket = tokenMarketBeans.get(i);
@@ -77,7 +77,7 @@ public class EthMainPresenter<V extends EthFragmentContract.View2> extends Walle
                 // balance. A row with a null address goes to the contract path below.
                 if ("ETH".equals(tokenMarket.getSymbol()) && "".equals(tokenMarket.getAddress())) {
 
-                    observables.add(getNodeConfig().getBalance(getMainWeb3j(), address).s(new g0.r.p<EthGetBalance, BalanceAndIndex>() {
+                    observables.add(getNodeConfig().getBalance(getMainWeb3j(), address).map(new rx.functions.Func1<EthGetBalance, BalanceAndIndex>() {
                         @Override
                         public BalanceAndIndex call(EthGetBalance ethGetBalance) {
                             // Wei to ether, e.g. 1500000000000000000 wei becomes "1.5".
@@ -86,15 +86,15 @@ public class EthMainPresenter<V extends EthFragmentContract.View2> extends Walle
                             return new BalanceAndIndex(Convert.fromWei(ethGetBalance.getBalance().toString(),
                                     Convert.Unit.ETHER).toPlainString(), rowIndex);
                         }
-                    }).t(new g0.r.p<Throwable, g0.g<? extends BalanceAndIndex>>() {
+                    }).t(new rx.functions.Func1<Throwable, rx.Observable<? extends BalanceAndIndex>>() {
                         @Override
-                        public g0.g<? extends BalanceAndIndex> call(Throwable throwable) {
+                        public rx.Observable<? extends BalanceAndIndex> call(Throwable throwable) {
                             // Given a Throwable, this emits one result holding the row's stored
                             // balance, so a failed row still reports its last known value under
                             // the same index.
-                            return g0.g.a(new g0.g.a<BalanceAndIndex>() {
+                            return rx.Observable.create(new rx.Observable.OnSubscribe<BalanceAndIndex>() {
                                 @Override
-                                public void call(g0.n<? super BalanceAndIndex> subscriber) {
+                                public void call(rx.Subscriber<? super BalanceAndIndex> subscriber) {
                                     subscriber.onNext(new BalanceAndIndex(tokenMarket.getBalance(), rowIndex));
                                 }
                             });
@@ -103,7 +103,7 @@ public class EthMainPresenter<V extends EthFragmentContract.View2> extends Walle
                     // The native row must not also get a contract request.
                     continue;
                 }
-                observables.add(getNodeConfig().getContractBalance(getMainWeb3j(), address, tokenMarket.getAddress()).s(new g0.r.p<BigInteger, BalanceAndIndex>() {
+                observables.add(getNodeConfig().getContractBalance(getMainWeb3j(), address, tokenMarket.getAddress()).map(new rx.functions.Func1<BigInteger, BalanceAndIndex>() {
                     @Override
                     public BalanceAndIndex call(BigInteger bigInteger) {
                         // Raw units are scaled down by 10^decimals, e.g. 1500000 with 6 decimals
@@ -113,12 +113,12 @@ public class EthMainPresenter<V extends EthFragmentContract.View2> extends Walle
                                 .divide(BigDecimal.TEN.pow(tokenMarket.getDecimals())).toPlainString(), rowIndex);
                     }
                 })
-                        .t(new g0.r.p<Throwable, g0.g<? extends BalanceAndIndex>>() {
+                        .t(new rx.functions.Func1<Throwable, rx.Observable<? extends BalanceAndIndex>>() {
                             @Override
-                            public g0.g<? extends BalanceAndIndex> call(Throwable throwable) {
-                                return g0.g.a(new g0.g.a<BalanceAndIndex>() {
+                            public rx.Observable<? extends BalanceAndIndex> call(Throwable throwable) {
+                                return rx.Observable.create(new rx.Observable.OnSubscribe<BalanceAndIndex>() {
                                     @Override
-                                    public void call(g0.n<? super BalanceAndIndex> subscriber) {
+                                    public void call(rx.Subscriber<? super BalanceAndIndex> subscriber) {
                                         subscriber.onNext(new BalanceAndIndex(tokenMarket.getBalance(), rowIndex));
                                     }
                                 });
@@ -129,7 +129,7 @@ public class EthMainPresenter<V extends EthFragmentContract.View2> extends Walle
 
         // Every argument is a BalanceAndIndex built above, and they are collected in argument
         // order.
-        applyRxSchedulers(g0.g.d(observables, new y_2<List<BalanceAndIndex>>() {
+        applyRxSchedulers(rx.Observable.zip(observables, new FuncN<List<BalanceAndIndex>>() {
             @Override
             public List<BalanceAndIndex> a(Object... args) {
                 List<BalanceAndIndex> results = new ArrayList<>();
@@ -171,7 +171,7 @@ public class EthMainPresenter<V extends EthFragmentContract.View2> extends Walle
         BaseWalletAbstract walletAbstract = AppDataManager.getInstance().getWallet();
         if (walletAbstract != null) {
             if (walletAbstract.getWalletType() == 0) {
-                applyRxSchedulers(getNodeConfig().fetchJoinProducts(new Gson().toJson(Collections.singletonList(walletAbstract.getAddress()))).s(new g0.r.p<IsWalletJoinProduct, Boolean>() {
+                applyRxSchedulers(getNodeConfig().fetchJoinProducts(new Gson().toJson(Collections.singletonList(walletAbstract.getAddress()))).s(new rx.functions.Func1<IsWalletJoinProduct, Boolean>() {
                     @Override
                     public Boolean call(IsWalletJoinProduct isWalletJoinProduct) {
                         boolean isJoined = false;

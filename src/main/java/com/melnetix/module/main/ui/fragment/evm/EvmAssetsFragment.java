@@ -12,7 +12,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import v.a.a.a.e.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/main/evmFragment")
 public class EvmAssetsFragment extends WalletFragment implements EvmAssetsContract.View2 {
@@ -28,7 +28,7 @@ public class EvmAssetsFragment extends WalletFragment implements EvmAssetsContra
     @Override
     protected void openAssetDetail(int position) {
         TokenMarketBean tokenMarketBean = walletAdapter.getData().get(position);
-        a.f().a("/evm/assetsDetail").a("TOKENMARKETBEAN", (Parcelable) tokenMarketBean).t();
+        ARouter.getInstance().a("/evm/assetsDetail").a("TOKENMARKETBEAN", (Parcelable) tokenMarketBean).t();
     }
 
     @Override

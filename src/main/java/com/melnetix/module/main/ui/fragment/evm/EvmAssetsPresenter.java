@@ -11,10 +11,10 @@ import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 
-import g0.g;
-import g0.n;
-import g0.r.p;
-import g0.r.y_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Func1;
+import rx.functions.FuncN;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -57,7 +57,7 @@ public class EvmAssetsPresenter<V extends EvmAssetsContract.View2> extends Walle
         }
         // Each entry carries its token's position i, which the view uses to find the token again;
         // null tokens add no entry, so their positions are absent from the result.
-        List<g<BalanceAndIndex>> balanceAndIndices = new ArrayList<>();
+        List<Observable<BalanceAndIndex>> balanceAndIndices = new ArrayList<>();
         for (int i = 0; i < tokens.size(); i++) {
             final int tokenIndex = i;
             final TokenMarketBean token = tokens.get(i);
@@ -65,38 +65,38 @@ public class EvmAssetsPresenter<V extends EvmAssetsContract.View2> extends Walle
                 // An empty token address is read as the wallet's own balance, any other address as
                 // a contract balance.
                 if ("".equals(token.getAddress())) {
-                    balanceAndIndices.add(getDataManager().getBalance(web3j, address).s(new p<EthGetBalance, BalanceAndIndex>() {
+                    balanceAndIndices.add(getDataManager().getBalance(web3j, address).s(new Func1<EthGetBalance, BalanceAndIndex>() {
                         @Override
                         public BalanceAndIndex call(EthGetBalance ethGetBalance) {
                             // Raw units are divided by 10^decimals, which always terminates, e.g.
                             // 1500000000000000000 with 18 decimals gives "1.5".
                             return new BalanceAndIndex(new BigDecimal(ethGetBalance.getBalance().toString()).divide(BigDecimal.TEN.pow(token.getDecimals())).toPlainString(), tokenIndex);
                         }
-                    }).t(new p<Throwable, g<? extends BalanceAndIndex>>() {
+                    }).t(new Func1<Throwable, Observable<? extends BalanceAndIndex>>() {
                         @Override
-                        public g<? extends BalanceAndIndex> call(Throwable throwable) {
+                        public Observable<? extends BalanceAndIndex> call(Throwable throwable) {
                             // A failed lookup yields the token's stored balance at the same
                             // position instead of an error.
-                            return g.a(new g.a<BalanceAndIndex>() {
+                            return Observable.create(new Observable.OnSubscribe<BalanceAndIndex>() {
                                 @Override
-                                public void call(n<? super BalanceAndIndex> subscriber) {
+                                public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                     subscriber.onNext(new BalanceAndIndex(token.getBalance(), tokenIndex));
                                 }
                             });
                         }
                     }));
                 } else {
-                    balanceAndIndices.add(getDataManager().getContractBalance(web3j, address, token.getAddress()).s(new p<BigInteger, BalanceAndIndex>() {
+                    balanceAndIndices.add(getDataManager().getContractBalance(web3j, address, token.getAddress()).s(new Func1<BigInteger, BalanceAndIndex>() {
                         @Override
                         public BalanceAndIndex call(BigInteger bigInteger) {
                             return new BalanceAndIndex(new BigDecimal(bigInteger.toString()).divide(BigDecimal.TEN.pow(token.getDecimals())).toPlainString(), tokenIndex);
                         }
-                    }).t(new p<Throwable, g<? extends BalanceAndIndex>>() {
+                    }).t(new Func1<Throwable, Observable<? extends BalanceAndIndex>>() {
                         @Override
-                        public g<? extends BalanceAndIndex> call(Throwable throwable) {
-                            return g.a(new g.a<BalanceAndIndex>() {
+                        public Observable<? extends BalanceAndIndex> call(Throwable throwable) {
+                            return Observable.create(new Observable.OnSubscribe<BalanceAndIndex>() {
                                 @Override
-                                public void call(n<? super BalanceAndIndex> subscriber) {
+                                public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                     subscriber.onNext(new BalanceAndIndex(token.getBalance(), tokenIndex));
                                 }
                             });
@@ -106,7 +106,7 @@ public class EvmAssetsPresenter<V extends EvmAssetsContract.View2> extends Walle
             }
 
         }
-        applyRxSchedulers(g.d(balanceAndIndices, new y_2<List<BalanceAndIndex>>() {
+        applyRxSchedulers(Observable.zip(balanceAndIndices, new FuncN<List<BalanceAndIndex>>() {
             @Override
             public List<BalanceAndIndex> a(Object... objects) {
                 // Order here need not match token order; the view relies on each entry's own

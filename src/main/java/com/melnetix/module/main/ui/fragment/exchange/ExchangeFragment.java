@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 
@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 import app.res.R2;
 import app.res.ResourceIds;
@@ -58,7 +58,7 @@ public class ExchangeFragment extends BaseMainFragment {
     private SwftCloudFragment swftCloudFragment;
     private BriteNixFragment briteNixFragment;
     private QuareNiaExchangeFragment quareNiaExchangeFragment;
-    private androidx.fragment.app.f fragmentManager;
+    private androidx.fragment.app.FragmentManager fragmentManager;
     private   boolean  swftTabSelected = false;
     /**
      * Stays -1 until initViews reads a block chain; while it is -1, isSwftBlockChain is false.
@@ -74,7 +74,7 @@ public class ExchangeFragment extends BaseMainFragment {
 
         if (currentFragment != to) {
 
-            k transaction = fragmentManager
+            FragmentTransaction transaction = fragmentManager
                     .a();
 
             if (to.isAdded()) {
@@ -137,13 +137,13 @@ public class ExchangeFragment extends BaseMainFragment {
                 }
             }
 
-            v.h.a.d.f.e(mExchangeRl).a(getContext().bindLifecycle()).d(g0.p.e.a.mainThread()).n(2L, TimeUnit.SECONDS)
+            com.jakewharton.rxbinding.view.RxView.clicks(mExchangeRl).a(getContext().bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).n(2L, TimeUnit.SECONDS)
                     .g(aVoid -> {
                         selectFragmentByChain(blockChainType);
                     });
 
-            v.h.a.d.f.e(mSwftRl).a(getContext().bindLifecycle()).d(g0.p.e.a.mainThread()).n(2L, TimeUnit.SECONDS)
-                    .g(new g0.r.b<Void>() {
+            com.jakewharton.rxbinding.view.RxView.clicks(mSwftRl).a(getContext().bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).n(2L, TimeUnit.SECONDS)
+                    .g(new rx.functions.Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             refreshTabSelection();
@@ -190,9 +190,9 @@ public class ExchangeFragment extends BaseMainFragment {
         // Only SWFT chains emit visibility events: WalletSession 58 when shown and 59 when hidden.
         if (isSwftBlockChain()) {
             if (!hidden) {
-                c.f().c(new WalletSession(58));
+                EventBus.getDefault().c(new WalletSession(58));
             } else {
-                c.f().c(new WalletSession(59));
+                EventBus.getDefault().c(new WalletSession(59));
             }
         }
     }
@@ -272,7 +272,7 @@ public class ExchangeFragment extends BaseMainFragment {
     private void showFragment(BaseMainFragment fragment) {
 
         fragmentManager = getFragmentManager();
-        k transaction = fragmentManager
+        FragmentTransaction transaction = fragmentManager
                 .a();
         transaction.a(ResourceIds.IdRes.exchange_fl, fragment);
         transaction.e();

@@ -25,7 +25,7 @@ public class FtFragment extends WalletFragment implements FtContract.View {
     @Override
     public void prepareViews() {
         // Injection must run first, or attachView is called on a null presenter.
-        getMainComponent().inject(this);
+        getActivityComponent().inject(this);
         presenter.attachView(this);
         super.prepareViews();
     }

@@ -56,7 +56,7 @@ public class MainFragmentTargetF1 extends WalletFragment implements ZilContract.
     @Override
     public void prepareViews() {
         // Injection must precede attachView, or the presenter is still null.
-        getMainComponent().inject(this);
+        getActivityComponent().inject(this);
         presenter.attachView(this);
         super.prepareViews();
     }

@@ -25,7 +25,7 @@ public class FlowFragment extends WalletFragment implements FlowContract.View2 {
 
     @Override
     protected void openAssetDetail(int position) {
-        v.a.a.a.e.a.f().a("/flow/assetsDetail").a("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(position)).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/flow/assetsDetail").a("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(position)).t();
     }
 
     @Override

@@ -41,7 +41,7 @@ public class FlowPresenter<V extends FlowContract.View2> extends WalletPresenter
             // A one-element array lets the callbacks below share and advance the current token
             // position.
             final int[] indexes = {0};
-            g0.g.h(indexes)
+            rx.Observable.just(indexes)
                     .a(RxSchedulers.applySchedulers())
                     .a(((FlowContract.View2)getView()).bindLifecycle())
                     .a(new BaseSubscriber<int[]>() {
@@ -69,7 +69,7 @@ public class FlowPresenter<V extends FlowContract.View2> extends WalletPresenter
      * list is delivered without that check.
      */
     public void postBalances(final List<BalanceAndIndex> balances, final String address) {
-        applyRxSchedulers(g0.g.<List<BalanceAndIndex>>h(balances))
+        applyRxSchedulers(rx.Observable.<List<BalanceAndIndex>>just(balances))
                 .a(new BaseSubscriber<List<BalanceAndIndex>>() {
                     @Override
                     public void onError(ApiException e) {

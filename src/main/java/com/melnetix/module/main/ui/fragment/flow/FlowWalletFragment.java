@@ -25,11 +25,11 @@ public class FlowWalletFragment extends WalletFragment implements FlowWalletCont
 
 
     @Override
-    public void initInject() {
+    public void initInjector() {
         // The presenter field is set only by this inject call, so attachView has to come after it.
         getActivityComponent().inject(this);
         presenter.attachView(this);
-        super.initInject();
+        super.initInjector();
     }
 
     @Override

@@ -16,10 +16,10 @@ public class FTWalletFragment extends WalletFragment implements FtWalletContract
     FtWalletPresenter<FtWalletContract.View> presenter;
 
     @Override
-    public void initInject() {
+    public void initInjector() {
         getActivityComponent().inject(this);
         presenter.attachView(this);
-        super.initInject();
+        super.initInjector();
     }
 
     @Override

@@ -21,9 +21,9 @@ import com.melnetix.module.main.ui.fragment.WalletFragment;
 
 import app.token.harmony.TokenMarkets;
 import app.kit.core.main.R;
-import y.h.b0_2;
-import y.h.i0;
-import y.h.w0.r;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.functions.Predicate;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -164,11 +164,11 @@ public class HarmonyFragment extends WalletFragment implements HarmonyContract.H
         if (homeCallback != null) {
             LinearLayout selectView = homeCallback.getSelectShardView();
             if (selectView != null) {
-                v.h.a.d.f.e(selectView)
+                com.jakewharton.rxbinding.view.RxView.clicks(selectView)
                         .n(2L, TimeUnit.SECONDS)
                         .a(bindLifecycle())
-                        .d(g0.p.e.a.mainThread())
-                        .g(new g0.r.b<Void>() {
+                        .d(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .g(new rx.functions.Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
                                 // Without a context there is no dialog, so the selector does
@@ -234,30 +234,30 @@ public class HarmonyFragment extends WalletFragment implements HarmonyContract.H
         if (walletAdapter.getData().get(position) != null && selectedShard != null) {
             if (((TokenMarketBean) walletAdapter.getData().get(position)).getSymbol().equals("HARMONY")) {
                 if (selectedShard != null) {
-                    final Postcard postcard = v.a.a.a.e.a.f().a("/harmony/assetsDetail")
+                    final Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/harmony/assetsDetail")
                             .a("FROM_SHARD", selectedShard.getShardID())
                             .a("FROM_HTTP", selectedShard.getHttp())
                             .a("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(position));
                     // For the native row, HARMONY entries in the adapter are also attached under
                     // PARAM_HARMONY_TOKEN before navigating.
-                    b0_2.f(walletAdapter.getData())
-                            .c(new r<TokenMarketBean>() {
+                    Observable.f(walletAdapter.getData())
+                            .c(new Predicate<TokenMarketBean>() {
                                 @Override
                                 public boolean test(TokenMarketBean tokenMarketBean) throws Exception {
 
                                     return tokenMarketBean.getSymbol().equals("HARMONY");
                                 }
                             })
-                            .a(new i0<TokenMarketBean>() {
+                            .a(new Observer<TokenMarketBean>() {
                                 @Override
-                                public void a(y.h.t0.c disposable) {
+                                public void a(io.reactivex.disposables.Disposable disposable) {
 
                                 }
 
                                 @Override
                                 public void onNext(TokenMarketBean tokenMarketBean) {
                                     if (tokenMarketBean != null) {
-                                        postcard.a(TokenMarkets.PARAM_HARMONY_TOKEN, tokenMarketBean);
+                                        postcard.withParcelable(TokenMarkets.PARAM_HARMONY_TOKEN, tokenMarketBean);
                                     }
                                 }
 
@@ -272,11 +272,11 @@ public class HarmonyFragment extends WalletFragment implements HarmonyContract.H
                                 }
                             });
 
-                    postcard.t();
+                    postcard.navigation();
                 }
             } else {
                 // Other tokens open the same route without the extra HARMONY token.
-                v.a.a.a.e.a.f().a("/harmony/assetsDetail")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/harmony/assetsDetail")
                         .a("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(position))
                         .a("FROM_SHARD", selectedShard.getShardID())
                         .a("FROM_HTTP", selectedShard.getHttp())

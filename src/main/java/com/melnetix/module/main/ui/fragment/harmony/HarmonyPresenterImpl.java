@@ -20,9 +20,9 @@ import com.melnetix.module.common.utils.harmony.HarmonyRpcClient;
 import app.remote.api.WalletApi;
 import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.AppDataManager;
-import g0.n;
-import g0.r.p;
-import g0.r.y_2;
+import rx.Subscriber;
+import rx.functions.Func1;
+import rx.functions.FuncN;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -54,7 +54,7 @@ public class HarmonyPresenterImpl<V extends HarmonyContract.HarmonyView> extends
         if (aw != null) {
             final String accountAddress = aw.getAddress();
             if (!TextUtils.isEmpty(accountAddress)) {
-                List<g0.g<BalanceAndIndex>> observables = new ArrayList<>();
+                List<rx.Observable<BalanceAndIndex>> observables = new ArrayList<>();
                 // index is the position in tokenMarketBeans. It travels with each result because
                 // skipped entries make the combined list shorter than the input.
                 for (int i = 0; i < tokenMarketBeans.size(); i++) {
@@ -66,8 +66,8 @@ public class HarmonyPresenterImpl<V extends HarmonyContract.HarmonyView> extends
                         // rows produce no request.
                         if ("HARMONY".equals(bean.getSymbol()) && "".equals(bean.getAddress())){
                             observables.add(rpcClient.getBalance(accountAddress)//onErrorResumeNext
-                                    .a(g0.w.c.g())
-                                    .s(new p<HmyResponse, BalanceAndIndex>() {
+                                    .a(rx.schedulers.Schedulers.io())
+                                    .s(new Func1<HmyResponse, BalanceAndIndex>() {
                                         @Override
                                         public BalanceAndIndex call(HmyResponse response) {
                                             dismissLoading();
@@ -85,12 +85,12 @@ public class HarmonyPresenterImpl<V extends HarmonyContract.HarmonyView> extends
                                             return new BalanceAndIndex(balance, index);
                                         }
                                     })
-                                    .t(new p<Throwable, g0.g<BalanceAndIndex>>() {
+                                    .t(new Func1<Throwable, rx.Observable<BalanceAndIndex>>() {
                                         @Override
-                                        public g0.g<BalanceAndIndex> call(Throwable throwable) {
-                                            return g0.g.a(new g0.g.a<BalanceAndIndex>() {
+                                        public rx.Observable<BalanceAndIndex> call(Throwable throwable) {
+                                            return rx.Observable.create(new rx.Observable.OnSubscribe<BalanceAndIndex>() {
                                                 @Override
-                                                public void call(n<? super BalanceAndIndex> subscriber) {
+                                                public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                                     dismissLoading();
                                                     subscriber.onNext(new BalanceAndIndex(bean.getBalance(), index));
                                                 }
@@ -102,8 +102,8 @@ public class HarmonyPresenterImpl<V extends HarmonyContract.HarmonyView> extends
                             // bech32 address.
                             observables.add(getApiService1000().a(HarmonyAddress.bech32ToHex(accountAddress), bean.getAddress())
                                     .observable()
-                                    .a(g0.w.c.g())
-                                    .s(new p<HmyResponse, BalanceAndIndex>() {
+                                    .a(rx.schedulers.Schedulers.io())
+                                    .s(new Func1<HmyResponse, BalanceAndIndex>() {
                                         @Override
                                         public BalanceAndIndex call(HmyResponse response) {
                                             dismissLoading();
@@ -122,12 +122,12 @@ public class HarmonyPresenterImpl<V extends HarmonyContract.HarmonyView> extends
                                             return new BalanceAndIndex(balance, index);
                                         }
                                     })
-                                    .t(new p<Throwable, g0.g<BalanceAndIndex>>() {
+                                    .t(new Func1<Throwable, rx.Observable<BalanceAndIndex>>() {
                                         @Override
-                                        public g0.g<BalanceAndIndex> call(Throwable throwable) {
-                                            return g0.g.a(new g0.g.a<BalanceAndIndex>() {
+                                        public rx.Observable<BalanceAndIndex> call(Throwable throwable) {
+                                            return rx.Observable.create(new rx.Observable.OnSubscribe<BalanceAndIndex>() {
                                                 @Override
-                                                public void call(n<? super BalanceAndIndex> subscriber) {
+                                                public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                                     dismissLoading();
                                                     subscriber.onNext(new BalanceAndIndex(bean.getBalance(), index));
                                                 }
@@ -139,7 +139,7 @@ public class HarmonyPresenterImpl<V extends HarmonyContract.HarmonyView> extends
                 }
                 // The combiner casts each argument in source order. Position in the result list is
                 // not the token index; getIndex() is.
-                applyRxSchedulers(g0.g.d(observables, new y_2<List<BalanceAndIndex>>() {
+                applyRxSchedulers(rx.Observable.zip(observables, new FuncN<List<BalanceAndIndex>>() {
                     @Override
                     public List<BalanceAndIndex> a(Object... args) {
                         List<BalanceAndIndex> balanceAndIndices = new ArrayList<>();

@@ -64,10 +64,10 @@ public class HarmonyWalletFragment extends WalletFragment implements HarmonyWall
     private ShardingStructure.RPCRoutes selectedShard = null;
 
     @Override
-    public void initInject() {
+    public void initInjector() {
         getActivityComponent().inject(this);
         presenter.attachView(this);
-        super.initInject();
+        super.initInjector();
     }
 
     @Override
@@ -77,8 +77,8 @@ public class HarmonyWalletFragment extends WalletFragment implements HarmonyWall
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void initViews() {
+        super.initViews();
         // The adapter starts on the shardRoutes list, and showShardRoutes later replaces its data.
         shardAdapter = new HarmonyShardAdapter(R.layout.item_swft_choose_coin, shardRoutes, 0);
         // Without an attached activity the dialog is never built. shardDialog then stays null, and

@@ -37,7 +37,7 @@ public class HecoFragment extends WalletFragment implements Erc20Contract.View2 
 
     @Override
     protected void openAssetDetail(int pos) {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/heco/assetsDetail")
                 .a("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(pos))
                 .t();
@@ -64,7 +64,7 @@ public class HecoFragment extends WalletFragment implements Erc20Contract.View2 
 
             // WalletConnect pairing URIs start with "wc:"
             if (content.startsWith("wc:")) {
-                v.a.a.a.e.a.f()
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
                         .a("/main/walletConnect")
                         .a("WALLET_CONNECT_MESSAGE", content)
                         .a("WALLETINFO", AppDataManager.getInstance().getWallet())

@@ -11,7 +11,7 @@ import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 
-import g0.r.p;
+import rx.functions.Func1;
 
 import java.math.BigInteger;
 import java.util.List;
@@ -41,8 +41,8 @@ public class HecoPresenter<V extends HecoCollectionContract.View2> extends Walle
         if (activeWallet != null && !TextUtils.isEmpty(activeWallet.getAddress()) && !TextUtils.isEmpty(contractAddress)) {
             String address = activeWallet.getAddress();
             applyRxSchedulers(getNodeConfig().getContractBalance(getWeb3jSeven(), address, contractAddress))
-                    .d(g0.w.c.g())
-                    .a(g0.p.e.a.mainThread())
+                    .d(rx.schedulers.Schedulers.io())
+                    .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .a(new BaseSubscriber<BigInteger>() {
 
                         @Override
@@ -72,9 +72,9 @@ public class HecoPresenter<V extends HecoCollectionContract.View2> extends Walle
         // from here.
         if (activeWallet != null) {
             String address = activeWallet.getAddress();
-            applyRxSchedulers(getNodeConfig().getCollectionsJson()).d(g0.w.c.g())
-                    .a(g0.p.e.a.mainThread())
-                    .s(new p<String, List<BscCollectionsBean.DataBean>>() {
+            applyRxSchedulers(getNodeConfig().getCollectionsJson()).d(rx.schedulers.Schedulers.io())
+                    .a(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .s(new Func1<String, List<BscCollectionsBean.DataBean>>() {
                         @Override
                         public List<BscCollectionsBean.DataBean> call(String s) {
                             BscCollectionsBean bean = new Gson().fromJson(s, BscCollectionsBean.class);

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melnetix.module.common.bean.BalanceAndIndex;
-import com.melnetix.module.common.configs.ConfigManager;
+import app.wallet.AppDataManager;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.widgets.toast.ToastUtils;
 import com.melnetix.module.main.R;
@@ -30,11 +30,11 @@ public class HecoWalletFragment extends WalletFragment implements HecoWalletCont
     HecoWalletPresenter<HecoWalletContract.View> presenter;
 
     @Override
-    public void initInject() {
+    public void initInjector() {
         // The presenter field is set only by this inject call, so attachView has to come after it.
         getActivityComponent().inject(this);
         presenter.attachView(this);
-        super.initInject();
+        super.initInjector();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class HecoWalletFragment extends WalletFragment implements HecoWalletCont
                 // screen, which opens with a slide-in-from-bottom animation.
                 ARouter.getInstance().build("/main/walletConnect")
                         .withString("WALLET_CONNECT_MESSAGE", result)
-                        .withParcelable("WALLETINFO", ConfigManager.getInstance().getWalletInfo())
+                        .withParcelable("WALLETINFO", AppDataManager.getInstance().getWallet())
                         .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getAttachedActivity(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                         .navigation();
             }else {

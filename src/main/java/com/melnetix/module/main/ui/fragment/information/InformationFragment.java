@@ -186,11 +186,11 @@ public class InformationFragment extends BaseMainFragment{
             // The search target depends on the selected tab. Tab 1 opens the same newsletter
             // search route as tab 0.
             if(currentTab == 0) {
-                v.a.a.a.e.a.f().a("/newsletter/newsletterSearch").a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_fade_in, R.anim.anim_fade_out)).t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/newsletter/newsletterSearch").a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_fade_in, R.anim.anim_fade_out)).t();
             }else if(currentTab == 1) {
-                v.a.a.a.e.a.f().a("/newsletter/newsletterSearch").a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_fade_in, R.anim.anim_fade_out)).t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/newsletter/newsletterSearch").a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_fade_in, R.anim.anim_fade_out)).t();
             }else if (currentTab == 2) {
-                v.a.a.a.e.a.f().a("/strategy/strategySearch").a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_fade_in, R.anim.anim_fade_out)).t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/strategy/strategySearch").a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_fade_in, R.anim.anim_fade_out)).t();
             }
         }
     }

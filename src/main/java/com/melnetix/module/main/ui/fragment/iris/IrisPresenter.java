@@ -11,7 +11,7 @@ import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 
-import g0.r.r;
+import rx.functions.Func3;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -43,11 +43,11 @@ public class IrisPresenter<V extends IrisContract.View2> extends WalletPresenter
         ActiveWallet activeWallet = getNodeConfig().getActiveWallet();
         if (activeWallet != null){
             String address = activeWallet.getAddress();
-            g0.g<List<TokenMarketBean>> observable3 = g0.g.b(
+            rx.Observable<List<TokenMarketBean>> observable3 = rx.Observable.b(
                     IrisManager.getInstance().getService().getBalances(address),
                     IrisManager.getInstance().getService().getDelegations(address),
                     IrisManager.getInstance().getService().getUnbondingDelegations(address),
-                    new r<IrisBalanceResult, IrisDelegationResult, IrisUnDelegationResult, List<TokenMarketBean>>(){
+                    new Func3<IrisBalanceResult, IrisDelegationResult, IrisUnDelegationResult, List<TokenMarketBean>>(){
                         // Merges the three replies into tokenMarkets and returns that same list
                         // object.
                         @Override
@@ -128,7 +128,7 @@ public class IrisPresenter<V extends IrisContract.View2> extends WalletPresenter
                         }
                     }
             );
-            applyRxSchedulers(observable3.d(3L))
+            applyRxSchedulers(observable3.retry(3L))
                     .a(newSubscriber(new ResponseCallback<List<TokenMarketBean>>() {
 
                         @Override

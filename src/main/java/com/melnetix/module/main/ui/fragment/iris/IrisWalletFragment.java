@@ -19,7 +19,7 @@ public class IrisWalletFragment extends WalletFragment implements WalletContract
     @Override
     protected void initInjector() {
 
-        getComponent().inject(this);
+        getActivityComponent().inject(this);
         // The presenter is null until inject() runs, so attach it after injection and before the
         // base setup, which may already ask for data.
         this.presenter.attachView(this);

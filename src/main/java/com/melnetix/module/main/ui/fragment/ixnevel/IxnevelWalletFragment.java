@@ -19,7 +19,7 @@ public class IxnevelWalletFragment extends WalletFragment implements WalletContr
 
     @Override
     protected void initInjector() {
-        getComponent().inject(this);
+        getActivityComponent().inject(this);
         presenter.attachView(this);
         super.initInjector();
     }

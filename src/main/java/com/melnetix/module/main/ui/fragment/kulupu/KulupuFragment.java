@@ -18,7 +18,7 @@ import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.wallet.AppDataManager;
 import app.kit.core.res.ResourceIds;
 
-import g0.g;
+import rx.Observable;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -51,7 +51,7 @@ public class KulupuFragment extends WalletFragment implements KulupuContract.Vie
                 pluginApi.getTokenBalance(JsParams.buildAddressApiParams(address, NodeUrlFormatter.normalizeNode(pointBean.getUrl())), new ZalraLixBalanceCallBack() {
                     @Override
                     public void getBalance(final String balanceJson) {
-                        g.h(balanceJson)
+                        Observable.just(balanceJson)
                                 .a(RxSchedulers.ioToMain())
                                 .a(bindLifecycle())
                                 .a(new BaseSubscriber<String>() {

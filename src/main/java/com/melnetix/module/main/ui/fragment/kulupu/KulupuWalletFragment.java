@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
 import com.melnetix.module.common.bean.zalralix.ZalraLixBalance;
 import com.melnetix.module.common.bean.zalralix.ZalraLixBalanceCallBack;
-import com.melnetix.module.common.configs.ConfigManager;
+import app.wallet.AppDataManager;
 import com.melnetix.module.common.configs.plugins.Plugin;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.data.chain.ChainParams;
@@ -32,7 +32,7 @@ public class KulupuWalletFragment extends WalletFragment implements WalletContra
 
     @Override
     protected void initInjector() {
-        getComponent().inject(this);
+        getActivityComponent().inject(this);
         presenter.attachView(this);
         super.initInjector();
     }
@@ -46,7 +46,7 @@ public class KulupuWalletFragment extends WalletFragment implements WalletContra
     @Override
     protected void updateMarketList(List<TokenMarketBean> marketBeans) {
 
-        BaseWalletAbstract wallet = ConfigManager.getInstance().getCurrentWallet();
+        BaseWalletAbstract wallet = AppDataManager.getInstance().getWallet();
         if (wallet != null) {
             String address = wallet.getAddress();
             Plugin plugin = presenter.getPluginManager().getPlugin("kulupu");
@@ -78,7 +78,7 @@ public class KulupuWalletFragment extends WalletFragment implements WalletContra
 
                                         // The current wallet is read again here because the one
                                         // from the request may have changed while it was running.
-                                        BaseWalletAbstract wallet = ConfigManager.getInstance().getCurrentWallet();
+                                        BaseWalletAbstract wallet = AppDataManager.getInstance().getWallet();
 
                                         // ignore the result if the wallet was switched meanwhile
                                         if (wallet != null && wallet.getAddress().equalsIgnoreCase(address) && result != null) {

@@ -48,7 +48,7 @@ public class MeldavelFragment extends WalletFragment implements MeldavelContract
         // Injection must come first, because presenter26 is null until it runs. It is then
         // attached before the base setup starts.
         getActivityComponent().inject(this);
-        presenter26.onAttach(this);
+        presenter26.attachView(this);
         super.prepareViews();
     }
 
@@ -67,7 +67,7 @@ public class MeldavelFragment extends WalletFragment implements MeldavelContract
                         if (scanResult.startsWith("wc:")) {
                             ARouter.getInstance().build("/main/walletConnect")
                                     .withString("WALLET_CONNECT_MESSAGE", scanResult)
-                                    .a("WALLETINFO", AppDataManager.getInstance().getCurrentWallet())
+                                    .a("WALLETINFO", AppDataManager.getInstance().getWallet())
                                     .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(),
                                             ResourceIds.AnimIds.anim_slide_in_from_bottom, ResourceIds.AnimIds.anim_fade_out))
                                     .navigation();
@@ -84,7 +84,7 @@ public class MeldavelFragment extends WalletFragment implements MeldavelContract
     @Override
     public void onDestroy() {
         // Detaching first makes late balance results fail isViewAttached, so they are dropped.
-        presenter26.onDetach();
+        presenter26.detachView();
         super.onDestroy();
     }
 

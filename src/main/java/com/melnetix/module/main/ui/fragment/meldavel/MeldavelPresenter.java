@@ -15,10 +15,10 @@ import meldavel.MovrConfig;
 import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.AppDataManager;
 
-import g0.g;
-import g0.n;
-import g0.r.p;
-import g0.r.y_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Func1;
+import rx.functions.FuncN;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -49,7 +49,7 @@ public class MeldavelPresenter<V extends MeldavelContract.View2> extends WalletP
         if (activeWallet != null) {
             final String address = activeWallet.getAddress();
             if (!TextUtils.isEmpty(address)) { //地址不为空
-                List<g<BalanceAndIndex>> observables = new ArrayList<>();
+                List<Observable<BalanceAndIndex>> observables = new ArrayList<>();
 
                 // One client serves every request built below.
                 Web3j web3j = Web3jFactory.build(new HttpService(getPoint(1023).getRpcUrl(), getHttpClient(), false));
@@ -66,7 +66,7 @@ public class MeldavelPresenter<V extends MeldavelContract.View2> extends WalletP
                         if (MovrConfig.getCoinSymbol().equals(bean.getSymbol())
                                 && "".equals(bean.getAddress())) { //主币，获取主币余额
                             observables.add(getNodeConfig().getBalance(web3j, address)
-                                    .s(new p<EthGetBalance, BalanceAndIndex>() {
+                                    .map(new Func1<EthGetBalance, BalanceAndIndex>() {
                                         @Override
                                         public BalanceAndIndex call(EthGetBalance ethGetBalance) {
                                             // Converts wei to ether, e.g. 1500000000000000000 wei
@@ -75,15 +75,15 @@ public class MeldavelPresenter<V extends MeldavelContract.View2> extends WalletP
                                                     .toString(), Convert.Unit.ETHER).toPlainString(), index);
                                         }
                                     })
-                                    .t(new p<Throwable, g<? extends BalanceAndIndex>>() {
+                                    .t(new Func1<Throwable, Observable<? extends BalanceAndIndex>>() {
                                         @Override
-                                        public g<? extends BalanceAndIndex> call(Throwable
+                                        public Observable<? extends BalanceAndIndex> call(Throwable
                                                                                           throwable) {
                                             // On any error the bean's stored balance is reported
                                             // instead, so the row keeps its previous value.
-                                            return g.a(new g.a<BalanceAndIndex>() {
+                                            return Observable.create(new Observable.OnSubscribe<BalanceAndIndex>() {
                                                 @Override
-                                                public void call(n<? super BalanceAndIndex> subscriber) {
+                                                public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                                     subscriber.onNext(new BalanceAndIndex(bean.getBalance(), index));
                                                 }
                                             });
@@ -91,7 +91,7 @@ public class MeldavelPresenter<V extends MeldavelContract.View2> extends WalletP
                                     }));
                         } else { //代币，获取代币余额
                             observables.add(getNodeConfig().getBalance(web3j, address, bean.getAddress())
-                                    .s(new p<BigInteger, BalanceAndIndex>() {
+                                    .s(new Func1<BigInteger, BalanceAndIndex>() {
                                         @Override
                                         public BalanceAndIndex call(BigInteger balance) {
                                             // Scales the raw amount by the token decimals, e.g.
@@ -103,13 +103,13 @@ public class MeldavelPresenter<V extends MeldavelContract.View2> extends WalletP
                                                     .toPlainString(), index);
                                         }
                                     })
-                                    .t(new p<Throwable, g<? extends BalanceAndIndex>>() {
+                                    .t(new Func1<Throwable, Observable<? extends BalanceAndIndex>>() {
                                         @Override
-                                        public g<? extends BalanceAndIndex> call(Throwable
+                                        public Observable<? extends BalanceAndIndex> call(Throwable
                                                                                           throwable) {
-                                            return g.a(new g.a<BalanceAndIndex>() {
+                                            return Observable.create(new Observable.OnSubscribe<BalanceAndIndex>() {
                                                 @Override
-                                                public void call(n<? super BalanceAndIndex> subscriber) {
+                                                public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                                     // Same fallback as for the native coin: the stored
                                                     // balance is reported at the same position.
                                                     subscriber.onNext(new BalanceAndIndex(bean.getBalance(), index));
@@ -121,7 +121,7 @@ public class MeldavelPresenter<V extends MeldavelContract.View2> extends WalletP
                     }
                 }
 
-                applyRxSchedulers(g.d(observables, new y_2<List<BalanceAndIndex>>() {
+                applyRxSchedulers(Observable.zip(observables, new FuncN<List<BalanceAndIndex>>() {
                     @Override
                     public List<BalanceAndIndex> a(Object... args) {
                         // Keeps the emitted balances in argument order. Each cast assumes the
@@ -144,7 +144,7 @@ public class MeldavelPresenter<V extends MeldavelContract.View2> extends WalletP
 
                     @Override
                     public void onNext(List<BalanceAndIndex> result) {
-                        BaseWalletAbstract bwa = AppDataManager.getInstance().getCurrentWallet();
+                        BaseWalletAbstract bwa = AppDataManager.getInstance().getWallet();
                         if (bwa != null) {
                             // Results are dropped when the current wallet's address differs from
                             // the one queried, so a wallet switch mid-request does not show its

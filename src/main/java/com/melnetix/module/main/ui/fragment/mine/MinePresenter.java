@@ -10,7 +10,7 @@ import com.melnetix.module.common.bean.account.User;
 import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 
-import g0.r.p;
+import rx.functions.Func1;
 
 import javax.inject.Inject;
 
@@ -29,7 +29,7 @@ public class MinePresenter<V extends MineContract.View> extends BasePresenter<V>
         // Fetch only when user data is stored; otherwise nothing is requested.
         if (getUserData() != null && getNodeConfig() != null) {
             applyRxSchedulers(getNodeConfig().fetchUserInfo()
-                    .s(new p<User, User>() {
+                    .s(new Func1<User, User>() {
                         @Override
                         public User call(User user) {
                             if (user != null && user.getUserData() != null) {

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melnetix.module.common.bean.BalanceAndIndex;
-import com.melnetix.module.common.configs.ConfigManager;
+import app.wallet.AppDataManager;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.widgets.toast.ToastUtils;
 import com.melnetix.module.main.R;
@@ -29,7 +29,7 @@ public class MovrWalletFragment extends WalletFragment implements WalletContract
     @Override
     protected void initInjector() {
 
-        getComponent().inject(this);
+        getActivityComponent().inject(this);
         // The presenter exists only after inject(). Attach it before the base setup runs.
         this.presenter.attachView(this);
         super.initInjector();
@@ -98,7 +98,7 @@ public class MovrWalletFragment extends WalletFragment implements WalletContract
             if (!TextUtils.isEmpty(result) && result.startsWith("wc:")) {
                 ARouter.getInstance().build("/main/walletConnect")
                         .withString("WALLET_CONNECT_MESSAGE", result)
-                        .withParcelable("WALLETINFO", ConfigManager.getInstance().getCurrentWallet())
+                        .withParcelable("WALLETINFO", AppDataManager.getInstance().getWallet())
                         .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getBaseActivity(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                         .navigation();
                 return;

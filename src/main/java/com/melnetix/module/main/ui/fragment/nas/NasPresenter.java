@@ -17,8 +17,8 @@ import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import app.wallet.AppDataManager;
 import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
-import g0.r.p;
-import g0.r.y_2;
+import rx.functions.Func1;
+import rx.functions.FuncN;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public class NasPresenter<V extends NasContract.View> extends WalletPresenter<V>
         }
         String address = activeWallet.getAddress();
         if (!TextUtils.isEmpty(address)) {
-            List<g0.g<BalanceAndIndex>> observableSycList = new ArrayList<>();
+            List<rx.Observable<BalanceAndIndex>> observableSycList = new ArrayList<>();
             for (int i = 0, len = tokens.size(); i < len; i++) {
                 // Copy of i for the anonymous callbacks, which may only capture effectively final
                 // locals.
@@ -59,8 +59,8 @@ public class NasPresenter<V extends NasContract.View> extends WalletPresenter<V>
                 }
                 //获取NAS余额
                 if ("NAS".equals(bean.getSymbol()) && "".equals(bean.getAddress())){
-                    g0.g<BalanceAndIndex> observable = getNodeConfig().getNasAccountState(address)
-                            .s(new p<String, BalanceAndIndex>() {
+                    rx.Observable<BalanceAndIndex> observable = getNodeConfig().getNasAccountState(address)
+                            .s(new Func1<String, BalanceAndIndex>() {
                                 @Override
                                 public BalanceAndIndex call(String s) {
                                     NasAccountState accountState = new Gson().fromJson(s, NasAccountState.class);
@@ -73,8 +73,8 @@ public class NasPresenter<V extends NasContract.View> extends WalletPresenter<V>
                     observableSycList.add(observable);
                 }else {
                     //获取NRC20代币余额
-                    g0.g<BalanceAndIndex> observable = getNodeConfig().getNrc20TokenBalance(bean.getAddress(), address)
-                            .s(new p<String, BalanceAndIndex>() {
+                    rx.Observable<BalanceAndIndex> observable = getNodeConfig().getNrc20TokenBalance(bean.getAddress(), address)
+                            .s(new Func1<String, BalanceAndIndex>() {
                                 @Override
                                 public BalanceAndIndex call(String s) {
                                     Nrc20TokenBalance nrc20TokenBalance = new Gson().fromJson(s, Nrc20TokenBalance.class);
@@ -87,7 +87,7 @@ public class NasPresenter<V extends NasContract.View> extends WalletPresenter<V>
                     observableSycList.add(observable);
                 }
             }
-            applyRxSchedulers(g0.g.d(observableSycList, new y_2<List<BalanceAndIndex>>() {
+            applyRxSchedulers(rx.Observable.zip(observableSycList, new FuncN<List<BalanceAndIndex>>() {
                 @Override
                 public List<BalanceAndIndex> a(Object... objects) {
                     // Casts every value to BalanceAndIndex in the order passed; each keeps its own

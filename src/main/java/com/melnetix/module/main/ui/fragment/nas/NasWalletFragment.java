@@ -18,16 +18,16 @@ public class NasWalletFragment extends WalletFragment implements WalletContract.
 
 
     @Override
-    public void injectDependencies() {
+    public void initInjector() {
         getComponent().inject2NasWalletFragment(this);
 
-        this.presenter.onAttach(this);
-        super.injectDependencies();
+        this.presenter.attachView(this);
+        super.initInjector();
     }
 
     @Override
     public void onDestroy() {
-        this.presenter.onDetach();
+        this.presenter.detachView();
         super.onDestroy();
     }
 

@@ -58,7 +58,7 @@ public class NearFragment extends WalletFragment implements NearContract.NearVie
     public void prepareViews() {
         // Injection comes first so nearPresenter exists before it is attached and before
         // super.prepareViews runs.
-        getFragmentComponent().inject(this);
+        getActivityComponent().inject(this);
         nearPresenter.attachView(this);
         super.prepareViews();
     }

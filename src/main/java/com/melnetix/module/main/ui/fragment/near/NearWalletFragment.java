@@ -21,15 +21,15 @@ public class NearWalletFragment extends WalletFragment implements WalletContract
     WalletPresenter<WalletContract.WalletView> presenter;
 
     @Override
-    public void injectDependencies() {
+    public void initInjector() {
         getComponent().inject2NEARWalletFragment(this);
-        this.presenter.onAttach(this);
-        super.injectDependencies();
+        this.presenter.attachView(this);
+        super.initInjector();
     }
 
     @Override
     public void onDestroy() {
-        this.presenter.onDetach();
+        this.presenter.detachView();
         super.onDestroy();
     }
 

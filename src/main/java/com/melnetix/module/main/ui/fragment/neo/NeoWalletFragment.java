@@ -32,9 +32,9 @@ import app.core.module.main.ResourceIds.IdRes;
 import app.core.module.main.ResourceIds.LayoutIds;
 import app.core.module.main.ResourceIds.StringIds;
 
-import g0.g;
-import g0.n;
-import g0.r.b;
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Action1;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -72,11 +72,11 @@ public class NeoWalletFragment extends WalletFragment implements View.OnClickLis
     private AlertDialog dialog;
 
     private void startPolling() {
-        g.c(10,
+        Observable.interval(10,
                 10, TimeUnit.SECONDS)
                 .a(RxSchedulers.applySchedulers())
                 .a(bindLifecycle())
-                .g(new b<Long>() {
+                .g(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         BaseWalletAbstract wallet = AppDataManager.getInstance().getWallet();
@@ -87,9 +87,9 @@ public class NeoWalletFragment extends WalletFragment implements View.OnClickLis
                     }
                 });
 
-        g.a(new g.a<String>() {
+        Observable.create(new Observable.OnSubscribe<String>() {
             @Override
-            public void call(n<? super String> subscriber) {
+            public void call(Subscriber<? super String> subscriber) {
                 try {
                     subscriber.onNext("http://api.otcgo.cn:10332");
                     subscriber.onCompleted();
@@ -180,7 +180,7 @@ public class NeoWalletFragment extends WalletFragment implements View.OnClickLis
 
     @Override
     public void prepareViews() {
-        getFragmentComponent().inject(this);    //Inject
+        getActivityComponent().inject(this);    //Inject
         presenter30.attachView(this);
         super.prepareViews();
     }
@@ -267,10 +267,10 @@ public class NeoWalletFragment extends WalletFragment implements View.OnClickLis
 
     @Override
     public void scheduleClaimCheck(int delayMinutes, boolean delayExecute) {
-        g.c(10, 10, TimeUnit.SECONDS)
+        Observable.interval(10, 10, TimeUnit.SECONDS)
                 .a(RxSchedulers.applySchedulers())
                 .a(bindLifecycle())
-                .g(new b<Long>() {
+                .g(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         presenter30.setLoadingState(delayExecute);
@@ -335,7 +335,7 @@ public class NeoWalletFragment extends WalletFragment implements View.OnClickLis
     @Override
     protected void openAssetDetail(int index) {
         if (walletAdapter.getData().get(index) != null) {
-            v.a.a.a.e.a.f()
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/neo/assetsDetail")
                     .a("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(index))
                     .a("GAS_BALANCE", GAS.doubleValue())

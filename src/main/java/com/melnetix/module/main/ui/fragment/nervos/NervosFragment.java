@@ -25,7 +25,7 @@ public class NervosFragment extends WalletFragment implements NervosContract.Vie
 
     @Override
     protected void openAssetDetail(int position) {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/nervos/assetsDetail")
                 .a("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(position))
                 .t();

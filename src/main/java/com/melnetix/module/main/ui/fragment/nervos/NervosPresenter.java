@@ -49,7 +49,7 @@ public class NervosPresenter<V extends NervosContract.View2> extends WalletPrese
         if (!TextUtils.isEmpty(address)) {
             // A one-element array lets the anonymous callbacks advance the shared index.
             final int[] i = {0};
-            g0.g.h(i)
+            rx.Observable.just(i)
                     .a(RxSchedulers.ioToMain())
                     .a(getView().bindLifecycle())
                     .a(new BaseSubscriber<int[]>() {
@@ -71,7 +71,7 @@ public class NervosPresenter<V extends NervosContract.View2> extends WalletPrese
 
 
     public void returnBalances(List<BalanceAndIndex> balanceAndIndexList, String address) {
-        applyRxSchedulers(g0.g.h(balanceAndIndexList)).a(new BaseSubscriber<List<BalanceAndIndex>>() {
+        applyRxSchedulers(rx.Observable.just(balanceAndIndexList)).a(new BaseSubscriber<List<BalanceAndIndex>>() {
             @Override
             public void onFailure(ApiException e) {
                 // On failure the collected list is still delivered, without the active-address

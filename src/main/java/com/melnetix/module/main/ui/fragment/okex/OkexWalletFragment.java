@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melnetix.module.common.bean.BalanceAndIndex;
-import com.melnetix.module.common.configs.ConfigManager;
+import app.wallet.AppDataManager;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.widgets.toast.ToastUtils;
 import com.melnetix.module.main.R;
@@ -32,15 +32,15 @@ public class OkexWalletFragment extends WalletFragment implements WalletContract
     WalletPresenter<WalletContract.WalletView> presenter;
 
     @Override
-    public void injectDependencies() {
+    public void initInjector() {
         getActivityComponent().inject(this);
-        presenter.onAttach(this);
-        super.injectDependencies();
+        presenter.attachView(this);
+        super.initInjector();
     }
 
     @Override
     public void onDestroy() {
-        presenter.onDetach();
+        presenter.detachView();
         super.onDestroy();
     }
 
@@ -97,7 +97,7 @@ public class OkexWalletFragment extends WalletFragment implements WalletContract
                 ARouter.getInstance()
                         .build("/main/walletConnect")
                         .withString("WALLET_CONNECT_MESSAGE", str)
-                        .withParcelable("WALLETINFO", ConfigManager.getInstance().getCurrentWallet())
+                        .withParcelable("WALLETINFO", AppDataManager.getInstance().getWallet())
                         .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getBaseActivity(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                         .navigation();
                 return;

@@ -28,7 +28,7 @@ import app.callback.MessageCallback;
 import app.wallet.AppDataManager;
 import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.kit.core.res.R;
-import g0.g;
+import rx.Observable;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -70,7 +70,7 @@ public class OntFragment extends WalletFragment implements OntContract.View2, Vi
     private String unclaimedAmount = "0";
 
     private void startBalancePolling() {
-        g.c(10L, 10L, TimeUnit.SECONDS).a(RxSchedulers.ioToMain()).a(bindLifecycle()).g(new g0.r.b<Long>() {
+        Observable.interval(10L, 10L, TimeUnit.SECONDS).a(RxSchedulers.ioToMain()).a(bindLifecycle()).g(new rx.functions.Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 // Ticks with no active wallet do nothing. Claim progress is updated before
@@ -166,7 +166,7 @@ public class OntFragment extends WalletFragment implements OntContract.View2, Vi
                     List<TokenMarketBean> tokenMarketBeans = walletAdapter.getData();
                     for (TokenMarketBean tokenMarketBean : tokenMarketBeans) {
                         if (tokenMarketBean.getAddress().equals("0239dcf9b4a46f15c5f23f20d52fac916a0bac0d")) {
-                            v.a.a.a.e.a.f()
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                     .a("/ont/transfer")
                                     .a("TOKENMARKETBEAN", tokenMarketBean)
                                     .a("TRANSFER_RESULT_ADDRESS", qrcode)
@@ -180,8 +180,8 @@ public class OntFragment extends WalletFragment implements OntContract.View2, Vi
                     // login or invoke, no ONT wallet for the active address, or any exception ends
                     // in the scan-failed error below.
                     try {
-                        f0.f.i json = new f0.f.i(qrcode);
-                        String action = json.l("action");
+                        org.json.JSONObject json = new org.json.JSONObject(qrcode);
+                        String action = json.getString("action");
 
                         OntActionParams ontActionParams = new Gson().fromJson(qrcode, OntActionParams.class);
                         BaseWalletAbstract bwa = AppDataManager.getInstance().getWallet();
@@ -191,7 +191,7 @@ public class OntFragment extends WalletFragment implements OntContract.View2, Vi
                             if (ontAccount != null) {
                                 switch (action) {
                                     case "login":
-                                        v.a.a.a.e.a.f()
+                                        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                                 .a("/main/simpleWalletLogin")
                                                 .a("ONTACCOUNT", ontAccount)
                                                 .a("ONTLOGINPARAMS", ontActionParams)
@@ -199,7 +199,7 @@ public class OntFragment extends WalletFragment implements OntContract.View2, Vi
                                                 .t();
                                         return;
                                     case "invoke":
-                                        v.a.a.a.e.a.f()
+                                        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                                 .a("/main/simpleWalletPay")
                                                 .a("ONTACCOUNT", ontAccount)
                                                 .a("ONTINVOKEPARAMS", ontActionParams)
@@ -387,7 +387,7 @@ public class OntFragment extends WalletFragment implements OntContract.View2, Vi
     protected void openAssetDetail(int position) {
         // Navigates only for a non-null entry, and passes the last ONG balance as a double.
         if (walletAdapter.getData().get(position) != null) {
-            v.a.a.a.e.a.f()
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/ont/assetsDetail")
                     .a("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(position))
                     .a("ONG_BALANCE", ongBalance.doubleValue())

@@ -27,8 +27,8 @@ import app.wallet.AppDataManager;
 import app.chain.config.ChainEndpoints;
 import app.remote.api.WalletApi;
 
-import g0.g;
-import g0.r.p;
+import rx.Observable;
+import rx.functions.Func1;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -185,9 +185,9 @@ public class OntPresenter<V extends OntContract.View2> extends WalletPresenter<V
             // The wallet account for the address is loaded first and then mapped into the send
             // stream. A null account skips signing.
             applyRxSchedulers(WalletImportUtils.OntWalletHelper.getWalletAccount(getContext(), address)
-                    .m(new p<Account, g<String  >>() {
+                    .m(new Func1<Account, Observable<String  >>() {
                         @Override
-                        public g<String> call(Account account) {
+                        public Observable<String> call(Account account) {
                             if (account != null) {
                                 try {
                                     OntSdk ontSdk = OntSdk.getInstance();

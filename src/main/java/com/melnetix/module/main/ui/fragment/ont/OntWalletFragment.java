@@ -17,13 +17,13 @@ import com.google.gson.Gson;
 import com.melnetix.module.common.bean.ont.OntAssetBean;
 import com.melnetix.module.common.bean.simplewallet.ont.OntActionParams;
 import com.melnetix.module.common.callback.PasswordCallback;
-import com.melnetix.module.common.configs.ConfigManager;
+import app.wallet.AppDataManager;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.ont.OntWalletInfoBean;
 import com.melnetix.module.common.http.rx.RxSchedulers;
 import com.melnetix.module.common.utils.ClaimTimeUtils;
-import com.melnetix.module.common.utils.PasswordDialogUtils;
+import com.melnetix.module.common.utils.DialogUtils;
 import com.melnetix.module.common.utils.PrefsUtils;
 import com.melnetix.module.common.widgets.imageview.cornerprogress.RoundCornerProgressBar;
 import com.melnetix.module.main.R;
@@ -41,7 +41,7 @@ import javax.inject.Inject;
 
 import neoutils.Neoutils;
 
-import org.c.i;
+import org.json.JSONObject;
 import org.jetbrains.annotations.NotNull;
 
 import rx.Observable;
@@ -84,12 +84,12 @@ public class OntWalletFragment extends WalletFragment implements View.OnClickLis
     private boolean gasLoaded = false;
 
     @Override
-    public void injectDependencies() {
+    public void initInjector() {
         // The presenter is injected here and must exist before onAttach.
         getActivityComponent()
                 .inject(this);
-        presenter.onAttach(this);
-        super.injectDependencies();
+        presenter.attachView(this);
+        super.initInjector();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class OntWalletFragment extends WalletFragment implements View.OnClickLis
                 .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
-                        BaseWalletAbstract walletAbstract = ConfigManager.getInstance().getCurrentWallet();
+                        BaseWalletAbstract walletAbstract = AppDataManager.getInstance().getWallet();
                         if (walletAbstract != null) {
 
                             updateClaimProgress(walletAbstract.getAddress());
@@ -189,7 +189,7 @@ public class OntWalletFragment extends WalletFragment implements View.OnClickLis
 
     @Override
     public void onDestroy() {
-        presenter.onDetach();
+        presenter.detachView();
         super.onDestroy();
     }
 
@@ -198,7 +198,7 @@ public class OntWalletFragment extends WalletFragment implements View.OnClickLis
         super.refreshData();
         presenter.loadUnclaimedOng();
 
-        BaseWalletAbstract walletAbstract = ConfigManager.getInstance().getCurrentWallet();
+        BaseWalletAbstract walletAbstract = AppDataManager.getInstance().getWallet();
         // Only -300 and below clears claimed here; 0 does not.
         if (walletAbstract != null  && ClaimTimeUtils.getClaimCountdown(getBaseActivity(), walletAbstract.getAddress()) <= -300) {
             claimed = false;
@@ -299,7 +299,7 @@ public class OntWalletFragment extends WalletFragment implements View.OnClickLis
         // window. Each failing check shows its own toast.
         if (v.getId() == R.id.ont_wallet_fragment_claim_fl) {
             if (!claimed) {
-                BaseWalletAbstract walletAbstract = ConfigManager.getInstance().getCurrentWallet();
+                BaseWalletAbstract walletAbstract = AppDataManager.getInstance().getWallet();
 
                 if (walletAbstract != null) {
                     Long remaining = ClaimTimeUtils.getClaimCountdown(getBaseActivity(), walletAbstract.getAddress());
@@ -319,7 +319,7 @@ public class OntWalletFragment extends WalletFragment implements View.OnClickLis
     }
 
     private void claimOng() {
-        PasswordDialogUtils.showPasswordDialog((Context) getBaseActivity(), new PasswordCallback() {
+        DialogUtils.showPasswordDialog((Context) getBaseActivity(), new PasswordCallback() {
             @Override
             public void onFailure(int errType) {
                 OntWalletFragment.this.onError(errType);
@@ -347,7 +347,7 @@ public class OntWalletFragment extends WalletFragment implements View.OnClickLis
             // The claim time is stored per wallet address in this fixed pattern and locale.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.CHINA);
             String dateText = simpleDateFormat.format(System.currentTimeMillis());
-            BaseWalletAbstract walletAbstract = ConfigManager.getInstance().getCurrentWallet();
+            BaseWalletAbstract walletAbstract = AppDataManager.getInstance().getWallet();
             if (walletAbstract != null) {
                 PrefsUtils.saveClaimTime(getBaseActivity(), walletAbstract.getAddress(), dateText);
                 claimProgressBar.post(new Runnable() {
@@ -397,13 +397,13 @@ public class OntWalletFragment extends WalletFragment implements View.OnClickLis
                 // ends at the scan error below.
                 try {
                     // QR payload is a simple-wallet action request in JSON
-                    i object = new i(str);
-                    String action = object.l("action");
+                    JSONObject object = new JSONObject(str);
+                    String action = object.getString("action");
                     Gson gson = new Gson();
                     // The whole scanned JSON is mapped onto OntActionParams for both actions.
                     OntActionParams actionParams = gson.fromJson(str, OntActionParams.class);
 
-                    BaseWalletAbstract walletAbstract = ConfigManager.getInstance().getCurrentWallet();
+                    BaseWalletAbstract walletAbstract = AppDataManager.getInstance().getWallet();
                     if (walletAbstract != null) {
 
                         OntWalletInfoBean ontWalletInfoBean = presenter.getDataManager().getWallet(OntWalletInfoBean.class, walletAbstract.getAddress());
@@ -464,7 +464,7 @@ public class OntWalletFragment extends WalletFragment implements View.OnClickLis
         if (tokenMarketBean != null) {
             BigDecimal itemValue = new BigDecimal(tokenMarketBean.getBalance()).multiply(new BigDecimal(tokenMarketBean.getPrice()));
             tokenMarketBean.setTotalValue(itemValue.toString());
-            BaseWalletAbstract walletAbstract = ConfigManager.getInstance().getCurrentWallet();
+            BaseWalletAbstract walletAbstract = AppDataManager.getInstance().getWallet();
             // Adds onto the wallet's stored total rather than recomputing it from all rows, so
             // each call for a token adds that token's value again.
             BigDecimal sum = new BigDecimal(walletAbstract.getTotalAssets()).add(itemValue);

@@ -24,7 +24,7 @@ public class TortariaFragment extends WalletFragment implements TortariaContract
 
     @Override
     public void initInjector() {
-        getComponent().inject(this);
+        getActivityComponent().inject(this);
         // Injection must run first, because presenter31 is null until inject assigns it.
         presenter31.attachView(this);
         super.initInjector();

@@ -115,7 +115,7 @@ public class DranovoFragment extends WalletFragment implements DranovoContract.V
 
     @Override
     public void initInjector() {
-        getComponent().inject(this);
+        getActivityComponent().inject(this);
         // Injection must run first, because presenter32 is null until inject assigns it.
         presenter32.attachView(this);
         super.initInjector();

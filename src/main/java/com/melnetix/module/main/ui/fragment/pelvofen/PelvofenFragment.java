@@ -17,7 +17,7 @@ import app.wallet.core.common.http.exception.ApiException;
 import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.wallet.AppDataManager;
 import app.wallet.core.res.ResourceIds;
-import g0.g;
+import rx.Observable;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -54,7 +54,7 @@ public class PelvofenFragment extends WalletFragment implements PelvofenContract
                 pluginApi.getTokenBalance(JsParams.buildAddressApiParams(address, PelvofenConfig.resolveNodeUrl(pointBean.getUrl())), new ZalraLixBalanceCallBack() {
                     @Override
                     public void getBalance(String balanceJson) {
-                        g.h(balanceJson)
+                        Observable.just(balanceJson)
                                 .a(RxSchedulers.applySchedulers())
                                 .a(bindLifecycle())
                                 .a(new BaseSubscriber<String>() {

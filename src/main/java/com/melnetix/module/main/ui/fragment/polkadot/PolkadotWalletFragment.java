@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
 import com.melnetix.module.common.bean.zalralix.ZalraLixBalance;
 import com.melnetix.module.common.bean.zalralix.ZalraLixBalanceCallBack;
-import com.melnetix.module.common.configs.ConfigManager;
+import app.wallet.AppDataManager;
 import com.melnetix.module.common.configs.plugins.Plugin;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.data.db.model.PointBean;
@@ -23,7 +23,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import rx.g_2;
+import rx.Observable;
 
 @Route(path = "/main/polkadotFragment")
 public class PolkadotWalletFragment extends WalletFragment implements WalletContract.View {
@@ -32,26 +32,26 @@ public class PolkadotWalletFragment extends WalletFragment implements WalletCont
     WalletPresenter<WalletContract.View> presenter;
 
     @Override
-    public void injectDependencies() {
+    public void initInjector() {
         // The presenter field is only filled by this inject call, so it must run before onAttach
         // uses the presenter.
         super.getActivityComponent().inject(this);
-        presenter.onAttach(this);
-        super.injectDependencies();
+        presenter.attachView(this);
+        super.initInjector();
     }
 
     @Override
     public void onDestroy() {
         // Detaching happens first, while the fragment is still intact, and pairs with the onAttach
         // in injectDependencies.
-        presenter.onDetach();
+        presenter.detachView();
         super.onDestroy();
     }
 
     @Override
     protected void loadTokenBalances(List<TokenMarketBean> tokenMarketBeanList) {
         presenter.requestTokenMarket(19, "DOT");
-        BaseWalletAbstract walletAbstract = ConfigManager.getInstance().getCurrentWallet();
+        BaseWalletAbstract walletAbstract = AppDataManager.getInstance().getWallet();
         if (walletAbstract != null) {
             // The address is captured now so a late reply can be matched against the wallet that
             // is current when it arrives.
@@ -68,7 +68,7 @@ public class PolkadotWalletFragment extends WalletFragment implements WalletCont
                         // The raw JSON goes through an Rx stream with the shared schedulers and
                         // the fragment's lifecycle binding rather than being applied inside the
                         // plugin callback.
-                        g_2.a(json)
+                        Observable.a(json)
                                 .a(RxSchedulers.applySchedulers())
                                 .a(PolkadotWalletFragment.this.bindLifecycle())
                                 .b(new BaseSubscriber() {
@@ -84,7 +84,7 @@ public class PolkadotWalletFragment extends WalletFragment implements WalletCont
 
                                     public void updateBalance(String json) {
                                         ZalraLixBalance balance = new Gson().fromJson(json, ZalraLixBalance.class);
-                                        BaseWalletAbstract walletAbstract = ConfigManager.getInstance().getCurrentWallet();
+                                        BaseWalletAbstract walletAbstract = AppDataManager.getInstance().getWallet();
                                         // A reply for an address that is no longer the current
                                         // wallet is ignored, so switching wallets mid-request
                                         // cannot overwrite the new wallet's rows.

@@ -67,7 +67,7 @@ public class PolygonFragment extends WalletFragment implements PolygonContract.P
                         ARouter.getInstance()
                                 .build("/main/walletConnect")
                                 .withString("WALLET_CONNECT_MESSAGE", wcUrl)
-                                .a("WALLETINFO", AppDataManager.getInstance().getWallet())
+                                .withParcelable("WALLETINFO", AppDataManager.getInstance().getWallet())
                                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                                 .navigation();
                     } else {

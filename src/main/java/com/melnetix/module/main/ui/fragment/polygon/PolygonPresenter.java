@@ -81,7 +81,7 @@ public class PolygonPresenter<V extends PolygonContract.PolygonView> extends Wal
                 }).onErrorResumeNext(new Func1<Throwable, Observable<? extends BalanceAndIndex>>() {
                     @Override
                     public Observable<? extends BalanceAndIndex> call(Throwable throwable) {
-                        return Observable.a(new Observable.OnSubscribe<BalanceAndIndex>() {
+                        return Observable.create(new Observable.OnSubscribe<BalanceAndIndex>() {
                             @Override
                             public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                 subscriber.onNext(new BalanceAndIndex(tokenMarketBean.getBalance(), index));
@@ -105,7 +105,7 @@ public class PolygonPresenter<V extends PolygonContract.PolygonView> extends Wal
                         }).onErrorResumeNext(new Func1<Throwable, Observable<? extends BalanceAndIndex>>() {
                             @Override
                             public Observable<? extends BalanceAndIndex> call(Throwable throwable) {
-                                return Observable.a(new Observable.OnSubscribe<BalanceAndIndex>() {
+                                return Observable.create(new Observable.OnSubscribe<BalanceAndIndex>() {
                                     @Override
                                     public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                         subscriber.onNext(new BalanceAndIndex(tokenMarketBean.getBalance(), index));
@@ -118,7 +118,7 @@ public class PolygonPresenter<V extends PolygonContract.PolygonView> extends Wal
 
         // The per-row results are collected into one list in the order of lists, and each keeps
         // its row index.
-        applyRxSchedulers(Observable.d(lists, new FuncN<List<BalanceAndIndex>>() {
+        applyRxSchedulers(Observable.zip(lists, new FuncN<List<BalanceAndIndex>>() {
             @Override
             public List<BalanceAndIndex> call(Object... args) {
                 List<BalanceAndIndex> result = new ArrayList<>();

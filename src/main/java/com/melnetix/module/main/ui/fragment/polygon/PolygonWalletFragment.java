@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melnetix.module.common.bean.BalanceAndIndex;
-import com.melnetix.module.common.configs.ConfigManager;
+import app.wallet.AppDataManager;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.widgets.toast.ToastUtils;
 import com.melnetix.module.main.R;
@@ -27,17 +27,17 @@ public class PolygonWalletFragment extends WalletFragment implements WalletContr
     WalletPresenter<WalletContract.View> presenter;
 
     @Override
-    public void injectDependencies() {
+    public void initInjector() {
         // The presenter field is only filled by this inject call, so it must run before onAttach
         // uses the presenter.
         super.getActivityComponent().inject(this);
-        presenter.onAttach(this);
-        super.injectDependencies();
+        presenter.attachView(this);
+        super.initInjector();
     }
 
     @Override
     public void onDestroy() {
-        presenter.onDetach();
+        presenter.detachView();
         super.onDestroy();
     }
 
@@ -94,7 +94,7 @@ public class PolygonWalletFragment extends WalletFragment implements WalletContr
             if (!TextUtils.isEmpty(address) && address.startsWith("wc:")) {
                 ARouter.getInstance().build("/main/walletConnect")
                         .withString("WALLET_CONNECT_MESSAGE", address)
-                        .a("WALLETINFO", ConfigManager.getInstance().getCurrentWallet())
+                        .a("WALLETINFO", AppDataManager.getInstance().getWallet())
                         .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(super.getHostActivity(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                         .navigation();
             } else {

@@ -79,7 +79,7 @@ public class QuareNiaFragment extends WalletFragment implements QuareNiaContract
                     // scan-failed error.
                     for (TokenMarketBean bean : walletAdapter.getData()) {
                         if ("cet".equals(bean.getSymbol())) {
-                            v.a.a.a.e.a.f().a("/quarenia/transfer")
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/quarenia/transfer")
                                     .a("TOKENMARKETBEAN", bean)
                                     .a("TRANSFER_RESULT_ADDRESS", result).t();
                             return;

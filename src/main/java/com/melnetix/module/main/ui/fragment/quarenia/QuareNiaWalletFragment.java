@@ -26,12 +26,12 @@ public class QuareNiaWalletFragment extends WalletFragment implements QuareNiaWa
     QuareNiaWalletPresenter<QuareNiaWalletContract.View> presenter;
 
     @Override
-    public void inject() {
-        getComponent().inject(this);
+    public void initInjector() {
+        getActivityComponent().inject(this);
 
         presenter.attachView(this);
 
-        super.inject();
+        super.initInjector();
     }
 
     @Override

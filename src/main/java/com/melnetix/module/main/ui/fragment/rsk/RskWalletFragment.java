@@ -20,17 +20,17 @@ public class RskWalletFragment extends WalletFragment implements WalletContract.
     WalletPresenter<WalletContract.View> presenter;
 
     @Override
-    public void injectDependencies() {
+    public void initInjector() {
         // The presenter field is only filled by this inject call, so it must run before onAttach
         // uses the presenter.
         super.getActivityComponent().inject(this);
-        presenter.onAttach(this);
-        super.injectDependencies();
+        presenter.attachView(this);
+        super.initInjector();
     }
 
     @Override
     public void onDestroy() {
-        presenter.onDetach();
+        presenter.detachView();
         super.onDestroy();
     }
 

@@ -16,15 +16,15 @@ public class SecretNetworkWalletFragment extends WalletFragment implements Walle
     WalletPresenter<WalletContract.View> mPresenter;
 
     @Override
-    public void initComponent() {
+    public void initInjector() {
         getActivityComponent().inject(this);
-        mPresenter.onAttach(this);
-        super.initComponent();
+        mPresenter.attachView(this);
+        super.initInjector();
     }
 
     @Override
     public void onDestroy() {
-        mPresenter.onDetach();
+        mPresenter.detachView();
         super.onDestroy();
     }
 

@@ -15,7 +15,7 @@ import com.melnetix.module.common.bean.iris.IrisUnDelegationResult;
 import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
-import g0.r.r;
+import rx.functions.Func3;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -45,11 +45,11 @@ public class SecretPresenter<V extends SecretContract.ViewContract> extends Wall
             // Spendable balance, delegations and unbonding delegations are all queried for the
             // same address.
             applyRxSchedulers(
-                    g0.g.b(
+                    rx.Observable.b(
                             SecretManager.getInstance().getClient().getBalance(address),
                             SecretManager.getInstance().getClient().getDelegations(address),
                             SecretManager.getInstance().getClient().getUnbondingDelegations(address),
-                            new r() {
+                            new Func3() {
                                 @Override
                                 public Object a(Object o, Object o2, Object o3) {
                                     IrisBalanceResult resultBalance = (IrisBalanceResult) o;

@@ -30,21 +30,21 @@ public class SolanaWalletFragment extends WalletFragment implements com.melnetix
             balancePresenter;
 
     @Override
-    public void initComponent() {
+    public void initInjector() {
         getActivityComponent().inject(this);
-        mPresenter.onAttach(this);
-        super.initComponent();
+        mPresenter.attachView(this);
+        super.initInjector();
     }
 
     @Override
     public void onDestroy() {
-        mPresenter.onDetach();
+        mPresenter.detachView();
         super.onDestroy();
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void initViews() {
+        super.initViews();
     }
 
     @Override

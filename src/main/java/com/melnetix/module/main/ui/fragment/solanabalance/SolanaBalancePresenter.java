@@ -15,8 +15,8 @@ import app.rpc.api.ResponseCallback;
 import app.chain.error.ChainException;
 import app.wallet.AppDataManager;
 
-import g0.g;
-import g0.r.q_2;
+import rx.Observable;
+import rx.functions.Func2;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -36,7 +36,7 @@ public class SolanaBalancePresenter<V extends SolanaBalanceContract.View> extend
         if (wallet != null) {
             // The callback gets a SolanaBalance and the token accounts, and its result is what
             // onNext receives.
-            g.c(SolanaClientProvider.getInstance().getRpcClient().c(wallet.getAddress()), SolanaClientProvider.getInstance().getRpcClient().a(wallet.getAddress(), "TokenkegQfeZyiNwAJbNbGKPFXCWuBvf9Ss623VQ5DA"), new q_2<SolanaBalance, SolanaTokenAccounts, SolanaTokenAccounts>() {
+            Observable.c(SolanaClientProvider.getInstance().getRpcClient().c(wallet.getAddress()), SolanaClientProvider.getInstance().getRpcClient().a(wallet.getAddress(), "TokenkegQfeZyiNwAJbNbGKPFXCWuBvf9Ss623VQ5DA"), new Func2<SolanaBalance, SolanaTokenAccounts, SolanaTokenAccounts>() {
 
                 // Appends the native SOL balance as the last token account
                 @Override

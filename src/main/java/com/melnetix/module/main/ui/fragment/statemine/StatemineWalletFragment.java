@@ -17,15 +17,15 @@ public class StatemineWalletFragment extends WalletFragment implements WalletCon
     WalletPresenter<WalletContract.View> mPresenter;
 
     @Override
-    public void initComponent() {
+    public void initInjector() {
         getActivityComponent().inject(this);
-        mPresenter.onAttach(this);
-        super.initComponent();
+        mPresenter.attachView(this);
+        super.initInjector();
     }
 
     @Override
     public void onDestroy() {
-        mPresenter.onDetach();
+        mPresenter.detachView();
         super.onDestroy();
     }
 

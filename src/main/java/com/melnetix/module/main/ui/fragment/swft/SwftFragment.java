@@ -429,12 +429,12 @@ public class SwftFragment extends BaseMvpFragment implements SwftContract.View2,
 
     private void openRegisterPage() {
         if (AppDataManager.getInstance().getLanguage().isCn()) {
-            v.a.a.a.e.a.f().a("/account/useRegByMobile")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/useRegByMobile")
                     .a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim
                             .anim_fade_out))
                     .t();
         } else {
-            v.a.a.a.e.a.f().a("/account/useRgeByEmail")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/useRgeByEmail")
                     .a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim
                             .anim_fade_out))
                     .t();
@@ -442,7 +442,7 @@ public class SwftFragment extends BaseMvpFragment implements SwftContract.View2,
     }
 
     private void openRecordList() {
-        v.a.a.a.e.a.f().a("/main/swftRecordList").c("swftdata", swftDataList).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/swftRecordList").c("swftdata", swftDataList).t();
     }
 
     /**
@@ -1394,9 +1394,9 @@ public class SwftFragment extends BaseMvpFragment implements SwftContract.View2,
 
     private void openKycPage(boolean isBind) {
         if (isBind) {
-            v.a.a.a.e.a.f().a("/account/accountVerifiedInfoPath").t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/accountVerifiedInfoPath").t();
         } else {
-            v.a.a.a.e.a.f().a("/account/kycUpload").t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/kycUpload").t();
         }
     }
 
@@ -1433,7 +1433,7 @@ public class SwftFragment extends BaseMvpFragment implements SwftContract.View2,
             // dismiss
             orderDialog.dismiss();
         }
-        v.a.a.a.e.a.f().a("/main/swftDetail")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/swftDetail")
                 .a("SWFTDETAIL", orderBean)
                 .a("transferExtra", transactionExtra)
                 .a("swftOrderId", pageContentBean)

@@ -53,10 +53,10 @@ import com.melnetix.module.common.utils.trx.TrxWalletHelper;
 import com.melnetix.module.common.utils.trx.org.tron.walletserver.TrxWalletManager;
 import com.melnetix.module.common.widgets.wallet.KeypairUtils;
 
-import d0.l0;
+import okhttp3.ResponseBody;
 
-import f0.f.f;
-import f0.f.i;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -77,7 +77,7 @@ import app.eos.api.EosManager;
 import pelvofen.PelvofenConfig;
 import polkadot.config.PolkadotConfig;
 import app.chain.solana.SolanaClientProvider;
-import wallet.app.module.common.data.crypto.MacMismatchException;
+import wallet.core.lib.common.data.exceptions.MacMismatchException;
 import app.chain.error.ChainException;
 import app.rpc.api.ResponseCallback;
 import app.chain.util.IoUtils;
@@ -125,9 +125,9 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                                 Log.e("SWFT_DATA", s);
                                 try {
                                     BlockChainBean blockChainBean = BlockChainRegistry.getInstance().findByChainType(chainType);
-                                    i jsonObject = new i(s);
-                                    if (jsonObject.q("success")) {
-                                        f data = jsonObject.v("data")
+                                    JSONObject jsonObject = new JSONObject(s);
+                                    if (jsonObject.optBoolean("success")) {
+                                        JSONArray data = jsonObject.optJSONObject("data")
                                                 .u(blockChainBean.getBlockChainKey());
                                         // A missing key, a null first element, or an empty parsed
                                         // list all end as showSwftData(null), so the view can
@@ -152,12 +152,12 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                                     } else {
                                         // When success is false the server's message is passed on.
                                         // With no message, the view gets nothing.
-                                        Object object = jsonObject.p("message");
+                                        Object object = jsonObject.opt("message");
                                         if (object != null) {
                                             getView().onError(object.toString());
                                         }
                                     }
-                                } catch (f0.f.g e) {
+                                } catch (org.json.JSONException e) {
                                     e.printStackTrace();
                                 }
                             }
@@ -259,18 +259,18 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                         public void onNext(String s) {
                             if (!TextUtils.isEmpty(s)) {
                                 try {
-                                    i jsonObject = new i(s);
-                                    if (jsonObject.d("success")) {
-                                        i swiftObject = jsonObject.v("data");
+                                    JSONObject jsonObject = new JSONObject(s);
+                                    if (jsonObject.getBoolean("success")) {
+                                        JSONObject swiftObject = jsonObject.optJSONObject("data");
                                         // The fee text is passed on as given, without parsing or
                                         // scaling. A reply without success true shows nothing, and
                                         // request errors are ignored.
-                                        String minFee = swiftObject.l("fee");
+                                        String minFee = swiftObject.getString("fee");
                                         if (isViewAttached()) {
                                             getView().showMinFee(minFee);
                                         }
                                     }
-                                } catch (f0.f.g e) {
+                                } catch (org.json.JSONException e) {
                                     e.printStackTrace();
                                 }
                             }
@@ -380,7 +380,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                     }
                     break;
                 case 3://EOS
-                    g0.g<BalanceAndIndex> balanceAndIndexObservable = null;
+                    rx.Observable<BalanceAndIndex> balanceAndIndexObservable = null;
                     // Only the native token, alias EOS on the eosio.token contract, is read from
                     // core_liquid_balance. For example, "12.3456 EOS" becomes "12.3456", and a
                     // missing value becomes "0.0000".
@@ -418,7 +418,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                                 });
                     }
                     if (null != balanceAndIndexObservable) {
-                        applyRxSchedulers(balanceAndIndexObservable.a(RxSchedulers.ioToMain()))
+                        applyRxSchedulers(balanceAndIndexObservable.compose(RxSchedulers.ioToMain()))
                                 .a(new BaseSubscriber<BalanceAndIndex>() {
                                     @Override
                                     public void onApiError(ApiException e) {
@@ -466,14 +466,14 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                     // Runs before the base58 decode and the account queries of this branch.
                     TrxWalletManager.initTrxGrpc(getPoint(7));
 
-                    g0.g<TrxTotalBalance> trxTotalBalanceObservable = null;
+                    rx.Observable<TrxTotalBalance> trxTotalBalanceObservable = null;
                     // "_", an empty contract address and subType TRC10 are all read as the account
                     // itself. The account, net and resource replies are merged into one
                     // TrxTotalBalance. Any subType other than TRC10 or TRC20 leaves the observable
                     // null, so nothing is requested.
                     if ("_".equals(tokenMarket.getAddress()) || TextUtils.isEmpty(tokenMarket.getAddress()) || ("TRC10").equals(tokenMarket.getSubType())) {
                         byte[] origin = TrxWalletManager.decodeFromBase58Check(address);
-                        trxTotalBalanceObservable = g0.g.b(
+                        trxTotalBalanceObservable = rx.Observable.b(
                                 getNodeConfig().getTrxAccount(origin),
                                 getNodeConfig().getTrxAccountNet(origin),
                                 getNodeConfig().getTrxAccountResource(origin),
@@ -486,7 +486,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                                     totalBalance.setTrxAccountInfoBean(trxAccountInfoBean);
                                     return totalBalance;
                                 }
-                        ).t(throwable -> g0.g.a((g0.g.a<TrxTotalBalance>) subscriber -> {
+                        ).t(throwable -> rx.Observable.create((rx.Observable.OnSubscribe<TrxTotalBalance>) subscriber -> {
                             subscriber.onNext(new TrxTotalBalance());
                         }));
                     } else {
@@ -521,14 +521,14 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                                             }
                                         }
                                         return totalBalance;
-                                    }).t(throwable -> g0.g.a((g0.g.a<TrxTotalBalance>) subscriber -> {
+                                    }).t(throwable -> rx.Observable.create((rx.Observable.OnSubscribe<TrxTotalBalance>) subscriber -> {
                                         subscriber.onNext(new TrxTotalBalance());
                                     }));
                         }
                     }
                     if (null != trxTotalBalanceObservable) {
                         applyRxSchedulers(trxTotalBalanceObservable)
-                                .a(new BaseSubscriber<TrxTotalBalance>() {
+                                .subscribe(new BaseSubscriber<TrxTotalBalance>() {
                                     @Override
                                     public void onNext(TrxTotalBalance trxTotalBalance) {
                                         if (isViewAttached()) {
@@ -623,14 +623,14 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                 case 20://VET
                     if (TextUtils.isEmpty(tokenMarket.getAddress())) {
                         applyRxSchedulers(getNodeConfig().getVetBalance(address))
-                                .a(new BaseSubscriber<l0>() {
+                                .a(new BaseSubscriber<ResponseBody>() {
                                     @Override
                                     public void onApiError(ApiException e) {
                                         handleErrorWithToast(e);
                                     }
 
                                     @Override
-                                    public void onNext(l0 responseBody) {
+                                    public void onNext(ResponseBody responseBody) {
                                         String balanceJson = "";
                                         try {
                                             balanceJson = responseBody.string();
@@ -654,14 +654,14 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                                 });
                     } else {
                         applyRxSchedulers(getNodeConfig().getVetTokenBalance(tokenMarket.getAddress(), address))
-                                .a(new BaseSubscriber<l0>() {
+                                .a(new BaseSubscriber<ResponseBody>() {
                                     @Override
                                     public void onApiError(ApiException e) {
                                         handleErrorWithToast(e);
                                     }
 
                                     @Override
-                                    public void onNext(l0 responseBody) {
+                                    public void onNext(ResponseBody responseBody) {
                                         String balanceJson = "";
                                         try {
                                             balanceJson = responseBody.string();
@@ -696,7 +696,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
 
                         @Override
                         public void getBalance(String balanceJson) {
-                            g0.g.h(balanceJson)
+                            rx.Observable.just(balanceJson)
                                     .a(RxSchedulers.ioToMain())
                                     .a(getView().bindLifecycle())
                                     .a(new BaseSubscriber<String>() {
@@ -730,7 +730,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
 
                         @Override
                         public void getBalance(String balanceJson) {
-                            g0.g.h(balanceJson)
+                            rx.Observable.just(balanceJson)
                                     .a(RxSchedulers.ioToMain())
                                     .a(getView().bindLifecycle())
                                     .a(new BaseSubscriber<String>() {
@@ -874,24 +874,24 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                                     if (result != null) {
                                         return getNodeConfig().createSwftOrder(fromCoin, toCoin, fromWalletAddress, arrivalAddress, amount, refundAddress, memo);
                                     }
-                                    return g0.g.b(new MacMismatchException());
+                                    return rx.Observable.error(new MacMismatchException());
                                 })).a(new ProgressSubscriber<String>(getContext()) {
                                     @Override
                                     public void onNext(String s) {
                                         if (!TextUtils.isEmpty(s)) {
                                             try {
-                                                i jsonObject = new i(s);
+                                                JSONObject jsonObject = new JSONObject(s);
                                                 // 800 is the success code. data is mapped to
                                                 // SwftOrderBean; any other code shows resMsg. A
                                                 // parse exception is only printed.
-                                                if (TextUtils.equals(jsonObject.z("resCode"), "800")) {
-                                                    String param = jsonObject.v("data").toString();
+                                                if (TextUtils.equals(jsonObject.optString("resCode"), "800")) {
+                                                    String param = jsonObject.optJSONObject("data").toString();
                                                     SwftOrderBean model = new Gson().fromJson(param, SwftOrderBean.class);
                                                     getView().showOrder(model);
                                                 } else {
-                                                    showErrorMessage(jsonObject.z("resMsg"));
+                                                    showErrorMessage(jsonObject.optString("resMsg"));
                                                 }
-                                            } catch (f0.f.g e) {
+                                            } catch (org.json.JSONException e) {
                                                 e.printStackTrace();
                                             }
                                         }
@@ -938,7 +938,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                                                                             return getNodeConfig().createSwftOrder(fromCoin, toCoin, fromWalletAddress, arrivalAddress,
                                                                                     amount, refundAddress, memo);
                                                                         } else
-                                                                            return g0.g.b(new ChainException("PASSWORD_ERROR", "密码错误"));
+                                                                            return rx.Observable.error(new ChainException("PASSWORD_ERROR", "密码错误"));
                                                                     }))
                                                                     .a(newSubscriber(new ResponseCallback<String>() {
 
@@ -952,15 +952,15 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                                                                         public void onNext(String s) {
                                                                             if (!TextUtils.isEmpty(s)) {
                                                                                 try {
-                                                                                    i jsonObject = new i(s);
-                                                                                    if (TextUtils.equals(jsonObject.z("resCode"), "800")) {
-                                                                                        String param = jsonObject.v("data").toString();
+                                                                                    JSONObject jsonObject = new JSONObject(s);
+                                                                                    if (TextUtils.equals(jsonObject.optString("resCode"), "800")) {
+                                                                                        String param = jsonObject.optJSONObject("data").toString();
                                                                                         SwftOrderBean model = new Gson().fromJson(param, SwftOrderBean.class);
                                                                                         getView().showOrder(model);
                                                                                     } else {
-                                                                                        showErrorMessage(jsonObject.z("resMsg"));
+                                                                                        showErrorMessage(jsonObject.optString("resMsg"));
                                                                                     }
-                                                                                } catch (f0.f.g e) {
+                                                                                } catch (org.json.JSONException e) {
                                                                                     e.printStackTrace();
                                                                                 }
                                                                             }
@@ -995,22 +995,22 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                                     if (result != null) {
                                         return getNodeConfig().createSwftOrder(fromCoin, toCoin, fromWalletAddress, arrivalAddress, amount, refundAddress, memo);
                                     }
-                                    return g0.g.b(new MacMismatchException());
+                                    return rx.Observable.error(new MacMismatchException());
                                 })).a(new ProgressSubscriber<String>(getContext()) {
                                     @Override
                                     public void onNext(String s) {
                                         if (!TextUtils.isEmpty(s)) {
                                             try {
-                                                i jsonObject = new i(s);
-                                                if (TextUtils.equals(jsonObject.z("resCode"), "800")) {
-                                                    String param = jsonObject.v("data").toString();
+                                                JSONObject jsonObject = new JSONObject(s);
+                                                if (TextUtils.equals(jsonObject.optString("resCode"), "800")) {
+                                                    String param = jsonObject.optJSONObject("data").toString();
                                                     SwftOrderBean model = new Gson().fromJson(param, SwftOrderBean.class);
                                                     if (isViewAttached())
                                                         getView().showOrder(model);
                                                 } else {
-                                                    showErrorMessage(jsonObject.z("resMsg"));
+                                                    showErrorMessage(jsonObject.optString("resMsg"));
                                                 }
-                                            } catch (f0.f.g e) {
+                                            } catch (org.json.JSONException e) {
                                                 e.printStackTrace();
                                             }
                                         }
@@ -1029,22 +1029,22 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                                     if (result != null) {
                                         return getNodeConfig().createSwftOrder(fromCoin, toCoin, fromWalletAddress, arrivalAddress, amount, refundAddress, memo);
                                     }
-                                    return g0.g.b(new MacMismatchException());
+                                    return rx.Observable.error(new MacMismatchException());
                                 })).a(new ProgressSubscriber<String>(getContext()) {
                                     @Override
                                     public void onNext(String s) {
                                         if (!TextUtils.isEmpty(s)) {
                                             try {
-                                                i jsonObject = new i(s);
-                                                if (TextUtils.equals(jsonObject.z("resCode"), "800")) {
-                                                    String param = jsonObject.v("data").toString();
+                                                JSONObject jsonObject = new JSONObject(s);
+                                                if (TextUtils.equals(jsonObject.optString("resCode"), "800")) {
+                                                    String param = jsonObject.optJSONObject("data").toString();
                                                     SwftOrderBean model = new Gson().fromJson(param, SwftOrderBean.class);
                                                     if (isViewAttached())
                                                         getView().showOrder(model);
                                                 } else {
-                                                    showErrorMessage(jsonObject.z("resMsg"));
+                                                    showErrorMessage(jsonObject.optString("resMsg"));
                                                 }
-                                            } catch (f0.f.g e) {
+                                            } catch (org.json.JSONException e) {
                                                 e.printStackTrace();
                                             }
                                         }
@@ -1070,22 +1070,22 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                                     if (success) {
                                         return getNodeConfig().createSwftOrder(fromCoin, toCoin, fromWalletAddress, arrivalAddress, amount, refundAddress, memo);
                                     }
-                                    return g0.g.b(new MacMismatchException());
+                                    return rx.Observable.error(new MacMismatchException());
                                 })).a(new ProgressSubscriber<String>(getContext()) {
                                     @Override
                                     public void onNext(String s) {
                                         if (!TextUtils.isEmpty(s)) {
                                             try {
-                                                i jsonObject = new i(s);
-                                                if (TextUtils.equals(jsonObject.z("resCode"), "800")) {
-                                                    String param = jsonObject.v("data").toString();
+                                                JSONObject jsonObject = new JSONObject(s);
+                                                if (TextUtils.equals(jsonObject.optString("resCode"), "800")) {
+                                                    String param = jsonObject.optJSONObject("data").toString();
                                                     SwftOrderBean model = new Gson().fromJson(param, SwftOrderBean.class);
                                                     if (isViewAttached())
                                                         getView().showOrder(model);
                                                 } else {
-                                                    showErrorMessage(jsonObject.z("resMsg"));
+                                                    showErrorMessage(jsonObject.optString("resMsg"));
                                                 }
-                                            } catch (f0.f.g e) {
+                                            } catch (org.json.JSONException e) {
                                                 e.printStackTrace();
                                             }
                                         }
@@ -1105,22 +1105,22 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                                     if (result != null) {
                                         return getNodeConfig().createSwftOrder(fromCoin, toCoin, fromWalletAddress, arrivalAddress, amount, refundAddress, memo);
                                     }
-                                    return g0.g.b(new MacMismatchException());
+                                    return rx.Observable.error(new MacMismatchException());
                                 })).a(new ProgressSubscriber<String>(getContext()) {
                                     @Override
                                     public void onNext(String s) {
                                         if (!TextUtils.isEmpty(s)) {
                                             try {
-                                                i jsonObject = new i(s);
-                                                if (TextUtils.equals(jsonObject.z("resCode"), "800")) {
-                                                    String param = jsonObject.v("data").toString();
+                                                JSONObject jsonObject = new JSONObject(s);
+                                                if (TextUtils.equals(jsonObject.optString("resCode"), "800")) {
+                                                    String param = jsonObject.optJSONObject("data").toString();
                                                     SwftOrderBean model = new Gson().fromJson(param, SwftOrderBean.class);
                                                     if (isViewAttached())
                                                         getView().showOrder(model);
                                                 } else {
-                                                    showErrorMessage(jsonObject.z("resMsg"));
+                                                    showErrorMessage(jsonObject.optString("resMsg"));
                                                 }
-                                            } catch (f0.f.g e) {
+                                            } catch (org.json.JSONException e) {
                                                 e.printStackTrace();
                                             }
                                         }
@@ -1168,16 +1168,16 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                                                     dismissLoading();
                                                     if (!TextUtils.isEmpty(s)) {
                                                         try {
-                                                            i jsonObject = new i(s);
-                                                            if (TextUtils.equals(jsonObject.z("resCode"), "800")) {
-                                                                String param = jsonObject.v("data").toString();
+                                                            JSONObject jsonObject = new JSONObject(s);
+                                                            if (TextUtils.equals(jsonObject.optString("resCode"), "800")) {
+                                                                String param = jsonObject.optJSONObject("data").toString();
                                                                 SwftOrderBean model = new Gson().fromJson(param, SwftOrderBean.class);
                                                                 if (isViewAttached())
                                                                     getView().showOrder(model);
                                                             } else {
-                                                                showErrorMessage(jsonObject.z("resMsg"));
+                                                                showErrorMessage(jsonObject.optString("resMsg"));
                                                             }
-                                                        } catch (f0.f.g e) {
+                                                        } catch (org.json.JSONException e) {
                                                             e.printStackTrace();
                                                         }
                                                     }
@@ -1215,16 +1215,16 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                                                 public void onNext(String s) {
                                                     if (!TextUtils.isEmpty(s)) {
                                                         try {
-                                                            i jsonObject = new i(s);
-                                                            if (TextUtils.equals(jsonObject.z("resCode"), "800")) {
-                                                                String param = jsonObject.v("data").toString();
+                                                            JSONObject jsonObject = new JSONObject(s);
+                                                            if (TextUtils.equals(jsonObject.optString("resCode"), "800")) {
+                                                                String param = jsonObject.optJSONObject("data").toString();
                                                                 SwftOrderBean model = new Gson().fromJson(param, SwftOrderBean.class);
                                                                 if (isViewAttached())
                                                                     getView().showOrder(model);
                                                             } else {
-                                                                showErrorMessage(jsonObject.z("resMsg"));
+                                                                showErrorMessage(jsonObject.optString("resMsg"));
                                                             }
-                                                        } catch (f0.f.g e) {
+                                                        } catch (org.json.JSONException e) {
                                                             e.printStackTrace();
                                                         }
                                                     }
@@ -1257,13 +1257,13 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                         public void onNext(String s) {
                             if (!TextUtils.isEmpty(s)) {
                                 try {
-                                    i jsonObject = new i(s);
+                                    JSONObject jsonObject = new JSONObject(s);
                                     // Despite its name, resMsg holds the resCode value. 800 is
                                     // success and 311 maps to the log-in prompt. Any other code
                                     // shows the server's resMsg text.
-                                    String resMsg = jsonObject.z("resCode");
+                                    String resMsg = jsonObject.optString("resCode");
                                     if (TextUtils.equals(resMsg, "800")) {
-                                        String param = jsonObject.v("data").toString();
+                                        String param = jsonObject.optJSONObject("data").toString();
                                         SwftOrderBean model = new Gson().fromJson(param, SwftOrderBean.class);
                                         if (isViewAttached()) {
                                             getView().showOrder(model);
@@ -1271,9 +1271,9 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                                     } else if (TextUtils.equals(resMsg, "311")) {
                                         showErrorRes(R.string.please_log_in_swap);
                                     } else {
-                                        showErrorMessage(jsonObject.z("resMsg"));
+                                        showErrorMessage(jsonObject.optString("resMsg"));
                                     }
-                                } catch (f0.f.g e) {
+                                } catch (org.json.JSONException e) {
                                     e.printStackTrace();
                                 }
                             }
@@ -1312,9 +1312,9 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                 public void onNext(String s) {
                     if (!TextUtils.isEmpty(s)) {
                         try {
-                            i jsonObject = new i(s);
-                            if (TextUtils.equals(jsonObject.z("resCode"), "800")) {
-                                String param = jsonObject.v("data").toString();
+                            JSONObject jsonObject = new JSONObject(s);
+                            if (TextUtils.equals(jsonObject.optString("resCode"), "800")) {
+                                String param = jsonObject.optJSONObject("data").toString();
                                 SwftRecordBean model = new Gson().fromJson(param, SwftRecordBean.class);
                                 // A success with an empty page completes loading and closes it;
                                 // the view's existing records stay as they are. A non-800 code
@@ -1337,7 +1337,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                                     }
                                 }
                             } else {
-                                showErrorMessage(jsonObject.z("resMsg"));
+                                showErrorMessage(jsonObject.optString("resMsg"));
                                 if (isViewAttached()) {
                                     getView().onLoadFailed();
                                 }
@@ -1345,7 +1345,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                                     getView().closeLoad();
                                 }
                             }
-                        } catch (f0.f.g e) {
+                        } catch (org.json.JSONException e) {
                             e.printStackTrace();
                         }
                     }

@@ -11,7 +11,7 @@ import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 
-import g0.g;
+import rx.Observable;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -42,12 +42,12 @@ public class CosmosPresenter<V extends CosmosContract.View2> extends WalletPrese
 
         String address = activeWallet.getAddress();
 
-        g<CosmosBalanceResult> observable1 = CosmosManager.getInstance().getClient().getBalances(address);
-        g<CosmosDelegationResult> observable2 = CosmosManager.getInstance().getClient().getDelegations(address);
-        g<CosmosUnDelegationResult> observable3 = CosmosManager.getInstance().getClient().getUnbondingDelegations(address);
+        Observable<CosmosBalanceResult> observable1 = CosmosManager.getInstance().getClient().getBalances(address);
+        Observable<CosmosDelegationResult> observable2 = CosmosManager.getInstance().getClient().getDelegations(address);
+        Observable<CosmosUnDelegationResult> observable3 = CosmosManager.getInstance().getClient().getUnbondingDelegations(address);
 
         // balances plus delegated and unbonding ATOM (6 decimals) of this address
-        g<List<TokenMarketBean>> observable = g.b(observable1, observable2, observable3, new g0.r.r<CosmosBalanceResult, CosmosDelegationResult, CosmosUnDelegationResult, List<TokenMarketBean>>() {
+        Observable<List<TokenMarketBean>> observable = Observable.b(observable1, observable2, observable3, new rx.functions.Func3<CosmosBalanceResult, CosmosDelegationResult, CosmosUnDelegationResult, List<TokenMarketBean>>() {
             @Override
             public List<TokenMarketBean> a(CosmosBalanceResult cosmosBalanceResult, CosmosDelegationResult cosmosDelegationResult, CosmosUnDelegationResult cosmosUnDelegationResult) {
                 // A missing or empty balance list gives null and leaves tokenMarkets untouched.
@@ -110,7 +110,7 @@ public class CosmosPresenter<V extends CosmosContract.View2> extends WalletPrese
             }
         });
 
-        applyRxSchedulers(observable.d(3L)).a(newSubscriber(new ResponseCallback<List<TokenMarketBean>>() {
+        applyRxSchedulers(observable.retry(3L)).a(newSubscriber(new ResponseCallback<List<TokenMarketBean>>() {
             @Override
             public void onSubscribe(ChainException e) {
                 super.onSubscribe(e);

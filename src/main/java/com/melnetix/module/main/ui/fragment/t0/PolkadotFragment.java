@@ -11,7 +11,7 @@ import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.main.ui.fragment.WalletFragment;
 
-import g0.g;
+import rx.Observable;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -50,7 +50,7 @@ public class PolkadotFragment extends WalletFragment implements PolkadotContract
             plugin.getTokenBalance(JsParams.buildAddressApiParams(address, PolkadotConfig.normalizeNode(pointBean.getUrl())), new ZalraLixBalanceCallBack() {
                 @Override
                 public void getBalance(String balanceJson) {
-                    g.h(balanceJson)
+                    Observable.just(balanceJson)
                             .a(RxSchedulers.ioToMain())
                             .a(bindLifecycle())
                             .a(new BaseSubscriber<String>() {

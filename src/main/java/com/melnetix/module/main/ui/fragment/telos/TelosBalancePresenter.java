@@ -24,9 +24,9 @@ import app.chain.util.IoUtils;
 import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.AppDataManager;
 
-import g0.n;
-import g0.r.p;
-import g0.r.y_2;
+import rx.Subscriber;
+import rx.functions.Func1;
+import rx.functions.FuncN;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public class TelosBalancePresenter<V extends TelosBalanceContract.TelosBalanceVi
         if (address == null)return;
         String tos = address.getAddress();
         if (!TextUtils.isEmpty(tos)) {
-            List<g0.g<BalanceAndIndex>> observables = new ArrayList<>();
+            List<rx.Observable<BalanceAndIndex>> observables = new ArrayList<>();
             for (int i = 0; i < datas.size(); i ++){
                 final TokenMarketBean data = datas.get(i);
                 // The row position is captured so each result can be written back to its own row.
@@ -61,7 +61,7 @@ public class TelosBalancePresenter<V extends TelosBalanceContract.TelosBalanceVi
                 // refund and the three resource limits in one response. Every other token uses a
                 // currency balance query.
                 if ("TLOS".equals(data.getSymbol()) && "eosio.token".equals(data.getAddress())){
-                    observables.add(TelosManager.getInstance().getRpcClient().getAccount(tos).s(new p<GetAccountResponse, BalanceAndIndex>() {
+                    observables.add(TelosManager.getInstance().getRpcClient().getAccount(tos).s(new Func1<GetAccountResponse, BalanceAndIndex>() {
                         @Override
                         public BalanceAndIndex call(GetAccountResponse response) {
                             String core_liquid_balance = response.getCore_liquid_balance();
@@ -93,13 +93,13 @@ public class TelosBalancePresenter<V extends TelosBalanceContract.TelosBalanceVi
                             BalanceAndIndex.RamLimit ramLimit = new BalanceAndIndex.RamLimit(response.getRam_quota(),response.getRam_usage());
                             return new BalanceAndIndex(core_liquid_balance,staked,cpuLimit,netLimit,ramLimit,refundRequest,index);
                         }
-                    }).t(new p<Throwable, g0.g<? extends BalanceAndIndex>>() {
+                    }).t(new Func1<Throwable, rx.Observable<? extends BalanceAndIndex>>() {
                         @Override
-                        public g0.g<? extends BalanceAndIndex> call(Throwable throwable) {
+                        public rx.Observable<? extends BalanceAndIndex> call(Throwable throwable) {
                             // on failure keep the token's current balance
-                            return g0.g.a(new g0.g.a<BalanceAndIndex>() {
+                            return rx.Observable.create(new rx.Observable.OnSubscribe<BalanceAndIndex>() {
                                 @Override
-                                public void call(n<? super BalanceAndIndex> subscriber) {
+                                public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                     // Staked "0" with no refund makes the fragment recompute the
                                     // TLOS total as this same balance. No resource bars are
                                     // updated.
@@ -111,7 +111,7 @@ public class TelosBalancePresenter<V extends TelosBalanceContract.TelosBalanceVi
                     }));
                 }else {
                     observables.add(TelosManager.getInstance().getRpcClient().getCurrencyBalance(new GetBalanceRequest(data.getAddress(),tos,data.getSymbol()))
-                            .s(new p<JsonArray, BalanceAndIndex>() {
+                            .s(new Func1<JsonArray, BalanceAndIndex>() {
                                 @Override
                                 public BalanceAndIndex call(JsonArray jsonArray) {
                                     String json = IoUtils.toJson2(jsonArray);
@@ -130,12 +130,12 @@ public class TelosBalancePresenter<V extends TelosBalanceContract.TelosBalanceVi
                                     return new BalanceAndIndex(result.trim(),index);
                                 }
                             })
-                            .t(new p<Throwable, g0.g<? extends BalanceAndIndex>>() {
+                            .t(new Func1<Throwable, rx.Observable<? extends BalanceAndIndex>>() {
                                 @Override
-                                public g0.g<? extends BalanceAndIndex> call(Throwable throwable) {
-                                    return g0.g.a(new g0.g.a<BalanceAndIndex>() {
+                                public rx.Observable<? extends BalanceAndIndex> call(Throwable throwable) {
+                                    return rx.Observable.create(new rx.Observable.OnSubscribe<BalanceAndIndex>() {
                                         @Override
-                                        public void call(n<? super BalanceAndIndex> subscriber) {
+                                        public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                             // On failure the row keeps its stored balance.
                                             subscriber.onNext(new BalanceAndIndex(data.getBalance(),index));
                                         }
@@ -148,7 +148,7 @@ public class TelosBalancePresenter<V extends TelosBalanceContract.TelosBalanceVi
             }
             // The pieces are collected in order into one list. Each entry still carries its own
             // row index.
-            applyRxSchedulers(g0.g.d(observables, new y_2< List<BalanceAndIndex>>() {
+            applyRxSchedulers(rx.Observable.zip(observables, new FuncN< List<BalanceAndIndex>>() {
                 @Override
                 public  List<BalanceAndIndex> a(Object... objects) {
                     List<BalanceAndIndex> result = new ArrayList<>();

@@ -47,7 +47,7 @@ public class TelosFragment extends WalletFragment implements View.OnClickListene
     @Override
     protected void openAssetDetail(int position) {
         if (walletAdapter.getData().get(position) != null){
-            v.a.a.a.e.a.f().a("/telos/assetsDetail").a("TOKENMARKETBEAN", walletAdapter.getData().get(position))
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/telos/assetsDetail").a("TOKENMARKETBEAN", walletAdapter.getData().get(position))
                     .a("LIQUID", liquidBalance)
                     .a("STAKE", stakedBalance)
                     .a("REFUNDTIME", refundRequest)
@@ -91,7 +91,7 @@ public class TelosFragment extends WalletFragment implements View.OnClickListene
                     // Only the first row with symbol TLOS and address eosio.token is used as the
                     // transfer token.
                     if ("TLOS".equals(tokenMarketBean.getSymbol()) && "eosio.token".equals(tokenMarketBean.getAddress())){
-                        v.a.a.a.e.a.f().a("/telos/transfer")
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/telos/transfer")
                                 .a("TOKENMARKETBEAN", tokenMarketBean)
                                 .a("TELOS_RESULT_ADDRESS", result)
                                 .t();
@@ -110,9 +110,9 @@ public class TelosFragment extends WalletFragment implements View.OnClickListene
         int id = view.getId();
         // The NET and CPU bars open the same screen.
         if (id == R.id.eos_net_rpb || id == R.id.eos_cpu_rpb){
-            v.a.a.a.e.a.f().a("/telos/cpuNet").t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/telos/cpuNet").t();
         }else if (id == R.id.eos_ram_rpb){
-            v.a.a.a.e.a.f().a("/telos/ram").t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/telos/ram").t();
         }
     }
 

@@ -37,20 +37,20 @@ public class TelosWalletFragment extends WalletFragment implements View.OnClickL
     private RefundRequest refundRequest;
 
     @Override
-    public void initComponent() {
+    public void initInjector() {
         getActivityComponent().inject(this);
-        mPresenter.onAttach(this);
-        super.initComponent();
+        mPresenter.attachView(this);
+        super.initInjector();
     }
 
     @Override
     public void onDestroy() {
-        mPresenter.onDetach();
+        mPresenter.detachView();
         super.onDestroy();
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         View v = LayoutInflater.from(getBaseContext())
                 .inflate(R.layout.include_eos_resource_header, null, false);
 
@@ -61,7 +61,7 @@ public class TelosWalletFragment extends WalletFragment implements View.OnClickL
         cpuProgress.setOnClickListener(this);
         netProgress.setOnClickListener(this);
 
-        super.initView();
+        super.initViews();
         mWalletFl.addView(v);
     }
 

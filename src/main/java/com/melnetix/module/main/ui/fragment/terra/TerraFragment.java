@@ -73,7 +73,7 @@ public class TerraFragment extends WalletFragment implements Contract2.View2 {
             if (!TextUtils.isEmpty(qrResult) && TerraAddressUtils.isTerraAddress(qrResult)) {
                 for (TokenMarketBean tokenMarketBean : walletAdapter.getData()) {
                     if ("uluna".equals(tokenMarketBean.getSymbol())) {
-                        v.a.a.a.e.a.f().a("/terra/transfer")
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/terra/transfer")
                                 .a("TOKENMARKETBEAN", tokenMarketBean)
                                 .a("TRANSFER_RESULT_ADDRESS", qrResult)
                                 .t();

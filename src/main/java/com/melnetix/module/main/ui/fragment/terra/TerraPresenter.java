@@ -13,9 +13,9 @@ import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 
-import f0.f.i;
+import org.json.JSONObject;
 
-import g0.r.s;
+import rx.functions.Func4;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -55,7 +55,7 @@ public class TerraPresenter<V extends Contract2.View2> extends WalletPresenter<V
 
         String address = activeWallet.getAddress();
 
-        g0.g<TerraBalance> balanceObservable = TerraManager.getInstance().getApiService().getTerraBalance(activeWallet.getAddress());
+        rx.Observable<TerraBalance> balanceObservable = TerraManager.getInstance().getApiService().getTerraBalance(activeWallet.getAddress());
 
         List<String> tokenContract = new ArrayList<>();
         for (TokenMarketBean tokenMarketBean : tokenMarkets) {
@@ -69,10 +69,10 @@ public class TerraPresenter<V extends Contract2.View2> extends WalletPresenter<V
 
         // The bank, contract, delegation and unbonding requests are combined by the four-argument
         // function below.
-        g0.g.b(balanceObservable, TerraManager.getInstance().getApiService().getRepTokenBalance(tokenContract, activeWallet.getAddress()),
+        rx.Observable.b(balanceObservable, TerraManager.getInstance().getApiService().getRepTokenBalance(tokenContract, activeWallet.getAddress()),
                 TerraManager.getInstance().getApiService().getDelegatorsBalance(activeWallet.getAddress()),
                 TerraManager.getInstance().getApiService().getUnDelegatorsBalance(activeWallet.getAddress()),
-                new s<TerraBalance, RepTokenBalance, TerraDelagatorsBalance, TerraUnDelagatorsBalance, List<TokenMarketBean>>() {
+                new Func4<TerraBalance, RepTokenBalance, TerraDelagatorsBalance, TerraUnDelagatorsBalance, List<TokenMarketBean>>() {
                     @Override
                     public List<TokenMarketBean> a(TerraBalance terraBalance, RepTokenBalance repTokenBalance, TerraDelagatorsBalance terraDelagatorsBalance, TerraUnDelagatorsBalance unDelagatorsBalance) {
 
@@ -93,10 +93,10 @@ public class TerraPresenter<V extends Contract2.View2> extends WalletPresenter<V
                                         // The result is a JSON object whose "balance" field holds
                                         // the raw amount. It is scaled by 10^decimals, e.g.
                                         // "2500000" with 6 decimals gives "2.5".
-                                        i json = new i(token.getResult());
-                                        String balance = json.l("balance");
+                                        JSONObject json = new JSONObject(token.getResult());
+                                        String balance = json.getString("balance");
                                         tokenMarketBean.setBalance(new BigDecimal(balance).divide(BigDecimal.TEN.pow(tokenMarketBean.getDecimals())).toPlainString());
-                                    } catch (f0.f.g e) {
+                                    } catch (org.json.JSONException e) {
                                         // A parse failure is only logged, and the bean keeps its
                                         // previous balance.
                                         e.printStackTrace();

@@ -31,13 +31,13 @@ public class TerraWalletFragment extends WalletFragment implements WalletContrac
         // The presenter field stays null until injection runs, so onAttach has to come after
         // inject.
         getActivityComponent().inject(this);
-        presenter.onAttach((WalletContract.View2) this);
+        presenter.attachView((WalletContract.View2) this);
         super.initInjector();
     }
 
     @Override
     public void onDestroy() {
-        presenter.onDetach();
+        presenter.detachView();
         super.onDestroy();
     }
 

@@ -17,7 +17,7 @@ import com.melnetix.module.main.ui.fragment.WalletFragment;
 import app.wallet.AppDataManager;
 import app.wallet.js.JsParams;
 
-import g0.g;
+import rx.Observable;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -49,7 +49,7 @@ public class DarwiniaFragment extends WalletFragment implements TokenMarketContr
                     public void getBalance(String json) {
                         // Re-emits the callback JSON through Rx so the update runs on the compatT
                         // scheduler, tied to the fragment lifecycle by bindLifecycle.
-                        g.h(json)
+                        Observable.just(json)
                                 .a(RxSchedulers.<String>compatT())
                                 .a(bindLifecycle())
                                 .a(new BaseSubscriber<String>() {

@@ -21,14 +21,14 @@ public class TorrenixWalletFragment extends WalletFragment implements WalletCont
     @Override
     public void initInjector() {
         getActivityComponent().inject(this);
-        presenter.onAttach(this);
+        presenter.attachView(this);
         super.initInjector();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.onDetach();
+        presenter.detachView();
     }
 
     @Override

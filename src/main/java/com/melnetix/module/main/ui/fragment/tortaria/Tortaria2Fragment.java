@@ -42,7 +42,7 @@ public class Tortaria2Fragment extends WalletFragment implements TortariaContrac
     protected void updateTokenList(List<TokenMarketBean> tokenMarketBeanList) {
         presenter33.loadTokenMarket(39, "PCX");
 
-        BaseWalletAbstract wallet = AppDataManager.getInstance().getCurrentWallet();
+        BaseWalletAbstract wallet = AppDataManager.getInstance().getWallet();
         if (wallet != null) {
             String address = wallet.getAddress();
             final ChainPlugin plugin = presenter33.getPluginConfig().getPlugin("tortaria2");
@@ -65,7 +65,7 @@ public class Tortaria2Fragment extends WalletFragment implements TortariaContrac
                                 @Override
                                 public void onNext(String s) {
                                     ZalraLixBalance zalraLixBalance = new Gson().fromJson(response, ZalraLixBalance.class);
-                                    BaseWalletAbstract wallet = AppDataManager.getInstance().getCurrentWallet();
+                                    BaseWalletAbstract wallet = AppDataManager.getInstance().getWallet();
                                     // Drop the result if the current wallet changed while the
                                     // request was in flight.
                                     if (wallet == null || !wallet.getAddress().equalsIgnoreCase(address)) {

@@ -30,7 +30,7 @@ import org.tron.protos.Protocol;
 
 import app.wallet.AppDataManager;
 import app.core.common.res.R;
-import v.a.a.a.e.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/main/trxFragment")
 public class TrxAssetsFragment extends WalletFragment implements TrxAssetsContract.View2, View.OnClickListener {
@@ -215,7 +215,7 @@ public class TrxAssetsFragment extends WalletFragment implements TrxAssetsContra
      * Always passes the first adapter item, whichever token that is.
      */
     private void openBandwidthPage() {
-        a.f().a("/trx/trxBandWidthPath")
+        ARouter.getInstance().a("/trx/trxBandWidthPath")
                 .a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))//普通路由跳转动画
                 .a("TOKENMARKETBEAN", walletAdapter.getItem(0))
                 .t();
@@ -230,7 +230,7 @@ public class TrxAssetsFragment extends WalletFragment implements TrxAssetsContra
     protected void openAssetDetail(int position) {
         // The amounts passed are raw values from the last account info, or 0 if none has arrived.
         if (walletAdapter.getData().get(position) != null) {
-            a.f().a("/trx/assetsDetail").a("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(position))
+            ARouter.getInstance().a("/trx/assetsDetail").a("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(position))
                     .a("TRX_AVAIABLE_AMOUNT", availableAmount)
                     .a("TRX_FREEZE_AMOUNT", freezeAmount)
                     .t();

@@ -87,7 +87,7 @@ public class TrxBalancePresenter <V extends TrxAssetsContract.View2> extends Wal
                             }).onErrorResumeNext(new Func1<Throwable, Observable<? extends TrxTotalBalance>>() {
                         @Override
                         public Observable<? extends TrxTotalBalance> call(Throwable throwable) {
-                            return Observable.a(new Observable.OnSubscribe<TrxTotalBalance>() {
+                            return Observable.create(new Observable.OnSubscribe<TrxTotalBalance>() {
                                 @Override
                                 public void call(Subscriber<? super TrxTotalBalance> subscriber) {
                                     TrxTotalBalance trxTotalBalance = new TrxTotalBalance();
@@ -143,7 +143,7 @@ public class TrxBalancePresenter <V extends TrxAssetsContract.View2> extends Wal
                                     }
                                     return trxTotalBalance;
                                 }
-                            }).onErrorResumeNext(throwable -> Observable.a((Observable.OnSubscribe<TrxTotalBalance>) subscriber -> {
+                            }).onErrorResumeNext(throwable -> Observable.create((Observable.OnSubscribe<TrxTotalBalance>) subscriber -> {
                                 TrxTotalBalance trxTotalBalance = new TrxTotalBalance();
                                 subscriber.onNext(trxTotalBalance);
                             }))
@@ -152,7 +152,7 @@ public class TrxBalancePresenter <V extends TrxAssetsContract.View2> extends Wal
             }
             // Every source above emits TrxTotalBalance, so each cast holds. The list follows the
             // order of args.
-            applyRxSchedulers(Observable.d(observables, new FuncN<List<TrxTotalBalance>>() {
+            applyRxSchedulers(Observable.zip(observables, new FuncN<List<TrxTotalBalance>>() {
                 @Override
                 public List<TrxTotalBalance> call(Object... args) {
                     List<TrxTotalBalance> list = new ArrayList<>();

@@ -11,7 +11,7 @@ import com.melnetix.module.common.bean.configs.BlockChainBean;
 import com.melnetix.module.common.bean.trx.TrxAccountInfoBean;
 import com.melnetix.module.common.bean.trx.TrxCurrentBalance;
 import com.melnetix.module.common.bean.trx.TrxTotalBalance;
-import com.melnetix.module.common.configs.ConfigManager;
+import app.wallet.AppDataManager;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.trx.TrxWalletInfoBean;
@@ -48,13 +48,13 @@ public class TrxWalletFragment extends WalletFragment implements View.OnClickLis
     @Override
     public void initInjector() {
         getActivityComponent().inject(this);
-        presenter.onAttach((WalletContract.View2) this);
+        presenter.attachView((WalletContract.View2) this);
         super.initInjector();
     }
 
     @Override
     public void onDetach() {
-        presenter.onDetach();
+        presenter.detachView();
         super.onDetach();
     }
 
@@ -62,8 +62,8 @@ public class TrxWalletFragment extends WalletFragment implements View.OnClickLis
     protected void refreshTokens() {
         // This is in seconds, to match the timestamp stored under the auto-token key.
         long currentSecond = System.currentTimeMillis() / 1000;
-        BaseWalletAbstract baseWalletAbstract = ConfigManager.getInstance().getCurrentWallet();
-        BlockChainBean mCurrentBlockChainBean = ConfigManager.getInstance().getCurrentBlockChain();
+        BaseWalletAbstract baseWalletAbstract = AppDataManager.getInstance().getWallet();
+        BlockChainBean mCurrentBlockChainBean = AppDataManager.getInstance().getBlockChain();
 
         if (baseWalletAbstract != null && mCurrentBlockChainBean != null) {
             // The key includes address and chain type, so each wallet/chain pair has its own
@@ -87,7 +87,7 @@ public class TrxWalletFragment extends WalletFragment implements View.OnClickLis
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         presenter.loadAccountResource();
         // Inflated without a parent and attached to mWalletFl after super.initView().
         View headerView = LayoutInflater.from(this.getViewContext()).inflate(R.layout.include_trx_resource_header, null, false);
@@ -95,7 +95,7 @@ public class TrxWalletFragment extends WalletFragment implements View.OnClickLis
         energyProgress = (RoundCornerRectPrograss) headerView.findViewById(R.id.trx_energy_rpb);
         bandwidthProgress.setOnClickListener(this);
         energyProgress.setOnClickListener(this);
-        super.initView();
+        super.initViews();
         mWalletFl.addView(headerView);
     }
 
@@ -112,7 +112,7 @@ public class TrxWalletFragment extends WalletFragment implements View.OnClickLis
 
     @Override
     public void onDestroy() {
-        presenter.onDetach();
+        presenter.detachView();
         super.onDestroy();
     }
 

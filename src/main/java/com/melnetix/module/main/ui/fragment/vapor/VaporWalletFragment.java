@@ -2,7 +2,7 @@ package com.melnetix.module.main.ui.fragment.vapor;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melnetix.module.common.bean.vapor.VaporAssetRsp;
-import com.melnetix.module.common.configs.ConfigManager;
+import app.wallet.AppDataManager;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.data.remote.vapor.VaporApiManager;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
@@ -30,19 +30,19 @@ public class VaporWalletFragment extends WalletFragment implements WalletContrac
     @Override
     public void initInjector() {
         getActivityComponent().inject(this);
-        presenter.onAttach(this);
+        presenter.attachView(this);
         super.initInjector();
     }
 
     @Override
     public void onDestroy() {
-        presenter.onDetach();
+        presenter.detachView();
         super.onDestroy();
     }
 
     @Override
     protected void requestBalances(List<TokenMarketBean> list) {
-        BaseWalletAbstract baseWalletAbstract = ConfigManager.getInstance().getCurrentWallet();
+        BaseWalletAbstract baseWalletAbstract = AppDataManager.getInstance().getWallet();
         if(baseWalletAbstract != null){
             VaporApiManager.getInstance().getVaporApi().getAssets(baseWalletAbstract.getAddress())
                     .compose(bindLifecycle())

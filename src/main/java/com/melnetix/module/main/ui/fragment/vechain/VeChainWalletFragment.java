@@ -32,13 +32,13 @@ public class VeChainWalletFragment extends WalletFragment implements WalletContr
         // Injection must run before onAttach because presenter is an injected field. The base
         // setup runs only after the view is attached.
         getActivityComponent().inject(this);
-        presenter.onAttach(this);
+        presenter.attachView(this);
         super.initInjector();
     }
 
     @Override
     public void onDestroy() {
-        presenter.onDetach();
+        presenter.detachView();
         super.onDestroy();
     }
 

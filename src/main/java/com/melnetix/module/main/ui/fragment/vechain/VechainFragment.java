@@ -43,7 +43,7 @@ public class VechainFragment extends WalletFragment implements VechainContract.V
             // the VET entry. Other entries are sent alone.
             if (walletAdapter.getData().get(position).getSymbol().equals("VET")) {
                 Postcard postcard = ARouter.getInstance().build("/vechain/assetsDetail")
-                        .a("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(position));
+                        .withParcelable("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(position));
                 Observable.fromIterable(walletAdapter.getData()).c(new Predicate<TokenMarketBean>() {
                     @Override
                     public boolean test(TokenMarketBean tokenMarketBean) throws Exception {
@@ -58,7 +58,7 @@ public class VechainFragment extends WalletFragment implements VechainContract.V
                     @Override
                     public void onNext(TokenMarketBean result) {
                         if (result != null) {
-                            postcard.a(IntentKeys.PARAMS_VTHO_TOKEN, result);
+                            postcard.withParcelable(IntentKeys.PARAMS_VTHO_TOKEN, result);
                         }
                     }
 
@@ -72,10 +72,10 @@ public class VechainFragment extends WalletFragment implements VechainContract.V
 
                     }
                 });
-                postcard.t();
+                postcard.navigation();
             } else {
                 ARouter.getInstance().build("/vechain/assetsDetail")
-                        .a("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(position))
+                        .withParcelable("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(position))
                         .t();
             }
         }

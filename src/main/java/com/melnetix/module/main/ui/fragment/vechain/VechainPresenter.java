@@ -74,7 +74,7 @@ public class VechainPresenter<V extends VechainContract.View2> extends WalletPre
                         final TokenMarketBean tokenMarketBean = bean;
                         observables.add(
                                 getNodeConfig().getAccount2(from)
-                                        .s(new Func1<ResponseBody, BalanceAndIndex>() {
+                                        .map(new Func1<ResponseBody, BalanceAndIndex>() {
                                             @Override
                                             public BalanceAndIndex call(ResponseBody string) {
                                                 // If the body cannot be read, result stays "" and
@@ -101,7 +101,7 @@ public class VechainPresenter<V extends VechainContract.View2> extends WalletPre
                                         .t(new Func1<Throwable, Observable<? extends BalanceAndIndex>>() {
                                             @Override
                                             public Observable<? extends BalanceAndIndex> call(Throwable throwable) {
-                                                return Observable.a(new Observable.OnSubscribe<BalanceAndIndex>() {
+                                                return Observable.create(new Observable.OnSubscribe<BalanceAndIndex>() {
                                                     @Override
                                                     public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                                         // On a thrown error the entry keeps its current
@@ -118,7 +118,7 @@ public class VechainPresenter<V extends VechainContract.View2> extends WalletPre
                         final TokenMarketBean tokenMarketBean = bean;
                         observables.add(
                                 getNodeConfig().getAccountBalance(tokenMarketBean.getAddress(), from)
-                                        .s(new Func1<ResponseBody, BalanceAndIndex>() {
+                                        .map(new Func1<ResponseBody, BalanceAndIndex>() {
                                             @Override
                                             public BalanceAndIndex call(ResponseBody string) {
                                                 // If the body cannot be read, result stays "" and
@@ -148,7 +148,7 @@ public class VechainPresenter<V extends VechainContract.View2> extends WalletPre
                                         .t(new Func1<Throwable, Observable<? extends BalanceAndIndex>>() {
                                             @Override
                                             public Observable<? extends BalanceAndIndex> call(Throwable throwable) {
-                                                return Observable.a(new Observable.OnSubscribe<BalanceAndIndex>() {
+                                                return Observable.create(new Observable.OnSubscribe<BalanceAndIndex>() {
                                                     @Override
                                                     public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                                         // On a thrown error the token keeps its current
@@ -161,7 +161,7 @@ public class VechainPresenter<V extends VechainContract.View2> extends WalletPre
                                         }));
                     }
                 }
-                applyRxSchedulers(Observable.d(observables, new FuncN<List<BalanceAndIndex>>() {
+                applyRxSchedulers(Observable.zip(observables, new FuncN<List<BalanceAndIndex>>() {
                             @Override
                             public List<BalanceAndIndex> call(Object... args) {
                                 // args hold one BalanceAndIndex per source, in the order of

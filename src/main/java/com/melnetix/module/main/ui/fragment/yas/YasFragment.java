@@ -49,7 +49,7 @@ public class YasFragment extends WalletFragment implements View.OnClickListener,
     protected void openAssetDetail(int position) {
         // Passes the last liquid, staked and refund values along with the chosen token.
         if (walletAdapter.getData().get(position) != null) {
-            v.a.a.a.e.a.f().a("/yas/assetsDetail")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/yas/assetsDetail")
                     .a("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(position))
                     .a("LIQUID", liquidBalance)
                     .a("STAKE", stakedBalance)
@@ -95,8 +95,8 @@ public class YasFragment extends WalletFragment implements View.OnClickListener,
                 // eosio.token. The return skips the failure message.
                 for (TokenMarketBean marketBean : walletAdapter.getData()) {
                     if ("YAS".equals(marketBean.getSymbol()) && "eosio.token".equals(marketBean.getAddress())) {
-                        v.a.a.a.e.a
-                                .f()
+                        com.alibaba.android.arouter.launcher.ARouter
+                                .getInstance()
                                 .a("/yas/transfer")
                                 .a("TOKENMARKETBEAN", marketBean)
                                 .a("TRANSFER_RESULT_ADDRESS", result)
@@ -115,9 +115,9 @@ public class YasFragment extends WalletFragment implements View.OnClickListener,
         int res = view.getId();
         // The net and CPU bars share one screen; RAM has its own.
         if(res == R.id.eos_net_rpb || res == R.id.eos_cpu_rpb) {
-            v.a.a.a.e.a.f().a("/yas/cpuNet").t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/yas/cpuNet").t();
         } else if (res == R.id.eos_ram_rpb) {
-            v.a.a.a.e.a.f().a("/yas/ram").t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/yas/ram").t();
         }
     }
 

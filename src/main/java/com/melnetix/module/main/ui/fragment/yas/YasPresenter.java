@@ -23,9 +23,9 @@ import com.melnetix.module.common.data.eos_sdk.rpc.account.RefundRequest;
 import com.melnetix.module.common.data.eos_sdk.rpc.balance.GetBalanceRequest;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 
-import g0.n;
-import g0.r.p;
-import g0.r.y_2;
+import rx.Subscriber;
+import rx.functions.Func1;
+import rx.functions.FuncN;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public class YasPresenter<V extends YasContract.View2> extends WalletPresenter<V
 
             if (!TextUtils.isEmpty(address)) {
 
-                List<g0.g<BalanceAndIndex>> observableList = new ArrayList<>();
+                List<rx.Observable<BalanceAndIndex>> observableList = new ArrayList<>();
                 for (int i = 0; i < tokens.size(); i++) {
                     TokenMarketBean bean = tokens.get(i);
 
@@ -64,9 +64,9 @@ public class YasPresenter<V extends YasContract.View2> extends WalletPresenter<V
                         final int position = i;
                         // position is fixed per iteration, so each result carries its own token
                         // index.
-                        g0.g<BalanceAndIndex> observable = EosApiService.getInstance().getApi()
+                        rx.Observable<BalanceAndIndex> observable = EosApiService.getInstance().getApi()
                                 .getAccount(activeWallet.getAddress())
-                                .s(new p<GetAccountResponse, BalanceAndIndex>() {
+                                .s(new Func1<GetAccountResponse, BalanceAndIndex>() {
                                     @Override
                                     public BalanceAndIndex call(GetAccountResponse data) {
 
@@ -107,15 +107,15 @@ public class YasPresenter<V extends YasContract.View2> extends WalletPresenter<V
                                         return new BalanceAndIndex(liquid, staked, cpuLimit, netLimit, ramLimit, refundRequest, position);
                                     }
                                 })
-                                .t(new p<Throwable, g0.g<? extends BalanceAndIndex>>() {
+                                .t(new Func1<Throwable, rx.Observable<? extends BalanceAndIndex>>() {
                                     @Override
-                                    public g0.g<? extends BalanceAndIndex> call(Throwable throwable) {
+                                    public rx.Observable<? extends BalanceAndIndex> call(Throwable throwable) {
                                         // On failure the stored balance is kept, with staked "0"
                                         // and no limits or refund. The combined result still gets
                                         // an entry for this token.
-                                        return g0.g.a(new g0.g.a<BalanceAndIndex>() {
+                                        return rx.Observable.create(new rx.Observable.OnSubscribe<BalanceAndIndex>() {
                                             @Override
-                                            public void call(n<? super BalanceAndIndex> subscriber) {
+                                            public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                                 subscriber.onNext(new BalanceAndIndex(bean.getBalance(), "0", null, null, null, null, position));
                                             }
                                         });
@@ -127,9 +127,9 @@ public class YasPresenter<V extends YasContract.View2> extends WalletPresenter<V
 
                         // 余额
                         final int position = i;
-                        g0.g<BalanceAndIndex> observable = EosApiService.getInstance().getApi()
+                        rx.Observable<BalanceAndIndex> observable = EosApiService.getInstance().getApi()
                                 .getCurrencyBalance(new GetBalanceRequest(bean.getAddress(), address, bean.getSymbol()))
-                                .s(new p<JsonArray, BalanceAndIndex>() {
+                                .s(new Func1<JsonArray, BalanceAndIndex>() {
                                     @Override
                                     public BalanceAndIndex call(JsonArray jsonArray) {
                                         String tokenJson = IoUtils.toJson2(jsonArray);
@@ -148,12 +148,12 @@ public class YasPresenter<V extends YasContract.View2> extends WalletPresenter<V
                                         return new BalanceAndIndex(balance.trim(), position);
                                     }
                                 })
-                                .t(new p<Throwable, g0.g<? extends BalanceAndIndex>>() {
+                                .t(new Func1<Throwable, rx.Observable<? extends BalanceAndIndex>>() {
                                     @Override
-                                    public g0.g<? extends BalanceAndIndex> call(Throwable throwable) {
-                                        return g0.g.a(new g0.g.a<BalanceAndIndex>() {
+                                    public rx.Observable<? extends BalanceAndIndex> call(Throwable throwable) {
+                                        return rx.Observable.create(new rx.Observable.OnSubscribe<BalanceAndIndex>() {
                                             @Override
-                                            public void call(n<? super BalanceAndIndex> subscriber) {
+                                            public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                                 // On failure the stored balance is reused, so no
                                                 // token is missing from the result.
                                                 subscriber.onNext(new BalanceAndIndex(bean.getBalance(), position));
@@ -166,7 +166,7 @@ public class YasPresenter<V extends YasContract.View2> extends WalletPresenter<V
                     }
                 }
 
-                applyRxSchedulers(g0.g.d(observableList, new y_2<List<BalanceAndIndex>>() {
+                applyRxSchedulers(rx.Observable.zip(observableList, new FuncN<List<BalanceAndIndex>>() {
                     @Override
                     public List<BalanceAndIndex> a(Object... args) {
                         // Each combined value is cast back to BalanceAndIndex and still carries

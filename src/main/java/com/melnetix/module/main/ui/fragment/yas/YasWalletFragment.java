@@ -47,14 +47,14 @@ public class YasWalletFragment extends WalletFragment
     @Override
     public void initInjector() {
         getActivityComponent().inject(this);
-        presenter.onAttach(this);
+        presenter.attachView(this);
         super.initInjector();
 
     }
 
     @Override
     public void onDestroy() {
-        presenter.onDetach();
+        presenter.detachView();
         super.onDestroy();
     }
 

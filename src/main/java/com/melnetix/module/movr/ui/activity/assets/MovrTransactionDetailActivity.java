@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melnetix.module.common.adpter.DappBlockAdapter;
 import com.melnetix.module.common.base.BaseView;
@@ -182,12 +182,12 @@ public class MovrTransactionDetailActivity extends BaseMovrActivity implements
                             mTransdetailToheaderimgIv.setVisibility(View.GONE);
                         } else {
                             mTransdetailToheaderimgIv.setVisibility(View.VISIBLE);
-                            l.a(this).a(transaction.getToHeadeImg()).f().a(mTransdetailToheaderimgIv);
+                            Glide.with(this).a(transaction.getToHeadeImg()).f().a(mTransdetailToheaderimgIv);
                         }
                     } else {
                         mTransdetailToheaderimgCiv.setVisibility(View.VISIBLE);
                         mTransdetailToheaderimgIv.setVisibility(View.GONE);
-                        l.a(this).a(transaction.getToContactImg()).f().e(R.drawable.portrait_default).a(mTransdetailToheaderimgCiv);
+                        Glide.with(this).a(transaction.getToContactImg()).f().e(R.drawable.portrait_default).a(mTransdetailToheaderimgCiv);
                     }
                 } else {
                     mTransdetailToLl.setVisibility(View.GONE);
@@ -202,7 +202,7 @@ public class MovrTransactionDetailActivity extends BaseMovrActivity implements
                         mTransdetailFromheaderimgIv.setVisibility(View.GONE);
                     } else {
                         mTransdetailFromheaderimgIv.setVisibility(View.VISIBLE);
-                        l.a(this).a(transaction.getFromHeadImg()).a(mTransdetailFromheaderimgIv);
+                        Glide.with(this).a(transaction.getFromHeadImg()).a(mTransdetailFromheaderimgIv);
                     }
                 } else {
                     mTransdetailFromLl.setVisibility(View.GONE);
@@ -235,12 +235,12 @@ public class MovrTransactionDetailActivity extends BaseMovrActivity implements
                             mTransdetailFromheaderimgIv.setVisibility(View.GONE);
                         } else {
                             mTransdetailFromheaderimgIv.setVisibility(View.VISIBLE);
-                            l.a(this).a(transaction.getFromHeadImg()).a(mTransdetailFromheaderimgIv);
+                            Glide.with(this).a(transaction.getFromHeadImg()).a(mTransdetailFromheaderimgIv);
                         }
                     } else {
                         mTransdetailFromheaderimgCiv.setVisibility(View.VISIBLE);
                         mTransdetailFromheaderimgIv.setVisibility(View.GONE);
-                        l.a(this).a(transaction.getFromContactImg()).e(R.drawable.portrait_default).a(mTransdetailFromheaderimgCiv);
+                        Glide.with(this).a(transaction.getFromContactImg()).e(R.drawable.portrait_default).a(mTransdetailFromheaderimgCiv);
                     }
                 } else {
                     mTransdetailFromLl.setVisibility(View.GONE);
@@ -253,7 +253,7 @@ public class MovrTransactionDetailActivity extends BaseMovrActivity implements
                         mTransdetailToheaderimgIv.setVisibility(View.GONE);
                     } else {
                         mTransdetailToheaderimgIv.setVisibility(View.VISIBLE);
-                        l.a(this).a(transaction.getToHeadeImg()).a(mTransdetailToheaderimgIv);
+                        Glide.with(this).a(transaction.getToHeadeImg()).a(mTransdetailToheaderimgIv);
                     }
                 } else {
                     mTransdetailToLl.setVisibility(View.GONE);
@@ -307,7 +307,7 @@ public class MovrTransactionDetailActivity extends BaseMovrActivity implements
                     // entry is ignored.
                     GetChainExplorers.ExplorersBean chainExplorers = (GetChainExplorers.ExplorersBean) adapter.getData().get(position);
                     if (chainExplorers != null) {
-                        v.a.a.a.e.a.f().a("/main/webviewClient").a("URL", chainExplorers.getBaseUrl()).t();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL", chainExplorers.getBaseUrl()).t();
                     }
                 }
             });
@@ -336,7 +336,7 @@ public class MovrTransactionDetailActivity extends BaseMovrActivity implements
             if (transaction != null) {
                 // The hash is appended directly to the configured base URL, so that base must
                 // already end where the hash belongs.
-                v.a.a.a.e.a.f().a("/main/webviewClient").a("URL", AppConfigUtils.getEtherscanTxUrl() + transaction.getHash()).t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL", AppConfigUtils.getEtherscanTxUrl() + transaction.getHash()).t();
             }
         } else if (id == R.id.transdetail_fromaddress_tv) {
             copyToClipboard(mTransdetailFromaddressTv);
@@ -366,7 +366,7 @@ public class MovrTransactionDetailActivity extends BaseMovrActivity implements
             mTransferSuccessBanner.setVisibility(View.VISIBLE);
             mTransferSuccessBanner.setImageLoader(new GlideBannerLoader())
                     .setImages(getBanner.getBanners())
-                    .setDelayTime(1)
+                    .setStartPosition(1)
                     .setBannerStyle(BannerStyle.IMAGE)
                     .setOnBannerListener(position -> {
                         // The position indexes the same list that was handed to setImages,
@@ -378,7 +378,7 @@ public class MovrTransactionDetailActivity extends BaseMovrActivity implements
                             // opens nothing.
                             statisticsPresenter.logClickEvent("mds_banner_"+ bannersBean.getID() );
                             if ("inner".equals(bannersBean.getOpenType())){
-                                v.a.a.a.e.a.f()
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                         .a("/main/webviewClient")
                                         .a("URL", bannersBean.getOpenUrl())
                                         .t();

@@ -18,7 +18,7 @@ import com.melnetix.module.common.bean.applog.AppLog;
 import com.melnetix.module.common.bean.applog.AppLogEvent;
 import com.melnetix.module.common.bean.applog.AppLogParams;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
-import com.melnetix.module.common.utils.AmountFormatter;
+import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.utils.DialogUtils;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
 import com.melnetix.module.common.widgets.session.WalletSession;
@@ -32,7 +32,7 @@ import app.wallet.module.common.mvp.transfer.TransferContract;
 import com.melnetix.module.movr.ui.activity.transfer.TransferPresenter;
 import app.wallet.module.movr.R;
 import app.wallet.module.movr.R2;
-import v.h.a.d.f;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.math.BigDecimal;
 import java.util.concurrent.TimeUnit;
@@ -129,11 +129,11 @@ public class MovrConfirmTransferActivity extends BaseMovrActivity implements Tra
             mConfirmTransferFromnameTv.setText(transactionExtra.getFromName());
             mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom());
             Glide.with(this).load(transactionExtra.getTokenLogo())
-                    .c(AppDataManager.getInstance().getBlockChain().getBlcckChainIconHighlight())
+                    .placeholder(AppDataManager.getInstance().getBlockChain().getBlcckChainIconHighlight())
                     .into(mConfirmTransferTokenLogoIv);
             // An empty value is shown as 0 because new BigDecimal("") throws
             // NumberFormatException. A non-empty, non-numeric value still throws here.
-            mConfirmTransferBalanceTv.setText(AmountFormatter.formatUpToTenDecimals(new BigDecimal(TextUtils.isEmpty
+            mConfirmTransferBalanceTv.setText(NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(TextUtils.isEmpty
                     (transactionExtra
                             .getValue()) ? "0" : transactionExtra
                     .getValue())));
@@ -162,7 +162,7 @@ public class MovrConfirmTransferActivity extends BaseMovrActivity implements Tra
             mConfirmTransferToaddressIv.setText(transactionExtra.getTo());
         }
 
-        f.e(mConfirmTransferNextBtn).n(2L, TimeUnit.SECONDS).a(bindLifecycle()).d(AndroidSchedulers.mainThread()).g(unit -> {
+        RxView.clicks(mConfirmTransferNextBtn).n(2L, TimeUnit.SECONDS).a(bindLifecycle()).d(AndroidSchedulers.mainThread()).g(unit -> {
             // The wallet is read each time this handler runs, not once when the screen opens. Its
             // blockchain and type go with the sender address to loadPasswordAndDecrypt, and
             // ConfirmTransferCallback receives the result.
@@ -232,6 +232,6 @@ public class MovrConfirmTransferActivity extends BaseMovrActivity implements Tra
         finish();
         // This runs after finish(), so the WalletSession(8) event goes to EventBus while this
         // activity is already finishing.
-        EventBus.getDefault().c(new WalletSession(8));
+        EventBus.getDefault().post(new WalletSession(8));
     }
 }

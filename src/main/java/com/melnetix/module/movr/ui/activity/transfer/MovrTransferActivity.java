@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.melnetix.module.common.bean.AddressInfo;
 import com.melnetix.module.common.bean.EthAndTokenBalance;
 import com.melnetix.module.common.bean.GasPriceOracle;
@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.web3j.utils.Numeric;
 
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Transfer screen for the native coin or a token. It collects the recipient, amount and gas,
@@ -232,9 +232,9 @@ public class MovrTransferActivity extends BaseMovrActivity implements TransferCo
             mTransferContactHeader.setVisibility(View.GONE);
         }
 
-        j0.l(mTransferPasteaddressEdit)
+        RxTextView.textChanges(mTransferPasteaddressEdit)
                 .a(bindLifecycle())
-                .g(new g0.r.b<CharSequence>() {
+                .g(new rx.functions.Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
                         // A blank address brings back the paste button and hides any warning
@@ -250,9 +250,9 @@ public class MovrTransferActivity extends BaseMovrActivity implements TransferCo
                     }
                 });
 
-        j0.l(mTransferMoneyEdit)
+        RxTextView.textChanges(mTransferMoneyEdit)
                 .a(bindLifecycle())
-                .g(new g0.r.b<CharSequence>() {
+                .g(new rx.functions.Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence amount) {
                         // A blank amount or a lone "." is treated as no amount, since new
@@ -554,8 +554,8 @@ public class MovrTransferActivity extends BaseMovrActivity implements TransferCo
 
         // Scrolling starts 3 seconds after the result, and only if a warning has created the
         // marquee view.
-        g0.g.t(3, TimeUnit.SECONDS)
-                .g(new g0.r.b<Long>() {
+        rx.Observable.timer(3, TimeUnit.SECONDS)
+                .g(new rx.functions.Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         if (marqueeTextView != null) {
@@ -650,7 +650,7 @@ public class MovrTransferActivity extends BaseMovrActivity implements TransferCo
     private void openConfirmTransfer(boolean isRepeatTransfer) {
         // Nothing opens when transactionExtra is null.
         if (transactionExtra != null) {
-            v.a.a.a.e.a.f()
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/meldavel/confirmTrans")
                     .a(PARAMS_IS_REPEAT_TRANSFER, isRepeatTransfer)
                     .a("TRANSFERINFO", transactionExtra)
@@ -663,7 +663,7 @@ public class MovrTransferActivity extends BaseMovrActivity implements TransferCo
         // Avatar and name change only when the lookup returns them, so contact values stay
         // otherwise.
         if (!TextUtils.isEmpty(addressInfo.getHeadimgUrl())) {
-            l.a(this)
+            Glide.with(this)
                     .a(addressInfo.getHeadimgUrl())
                     .e(R.mipmap.portrait_default)
                     .f()
@@ -690,7 +690,7 @@ public class MovrTransferActivity extends BaseMovrActivity implements TransferCo
         mTransferAddressHeader.setVisibility(View.GONE);
         mTransferContactHeader.setVisibility(View.VISIBLE);
 
-        l.a(this)
+        Glide.with(this)
                 .a(contactAddressBean.getHeaderimg())
                 .e(R.mipmap.portrait_default)
                 .f()

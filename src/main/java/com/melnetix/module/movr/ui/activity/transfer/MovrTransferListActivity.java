@@ -29,9 +29,9 @@ import com.melnetix.module.common.data.db.model.RecentTrans;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.movr.ui.activity.base.BaseMovrActivity;
 import com.yanzhenjie.permission.AndPermission;
-import com.yanzhenjie.permission.f;
-import com.yanzhenjie.permission.h;
-import com.yanzhenjie.permission.j;
+import com.yanzhenjie.permission.PermissionListener;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RationaleListener;
 
 import java.util.List;
 
@@ -89,7 +89,7 @@ public class MovrTransferListActivity extends BaseMovrActivity {
 
     @Override
     public void initViews() {
-        EventBus.f().e(this);
+        EventBus.getDefault().e(this);
 
 
         // A null or empty list hides the title, and the adapter's empty view is shown instead.
@@ -139,7 +139,7 @@ public class MovrTransferListActivity extends BaseMovrActivity {
     @Override
     public void onDestroy() {
         // Paired with the EventBus call at the start of initViews.
-        EventBus.f().g(this);
+        EventBus.getDefault().g(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -163,7 +163,7 @@ public class MovrTransferListActivity extends BaseMovrActivity {
 
     //打开转账页面
     private void openTransfer(String toAddress) {
-        Postcard postcard = v.a.a.a.e.a.f()
+        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/meldavel/transfer")
                 .withParcelable("TOKENMARKETBEAN", getIntent().<Parcelable>getParcelableExtra("TOKENMARKETBEAN"));
 
@@ -172,12 +172,12 @@ public class MovrTransferListActivity extends BaseMovrActivity {
         if (!TextUtils.isEmpty(toAddress)){
             postcard.withString("TRANSFER_RESULT_ADDRESS", toAddress);
         }
-        postcard.t();
+        postcard.navigation();
     }
 
     //联系人
     private void chooseContact() {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/account/chooseContact")
                 .withParcelable("TOKENMARKETBEAN", getIntent().<Parcelable>getParcelableExtra("TOKENMARKETBEAN"))
                 .t();
@@ -185,7 +185,7 @@ public class MovrTransferListActivity extends BaseMovrActivity {
 
     //联系人搜索
     private void openContactSearch() {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/account/searchContact")
                 .withParcelable("TOKENMARKETBEAN", getIntent().<Parcelable>getParcelableExtra("TOKENMARKETBEAN"))
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this,
@@ -198,19 +198,19 @@ public class MovrTransferListActivity extends BaseMovrActivity {
     private void scanQrCode() {
         // The camera permission is tied to REQUEST_QRCODE. The dialog's confirm and cancel buttons
         // pass the user's choice on to rationale.
-        AndPermission.a(this)
+        AndPermission.with(this)
                 .a(REQUEST_QRCODE)
                 .a(Manifest.permission.CAMERA)
-                .a(new j() {
+                .a(new RationaleListener() {
                     @Override
-                    public void a(int requestCode, final h rationale) {
+                    public void a(int requestCode, final Rationale rationale) {
                         v.q.a.a.b(MovrTransferListActivity.this, MovrResourceIds.style.BDAlertDialog)
                                 .setTitle(MovrResourceIds.string.request_permission_camera)
                                 .a(MovrResourceIds.string.request_permission_qr_warming)
                                 .b(getString(MovrResourceIds.string.confirm), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        rationale.a();
+                                        rationale.resume();
                                     }
                                 })
                                 .c(getString(MovrResourceIds.string.cancle), new DialogInterface.OnClickListener() {
@@ -222,13 +222,13 @@ public class MovrTransferListActivity extends BaseMovrActivity {
                                 .show();
                     }
                 })
-                .a(new f() {
+                .a(new PermissionListener() {
                     @Override
                     public void b(int requestCode, @NonNull List<String> grantPermissions) {
                         // Only the matching request code opens the scanner. It opens in
                         // QR_TO_TRANSFER mode with the same token extra.
                         if (requestCode == REQUEST_QRCODE) {
-                            v.a.a.a.e.a.f()
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                     .a("/main/scan")
                                     .withParcelable("TOKENMARKETBEAN", getIntent().<Parcelable>getParcelableExtra("TOKENMARKETBEAN"))
                                     .withString("ACTION_TYPE", "QR_TO_TRANSFER")

@@ -19,7 +19,7 @@ import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 
-import g0.r.q_2;
+import rx.functions.Func2;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -98,7 +98,7 @@ public class TransferPresenter<V extends TransferContract.View2> extends WalletP
 
         getNodeConfig()
                 .getBalance(web3j, address)
-                .a(((TransferContract.View2) getView()).bindLifecycle())
+                .compose(((TransferContract.View2) getView()).bindLifecycle())
                 .a(RxSchedulers.ioMain())
                 .a(new BaseSubscriber<EthGetBalance>() {
                     @Override
@@ -144,7 +144,7 @@ public class TransferPresenter<V extends TransferContract.View2> extends WalletP
             // that shares the native symbol but has a contract address takes the contract branch.
             getNodeConfig()
                     .getBalance(web3j, address)
-                    .a(((TransferContract.View2) getView()).bindLifecycle())
+                    .compose(((TransferContract.View2) getView()).bindLifecycle())
                     .a(new BaseSubscriber<EthGetBalance>() {
                         @Override
                         public void onError(ApiException e) {
@@ -169,7 +169,7 @@ public class TransferPresenter<V extends TransferContract.View2> extends WalletP
         } else {
             getNodeConfig()
                     .getContractBalance(web3j, address, tokenMarket.getAddress())
-                    .a(((TransferContract.View2) getView()).bindLifecycle())
+                    .compose(((TransferContract.View2) getView()).bindLifecycle())
                     .a(new BaseSubscriber<BigInteger>() {
                         @Override
                         public void onError(ApiException e) {
@@ -206,12 +206,12 @@ public class TransferPresenter<V extends TransferContract.View2> extends WalletP
                                 1023).getUrl(), buildWeb3HttpClient(), false));
 
         // pending when the pending nonce is ahead of the latest one
-        g0.g.c(
+        rx.Observable.c(
                 web3j.ethGetTransactionCount(address, DefaultBlockParameterName.LATEST)
-                        .observable().d(g0.w.c.g()),
+                        .observable().d(rx.schedulers.Schedulers.io()),
                 web3j.ethGetTransactionCount(address, DefaultBlockParameterName.PENDING)
-                        .observable().d(g0.w.c.g()),
-                new q_2<EthGetTransactionCount, EthGetTransactionCount, Boolean>() {
+                        .observable().d(rx.schedulers.Schedulers.io()),
+                new Func2<EthGetTransactionCount, EthGetTransactionCount, Boolean>() {
                     // True when the latest nonce is below the pending one, meaning sent
                     // transactions are not yet mined. For example, latest 5 and pending 7 gives
                     // true, while equal counts give false.
@@ -322,7 +322,7 @@ public class TransferPresenter<V extends TransferContract.View2> extends WalletP
         if (getNodeConfig() != null) {
             return getNodeConfig().getContactAddresses(
                     blockChainName,
-                    AppDataManager.getInstance().getActiveWallet().getBlockChain()
+                    AppDataManager.getInstance().getWallet().getBlockChain()
             );
         }
         return null;

@@ -103,7 +103,7 @@ public class NasAssetDetailActivity extends BaseNasActivity implements NasAssetD
      */
     private void setupToolbar() {
         if (!TextUtils.isEmpty(tokenMarket.getDetailUrl())) {
-            v.a.a.a.e.a.f()
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/main/webviewClient")
                     .a("URL", tokenMarket.getDetailUrl())
                     .t();
@@ -111,7 +111,7 @@ public class NasAssetDetailActivity extends BaseNasActivity implements NasAssetD
     }
 
     private void openTransfer() {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/nas/nasTransferListPath")
                 .a("TOKENMARKETBEAN", tokenMarket)
                 .a(androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
@@ -119,7 +119,7 @@ public class NasAssetDetailActivity extends BaseNasActivity implements NasAssetD
     }
 
     private void openReceivables() {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/walletAddress")
                 .a(androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .t();
@@ -204,7 +204,7 @@ public class NasAssetDetailActivity extends BaseNasActivity implements NasAssetD
             // A missing price is read as "0.00", so the amount becomes zero. For example, value
             // "2" at price "1.5" gives 3.0.
             BigDecimal money = new BigDecimal(transactionRecord.getValue()).multiply(new BigDecimal(tokenMarket.getLast() != null ? tokenMarket.getLast() : "0.00"));
-            v.a.a.a.e.a.f()
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/nas/nasTransDetailPath")
                     .a("TRANSATION", transactionRecord)
                     .a("CURRENTMONEY", monetaryUnit.getUnitFormat(this, money))

@@ -19,8 +19,8 @@ import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 
-import g0.g;
-import g0.r.y_2;
+import rx.Observable;
+import rx.functions.FuncN;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public class NasAssetsPresenter<V extends NasAssetDetailContract.View2> extends 
                 ? getNodeConfig().getNasAccountState(getActiveWalletAddress())
                 : getNodeConfig().getNrc20TokenBalance(bean.getAddress(),
                 getActiveWalletAddress())
-        ).a(new BaseSubscriber<String>() {
+        ).subscribe(new BaseSubscriber<String>() {
 
             @Override
             public void onNext(String s) {
@@ -200,7 +200,7 @@ public class NasAssetsPresenter<V extends NasAssetDetailContract.View2> extends 
 
         String keyAddress = address.getAddress();
         if (!TextUtils.isEmpty(keyAddress)) {
-            List<g<BalanceAndIndex>> tokenObservables = new ArrayList<>();
+            List<Observable<BalanceAndIndex>> tokenObservables = new ArrayList<>();
 
             if (bean != null) {
                 // The native branch needs symbol "NAS" and an address equal to "". A null address
@@ -224,7 +224,7 @@ public class NasAssetsPresenter<V extends NasAssetDetailContract.View2> extends 
 
             // The combiner casts each received value to BalanceAndIndex in argument order. A null
             // bean leaves the query list empty.
-            applyRxSchedulers((g.d(tokenObservables, new y_2<List<BalanceAndIndex>>() {
+            applyRxSchedulers((Observable.zip(tokenObservables, new FuncN<List<BalanceAndIndex>>() {
                 @Override
                 public List<BalanceAndIndex> a(Object... args) {
                     List<BalanceAndIndex> list = new ArrayList<>();

@@ -88,11 +88,11 @@ public class NasConfirmTransferActivity extends BaseNasActivity implements NasTr
      */
     private void jumpTransferSuccessActivity(TransactionExtra transactionExtra) {
         signPresenter.uploadAppLog(new AppLog(AppLogEvent.TRANSFER.getEvent(), new AppLogParams(9, transactionExtra.getFrom(), transactionExtra.getHash(), transactionExtra.getTo(), transactionExtra.getAlias(), transactionExtra.getContractAddress(), "trans")));
-        v.a.a.a.e.a.f().a("/main/transferSuccess")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/transferSuccess")
                 .a("TRANSFERINFO", transactionExtra)
                 .t();
         finish();
-        org.greenrobot.eventbus.c.f().c(new WalletSession(8));
+        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(8));
     }
 
     final void requestSignature() {
@@ -143,14 +143,14 @@ public class NasConfirmTransferActivity extends BaseNasActivity implements NasTr
         transactionExtra = getIntent().getParcelableExtra("TRANSFERINFO");
         if (transactionExtra != null) {
 
-            com.bumptech.glide.l.a(this)
+            com.bumptech.glide.Glide.with(this)
                     .a(transactionExtra.getFromHeadImg())
                     .a(mConfirmTransferFromheaderimgIv);
 
             mConfirmTransferFromnameTv.setText(transactionExtra.getFromName());
             mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom());
 
-            com.bumptech.glide.l.a(this)
+            com.bumptech.glide.Glide.with(this)
                     .a(transactionExtra.getTokenLogo())
                     .c(AppResources.mipmap.eth_logo)
                     .a(mConfirmTransferTokenLogoIv);
@@ -166,7 +166,7 @@ public class NasConfirmTransferActivity extends BaseNasActivity implements NasTr
             mConfirmTransferGasTv.setText(TextUtils.isEmpty(transactionExtra.getAboutGasUsed()) ? "0" : transactionExtra.getAboutGasUsed());
 
             // A contact image takes priority over the recipient's head image.
-            com.bumptech.glide.l.a(this)
+            com.bumptech.glide.Glide.with(this)
                     .a(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg())
                     .e(AppResources.mipmap.portrait_default)
                     .f()
@@ -188,13 +188,13 @@ public class NasConfirmTransferActivity extends BaseNasActivity implements NasTr
 
         // Pressing the button verifies the pay password for the current wallet's blockchain and
         // type and the sender address. The outcome goes to ConfirmTransferCallback.
-        v.h.a.d.f.e(this.mConfirmTransferNextBtn)
+        com.jakewharton.rxbinding.view.RxView.clicks(this.mConfirmTransferNextBtn)
                 .n(2, TimeUnit.SECONDS)
                 .a(this.bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(aVoid -> {
 
-                    BaseWalletAbstract walletAbstract = AppDataManager.getInstance().getCurrentWallet();
+                    BaseWalletAbstract walletAbstract = AppDataManager.getInstance().getWallet();
                     PayPasswordManager.getInstance().verifyPayPassword(this,
                             walletAbstract.getBlockchain(),
                             transactionExtra.getFrom(),

@@ -198,7 +198,7 @@ public class NasTransationDetailActivity extends BaseNasActivity implements
                             mTransdetailToheaderimgIv.setVisibility(View.GONE);
                         } else {
                             mTransdetailToheaderimgIv.setVisibility(View.VISIBLE);
-                            com.bumptech.glide.l.a(this)
+                            com.bumptech.glide.Glide.with(this)
                                     .a(transaction.getToHeadeImg())
                                     .f()
                                     .a(mTransdetailToheaderimgIv);
@@ -206,7 +206,7 @@ public class NasTransationDetailActivity extends BaseNasActivity implements
                     } else {
                         mTransdetailToheaderimgCiv.setVisibility(View.VISIBLE);
                         mTransdetailToheaderimgIv.setVisibility(View.GONE);
-                        com.bumptech.glide.l.a(this)
+                        com.bumptech.glide.Glide.with(this)
                                 .a(transaction.getToContactImg())
                                 .f()
                                 .e(R.mipmap.portrait_default)
@@ -225,7 +225,7 @@ public class NasTransationDetailActivity extends BaseNasActivity implements
                         mTransdetailFromheaderimgIv.setVisibility(View.GONE);
                     }else{
                         mTransdetailFromheaderimgIv.setVisibility(View.VISIBLE);
-                        com.bumptech.glide.l.a(this)
+                        com.bumptech.glide.Glide.with(this)
                                 .a(transaction.getFromHeadImg())
                                 .a(mTransdetailFromheaderimgIv);
                     }
@@ -257,14 +257,14 @@ public class NasTransationDetailActivity extends BaseNasActivity implements
                             mTransdetailFromheaderimgIv.setVisibility(View.GONE);
                         } else {
                             mTransdetailFromheaderimgIv.setVisibility(View.VISIBLE);
-                            com.bumptech.glide.l.a(this)
+                            com.bumptech.glide.Glide.with(this)
                                     .a(transaction.getFromHeadImg())
                                     .a(mTransdetailFromheaderimgIv);
                         }
                     } else {
                         mTransdetailFromheaderimgCiv.setVisibility(View.VISIBLE);
                         mTransdetailFromheaderimgIv.setVisibility(View.GONE);
-                        com.bumptech.glide.l.a(this)
+                        com.bumptech.glide.Glide.with(this)
                                 .a(transaction.getFromContactImg())
                                 .e(R.mipmap.portrait_default)
                                 .a(mTransdetailFromheaderimgCiv);
@@ -280,7 +280,7 @@ public class NasTransationDetailActivity extends BaseNasActivity implements
                         mTransdetailToheaderimgIv.setVisibility(View.GONE);
                     } else {
                         mTransdetailToheaderimgIv.setVisibility(View.VISIBLE);
-                        com.bumptech.glide.l.a(this)
+                        com.bumptech.glide.Glide.with(this)
                                 .a(transaction.getToHeadeImg())
                                 .a(mTransdetailToheaderimgIv);
                     }
@@ -335,7 +335,7 @@ public class NasTransationDetailActivity extends BaseNasActivity implements
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 GetChainExplorers.ExplorersBean item = (GetChainExplorers.ExplorersBean) adapter.getData().get(position);
                 if(item != null){
-                    v.a.a.a.e.a.f().a("/main/webviewClient")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
                             .a("URL", item.getBaseUrl())
                             .t();
                 }
@@ -371,7 +371,7 @@ public class NasTransationDetailActivity extends BaseNasActivity implements
             // The explorer link needs the transaction hash, so nothing happens without a
             // transaction.
             if (transaction != null){
-                v.a.a.a.e.a.f().a("/main/webviewClient")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
                         .a("URL", AppConfigUtils.nebulasTxUrl(transaction.getHash()))
                         .t();
             }
@@ -408,9 +408,9 @@ public class NasTransationDetailActivity extends BaseNasActivity implements
             mTransferSuccessBanner.setVisibility(View.VISIBLE);
             mTransferSuccessBanner.setImageLoader(new GlideBannerLoader())
                     .setImages(banner.getBanners())
-                    .setStyle(1)
-                    .setStyle(BannerStyle.NUM_INDICATOR)
-                    .setOnBannerClickListener(position -> {
+                    .setStartPosition(1)
+                    .setBannerStyle(BannerStyle.NUM_INDICATOR)
+                    .setOnBannerListener(position -> {
                         // position indexes the same list given to setImages.
                         GetBanner.BannersBean bean = banner.getBanners().get(position);
                         // Entries without an open URL do nothing and are not logged.
@@ -421,7 +421,7 @@ public class NasTransationDetailActivity extends BaseNasActivity implements
                             // openType "inner" and "outer" are the only handled values. Any other
                             // type is logged but opens nothing.
                             if ("inner".equals(bean.getOpenType())) {
-                                v.a.a.a.e.a.f().a("/main/webviewClient")
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
                                         .a("URL", bean.getOpenUrl())
                                         .t();
                             } else if ("outer".equals(bean.getOpenType())) {

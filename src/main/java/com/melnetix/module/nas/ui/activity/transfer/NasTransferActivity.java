@@ -42,7 +42,7 @@ import com.melnetix.module.nas.R;
 import com.melnetix.module.nas.R2;
 import com.melnetix.module.nas.ui.base.BaseNasActivity;
 
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -177,7 +177,7 @@ public class NasTransferActivity extends BaseNasActivity implements NasTransferC
 
     @Override
     public void initViews() {
-        org.greenrobot.eventbus.c.f().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().e(this);
         mTransaction = new TransactionExtra();
 
         ContactAddressBean contact = getIntent().getParcelableExtra("CONTACT_INFO");
@@ -229,9 +229,9 @@ public class NasTransferActivity extends BaseNasActivity implements NasTransferC
             mTransferContactHeader.setVisibility(View.GONE);
         }
 
-        j0.l(mTransferPasteaddressEdit)
+        RxTextView.textChanges(mTransferPasteaddressEdit)
                 .a(this.bindLifecycle())
-                .g(new g0.r.b<CharSequence>() {
+                .g(new rx.functions.Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
                         // Blank text brings back the paste button and hides any warning marquee.
@@ -254,10 +254,10 @@ public class NasTransferActivity extends BaseNasActivity implements NasTransferC
                     }
                 });
 
-        mTransferSeekbar.n(R.drawable.oval_white).p(R.drawable.oval_white)
-                .a();
+        mTransferSeekbar.setThumbDrawable(R.drawable.oval_white).setThumbHighlightDrawable(R.drawable.oval_white)
+                .apply();
         mTransferSeekbar.setNormalizedMinValue(50);
-        mTransferSeekbar.l(50);
+        mTransferSeekbar.setMinStartValue(50);
         mTransferSeekbar.setOnSeekbarChangeListener(new SeekbarChangeListener() {
             @Override
             public void valueChanged(Number value) {
@@ -334,7 +334,7 @@ public class NasTransferActivity extends BaseNasActivity implements NasTransferC
             }
         });
 
-        j0.l(mTransferMoneyEdit).a(this.bindLifecycle()).g(charSequence -> {
+        RxTextView.textChanges(mTransferMoneyEdit).a(this.bindLifecycle()).g(charSequence -> {
             // A lone "." is rejected because new BigDecimal(".") throws. The transaction value is
             // updated only for a parsable amount, so nextTransfer must rely on hasAmount rather
             // than on the stored value.
@@ -350,9 +350,9 @@ public class NasTransferActivity extends BaseNasActivity implements NasTransferC
                 hasAmount = false;
             }
         });
-        v.h.a.d.f.e(mTransferSettingBtnLl).n(2, TimeUnit.SECONDS)
+        com.jakewharton.rxbinding.view.RxView.clicks(mTransferSettingBtnLl).n(2, TimeUnit.SECONDS)
                 .a(this.bindLifecycle())
-                .g(new g0.r.b<Void>() {
+                .g(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         changeSettingView();
@@ -382,7 +382,7 @@ public class NasTransferActivity extends BaseNasActivity implements NasTransferC
 
     @Override
     public void onDestroy() {
-        org.greenrobot.eventbus.c.f().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().g(this);
         mPresenter.detachView();
         super.onDestroy();
     }
@@ -482,7 +482,7 @@ public class NasTransferActivity extends BaseNasActivity implements NasTransferC
                     }
                 }
                 , 1000);
-        g0.g.t(3, TimeUnit.SECONDS).g(new g0.r.b<Long>() {
+        rx.Observable.timer(3, TimeUnit.SECONDS).g(new rx.functions.Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 // mTextView is set only once a warning has been shown, so scrolling starts only
@@ -538,9 +538,9 @@ public class NasTransferActivity extends BaseNasActivity implements NasTransferC
         if (SAFELOW <= 0) {
             SAFELOW = FASTER;
         }
-        mTransferSeekbar.e(SAFELOW);
+        mTransferSeekbar.setMinValue(SAFELOW);
         mTransferSeekbar.setNormalizedMinValue(50);
-        mTransferSeekbar.c(100f);
+        mTransferSeekbar.setMaxValue(100f);
 
         if (mTransaction != null) {
             //gwei -> eth
@@ -739,7 +739,7 @@ public class NasTransferActivity extends BaseNasActivity implements NasTransferC
      */
     private void navigateToConfirm() {
         if (mTransaction != null) {
-            v.a.a.a.e.a.f().a("/nas/nasConfirmTransPath").a("TRANSFERINFO", mTransaction).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/nas/nasConfirmTransPath").a("TRANSFERINFO", mTransaction).t();
         }
     }
 
@@ -813,7 +813,7 @@ public class NasTransferActivity extends BaseNasActivity implements NasTransferC
         // The head image and name are replaced only when present, so earlier values stay
         // otherwise. Only a KYC value of 2 marks the recipient and shows the badge.
         if (!TextUtils.isEmpty(addressInfo.getHeadimgUrl())) {
-            com.bumptech.glide.l.a(this).a(addressInfo.getHeadimgUrl()).e(R.drawable.portrait_default).f().a(mTransferHeaderCiv);
+            com.bumptech.glide.Glide.with(this).a(addressInfo.getHeadimgUrl()).e(R.drawable.portrait_default).f().a(mTransferHeaderCiv);
             mTransaction.setToContactImg(addressInfo.getHeadimgUrl());
         }
         if (addressInfo.getIsKYC() == 2) {
@@ -835,7 +835,7 @@ public class NasTransferActivity extends BaseNasActivity implements NasTransferC
     private void showContact(ContactAddressBean contact) {
         mTransferAddressHeader.setVisibility(View.GONE);
         mTransferContactHeader.setVisibility(View.VISIBLE);
-        com.bumptech.glide.l.a(this).a(contact.getHeadImg()).e(R.drawable.portrait_default).f().a(mTransferHeaderCiv);
+        com.bumptech.glide.Glide.with(this).a(contact.getHeadImg()).e(R.drawable.portrait_default).f().a(mTransferHeaderCiv);
         mTransferNamebadgeTv.setVisibility(View.GONE);
         mTransferTonameTv.setText(String.format("%s", contact.getName()));
         mTransaction.setToName(contact.getName());

@@ -107,18 +107,18 @@ public class NasTransferListActivity extends BaseNasActivity {
     }
 
     private void navigateToTransfer(String transfer_result_address) {
-        Postcard postcard = v.a.a.a.e.a.f()
+        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/nas/transfer")
                 .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"));
         // null and an empty string both skip the address extra.
         if (!TextUtils.isEmpty(transfer_result_address))
-            postcard.a("TRANSFER_RESULT_ADDRESS", transfer_result_address);
-        postcard.t();
+            postcard.withString("TRANSFER_RESULT_ADDRESS", transfer_result_address);
+        postcard.navigation();
     }
 
 
     private void setupToolbar() {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/account/chooseContact")
                 .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .t();
@@ -129,7 +129,7 @@ public class NasTransferListActivity extends BaseNasActivity {
      * transition.
      */
     private void navigateToSearchContact() {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/account/searchContact")
                 .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .a(ActivityOptionsCompat
@@ -144,20 +144,20 @@ public class NasTransferListActivity extends BaseNasActivity {
      * with ACTION_TYPE QR_TO_TRANSFER.
      */
     private void requestCameraPermission() {
-        com.yanzhenjie.permission.a.a(this)
+        com.yanzhenjie.permission.AndPermission.with(this)
                 .a(REQUEST_QRCODE)
                 .a(new String[]{Manifest.permission.CAMERA})
-                .a(new com.yanzhenjie.permission.j() {
+                .a(new com.yanzhenjie.permission.RationaleListener() {
                     // Explains why the camera is needed, then lets the user continue or cancel the request.
                     @Override
-                    public void a(int requestCode, com.yanzhenjie.permission.h rationale) {
+                    public void a(int requestCode, com.yanzhenjie.permission.Rationale rationale) {
                         v.q.a.a.b(NasTransferListActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
                                 .a(R.string.request_permission_qr_warming)
                                 .b(getString(R.string.confirm), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int i) {
-                                        rationale.a();
+                                        rationale.resume();
                                     }
                                 })
                                 .c(getString(R.string.cancle), new DialogInterface.OnClickListener() {
@@ -169,12 +169,12 @@ public class NasTransferListActivity extends BaseNasActivity {
                                 .show();
                     }
                 })
-                .a(new com.yanzhenjie.permission.f() {
+                .a(new com.yanzhenjie.permission.PermissionListener() {
                     // Opens the QR scanner once the camera permission has been granted.
                     @Override
                     public void b(int requestCode, @NonNull List<String> grantedPermissions) {
                         if (requestCode == REQUEST_QRCODE) {
-                            v.a.a.a.e.a.f()
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                     .a("/main/scan")
                                     .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                                     .a("ACTION_TYPE", "QR_TO_TRANSFER")
@@ -207,7 +207,7 @@ public class NasTransferListActivity extends BaseNasActivity {
 
     @Override
     public void initViews() {
-        org.greenrobot.eventbus.c.f().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().e(this);
         List<RecentTrans> activeRecentTrans = presenter.getActiveRecentTrans();
         // The title is hidden when the list is null or empty, and the adapter's empty view covers
         // that case.

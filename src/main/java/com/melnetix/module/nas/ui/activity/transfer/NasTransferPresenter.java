@@ -24,7 +24,7 @@ import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
 import app.common.core.res.AppResources;
-import g0.r.q_2;
+import rx.functions.Func2;
 import rx.Observable;
 import rx.Subscriber;
 
@@ -189,7 +189,7 @@ public class NasTransferPresenter<V extends NasTransferContract2.View2> extends 
         // The account state and the token balance responses are combined by the function below
         // into one NasAndNrc20TokenBalance.
         applyRxSchedulers(Observable.c(getNodeConfig().getNasAccountState(owner),
-                getNodeConfig().getNrc20TokenBalance(tokenMarketBean.getAddress(), owner), new q_2<String, String, NasAndNrc20TokenBalance>() {
+                getNodeConfig().getNrc20TokenBalance(tokenMarketBean.getAddress(), owner), new Func2<String, String, NasAndNrc20TokenBalance>() {
             @Override
             public NasAndNrc20TokenBalance a(String s, String s2) {
                 NasAccountState nasAccountState = new Gson().fromJson(s, NasAccountState.class);
@@ -257,7 +257,7 @@ public class NasTransferPresenter<V extends NasTransferContract2.View2> extends 
     @Override
     public void resolveEnsAddress(final String ensName) {
 
-        applyRxSchedulers(Observable.a(new Observable.OnSubscribe<String>() {
+        applyRxSchedulers(Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> sub) {
                 try {

@@ -195,16 +195,16 @@ public class NearCreateWalletPresenter<V extends CreateNearWalletContract.View2>
             // s stays null when the key cannot be decoded
         }
         try {
-            f0.f.f keys = new f0.f.i(result).i("result").h("keys");
+            org.json.JSONArray keys = new org.json.JSONObject(result).getJSONObject("result").h("keys");
             // An empty or absent key list is accepted only when publicKey equals that converted
             // key.
-            if ((keys == null || keys.a() == 0) && publicKey.equals(s)) {
+            if ((keys == null || keys.length() == 0) && publicKey.equals(s)) {
                 this.importKeypair(keypairsBean, publicKey);
                 return;
             }
-            for (int i = 0; i < keys.a(); i++) {
-                f0.f.i jsonObjectWrapper = (f0.f.i) keys.get(i);
-                String jsonObject = jsonObjectWrapper.l("public_key");
+            for (int i = 0; i < keys.length(); i++) {
+                org.json.JSONObject jsonObjectWrapper = (org.json.JSONObject) keys.get(i);
+                String jsonObject = jsonObjectWrapper.getString("public_key");
                 // drop the key type prefix before comparing
                 jsonObject = jsonObject.substring(8);
                 // This compares against the bean's key as stored, not against s.
@@ -215,7 +215,7 @@ public class NearCreateWalletPresenter<V extends CreateNearWalletContract.View2>
             }
             showErrorRes(R.string.mnemonic_phrase_invalid);
             getView().hideLoading();
-        } catch (f0.f.g e) {
+        } catch (org.json.JSONException e) {
             e.printStackTrace();
         }
     }

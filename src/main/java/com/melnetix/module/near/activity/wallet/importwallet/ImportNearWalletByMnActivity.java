@@ -169,11 +169,11 @@ public class ImportNearWalletByMnActivity extends BaseNearActivity implements Cr
 
         mMnPathTitleTv.setText(R.string.wallet_import_mnemonic_phrase_crypto_type_title);
 
-        Observable<Boolean> checkSureObservable = RxCompoundButton.b(mServiceCheckbox);
-        Observable<CharSequence> mnObservable = RxTextView.l(mImportMnEdit);
-        Observable<CharSequence> passwordObservable = RxTextView.l(mSetWalletPasswordEdit);
-        Observable<CharSequence> repeatPasswordObservable = RxTextView.l(mSetWalletPasswordAgainEdit);
-        Observable<CharSequence> walletNameObservable = RxTextView.l(mSetWalletNameTv);
+        Observable<Boolean> checkSureObservable = RxCompoundButton.checkedChanges(mServiceCheckbox);
+        Observable<CharSequence> mnObservable = RxTextView.textChanges(mImportMnEdit);
+        Observable<CharSequence> passwordObservable = RxTextView.textChanges(mSetWalletPasswordEdit);
+        Observable<CharSequence> repeatPasswordObservable = RxTextView.textChanges(mSetWalletPasswordAgainEdit);
+        Observable<CharSequence> walletNameObservable = RxTextView.textChanges(mSetWalletNameTv);
 
 
         // Words are checked only when the field loses focus, because highlightInvalidWords
@@ -188,7 +188,7 @@ public class ImportNearWalletByMnActivity extends BaseNearActivity implements Cr
         });
 
         mnObservable
-            .a(bindLifecycle())
+            .compose(bindLifecycle())
             .d(AndroidSchedulers.mainThread())
             .g(new Action1<CharSequence>() {
                 @Override
@@ -205,17 +205,17 @@ public class ImportNearWalletByMnActivity extends BaseNearActivity implements Cr
 
         // Emits the combined password check result whenever either password field changes. Both
         // values are trimmed first.
-        Observable<Boolean> passwordObser = Observable.a(passwordObservable, repeatPasswordObservable, (psw, rePsw) -> PasswordCheckUtils.checkPassword(mPasswordSatusTv, passwordRequireIvs, mPasswordSameIv, psw.toString().trim(), rePsw.toString().trim()));
+        Observable<Boolean> passwordObser = Observable.combineLatest(passwordObservable, repeatPasswordObservable, (psw, rePsw) -> PasswordCheckUtils.checkPassword(mPasswordSatusTv, passwordRequireIvs, mPasswordSameIv, psw.toString().trim(), rePsw.toString().trim()));
 
         // The import button is enabled only when the terms box is checked, the mnemonic and the
         // wallet name are non-blank, and the password check passes.
-        Observable.a(checkSureObservable, mnObservable, passwordObser, walletNameObservable, (aBoolean, mnCharSequence, passwordResult, walletNameCharSequence) -> aBoolean && !TextUtils.isEmpty(mnCharSequence.toString().trim()) && passwordResult && !TextUtils.isEmpty(walletNameCharSequence.toString().trim()))
+        Observable.combineLatest(checkSureObservable, mnObservable, passwordObser, walletNameObservable, (aBoolean, mnCharSequence, passwordResult, walletNameCharSequence) -> aBoolean && !TextUtils.isEmpty(mnCharSequence.toString().trim()) && passwordResult && !TextUtils.isEmpty(walletNameCharSequence.toString().trim()))
             .a(bindLifecycle())
             .g(aBoolean -> {
-                RxView.i(mImportWalletBtn).call(aBoolean);
+                RxView.enabled(mImportWalletBtn).call(aBoolean);
             });
 
-        RxView.e(mImportWalletBtn)
+        RxView.clicks(mImportWalletBtn)
             .n(2, TimeUnit.SECONDS)
             .a(bindLifecycle())
             .d(AndroidSchedulers.mainThread())
@@ -224,7 +224,7 @@ public class ImportNearWalletByMnActivity extends BaseNearActivity implements Cr
                 setupToolbar();
             });
 
-        RxView.e(mSwitchMnemonicTv)
+        RxView.clicks(mSwitchMnemonicTv)
             .n(1, TimeUnit.SECONDS)
             .a(bindLifecycle())
             .d(AndroidSchedulers.mainThread())
@@ -369,7 +369,7 @@ public class ImportNearWalletByMnActivity extends BaseNearActivity implements Cr
         // Clearing the task means Back from the main screen cannot return to the import flow.
         ARouter.getInstance()
             .build("/main/Main")
-            .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
             .withBoolean("CREATE_WALLET_SUCCESS", true)
             .t();
     }

@@ -70,7 +70,7 @@ public class NearCreateNameActivity extends BaseNearActivity implements CreateNe
     @Override
     public void initViews() {
         mToolbarTitleTv.setText(R.string.import_near_account);
-        RxView.e(mCreateNameBtn)
+        RxView.clicks(mCreateNameBtn)
             .n(2, TimeUnit.SECONDS)
             .a(bindLifecycle())
             .d(AndroidSchedulers.mainThread())

@@ -26,7 +26,7 @@ import com.melnetix.module.common.utils.f2.CryptoUtil;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.near.activity.base.BaseNearActivity;
 
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import app.callback.MessageCallback;
 import app.wallet.AppDataManager;
 import app.wallet.js.JsParams;
@@ -100,14 +100,14 @@ public class NearAddKeyActivity extends BaseNearActivity implements NearManageWa
         keyInfo = (NearAccountAccessKeyListInfo) getIntent().getSerializableExtra("keyInfo");
 
         // the add button is only enabled while a key has been typed
-        j0.l(mInputKeyEdit).a(bindLifecycle()).g(
+        RxTextView.textChanges(mInputKeyEdit).a(bindLifecycle()).g(
                 charSequence -> {
-                    v.h.a.d.f.i(mAddKeyBtn).call(!"".equals(String.valueOf(charSequence)));
+                    com.jakewharton.rxbinding.view.RxView.enabled(mAddKeyBtn).call(!"".equals(String.valueOf(charSequence)));
                 }
         );
 
-        v.h.a.d.f.e(mAddKeyBtn).n(2L, TimeUnit.SECONDS)
-                .a(bindLifecycle()).d(g0.p.e.a.mainThread()).g(aVoid -> {
+        com.jakewharton.rxbinding.view.RxView.clicks(mAddKeyBtn).n(2L, TimeUnit.SECONDS)
+                .a(bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g(aVoid -> {
                     addKey();
         }
         );
@@ -219,7 +219,7 @@ public class NearAddKeyActivity extends BaseNearActivity implements NearManageWa
     public void submitTraSuccess(String hash) {
         // Event 666 tells NearManagePermissionActivity to reload its key list. It is posted before
         // this screen closes.
-        org.greenrobot.eventbus.c.f().c(new WalletSession(666));
+        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(666));
         finish();
     }
 

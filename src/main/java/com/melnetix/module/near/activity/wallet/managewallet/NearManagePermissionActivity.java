@@ -97,7 +97,7 @@ public class NearManagePermissionActivity extends BaseNearActivity implements Ne
     public void initViews() {
         // Registers for WalletSession events. The matching unregister is in onDestroy; without it
         // the bus would keep this activity after it closes.
-        org.greenrobot.eventbus.c.f().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().e(this);
         // The "WALLETINFO" extra is required. Its address is the account whose keys are fetched,
         // and it is also used again on reload and in openAddKey.
         walletInfo = getIntent().getParcelableExtra("WALLETINFO");
@@ -108,7 +108,7 @@ public class NearManagePermissionActivity extends BaseNearActivity implements Ne
 
     @Override
     public void onDestroy() {
-        org.greenrobot.eventbus.c.f().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().g(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -118,7 +118,7 @@ public class NearManagePermissionActivity extends BaseNearActivity implements Ne
         // 666 is posted after a key was added: reload the key list
         if (session.getType() == 666) {
             // The reload runs 1500 ms later and is bound to this screen's lifecycle.
-            g0.g.t(1500L, TimeUnit.MILLISECONDS)
+            rx.Observable.timer(1500L, TimeUnit.MILLISECONDS)
                     .a(RxSchedulers.applySchedulers()).a(bindToLifecycle())
                     .g(aLong -> {
                         presenter.getAccessKeys(walletInfo.getAddress(), false);
@@ -139,7 +139,7 @@ public class NearManagePermissionActivity extends BaseNearActivity implements Ne
             keyInfo = info;
             View parentView = LayoutInflater.from(this).inflate(R.layout.eos_item_permission, null, false);
 
-            DividerDecoration divider = new DividerDecoration(this, null, 1, DensityUtils.dip2px(this, 16.0F), DensityUtils.dip2px(this, 16.0F), true);
+            DividerDecoration divider = new DividerDecoration(this, null, 1, DensityUtils.dp2px(this, 16.0F), DensityUtils.dp2px(this, 16.0F), true);
             
             RecyclerView permissionRlv = parentView.findViewById(R.id.account_rlv);
             permissionRlv.setLayoutManager(new LinearLayoutManager(this));
@@ -195,7 +195,7 @@ public class NearManagePermissionActivity extends BaseNearActivity implements Ne
      * hash and nonces.
      */
     private void openAddKey() {
-        v.a.a.a.e.a.f().a("/near/nearAddKey")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/near/nearAddKey")
                 .a("account", walletInfo.getAddress())
                 .a("keyInfo", keyInfo).t();
     }

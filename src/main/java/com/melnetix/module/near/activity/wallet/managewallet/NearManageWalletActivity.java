@@ -208,23 +208,23 @@ public class NearManageWalletActivity extends BaseNearActivity implements Wallet
             // dialog appears only after the password verifies.
             backUpWallet(BackUpWay.DeleteWallet);
         } else if (id == R.id.manager_permission_ll) {
-            v.a.a.a.e.a.f().a("/near/managePermission").a("WALLETINFO", walletInfo).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/near/managePermission").a("WALLETINFO", walletInfo).t();
         }
     }
 
     @Override
     public void openBackUpKeyStoreActivity(String keystoreStr) {
-        v.a.a.a.e.a.f().a("/main/backUpKeystore").a("KEYSTORE", keystoreStr).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/backUpKeystore").a("KEYSTORE", keystoreStr).t();
     }
 
     @Override
     public void openBackUpMnActivity(String mnemonic) {
-        v.a.a.a.e.a.f().a("/main/tortariaBackUpMn").a("MN", mnemonic).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/tortariaBackUpMn").a("MN", mnemonic).t();
     }
 
     @Override
     public void openBackUpPrivateKeyActivity(String privateKey) {
-        v.a.a.a.e.a.f().a("/main/backUpPrivateKey").a("PRIVATEKEY", privateKey).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/backUpPrivateKey").a("PRIVATEKEY", privateKey).t();
     }
 
 
@@ -232,18 +232,18 @@ public class NearManageWalletActivity extends BaseNearActivity implements Wallet
     public void openNoWalletActivity() {
         // NEW_TASK together with CLEAR_TASK makes the target the root of a fresh task, so back
         // navigation cannot reach this screen.
-        v.a.a.a.e.a.f().a("/main/noWallet").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/noWallet").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
     }
 
     @Override
     public void returnDeleteWalletSuccess() {
-        org.greenrobot.eventbus.c.f().c(new WalletSession(17));
+        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(17));
         finish();
     }
 
     @Override
     public void returnNewActiveWallet() {
-        v.a.a.a.e.a.f().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
     }
 
     /**
@@ -271,14 +271,14 @@ public class NearManageWalletActivity extends BaseNearActivity implements Wallet
 
     private void setupToolbar() {
 
-        v.a.a.a.e.a.f().a("/main/modifyWalletName")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/modifyWalletName")
                 .a("WALLETINFO", walletInfo)
                 .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .a(this, 102);
     }
 
     private void openModifyWalletPassword() {
-        v.a.a.a.e.a.f().a("/main/cosmosModifyWalletPassword").a("WALLETINFO", walletInfo).a(this, 101);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/cosmosModifyWalletPassword").a("WALLETINFO", walletInfo).a(this, 101);
     }
 
     /**

@@ -36,7 +36,7 @@ public class CreateNeoWalletPresenter<V extends CreateNeoWalletContract.CreateNe
      */
     void saveNeoWallet(final String walletName, String password) {
         Observable<Pair<NeoWalletInfoBean, String>> observable = NeoWalletHelper.createNeoWallet
-                (password).s(new
+                (password).map(new
                 Func1<Pair<NeoWalletInfoBean, String>, Pair<NeoWalletInfoBean, String>>() {
                     @Override
                     public Pair<NeoWalletInfoBean, String> call(Pair<NeoWalletInfoBean, String> pair) {
@@ -94,7 +94,7 @@ public class CreateNeoWalletPresenter<V extends CreateNeoWalletContract.CreateNe
                     }
                 });
 
-        applyRxSchedulers(observable).a(new ProgressSubscriber<Pair<NeoWalletInfoBean,
+        applyRxSchedulers(observable).subscribe(new ProgressSubscriber<Pair<NeoWalletInfoBean,
                 String>>(getContext()) {
             @Override
             public void onApiError(ApiException e) {

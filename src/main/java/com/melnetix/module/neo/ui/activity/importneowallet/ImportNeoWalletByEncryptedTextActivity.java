@@ -70,9 +70,9 @@ public class ImportNeoWalletByEncryptedTextActivity
 
         mToolbarTitleTv.setText(R.string.wallet_import_encryptedtext_title);
         // the import button is enabled only while the terms are accepted and all fields are filled
-        Observable.a(RxCompoundButton.b(mServiceCheckbox), RxTextView.l
-                (mImportKeystoreEdit), RxTextView.l(mImportKeystorePasswordEdit), RxTextView
-                .l(mImportWalletNameEdit), new Func4<Boolean, CharSequence, CharSequence,
+        Observable.a(RxCompoundButton.checkedChanges(mServiceCheckbox), RxTextView.textChanges
+                (mImportKeystoreEdit), RxTextView.textChanges(mImportKeystorePasswordEdit), RxTextView
+                .textChanges(mImportWalletNameEdit), new Func4<Boolean, CharSequence, CharSequence,
                 CharSequence, Boolean>() {
 
             @Override
@@ -92,14 +92,14 @@ public class ImportNeoWalletByEncryptedTextActivity
         }).a(bindLifecycle()).g(new Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
-                RxView.i(mImportWalletBtn).call
+                RxView.enabled(mImportWalletBtn).call
                         (aBoolean);
             }
         });
 
         // Import button clicks lead to importWallet; the chain is tied to the activity through
         // bindLifecycle().
-        RxView.e(mImportWalletBtn).n(2, TimeUnit.SECONDS).a
+        RxView.clicks(mImportWalletBtn).n(2, TimeUnit.SECONDS).a
                 (bindLifecycle())
                 .d(AndroidSchedulers.mainThread()).g
                 (new Action1<Void>() {

@@ -101,7 +101,7 @@ public class ManageNeoWalletActivity extends BaseNeoActivity implements ManageNe
      * The result comes back under request code 102, with the new name in "WALLETNAME_RESULTCODE".
      */
     private void openModifyWalletNameRoute() {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/modifyWalletName")
                 .a("WALLETINFO", walletInfo)
                 .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
@@ -207,14 +207,14 @@ public class ManageNeoWalletActivity extends BaseNeoActivity implements ManageNe
 
     @Override
     public void openBackUpKeyStoreActivity(String keystore) {
-        v.a.a.a.e.a.f().a("/main/backUpKeystore")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/backUpKeystore")
                 .a("KEYSTORE", keystore)
                 .t();
     }
 
     @Override
     public void openBackUpPrivateKeyActivity(String privateKey) {
-        v.a.a.a.e.a.f().a("/main/backUpPrivateKey")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/backUpPrivateKey")
                 .a("PRIVATEKEY", privateKey)
                 .t();
     }
@@ -225,7 +225,7 @@ public class ManageNeoWalletActivity extends BaseNeoActivity implements ManageNe
      */
     @Override
     public void openNoWalletActivity() {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/noWallet")
                 .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .t();
@@ -243,7 +243,7 @@ public class ManageNeoWalletActivity extends BaseNeoActivity implements ManageNe
      */
     @Override
     public void returnNewActiveWallet() {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/Main")
                 .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .t();

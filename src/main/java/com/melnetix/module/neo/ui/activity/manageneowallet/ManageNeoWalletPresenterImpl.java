@@ -11,7 +11,7 @@ import com.melnetix.module.common.data.db.model.neo.NeoWalletInfoBean;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 import com.melnetix.module.common.neoutils.NeoWalletHelper;
 
-import g0.g;
+import rx.Observable;
 
 import javax.inject.Inject;
 
@@ -87,10 +87,10 @@ public class ManageNeoWalletPresenterImpl<V extends ManageNeoWalletContract.Mana
     public void backUpWallet(String password, String tipString, BackUpWay backUpWay) {
         // Nothing is started while no view is attached.
         if (isViewAttached()) {
-            g<Pair<NeoWalletInfoBean, String>> observable = NeoWalletHelper.restoreNeoWalletByEncryptedKey(tipString, password);
+            Observable<Pair<NeoWalletInfoBean, String>> observable = NeoWalletHelper.restoreNeoWalletByEncryptedKey(tipString, password);
 
             applyRxSchedulers(observable)
-                    .a(new ProgressSubscriber<Pair<NeoWalletInfoBean, String>>(getContext()) {
+                    .subscribe(new ProgressSubscriber<Pair<NeoWalletInfoBean, String>>(getContext()) {
                         @Override
                         public void onError(ApiException e) {
                             super.onError(e);

@@ -18,7 +18,7 @@ import com.melnetix.module.common.data.db.model.neo.NeoWalletInfoBean;
 import com.melnetix.module.common.utils.PasswordStrengthUtils;
 import com.melnetix.module.neo.ui.activity.base.BaseNeoActivity;
 
-import g0.r.q_2;
+import rx.functions.Func2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import javax.inject.Inject;
 import app.chain.api.ApiUrls;
 import neo.res.R;
 import neo.res.R2;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Changes the password of the wallet passed as "WALLETINFO". On success it returns the updated
@@ -72,7 +72,7 @@ public class ModifyNeoWalletPasswordActivity extends BaseNeoActivity implements 
     List<AppCompatImageView> passwordRequireIcons = new ArrayList<>();
 
     private void openForgetPasswordPage() {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/webviewClient")
                 .a("URL", ApiUrls.helpBlogUrl())
                 .t();
@@ -104,10 +104,10 @@ public class ModifyNeoWalletPasswordActivity extends BaseNeoActivity implements 
         passwordRequireIcons.add(2, mPasswordRequireIv3);
         passwordRequireIcons.add(3, mPasswordRequireIv4);
         // the done button is enabled only when the old password is filled in and the new passwords pass the checks
-        g0.g.a(j0.l(mOldWalletpasswordEdit),
-                g0.g.a(j0.l(mNewWalletpasswordEdit)
-                        , j0.l(mNewWalletPasswordAgainEdit)
-                        , new q_2<CharSequence, CharSequence, Boolean>() {
+        rx.Observable.a(RxTextView.textChanges(mOldWalletpasswordEdit),
+                rx.Observable.a(RxTextView.textChanges(mNewWalletpasswordEdit)
+                        , RxTextView.textChanges(mNewWalletPasswordAgainEdit)
+                        , new Func2<CharSequence, CharSequence, Boolean>() {
                             @Override
                             public Boolean a(CharSequence charSequence, CharSequence charSequence2) {
                                 // The strength helper sees both new-password fields trimmed and is
@@ -115,7 +115,7 @@ public class ModifyNeoWalletPasswordActivity extends BaseNeoActivity implements 
                                 // Boolean becomes the second input of the outer check.
                                 return PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv, passwordRequireIcons, mPasswordSameIv, charSequence.toString().trim(), charSequence2.toString().trim());
                             }
-                        }), new q_2<CharSequence, Boolean, Boolean>() {
+                        }), new Func2<CharSequence, Boolean, Boolean>() {
                     @Override
                     public Boolean a(CharSequence charSequence, Boolean aBoolean) {
                         // A blank or whitespace-only old password keeps the button off, whatever
@@ -124,10 +124,10 @@ public class ModifyNeoWalletPasswordActivity extends BaseNeoActivity implements 
                     }
                 })
                 .a(bindLifecycle())
-                .g(new g0.r.b<Boolean>() {
+                .g(new rx.functions.Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
-                        v.h.a.d.f.i(mModifyDoneBtn).call(aBoolean);
+                        com.jakewharton.rxbinding.view.RxView.enabled(mModifyDoneBtn).call(aBoolean);
                     }
                 });
     }

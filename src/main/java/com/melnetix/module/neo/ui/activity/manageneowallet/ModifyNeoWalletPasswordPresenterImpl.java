@@ -9,8 +9,8 @@ import com.melnetix.module.common.data.db.model.neo.NeoWalletInfoBean;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 import com.melnetix.module.common.neoutils.NeoWalletHelper;
 
-import g0.g;
-import g0.r.p;
+import rx.Observable;
+import rx.functions.Func1;
 
 import javax.inject.Inject;
 
@@ -39,16 +39,16 @@ public class ModifyNeoWalletPasswordPresenterImpl<V extends ModifyNeoWalletPassw
             return;
         }
 
-        g<NeoWalletInfoBean> observable = NeoWalletHelper.restoreNeoWalletByEncryptedKey(oldPwd, walletInfoBean.getKeystore())
-                .m(new p<Pair<NeoWalletInfoBean, String>, g<NeoWalletInfoBean>>() {
+        Observable<NeoWalletInfoBean> observable = NeoWalletHelper.restoreNeoWalletByEncryptedKey(oldPwd, walletInfoBean.getKeystore())
+                .flatMap(new Func1<Pair<NeoWalletInfoBean, String>, Observable<NeoWalletInfoBean>>() {
                     @Override
-                    public g<NeoWalletInfoBean> call(Pair<NeoWalletInfoBean, String> neoWalletInfoBeanStringPair) {
+                    public Observable<NeoWalletInfoBean> call(Pair<NeoWalletInfoBean, String> neoWalletInfoBeanStringPair) {
                         // The second element of the pair, produced by decrypting with oldPwd, is
                         // rebuilt into a wallet encrypted under newPwd.
                         return NeoWalletHelper.restoreNeoWalletByPrivateKey(neoWalletInfoBeanStringPair.second, newPwd);
                     }
                 })
-                .s(new p<NeoWalletInfoBean, NeoWalletInfoBean>() {
+                .s(new Func1<NeoWalletInfoBean, NeoWalletInfoBean>() {
                     @Override
                     public NeoWalletInfoBean call(NeoWalletInfoBean neoWalletInfoBean) {
                         // Writes the new keystore into the caller's own walletInfoBean, so that
@@ -65,7 +65,7 @@ public class ModifyNeoWalletPasswordPresenterImpl<V extends ModifyNeoWalletPassw
                 ;
 
         applyRxSchedulers(observable)
-                .a(new ProgressSubscriber<NeoWalletInfoBean>(getContext()) {
+                .subscribe(new ProgressSubscriber<NeoWalletInfoBean>(getContext()) {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);

@@ -22,7 +22,7 @@ import com.melnetix.module.common.bean.configs.MonetaryUnitBean;
 import com.melnetix.module.common.bean.neo.NeoAccountAssets;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.neo.NeoTransactionRecord;
-import com.melnetix.module.common.utils.AmountFormatter;
+import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.widgets.refreshlayout.SmartRefreshLayout;
 import com.melnetix.module.common.widgets.refreshlayout.api.RefreshLayout;
 import com.melnetix.module.common.widgets.refreshlayout.listener.OnLoadMoreListener;
@@ -134,7 +134,7 @@ public class NeoAssetDetailActivity extends BaseNeoActivity
     @Override
     public void initViews() {
         // Unregistered in onDestroy.
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
 
         tokenMarket = getIntent().getParcelableExtra("TOKENMARKETBEAN");
         // Defaults to 0 when the extra is absent.
@@ -149,7 +149,7 @@ public class NeoAssetDetailActivity extends BaseNeoActivity
                     .getMonetaryUnit();
             // Shows up to ten decimals at first. returnAccountState later rewrites it with four
             // truncated decimals.
-            mAssetdetailNumberTv.setText(AmountFormatter.formatUpToTenDecimals(new BigDecimal(tokenMarket.getBalance())));
+            mAssetdetailNumberTv.setText(NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(tokenMarket.getBalance())));
             mAssetdetailMoneyTv.setText(monetaryUnit.getUnitFormat(this, tokenMarket.getTotalMoney()));
             mItemWalletPriceTv.setText(monetaryUnit.getUnitFormat(this, tokenMarket.getLast()));
             mItemWalletRoseTv.setText(String.format(getString(R.string._2f_percent),
@@ -220,7 +220,7 @@ public class NeoAssetDetailActivity extends BaseNeoActivity
             BigDecimal valueMoney = new BigDecimal(record.getValue()).multiply(
                     new BigDecimal(tokenMarket.getLast() == null ? "0.00" : tokenMarket.getLast()));
 
-            v.a.a.a.e.a.f()
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/neo/neoTransactionRecordDetailPath")
                     .a("TRANSATION", record)
                     .a("CURRENTMONEY", monetaryUnit.getUnitFormat(this, valueMoney))
@@ -245,7 +245,7 @@ public class NeoAssetDetailActivity extends BaseNeoActivity
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -334,7 +334,7 @@ public class NeoAssetDetailActivity extends BaseNeoActivity
                 }
             }
             // Four truncated decimals here, against the ten shown at first display.
-            mAssetdetailNumberTv.setText(AmountFormatter.formatFourDecimalsTruncated(new BigDecimal(tokenMarket.getBalance())));
+            mAssetdetailNumberTv.setText(NumberFormatUtils.formatFourDecimalsTruncated(new BigDecimal(tokenMarket.getBalance())));
             mAssetdetailMoneyTv.setText(monetaryUnit.getUnitFormat(this, tokenMarket.getTotalMoney()));
             mItemWalletPriceTv.setText(monetaryUnit.getUnitFormat(this, tokenMarket.getLast()));
         }
@@ -344,7 +344,7 @@ public class NeoAssetDetailActivity extends BaseNeoActivity
      * Jump to Transfer page
      */
     private void openTransferPage() {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/neo/neoTransferList")
                 .a("TOKENMARKETBEAN", this.tokenMarket)
                 .a("GAS_BALANCE", this.gasBalance.doubleValue())
@@ -356,7 +356,7 @@ public class NeoAssetDetailActivity extends BaseNeoActivity
      * Jump to collection page
      */
     private void openReceivablesPage() {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/walletAddress")
                 .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .t();
@@ -368,7 +368,7 @@ public class NeoAssetDetailActivity extends BaseNeoActivity
     private void openMarketWebView() {
         // The market page opens only when a detail URL is present. Otherwise the tap does nothing.
         if (!TextUtils.isEmpty(tokenMarket.getDetailUrl())) {
-            v.a.a.a.e.a.f()
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/main/webviewClient")
                     .a("URL", tokenMarket.getDetailUrl())
                     .t();

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.melnetix.module.common.bean.TransactionExtra;
 import com.melnetix.module.common.bean.applog.AppLog;
 import com.melnetix.module.common.bean.applog.AppLogEvent;
@@ -132,12 +132,12 @@ public class NeoConfirmTransferActivity extends BaseNeoActivity implements
         asset = NeoAPI.Asset.GAS;
       }
 
-      l.a(this)
+      Glide.with(this)
               .a(transactionExtra.getFromHeadImg())
               .a(mConfirmTransferFromheaderimgIv);
       mConfirmTransferFromnameTv.setText(transactionExtra.getFromName());
       mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom());
-      l.a(this)
+      Glide.with(this)
               .a(transactionExtra.getTokenLogo())
               .c(R.drawable.ic_neo_token)
               .a(mConfirmTransferTokenLogoIv);
@@ -152,7 +152,7 @@ public class NeoConfirmTransferActivity extends BaseNeoActivity implements
       mConfirmTransferMoneyTv.setText(transactionExtra.getTotalMoney());
       // The contact's image wins over the recipient's own head image whenever it is non-empty.
       String headImg = TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg();
-      l.a(this)
+      Glide.with(this)
               .a(headImg)
               .e(R.mipmap.portrait_default)
               .f()
@@ -172,11 +172,11 @@ public class NeoConfirmTransferActivity extends BaseNeoActivity implements
       mConfirmTransferToaddressIv.setText(transactionExtra.getTo());
 
     }
-    v.h.a.d.f.e(mConfirmTransferNextBtn)
+    com.jakewharton.rxbinding.view.RxView.clicks(mConfirmTransferNextBtn)
             .n(2, TimeUnit.SECONDS)
             .a(bindLifecycle())
-            .d(g0.p.e.a.mainThread())
-            .g(new g0.r.b<Void>() {
+            .d(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .g(new rx.functions.Action1<Void>() {
               @Override
               public void call(Void aVoid) {
                 // The password check is keyed by the current wallet's blockchain and type, plus
@@ -271,10 +271,10 @@ public class NeoConfirmTransferActivity extends BaseNeoActivity implements
             , "trans")));
     // Goes to the success route with the updated extra. finish() follows so that Back does not
     // return to this screen.
-    v.a.a.a.e.a.f().a("/main/transferSuccess")
+    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/transferSuccess")
             .a("TRANSFERINFO", transactionExtra).t();
     finish();
     // finish() does not stop this method, so the event is still posted.
-    org.greenrobot.eventbus.c.f().c(new WalletSession(8));
+    org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(8));
   }
 }

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melnetix.module.neo.ui.activity.base.BaseNeoActivity;
 
 import app.core.common.res.R;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Returns the trimmed note to the caller under the "NOTE" extra with RESULT_OK. Leaving any other
@@ -51,12 +51,12 @@ public class NeoNoteActivity extends BaseNeoActivity {
 
 
         // update the action button from whether the note holds non-blank text
-        j0.l(mEditNoteTv).a(bindLifecycle()).g(new g0.r.b<CharSequence>() {
+        RxTextView.textChanges(mEditNoteTv).a(bindLifecycle()).g(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 // Trimming first means a note of only spaces yields false, the same as an empty
                 // one.
-                v.h.a.d.f.i(mToolbarActionTv).call(!TextUtils.isEmpty(charSequence.toString().trim()));
+                com.jakewharton.rxbinding.view.RxView.enabled(mToolbarActionTv).call(!TextUtils.isEmpty(charSequence.toString().trim()));
             }
         });
     }

@@ -24,7 +24,7 @@ import com.melnetix.module.common.adpter.DappBlockAdapter;
 import com.melnetix.module.common.bean.GetChainExplorers;
 import com.melnetix.module.common.bean.dapp.GetBanner;
 import com.melnetix.module.common.data.db.model.neo.NeoTransactionRecord;
-import com.melnetix.module.common.utils.AmountFormatter;
+import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.utils.AppConfigUtils;
 import com.melnetix.module.common.utils.GlideBannerLoader;
 import com.melnetix.module.common.utils.TimeUtils;
@@ -129,10 +129,10 @@ public class NeoTransactionDetailActivity extends BaseNeoActivity implements Exp
         // The presenter fields are null until inject returns, so injection must come before any
         // onAttach.
         getNeoActivityComponent().inject(this);
-        presenter.onAttach(this);
-        presenter.onAttach(this);
-        bannerPresenter.onAttach(this);
-        chainExplorerPresenter.onAttach(this);
+        presenter.attachView(this);
+        presenter.attachView(this);
+        bannerPresenter.attachView(this);
+        chainExplorerPresenter.attachView(this);
 
         super.initInjector();
 
@@ -158,7 +158,7 @@ public class NeoTransactionDetailActivity extends BaseNeoActivity implements Exp
                 mTransdetailActionTv.setText(R.string.tranfer);
                 // Outgoing amounts get a '-' prefix and up to ten decimals. Incoming amounts below
                 // get '+' and up to six.
-                mTransdetailBalanceTv.setText(String.format("-%s", AmountFormatter.formatUpToTenDecimals(new BigDecimal(transactionRecord.getValue()))));
+                mTransdetailBalanceTv.setText(String.format("-%s", NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(transactionRecord.getValue()))));
                 if (!TextUtils.isEmpty(transactionRecord.getToName())) {
                     mTransdetailToLl.setVisibility(View.VISIBLE);
                     mTransdetailTonameTv.setText(transactionRecord.getToName());
@@ -171,7 +171,7 @@ public class NeoTransactionDetailActivity extends BaseNeoActivity implements Exp
                             mTransdetailToheaderimgIv.setVisibility(View.GONE);
                         } else {
                             mTransdetailToheaderimgIv.setVisibility(View.VISIBLE);
-                            Glide.with(this).load(transactionRecord.getToHeadeImg()).f()
+                            Glide.with(this).load(transactionRecord.getToHeadeImg()).dontAnimate()
                                     .into(mTransdetailToheaderimgIv);
                         }
                     } else {
@@ -179,7 +179,7 @@ public class NeoTransactionDetailActivity extends BaseNeoActivity implements Exp
                         mTransdetailToheaderimgIv.setVisibility(View.GONE);
                         Glide.with(this)
                                 .load(transactionRecord.getToContactImg())
-                                .f()
+                                .dontAnimate()
                                 .e(R.mipmap.portrait_default).into(mTransdetailToheaderimgCiv);
                     }
                 } else {
@@ -207,7 +207,7 @@ public class NeoTransactionDetailActivity extends BaseNeoActivity implements Exp
 
             } else {
                 mTransdetailActionTv.setText(R.string.receipt);
-                mTransdetailBalanceTv.setText(String.format("+%s", AmountFormatter.formatUpToSixDecimals(new BigDecimal(transactionRecord.getValue()))));
+                mTransdetailBalanceTv.setText(String.format("+%s", NumberFormatUtils.formatUpToSixDecimals(new BigDecimal(transactionRecord.getValue()))));
                 if (!TextUtils.isEmpty(transactionRecord.getFromName())) {
                     mTransdetailFromLl.setVisibility(View.VISIBLE);
                     mTransdetailFromnameTv.setText(transactionRecord.getFromName());
@@ -281,7 +281,7 @@ public class NeoTransactionDetailActivity extends BaseNeoActivity implements Exp
 
                     // Null entries are ignored, so tapping one does nothing.
                     if (data != null) {
-                        v.a.a.a.e.a.f()
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                 .a("/main/webviewClient")
                                 .a("URL", data.getBaseUrl())
                                 .t();
@@ -304,10 +304,10 @@ public class NeoTransactionDetailActivity extends BaseNeoActivity implements Exp
     @Override
     protected void onDestroy() {
         // Each presenter is detached before super.onDestroy().
-        presenter.onDetach();
-        presenter.onDetach();
-        bannerPresenter.onDetach();
-        chainExplorerPresenter.onDetach();
+        presenter.detachView();
+        presenter.detachView();
+        bannerPresenter.detachView();
+        chainExplorerPresenter.detachView();
         super.onDestroy();
 
     }
@@ -324,7 +324,7 @@ public class NeoTransactionDetailActivity extends BaseNeoActivity implements Exp
             if (transactionRecord != null) {
                 // Set before navigating so the next screen slides in from the bottom.
                 overridePendingTransition(R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out);
-                v.a.a.a.e.a.f()
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
                         .a("/main/webviewClient")
                         .a("URL", AppConfigUtils.getNeoscanUrl() + transactionRecord.getTxid())
                         .t();
@@ -392,7 +392,7 @@ public class NeoTransactionDetailActivity extends BaseNeoActivity implements Exp
                                 // "inner" opens the in-app web view and "outer" hands the URL to
                                 // another app. Any other type is logged but opens nothing.
                                 if ("inner".equals(bannersBean.getOpenType())) {
-                                    v.a.a.a.e.a.f()
+                                    com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                             .a("/main/webviewClient")
                                             .a("URL", bannersBean.getOpenUrl())
                                             .t();

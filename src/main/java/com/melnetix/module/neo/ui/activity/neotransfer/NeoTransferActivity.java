@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Transfer screen for NEO-chain assets. It collects a recipient and an amount, checks them,
@@ -225,9 +225,9 @@ public class NeoTransferActivity extends BaseNeoActivity implements NeoTransferC
             mTransferContactHeader.setVisibility(View.GONE);
         }
 
-        j0.l(mTransferPasteaddressEdit)
+        RxTextView.textChanges(mTransferPasteaddressEdit)
                 .a(bindLifecycle())
-                .g(new g0.r.b<CharSequence>() {
+                .g(new rx.functions.Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
                         // Non-empty text (after trimming) becomes the recipient. Clearing the
@@ -243,7 +243,7 @@ public class NeoTransferActivity extends BaseNeoActivity implements NeoTransferC
                     }
                 });
 
-        j0.l(mTransferMoneyEdit)
+        RxTextView.textChanges(mTransferMoneyEdit)
                 .a(bindLifecycle())
                 .g(charSequence -> {
                     if (tokenMarket.getAddress().equals(NeoAPI.Asset.NEO)) {
@@ -343,8 +343,8 @@ public class NeoTransferActivity extends BaseNeoActivity implements NeoTransferC
 
         // Scrolling starts three seconds later, and only if a warning view was set up. marqueeView
         // stays null until a warning is shown.
-        g0.g.t(3L, TimeUnit.SECONDS)
-                .g(new g0.r.b<Long>() {
+        rx.Observable.timer(3L, TimeUnit.SECONDS)
+                .g(new rx.functions.Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         if (marqueeView != null) {
@@ -500,7 +500,7 @@ public class NeoTransferActivity extends BaseNeoActivity implements NeoTransferC
         mTransferContactHeader.setVisibility(View.VISIBLE);
 
         Glide.with(this)
-                .a(contactInfo.getHeaderimg())
+                .load(contactInfo.getHeaderimg())
                 .e(R.mipmap.portrait_default)
                 .f()
                 .a(mTransferHeaderCiv);
@@ -590,7 +590,7 @@ public class NeoTransferActivity extends BaseNeoActivity implements NeoTransferC
     private void goToConfirmTransfer() {
         if (transactionExtra != null) {
             // Passes the filled transaction and the token to the confirm screen.
-            v.a.a.a.e.a.f()
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/neo/confirmTransfer")
                     .a("TRANSFERINFO", transactionExtra)
                     .a("TOKENMARKETBEAN", tokenMarket)
@@ -600,12 +600,12 @@ public class NeoTransferActivity extends BaseNeoActivity implements NeoTransferC
     }
 
     private void requestCameraPermission() {
-        com.yanzhenjie.permission.a.a(this)
+        com.yanzhenjie.permission.AndPermission.with(this)
                 .a(REQUEST_CARMERACODE)
                 .a(new String[]{Manifest.permission.CAMERA})
-                .a(new com.yanzhenjie.permission.j() {
+                .a(new com.yanzhenjie.permission.RationaleListener() {
                     @Override
-                    public void a(int requestCode, final com.yanzhenjie.permission.h request) {
+                    public void a(int requestCode, final com.yanzhenjie.permission.Rationale request) {
                         // Rationale dialog: confirm resumes the request, cancel abandons it.
                         v.q.a.a.b(NeoTransferActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
@@ -613,7 +613,7 @@ public class NeoTransferActivity extends BaseNeoActivity implements NeoTransferC
                                 .b(NeoTransferActivity.this.getString(R.string.confirm), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        request.a();
+                                        request.resume();
                                     }
                                 })
                                 .c(NeoTransferActivity.this.getString(R.string.cancle), new DialogInterface.OnClickListener() {
@@ -625,7 +625,7 @@ public class NeoTransferActivity extends BaseNeoActivity implements NeoTransferC
                                 .show();
                     }
                 })
-                .a(new com.yanzhenjie.permission.f() {
+                .a(new com.yanzhenjie.permission.PermissionListener() {
                     @Override
                     public void a(int requestCode, @NonNull List<String> permissions) {
 

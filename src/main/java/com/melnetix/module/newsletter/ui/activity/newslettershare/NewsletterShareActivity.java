@@ -19,7 +19,7 @@ import app.wallet.core.common.http.exception.ApiException;
 import com.melnetix.module.common.http.rx.RxSchedulers;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.melnetix.module.common.base.BaseActivity;
 import com.melnetix.module.common.bean.information.Newsletter;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
@@ -29,7 +29,7 @@ import com.melnetix.module.common.utils.MediaUtils;
 import com.melnetix.module.common.utils.SharedPrefsUtils;
 import com.melnetix.module.common.utils.helper.BitmapUtil;
 
-import g0.g;
+import rx.Observable;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -121,7 +121,7 @@ public class NewsletterShareActivity extends BaseActivity {
         mNewsletterShareTimeTv.setText(newsletter.getChannel() + " · " + newsletter.getPublishDate());
         if (!TextUtils.isEmpty(newsletter.getImg())) {
             mNewsletterShareIv.setVisibility(View.VISIBLE);
-            l.a(this)
+            Glide.with(this)
                     .a(newsletter.getImg())
                     .i()
                     .a(mNewsletterShareIv);
@@ -136,7 +136,7 @@ public class NewsletterShareActivity extends BaseActivity {
                     hideLoading();
                     // Captures the scroll view's content with #eaeaea as the fill colour. The
                     // result is shared only when it is delivered.
-                    g.h(BitmapUtil.captureScrollViewWithColor(NewsletterShareActivity.this.mNewsletterShareContentSrv, "#eaeaea")).a(RxSchedulers.applySchedulers())
+                    Observable.h(BitmapUtil.captureScrollViewWithColor(NewsletterShareActivity.this.mNewsletterShareContentSrv, "#eaeaea")).a(RxSchedulers.applySchedulers())
                             .a(new BaseSubscriber<Bitmap>() {
                                 @Override
                                 public void onNext(Bitmap bitmap) {
@@ -165,7 +165,7 @@ public class NewsletterShareActivity extends BaseActivity {
                 @Override
                 public void onGlobalLayout() {
                     if (firstLayout) {
-                        g.h(BitmapUtil.captureScrollViewWithColor(NewsletterShareActivity.this.mNewsletterShareContentSrv, "#eaeaea")).a(RxSchedulers.applySchedulers())
+                        Observable.h(BitmapUtil.captureScrollViewWithColor(NewsletterShareActivity.this.mNewsletterShareContentSrv, "#eaeaea")).a(RxSchedulers.applySchedulers())
                                 .a(new BaseSubscriber<Bitmap>() {
                                     @Override
                                     public void onNext(Bitmap bitmap) {
@@ -210,7 +210,7 @@ public class NewsletterShareActivity extends BaseActivity {
     private void shareBitmap(Bitmap bitmap) {
         // The bitmap is saved first. The share sheet opens only when the save callback delivers
         // its Uri.
-        MediaUtils.saveImageWithCallback(NewsletterShareActivity.this, bitmap, new MediaUtils.SaveCallback() {
+        MediaUtils.saveImage(NewsletterShareActivity.this, bitmap, new MediaUtils.SaveCallback() {
             @Override
             public void onSaved(Uri uri) {
                 new ShareBuilder()

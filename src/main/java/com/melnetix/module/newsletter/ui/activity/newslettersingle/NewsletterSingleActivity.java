@@ -106,9 +106,9 @@ public class NewsletterSingleActivity extends BaseNewsletterActivity implements 
                 // The path matches NewsletterShareActivity's route, which reads the tapped item
                 // from the "Newsletter" extra. The item must be Serializable. The new screen
                 // slides in from the bottom while this one fades out.
-                v.a.a.a.e.a.f().a("/newsletter/newsletterShare")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/newsletter/newsletterShare")
                         .a("Newsletter", (Serializable) NewsletterSingleActivity.this.adapter.getData().get(position))
-                        .a(androidx.core.app.c.a(NewsletterSingleActivity.this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+                        .a(androidx.core.app.ActivityOptionsCompat.a(NewsletterSingleActivity.this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                         .t();
 
             }

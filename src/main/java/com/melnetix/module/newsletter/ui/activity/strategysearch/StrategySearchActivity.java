@@ -36,8 +36,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import v.h.a.d.f;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Opened through this router path rather than by class name, so the path string must stay in step
@@ -132,7 +132,7 @@ public class StrategySearchActivity extends BaseNewsletterActivity implements St
             if (System.currentTimeMillis() - lastClickTime < CLICK_INTERVAL)
                 return;
             lastClickTime = System.currentTimeMillis();
-            v.a.a.a.e.a.f().a("/main/webviewClient")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
                     .a("URL", strategyAdapter.getData().get(position).getUrl())
                     .a(ActivityOptionsCompat.makeCustomAnimation(StrategySearchActivity.this,R.anim.anim_slide_in_from_bottom,R.anim.anim_fade_out)).t();
         });
@@ -200,11 +200,11 @@ public class StrategySearchActivity extends BaseNewsletterActivity implements St
         });
         // When the trimmed text turns empty, the result list is hidden and the header with history
         // is shown again.
-        j0.l(mSearchEditText)
+        RxTextView.textChanges(mSearchEditText)
                 .s(charSequence -> !TextUtils.isEmpty(charSequence.toString().trim()))
                 .a(bindLifecycle())
                 .g(aBoolean -> {
-                    f.u(mClearDataImg).call(aBoolean);
+                    RxView.u(mClearDataImg).call(aBoolean);
                     if (!aBoolean){
                         mStrategySearchListLl.setVisibility(View.GONE);
                         mStrategySearchHeaderLl.setVisibility(View.VISIBLE);

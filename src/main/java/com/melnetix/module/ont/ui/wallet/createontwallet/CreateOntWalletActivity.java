@@ -24,9 +24,9 @@ import com.melnetix.module.common.utils.PasswordStrengthUtils;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.ont.ui.base.BaseOntActivity;
 
-import g0.g;
-import g0.r.q_2;
-import g0.r.r;
+import rx.Observable;
+import rx.functions.Func2;
+import rx.functions.Func3;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,9 +38,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import v.h.a.d.f;
-import v.h.a.e.b0_2;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxCompoundButton;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import v.wallet.module.ont.R;
 import app.chain.api.ApiUrls;
 import app.mvp.AnalyticsContract;
@@ -109,13 +109,13 @@ public class CreateOntWalletActivity extends BaseOntActivity implements CreateOn
         getOntActivityComponent().inject(this);
         createWalletPresenter.attachView(this);
         walletPresenter.attachView(this);
-        EventBus.f().g(this);
+        EventBus.getDefault().g(this);
         super.initInjector();
     }
 
     @Override
     public void initViews() {
-        EventBus.f().e(this);
+        EventBus.getDefault().e(this);
         mToolbarTitleTv.setText(R.string.create_wallet);
         // Explicit indices keep the icon order fixed.
         passwordRequireIvs.add(0, mPasswordRequireIv1);
@@ -123,13 +123,13 @@ public class CreateOntWalletActivity extends BaseOntActivity implements CreateOn
         passwordRequireIvs.add(2, mPasswordRequireIv3);
         passwordRequireIvs.add(3, mPasswordRequireIv4);
 
-        g.a(
-                b0_2.b(mServiceCheckbox)
-                , j0.l(mSetWalletNameEdit)
-                , g.a(
-                        j0.l(mSetWalletPasswordEdit)
-                        , j0.l(mSetWalletPasswordAgainEdit)
-                        , new q_2<CharSequence, CharSequence, Boolean>() {
+        Observable.a(
+                RxCompoundButton.checkedChanges(mServiceCheckbox)
+                , RxTextView.textChanges(mSetWalletNameEdit)
+                , Observable.a(
+                        RxTextView.textChanges(mSetWalletPasswordEdit)
+                        , RxTextView.textChanges(mSetWalletPasswordAgainEdit)
+                        , new Func2<CharSequence, CharSequence, Boolean>() {
 
                             @Override
                             public Boolean a(CharSequence charSequence, CharSequence charSequence2) {
@@ -145,7 +145,7 @@ public class CreateOntWalletActivity extends BaseOntActivity implements CreateOn
                                         , charSequence2.toString().trim());
                                 return pass;
                             }
-                        }), new r<Boolean, CharSequence, Boolean, Boolean>() {
+                        }), new Func3<Boolean, CharSequence, Boolean, Boolean>() {
                     @Override
                     public Boolean a(Boolean aBoolean, CharSequence charSequence, Boolean aBoolean2) {
                         // True only when the first flag is true, the trimmed wallet name is
@@ -153,13 +153,13 @@ public class CreateOntWalletActivity extends BaseOntActivity implements CreateOn
                         // empty.
                         return aBoolean && !TextUtils.isEmpty(charSequence.toString().trim()) && aBoolean2;
                     }
-                }).a(bindLifecycle()).g(new g0.r.b<Boolean>() {
+                }).a(bindLifecycle()).g(new rx.functions.Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
-                        f.i(mCreateWalletBtn).call(aBoolean);
+                        RxView.enabled(mCreateWalletBtn).call(aBoolean);
                     }
         });
-        f.e(mCreateWalletBtn).n(1, TimeUnit.SECONDS).a(bindLifecycle()).d(g0.p.e.a.mainThread()).g(new g0.r.b<Void>() {
+        RxView.clicks(mCreateWalletBtn).n(1, TimeUnit.SECONDS).a(bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g(new rx.functions.Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 setupToolbar();
@@ -171,7 +171,7 @@ public class CreateOntWalletActivity extends BaseOntActivity implements CreateOn
     public void onDestroy() {
         createWalletPresenter.attachView(this);
         walletPresenter.detachView();
-        EventBus.f().g(this);
+        EventBus.getDefault().g(this);
         super.onDestroy();
     }
 
@@ -213,7 +213,7 @@ public class CreateOntWalletActivity extends BaseOntActivity implements CreateOn
      * Opens the privacy policy address through the /main/webviewClient route, under the key URL.
      */
     private void openWebView() {
-        v.a.a.a.e.a.f().a("/main/webviewClient").a("URL", ApiUrls.privacyPolicyUrl()).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL", ApiUrls.privacyPolicyUrl()).t();
     }
 
     /**
@@ -240,7 +240,7 @@ public class CreateOntWalletActivity extends BaseOntActivity implements CreateOn
         // /main/tortariaBackUpMn route under the key MN, and only when the wallet is non-null.
         this.createdWallet = ontWalletInfoBeans;
         if (createdWallet != null) {
-            v.a.a.a.e.a.f().a("/main/tortariaBackUpMn").a("MN", mnemonic).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/tortariaBackUpMn").a("MN", mnemonic).t();
         }
     }
 
@@ -250,7 +250,7 @@ public class CreateOntWalletActivity extends BaseOntActivity implements CreateOn
         // then opens /main/Main with NEW_TASK and CLEAR_TASK, so the back stack is emptied and
         // CREATE_WALLET_SUCCESS is true.
         walletPresenter.uploadAppLog(new AppLog(AppLogEvent.CREATEWALLET.getEvent(), new AppLogParams(5, account)));
-        v.a.a.a.e.a.f().a("/main/Main")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main")
                 .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .a("CREATE_WALLET_SUCCESS", true).t();
     }

@@ -14,9 +14,9 @@ import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 import com.melnetix.module.common.utils.AppConfigUtils;
 import com.melnetix.module.common.utils.WalletImportUtils;
 
-import g0.g;
-import g0.n;
-import g0.r.p;
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Func1;
 
 import javax.inject.Inject;
 
@@ -36,9 +36,9 @@ public class CreateOntWalletPresenter<V extends CreateOntWalletContract.CreateOn
      * only if all three inserts succeed. Any failure emits null, which shows save_wallet_failed.
      */
     public void saveOntWallet(final OntWalletInfoBean wallet) {
-        applyRxSchedulers(g.a(new g.a<OntWalletInfoBean>() {
+        applyRxSchedulers(Observable.create(new Observable.OnSubscribe<OntWalletInfoBean>() {
             @Override
-            public void call(n<? super OntWalletInfoBean> subscriber) {
+            public void call(Subscriber<? super OntWalletInfoBean> subscriber) {
                 if (getNodeConfig().insertWallet(wallet)) {
                     // Re-reads the stored wallet by address to get the id that its token entries
                     // point to.
@@ -112,7 +112,7 @@ public class CreateOntWalletPresenter<V extends CreateOntWalletContract.CreateOn
     @Override
     public void createWallet(Context context, final String name, final String password) {
         applyRxSchedulers(WalletImportUtils.OntWalletHelper
-                .createMnemonicWallet(context, name, password).s(new p<Pair<OntWalletInfoBean, KeypairsBean>, Pair<OntWalletInfoBean, KeypairsBean>>() {
+                .createMnemonicWallet(context, name, password).s(new Func1<Pair<OntWalletInfoBean, KeypairsBean>, Pair<OntWalletInfoBean, KeypairsBean>>() {
                     @Override
                     public Pair<OntWalletInfoBean, KeypairsBean> call(Pair<OntWalletInfoBean, KeypairsBean> result) {
                         // A null result or a missing node config maps to null, and the subscriber

@@ -53,20 +53,20 @@ public class OntImportWalletActivity extends BaseOntActivity {
 	}
 
 	private void setupToolbar() {
-		v.a.a.a.e.a.f().a("/ont/ontImportByKeystorePath").t();
+		com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/ont/ontImportByKeystorePath").t();
 	}
 
 
 	private void navigateToMnemonicImport() {
-		v.a.a.a.e.a.f().a("/ont/ontImportWalletByMnPath").t();
+		com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/ont/ontImportWalletByMnPath").t();
 	}
 
 	private void navigateToPrivateKeyImport() {
-		v.a.a.a.e.a.f().a("/ont/ontImportByPrivateKeyPath").t();
+		com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/ont/ontImportByPrivateKeyPath").t();
 	}
 
 	private void navigateToWifImport() {
-		v.a.a.a.e.a.f().a("/ont/ontImportWalletByWIFPath").t();
+		com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/ont/ontImportWalletByWIFPath").t();
 	}
 
 	@OnClick({R2.id.keystore_item_ll,R2.id.privatekey_item_ll,R2.id.mnenonic_item_ll,

@@ -19,12 +19,12 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melnetix.module.common.data.db.model.ont.OntWalletInfoBean;
 import com.melnetix.module.ont.ui.wallet.importwallet.base.OntImportWalletBaseActivity;
 
-import g0.r.s;
+import rx.functions.Func4;
 
 import java.util.concurrent.TimeUnit;
 
-import v.h.a.e.b0_2;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxCompoundButton;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Imports a wallet from keystore text and its password under a name the user chooses.
@@ -63,13 +63,13 @@ public class OntImportWalletByKeystoreActivity extends OntImportWalletBaseActivi
 	public void initViews() {
 		mToolbarTitleTv.setText(R.string.wallet_import_keystore_title);
 
-		g0.g<Boolean> checkObservable = b0_2.b(mServiceCheckbox);
-		g0.g<CharSequence> nameObservable = j0.l(mImportWalletNameEdit);
-		g0.g<CharSequence> keystoreObservable = j0.l(mImportKeystoreEdit);
-		g0.g<CharSequence> passwordObservable = j0.l(mImportKeystorePasswordEdit);
+		rx.Observable<Boolean> checkObservable = RxCompoundButton.checkedChanges(mServiceCheckbox);
+		rx.Observable<CharSequence> nameObservable = RxTextView.textChanges(mImportWalletNameEdit);
+		rx.Observable<CharSequence> keystoreObservable = RxTextView.textChanges(mImportKeystoreEdit);
+		rx.Observable<CharSequence> passwordObservable = RxTextView.textChanges(mImportKeystorePasswordEdit);
 
-		g0.g.a(checkObservable, keystoreObservable, passwordObservable, nameObservable,
-				new s<Boolean, CharSequence, CharSequence, CharSequence, Boolean>() {
+		rx.Observable.combineLatest(checkObservable, keystoreObservable, passwordObservable, nameObservable,
+				new Func4<Boolean, CharSequence, CharSequence, CharSequence, Boolean>() {
 					@Override
 					public Boolean a(Boolean check, CharSequence keystroe, CharSequence password, CharSequence name) {
 						// True only when the box is checked and the keystore, password and name
@@ -81,18 +81,18 @@ public class OntImportWalletByKeystoreActivity extends OntImportWalletBaseActivi
 								!TextUtils.isEmpty(name.toString().trim());
 					}
 				}
-		).a(bindLifecycle()).g(new g0.r.b<Boolean>() {
+		).a(bindLifecycle()).g(new rx.functions.Action1<Boolean>() {
 			@Override
 			public void call(Boolean aBoolean) {
-				v.h.a.d.f.i(mImportWalletBtn).call(aBoolean);
+				com.jakewharton.rxbinding.view.RxView.enabled(mImportWalletBtn).call(aBoolean);
 			}
 		});
 
-		v.h.a.d.f.e(mImportWalletBtn)
+		com.jakewharton.rxbinding.view.RxView.clicks(mImportWalletBtn)
 				.n(1, TimeUnit.SECONDS)
 				.a(bindLifecycle())
-				.d(g0.p.e.a.mainThread())
-				.g(new g0.r.b<Void>() {
+				.d(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.g(new rx.functions.Action1<Void>() {
 					@Override
 					public void call(Void aVoid) {
 						setupToolbar();

@@ -31,8 +31,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
-import v.h.a.e.b0_2;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxCompoundButton;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Imports a wallet from a mnemonic, a derivation path, a new password and a name. Words are
@@ -112,12 +112,12 @@ public class OntImportWalletByMnCodeActivity extends OntImportWalletBaseActivity
         passwordRequireIcons.add(2, mPasswordRequireIv3);
         passwordRequireIcons.add(3, mPasswordRequireIv4);
 
-        g0.g<Boolean> serviceCheckObservable = b0_2.b(mServiceCheckbox);
-        g0.g<CharSequence> mnemonicObservable = j0.l(mImportMnEdit);
-        g0.g<CharSequence> mnPathObservable = j0.l(mMnPathEdit);
-        g0.g<CharSequence> passwordSettingObservable = j0.l(mSetWalletPasswordEdit);
-        g0.g<CharSequence> passwordRepeatObservable = j0.l(mSetWalletPasswordAgainEdit);
-        g0.g<CharSequence> walletNameObservable = j0.l(mSetWalletNameEdit);
+        rx.Observable<Boolean> serviceCheckObservable = RxCompoundButton.checkedChanges(mServiceCheckbox);
+        rx.Observable<CharSequence> mnemonicObservable = RxTextView.textChanges(mImportMnEdit);
+        rx.Observable<CharSequence> mnPathObservable = RxTextView.textChanges(mMnPathEdit);
+        rx.Observable<CharSequence> passwordSettingObservable = RxTextView.textChanges(mSetWalletPasswordEdit);
+        rx.Observable<CharSequence> passwordRepeatObservable = RxTextView.textChanges(mSetWalletPasswordAgainEdit);
+        rx.Observable<CharSequence> walletNameObservable = RxTextView.textChanges(mSetWalletNameEdit);
 
         // Words are checked when the field loses focus rather than on each keystroke, because the
         // check rewrites the field text.
@@ -130,7 +130,7 @@ public class OntImportWalletByMnCodeActivity extends OntImportWalletBaseActivity
             }
         });
 
-        mnemonicObservable.a(bindLifecycle()).d(g0.p.e.a.mainThread()).g(new g0.r.b<CharSequence>() {
+        mnemonicObservable.compose(bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 // Emptying the field hides an error left over from an earlier check.
@@ -143,7 +143,7 @@ public class OntImportWalletByMnCodeActivity extends OntImportWalletBaseActivity
 
         // The value comes from checkPasswordStrength, which also updates the status text and
         // requirement icons as it runs.
-        g0.g<Boolean> passwordObservable = g0.g.a(
+        rx.Observable<Boolean> passwordObservable = rx.Observable.combineLatest(
                 passwordSettingObservable,
                 passwordRepeatObservable,
                 (setWalletPassword, setWalletRepeatPassword) -> (PasswordCheckUtils.checkPasswordStrength(mPasswordSatusTv, passwordRequireIcons,
@@ -151,7 +151,7 @@ public class OntImportWalletByMnCodeActivity extends OntImportWalletBaseActivity
                         setWalletRepeatPassword.toString().trim()))
         );
 
-        g0.g.a(serviceCheckObservable,
+        rx.Observable.combineLatest(serviceCheckObservable,
                 mnemonicObservable,
                 mnPathObservable,
                 passwordObservable,
@@ -161,12 +161,12 @@ public class OntImportWalletByMnCodeActivity extends OntImportWalletBaseActivity
                         !TextUtils.isEmpty(mnPath.toString().trim()) &&
                         passwordOk &&
                         !TextUtils.isEmpty(name.toString().trim()))
-                .a(bindLifecycle()).g(checked -> v.h.a.d.f.i(mImportWalletBtn).call(checked));
+                .a(bindLifecycle()).g(checked -> com.jakewharton.rxbinding.view.RxView.enabled(mImportWalletBtn).call(checked));
 
-        v.h.a.d.f.e(mImportWalletBtn)
+        com.jakewharton.rxbinding.view.RxView.clicks(mImportWalletBtn)
                 .n(1, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(aVoid -> setupToolbar());
 
         // The path is preset and made non-focusable, so the user cannot type into it and the path
@@ -174,10 +174,10 @@ public class OntImportWalletByMnCodeActivity extends OntImportWalletBaseActivity
         mMnPathEdit.setText(MnType.Jaxx.getPath());
         mMnPathEdit.setFocusable(false);
         mMnPathEdit.setFocusableInTouchMode(false);
-        v.h.a.d.f.e(mSwitchMnemonicTv)
+        com.jakewharton.rxbinding.view.RxView.clicks(mSwitchMnemonicTv)
                 .n(1, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(aVoid -> {
                     //切换
                     isEnglishMnemonic = !isEnglishMnemonic;

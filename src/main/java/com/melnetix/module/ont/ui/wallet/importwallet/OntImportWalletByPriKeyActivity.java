@@ -26,20 +26,20 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melnetix.module.common.data.db.model.ont.OntWalletInfoBean;
 import com.melnetix.module.common.utils.PasswordStrengthUtils;
 import com.melnetix.module.ont.ui.wallet.importwallet.base.OntImportWalletBaseActivity;
-import com.yanzhenjie.permission.f;
-import com.yanzhenjie.permission.h;
-import com.yanzhenjie.permission.j;
+import com.yanzhenjie.permission.PermissionListener;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RationaleListener;
 
-import g0.r.b;
-import g0.r.q_2;
-import g0.r.s;
+import rx.functions.Action1;
+import rx.functions.Func2;
+import rx.functions.Func4;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import v.h.a.e.b0_2;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxCompoundButton;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Callers reach this screen by this path string, so it must stay in step with them.
@@ -112,26 +112,26 @@ public class OntImportWalletByPriKeyActivity extends
         passwordRequireIvs.add(2, mPasswordRequireIv3);
         passwordRequireIvs.add(3, mPasswordRequireIv4);
 
-        g0.g<Boolean> isServiceProtocalChecked = b0_2.b(mServiceCheckbox);
-        g0.g<CharSequence> privateKeyObs = j0.l(mImportPrivatekeyEdit);
-        g0.g<CharSequence> password1 = j0.l(mSetWalletPasswordEdit);
-        g0.g<CharSequence> password2 = j0.l(mSetWalletPasswordAgainEdit);
+        rx.Observable<Boolean> isServiceProtocalChecked = RxCompoundButton.checkedChanges(mServiceCheckbox);
+        rx.Observable<CharSequence> privateKeyObs = RxTextView.textChanges(mImportPrivatekeyEdit);
+        rx.Observable<CharSequence> password1 = RxTextView.textChanges(mSetWalletPasswordEdit);
+        rx.Observable<CharSequence> password2 = RxTextView.textChanges(mSetWalletPasswordAgainEdit);
         // Both password fields are trimmed before the strength and match checks, so leading or
         // trailing spaces never count.
-        g0.g<Boolean> passwordObs = g0.g.a(password1, password2, new q_2<CharSequence, CharSequence, Boolean>() {
+        rx.Observable<Boolean> passwordObs = rx.Observable.combineLatest(password1, password2, new Func2<CharSequence, CharSequence, Boolean>() {
             @Override
             public Boolean a(CharSequence charSequence, CharSequence charSequence2) {
                 return PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv, passwordRequireIvs, mPasswordSameIv,
                         charSequence.toString().trim(), charSequence2.toString().trim());
             }
         });
-        g0.g<CharSequence> walletNameObs = j0.l(mSetWalletNameEdit);
+        rx.Observable<CharSequence> walletNameObs = RxTextView.textChanges(mSetWalletNameEdit);
 
         // The import button is enabled only when four conditions hold: the service box is checked,
         // the private key is non-blank after trimming, the password check returned true, and the
         // wallet name is non-blank after trimming.
-        g0.g.a(isServiceProtocalChecked, privateKeyObs, passwordObs, walletNameObs,
-                new s<Boolean, CharSequence, Boolean, CharSequence, Boolean>() {
+        rx.Observable.combineLatest(isServiceProtocalChecked, privateKeyObs, passwordObs, walletNameObs,
+                new Func4<Boolean, CharSequence, Boolean, CharSequence, Boolean>() {
                     @Override
                     public Boolean a(Boolean aBoolean, CharSequence charSequence, Boolean aBoolean2, CharSequence charSequence2) {
                         return aBoolean
@@ -140,22 +140,22 @@ public class OntImportWalletByPriKeyActivity extends
                                 && !TextUtils.isEmpty(charSequence2.toString().trim());
                     }
                 }).a(this.<Boolean>bindLifecycle())
-                .g(new b<Boolean>() {
+                .g(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
-                        v.h.a.d.f.i(mImportWalletBtn).call(aBoolean);
+                        com.jakewharton.rxbinding.view.RxView.enabled(mImportWalletBtn).call(aBoolean);
                     }
                 });
 
-        v.h.a.d.f.e(mImportWalletBtn).n(1L, TimeUnit.SECONDS)
-                .a(this.<Void>bindLifecycle()).d(g0.p.e.a.mainThread()).g(new b<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(mImportWalletBtn).n(1L, TimeUnit.SECONDS)
+                .a(this.<Void>bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 importWallet();
             }
         });
 
-        v.h.a.d.f.e(mQrImportLl).n(2L, TimeUnit.SECONDS).a(this.<Void>bindLifecycle()).d(g0.p.e.a.mainThread()).g(new b<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(mQrImportLl).n(2L, TimeUnit.SECONDS).a(this.<Void>bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 requestCameraPermission();
@@ -220,12 +220,12 @@ public class OntImportWalletByPriKeyActivity extends
     }
 
     private void requestCameraPermission() {
-        com.yanzhenjie.permission.a.a(this)
+        com.yanzhenjie.permission.AndPermission.with(this)
                 .a(REQUEST_QRCODE)
                 .a(new String[]{Manifest.permission.CAMERA})
-                .a(new j() {
+                .a(new RationaleListener() {
                     @Override
-                    public void a(int requestCode, final h rationale) {
+                    public void a(int requestCode, final Rationale rationale) {
 
                         v.q.a.a.b(OntImportWalletByPriKeyActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
@@ -233,7 +233,7 @@ public class OntImportWalletByPriKeyActivity extends
                                 .b(getString(R.string.confirm), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        rationale.a();
+                                        rationale.resume();
                                     }
                                 })
                                 .c(getString(R.string.cancle), new DialogInterface.OnClickListener() {
@@ -243,13 +243,13 @@ public class OntImportWalletByPriKeyActivity extends
                                     }
                                 }).show();
                     }
-                }).a(new f() {
+                }).a(new PermissionListener() {
             @Override
             public void b(int requestCode, @NonNull List<String> grantedPermissions) {
                 if (requestCode == REQUEST_QRCODE) {
                     // Opens the scan screen for a result under the same request code, so the
                     // scanned text comes back through onActivityResult.
-                    v.a.a.a.e.a.f().a("/main/scan")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/scan")
                             .a(OntImportWalletByPriKeyActivity.this, REQUEST_QRCODE);//跳转到二维码界面
                 }
             }

@@ -20,19 +20,19 @@ import com.melnetix.module.ont.R;
 import com.melnetix.module.ont.R2;
 import com.melnetix.module.ont.ui.wallet.importwallet.base.OntImportWalletBaseActivity;
 
-import g0.Observable;
-import g0.p.e.AndroidSchedulers;
-import g0.r.Action1;
-import g0.r.Func2;
-import g0.r.Func4;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func2;
+import rx.functions.Func4;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import v.h.a.d.RxView;
-import v.h.a.e.RxCompoundButton;
-import v.h.a.e.RxTextView;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxCompoundButton;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Import screen reached through this route path. The key, the password pair and the name are
@@ -103,11 +103,11 @@ public class OntImportWalletByWIFActivity extends OntImportWalletBaseActivity {
         // Yields true only when all four inputs pass. The combining functions below hold the
         // rules.
         final Observable<Boolean> inputCompleteObservable = Observable.a(
-                RxCompoundButton.b(mServiceCheckbox),
-                RxTextView.l(mImportPrivatekeyEdit),
+                RxCompoundButton.checkedChanges(mServiceCheckbox),
+                RxTextView.textChanges(mImportPrivatekeyEdit),
                 Observable.a(
-                        RxTextView.l(mSetWalletPasswordEdit),
-                        RxTextView.l(mSetWalletPasswordAgainEdit),
+                        RxTextView.textChanges(mSetWalletPasswordEdit),
+                        RxTextView.textChanges(mSetWalletPasswordAgainEdit),
                         new Func2<CharSequence, CharSequence, Boolean>() {
                             @Override
                             public Boolean call(CharSequence password, CharSequence passwordAgain) {
@@ -123,7 +123,7 @@ public class OntImportWalletByWIFActivity extends OntImportWalletBaseActivity {
                             }
                         }
                 ),
-                RxTextView.l(mSetWalletNameEdit),
+                RxTextView.textChanges(mSetWalletNameEdit),
                 new Func4<Boolean, CharSequence, Boolean, CharSequence, Boolean>() {
                     @Override
                     public Boolean call(Boolean serviceChecked, CharSequence priKey, Boolean isPasswordComplete, CharSequence name) {
@@ -139,15 +139,15 @@ public class OntImportWalletByWIFActivity extends OntImportWalletBaseActivity {
         );
 
         inputCompleteObservable
-                .a(this.<Boolean>bindLifecycle())
+                .compose(this.<Boolean>bindLifecycle())
                 .g(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean inputComplete) {
-                        RxView.i(mImportWalletBtn).call(inputComplete);
+                        RxView.enabled(mImportWalletBtn).call(inputComplete);
                     }
                 });
 
-        RxView.e(mImportWalletBtn)
+        RxView.clicks(mImportWalletBtn)
                 .n(1L, TimeUnit.SECONDS)
                 .a(this.<Void>bindLifecycle())
                 .d(AndroidSchedulers.mainThread())

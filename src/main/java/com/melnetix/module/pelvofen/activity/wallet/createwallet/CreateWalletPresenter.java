@@ -53,7 +53,7 @@ public class CreateWalletPresenter<V extends CreateWalletContract.View> extends 
                 .getPlugin(blockChainBean.getBlockChain())
                 .createWallet(walletName, keypairsBean)
         )
-                .a(
+                .subscribe(
                         this.<BaseWalletAbstract>newSubscriber(new ResponseCallback<BaseWalletAbstract>() {
 
                             @Override
@@ -96,7 +96,7 @@ public class CreateWalletPresenter<V extends CreateWalletContract.View> extends 
         Plugin plugin = getPluginConfig().getPlugin(bean.getBlockChain());
         applyRxSchedulers(plugin
                 .createWallet(walletName, keypair))
-                .s(baseWalletAbstract -> {
+                .map(baseWalletAbstract -> {
                      // stores an empty password for the imported address
                      PayPasswordManager.getInstance().savePassword(getContext(), bean.getBlockChain(), keypair.getAddress(), "");
                      // The lookup uses the wallet class resolved from the chain symbol plus the
@@ -181,7 +181,7 @@ public class CreateWalletPresenter<V extends CreateWalletContract.View> extends 
      * null otherwise, and onNext ignores null.
      */
     public void saveWalletInBackground(BlockChainBean blockChain, BaseWalletAbstract wallet) {
-        applyRxSchedulers(g0.g.a(subscriber -> {
+        applyRxSchedulers(rx.Observable.create(subscriber -> {
             PluginApi plugin = getPluginConfig().getPlugin(blockChain.getBlockChain());
 
             boolean delete = getNodeConfig().deleteWallet(wallet);

@@ -40,9 +40,9 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import v.h.a.d.f;
-import v.h.a.e.b0_2;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxCompoundButton;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * This route path must match the string ImportPelvofenWalletActivity uses to open this screen.
@@ -104,12 +104,12 @@ public class ImportPelvofenByKeystoreActivity extends BasePelvofenActivity imple
             return;
         }
 
-        g0.g.a(
-                b0_2.b(mServiceCheckbox),
-                j0.l(mImportKeystoreEdit),
-                j0.l(mImportKeystorePasswordEdit),
-                j0.l(mImportWalletNameEdit),
-                new g0.r.s<Boolean, CharSequence, CharSequence, CharSequence, Boolean>() {
+        rx.Observable.a(
+                RxCompoundButton.checkedChanges(mServiceCheckbox),
+                RxTextView.textChanges(mImportKeystoreEdit),
+                RxTextView.textChanges(mImportKeystorePasswordEdit),
+                RxTextView.textChanges(mImportWalletNameEdit),
+                new rx.functions.Func4<Boolean, CharSequence, CharSequence, CharSequence, Boolean>() {
                     @Override
                     public Boolean a(Boolean aBoolean, CharSequence e, CharSequence q, CharSequence w) {
                         // Whitespace-only input counts as empty. The flag passed to f.i is true
@@ -118,20 +118,20 @@ public class ImportPelvofenByKeystoreActivity extends BasePelvofenActivity imple
                     }
                 })
                 .a(bindLifecycle())
-                .g(new g0.r.b<Boolean>() {
+                .g(new rx.functions.Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
-                        f.i(mImportWalletBtn).call(aBoolean);
+                        RxView.enabled(mImportWalletBtn).call(aBoolean);
                     }
                 });
 
         // Taps on the import button pass through n(2, TimeUnit.SECONDS) before reaching
         // setupToolbar on the main-thread scheduler.
-        f.e(mImportWalletBtn)
+        RxView.clicks(mImportWalletBtn)
                 .n(2, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
-                .g(new g0.r.b<Void>() {
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .g(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         setupToolbar();
@@ -165,12 +165,12 @@ public class ImportPelvofenByKeystoreActivity extends BasePelvofenActivity imple
         try {
             // The keystore is parsed before the plugin null check, so malformed input reports
             // Invalid_keystore even when no plugin exists.
-            f0.f.i wrapper = new f0.f.i(keystore);
-            f0.f.i crypto = wrapper.v("encoding");
+            org.json.JSONObject wrapper = new org.json.JSONObject(keystore);
+            org.json.JSONObject crypto = wrapper.optJSONObject("encoding");
 
-            crypto.z("version");
+            crypto.optString("version");
             // the second entry of the encoding content is used as the encrypt type
-            String algorithm = crypto.u("content").q(1);
+            String algorithm = crypto.optJSONArray("content").q(1);
 
             if (plugin != null) {
                 // Both password and keystore are trimmed before being built into the plugin
@@ -198,7 +198,7 @@ public class ImportPelvofenByKeystoreActivity extends BasePelvofenActivity imple
                 hideLoading();
                 onError(R.string.invaild_plugin);
             }
-        } catch (f0.f.g e) {
+        } catch (org.json.JSONException e) {
             // Every failure exit calls hideLoading before reporting, balancing the showLoading
             // above.
             hideLoading();
@@ -221,7 +221,7 @@ public class ImportPelvofenByKeystoreActivity extends BasePelvofenActivity imple
         }
         // NEW_TASK with CLEAR_TASK drops this screen and the rest of the back stack when the main
         // screen opens.
-        v.a.a.a.e.a.f().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).a("CREATE_WALLET_SUCCESS", true).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).a("CREATE_WALLET_SUCCESS", true).t();
     }
 
 
@@ -232,7 +232,7 @@ public class ImportPelvofenByKeystoreActivity extends BasePelvofenActivity imple
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.service_tv) {
-            v.a.a.a.e.a.f().a("/main/webviewClient").a("URL",
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL",
                     ApiUrls.privacyPolicyUrl())
                     .t();
         }

@@ -83,22 +83,22 @@ public class ImportPelvofenWalletActivity extends BasePelvofenActivity {
         // Every branch forwards the "blockchain" extra it was opened with unchanged. A missing
         // extra is passed on as null.
         if (id == R.id.privatekey_item_ll) {
-            v.a.a.a.e.a.f()
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/pelvofen/importByPrivateKey")
                     .a("blockchain", getIntent().getStringExtra("blockchain"))
                     .t();
         } else if (id == R.id.mnenonic_item_ll) {
-            v.a.a.a.e.a.f()
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/pelvofen/pelvofenImportByMn")
                     .a("blockchain", getIntent().getStringExtra("blockchain"))
                     .t();
         } else if (id == R.id.keystore_item_ll) {
-            v.a.a.a.e.a.f()
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/pelvofen/pelvofenImportByKeystore")
                     .a("blockchain", getIntent().getStringExtra("blockchain"))
                     .t();
         } else if (id == R.id.other_import_item_ll) {
-            v.a.a.a.e.a.f()
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/main/ImportByOtherChainActivity")
                     .a("blockchain", getIntent().getStringExtra("blockchain"))
                     .t();

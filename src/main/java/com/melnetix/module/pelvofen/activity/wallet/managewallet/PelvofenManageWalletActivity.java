@@ -35,8 +35,8 @@ import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.common.widgets.textview.AutofitTextView;
 import com.melnetix.module.pelvofen.activity.base.BasePelvofenActivity;
 
-import f0.f.g;
-import f0.f.i;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -206,8 +206,8 @@ public class PelvofenManageWalletActivity extends BasePelvofenActivity implement
 
     @Override
     public void openBackUpKeyStoreActivity(String keystore) {
-        v.a.a.a.e.a
-                .f()
+        com.alibaba.android.arouter.launcher.ARouter
+                .getInstance()
                 .a("/main/backUpKeystore")
                 .a("KEYSTORE", keystore)
                 .t();
@@ -215,8 +215,8 @@ public class PelvofenManageWalletActivity extends BasePelvofenActivity implement
 
     @Override
     public void openBackUpMnActivity(String mn) {
-        v.a.a.a.e.a
-                .f()
+        com.alibaba.android.arouter.launcher.ARouter
+                .getInstance()
                 .a("/main/tortariaBackUpMn")
                 .a("MN", mn)
                 .t();
@@ -224,8 +224,8 @@ public class PelvofenManageWalletActivity extends BasePelvofenActivity implement
 
     @Override
     public void openBackUpPrivateKeyActivity(String prikey) {
-        v.a.a.a.e.a
-                .f()
+        com.alibaba.android.arouter.launcher.ARouter
+                .getInstance()
                 .a("/main/backUpPrivateKey")
                 .a("PRIVATEKEY", prikey)
                 .t();
@@ -235,8 +235,8 @@ public class PelvofenManageWalletActivity extends BasePelvofenActivity implement
     public void openNoWalletActivity() {
         // Clearing the task leaves the no-wallet screen as the only activity, so Back cannot
         // return here.
-        v.a.a.a.e.a
-                .f()
+        com.alibaba.android.arouter.launcher.ARouter
+                .getInstance()
                 .a("/main/noWallet")
                 .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .t();
@@ -245,7 +245,7 @@ public class PelvofenManageWalletActivity extends BasePelvofenActivity implement
     @Override
     public void returnDeleteWalletSuccess() {
         // The event is posted before finish(), while this activity is still alive.
-        EventBus.f().c(new WalletSession(17));
+        EventBus.getDefault().c(new WalletSession(17));
         finish();
     }
 
@@ -253,8 +253,8 @@ public class PelvofenManageWalletActivity extends BasePelvofenActivity implement
     public void returnNewActiveWallet() {
         // This uses the same task clearing as openNoWalletActivity, so the main screen becomes the
         // root.
-        v.a.a.a.e.a
-                .f()
+        com.alibaba.android.arouter.launcher.ARouter
+                .getInstance()
                 .a("/main/Main")
                 .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .t();
@@ -265,8 +265,8 @@ public class PelvofenManageWalletActivity extends BasePelvofenActivity implement
      * mnemonic comes from a keypair returned after password verification.
      */
     private void openSonAddressActivity(String mn) {
-        v.a.a.a.e.a
-                .f()
+        com.alibaba.android.arouter.launcher.ARouter
+                .getInstance()
                 .a("/main/sonAddress")
                 .a("MN", mn)
                 .a("blockchain", "SDOT")
@@ -300,8 +300,8 @@ public class PelvofenManageWalletActivity extends BasePelvofenActivity implement
     private void setupToolbar() {
 
         // Request code 102 routes the result to the rename case in onActivityResult.
-        v.a.a.a.e.a
-                .f()
+        com.alibaba.android.arouter.launcher.ARouter
+                .getInstance()
                 .a("/main/modifyWalletName")
                 .a("WALLETINFO", walletInfo)
                 .a(ActivityOptionsCompat.makeCustomAnimation(PelvofenManageWalletActivity.this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
@@ -314,8 +314,8 @@ public class PelvofenManageWalletActivity extends BasePelvofenActivity implement
      */
     private void openModifyWalletPassword() {
         //打开修改密码界面
-        v.a.a.a.e.a
-                .f()
+        com.alibaba.android.arouter.launcher.ARouter
+                .getInstance()
                 .a("/main/cosmosModifyWalletPassword")
                 .a("WALLETINFO", walletInfo)
                 .a(PelvofenManageWalletActivity.this, 101);
@@ -336,13 +336,13 @@ public class PelvofenManageWalletActivity extends BasePelvofenActivity implement
                 mCopyPrivatekeyItemLl.setVisibility(View.VISIBLE);
             } else {
                 try {
-                    i jsonObject = new i(salt);
-                    if (jsonObject.q("havePk")) {
+                    JSONObject jsonObject = new JSONObject(salt);
+                    if (jsonObject.optBoolean("havePk")) {
                         mCopyPrivatekeyItemLl.setVisibility(View.VISIBLE);
                     } else {
                         mCopyPrivatekeyItemLl.setVisibility(View.GONE);
                     }
-                } catch (g e) {
+                } catch (JSONException e) {
                     mCopyPrivatekeyItemLl.setVisibility(View.GONE);
                 }
             }

@@ -130,7 +130,7 @@ public class PolygonAssetDetailActivity extends BasePolygonActivity implements P
 
     @Override
     public void initViews() {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         // May be null. The header, balance load and price fields below are set only when it is
         // present.
         tokenBean = getIntent().getParcelableExtra("TOKENMARKETBEAN"); //当前页面币的信息
@@ -189,8 +189,8 @@ public class PolygonAssetDetailActivity extends BasePolygonActivity implements P
                 BigDecimal old = Convert.fromWei(new BigDecimal(Numeric.toBigInt(record.getValue())),
                         Convert.Unit.ETHER).setScale(8, BigDecimal.ROUND_DOWN).multiply(new BigDecimal(tokenBean.getLast() != null ? tokenBean.getLast() : "0.00"));
 
-                v.a.a.a.e.a
-                        .f()
+                com.alibaba.android.arouter.launcher.ARouter
+                        .getInstance()
                         .a("/polygon/transDetail")
                         .a("TRANSATION", record)
                         .a("ALIAS", tokenBean.getAlias())
@@ -214,8 +214,8 @@ public class PolygonAssetDetailActivity extends BasePolygonActivity implements P
 
         // The detail page opens only when the token has a non-empty detail URL.
         if (!TextUtils.isEmpty(tokenBean.getDetailUrl())) {
-            v.a.a.a.e.a
-                    .f()
+            com.alibaba.android.arouter.launcher.ARouter
+                    .getInstance()
                     .a("/main/webviewClient")
                     .a("URL", tokenBean.getDetailUrl())
                     .t();
@@ -225,7 +225,7 @@ public class PolygonAssetDetailActivity extends BasePolygonActivity implements P
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -256,8 +256,8 @@ public class PolygonAssetDetailActivity extends BasePolygonActivity implements P
     //打开转账 页面
     private void openTransactionList() {
 
-        v.a.a.a.e.a
-                .f()
+        com.alibaba.android.arouter.launcher.ARouter
+                .getInstance()
                 .a("/polygon/transList")
                 .a("TOKENMARKETBEAN", tokenBean)
                 .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
@@ -267,7 +267,7 @@ public class PolygonAssetDetailActivity extends BasePolygonActivity implements P
 
     //打开收款页面
     private void openWalletAddress() {
-        v.a.a.a.e.a.f().a("/main/walletAddress")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/walletAddress")
                 .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
 
     }

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.melnetix.module.common.adpter.DappBlockAdapter;
 import com.melnetix.module.common.base.BaseView;
 import com.melnetix.module.common.base.WalletPresenter;
@@ -49,7 +49,7 @@ import app.mvp.AnalyticsPresenter;
 import app.mvp.BannerContract;
 import app.mvp.BannerPresenter;
 
-import app.router.core.api.launcher.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.wallet.module.res.R;
 import app.wallet.module.res.R.color;
@@ -205,14 +205,14 @@ public class PolygonTransactionDetailActivity extends BasePolygonActivity implem
                         mTransdetailToheaderimgCiv.setVisibility(View.GONE);
                         if (!TextUtils.isEmpty(transaction.getToHeadeImg())) {
                             mTransdetailToheaderimgIv.setVisibility(View.VISIBLE);
-                            l.a(this).a(transaction.getToHeadeImg()).f().a(mTransdetailToheaderimgIv);
+                            Glide.with(this).a(transaction.getToHeadeImg()).f().a(mTransdetailToheaderimgIv);
                         } else {
                             mTransdetailToheaderimgIv.setVisibility(View.GONE);
                         }
                     } else {
                         mTransdetailToheaderimgCiv.setVisibility(View.VISIBLE);
                         mTransdetailToheaderimgIv.setVisibility(View.GONE);
-                        l.a(this).a(transaction.getToContactImg()).f().e(drawable.portrait_default).a(mTransdetailToheaderimgCiv);
+                        Glide.with(this).a(transaction.getToContactImg()).f().e(drawable.portrait_default).a(mTransdetailToheaderimgCiv);
                     }
                 } else {
                     mTransdetailToLl.setVisibility(View.GONE);
@@ -225,7 +225,7 @@ public class PolygonTransactionDetailActivity extends BasePolygonActivity implem
                     mTransdetailFromheaderimgCiv.setVisibility(View.GONE);
                     if (!TextUtils.isEmpty(transaction.getFromHeadImg())) {
                         mTransdetailFromheaderimgIv.setVisibility(View.VISIBLE);
-                        l.a(this).a(transaction.getFromHeadImg()).a(mTransdetailFromheaderimgIv);
+                        Glide.with(this).a(transaction.getFromHeadImg()).a(mTransdetailFromheaderimgIv);
                     } else {
                         mTransdetailFromheaderimgIv.setVisibility(View.GONE);
                     }
@@ -239,7 +239,7 @@ public class PolygonTransactionDetailActivity extends BasePolygonActivity implem
                 if ("0x0".equals(transaction.getStatus()) || "0".equals(transaction.getStatus())) {
                     mTransdetailStatusTv.setText(string.transfer_status_fail);
                     // Text color is changed only for failures; other states keep the layout color.
-                    mTransdetailStatusTv.setTextColor(androidx.core.content.b.a(this, color.primary_colors_red));
+                    mTransdetailStatusTv.setTextColor(androidx.core.content.ContextCompat.a(this, color.primary_colors_red));
                 } else if ("0x1".equals(transaction.getStatus()) || "1".equals(transaction.getStatus())) {
                     mTransdetailStatusTv.setText(string.transfer_status_success);
                 } else {
@@ -259,14 +259,14 @@ public class PolygonTransactionDetailActivity extends BasePolygonActivity implem
                         mTransdetailFromheaderimgCiv.setVisibility(View.GONE);
                         if (!TextUtils.isEmpty(transaction.getFromHeadImg())) {
                             mTransdetailFromheaderimgIv.setVisibility(View.VISIBLE);
-                            l.a(this).a(transaction.getFromHeadImg()).a(mTransdetailFromheaderimgIv);
+                            Glide.with(this).a(transaction.getFromHeadImg()).a(mTransdetailFromheaderimgIv);
                         } else {
                             mTransdetailFromheaderimgIv.setVisibility(View.GONE);
                         }
                     } else {
                         mTransdetailFromheaderimgCiv.setVisibility(View.VISIBLE);
                         mTransdetailFromheaderimgIv.setVisibility(View.GONE);
-                        l.a(this).a(transaction.getFromContactImg()).e(drawable.portrait_default).a(mTransdetailFromheaderimgCiv);
+                        Glide.with(this).a(transaction.getFromContactImg()).e(drawable.portrait_default).a(mTransdetailFromheaderimgCiv);
                     }
                 } else {
                     mTransdetailFromLl.setVisibility(View.GONE);
@@ -278,7 +278,7 @@ public class PolygonTransactionDetailActivity extends BasePolygonActivity implem
                     mTransdetailToheaderimgCiv.setVisibility(View.GONE);
                     if (!TextUtils.isEmpty(transaction.getToHeadeImg())) {
                         mTransdetailToheaderimgIv.setVisibility(View.VISIBLE);
-                        l.a(this).a(transaction.getToHeadeImg()).a(mTransdetailToheaderimgIv);
+                        Glide.with(this).a(transaction.getToHeadeImg()).a(mTransdetailToheaderimgIv);
                     } else {
                         mTransdetailToheaderimgIv.setVisibility(View.GONE);
                     }
@@ -290,7 +290,7 @@ public class PolygonTransactionDetailActivity extends BasePolygonActivity implem
                 // layout sets it.
                 if ("0x0".equals(transaction.getStatus()) || "0".equals(transaction.getStatus())) {
                     mTransdetailStatusTv.setText(string.transfer_status_fail);
-                    mTransdetailStatusTv.setTextColor(androidx.core.content.b.a(this, color.primary_colors_red));
+                    mTransdetailStatusTv.setTextColor(androidx.core.content.ContextCompat.a(this, color.primary_colors_red));
                 } else if ("0x1".equals(transaction.getStatus()) || "1".equals(transaction.getStatus())) {
                     mTransdetailStatusTv.setText(string.transfer_status_success);
                 }
@@ -336,7 +336,7 @@ public class PolygonTransactionDetailActivity extends BasePolygonActivity implem
                 // The cast assumes the adapter data holds only explorer beans.
                 GetChainExplorers.ExplorersBean explorersBean = (GetChainExplorers.ExplorersBean) adapter.getData().get(position);
                 if (explorersBean != null) {
-                    ArouterNavigator.getInstance().build("/main/webviewClient")
+                    ARouter.getInstance().build("/main/webviewClient")
                             .withString("URL", explorersBean.getBaseUrl())
                             .navigation();
                 }
@@ -380,7 +380,7 @@ public class PolygonTransactionDetailActivity extends BasePolygonActivity implem
         int viewId = view.getId();
         if (viewId == R.id.transdetail_etherscan_ll) {
             if (transaction != null) {
-                ArouterNavigator.getInstance().build("/main/webviewClient")
+                ARouter.getInstance().build("/main/webviewClient")
                         .withString("URL", AppConfigUtils.getEtherscanTxUrl() + transaction.getHash())
                         .navigation();
             }
@@ -399,7 +399,7 @@ public class PolygonTransactionDetailActivity extends BasePolygonActivity implem
         if (getBanner != null) {
             mTransferSuccessBanner.setVisibility(View.VISIBLE);
 
-            mTransferSuccessBanner.setImageLoader(new GlideBannerLoader()).setImages(getBanner.getBanners()).setMode(1)
+            mTransferSuccessBanner.setImageLoader(new GlideBannerLoader()).setImages(getBanner.getBanners()).setStartPosition(1)
                     .setBannerStyle(BannerStyle.DEFAULT).setOnBannerListener(position -> {
                 // The position indexes the same list passed to setImages above.
                 GetBanner.BannersBean dappBanner = getBanner.getBanners().get(position);
@@ -410,7 +410,7 @@ public class PolygonTransactionDetailActivity extends BasePolygonActivity implem
                         // are logged but opened nowhere.
                         bannerPresenter.logClickEvent("mds_banner_" + dappBanner.getID());
                         if ("inner".equals(dappBanner.getOpenType())) {
-                            ArouterNavigator.getInstance().build("/main/webviewClient")
+                            ARouter.getInstance().build("/main/webviewClient")
                                     .withString("URL", dappBanner.getOpenUrl())
                                     .navigation();
                         } else if ("outer".equals(dappBanner.getOpenType())) {

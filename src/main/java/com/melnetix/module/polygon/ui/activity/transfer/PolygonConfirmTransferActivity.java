@@ -11,13 +11,13 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.melnetix.module.common.bean.TransactionExtra;
 import com.melnetix.module.common.bean.applog.AppLog;
 import com.melnetix.module.common.bean.applog.AppLogEvent;
 import com.melnetix.module.common.bean.applog.AppLogParams;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
-import com.melnetix.module.common.utils.AmountFormatter;
+import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.utils.DialogUtils;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
 import com.melnetix.module.common.widgets.session.WalletSession;
@@ -109,15 +109,15 @@ public class PolygonConfirmTransferActivity extends BasePolygonActivity implemen
         transactionExtra = getIntent().getParcelableExtra("TRANSFERINFO");
         // With no extra, every field keeps its layout default.
         if (transactionExtra != null) {
-            l.a(this).a(transactionExtra.getFromHeadImg()).a(mConfirmTransferFromheaderimgIv);
+            Glide.with(this).a(transactionExtra.getFromHeadImg()).a(mConfirmTransferFromheaderimgIv);
             mConfirmTransferFromnameTv.setText(transactionExtra.getFromName());
             mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom());
-            l.a(this).a(transactionExtra.getTokenLogo()).c(AppDataManager.getInstance().getBlockChain().getBlcckChainIconHighlight()).a
+            Glide.with(this).a(transactionExtra.getTokenLogo()).c(AppDataManager.getInstance().getBlockChain().getBlcckChainIconHighlight()).a
                     (mConfirmTransferTokenLogoIv);
             // A null or empty value is shown as 0. A non-numeric string still makes the BigDecimal
             // constructor throw NumberFormatException.
             String amount = TextUtils.isEmpty(transactionExtra.getValue()) ? "0" : transactionExtra.getValue();
-            mConfirmTransferBalanceTv.setText(AmountFormatter.formatUpToTenDecimals(new BigDecimal(amount)));
+            mConfirmTransferBalanceTv.setText(NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(amount)));
             mConfirmTransferAliasTv.setText(transactionExtra.getAlias());
             // An empty total leaves the layout's own text in place.
             if (!TextUtils.isEmpty(transactionExtra.getTotalMoney())) {
@@ -126,7 +126,7 @@ public class PolygonConfirmTransferActivity extends BasePolygonActivity implemen
             mConfirmTransferGasTv.setText(TextUtils.isEmpty(transactionExtra.getAboutGasUsed()) ? "0" : transactionExtra.getAboutGasUsed());
             // The contact image takes precedence. The head image is used only when the contact
             // image is null or empty.
-            l.a(this).a(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra
+            Glide.with(this).a(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra
                     .getToHeadeImg() : transactionExtra.getToContactImg()).e(R.mipmap.portrait_default).f().a
                     (mConfirmTransferToheaderimgIv);
 
@@ -142,10 +142,10 @@ public class PolygonConfirmTransferActivity extends BasePolygonActivity implemen
             }
             mConfirmTransferToaddressIv.setText(transactionExtra.getTo());
         }
-        v.h.a.d.f.e(mConfirmTransferNextBtn)
+        com.jakewharton.rxbinding.view.RxView.clicks(mConfirmTransferNextBtn)
                 .n(2, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(o -> {
                     // Loads the payment password for the current wallet's chain and type, keyed by
                     // the sender address. PolygonConfirmTransferCallback receives the result.
@@ -164,12 +164,12 @@ public class PolygonConfirmTransferActivity extends BasePolygonActivity implemen
         signPresenter.uploadAppLog(new AppLog(AppLogEvent.TRANSFER.getEvent(), new AppLogParams(AppDataManager.getInstance().getBlockChain()
                 .getBlockChainType(), transactionExtra.getFrom(), transactionExtra.getHash(),
                 transactionExtra.getTo(), transactionExtra.getAlias(), transactionExtra.getContractAddress(), "trans")));
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/transferSuccess")
                 .a("TRANSFERINFO", transactionExtra)
                 .t();
         finish();
-        org.greenrobot.eventbus.c.f().c(new WalletSession(8));
+        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(8));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.melnetix.module.polygon.ui.activity.transfer;
 
-import app.remote.api.PasswordCallback;
+import app.remote.api.PayPasswordManager.PasswordCallback;
 
 /**
  * Sends the result of a password prompt back to PolygonConfirmTransferActivity.

@@ -229,7 +229,7 @@ public class PolygonTransferActivity extends BasePolygonActivity implements
         }
         // Each change to the address field is trimmed. Empty text brings back the paste button and
         // hides any warning.
-        v.h.a.e.j0.l(mTransferPasteaddressEdit).a(bindLifecycle()).g(new g0.r.b<CharSequence>() {
+        com.jakewharton.rxbinding.widget.RxTextView.textChanges(mTransferPasteaddressEdit).a(bindLifecycle()).g(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 if (!TextUtils.isEmpty(charSequence.toString().trim())) {
@@ -242,7 +242,7 @@ public class PolygonTransferActivity extends BasePolygonActivity implements
                 }
             }
         });
-        v.h.a.e.j0.l(mTransferMoneyEdit).a(bindLifecycle()).g(new g0.r.b<CharSequence>() {
+        com.jakewharton.rxbinding.widget.RxTextView.textChanges(mTransferMoneyEdit).a(bindLifecycle()).g(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 // Empty input and a lone "." are excluded because new BigDecimal would throw on
@@ -483,7 +483,7 @@ public class PolygonTransferActivity extends BasePolygonActivity implements
 
     private void navigateToConfirm(boolean isRepeatTransfer) {
         if (this.transactionExtra != null) {
-            v.a.a.a.e.a.f().a("/polygon/confirmTrans")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/polygon/confirmTrans")
                     .a(PARAMS_IS_REPEAT_TRANSFER, isRepeatTransfer)
                     .a("TRANSFERINFO", this.transactionExtra)
                     .t();
@@ -551,7 +551,7 @@ public class PolygonTransferActivity extends BasePolygonActivity implements
         }, 1 * 1000);
         // Scrolling starts three seconds after the result, and only if a warning has set
         // marqueeView at some point.
-        g0.g.t(3L, TimeUnit.SECONDS).g(new g0.r.b<Long>() {
+        rx.Observable.timer(3L, TimeUnit.SECONDS).g(new rx.functions.Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 if (marqueeView != null) {

@@ -87,7 +87,7 @@ public class PolygonTransferListActivity extends BasePolygonActivity {
     @Override
     public void initViews() {
         // Matched by the call in onDestroy.
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
 
         List<RecentTrans> list = presenter.getActiveRecentTrans();
         // The heading is hidden when there are no recent transfers, whether the list is null or
@@ -113,18 +113,18 @@ public class PolygonTransferListActivity extends BasePolygonActivity {
      * added only when it is non-empty, so null or "" leaves the recipient field blank.
      */
     private void openTransfer(String address) {
-        Postcard postcard = v.a.a.a.e.a.f()
+        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/polygon/transfer")
                 .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"));
         if (!TextUtils.isEmpty(address)) {
             postcard.withString("TRANSFER_RESULT_ADDRESS", address);
         }
-        postcard.t();
+        postcard.navigation();
     }
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         // Detached before super.onDestroy() so the presenter stops referring to this activity.
         presenter.detachView();
         super.onDestroy();
@@ -151,7 +151,7 @@ public class PolygonTransferListActivity extends BasePolygonActivity {
     }
 
     private void openContactSearch() {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/account/searchContact")
                 .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_fade_in, R.anim.anim_fade_out))
@@ -161,19 +161,19 @@ public class PolygonTransferListActivity extends BasePolygonActivity {
     private void startQrScan() {
         // The camera permission is requested before the scanner route. The rationale dialog's
         // confirm and cancel buttons hand the user's choice back to the rationale object.
-        com.yanzhenjie.permission.a.a(this)
+        com.yanzhenjie.permission.AndPermission.with(this)
                 .a(REQUEST_QRCODE)
                 .a(new String[]{"android.permission.CAMERA"})
-                .a(new com.yanzhenjie.permission.j() {
+                .a(new com.yanzhenjie.permission.RationaleListener() {
                     @Override
-                    public void a(int requestCode, final com.yanzhenjie.permission.h rationale) {
+                    public void a(int requestCode, final com.yanzhenjie.permission.Rationale rationale) {
                         v.q.a.a.b(PolygonTransferListActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
                                 .a(R.string.request_permission_qr_warming)
                                 .b(getString(R.string.confirm), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        rationale.a();
+                                        rationale.resume();
                                     }
                                 })
                                 .c(getString(R.string.cancle), new DialogInterface.OnClickListener() {
@@ -185,13 +185,13 @@ public class PolygonTransferListActivity extends BasePolygonActivity {
                                 .show();
                     }
                 })
-                .a(new com.yanzhenjie.permission.f() {
+                .a(new com.yanzhenjie.permission.PermissionListener() {
                     @Override
                     public void b(int requestCode, @NonNull List<String> permissions) {
                         // The scanner starts only for this request code. It receives ACTION_TYPE
                         // QR_TO_TRANSFER and the same token extra.
                         if (requestCode == REQUEST_QRCODE) {
-                            v.a.a.a.e.a.f()
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                     .a("/main/scan")
                                     .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                                     .withString("ACTION_TYPE", "QR_TO_TRANSFER")
@@ -207,7 +207,7 @@ public class PolygonTransferListActivity extends BasePolygonActivity {
     }
 
     private void setupToolbar() {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/account/chooseContact")
                 .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .t();

@@ -88,7 +88,7 @@ public class PolygonTransferPresenter<V extends PolygonTransferContract.PolygonT
         // result stays empty.
         String mainAddress = getActiveWalletAddress();
         getNodeConfig().getBalance(getWeb3jTen(), mainAddress)
-                .a(getView().bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .a(RxSchedulers.ioToMain())
                 .a(new BaseSubscriber<EthGetBalance>() {
                     @Override
@@ -124,7 +124,7 @@ public class PolygonTransferPresenter<V extends PolygonTransferContract.PolygonT
         if (MaticConfig.getTokenSymbol().equals(fetchPriceBean.getSymbol())
                 && "".equals(fetchPriceBean.getAddress())) {
             getNodeConfig().getBalance(getWeb3jTen(), walletAddress)
-                    .a(getView().bindLifecycle())
+                    .compose(getView().bindLifecycle())
                     .a(RxSchedulers.ioToMain())
                     .a(new BaseSubscriber<EthGetBalance>() {
                         @Override
@@ -186,10 +186,10 @@ public class PolygonTransferPresenter<V extends PolygonTransferContract.PolygonT
         Observable.c(
                 getWeb3jTen()
                         .ethGetTransactionCount(from, DefaultBlockParameterName.LATEST)
-                        .observable().d(Schedulers.g()),
+                        .observable().d(Schedulers.io()),
                 getWeb3jTen()
                         .ethGetTransactionCount(from, DefaultBlockParameterName.PENDING)
-                        .observable().d(Schedulers.g()),
+                        .observable().d(Schedulers.io()),
                 new Func2<EthGetTransactionCount, EthGetTransactionCount, Boolean>() {
                     @Override
                     public Boolean call(EthGetTransactionCount firstNonceCount, EthGetTransactionCount secondNonceCount) {
@@ -233,7 +233,7 @@ public class PolygonTransferPresenter<V extends PolygonTransferContract.PolygonT
         applyRxSchedulers(getWeb3jTen()
                 .ethGasPrice()
                 .observable())
-                .a(new BaseSubscriber<EthGasPrice>() {
+                .subscribe(new BaseSubscriber<EthGasPrice>() {
 
                     @Override
                     public void onNext(EthGasPrice ethGasPrice) {
@@ -266,7 +266,7 @@ public class PolygonTransferPresenter<V extends PolygonTransferContract.PolygonT
         applyRxSchedulers(getWeb3jTen()
                 .ethGetTransactionCount(address, DefaultBlockParameterName.PENDING)
                 .observable())
-                .a(new BaseSubscriber<EthGetTransactionCount>() {
+                .subscribe(new BaseSubscriber<EthGetTransactionCount>() {
 
                     @Override
                     public void onNext(EthGetTransactionCount ethGetTransactionCount) {
@@ -324,7 +324,7 @@ public class PolygonTransferPresenter<V extends PolygonTransferContract.PolygonT
             applyRxSchedulers(
                     getWeb3jTen().ethEstimateGas(transaction)
                             .observable())
-                    .a(new BaseSubscriber<EthEstimateGas>() {
+                    .subscribe(new BaseSubscriber<EthEstimateGas>() {
                         @Override
                         public void onFailure(ApiException e) {
                             e.getLocalizedMessage();

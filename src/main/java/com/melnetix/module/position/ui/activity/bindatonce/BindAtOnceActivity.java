@@ -26,7 +26,7 @@ import butterknife.OnClick;
 import exchange.signing.SignMethod;
 import app.core.module.position.R;
 import app.core.module.position.R2;
-import app.router.navigation.core.launcher.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.ui.dialog.AlertDialogBuilder;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -310,7 +310,7 @@ public class BindAtOnceActivity extends BasePositionActivity implements BindAtOn
     public void onViewClicked(View view) {
         if (view.getId() == R.id.view_tutorial_tv) {
             if (exchangeBean != null) {
-                ArouterNavigator.getInstance().build("/main/webviewClient").withString("URL", ImageUtils.ExchangeUrls.getExchangeUrl(exchangeBean.getName())).navigation();
+                ARouter.getInstance().build("/main/webviewClient").withString("URL", ImageUtils.ExchangeUrls.getExchangeUrl(exchangeBean.getName())).navigation();
             }
         } else if (view.getId() == R.id.bindatonce_btn) {
             // The keys are trimmed before sending. The passphrase and memo below are sent exactly
@@ -400,7 +400,7 @@ public class BindAtOnceActivity extends BasePositionActivity implements BindAtOn
             @Override
             public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {
                 if (requestCode == REQUEST_QRCODE) {
-                    ArouterNavigator.getInstance().build("/main/scan").withString("ACTION_TYPE", keyType).navigation(BindAtOnceActivity.this, REQUEST_ADDCONTACT);
+                    ARouter.getInstance().build("/main/scan").withString("ACTION_TYPE", keyType).navigation(BindAtOnceActivity.this, REQUEST_ADDCONTACT);
                 }
             }
 

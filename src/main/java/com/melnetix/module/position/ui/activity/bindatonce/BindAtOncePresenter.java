@@ -48,7 +48,7 @@ public class BindAtOncePresenter<V extends BindAtOnceContract.View2> extends Bas
      * Returns null, which callers treat as a failed bind, when the exchange has no ExchangeUrls
      * entry or no util class, or when that class cannot be instantiated.
      */
-    private g0.g<List<AliasBalance>> fetchAliasBalances(String exchange, String accessKey, String privateKey, String jsonInfo, String apiHost) {
+    private rx.Observable<List<AliasBalance>> fetchAliasBalances(String exchange, String accessKey, String privateKey, String jsonInfo, String apiHost) {
         PositionExchangeBean positionExchangeBean = ExchangeUrls.getExchanges().get(exchange);
         if (positionExchangeBean != null && positionExchangeBean.getExchangeUtilClass() != null) {
             HashMap<String, Object> params = new HashMap<>();
@@ -122,7 +122,7 @@ public class BindAtOncePresenter<V extends BindAtOnceContract.View2> extends Bas
             }
         }
 
-        g0.g<List<AliasBalance>> fetchWalletsObservable = fetchAliasBalances(exchangeBean.getName(), accessKey, privateKey, extraParams, apiHost);
+        rx.Observable<List<AliasBalance>> fetchWalletsObservable = fetchAliasBalances(exchangeBean.getName(), accessKey, privateKey, extraParams, apiHost);
         // Null means no balance service could be built, so failure is reported at once without any
         // request.
         if (fetchWalletsObservable == null) {

@@ -399,7 +399,7 @@ public class PositionActivity extends BasePositionActivity implements PositionCo
             // The rank list receives its own ArrayList holding the initial positions.
             ArrayList<PositionBean> data = new ArrayList<>();
             data.addAll(initialPositions);
-            v.a.a.a.e.a.f().a("/position/rankList").c("POSITIONBEAN", data).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/position/rankList").c("POSITIONBEAN", data).t();
 
             BlockChainBean blockchain = AppDataManager.getInstance().getBlockChain();
             Bundle bundle = new Bundle();
@@ -408,7 +408,7 @@ public class PositionActivity extends BasePositionActivity implements PositionCo
             FirebaseAnalytics.getInstance(this).logEvent("portfolio_cup", bundle); // 排行榜
 
         } else if (id == R.id.toolbar_add_iv) {// 添加
-            v.a.a.a.e.a.f().a("/position/bindExchange").t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/position/bindExchange").t();
         }
     }
 

@@ -300,7 +300,7 @@ public class PositionAssetPresenter<V extends PositionContract.PositionView> ext
                 configMap.putAll(map);
             }
             return balanceService.fetchBalances(this, configMap, exchangeApi)
-                    .d(Schedulers.f())
+                    .d(Schedulers.io())
                     .onErrorReturn(new Func1<Throwable, List<AliasBalance>>() {
                         // A failed exchange becomes a single "-1" entry whose alias is the
                         // sync-failure message naming the exchange. Downstream code treats "-1" as
@@ -811,8 +811,8 @@ public class PositionAssetPresenter<V extends PositionContract.PositionView> ext
                     if (!TextUtils.isEmpty(s)) {
                         try {
                             JSONObject jsonObjectWrapper = new JSONObject(s);
-                            if (jsonObjectWrapper.q("success")) {
-                                JSONArray jsonArrayWrapper = jsonObjectWrapper.v("data").u("list");
+                            if (jsonObjectWrapper.optBoolean("success")) {
+                                JSONArray jsonArrayWrapper = jsonObjectWrapper.optJSONObject("data").u("list");
                                 List<CloudTokenBean> cloudTokenBeans = Arrays.asList(new Gson().fromJson(jsonArrayWrapper.toString(), CloudTokenBean[].class));
                                 for (int i = 0; i < cloudTokenBeans.size(); i++) {
                                     AliasBalance aliasBalance = new AliasBalance();
@@ -937,7 +937,7 @@ public class PositionAssetPresenter<V extends PositionContract.PositionView> ext
                         strings.add(tokenMarketBean.getAlias());
                     }
                 })
-                .m(new Func1<List<String>, Observable<TokenMarket>>() {
+                .flatMap(new Func1<List<String>, Observable<TokenMarket>>() {
                     @Override
                     public Observable<TokenMarket> call(List<String> strings) {
                         return getNodeConfig().fetchTokenMarkets(new Gson().toJson(strings));

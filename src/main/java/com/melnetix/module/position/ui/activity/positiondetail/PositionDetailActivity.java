@@ -34,7 +34,7 @@ import com.melnetix.module.common.bean.position.PositionBean;
 import com.melnetix.module.common.bean.position.PositionDetailBean;
 import com.melnetix.module.common.bean.position.RankDataBean;
 import com.melnetix.module.common.share.utils.ShareBuilder;
-import com.melnetix.module.common.utils.AmountFormatter;
+import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.utils.ImageUtils;
 import com.melnetix.module.common.utils.MediaUtils;
 import com.melnetix.module.common.utils.SharedPrefsUtils;
@@ -380,7 +380,7 @@ public class PositionDetailActivity extends BasePositionActivity implements Posi
      * 分享图片
      */
     private void shareImage() {
-        MediaUtils.saveBitmap(this, shareBitmap, new MediaUtils.SaveCallback() {
+        MediaUtils.saveImage(this, shareBitmap, new MediaUtils.SaveCallback() {
             @Override
             public void onSaved(Uri uri) {
                 new ShareBuilder()
@@ -429,7 +429,7 @@ public class PositionDetailActivity extends BasePositionActivity implements Posi
         // arrive after a detail load. The income is converted by baseCoin the same way as the
         // per-item income.
         BigDecimal divide = totalIncome.divide(new BigDecimal(baseCoin), 10, BigDecimal.ROUND_DOWN);
-        String totalIncomeStr = AmountFormatter.formatTwoDecimals(divide.setScale(2, BigDecimal.ROUND_DOWN));
+        String totalIncomeStr = NumberFormatUtils.formatTwoDecimals(divide.setScale(2, BigDecimal.ROUND_DOWN));
         // Only a positive value gets a "+". A negative value already carries its own minus sign.
         totalIncomeTv.setText(divide.compareTo(BigDecimal.ZERO) == 1 ? "+" + totalIncomeStr : totalIncomeStr);
 
@@ -556,8 +556,8 @@ public class PositionDetailActivity extends BasePositionActivity implements Posi
                 }
                 return;
             }
-            totalMoneyTv.setText(AmountFormatter.formatTwoDecimals(totalAssets.setScale(2, BigDecimal.ROUND_DOWN)));
-            String totalIncomeStr = AmountFormatter.formatTwoDecimals(totalIncome.setScale(2, BigDecimal.ROUND_DOWN));
+            totalMoneyTv.setText(NumberFormatUtils.formatTwoDecimals(totalAssets.setScale(2, BigDecimal.ROUND_DOWN)));
+            String totalIncomeStr = NumberFormatUtils.formatTwoDecimals(totalIncome.setScale(2, BigDecimal.ROUND_DOWN));
             totalIncomeTv.setText(totalIncome.compareTo(BigDecimal.ZERO) == 1 ? "+" + totalIncomeStr : totalIncomeStr);
 
             // Rate is income relative to cost (assets − income), truncated to 4 places before

@@ -38,14 +38,14 @@ public class PositionDetailPresenter<V extends PositionDetailContract.View2> ext
         // The response comes as a JSON string and is parsed into PositionDetailBean. The view gets
         // it only while attached.
         getNodeConfig().fetchPositionDetail(userId)
-            .d(Schedulers.f())
+            .d(Schedulers.io())
             .a(AndroidSchedulers.mainThread())
             .s(new Func1<String, PositionDetailBean>() {
                 @Override
                 public PositionDetailBean call(String s) {
                     return new Gson().fromJson(s, PositionDetailBean.class);
                 }
-            }).d(Schedulers.f())
+            }).d(Schedulers.io())
             .a(AndroidSchedulers.mainThread())
             .a(new BaseSubscriber<PositionDetailBean>() {
                 @Override

@@ -28,8 +28,8 @@ public class WareHouseRecordPresenter<V extends WareHouseRecordContract.View2> e
     @Override
     public void loadWareHouseData(String nodeUrl, int page) {
         getNodeConfig().getWareHouseRecord(nodeUrl, page)
-                .d(g0.w.c.f())
-                .a(g0.p.e.a.mainThread())
+                .d(rx.schedulers.Schedulers.io())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(new BaseSubscriber<String>() {
                     @Override
                     public void onError(ApiException e) {
@@ -54,8 +54,8 @@ public class WareHouseRecordPresenter<V extends WareHouseRecordContract.View2> e
     public void loadMoreWareHouseData(String nodeUrl, int page) {
         // This is the same request as loadWareHouseData. Only the view callback differs.
         getNodeConfig().getWareHouseRecord(nodeUrl, page)
-                .d(g0.w.c.f())
-                .a(g0.p.e.a.mainThread())
+                .d(rx.schedulers.Schedulers.io())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(new BaseSubscriber<String>() {
                     @Override
                     public void onError(ApiException e) {

@@ -88,7 +88,7 @@ public class RskAssetDetailActivity extends BaseRskActivity implements RskAssetD
     private void openMarketDetail() {
 
         if (!TextUtils.isEmpty(tokenMarketBean.getDetailUrl())) {
-            v.a.a.a.e.a.f()
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/main/webviewClient")
                     .a("URL", tokenMarketBean.getDetailUrl())
                     .t();
@@ -98,7 +98,7 @@ public class RskAssetDetailActivity extends BaseRskActivity implements RskAssetD
     private void openTransferList() {
 
         // Sends the current bean, including any balance stored by returnErc20TokenBalance.
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/rsk/transList")
                 .a("TOKENMARKETBEAN", tokenMarketBean)
                 .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
@@ -107,7 +107,7 @@ public class RskAssetDetailActivity extends BaseRskActivity implements RskAssetD
 
     private void openWalletAddress() {
 
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/walletAddress")
                 .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .t();
@@ -138,7 +138,7 @@ public class RskAssetDetailActivity extends BaseRskActivity implements RskAssetD
     @Override
     public void initViews() {
 
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
 
         // Without this extra, every header field keeps its layout default, but the record list
         // below is still set up.
@@ -182,7 +182,7 @@ public class RskAssetDetailActivity extends BaseRskActivity implements RskAssetD
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         presenter.detachView();
         super.onDestroy();
     }

@@ -77,7 +77,7 @@ public class RskAssetDetailPresenter<V extends RskAssetDetailContract.View2> ext
             }
         }
         applySchedulers(
-                g0.g.h(balanceAndIndex[0]))
+                rx.Observable.just(balanceAndIndex[0]))
                 .a(new BaseSubscriber<BalanceAndIndex>() {
                     @Override
                     public void onApiError(ApiException e) {

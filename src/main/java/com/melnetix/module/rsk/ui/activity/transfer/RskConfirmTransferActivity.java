@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.melnetix.module.common.bean.TransactionExtra;
 import com.melnetix.module.common.bean.applog.AppLog;
 import com.melnetix.module.common.bean.applog.AppLogEvent;
@@ -130,11 +130,11 @@ public class RskConfirmTransferActivity extends BaseRskActivity implements Trans
         gasPriceCoef = getIntent().getDoubleExtra("gasPriceCoef",0.0);
         // With no extra, every field keeps its layout default.
         if (transactionExtra != null) {
-            l.a(this).a(transactionExtra.getFromHeadImg()).a(mConfirmTransferFromheaderimgIv);
+            Glide.with(this).a(transactionExtra.getFromHeadImg()).a(mConfirmTransferFromheaderimgIv);
             mConfirmTransferFromnameTv.setText(transactionExtra.getFromName());
             mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom());
 
-            l.a(this).a(transactionExtra.getTokenLogo()).c(R.drawable.rbtc_token)
+            Glide.with(this).a(transactionExtra.getTokenLogo()).c(R.drawable.rbtc_token)
                     .a(mConfirmTransferTokenLogoIv);
             // A null or empty value is shown as 0. Any other value must be a plain decimal string,
             // or the BigDecimal constructor throws.
@@ -148,7 +148,7 @@ public class RskConfirmTransferActivity extends BaseRskActivity implements Trans
             mConfirmTransferGasTv.setText(!TextUtils.isEmpty(transactionExtra.getAboutGasUsed()) ? transactionExtra.getAboutGasUsed() : "0");
             // The contact image wins; the recipient's own head image is used only when the contact
             // image is empty.
-            l.a(this).a(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg())
+            Glide.with(this).a(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg())
                     .e(R.drawable.portrait_default)
                     .f()
                     .a(mConfirmTransferToheaderimgIv);
@@ -167,10 +167,10 @@ public class RskConfirmTransferActivity extends BaseRskActivity implements Trans
 
         // Clicks pass through a chain given a two-second window and this activity's lifecycle
         // before the handler runs.
-        v.h.a.d.f.e(mConfirmTransferNextBtn)
+        com.jakewharton.rxbinding.view.RxView.clicks(mConfirmTransferNextBtn)
                 .n(2, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g((itemView) -> {
                     // The wallet is looked up at click time, so a wallet switched after opening is
                     // the one used.
@@ -222,13 +222,13 @@ public class RskConfirmTransferActivity extends BaseRskActivity implements Trans
                         , "trans")));
 
         // The success screen receives the result under the same "TRANSFERINFO" key used for input.
-        v.a.a.a.e.a.f().a("/main/transferSuccess")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/transferSuccess")
                 .a("TRANSFERINFO", transactionExtra)
                 .t();
         finish();
 
         // Posted after finish(), so this activity's own subscribers, if any, may already be gone.
-        org.greenrobot.eventbus.c.f().c(new WalletSession(8));
+        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(8));
 
 
     }

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import com.alert.dialog.AlertBuilder;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxTextView;
 import com.melnetix.module.common.bean.AddressInfo;
@@ -207,7 +207,7 @@ import rx.Observable;
          mTransferDecimalEdit.setVisibility(View.GONE);
 
          // 注册 eventbus
-         EventBus.f().e(this);
+         EventBus.getDefault().e(this);
 
          // transaction bean
          transactionExtra = new TransactionExtra();
@@ -279,7 +279,7 @@ import rx.Observable;
              mTransferContactHeader.setVisibility(View.GONE);
          }
 
-         RxTextView.l(mTransferPasteaddressEdit)
+         RxTextView.textChanges(mTransferPasteaddressEdit)
                  .a(bindLifecycle())
                  .g(charSequence -> {
                      String address = charSequence.toString().trim();
@@ -302,14 +302,14 @@ import rx.Observable;
                  });
 
 
-         mTransferSeekbar.n(R.mipmap.oval_white)
-                 .p(R.mipmap.oval_white).a();
+         mTransferSeekbar.setThumbDrawable(R.mipmap.oval_white)
+                 .setThumbHighlightDrawable(R.mipmap.oval_white).apply();
          mTransferSeekbar.setNormalizedMinValue(1.0);
-         mTransferSeekbar.l(50);
+         mTransferSeekbar.setMinStartValue(50);
 
          mTransferSeekbar.setOnSeekbarChangeListener(new SeekbarChangeListener() {
              @Override
-             public void onValueChanged(Number value) {
+             public void valueChanged(Number value) {
                  // Example: a value of 1.0 gives a gas price of "100000000". With a gas limit of
                  // 25000 the product is 2500000000000.
                  gasPrice = new BigDecimal(value.doubleValue() * gasPriceCoefficient).toPlainString();
@@ -341,7 +341,7 @@ import rx.Observable;
              }
          });
 
-         RxTextView.l(mTransferMoneyEdit)
+         RxTextView.textChanges(mTransferMoneyEdit)
                  .a(bindLifecycle())
                  .g(charSequence -> {
 
@@ -379,7 +379,7 @@ import rx.Observable;
                      }
                  });
 
-         RxView.e(mTransferSettingBtnLl)
+         RxView.clicks(mTransferSettingBtnLl)
                  .n(2, TimeUnit.SECONDS)
                  .a(bindLifecycle())
                  .g(v -> toggleSettings());
@@ -404,7 +404,7 @@ import rx.Observable;
       */
      @Override
      public void onDestroy() {
-         EventBus.f().g(this);
+         EventBus.getDefault().g(this);
          presenter.detachView();
          super.onDestroy();
      }
@@ -469,7 +469,7 @@ import rx.Observable;
          }, 1000);
 
          Observable
-                 .t(3L, TimeUnit.SECONDS)
+                 .timer(3L, TimeUnit.SECONDS)
                  .g(aLong -> {
                      // marqueeView is only assigned inside the delayed block above. When no
                      // warning was shown it stays null and nothing scrolls.
@@ -481,7 +481,7 @@ import rx.Observable;
 
      private void applyAddressInfo(AddressInfo addressInfo) {
          if (!TextUtils.isEmpty(addressInfo.getHeadimgUrl())) {
-             l.a(this).a(addressInfo.getHeadimgUrl()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
+             Glide.with(this).a(addressInfo.getHeadimgUrl()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
              transactionExtra.setToContactImg(addressInfo.getHeadimgUrl());
          }
          // Only a KYC value of 2 marks the transfer as KYC and shows the badge.
@@ -506,7 +506,7 @@ import rx.Observable;
 
          // Saved contacts never show the KYC badge. The address is displayed as saved but stored
          // lowercase.
-         l.a(this).a(contactAddressBean.getContactImg()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
+         Glide.with(this).a(contactAddressBean.getContactImg()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
          mTransferNamebadgeTv.setVisibility(View.GONE);
          mTransferTonameTv.setText(String.format("%s", contactAddressBean.getContactName()));
          transactionExtra.setToName(contactAddressBean.getContactName());
@@ -732,7 +732,7 @@ import rx.Observable;
      private void openConfirmPage() {
          if (transactionExtra != null) {
              ARouter
-                     .f()
+                     .getInstance()
                      .a("/rsk/confirmTrans")
                      .a("gasPriceCoef", gasPriceCoefficient)
                      .a("TRANSFERINFO", transactionExtra)
@@ -771,7 +771,7 @@ import rx.Observable;
       * request camera permission
       */
      private void requestCameraPermission() {
-         AndPermission.a(this).a(4000).a(new String[]{"android.permission.CAMERA"})
+         AndPermission.with(this).a(4000).a(new String[]{"android.permission.CAMERA"})
                  .a(new RationaleListener() {
                      @Override
                      public void a(int requestCode, Rationale rationale) {
@@ -779,7 +779,7 @@ import rx.Observable;
                                  .setTitle(R.string.request_permission_camera)
                                  .setMessage(R.string.request_permission_camera_warming)
                                  .setPositiveButton(RskTransferActivity.this.getString(R.string.confirm),
-                                         (dialog, which) -> rationale.a())
+                                         (dialog, which) -> rationale.resume())
                                  .setNegativeButton(RskTransferActivity.this.getString(R.string.cancle),
                                          (dialog, which) -> rationale.cancel())
                                  .show();
@@ -791,7 +791,7 @@ import rx.Observable;
                          // 4000 and 1025 repeat REQUEST_CARMERACODE and TRANSLOG_REQUESTCODE as
                          // literals. Keep them in step if those constants change.
                          if (requestCode == 4000) {
-                             ARouter.f().a("/eth/faceLievenss").a(RskTransferActivity.this, 1025);
+                             ARouter.getInstance().a("/eth/faceLievenss").a(RskTransferActivity.this, 1025);
                          }
                      }
 

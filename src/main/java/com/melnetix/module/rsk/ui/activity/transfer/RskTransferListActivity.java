@@ -90,7 +90,7 @@ public class RskTransferListActivity extends BaseRskActivity {
     public void initViews() {
 
         // Paired with the EventBus call in onDestroy; change both together.
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
 
         List<RecentTrans> recentTransList = presenter.getActiveRecentTrans();
 
@@ -134,7 +134,7 @@ public class RskTransferListActivity extends BaseRskActivity {
 
         // Undoes initViews and initInjector in order: EventBus first, then the presenter, then the
         // base class.
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -165,7 +165,7 @@ public class RskTransferListActivity extends BaseRskActivity {
             postcard.withString("TRANSFER_RESULT_ADDRESS", address);
         }
 
-        postcard.t();
+        postcard.navigation();
 
     }
 
@@ -175,7 +175,7 @@ public class RskTransferListActivity extends BaseRskActivity {
     private void navigateToChooseContact() {
         ARouter.getInstance().build("/account/chooseContact")
                 .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
-                .t();
+                .navigation();
     }
 
 
@@ -196,7 +196,7 @@ public class RskTransferListActivity extends BaseRskActivity {
     private void scanQrCode() {
         // Asks for camera access under REQUEST_QRCODE and opens the scanner only once it is
         // granted.
-        AndPermission.a(this)
+        AndPermission.with(this)
                 .a(REQUEST_QRCODE)
                 .a(new String[]{"android.permission.CAMERA"})
                 .a(new RationaleListener() {
@@ -210,7 +210,7 @@ public class RskTransferListActivity extends BaseRskActivity {
                                 .b(getString(R.string.confirm), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        rationale.a();
+                                        rationale.resume();
                                     }
                                 })
                                 .c(getString(R.string.cancle), new DialogInterface.OnClickListener() {
@@ -232,7 +232,7 @@ public class RskTransferListActivity extends BaseRskActivity {
                                 ARouter.getInstance().build("/main/scan")
                                         .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                                         .withString("ACTION_TYPE", "QR_TO_TRANSFER")
-                                        .t();
+                                        .navigation();
                                 break;
                         }
                     }

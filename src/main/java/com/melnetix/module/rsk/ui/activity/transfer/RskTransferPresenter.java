@@ -77,7 +77,7 @@ public class RskTransferPresenter<V extends RskTransferContract.View2> extends W
     }
 
     public void resolveRnsAddress(String rns) {
-        applyRxSchedulers(Observable.a((Observable.OnSubscribe<String>) subscriber -> {
+        applyRxSchedulers(Observable.create((Observable.OnSubscribe<String>) subscriber -> {
             try {
 
                 // Names that fail validation or lack ".rsk" fail without any network call.

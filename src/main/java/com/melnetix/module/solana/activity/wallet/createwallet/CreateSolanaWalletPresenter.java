@@ -47,7 +47,7 @@ public class CreateSolanaWalletPresenter<V extends CreateSolanaWalletContract.Vi
 
         applyRxSchedulers(getPluginConfig().getPlugin("solana")
                 .createWallet(pwd, keypairsBean))
-                .s(new Func1<BaseWalletAbstract, BaseWalletAbstract>() {
+                .map(new Func1<BaseWalletAbstract, BaseWalletAbstract>() {
                     @Override
                     public BaseWalletAbstract call(BaseWalletAbstract wallet) {
                         // The encrypted pay password entry is written for the new chain and
@@ -127,7 +127,7 @@ public class CreateSolanaWalletPresenter<V extends CreateSolanaWalletContract.Vi
      * sees one onNext.
      */
     public void saveWallet(final BaseWalletAbstract wallet) {
-        Observable.a(new Observable.OnSubscribe<BaseWalletAbstract>() {
+        Observable.create(new Observable.OnSubscribe<BaseWalletAbstract>() {
             @Override
             public void call(Subscriber<? super BaseWalletAbstract> subscriber) {
                 if (getNodeConfig().deleteWallet(wallet)) {
@@ -173,7 +173,7 @@ public class CreateSolanaWalletPresenter<V extends CreateSolanaWalletContract.Vi
         // This path has no store step and no lifecycle binding; the plugin's result goes straight
         // to the view. A null result is reported as a save failure.
         applyRxSchedulers(getPluginConfig().getPlugin("solana").createWallet(pwd, keypairsBean))
-                .a(this.<BaseWalletAbstract>newSubscriber(new ResponseCallback<BaseWalletAbstract>() {
+                .subscribe(this.<BaseWalletAbstract>newSubscriber(new ResponseCallback<BaseWalletAbstract>() {
                     @Override
                     public void onSubscribe(ChainException e) {
                         super.onSubscribe(e);

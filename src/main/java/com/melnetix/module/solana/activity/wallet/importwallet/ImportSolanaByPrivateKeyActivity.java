@@ -32,7 +32,7 @@ import com.melnetix.module.common.utils.PasswordStrengthUtils;
 import com.melnetix.module.solana.activity.base.BaseSolanaActivity;
 import com.melnetix.module.solana.activity.wallet.createwallet.CreateSolanaWalletContract;
 import com.melnetix.module.solana.activity.wallet.createwallet.CreateSolanaWalletPresenter;
-import com.yanzhenjie.permission.h;
+import com.yanzhenjie.permission.Rationale;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -148,20 +148,20 @@ public class ImportSolanaByPrivateKeyActivity extends BaseSolanaActivity
         passwordRequireIcons.add(2, mPasswordRequireIv3);
         passwordRequireIcons.add(3, mPasswordRequireIv4);
 
-        g0.g<Boolean> serviceCheckObservable = v.h.a.e.b0_2
-                .b(mServiceCheckbox);
-        g0.g<CharSequence> importPrivatekeyChangeObservable = v.h.a.e.j0
-                .l(mImportPrivatekeyEdit);
-        g0.g<CharSequence> importPasswordChangeObservable = v.h.a.e.j0
-                .l(mSetWalletPasswordEdit);
-        g0.g<CharSequence> importPasswordAgainChangeObservable = v.h.a.e.j0
-                .l(mSetWalletPasswordAgainEdit);
-        g0.g<CharSequence> importWalletNameChangeObservable = v.h.a.e.j0
-                .l(mSetWalletNameEdit);
+        rx.Observable<Boolean> serviceCheckObservable = com.jakewharton.rxbinding.widget.RxCompoundButton
+                .checkedChanges(mServiceCheckbox);
+        rx.Observable<CharSequence> importPrivatekeyChangeObservable = com.jakewharton.rxbinding.widget.RxTextView
+                .textChanges(mImportPrivatekeyEdit);
+        rx.Observable<CharSequence> importPasswordChangeObservable = com.jakewharton.rxbinding.widget.RxTextView
+                .textChanges(mSetWalletPasswordEdit);
+        rx.Observable<CharSequence> importPasswordAgainChangeObservable = com.jakewharton.rxbinding.widget.RxTextView
+                .textChanges(mSetWalletPasswordAgainEdit);
+        rx.Observable<CharSequence> importWalletNameChangeObservable = com.jakewharton.rxbinding.widget.RxTextView
+                .textChanges(mSetWalletNameEdit);
         // Both passwords are trimmed before checking. importWalletByPrivateKey trims the same way,
         // so the password that passed the check is the one used for the keypair.
-        g0.g<Boolean> checkPasswordObservable = g0.g
-                .a(importPasswordChangeObservable, importPasswordAgainChangeObservable,
+        rx.Observable<Boolean> checkPasswordObservable = rx.Observable
+                .combineLatest(importPasswordChangeObservable, importPasswordAgainChangeObservable,
                         (password, passwordAgain) -> PasswordStrengthUtils.checkPasswordStrength(
                                 mPasswordSatusTv,
                                 passwordRequireIcons,
@@ -172,7 +172,7 @@ public class ImportSolanaByPrivateKeyActivity extends BaseSolanaActivity
 
         // the import button is enabled only when the terms are accepted, a key and a name are
         // entered and the passwords pass the check
-        g0.g.a(
+        rx.Observable.combineLatest(
                 serviceCheckObservable,
                 importPrivatekeyChangeObservable,
                 checkPasswordObservable,
@@ -182,13 +182,13 @@ public class ImportSolanaByPrivateKeyActivity extends BaseSolanaActivity
                         && passwordIsSuccess
                         && !TextUtils.isEmpty(name.toString().trim()))
                 .a(bindLifecycle())
-                .g(isOk -> v.h.a.d.f.i(mImportWalletBtn).call(isOk));
+                .g(isOk -> com.jakewharton.rxbinding.view.RxView.enabled(mImportWalletBtn).call(isOk));
 
-        v.h.a.d.f.e(mImportWalletBtn)
+        com.jakewharton.rxbinding.view.RxView.clicks(mImportWalletBtn)
                 .n(2L, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
-                .g(new g0.r.b<Void>() {
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .g(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // The raw extra string is passed on, not the looked-up bean. It is used
@@ -197,9 +197,9 @@ public class ImportSolanaByPrivateKeyActivity extends BaseSolanaActivity
                     }
                 });
 
-        v.h.a.d.f.e(mQrImportLl).n(2L, TimeUnit.SECONDS)
+        com.jakewharton.rxbinding.view.RxView.clicks(mQrImportLl).n(2L, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(aVoid -> openQrScanner());
     }
 
@@ -263,27 +263,27 @@ public class ImportSolanaByPrivateKeyActivity extends BaseSolanaActivity
     }
 
     private void openQrScanner() {
-        com.yanzhenjie.permission.a.a(this)
+        com.yanzhenjie.permission.AndPermission.with(this)
                 .a(REQUEST_QRCODE)
                 .a(new String[]{Manifest.permission.CAMERA})
-                .a(new com.yanzhenjie.permission.j() {
+                .a(new com.yanzhenjie.permission.RationaleListener() {
                     @Override
-                    public void a(int requestCode, h rationale) {
+                    public void a(int requestCode, Rationale rationale) {
                         v.q.a.a.b(ImportSolanaByPrivateKeyActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
                                 .a(R.string.request_permission_qr_warming)
-                                .b(getString(R.string.confirm), (dialog, which) -> rationale.a())
+                                .b(getString(R.string.confirm), (dialog, which) -> rationale.resume())
                                 .c(getString(R.string.cancle), (dialog, which) -> rationale.cancel())
                                 .show();
                     }
                 })
-                .a(new com.yanzhenjie.permission.f() {
+                .a(new com.yanzhenjie.permission.PermissionListener() {
                     @Override
                     public void b(int requestCode, @NonNull List<String> grantPermissions) {
                         // The scan result comes back through onActivityResult under the same
                         // REQUEST_QRCODE.
                         if (requestCode == REQUEST_QRCODE) {
-                            v.a.a.a.e.a.f()
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                     .a("/main/scan")
                                     .a(ImportSolanaByPrivateKeyActivity.this, REQUEST_QRCODE);
                         }
@@ -310,8 +310,8 @@ public class ImportSolanaByPrivateKeyActivity extends BaseSolanaActivity
 
         // The new task replaces the whole back stack, so Back cannot return to this import screen
         // after the wallet exists.
-        v.a.a.a.e.a
-                .f()
+        com.alibaba.android.arouter.launcher.ARouter
+                .getInstance()
                 .a("/main/Main")
                 .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .a("CREATE_WALLET_SUCCESS", true)
@@ -354,7 +354,7 @@ public class ImportSolanaByPrivateKeyActivity extends BaseSolanaActivity
     public void onViewClicked(View view) {
         int viewId = view.getId();
         if (viewId == R.id.service_tv){
-            v.a.a.a.e.a.f().a("/main/webviewClient")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
                     .a("URL", UrlHelper.ApiUrls
                             .privacyPolicyUrl())
                     .t();

@@ -68,12 +68,12 @@ public class ImportSolanaWalletActivity extends BaseSolanaActivity {
         if (viewId == R.id.privatekey_item_ll) {
 
 
-            v.a.a.a.e.a.f()
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/solana/importByPrivateKey")
                     .a("blockchain", "solana")
                     .t();
         } else if (viewId == R.id.mnenonic_item_ll) {
-            v.a.a.a.e.a.f()
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/solana/solanaImportByMn")
                     .t();
         }

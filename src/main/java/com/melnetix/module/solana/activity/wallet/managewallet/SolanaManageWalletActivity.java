@@ -24,7 +24,7 @@ import com.melnetix.module.common.bean.zalralix.ZalraLixKeypairCallBack;
 import com.melnetix.module.common.configs.plugins.PluginApi;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.data.db.model.solana.SolanaWalletInfoBean;
-import com.melnetix.module.common.utils.PasswordGuard;
+import com.melnetix.module.common.utils.DialogUtils;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.common.widgets.textview.AutofitTextView;
 import com.melnetix.module.solana.activity.base.BaseSolanaActivity;
@@ -35,7 +35,7 @@ import app.mvp.WalletContract;
 import app.mvp.WalletPresenterImpl;
 import app.wallet.js.JsParams;
 import app.kit.chain.solana.R;
-import app.router.core.base.launcher.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -200,21 +200,21 @@ public class SolanaManageWalletActivity extends BaseSolanaActivity implements Wa
 
     @Override
     public void openBackUpKeyStoreActivity(String keystore) {
-        ArouterNavigator.getInstance().build("/main/backUpKeystore")
+        ARouter.getInstance().build("/main/backUpKeystore")
                 .withString("KEYSTORE", keystore)
                 .navigation();
     }
 
     @Override
     public void openBackUpPrivateKeyActivity(String privateKey) {
-        ArouterNavigator.getInstance().build("/main/backUpPrivateKey")
+        ARouter.getInstance().build("/main/backUpPrivateKey")
                 .withString("PRIVATEKEY", privateKey)
                 .navigation();
     }
 
     @Override
     public void openBackUpMnActivity(String mn) {
-        ArouterNavigator.getInstance().build("/main/tortariaBackUpMn")
+        ARouter.getInstance().build("/main/tortariaBackUpMn")
                 .withString("MN", mn)
                 .navigation();
     }
@@ -222,7 +222,7 @@ public class SolanaManageWalletActivity extends BaseSolanaActivity implements Wa
     @Override
     public void openNoWalletActivity() {
         // Clearing the task leaves no way back to this screen.
-        ArouterNavigator.getInstance().build("/main/noWallet")
+        ARouter.getInstance().build("/main/noWallet")
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .navigation();
     }
@@ -230,7 +230,7 @@ public class SolanaManageWalletActivity extends BaseSolanaActivity implements Wa
     @Override
     @SuppressLint("WrongConstant")
     public void returnNewActiveWallet() {
-        ArouterNavigator.getInstance().build("/main/Main")
+        ARouter.getInstance().build("/main/Main")
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .navigation();
     }
@@ -246,7 +246,7 @@ public class SolanaManageWalletActivity extends BaseSolanaActivity implements Wa
     private void openSonAddressActivity(String mn){
         // This ends the loading indicator started in backUpWallet.
         hideLoading();
-        ArouterNavigator.getInstance().build("/main/sonAddress")
+        ARouter.getInstance().build("/main/sonAddress")
                 .withString("MN", mn)
                 .withString("blockchain", "SSOLANA")
                 .withParcelable("WALLETINFO", wallet)
@@ -271,7 +271,7 @@ public class SolanaManageWalletActivity extends BaseSolanaActivity implements Wa
      * starts.
      */
     private void backUpWallet(final BackUpWay backUpWay) {
-        PasswordGuard.showPasswordDialog((Context) this, new MessageCallback() {
+        DialogUtils.showPasswordDialog((Context) this, new MessageCallback() {
 
             @Override
             public void showMessageRes(int resId) {
@@ -349,7 +349,7 @@ public class SolanaManageWalletActivity extends BaseSolanaActivity implements Wa
      * Opens the rename screen. Its result comes back under request code 102.
      */
     private void setupToolbar() {
-        ArouterNavigator.getInstance().build("/main/modifyWalletName")
+        ARouter.getInstance().build("/main/modifyWalletName")
                 .withParcelable("WALLETINFO", wallet)
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .navigationForResult(this, 102);
@@ -375,7 +375,7 @@ public class SolanaManageWalletActivity extends BaseSolanaActivity implements Wa
      * The result comes back under request code 101 with the updated wallet.
      */
     private void openModifyWalletPassword() {
-        ArouterNavigator.getInstance().build("/main/cosmosModifyWalletPassword")
+        ARouter.getInstance().build("/main/cosmosModifyWalletPassword")
                 .withParcelable("WALLETINFO", wallet)
                 .navigationForResult(this, 101);
     }

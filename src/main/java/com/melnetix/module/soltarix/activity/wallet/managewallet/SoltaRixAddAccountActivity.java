@@ -22,11 +22,11 @@ import com.melnetix.module.soltarix.activity.base.BaseSoltaRixActivity;
 
 import app.callback.BlockChainCallback;
 import app.wallet.core.soltarix.R;
-import v.h.a.d.f;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
-import g0.g;
-import g0.p.e.a;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,18 +138,18 @@ public class SoltaRixAddAccountActivity extends BaseSoltaRixActivity implements 
         }
 
         // The account-name source feeds both the button state and the account lookup below.
-        g<CharSequence> owerNameNumObservable = j0.l(mAddAccountEdit);
-        g<CharSequence> ralationKeyNumObservable = j0.l(mSetAccountWeightEdit);
-        g<CharSequence> relationAccountObservable = j0.l(mSelectFatherPermissionNameTv);
+        Observable<CharSequence> owerNameNumObservable = RxTextView.textChanges(mAddAccountEdit);
+        Observable<CharSequence> ralationKeyNumObservable = RxTextView.textChanges(mSetAccountWeightEdit);
+        Observable<CharSequence> relationAccountObservable = RxTextView.textChanges(mSelectFatherPermissionNameTv);
         // the button is enabled only while all three fields are filled
-        g.a(
+        Observable.combineLatest(
                 owerNameNumObservable,
                 ralationKeyNumObservable,
                 relationAccountObservable, (ower, ralationKey, relationAccount) ->
                         !TextUtils.isEmpty(ower) &&
                                 !TextUtils.isEmpty(ralationKey) &&
                                 !TextUtils.isEmpty(relationAccount))
-                .a(bindLifecycle()).g(o -> f.i(mAddAccountBtn).call(o));
+                .a(bindLifecycle()).g(o -> RxView.enabled(mAddAccountBtn).call(o));
 
 
         // A valid name starts a lookup whose result arrives in returnEosAccount or
@@ -171,7 +171,7 @@ public class SoltaRixAddAccountActivity extends BaseSoltaRixActivity implements 
         );
 
         // Submitting runs the checks in setupToolbar, and nothing is returned unless they pass.
-        f.e(mAddAccountBtn).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(a.mainThread()).g(v -> {
+        RxView.clicks(mAddAccountBtn).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(AndroidSchedulers.mainThread()).g(v -> {
             setupToolbar();
         });
 

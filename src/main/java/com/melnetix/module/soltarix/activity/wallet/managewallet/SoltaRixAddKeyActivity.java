@@ -15,11 +15,11 @@ import com.melnetix.module.soltarix.activity.base.BaseSoltaRixActivity;
 
 import app.wallet.core.common.data.eos.crypto.ec.EosPublicKey;
 import app.wallet.core.soltarix.R;
-import v.h.a.d.f;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
-import g0.g;
-import g0.p.e.a;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -103,17 +103,17 @@ public class SoltaRixAddKeyActivity extends BaseSoltaRixActivity {
             mSetKeyWeightEdit.setText(String.valueOf(weight));
         }
 
-        g<CharSequence> keyObservable = j0.l(mInputKeyEdit);
-        g<CharSequence> weightObservable = j0.l(mSetKeyWeightEdit);
+        Observable<CharSequence> keyObservable = RxTextView.textChanges(mInputKeyEdit);
+        Observable<CharSequence> weightObservable = RxTextView.textChanges(mSetKeyWeightEdit);
         // the button is enabled only while both fields are filled
-        g.a(
+        Observable.combineLatest(
                 keyObservable,
                 weightObservable, (key1, name) -> !TextUtils.isEmpty(key1) &&
                         !TextUtils.isEmpty(name))
-                .a(bindLifecycle()).g(o -> f.i(mAddKeyBtn).call(o));
+                .a(bindLifecycle()).g(o -> RxView.enabled(mAddKeyBtn).call(o));
 
         // Submitting goes through the key check in setupToolbar before anything is returned.
-        f.e(mAddKeyBtn).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(a.mainThread()).g(v -> {
+        RxView.clicks(mAddKeyBtn).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(AndroidSchedulers.mainThread()).g(v -> {
             setupToolbar();
         });
 

@@ -14,11 +14,11 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melnetix.module.soltarix.activity.base.BaseSoltaRixActivity;
 
 import app.wallet.core.soltarix.R;
-import v.h.a.d.f;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
-import g0.g;
-import g0.p.e.a;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -96,18 +96,18 @@ public class SoltaRixAddWaitActivity extends BaseSoltaRixActivity {
             mSetWaitWeightEdit.setText(String.valueOf(weight));
         }
 
-        g<CharSequence> waitObservable = j0.l(mSetWaitEdit);
-        g<CharSequence> weightObservable = j0.l(mSetWaitWeightEdit);
+        Observable<CharSequence> waitObservable = RxTextView.textChanges(mSetWaitEdit);
+        Observable<CharSequence> weightObservable = RxTextView.textChanges(mSetWaitWeightEdit);
         // the button is enabled only while both fields are filled
-        g.a(
+        Observable.combineLatest(
                 waitObservable, weightObservable, (wait, name) -> !TextUtils.isEmpty(wait) &&
                         !TextUtils.isEmpty(name))
-                .a(bindLifecycle()).g(o -> f.i(mAddWaitBtn).call(o));
+                .a(bindLifecycle()).g(o -> RxView.enabled(mAddWaitBtn).call(o));
 
 
         // Submitting returns the values at once, and only the button state guards against empty
         // fields.
-        f.e(mAddWaitBtn).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(a.mainThread()).g(v -> {
+        RxView.clicks(mAddWaitBtn).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(AndroidSchedulers.mainThread()).g(v -> {
             setupToolbar();
         });
     }

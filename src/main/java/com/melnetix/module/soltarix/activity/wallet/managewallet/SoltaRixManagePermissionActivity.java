@@ -35,7 +35,7 @@ import com.melnetix.module.common.widgets.itemdecoration.DividerDecoration;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.soltarix.activity.base.BaseSoltaRixActivity;
 
-import g0.g;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,7 +116,7 @@ public class SoltaRixManagePermissionActivity extends BaseSoltaRixActivity imple
 
         // Paired with the matching call in onDestroy; onMessageEvent only receives events between
         // the two.
-        EventBus.f().e(this);
+        EventBus.getDefault().e(this);
 
         accountBean = getIntent().getParcelableExtra("WALLETINFO");
 
@@ -128,7 +128,7 @@ public class SoltaRixManagePermissionActivity extends BaseSoltaRixActivity imple
 
     @Override
     public void onDestroy() {
-        EventBus.f().g(this);
+        EventBus.getDefault().g(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -141,7 +141,7 @@ public class SoltaRixManagePermissionActivity extends BaseSoltaRixActivity imple
             // rebuild the permission list after a short delay
             mAccountPermissionLl.removeAllViews();
             // bindToLifecycle keeps the delayed fetch from running after the screen is destroyed.
-            g.t(500, TimeUnit.MILLISECONDS)
+            Observable.timer(500, TimeUnit.MILLISECONDS)
                     .a(RxSchedulers.applySchedulers())
                     .a(bindToLifecycle())
                     .g(l -> presenter.fetchAccount(accountBean, true));
@@ -356,25 +356,25 @@ public class SoltaRixManagePermissionActivity extends BaseSoltaRixActivity imple
                         if (type == 0) {
                             // Type 17 is also the event this activity's own onMessageEvent
                             // finishes on.
-                            EventBus.f().c(new WalletSession(17,
+                            EventBus.getDefault().c(new WalletSession(17,
                                     bean2));
-                            v.a.a.a.e.a.f().a("/main/commonWallet")
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/commonWallet")
                                     .a("blockchain",
                                             "soltarix").t();
                             finish();
                         } else if (type == 1) {
                             // Type 1 starts a fresh task with the main screen below the wallet
                             // list.
-                            v.a.a.a.e.a.f().a("/main/Main")
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main")
                                     .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-                            v.a.a.a.e.a.f().a("/main/commonWallet")
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/commonWallet")
                                     .a("blockchain",
                                             "soltarix").t();
                         } else if (type == 2) {
-                            v.a.a.a.e.a.f().a("/main/noWallet")
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/noWallet")
                                     .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
                         } else if (type == 3) {
-                            v.a.a.a.e.a.f().a("/main/Main")
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main")
                                     .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
                         }
 
@@ -423,7 +423,7 @@ public class SoltaRixManagePermissionActivity extends BaseSoltaRixActivity imple
             if (isLocalPermission) {
                 // The update screen reads its extras under these names; "WALLETINFO" is the same
                 // key this screen was started with.
-                v.a.a.a.e.a.f().a("/soltarix/updatePermission")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/soltarix/updatePermission")
                         .c(KEYSLIST, bean1List)
                         .a(PERM_NAME, permName)
                         .a(PARENT, parent)

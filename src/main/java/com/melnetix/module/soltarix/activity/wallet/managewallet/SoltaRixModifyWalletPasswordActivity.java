@@ -18,7 +18,7 @@ import com.melnetix.module.common.utils.PasswordStrengthUtils;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.soltarix.activity.base.BaseSoltaRixActivity;
 
-import g0.g;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,8 +27,8 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import v.h.a.d.f;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import app.chain.api.ApiUrls;
 import app.wallet.modules.soltarix.R;
 import app.wallet.modules.soltarix.R2;
@@ -104,7 +104,7 @@ public class SoltaRixModifyWalletPasswordActivity extends BaseSoltaRixActivity i
     }
 
     private void openForgetPasswordPage() {
-        v.a.a.a.e.a.f().a("/main/webviewClient")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
                 .a("URL", ApiUrls.helpBlogUrl()).t();
     }
 
@@ -132,23 +132,23 @@ public class SoltaRixModifyWalletPasswordActivity extends BaseSoltaRixActivity i
         passwordRequireIcons.add(2, mPasswordRequireIv3);
         passwordRequireIcons.add(3, mPasswordRequireIv4);
 
-        g<CharSequence> oldPasswordSequence = j0.l(mOldWalletpasswordEdit);
+        Observable<CharSequence> oldPasswordSequence = RxTextView.textChanges(mOldWalletpasswordEdit);
 
-        g<CharSequence> alertPassword = j0.l(mNewWalletpasswordEdit);
+        Observable<CharSequence> alertPassword = RxTextView.textChanges(mNewWalletpasswordEdit);
 
-        g<CharSequence> alertPasswordAgain = j0.l(mNewWalletPasswordAgainEdit);
+        Observable<CharSequence> alertPasswordAgain = RxTextView.textChanges(mNewWalletPasswordAgainEdit);
 
         // Recomputes the strength icons, status text and match icon whenever either new-password
         // field changes. Its Boolean result feeds the done-button rule.
-        g<Boolean> alertPasswordSequence = g.a(alertPassword, alertPasswordAgain,
+        Observable<Boolean> alertPasswordSequence = Observable.combineLatest(alertPassword, alertPasswordAgain,
                 (s, s2) -> PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv,
                         passwordRequireIcons, mPasswordSameIv, s.toString().trim(), s2.toString().trim()));
 
         // the done button is enabled only with an old password and valid new passwords
-        g<Boolean> enableDone = g.a(oldPasswordSequence, alertPasswordSequence,
+        Observable<Boolean> enableDone = Observable.combineLatest(oldPasswordSequence, alertPasswordSequence,
                 (old, create) -> !TextUtils.isEmpty(old.toString().trim()) && create);
 
-        enableDone.a(bindLifecycle()).g(aBoolean -> f.i(mModifyDoneBtn).call(aBoolean));
+        enableDone.a(bindLifecycle()).g(aBoolean -> RxView.enabled(mModifyDoneBtn).call(aBoolean));
     }
 
     @Override
@@ -160,7 +160,7 @@ public class SoltaRixModifyWalletPasswordActivity extends BaseSoltaRixActivity i
     @Override
     public void returnModifyWalletPasswordSuccess(String hash) {
         // The returned hash travels with type 19 before the screen closes.
-        EventBus.f().c(new WalletSession(19, hash));
+        EventBus.getDefault().c(new WalletSession(19, hash));
         finish();
     }
 }

@@ -6,7 +6,7 @@ import com.melnetix.module.common.bean.applog.AppLog;
 import com.melnetix.module.common.bean.applog.AppLogEvent;
 import com.melnetix.module.common.bean.applog.AppLogParams;
 
-import v.a.a.a.e.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.callback.account.PairCallback;
 
 /**
@@ -33,7 +33,7 @@ class CreateAccountListener implements PairCallback {
             activity.hideKeyboard();
             // The creation is logged only on this success path, never from onPairUpdate.
             activity.keysPresenter.uploadAppLog(new AppLog(AppLogEvent.CREATEWALLET.getEvent(), new AppLogParams(12, accountName)));
-            a.f().a("/telos/createAccountSuccess")
+            ARouter.getInstance().a("/telos/createAccountSuccess")
                     .a("TELOS_PRIVATEKEY", privateKey)
                     .a("TELOS_ACCOUNTNAME", accountName)
                     .a("TELOS_PASSWORD", password)
@@ -47,7 +47,7 @@ class CreateAccountListener implements PairCallback {
         // error path, along with the error text.
         if (!TextUtils.isEmpty(inviteCode)) {
             activity.hideKeyboard();
-            a.f().a("/telos/createAccountSuccess")
+            ARouter.getInstance().a("/telos/createAccountSuccess")
                     .a("TELOS_PRIVATEKEY", inviteCode)
                     .a("TELOS_ACCOUNTNAME", accountName)
                     .a("TELOS_PASSWORD", password)

@@ -104,7 +104,7 @@ public class TelosCreateAccountPresenter<V extends CreateAccountContract.View2> 
         }
         showLoading();
         execute(TelosManager.getInstance().getRpcClient().getAccount(accountName)
-                .a(g0.w.c.f())
+                .a(rx.schedulers.Schedulers.io())
                 .s((GetAccountResponse response) -> {
                     // the account belongs to this key only if every required key matches it
                     boolean isuser = true;
@@ -125,10 +125,10 @@ public class TelosCreateAccountPresenter<V extends CreateAccountContract.View2> 
                         return TelosManager.getInstance().getDataSource().importAccount(password, privateKey, accountName, eosPblickey);
                     } else {
                         // This emits null, so the next step returns false without importing.
-                        return g0.g.a(subscriber -> subscriber.onNext(null));
+                        return rx.Observable.create(subscriber -> subscriber.onNext(null));
                     }
                 })
-                .s(new g0.r.p<TelosAccountBean, Boolean>() {
+                .s(new rx.functions.Func1<TelosAccountBean, Boolean>() {
                     @Override
                     public Boolean call(TelosAccountBean tp_telosAccountBean) {
                         if (tp_telosAccountBean != null) {

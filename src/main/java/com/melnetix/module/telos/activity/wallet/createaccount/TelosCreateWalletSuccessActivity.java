@@ -140,7 +140,7 @@ public class TelosCreateWalletSuccessActivity extends BaseTelosActivity implemen
                                 .setCancelable(false)
                                 .setMessage(R.string.eos_account_create_success_pendding_propmt)
                                 .setPositiveButton(getString(R.string.confirm), (dialog, which) ->
-                                        v.a.a.a.e.a.f().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).a("CREATE_WALLET_SUCCESS", true).t())
+                                        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).a("CREATE_WALLET_SUCCESS", true).t())
                                 .create().show();
                     } else {
                         // On failure, confirm opens the main route first and then the private-key
@@ -149,8 +149,8 @@ public class TelosCreateWalletSuccessActivity extends BaseTelosActivity implemen
                                 .setTitle(getString(R.string.disclaimer_warning_title))
                                 .setMessage(getString(R.string.disclaimer_privatekey_warning_message))
                                 .setPositiveButton(getString(R.string.confirm), (dialog, which) -> {
-                                    v.a.a.a.e.a.f().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-                                    v.a.a.a.e.a.f().a("/telos/importByPrivateKey").t();
+                                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+                                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/telos/importByPrivateKey").t();
                                 })
                                 .setNegativeButton(getString(R.string.cancle), null)
                                 .create().show();

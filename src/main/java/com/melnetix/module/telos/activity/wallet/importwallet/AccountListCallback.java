@@ -2,7 +2,7 @@ package com.melnetix.module.telos.activity.wallet.importwallet;
 
 import java.util.ArrayList;
 
-import v.a.a.a.e.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.callback.account.ListCallback;
 
 /**
@@ -22,7 +22,7 @@ class AccountListCallback implements ListCallback {
 
     @Override
     public void showList(ArrayList<String> data) {
-        a.f().a("/telos/importAccount")
+        ARouter.getInstance().a("/telos/importAccount")
                 .d("TELOS_ACCOUNT", data)
                 .a("TELOS_PRIVATEKEY", privateKey)
                 .t();

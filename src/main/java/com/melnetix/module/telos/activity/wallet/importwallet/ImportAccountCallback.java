@@ -7,7 +7,7 @@ import com.melnetix.module.common.bean.applog.AppLog;
 import com.melnetix.module.common.bean.applog.AppLogEvent;
 import com.melnetix.module.common.bean.applog.AppLogParams;
 
-import v.a.a.a.e.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.callback.account.ResultCallback2;
 
 /**
@@ -30,7 +30,7 @@ class ImportAccountCallback implements ResultCallback2 {
                 new AppLogParams(12, walletName)));
         // NEW_TASK with CLEAR_TASK drops the import screens from the back stack, so Back cannot
         // return to them.
-        a.f().a("/main/Main")
+        ARouter.getInstance().a("/main/Main")
                 .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .a("CREATE_WALLET_SUCCESS", true)
                 .t();

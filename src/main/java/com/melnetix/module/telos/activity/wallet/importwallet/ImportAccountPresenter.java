@@ -42,7 +42,7 @@ public class ImportAccountPresenter<V extends ImportAccountContract.View2>
         final String pubkey = new PrivateKeySigner(privkey).getPublicKey().toString();
         TelosManager.getInstance().getDataSource()
                 .saveWallet(accountName, privkey, walletAddress, pubkey)
-                .s(new g0.r.p<TelosAccountBean, TelosAccountBean>() {
+                .s(new rx.functions.Func1<TelosAccountBean, TelosAccountBean>() {
                     @Override
                     public TelosAccountBean call(TelosAccountBean telosAccountBean) {
                         PayPasswordManager.getInstance().savePassword(getContext(), telosAccountBean.getBlockchain(), telosAccountBean.getAddress(), "");

@@ -160,10 +160,10 @@ public class TelosImportAccountActivity extends BaseTelosActivity
         // The import button is enabled only when the terms are accepted, an account is chosen
         // and both passwords pass the strength and match checks
         Observable.a(
-                RxCompoundButton.b(mServiceCheckbox),
+                RxCompoundButton.checkedChanges(mServiceCheckbox),
                 Observable.a(
-                        RxTextView.l(mSetAccountPasswordEdit),
-                        RxTextView.l(mSetAccountPasswordAgainEdit),
+                        RxTextView.textChanges(mSetAccountPasswordEdit),
+                        RxTextView.textChanges(mSetAccountPasswordAgainEdit),
                         (password, verifyPass) -> {
                             // Both fields are trimmed first, so surrounding spaces are ignored.
                             // The boolean result is the password part of the enable check. The
@@ -182,9 +182,9 @@ public class TelosImportAccountActivity extends BaseTelosActivity
                                                                                .toString()
                                                                                .trim()) && isPassword;
                 }
-                  ).a(bindLifecycle()).g(aBoolean -> RxView.i(mImportAccountBtn).call(aBoolean));
+                  ).a(bindLifecycle()).g(aBoolean -> RxView.enabled(mImportAccountBtn).call(aBoolean));
 
-        RxView.e(mImportAccountBtn)
+        RxView.clicks(mImportAccountBtn)
               .n(2, TimeUnit.SECONDS)
               .a(bindLifecycle())
               .d(AndroidSchedulers.mainThread())
@@ -222,7 +222,7 @@ public class TelosImportAccountActivity extends BaseTelosActivity
 
         } else if (id == R.id.service_tv) {
             // The web view route takes the page address under the "URL" key.
-            ARouter.f()
+            ARouter.getInstance()
                    .a("/main/webviewClient")
                    .a("URL", ApiUrls.privacyPolicyUrl())
                    .t();

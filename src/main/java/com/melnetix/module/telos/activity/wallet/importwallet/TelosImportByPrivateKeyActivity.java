@@ -91,12 +91,12 @@ public class TelosImportByPrivateKeyActivity extends BaseTelosActivity
         mToolbarTitleTv.setText(R.string.wallet_import_privatekey_title);
 
         // The enable check uses the raw text, while the click handler trims it.
-        RxTextView.l(mImportPrivatekeyEdit).a(bindLifecycle()).g(charSequence -> {
-            RxView.i(mImportPrivatekeyBtn).call(
+        RxTextView.textChanges(mImportPrivatekeyEdit).a(bindLifecycle()).g(charSequence -> {
+            RxView.enabled(mImportPrivatekeyBtn).call(
                     !TextUtils.isEmpty(charSequence));
         });
 
-        RxView.e(mImportPrivatekeyBtn )
+        RxView.clicks(mImportPrivatekeyBtn )
               .n(2, TimeUnit.SECONDS)
               .a(bindLifecycle())
               .d(AndroidSchedulers.mainThread())
@@ -108,7 +108,7 @@ public class TelosImportByPrivateKeyActivity extends BaseTelosActivity
               });
 
         // The QR row starts the camera permission and scanner flow in setupToolbar.
-        RxView.e(mQrImportLl)
+        RxView.clicks(mQrImportLl)
               .n(2, TimeUnit.SECONDS)
               .a(bindLifecycle())
               .d(AndroidSchedulers.mainThread())
@@ -142,7 +142,7 @@ public class TelosImportByPrivateKeyActivity extends BaseTelosActivity
 
     // Asks for the camera permission and opens the scanner to read a private key from a QR code
     private void setupToolbar() {
-        AndPermission.a(this)
+        AndPermission.with(this)
                      .a(REQUEST_QRCODE)
                      .a(new String[]{Manifest.permission.CAMERA})
                      .a(new RationaleListener() {
@@ -157,7 +157,7 @@ public class TelosImportByPrivateKeyActivity extends BaseTelosActivity
                                                                       public void onClick(
                                                                               DialogInterface dialog,
                                                                               int which) {
-                                                                          executor.a();
+                                                                          executor.resume();
                                                                       }
                                                                   })
                                                           .c(getString(R.string.cancle),
@@ -183,7 +183,7 @@ public class TelosImportByPrivateKeyActivity extends BaseTelosActivity
                          @Override
                          public void b(int requestCode, @NonNull List<String> permissions) {
                              if (requestCode == REQUEST_QRCODE) {
-                                 ARouter.f()
+                                 ARouter.getInstance()
                                         .a("/main/scan")
                                         .a(TelosImportByPrivateKeyActivity.this,
                                                 REQUEST_QRCODE);

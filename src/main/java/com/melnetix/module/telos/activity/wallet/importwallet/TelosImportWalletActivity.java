@@ -65,7 +65,7 @@ public class TelosImportWalletActivity extends BaseTelosActivity {
         int id = view.getId();
         if (R.id.privatekey_item_ll == id) {
             // Opens TelosImportByPrivateKeyActivity through its route path.
-            ARouter.f()
+            ARouter.getInstance()
                    .a("/telos/importByPrivateKey")
                    .t();
         }

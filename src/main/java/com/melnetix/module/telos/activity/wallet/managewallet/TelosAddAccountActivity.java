@@ -125,20 +125,20 @@ public class TelosAddAccountActivity extends BaseTelosActivity implements Accoun
         }
 
         // One text stream feeds both the enable check and the account lookup.
-        Observable<CharSequence> accountEdtObs = RxTextView.l(mAddAccountEdit);
+        Observable<CharSequence> accountEdtObs = RxTextView.textChanges(mAddAccountEdit);
 
         // the button is enabled only when account, weight and permission are all filled in
         Observable.a(accountEdtObs,
-                RxTextView.l(mSetAccountWeightEdit),
-                RxTextView.l(mSelectFatherPermissionNameTv),
+                RxTextView.textChanges(mSetAccountWeightEdit),
+                RxTextView.textChanges(mSelectFatherPermissionNameTv),
                 (accountStr, weightStr, permissionStr) -> (!TextUtils.isEmpty(accountStr) && !TextUtils.isEmpty(weightStr) && !TextUtils.isEmpty(permissionStr)))
                 .a(bindLifecycle())
                 .g(enabled -> {
-                    RxView.i(mAddAccountBtn).call(enabled);
+                    RxView.enabled(mAddAccountBtn).call(enabled);
                 });
 
         // a valid account name loads its permissions, anything else clears them
-        accountEdtObs.a(bindLifecycle())
+        accountEdtObs.compose(bindLifecycle())
                 .g(account_name -> {
                     // Trimmed before validation, the same way submitResult trims it.
                     String accountName = account_name.toString().trim();
@@ -158,7 +158,7 @@ public class TelosAddAccountActivity extends BaseTelosActivity implements Accoun
                 });
         // The button only checks that fields are non-empty, so submitResult validates the name
         // again.
-        RxView.e(mAddAccountBtn)
+        RxView.clicks(mAddAccountBtn)
                 .n(2, TimeUnit.SECONDS)
                 .a(bindLifecycle())
                 .d(AndroidSchedulers.mainThread())

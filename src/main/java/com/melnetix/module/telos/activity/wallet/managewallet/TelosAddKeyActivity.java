@@ -83,13 +83,13 @@ public class TelosAddKeyActivity extends BaseTelosActivity {
         }
 
         // the button is enabled only when key and weight are both filled in
-        Observable.a(RxTextView.l(mInputKeyEdit), RxTextView.l(mSetKeyWeightEdit), (charSequence, charSequence2) -> (!TextUtils.isEmpty(charSequence) && !TextUtils.isEmpty(charSequence2))).a(bindLifecycle()).g(enabled -> {
-            RxView.i(mAddKeyBtn).call(enabled);
+        Observable.a(RxTextView.textChanges(mInputKeyEdit), RxTextView.textChanges(mSetKeyWeightEdit), (charSequence, charSequence2) -> (!TextUtils.isEmpty(charSequence) && !TextUtils.isEmpty(charSequence2))).a(bindLifecycle()).g(enabled -> {
+            RxView.enabled(mAddKeyBtn).call(enabled);
         });
 
         // The button only checks that both fields are non-empty, so the key is parsed again in
         // submitResult.
-        RxView.e(mAddKeyBtn)
+        RxView.clicks(mAddKeyBtn)
                 .n(2, TimeUnit.SECONDS)
                 .a(bindLifecycle())
                 .d(AndroidSchedulers.mainThread())

@@ -81,12 +81,12 @@ public class TelosAddWaitActivity extends BaseTelosActivity {
         }
 
         // the button is enabled only when wait and weight are both filled in
-        Observable.a(RxTextView.l(mSetWaitEdit), RxTextView.l(mSetWaitWeightEdit), (charSequence, charSequence2) -> (!TextUtils.isEmpty(charSequence) && !TextUtils.isEmpty(charSequence2))).a(bindLifecycle()).g(enabled -> {
-            RxView.i(mAddWaitBtn).call(enabled);
+        Observable.a(RxTextView.textChanges(mSetWaitEdit), RxTextView.textChanges(mSetWaitWeightEdit), (charSequence, charSequence2) -> (!TextUtils.isEmpty(charSequence) && !TextUtils.isEmpty(charSequence2))).a(bindLifecycle()).g(enabled -> {
+            RxView.enabled(mAddWaitBtn).call(enabled);
         });
 
         // Submission has no check beyond the non-empty test that enables the button.
-        RxView.e(mAddWaitBtn)
+        RxView.clicks(mAddWaitBtn)
                 .n(2, TimeUnit.SECONDS)
                 .a(bindLifecycle())
                 .d(AndroidSchedulers.mainThread())

@@ -138,10 +138,10 @@ public class TelosManagePermissionActivity extends BaseTelosActivity implements 
             // returnAccount only appends views. Clearing first keeps reloaded permissions from
             // stacking under the old ones.
             mAccountPermissionLl.removeAllViews();
-            g0.g.t(300L, TimeUnit.MILLISECONDS)
+            rx.Observable.timer(300L, TimeUnit.MILLISECONDS)
                     .a(RxSchedulers.mainThread())
                     .a(bindToLifecycle())
-                    .g(new g0.r.b<Long>() {
+                    .g(new rx.functions.Action1<Long>() {
                         @Override
                         public void call(Long aLong) {
                             presenter.getAccount(mEosAccountBean);
@@ -304,15 +304,15 @@ public class TelosManagePermissionActivity extends BaseTelosActivity implements 
                     public void onClick(DialogInterface dialog, int which) {
                         if (type == 0){
                             EventBus.getDefault().post(new WalletSession(17,bean));
-                            v.a.a.a.e.a.f().a("/main/commonWallet").a("blockchain","telos").t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/commonWallet").a("blockchain","telos").t();
                             finish();
                         } else if (type == 1){
-                            v.a.a.a.e.a.f().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-                            v.a.a.a.e.a.f().a("/main/commonWallet").a("blockchain","telos").t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/commonWallet").a("blockchain","telos").t();
                         } else if (type == 2){
-                            v.a.a.a.e.a.f().a("/main/noWallet").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/noWallet").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
                         } else if (type == 3){
-                            v.a.a.a.e.a.f().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
                         }
                     }
                 }).create();
@@ -379,7 +379,7 @@ public class TelosManagePermissionActivity extends BaseTelosActivity implements 
         // tapped one.
         if(keyMatched) {
             if(isNewPer) {
-                v.a.a.a.e.a.f().a("/telos/updatePermission").c(KEYSLIST, requiredAuthBeanArrayList)
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/telos/updatePermission").c(KEYSLIST, requiredAuthBeanArrayList)
                         .a(PERM_NAME, name)
                         .d(PERMISSIONLIST, permList)
                         .a(PARENT, parent)

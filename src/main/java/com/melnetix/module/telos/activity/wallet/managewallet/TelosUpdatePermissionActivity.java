@@ -64,7 +64,7 @@ import app.wallet.module.common.sdk.eos.crypto.ec.EosPublicKey;
 import app.wallet.module.telos.R;
 import app.wallet.module.telos.R2;
 
-import g0.r.r;
+import rx.functions.Func3;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -73,8 +73,8 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import v.h.a.d.f;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Screen for adding or editing one permission of a Telos account: its name, parent, threshold and
@@ -228,7 +228,7 @@ public class TelosUpdatePermissionActivity extends BaseTelosActivity implements 
         List<EosRequiredAuthBean> keysList2 = new ArrayList<>();
         List<EosRequiredAuthBean> waitsList = new ArrayList<>();
 
-        DividerDecoration dividerDecoration = new DividerDecoration(this, null, LinearLayoutManager.VERTICAL, DensityUtils.dpToPx(this, 16f), DensityUtils.dpToPx(this, 16f), false);
+        DividerDecoration dividerDecoration = new DividerDecoration(this, null, LinearLayoutManager.VERTICAL, DensityUtils.dp2px(this, 16f), DensityUtils.dp2px(this, 16f), false);
 
         // Each bean goes into the first list whose part is non-null, in the order keys, accounts,
         // waits. A bean with none of the three is dropped from the screen.
@@ -315,28 +315,28 @@ public class TelosUpdatePermissionActivity extends BaseTelosActivity implements 
         }
 
         // submit is enabled only while name, parent and threshold are all filled in
-        g0.g.a(j0.l(permissionNameEdit), j0.l(parentPermissionTv), j0.l(thresholdEdit), new r<CharSequence, CharSequence, CharSequence, Boolean>() {
+        rx.Observable.a(RxTextView.textChanges(permissionNameEdit), RxTextView.textChanges(parentPermissionTv), RxTextView.textChanges(thresholdEdit), new Func3<CharSequence, CharSequence, CharSequence, Boolean>() {
             @Override
             public Boolean a(CharSequence n, CharSequence c, CharSequence d) {
                 return !TextUtils.isEmpty(n) && !TextUtils.isEmpty(c) && !TextUtils.isEmpty(d);
             }
         })
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
-                .g(aBoolean -> f.i(submitBtn).call(aBoolean));
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .g(aBoolean -> RxView.enabled(submitBtn).call(aBoolean));
 
-        f.e(submitBtn)
+        RxView.clicks(submitBtn)
                 .n(2, TimeUnit.SECONDS)
                 .a(this.bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(aBoolean -> {
                     submitUpdate();
                 });
 
-        f.e(deleteBtn)
+        RxView.clicks(deleteBtn)
                 .n(2, TimeUnit.SECONDS)
                 .a(this.bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(aBoolean -> {
                     // The name is read from the field, so an edited but unsaved name is what gets
                     // checked and deleted.
@@ -523,7 +523,7 @@ public class TelosUpdatePermissionActivity extends BaseTelosActivity implements 
     public void openTransferSuccessActivity(String s) {
         if (!TextUtils.isEmpty(s)) {
             onCompleted(R.string.success);
-            org.greenrobot.eventbus.c.f().c(new WalletSession(34));
+            org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(34));
             finish();
         }
     }
@@ -545,20 +545,20 @@ public class TelosUpdatePermissionActivity extends BaseTelosActivity implements 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (backUpResult == 0) {
-                            org.greenrobot.eventbus.c.f().c(new WalletSession(17, accountBean));
-                            v.a.a.a.e.a.f().a("/main/commonWallet")
+                            org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(17, accountBean));
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/commonWallet")
                                     .a("blockchain", "telos")
                                     .t();
                             finish();
                         } else if (backUpResult == 1) {
-                            v.a.a.a.e.a.f().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-                            v.a.a.a.e.a.f().a("/main/commonWallet")
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/commonWallet")
                                     .a("blockchain", "telos")
                                     .t();
                         } else if (backUpResult == 2) {
-                            v.a.a.a.e.a.f().a("/main/noWallet").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/noWallet").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
                         } else if (backUpResult == 3) {
-                            v.a.a.a.e.a.f().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
                         }
                     }
                 }).setCancelable(false).create().show();
@@ -577,16 +577,16 @@ public class TelosUpdatePermissionActivity extends BaseTelosActivity implements 
             builder.setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    v.a.a.a.e.a.f().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-                    v.a.a.a.e.a.f().a("/telos/ram").t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/telos/ram").t();
                 }
             }).setNegativeButton(R.string.cancle, null);
         } else if ("3080002".equals(errorCode) || "3080004".equals(errorCode)) {
             builder.setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    v.a.a.a.e.a.f().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-                    v.a.a.a.e.a.f().a("/telos/cpuNet").t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/telos/cpuNet").t();
                 }
             }).setNegativeButton(R.string.cancle, null);
         } else {
@@ -610,16 +610,16 @@ public class TelosUpdatePermissionActivity extends BaseTelosActivity implements 
      * opens it empty, for adding.
      */
     private void startAddWait(BaseQuickAdapter adapter, int position) {
-        Postcard postcard = v.a.a.a.e.a.f().a("/telos/eosAddWait");
+        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/telos/eosAddWait");
         if (position != -1 && adapter != null) {
             EosRequiredAuthBean bean = (EosRequiredAuthBean) adapter.getData().get(position);
             Waits waits = bean.getWaits();
             // The wait time is sent as a string, matching the string the editor returns in
             // PUBLICKEY.
-            postcard.a(WAITS, String.valueOf(waits.getWait_sec()));
-            postcard.a(WEIGHT, waits.getWeight());
+            postcard.withString(WAITS, String.valueOf(waits.getWait_sec()));
+            postcard.withInt(WEIGHT, waits.getWeight());
         }
-        postcard.a(POSITION, position)
+        postcard.withInt(POSITION, position)
                 .a(ActivityOptionsCompat
                         .makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim
                                 .anim_fade_out))
@@ -672,14 +672,14 @@ public class TelosUpdatePermissionActivity extends BaseTelosActivity implements 
      * Same prefill rule as startAddWait: a real position edits that row, and -1 adds one.
      */
     private void startAddKey(BaseQuickAdapter adapter, int position) {
-        Postcard postcard = v.a.a.a.e.a.f().a("/telos/eosAddKey");
+        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/telos/eosAddKey");
         if (position != -1 && adapter != null) {
             EosRequiredAuthBean bean = (EosRequiredAuthBean) adapter.getData().get(position);
             Keys keys = bean.getKeys();
-            postcard.a(KEY, keys.getKey());
-            postcard.a(WEIGHT, keys.getWeight());
+            postcard.withString(KEY, keys.getKey());
+            postcard.withInt(WEIGHT, keys.getWeight());
         }
-        postcard.a(POSITION, position)
+        postcard.withInt(POSITION, position)
                 .a(ActivityOptionsCompat
                         .makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim
                                 .anim_fade_out))
@@ -691,14 +691,14 @@ public class TelosUpdatePermissionActivity extends BaseTelosActivity implements 
      * is not.
      */
     private void startAddAccount(BaseQuickAdapter adapter, int position) {
-        Postcard postcard = v.a.a.a.e.a.f().a("/telos/eosAddAccount");
+        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/telos/eosAddAccount");
         if (position != -1 && adapter != null) {
             EosRequiredAuthBean bean = (EosRequiredAuthBean) adapter.getData().get(position);
             AccountPermission accounts = bean.getAccounts();
             postcard.a(ACTOR, accounts.getPermission().getActor());
-            postcard.a(WEIGHT, accounts.getWeight());
+            postcard.withInt(WEIGHT, accounts.getWeight());
         }
-        postcard.a(POSITION, position)
+        postcard.withInt(POSITION, position)
                 .a(ActivityOptionsCompat
                         .makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim
                                 .anim_fade_out))

@@ -109,7 +109,7 @@ public class TorrenixAssetDetailActivity extends BaseTorrenixActivity implements
 
     @Override
     public void initViews() {
-        EventBus.f().e(this);
+        EventBus.getDefault().e(this);
 
         tokenMarket = getIntent().getParcelableExtra("TOKENMARKETBEAN");
         // Without the extra, every header view keeps its layout default.
@@ -142,7 +142,7 @@ public class TorrenixAssetDetailActivity extends BaseTorrenixActivity implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().g(this);
         presenter.detachView();
     }
 
@@ -176,7 +176,7 @@ public class TorrenixAssetDetailActivity extends BaseTorrenixActivity implements
         // The web page opens only when the token has a detail URL; with a null or empty URL the
         // tap does nothing.
         if (!TextUtils.isEmpty(tokenMarket.getDetailUrl())) {
-            v.a.a.a.e.a.f()
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/main/webviewClient")
                     .a("URL", tokenMarket.getDetailUrl())
                     .t();
@@ -189,7 +189,7 @@ public class TorrenixAssetDetailActivity extends BaseTorrenixActivity implements
     private void openTransferList() {
         // Passes the whole token to the transfer list under the same "TOKENMARKETBEAN" key this
         // screen reads.
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/zil/transferList")
                 .a("TOKENMARKETBEAN", tokenMarket)
                 .a(ActivityOptionsCompat.makeCustomAnimation(this,
@@ -202,7 +202,7 @@ public class TorrenixAssetDetailActivity extends BaseTorrenixActivity implements
      */
     private void openWalletAddress() {
         // Unlike the transfer list, the address screen receives no token.
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/walletAddress")
                 .a(ActivityOptionsCompat.makeCustomAnimation(this,
                         R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))

@@ -125,11 +125,11 @@ public class CreateZilWalletActivity extends BaseTorrenixActivity implements Cre
         // Combines the service checkbox, the name field and the password check. The combined
         // result is passed to the create button on each change, so the button follows all three.
         Observable.a(
-                RxCompoundButton.b(mServiceCheckbox),
-                RxTextView.l(mSetWalletNameEdit),
+                RxCompoundButton.checkedChanges(mServiceCheckbox),
+                RxTextView.textChanges(mSetWalletNameEdit),
                 Observable.a(
-                        RxTextView.l(mSetWalletPasswordEdit),
-                        RxTextView.l(mSetWalletPasswordAgainEdit),
+                        RxTextView.textChanges(mSetWalletPasswordEdit),
+                        RxTextView.textChanges(mSetWalletPasswordAgainEdit),
                         new Func2<CharSequence, CharSequence, Boolean>() {
                             @Override
                             public Boolean call(CharSequence password, CharSequence passwordAgain) {
@@ -149,13 +149,13 @@ public class CreateZilWalletActivity extends BaseTorrenixActivity implements Cre
                 .g(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
-                        RxView.i(mCreateWalletBtn).call(aBoolean);
+                        RxView.enabled(mCreateWalletBtn).call(aBoolean);
                     }
                 });
 
         // Clicks on the create button run the checks in setupToolbar on the main thread, tied to
         // this screen's lifecycle.
-        RxView.e(mCreateWalletBtn).n(1, TimeUnit.SECONDS).a(bindLifecycle()).d(AndroidSchedulers.mainThread())
+        RxView.clicks(mCreateWalletBtn).n(1, TimeUnit.SECONDS).a(bindLifecycle()).d(AndroidSchedulers.mainThread())
         .g(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
@@ -222,7 +222,7 @@ public class CreateZilWalletActivity extends BaseTorrenixActivity implements Cre
             sharedPresenter.uploadAppLog(new AppLog(AppLogEvent.CREATEWALLET.getEvent(), new AppLogParams(13, zilWalletInfoBean.getAddress())));
             ARouter.getInstance()
                     .build("/zil/createWalletSuccessful")
-                    .a("WALLETINFO", zilWalletInfoBean)
+                    .withParcelable("WALLETINFO", zilWalletInfoBean)
                     .a("WIF", wif)
                     .navigation();
         }

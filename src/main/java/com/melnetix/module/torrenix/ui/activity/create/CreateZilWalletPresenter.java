@@ -12,7 +12,7 @@ import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.utils.wallet.WalletCreator;
 
-import g0.r.p;
+import rx.functions.Func1;
 
 import javax.inject.Inject;
 
@@ -43,7 +43,7 @@ public class CreateZilWalletPresenter <V extends CreateZilWalletContract.CreateZ
             // All storage runs inside the mapping step, so wallet insert, token insert and
             // activation finish before onNext is called.
             applyRxSchedulers(WalletCreator.createTorrenixWallet(context, password, walletname))
-                    .s(new p<Pair<TorrenixWalletInfoBean, String>, Pair<TorrenixWalletInfoBean, String>>() {
+                    .s(new Func1<Pair<TorrenixWalletInfoBean, String>, Pair<TorrenixWalletInfoBean, String>>() {
                         @Override
                         public Pair<TorrenixWalletInfoBean, String> call(Pair<TorrenixWalletInfoBean, String> walletCaseInfoBeanStringPair) {
                             if (walletCaseInfoBeanStringPair != null) {

@@ -145,7 +145,7 @@ public class CreateZilWalletSuccessfulActivity extends BaseTorrenixActivity {
     private void openMainActivity(TorrenixWalletInfoBean walletInfo) {
         ARouter.getInstance()
                 .build("/main/Main")
-                .d(268468224)
+                .withFlags(268468224)
                 .withBoolean("CREATE_WALLET_SUCCESS", true)
                 .navigation();
     }

@@ -78,25 +78,25 @@ public class ImportTorrenixWalletActivity extends BaseTorrenixActivity {
     private void importByKeystore() {
         // The keystore, mnemonic and WIF options open /ont/ routes. Only the private-key option
         // opens a /zil/ screen.
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/ont/ontImportByKeystorePath")
                 .t();
     }
 
     private void importByMnemonic() {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/ont/ontImportWalletByMnPath")
                 .t();
     }
 
     private void importByPrivateKey() {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/zil/importByPrivateKey")
                 .t();
     }
 
     private void importByWif() {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/ont/ontImportWalletByWIFPath")
                 .t();
     }

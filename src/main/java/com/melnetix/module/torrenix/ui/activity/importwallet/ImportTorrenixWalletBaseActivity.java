@@ -61,7 +61,7 @@ public abstract class ImportTorrenixWalletBaseActivity extends BaseTorrenixActiv
         }
         // NEW_TASK together with CLEAR_TASK drops the whole back stack, so Back from the main
         // screen cannot return to the import flow.
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/Main")
                 .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .a("CREATE_WALLET_SUCCESS", true)
@@ -70,7 +70,7 @@ public abstract class ImportTorrenixWalletBaseActivity extends BaseTorrenixActiv
 
     @Override
     public void openPolicyWebViewActivity() {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/webviewClient")
                 .a("URL", ApiUrls.privacyPolicyUrl())
                 .a(ActivityOptionsCompat.makeCustomAnimation(

@@ -27,10 +27,10 @@ import com.yanzhenjie.permission.PermissionListener;
 import com.yanzhenjie.permission.Rationale;
 import com.yanzhenjie.permission.RationaleListener;
 
-import g0.g;
-import g0.r.b;
-import g0.r.q_2;
-import g0.r.s;
+import rx.Observable;
+import rx.functions.Action1;
+import rx.functions.Func2;
+import rx.functions.Func4;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,9 +40,9 @@ import javax.inject.Inject;
 
 import lib.wallet.core.zilliqa.R;
 import lib.wallet.core.zilliqa.R2;
-import v.h.a.d.f;
-import v.h.a.e.b0_2;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxCompoundButton;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Imports a Torrenix wallet from a 64-character private key, typed in or filled from a QR scan.
@@ -121,20 +121,20 @@ public class ImportTorrenixWalletByPrivateKeyActivity extends ImportTorrenixWall
         passwordRequireIvs.add(2, mPasswordRequireIv3);
         passwordRequireIvs.add(3, mPasswordRequireIv4);
 
-        g<Boolean> serviceAgreementObservable = b0_2.b(mServiceCheckbox);
+        Observable<Boolean> serviceAgreementObservable = RxCompoundButton.checkedChanges(mServiceCheckbox);
 
-        g<CharSequence> importPrivateKeyObservable = j0.l(mImportPrivatekeyEdit);
+        Observable<CharSequence> importPrivateKeyObservable = RxTextView.textChanges(mImportPrivatekeyEdit);
 
-        g<CharSequence> setPasswordObservable = j0.l(mSetWalletPasswordEdit);
+        Observable<CharSequence> setPasswordObservable = RxTextView.textChanges(mSetWalletPasswordEdit);
 
-        g<CharSequence> setPasswordAginObservable = j0.l(mSetWalletPasswordAgainEdit);
+        Observable<CharSequence> setPasswordAginObservable = RxTextView.textChanges(mSetWalletPasswordAgainEdit);
 
         // On each change in either password field, this updates the strength label, requirement
         // icons and match icon, and yields the combined result. Both values are trimmed first, so
         // surrounding spaces are ignored.
-        g<Boolean> mPasswordStatusObservable = g.a(setPasswordObservable
+        Observable<Boolean> mPasswordStatusObservable = Observable.combineLatest(setPasswordObservable
                 , setPasswordAginObservable
-                , new q_2<CharSequence, CharSequence, Boolean>() {
+                , new Func2<CharSequence, CharSequence, Boolean>() {
                     @Override
                     public Boolean a(CharSequence pwd, CharSequence pwdAgain) {
                         return PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv, passwordRequireIvs,
@@ -142,10 +142,10 @@ public class ImportTorrenixWalletByPrivateKeyActivity extends ImportTorrenixWall
                     }
                 });
 
-        g<CharSequence> setWalletNameObservable = j0.l(mSetWalletNameEdit);
+        Observable<CharSequence> setWalletNameObservable = RxTextView.textChanges(mSetWalletNameEdit);
 
-        g.a(serviceAgreementObservable, importPrivateKeyObservable, mPasswordStatusObservable,
-                setWalletNameObservable, new s<Boolean, CharSequence, Boolean, CharSequence, Boolean>() {
+        Observable.combineLatest(serviceAgreementObservable, importPrivateKeyObservable, mPasswordStatusObservable,
+                setWalletNameObservable, new Func4<Boolean, CharSequence, Boolean, CharSequence, Boolean>() {
                     @Override
                     public Boolean a(Boolean aBoolean, CharSequence charSequence,
                                         Boolean aBoolean2, CharSequence charSequence2) {
@@ -155,28 +155,28 @@ public class ImportTorrenixWalletByPrivateKeyActivity extends ImportTorrenixWall
                         return aBoolean && !TextUtils.isEmpty(charSequence.toString().trim())
                                 && aBoolean2 && !TextUtils.isEmpty(charSequence2.toString().trim());
                     }
-                }).a(this.<Boolean>bindLifecycle()).g(new b<Boolean>() {
+                }).a(this.<Boolean>bindLifecycle()).g(new Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
-                f.i(mImportWalletBtn).call(aBoolean);
+                RxView.enabled(mImportWalletBtn).call(aBoolean);
             }
         });
 
-        f.e(mImportWalletBtn)
+        RxView.clicks(mImportWalletBtn)
                 .n(1, TimeUnit.SECONDS)
                 .a(this.<Void>bindLifecycle())
-                .d(g0.p.e.a.mainThread())
-                .g(new b<Void>() {
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .g(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         checkAndImportWallet();
                     }
                 });
 
-        f.e(mQrImportLl)
+        RxView.clicks(mQrImportLl)
                 .n(2, TimeUnit.SECONDS)
                 .a(this.<Void>bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(v -> scanQrCode());
     }
 
@@ -223,7 +223,7 @@ public class ImportTorrenixWalletByPrivateKeyActivity extends ImportTorrenixWall
     }
 
     private void scanQrCode() {
-        AndPermission.a(this)
+        AndPermission.with(this)
                 .a(REQUEST_QRCODE)
                 .a(new String[]{Manifest.permission.CAMERA})
                 .a(new RationaleListener() {
@@ -235,7 +235,7 @@ public class ImportTorrenixWalletByPrivateKeyActivity extends ImportTorrenixWall
                                 .b(getString(R.string.confirm), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        rationale.a();
+                                        rationale.resume();
                                     }
                                 })
                                 .c(getString(R.string.cancle), new DialogInterface.OnClickListener() {
@@ -251,7 +251,7 @@ public class ImportTorrenixWalletByPrivateKeyActivity extends ImportTorrenixWall
                     public void b(int requestCode, @NonNull List<String> grantPermissions) {
                         // Permission granted: open the scanner.
                         if (requestCode == REQUEST_QRCODE) {
-                            v.a.a.a.e.a.f()
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                     .a("/main/scan")
                                     .a(ImportTorrenixWalletByPrivateKeyActivity.this, REQUEST_QRCODE);
                         }

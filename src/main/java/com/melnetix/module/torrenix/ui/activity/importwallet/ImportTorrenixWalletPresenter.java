@@ -19,7 +19,7 @@ import app.remote.api.WalletApi;
 import app.wallet.core.common.http.exception.ApiException;
 import app.kit.core.torrenix.R;
 
-import g0.r.p;
+import rx.functions.Func1;
 
 import javax.inject.Inject;
 
@@ -52,7 +52,7 @@ public class ImportTorrenixWalletPresenter<V extends ImportTorrenixWalletContrac
         }
 
         applyRxSchedulers(WalletCreator.importByPrivateKey(this.getContext(), walletName, privateKey, password)
-                .s(new p<Pair<TorrenixWalletInfoBean, String>, MemoryWalletInfoType>() {
+                .s(new Func1<Pair<TorrenixWalletInfoBean, String>, MemoryWalletInfoType>() {
                     @Override
                     public MemoryWalletInfoType call(Pair<TorrenixWalletInfoBean, String> pair) {
                         return saveWallet(pair, walletName);

@@ -18,17 +18,17 @@ import com.melnetix.module.common.data.db.model.torrenix.TorrenixWalletInfoBean;
 import com.melnetix.module.common.utils.PasswordStrengthUtils;
 import com.melnetix.module.torrenix.ui.activity.base.BaseTorrenixActivity;
 
-import g0.g;
-import g0.r.b;
-import g0.r.q_2;
+import rx.Observable;
+import rx.functions.Action1;
+import rx.functions.Func2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
 
-import v.h.a.d.f;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import wallet.mobile.core.res.R;
 
 /**
@@ -105,10 +105,10 @@ public class ModifyTorrenixWalletPasswordActivity extends BaseTorrenixActivity i
         passwordRequireIvs.add(3, mPasswordRequireIv4);
 
         // The done button is enabled only while the old password is filled in and the new passwords pass the checks
-        g.a(j0.l(mOldWalletpasswordEdit),
-                g.a(j0.l(mNewWalletpasswordEdit),
-                        j0.l(mNewWalletPasswordAgainEdit),
-                        new q_2<CharSequence, CharSequence, Boolean>() {
+        Observable.a(RxTextView.textChanges(mOldWalletpasswordEdit),
+                Observable.a(RxTextView.textChanges(mNewWalletpasswordEdit),
+                        RxTextView.textChanges(mNewWalletPasswordAgainEdit),
+                        new Func2<CharSequence, CharSequence, Boolean>() {
                             @Override
                             public Boolean a(CharSequence s, CharSequence s2) {
                                 // Both new-password values are trimmed before the check.
@@ -118,7 +118,7 @@ public class ModifyTorrenixWalletPasswordActivity extends BaseTorrenixActivity i
                                         s.toString().trim(),
                                         s2.toString().trim());
                             }
-                        }), new q_2<CharSequence, Boolean, Boolean>() {
+                        }), new Func2<CharSequence, Boolean, Boolean>() {
                     @Override
                     public Boolean a(CharSequence s, Boolean aBoolean) {
                         // An old password made only of spaces counts as empty, so the result is
@@ -127,10 +127,10 @@ public class ModifyTorrenixWalletPasswordActivity extends BaseTorrenixActivity i
                     }
                 })
                 .a(this.<Boolean>bindLifecycle())
-                .g(new b<Boolean>() {
+                .g(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
-                        f.i(mModifyDoneBtn).call(aBoolean);
+                        RxView.enabled(mModifyDoneBtn).call(aBoolean);
                     }
                 });
     }

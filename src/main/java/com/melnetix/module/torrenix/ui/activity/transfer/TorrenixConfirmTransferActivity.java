@@ -40,7 +40,7 @@ import app.wallet.AppDataManager;
 import lib.app.core.zilliqa.R;
 import lib.app.core.zilliqa.R2;
 import lib.binding.rx.view.RxView;
-import lib.navigation.android.arouter.launcher.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import org.greenrobot.eventbus.EventBus;
 import reactive.android.schedulers.AndroidSchedulers;
 import reactive.functions.Action1;
@@ -234,12 +234,12 @@ public class TorrenixConfirmTransferActivity extends  BaseTorrenixActivity imple
         walletPresenter.uploadAppLog(new AppLog(AppLogEvent.TRANSFER.getEvent(),
                 new AppLogParams(13, extra.getFrom(), extra.getHash(), extra.getTo(), extra.getAlias(),
                         extra.getContractAddress(), "trans")));
-        ArouterNavigator.getInstance().build("/main/transferSuccess")
+        ARouter.getInstance().build("/main/transferSuccess")
                 .withParcelable("TRANSFERINFO", extra)
                 .navigation();
         // Finishing here keeps Back on the success screen from returning to this confirmation.
         this.finish();
-        EventBus.f().c(new WalletSession(8));
+        EventBus.getDefault().c(new WalletSession(8));
     }
 
     @Override

@@ -28,9 +28,9 @@ import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.torrenix.R;
 import com.melnetix.module.torrenix.R2;
 import com.melnetix.module.torrenix.ui.activity.base.BaseTorrenixActivity;
-import com.yanzhenjie.permission.f;
-import com.yanzhenjie.permission.h;
-import com.yanzhenjie.permission.j;
+import com.yanzhenjie.permission.PermissionListener;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RationaleListener;
 
 import java.util.List;
 
@@ -87,7 +87,7 @@ public class TorrenixTransferListActivity extends BaseTorrenixActivity {
 
     @Override
     public void initViews() {
-        EventBus.f().e(this);
+        EventBus.getDefault().e(this);
 
         List<RecentTrans> mRecentTranslist = presenter.getActiveRecentTrans();
 
@@ -110,7 +110,7 @@ public class TorrenixTransferListActivity extends BaseTorrenixActivity {
 
     @Override
     public void onDestroy() {
-        EventBus.f().g(this);
+        EventBus.getDefault().g(this);
         // The presenter is detached before super.onDestroy().
         presenter.detachView();
         super.onDestroy();
@@ -148,18 +148,18 @@ public class TorrenixTransferListActivity extends BaseTorrenixActivity {
      * 打开汇款页面，传入参数，地址和代币标识
      */
     private void openTransferPage(String address) {
-        Postcard postcard = v.a.a.a.e.a.f().a("/zil/transfer")
+        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/zil/transfer")
                 .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"));
         // Both null and "" leave TRANSFER_RESULT_ADDRESS unset, so the transfer page gets no
         // address extra.
         if (!TextUtils.isEmpty(address)) {
-            postcard.a("TRANSFER_RESULT_ADDRESS", address);
+            postcard.withString("TRANSFER_RESULT_ADDRESS", address);
         }
-        postcard.t();
+        postcard.navigation();
     }
 
     private void setupToolbar() {
-        v.a.a.a.e.a.f().a("/account/chooseContact")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/chooseContact")
                 .a("ACTION", "ZIL")
                 .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .t();
@@ -167,7 +167,7 @@ public class TorrenixTransferListActivity extends BaseTorrenixActivity {
 
 
     private void openSearchPage() {
-        v.a.a.a.e.a.f().a("/account/searchContact")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/searchContact")
                 .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_fade_in, R.anim
                         .anim_fade_out))
@@ -178,28 +178,28 @@ public class TorrenixTransferListActivity extends BaseTorrenixActivity {
      * 请求摄像头权限并扫描
      */
     private void requestCameraPermissionAndScan() {
-        com.yanzhenjie.permission.a.a(this)
+        com.yanzhenjie.permission.AndPermission.with(this)
                 .a(REQUEST_QRCODE).a(new String[]{Manifest.permission.CAMERA})
-                .a(new j() {
+                .a(new RationaleListener() {
                     @Override
-                    public void a(int code, h rationale) {
+                    public void a(int code, Rationale rationale) {
                         v.q.a.a.b(TorrenixTransferListActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
                                 .a(R.string.request_permission_qr_warming)
                                 .b(getString(R.string.confirm), (dialog, which) -> {
-                                    rationale.a();
+                                    rationale.resume();
                                 }).c(getString(R.string.cancle), (dialog, which) -> {
                             rationale.cancel();
                         }).show();
                     }
                 })
-                .a(new f() {
+                .a(new PermissionListener() {
                     @Override
                     public void b(int code, @NonNull List<String> grantedPermissions) {
                         // Only the request tagged REQUEST_QRCODE opens the scanner, marked
                         // QR_TO_TRANSFER so the scan result leads back to a transfer.
                         if (REQUEST_QRCODE == code) {
-                            v.a.a.a.e.a.f().a("/main/scan")
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/scan")
                                     .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                                     .a("ACTION_TYPE", "QR_TO_TRANSFER")
                                     .t();

@@ -31,7 +31,7 @@ import com.melnetix.module.common.base.WalletPresenter;
 import com.melnetix.module.common.bean.GetChainExplorers;
 import com.melnetix.module.common.bean.dapp.GetBanner;
 import com.melnetix.module.common.data.db.model.ont.OntTransactionRecord;
-import com.melnetix.module.common.utils.AmountFormatter;
+import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.utils.GlideBannerLoader;
 import com.melnetix.module.common.utils.TimeUtils;
 import com.melnetix.module.common.widgets.banner.Banner;
@@ -171,7 +171,7 @@ public class TorrenixTransactionDetailActivity extends BaseTorrenixActivity impl
                 // getValue must be a plain decimal string. BigDecimal throws NumberFormatException
                 // on other text and NullPointerException on null. The sign is prefixed to whatever
                 // the formatter returns.
-                mTransdetailBalanceTv.setText(String.format("-%s", AmountFormatter.formatUpToTenDecimals(new BigDecimal(transactionRecord.getValue()))));
+                mTransdetailBalanceTv.setText(String.format("-%s", NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(transactionRecord.getValue()))));
 
                 if (!TextUtils.isEmpty(transactionRecord.getToName())) {
                     mTransdetailToLl.setVisibility(View.VISIBLE);
@@ -184,13 +184,13 @@ public class TorrenixTransactionDetailActivity extends BaseTorrenixActivity impl
                             mTransdetailToheaderimgIv.setVisibility(View.GONE);
                         } else {
                             mTransdetailToheaderimgIv.setVisibility(View.VISIBLE);
-                            Glide.with(this).load(transactionRecord.getToHeadeImg()).f().into(mTransdetailToheaderimgIv);
+                            Glide.with(this).load(transactionRecord.getToHeadeImg()).dontAnimate().into(mTransdetailToheaderimgIv);
                         }
                     } else {
                         mTransdetailToheaderimgCiv.setVisibility(View.VISIBLE);
                         mTransdetailToheaderimgIv.setVisibility(View.GONE);
                         Glide.with(this).load(transactionRecord.getToContactImg())
-                                .f()
+                                .dontAnimate()
                                 .e(R.mipmap.portrait_default)
                                 .into(mTransdetailToheaderimgCiv);
                     }
@@ -216,7 +216,7 @@ public class TorrenixTransactionDetailActivity extends BaseTorrenixActivity impl
 
             } else {
                 mTransdetailActionTv.setText(R.string.receipt);
-                mTransdetailBalanceTv.setText(String.format("+%s", AmountFormatter.formatUpToTenDecimals(new BigDecimal(transactionRecord.getValue()))));
+                mTransdetailBalanceTv.setText(String.format("+%s", NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(transactionRecord.getValue()))));
 
                 // For a receipt the sender is the counterparty, so the contact-image priority
                 // moves to the from side.
@@ -279,7 +279,7 @@ public class TorrenixTransactionDetailActivity extends BaseTorrenixActivity impl
                     // matches what returnGetChainExplorers last set.
                     GetChainExplorers.ExplorersBean explorersBean = (GetChainExplorers.ExplorersBean) adapter.getData().get(position);
                     if (explorersBean != null){
-                        v.a.a.a.e.a.f().a("/main/webviewClient").a("URL",explorersBean.getBaseUrl()).t();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL",explorersBean.getBaseUrl()).t();
                     }
                 }
             });
@@ -343,7 +343,7 @@ public class TorrenixTransactionDetailActivity extends BaseTorrenixActivity impl
                     .setImages(banner.getBanners())
                     .setStartPosition(1)
                     .setBannerStyle(BannerStyle.CIRCLE_INDICATOR)
-                    .setOnBannerClickListener(position -> {
+                    .setOnBannerListener(position -> {
                         // position indexes the same list that was passed to setImages.
                         GetBanner.BannersBean bannersBean = banner.getBanners().get(position);
                         if (bannersBean != null && !TextUtils.isEmpty(bannersBean.getOpenUrl())){
@@ -353,7 +353,7 @@ public class TorrenixTransactionDetailActivity extends BaseTorrenixActivity impl
                             // Only "inner" and "outer" open anything. Any other type is logged but
                             // does nothing.
                             if ("inner".equals(bannersBean.getOpenType())){
-                                v.a.a.a.e.a.f()
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                         .a("/main/webviewClient")
                                         .a("URL",bannersBean.getOpenUrl())
                                         .t();

@@ -82,11 +82,11 @@ public class TrxAssetDetailPresenter<V extends TrxAssetDetailContract.View2>
 
                             if (!TextUtils.isEmpty(list)){
                                 try {
-                                    f0.f.i jsonObjectWrapper = new f0.f.i(list);
-                                    if (jsonObjectWrapper.u("data") != null){
+                                    org.json.JSONObject jsonObjectWrapper = new org.json.JSONObject(list);
+                                    if (jsonObjectWrapper.optJSONArray("data") != null){
 
                                         Gson gson = new Gson();
-                                        List<TrxTrc20TempBean> trc20s = gson.fromJson(jsonObjectWrapper.u("data").toString() ,new TypeToken<List<TrxTrc20TempBean>>() {}.getType());
+                                        List<TrxTrc20TempBean> trc20s = gson.fromJson(jsonObjectWrapper.optJSONArray("data").toString() ,new TypeToken<List<TrxTrc20TempBean>>() {}.getType());
                                         if (trc20s != null && trc20s.size() > 0){
                                             TrxTransactionRecord record;
                                             for (int i = 0; i < trc20s.size(); i++){
@@ -115,7 +115,7 @@ public class TrxAssetDetailPresenter<V extends TrxAssetDetailContract.View2>
                                         }
                                     }
 
-                                } catch (f0.f.g e) {
+                                } catch (org.json.JSONException e) {
                                     e.printStackTrace();
                                 }
                             }
@@ -201,7 +201,7 @@ public class TrxAssetDetailPresenter<V extends TrxAssetDetailContract.View2>
         // account queries.
         byte[] address = TrxWalletManager.decodeFromBase58Check(getActiveTrxWalletInfo().getAddress());
 
-        applyRxSchedulers(g0.g.b(getNodeConfig().getAccount(address),
+        applyRxSchedulers(rx.Observable.b(getNodeConfig().getAccount(address),
                 getNodeConfig().getAccountNet(address),getNodeConfig().getAccountResource(address),
                 (account, accountNetMessage, accountResourceMessage) -> {
 
@@ -240,21 +240,21 @@ public class TrxAssetDetailPresenter<V extends TrxAssetDetailContract.View2>
         }
         String address = activeWallet.getAddress();
 
-        applyRxSchedulers(g0.g.c(
+        applyRxSchedulers(rx.Observable.c(
                 getNodeConfig().getTransactionsTo(address,startHash,limit,50),
                 getNodeConfig().getTransactionsFrom(address,startHash,limit,50),
-                new g0.r.q_2<String, String, ArrayList<TrxTransactionRecord>>() {
+                new rx.functions.Func2<String, String, ArrayList<TrxTransactionRecord>>() {
                     @Override
                     public ArrayList<TrxTransactionRecord> a(String responseTo,String responseFrom) {
                         ArrayList<TrxTransactionRecord> response = new ArrayList<>();
                         try {
-                            f0.f.i jsonObjectWrapperTo = new f0.f.i(responseTo);
+                            org.json.JSONObject jsonObjectWrapperTo = new org.json.JSONObject(responseTo);
 
                             // The flags record which direction actually returned records.
                             boolean isTo = false,isFrom = false;
-                            if (jsonObjectWrapperTo.u("data") != null){
+                            if (jsonObjectWrapperTo.optJSONArray("data") != null){
                                 Gson gson = new Gson();
-                                List<TrxTransactionsByHttps> records = gson.fromJson(jsonObjectWrapperTo.u("data").toString() ,new TypeToken<List<TrxTransactionsByHttps>>() {}.getType());
+                                List<TrxTransactionsByHttps> records = gson.fromJson(jsonObjectWrapperTo.optJSONArray("data").toString() ,new TypeToken<List<TrxTransactionsByHttps>>() {}.getType());
 
                                 if (records != null && !records.isEmpty()){
 
@@ -265,11 +265,11 @@ public class TrxAssetDetailPresenter<V extends TrxAssetDetailContract.View2>
                                 }
                             }
 
-                            f0.f.i jsonObjectWrapperFrom = new f0.f.i(responseFrom);
+                            org.json.JSONObject jsonObjectWrapperFrom = new org.json.JSONObject(responseFrom);
 
-                            if (jsonObjectWrapperFrom.u("data") != null){
+                            if (jsonObjectWrapperFrom.optJSONArray("data") != null){
                                 Gson gson = new Gson();
-                                List<TrxTransactionsByHttps> records = gson.fromJson(jsonObjectWrapperFrom.u("data").toString() ,new TypeToken<List<TrxTransactionsByHttps>>() {}.getType());
+                                List<TrxTransactionsByHttps> records = gson.fromJson(jsonObjectWrapperFrom.optJSONArray("data").toString() ,new TypeToken<List<TrxTransactionsByHttps>>() {}.getType());
 
                                 if (records != null && !records.isEmpty()){
 
@@ -285,7 +285,7 @@ public class TrxAssetDetailPresenter<V extends TrxAssetDetailContract.View2>
                             if (isFrom && isTo){
                                 Collections.sort(response,new TrxTimestampComparator());
                             }
-                        } catch (f0.f.g e) {
+                        } catch (org.json.JSONException e) {
                             e.printStackTrace();
                         }
 

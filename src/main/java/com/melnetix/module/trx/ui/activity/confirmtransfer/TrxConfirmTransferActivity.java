@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.melnetix.module.common.bean.TransactionExtra;
 import com.melnetix.module.common.bean.applog.AppLog;
 import com.melnetix.module.common.bean.applog.AppLogEvent;
@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import v.h.a.d.f;
+import com.jakewharton.rxbinding.view.RxView;
 import app.callback.MessageCallback;
 import app.wallet.AppDataManager;
 import app.mvp.AnalyticsContract;
@@ -125,14 +125,14 @@ public class TrxConfirmTransferActivity extends BaseTrxActivity implements TrxTr
         // The summary is filled only when the extra exists and has a non-empty alias. Otherwise
         // the views keep their layout defaults, but the button below is still wired.
         if (transactionExtra != null && !TextUtils.isEmpty(transactionExtra.getAlias())) {
-            l.a(this)
+            Glide.with(this)
                     .a(transactionExtra.getFromHeadImg())
                     .a(mConfirmTransferFromheaderimgIv);
             mConfirmTransferFromnameTv.setText(transactionExtra.getFromName());
             mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom());
 
-            Drawable drawable = t.a.b.a.a.c(this, R.drawable.trx_logo);
-            l.a(this)
+            Drawable drawable = androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.trx_logo);
+            Glide.with(this)
                     .a(transactionExtra.getTokenLogo())
                     .a(drawable)
                     .a(mConfirmTransferTokenLogoIv);
@@ -149,7 +149,7 @@ public class TrxConfirmTransferActivity extends BaseTrxActivity implements TrxTr
             // A non-empty contact image wins over the recipient's head image.
             String imgUrl = TextUtils.isEmpty(transactionExtra.getToContactImg())
                     ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg();
-            l.a(this)
+            Glide.with(this)
                     .a(imgUrl)
                     .e(R.mipmap.portrait_default)
                     .f()
@@ -168,11 +168,11 @@ public class TrxConfirmTransferActivity extends BaseTrxActivity implements TrxTr
 
             mConfirmTransferToaddressIv.setText(transactionExtra.getTo());
         }
-        f.e(mConfirmTransferNextBtn)
+        RxView.clicks(mConfirmTransferNextBtn)
                 .n(1, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
-                .g(new g0.r.b<Void>() {
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .g(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
 
@@ -299,11 +299,11 @@ public class TrxConfirmTransferActivity extends BaseTrxActivity implements TrxTr
         // The success screen gets the updated extra under the same "TRANSFERINFO" key this screen
         // reads. This screen then finishes, so back does not return to the confirm step, and posts
         // a WalletSession(8) event.
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/transferSuccess")
                 .a("TRANSFERINFO", transactionExtra)
                 .t();
         finish();
-        org.greenrobot.eventbus.c.f().c(new WalletSession(8));
+        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(8));
     }
 }

@@ -33,8 +33,8 @@ import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
 import com.wallet.core.trx.R;
 import com.wallet.core.trx.R2;
-import g0.r.q_2;
-import g0.r.r;
+import rx.functions.Func2;
+import rx.functions.Func3;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -123,11 +123,11 @@ public class CreateTrxWalletActivity extends BaseTrxActivity implements CreateTr
         mPasswordRequireIvs.add(3, mPasswordRequireIv4);
         // The combined value is true only when the checkbox value is true, the trimmed name is
         // non-empty and the password helper returned true. A name of only spaces counts as empty.
-        Observable.a(RxCompoundButton.b(mServiceCheckbox),
-                RxTextView.l(mSetWalletNameEdit),
-                Observable.a(RxTextView.l(mSetWalletPasswordEdit),
-                        RxTextView.l(mSetWalletPasswordAgainEdit),
-                        new q_2<CharSequence, CharSequence, Boolean>() {
+        Observable.a(RxCompoundButton.checkedChanges(mServiceCheckbox),
+                RxTextView.textChanges(mSetWalletNameEdit),
+                Observable.a(RxTextView.textChanges(mSetWalletPasswordEdit),
+                        RxTextView.textChanges(mSetWalletPasswordAgainEdit),
+                        new Func2<CharSequence, CharSequence, Boolean>() {
                             @Override
                             public Boolean a(CharSequence s, CharSequence s2) {
                                 // Both passwords are trimmed before the check, so leading and
@@ -135,7 +135,7 @@ public class CreateTrxWalletActivity extends BaseTrxActivity implements CreateTr
                                 // mPasswordSatusTv, which setupToolbar reads back later.
                                 return PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv, mPasswordRequireIvs, mPasswordSameIv, s.toString().trim(), s2.toString().trim());
                             }
-                        }), new r<Boolean, CharSequence, Boolean, Boolean>() {
+                        }), new Func3<Boolean, CharSequence, Boolean, Boolean>() {
             @Override
             public Boolean a(Boolean aBoolean, CharSequence cs, Boolean aBoolean1) {
                 return aBoolean && !TextUtils.isEmpty(cs.toString().trim()) && aBoolean1;
@@ -143,14 +143,14 @@ public class CreateTrxWalletActivity extends BaseTrxActivity implements CreateTr
         }).a(bindLifecycle()).g(new Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
-                RxView.i(mCreateWalletBtn).call(aBoolean);
+                RxView.enabled(mCreateWalletBtn).call(aBoolean);
             }
 
         });
 
         // Events from the create button go through a one-second time window before setupToolbar
         // runs on the main-thread scheduler.
-        RxView.e(mCreateWalletBtn).n(1L, TimeUnit.SECONDS).a(bindLifecycle()).d(AndroidSchedulers.mainThread())
+        RxView.clicks(mCreateWalletBtn).n(1L, TimeUnit.SECONDS).a(bindLifecycle()).d(AndroidSchedulers.mainThread())
                 .g(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -194,7 +194,7 @@ public class CreateTrxWalletActivity extends BaseTrxActivity implements CreateTr
     }
 
     private void openServiceWebView() {
-        ARouter.f().a("/main/webviewClient")
+        ARouter.getInstance().a("/main/webviewClient")
                 .a("URL", ApiUrls.privacyPolicyUrl())
                 .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .t();
@@ -223,7 +223,7 @@ public class CreateTrxWalletActivity extends BaseTrxActivity implements CreateTr
     public void returnCreateTrxWalletInfoSuccessful(TrxWalletInfoBean trxWalletInfo, String wif) {
         if (trxWalletInfo != null) {
             mAppLogPresenter.uploadAppLog(new AppLog(AppLogEvent.CREATEWALLET.getEvent(), new AppLogParams(8, trxWalletInfo.getAddress())));
-            ARouter.f().a("/trx/createTrxWalletSuccessfulPath")
+            ARouter.getInstance().a("/trx/createTrxWalletSuccessfulPath")
                     .a("WALLETINFO", trxWalletInfo)
                     .a("WIF", wif)
                     .t();

@@ -151,7 +151,7 @@ public class CreateTrxWalletSuccessfulActivity extends BaseTrxActivity {
      * so back from it cannot return here. CREATE_WALLET_SUCCESS is passed as true.
      */
     private void openMainActivity(TrxWalletInfoBean walletInfo) {
-        ARouter.f().a("/main/Main")
+        ARouter.getInstance().a("/main/Main")
                 .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .a("CREATE_WALLET_SUCCESS", true)
                 .t();

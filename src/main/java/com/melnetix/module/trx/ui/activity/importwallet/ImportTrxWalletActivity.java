@@ -80,26 +80,26 @@ public class ImportTrxWalletActivity extends BaseTrxActivity {
     private void setupToolbar(){
         // Each path string must match a registered @Route, the way this screen matches
         // /trx/importWallet.
-        ARouter.f()
+        ARouter.getInstance()
                 .a("/ont/ontImportByKeystorePath")
                 .t();
     }
 
 
     private void openMnemonicImport(){
-        ARouter.f()
+        ARouter.getInstance()
                 .a("/ont/ontImportWalletByMnPath")
                 .t();
     }
 
     private void openPrivateKeyImport(){
-        ARouter.f()
+        ARouter.getInstance()
                 .a("/trx/trxImportByPrivateKeyPath")
                 .t();
     }
 
     private void openWifImport(){
-        ARouter.f()
+        ARouter.getInstance()
                 .a("/ont/ontImportWalletByWIFPath")
                 .t();
     }

@@ -58,7 +58,7 @@ public abstract class ImportTrxWalletBaseActivity extends BaseTrxActivity
                     new AppLogParams(8, trxWalletInfoBean.getAddress())));
         }
 
-        ARouter.f()
+        ARouter.getInstance()
                 .a("/main/Main")
                 .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .a("CREATE_WALLET_SUCCESS", true)
@@ -67,7 +67,7 @@ public abstract class ImportTrxWalletBaseActivity extends BaseTrxActivity
 
     @Override
     public void openPolicyWebViewActivity() {
-        ARouter.f()
+        ARouter.getInstance()
                 .a("/main/webviewClient")
                 .a("URL", ApiUrls.privacyPolicyUrl())
                 .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))

@@ -130,13 +130,13 @@ public class ImportTrxWalletByPrivateKeyActivity extends ImportTrxWalletBaseActi
         // The wallet manager gets its node from presenterInjector2.getPoint(7) before any import
         // can start.
         TrxWalletManager.initTrxGrpc(presenterInjector2.getPoint(7));
-        Observable<Boolean> isCheckService = RxCompoundButton.b(mServiceCheckbox);
-        Observable<CharSequence> importPrivatekey = RxTextView.l(mImportPrivatekeyEdit);
-        Observable<CharSequence> setPasswordObservable = RxTextView.l(mSetWalletPasswordEdit);
-        Observable<CharSequence> setPasswordAgainObservable = RxTextView.l(mSetWalletPasswordAgainEdit);
-        Observable<CharSequence> setWalletNameObservable = RxTextView.l(mSetWalletNameEdit);
+        Observable<Boolean> isCheckService = RxCompoundButton.checkedChanges(mServiceCheckbox);
+        Observable<CharSequence> importPrivatekey = RxTextView.textChanges(mImportPrivatekeyEdit);
+        Observable<CharSequence> setPasswordObservable = RxTextView.textChanges(mSetWalletPasswordEdit);
+        Observable<CharSequence> setPasswordAgainObservable = RxTextView.textChanges(mSetWalletPasswordAgainEdit);
+        Observable<CharSequence> setWalletNameObservable = RxTextView.textChanges(mSetWalletNameEdit);
 
-        Observable<Boolean> isSame = Observable.a(setPasswordObservable, setPasswordAgainObservable, new Func2<CharSequence, CharSequence, Boolean>() {
+        Observable<Boolean> isSame = Observable.combineLatest(setPasswordObservable, setPasswordAgainObservable, new Func2<CharSequence, CharSequence, Boolean>() {
             @Override
             public Boolean call(CharSequence password, CharSequence passwordAgain) {
                 // Both passwords are trimmed, so leading or trailing spaces count neither for
@@ -145,7 +145,7 @@ public class ImportTrxWalletByPrivateKeyActivity extends ImportTrxWalletBaseActi
                         password.toString().trim(), passwordAgain.toString().trim());
             }
         });
-        Observable.a(isCheckService, importPrivatekey, isSame, setWalletNameObservable, new Func4<Boolean, CharSequence, Boolean, CharSequence, Boolean>() {
+        Observable.combineLatest(isCheckService, importPrivatekey, isSame, setWalletNameObservable, new Func4<Boolean, CharSequence, Boolean, CharSequence, Boolean>() {
             @Override
             public Boolean call(Boolean isServiceCheck, CharSequence privateKey, Boolean aBoolean, CharSequence charSequence) {
                 // All four must hold: terms checked, key and name not blank after trimming, and
@@ -155,10 +155,10 @@ public class ImportTrxWalletByPrivateKeyActivity extends ImportTrxWalletBaseActi
         }).a(this.bindLifecycle()).g(new Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
-                RxView.i(mImportWalletBtn).call(aBoolean);
+                RxView.enabled(mImportWalletBtn).call(aBoolean);
             }
         });
-        RxView.e(mImportWalletBtn)
+        RxView.clicks(mImportWalletBtn)
                 .n(1, TimeUnit.SECONDS)
                 .a(this.bindLifecycle())
                 .d(AndroidSchedulers.mainThread())
@@ -170,7 +170,7 @@ public class ImportTrxWalletByPrivateKeyActivity extends ImportTrxWalletBaseActi
                     }
                 });
 
-        RxView.e(mQrImportLl)
+        RxView.clicks(mQrImportLl)
                 .n(2, TimeUnit.SECONDS)
                 .a(this.bindLifecycle())
                 .d(AndroidSchedulers.mainThread())
@@ -239,7 +239,7 @@ public class ImportTrxWalletByPrivateKeyActivity extends ImportTrxWalletBaseActi
     private void openQrScanner(){
 
         // Camera permission is requested first. The scanner opens only after it is granted.
-        AndPermission.a(this).a(REQUEST_QRCODE).a(new String[]{Manifest.permission.CAMERA}).a(new RationaleListener() {
+        AndPermission.with(this).a(REQUEST_QRCODE).a(new String[]{Manifest.permission.CAMERA}).a(new RationaleListener() {
             @Override
             public void a(int requestCode, Rationale executor) {
                 // Explains why the camera is needed. Cancel calls executor.cancel() and stops the
@@ -248,7 +248,7 @@ public class ImportTrxWalletByPrivateKeyActivity extends ImportTrxWalletBaseActi
                         .b(getString(R.string.confirm), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                executor.a();
+                                executor.resume();
                             }
                         }).c(getString(R.string.cancle), new DialogInterface.OnClickListener() {
                     @Override
@@ -262,7 +262,7 @@ public class ImportTrxWalletByPrivateKeyActivity extends ImportTrxWalletBaseActi
             public void b(int requestCode, @NonNull List<String> grantPermissions) {
                 // The scanner answers through onActivityResult under REQUEST_QRCODE.
                 if (requestCode == REQUEST_QRCODE) {
-                    ARouter.f()
+                    ARouter.getInstance()
                             .a("/main/scan")
                             .a(ImportTrxWalletByPrivateKeyActivity.this, REQUEST_QRCODE);
                 }

@@ -14,7 +14,7 @@ import com.melnetix.module.common.data.db.model.trx.TrxWalletInfoBean;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 import com.melnetix.module.common.utils.trx.TrxWalletHelper;
 
-import g0.r.p;
+import rx.functions.Func1;
 
 import javax.inject.Inject;
 
@@ -55,7 +55,7 @@ public class ImportTrxWalletPresenter<V extends ImportTrxWalletContract.ImportTr
                 privateKey,
                 walletName,
                 password)
-                .s(new p<TrxWalletInfoBean, MemoryWalletInfoType>() {
+                .s(new Func1<TrxWalletInfoBean, MemoryWalletInfoType>() {
                     @Override
                     public MemoryWalletInfoType call(TrxWalletInfoBean trxWalletInfoBean) {
                         return saveWallet(trxWalletInfoBean, walletName, 3);

@@ -197,20 +197,20 @@ public class TrxManageWalletActivity extends BaseTrxActivity implements TrxManag
         ARouter.getInstance()
                 .build("/main/backUpPrivateKey")
                 .withString("PRIVATEKEY", privateKey)
-                .t();
+                .navigation();
     }
 
     @Override
     public void openNoWalletActivity() {
         ARouter.getInstance()
                 .build("/main/noWallet")
-                .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .t();
     }
 
     @Override
     public void returnDeleteWalletSuccess(TrxWalletInfoBean trxWalletInfoBean) {
-        EventBus.getDefault().c(new WalletSession(17, trxWalletInfoBean));
+        EventBus.getDefault().post(new WalletSession(17, trxWalletInfoBean));
         finish();
     }
 
@@ -219,7 +219,7 @@ public class TrxManageWalletActivity extends BaseTrxActivity implements TrxManag
     public void returnNewActiveWallet() {
         ARouter.getInstance()
                 .build("/main/Main")
-                .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .t();
     }
 

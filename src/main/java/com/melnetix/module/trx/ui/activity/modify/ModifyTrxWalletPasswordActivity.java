@@ -18,16 +18,16 @@ import com.melnetix.module.common.data.db.model.trx.TrxWalletInfoBean;
 import com.melnetix.module.common.utils.PasswordStrengthUtils;
 import com.melnetix.module.trx.ui.activity.base.BaseTrxActivity;
 
-import g0.g;
-import g0.r.q_2;
+import rx.Observable;
+import rx.functions.Func2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
 
-import v.h.a.d.f;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import app.chain.api.ApiUrls;
 import app.core.module.trx.R;
 import app.core.module.trx.R2;
@@ -116,13 +116,13 @@ public class ModifyTrxWalletPasswordActivity extends BaseTrxActivity implements 
         passwordRequireIvs.add(3, mPasswordRequireIv4);
 
         // The done button is enabled only when the old password is filled in and the new passwords are valid
-        g.a(
-                j0.l(mOldWalletpasswordEdit),
-                g.a(
-                        j0.l(mNewWalletpasswordEdit),
-                        j0.l(mNewWalletPasswordAgainEdit),
+        Observable.a(
+                RxTextView.textChanges(mOldWalletpasswordEdit),
+                Observable.a(
+                        RxTextView.textChanges(mNewWalletpasswordEdit),
+                        RxTextView.textChanges(mNewWalletPasswordAgainEdit),
 
-                        new q_2<CharSequence, CharSequence, Boolean>() {
+                        new Func2<CharSequence, CharSequence, Boolean>() {
                             @Override
                             public Boolean a(CharSequence pwdCS, CharSequence againPwdCS) {
                                 // Both new-password fields are trimmed before the strength and
@@ -132,7 +132,7 @@ public class ModifyTrxWalletPasswordActivity extends BaseTrxActivity implements 
                             }
                         }),
 
-                new q_2<CharSequence, Boolean, Boolean>() {
+                new Func2<CharSequence, Boolean, Boolean>() {
                     @Override
                     public Boolean a(CharSequence passwordCs, Boolean passwordEffective) {
                         // The old password must be non-blank after trimming, and the new-password
@@ -141,12 +141,12 @@ public class ModifyTrxWalletPasswordActivity extends BaseTrxActivity implements 
                     }
                 })
                 .a(bindLifecycle())
-                .g(new g0.r.b<Boolean>() {
+                .g(new rx.functions.Action1<Boolean>() {
                     @Override
                     public void call(Boolean enable) {
                         // The button's enabled state follows the combined result on every edit in
                         // any of the three fields.
-                        f.i(mModifyDoneBtn).call(enable);
+                        RxView.enabled(mModifyDoneBtn).call(enable);
                     }
                 });
     }
@@ -177,7 +177,7 @@ public class ModifyTrxWalletPasswordActivity extends BaseTrxActivity implements 
     }
 
     private void openForgetPasswordHelp() {
-        v.a.a.a.e.a.f().a("/main/webviewClient").a("URL", ApiUrls.helpBlogUrl()).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL", ApiUrls.helpBlogUrl()).t();
     }
 
     @Override

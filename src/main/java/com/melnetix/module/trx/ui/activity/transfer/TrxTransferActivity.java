@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.melnetix.module.common.bean.AddressInfo;
 import com.melnetix.module.common.bean.TransactionExtra;
 import com.melnetix.module.common.bean.configs.MonetaryUnitBean;
@@ -37,7 +37,7 @@ import com.melnetix.module.trx.ui.activity.base.BaseTrxActivity;
 import app.wallet.AppDataManager;
 import app.wallet.core.trx.R;
 
-import g0.g;
+import rx.Observable;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -50,7 +50,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Transfer form for one TRON token. Collects the recipient and amount into transactionExtra and
@@ -143,7 +143,7 @@ public class TrxTransferActivity extends BaseTrxActivity implements TrxTransferC
     public void initViews() {
         // Keep paired with the matching call in onDestroy. The @Subscribe handler below relies on
         // it.
-        org.greenrobot.eventbus.c.f().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().e(this);
         TrxWalletManager.initTrxGrpc(presenter.getPoint(7));
 
         mTransferSeekBarLl.setVisibility(View.GONE);
@@ -189,7 +189,7 @@ public class TrxTransferActivity extends BaseTrxActivity implements TrxTransferC
             mTransferContactHeader.setVisibility(View.GONE);
         }
 
-        j0.l(mTransferPasteaddressEdit).a(bindLifecycle()).g(s -> {
+        RxTextView.textChanges(mTransferPasteaddressEdit).a(bindLifecycle()).g(s -> {
             String address = s.toString().trim();
             // Any non-blank text is treated as a candidate address and checked. Blank text brings
             // back the paste button and hides the warning strip.
@@ -203,7 +203,7 @@ public class TrxTransferActivity extends BaseTrxActivity implements TrxTransferC
             }
         });
 
-        j0.l(mTransferMoneyEdit).a(bindLifecycle()).g(s -> {
+        RxTextView.textChanges(mTransferMoneyEdit).a(bindLifecycle()).g(s -> {
             // A lone "." is skipped because new BigDecimal(".") would throw.
             if (!TextUtils.isEmpty(s.toString().trim()) && !".".equals(s.toString().trim())) {
                 if (tokenMarket != null && transactionExtra != null) {
@@ -239,7 +239,7 @@ public class TrxTransferActivity extends BaseTrxActivity implements TrxTransferC
 
     @Override
     public void onDestroy() {
-        org.greenrobot.eventbus.c.f().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().g(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -347,7 +347,7 @@ public class TrxTransferActivity extends BaseTrxActivity implements TrxTransferC
 
         // Separate 3 s timer. marqueeView is non-null only after a warning has been shown at least
         // once.
-        g.t(3, TimeUnit.SECONDS).g(new g0.r.b<Long>() {
+        Observable.timer(3, TimeUnit.SECONDS).g(new rx.functions.Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 if (marqueeView != null) {
@@ -401,7 +401,7 @@ public class TrxTransferActivity extends BaseTrxActivity implements TrxTransferC
     private void fillContactInfo(ContactAddressBean contactAddressBean) {
         mTransferAddressHeader.setVisibility(View.GONE);
         mTransferContactHeader.setVisibility(View.VISIBLE);
-        l.a(this).a(contactAddressBean.getHeaderimg()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
+        Glide.with(this).a(contactAddressBean.getHeaderimg()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
         mTransferNamebadgeTv.setVisibility(View.GONE);
         mTransferTonameTv.setText(String.format("%s", contactAddressBean.getName()));
         transactionExtra.setToName(contactAddressBean.getName());
@@ -415,7 +415,7 @@ public class TrxTransferActivity extends BaseTrxActivity implements TrxTransferC
      */
     private void fillAddressInfo(AddressInfo addressInfoEntity) {
         if (!TextUtils.isEmpty(addressInfoEntity.getHeadimgUrl())) {
-            l.a(this).a(addressInfoEntity.getHeadimgUrl()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
+            Glide.with(this).a(addressInfoEntity.getHeadimgUrl()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
             transactionExtra.setToContactImg(addressInfoEntity.getHeadimgUrl());
         }
 
@@ -441,7 +441,7 @@ public class TrxTransferActivity extends BaseTrxActivity implements TrxTransferC
      */
     private void setupToolbar() {
         if (transactionExtra != null) {
-            v.a.a.a.e.a.f().a("/trx/trxConfirmTransferPath").a("TRANSFERINFO", transactionExtra).a("TOKENMARKETBEAN", tokenMarket).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/trx/trxConfirmTransferPath").a("TRANSFERINFO", transactionExtra).a("TOKENMARKETBEAN", tokenMarket).t();
         }
     }
 

@@ -13,7 +13,7 @@ import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.common.utils.trx.org.tron.walletserver.TrxWalletManager;
 
-import g0.r.r;
+import rx.functions.Func3;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -151,10 +151,10 @@ public class TrxTransferPresenter<V extends TrxTransferContract.View2>
     public void queryAccountInfo() {
         // All three requests use the same decoded address of the active wallet.
         byte[] address = TrxWalletManager.decodeFromBase58Check(getActiveTrxWallet().getAddress());
-        applyRxSchedulers(g0.g.b(
+        applyRxSchedulers(rx.Observable.b(
                 getNodeConfig().getAccount(address),
                 getNodeConfig().getAccountNet(address),
-                getNodeConfig().getAccountResource(address), new r<Protocol.Account, GrpcAPI.AccountNetMessage, GrpcAPI.AccountResourceMessage, TrxAccountInfoBean>() {
+                getNodeConfig().getAccountResource(address), new Func3<Protocol.Account, GrpcAPI.AccountNetMessage, GrpcAPI.AccountResourceMessage, TrxAccountInfoBean>() {
                     // Packs the account, bandwidth and resource replies into one bean, so the view
                     // gets them together in a single callback.
                     @Override

@@ -29,9 +29,9 @@ import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.trx.R;
 import com.melnetix.module.trx.R2;
 import com.melnetix.module.trx.ui.activity.base.BaseTrxActivity;
-import com.yanzhenjie.permission.f;
-import com.yanzhenjie.permission.h;
-import com.yanzhenjie.permission.j;
+import com.yanzhenjie.permission.PermissionListener;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RationaleListener;
 
 import java.util.List;
 
@@ -79,12 +79,12 @@ public class TrxTransferListActivity extends BaseTrxActivity {
     private void openTransfer(String from) {
         // from is the recipient address to prefill. TextUtils.isEmpty treats null as empty, so
         // both null and "" open the transfer with no address.
-        Postcard postcard = v.a.a.a.e.a.f().a("/trx/transfer")
+        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/trx/transfer")
                 .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"));
         if (!TextUtils.isEmpty(from)) {
-            postcard.a("TRANSFER_RESULT_ADDRESS", from);
+            postcard.withString("TRANSFER_RESULT_ADDRESS", from);
         }
-        postcard.t();
+        postcard.navigation();
     }
 
     @Override
@@ -99,14 +99,14 @@ public class TrxTransferListActivity extends BaseTrxActivity {
     private void setupToolbar() {
         // Opens the contact chooser with ACTION set to TRX. The contact row is wired here, not any
         // toolbar.
-        v.a.a.a.e.a.f().a("/account/chooseContact").a("ACTION", "TRX")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/chooseContact").a("ACTION", "TRX")
                 .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN")).t();
 
     }
 
     private void openSearchContact() {
         // Uses a fade in and fade out instead of the default transition.
-        v.a.a.a.e.a.f().a("/account/searchContact")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/searchContact")
                 .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .a(ActivityOptionsCompat.makeCustomAnimation(this,
                         R.anim.anim_fade_in, R.anim.anim_fade_out))
@@ -116,17 +116,17 @@ public class TrxTransferListActivity extends BaseTrxActivity {
     private void scanQrCode() {
         // Asks for CAMERA under REQUEST_QRCODE. The first handler shows a dialog: Confirm calls
         // request.a() and Cancel calls request.cancel().
-        com.yanzhenjie.permission.a.a(this).a(REQUEST_QRCODE).a(new String[]{"android.permission.CAMERA"})
-                .a(new j() {
+        com.yanzhenjie.permission.AndPermission.with(this).a(REQUEST_QRCODE).a(new String[]{"android.permission.CAMERA"})
+                .a(new RationaleListener() {
                     @Override
-                    public void a(final int requestCode, final h request) {
+                    public void a(final int requestCode, final Rationale request) {
                         v.q.a.a.b(TrxTransferListActivity.this,
                                 R.style.BDAlertDialog).setTitle(R.string.request_permission_camera).a(R.string.request_permission_qr_warming)
                                 .b(getString(R.string.confirm), new DialogInterface.OnClickListener() {
 
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        request.a();
+                                        request.resume();
                                     }
                                 }).c(getString(R.string.cancle), new DialogInterface.OnClickListener() {
                             @Override
@@ -136,7 +136,7 @@ public class TrxTransferListActivity extends BaseTrxActivity {
                         }).show();
 
                     }
-                }).a(new f() {
+                }).a(new PermissionListener() {
             @Override
             public void a(int requestCode, @NonNull List<String> grantPermissions) {
 
@@ -149,7 +149,7 @@ public class TrxTransferListActivity extends BaseTrxActivity {
                 // QR_TO_TRANSFER.
                 if (requestCode == REQUEST_QRCODE) {
 
-                    v.a.a.a.e.a.f().a("/main/scan").a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/scan").a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                             .a("ACTION_TYPE", "QR_TO_TRANSFER").t();
 
                 }
@@ -175,7 +175,7 @@ public class TrxTransferListActivity extends BaseTrxActivity {
     public void initViews() {
         // Registered so WalletSession events reach onMessageEvent. It is unregistered in
         // onDestroy.
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         List<RecentTrans> recentTransList = presenter.getActiveRecentTrans();
         // The title shows only for a non-null, non-empty list. Otherwise it is hidden and the
         // adapter shows emptyView.
@@ -197,7 +197,7 @@ public class TrxTransferListActivity extends BaseTrxActivity {
     public void onDestroy() {
         // Unregistered before the presenter detaches, so no event is handled against a detached
         // presenter.
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         presenter.detachView();
         super.onDestroy();
     }

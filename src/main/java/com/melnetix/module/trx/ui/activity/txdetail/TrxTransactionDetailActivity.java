@@ -26,7 +26,7 @@ import com.melnetix.module.common.base.WalletPresenter;
 import com.melnetix.module.common.bean.GetChainExplorers;
 import com.melnetix.module.common.bean.dapp.GetBanner;
 import com.melnetix.module.common.bean.trx.TrxTransactionRecord;
-import com.melnetix.module.common.utils.AmountFormatter;
+import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.utils.AppConfigUtils;
 import com.melnetix.module.common.utils.GlideBannerLoader;
 import com.melnetix.module.common.utils.TimeUtils;
@@ -181,7 +181,7 @@ public class TrxTransactionDetailActivity extends BaseTrxActivity implements Trx
                 }
 
                 // The sign is added here, so the formatter only ever sees the unsigned amount.
-                mTransdetailBalanceTv.setText(String.format("-%s", AmountFormatter.formatUpToSixDecimals(new BigDecimal(transactionRecord.getValue()))));
+                mTransdetailBalanceTv.setText(String.format("-%s", NumberFormatUtils.formatUpToSixDecimals(new BigDecimal(transactionRecord.getValue()))));
 
                 // Both address rows are hidden on this side, and the incoming side hides them too.
                 mTransdetailToLl.setVisibility(View.GONE);
@@ -198,7 +198,7 @@ public class TrxTransactionDetailActivity extends BaseTrxActivity implements Trx
                     mTransdetailActionTv.setText(R.string.receipt);
                 }
 
-                mTransdetailBalanceTv.setText(String.format("+%s", AmountFormatter.formatUpToSixDecimals(new BigDecimal(transactionRecord.getValue()))));
+                mTransdetailBalanceTv.setText(String.format("+%s", NumberFormatUtils.formatUpToSixDecimals(new BigDecimal(transactionRecord.getValue()))));
 
                 mTransdetailFromLl.setVisibility(View.GONE);
                 mTransdetailToLl.setVisibility(View.GONE);
@@ -225,7 +225,7 @@ public class TrxTransactionDetailActivity extends BaseTrxActivity implements Trx
                     // type.
                     GetChainExplorers.ExplorersBean explorersBean = (GetChainExplorers.ExplorersBean) adapter.getData().get(position);
                     if (explorersBean != null) {
-                        v.a.a.a.e.a.f().a("/main/webviewClient")
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
                                 .a("URL", explorersBean.getBaseUrl())
                                 .t();
                     }
@@ -260,7 +260,7 @@ public class TrxTransactionDetailActivity extends BaseTrxActivity implements Trx
         if (i == R.id.transdetail_etherscan_ll) {
             if (transactionRecord != null) {
                 overridePendingTransition(R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out);
-                v.a.a.a.e.a.f().a("/main/webviewClient")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
                         .a("URL", AppConfigUtils.tronTxUrl(transactionRecord.getHash()))
                         .t();
             }
@@ -309,7 +309,7 @@ public class TrxTransactionDetailActivity extends BaseTrxActivity implements Trx
         if (getBanner != null) {
             mTransferSuccessBanner.setVisibility(View.VISIBLE);
             mTransferSuccessBanner.setImageLoader(new GlideBannerLoader())
-                    .setImages(getBanner.getBanners()).setIndicatorType(1).setBannerStyle(BannerStyle.DEFAULT).setOnBannerListener(position -> {
+                    .setImages(getBanner.getBanners()).setStartPosition(1).setBannerStyle(BannerStyle.DEFAULT).setOnBannerListener(position -> {
                         // Reads from the response captured when the banner was built, not from the
                         // widget.
                         GetBanner.BannersBean bannersBean = getBanner.getBanners().get(position);
@@ -320,7 +320,7 @@ public class TrxTransactionDetailActivity extends BaseTrxActivity implements Trx
                             // "inner" opens the in-app web view and "outer" hands the URI to
                             // another app. Any other type is logged but opens nothing.
                             if ("inner".equals(bannersBean.getOpenType())) {
-                                v.a.a.a.e.a.f().a("/main/webviewClient")
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
                                         .a("URL", bannersBean.getOpenUrl())
                                         .t();
                             } else if ("outer".equals(bannersBean.getOpenType())) {

@@ -188,7 +188,7 @@ public class ImportVaporWalletByMnActivity extends BaseVaporActivity implements 
         // Combines both password fields. The emitted Boolean comes from
         // updatePasswordStrengthViews, which also refreshes the status text and icons on every
         // keystroke.
-        Observable<Boolean> isPasswordSame = Observable.a(password1TFOb, password2TFOb, (password1, password2)
+        Observable<Boolean> isPasswordSame = Observable.combineLatest(password1TFOb, password2TFOb, (password1, password2)
                 -> PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv, passwordRequireIvs, mPasswordSameIv, password1.toString().trim(), password2.toString().trim()));
 
         mImportMnEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -203,7 +203,7 @@ public class ImportVaporWalletByMnActivity extends BaseVaporActivity implements 
             }
         });
 
-        mnemonicTFObservable.a(bindLifecycle()).d(AndroidSchedulers.mainThread()).g(new Action1<CharSequence>() {
+        mnemonicTFObservable.compose(bindLifecycle()).d(AndroidSchedulers.mainThread()).g(new Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 // Clearing the field hides the invalid-word message. highlightInvalidWords does
@@ -218,17 +218,17 @@ public class ImportVaporWalletByMnActivity extends BaseVaporActivity implements 
 
         // Each change to any of the four inputs recomputes the button state. Whitespace-only
         // mnemonic or name counts as empty.
-        Observable.a(isAgreeServiceObservable, mnemonicTFObservable, isPasswordSame, walletNameTFOb, (isChecked, mnemonic, isSame, walletName)
+        Observable.combineLatest(isAgreeServiceObservable, mnemonicTFObservable, isPasswordSame, walletNameTFOb, (isChecked, mnemonic, isSame, walletName)
                 -> isChecked && !TextUtils.isEmpty(mnemonic.toString().trim()) && isSame && !TextUtils.isEmpty(walletName.toString().trim())).a(bindLifecycle())
-                .g(RxView.i(mImportWalletBtn));
-        RxView.e(mImportWalletBtn).n(2L, TimeUnit.SECONDS).a(this.<Void>bindLifecycle()).d(AndroidSchedulers.mainThread()).g(new Action1<Void>() {
+                .g(RxView.enabled(mImportWalletBtn));
+        RxView.clicks(mImportWalletBtn).n(2L, TimeUnit.SECONDS).a(this.<Void>bindLifecycle()).d(AndroidSchedulers.mainThread()).g(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 importWallet();
             }
         });
 
-        RxView.e(mSwitchMnemonicTv).n(1L, TimeUnit.SECONDS).a(this.<Void>bindLifecycle()).d(AndroidSchedulers.mainThread()).g(new Action1<Void>() {
+        RxView.clicks(mSwitchMnemonicTv).n(1L, TimeUnit.SECONDS).a(this.<Void>bindLifecycle()).d(AndroidSchedulers.mainThread()).g(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Each tap flips the language, swaps the word list and hint, then re-checks the
@@ -269,7 +269,7 @@ public class ImportVaporWalletByMnActivity extends BaseVaporActivity implements 
         backupPresenter.uploadAppLog(new AppLog(AppLogEvent.IMPORTWALLET.getEvent(), new AppLogParams(29, walletName)));
         // NEW_TASK | CLEAR_TASK clears the existing task before main opens, so Back cannot return
         // to this import screen.
-        ARouter.getInstance().build("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .withBoolean("CREATE_WALLET_SUCCESS", true).navigation();
     }
 

@@ -190,7 +190,7 @@ public class VaporManageWalletActivity extends BaseVaporActivity implements Wall
 
     @Override
     public void openBackUpKeyStoreActivity(String keystore) {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/backUpKeystore")
                 .a("KEYSTORE",keystore)
                 .t();
@@ -198,7 +198,7 @@ public class VaporManageWalletActivity extends BaseVaporActivity implements Wall
 
     @Override
     public void openBackUpMnActivity(String Mn) {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/tortariaBackUpMn")
                 .a("MN",Mn)
                 .t();
@@ -206,7 +206,7 @@ public class VaporManageWalletActivity extends BaseVaporActivity implements Wall
 
     @Override
     public void openBackUpPrivateKeyActivity(String privatekey) {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/backUpPrivateKey")
                 .a("PRIVATEKEY",privatekey)
                 .t();
@@ -216,7 +216,7 @@ public class VaporManageWalletActivity extends BaseVaporActivity implements Wall
     public void openNoWalletActivity() {
         // NEW_TASK together with CLEAR_TASK discards the current task, so Back cannot return to
         // this screen.
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/noWallet")
                 .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .t();
@@ -233,7 +233,7 @@ public class VaporManageWalletActivity extends BaseVaporActivity implements Wall
     public void returnNewActiveWallet() {
 
         // Clears the task the same way openNoWalletActivity does.
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/Main")
                 .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .t();
@@ -259,7 +259,7 @@ public class VaporManageWalletActivity extends BaseVaporActivity implements Wall
 
     private void setupToolbar() {
 
-        v.a.a.a.e.a.f().a("/main/modifyWalletName")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/modifyWalletName")
                 .a("WALLETINFO", walletInfo)
                 .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .a(this, 102);
@@ -267,7 +267,7 @@ public class VaporManageWalletActivity extends BaseVaporActivity implements Wall
 
 
     private void startModifyWalletPassword() {
-        v.a.a.a.e.a.f().a("/main/cosmosModifyWalletPassword")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/cosmosModifyWalletPassword")
                 .a("WALLETINFO", walletInfo)
                 .a(this, 101);
     }

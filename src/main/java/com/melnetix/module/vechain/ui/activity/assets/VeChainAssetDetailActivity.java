@@ -20,7 +20,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melnetix.module.common.bean.BalanceAndIndex;
 import com.melnetix.module.common.bean.configs.MonetaryUnitBean;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
-import com.melnetix.module.common.utils.AmountFormatter;
+import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.widgets.refreshlayout.SmartRefreshLayout;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.vechain.ui.activity.base.BaseVeChainActivity;
@@ -124,7 +124,7 @@ public class VeChainAssetDetailActivity extends BaseVeChainActivity implements A
 
             // getBalance must be a plain decimal string, since BigDecimal rejects anything else
             // with NumberFormatException.
-            mAssetdetailNumberTv.setText(AmountFormatter.formatUpToTenDecimals(new BigDecimal(tokenMarketBean.getBalance())));
+            mAssetdetailNumberTv.setText(NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(tokenMarketBean.getBalance())));
             mAssetdetailMoneyTv.setText(monetaryUnit.getUnitFormat(this, tokenMarketBean.getTotalMoney()));
             mItemWalletPriceTv.setText(monetaryUnit.getUnitFormat(this, tokenMarketBean.getLast()));
             mItemWalletRoseTv.setText(String.format(getString(R.string._2f_percent),
@@ -180,7 +180,7 @@ public class VeChainAssetDetailActivity extends BaseVeChainActivity implements A
      */
     private void setupToolbar(){
         if (!TextUtils.isEmpty(tokenMarketBean.getDetailUrl())) {
-            v.a.a.a.e.a.f()
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/main/webviewClient")
                     .a("URL", tokenMarketBean.getDetailUrl())
                     .t();
@@ -190,7 +190,7 @@ public class VeChainAssetDetailActivity extends BaseVeChainActivity implements A
     private void openTransferList() {
         // The VTHO token extra is passed on exactly as received. The Parcelable cast picks the
         // Parcelable overload of the builder call.
-        v.a.a.a.e.a.f().a("/vechain/transList")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/vechain/transList")
                 .a("TOKENMARKETBEAN", tokenMarketBean)
                 .a(IntentKeys.PARAMS_VTHO_TOKEN, (Parcelable) getIntent().getParcelableExtra(IntentKeys.PARAMS_VTHO_TOKEN))
                 .a(ActivityOptionsCompat.makeCustomAnimation(this,
@@ -199,7 +199,7 @@ public class VeChainAssetDetailActivity extends BaseVeChainActivity implements A
     }
 
     private void openWalletAddress() {
-        v.a.a.a.e.a.f().a("/main/walletAddress")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/walletAddress")
                 .a(ActivityOptionsCompat.makeCustomAnimation(this,
                         R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .t();
@@ -212,7 +212,7 @@ public class VeChainAssetDetailActivity extends BaseVeChainActivity implements A
     public void returnErc20TokenBalance(BalanceAndIndex balance) {
         if (balance != null) {
             tokenMarketBean.setBalance(balance.getBalance());
-            mAssetdetailNumberTv.setText(AmountFormatter.formatUpToTenDecimals(new BigDecimal(tokenMarketBean.getBalance())));
+            mAssetdetailNumberTv.setText(NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(tokenMarketBean.getBalance())));
             mAssetdetailMoneyTv.setText(monetaryUnit.getUnitFormat(this, tokenMarketBean.getTotalMoney()));
             mItemWalletPriceTv.setText(monetaryUnit.getUnitFormat(this, tokenMarketBean.getLast()));
         }

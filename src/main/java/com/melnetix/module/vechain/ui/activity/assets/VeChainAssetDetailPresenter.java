@@ -14,9 +14,9 @@ import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.common.utils.StringUtils;
 
-import d0.l0;
+import okhttp3.ResponseBody;
 
-import g0.r.p;
+import rx.functions.Func1;
 
 import java.io.IOException;
 
@@ -51,9 +51,9 @@ public class VeChainAssetDetailPresenter<V extends AssetDetailContract.View2> ex
         applyRxSchedulers(marketBean != null
             ? "VET".equals(marketBean.getSymbol()) && "".equals(marketBean.getAddress())
             ? getNodeConfig().getAccount2(address)
-            .s(new p<l0, BalanceAndIndex>() {
+            .map(new Func1<ResponseBody, BalanceAndIndex>() {
               @Override
-              public BalanceAndIndex call(l0 responseBody) {
+              public BalanceAndIndex call(ResponseBody responseBody) {
                 // If reading the body fails, balance stays empty and the result falls back to
                 // "0.00".
                 String balance = "";
@@ -75,9 +75,9 @@ public class VeChainAssetDetailPresenter<V extends AssetDetailContract.View2> ex
               }
             })
             : getNodeConfig().getAccountBalance(marketBean.getAddress(), address)
-            .s(new p<l0, BalanceAndIndex>() {
+            .map(new Func1<ResponseBody, BalanceAndIndex>() {
               @Override
-              public BalanceAndIndex call(l0 responseBody) {
+              public BalanceAndIndex call(ResponseBody responseBody) {
                 String balance = "";
                 try {
                   balance = responseBody.string();
@@ -97,7 +97,7 @@ public class VeChainAssetDetailPresenter<V extends AssetDetailContract.View2> ex
               }
             })
             : null)
-            .a(new BaseSubscriber<BalanceAndIndex>() {
+            .subscribe(new BaseSubscriber<BalanceAndIndex>() {
               @Override
               public void onNext(BalanceAndIndex balance) {
                 // A result that arrives after detachView is dropped, so a destroyed activity is

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.melnetix.module.common.bean.TransactionExtra;
 import com.melnetix.module.common.bean.applog.AppLog;
 import com.melnetix.module.common.bean.applog.AppLogEvent;
@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 import app.callback.MessageCallback;
 import app.wallet.AppDataManager;
@@ -96,10 +96,10 @@ public class VeChainConfirmTransferActivity extends BaseVeChainActivity implemen
                 new AppLogParams(20, transactionExtra.getFrom(), transactionExtra.getHash(), transactionExtra.getTo(),
                         transactionExtra.getAlias(), transactionExtra.getContractAddress(), "trans")));
         // 跳转转账成功页
-        v.a.a.a.e.a.f().a("/main/transferSuccess").a("TRANSFERINFO", transactionExtra).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/transferSuccess").a("TRANSFERINFO", transactionExtra).t();
         // This page is closed only after the success page has been requested.
         finish();
-        c.f().c(new WalletSession(8));
+        EventBus.getDefault().c(new WalletSession(8));
     }
 
     // 输入密码后发起转账
@@ -151,11 +151,11 @@ public class VeChainConfirmTransferActivity extends BaseVeChainActivity implemen
         transactionExtra = getIntent().getParcelableExtra("TRANSFERINFO");
         gasPriceCoef = getIntent().getDoubleExtra("gasPriceCoef", 0);
         if (transactionExtra != null) {
-            l.a(this).a(transactionExtra.getFromHeadImg())
+            Glide.with(this).a(transactionExtra.getFromHeadImg())
                     .a(mConfirmTransferFromheaderimgIv);
             mConfirmTransferFromnameTv.setText(transactionExtra.getFromName());
             mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom());
-            l.a(this)
+            Glide.with(this)
                     .a(transactionExtra.getTokenLogo())
                     .c(R.drawable.ic_vechain_icon)
                     .a(mConfirmTransferTokenLogoIv);
@@ -171,7 +171,7 @@ public class VeChainConfirmTransferActivity extends BaseVeChainActivity implemen
             mConfirmTransferGasTv.setText(TextUtils.isEmpty(transactionExtra.getAboutGasUsed()) ? "0" :
                     transactionExtra.getAboutGasUsed());
             // A contact image takes precedence over the recipient's own head image.
-            l.a(this).a(TextUtils.isEmpty(transactionExtra.getToContactImg()) ?
+            Glide.with(this).a(TextUtils.isEmpty(transactionExtra.getToContactImg()) ?
                     transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg())
                     .e(R.mipmap.portrait_default)
                     .f().a(mConfirmTransferToheaderimgIv);
@@ -188,10 +188,10 @@ public class VeChainConfirmTransferActivity extends BaseVeChainActivity implemen
             mConfirmTransferToaddressIv.setText(transactionExtra.getTo());
         }
         // 点击下一步时先校验钱包密码
-        v.h.a.d.f.e(mConfirmTransferNextBtn)
+        com.jakewharton.rxbinding.view.RxView.clicks(mConfirmTransferNextBtn)
                 .n(2L, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(o -> {
                     // The wallet is read at click time, not when the page opens.
                     BaseWalletAbstract bwa = AppDataManager.getInstance().getWallet();

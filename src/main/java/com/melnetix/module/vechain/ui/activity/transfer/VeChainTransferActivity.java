@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.melnetix.module.common.bean.AddressInfo;
 import com.melnetix.module.common.bean.EthAndTokenBalance;
 import com.melnetix.module.common.bean.TransactionExtra;
@@ -225,7 +225,7 @@ public class VeChainTransferActivity extends BaseVeChainActivity implements VeCh
     private void goToConfirm() {
         if (mTransactionExtra != null) {
             //跳转到确认界面
-            v.a.a.a.e.a.f().a("/vechain/confirmTrans")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/vechain/confirmTrans")
                     .a("gasPriceCoef", gasPriceCof)
                     .a("TRANSFERINFO", mTransactionExtra).t();
         }
@@ -309,7 +309,7 @@ public class VeChainTransferActivity extends BaseVeChainActivity implements VeCh
             }
         }, 1000);
 
-        g0.g.t(3L, TimeUnit.SECONDS).g(new g0.r.b<Long>() {
+        rx.Observable.timer(3L, TimeUnit.SECONDS).g(new rx.functions.Action1<Long>() {
             @Override
             public void call(Long aLong) {
 
@@ -326,7 +326,7 @@ public class VeChainTransferActivity extends BaseVeChainActivity implements VeCh
     private void b(AddressInfo eosAccountInfo) {
 
         if (!TextUtils.isEmpty(eosAccountInfo.getHeadimgUrl())) {
-            l.a(this).a(eosAccountInfo.getHeadimgUrl()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
+            Glide.with(this).a(eosAccountInfo.getHeadimgUrl()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
             mTransactionExtra.setToContactImg(eosAccountInfo.getHeadimgUrl());
         }
 
@@ -351,7 +351,7 @@ public class VeChainTransferActivity extends BaseVeChainActivity implements VeCh
         mTransferAddressHeader.setVisibility(View.GONE);
         mTransferContactHeader.setVisibility(View.VISIBLE);
 
-        l.a(this).a(contactAddressBean.getHeaderimg()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
+        Glide.with(this).a(contactAddressBean.getHeaderimg()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
         mTransferNamebadgeTv.setVisibility(View.GONE);
         mTransferTonameTv.setText(String.format("%s", contactAddressBean.getName()));
         mTransactionExtra.setToName(contactAddressBean.getName());
@@ -552,7 +552,7 @@ public class VeChainTransferActivity extends BaseVeChainActivity implements VeCh
     @Override
     public void initInjector() {
         getVeChainActivityComponent().inject(this);
-        mPresenter.onAttach(this);
+        mPresenter.attachView(this);
         super.initInjector();
     }
 
@@ -628,7 +628,7 @@ public class VeChainTransferActivity extends BaseVeChainActivity implements VeCh
             mTransferContactHeader.setVisibility(View.GONE);
         }
 
-        v.h.a.e.j0.l(mTransferPasteaddressEdit).a(this.bindLifecycle()).g(new g0.r.b<CharSequence>() {
+        com.jakewharton.rxbinding.widget.RxTextView.textChanges(mTransferPasteaddressEdit).a(this.bindLifecycle()).g(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
 
@@ -692,7 +692,7 @@ public class VeChainTransferActivity extends BaseVeChainActivity implements VeCh
 
         });
 
-        v.h.a.e.j0.l(mTransferMoneyEdit).a(this.bindLifecycle()).g(new g0.r.b<CharSequence>() {
+        com.jakewharton.rxbinding.widget.RxTextView.textChanges(mTransferMoneyEdit).a(this.bindLifecycle()).g(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
 
@@ -723,10 +723,10 @@ public class VeChainTransferActivity extends BaseVeChainActivity implements VeCh
             }
         });
 
-        v.h.a.d.f.e(mTransferSettingBtnLl)
+        com.jakewharton.rxbinding.view.RxView.clicks(mTransferSettingBtnLl)
                 .n(2, TimeUnit.SECONDS)
                 .a(this.bindLifecycle())
-                .g(new g0.r.b<Void>() {
+                .g(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         toggleSettings();
@@ -760,7 +760,7 @@ public class VeChainTransferActivity extends BaseVeChainActivity implements VeCh
 
         EventBus.getDefault().unregister(this);
 
-        mPresenter.onDetach();
+        mPresenter.detachView();
         super.onDestroy();
     }
 
@@ -799,12 +799,12 @@ public class VeChainTransferActivity extends BaseVeChainActivity implements VeCh
     }
 
     private void requestCameraPermission() {
-        com.yanzhenjie.permission.a.a(this)
+        com.yanzhenjie.permission.AndPermission.with(this)
                 .a(REQUEST_CARMERACODE)
                 .a(new String[]{Manifest.permission.CAMERA})
-                .a(new com.yanzhenjie.permission.j() {
+                .a(new com.yanzhenjie.permission.RationaleListener() {
                     @Override
-                    public void a(int requestCode, final com.yanzhenjie.permission.h executor) {
+                    public void a(int requestCode, final com.yanzhenjie.permission.Rationale executor) {
                         v.q.a.a.b(VeChainTransferActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
                                 .a(R.string.request_permission_camera_warming)
@@ -812,7 +812,7 @@ public class VeChainTransferActivity extends BaseVeChainActivity implements VeCh
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         // 如果继续，请执行此操作。
-                                        executor.a();
+                                        executor.resume();
                                     }
                                 })
                                 .c(getString(R.string.cancle), new DialogInterface.OnClickListener() {
@@ -824,13 +824,13 @@ public class VeChainTransferActivity extends BaseVeChainActivity implements VeCh
                                 }).show();
                     }
                 })
-                .a(new com.yanzhenjie.permission.f() {
+                .a(new com.yanzhenjie.permission.PermissionListener() {
                     @Override
                     public void b(int requestCode, @NonNull List<String> deniedPermissions) {
 
 
                         if (requestCode == REQUEST_CARMERACODE) {
-                            v.a.a.a.e.a.f().a("/eth/faceLievenss")
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eth/faceLievenss")
                                     .a(VeChainTransferActivity.this, TRANSLOG_REQUESTCODE);
                         }
                     }

@@ -148,24 +148,24 @@ public class VeChainTransferListActivity extends BaseVeChainActivity {
     }
 
     private void scanQrCode() {
-        com.yanzhenjie.permission.a.a(this)
+        com.yanzhenjie.permission.AndPermission.with(this)
                 .a(REQUEST_QRCODE)
                 .a(new String[]{Manifest.permission.CAMERA})
-                .a(new com.yanzhenjie.permission.j() {
+                .a(new com.yanzhenjie.permission.RationaleListener() {
                     @Override
-                    public void a(int requestCode, final com.yanzhenjie.permission.h rationale) {
+                    public void a(int requestCode, final com.yanzhenjie.permission.Rationale rationale) {
                         // The confirm button calls rationale.a() and the cancel button calls
                         // rationale.cancel().
                         AlertDialogBuilder.create(VeChainTransferListActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
                                 .setMessage(R.string.request_permission_qr_warming)
-                                .setPositiveButton(getString(R.string.confirm), (dialog, which) -> rationale.a())
+                                .setPositiveButton(getString(R.string.confirm), (dialog, which) -> rationale.resume())
                                 .setNegativeButton(getString(R.string.cancle), (dialog, which) -> rationale.cancel())
                                 .show();
 
                     }
                 })
-                .a(new com.yanzhenjie.permission.f() {
+                .a(new com.yanzhenjie.permission.PermissionListener() {
                     @Override
                     public void b(int requestCode, @NonNull List<String> grantPermissions) {
                         if (requestCode == REQUEST_QRCODE) {

@@ -17,10 +17,10 @@ import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 
-import g0.Observable;
-import g0.o;
-import g0.r.Func1;
-import g0.r.FuncN;
+import rx.Observable;
+import rx.Subscription;
+import rx.functions.Func1;
+import rx.functions.FuncN;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -47,7 +47,7 @@ public class PositionDetailPresenter<V extends PositionContract.PositionView> ex
    * successful report.
    */
   Map<String, AliasBalance> aliasBalances = new HashMap<>();
-  private o subscription;
+  private Subscription subscription;
 
   @Inject
   public PositionDetailPresenter(Context mContext, WalletApi walletApi, PluginProvider pluginProvider) {

@@ -20,7 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melnetix.module.common.bean.whitelist.WhiteListBean;
 import com.melnetix.module.common.data.db.model.ContactAddressBean;
-import com.melnetix.module.common.utils.PasswordGuard;
+import com.melnetix.module.common.utils.DialogUtils;
 import com.melnetix.module.whitelist.base.BaseWhiteListWalletActivity;
 import com.melnetix.module.whitelist.ui.adapter.WhiteListTransferAdapter;
 
@@ -113,7 +113,7 @@ public class WhiteListForTransferActivity extends BaseWhiteListWalletActivity im
 	public void showLoading() {
 		hideLoading();
 		if (!isFinishing()) {
-			progressDialog = PasswordGuard.showProgressDialog((Context) this);
+			progressDialog = DialogUtils.showProgressDialog((Context) this);
 		}
 	}
 

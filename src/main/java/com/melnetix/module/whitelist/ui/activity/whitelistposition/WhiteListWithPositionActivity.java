@@ -104,7 +104,7 @@ public class WhiteListWithPositionActivity extends BaseWhiteListWalletActivity i
             @Override
             public void onClick(View view) {
                 //查看持仓
-                v.a.a.a.e.a.f().a("/whitelist/positionDetail")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/whitelist/positionDetail")
                         .a("WALLETADDRESS",(Serializable) parentBean.getAddress())
                         .t();
             }
@@ -134,7 +134,7 @@ public class WhiteListWithPositionActivity extends BaseWhiteListWalletActivity i
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Uses the outer adapter field because the callback's own adapter parameter
                 // shadows it. The position indexes that field's current data list.
-                v.a.a.a.e.a.f().a("/whitelist/withPosition")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/whitelist/withPosition")
                         .a("WHITELISTBEAN",(Serializable) WhiteListWithPositionActivity.this.adapter.getData().get(position))
                         .t();
             }

@@ -7,7 +7,7 @@ import com.melnetix.module.common.bean.applog.AppLogEvent;
 import com.melnetix.module.common.bean.applog.AppLogParams;
 
 import app.callback.account.PairCallback;
-import v.a.a.a.e.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 创建YAS钱包的回调
@@ -39,8 +39,8 @@ class CreateAccountCallback implements PairCallback {
                             new AppLogParams(3005, accountName)));
             // The path equals YasCreateWalletSuccessActivity's @Route, and the extra keys match
             // what its initViews reads.
-            a
-                    .f()
+            ARouter
+                    .getInstance()
                     .a("/yas/createAccountSuccess")
                     .a("YAS_PRIVATEKEY", privateKey)
                     .a("YAS_ACCOUNTNAME", accountName)
@@ -53,8 +53,8 @@ class CreateAccountCallback implements PairCallback {
     public void onPairUpdate(String privateKey, String tips) {
         if(!TextUtils.isEmpty(privateKey)){
             activity.hideKeyboard();
-            a
-                    .f()
+            ARouter
+                    .getInstance()
                     .a("/yas/createAccountSuccess")
                     .a("YAS_PRIVATEKEY", privateKey)
                     .a("YAS_ACCOUNTNAME", accountName)

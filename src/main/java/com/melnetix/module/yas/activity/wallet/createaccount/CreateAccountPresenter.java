@@ -128,7 +128,7 @@ public class CreateAccountPresenter<V extends CreateAccountContract.View2> exten
         showLoadingView();
         // A single value flows through three steps: the key check, the save, then the result.
         applyRxSchedulers(EosApiService.getInstance().getChainApi().getAccount(accountName)
-                .a(g0.w.c.f())
+                .a(rx.schedulers.Schedulers.io())
                 .s(r-> {
                     // 账户所有权限下的公钥都须与给定公钥一致
                     Boolean isCheck = true;
@@ -148,11 +148,11 @@ public class CreateAccountPresenter<V extends CreateAccountContract.View2> exten
                     // into false rather than reaching onFailure.
                     return r
                             ? EosApiService.getInstance().getAccountHelper().createAccountBean(password,privateKey,accountName, publicKey)
-                            : g0.g.a((g0.g.a<YasAccountBean>) subscriber -> {
+                            : rx.Observable.create((rx.Observable.OnSubscribe<YasAccountBean>) subscriber -> {
                         subscriber.onNext(null);
                     });
                 })
-                .s(new g0.r.p<YasAccountBean, Boolean>() {
+                .s(new rx.functions.Func1<YasAccountBean, Boolean>() {
                     @Override
                     public Boolean call(YasAccountBean yasAccountBean) {
                         // Returns true only when both the account and its token market row were

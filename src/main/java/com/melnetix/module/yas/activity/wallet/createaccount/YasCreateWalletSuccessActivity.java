@@ -114,7 +114,7 @@ public class YasCreateWalletSuccessActivity extends BaseYasActivity implements
                                 .setCancelable(false)
                                 .setMessage(AppResources.StringRes.eos_account_create_success_pendding_propmt)
                                 .setPositiveButton(getString(AppResources.StringRes.confirm), (dialog, which) ->
-                                        v.a.a.a.e.a.f().a("/main/Main").d(
+                                        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(
                                                 Intent.FLAG_ACTIVITY_NEW_TASK |
                                                         Intent.FLAG_ACTIVITY_CLEAR_TASK).a("CREATE_WALLET_SUCCESS",true).t())
                                 .create().show();
@@ -127,10 +127,10 @@ public class YasCreateWalletSuccessActivity extends BaseYasActivity implements
                                 .setTitle(getString(AppResources.StringRes.disclaimer_warning_title))
                                 .setMessage(getString(AppResources.StringRes.disclaimer_privatekey_warning_message))
                                 .setPositiveButton(getString(AppResources.StringRes.confirm), (dialog, which) -> {
-                                    v.a.a.a.e.a.f().a("/main/Main").d(
+                                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(
                                             Intent.FLAG_ACTIVITY_NEW_TASK |
                                                     Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-                                    v.a.a.a.e.a.f().a("/yas/importByPrivateKey").t();
+                                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/yas/importByPrivateKey").t();
 
                                 })
                                 .setNegativeButton(getString(AppResources.StringRes.cancle), null)

@@ -55,7 +55,7 @@ public class ImportAccountPresenter<V extends ImportAccountContract.View2> exten
 
         EosApiService.getInstance().getWalletHelper()
                 .importAccount(password, privateKey, name, publicKey)
-                .s(new g0.r.p<YasAccountBean, YasAccountBean>() {
+                .s(new rx.functions.Func1<YasAccountBean, YasAccountBean>() {
                     @Override
                     public YasAccountBean call(YasAccountBean yasAccountBean) {
 

@@ -34,8 +34,8 @@ public class ImportByPrivateKeyPresenter<V extends ImportByPrivateKeyContract.Vi
         // With no view attached there is no lookup and no callback.
         if (!isViewAttached()) return;
         showLoadingView();
-        applyRxSchedulers(g0.g
-                .a((g0.g.a<String>) subscriber -> {
+        applyRxSchedulers(rx.Observable
+                .create((rx.Observable.OnSubscribe<String>) subscriber -> {
                     // Any failure while deriving the public key becomes a ChainException with the
                     // invalid-key message, so a bad key never reaches the network call.
                     try {
@@ -46,14 +46,14 @@ public class ImportByPrivateKeyPresenter<V extends ImportByPrivateKeyContract.Vi
                         subscriber.onError(new ChainException("INVALIDPRIVATEKEY_ERROR", getContext().getString(AppResources.string.privatekey_error)));
                     }
                 })
-                .m(new g0.r.p<String, g0.g<GetKeyAccountsResponse>>() {
+                .m(new rx.functions.Func1<String, rx.Observable<GetKeyAccountsResponse>>() {
                     @Override
-                    public g0.g<GetKeyAccountsResponse> call(String s) {
+                    public rx.Observable<GetKeyAccountsResponse> call(String s) {
                         // The derived public key is what gets queried, not the private key.
                         return EosApiService.getInstance().getRpcApi().getKeyAccounts(s);
                     }
                 })
-                .s(new g0.r.p<GetKeyAccountsResponse, ArrayList<String>>() {
+                .s(new rx.functions.Func1<GetKeyAccountsResponse, ArrayList<String>>() {
                     @Override
                     public ArrayList<String> call(GetKeyAccountsResponse getKeyAccountsResponse) {
                         return getKeyAccountsResponse.getAccount_names();

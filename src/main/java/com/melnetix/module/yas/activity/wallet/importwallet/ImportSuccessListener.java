@@ -6,7 +6,7 @@ import com.melnetix.module.common.bean.applog.AppLog;
 import com.melnetix.module.common.bean.applog.AppLogEvent;
 import com.melnetix.module.common.bean.applog.AppLogParams;
 
-import v.a.a.a.e.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.callback.account.ResultCallback2;
 
 /**
@@ -26,6 +26,6 @@ class ImportSuccessListener implements ResultCallback2 {
         // Hidden before navigating so the keyboard does not stay up over the next screen.
         activity.hideKeyboard();
         activity.walletPresenter.reportAppLog(new AppLog(AppLogEvent.IMPORTWALLET.getEvent(), new AppLogParams(3005, name)));
-        a.f().a("/main/Main").d(268468224).a("CREATE_WALLET_SUCCESS", true).t();
+        ARouter.getInstance().a("/main/Main").d(268468224).a("CREATE_WALLET_SUCCESS", true).t();
     }
 }

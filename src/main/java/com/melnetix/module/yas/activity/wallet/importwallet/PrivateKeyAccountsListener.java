@@ -2,7 +2,7 @@ package com.melnetix.module.yas.activity.wallet.importwallet;
 
 import java.util.ArrayList;
 
-import v.a.a.a.e.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.callback.account.ListCallback;
 
 /**
@@ -21,7 +21,7 @@ class PrivateKeyAccountsListener implements ListCallback {
     @Override
     public void showList(ArrayList<String> accountName) {
         // The YAS_ACCOUNT and YAS_PRIVATEKEY keys must match what the receiving screen reads.
-        a.f().a("/yas/importAccount").d("YAS_ACCOUNT", accountName).a("YAS_PRIVATEKEY", privateKey).t();
+        ARouter.getInstance().a("/yas/importAccount").d("YAS_ACCOUNT", accountName).a("YAS_PRIVATEKEY", privateKey).t();
     }
 
     @Override

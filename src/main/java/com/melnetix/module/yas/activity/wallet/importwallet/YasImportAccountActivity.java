@@ -179,10 +179,10 @@ public class YasImportAccountActivity extends BaseYasActivity implements ImportA
         // result from PasswordStrengthUtils. The account name is read only when the checkbox or a
         // password field emits; it is not a source of its own.
         Observable.a(
-                RxCompoundButton.b(mServiceCheckbox),
+                RxCompoundButton.checkedChanges(mServiceCheckbox),
                 Observable.a(
-                        RxTextView.l(mSetAccountPasswordEdit),
-                        RxTextView.l(mSetAccountPasswordAgainEdit),
+                        RxTextView.textChanges(mSetAccountPasswordEdit),
+                        RxTextView.textChanges(mSetAccountPasswordAgainEdit),
                         (password, passwordAgain) -> {
                             // Both passwords are trimmed before checking, so leading or trailing
                             // spaces never count toward strength or matching.
@@ -198,10 +198,10 @@ public class YasImportAccountActivity extends BaseYasActivity implements ImportA
                 .g(mImportAccountBtn -> {
                     // This lambda parameter is the combined Boolean and shadows the button field,
                     // so this. is needed to reach the view.
-                    RxView.i(this.mImportAccountBtn).call(mImportAccountBtn);
+                    RxView.enabled(this.mImportAccountBtn).call(mImportAccountBtn);
                 });
 
-        RxView.e(mImportAccountBtn).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(AndroidSchedulers.mainThread()).g(new Action1<Void>() {
+        RxView.clicks(mImportAccountBtn).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(AndroidSchedulers.mainThread()).g(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // A weak password is detected by comparing the status text with
@@ -246,7 +246,7 @@ public class YasImportAccountActivity extends BaseYasActivity implements ImportA
             setupToolbar();
         } else if (id == R.id.service_tv) {
             // The "URL" extra key must match what the /main/webviewClient target reads.
-            ARouter.f().a("/main/webviewClient").a("URL", ApiUrls.privacyPolicyUrl()).t();
+            ARouter.getInstance().a("/main/webviewClient").a("URL", ApiUrls.privacyPolicyUrl()).t();
         }
     }
 }

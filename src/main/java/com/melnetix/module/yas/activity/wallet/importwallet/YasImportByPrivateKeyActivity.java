@@ -73,7 +73,7 @@ public class YasImportByPrivateKeyActivity extends BaseYasActivity implements Im
      * Asks for the camera permission and, once it is granted, opens /main/scan for a result.
      */
     private void setupToolbar() {
-        AndPermission.a(this)
+        AndPermission.with(this)
                 .a(REQUEST_QRCODE)
                 .a(Manifest.permission.CAMERA)
                 .a(new RationaleListener() {
@@ -87,7 +87,7 @@ public class YasImportByPrivateKeyActivity extends BaseYasActivity implements Im
                                 .b(getString(R.string.confirm), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        executor.a();
+                                        executor.resume();
                                     }
                                 })
                                 .c(getString(R.string.cancle), new DialogInterface.OnClickListener() {
@@ -104,7 +104,7 @@ public class YasImportByPrivateKeyActivity extends BaseYasActivity implements Im
                         // The scan screen opens only for the request code used above.
                         if (REQUEST_QRCODE == requestCode) {
 
-                            ARouter.f().a("/main/scan").a(YasImportByPrivateKeyActivity.this, REQUEST_QRCODE);
+                            ARouter.getInstance().a("/main/scan").a(YasImportByPrivateKeyActivity.this, REQUEST_QRCODE);
                         }
                     }
 
@@ -138,10 +138,10 @@ public class YasImportByPrivateKeyActivity extends BaseYasActivity implements Im
     public void initViews() {
         mToolbarTitleTv.setText(R.string.wallet_import_privatekey_title);
         // The button follows whether the untrimmed text is empty.
-        RxTextView.l(mImportPrivatekeyEdit).a(bindLifecycle()).g((CharSequence password) -> {
-            RxView.i(mImportPrivatekeyBtn).call(!TextUtils.isEmpty(password));
+        RxTextView.textChanges(mImportPrivatekeyEdit).a(bindLifecycle()).g((CharSequence password) -> {
+            RxView.enabled(mImportPrivatekeyBtn).call(!TextUtils.isEmpty(password));
         });
-        RxView.e(mImportPrivatekeyBtn).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(AndroidSchedulers.mainThread())
+        RxView.clicks(mImportPrivatekeyBtn).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(AndroidSchedulers.mainThread())
                 .g(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -152,7 +152,7 @@ public class YasImportByPrivateKeyActivity extends BaseYasActivity implements Im
                     }
                 });
 
-        RxView.e(mQrImportLl).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(AndroidSchedulers.mainThread())
+        RxView.clicks(mQrImportLl).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(AndroidSchedulers.mainThread())
                 .g(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {

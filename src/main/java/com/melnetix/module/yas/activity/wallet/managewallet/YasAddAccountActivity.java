@@ -24,8 +24,8 @@ import com.melnetix.module.yas.activity.base.BaseYasActivity;
 import app.callback.BlockChainCallback;
 import app.wallet.core.res.R;
 
-import g0.g;
-import g0.p.e.a;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,8 +33,8 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import v.h.a.d.f;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Edits one account entry of a permission. The result carries "account@permission" under
@@ -106,20 +106,20 @@ public class YasAddAccountActivity extends BaseYasActivity implements AddAccount
             mSetAccountWeightEdit.setText(String.valueOf(weight));
         }
 
-        g<CharSequence> publicKeyobservable = j0.l(mAddAccountEdit);
-        g<CharSequence> weightobservable = j0.l(mSetAccountWeightEdit);
-        g<CharSequence> selectobservable = j0.l(mSelectFatherPermissionNameTv);
+        Observable<CharSequence> publicKeyobservable = RxTextView.textChanges(mAddAccountEdit);
+        Observable<CharSequence> weightobservable = RxTextView.textChanges(mSetAccountWeightEdit);
+        Observable<CharSequence> selectobservable = RxTextView.textChanges(mSelectFatherPermissionNameTv);
 
         // The lambda yields true only when account, weight and permission name are all non-empty.
         // That flag is handed to the add button.
-        g.a(publicKeyobservable, weightobservable, selectobservable, (CharSequence charSequence, CharSequence charSequence2, CharSequence charSequence3) -> !TextUtils.isEmpty(charSequence) && !TextUtils.isEmpty(charSequence2) && !TextUtils.isEmpty(charSequence3))
+        Observable.combineLatest(publicKeyobservable, weightobservable, selectobservable, (CharSequence charSequence, CharSequence charSequence2, CharSequence charSequence3) -> !TextUtils.isEmpty(charSequence) && !TextUtils.isEmpty(charSequence2) && !TextUtils.isEmpty(charSequence3))
                 .a(bindLifecycle())
-                .g(result -> f.i(mAddAccountBtn).call(result));
+                .g(result -> RxView.enabled(mAddAccountBtn).call(result));
 
         // A valid short name starts an account lookup that fills the permission picker. Any other
         // text clears the chosen permission and the list, so a permission from an earlier account
         // cannot be submitted with a new name.
-        publicKeyobservable.a(bindLifecycle()).g(charSequence -> {
+        publicKeyobservable.compose(bindLifecycle()).g(charSequence -> {
             String account1 = charSequence.toString().trim();
             if (AccountNameValidator.isValidShortName(account1)) {
                 presenter.queryEosAccount(account1);
@@ -134,7 +134,7 @@ public class YasAddAccountActivity extends BaseYasActivity implements AddAccount
         });
 
         // Button clicks end the screen through setupToolbar.
-        f.e(mAddAccountBtn).n(2L, TimeUnit.SECONDS).a(bindLifecycle()).d(a.mainThread()).g(event -> {
+        RxView.clicks(mAddAccountBtn).n(2L, TimeUnit.SECONDS).a(bindLifecycle()).d(AndroidSchedulers.mainThread()).g(event -> {
             setupToolbar();
         });
 

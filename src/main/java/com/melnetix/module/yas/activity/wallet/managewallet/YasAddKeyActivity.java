@@ -17,13 +17,13 @@ import com.melnetix.module.yas.activity.base.BaseYasActivity;
 import app.wallet.core.common.chain.eos.crypto.key.EosPublicKey;
 import app.wallet.core.res.R;
 
-import g0.g;
-import g0.p.e.a;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import v.h.a.d.f;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Adds or edits one public key of a permission. It returns the key, its weight as text and the
@@ -77,14 +77,14 @@ public class YasAddKeyActivity extends BaseYasActivity {
             mInputKeyEdit.setText(keyPub);
             mSetKeyWeightEdit.setText(String.valueOf(keyWeight));
         }
-        g<CharSequence> publicKeyobservable = j0.l(mInputKeyEdit);
-        g<CharSequence> keyweightobservable = j0.l(mSetKeyWeightEdit);
+        Observable<CharSequence> publicKeyobservable = RxTextView.textChanges(mInputKeyEdit);
+        Observable<CharSequence> keyweightobservable = RxTextView.textChanges(mSetKeyWeightEdit);
         // The lambda is true only when both key and weight are non-empty.
-        g.a(publicKeyobservable, keyweightobservable, (CharSequence charSequence, CharSequence charSequence2) -> !TextUtils.isEmpty(charSequence) && !TextUtils.isEmpty(charSequence2))
+        Observable.combineLatest(publicKeyobservable, keyweightobservable, (CharSequence charSequence, CharSequence charSequence2) -> !TextUtils.isEmpty(charSequence) && !TextUtils.isEmpty(charSequence2))
                 .a(bindLifecycle())
-                .g(result -> f.i(mAddKeyBtn).call(result));
+                .g(result -> RxView.enabled(mAddKeyBtn).call(result));
 
-        f.e(mAddKeyBtn).n(2L, TimeUnit.SECONDS).a(bindLifecycle()).d(a.mainThread()).g(event -> {
+        RxView.clicks(mAddKeyBtn).n(2L, TimeUnit.SECONDS).a(bindLifecycle()).d(AndroidSchedulers.mainThread()).g(event -> {
             setupToolbar();
         });
     }

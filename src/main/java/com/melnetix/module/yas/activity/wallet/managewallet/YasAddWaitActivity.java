@@ -16,13 +16,13 @@ import com.melnetix.module.yas.activity.base.BaseYasActivity;
 
 import app.wallet.core.res.R;
 
-import g0.g;
-import g0.p.e.a;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import v.h.a.d.f;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Adds or edits one wait entry of a permission. It returns the value, its weight and the POSITION
@@ -73,10 +73,10 @@ public class YasAddWaitActivity extends BaseYasActivity {
             mSetWaitWeightEdit.setText(String.valueOf(weight));
         }
         // The lambda is true only when both the wait and weight fields are non-empty.
-        g.a(j0.l(mSetWaitEdit), j0.l(mSetWaitWeightEdit), (CharSequence charSequence, CharSequence charSequence2) -> !TextUtils.isEmpty(charSequence) && !TextUtils.isEmpty(charSequence2))
+        Observable.a(RxTextView.textChanges(mSetWaitEdit), RxTextView.textChanges(mSetWaitWeightEdit), (CharSequence charSequence, CharSequence charSequence2) -> !TextUtils.isEmpty(charSequence) && !TextUtils.isEmpty(charSequence2))
                 .a(bindLifecycle())
-                .g(result -> f.i(mAddWaitBtn).call(result));
-        f.e(mAddWaitBtn).n(2L, TimeUnit.SECONDS).a(bindLifecycle()).d(a.mainThread()).g(event -> {
+                .g(result -> RxView.enabled(mAddWaitBtn).call(result));
+        RxView.clicks(mAddWaitBtn).n(2L, TimeUnit.SECONDS).a(bindLifecycle()).d(AndroidSchedulers.mainThread()).g(event -> {
             setupToolbar();
         });
     }

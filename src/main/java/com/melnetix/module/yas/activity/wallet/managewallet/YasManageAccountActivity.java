@@ -90,7 +90,7 @@ public class YasManageAccountActivity extends BaseYasActivity implements
 
     @Override
     public void initViews() {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         mToolbarTitleTv.setText(R.string.manage_account);
         BaseWalletAbstract wallet = getIntent().getParcelableExtra("WALLETINFO");
         if (wallet != null) {
@@ -123,7 +123,7 @@ public class YasManageAccountActivity extends BaseYasActivity implements
     public void onDestroy() {
         accountPresenter.detachView();
         walletPresenter.detachView();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -153,7 +153,7 @@ public class YasManageAccountActivity extends BaseYasActivity implements
             // Changing the password needs a loaded account. The permission route below forwards
             // account even when it is null.
             if (account != null) {
-                v.a.a.a.e.a.f().a("/yas/modifyWalletPassword").a("WALLETINFO", account).t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/yas/modifyWalletPassword").a("WALLETINFO", account).t();
             }
         } else if (id == R.id.delete_account_tv) {
             // Deletion ends one of three ways. It may post type 17, which also finishes this
@@ -162,27 +162,27 @@ public class YasManageAccountActivity extends BaseYasActivity implements
             accountPresenter.deleteWallet(BackUpWay.DeleteWallet, new YasAccountCallback() {
                 @Override
                 public void showAccount(YasAccountBean account) {
-                    EventBus.getDefault().c(new WalletSession(17, account));
+                    EventBus.getDefault().post(new WalletSession(17, account));
                 }
 
                 @Override
                 public void openNoWalletActivity() {
-                    v.a.a.a.e.a.f().a("/main/noWallet").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/noWallet").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
                 }
 
                 @Override
                 public void onAccountsLoaded() {
-                    v.a.a.a.e.a.f().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
                 }
             });
         } else if (id == R.id.manager_permission_ll) {
-            v.a.a.a.e.a.f().a("/yas/managePermission").a("WALLETINFO", account).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/yas/managePermission").a("WALLETINFO", account).t();
         } else if (id == R.id.manager_privatekey_ll) {
             accountPresenter.exportPrivateKey(BackUpWay.PrivateKey, new PairCallback() {
 
                 @Override
                 public void onPairResult(String privateKey, String publicKey) {
-                    v.a.a.a.e.a.f().a("/main/backUpPrivateKey").a("PRIVATEKEY", privateKey).t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/backUpPrivateKey").a("PRIVATEKEY", privateKey).t();
                 }
 
                 @Override

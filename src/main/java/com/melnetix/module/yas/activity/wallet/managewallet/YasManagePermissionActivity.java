@@ -33,7 +33,7 @@ import com.melnetix.module.common.widgets.itemdecoration.DividerDecoration;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.yas.activity.base.BaseYasActivity;
 
-import g0.g;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,7 +109,7 @@ public class YasManagePermissionActivity extends BaseYasActivity implements Mana
 
     @Override
     public void initViews() {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         this.account = getIntent().getParcelableExtra("WALLETINFO");
         mToolbarTitleTv.setText(R.string.manager_permission);
         presenter.loadAccount(account);
@@ -117,7 +117,7 @@ public class YasManagePermissionActivity extends BaseYasActivity implements Mana
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -129,10 +129,10 @@ public class YasManagePermissionActivity extends BaseYasActivity implements Mana
             // Old cards are removed before reloading because returnAccount only appends views.
             // Without this, each reload would stack another full set.
             mAccountPermissionLl.removeAllViews();
-            g.t(300L, TimeUnit.MILLISECONDS)
+            Observable.timer(300L, TimeUnit.MILLISECONDS)
                     .a(RxSchedulers.applySchedulers())
                     .a(this.bindToLifecycle())
-                    .g(new g0.r.b<Long>() {
+                    .g(new rx.functions.Action1<Long>() {
                         @Override
                         public void call(Long aLong) {
                             presenter.loadAccount(account);
@@ -291,16 +291,16 @@ public class YasManagePermissionActivity extends BaseYasActivity implements Mana
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (type == 0) {
-                            EventBus.getDefault().c(new WalletSession(17, yasAccount));
-                            v.a.a.a.e.a.f().a("/main/commonWallet").a("blockchain", "yas").t();
+                            EventBus.getDefault().post(new WalletSession(17, yasAccount));
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/commonWallet").a("blockchain", "yas").t();
                             finish();
                         } else if (type == 1) {
-                            v.a.a.a.e.a.f().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-                            v.a.a.a.e.a.f().a("/main/commonWallet").a("blockchain", "yas").t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/commonWallet").a("blockchain", "yas").t();
                         } else if (type == 2) {
-                            v.a.a.a.e.a.f().a("/main/noWallet").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/noWallet").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
                         } else if (type == 3) {
-                            v.a.a.a.e.a.f().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
                         }
                     }
                 })
@@ -346,7 +346,7 @@ public class YasManagePermissionActivity extends BaseYasActivity implements Mana
         // Without a matching key no editor opens, and the account goes to deleteAccount instead.
         if(keyMatched){
             if(branchUnderLocalPermission){
-                v.a.a.a.e.a.f().a("/yas/updatePermission")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/yas/updatePermission")
                         .c(KEYSLIST, eosKeys)
                         .a(PERM_NAME, permis)
                         .d(PERMISSIONLIST, permissionList)

@@ -21,9 +21,9 @@ import app.callback.account.PairCallback;
 import app.chain.api.ApiUrls;
 import app.wallet.core.res.R;
 import app.wallet.core.res.R2;
-import g0.g;
-import v.h.a.d.f;
-import v.h.a.e.j0;
+import rx.Observable;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,22 +108,22 @@ public class YasModifyWalletPasswordActivity extends BaseYasActivity implements 
         passwordRequireIcons.add(2,mPasswordRequireIv3);
         passwordRequireIcons.add(3,mPasswordRequireIv4);
         // The done button is enabled only when the old password is filled in and the new passwords pass the check
-        g.a(
-                j0.l(mOldWalletpasswordEdit),
-                g.a(
-                        j0.l(mNewWalletpasswordEdit),
-                        j0.l(mNewWalletPasswordAgainEdit),
+        Observable.a(
+                RxTextView.textChanges(mOldWalletpasswordEdit),
+                Observable.a(
+                        RxTextView.textChanges(mNewWalletpasswordEdit),
+                        RxTextView.textChanges(mNewWalletPasswordAgainEdit),
                         (str1, str2) -> PasswordStrengthUtils.checkPasswordStrength(mPasswordSatusTv, passwordRequireIcons, mPasswordSameIv, str1.toString().trim(), str2.toString().trim())),
                 (str1, str2) -> !TextUtils.isEmpty(str1.toString().trim()) && str2)
                 .a(bindLifecycle())
                 .g(result -> {
-                    f.i(mModifyDoneBtn).call(result);
+                    RxView.enabled(mModifyDoneBtn).call(result);
                 });
     }
 
     // Opens the help page in the web view.
     private void setupToolbar() {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/webviewClient")
                 .a("URL", ApiUrls.helpBlogUrl())
                 .t();
@@ -153,7 +153,7 @@ public class YasModifyWalletPasswordActivity extends BaseYasActivity implements 
                         // Only the active key is applied. The presenter always passes null as the
                         // owner key.
                         walletAccount.setPrivateKey(activePrivateKey);
-                        org.greenrobot.eventbus.c.f().c(new WalletSession(19, walletAccount));
+                        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(19, walletAccount));
                         // Reached only on a successful change. On failure the error is shown and
                         // the screen stays open.
                         YasModifyWalletPasswordActivity.this.finish();

@@ -221,7 +221,7 @@ public class YasUpdatePermissionActivity extends BaseYasActivity implements Back
         ArrayList<EosRequiredAuthBean> waits = new ArrayList<>();
         // One divider instance is shared by all three lists.
         DividerDecoration divider = new DividerDecoration(this, null, 1
-                , DensityUtils.dpToPx(this, 16.0F), DensityUtils.dpToPx(this, 16.0F), false);
+                , DensityUtils.dp2px(this, 16.0F), DensityUtils.dp2px(this, 16.0F), false);
         // Each bean goes into the first list whose field is non-null, checking keys, then
         // accounts, then waits. A bean with none of the three set is dropped.
         if (keysList != null && !keysList.isEmpty()) {

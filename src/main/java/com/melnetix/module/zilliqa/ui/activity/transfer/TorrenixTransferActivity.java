@@ -164,7 +164,7 @@ public class TorrenixTransferActivity extends BaseTorrenixActivity implements Tr
 
     @Override
     public void initViews() {
-        EventBus.f().e(this);
+        EventBus.getDefault().e(this);
         transactionExtra = new TransactionExtra();
 
         ContactAddressBean contacts = getIntent().getParcelableExtra("CONTACT_INFO");
@@ -220,7 +220,7 @@ public class TorrenixTransferActivity extends BaseTorrenixActivity implements Tr
             mTransferContactHeader.setVisibility(View.GONE);
         }
 
-        RxTextView.l(mTransferPasteaddressEdit).a(this.bindLifecycle()).g(new Action1<CharSequence>() {
+        RxTextView.textChanges(mTransferPasteaddressEdit).a(this.bindLifecycle()).g(new Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 // Clearing the address brings back the paste button and hides any warning from the
@@ -235,7 +235,7 @@ public class TorrenixTransferActivity extends BaseTorrenixActivity implements Tr
                 }
             }
         });
-        RxView.e(mTransferSettingBtnLl).n(2, TimeUnit.SECONDS).a(this.bindLifecycle()).g(new Action1<Void>() {
+        RxView.clicks(mTransferSettingBtnLl).n(2, TimeUnit.SECONDS).a(this.bindLifecycle()).g(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 toggleFeeMode();
@@ -281,7 +281,7 @@ public class TorrenixTransferActivity extends BaseTorrenixActivity implements Tr
             }
         });
 
-        RxTextView.l(mTransferMoneyEdit).a(this.bindLifecycle()).g(new Action1<CharSequence>() {
+        RxTextView.textChanges(mTransferMoneyEdit).a(this.bindLifecycle()).g(new Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 // An empty field or a lone "." is skipped because new BigDecimal would throw on
@@ -328,7 +328,7 @@ public class TorrenixTransferActivity extends BaseTorrenixActivity implements Tr
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().g(this);
         presenter.detachView();
     }
 
@@ -441,7 +441,7 @@ public class TorrenixTransferActivity extends BaseTorrenixActivity implements Tr
             }
         }, 1000);
 
-        Observable.t(3, TimeUnit.SECONDS).g(new Action1<Long>() {
+        Observable.timer(3, TimeUnit.SECONDS).g(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 // marqueeView is assigned only once a warning has been shown, so there is nothing
@@ -457,7 +457,7 @@ public class TorrenixTransferActivity extends BaseTorrenixActivity implements Tr
     private void showAddressInfo(AddressInfo info) {
         //填充头像
         if (!TextUtils.isEmpty(info.getHeadimgUrl())) {
-            Glide.a(this)
+            Glide.with(this)
                     .a(info.getHeadimgUrl())
                     .e(R.mipmap.portrait_default)
                     .f()
@@ -483,7 +483,7 @@ public class TorrenixTransferActivity extends BaseTorrenixActivity implements Tr
     private void showContact(ContactAddressBean contacts) {
         mTransferAddressHeader.setVisibility(View.GONE);
         mTransferContactHeader.setVisibility(View.VISIBLE);
-        Glide.a(this)
+        Glide.with(this)
                 .a(contacts.getHeadimg())
                 .e(R.mipmap.portrait_default)
                 .f()
@@ -587,7 +587,7 @@ public class TorrenixTransferActivity extends BaseTorrenixActivity implements Tr
                     }
                 }
 
-                ARouter.f()
+                ARouter.getInstance()
                         .a("/zil/confirmTransfer")
                         .a("TRANSFERINFO", transactionExtra)
                         .a("TOKENMARKETBEAN", tokenMarket)

@@ -29,7 +29,7 @@ import com.yanzhenjie.permission.PermissionListener;
 
 import app.account.R;
 import app.chain.api.ApiUrls;
-import f0.f.i;
+import org.json.JSONObject;
 
 import java.util.List;
 
@@ -106,18 +106,18 @@ public abstract class BaseMobileActivity extends AccountActivity implements Mobi
         // is only logged.
         TCaptchaDialog tCaptchaDialog = new TCaptchaDialog(context, "YOUR_TENCENT_CAPTCHA_APP_ID", new TCaptchaVerifyListener() {
             @Override
-            public void a(i jsonResult) {
+            public void a(JSONObject jsonResult) {
                 try {
-                    int ret = jsonResult.g("ret");
+                    int ret = jsonResult.getInt("ret");
                     if (ret == 0) {
-                        HumanTencentCheckParams humanTencentCheckParams = new HumanTencentCheckParams(jsonResult.l
-                                ("appid"), jsonResult.l("ticket"), jsonResult.l("randstr"));
+                        HumanTencentCheckParams humanTencentCheckParams = new HumanTencentCheckParams(jsonResult.getString
+                                ("appid"), jsonResult.getString("ticket"), jsonResult.getString("randstr"));
                         mGenerateSmsCodePresenter.generateSmsCodeWithCheck(countryCode, phone, faceCode, humanTencentCheckParams, null);
                     } else if (ret == -1001) {
                         //获取验证码告知错误信息
-                        onError(jsonResult.l("info"));
+                        onError(jsonResult.getString("info"));
                     }
-                } catch (f0.f.g e) {
+                } catch (org.json.JSONException e) {
                     e.printStackTrace();
                 }
             }
@@ -134,22 +134,22 @@ public abstract class BaseMobileActivity extends AccountActivity implements Mobi
             @Override
             public void onResult(String result) {
                 try {
-                    i jsonObject = new i(result);
-                    if (jsonObject.q("success")) {
+                    JSONObject jsonObject = new JSONObject(result);
+                    if (jsonObject.optBoolean("success")) {
                         captchaFragment.dismiss();
                         HumanAliyunCheckParams humanAliyunCheckParams = new HumanAliyunCheckParams();
-                        humanAliyunCheckParams.setCsessionid(jsonObject.z("sessionid"));
+                        humanAliyunCheckParams.setCsessionid(jsonObject.optString("sessionid"));
                         // Platform and scene are fixed values sent for every mode, not just
                         // registration.
                         humanAliyunCheckParams.setPlatform(1);
                         humanAliyunCheckParams.setScene("nc_register_h5");
-                        humanAliyunCheckParams.setSig(jsonObject.z("sig"));
-                        humanAliyunCheckParams.setToken(jsonObject.z("nc_token"));
+                        humanAliyunCheckParams.setSig(jsonObject.optString("sig"));
+                        humanAliyunCheckParams.setToken(jsonObject.optString("nc_token"));
                         mGenerateSmsCodePresenter.generateSmsCodeWithCheck(countryCode, photoUrl, faceCode, null, humanAliyunCheckParams);
                     } else {
-                        onError(jsonObject.z("message"));
+                        onError(jsonObject.optString("message"));
                     }
-                } catch (f0.f.g e) {
+                } catch (org.json.JSONException e) {
                     e.printStackTrace();
                 }
             }
@@ -227,7 +227,7 @@ public abstract class BaseMobileActivity extends AccountActivity implements Mobi
                     @Override
                     public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {// 权限申请成功回调。
                         if (requestCode == REQUEST_CARMERACODE) {
-                            v.a.a.a.e.a.f().a("/eth/faceLievenss").a(BaseMobileActivity.this, CREATEORDER_REQUESTCODE);
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eth/faceLievenss").a(BaseMobileActivity.this, CREATEORDER_REQUESTCODE);
                         }
                     }
 

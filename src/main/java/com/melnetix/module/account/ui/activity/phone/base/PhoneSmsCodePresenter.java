@@ -17,7 +17,7 @@ import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 import com.melnetix.module.common.widgets.PhoneNumberTextWatcher;
 
-import f0.f.i;
+import org.json.JSONObject;
 
 import javax.inject.Inject;
 
@@ -166,17 +166,17 @@ public class PhoneSmsCodePresenter<V extends MobileContract.View2> extends BaseP
             public void onNext(String s) {
                 if (!TextUtils.isEmpty(s)) {
                     try {
-                        i jsonResult = new i(s);
-                        if (jsonResult.q("success")) {
+                        JSONObject jsonResult = new JSONObject(s);
+                        if (jsonResult.optBoolean("success")) {
                             //下一步
                             if (isViewAttached()) {
                                 getView().returnVerifySuccess(true);
                             }
                         } else {
                             //alert error
-                            showErrorMessage(jsonResult.z("message"));
+                            showErrorMessage(jsonResult.optString("message"));
                         }
-                    } catch (f0.f.g e) {
+                    } catch (org.json.JSONException e) {
                         e.printStackTrace();
                     }
 
@@ -275,7 +275,7 @@ public class PhoneSmsCodePresenter<V extends MobileContract.View2> extends BaseP
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     super.onTextChanged(s, start, before, count);
-                    v.h.a.d.f.i(button).call(!TextUtils.isEmpty(s.toString().trim()));
+                    com.jakewharton.rxbinding.view.RxView.enabled(button).call(!TextUtils.isEmpty(s.toString().trim()));
 
                 }
             };

@@ -55,7 +55,7 @@ public abstract class ImportBtcWalletBaseActivity extends BaseBtcActivity implem
         }
         // The NEW_TASK | CLEAR_TASK flags drop the import screens from the back stack.
         // CREATE_WALLET_SUCCESS is sent as true on every call.
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/Main")
                 .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .a("CREATE_WALLET_SUCCESS", true)
@@ -64,7 +64,7 @@ public abstract class ImportBtcWalletBaseActivity extends BaseBtcActivity implem
 
     @Override
     public void openPolicyWebViewActivity() {
-        v.a.a.a.e.a.f().a("/main/webviewClient")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
                 .a("URL", ApiUrls.privacyPolicyUrl()).t();
     }
 }

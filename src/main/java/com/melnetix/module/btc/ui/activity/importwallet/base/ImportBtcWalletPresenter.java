@@ -16,7 +16,7 @@ import com.melnetix.module.common.data.db.model.identity.IdentityDb;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 import com.melnetix.module.common.utils.wallet.BtcWalletManager;
 
-import g0.r.p;
+import rx.functions.Func1;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class ImportBtcWalletPresenter<V extends ImportWalletContract.ImportWalle
         // Without an attached view the import is never started, and nothing is reported.
         if(isViewAttached()) {
             applyRxSchedulers(BtcWalletManager.importBtcWallet(getContext(), secret, walletName, pwd, imType, async)
-                    .s(new p<Pair<BtcWalletInfoBean, KeypairsBean>, MemoryWalletInfoType>() {
+                    .map(new Func1<Pair<BtcWalletInfoBean, KeypairsBean>, MemoryWalletInfoType>() {
                         @Override
                         public MemoryWalletInfoType call(Pair<BtcWalletInfoBean, KeypairsBean> pair) {
                             // A null pair maps to null, and onNext ignores a null value.

@@ -65,15 +65,15 @@ public class CkbImportByKeystoreActivity extends CkbImportWalletBaseActivity {
     public void initViews() {
         super.initViews();
         mToolbarTitleTv.setText(R.string.wallet_import_keystore_title);
-        Observable<Boolean> serviceChecked = RxCompoundButton.b(mServiceCheckbox);
+        Observable<Boolean> serviceChecked = RxCompoundButton.checkedChanges(mServiceCheckbox);
 
-        Observable<CharSequence> keystoreObb = RxTextView.l(mImportKeystoreEdit);
-        Observable<CharSequence> passwordObb = RxTextView.l(mImportKeystorePasswordEdit);
-        Observable<CharSequence> nameObb = RxTextView.l(mImportWalletNameEdit);
+        Observable<CharSequence> keystoreObb = RxTextView.textChanges(mImportKeystoreEdit);
+        Observable<CharSequence> passwordObb = RxTextView.textChanges(mImportKeystorePasswordEdit);
+        Observable<CharSequence> nameObb = RxTextView.textChanges(mImportWalletNameEdit);
 
         // All four inputs are combined into one Boolean. Each value it emits is passed to RxView.i
         // for the import button.
-        Observable.a(serviceChecked, keystoreObb, passwordObb, nameObb,
+        Observable.combineLatest(serviceChecked, keystoreObb, passwordObb, nameObb,
                 new Func4<Boolean, CharSequence, CharSequence, CharSequence, Boolean>() {
                     @Override
                     public Boolean call(Boolean aBoolean,
@@ -92,12 +92,12 @@ public class CkbImportByKeystoreActivity extends CkbImportWalletBaseActivity {
                 .g(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
-                        RxView.i(mImportWalletBtn).call(aBoolean);
+                        RxView.enabled(mImportWalletBtn).call(aBoolean);
                     }
                 });
         // Clicks on the import button run setupToolbar. Despite its name, that method performs the
         // import.
-        RxView.e(mImportWalletBtn)
+        RxView.clicks(mImportWalletBtn)
                 .n(2, TimeUnit.SECONDS)
                 .a(bindLifecycle())
                 .d(AndroidSchedulers.mainThread())

@@ -119,11 +119,11 @@ public class CkbImportByMnActivity extends CkbImportWalletBaseActivity {
         passwordRequireIvs.add(2, mPasswordRequireIv3);
         passwordRequireIvs.add(3, mPasswordRequireIv4);
 
-        Observable<Boolean> serviceChecked = RxCompoundButton.b(mServiceCheckbox);
-        Observable<CharSequence> mnText = RxTextView.l(mImportMnEdit);
-        Observable<CharSequence> passwordText = RxTextView.l(mSetWalletPasswordEdit);
-        Observable<CharSequence> passwordAgainText = RxTextView.l(mSetWalletPasswordAgainEdit);
-        Observable<CharSequence> nameText = RxTextView.l(mSetWalletNameEdit);
+        Observable<Boolean> serviceChecked = RxCompoundButton.checkedChanges(mServiceCheckbox);
+        Observable<CharSequence> mnText = RxTextView.textChanges(mImportMnEdit);
+        Observable<CharSequence> passwordText = RxTextView.textChanges(mSetWalletPasswordEdit);
+        Observable<CharSequence> passwordAgainText = RxTextView.textChanges(mSetWalletPasswordAgainEdit);
+        Observable<CharSequence> nameText = RxTextView.textChanges(mSetWalletNameEdit);
 
         // highlightInvalidWords replaces the whole field text, so it runs when focus leaves the
         // field, not on every edit.
@@ -136,7 +136,7 @@ public class CkbImportByMnActivity extends CkbImportWalletBaseActivity {
             }
         });
 
-        mnText.a(bindLifecycle()).d(AndroidSchedulers.mainThread()).g(new Action1<CharSequence>() {
+        mnText.compose(bindLifecycle()).d(AndroidSchedulers.mainThread()).g(new Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 // Clearing the field hides the error label. Non-empty text leaves the label as it
@@ -148,14 +148,14 @@ public class CkbImportByMnActivity extends CkbImportWalletBaseActivity {
         });
         // Emits whatever PasswordStrengthChecker returns for the two trimmed passwords. The same
         // call also updates the status text, the four requirement icons and the match icon.
-        Observable<Boolean> isPasswordOut = Observable.a(passwordText, passwordAgainText, (charSequence, charSequence2) -> {
+        Observable<Boolean> isPasswordOut = Observable.combineLatest(passwordText, passwordAgainText, (charSequence, charSequence2) -> {
             return PasswordStrengthChecker.updatePasswordStrengthViews( mPasswordSatusTv,
                      passwordRequireIvs,  mPasswordSameIv,  charSequence.toString().trim(),  charSequence2.toString().trim());
 
         });
         // Requires the checkbox to be checked, a non-blank mnemonic, a true result from the
         // password check, and a non-blank name.
-        Observable.a(serviceChecked, mnText,isPasswordOut, nameText,
+        Observable.combineLatest(serviceChecked, mnText,isPasswordOut, nameText,
                 (aBoolean, charSequence, aBoolean2, charSequence3) -> {
                         return   aBoolean &&
                                 !TextUtils.isEmpty(charSequence.toString().trim()) &&aBoolean2 &&
@@ -163,16 +163,16 @@ public class CkbImportByMnActivity extends CkbImportWalletBaseActivity {
                     })
                 .a(bindLifecycle())
                 .g(aBoolean -> {
-                        RxView.i(mImportWalletBtn).call(aBoolean);
+                        RxView.enabled(mImportWalletBtn).call(aBoolean);
                 });
-        RxView.e(mImportWalletBtn)
+        RxView.clicks(mImportWalletBtn)
                 .n(2, TimeUnit.SECONDS)
                 .a(bindLifecycle())
                 .d(AndroidSchedulers.mainThread())
                 .g(aVoid -> setupToolbar());
         // Each tap flips the language. The label then names the other language, the word list and
         // hint switch, and the text already entered is checked again against the new list.
-        RxView.e(mSwitchMnemonicTv)
+        RxView.clicks(mSwitchMnemonicTv)
                 .n(1, TimeUnit.SECONDS)
                 .a(bindLifecycle())
                 .d(AndroidSchedulers.mainThread())

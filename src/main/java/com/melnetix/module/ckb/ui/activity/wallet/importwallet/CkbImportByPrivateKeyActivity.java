@@ -33,8 +33,8 @@ import java.util.concurrent.TimeUnit;
 
 import app.core.common.res.R;
 import app.widget.dialog.BDAlertDialog;
-import v.h.a.e.b0_2;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxCompoundButton;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Reached through the "/nervos/importByPrivateKey" path, which CkbImportWalletActivity opens with
@@ -111,40 +111,40 @@ public class CkbImportByPrivateKeyActivity extends CkbImportWalletBaseActivity {
         passwordRequireIvs.add(3, mPasswordRequireIv4);
 
 
-        g0.g<Boolean> ckb = b0_2.b(mServiceCheckbox);
-        g0.g<CharSequence> privatekey = j0.l(mImportPrivatekeyEdit);
-        g0.g<CharSequence> setPassword = j0.l(mSetWalletPasswordEdit);
-        g0.g<CharSequence> setPasswordAgain = j0.l(mSetWalletPasswordAgainEdit);
+        rx.Observable<Boolean> ckb = RxCompoundButton.checkedChanges(mServiceCheckbox);
+        rx.Observable<CharSequence> privatekey = RxTextView.textChanges(mImportPrivatekeyEdit);
+        rx.Observable<CharSequence> setPassword = RxTextView.textChanges(mSetWalletPasswordEdit);
+        rx.Observable<CharSequence> setPasswordAgain = RxTextView.textChanges(mSetWalletPasswordAgainEdit);
         // Recomputed from both password fields together. Both are trimmed first, so leading or
         // trailing spaces never count toward strength or matching.
-        g0.g<Boolean> strength = g0.g.a(setPassword, setPasswordAgain, (password, passwordAgain) -> PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv,
+        rx.Observable<Boolean> strength = rx.Observable.combineLatest(setPassword, setPasswordAgain, (password, passwordAgain) -> PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv,
                 passwordRequireIvs,
                 mPasswordSameIv,
                 password.toString().trim(),
                 passwordAgain.toString().trim()));
-        g0.g<CharSequence> wallName = j0.l(mSetWalletNameEdit);
+        rx.Observable<CharSequence> wallName = RxTextView.textChanges(mSetWalletNameEdit);
         // Despite the lambda names, the second value is the private-key text and the fourth is the
         // wallet-name text. The result is true only when the checkbox is checked, the strength
         // result is true, and both texts are non-blank after trimming.
-        g0.g.a(ckb, privatekey, strength, wallName,
+        rx.Observable.combineLatest(ckb, privatekey, strength, wallName,
                 (aBoolean, password, bool, passwordAgain) -> aBoolean
                         && !TextUtils.isEmpty(password.toString().trim())
                         && bool
                         && !TextUtils.isEmpty(passwordAgain.toString().trim()))
                 .a(bindLifecycle())
-                .g(v.h.a.d.f.i(mImportWalletBtn));
+                .g(com.jakewharton.rxbinding.view.RxView.enabled(mImportWalletBtn));
         // A tap on the import button runs setupToolbar, the same method the OnClick handler calls.
-        v.h.a.d.f.e(mImportWalletBtn)
+        com.jakewharton.rxbinding.view.RxView.clicks(mImportWalletBtn)
                 .n(2L, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(aVoid -> setupToolbar());
 
         // Tapping the QR row starts the camera permission flow in scanQrCode.
-        v.h.a.d.f.e(mQrImportLl)
+        com.jakewharton.rxbinding.view.RxView.clicks(mQrImportLl)
                 .n(2L, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(aVoid -> scanQrCode());
 
     }
@@ -223,7 +223,7 @@ public class CkbImportByPrivateKeyActivity extends CkbImportWalletBaseActivity {
                 // Opens "/main/scan" only for this request code. The scan result comes back
                 // through onActivityResult under the same code.
                 if (requestCode == REQUEST_QRCODE) {
-                    v.a.a.a.e.a.f().a("/main/scan").a(CkbImportByPrivateKeyActivity.this, REQUEST_QRCODE);
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/scan").a(CkbImportByPrivateKeyActivity.this, REQUEST_QRCODE);
                 }
             }
         }).start();

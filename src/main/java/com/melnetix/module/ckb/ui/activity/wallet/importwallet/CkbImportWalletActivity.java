@@ -67,20 +67,20 @@ public class CkbImportWalletActivity extends BaseCkbActivity {
      * Opens the keystore import screen.
      */
     private void setupToolbar() {
-        v.a.a.a.e.a.f().a("/nervos/importByKeystore")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/nervos/importByKeystore")
                 .a("blockchain", getIntent().getStringExtra("blockchain"))
                 .t();
     }
 
     private void openPrivateKeyImport() {
         // This path must equal the @Route path on CkbImportByPrivateKeyActivity.
-        v.a.a.a.e.a.f().a("/nervos/importByPrivateKey")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/nervos/importByPrivateKey")
                 .a("blockchain", getIntent().getStringExtra("blockchain"))
                 .t();
     }
 
     private void openMnemonicImport() {
-        v.a.a.a.e.a.f().a("/nervos/importByMn")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/nervos/importByMn")
                 .a("blockchain", getIntent().getStringExtra("blockchain"))
                 .t();
     }

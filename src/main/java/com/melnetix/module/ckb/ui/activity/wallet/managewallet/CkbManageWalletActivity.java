@@ -182,13 +182,13 @@ public class CkbManageWalletActivity extends BaseCkbActivity implements ManageWa
     @Override
     public void returnDeleteWalletSuccess(BaseWalletAbstract walletAbstract) {
         // event type 17 carries the deleted wallet
-        EventBus.getDefault().c(new WalletSession(17, walletAbstract));
+        EventBus.getDefault().post(new WalletSession(17, walletAbstract));
         finish();
     }
 
     @Override
     public void returnNewActiveWallet() {
-        v.a.a.a.e.a.f().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
     }
 
     @Override
@@ -232,13 +232,13 @@ public class CkbManageWalletActivity extends BaseCkbActivity implements ManageWa
     }
 
     private void setupToolbar() {
-        v.a.a.a.e.a.f().a("/main/modifyWalletName").a("WALLETINFO", walletInfo)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/modifyWalletName").a("WALLETINFO", walletInfo)
                 .a(ActivityOptionsCompat.makeCustomAnimation(CkbManageWalletActivity.this, CkbResources.anim.anim_slide_in_from_bottom, CkbResources.anim.anim_fade_out))
                 .a(CkbManageWalletActivity.this, 102);
     }
 
     private void openModifyPasswordActivity() {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/nervos/modifyWalletPassword")
                 .a("WALLETINFO", walletInfo)
                 .a(CkbManageWalletActivity.this, MODIFYWALLETPASSWORD_REQUSETCODE);
@@ -320,7 +320,7 @@ public class CkbManageWalletActivity extends BaseCkbActivity implements ManageWa
     @Override
     public void openBackUpKeyStoreActivity(String keystore) {
 
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/backUpKeystore")
                 .a("KEYSTORE", keystore)
                 .t();
@@ -330,7 +330,7 @@ public class CkbManageWalletActivity extends BaseCkbActivity implements ManageWa
     @Override
     public void openBackUpMnActivity(String mnemonic) {
 
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/tortariaBackUpMn")
                 .a("MN", mnemonic)
                 .t();
@@ -339,7 +339,7 @@ public class CkbManageWalletActivity extends BaseCkbActivity implements ManageWa
     @Override
     public void openBackUpPrivateKeyActivity(String privateKey) {
 
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/backUpPrivateKey")
                 .a("PRIVATEKEY", privateKey)
                 .t();
@@ -355,6 +355,6 @@ public class CkbManageWalletActivity extends BaseCkbActivity implements ManageWa
     @SuppressLint("WrongConstant")
     @Override
     public void openNoWalletActivity() {
-        v.a.a.a.e.a.f().a("/main/noWallet").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/noWallet").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
     }
 }

@@ -115,7 +115,7 @@ public class BosAccountBean implements Parcelable, WalletKeypairRepository, Base
                 try {
                     // 创建公钥的hash
                     byte[] hash = Sha256Hash.hash(getPublicKey().getBytes());
-                    byte[] pboPassword = SCrypt.a(password.getBytes(), hash, 1024, 8, 1, 32);
+                    byte[] pboPassword = SCrypt.scrypt(password.getBytes(), hash, 1024, 8, 1, 32);
                     // AES密码
                     byte[] aesPassword = Arrays.copyOf(pboPassword, 16);
                     byte[] iv = Arrays.copyOfRange(pboPassword, 16, 32);
@@ -152,7 +152,7 @@ public class BosAccountBean implements Parcelable, WalletKeypairRepository, Base
     public void saveWallet(String setPassword, String privateKey, String publicKey, String mnemonic) throws ChainException {
         try {
             byte[] hash = Sha256Hash.hash(publicKey.getBytes());
-            byte[] pboPassword = SCrypt.a(setPassword.getBytes(), hash, 1024, 8, 1, 32);
+            byte[] pboPassword = SCrypt.scrypt(setPassword.getBytes(), hash, 1024, 8, 1, 32);
             // AES密码
             byte[] aesPassword = Arrays.copyOf(pboPassword, 16);
             // iv
@@ -243,7 +243,7 @@ public class BosAccountBean implements Parcelable, WalletKeypairRepository, Base
                 try {
                     // 创建公钥的hash
                     byte[] hash = Sha256Hash.hash(getPublicKey().getBytes());
-                    byte[] pboPassword = SCrypt.a(oldPassword.getBytes(), hash, 1024, 8, 1, 32);
+                    byte[] pboPassword = SCrypt.scrypt(oldPassword.getBytes(), hash, 1024, 8, 1, 32);
                     // AES密码
                     byte[] oldAesPassword = Arrays.copyOf(pboPassword, 16);
                     // iv
@@ -253,7 +253,7 @@ public class BosAccountBean implements Parcelable, WalletKeypairRepository, Base
 
                     // 原数据解密步骤
                     cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(oldAesPassword, "AES"), new IvParameterSpec(oldIv));
-                    byte[] pboNewPassword = SCrypt.a(newPassword.getBytes(), hash, 1024, 8, 1, 32);
+                    byte[] pboNewPassword = SCrypt.scrypt(newPassword.getBytes(), hash, 1024, 8, 1, 32);
                     // AES密码
                     byte[] newAesPassword = Arrays.copyOf(pboNewPassword, 16);
                     // iv

@@ -9,7 +9,7 @@ import com.melnetix.module.common.bean.configs.KeypairsBean;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.configs.wallets.EthWalletAbstract;
 
-import app.remote.api.UrlHelper.ApiUrls;
+import app.chain.api.ApiUrls;
 
 /**
  * Wallet record for the "daldalin" chain, handled through EthWalletAbstract. It has no private or

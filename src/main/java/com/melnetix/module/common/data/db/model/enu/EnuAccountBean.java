@@ -110,7 +110,7 @@ public class EnuAccountBean implements Parcelable, WalletKeypairRepository, Base
                     String prefix = "SampleAppsDeviceToken666";
 
                     byte[] salt = Sha256Hash.hash(EnuAccountBean.this.getPublicKey().getBytes());
-                    byte[] bytesDerived = SCrypt.a(oldPassword.getBytes(), salt, 1024, 8, 1, 32);
+                    byte[] bytesDerived = SCrypt.scrypt(oldPassword.getBytes(), salt, 1024, 8, 1, 32);
                     byte[] encryptKey = Arrays.copyOf(bytesDerived, 16);
                     byte[] iv = Arrays.copyOfRange(bytesDerived, 16, 32);
 
@@ -120,7 +120,7 @@ public class EnuAccountBean implements Parcelable, WalletKeypairRepository, Base
                     SecretKeySpec secretKeySpec = new SecretKeySpec(encryptKey, "AES");
                     cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, new IvParameterSpec(iv));
 
-                    byte[] bytesDerived1 = SCrypt.a(newPassword.getBytes(), salt, 1024, 8, 1, 32);
+                    byte[] bytesDerived1 = SCrypt.scrypt(newPassword.getBytes(), salt, 1024, 8, 1, 32);
                     byte[] encryptKey1 = Arrays.copyOf(bytesDerived1, 16);
                     byte[] iv1 = Arrays.copyOfRange(bytesDerived1, 16, 32);
 
@@ -269,7 +269,7 @@ public class EnuAccountBean implements Parcelable, WalletKeypairRepository, Base
             String prefix = "SampleAppsDeviceToken666";
 
             byte[] salt = Sha256Hash.hash(publicKey.getBytes());
-            byte[] bytesDerived = SCrypt.a(password.getBytes(), salt, 1024, 8, 1, 32);
+            byte[] bytesDerived = SCrypt.scrypt(password.getBytes(), salt, 1024, 8, 1, 32);
             byte[] encryptKey = Arrays.copyOf(bytesDerived, 16);
             byte[] iv = Arrays.copyOfRange(bytesDerived, 16, 32);
 
@@ -306,7 +306,7 @@ public class EnuAccountBean implements Parcelable, WalletKeypairRepository, Base
                     String prefix = "SampleAppsDeviceToken666";
 
                     byte[] salt = Sha256Hash.hash(EnuAccountBean.this.getPublicKey().getBytes());
-                    byte[] bytesDerived = SCrypt.a(password.getBytes(), salt, 1024, 8, 1, 32);
+                    byte[] bytesDerived = SCrypt.scrypt(password.getBytes(), salt, 1024, 8, 1, 32);
                     byte[] encryptKey = Arrays.copyOf(bytesDerived, 16);
                     byte[] iv = Arrays.copyOfRange(bytesDerived, 16, 32);
 

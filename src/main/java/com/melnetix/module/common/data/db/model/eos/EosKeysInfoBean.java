@@ -46,7 +46,7 @@ public class EosKeysInfoBean implements Parcelable, WalletKeypairRepository {
             public void call(Subscriber<? super WalletKeypairBean> subscriber) {
                 try {
                     byte[] of = Sha256Hash.hash(getPublicKey().getBytes());
-                    byte[] passwordEnc = SCrypt.a(address.getBytes(), of, 1024, 8, 1, 32);
+                    byte[] passwordEnc = SCrypt.scrypt(address.getBytes(), of, 1024, 8, 1, 32);
                     byte[] aesKey = Arrays.copyOf(passwordEnc, 16);
                     byte[] iv = Arrays.copyOfRange(passwordEnc, 16, 32);
                     WalletKeypairBean keypairBean = new WalletKeypairBean();
@@ -125,7 +125,7 @@ public class EosKeysInfoBean implements Parcelable, WalletKeypairRepository {
     public void saveWallet(String password, String privateKey, String publicKey, String mnemonic) throws ChainException {
         try {
             byte[] of = Sha256Hash.hash(publicKey.getBytes());
-            byte[] passwordEnc = SCrypt.a(password.getBytes(), of, 1024, 8, 1, 32);
+            byte[] passwordEnc = SCrypt.scrypt(password.getBytes(), of, 1024, 8, 1, 32);
             byte[] aesKey = Arrays.copyOf(passwordEnc, 16);
             byte[] iv = Arrays.copyOfRange(passwordEnc, 16, 32);
             Cipher cipher = Cipher.getInstance("AES/CTR/NoPadding");
@@ -151,7 +151,7 @@ public class EosKeysInfoBean implements Parcelable, WalletKeypairRepository {
             public void call(Subscriber<? super WalletKeypairBean> subscriber) {
                 try {
                     byte[] of = Sha256Hash.hash(getPublicKey().getBytes());
-                    byte[] passwordEnc = SCrypt.a(password.getBytes(), of, 1024, 8, 1, 32);
+                    byte[] passwordEnc = SCrypt.scrypt(password.getBytes(), of, 1024, 8, 1, 32);
                     byte[] aesKey = Arrays.copyOf(passwordEnc, 16);
                     byte[] iv = Arrays.copyOfRange(passwordEnc, 16, 32);
                     WalletKeypairBean keypairBean = new WalletKeypairBean();
@@ -159,7 +159,7 @@ public class EosKeysInfoBean implements Parcelable, WalletKeypairRepository {
                     SecretKeySpec sks = new SecretKeySpec(aesKey, "AES");
                     IvParameterSpec ivps = new IvParameterSpec(iv);
                     cipher.init(Cipher.DECRYPT_MODE, sks, ivps);
-                    byte[] passwordTxEc = SCrypt.a(txPassword.getBytes(), of, 1024, 8, 1, 32);
+                    byte[] passwordTxEc = SCrypt.scrypt(txPassword.getBytes(), of, 1024, 8, 1, 32);
                     byte[] aesKeyTx = Arrays.copyOf(passwordTxEc, 16);
                     byte[] ivTx = Arrays.copyOfRange(passwordTxEc, 16, 32);
                     byte[] privateBytes = cipher.doFinal(Hex.decode(getPrivateKey()));

@@ -37,7 +37,7 @@ public class SoltaRixKeysInfoBean implements WalletKeypairRepository, Parcelable
             public void call(final Subscriber<? super WalletKeypairBean> subscriber) {
                 try {
                     byte[] salt = Sha256Hash.hash(getPublicKey().getBytes());
-                    byte[] derivedKey = SCrypt.a(password.getBytes(), salt, 1024, 8, 1, 32);
+                    byte[] derivedKey = SCrypt.scrypt(password.getBytes(), salt, 1024, 8, 1, 32);
                     byte[] derivedKeyFirstHalf = Arrays.copyOf(derivedKey, 16);
                     byte[] derivedKeySecondHalf = Arrays.copyOfRange(derivedKey, 16, 32);
 
@@ -84,7 +84,7 @@ public class SoltaRixKeysInfoBean implements WalletKeypairRepository, Parcelable
             public void call(final Subscriber<? super WalletKeypairBean> subscriber) {
                 try {
                     byte[] salt = Sha256Hash.hash(getPublicKey().getBytes());
-                    byte[] derivedKey = SCrypt.a(password.getBytes(), salt, 1024, 8, 1, 32);
+                    byte[] derivedKey = SCrypt.scrypt(password.getBytes(), salt, 1024, 8, 1, 32);
                     byte[] derivedKeyFirstHalf = Arrays.copyOf(derivedKey, 16);
                     byte[] derivedKeySecondHalf = Arrays.copyOfRange(derivedKey, 16, 32);
 
@@ -93,7 +93,7 @@ public class SoltaRixKeysInfoBean implements WalletKeypairRepository, Parcelable
                     Cipher cipher1 = Cipher.getInstance("AES/CTR/NoPadding");
                     cipher1.init(Cipher.DECRYPT_MODE, new SecretKeySpec(derivedKeyFirstHalf, "AES"), new IvParameterSpec(derivedKeySecondHalf));
 
-                    byte[] derivedNewKey = SCrypt.a(newPassword.getBytes(), salt, 1024, 8, 1, 32);
+                    byte[] derivedNewKey = SCrypt.scrypt(newPassword.getBytes(), salt, 1024, 8, 1, 32);
                     byte[] derivedNewKeyFirstHalf = Arrays.copyOf(derivedNewKey, 16);
                     byte[] derivedNewKeySecondHalf = Arrays.copyOfRange(derivedNewKey, 16, 32);
 
@@ -145,7 +145,7 @@ public class SoltaRixKeysInfoBean implements WalletKeypairRepository, Parcelable
 
             // scrypt output: the first half is the AES key, the second half the IV
             byte[] salt = Sha256Hash.hash(pubKey.getBytes());
-            byte[] derivedKey = SCrypt.a(password.getBytes(), salt, 1024, 8, 1, 32);
+            byte[] derivedKey = SCrypt.scrypt(password.getBytes(), salt, 1024, 8, 1, 32);
             byte[] derivedKeyFirstHalf = Arrays.copyOf(derivedKey, 16);
             byte[] derivedKeySecondHalf = Arrays.copyOfRange(derivedKey, 16, 32);
 

@@ -153,7 +153,7 @@ public class TelosAccountBean implements Parcelable, WalletKeypairRepository, Ba
             int n = 1024;
             int r = 8;
             int p = 1;
-            byte[] derivedKey = SCrypt.a(password.getBytes(), cipherPublicKey, n, r, p, 32);
+            byte[] derivedKey = SCrypt.scrypt(password.getBytes(), cipherPublicKey, n, r, p, 32);
             byte[] encryptKey = Arrays.copyOf(derivedKey, 16);
             byte[] iv = Arrays.copyOfRange(derivedKey, 16, 32);
             Cipher cipher = Cipher.getInstance("AES/CTR/NoPadding");
@@ -180,13 +180,13 @@ public class TelosAccountBean implements Parcelable, WalletKeypairRepository, Ba
                     int r = 8;
                     int p = 1;
                     WalletKeypairBean walletKeypairBean;
-                    byte[] decryptKey = SCrypt.a(password.getBytes(), cipherPublicKey, n, r, p, 32);
+                    byte[] decryptKey = SCrypt.scrypt(password.getBytes(), cipherPublicKey, n, r, p, 32);
                     byte[] decryptKey16 = Arrays.copyOf(decryptKey, 16);
                     byte[] iv = Arrays.copyOfRange(decryptKey, 16, 32);
                     walletKeypairBean = new WalletKeypairBean();
                     Cipher decrypt = Cipher.getInstance("AES/CTR/NoPadding");
                     decrypt.init(Cipher.DECRYPT_MODE, new SecretKeySpec(decryptKey16, "AES"), new IvParameterSpec(iv));
-                    byte[] nDecryptKey = SCrypt.a(newPassword.getBytes(), cipherPublicKey, n, r, p, 32);
+                    byte[] nDecryptKey = SCrypt.scrypt(newPassword.getBytes(), cipherPublicKey, n, r, p, 32);
                     byte[] nDecryptKey16 = Arrays.copyOf(nDecryptKey, 16);
                     byte[] nIv = Arrays.copyOfRange(nDecryptKey, 16, 32);
                     byte[] privatekeyAesBytes = decrypt.doFinal(Hex.decode(getPrivateKey()));
@@ -231,7 +231,7 @@ public class TelosAccountBean implements Parcelable, WalletKeypairRepository, Ba
                     int n = 1024;
                     int r = 8;
                     int p = 1;
-                    byte[] decryptKey = SCrypt.a(password.getBytes(), cipherPublicKey, n, r, p, 32);
+                    byte[] decryptKey = SCrypt.scrypt(password.getBytes(), cipherPublicKey, n, r, p, 32);
                     byte[] decryptKey16 = Arrays.copyOf(decryptKey, 16);
                     byte[] iv = Arrays.copyOfRange(decryptKey, 16, 32);
                     WalletKeypairBean walletKeypairBean = new WalletKeypairBean();

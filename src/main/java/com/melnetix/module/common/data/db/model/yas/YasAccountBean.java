@@ -206,7 +206,7 @@ public class YasAccountBean implements Parcelable, WalletKeypairRepository, Base
 
             byte[] derivedLeft;
 
-            derivedLeft = SCrypt.a(password.getBytes(), hashPublicKey, 1024, 8, 1, 32);
+            derivedLeft = SCrypt.scrypt(password.getBytes(), hashPublicKey, 1024, 8, 1, 32);
             byte[] EncryptKey = Arrays.copyOf(derivedLeft, 16);
             byte[] iv = Arrays.copyOfRange(derivedLeft, 16, 32);
 
@@ -248,7 +248,7 @@ public class YasAccountBean implements Parcelable, WalletKeypairRepository, Base
 
                     byte[] derivedLeft;
 
-                    derivedLeft = SCrypt.a(password.getBytes(), hashPublicKey, 1024, 8, 1, 32);
+                    derivedLeft = SCrypt.scrypt(password.getBytes(), hashPublicKey, 1024, 8, 1, 32);
                     byte[] DecryptKey = Arrays.copyOf(derivedLeft, 16);
                     byte[] iv = Arrays.copyOfRange(derivedLeft, 16, 32);
 
@@ -332,7 +332,7 @@ public class YasAccountBean implements Parcelable, WalletKeypairRepository, Base
 
                     byte[] derivedLeft;
 
-                    derivedLeft = SCrypt.a(oldPassword.getBytes(), hashPublicKey, 1024, 8, 1, 32);
+                    derivedLeft = SCrypt.scrypt(oldPassword.getBytes(), hashPublicKey, 1024, 8, 1, 32);
                     byte[] DecryptKey = Arrays.copyOf(derivedLeft, 16);
                     byte[] aesIv = Arrays.copyOfRange(derivedLeft, 16, 32);
 
@@ -342,7 +342,7 @@ public class YasAccountBean implements Parcelable, WalletKeypairRepository, Base
                     IvParameterSpec ivSpec = new IvParameterSpec(aesIv);
                     cipher.init(Cipher.DECRYPT_MODE, key, ivSpec);
 
-                    derivedLeft = SCrypt.a(newPassword.getBytes(), hashPublicKey, 1024, 8, 1, 32);
+                    derivedLeft = SCrypt.scrypt(newPassword.getBytes(), hashPublicKey, 1024, 8, 1, 32);
                     byte[] EncryptKey = Arrays.copyOf(derivedLeft, 16);
                     byte[] EncryptIv = Arrays.copyOfRange(derivedLeft, 16, 32);
 

@@ -240,7 +240,7 @@ public class FeeEstimator {
      * Every non-P2SH address counts as P2PKH. Addresses must be Base58 for the current network or
      * fromBase58 throws. The result takes the P2PKH count first.
      */
-    public f0.b.a.c.k0.e<Integer, Integer> countAddressTypes(List<UtxoOutPoint> utxos) {
+    public org.apache.commons.lang3.tuple.Pair<Integer, Integer> countAddressTypes(List<UtxoOutPoint> utxos) {
         int p2shCount = 0;
         int p2pkhCount = 0;
         for (UtxoOutPoint outPoint : utxos) {
@@ -251,7 +251,7 @@ public class FeeEstimator {
                 p2pkhCount++;
             }
         }
-        return f0.b.a.c.k0.e.a(p2pkhCount, p2shCount);
+        return org.apache.commons.lang3.tuple.Pair.a(p2pkhCount, p2shCount);
     }
 
 
@@ -259,7 +259,7 @@ public class FeeEstimator {
      * Bech32 addresses are counted before Base58 parsing, which would reject them. The result
      * order is P2PKH, P2SH, then Bech32.
      */
-    public f0.b.a.c.k0.f<Integer, Integer, Integer> countAddressTypesWithSpecial(Vector<UtxoOutPoint> utxos) {
+    public org.apache.commons.lang3.tuple.Triple<Integer, Integer, Integer> countAddressTypesWithSpecial(Vector<UtxoOutPoint> utxos) {
         int p2shCount = 0;
         int p2pkhCount = 0;
         int bip141Count = 0;
@@ -276,7 +276,7 @@ public class FeeEstimator {
                 p2pkhCount++;
             }
         }
-        return f0.b.a.c.k0.f.a(p2pkhCount, p2shCount, bip141Count);
+        return org.apache.commons.lang3.tuple.Triple.a(p2pkhCount, p2shCount, bip141Count);
     }
 
 }

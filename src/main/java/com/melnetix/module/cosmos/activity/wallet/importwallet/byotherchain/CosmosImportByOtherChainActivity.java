@@ -89,7 +89,7 @@ public class CosmosImportByOtherChainActivity extends BaseCosmosActivity impleme
                     CrossChainAdapter adapter = new CrossChainAdapter(R.layout.item_cross_chain, data);
                     // Same divider arguments as the wallet list in
                     // CosmosImportByOtherWalletActivity, so both lists look alike.
-                    DividerDecoration dividerDecoration = new DividerDecoration(CosmosImportByOtherChainActivity.this, null, 1, DensityUtils.dip2px(CosmosImportByOtherChainActivity.this, 64.0F), DensityUtils.dip2px(CosmosImportByOtherChainActivity.this, 16.0F), true);
+                    DividerDecoration dividerDecoration = new DividerDecoration(CosmosImportByOtherChainActivity.this, null, 1, DensityUtils.dp2px(CosmosImportByOtherChainActivity.this, 64.0F), DensityUtils.dp2px(CosmosImportByOtherChainActivity.this, 16.0F), true);
                     mRecyclerView.addItemDecoration(dividerDecoration);
                     mRecyclerView.setAdapter(adapter);
 

@@ -35,7 +35,7 @@ public class CosmosImportByOtherChainPresenter<V extends ImportByOtherChainContr
     }
 
     public void loadCrossChains(String blockchain, final CrossChainCallback callback) {
-        g0.g.a((g0.g.a<List<Pair<BlockChainBean, List<BaseWalletAbstract>>>>) subscriber -> {
+        rx.Observable.a((rx.Observable.OnSubscribe<List<Pair<BlockChainBean, List<BaseWalletAbstract>>>>) subscriber -> {
             // The whole lookup result is emitted as a single item, then the stream completes.
             subscriber.onNext(getNodeConfig().getCrossChainWallets(blockchain));
             subscriber.onCompleted();

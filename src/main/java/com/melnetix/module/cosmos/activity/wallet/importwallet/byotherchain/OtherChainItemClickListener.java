@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melnetix.module.common.adpter.CrossChainAdapter;
 import com.melnetix.module.common.bean.CrossChainBean;
 
-import v.a.a.a.e.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Holds the activity so its "blockchain" extra is read at click time.
@@ -25,7 +25,7 @@ class OtherChainItemClickListener implements BaseQuickAdapter.OnItemClickListene
         // read by CosmosImportByOtherWalletActivity.
         CrossChainBean bean = (CrossChainBean) this.adapter.getData().get(position);
         // open the wallet list of the chosen chain
-        a.f().a("/cosmos/importWalletByOtherWalletPath")
+        ARouter.getInstance().a("/cosmos/importWalletByOtherWalletPath")
                 .c("CROSS_WALLET", bean.getWallets())
                 .a("blockchain", activity.getIntent().getStringExtra("blockchain"))
                 .t();

@@ -82,7 +82,7 @@ public class CosmosImportByOtherWalletActivity extends BaseCosmosActivity implem
         adapterF.setSelectedPosition(selectedPosition);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setNestedScrollingEnabled(false);
-        DividerDecoration dividerDecoration = new DividerDecoration(this, null, 1, DensityUtils.dip2px(this, 64.0F), DensityUtils.dip2px(this, 16.0F), true);
+        DividerDecoration dividerDecoration = new DividerDecoration(this, null, 1, DensityUtils.dp2px(this, 64.0F), DensityUtils.dp2px(this, 16.0F), true);
         mRecyclerView.addItemDecoration(dividerDecoration);
         mRecyclerView.setAdapter(adapterF);
         adapterF.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -112,7 +112,7 @@ public class CosmosImportByOtherWalletActivity extends BaseCosmosActivity implem
     public void backUpMnemonicSuccess(String address) {
         // The two flags start the main screen as the root of a new task, so back does not return
         // to the import screens.
-        v.a.a.a.e.a.f().a("/main/Main")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main")
                 .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .a("CREATE_WALLET_SUCCESS", true)
                 .t();

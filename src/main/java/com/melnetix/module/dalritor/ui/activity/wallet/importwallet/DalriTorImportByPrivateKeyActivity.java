@@ -142,13 +142,13 @@ public class DalriTorImportByPrivateKeyActivity extends DalriTorImportWalletBase
         passwordRequireIcons.add(2, mPasswordRequireIv3);
         passwordRequireIcons.add(3, mPasswordRequireIv4);
 
-        Observable<Boolean> checkObs = RxCompoundButton.b(mServiceCheckbox);
-        Observable<CharSequence> privatekeyObs = RxTextView.l(mImportPrivatekeyEdit);
-        Observable<CharSequence> passwordObs = RxTextView.l(mSetWalletPasswordEdit);
-        Observable<CharSequence> passwordAgainObs = RxTextView.l(mSetWalletPasswordAgainEdit);
-        Observable<CharSequence> nameObs = RxTextView.l(mSetWalletNameEdit);
+        Observable<Boolean> checkObs = RxCompoundButton.checkedChanges(mServiceCheckbox);
+        Observable<CharSequence> privatekeyObs = RxTextView.textChanges(mImportPrivatekeyEdit);
+        Observable<CharSequence> passwordObs = RxTextView.textChanges(mSetWalletPasswordEdit);
+        Observable<CharSequence> passwordAgainObs = RxTextView.textChanges(mSetWalletPasswordAgainEdit);
+        Observable<CharSequence> nameObs = RxTextView.textChanges(mSetWalletNameEdit);
 
-        Observable<Boolean> passwordStatusObs = Observable.a(passwordObs, passwordAgainObs,
+        Observable<Boolean> passwordStatusObs = Observable.combineLatest(passwordObs, passwordAgainObs,
                 new Func2<CharSequence, CharSequence, Boolean>() {
                     @Override
                     public Boolean call(CharSequence charSequence, CharSequence charSequence2) {
@@ -163,7 +163,7 @@ public class DalriTorImportByPrivateKeyActivity extends DalriTorImportWalletBase
                     }
                 });
 
-        Observable.a(checkObs, privatekeyObs, passwordStatusObs,
+        Observable.combineLatest(checkObs, privatekeyObs, passwordStatusObs,
                 nameObs, new Func4<Boolean, CharSequence, Boolean, CharSequence, Boolean>() {
                     @Override
                     public Boolean call(Boolean aBoolean, CharSequence mnemonics,
@@ -180,10 +180,10 @@ public class DalriTorImportByPrivateKeyActivity extends DalriTorImportWalletBase
                 .g(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
-                        RxView.i(mImportWalletBtn).call(aBoolean);
+                        RxView.enabled(mImportWalletBtn).call(aBoolean);
                     }
                 });
-        RxView.e(mImportWalletBtn).n(2, TimeUnit.SECONDS)
+        RxView.clicks(mImportWalletBtn).n(2, TimeUnit.SECONDS)
                 .a(bindLifecycle())
                 .d(AndroidSchedulers.mainThread())
                 .g(new Action1<Void>() {
@@ -193,7 +193,7 @@ public class DalriTorImportByPrivateKeyActivity extends DalriTorImportWalletBase
                     }
                 });
 
-        RxView.e(mQrImportLl).n(2, TimeUnit.SECONDS)
+        RxView.clicks(mQrImportLl).n(2, TimeUnit.SECONDS)
                 .a(bindLifecycle())
                 .d(AndroidSchedulers.mainThread())
                 .g(ignored -> requestCameraScan());
@@ -230,7 +230,7 @@ public class DalriTorImportByPrivateKeyActivity extends DalriTorImportWalletBase
             onError(getString(R.string.password_is_too_weak));
             return;
         }
-        Observable.h(mImportPrivatekeyEdit.getText().toString().trim())
+        Observable.just(mImportPrivatekeyEdit.getText().toString().trim())
                 .a(new BaseSubscriber<String>() {
                     @Override
                     public void onApiError(ApiException e) {

@@ -187,7 +187,7 @@ public class DalriTorManageWalletActivity extends BaseDalriTorActivity implement
      * "WALLETNAME_RESULTCODE".
      */
     private void setupToolbar() {
-        v.a.a.a.e.a.f().a("/main/modifyWalletName")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/modifyWalletName")
                 .a("WALLETINFO", walletInfo)
                 .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .a(this, 102);
@@ -197,7 +197,7 @@ public class DalriTorManageWalletActivity extends BaseDalriTorActivity implement
      * The password screen answers with the updated wallet under "WALLETPASSWORD_RESULTCODE".
      */
     private void openModifyWalletPassword() {
-        v.a.a.a.e.a.f().a("/dalritor/modifyWalletPassword")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/dalritor/modifyWalletPassword")
                 .a("WALLETINFO", walletInfo)
                 .a(this, MODIFYWALLETPASSWORD_REQUSETCODE);
     }
@@ -267,7 +267,7 @@ public class DalriTorManageWalletActivity extends BaseDalriTorActivity implement
         // Other screens are told of the deletion through the default EventBus before this one
         // closes.
         WalletSession session = new WalletSession(17, walletInfo);
-        EventBus.getDefault().c(session);
+        EventBus.getDefault().post(session);
         finish();
     }
 
@@ -276,7 +276,7 @@ public class DalriTorManageWalletActivity extends BaseDalriTorActivity implement
     public void openNoWalletActivity() {
         // NEW_TASK with CLEAR_TASK starts the target as the root of a fresh task, so Back cannot
         // return to screens of the deleted wallet.
-        v.a.a.a.e.a.f().a("/main/noWallet")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/noWallet")
                 .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .t();
     }
@@ -284,21 +284,21 @@ public class DalriTorManageWalletActivity extends BaseDalriTorActivity implement
     @SuppressLint("WrongConstant")
     @Override
     public void returnNewActiveWallet() {
-        v.a.a.a.e.a.f().a("/main/Main")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main")
                 .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .t();
     }
 
     @Override
     public void openBackUpKeyStoreActivity(String keyStroie) {
-        v.a.a.a.e.a.f().a("/main/backUpKeystore")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/backUpKeystore")
                 .a("KEYSTORE", keyStroie)
                 .t();
     }
 
     @Override
     public void openBackUpMnActivity(String mnenonic, String address) {
-        v.a.a.a.e.a.f().a("/main/tortariaBackUpMn")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/tortariaBackUpMn")
                 .a("MN", mnenonic)
                 .t();
     }
@@ -306,7 +306,7 @@ public class DalriTorManageWalletActivity extends BaseDalriTorActivity implement
     @Override
     public void openBackUpPrivateKeyActivity(String privateKey) {
         // The raw key goes through parse, byte conversion and the encoder before it is passed on.
-        v.a.a.a.e.a.f().a("/main/backUpPrivateKey")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/backUpPrivateKey")
                 .a("PRIVATEKEY", ByteEncoder.getInstance().encode(ByteStringCodec.toBytes(AddressUtils.parse(privateKey))))
                 .t();
     }

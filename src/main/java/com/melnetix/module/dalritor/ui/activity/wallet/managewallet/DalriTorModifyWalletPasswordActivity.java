@@ -19,7 +19,7 @@ import com.melnetix.module.common.data.db.model.dalritor.BaseDalriTorWalletInfoB
 import com.melnetix.module.common.utils.PasswordStrengthUtils;
 import com.melnetix.module.dalritor.ui.activity.base.BaseDalriTorActivity;
 
-import g0.r.q_2;
+import rx.functions.Func2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ import javax.inject.Inject;
 import app.chain.api.ApiUrls;
 import app.core.common.res.R;
 import app.core.common.res.R2;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Changes the wallet password. On success it returns the updated wallet as
@@ -119,9 +119,9 @@ public class DalriTorModifyWalletPasswordActivity extends BaseDalriTorActivity i
         /**
          * 密码强度检测
          */
-        g0.g<Boolean> passwordObservable =
-                g0.g.a(j0.l(mNewWalletpasswordEdit),
-                        j0.l(mNewWalletPasswordAgainEdit), new q_2<CharSequence, CharSequence, Boolean>() {
+        rx.Observable<Boolean> passwordObservable =
+                rx.Observable.a(RxTextView.textChanges(mNewWalletpasswordEdit),
+                        RxTextView.textChanges(mNewWalletPasswordAgainEdit), new Func2<CharSequence, CharSequence, Boolean>() {
                             @Override
                             public Boolean a(CharSequence newpassword, CharSequence confirmpassword) {
                                 // Runs whenever either new-password field changes and yields true
@@ -134,24 +134,24 @@ public class DalriTorModifyWalletPasswordActivity extends BaseDalriTorActivity i
         /**
          * 确定按钮逻辑
          */
-        g0.g.a(j0.l(mOldWalletpasswordEdit), passwordObservable,
-                new q_2<CharSequence, Boolean, Boolean>() {
+        rx.Observable.a(RxTextView.textChanges(mOldWalletpasswordEdit), passwordObservable,
+                new Func2<CharSequence, Boolean, Boolean>() {
                     @Override
                     public Boolean a(CharSequence oldpassword, Boolean passwordObservable) {
                         // Done is enabled only with a non-blank old password and an accepted new
                         // password; the subscription ends with the activity's lifecycle.
                         return !TextUtils.isEmpty(oldpassword.toString().trim()) && passwordObservable;
                     }
-                }).a(bindLifecycle()).g(new g0.r.b<Boolean>() {
+                }).a(bindLifecycle()).g(new rx.functions.Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
-                v.h.a.d.f.i(mModifyDoneBtn).call(aBoolean);
+                com.jakewharton.rxbinding.view.RxView.enabled(mModifyDoneBtn).call(aBoolean);
             }
         });
     }
 
     private void setupToolbar() {
-        v.a.a.a.e.a.f().a("/main/webviewClient")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
                 .a("URL", ApiUrls.helpBlogUrl())
                 .t();
     }

@@ -94,7 +94,7 @@ public class ManageWalletPresenter<V extends ManageWalletContract.ManageWalletVi
             // The view may detach while decryption runs, so every callback below checks
             // isViewAttached() again.
             applyRxSchedulers(DalritorWalletFactory.decryptWalletObservable(wallet, payPwd))
-                    .a(new BaseSubscriber<Pair<BaseDalriTorWalletInfoBean,KeypairsBean>>(getContext()) {
+                    .subscribe(new BaseSubscriber<Pair<BaseDalriTorWalletInfoBean,KeypairsBean>>(getContext()) {
                         @Override
                         public void onApiError(ApiException e) {
                             handleError(e, false);

@@ -136,7 +136,7 @@ public class EthCreateWalletActivity extends BaseEthActivity implements EthCreat
 
     @Override
     public void initViews() {
-        EventBus.f().e(this);
+        EventBus.getDefault().e(this);
 
         String blockChainStr = getIntent().getStringExtra("blockchain");
         blockChain = BlockChainRegistry.getInstance().findByChainName(blockChainStr);
@@ -149,10 +149,10 @@ public class EthCreateWalletActivity extends BaseEthActivity implements EthCreat
         passwordRequireIcons.add(3, mPasswordRequireIv4);
 
 
-        Observable<CharSequence> name = RxTextView.l(mSetWalletNameEdit);
-        Observable<CharSequence> password = RxTextView.l(mSetWalletPasswordEdit);
-        Observable<CharSequence> againPassword = RxTextView.l(mSetWalletPasswordAgainEdit);
-        Observable<Boolean> either = Observable.a(password, againPassword, new Func2<CharSequence, CharSequence, Boolean>() {
+        Observable<CharSequence> name = RxTextView.textChanges(mSetWalletNameEdit);
+        Observable<CharSequence> password = RxTextView.textChanges(mSetWalletPasswordEdit);
+        Observable<CharSequence> againPassword = RxTextView.textChanges(mSetWalletPasswordAgainEdit);
+        Observable<Boolean> either = Observable.combineLatest(password, againPassword, new Func2<CharSequence, CharSequence, Boolean>() {
             @Override
             public Boolean call(CharSequence password, CharSequence confirmation) {
                 // Both fields are trimmed, so surrounding spaces never count towards strength or
@@ -166,13 +166,13 @@ public class EthCreateWalletActivity extends BaseEthActivity implements EthCreat
         // pair is acceptable. A name of only spaces fails. This value drives the create button's
         // enabled state.
         Observable.a(
-                RxCompoundButton.b(mServiceCheckbox),
+                RxCompoundButton.checkedChanges(mServiceCheckbox),
                 name,
                 either,
                 (agreed, walletName, passwordsOk) -> agreed && !TextUtils.isEmpty(walletName.toString().trim()) && passwordsOk
-        ).a(this.bindLifecycle()).g(enabled -> RxView.i(mCreateWalletBtn).call(enabled));
+        ).a(this.bindLifecycle()).g(enabled -> RxView.enabled(mCreateWalletBtn).call(enabled));
 
-        RxView.e(mCreateWalletBtn).n(2L, TimeUnit.SECONDS).a(bindLifecycle()).d(AndroidSchedulers.mainThread()).g(aVoid -> setupToolbar());
+        RxView.clicks(mCreateWalletBtn).n(2L, TimeUnit.SECONDS).a(bindLifecycle()).d(AndroidSchedulers.mainThread()).g(aVoid -> setupToolbar());
     }
 
     /**
@@ -218,14 +218,14 @@ public class EthCreateWalletActivity extends BaseEthActivity implements EthCreat
         // Presenters attached in initInjector are detached here, before the base class teardown.
         this.presenter.detachView();
         this.appLogPresenter.detachView();
-        EventBus.f().g(this);
+        EventBus.getDefault().g(this);
         super.onDestroy();
     }
 
     @OnClick(R2.id.service_tv)
     public void onViewClicked() {
         ARouter
-                .f()
+                .getInstance()
                 .build("/main/webviewClient")
                 .withString("URL", ApiUrls.privacyPolicyUrl())
                 .t();
@@ -236,7 +236,7 @@ public class EthCreateWalletActivity extends BaseEthActivity implements EthCreat
         this.wallet = wallet;
         if (this.wallet != null) {
             ARouter
-                    .f()
+                    .getInstance()
                     .build("/main/tortariaBackUpMn")
                     .withString("MN", mnemonic)
                     .t();
@@ -254,7 +254,7 @@ public class EthCreateWalletActivity extends BaseEthActivity implements EthCreat
             // NEW_TASK with CLEAR_TASK drops this activity and the rest of its task, so back does
             // not return to the creation flow.
             ARouter
-                    .f()
+                    .getInstance()
                     .build("/main/Main")
                     .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     .withBoolean("CREATE_WALLET_SUCCESS", true)

@@ -48,7 +48,7 @@ public class EthCreateWalletPresenter<V extends EthCreateWalletContract.View2> e
         // to the view for backup.
         applyRxSchedulers(getPluginConfig().getPlugin(blockChain.getBlockChain())
                 .createWallet(walletName, keypairs))
-                .a(newSubscriber(new ResponseCallback<BaseWalletAbstract>() {
+                .subscribe(newSubscriber(new ResponseCallback<BaseWalletAbstract>() {
                     @Override
                     public void onSubscribe(ChainException e) {
                         super.onSubscribe(e);

@@ -90,7 +90,7 @@ public class EthImportByOtherChainActivity extends BaseEthActivity implements
               CrossChainBean bean = crossChainAdapter.getData().get(position);
               // The "CROSS_WALLET" key and the "blockchain" extra must match what
               // EthImportByOtherWalletActivity reads.
-              v.a.a.a.e.a.f()
+              com.alibaba.android.arouter.launcher.ARouter.getInstance()
                   .a("/eth/importByOtherWallet")
                   .c("CROSS_WALLET", bean.getWallets())
                   .a("blockchain", EthImportByOtherChainActivity.this.getIntent().getStringExtra("blockchain"))

@@ -33,7 +33,7 @@ public class EthImportByOtherChainPresenter<V extends EthImportWalletContract.Et
      */
     public void loadCrossChainWallets(String protocolVersion, CrossChainCallback callback) {
 
-        g0.g.a((g0.g.a<List<Pair<BlockChainBean, List<BaseWalletAbstract>>>>) subscriber -> {
+        rx.Observable.a((rx.Observable.OnSubscribe<List<Pair<BlockChainBean, List<BaseWalletAbstract>>>>) subscriber -> {
             // The source emits the whole result of findCrossChainWallets once and then completes.
             subscriber.onNext(getNodeConfig().findCrossChainWallets(protocolVersion));
             subscriber.onCompleted();

@@ -123,7 +123,7 @@ public class EthImportByOtherWalletActivity extends BaseEthActivity implements E
   public void backUpMnemonicSuccess(String walletName) {
     // Goes to "/main/Main" with NEW_TASK | CLEAR_TASK and CREATE_WALLET_SUCCESS set to true;
     // walletName is not used.
-    v.a.a.a.e.a.f().a("/main/Main")
+    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main")
         .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
         .a("CREATE_WALLET_SUCCESS",true)
         .t();

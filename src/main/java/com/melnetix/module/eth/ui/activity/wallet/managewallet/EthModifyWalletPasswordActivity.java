@@ -21,14 +21,14 @@ import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.utils.PasswordStrengthChecker;
 import com.melnetix.module.eth.ui.activity.base.BaseEthActivity;
 
-import g0.r.q_2;
+import rx.functions.Func2;
 
 import app.chain.api.ApiUrls;
 import app.wallet.js.JsParams;
 import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.module.eth.R;
 import app.wallet.module.eth.R2;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,23 +106,23 @@ public class EthModifyWalletPasswordActivity extends BaseEthActivity implements 
         passwordRequireIcons.add(3,mPasswordRequireIv4);
 
         // enable the done button only when the old password is filled in and the new passwords pass the checks
-        g0.g.a(j0.l(mOldWalletpasswordEdit), g0.g.a(j0.l(mNewWalletpasswordEdit), j0.l(mNewWalletPasswordAgainEdit), new q_2<CharSequence, CharSequence, Boolean>() {
+        rx.Observable.a(RxTextView.textChanges(mOldWalletpasswordEdit), rx.Observable.a(RxTextView.textChanges(mNewWalletpasswordEdit), RxTextView.textChanges(mNewWalletPasswordAgainEdit), new Func2<CharSequence, CharSequence, Boolean>() {
             @Override
             public Boolean a(CharSequence charSequence, CharSequence charSequence2) {
                 // The new and repeated passwords are trimmed before checking, so leading and
                 // trailing spaces never count. The returned boolean is what gates the done button.
                 return PasswordStrengthChecker.updatePasswordStrengthViews(mPasswordSatusTv,passwordRequireIcons,mPasswordSameIv,charSequence.toString().trim(),charSequence2.toString().trim());
             }
-        }), new q_2<CharSequence, Boolean, Boolean>() {
+        }), new Func2<CharSequence, Boolean, Boolean>() {
             @Override
             public Boolean a(CharSequence charSequence, Boolean boo) {
                 // An old password of only whitespace counts as empty.
                 return !TextUtils.isEmpty(charSequence.toString().trim()) && boo;
             }
-        }).a(bindLifecycle()).g(new g0.r.b<Boolean>() {
+        }).a(bindLifecycle()).g(new rx.functions.Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
-                v.h.a.d.f.i(mModifyDoneBtn).call(aBoolean);
+                com.jakewharton.rxbinding.view.RxView.enabled(mModifyDoneBtn).call(aBoolean);
             }
         });
 
@@ -181,7 +181,7 @@ public class EthModifyWalletPasswordActivity extends BaseEthActivity implements 
 
     private void setupToolbar() {
         // The route path and the "URL" key must match what the receiving screen reads.
-        v.a.a.a.e.a.f().a("/main/webviewClient").a("URL", ApiUrls.helpBlogUrl()).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL", ApiUrls.helpBlogUrl()).t();
     }
 
     @Override

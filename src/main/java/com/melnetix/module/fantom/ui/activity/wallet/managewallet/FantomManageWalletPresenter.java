@@ -33,7 +33,7 @@ public class FantomManageWalletPresenter<V extends ModifyWalletPasswordContract.
         wallet.setKeypairs(keypairsBean);
         // The argument is evaluated before the stream is built, so saveWallet runs at once on the
         // calling thread. Only its Boolean result goes through the schedulers.
-        applyRxSchedulers(g0.g.h(Boolean.valueOf(getNodeConfig().saveWallet(wallet))))
+        applyRxSchedulers(rx.Observable.just(Boolean.valueOf(getNodeConfig().saveWallet(wallet))))
                 .a(newSubscriber(new ResponseCallback<Boolean>() {
                     @Override
                     public void onSubscribe(ChainException e) {

@@ -25,16 +25,16 @@ import com.melnetix.module.fantom.ui.activity.base.BaseFantomActivity;
 import app.wallet.js.JsParams;
 import app.chain.api.ApiUrls;
 
-import g0.g;
-import g0.r.q_2;
+import rx.Observable;
+import rx.functions.Func2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
 
-import v.h.a.d.f;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import app.wallet.core.common.http.exception.ApiException;
 import app.kit.core.res.R;
 
@@ -86,8 +86,8 @@ public class FantomModifyWalletPasswordActivity extends BaseFantomActivity imple
      * "/main/webviewClient".
      */
     private void setupToolbar() {
-        v.a.a.a.e.a
-                .f()
+        com.alibaba.android.arouter.launcher.ARouter
+                .getInstance()
                 .a("/main/webviewClient")
                 .a("URL", ApiUrls.helpBlogUrl())
                 .t();
@@ -182,12 +182,12 @@ public class FantomModifyWalletPasswordActivity extends BaseFantomActivity imple
 
         // Button state: the new and repeated passwords go through PasswordStrengthUtils, and that
         // result is then combined with the old password field.
-        g.a(
-                j0.l(mOldWalletpasswordEdit),
-                g.a(
-                        j0.l(mNewWalletpasswordEdit),
-                        j0.l(mNewWalletPasswordAgainEdit),
-                        new q_2<CharSequence, CharSequence, Boolean>() {
+        Observable.a(
+                RxTextView.textChanges(mOldWalletpasswordEdit),
+                Observable.a(
+                        RxTextView.textChanges(mNewWalletpasswordEdit),
+                        RxTextView.textChanges(mNewWalletPasswordAgainEdit),
+                        new Func2<CharSequence, CharSequence, Boolean>() {
                             @Override
                             public Boolean a(CharSequence charSequence, CharSequence charSequence2) {
                                 return PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv,
@@ -196,7 +196,7 @@ public class FantomModifyWalletPasswordActivity extends BaseFantomActivity imple
                                         charSequence2.toString().trim());
                             }
                         }),
-                new q_2<CharSequence, Boolean, Boolean>() {
+                new Func2<CharSequence, Boolean, Boolean>() {
                     @Override
                     public Boolean a(CharSequence oldStr, Boolean newPasswordFormat) {
                         // Enabled only when the old password is non-empty after trimming and the
@@ -205,10 +205,10 @@ public class FantomModifyWalletPasswordActivity extends BaseFantomActivity imple
                     }
                 })
                 .a(bindLifecycle())
-                .g(new g0.r.b<Boolean>() {
+                .g(new rx.functions.Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
-                        f.i(mModifyDoneBtn).call(aBoolean);
+                        RxView.enabled(mModifyDoneBtn).call(aBoolean);
                     }
                 });
     }

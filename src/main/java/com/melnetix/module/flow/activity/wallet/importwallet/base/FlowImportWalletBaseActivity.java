@@ -72,7 +72,7 @@ public abstract class FlowImportWalletBaseActivity
         if (mBlockChainBean != null) {
             walletPresenter.uploadAppLog(new AppLog(AppLogEvent.IMPORTWALLET.getEvent(), new AppLogParams(mBlockChainBean.getBlockChainType(), address)));
         }
-        ARouter.f().a("/main/Main")
+        ARouter.getInstance().a("/main/Main")
                 .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .a("CREATE_WALLET_SUCCESS", true)
                 .t();
@@ -120,7 +120,7 @@ public abstract class FlowImportWalletBaseActivity
         if (getEncryptionDialogShowView() != null) {
             // The click stream is bound to the activity lifecycle and delivered on the main
             // thread. The 2-second window limits how often taps reach the dialog.
-            RxView.e(getEncryptionDialogShowView())
+            RxView.clicks(getEncryptionDialogShowView())
                     .n(2L, TimeUnit.SECONDS)
                     .a(bindLifecycle())
                     .d(AndroidSchedulers.mainThread())
@@ -173,7 +173,7 @@ public abstract class FlowImportWalletBaseActivity
         if (flowWalletInfoBean != null) {
             walletPresenter.uploadAppLog(new AppLog(AppLogEvent.IMPORTWALLET.getEvent(), new AppLogParams(AppDataManager.getInstance().getBlockChain().getBlockChainType(), flowWalletInfoBean.getAddress())));
         }
-        ARouter.f().a("/main/Main")
+        ARouter.getInstance().a("/main/Main")
                 .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .a("CREATE_WALLET_SUCCESS", true)
                 .t();
@@ -181,7 +181,7 @@ public abstract class FlowImportWalletBaseActivity
 
     @Override
     public void openPolicyWebViewActivity() {
-        ARouter.f().a("/main/webviewClient")
+        ARouter.getInstance().a("/main/webviewClient")
                 .a("URL", ApiUrls.privacyPolicyUrl())
                 .t();
     }

@@ -117,7 +117,7 @@ public class FlowImportWalletBasePresenter<V extends FlowImportWalletContract.Vi
             keypairs.setWalletType(1);
             Observable<BaseWalletAbstract> walletinfo = plugin.createWallet(password, keypairs);
 
-            walletinfo.s(new Func1<BaseWalletAbstract, BaseWalletAbstract>() {
+            walletinfo.map(new Func1<BaseWalletAbstract, BaseWalletAbstract>() {
                 @Override
                 public BaseWalletAbstract call(BaseWalletAbstract baseWallet) {
                     if (baseWallet instanceof FlowWalletInfoBean) {
@@ -142,8 +142,8 @@ public class FlowImportWalletBasePresenter<V extends FlowImportWalletContract.Vi
         // Looks up the account at the latest block on a Schedulers worker, then handles the result
         // on the main thread.
         Observable
-                .h(keypairs.getAddress())
-                .a(Schedulers.g())
+                .just(keypairs.getAddress())
+                .a(Schedulers.io())
                 .s(new Func1<String, FlowAccount>() {
                     @Override
                     public FlowAccount call(String address) {

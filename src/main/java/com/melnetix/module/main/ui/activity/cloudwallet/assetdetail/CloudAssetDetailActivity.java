@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.wallet.AppDataManager;
 import app.wallet.modules.main.R;
 import app.wallet.modules.main.R2;
-import v.h.a.d.f;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Shows one cloud token's totals, price and a three-tab transaction list: tab 0 all, 1 transfer, 2
@@ -158,7 +158,7 @@ public class CloudAssetDetailActivity extends MainLockActivity implements AssetD
         tokenBean = getIntent().getParcelableExtra("TOKENMARKETBEAN");
         monetaryUnit = AppDataManager.getInstance().getMonetaryUnit();
 
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         if (tokenBean != null) {
             mTitleTv.setText(tokenBean.getName());
             //总资产
@@ -175,14 +175,14 @@ public class CloudAssetDetailActivity extends MainLockActivity implements AssetD
                             .divide(new BigDecimal(Math.pow(10, Double.parseDouble(tokenBean.getDecimal()))), 6, RoundingMode.DOWN));
             mTotalMoneyTv.setText(monetaryUnit.getUnitFormat(this, money));
 
-            f.e(mTransferLl)
+            RxView.clicks(mTransferLl)
                     .n(2, TimeUnit.SECONDS)
-                    .d(g0.p.e.a.mainThread())
+                    .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .g(click -> {
                         // A closeWithdraw of 0 means open; any other value shows not_open_for_now
                         // instead.
                         if (tokenBean.getCloseWithdraw() == 0) {
-                            v.a.a.a.e.a.f()
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                     .a("/main/cloudTransfer")
                                     .a("TOKENMARKETBEAN", tokenBean)
                                     .t();
@@ -191,13 +191,13 @@ public class CloudAssetDetailActivity extends MainLockActivity implements AssetD
                         }
                     });
 
-            f.e(mReceiveLl)
+            RxView.clicks(mReceiveLl)
                     .n(2, TimeUnit.SECONDS)
-                    .d(g0.p.e.a.mainThread())
+                    .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .g(click -> {
                         // Same rule as transfer, using closeRecharge.
                         if (tokenBean.getCloseRecharge() == 0) {
-                            v.a.a.a.e.a.f()
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                     .a("/main/cloudAddress")
                                     .a("TOKENMARKETBEAN", tokenBean)
                                     .t();
@@ -212,7 +212,7 @@ public class CloudAssetDetailActivity extends MainLockActivity implements AssetD
                 mVposLl.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        v.a.a.a.e.a.f()
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                 .a("/main/webviewClient")
                                 .a("URL", tokenBean.getVposUrl())
                                 .t();
@@ -223,11 +223,11 @@ public class CloudAssetDetailActivity extends MainLockActivity implements AssetD
             // mCurrentIndex 1 to the main route and finishes this screen.
             if (!TextUtils.isEmpty(tokenBean.getIsSwap()) && !tokenBean.getIsSwap().equals("0")) {
                 mExchangeLl.setVisibility(View.VISIBLE);
-                f.e(mExchangeLl)
+                RxView.clicks(mExchangeLl)
                         .n(2, TimeUnit.SECONDS)
-                        .d(g0.p.e.a.mainThread())
+                        .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .g(click -> {
-                            v.a.a.a.e.a.f()
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                     .a("/main/Main")
                                     .a("tokenId",tokenBean.getTokenID())
                                     .a("mCurrentIndex",1)
@@ -337,7 +337,7 @@ public class CloudAssetDetailActivity extends MainLockActivity implements AssetD
      */
     private BaseQuickAdapter.OnItemClickListener getItemClickListener() {
         return (adapter, view, position) -> {
-            v.a.a.a.e.a.f()
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/main/cloudWalletBillDetail")
                     .a("orderId", ((CloudTransactionRecordListBean.OrdersBean) adapter.getData().get(position)).getID())
                     .a("entry", ((CloudTransactionRecordListBean.OrdersBean) adapter.getData().get(position)).getEntry())
@@ -362,7 +362,7 @@ public class CloudAssetDetailActivity extends MainLockActivity implements AssetD
         super.onDestroy();
         presenter.detachView();
         billPresenter.detachView();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -432,8 +432,8 @@ public class CloudAssetDetailActivity extends MainLockActivity implements AssetD
             mReceiveTv.setTextColor(getResources().getColor(R.color.text_colors_black));
             mAllRecyclerView.setAdapter(receiveAdapter);
         } else if (view.getId() == R.id.cloud_asset_market_ll) {//跳转云币钱包网址
-            v.a.a.a.e.a
-                    .f()
+            com.alibaba.android.arouter.launcher.ARouter
+                    .getInstance()
                     .a("/main/webviewClient")
                     .a("URL", tokenBean.getDetailUrl())
                     .t();

@@ -125,7 +125,7 @@ public class BillDetailActivity extends MainLockActivity implements BillContract
             if (item != null) {
                 // Opens the explorer's base URL through the same in-app route that inner banner
                 // links use. Null items are skipped.
-                v.a.a.a.e.a.f().a("/main/webviewClient").a("URL", item.getBaseUrl()).t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL", item.getBaseUrl()).t();
             }
         });
     }
@@ -292,7 +292,7 @@ public class BillDetailActivity extends MainLockActivity implements BillContract
         cloudBillPresenter.detachView();
         chainExplorerPresenter.detachView();
         billDetailPresenter.detachView();
-        org.greenrobot.eventbus.c.f().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().g(this);
     }
 
     @Override
@@ -303,7 +303,7 @@ public class BillDetailActivity extends MainLockActivity implements BillContract
             mBanner.setVisibility(View.VISIBLE);
             mBanner.setImageLoader(new GlideBannerLoader())
                     .setImages(getBanner.getBanners())
-                    .setIndicatorStyle(1)
+                    .setStartPosition(1)
                     .setBannerStyle(BannerStyle.DEFAULT)
                     .setOnBannerListener(position -> {
                         GetBanner.BannersBean item = getBanner.getBanners().get(position);
@@ -313,7 +313,7 @@ public class BillDetailActivity extends MainLockActivity implements BillContract
                         if(item != null && !TextUtils.isEmpty(item.getOpenUrl())){
                             billDetailPresenter.logClickEvent("mds_banner_" + item.getID());
                             if("inner".equals(item.getOpenType())){
-                                v.a.a.a.e.a.f().a("/main/webviewClient").a("URL",item.getOpenUrl()).t();
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL",item.getOpenUrl()).t();
                             }else if ("outer".equals(item.getOpenType())) {
                                 // Any failure to start the viewer, such as no app handling the
                                 // URI, is caught and only printed.

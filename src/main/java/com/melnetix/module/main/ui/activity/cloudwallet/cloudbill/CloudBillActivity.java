@@ -19,12 +19,12 @@ import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melnetix.module.common.bean.cloud.CloudTokenBean;
 import com.melnetix.module.common.bean.cloud.CloudTransactionRecordListBean;
 import com.melnetix.module.common.widgets.dialog.ChooseTokenDialog;
-import com.melnetix.module.common.widgets.pop.util.ScreenUtils;
+import com.melnetix.module.common.utils.ScreenUtils;
 import com.melnetix.module.common.widgets.refreshlayout.SmartRefreshLayout;
 import com.melnetix.module.common.widgets.refreshlayout.api.RefreshLayout;
 import com.melnetix.module.common.widgets.refreshlayout.listener.OnRefreshListener;
@@ -37,7 +37,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import vendor.kit.core.res.R;
-import vendor.router.android.core.launcher.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Bill list with three tabs: 0 all, 1 transfer, 2 receive. Each tab has its own adapter, page
@@ -127,7 +127,7 @@ public class CloudBillActivity extends MainLockActivity implements TransactionRe
         // The header switches to the "all" label and icon only when a token was passed in.
         if (selectedToken != null) {
             mTokenNameTv.setText(R.string.cloud_all);
-            l.a(this)
+            Glide.with(this)
                     .a("")
                     .c(R.drawable.ic_cloud_wallet_all_icon)
                     .a(mTokenIv);
@@ -214,7 +214,7 @@ public class CloudBillActivity extends MainLockActivity implements TransactionRe
 
         return (adapter, view, position) -> {
             CloudTransactionRecordListBean.OrdersBean orderBean = (CloudTransactionRecordListBean.OrdersBean) adapter.getData().get(position);
-            ArouterNavigator.getInstance()
+            ARouter.getInstance()
                     .build("/main/cloudWalletBillDetail")
                     .with("orderId", orderBean.getID())
                     .with("entry",orderBean.getEntry())
@@ -362,11 +362,11 @@ public class CloudBillActivity extends MainLockActivity implements TransactionRe
                 // The "All" entry is matched by name, as added in initViews, and shows the bundled
                 // icon instead of the token's icon.
                 if (!TextUtils.equals(this.selectedToken.getName(), "All")) {
-                    l.a(this)
+                    Glide.with(this)
                             .a(this.selectedToken.getIcon())
                             .a(mTokenIv);
                 } else {
-                    l.a(this)
+                    Glide.with(this)
                             .a("")
                             .c(R.drawable.ic_cloud_wallet_all_icon)
                             .a(mTokenIv);

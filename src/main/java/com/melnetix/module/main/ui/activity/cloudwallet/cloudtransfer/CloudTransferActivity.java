@@ -55,11 +55,11 @@ import com.melnetix.module.main.ui.activity.base.MainLockActivity;
 import com.tencent.captchasdk.TCaptchaVerifyListener;
 import com.tencent.captchasdk.d;
 import com.ui.dialog.AlertDialogBuilder;
-import com.yanzhenjie.permission.f;
-import com.yanzhenjie.permission.h;
-import com.yanzhenjie.permission.j;
+import com.yanzhenjie.permission.PermissionListener;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RationaleListener;
 
-import f0.f.i;
+import org.json.JSONObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -250,7 +250,7 @@ public class CloudTransferActivity extends MainLockActivity implements WithdrawC
     }
 
     private void scanQrCode() {
-        com.yanzhenjie.permission.a.a(this)
+        com.yanzhenjie.permission.AndPermission.with(this)
                 .a(REQUEST_QRCODE)
                 .a(new String[]{Manifest.permission.CAMERA})
                 .a((requestCode, rationale) -> {
@@ -262,7 +262,7 @@ public class CloudTransferActivity extends MainLockActivity implements WithdrawC
                                 rationale.cancel();
                             }).show();
                 })
-                .a(new f() {
+                .a(new PermissionListener() {
                     @Override
                     public void a(int requestCode, @NonNull List<String> permissions) {
                     }
@@ -280,19 +280,19 @@ public class CloudTransferActivity extends MainLockActivity implements WithdrawC
     }
 
     protected void startFaceVerify() {
-        com.yanzhenjie.permission.a.a(this)
+        com.yanzhenjie.permission.AndPermission.with(this)
                 .a(10086)
                 .a(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a(new j() {
+                .a(new RationaleListener() {
                     @Override
-                    public void a(int requestCode, h rationale) {
+                    public void a(int requestCode, Rationale rationale) {
                         AlertDialogBuilder.with(CloudTransferActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
                                 .setMessage(R.string.request_permission_camera_warming)
                                 .setPositiveButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        rationale.a();
+                                        rationale.resume();
                                     }
                                 }).setNegativeButton(getString(R.string.cancle), new DialogInterface.OnClickListener() {
                             @Override
@@ -302,7 +302,7 @@ public class CloudTransferActivity extends MainLockActivity implements WithdrawC
                         }).show();
                     }
                 })
-                .a(new f() {
+                .a(new PermissionListener() {
                     @Override
                     public void a(int requestCode, @NonNull List<String> permissions) {
                     }
@@ -330,9 +330,9 @@ public class CloudTransferActivity extends MainLockActivity implements WithdrawC
         }
 
         new XPopup.Builder(this)
-                .b(true)
-                .a(true)
-                .a(new g() {
+                .dismissOnBackPressed(true)
+                .isDestroyOnDismiss(true)
+                .setPopupCallback(new g() {
                     @Override
                     public void d() {
                         super.d();
@@ -362,9 +362,9 @@ public class CloudTransferActivity extends MainLockActivity implements WithdrawC
                         });
                     }
                 })
-                .d(false)
-                .a(bottomDialog)
-                .q();
+                .autoOpenSoftInput(false)
+                .asCustom(bottomDialog)
+                .show();
     }
 
     @Override
@@ -640,15 +640,15 @@ public class CloudTransferActivity extends MainLockActivity implements WithdrawC
     public void showTencentVerifyDialog(Context context,String faceOrderNo) {
         d verifyCodeDialog = new d(context, "YOUR_TCAPTCHA_APP_ID", new TCaptchaVerifyListener() {
             @Override
-            public void a(i jsonObject) {
+            public void a(JSONObject jsonObject) {
                 try {
-                    int ret = jsonObject.g("ret");
+                    int ret = jsonObject.getInt("ret");
                     // Only a result code of 0 requests the withdraw code. -1001 shows the returned
                     // info, and any other code does nothing.
                     if (ret == 0) {
-                        String ticket = jsonObject.l("ticket");
-                        String appId = jsonObject.l("appid");
-                        String randstr = jsonObject.l("randstr");
+                        String ticket = jsonObject.getString("ticket");
+                        String appId = jsonObject.getString("appid");
+                        String randstr = jsonObject.getString("randstr");
                         HumanTencentCheckParams params = new HumanTencentCheckParams(appId, ticket, randstr);
                         if (tokenBean != null){
 
@@ -661,9 +661,9 @@ public class CloudTransferActivity extends MainLockActivity implements WithdrawC
                         }
                     } else if (ret == -1001) {
 
-                        onError(jsonObject.l("info"));
+                        onError(jsonObject.getString("info"));
                     }
-                } catch (f0.f.g e) {
+                } catch (org.json.JSONException e) {
                     e.printStackTrace();
                 }
             }
@@ -680,28 +680,28 @@ public class CloudTransferActivity extends MainLockActivity implements WithdrawC
             @Override
             public void onResult(String params) {
                 try {
-                    i jsonObject = new i(params);
+                    JSONObject jsonObject = new JSONObject(params);
                     // On success the captcha fragment is dismissed before the request. On failure
                     // it stays open and shows the message.
-                    if (jsonObject.q("success")) {
+                    if (jsonObject.optBoolean("success")) {
                         captchaFragment.dismiss();
                         //验证通过
                         HumanAliyunCheckParams checkParams = new HumanAliyunCheckParams();
-                        checkParams.setCsessionid(jsonObject.z("sessionid"));
+                        checkParams.setCsessionid(jsonObject.optString("sessionid"));
                         // Platform and scene are fixed values sent with every check.
                         checkParams.setPlatform(1);
                         checkParams.setScene("nc_register_h5");
-                        checkParams.setSig(jsonObject.z("sig"));
-                        checkParams.setToken(jsonObject.z("nc_token"));
+                        checkParams.setSig(jsonObject.optString("sig"));
+                        checkParams.setToken(jsonObject.optString("nc_token"));
                         if (tokenBean != null){
                             BigDecimal count = new BigDecimal(mAmountEt.getText().toString().trim().replace(",","."))
                                     .multiply(new BigDecimal(Math.pow(10, Double.parseDouble(tokenBean.getDecimal()))));
                             presenter.generateWithdrawCode(faceOrderNo,null,checkParams,tokenBean.getTokenID(),mAddressEt.getText().toString().trim(),mCloudTransferAddMemoEdit.getText().toString().trim(),count.setScale(0, BigDecimal.ROUND_DOWN).toPlainString());
                         }
                     } else {
-                        onError(jsonObject.z("message"));
+                        onError(jsonObject.optString("message"));
                     }
-                } catch (f0.f.g e) {
+                } catch (org.json.JSONException e) {
                     e.printStackTrace();
                 }
             }

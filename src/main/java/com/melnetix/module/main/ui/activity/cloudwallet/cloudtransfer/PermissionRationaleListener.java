@@ -2,7 +2,7 @@ package com.melnetix.module.main.ui.activity.cloudwallet.cloudtransfer;
 
 import android.content.DialogInterface;
 
-import com.yanzhenjie.permission.h;
+import com.yanzhenjie.permission.Rationale;
 
 /**
  * Click handler for a permission rationale dialog. Any button, whatever its value of which, calls
@@ -11,15 +11,15 @@ import com.yanzhenjie.permission.h;
 class PermissionRationaleListener implements DialogInterface.OnClickListener {
 
     final CloudTransferActivity activity;
-    final h executor;
+    final Rationale executor;
 
-    PermissionRationaleListener(CloudTransferActivity activity, h executor) {
+    PermissionRationaleListener(CloudTransferActivity activity, Rationale executor) {
         this.activity = activity;
         this.executor = executor;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        this.executor.a();
+        this.executor.resume();
     }
 }

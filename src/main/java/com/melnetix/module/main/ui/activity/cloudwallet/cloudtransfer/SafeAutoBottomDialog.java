@@ -13,13 +13,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.melnetix.module.common.widgets.xpopup.core.BottomPopupView;
 
-import g0.g;
-import g0.p.e.a;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import v.h.a.d.f;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import app.module.common.res.R;
 
 /**
@@ -76,15 +76,15 @@ public class SafeAutoBottomDialog extends BottomPopupView {
         } else {
             authLl.setVisibility(GONE);
         }
-        f.e(cancelTv)
+        RxView.clicks(cancelTv)
                 .n(2, TimeUnit.SECONDS)
-                .d(a.mainThread())
+                .d(AndroidSchedulers.mainThread())
                 .g(aVoid -> dismiss());
 
         // The confirm button is enabled only when every required field has text
-        g.a(j0.l(passwordEt)
-                , j0.l(codeEt),
-                j0.l(pasteEt),
+        Observable.a(RxTextView.textChanges(passwordEt)
+                , RxTextView.textChanges(codeEt),
+                RxTextView.textChanges(pasteEt),
                 (charSequence, charSequence2, charSequence3) -> {
                     // Input that is only whitespace counts as empty. The paste field is checked
                     // only when needAuth is true, because the row is otherwise hidden and confirm
@@ -96,12 +96,12 @@ public class SafeAutoBottomDialog extends BottomPopupView {
                     }
                     return true;
                 })
-                .g(aBoolean -> f.i(confirmBt)
+                .g(aBoolean -> RxView.enabled(confirmBt)
                         .call(aBoolean));
 
-        f.e(pasteTv)
+        RxView.clicks(pasteTv)
                 .n(2, TimeUnit.SECONDS)
-                .d(a.mainThread())
+                .d(AndroidSchedulers.mainThread())
                 .g(aVoid -> {
                     // Only the first clip item is used. Each null check covers a missing service,
                     // an empty clipboard, or an item with no text. In those cases the field is
@@ -122,9 +122,9 @@ public class SafeAutoBottomDialog extends BottomPopupView {
                     }
                 });
 
-        f.e(sendCodeTv)
+        RxView.clicks(sendCodeTv)
                 .n(2, TimeUnit.SECONDS)
-                .d(a.mainThread())
+                .d(AndroidSchedulers.mainThread())
                 .g(aVoid -> {
                     // If no callback has been set, the tap does nothing.
                     if (callback != null) {
@@ -132,9 +132,9 @@ public class SafeAutoBottomDialog extends BottomPopupView {
                     }
                 });
 
-        f.e(confirmBt)
+        RxView.clicks(confirmBt)
                 .n(2, TimeUnit.SECONDS)
-                .d(a.mainThread())
+                .d(AndroidSchedulers.mainThread())
                 .g(aVoid -> {
                     // All values are trimmed. Without auth the third argument is always "", never
                     // the hidden field's text.
@@ -157,16 +157,16 @@ public class SafeAutoBottomDialog extends BottomPopupView {
     public void startCountdown() {
         final int durationSeconds = 60;
         // Counts down once per second; the send button stays disabled until it completes
-        g.c(0, 1, TimeUnit.SECONDS)
+        Observable.interval(0, 1, TimeUnit.SECONDS)
                 .k(durationSeconds + 1)
-                .s(new g0.r.p<Long, Long>() {
+                .s(new rx.functions.Func1<Long, Long>() {
                     @Override
                     public Long call(Long t) {
                         return durationSeconds - t;
                     }
                 })
-                .a(a.mainThread())
-                .d(new g0.r.a() {
+                .a(AndroidSchedulers.mainThread())
+                .d(new rx.functions.Action0() {
                     @Override
                     public void call() {
                         sendCodeTv.setTextColor(getContext().getResources()
@@ -174,7 +174,7 @@ public class SafeAutoBottomDialog extends BottomPopupView {
                         sendCodeTv.setEnabled(false);
                     }
                 })
-                .b(new g0.h<Long>() {
+                .b(new rx.Observer<Long>() {
                     @Override
                     public void onCompleted() {
                         sendCodeTv.setText(R.string.cloud_send_code);

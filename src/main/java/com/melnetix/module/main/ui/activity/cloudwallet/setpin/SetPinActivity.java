@@ -21,7 +21,7 @@ import app.main.R;
 import app.main.R2;
 import app.setpin.SetPinPresenter;
 import app.wallet.AppDataManager;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import javax.inject.Inject;
 
@@ -106,53 +106,53 @@ public class SetPinActivity extends MainLockActivity implements SetPinContract.V
         // current length and empties the ones after it, relying on the earlier ones already being
         // filled as digits were typed. Example: going from 3 digits back to 2 refills the second
         // and empties the third to sixth.
-        j0.l(mSetPinEt1)
+        RxTextView.textChanges(mSetPinEt1)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(charSequence -> {
                     pin = charSequence.toString().trim();
                     if (TextUtils.isEmpty(pin)) {
-                        mSetPinEt1.setBackground(t.a.b.a.a.c(this, R.drawable.shape_round_pin_empty));
-                        mSetPinEt2.setBackground(t.a.b.a.a.c(this, R.drawable.shape_round_pin_empty));
-                        mSetPinEt3.setBackground(t.a.b.a.a.c(this, R.drawable.shape_round_pin_empty));
-                        mSetPinEt4.setBackground(t.a.b.a.a.c(this, R.drawable.shape_round_pin_empty));
-                        mSetPinEt5.setBackground(t.a.b.a.a.c(this, R.drawable.shape_round_pin_empty));
-                        mSetPinEt6.setBackground(t.a.b.a.a.c(this, R.drawable.shape_round_pin_empty));
+                        mSetPinEt1.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_empty));
+                        mSetPinEt2.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_empty));
+                        mSetPinEt3.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_empty));
+                        mSetPinEt4.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_empty));
+                        mSetPinEt5.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_empty));
+                        mSetPinEt6.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_empty));
                     }
                     // Lengths above six match no branch and change nothing.
                     if (pin.length() == 1) {
-                        mSetPinEt1.setBackground(t.a.b.a.a.c(this, R.drawable.shape_round_pin_full));
-                        mSetPinEt2.setBackground(t.a.b.a.a.c(this, R.drawable.shape_round_pin_empty));
-                        mSetPinEt3.setBackground(t.a.b.a.a.c(this, R.drawable.shape_round_pin_empty));
-                        mSetPinEt4.setBackground(t.a.b.a.a.c(this, R.drawable.shape_round_pin_empty));
-                        mSetPinEt5.setBackground(t.a.b.a.a.c(this, R.drawable.shape_round_pin_empty));
-                        mSetPinEt6.setBackground(t.a.b.a.a.c(this, R.drawable.shape_round_pin_empty));
+                        mSetPinEt1.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_full));
+                        mSetPinEt2.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_empty));
+                        mSetPinEt3.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_empty));
+                        mSetPinEt4.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_empty));
+                        mSetPinEt5.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_empty));
+                        mSetPinEt6.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_empty));
                     } else if (pin.length() == 2) {
-                        mSetPinEt2.setBackground(t.a.b.a.a.c(this, R.drawable.shape_round_pin_full));
-                        mSetPinEt3.setBackground(t.a.b.a.a.c(this, R.drawable.shape_round_pin_empty));
-                        mSetPinEt4.setBackground(t.a.b.a.a.c(this, R.drawable.shape_round_pin_empty));
-                        mSetPinEt5.setBackground(t.a.b.a.a.c(this, R.drawable.shape_round_pin_empty));
-                        mSetPinEt6.setBackground(t.a.b.a.a.c(this, R.drawable.shape_round_pin_empty));
+                        mSetPinEt2.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_full));
+                        mSetPinEt3.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_empty));
+                        mSetPinEt4.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_empty));
+                        mSetPinEt5.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_empty));
+                        mSetPinEt6.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_empty));
                     } else if (pin.length() == 3) {
-                        mSetPinEt3.setBackground(t.a.b.a.a.c(this, R.drawable.shape_round_pin_full));
-                        mSetPinEt4.setBackground(t.a.b.a.a.c(this, R.drawable.shape_round_pin_empty));
-                        mSetPinEt5.setBackground(t.a.b.a.a.c(this, R.drawable.shape_round_pin_empty));
-                        mSetPinEt6.setBackground(t.a.b.a.a.c(this, R.drawable.shape_round_pin_empty));
+                        mSetPinEt3.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_full));
+                        mSetPinEt4.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_empty));
+                        mSetPinEt5.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_empty));
+                        mSetPinEt6.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_empty));
                     } else if (pin.length() == 4) {
-                        mSetPinEt4.setBackground(t.a.b.a.a.c(this, R.drawable.shape_round_pin_full));
-                        mSetPinEt5.setBackground(t.a.b.a.a.c(this, R.drawable.shape_round_pin_empty));
-                        mSetPinEt6.setBackground(t.a.b.a.a.c(this, R.drawable.shape_round_pin_empty));
+                        mSetPinEt4.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_full));
+                        mSetPinEt5.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_empty));
+                        mSetPinEt6.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_empty));
                     } else if (pin.length() == 5) {
-                        mSetPinEt5.setBackground(t.a.b.a.a.c(this, R.drawable.shape_round_pin_full));
-                        mSetPinEt6.setBackground(t.a.b.a.a.c(this, R.drawable.shape_round_pin_empty));
+                        mSetPinEt5.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_full));
+                        mSetPinEt6.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_empty));
                     } else if (pin.length() == 6) {
-                        mSetPinEt6.setBackground(t.a.b.a.a.c(this, R.drawable.shape_round_pin_full));
+                        mSetPinEt6.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_full));
                         // An existing PIN is checked by its hash only. The plain PIN travels only
                         // to the repeat screen, together with the face image.
                         if (hasSetPin && !TextUtils.isEmpty(pin)) {
                             presenter.checkPin(AppConfigUtils.hashPinCode(pin));
                         } else {
-                            v.a.a.a.e.a.f().a("/main/repetPin")
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/repetPin")
                                     .a("PIN", pin)
                                     .a("BESTFACEIMAGE", faceImage)
                                     .t();
@@ -206,7 +206,7 @@ public class SetPinActivity extends MainLockActivity implements SetPinContract.V
     public void returnSetPinSuccees() {
         // Success callback from the presenter. It passes the same extras as the first-time path in
         // initViews.
-        v.a.a.a.e.a.f().a("/main/repetPin")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/repetPin")
                 .a("PIN", pin)
                 .a("BESTFACEIMAGE", faceImage)
                 .t();
@@ -223,12 +223,12 @@ public class SetPinActivity extends MainLockActivity implements SetPinContract.V
                 .setPositiveButton(R.string.confirm, (dialog, which) -> {
                     EventBus.getDefault().post(new WalletSession(18));
                     if (AppDataManager.getInstance().getLanguage().isCn()) {
-                        v.a.a.a.e.a.f()
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                 .a("/account/useRegByMobile")
                                 .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                                 .t();
                     } else {
-                        v.a.a.a.e.a.f()
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                 .a("/account/useRgeByEmail")
                                 .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                                 .t();

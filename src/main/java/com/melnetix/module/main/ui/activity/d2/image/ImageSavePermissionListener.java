@@ -7,19 +7,19 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.l;
-import com.bumptech.glide.t.i.c;
-import com.bumptech.glide.v.i.e;
-import com.bumptech.glide.v.j.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.melnetix.module.common.bean.PostMessage;
 import com.melnetix.module.common.utils.MediaUtils;
-import com.yanzhenjie.permission.f;
+import com.yanzhenjie.permission.PermissionListener;
 
 import java.util.List;
 
 import wallet.kit.core.ui.R;
 
-class ImageSavePermissionListener implements f {
+class ImageSavePermissionListener implements PermissionListener {
     final DappBridgePresenter host;
     final PostMessage.ParamsBean params;
 
@@ -36,10 +36,10 @@ class ImageSavePermissionListener implements f {
             if ("4".equals(this.params.getType())) {
                 bytess = Base64.decode(base64Str.split(",")[1], Base64.DEFAULT);
             }
-            l.a((Activity) this.host.activity).a(bytess == null ? this.params.getImageURL() : bytess).i().b(true)
-                    .a(c.NONE).b(new j<Bitmap>() {
+            Glide.with((Activity) this.host.activity).a(bytess == null ? this.params.getImageURL() : bytess).i().b(true)
+                    .a(DiskCacheStrategy.NONE).b(new SimpleTarget<Bitmap>() {
                 @Override
-                public void a(Bitmap resource, e<? super Bitmap> transition) {
+                public void a(Bitmap resource, Transition<? super Bitmap> transition) {
                     MediaUtils.saveImage(ImageSavePermissionListener.this.host.activity, resource, System.currentTimeMillis() + ".jpg",
                             "image/jpeg",
                             Bitmap.CompressFormat.JPEG);

@@ -68,7 +68,7 @@ public class NearWalletHandler implements NearMessageListener, ExtensionActionHa
         final byte[] decodeFrom = wallet.getAddress().getBytes();
         byte[] sha256 = Sha256Hash.hash(decodeFrom);
         try {
-            byte[] bytes = SCrypt.a(psw.getBytes(), sha256, 1024, 8, 1, 32);
+            byte[] bytes = SCrypt.scrypt(psw.getBytes(), sha256, 1024, 8, 1, 32);
 
             byte[] aesKey = Arrays.copyOf(bytes, 16);
 

@@ -22,8 +22,8 @@ import com.melnetix.module.common.utils.AppConfigUtils;
 import com.melnetix.module.main.ui.activity.dapp.ExtensionActionHandler;
 import com.melnetix.module.main.ui.activity.dapp.ExtensionViewCallback;
 
-import f0.f.g;
-import f0.f.i;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -105,14 +105,14 @@ public class OntWalletHandler implements OntMessageListener, ExtensionActionHand
     public void onSendError(String error) {
         Map<String, Object> map = new HashMap<String, Object>();
         try {
-            i jsonObjectWrapper = new i(pendingRequest);
-            map.put("action", jsonObjectWrapper.l("action"));
+            JSONObject jsonObjectWrapper = new JSONObject(pendingRequest);
+            map.put("action", jsonObjectWrapper.getString("action"));
             map.put("version", "v1.0.0");
             map.put("error", 80001);
             map.put("desc", "ERROR");
-            map.put("id", jsonObjectWrapper.l("id"));
-            map.put("result", new i(error));
-        } catch (g e) {
+            map.put("id", jsonObjectWrapper.getString("id"));
+            map.put("result", new JSONObject(error));
+        } catch (JSONException e) {
             e.printStackTrace();
             map.put("result", error);
         }
@@ -133,9 +133,9 @@ public class OntWalletHandler implements OntMessageListener, ExtensionActionHand
     }
 
     public void dispatchEvent(String jsonData) {
-        i jsonObjectWrapper = new i();
+        JSONObject jsonObjectWrapper = new JSONObject();
         try {
-            jsonObjectWrapper.c("data", jsonData);
+            jsonObjectWrapper.put("data", jsonData);
             evaluateJavascript("(function () {" +
                     "var event;" +
                     "var data = " + jsonObjectWrapper.toString() + ";" +
@@ -147,7 +147,7 @@ public class OntWalletHandler implements OntMessageListener, ExtensionActionHand
                     "}" +
                     "document.dispatchEvent(event);" +
                     "})();");
-        } catch (g e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
 
@@ -197,9 +197,9 @@ public class OntWalletHandler implements OntMessageListener, ExtensionActionHand
                 byte[] bytes = Base64.decode(base64Str, Base64.NO_WRAP);
                 pendingRequest = Uri.decode(new String(bytes));
                 Log.e("ont_message", pendingRequest);
-                i jsonObjectWrapper = new i(pendingRequest);
-                String action = jsonObjectWrapper.l("action");
-                jsonObjectWrapper.B("id");
+                JSONObject jsonObjectWrapper = new JSONObject(pendingRequest);
+                String action = jsonObjectWrapper.getString("action");
+                jsonObjectWrapper.get("id");
                 OntInvokeSCBean ontInvokeSCBean = new Gson().fromJson(pendingRequest, OntInvokeSCBean.class);
                 switch (action) {
                     case "getAccount":
@@ -273,19 +273,19 @@ public class OntWalletHandler implements OntMessageListener, ExtensionActionHand
         }
     }
 
-    private void sendAccount(i jsonObjectWrapper) {
+    private void sendAccount(JSONObject jsonObjectWrapper) {
         if (jsonObjectWrapper != null && wallet != null) {
             try {
-                i send = new i();
-                send.c("action", jsonObjectWrapper.l("action"));
-                send.c("version", jsonObjectWrapper.l("version"));
-                send.b("error", 0);
-                send.c("desc", "");
-                send.c("id", jsonObjectWrapper.l("id"));
-                send.c("result", wallet.getAddress());
+                JSONObject send = new JSONObject();
+                send.c("action", jsonObjectWrapper.getString("action"));
+                send.c("version", jsonObjectWrapper.getString("version"));
+                send.put("error", 0);
+                send.put("desc", "");
+                send.c("id", jsonObjectWrapper.getString("id"));
+                send.put("result", wallet.getAddress());
                 String data = send.toString();
                 onSendResult(Base64.encodeToString(Uri.encode(data).getBytes(),Base64.NO_WRAP));
-            } catch (g jsonException) {
+            } catch (JSONException jsonException) {
                 jsonException.printStackTrace();
             }
         }

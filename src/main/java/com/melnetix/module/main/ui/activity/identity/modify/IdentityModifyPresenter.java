@@ -45,7 +45,7 @@ import com.melnetix.module.common.widgets.wallet.DalritorWalletFactory;
 import com.melnetix.module.common.widgets.wallet.KeypairUtils;
 import com.melnetix.module.common.widgets.webview.ZalraLixWebView;
 
-import g0.r.p;
+import rx.functions.Func1;
 
 import java.util.List;
 import java.util.Map;
@@ -221,7 +221,7 @@ public class IdentityModifyPresenter<V extends ModifyWalletPwdContract.ModifyWal
         if (isViewAttached()) {
             // updatePassword emits the identity mnemonic. Each added wallet is then re-derived
             // from it and encrypted under newPassword.
-            applyRxSchedulers(identityDb.updatePassword(oldPassword, newPassword)).a(new BaseSubscriber<String>() {
+            applyRxSchedulers(identityDb.updatePassword(oldPassword, newPassword)).subscribe(new BaseSubscriber<String>() {
                 @Override
                 public void onApiError(ApiException e) {
                     // Loading is dismissed on failure here, and on success only through
@@ -254,7 +254,7 @@ public class IdentityModifyPresenter<V extends ModifyWalletPwdContract.ModifyWal
                         if ("1".equals(info.getChainNo())) {
                             // 以太坊钱包
                             applyRxSchedulers(KeypairUtils.importMnemonic(mnemonic, newPassword, false, "m/44'/60'/0'/0/0", 4)
-                                    .s(new p<KeypairsBean, Boolean>() {
+                                    .map(new Func1<KeypairsBean, Boolean>() {
                                         @Override
                                         public Boolean call(KeypairsBean keypairsBean) {
                                             // The stored wallet is found by the entry's bind
@@ -286,7 +286,7 @@ public class IdentityModifyPresenter<V extends ModifyWalletPwdContract.ModifyWal
                         } else if ("5".equals(info.getChainNo())) {
                             // ONT 钱包
                             applyRxSchedulers(OntWalletHelper.importMnemonicAccount(getContext(), mnemonic, newPassword, identityDb.getWalletName(), false)
-                                    .s(new p<OntWalletInfoBean, Boolean>() {
+                                    .map(new Func1<OntWalletInfoBean, Boolean>() {
                                         @Override
                                         public Boolean call(OntWalletInfoBean ontWalletInfoBean) {
                                             // The ONT record keeps its identity. Its encrypted
@@ -317,7 +317,7 @@ public class IdentityModifyPresenter<V extends ModifyWalletPwdContract.ModifyWal
                         } else if ("6".equals(info.getChainNo())) {
                             // BTC 钱包
                             applyRxSchedulers(BtcWalletManager.importBtcWallet(getContext(), mnemonic, identityDb.getWalletName(), newPassword, 0, false)
-                                    .s(new p<Pair<BtcWalletInfoBean, KeypairsBean>, Boolean>() {
+                                    .map(new Func1<Pair<BtcWalletInfoBean, KeypairsBean>, Boolean>() {
                                         @Override
                                         public Boolean call(Pair<BtcWalletInfoBean, KeypairsBean> btcWalletInfoBeanKeypairsBeanPair) {
                                             // Only the wallet half of the pair is used. It
@@ -396,7 +396,7 @@ public class IdentityModifyPresenter<V extends ModifyWalletPwdContract.ModifyWal
                         } else if (String.valueOf(25).equals(info.getChainNo())) {
                             // Dalritor derives a secp256k1 key. Only the mnemonic code is copied
                             // onto the stored record.
-                            applyRxSchedulers(DalritorWalletFactory.createWalletObservable(mnemonic, newPassword, false, SignatureType.SigTypeSecp256k1, false)).s(new p<Pair<BaseDalriTorWalletInfoBean, KeypairsBean>, Boolean>() {
+                            applyRxSchedulers(DalritorWalletFactory.createWalletObservable(mnemonic, newPassword, false, SignatureType.SigTypeSecp256k1, false)).map(new Func1<Pair<BaseDalriTorWalletInfoBean, KeypairsBean>, Boolean>() {
                                 @Override
                                 public Boolean call(Pair<BaseDalriTorWalletInfoBean, KeypairsBean> baseDalriTorWalletInfoBeanKeypairsBeanPair) {
                                     BaseDalriTorWalletInfoBean baseDalriTorWalletInfoBean = baseDalriTorWalletInfoBeanKeypairsBeanPair.first;

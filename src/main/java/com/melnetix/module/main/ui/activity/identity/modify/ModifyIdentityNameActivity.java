@@ -21,8 +21,8 @@ import com.melnetix.module.main.ui.activity.base.MainLockActivity;
 
 import javax.inject.Inject;
 
-import v.h.a.d.f;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Opened by route path. It expects an IdentityDb parcelable under the extra key "identity";
@@ -77,11 +77,11 @@ public class ModifyIdentityNameActivity extends MainLockActivity {
             mEditWalletname.setSelection(mEditWalletname.getText().toString().trim().length());
         }
         // enable the done action only while the name field is not blank
-        j0.l(mEditWalletname).a(this.<CharSequence>bindLifecycle())
-                .g(new g0.r.b<CharSequence>() {
+        RxTextView.textChanges(mEditWalletname).a(this.<CharSequence>bindLifecycle())
+                .g(new rx.functions.Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
-                        f.i(mToolbarActionTv).call(!TextUtils.isEmpty(mEditWalletname.getText().toString().trim()));
+                        RxView.enabled(mToolbarActionTv).call(!TextUtils.isEmpty(mEditWalletname.getText().toString().trim()));
                     }
                 });
     }
@@ -105,7 +105,7 @@ public class ModifyIdentityNameActivity extends MainLockActivity {
                 identity.setWalletName(mEditWalletname.getText().toString().trim());
                 presenter.restoreIdentityWallets(identity);
                 // notify listeners that the identity name changed
-                org.greenrobot.eventbus.c.f().c(new WalletSession(48, identity.getWalletName()));
+                org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(48, identity.getWalletName()));
                 finish();
             }
         }

@@ -20,16 +20,16 @@ import com.melnetix.module.main.R;
 import com.melnetix.module.main.R2;
 import com.melnetix.module.main.ui.activity.base.MainLockActivity;
 
-import g0.g;
-import g0.r.q_2;
+import rx.Observable;
+import rx.functions.Func2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
 
-import v.h.a.d.f;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Opened by route path. It expects an IdentityDb parcelable under the extra key "identity".
@@ -119,12 +119,12 @@ public class ModifyWalletPwdActivity extends MainLockActivity implements ModifyW
             passwordRequireIvs.add(3, mPasswordRequireIv4);
             presenter.initWebViews();
             // the done button is enabled only with an old password and a valid, matching new password
-            g.a(
-                    j0.l(mOldWalletpasswordEdit),
-                    g.a(
-                            j0.l(mNewWalletpasswordEdit),
-                            j0.l(mNewWalletPasswordAgainEdit),
-                            new q_2<CharSequence, CharSequence, Boolean>() {
+            Observable.a(
+                    RxTextView.textChanges(mOldWalletpasswordEdit),
+                    Observable.a(
+                            RxTextView.textChanges(mNewWalletpasswordEdit),
+                            RxTextView.textChanges(mNewWalletPasswordAgainEdit),
+                            new Func2<CharSequence, CharSequence, Boolean>() {
                                 @Override
                                 public Boolean a(CharSequence charSequence, CharSequence charSequence2) {
                                     // Both new-password fields are trimmed before checking. The
@@ -132,7 +132,7 @@ public class ModifyWalletPwdActivity extends MainLockActivity implements ModifyW
                                     return PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv, passwordRequireIvs, mPasswordSameIv, charSequence.toString().trim(), charSequence2.toString().trim());
                                 }
                             }),
-                    new q_2<CharSequence, Boolean, Boolean>() {
+                    new Func2<CharSequence, Boolean, Boolean>() {
                         @Override
                         public Boolean a(CharSequence charSequence, Boolean aBoolean) {
                             // The old password counts only if it is non-blank after trimming, and
@@ -141,12 +141,12 @@ public class ModifyWalletPwdActivity extends MainLockActivity implements ModifyW
                         }
                     })
                     .a(this.<Boolean>bindLifecycle())
-                    .g(new g0.r.b<Boolean>() {
+                    .g(new rx.functions.Action1<Boolean>() {
                         @Override
                         public void call(Boolean aBoolean) {
                             // Sets the done button's enabled state from the combined result each
                             // time any of the three fields emits.
-                            f.i(mModifyDoneBtn).call(aBoolean.booleanValue());
+                            RxView.enabled(mModifyDoneBtn).call(aBoolean.booleanValue());
                         }
                     });
         }
@@ -181,7 +181,7 @@ public class ModifyWalletPwdActivity extends MainLockActivity implements ModifyW
     @Override
     public void returnModifyWalletPasswordSuccess() {
         // notify listeners that the identity password changed
-        org.greenrobot.eventbus.c.f().c(new WalletSession(49));
+        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(49));
         finish();
     }
 }

@@ -20,7 +20,7 @@ import com.melnetix.module.common.bean.bnb.britenix.BriteNixTicker;
 import com.melnetix.module.common.bean.bnb.britenix.BriteNixTrade;
 import com.melnetix.module.common.bean.configs.MonetaryUnitBean;
 import com.melnetix.module.common.bean.eos.market.KLineEntity;
-import com.melnetix.module.common.utils.AmountFormatter;
+import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.utils.KLineGenerator;
 import com.melnetix.module.common.widgets.kchart.BaseKChartView;
 import com.melnetix.module.common.widgets.kchart.KChartAdapter;
@@ -275,9 +275,9 @@ public class BriteNixMarketActivity extends BaseMainActivity implements BriteNix
             BigDecimal convertValue = new BigDecimal(amount).multiply(new BigDecimal(price)).setScale(8, BigDecimal.ROUND_DOWN);
             this.monetaryUnit = AppDataManager.getInstance().getMonetaryUnit();
             if (monetaryUnit.getType() == 1) {
-                showView.setText(String.format(" \u2248 %s %s", AmountFormatter.formatWithScale(convertValue, 4), monetaryUnit.getUnit()));
+                showView.setText(String.format(" \u2248 %s %s", NumberFormatUtils.formatWithScale(convertValue, 4), monetaryUnit.getUnit()));
             } else {
-                showView.setText(String.format(" \u2248 %s%s", monetaryUnit.getUnit(), AmountFormatter.formatWithScale(convertValue, 4)));
+                showView.setText(String.format(" \u2248 %s%s", monetaryUnit.getUnit(), NumberFormatUtils.formatWithScale(convertValue, 4)));
             }
         } catch (Exception e) {
             e.printStackTrace();

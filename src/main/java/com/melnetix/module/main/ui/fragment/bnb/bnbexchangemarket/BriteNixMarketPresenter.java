@@ -10,9 +10,9 @@ import com.melnetix.module.common.bean.eos.market.KLineEntity;
 import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 
-import f0.f.f;
+import org.json.JSONArray;
 
-import f0.f.g;
+import org.json.JSONException;
 
 import rx.functions.Func1;
 
@@ -72,23 +72,23 @@ public class BriteNixMarketPresenter<V extends BriteNixMarketContract.BriteNixMa
                 // so the times are device-local with no offset shown.
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
                 try {
-                    f jsonArray = new f(result);
-                    Log.d("getklines", "onNext: "+ jsonArray.a());
+                    JSONArray jsonArray = new JSONArray(result);
+                    Log.d("getklines", "onNext: "+ jsonArray.length());
                     // Each row is read by position: 0 is the time, and 1 to 5 fill S, H, L, E and
                     // C in that order. Changing the order shifts every field.
-                    for(int i = 0;i<jsonArray.a();i++){
-                        f klines = jsonArray.c(i);
+                    for(int i = 0;i<jsonArray.length();i++){
+                        JSONArray klines = jsonArray.getJSONArray(i);
                         KLineEntity entity = new KLineEntity();
                         // Element 0 is read as a long and passed to Date, so it is taken as epoch
                         // milliseconds.
                         String dates = sdf.format(new Date(klines.getLong(0)));
                         entity.setsT(dates);
                         Log.d("getklines", "onNext: "+dates);
-                        entity.setS(klines.f(1));
-                        entity.setH(klines.f(2));
-                        entity.setL(klines.f(3));
-                        entity.setE(klines.f(4));
-                        entity.setC(klines.f(5));
+                        entity.setS(klines.getString(1));
+                        entity.setH(klines.getString(2));
+                        entity.setL(klines.getString(3));
+                        entity.setE(klines.getString(4));
+                        entity.setC(klines.getString(5));
                         kLineEntities.add(entity);
                     }
                     // The view is checked here, after parsing. A screen closed during the request
@@ -96,7 +96,7 @@ public class BriteNixMarketPresenter<V extends BriteNixMarketContract.BriteNixMa
                     if(isViewAttached()){
                         getView().returnKLineList(kLineEntities);
                     }
-                } catch (g e) {
+                } catch (JSONException e) {
                     // If parsing throws g, nothing already parsed is delivered. The view is not
                     // called at all.
                     e.printStackTrace();

@@ -255,11 +255,11 @@ public class BriteNixFragment extends BaseMainFragment implements BriteNixContra
         mBnbSumTv.setTextColor(ContextCompat.getColor(getActivity(), R.color.primary_colors_red));
         updateSellInfo();
         mBnbProgressBsb.getConfigBuilder()
-                .d(ContextCompat.getColor(getActivity(), R.color.primary_colors_red))
-                .k(ContextCompat.getColor(getActivity(), R.color.primary_colors_red))
-                .c(0.f)
-                .a(100.f)
-                .c();
+                .secondTrackColor(ContextCompat.getColor(getActivity(), R.color.primary_colors_red))
+                .thumbColor(ContextCompat.getColor(getActivity(), R.color.primary_colors_red))
+                .min(0.f)
+                .max(100.f)
+                .build();
         if (depth != null && depth.getBids() != null && !depth.getBids().isEmpty() && depth.getBids().get(0) != null
                 && !depth.getBids().get(0).isEmpty()) {
             mBnbCurrentPriceEdit.setText(depth.getBids().get(0).get(0));
@@ -272,7 +272,7 @@ public class BriteNixFragment extends BaseMainFragment implements BriteNixContra
         // The first poll runs after 5 seconds and then every 10 seconds. The subscription is bound
         // to the lifecycle, and onResume also loads at once.
         Observable.interval(5, 10, TimeUnit.SECONDS)
-                .a(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .a(bindToLifecycle())
                 .subscribe(l -> {
                     loadData();
@@ -365,9 +365,9 @@ public class BriteNixFragment extends BaseMainFragment implements BriteNixContra
 
     @Override
     public void onDestroy() {
-        presenter.onDetach();
-        depthPresenter.onDetach();
-        EventBus.getDefault().g(this);
+        presenter.detachView();
+        depthPresenter.detachView();
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -433,7 +433,7 @@ public class BriteNixFragment extends BaseMainFragment implements BriteNixContra
      */
     private void showPasswordDialog(final boolean isCancel) {
         WalletBottomSheetDialog sheetDialog = new WalletBottomSheetDialog(getContext());
-        sheetDialog.setWallet(getActivity(), AppDataManager.getInstance().getCurrentWallet());
+        sheetDialog.setWallet(getActivity(), AppDataManager.getInstance().getWallet());
         sheetDialog.setPasswordListener(new WalletBottomSheetDialog.PasswordListener() {
             @Override
             public void onConfirm(String password) {
@@ -513,11 +513,11 @@ public class BriteNixFragment extends BaseMainFragment implements BriteNixContra
         mBnbSumTv.setTextColor(ContextCompat.getColor(getActivity(), R.color.primary_colors_green));
         updateBuyInfo();
         mBnbProgressBsb.getConfigBuilder()
-                .d(ContextCompat.getColor(getActivity(), R.color.primary_colors_green))
-                .k(ContextCompat.getColor(getActivity(), R.color.primary_colors_green))
-                .a(100.f)
-                .c(0.f)
-                .c();
+                .secondTrackColor(ContextCompat.getColor(getActivity(), R.color.primary_colors_green))
+                .thumbColor(ContextCompat.getColor(getActivity(), R.color.primary_colors_green))
+                .max(100.f)
+                .min(0.f)
+                .build();
         if (depth != null && depth.getAsks() != null && !depth.getAsks().isEmpty() && depth.getAsks().get(0) != null
                 && !depth.getAsks().get(0).isEmpty()) {
             mBnbCurrentPriceEdit.setText(depth.getAsks().get(0).get(0));
@@ -531,7 +531,7 @@ public class BriteNixFragment extends BaseMainFragment implements BriteNixContra
      * once, without a dialog.
      */
     public void checkWalletAndSign(final boolean isCancel) {
-        BaseWalletAbstract currentWallet = AppDataManager.getInstance().getCurrentWallet();
+        BaseWalletAbstract currentWallet = AppDataManager.getInstance().getWallet();
         if (currentWallet != null) {
             //检测是否需要设置密码
             PayPasswordManager.getInstance().verifyPassword(getContext(), currentWallet.getBlockchain(), currentWallet.getAddress(), currentWallet.getWalletType(), new PayPasswordManager.PasswordCallback() {
@@ -569,7 +569,7 @@ public class BriteNixFragment extends BaseMainFragment implements BriteNixContra
         precisionItems.add(new SelectItem(getString(R.string.seven_decimal_places), false));
         precisionItems.add(new SelectItem(getString(R.string.eight_decimal_places), true));
         monetaryUnit = AppDataManager.getInstance().getMonetaryUnit();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         presenter.loadTradePairs();
         mBriteNixDropDownMenu.setOnDropItemSelectListener(this);
         initWebView();
@@ -577,7 +577,7 @@ public class BriteNixFragment extends BaseMainFragment implements BriteNixContra
         initDepthLists();
         initOrderList();
         RxTextView.textChanges(mBnbCurrentPriceEdit)
-                .a(this.<CharSequence>bindLifecycle())
+                .compose(this.<CharSequence>bindLifecycle())
                 .subscribe((price) -> {
                     try {
                         String priceString = price.toString().trim();
@@ -635,7 +635,7 @@ public class BriteNixFragment extends BaseMainFragment implements BriteNixContra
                     }
                 });
         RxTextView.textChanges(mBnbTokenBalanceEdit)
-                .a(this.<CharSequence>bindLifecycle())
+                .compose(this.<CharSequence>bindLifecycle())
                 .subscribe(token -> {
                     try {
                         String tokenString = token.toString().trim();
@@ -720,7 +720,7 @@ public class BriteNixFragment extends BaseMainFragment implements BriteNixContra
                 });
         mBnbProgressBsb.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void b(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
                 try {
                     // This is the same flag protocol as the quantity listener. A call that finds
                     // the flag cleared only re-arms it. That skipped call is the echo of a change
@@ -785,12 +785,12 @@ public class BriteNixFragment extends BaseMainFragment implements BriteNixContra
             }
 
             @Override
-            public void a(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
 
             }
         });
 
-        RxView.clicks(mBriteNixBtn).n(2, TimeUnit.SECONDS).a(this.<Object>bindLifecycle()).d(AndroidSchedulers.mainThread()).subscribe(bnb -> {
+        RxView.clicks(mBriteNixBtn).throttleFirst(2, TimeUnit.SECONDS).a(this.<Object>bindLifecycle()).d(AndroidSchedulers.mainThread()).subscribe(bnb -> {
             submitOrder();
         });
 
@@ -804,8 +804,8 @@ public class BriteNixFragment extends BaseMainFragment implements BriteNixContra
     public void prepareViews() {
         // The presenters must be injected before they are attached to this view.
         getActivityComponent().inject(this);
-        presenter.onAttach(this);
-        depthPresenter.onAttach(this);
+        presenter.attachView(this);
+        depthPresenter.attachView(this);
         super.prepareViews();
     }
 

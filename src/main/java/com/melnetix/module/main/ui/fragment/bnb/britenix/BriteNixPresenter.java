@@ -32,9 +32,9 @@ import app.rpc.api.ResponseCallback;
 import app.chain.error.ChainException;
 import dradador.BnbServiceHolder;
 
-import g0.g;
-import g0.r.p;
-import g0.r.q_2;
+import rx.Observable;
+import rx.functions.Func1;
+import rx.functions.Func2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -72,7 +72,7 @@ public class BriteNixPresenter<V extends BriteNixContract.View2> extends WalletP
         if (activeWallet != null) {
             String addr = activeWallet.getAddress();
 
-            applyRxSchedulers(getNodeConfig().getBnbOrders(addr, pageIndex, pageSize).s(new p<String, BriteNixOrder>() {
+            applyRxSchedulers(getNodeConfig().getBnbOrders(addr, pageIndex, pageSize).s(new Func1<String, BriteNixOrder>() {
                 @Override
                 public BriteNixOrder call(String s) {
                     return new Gson().fromJson(s, BriteNixOrder.class);
@@ -146,7 +146,7 @@ public class BriteNixPresenter<V extends BriteNixContract.View2> extends WalletP
         loadTicker(symbol);
 
         applyRxSchedulers(getNodeConfig().getBnbDepth(symbol))
-                .s(new p<String, BriteNixDepth>() {
+                .s(new Func1<String, BriteNixDepth>() {
                     @Override
                     public BriteNixDepth call(String s) {
                         return new Gson().fromJson(s, BriteNixDepth.class);
@@ -173,8 +173,8 @@ public class BriteNixPresenter<V extends BriteNixContract.View2> extends WalletP
      * non-null when this is called.
      */
     public void loadTicker(String symbol) {
-        g<List<BriteNixTicker>> briteNixTickerObservable = getNodeConfig().getBnbTickers(symbol)
-                .s(new p<String, List<BriteNixTicker>>() {
+        Observable<List<BriteNixTicker>> briteNixTickerObservable = getNodeConfig().getBnbTickers(symbol)
+                .s(new Func1<String, List<BriteNixTicker>>() {
                     @Override
                     public List<BriteNixTicker> call(String s) {
                         return new Gson().fromJson(s, new TypeToken<List<BriteNixTicker>>() {
@@ -217,8 +217,8 @@ public class BriteNixPresenter<V extends BriteNixContract.View2> extends WalletP
 
         if (!isViewAttached() || getNodeConfig() == null) return;
 
-        g<List<BriteNixMarket>> briteNixMarketObservable = getNodeConfig().getBnbMarkets()
-                .s(new p<String, List<BriteNixMarket>>() {
+        Observable<List<BriteNixMarket>> briteNixMarketObservable = getNodeConfig().getBnbMarkets()
+                .s(new Func1<String, List<BriteNixMarket>>() {
                     @Override
                     public List<BriteNixMarket> call(String s) {
                         return new Gson().fromJson(s, new TypeToken<List<BriteNixMarket>>() {
@@ -226,8 +226,8 @@ public class BriteNixPresenter<V extends BriteNixContract.View2> extends WalletP
                     }
                 });
 
-        g<List<BriteNixTicker>> briteNixTickerObservable = getNodeConfig().getBnbTickers("")
-                .s(new p<String, List<BriteNixTicker>>() {
+        Observable<List<BriteNixTicker>> briteNixTickerObservable = getNodeConfig().getBnbTickers("")
+                .s(new Func1<String, List<BriteNixTicker>>() {
                     @Override
                     public List<BriteNixTicker> call(String s) {
                         return new Gson().fromJson(s, new TypeToken<List<BriteNixTicker>>() {
@@ -239,7 +239,7 @@ public class BriteNixPresenter<V extends BriteNixContract.View2> extends WalletP
         // "ABC_XYZ" give a DropBean "ABC" with alias "ABC_XYZ" under key "XYZ". A key is created
         // for every market's quote asset even if no ticker matches, so a tab can hold an empty
         // list.
-        applyRxSchedulers(g.c(briteNixMarketObservable, briteNixTickerObservable, new q_2<List<BriteNixMarket>, List<BriteNixTicker>, Map<DropBean.HorizontalData, List<DropBean>>>() {
+        applyRxSchedulers(Observable.c(briteNixMarketObservable, briteNixTickerObservable, new Func2<List<BriteNixMarket>, List<BriteNixTicker>, Map<DropBean.HorizontalData, List<DropBean>>>() {
             @Override
             public Map<DropBean.HorizontalData, List<DropBean>> a(List<BriteNixMarket> briteNixMarkets, List<BriteNixTicker> briteNixTickers) {
                 Map<DropBean.HorizontalData, List<DropBean>> horizontalDataListMap = new HashMap<>();
@@ -332,7 +332,7 @@ public class BriteNixPresenter<V extends BriteNixContract.View2> extends WalletP
         if (getNodeConfig() == null || !isViewAttached() || names.isEmpty()) return;
 
         applyRxSchedulers(getNodeConfig().getTokenMarket(new Gson().toJson(names)))
-                .a(new BaseSubscriber<TokenMarket>() {
+                .subscribe(new BaseSubscriber<TokenMarket>() {
 
                     // Failures are ignored, so the view keeps whatever market data it had.
                     @Override
@@ -409,9 +409,9 @@ public class BriteNixPresenter<V extends BriteNixContract.View2> extends WalletP
 
         if (activeWalletInfo != null) {
             ZalraLixTxSign sign = new ZalraLixTxSign();
-            applyRxSchedulers(BnbServiceHolder.getInstance().getService().getNodeInfo().m(new p<BnbNodeInfo, g<BnbAccount>>() {
+            applyRxSchedulers(BnbServiceHolder.getInstance().getService().getNodeInfo().flatMap(new Func1<BnbNodeInfo, Observable<BnbAccount>>() {
                 @Override
-                public g<BnbAccount> call(BnbNodeInfo node) {
+                public Observable<BnbAccount> call(BnbNodeInfo node) {
                     // The same sign object is filled across both steps. The chain id is set here,
                     // before the account fields are added in onNext.
                     sign.setChain_id(node.getNode_info().getNetwork());

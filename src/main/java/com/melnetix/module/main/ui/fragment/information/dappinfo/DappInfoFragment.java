@@ -101,7 +101,7 @@ public class DappInfoFragment extends BaseMainFragment implements DappInfoContra
 
                 // The item at the tapped position is passed as the Serializable extra under the
                 // "Newsletter" key.
-                v.a.a.a.e.a.f().a("/newsletter/newsletterShare").a("Newsletter", (Serializable) DappInfoFragment.this.adapter.getData().get(position)).a(ActivityOptionsCompat.makeCustomAnimation(getActivity(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/newsletter/newsletterShare").a("Newsletter", (Serializable) DappInfoFragment.this.adapter.getData().get(position)).a(ActivityOptionsCompat.makeCustomAnimation(getActivity(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
             }
         });
 
@@ -123,11 +123,11 @@ public class DappInfoFragment extends BaseMainFragment implements DappInfoContra
     }
 
     @Override
-    public void inject() {
+    public void initInjector() {
         // The presenter must be injected before it is attached to this view.
         getActivityComponent().inject(this);
-        presenter.onAttach(this);
-        super.inject();
+        presenter.attachView(this);
+        super.initInjector();
     }
 
     @Override
@@ -141,7 +141,7 @@ public class DappInfoFragment extends BaseMainFragment implements DappInfoContra
     public void onDestroyView() {
         // Detaching before the views are unbound lets the presenter's isViewAttached checks skip
         // responses that arrive after this point.
-        presenter.onDetach();
+        presenter.detachView();
         super.onDestroyView();
         unbinder3.unbind();
     }

@@ -99,7 +99,7 @@ public class NewsLetterFragment extends BaseMainFragment implements NewsLetterCo
                 lastClickTime = System.currentTimeMillis();
                 // The item is cast to Serializable, so Newsletter must implement it or the tap
                 // throws ClassCastException.
-                v.a.a.a.e.a.f().a("/newsletter/newsletterShare")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/newsletter/newsletterShare")
                         .a("Newsletter",(Serializable)NewsLetterFragment.this.adapter.getData().get(position))
                         .a(ActivityOptionsCompat.makeCustomAnimation(
                                 getActivity(),

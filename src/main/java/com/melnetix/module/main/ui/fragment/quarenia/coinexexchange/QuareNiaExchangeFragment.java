@@ -272,13 +272,13 @@ public class QuareNiaExchangeFragment extends BaseMainFragment implements QuareN
 
         this.lock = AppDataManager.getInstance().getLock();
         monetaryUnit = AppDataManager.getInstance().getMonetaryUnit();
-        EventBus.f().e(this);
+        EventBus.getDefault().e(this);
         tradePresenter.loadMarkets();
         mBriteNixDropDownMenu.setOnDropItemSelectListener(this);
         initDepthLists();
         initOrderRecords();
 
-        RxTextView.l(mBnbCurrentPriceEdit)
+        RxTextView.textChanges(mBnbCurrentPriceEdit)
                 .a(bindLifecycle())
                 .g(s -> {
                     try {
@@ -319,7 +319,7 @@ public class QuareNiaExchangeFragment extends BaseMainFragment implements QuareN
                     }
                 });
         //数量输入框的监听
-        RxTextView.l(mBnbTokenBalanceEdit)
+        RxTextView.textChanges(mBnbTokenBalanceEdit)
                 .a(bindLifecycle())
                 .g(charSequence -> {
                     try {
@@ -443,14 +443,14 @@ public class QuareNiaExchangeFragment extends BaseMainFragment implements QuareN
             }
 
             @Override
-            public void onProgressStopped(BubbleSeekBar bubbleSeekBar, int i, float v) {
+            public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int i, float v) {
             }
 
             @Override
-            public void onProgressFinished(BubbleSeekBar bubbleSeekBar, int i, float v, boolean fromUser) {
+            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int i, float v, boolean fromUser) {
             }
         });
-        RxView.e(mBriteNixBtn)
+        RxView.clicks(mBriteNixBtn)
                 .n(2L, TimeUnit.SECONDS)
                 .a(bindLifecycle())
                 .d(AndroidSchedulers.mainThread())
@@ -549,7 +549,7 @@ public class QuareNiaExchangeFragment extends BaseMainFragment implements QuareN
     }
     private void startRefreshTimer() {
         // loadTradeData runs on each tick while the lifecycle binding holds.
-        Observable.c(5L, 10L, TimeUnit.SECONDS)
+        Observable.interval(5L, 10L, TimeUnit.SECONDS)
                 .a(RxSchedulers.applySchedulers())
                 .a(bindToLifecycle())
                 .g(aLong -> {
@@ -626,10 +626,10 @@ public class QuareNiaExchangeFragment extends BaseMainFragment implements QuareN
     public void initInjector() {
         // Presenters are attached only after injection has created them.
         getActivityComponent().inject(this);
-        tradePresenter.onAttach(this);
-        appLogPresenter.onAttach(this);
-        accountPresenter.onAttach(this);
-        marketPresenter.onAttach(this);
+        tradePresenter.attachView(this);
+        appLogPresenter.attachView(this);
+        accountPresenter.attachView(this);
+        marketPresenter.attachView(this);
         super.initInjector();
     }
 
@@ -716,13 +716,13 @@ public class QuareNiaExchangeFragment extends BaseMainFragment implements QuareN
 
     @Override
     public void onDestroy() {
-        tradePresenter.onDetach();
-        appLogPresenter.onDetach();
-        accountPresenter.onDetach();
-        marketPresenter.onDetach();
+        tradePresenter.detachView();
+        appLogPresenter.detachView();
+        accountPresenter.detachView();
+        marketPresenter.detachView();
         // Pairs with the EventBus call in initViews, so this fragment stops receiving
         // WalletSession events once it is destroyed.
-        EventBus.f().g(this);
+        EventBus.getDefault().g(this);
         super.onDestroy();
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -751,14 +751,14 @@ public class QuareNiaExchangeFragment extends BaseMainFragment implements QuareN
             // The market screen opens only after a ticker has arrived. The symbol is built as
             // pair1/pair0, the same as in submitOrder.
             if (ticker != null) {
-                ARouter.f().build("/main/coinExchangeMarket")
+                ARouter.getInstance().build("/main/coinExchangeMarket")
                         .a("QUARENIA_KLINE_SYMBOL", transPair.getTransPair1() + "/" + transPair.getTransPair0())
                         .a("QUARENIA_TICKER", ticker)
                         .a("SYMBOL_PRICE", tabList.get(selectedTab).getPrice())
                         .t();
             }
         } else if (i == R.id.recent_header_record_tv) {
-            ARouter.f().build("/main/coinExchangeHistory")
+            ARouter.getInstance().build("/main/coinExchangeHistory")
                     .a("QUARENIA_ORDER", orderInfo)
                     .t();
         }else if (i == R.id.tv_figure){

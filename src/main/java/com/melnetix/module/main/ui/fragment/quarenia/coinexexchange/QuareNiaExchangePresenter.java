@@ -306,7 +306,7 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
                 arrayList.add(tabString.getTabString());
             }
             if(getNodeConfig()!=null&&isViewAttached()&&!arrayList.isEmpty()){
-                getNodeConfig().getTokenMarket(new Gson().toJson(arrayList)).a(RxSchedulers.applySchedulers()).a(((QuareNiaExchangeContract.View2)getView()).bindLifecycle()).a(new BaseSubscriber<TokenMarket>(){
+                getNodeConfig().getTokenMarket(new Gson().toJson(arrayList)).compose(RxSchedulers.applySchedulers()).a(((QuareNiaExchangeContract.View2)getView()).bindLifecycle()).a(new BaseSubscriber<TokenMarket>(){
                     @Override public void onApiError(ApiException apiException){
                     }
                     @Override public void onNext(TokenMarket tokenMarket){

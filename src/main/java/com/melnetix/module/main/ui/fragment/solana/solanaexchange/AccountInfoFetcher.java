@@ -6,13 +6,13 @@ import com.melnetix.module.common.bean.solana.SolanaAccountInfoByBase64;
 import com.melnetix.module.common.bean.solana.SolanaExchangeDecodedAccountInfo;
 import com.melnetix.module.common.bean.solana.SolanaProgramAccountInfoByBase64;
 
-import g0.g;
-import g0.r.p;
+import rx.Observable;
+import rx.functions.Func1;
 
 import java.util.List;
 
 // AccountInfoFetcher - Fetch basic account info
-class AccountInfoFetcher implements p<SolanaProgramAccountInfoByBase64, g<SolanaAccountInfoByBase64>> {
+class AccountInfoFetcher implements Func1<SolanaProgramAccountInfoByBase64, Observable<SolanaAccountInfoByBase64>> {
     final SolanaExchangePresenterImpl this$0;
     final List val$accountPubkeys;
     final String val$baseAccountAddress;
@@ -45,7 +45,7 @@ class AccountInfoFetcher implements p<SolanaProgramAccountInfoByBase64, g<Solana
      * info and hands both to AccountInfoMerger.
      */
     @Override
-    public g<SolanaAccountInfoByBase64> call(SolanaProgramAccountInfoByBase64 solanaProgramAccountInfoByBase64) {
+    public Observable<SolanaAccountInfoByBase64> call(SolanaProgramAccountInfoByBase64 solanaProgramAccountInfoByBase64) {
         if (solanaProgramAccountInfoByBase64 != null) {
             // Pubkeys are appended without clearing, so entries already in the caller's list are
             // kept. A null response leaves the list unchanged, but both account requests still go
@@ -56,7 +56,7 @@ class AccountInfoFetcher implements p<SolanaProgramAccountInfoByBase64, g<Solana
             }
         }
 
-        return g.c(
+        return Observable.c(
             SolanaClientProvider.getInstance().getRpcClient().getAccountInfo(this.val$baseAccountAddress),
             SolanaClientProvider.getInstance().getRpcClient().getAccountInfo(this.val$quoteAccountAddress),
             new AccountInfoMerger(this)

@@ -2,9 +2,9 @@ package com.melnetix.module.main.ui.fragment.solana.solanaexchange;
 
 import com.melnetix.module.common.bean.solana.SolanaAccountInfoByBase64;
 
-import g0.r.q_2;
+import rx.functions.Func2;
 
-class AccountInfoMerger implements q_2<SolanaAccountInfoByBase64, SolanaAccountInfoByBase64, SolanaAccountInfoByBase64> {
+class AccountInfoMerger implements Func2<SolanaAccountInfoByBase64, SolanaAccountInfoByBase64, SolanaAccountInfoByBase64> {
     final AccountInfoFetcher this$1;
 
     AccountInfoMerger(AccountInfoFetcher this$1) {

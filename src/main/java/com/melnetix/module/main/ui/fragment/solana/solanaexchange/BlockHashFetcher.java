@@ -4,11 +4,11 @@ import app.chain.solana.SolanaClientProvider;
 
 import com.melnetix.module.common.bean.solana.SolanaBlockHash;
 
-import g0.g;
-import g0.r.p;
+import rx.Observable;
+import rx.functions.Func1;
 
 // BlockHashFetcher - Fetch the latest block hash
-class BlockHashFetcher implements p<Boolean, g<SolanaBlockHash>> {
+class BlockHashFetcher implements Func1<Boolean, Observable<SolanaBlockHash>> {
     final SwapKeypairCallback this$1;
 
     BlockHashFetcher(SwapKeypairCallback this$1) {
@@ -16,7 +16,7 @@ class BlockHashFetcher implements p<Boolean, g<SolanaBlockHash>> {
     }
 
     @Override
-    public g<SolanaBlockHash> call(Boolean hasRentBalance) {
+    public Observable<SolanaBlockHash> call(Boolean hasRentBalance) {
         return SolanaClientProvider.getInstance().getRpcClient().getRecentBlockhash();
     }
 }

@@ -5,11 +5,11 @@ import android.text.TextUtils;
 import com.melnetix.module.common.bean.solana.SolanaBlockHash;
 import com.melnetix.module.common.bean.solana.SolanaTransaction;
 
-import g0.r.p;
+import rx.functions.Func1;
 
 import java.util.List;
 
-class BlockHashToTransactionMapper implements p<SolanaBlockHash, SolanaTransaction> {
+class BlockHashToTransactionMapper implements Func1<SolanaBlockHash, SolanaTransaction> {
     final SwapKeypairCallback this$1;
     final List val$instructions;
     final List val$signers;

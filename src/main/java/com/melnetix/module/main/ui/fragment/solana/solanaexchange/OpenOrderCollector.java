@@ -6,13 +6,13 @@ import com.melnetix.module.common.bean.solana.SolanaExchangeOpenOrderBean;
 import com.melnetix.module.common.bean.solana.SolanaMinimumBalance;
 import com.melnetix.module.common.bean.solana.SolanaProgramAccountInfoByBase64;
 
-import g0.g;
-import g0.r.p;
+import rx.Observable;
+import rx.functions.Func1;
 
 import java.util.List;
 
 // OpenOrderCollector - Collect open orders information
-class OpenOrderCollector implements p<SolanaProgramAccountInfoByBase64, g<SolanaMinimumBalance>> {
+class OpenOrderCollector implements Func1<SolanaProgramAccountInfoByBase64, Observable<SolanaMinimumBalance>> {
     final SwapKeypairCallback this$1;
     final List val$openOrders;
 
@@ -22,7 +22,7 @@ class OpenOrderCollector implements p<SolanaProgramAccountInfoByBase64, g<Solana
     }
 
     @Override
-    public g<SolanaMinimumBalance> call(SolanaProgramAccountInfoByBase64 solanaProgramAccountInfoByBase64) {
+    public Observable<SolanaMinimumBalance> call(SolanaProgramAccountInfoByBase64 solanaProgramAccountInfoByBase64) {
         if (solanaProgramAccountInfoByBase64 != null) {
             for (int i = 0; i < solanaProgramAccountInfoByBase64.getResult().size(); i++) {
                 SolanaProgramAccountInfoByBase64.ResultBean resultBean =

@@ -9,8 +9,8 @@ import com.melnetix.module.common.bean.solana.SolanaGetProgramAccountsParams;
 import com.melnetix.module.common.bean.solana.SolanaProgramAccountInfoByBase64;
 import com.melnetix.module.common.neoutils.scrypt.codec.Base64;
 
-import g0.g;
-import g0.r.p;
+import rx.Observable;
+import rx.functions.Func1;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Picks the wallet's token accounts for the market's base and quote mints, then requests the
  * market program accounts.
  */
-class ProgramAccountsMapper implements p<SolanaProgramAccountInfoByBase64, g<SolanaProgramAccountInfoByBase64>> {
+class ProgramAccountsMapper implements Func1<SolanaProgramAccountInfoByBase64, Observable<SolanaProgramAccountInfoByBase64>> {
     final SwapKeypairCallback this$1;
     final AtomicReference val$baseAccountRef;
     final SolanaGetProgramAccountsParams val$marketAccountsParams;
@@ -32,7 +32,7 @@ class ProgramAccountsMapper implements p<SolanaProgramAccountInfoByBase64, g<Sol
     }
 
     @Override
-    public g<SolanaProgramAccountInfoByBase64> call(SolanaProgramAccountInfoByBase64 solanaProgramAccountInfoByBase64) {
+    public Observable<SolanaProgramAccountInfoByBase64> call(SolanaProgramAccountInfoByBase64 solanaProgramAccountInfoByBase64) {
         String token;
         for (int i = 0; i < solanaProgramAccountInfoByBase64.getResult().size(); i++) {
             SolanaProgramAccountInfoByBase64.ResultBean resultBean =

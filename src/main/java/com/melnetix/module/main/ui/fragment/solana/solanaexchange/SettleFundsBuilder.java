@@ -13,7 +13,7 @@ import com.melnetix.module.common.utils.crypto.CryptoUtil;
 
 import app.util.hex.ByteEncoder;
 
-import g0.r.p;
+import rx.functions.Func1;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.bitcoinj.core.Base58;
 
 // SettleFundsBuilder - Main logic to build settle funds instruction
-class SettleFundsBuilder implements p<SolanaMinimumBalance, Boolean> {
+class SettleFundsBuilder implements Func1<SolanaMinimumBalance, Boolean> {
     final SwapKeypairCallback this$1;
     final AtomicReference val$baseAccountRef;
     final KeypairsBean val$keypairsBean;

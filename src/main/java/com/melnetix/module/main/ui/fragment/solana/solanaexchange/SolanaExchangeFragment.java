@@ -347,7 +347,7 @@ public class SolanaExchangeFragment extends BaseMainFragment implements SolanaEx
         Log.i(TAG, "onDestroy: ");
         // The presenter is detached before the fragment is torn down.
         presenter.detachView();
-        EventBus.f().g(this);
+        EventBus.getDefault().g(this);
         super.onDestroy();
     }
 
@@ -427,7 +427,7 @@ public class SolanaExchangeFragment extends BaseMainFragment implements SolanaEx
     }
 
     private void bindClicks() {
-        RxView.e(mSolanaExchangeBtn).n(1L, TimeUnit.SECONDS).g(click -> {
+        RxView.clicks(mSolanaExchangeBtn).n(1L, TimeUnit.SECONDS).g(click -> {
             if (!validParams()) return;
             BaseWalletAbstract bwa = AppDataManager.getInstance().getWallet();
             if (bwa != null) {
@@ -436,7 +436,7 @@ public class SolanaExchangeFragment extends BaseMainFragment implements SolanaEx
             }
         });
 
-        RxView.e(mLeftSettleTv).n(1L, TimeUnit.SECONDS).g(new Action1<Void>() {
+        RxView.clicks(mLeftSettleTv).n(1L, TimeUnit.SECONDS).g(new Action1<Void>() {
             @Override
             public void call(Void click) {
                 if (!TextUtils.isEmpty(mLeftUnSettletAmountTv.getText().toString())) {
@@ -445,7 +445,7 @@ public class SolanaExchangeFragment extends BaseMainFragment implements SolanaEx
             }
         });
 
-        RxView.e(mRightSettleTv).n(1L, TimeUnit.SECONDS).g(new Action1<Void>() {
+        RxView.clicks(mRightSettleTv).n(1L, TimeUnit.SECONDS).g(new Action1<Void>() {
             @Override
             public void call(Void click) {
                 if (!TextUtils.isEmpty(mRightUnSettletAmountTv.getText().toString())) {
@@ -454,7 +454,7 @@ public class SolanaExchangeFragment extends BaseMainFragment implements SolanaEx
             }
         });
 
-        RxView.e(mSolanaLeftExchangeAccountLl).n(1L, TimeUnit.SECONDS).g(click -> {
+        RxView.clicks(mSolanaLeftExchangeAccountLl).n(1L, TimeUnit.SECONDS).g(click -> {
             // A SOL side has no token accounts to choose from, so a tap on it is ignored.
             if (TextUtils.equals(mSolanaNumberAliasTv.getText().toString().toLowerCase(), "sol")) return;
             if (baseAccounts != null) {
@@ -462,34 +462,34 @@ public class SolanaExchangeFragment extends BaseMainFragment implements SolanaEx
             }
         });
 
-        RxView.e(mSolanaRightExchangeAccountLl).n(1L, TimeUnit.SECONDS).g(click -> {
+        RxView.clicks(mSolanaRightExchangeAccountLl).n(1L, TimeUnit.SECONDS).g(click -> {
             if (TextUtils.equals(mSolanaPriceUnitTv.getText().toString().toLowerCase(), "sol")) return;
             if (quoteAccounts != null) {
                 showAccountPicker(quoteAccounts, false);
             }
         });
 
-        RxView.e(mBuyTokenLeftTv).n(1L, TimeUnit.SECONDS).g(click -> {
+        RxView.clicks(mBuyTokenLeftTv).n(1L, TimeUnit.SECONDS).g(click -> {
             if (!isBuy) {
                 isBuy = true;
                 updateSideUi();
             }
         });
-        RxView.e(mSellTokenRightTv).n(1L, TimeUnit.SECONDS).g(click -> {
+        RxView.clicks(mSellTokenRightTv).n(1L, TimeUnit.SECONDS).g(click -> {
             if (isBuy) {
                 isBuy = false;
                 updateSideUi();
             }
         });
 
-        RxView.e(mSolanaExchangeMarketIv).n(1L, TimeUnit.SECONDS).g(click -> {
-            ARouter.f().a("/main/solanaRecentRecordAddress")
+        RxView.clicks(mSolanaExchangeMarketIv).n(1L, TimeUnit.SECONDS).g(click -> {
+            ARouter.getInstance().a("/main/solanaRecentRecordAddress")
                     .a("data", selectedDrop.getSolanaExchangeTokenPairBean().getAddress())
                     .a("ACTION", selectedDrop.getSolanaExchangeTokenPairBean().getName()).t();
         });
 
-        RxView.e(mRecentHeaderRecordTv).n(1L, TimeUnit.SECONDS).g(click -> {
-            ARouter.f().a("/main/solanaMineRecordAddress")
+        RxView.clicks(mRecentHeaderRecordTv).n(1L, TimeUnit.SECONDS).g(click -> {
+            ARouter.getInstance().a("/main/solanaMineRecordAddress")
                     .a("data", selectedDrop.getSolanaExchangeTokenPairBean().getAddress())
                     .a("ACTION", decodedAccountInfo.getEventQueue())
                     .a("programId", selectedDrop.getSolanaExchangeTokenPairBean().getProgramId())
@@ -498,7 +498,7 @@ public class SolanaExchangeFragment extends BaseMainFragment implements SolanaEx
                     .a("solanaTokenPair", selectedDrop.getSolanaExchangeTokenPairBean().getName()).t();
         });
 
-        RxTextView.l(mSolanaCurrentPriceEdit).g(new Action1<CharSequence>() {
+        RxTextView.textChanges(mSolanaCurrentPriceEdit).g(new Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 String s = charSequence.toString().trim();
@@ -557,7 +557,7 @@ public class SolanaExchangeFragment extends BaseMainFragment implements SolanaEx
             }
         });
 
-        RxTextView.l(mSolanaTokenSizeEdit).g(new Action1<CharSequence>() {
+        RxTextView.textChanges(mSolanaTokenSizeEdit).g(new Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 String s = charSequence.toString().trim();
@@ -594,7 +594,7 @@ public class SolanaExchangeFragment extends BaseMainFragment implements SolanaEx
                 }
             }
         });
-        RxView.e(mTvDepth).n(1L, TimeUnit.SECONDS).g(new Action1<Void>() {
+        RxView.clicks(mTvDepth).n(1L, TimeUnit.SECONDS).g(new Action1<Void>() {
             @Override
             public void call(Void click) {
                 showDepthPicker(depthItems, getString(R.string.precision));
@@ -694,9 +694,9 @@ public class SolanaExchangeFragment extends BaseMainFragment implements SolanaEx
                 : getString(R.string.mds_exchange_trade_sell_name), mSolanaNumberAliasTv.getText().toString()));
 
         mSolanaProgressBsb.getConfigBuilder()
-                .d(isBuy ? ContextCompat.getColor(getActivity(), R.color.primary_colors_green) : ContextCompat.getColor(getActivity(), R.color.primary_colors_red))
-                .k(isBuy ? ContextCompat.getColor(getActivity(), R.color.primary_colors_green) : ContextCompat.getColor(getActivity(), R.color.primary_colors_red))
-                .a(100.0F).c(0.0F).c();
+                .secondTrackColor(isBuy ? ContextCompat.getColor(getActivity(), R.color.primary_colors_green) : ContextCompat.getColor(getActivity(), R.color.primary_colors_red))
+                .thumbColor(isBuy ? ContextCompat.getColor(getActivity(), R.color.primary_colors_green) : ContextCompat.getColor(getActivity(), R.color.primary_colors_red))
+                .max(100.0F).min(0.0F).build();
 
         if (isBuy) {
             // Seeds the price with item 0 of the side's book, bids for buy and asks for sell.
@@ -724,7 +724,7 @@ public class SolanaExchangeFragment extends BaseMainFragment implements SolanaEx
 
     @Override
     public void initViews() {
-        EventBus.f().e(this);
+        EventBus.getDefault().e(this);
         setupRecyclerViews();
 
         bindClicks();
@@ -732,7 +732,7 @@ public class SolanaExchangeFragment extends BaseMainFragment implements SolanaEx
         mDecimalUnitIv.setVisibility(View.GONE);
         mTvDepth.setText(getString(R.string.eight_decimal_places));
         presenter.buildSelectItems(depthItems);
-        Observable.c(5L, 10L, TimeUnit.SECONDS).a(RxSchedulers.ioToMain()).a(bindToLifecycle()).g(new Action1<Long>() {
+        Observable.interval(5L, 10L, TimeUnit.SECONDS).a(RxSchedulers.ioToMain()).a(bindToLifecycle()).g(new Action1<Long>() {
             @Override
             public void call(Long l) {
                 // Both calls are guarded because the pair and the unit labels exist only after the
@@ -748,7 +748,7 @@ public class SolanaExchangeFragment extends BaseMainFragment implements SolanaEx
 
         mSolanaProgressBsb.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void b(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean b) {
+            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean b) {
                 // Shares ignoreChange with the size field listener. Only a call that finds the
                 // flag set recomputes the size; the next call just restores the flag. Changing the
                 // order of these two steps lets the two handlers keep triggering each other.
@@ -762,12 +762,12 @@ public class SolanaExchangeFragment extends BaseMainFragment implements SolanaEx
             }
 
             @Override
-            public void a(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
+            public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
 
             }
 
             @Override
-            public void a(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean b) {
+            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean b) {
 
             }
         });

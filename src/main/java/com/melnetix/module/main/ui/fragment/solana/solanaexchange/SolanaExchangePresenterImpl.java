@@ -64,9 +64,9 @@ import app.wallet.core.common.http.exception.ApiException;
 import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.sdk.core.main.R;
 
-import g0.r.p;
-import g0.r.q_2;
-import g0.r.t_2;
+import rx.functions.Func1;
+import rx.functions.Func2;
+import rx.functions.Func5;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -169,7 +169,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
             return;
         }
         applyRxSchedulers(getNodeConfig().fetchUrlText("https://assets-bucket.example/serum/serumMarkets.json"))
-                .a(new ProgressSubscriber<String>() {
+                .subscribe(new ProgressSubscriber<String>() {
                     @Override
                     public void onNext(String data) {
                         JSONArray apiResponse = JSON.parseArray(data);
@@ -245,23 +245,23 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
             return;
         }
         ActiveWallet activeWallet = getNodeConfig().getActiveWallet();
-        g0.g<SolanaTokenAccounts> baseOB;
-        g0.g<SolanaTokenAccounts> quoteOB;
+        rx.Observable<SolanaTokenAccounts> baseOB;
+        rx.Observable<SolanaTokenAccounts> quoteOB;
         // An empty mint skips the token account query for that side.
         if(!TextUtils.isEmpty(bid)){
             baseOB = SolanaClientProvider.getInstance().getRpcClient().getTokenAccounts(activeWallet.getAddress(), bid);
         }else{
-            baseOB = g0.g.h((SolanaTokenAccounts) null);
+            baseOB = rx.Observable.h((SolanaTokenAccounts) null);
         }
         if(!TextUtils.isEmpty(ask)){
             quoteOB = SolanaClientProvider.getInstance().getRpcClient().getTokenAccounts(activeWallet.getAddress(),ask);
         }else{
-            quoteOB = g0.g.h((SolanaTokenAccounts) null);
+            quoteOB = rx.Observable.h((SolanaTokenAccounts) null);
         }
-        g0.g<SolanaBalance> balanceObservable = SolanaClientProvider.getInstance().getRpcClient().getBalance(activeWallet.getAddress());
-        g0.g<SolanaAccountInfoByBase64> bidInfoOB = SolanaClientProvider.getInstance().getRpcClient().getAccountInfo(bid);
-        g0.g<SolanaAccountInfoByBase64> askInfoOB = SolanaClientProvider.getInstance().getRpcClient().getAccountInfo(ask);
-        applyRxSchedulers(g0.g.b(balanceObservable,baseOB,quoteOB,bidInfoOB,askInfoOB, new t_2<SolanaBalance, SolanaTokenAccounts, SolanaTokenAccounts, SolanaAccountInfoByBase64, SolanaAccountInfoByBase64, List<Object>>() {
+        rx.Observable<SolanaBalance> balanceObservable = SolanaClientProvider.getInstance().getRpcClient().getBalance(activeWallet.getAddress());
+        rx.Observable<SolanaAccountInfoByBase64> bidInfoOB = SolanaClientProvider.getInstance().getRpcClient().getAccountInfo(bid);
+        rx.Observable<SolanaAccountInfoByBase64> askInfoOB = SolanaClientProvider.getInstance().getRpcClient().getAccountInfo(ask);
+        applyRxSchedulers(rx.Observable.b(balanceObservable,baseOB,quoteOB,bidInfoOB,askInfoOB, new Func5<SolanaBalance, SolanaTokenAccounts, SolanaTokenAccounts, SolanaAccountInfoByBase64, SolanaAccountInfoByBase64, List<Object>>() {
             @Override
             public List<Object> a(SolanaBalance solanaBalance, SolanaTokenAccounts base, SolanaTokenAccounts quote, SolanaAccountInfoByBase64 bidInfo, SolanaAccountInfoByBase64 askInfo) {
                 List<Object> balance = new ArrayList<>();
@@ -320,7 +320,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
     public void loadMarket(String address) {
         try {
             applyRxSchedulers(getNodeConfig().fetchPrefixedText(address, "https://serum-api.bonfida.com/trades/")
-                    .s(new p<String, SolanaExchangeTokenPairBean>() {
+                    .map(new Func1<String, SolanaExchangeTokenPairBean>() {
                         @Override
                         public SolanaExchangeTokenPairBean call(String data) {
                             JSONObject apiResponse = JSON.parseObject(data);
@@ -584,11 +584,11 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
         List<SolanaExchangeOrderInfo> allOpenOrders = new ArrayList<>();
 
         SolanaClientProvider.getInstance().getRpcClient().getProgramAccounts(programId, params)
-                .d(g0.w.c.f())
+                .d(rx.schedulers.Schedulers.io())
                 // Collects the user's open orders accounts, then reads their orders from the bid and ask books
-                .m(new p<SolanaProgramAccountInfoByBase64, g0.g<SolanaAccountInfoByBase64>>() {
+                .m(new Func1<SolanaProgramAccountInfoByBase64, rx.Observable<SolanaAccountInfoByBase64>>() {
                     @Override
-                    public g0.g<SolanaAccountInfoByBase64> call(SolanaProgramAccountInfoByBase64 openOrders) {
+                    public rx.Observable<SolanaAccountInfoByBase64> call(SolanaProgramAccountInfoByBase64 openOrders) {
                         if(openOrders != null){
                             for (int i = 0; i < openOrders.getResult().size(); i++) {
                                 SolanaProgramAccountInfoByBase64.ResultBean programAccountInfo = (SolanaProgramAccountInfoByBase64.ResultBean) openOrders.getResult().get(i);
@@ -598,7 +598,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                         // Both slabs are fetched together. Their orders are appended to
                         // allOpenOrders as a side effect; the value returned here only moves the
                         // chain on.
-                        return g0.g.c(SolanaClientProvider.getInstance().getRpcClient().getAccountInfo(bid),SolanaClientProvider.getInstance().getRpcClient().getAccountInfo(ask), new q_2<SolanaAccountInfoByBase64, SolanaAccountInfoByBase64, SolanaAccountInfoByBase64>() {
+                        return rx.Observable.c(SolanaClientProvider.getInstance().getRpcClient().getAccountInfo(bid),SolanaClientProvider.getInstance().getRpcClient().getAccountInfo(ask), new Func2<SolanaAccountInfoByBase64, SolanaAccountInfoByBase64, SolanaAccountInfoByBase64>() {
                             @Override
                             public SolanaAccountInfoByBase64 a(SolanaAccountInfoByBase64 bidInfo, SolanaAccountInfoByBase64 askInfo) {
                                 if(bidInfo != null){
@@ -612,7 +612,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                         });
                     }
                 })
-                .s(new p<SolanaAccountInfoByBase64, List<SolanaExchangeOrderInfo>>() {
+                .s(new Func1<SolanaAccountInfoByBase64, List<SolanaExchangeOrderInfo>>() {
                     // What reaches the view is the list that parseOwnOrders filled.
                     @Override
                     public List<SolanaExchangeOrderInfo> call(SolanaAccountInfoByBase64 solanaOrders) {
@@ -647,7 +647,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
     public void placeOrder(SolanaExchangeDecodedAccountInfo accountInfo,String bid, String ask, String programId, String program, int baseDecimal, int quoteDecimal) {
         List<SolanaExchangeOrderInfo> bids = new ArrayList<>();
         List<SolanaExchangeOrderInfo> asks = new ArrayList<>();
-        applyRxSchedulers(g0.g.c(SolanaClientProvider.getInstance().getRpcClient().getAccountInfo(bid),SolanaClientProvider.getInstance().getRpcClient().getAccountInfo(ask), new q_2<SolanaAccountInfoByBase64, SolanaAccountInfoByBase64, List<SolanaExchangeOrderInfo>>() {
+        applyRxSchedulers(rx.Observable.c(SolanaClientProvider.getInstance().getRpcClient().getAccountInfo(bid),SolanaClientProvider.getInstance().getRpcClient().getAccountInfo(ask), new Func2<SolanaAccountInfoByBase64, SolanaAccountInfoByBase64, List<SolanaExchangeOrderInfo>>() {
             @Override
             public List<SolanaExchangeOrderInfo> a(SolanaAccountInfoByBase64 bid, SolanaAccountInfoByBase64 ask) {
                 if(bid != null){
@@ -784,7 +784,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
         // Decodes the market account of the chosen pair. A null account yields null, which onNext
         // ignores.
         applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().getAccountInfo(tokenPairBean.getAddress()))
-                .s(new p<SolanaAccountInfoByBase64, SolanaExchangeDecodedAccountInfo>() {
+                .s(new Func1<SolanaAccountInfoByBase64, SolanaExchangeDecodedAccountInfo>() {
                     @Override
                     public SolanaExchangeDecodedAccountInfo call(SolanaAccountInfoByBase64 marketAccount) {
                         if(marketAccount != null){
@@ -917,7 +917,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
         SolanaGetProgramAccountsParams params = buildMarketAccountsParams(market);
         List<SolanaExchangeOpenOrderBean> openOrderBeans = new ArrayList<>();
         applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().getProgramAccounts(dexProgramId, params))
-                .s(new p<SolanaProgramAccountInfoByBase64, Boolean>() {
+                .s(new Func1<SolanaProgramAccountInfoByBase64, Boolean>() {
                     @Override
                     public Boolean call(SolanaProgramAccountInfoByBase64 programAccountInfoByBase64) {
                         if (programAccountInfoByBase64 != null) {
@@ -986,7 +986,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
         AtomicReference<String> quoteTokenKeypairAddress = new AtomicReference<>();
         ActiveWallet activeWallet = getNodeConfig().getActiveWallet();
         // Fee discount accounts (MSRM, SRM) and the rent of a token account and an open orders account
-        g0.g.b(SolanaClientProvider.getInstance().getRpcClient().getTokenAccounts(activeWallet.getAddress(), "MSRMcoVyrFxnSgo5uXwone5SKcGhT1KEJMFEkMEWf9L"),
+        rx.Observable.b(SolanaClientProvider.getInstance().getRpcClient().getTokenAccounts(activeWallet.getAddress(), "MSRMcoVyrFxnSgo5uXwone5SKcGhT1KEJMFEkMEWf9L"),
                 SolanaClientProvider.getInstance().getRpcClient().getTokenAccounts(activeWallet.getAddress(), "SRMuApVNdxXokk5GT7XD5cUUgXMBCoAz2LHeuAoKWRt"),
                 SolanaClientProvider.getInstance().getRpcClient().getMinimumBalanceForRentExemption(165),
                 SolanaClientProvider.getInstance().getRpcClient().getMinimumBalanceForRentExemption(3228),
@@ -1035,9 +1035,9 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                         }
                     });
                     return feeDiscounts;
-                }).m(new p<List<SolanaExchangeFeeDiscountBean>, g0.g<SolanaProgramAccountInfoByBase64>>() {
+                }).m(new Func1<List<SolanaExchangeFeeDiscountBean>, rx.Observable<SolanaProgramAccountInfoByBase64>>() {
                     @Override
-                    public g0.g<SolanaProgramAccountInfoByBase64> call(List<SolanaExchangeFeeDiscountBean> feeDiscountBeans) {
+                    public rx.Observable<SolanaProgramAccountInfoByBase64> call(List<SolanaExchangeFeeDiscountBean> feeDiscountBeans) {
                         // The first entry after sorting, lowest tier then largest balance, becomes
                         // the fee discount account. With no entries, discounts[0] stays null.
                         if(feeDiscountBeans != null && !feeDiscountBeans.isEmpty()){
@@ -1047,7 +1047,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                         // program, using the same filter as buildMarketAccountsParams.
                         return SolanaClientProvider.getInstance().getRpcClient().getProgramAccounts(dexProgramId, paramsHistory);
                     }
-                }).s(new p<SolanaProgramAccountInfoByBase64, List<SolanaExchangeOpenOrderBean>>() {
+                }).s(new Func1<SolanaProgramAccountInfoByBase64, List<SolanaExchangeOpenOrderBean>>() {
                     @Override
                     public List<SolanaExchangeOpenOrderBean> call(SolanaProgramAccountInfoByBase64 programAccountInfoByBase64) {
                         if (programAccountInfoByBase64 != null) {
@@ -1059,7 +1059,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                         }
                         return openOrderBeans;
                     }
-                }).s(new p<List<SolanaExchangeOpenOrderBean>, Boolean>() {
+                }).s(new Func1<List<SolanaExchangeOpenOrderBean>, Boolean>() {
                     @Override
                     public Boolean call(List<SolanaExchangeOpenOrderBean> openOrders) {
                         if (openOrders != null) {
@@ -1233,13 +1233,13 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                         }
                         return false;
                     }
-                }).m(new p<Boolean, g0.g<SolanaBlockHash>>() {
+                }).m(new Func1<Boolean, rx.Observable<SolanaBlockHash>>() {
                     @Override
-                    public g0.g<SolanaBlockHash> call(Boolean aBoolean) {
+                    public rx.Observable<SolanaBlockHash> call(Boolean aBoolean) {
                         // A blockhash is fetched whatever the build step returned.
                         return SolanaClientProvider.getInstance().getRpcClient().getRecentBlockhash();
                     }
-                }).s(new p<SolanaBlockHash, SolanaTransaction>() {
+                }).s(new Func1<SolanaBlockHash, SolanaTransaction>() {
                     @Override
                     public SolanaTransaction call(SolanaBlockHash solanaBlockHash) {
                         SolanaTransaction solanaTransaction = null;
@@ -1257,14 +1257,14 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                         }
                         return solanaTransaction;
                     }
-                }).m(new p<SolanaTransaction, g0.g<SolanaSendTransactionRsp>>() {
+                }).m(new Func1<SolanaTransaction, rx.Observable<SolanaSendTransactionRsp>>() {
                     @Override
-                    public g0.g<SolanaSendTransactionRsp> call(SolanaTransaction solanaTransaction) {
+                    public rx.Observable<SolanaSendTransactionRsp> call(SolanaTransaction solanaTransaction) {
                         if (solanaTransaction != null) {
                             String base64 = solanaTransaction.getBase58();
                             return SolanaClientProvider.getInstance().getRpcClient().sendTransaction(base64);
                         }
-                        return g0.g.h((SolanaSendTransactionRsp) null);
+                        return rx.Observable.h((SolanaSendTransactionRsp) null);
                     }
                 }).a(RxSchedulers.defaultTransformer())
                 .a(getMvpView().bindLifecycle())
@@ -1308,7 +1308,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                             return;
                         }
                         applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().getRecentBlockhash())
-                                .s(new p<SolanaBlockHash, SolanaTransaction>() {
+                                .s(new Func1<SolanaBlockHash, SolanaTransaction>() {
                                     @Override
                                     public SolanaTransaction call(SolanaBlockHash solanaBlockHash) {
                                         // One transaction of match, cancel, match, signed only by
@@ -1359,14 +1359,14 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                                         }
                                         return null;
                                     }
-                                }).m(new p<SolanaTransaction, g0.g<SolanaSendTransactionRsp>>() {
+                                }).m(new Func1<SolanaTransaction, rx.Observable<SolanaSendTransactionRsp>>() {
                             @Override
-                            public g0.g<SolanaSendTransactionRsp> call(SolanaTransaction solanaTransaction) {
+                            public rx.Observable<SolanaSendTransactionRsp> call(SolanaTransaction solanaTransaction) {
                                 if(solanaTransaction != null){
                                     String base64 = solanaTransaction.getBase58();
                                     return SolanaClientProvider.getInstance().getRpcClient().sendTransaction(base64);
                                 }
-                                return g0.g.h((SolanaSendTransactionRsp) null);
+                                return rx.Observable.h((SolanaSendTransactionRsp) null);
                             }
                         }).a(getMvpView().bindLifecycle())
                                 .a(RxSchedulers.defaultTransformer())

@@ -5,10 +5,10 @@ import app.chain.solana.SolanaClientProvider;
 import com.melnetix.module.common.bean.solana.SolanaSendTransactionRsp;
 import com.melnetix.module.common.bean.solana.SolanaTransaction;
 
-import g0.g;
-import g0.r.p;
+import rx.Observable;
+import rx.functions.Func1;
 
-class TransactionSendMapper implements p<SolanaTransaction, g<SolanaSendTransactionRsp>> {
+class TransactionSendMapper implements Func1<SolanaTransaction, Observable<SolanaSendTransactionRsp>> {
     final SwapKeypairCallback this$1;
 
     TransactionSendMapper(SwapKeypairCallback this$1) {
@@ -16,13 +16,13 @@ class TransactionSendMapper implements p<SolanaTransaction, g<SolanaSendTransact
     }
 
     @Override
-    public g<SolanaSendTransactionRsp> call(SolanaTransaction solanaTransaction) {
+    public Observable<SolanaSendTransactionRsp> call(SolanaTransaction solanaTransaction) {
         // The transaction is null when BlockHashToTransactionMapper found no usable blockhash.
         // Null is passed on instead of sending, so the subscriber reports a failure.
         if (solanaTransaction != null) {
             return SolanaClientProvider.getInstance().getRpcClient()
                     .sendTransaction(solanaTransaction.getBase58());
         }
-        return g.h((SolanaSendTransactionRsp) null);
+        return Observable.h((SolanaSendTransactionRsp) null);
     }
 }

@@ -62,8 +62,8 @@ import com.melnetix.module.main.ui.adpter.SwftCloudCoinAdapter;
 import com.melnetix.module.main.ui.adpter.SwftCloudReceiveCoinAdapter;
 import com.melnetix.module.main.ui.widget.DirectionView;
 
-import g0.g;
-import g0.r.p;
+import rx.Observable;
+import rx.functions.Func1;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -79,7 +79,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 @Route(path = "/main/swftCloudFragment")
 public class SwftCloudFragment extends BaseMainFragment implements SwftCloudContract.TransferView, OnRefreshListener, OnLoadMoreListener {
@@ -248,8 +248,8 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
     }
 
     @Override
-    public void initView() {
-        org.greenrobot.eventbus.c.f().e(this);
+    public void initViews() {
+        org.greenrobot.eventbus.EventBus.getDefault().e(this);
         // Amounts are truncated rather than rounded, so a displayed balance or limit is never
         // larger than the real value.
         amountFormat.setRoundingMode(RoundingMode.DOWN);
@@ -348,10 +348,10 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
     }
 
     private void bindClickEvents() {
-        v.h.a.d.f.e(mInputShowCoinLl)
+        com.jakewharton.rxbinding.view.RxView.clicks(mInputShowCoinLl)
                 .n(2, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(aVoid -> {
                     if (swftPresenter.getDataManager().getLoginUser() == null || swftPresenter.getDataManager().getLoginUser().getUserData() == null) {
                         showUserExpiredDialog();
@@ -360,10 +360,10 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
                     showInputCoinDialog();
                 });
 
-        v.h.a.d.f.e(mSwftReceiveShowCoinLl)
+        com.jakewharton.rxbinding.view.RxView.clicks(mSwftReceiveShowCoinLl)
                 .n(2, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(aVoid -> {
                     if (swftPresenter.getDataManager().getLoginUser() == null || swftPresenter.getDataManager().getLoginUser().getUserData() == null) {
                         showUserExpiredDialog();
@@ -372,10 +372,10 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
                     showReceiveCoinDialog();
                 });
 
-        v.h.a.d.f.e(mIvSwapExchange)
+        com.jakewharton.rxbinding.view.RxView.clicks(mIvSwapExchange)
                 .n(2, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(aVoid -> {
                     if (swftPresenter.getDataManager().getLoginUser() == null || swftPresenter.getDataManager().getLoginUser().getUserData() == null) {
                         showUserExpiredDialog();
@@ -388,10 +388,10 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
                     loadSwapPairs();
                 });
 
-        v.h.a.d.f.e(mAvaiableAmount)
+        com.jakewharton.rxbinding.view.RxView.clicks(mAvaiableAmount)
                 .n(2, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(aVoid -> {
                     if (swftPresenter.getDataManager().getLoginUser() == null || swftPresenter.getDataManager().getLoginUser().getUserData() == null) {
                         showUserExpiredDialog();
@@ -407,10 +407,10 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
                     }
                 });
 
-        v.h.a.d.f.e(mChangeButton)
+        com.jakewharton.rxbinding.view.RxView.clicks(mChangeButton)
                 .n(100, TimeUnit.MILLISECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(aVoid -> {
                     if (swftPresenter.getDataManager().getLoginUser() == null || swftPresenter.getDataManager().getLoginUser().getUserData() == null) {
                         showUserExpiredDialog();
@@ -419,10 +419,10 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
                     submitSwapIfValid();
                 });
 
-        v.h.a.d.f.e(mInstantRateNoKlineTv)
+        com.jakewharton.rxbinding.view.RxView.clicks(mInstantRateNoKlineTv)
                 .n(100, TimeUnit.MILLISECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(aVoid -> {
                     if (swftPresenter.getDataManager().getLoginUser() == null || swftPresenter.getDataManager().getLoginUser().getUserData() == null) {
                         showUserExpiredDialog();
@@ -448,9 +448,9 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
                     }
                 });
 
-        j0.l(mInputAmountEt)
+        RxTextView.textChanges(mInputAmountEt)
                 .a(bindLifecycle())
-                .a(g0.w.c.g())
+                .a(rx.schedulers.Schedulers.io())
                 .k(sequence -> {
                     // Returns true only when the trimmed text differs from the last value recorded
                     // for this field. Because the opposite stream records that value before
@@ -500,7 +500,7 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
                     }
                     return null;
                 })
-                .a(g0.p.e.a.mainThread())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(s -> {
                     if (!TextUtils.isEmpty(s)) {
                         // Recorded before setText so the receive stream sees the new text as
@@ -510,9 +510,9 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
                     }
                 });
 
-        j0.l(mReceiveAmountEdit)
+        RxTextView.textChanges(mReceiveAmountEdit)
                 .a(bindLifecycle())
-                .a(g0.w.c.g())
+                .a(rx.schedulers.Schedulers.io())
                 .k(sequence -> {
                     if (!lastReceiveAmount.equals(sequence.toString().trim())) {
                         lastReceiveAmount = sequence.toString().trim();
@@ -550,7 +550,7 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
                     }
                     return null;
                 })
-                .a(g0.p.e.a.mainThread())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(s -> {
                     if (!TextUtils.isEmpty(s)) {
                         // Recorded before setText so the input stream sees the new text as
@@ -560,14 +560,14 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
                     }
                 });
 
-        g.a(j0.l(mInputAmountEt),
-                j0.l(mReceiveAmountEdit), (s1, s2) -> !TextUtils.isEmpty(mInputAmountEt.getText().toString().trim())
+        Observable.a(RxTextView.textChanges(mInputAmountEt),
+                RxTextView.textChanges(mReceiveAmountEdit), (s1, s2) -> !TextUtils.isEmpty(mInputAmountEt.getText().toString().trim())
                         && !TextUtils.isEmpty(mReceiveAmountEdit.getText().toString().trim()))
                 .a(bindLifecycle())
                 .g(state -> {
                     // The submit button is enabled only while both amount fields hold text and the
                     // system setting has not switched swapping off.
-                    v.h.a.d.f.i(mChangeButton).call(state && swapSwitch.equals("1"));
+                    com.jakewharton.rxbinding.view.RxView.enabled(mChangeButton).call(state && swapSwitch.equals("1"));
                 });
 
         historyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -581,7 +581,7 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
                 if (historyBean != null) {
                     // The detail screen is opened with the order number, or "" when the order has
                     // none.
-                    v.a.a.a.e.a.f().a("/main/swftCloudDetail")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/swftCloudDetail")
                             .a("CLOUDORDERNO", historyBean.getOrderNo() == null ? "" : historyBean.getOrderNo()).t();
                 } else {
                     onError(R.string.unknow_error);
@@ -811,10 +811,10 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
 
 
             createOrderDialog.show();
-            v.h.a.d.f.e(this.confirmButton)
+            com.jakewharton.rxbinding.view.RxView.clicks(this.confirmButton)
                     .n(2, TimeUnit.SECONDS)
                     .a(bindLifecycle())
-                    .d(g0.p.e.a.mainThread())
+                    .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .g(aVoid -> {
                         // The dialog closes before the PIN prompt opens.
                         createOrderDialog.dismiss();
@@ -827,10 +827,10 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
                             verifyAndCreateOrder(selectedSwap.getSourceTokenID());
                         }
                     });
-            v.h.a.d.f.e(this.cancelTextView)
+            com.jakewharton.rxbinding.view.RxView.clicks(this.cancelTextView)
                     .n(2, TimeUnit.SECONDS)
                     .a(bindLifecycle())
-                    .d(g0.p.e.a.mainThread())
+                    .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .g(aVoid -> {
                         createOrderDialog.dismiss();
                     });
@@ -855,21 +855,21 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
     }
 
     @Override
-    public void injectDependencies() {
-        super.injectDependencies();
+    public void initInjector() {
+        super.initInjector();
         getActivityComponent().inject(this);
-        swftPresenter.onAttach(this);
-        basePresenter.onAttach(this);
-        commonPresenter.onAttach(this);
+        swftPresenter.attachView(this);
+        basePresenter.attachView(this);
+        commonPresenter.attachView(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        swftPresenter.onDetach();
-        basePresenter.onDetach();
-        commonPresenter.onDetach();
-        org.greenrobot.eventbus.c.f().g(this);
+        swftPresenter.detachView();
+        basePresenter.detachView();
+        commonPresenter.detachView();
+        org.greenrobot.eventbus.EventBus.getDefault().g(this);
     }
 
     @Override
@@ -996,16 +996,16 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
     }
 
     private void openUrlOnClick(View view, String url) {
-        v.h.a.d.f.e(view)
+        com.jakewharton.rxbinding.view.RxView.clicks(view)
                 .n(100, TimeUnit.MILLISECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(aVoid -> {
                     if (swftPresenter.getDataManager().getLoginUser() == null || swftPresenter.getDataManager().getLoginUser().getUserData() == null) {
                         return;
                     }
                     if (!TextUtils.isEmpty(url)) {
-                        v.a.a.a.e.a.f().a("/main/webviewClient").a("URL", url).t();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL", url).t();
                     }
                 });
     }
@@ -1091,9 +1091,9 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
     @Override
     public void showUserExpiredDialog() {
         //first reset all showing data
-        g.h(getContext() != null)
-                .a(g0.p.e.a.mainThread())
-                .g(new g0.r.b<Boolean>() {
+        Observable.just(getContext() != null)
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .g(new rx.functions.Action1<Boolean>() {
                     @Override
                     public void call(Boolean o) {
                         // Before the dialog appears, the shown pair, amounts, chart and history
@@ -1128,15 +1128,15 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
                                             dialog.dismiss();
                                         })
                                         .setPositiveButton(R.string.confirm, (dialog, which) -> {
-                                            org.greenrobot.eventbus.c.f().c(new WalletSession(18));
+                                            org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(18));
                                             // Chinese-language users are sent to registration by
                                             // mobile number; everyone else to registration by
                                             // email.
                                             if ("cn".equals(AppDataManager.getInstance().getLanguage().getLanguageSimple())) {
-                                                v.a.a.a.e.a.f().a("/account/useRegByMobile")
+                                                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/useRegByMobile")
                                                         .a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
                                             } else {
-                                                v.a.a.a.e.a.f().a("/account/useRgeByEmail")
+                                                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/useRgeByEmail")
                                                         .a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
                                             }
 
@@ -1163,7 +1163,7 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
             pinPromptPending = false;
             v.q.a.a.b(getContext(), R.style.BDAlertDialog)
                     .a(R.string.cloud_set_pin_code)
-                    .b(getString(R.string.cloud_security_google_auth_set), (dialog1, which) -> v.a.a.a.e.a.f().a("/main/setPin").t())
+                    .b(getString(R.string.cloud_security_google_auth_set), (dialog1, which) -> com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/setPin").t())
                     .c(getString(R.string.skip), null)
                     .create()
                     .k();
@@ -1282,9 +1282,9 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
      * directions are listed.
      */
     private void loadSwapPairs() {
-        g.<List<SwapListBean>>h(swapList)
-                .a(g0.w.c.g())
-                .s(new p<List<SwapListBean>, String>() {
+        Observable.<List<SwapListBean>>just(swapList)
+                .a(rx.schedulers.Schedulers.io())
+                .s(new Func1<List<SwapListBean>, String>() {
                     @Override
                     public String call(List<SwapListBean> swapListBeans) {
                         SwapListBean newSelectedSwapToken = null;
@@ -1330,7 +1330,7 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
                         return null;
                     }
                 })
-                .a(g0.p.e.a.mainThread())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(new BaseSubscriber<String>() {
                     @Override
                     public void onApiError(ApiException e) {
@@ -1355,19 +1355,19 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
         selectedSwap = swapListBean;
         if (selectedSwap != null) {
             if (!TextUtils.isEmpty(selectedSwap.getSourceTokenLogo())) {
-                g.h(swapListBean)
-                        .a(g0.p.e.a.mainThread())
-                        .g(new g0.r.b<SwapListBean>() {
+                Observable.just(swapListBean)
+                        .a(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .g(new rx.functions.Action1<SwapListBean>() {
                             @Override
                             public void call(SwapListBean o) {
-                                com.bumptech.glide.l.a(getContext()).a(selectedSwap.getSourceTokenLogo()).a(mInputCoinImage);
+                                com.bumptech.glide.Glide.with(getContext()).a(selectedSwap.getSourceTokenLogo()).a(mInputCoinImage);
                             }
                         });
             }
             if (!TextUtils.isEmpty(selectedSwap.getSourceTokenName())) {
-                g.h(swapListBean)
-                        .a(g0.p.e.a.mainThread())
-                        .g(new g0.r.b<SwapListBean>() {
+                Observable.just(swapListBean)
+                        .a(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .g(new rx.functions.Action1<SwapListBean>() {
                             @Override
                             public void call(SwapListBean o) {
                                 mInputCoinName.setText(selectedSwap.getSourceTokenName());
@@ -1393,9 +1393,9 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
                 }
             }
             final BigDecimal available = new BigDecimal(availableBalance);
-            g.h(swapListBean)
-                    .a(g0.p.e.a.mainThread())
-                    .g(new g0.r.b<SwapListBean>() {
+            Observable.just(swapListBean)
+                    .a(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .g(new rx.functions.Action1<SwapListBean>() {
                         @Override
                         public void call(SwapListBean o) {
                             mAvaiableAmount.setText(String.format(getString(R.string.available_amount), amountFormat.format(available).replace(",", "."), mInputCoinName.getText().toString()));
@@ -1410,8 +1410,8 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
      */
     private void selectTarget(SwapListBean.TargetBean targetBean) {
         selectedTarget = targetBean;
-        g.h(targetBean)
-                .a(g0.p.e.a.mainThread())
+        Observable.just(targetBean)
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(new BaseSubscriber<SwapListBean.TargetBean>() {
                     @Override
                     public void onApiError(ApiException e) {
@@ -1422,7 +1422,7 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
                     public void onNext(SwapListBean.TargetBean o) {
                         if (selectedTarget != null) {
                             if (!TextUtils.isEmpty(selectedTarget.getTargetTokenLogo())) {
-                                com.bumptech.glide.l.a(getContext()).a(selectedTarget.getTargetTokenLogo()).a(mReceiveCoinImage);
+                                com.bumptech.glide.Glide.with(getContext()).a(selectedTarget.getTargetTokenLogo()).a(mReceiveCoinImage);
                             }
                             if (!TextUtils.isEmpty(selectedTarget.getTargetTokenName())) {
                                 mReceiveCoinName.setText(selectedTarget.getTargetTokenName());

@@ -20,12 +20,12 @@ import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 import com.melnetix.module.common.configs.plugins.PluginProvider;
 
-import f0.f.i;
+import org.json.JSONObject;
 
-import g0.g;
-import g0.o;
-import g0.r.p;
-import g0.w.c;
+import rx.Observable;
+import rx.Subscription;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -51,23 +51,23 @@ public class SwftCloudPresenterImpl<V extends PermissionUpdateListener.TransferV
      * is true, each poll check below evaluates to false.
      */
     private boolean requesting = false;
-    private o subscription = null;
+    private Subscription subscription = null;
     /**
      * Polls with a 5-second period, in TimeUnit.SECONDS. The handle is kept in subscription so
      * stopOrderPolling() can end it.
      */
     @Override
     public void startOrderPolling() {
-        subscription = applyRxSchedulers(g.s(5, TimeUnit.SECONDS)
-                .d(c.g())
-                .m(new p<Long, g<Boolean>>() {
+        subscription = applyRxSchedulers(Observable.interval(5, TimeUnit.SECONDS)
+                .d(Schedulers.io())
+                .m(new Func1<Long, Observable<Boolean>>() {
                     @Override
-                    public g<Boolean> call(Long aLong) {
+                    public Observable<Boolean> call(Long aLong) {
                         // The order of the && terms matters. Short-circuiting means getView() is
                         // only called once the view is attached, and the node config is only
                         // checked before it is used later. An empty pending-id string or a request
                         // in flight makes the result false.
-                        return g.h(
+                        return Observable.just(
                                 isViewAttached()
                                         && getNodeConfig() != null
                                         && !getView().getPendingOrderIds().equals("")
@@ -75,15 +75,15 @@ public class SwftCloudPresenterImpl<V extends PermissionUpdateListener.TransferV
                         );
                     }
                 })
-                .k(new p<Boolean, Boolean>() {
+                .k(new Func1<Boolean, Boolean>() {
                     @Override
                     public Boolean call(Boolean aBoolean) {
                         return aBoolean;
                     }
                 })
-                .m(new p<Boolean, g<List<CloudOrderHistoryBean>>>() {
+                .m(new Func1<Boolean, Observable<List<CloudOrderHistoryBean>>>() {
                     @Override
-                    public g<List<CloudOrderHistoryBean>> call(Boolean aBoolean) {
+                    public Observable<List<CloudOrderHistoryBean>> call(Boolean aBoolean) {
                         // Marked before the request is issued, so an overlapping tick sees
                         // requesting as true.
                         requesting = true;
@@ -116,7 +116,7 @@ public class SwftCloudPresenterImpl<V extends PermissionUpdateListener.TransferV
         if (isViewAttached() && getNodeConfig() != null) {
             showLoadingView();
             applyRxSchedulers(getNodeConfig().getSwapList())
-                    .a(new ProgressSubscriber<List<SwapListBean>>() {
+                    .subscribe(new ProgressSubscriber<List<SwapListBean>>() {
                         @Override
                         public void onError(ApiException e) {
                             super.onError(e);
@@ -186,17 +186,17 @@ public class SwftCloudPresenterImpl<V extends PermissionUpdateListener.TransferV
                             // An empty body is ignored, and the view gets no pin-status callback.
                             if (!TextUtils.isEmpty(o)) {
                                 try {
-                                    i i = new i(o);
+                                    JSONObject i = new JSONObject(o);
 
                                     // data.pin is only read when success is true.
-                                    if (i.q("success")) {
-                                        i j = i.v("data");
-                                        boolean pinStatus = j.q("pin");
+                                    if (i.optBoolean("success")) {
+                                        JSONObject j = i.optJSONObject("data");
+                                        boolean pinStatus = j.optBoolean("pin");
                                         getView().returnPinedStatus(pinStatus);
-                                    }else if (i.v("data").w("errCode") == 8005L) {
+                                    }else if (i.optJSONObject("data").w("errCode") == 8005L) {
                                         getNodeConfig().saveUser(new User());
                                     }
-                                } catch (f0.f.g e) {
+                                } catch (org.json.JSONException e) {
                                     e.printStackTrace();
                                 }
                             }
@@ -303,7 +303,7 @@ public class SwftCloudPresenterImpl<V extends PermissionUpdateListener.TransferV
             // null.
             refreshButton.setText(getContext().getString(ResourceIds.string.loading_hint));
             applyRxSchedulers(getNodeConfig().getSwapPrice(fromSymbol,toSymbol))
-                    .a(new ProgressSubscriber<SwapPriceBean>() {
+                    .subscribe(new ProgressSubscriber<SwapPriceBean>() {
                         @Override
                         public void onError(ApiException e) {
                             super.onError(e);

@@ -185,7 +185,7 @@ public class TrxExchangeFragment extends BaseMainFragment implements TrxExchange
     }
 
     private void startRefresh() {
-        refreshSubscription = Observable.c(5, 10, TimeUnit.SECONDS)
+        refreshSubscription = Observable.interval(5, 10, TimeUnit.SECONDS)
                 .a(RxSchedulers.applySchedulers())
                 .compose(bindToLifecycle())
                 .subscribe((Long aLong) -> {
@@ -357,7 +357,7 @@ public class TrxExchangeFragment extends BaseMainFragment implements TrxExchange
             // cleared and refilled.
             ARouter.getInstance()
                     .build("/main/trxMarketPath")
-                    .a("trx_selectedToken", selectedToken)
+                    .withParcelable("trx_selectedToken", selectedToken)
                     .c("trx_dex_tokenList", (ArrayList<TrxDexTokenBean>) allTokenList)
                     .navigation();
         } else if (id == R.id.buy_ram_left_tv) {
@@ -370,7 +370,7 @@ public class TrxExchangeFragment extends BaseMainFragment implements TrxExchange
         } else if (id == R.id.trx_exchange_market_iv) {
             ARouter.getInstance()
                     .build("/main/trxMarketPath")
-                    .a("trx_selectedToken", selectedToken)
+                    .withParcelable("trx_selectedToken", selectedToken)
                     .c("trx_dex_tokenList", (ArrayList<TrxDexTokenBean>) allTokenList)
                     .navigation();
         }
@@ -455,7 +455,7 @@ public class TrxExchangeFragment extends BaseMainFragment implements TrxExchange
                 TrxDexTransactionBean transaction = (TrxDexTransactionBean) allTransactionAdapter.getData().get(position);
                 ARouter.getInstance()
                         .build("/main/trxExchangeRecord")
-                        .a("address", transaction.getCreatorAddress())
+                        .withString("address", transaction.getCreatorAddress())
                         .navigation();
             }
         });
@@ -490,7 +490,7 @@ public class TrxExchangeFragment extends BaseMainFragment implements TrxExchange
         mEosRamRecordRlv.setAdapter(mineTransactionAdapter);
 
         RxView.clicks(mExcgangeBtn)
-                .n(2, TimeUnit.SECONDS)
+                .throttleFirst(2, TimeUnit.SECONDS)
                 .compose(bindLifecycle())
                 .d(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Void>() {
@@ -587,7 +587,7 @@ public class TrxExchangeFragment extends BaseMainFragment implements TrxExchange
                     public void call(Void aVoid) {
                         ARouter.getInstance()
                                 .build("/main/trxExchangeRecord")
-                                .a("address", exchangePresenter.getActiveTrxWallet().getAddress())
+                                .withString("address", exchangePresenter.getActiveTrxWallet().getAddress())
                                 .navigation();
 
                     }

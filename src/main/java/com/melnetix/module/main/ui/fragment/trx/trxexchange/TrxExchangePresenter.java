@@ -20,10 +20,10 @@ import com.melnetix.module.common.utils.trx.org.tron.walletserver.TrxWalletManag
 import com.melnetix.module.common.utils.trx.org.tron.walletserver.Wallet;
 import com.melnetix.module.common.configs.plugins.PluginProvider;
 
-import f0.f.i;
+import org.json.JSONObject;
 
-import g0.r.p;
-import g0.r.r;
+import rx.functions.Func1;
+import rx.functions.Func3;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ import org.tron.api.GrpcAPI;
 import org.tron.protos.Protocol;
 
 import app.remote.api.WalletApi;
-import wallet.app.lib.common.data.crypto.MacMismatchException;
+import wallet.core.lib.common.data.exceptions.MacMismatchException;
 import app.wallet.core.common.http.exception.ApiException;
 import wallet.app.lib.main.R;
 
@@ -105,13 +105,13 @@ public class TrxExchangePresenter<V extends TrxExchangeContract.View2> extends W
                     public void onNext(String response) {
                         if (!TextUtils.isEmpty(response)) {
                             try {
-                                i jsonResponse = new i(response);
+                                JSONObject jsonResponse = new JSONObject(response);
 
                                 // The key here is lowercase "data", while loadDexTokens reads
                                 // "Data". JSON keys are case-sensitive, so the two keys cannot be
                                 // swapped.
-                                if (jsonResponse.u("data") != null) {
-                                    List<TrxDexTransactionBean> list = new Gson().fromJson(jsonResponse.u("data").toString(),
+                                if (jsonResponse.optJSONArray("data") != null) {
+                                    List<TrxDexTransactionBean> list = new Gson().fromJson(jsonResponse.optJSONArray("data").toString(),
                                            new TypeToken<List<TrxDexTransactionBean>>() {
                                             }.getType());
                                     if (isViewAttached()) {
@@ -119,7 +119,7 @@ public class TrxExchangePresenter<V extends TrxExchangeContract.View2> extends W
                                         getView().showTransactionRecords(list);
                                     }
                                     }
-                            } catch (f0.f.g e) {
+                            } catch (org.json.JSONException e) {
                                 // A parse failure is only logged, and the view receives no
                                 // callback.
                                 e.printStackTrace();
@@ -159,9 +159,9 @@ public class TrxExchangePresenter<V extends TrxExchangeContract.View2> extends W
 
                         if (!TextUtils.isEmpty(s)) {
                             try {
-                                i jsonResponse = new i(s);
-                                if (jsonResponse.u("Data") != null) {
-                                    List<TrxDexTokenBean> list = new Gson().fromJson(jsonResponse.u("Data").toString(),
+                                JSONObject jsonResponse = new JSONObject(s);
+                                if (jsonResponse.optJSONArray("Data") != null) {
+                                    List<TrxDexTokenBean> list = new Gson().fromJson(jsonResponse.optJSONArray("Data").toString(),
                                             new TypeToken<List<TrxDexTokenBean>>() {
                                             }.getType());
                                     List<TrxDexTokenBean> resultList = new ArrayList<>();
@@ -191,7 +191,7 @@ public class TrxExchangePresenter<V extends TrxExchangeContract.View2> extends W
 
                                     }
                                 }
-                            } catch (f0.f.g e) {
+                            } catch (org.json.JSONException e) {
                                 e.printStackTrace();
                             }
                         }
@@ -212,9 +212,9 @@ public class TrxExchangePresenter<V extends TrxExchangeContract.View2> extends W
 
         // The account, bandwidth and resource responses are merged into a single
         // TrxAccountInfoBean by the function below.
-        applyRxSchedulers(g0.g.b(getNodeConfig().getTrxAccount(address),
+        applyRxSchedulers(rx.Observable.b(getNodeConfig().getTrxAccount(address),
                 getNodeConfig().getTrxAccountNet(address),
-                getNodeConfig().getTrxAccountResource(address), new r<Protocol.Account, GrpcAPI.AccountNetMessage, GrpcAPI.AccountResourceMessage, TrxAccountInfoBean>() {
+                getNodeConfig().getTrxAccountResource(address), new Func3<Protocol.Account, GrpcAPI.AccountNetMessage, GrpcAPI.AccountResourceMessage, TrxAccountInfoBean>() {
                             @Override
                             public TrxAccountInfoBean a(Protocol.Account account, GrpcAPI.AccountNetMessage accountNetMessage, GrpcAPI.AccountResourceMessage accountResourceMessage) {
 
@@ -258,10 +258,10 @@ public class TrxExchangePresenter<V extends TrxExchangeContract.View2> extends W
                     public void onNext(String response) {
                         if (!TextUtils.isEmpty(response)) {
                             try {
-                                i jsonResponse = new i(response);
+                                JSONObject jsonResponse = new JSONObject(response);
 
-                                if (jsonResponse.u("data") != null) {
-                                    List<TrxDexTransactionBean> list = new Gson().fromJson(jsonResponse.u("data").toString(),
+                                if (jsonResponse.optJSONArray("data") != null) {
+                                    List<TrxDexTransactionBean> list = new Gson().fromJson(jsonResponse.optJSONArray("data").toString(),
                                             new TypeToken<List<TrxDexTransactionBean>>() {
                                             }.getType());
                                     if (isViewAttached()) {
@@ -270,7 +270,7 @@ public class TrxExchangePresenter<V extends TrxExchangeContract.View2> extends W
 
                                     }
                                 }
-                            } catch (f0.f.g e) {
+                            } catch (org.json.JSONException e) {
                                 e.printStackTrace();
                             }
                         }
@@ -302,21 +302,21 @@ public class TrxExchangePresenter<V extends TrxExchangeContract.View2> extends W
         // sign it, record its txid, then broadcast it. The txHash array lets the inner function
         // hand the hash to onNext.
         applyRxSchedulers(TrxWalletHelper.getTrxWalletByEncryptedKey(getActiveTrxWalletInfo().getEncryptedKey(), getActiveTrxWalletInfo().getAddress(), password)
-                .m(new p<Boolean, g0.g<GrpcAPI.TransactionExtention>>() {
+                .m(new Func1<Boolean, rx.Observable<GrpcAPI.TransactionExtention>>() {
                     @Override
-                    public g0.g<GrpcAPI.TransactionExtention> call(Boolean isOk) {
+                    public rx.Observable<GrpcAPI.TransactionExtention> call(Boolean isOk) {
                         // false means the password did not open the stored key, so the step fails
                         // with MacMismatchException before anything is built.
                         if (isOk.booleanValue()) {
                             return getNodeConfig().createTrxExchange(exchangeType ,firstAmount,second,firstAddress, tokenBean);
                         } else {
-                            return g0.g.b(new MacMismatchException());
+                            return rx.Observable.error(new MacMismatchException());
                         }
                     }
-                }).m(new p<GrpcAPI.TransactionExtention, g0.g<Boolean>>() {
+                }).m(new Func1<GrpcAPI.TransactionExtention, rx.Observable<Boolean>>() {
 
             @Override
-            public g0.g<Boolean> call(GrpcAPI.TransactionExtention extention) {
+            public rx.Observable<Boolean> call(GrpcAPI.TransactionExtention extention) {
 
                 GrpcAPI.TransactionExtention transactionExtention = extention;
 
@@ -334,7 +334,7 @@ public class TrxExchangePresenter<V extends TrxExchangeContract.View2> extends W
                     // active wallet's, the step fails as a password error instead of signing.
                     Wallet wallet = TrxWalletManager.getTrxWallet(getActiveTrxWallet().getEncryptedKey(), password);
                     if (!TextUtils.equals(wallet.getAddress(), getActiveTrxWallet().getAddress())) {
-                        return g0.g.b(new MacMismatchException());
+                        return rx.Observable.error(new MacMismatchException());
                     } else {
                         Protocol.Transaction transaction2 = TransactionUtils.sign(transaction, wallet.getECKey());
                         transaction2.getSignatureList();
@@ -350,9 +350,9 @@ public class TrxExchangePresenter<V extends TrxExchangeContract.View2> extends W
                 } else if (transactionExtention != null
                         && transactionExtention.getResult() != null
                         && transactionExtention.getResult().getCodeValue() == 2) {
-                    return g0.g.b(new Throwable(exchangeType == 0 ? getContext().getString(R.string.trx_buy_tips) : getContext().getString(R.string.trx_sell_tips)));
+                    return rx.Observable.error(new Throwable(exchangeType == 0 ? getContext().getString(R.string.trx_buy_tips) : getContext().getString(R.string.trx_sell_tips)));
                 } else {
-                    return g0.g.b(new Throwable(getContext().getString(R.string.transfer_status_fail)));
+                    return rx.Observable.error(new Throwable(getContext().getString(R.string.transfer_status_fail)));
                 }
             }
         })).a(new ProgressSubscriber<Boolean>(getContext()) {

@@ -26,7 +26,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import v.wallet.core.res.R;
 
 /**
@@ -110,7 +110,7 @@ public class TrxExchangeRecordActivity extends BaseMainActivity implements TrxEx
         mExchangeRecordRlv.setNestedScrollingEnabled(false);
 
         // Maps the search text to "has text"; the clear button is shown only while there is text
-        j0.l(mSearchEditText).s(charSequence -> !TextUtils.isEmpty(charSequence.toString().trim()))
+        RxTextView.textChanges(mSearchEditText).s(charSequence -> !TextUtils.isEmpty(charSequence.toString().trim()))
                 .a(this.bindLifecycle()).g(changed -> {
                     // Empty text clears the list and resets the header text. Paging still uses the
                     // last searched address.
@@ -118,7 +118,7 @@ public class TrxExchangeRecordActivity extends BaseMainActivity implements TrxEx
                         adapter.setNewData(null);
                         mRecentHeaderDecTv.setText(getString(R.string.mds_exchange_trade_record_filter_option1));
                     }
-                    v.h.a.d.f.u(mClearDataImg).call(changed);
+                    com.jakewharton.rxbinding.view.RxView.u(mClearDataImg).call(changed);
                 });
 
         // The starting address is set after the subscription above, so it goes through the same

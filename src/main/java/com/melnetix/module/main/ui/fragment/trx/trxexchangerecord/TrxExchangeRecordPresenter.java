@@ -47,13 +47,13 @@ public class TrxExchangeRecordPresenter<V extends TrxExchangeRecordContract.Exch
             public void onNext(String s) {
                 if (!TextUtils.isEmpty(s)) {
                     try {
-                        f0.f.i jsonObjectWrapper = new f0.f.i(s);
+                        org.json.JSONObject jsonObjectWrapper = new org.json.JSONObject(s);
                         // Only the "data" field is read. A response without it is ignored.
-                        if (jsonObjectWrapper.u("data") != null) {
+                        if (jsonObjectWrapper.optJSONArray("data") != null) {
                             Gson gson = new Gson();
                             Type type = new TypeToken<List<TrxDexTransactionBean>>() {
                             }.getType();
-                            String data = jsonObjectWrapper.u("data").toString();
+                            String data = jsonObjectWrapper.optJSONArray("data").toString();
                             List<TrxDexTransactionBean> beans = gson.fromJson(data, type);
                             // Checked again because the view can detach while the request is in
                             // flight.
@@ -61,7 +61,7 @@ public class TrxExchangeRecordPresenter<V extends TrxExchangeRecordContract.Exch
                                 getView().returnDexAddressTransaction(beans, refresh);
                             }
                         }
-                    } catch (f0.f.g e) {
+                    } catch (org.json.JSONException e) {
                         // A malformed response is only logged, and the view is not notified.
                         e.printStackTrace();
                     }

@@ -243,7 +243,7 @@ public class TrxMarketActivity extends BaseMainActivity implements TrxMarketCont
         mineTransactionAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                v.a.a.a.e.a.f().a("/main/trxExchangeRecord")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/trxExchangeRecord")
                         .a("address", mineTransactionAdapter.getData().get(position).getCreatorAddress())
                         .t();
             }

@@ -13,8 +13,8 @@ import com.melnetix.module.common.bean.trx.TrxKLinePointBean;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.common.configs.plugins.PluginProvider;
 
-import f0.f.g;
-import f0.f.i;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -24,8 +24,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 import lib.wallet.common.core.data.ApiService;
-import lib.wallet.common.core.data.remote.rx.exception.NetException;
-import lib.wallet.common.core.data.remote.rx.subscriber.NetSubscriber;
+import app.chain.error.ChainException;
+import app.rpc.api.ResponseCallback;
 import app.wallet.core.common.http.exception.ApiException;
 
 /**
@@ -51,7 +51,7 @@ public class TrxMarketPresenter<V extends TrxMarketContract.TrxMarketView> exten
             // The symbol is sent as a one-element JSON array, e.g. "TRX" is sent as ["TRX"].
             List<String> keys = new ArrayList<>();
             keys.add(symbol);
-            applyRxSchedulers(getNodeConfig().getTokenMarket(new Gson().toJson(keys))).a(new BaseSubscriber<TokenMarket>() {
+            applyRxSchedulers(getNodeConfig().getTokenMarket(new Gson().toJson(keys))).subscribe(new BaseSubscriber<TokenMarket>() {
                 @Override
                 public void onNext(TokenMarket tokenMarket) {
                     // The view can detach while the request runs, so attachment is checked again
@@ -83,17 +83,17 @@ public class TrxMarketPresenter<V extends TrxMarketContract.TrxMarketView> exten
                             // An empty body produces no view callback.
                             if (!TextUtils.isEmpty(s)) {
                                 try {
-                                    i json = new i(s);
+                                    JSONObject json = new JSONObject(s);
                                     // Only the "data" field is mapped. A response without it
                                     // produces no callback.
-                                    if (json.u("data")!=null) {
+                                    if (json.optJSONArray("data")!=null) {
                                         List<TrxDexTransactionBean> trxDexTransactionBeans = new Gson().fromJson
-                                                (json.u("data").toString(), new TypeToken<List<TrxDexTransactionBean>>(){}.getType());
+                                                (json.optJSONArray("data").toString(), new TypeToken<List<TrxDexTransactionBean>>(){}.getType());
                                         if (isViewAttached()) {
                                             getView().returnDexAllTransaction(trxDexTransactionBeans, isRefresh);
                                         }
                                     }
-                                } catch (g e) {
+                                } catch (JSONException e) {
                                     // A parse failure is only printed, and the view gets no
                                     // callback.
                                     e.printStackTrace();
@@ -119,9 +119,9 @@ public class TrxMarketPresenter<V extends TrxMarketContract.TrxMarketView> exten
         long now = System.currentTimeMillis() / 1000;
         long before = now - time;
         applyRxSchedulers(getNodeConfig().getTrxKLine(limit, symbol, String.valueOf(before), String.valueOf(now)))
-                .a(newSubscriber(new NetSubscriber<String>() {
+                .a(newSubscriber(new ResponseCallback<String>() {
                     @Override
-                    public void onSubscribe(NetException e) {
+                    public void onSubscribe(ChainException e) {
                         super.onSubscribe(e);
                         // Network errors also go to the shared handler, after the default
                         // handling.
@@ -132,10 +132,10 @@ public class TrxMarketPresenter<V extends TrxMarketContract.TrxMarketView> exten
                     public void onNext(String s) {
                         if (!TextUtils.isEmpty(s)) {
                             try {
-                                i json = new i(s);
-                                if (json.u("data")!=null) {
+                                JSONObject json = new JSONObject(s);
+                                if (json.optJSONArray("data")!=null) {
                                     List<TrxKLinePointBean> trxKLinePointBeans = new Gson().fromJson
-                                            (json.u("data").toString(), new TypeToken<List<TrxKLinePointBean>>(){}.getType());
+                                            (json.optJSONArray("data").toString(), new TypeToken<List<TrxKLinePointBean>>(){}.getType());
                                     List<KLineEntity> result = new ArrayList<>();
                                     // Points map one to one into KLineEntity, keeping their order.
                                     for (int i = 0; i < trxKLinePointBeans.size(); i++) {
@@ -160,7 +160,7 @@ public class TrxMarketPresenter<V extends TrxMarketContract.TrxMarketView> exten
                                         getView().returnKLineList(result);
                                     }
                                 }
-                            } catch (g e) {
+                            } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                         }

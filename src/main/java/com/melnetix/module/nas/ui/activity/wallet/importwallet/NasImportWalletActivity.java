@@ -65,7 +65,7 @@ public class NasImportWalletActivity extends BaseNasActivity {
     }
 
     private void openPrivateKeyImport() {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/nas/nasImportWalletByPrivateKeyPath")
                 .t();
     }
@@ -81,7 +81,7 @@ public class NasImportWalletActivity extends BaseNasActivity {
     }
 
     private void setupToolbar() {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/nas/nasImportWalletByKeystorePath")
                 .t();
     }

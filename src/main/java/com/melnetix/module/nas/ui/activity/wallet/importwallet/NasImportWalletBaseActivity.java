@@ -54,7 +54,7 @@ public abstract class NasImportWalletBaseActivity extends BaseNasActivity implem
         }
         // In Android, NEW_TASK combined with CLEAR_TASK starts from a cleared task, so Back cannot
         // return to the import screens.
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/Main")
                 .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .a("CREATE_WALLET_SUCCESS", true)
@@ -64,10 +64,10 @@ public abstract class NasImportWalletBaseActivity extends BaseNasActivity implem
 
     @Override
     public void openPolicyWebViewActivity() {
-        v.a.a.a.e.a.f()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/main/webviewClient")
                 .a("URL", ApiUrls.privacyPolicyUrl())
-                .a(androidx.core.app.c.a(this, AppResources.anim.anim_slide_in_from_bottom, AppResources.anim.anim_fade_out))
+                .a(androidx.core.app.ActivityOptionsCompat.a(this, AppResources.anim.anim_slide_in_from_bottom, AppResources.anim.anim_fade_out))
                 .t();
     }
 }

@@ -16,12 +16,12 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melnetix.module.common.data.db.model.nas.NasWalletInfoBean;
 
-import g0.r.s;
+import rx.functions.Func4;
 
 import java.util.concurrent.TimeUnit;
 
-import v.h.a.e.b0_2;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxCompoundButton;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import app.core.common.res.AppResources;
 import app.core.common.res.R2;
 
@@ -68,11 +68,11 @@ public class NasImportWalletByKeystoreActivity extends NasImportWalletBaseActivi
 
         // Result is true only when the service box is checked and keystore, password and name are
         // all non-blank.
-        g0.g.a(b0_2.b(mServiceCheckbox),
-                j0.l(mImportKeystoreEdit),
-                j0.l(mImportKeystorePasswordEdit),
-                j0.l(mImportWalletNameEdit),
-                new s<Boolean, CharSequence, CharSequence, CharSequence, Boolean>() {
+        rx.Observable.a(RxCompoundButton.checkedChanges(mServiceCheckbox),
+                RxTextView.textChanges(mImportKeystoreEdit),
+                RxTextView.textChanges(mImportKeystorePasswordEdit),
+                RxTextView.textChanges(mImportWalletNameEdit),
+                new Func4<Boolean, CharSequence, CharSequence, CharSequence, Boolean>() {
                     @Override
                     public Boolean a(Boolean isChecked, CharSequence keystore, CharSequence password, CharSequence name) {
                         // Trim before the emptiness test, so whitespace-only input counts as
@@ -81,18 +81,18 @@ public class NasImportWalletByKeystoreActivity extends NasImportWalletBaseActivi
                                 && !TextUtils.isEmpty(password.toString().trim()) && !TextUtils.isEmpty(name.toString().trim());
                     }
                 }).a(this.bindLifecycle())
-                .g(new g0.r.b<Boolean>() {
+                .g(new rx.functions.Action1<Boolean>() {
                     @Override
                     public void call(Boolean isOk) {
-                        v.h.a.d.f.i(mImportWalletBtn).call(isOk);
+                        com.jakewharton.rxbinding.view.RxView.enabled(mImportWalletBtn).call(isOk);
                     }
                 });
 
         // The button handler calls setupToolbar, which checks the name and starts the keystore
         // import; it does not change the toolbar.
-        v.h.a.d.f.e(mImportWalletBtn).n(2, TimeUnit.SECONDS).a(this.bindLifecycle())
-                .d(g0.p.e.a.mainThread())
-                .g(new g0.r.b<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(mImportWalletBtn).n(2, TimeUnit.SECONDS).a(this.bindLifecycle())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .g(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         setupToolbar();

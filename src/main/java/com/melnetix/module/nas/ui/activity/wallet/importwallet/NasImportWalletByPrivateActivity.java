@@ -21,16 +21,16 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melnetix.module.common.data.db.model.nas.NasWalletInfoBean;
 import com.melnetix.module.common.utils.PasswordStrengthUtils;
-import com.yanzhenjie.permission.h;
-import com.yanzhenjie.permission.j;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RationaleListener;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.wallet.base.res.R;
-import v.h.a.e.b0_2;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxCompoundButton;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * ARouter opens this screen by this exact path string, so callers that navigate here depend on it
@@ -121,36 +121,36 @@ public class NasImportWalletByPrivateActivity extends NasImportWalletBaseActivit
         passwordRequireIcons.add(2, mPasswordRequireIv3);
         passwordRequireIcons.add(3, mPasswordRequireIv4);
 
-        g0.g<Boolean> serviceObb = b0_2.b(mServiceCheckbox);
-        g0.g<CharSequence> privateKeyObb = j0.l(mImportPrivatekeyEdit);
+        rx.Observable<Boolean> serviceObb = RxCompoundButton.checkedChanges(mServiceCheckbox);
+        rx.Observable<CharSequence> privateKeyObb = RxTextView.textChanges(mImportPrivatekeyEdit);
 
-        g0.g<CharSequence> passwordObb = j0.l(mSetWalletPasswordEdit);
-        g0.g<CharSequence> passwordAgainObb = j0.l(mSetWalletPasswordAgainEdit);
-        g0.g<CharSequence> walletNameObb = j0.l(mSetWalletNameEdit);
+        rx.Observable<CharSequence> passwordObb = RxTextView.textChanges(mSetWalletPasswordEdit);
+        rx.Observable<CharSequence> passwordAgainObb = RxTextView.textChanges(mSetWalletPasswordAgainEdit);
+        rx.Observable<CharSequence> walletNameObb = RxTextView.textChanges(mSetWalletNameEdit);
 
         // Both fields are trimmed before the check. Besides returning the Boolean used below,
         // PasswordStrengthUtils redraws the strength label, the requirement icons and the match
         // icon on every change.
-        g0.g<Boolean> passwordStatusObb = g0.g.a(passwordObb, passwordAgainObb,
+        rx.Observable<Boolean> passwordStatusObb = rx.Observable.combineLatest(passwordObb, passwordAgainObb,
                 (change1, change2) -> PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv, passwordRequireIcons, mPasswordSameIv, change1.toString().trim(), change2.toString().trim()));
 
         // The button rule needs all four: terms box checked, key not blank, password check true
         // and name not blank. A key or name of only spaces counts as blank.
-        g0.g.a(serviceObb, privateKeyObb, passwordStatusObb, walletNameObb,
+        rx.Observable.combineLatest(serviceObb, privateKeyObb, passwordStatusObb, walletNameObb,
                 (aBoolean, privateKeyCs, aBoolean2, nameCs) -> {
                     return aBoolean && !TextUtils.isEmpty(privateKeyCs.toString().trim()) && aBoolean2 && !TextUtils.isEmpty(nameCs.toString().trim());
-                }).a(bindLifecycle()).g(enabled -> v.h.a.d.f.i(mImportWalletBtn).call(enabled));
+                }).a(bindLifecycle()).g(enabled -> com.jakewharton.rxbinding.view.RxView.enabled(mImportWalletBtn).call(enabled));
 
-        v.h.a.d.f.e(mImportWalletBtn)
+        com.jakewharton.rxbinding.view.RxView.clicks(mImportWalletBtn)
                 .n(2, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(aVoid -> importWallet());
 
-        v.h.a.d.f.e(mQrImportLl)
+        com.jakewharton.rxbinding.view.RxView.clicks(mQrImportLl)
                 .n(2, TimeUnit.SECONDS)
                 .a(bindLifecycle())
-                .d(g0.p.e.a.mainThread())
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(aVoid -> requestCameraPermission());
     }
 
@@ -192,25 +192,25 @@ public class NasImportWalletByPrivateActivity extends NasImportWalletBaseActivit
     }
 
     private void requestCameraPermission() {
-        com.yanzhenjie.permission.a.a(this)
+        com.yanzhenjie.permission.AndPermission.with(this)
                 .a(REQUEST_QRCODE)
                 .a(new String[]{Manifest.permission.CAMERA})
-                .a(new j() {
+                .a(new RationaleListener() {
                     @Override
-                    public void a(final int requestCode, final h rationale) {
+                    public void a(final int requestCode, final Rationale rationale) {
                         v.q.a.a.b(NasImportWalletByPrivateActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
                                 .a(R.string.request_permission_qr_warming)
-                                .b(getString(R.string.confirm), (dialog, which) -> rationale.a())
+                                .b(getString(R.string.confirm), (dialog, which) -> rationale.resume())
                                 .c(getString(R.string.cancle), (dialog, which) -> rationale.cancel()).show();
                     }
-                }).a(new com.yanzhenjie.permission.f() {
+                }).a(new com.yanzhenjie.permission.PermissionListener() {
             @Override
             public void b(int requestCode, @NonNull List<String> grantPermissions) {
                 // The scanner is started for a result under REQUEST_QRCODE, so its reply reaches
                 // onActivityResult above.
                 if(requestCode == REQUEST_QRCODE){
-                    v.a.a.a.e.a.f().a("/main/scan").a(NasImportWalletByPrivateActivity.this, REQUEST_QRCODE);
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/scan").a(NasImportWalletByPrivateActivity.this, REQUEST_QRCODE);
                 }
             }
 

@@ -22,9 +22,9 @@ import com.melnetix.module.common.data.db.model.nas.NasWalletInfoBean;
 import com.melnetix.module.common.utils.PasswordStrengthUtils;
 import com.melnetix.module.nas.ui.base.BaseNasActivity;
 
-import g0.g;
-import g0.r.q_2;
-import g0.r.r;
+import rx.Observable;
+import rx.functions.Func2;
+import rx.functions.Func3;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,9 +37,9 @@ import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
 import app.chain.module.nas.R;
 import app.chain.module.nas.R2;
-import v.h.a.d.f;
-import v.h.a.e.b0_2;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxCompoundButton;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Entry screen for creating a wallet. Its route path must stay distinct from
@@ -138,22 +138,22 @@ public class NasCreateWalletActivity extends BaseNasActivity implements NasCreat
         passwordRequireIvs.add(3, mPasswordRequireIv4);
 
         // The create button is enabled only when the terms are accepted, a name is set and the passwords are valid
-        g.a(
-                b0_2.b(mServiceCheckbox),
-                j0.l(mSetWalletNameEdit),
-                g.a(j0.l(mSetWalletPasswordEdit),
-                        j0.l(mSetWalletPasswordAgainEdit),
-                        (q_2<CharSequence, CharSequence, Boolean>) (charSequence, charSequence02) -> PasswordStrengthUtils
+        Observable.a(
+                RxCompoundButton.checkedChanges(mServiceCheckbox),
+                RxTextView.textChanges(mSetWalletNameEdit),
+                Observable.a(RxTextView.textChanges(mSetWalletPasswordEdit),
+                        RxTextView.textChanges(mSetWalletPasswordAgainEdit),
+                        (Func2<CharSequence, CharSequence, Boolean>) (charSequence, charSequence02) -> PasswordStrengthUtils
                                 .updatePasswordStrengthViews(mPasswordSatusTv, passwordRequireIvs, mPasswordSameIv, charSequence.toString().trim(), charSequence02.toString().trim())),
-                (r<Boolean, CharSequence, Boolean, Boolean>) (isCheckd, name, isMatches) -> isCheckd && !TextUtils.isEmpty(name.toString().trim()) && isMatches).a(this.bindLifecycle()).g((g0.r.b<Boolean>) isEnabled -> f.i(mCreateWalletBtn).call(isEnabled));
+                (Func3<Boolean, CharSequence, Boolean, Boolean>) (isCheckd, name, isMatches) -> isCheckd && !TextUtils.isEmpty(name.toString().trim()) && isMatches).a(this.bindLifecycle()).g((rx.functions.Action1<Boolean>) isEnabled -> RxView.enabled(mCreateWalletBtn).call(isEnabled));
 
         // Clicks on the create button end in setupToolbar. The name-taken and weak-password checks
         // live there, not in the enable logic above.
-        f.e(mCreateWalletBtn)
+        RxView.clicks(mCreateWalletBtn)
                 .n(2L, TimeUnit.SECONDS)
                 .a(this.bindLifecycle())
-                .d(g0.p.e.a.mainThread())
-                .g(new g0.r.b<Void>() {
+                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .g(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         NasCreateWalletActivity.this.setupToolbar();
@@ -197,7 +197,7 @@ public class NasCreateWalletActivity extends BaseNasActivity implements NasCreat
             basePresenter.uploadAppLog(new AppLog(AppLogEvent.CREATEWALLET.getEvent(), new AppLogParams(9, walletInfoBean.getAddress())));
             // The path must match the @Route of NasCreateWalletSuccessActivity. The keys
             // "WALLETINFO" and "PRIVATE_KEY" must match the extras it reads.
-            v.a.a.a.e.a.f().a("/nas/nasCreateWalletSuccessfulPath").a("WALLETINFO", walletInfoBean).a("PRIVATE_KEY", privateKey).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/nas/nasCreateWalletSuccessfulPath").a("WALLETINFO", walletInfoBean).a("PRIVATE_KEY", privateKey).t();
         }
     }
 
@@ -212,6 +212,6 @@ public class NasCreateWalletActivity extends BaseNasActivity implements NasCreat
 
     @OnClick(R2.id.service_tv)
     public void onViewClicked() {
-        v.a.a.a.e.a.f().a("/main/webviewClient").a("URL", ApiUrls.privacyPolicyUrl()).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL", ApiUrls.privacyPolicyUrl()).t();
     }
 }

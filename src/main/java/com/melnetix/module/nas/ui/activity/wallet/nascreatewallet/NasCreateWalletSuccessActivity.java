@@ -117,7 +117,7 @@ public class NasCreateWalletSuccessActivity extends BaseNasActivity {
     }
 
     private void openMainActivity(NasWalletInfoBean currentWallet) {
-        v.a.a.a.e.a.f().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).a("CREATE_WALLET_SUCCESS", true).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).a("CREATE_WALLET_SUCCESS", true).t();
     }
 
     @OnClick({R2.id.copy_keystore_tv, R2.id.keystore_copy_done_btn})

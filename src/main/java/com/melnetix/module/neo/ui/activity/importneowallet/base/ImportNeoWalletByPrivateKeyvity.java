@@ -22,19 +22,19 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melnetix.module.common.data.db.model.neo.NeoWalletInfoBean;
 import com.melnetix.module.common.utils.PasswordStrengthUtils;
-import com.yanzhenjie.permission.h;
-import com.yanzhenjie.permission.j;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RationaleListener;
 
-import g0.g;
-import g0.r.q_2;
-import g0.r.s;
+import rx.Observable;
+import rx.functions.Func2;
+import rx.functions.Func4;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import v.h.a.e.b0_2;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxCompoundButton;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Import screen for a NEO wallet from a private key, reached through the "/neo/importWallet"
@@ -105,16 +105,16 @@ public class ImportNeoWalletByPrivateKeyvity extends NeoImportWalletBaseActivity
         passwordRequireIvs.add(2, mPasswordRequireIv3);
         passwordRequireIvs.add(3, mPasswordRequireIv4);
 
-        g<Boolean> serviceObservable = b0_2.b(mServiceCheckbox);
+        Observable<Boolean> serviceObservable = RxCompoundButton.checkedChanges(mServiceCheckbox);
         // Despite its name this stream follows the private key field, while the next two follow
         // the password and its confirmation.
-        g<CharSequence> pwObservable = j0.l(mImportPrivatekeyEdit);
-        g<CharSequence> pwAgainObservable = j0.l(mSetWalletPasswordEdit);
-        g<CharSequence> pwSecAgainObservable = j0.l(mSetWalletPasswordAgainEdit);
-        g<CharSequence> nameObservable = j0.l(mSetWalletNameEdit);
+        Observable<CharSequence> pwObservable = RxTextView.textChanges(mImportPrivatekeyEdit);
+        Observable<CharSequence> pwAgainObservable = RxTextView.textChanges(mSetWalletPasswordEdit);
+        Observable<CharSequence> pwSecAgainObservable = RxTextView.textChanges(mSetWalletPasswordAgainEdit);
+        Observable<CharSequence> nameObservable = RxTextView.textChanges(mSetWalletNameEdit);
 
         // Updates the password strength views and reports whether both passwords are acceptable
-        g<Boolean> passwordSameObservable = g.a(pwAgainObservable, pwSecAgainObservable, new q_2<CharSequence, CharSequence, Boolean>() {
+        Observable<Boolean> passwordSameObservable = Observable.combineLatest(pwAgainObservable, pwSecAgainObservable, new Func2<CharSequence, CharSequence, Boolean>() {
             @Override
             public Boolean a(CharSequence password, CharSequence passwordAgain) {
                 // Both texts are trimmed first, so surrounding spaces never count toward strength
@@ -125,23 +125,23 @@ public class ImportNeoWalletByPrivateKeyvity extends NeoImportWalletBaseActivity
 
         // The button is enabled only when the terms box is ticked, the private key and wallet name
         // are non-blank after trimming, and the password pair is accepted.
-        g.a(serviceObservable, pwObservable, passwordSameObservable, nameObservable
-                , new s<Boolean, CharSequence, Boolean, CharSequence, Boolean>() {
+        Observable.combineLatest(serviceObservable, pwObservable, passwordSameObservable, nameObservable
+                , new Func4<Boolean, CharSequence, Boolean, CharSequence, Boolean>() {
                     @Override
                     public Boolean a(Boolean aBoolean, CharSequence charSequence, Boolean aBoolean2, CharSequence charSequence2) {
                         return aBoolean && !TextUtils.isEmpty(charSequence.toString().trim()) && aBoolean2 && !TextUtils.isEmpty(charSequence2.toString().trim());
                     }
                 }).a(this.<Boolean>bindLifecycle())
-                .g(new g0.r.b<Boolean>() {
+                .g(new rx.functions.Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
-                        v.h.a.d.f.i(mImportWalletBtn).call(aBoolean);
+                        com.jakewharton.rxbinding.view.RxView.enabled(mImportWalletBtn).call(aBoolean);
                     }
                 });
 
         // A tap on the import button here also validates the input and starts the restore.
-        v.h.a.d.f.e(mImportWalletBtn).n(2L, TimeUnit.SECONDS).a(this.<Void>bindLifecycle()).d(g0.p.e.a.mainThread())
-                .g(new g0.r.b<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(mImportWalletBtn).n(2L, TimeUnit.SECONDS).a(this.<Void>bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .g(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         setupToolbar();
@@ -150,7 +150,7 @@ public class ImportNeoWalletByPrivateKeyvity extends NeoImportWalletBaseActivity
 
 
         // The QR row has no click binding, so this stream is its only tap handler.
-        v.h.a.d.f.e(mQrImportLl).n(2L, TimeUnit.SECONDS).a(this.<Void>bindLifecycle()).d(g0.p.e.a.mainThread())
+        com.jakewharton.rxbinding.view.RxView.clicks(mQrImportLl).n(2L, TimeUnit.SECONDS).a(this.<Void>bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .g(aVoid -> requestCameraAndScan());
 
     }
@@ -209,18 +209,18 @@ public class ImportNeoWalletByPrivateKeyvity extends NeoImportWalletBaseActivity
      * Asks for the camera permission and, once it is granted, opens the scan screen for a result.
      */
     private void requestCameraAndScan() {
-        com.yanzhenjie.permission.a.a(this)
+        com.yanzhenjie.permission.AndPermission.with(this)
                 .a(REQUEST_QRCODE)
                 .a(new String[]{"android.permission.CAMERA"})
-                .a(new j() {
+                .a(new RationaleListener() {
                     @Override
-                    public void a(int requestCode, final h executor) {
+                    public void a(int requestCode, final Rationale executor) {
                         // Explains why the camera is needed; confirming continues the request
                         // through executor, and cancelling stops it.
                         v.q.a.a.b(ImportNeoWalletByPrivateKeyvity.this, R.style.BDAlertDialog).setTitle(R.string.request_permission_camera).a(R.string.request_permission_qr_warming).b(getString(R.string.confirm), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                executor.a();
+                                executor.resume();
                             }
                         }).c(getString(R.string.cancle), new DialogInterface.OnClickListener() {
                             @Override
@@ -229,13 +229,13 @@ public class ImportNeoWalletByPrivateKeyvity extends NeoImportWalletBaseActivity
                             }
                         }).show();
                     }
-                }).a(new com.yanzhenjie.permission.f() {
+                }).a(new com.yanzhenjie.permission.PermissionListener() {
             @Override
             public void b(int requestCode, @NonNull List<String> grantPermissions) {
                 // Opens the scan screen only for this request code; its result comes back in
                 // onActivityResult.
                 if (requestCode == REQUEST_QRCODE) {
-                    v.a.a.a.e.a.f().a("/main/scan").a(ImportNeoWalletByPrivateKeyvity.this, REQUEST_QRCODE);
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/scan").a(ImportNeoWalletByPrivateKeyvity.this, REQUEST_QRCODE);
                 }
             }
 

@@ -13,7 +13,7 @@ import com.melnetix.module.common.data.db.model.neo.NeoWalletInfoBean;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 import com.melnetix.module.common.neoutils.NeoWalletHelper;
 
-import g0.r.p;
+import rx.functions.Func1;
 
 import javax.inject.Inject;
 
@@ -41,7 +41,7 @@ public class ImportNeoWalletPresenter<V extends ImportNeoWalletContract.View2> e
             return;
         }
         applySchedulers(NeoWalletHelper.restoreNeoWalletByPrivateKey(privateKey, pwd)
-                .s(new p<NeoWalletInfoBean, NeoWalletInfoType>() {
+                .map(new Func1<NeoWalletInfoBean, NeoWalletInfoType>() {
                     @Override
                     public NeoWalletInfoType call(NeoWalletInfoBean walletInfoBean) {
                         // Saving runs inside the mapping step, so a null from saveWallet reaches
@@ -88,7 +88,7 @@ public class ImportNeoWalletPresenter<V extends ImportNeoWalletContract.View2> e
         }
         // The helper takes the password first and the keystore second.
         applySchedulers(NeoWalletHelper.restoreNeoWalletByEncryptedKey(pwd, keyStore)
-                .s(new p<Pair<NeoWalletInfoBean, String>, NeoWalletInfoType>() {
+                .map(new Func1<Pair<NeoWalletInfoBean, String>, NeoWalletInfoType>() {
 
                     @Override
                     public NeoWalletInfoType call(Pair<NeoWalletInfoBean, String> walletInfoBean) {

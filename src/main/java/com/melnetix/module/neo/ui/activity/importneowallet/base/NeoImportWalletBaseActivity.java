@@ -46,14 +46,14 @@ public abstract class NeoImportWalletBaseActivity extends BaseNeoActivity implem
             logPresenter.uploadAppLog(ontWallet);
         }
         // Clears the task so that back does not return to the import flow.
-        v.a.a.a.e.a.f().a("/main/Main")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main")
                 .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .a("CREATE_WALLET_SUCCESS", true).t();
     }
 
     @Override
     public void openPolicyWebViewActivity() {
-        v.a.a.a.e.a.f().a("/main/webviewClient")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
                 .a("URL", ApiUrls.privacyPolicyUrl()).t();
     }
 

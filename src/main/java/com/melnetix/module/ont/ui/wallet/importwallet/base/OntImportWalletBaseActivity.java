@@ -60,8 +60,8 @@ public abstract class OntImportWalletBaseActivity extends BaseOntActivity
         }
 
         // The flag value combines NEW_TASK and CLEAR_TASK.
-        v.a.a.a.e.a
-                .f()
+        com.alibaba.android.arouter.launcher.ARouter
+                .getInstance()
                 .a("/main/Main")
                 .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .a("CREATE_WALLET_SUCCESS", true)
@@ -70,8 +70,8 @@ public abstract class OntImportWalletBaseActivity extends BaseOntActivity
 
     @Override
     public void openPolicyWebViewActivity() {
-        v.a.a.a.e.a
-                .f()
+        com.alibaba.android.arouter.launcher.ARouter
+                .getInstance()
                 .a("/main/webviewClient")
                 .a("URL", ApiUrls.privacyPolicyUrl())
                 .t();

@@ -15,7 +15,7 @@ import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 import com.melnetix.module.common.utils.AppConfigUtils;
 import com.melnetix.module.common.utils.ont.OntWalletHelper;
 
-import g0.r.p;
+import rx.functions.Func1;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class OntImportWalletPresenter<V extends ImportWalletContract.ImportWalle
         }
         applyRxSchedulers(
                 OntWalletHelper.importKeystoreWallet(getContext(), mnemonic, psd, walletName)
-                .s(new p<OntWalletInfoBean, MemoryWalletInfoType>() {
+                .map(new Func1<OntWalletInfoBean, MemoryWalletInfoType>() {
                     @Override
                     public MemoryWalletInfoType call(OntWalletInfoBean ontWalletInfoBean) {
                         return saveOntWallet(ontWalletInfoBean, walletName, 3);
@@ -75,7 +75,7 @@ public class OntImportWalletPresenter<V extends ImportWalletContract.ImportWalle
         }
         applyRxSchedulers(
                 OntWalletHelper.importPrivateKeyAccount(getContext(), privateKey, psd, walletName)
-                .s(new p<OntWalletInfoBean, MemoryWalletInfoType>() {
+                .map(new Func1<OntWalletInfoBean, MemoryWalletInfoType>() {
                     @Override
                     public MemoryWalletInfoType call(OntWalletInfoBean ontWalletInfoBean) {
                         return saveOntWallet(ontWalletInfoBean, walletName, 3);
@@ -102,7 +102,7 @@ public class OntImportWalletPresenter<V extends ImportWalletContract.ImportWalle
         }
         applyRxSchedulers(
                 OntWalletHelper.importWifAccount(getContext(), keystore, psd, walletName)
-                .s(new p<OntWalletInfoBean, MemoryWalletInfoType>() {
+                .map(new Func1<OntWalletInfoBean, MemoryWalletInfoType>() {
                     @Override
                     public MemoryWalletInfoType call(OntWalletInfoBean ontWalletInfoBean) {
                         return saveOntWallet(ontWalletInfoBean, walletName, 3);
@@ -128,7 +128,7 @@ public class OntImportWalletPresenter<V extends ImportWalletContract.ImportWalle
         }
         applyRxSchedulers(
                 OntWalletHelper.importMnemonicAccount(getContext(), wif, psd, walletName, ownership)
-                .s(new p<OntWalletInfoBean, MemoryWalletInfoType>() {
+                .map(new Func1<OntWalletInfoBean, MemoryWalletInfoType>() {
                     @Override
                     public MemoryWalletInfoType call(OntWalletInfoBean ontWalletInfoBean) {
                         return saveOntWallet(ontWalletInfoBean, walletName, 3);

@@ -33,8 +33,8 @@ import javax.inject.Inject;
 
 import org.tron.protos.Protocol;
 
-import v.h.a.d.f;
-import v.h.a.e.j0;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import app.callback.MessageCallback;
 import app.trx.transfer.TrxTransferContract;
 import app.trx.transfer.TrxTransferPresenter;
@@ -156,9 +156,9 @@ public class TrxBandWidthActivity extends BaseTrxActivity implements TrxBandWidt
             }
         });
 
-        j0.l(mInputAmountEdit)
+        RxTextView.textChanges(mInputAmountEdit)
                 .a(this.bindLifecycle())
-                .g(new g0.r.b<CharSequence>() {
+                .g(new rx.functions.Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence s) {
                         if (!TextUtils.isEmpty(s)) {
@@ -166,9 +166,9 @@ public class TrxBandWidthActivity extends BaseTrxActivity implements TrxBandWidt
                         }
                     }
                 });
-        f.e(mEosNextBtn)
+        RxView.clicks(mEosNextBtn)
                 .a(this.<Void>bindLifecycle())
-                .g(new g0.r.b<Void>() {
+                .g(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (operationType == 0) {

@@ -11,8 +11,8 @@ import com.melnetix.module.common.utils.trx.org.tron.walletserver.TrxWalletManag
 import app.remote.api.WalletApi;
 import app.wallet.core.common.http.exception.ApiException;
 
-import g0.g;
-import g0.r.r;
+import rx.Observable;
+import rx.functions.Func3;
 
 import javax.inject.Inject;
 
@@ -31,10 +31,10 @@ public class TrxBandWidthPresenter<V extends TrxBandWidthContract.View2> extends
         // queries take that byte form.
         byte[] address = TrxWalletManager.decodeFromBase58Check(getActiveTrxWalletInfo().getAddress());
         // Combines the account, bandwidth and resource queries into one bean
-        applyRxSchedulers(g.b(
+        applyRxSchedulers(Observable.b(
                 getNodeConfig().getAccount(address),
                 getNodeConfig().getAccountNet(address),
-                getNodeConfig().getAccountResource(address), new r<Protocol.Account, GrpcAPI.AccountNetMessage, GrpcAPI.AccountResourceMessage, TrxAccountInfoBean>() {
+                getNodeConfig().getAccountResource(address), new Func3<Protocol.Account, GrpcAPI.AccountNetMessage, GrpcAPI.AccountResourceMessage, TrxAccountInfoBean>() {
                     @Override
                     public TrxAccountInfoBean a(Protocol.Account account, GrpcAPI.AccountNetMessage accountNetMessage, GrpcAPI.AccountResourceMessage accountResourceMessage) {
                         // Each reply is stored exactly as received, so the view reads all three

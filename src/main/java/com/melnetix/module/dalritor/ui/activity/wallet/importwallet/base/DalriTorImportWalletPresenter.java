@@ -27,7 +27,7 @@ import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 import com.melnetix.module.common.utils.signature.SignatureType;
 import com.melnetix.module.common.widgets.wallet.DalritorWalletFactory;
 
-import g0.r.p;
+import rx.functions.Func1;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public class DalriTorImportWalletPresenter<V extends ImportWalletContracts.Impor
             // Test-net versus main-net is decided from the blockchain id. The same id later
             // decides which bean handleSaveResult reads.
             applyRxSchedulers(DalritorWalletFactory.createBlsWalletObservable(privateKey, null, password, type, DalritorConfig.isTestNetId(blockchain))
-                    .s(new p<Pair<BaseDalriTorWalletInfoBean, KeypairsBean>, MemoryWalletInfoType>() {
+                    .s(new Func1<Pair<BaseDalriTorWalletInfoBean, KeypairsBean>, MemoryWalletInfoType>() {
                         @Override
                         public MemoryWalletInfoType call(Pair<BaseDalriTorWalletInfoBean, KeypairsBean> insightsBeanKeypairsBeanPair) {
                             return saveWalletInfo(insightsBeanKeypairsBeanPair.first, walletName, 2, blockchain);
@@ -90,7 +90,7 @@ public class DalriTorImportWalletPresenter<V extends ImportWalletContracts.Impor
     public void importByMnemonic(final String blockchain, final String mnemonic, String password, final String walletName, boolean mnemonicSize, SignatureType type) {
         if (isViewAttached()) {
             applyRxSchedulers(DalritorWalletFactory.createWalletObservable(mnemonic,
-                    password, mnemonicSize, type, DalritorConfig.isTestNetId(blockchain)).s(new p<Pair<BaseDalriTorWalletInfoBean, KeypairsBean>, MemoryWalletInfoType>() {
+                    password, mnemonicSize, type, DalritorConfig.isTestNetId(blockchain)).s(new Func1<Pair<BaseDalriTorWalletInfoBean, KeypairsBean>, MemoryWalletInfoType>() {
                         @Override
                         public MemoryWalletInfoType call(Pair<BaseDalriTorWalletInfoBean, KeypairsBean> dalritorWalletInfoBeanKeypairsBeanPair) {
                             return saveWalletInfo(dalritorWalletInfoBeanKeypairsBeanPair.first, walletName, 2, blockchain);

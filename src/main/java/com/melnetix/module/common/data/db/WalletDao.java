@@ -1,0 +1,224 @@
+package com.melnetix.module.common.data.db;
+
+import android.util.Pair;
+
+import com.melnetix.module.common.bean.swap.ApproveHashBean;
+import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
+import com.melnetix.module.common.data.db.model.ContactAddressBean;
+import com.melnetix.module.common.data.db.model.PointBean;
+import com.melnetix.module.common.data.db.model.RecentTrans;
+import com.melnetix.module.common.data.db.model.SimpleContactBean;
+import com.melnetix.module.common.data.db.model.TokenMarketBean;
+import com.melnetix.module.common.data.db.model.TokenRecordBean;
+import com.melnetix.module.common.data.db.model.eos.EosKeysInfoBean;
+import com.melnetix.module.common.data.db.model.eth.EthBlockNumberBean;
+import com.melnetix.module.common.data.db.model.eth.EthTransactionRecord;
+import com.melnetix.module.common.data.db.model.eth.ProductBean;
+import com.melnetix.module.common.data.db.model.eth.TokenTransactionRecord;
+import com.melnetix.module.common.data.db.model.identity.IdentityDb;
+import com.melnetix.module.common.data.db.model.position.ExchangeBean;
+import com.melnetix.module.common.data.db.model.whitelist.WhiteListWalletConfig;
+
+import java.util.List;
+
+import org.greenrobot.greendao.database.Database;
+
+/**
+ * Local storage of the wallet app: wallets of every chain, tokens, contacts, nodes and records.
+ */
+public interface WalletDao {
+
+    Database getDatabase();
+
+    <T extends BaseWalletAbstract> T findWalletByClass(Class<T> clazz, String address);
+
+    BaseWalletAbstract findWallet(Class<? extends BaseWalletAbstract> clazz, String address);
+
+    <T extends BaseWalletAbstract> List<T> findWalletsByClass(Class<T> clazz);
+
+    <T extends BaseWalletAbstract> List<T> findWalletsByClassAndName(Class<T> clazz, String walletName);
+
+    List<BaseWalletAbstract> getWallets(Class<? extends BaseWalletAbstract> clazz);
+
+    boolean saveWallet(Object wallet);
+
+    boolean insertWallet(Object wallet);
+
+    boolean addWallet(Object wallet);
+
+    boolean updateWallet(Object wallet);
+
+    boolean updateAccount(Object account);
+
+    boolean deleteWallet(Object wallet);
+
+    boolean deleteWalletInfo(Object wallet);
+
+    boolean removeWalletInfo(Object wallet);
+
+    boolean removeNeoWallet(Object wallet);
+
+    boolean removeBosWallet(Object wallet);
+
+    boolean deleteNasWallet(Object wallet);
+
+    boolean deleteYasAccount(Object account);
+
+    boolean deleteBosAccount(Object account);
+
+    boolean deleteEosAccount(Object account);
+
+    boolean deleteAccount(Object account);
+
+    boolean removeAccount(Object account);
+
+    <T> Pair<Integer, T> resetActiveWallet(T deletedWallet);
+
+    <T> Pair<Integer, T> switchActiveWallet(T deletedWallet);
+
+    Pair<Integer, ?> resolveActiveWallet(Object deletedWallet);
+
+    PointBean findPointByIndex(int type);
+
+    PointBean getPoint(int type);
+
+    PointBean getNode(int type);
+
+    List<PointBean> findPointsByType(int type);
+
+    PointBean findPointByKeys(int type, String url, String info);
+
+    boolean savePoint(PointBean point);
+
+    boolean updatePoint(PointBean point);
+
+    boolean removePoint(String url);
+
+    boolean saveTokenMarket(TokenMarketBean tokenMarket);
+
+    boolean insertTokenMarket(TokenMarketBean tokenMarket);
+
+    boolean insertTokenMarkets(List<TokenMarketBean> tokenMarkets);
+
+    boolean saveTokenMarkets(List<TokenMarketBean> tokenMarkets);
+
+    boolean saveTokens(List<TokenMarketBean> tokenMarkets);
+
+    boolean deleteTokenMarket(TokenMarketBean tokenMarket);
+
+    boolean deleteTokenMarkets(List<TokenMarketBean> tokenMarkets);
+
+    List<TokenMarketBean> findTokenMarketsByPosition(Long tmId, int type);
+
+    List<TokenMarketBean> queryTokenMarkets(Long tmId, int type, String address);
+
+    List<TokenMarketBean> findTokenMarketsByAddress(Long tmId, int type, String address);
+
+    List<ContactAddressBean> findContactsByNameAndAddress(String nameOrAddress, String blockchain);
+
+    List<ContactAddressBean> queryContactsByAddress(String address, String blockchain);
+
+    List<ContactAddressBean> getContactsByBlockChain(String blockchain);
+
+    List<ContactAddressBean> getMyContacts();
+
+    boolean addContact(ContactAddressBean contact);
+
+    boolean isContactSaved(ContactAddressBean contact);
+
+    boolean recordTransfer(String from, String to, int type);
+
+    boolean saveTransferRecord(String from, String to, int type);
+
+    boolean saveRecentAddress(String from, String to, int type);
+
+    boolean saveTransferAddress(String from, String to, int type);
+
+    List<RecentTrans> findRecentTrans(String from, int type);
+
+    boolean saveEthTransaction(EthTransactionRecord record);
+
+    boolean updateEthTransaction(EthTransactionRecord record);
+
+    EthTransactionRecord findEthTransaction(String tid);
+
+    List<EthTransactionRecord> findEthTransactionsByAddress(String hash);
+
+    List<EthTransactionRecord> findEthTransactions(String address);
+
+    List<EthTransactionRecord> findEthTransactionList(String address);
+
+    List<EthTransactionRecord> getEthTransactionRecords(String address);
+
+    boolean saveTokenTransaction(TokenTransactionRecord record);
+
+    boolean updateTokenTransaction(TokenTransactionRecord record);
+
+    boolean deleteTokenTransaction(TokenTransactionRecord record);
+
+    TokenTransactionRecord findLatestTokenTransaction(String tid);
+
+    List<TokenTransactionRecord> findTokenTransactionsByPair(String address, String contractAddress);
+
+    List<TokenTransactionRecord> findPendingTokenTransactions(String address);
+
+    List<TokenTransactionRecord> findPendingTokenTransactions(String address, String contractAddress);
+
+    List<TokenTransactionRecord> getTokenTransactionRecords(String address);
+
+    EthBlockNumberBean findBlockNumber(String address, String contract);
+
+    boolean saveBlockNumber(EthBlockNumberBean blockNumber);
+
+    boolean insertBlockNumber(EthBlockNumberBean blockNumber);
+
+    boolean deleteBlockNumber(EthBlockNumberBean blockNumber);
+
+    IdentityDb getIdentity();
+
+    IdentityDb getIdentityDb();
+
+    boolean saveIdentity(IdentityDb identity);
+
+    boolean saveIdentityDb(IdentityDb identity);
+
+    WhiteListWalletConfig findWhiteList(String address);
+
+    WhiteListWalletConfig getWhiteListWalletConfig(String address);
+
+    boolean saveEosKeys(EosKeysInfoBean keys);
+
+    boolean updateEosKeys(EosKeysInfoBean keys);
+
+    List<EosKeysInfoBean> findEosKeyList(String accountName);
+
+    ExchangeBean findExchangeByName(String name);
+
+    boolean saveExchange(ExchangeBean exchange);
+
+    List<ExchangeBean> findAllExchanges();
+
+    boolean saveProduct(ProductBean product);
+
+    ProductBean findProduct(String address, String productId);
+
+    boolean saveApproveHash(ApproveHashBean approveHash);
+
+    boolean removeApproveHash(ApproveHashBean approveHash);
+
+    boolean saveNotice(NoticeBean notice);
+
+    boolean checkNotice(String noticeId, int walletType);
+
+    boolean saveAccountItem(SimpleContactBean item);
+
+    List<SimpleContactBean> findAccountItems(String name);
+
+    List<SimpleContactBean> findWalletRecords(String name, String address);
+
+    boolean saveDappRecord(SimpleContactBean item);
+
+    List<SimpleContactBean> getDappRecords(String name);
+
+    boolean saveTokenRecords(List<TokenRecordBean> records);
+}

@@ -1,0 +1,73 @@
+package com.melnetix.module.common.utils;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.MediaStore;
+
+import java.io.IOException;
+import java.io.OutputStream;
+
+/**
+ * Puts bitmaps into the device's image collection, where the gallery and other apps find them.
+ */
+public class MediaUtils {
+
+    public interface SaveCallback {
+        /**
+         * Receives the content Uri of the saved image, or null when it could not be saved.
+         */
+        void onSaved(Uri uri);
+    }
+
+    /**
+     * Saves the bitmap as a PNG image in the shared image collection, off the main thread, and
+     * reports its Uri on the main thread.
+     */
+    public static void saveImage(Context context, Bitmap bitmap, SaveCallback callback) {
+        final Context appContext = context.getApplicationContext();
+        final Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            Uri uri = insert(appContext, bitmap);
+            if (callback != null) {
+                main.post(() -> callback.onSaved(uri));
+            }
+        }).start();
+    }
+
+    /**
+     * Saves the bitmap like {@link #saveImage} so that it can be handed to another app, then
+     * passes its Uri on for sharing.
+     */
+    public static void shareImage(Context context, Bitmap bitmap, SaveCallback callback) {
+        saveImage(context, bitmap, callback);
+    }
+
+    private static Uri insert(Context context, Bitmap bitmap) {
+        if (bitmap == null) {
+            return null;
+        }
+        ContentResolver resolver = context.getContentResolver();
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, "IMG_" + System.currentTimeMillis() + ".png");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        if (uri == null) {
+            return null;
+        }
+        try (OutputStream out = resolver.openOutputStream(uri)) {
+            if (out == null || !bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                resolver.delete(uri, null, null);
+                return null;
+            }
+            return uri;
+        } catch (IOException | RuntimeException e) {
+            resolver.delete(uri, null, null);
+            return null;
+        }
+    }
+}

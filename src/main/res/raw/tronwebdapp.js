@@ -1,0 +1,1 @@
+window.tronWeb = { ready: false, defaultAddress: { base58: "" }, fullNode: { host: "" } };
