@@ -55,6 +55,7 @@ write(APP_PACKAGE, "R", app_r)
 wanted = set((p, "R") for p in packages)
 imp = re.compile(r"^import\s+([\w.]+)\.(R2?)\s*;", re.M)
 pkg = re.compile(r"^package\s+([\w.]+)", re.M)
+qualified = re.compile(r"(?<![\w.])((?:[a-z]\w*\.)+)(R2?)\.(" + "|".join(kinds) + r")\.")
 bare = re.compile(r"(?<![\w.])(R2?)\.(" + "|".join(kinds) + r")\.")
 for root, _, files in os.walk(staged):
     for f in files:
@@ -63,6 +64,9 @@ for root, _, files in os.walk(staged):
         text = open(os.path.join(root, f), encoding="utf-8", errors="replace").read()
         for m in imp.finditer(text):
             wanted.add((m.group(1), m.group(2)))
+        for m in qualified.finditer(text):
+            if m.group(1) != "android.":
+                wanted.add((m.group(1).rstrip("."), m.group(2)))
         p = pkg.search(text)
         if p:
             for m in bare.finditer(text):

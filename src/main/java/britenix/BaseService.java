@@ -109,9 +109,9 @@ public abstract class BaseService {
      */
     protected <T> rx.Observable handleErrors(rx.Observable<T> observable) {
 
-        return observable.d(Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .u(e -> {
+        return observable.subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .onErrorReturn(e -> {
                     ChainException eosException = new ChainException();
                     StringBuilder builder = new StringBuilder();
                     try {
@@ -145,7 +145,7 @@ public abstract class BaseService {
                     // tell it apart from a normal result.
                     return (T) eosException;
                 })
-                .m(result -> rx.Observable.create((rx.Observable.OnSubscribe<Object>) subscriber -> {
+                .flatMap(result -> rx.Observable.create((rx.Observable.OnSubscribe<Object>) subscriber -> {
                     if (result != null && !subscriber.isUnsubscribed()) {
                         // A ChainException result is raised through onError. Any other non-null
                         // result goes to onNext and is then completed.

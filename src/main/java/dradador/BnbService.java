@@ -45,6 +45,6 @@ public class BnbService extends Presenter {
 
     //提交交易，api/v1/broadcast?sync=true 为同步模式
     public rx.Observable<Object> broadcastTransaction(String hex) {
-        return handleErrors(getService(BnbApi.class).broadcastTransaction(RequestBody.create(MediaType.b("text/plain"), hex)));
+        return handleErrors(getService(BnbApi.class).broadcastTransaction(RequestBody.create(MediaType.parse("text/plain"), hex)));
     }
 }

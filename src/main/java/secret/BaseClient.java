@@ -78,9 +78,9 @@ public abstract class BaseClient {
             }
             InterceptorConfig.SslFactoryBuilder sslBuilder = new InterceptorConfig.SslFactoryBuilder();
             OkHttpClient client = new OkHttpClient.Builder()
-                    .c(true).b(15, TimeUnit.SECONDS)
-                    .b(mLoggingInterceptor)
-                    .a(sslBuilder.build()).build();
+                    .retryOnConnectionFailure(true).connectTimeout(15, TimeUnit.SECONDS)
+                    .addNetworkInterceptor(mLoggingInterceptor)
+                    .addInterceptor(sslBuilder.build()).build();
             retrofit = new Retrofit.Builder()
                     .client(client)
                     .baseUrl(TextUtils.isEmpty(originalUrl) ? baseUrl : originalUrl)
@@ -145,8 +145,8 @@ public abstract class BaseClient {
     }
 
     protected <T> Observable wrapResponse(Observable<T> observable) {
-        return observable.d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
+        return observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn(new Func1<Throwable, T>() {
                     @Override
                     public T call(Throwable throwable) {
@@ -207,7 +207,7 @@ public abstract class BaseClient {
                         return (T) exception;
                     }
                 })
-                .m(new Func1<T, Observable<?>>() {
+                .flatMap(new Func1<T, Observable<?>>() {
                     @Override
                     public Observable<?> call(T response) {
 

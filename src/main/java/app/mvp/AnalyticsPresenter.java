@@ -37,7 +37,7 @@ public class AnalyticsPresenter<V extends AnalyticsContract.AnalyticsView> exten
         // The payload has type "event", with data app "app", event "click" and the given name.
         String json = new Gson().toJson(bean);
         applyRxSchedulers(getNodeConfig().postAnalytics(json)).
-                a(new BaseSubscriber<Void>() {
+                subscribe(new BaseSubscriber<Void>() {
                     @Override
                     public void onNext(Void result) {
                     }
@@ -72,7 +72,7 @@ public class AnalyticsPresenter<V extends AnalyticsContract.AnalyticsView> exten
                 }
                 stringBuilder.append("]");
                 applyRxSchedulers(getNodeConfig().postAppLog(stringBuilder.toString()))
-                        .a(new BaseSubscriber<Void>() {
+                        .subscribe(new BaseSubscriber<Void>() {
                             @Override
                             public void onNext(Void result) {
                                 // The store is cleared only after success, so entries from a

@@ -33,9 +33,9 @@ public class FingerprintVerifyPresenter<V extends FingerprintContract.Fingerprin
     @Override
     public boolean isVerifyAvailable() {
         FingerprintIdentify mFingerprintIdentify = new FingerprintIdentify(getContext());
-        mFingerprintIdentify.a(true);
-        mFingerprintIdentify.b();
-        return mFingerprintIdentify.d() && mFingerprintIdentify.e();
+        mFingerprintIdentify.setSupportAndroidL(true);
+        mFingerprintIdentify.init();
+        return mFingerprintIdentify.isHardwareEnable() && mFingerprintIdentify.isRegisteredFingerprint();
     }
 
     /**
@@ -66,12 +66,12 @@ public class FingerprintVerifyPresenter<V extends FingerprintContract.Fingerprin
      */
     public void showFingerprintVerifyWithCallback(final boolean fullScreen, final String password, final String message, final boolean isWatchOnly, final ActionView actionView) {
         final FingerprintIdentify mFingerprintIdentify = new FingerprintIdentify(getContext());
-        mFingerprintIdentify.a(true);
-        mFingerprintIdentify.b();
+        mFingerprintIdentify.setSupportAndroidL(true);
+        mFingerprintIdentify.init();
 
         View view = LayoutInflater.from(getContext()).inflate(R.layout.alertdialog_finger_verify, null);
         final AlertDialog dialog = new AlertDialog.Builder(getContext(), R.style.BDAlertDialog).create();
-        dialog.b(view);
+        dialog.setView(view);
         // Touching outside cannot close the dialog, so only the button or a match dismisses it.
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
@@ -101,7 +101,7 @@ public class FingerprintVerifyPresenter<V extends FingerprintContract.Fingerprin
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                mFingerprintIdentify.a();
+                mFingerprintIdentify.cancelIdentify();
             }
         });
 
@@ -162,12 +162,12 @@ public class FingerprintVerifyPresenter<V extends FingerprintContract.Fingerprin
                                           final boolean isWatchOnly,
                                           final ActionView actionView) {
         final FingerprintIdentify mFingerprintIdentify = new FingerprintIdentify(getContext());
-        mFingerprintIdentify.a(true);
-        mFingerprintIdentify.b();
+        mFingerprintIdentify.setSupportAndroidL(true);
+        mFingerprintIdentify.init();
 
         View view = LayoutInflater.from(getContext()).inflate(R.layout.alertdialog_finger_verify, null);
         final AlertDialog dialog = new AlertDialog.Builder(getContext(), R.style.BDAlertDialog).create();
-        dialog.b(view);
+        dialog.setView(view);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
 
@@ -196,7 +196,7 @@ public class FingerprintVerifyPresenter<V extends FingerprintContract.Fingerprin
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                mFingerprintIdentify.a();
+                mFingerprintIdentify.cancelIdentify();
             }
         });
 

@@ -54,7 +54,7 @@ public class HomeNoticePresenter<V extends BaseView> extends WalletPresenter<V> 
             public void onClick(View clickedView) {
                 // Opens the web view route with the notice URL, then closes the dialog if it is
                 // still showing.
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
                         .a("URL", bean.getUrl())
                         .t();
                 if (null != dialog && dialog.isShowing()) {
@@ -72,7 +72,7 @@ public class HomeNoticePresenter<V extends BaseView> extends WalletPresenter<V> 
                 }
             }
         });
-        dialog.b(view);
+        dialog.setView(view);
         dialog.show();
         dialog.setCanceledOnTouchOutside(false);
     }
@@ -108,7 +108,7 @@ public class HomeNoticePresenter<V extends BaseView> extends WalletPresenter<V> 
         BlockChainBean bean = AppDataManager.getInstance().getBlockChain();
         if (null != bean) {
             applyRxSchedulers(getNodeConfig().getHomeNotice(bean.getBlockChainKey()))
-                    .a(new BaseSubscriber<HomeNoticeBean>() {
+                    .subscribe(new BaseSubscriber<HomeNoticeBean>() {
                         @Override
                         public void onNext(HomeNoticeBean t) {
                             if (null != t) {

@@ -51,7 +51,7 @@ public  class IdentityStatusPresenter<V extends BaseView> extends BasePresenter<
 				if(PayPasswordManager.getInstance().isFingerprintAvailable(activity)){
 					// Passes the identity captured at bind time, not the field, so a later
 					// setIdentity does not change what a tap sends.
-					com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/settingNoSecretPay").a("IDENTITYINFO", identity).a(activity,1050);
+					com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/settingNoSecretPay").withParcelable("IDENTITYINFO", identity).navigation(activity,1050);
 				}
 				else {
 					getView().onError(AppResources.PositionStrings.not_supported);
@@ -107,7 +107,7 @@ public  class IdentityStatusPresenter<V extends BaseView> extends BasePresenter<
 				if(PayPasswordManager.getInstance().isFingerprintAvailable(activity)){
 					// Reads this.wallet when the tap happens, so a setWallet after binding changes
 					// which wallet is sent.
-					com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/settingNoSecretPay").a("WALLETINFO", this.wallet).a(activity,1050);
+					com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/settingNoSecretPay").withParcelable("WALLETINFO", this.wallet).navigation(activity,1050);
 				}
 				else {
 					getView().onError(AppResources.PositionStrings.not_supported);

@@ -31,10 +31,10 @@ public class TokenMarketPresenter<V extends TokenMarketContract.TokenMarketView>
     public void saveTokenMarkets(List<TokenMarketBean> beans) {
         if (beans != null && !beans.isEmpty()) {
             // 收集别名后请求行情，再把行情写回 beans
-            applyRxSchedulers(rx.Observable.from(beans).a((rx.functions.Func0<List>) () -> new ArrayList<>(), (mutableList, bean) -> {
+            applyRxSchedulers(rx.Observable.from(beans).collect((rx.functions.Func0<List>) () -> new ArrayList<>(), (mutableList, bean) -> {
                 mutableList.add(bean.getAlias());
-            }).m(aliases -> getNodeConfig().getTokenMarket(new Gson().toJson(aliases))).s(new TickerUpdateFunc(beans)))
-                    .a(new BaseSubscriber<List<TokenMarketBean>>() {
+            }).flatMap(aliases -> getNodeConfig().getTokenMarket(new Gson().toJson(aliases))).map(new TickerUpdateFunc(beans)))
+                    .subscribe(new BaseSubscriber<List<TokenMarketBean>>() {
                         @Override
                         public void onApiError(ApiException apiException) {
                             // After a failure a toast is shown, and the view still gets the

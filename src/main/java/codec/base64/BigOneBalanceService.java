@@ -90,12 +90,12 @@ public class BigOneBalanceService implements BalanceService {
         final String secret = (String) params.get(SECRET_PARAM);
         // Parsing and mapping are separate steps: first the raw JSON becomes BigOneBalance, then
         // the code is checked.
-        return presenter.getNodeConfig().fetchBigOneBalance(key, secret, url).s(new Func1<String, BigOneBalance>() {
+        return presenter.getNodeConfig().fetchBigOneBalance(key, secret, url).map(new Func1<String, BigOneBalance>() {
             @Override
             public BigOneBalance call(String json) {
                 return new Gson().fromJson(json, BigOneBalance.class);
             }
-        }).s(new Func1<BigOneBalance, List<AliasBalance>>() {
+        }).map(new Func1<BigOneBalance, List<AliasBalance>>() {
             @Override
             public List<AliasBalance> call(BigOneBalance response) {
                 // A non-zero code fails the call with the server's message instead of returning
@@ -118,7 +118,7 @@ public class BigOneBalanceService implements BalanceService {
                 }
                 return balances;
             }
-        }).d(Schedulers.io());
+        }).subscribeOn(Schedulers.io());
 
     }
 }

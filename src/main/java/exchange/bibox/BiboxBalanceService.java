@@ -58,7 +58,7 @@ public class BiboxBalanceService implements BalanceService {
         final String apiKey = (String) params.get(KEY_PARAM);
         final String secret = (String) params.get(SECRET_PARAM);
 
-        return presenter.getNodeConfig().fetchBiboxBalance(apiKey,secret,url).s(new Func1<String, List<AliasBalance>>() {
+        return presenter.getNodeConfig().fetchBiboxBalance(apiKey,secret,url).map(new Func1<String, List<AliasBalance>>() {
             @Override
             public List<AliasBalance> call(String response) {
                 BiboxBalance biboxBalance = new Gson().fromJson(response, BiboxBalance.class);
@@ -82,7 +82,7 @@ public class BiboxBalanceService implements BalanceService {
                 }
                 return result;
             }
-        }).d(Schedulers.io());
+        }).subscribeOn(Schedulers.io());
 
     }
 }

@@ -86,7 +86,7 @@ public class BittrexBalances implements BalanceService {
     public Observable<List<AliasBalance>> fetchBalances(MvpPresenter presenter, Map<String, Object> params, String requestHash) {
         String apiKey = (String) params.get("PARAMS_KEY");
         String secrect = (String) params.get("PARAMS_SECRET");
-        return presenter.getNodeConfig().getBittrexBalances(apiKey, secrect, requestHash).s(new Func1<String, List<AliasBalance>>() {
+        return presenter.getNodeConfig().getBittrexBalances(apiKey, secrect, requestHash).map(new Func1<String, List<AliasBalance>>() {
             @Override
             public List<AliasBalance> call(String s) {
                 List<AliasBalance> simpleAccount = new ArrayList<>();
@@ -111,6 +111,6 @@ public class BittrexBalances implements BalanceService {
                 }
                 return simpleAccount;
             }
-        }).d(Schedulers.io());
+        }).subscribeOn(Schedulers.io());
     }
 }

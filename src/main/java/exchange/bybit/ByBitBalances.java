@@ -80,7 +80,7 @@ public class ByBitBalances implements BalanceService {
 
         return Observable.zip(listObservable, new FuncN<List<AliasBalance>>() {
             @Override
-            public List<AliasBalance> a(Object... args) {
+            public List<AliasBalance> call(Object... args) {
                 List<AliasBalance> simpleAccount = new ArrayList<>();
 
                 // args are assumed to arrive in request order, so the n-th response is read under

@@ -77,7 +77,7 @@ public class FCoinBalances implements BalanceService {
         String secrect = (String) params.get("PARAMS_SECRET");
 
 
-        return mvpPresenter.getNodeConfig().getFCoinBalances(apiKey, secrect, requestHash).s(new Func1<String, List<AliasBalance>>() {
+        return mvpPresenter.getNodeConfig().getFCoinBalances(apiKey, secrect, requestHash).map(new Func1<String, List<AliasBalance>>() {
             @Override
             public List<AliasBalance> call(String s) {
                 List<AliasBalance> simpleAccount = new ArrayList<>();
@@ -100,6 +100,6 @@ public class FCoinBalances implements BalanceService {
                 simpleAccount.add(0, new AliasBalance("-1", String.format(mvpPresenter.getContext().getString(AppResources.PositionStrings.position_sync), "FCoin")));
                 return simpleAccount;
             }
-        }).d(Schedulers.io());
+        }).subscribeOn(Schedulers.io());
     }
 }

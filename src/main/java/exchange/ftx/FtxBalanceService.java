@@ -63,7 +63,7 @@ public class FtxBalanceService implements BalanceService {
         String secret = (String) params.get("PARAMS_SECRET");
         return presenter.getNodeConfig()
                 .getFtxBalances(key, secret, requestUrl)
-                .s(new Func1<String, List<AliasBalance>>() {
+                .map(new Func1<String, List<AliasBalance>>() {
                     @Override
                     public List<AliasBalance> call(String balanceBeanStr) {
                         FtxBalanceBean balanceBean = new Gson().fromJson(balanceBeanStr, FtxBalanceBean.class);
@@ -91,6 +91,6 @@ public class FtxBalanceService implements BalanceService {
                         }
                     }
                 })
-                .d(rx.schedulers.Schedulers.io());
+                .subscribeOn(rx.schedulers.Schedulers.io());
     }
 }

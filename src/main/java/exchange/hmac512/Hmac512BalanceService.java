@@ -95,7 +95,7 @@ public class Hmac512BalanceService implements BalanceService {
 
         return presenter.getNodeConfig()
                 .getHmac512Balances(key, secret, requestUrl)
-                .s(new Func1<String, List<AliasBalance>>() {
+                .map(new Func1<String, List<AliasBalance>>() {
                     @Override
                     public List<AliasBalance> call(String balanceBeanStr) {
                         List<AliasBalance> mBalances = new ArrayList<>();
@@ -144,7 +144,7 @@ public class Hmac512BalanceService implements BalanceService {
                         }
                     }
                 })
-                .d(rx.schedulers.Schedulers.io());
+                .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
 }

@@ -153,14 +153,14 @@ public class HuobiBalanceService implements BalanceService {
 
         return presenter.getNodeConfig()
                 .getHuobiAccounts(key, secret, requestUrl)
-                .s(new Func1<String, HuoBiAccount>() {
+                .map(new Func1<String, HuoBiAccount>() {
                     @Override
                     public HuoBiAccount call(String balanceBeanStr) {
                         Gson gson = new Gson();
                         return gson.fromJson(balanceBeanStr, HuoBiAccount.class);
                     }
                 })
-                .s(new Func1<HuoBiAccount, String>() {
+                .map(new Func1<HuoBiAccount, String>() {
                     @Override
                     public String call(HuoBiAccount balanceBean) {
                         // A status of "error" fails the stream with errmsg. Only the first account
@@ -173,7 +173,7 @@ public class HuobiBalanceService implements BalanceService {
                         }
                     }
                 })
-                .m(new Func1<String, Observable<String>>() {
+                .flatMap(new Func1<String, Observable<String>>() {
                     @Override
                     public Observable<String> call(String s) {
                         // The account id from the first request is needed to build the path of
@@ -181,7 +181,7 @@ public class HuobiBalanceService implements BalanceService {
                         return presenter.getNodeConfig().getHuobiBalance(s, key, secret, requestUrl);
                     }
                 })
-                .d(rx.schedulers.Schedulers.io())
+                .subscribeOn(rx.schedulers.Schedulers.io())
                 .s(createBalanceParser(presenter));
     }
 

@@ -89,8 +89,8 @@ public class KucoinBalanceFetcher implements BalanceService {
         String passphrase = (String) params.get("PARAMS_PWD");
 
         return activityPresenter.getNodeConfig().getKucoinAccounts(key, secret, passphrase, address)
-                .d(Schedulers.io())
-                .s(new Func1<String, List<AliasBalance>>() {
+                .subscribeOn(Schedulers.io())
+                .map(new Func1<String, List<AliasBalance>>() {
                     @Override
                     public List<AliasBalance> call(String s) {
                         KuCoinAccountBean kuCoinAccountBean = new Gson().fromJson(s, KuCoinAccountBean.class);

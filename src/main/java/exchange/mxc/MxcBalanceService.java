@@ -49,7 +49,7 @@ public class MxcBalanceService implements BalanceService {
         String key = (String) tokenParams.get("PARAMS_KEY");
         String secret = (String) tokenParams.get("PARAMS_SECRET");
         // The callback turns the raw response body into one entry per asset with a positive total.
-        return mainPresenter.getNodeConfig().getMxcBalances(key, secret, address).s(new Func1<String, List<AliasBalance>>() {
+        return mainPresenter.getNodeConfig().getMxcBalances(key, secret, address).map(new Func1<String, List<AliasBalance>>() {
             @Override
             public List<AliasBalance> call(String s) {
                 List<AliasBalance> list = new ArrayList<>();

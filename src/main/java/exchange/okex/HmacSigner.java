@@ -31,7 +31,7 @@ public class HmacSigner {
      * anything.
      */
     public static String signPayload(String timestamp, String method, String requestPath, String queryString, String body, String secret) throws CloneNotSupportedException, InvalidKeyException, UnsupportedEncodingException {
-        if (StringUtils.j((CharSequence) secret) || StringUtils.j((CharSequence) method)) {
+        if (StringUtils.isBlank((CharSequence) secret) || StringUtils.isBlank((CharSequence) method)) {
             return "";
         }
         String payload = buildPayload(timestamp, method, requestPath, queryString, body);
@@ -52,10 +52,10 @@ public class HmacSigner {
         payloadBuilder.append(timestamp);
         payloadBuilder.append(method.toUpperCase());
         payloadBuilder.append(requestPath);
-        if (StringUtils.l((CharSequence) queryString)) {
+        if (StringUtils.isNotBlank((CharSequence) queryString)) {
             payloadBuilder.append(new StringBuilder().append("?").append(queryString).toString());
         }
-        if (StringUtils.l((CharSequence) body)) {
+        if (StringUtils.isNotBlank((CharSequence) body)) {
             payloadBuilder.append(body);
         }
         return payloadBuilder.toString();

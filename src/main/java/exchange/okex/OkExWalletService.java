@@ -41,7 +41,7 @@ public class OkExWalletService implements BalanceService {
         headers.put("Content-Type", "application/json");
         // The signing headers are added only when y_2.l accepts the secret. Otherwise only
         // Content-Type is sent.
-        if (StringUtils.l(secret)) {
+        if (StringUtils.isNotBlank(secret)) {
             headers.put("OK-ACCESS-KEY", key);
             // Signs with an empty query and body, matching the plain GET of walletPath with a
             // leading slash.
@@ -78,7 +78,7 @@ public class OkExWalletService implements BalanceService {
 
 
         return mainPresenter.getNodeConfig().getOkExWallet(key, secret, pwd, address)
-                .s(new Func1<String, List<AliasBalance>>() {
+                .map(new Func1<String, List<AliasBalance>>() {
                     @Override
                     public List<AliasBalance> call(String s) {
                         // The body must be a JSON array of wallet entries.
@@ -99,7 +99,7 @@ public class OkExWalletService implements BalanceService {
                         return list;
                     }
                 })
-                .d(rx.schedulers.Schedulers.io())
+                .subscribeOn(rx.schedulers.Schedulers.io())
                 .b(new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {

@@ -90,7 +90,7 @@ public class PoloniexBalanceService implements BalanceService {
         String key = (String) tokenParams.get("PARAMS_KEY");
         String secret = (String) tokenParams.get("PARAMS_SECRET");
         return mainPresenter.getNodeConfig().getPoloniexBalances(key, secret, address)
-                .s(new Func1<String, List<AliasBalance>>() {
+                .map(new Func1<String, List<AliasBalance>>() {
                     @Override
                     public List<AliasBalance> call(String s) {
                         List<AliasBalance> list = new ArrayList<>();

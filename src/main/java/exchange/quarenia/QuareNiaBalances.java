@@ -74,7 +74,7 @@ public class QuareNiaBalances implements BalanceService {
     public Observable<List<AliasBalance>> fetchBalances(MvpPresenter mvpPresenter, Map<String, Object> params, String requestHash) {
         String apiKey = (String) params.get("PARAMS_KEY");
         String secrect = (String) params.get("PARAMS_SECRET");
-        return mvpPresenter.getNodeConfig().getQuareNiaBalances(apiKey, secrect, requestHash).s(new Func1<String, List<AliasBalance>>() {
+        return mvpPresenter.getNodeConfig().getQuareNiaBalances(apiKey, secrect, requestHash).map(new Func1<String, List<AliasBalance>>() {
             @Override
             public List<AliasBalance> call(String s) {
                 QuareNiaBalanceBean quareNiaBalanceBean = new Gson().fromJson(s, QuareNiaBalanceBean.class);

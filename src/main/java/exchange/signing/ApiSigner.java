@@ -19,8 +19,8 @@ public class ApiSigner {
     public static String signHmac(String params, String apiKey, String apiSecret) {
         String result = "";
         StringBuffer sb = new StringBuffer();
-        if (StringUtils.d(params)) {
-            String[] newParam = StringUtils.j(params + "&" + "api_key=" + apiKey, "&");
+        if (StringUtils.isNotEmpty(params)) {
+            String[] newParam = StringUtils.split(params + "&" + "api_key=" + apiKey, "&");
             // Sorting uses String order, so the order in which callers list parameters does not
             // change the result.
             Arrays.sort(newParam);
@@ -49,8 +49,8 @@ public class ApiSigner {
     public static String signRsa(String params, String apiKey, String apiSecret) {
         String result = "";
         StringBuffer sb = new StringBuffer();
-        if (StringUtils.d(params)) {
-            String[] newParam = StringUtils.j(params + "&" + "api_key=" + apiKey, "&");
+        if (StringUtils.isNotEmpty(params)) {
+            String[] newParam = StringUtils.split(params + "&" + "api_key=" + apiKey, "&");
             Arrays.sort(newParam);
             for (int i = 0; i < newParam.length; i++) {
                 sb.append(newParam[i]);

@@ -4,7 +4,7 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 public class HmacSigner {
-    private static org.slf4j.Logger LOG = org.slf4j.LoggerFactory.a(HmacSigner.class);
+    private static org.slf4j.Logger LOG = org.slf4j.LoggerFactory.getLogger(HmacSigner.class);
 
     public static String toHex(byte[] bin) {
         StringBuilder builder = new StringBuilder();
@@ -32,7 +32,7 @@ public class HmacSigner {
             byte[] bytes = sha256_HMAC.doFinal(message.getBytes());
             hash = HmacSigner.toHex(bytes);
         } catch (Exception e) {
-            LOG.d("Error HmacSHA256 : {}", org.apache.commons.lang3.exception.ExceptionUtils.h(e));
+            LOG.error("Error HmacSHA256 : {}", org.apache.commons.lang3.exception.ExceptionUtils.getStackTrace(e));
         }
         return hash;
     }

@@ -77,9 +77,9 @@ public class LbankBalanceFetcher implements BalanceService {
 
         // The signature stays "" if signMethod matches neither method.
         String signature = "";
-        if (StringUtils.k(signMethod, SignMethod.METHOD_RSA.getValue())) {
+        if (StringUtils.equals(signMethod, SignMethod.METHOD_RSA.getValue())) {
             signature = ApiSigner.signRsa(sb.toString(), apiKey, apiSecret);
-        } else if (StringUtils.k(signMethod, SignMethod.METHOD_HMACSHA256.getValue())) {
+        } else if (StringUtils.equals(signMethod, SignMethod.METHOD_HMACSHA256.getValue())) {
             signature = ApiSigner.signHmac(sb.toString(), apiKey, apiSecret);
         }
         return USER_INFO_PATH + "?api_key=" + apiKey + "&sign=" + signature;
@@ -107,7 +107,7 @@ public class LbankBalanceFetcher implements BalanceService {
             signMethod = SignMethod.valueOf(algorithm);
         }
         return activityPresenter.getNodeConfig().getLbankUserInfo(mKey, mSecret, signMethod, field)
-                .s(new Func1<String, List<AliasBalance>>() {
+                .map(new Func1<String, List<AliasBalance>>() {
                     @Override
                     public List<AliasBalance> call(String s) {
                         LBankUserBean wrapper = new Gson().fromJson(s, LBankUserBean.class);
@@ -157,6 +157,6 @@ public class LbankBalanceFetcher implements BalanceService {
 
                         return balances;
                     }
-                }).d(Schedulers.io());
+                }).subscribeOn(Schedulers.io());
     }
 }

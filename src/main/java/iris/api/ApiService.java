@@ -77,10 +77,10 @@ public abstract class ApiService {
             InterceptorConfig.SslFactoryBuilder trustManager = new InterceptorConfig.SslFactoryBuilder();
 
             OkHttpClient client = new OkHttpClient.Builder()
-                    .c(true)
-                    .b(15L, TimeUnit.SECONDS)
-                    .b(interceptor)
-                    .a(trustManager.build())
+                    .retryOnConnectionFailure(true)
+                    .connectTimeout(15L, TimeUnit.SECONDS)
+                    .addNetworkInterceptor(interceptor)
+                    .addInterceptor(trustManager.build())
                     .build();
 
             retrofit = new Retrofit.Builder()
@@ -147,8 +147,8 @@ public abstract class ApiService {
         // onErrorReturn turns each failure into a ChainException value. The step below raises it
         // again through onError, so subscribers see a code and a detail.
         return observable
-                .d(rx.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn(throwable -> {
                     ChainException chainException = new ChainException();
                     StringBuilder errorMsg = new StringBuilder();
@@ -184,7 +184,7 @@ public abstract class ApiService {
                     // The cast only satisfies the signature. The value is checked for
                     // ChainException in the next step.
                     return (T) chainException;
-                }).m(response -> Observable.create((Observable.OnSubscribe<Object>) subscriber -> {
+                }).flatMap(response -> Observable.create((Observable.OnSubscribe<Object>) subscriber -> {
                     if(null != response && !subscriber.isUnsubscribed()){
                         if(response instanceof ChainException){
                             subscriber.onError((ChainException)response);

@@ -55,7 +55,7 @@ public class BinancePositionProvider implements BalanceService {
         final String secret = (String) params.get("PARAMS_SECRET");
         return presenter.getNodeConfig()
                 .getBinanceAccount(key, secret, baseUrl)
-                .s(new Func1<String, BinanceBalance>() {
+                .map(new Func1<String, BinanceBalance>() {
                     @Override
                     public BinanceBalance call(String s) {
                         BinanceBalance balance = new BinanceBalance();
@@ -64,9 +64,9 @@ public class BinancePositionProvider implements BalanceService {
                             org.json.JSONArray fArray = new org.json.JSONObject(s).getJSONArray("balances");
                             for (int i = 0; i < fArray.length(); i++) {
                                 BinanceBalance.BalancesBean bean = new BinanceBalance.BalancesBean();
-                                bean.setAsset(fArray.getJSONObject(i).z("asset"));
-                                bean.setLocked(fArray.getJSONObject(i).z("locked"));
-                                bean.setFree(fArray.getJSONObject(i).z("free"));
+                                bean.setAsset(fArray.getJSONObject(i).optString("asset"));
+                                bean.setLocked(fArray.getJSONObject(i).optString("locked"));
+                                bean.setFree(fArray.getJSONObject(i).optString("free"));
                                 list.add(bean);
                             }
                         } catch (org.json.JSONException e) {
@@ -76,7 +76,7 @@ public class BinancePositionProvider implements BalanceService {
                         return balance;
                     }
                 })
-                .s(new Func1<BinanceBalance, List<AliasBalance>>() {
+                .map(new Func1<BinanceBalance, List<AliasBalance>>() {
                     @Override
                     public List<AliasBalance> call(BinanceBalance binanceBalance) {
                         List<AliasBalance> result = new ArrayList<>();
@@ -96,6 +96,6 @@ public class BinancePositionProvider implements BalanceService {
                         return result;
                     }
                 })
-                .d(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 }

@@ -62,8 +62,8 @@ public class BitfinexPositionProvider implements BalanceService {
         final String secret = (String) params.get("PARAMS_SECRET");
         return presenter.getNodeConfig()
                 .getBitfinexWallets(key, secret, baseUrl)
-                .a(RxSchedulers.applySchedulers())
-                .s(new Func1<String, List<AliasBalance>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .map(new Func1<String, List<AliasBalance>>() {
                     @Override
                     public List<AliasBalance> call(String jsonString) {
                         List<AliasBalance> aliasBalances = new ArrayList<>();

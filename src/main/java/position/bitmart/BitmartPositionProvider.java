@@ -66,7 +66,7 @@ public class BitmartPositionProvider implements BalanceService {
         final String memo = (String) params.get("params_memo");
         return presenter.getNodeConfig()
                 .getBitmartAccessToken(key, secret, memo, baseUrl)
-                .s(new Func1<String, String>() {
+                .map(new Func1<String, String>() {
                     @Override
                     public String call(String s) {
                         BitmartAuthBean bitmartAuthBean = new Gson().fromJson(s, BitmartAuthBean.class);
@@ -76,13 +76,13 @@ public class BitmartPositionProvider implements BalanceService {
                         return bitmartAuthBean.getAccess_token();
                     }
                 })
-                .m(new Func1<String, Observable<String>>() {
+                .flatMap(new Func1<String, Observable<String>>() {
                     @Override
                     public Observable<String> call(String s) {
                         return presenter.getNodeConfig().getBitmartWallet(s, baseUrl);
                     }
                 })
-                .s(new Func1<String, List<AliasBalance>>() {
+                .map(new Func1<String, List<AliasBalance>>() {
                     @Override
                     public List<AliasBalance> call(String s) {
                         List<BitmartBalanceBean> bitmartBalanceBeans = new Gson().fromJson(s, new TypeToken<List<BitmartBalanceBean>>() {

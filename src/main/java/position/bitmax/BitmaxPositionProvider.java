@@ -56,7 +56,7 @@ public class BitmaxPositionProvider implements BalanceService {
         final String secret = (String) params.get("PARAMS_SECRET");
         return presenter.getNodeConfig()
                 .getBitmaxAccountInfo(key, secret, baseUrl)
-                .m(new Func1<String, Observable<String>>() {
+                .flatMap(new Func1<String, Observable<String>>() {
                     @Override
                     public Observable<String> call(String s) {
                         BitmaxAccountInfoBean infoBean = new Gson().fromJson(s, BitmaxAccountInfoBean.class);
@@ -67,7 +67,7 @@ public class BitmaxPositionProvider implements BalanceService {
                         throw new RuntimeException();
                     }
                 })
-                .s(new Func1<String, List<AliasBalance>>() {
+                .map(new Func1<String, List<AliasBalance>>() {
                     @Override
                     public List<AliasBalance> call(String s) {
                         BitmaxBalanceBean bitmaxBalanceBean = new Gson().fromJson(s, BitmaxBalanceBean.class);

@@ -64,11 +64,11 @@ public abstract class BaseApiService {
             InterceptorConfig.SslFactoryBuilder sslFactoryBuilder = new InterceptorConfig.SslFactoryBuilder();
 
             OkHttpClient httpClient = new OkHttpClient.Builder()
-	                .c(true)
-                    .b(15L, TimeUnit.SECONDS)
-                    .b(logging)
-                    .a(sslFactoryBuilder.build())
-                    .a();
+	                .retryOnConnectionFailure(true)
+                    .connectTimeout(15L, TimeUnit.SECONDS)
+                    .addNetworkInterceptor(logging)
+                    .addInterceptor(sslFactoryBuilder.build())
+                    .build();
 
             retrofit = new Retrofit.Builder()
                     .client(httpClient)
@@ -137,8 +137,8 @@ public abstract class BaseApiService {
 	 * stage turns that item back into onError.
 	 */
 	protected <T> Observable wrapWithErrorHandling(Observable<T> observable) {
-		return observable.d(Schedulers.io()).a(AndroidSchedulers.mainThread())
-			.u(throwable -> {
+		return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+			.onErrorReturn(throwable -> {
 					ChainException chainException = new ChainException();
                     StringBuilder builder = new StringBuilder();
 					try {
@@ -184,7 +184,7 @@ public abstract class BaseApiService {
 
                     chainException.setDetail(builder.toString());
 					return (T) chainException;
-			}).m(o -> {
+			}).flatMap(o -> {
 					// an error result becomes onError, anything else is passed on as data
 					return Observable.create(new Observable.OnSubscribe<T>() {
 						@Override public void call(Subscriber<? super T> subscriber) {

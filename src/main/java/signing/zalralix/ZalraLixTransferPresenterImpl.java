@@ -15,9 +15,9 @@ import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.data.db.model.arbitrum.ArbitrumWalletInfoBean;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
-import com.melnetix.module.common.utils.eth.TransactionFactory;
-import com.melnetix.module.common.utils.eth.TransactionSender;
-import com.melnetix.module.common.utils.eth.TransactionSigner;
+import org.web3j.crypto.RawTransaction;
+import com.melnetix.module.common.utils.web3.TransactionSender;
+import com.melnetix.module.common.utils.web3.TransactionSigner;
 import com.melnetix.module.common.widgets.wallet.KeypairUtils;
 
 import rx.Observable;
@@ -75,7 +75,7 @@ public class ZalraLixTransferPresenterImpl<V extends ZalraLixTransferContract.Za
      */
     private void sendTransfer(TransactionExtra transactionExtra, String password, boolean nonceCheckedFlag) {
         Web3j web3 = Web3jFactory.build(new HttpService(getPoint(1009).getUrl(), buildWeb3HttpClient(), false));
-        applyRxSchedulers(Observable.c(Observable.create(new Observable.OnSubscribe<TransactionAndNonce>() {
+        applyRxSchedulers(Observable.zip(Observable.create(new Observable.OnSubscribe<TransactionAndNonce>() {
             @Override
             public void call(Subscriber<? super TransactionAndNonce> subscriber) {
                 try {
@@ -133,7 +133,7 @@ public class ZalraLixTransferPresenterImpl<V extends ZalraLixTransferContract.Za
                 return null;
             }
         }
-        )).a(new ProgressSubscriber<TransactionExtra>(getContext()) {
+        )).subscribe(new ProgressSubscriber<TransactionExtra>(getContext()) {
             @Override
             public void onApiError(ApiException e) {
                 super.onApiError(e);
@@ -185,7 +185,7 @@ public class ZalraLixTransferPresenterImpl<V extends ZalraLixTransferContract.Za
                                         @Override
                                         public void call(Subscriber<? super String> subscriber) {
                                             try {
-                                                subscriber.onNext(Numeric.toHexString(TransactionSigner.signMessage(TransactionFactory.createTransaction(getNonce(web3, transactionExtra.getFrom(), nonceCheckedFlag),
+                                                subscriber.onNext(Numeric.toHexString(TransactionSigner.signMessage(RawTransaction.createTransaction(getNonce(web3, transactionExtra.getFrom(), nonceCheckedFlag),
                                                         Convert.toWei(new BigDecimal(transactionExtra.getGasPrice()),
                                                                 Convert.Unit.GWEI).toBigInteger(),
                                                         new BigDecimal(transactionExtra.getGasLimit()).toBigInteger(),
@@ -199,7 +199,7 @@ public class ZalraLixTransferPresenterImpl<V extends ZalraLixTransferContract.Za
                                             }
                                         }
                                     }))
-                                            .a(new ProgressSubscriber<String>(getContext()) {
+                                            .subscribe(new ProgressSubscriber<String>(getContext()) {
                                                 @Override
                                                 public void onApiError(ApiException e) {
                                                     super.onApiError(e);

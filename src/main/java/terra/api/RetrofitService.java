@@ -59,13 +59,13 @@ public abstract class RetrofitService {
             loggingInterceptor.setLevel(LoggingInterceptor.LogLevel.BODY);
             InterceptorConfig.SslFactoryBuilder sslFactoryBuilder = new InterceptorConfig.SslFactoryBuilder();
             OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                    .c(true)
-                    .b(60L, TimeUnit.SECONDS)
-                    .e(60L, TimeUnit.SECONDS)
-                    .d(60L, TimeUnit.SECONDS)
-                    .b(loggingInterceptor)
-                    .a(sslFactoryBuilder.build())
-                    .a();
+                    .retryOnConnectionFailure(true)
+                    .connectTimeout(60L, TimeUnit.SECONDS)
+                    .writeTimeout(60L, TimeUnit.SECONDS)
+                    .readTimeout(60L, TimeUnit.SECONDS)
+                    .addNetworkInterceptor(loggingInterceptor)
+                    .addInterceptor(sslFactoryBuilder.build())
+                    .build();
             retrofit = new Retrofit.Builder()
                     .client(okHttpClient)
                     .baseUrl(!TextUtils.isEmpty(chainRpcUrl) ? chainRpcUrl : baseUrl).addConverterFactory(GsonConverterFactory.create())
@@ -129,9 +129,9 @@ public abstract class RetrofitService {
      */
     protected <T> Observable applyErrorHandling(Observable<T> observable) {
         return observable
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .u(throwable -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .onErrorReturn(throwable -> {
                     // The error is turned into a value here and converted back into onError below,
                     // so callers see a single ChainException type.
                     ChainException eosNetException = new ChainException();
@@ -178,7 +178,7 @@ public abstract class RetrofitService {
                     }
                     eosNetException.setDetail(errorMsg.toString());
                     return (T) eosNetException;
-                }).m(data -> Observable.create((Observable.OnSubscribe<Object>) subscriber -> {
+                }).flatMap(data -> Observable.create((Observable.OnSubscribe<Object>) subscriber -> {
                     // A null item is passed on through onNext, and the stream is then not
                     // completed.
                     if (null != data && !subscriber.isUnsubscribed()) {

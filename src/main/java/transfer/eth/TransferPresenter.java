@@ -11,7 +11,7 @@ import com.melnetix.module.common.bean.configs.KeypairsBean;
 import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 import com.melnetix.module.common.utils.AppConfigUtils;
-import com.melnetix.module.common.utils.web3.TransactionBuilder;
+import org.web3j.crypto.RawTransaction;
 import com.melnetix.module.common.utils.web3.TransactionSender;
 import com.melnetix.module.common.utils.web3.TransactionSigner;
 import com.melnetix.module.common.widgets.wallet.KeypairUtils;
@@ -189,13 +189,13 @@ public class TransferPresenter<V extends TransferContract.TransferView> extends 
                                         // already be in data.
                                         BigInteger nonce = fetchNonce(getWeb3jSix(), transfer.getFrom());
 
-                                        RawTransaction raw = TransactionBuilder.build(nonce, Convert.toWei(new BigDecimal(transfer.getGasPrice()), Convert.Unit.GWEI).toBigInteger(),
+                                        RawTransaction raw = RawTransaction.createTransaction(nonce, Convert.toWei(new BigDecimal(transfer.getGasPrice()), Convert.Unit.GWEI).toBigInteger(),
                                                 new BigDecimal(transfer.getGasLimit()).toBigInteger()
                                                 , transfer.getTo(), Convert.toWei(new BigDecimal(transfer.getValue()), Convert.Unit.ETHER).toBigInteger(), transfer.getData());
 
                                         Credentials credentials = Credentials.create(keypairsBean.getPrivateKey());
 
-                                        subscriber.onNext(Numeric.toHexString(TransactionSigner.sign(raw, AppConfigUtils.getDefaultFlag(), credentials)));
+                                        subscriber.onNext(Numeric.toHexString(TransactionSigner.signMessage(raw, AppConfigUtils.getDefaultFlag(), credentials)));
                                         subscriber.onCompleted();
                                     } catch (IOException e) {
                                         subscriber.onError(e);

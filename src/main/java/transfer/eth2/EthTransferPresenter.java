@@ -14,7 +14,7 @@ import com.melnetix.module.common.configs.plugins.PluginApi;
 import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
-import com.melnetix.module.common.utils.web3.RawTransactionFactory;
+import org.web3j.crypto.RawTransaction;
 import com.melnetix.module.common.utils.web3.TransactionSender;
 import com.melnetix.module.common.utils.web3.TransactionSigner;
 import com.melnetix.module.common.widgets.wallet.KeypairUtils;
@@ -103,7 +103,7 @@ public class EthTransferPresenter<V extends TransferContract.TransferView> exten
                                         // gas price "20" gwei becomes 20000000000 wei, and value
                                         // "0.1" becomes 100000000000000000 wei. The chain id ties
                                         // the signature to this chain.
-                                        subscriber.onNext(Numeric.toHexString(TransactionSigner.sign(RawTransactionFactory.create(
+                                        subscriber.onNext(Numeric.toHexString(TransactionSigner.signMessage(RawTransaction.createTransaction(
                                                 getNonce(getWeb3jTen(), transactionExtra.getFrom(), isLatest),
                                                 Convert.toWei(new BigDecimal(transactionExtra.getGasPrice()), Convert.Unit.GWEI).toBigInteger(),
                                                 new BigDecimal(transactionExtra.getGasLimit()).toBigInteger(),

@@ -14,8 +14,8 @@ import com.melnetix.module.common.configs.plugins.PluginApi;
 import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
-import com.melnetix.module.common.utils.web3.EthRawTransaction;
-import com.melnetix.module.common.utils.web3.TransactionEncoder;
+import org.web3j.crypto.RawTransaction;
+import com.melnetix.module.common.utils.web3.TransactionSigner;
 import com.melnetix.module.common.utils.web3.TransactionSender;
 import com.melnetix.module.common.widgets.wallet.KeypairUtils;
 
@@ -183,7 +183,7 @@ public class ZalraLixTransferPresenterImpl<V extends ZalraLixTransferContracts.Z
                                             // Here the value is always scaled as ether (18
                                             // decimals), whatever the token's decimals. The nonce
                                             // is always fetched from the node.
-                                            EthRawTransaction rawTransaction = EthRawTransaction.createTransaction(
+                                            EthRawTransaction rawTransaction = RawTransaction.createTransaction(
                                                     nonce,
                                                     Convert.toWei(new BigDecimal(transferParams.getGasPrice()), Convert.Unit.GWEI)
                                                             .toBigInteger(),
@@ -192,7 +192,7 @@ public class ZalraLixTransferPresenterImpl<V extends ZalraLixTransferContracts.Z
                                                     Convert.toWei(new BigDecimal(transferParams.getValue()), Convert.Unit.ETHER)
                                                             .toBigInteger(),
                                                     transferParams.getData());
-                                            byte[] signMessage1 = TransactionEncoder.signMessage(
+                                            byte[] signMessage1 = TransactionSigner.signMessage(
                                                     rawTransaction,
                                                     MovrConfig.getChainId(),
                                                     Credentials.create(keypairsBean.getPrivateKey()));

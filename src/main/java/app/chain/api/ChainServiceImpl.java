@@ -219,7 +219,7 @@ public class ChainServiceImpl implements  GenesisProto {
                 }
 
             }
-        }).a(RxSchedulers.ioMain());
+        }).compose(RxSchedulers.ioMain());
 
     }
 
@@ -238,7 +238,7 @@ public class ChainServiceImpl implements  GenesisProto {
                     subscriber.onError(e);
                 }
             }
-        }).a(RxSchedulers.ioMain());
+        }).compose(RxSchedulers.ioMain());
     }
 
     @Override

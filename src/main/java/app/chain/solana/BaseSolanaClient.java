@@ -62,8 +62,8 @@ public abstract class BaseSolanaClient {
 
             InterceptorConfig.SslFactoryBuilder sslBuilder = new InterceptorConfig.SslFactoryBuilder();
 
-            OkHttpClient client = new OkHttpClient.b()
-                    .c(true)
+            OkHttpClient client = new OkHttpClient.Builder()
+                    .retryOnConnectionFailure(true)
                     .b(15L, TimeUnit.SECONDS)
                     .b(logger)
                     .a(sslBuilder.build())
@@ -141,9 +141,9 @@ public abstract class BaseSolanaClient {
 
         // Replies are delivered through mainThread(). The lambda below turns any throwable into a
         // ChainException value carrying a code.
-        return observable.d(rx.schedulers.Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .u(t -> {
+        return observable.subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .onErrorReturn(t -> {
                     final StringBuilder errorString = new StringBuilder();
                     ChainException chainException = new ChainException();
                     try {
@@ -177,7 +177,7 @@ public abstract class BaseSolanaClient {
                     return (T) chainException;
                 })
                 // an error mapped to ChainException above is emitted as onError again
-                .m(tt -> rx.Observable.create((rx.Observable.OnSubscribe<Object>) subscriber -> {
+                .flatMap(tt -> rx.Observable.create((rx.Observable.OnSubscribe<Object>) subscriber -> {
                     // A null item ends the stream with a SUCCESS_CODE_KEY error and skips
                     // onCompleted.
                     if (tt != null && !subscriber.isUnsubscribed()) {

@@ -3,7 +3,7 @@ package app.cosmos.di;
 import android.content.Context;
 
 import com.melnetix.module.common.base.BaseView;
-import com.melnetix.module.common.base.ConfiguredPresenter;
+import com.melnetix.module.common.base.WalletPresenter;
 import com.melnetix.module.common.base.ConfiguredPresenter_Factory;
 import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.di.component.ApplicationComponent;
@@ -167,7 +167,7 @@ public final class DaggerCosmosComponent implements CosmosActivityComponent {
    * Shared parent presenter type. CosmosTransferListActivity is the only one here that gets it
    * directly.
    */
-  private Provider<ConfiguredPresenter<BaseView>> configuredPresenterProvider;
+  private Provider<WalletPresenter<BaseView>> configuredPresenterProvider;
 
   private MembersInjector<CosmosTransferListActivity> cosmosTransferListActivityMembersInjector;
 

@@ -95,7 +95,7 @@ public class DalritorTransferPresenter<V extends DalritorTransferContract.View2>
 
     public void fetchNonce(TransactionExtra transaction, StringCallback nonceCallback) {
         // Only a non-empty numeric result reaches nonceCallback, as the raw result string.
-        applyRxSchedulers(api.getNonce(transaction.getFrom())).d(rx.schedulers.Schedulers.io()).a(new BaseSubscriber<DalriTorResponse>() {
+        applyRxSchedulers(api.getNonce(transaction.getFrom())).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(new BaseSubscriber<DalriTorResponse>() {
             @Override
             public void onError(ApiException e) {
                 getView().onError(e);
@@ -200,7 +200,7 @@ public class DalritorTransferPresenter<V extends DalritorTransferContract.View2>
         // Digits beyond 18 decimals are truncated.
         gasFeeBean.setValue(new BigDecimal(transaction.getValue()).multiply(new BigDecimal(10).pow(18)).toBigInteger().toString());
         showLoadingView();
-        applyRxSchedulers(api.estimateGasFeeCap(gasFeeBean)).d(rx.schedulers.Schedulers.io()).a(new BaseSubscriber<DalriTorResponse>() {
+        applyRxSchedulers(api.estimateGasFeeCap(gasFeeBean)).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(new BaseSubscriber<DalriTorResponse>() {
             @Override
             public void onError(ApiException e) {
                 getView().onError(e);
@@ -241,7 +241,7 @@ public class DalritorTransferPresenter<V extends DalritorTransferContract.View2>
         transaction.setValue(value);
         // Seconds since the epoch, e.g. 12345678 ms gives "12345".
         transaction.setTimeStamp(Long.toString(new Date().getTime() / 1000));
-        api.pushMessage(message).d(rx.schedulers.Schedulers.io()).a(new BaseSubscriber<FileObjectResponse>() {
+        api.pushMessage(message).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(new BaseSubscriber<FileObjectResponse>() {
             @Override
             public void onError(ApiException e) {
                 dismissLoading();
@@ -304,7 +304,7 @@ public class DalritorTransferPresenter<V extends DalritorTransferContract.View2>
         DalriTorMessage message = buildSignedMessage(baseDalriTorWalletInfoBean, transaction);
         transaction.setTimeStamp(Long.toString(new Date().getTime() / 1000));
         showLoadingView();
-        applyRxSchedulers(api.pushMessage(message)).d(rx.schedulers.Schedulers.io()).a(new BaseSubscriber<FileObjectResponse>() {
+        applyRxSchedulers(api.pushMessage(message)).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(new BaseSubscriber<FileObjectResponse>() {
             @Override
             public void onError(ApiException e) {
                 if (isViewAttached()) {
@@ -338,7 +338,7 @@ public class DalritorTransferPresenter<V extends DalritorTransferContract.View2>
     public void fetchNonceAndSubmit(BaseDalriTorWalletInfoBean baseDalriTorWalletInfoBean, TransactionExtra transaction) {
         // The nonce is fetched for the decrypted wallet's address, not transaction.getFrom(). It
         // is stored as-is, and buildSignedMessage later parses it with Integer.parseInt.
-        applyRxSchedulers(api.getNonce(baseDalriTorWalletInfoBean.getAddress())).d(rx.schedulers.Schedulers.io()).a(new BaseSubscriber<DalriTorResponse>() {
+        applyRxSchedulers(api.getNonce(baseDalriTorWalletInfoBean.getAddress())).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(new BaseSubscriber<DalriTorResponse>() {
             @Override
             public void onError(ApiException e) {
                 getView().onError(e);

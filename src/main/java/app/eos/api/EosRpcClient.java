@@ -28,7 +28,7 @@ public class EosRpcClient extends RpcApi {
      * callback, because createSubscriber only logs them.
      */
     public void getChainInfo(ResponseCallback<EosChainInfo> callback) {
-        applyScheduler(createService(EosRpcService.class).getChainInfo()).a(createSubscriber(callback));
+        applyScheduler(createService(EosRpcService.class).getChainInfo()).subscribe(createSubscriber(callback));
     }
 
     /**
@@ -43,14 +43,14 @@ public class EosRpcClient extends RpcApi {
     }
 
     public void jsonToBin(JsonToBinRequest param, ResponseCallback<JsonToBinResponse> callback) {
-        applyScheduler(createService(EosRpcService.class).jsonToBin(param)).a(createSubscriber(callback));
+        applyScheduler(createService(EosRpcService.class).jsonToBin(param)).subscribe(createSubscriber(callback));
     }
 
     public void pushTransaction(PackedTransaction transaction, ResponseCallback<JsonObject> callback) {
-        applyScheduler(createService(EosRpcService.class).pushTransaction(transaction)).a(createSubscriber(callback));
+        applyScheduler(createService(EosRpcService.class).pushTransaction(transaction)).subscribe(createSubscriber(callback));
     }
 
     public void getBalance(GetBalanceRequest param, ResponseCallback<JsonArray> callback) {
-        applyScheduler(createService(EosRpcService.class).getCurrencyBalance(param)).a(createSubscriber(callback));
+        applyScheduler(createService(EosRpcService.class).getCurrencyBalance(param)).subscribe(createSubscriber(callback));
     }
 }

@@ -76,10 +76,10 @@ public abstract class RpcApi {
 
             InterceptorConfig.SslFactoryBuilder builder = new InterceptorConfig.SslFactoryBuilder();
             OkHttpClient client = new OkHttpClient.Builder()
-                    .c(true)
-                    .b(15L, TimeUnit.SECONDS)
-                    .b(logging)
-                    .a(builder.build())
+                    .retryOnConnectionFailure(true)
+                    .connectTimeout(15L, TimeUnit.SECONDS)
+                    .addNetworkInterceptor(logging)
+                    .addInterceptor(builder.build())
                     .build();
 
             retrofit = new Retrofit.Builder()
@@ -111,9 +111,9 @@ public abstract class RpcApi {
      * re-raises it as an error, so failures reach subscribers as ChainException.
      */
     protected  <T> Observable applyScheduler(Observable<T> observable) {
-        return observable.d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .u(t -> {
+        return observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .onErrorReturn(t -> {
                     StringBuilder detail = new StringBuilder();
                     ChainException chainException = new ChainException();
                     try {
@@ -180,7 +180,7 @@ public abstract class RpcApi {
                     // apart with instanceof.
                     return (T) chainException;
                 })
-                .m(response -> Observable.create(new Observable.OnSubscribe<T>() {
+                .flatMap(response -> Observable.create(new Observable.OnSubscribe<T>() {
                     @Override
                     public void call(Subscriber<? super T> subscriber) {
                         // A null value yields a ChainException with SUCCESS_REQUEST_CODE. Nothing

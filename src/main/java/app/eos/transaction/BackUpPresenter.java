@@ -123,7 +123,7 @@ public class BackUpPresenter<V extends BackUpContract.View> extends WalletPresen
     public void backUpWithPassword(String password, BackUpWay way) {
         if (account != null) {
             showLoadingView();
-            applyRxSchedulers(account.getKeypair(password)).a(newSubscriber(new ResponseCallback<WalletKeypairBean>() {
+            applyRxSchedulers(account.getKeypair(password)).subscribe(newSubscriber(new ResponseCallback<WalletKeypairBean>() {
                 @Override
                 public void onSubscribe(ChainException error) {
                     super.onSubscribe(error);
@@ -270,7 +270,7 @@ public class BackUpPresenter<V extends BackUpContract.View> extends WalletPresen
             account = (EnuAccountBean) wallet;
             applyRxSchedulers(EosRpcService.getInstance().getApi()
                     .getAccount(wallet.getAddress())
-                    .s(getAccountResponse -> {
+                    .map(getAccountResponse -> {
                         if (getAccountResponse != null) {
                             List<Permissions> permissions = getAccountResponse.getPermissions();
                             if (permissions != null && !permissions.isEmpty()) {
@@ -297,7 +297,7 @@ public class BackUpPresenter<V extends BackUpContract.View> extends WalletPresen
                             }
                         }
                         return "active";
-                    })).a(new ProgressSubscriber<String>(getContext()) {
+                    })).subscribe(new ProgressSubscriber<String>(getContext()) {
                 @Override
                 public void onApiError(ApiException error) {
                     super.onApiError(error);
@@ -332,7 +332,7 @@ public class BackUpPresenter<V extends BackUpContract.View> extends WalletPresen
         // compared ignoring case. No permissions, or no match, gives false.
         this.applyRxSchedulers(EosRpcService.getInstance().getApi()
                 .getAccount(account)
-                .s(getAccountResponse -> {
+                .map(getAccountResponse -> {
                     if (getAccountResponse != null) {
                         List<Permissions> permissions = getAccountResponse.getPermissions();
                         if (permissions != null && !permissions.isEmpty()) {
@@ -349,7 +349,7 @@ public class BackUpPresenter<V extends BackUpContract.View> extends WalletPresen
                         }
                     }
                     return false;
-                })).a(new ProgressSubscriber<Boolean>(getContext()) {
+                })).subscribe(new ProgressSubscriber<Boolean>(getContext()) {
             @Override
             public void onApiError(ApiException error) {
                 super.onApiError(error);

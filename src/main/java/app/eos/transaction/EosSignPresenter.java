@@ -45,7 +45,7 @@ public class EosSignPresenter<V extends EosTransactionContract.View2> extends Wa
             // Chain info is fetched first because the reference block, expiration and chain id all
             // come from that one response.
             applyRxSchedulers(EosRpcService.getInstance().getApi().getChainInfo()
-                    .s(eosChainInfo -> {
+                    .map(eosChainInfo -> {
 
                         // The chain id comes from the same response as the reference block, so the
                         // signature and the block reference describe the same chain.
@@ -60,7 +60,7 @@ public class EosSignPresenter<V extends EosTransactionContract.View2> extends Wa
                         // sent to the node.
                         return new PackedTransaction(transaction);
                     }))
-                    .a(newSubscriber(new ResponseCallback<PackedTransaction>() {
+                    .subscribe(newSubscriber(new ResponseCallback<PackedTransaction>() {
                         @Override
                         public void onSubscribe(ChainException e) {
                             super.onSubscribe(e);
@@ -99,7 +99,7 @@ public class EosSignPresenter<V extends EosTransactionContract.View2> extends Wa
     public void broadcastTransaction(PackedTransaction packedTransaction, boolean showErrorMessage) {
 
         applyRxSchedulers(EosRpcService.getInstance().getApi().pushTransaction(packedTransaction))
-                .a(newSubscriber(new ResponseCallback<JsonObject>() {
+                .subscribe(newSubscriber(new ResponseCallback<JsonObject>() {
                     @Override
                     public void onSubscribe(ChainException e) {
                         super.onSubscribe(e);

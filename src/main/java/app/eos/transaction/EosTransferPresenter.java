@@ -84,7 +84,7 @@ public class EosTransferPresenter<V extends EosTransferContract.View>
         getView().showLoading();
         // Chain info is fetched first because the reference block, the expiration and the chain id
         // used for signing all come from it.
-        applyRxSchedulers(EosRpcService.getInstance().getApi().getChainInfo().s(eosChainInfo -> {
+        applyRxSchedulers(EosRpcService.getInstance().getApi().getChainInfo().map(eosChainInfo -> {
             SignedTransaction signedTransaction;
             try {
                 signedTransaction = buildTransaction(account, transfer.getActionName(), transfer.getAsHex(), buildAuthorization(authAccount, permission), eosChainInfo, delay);
@@ -93,9 +93,9 @@ public class EosTransferPresenter<V extends EosTransferContract.View>
                 e.printStackTrace();
                 return null;
             }
-        }).s(signedTransaction -> new PackedTransaction(signedTransaction))
-                .m(packedTransaction -> EosRpcService.getInstance().getApi().pushTransaction(packedTransaction)))
-                .a(newSubscriber(new ResponseCallback<JsonObject>() {
+        }).map(signedTransaction -> new PackedTransaction(signedTransaction))
+                .flatMap(packedTransaction -> EosRpcService.getInstance().getApi().pushTransaction(packedTransaction)))
+                .subscribe(newSubscriber(new ResponseCallback<JsonObject>() {
             @Override
             public void onSubscribe(ChainException error) {
                 super.onSubscribe(error);

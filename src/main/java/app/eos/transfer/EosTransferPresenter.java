@@ -54,7 +54,7 @@ public class EosTransferPresenter<V extends EosTransferContract.View2>
             // same chain info response.
             applyRxSchedulers(
                     TelosManager.getInstance().getRpcClient().getChainInfo()
-                            .s(eosChainInfo -> {
+                            .map(eosChainInfo -> {
                                 try {
                                     return signTransaction(
                                             buildSignedTransaction(contract, transfer.getActionName(), transfer.getAsHex(), buildAuthorization(accountName, permission), eosChainInfo, expiration),
@@ -66,9 +66,9 @@ public class EosTransferPresenter<V extends EosTransferContract.View2>
                                 }
                                 return null;
                             })
-                            .s(transaction -> new PackedTransaction(transaction))
-                            .m(packedTransaction -> TelosManager.getInstance().getRpcClient().pushTransaction(packedTransaction))
-            ).a(newSubscriber(new ResponseCallback<JsonObject>() {
+                            .map(transaction -> new PackedTransaction(transaction))
+                            .flatMap(packedTransaction -> TelosManager.getInstance().getRpcClient().pushTransaction(packedTransaction))
+            ).subscribe(newSubscriber(new ResponseCallback<JsonObject>() {
                 // After the base handling, the code and message are passed to the view. Nothing is
                 // shown if the view has detached.
                 @Override

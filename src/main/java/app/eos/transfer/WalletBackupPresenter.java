@@ -119,7 +119,7 @@ public class WalletBackupPresenter<V extends WalletBackupContract.View2>
         if (telosAccount != null) {
             showLoadingView();
             applyRxSchedulers(telosAccount.getWalletKeypairByAddress(address))
-                    .a(newSubscriber(new ResponseCallback<WalletKeypairBean>() {
+                    .subscribe(newSubscriber(new ResponseCallback<WalletKeypairBean>() {
 
                         @Override
                         public void onSubscribe(ChainException e) {
@@ -265,7 +265,7 @@ public class WalletBackupPresenter<V extends WalletBackupContract.View2>
         // 判断当前账户是否可以用
         applyRxSchedulers(
                 TelosManager.getInstance().getRpcClient().getAccount(abstractWComponentWallet.getAddress())
-                        .s(response -> {
+                        .map(response -> {
                             if (response != null) {
                                 List<Permissions> permissions = response.getPermissions();
 
@@ -291,7 +291,7 @@ public class WalletBackupPresenter<V extends WalletBackupContract.View2>
                             }
                             return "active";
                         }))
-                .a(new ProgressSubscriber<String>(getContext()) {
+                .subscribe(new ProgressSubscriber<String>(getContext()) {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
@@ -318,7 +318,7 @@ public class WalletBackupPresenter<V extends WalletBackupContract.View2>
     public void checkAuthority(String account, String permission, String publicKey, EnableCallback enableCallback) {
         applyRxSchedulers(
                 TelosManager.getInstance().getRpcClient().getAccount(account)
-                        .s(response -> {
+                        .map(response -> {
                             if (response != null) {
                                 List<Permissions> permissions = response.getPermissions();
 
@@ -336,7 +336,7 @@ public class WalletBackupPresenter<V extends WalletBackupContract.View2>
                             }
                             return false;
                         }))
-                .a(new ProgressSubscriber<Boolean>(getContext()) {
+                .subscribe(new ProgressSubscriber<Boolean>(getContext()) {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);

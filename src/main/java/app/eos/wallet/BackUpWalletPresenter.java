@@ -115,7 +115,7 @@ public class BackUpWalletPresenter<V extends BackUpContract.BackUpView> extends 
             showLoadingView();
             applyRxSchedulers(account
                     .getKeypairByAddress(password))
-                    .a(newSubscriber(new ResponseCallback<WalletKeypairBean>() {
+                    .subscribe(newSubscriber(new ResponseCallback<WalletKeypairBean>() {
                         @Override
                         public void onSubscribe(ChainException e) {
                             super.onSubscribe(e);
@@ -263,7 +263,7 @@ public class BackUpWalletPresenter<V extends BackUpContract.BackUpView> extends 
         account = (BosAccountBean) wallet;
         applyRxSchedulers(BosManager.getInstance().getEosRpcService()
                 .getAccount(wallet.getAddress())
-                .s(getAccountResponse -> {
+                .map(getAccountResponse -> {
                     if (null != getAccountResponse) {
                         List<Permissions> permissionsList = getAccountResponse.getPermissions();
                         if (null != permissionsList && !permissionsList.isEmpty()) {
@@ -289,7 +289,7 @@ public class BackUpWalletPresenter<V extends BackUpContract.BackUpView> extends 
                     // the key.
                     return "active";
                 }))
-                .a(new ProgressSubscriber<String>(getContext()) {
+                .subscribe(new ProgressSubscriber<String>(getContext()) {
                     @Override
                     public void onApiError(ApiException e) {
                         super.onApiError(e);
@@ -319,7 +319,7 @@ public class BackUpWalletPresenter<V extends BackUpContract.BackUpView> extends 
         applyRxSchedulers(
                 BosManager.getInstance().getEosRpcService()
                         .getAccount(address)
-                        .s(getAccountResponse -> {
+                        .map(getAccountResponse -> {
                             if (null != getAccountResponse) {
                                 List<Permissions> permissionsList = getAccountResponse.getPermissions();
                                 if (null != permissionsList && !permissionsList.isEmpty()) {
@@ -338,7 +338,7 @@ public class BackUpWalletPresenter<V extends BackUpContract.BackUpView> extends 
                             }
                             return false;
                         })
-        ).a(new ProgressSubscriber<Boolean>(getContext()) {
+        ).subscribe(new ProgressSubscriber<Boolean>(getContext()) {
             @Override
             public void onApiError(ApiException e) {
                 super.onApiError(e);

@@ -68,7 +68,7 @@ public class EosTransferPresenter<V extends TransferContract.TransferView> exten
         // onSubscribe.
         applyRxSchedulers(BosManager.getInstance().getEosRpcService()
                 .getChainInfo()
-                .s(info -> {
+                .map(info -> {
                     try {
                         SignedTransaction signedTransaction = signWith(
                                 buildTransaction(contractName, eosTransfer.getActionName(), eosTransfer.getAsHex(),
@@ -82,14 +82,14 @@ public class EosTransferPresenter<V extends TransferContract.TransferView> exten
                     return null;
 
                 })
-                .s(stringSignedTransaction -> {
+                .map(stringSignedTransaction -> {
                     PackedTransaction packedTransaction = new PackedTransaction(stringSignedTransaction);
                     return packedTransaction;
                 })
-                .m(packedTransaction -> {
+                .flatMap(packedTransaction -> {
                     return BosManager.getInstance().getEosRpcService().pushTransaction(packedTransaction);
                 }))
-                .a(newSubscriber(new ResponseCallback<JsonObject>() {
+                .subscribe(newSubscriber(new ResponseCallback<JsonObject>() {
                     @Override
                     public void onSubscribe(ChainException e) {
                         super.onSubscribe(e);

@@ -149,12 +149,12 @@ public class BackUpKeyPresenter<V extends BackUpKeyContract.BackUpKeyView> exten
             showLoadingView();
             // The password decrypts the stored key pair, and a failure ends in onSubscribe.
             applyRxSchedulers(keyInfo.getWalletKeypairByAddress(password))
-                    .a(newSubscriber(new ResponseCallback<WalletKeypairBean>() {
+                    .subscribe(newSubscriber(new ResponseCallback<WalletKeypairBean>() {
                         @Override
                         public void onSubscribe(ChainException e) {
                             super.onSubscribe(e);
                             handleEosError(e);
-                            EventBus.getDefault().c(new WalletSession(44));
+                            EventBus.getDefault().post(new WalletSession(44));
                         }
 
                         @Override
@@ -289,7 +289,7 @@ public class BackUpKeyPresenter<V extends BackUpKeyContract.BackUpKeyView> exten
         if (walletAbstract != null) {
             this.walletAbstract = walletAbstract;
             applyRxSchedulers(EosManager.getInstance().getRpcClient().getAccount(walletAbstract.getAddress())
-                    .s(accountResponse -> {
+                    .map(accountResponse -> {
                         if (accountResponse != null) {
                             // Local keys are looked up by wallet name, while the chain account was
                             // fetched by address.
@@ -329,7 +329,7 @@ public class BackUpKeyPresenter<V extends BackUpKeyContract.BackUpKeyView> exten
                         // no local key matched any of the account's permissions
                         return "active";
                     }))
-                    .a(new ProgressSubscriber<String>(getContext()) {
+                    .subscribe(new ProgressSubscriber<String>(getContext()) {
 
                         @Override
                         public void onError(ApiException e) {
@@ -361,7 +361,7 @@ public class BackUpKeyPresenter<V extends BackUpKeyContract.BackUpKeyView> exten
      */
     public void checkKeyPermission(String account, String permission, String pubKey, EnableCallback callback) {
         applyRxSchedulers(EosManager.getInstance().getRpcClient().getAccount(account)
-                .s(accountResponse -> {
+                .map(accountResponse -> {
                     if (accountResponse != null) {
                         List<Permissions> permissions = accountResponse.getPermissions();
                         if (permissions != null && !permissions.isEmpty()) {
@@ -384,7 +384,7 @@ public class BackUpKeyPresenter<V extends BackUpKeyContract.BackUpKeyView> exten
 
                     return false;
                 }))
-                .a(new ProgressSubscriber<Boolean>(getContext()) {
+                .subscribe(new ProgressSubscriber<Boolean>(getContext()) {
                     @Override
                     public void onNext(Boolean aBoolean) {
                         callback.setEnabled(aBoolean);

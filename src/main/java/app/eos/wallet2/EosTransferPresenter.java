@@ -73,7 +73,7 @@ public class EosTransferPresenter<V extends EosTransferContract.TransferView> ex
         // Chain info, signing, packing and pushing run as one chain, so the transfer is broadcast
         // as soon as it is signed.
         applyRxSchedulers(getNodeConfig().getChainInfo(null)
-                .s(eosChainInfo -> {
+                .map(eosChainInfo -> {
                     try {
                         String actionName = eosTransfer.getActionName();
                         String data = eosTransfer.getAsHex();
@@ -90,9 +90,9 @@ public class EosTransferPresenter<V extends EosTransferContract.TransferView> ex
                         return null;
                     }
                 })
-                .s(signedTransaction -> new PackedTransaction(signedTransaction))
-                .m(packedTransaction -> getNodeConfig().pushTransaction(packedTransaction)))
-                .a(new ProgressSubscriber<JsonObject>(getContext()) {
+                .map(signedTransaction -> new PackedTransaction(signedTransaction))
+                .flatMap(packedTransaction -> getNodeConfig().pushTransaction(packedTransaction)))
+                .subscribe(new ProgressSubscriber<JsonObject>(getContext()) {
 
                     @Override
                     public void onError(ApiException e) {

@@ -59,7 +59,7 @@ public class TransferPresenterImpl<V extends TransferContract.TransferView> exte
                 .getInstance()
                 .getRepository()
                 .getTransactionRecord(hash)
-                .s(new Func1<FtTransactionRecordBean, TransactionExtra>() {
+                .map(new Func1<FtTransactionRecordBean, TransactionExtra>() {
                     @Override
                     public TransactionExtra call(FtTransactionRecordBean ftTransactionRecordBean) {
                         if (!TextUtils.isEmpty(hash)) {
@@ -75,7 +75,7 @@ public class TransferPresenterImpl<V extends TransferContract.TransferView> exte
                     }
                 })
         )
-                .a(new ProgressSubscriber<TransactionExtra>() {
+                .subscribe(new ProgressSubscriber<TransactionExtra>() {
                     @Override
                     public void onNext(TransactionExtra transactionExtra) {
                         if (transactionExtra != null) {
@@ -111,7 +111,7 @@ public class TransferPresenterImpl<V extends TransferContract.TransferView> exte
                                     BigDecimal.TEN
                                             .pow(extra.getDecimal())).toBigInteger(),
                     extra.getGasPrice(), extra.getGasLimit(), extra.getData(), extra.getNonce(), extra.getActionType(), extra.getNote());
-            applyRxSchedulers(FtManager.getInstance().getRepository().sendRawTransaction(sign)).a(new ProgressSubscriber<FtGetTxHash>() {
+            applyRxSchedulers(FtManager.getInstance().getRepository().sendRawTransaction(sign)).subscribe(new ProgressSubscriber<FtGetTxHash>() {
                 @Override
                 public void onNext(FtGetTxHash ftGetTxHash) {
                     if (ftGetTxHash != null) {
@@ -142,7 +142,7 @@ public class TransferPresenterImpl<V extends TransferContract.TransferView> exte
     public void requestNonce(String address) {
 
         applyRxSchedulers(FtManager.getInstance().getRepository().getNonce(address))
-                .a(new BaseSubscriber<FtGetNonceBean>() {
+                .subscribe(new BaseSubscriber<FtGetNonceBean>() {
                     @Override
                     public void onError(ApiException e) {
                         handleError(e, false);

@@ -136,7 +136,7 @@ public class HarmonyTransferPresenter<V extends HarmonyTransferContract.Transfer
                             // The directive is the decimal ordinal of a Directive value, and only
                             // these five are signed. Any other value leaves signR and signS empty,
                             // which the check below reports as an error.
-                            if (StringUtils.m((CharSequence) message) &&(Integer.parseInt(message) == Directive.DirectiveCreateValidator.ordinal() ||
+                            if (StringUtils.isNumeric((CharSequence) message) &&(Integer.parseInt(message) == Directive.DirectiveCreateValidator.ordinal() ||
                                     Integer.parseInt(message) == Directive.DirectiveDelegate.ordinal() ||
                                     Integer.parseInt(message) == Directive.DirectiveEditValidator.ordinal() ||
                                     Integer.parseInt(message) == Directive.DirectiveUndelegate.ordinal() ||
@@ -163,7 +163,7 @@ public class HarmonyTransferPresenter<V extends HarmonyTransferContract.Transfer
 
     private void sendToShard(String from, KeypairsBean keypairsBean, int fid, int tid) {
         applyRxSchedulers(getApiService().getShardingStructure())
-                .a(new ProgressSubscriber<ShardingStructure>() {
+                .subscribe(new ProgressSubscriber<ShardingStructure>() {
                     @Override
                     public void onNext(ShardingStructure shardingStructure) {
 	                    if (shardingStructure.hasError()) {

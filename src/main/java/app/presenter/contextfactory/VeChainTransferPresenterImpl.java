@@ -293,7 +293,7 @@ public class VeChainTransferPresenterImpl<V extends VeChainTransferContract.VeCh
         batchCallData.setClauses(clauses);
         batchCallData.setCaller(caller);
         getNodeConfig().batchCall(batchCallData, null)
-                .a(new ProgressSubscriber<ResponseBody>() {
+                .subscribe(new ProgressSubscriber<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         String strResult = "";

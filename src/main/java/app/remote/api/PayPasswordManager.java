@@ -92,9 +92,9 @@ public class PayPasswordManager {
 
     public boolean isFingerprintAvailable(Context context) {
         final FingerprintIdentify fingerprintIdentify = new FingerprintIdentify(context);
-        fingerprintIdentify.a(true);
-        fingerprintIdentify.b();
-        return fingerprintIdentify.d() && fingerprintIdentify.e();
+        fingerprintIdentify.setSupportAndroidL(true);
+        fingerprintIdentify.init();
+        return fingerprintIdentify.isHardwareEnable() && fingerprintIdentify.isRegisteredFingerprint();
     }
 
 
@@ -160,12 +160,12 @@ public class PayPasswordManager {
     private void showFingerprintDialog(final Context context, final int type,  String wallName, String publicKey, final PasswordCallback callback) {
         //开启指纹采集
         final FingerprintIdentify fingerprintIdentify = new FingerprintIdentify(context);
-        fingerprintIdentify.a(true);
-        fingerprintIdentify.b();
+        fingerprintIdentify.setSupportAndroidL(true);
+        fingerprintIdentify.init();
 
         final View contentView = LayoutInflater.from(context).inflate(R.layout.alertdialog_finger_verify, null, false);
         final AlertDialog alertDialog = new AlertDialog.Builder(context, R.style.BDAlertDialog).create();
-        alertDialog.b(contentView);
+        alertDialog.setView(contentView);
         alertDialog.setCanceledOnTouchOutside(false);
         alertDialog.show();
 
@@ -183,7 +183,7 @@ public class PayPasswordManager {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 //关闭指纹采集
-                fingerprintIdentify.a();
+                fingerprintIdentify.cancelIdentify();
             }
         });
 

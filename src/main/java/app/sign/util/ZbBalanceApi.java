@@ -72,7 +72,7 @@ public class ZbBalanceApi implements BalanceService {
         String secretKey = (String) request.get("PARAMS_SECRET");
         return basePresenter.getNodeConfig()
                 .getAccountBalances(accessKey, secretKey, address)
-                .s(new Func1<String, List<AliasBalance>>() {
+                .map(new Func1<String, List<AliasBalance>>() {
                     @Override
                     public List<AliasBalance> call(String response) {
                         ZbBalance balance = new Gson().fromJson(response, ZbBalance.class);
@@ -95,6 +95,6 @@ public class ZbBalanceApi implements BalanceService {
                         }
                         return balanceList;
                     }
-                }).d(rx.schedulers.Schedulers.io());
+                }).subscribeOn(rx.schedulers.Schedulers.io());
     }
 }

@@ -296,7 +296,7 @@ public class BtcTransferPresenter<V extends BtcTransferContract.View> extends Wa
                         sufficientUtxoGroup) {
                     //计算足够的feerate,只计算该列表中
                     balances = FeeEstimator.getInstance().countAddressTypesWithSpecial(new Vector<UtxoOutPoint>(group.getUtxos()));
-                    BigInteger newestFee = FeeEstimator.getInstance().estimateFeeSegwit(balances.a().intValue(), balances.b().intValue(), balances.c().intValue(), 2);
+                    BigInteger newestFee = FeeEstimator.getInstance().estimateFeeSegwit(balances.getLeft().intValue(), balances.getMiddle().intValue(), balances.getRight().intValue(), 2);
                     if (group.getTotalValue() >= (transAmount + WalletManager.feeBuffer.longValue() + newestFee.longValue())) {
                         //如果有某一个列表足够
                         //找到utxo输入
@@ -324,9 +324,9 @@ public class BtcTransferPresenter<V extends BtcTransferContract.View> extends Wa
                         totalValue = totalValue + group.getTotalValue();
                         int size = group.getUtxos().size();
                         balances = FeeEstimator.getInstance().countAddressTypesWithSpecial(new Vector<UtxoOutPoint>(group.getUtxos()));
-                        tmpTotalP2WPKH = tmpTotalP2WPKH + balances.a().intValue();
-                        tmpTotalP2SH = tmpTotalP2SH + balances.b().intValue();
-                        tmpTotalP2PKH = tmpTotalP2PKH + balances.c().intValue();
+                        tmpTotalP2WPKH = tmpTotalP2WPKH + balances.getLeft().intValue();
+                        tmpTotalP2SH = tmpTotalP2SH + balances.getMiddle().intValue();
+                        tmpTotalP2PKH = tmpTotalP2PKH + balances.getRight().intValue();
 
 
                         if (totalValue >= (transAmount + WalletManager.feeBuffer.longValue() + FeeEstimator.getInstance().estimateFeeSegwit(tmpTotalP2WPKH, tmpTotalP2SH, tmpTotalP2PKH, 2).longValue())) {
@@ -344,7 +344,7 @@ public class BtcTransferPresenter<V extends BtcTransferContract.View> extends Wa
                 receivers_data.clear();
                 //生成selectedUtxoGroup
                 long totalIn = 0L;
-                for (UtxoOutPoint utxoOutPoint : seg.a()) {
+                for (UtxoOutPoint utxoOutPoint : seg.getLeft()) {
                     // Each outpoint gets its own one-element group so the shared code below can
                     // flatten groups back into a UTXO list.
                     UtxoGroup utxoGroup = new UtxoGroup();
@@ -359,7 +359,7 @@ public class BtcTransferPresenter<V extends BtcTransferContract.View> extends Wa
                 long totalOut = 0L;
                 // The fee is whatever the selection left unassigned: 250000 in and 246500 out
                 // gives 3500.
-                for (TransactionOutput s : seg.b()) {
+                for (TransactionOutput s : seg.getRight()) {
                     try {
                         // An output whose script yields no address toasts and returns before
                         // PendingTransaction is written.
@@ -396,7 +396,7 @@ public class BtcTransferPresenter<V extends BtcTransferContract.View> extends Wa
                     // Sweep: the fee is taken out of the amount, so the recipient gets the
                     // selected total minus fee. The trial transaction is built and signed only to
                     // measure its size.
-                    fee = FeeEstimator.getInstance().estimateFeeSegwit(balances.a().intValue(), balances.b().intValue(), balances.c().intValue(), 1);
+                    fee = FeeEstimator.getInstance().estimateFeeSegwit(balances.getLeft().intValue(), balances.getMiddle().intValue(), balances.getRight().intValue(), 1);
                     transAmount = transAmount - fee.longValue();
                     receivers_data.clear();
                     receivers_data.put(to, BigInteger.valueOf(transAmount));
@@ -420,7 +420,7 @@ public class BtcTransferPresenter<V extends BtcTransferContract.View> extends Wa
                     }
                 } else {
                     // Ordinary send: fee estimated from the counts of every selected input.
-                    fee = FeeEstimator.getInstance().estimateFeeSegwit(balances.a().intValue(), balances.b().intValue(), balances.c().intValue(), 2);
+                    fee = FeeEstimator.getInstance().estimateFeeSegwit(balances.getLeft().intValue(), balances.getMiddle().intValue(), balances.getRight().intValue(), 2);
                 }
             }
 

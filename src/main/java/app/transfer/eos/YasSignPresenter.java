@@ -60,7 +60,7 @@ public class YasSignPresenter<V extends YasTransferContract.YasTransferView> ext
             showLoadingView();
             applyRxSchedulers(EosApiService.getInstance().getEosRpcService()
                     .getChainInfo()
-                    .s(eosChainInfo -> {
+                    .map(eosChainInfo -> {
                         // Chain info is fetched first because the reference block, the expiration
                         // and the chain id used for signing all come from the same response.
                         SignedTransaction transaction = signWith(
@@ -68,7 +68,7 @@ public class YasSignPresenter<V extends YasTransferContract.YasTransferView> ext
                                 new PrivateKeySigner(privateKey), new TypeChainId(eosChainInfo.getChain_id()));
                         return new PackedTransaction(transaction);
                     }))
-                    .a(newSubscriber(new ResponseCallback<PackedTransaction>() {
+                    .subscribe(newSubscriber(new ResponseCallback<PackedTransaction>() {
                         @Override
                         public void onSubscribe(ChainException e) {
                             super.onSubscribe(e);
@@ -99,7 +99,7 @@ public class YasSignPresenter<V extends YasTransferContract.YasTransferView> ext
     public void pushTransaction(PackedTransaction packedTransaction, boolean needNotify) {
         // Unlike signTransaction, no loading view is shown before the push.
         applyRxSchedulers(EosApiService.getInstance().getEosRpcService().pushTransaction(packedTransaction))
-                .a(newSubscriber(new ResponseCallback<JsonObject>() {
+                .subscribe(newSubscriber(new ResponseCallback<JsonObject>() {
                     @Override
                     public void onSubscribe(ChainException e) {
                         super.onSubscribe(e);

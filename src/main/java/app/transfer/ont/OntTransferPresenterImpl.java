@@ -19,7 +19,7 @@ import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.ont.OntTransactionRecord;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 import com.melnetix.module.common.utils.AppConfigUtils;
-import com.melnetix.module.common.utils.WalletImportUtils;
+import com.melnetix.module.common.utils.ont.OntWalletHelper;
 
 import rx.Observable;
 import rx.functions.Func1;
@@ -59,8 +59,8 @@ public class OntTransferPresenterImpl<V extends OntTransferContract.OntTransferV
 
         // Does nothing without a node config or an attached view.
         if (null != getNodeConfig() && isViewAttached()) {
-            applyRxSchedulers(WalletImportUtils.OntWalletHelper.getWalletAccount(getContext(), transactionExtra
-                    .getFrom()).m(new Func1<Account, Observable<String>>() {
+            applyRxSchedulers(OntWalletHelper.getWalletAccount(getContext(), transactionExtra
+                    .getFrom()).flatMap(new Func1<Account, Observable<String>>() {
                 @Override
                 public Observable<String> call(Account account) {
                     // A null account, an unmatched token type and every caught exception all end
@@ -153,7 +153,7 @@ public class OntTransferPresenterImpl<V extends OntTransferContract.OntTransferV
                     return Observable.error(new Throwable(getContext().getString(AppResources.PositionStrings
                             .password_error)));
                 }
-            })).a(new ProgressSubscriber<String>(getContext()) {
+            })).subscribe(new ProgressSubscriber<String>(getContext()) {
                 @Override
                 public void onNext(String s) {
                     if (!TextUtils.isEmpty(s)) {

@@ -14,7 +14,7 @@ import com.melnetix.module.common.configs.plugins.PluginApi;
 import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
-import com.melnetix.module.common.utils.web3.TransactionBuilder;
+import org.web3j.crypto.RawTransaction;
 import com.melnetix.module.common.utils.web3.TransactionSender;
 import com.melnetix.module.common.utils.web3.TransactionSigner;
 import com.melnetix.module.common.widgets.wallet.KeypairUtils;
@@ -85,7 +85,7 @@ public class ZalraLixTransferPresenterImpl<V extends ZalraLixTransferContract.Za
                             if (transactionExtra.isGoSuccess()) {
                                 broadcastTransaction(transactionExtra, keypairsBean.getPrivateKey(), isNonce);
                             } else {
-                                applyRxSchedulers(Observable.a(new Observable.a<String>() {
+                                applyRxSchedulers(Observable.create(new Observable.OnSubscribe<String>() {
                                     @Override
                                     public void call(Subscriber<? super String> subscriber) {
                                         try {
@@ -101,17 +101,17 @@ public class ZalraLixTransferPresenterImpl<V extends ZalraLixTransferContract.Za
                                             // Value is always scaled as ether (10^18), whatever
                                             // the token's decimals. For example, 0.5 becomes
                                             // 500000000000000000.
-                                            RawTransaction rawTransaction = TransactionBuilder.buildRawTransaction(nonce, gasPrice, gasLimit, transactionExtra.getTo(),
+                                            RawTransaction rawTransaction = RawTransaction.createTransaction(nonce, gasPrice, gasLimit, transactionExtra.getTo(),
                                                     Convert.toWei(new BigDecimal(transactionExtra.getValue()), Convert.Unit.ETHER).toBigInteger(), transactionExtra.getData());
                                             Credentials credentials = Credentials.create(keypairsBean.getPrivateKey());
-                                            byte[] signTransaction = TransactionSigner.signTransaction(rawTransaction, DaldaLinConfig.getWalletType(), credentials);
+                                            byte[] signTransaction = TransactionSigner.signMessage(rawTransaction, DaldaLinConfig.getWalletType(), credentials);
                                             subscriber.onNext(Numeric.toHexString(signTransaction));
                                             subscriber.onCompleted();
                                         } catch (IOException e) {
                                             subscriber.onError(e);
                                         }
                                     }
-                                })).a(new ProgressSubscriber<String>(getContext()) {
+                                })).subscribe(new ProgressSubscriber<String>(getContext()) {
                                     @Override
                                     public void onError(ApiException e) {
                                         super.onError(e);
@@ -137,7 +137,7 @@ public class ZalraLixTransferPresenterImpl<V extends ZalraLixTransferContract.Za
      * records the transfer and opens the success screen.
      */
     private void broadcastTransaction(final TransactionExtra transactionExtra, String privateKey, final boolean isNonce) {
-        applyRxSchedulers(Observable.c(Observable.a(new Observable.a<TransactionAndNonce>() {
+        applyRxSchedulers(Observable.c(Observable.create(new Observable.OnSubscribe<TransactionAndNonce>() {
             @Override
             public void call(Subscriber<? super TransactionAndNonce> subscriber) {
                 try {
@@ -173,7 +173,7 @@ public class ZalraLixTransferPresenterImpl<V extends ZalraLixTransferContract.Za
             }
         }), getWeb3jFourteen().ethBlockNumber().observable(), new Func2<TransactionAndNonce, EthBlockNumber, TransactionExtra>() {
             @Override
-            public TransactionExtra a(TransactionAndNonce transactionAndNonce, EthBlockNumber ethBlockNumber) {
+            public TransactionExtra call(TransactionAndNonce transactionAndNonce, EthBlockNumber ethBlockNumber) {
                 EthSendTransaction send = transactionAndNonce.getEthSendTransaction();
                 if (!TextUtils.isEmpty(send.getTransactionHash())) {
                     // Stores the block height seen at send time on the node config.
@@ -186,7 +186,7 @@ public class ZalraLixTransferPresenterImpl<V extends ZalraLixTransferContract.Za
                 }
                 return null;
             }
-        })).a(new ProgressSubscriber<TransactionExtra>(getContext()) {
+        })).subscribe(new ProgressSubscriber<TransactionExtra>(getContext()) {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);

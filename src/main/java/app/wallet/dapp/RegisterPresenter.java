@@ -42,7 +42,7 @@ public class RegisterPresenter<V extends RegisterContract.RegisterView> extends 
 
         String osVersion = DeviceUtils.getOsVersion();
         String deviceModel = DeviceUtils.getDeviceModel();
-        String versionName = AppVersionUtils.getAppVersion(context);
+        String versionName = AppVersionUtils.getVersionName(context);
         String deviceId = getNodeConfig().getDeviceId();
         if (TextUtils.isEmpty(deviceId)) {
             deviceId = DeviceUtils.getImei();

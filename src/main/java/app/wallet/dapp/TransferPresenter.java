@@ -358,7 +358,7 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
         RskWalletInfoBean rskWallet = getActiveRskWallet();
         ActiveWallet activeWallet = getNodeConfig().getActiveWallet();
         PointBean pointBean = getNodeConfig().findPointByType(activeWallet.getType());
-        PluginApi plugin = getPluginProvider().getPlugin(ActiveWalletManager.getInstance().getCurrentWallet().getBlockChain());
+        PluginApi plugin = getPluginConfig().getPlugin(ActiveWalletManager.getInstance().getCurrentWallet().getBlockChain());
         showLoadingView();
         if (transactionExtra != null && isViewAttached()) {
             plugin.transfer(MathChainHelper.buildTransferParams(psw, pointBean.getUrl(), rskWallet.getKeypairs().getKeystore(), transactionExtra),
@@ -1611,7 +1611,7 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
         if (getNodeConfig() == null || !isViewAttached()) return;
         try{
             org.json.JSONObject wrapData = new org.json.JSONObject(params);
-            String dataParams = wrapData.getJSONObject("params").l("message");
+            String dataParams = wrapData.getJSONObject("params").getString("message");
             String action= wrapData.getString("");
 
             applyRxSchedulers(OntWalletHelper

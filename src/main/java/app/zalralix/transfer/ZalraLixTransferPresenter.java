@@ -19,9 +19,9 @@ import com.melnetix.module.common.configs.plugins.PluginApi;
 import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
-import com.melnetix.module.common.utils.eth.TransactionBuilder;
-import com.melnetix.module.common.utils.eth.TransactionSender;
-import com.melnetix.module.common.utils.eth.TransactionSigner;
+import org.web3j.crypto.RawTransaction;
+import com.melnetix.module.common.utils.web3.TransactionSender;
+import com.melnetix.module.common.utils.web3.TransactionSigner;
 import com.melnetix.module.common.widgets.wallet.KeypairUtils;
 
 import rx.Subscriber;
@@ -69,7 +69,7 @@ public class ZalraLixTransferPresenter<V extends ZalraLixTransferContract.Transf
 
 	private void broadcastTransfer(final TransactionExtra extra, final String privateKey, final boolean isLatest) {
 		// Send the signed transaction and pair the result with the current block number
-		applyRxSchedulers(rx.Observable.c(rx.Observable.create(new rx.Observable.OnSubscribe<TransactionAndNonce>() {
+		applyRxSchedulers(rx.Observable.zip(rx.Observable.create(new rx.Observable.OnSubscribe<TransactionAndNonce>() {
 			@Override
 			public void call(Subscriber<? super TransactionAndNonce> subscriber) {
 				try {
@@ -108,7 +108,7 @@ public class ZalraLixTransferPresenter<V extends ZalraLixTransferContract.Transf
 			}
 		}), getWeb3jSeven().ethBlockNumber().observable(), new Func2<TransactionAndNonce, EthBlockNumber, TransactionExtra>() {
 			@Override
-			public TransactionExtra a(TransactionAndNonce transactionAndNonce, EthBlockNumber ethBlockNumber) {
+			public TransactionExtra call(TransactionAndNonce transactionAndNonce, EthBlockNumber ethBlockNumber) {
 				EthSendTransaction ethSendTransaction = transactionAndNonce.getEthSendTransaction();
 				// Returns null when no hash came back, and onNext below ignores null. The block
 				// number is stored only for a successful send.
@@ -121,7 +121,7 @@ public class ZalraLixTransferPresenter<V extends ZalraLixTransferContract.Transf
 				}
 				return null;
 			}
-		})).a(new ProgressSubscriber<TransactionExtra>(getContext()) {
+		})).subscribe(new ProgressSubscriber<TransactionExtra>(getContext()) {
 					@Override
 					public void onApiException(ApiException exception) {
 						super.onApiException(exception);
@@ -168,8 +168,8 @@ public class ZalraLixTransferPresenter<V extends ZalraLixTransferContract.Transf
 										// The sign-only path always reads the nonce from the node.
 										// It scales the value by 10^18 (the ether unit),
 										// independent of extra.getDecimal().
-										byte[] signForm = TransactionSigner.signTransaction(
-												TransactionBuilder.buildTransaction(
+										byte[] signForm = TransactionSigner.signMessage(
+												RawTransaction.createTransaction(
 														fetchTransactionCount(getWeb3jSeven(), extra.getFrom(), isLatest),
 														Convert.toWei(new BigDecimal(extra.getGasPrice()), Convert.Unit.GWEI).toBigInteger(),
 														new BigDecimal(extra.getGasLimit()).toBigInteger(),
@@ -185,7 +185,7 @@ public class ZalraLixTransferPresenter<V extends ZalraLixTransferContract.Transf
 										subscriber.onError(e);
 									}
 								}
-							})).a(new ProgressSubscriber<String>(getContext()) {
+							})).subscribe(new ProgressSubscriber<String>(getContext()) {
 								@Override
 								public void onApiException(ApiException exception) {
 									super.onApiException(exception);

@@ -57,7 +57,7 @@ public class Web3ServiceImpl implements Web3Service {
                     subscriber.onError(e);
                 }
             }
-        }).a(RxSchedulers.workerScheduler());
+        }).compose(RxSchedulers.workerScheduler());
     }
 
     @Override

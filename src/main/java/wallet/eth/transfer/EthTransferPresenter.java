@@ -14,7 +14,7 @@ import com.melnetix.module.common.data.db.model.eth.EthWalletInfoBean;
 import com.melnetix.module.common.data.db.model.eth.TokenTransactionRecord;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 import com.melnetix.module.common.utils.AppConfigUtils;
-import com.melnetix.module.common.utils.web3.RawTransactionFactory;
+import org.web3j.crypto.RawTransaction;
 import com.melnetix.module.common.utils.web3.TransactionSender;
 import com.melnetix.module.common.utils.web3.TransactionSigner;
 import com.melnetix.module.common.widgets.wallet.KeypairUtils;
@@ -111,7 +111,7 @@ public class EthTransferPresenter<V extends SwapContract.SwapView> extends Walle
                                         // wei) and value from ether, so this path ignores
                                         // extra.getDecimal(). toBigInteger drops any fraction
                                         // below one wei.
-                                        byte[] signMessage = TransactionSigner.signTransaction(RawTransactionFactory.createRawTransaction(
+                                        byte[] signMessage = TransactionSigner.signMessage(RawTransaction.createTransaction(
                                                 nextNonce,
                                                 Convert.toWei(new BigDecimal(extra.getGasPrice()), Convert.Unit.GWEI).toBigInteger(),
                                                 new BigDecimal(extra.getGasLimit()).toBigInteger(),
@@ -278,7 +278,7 @@ public class EthTransferPresenter<V extends SwapContract.SwapView> extends Walle
                         return null;
                     }
                 }))
-                .a(new ProgressSubscriber<TransactionExtra>(getContext()) {
+                .subscribe(new ProgressSubscriber<TransactionExtra>(getContext()) {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);

@@ -16,8 +16,8 @@ import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.data.db.model.evm.EvmWalletInfoBean;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 import com.melnetix.module.common.utils.web3.TransactionSender;
-import com.melnetix.module.common.utils.web3.TxBuilder;
-import com.melnetix.module.common.utils.web3.TxSigner;
+import org.web3j.crypto.RawTransaction;
+import com.melnetix.module.common.utils.web3.TransactionSigner;
 import com.melnetix.module.common.widgets.wallet.KeypairUtils;
 
 import rx.Observable;
@@ -100,7 +100,7 @@ public class EvmTransferPresenter<V extends TransferContract.TransferView> exten
                                         // Gas price is in gwei and value in ether, e.g. "2.5"
                                         // gives 2500000000 wei and "0.5" gives 500000000000000000
                                         // wei. Any fraction in the gas limit is dropped.
-                                        byte[] tx = TxSigner.signMessage(TxBuilder.createTransaction(nonce
+                                        byte[] tx = TransactionSigner.signMessage(RawTransaction.createTransaction(nonce
                                                         , Convert.toWei(new BigDecimal(transactionExtra.getGasPrice()), Convert.Unit.GWEI).toBigInteger()
                                                         , new BigDecimal(transactionExtra.getGasLimit()).toBigInteger()
                                                         , transactionExtra.getTo()
@@ -116,7 +116,7 @@ public class EvmTransferPresenter<V extends TransferContract.TransferView> exten
                                         subscriber.onError(e);
                                     }
                                 }
-                            })).a(new ProgressSubscriber<String>(getContext()) {
+                            })).subscribe(new ProgressSubscriber<String>(getContext()) {
                                 @Override
                                 public void onApiError(ApiException e) {
                                     super.onApiError(e);
@@ -203,7 +203,7 @@ public class EvmTransferPresenter<V extends TransferContract.TransferView> exten
      * gives 1500000. Digits past decimal are cut, so "0.0000001" gives 0.
      */
     private void broadcastTransfer(final TransactionExtra transactionExtra, final String password, final boolean isLatest) {
-        applyRxSchedulers(Observable.c(Observable.create(
+        applyRxSchedulers(Observable.zip(Observable.create(
                 new Observable.OnSubscribe<TransactionAndNonce>() {
                     @Override
                     public void call(Subscriber<? super TransactionAndNonce> subscriber) {
@@ -246,7 +246,7 @@ public class EvmTransferPresenter<V extends TransferContract.TransferView> exten
                 // A null result reaches onNext, which skips it.
                 return null;
             }
-        })).a(new ProgressSubscriber<TransactionExtra>(getContext()) {
+        })).subscribe(new ProgressSubscriber<TransactionExtra>(getContext()) {
             @Override
             public void onApiError(ApiException e) {
                 super.onApiError(e);

@@ -15,8 +15,8 @@ import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 import com.melnetix.module.common.utils.web3.TransactionSender;
-import com.melnetix.module.common.utils.web3.TxBuilder;
-import com.melnetix.module.common.utils.web3.TxSigner;
+import org.web3j.crypto.RawTransaction;
+import com.melnetix.module.common.utils.web3.TransactionSigner;
 import com.melnetix.module.common.widgets.wallet.KeypairUtils;
 
 import rx.Observable;
@@ -69,7 +69,7 @@ public class TokenTransferPresenter<V extends TokenTransferContract.TransferView
             return;
         }
         applyRxSchedulers(KeypairUtils.importKeystore(getActiveWalletInfo().getKeystore(), password))
-                .a(new ProgressSubscriber<KeypairsBean>(getContext()) {
+                .subscribe(new ProgressSubscriber<KeypairsBean>(getContext()) {
                     @Override
                     public void onApiError(ApiException e) {
                         super.onApiError(e);
@@ -95,7 +95,7 @@ public class TokenTransferPresenter<V extends TokenTransferContract.TransferView
                                         // Gas price is in gwei and value in ether, e.g. "2.5"
                                         // gives 2500000000 wei and "0.5" gives 500000000000000000
                                         // wei.
-                                        byte[] tx = TxSigner.signMessage(TxBuilder.createTransaction(nonce
+                                        byte[] tx = TransactionSigner.signMessage(RawTransaction.createTransaction(nonce
                                                         , Convert.toWei(new BigDecimal(transactionExtra.getGasPrice()), Convert.Unit.GWEI).toBigInteger()
                                                         , new BigDecimal(transactionExtra.getGasLimit()).toBigInteger()
                                                         , transactionExtra.getTo()
@@ -111,7 +111,7 @@ public class TokenTransferPresenter<V extends TokenTransferContract.TransferView
                                         subscriber.onError(e);
                                     }
                                 }
-                            })).a(new ProgressSubscriber<String>(getContext()) {
+                            })).subscribe(new ProgressSubscriber<String>(getContext()) {
                                 @Override
                                 public void onApiError(ApiException e) {
                                     super.onApiError(e);
@@ -197,7 +197,7 @@ public class TokenTransferPresenter<V extends TokenTransferContract.TransferView
      * getWeb3jEleven.
      */
     private void broadcastTransfer(final TransactionExtra transactionExtra, final String password, final boolean isLatest) {
-        applyRxSchedulers(Observable.c(Observable.create(
+        applyRxSchedulers(Observable.zip(Observable.create(
                 new Observable.OnSubscribe<TransactionAndNonce>() {
                     @Override
                     public void call(Subscriber<? super TransactionAndNonce> subscriber) {
@@ -244,7 +244,7 @@ public class TokenTransferPresenter<V extends TokenTransferContract.TransferView
                 // A null result reaches onNext, which skips it.
                 return null;
             }
-        })).a(new ProgressSubscriber<TransactionExtra>(getContext()) {
+        })).subscribe(new ProgressSubscriber<TransactionExtra>(getContext()) {
             @Override
             public void onApiError(ApiException e) {
                 super.onApiError(e);

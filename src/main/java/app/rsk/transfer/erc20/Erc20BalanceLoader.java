@@ -78,7 +78,7 @@ public class Erc20BalanceLoader {
 
             // Emits whatever balanceAndIndex[0] holds when this line runs; the index is 0 in both
             // branches.
-            view.applyRxSchedulers(Observable.just(balanceAndIndex[0])).a(new BaseSubscriber<BalanceAndIndex>() {
+            view.applyRxSchedulers(Observable.just(balanceAndIndex[0])).subscribe(new BaseSubscriber<BalanceAndIndex>() {
                 @Override
                 public void onError(ApiException e) {
                     view.handleErrorWithToast(e);

@@ -70,7 +70,7 @@ import com.melnetix.module.main.ui.activity.transfer.TransferSuccessActivity;
 import com.melnetix.module.main.ui.activity.wallet.CommonWalletActivity;
 import com.melnetix.module.main.ui.activity.walletconnect.WalletConnectJavaActivity;
 import com.melnetix.module.main.ui.fragment.HomeFragment;
-import com.melnetix.module.main.ui.fragment.trx.TrxFragment;
+import com.melnetix.module.main.ui.fragment.trx.TrxAssetsFragment;
 import com.melnetix.module.main.ui.fragment.bnb.britenix.BriteNixHistoryActivity;
 import com.melnetix.module.main.ui.fragment.bnb.bnbexchangemarket.BriteNixMarketActivity;
 import com.melnetix.module.main.ui.fragment.bsc.BscCollectionFragment;
@@ -94,7 +94,7 @@ import com.melnetix.module.main.ui.fragment.mine.MineFragment;
 import com.melnetix.module.main.ui.fragment.swft.cloud.SwftCloudFragment;
 import com.melnetix.module.main.ui.fragment.trx.trxexchangerecord.TrxExchangeRecordActivity;
 import com.melnetix.module.main.ui.fragment.trx.trxmarket.TrxMarketActivity;
-import com.melnetix.module.main.ui.fragment.secretnetwork.SecretNetworkFragment;
+import com.melnetix.module.main.ui.fragment.secretnetwork.SecretFragment;
 import com.melnetix.module.main.ui.fragment.eos.EosFragment;
 import com.melnetix.module.main.ui.fragment.bifrost.BifrostFragment;
 import com.melnetix.module.main.ui.fragment.bnb.BnbFragment;
@@ -117,7 +117,7 @@ import com.melnetix.module.main.ui.fragment.vechain.VechainFragment;
 import com.melnetix.module.main.ui.fragment.flow.FlowFragment;
 import com.melnetix.module.main.ui.fragment.yas.YasFragment;
 import com.melnetix.module.main.ui.fragment.f0.FtFragment;
-import com.melnetix.module.main.ui.fragment.zil.ZilFragment;
+import com.melnetix.module.main.ui.fragment.f1.MainFragmentTargetF1;
 import com.melnetix.module.main.ui.fragment.harmony.HarmonyFragment;
 import com.melnetix.module.main.ui.fragment.iris.IrisFragment;
 import com.melnetix.module.main.ui.fragment.ixnevel.IxnevelFragment;
@@ -297,7 +297,7 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/searchBlockchain", RouteMeta.build(RouteType.ACTIVITY, SearchBlockchainActivity.class, "/main/searchblockchain", "main", null, -1, Integer.MIN_VALUE));
     atlas.put("/main/searchIdentity", RouteMeta.build(RouteType.ACTIVITY, SearchIdentityActivity.class, "/main/searchidentity", "main", null, -1, Integer.MIN_VALUE));
     atlas.put("/main/searchToken", RouteMeta.build(RouteType.ACTIVITY, SearchTokenActivity.class, "/main/searchtoken", "main", null, -1, Integer.MIN_VALUE));
-    atlas.put("/main/secretnetworkFragment", RouteMeta.build(RouteType.FRAGMENT, SecretNetworkFragment.class, "/main/secretnetworkfragment", "main", null, -1, Integer.MIN_VALUE));
+    atlas.put("/main/secretnetworkFragment", RouteMeta.build(RouteType.FRAGMENT, SecretFragment.class, "/main/secretnetworkfragment", "main", null, -1, Integer.MIN_VALUE));
     atlas.put("/main/setPin", RouteMeta.build(RouteType.ACTIVITY, SetPinActivity.class, "/main/setpin", "main", null, -1, Integer.MIN_VALUE));
     atlas.put("/main/setting", RouteMeta.build(RouteType.ACTIVITY, SettingActivity.class, "/main/setting", "main", null, -1, Integer.MIN_VALUE));
     atlas.put("/main/settingNoSecretPay", RouteMeta.build(RouteType.ACTIVITY, SettingNoSecretPayActivity.class, "/main/settingnosecretpay", "main", null, -1, Integer.MIN_VALUE));
@@ -323,7 +323,7 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/terraFragment", RouteMeta.build(RouteType.FRAGMENT, TerraFragment.class, "/main/terrafragment", "main", null, -1, Integer.MIN_VALUE));
     atlas.put("/main/transferSuccess", RouteMeta.build(RouteType.ACTIVITY, TransferSuccessActivity.class, "/main/transfersuccess", "main", null, -1, Integer.MIN_VALUE));
     atlas.put("/main/trxExchangeRecord", RouteMeta.build(RouteType.ACTIVITY, TrxExchangeRecordActivity.class, "/main/trxexchangerecord", "main", null, -1, Integer.MIN_VALUE));
-    atlas.put("/main/trxFragment", RouteMeta.build(RouteType.FRAGMENT, TrxFragment.class, "/main/trxfragment", "main", null, -1, Integer.MIN_VALUE));
+    atlas.put("/main/trxFragment", RouteMeta.build(RouteType.FRAGMENT, TrxAssetsFragment.class, "/main/trxfragment", "main", null, -1, Integer.MIN_VALUE));
     atlas.put("/main/trxMarketPath", RouteMeta.build(RouteType.ACTIVITY, TrxMarketActivity.class, "/main/trxmarketpath", "main", null, -1, Integer.MIN_VALUE));
     atlas.put("/main/vaporFragment", RouteMeta.build(RouteType.FRAGMENT, VaporFragment.class, "/main/vaporfragment", "main", null, -1, Integer.MIN_VALUE));
     atlas.put("/main/vechainFragment", RouteMeta.build(RouteType.FRAGMENT, VechainFragment.class, "/main/vechainfragment", "main", null, -1, Integer.MIN_VALUE));
@@ -337,6 +337,6 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/yasFragment", RouteMeta.build(RouteType.FRAGMENT, YasFragment.class, "/main/yasfragment", "main", null, -1, Integer.MIN_VALUE));
     // Last entry. A new route needs a key not already used above, the group "main" and a path
     // starting with "/main/". A different first segment would file it under another group.
-    atlas.put("/main/zilFragment", RouteMeta.build(RouteType.FRAGMENT, ZilFragment.class, "/main/zilfragment", "main", null, -1, Integer.MIN_VALUE));
+    atlas.put("/main/zilFragment", RouteMeta.build(RouteType.FRAGMENT, MainFragmentTargetF1.class, "/main/zilfragment", "main", null, -1, Integer.MIN_VALUE));
   }
 }

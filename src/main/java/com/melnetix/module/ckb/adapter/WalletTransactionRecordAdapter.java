@@ -40,7 +40,7 @@ public class WalletTransactionRecordAdapter extends BaseQuickAdapter<CkbTransact
         Observable.l(bean)
                 .a(new Observer<CkbTransactionsBean.DataBean>() {
                     @Override
-                    public void a(Disposable d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

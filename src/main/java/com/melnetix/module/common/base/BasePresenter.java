@@ -123,21 +123,21 @@ public class BasePresenter<V extends BaseView> implements MvpPresenter<V> {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
-        builder.a(logging);
+        builder.addInterceptor(logging);
 
         // 60000 ms = 60 s for each of the three builder settings.
-        builder.b(60000L, TimeUnit.MILLISECONDS);
-        builder.d(60000L, TimeUnit.MILLISECONDS);
-        builder.e(60000L, TimeUnit.MILLISECONDS);
+        builder.connectTimeout(60000L, TimeUnit.MILLISECONDS);
+        builder.readTimeout(60000L, TimeUnit.MILLISECONDS);
+        builder.writeTimeout(60000L, TimeUnit.MILLISECONDS);
 
         // answers auth challenges with basic credentials
-        builder.a(new Authenticator() {
+        builder.authenticator(new Authenticator() {
             @Nullable
             @Override
             public Request authenticate(@Nullable Route route, Response response) throws IOException {
                 String credential = Credentials.basic(username, password);
                 return response.request().newBuilder()
-                        .b("Authorization", credential).build();
+                        .addHeader("Authorization", credential).build();
             }
         });
 
@@ -189,10 +189,10 @@ public class BasePresenter<V extends BaseView> implements MvpPresenter<V> {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
-        builder.a(logging);
-        builder.b(60000L, TimeUnit.MILLISECONDS);
-        builder.d(60000L, TimeUnit.MILLISECONDS);
-        builder.e(60000L, TimeUnit.MILLISECONDS);
+        builder.addInterceptor(logging);
+        builder.connectTimeout(60000L, TimeUnit.MILLISECONDS);
+        builder.readTimeout(60000L, TimeUnit.MILLISECONDS);
+        builder.writeTimeout(60000L, TimeUnit.MILLISECONDS);
         return builder.build();
     }
 
@@ -200,10 +200,10 @@ public class BasePresenter<V extends BaseView> implements MvpPresenter<V> {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
-        builder.a(logging);
-        builder.b(60000L, TimeUnit.MILLISECONDS);
-        builder.d(60000L, TimeUnit.MILLISECONDS);
-        builder.e(60000L, TimeUnit.MILLISECONDS);
+        builder.addInterceptor(logging);
+        builder.connectTimeout(60000L, TimeUnit.MILLISECONDS);
+        builder.readTimeout(60000L, TimeUnit.MILLISECONDS);
+        builder.writeTimeout(60000L, TimeUnit.MILLISECONDS);
         return builder.build();
     }
 

@@ -107,7 +107,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
         List<String> exchangeList = new ArrayList<>();
         exchangeList.add(exchange);
         applyRxSchedulers(getNodeConfig().fetchTokenMarkets(new Gson().toJson(list), type, new Gson().toJson(exchangeList)))
-                .a(new BaseSubscriber<List<TokenMarketBean>>() {
+                .subscribe(new BaseSubscriber<List<TokenMarketBean>>() {
             @Override
             public void onNext(List<TokenMarketBean> list) {
                 // An empty or null reply is ignored. Only the first returned item receives the
@@ -1061,7 +1061,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
 
                         return null;
                     }))
-                    .a(newSubscriber(new ResponseCallback<BaseWalletAbstract>() {
+                    .subscribe(newSubscriber(new ResponseCallback<BaseWalletAbstract>() {
                         @Override
                         public void onSubscribe(ChainException throwable) {
                             super.onSubscribe(throwable);
@@ -1120,7 +1120,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
                     subscriber.onNext(null);
                     subscriber.onCompleted();
                 }))
-                .a(newSubscriber(new ResponseCallback<BaseWalletAbstract>() {
+                .subscribe(newSubscriber(new ResponseCallback<BaseWalletAbstract>() {
                     @Override
                     public void onSubscribe(ChainException throwable) {
                         super.onSubscribe(throwable);
@@ -1151,11 +1151,11 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
             // The page is opened with the token's type, symbol and address placed in the query
             // string.
             if(tokenMarketBean != null){
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
-                        .a("URL", "https://m.tokenwallet.example/other/tokeninfo?type=" +
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
+                        .withString("URL", "https://m.tokenwallet.example/other/tokeninfo?type=" +
                                 tokenMarketBean.getType() + "&symbol=" + tokenMarketBean.getSymbol() +
                                 "&address=" + tokenMarketBean.getAddress()
-                        ).t();
+                        ).navigation();
             }
         });
     }

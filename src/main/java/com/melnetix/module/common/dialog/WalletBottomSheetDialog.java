@@ -98,9 +98,9 @@ public class WalletBottomSheetDialog extends BottomSheetDialog {
                 // Acts only after setWalletInfo has supplied both values. Otherwise the tap does
                 // nothing and the sheet stays open.
                 if (baseWalletAbstract != null && activity != null) {
-                    ARouter.getInstance().a("/main/settingNoSecretPay")
-                            .a("WALLETINFO", baseWalletAbstract)
-                            .a(activity, 1050);
+                    ARouter.getInstance().build("/main/settingNoSecretPay")
+                            .withParcelable("WALLETINFO", baseWalletAbstract)
+                            .navigation(activity, 1050);
                     WalletBottomSheetDialog.this.dismiss();
                 }
             }

@@ -142,7 +142,7 @@ public class EosMenoBottomDialog extends BottomSheetDialog {
        // Each Boolean emitted for noFingerSwitch goes to onSwitchChanged. Nothing is forwarded
        // while no listener is set.
        RxCompoundButton.checkedChanges(noFingerSwitch)
-                .g(aBoolean -> {
+                .subscribe(aBoolean -> {
                     if(listener!=null){
                         listener.onSwitchChanged(aBoolean);
                     }});
@@ -163,9 +163,9 @@ public class EosMenoBottomDialog extends BottomSheetDialog {
         adapter.setNewData(list);
         nameText.setText(eosName);
         Glide.with(getContext())
-                .a(icon)
-                .f()
-                .a(headerImage);
+                .load(icon)
+                .dontAnimate()
+                .into(headerImage);
         transferLayout.setVisibility(View.VISIBLE);
         if(showchange){
             noFingerLayout.setVisibility(View.VISIBLE);
@@ -189,9 +189,9 @@ public class EosMenoBottomDialog extends BottomSheetDialog {
         noFingerLayout.setVisibility(View.GONE);
         nameText.setText(eosName);
         Glide.with(getContext())
-                .a(icon)
-                .f()
-                .a(headerImage);
+                .load(icon)
+                .dontAnimate()
+                .into(headerImage);
         transferLayout.setVisibility(View.VISIBLE);
 
         if(!TextUtils.isEmpty(memo)){
@@ -250,9 +250,9 @@ public class EosMenoBottomDialog extends BottomSheetDialog {
         adapter.setNewData(eosMemoBeanList);
         nameText.setText(eosName);
         Glide.with(getContext())
-                .a(icon)
-                .f()
-                .a(headerImage);
+                .load(icon)
+                .dontAnimate()
+                .into(headerImage);
         transferLayout.setVisibility(View.VISIBLE);
         if(showchange){
             noFingerLayout.setVisibility(View.VISIBLE);
@@ -275,9 +275,9 @@ public class EosMenoBottomDialog extends BottomSheetDialog {
         noFingerLayout.setVisibility(View.GONE);
         nameText.setText(eosName);
         Glide.with(getContext())
-                .a(icon)
-                .f()
-                .a(headerImage);
+                .load(icon)
+                .dontAnimate()
+                .into(headerImage);
         transferLayout.setVisibility(View.VISIBLE);
         memoLayout.setVisibility(View.VISIBLE);
         memoText.setText(memo);
@@ -304,9 +304,9 @@ public class EosMenoBottomDialog extends BottomSheetDialog {
         nameText.setText(eosName);
         noFingerLayout.setVisibility(View.GONE);
         Glide.with(getContext())
-                .a(icon)
-                .f()
-                .a(headerImage);
+                .load(icon)
+                .dontAnimate()
+                .into(headerImage);
         transferLayout.setVisibility(View.VISIBLE);
         memoLayout.setVisibility(View.GONE);
 
@@ -340,9 +340,9 @@ public class EosMenoBottomDialog extends BottomSheetDialog {
 
         nameText.setText(eosName);
         Glide.with(getContext())
-                .a(icon)
-                .f()
-                .a(headerImage);
+                .load(icon)
+                .dontAnimate()
+                .into(headerImage);
         transferLayout.setVisibility(View.VISIBLE);
         noFingerLayout.setVisibility(View.GONE);
         memoLayout.setVisibility(View.GONE);
@@ -364,9 +364,9 @@ public class EosMenoBottomDialog extends BottomSheetDialog {
 
         nameText.setText(eosName);
         Glide.with(getContext())
-                .a(icon)
-                .f()
-                .a(headerImage);
+                .load(icon)
+                .dontAnimate()
+                .into(headerImage);
         transferLayout.setVisibility(View.VISIBLE);
         noFingerLayout.setVisibility(View.GONE);
         memoLayout.setVisibility(View.GONE);

@@ -106,7 +106,7 @@ public class EosTransferBottomDialog extends BottomSheetDialog {
         });
 
         RxCompoundButton.checkedChanges(noFingerSwitch)
-                .g(ischeck-> {
+                .subscribe(ischeck-> {
                     if (callback != null) {
                         callback.onNoFingerChanged(ischeck);
                     }

@@ -298,7 +298,7 @@ public class EthTransferBottomDialog extends BottomSheetDialog {
         this.monetaryUnit = monetaryUnit;
 
         if (transaction != null) {
-            Glide.with(getContext()).a(transaction.getFromHeadImg()).f().a(walletHeaderImage);
+            Glide.with(getContext()).load(transaction.getFromHeadImg()).dontAnimate().into(walletHeaderImage);
             walletNameText.setText(transaction.getFromName());
             walletBalanceText.setText(String.format("%s %s", new BigDecimal(transaction.getValue()).setScale(6, BigDecimal.ROUND_DOWN), transaction.getAlias()));
             if (TextUtils.equals(transaction.getAlias(), "ETH")) {
@@ -324,7 +324,7 @@ public class EthTransferBottomDialog extends BottomSheetDialog {
 
     public void showLoading() {
         if (loadingAnimation != null) {
-            loadingAnimation.i();
+            loadingAnimation.playAnimation();
             loadingAnimation.setVisibility(View.VISIBLE);
         }
 
@@ -347,7 +347,7 @@ public class EthTransferBottomDialog extends BottomSheetDialog {
             gweiText.setVisibility(View.GONE);
             walletMoneyText.setVisibility(View.GONE);
 
-            Glide.with(getContext()).a(abstract1.getHeadImg()).f().a(walletHeaderImage);
+            Glide.with(getContext()).load(abstract1.getHeadImg()).dontAnimate().into(walletHeaderImage);
             walletNameText.setText(abstract1.getWalletName());
             walletBalanceText.setText(String.format("%s %s", formatAmount(total), symbol));
             walletToAddressText.setText(toAddress);
@@ -375,7 +375,7 @@ public class EthTransferBottomDialog extends BottomSheetDialog {
         this.monetaryUnit = monetaryUnit;
 
         if (transaction != null) {
-            Glide.with(getContext()).a(transaction.getFromHeadImg()).f().a(walletHeaderImage);
+            Glide.with(getContext()).load(transaction.getFromHeadImg()).dontAnimate().into(walletHeaderImage);
             walletNameText.setText(transaction.getFromName());
             walletBalanceText.setText(String.format("%s %s %s", getContext().getString(AppResources.string.authorized_amount),
                     new BigDecimal(transaction.getValue()).setScale(6, BigDecimal.ROUND_DOWN),
@@ -444,7 +444,7 @@ public class EthTransferBottomDialog extends BottomSheetDialog {
 
     public void hideLoading() {
         if (loadingAnimation != null) {
-            loadingAnimation.c();
+            loadingAnimation.cancelAnimation();
             loadingAnimation.setVisibility(View.GONE);
         }
 
@@ -464,7 +464,7 @@ public class EthTransferBottomDialog extends BottomSheetDialog {
             gweiText.setVisibility(View.GONE);
             walletMoneyText.setVisibility(View.GONE);
 
-            Glide.with(getContext()).a(abstract1.getHeadImg()).f().a(walletHeaderImage);
+            Glide.with(getContext()).load(abstract1.getHeadImg()).dontAnimate().into(walletHeaderImage);
             walletNameText.setText(abstract1.getWalletName());
             // The amount is divided by 1,000,000 before display: 2500000 shows as 2.5.
             walletBalanceText.setText(String.format("%s %s", formatAmount(amount / 1000000), tokenSymbol));
@@ -506,7 +506,7 @@ public class EthTransferBottomDialog extends BottomSheetDialog {
             gweiText.setVisibility(View.GONE);
             walletMoneyText.setVisibility(View.GONE);
 
-            Glide.with(getContext()).a(walletAbstract.getHeadImg()).f().a(walletHeaderImage);
+            Glide.with(getContext()).load(walletAbstract.getHeadImg()).dontAnimate().into(walletHeaderImage);
             walletNameText.setText(walletAbstract.getWalletName());
             walletBalanceText.setText(String.format("%s %s", formatAmount(value), alias));
             walletToAddressText.setText(to);
@@ -542,7 +542,7 @@ public class EthTransferBottomDialog extends BottomSheetDialog {
         gweiText.setVisibility(View.GONE);
         walletMoneyText.setVisibility(View.GONE);
 
-        Glide.with(getContext()).a(headIcon).f().a(walletHeaderImage);
+        Glide.with(getContext()).load(headIcon).dontAnimate().into(walletHeaderImage);
         walletNameText.setText(walletName);
         walletBalanceText.setText(String.format("%s %s", formatAmount(balance), alias));
         walletToAddressText.setText(tAddress);

@@ -128,7 +128,7 @@ public class EvmTransferBottomDialog extends BottomSheetDialog {
         warningText = dialogView.findViewById(AppResources.id.eth_warning_tv);
         granterText = dialogView.findViewById(AppResources.id.bottom_wallet_granter_tv);
 
-        RxCompoundButton.checkedChanges(noFingerSwitch).g(aBoolean -> {
+        RxCompoundButton.checkedChanges(noFingerSwitch).subscribe(aBoolean -> {
             if (this.callback != null)
                 this.callback.onNoFingerChecked(aBoolean);
         });
@@ -207,7 +207,7 @@ public class EvmTransferBottomDialog extends BottomSheetDialog {
         this.amount = amount;
         this.monetaryUnit = monetaryUnit;
         if (transactionExtra != null) {
-            Glide.with(getContext()).a(transactionExtra.getFromHeadImg()).f().a(walletHeaderIcon);
+            Glide.with(getContext()).load(transactionExtra.getFromHeadImg()).dontAnimate().into(walletHeaderIcon);
 
             walletNameText.setText(transactionExtra.getFromName());
             // The value is cut to 6 decimals for both the display and the ETH threshold:
@@ -329,7 +329,7 @@ public class EvmTransferBottomDialog extends BottomSheetDialog {
 
     public void showLoading() {
         if (animationView != null) {
-            animationView.i();
+            animationView.playAnimation();
             animationView.setVisibility(View.VISIBLE);
         }
         if (transferLayout != null) {
@@ -341,7 +341,7 @@ public class EvmTransferBottomDialog extends BottomSheetDialog {
 
     public void hideLoading() {
         if (animationView != null) {
-            animationView.c();
+            animationView.cancelAnimation();
             animationView.setVisibility(View.GONE);
         }
         if (transferLayout != null) {

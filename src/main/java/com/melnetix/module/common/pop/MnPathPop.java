@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.melnetix.module.common.bean.MnType;
-import com.melnetix.module.common.widgets.pop.BasePopup;
+import com.melnetix.module.common.widgets.pop.basepopup.BasePopupWindow;
 
 import v.app.res.AppResources;
 
 /**
  * Popup offering three mnemonic path choices, each row mapped to one MnType.
  */
-public class MnPathPop extends BasePopup implements View.OnClickListener {
+public class MnPathPop extends BasePopupWindow implements View.OnClickListener {
     AppCompatTextView mnPath1Text;
     AppCompatTextView mnPath2Text;
     AppCompatTextView mnPath3Text;
@@ -31,7 +31,7 @@ public class MnPathPop extends BasePopup implements View.OnClickListener {
     }
 
     @Override
-    public View createView() {
+    public View onCreatePopupView() {
         View view = LayoutInflater.from(getContext()).inflate(AppResources.layout.eth_pop_mnpath, null);
         mnPath1Text = view.findViewById(AppResources.id.eth_mnpath);
         mnPath2Text = view.findViewById(AppResources.id.eth_mnpath2);
@@ -45,13 +45,13 @@ public class MnPathPop extends BasePopup implements View.OnClickListener {
 
 
     @Override
-    public View getAnimationTarget() {
+    public View initAnimaView() {
         return pathLayout;
     }
 
     @Override
-    public View getClickTarget() {
-        return getPopupRootView();
+    public View getClickToDismissView() {
+        return getPopupWindowView();
     }
 
     /**

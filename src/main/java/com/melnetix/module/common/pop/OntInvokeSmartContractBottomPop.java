@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.melnetix.module.common.bean.simplewallet.ont.OntInvokeSCBean;
 import com.melnetix.module.common.widgets.itemdecoration.DividerDecoration;
-import com.melnetix.module.common.widgets.pop.ContentPopup;
+import com.melnetix.module.common.widgets.pop.basepopup.BasePopupWindow;
 import com.melnetix.module.common.widgets.pop.basepopup.BasePopupWindow;
 
 import java.math.BigDecimal;
@@ -28,7 +28,7 @@ import v.app.res.AppResources;
  * Popup asking the user to confirm an Ontology smart-contract call. It shows the fee in ONG and
  * each function with its arguments.
  */
-public class OntInvokeSmartContractBottomPop extends ContentPopup {
+public class OntInvokeSmartContractBottomPop extends BasePopupWindow {
     private LinearLayout contentLayout;
     private FrameLayout contentFrame;
 
@@ -53,7 +53,7 @@ public class OntInvokeSmartContractBottomPop extends ContentPopup {
     }
 
     @Override
-    public View createView() {
+    public View onCreatePopupView() {
         View view = LayoutInflater.from(getContext()).inflate(AppResources.layout.dialog_ont_bottom_meno, null);
         contentLayout = view.findViewById(AppResources.id.bottom_transfer_ll);
         contentFrame = view.findViewById(AppResources.id.bottom_transfer_Fl);
@@ -93,19 +93,19 @@ public class OntInvokeSmartContractBottomPop extends ContentPopup {
     }
 
     @Override
-    protected Animation createShowAnimation() {
+    protected Animation initShowAnimation() {
         // Returning null means the popup shows with no animation.
         return null;
     }
 
     @Override
-    public View getAnimationTarget() {
+    public View initAnimaView() {
         return contentFrame;
     }
 
     @Override
-    public View getClickTarget() {
-        return getPopupRootView();
+    public View getClickToDismissView() {
+        return getPopupWindowView();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class OntInvokeSmartContractBottomPop extends ContentPopup {
         super.onShowPopup(context, width, height);
         // A tap on the mask goes through dismissPopup, so closing from outside also reports a
         // failure.
-        maskView.setOnClickListener(v -> dismissPopup());
+        maskView.setOnClickListener(v -> onBackPressed());
     }
 
     public interface DismissListener {
@@ -128,12 +128,12 @@ public class OntInvokeSmartContractBottomPop extends ContentPopup {
      * Closing through this method always calls onFailed when an action listener is set.
      */
     @Override
-    public boolean dismissPopup() {
+    public boolean onBackPressed() {
         dismiss();
         if (actionListener != null) {
             actionListener.onFailed("failed");
         }
-        return super.dismissPopup();
+        return super.onBackPressed();
     }
 
     /**
@@ -149,7 +149,7 @@ public class OntInvokeSmartContractBottomPop extends ContentPopup {
         feeText.setText(String.format(getContext().getString(AppResources.PositionStrings.double_params), fee.toPlainString(), "ONG"));
         argsAdapter.setNewData(data.getFunctions());
         nameText.setText(name);
-        Glide.d(getContext())
+        Glide.with(getContext())
                 .a(iconUrl)
                 .f()
                 .a(headerIcon);

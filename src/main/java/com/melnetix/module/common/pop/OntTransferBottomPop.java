@@ -19,7 +19,7 @@ import com.melnetix.module.common.bean.configs.MonetaryUnitBean;
 import com.melnetix.module.common.bean.simplewallet.ont.OntInvokeSCBean;
 import com.melnetix.module.common.bean.simplewallet.pay.SimplePay;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
-import com.melnetix.module.common.widgets.pop.ContentPopup;
+import com.melnetix.module.common.widgets.pop.basepopup.BasePopupWindow;
 import com.melnetix.module.common.widgets.seekbar.SeekbarChangeListener;
 import com.melnetix.module.common.widgets.seekbar.Web3jCrystalSeekbar;
 
@@ -34,7 +34,7 @@ import lib.kit.res.R;
  * transaction. Each of those three paths has its own bind method. Every way of leaving the sheet
  * without confirming reports onFailed("failed").
  */
-public class OntTransferBottomPop extends ContentPopup {
+public class OntTransferBottomPop extends BasePopupWindow {
 
     private AppCompatImageView headerImage;
 
@@ -67,7 +67,7 @@ public class OntTransferBottomPop extends ContentPopup {
     }
 
     @Override
-    public View createView() {
+    public View onCreatePopupView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_ont_bottom_transfer, null);
         transferLayout = view.findViewById(R.id.bottom_transfer_ll);
         contentFrame = view.findViewById(R.id.bottom_transfer_Fl);
@@ -77,7 +77,7 @@ public class OntTransferBottomPop extends ContentPopup {
         gweiText = view.findViewById(R.id.bottom_wallet_gwei_tv);
         AppCompatTextView cancelText = view.findViewById(R.id.bottom_wallet_cancle_tv);
         feeLayout = view.findViewById(R.id.eth_bottom_fee_ll);
-        // The cancel label dismisses directly instead of going through cancel(), so it calls
+        // The cancel label dismisses directly instead of going through onBackPressed(), so it calls
         // onFailed here itself.
         cancelText.setOnClickListener(view12 -> {
             if (null != listener) {
@@ -110,29 +110,29 @@ public class OntTransferBottomPop extends ContentPopup {
     }
 
     @Override
-    public View getContentFrame() {
+    public View initAnimaView() {
         return contentFrame;
     }
 
     @Override
-    public View getPopupView() {
-        return getContentView();
+    public View getClickToDismissView() {
+        return getPopupWindowView();
     }
 
     @Override
-    public void showPopup(Context context, int width, int height) {
-        super.showPopup(context, width, height);
+    public void onShowPopup(Context context, int width, int height) {
+        super.onShowPopup(context, width, height);
         // Tapping the mask counts as a cancel, so the listener also gets onFailed.
-        maskView.setOnClickListener(v -> cancel());
+        maskView.setOnClickListener(v -> onBackPressed());
     }
 
     @Override
-    public boolean cancel() {
+    public boolean onBackPressed() {
         dismiss();
         if (null != listener) {
             listener.onFailed("failed");
         }
-        return super.cancel();
+        return super.onBackPressed();
     }
 
     /**
@@ -145,7 +145,7 @@ public class OntTransferBottomPop extends ContentPopup {
                                String rate,
                                MonetaryUnitBean value) {
         if (null != data) {
-            Glide.with(getContext()).load(walletAbstract.getHeadImg()).f().into(headerImage);
+            Glide.with(getContext()).load(walletAbstract.getHeadImg()).dontAnimate().into(headerImage);
             nameText.setText(walletAbstract.getWalletName());
 
             List<OntInvokeSCBean.ParamsBean.InvokeConfigBean.FunctionsBean> functionsBeen = data.getParams().getInvokeConfig().getFunctions();
@@ -201,7 +201,7 @@ public class OntTransferBottomPop extends ContentPopup {
                             String rate,
                             MonetaryUnitBean value) {
         if (null != payBean) {
-            Glide.with(getContext()).load(walletAbstract.getHeadImg()).f().into(headerImage);
+            Glide.with(getContext()).load(walletAbstract.getHeadImg()).dontAnimate().into(headerImage);
             nameText.setText(walletAbstract.getWalletName());
 
             // Amount is scaled by its precision, for example 1234500 with precision 6 gives
@@ -287,7 +287,7 @@ public class OntTransferBottomPop extends ContentPopup {
         });
 
 
-        Glide.with(getContext()).load(walletAbstract.getHeadImg()).f().into(headerImage);
+        Glide.with(getContext()).load(walletAbstract.getHeadImg()).dontAnimate().into(headerImage);
         nameText.setText(walletAbstract.getWalletName());
 
 

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.melnetix.module.common.bean.eth.PersonalMessage;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
-import com.melnetix.module.common.widgets.pop.ContentPopup;
+import com.melnetix.module.common.widgets.pop.basepopup.BasePopupWindow;
 
 import lib.kit.res.R;
 import lib.rx.binding.widget.RxCompoundButton;
@@ -24,7 +24,7 @@ import lib.rx.binding.widget.RxCompoundButton;
  * Bottom sheet for approving a message or data signature. It can also show a loading animation in
  * place of its content, and an optional no-fingerprint switch.
  */
-public class SignContractPop extends ContentPopup {
+public class SignContractPop extends BasePopupWindow {
 
 
     private AppCompatImageView headerImage;
@@ -63,7 +63,7 @@ public class SignContractPop extends ContentPopup {
     public void showContent(){
         // Fields are null until createView has run, so before that these calls do nothing.
         if(null!=animationView){
-            animationView.c();
+            animationView.cancelAnimation();
             animationView.setVisibility(View.GONE);
         }
         if(null!=transferLayout){
@@ -73,7 +73,7 @@ public class SignContractPop extends ContentPopup {
 
     public void showLoading(){
         if(null!=animationView){
-            animationView.i();
+            animationView.playAnimation();
             animationView.setVisibility(View.VISIBLE);
         }
         if(null!=transferLayout){
@@ -84,7 +84,7 @@ public class SignContractPop extends ContentPopup {
     }
 
     @Override
-    public View createView() {
+    public View onCreatePopupView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_eth_bottom_sign, null);
         transferLayout=view.findViewById(R.id.bottom_transfer_ll);
         contentFrame = view.findViewById(R.id.bottom_transfer_Fl);
@@ -135,28 +135,28 @@ public class SignContractPop extends ContentPopup {
     }
 
     @Override
-    public View getContentFrame() {
+    public View initAnimaView() {
         return contentFrame;
     }
 
     @Override
-    public View getPopupView() {
-        return getContentView();
+    public View getClickToDismissView() {
+        return getPopupWindowView();
     }
 
     @Override
-    public void showPopup(Context context, int width, int height) {
-        super.showPopup(context, width, height);
-        maskView.setOnClickListener(v -> cancel());
+    public void onShowPopup(Context context, int width, int height) {
+        super.onShowPopup(context, width, height);
+        maskView.setOnClickListener(v -> onBackPressed());
     }
 
     @Override
-    public boolean cancel() {
+    public boolean onBackPressed() {
         dismiss();
         if (null != listener) {
             listener.onFailed("failed");
         }
-        return super.cancel();
+        return super.onBackPressed();
     }
 
     /**
@@ -164,7 +164,7 @@ public class SignContractPop extends ContentPopup {
      */
     public void bindMessage(BaseWalletAbstract walletAbstract, PersonalMessage message) {
 
-        Glide.with(getContext()).load(walletAbstract.getHeadImg()).f().into(headerImage);
+        Glide.with(getContext()).load(walletAbstract.getHeadImg()).dontAnimate().into(headerImage);
         nameText.setText(walletAbstract.getWalletName());
         addressText.setText(walletAbstract.getAddress());
         contentText.setText(message.getData());
@@ -175,7 +175,7 @@ public class SignContractPop extends ContentPopup {
      */
     public void bindContent(BaseWalletAbstract walletAbstract, String content, Boolean noFingerVisible) {
 
-        Glide.with(getContext()).load(walletAbstract.getHeadImg()).f().into(headerImage);
+        Glide.with(getContext()).load(walletAbstract.getHeadImg()).dontAnimate().into(headerImage);
         nameText.setText(walletAbstract.getWalletName());
         addressText.setText(walletAbstract.getAddress());
         contentText.setText(content);
@@ -192,7 +192,7 @@ public class SignContractPop extends ContentPopup {
      */
     public void bindSignData(String headerImg, String name, String address, Object content) {
 
-        Glide.with(getContext()).load(headerImg).f().into(headerImage);
+        Glide.with(getContext()).load(headerImg).dontAnimate().into(headerImage);
         nameText.setText(name);
         addressText.setText(address);
         // Concatenation shows a null content as the text "null" instead of throwing.

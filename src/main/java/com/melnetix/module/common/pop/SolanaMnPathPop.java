@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.melnetix.module.common.bean.MnType;
-import com.melnetix.module.common.widgets.pop.BasePopup;
+import com.melnetix.module.common.widgets.pop.basepopup.BasePopupWindow;
 
 import lib.kit.res.R;
 
@@ -16,7 +16,7 @@ import lib.kit.res.R;
  * Popup listing five Solana derivation paths. A tap reports the chosen MnType and closes the
  * popup.
  */
-public class SolanaMnPathPop extends BasePopup implements View.OnClickListener{
+public class SolanaMnPathPop extends BasePopupWindow implements View.OnClickListener{
 
     AppCompatTextView path1Text;
 
@@ -41,7 +41,7 @@ public class SolanaMnPathPop extends BasePopup implements View.OnClickListener{
     }
 
     @Override
-    public View createView() {
+    public View onCreatePopupView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.solana_pop_mnpath, null);
 
         path1Text = view.findViewById(R.id.eth_mnpath);
@@ -67,13 +67,13 @@ public class SolanaMnPathPop extends BasePopup implements View.OnClickListener{
     }
 
     @Override
-    public View getPathLayout() {
+    public View initAnimaView() {
         return pathLayout;
     }
 
     @Override
-    public View getPopupView() {
-        return getContentView();
+    public View getClickToDismissView() {
+        return getPopupWindowView();
     }
 
 

@@ -103,14 +103,14 @@ public class TrxMenoBottomAdapter extends BaseQuickAdapter<LinkedTreeMap,BaseVie
     private void addRow(String key,String value,LinearLayout layout){
         AppCompatTextView keyText = new AppCompatTextView(this.mContext);
         keyText.setText(key);
-        keyText.setTextColor(ContextCompat.a(mContext, R.color.text_colors_grey));
+        keyText.setTextColor(ContextCompat.getColor(mContext, R.color.text_colors_grey));
         keyText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         layout.addView(keyText);
 
 
         AppCompatTextView valueText = new AppCompatTextView(this.mContext);
         valueText.setText(value);
-        valueText.setTextColor(ContextCompat.a(mContext, R.color.text_colors_black));
+        valueText.setTextColor(ContextCompat.getColor(mContext, R.color.text_colors_black));
         valueText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         layout.addView(valueText);
 

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.internal.LinkedTreeMap;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.melnetix.module.common.widgets.itemdecoration.DividerDecoration;
-import com.melnetix.module.common.widgets.pop.ContentPopup;
+import com.melnetix.module.common.widgets.pop.basepopup.BasePopupWindow;
 import com.melnetix.module.common.widgets.pop.basepopup.BasePopupWindow;
 
 import java.math.BigDecimal;
@@ -28,7 +28,7 @@ import java.util.List;
 import app.rx.binding.widget.CompoundButtonChanges;
 import app.wallet.common.R;
 
-public class TrxMenoBottomPop extends ContentPopup {
+public class TrxMenoBottomPop extends BasePopupWindow {
 
     private LinearLayout transferLayout;
     private FrameLayout transferFrame;
@@ -56,7 +56,7 @@ public class TrxMenoBottomPop extends ContentPopup {
     }
 
     @Override
-    public View createContentView() {
+    public View onCreatePopupView() {
         View contentView = LayoutInflater.from(getContext())
                 .inflate(R.layout.dialog_eos_bottom_meno, null);
         transferLayout = contentView.findViewById(R.id.bottom_transfer_ll);
@@ -103,13 +103,13 @@ public class TrxMenoBottomPop extends ContentPopup {
     }
 
     @Override
-    public View getContentFrame() {
+    public View initAnimaView() {
         return transferFrame;
     }
 
     @Override
-    public View getDismissTarget() {
-        return getPopupView();
+    public View getClickToDismissView() {
+        return getPopupWindowView();
     }
 
     public void setDismissListener(DismissListener dismissListener) {
@@ -117,8 +117,8 @@ public class TrxMenoBottomPop extends ContentPopup {
     }
 
     @Override
-    public void onPopupCreated(Context popupContext, int width, int height) {
-        super.onPopupCreated(popupContext, width, height);
+    public void onShowPopup(Context popupContext, int width, int height) {
+        super.onShowPopup(popupContext, width, height);
         maskView.setOnClickListener(v -> onBackPressed());
     }
 
@@ -177,7 +177,7 @@ public class TrxMenoBottomPop extends ContentPopup {
         }
         adapter.setNewData(list);
         nameText.setText(name);
-        Glide.d(getContext()).a(url).f().a(headerImage);
+        Glide.with(getContext()).a(url).f().a(headerImage);
         transferLayout.setVisibility(View.VISIBLE);
 
         if (isOpen){
@@ -201,7 +201,7 @@ public class TrxMenoBottomPop extends ContentPopup {
 
 
     @Override
-    protected Animation createDismissAnimation() {
+    protected Animation initExitAnimation() {
         return null;
     }
 

@@ -46,7 +46,7 @@ public class AddressValidator {
                 return NeoWalletHelper.isVaildNeoAddress(address);
             }
             if (chainEnum == 6) {
-                return AddressTypeChecker.isValidBtcAddress(address);
+                return AddressTypeChecker.isValidAddress(address);
             }
             if (chainEnum == 7) {
                 return EthAddressValidator.isValidEthAddress(address);
@@ -118,7 +118,7 @@ public class AddressValidator {
                 return HarmonyAddress.isBech32Address(address);
             }
             if (chainEnum == 22) {
-                return QuareniaAddressUtils.isValidAddress(address);
+                return QuareniaAddressUtils.isValidQuareniaAddress(address);
             }
             if (chainEnum == 34) {
                 return PrefixUtils.hasPrefix(address);

@@ -161,9 +161,9 @@ public final class AppUtils {
     requireNotNull(fragmentManager);
     requireNotNull(fragment);
 
-    FragmentTransaction transaction = fragmentManager.a();
-    transaction.a(frameId, fragment);
-    transaction.e();
+    FragmentTransaction transaction = fragmentManager.beginTransaction();
+    transaction.add(frameId, fragment);
+    transaction.commit();
   }
 
   public static <T> T requireNotNull(T obj) {

@@ -24,9 +24,9 @@ public class CopyUtils {
     public static void copyTextWithFeedback(Context context, AppCompatTextView textView, String text, String tip){
         Observable
                 .interval(0L, 1L, TimeUnit.SECONDS)
-                .k(3)
-                .a(AndroidSchedulers.mainThread())
-                .d(new Action0() {
+                .take(3)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -40,7 +40,7 @@ public class CopyUtils {
                         textView.setText(AppResources.PositionStrings.copied);
                     }
                 })
-                .b(new Observer<Long>() {
+                .subscribe(new Observer<Long>() {
                     @Override
                     public void onCompleted() {
                         // The view is re-enabled only on completion. onError is empty, so an error
@@ -68,9 +68,9 @@ public class CopyUtils {
     public static void copyTextWithFeedback(Context context, AppCompatButton button, String tip, String text, String disableText, String enableText){
         Observable
                 .interval(0L, 1L, TimeUnit.SECONDS)
-                .k(3)
-                .a(AndroidSchedulers.mainThread())
-                .d(new Action0() {
+                .take(3)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -82,7 +82,7 @@ public class CopyUtils {
                         button.setText(disableText);
                     }
                 })
-                .b(new Observer<Long>() {
+                .subscribe(new Observer<Long>() {
                     @Override
                     public void onCompleted() {
                         button.setEnabled(true);

@@ -47,20 +47,36 @@ public class MediaUtils {
         saveImage(context, bitmap, callback);
     }
 
+    /**
+     * Saves the bitmap under the given name and type on the calling thread.
+     *
+     * @return the content Uri of the image, or null when it could not be saved
+     */
+    public static Uri saveImage(Context context, Bitmap bitmap, String displayName, String mimeType,
+                                Bitmap.CompressFormat format) {
+        return insert(context, bitmap, displayName, mimeType, format);
+    }
+
     private static Uri insert(Context context, Bitmap bitmap) {
+        return insert(context, bitmap, "IMG_" + System.currentTimeMillis() + ".png", "image/png",
+                Bitmap.CompressFormat.PNG);
+    }
+
+    private static Uri insert(Context context, Bitmap bitmap, String displayName, String mimeType,
+                              Bitmap.CompressFormat format) {
         if (bitmap == null) {
             return null;
         }
         ContentResolver resolver = context.getContentResolver();
         ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, "IMG_" + System.currentTimeMillis() + ".png");
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, displayName);
+        values.put(MediaStore.Images.Media.MIME_TYPE, mimeType);
         Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         if (uri == null) {
             return null;
         }
         try (OutputStream out = resolver.openOutputStream(uri)) {
-            if (out == null || !bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+            if (out == null || !bitmap.compress(format, 100, out)) {
                 resolver.delete(uri, null, null);
                 return null;
             }

@@ -31,7 +31,7 @@ public class PhoneNumberTextWatcher implements TextWatcher{
         if (countryCode == null || countryCode.length() == 0) {
             throw new IllegalArgumentException();
         }
-        phoneUtil = PhoneNumberUtil.a(context);
+        phoneUtil = PhoneNumberUtil.createInstance(context);
         setCountry(countryCode, countryCodeLenth);
 
     }
@@ -39,11 +39,11 @@ public class PhoneNumberTextWatcher implements TextWatcher{
     public void setCountry(String regionCode, int countryCode) {
         this.regionCode = regionCode;
         this.countryCode = countryCode;
-        this.formatter = phoneUtil.a(regionCode);
-        formatter.b();
+        this.formatter = phoneUtil.getAsYouTypeFormatter(regionCode);
+        formatter.clear();
         if(currentEditable != null) {
             replacingText = true;
-            String currentInternational = PhoneNumberUtil.f(currentEditable);
+            String currentInternational = PhoneNumberUtil.normalizeDigitsOnly(currentEditable);
             currentEditable.replace(0, currentEditable.length(), currentInternational, 0, currentInternational.length());
             replacingText = false;
         }
@@ -127,7 +127,7 @@ public class PhoneNumberTextWatcher implements TextWatcher{
     // -------------- Helper methods ------------------
 
     private String formatInput(CharSequence s) {
-        formatter.b();
+        formatter.clear();
 
         String countryCodeText = "" + countryCode;
         String result = "";
@@ -138,13 +138,13 @@ public class PhoneNumberTextWatcher implements TextWatcher{
             char c = internationalS.charAt(i);
             if (PhoneNumberUtils.isNonSeparator(c)) {
                 if (lastNonSeparator != 0) {
-                    result = formatter.a(lastNonSeparator);
+                    result = formatter.inputDigit(lastNonSeparator);
                 }
                 lastNonSeparator = c;
             }
         }
         if (lastNonSeparator != 0) {
-            result = formatter.a(lastNonSeparator);
+            result = formatter.inputDigit(lastNonSeparator);
             String new_result = result.trim();
 
             // strip the country code prefix from the formatted number
@@ -168,7 +168,7 @@ public class PhoneNumberTextWatcher implements TextWatcher{
 
     private void markChanged() {
         pendingChange = true;
-        formatter.b();
+        formatter.clear();
     }
 
     private boolean containsSeparator(CharSequence s, int start, int count) {

@@ -208,13 +208,13 @@ public class AccountInfoActivity extends AccountActivity implements AccountInfoC
 
                 try {
                     if (phoneNumberUtil == null) {
-                        phoneNumberUtil = PhoneNumberUtil.a(this);
+                        phoneNumberUtil = PhoneNumberUtil.createInstance(this);
                     }
 
                     // Parse or format failure throws j; the error is reported through onError and
                     // the text view is left unchanged.
-                    Phonenumber.PhoneNumber phoneNumber = phoneNumberUtil.c(phone, "");
-                    String formatted = phoneNumberUtil.a(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
+                    Phonenumber.PhoneNumber phoneNumber = phoneNumberUtil.parse(phone, "");
+                    String formatted = phoneNumberUtil.format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
 
                     // An empty formatted result falls back to the raw label.
                     mPhonenumberTv.setText(TextUtils.isEmpty(formatted) ? walletSession.getLabel() : formatted);
@@ -254,22 +254,22 @@ public class AccountInfoActivity extends AccountActivity implements AccountInfoC
         // An empty or null email opens the add screen, otherwise the edit screen with the current
         // value under "EMAIL".
         if (TextUtils.isEmpty(email)) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/addEmail").t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/addEmail").navigation();
         } else {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/accountEmail")
-                    .a("EMAIL", email).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/accountEmail")
+                    .withString("EMAIL", email).navigation();
         }
     }
 
     //Jump to modify the phone number
     private void goToPhone() {
         if (TextUtils.isEmpty(phone)) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/addMobile").t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/addMobile").navigation();
         } else {
             // The path matches AccountPhoneActivity's @Route, which reads this value back from the
             // "PHONE" extra.
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/accountPhone")
-                    .a("PHONE", phone).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/accountPhone")
+                    .withString("PHONE", phone).navigation();
         }
     }
 
@@ -301,11 +301,11 @@ public class AccountInfoActivity extends AccountActivity implements AccountInfoC
         } else {
             try {
                 if (phoneNumberUtil == null) {
-                    phoneNumberUtil = PhoneNumberUtil.a(this);
+                    phoneNumberUtil = PhoneNumberUtil.createInstance(this);
                 }
 
-                Phonenumber.PhoneNumber phoneNumber = phoneNumberUtil.c(phone, "");
-                String formatted = phoneNumberUtil.a(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
+                Phonenumber.PhoneNumber phoneNumber = phoneNumberUtil.parse(phone, "");
+                String formatted = phoneNumberUtil.format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
 
                 // Unlike the event path, an empty formatted result shows the add-number prompt
                 // rather than the raw number.
@@ -382,9 +382,9 @@ public class AccountInfoActivity extends AccountActivity implements AccountInfoC
     @Override
     public void returnUploadHeadImgSuccess(String url) {
         Glide.with(this)
-                .a(url)
-                .f()
-                .e(R.mipmap.portrait_default)
-                .a(mPortraitIv);
+                .load(url)
+                .dontAnimate()
+                .error(R.mipmap.portrait_default)
+                .into(mPortraitIv);
     }
 }

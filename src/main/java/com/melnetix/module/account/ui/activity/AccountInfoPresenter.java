@@ -33,7 +33,7 @@ public class AccountInfoPresenter<V extends AccountInfoContract.View2> extends B
             return;
         }
         applyRxSchedulers(getNodeConfig().uploadHeadImg(path)
-                .s(new Func1<HeadImg, String>() {
+                .map(new Func1<HeadImg, String>() {
                     @Override
                     public String call(HeadImg headImg) {
                         // Adds the current time so each upload yields a different URL, e.g. url +
@@ -49,7 +49,7 @@ public class AccountInfoPresenter<V extends AccountInfoContract.View2> extends B
                         }
                         return headImgUrl;
                     }
-                })).a(new ProgressSubscriber<String>(getContext()) {
+                })).subscribe(new ProgressSubscriber<String>(getContext()) {
             @Override
             public void onApiError(ApiException apiException) {
                 // The base handling runs for every API error, before the code-specific branches.

@@ -65,11 +65,11 @@ public class AccountPhoneActivity extends AccountActivity {
         // out.
         try {
             if (phoneUtil == null) {
-                phoneUtil = PhoneNumberUtil.a(this);
+                phoneUtil = PhoneNumberUtil.createInstance(this);
             }
 
-            Phonenumber.PhoneNumber phoneNumber = phoneUtil.c(phone, "");
-            String formatted = phoneUtil.a(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
+            Phonenumber.PhoneNumber phoneNumber = phoneUtil.parse(phone, "");
+            String formatted = phoneUtil.format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
 
             mAccountphoneTv.setText(formatted);
         } catch (NumberParseException e) {
@@ -98,11 +98,11 @@ public class AccountPhoneActivity extends AccountActivity {
 
                 try {
                     if (phoneUtil == null) {
-                        phoneUtil = PhoneNumberUtil.a(this);
+                        phoneUtil = PhoneNumberUtil.createInstance(this);
                     }
 
-                    Phonenumber.PhoneNumber phoneNumber = phoneUtil.c(walletSession.getLabel(), "");
-                    String formatted = phoneUtil.a(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
+                    Phonenumber.PhoneNumber phoneNumber = phoneUtil.parse(walletSession.getLabel(), "");
+                    String formatted = phoneUtil.format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
 
                     // An empty formatted result shows the raw label instead.
                     mAccountphoneTv.setText(TextUtils.isEmpty(formatted) ? walletSession.getLabel() : formatted);

@@ -29,7 +29,7 @@ public class RegisterPresenter<V extends RegisterContract.View> extends BasePres
         // With no node config or no attached view, no request is sent and the view gets no
         // callback.
         if (null != getNodeConfig() && isViewAttached()) {
-            applyRxSchedulers(getNodeConfig().register(account, pwd, getNodeConfig().getClientInfo(), AppVersionUtils.getVersion(getContext()), verify)
+            applyRxSchedulers(getNodeConfig().register(account, pwd, getNodeConfig().getClientInfo(), AppVersionUtils.getVersionName(getContext()), verify)
                     .map(new Func1<User, User>() {
                         @Override
                         public User call(User user) {

@@ -465,8 +465,8 @@ public class BosCpuNetActivity extends BaseBosActivity implements TransactionCon
             builder.setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/ram").t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eos/ram").navigation();
 
                         }
                     })

@@ -157,8 +157,8 @@ public class BosRamActivity extends BaseBosActivity implements RamContract.View2
     switchToBuyMode();
 
     RxTextView.textChanges(mEosAmountEdit)
-            .a(this.bindLifecycle())
-            .g((ch)->{
+            .compose(this.bindLifecycle())
+            .subscribe((ch)->{
               // Whitespace-only input counts as empty and shows just "≈".
               if (!TextUtils.isEmpty(ch.toString().trim())) {
                 String input = ch.toString().trim();
@@ -280,9 +280,9 @@ public class BosRamActivity extends BaseBosActivity implements RamContract.View2
 
   private void startPriceRefresh() {
     rx.Observable.interval(10L, 10L, TimeUnit.SECONDS)
-            .a(RxSchedulers.applySchedulers())
-            .a(this.bindToLifecycle())
-            .g((tick)->{
+            .compose(RxSchedulers.applySchedulers())
+            .compose(this.bindToLifecycle())
+            .subscribe((tick)->{
               ramPresenter.loadRamPrice();
             });
   }
@@ -446,10 +446,10 @@ public class BosRamActivity extends BaseBosActivity implements RamContract.View2
       builder.setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
         @Override
         public void onClick(DialogInterface dialog, int which) {
-          com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main")
-                  .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                  .t();
-          com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/bos/cpuNet").t();
+          com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main")
+                  .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                  .navigation();
+          com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bos/cpuNet").navigation();
         }
       }).setNegativeButton(R.string.cancle, null);
     } else {

@@ -43,7 +43,7 @@ public class CpuNetPresenter<V extends CpuNetContract.View2> extends
 
                     BosManager.getInstance().getEosRpcService().getAccount(bosAccountBean.getAccountName()),
                     BosManager.getInstance().getEosRpcService().getCurrencyBalance(new GetBalanceRequest("eosio.token", bosAccountBean.getAccountName(), "BOS"))
-                            .s(new Func1<JsonArray, String>() {
+                            .map(new Func1<JsonArray, String>() {
                                 @Override
                                 public String call(JsonArray jsonElements) {
                                     JsonArray jsonArray = (JsonArray) jsonElements;
@@ -66,14 +66,14 @@ public class CpuNetPresenter<V extends CpuNetContract.View2> extends
                                 }
                             }), new Func2<GetAccountResponse, String, GetAccountResponse>() {
                         @Override
-                        public GetAccountResponse a(GetAccountResponse getAccountResponse,
+                        public GetAccountResponse call(GetAccountResponse getAccountResponse,
                                 String s) {
                             // The balance travels inside the account response, so the view reads
                             // it through the response's balance field.
                             getAccountResponse.setEosBalance(s);
                             return getAccountResponse;
                         }
-                    })).a(newSubscriber(new ResponseCallback<GetAccountResponse>() {
+                    })).subscribe(newSubscriber(new ResponseCallback<GetAccountResponse>() {
 
                 @Override
                 public void onSubscribe(ChainException e) {

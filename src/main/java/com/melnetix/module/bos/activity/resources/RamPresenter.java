@@ -68,7 +68,7 @@ public class RamPresenter<V extends RamContract.View2> extends
 
     @Override
     public void loadRamPrice() {
-        applyRxSchedulers(BosManager.getInstance().getEosRpcService().getRamMarket(new RamMarketRequest()).s(
+        applyRxSchedulers(BosManager.getInstance().getEosRpcService().getRamMarket(new RamMarketRequest()).map(
 
                 new Func1<RamMarketResponse, String>() {
                     @Override
@@ -103,7 +103,7 @@ public class RamPresenter<V extends RamContract.View2> extends
 
                     }
                 }
-        )).a(newSubscriber(new ResponseCallback<String>() {
+        )).subscribe(newSubscriber(new ResponseCallback<String>() {
 
             @Override
             public void onSubscribe(ChainException e) {
@@ -137,7 +137,7 @@ public class RamPresenter<V extends RamContract.View2> extends
             applyRxSchedulers(rx.Observable.b(
                             BosManager.getInstance().getEosRpcService().getAccount(bosAccount.getAccountName()),
                             BosManager.getInstance().getEosRpcService()
-                                    .getRamMarket(new RamMarketRequest()).s(
+                                    .getRamMarket(new RamMarketRequest()).map(
                                             new Func1<RamMarketResponse, String>() {
                                                 @Override
                                                 public String call(RamMarketResponse ramMarketResponse) {
@@ -162,7 +162,7 @@ public class RamPresenter<V extends RamContract.View2> extends
                                             }
                                     ), BosManager.getInstance().getEosRpcService()
                                     .getCurrencyBalance(new GetBalanceRequest("eosio.token", bosAccount.getAccountName(), "BOS"))
-                                    .s(new Func1<JsonArray, String>() {
+                                    .map(new Func1<JsonArray, String>() {
                                         @Override
                                         public String call(JsonArray jsonElements) {
                                             JsonArray jsonArray = (JsonArray) jsonElements;
@@ -183,7 +183,7 @@ public class RamPresenter<V extends RamContract.View2> extends
 
                                     ), new Func3<GetAccountResponse, String, String, GetAccountResponse>() {
                                 @Override
-                                public GetAccountResponse a(GetAccountResponse getAccountResponse,
+                                public GetAccountResponse call(GetAccountResponse getAccountResponse,
                                                                String ramCurrentPrice, String eosBalance) {
                                     // The price and balance are stored on the account response, so
                                     // returnRamPrice receives all three values in one object.
@@ -192,7 +192,7 @@ public class RamPresenter<V extends RamContract.View2> extends
 
                                     return getAccountResponse;
                                 }
-                            })).a(newSubscriber(new ResponseCallback<GetAccountResponse>() {
+                            })).subscribe(newSubscriber(new ResponseCallback<GetAccountResponse>() {
 
                         @Override
                         public void onSubscribe(ChainException e) {

@@ -126,7 +126,7 @@ public class BosConfirmTransferActivity extends BaseBosActivity implements Trans
         // With no extra, every view keeps its layout default. The button is still wired below, and
         // openBackUpPrivateKeyActivity then does nothing.
         if (transactionExtra != null) {
-            com.bumptech.glide.Glide.with(this).a(transactionExtra.getFromHeadImg()).a(mConfirmTransferFromheaderimgIv);
+            com.bumptech.glide.Glide.with(this).load(transactionExtra.getFromHeadImg()).into(mConfirmTransferFromheaderimgIv);
             // With no sender name, the raw sender goes in the name slot and the separate address
             // line is hidden.
             if (TextUtils.isEmpty(transactionExtra.getFromName())) {
@@ -137,8 +137,8 @@ public class BosConfirmTransferActivity extends BaseBosActivity implements Trans
                 mConfirmTransferFromaddressTv.setVisibility(View.VISIBLE);
                 mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom());
             }
-            Drawable eos_logo = androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.bos_logo);
-            com.bumptech.glide.Glide.with(this).a(transactionExtra.getTokenLogo()).a(eos_logo).a(mConfirmTransferTokenLogoIv);
+            Drawable eos_logo = androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.bos_logo);
+            com.bumptech.glide.Glide.with(this).load(transactionExtra.getTokenLogo()).error(eos_logo).into(mConfirmTransferTokenLogoIv);
 
             // An empty value is shown as "0" so the BigDecimal constructor does not reject it.
             mConfirmTransferBalanceTv.setText(NumberFormatUtils.formatFourDecimalsTruncated(new BigDecimal
@@ -151,9 +151,9 @@ public class BosConfirmTransferActivity extends BaseBosActivity implements Trans
             }
 
             // The contact image wins over the recipient head image whenever it is non-empty.
-            com.bumptech.glide.Glide.with(this).a(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg())
-                    .e(R.mipmap.portrait_default).f()
-                    .a(mConfirmTransferToheaderimgIv);
+            com.bumptech.glide.Glide.with(this).load(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg())
+                    .error(R.mipmap.portrait_default).dontAnimate()
+                    .into(mConfirmTransferToheaderimgIv);
             // With no recipient name, the name slot shows the raw recipient, and both the address
             // line and the badge are hidden. With a name, the badge shows only when isKyc() is
             // true.
@@ -170,10 +170,10 @@ public class BosConfirmTransferActivity extends BaseBosActivity implements Trans
         }
 
         com.jakewharton.rxbinding.view.RxView.clicks(mConfirmTransferNextBtn)
-                .n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(new rx.functions.Action1<Void>() {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void event) {
                         // Only network type 0 sets require-auth before the check. Every other type
@@ -248,23 +248,23 @@ public class BosConfirmTransferActivity extends BaseBosActivity implements Trans
                 // The first route carries NEW_TASK | CLEAR_TASK, so the route opened next sits
                 // over the main screen instead of this one.
                 com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                        .a("/main/Main")
-                        .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                        .t();
+                        .build("/main/Main")
+                        .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        .navigation();
                 com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                        .a("/bos/ram")
-                        .t();
+                        .build("/bos/ram")
+                        .navigation();
             })
                     .setNegativeButton(R.string.cancle, null);
         } else if ("3080002".equals(errorCode) || "3080004".equals(errorCode)) {
             builder.setPositiveButton(R.string.confirm, (dialogInterface, i) -> {
                 com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                        .a("/main/Main")
-                        .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                        .t();
+                        .build("/main/Main")
+                        .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        .navigation();
                 com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                        .a("/bos/cpuNet")
-                        .t();
+                        .build("/bos/cpuNet")
+                        .navigation();
             })
                     .setNegativeButton(R.string.cancle, null);
         } else {
@@ -294,12 +294,12 @@ public class BosConfirmTransferActivity extends BaseBosActivity implements Trans
             appLogPresenter.uploadAppLog(new AppLog(AppLogEvent.TRANSFER.getEvent(), params));
         }
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/transferSuccess")
-                .a("TRANSFERINFO", extra)
-                .t();
+                .build("/main/transferSuccess")
+                .withParcelable("TRANSFERINFO", extra)
+                .navigation();
         finish();
         // This event is posted after finish().
-        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(8));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(8));
     }
 
 }

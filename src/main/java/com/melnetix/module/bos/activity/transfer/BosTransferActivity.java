@@ -165,7 +165,7 @@ public class BosTransferActivity extends BaseBosActivity implements BosTransferC
 
     @Override
     public void initViews() {
-        org.greenrobot.eventbus.EventBus.getDefault().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         transactionExtra = new TransactionExtra();
 
@@ -220,8 +220,8 @@ public class BosTransferActivity extends BaseBosActivity implements BosTransferC
         }
 
         RxTextView.textChanges(mEosTransferAccountEdit)
-                .a(this.bindLifecycle())
-                .g(new rx.functions.Action1<CharSequence>() {
+                .compose(this.bindLifecycle())
+                .subscribe(new rx.functions.Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
                         // Only a valid trimmed, lowercased name replaces the recipient; invalid
@@ -261,7 +261,7 @@ public class BosTransferActivity extends BaseBosActivity implements BosTransferC
         InputFilter[] filters2 = {new DecimalInputFilter2(transactionExtra.getDecimal())};
         mEosTransferMoneyEdit.setFilters(filters2);
 
-        RxTextView.textChanges(mEosTransferMoneyEdit).a(this.bindLifecycle()).g(charSequence -> {
+        RxTextView.textChanges(mEosTransferMoneyEdit).compose(this.bindLifecycle()).subscribe(charSequence -> {
             // Empty input or a lone "." counts as no amount; new BigDecimal(".") would throw.
             if (!TextUtils.isEmpty(charSequence.toString().trim()) && !".".equals(charSequence.toString().trim()) && tokenMarket != null && transactionExtra != null) {
                 amountEntered = true;
@@ -288,7 +288,7 @@ public class BosTransferActivity extends BaseBosActivity implements BosTransferC
 
     @Override
     public void onDestroy() {
-        org.greenrobot.eventbus.EventBus.getDefault().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
 
         // Detach before super.onDestroy so the presenter stops calling back into this view first.
         presenter.detachView();
@@ -402,7 +402,7 @@ public class BosTransferActivity extends BaseBosActivity implements BosTransferC
             }
         }, 1000);
 
-        Observable.timer(3, TimeUnit.SECONDS).g(aLong -> {
+        Observable.timer(3, TimeUnit.SECONDS).subscribe(aLong -> {
             if (activeMarquee != null) {
                 activeMarquee.startScroll();
             }
@@ -415,7 +415,7 @@ public class BosTransferActivity extends BaseBosActivity implements BosTransferC
         mEosTransferAddressHeader.setVisibility(View.GONE);
         mEosTransferContactHeader.setVisibility(View.VISIBLE);
 
-        com.bumptech.glide.Glide.with(this).a(contactAddressBean.getHeaderimg()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
+        com.bumptech.glide.Glide.with(this).load(contactAddressBean.getHeaderimg()).error(R.mipmap.portrait_default).dontAnimate().into(mTransferHeaderCiv);
         mTransferNamebadgeTv.setVisibility(View.GONE);
         mTransferTonameTv.setText(String.format("%s", contactAddressBean.getName()));
         if (!TextUtils.isEmpty(contactAddressBean.getNote())) {
@@ -440,9 +440,9 @@ public class BosTransferActivity extends BaseBosActivity implements BosTransferC
 
             // Hands transactionExtra to /bos/confirmTrans under the key TRANSFERINFO.
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/bos/confirmTrans")
-                    .a("TRANSFERINFO", transactionExtra)
-                    .t();
+                    .build("/bos/confirmTrans")
+                    .withParcelable("TRANSFERINFO", transactionExtra)
+                    .navigation();
         }
     }
 
@@ -505,17 +505,17 @@ public class BosTransferActivity extends BaseBosActivity implements BosTransferC
                 mSetDelayTimeTv.setText(TimeUtils.formatDate(date));
             }
         });
-        tpb.setContentTextSize(12)
+        tpb.setSubCalSize(12)
                 .setSubmitColor(ContextCompat.getColor(this, R.color.primary_colors_teal_blue))
                 .setCancelColor(ContextCompat.getColor(this, R.color.primary_colors_teal_blue))
                 .setSubmitText(getString(R.string.confirm))
                 .setCancelText(getString(R.string.cancle))
-                .setButtonTextSize(14)
+                .setContentTextSize(14)
                 .setTextColorCenter(ContextCompat.getColor(this, R.color.text_colors_black))
                 .setTextColorOut(ContextCompat.getColor(this, R.color.text_colors_grey))
-                .setRangeDate(startDate, endDate)
+                .setRangDate(startDate, endDate)
                 .setDividerColor(ContextCompat.getColor(this, R.color.neutral_colors_grey_15))
-                .setCyclic(false)
+                .isCyclic(false)
                 .build().show();
     }
 

@@ -87,7 +87,7 @@ public class BosTransferListActivity extends BaseBosActivity {
     @Override
     public void initViews() {
         // Paired with EventBus.f().g(this) in onDestroy; keep both calls together.
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         mTransferAddressTv.setText(AppResources.string.send_to_bosaccount);
         List<RecentTrans> transferBeans = presenter.getActiveRecentTrans();
         // The title shows only when there is at least one recent transfer; a null list counts as
@@ -119,7 +119,7 @@ public class BosTransferListActivity extends BaseBosActivity {
     @Override
     public void onDestroy() {
         // Counterpart of the calls in initViews and initInjector; both run before super.onDestroy.
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -161,7 +161,7 @@ public class BosTransferListActivity extends BaseBosActivity {
      * 选择联系人弹出框
      */
     private void setupToolbar() {
-        ARouter.getInstance().build("/account/chooseContact").withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN")).t();
+        ARouter.getInstance().build("/account/chooseContact").withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN")).navigation();
     }
 
     /**
@@ -197,17 +197,17 @@ public class BosTransferListActivity extends BaseBosActivity {
                 })
                 .callback(new PermissionListener() {
                     @Override
-                    public void a(int requestCode, @NonNull List<String> grantPermissions) {
+                    public void onFailed(int requestCode, @NonNull List<String> grantPermissions) {
 
                     }
 
                     @Override
-                    public void b(int requestCode, @NonNull List<String> deniedPermissions) {
+                    public void onSucceed(int requestCode, @NonNull List<String> deniedPermissions) {
                         if (REQUEST_QRCODE == requestCode) {
                             ARouter.getInstance().build("/main/scan")
                                     .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                                     .withString("ACTION_TYPE", "QR_TO_TRANSFER")
-                                    .t();
+                                    .navigation();
                         }
                     }
                 })

@@ -46,7 +46,7 @@ public class CollectionsListAdapter extends BaseQuickAdapter<BscCollectionsItemB
                     .e(Res.DrawableRes.nft_default)
                     .d(Res.DrawableRes.nft_default)
                     .f()
-                    .a(DiskCacheStrategy.SOURCE)
+                    .a(DiskCacheStrategy.DATA)
                     .a(appCompatImageView);
         }
     }

@@ -77,7 +77,7 @@ public class NewsletterAdapter extends BaseQuickAdapter<Newsletter, BaseViewHold
                     .i()
                     .b(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                         @Override
-                        public void a(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                             // Only wider-than-tall bitmaps go to the normal view; square and tall
                             // ones use the long view. Exactly one of the two is left visible.
                             if (resource.getWidth() > resource.getHeight()) {
@@ -98,7 +98,7 @@ public class NewsletterAdapter extends BaseQuickAdapter<Newsletter, BaseViewHold
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/newsletter/newsletterPhoto")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/newsletter/newsletterPhoto")
                             .a("IMGURL", newsletter.getImg())
                             .a(ActivityOptionsCompat.a(mContext, AppResources.anim.anim_slide_in_from_bottom, AppResources.anim.anim_fade_out))
                             .t();
@@ -108,7 +108,7 @@ public class NewsletterAdapter extends BaseQuickAdapter<Newsletter, BaseViewHold
             longImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/newsletter/newsletterPhoto")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/newsletter/newsletterPhoto")
                             .a("IMGURL", newsletter.getImg())
                             .a(ActivityOptionsCompat.a(mContext, AppResources.anim.anim_slide_in_from_bottom, AppResources.anim.anim_fade_out))
                             .t();

@@ -37,7 +37,7 @@ public class StrategyDataAdapter extends BaseQuickAdapter<Strategy.StrategyDataB
             imageView.setVisibility(View.GONE);
         }else {
             imageView.setVisibility(View.VISIBLE);
-            Glide.with(mContext).a(imgUrl).a(imageView);
+            Glide.with(mContext).load(imgUrl).into(imageView);
         }
     }
 

@@ -59,7 +59,7 @@ public class Arbitrum extends Plugin {
         String keystore = TextUtils.isEmpty(map.get("keystore")) ? "" : map.get("keystore");
         KeypairUtils.importKeystore(keystore, password)
                 .compose(RxSchedulers.applySchedulers())
-                .b(keypairObserver(callBack));
+                .subscribe(keypairObserver(callBack));
     }
 
     @Override
@@ -72,7 +72,7 @@ public class Arbitrum extends Plugin {
         String network = map.get("isCn") == null ? "false" : map.get("isCn");
         KeypairUtils.importMnemonic(mnemonic, password, Boolean.parseBoolean(network), path, 1)
                 .compose(RxSchedulers.applySchedulers())
-                .b(keypairObserver(callBack));
+                .subscribe(keypairObserver(callBack));
     }
 
     @Override
@@ -80,7 +80,7 @@ public class Arbitrum extends Plugin {
         String password = TextUtils.isEmpty(map.get("password")) ? "" : map.get("password");
         KeypairUtils.generateMnemonicKeypair(1, defaultPath, password)
                 .compose(RxSchedulers.applySchedulers())
-                .b(keypairObserver(callBack));
+                .subscribe(keypairObserver(callBack));
     }
 
     @Override
@@ -89,7 +89,7 @@ public class Arbitrum extends Plugin {
         String privateKey = TextUtils.isEmpty(map.get("privateKey")) ? "" : map.get("privateKey");
         KeypairUtils.importPrivateKey(privateKey, password)
                 .compose(RxSchedulers.applySchedulers())
-                .b(keypairObserver(callBack));
+                .subscribe(keypairObserver(callBack));
     }
 
     @Override
@@ -103,7 +103,7 @@ public class Arbitrum extends Plugin {
         // password. The callback receives the resulting keypair.
         KeypairUtils.importKeystoreAndMnemonic(wallet.getKeypairs().getEncodeMnemonic(), wallet.getKeypairs().getKeystore(), oldpassword, newpassword)
                 .compose(RxSchedulers.applySchedulers())
-                .b(keypairObserver(callBack));
+                .subscribe(keypairObserver(callBack));
 
     }
 
@@ -113,7 +113,7 @@ public class Arbitrum extends Plugin {
         String password = (String) map.get("password");
         KeypairUtils.importKeystoreWithMnemonic(wallet.getKeypairs().getEncodeMnemonic(), wallet.getKeypairs().getKeystore(), password)
                 .compose(RxSchedulers.applySchedulers())
-                .b(keypairObserver(callBack));
+                .subscribe(keypairObserver(callBack));
     }
 
     @Override
@@ -131,8 +131,8 @@ public class Arbitrum extends Plugin {
         // effectively final.
         final String[] privateKeys = {""};
         Observable.just(map)
-                .d(rx.schedulers.Schedulers.io())
-                .m(new Func1<Map<String, Object>, Observable<KeypairsBean>>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .flatMap(new Func1<Map<String, Object>, Observable<KeypairsBean>>() {
                     @Override
                     public Observable<KeypairsBean> call(Map<String, Object> in) {
                         String password = (String) in.get("password");
@@ -168,7 +168,7 @@ public class Arbitrum extends Plugin {
                         return KeypairUtils.importKeystore(keyStore, password);
                     }
                 })
-                .s(new Func1<KeypairsBean, String>() {
+                .map(new Func1<KeypairsBean, String>() {
                     @Override
                     public String call(KeypairsBean keypairsBean) {
                         privateKeys[0] = keypairsBean.getPrivateKey();
@@ -179,8 +179,8 @@ public class Arbitrum extends Plugin {
                         transaction.sign(Integer.valueOf("").intValue(), credentials);
                         return new String(transaction.getHexEncoded());
                     }
-                }).a(RxSchedulers.applySchedulers())
-                .b(new Observer<String>() {
+                }).compose(RxSchedulers.applySchedulers())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onCompleted() {
                     }

@@ -61,7 +61,7 @@ public class Bsc extends Plugin {
         String password = !TextUtils.isEmpty(valueMap.get("password")) ? valueMap.get("password") : "";
         KeypairUtils.importKeystore(keystore, password)
                 .compose(RxSchedulers.applySchedulers())
-                .b(keypairObserver(callBack));
+                .subscribe(keypairObserver(callBack));
     }
 
 
@@ -83,7 +83,7 @@ public class Bsc extends Plugin {
 
         KeypairUtils.importMnemonic(mnemonic, password, isChinese, mnPath, 1)
                 .compose(RxSchedulers.applySchedulers())
-                .b(keypairObserver(callBack));
+                .subscribe(keypairObserver(callBack));
     }
 
     /**
@@ -97,7 +97,7 @@ public class Bsc extends Plugin {
                 .isEmpty(valueMap.get("password")) ? valueMap.get("password") : "";
         KeypairUtils.generateMnemonicKeypair(1, defaultPath, password)
                 .compose(RxSchedulers.applySchedulers())
-                .b(keypairObserver(callBack));
+                .subscribe(keypairObserver(callBack));
     }
     /**
      * import private Key
@@ -108,7 +108,7 @@ public class Bsc extends Plugin {
         String password = !TextUtils.isEmpty(valueMap.get("password")) ? valueMap.get("password") : "";
         KeypairUtils.importPrivateKey(privateKey, password)
                 .compose(RxSchedulers.applySchedulers())
-                .b(keypairObserver(callBack));
+                .subscribe(keypairObserver(callBack));
     }
 
     /**
@@ -126,7 +126,7 @@ public class Bsc extends Plugin {
         KeypairUtils.importKeystoreAndMnemonic(walletInfo.getKeypairs().getEncodeMnemonic(), walletInfo.getKeypairs().getKeystore(),
                 oldPassword, newPassword)
                 .compose(RxSchedulers.applySchedulers())
-                .b(keypairObserver(callBack));
+                .subscribe(keypairObserver(callBack));
     }
 
     /**
@@ -141,7 +141,7 @@ public class Bsc extends Plugin {
         KeypairUtils.importKeystoreWithMnemonic(walletInfo.getKeypairs().getEncodeMnemonic(), walletInfo.getKeypairs().getKeystore(),
                 password)
                 .compose(RxSchedulers.applySchedulers())
-                .b(keypairObserver(callBack));
+                .subscribe(keypairObserver(callBack));
     }
 
     /**
@@ -193,8 +193,8 @@ public class Bsc extends Plugin {
         privateKey[0] = "";
         Observable
                 .just(mapValue)
-                .d(Schedulers.io())
-                .m(new Func1<Map<String, Object>, Observable<KeypairsBean>>() {
+                .subscribeOn(Schedulers.io())
+                .flatMap(new Func1<Map<String, Object>, Observable<KeypairsBean>>() {
 
                     @Override
                     public Observable<KeypairsBean> call(Map<String, Object> stringObjectMap) {
@@ -245,8 +245,8 @@ public class Bsc extends Plugin {
                         return new String(signedTransactionV2.getSignedBytes());
                     }
                 })
-                .a(RxSchedulers.applySchedulers())
-                .b(new Observer<String>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onCompleted() {
                     }

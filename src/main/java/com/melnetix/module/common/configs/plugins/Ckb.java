@@ -76,9 +76,9 @@ public class Ckb extends Plugin {
     @Override
     public void importMnemonic(Map<String, String> params, ZalraLixKeypairCallBack callBack) {
         Observable.just(params)
-                .a(rx.schedulers.Schedulers.io())
-                .d(rx.schedulers.Schedulers.io())
-                .a(new BaseSubscriber<Map<String, String>>() {
+                .observeOn(rx.schedulers.Schedulers.io())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new BaseSubscriber<Map<String, String>>() {
                     @Override
                     public void onError(ApiException e) {
                         callBack.errorException(e);
@@ -147,7 +147,7 @@ public class Ckb extends Plugin {
     @Override
     public void generateMnemonic(Map<String, String> params, ZalraLixKeypairCallBack callBack) {
         Observable.just(params)
-                .a(new BaseSubscriber<Map<String, String>>() {
+                .subscribe(new BaseSubscriber<Map<String, String>>() {
                     @Override
                     public void onError(ApiException e) {
                         callBack.errorException(e);
@@ -235,8 +235,8 @@ public class Ckb extends Plugin {
                 // PASSWORD_ERROR.
                 subscriber.onError(new ChainException("PASSWORD_ERROR", getContext().getString(AppResources.chains_password_error)));
             }
-        }).a(RxSchedulers.io())
-                .a(new BaseSubscriber<KeypairsBean>() {
+        }).compose(RxSchedulers.io())
+                .subscribe(new BaseSubscriber<KeypairsBean>() {
                     @Override
                     public void onError(ApiException e) {
                         callBack.errorException(e);
@@ -252,7 +252,7 @@ public class Ckb extends Plugin {
     @Override
     public void verifyPassword(Map<String, Object> params, ZalraLixKeypairCallBack callBack) {
         Observable.just(params)
-                .a(new BaseSubscriber<Map<String, Object>>() {
+                .subscribe(new BaseSubscriber<Map<String, Object>>() {
                     @Override
                     public void onError(ApiException e) {
                         callBack.errorException(e);
@@ -296,9 +296,9 @@ public class Ckb extends Plugin {
         List<String> privateKeyList = new ArrayList<>();
         List<Receiver> receiverList = new ArrayList<>();
         Observable.just(params)
-                .d(rx.schedulers.Schedulers.io())
-                .a(rx.schedulers.Schedulers.io())
-                .a(new BaseSubscriber<Map<String, Object>>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new BaseSubscriber<Map<String, Object>>() {
                     @Override
                     public void onError(ApiException e) {
                         callBack.errorException(e);
@@ -470,9 +470,9 @@ public class Ckb extends Plugin {
         String address = (String) params.get("address");
         String url = (String) params.get("rpc");
         Observable.just(params)
-                .d(rx.schedulers.Schedulers.io())
-                .a(rx.schedulers.Schedulers.io())
-                .a(new BaseSubscriber<Map<String, Object>>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new BaseSubscriber<Map<String, Object>>() {
 
                     @Override
                     public void onNext(Map<String, Object> stringObjectMap) {

@@ -99,8 +99,8 @@ public class Dalritor extends Plugin {
         // The map is emitted only as a trigger. Generation itself runs inside onNext and does not
         // read it.
         Observable.just(map)
-                .a(RxSchedulers.<Map<String, String>>applySchedulers())
-                .a(new BaseSubscriber<Map<String, String>>() {
+                .compose(RxSchedulers.<Map<String, String>>applySchedulers())
+                .subscribe(new BaseSubscriber<Map<String, String>>() {
                     @Override
                     public void onApiError(ApiException e) {
                         callBack.errorException(e);
@@ -140,7 +140,7 @@ public class Dalritor extends Plugin {
         DalritorWalletFactory.createBlsWalletObservable(key, null, pwd,
                 sigType.equals(SignatureType.SigTypeSecp256k1.name()) ? SignatureType.SigTypeSecp256k1 : (sigType.equals(SignatureType.SigTypeBLS.name()) ? SignatureType.SigTypeBLS : SignatureType.SigTypeSecp256k1)
                 , false).compose(RxSchedulers.<Pair<BaseDalriTorWalletInfoBean, KeypairsBean>>applySchedulers())
-                .a(new BaseSubscriber<Pair<BaseDalriTorWalletInfoBean, KeypairsBean>>() {
+                .subscribe(new BaseSubscriber<Pair<BaseDalriTorWalletInfoBean, KeypairsBean>>() {
                     @Override
                     public void onApiError(ApiException e) {
                         callBack.errorException(e);
@@ -161,7 +161,7 @@ public class Dalritor extends Plugin {
         // Only pair.second, the keypairs, reaches the callback.
         DalritorWalletFactory.changePasswordObservable(mBaseWallet, oldPassword, newPassword, false)
                 .compose(RxSchedulers.<Pair<BaseDalriTorWalletInfoBean, KeypairsBean>>applySchedulers())
-                .a(new BaseSubscriber<Pair<BaseDalriTorWalletInfoBean, KeypairsBean>>() {
+                .subscribe(new BaseSubscriber<Pair<BaseDalriTorWalletInfoBean, KeypairsBean>>() {
                     @Override
                     public void onApiError(ApiException e) {
                         callBack.errorException(e);
@@ -183,7 +183,7 @@ public class Dalritor extends Plugin {
         // new. The keypairs it yields are passed on as the result.
         DalritorWalletFactory.changePasswordObservable(mBaseWallet, password, password, false)
                 .compose(RxSchedulers.<Pair<BaseDalriTorWalletInfoBean, KeypairsBean>>applySchedulers())
-                .a(new BaseSubscriber<Pair<BaseDalriTorWalletInfoBean, KeypairsBean>>() {
+                .subscribe(new BaseSubscriber<Pair<BaseDalriTorWalletInfoBean, KeypairsBean>>() {
                     @Override
                     public void onApiError(ApiException e) {
                         callBack.errorException(e);

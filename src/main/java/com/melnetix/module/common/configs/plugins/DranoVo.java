@@ -87,8 +87,8 @@ public class DranoVo extends Plugin {
                     subscriber.onError(new ChainException("UNKNOW_ERROR", e.getMessage()));
                 }
             }
-        }).a(RxSchedulers.io())
-                .a(new BaseSubscriber<String>() {
+        }).compose(RxSchedulers.io())
+                .subscribe(new BaseSubscriber<String>() {
                     @Override
                     public void onError(ApiException e) {
                         back.errorException(e);
@@ -144,8 +144,8 @@ public class DranoVo extends Plugin {
                     subscriber.onError(e);
                 }
             }
-        }).a(RxSchedulers.io())
-                .a(new BaseSubscriber<KeypairsBean>() {
+        }).compose(RxSchedulers.io())
+                .subscribe(new BaseSubscriber<KeypairsBean>() {
                     @Override
                     public void onError(ApiException e) {
                         back.errorException(e);
@@ -196,8 +196,8 @@ public class DranoVo extends Plugin {
                     subscriber.onError(e);
                 }
             }
-        }).a(RxSchedulers.io())
-                .a(new BaseSubscriber<KeypairsBean>() {
+        }).compose(RxSchedulers.io())
+                .subscribe(new BaseSubscriber<KeypairsBean>() {
                     @Override
                     public void onError(ApiException e) {
                         back.errorException(e);
@@ -245,8 +245,8 @@ public class DranoVo extends Plugin {
                     subscriber.onError(e);
                 }
             }
-        }).a(RxSchedulers.io())
-                .a(new BaseSubscriber<KeypairsBean>() {
+        }).compose(RxSchedulers.io())
+                .subscribe(new BaseSubscriber<KeypairsBean>() {
                     @Override
                     public void onError(ApiException e) {
                         back.errorException(e);
@@ -316,8 +316,8 @@ public class DranoVo extends Plugin {
                     subscriber.onError(new ChainException("PASSWORD_ERROR", getContext().getString(Strings.chains_password_error)));
                 }
             }
-        }).a(RxSchedulers.io())
-                .a(new BaseSubscriber<KeypairsBean>() {
+        }).compose(RxSchedulers.io())
+                .subscribe(new BaseSubscriber<KeypairsBean>() {
                     @Override
                     public void onError(ApiException e) {
                         back.errorException(e);
@@ -368,8 +368,8 @@ public class DranoVo extends Plugin {
                     subscriber.onError(new ChainException("PASSWORD_ERROR", getContext().getString(Strings.chains_password_error)));
                 }
             }
-        }).a(RxSchedulers.io())
-                .a(new BaseSubscriber<KeypairsBean>() {
+        }).compose(RxSchedulers.io())
+                .subscribe(new BaseSubscriber<KeypairsBean>() {
                     @Override
                     public void onError(ApiException e) {
                         back.errorException(e);

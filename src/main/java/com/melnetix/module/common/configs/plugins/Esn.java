@@ -67,7 +67,7 @@ public class Esn extends Plugin {
         keyStore = TextUtils.isEmpty(keyStore) ? "" : keyStore;
         KeypairUtils.importKeystore(keyStore, password)
                 .compose(RxSchedulers.mainThread())
-                .b(keypairObserver(callBack));
+                .subscribe(keypairObserver(callBack));
     }
 
     /**
@@ -88,7 +88,7 @@ public class Esn extends Plugin {
         // other text gives false.
         KeypairUtils.importMnemonic(mnemonic, password, Boolean.parseBoolean(isCn == null ? "false" : isCn), mnPath, 1)
                 .compose(RxSchedulers.mainThread())
-                .b(keypairObserver(callBack));
+                .subscribe(keypairObserver(callBack));
     }
 
     /**
@@ -105,7 +105,7 @@ public class Esn extends Plugin {
         // here.
         KeypairUtils.generateMnemonicKeypair(1, defaultPath, password)
                 .compose(RxSchedulers.mainThread())
-                .b(keypairObserver(callBack));
+                .subscribe(keypairObserver(callBack));
     }
 
     @Override
@@ -128,7 +128,7 @@ public class Esn extends Plugin {
         privateKey = TextUtils.isEmpty(privateKey) ? "" : privateKey;
         KeypairUtils.importPrivateKey(privateKey, password)
                 .compose(RxSchedulers.mainThread())
-                .b(keypairObserver(callBack));
+                .subscribe(keypairObserver(callBack));
     }
 
 
@@ -151,7 +151,7 @@ public class Esn extends Plugin {
                 baseWalletAbstract.getKeypairs().getKeystore(),
                 oldPassword, newPassword)
                 .compose(RxSchedulers.mainThread())
-                .b(keypairObserver(callBack));
+                .subscribe(keypairObserver(callBack));
     }
 
     /**
@@ -170,7 +170,7 @@ public class Esn extends Plugin {
                 baseWalletAbstract.getKeypairs().getKeystore(),
                 password)
                 .compose(RxSchedulers.mainThread())
-                .b(keypairObserver(callBack));
+                .subscribe(keypairObserver(callBack));
     }
 
 
@@ -199,8 +199,8 @@ public class Esn extends Plugin {
         // Keystore decryption and signing run off the caller's thread, and the result comes back
         // on the main thread.
         Observable.just(map)
-                .d(Schedulers.io())
-                .m(new Func1<Map<String, Object>, Observable<KeypairsBean>>() {
+                .subscribeOn(Schedulers.io())
+                .flatMap(new Func1<Map<String, Object>, Observable<KeypairsBean>>() {
                     @Override
                     public Observable<KeypairsBean> call(Map<String, Object> map) {
                         String password = (String) map.get("password");
@@ -240,7 +240,7 @@ public class Esn extends Plugin {
                         return KeypairUtils.importKeystore(keyStore, password);
                     }
                 })
-                .s(new Func1<KeypairsBean, String>() {
+                .map(new Func1<KeypairsBean, String>() {
 
                     @Override
                     public String call(KeypairsBean keypairsBean) {
@@ -258,8 +258,8 @@ public class Esn extends Plugin {
                         }
                     }
                 })
-                .a(RxSchedulers.mainThread())
-                .b(new Observer<String>() {
+                .compose(RxSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                                @Override
                                public void onCompleted() {
 

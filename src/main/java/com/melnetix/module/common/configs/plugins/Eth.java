@@ -67,7 +67,7 @@ public class Eth extends Plugin {
         keyStore = TextUtils.isEmpty(keyStore) ? "" : keyStore;
         KeypairUtils.importKeystore(keyStore, password)
                 .compose(RxSchedulers.mainThread())
-                .b(keypairObserver(callBack));
+                .subscribe(keypairObserver(callBack));
     }
 
     /**
@@ -88,7 +88,7 @@ public class Eth extends Plugin {
         // "false" first.
         KeypairUtils.importMnemonic(mnemonic, password, Boolean.parseBoolean(isCn == null ? "false" : isCn), mnPath, 1)
                 .compose(RxSchedulers.mainThread())
-                .b(keypairObserver(callBack));
+                .subscribe(keypairObserver(callBack));
     }
 
     /**
@@ -104,7 +104,7 @@ public class Eth extends Plugin {
         // Always uses defaultPath, since the caller cannot pick a path for a generated mnemonic.
         KeypairUtils.generateMnemonicKeypair(1, defaultPath, password)
                 .compose(RxSchedulers.mainThread())
-                .b(keypairObserver(callBack));
+                .subscribe(keypairObserver(callBack));
     }
 
     @Override
@@ -127,7 +127,7 @@ public class Eth extends Plugin {
         privateKey = TextUtils.isEmpty(privateKey) ? "" : privateKey;
         KeypairUtils.importPrivateKey(privateKey, password)
                 .compose(RxSchedulers.mainThread())
-                .b(keypairObserver(callBack));
+                .subscribe(keypairObserver(callBack));
     }
 
 
@@ -150,7 +150,7 @@ public class Eth extends Plugin {
                 baseWalletAbstract.getKeypairs().getKeystore(),
                 oldPassword, newPassword)
                 .compose(RxSchedulers.mainThread())
-                .b(keypairObserver(callBack));
+                .subscribe(keypairObserver(callBack));
     }
 
     /**
@@ -169,7 +169,7 @@ public class Eth extends Plugin {
                 baseWalletAbstract.getKeypairs().getKeystore(),
                 password)
                 .compose(RxSchedulers.mainThread())
-                .b(keypairObserver(callBack));
+                .subscribe(keypairObserver(callBack));
     }
 
 
@@ -197,8 +197,8 @@ public class Eth extends Plugin {
         // Decryption and signing run on a background scheduler, and delivery happens on the main
         // thread.
         Observable.just(map)
-                .d(Schedulers.io())
-                .m(new Func1<Map<String, Object>, Observable<KeypairsBean>>() {
+                .subscribeOn(Schedulers.io())
+                .flatMap(new Func1<Map<String, Object>, Observable<KeypairsBean>>() {
                     @Override
                     public Observable<KeypairsBean> call(Map<String, Object> map) {
                         String password = (String) map.get("password");
@@ -237,7 +237,7 @@ public class Eth extends Plugin {
                         return KeypairUtils.importKeystore(keyStore, password);
                     }
                 })
-                .s(new Func1<KeypairsBean, String>() {
+                .map(new Func1<KeypairsBean, String>() {
 
                     @Override
                     public String call(KeypairsBean keypairsBean) {
@@ -255,8 +255,8 @@ public class Eth extends Plugin {
                         }
                     }
                 })
-                .a(RxSchedulers.mainThread())
-                .b(new Observer<String>() {
+                .compose(RxSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                                @Override
                                public void onCompleted() {
 

@@ -61,7 +61,7 @@ public class Evm extends Plugin {
         String keystore = TextUtils.isEmpty(map.get("keystore")) ? "" : map.get("keystore");
         KeypairUtils.importKeystore(keystore, pwd)
                 .compose(RxSchedulers.<KeypairsBean>applySchedulers())
-                .b(createKeypairObserver(callBack));
+                .subscribe(createKeypairObserver(callBack));
     }
 
     @Override
@@ -76,7 +76,7 @@ public class Evm extends Plugin {
         boolean isCn = Boolean.parseBoolean(map.get("isCn") == null ? "false" : map.get("isCn"));
         KeypairUtils.importMnemonic(mnemonic, pwd, isCn, path, 1)
                 .compose(RxSchedulers.<KeypairsBean>applySchedulers())
-                .b(createKeypairObserver(callBack));
+                .subscribe(createKeypairObserver(callBack));
     }
 
     @Override
@@ -84,7 +84,7 @@ public class Evm extends Plugin {
         String pwd = TextUtils.isEmpty(map.get("password")) ? "" : map.get("password");
         KeypairUtils.generateMnemonicKeypair(1, defaultPath, pwd)
                 .compose(RxSchedulers.<KeypairsBean>applySchedulers())
-                .b(createKeypairObserver(callBack));
+                .subscribe(createKeypairObserver(callBack));
     }
 
     @Override
@@ -93,7 +93,7 @@ public class Evm extends Plugin {
         String key = TextUtils.isEmpty(map.get("privateKey")) ? "" : map.get("privateKey");
         KeypairUtils.importPrivateKey(key, pwd)
                 .compose(RxSchedulers.<KeypairsBean>applySchedulers())
-                .b(createKeypairObserver(callBack));
+                .subscribe(createKeypairObserver(callBack));
     }
 
     @Override
@@ -112,7 +112,7 @@ public class Evm extends Plugin {
                 , oldPassword
                 , newPassword)
                 .compose(RxSchedulers.<KeypairsBean>applySchedulers())
-                .b(createKeypairObserver(callBack));
+                .subscribe(createKeypairObserver(callBack));
     }
 
     @Override
@@ -126,7 +126,7 @@ public class Evm extends Plugin {
                 mBaseWallet.getKeypairs().getKeystore(),
                 password)
                 .compose(RxSchedulers.<KeypairsBean>applySchedulers())
-                .b(createKeypairObserver(callBack));
+                .subscribe(createKeypairObserver(callBack));
     }
 
     @Override
@@ -158,8 +158,8 @@ public class Evm extends Plugin {
         // obtain. A plain local would have to stay effectively final.
         final String[] privateKey = {""};
         Observable.just(map)
-                .d(rx.schedulers.Schedulers.io())
-                .m(new Func1<Map<String, Object>, Observable<KeypairsBean>>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .flatMap(new Func1<Map<String, Object>, Observable<KeypairsBean>>() {
                     @Override
                     public Observable<KeypairsBean> call(Map<String, Object> map) {
                         String password = (String) map.get("password");
@@ -196,7 +196,7 @@ public class Evm extends Plugin {
                         return KeypairUtils.importKeystore(keyStore, password);
                     }
                 })
-                .s(new Func1<KeypairsBean, String>() {
+                .map(new Func1<KeypairsBean, String>() {
                     @Override
                     public String call(KeypairsBean keypairsBean) {
                         privateKey[0] = keypairsBean.getPrivateKey();
@@ -211,8 +211,8 @@ public class Evm extends Plugin {
 
                     }
                 })
-                .a(RxSchedulers.<String>applySchedulers())
-                .b(new Observer<String>() {
+                .compose(RxSchedulers.<String>applySchedulers())
+                .subscribe(new Observer<String>() {
 
                     @Override
                     public void onNext(String signMsg) {

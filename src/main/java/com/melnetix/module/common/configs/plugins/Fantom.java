@@ -78,7 +78,7 @@ public class Fantom extends Plugin {
         String pwd = TextUtils.isEmpty(map.get("password")) ? "" : map.get("password");
         String key = TextUtils.isEmpty(map.get("privateKey")) ? "" : map.get("privateKey");
         KeypairUtils.importPrivateKey(key, pwd).compose(RxSchedulers.<KeypairsBean>applySchedulers())
-                .b(createKeypairObserver(callBack));
+                .subscribe(createKeypairObserver(callBack));
     }
 
     @Override
@@ -97,7 +97,7 @@ public class Fantom extends Plugin {
                 , oldPassword
                 , newPassword)
                 .compose(RxSchedulers.<KeypairsBean>applySchedulers())
-                .b(createKeypairObserver(callBack));
+                .subscribe(createKeypairObserver(callBack));
     }
 
     @Override
@@ -111,7 +111,7 @@ public class Fantom extends Plugin {
                 mBaseWallet.getKeypairs().getKeystore(),
                 password)
                 .compose(RxSchedulers.<KeypairsBean>applySchedulers())
-                .b(createKeypairObserver(callBack));
+                .subscribe(createKeypairObserver(callBack));
     }
 
     @Override

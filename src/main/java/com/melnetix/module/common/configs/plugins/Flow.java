@@ -123,9 +123,9 @@ public class Flow extends Plugin {
         final TransactionExtra extra = (TransactionExtra)args.get("transactionExtra");
 
         Observable.just(args)
-                .d(rx.schedulers.Schedulers.io())
-                .a(rx.schedulers.Schedulers.io())
-                .s(new Func1<Map<String, Object>, String>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.schedulers.Schedulers.io())
+                .map(new Func1<Map<String, Object>, String>() {
                     @Override
                     public String call(Map<String, Object> map) {
                         try {
@@ -166,8 +166,8 @@ public class Flow extends Plugin {
                             }
                         }
                     }
-                }).a(rx.schedulers.Schedulers.io())
-                .s(new Func1<String, App>() {
+                }).observeOn(rx.schedulers.Schedulers.io())
+                .map(new Func1<String, App>() {
                     @Override
                     public App call(String s) {
                         // The key from the previous step never carries "0x", so cleanHexPrefix
@@ -175,8 +175,8 @@ public class Flow extends Plugin {
                         App app = new App(url, 9000, Numeric.cleanHexPrefix(s),getContext());
                         return app;
                     }
-                }).a(rx.schedulers.Schedulers.io())
-                .s(new Func1<App, FlowId>() {
+                }).observeOn(rx.schedulers.Schedulers.io())
+                .map(new Func1<App, FlowId>() {
                     @Override
                     public FlowId call(App app) {
                         FlowId resultID = null;
@@ -196,8 +196,8 @@ public class Flow extends Plugin {
                         return resultID;
                     }
                 })
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new BaseSubscriber<FlowId>(){
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<FlowId>(){
 
                     @Override
                     public void onError(ApiException e) {
@@ -255,9 +255,9 @@ public class Flow extends Plugin {
         final String finalPassword = password;
         final String finalKeystore = keystore;
         Observable.just(arg)
-                .d(rx.schedulers.Schedulers.io())
-                .a(rx.schedulers.Schedulers.io())
-                .s(new Func1<Map<String, String>, KeypairsBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.schedulers.Schedulers.io())
+                .map(new Func1<Map<String, String>, KeypairsBean>() {
                     @Override
                     public KeypairsBean call(Map<String, String> stringStringMap) {
                         KeypairsBean keypairsBean = new KeypairsBean();
@@ -298,8 +298,8 @@ public class Flow extends Plugin {
                         }
                     }
                 })
-                .a(rx.schedulers.Schedulers.io())
-                .a(new BaseSubscriber<KeypairsBean>() {
+                .observeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new BaseSubscriber<KeypairsBean>() {
                     @Override
                     public void onError(ApiException e) {
                         back.errorException(e);
@@ -336,8 +336,8 @@ public class Flow extends Plugin {
         final String privateKey = pk;
         final String encryptPassword = password;
         final String algor = algorithm;
-        Observable.just(arg).a(rx.schedulers.Schedulers.io())
-                .s(new Func1<Map<String, String>, KeypairsBean>() {
+        Observable.just(arg).observeOn(rx.schedulers.Schedulers.io())
+                .map(new Func1<Map<String, String>, KeypairsBean>() {
                     @Override
                     public KeypairsBean call(Map<String, String> stringStringMap) {
                         // The curve choice is an exact match against
@@ -366,7 +366,7 @@ public class Flow extends Plugin {
                         return keypairsBean;
                     }
                 })
-                .a(new BaseSubscriber<KeypairsBean>() {
+                .subscribe(new BaseSubscriber<KeypairsBean>() {
                     @Override
                     public void onError(ApiException e) {
                         callBack.errorException(e);
@@ -398,9 +398,9 @@ public class Flow extends Plugin {
         final BaseWalletAbstract wallet = (BaseWalletAbstract) args.get("wallet");
         final String oldps = (String) args.get("oldpassword");
         final String newps = (String) args.get("newpassword");
-        Observable.just(args).d(rx.schedulers.Schedulers.io())
-                .a(rx.schedulers.Schedulers.io())
-                .s(new Func1<Map<String, Object>, KeypairsBean>() {
+        Observable.just(args).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.schedulers.Schedulers.io())
+                .map(new Func1<Map<String, Object>, KeypairsBean>() {
                     @Override
                     public KeypairsBean call(Map<String, Object> map) {
                         try {
@@ -448,8 +448,8 @@ public class Flow extends Plugin {
 
                     }
                 })
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new BaseSubscriber<KeypairsBean>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<KeypairsBean>() {
                     @Override
                     public void onError(ApiException e) {
                         keypairCallBack.errorException(e);
@@ -474,9 +474,9 @@ public class Flow extends Plugin {
         final String password = (String) args.get("password");
 
         Observable.just(args)
-                .d(rx.schedulers.Schedulers.io())
-                .a(rx.schedulers.Schedulers.io())
-                .s(new Func1<Map<String, Object>, KeypairsBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.schedulers.Schedulers.io())
+                .map(new Func1<Map<String, Object>, KeypairsBean>() {
                     @Override
                     public KeypairsBean call(Map<String, Object> map) {
                         try {
@@ -513,8 +513,8 @@ public class Flow extends Plugin {
                         }
                     }
                 })
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new BaseSubscriber<KeypairsBean>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<KeypairsBean>() {
                     @Override
                     public void onError(ApiException e) {
                         keypairCallBack.errorException(e);
@@ -543,8 +543,8 @@ public class Flow extends Plugin {
         final String address = (String) args.get("address");
         final String contractAddress = (String) args.get("contractAddress");
         Observable.h(accessApi)
-                .a(rx.schedulers.Schedulers.io())
-                .s(new Func1<FlowAccessApi, FlowAccount>() {
+                .observeOn(rx.schedulers.Schedulers.io())
+                .map(new Func1<FlowAccessApi, FlowAccount>() {
                     @Override
                     public FlowAccount call(FlowAccessApi flowAccessApi) {
                         FlowAccount account = null;
@@ -552,8 +552,8 @@ public class Flow extends Plugin {
                         return account;
                     }
                 })
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new BaseSubscriber<FlowAccount>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<FlowAccount>() {
                     @Override
                     public void onError(ApiException e) {
                         callBack.errorException(e);

@@ -72,8 +72,8 @@ public class Harmony extends Plugin {
         final SignedTransactionV2 transaction = new SignedTransactionV2();
         final String[] privateKey = {""};
         Observable.just(arg)
-                .d(rx.schedulers.Schedulers.io())
-                .m(new Func1<Map<String, Object>, Observable<KeypairsBean>>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .flatMap(new Func1<Map<String, Object>, Observable<KeypairsBean>>() {
                     @Override
                     public Observable<KeypairsBean> call(Map<String, Object> map) {
                         String password = (String) map.get("password");
@@ -105,7 +105,7 @@ public class Harmony extends Plugin {
                         return KeypairUtils.importKeystore(keyStore, password);
                     }
                 })
-                .s(new Func1<KeypairsBean, String>() {
+                .map(new Func1<KeypairsBean, String>() {
                     @Override
                     public String call(KeypairsBean keypairsBean) {
                         privateKey[0] = keypairsBean.getPrivateKey();
@@ -119,8 +119,8 @@ public class Harmony extends Plugin {
                         return new String(transaction.getSignedTransaction());
                     }
                 })
-                .a(RxSchedulers.mainThread())
-                .b(new Observer<String>() {
+                .compose(RxSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onNext(String s) {
                         // A null or empty result is reported as the password_error text with code
@@ -197,7 +197,7 @@ public class Harmony extends Plugin {
         }
         KeypairUtils.importMnemonic(mnemnic, password, isCn, mnPath, 1)
                 .compose(RxSchedulers.mainThread())
-                .b(keypairSubscriber(keypairCallBack));
+                .subscribe(keypairSubscriber(keypairCallBack));
     }
 
     @Override
@@ -214,7 +214,7 @@ public class Harmony extends Plugin {
         }
         KeypairUtils.importKeystore(keystore, password)
                 .compose(RxSchedulers.mainThread())
-                .b(keypairSubscriber(back));
+                .subscribe(keypairSubscriber(back));
     }
 
     @Override
@@ -231,7 +231,7 @@ public class Harmony extends Plugin {
         }
         KeypairUtils.importPrivateKey(privateKey, password)
                 .compose(RxSchedulers.mainThread())
-                .b(keypairSubscriber(back));
+                .subscribe(keypairSubscriber(back));
     }
 
     @Override
@@ -244,7 +244,7 @@ public class Harmony extends Plugin {
         }
         KeypairUtils.generateMnemonicKeypair(1, defaultPath, password)
                 .compose(RxSchedulers.mainThread())
-                .b(keypairSubscriber(back));
+                .subscribe(keypairSubscriber(back));
     }
 
     /**
@@ -260,7 +260,7 @@ public class Harmony extends Plugin {
         String newps = (String) args.get("newpassword");
         KeypairUtils.importKeystoreAndMnemonic(wallet.getKeypairs().getEncodeMnemonic(), wallet.getKeypairs().getKeystore(), oldps, newps)
                 .compose(RxSchedulers.mainThread())
-                .b(keypairSubscriber(keypairCallBack));
+                .subscribe(keypairSubscriber(keypairCallBack));
     }
 
     /**
@@ -274,7 +274,7 @@ public class Harmony extends Plugin {
         String password = (String) args.get("password");
         KeypairUtils.importKeystoreWithMnemonic(wallet.getKeypairs().getEncodeMnemonic(), wallet.getKeypairs().getKeystore(), password)
                 .compose(RxSchedulers.mainThread())
-                .b(keypairSubscriber(keypairCallBack));
+                .subscribe(keypairSubscriber(keypairCallBack));
     }
 
     @Override

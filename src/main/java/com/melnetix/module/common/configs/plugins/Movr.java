@@ -48,7 +48,7 @@ public class Movr extends Plugin {
         String keystore = TextUtils.isEmpty(map.get("keystore")) ? "" : map.get("keystore");
         KeypairUtils.importKeystore(keystore, password)
                 .compose(RxSchedulers.applySchedulers())
-                .b(keypairSubscriber(keypairCallBack));
+                .subscribe(keypairSubscriber(keypairCallBack));
 
     }
 
@@ -63,7 +63,7 @@ public class Movr extends Plugin {
         String isCn = null == map.get("isCn") ? "false" : map.get("isCn");
         KeypairUtils.importMnemonic(mnemonic, password, Boolean.parseBoolean(isCn), mnPath, 1)
                 .compose(RxSchedulers.applySchedulers())
-                .b(keypairSubscriber(keypairCallBack));
+                .subscribe(keypairSubscriber(keypairCallBack));
     }
 
     @Override
@@ -71,7 +71,7 @@ public class Movr extends Plugin {
         String password = TextUtils.isEmpty(map.get("password")) ? "" : map.get("password");
         KeypairUtils.generateMnemonicKeypair(1, jaxxPath, password)
                 .compose(RxSchedulers.applySchedulers())
-                .b(keypairSubscriber(keypairCallBack));
+                .subscribe(keypairSubscriber(keypairCallBack));
     }
 
     @Override
@@ -80,7 +80,7 @@ public class Movr extends Plugin {
         String privateKey = TextUtils.isEmpty(map.get("privateKey")) ? "" : map.get("privateKey");
         KeypairUtils.importPrivateKey(privateKey, password)
                 .compose(RxSchedulers.applySchedulers())
-                .b(keypairSubscriber(keypairCallBack));
+                .subscribe(keypairSubscriber(keypairCallBack));
     }
 
     @Override
@@ -95,7 +95,7 @@ public class Movr extends Plugin {
         // one; the result reaches the callback as a fresh KeypairsBean.
         KeypairUtils.importKeystoreAndMnemonic(wallet.getKeypairs().getEncodeMnemonic(), wallet.getKeypairs().getKeystore(), oldpassword, newpassword)
                 .compose(RxSchedulers.applySchedulers())
-                .b(keypairSubscriber(keypairCallBack));
+                .subscribe(keypairSubscriber(keypairCallBack));
     }
 
     @Override
@@ -106,7 +106,7 @@ public class Movr extends Plugin {
         // through keypairSubscriber.
         KeypairUtils.importKeystoreWithMnemonic(wallet.getKeypairs().getEncodeMnemonic(), wallet.getKeypairs().getKeystore(), password)
                 .compose(RxSchedulers.applySchedulers())
-                .b(keypairSubscriber(keypairCallBack));
+                .subscribe(keypairSubscriber(keypairCallBack));
     }
 
     @Override

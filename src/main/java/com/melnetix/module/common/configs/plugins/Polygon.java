@@ -67,7 +67,7 @@ public class Polygon extends Plugin {
         String keystoreString = TextUtils.isEmpty(map.get("keystore")) ? "" : map.get("keystore");
         KeypairUtils.importKeystore(keystoreString, password)
                 .compose(RxSchedulers.io())
-                .b(toSubscriber(back));
+                .subscribe(toSubscriber(back));
     }
 
     @Override
@@ -81,7 +81,7 @@ public class Polygon extends Plugin {
 
         KeypairUtils.importMnemonic(mnemonic, password, boolean_isCn, mnPath, 1)
                 .compose(RxSchedulers.io())
-                .b(toSubscriber(back));
+                .subscribe(toSubscriber(back));
     }
 
     @Override
@@ -89,7 +89,7 @@ public class Polygon extends Plugin {
         String password = TextUtils.isEmpty(map.get("password")) ? "" : map.get("password");
         KeypairUtils.generateMnemonicKeypair(1, defaultPath, password)
                 .compose(RxSchedulers.io())
-                .b(toSubscriber(back));
+                .subscribe(toSubscriber(back));
     }
 
     @Override
@@ -98,7 +98,7 @@ public class Polygon extends Plugin {
         String privateKey = TextUtils.isEmpty(map.get("privateKey")) ? "" : map.get("privateKey");
         KeypairUtils.importPrivateKey(privateKey, password)
                 .compose(RxSchedulers.io())
-                .b(toSubscriber(back));
+                .subscribe(toSubscriber(back));
 
     }
 
@@ -110,7 +110,7 @@ public class Polygon extends Plugin {
 
         KeypairUtils.importKeystoreAndMnemonic(baseWalletAbstract.getKeypairs().getEncodeMnemonic(), baseWalletAbstract.getKeypairs().getKeystore(), oldpassword, newpassword)
                 .compose(RxSchedulers.io())
-                .b(toSubscriber(back));
+                .subscribe(toSubscriber(back));
     }
 
     @Override
@@ -120,7 +120,7 @@ public class Polygon extends Plugin {
 
         KeypairUtils.importKeystoreWithMnemonic(baseWalletAbstract.getKeypairs().getEncodeMnemonic(), baseWalletAbstract.getKeypairs().getKeystore(), password)
                 .compose(RxSchedulers.io())
-                .b(toSubscriber(back));
+                .subscribe(toSubscriber(back));
     }
 
     @Override

@@ -147,8 +147,8 @@ public class QuareNia extends Plugin {
                 }
             }
         })
-                .a(RxSchedulers.io())
-                .a(new BaseSubscriber<KeypairsBean>() {
+                .compose(RxSchedulers.io())
+                .subscribe(new BaseSubscriber<KeypairsBean>() {
 
                     @Override
                     public void onError(ApiException e) {
@@ -205,8 +205,8 @@ public class QuareNia extends Plugin {
                 }
             }
         })
-                .a(RxSchedulers.io())
-                .a(new BaseSubscriber<KeypairsBean>() {
+                .compose(RxSchedulers.io())
+                .subscribe(new BaseSubscriber<KeypairsBean>() {
 
                     @Override
                     public void onError(ApiException e) {
@@ -253,8 +253,8 @@ public class QuareNia extends Plugin {
                 }
             }
         })
-                .a(RxSchedulers.io())
-                .a(new BaseSubscriber<KeypairsBean>() {
+                .compose(RxSchedulers.io())
+                .subscribe(new BaseSubscriber<KeypairsBean>() {
 
                     @Override
                     public void onError(ApiException e) {
@@ -328,8 +328,8 @@ public class QuareNia extends Plugin {
                 }
             }
         })
-                .a(RxSchedulers.io())
-                .a(new BaseSubscriber<KeypairsBean>() {
+                .compose(RxSchedulers.io())
+                .subscribe(new BaseSubscriber<KeypairsBean>() {
 
                     @Override
                     public void onError(ApiException e) {
@@ -384,8 +384,8 @@ public class QuareNia extends Plugin {
                 }
             }
         })
-                .a(RxSchedulers.io())
-                .a(new BaseSubscriber<KeypairsBean>() {
+                .compose(RxSchedulers.io())
+                .subscribe(new BaseSubscriber<KeypairsBean>() {
 
                     @Override
                     public void onError(ApiException e) {

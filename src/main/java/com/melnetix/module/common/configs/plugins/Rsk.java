@@ -61,7 +61,7 @@ public class Rsk extends Plugin {
         int mnType = 1;
         KeypairUtils.generateMnemonicKeypair(mnType, rskPath, password)
                 .compose(RxSchedulers.applySchedulers())
-                .b(keypairObserver(callBack));
+                .subscribe(keypairObserver(callBack));
     }
 
     @Override
@@ -74,7 +74,7 @@ public class Rsk extends Plugin {
 
         KeypairUtils.importKeystore(keystore, password)
                 .compose(RxSchedulers.applySchedulers())
-                .b(keypairObserver(callBack));
+                .subscribe(keypairObserver(callBack));
     }
 
     @Override
@@ -91,7 +91,7 @@ public class Rsk extends Plugin {
         int mnType = 1;
         KeypairUtils.importMnemonic(mnemonic, password, isCn, mnPath, mnType)
                 .compose(RxSchedulers.applySchedulers())
-                .b(keypairObserver(callBack));
+                .subscribe(keypairObserver(callBack));
     }
 
     @Override
@@ -102,7 +102,7 @@ public class Rsk extends Plugin {
         String password = TextUtils.isEmpty(params.get("password")) ? "" : params.get("password");
         KeypairUtils.importPrivateKey(prv, password)
                 .compose(RxSchedulers.applySchedulers())
-                .b(keypairObserver(callBack));
+                .subscribe(keypairObserver(callBack));
     }
 
     @Override
@@ -116,7 +116,7 @@ public class Rsk extends Plugin {
         KeypairUtils.importKeystoreAndMnemonic(rskWalletInfoBean.getKeypairs()
                 .getEncodeMnemonic(), rskWalletInfoBean.getKeypairs().getKeystore(), oldpassword, newpassword)
                 .compose(RxSchedulers.applySchedulers())
-                .b(keypairObserver(callBack));
+                .subscribe(keypairObserver(callBack));
     }
 
     @Override
@@ -128,7 +128,7 @@ public class Rsk extends Plugin {
         KeypairUtils.importKeystoreWithMnemonic(rskWalletInfoBean.getKeypairs()
                 .getEncodeMnemonic(), rskWalletInfoBean.getKeypairs().getKeystore(), password)
                 .compose(RxSchedulers.applySchedulers())
-                .b(keypairObserver(callBack));
+                .subscribe(keypairObserver(callBack));
     }
 
     @Override
@@ -144,8 +144,8 @@ public class Rsk extends Plugin {
         // pass an errored response on untouched. So the first failure reaches onNext, and onNext
         // turns it into onError.
         Observable.just(params)
-                .d(rx.schedulers.Schedulers.io())
-                .m(new Func1<Map<String, Object>, Observable<KeypairsBean>>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .flatMap(new Func1<Map<String, Object>, Observable<KeypairsBean>>() {
                     @Override
                     public Observable<KeypairsBean> call(Map<String, Object> objectMap) {
                         String password = (String) objectMap.get("password");
@@ -187,7 +187,7 @@ public class Rsk extends Plugin {
                         return KeypairUtils.importKeystore(keyStore, password);
                     }
                 })
-                .s(new Func1<KeypairsBean, EthResponse>() {
+                .map(new Func1<KeypairsBean, EthResponse>() {
                     @Override
                     public EthResponse call(KeypairsBean keypairsBean) {
                         try {
@@ -203,7 +203,7 @@ public class Rsk extends Plugin {
                         }
                     }
                 })
-                .s(new Func1<EthResponse, EthResponse>() {
+                .map(new Func1<EthResponse, EthResponse>() {
                     @Override
                     public EthResponse call(EthResponse response) {
                         // This stage only runs after the count request succeeded. It then asks the
@@ -236,7 +236,7 @@ public class Rsk extends Plugin {
                         }
                     }
                 })
-                .s(new Func1<EthResponse, EthResponse>() {
+                .map(new Func1<EthResponse, EthResponse>() {
                     @Override
                     public EthResponse call(EthResponse response) {
                         if (response.hasError()) {
@@ -259,7 +259,7 @@ public class Rsk extends Plugin {
                         }
                     }
                 })
-                .s(new Func1<EthResponse, EthResponse>() {
+                .map(new Func1<EthResponse, EthResponse>() {
                     @Override
                     public EthResponse call(EthResponse response) {
                         if (response.hasError()) {
@@ -290,7 +290,7 @@ public class Rsk extends Plugin {
                     }
                 })
 
-                .b(new Observer<EthResponse>() {
+                .subscribe(new Observer<EthResponse>() {
                     @Override
                     public void onCompleted() {
 
@@ -327,8 +327,8 @@ public class Rsk extends Plugin {
         SignedTransactionV2 transaction = new SignedTransactionV2();
         final String[] prv = {""};
         Observable.just(params)
-                .d(rx.schedulers.Schedulers.io())
-                .m(new Func1<Map<String, Object>, Observable<KeypairsBean>>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .flatMap(new Func1<Map<String, Object>, Observable<KeypairsBean>>() {
                     @Override
                     public Observable<KeypairsBean> call(Map<String, Object> objectMap) {
                         String password = (String) objectMap.get("password");
@@ -361,7 +361,7 @@ public class Rsk extends Plugin {
                         return KeypairUtils.importKeystore(keyStore, password);
                     }
                 })
-                .s(new Func1<KeypairsBean, String>() {
+                .map(new Func1<KeypairsBean, String>() {
                     @Override
                     public String call(KeypairsBean walletInfoBean) {
                         prv[0] = walletInfoBean.getPrivateKey();
@@ -376,8 +376,8 @@ public class Rsk extends Plugin {
                         return new String(transaction.getHexEncoded());
                     }
                 })
-                .a(RxSchedulers.applySchedulers())
-                .b(new Observer<String>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onCompleted() {
 
@@ -418,8 +418,8 @@ public class Rsk extends Plugin {
                 Request<?, EthResponse> request2 = mEth.getTokenBalance(trueAddress, address);
                 observable = request2.observable();
             }
-            observable.d(rx.schedulers.Schedulers.io())
-                    .a(new BaseSubscriber<EthResponse>() {
+            observable.subscribeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(new BaseSubscriber<EthResponse>() {
                         @Override
                         public void onFailure(ApiException e) {
                             back.errorException(e);

@@ -133,8 +133,8 @@ public class SecretNetwork extends Plugin {
                     subscriber.onError(e);
                 }
             }
-        }).a(RxSchedulers.io())
-                .a(new BaseSubscriber<KeypairsBean>() {
+        }).compose(RxSchedulers.io())
+                .subscribe(new BaseSubscriber<KeypairsBean>() {
                     @Override
                     public void onError(ApiException e) {
                         requestCallBack.errorException(e);
@@ -205,8 +205,8 @@ public class SecretNetwork extends Plugin {
                     subscriber.onError(e);
                 }
             }
-        }).a(RxSchedulers.io())
-                .a(new BaseSubscriber<KeypairsBean>() {
+        }).compose(RxSchedulers.io())
+                .subscribe(new BaseSubscriber<KeypairsBean>() {
                     @Override
                     public void onError(ApiException e) {
                         requestCallBack.errorException(e);
@@ -267,8 +267,8 @@ public class SecretNetwork extends Plugin {
                     subscriber.onError(e);
                 }
             }
-        }).a(RxSchedulers.io())
-                .a(new BaseSubscriber<KeypairsBean>() {
+        }).compose(RxSchedulers.io())
+                .subscribe(new BaseSubscriber<KeypairsBean>() {
                     @Override
                     public void onError(ApiException e) {
                         requestCallBack.errorException(e);
@@ -343,8 +343,8 @@ public class SecretNetwork extends Plugin {
                     subscriber.onError(new ChainException("PASSWORD_ERROR", SecretNetwork.this.getContext().getString(R.string.chains_password_error)));
                 }
             }
-        }).a(RxSchedulers.io())
-                .a(new BaseSubscriber<KeypairsBean>() {
+        }).compose(RxSchedulers.io())
+                .subscribe(new BaseSubscriber<KeypairsBean>() {
                     @Override
                     public void onError(ApiException e) {
                         requestCallBack.errorException(e);
@@ -400,8 +400,8 @@ public class SecretNetwork extends Plugin {
                     subscriber.onError(new ChainException("PASSWORD_ERROR", SecretNetwork.this.getContext().getString(R.string.chains_password_error)));
                 }
             }
-        }).a(RxSchedulers.io())
-                .a(new BaseSubscriber<KeypairsBean>() {
+        }).compose(RxSchedulers.io())
+                .subscribe(new BaseSubscriber<KeypairsBean>() {
                     @Override
                     public void onError(ApiException e) {
                         requestCallBack.errorException(e);
@@ -491,8 +491,8 @@ public class SecretNetwork extends Plugin {
                 }
 
             }
-        }).a(RxSchedulers.io())
-                .a(new BaseSubscriber<String>() {
+        }).compose(RxSchedulers.io())
+                .subscribe(new BaseSubscriber<String>() {
                     @Override
                     public void onError(ApiException e) {
                         requestCallBack.errorException(e);
@@ -593,8 +593,8 @@ public class SecretNetwork extends Plugin {
                     subscriber.onError(new ChainException("PASSWORD_ERROR", SecretNetwork.this.getContext().getString(R.string.chains_password_error)));
                 }
             }
-        }).a(RxSchedulers.io())
-                .a(new BaseSubscriber<EnigmaSignTx>() {
+        }).compose(RxSchedulers.io())
+                .subscribe(new BaseSubscriber<EnigmaSignTx>() {
                     @Override
                     public void onError(ApiException e) {
                         requestCallBack.errorException(e);

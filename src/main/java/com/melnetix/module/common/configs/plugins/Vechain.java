@@ -61,7 +61,7 @@ public class Vechain extends Plugin {
         String password = TextUtils.isEmpty(param.get("password")) ? "" : param.get("password");
         String keystore = TextUtils.isEmpty(param.get("keystore")) ? "" : param.get("keystore");
         KeypairUtils.importKeystore(keystore, password).compose(RxSchedulers.applySchedulers())
-                .b(createKeypairObserver(callBack));
+                .subscribe(createKeypairObserver(callBack));
     }
 
     @Override
@@ -75,7 +75,7 @@ public class Vechain extends Plugin {
         String isCnStr = param.get("isCn") == null ? "false" : param.get("isCn");
 
         KeypairUtils.importMnemonic(mn, password,  Boolean.parseBoolean(isCnStr)
-                , mnPath, 1).compose(RxSchedulers.applySchedulers()).b(createKeypairObserver(callBack));
+                , mnPath, 1).compose(RxSchedulers.applySchedulers()).subscribe(createKeypairObserver(callBack));
 
     }
 
@@ -84,7 +84,7 @@ public class Vechain extends Plugin {
         String password = TextUtils.isEmpty(param.get("password")) ? "" : param.get("password");
         KeypairUtils.generateMnemonicKeypair(1, path, password)
                 .compose(RxSchedulers.applySchedulers())
-                .b(createKeypairObserver(callBack));
+                .subscribe(createKeypairObserver(callBack));
     }
 
     @Override
@@ -92,7 +92,7 @@ public class Vechain extends Plugin {
         String password = TextUtils.isEmpty(param.get("password")) ? "" : param.get("password");
         String key = TextUtils.isEmpty(param.get("privateKey")) ? "" : param.get("privateKey");
         KeypairUtils.importPrivateKey(key, password).compose(RxSchedulers.applySchedulers())
-                .b(createKeypairObserver(callBack));
+                .subscribe(createKeypairObserver(callBack));
     }
 
     @Override
@@ -115,7 +115,7 @@ public class Vechain extends Plugin {
         // password.
         KeypairUtils.importKeystoreAndMnemonic(wallet.getKeypairs().getEncodeMnemonic()
                 , wallet.getKeypairs().getKeystore(), oldPw, newPw).compose(RxSchedulers.applySchedulers())
-                .b(createKeypairObserver(callBack));
+                .subscribe(createKeypairObserver(callBack));
     }
 
 
@@ -127,7 +127,7 @@ public class Vechain extends Plugin {
         // arrives through the keypair callback.
         KeypairUtils.importKeystoreWithMnemonic(wallet.getKeypairs().getEncodeMnemonic()
                 , wallet.getKeypairs().getKeystore(), pw).compose(RxSchedulers.applySchedulers())
-                .b(createKeypairObserver(callBack));
+                .subscribe(createKeypairObserver(callBack));
     }
 
     @Override
@@ -144,8 +144,8 @@ public class Vechain extends Plugin {
         SignedTransactionV2 tx = new SignedTransactionV2();
         // One-element array so the anonymous functions below can store the decoded private key.
         final String[] key = {""};
-        Observable.just(param).d(Schedulers.io())
-                .m(new Func1<Map<String, Object>, Observable<KeypairsBean>>() {
+        Observable.just(param).subscribeOn(Schedulers.io())
+                .flatMap(new Func1<Map<String, Object>, Observable<KeypairsBean>>() {
                     @Override
                     public Observable<KeypairsBean> call(Map<String, Object> params) {
                         String password = (String) params.get("password");
@@ -184,7 +184,7 @@ public class Vechain extends Plugin {
                         // wrong password either errors here or yields an empty private key.
                         return KeypairUtils.importKeystore(keyStore, password);
                     }
-                }).s(new Func1<KeypairsBean, String>() {
+                }).map(new Func1<KeypairsBean, String>() {
             @Override
             public String call(KeypairsBean s) {
                 key[0] = s.getPrivateKey();
@@ -200,7 +200,7 @@ public class Vechain extends Plugin {
                     return new String(tx.getHexEncoded());
                 }
             }
-        }).a(RxSchedulers.applySchedulers()).b(new Observer<String>() {
+        }).compose(RxSchedulers.applySchedulers()).subscribe(new Observer<String>() {
             @Override
             public void onCompleted() {
 

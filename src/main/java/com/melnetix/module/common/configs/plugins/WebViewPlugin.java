@@ -142,7 +142,7 @@ public class WebViewPlugin extends Plugin {
                                             || "alvitra".equals(pluginName)
                                             || "darwinia".equals(pluginName)) {
                                         args = jsonObjectWrapper.optJSONObject("data")
-                                                .v("signedTxString").toString();
+                                                .optJSONObject("signedTxString").toString();
                                     } else if ("".equals(pluginName)
                                             || "iris".equals(pluginName)
                                             || "cosmos".equals(pluginName)) {

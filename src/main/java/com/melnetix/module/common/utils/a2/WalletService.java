@@ -62,7 +62,7 @@ public class WalletService {
         if (!isAvailable()) return;
 
         compose(getApi().getAddressInfo(chain, transferType))
-                .a(new BaseSubscriber<AddressInfo>() {
+                .subscribe(new BaseSubscriber<AddressInfo>() {
                     @Override
                     public void onApiError(ApiException e) {
                         baseModule.handleErrorWithToast(e);
@@ -109,7 +109,7 @@ public class WalletService {
      */
     public void loadEthBalance(TokenMarketBean tokenMarketBean, Web3j web3j){
         String walletAddress = baseModule.getActiveWalletAddress();
-       getApi().getEthBalance(web3j,walletAddress).a(baseModule.getView().bindLifecycle()).a(new BaseSubscriber<EthGetBalance>() {
+       getApi().getEthBalance(web3j,walletAddress).a(baseModule.getView().bindLifecycle()).subscribe(new BaseSubscriber<EthGetBalance>() {
            @Override
            public void onApiError(ApiException e) {
                if (!isAvailable()) return;
@@ -152,7 +152,7 @@ public class WalletService {
 
     public void loadGasPriceOracle(TokenMarketBean tokenMarketBean) {
         compose(getApi().getGasPriceOracle(tokenMarketBean.getSubType()))
-                .a(new BaseSubscriber<GasPriceOracle>() {
+                .subscribe(new BaseSubscriber<GasPriceOracle>() {
                     @Override
                     public void onApiError(ApiException e) {
                         e.printStackTrace();

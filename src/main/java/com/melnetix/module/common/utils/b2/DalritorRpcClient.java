@@ -30,7 +30,7 @@ import org.web3j.utils.Async;
  * Authorization header.
  */
 public class DalritorRpcClient {
-    public static final MediaType JSON_MEDIA_TYPE = MediaType.b("application/json; charset=utf-8");
+    public static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
     /**
      * This counter is static, so ids are unique and increasing across all instances, starting at
      * 0.
@@ -52,8 +52,8 @@ public class DalritorRpcClient {
      * supplied.
      */
     private void initHttpClient(){
-        httpClient = new OkHttpClient.b()
-                .b(6000, TimeUnit.MILLISECONDS)
+        httpClient = new OkHttpClient.Builder()
+                .connectTimeout(6000, TimeUnit.MILLISECONDS)
                 .d(20000, TimeUnit.MILLISECONDS)
                 .e(20000, TimeUnit.MILLISECONDS)
                 .a();
@@ -81,12 +81,12 @@ public class DalritorRpcClient {
         headers.put("Authorization", authToken);
         gson.toJson(rpcRequestBean);
         RequestBody requestBody = RequestBody.create(JSON_MEDIA_TYPE, new Gson().toJson(rpcRequestBean));
-        Request request = new Request.a()
+        Request request = new Request.Builder()
                 .b(endpointUrl)
-                .a(Headers.a(headers))
+                .a(Headers.of(headers))
                 .c(requestBody)
                 .a();
-        this.httpClient.a(request).a(callback);
+        this.httpClient.newCall(request).enqueue(callback);
     }
 
     public Observable<PendingBean> getPendingMessages() {
@@ -96,9 +96,9 @@ public class DalritorRpcClient {
         headers.put("Authorization", authToken);
         new Gson().toJson(rpcRequestBean);
         RequestBody requestBody = RequestBody.create(JSON_MEDIA_TYPE, new Gson().toJson(rpcRequestBean));
-        Request request = new Request.a()
+        Request request = new Request.Builder()
                 .b(endpointUrl)
-                .a(Headers.a(headers))
+                .a(Headers.of(headers))
                 .c(requestBody)
                 .a();
         // The blocking HTTP call runs through Async.run, and get() waits for its result inside the
@@ -112,7 +112,7 @@ public class DalritorRpcClient {
                     public PendingBean call() throws Exception {
                         // A body that is not valid JSON for PendingBean makes Gson throw, and the
                         // error surfaces through the observable.
-                        String json = httpClient.a(request).execute().a().string();
+                        String json = httpClient.newCall(request).execute().body().string();
                         Gson gson = new Gson();
                         return gson.fromJson(json, PendingBean.class);
                     }
@@ -128,9 +128,9 @@ public class DalritorRpcClient {
         headers.put("Authorization", authToken);
         new Gson().toJson(rpcRequestBean);
         RequestBody requestBody = RequestBody.create(JSON_MEDIA_TYPE, new Gson().toJson(rpcRequestBean));
-        Request request = new Request.a()
+        Request request = new Request.Builder()
                 .b(endpointUrl)
-                .a(Headers.a(headers))
+                .a(Headers.of(headers))
                 .c(requestBody)
                 .a();
         RemoteCall<ResponseBody> remoteCall = new RemoteCall<>(new Callable<ResponseBody>() {
@@ -141,7 +141,7 @@ public class DalritorRpcClient {
                     @Override
                     public ResponseBody call() throws Exception {
                         // The value is returned as received, and nothing parses it here.
-                        return httpClient.a(request).execute().a();
+                        return httpClient.newCall(request).execute().body();
                     }
                 }).get();
             }

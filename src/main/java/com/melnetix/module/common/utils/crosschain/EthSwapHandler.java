@@ -40,7 +40,7 @@ public class EthSwapHandler extends CrossChainSwapAdapter {
         } else {
             Web3j web3j = presenter.getWeb3jOne();
             presenter.applyRxSchedulers(presenter.getNodeConfig().getTokenBalance(web3j, address, contractAddress))
-                    .a(new BaseSubscriber<BigInteger>() {
+                    .subscribe(new BaseSubscriber<BigInteger>() {
                         @Override
                         public void onError(ApiException ex) {
                             callback.onError(ex);

@@ -17,14 +17,14 @@ public class PresenterHolder {
      */
     public static <T, P> io.reactivex.disposables.Disposable subscribe(final AssetDetailContract<T, P> contract, T t,
                              final v.p.a.b<v.p.a.p.a> callback) {
-        return Flowable.m(t)
-                .o(new Function<T, P>() {
+        return Flowable.just(t)
+                .map(new Function<T, P>() {
                     @Override
                     public P apply(T t) throws Exception {
                         return (contract != null) ? contract.query(t) : null;
                     }
                 })
-                .c(io.reactivex.schedulers.Schedulers.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .b(new io.reactivex.functions.Consumer<P>() {
 

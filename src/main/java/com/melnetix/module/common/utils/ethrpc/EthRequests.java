@@ -50,15 +50,15 @@ public class EthRequests {
      * @return 返回http client.
      */
     private OkHttpClient createHttpClient() {
-        OkHttpClient.b builder = new OkHttpClient.b();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
-        loggingInterceptor.a(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
-        builder.a(loggingInterceptor);
+        loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
+        builder.addInterceptor(loggingInterceptor);
         // 60000 ms is 60 s. The same value goes to all three settings below.
-        builder.b(60000, TimeUnit.MILLISECONDS);
-        builder.d(60000, TimeUnit.MILLISECONDS);
-        builder.e(60000, TimeUnit.MILLISECONDS);
-        return builder.a();
+        builder.connectTimeout(60000, TimeUnit.MILLISECONDS);
+        builder.readTimeout(60000, TimeUnit.MILLISECONDS);
+        builder.writeTimeout(60000, TimeUnit.MILLISECONDS);
+        return builder.build();
     }
 
     /**

@@ -17,7 +17,7 @@ public class HarmonyAddress {
     private static final int ADDRESS_BYTES = 20;
     private static final String HRP = "one";
     private static final org.slf4j.Logger LOG =
-            org.slf4j.LoggerFactory.a(HarmonyAddress.class);
+            org.slf4j.LoggerFactory.getLogger(HarmonyAddress.class);
     private final String bech32;
     private final String hex;
 

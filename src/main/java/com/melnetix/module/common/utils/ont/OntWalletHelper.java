@@ -495,7 +495,7 @@ public class OntWalletHelper {
                     }
                 }
             }
-        }).d(Schedulers.io());
+        }).subscribeOn(Schedulers.io());
 
     }
 
@@ -521,6 +521,6 @@ public class OntWalletHelper {
                     subscriber.onError(e);
                 }
             }
-        }).d(Schedulers.io());
+        }).subscribeOn(Schedulers.io());
     }
 }

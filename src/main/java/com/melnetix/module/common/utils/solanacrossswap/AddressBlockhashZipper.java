@@ -23,7 +23,7 @@ class AddressBlockhashZipper implements Func2<String, SolanaBlockHash, Triple<St
     }
 
     @Override
-    public Triple<String, String,String> a(String swapToBean, SolanaBlockHash solanaBlockHash) {
+    public Triple<String, String,String> call(String swapToBean, SolanaBlockHash solanaBlockHash) {
         // The address stays empty when the response is empty, not successful, or has no address.
         // The swap is still built with that empty value.
         String fromChainAddress = "";

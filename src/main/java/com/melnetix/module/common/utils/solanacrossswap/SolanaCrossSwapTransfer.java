@@ -58,7 +58,7 @@ public class SolanaCrossSwapTransfer extends CrossChainSwapAdapter {
      * so only errors thrown inside that map step reach onFailure here.
      */
     private void queryTokenAccount(WalletPresenter<?> presenterImpl, CrossSwapTransferBean transferBean, String privateKey, ResultCallback2<Pair<String, String>> resultCallback2) {
-        presenterImpl.applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().getTokenAccountsByOwner(transferBean.getFromChainAddress(), transferBean.getFromContractAddress())).a(Schedulers.io()).g(Schedulers.io()).map(new TokenAccountSwapCallback(this,presenterImpl,transferBean,resultCallback2,privateKey)).a(AndroidSchedulers.mainThread()).a(new BaseSubscriber<String>() {
+        presenterImpl.applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().getTokenAccountsByOwner(transferBean.getFromChainAddress(), transferBean.getFromContractAddress())).observeOn(Schedulers.io()).g(Schedulers.io()).map(new TokenAccountSwapCallback(this,presenterImpl,transferBean,resultCallback2,privateKey)).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<String>() {
             @Override
             public void onFailure(ApiException e) {
                 resultCallback2.onError(e);
@@ -188,7 +188,7 @@ public class SolanaCrossSwapTransfer extends CrossChainSwapAdapter {
                     }
                     throw new RuntimeException();
                 }
-            }).a(new BaseSubscriber<String>() {
+            }).subscribe(new BaseSubscriber<String>() {
                 @Override
                 public void onFailure(ApiException e) {
                     resultCallback2.onError(e);
@@ -218,7 +218,7 @@ public class SolanaCrossSwapTransfer extends CrossChainSwapAdapter {
                     return "0";
                 }
             }
-        }).a(new BaseSubscriber<String>() {
+        }).subscribe(new BaseSubscriber<String>() {
             @Override
             public void onFailure(ApiException e) {
                 resultCallback2.onError(e);
@@ -341,7 +341,7 @@ public class SolanaCrossSwapTransfer extends CrossChainSwapAdapter {
                     subscriber.onError(new ChainException("UNKNOW_ERROR", e.getMessage()));
                 }
             }
-        })).a(RxSchedulers.ioToMain()).a(new BaseSubscriber<String>() {
+        })).compose(RxSchedulers.ioToMain()).subscribe(new BaseSubscriber<String>() {
             @Override
             public void onFailure(ApiException e) {
                 resultCallback2.onError(e);
@@ -361,7 +361,7 @@ public class SolanaCrossSwapTransfer extends CrossChainSwapAdapter {
      * includes the token account pubkey stored earlier by TokenAccountSwapCallback.
      */
     public void sendTransaction(WalletPresenter<?> presenterImpl, String transaction, CrossSwapTransferBean crossSwapTransferBean, ResultCallback2<Pair<String, String>> resultCallback2) {
-        presenterImpl.applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().sendTransaction(transaction)).a(new BaseSubscriber<SolanaSendTransactionRsp>() {
+        presenterImpl.applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().sendTransaction(transaction)).subscribe(new BaseSubscriber<SolanaSendTransactionRsp>() {
             @Override
             public void onFailure(ApiException e) {
                 resultCallback2.onError(e);

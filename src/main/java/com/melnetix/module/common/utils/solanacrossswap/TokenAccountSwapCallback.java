@@ -82,7 +82,7 @@ class TokenAccountSwapCallback implements Func1<SolanaTokenAccounts, String> {
                 // whole swap through SwapResultSubscriber.
                 Observable<Triple<String, String, String>> zip = Observable.c(ethBalanceObservable, blockHashObservable,new AddressBlockhashZipper(this,tokenPubkey)
                 );
-                presenter.applyRxSchedulers(zip).a(new SwapResultSubscriber(this));
+                presenter.applyRxSchedulers(zip).subscribe(new SwapResultSubscriber(this));
             } else {
                 throw new RuntimeException(solanaTokenAccounts.getError().getMessage() == null ? "" : solanaTokenAccounts.getError().getMessage());
             }

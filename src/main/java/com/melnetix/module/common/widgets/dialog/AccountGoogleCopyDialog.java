@@ -52,16 +52,16 @@ public class AccountGoogleCopyDialog extends BottomPopupView {
         confirmBt = findViewById(AppResources.id.account_google_confirm_bt);
 
         RxView.clicks(cancelTv)
-                .n(2, TimeUnit.SECONDS)
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(click -> {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(click -> {
                     dismiss();
                 });
 
         RxView.clicks(pasteTv)
-                .n(2, TimeUnit.SECONDS)
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(click -> {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(click -> {
                     ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                     if (clipboard != null) {
                         ClipData clipData = clipboard.getPrimaryClip();
@@ -82,15 +82,15 @@ public class AccountGoogleCopyDialog extends BottomPopupView {
 
         // The confirm button is enabled only for a six-character code
         RxTextView.textChanges(pasteEt)
-                .s(charSequence -> charSequence.toString().replace(" ", "").trim())
-                .g(code -> {
+                .map(charSequence -> charSequence.toString().replace(" ", "").trim())
+                .subscribe(code -> {
                     confirmBt.setEnabled(code.length() == 6);
                 });
 
         RxView.clicks(confirmBt)
-                .n(2, TimeUnit.SECONDS)
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(click -> {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(click -> {
                     // Spaces are removed the same way as in the enable check, so "123 456" counts
                     // as six characters and arrives as "123456".
                     callback.onCodeConfirmed(pasteEt.getText().toString().replace(" ", "").trim());

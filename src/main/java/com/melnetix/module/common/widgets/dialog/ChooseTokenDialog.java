@@ -125,16 +125,16 @@ public class ChooseTokenDialog extends BottomSheetDialogFragment {
         searchEt = view.findViewById(AppResources.id.wallet_dialog_choose_token_et);
         tokenRecyclerView = view.findViewById(AppResources.id.wallet_dialog_recyclerview);
         RxView.clicks(cancelTv)
-                .n(2, TimeUnit.SECONDS)
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(click -> {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(click -> {
                     if (behavior != null) {
                         behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                     }
                 });
         RxTextView.textChanges(searchEt)
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(search -> {
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(search -> {
                     // A blank query restores the full list. Otherwise the trimmed query is matched
                     // case-insensitively as a substring of the name, so "et" keeps both "ETH" and
                     // "Beta". Each query filters the full list, not the previous result.
@@ -164,7 +164,7 @@ public class ChooseTokenDialog extends BottomSheetDialogFragment {
                 // Only a zero value opens the transfer route. Any other value shows the not-open
                 // message and leaves the sheet up.
                 if (tokenBean.getCloseWithdraw() == 0) {
-                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/cloudTransfer").a("TOKENMARKETBEAN", tokenBean).t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/cloudTransfer").withParcelable("TOKENMARKETBEAN", tokenBean).navigation();
                     if (behavior != null) {
                         behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                     }
@@ -184,7 +184,7 @@ public class ChooseTokenDialog extends BottomSheetDialogFragment {
             else if (action == 1) {
                 CloudTokenBean tokenBean = (CloudTokenBean) adapter.getItem(position);
                 if (tokenBean.getCloseRecharge() == 0) {
-                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/cloudAddress").a("TOKENMARKETBEAN", tokenBean).t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/cloudAddress").withParcelable("TOKENMARKETBEAN", tokenBean).navigation();
                     if (behavior != null) {
                         behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                     }

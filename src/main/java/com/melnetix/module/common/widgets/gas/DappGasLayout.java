@@ -57,7 +57,7 @@ public class DappGasLayout extends LinearLayout {
         limitEdit = findViewById(AppResources.id.gas_limit_edit);
         AppCompatImageView arrowIcon = findViewById(AppResources.id.gas_custom_arrow_iv);
         LinearLayoutManager llm = new LinearLayoutManager(context);
-        llm.c(0);
+        llm.setOrientation(0);
         rlv.setLayoutManager(llm);
         rlv.setNestedScrollingEnabled(false);
         adapter = new GasAdapter(AppResources.layout.item_gas, null);
@@ -119,7 +119,7 @@ public class DappGasLayout extends LinearLayout {
 
         // Custom mode only: a fresh ActiveGasBean is built from both inputs on every change, so
         // activeGas itself is not modified. The values are trimmed text and may be empty.
-        RxTextView.textChanges(priceEdit).g(new Action1<CharSequence>() {
+        RxTextView.textChanges(priceEdit).subscribe(new Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 if (rlv.getVisibility() == View.GONE) {
@@ -135,7 +135,7 @@ public class DappGasLayout extends LinearLayout {
                 }
             }
         });
-        RxTextView.textChanges(limitEdit).g(new Action1<CharSequence>() {
+        RxTextView.textChanges(limitEdit).subscribe(new Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 if (rlv.getVisibility() == View.GONE) {

@@ -103,7 +103,7 @@ public class EvmGasLayout extends LinearLayout {
         AppCompatImageView arrowIcon = findViewById(AppResources.id.gas_custom_arrow_iv);
         showText = findViewById(AppResources.id.gas_show_tv);
         LinearLayoutManager llm = new LinearLayoutManager(context);
-        llm.c(0);
+        llm.setOrientation(0);
         rlv.setLayoutManager(llm);
         rlv.setNestedScrollingEnabled(false);
         adapter = new GasAdapter(AppResources.layout.item_gas, null);
@@ -179,7 +179,7 @@ public class EvmGasLayout extends LinearLayout {
 
         // Price and limit changes rebuild a fresh bean from all four inputs and refresh the fee,
         // since both affect the cost.
-        RxTextView.textChanges(priceEdit).g(new Action1<CharSequence>() {
+        RxTextView.textChanges(priceEdit).subscribe(new Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 if (customLayout.getVisibility() == View.VISIBLE) {
@@ -197,7 +197,7 @@ public class EvmGasLayout extends LinearLayout {
                 }
             }
         });
-        RxTextView.textChanges(limitEdit).g(new Action1<CharSequence>() {
+        RxTextView.textChanges(limitEdit).subscribe(new Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 if (customLayout.getVisibility() == View.VISIBLE) {
@@ -218,7 +218,7 @@ public class EvmGasLayout extends LinearLayout {
 
         // Nonce and data changes are reported but do not refresh the fee text, which depends only
         // on price and limit.
-        RxTextView.textChanges(nonceEdit).g(new Action1<CharSequence>() {
+        RxTextView.textChanges(nonceEdit).subscribe(new Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 if (customLayout.getVisibility() == View.VISIBLE) {
@@ -235,7 +235,7 @@ public class EvmGasLayout extends LinearLayout {
                 }
             }
         });
-        RxTextView.textChanges(dataEdit).g(new Action1<CharSequence>() {
+        RxTextView.textChanges(dataEdit).subscribe(new Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 if (customLayout.getVisibility() == View.VISIBLE) {

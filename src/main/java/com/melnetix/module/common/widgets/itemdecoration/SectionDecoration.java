@@ -61,7 +61,7 @@ public class SectionDecoration extends RecyclerView.ItemDecoration {
     public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDrawOver(c, parent, state);
 
-        state.b();
+        state.getItemCount();
 
         int childCount = parent.getChildCount();
         final int left = parent.getPaddingLeft();

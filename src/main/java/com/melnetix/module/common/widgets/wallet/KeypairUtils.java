@@ -16,7 +16,7 @@ import com.melnetix.module.common.bean.configs.KeypairsBean;
 import com.melnetix.module.common.data.db.model.eth.EthTransactionRecord;
 import com.melnetix.module.common.data.db.model.eth.TokenTransactionRecord;
 import com.melnetix.module.common.utils.EthSCrypt;
-import com.melnetix.module.common.utils.transaction.TransactionSender;
+import com.melnetix.module.common.utils.web3.TransactionSender;
 
 import java.io.IOException;
 import java.math.BigDecimal;

@@ -73,13 +73,13 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
         }
         String publicKey = SubstrateAddressUtils.addressToPublicKey(getActiveWalletAddress());
         applyRxSchedulers(getNodeConfig().postRpc(TortaRiaRequests.buildAssetsRequest(publicKey, 0, 10))
-                .s(new Func1<String, TortariaRpcBean>() {
+                .map(new Func1<String, TortariaRpcBean>() {
                     @Override
                     public TortariaRpcBean call(String s) {
                         return new Gson().fromJson(s, TortariaRpcBean.class);
                     }
                 }))
-                .a(new BaseSubscriber<TortariaRpcBean>() {
+                .subscribe(new BaseSubscriber<TortariaRpcBean>() {
                     @Override
                     public void onError(ApiException e) {
                         handleErrorWithToast(e);
@@ -136,7 +136,7 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
             //terra token
             TerraManager.getInstance().getApiService().getTokenBalance(address, mAddress)
                     .a(RxSchedulers.<TerraTokenBalance>io())
-                    .a(new BaseSubscriber<TerraTokenBalance>() {
+                    .subscribe(new BaseSubscriber<TerraTokenBalance>() {
                         @Override
                         public void onNext(TerraTokenBalance terraTokenBalance) {
                             if (terraTokenBalance != null && terraTokenBalance.getData() != null) {
@@ -178,7 +178,7 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
                     TerraManager.getInstance().getApiService().getUnbondingDelegations(mAddress),
                     new Func3<TerraBalance, TerraDelagatorsBalance, TerraUnDelagatorsBalance, BalanceAndIndex>() {
                 @Override
-                public BalanceAndIndex a(TerraBalance terraBalance, TerraDelagatorsBalance terraDelagatorsBalance, TerraUnDelagatorsBalance terraUnDelagatorsBalance) {
+                public BalanceAndIndex call(TerraBalance terraBalance, TerraDelagatorsBalance terraDelagatorsBalance, TerraUnDelagatorsBalance terraUnDelagatorsBalance) {
                     if (terraBalance != null) {
                         BalanceAndIndex balanceAndIndex = new BalanceAndIndex();
                         List<TerraBalance.LunaBalance> resultBeans = terraBalance.getResult();
@@ -230,7 +230,7 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
                     return null;
                 }
             }).d(3L))
-                    .a(newSubscriber(new ChainSubscriber<BalanceAndIndex>() {
+                    .subscribe(newSubscriber(new ChainSubscriber<BalanceAndIndex>() {
                         @Override
                         public void onSubscribe(ChainException e) {
                             super.onSubscribe(e);
@@ -264,7 +264,7 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
                     SecretManager.getInstance().getClient().getUnbondingDelegations(addr),
                     new Func3<IrisBalanceResult, IrisDelegationResult, IrisUnDelegationResult, BalanceAndIndex>() {
                 @Override
-                public BalanceAndIndex a(IrisBalanceResult irisBalanceResult, IrisDelegationResult irisDelegationResult, IrisUnDelegationResult irisUnDelegationResult) {
+                public BalanceAndIndex call(IrisBalanceResult irisBalanceResult, IrisDelegationResult irisDelegationResult, IrisUnDelegationResult irisUnDelegationResult) {
                     if (irisBalanceResult != null) {
                         BalanceAndIndex balanceAndIndex = new BalanceAndIndex();
                         List<IrisBalanceResult.ResultBean> resultBeans = irisBalanceResult.getBalances();
@@ -317,7 +317,7 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
                     return null;
                 }
             }).d(3L))
-                    .a(newSubscriber(new ChainSubscriber<BalanceAndIndex>() {
+                    .subscribe(newSubscriber(new ChainSubscriber<BalanceAndIndex>() {
                         @Override
                         public void onSubscribe(ChainException e) {
                             super.onSubscribe(e);
@@ -343,7 +343,7 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
             applyRxSchedulers(CosmosManager.getInstance().getClient()
                     .getBalance(activeWallet.getAddress())
                     .retry(3L))
-                    .a(newSubscriber(new ChainSubscriber<CosmosBalanceResult>() {
+                    .subscribe(newSubscriber(new ChainSubscriber<CosmosBalanceResult>() {
                         @Override
                         public void onSubscribe(ChainException e) {
                             super.onSubscribe(e);
@@ -378,7 +378,7 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
     @Override
     public void updateTokenPosition(final TokenMarketBean mTokenBean, final int offset, int limit) {
         applyRxSchedulers(getNodeConfig().getTransactionsPage(SubstrateAddressUtils.addressToPublicKey(getActiveWalletAddress()).substring(2), offset, limit)
-                .s(new Func1<String, List<TortariaTxBean.ItemsBean>>() {
+                .map(new Func1<String, List<TortariaTxBean.ItemsBean>>() {
                     @Override
                     public List<TortariaTxBean.ItemsBean> call(String s) {
                         TortariaTxBean tortariaTxBean = new Gson().fromJson(s, TortariaTxBean.class);
@@ -393,7 +393,7 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
                         return beans;
                     }
                 }))
-                .a(new BaseSubscriber<List<TortariaTxBean.ItemsBean>>() {
+                .subscribe(new BaseSubscriber<List<TortariaTxBean.ItemsBean>>() {
                     @Override
                     public void onError(ApiException e) {
                         if (isViewAttached()) {
@@ -423,7 +423,7 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
         if (activeWallet != null) {
             getNodeConfig().getTransactionRecords(addr, 100, cursor).a(RxSchedulers.<String>io())
                     .a(getView().<String>bindLifecycle())
-                    .a(new BaseSubscriber<String>() {
+                    .subscribe(new BaseSubscriber<String>() {
                         @Override
                         public void onNext(String s) {
                             if (s != null) {
@@ -475,7 +475,7 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
                     IrisManager.getInstance().getService().getUnbondingDelegations(activeWallet.getAddress()),
                     new Func3<IrisBalanceResult, IrisDelegationResult, IrisUnDelegationResult, BalanceAndIndex>() {
                 @Override
-                public BalanceAndIndex a(IrisBalanceResult irisBalanceResult, IrisDelegationResult irisDelegationResult, IrisUnDelegationResult irisUnDelegationResult) {
+                public BalanceAndIndex call(IrisBalanceResult irisBalanceResult, IrisDelegationResult irisDelegationResult, IrisUnDelegationResult irisUnDelegationResult) {
                     if (irisBalanceResult != null) {
                         List<IrisBalanceResult.ResultBean> resultBeans = irisBalanceResult.getBalances();
                         if (resultBeans != null && !resultBeans.isEmpty()) {
@@ -530,7 +530,7 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
                     return null;
                 }
             }).d(3L))
-                    .a(newSubscriber(new ChainSubscriber<BalanceAndIndex>() {
+                    .subscribe(newSubscriber(new ChainSubscriber<BalanceAndIndex>() {
                         @Override
                         public void onSubscribe(ChainException e) {
                             super.onSubscribe(e);
@@ -556,7 +556,7 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
         } else {
             applyRxSchedulers(IrisManager.getInstance().getService().getBalance(activeWallet.getAddress())
                     .retry(3L))
-                    .a(newSubscriber(new ChainSubscriber<IrisBalanceResult>() {
+                    .subscribe(newSubscriber(new ChainSubscriber<IrisBalanceResult>() {
                         @Override
                         public void onSubscribe(ChainException e) {
                             super.onSubscribe(e);
@@ -598,7 +598,7 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
                 .getService()
                 .getAccount(addr)
                 .d(3L))
-                .a(newSubscriber(new ChainSubscriber<BnbAccount>() {
+                .subscribe(newSubscriber(new ChainSubscriber<BnbAccount>() {
                     @Override
                     public void onSubscribe(ChainException e) {
                         super.onSubscribe(e);
@@ -645,7 +645,7 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
                 .d(3L)
                 .a(getView().<QuareNiaAccount>bindLifecycle())
                 .a(RxSchedulers.<QuareNiaAccount>io())
-                .a(newSubscriber(new ChainSubscriber<QuareNiaAccount>() {
+                .subscribe(newSubscriber(new ChainSubscriber<QuareNiaAccount>() {
                     @Override
                     public void onSubscribe(ChainException e) {
                         super.onSubscribe(e);
@@ -712,7 +712,7 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
                     CosmosManager.getInstance().getClient().getUnbondingDelegations(addr),
                     new Func3<CosmosBalanceResult, CosmosDelegationResult, CosmosUnDelegationResult, BalanceAndIndex>() {
                 @Override
-                public BalanceAndIndex a(CosmosBalanceResult cosmosBalanceResult, CosmosDelegationResult cosmosDelegationResult, CosmosUnDelegationResult cosmosUnDelegationResult) {
+                public BalanceAndIndex call(CosmosBalanceResult cosmosBalanceResult, CosmosDelegationResult cosmosDelegationResult, CosmosUnDelegationResult cosmosUnDelegationResult) {
                     if (cosmosBalanceResult != null) {
                         List<CosmosBalanceResult.ResultBean> resultBeans = cosmosBalanceResult.getBalances();
                         if (resultBeans != null && !resultBeans.isEmpty()) {
@@ -766,7 +766,7 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
                     return null;
                 }
             }).d(3L))
-                    .a(newSubscriber(new ChainSubscriber<BalanceAndIndex>() {
+                    .subscribe(newSubscriber(new ChainSubscriber<BalanceAndIndex>() {
                         @Override
                         public void onSubscribe(ChainException e) {
                             super.onSubscribe(e);
@@ -791,7 +791,7 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
             applyRxSchedulers(CosmosManager.getInstance().getClient()
                     .getBalance(activeWallet.getAddress())
                     .retry(3L))
-                    .a(newSubscriber(new ChainSubscriber<CosmosBalanceResult>() {
+                    .subscribe(newSubscriber(new ChainSubscriber<CosmosBalanceResult>() {
                         @Override
                         public void onSubscribe(ChainException e) {
                             super.onSubscribe(e);
@@ -828,7 +828,7 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
         if (activeWallet == null) return;
         final String mAddress = activeWallet.getAddress();
         applyRxSchedulers(getNodeConfig().getTransactions(mAddress, page))
-                .a(new BaseSubscriber<CosmosTransactions>() {
+                .subscribe(new BaseSubscriber<CosmosTransactions>() {
                     @Override
                     public void onError(ApiException e) {
                         if (isViewAttached()) {
@@ -860,7 +860,7 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
                 .getTransactions(mAddress, 10, page * 10, mTokenBean.getSymbol(),
                         Long.toString(currentTimeMillis), Long.toString(currentTimeMillis - 7776000000L)
                 ))
-                .a(newSubscriber(new ChainSubscriber<BnbTransactionRecord>() {
+                .subscribe(newSubscriber(new ChainSubscriber<BnbTransactionRecord>() {
                     @Override
                     public void onSubscribe(ChainException e) {
                         super.onSubscribe(e);

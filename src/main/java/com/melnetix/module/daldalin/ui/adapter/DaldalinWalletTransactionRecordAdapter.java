@@ -54,9 +54,9 @@ public class DaldalinWalletTransactionRecordAdapter extends BaseQuickAdapter<Tra
                 if (currentAddress.equals(transactionRecord.getFrom())) {
                     helper.setText(R.id.transaction_action_tv, mContext.getString(R.string.transfer));
                     Glide.with(mContext)
-                            .a(transactionRecord.getToContactImg())
-                            .e(R.drawable.ic_transactions_wallet_grey)
-                            .a((CircleImageView) helper.getView(R.id.transaction_headimg_iv));
+                            .load(transactionRecord.getToContactImg())
+                            .error(R.drawable.ic_transactions_wallet_grey)
+                            .into((CircleImageView) helper.getView(R.id.transaction_headimg_iv));
                     // The value is read as hex and divided by 10^decimals. For example, 0x3e8 with
                     // decimals 3 gives 1000 / 1000 = 1. Dividing by a power of ten always
                     // terminates, so the unscaled divide cannot throw. Sent amounts use the
@@ -87,9 +87,9 @@ public class DaldalinWalletTransactionRecordAdapter extends BaseQuickAdapter<Tra
                     // showSuccessStatus(helper) call below does not need to hide it.
                     circleItemView.setVisibility(View.GONE);
                     Glide.with(mContext)
-                            .a(transactionRecord.getFromContactImg())
-                            .e(R.drawable.ic_transactions_wallet_grey)
-                            .a((CircleImageView) helper.getView(R.id.transaction_headimg_iv));
+                            .load(transactionRecord.getFromContactImg())
+                            .error(R.drawable.ic_transactions_wallet_grey)
+                            .into((CircleImageView) helper.getView(R.id.transaction_headimg_iv));
                     // Uses the same hex scaling as above, but received amounts use the ten-decimal
                     // formatter.
                     helper.setText(R.id.transaction_money_tv, String.format(mContext.getString(R.string.collect_money),

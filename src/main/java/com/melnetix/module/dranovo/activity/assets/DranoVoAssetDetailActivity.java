@@ -178,7 +178,7 @@ public class DranoVoAssetDetailActivity extends BaseDranoVoActivity implements D
             // Quantity 2.5 at price 3.00 gives 7.5 before unit formatting.
             BigDecimal bigDecimal = new BigDecimal(recordData.getQuantity()).multiply(new BigDecimal(tokenMarketBean.getPrice() == null ? "0.00" : tokenMarketBean.getPrice()));
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/dranovo/transactionDetail")
+                    .build("/dranovo/transactionDetail")
                     .a("TRANSATION", recordData)
                     .a("CURRENTMONEY", monetaryUnit.getUnitFormat(DranoVoAssetDetailActivity.this, bigDecimal))
                     .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
@@ -288,8 +288,8 @@ public class DranoVoAssetDetailActivity extends BaseDranoVoActivity implements D
 
     private void openWalletAddressPage() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/walletAddress")
-                .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+                .build("/main/walletAddress")
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .t();
     }
 
@@ -297,9 +297,9 @@ public class DranoVoAssetDetailActivity extends BaseDranoVoActivity implements D
         // Forwards the same bean under the same key this screen reads, so the transfer list shows
         // the same token.
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/dranovo/transferList")
-                .a("TOKENMARKETBEAN", tokenMarketBean)
-                .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+                .build("/dranovo/transferList")
+                .withParcelable("TOKENMARKETBEAN", tokenMarketBean)
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .t();
     }
 
@@ -307,8 +307,8 @@ public class DranoVoAssetDetailActivity extends BaseDranoVoActivity implements D
         // A null or empty detail URL opens nothing.
         if (TextUtils.isEmpty(tokenMarketBean.getDetailUrl())) return;
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/webviewClient")
-                .a("URL", tokenMarketBean.getDetailUrl())
-                .t();
+                .build("/main/webviewClient")
+                .withString("URL", tokenMarketBean.getDetailUrl())
+                .navigation();
     }
 }

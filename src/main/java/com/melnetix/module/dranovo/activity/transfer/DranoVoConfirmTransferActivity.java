@@ -274,7 +274,7 @@ public class DranoVoConfirmTransferActivity extends BaseDranoVoActivity implemen
         // screen. If it is missing, the views stay unfilled.
         transactionExtra = getIntent().getParcelableExtra("TRANSFERINFO");
         if (null != transactionExtra) {
-            Glide.with(this).a(transactionExtra.getFromHeadImg()).a(mConfirmTransferFromheaderimgIv);
+            Glide.with(this).load(transactionExtra.getFromHeadImg()).into(mConfirmTransferFromheaderimgIv);
             // With no sender name, the address goes in the name view and the separate address row
             // is hidden.
             if (TextUtils.isEmpty(transactionExtra.getFromName())) {
@@ -285,7 +285,7 @@ public class DranoVoConfirmTransferActivity extends BaseDranoVoActivity implemen
                 mConfirmTransferFromaddressTv.setVisibility(View.VISIBLE);
                 mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom());
             }
-            Glide.with(this).a(transactionExtra.getTokenLogo()).c(R.drawable.ic_dranovo_token).a(mConfirmTransferTokenLogoIv);
+            Glide.with(this).load(transactionExtra.getTokenLogo()).placeholder(R.drawable.ic_dranovo_token).into(mConfirmTransferTokenLogoIv);
 
             // An empty value is shown as "0". The text shown here is formatted separately from the
             // 8-decimal amount that gets submitted.
@@ -296,8 +296,8 @@ public class DranoVoConfirmTransferActivity extends BaseDranoVoActivity implemen
                 mConfirmTransferMoneyTv.setText(transactionExtra.getTotalMoney());
             }
             // The contact image takes precedence over the recipient's head image.
-            Glide.with(this).a(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg()).
-                    e(R.mipmap.portrait_default).f().a(mConfirmTransferToheaderimgIv);
+            Glide.with(this).load(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg()).
+                    error(R.mipmap.portrait_default).dontAnimate().into(mConfirmTransferToheaderimgIv);
             if (TextUtils.isEmpty(transactionExtra.getToName())) {
                 mConfirmTransferTonameIv.setText(transactionExtra.getTo());
                 mConfirmTransferToaddressIv.setVisibility(View.GONE);
@@ -310,10 +310,10 @@ public class DranoVoConfirmTransferActivity extends BaseDranoVoActivity implemen
                 mConfirmTransferToaddressIv.setText(transactionExtra.getTo());
             }
         }
-        com.jakewharton.rxbinding.view.RxView.clicks(mConfirmTransferNextBtn).n(2L, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(o -> {
+        com.jakewharton.rxbinding.view.RxView.clicks(mConfirmTransferNextBtn).throttleFirst(2L, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(o -> {
                     // A click only loads the sender's account. Password entry and signing continue
                     // from setAccountInfo, which is what gives submitTransfer its accountInfo.
                     walletPresenter.loadAccountInfo(transactionExtra.getFrom());
@@ -344,12 +344,12 @@ public class DranoVoConfirmTransferActivity extends BaseDranoVoActivity implemen
         }
         // transactionExtra now carries the hash and timestamp, and it travels under the same
         // TRANSFERINFO key it came in with.
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/transferSuccess").
-                a("TRANSFERINFO", transactionExtra)
-                .t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/transferSuccess").
+                withParcelable("TRANSFERINFO", transactionExtra)
+                .navigation();
 
         finish();
-        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(8));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(8));
     }
 
 

@@ -151,8 +151,8 @@ public class DranoVoTransferActivity extends BaseDranoVoActivity implements Dran
         // Nothing opens if initViews has not built the extra yet.
         if (transactionExtra != null) {
             transactionExtra.setNote(mMemoEdit.getText().toString().trim());
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/dranovo/confirmTransfer")
-                    .a("TRANSFERINFO", transactionExtra).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/dranovo/confirmTransfer")
+                    .withParcelable("TRANSFERINFO", transactionExtra).navigation();
         }
     }
 
@@ -253,7 +253,7 @@ public class DranoVoTransferActivity extends BaseDranoVoActivity implements Dran
 
     @Override
     public void initViews() {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         // Expects the presenter's token list to hold at least one entry, because index 0 is read
         // without a check.
         mainTokenPrice = presenter.getTokenList().get(0).getPrice();
@@ -322,7 +322,7 @@ public class DranoVoTransferActivity extends BaseDranoVoActivity implements Dran
             mEosTransferContactHeader.setVisibility(View.GONE);
         }
 
-        RxTextView.textChanges(mEosTransferAccountEdit).a(bindLifecycle()).g(new rx.functions.Action1<CharSequence>() {
+        RxTextView.textChanges(mEosTransferAccountEdit).compose(bindLifecycle()).subscribe(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 String destAddress = charSequence.toString().trim();
@@ -338,7 +338,7 @@ public class DranoVoTransferActivity extends BaseDranoVoActivity implements Dran
         InputFilter[] filters1 = {new DecimalInputFilter2(4)};
         mEosTransferMoneyEdit.setFilters(filters1);
 
-        RxTextView.textChanges(mEosTransferMoneyEdit).a(bindLifecycle()).g(charSequence -> {
+        RxTextView.textChanges(mEosTransferMoneyEdit).compose(bindLifecycle()).subscribe(charSequence -> {
 
             // Empty text and a lone dot are skipped because new BigDecimal throws on them.
             if (!TextUtils.isEmpty(charSequence.toString().trim()) && !".".equals(charSequence.toString().trim())
@@ -370,7 +370,7 @@ public class DranoVoTransferActivity extends BaseDranoVoActivity implements Dran
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         presenter.detachView();
         super.onDestroy();
     }

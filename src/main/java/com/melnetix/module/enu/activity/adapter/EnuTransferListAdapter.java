@@ -32,8 +32,8 @@ public class EnuTransferListAdapter extends BaseQuickAdapter<EosTransactionRecor
             // With a name, the account comes first, e.g. "acct1" and "Home" give "acct1(Home)";
             // without one, only the account shows.
             transferrecent_title_tv.setText(TextUtils.isEmpty(item.getToName()) ? item.getData().getTo() : (item.getData().getTo() + "(" + item.getToName() + ")"));
-            Glide.with(mContext).a(item.getToHeadImg()).e(generated.resources.module.enu.R.mipmap.ic_transactions_wallet_grey)
-                    .a((CircleImageView) helper.getView(generated.resources.module.enu.R.id.transferrecent_headimg_tv));
+            Glide.with(mContext).load(item.getToHeadImg()).error(generated.resources.module.enu.R.mipmap.ic_transactions_wallet_grey)
+                    .into((CircleImageView) helper.getView(generated.resources.module.enu.R.id.transferrecent_headimg_tv));
         }
     }
 }

@@ -276,10 +276,10 @@ public class EnuAssetDetailActivity extends BaseEnuActivity implements EnuAssetD
                     String[] value = item.getData().getQuantity().split(" ");
                     BigDecimal money = new BigDecimal(value[0]).multiply(new BigDecimal(tokenMarketBean.getLast() != null ? tokenMarketBean.getLast() : "0.00"));
                     com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                            .a("/enu/transDetail")
-                            .a("TRANSATION", item)
-                            .a("CURRENTMONEY", monetaryUnit.getUnitFormat(EnuAssetDetailActivity.this, money))
-                            .t();
+                            .build("/enu/transDetail")
+                            .withParcelable("TRANSATION", item)
+                            .withString("CURRENTMONEY", monetaryUnit.getUnitFormat(EnuAssetDetailActivity.this, money))
+                            .navigation();
                 }
             }
 
@@ -581,25 +581,25 @@ public class EnuAssetDetailActivity extends BaseEnuActivity implements EnuAssetD
         if ("3080001".equals(code)) {
             builder.setPositiveButton(R.string.confirm, (dialog, which) -> {
                 com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                        .a("/main/Main")
-                        .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                        .t();
+                        .build("/main/Main")
+                        .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        .navigation();
                 // Order matters: the main route is opened first with a cleared task, so /enu/ram
                 // lands on top of it.
                 com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                        .a("/enu/ram")
-                        .t();
+                        .build("/enu/ram")
+                        .navigation();
             })
                     .setNegativeButton(R.string.cancle, null);
         } else if ("3080002".equals(code) || "3080004".equals(code)) {
             builder.setPositiveButton(R.string.confirm, (dialog, which) -> {
                 com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                        .a("/main/Main")
-                        .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                        .t();
+                        .build("/main/Main")
+                        .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        .navigation();
                 com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                        .a("/enu/cpuNet")
-                        .t();
+                        .build("/enu/cpuNet")
+                        .navigation();
             })
                     .setNegativeButton(R.string.cancle, null);
         } else {
@@ -616,9 +616,9 @@ public class EnuAssetDetailActivity extends BaseEnuActivity implements EnuAssetD
     private void setupToolbar() {
 
         rx.Observable.interval(10L, 10L, TimeUnit.SECONDS)
-                .a(RxSchedulers.<Long>io_main())
-                .a(this.<Long>bindToLifecycle())
-                .g(new rx.functions.Action1<Long>() {
+                .compose(RxSchedulers.<Long>io_main())
+                .compose(this.<Long>bindToLifecycle())
+                .subscribe(new rx.functions.Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         assetPresenter.fetchChainInfo();
@@ -630,26 +630,26 @@ public class EnuAssetDetailActivity extends BaseEnuActivity implements EnuAssetD
         // tokenMarketBean must be non-null here. An empty detail URL opens nothing.
         if (!TextUtils.isEmpty(tokenMarketBean.getDetailUrl())) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/main/webviewClient")
-                    .a("URL", tokenMarketBean.getDetailUrl())
-                    .t();
+                    .build("/main/webviewClient")
+                    .withString("URL", tokenMarketBean.getDetailUrl())
+                    .navigation();
         }
     }
 
     private void openTransactionList() {
         // The bean is forwarded under the same "TOKENMARKETBEAN" key this screen reads.
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/enu/transList")
-                .a("TOKENMARKETBEAN", tokenMarketBean)
-                .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+                .build("/enu/transList")
+                .withParcelable("TOKENMARKETBEAN", tokenMarketBean)
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .t();
     }
 
 
     private void openWalletAddress() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/walletAddress")
-                .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+                .build("/main/walletAddress")
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .t();
     }
 

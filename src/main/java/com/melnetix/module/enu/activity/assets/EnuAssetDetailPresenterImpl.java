@@ -63,7 +63,7 @@ public class EnuAssetDetailPresenterImpl<V extends EnuAssetDetailContract.EnuAss
       // get account
       if (("ENU").equals(symbol) && ("enu.token").equals(code)) {
         applyRxSchedulers(EosRpcService.getInstance().getApi().getAccount(currentWallet.getAccountName()))
-            .a(newSubscriber(new ResponseCallback<GetAccountResponse>() {
+            .subscribe(newSubscriber(new ResponseCallback<GetAccountResponse>() {
               @Override
               public void onSubscribe(ChainException e) {
                 super.onSubscribe(e);
@@ -79,7 +79,7 @@ public class EnuAssetDetailPresenterImpl<V extends EnuAssetDetailContract.EnuAss
             }));
       } else {
         applyRxSchedulers(EosRpcService.getInstance().getApi()
-            .getCurrencyBalance(new GetBalanceRequest(code, currentWallet.getAccountName(), symbol))).s(new Func1<JsonArray, String>() {
+            .getCurrencyBalance(new GetBalanceRequest(code, currentWallet.getAccountName(), symbol))).map(new Func1<JsonArray, String>() {
           @Override
           public String call(JsonArray jsonElements) {
             String json2 = IoUtils.toJson2(jsonElements);
@@ -93,7 +93,7 @@ public class EnuAssetDetailPresenterImpl<V extends EnuAssetDetailContract.EnuAss
             }
             return json2.trim();
           }
-        }).a(newSubscriber(new ResponseCallback<String>() {
+        }).subscribe(newSubscriber(new ResponseCallback<String>() {
           @Override
           public void onSubscribe(ChainException e) {
             super.onSubscribe(e);
@@ -114,7 +114,7 @@ public class EnuAssetDetailPresenterImpl<V extends EnuAssetDetailContract.EnuAss
   @Override
   public void fetchChainInfo() {
     applyRxSchedulers(EosRpcService.getInstance().getApi()
-        .getChainInfo()).a(newSubscriber(new ResponseCallback<EosChainInfo>() {
+        .getChainInfo()).subscribe(newSubscriber(new ResponseCallback<EosChainInfo>() {
       @Override
       public void onSubscribe(ChainException e) {
         super.onSubscribe(e);
@@ -149,7 +149,7 @@ public class EnuAssetDetailPresenterImpl<V extends EnuAssetDetailContract.EnuAss
     }
     List<rx.Observable<BalanceAndIndex>> balanceList = new ArrayList<>();
     if (("ENU").equals(tokenMarket.getSymbol()) && ("enu.token").equals(tokenMarket.getAddress())) {
-      balanceList.add(EosRpcService.getInstance().getApi().getAccount(enuWallet.getAccountName()).s(
+      balanceList.add(EosRpcService.getInstance().getApi().getAccount(enuWallet.getAccountName()).map(
           new Func1<GetAccountResponse, BalanceAndIndex>() {
             @Override
             public BalanceAndIndex call(GetAccountResponse getAccountResponse) {
@@ -197,7 +197,7 @@ public class EnuAssetDetailPresenterImpl<V extends EnuAssetDetailContract.EnuAss
       balanceList.add(EosRpcService.getInstance().getApi()
           .getCurrencyBalance(new GetBalanceRequest(tokenMarket.getAddress(), fromAccount,
               tokenMarket.getSymbol()))
-          .s(new Func1<JsonArray, BalanceAndIndex>() {
+          .map(new Func1<JsonArray, BalanceAndIndex>() {
             @Override
             public BalanceAndIndex call(JsonArray jsonElements) {
               String json = IoUtils.toJson2(jsonElements);
@@ -228,7 +228,7 @@ public class EnuAssetDetailPresenterImpl<V extends EnuAssetDetailContract.EnuAss
     // throws ClassCastException.
     FuncN<List<BalanceAndIndex>> funcN = new FuncN<List<BalanceAndIndex>>() {
       @Override
-      public List<BalanceAndIndex> a(Object... args) {
+      public List<BalanceAndIndex> call(Object... args) {
         List<BalanceAndIndex> balanceAndIndices = new ArrayList<>();
         for (Object arg : args) {
           balanceAndIndices.add((BalanceAndIndex) arg);
@@ -237,7 +237,7 @@ public class EnuAssetDetailPresenterImpl<V extends EnuAssetDetailContract.EnuAss
       }
     };
     applyRxSchedulers(rx.Observable.zip(balanceList, funcN))
-        .a(new BaseSubscriber<List<BalanceAndIndex>>() {
+        .subscribe(new BaseSubscriber<List<BalanceAndIndex>>() {
           @Override
           public void onError(ApiException e) {
             if (isViewAttached()) {

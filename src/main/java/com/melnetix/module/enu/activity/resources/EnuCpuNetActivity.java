@@ -268,8 +268,8 @@ public class EnuCpuNetActivity extends BaseEnuActivity implements EosTransaction
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
 
-                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(268468224).t();
-                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/ram").t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(268468224).navigation();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eos/ram").navigation();
                 }
             }).setNegativeButton(R.string.cancle, null);
         } else {

@@ -39,7 +39,7 @@ public class EnuCpuNetPresenter<V extends EnuCpuNetContract.View2> extends Walle
             // The two-argument callback below copies the balance string from the second source
             // onto the account response from the first.
             applyRxSchedulers(rx.Observable.c(EosRpcService.getInstance().getApi().getAccount(accountBean.getAccountName()),
-                    EosRpcService.getInstance().getApi().getCurrencyBalance(new GetBalanceRequest("enu.token", accountBean.getAccountName(), "ENU")).s(new Func1<JsonArray, String>() {
+                    EosRpcService.getInstance().getApi().getCurrencyBalance(new GetBalanceRequest("enu.token", accountBean.getAccountName(), "ENU")).map(new Func1<JsonArray, String>() {
                         @Override
                         public String call(JsonArray jsonArray) {
 
@@ -60,11 +60,11 @@ public class EnuCpuNetPresenter<V extends EnuCpuNetContract.View2> extends Walle
                         }
                     }), new Func2<GetAccountResponse, String, GetAccountResponse>() {
                         @Override
-                        public GetAccountResponse a(GetAccountResponse getAccountResponse, String s) {
+                        public GetAccountResponse call(GetAccountResponse getAccountResponse, String s) {
                             getAccountResponse.setEosBalance(s);
                             return getAccountResponse;
                         }
-                    })).a(newSubscriber(new ResponseCallback<GetAccountResponse>() {
+                    })).subscribe(newSubscriber(new ResponseCallback<GetAccountResponse>() {
                 @Override
                 public void onSubscribe(ChainException e) {
                     super.onSubscribe(e);

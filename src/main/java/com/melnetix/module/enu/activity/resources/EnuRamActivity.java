@@ -170,8 +170,8 @@ public class EnuRamActivity extends BaseEnuActivity implements EnuRamContract.Vi
         mToolbarTitleTv.setText(R.string.eos_ram);
         switchToBuy();
         RxTextView.textChanges(mEosAmountEdit)
-                .a(bindLifecycle())
-                .g(textViewTextChangeEvent -> {
+                .compose(bindLifecycle())
+                .subscribe(textViewTextChangeEvent -> {
                     // Live estimate under the input. In buy mode it is ENU ÷ price per KB, floored
                     // to 2 places, e.g. 1 ENU at 0.2 gives 5.00 KB. In sell mode it is KB × price,
                     // e.g. 3 KB at 0.2 gives 0.60 ENU.
@@ -301,8 +301,8 @@ public class EnuRamActivity extends BaseEnuActivity implements EnuRamContract.Vi
         // These error codes offer a jump to the CPU/NET staking page
         if ("3080002".equals(err) || "3080004".equals(err)) {
             builder.setPositiveButton(R.string.confirm, (dialog, which) -> {
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/enu/cpuNet").t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/enu/cpuNet").navigation();
             }).setNegativeButton(R.string.cancle, null);
         } else {
             builder.setPositiveButton(R.string.confirm, null);
@@ -392,9 +392,9 @@ public class EnuRamActivity extends BaseEnuActivity implements EnuRamContract.Vi
     // Refreshes the current RAM price every 10 seconds
     private void startPolling() {
         rx.Observable.interval(10L, 10L, TimeUnit.SECONDS)
-                .a(RxSchedulers.applySchedulers())
-                .a(bindToLifecycle())
-                .g(new rx.functions.Action1<Long>() {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindToLifecycle())
+                .subscribe(new rx.functions.Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         resourcePresenter.fetchCurrentRamPrice();
@@ -405,9 +405,9 @@ public class EnuRamActivity extends BaseEnuActivity implements EnuRamContract.Vi
     // Switches the form to selling RAM, with the amount entered in KB
     private void setupToolbar() {
         isBuy = false;
-        mEosBuyramTv.setTextColor(androidx.core.content.ContextCompat.a(this, R.color.text_colors_grey));
+        mEosBuyramTv.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.text_colors_grey));
         mEosBuyramCircleIv.setVisibility(View.INVISIBLE);
-        mEosSellramTv.setTextColor(androidx.core.content.ContextCompat.a(this, R.color.text_colors_black));
+        mEosSellramTv.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.text_colors_black));
         mEosSellramCircleIv.setVisibility(View.VISIBLE);
         mEosNextBtn.setText(R.string.eos_resource_ram_sell);
         // Switching modes clears the amount, since the old value would be read in the other unit.
@@ -429,9 +429,9 @@ public class EnuRamActivity extends BaseEnuActivity implements EnuRamContract.Vi
 
     private void switchToBuy() {
         isBuy = true;
-        mEosBuyramTv.setTextColor(androidx.core.content.ContextCompat.a(this, R.color.text_colors_black));
+        mEosBuyramTv.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.text_colors_black));
         mEosBuyramCircleIv.setVisibility(View.VISIBLE);
-        mEosSellramTv.setTextColor(androidx.core.content.ContextCompat.a(this, R.color.text_colors_grey));
+        mEosSellramTv.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.text_colors_grey));
         mEosSellramCircleIv.setVisibility(View.INVISIBLE);
         mEosNextBtn.setText(R.string.eos_resource_ram_buy);
         mEosAliasTv.setText("ENU");

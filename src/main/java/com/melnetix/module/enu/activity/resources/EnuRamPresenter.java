@@ -56,7 +56,7 @@ public class EnuRamPresenter<V extends EnuRamContract.View2> extends WalletPrese
 
     @Override
     public void fetchCurrentRamPrice() {
-        applyRxSchedulers(EosRpcService.getInstance().getApi().getRamMarket(new RamMarketRequest()).s(new Func1<RamMarketResponse, String>() {
+        applyRxSchedulers(EosRpcService.getInstance().getApi().getRamMarket(new RamMarketRequest()).map(new Func1<RamMarketResponse, String>() {
             @Override
             public String call(RamMarketResponse ramMarketResponse) {
                 // Only the first market row is read; an empty row list throws here.
@@ -77,7 +77,7 @@ public class EnuRamPresenter<V extends EnuRamContract.View2> extends WalletPrese
                 // throws, as does text that is not a number once the symbol is removed.
                 return new BigDecimal(yMoneyBalance.trim()).divide(new BigDecimal(ramBalnce.trim()), 8, BigDecimal.ROUND_DOWN).multiply(new BigDecimal("1024")).toPlainString();
             }
-        })).a(newSubscriber(new ResponseCallback<String>() {
+        })).subscribe(newSubscriber(new ResponseCallback<String>() {
             // Errors here reach only the base callback. handleEosError is not called, and no
             // loading state was shown.
             @Override
@@ -106,7 +106,7 @@ public class EnuRamPresenter<V extends EnuRamContract.View2> extends WalletPrese
             // The three-argument callback below sets the RAM price from the second source and the
             // ENU balance from the third onto the account response from the first.
             applyRxSchedulers(rx.Observable.b(EosRpcService.getInstance().getApi().getAccount(account.getAccountName()),
-                    EosRpcService.getInstance().getApi().getRamMarket(new RamMarketRequest("enumivo", "enumivo")).s(new Func1<RamMarketResponse, String>() {
+                    EosRpcService.getInstance().getApi().getRamMarket(new RamMarketRequest("enumivo", "enumivo")).map(new Func1<RamMarketResponse, String>() {
                         @Override
                         public String call(RamMarketResponse ramMarketResponse) {
                             RamMarketResponse.RowsBean rowsBean = ramMarketResponse.getRows().get(0);
@@ -125,7 +125,7 @@ public class EnuRamPresenter<V extends EnuRamContract.View2> extends WalletPrese
                             return new BigDecimal(yMoneyBalance.trim()).divide(new BigDecimal(ramBalnce.trim()), 8, BigDecimal.ROUND_DOWN).multiply(new BigDecimal("1024")).toPlainString();
                         }
                     }),
-                    EosRpcService.getInstance().getApi().getCurrencyBalance(new GetBalanceRequest("enu.token", account.getAccountName(), "ENU")).s(new Func1<JsonArray, String>() {
+                    EosRpcService.getInstance().getApi().getCurrencyBalance(new GetBalanceRequest("enu.token", account.getAccountName(), "ENU")).map(new Func1<JsonArray, String>() {
                         @Override
                         public String call(JsonArray jsonArray) {
 
@@ -149,13 +149,13 @@ public class EnuRamPresenter<V extends EnuRamContract.View2> extends WalletPrese
 
 
                         @Override
-                        public GetAccountResponse a(GetAccountResponse getAccountResponse, String s, String s2) {
+                        public GetAccountResponse call(GetAccountResponse getAccountResponse, String s, String s2) {
 
                             getAccountResponse.setRamCurrentPrice(s);
                             getAccountResponse.setEosBalance(s2);
                             return getAccountResponse;
                         }
-                    })).a(newSubscriber(new ResponseCallback<GetAccountResponse>() {
+                    })).subscribe(newSubscriber(new ResponseCallback<GetAccountResponse>() {
                 @Override
                 public void onSubscribe(ChainException e) {
                     super.onSubscribe(e);

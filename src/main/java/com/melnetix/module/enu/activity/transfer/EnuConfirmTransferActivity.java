@@ -20,7 +20,7 @@ import com.melnetix.module.common.bean.applog.AppLogEvent;
 import com.melnetix.module.common.bean.applog.AppLogParams;
 import com.melnetix.module.common.bean.applog.AppLogParamsTrans;
 import com.melnetix.module.common.data.eos_sdk.rpc.action.EosTransfer;
-import com.melnetix.module.common.utils.AmountUtils;
+import com.melnetix.module.common.utils.DecimalFormatUtils;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
 import com.melnetix.module.enu.activity.base.BaseEnuActivity;
@@ -122,7 +122,7 @@ public class EnuConfirmTransferActivity extends BaseEnuActivity implements EosTr
         // read the extra under one name.
         this.transactionExtra = getIntent().getParcelableExtra("TRANSFERINFO");
         if (transactionExtra != null) {
-            com.bumptech.glide.Glide.with(this).a(transactionExtra.getFromHeadImg()).a(this.mConfirmTransferFromheaderimgIv);
+            com.bumptech.glide.Glide.with(this).load(transactionExtra.getFromHeadImg()).into(this.mConfirmTransferFromheaderimgIv);
             // With no sender name, the raw sender fills the name slot and the address row is
             // hidden, so the sender is not shown twice.
             if (TextUtils.isEmpty(transactionExtra.getFromName())) {
@@ -134,13 +134,13 @@ public class EnuConfirmTransferActivity extends BaseEnuActivity implements EosTr
                 this.mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom());
             }
 
-            Drawable drawable = androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.enu_logo);
-            com.bumptech.glide.Glide.with(this).a(this.transactionExtra.getTokenLogo())
-                    .a(drawable).a(mConfirmTransferTokenLogoIv);
+            Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.enu_logo);
+            com.bumptech.glide.Glide.with(this).load(this.transactionExtra.getTokenLogo())
+                    .error(drawable).into(mConfirmTransferTokenLogoIv);
 
             // An empty value is shown as 0 because new BigDecimal("") throws
             // NumberFormatException.
-            this.mConfirmTransferBalanceTv.setText(AmountUtils.formatAmount(new BigDecimal(TextUtils.isEmpty(transactionExtra.getValue())?"0":transactionExtra.getValue())));
+            this.mConfirmTransferBalanceTv.setText(DecimalFormatUtils.formatAmount(new BigDecimal(TextUtils.isEmpty(transactionExtra.getValue())?"0":transactionExtra.getValue())));
             this.mConfirmTransferAliasTv.setText(this.transactionExtra.getAlias());
 
             // When total money is empty, the money text keeps whatever the layout sets.
@@ -150,9 +150,9 @@ public class EnuConfirmTransferActivity extends BaseEnuActivity implements EosTr
 
             // A contact image, when present, takes precedence over the recipient's head image.
             com.bumptech.glide.Glide.with(this).
-                    a(TextUtils.isEmpty(transactionExtra.getToContactImg()) ?
+                    load(TextUtils.isEmpty(transactionExtra.getToContactImg()) ?
                             transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg())
-                    .e(R.mipmap.portrait_default).f().a(this.mConfirmTransferToheaderimgIv);
+                    .error(R.mipmap.portrait_default).dontAnimate().into(this.mConfirmTransferToheaderimgIv);
             // Same rule as the sender. The badge is shown only when a name exists and isKyc() is
             // true.
             if (TextUtils.isEmpty(transactionExtra.getToName())) {
@@ -169,10 +169,10 @@ public class EnuConfirmTransferActivity extends BaseEnuActivity implements EosTr
 
         //获取权限
         com.jakewharton.rxbinding.view.RxView.clicks(this.mConfirmTransferNextBtn)
-                .n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(new rx.functions.Action1<Void>() {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Account index 0 sets needsAuth before checkPermission. Every other index
@@ -235,13 +235,13 @@ public class EnuConfirmTransferActivity extends BaseEnuActivity implements EosTr
             builder.setPositiveButton(R.string.confirm, (dialog, which) -> {
                 // Main is opened with NEW_TASK | CLEAR_TASK first, so the task is reset. The
                 // second route then opens on top of a fresh Main instead of this screen.
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/enu/ram").t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/enu/ram").navigation();
             }).setNegativeButton(R.string.cancle, null);
         } else if ("3080002".equals(title) || "3080004".equals(title)) {
             builder.setPositiveButton(R.string.confirm, (dialog, which) -> {
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/enu/cpuNet").t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/enu/cpuNet").navigation();
             }).setNegativeButton(R.string.cancle, null);
         } else {
             builder.setPositiveButton(R.string.confirm, null);
@@ -276,10 +276,10 @@ public class EnuConfirmTransferActivity extends BaseEnuActivity implements EosTr
 
             appLogPresenter.uploadAppLog(new AppLog(AppLogEvent.TRANSFER.getEvent(), appLogParams));
         }
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/transferSuccess").a("TRANSFERINFO", transactionExtra).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/transferSuccess").withParcelable("TRANSFERINFO", transactionExtra).navigation();
         finish();
         // Posted after finish(). finish() only schedules the activity's destruction, so this line
         // still runs.
-        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(8));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(8));
     }
 }

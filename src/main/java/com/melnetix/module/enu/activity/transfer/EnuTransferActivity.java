@@ -33,8 +33,8 @@ import com.melnetix.module.common.utils.AccountNameValidator;
 import com.melnetix.module.common.utils.DecimalInputFilter2;
 import com.melnetix.module.common.utils.TimeUtils;
 import com.melnetix.module.common.widgets.MarqueeView;
-import com.melnetix.module.common.widgets.picker.builder.DateTimePickerBuilder;
-import com.melnetix.module.common.widgets.picker.builder.OnDateTimeSelectListener;
+import com.melnetix.module.common.widgets.picker.time.TimePickerBuilder;
+import com.melnetix.module.common.widgets.picker.time.OnTimeSelectListener;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.common.widgets.textview.AutofitTextView;
@@ -369,24 +369,24 @@ public class EnuTransferActivity extends BaseEnuActivity implements TransferCont
         // Delay times can be picked from now up to 45 days ahead and are stored as epoch
         // milliseconds.
         endDate.add(Calendar.DAY_OF_YEAR, 45);
-        new DateTimePickerBuilder(this, new OnDateTimeSelectListener() {
+        new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void onDateTimeSelected(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 transactionExtra.setDelayTime(date.getTime());
                 mSetDelayTimeTv.setText(TimeUtils.formatDate(date));
             }
         })
-                .setButtonTextSize(12)
+                .setSubCalSize(12)
                 .setSubmitColor(ContextCompat.getColor(this, R.color.primary_colors_teal_blue))
                 .setCancelColor(ContextCompat.getColor(this, R.color.primary_colors_teal_blue))
                 .setSubmitText(getString(R.string.confirm))
                 .setCancelText(getString(R.string.cancle))
                 .setContentTextSize(14)
-                .setCenterTextColor(ContextCompat.getColor(this, R.color.text_colors_black))
-                .setOuterTextColor(ContextCompat.getColor(this, R.color.text_colors_grey))
-                .setRange(startDate, endDate)
+                .setTextColorCenter(ContextCompat.getColor(this, R.color.text_colors_black))
+                .setTextColorOut(ContextCompat.getColor(this, R.color.text_colors_grey))
+                .setRangDate(startDate, endDate)
                 .setDividerColor(ContextCompat.getColor(this, R.color.neutral_colors_grey_15))
-                .setDialog(false)
+                .isDialog(false)
                 .build()
                 .show();
     }

@@ -42,7 +42,7 @@ public class EnuTransferPresenter<V extends TransferContract.TransferView> exten
         // callback.
         if (getNodeConfig() != null && this.isViewAttached())
             applyRxSchedulers(getNodeConfig().getAddressInfo(address, fromaddress))
-                    .a(new BaseSubscriber<AddressInfo>() {
+                    .subscribe(new BaseSubscriber<AddressInfo>() {
                         @Override
                         public void onError(ApiException e) {
                             EnuTransferPresenter.this.handleErrorWithToast(e);
@@ -73,7 +73,7 @@ public class EnuTransferPresenter<V extends TransferContract.TransferView> exten
         // tokenMarketBean and its symbol must be non-null, since both are read here and again
         // inside the mapping.
         applyRxSchedulers(EosRpcService.getInstance().getApi().getBalance(new GetBalanceRequest(tokenMarketBean.getAddress(), account, tokenMarketBean.getSymbol()))
-                .s(new Func1<JsonArray, String>() {
+                .map(new Func1<JsonArray, String>() {
                     @Override
                     public String call(JsonArray jsonElements) {
                         // take the first quoted value and strip the token symbol from it
@@ -95,7 +95,7 @@ public class EnuTransferPresenter<V extends TransferContract.TransferView> exten
                         }
                         return balance.trim();
                     }
-                })).a(newSubscriber(new ResponseCallback<String>() {
+                })).subscribe(newSubscriber(new ResponseCallback<String>() {
             @Override
             public void onSubscribe(ChainException e) {
                 super.onSubscribe(e);

@@ -38,7 +38,7 @@ public final class EnuTransferPresenter_Factory<V extends TransferContract.Trans
   public EnuTransferPresenter<V> get() {
     // Each call constructs a new presenter from values fetched from the three providers at that
     // moment. It then passes that presenter, with membersInjector, to MembersInjectors.
-    return MembersInjectors.a(membersInjector, new EnuTransferPresenter<V>(contextProvider.get(), dataManagerProvider.get(), configProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new EnuTransferPresenter<V>(contextProvider.get(), dataManagerProvider.get(), configProvider.get()));
   }
 
   public static <V extends TransferContract.TransferView> Factory<EnuTransferPresenter<V>> create(MembersInjector<EnuTransferPresenter<V>> membersInjector, Provider<Context> contextProvider, Provider<WalletApi> dataManagerProvider, Provider<PluginProvider> configProvider) {

@@ -38,7 +38,7 @@ public class EosRecordSelectPop extends BasePopupWindow {
 
     //初始化pop内容视图
     @Override
-    public View c() {
+    public View onCreatePopupView() {
         View view = LayoutInflater.from(j()).inflate(ResourceIds.layout.common_item_list, null);
         recyclerView = view.findViewById(ResourceIds.id.wallmenu_rlv);
         filterLayout = view.findViewById(ResourceIds.id.wallmenu_fl);
@@ -67,23 +67,23 @@ public class EosRecordSelectPop extends BasePopupWindow {
     }
 
     @Override
-    public View e() {
+    public View initAnimaView() {
         // filterLayout is null until c() has inflated the layout.
         return filterLayout;
     }
 
     @Override
-    public View i() {
-        return x();
+    public View getClickToDismissView() {
+        return getPopupWindowView();
     }
 
     @Override
-    protected Animation D() {
+    protected Animation initShowAnimation() {
         return a(0.0F, 1.0F, 300);
     }
 
     @Override
-    protected Animation F() {
+    protected Animation initExitAnimation() {
         return a(1.0F, 0.0F, 300);
     }
 

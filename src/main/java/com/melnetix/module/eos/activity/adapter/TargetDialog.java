@@ -11,11 +11,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.melnetix.module.common.widgets.pop.BasePopup;
+import com.melnetix.module.common.widgets.pop.basepopup.BasePopupWindow;
 
 import app.wallet.core.eos.ResourceIds;
 
-public class TargetDialog extends BasePopup {
+public class TargetDialog extends BasePopupWindow {
     @BindView(2131428229)
     LinearLayout mRootLl;
     @BindView(2131428108)
@@ -40,7 +40,7 @@ public class TargetDialog extends BasePopup {
     }
 
     @Override
-    public View c() {
+    public View onCreatePopupView() {
         View view = LayoutInflater.from(j()).inflate(ResourceIds.layout.pop_layout_targetdialog, null);
         ButterKnife.bind(this, view);
 
@@ -48,13 +48,13 @@ public class TargetDialog extends BasePopup {
     }
 
     @Override
-    public View e() {
+    public View initAnimaView() {
         return mRootLl;
     }
 
     @Override
-    public View i() {
-        return x();
+    public View getClickToDismissView() {
+        return getPopupWindowView();
     }
 
 

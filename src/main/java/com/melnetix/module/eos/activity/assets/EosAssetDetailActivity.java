@@ -142,7 +142,7 @@ public class EosAssetDetailActivity extends BaseEosActivity implements EosAssetD
     private void setupToolbar() {
 
         Observable.interval(10L, 10L,
-                TimeUnit.SECONDS).a(RxSchedulers.applySchedulers()).a(bindToLifecycle()).g(new rx.functions.Action1<Long>() {
+                TimeUnit.SECONDS).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).subscribe(new rx.functions.Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 presenter.loadChainInfo();
@@ -273,7 +273,7 @@ public class EosAssetDetailActivity extends BaseEosActivity implements EosAssetD
                 // becomes zero.
                 String quantity = record.getData().getQuantity().split(" ")[0];
                 BigDecimal money = new BigDecimal(quantity).multiply(new BigDecimal(mTokenMarketBean.getLast() != null ? mTokenMarketBean.getLast() : "0.00"));
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/transDetail").a("TRANSATION", record).a("CURRENTMONEY", mMonetaryUnitBean.getUnitFormat(this, money)).t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eos/transDetail").withParcelable("TRANSATION", record).withString("CURRENTMONEY", mMonetaryUnitBean.getUnitFormat(this, money)).navigation();
             }
         });
         mAssetdetailRlv.setLayoutManager(new LinearLayoutManager(this));
@@ -359,12 +359,12 @@ public class EosAssetDetailActivity extends BaseEosActivity implements EosAssetD
 
     private void openWebsite() {
         if (!TextUtils.isEmpty(mTokenMarketBean.getDetailUrl()))
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL", mTokenMarketBean.getDetailUrl()).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").withString("URL", mTokenMarketBean.getDetailUrl()).navigation();
     }
 
     private void openTransfer() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/transList").a("TOKENMARKETBEAN", mTokenMarketBean)
-                .a(ActivityOptionsCompat.makeCustomAnimation(EosAssetDetailActivity.this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eos/transList").withParcelable("TOKENMARKETBEAN", mTokenMarketBean)
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(EosAssetDetailActivity.this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
     }
 
     private void openReceivables() {
@@ -374,7 +374,7 @@ public class EosAssetDetailActivity extends BaseEosActivity implements EosAssetD
         protocol.setPrecision(mTokenMarketBean.getDecimals());
         protocol.setAddress(presenter.getActiveWalletAddress());
         protocol.setProtocol("ScanProtocol");
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/walletAddress").a("EOS_SCAN_PROTOCOL", protocol)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/walletAddress").a("EOS_SCAN_PROTOCOL", protocol)
                 .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
     }
 
@@ -489,13 +489,13 @@ public class EosAssetDetailActivity extends BaseEosActivity implements EosAssetD
         // confirm button.
         if ("3080001".equals(error)) {
             builder.setPositiveButton(R.string.confirm, (dialog, which) -> {
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/ram").t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eos/ram").navigation();
             }).setNegativeButton(R.string.cancle, null);
         } else if ("3080002".equals(error) || "3080004".equals(error)) {
             builder.setPositiveButton(R.string.confirm, (dialog, which) -> {
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/cpuNet").t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eos/cpuNet").navigation();
             }).setNegativeButton(R.string.cancle, null);
         } else {
             builder.setPositiveButton(R.string.confirm, null);

@@ -74,7 +74,7 @@ public class EosAssetDetailPresenter<V extends EosAssetDetailContract.View2> ext
             civ = getNodeConfig().getAccountTransfers(account.getAccountName(), contract, page * 20, headBlockNum);
         }else{
             // A reload first refreshes the head block and the gap, then fetches from offset 0.
-            civ = getNodeConfig().getChainInfo(null).m(new Func1<EosChainInfo, Observable<GetAccountTransferResponse>>() {
+            civ = getNodeConfig().getChainInfo(null).flatMap(new Func1<EosChainInfo, Observable<GetAccountTransferResponse>>() {
                 @Override
                 public Observable<GetAccountTransferResponse> call(EosChainInfo eosChainInfo) {
                     headBlockNum = String.valueOf(eosChainInfo.getHeadBlockNum());
@@ -267,7 +267,7 @@ public class EosAssetDetailPresenter<V extends EosAssetDetailContract.View2> ext
                 return monitorBeones;
             }
         }))
-        .a(new BaseSubscriber<List<BalanceAndIndex>>() {
+        .subscribe(new BaseSubscriber<List<BalanceAndIndex>>() {
             @Override
             public void onError(ApiException e) {
 
@@ -293,7 +293,7 @@ public class EosAssetDetailPresenter<V extends EosAssetDetailContract.View2> ext
                 && "eosio.token".equals(contract)){
             applyRxSchedulers(
                     EosManager.getInstance().getRpcClient().getAccount(account.getAccountName()))
-                    .a(new BaseSubscriber<GetAccountResponse>(getContext()) {
+                    .subscribe(new BaseSubscriber<GetAccountResponse>(getContext()) {
                         @Override
                         public void onError(ApiException e) {
                             handleErrorWithToast(e);
@@ -326,7 +326,7 @@ public class EosAssetDetailPresenter<V extends EosAssetDetailContract.View2> ext
                                     return balance.trim();
                                 }
                             }))
-                    .a(new BaseSubscriber<String>(getContext()) {
+                    .subscribe(new BaseSubscriber<String>(getContext()) {
                         @Override
                         public void onError(ApiException e) {
                             handleErrorWithToast(e);
@@ -346,7 +346,7 @@ public class EosAssetDetailPresenter<V extends EosAssetDetailContract.View2> ext
     public void loadChainInfo() {
         // Errors are only printed, so the cached head block and gap keep their previous values.
         applyRxSchedulers(getNodeConfig().getChainInfo(null))
-                .a(new BaseSubscriber<EosChainInfo>() {
+                .subscribe(new BaseSubscriber<EosChainInfo>() {
                     @Override
                     public void onError(ApiException e) {
                         e.printStackTrace();

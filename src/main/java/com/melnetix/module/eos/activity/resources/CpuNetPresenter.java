@@ -38,10 +38,10 @@ public class CpuNetPresenter<V extends CpuNetContract.View2> extends WalletPrese
         if (account != null) {
             // Two requests run: account data and the EOS balance. The two-argument function below
             // copies the balance onto the account response.
-            applyRxSchedulers(rx.Observable.c(
+            applyRxSchedulers(rx.Observable.zip(
                     EosManager.getInstance().getRpcClient().getAccount(account.getAccountName()),
                     getNodeConfig().getBalance(new GetBalanceRequest("eosio.token", account.getAccountName(), "EOS"))
-                            .s(new Func1<JsonArray, String>() {
+                            .map(new Func1<JsonArray, String>() {
                                 @Override
                                 public String call(JsonArray jsonArray) {
                                     // The balance is the first quoted value in the JSON array
@@ -61,12 +61,12 @@ public class CpuNetPresenter<V extends CpuNetContract.View2> extends WalletPrese
                             }),
                     new Func2<GetAccountResponse, String, GetAccountResponse>() {
                         @Override
-                        public GetAccountResponse a(GetAccountResponse ramResponse, String eosbalance) {
+                        public GetAccountResponse call(GetAccountResponse ramResponse, String eosbalance) {
                             // The account response is changed in place and returned as the result.
                             ramResponse.setEosBalance(eosbalance);
                             return ramResponse;
                         }
-                    })).a(new ProgressSubscriber<GetAccountResponse>(getContext()) {
+                    })).subscribe(new ProgressSubscriber<GetAccountResponse>(getContext()) {
                 @Override
                 public void onError(ApiException e) {
                     // The base handling runs first, then handleError with false.

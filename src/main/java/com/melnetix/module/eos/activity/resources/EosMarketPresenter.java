@@ -32,7 +32,7 @@ public class EosMarketPresenter<V extends EosMarketContract.View2> extends Walle
     @Override
     public void loadMarketPair(String marketType, String code, int page , boolean isBuyMode , String start , String end) {
         // Pages hold 30 rows and the offset is page × 30, so page 2 starts at "60".
-        applyRxSchedulers(getNodeConfig().getEosMarketPair(marketType, "1", "0", code, "30", String.valueOf(page * 30),start , end)).s(eosMarketPair -> {
+        applyRxSchedulers(getNodeConfig().getEosMarketPair(marketType, "1", "0", code, "30", String.valueOf(page * 30),start , end)).map(eosMarketPair -> {
             EosMarketPair.DataBean dataBean = eosMarketPair.getData();
             List<EosMarketPair.DataBean.RecentBean> account = dataBean.getAccount();
             if(account != null && !account.isEmpty()){
@@ -71,7 +71,7 @@ public class EosMarketPresenter<V extends EosMarketContract.View2> extends Walle
             }
 
             return dataBean;
-        }).a(new BaseSubscriber<EosMarketPair.DataBean>(getContext()) {
+        }).subscribe(new BaseSubscriber<EosMarketPair.DataBean>(getContext()) {
             @Override
             public void onNext(EosMarketPair.DataBean dataBean) {
                 if(isViewAttached()){

@@ -158,8 +158,8 @@ public class EosRamActivity extends BaseEosActivity implements RamContract.View2
         showBuyMode();
 
         com.jakewharton.rxbinding.widget.RxTextView.textChanges(mEosAmountEdit)
-                .a(bindLifecycle())
-                .g(v -> {
+                .compose(bindLifecycle())
+                .subscribe(v -> {
                     if (!TextUtils.isEmpty(v.toString().trim())) {
                         String amount = v.toString().trim();
                         if (isBuyMode) {
@@ -242,7 +242,7 @@ public class EosRamActivity extends BaseEosActivity implements RamContract.View2
 
     // refreshes the current RAM price every 10 seconds
     private void startPricePolling() {
-        Observable.interval(10, 10, TimeUnit.SECONDS).a(RxSchedulers.applySchedulers()).a(bindToLifecycle()).g(
+        Observable.interval(10, 10, TimeUnit.SECONDS).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).subscribe(
                 new rx.functions.Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
@@ -324,11 +324,11 @@ public class EosRamActivity extends BaseEosActivity implements RamContract.View2
         } else if (id == R.id.ram_price_trend_tv) {
             // Passes the current values on as plain strings, so they may still be "0" if no data
             // has arrived yet.
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/ramExChange").
-                    a("EOSLASTPRICE", eosLastPrice).
-                    a("EOSAVIABLERAM", getAvailableRam().toPlainString()).
-                    a("EOSRAMPRICE", ramPrice).
-                    a("EOSBALANCE", eosBalance).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eos/ramExChange").
+                    withString("EOSLASTPRICE", eosLastPrice).
+                    withString("EOSAVIABLERAM", getAvailableRam().toPlainString()).
+                    withString("EOSRAMPRICE", ramPrice).
+                    withString("EOSBALANCE", eosBalance).navigation();
         }
 
     }
@@ -353,8 +353,8 @@ public class EosRamActivity extends BaseEosActivity implements RamContract.View2
                 public void onClick(DialogInterface dialog, int which) {
                     // Clears the task down to the main screen first, so the CPU/NET screen opens
                     // on top of it.
-                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/cpuNet").t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eos/cpuNet").navigation();
                 }
             }).setNegativeButton(R.string.cancle, null);
 

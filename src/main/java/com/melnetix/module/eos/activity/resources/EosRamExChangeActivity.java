@@ -247,7 +247,7 @@ public class EosRamExChangeActivity extends BaseEosActivity implements ExchangeC
         Observable.interval(10L, 10L, TimeUnit.SECONDS)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(bindToLifecycle())
-                .g(aLong -> {
+                .subscribe(aLong -> {
                     presenter.loadRecords(false);
                     presenter.loadMarketData(false, "eos_ram", primaryRecordFilter, secondaryRecordFilter);
                 });
@@ -272,7 +272,7 @@ public class EosRamExChangeActivity extends BaseEosActivity implements ExchangeC
         }
         recordSelectPop.setItems(filterItems);
         recordSelectPop.setOnChooseListener(this);
-        recordSelectPop.showPopup();
+        recordSelectPop.showPopupWindow();
 
     }
 
@@ -404,7 +404,7 @@ public class EosRamExChangeActivity extends BaseEosActivity implements ExchangeC
 
         RxTextView.textChanges(mEosNumberEdit)
                 .compose(bindLifecycle())
-                .g(charSequence -> {
+                .subscribe(charSequence -> {
                     if (!TextUtils.isEmpty(charSequence.toString().trim())) {
                         // skipChange starts true, so a user edit flips it to false and pushes a
                         // value into the seek bar. The seek bar's resulting callback sees false,
@@ -498,10 +498,10 @@ public class EosRamExChangeActivity extends BaseEosActivity implements ExchangeC
         // Button presses run confirmTrade on the main thread, because it reads views and shows
         // messages. The subscription is bound to the lifecycle.
         RxView.clicks(mEosRamBtn)
-                .n(2L, TimeUnit.SECONDS)
+                .throttleFirst(2L, TimeUnit.SECONDS)
                 .compose(bindLifecycle())
-                .d(AndroidSchedulers.mainThread())
-                .g(aVoid -> {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> {
                     confirmTrade();
                 });
         presenter.loadRecords(true);

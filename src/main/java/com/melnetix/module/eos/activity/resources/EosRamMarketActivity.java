@@ -136,10 +136,10 @@ public class EosRamMarketActivity extends BaseEosActivity implements EosRamContr
                 // new.
                 if (!target.equals(moreTv.getText().toString())) {
                     moreTv.setText(target);
-                    moreTv.setTextColor(ContextCompat.a(EosRamMarketActivity.this, R.color.text_colors_white));
-                    minTv.setTextColor(ContextCompat.a(EosRamMarketActivity.this, R.color.text_colors_white_80));
-                    hoursTv.setTextColor(ContextCompat.a(EosRamMarketActivity.this, R.color.text_colors_white_80));
-                    dayTv.setTextColor(ContextCompat.a(EosRamMarketActivity.this, R.color.text_colors_white_80));
+                    moreTv.setTextColor(ContextCompat.getColor(EosRamMarketActivity.this, R.color.text_colors_white));
+                    minTv.setTextColor(ContextCompat.getColor(EosRamMarketActivity.this, R.color.text_colors_white_80));
+                    hoursTv.setTextColor(ContextCompat.getColor(EosRamMarketActivity.this, R.color.text_colors_white_80));
+                    dayTv.setTextColor(ContextCompat.getColor(EosRamMarketActivity.this, R.color.text_colors_white_80));
                     // The dialog position is the value refreshMarket receives as granularity.
                     refreshMarket(true, position);
                 }
@@ -310,10 +310,10 @@ public class EosRamMarketActivity extends BaseEosActivity implements EosRamContr
         if (view.getId() == R.id.min_tv) {
             if (selectedRange != 0) {
                 selectedRange = 0;
-                minTv.setTextColor(ContextCompat.a(this, R.color.text_colors_white));
-                hoursTv.setTextColor(ContextCompat.a(this, R.color.text_colors_white_80));
-                dayTv.setTextColor(ContextCompat.a(this, R.color.text_colors_white_80));
-                moreTv.setTextColor(ContextCompat.a(this, R.color.text_colors_white_80));
+                minTv.setTextColor(ContextCompat.getColor(this, R.color.text_colors_white));
+                hoursTv.setTextColor(ContextCompat.getColor(this, R.color.text_colors_white_80));
+                dayTv.setTextColor(ContextCompat.getColor(this, R.color.text_colors_white_80));
+                moreTv.setTextColor(ContextCompat.getColor(this, R.color.text_colors_white_80));
                 moreTv.setText(R.string.eos_market_more);
                 refreshMarket(true, 15 * 60);
             }
@@ -321,10 +321,10 @@ public class EosRamMarketActivity extends BaseEosActivity implements EosRamContr
         } else if (view.getId() == R.id.hours_tv) {
             if (selectedRange != 1) {
                 selectedRange = 1;
-                minTv.setTextColor(ContextCompat.a(this, R.color.text_colors_white_80));
-                hoursTv.setTextColor(ContextCompat.a(this, R.color.text_colors_white));
-                dayTv.setTextColor(ContextCompat.a(this, R.color.text_colors_white_80));
-                moreTv.setTextColor(ContextCompat.a(this, R.color.text_colors_white_80));
+                minTv.setTextColor(ContextCompat.getColor(this, R.color.text_colors_white_80));
+                hoursTv.setTextColor(ContextCompat.getColor(this, R.color.text_colors_white));
+                dayTv.setTextColor(ContextCompat.getColor(this, R.color.text_colors_white_80));
+                moreTv.setTextColor(ContextCompat.getColor(this, R.color.text_colors_white_80));
                 moreTv.setText(R.string.eos_market_more);
                 refreshMarket(true, 60 * 60);
             }
@@ -332,10 +332,10 @@ public class EosRamMarketActivity extends BaseEosActivity implements EosRamContr
         } else if (view.getId() == R.id.day_tv) {
             if (selectedRange != 2) {
                 selectedRange = 2;
-                minTv.setTextColor(ContextCompat.a(this, R.color.text_colors_white_80));
-                hoursTv.setTextColor(ContextCompat.a(this, R.color.text_colors_white_80));
-                dayTv.setTextColor(ContextCompat.a(this, R.color.text_colors_white));
-                moreTv.setTextColor(ContextCompat.a(this, R.color.text_colors_white_80));
+                minTv.setTextColor(ContextCompat.getColor(this, R.color.text_colors_white_80));
+                hoursTv.setTextColor(ContextCompat.getColor(this, R.color.text_colors_white_80));
+                dayTv.setTextColor(ContextCompat.getColor(this, R.color.text_colors_white));
+                moreTv.setTextColor(ContextCompat.getColor(this, R.color.text_colors_white_80));
                 moreTv.setText(R.string.eos_market_more);
                 refreshMarket(true, 24 * 60 * 60);
             }
@@ -429,13 +429,13 @@ public class EosRamMarketActivity extends BaseEosActivity implements EosRamContr
             ramGainsTv.setText(number + "%");
             // Zero change counts as a gain and is shown in green.
             if (range < 0) {
-                ramGainsTv.setTextColor(ContextCompat.a(this, R.color.primary_colors_red));
+                ramGainsTv.setTextColor(ContextCompat.getColor(this, R.color.primary_colors_red));
                 ramGainsIv.setImageResource(R.drawable.ic_bearish);
-                ramPriceTv.setTextColor(ContextCompat.a(this, R.color.primary_colors_red));
+                ramPriceTv.setTextColor(ContextCompat.getColor(this, R.color.primary_colors_red));
             } else {
-                ramGainsTv.setTextColor(ContextCompat.a(this, R.color.primary_colors_green));
+                ramGainsTv.setTextColor(ContextCompat.getColor(this, R.color.primary_colors_green));
                 ramGainsIv.setImageResource(R.drawable.ic_bullish);
-                ramPriceTv.setTextColor(ContextCompat.a(this, R.color.primary_colors_green));
+                ramPriceTv.setTextColor(ContextCompat.getColor(this, R.color.primary_colors_green));
             }
 
             float high = kLineEntity.getHighPrice();

@@ -69,7 +69,7 @@ public class EosRamPresenter2<V extends RamContract.View2> extends WalletPresent
     public void loadCurrentRamPrice() {
         // Needs at least one market row, since an empty row list throws on get(0). A zero RAM
         // balance makes the division throw.
-        applyRxSchedulers(getNodeConfig().getRamMarket(new RamMarketRequest()).s(new Func1<RamMarketResponse, String>() {
+        applyRxSchedulers(getNodeConfig().getRamMarket(new RamMarketRequest()).map(new Func1<RamMarketResponse, String>() {
             @Override
             public String call(RamMarketResponse response) {
                 RamMarketResponse.RowsBean rowsBean = response.getRows().get(0);
@@ -86,7 +86,7 @@ public class EosRamPresenter2<V extends RamContract.View2> extends WalletPresent
                 // EOS per byte from the market balances, scaled to a price per KB
                 return new BigDecimal(eosAmount.trim()).divide(new BigDecimal(ramAmount.trim()), 8, BigDecimal.ROUND_DOWN).multiply(new BigDecimal("1024")).toPlainString();
             }
-        })).a(new BaseSubscriber<String>() {
+        })).subscribe(new BaseSubscriber<String>() {
 
             @Override
             public void onNext(String s) {
@@ -116,7 +116,7 @@ public class EosRamPresenter2<V extends RamContract.View2> extends WalletPresent
             // and the EOS balance. The three-argument function below joins their results.
             applyRxSchedulers(rx.Observable.b(
                     EosManager.getInstance().getRpcClient().getAccount(account.getAccountName()),
-                    getNodeConfig().getRamMarket(new RamMarketRequest()).s(new Func1<RamMarketResponse, String>() {
+                    getNodeConfig().getRamMarket(new RamMarketRequest()).map(new Func1<RamMarketResponse, String>() {
                         @Override
                         public String call(RamMarketResponse response) {
                             RamMarketResponse.RowsBean rowsBean = response.getRows().get(0);
@@ -131,7 +131,7 @@ public class EosRamPresenter2<V extends RamContract.View2> extends WalletPresent
                         }
                     }),
                     getNodeConfig().getBalance(new GetBalanceRequest("eosio.token", account.getAccountName(), "EOS"))
-                            .s(new Func1<JsonArray, String>() {
+                            .map(new Func1<JsonArray, String>() {
                                 @Override
                                 public String call(JsonArray jsonArray) {
                                     // The balance is the first quoted value in the JSON array
@@ -152,14 +152,14 @@ public class EosRamPresenter2<V extends RamContract.View2> extends WalletPresent
                             }),
                     new rx.functions.Func3<GetAccountResponse, String, String, GetAccountResponse>() {
                         @Override
-                        public GetAccountResponse a(GetAccountResponse response, String ramcurrentprice, String balance) {
+                        public GetAccountResponse call(GetAccountResponse response, String ramcurrentprice, String balance) {
                             // The account response is changed in place and passed on, so the view
                             // reads the price and the balance from it.
                             response.setRamCurrentPrice(ramcurrentprice);
                             response.setEosBalance(balance);
                             return response;
                         }
-                    })).a(new ProgressSubscriber<GetAccountResponse>(getContext()) {
+                    })).subscribe(new ProgressSubscriber<GetAccountResponse>(getContext()) {
                 @Override
                 public void onError(ApiException e) {
                     // The base handling runs first, then the presenter's own API error handling.

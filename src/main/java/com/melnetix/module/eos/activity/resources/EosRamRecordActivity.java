@@ -174,14 +174,14 @@ public class EosRamRecordActivity extends BaseEosActivity implements EosMarketCo
 
         mRamRecordRlv.setAdapter(recentAdapter);
         // Shows the clear button only while the search text is not blank
-        RxTextView.textChanges(mSearchEditText).s(charSequence -> !TextUtils.isEmpty(charSequence.toString().trim()))
-                .a(bindLifecycle()).g(aBoolean -> {
+        RxTextView.textChanges(mSearchEditText).map(charSequence -> !TextUtils.isEmpty(charSequence.toString().trim()))
+                .compose(bindLifecycle()).subscribe(aBoolean -> {
                     if (!aBoolean){
                         recentAdapter.setNewData(null);
                         selectFilter(0);
                         mRecentHeaderDecTv.setText(getString(R.string.mds_exchange_trade_record_filter_option1));
                     }
-                    RxView.u(mClearDataImg).call(aBoolean);
+                    RxView.visibility(mClearDataImg).call(aBoolean);
 
                 });
         mSearchEditText.setOnKeyListener((view, keyCode, keyEvent) -> {

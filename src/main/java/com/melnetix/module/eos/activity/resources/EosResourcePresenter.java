@@ -60,7 +60,7 @@ public class EosResourcePresenter<V extends ExchangeContract2.View2> extends Wal
         }
         rx.Observable<EosMarketPair.DataBean> marketObservable = getNodeConfig().getEosMarketPair(symbol, "10", "0",
                 account.getAccountName(), "30", "0", start, end)
-                .s(new rx.functions.Func1<EosMarketPair, EosMarketPair.DataBean>() {
+                .map(new rx.functions.Func1<EosMarketPair, EosMarketPair.DataBean>() {
                     @Override
                     public EosMarketPair.DataBean call(EosMarketPair eosMarketPair) {
                         // Each row is rewritten in place. The "yyyy-MM-dd HH:mm:ss" time becomes
@@ -106,7 +106,7 @@ public class EosResourcePresenter<V extends ExchangeContract2.View2> extends Wal
         // Both branches deliver the same data. Only the progress subscriber calls super.onError
         // before handleError.
         if (isProgress) {
-            applyRxSchedulers(marketObservable).a(new ProgressSubscriber<EosMarketPair.DataBean>(getContext()) {
+            applyRxSchedulers(marketObservable).subscribe(new ProgressSubscriber<EosMarketPair.DataBean>(getContext()) {
                 @Override
                 public void onNext(EosMarketPair.DataBean dataBean) {
                     // The view may have detached while the request was running.
@@ -122,7 +122,7 @@ public class EosResourcePresenter<V extends ExchangeContract2.View2> extends Wal
                 }
             });
         } else {
-            applyRxSchedulers(marketObservable).a(new BaseSubscriber<EosMarketPair.DataBean>() {
+            applyRxSchedulers(marketObservable).subscribe(new BaseSubscriber<EosMarketPair.DataBean>() {
                 @Override
                 public void onNext(EosMarketPair.DataBean dataBean) {
                     if (isViewAttached()) {
@@ -146,7 +146,7 @@ public class EosResourcePresenter<V extends ExchangeContract2.View2> extends Wal
         // With no active wallet nothing is requested and the view gets no callback.
         if (account != null) {
             rx.Observable<String> ramObservable = getNodeConfig().getRamMarket(new RamMarketRequest())
-                    .s(new rx.functions.Func1<RamMarketResponse, String>() {
+                    .map(new rx.functions.Func1<RamMarketResponse, String>() {
                         @Override
                         public String call(RamMarketResponse ramMarketResponse) {
                             // Expects at least one row and reads only the first.
@@ -179,7 +179,7 @@ public class EosResourcePresenter<V extends ExchangeContract2.View2> extends Wal
             GetBalanceRequest balanceRequest = new GetBalanceRequest("eosio.token",
                     account.getAccountName(), "EOS");
             rx.Observable<String> balanceObservable = getNodeConfig().getCurrencyBalance(balanceRequest)
-                    .s(new rx.functions.Func1<JsonArray, String>() {
+                    .map(new rx.functions.Func1<JsonArray, String>() {
                         @Override
                         public String call(JsonArray jsonArray) {
                             String result = IoUtils.toJson2(jsonArray);
@@ -197,10 +197,10 @@ public class EosResourcePresenter<V extends ExchangeContract2.View2> extends Wal
 
             // The combiner writes the RAM price and EOS balance onto the account response and
             // passes that same object on.
-            rx.Observable<GetAccountResponse> observable = rx.Observable.b(accountObservable, ramObservable, balanceObservable,
+            rx.Observable<GetAccountResponse> observable = rx.Observable.zip(accountObservable, ramObservable, balanceObservable,
                     new rx.functions.Func3<GetAccountResponse, String, String, GetAccountResponse>() {
                         @Override
-                        public GetAccountResponse a(GetAccountResponse getAccountResponse, String s, String s2) {
+                        public GetAccountResponse call(GetAccountResponse getAccountResponse, String s, String s2) {
                             getAccountResponse.setRamCurrentPrice(s);
                             getAccountResponse.setEosBalance(s2);
                             return getAccountResponse;
@@ -208,7 +208,7 @@ public class EosResourcePresenter<V extends ExchangeContract2.View2> extends Wal
                     });
 
             if (isProgress) {
-                applyRxSchedulers(observable).a(new ProgressSubscriber<GetAccountResponse>(getContext()) {
+                applyRxSchedulers(observable).subscribe(new ProgressSubscriber<GetAccountResponse>(getContext()) {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
@@ -223,7 +223,7 @@ public class EosResourcePresenter<V extends ExchangeContract2.View2> extends Wal
                     }
                 });
             } else {
-                applyRxSchedulers(observable).a(new BaseSubscriber<GetAccountResponse>() {
+                applyRxSchedulers(observable).subscribe(new BaseSubscriber<GetAccountResponse>() {
                     @Override
                     public void onError(ApiException e) {
                         handleErrorWithToast(e);

@@ -131,8 +131,8 @@ public class EosConfirmTransferActivity extends BaseEosActivity implements EosTr
 
         if (transactionExtra != null) {
             com.bumptech.glide.Glide.with(this)
-                    .a(transactionExtra.getFromHeadImg())
-                    .a(mConfirmTransferFromheaderimgIv);
+                    .load(transactionExtra.getFromHeadImg())
+                    .into(mConfirmTransferFromheaderimgIv);
 
             // With no display name the address takes the name slot and the separate address line
             // is hidden.
@@ -146,9 +146,9 @@ public class EosConfirmTransferActivity extends BaseEosActivity implements EosTr
             }
 
             com.bumptech.glide.Glide.with(this)
-                    .a(transactionExtra.getTokenLogo())
-                    .c(R.drawable.eos_logo)
-                    .a(mConfirmTransferTokenLogoIv);
+                    .load(transactionExtra.getTokenLogo())
+                    .placeholder(R.drawable.eos_logo)
+                    .into(mConfirmTransferTokenLogoIv);
 
             // An empty value is shown as 0 instead of failing to parse.
             BigDecimal value = new BigDecimal(!TextUtils.isEmpty(transactionExtra.getValue()) ? transactionExtra.getValue() : "0");
@@ -160,11 +160,11 @@ public class EosConfirmTransferActivity extends BaseEosActivity implements EosTr
             }
 
             com.bumptech.glide.Glide.with(this)
-                    .a(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg()
+                    .load(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg()
                             : transactionExtra.getToContactImg())
-                    .e(R.drawable.portrait_default)
-                    .f()
-                    .a(mConfirmTransferToheaderimgIv);
+                    .error(R.drawable.portrait_default)
+                    .dontAnimate()
+                    .into(mConfirmTransferToheaderimgIv);
 
             if (TextUtils.isEmpty(transactionExtra.getToName())) {
                 mConfirmTransferTonameIv.setText(transactionExtra.getTo());
@@ -181,10 +181,10 @@ public class EosConfirmTransferActivity extends BaseEosActivity implements EosTr
         }
 
         RxView.clicks(mConfirmTransferNextBtn)
-                .n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(new rx.functions.Action1<Void>() {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Level 0 checks permission using the activity context. Level 1 uses the
@@ -251,22 +251,22 @@ public class EosConfirmTransferActivity extends BaseEosActivity implements EosTr
                 // The main route is opened first with the new-task and clear-task flags, and only
                 // then the resource route, so the resource screen opens above a fresh main screen.
                 com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                        .a("/main/Main")
-                        .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                        .t();
+                        .build("/main/Main")
+                        .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        .navigation();
                 com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                        .a("/eos/ram")
-                        .t();
+                        .build("/eos/ram")
+                        .navigation();
             }).setNegativeButton(R.string.cancle, null);
         } else if ("3080002".equals(code) || "3080004".equals(code)) {
             builder.setPositiveButton(R.string.confirm, (dialog, which) -> {
                 com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                        .a("/main/Main")
-                        .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                        .t();
+                        .build("/main/Main")
+                        .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        .navigation();
                 com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                        .a("/eos/cpuNet")
-                        .t();
+                        .build("/eos/cpuNet")
+                        .navigation();
             }).setNegativeButton(R.string.cancle, null);
         } else {
             builder.setPositiveButton(R.string.confirm, null);
@@ -294,12 +294,12 @@ public class EosConfirmTransferActivity extends BaseEosActivity implements EosTr
             appLogPresenter.uploadAppLog(appLog);
         }
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/transferSuccess")
-                .a("TRANSFERINFO", transactionExtra)
-                .t();
+                .build("/main/transferSuccess")
+                .withParcelable("TRANSFERINFO", transactionExtra)
+                .navigation();
         finish();
         // Posted after finish() has been requested for this screen.
-        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(8));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(8));
     }
 
     @Override

@@ -152,7 +152,7 @@ public class EosTransationDetailActivity extends BaseEosActivity implements Expl
                 mTransdetailTonameTv.setText(transactionRecord.getToName());
                 // Only the recipient row loads an avatar. The sender row shows a name but never
                 // sets its image here.
-                com.bumptech.glide.Glide.with(EosTransationDetailActivity.this).a(transactionRecord.getToHeadImg()).f().e(R.mipmap.portrait_default).a(mTransdetailToheaderimgCiv);
+                com.bumptech.glide.Glide.with(EosTransationDetailActivity.this).load(transactionRecord.getToHeadImg()).dontAnimate().error(R.mipmap.portrait_default).into(mTransdetailToheaderimgCiv);
             }else{
                 mTransdetailToLl.setVisibility(View.GONE);
             }

@@ -143,7 +143,7 @@ public class EosTransferActivity extends BaseEosActivity implements EosTransferC
      */
     @Override
     public void initViews() {
-        org.greenrobot.eventbus.EventBus.getDefault().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         transactionExtra = new TransactionExtra();
         ContactAddressBean contactInfo = getIntent().getParcelableExtra("CONTACT_INFO");
         tokenMarket = getIntent().getParcelableExtra("TOKENMARKETBEAN");
@@ -190,8 +190,8 @@ public class EosTransferActivity extends BaseEosActivity implements EosTransferC
         }
 
         RxTextView.textChanges(mEosTransferAccountEdit)
-                .a(this.<CharSequence>bindLifecycle())
-                .g(new rx.functions.Action1<CharSequence>() {
+                .compose(this.<CharSequence>bindLifecycle())
+                .subscribe(new rx.functions.Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence addr) {
                         // 作赋值操作
@@ -234,8 +234,8 @@ public class EosTransferActivity extends BaseEosActivity implements EosTransferC
         mEosTransferMoneyEdit.setFilters(filters);
 
         RxTextView.textChanges(mEosTransferMoneyEdit)
-                .a(this.<CharSequence>bindLifecycle())
-                .g(charSequence -> {
+                .compose(this.<CharSequence>bindLifecycle())
+                .subscribe(charSequence -> {
                     // Blank input or a lone "." counts as no amount. In that case amountEntered is
                     // cleared but the last stored value is kept. The fiat figure is price times
                     // amount: price 2.50 and amount 1.2 give 3.000 before unit formatting. A
@@ -333,7 +333,7 @@ public class EosTransferActivity extends BaseEosActivity implements EosTransferC
         }, 1000);
 
         // 3 秒后开始滚动提示信息
-        Observable.timer(3L, TimeUnit.SECONDS).g(aLong -> {
+        Observable.timer(3L, TimeUnit.SECONDS).subscribe(aLong -> {
             if (marqueeView != null) marqueeView.startScroll();
         });
 
@@ -415,15 +415,15 @@ public class EosTransferActivity extends BaseEosActivity implements EosTransferC
             }
         })
                 .e(12)
-                .d(androidx.core.content.ContextCompat.a(this, R.color.primary_colors_teal_blue))
-                .h(androidx.core.content.ContextCompat.a(this, R.color.primary_colors_teal_blue))
+                .d(androidx.core.content.ContextCompat.getColor(this, R.color.primary_colors_teal_blue))
+                .h(androidx.core.content.ContextCompat.getColor(this, R.color.primary_colors_teal_blue))
                 .b(getString(R.string.confirm))
                 .a(getString(R.string.cancle))
                 .g(14)
-                .i(androidx.core.content.ContextCompat.a(this, R.color.text_colors_black))
-                .j(androidx.core.content.ContextCompat.a(this, R.color.text_colors_grey))
+                .i(androidx.core.content.ContextCompat.getColor(this, R.color.text_colors_black))
+                .j(androidx.core.content.ContextCompat.getColor(this, R.color.text_colors_grey))
                 .a(selectedDate, endDate)
-                .f(androidx.core.content.ContextCompat.a(this, R.color.neutral_colors_grey_15))
+                .f(androidx.core.content.ContextCompat.getColor(this, R.color.neutral_colors_grey_15))
                 .a(false)
                 .a()
                 .k();
@@ -477,9 +477,9 @@ public class EosTransferActivity extends BaseEosActivity implements EosTransferC
             // it is when next is tapped.
             transactionExtra.setNote(mEosAddMemoEdit.getText().toString().trim());
             //跳转到转账确认界面
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/confirmTrans")
-                    .a("TRANSFERINFO", transactionExtra)
-                    .t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eos/confirmTrans")
+                    .withParcelable("TRANSFERINFO", transactionExtra)
+                    .navigation();
         }
     }
 
@@ -511,8 +511,8 @@ public class EosTransferActivity extends BaseEosActivity implements EosTransferC
     private void showContact(ContactAddressBean bean) {
         mEosTransferAddressHeader.setVisibility(View.GONE);
         mEosTransferContactHeader.setVisibility(View.VISIBLE);
-        com.bumptech.glide.Glide.with(EosTransferActivity.this).a(bean.getHeaderimg()).e(R.mipmap.portrait_default).f()
-                .a(mTransferHeaderCiv);
+        com.bumptech.glide.Glide.with(EosTransferActivity.this).load(bean.getHeaderimg()).error(R.mipmap.portrait_default).dontAnimate()
+                .into(mTransferHeaderCiv);
         mTransferNamebadgeTv.setVisibility(View.GONE);
         mTransferTonameTv.setText(String.format("%s", bean.getName()));
         transactionExtra.setToName(bean.getName());
@@ -536,7 +536,7 @@ public class EosTransferActivity extends BaseEosActivity implements EosTransferC
     public void onDestroy() {
         // This is paired with the call at the start of initViews, so the subscriber is removed
         // when the screen is destroyed.
-        org.greenrobot.eventbus.EventBus.getDefault().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         presenter.detachView();
         super.onDestroy();
     }

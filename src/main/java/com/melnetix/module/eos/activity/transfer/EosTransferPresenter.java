@@ -38,7 +38,7 @@ public class EosTransferPresenter<V extends EosTransferContract.View2> extends W
         // config or no attached view.
         if (getNodeConfig() == null) return;
         if (!isViewAttached()) return;
-        applyRxSchedulers(getNodeConfig().getAddressInfo(address,host)).a(new BaseSubscriber<AddressInfo>() {
+        applyRxSchedulers(getNodeConfig().getAddressInfo(address,host)).subscribe(new BaseSubscriber<AddressInfo>() {
             @Override
             public void onError(ApiException e) {
                 handleErrorWithToast(e);
@@ -70,7 +70,7 @@ public class EosTransferPresenter<V extends EosTransferContract.View2> extends W
     public void queryCurrentBalance(final String userAccount, final TokenMarketBean tokenMarketBean) {
 
         applyRxSchedulers(getNodeConfig().getBalance(
-            new GetBalanceRequest(tokenMarketBean.getAddress(), userAccount, tokenMarketBean.t())).s(new Func1<JsonArray, String>() {
+            new GetBalanceRequest(tokenMarketBean.getAddress(), userAccount, tokenMarketBean.t())).map(new Func1<JsonArray, String>() {
             @Override
             public String call(JsonArray request) {
                 // Takes the text between the first two double quotes. For ["1.2345 X"] the pieces
@@ -83,7 +83,7 @@ public class EosTransferPresenter<V extends EosTransferContract.View2> extends W
                 balance = balance.contains(tokenMarketBean.t()) ? balance.replace(tokenMarketBean.t(),"") : balance;
                 return balance.trim();
             }
-        })).a(new ProgressSubscriber<String>(getContext()) {
+        })).subscribe(new ProgressSubscriber<String>(getContext()) {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);

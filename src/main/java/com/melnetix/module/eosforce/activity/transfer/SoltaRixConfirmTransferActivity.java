@@ -119,7 +119,7 @@ public class SoltaRixConfirmTransferActivity extends BaseSoltaRixActivity implem
         // still wired.
         transactionExtra = getIntent().getParcelableExtra("TRANSFERINFO");
         if (transactionExtra != null) {
-            com.bumptech.glide.Glide.with(this).a(transactionExtra.getFromHeadImg()).a(mConfirmTransferFromheaderimgIv);
+            com.bumptech.glide.Glide.with(this).load(transactionExtra.getFromHeadImg()).into(mConfirmTransferFromheaderimgIv);
             // Without a sender name, the address takes the name slot and the separate address line
             // is hidden.
             if (TextUtils.isEmpty(transactionExtra.getFromName())) {
@@ -132,7 +132,7 @@ public class SoltaRixConfirmTransferActivity extends BaseSoltaRixActivity implem
             }
 
             //logo
-            com.bumptech.glide.Glide.with(this).a(transactionExtra.getTokenLogo()).c(R.mipmap.soltarix_logo).a(mConfirmTransferTokenLogoIv);
+            com.bumptech.glide.Glide.with(this).load(transactionExtra.getTokenLogo()).placeholder(R.mipmap.soltarix_logo).into(mConfirmTransferTokenLogoIv);
 
             // An empty or null value shows as "0". A non-numeric value throws here.
             mConfirmTransferBalanceTv.setText(NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(!TextUtils.isEmpty(transactionExtra.getValue()) ? transactionExtra.getValue() : "0")));
@@ -146,7 +146,7 @@ public class SoltaRixConfirmTransferActivity extends BaseSoltaRixActivity implem
 
             // A contact image takes precedence over the recipient's own head image.
             String toHeaderImg = TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg();
-            com.bumptech.glide.Glide.with(this).a(toHeaderImg).e(R.mipmap.portrait_default).f().a(mConfirmTransferToheaderimgIv);
+            com.bumptech.glide.Glide.with(this).load(toHeaderImg).error(R.mipmap.portrait_default).dontAnimate().into(mConfirmTransferToheaderimgIv);
             // The KYC badge is only shown next to a recipient name, never for a bare address.
             if (TextUtils.isEmpty(transactionExtra.getToName())) {
                 mConfirmTransferTonameIv.setText(transactionExtra.getTo());
@@ -161,10 +161,10 @@ public class SoltaRixConfirmTransferActivity extends BaseSoltaRixActivity implem
         }
 
         RxView.clicks(mConfirmTransferNextBtn)
-                .n(2L, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(o -> {
+                .throttleFirst(2L, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(o -> {
                     // The transfer is not sent here. It is sent from
                     // openSoltaRixBackUpPrivateKeyActivity.
                     walletPresenter.setNeedsRefresh(true);
@@ -261,6 +261,6 @@ public class SoltaRixConfirmTransferActivity extends BaseSoltaRixActivity implem
 
         ARouter.getInstance().build("/main/transferSuccess").withParcelable("TRANSFERINFO", transactionExtra).navigation();
         finish();
-        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(8));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(8));
     }
 }

@@ -171,7 +171,7 @@ public class SoltaRixTransationDetailActivity extends BaseSoltaRixActivity
             if (!TextUtils.isEmpty(transactionRecord.getToName())) {
                 mTransdetailToLl.setVisibility(View.VISIBLE);
                 mTransdetailTonameTv.setText(transactionRecord.getToName());
-                com.bumptech.glide.Glide.with(this).a(transactionRecord.getToHeadImg()).f().e(R.mipmap.portrait_default).a(mTransdetailToheaderimgCiv);
+                com.bumptech.glide.Glide.with(this).load(transactionRecord.getToHeadImg()).dontAnimate().error(R.mipmap.portrait_default).into(mTransdetailToheaderimgCiv);
             } else {
                 mTransdetailToLl.setVisibility(View.GONE);
             }

@@ -12,14 +12,14 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.melnetix.module.common.bean.MnType;
-import com.melnetix.module.common.widgets.pop.BasePopup;
+import com.melnetix.module.common.widgets.pop.basepopup.BasePopupWindow;
 import com.melnetix.module.esn.R2;
 
 /**
  * Popup offering three path choices. A tap reports Jaxx, Ledger or Custom to the listener and then
  * closes the popup.
  */
-public class MnPathPop extends BasePopup {
+public class MnPathPop extends BasePopupWindow {
 
     @BindView(R2.id.eth_mnpath)
     AppCompatTextView mEthMnpath;
@@ -41,7 +41,7 @@ public class MnPathPop extends BasePopup {
     }
 
     @Override
-    public View createContentView() {
+    public View onCreatePopupView() {
         // The fields must be bound here, before getClickableView returns mMnPathLl.
         View view = LayoutInflater.from(getContext()).inflate(com.melnetix.module.esn.R.layout.esn_pop_mnpath, null);
         ButterKnife.bind(this, view);
@@ -49,13 +49,13 @@ public class MnPathPop extends BasePopup {
     }
 
     @Override
-    public View getClickableView() {
+    public View initAnimaView() {
         return mMnPathLl;
     }
 
     @Override
-    public View getAnimView() {
-        return getPopupView();
+    public View getClickToDismissView() {
+        return getPopupWindowView();
     }
 
     @OnClick({R2.id.eth_mnpath, R2.id.eth_mnpath2, R2.id.eth_mnpath3})

@@ -52,9 +52,9 @@ public class FantomWalletTransactionRecordAdapter extends BaseQuickAdapter<Trans
             if (fromAddress.equals(item.getFrom())) {
                 holder.setText(R.id.transaction_action_tv, mContext.getString(R.string.transfer));
                 Glide.with(mContext)
-                        .a(item.getToContactImg())
-                        .e(R.mipmap.ic_transactions_wallet_grey)
-                        .a((CircleImageView) holder.getView(R.id.transaction_headimg_iv));
+                        .load(item.getToContactImg())
+                        .error(R.mipmap.ic_transactions_wallet_grey)
+                        .into((CircleImageView) holder.getView(R.id.transaction_headimg_iv));
 
                 // Dividing by a power of ten always terminates. The unscaled BigDecimal.divide
                 // therefore cannot throw here.
@@ -76,7 +76,7 @@ public class FantomWalletTransactionRecordAdapter extends BaseQuickAdapter<Trans
                     circleItemView.setVisibility(View.VISIBLE);
                     circleItemView.setState(0);
                     holder.setText(R.id.transaction_status_tv, R.string.wait_to_processing)
-                            .setTextColor(R.id.transaction_status_tv, androidx.core.content.ContextCompat.a(mContext, R.color.primary_colors_teal_blue));
+                            .setTextColor(R.id.transaction_status_tv, androidx.core.content.ContextCompat.getColor(mContext, R.color.primary_colors_teal_blue));
                 }
 
             } else {
@@ -86,9 +86,9 @@ public class FantomWalletTransactionRecordAdapter extends BaseQuickAdapter<Trans
                 circleItemView.setVisibility(View.GONE);
 
                 Glide.with(mContext)
-                        .a(item.getFromContactImg())
-                        .e(R.mipmap.ic_transactions_wallet_grey)
-                        .a((CircleImageView) holder.getView(R.id.transaction_headimg_iv));
+                        .load(item.getFromContactImg())
+                        .error(R.mipmap.ic_transactions_wallet_grey)
+                        .into((CircleImageView) holder.getView(R.id.transaction_headimg_iv));
                 // Incoming amounts keep up to ten decimals. Outgoing amounts are truncated to
                 // four.
                 holder.setText(R.id.transaction_money_tv, String.format(mContext.getString(R.string.collect_money),
@@ -129,18 +129,18 @@ public class FantomWalletTransactionRecordAdapter extends BaseQuickAdapter<Trans
     }
 
     private void showSuccessStatus(BaseViewHolder holder) {
-        holder.setTextColor(R.id.transaction_status_tv, androidx.core.content.ContextCompat.a(mContext, R.color.primary_colors_teal_blue))
+        holder.setTextColor(R.id.transaction_status_tv, androidx.core.content.ContextCompat.getColor(mContext, R.color.primary_colors_teal_blue))
                 .setText(R.id.transaction_status_tv, R.string.transfer_status_success);
     }
 
     private void showFailStatus(BaseViewHolder holder, CircleItemView circleItemView) {
         circleItemView.setVisibility(View.GONE);
         holder.setText(R.id.transaction_status_tv, R.string.transfer_status_fail)
-                .setTextColor(R.id.transaction_status_tv, androidx.core.content.ContextCompat.a(mContext, R.color.primary_colors_red));
+                .setTextColor(R.id.transaction_status_tv, androidx.core.content.ContextCompat.getColor(mContext, R.color.primary_colors_red));
     }
 
     private void showSuccessStatus(BaseViewHolder holder, CircleItemView circleItemView, TransactionInterface item) {
-        holder.setTextColor(R.id.transaction_status_tv, androidx.core.content.ContextCompat.a(mContext, R.color.primary_colors_teal_blue));
+        holder.setTextColor(R.id.transaction_status_tv, androidx.core.content.ContextCompat.getColor(mContext, R.color.primary_colors_teal_blue));
         circleItemView.setVisibility(View.GONE);
         holder.setText(R.id.transaction_status_tv, R.string.transfer_status_success);
     }

@@ -138,7 +138,7 @@ public class FlowConfirmTransferActivity extends BaseFlowActivity
     // Every later step reads this extra, both here and in the transfer callbacks.
     transactionExtra = getIntent().getParcelableExtra("TRANSFERINFO");
     if (transactionExtra != null) {
-      Glide.with(this).a(transactionExtra.getFromHeadImg()).a(mConfirmTransferFromheaderimgIv);
+      Glide.with(this).load(transactionExtra.getFromHeadImg()).into(mConfirmTransferFromheaderimgIv);
       // With no sender name, the address takes the name slot and the separate address line is
       // hidden.
       if (TextUtils.isEmpty(transactionExtra.getFromName())) {
@@ -150,7 +150,7 @@ public class FlowConfirmTransferActivity extends BaseFlowActivity
         mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom());
       }
 
-      Glide.with(this).a(transactionExtra.getTokenLogo()).c(R.drawable.ic_flow_token).a(mConfirmTransferTokenLogoIv);
+      Glide.with(this).load(transactionExtra.getTokenLogo()).placeholder(R.drawable.ic_flow_token).into(mConfirmTransferTokenLogoIv);
       // An empty value becomes "0" so BigDecimal receives a number. A non-numeric string still
       // throws NumberFormatException.
       mConfirmTransferBalanceTv.setText(NumberFormatUtils.formatUpToSixDecimals(new BigDecimal(!TextUtils.isEmpty(transactionExtra.getValue()) ? transactionExtra.getValue() : "0")));
@@ -161,8 +161,8 @@ public class FlowConfirmTransferActivity extends BaseFlowActivity
         mConfirmTransferMoneyTv.setText(transactionExtra.getTotalMoney());
       }
       // A contact image wins when present; otherwise the recipient's head image is used.
-      Glide.with(this).a(TextUtils.isEmpty(transactionExtra.getToContactImg()) ?
-        transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg()).e(R.mipmap.portrait_default).f().a(mConfirmTransferToheaderimgIv);
+      Glide.with(this).load(TextUtils.isEmpty(transactionExtra.getToContactImg()) ?
+        transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg()).error(R.mipmap.portrait_default).dontAnimate().into(mConfirmTransferToheaderimgIv);
       if (TextUtils.isEmpty(transactionExtra.getToName())) {
         mConfirmTransferTonameIv.setText(transactionExtra.getTo());
         mConfirmTransferToaddressIv.setVisibility(View.GONE);
@@ -177,10 +177,10 @@ public class FlowConfirmTransferActivity extends BaseFlowActivity
     }
 
     com.jakewharton.rxbinding.view.RxView.clicks(mConfirmTransferNextBtn)
-      .n(2, TimeUnit.SECONDS)
-      .a(bindLifecycle())
-      .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-      .g(unit -> {
+      .throttleFirst(2, TimeUnit.SECONDS)
+      .compose(bindLifecycle())
+      .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+      .subscribe(unit -> {
         // The password is loaded for the current wallet's chain and type, with the sender taken
         // from transactionExtra.
         BaseWalletAbstract mCurrentAccount = AppDataManager.getInstance().getWallet();
@@ -207,10 +207,10 @@ public class FlowConfirmTransferActivity extends BaseFlowActivity
       transferPresenter.uploadAppLog(appLog);
     }
     // Navigation happens even when transactionExtra is null; only the log upload is skipped.
-    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/transferSuccess").a("TRANSFERINFO", transactionExtra).t();
+    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/transferSuccess").withParcelable("TRANSFERINFO", transactionExtra).navigation();
     finish();
     // Posted after finish, so subscribers see the session event once this screen is closing.
-    org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(8));
+    org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(8));
 
   }
 

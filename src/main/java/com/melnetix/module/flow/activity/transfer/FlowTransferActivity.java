@@ -138,9 +138,9 @@ public class FlowTransferActivity extends BaseFlowActivity implements FlowTransf
         if (transactionExtra != null) {
 
             // Opens the confirmation screen with the collected transfer info
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/flow/confirmTransfer")
-                    .a("TRANSFERINFO", transactionExtra)
-                    .t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/flow/confirmTransfer")
+                    .withParcelable("TRANSFERINFO", transactionExtra)
+                    .navigation();
         }
     }
 
@@ -301,8 +301,8 @@ public class FlowTransferActivity extends BaseFlowActivity implements FlowTransf
         }
 
         com.jakewharton.rxbinding.widget.RxTextView.textChanges(mEosTransferAccountEdit)
-                .a(bindLifecycle())
-                .g(new rx.functions.Action1<CharSequence>() {
+                .compose(bindLifecycle())
+                .subscribe(new rx.functions.Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
                         // Text that fails isHexKey16 does not update the recipient.
@@ -317,8 +317,8 @@ public class FlowTransferActivity extends BaseFlowActivity implements FlowTransf
         InputFilter[] filters = {new DecimalInputFilter2(transactionExtra.getDecimal())};
         mEosTransferMoneyEdit.setFilters(filters);
         com.jakewharton.rxbinding.widget.RxTextView.textChanges(mEosTransferMoneyEdit)
-                .a(bindLifecycle())
-                .g(charSequence -> {
+                .compose(bindLifecycle())
+                .subscribe(charSequence -> {
                     // A blank or lone "." amount shows only the currency unit, clears amountValid
                     // and leaves the stored value as it was.
                     if (TextUtils.isEmpty(charSequence.toString().trim()) || ".".equals(charSequence.toString().trim())
@@ -406,9 +406,9 @@ public class FlowTransferActivity extends BaseFlowActivity implements FlowTransf
         mEosTransferAddressHeader.setVisibility(View.GONE);
         mEosTransferContactHeader.setVisibility(View.VISIBLE);
         Glide.with(FlowTransferActivity.this)
-                .a(contactinfo.getHeaderimg())
-                .e(R.mipmap.portrait_default).f()
-                .a(mTransferHeaderCiv);
+                .load(contactinfo.getHeaderimg())
+                .error(R.mipmap.portrait_default).dontAnimate()
+                .into(mTransferHeaderCiv);
         mTransferNamebadgeTv.setVisibility(View.GONE);
         mTransferTonameTv.setText(String.format("%s", contactinfo.getName()));
         transactionExtra.setToName(contactinfo.getName());

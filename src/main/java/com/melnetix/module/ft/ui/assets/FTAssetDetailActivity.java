@@ -184,18 +184,18 @@ public class FTAssetDetailActivity extends BaseFTActivity implements AssetDetail
      */
     private void setupToolbar() {
         if (!TextUtils.isEmpty(tokenMarketBean.getDetailUrl())) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL", tokenMarketBean.getDetailUrl()).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").withString("URL", tokenMarketBean.getDetailUrl()).navigation();
         }
     }
 
     private void openTransactionList() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/ft/transList").a("TOKENMARKETBEAN", tokenMarketBean)
-                .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/ft/transList").withParcelable("TOKENMARKETBEAN", tokenMarketBean)
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
     }
 
     private void openWalletAddress() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/walletAddress")
-                .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/walletAddress")
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
     }
 
     /**

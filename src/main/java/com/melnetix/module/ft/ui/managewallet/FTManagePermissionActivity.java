@@ -98,7 +98,7 @@ public class FTManagePermissionActivity extends BaseFTActivity
             //刷新页面
             mAccountPermissionLl.removeAllViews();
             // The reload waits 500 ms and is bound to this activity's lifecycle.
-            rx.Observable.timer(500L, TimeUnit.MILLISECONDS).a(RxSchedulers.applySchedulers()).a(bindToLifecycle()).g(new rx.functions.Action1<Long>() {
+            rx.Observable.timer(500L, TimeUnit.MILLISECONDS).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).subscribe(new rx.functions.Action1<Long>() {
                 @Override
                 public void call(Long aLong) {
                     presenter.getAccountInfo(walletInfo, true);

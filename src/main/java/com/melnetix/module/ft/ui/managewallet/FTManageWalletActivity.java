@@ -78,8 +78,8 @@ public class FTManageWalletActivity extends BaseFTActivity
 
         // Sends the current walletInfo under "WALLETINFO" to "/ft/modifyWalletPassword" with
         // MODIFYWALLETPASSWORD_REQUSETCODE, so the reply comes back to onActivityResult.
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/ft/modifyWalletPassword").a("WALLETINFO", walletInfo)
-                .a(this, MODIFYWALLETPASSWORD_REQUSETCODE);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/ft/modifyWalletPassword").withParcelable("WALLETINFO", walletInfo)
+                .navigation(this, MODIFYWALLETPASSWORD_REQUSETCODE);
     }
 
     /**
@@ -192,30 +192,30 @@ public class FTManageWalletActivity extends BaseFTActivity
             backUpWallet(BackUpWay.DeleteWallet);
         } else if (i == R.id.manager_permission_ll) {
             // The permission screen gets the current walletInfo, which may be null.
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/ft/managePermission").a("WALLETINFO", walletInfo).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/ft/managePermission").withParcelable("WALLETINFO", walletInfo).navigation();
         }
     }
 
     @Override
     public void openBackUpKeyStoreActivity(String keyStore) {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/backUpKeystore").a("KEYSTORE", keyStore).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/backUpKeystore").withString("KEYSTORE", keyStore).navigation();
     }
 
     @Override
     public void openBackUpMnActivity(String mnemonicCode, String address) {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/tortariaBackUpMn").a("MN", mnemonicCode).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/tortariaBackUpMn").withString("MN", mnemonicCode).navigation();
     }
 
     @Override
     public void openBackUpPrivateKeyActivity(String privatekey) {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/backUpPrivateKey").a("PRIVATEKEY", privatekey).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/backUpPrivateKey").withString("PRIVATEKEY", privatekey).navigation();
     }
 
 
     @Override
     public void openNoWalletActivity() {
         // NEW_TASK with CLEAR_TASK empties the back stack, so Back cannot return to this screen.
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/noWallet").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/noWallet").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
     }
 
     @Override
@@ -227,7 +227,7 @@ public class FTManageWalletActivity extends BaseFTActivity
 
     @Override
     public void returnNewActiveWallet() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
     }
 
     @Override

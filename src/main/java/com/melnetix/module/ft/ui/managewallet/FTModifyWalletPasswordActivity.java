@@ -98,10 +98,10 @@ public class FTModifyWalletPasswordActivity extends BaseFTActivity implements Mo
         passwordRequireIvList.add(2, mPasswordRequireIv3);
         passwordRequireIvList.add(3, mPasswordRequireIv4);
         // 旧密码不为空且新密码满足要求时才允许点击完成按钮
-        rx.Observable.a(RxTextView.textChanges(mOldWalletpasswordEdit),
-                rx.Observable.a(RxTextView.textChanges(mNewWalletpasswordEdit), RxTextView.textChanges(mNewWalletPasswordAgainEdit), new Func2<CharSequence, CharSequence, Boolean>() {
+        rx.Observable.combineLatest(RxTextView.textChanges(mOldWalletpasswordEdit),
+                rx.Observable.combineLatest(RxTextView.textChanges(mNewWalletpasswordEdit), RxTextView.textChanges(mNewWalletPasswordAgainEdit), new Func2<CharSequence, CharSequence, Boolean>() {
                     @Override
-                    public Boolean a(CharSequence password1, CharSequence password2) {
+                    public Boolean call(CharSequence password1, CharSequence password2) {
                         // Both entries are trimmed first, so leading or trailing spaces neither
                         // add to the strength nor break the match check.
                         return PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv, passwordRequireIvList, mPasswordSameIv,
@@ -110,10 +110,10 @@ public class FTModifyWalletPasswordActivity extends BaseFTActivity implements Mo
                 }),
                 new Func2<CharSequence, Boolean, Boolean>() {
                     @Override
-                    public Boolean a(CharSequence charSequence1, Boolean aBoolean) {
+                    public Boolean call(CharSequence charSequence1, Boolean aBoolean) {
                         return !TextUtils.isEmpty(charSequence1.toString().trim()) && aBoolean;
                     }
-                }).a(bindLifecycle()).g(new rx.functions.Action1<Boolean>() {
+                }).compose(bindLifecycle()).subscribe(new rx.functions.Action1<Boolean>() {
                     @Override
                     public void call(Boolean enabled) {
                         com.jakewharton.rxbinding.view.RxView.enabled(mModifyDoneBtn).call(enabled);
@@ -155,7 +155,7 @@ public class FTModifyWalletPasswordActivity extends BaseFTActivity implements Mo
      */
     private void openForgetPasswordPage(){
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/webviewClient")
+                .build("/main/webviewClient")
                 .a("URL", UrlHelper.helpBlogUrl())
                 .t();
     }

@@ -43,7 +43,7 @@ public class ModifyWalletPasswordPresenter<V extends ModifyWalletPasswordContrac
                                     return WalletImporter.importPrivateKey(keypairsBean.getPrivateKey(), keypairsBean.getMnemonic(), newPassword);
                                 }
                             })
-                            .s(new rx.functions.Func1<FTWalletInfoBean, FTWalletInfoBean>() {
+                            .map(new rx.functions.Func1<FTWalletInfoBean, FTWalletInfoBean>() {
                                 @Override
                                 public FTWalletInfoBean call(FTWalletInfoBean ftWalletInfoBean1) {
                                     // Changes are copied into the original bean so all its other
@@ -64,7 +64,7 @@ public class ModifyWalletPasswordPresenter<V extends ModifyWalletPasswordContrac
                                 }
                             })
 
-            ).a(new ProgressSubscriber<FTWalletInfoBean>(getContext()) {
+            ).subscribe(new ProgressSubscriber<FTWalletInfoBean>(getContext()) {
                 @Override
                 public void onSubscribe(ApiException e) {
                     super.onSubscribe(e);

@@ -117,14 +117,14 @@ public class FTConfirmTransferActivity extends BaseFTActivity
         transactionExtra = getIntent().getParcelableExtra("TRANSFERINFO");
         if (transactionExtra != null) {
             Glide.with(this)
-                    .a(transactionExtra.getFromHeadImg())
-                    .a(mConfirmTransferFromheaderimgIv);
+                    .load(transactionExtra.getFromHeadImg())
+                    .into(mConfirmTransferFromheaderimgIv);
             mConfirmTransferFromnameTv.setText(transactionExtra.getFromName());
             mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom());
             Glide.with(this)
-                    .a(transactionExtra.getTokenLogo())
-                    .c(R.mipmap.eth_logo)
-                    .a(mConfirmTransferTokenLogoIv);
+                    .load(transactionExtra.getTokenLogo())
+                    .placeholder(R.mipmap.eth_logo)
+                    .into(mConfirmTransferTokenLogoIv);
             // An empty value is shown as 0, because new BigDecimal("") throws
             // NumberFormatException.
             mConfirmTransferBalanceTv
@@ -137,10 +137,10 @@ public class FTConfirmTransferActivity extends BaseFTActivity
             // An empty gas estimate is displayed as the literal "0".
             mConfirmTransferGasTv.setText(TextUtils.isEmpty(transactionExtra.getAboutGasUsed()) ? "0" : transactionExtra.getAboutGasUsed());
             Glide.with(this)
-                    .a(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg(): transactionExtra.getToContactImg())
-                    .e(R.mipmap.portrait_default)
-                    .f()
-                    .a(mConfirmTransferToheaderimgIv);
+                    .load(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg(): transactionExtra.getToContactImg())
+                    .error(R.mipmap.portrait_default)
+                    .dontAnimate()
+                    .into(mConfirmTransferToheaderimgIv);
             // The name and the badge hide together. The badge can show only when there is a name
             // and isKyc() is true.
             if (TextUtils.isEmpty(transactionExtra.getToName())) {
@@ -161,10 +161,10 @@ public class FTConfirmTransferActivity extends BaseFTActivity
         // Button taps run verifyWalletAndTransfer. The chain is tied to bindLifecycle() so it does
         // not outlive this activity.
         com.jakewharton.rxbinding.view.RxView.clicks(mConfirmTransferNextBtn)
-                .n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g((o) -> {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((o) -> {
                     verifyWalletAndTransfer();
                 });
 
@@ -217,12 +217,12 @@ public class FTConfirmTransferActivity extends BaseFTActivity
         appLogParams.setSource("app");
         confirmPresenter.uploadAppLog(new AppLog(AppLogEvent.TRANSFER.getEvent(), appLogParams));
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/transferSuccess")
-                .a("TRANSFERINFO", transactionExtra)
-                .t();
+                .build("/main/transferSuccess")
+                .withParcelable("TRANSFERINFO", transactionExtra)
+                .navigation();
         // This screen is finished before the WalletSession(8) is passed on.
         finish();
-        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(8));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(8));
     }
 
     /**

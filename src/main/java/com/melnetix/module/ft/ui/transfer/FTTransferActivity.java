@@ -188,7 +188,7 @@ public class FTTransferActivity extends BaseFTActivity implements TransferContra
         }
 
         //用户名监听
-        RxTextView.textChanges(mEosTransferAccountEdit).a(this.bindLifecycle()).g(new rx.functions.Action1<CharSequence>() {
+        RxTextView.textChanges(mEosTransferAccountEdit).compose(this.bindLifecycle()).subscribe(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence sequence) {
                 // The recipient is updated only when the lowercased text is a valid short name.
@@ -222,7 +222,7 @@ public class FTTransferActivity extends BaseFTActivity implements TransferContra
         DecimalInputFilter2 inputFilter2 = new DecimalInputFilter2(transactionExtra.getDecimal());
         InputFilter [] filters = {inputFilter2};
         mEosTransferMoneyEdit.setFilters(filters);
-        RxTextView.textChanges(mEosTransferMoneyEdit).a(this.bindLifecycle()).g(new rx.functions.Action1<CharSequence>() {
+        RxTextView.textChanges(mEosTransferMoneyEdit).compose(this.bindLifecycle()).subscribe(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence sequence) {
                 // A lone "." is skipped because new BigDecimal(".") would throw. An empty amount
@@ -296,7 +296,7 @@ public class FTTransferActivity extends BaseFTActivity implements TransferContra
             // The memo is read again at submit time, so edits made after a contact note was loaded
             // take effect.
             transactionExtra.setNote(mEosAddMemoEdit.getText().toString().trim());
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/ft/confirmTrans").a("TRANSFERINFO", transactionExtra).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/ft/confirmTrans").withParcelable("TRANSFERINFO", transactionExtra).navigation();
         }
     }
 
@@ -502,7 +502,7 @@ public class FTTransferActivity extends BaseFTActivity implements TransferContra
     private void showContact(ContactAddressBean contactAddressBean) {
         mEosTransferAddressHeader.setVisibility(View.GONE);
         mEosTransferContactHeader.setVisibility(View.VISIBLE);
-        Glide.with(this).load(contactAddressBean.getHeaderimg()).e(R.drawable.portrait_default).f().into(mTransferHeaderCiv);
+        Glide.with(this).load(contactAddressBean.getHeaderimg()).error(R.drawable.portrait_default).dontAnimate().into(mTransferHeaderCiv);
         mTransferNamebadgeTv.setVisibility(View.GONE);
         mTransferTonameTv.setText(String.format("%s", contactAddressBean.getName()));
         if (!TextUtils.isEmpty(contactAddressBean.getNote())) {

@@ -172,11 +172,11 @@ public class FTTransferListActivity extends BaseFTActivity {
         // The request code 100 given here is the one b checks below, and it equals REQUEST_QRCODE.
         // In the dialog, confirm calls request.a() and cancel calls request.cancel().
         com.yanzhenjie.permission.AndPermission.with(this)
-                .a(100)
-                .a(new String[]{"android.permission.CAMERA"})
-                .a(new RationaleListener() {
+                .requestCode(100)
+                .permission(new String[]{"android.permission.CAMERA"})
+                .rationale(new RationaleListener() {
             @Override
-            public void a(int id, final com.yanzhenjie.permission.Rationale request) {
+            public void showRequestPermissionRationale(int id, final com.yanzhenjie.permission.Rationale request) {
                 AlertDialogBuilder.create(FTTransferListActivity.this, R.style.BDAlertDialog)
                         .setTitle(R.string.request_permission_camera)
                         .setMessage(R.string.request_permission_qr_warming)
@@ -192,9 +192,9 @@ public class FTTransferListActivity extends BaseFTActivity {
                     }
                 }).show();
             }
-        }).a(new com.yanzhenjie.permission.PermissionListener() {
+        }).callback(new com.yanzhenjie.permission.PermissionListener() {
             @Override
-            public void b(int id, @NonNull List<String> permissions) {
+            public void onSucceed(int id, @NonNull List<String> permissions) {
                 // The scanner opens in QR_TO_TRANSFER mode only for this request code.
                 if (id == 100) {
                     ARouter.getInstance()
@@ -206,7 +206,7 @@ public class FTTransferListActivity extends BaseFTActivity {
             }
 
             @Override
-            public void a(int id, @NonNull List<String> permissions) {
+            public void onFailed(int id, @NonNull List<String> permissions) {
 
             }
         }).start();

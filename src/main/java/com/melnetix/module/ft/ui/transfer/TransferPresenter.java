@@ -44,7 +44,7 @@ public class TransferPresenter<V extends TransferContract.TransferView> extends 
     @Override
     public void queryBalance(String account) {
         Observable<FtAccountInfoBean> ftAccountInfoObservable = FtManager.getInstance().getRepository().getAccountInfo(account);
-        applyRxSchedulers(ftAccountInfoObservable).a(new BaseSubscriber<FtAccountInfoBean>() {
+        applyRxSchedulers(ftAccountInfoObservable).subscribe(new BaseSubscriber<FtAccountInfoBean>() {
             @Override
             public void onFailure(ApiException e) {
                 handleErrorWithToast(e);
@@ -81,7 +81,7 @@ public class TransferPresenter<V extends TransferContract.TransferView> extends 
         }
         showLoadingView();
         Observable<FtAccountIsExistBean> ftAccountInfoObservable = FtManager.getInstance().getRepository().isAccountExist(account);
-        applyRxSchedulers(ftAccountInfoObservable).a(newSubscriber(new ResponseCallback<FtAccountIsExistBean>() {
+        applyRxSchedulers(ftAccountInfoObservable).subscribe(newSubscriber(new ResponseCallback<FtAccountIsExistBean>() {
             @Override
             public void onSubscribe(ChainException e) {
                 super.onSubscribe(e);
@@ -106,7 +106,7 @@ public class TransferPresenter<V extends TransferContract.TransferView> extends 
 
     @Override
     public void getGasPrice() {
-        applyRxSchedulers(FtManager.getInstance().getRepository().getGasPrice()).a(new BaseSubscriber<FtGetNonceBean>() {
+        applyRxSchedulers(FtManager.getInstance().getRepository().getGasPrice()).subscribe(new BaseSubscriber<FtGetNonceBean>() {
             @Override
             public void onFailure(ApiException e) {
                 handleError(e, false);

@@ -46,7 +46,7 @@ public class CollectionsListAdapter extends BaseQuickAdapter<BscCollectionsItemB
                     .e(R.drawable.nft_default)
                     .d(R.drawable.nft_default)
                     .f()
-                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .into(nftIv);
         }
     }

@@ -24,7 +24,7 @@ public class BlockchainPresenter<V extends BlockchainContract.BlockchainView> ex
   @Override
   public void loadChains() {
     // The chain list arrives as a raw JSON string, which is parsed with Gson below.
-    applyRxSchedulers(getNodeConfig().getAllBlockchains()).a(new BaseSubscriber<String>(){
+    applyRxSchedulers(getNodeConfig().getAllBlockchains()).subscribe(new BaseSubscriber<String>(){
       @Override
       public void onError(ApiException throwable) {
         // Null tells the view that the request failed.

@@ -8,7 +8,7 @@ import com.melnetix.module.common.bean.configs.BlockChainBean;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
-import com.melnetix.module.common.utils.vaportx.io.bytom.offline.util.Pair;
+import org.apache.commons.lang3.tuple.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,10 +39,10 @@ public class CrossChainPresenter<V extends CrossChainContract.CrossChainView> ex
     public void loadCrossChainWallets(String chainName, CrossChainCallback callback) {
         // The emitter sends exactly one value, the full chain-to-wallets pair list, and then
         // completes. The callback is therefore called at most once per load.
-        rx.Observable.a((rx.Observable.OnSubscribe<List<Pair<BlockChainBean, List<BaseWalletAbstract>>>>) subscriber -> {
+        rx.Observable.create((rx.Observable.OnSubscribe<List<Pair<BlockChainBean, List<BaseWalletAbstract>>>>) subscriber -> {
             subscriber.onNext(getNodeConfig().findBlockChainWallets(BlockChainRegistry.getInstance().getBlockSystemByChainName(chainName), chainName));
             subscriber.onCompleted();
-        }).s(pairs -> {
+        }).map(pairs -> {
 
                 ArrayList<CrossChainBean> crossChainBeans = new ArrayList<>();
                 for (Pair<BlockChainBean, List<BaseWalletAbstract>> pair : pairs) {
@@ -67,8 +67,8 @@ public class CrossChainPresenter<V extends CrossChainContract.CrossChainView> ex
                 }
                 return crossChainBeans;
         })
-                .a(RxSchedulers.io())
-                .a(new ProgressSubscriber<ArrayList<CrossChainBean>>() {
+                .compose(RxSchedulers.io())
+                .subscribe(new ProgressSubscriber<ArrayList<CrossChainBean>>() {
 
                     @Override
                     public void onNext(ArrayList<CrossChainBean> list) {

@@ -76,10 +76,10 @@ public class DappAboutActivity extends MainLockActivity {
             // The subscription is bound to this activity's lifecycle through bindLifecycle and
             // delivers taps on the main thread, where the popup must be touched.
             RxView.clicks(mAboutShareBtn)
-                    .n(1L, TimeUnit.SECONDS)
-                    .a(this.bindLifecycle())
-                    .d(AndroidSchedulers.mainThread())
-                    .g(new Action1<Void>() {
+                    .throttleFirst(1L, TimeUnit.SECONDS)
+                    .compose(this.bindLifecycle())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             // The popup is created on the first tap and reused afterwards. Its

@@ -322,7 +322,7 @@ public class DappRankActivity extends MainLockActivity implements DappContract.D
             aboutBean.setShareType("dapp");
             // The web view route receives ABOUT, URL and orientation. PROMPT is added only when
             // isShowPrompt is true.
-            Postcard postcard = ARouter.getInstance().a("/main/webviewClient")
+            Postcard postcard = ARouter.getInstance().build("/main/webviewClient")
                     .a("ABOUT", aboutBean)
                     .a("URL", dapp.getUrl())
                     .a("orientation", dapp.getOrientation());

@@ -143,7 +143,7 @@ public class DappSearchActivity extends MainLockActivity implements DappContract
         });
         mSearchEditText.setHint(R.string.dapp_search_hint);
         RxTextView.textChanges(mSearchEditText)
-                .s(new Func1<CharSequence, Boolean>() {
+                .map(new Func1<CharSequence, Boolean>() {
                     @Override
                     public Boolean call(CharSequence charSequence) {
                         // Whitespace-only text counts as empty. Non-blank text triggers a
@@ -161,12 +161,12 @@ public class DappSearchActivity extends MainLockActivity implements DappContract
                         }
                     }
                 })
-                .a(bindLifecycle())
-                .g(new Action1<Boolean>() {
+                .compose(bindLifecycle())
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
                         // Show the clear button only while there is search text
-                        RxView.u(mClearDataImg).call(aBoolean);
+                        RxView.visibility(mClearDataImg).call(aBoolean);
                     }
                 });
         mSearchEditText.addTextChangedListener(new TextWatcher() {
@@ -210,7 +210,7 @@ public class DappSearchActivity extends MainLockActivity implements DappContract
                 return false;
             }
         });
-        RxView.clicks(footTv).n(1L, TimeUnit.SECONDS).a(bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g(new Action1<Void>() {
+        RxView.clicks(footTv).throttleFirst(1L, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Both footers open the submission page for the current chain. With no chain
@@ -221,7 +221,7 @@ public class DappSearchActivity extends MainLockActivity implements DappContract
                 }
             }
         });
-        RxView.clicks(emptyFootTv).n(1L, TimeUnit.SECONDS).a(bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g(new Action1<Void>() {
+        RxView.clicks(emptyFootTv).throttleFirst(1L, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 BlockChainBean blockChainBean = AppDataManager.getInstance().getBlockChain();
@@ -282,8 +282,8 @@ public class DappSearchActivity extends MainLockActivity implements DappContract
                 }
                 subscriber.onNext(history);
             }
-        }).a(RxSchedulers.applySchedulers())
-                .a(new BaseSubscriber<List<TokenRecordBean>>() {
+        }).compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseSubscriber<List<TokenRecordBean>>() {
                     @Override
                     public void onNext(List<TokenRecordBean> tokenRecordBeans) {
                         // The first emission builds the adapter, layout manager and divider. Later

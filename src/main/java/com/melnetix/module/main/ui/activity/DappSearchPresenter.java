@@ -85,7 +85,7 @@ public class DappSearchPresenter<V extends DappContract.DappView> extends Wallet
     @Override
     public void loadHotSearch() {
         rx.Observable<GetHotSearch> observable = getNodeConfig().getHotSearch(getChainKey());
-        applyRxSchedulers(observable).a(new BaseSubscriber<GetHotSearch>() {
+        applyRxSchedulers(observable).subscribe(new BaseSubscriber<GetHotSearch>() {
             @Override
             public void onNext(GetHotSearch getHotSearch) {
                 // Results arriving after the view has detached are dropped.
@@ -112,7 +112,7 @@ public class DappSearchPresenter<V extends DappContract.DappView> extends Wallet
             // Versions are compared as plain numbers with the dots removed; dapps whose
             // high version is not above the app's version code are left out.
             rx.Observable<List<GetRanking.DappsBean>> observable = getNodeConfig().getRanking(getChainKey(), sort, keyword, page,
-                    getSourceName()).s(getRanking -> {
+                    getSourceName()).map(getRanking -> {
 
                 List<GetRanking.DappsBean> dappsBeans = new ArrayList<>();
                 // A null response yields an empty list rather than an error.
@@ -136,7 +136,7 @@ public class DappSearchPresenter<V extends DappContract.DappView> extends Wallet
                 }
                 return dappsBeans;
             });
-            applyRxSchedulers(observable).a(new BaseSubscriber<List<GetRanking.DappsBean>>(getContext()) {
+            applyRxSchedulers(observable).subscribe(new BaseSubscriber<List<GetRanking.DappsBean>>(getContext()) {
                 @Override
                 public void onError(ApiException e) {
                     handleErrorWithToast(e);
@@ -180,14 +180,14 @@ public class DappSearchPresenter<V extends DappContract.DappView> extends Wallet
     public void openSearchResult(String searchResult) {
         // A stored record for the url key means the risk disclaimer was confirmed before, so no
         // dialog is shown.
-        List<SimpleContactBean> contacts = getNodeConfig().findWalletRecords("", com.melnetix.module.common.utils.DappUrlUtils.toKey(searchResult));
+        List<SimpleContactBean> contacts = getNodeConfig().findWalletRecords("", com.melnetix.module.common.utils.UrlUtils.normalizeHost(searchResult));
         if (contacts != null && !contacts.isEmpty()) {
             openDappUrl(searchResult);
         } else {
             showConfirmDialog(getContext().getString(R.string.dapps_open_risk_disclaimer), () -> {
                 // The key is saved only on confirm, so a cancelled prompt appears again next time.
                 SimpleContactBean accountItems = new SimpleContactBean();
-                accountItems.setAddress(com.melnetix.module.common.utils.DappUrlUtils.toKey(searchResult));
+                accountItems.setAddress(com.melnetix.module.common.utils.UrlUtils.normalizeHost(searchResult));
                 getNodeConfig().saveAccountItem(accountItems);
                 openDappUrl(searchResult);
             });
@@ -206,7 +206,7 @@ public class DappSearchPresenter<V extends DappContract.DappView> extends Wallet
             int versionCode = pInfo.versionCode;
             rx.Observable observable;
             observable = applyRxSchedulers(getNodeConfig().getDappList(sort, getChainKey(), getSourceName())
-                    .s(getList -> {
+                    .map(getList -> {
                         if (getList != null) {
                             List<GetList.DappsBean> dappsBeans = getList.getDapps();
                             for (int i = 0; i < dappsBeans.size(); i++) {
@@ -271,7 +271,7 @@ public class DappSearchPresenter<V extends DappContract.DappView> extends Wallet
             // answers.
             getNodeConfig().getSearchLog(dappUrl, bean.getBlockChainType())
                     .compose(RxSchedulers.ioToMain())
-                    .a(new ProgressSubscriber<SearchLog>(getContext()) {
+                    .subscribe(new ProgressSubscriber<SearchLog>(getContext()) {
                         @Override
                         public void onError(ApiException e) {
                             super.onError(e);
@@ -285,7 +285,7 @@ public class DappSearchPresenter<V extends DappContract.DappView> extends Wallet
                                 dappUrlTemp = dappUrl;
                             }
                             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                                    .a("/main/webviewClient")
+                                    .build("/main/webviewClient")
                                     .a("URL", UrlFormatter.format(dappUrlTemp))
                                     .a("FROM_DAPP_SEARCH", true)
                                     .t();
@@ -345,7 +345,7 @@ public class DappSearchPresenter<V extends DappContract.DappView> extends Wallet
             // Developer-page links open the dapp search page instead of a web page.
             if (dappUrl1.startsWith(header)) {
                 com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                        .a("/main/dappSearch").t();
+                        .build("/main/dappSearch").navigation();
             } else if (dappUrl1.startsWith("exampleapp://")) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(dappsBean.getUrl()));
                 getContext().startActivity(intent);
@@ -398,7 +398,7 @@ public class DappSearchPresenter<V extends DappContract.DappView> extends Wallet
                 showConfirmDialog(getContext().getString(R.string.dapps_open_risk_disclaimer), () -> {
                     SimpleContactBean accountsItem = new SimpleContactBean();
                     accountsItem.setName(dappsBean.getID());
-                    accountsItem.setAddress(com.melnetix.module.common.utils.DappUrlUtils.toKey(dappsBean.getUrl()));
+                    accountsItem.setAddress(com.melnetix.module.common.utils.UrlUtils.normalizeHost(dappsBean.getUrl()));
                     getNodeConfig().saveAccountItem(accountsItem);
                     launchDappPage(dappsBean,true,actionSearch);
                 });
@@ -453,14 +453,14 @@ public class DappSearchPresenter<V extends DappContract.DappView> extends Wallet
 
             Postcard postcard =
                     com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                            .a("/main/webviewClient")
+                            .build("/main/webviewClient")
                             .a("ABOUT", aboutBean)
                             .a("URL", dappsBean.getUrl())
                             .a("DAPPID", dappsBean.getID())
                             .a("FROM_DAPP_SEARCH", actionSearch)
                             .a("orientation", dappsBean.getOrientation());
             if(isDangerDapp){
-                postcard.a("PROMPT", getContext().getString(R.string.dapps_risk_disclaimer));
+                postcard.withString("PROMPT", getContext().getString(R.string.dapps_risk_disclaimer));
             }
             postcard.navigation();
         }

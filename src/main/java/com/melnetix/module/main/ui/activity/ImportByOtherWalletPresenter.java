@@ -29,7 +29,7 @@ public class ImportByOtherWalletPresenter<V extends ImportByOtherWalletContract.
 
     private void importByKeystore(String chainName, String walletName, KeypairsBean keypairs, String pwd){
         //keystore导入
-        getPluginConfig().getPlugin(chainName).executeKeystoreImport(JsParams.buildKeystoreParams(pwd, keypairs.getJson()), new ZalraLixKeypairCallBack() {
+        getPluginConfig().getPlugin(chainName).importKeystore(JsParams.buildKeystoreParams(pwd, keypairs.getJson()), new ZalraLixKeypairCallBack() {
             @Override
             public void errorException(ApiException e) {
                 // The error path dismisses loading itself. The success path leaves that to the
@@ -73,7 +73,7 @@ public class ImportByOtherWalletPresenter<V extends ImportByOtherWalletContract.
     public void saveAndBackUp(KeypairsBean create, String walletName, BlockChainBean bean) {
         // Without a chain bean, nothing is saved and backUpMnemonicSuccess is never called.
         if(bean != null){
-            this.saveWalletFromObservable(this.getPluginConfig().getPlugin(bean.getBlockChain()).createWalletObservable(walletName, create), bean, create.getAddress(), new WalletCallback() {
+            this.saveWalletFromObservable(this.getPluginConfig().getPlugin(bean.getBlockChain()).createWallet(walletName, create), bean, create.getAddress(), new WalletCallback() {
                 @Override
                 public void showWallet(BaseWalletAbstract walletAbstract) {
                     // Reports the saved wallet's address rather than the address of the imported
@@ -88,7 +88,7 @@ public class ImportByOtherWalletPresenter<V extends ImportByOtherWalletContract.
      * encryptType comes from the existing wallet's keypairs, not from the imported ones.
      */
     private void importByPrivateKey(String chainName, String walletName, KeypairsBean keypairs,  String pwd, String encryptType){
-        getPluginConfig().getPlugin(chainName).executePrivateKeyImport(JsParams.buildPrivateKeyTypeParams(pwd, keypairs.getPrivateKey(), encryptType),
+        getPluginConfig().getPlugin(chainName).importPrivateKey(JsParams.buildPrivateKeyTypeParams(pwd, keypairs.getPrivateKey(), encryptType),
                 new ZalraLixKeypairCallBack() {
                     @Override
                     public void errorException(ApiException e) {

@@ -109,7 +109,7 @@ public class MainActivity extends MainLockActivity implements RegisterContract.R
         getMineFragment();
         // The isAdded check stops the wallet fragment from being added twice if setup runs again.
         if (walletFragment != null && !walletFragment.isAdded())
-            fragmentManager.a().a(R.id.main_fl, walletFragment).f();
+            fragmentManager.beginTransaction().add(R.id.main_fl, walletFragment).f();
         currentFragment = walletFragment;
     }
 
@@ -137,7 +137,7 @@ public class MainActivity extends MainLockActivity implements RegisterContract.R
         // Only a long press on the first tab opens the wallet switcher; other positions ignore it.
         mMainTbl.setOnTabLongClickListener((position) -> {
             if (position == 0){
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/switchWallet").a(ActivityOptionsCompat.makeCustomAnimation(MainActivity.this, R.anim.anim_slide_out_from_top2, R.anim.anim_fade_out)).t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/switchWallet").withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(MainActivity.this, R.anim.anim_slide_out_from_top2, R.anim.anim_fade_out)).t();
             }
         });
         setupToolbar();
@@ -149,14 +149,14 @@ public class MainActivity extends MainLockActivity implements RegisterContract.R
      */
     public BaseFragment getDAppFragment() {
         if (dAppFragment == null) {
-            dAppFragment = (BaseFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/dappFragment").t();
+            dAppFragment = (BaseFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/dappFragment").navigation();
         }
         return dAppFragment;
     }
 
     public  BaseFragment getInformationFragment(){
         if (informationFragment == null){
-            informationFragment = (BaseFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/informationFragment").t();
+            informationFragment = (BaseFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/informationFragment").navigation();
         }
 
         return informationFragment;
@@ -164,7 +164,7 @@ public class MainActivity extends MainLockActivity implements RegisterContract.R
 
     public BaseFragment getMineFragment() {
         if (mineFragment == null) {
-            mineFragment = (BaseFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/mineFragment").t();
+            mineFragment = (BaseFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/mineFragment").navigation();
         }
         return mineFragment;
     }
@@ -178,9 +178,9 @@ public class MainActivity extends MainLockActivity implements RegisterContract.R
             BlockChainBean blockChainBean = AppDataManager.getInstance().getBlockChain();
             if (blockChainBean != null) {
                 if ("mathcloud".equals(blockChainBean.getBlockChain())) {
-                    swapFragment = (BaseFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/swftCloudFragment").t();
+                    swapFragment = (BaseFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/swftCloudFragment").navigation();
                 } else {
-                    swapFragment = (BaseFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/crossSwapFragmentPath").t();
+                    swapFragment = (BaseFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/crossSwapFragmentPath").navigation();
                 }
             }
         }
@@ -196,15 +196,15 @@ public class MainActivity extends MainLockActivity implements RegisterContract.R
             BlockChainBean blockChainBean = AppDataManager.getInstance().getBlockChain();
            if (blockChainBean != null){
                if ("mathcloud".equals(blockChainBean.getBlockChain())) {
-                   walletFragment = (BaseFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/mathcloudFragment").
-                           a("FIRSTENTER", firstEnter).
-                           a("SIMPLEWALLET_PARAM", getIntent().getStringExtra("SIMPLEWALLET_PARAM")).
-                           t();
+                   walletFragment = (BaseFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/mathcloudFragment").
+                           withBoolean("FIRSTENTER", firstEnter).
+                           withString("SIMPLEWALLET_PARAM", getIntent().getStringExtra("SIMPLEWALLET_PARAM")).
+                           navigation();
                } else {
-                   walletFragment = (BaseFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/homeFragment").
-                           a("FIRSTENTER", firstEnter).
-                           a("SIMPLEWALLET_PARAM", getIntent().getStringExtra("SIMPLEWALLET_PARAM")).
-                           t();
+                   walletFragment = (BaseFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/homeFragment").
+                           withBoolean("FIRSTENTER", firstEnter).
+                           withString("SIMPLEWALLET_PARAM", getIntent().getStringExtra("SIMPLEWALLET_PARAM")).
+                           navigation();
                }
            }
 
@@ -299,7 +299,7 @@ public class MainActivity extends MainLockActivity implements RegisterContract.R
                 onError(getString(R.string.again_press_to_exit));
                 lastBackPressTime = System.currentTimeMillis();
             } else {
-                androidx.core.app.ActivityCompat.a(MainActivity.this);
+                androidx.core.app.ActivityCompat.finishAffinity(MainActivity.this);
             }
             return true;
         }
@@ -336,23 +336,23 @@ public class MainActivity extends MainLockActivity implements RegisterContract.R
      * including currentFragment.
      */
     public void switchFragment(BaseFragment targetFragment, String tag) {
-        FragmentTransaction transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         if (targetFragment != null) {
             // A fragment that is still being removed is not added again; it goes through the reuse
             // branch instead.
             if (!targetFragment.isAdded() && !targetFragment.isRemoving()) {
                 if (currentFragment != null) {
-                    transaction.i();
-                    transaction.c(currentFragment).a(R.id.main_fl, targetFragment, tag);
+                    transaction.disallowAddToBackStack();
+                    transaction.hide(currentFragment).a(R.id.main_fl, targetFragment, tag);
                 } else {
-                    transaction.a(R.id.main_fl, targetFragment, tag);
+                    transaction.add(R.id.main_fl, targetFragment, tag);
                 }
             } else {
                 if (currentFragment != null) {
-                    transaction.c(currentFragment).f(targetFragment);
+                    transaction.hide(currentFragment).f(targetFragment);
                 } else {
-                    transaction.f(targetFragment);
+                    transaction.show(targetFragment);
                 }
             }
 
@@ -362,8 +362,8 @@ public class MainActivity extends MainLockActivity implements RegisterContract.R
 
             // Nothing is committed once the activity is finishing.
             if (!isFinishing()) {
-                transaction.f();
-                getSupportFragmentManager().b();
+                transaction.commitAllowingStateLoss();
+                getSupportFragmentManager().executePendingTransactions();
             }
 
         }

@@ -103,7 +103,7 @@ public class NoWalletActivity extends BaseMainActivity implements ChainGridAdapt
         mNoWalletViewpager.setCurrentItem(0);
         // Keeps up to 2 pages on each side of the current one alive while swiping.
         mNoWalletViewpager.setOffscreenPageLimit(2);
-        mNoWalletViewpager.addOnPageChangeListener(new ViewPager.h() {
+        mNoWalletViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -135,9 +135,9 @@ public class NoWalletActivity extends BaseMainActivity implements ChainGridAdapt
      */
     @Override
     public void onClick(String blockChain) {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/commonWallet")
-                .a("blockchain", blockChain)
-                .t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/commonWallet")
+                .withString("blockchain", blockChain)
+                .navigation();
     }
 
     @Override
@@ -167,11 +167,11 @@ public class NoWalletActivity extends BaseMainActivity implements ChainGridAdapt
     }
 
     private void openLanguageSetting() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/setLanguage").a("NOWALLET", true).a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/setLanguage").withBoolean("NOWALLET", true).withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
     }
 
     private void openPointPage() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/point").a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).a("isFromNoWallet", true).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/point").withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).a("isFromNoWallet", true).t();
     }
 
 
@@ -203,19 +203,19 @@ public class NoWalletActivity extends BaseMainActivity implements ChainGridAdapt
                     }).create().show();
         } else if (id == R.id.question_iv) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/main/webviewClient")
-                    .a("URL", "http://blog.vendor.example/?p=269")
-                    .t();
+                    .build("/main/webviewClient")
+                    .withString("URL", "http://blog.vendor.example/?p=269")
+                    .navigation();
         }else if (id == R.id.cloud_wallet_ll) {
             // The active wallet is set before MainActivity opens. FIRSTENTER true makes
             // MainActivity upload the app log on this entry.
             presenter.setActiveWallet(new ActiveWallet(10000, null));
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").a("FIRSTENTER", true).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withBoolean("FIRSTENTER", true).navigation();
         } else if (id == R.id.math_identity_ll){
             IdentityDb identityDb = presenter.getNodeConfig().getCurrentIdentity();
             // Opens identity management when an identity exists, otherwise the identity wallet
             // route.
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a(identityDb != null ? "/main/identityManager" : "/identity/identityWallet").t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build(identityDb != null ? "/main/identityManager" : "/identity/identityWallet").navigation();
         }
     }
 

@@ -91,7 +91,7 @@ public class SearchBlockchainActivity extends MainLockActivity implements Blockc
         // Registry list is read once here, so later registry changes are not seen by the filter.
         ArrayList<BlockChainBean> blockChains = BlockChainRegistry.getInstance().getBlockChains();
         RxTextView.textChanges(mSearchEditText)
-                .s(new Func1<CharSequence, Boolean>() {
+                .map(new Func1<CharSequence, Boolean>() {
                     @Override
                     public Boolean call(CharSequence charSequence) {
                         // Blank or whitespace-only input empties the list and yields false. Only
@@ -137,11 +137,11 @@ public class SearchBlockchainActivity extends MainLockActivity implements Blockc
                         return false;
                     }
                 })
-                .a(bindLifecycle())
-                .g(new Action1<Boolean>() {
+                .compose(bindLifecycle())
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
-                        RxView.u(mClearDataImg).call(aBoolean);
+                        RxView.visibility(mClearDataImg).call(aBoolean);
                     }
                 });
         mClearDataImg.setOnClickListener(v -> mSearchEditText.setText(""));

@@ -212,8 +212,8 @@ public class SwitchWalletActivity extends MainLockActivity implements WalletJoin
         // key.
         walletPresenter.setActiveWallet(new ActiveWallet(10000, walletPresenter.getCurrentUser().getPublicKey()));
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/Main")
-                .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .build("/main/Main")
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .a(androidx.core.app.ActivityOptionsCompat.a(SwitchWalletActivity.this, ResourceIds.AnimIds.anim_fade_in, ResourceIds.AnimIds.anim_slide_in_from_bottom2))
                 .t();
     }
@@ -247,12 +247,12 @@ public class SwitchWalletActivity extends MainLockActivity implements WalletJoin
     @SuppressLint("WrongConstant")
     @Override
     public void initViews() {
-        org.greenrobot.eventbus.EventBus.getDefault().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         // Read once. The identity click handler uses this value for the activity's whole lifetime.
         IdentityDb identityDb = walletPresenter.getNodeConfig().getIdentityDb();
         mToolbarTitleTv.setText(ResourceIds.StringIds.switch_wallet);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().d(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         mToolbarAddIv.setVisibility(View.VISIBLE);
         mToolbarAddIv.setImageResource(ResourceIds.DrawableIds.ic_upward_white);
@@ -260,12 +260,12 @@ public class SwitchWalletActivity extends MainLockActivity implements WalletJoin
         mSwitchIdentityRl.setOnClickListener(view -> {
             if (identityDb != null) {
                 com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                        .a("/main/identityManager")
-                        .t();
+                        .build("/main/identityManager")
+                        .navigation();
             } else {
                 com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                        .a("/identity/identityWallet")
-                        .t();
+                        .build("/identity/identityWallet")
+                        .navigation();
             }
         });
         mSwitchLeftRlv.setLayoutManager(new LinearLayoutManager(this));
@@ -292,8 +292,8 @@ public class SwitchWalletActivity extends MainLockActivity implements WalletJoin
                 // REQUEST_SELECT_BLOCKCHAIN.
                 if ("Search".equals(chainName)) {
                     com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                        .a("/main/searchBlockchain")
-                        .a(SwitchWalletActivity.this, REQUEST_SELECT_BLOCKCHAIN);
+                        .build("/main/searchBlockchain")
+                        .navigation(SwitchWalletActivity.this, REQUEST_SELECT_BLOCKCHAIN);
                     return;
                 }
 
@@ -344,11 +344,11 @@ public class SwitchWalletActivity extends MainLockActivity implements WalletJoin
                         // is posted, and onMessageEvent answers it by closing this screen.
                         // Otherwise the main page is requested again with the task-clearing flags.
                         if (curBlockChainBean.getBlockChainType() == activeWallet.getBlockChainType()) {
-                            org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(17));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(17));
                         } else {
                             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                                    .a("/main/Main")
-                                    .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                                    .build("/main/Main")
+                                    .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                                     .a(androidx.core.app.ActivityOptionsCompat.a(SwitchWalletActivity.this, ResourceIds.AnimIds.anim_fade_in, ResourceIds.AnimIds.anim_slide_in_from_bottom2))
                                     .t();
                         }
@@ -372,9 +372,9 @@ public class SwitchWalletActivity extends MainLockActivity implements WalletJoin
                             if (blockChainBean != null) {
                                 String blockChain = blockChainBean.getBlockChain();
                                 com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                                        .a("/main/commonWallet")
-                                        .a("blockchain", blockChain)
-                                        .t();
+                                        .build("/main/commonWallet")
+                                        .withString("blockchain", blockChain)
+                                        .navigation();
                             }
                         }
                     } else if (viewId == ResourceIds.IdRes.switch_wallet_more_iv) {
@@ -385,9 +385,9 @@ public class SwitchWalletActivity extends MainLockActivity implements WalletJoin
                                 BlockChainBean curBlockChainBean = BlockChainRegistry.getInstance().findByChainName(blockchain);
                                 if (curBlockChainBean != null) {
                                     com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                                            .a(String.format(WALLET_MANAGER_PATH, curBlockChainBean.getBlockchainRouterPath()))
-                                            .a("WALLETINFO", multiItemSwitchWallet.getBaseWalletAbstract())
-                                            .t();
+                                            .build(String.format(WALLET_MANAGER_PATH, curBlockChainBean.getBlockchainRouterPath()))
+                                            .withParcelable("WALLETINFO", multiItemSwitchWallet.getBaseWalletAbstract())
+                                            .navigation();
                                 }
                             }
                         }
@@ -402,21 +402,21 @@ public class SwitchWalletActivity extends MainLockActivity implements WalletJoin
         showWalletsForChain(blockChainBean != null ? blockChainBean.getBlockChain() : "");
 
         RxView.clicks(mClourWalletLl)
-                .n(2, TimeUnit.SECONDS)
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(o -> {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(o -> {
                     // With no user, the isCn language goes to mobile registration and any other
                     // language to email registration. A signed-in user goes straight to the main
                     // page.
                     if (walletPresenter.getCurrentUser() == null) {
                         if (AppDataManager.getInstance().getLanguage().isCn()) {
                             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                                    .a("/account/useRegByMobile")
+                                    .build("/account/useRegByMobile")
                                     .a(androidx.core.app.ActivityOptionsCompat.a(SwitchWalletActivity.this, ResourceIds.AnimIds.anim_slide_in_from_bottom, ResourceIds.AnimIds.anim_fade_out))
                                     .t();
                         } else {
                             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                                    .a("/account/useRgeByEmail")
+                                    .build("/account/useRgeByEmail")
                                     .a(androidx.core.app.ActivityOptionsCompat.a(SwitchWalletActivity.this, ResourceIds.AnimIds.anim_slide_in_from_bottom, ResourceIds.AnimIds.anim_fade_out))
                                     .t();
                         }
@@ -434,9 +434,9 @@ public class SwitchWalletActivity extends MainLockActivity implements WalletJoin
         walletHintPopup.setOutsideTouchable(true);
 
         RxView.clicks(walletHintPopup.getContentView())
-                .n(2, TimeUnit.SECONDS)
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(new rx.functions.Action1<Void>() {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         walletHintPopup.dismiss();
@@ -480,7 +480,7 @@ public class SwitchWalletActivity extends MainLockActivity implements WalletJoin
 
     @Override
     public void onDestroy() {
-        org.greenrobot.eventbus.EventBus.getDefault().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         // Matches the attachView in initInjector. The view is detached before the base class is
         // destroyed.
         walletPresenter.detachView();

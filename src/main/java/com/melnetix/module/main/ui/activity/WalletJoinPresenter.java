@@ -39,7 +39,7 @@ public class WalletJoinPresenter<V extends WalletJoinContract.WalletJoinView> ex
         }
         // The addresses go out as one JSON array string: the list a1, a2 becomes the text
         // ["a1","a2"].
-        applyRxSchedulers(getNodeConfig().getIsWalletJoinProduct(new Gson().toJson(address)).s(new Func1<IsWalletJoinProduct, List<IsWalletJoinProduct.ResultBean>>() {
+        applyRxSchedulers(getNodeConfig().getIsWalletJoinProduct(new Gson().toJson(address)).map(new Func1<IsWalletJoinProduct, List<IsWalletJoinProduct.ResultBean>>() {
             @Override
             public List<IsWalletJoinProduct.ResultBean> call(IsWalletJoinProduct isWalletJoinProduct) {
                 if (isWalletJoinProduct != null) {
@@ -77,7 +77,7 @@ public class WalletJoinPresenter<V extends WalletJoinContract.WalletJoinView> ex
                 }
                 return null;
             }
-        })).a(new BaseSubscriber<List<IsWalletJoinProduct.ResultBean>>() {
+        })).subscribe(new BaseSubscriber<List<IsWalletJoinProduct.ResultBean>>() {
             @Override
             public void onError(ApiException throwable) {
 

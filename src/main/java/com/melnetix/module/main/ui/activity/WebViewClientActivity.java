@@ -1045,7 +1045,7 @@ public class WebViewClientActivity extends MainLockActivity implements Transacti
                     sharePop = new DappAboutSharePop(this);
                 }
                 sharePop.fillShareContent(aboutBean);
-                sharePop.show();
+                sharePop.showPopupWindow();
             }
         });
         currentUrl = getIntent().getStringExtra("URL");

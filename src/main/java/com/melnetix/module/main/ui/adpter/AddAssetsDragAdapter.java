@@ -46,10 +46,10 @@ public class AddAssetsDragAdapter extends BaseItemDraggableAdapter<TokenMarketBe
         if (blockChainBean != null && baseWallet != null) {
             Drawable placeholder = DrawableUtils.getDrawable(mContext, blockChainBean.getBlockChainIconLogo());
             Glide.with(mContext)
-                    .a(item.getImg())
-                    .f()
-                    .a(placeholder)
-                    .a((AppCompatImageView) helper.getView(R.id.addassets_token_img_iv));
+                    .load(item.getImg())
+                    .dontAnimate()
+                    .error(placeholder)
+                    .into((AppCompatImageView) helper.getView(R.id.addassets_token_img_iv));
 
             // Chain type 8: tokens with subtype "TRC20" show their address, and all others show
             // their name.

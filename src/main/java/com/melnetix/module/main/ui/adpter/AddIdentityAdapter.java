@@ -24,8 +24,8 @@ public class AddIdentityAdapter extends BaseQuickAdapter<IdentityInfo, BaseViewH
     protected void convert(BaseViewHolder helper, IdentityInfo item) {
         helper.setText(R.id.identity_content_tv, item.getName());
         Glide.with(mContext)
-                .a(item.getLogo())
-                .a((AppCompatImageView) helper.getView(R.id.identity_img_tv));
+                .load(item.getLogo())
+                .into((AppCompatImageView) helper.getView(R.id.identity_img_tv));
 
         // selectType 0 gives a grey card with no check and no title. 1 gives the teal card with
         // the check. Any other value gives the teal card with the title instead. Every branch sets

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.android.flexbox.FlexboxLayout;
 import com.melnetix.module.common.bean.eth.EthDEFIBean;
-import com.melnetix.module.common.widgets.cardview.CardView;
+import androidx.cardview.widget.CardView;
 import com.melnetix.module.main.R;
 
 import java.math.BigDecimal;

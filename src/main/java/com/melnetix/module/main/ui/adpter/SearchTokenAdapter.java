@@ -59,10 +59,10 @@ public class SearchTokenAdapter extends BaseQuickAdapter<TokenMarketBean, BaseVi
             if (blockChainBean != null && walletAbstract != null) {
                 Drawable mask = DrawableUtils.getDrawable(mContext, blockChainBean.getBlockChainIconLogo());
                 Glide.with(mContext)
-                        .a(item.getImg())
-                        .f()
-                        .a(mask)
-                        .a((AppCompatImageView) helper.getView(R.id.addassets_token_img_iv));
+                        .load(item.getImg())
+                        .dontAnimate()
+                        .error(mask)
+                        .into((AppCompatImageView) helper.getView(R.id.addassets_token_img_iv));
 
                 // On chain type 8, a TRC20 token shows its address and any other token shows its
                 // name.

@@ -37,7 +37,7 @@ public class SelectItemBottomDialogAdapter extends BaseQuickAdapter<SelectableIt
         AppCompatImageView chooseImageView = holder.getView(R.id.swft_coinList_coin_iv);
         // The logo is hidden when showLogo is false.
         if (showLogo) {
-            Glide.with(mContext).a(item.getItemLogo()).a(chooseImageView);
+            Glide.with(mContext).load(item.getItemLogo()).into(chooseImageView);
         } else {
             chooseImageView.setVisibility(View.GONE);
         }

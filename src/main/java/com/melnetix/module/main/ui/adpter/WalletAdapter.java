@@ -72,7 +72,7 @@ public class WalletAdapter extends BaseQuickAdapter<TokenMarketBean, BaseViewHol
         BlockChainBean find = AppDataManager.getInstance().getBlockChain();
         if (find != null) {
             Drawable drawable = DrawableUtils.getDrawable(mContext, find.getBlockChainIconLogo());
-            Glide.with(mContext).load(item.getImg()).dontAnimate().a(drawable).into(helper.<AppCompatImageView>getView(R.id.item_wallet_img_iv));
+            Glide.with(mContext).load(item.getImg()).dontAnimate().error(drawable).into(helper.<AppCompatImageView>getView(R.id.item_wallet_img_iv));
             helper.setGone(R.id.item_wallet_line, helper.getAdapterPosition() != mData.size() + 1);
         }
 

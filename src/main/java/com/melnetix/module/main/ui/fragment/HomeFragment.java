@@ -113,7 +113,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
         String routeName = blockChainName.equals("filecointest") ? "dalritor" : blockChainName;
         String formatPath = String.format(FRAGMENT_PATH_FORMAT, routeName.replace(" ", ""));
         WalletFragment walletFragment = (WalletFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a(formatPath).a("blockchain", blockChainName).t();
+                .build(formatPath).withString("blockchain", blockChainName).navigation();
         walletFragment.setHomeCallback(new WalletHeaderCallback() {
             @Override
             public void onTotalAssetsChanged(BigDecimal assets) {
@@ -179,17 +179,17 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
         pageTitles.add(R.string.assets);
         if ("eth".equals(blockChainName)) {
             BaseMainFragment ethCollectionFragment = (BaseMainFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/main/ethCollectionFragment").t();
+                    .build("/main/ethCollectionFragment").navigation();
             mFragmentList.add(ethCollectionFragment);
             pageTitles.add(R.string.collections);
         } else if ("bsc".equals(blockChainName)) {
             BaseMainFragment bscCollectionFragment = (BaseMainFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/main/bscCollectionFragment").t();
+                    .build("/main/bscCollectionFragment").navigation();
             mFragmentList.add(bscCollectionFragment);
             pageTitles.add(R.string.collections);
         } else if ("heco".equals(blockChainName)) {
             BaseMainFragment ethCollectionFragment = (BaseMainFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/main/hecoCollectionFragment").t();
+                    .build("/main/hecoCollectionFragment").navigation();
             mFragmentList.add(ethCollectionFragment);
             pageTitles.add(R.string.collections);
         }
@@ -377,10 +377,10 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
             BlockChainBean blockChainBean = AppDataManager.getInstance().getBlockChain();
             BaseWalletAbstract walletInfo = AppDataManager.getInstance().getWallet();
             if (blockChainBean != null && walletInfo != null && walletInfo.getWalletType() != 4) {
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a(String.format(MANAGE_WALLET_PATH_FORMAT,
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build(String.format(MANAGE_WALLET_PATH_FORMAT,
                         blockChainBean.getBlockchainRouterPath()))
-                        .a("WALLETINFO", walletInfo)
-                        .t();
+                        .withParcelable("WALLETINFO", walletInfo)
+                        .navigation();
             }
         } else if (i == R.id.toolbar_wqllet_menu_iv) {
             BlockChainBean blockChainBean = AppDataManager.getInstance().getBlockChain();
@@ -389,8 +389,8 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
                 bundle.putString("blockchain", blockChainBean.getBlockChainKey());
                 FirebaseAnalytics.getInstance(getContext()).logEvent("wallet_switch", bundle);
                 com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                        .a("/main/switchWallet")
-                        .a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_out_from_top2,
+                        .build("/main/switchWallet")
+                        .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_out_from_top2,
                                 R.anim.anim_fade_out))
                         .t();
             }
@@ -403,7 +403,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
                 BaseSimpleWallet baseSimpleWallet = new Gson().fromJson(json, BaseSimpleWallet.class);
                 if (baseSimpleWallet != null && "SimpleWallet".equalsIgnoreCase(baseSimpleWallet.getProtocol())) {
                     if ("link".equalsIgnoreCase(baseSimpleWallet.getAction())) {
-                        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
                                 .a("URL", baseSimpleWallet.getDappIcon()).t();
                     } else if ("transfer".equalsIgnoreCase(baseSimpleWallet.getAction())) {
                         //支付
@@ -448,7 +448,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
                     } else if ("walletconnect".equalsIgnoreCase(baseSimpleWallet.getAction())) {
                         BaseWalletAbstract curentWallet = AppDataManager.getInstance().getWallet();
                         if (curentWallet != null && "eth".equals(curentWallet.getBlockchain())) {
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/walletConnect")
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/walletConnect")
                                     .a("WALLET_CONNECT_MESSAGE", baseSimpleWallet.getDappIcon())
                                     .a("WALLETINFO", curentWallet)
                                     .a(ActivityOptionsCompat.makeCustomAnimation(getContext(),
@@ -486,7 +486,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
         ActiveWallet activeWallet = accountPresenter.getActiveWalletInfo();
         if ("eosio".equalsIgnoreCase(dapppay.getBlockchain())) {
             postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/main/simpleWalletPay")
+                    .build("/main/simpleWalletPay")
                     .a("DAPPAY", dapppay);
             if (!hasFromSet) {
                 if (activeWallet != null && activeWallet.getType() == 2) {
@@ -503,12 +503,12 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
                 }
                 for (BaseWalletAbstract account : accounts) {
                     if (account.getAddress().equals(dapppay.getFrom())) {
-                        postcard.withParcelable("EOSACCOUNT", account).a("HASACCOUNT", true);
+                        postcard.withParcelable("EOSACCOUNT", account).withBoolean("HASACCOUNT", true);
                         break;
                     }
                 }
 
-                postcard.a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom,
+                postcard.withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom,
                         R.anim.anim_fade_out))
                         .t();
             } else {
@@ -516,7 +516,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
             }
         } else if ("soltarix".equalsIgnoreCase(dapppay.getBlockchain())) {
             postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/main/simpleWalletPay")
+                    .build("/main/simpleWalletPay")
                     .a("DAPPAY", dapppay);
             if (!hasFromSet) {
                 if (activeWallet != null && activeWallet.getType() == 3) {
@@ -533,12 +533,12 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
                 }
                 for (BaseWalletAbstract account : accounts) {
                     if (account.getAddress().equals(dapppay.getFrom())) {
-                        postcard.withParcelable("EOSFORCEACCOUNT", account).a("HASACCOUNT", true);
+                        postcard.withParcelable("EOSFORCEACCOUNT", account).withBoolean("HASACCOUNT", true);
                         break;
                     }
                 }
 
-                postcard.a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom,
+                postcard.withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom,
                         R.anim.anim_fade_out))
                         .t();
             } else {
@@ -546,7 +546,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
             }
         } else if ("ethereum".equalsIgnoreCase(dapppay.getBlockchain())) {
             postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/main/simpleWalletPay")
+                    .build("/main/simpleWalletPay")
                     .a("DAPPAY", dapppay);
             if (!hasFromSet) {
                 if (activeWallet != null && activeWallet.getType() == 0) {
@@ -563,12 +563,12 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
                 }
                 for (BaseWalletAbstract account : accounts) {
                     if (account.getAddress().equalsIgnoreCase(dapppay.getFrom())) {
-                        postcard.withParcelable("ETHACCOUNT", account).a("HASACCOUNT", true);
+                        postcard.withParcelable("ETHACCOUNT", account).withBoolean("HASACCOUNT", true);
                         break;
                     }
                 }
 
-                postcard.a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom,
+                postcard.withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom,
                         R.anim.anim_fade_out))
                         .t();
             } else {
@@ -576,7 +576,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
             }
         } else if ("flow".equalsIgnoreCase(dapppay.getBlockchain())) {
             postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/main/simpleWalletPay")
+                    .build("/main/simpleWalletPay")
                     .a("DAPPAY", dapppay);
             if (!hasFromSet) {
                 if (activeWallet != null && activeWallet.getType() == 7) {
@@ -593,12 +593,12 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
                 }
                 for (BaseWalletAbstract account : accounts) {
                     if (account.getAddress().equalsIgnoreCase(dapppay.getFrom())) {
-                        postcard.withParcelable("TRXACCOUNT", account).a("HASACCOUNT", true);
+                        postcard.withParcelable("TRXACCOUNT", account).withBoolean("HASACCOUNT", true);
                         break;
                     }
                 }
 
-                postcard.a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom,
+                postcard.withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom,
                         R.anim.anim_fade_out))
                         .t();
             } else {
@@ -606,7 +606,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
             }
         } else if ("terra".equalsIgnoreCase(dapppay.getBlockchain())) {
             postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/main/simpleWalletPay")
+                    .build("/main/simpleWalletPay")
                     .a("DAPPAY", dapppay);
             if (!hasFromSet) {
                 if (activeWallet != null && activeWallet.getType() == 39) {
@@ -623,12 +623,12 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
                 }
                 for (BaseWalletAbstract account : accounts) {
                     if (account.getAddress().equalsIgnoreCase(dapppay.getFrom())) {
-                        postcard.withParcelable("TERRACCOUNT", account).a("HASACCOUNT", true);
+                        postcard.withParcelable("TERRACCOUNT", account).withBoolean("HASACCOUNT", true);
                         break;
                     }
                 }
 
-                postcard.a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom,
+                postcard.withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom,
                         R.anim.anim_fade_out))
                         .t();
             } else {
@@ -744,7 +744,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
 
                     }
                 });
-                mHomeWalletViewPager.addOnPageChangeListener(new ViewPager.h() {
+                mHomeWalletViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -802,9 +802,9 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
 
     public void openSignMessage(SimpleSignMessage signMessage) {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/simpleWalletChooseWalletPath")
-                .a("SIMPLESIGN", signMessage)
-                .a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom,
+                .build("/main/simpleWalletChooseWalletPath")
+                .withParcelable("SIMPLESIGN", signMessage)
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom,
                         R.anim.anim_fade_out))
                 .t();
 
@@ -812,9 +812,9 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
 
     public void openSimpleUrl(SimpleUrl simpleUrl) {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/simpleWalletChooseWalletPath")
-                .a("SIMPLEURL", simpleUrl)
-                .a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom,
+                .build("/main/simpleWalletChooseWalletPath")
+                .withParcelable("SIMPLEURL", simpleUrl)
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom,
                         R.anim.anim_fade_out))
                 .t();
     }
@@ -830,7 +830,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
         ActiveWallet activeWallet = accountPresenter.getActiveWalletInfo();
         if ("eosio".equalsIgnoreCase(dappTranscation.getBlockchain())) {
             postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/main/simpleWalletAction")
+                    .build("/main/simpleWalletAction")
                     .a("DAPPTRANSCATION", dappTranscation);
             if (!hasFromSet) {
                 if (activeWallet != null && activeWallet.getType() == 2) {
@@ -847,12 +847,12 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
                 }
                 for (BaseWalletAbstract account : accounts) {
                     if (account.getAddress().equals(dappTranscation.getFrom())) {
-                        postcard.withParcelable("EOSACCOUNT", account).a("HASACCOUNT", true);
+                        postcard.withParcelable("EOSACCOUNT", account).withBoolean("HASACCOUNT", true);
                         break;
                     }
                 }
 
-                postcard.a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom,
+                postcard.withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom,
                         R.anim.anim_fade_out))
                         .t();
             } else {
@@ -860,7 +860,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
             }
         } else if ("soltarix".equalsIgnoreCase(dappTranscation.getBlockchain())) {
             postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/main/simpleWalletAction")
+                    .build("/main/simpleWalletAction")
                     .a("DAPPTRANSCATION", dappTranscation);
             if (!hasFromSet) {
                 if (activeWallet != null && activeWallet.getType() == 3) {
@@ -877,12 +877,12 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
                 }
                 for (BaseWalletAbstract account : accounts) {
                     if (account.getAddress().equals(dappTranscation.getFrom())) {
-                        postcard.withParcelable("EOSFORCEACCOUNT", account).a("HASACCOUNT", true);
+                        postcard.withParcelable("EOSFORCEACCOUNT", account).withBoolean("HASACCOUNT", true);
                         break;
                     }
                 }
 
-                postcard.a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom,
+                postcard.withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom,
                         R.anim.anim_fade_out))
                         .t();
             } else {
@@ -890,7 +890,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
             }
         } else if ("ethereum".equalsIgnoreCase(dappTranscation.getBlockchain())) {
             postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/main/simpleWalletAction")
+                    .build("/main/simpleWalletAction")
                     .a("DAPPTRANSCATION", dappTranscation);
             if (!hasFromSet) {
                 if (activeWallet != null && activeWallet.getType() == 0) {
@@ -907,12 +907,12 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
                 }
                 for (BaseWalletAbstract account : accounts) {
                     if (account.getAddress().equalsIgnoreCase(dappTranscation.getFrom())) {
-                        postcard.withParcelable("ETHACCOUNT", account).a("HASACCOUNT", true);
+                        postcard.withParcelable("ETHACCOUNT", account).withBoolean("HASACCOUNT", true);
                         break;
                     }
                 }
 
-                postcard.a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom,
+                postcard.withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom,
                         R.anim.anim_fade_out))
                         .t();
             } else {
@@ -920,7 +920,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
             }
         } else if ("flow".equalsIgnoreCase(dappTranscation.getBlockchain())) {
             postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/main/simpleWalletAction")
+                    .build("/main/simpleWalletAction")
                     .a("DAPPTRANSCATION", dappTranscation);
             if (!hasFromSet) {
                 if (activeWallet != null && activeWallet.getType() == 7) {
@@ -937,12 +937,12 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
                 }
                 for (BaseWalletAbstract account : accounts) {
                     if (account.getAddress().equalsIgnoreCase(dappTranscation.getFrom())) {
-                        postcard.withParcelable("TRXACCOUNT", account).a("HASACCOUNT", true);
+                        postcard.withParcelable("TRXACCOUNT", account).withBoolean("HASACCOUNT", true);
                         break;
                     }
                 }
 
-                postcard.a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom,
+                postcard.withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom,
                         R.anim.anim_fade_out))
                         .t();
             } else {
@@ -953,16 +953,16 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
 
     public void openSimpleLogin(SimpleLogin simpleLogin) {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/simpleWalletChooseWalletPath")
-                .a("DAPPLOGIN", simpleLogin)
-                .a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom,
+                .build("/main/simpleWalletChooseWalletPath")
+                .withParcelable("DAPPLOGIN", simpleLogin)
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom,
                         R.anim.anim_fade_out))
                 .t();
     }
 
     public void openTerraPayChooser(SimplePay simpleTerraPay)   {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/simpleWalletChooseWalletPath")
+                .build("/main/simpleWalletChooseWalletPath")
                 .a("TERRACHOOSE", simpleTerraPay)
                 .a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom,
                         R.anim.anim_fade_out))

@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 
 import app.wallet.AppDataManager;
-import app.wallet.core.data.presenter.TokenMarketContract;
+import app.mvp.TokenMarketContract;
 import app.mvp.TokenMarketPresenter;
 import app.wallet.core.resources.R;
 
@@ -109,7 +109,7 @@ public abstract class WalletFragment extends BaseMainFragment implements OnRefre
     @Override
     public void initViews() {
         // Must stay paired with c.f().g(this) in onDestroy.
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         mWalletLsitRlv.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter starts with no data, and loadWalletData fills it below.
         walletAdapter = new WalletAdapter(R.layout.item_wallet, null);
@@ -162,16 +162,16 @@ public abstract class WalletFragment extends BaseMainFragment implements OnRefre
         // the same route without it.
         if (presenter.getActiveWalletInfo().getBlockChainType() == 35) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/main/walletAddress")
-                    .a("SPL", "SOL")
-                    .a(ActivityOptionsCompat.makeCustomAnimation(getContext(),
+                    .build("/main/walletAddress")
+                    .withString("SPL", "SOL")
+                    .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(),
                             R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                     .t();
 
         } else {
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/main/walletAddress")
-                    .a(ActivityOptionsCompat.makeCustomAnimation(getContext(),
+                    .build("/main/walletAddress")
+                    .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(),
                             R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                     .t();
 
@@ -201,7 +201,7 @@ public abstract class WalletFragment extends BaseMainFragment implements OnRefre
     public void onDestroy() {
         // Runs before super.onDestroy, so no event or presenter callback reaches a destroyed
         // fragment.
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -247,14 +247,14 @@ public abstract class WalletFragment extends BaseMainFragment implements OnRefre
         // Requests CAMERA under PERMISSION_REQUEST_CAMERA. The rationale dialog lets the user
         // either continue or cancel the request.
         com.yanzhenjie.permission.AndPermission.with(this)
-                .a(PERMISSION_REQUEST_CAMERA)
-                .a(new String[]{Manifest.permission.CAMERA})
-                .a((requestCode, rationale) -> {
+                .requestCode(PERMISSION_REQUEST_CAMERA)
+                .permission(new String[]{Manifest.permission.CAMERA})
+                .rationale((requestCode, rationale) -> {
                     v.q.a.a.b(getContext(), R.style.BDAlertDialog)
                             .setTitle(R.string.request_permission_camera)
                             .a(R.string.request_permission_qr_warming)
                             .b(getString(R.string.confirm), (dialog, which) -> {
-                                rationale.a();
+                                rationale.resume();
                             })
                             .c(getString(R.string.cancle), (dialog, which) -> {
                                 rationale.cancel();
@@ -262,9 +262,9 @@ public abstract class WalletFragment extends BaseMainFragment implements OnRefre
                             .show();
 
                 })
-                .a(new com.yanzhenjie.permission.PermissionListener() {
+                .callback(new com.yanzhenjie.permission.PermissionListener() {
                     @Override
-                    public void b(int requestCode, @NonNull List<String> grantPermissions) {
+                    public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {
                         // The scanner opens only on a grant for this request code.
                         if (requestCode == PERMISSION_REQUEST_CAMERA) {
                             Intent intent = new Intent(getContext(), ScanActivity.class);
@@ -275,7 +275,7 @@ public abstract class WalletFragment extends BaseMainFragment implements OnRefre
 
                     // On denial nothing opens and no message is shown.
                     @Override
-                    public void a(int requestCode, @NonNull List<String> deniedPermissions) {
+                    public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
 
                     }
                 }).start();
@@ -406,7 +406,7 @@ public abstract class WalletFragment extends BaseMainFragment implements OnRefre
     private void showBackupTipsDialog(DalriTorWalletInfoBean walletInfoBean) {
         View view = LayoutInflater.from(getContext()).inflate(app.wallet.common.R.layout.dialog_dalritor_tips, null, false);
         AlertDialog dialog = new AlertDialog.Builder(getContext(), app.wallet.common.R.style.BDAlertDialog).create();
-        dialog.b(view);
+        dialog.setView(view);
         // Closing the dialog by touching outside skips saveWalletState. backup then stays 1 and
         // the dialog returns on the next load.
         dialog.setCanceledOnTouchOutside(true);
@@ -422,9 +422,9 @@ public abstract class WalletFragment extends BaseMainFragment implements OnRefre
                 // The route is built from the chain's router path, and this wallet is passed under
                 // "WALLETINFO".
                 com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                        .a(String.format("/%s/manageWallet", blockChainBean.getBlockchainRouterPath()))
-                        .a("WALLETINFO", walletInfoBean)
-                        .t();
+                        .build(String.format("/%s/manageWallet", blockChainBean.getBlockchainRouterPath()))
+                        .withParcelable("WALLETINFO", walletInfoBean)
+                        .navigation();
                 // 更新备份状态
                 saveWalletState(walletInfoBean);
                 dialog.dismiss();
@@ -454,9 +454,9 @@ public abstract class WalletFragment extends BaseMainFragment implements OnRefre
         BlockChainBean blockChainBean = AppDataManager.getInstance().getBlockChain();
 
         if (blockChainBean != null) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a(String.format(ASSETS_DETAIL_PATH, blockChainBean.getBlockchainRouterPath()))
-                    .a("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(pos))
-                    .t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build(String.format(ASSETS_DETAIL_PATH, blockChainBean.getBlockchainRouterPath()))
+                    .withParcelable("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(pos))
+                    .navigation();
         }
 
     }

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import app.wallet.core.data.presenter.TokenMarketContract;
+import app.mvp.TokenMarketContract;
 import app.mvp.TokenMarketPresenter;
 
 /**

@@ -19,7 +19,7 @@ import com.melnetix.module.common.utils.MediaUtils;
 import com.melnetix.module.common.utils.helper.BitmapUtil;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
 import com.melnetix.module.common.widgets.imageview.RoundedImageView;
-import com.melnetix.module.common.widgets.pop.ContentPopup;
+import com.melnetix.module.common.widgets.pop.basepopup.BasePopupWindow;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import java.util.concurrent.TimeUnit;
@@ -35,7 +35,7 @@ import reactive.Observable;
  *  分享套壳
  */
 
-public class DappAboutSharePop extends ContentPopup {
+public class DappAboutSharePop extends BasePopupWindow {
 
     /**
      * Most views come in pairs (x and xCopy, or x and x1). Every fill step writes both members of
@@ -68,7 +68,7 @@ public class DappAboutSharePop extends ContentPopup {
     }
 
     @Override
-    public View createView() {
+    public View onCreatePopupView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.pop_dappabout_share, null);
 
         rootLayout = (FrameLayout) view.findViewById(R.id.pop_share_root_fl);
@@ -111,12 +111,12 @@ public class DappAboutSharePop extends ContentPopup {
     }
 
     @Override
-    public View getPopupView() {
+    public View initAnimaView() {
         return rootLayout;
     }
 
     @Override
-    public View getDismissView() {
+    public View getClickToDismissView() {
         return getPopupWindowView();
     }
 
@@ -243,7 +243,7 @@ public class DappAboutSharePop extends ContentPopup {
                         // A second fill before dismiss reuses the first capture, so changes made
                         // by that fill are not in the shared image.
                         if (shareBitmap == null) {
-                            shareBitmap = BitmapUtil.viewToBitmap((View) contentLayout);
+                            shareBitmap = BitmapUtil.captureView((View) contentLayout);
                         }
                         // Saving runs on every fill, and the callback opens the share sheet with
                         // the saved image's uri.

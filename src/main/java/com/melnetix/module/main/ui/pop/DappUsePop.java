@@ -43,7 +43,7 @@ public class DappUsePop extends BasePopupWindow {
     }
 
     @Override
-    public View createView() {
+    public View onCreatePopupView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.rlv_dapp, null);
         titleTv = (AppCompatTextView) view.findViewById(R.id.rlv_dapp_title);
         containerFl =  (FrameLayout) view.findViewById(R.id.rlv_dapp_fl);
@@ -79,17 +79,17 @@ public class DappUsePop extends BasePopupWindow {
     }
 
     @Override
-    public View getPopupView() {
+    public View initAnimaView() {
         return recyclerView;
     }
 
     @Override
-    public View getDismissView() {
+    public View getClickToDismissView() {
         return getPopupWindowView() ;
     }
 
     @Override
-    protected Animation getExitAnimation() {
+    protected Animation initExitAnimation() {
         return null;
     }
 

@@ -36,18 +36,18 @@ public class SolanaChooseAccountPop extends BasePopupWindow {
     }
 
     @Override
-    protected Animation getEnterAnimation() {
+    protected Animation initShowAnimation() {
         return createAlphaAnimation(0.0f, 1.0f, 300);
     }
 
 
     @Override
-    protected Animation getExitAnimation() {
+    protected Animation initExitAnimation() {
         return createAlphaAnimation(1.0f, 0.0f, 300);
     }
 
     @Override
-    public View createView() {
+    public View onCreatePopupView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.common_item_list, null);
         recyclerView = (RecyclerView) view.findViewById(R.id.wallmenu_rlv);
         containerFl =  (FrameLayout) view.findViewById(R.id.wallmenu_fl);
@@ -70,12 +70,12 @@ public class SolanaChooseAccountPop extends BasePopupWindow {
     }
 
     @Override
-    public View getPopupView() {
+    public View initAnimaView() {
         return containerFl;
     }
 
     @Override
-    public View getDismissView() {
+    public View getClickToDismissView() {
         return getPopupWindowView() ;
     }
 

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melnetix.module.common.data.db.model.eth.EthWalletInfoBean;
 import com.melnetix.module.common.utils.StatusBarUtils;
-import com.melnetix.module.common.widgets.pop.BasePopup;
+import com.melnetix.module.common.widgets.pop.basepopup.BasePopupWindow;
 import com.melnetix.module.common.widgets.view.MaxHeightView;
 import com.melnetix.module.main.ui.adpter.WalletMenuAdapter;
 
@@ -25,7 +25,7 @@ import app.kit.core.main.R;
  * {钱包管理}
  */
 
-public class WalletMenuPop extends BasePopup {
+public class WalletMenuPop extends BasePopupWindow {
 
     private WalletMenuAdapter adapter;
     private WalletMenuPop.WalletChooseListener listener;
@@ -40,7 +40,7 @@ public class WalletMenuPop extends BasePopup {
     }
 
     @Override
-    public View createView() {
+    public View onCreatePopupView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.pop_walletmenu, null);
         ButterKnife.bind(this, view);
 
@@ -67,7 +67,7 @@ public class WalletMenuPop extends BasePopup {
     }
 
     @Override
-    public View getPopupView() {
+    public View initAnimaView() {
         // The status bar height becomes the top padding, so the list starts below the status bar.
         // setPadding replaces the old values, so repeated calls do not add up.
         mWallmenuMaxhv.setPadding(0, StatusBarUtils.getStatusBarHeight(getContext()), 0, 0);
@@ -75,7 +75,7 @@ public class WalletMenuPop extends BasePopup {
     }
 
     @Override
-    public View getDismissView() {
+    public View getClickToDismissView() {
         return getPopupWindowView() ;
     }
 

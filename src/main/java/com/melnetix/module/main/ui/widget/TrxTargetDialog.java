@@ -13,13 +13,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.melnetix.module.common.widgets.pop.BasePopup;
+import com.melnetix.module.common.widgets.pop.basepopup.BasePopupWindow;
 
 /**
  * Popup offering four period options; each click reports a number and a label to the listener,
  * then closes the popup.
  */
-public class TrxTargetDialog extends BasePopup {
+public class TrxTargetDialog extends BasePopupWindow {
     @BindView(R.id.trx_thirth_min_tv)
     AppCompatTextView mThirtyMinTv;
     @BindView(R.id.four_hour_tv)
@@ -46,7 +46,7 @@ public class TrxTargetDialog extends BasePopup {
     }
 
     @Override
-    public View createContentView() {
+    public View onCreatePopupView() {
         View root = LayoutInflater.from(getContext()).inflate(R.layout.trx_pop_layout_targetdialog, null);
         // mRootLl and the option fields stay null until this bind runs, so getRootView returns
         // null before it.
@@ -55,13 +55,13 @@ public class TrxTargetDialog extends BasePopup {
     }
 
     @Override
-    public View getRootView() {
+    public View initAnimaView() {
         return mRootLl;
     }
 
     @Override
-    public View getPopView() {
-        return getContentView();
+    public View getClickToDismissView() {
+        return getPopupWindowView();
     }
 
     // Reports the chosen period and its label to the listener, then closes the popup.

@@ -117,7 +117,7 @@ public class NearConfirmTransferActivity extends BaseNearActivity implements Ana
         // own texts.
         transactionExtra = (TransactionExtra) getIntent().getParcelableExtra("TRANSFERINFO");
         if (transactionExtra != null) {
-            Glide.with(this).a(transactionExtra.getFromHeadImg()).a(this.mConfirmTransferFromheaderimgIv);
+            Glide.with(this).load(transactionExtra.getFromHeadImg()).into(this.mConfirmTransferFromheaderimgIv);
             // Without a sender name the address takes the name slot and the second address line is
             // hidden, so it never shows twice.
             if (TextUtils.isEmpty(transactionExtra.getFromName())) {
@@ -128,7 +128,7 @@ public class NearConfirmTransferActivity extends BaseNearActivity implements Ana
                 this.mConfirmTransferFromaddressTv.setVisibility(View.VISIBLE);
                 this.mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom());
             }
-            Glide.with(this).a(transactionExtra.getTokenLogo()).c(R.drawable.ic_near_token).a(this.mConfirmTransferTokenLogoIv);
+            Glide.with(this).load(transactionExtra.getTokenLogo()).placeholder(R.drawable.ic_near_token).into(this.mConfirmTransferTokenLogoIv);
             // An empty value shows as 0, because new BigDecimal("") would throw.
             this.mConfirmTransferBalanceTv.setText(NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(TextUtils.isEmpty(transactionExtra.getValue()) ? "0" : transactionExtra.getValue())));
             this.mConfirmTransferAliasTv.setText(transactionExtra.getAlias());
@@ -136,7 +136,7 @@ public class NearConfirmTransferActivity extends BaseNearActivity implements Ana
                 this.mConfirmTransferMoneyTv.setText(transactionExtra.getTotalMoney());
             }
             // A contact image, when set, is preferred over the recipient head image.
-            Glide.with(this).a(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg()).e(R.mipmap.portrait_default).f().a(this.mConfirmTransferToheaderimgIv);
+            Glide.with(this).load(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg()).error(R.mipmap.portrait_default).dontAnimate().into(this.mConfirmTransferToheaderimgIv);
             // Same name-or-address rule as the sender; the badge can only show for a named
             // recipient with isKyc set.
             if (TextUtils.isEmpty(transactionExtra.getToName())) {
@@ -153,10 +153,10 @@ public class NearConfirmTransferActivity extends BaseNearActivity implements Ana
         // The throttle matters here because each accepted tap starts a password check that leads
         // to a signed transfer.
         com.jakewharton.rxbinding.view.RxView.clicks(mConfirmTransferNextBtn)
-                .n(2L, TimeUnit.SECONDS) //2秒内只能点击一次
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(v -> {
+                .throttleFirst(2L, TimeUnit.SECONDS) //2秒内只能点击一次
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(v -> {
                     BaseWalletAbstract wallet = AppDataManager.getInstance().getWallet();
                     // The password is looked up by chain, sender address and wallet type, and the
                     // outcome goes to NearConfirmTransferCallback.
@@ -239,11 +239,11 @@ public class NearConfirmTransferActivity extends BaseNearActivity implements Ana
         // The success page opens even when the extra is null. finish() drops this screen so back
         // cannot reach an already sent transfer.
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/transferSuccess")
-                .a("TRANSFERINFO", transactionExtra)
-                .t();
+                .build("/main/transferSuccess")
+                .withParcelable("TRANSFERINFO", transactionExtra)
+                .navigation();
         finish();
-        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(8));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(8));
     }
 
 

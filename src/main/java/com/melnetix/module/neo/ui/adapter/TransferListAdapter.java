@@ -35,6 +35,6 @@ public class TransferListAdapter extends BaseQuickAdapter<NeoTransactionRecord, 
         helper.setText(R.id.transferrecent_time_tv, TimeUtils.getRelativeTimeFromSeconds(mContext, item.getTimestamp()));
         // Loads the recipient's contact image into the round avatar, with the grey wallet drawable
         // as the placeholder resource.
-        Glide.with(mContext).load(item.getToContactImg()).e(R.mipmap.ic_transactions_wallet_grey).into((CircleImageView) helper.getView(R.id.transferrecent_headimg_tv));
+        Glide.with(mContext).load(item.getToContactImg()).error(R.mipmap.ic_transactions_wallet_grey).into((CircleImageView) helper.getView(R.id.transferrecent_headimg_tv));
     }
 }

@@ -36,8 +36,8 @@ public class OntTransferListAdapter extends BaseQuickAdapter<OntTransactionRecor
                 !TextUtils.isEmpty(entity.getToName())? String.format("（%s）", entity.getToName()):"");
         helper.setText(R.id.transferrecent_time_tv,TimeUtils.getRelativeTimeFromSeconds(mContext,entity.getTimestamp()));
         Glide.with(mContext)
-                .a(entity.getToContactImg())
-                .e(R.drawable.ic_transactions_wallet_grey)
-                .a((CircleImageView)helper.getView(R.id.transferrecent_headimg_tv));
+                .load(entity.getToContactImg())
+                .error(R.drawable.ic_transactions_wallet_grey)
+                .into((CircleImageView)helper.getView(R.id.transferrecent_headimg_tv));
     }
 }

@@ -120,10 +120,10 @@ public class OntConfirmTransferActivity extends BaseOntActivity implements OntTr
         // When the extra is missing or has no alias, none of the views below are filled and they
         // keep their layout defaults.
         if (transactionExtra != null && !TextUtils.isEmpty(transactionExtra.getAlias())) {
-            Glide.with(this).a(transactionExtra.getFromHeadImg()).a(mConfirmTransferFromheaderimgIv);
+            Glide.with(this).load(transactionExtra.getFromHeadImg()).into(mConfirmTransferFromheaderimgIv);
             mConfirmTransferFromnameTv.setText(transactionExtra.getFromName());
             mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom());
-            Glide.with(this).a(transactionExtra.getTokenLogo()).c(R.mipmap.ont_logo).a(mConfirmTransferTokenLogoIv);
+            Glide.with(this).load(transactionExtra.getTokenLogo()).placeholder(R.mipmap.ont_logo).into(mConfirmTransferTokenLogoIv);
             // An empty or null value is shown as 0, because new BigDecimal("") throws
             // NumberFormatException. Any other non-numeric text still throws.
             mConfirmTransferBalanceTv.setText(NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(TextUtils.isEmpty(transactionExtra.getValue())?"0": transactionExtra.getValue())));
@@ -134,8 +134,8 @@ public class OntConfirmTransferActivity extends BaseOntActivity implements OntTr
             // used.
             String toHeadImg = TextUtils.isEmpty(transactionExtra.getToContactImg())?
                     transactionExtra.getToHeadeImg():transactionExtra.getToContactImg();
-            Glide.with(this).a(toHeadImg)
-                    .e(R.mipmap.portrait_default).f().a(mConfirmTransferToheaderimgIv);
+            Glide.with(this).load(toHeadImg)
+                    .error(R.mipmap.portrait_default).dontAnimate().into(mConfirmTransferToheaderimgIv);
             // With no recipient name, the KYC badge is hidden too. It is shown only when there is
             // a name and isKyc() is true.
             if (TextUtils.isEmpty(transactionExtra.getToName())) {
@@ -149,10 +149,10 @@ public class OntConfirmTransferActivity extends BaseOntActivity implements OntTr
             mConfirmTransferToaddressIv.setText(transactionExtra.getTo());
         }
         RxView.clicks(mConfirmTransferNextBtn)
-                .n(1, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(new rx.functions.Action1<Void>() {
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // The wallet's blockchain and type, with the sender address, select which
@@ -240,11 +240,11 @@ public class OntConfirmTransferActivity extends BaseOntActivity implements OntTr
                 new AppLogParams(5,extra.getFrom(), extra.getHash(), extra.getTo(), extra.getAlias(),extra.getContractAddress(), "trans"));
         appLogPresenter.uploadAppLog(appLog);
         // The extra goes under the same "TRANSFERINFO" key that initViews reads.
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/transferSuccess")
-                .a("TRANSFERINFO", extra)
-                .t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/transferSuccess")
+                .withParcelable("TRANSFERINFO", extra)
+                .navigation();
         finish();
-        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(8));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(8));
     }
 
     /**

@@ -11,7 +11,7 @@ import com.melnetix.module.common.bean.configs.KeypairsBean;
 import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.data.db.model.ont.OntWalletInfoBean;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
-import com.melnetix.module.common.utils.WalletImportUtils;
+import com.melnetix.module.common.utils.ont.OntWalletHelper;
 import app.chain.config.ChainEndpoints;
 import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
@@ -102,7 +102,7 @@ public class OntManagePresenter<V extends OntManageContract.OntManageViewContrac
             if (infoBean != null) {
                 // Reimporting with the given password acts as the password check. A wrong password
                 // ends in onError, not onNext.
-                applyRxSchedulers(WalletImportUtils.OntWalletHelper.reimportAccountWithBackup(getContext(),
+                applyRxSchedulers(OntWalletHelper.reimportAccountWithBackup(getContext(),
                         address, infoBean.getWalletName(), password, backUpWay, infoBean.getEncryptedKey())).subscribe(new ProgressSubscriber<OntWalletInfoBean>(getContext()) {
                     @Override
                     public void onError(ApiException e) {

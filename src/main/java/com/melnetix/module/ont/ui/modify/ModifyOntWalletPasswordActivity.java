@@ -108,10 +108,10 @@ public class ModifyOntWalletPasswordActivity extends BaseOntActivity implements 
         passwordRequireIcons.add(3,mPasswordRequireIv4);
 
         //旧密码不为空且新密码校验通过时才启用完成按钮
-        Observable.a(RxTextView.textChanges(mOldWalletpasswordEdit),
-                Observable.a(RxTextView.textChanges(mNewWalletpasswordEdit), RxTextView.textChanges(mNewWalletPasswordAgainEdit), new Func2<CharSequence, CharSequence, Boolean>() {
+        Observable.combineLatest(RxTextView.textChanges(mOldWalletpasswordEdit),
+                Observable.combineLatest(RxTextView.textChanges(mNewWalletpasswordEdit), RxTextView.textChanges(mNewWalletPasswordAgainEdit), new Func2<CharSequence, CharSequence, Boolean>() {
                     @Override
-                    public Boolean a(CharSequence newCharSequence, CharSequence charSequence1) {
+                    public Boolean call(CharSequence newCharSequence, CharSequence charSequence1) {
                         // Both inputs are trimmed before the check, so leading or trailing spaces
                         // never affect strength or the match test. The call also writes the
                         // strength label into mPasswordSatusTv, which the done click reads later.
@@ -120,13 +120,13 @@ public class ModifyOntWalletPasswordActivity extends BaseOntActivity implements 
                 }), new Func2<CharSequence, Boolean, Boolean>() {
 
                     @Override
-                    public Boolean a(CharSequence charSequence, Boolean aBoolean) {
+                    public Boolean call(CharSequence charSequence, Boolean aBoolean) {
                         // aBoolean is the result of the new-password check above, so the button
                         // needs both a non-blank old password and a passing new password.
                         return !TextUtils.isEmpty(charSequence.toString().trim()) && aBoolean;
                     }
-                }).a(bindLifecycle())
-                .g(new Action1<Boolean>() {
+                }).compose(bindLifecycle())
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
                         RxView.enabled(mModifyDoneBtn).call(aBoolean);
@@ -171,7 +171,7 @@ public class ModifyOntWalletPasswordActivity extends BaseOntActivity implements 
     private void setupToolbar() {
         // Routes to /main/webviewClient, passing the help blog address under the key "URL".
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/webviewClient")
+                .build("/main/webviewClient")
                 .a("URL", ApiUrls.helpBlogUrl())
                 .t();
     }
@@ -181,7 +181,7 @@ public class ModifyOntWalletPasswordActivity extends BaseOntActivity implements 
         // The session event is posted only when the changed wallet is the active one. Other
         // wallets just return the result.
         if (ontWalletInfoBean.getAddress().equals(presenter.getActiveWalletAddress())) {
-            EventBus.getDefault().c(new WalletSession(19, ontWalletInfoBean));
+            EventBus.getDefault().post(new WalletSession(19, ontWalletInfoBean));
         }
         Intent intent = new Intent();
         // Callers read the updated bean back under the key "WALLETPASSWORD_RESULTCODE" along with

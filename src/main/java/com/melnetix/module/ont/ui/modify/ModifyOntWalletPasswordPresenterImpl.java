@@ -15,7 +15,7 @@ import com.melnetix.module.common.base.WalletPresenter;
 import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.data.db.model.ont.OntWalletInfoBean;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
-import com.melnetix.module.common.utils.WalletImportUtils;
+import com.melnetix.module.common.utils.ont.OntWalletHelper;
 
 import app.wallet.AppDataManager;
 import app.chain.config.ChainEndpoints;
@@ -48,8 +48,8 @@ public class ModifyOntWalletPasswordPresenterImpl<V extends ModifyOntWalletPassw
             return;
         }
         String address = ontWalletInfoBean.getAddress();
-        applyRxSchedulers(WalletImportUtils.OntWalletHelper.getWalletAccount(getContext(), address)
-                .s(new Func1<Account, Account>() {
+        applyRxSchedulers(OntWalletHelper.getWalletAccount(getContext(), address)
+                .map(new Func1<Account, Account>() {
                     @Override
                     public Account call(Account account) {
                         if (account != null) {
@@ -120,7 +120,7 @@ public class ModifyOntWalletPasswordPresenterImpl<V extends ModifyOntWalletPassw
                         }
                         return null;
                     }
-                }).s(new Func1<Account, OntWalletInfoBean>() {
+                }).map(new Func1<Account, OntWalletInfoBean>() {
                     @Override
                     public OntWalletInfoBean call(Account account) {
                         // The bean takes the new account's address, label and salt, because the
@@ -136,7 +136,7 @@ public class ModifyOntWalletPasswordPresenterImpl<V extends ModifyOntWalletPassw
                         return null;
                     }
                 }))
-                .a(new ProgressSubscriber<OntWalletInfoBean>(getContext()) {
+                .subscribe(new ProgressSubscriber<OntWalletInfoBean>(getContext()) {
                     @Override
                     public void onNext(OntWalletInfoBean o) {
                         // A null result means the update failed and is shown as a failure message.

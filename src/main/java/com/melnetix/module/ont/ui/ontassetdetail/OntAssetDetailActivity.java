@@ -115,7 +115,7 @@ public class OntAssetDetailActivity extends BaseOntActivity implements OntAssetD
     private void setupToolbar() {
         //在网页中打开代币详情链接
         if (!TextUtils.isEmpty(mTokenMarket.getDetailUrl())) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL", mTokenMarket.getDetailUrl()).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").withString("URL", mTokenMarket.getDetailUrl()).navigation();
         }
     }
 
@@ -123,13 +123,13 @@ public class OntAssetDetailActivity extends BaseOntActivity implements OntAssetD
      * Forwards the token and the ONG balance this screen was opened with.
      */
     private void openTransferPage() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/ont/ontTransferListPath").a("TOKENMARKETBEAN", mTokenMarket).a("ONG_BALANCE", mOngBalance.doubleValue()).a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom,
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/ont/ontTransferListPath").withParcelable("TOKENMARKETBEAN", mTokenMarket).withDouble("ONG_BALANCE", mOngBalance.doubleValue()).withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom,
                 R.anim.anim_fade_out)).t();
     }
 
     private void openReceivePage() {
         String address = mPresenter.getActiveWalletInfo().getAddress();
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/walletAddress").a("WALLETADDRESS", address).a("TYPE", 4).a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom,
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/walletAddress").withString("WALLETADDRESS", address).withInt("TYPE", 4).withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom,
                 R.anim.anim_fade_out)).t();
     }
 
@@ -218,7 +218,7 @@ public class OntAssetDetailActivity extends BaseOntActivity implements OntAssetD
                 // Fiat value of the record = amount × last price. A missing price is treated as
                 // "0.00". For example, value "2" at last "0.5" gives 1.0.
                 BigDecimal last = new BigDecimal(record.getValue()).multiply(new BigDecimal(mTokenMarket.getLast() != null ? mTokenMarket.getLast() : "0.00"));
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/ont/ontTransDetailPath").a("TRANSATION", record).a("CURRENTMONEY", mMonetaryUnit.getUnitFormat(OntAssetDetailActivity.this, last)).a(ActivityOptionsCompat.makeCustomAnimation(OntAssetDetailActivity.this,
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/ont/ontTransDetailPath").withParcelable("TRANSATION", record).withString("CURRENTMONEY", mMonetaryUnit.getUnitFormat(OntAssetDetailActivity.this, last)).withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(OntAssetDetailActivity.this,
                         R.anim.anim_slide_in_from_bottom,
                         R.anim.anim_fade_out)).t();
             }

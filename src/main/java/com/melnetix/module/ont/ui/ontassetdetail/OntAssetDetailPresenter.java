@@ -43,7 +43,7 @@ public class OntAssetDetailPresenter<V extends OntAssetDetailContract.AssetDetai
         // view gets no callback at all.
         if (getDaoSession() != null && isViewAttached()) {
             bindObservable(getDaoSession().getOntAsset(getActiveWalletInfo().getAddress()))
-                    .a(new BaseSubscriber<String>() {
+                    .subscribe(new BaseSubscriber<String>() {
                         @Override
                         public void onNext(String s) {
                             // An empty result is dropped without calling the view.
@@ -72,7 +72,7 @@ public class OntAssetDetailPresenter<V extends OntAssetDetailContract.AssetDetai
         // including null, returns without calling the view.
         if (getDaoSession() != null && isViewAttached() && TextUtils.equals(tokenMarketBean.getSubType(), "OEP-4")) {
             bindObservable(getDaoSession().getTokenAsset(tokenMarketBean, getActiveWalletInfo().getAddress()))
-                    .a(new BaseSubscriber<TokenMarketBean>() {
+                    .subscribe(new BaseSubscriber<TokenMarketBean>() {
                         @Override
                         public void onNext(TokenMarketBean tokenMarketBean) {
                             if (tokenMarketBean != null && isViewAttached()) {
@@ -96,8 +96,8 @@ public class OntAssetDetailPresenter<V extends OntAssetDetailContract.AssetDetai
                 // as the balance loaders use.
                 bindObservable(getDaoSession().getTransactionRecords(
                         getDaoSession().getOntWallet().getAddress(), token, pageIndex
-                )).a(Schedulers.io())
-                        .s(s -> {
+                )).observeOn(Schedulers.io())
+                        .map(s -> {
                             if (!TextUtils.isEmpty(s)) {
                                 Gson gson = new Gson();
                                 Log.i("lllbbb", "onNext: ONT  " + pageIndex + "---------" + s);
@@ -135,8 +135,8 @@ public class OntAssetDetailPresenter<V extends OntAssetDetailContract.AssetDetai
                             // empty page together with the isRefresh flag.
                             return new ArrayList<OntTransactionRecord>();
                         })
-                        .a(AndroidSchedulers.mainThread())
-                        .a(new BaseSubscriber<List<OntTransactionRecord>>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new BaseSubscriber<List<OntTransactionRecord>>() {
                             @Override
                             public void onError(ApiException e) {
                                 handleError(e);

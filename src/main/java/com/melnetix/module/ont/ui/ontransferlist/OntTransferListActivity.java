@@ -100,7 +100,7 @@ public class OntTransferListActivity extends BaseOntActivity {
 
     @Override
     public void initViews() {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         // A missing extra gives a balance of 0.
         ongBalance = getIntent().getDoubleExtra("ONG_BALANCE", 0);
         List<RecentTrans> list = presenter.getActiveRecentTrans();
@@ -131,7 +131,7 @@ public class OntTransferListActivity extends BaseOntActivity {
     public void onDestroy() {
         // Teardown mirrors setup: the EventBus call paired with initViews, then the detach paired
         // with initInjector, before super.onDestroy().
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -160,7 +160,7 @@ public class OntTransferListActivity extends BaseOntActivity {
                 .build("/account/chooseContact")
                 .withDouble("ONG_BALANCE", ongBalance.doubleValue())
                 .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
-                .t();
+                .navigation();
     }
 
     private void openSearchContact() {
@@ -188,12 +188,12 @@ public class OntTransferListActivity extends BaseOntActivity {
                 })
                 .callback(new PermissionListener() {
                     @Override
-                    public void a(int requestCode, @NonNull List<String> grantPermissions) {
+                    public void onFailed(int requestCode, @NonNull List<String> grantPermissions) {
                     }
 
                     // Opens the scanner once the camera request has been answered
                     @Override
-                    public void b(int requestCode, @NonNull List<String> deniedPermissions) {
+                    public void onSucceed(int requestCode, @NonNull List<String> deniedPermissions) {
                         // Acts only for this screen's request code. The scan route is tagged with
                         // ACTION_TYPE "QR_TO_TRANSFER".
                         if (requestCode == OntTransferListActivity.REQUEST_QRCODE) {
@@ -201,7 +201,7 @@ public class OntTransferListActivity extends BaseOntActivity {
                                     .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                                     .withString("ACTION_TYPE", "QR_TO_TRANSFER")
                                     .withDouble("ONG_BALANCE", ongBalance.doubleValue())
-                                    .t();
+                                    .navigation();
                         }
                     }
                 }).start();

@@ -210,7 +210,7 @@ public class OntTransferActivity extends BaseOntActivity implements OntTransferC
     @Override
     public void initViews() {
 
-        org.greenrobot.eventbus.EventBus.getDefault().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         mTransactionExtra = new TransactionExtra();
         ContactAddressBean contactInfo = getIntent().getParcelableExtra(CONTACT_INFO);
@@ -273,8 +273,8 @@ public class OntTransferActivity extends BaseOntActivity implements OntTransferC
         }
 
         RxTextView.textChanges(mTransferPasteaddressEdit)
-                .a(bindLifecycle())
-                .g(s -> {
+                .compose(bindLifecycle())
+                .subscribe(s -> {
                     // A blank field brings back the paste button and hides any warning from the
                     // previous address.
                     if (!TextUtils.isEmpty(s.toString().trim())) {
@@ -288,9 +288,9 @@ public class OntTransferActivity extends BaseOntActivity implements OntTransferC
                 });
 
         RxView.clicks(mTransferSettingBtnLl)
-                .n(1, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .g(aVoid -> toggleGasSettings());
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribe(aVoid -> toggleGasSettings());
 
         mTransferSeekbar.setThumbDrawable(R.mipmap.oval_white).setThumbHighlightDrawable(R.mipmap.oval_white).apply();
         mTransferSeekbar.setMinStartValue(0);
@@ -323,8 +323,8 @@ public class OntTransferActivity extends BaseOntActivity implements OntTransferC
         });
 
         RxTextView.textChanges(mTransferMoneyEdit)
-                .a(bindLifecycle())
-                .g(s -> {
+                .compose(bindLifecycle())
+                .subscribe(s -> {
                     // Every amount edit resets the limit to 20000 and the price to 2500.
                     // validParams later replaces both with the panel or slider values.
                     if (mToken.getAddress().equals(AppConfigUtils.getContractHashTwo())) {
@@ -384,7 +384,7 @@ public class OntTransferActivity extends BaseOntActivity implements OntTransferC
     @Override
     public void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.EventBus.getDefault().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         mPresenter.detachView();
     }
 
@@ -450,11 +450,11 @@ public class OntTransferActivity extends BaseOntActivity implements OntTransferC
     private void navigateToConfirm(){
         if (mTransactionExtra != null) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/ont/ontConfirmTransferPath")
-                    .a("TRANSFERINFO", mTransactionExtra)
-                    .a("REALADDRESS", mRealAddress)
-                    .a("TOKENMARKETBEAN", mToken)
-                    .t();
+                    .build("/ont/ontConfirmTransferPath")
+                    .withParcelable("TRANSFERINFO", mTransactionExtra)
+                    .withString("REALADDRESS", mRealAddress)
+                    .withParcelable("TOKENMARKETBEAN", mToken)
+                    .navigation();
         }
     }
 
@@ -620,7 +620,7 @@ public class OntTransferActivity extends BaseOntActivity implements OntTransferC
         }, 1000);
 
         Observable.timer(3, TimeUnit.SECONDS)
-                .g(aLong -> {
+                .subscribe(aLong -> {
                     if (mMarqueeTextView != null) {
                         mMarqueeTextView.startScroll();
                     }

@@ -182,13 +182,13 @@ public class OntTransactionDetailActivity extends BaseOntActivity implements Tra
                             mTransdetailToheaderimgIv.setVisibility(View.GONE);
                         }else {
                             mTransdetailToheaderimgIv.setVisibility(View.VISIBLE);
-                            Glide.with(this).a(transactionRecord.getToHeadeImg()).f().a(mTransdetailToheaderimgIv);
+                            Glide.with(this).load(transactionRecord.getToHeadeImg()).dontAnimate().into(mTransdetailToheaderimgIv);
                         }
                     }else {
                         mTransdetailToheaderimgCiv.setVisibility(View.VISIBLE);
                         mTransdetailToheaderimgIv.setVisibility(View.GONE);
-                        Glide.with(this).a(transactionRecord.getToContactImg()).f()
-                                .e(R.mipmap.portrait_default).a(mTransdetailToheaderimgCiv);
+                        Glide.with(this).load(transactionRecord.getToContactImg()).dontAnimate()
+                                .error(R.mipmap.portrait_default).into(mTransdetailToheaderimgCiv);
                     }
                 } else {
                     mTransdetailToLl.setVisibility(View.GONE);
@@ -202,7 +202,7 @@ public class OntTransactionDetailActivity extends BaseOntActivity implements Tra
                         mTransdetailFromheaderimgIv.setVisibility(View.GONE);
                     }else {
                         mTransdetailFromheaderimgIv.setVisibility(View.VISIBLE);
-                        Glide.with(this).a(transactionRecord.getFromHeadImg()).a(mTransdetailFromheaderimgIv);
+                        Glide.with(this).load(transactionRecord.getFromHeadImg()).into(mTransdetailFromheaderimgIv);
                     }
 
                 } else {
@@ -223,13 +223,13 @@ public class OntTransactionDetailActivity extends BaseOntActivity implements Tra
                             mTransdetailFromheaderimgIv.setVisibility(View.GONE);
                         }else {
                             mTransdetailFromheaderimgIv.setVisibility(View.VISIBLE);
-                            Glide.with(this).a(transactionRecord.getFromHeadImg()).a(mTransdetailFromheaderimgIv);
+                            Glide.with(this).load(transactionRecord.getFromHeadImg()).into(mTransdetailFromheaderimgIv);
                         }
                     }else {
                         mTransdetailFromheaderimgCiv.setVisibility(View.VISIBLE);
                         mTransdetailFromheaderimgIv.setVisibility(View.GONE);
-                        Glide.with(this).a(transactionRecord.getFromContactImg())
-                                .e(R.mipmap.portrait_default).a(mTransdetailFromheaderimgCiv);
+                        Glide.with(this).load(transactionRecord.getFromContactImg())
+                                .error(R.mipmap.portrait_default).into(mTransdetailFromheaderimgCiv);
                     }
 
 
@@ -247,7 +247,7 @@ public class OntTransactionDetailActivity extends BaseOntActivity implements Tra
                         mTransdetailToheaderimgIv.setVisibility(View.GONE);
                     }else {
                         mTransdetailToheaderimgIv.setVisibility(View.VISIBLE);
-                        Glide.with(this).a(transactionRecord.getToHeadeImg()).a(mTransdetailToheaderimgIv);
+                        Glide.with(this).load(transactionRecord.getToHeadeImg()).into(mTransdetailToheaderimgIv);
                     }
                 } else {
                     mTransdetailToLl.setVisibility(View.GONE);
@@ -280,7 +280,7 @@ public class OntTransactionDetailActivity extends BaseOntActivity implements Tra
                     // holds. Null entries are ignored.
                     GetChainExplorers.ExplorersBean explorersBean = (GetChainExplorers.ExplorersBean) adapter.getData().get(position);
                     if (explorersBean != null) {
-                        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
                                 .a("URL", explorersBean.getBaseUrl()).t();
                     }
                 }
@@ -311,8 +311,8 @@ public class OntTransactionDetailActivity extends BaseOntActivity implements Tra
         if (i == R.id.transdetail_etherscan_ll) {
             if (transactionRecord != null) {
                 overridePendingTransition(R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out);
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
-                        .a("URL", AppConfigUtils.ontTxUrl(transactionRecord.getHash())).t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
+                        .withString("URL", AppConfigUtils.ontTxUrl(transactionRecord.getHash())).navigation();
             }
 
         } else if (i == R.id.transdetail_fromaddress_tv) {
@@ -359,7 +359,7 @@ public class OntTransactionDetailActivity extends BaseOntActivity implements Tra
                                 // nothing.
                                 bannerPresenter.logClickEvent("mds_banner_" + bannersBean.getID());
                                 if ("inner".equals(bannersBean.getOpenType())) {
-                                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
+                                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
                                             .a("URL", bannersBean.getOpenUrl())
                                             .t();
                                 } else if ("outer".equals(bannersBean.getOpenType())) {

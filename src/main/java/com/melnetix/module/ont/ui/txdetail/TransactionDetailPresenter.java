@@ -30,7 +30,7 @@ public class TransactionDetailPresenter<V extends TransactionDetailContract.Tran
         // Type, address and hash go to the node config unchanged.
         Observable<GetChainExplorers> observable =
                 getNodeConfig().getChainExplorers(type, addr, hash);
-        applyRxSchedulers(observable).a(new BaseSubscriber<GetChainExplorers>() {
+        applyRxSchedulers(observable).subscribe(new BaseSubscriber<GetChainExplorers>() {
             @Override
             public void onNext(GetChainExplorers getChainExplorers) {
                 // A result that arrives after the view has detached is dropped.

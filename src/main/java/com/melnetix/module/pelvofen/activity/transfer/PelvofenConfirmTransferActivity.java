@@ -126,7 +126,7 @@ public class PelvofenConfirmTransferActivity extends BasePelvofenActivity implem
         // below call it directly.
         blockChainBean = AppDataManager.getInstance().getBlockChain();
         if (transferInfo != null) {
-            Glide.with(this).load(transferInfo.getFromHeadImg()).a(mConfirmTransferFromheaderimgIv);
+            Glide.with(this).load(transferInfo.getFromHeadImg()).into(mConfirmTransferFromheaderimgIv);
             // With no sender name, the address fills the name slot and the separate address line
             // is hidden.
             if (TextUtils.isEmpty(transferInfo.getFromName())) {
@@ -164,7 +164,7 @@ public class PelvofenConfirmTransferActivity extends BasePelvofenActivity implem
             }else if ("statemine".equals(blockChainBean.getBlockChain())){
                 imgRes = R.drawable.ic_statemine_token;
             }
-            Glide.with(this).load(transferInfo.getTokenLogo()).c(imgRes).a(mConfirmTransferTokenLogoIv);
+            Glide.with(this).load(transferInfo.getTokenLogo()).placeholder(imgRes).into(mConfirmTransferTokenLogoIv);
             // A null or empty value shows as 0. A non-numeric string throws NumberFormatException
             // here.
             mConfirmTransferBalanceTv.setText(NumberFormatUtils.formatUpToSixDecimals(new BigDecimal(!TextUtils.isEmpty(transferInfo.getValue()) ? transferInfo.getValue() : "0")));
@@ -175,7 +175,7 @@ public class PelvofenConfirmTransferActivity extends BasePelvofenActivity implem
             }
 
             // A contact image takes priority over the recipient's own head image.
-            Glide.with(PelvofenConfirmTransferActivity.this).load(TextUtils.isEmpty(transferInfo.getToContactImg()) ? transferInfo.getToHeadeImg() : transferInfo.getToContactImg()).e(R.mipmap.portrait_default).f().a(mConfirmTransferToheaderimgIv);
+            Glide.with(PelvofenConfirmTransferActivity.this).load(TextUtils.isEmpty(transferInfo.getToContactImg()) ? transferInfo.getToHeadeImg() : transferInfo.getToContactImg()).error(R.mipmap.portrait_default).dontAnimate().into(mConfirmTransferToheaderimgIv);
 
             // The recipient uses the same name-or-address rule as the sender. The KYC badge can
             // appear only when a recipient name exists and isKyc() is true.
@@ -193,7 +193,7 @@ public class PelvofenConfirmTransferActivity extends BasePelvofenActivity implem
 
         // The next button asks for the pay password of the active wallet for the sender address.
         // The result goes to PelvofenConfirmTransferCallback.
-        RxView.clicks(mConfirmTransferNextBtn).n(2L, TimeUnit.SECONDS).a(bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g(obj -> {
+        RxView.clicks(mConfirmTransferNextBtn).throttleFirst(2L, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(obj -> {
             BaseWalletAbstract bwa = AppDataManager.getInstance().getWallet();
             PayPasswordManager.getInstance().verifyPassword(PelvofenConfirmTransferActivity.this, bwa.getBlockchain(),
                     transferInfo.getFrom(), bwa.getWalletType(), new PelvofenConfirmTransferCallback(PelvofenConfirmTransferActivity.this));
@@ -311,9 +311,9 @@ public class PelvofenConfirmTransferActivity extends BasePelvofenActivity implem
             }
         }
 
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/transferSuccess")
-                .a("TRANSFERINFO", transferInfo)
-                .t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/transferSuccess")
+                .withParcelable("TRANSFERINFO", transferInfo)
+                .navigation();
         // The session event is posted after finish(), so subscribers react while this screen is
         // already closing.
         finish();

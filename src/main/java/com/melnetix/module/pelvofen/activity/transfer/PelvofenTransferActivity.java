@@ -206,7 +206,7 @@ public class PelvofenTransferActivity extends BasePelvofenActivity implements Pe
         if (transactionExtra != null) {
             // Passes transactionExtra under the key TRANSFERINFO to the /pelvofen/confirmTransfer
             // route. Nothing happens when transactionExtra is null.
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/pelvofen/confirmTransfer").a("TRANSFERINFO", transactionExtra).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/pelvofen/confirmTransfer").withParcelable("TRANSFERINFO", transactionExtra).navigation();
         }
     }
 
@@ -711,8 +711,8 @@ public class PelvofenTransferActivity extends BasePelvofenActivity implements Pe
         setupToolbar();
 
         RxTextView.textChanges(mEosTransferAccountEdit)
-                .a(bindLifecycle())
-                .g(charSequence -> {
+                .compose(bindLifecycle())
+                .subscribe(charSequence -> {
                     String account = charSequence.toString().trim();
                     // Only text that passes AddressValidator for the chain type is stored as the
                     // recipient. Invalid text leaves the previous recipient unchanged.
@@ -726,8 +726,8 @@ public class PelvofenTransferActivity extends BasePelvofenActivity implements Pe
         InputFilter[] filters = {new DecimalInputFilter2(transactionExtra.getDecimal())};
         mEosTransferMoneyEdit.setFilters(filters);
         RxTextView.textChanges(mEosTransferMoneyEdit)
-                .a(bindLifecycle())
-                .g(charSequence -> {
+                .compose(bindLifecycle())
+                .subscribe(charSequence -> {
                     // An empty field and a lone "." are skipped because new BigDecimal would throw
                     // NumberFormatException on them.
                     if (!TextUtils.isEmpty(charSequence.toString().trim()) && !".".equals(charSequence.toString().trim()) && selectedToken != null && transactionExtra != null) {
@@ -751,8 +751,8 @@ public class PelvofenTransferActivity extends BasePelvofenActivity implements Pe
                 });
 
         RxTextView.textChanges(mKsmTipEdit)
-                .a(bindLifecycle())
-                .g(charSequence -> {
+                .compose(bindLifecycle())
+                .subscribe(charSequence -> {
                     // The tip is stored through setNonce, and that is what the balance checks add
                     // as the nonce. An empty field or a lone "." is ignored, so the last valid tip
                     // stays set.
@@ -860,7 +860,7 @@ public class PelvofenTransferActivity extends BasePelvofenActivity implements Pe
         mEosTransferAddressHeader.setVisibility(View.GONE);
         mEosTransferContactHeader.setVisibility(View.VISIBLE);
 
-        com.bumptech.glide.Glide.with(this).a(contactAddressBean.getHeaderimg()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
+        com.bumptech.glide.Glide.with(this).load(contactAddressBean.getHeaderimg()).error(R.mipmap.portrait_default).dontAnimate().into(mTransferHeaderCiv);
         mTransferNamebadgeTv.setVisibility(View.GONE);
         mTransferTonameTv.setText(String.format("%s", contactAddressBean.getName()));
         transactionExtra.setToName(contactAddressBean.getName());

@@ -189,7 +189,7 @@ public class PelvofenTransferListActivity extends BasePelvofenActivity {
                      })
                      .callback(new PermissionListener() {
                          @Override
-                         public void b(int requestCode, @NonNull List<String> grantedPermissions) {
+                         public void onSucceed(int requestCode, @NonNull List<String> grantedPermissions) {
                              // The scanner opens with ACTION_TYPE "QR_TO_TRANSFER" only for
                              // REQUEST_QRCODE. The other callback method is empty, so nothing
                              // opens there.
@@ -200,7 +200,7 @@ public class PelvofenTransferListActivity extends BasePelvofenActivity {
                          }
 
                          @Override
-                         public void a(int requestCode, @NonNull List<String> deniedPermissions) {
+                         public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
                          }
                      }).start();
     }

@@ -56,8 +56,8 @@ public class PolygonWalletTransactionRecordAdapter extends BaseQuickAdapter<Tran
 
                 if(walletAddress.equals(item.getFrom())){
                     helper.setText(R.id.transaction_action_tv, mContext.getString(R.string.transfer));
-                    Glide.with(mContext).a(item.getToContactImg())
-                            .e(R.mipmap.ic_transactions_wallet_grey).a((CircleImageView)helper.getView(R.id.transaction_headimg_iv));
+                    Glide.with(mContext).load(item.getToContactImg())
+                            .error(R.mipmap.ic_transactions_wallet_grey).into((CircleImageView)helper.getView(R.id.transaction_headimg_iv));
                     // The value is a hex string of base units. For example, 0xDE0B6B3A7640000 is
                     // 10^18, which shows as 1 with 18 decimals.
                     String   money = new BigDecimal(HexUtils.hexToNumber(item.getValue()))
@@ -87,8 +87,8 @@ public class PolygonWalletTransactionRecordAdapter extends BaseQuickAdapter<Tran
                     helper.setText(R.id.transaction_action_tv, mContext.getString(R.string.collection));
                     // Incoming rows never show the progress circle.
                     txtProcessing.setVisibility(View.GONE);
-                    Glide.with(mContext).a(item.getFromContactImg())
-                            .e(R.mipmap.ic_transactions_wallet_grey).a((CircleImageView)helper.getView(R.id.transaction_headimg_iv));
+                    Glide.with(mContext).load(item.getFromContactImg())
+                            .error(R.mipmap.ic_transactions_wallet_grey).into((CircleImageView)helper.getView(R.id.transaction_headimg_iv));
                     String   money = new BigDecimal(HexUtils.hexToNumber(item.getValue()))
                             .divide(new BigDecimal(10).pow(decimals))
                             .toPlainString();

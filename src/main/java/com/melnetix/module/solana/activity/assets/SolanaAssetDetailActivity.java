@@ -121,16 +121,16 @@ public class SolanaAssetDetailActivity extends BaseSolanaActivity implements Ass
     }
 
     private void startTransferList(String acountName){
-        ARouter.getInstance().a("/solana/transferList")
-                .a("TOKENMARKETBEAN", tokenMarketBean)
-                .a("SPL", acountName)
-                .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+        ARouter.getInstance().build("/solana/transferList")
+                .withParcelable("TOKENMARKETBEAN", tokenMarketBean)
+                .withString("SPL", acountName)
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .t();
     }
 
     private void startWalletAddress(String acountName) {
-        ARouter.getInstance().a("/main/walletAddress")
-                .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+        ARouter.getInstance().build("/main/walletAddress")
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .t();
     }
 
@@ -141,9 +141,9 @@ public class SolanaAssetDetailActivity extends BaseSolanaActivity implements Ass
     private void setupToolbar() {
         if (!TextUtils.isEmpty(tokenMarketBean.getDetailUrl()))
             ARouter.getInstance()
-                    .a("/main/webviewClient")
-                    .a("URL", tokenMarketBean.getDetailUrl())
-                    .t();
+                    .build("/main/webviewClient")
+                    .withString("URL", tokenMarketBean.getDetailUrl())
+                    .navigation();
     }
 
     @Override
@@ -231,7 +231,7 @@ public class SolanaAssetDetailActivity extends BaseSolanaActivity implements Ass
                 // Fiat value is quantity × latest price, with a missing price read as "0.00". For
                 // example, quantity "2.5" at price "40" gives 100.0, and with no price it gives 0.
                 BigDecimal multiply = new BigDecimal(data.getQuantity()).multiply(new BigDecimal(tokenMarketBean.getLast() != null ? tokenMarketBean.getLast() : "0.00"));
-                ARouter.getInstance().a("/dranovo/transactionDetail")
+                ARouter.getInstance().build("/dranovo/transactionDetail")
                         .a("TRANSATION", data)
                         .a("CURRENTMONEY", monetaryUnit.getUnitFormat(this, multiply))
                         .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))

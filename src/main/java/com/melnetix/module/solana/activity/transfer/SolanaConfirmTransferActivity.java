@@ -152,8 +152,8 @@ public class SolanaConfirmTransferActivity extends BaseSolanaActivity implements
         transferAccounts = (List<SolanaTransferAccount>) getIntent().getSerializableExtra("TRASFER_ACCOUNTS");
         if (transferInfo != null) {
             //发送方信息
-            com.bumptech.glide.Glide.with(this).a(transferInfo.getFromHeadImg())
-                    .a(mConfirmTransferFromheaderimgIv);
+            com.bumptech.glide.Glide.with(this).load(transferInfo.getFromHeadImg())
+                    .into(mConfirmTransferFromheaderimgIv);
             // Without a sender name, the active wallet address takes the name slot and the
             // separate address line is hidden.
             if (TextUtils.isEmpty(transferInfo.getFromName())) {
@@ -167,23 +167,23 @@ public class SolanaConfirmTransferActivity extends BaseSolanaActivity implements
             //转账资产
             mConfirmTransferBalanceTv.setText(NumberFormatUtils.formatUpToSixDecimals(new BigDecimal(TextUtils.isEmpty(transferInfo.getValue())?"0":transferInfo.getValue())));
             if (isSolTransfer) {
-                com.bumptech.glide.Glide.with(this).a(Integer.valueOf(R.drawable.ic_solana_token))
-                        .c(R.drawable.ic_solana_token)
-                        .a(mConfirmTransferTokenLogoIv);
+                com.bumptech.glide.Glide.with(this).load(Integer.valueOf(R.drawable.ic_solana_token))
+                        .placeholder(R.drawable.ic_solana_token)
+                        .into(mConfirmTransferTokenLogoIv);
                 mConfirmTransferAliasTv.setText("SOL");
             } else {
-                com.bumptech.glide.Glide.with(this).a(transferInfo.getTokenLogo())
-                        .c(R.drawable.ic_solana_token)
-                        .a(mConfirmTransferTokenLogoIv);
+                com.bumptech.glide.Glide.with(this).load(transferInfo.getTokenLogo())
+                        .placeholder(R.drawable.ic_solana_token)
+                        .into(mConfirmTransferTokenLogoIv);
                 mConfirmTransferAliasTv.setText(transferInfo.getAlias());
             }
             if (!TextUtils.isEmpty(transferInfo.getTotalMoney())) {
                 mConfirmTransferMoneyTv.setText(transferInfo.getTotalMoney());
             }
             //接收方信息
-            com.bumptech.glide.Glide.with(this).a(TextUtils.isEmpty(transferInfo.getToContactImg())?transferInfo.getToHeadeImg():transferInfo.getToContactImg())
-                    .e(R.mipmap.portrait_default).f()
-                    .a(mConfirmTransferToheaderimgIv);
+            com.bumptech.glide.Glide.with(this).load(TextUtils.isEmpty(transferInfo.getToContactImg())?transferInfo.getToHeadeImg():transferInfo.getToContactImg())
+                    .error(R.mipmap.portrait_default).dontAnimate()
+                    .into(mConfirmTransferToheaderimgIv);
             // Without a recipient name, the display address from the intent is shown instead of
             // getTo().
             if (TextUtils.isEmpty(transferInfo.getToName())) {
@@ -236,7 +236,7 @@ public class SolanaConfirmTransferActivity extends BaseSolanaActivity implements
         if (!TextUtils.isEmpty(showToAddress)) {
             transferInfo.setTo(showToAddress);
         }
-        ArouterNavigator
+        ARouter
                 .getInstance()
                 .build("/main/transferSuccess")
                 .withParcelable("TRANSFERINFO", transferInfo).navigation();
@@ -244,7 +244,7 @@ public class SolanaConfirmTransferActivity extends BaseSolanaActivity implements
         // react to it.
         finish();
 
-        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(8));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(8));
     }
 
     @Override

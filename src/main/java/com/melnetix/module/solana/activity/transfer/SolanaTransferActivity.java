@@ -149,7 +149,7 @@ public class SolanaTransferActivity extends BaseSolanaActivity implements Solana
 
     @Override
     public void initViews() {
-        org.greenrobot.eventbus.EventBus.getDefault().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         transactionExtra = new TransactionExtra();
         ContactAddressBean addressBean = getIntent().getParcelableExtra("CONTACT_INFO");
         token = getIntent().getParcelableExtra("TOKENMARKETBEAN");
@@ -213,8 +213,8 @@ public class SolanaTransferActivity extends BaseSolanaActivity implements Solana
 
         RxTextView
                 .textChanges(mEosTransferAccountEdit)
-                .a(bindLifecycle())
-                .g(charSequence -> {
+                .compose(bindLifecycle())
+                .subscribe(charSequence -> {
                     toAddress = charSequence.toString().trim();
                     // Only an address that passes validation becomes the recipient and starts a
                     // lookup. Other text leaves the previous recipient in place.
@@ -228,8 +228,8 @@ public class SolanaTransferActivity extends BaseSolanaActivity implements Solana
         mEosTransferMoneyEdit.setFilters(filters);
         RxTextView
                 .textChanges(mEosTransferMoneyEdit)
-                .a(bindLifecycle())
-                .g(charSequence -> {
+                .compose(bindLifecycle())
+                .subscribe(charSequence -> {
                     // An empty field or a lone "." counts as no amount. hasAmount then stays
                     // false, and validParams refuses to go on.
                     if (TextUtils.isEmpty(charSequence.toString().trim()) || ".".equals(charSequence.toString().trim())
@@ -261,7 +261,7 @@ public class SolanaTransferActivity extends BaseSolanaActivity implements Solana
 
     @Override
     public void onDestroy() {
-        org.greenrobot.eventbus.EventBus.getDefault().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -403,13 +403,13 @@ public class SolanaTransferActivity extends BaseSolanaActivity implements Solana
         }
         // These keys are read by the confirm screen, so renaming one here breaks that screen.
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/solana/confirmTransfer")
-                .a("TRANSFERINFO", transactionExtra)
-                .a("SOL", token.getAlias().equals("SOL"))
-                .a("SHOW_TO_ADDRESS", toAddress)
-                .a("NEW_SPL", createAddress)
-                .a("TRASFER_ACCOUNTS", (Serializable) toTransAccounts)
-                .t();
+                .build("/solana/confirmTransfer")
+                .withParcelable("TRANSFERINFO", transactionExtra)
+                .withBoolean("SOL", token.getAlias().equals("SOL"))
+                .withString("SHOW_TO_ADDRESS", toAddress)
+                .withString("NEW_SPL", createAddress)
+                .withSerializable("TRASFER_ACCOUNTS", (Serializable) toTransAccounts)
+                .navigation();
     }
 
     @OnClick({2131427762, 2131427761, 2131427757})
@@ -470,7 +470,7 @@ public class SolanaTransferActivity extends BaseSolanaActivity implements Solana
         // Scrolling starts after three seconds and only if a risk message was set up. Otherwise
         // marqueeView is still null.
         rx.Observable.timer(3L, TimeUnit.SECONDS)
-                .g(aLong -> {
+                .subscribe(aLong -> {
                     if (marqueeView != null) {
                         marqueeView.startScroll();
                     }
@@ -544,8 +544,8 @@ public class SolanaTransferActivity extends BaseSolanaActivity implements Solana
     private void showContactHeader(ContactAddressBean bean) {
         mEosTransferAddressHeader.setVisibility(View.GONE);
         mEosTransferContactHeader.setVisibility(View.VISIBLE);
-        com.bumptech.glide.Glide.with(this).a(bean.getHeaderimg()).e(R.mipmap.portrait_default).f()
-                .a(mTransferHeaderCiv);
+        com.bumptech.glide.Glide.with(this).load(bean.getHeaderimg()).error(R.mipmap.portrait_default).dontAnimate()
+                .into(mTransferHeaderCiv);
         mTransferNamebadgeTv.setVisibility(View.GONE);//不显示标识
         mTransferTonameTv.setText(String.format("%s", bean.getName()));
         transactionExtra.setToName(bean.getName());

@@ -175,7 +175,7 @@ public class SolanaTransferListActivity extends BaseSolanaActivity {
         ARouter.getInstance().build("/account/chooseContact")
                 .withParcelable("TOKENMARKETBEAN", getIntent()
                         .getParcelableExtra("TOKENMARKETBEAN"))
-                .t();
+                .navigation();
     }
 
     /**
@@ -221,18 +221,18 @@ public class SolanaTransferListActivity extends BaseSolanaActivity {
                 })
                 .callback(new PermissionListener() {
                     @Override
-                    public void a(int requestCode, @NonNull List<String> permissions) {
+                    public void onFailed(int requestCode, @NonNull List<String> permissions) {
                     }
 
                     @Override
-                    public void b(int requestCode, @NonNull List<String> permissions) {
+                    public void onSucceed(int requestCode, @NonNull List<String> permissions) {
                         // Opens the scanner only for REQUEST_QRCODE, tags the launch with
                         // QR_TO_TRANSFER and forwards the token extra.
                         if (requestCode == REQUEST_QRCODE) {
                             ARouter.getInstance().build("/main/scan")
                                     .withParcelable("TOKENMARKETBEAN", getIntent()
                                             .getParcelableExtra("TOKENMARKETBEAN"))
-                                    .withString("ACTION_TYPE", "QR_TO_TRANSFER").t();
+                                    .withString("ACTION_TYPE", "QR_TO_TRANSFER").navigation();
 
                         }
                     }

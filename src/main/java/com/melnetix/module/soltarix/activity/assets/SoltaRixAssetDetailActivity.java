@@ -183,12 +183,12 @@ public class SoltaRixAssetDetailActivity extends BaseSoltaRixActivity implements
             // A change of zero counts as a rise and is shown green.
             if (tokenMarket.getPercentChange() < 0) {
                 mItemWalletRoseTv.setTextColor(
-                        androidx.core.content.ContextCompat.a(this, R.color.primary_colors_red)
+                        androidx.core.content.ContextCompat.getColor(this, R.color.primary_colors_red)
                 );
                 mItemWalletRoseIv.setImageResource(R.drawable.ic_bearish);
             } else {
                 mItemWalletRoseTv.setTextColor(
-                        androidx.core.content.ContextCompat.a(this, R.color.primary_colors_green)
+                        androidx.core.content.ContextCompat.getColor(this, R.color.primary_colors_green)
                 );
                 mItemWalletRoseIv.setImageResource(R.drawable.ic_bullish);
             }
@@ -222,8 +222,8 @@ public class SoltaRixAssetDetailActivity extends BaseSoltaRixActivity implements
                 BigDecimal money = new BigDecimal(quantity[0]).multiply(unitPrice);
 
                 com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                        .a("/soltarix/transDetail")
-                        .a("TRANSATION", eosTransactionRecord)
+                        .build("/soltarix/transDetail")
+                        .withParcelable("TRANSATION", eosTransactionRecord)
                         .a("CURRENTMONEY", monetaryUnit.getUnitFormat(this, money))
                         .t();
             }
@@ -256,9 +256,9 @@ public class SoltaRixAssetDetailActivity extends BaseSoltaRixActivity implements
         // Each tick reloads chain info, and the result comes back through returnChainInfo. The
         // stream is tied to this activity's lifecycle.
         Observable.interval(10L, 10L, TimeUnit.SECONDS)
-                .a(RxSchedulers.applySchedulers())
-                .a(bindToLifecycle())
-                .g(aLong -> presenter.loadChainInfo());
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindToLifecycle())
+                .subscribe(aLong -> presenter.loadChainInfo());
     }
 
     @Override
@@ -307,23 +307,23 @@ public class SoltaRixAssetDetailActivity extends BaseSoltaRixActivity implements
         // Without a detail URL the tap does nothing.
         if (!TextUtils.isEmpty(tokenMarket.getDetailUrl())) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/main/webviewClient")
-                    .a("URL", tokenMarket.getDetailUrl())
-                    .t();
+                    .build("/main/webviewClient")
+                    .withString("URL", tokenMarket.getDetailUrl())
+                    .navigation();
         }
     }
 
     private void openTransactionList() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/soltarix/transList")
-                .a("TOKENMARKETBEAN", tokenMarket)
+                .build("/soltarix/transList")
+                .withParcelable("TOKENMARKETBEAN", tokenMarket)
                 .a(androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .t();
     }
 
     private void openWalletAddress() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/walletAddress")
+                .build("/main/walletAddress")
                 .a(androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(this,
                         R.anim.anim_slide_in_from_bottom,
                         R.anim.anim_fade_out))

@@ -282,7 +282,7 @@ public class SoltaRixAssetDetailPresenter<V extends SoltaRixAssetContract.SoltaR
     @Override
     public void loadChainInfo() {
         applyRxSchedulers(getNodeConfig().getChainInfo(null))
-                .a(new BaseSubscriber<EosChainInfo>() {
+                .subscribe(new BaseSubscriber<EosChainInfo>() {
                     @Override
                     public void onError(ApiException e) {
                         e.printStackTrace();
@@ -319,7 +319,7 @@ public class SoltaRixAssetDetailPresenter<V extends SoltaRixAssetContract.SoltaR
                     .getAccountTransfer(account.getAccountName(), tokenContract ,skip * 20, headBlockNum);
         } else {
             transferResponseObservable = getNodeConfig().getChainInfo(null)
-                    .m(new Func1<EosChainInfo, Observable<GetAccountTransferResponse>>() {
+                    .flatMap(new Func1<EosChainInfo, Observable<GetAccountTransferResponse>>() {
                         @Override
                         public Observable<GetAccountTransferResponse> call(EosChainInfo eosChainInfo) {
 

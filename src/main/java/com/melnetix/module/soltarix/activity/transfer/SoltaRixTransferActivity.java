@@ -34,8 +34,8 @@ import com.melnetix.module.common.utils.DecimalInputFilter2;
 import com.melnetix.module.common.utils.TimeUtils;
 import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.widgets.MarqueeView;
-import com.melnetix.module.common.widgets.pickerview.builder.OnTimeSelectListener;
-import com.melnetix.module.common.widgets.pickerview.builder.TimePickerBuilder;
+import com.melnetix.module.common.widgets.picker.time.OnTimeSelectListener;
+import com.melnetix.module.common.widgets.picker.time.TimePickerBuilder;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.common.widgets.textview.AutofitTextView;
@@ -147,7 +147,7 @@ public class SoltaRixTransferActivity extends BaseSoltaRixActivity implements So
             // win.
             String memo = mEosAddMemoEdit.getText().toString().trim();
             transactionExtra.setNote(memo);
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/soltarix/confirmTrans").a("TRANSFERINFO", transactionExtra).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/soltarix/confirmTrans").withParcelable("TRANSFERINFO", transactionExtra).navigation();
         }
     }
 
@@ -201,18 +201,18 @@ public class SoltaRixTransferActivity extends BaseSoltaRixActivity implements So
                 transactionExtra.setDelayTime(date.getTime());
                 mSetDelayTimeTv.setText(TimeUtils.formatDate(date));
             }
-        }).e(12)
-                .d(ContextCompat.getColor(this, R.color.primary_colors_teal_blue))
-                .h(ContextCompat.getColor(this, R.color.primary_colors_teal_blue))
-                .b(getString(R.string.confirm))
-                .a(getString(R.string.cancle))
-                .g(14)
-                .i(ContextCompat.getColor(this, R.color.text_colors_black))
-                .j(ContextCompat.getColor(this, R.color.text_colors_grey))
-                .a(startDate, endDate)
-                .f(ContextCompat.getColor(this, R.color.neutral_colors_grey_15))
-                .a(false)
-                .a().k();
+        }).setSubCalSize(12)
+                .setSubmitColor(ContextCompat.getColor(this, R.color.primary_colors_teal_blue))
+                .setCancelColor(ContextCompat.getColor(this, R.color.primary_colors_teal_blue))
+                .setSubmitText(getString(R.string.confirm))
+                .setCancelText(getString(R.string.cancle))
+                .setContentTextSize(14)
+                .setTextColorCenter(ContextCompat.getColor(this, R.color.text_colors_black))
+                .setTextColorOut(ContextCompat.getColor(this, R.color.text_colors_grey))
+                .setRangDate(startDate, endDate)
+                .setDividerColor(ContextCompat.getColor(this, R.color.neutral_colors_grey_15))
+                .isDialog(false)
+                .build().show();
     }
 
     private void validParams() {
@@ -330,7 +330,7 @@ public class SoltaRixTransferActivity extends BaseSoltaRixActivity implements So
             }
         }, 1000);
         rx.Observable.timer(3L, TimeUnit.SECONDS)
-                .g(l -> {
+                .subscribe(l -> {
                     // marqueeView is assigned only when a warning was shown, so without a warning
                     // this does nothing.
                     if (marqueeView != null) {
@@ -415,8 +415,8 @@ public class SoltaRixTransferActivity extends BaseSoltaRixActivity implements So
         }
 
         RxTextView.textChanges(mEosTransferAccountEdit)
-                .a(bindLifecycle())
-                .g(new rx.functions.Action1<CharSequence>() {
+                .compose(bindLifecycle())
+                .subscribe(new rx.functions.Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
                         String address = charSequence.toString().trim().toLowerCase();
@@ -455,8 +455,8 @@ public class SoltaRixTransferActivity extends BaseSoltaRixActivity implements So
         InputFilter[] filters = {new DecimalInputFilter2(transactionExtra.getDecimal())};
         mEosTransferMoneyEdit.setFilters(filters);
         RxTextView.textChanges(mEosTransferMoneyEdit)
-                .a(bindLifecycle())
-                .g(charSequence -> {
+                .compose(bindLifecycle())
+                .subscribe(charSequence -> {
                     // A lone "." is skipped because new BigDecimal(".") would throw. Any other
                     // text that gets past the filter is parsed as the amount.
                     if (!TextUtils.isEmpty(charSequence.toString().trim()) && !".".equals(charSequence.toString().trim())

@@ -142,7 +142,7 @@ public class TelosAssetDetailActivity extends BaseTelosActivity implements Telos
 
     @Override
     public void initViews() {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         tokenMarket = getIntent().getParcelableExtra("TOKENMARKETBEAN");
         if (tokenMarket != null) {
             assetPresenter.loadTelosTokenBalance(tokenMarket);
@@ -209,10 +209,10 @@ public class TelosAssetDetailActivity extends BaseTelosActivity implements Telos
             mItemWalletRoseTv.setText(String.format(getString(R.string._2f_percent), tokenMarket.getPercentChange()));
             // Zero change counts as a rise and is shown in green with the bullish icon.
             if (tokenMarket.getPercentChange() < 0.00) {
-                mItemWalletRoseTv.setTextColor(ContextCompat.a(this, R.color.primary_colors_red));
+                mItemWalletRoseTv.setTextColor(ContextCompat.getColor(this, R.color.primary_colors_red));
                 mItemWalletRoseIv.setImageResource(R.drawable.ic_bearish);
             } else {
-                mItemWalletRoseTv.setTextColor(ContextCompat.a(this, R.color.primary_colors_green));
+                mItemWalletRoseTv.setTextColor(ContextCompat.getColor(this, R.color.primary_colors_green));
                 mItemWalletRoseIv.setImageResource(R.drawable.ic_bullish);
             }
             mItemWalletExchangeTv.setText(tokenMarket.getExchange());
@@ -232,10 +232,10 @@ public class TelosAssetDetailActivity extends BaseTelosActivity implements Telos
                 String quantity = item.getData().getQuantity();
                 String[] split = quantity.split(" ");
                 BigDecimal money = new BigDecimal(split[0]).multiply(new BigDecimal(tokenMarket.getLast() != null ? tokenMarket.getLast() : "0.00"));
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/telos/transDetail")
-                                .a("TRANSATION", item)
-                                .a("CURRENTMONEY", monetaryUnit.getUnitFormat(this, money))
-                                .t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/telos/transDetail")
+                                .withParcelable("TRANSATION", item)
+                                .withString("CURRENTMONEY", monetaryUnit.getUnitFormat(this, money))
+                                .navigation();
             }
 
         });
@@ -260,7 +260,7 @@ public class TelosAssetDetailActivity extends BaseTelosActivity implements Telos
      */
     @Override
     public void onDestroy() {
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         assetPresenter.detachView();
         signPresenter.detachView();
         refundPresenter.detachView();
@@ -310,8 +310,8 @@ public class TelosAssetDetailActivity extends BaseTelosActivity implements Telos
      * 接收
      */
     private void openReceivablesActivity() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/walletAddress")
-                        .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/walletAddress")
+                        .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                         .t();
     }
 
@@ -319,9 +319,9 @@ public class TelosAssetDetailActivity extends BaseTelosActivity implements Telos
      * 转账
      */
     private void openTransferActivity() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/telos/transList")
-                        .a("TOKENMARKETBEAN", tokenMarket)
-                        .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/telos/transList")
+                        .withParcelable("TOKENMARKETBEAN", tokenMarket)
+                        .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                         .t();
     }
 
@@ -331,9 +331,9 @@ public class TelosAssetDetailActivity extends BaseTelosActivity implements Telos
      */
     private void setupToolbar() {
         if (!TextUtils.isEmpty(tokenMarket.getDetailUrl())) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
-                            .a("URL", tokenMarket.getDetailUrl())
-                            .t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
+                            .withString("URL", tokenMarket.getDetailUrl())
+                            .navigation();
         }
     }
 
@@ -423,20 +423,20 @@ public class TelosAssetDetailActivity extends BaseTelosActivity implements Telos
                 .setMessage(errorDesc);
         if ("3080001".equals(errorCode)) {
             errorAlertDialog.setPositiveButton(R.string.confirm, (dialog, which) -> {
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main")
-                                .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                                .t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main")
+                                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                                .navigation();
                 com.alibaba.android.arouter.launcher.ARouter
                         .getInstance()
-                        .a("/telos/ram")
-                        .t();
+                        .build("/telos/ram")
+                        .navigation();
             }).setNegativeButton(R.string.cancle, null);
         } else if ("3080002".equals(errorCode) || "3080004".equals(errorCode)) {
             errorAlertDialog.setPositiveButton(R.string.confirm, (dialog, which) -> {
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main")
-                                .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                                .t();
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/telos/cpuNet").t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main")
+                                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                                .navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/telos/cpuNet").navigation();
             }).setNegativeButton(R.string.cancle, null);
         } else {
             errorAlertDialog.setPositiveButton(R.string.confirm, null);

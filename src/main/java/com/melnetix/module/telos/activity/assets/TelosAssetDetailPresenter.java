@@ -60,7 +60,7 @@ public class TelosAssetDetailPresenter<V extends TelosAssetDetailContract.View2>
             // Only the core token, symbol TLOS under contract eosio.token, goes through
             // getAccount. A token named TLOS from any other contract takes the getBalance path.
             if ("TLOS".equals(assetName) && "eosio.token".equals(assetId)) {
-                applyRxSchedulers(TelosManager.getInstance().getRpcClient().getAccount(accountBean.getAccountName())).a(newSubscriber(new ResponseCallback<GetAccountResponse>() {
+                applyRxSchedulers(TelosManager.getInstance().getRpcClient().getAccount(accountBean.getAccountName())).subscribe(newSubscriber(new ResponseCallback<GetAccountResponse>() {
                     @Override
                     public void onSubscribe(ChainException e) {
                         super.onSubscribe(e);
@@ -96,7 +96,7 @@ public class TelosAssetDetailPresenter<V extends TelosAssetDetailContract.View2>
                                 }
                                 return balances.trim();
                             }
-                        })).a(newSubscriber(new ResponseCallback<String>() {
+                        })).subscribe(newSubscriber(new ResponseCallback<String>() {
                             @Override
                             public void onSubscribe(ChainException e) {
                                 super.onSubscribe(e);
@@ -124,7 +124,7 @@ public class TelosAssetDetailPresenter<V extends TelosAssetDetailContract.View2>
     public void loadChainInfo() {
         applyRxSchedulers(TelosManager.getInstance().getRpcClient()
                 .getChainInfo())
-                .a(newSubscriber(new ResponseCallback<EosChainInfo>() {
+                .subscribe(newSubscriber(new ResponseCallback<EosChainInfo>() {
                     @Override
                     public void onSubscribe(ChainException e) {
                         super.onSubscribe(e);
@@ -261,7 +261,7 @@ public class TelosAssetDetailPresenter<V extends TelosAssetDetailContract.View2>
                         }
                         return list;
                     }
-                })).a(new BaseSubscriber<List<BalanceAndIndex>>() {
+                })).subscribe(new BaseSubscriber<List<BalanceAndIndex>>() {
 
                     @Override
                     public void onFailure(ApiException e) {

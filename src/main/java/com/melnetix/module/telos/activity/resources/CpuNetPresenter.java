@@ -40,7 +40,7 @@ public class CpuNetPresenter<V extends CpuNetContract.View2> extends WalletPrese
             showLoadingView();
 
             // combine the account info with its TLOS balance
-            applyRxSchedulers(rx.Observable.c(TelosManager.getInstance().getRpcClient().getAccount(telosAccountBean.getAccountName()), TelosManager.getInstance().getRpcClient().getCurrencyBalance(new GetBalanceRequest("eosio.token", telosAccountBean.getAccountName(), "TLOS")).s(new Func1<JsonArray, String>() {
+            applyRxSchedulers(rx.Observable.c(TelosManager.getInstance().getRpcClient().getAccount(telosAccountBean.getAccountName()), TelosManager.getInstance().getRpcClient().getCurrencyBalance(new GetBalanceRequest("eosio.token", telosAccountBean.getAccountName(), "TLOS")).map(new Func1<JsonArray, String>() {
                 @Override
                 public String call(JsonArray jsonElements) {
                     // take the first quoted value and strip the TLOS symbol
@@ -58,13 +58,13 @@ public class CpuNetPresenter<V extends CpuNetContract.View2> extends WalletPrese
                 }
             }), new Func2<GetAccountResponse, String, GetAccountResponse>() {
                 @Override
-                public GetAccountResponse a(GetAccountResponse o1, String o2) {
+                public GetAccountResponse call(GetAccountResponse o1, String o2) {
                     // The balance is written into the account response itself, and that same
                     // object is passed on.
                     o1.setEosBalance(o2);
                     return o1;
                 }
-            })).a(newSubscriber(new ResponseCallback<GetAccountResponse>() {
+            })).subscribe(newSubscriber(new ResponseCallback<GetAccountResponse>() {
                 @Override
                 public void onSubscribe(ChainException reason) {
                     super.onSubscribe(reason);

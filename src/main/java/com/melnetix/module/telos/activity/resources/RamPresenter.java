@@ -59,7 +59,7 @@ public class RamPresenter<V extends RamContract.View2> extends WalletPresenter<V
 
     @Override
     public void loadCurrentRamPrice() {
-        applyRxSchedulers(TelosManager.getInstance().getRpcClient().getRamMarket(new RamMarketRequest()).s(new Func1<RamMarketResponse, String>() {
+        applyRxSchedulers(TelosManager.getInstance().getRpcClient().getRamMarket(new RamMarketRequest()).map(new Func1<RamMarketResponse, String>() {
             @Override
             public String call(RamMarketResponse ramMarketResponse) {
                 // price of 1024 bytes of RAM in TLOS, from the market's quote/base balances
@@ -80,7 +80,7 @@ public class RamPresenter<V extends RamContract.View2> extends WalletPresenter<V
                 BigDecimal ram = new BigDecimal(quoteBalance.trim()).divide(new BigDecimal(basebalance.trim()), 8, BigDecimal.ROUND_DOWN).multiply(new BigDecimal("1024"));
                 return ram.toPlainString();
             }
-        })).a(newSubscriber(new ResponseCallback<String>() {
+        })).subscribe(newSubscriber(new ResponseCallback<String>() {
             @Override
             public void onSubscribe(ChainException reason) {
                 // No loading view is shown for this request, and the failure is not passed to
@@ -108,7 +108,7 @@ public class RamPresenter<V extends RamContract.View2> extends WalletPresenter<V
         if (account != null) {
             showLoadingView();
             // combine the account info with the current RAM price and its TLOS balance
-            applyRxSchedulers(rx.Observable.b(TelosManager.getInstance().getRpcClient().getAccount(account.getAccountName()), TelosManager.getInstance().getRpcClient().getRamMarket(new RamMarketRequest()).s(new Func1<RamMarketResponse, String>() {
+            applyRxSchedulers(rx.Observable.b(TelosManager.getInstance().getRpcClient().getAccount(account.getAccountName()), TelosManager.getInstance().getRpcClient().getRamMarket(new RamMarketRequest()).map(new Func1<RamMarketResponse, String>() {
                 @Override
                 public String call(RamMarketResponse ramMarketResponse) {
                     List<RamMarketResponse.RowsBean> rowsBeans = ramMarketResponse.getRows();
@@ -124,7 +124,7 @@ public class RamPresenter<V extends RamContract.View2> extends WalletPresenter<V
                     BigDecimal ram = new BigDecimal(quoteBalance.trim()).divide(new BigDecimal(basebalance.trim()), 8, BigDecimal.ROUND_DOWN).multiply(new BigDecimal("1024"));
                     return ram.toPlainString();
                 }
-            }),TelosManager.getInstance().getRpcClient().getCurrencyBalance(new GetBalanceRequest("eosio.token",account.getAccountName(),"TLOS")).s(new Func1<JsonArray, String>() {
+            }),TelosManager.getInstance().getRpcClient().getCurrencyBalance(new GetBalanceRequest("eosio.token",account.getAccountName(),"TLOS")).map(new Func1<JsonArray, String>() {
                 @Override
                 public String call(JsonArray jsonElements) {
                     // take the first quoted value and strip the TLOS symbol
@@ -141,14 +141,14 @@ public class RamPresenter<V extends RamContract.View2> extends WalletPresenter<V
                 }
             }), new Func3<GetAccountResponse, String, String, GetAccountResponse>() {
                 @Override
-                public GetAccountResponse a(GetAccountResponse getAccountResponse, String ramPrice, String tlosbalance) {
+                public GetAccountResponse call(GetAccountResponse getAccountResponse, String ramPrice, String tlosbalance) {
                     // The price and balance are written into the account response, and that object
                     // is what the view receives.
                     getAccountResponse.setRamCurrentPrice(ramPrice);
                     getAccountResponse.setEosBalance(tlosbalance);
                     return getAccountResponse;
                 }
-            })).a(newSubscriber(new ResponseCallback<GetAccountResponse>() {
+            })).subscribe(newSubscriber(new ResponseCallback<GetAccountResponse>() {
                 @Override
                 public void onSubscribe(ChainException reason) {
                     super.onSubscribe(reason);

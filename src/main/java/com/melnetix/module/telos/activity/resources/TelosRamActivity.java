@@ -157,7 +157,7 @@ public class TelosRamActivity extends BaseTelosActivity implements RamContract.V
         // Starting in buy mode sets the 4-decimal filter and the TLOS labels before any input can
         // arrive.
         switchToBuy();
-        RxTextView.textChanges(mEosAmountEdit).a(bindLifecycle()).g(charSequence -> {
+        RxTextView.textChanges(mEosAmountEdit).compose(bindLifecycle()).subscribe(charSequence -> {
             // Blank or whitespace-only input resets the estimate to a bare "≈".
             if (!TextUtils.isEmpty(charSequence.toString().trim())) {
                 String number = charSequence.toString().trim();
@@ -289,8 +289,8 @@ public class TelosRamActivity extends BaseTelosActivity implements RamContract.V
         // other code shows the message with a single confirm button.
         if (TextUtils.equals("3080002", errorCode) || TextUtils.equals("3080004", errorCode)) {
             builder.setPositiveButton(R.string.confirm, (dialog, which) -> {
-                ARouter.getInstance().a("/main/Main").d(268468224).t();
-                ARouter.getInstance().a("/telos/cpuNet").t();
+                ARouter.getInstance().build("/main/Main").withFlags(268468224).navigation();
+                ARouter.getInstance().build("/telos/cpuNet").navigation();
             }).setNegativeButton(R.string.cancle, null);
 
         } else {
@@ -406,9 +406,9 @@ public class TelosRamActivity extends BaseTelosActivity implements RamContract.V
 
     // Refreshes the current RAM price every 10 seconds while the activity is alive
     private void startPolling() {
-        Observable.interval(10L, 10L, TimeUnit.SECONDS).a(RxSchedulers.ioMain())
-                .a(bindToLifecycle())
-                .g(new Action1<Long>() {
+        Observable.interval(10L, 10L, TimeUnit.SECONDS).compose(RxSchedulers.ioMain())
+                .compose(bindToLifecycle())
+                .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         ramPresenter.loadCurrentRamPrice();

@@ -127,7 +127,7 @@ public class TelosConfirmTransferActivity extends BaseTelosActivity implements E
 
         if (transactionExtra != null) {
 
-            Glide.with(this).a(transactionExtra.getFromHeadImg()).a(mConfirmTransferFromheaderimgIv);
+            Glide.with(this).load(transactionExtra.getFromHeadImg()).into(mConfirmTransferFromheaderimgIv);
 
             // Without a sender name, the raw sender is shown as the name, and the address line is
             // hidden so the same value does not appear twice.
@@ -140,9 +140,9 @@ public class TelosConfirmTransferActivity extends BaseTelosActivity implements E
                 mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom());
             }
 
-            Glide.with(this).a(transactionExtra.getTokenLogo())
-                 .c(R.drawable.ic_telos_icon)
-                 .a(mConfirmTransferTokenLogoIv);
+            Glide.with(this).load(transactionExtra.getTokenLogo())
+                 .placeholder(R.drawable.ic_telos_icon)
+                 .into(mConfirmTransferTokenLogoIv);
 
             // An empty value is shown as zero, because the BigDecimal constructor throws on an
             // empty string.
@@ -157,8 +157,8 @@ public class TelosConfirmTransferActivity extends BaseTelosActivity implements E
             }
 
             // A contact image, when set, takes precedence over the recipient's head image.
-            Glide.with(this).a(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra
-                    .getToContactImg()).e(R.mipmap.portrait_default).f().a(mConfirmTransferToheaderimgIv);
+            Glide.with(this).load(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra
+                    .getToContactImg()).error(R.mipmap.portrait_default).dontAnimate().into(mConfirmTransferToheaderimgIv);
 
             if (TextUtils.isEmpty(transactionExtra.getToName())) {
                 mConfirmTransferTonameIv.setText(transactionExtra.getTo());
@@ -175,7 +175,7 @@ public class TelosConfirmTransferActivity extends BaseTelosActivity implements E
 
         }
 
-        RxView.clicks(mConfirmTransferNextBtn).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(AndroidSchedulers.mainThread()).g(new Action1<Void>() {
+        RxView.clicks(mConfirmTransferNextBtn).throttleFirst(2, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // 钱包备份检查
@@ -252,13 +252,13 @@ public class TelosConfirmTransferActivity extends BaseTelosActivity implements E
             builder.setPositiveButton(R.string.confirm, (dialog, which) -> {
                 // /main/Main is routed with NEW_TASK | CLEAR_TASK before the resource page is
                 // routed.
-                ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-                ARouter.getInstance().a("/telos/ram").t();
+                ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
+                ARouter.getInstance().build("/telos/ram").navigation();
             }).setNegativeButton(R.string.cancle, null);
         } else if ("3080002".equals(code) || "3080004".equals(code)) {
             builder.setPositiveButton(R.string.confirm, (dialog, which) -> {
-                ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-                ARouter.getInstance().a("/telos/cpuNet").t();
+                ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
+                ARouter.getInstance().build("/telos/cpuNet").navigation();
             }).setNegativeButton(R.string.cancle, null);
         } else {
             builder.setPositiveButton(R.string.confirm, null);
@@ -284,9 +284,9 @@ public class TelosConfirmTransferActivity extends BaseTelosActivity implements E
             appLogPresenter.uploadAppLog(new AppLog(AppLogEvent.TRANSFER.getEvent(), params));
         }
         // 转账成功 跳转转账成功
-        ARouter.getInstance().a("/main/transferSuccess").a("TRANSFERINFO", extra).t();
+        ARouter.getInstance().build("/main/transferSuccess").withParcelable("TRANSFERINFO", extra).navigation();
         finish();
         // 发送事件更新页面
-        EventBus.getDefault().c(new WalletSession(8));
+        EventBus.getDefault().post(new WalletSession(8));
     }
 }

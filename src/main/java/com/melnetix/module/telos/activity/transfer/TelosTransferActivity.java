@@ -145,7 +145,7 @@ public class TelosTransferActivity extends BaseTelosActivity implements TelosTra
     @Override
     public void initViews() {
 
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
 
         transactionExtra = new TransactionExtra();
         ContactAddressBean contactAddressBean = getIntent().getParcelableExtra("CONTACT_INFO");
@@ -193,8 +193,8 @@ public class TelosTransferActivity extends BaseTelosActivity implements TelosTra
         }
 
         RxTextView.textChanges(mEosTransferAccountEdit)
-                .a(bindLifecycle())
-                .g(new rx.functions.Action1<CharSequence>() {
+                .compose(bindLifecycle())
+                .subscribe(new rx.functions.Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
                         // The address is trimmed and lowercased before validation. Only a valid
@@ -232,8 +232,8 @@ public class TelosTransferActivity extends BaseTelosActivity implements TelosTra
         InputFilter[] filters = {new DecimalInputFilter2(transactionExtra.getDecimal())};
         mEosTransferMoneyEdit.setFilters(filters);
         RxTextView.textChanges(mEosTransferMoneyEdit)
-                .a(bindLifecycle())
-                .g(charSequence -> {
+                .compose(bindLifecycle())
+                .subscribe(charSequence -> {
                     // An empty text or a lone "." cannot be parsed by BigDecimal, so these cases
                     // reset the estimate instead of computing it.
                     if (!TextUtils.isEmpty(charSequence.toString().trim()) && !".".equals(charSequence.toString().trim()) && tokenMarket != null && transactionExtra != null) {
@@ -276,7 +276,7 @@ public class TelosTransferActivity extends BaseTelosActivity implements TelosTra
     public void onDestroy() {
         // This mirrors the call at the start of initViews, and the presenter is detached before
         // the base teardown runs.
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -363,7 +363,7 @@ public class TelosTransferActivity extends BaseTelosActivity implements TelosTra
         }, 1000);
         // marqueeView stays null until a result with warning 1 arrives. Once set, it stays set, so
         // later results scroll it again.
-        rx.Observable.timer(3, TimeUnit.SECONDS).g(aLong -> {
+        rx.Observable.timer(3, TimeUnit.SECONDS).subscribe(aLong -> {
             if (marqueeView != null) {
                 marqueeView.startScroll();
             }
@@ -380,7 +380,7 @@ public class TelosTransferActivity extends BaseTelosActivity implements TelosTra
             // The memo is read from the field at confirm time. Anything typed after a contact note
             // was filled in takes precedence.
             transactionExtra.setNote(mEosAddMemoEdit.getText().toString().trim());
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/telos/confirmTrans").a("TRANSFERINFO", transactionExtra).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/telos/confirmTrans").withParcelable("TRANSFERINFO", transactionExtra).navigation();
         }
     }
 
@@ -435,17 +435,17 @@ public class TelosTransferActivity extends BaseTelosActivity implements TelosTra
                 transactionExtra.setDelayTime(date.getTime());
                 mSetDelayTimeTv.setText(TimeUtils.formatDate(date));
             }
-        }).setContentTextSize(12)
-                .setConfirmColor(ContextCompat.a(this, R.color.primary_colors_teal_blue))
-                .setCancelColor(ContextCompat.a(this, R.color.primary_colors_teal_blue))
-                .setConfirmText(getString(R.string.confirm))
+        }).setSubCalSize(12)
+                .setSubmitColor(ContextCompat.getColor(this, R.color.primary_colors_teal_blue))
+                .setCancelColor(ContextCompat.getColor(this, R.color.primary_colors_teal_blue))
+                .setSubmitText(getString(R.string.confirm))
                 .setCancelText(getString(R.string.cancle))
-                .setTitleTextSize(14)
-                .setSelectedTextColor(ContextCompat.a(this, R.color.text_colors_black))
-                .setUnselectedTextColor(ContextCompat.a(this, R.color.text_colors_grey))
-                .setDateRange(startDate, endDate)
-                .setDividerColor(ContextCompat.a(this, R.color.neutral_colors_grey_15))
-                .setDialogMode(false)
+                .setContentTextSize(14)
+                .setTextColorCenter(ContextCompat.getColor(this, R.color.text_colors_black))
+                .setTextColorOut(ContextCompat.getColor(this, R.color.text_colors_grey))
+                .setRangDate(startDate, endDate)
+                .setDividerColor(ContextCompat.getColor(this, R.color.neutral_colors_grey_15))
+                .isDialog(false)
                 .build().show();
     }
 

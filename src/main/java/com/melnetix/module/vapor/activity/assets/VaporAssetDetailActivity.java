@@ -138,7 +138,7 @@ public class VaporAssetDetailActivity extends BaseVaporActivity implements Asset
 
     @Override
     public void initViews() {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         tokenMarketBean = getIntent().getParcelableExtra("TOKENMARKETBEAN");
         // Without the extra, none of the list, refresh or footer setup below takes place.
         if (null != tokenMarketBean) {
@@ -188,7 +188,7 @@ public class VaporAssetDetailActivity extends BaseVaporActivity implements Asset
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -255,10 +255,10 @@ public class VaporAssetDetailActivity extends BaseVaporActivity implements Asset
                         @Override
                         public void getBalance(String balance) {
                             Observable.just(balance)
-                                    .a(RxSchedulers.io())
-                                    .a(
+                                    .compose(RxSchedulers.io())
+                                    .compose(
                                             bindLifecycle())
-                                    .a(new BaseSubscriber<String>() {
+                                    .subscribe(new BaseSubscriber<String>() {
 
                                         @Override
                                         public void onError(ApiException e) {
@@ -310,7 +310,7 @@ public class VaporAssetDetailActivity extends BaseVaporActivity implements Asset
     private void openWebsite() {
         // Navigation happens only when the token has a detail URL.
         if (!TextUtils.isEmpty(tokenMarketBean.getDetailUrl())) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL",tokenMarketBean.getDetailUrl()).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").withString("URL",tokenMarketBean.getDetailUrl()).navigation();
         }
     }
 
@@ -320,9 +320,9 @@ public class VaporAssetDetailActivity extends BaseVaporActivity implements Asset
     private void openTransferList() {
         // The token is handed on under the same key this screen reads it from.
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/vapor/transferList")
-                .a("TOKENMARKETBEAN", tokenMarketBean)
-                .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+                .build("/vapor/transferList")
+                .withParcelable("TOKENMARKETBEAN", tokenMarketBean)
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .t();
     }
 
@@ -331,8 +331,8 @@ public class VaporAssetDetailActivity extends BaseVaporActivity implements Asset
      */
     private void openWalletAddress() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/walletAddress")
-                .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+                .build("/main/walletAddress")
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .t();
     }
 }

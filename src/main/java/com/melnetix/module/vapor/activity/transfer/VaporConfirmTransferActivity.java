@@ -130,7 +130,7 @@ public class VaporConfirmTransferActivity extends BaseVaporActivity implements A
         utxoAsset = (VaporUtxoAsset) getIntent().getSerializableExtra("UTXO");
 
         if (transactionExtra != null) {
-            Glide.with(this).a(transactionExtra.getFromHeadImg()).a(mConfirmTransferFromheaderimgIv);
+            Glide.with(this).load(transactionExtra.getFromHeadImg()).into(mConfirmTransferFromheaderimgIv);
 
             if (TextUtils.isEmpty(transactionExtra.getFromName())) {
                 mConfirmTransferFromnameTv.setText(transactionExtra.getFrom());
@@ -141,7 +141,7 @@ public class VaporConfirmTransferActivity extends BaseVaporActivity implements A
                 mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom());
             }
 
-            Glide.with(this).a(transactionExtra.getTokenLogo()).c(R.drawable.ic_edg_token).a(mConfirmTransferTokenLogoIv);
+            Glide.with(this).load(transactionExtra.getTokenLogo()).placeholder(R.drawable.ic_edg_token).into(mConfirmTransferTokenLogoIv);
             // An empty value is shown as 0 instead of failing in BigDecimal.
             mConfirmTransferBalanceTv.setText(NumberFormatUtils.formatUpToSixDecimals(new BigDecimal(TextUtils.isEmpty(transactionExtra.getValue()) ? "0" : transactionExtra.getValue())));
             mConfirmTransferAliasTv.setText(transactionExtra.getAlias());
@@ -153,10 +153,10 @@ public class VaporConfirmTransferActivity extends BaseVaporActivity implements A
 
             // A contact image wins over the recipient's own head image when both are set.
             Glide.with(this)
-                    .a(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg())
-                    .e(R.mipmap.portrait_default)
-                    .f()
-                    .a(mConfirmTransferToheaderimgIv);
+                    .load(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg())
+                    .error(R.mipmap.portrait_default)
+                    .dontAnimate()
+                    .into(mConfirmTransferToheaderimgIv);
 
             // With no recipient name, the address goes in the name slot and the separate address
             // line and badge are hidden. Otherwise the badge follows isKyc().
@@ -291,7 +291,7 @@ public class VaporConfirmTransferActivity extends BaseVaporActivity implements A
         // The activity is finished before the WalletSession(8) object is handed off.
         ARouter.getInstance().build("/main/transferSuccess").withParcelable("TRANSFERINFO", transactionExtra).navigation();
         finish();
-        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(8));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(8));
     }
 
     @Override

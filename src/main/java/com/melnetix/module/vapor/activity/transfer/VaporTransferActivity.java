@@ -176,7 +176,7 @@ public class VaporTransferActivity extends BaseVaporActivity implements Transfer
 
     @Override
     public void initViews() {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         // Needs at least one market entry. This first entry's price converts the BTM fee to money,
         // whatever token is being sent.
         tokenPrice = presenter.getTokenMarketList().get(0).getLast();
@@ -238,8 +238,8 @@ public class VaporTransferActivity extends BaseVaporActivity implements Transfer
         }
 
         RxTextView.textChanges(mEosTransferAccountEdit)
-                .a(bindLifecycle())
-                .g(new rx.functions.Action1<CharSequence>() {
+                .compose(bindLifecycle())
+                .subscribe(new rx.functions.Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence editable) {
                         String address = editable.toString().trim();
@@ -252,8 +252,8 @@ public class VaporTransferActivity extends BaseVaporActivity implements Transfer
         mEosTransferMoneyEdit.setFilters(filters);
 
         RxTextView.textChanges(mEosTransferMoneyEdit)
-                .a(bindLifecycle())
-                .g(charSequence -> {
+                .compose(bindLifecycle())
+                .subscribe(charSequence -> {
                     // Empty or lone "." input marks the amount invalid, so validParams rejects it.
                     if (TextUtils.isEmpty(charSequence.toString().trim()) || ".".equals(charSequence.toString().trim())
                             || tokenMarket == null || transactionExtra == null) {
@@ -315,7 +315,7 @@ public class VaporTransferActivity extends BaseVaporActivity implements Transfer
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -370,10 +370,10 @@ public class VaporTransferActivity extends BaseVaporActivity implements Transfer
         mEosTransferAddressHeader.setVisibility(View.GONE);
         mEosTransferContactHeader.setVisibility(View.VISIBLE);
         Glide.with(VaporTransferActivity.this)
-                .a(contactBean.getHeaderimg())
-                .e(R.drawable.portrait_default)
-                .f()
-                .a(mTransferHeaderCiv);
+                .load(contactBean.getHeaderimg())
+                .error(R.drawable.portrait_default)
+                .dontAnimate()
+                .into(mTransferHeaderCiv);
         mTransferNamebadgeTv.setVisibility(View.GONE);
         mTransferTonameTv.setText(String.format("%s", contactBean.getName()));
         transactionExtra.setToName(contactBean.getName());
@@ -529,8 +529,8 @@ public class VaporTransferActivity extends BaseVaporActivity implements Transfer
      */
     private void setupToolbar() {
         if (transactionExtra != null) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/vapor/confirmTransfer")
-                    .a("TRANSFERINFO", transactionExtra)
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/vapor/confirmTransfer")
+                    .withParcelable("TRANSFERINFO", transactionExtra)
                     .a("UTXO", utxoAsset)
                     .a("type", tokenMarket.getAlias())
                     .t();

@@ -124,11 +124,11 @@ public class VaporTransferListActivity extends BaseVaporActivity {
     private void openQrScanner() {
         AndPermission
                 .with(this)
-                .a(REQUEST_QRCODE)
-                .a(new String[]{Manifest.permission.CAMERA})
-                .a(new com.yanzhenjie.permission.RationaleListener() {
+                .requestCode(REQUEST_QRCODE)
+                .permission(new String[]{Manifest.permission.CAMERA})
+                .rationale(new com.yanzhenjie.permission.RationaleListener() {
                     @Override
-                    public void a(int requestCode, com.yanzhenjie.permission.Rationale rationale) {
+                    public void showRequestPermissionRationale(int requestCode, com.yanzhenjie.permission.Rationale rationale) {
                         BRDialog.newBuilder(VaporTransferListActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
                                 .setMessage(R.string.request_permission_qr_warming)
@@ -148,14 +148,14 @@ public class VaporTransferListActivity extends BaseVaporActivity {
 
                     }
                 })
-                .a(new com.yanzhenjie.permission.PermissionListener() {
+                .callback(new com.yanzhenjie.permission.PermissionListener() {
                     @Override
-                    public void a(int requestCode, @NonNull List<String> list) {
+                    public void onFailed(int requestCode, @NonNull List<String> list) {
 
                     }
 
                     @Override
-                    public void b(int requestCode, @NonNull List<String> list) {
+                    public void onSucceed(int requestCode, @NonNull List<String> list) {
                         // The scanner opens only for REQUEST_QRCODE and is tagged QR_TO_TRANSFER
                         // so it returns to a transfer.
                         if (requestCode == REQUEST_QRCODE) {

@@ -13,13 +13,13 @@ import butterknife.OnClick;
 
 import app.wallet.module.vechain.R;
 import com.melnetix.module.common.bean.MnType;
-import com.melnetix.module.common.widgets.pop.BasePopup;
+import com.melnetix.module.common.widgets.pop.basepopup.BasePopupWindow;
 
 /**
  * Popup listing three mnemonic path choices; a tap reports the chosen MnType to the listener, then
  * closes the popup.
  */
-public class MnPathPop extends BasePopup {
+public class MnPathPop extends BasePopupWindow {
 
 
     public interface PathChooseListener {
@@ -50,20 +50,20 @@ public class MnPathPop extends BasePopup {
 
 
     @Override
-    public View createView() {
+    public View onCreatePopupView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.vechain_pop_mnpath, null);
         ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public View getPopLayout() {
+    public View initAnimaView() {
         return mMnPathLl;
     }
 
     @Override
-    public View getAnchorView() {
-        return getPopupView();
+    public View getClickToDismissView() {
+        return getPopupWindowView();
     }
 
     /**

@@ -35,7 +35,7 @@ public class YasTransferListAdapter extends BaseQuickAdapter<EosTransactionRecor
             transferTitleTv.setText(!TextUtils.isEmpty(item.getToName()) ?  item.getData().getTo() + "(" + item.getToName() + ")" : item.getData().getTo());
             Glide.with(mContext)
                     .load(item.getToHeadImg())
-                    .e(app.res.core.main.R.mipmap.ic_transactions_wallet_grey)
+                    .error(app.res.core.main.R.mipmap.ic_transactions_wallet_grey)
                     .into(((CircleImageView) helper.getView(app.res.core.main.R.id.transferrecent_headimg_tv)));
         }
     }

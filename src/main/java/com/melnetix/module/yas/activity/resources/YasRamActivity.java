@@ -148,8 +148,8 @@ public class YasRamActivity extends BaseYasActivity implements YasRamContract.Vi
         this.switchToBuy();
 
         RxTextView.textChanges(this.mEosAmountEdit)
-                .a(this.bindLifecycle())
-                .g(charSequence -> {
+                .compose(this.bindLifecycle())
+                .subscribe(charSequence -> {
                     if (!TextUtils.isEmpty(charSequence.toString().trim())) {
                         String num = charSequence.toString().trim();
                         if (isBuy) {
@@ -271,9 +271,9 @@ public class YasRamActivity extends BaseYasActivity implements YasRamContract.Vi
         // The first tick comes after 10 s. Before that, the price comes from loadRamPrice in
         // initViews. The subscription is bound to the lifecycle.
         rx.Observable.interval(10L, 10L, TimeUnit.SECONDS)
-                .a(RxSchedulers.applySchedulers())
-                .a(this.bindToLifecycle())
-                .g(new rx.functions.Action1<Long>() {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(this.bindToLifecycle())
+                .subscribe(new rx.functions.Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         accountPresenter.loadCurrentRamPrice();
@@ -329,8 +329,8 @@ public class YasRamActivity extends BaseYasActivity implements YasRamContract.Vi
         // 这两个错误码时提供跳转到CPU/NET页面
         if ("3080002".equals(title) || "3080004".equals(title)) {
             alertDialogBuilder.setPositiveButton(R.string.confirm, (dialog, which) -> {
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/yas/cpuNet").t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/yas/cpuNet").navigation();
             }).setNegativeButton(R.string.cancle, null);
         } else {
             alertDialogBuilder.setPositiveButton(R.string.confirm, null);

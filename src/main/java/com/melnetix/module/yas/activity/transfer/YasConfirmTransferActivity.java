@@ -121,8 +121,8 @@ public class YasConfirmTransferActivity extends BaseYasActivity implements EosTr
         transactionExtra = getIntent().getParcelableExtra("TRANSFERINFO");
         if (transactionExtra != null) {
             com.bumptech.glide.Glide.with(this)
-                    .a(transactionExtra.getFromHeadImg())
-                    .a(mConfirmTransferFromheaderimgIv);
+                    .load(transactionExtra.getFromHeadImg())
+                    .into(mConfirmTransferFromheaderimgIv);
             // With no sender name, the address takes the name slot and the separate address line
             // is hidden so it is not shown twice.
             if (TextUtils.isEmpty(transactionExtra.getFromName())) {
@@ -134,11 +134,11 @@ public class YasConfirmTransferActivity extends BaseYasActivity implements EosTr
                 mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom());
             }
 
-            Drawable placeholder = androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.ic_yas_icon);
+            Drawable placeholder = androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.ic_yas_icon);
             com.bumptech.glide.Glide.with(this)
-                    .a(transactionExtra.getTokenLogo())
-                    .a(placeholder)
-                    .a(mConfirmTransferTokenLogoIv);
+                    .load(transactionExtra.getTokenLogo())
+                    .error(placeholder)
+                    .into(mConfirmTransferTokenLogoIv);
 
             // A null or empty value is formatted as zero, because the BigDecimal constructor would
             // throw on it.
@@ -155,10 +155,10 @@ public class YasConfirmTransferActivity extends BaseYasActivity implements EosTr
 
             // The contact image wins over the recipient's head image when both exist.
             com.bumptech.glide.Glide.with(this)
-                    .a(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg())
-                    .e(R.mipmap.portrait_default)
-                    .f()
-                    .a(mConfirmTransferToheaderimgIv);
+                    .load(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg())
+                    .error(R.mipmap.portrait_default)
+                    .dontAnimate()
+                    .into(mConfirmTransferToheaderimgIv);
 
             if (TextUtils.isEmpty(transactionExtra.getToName())) {
                 mConfirmTransferTonameIv.setText(transactionExtra.getTo());
@@ -176,10 +176,10 @@ public class YasConfirmTransferActivity extends BaseYasActivity implements EosTr
 
         // clicks are throttled to one per two seconds
         com.jakewharton.rxbinding.view.RxView.clicks(mConfirmTransferNextBtn)
-                .n(2L, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(new rx.functions.Action1<Void>() {
+                .throttleFirst(2L, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // This only passes the active wallet to confirmPresenter. Nothing is
@@ -247,14 +247,14 @@ public class YasConfirmTransferActivity extends BaseYasActivity implements EosTr
         // the resource screen on top of it. Cancel only closes the dialog.
         if ("3080001".equals(errorCode)) {
             builder.setPositiveButton(R.string.confirm, (dialog, which) -> {
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/yas/ram").t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/yas/ram").navigation();
             }).setNegativeButton(R.string.cancle, null);
         } else if ("3080002".equals(errorCode)
                 || "3080004".equals(errorCode)) {
             builder.setPositiveButton(R.string.confirm, (dialog, which) -> {
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/yas/cpuNet").t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/yas/cpuNet").navigation();
             }).setNegativeButton(R.string.cancle, null);
         } else {
             builder.setPositiveButton(R.string.confirm, null);
@@ -292,13 +292,13 @@ public class YasConfirmTransferActivity extends BaseYasActivity implements EosTr
         }
 
         // The success screen gets the same extra, now carrying hash and timestamp.
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/transferSuccess")
-                .a("TRANSFERINFO", transactionExtra)
-                .t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/transferSuccess")
+                .withParcelable("TRANSFERINFO", transactionExtra)
+                .navigation();
         // Finishing right after the launch keeps this screen out of the back stack, so the
         // confirmation cannot be returned to and sent again.
         finish();
 
-        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(8));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(8));
     }
 }

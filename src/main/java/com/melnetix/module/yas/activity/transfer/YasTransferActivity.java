@@ -199,7 +199,7 @@ public class YasTransferActivity extends BaseYasActivity implements YasTransferC
         }
         // Only text that passes isValidShortName, after trimming and lowercasing, is stored as the
         // recipient. Other text leaves the previously stored recipient unchanged.
-        RxTextView.textChanges(mEosTransferAccountEdit).a(bindLifecycle()).g(new rx.functions.Action1<CharSequence>() {
+        RxTextView.textChanges(mEosTransferAccountEdit).compose(bindLifecycle()).subscribe(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 String address = charSequence.toString().trim().toLowerCase();
@@ -237,7 +237,7 @@ public class YasTransferActivity extends BaseYasActivity implements YasTransferC
         InputFilter[] filters = {new DecimalInputFilter2(transactionExtra.getDecimal())};
         mEosTransferMoneyEdit.setFilters(filters);
 
-        RxTextView.textChanges(mEosTransferMoneyEdit).a(bindLifecycle()).g(charSequence -> {
+        RxTextView.textChanges(mEosTransferMoneyEdit).compose(bindLifecycle()).subscribe(charSequence -> {
             // A lone "." is skipped because new BigDecimal(".") would throw. A missing price
             // counts as zero, so the fiat value becomes 0. Example: price 2.5 and amount 4 give
             // 10.0, formatted by the monetary unit.
@@ -346,7 +346,7 @@ public class YasTransferActivity extends BaseYasActivity implements YasTransferC
         // Scrolling starts three seconds after the response, two seconds after the delayed update
         // above. It only happens if a warning banner has been shown at some point.
         Observable.timer(3, TimeUnit.SECONDS)
-                .g(aLong -> {
+                .subscribe(aLong -> {
                     if (marqueeView != null) {
                         marqueeView.startScroll();
                     }
@@ -402,10 +402,10 @@ public class YasTransferActivity extends BaseYasActivity implements YasTransferC
         mEosTransferAddressHeader.setVisibility(View.GONE);
         mEosTransferContactHeader.setVisibility(View.VISIBLE);
         com.bumptech.glide.Glide.with(this)
-                .a(bean.getHeaderimg())
-                .e(R.mipmap.portrait_default)
-                .f()
-                .a(mTransferHeaderCiv);
+                .load(bean.getHeaderimg())
+                .error(R.mipmap.portrait_default)
+                .dontAnimate()
+                .into(mTransferHeaderCiv);
         mTransferNamebadgeTv.setVisibility(View.GONE);
         mTransferTonameTv.setText(String.format("%s", bean.getName()));
         if (!TextUtils.isEmpty(bean.getNote())) {
@@ -429,9 +429,9 @@ public class YasTransferActivity extends BaseYasActivity implements YasTransferC
             // The memo is read at navigation time, so edits made after a contact note was filled
             // in are kept.
             transactionExtra.setNote(mEosAddMemoEdit.getText().toString().trim());
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/yas/confirmTrans")
-                    .a("TRANSFERINFO", transactionExtra)
-                    .t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/yas/confirmTrans")
+                    .withParcelable("TRANSFERINFO", transactionExtra)
+                    .navigation();
         }
     }
 

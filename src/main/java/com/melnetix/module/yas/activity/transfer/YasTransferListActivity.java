@@ -154,8 +154,8 @@ public class YasTransferListActivity extends BaseYasActivity {
     }
 
     private void openTransfer(String address) {
-        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/yas/transfer")
-                .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"));
+        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/yas/transfer")
+                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"));
         // A null or empty address adds no extra, which gives the same result as the wallet entry.
         if (!TextUtils.isEmpty(address)) {
             postcard.withString("TRANSFER_RESULT_ADDRESS", address);
@@ -164,27 +164,27 @@ public class YasTransferListActivity extends BaseYasActivity {
     }
 
     private void openChooseContact() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/chooseContact")
-                .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN")).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/chooseContact")
+                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN")).navigation();
     }
 
     private void openContactSearch() {
         // Only the search screen opens with a fade animation. The other screens use the default
         // transition.
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/searchContact")
-                .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
-                .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_fade_in, R.anim.anim_fade_out)).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/searchContact")
+                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_fade_in, R.anim.anim_fade_out)).t();
     }
 
     // Asks for the camera permission, then opens the QR scanner.
     private void scanQrCode() {
 
         com.yanzhenjie.permission.AndPermission.with(this)
-                .a(REQUEST_QRCODE)
-                .a(new String[]{Manifest.permission.CAMERA})
-                .a(new com.yanzhenjie.permission.RationaleListener() {
+                .requestCode(REQUEST_QRCODE)
+                .permission(new String[]{Manifest.permission.CAMERA})
+                .rationale(new com.yanzhenjie.permission.RationaleListener() {
                     @Override
-                    public void a(int requestCode, final com.yanzhenjie.permission.Rationale rationale) {
+                    public void showRequestPermissionRationale(int requestCode, final com.yanzhenjie.permission.Rationale rationale) {
                         AlertBuilder.create(YasTransferListActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
                                 .message(R.string.request_permission_qr_warming)
@@ -193,17 +193,17 @@ public class YasTransferListActivity extends BaseYasActivity {
                                 .show();
                     }
                 })
-                .a(new PermissionListener() {
+                .callback(new PermissionListener() {
                     // This callback takes no action. The scanner is opened only from b below.
                     @Override
-                    public void a(int requestCode, @NonNull List<String> permissions) {
+                    public void onFailed(int requestCode, @NonNull List<String> permissions) {
                     }
 
                     @Override
-                    public void b(int requestCode, @NonNull List<String> permissions) {
+                    public void onSucceed(int requestCode, @NonNull List<String> permissions) {
                         // Only REQUEST_QRCODE, the code set on this request, opens the scanner.
                         if (requestCode == REQUEST_QRCODE) {
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/scan").a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN")).a("ACTION_TYPE", "QR_TO_TRANSFER").t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/scan").withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN")).withString("ACTION_TYPE", "QR_TO_TRANSFER").navigation();
                         }
                     }
                 }).start();

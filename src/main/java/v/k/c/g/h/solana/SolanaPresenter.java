@@ -39,7 +39,7 @@ public class SolanaPresenter<V extends SolanaContract.View2>
     public void loadAccountInfo(String params, String programId) {
         applyRxSchedulers(
                 SolanaClientProvider.getInstance().getRpcClient().getBalance(params)
-        ).a(newSubscriber(new ResponseCallback<SolanaBalance>() {
+        ).subscribe(newSubscriber(new ResponseCallback<SolanaBalance>() {
             @Override
             public void onNext(SolanaBalance balance) {
                 if (balance != null) {
@@ -64,7 +64,7 @@ public class SolanaPresenter<V extends SolanaContract.View2>
         applyRxSchedulers(
                 SolanaClientProvider.getInstance().getRpcClient().getTokenAccountsByOwner(
                         activeWallet.getAddress(), programId)
-        ).a(newSubscriber(new ResponseCallback<SolanaTokenAccounts>() {
+        ).subscribe(newSubscriber(new ResponseCallback<SolanaTokenAccounts>() {
             @Override
             public void onNext(SolanaTokenAccounts solanaTokenAccounts) {
                 if (solanaTokenAccounts != null) {
@@ -87,7 +87,7 @@ public class SolanaPresenter<V extends SolanaContract.View2>
 
         applyRxSchedulers(
                 SolanaClientProvider.getInstance().getRpcClient().sendTransaction(data)
-        ).a(newSubscriber(new ResponseCallback<SolanaSendTransactionRsp>() {
+        ).subscribe(newSubscriber(new ResponseCallback<SolanaSendTransactionRsp>() {
             @Override
             public void onNext(SolanaSendTransactionRsp rsp) {
                 // A non-null result string is what the view receives as the transaction hash.
@@ -114,7 +114,7 @@ public class SolanaPresenter<V extends SolanaContract.View2>
         showLoadingView();
         applyRxSchedulers(
                 SolanaClientProvider.getInstance().getRpcClient().getRecentBlockhash()
-        ).a(newSubscriber(new ResponseCallback<SolanaBlockHash>() {
+        ).subscribe(newSubscriber(new ResponseCallback<SolanaBlockHash>() {
             @Override
             public void onNext(SolanaBlockHash hash) {
                 if (hash != null) {

@@ -14,7 +14,7 @@ import com.melnetix.module.common.configs.plugins.PluginApi;
 import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
-import com.melnetix.module.common.utils.web3.RawTransactionFactory;
+import org.web3j.crypto.RawTransaction;
 import com.melnetix.module.common.utils.web3.TransactionSender;
 import com.melnetix.module.common.utils.web3.TransactionSigner;
 import com.melnetix.module.common.widgets.wallet.KeypairUtils;
@@ -98,7 +98,7 @@ public class ZalraLixTransferPresenterImpl<V extends ZalraLixTransferContract.Za
                                     try {
                                         subscriber.onNext(
                                                 Numeric.toHexString(
-                                                        TransactionSigner.signMessage(RawTransactionFactory.createTransaction(
+                                                        TransactionSigner.signMessage(RawTransaction.createTransaction(
                                                                 getNonce(getWeb3jOne(), transactionExtra.getFrom(), is140),
                                                                 Convert.toWei(new BigDecimal(transactionExtra.getGasPrice()), Convert.Unit.GWEI).toBigInteger(),
                                                                 new BigDecimal(transactionExtra.getGasLimit()).toBigInteger(),

@@ -61,7 +61,7 @@ public abstract class AccountActivity extends BaseAccountActivity implements Acc
                         .show())
                .callback(new PermissionListener() {
                     @Override
-                    public void b(int requestCode, @NonNull List<String> grantedPermissions) {
+                    public void onSucceed(int requestCode, @NonNull List<String> grantedPermissions) {
                         if (requestCode == 10086) {
                             ARouter.getInstance().build("/eth/faceLievenss").navigation(AccountActivity.this, 1035);
                         }
@@ -69,7 +69,7 @@ public abstract class AccountActivity extends BaseAccountActivity implements Acc
 
                     // This callback does nothing: no message and no navigation.
                     @Override
-                    public void a(int requestCode, @NonNull List<String> deniedPermissions) {
+                    public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
                     }
                 })
                .start();

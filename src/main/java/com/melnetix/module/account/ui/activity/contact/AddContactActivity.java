@@ -137,10 +137,10 @@ public class AddContactActivity extends BaseAccountActivity implements SearchCon
             } else {
                 return true;
             }
-        }).a(this.bindLifecycle()).g(aBoolean -> RxView.enabled(mSubmitContactBtn).call(aBoolean));
+        }).compose(this.bindLifecycle()).subscribe(aBoolean -> RxView.enabled(mSubmitContactBtn).call(aBoolean));
 
         // Each click on submit runs setupToolbar, which validates and stores the contact.
-        RxView.clicks(mSubmitContactBtn).throttleFirst(2, TimeUnit.SECONDS).a(bindLifecycle()).d(AndroidSchedulers.mainThread()).g(o -> setupToolbar());
+        RxView.clicks(mSubmitContactBtn).throttleFirst(2, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(o -> setupToolbar());
 
         mSelectBlockChainLl.setOnClickListener(v -> showBlockChainDialog());
         mAddWalletaddressLl.setOnClickListener(v -> requestCameraAndScan());

@@ -79,7 +79,7 @@ public class ContactDetailActivity extends BaseAccountActivity {
             }
             mContactdetailWalletaddressTv.setText(contactInfo.getAddress());
             mContactdetailMemoTv.setText(contactInfo.getNote());
-            Glide.with(this).load(contactInfo.getHeaderimg()).e(R.mipmap.portrait_default).f().into(mContactdetailHeadimgIv);
+            Glide.with(this).load(contactInfo.getHeaderimg()).error(R.mipmap.portrait_default).dontAnimate().into(mContactdetailHeadimgIv);
         }
     }
 

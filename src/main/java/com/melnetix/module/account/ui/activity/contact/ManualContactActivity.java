@@ -134,14 +134,14 @@ public class ManualContactActivity extends BaseAccountActivity implements Search
             }
         }
         // The done action is enabled only while name, blockchain and address are all filled in
-        Observable.a(com.jakewharton.rxbinding.widget.RxTextView.textChanges(mUpdateNameEdit),
+        Observable.combineLatest(com.jakewharton.rxbinding.widget.RxTextView.textChanges(mUpdateNameEdit),
                 com.jakewharton.rxbinding.widget.RxTextView.textChanges(mUpdateSelectBlockchainTv), com.jakewharton.rxbinding.widget.RxTextView.textChanges(mUpdateWalletaddressEdit), (input1, input2, input3) -> !TextUtils.isEmpty(input1) && !TextUtils.isEmpty(input2) &&
-                !TextUtils.isEmpty(input3)).a(bindLifecycle()).g(enabled -> {
+                !TextUtils.isEmpty(input3)).compose(bindLifecycle()).subscribe(enabled -> {
             com.jakewharton.rxbinding.view.RxView.enabled(mToolbarActionTv).call(enabled);
         });
         // Done taps pass through a two-second window and run on the main thread before validating
         // and saving.
-        com.jakewharton.rxbinding.view.RxView.clicks(mToolbarActionTv).n(2L, TimeUnit.SECONDS).a(bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g(aVoid -> {
+        com.jakewharton.rxbinding.view.RxView.clicks(mToolbarActionTv).throttleFirst(2L, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(aVoid -> {
             setupToolbar();
         });
         mUpdateSelectBlockchainLl.setOnClickListener(v -> showBlockChainDialog());
@@ -191,7 +191,7 @@ public class ManualContactActivity extends BaseAccountActivity implements Search
         // Type 5 is the contact-changed event. MineContactActivity reloads its list on it, and
         // SearchContactActivity closes.
         if (presenter.isContactSaved(this.contactAddress)) {
-            EventBus.getDefault().c(new WalletSession(5));
+            EventBus.getDefault().post(new WalletSession(5));
             finish();
         }
     }
@@ -201,27 +201,27 @@ public class ManualContactActivity extends BaseAccountActivity implements Search
      * cancel. On grant it opens the scanner for a result.
      */
     private void scanQrCode() {
-        AndPermission.with(this).a(REQUEST_QRCODE).a(new String[]{"android.permission.CAMERA"})
-                .a((requestCode, rationale) -> v.q.a.a
+        AndPermission.with(this).requestCode(REQUEST_QRCODE).permission(new String[]{"android.permission.CAMERA"})
+                .rationale((requestCode, rationale) -> v.q.a.a
                         .b(this, R.style.BDAlertDialog)
                         .setTitle(R.string.request_permission_camera)
                         .a(R.string.request_permission_qr_warming)
                         .b(getString(R.string.confirm),
-                                (dialog, which) -> rationale.a()).c(
+                                (dialog, which) -> rationale.resume()).c(
                         getString(R.string.cancle),
-                        (dialog, which) -> rationale.cancel()).show()).a(new PermissionListener() {
+                        (dialog, which) -> rationale.cancel()).show()).callback(new PermissionListener() {
             @Override
-            public void b(int requestCode, @NonNull List<String> grantPermissions) {
+            public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {
                 switch (requestCode) {
                     case REQUEST_QRCODE:
-                        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/scan").a(ManualContactActivity.this,
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/scan").navigation(ManualContactActivity.this,
                                 ManualContactActivity.REQUEST_MANUALCONTACT);
                         break;
                 }
             }
 
             @Override
-            public void a(int requestCode, @NonNull List<String> deniedPermissions) {
+            public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
 
             }
         }).start();
@@ -254,7 +254,7 @@ public class ManualContactActivity extends BaseAccountActivity implements Search
                             // On success the same type 5 event is posted and the screen closes.
                             // Otherwise an error shows and the screen stays open.
                             if (presenter.isContactValid(contactAddress)) {
-                                EventBus.getDefault().c(new WalletSession(5));
+                                EventBus.getDefault().post(new WalletSession(5));
                                 finish();
                             } else {
                                 onError(getString(R.string.contact_edit_remove_failed));

@@ -28,7 +28,7 @@ public class MineContactActivity extends BaseContactActivity implements View.OnC
     public void initViews() {
         super.initViews();
         // Registered here and unregistered in onDestroy; the two calls must stay paired.
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         mToolbarAddIv.setOnClickListener(this);
         mSearchBox_ll.setOnClickListener(this);
 
@@ -42,8 +42,8 @@ public class MineContactActivity extends BaseContactActivity implements View.OnC
     private void setupToolbar() {
         // Passes contact type "2" so the search screen lists these contacts and opens details on
         // tap instead of a transfer.
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/searchContact").a(IntentKeys.CONTACT_TYPE, "2")
-                .a(ActivityOptionsCompat.makeCustomAnimation(MineContactActivity.this,
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/searchContact").withString(IntentKeys.CONTACT_TYPE, "2")
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(MineContactActivity.this,
                         R.anim.anim_fade_in, R.anim.anim_fade_out)).t();
 
     }
@@ -70,19 +70,19 @@ public class MineContactActivity extends BaseContactActivity implements View.OnC
         if (view.getId() == R.id.search_box_ll) {
             setupToolbar();
         } else if (view.getId() == R.id.toolbar_add_iv) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/addContact")
-                    .t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/addContact")
+                    .navigation();
         }
     }
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
     private void openContactDetail(ContactAddressBean bean) {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/contactDetail").a("CONTACT_INFO", bean)
-                .t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/contactDetail").withParcelable("CONTACT_INFO", bean)
+                .navigation();
     }
 }

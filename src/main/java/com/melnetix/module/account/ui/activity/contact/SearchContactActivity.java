@@ -88,7 +88,7 @@ public class SearchContactActivity extends BaseAccountActivity {
 
     @Override
     public void initViews() {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         mToolbarActionTv.setText(R.string.cancle);
         mToolbarActionTv.setVisibility(View.VISIBLE);
         mToolbarActionTv.setOnClickListener(v -> finish());
@@ -118,7 +118,7 @@ public class SearchContactActivity extends BaseAccountActivity {
         decoration.setContacts(allContatcts);
         mSearchcontactRlv.addItemDecoration(decoration);
         // Picking an index letter scrolls that position to the top of the list.
-        decoration.setOnPositionSelectedListener(position -> {
+        decoration.setOnHeaderClickListener(position -> {
             LinearLayoutManager manager =
                     (LinearLayoutManager) mSearchcontactRlv.getLayoutManager();
             manager.scrollToPositionWithOffset(position, 0);
@@ -139,7 +139,7 @@ public class SearchContactActivity extends BaseAccountActivity {
 
         mClearDataImg.setOnClickListener(v -> mSearchEditText.setText(""));
 
-        com.jakewharton.rxbinding.widget.RxTextView.textChanges(mSearchEditText).a(bindLifecycle()).g(charSequence -> {
+        com.jakewharton.rxbinding.widget.RxTextView.textChanges(mSearchEditText).compose(bindLifecycle()).subscribe(charSequence -> {
 
             // Reads the edit text directly instead of using the emitted value.
             final String filterStr = mSearchEditText.getText().toString();
@@ -196,8 +196,8 @@ public class SearchContactActivity extends BaseAccountActivity {
             // The route is built from the chain id, e.g. "neo" gives "/neo/transfer".
             // TOKENMARKETBEAN is forwarded as received.
             Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a(String.format("/%s/transfer",
-                            blockChainBean.getBlockChain())).a("CONTACT_INFO", bean).a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"));
+                    .build(String.format("/%s/transfer",
+                            blockChainBean.getBlockChain())).withParcelable("CONTACT_INFO", bean).withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"));
             // These chains also forward a second token value. A missing balance is sent as 0.
             if ("neo".equals(blockChainBean.getBlockChain())) {
                 postcard.withDouble("GAS_BALANCE", getIntent().getDoubleExtra("GAS_BALANCE", 0D));
@@ -229,14 +229,14 @@ public class SearchContactActivity extends BaseAccountActivity {
 
 
     private void openContactDetail(ContactAddressBean bean) {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/contactDetail").a("CONTACT_INFO", bean)
-                .t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/contactDetail").withParcelable("CONTACT_INFO", bean)
+                .navigation();
     }
 
     @Override
     public void onDestroy() {
         // Unregisters from the event bus and detaches the presenter before super.onDestroy.
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         presenter.detachView();
         super.onDestroy();
     }

@@ -54,24 +54,24 @@ public class AddEmailActivity extends BaseEmailActivity implements EmailContract
         super.initViews();
         mToolbarTitleTv.setText(R.string.user_email_title);
         RxTextView.textChanges(mAddEmailEdit)
-                .s(new Func1<CharSequence, Boolean>() {
+                .map(new Func1<CharSequence, Boolean>() {
                     @Override
                     public Boolean call(CharSequence charSequence) {
                         // Whitespace-only input counts as empty, so "  " yields false and the next
                         // button gets false.
                         return !TextUtils.isEmpty(charSequence.toString().trim());
                     }
-                }).a(bindLifecycle()).g(new Action1<Boolean>() {
+                }).compose(bindLifecycle()).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 com.jakewharton.rxbinding.view.RxView.enabled(mAddNextBtn).call(aBoolean);
             }
         });
 
-        com.jakewharton.rxbinding.view.RxView.clicks(mAddNextBtn).n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(new Action1<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(mAddNextBtn).throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // The type is null here. generateEmailCode below resends with an explicit
@@ -87,10 +87,10 @@ public class AddEmailActivity extends BaseEmailActivity implements EmailContract
         // This path must match the @Route on EmailVerifyActivity exactly, spelling included.
         // ACTION 2 takes the update branch there, and no ORDERNO is put, so that extra reads as
         // null on the verify screen.
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/emialVerify")
-                .a("TITLE", getString(R.string.user_add_email_address))
-                .a("EMAIL", mAddEmailEdit.getText().toString().trim())
-                .a("ACTION", 2).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/emialVerify")
+                .withString("TITLE", getString(R.string.user_add_email_address))
+                .withString("EMAIL", mAddEmailEdit.getText().toString().trim())
+                .withInt("ACTION", 2).navigation();
     }
 
     @Override

@@ -110,7 +110,7 @@ public class EmailVerifyActivity extends BaseEmailActivity implements RegisterCo
         }
 
         RxTextView.textChanges(mRegisterEmailCodeEdit)
-                .s(new Func1<CharSequence, Boolean>() {
+                .map(new Func1<CharSequence, Boolean>() {
                     @Override
                     public Boolean call(CharSequence charSequence) {
                         // The flag is true only for exactly six characters after trimming: "123456
@@ -118,18 +118,18 @@ public class EmailVerifyActivity extends BaseEmailActivity implements RegisterCo
                         return charSequence.toString().trim().length() == 6;
                     }
                 })
-                .a(bindLifecycle())
-                .g(new Action1<Boolean>() {
+                .compose(bindLifecycle())
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
                         com.jakewharton.rxbinding.view.RxView.enabled(mRegisterConfirmBtn).call(aBoolean);
                     }
                 });
 
-        com.jakewharton.rxbinding.view.RxView.clicks(mRegisterConfirmBtn).n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(new Action1<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(mRegisterConfirmBtn).throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
 
@@ -146,10 +146,10 @@ public class EmailVerifyActivity extends BaseEmailActivity implements RegisterCo
                     }
                 });
 
-        com.jakewharton.rxbinding.view.RxView.clicks(mResendCodeTv).n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(new Action1<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(mResendCodeTv).throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Resends to the address from the intent, which cannot be edited on this
@@ -168,24 +168,24 @@ public class EmailVerifyActivity extends BaseEmailActivity implements RegisterCo
         super.generateEmailCodeSuccess();
         // 60 second resend countdown
         Observable.interval(0,1, TimeUnit.SECONDS)
-                .k(61)
-                .s(new Func1<Long, Long>() {
+                .take(61)
+                .map(new Func1<Long, Long>() {
                     @Override
                     public Long call(Long aLong) {
                         // Turns the count into seconds left: 0 shows 60, 60 shows 0.
                         return 60 - aLong;
                     }
                 })
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(bindLifecycle())
-                .d(new Action0() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindLifecycle())
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         // The resend link is hidden here and made visible again in onCompleted.
                         mResendCodeTv.setVisibility(View.GONE);
                     }
                 })
-                .b(new Observer<Long>() {
+                .subscribe(new Observer<Long>() {
                     @Override
                     public void onCompleted() {
 
@@ -242,7 +242,7 @@ public class EmailVerifyActivity extends BaseEmailActivity implements RegisterCo
 
     @Override
     public void userRegSuccess() {
-        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(9));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(9));
     }
 
     @Override
@@ -250,9 +250,9 @@ public class EmailVerifyActivity extends BaseEmailActivity implements RegisterCo
         if (actionType == 3){
             // ACTION 3 goes on to the update screen, forwarding ORDERNO as "" when absent. Every
             // other action posts event 11 carrying the email.
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/updateEmail").a("ACTION",3).a("ORDERNO",TextUtils.isEmpty(getIntent().getStringExtra("ORDERNO")) ? "" : getIntent().getStringExtra("ORDERNO")).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/updateEmail").withInt("ACTION",3).withString("ORDERNO",TextUtils.isEmpty(getIntent().getStringExtra("ORDERNO")) ? "" : getIntent().getStringExtra("ORDERNO")).navigation();
         }else{
-            org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(11,email));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(11,email));
         }
     }
 
@@ -265,7 +265,7 @@ public class EmailVerifyActivity extends BaseEmailActivity implements RegisterCo
 
     @Override
     public void returnWithdrawSuccess(String message) {
-        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(47,message));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(47,message));
         finish();
     }
 

@@ -65,23 +65,23 @@ public class GetOldEmailActivity extends BaseEmailActivity implements EmailContr
         }
 
         RxTextView.textChanges(mUpdateEmailEdit)
-                .s(new Func1<CharSequence, Boolean>() {
+                .map(new Func1<CharSequence, Boolean>() {
                     @Override
                     public Boolean call(CharSequence charSequence) {
                         // Whitespace-only text counts as empty, so the next button gets false.
                         return !TextUtils.isEmpty(charSequence.toString().trim());
                     }
-                }).a(bindLifecycle()).g(new Action1<Boolean>() {
+                }).compose(bindLifecycle()).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 com.jakewharton.rxbinding.view.RxView.enabled(mUpdateNextBtn).call(aBoolean);
             }
         });
 
-        com.jakewharton.rxbinding.view.RxView.clicks(mUpdateNextBtn).n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(new Action1<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(mUpdateNextBtn).throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Starts verification for the shown address with the "updateEmail" tag.
@@ -97,13 +97,13 @@ public class GetOldEmailActivity extends BaseEmailActivity implements EmailContr
         // ORDERNO is forwarded as "" when absent, so the verify screen never reads null on this
         // path. ACTION_TITLE and ACTION_DESCRIBE replace that screen's heading and hint, and the
         // hint has the trimmed address filled in.
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/emialVerify")
-                .a("TITLE", getString(R.string.user_update_email_address))
-                .a("EMAIL", mUpdateEmailEdit.getText().toString().trim())
-                .a("ACTION", 3)
-                .a("ORDERNO",TextUtils.isEmpty(getIntent().getStringExtra("ORDERNO")) ? "" : getIntent().getStringExtra("ORDERNO"))
-                .a("ACTION_TITLE",getString(R.string.original_email_verification))
-                .a("ACTION_DESCRIBE",String.format(getString(R.string.enter_the_verification_code_sent_to),mUpdateEmailEdit.getText().toString().trim()))
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/emialVerify")
+                .withString("TITLE", getString(R.string.user_update_email_address))
+                .withString("EMAIL", mUpdateEmailEdit.getText().toString().trim())
+                .withInt("ACTION", 3)
+                .withString("ORDERNO",TextUtils.isEmpty(getIntent().getStringExtra("ORDERNO")) ? "" : getIntent().getStringExtra("ORDERNO"))
+                .withString("ACTION_TITLE",getString(R.string.original_email_verification))
+                .withString("ACTION_DESCRIBE",String.format(getString(R.string.enter_the_verification_code_sent_to),mUpdateEmailEdit.getText().toString().trim()))
                 .t();
     }
 

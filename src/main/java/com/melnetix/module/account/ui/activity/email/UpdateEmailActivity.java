@@ -55,16 +55,16 @@ public class UpdateEmailActivity extends BaseEmailActivity implements EmailContr
         // The lambda gives true only when the text is non-blank after trimming, so spaces alone
         // count as empty. That value is handed to the next button.
         RxTextView.textChanges(mUpdateEmailEdit)
-                .s((CharSequence s) -> !TextUtils.isEmpty(s.toString().trim()))
-                .a(bindLifecycle())
-                .g(enabled -> com.jakewharton.rxbinding.view.RxView.enabled(mUpdateNextBtn).call(enabled));
+                .map((CharSequence s) -> !TextUtils.isEmpty(s.toString().trim()))
+                .compose(bindLifecycle())
+                .subscribe(enabled -> com.jakewharton.rxbinding.view.RxView.enabled(mUpdateNextBtn).call(enabled));
         // A tap requests a code for the trimmed email with no captcha. A captcha arrives later
         // through generateEmailCode.
         com.jakewharton.rxbinding.view.RxView.clicks(mUpdateNextBtn)
-                .n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g((Void v) -> mGenerateEmailCodePresenter.requestEmailCode(mUpdateEmailEdit.getText().toString().trim(), null));
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((Void v) -> mGenerateEmailCodePresenter.requestEmailCode(mUpdateEmailEdit.getText().toString().trim(), null));
 
     }
 
@@ -80,12 +80,12 @@ public class UpdateEmailActivity extends BaseEmailActivity implements EmailContr
         // Opens the verify route with ACTION 1 and passes on the ORDERNO extra this screen was
         // started with. That extra may be null.
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/account/emialVerify")
-                .a("TITLE", getString(R.string.user_update_email_address))
-                .a("EMAIL", mUpdateEmailEdit.getText().toString().trim())
-                .a("ACTION", 1)
-                .a("ORDERNO",getIntent().getStringExtra("ORDERNO"))
-                .t();
+                .build("/account/emialVerify")
+                .withString("TITLE", getString(R.string.user_update_email_address))
+                .withString("EMAIL", mUpdateEmailEdit.getText().toString().trim())
+                .withInt("ACTION", 1)
+                .withString("ORDERNO",getIntent().getStringExtra("ORDERNO"))
+                .navigation();
     }
 
 

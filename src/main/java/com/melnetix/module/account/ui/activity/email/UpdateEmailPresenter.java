@@ -36,7 +36,7 @@ public class UpdateEmailPresenter<V extends UpdateEmailContract.View2> extends B
                     }
                     return null;
                 }))
-                .a(new ProgressSubscriber<Void>(getContext()) {
+                .subscribe(new ProgressSubscriber<Void>(getContext()) {
                     @Override
                     public void onApiError(ApiException apiException) {
                         super.onApiError(apiException);

@@ -88,10 +88,10 @@ public class UseRgeByEmailActivity extends BaseEmailActivity implements EmailCon
         // Text-only check: true when the trimmed text is non-blank. Its result also reaches the
         // next button.
         RxTextView.textChanges(mUseRegEmailEdit)
-                .s((CharSequence s) -> !TextUtils.isEmpty(s.toString().trim()))
-                .a(bindLifecycle())
-                .g(enabled -> com.jakewharton.rxbinding.view.RxView.enabled(mUseRegNextBtn).call(enabled));
-        Observable.a(
+                .map((CharSequence s) -> !TextUtils.isEmpty(s.toString().trim()))
+                .compose(bindLifecycle())
+                .subscribe(enabled -> com.jakewharton.rxbinding.view.RxView.enabled(mUseRegNextBtn).call(enabled));
+        Observable.combineLatest(
                 RxCompoundButton.checkedChanges(mServiceCheckbox),
                 RxTextView.textChanges(mUseRegEmailEdit),
                 (b, s) -> {
@@ -100,15 +100,15 @@ public class UseRgeByEmailActivity extends BaseEmailActivity implements EmailCon
                     // box first.
                     return b && !TextUtils.isEmpty(s.toString().trim());
                 })
-                .a(bindLifecycle())
-                .g(b -> com.jakewharton.rxbinding.view.RxView.enabled(mUseRegNextBtn).call(b));
+                .compose(bindLifecycle())
+                .subscribe(b -> com.jakewharton.rxbinding.view.RxView.enabled(mUseRegNextBtn).call(b));
 
         // A tap requests a code for the trimmed email with no captcha.
         com.jakewharton.rxbinding.view.RxView.clicks(mUseRegNextBtn)
-                .n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g((Void v) -> mGenerateEmailCodePresenter.requestEmailCode(mUseRegEmailEdit.getText().toString().trim(), null));
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((Void v) -> mGenerateEmailCodePresenter.requestEmailCode(mUseRegEmailEdit.getText().toString().trim(), null));
 
     }
 
@@ -153,11 +153,11 @@ public class UseRgeByEmailActivity extends BaseEmailActivity implements EmailCon
         // TITLE follows the current mode. ACTION is 0 here, while UpdateEmailActivity sends 1 to
         // the same route.
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/account/emialVerify")
-                .a("TITLE", getString(isLoginMode ? R.string.login : R.string.sign_in))
-                .a("EMAIL", mUseRegEmailEdit.getText().toString().trim())
-                .a("ACTION", 0)
-                .t();
+                .build("/account/emialVerify")
+                .withString("TITLE", getString(isLoginMode ? R.string.login : R.string.sign_in))
+                .withString("EMAIL", mUseRegEmailEdit.getText().toString().trim())
+                .withInt("ACTION", 0)
+                .navigation();
     }
 
     @Override
@@ -196,7 +196,7 @@ public class UseRgeByEmailActivity extends BaseEmailActivity implements EmailCon
             openMobileRegister();
         } else if (id == R.id.service_tv) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/main/webviewClient")
+                    .build("/main/webviewClient")
                     .a("URL", ApiUrls.privacyPolicyUrl())
                     .t();
         }
@@ -207,8 +207,8 @@ public class UseRgeByEmailActivity extends BaseEmailActivity implements EmailCon
      */
     private void openMobileRegister() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/account/useRegByMobile")
-                .a("ISLOGINSTATUS", isLoginMode)
-                .t();
+                .build("/account/useRegByMobile")
+                .withBoolean("ISLOGINSTATUS", isLoginMode)
+                .navigation();
     }
 }

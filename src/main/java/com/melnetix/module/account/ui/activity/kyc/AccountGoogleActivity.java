@@ -78,16 +78,16 @@ public class AccountGoogleActivity extends AccountActivity implements GoogleVeri
         // Passes a null code here, while the dialog callback passes the code the user entered.
         mPresenter.bindGoogleVerifyCode(null);
         RxView.clicks(mAccountCopyTv)
-                .n(2, TimeUnit.SECONDS)
-                .a(this.bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(aVoid -> copySecretKey());
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(this.bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> copySecretKey());
 
         RxView.clicks(mAccountCopyBt)
-                .n(2, TimeUnit.SECONDS)
-                .a(this.bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(aVoid -> showCopyDialog());
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(this.bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> showCopyDialog());
     }
 
     /**
@@ -151,9 +151,9 @@ public class AccountGoogleActivity extends AccountActivity implements GoogleVeri
         // A Chinese language setting picks the first help page; every other language gets the
         // second.
         if (AppDataManager.getInstance().getLanguage().isCn()) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL", "http://blog.helpdesk-cn.example/?p=2148").t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").withString("URL", "http://blog.helpdesk-cn.example/?p=2148").navigation();
         } else {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL", "http://blog.helpdesk.example/?p=904").t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").withString("URL", "http://blog.helpdesk.example/?p=904").navigation();
         }
     }
 }

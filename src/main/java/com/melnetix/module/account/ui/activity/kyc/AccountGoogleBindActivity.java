@@ -47,10 +47,10 @@ public class AccountGoogleBindActivity extends AccountActivity {
         mToolbarTitleTv.setText(R.string.account_google_verify);
         // Tapping the row calls setupToolbar.
         RxView.clicks(mAccountGoogleBindLl)
-                .n(2, TimeUnit.SECONDS)
-                .a(this.bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(aVoid -> setupToolbar());
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(this.bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> setupToolbar());
     }
 
     @Override

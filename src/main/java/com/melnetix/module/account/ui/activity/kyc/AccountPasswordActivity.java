@@ -49,7 +49,7 @@ public class AccountPasswordActivity extends AccountActivity {
         super.initViews();
         mToolbarTitleTv.setText(R.string.pin_code);
         mAccountPasswordModifyLl.setOnClickListener(view -> {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/setPin").t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/setPin").navigation();
         });
         mAccountPasswordForgetLl.setOnClickListener(view -> setupToolbar());
     }

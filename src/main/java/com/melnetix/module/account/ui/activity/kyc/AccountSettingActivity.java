@@ -111,10 +111,10 @@ public class AccountSettingActivity extends AccountActivity implements GoogleVer
                 try {
                     // Created once and reused on later refreshes.
                     if (phoneUtil == null) {
-                        phoneUtil = io.michaelrocks.libphonenumber.android.PhoneNumberUtil.a(this);
+                        phoneUtil = io.michaelrocks.libphonenumber.android.PhoneNumberUtil.createInstance(this);
                     }
                     io.michaelrocks.libphonenumber.android.Phonenumber.PhoneNumber numberProto = phoneUtil.c(userData.getNickname(), "");
-                    String fip = phoneUtil.a(numberProto, io.michaelrocks.libphonenumber.android.PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
+                    String fip = phoneUtil.format(numberProto, io.michaelrocks.libphonenumber.android.PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
                     mAccountTv.setText(fip);
                 } catch (io.michaelrocks.libphonenumber.android.NumberParseException e) {
                     // On failure the account text keeps its previous value and the error message
@@ -149,25 +149,25 @@ public class AccountSettingActivity extends AccountActivity implements GoogleVer
     public void onViewClick(View view) {
         int id = view.getId();
         if (id == R.id.account_setting_info_ll) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/accountInfo").t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/accountInfo").navigation();
         } else if (id == R.id.account_setting_verify_ll) {
             if (this.isKycSubmitted) {
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/accountVerifiedInfoPath").t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/accountVerifiedInfoPath").navigation();
             } else {
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/kycUpload").t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/kycUpload").navigation();
             }
         } else if (id == R.id.account_setting_pwd_ll) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/accountPassword").t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/accountPassword").navigation();
         } else if (id == R.id.account_setting_google_ll) {
             // With Google authentication on, the row opens the bind screen; otherwise it opens the
             // enable screen.
             if (!mPresenter.getUserData2().isGoogleAuthStatus()) {
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/accountGooglePath").t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/accountGooglePath").navigation();
             }else {
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/accountGoogleBindPath").t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/accountGoogleBindPath").navigation();
             }
         } else if (id == R.id.account_setting_log_ll) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/logHisPath").t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/logHisPath").navigation();
         } else if (id == R.id.account_setting_exit_ll) {
             showExitDialog();
         }
@@ -192,7 +192,7 @@ public class AccountSettingActivity extends AccountActivity implements GoogleVer
                     public void onClick(DialogInterface dialog, int which) {
                         // The user is reset before event 10 is posted and the screen closes.
                         presenter.resetUser();
-                        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(10));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(10));
                         finish();
                     }
                 })

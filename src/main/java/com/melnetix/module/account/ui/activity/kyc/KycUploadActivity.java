@@ -139,14 +139,14 @@ public class KycUploadActivity extends AccountActivity implements KycUploadContr
                                 // showFaceDialog passes "FACE". The photo screen receives the
                                 // chosen card type as "CARDTYPE".
                                 if ("PHOTO".equals(captureType)) {
-                                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/kycPhoto")
-                                            .a("CARDTYPE", cardType)
-                                            .a(ActivityOptionsCompat.makeCustomAnimation(KycUploadActivity.this,
+                                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/kycPhoto")
+                                            .withString("CARDTYPE", cardType)
+                                            .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(KycUploadActivity.this,
                                                     R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                                             .a(KycUploadActivity.this, PHOTO_REQUESTCODE);
                                 } else {
-                                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eth/faceLievenss")
-                                            .a(KycUploadActivity.this, CREATEORDER_REQUESTCODE);
+                                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eth/faceLievenss")
+                                            .navigation(KycUploadActivity.this, CREATEORDER_REQUESTCODE);
                                 }
                                 break;
                             }
@@ -178,12 +178,12 @@ public class KycUploadActivity extends AccountActivity implements KycUploadContr
         // The predicate only receives the name and ID texts. photoUri and cardType are read as
         // fields, so a change to them alone does not re-run this check; onActivityResult and the
         // type dialog repeat it by hand. Whitespace-only text counts as empty because of trim.
-        Observable.a(RxTextView.textChanges(mKycuploadNameTv), RxTextView.textChanges(mKycuploadIdcardEdit), new rx.functions.Func2<CharSequence, CharSequence, Boolean>() {
+        Observable.combineLatest(RxTextView.textChanges(mKycuploadNameTv), RxTextView.textChanges(mKycuploadIdcardEdit), new rx.functions.Func2<CharSequence, CharSequence, Boolean>() {
             @Override
-            public Boolean a(CharSequence name, CharSequence card) {
+            public Boolean call(CharSequence name, CharSequence card) {
                 return !TextUtils.isEmpty(name.toString().trim()) && !TextUtils.isEmpty(card.toString().trim()) && photoUri != null && !TextUtils.isEmpty(cardType);
             }
-        }).a(bindLifecycle()).g(new rx.functions.Action1<Boolean>() {
+        }).compose(bindLifecycle()).subscribe(new rx.functions.Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 RxView.enabled(mKycuploadSubmitBtn).call(aBoolean);
@@ -192,7 +192,7 @@ public class KycUploadActivity extends AccountActivity implements KycUploadContr
 
         // Submit does not upload directly. It opens the face prompt, and the upload starts only
         // once the face result arrives through returnGenerateFace.
-        RxView.clicks(mKycuploadSubmitBtn).n(2, TimeUnit.SECONDS).a(bindLifecycle()).g(new rx.functions.Action1<Void>() {
+        RxView.clicks(mKycuploadSubmitBtn).throttleFirst(2, TimeUnit.SECONDS).compose(bindLifecycle()).subscribe(new rx.functions.Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 showFaceDialog();

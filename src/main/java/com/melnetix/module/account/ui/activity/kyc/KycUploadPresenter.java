@@ -46,7 +46,7 @@ public class KycUploadPresenter<V extends KycUploadContract.View2> extends BaseP
         }
         if (isViewAttached()) {
             applyRxSchedulers(getNodeConfig().generateFace(image))
-                    .a(new ProgressSubscriber<GenerateFace>(getContext()) {
+                    .subscribe(new ProgressSubscriber<GenerateFace>(getContext()) {
                         @Override
                         public void onNext(GenerateFace generateFace) {
                             // The view can detach while the request is in flight, so it is checked
@@ -94,10 +94,10 @@ public class KycUploadPresenter<V extends KycUploadContract.View2> extends BaseP
         getNodeConfig().uploadToS3(params.getEndpoint(), params.getFolder(), file, params.getKey(),
                 params.getAcl(), params.getXAmzCredential(),
                 params.getXAmzAlgorithm(), params.getXAmzDate(), params.getPolicy(), params.getXAmzSignature()).
-                d(rx.schedulers.Schedulers.io())
+                subscribeOn(rx.schedulers.Schedulers.io())
                 .g(rx.schedulers.Schedulers.io())
-                .a(rx.schedulers.Schedulers.io())
-                .a(new BaseSubscriber<String>() {
+                .observeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new BaseSubscriber<String>() {
                     @Override
                     public void onError(ApiException ex) {
                         // this failure message is treated as an empty, successful response
@@ -120,7 +120,7 @@ public class KycUploadPresenter<V extends KycUploadContract.View2> extends BaseP
                         }
                         // This path submits the local file's own name, while the OSS path submits
                         // a generated UUID name.
-                        applyRxSchedulers(getNodeConfig().submitKyc(name, id, address, file.getName(), faceHash).s(ignored -> {
+                        applyRxSchedulers(getNodeConfig().submitKyc(name, id, address, file.getName(), faceHash).map(ignored -> {
                             // Once the server accepts, the cached user is marked with KYC flag 1
                             // and saved. A user without user data is left untouched.
                             User user = getNodeConfig().getUser();
@@ -129,7 +129,7 @@ public class KycUploadPresenter<V extends KycUploadContract.View2> extends BaseP
                                 getNodeConfig().saveUser(user);
                             }
                             return null;
-                        })).a(new BaseSubscriber<Void>(getContext()) {
+                        })).subscribe(new BaseSubscriber<Void>(getContext()) {
                             @Override
                             public void onError(ApiException ex) {
                                 dismissLoading();
@@ -170,7 +170,7 @@ public class KycUploadPresenter<V extends KycUploadContract.View2> extends BaseP
         if (isViewAttached()) {
             showLoadingView();
             applyRxSchedulers(getNodeConfig().getUploadPolicy("kyc"))
-                    .a(new BaseSubscriber<AppGetOssUploadPolicyBean>() {
+                    .subscribe(new BaseSubscriber<AppGetOssUploadPolicyBean>() {
                         @Override
                         public void onError(ApiException ex) {
                             dismissLoading();
@@ -221,14 +221,14 @@ public class KycUploadPresenter<V extends KycUploadContract.View2> extends BaseP
                     // The upload callback may arrive off the main thread, so the submission chain
                     // is started on the UI thread.
                     activity.runOnUiThread(() -> {
-                        applyRxSchedulers(getNodeConfig().submitKyc(name, id, address, finalImageName, faceHash).s(ignored -> {
+                        applyRxSchedulers(getNodeConfig().submitKyc(name, id, address, finalImageName, faceHash).map(ignored -> {
                             User user = getNodeConfig().getUser();
                             if (user.getUserData() != null) {
                                 user.getUserData().setIsKyc(1);
                                 getNodeConfig().saveUser(user);
                             }
                             return null;
-                        })).a(new BaseSubscriber<Void>(getContext()) {
+                        })).subscribe(new BaseSubscriber<Void>(getContext()) {
                             @Override
                             public void onError(ApiException ex) {
                                 dismissLoading();

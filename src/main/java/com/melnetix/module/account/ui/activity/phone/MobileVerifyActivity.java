@@ -92,17 +92,17 @@ public class MobileVerifyActivity extends BaseMobileActivity implements Register
         super.generateSmsCodeSuccess();
         // 60-second countdown before the code can be requested again
         Observable.interval(0, 1, TimeUnit.SECONDS)
-                .k(61)
-                .s((time) -> 60 - time)
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(bindLifecycle())
-                .d(() -> {
+                .take(61)
+                .map((time) -> 60 - time)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindLifecycle())
+                .doOnSubscribe(() -> {
                     // Resend and voice options stay hidden while counting, so a new code cannot be
                     // requested early.
                     mResendCodeTv.setVisibility(View.GONE);
                     mOrTv.setVisibility(View.GONE);
                     mVoiceTv.setVisibility(View.GONE);
-                }).b(new Observer<Long>() {
+                }).subscribe(new Observer<Long>() {
             @Override
             public void onCompleted() {
                 // the voice code option is only offered for +86 numbers
@@ -167,12 +167,12 @@ public class MobileVerifyActivity extends BaseMobileActivity implements Register
         mToolbarTitleTv.setText(title);
         // Confirm is enabled only when the trimmed input is exactly 6 characters; for example, "
         // 12ab56 " qualifies.
-        RxTextView.textChanges(mPhonecodeEdit).s((input) -> input.toString().trim().length() == 6)
-                .a(bindLifecycle())
-                .g((enabled) -> RxView.enabled(mConfirmBtn).call(enabled));
+        RxTextView.textChanges(mPhonecodeEdit).map((input) -> input.toString().trim().length() == 6)
+                .compose(bindLifecycle())
+                .subscribe((enabled) -> RxView.enabled(mConfirmBtn).call(enabled));
         RxView.clicks(mConfirmBtn)
-                .n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g((click) -> {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle()).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe((click) -> {
                     hideKeyboard();
                     // The code is trimmed and upper-cased before sending, so lower-case input is
                     // accepted.
@@ -190,22 +190,22 @@ public class MobileVerifyActivity extends BaseMobileActivity implements Register
                 });
 
         RxView.clicks(mResendCodeTv)
-                .n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g((click) -> {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle()).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe((click) -> {
                     // A manual resend passes null for nvcVal.
                     mGenerateSmsCodePresenter.requestSmsCode(mobile, null);
                 });
 
-        RxView.clicks(mVoiceTv).n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g((click) -> {
+        RxView.clicks(mVoiceTv).throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle()).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe((click) -> {
                     mGenerateSmsCodePresenter.requestVoiceCode(mobile, null);
                 });
 
         generateSmsCodeSuccess();
-        phoneUtil = PhoneNumberUtil.a(this);
+        phoneUtil = PhoneNumberUtil.createInstance(this);
         // If parsing throws, countryCode keeps its default of 0.
         try {
-            countryCode = phoneUtil.c(mobile, "").q();
+            countryCode = phoneUtil.parse(mobile, "").getCountryCode();
         } catch (NumberParseException e) {
             e.printStackTrace();
         }
@@ -239,7 +239,7 @@ public class MobileVerifyActivity extends BaseMobileActivity implements Register
     @Override
     public void userRegSuccess() {
         // Success is only posted as WalletSession(9); this screen does not finish itself here.
-        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(9));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(9));
     }
 
     @Override
@@ -254,7 +254,7 @@ public class MobileVerifyActivity extends BaseMobileActivity implements Register
 
     @Override
     public void updateMobileSuccess() {
-        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(12, mobile));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(12, mobile));
     }
 
     @Override
@@ -263,19 +263,19 @@ public class MobileVerifyActivity extends BaseMobileActivity implements Register
         // ORDERNO; every other action posts WalletSession(12) with the number.
         if (action == 3) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/account/updateMobile")
-                    .a("ACTION", 3)
-                    .a("ORDERNO", TextUtils.isEmpty(getIntent().getStringExtra("ORDERNO")) ? "" : getIntent().getStringExtra("ORDERNO"))
-                    .t();
+                    .build("/account/updateMobile")
+                    .withInt("ACTION", 3)
+                    .withString("ORDERNO", TextUtils.isEmpty(getIntent().getStringExtra("ORDERNO")) ? "" : getIntent().getStringExtra("ORDERNO"))
+                    .navigation();
         } else {
-            org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(12, mobile));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(12, mobile));
         }
     }
 
     @Override
     public void returnWithdrawSuccess(String code) {
         // This is the only callback here that finishes the screen.
-        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(47, code));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(47, code));
         finish();
     }
 

@@ -47,7 +47,7 @@ public class MobileVerifyPresenter<V extends MobileVerifyContract.View2> extends
                 }
                 return null;
             }
-        })).a(new ProgressSubscriber<Void>(getContext()) {
+        })).subscribe(new ProgressSubscriber<Void>(getContext()) {
             @Override
             public void onApiError(ApiException e) {
                 super.onApiError(e);

@@ -75,7 +75,7 @@ public class UpdateMobileActivity extends BaseMobileActivity implements MobileCo
 
         mGenerateSmsCodePresenter.bindPhoneInput(mUpdatePhoneEdit, mUpdateNextBtn, "CN", 86);
 
-        RxView.clicks(mUpdateNextBtn).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g((click) -> {
+        RxView.clicks(mUpdateNextBtn).throttleFirst(2, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe((click) -> {
             // Spaces are stripped and the prefix label is prepended, so "+86" and "123 4567" give
             // "+861234567". Blank input sends nothing.
             String mobile = mUpdatePhoneEdit.getText().toString().trim().replace(" ", "");
@@ -136,8 +136,8 @@ public class UpdateMobileActivity extends BaseMobileActivity implements MobileCo
      * REQUEST_AREA_CODE.
      */
     private void requestCameraPermission() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/chooseArea")
-                .a("ISCN", isCn).a("AREA", area)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/chooseArea")
+                .withBoolean("ISCN", isCn).a("AREA", area)
                 .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .a(this, REQUEST_AREA_CODE);
     }
@@ -148,12 +148,12 @@ public class UpdateMobileActivity extends BaseMobileActivity implements MobileCo
         // The number is rebuilt from the current fields rather than stored when the request was
         // sent.
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/account/mobileVerify")
-                .a("TITLE", this.getString(R.string.user_update_mobile_number))
-                .a("MOBILE", mAreaCodeNumberTv.getText().toString().trim() + mUpdatePhoneEdit.getText().toString().trim().replace(" ", ""))
-                .a("ACTION", 1)
-                .a("ORDERNO", getIntent().getStringExtra("ORDERNO"))
-                .t();
+                .build("/account/mobileVerify")
+                .withString("TITLE", this.getString(R.string.user_update_mobile_number))
+                .withString("MOBILE", mAreaCodeNumberTv.getText().toString().trim() + mUpdatePhoneEdit.getText().toString().trim().replace(" ", ""))
+                .withInt("ACTION", 1)
+                .withString("ORDERNO", getIntent().getStringExtra("ORDERNO"))
+                .navigation();
     }
 
     @Override

@@ -114,7 +114,7 @@ public class UseRegByMobileActivity extends BaseMobileActivity implements Mobile
         mGenerateSmsCodePresenter.initPhoneInput(mLoginPhoneEdit, mLoginNextBtn, "CN", 86);
 
         // The next button is enabled only while the terms are accepted and a phone number is entered
-        Observable.a(RxCompoundButton.checkedChanges(mServiceCheckbox), RxTextView.textChanges(mLoginPhoneEdit),
+        Observable.combineLatest(RxCompoundButton.checkedChanges(mServiceCheckbox), RxTextView.textChanges(mLoginPhoneEdit),
                 (aBoolean, charSequence) -> {
                     // Whitespace alone does not count as a number.
                     if (aBoolean && !TextUtils.isEmpty(charSequence.toString().trim())) {
@@ -122,17 +122,17 @@ public class UseRegByMobileActivity extends BaseMobileActivity implements Mobile
                     } else {
                         return false;
                     }
-                }).a(bindLifecycle()).g(aBoolean -> {
+                }).compose(bindLifecycle()).subscribe(aBoolean -> {
             RxView.enabled(mLoginNextBtn).call(aBoolean);
         });
 
         // A tap requests the code without a face image. The face flow comes back through
         // generateSmsCode.
         RxView.clicks(mLoginNextBtn)
-                .n(2L, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(AndroidSchedulers.mainThread())
-                .g(new Action1<Void>() {
+                .throttleFirst(2L, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // The full number is the area label plus the input with spaces removed,

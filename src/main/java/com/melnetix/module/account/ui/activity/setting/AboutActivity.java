@@ -67,9 +67,9 @@ public class AboutActivity extends BaseAccountActivity {
 
     private void openUrl(String url) {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/webviewClient")
-                .a("URL", url)
-                .t();
+                .build("/main/webviewClient")
+                .withString("URL", url)
+                .navigation();
     }
 
     @OnClick({R2.id.click2dismiss_iv, R2.id.about_web_ll, R2.id.about_history_ll,

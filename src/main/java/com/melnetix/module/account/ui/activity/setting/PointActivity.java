@@ -76,10 +76,10 @@ public class PointActivity extends BaseAccountActivity {
                 // The tapped bean is read from the adapter's data list; the next screen receives
                 // its display type as POINT_TYPE, not the list position.
                 com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                        .a("/account/setPoint")
-                        .a("POINT_TYPE", ((PointBean) adapter.getData().get(position)).getDisplayType())
-                        .a("isFromNoWallet",isFromNoWallet)
-                        .t();
+                        .build("/account/setPoint")
+                        .withInt("POINT_TYPE", ((PointBean) adapter.getData().get(position)).getDisplayType())
+                        .withBoolean("isFromNoWallet",isFromNoWallet)
+                        .navigation();
 
             }
         });

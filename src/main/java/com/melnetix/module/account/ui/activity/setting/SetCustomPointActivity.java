@@ -109,15 +109,15 @@ public class SetCustomPointActivity extends BaseAccountActivity implements SetPo
             mCustomPointTokenLl.setVisibility(View.GONE);
         }
 
-        rx.Observable.a(RxTextView.textChanges(mCustomPointEdit), RxTextView.textChanges(mCustomPointNameEdit), new rx.functions.Func2<CharSequence, CharSequence, Boolean>() {
+        rx.Observable.combineLatest(RxTextView.textChanges(mCustomPointEdit), RxTextView.textChanges(mCustomPointNameEdit), new rx.functions.Func2<CharSequence, CharSequence, Boolean>() {
             @Override
-            public Boolean a(CharSequence charSequence, CharSequence charSequence2) {
+            public Boolean call(CharSequence charSequence, CharSequence charSequence2) {
                 // True only when both the address and the name are non-blank after trimming; the
                 // token field is not part of this check.
                 return !TextUtils.isEmpty(charSequence.toString().trim())
                         && !TextUtils.isEmpty(charSequence2.toString().trim());
             }
-        }).g(new rx.functions.Action1<Boolean>() {
+        }).subscribe(new rx.functions.Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 com.jakewharton.rxbinding.view.RxView.enabled(mToolbarActionTv).call(aBoolean);
@@ -125,10 +125,10 @@ public class SetCustomPointActivity extends BaseAccountActivity implements SetPo
         });
 
         com.jakewharton.rxbinding.view.RxView.clicks(mToolbarActionTv)
-                .n(2L, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(new rx.functions.Action1<Void>() {
+                .throttleFirst(2L, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Any exception while reading or saving is shown as the invalid-address

@@ -123,7 +123,7 @@ public class ArbitrumConfirmTransferActivity extends BaseArbitrumActivity implem
                         )));
 
 
-        ARouter.getInstance().build("/main/transferSuccess").withParcelable("TRANSFERINFO", transactionExtra).t();
+        ARouter.getInstance().build("/main/transferSuccess").withParcelable("TRANSFERINFO", transactionExtra).navigation();
         // The confirm screen closes once the success route is requested, so going back does not
         // return here.
         finish();
@@ -225,10 +225,10 @@ public class ArbitrumConfirmTransferActivity extends BaseArbitrumActivity implem
         }
 
         RxView.clicks(mConfirmTransferNextBtn)
-                .n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(AndroidSchedulers.mainThread())
-                .g(aVoid -> {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> {
                     BaseWalletAbstract bwa = AppDataManager.getInstance().getWallet();
                     // Pay password verification comes before the dialog in confirmTransfer; only a
                     // showMessage result continues, and a showMessageRes result does nothing.

@@ -157,7 +157,7 @@ public class ArbitrumTransferActivity extends BaseArbitrumActivity implements Ar
     @Override
     public void initViews() {
 
-        org.greenrobot.eventbus.EventBus.getDefault().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         // Created before any listener or presenter call that writes into it.
         this.transactionExtra = new TransactionExtra();
@@ -230,7 +230,7 @@ public class ArbitrumTransferActivity extends BaseArbitrumActivity implements Ar
             mTransferContactHeader.setVisibility(View.GONE);
         }
 
-        RxTextView.textChanges(mTransferPasteaddressEdit).a(bindLifecycle()).g(new rx.functions.Action1<CharSequence>() {
+        RxTextView.textChanges(mTransferPasteaddressEdit).compose(bindLifecycle()).subscribe(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
 
@@ -247,7 +247,7 @@ public class ArbitrumTransferActivity extends BaseArbitrumActivity implements Ar
             }
         });
 
-        RxTextView.textChanges(mTransferMoneyEdit).a(bindLifecycle()).g(new rx.functions.Action1<CharSequence>() {
+        RxTextView.textChanges(mTransferMoneyEdit).compose(bindLifecycle()).subscribe(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 // A lone "." counts as empty, because new BigDecimal(".") would throw. On empty
@@ -308,7 +308,7 @@ public class ArbitrumTransferActivity extends BaseArbitrumActivity implements Ar
 
     @Override
     public void onDestroy() {
-        org.greenrobot.eventbus.EventBus.getDefault().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -525,9 +525,9 @@ public class ArbitrumTransferActivity extends BaseArbitrumActivity implements Ar
      */
     private void openConfirmTransfer(boolean isRepeat) {
         if (transactionExtra != null) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/arbitrum/confirmTrans")
-                    .a(PARAMS_IS_REPEAT_TRANSFER, isRepeat)
-                    .a("TRANSFERINFO", transactionExtra).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/arbitrum/confirmTrans")
+                    .withBoolean(PARAMS_IS_REPEAT_TRANSFER, isRepeat)
+                    .withParcelable("TRANSFERINFO", transactionExtra).navigation();
         }
     }
 
@@ -597,7 +597,7 @@ public class ArbitrumTransferActivity extends BaseArbitrumActivity implements Ar
         },1000);
         // Scrolling starts three seconds after the result. marqueeView is set only when a warning
         // was shown, so without a warning nothing scrolls.
-        rx.Observable.timer(3L, TimeUnit.SECONDS).g(new
+        rx.Observable.timer(3L, TimeUnit.SECONDS).subscribe(new
                                                     rx.functions.Action1<Long>() {
                                                         @Override
                                                         public void call(Long i) {
@@ -637,10 +637,10 @@ public class ArbitrumTransferActivity extends BaseArbitrumActivity implements Ar
         mTransferAddressHeader.setVisibility(View.GONE);
         mTransferContactHeader.setVisibility(View.VISIBLE);
         Glide.with(this)
-                .a(contactInfo.getHeaderimg())
-                .e(R.mipmap.portrait_default)
-                .f()
-                .a(mTransferHeaderCiv);
+                .load(contactInfo.getHeaderimg())
+                .error(R.mipmap.portrait_default)
+                .dontAnimate()
+                .into(mTransferHeaderCiv);
         mTransferNamebadgeTv.setVisibility(View.GONE);
         mTransferTonameTv.setText(String.format("%s", contactInfo.getName()));
         transactionExtra.setToName(contactInfo.getName());

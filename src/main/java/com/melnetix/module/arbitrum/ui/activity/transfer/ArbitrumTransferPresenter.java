@@ -63,7 +63,7 @@ public class ArbitrumTransferPresenter<V extends ArbitrumTransferContract.View2>
     public void saveRecentAddress(String address, String chainName) {
         if (getNodeConfig() != null && isViewAttached()) {
             applyRxSchedulers(getNodeConfig().getAddressInfo(address, chainName))
-                    .a(new BaseSubscriber<AddressInfo>() {
+                    .subscribe(new BaseSubscriber<AddressInfo>() {
 
                         @Override
                         public void onApiError(ApiException e) {
@@ -89,8 +89,8 @@ public class ArbitrumTransferPresenter<V extends ArbitrumTransferContract.View2>
         Web3j web3j = Web3jFactory.build(new HttpService(getPoint(1009).getRpcUrl(), buildWeb3HttpClient(), false));
         getNodeConfig().getBalance(web3j, from)
                 .a(getView().bindLifecycle())
-                .a(RxSchedulers.ioToMain())
-                .a(new BaseSubscriber<EthGetBalance>() {
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new BaseSubscriber<EthGetBalance>() {
 
                     @Override
                     public void onApiError(ApiException e) {
@@ -121,8 +121,8 @@ public class ArbitrumTransferPresenter<V extends ArbitrumTransferContract.View2>
         if ("ETH".equals(tokenMarketBean.getSymbol()) && "".equals(tokenMarketBean.getAddress())) {
             getNodeConfig().getBalance(web3j, from)
                     .a(getView().bindLifecycle())
-                    .a(RxSchedulers.ioToMain())
-                    .a(new BaseSubscriber<EthGetBalance>() {
+                    .compose(RxSchedulers.ioToMain())
+                    .subscribe(new BaseSubscriber<EthGetBalance>() {
 
                         @Override
                         public void onApiError(ApiException e) {
@@ -144,8 +144,8 @@ public class ArbitrumTransferPresenter<V extends ArbitrumTransferContract.View2>
         } else {
             getNodeConfig().getContractBalance(web3j, from, tokenMarketBean.getAddress())
                     .a(getView().bindLifecycle())
-                    .a(RxSchedulers.ioToMain())
-                    .a(new BaseSubscriber<BigInteger>() {
+                    .compose(RxSchedulers.ioToMain())
+                    .subscribe(new BaseSubscriber<BigInteger>() {
                         @Override
                         public void onApiError(ApiException e) {
                             if (isViewAttached()) {
@@ -175,16 +175,16 @@ public class ArbitrumTransferPresenter<V extends ArbitrumTransferContract.View2>
         Ethereum client = Web3jFactory.build(new HttpService(getPoint(1009).getRpcUrl(), buildWeb3HttpClient(), false));
 
         // Pending when the pending nonce is ahead of the latest confirmed one
-        Observable.c(client.ethGetTransactionCount(address, DefaultBlockParameterName.LATEST)
-                .observable().d(rx.schedulers.Schedulers.io()), client.ethGetTransactionCount(address, DefaultBlockParameterName.PENDING)
-                .observable().d(rx.schedulers.Schedulers.io()),
+        Observable.zip(client.ethGetTransactionCount(address, DefaultBlockParameterName.LATEST)
+                .observable().subscribeOn(rx.schedulers.Schedulers.io()), client.ethGetTransactionCount(address, DefaultBlockParameterName.PENDING)
+                .observable().subscribeOn(rx.schedulers.Schedulers.io()),
                 new Func2<EthGetTransactionCount, EthGetTransactionCount, Boolean>() {
                     @Override
                     public Boolean call(EthGetTransactionCount latestTransactionCount, EthGetTransactionCount pendingTransactionCount) {
                         return latestTransactionCount.getTransactionCount().compareTo(pendingTransactionCount.getTransactionCount()) < 0;
                     }
-                }).a(RxSchedulers.ioToMain())
-                .a(new ProgressSubscriber<Boolean>(getContext()) {
+                }).compose(RxSchedulers.ioToMain())
+                .subscribe(new ProgressSubscriber<Boolean>(getContext()) {
                     @Override
                     public void onNext(Boolean status) {
                         getView().checkPendingStatus(status);
@@ -201,7 +201,7 @@ public class ArbitrumTransferPresenter<V extends ArbitrumTransferContract.View2>
         // On oracle failure the price is taken from the node instead, so the view still gets a
         // GasPriceOracle.
         applyRxSchedulers(getNodeConfig().getGasPriceOracle(1010))
-                .a(new BaseSubscriber<GasPriceOracle>() {
+                .subscribe(new BaseSubscriber<GasPriceOracle>() {
                     @Override
                     public void onApiError(ApiException e) {
                         // Fall back to the node's gas price

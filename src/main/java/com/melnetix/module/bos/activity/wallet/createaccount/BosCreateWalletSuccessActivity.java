@@ -79,7 +79,7 @@ public class BosCreateWalletSuccessActivity extends BaseBosActivity implements C
     public void initViews() {
         mToolbarTitleTv.setText(R.string.create_bos_account);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().d(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
 
         // Only the private key comes in the intent. The public key is derived from it, so the two
@@ -116,9 +116,9 @@ public class BosCreateWalletSuccessActivity extends BaseBosActivity implements C
                                 .setCancelable(false)
                                 .setMessage(R.string.eos_account_create_success_pendding_propmt)
                                 .setPositiveButton(getString(R.string.confirm), (dialog, which) ->
-                                        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                                                .a("CREATE_WALLET_SUCCESS", true)
-                                                .t()
+                                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                                                .withBoolean("CREATE_WALLET_SUCCESS", true)
+                                                .navigation()
                                 ).create().show();
                     } else {
                         // When the check fails, confirm clears the task to main and then opens
@@ -127,9 +127,9 @@ public class BosCreateWalletSuccessActivity extends BaseBosActivity implements C
                                 .setTitle(getString(R.string.disclaimer_warning_title))
                                 .setMessage(getString(R.string.disclaimer_privatekey_warning_message))
                                 .setPositiveButton(getString(R.string.confirm), (dialog, which) -> {
-                                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                                            .t();
-                                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/bos/importByPrivateKey").t();
+                                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                                            .navigation();
+                                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bos/importByPrivateKey").navigation();
                                 }).setNegativeButton(getString(R.string.cancle), null)
                                 .create()
                                 .show();

@@ -33,11 +33,11 @@ class CreateAccountCallback implements PairCallback {
             activity.accountPresenter.uploadAppLog(new AppLog(AppLogEvent.CREATEWALLET.getEvent(), new AppLogParams(10, accountName)));
             activity.hideKeyboard();
             //BosCreateWalletSuccessActivity
-            ARouter.getInstance().a("/bos/createAccountSuccess")
-                    .a("BOS_PRIVATEKEY", privateKey)
-                    .a("BOS_ACCOUNTNAME", accountName)
-                    .a("BOS_PASSWORD", password)
-                    .t();
+            ARouter.getInstance().build("/bos/createAccountSuccess")
+                    .withString("BOS_PRIVATEKEY", privateKey)
+                    .withString("BOS_ACCOUNTNAME", accountName)
+                    .withString("BOS_PASSWORD", password)
+                    .navigation();
         }
     }
 
@@ -45,12 +45,12 @@ class CreateAccountCallback implements PairCallback {
     public void onPairUpdate(String privateKey, String message) {
         if (!TextUtils.isEmpty(privateKey)) {
             activity.hideKeyboard();
-            ARouter.getInstance().a("/bos/createAccountSuccess")
-                    .a("BOS_PRIVATEKEY", privateKey)
-                    .a("BOS_ACCOUNTNAME", accountName)
-                    .a("BOS_PASSWORD", password)
-                    .a("BOS_ERROR", message)
-                    .t();
+            ARouter.getInstance().build("/bos/createAccountSuccess")
+                    .withString("BOS_PRIVATEKEY", privateKey)
+                    .withString("BOS_ACCOUNTNAME", accountName)
+                    .withString("BOS_PASSWORD", password)
+                    .withString("BOS_ERROR", message)
+                    .navigation();
         }
     }
 }

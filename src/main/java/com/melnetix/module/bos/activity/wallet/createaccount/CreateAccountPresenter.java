@@ -95,7 +95,7 @@ public class CreateAccountPresenter<V extends CreateAccountContract.View2> exten
         String privateKey = signer.toPrivateKeyString();
         String eosPublicKey = signer.getPublicKey().toString();
         applyRxSchedulers(getNodeConfig().createBosAccount(eosPublicKey, nameInput, marketMethod))
-                .a(newSubscriber(new ResponseCallback<CreateAccountResponse>() {
+                .subscribe(newSubscriber(new ResponseCallback<CreateAccountResponse>() {
 
                     @Override
                     public void onSubscribe(ChainException e) {
@@ -129,7 +129,7 @@ public class CreateAccountPresenter<V extends CreateAccountContract.View2> exten
         if (!isViewAttached()) return;
         showLoadingView();
         applyRxSchedulers(getNodeConfig().generateInviteCode())
-                .a(newSubscriber(new ResponseCallback<GenerateCode>() {
+                .subscribe(newSubscriber(new ResponseCallback<GenerateCode>() {
                     @Override
                     public void onSubscribe(ChainException e) {
                         super.onSubscribe(e);
@@ -151,8 +151,8 @@ public class CreateAccountPresenter<V extends CreateAccountContract.View2> exten
         showLoadingView();
         // Runs as one chain: fetch the account, compare its keys, import, then persist.
         rx.Observable<Boolean> checkObservable = BosManager.getInstance().getEosRpcService().getAccount(accountName)
-                .a(rx.schedulers.Schedulers.io())
-                .s(account -> {
+                .observeOn(rx.schedulers.Schedulers.io())
+                .map(account -> {
                     boolean checked = true;
                     // Every key in every permission must equal publicKey, ignoring case. For
                     // example, owner and active both holding publicKey gives true, but one other
@@ -167,7 +167,7 @@ public class CreateAccountPresenter<V extends CreateAccountContract.View2> exten
                     }
                     return checked;
                 })
-                .m(passed -> {
+                .flatMap(passed -> {
                     if (passed) {
                         return BosManager.getInstance().getBosService().importAccount(password, privateKey, accountName, publicKey);
                     } else {
@@ -176,7 +176,7 @@ public class CreateAccountPresenter<V extends CreateAccountContract.View2> exten
                         return rx.Observable.create((rx.Observable.OnSubscribe<BosAccountBean>) subscriber -> subscriber.onNext(null));
                     }
                 })
-                .s(new rx.functions.Func1<BosAccountBean, Boolean>() {
+                .map(new rx.functions.Func1<BosAccountBean, Boolean>() {
                     @Override
                     public Boolean call(BosAccountBean walletEntity) {
                         if (walletEntity != null) {

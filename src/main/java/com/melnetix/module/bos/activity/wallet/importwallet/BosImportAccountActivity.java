@@ -156,7 +156,7 @@ public class BosImportAccountActivity extends BaseBosActivity
         // Both password fields feed one result. Each text is trimmed and handed to
         // PasswordStrengthUtils, which updates the strength views and returns the Boolean used
         // below.
-        rx.Observable<Boolean> inputChangeObserver = rx.Observable.a(RxTextView.textChanges(mSetAccountPasswordEdit),
+        rx.Observable<Boolean> inputChangeObserver = rx.Observable.combineLatest(RxTextView.textChanges(mSetAccountPasswordEdit),
                 RxTextView.textChanges(mSetAccountPasswordAgainEdit),
                 (charSequence, charSequence2) -> PasswordStrengthUtils
                         .updatePasswordStrengthViews(mPasswordSatusTv,
@@ -170,13 +170,13 @@ public class BosImportAccountActivity extends BaseBosActivity
         // time this is evaluated.
         rx.Observable.combineLatest(termChangeObserver, inputChangeObserver, (observable1, observable2) ->
                 observable1 && !TextUtils.isEmpty(mSelectAccountNameTv.getText().toString().trim()) && observable2)
-                .a(this.<Boolean>bindLifecycle())
-                .g(aBoolean -> RxView.enabled(mImportAccountBtn).call(aBoolean));
+                .compose(this.<Boolean>bindLifecycle())
+                .subscribe(aBoolean -> RxView.enabled(mImportAccountBtn).call(aBoolean));
 
 
-        RxView.clicks(mImportAccountBtn).n(2, TimeUnit.SECONDS).a(this.<Object>bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(o -> {
+        RxView.clicks(mImportAccountBtn).throttleFirst(2, TimeUnit.SECONDS).compose(this.<Object>bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(o -> {
                     // The import is refused when the strength label shows the low-strength text.
                     // The check reads what the label currently displays, so it depends on
                     // PasswordStrengthUtils writing exactly that string for weak passwords.
@@ -212,7 +212,7 @@ public class BosImportAccountActivity extends BaseBosActivity
         if (id == R.id.account_name_ll) {
             showAccountDialog();
         }else if (id == R.id.service_tv) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
                     .a("URL", ApiUrls.privacyPolicyUrl())
                     .t();
         }

@@ -58,11 +58,11 @@ public class BosImportByPrivateKeyActivity extends BaseBosActivity
 
     private void requestCameraPermission() {
         com.yanzhenjie.permission.AndPermission.with(this)
-                .a(REQUEST_QRCODE)
-                .a(new String[]{"android.permission.CAMERA"})
-                .a(new RationaleListener() {
+                .requestCode(REQUEST_QRCODE)
+                .permission(new String[]{"android.permission.CAMERA"})
+                .rationale(new RationaleListener() {
                     @Override
-                    public void a(int requestCode, final Rationale rationale) {
+                    public void showRequestPermissionRationale(int requestCode, final Rationale rationale) {
                         v.q.a.a.b(BosImportByPrivateKeyActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
                                 .a(R.string.request_permission_qr_warming)
@@ -80,19 +80,19 @@ public class BosImportByPrivateKeyActivity extends BaseBosActivity
                                 }).show();
                     }
                 })
-                .a(new PermissionListener() {
+                .callback(new PermissionListener() {
                     @Override
-                    public void b(int i, @NonNull List<String> list) {
+                    public void onSucceed(int i, @NonNull List<String> list) {
                         // The scan screen is opened only when the granted callback carries this
                         // screen's request code.
                         if (REQUEST_QRCODE == i) {
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/scan")
-                                    .a(BosImportByPrivateKeyActivity.this, REQUEST_QRCODE);
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/scan")
+                                    .navigation(BosImportByPrivateKeyActivity.this, REQUEST_QRCODE);
                         }
                     }
 
                     @Override
-                    public void a(int i, @NonNull List<String> list) {
+                    public void onFailed(int i, @NonNull List<String> list) {
 
                     }
                 })
@@ -122,22 +122,22 @@ public class BosImportByPrivateKeyActivity extends BaseBosActivity
 
         // Button enablement follows the raw field text, so whitespace-only input counts as
         // non-empty. The key is trimmed only at submission.
-        RxTextView.textChanges(mImportPrivatekeyEdit).a(this.<CharSequence>bindLifecycle())
-                .g(charSequence -> com.jakewharton.rxbinding.view.RxView.enabled(mImportPrivatekeyBtn).call(!TextUtils.isEmpty(charSequence)));
+        RxTextView.textChanges(mImportPrivatekeyEdit).compose(this.<CharSequence>bindLifecycle())
+                .subscribe(charSequence -> com.jakewharton.rxbinding.view.RxView.enabled(mImportPrivatekeyBtn).call(!TextUtils.isEmpty(charSequence)));
 
 
-        com.jakewharton.rxbinding.view.RxView.clicks(mImportPrivatekeyBtn).n(2, TimeUnit.SECONDS).a(this.<Object>bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(o -> {
+        com.jakewharton.rxbinding.view.RxView.clicks(mImportPrivatekeyBtn).throttleFirst(2, TimeUnit.SECONDS).compose(this.<Object>bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(o -> {
                     // The trimmed key goes both to the presenter and to the callback, so both see
                     // the same value.
                     String privateKey = mImportPrivatekeyEdit.getText().toString().trim();
                     presenter.importPrivateKey(privateKey, new ImportByPrivateKeyCallback(BosImportByPrivateKeyActivity.this, privateKey));
                 });
 
-        com.jakewharton.rxbinding.view.RxView.clicks(mQrImportLl).n(2, TimeUnit.SECONDS).a(this.<Object>bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(o -> requestCameraPermission());
+        com.jakewharton.rxbinding.view.RxView.clicks(mQrImportLl).throttleFirst(2, TimeUnit.SECONDS).compose(this.<Object>bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(o -> requestCameraPermission());
     }
 
     @Override

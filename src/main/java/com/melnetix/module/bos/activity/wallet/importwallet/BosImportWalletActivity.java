@@ -63,7 +63,7 @@ public class BosImportWalletActivity extends BaseBosActivity {
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.privatekey_item_ll) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/bos/importByPrivateKey").t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bos/importByPrivateKey").navigation();
         }
     }
 }

@@ -51,7 +51,7 @@ public class ImportAccountPresenter<V extends ImportAccountContract.View2>
             // when overwriting.
             String pk = new PrivateKeySigner(privateKey).getPublicKey().toString();
             BosManager.getInstance().getBosService().importAccount(accountName, privateKey, walletName, pk)
-                    .s(new Func1<BosAccountBean, BosAccountBean>() {
+                    .map(new Func1<BosAccountBean, BosAccountBean>() {
                         // Returns null once a new wallet has been stored and activated
                         @Override
                         public BosAccountBean call(BosAccountBean bosAccountBean) {
@@ -90,8 +90,8 @@ public class ImportAccountPresenter<V extends ImportAccountContract.View2>
                             return bosAccountBean;
                         }
                     })
-                    .a(RxSchedulers.ioToMain())
-                    .a(newSubscriber(new ResponseCallback<BosAccountBean>() {
+                    .compose(RxSchedulers.ioToMain())
+                    .subscribe(newSubscriber(new ResponseCallback<BosAccountBean>() {
                         @Override
                         public void onSubscribe(ChainException exception) {
                             super.onSubscribe(exception);

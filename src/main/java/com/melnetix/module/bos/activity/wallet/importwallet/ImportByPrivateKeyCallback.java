@@ -23,10 +23,10 @@ class ImportByPrivateKeyCallback implements ListCallback {
     public void showList(ArrayList<String> data) {
         // Extra keys BOS_ACCOUNT and BOS_PRIVATEKEY must match the names the receiving screen
         // reads.
-        ARouter.getInstance().a("/bos/importAccount")
-                .d("BOS_ACCOUNT", data)
-                .a("BOS_PRIVATEKEY", privateKey)
-                .t();
+        ARouter.getInstance().build("/bos/importAccount")
+                .withStringArrayList("BOS_ACCOUNT", data)
+                .withString("BOS_PRIVATEKEY", privateKey)
+                .navigation();
     }
 
     /**

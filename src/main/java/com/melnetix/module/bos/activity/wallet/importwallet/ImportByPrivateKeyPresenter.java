@@ -52,19 +52,19 @@ public class ImportByPrivateKeyPresenter<V extends ImportByPrivateKeyContract.Vi
                         new ChainException("INVALIDPRIVATEKEY_ERROR",
                                 getContext().getString(AppResources.string.privatekey_error)));
             }
-        }).m(new Func1<String, Observable<GetKeyAccountsResponse>>() {
+        }).flatMap(new Func1<String, Observable<GetKeyAccountsResponse>>() {
             @Override
             public Observable<GetKeyAccountsResponse> call(String s) {
                 // The derived public key is the lookup argument, not the private key.
                 return BosManager.getInstance().getEosRpcService().getKeyAccounts(s);
             }
-        }).s(new Func1<GetKeyAccountsResponse, ArrayList<String>>() {
+        }).map(new Func1<GetKeyAccountsResponse, ArrayList<String>>() {
             @Override
             public ArrayList<String> call(GetKeyAccountsResponse getKeyAccountsResponse) {
 
                 return getKeyAccountsResponse.getAccount_names();
             }
-        })).a(newSubscriber(new ResponseCallback<ArrayList<String>>() {
+        })).subscribe(newSubscriber(new ResponseCallback<ArrayList<String>>() {
             @Override
             public void onSubscribe(ChainException exception) {
                 super.onSubscribe(exception);

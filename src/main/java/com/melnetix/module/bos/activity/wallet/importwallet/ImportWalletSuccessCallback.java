@@ -33,9 +33,9 @@ class ImportWalletSuccessCallback implements ResultCallback2 {
 
         // NEW_TASK together with CLEAR_TASK makes an Android launch replace the whole existing
         // task.
-        ARouter.getInstance().a("/main/Main")
-                .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                .a("CREATE_WALLET_SUCCESS", true)
-                .t();
+        ARouter.getInstance().build("/main/Main")
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .withBoolean("CREATE_WALLET_SUCCESS", true)
+                .navigation();
     }
 }

@@ -31,7 +31,7 @@ public class BosAccountPresenterImpl<V extends BosAccountContract.BosAccountView
         if (account == null || !isViewAttached()) return;
         showLoadingView();
         applyRxSchedulers(BosManager.getInstance().getEosRpcService().getAccount(account.getAccountName()))
-                .a(newSubscriber(new ResponseCallback<GetAccountResponse>() {
+                .subscribe(newSubscriber(new ResponseCallback<GetAccountResponse>() {
                     @Override
                     public void onSubscribe(ChainException e) {
                         super.onSubscribe(e);

@@ -147,18 +147,18 @@ public class BosAddAccountActivity extends BaseBosActivity implements BosAddAcco
         // This is true only when the account, weight and permission fields are all non-empty. The
         // permission field is filled only by a successful lookup or a dialog pick, so it stays
         // false until one of those happens.
-        Observable.a(accountObService,
+        Observable.combineLatest(accountObService,
                 RxTextView.textChanges(mSetAccountWeightEdit),
                 RxTextView.textChanges(mSelectFatherPermissionNameTv),
                 (v1, v2, v3) -> !TextUtils.isEmpty(v1)
                         && !TextUtils.isEmpty(v2) && !TextUtils.isEmpty(v3))
-                .a(bindLifecycle())
-                .g(aBoolean -> {
+                .compose(bindLifecycle())
+                .subscribe(aBoolean -> {
                     RxView.enabled(mAddAccountBtn).call(aBoolean);
                 });
 
         accountObService.compose(bindLifecycle())
-                .g(ss -> {
+                .subscribe(ss -> {
                     // Each valid name typed starts a new lookup through the presenter. An invalid
                     // name wipes the permission and the list, so a permission fetched for an
                     // earlier name cannot be submitted with this one.
@@ -179,10 +179,10 @@ public class BosAddAccountActivity extends BaseBosActivity implements BosAddAcco
 
 
         RxView.clicks(mAddAccountBtn)
-                .n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(AndroidSchedulers.mainThread())
-                .g(view1 -> {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(view1 -> {
                     setupToolbar();
                 });
 

@@ -106,21 +106,21 @@ public class BosAddKeyActivity extends BaseBosActivity {
         }
 
         // This is true only when both the key and the weight fields are non-empty.
-        Observable.a(
+        Observable.combineLatest(
                 RxTextView.textChanges(mInputKeyEdit),
                 RxTextView.textChanges(mSetKeyWeightEdit),
                 (v1, v2) -> !TextUtils.isEmpty(v1)
                         && !TextUtils.isEmpty(v2))
-                .a(bindLifecycle())
-                .g(aBoolean -> {
+                .compose(bindLifecycle())
+                .subscribe(aBoolean -> {
                     RxView.enabled(mAddKeyBtn).call(aBoolean);
                 });
 
         RxView.clicks(mAddKeyBtn)
-                .n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(AndroidSchedulers.mainThread())
-                .g(view -> {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(view -> {
                     setupToolbar();
                 });
     }

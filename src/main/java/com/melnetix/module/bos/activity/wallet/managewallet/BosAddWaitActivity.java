@@ -96,21 +96,21 @@ public class BosAddWaitActivity extends BaseBosActivity {
 
 
         // This is true only when both the wait field and the weight field are non-empty.
-        Observable.a(
+        Observable.combineLatest(
                 RxTextView.textChanges(mSetWaitEdit),
                 RxTextView.textChanges(mSetWaitWeightEdit),
                 (v1, v2) -> !TextUtils.isEmpty(v1)
                         && !TextUtils.isEmpty(v2))
-                .a(bindLifecycle())
-                .g(aBoolean -> {
+                .compose(bindLifecycle())
+                .subscribe(aBoolean -> {
                     RxView.enabled(mAddWaitBtn).call(aBoolean);
                 });
 
         RxView.clicks(mAddWaitBtn)
-                .n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(AndroidSchedulers.mainThread())
-                .g(view -> {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(view -> {
                     setupToolbar();
                 });
 

@@ -85,7 +85,7 @@ public class BosManageAccountActivity extends BaseBosActivity implements BackUpC
 
     @Override
     public void initViews() {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         mToolbarTitleTv.setText(R.string.manage_account);
             // The extra only supplies the address, and the stored BosAccountBean is read again by
             // that address. If the extra is missing or nothing is stored, bosAccount stays null
@@ -120,7 +120,7 @@ public class BosManageAccountActivity extends BaseBosActivity implements BackUpC
         // EventBus there are released here, before super.onDestroy.
         backUpWalletPresenter.detachView();
         identityStatusPresenter.detachView();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -166,7 +166,7 @@ public class BosManageAccountActivity extends BaseBosActivity implements BackUpC
                 @Override
                 public void showAccount(BosAccountBean bosAccount) {
                     // Type 17 is the type that this screen and the permission screen finish on.
-                    EventBus.getDefault().c(new WalletSession(17, bosAccount));
+                    EventBus.getDefault().post(new WalletSession(17, bosAccount));
                 }
 
                 @Override
@@ -174,17 +174,17 @@ public class BosManageAccountActivity extends BaseBosActivity implements BackUpC
                     // NEW_TASK together with CLEAR_TASK drops every activity already in the task,
                     // so Back cannot return to the deleted account.
                     com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                            .a("/main/noWallet")
-                            .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                            .t();
+                            .build("/main/noWallet")
+                            .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                            .navigation();
                 }
 
                 @Override
                 public void onAccountsLoaded() {
                     com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                            .a("/main/Main")
-                            .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                            .t();
+                            .build("/main/Main")
+                            .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                            .navigation();
                 }
             });
         } else if (i == R.id.account_password_ll) {
@@ -192,23 +192,23 @@ public class BosManageAccountActivity extends BaseBosActivity implements BackUpC
             // Without a loaded account the click is ignored. Otherwise the result returns to
             // onActivityResult under 1050.
             if (bosAccount != null) {
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/bos/modifyWalletPassword")
-                        .a("WALLETINFO", bosAccount)
-                        .a(this, 1050);
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bos/modifyWalletPassword")
+                        .withParcelable("WALLETINFO", bosAccount)
+                        .navigation(this, 1050);
             }
         } else if (i == R.id.manager_permission_ll) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/bos/managePermission")
-                    .a("WALLETINFO", bosAccount)
-                    .t();
+                    .build("/bos/managePermission")
+                    .withParcelable("WALLETINFO", bosAccount)
+                    .navigation();
         } else if (i == R.id.manager_privatekey_ll) {
             backUpWalletPresenter.backUp(BackUpWay.PrivateKey, new PairCallback() {
                         @Override
                         public void onPairResult(String privateKey, String address) {
                             // Only the private key is passed on; the address is not used here.
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/backUpPrivateKey")
-                                    .a("PRIVATEKEY", privateKey)
-                                    .t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/backUpPrivateKey")
+                                    .withString("PRIVATEKEY", privateKey)
+                                    .navigation();
                         }
 
                         // Updates are ignored on this screen.

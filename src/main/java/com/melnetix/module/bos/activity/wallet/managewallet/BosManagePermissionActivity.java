@@ -130,7 +130,7 @@ public class BosManagePermissionActivity extends BaseBosActivity implements BosA
     @Override
     public void initViews()
     {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         // This may be null if the extra is missing. returnAccount then returns without drawing
         // anything.
         bosAccount = getIntent().getParcelableExtra("WALLETINFO");
@@ -141,7 +141,7 @@ public class BosManagePermissionActivity extends BaseBosActivity implements BosA
     @Override
     public void onDestroy()
     {
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         bosAccountPresenter.detachView();
         super.onDestroy();
     }
@@ -158,9 +158,9 @@ public class BosManagePermissionActivity extends BaseBosActivity implements BosA
             // bindToLifecycle ties the pending fetch to this activity, so it does not run after
             // the screen is gone.
             Observable.timer(300L, TimeUnit.MILLISECONDS)
-                    .a(RxSchedulers.scheduler())
-                    .a(bindToLifecycle())
-                    .g(aLong -> {
+                    .compose(RxSchedulers.scheduler())
+                    .compose(bindToLifecycle())
+                    .subscribe(aLong -> {
                         bosAccountPresenter.fetchAccount(bosAccount);
                     });
         }else if (walletSession.getType() == 17){
@@ -345,27 +345,27 @@ public class BosManagePermissionActivity extends BaseBosActivity implements BosA
                     public void onClick(DialogInterface dialog, int which)
                     {
                         if (type == 0){
-                            EventBus.getDefault().c(new WalletSession(17, bosAccountBean));
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/commonWallet").a("blockchain", "bos").t();
+                            EventBus.getDefault().post(new WalletSession(17, bosAccountBean));
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/commonWallet").withString("blockchain", "bos").navigation();
                             finish();
                         }else if (type == 1)
                         {
                             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                                    .a("/main/Main")
-                                    .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                                    .t();
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/commonWallet").a("blockchain", "bos").t();
+                                    .build("/main/Main")
+                                    .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                                    .navigation();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/commonWallet").withString("blockchain", "bos").navigation();
                         }else if (type == 2){
                             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                                    .a("/main/noWallet")
-                                    .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                                    .t();
+                                    .build("/main/noWallet")
+                                    .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                                    .navigation();
                         }else if (type == 3)
                         {
                             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                                    .a("/main/Main")
-                                    .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                                    .t();
+                                    .build("/main/Main")
+                                    .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                                    .navigation();
                         }
                     }
                 })
@@ -421,9 +421,9 @@ public class BosManagePermissionActivity extends BaseBosActivity implements BosA
         if (hasLocalKey)
         {
             if (isUpdate){
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/bos/updatePermission").c(KEYSLIST, datas).a(PERM_NAME, perm_name).d(PERMISSIONLIST,
-                        permStringList).a(PARENT, parent).a(THRESHOLD, threshold).a("WALLETINFO",bosAccount).a(LOCALPERMISSION,
-                        localPermission).t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bos/updatePermission").withParcelableArrayList(KEYSLIST, datas).withString(PERM_NAME, perm_name).withStringArrayList(PERMISSIONLIST,
+                        permStringList).withString(PARENT, parent).withInt(THRESHOLD, threshold).withParcelable("WALLETINFO",bosAccount).withString(LOCALPERMISSION,
+                        localPermission).navigation();
             }else
             {
                 // The message names the permission the local key holds and the one the user tried

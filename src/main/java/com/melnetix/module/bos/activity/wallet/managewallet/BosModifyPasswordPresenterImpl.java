@@ -37,7 +37,7 @@ public class BosModifyPasswordPresenterImpl<V extends BosModifyPasswordContract.
         showLoadingView();
         // changePassword yields the key pair for the new password.
         applyRxSchedulers(account.changePassword(password, newPassword))
-                .a(newSubscriber(new ResponseCallback<WalletKeypairBean>() {
+                .subscribe(newSubscriber(new ResponseCallback<WalletKeypairBean>() {
                     @Override
                     public void onSubscribe(ChainException e) {
                         super.onSubscribe(e);
@@ -56,7 +56,7 @@ public class BosModifyPasswordPresenterImpl<V extends BosModifyPasswordContract.
                             AppDataManager.getInstance().refreshAccount(account);
                             PayPasswordManager.getInstance()
                                     .savePassword(getContext(), account.getBlockchain(), account.getAddress(), "");
-                            EventBus.getDefault().c(new WalletSession(19, account));
+                            EventBus.getDefault().post(new WalletSession(19, account));
                             // The callback is optional. It gets the new private key first and null
                             // second.
                             if (null != callback) {

@@ -111,8 +111,8 @@ public class BosModifyWalletPasswordActivity extends BaseBosActivity implements 
         // The inner lambda sends the trimmed new and repeated passwords to the strength updater.
         // The outer lambda yields true only when the trimmed old password is non-empty and that
         // result is true. The final boolean drives mModifyDoneBtn.
-        Observable.a(RxTextView.textChanges(mOldWalletpasswordEdit),
-                Observable.a(RxTextView.textChanges(mNewWalletpasswordEdit),
+        Observable.combineLatest(RxTextView.textChanges(mOldWalletpasswordEdit),
+                Observable.combineLatest(RxTextView.textChanges(mNewWalletpasswordEdit),
                         RxTextView.textChanges(mNewWalletPasswordAgainEdit),
                         (CharSequence charSequence, CharSequence charSequence2) -> {
             return PasswordStrengthUtils.updatePasswordStrengthViews(
@@ -125,8 +125,8 @@ public class BosModifyWalletPasswordActivity extends BaseBosActivity implements 
                 (CharSequence charSequence, Boolean isOk) -> {
             // An old password made only of spaces counts as empty.
             return !TextUtils.isEmpty(charSequence.toString().trim()) && isOk;
-        }).a(bindLifecycle())
-                .g(RxView.enabled(mModifyDoneBtn));
+        }).compose(bindLifecycle())
+                .subscribe(RxView.enabled(mModifyDoneBtn));
 
     }
 
@@ -175,6 +175,6 @@ public class BosModifyWalletPasswordActivity extends BaseBosActivity implements 
      * It does not touch the toolbar.
      */
     private void setupToolbar() {
-        ARouter.getInstance().a("/main/webviewClient").a("URL", ApiUrls.getForgetPasswordUrl()).t();
+        ARouter.getInstance().build("/main/webviewClient").a("URL", ApiUrls.getForgetPasswordUrl()).t();
     }
 }

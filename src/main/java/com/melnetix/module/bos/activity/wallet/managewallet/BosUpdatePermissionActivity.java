@@ -368,29 +368,29 @@ public class BosUpdatePermissionActivity extends BaseBosActivity implements Back
 
 
         // the submit button is enabled only while name, parent and threshold are all filled in
-        Observable.a(
+        Observable.combineLatest(
                 RxTextView.textChanges(permissionNameEdit),
                 RxTextView.textChanges(parentPermissionTv),
                 RxTextView.textChanges(thresholdEdit),
                 new Func3<CharSequence, CharSequence, CharSequence, Boolean>() {
                     @Override
-                    public Boolean a(CharSequence s, CharSequence s2, CharSequence s3) {
+                    public Boolean call(CharSequence s, CharSequence s2, CharSequence s3) {
                         return !TextUtils.isEmpty(s) && !TextUtils.isEmpty(s2) && !TextUtils.isEmpty(s3);
                     }
                 })
-                .a(bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(aBoolean -> {
+                .compose(bindLifecycle()).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aBoolean -> {
                     RxView.enabled(submitButton).call(aBoolean);
                 });
 
 
         // Submitting goes through the weight check first. Signing only starts from
         // checkWeightAndSubmit.
-        RxView.clicks(submitButton).n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g(o -> checkWeightAndSubmit());
+        RxView.clicks(submitButton).throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle()).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(o -> checkWeightAndSubmit());
 
-        RxView.clicks(deleteButton).n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g(o -> {
+        RxView.clicks(deleteButton).throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle()).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(o -> {
                     // The check uses the text currently in the name field, not the PERM_NAME
                     // extra. It can only differ from the extra for permissions whose field is
                     // editable.
@@ -561,7 +561,7 @@ public class BosUpdatePermissionActivity extends BaseBosActivity implements Back
         // An empty message is ignored, so the screen stays open.
         if (!TextUtils.isEmpty(msg)) {
             onCompleted(R.string.success);
-            EventBus.getDefault().c(new WalletSession(34));
+            EventBus.getDefault().post(new WalletSession(34));
             finish();
         }
     }
@@ -577,16 +577,16 @@ public class BosUpdatePermissionActivity extends BaseBosActivity implements Back
                         // Only types 0 to 3 navigate anywhere. For any other type, confirming just
                         // closes the dialog.
                         if (type == 0) {
-                            EventBus.getDefault().c(new WalletSession(17, bosAccountBean));
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/commonWallet").a("blockchain", "bos").t();
+                            EventBus.getDefault().post(new WalletSession(17, bosAccountBean));
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/commonWallet").withString("blockchain", "bos").navigation();
                             finish();
                         } else if (type == 1) {
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/commonWallet").a("blockchain", "bos").t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/commonWallet").withString("blockchain", "bos").navigation();
                         } else if (type == 2) {
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/noWallet").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/noWallet").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
                         } else if (type == 3) {
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
                         }
                     }
                 })
@@ -606,16 +606,16 @@ public class BosUpdatePermissionActivity extends BaseBosActivity implements Back
             builder.setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/bos/ram").t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bos/ram").navigation();
                 }
             }).setNegativeButton(R.string.cancle, null);
         }else if("3080002".equals(code) || "3080004".equals(code)){
             builder.setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/bos/cpuNet").t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bos/cpuNet").navigation();
                 }
             }).setNegativeButton(R.string.cancle, null);
         }else{
@@ -677,7 +677,7 @@ public class BosUpdatePermissionActivity extends BaseBosActivity implements Back
     }
 
     private void addWaitPermission(BaseQuickAdapter baseQuickAdapter, int position) {
-        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/bos/eosAddWait");
+        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bos/eosAddWait");
         // With position -1 or no adapter, the editor opens empty in add mode. Otherwise it is
         // prefilled from the existing entry.
         if (position != -1 && baseQuickAdapter != null) {
@@ -688,7 +688,7 @@ public class BosUpdatePermissionActivity extends BaseBosActivity implements Back
             postcard.withInt(WEIGHT, waits.getWeight());
         }
         postcard.withInt(POSITION, position)
-                .a(ActivityOptionsCompat.makeCustomAnimation(this,
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this,
                         R.anim.anim_slide_in_from_bottom,
                         R.anim.anim_fade_out))
                 .a(this, REQUEST_ADD_WAIT);
@@ -740,7 +740,7 @@ public class BosUpdatePermissionActivity extends BaseBosActivity implements Back
 
     private void addKeyPermission(BaseQuickAdapter baseQuickAdapter, int position) {
         //添加key
-        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/bos/eosAddKey");
+        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bos/eosAddKey");
         if (position != -1 && baseQuickAdapter != null) {
             EosRequiredAuthBean eosRequiredAuthBean = (EosRequiredAuthBean) baseQuickAdapter.getData().get(position);
             Keys keys = eosRequiredAuthBean.getKeys();
@@ -748,7 +748,7 @@ public class BosUpdatePermissionActivity extends BaseBosActivity implements Back
             postcard.withInt(WEIGHT, keys.getWeight());
         }
         postcard.withInt(POSITION, position)
-                .a(ActivityOptionsCompat.makeCustomAnimation(this,
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this,
                         R.anim.anim_slide_in_from_bottom,
                         R.anim.anim_fade_out))
                 .a(this, REQUEST_ADD_KEY);
@@ -756,17 +756,17 @@ public class BosUpdatePermissionActivity extends BaseBosActivity implements Back
 
     private void addAccountPermission(BaseQuickAdapter baseQuickAdapter, int position) {
         //添加account
-        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/bos/eosAddAccount");
+        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bos/eosAddAccount");
         if (position != -1 && baseQuickAdapter != null) {
             EosRequiredAuthBean eosRequiredAuthBean = (EosRequiredAuthBean) baseQuickAdapter.getData().get(position);
             AccountPermission permission = eosRequiredAuthBean.getAccounts();
             // Only the actor and weight are prefilled. The permission part of the account is not
             // passed to the editor.
-            postcard.a(ACTOR, permission.getPermission().getActor());
+            postcard.withString(ACTOR, permission.getPermission().getActor());
             postcard.withInt(WEIGHT, permission.getWeight());
         }
         postcard.withInt(POSITION, position)
-                .a(ActivityOptionsCompat.makeCustomAnimation(this,
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this,
                         R.anim.anim_slide_in_from_bottom,
                         R.anim.anim_fade_out))
                 .a(this, REQUEST_ADD_ACCOUNT);

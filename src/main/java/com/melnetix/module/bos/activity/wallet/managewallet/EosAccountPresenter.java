@@ -32,7 +32,7 @@ public class EosAccountPresenter<V extends BosAddAccountContract.BosAddAccountVi
             return;
         }
         applyRxSchedulers(BosManager.getInstance().getEosRpcService().getAccount(name))
-                .subscribeWith(newSubscriber(new ResponseCallback<GetAccountResponse>() {
+                .subscribe(newSubscriber(new ResponseCallback<GetAccountResponse>() {
                     @Override
                     public void onSubscribe(ChainException e) {
                         super.onSubscribe(e);

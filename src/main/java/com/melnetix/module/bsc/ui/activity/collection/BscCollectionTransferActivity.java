@@ -176,7 +176,7 @@ public class BscCollectionTransferActivity extends BaseBscActivity implements Tr
                         .e(R.drawable.nft_default)
                         .d(R.drawable.nft_default)
                         .f()
-                        .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .into(mTransferCollectionImgIv);
             }
 
@@ -186,8 +186,8 @@ public class BscCollectionTransferActivity extends BaseBscActivity implements Tr
             // The address watcher is subscribed only inside this block, so onAddressInput always
             // sees a non-null transactionExtra.
             RxTextView.textChanges(mTransferPasteaddressEdit)
-                    .a(bindLifecycle())
-                    .g(new Action1<CharSequence>() {
+                    .compose(bindLifecycle())
+                    .subscribe(new Action1<CharSequence>() {
                         @Override
                         public void call(CharSequence charSequence) {
                             // Empty input shows the paste button again and hides any warning. Text
@@ -441,7 +441,7 @@ public class BscCollectionTransferActivity extends BaseBscActivity implements Tr
         // Scrolling starts after three seconds, after the delayed block has had its chance to set
         // marqueeView. With no warning ever shown, marqueeView is null and nothing scrolls.
         Observable.timer(3, TimeUnit.SECONDS)
-                .g(new Action1<Long>() {
+                .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         if (marqueeView != null) {
@@ -468,7 +468,7 @@ public class BscCollectionTransferActivity extends BaseBscActivity implements Tr
 
         ARouter.getInstance().build("/main/transferSuccess")
                 .withParcelable("TRANSFERINFO", transactionExtra)
-                .t();
+                .navigation();
         finish();
         EventBus.getDefault().post(new WalletSession(8));
     }
@@ -589,7 +589,7 @@ public class BscCollectionTransferActivity extends BaseBscActivity implements Tr
                     }
                 }).callback(new PermissionListener() {
             @Override
-            public void b(int requestCode, @NonNull List<String> grantedPermissions) {
+            public void onSucceed(int requestCode, @NonNull List<String> grantedPermissions) {
                 if (requestCode == REQUEST_QRCODE) {
                     ARouter.getInstance()
                             .build("/main/scan")
@@ -598,7 +598,7 @@ public class BscCollectionTransferActivity extends BaseBscActivity implements Tr
             }
 
             @Override
-            public void a(int requestCode, @NonNull List<String> deniedPermissions) {
+            public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
             }
         }).start();
     }

@@ -40,7 +40,7 @@ public class CollectionListPresenter<V extends CollectionListContract.Collection
         if (activeWallet != null) {
             String address = activeWallet.getAddress();
             Observable<List<BscCollectionsItemBean.DataBean.ItemsBean>> observable =
-                    getNodeConfig().getNftAssets(address, offset, limit).s(new Func1<String, List<BscCollectionsItemBean.DataBean.ItemsBean>>() {
+                    getNodeConfig().getNftAssets(address, offset, limit).map(new Func1<String, List<BscCollectionsItemBean.DataBean.ItemsBean>>() {
                         @Override
                         public List<BscCollectionsItemBean.DataBean.ItemsBean> call(String s) {
                             BscCollectionsItemBean bean = new Gson().fromJson(s, BscCollectionsItemBean.class);
@@ -60,7 +60,7 @@ public class CollectionListPresenter<V extends CollectionListContract.Collection
                         }
                     });
 
-            applyRxSchedulers(observable).a(new BaseSubscriber<List<BscCollectionsItemBean.DataBean.ItemsBean>>() {
+            applyRxSchedulers(observable).subscribe(new BaseSubscriber<List<BscCollectionsItemBean.DataBean.ItemsBean>>() {
 
                 /**
                  * 请求失败调用

@@ -14,8 +14,8 @@ import com.melnetix.module.common.data.db.model.bsc.BscWalletInfoBean;
 import com.melnetix.module.common.data.db.model.eth.EthTransactionRecord;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
-import com.melnetix.module.common.utils.transaction.TransactionSender;
-import com.melnetix.module.common.utils.web3.ens.EnsResolver;
+import com.melnetix.module.common.utils.web3.TransactionSender;
+import org.web3j.ens.EnsResolver;
 import com.melnetix.module.common.widgets.wallet.KeypairUtils;
 
 import java.io.IOException;
@@ -77,7 +77,7 @@ public class TransferPresenterImpl<V extends TransferContract.TransferView> exte
             getNodeConfig()
                     .getGasPriceOracle(
                             1005))
-            .a(
+            .subscribe(
             new BaseSubscriber<GasPriceOracle>() {
               @Override
               public void onFailure(ApiException apiException) {
@@ -102,21 +102,21 @@ public class TransferPresenterImpl<V extends TransferContract.TransferView> exte
 
     // Two counts for the same address are fetched. A latest count below the pending count means at
     // least one sent transaction is not yet mined, e.g. latest 7, pending 9 gives true.
-    Observable.c(
+    Observable.zip(
             getWeb3jOne().ethGetTransactionCount(
                     fromAddress, DefaultBlockParameterName.LATEST).observable()
-                    .d(rx.schedulers.Schedulers.io()),
+                    .subscribeOn(rx.schedulers.Schedulers.io()),
             getWeb3jOne().ethGetTransactionCount(
                     fromAddress, DefaultBlockParameterName.PENDING).observable()
-                    .d(rx.schedulers.Schedulers.io()),
+                    .subscribeOn(rx.schedulers.Schedulers.io()),
             new Func2<EthGetTransactionCount, EthGetTransactionCount, Boolean>() {
               @Override
-              public Boolean a(
+              public Boolean call(
                       EthGetTransactionCount tx1, EthGetTransactionCount tx2) {
                 return tx1.getTransactionCount().compareTo(tx2.getTransactionCount()) < 0;
               }
             }
-    ).a(RxSchedulers.ioToMain()).a(
+    ).compose(RxSchedulers.ioToMain()).subscribe(
             new ProgressSubscriber<Boolean>(getContext()) {
               @Override
               public void onFailure(ApiException apiException) {}
@@ -275,7 +275,7 @@ public class TransferPresenterImpl<V extends TransferContract.TransferView> exte
                         e.onError(ex);
                       }
                     }))
-            .a(
+            .subscribe(
                     new ProgressSubscriber<String>(getContext()) {
                       @Override
                       public void onFailure(ApiException e) {
@@ -304,7 +304,7 @@ public class TransferPresenterImpl<V extends TransferContract.TransferView> exte
 
         applyRxSchedulers(
                 getNodeConfig().getAddressInfo(token, address))
-                .a(
+                .subscribe(
                         new BaseSubscriber<AddressInfo>() {
                           @Override
                           public void onFailure(ApiException e) {
@@ -395,7 +395,7 @@ public class TransferPresenterImpl<V extends TransferContract.TransferView> exte
 
     Observable<TransactionExtra> responseObservable = Observable.zip(sendObservable, ethBlockNumberObservable, new Func2<TransactionAndNonce, EthBlockNumber, TransactionExtra>() {
       @Override
-      public TransactionExtra a(TransactionAndNonce transactionAndNonce, EthBlockNumber ethBlockNumber) {
+      public TransactionExtra call(TransactionAndNonce transactionAndNonce, EthBlockNumber ethBlockNumber) {
         EthSendTransaction ethSendTransaction = transactionAndNonce.getEthSendTransaction();
         if (!TextUtils.isEmpty(ethSendTransaction.getTransactionHash())) {
 

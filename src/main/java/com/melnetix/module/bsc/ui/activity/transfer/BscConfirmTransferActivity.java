@@ -131,7 +131,7 @@ public class BscConfirmTransferActivity extends BaseBscActivity implements Zalra
             mConfirmTransferFromnameTv.setText(transactionExtra.getFromName());
             mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom());
             //交易金额信息
-            Glide.with(this).load(transactionExtra.getTokenLogo()).c(R.drawable.bnb_logo).into(mConfirmTransferTokenLogoIv);
+            Glide.with(this).load(transactionExtra.getTokenLogo()).placeholder(R.drawable.bnb_logo).into(mConfirmTransferTokenLogoIv);
             // An empty value is shown as 0, because new BigDecimal("") throws
             // NumberFormatException.
             mConfirmTransferBalanceTv.setText(NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(TextUtils.isEmpty(transactionExtra.getValue()) ? "0" : transactionExtra.getValue())));
@@ -143,8 +143,8 @@ public class BscConfirmTransferActivity extends BaseBscActivity implements Zalra
             mConfirmTransferGasTv.setText(TextUtils.isEmpty(transactionExtra.getAboutGasUsed()) ? "0" : transactionExtra.getAboutGasUsed());
             //交易接收人信息
             Glide.with(this).load(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg())
-                    .e(R.mipmap.portrait_default)
-                    .f()
+                    .error(R.mipmap.portrait_default)
+                    .dontAnimate()
                     .into(mConfirmTransferToheaderimgIv);
             // The KYC badge belongs to the name, so it is hidden whenever the name is. When a name
             // is present, the badge follows isKyc().

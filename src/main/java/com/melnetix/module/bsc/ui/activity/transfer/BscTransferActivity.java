@@ -231,7 +231,7 @@ public class BscTransferActivity extends BaseBscActivity implements TransferCont
             mTransferContactHeader.setVisibility(View.GONE);
         }
 
-        RxTextView.textChanges(mTransferPasteaddressEdit).a(bindLifecycle()).g(new rx.functions.Action1<CharSequence>() {
+        RxTextView.textChanges(mTransferPasteaddressEdit).compose(bindLifecycle()).subscribe(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 // A non-blank address goes through setToAddress; a blank one restores the paste
@@ -246,7 +246,7 @@ public class BscTransferActivity extends BaseBscActivity implements TransferCont
                 }
             }
         });
-        RxTextView.textChanges(mTransferMoneyEdit).a(bindLifecycle()).g(new rx.functions.Action1<CharSequence>() {
+        RxTextView.textChanges(mTransferMoneyEdit).compose(bindLifecycle()).subscribe(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 // A lone "." is skipped because BigDecimal cannot parse it.
@@ -465,7 +465,7 @@ public class BscTransferActivity extends BaseBscActivity implements TransferCont
         }, 1000);
         // Scrolling starts after three seconds, later than the one-second delay above, so a
         // marquee set up by this result is ready by then.
-        rx.Observable.timer(3L, TimeUnit.SECONDS).g(new rx.functions.Action1<Long>() {
+        rx.Observable.timer(3L, TimeUnit.SECONDS).subscribe(new rx.functions.Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 if (marquee != null) {
@@ -521,7 +521,7 @@ public class BscTransferActivity extends BaseBscActivity implements TransferCont
     private void showContact(ContactAddressBean addressBean) {
         mTransferAddressHeader.setVisibility(View.GONE);
         mTransferContactHeader.setVisibility(View.VISIBLE);
-        Glide.with(this).a(addressBean.getHeaderimg()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
+        Glide.with(this).load(addressBean.getHeaderimg()).error(R.mipmap.portrait_default).dontAnimate().into(mTransferHeaderCiv);
         mTransferNamebadgeTv.setVisibility(View.GONE);
         mTransferTonameTv.setText(String.format("%s", addressBean.getName()));
         transactionExtra.setToName(addressBean.getName());
@@ -636,10 +636,10 @@ public class BscTransferActivity extends BaseBscActivity implements TransferCont
         if (transactionExtra != null) {
             com.alibaba.android.arouter.launcher.ARouter
                     .getInstance()
-                    .a("/bsc/confirmTrans")
-                    .a(PARAMS_IS_REPEAT_TRANSFER, isRepeatTransfer)
-                    .a("TRANSFERINFO", transactionExtra)
-                    .t();
+                    .build("/bsc/confirmTrans")
+                    .withBoolean(PARAMS_IS_REPEAT_TRANSFER, isRepeatTransfer)
+                    .withParcelable("TRANSFERINFO", transactionExtra)
+                    .navigation();
         }
     }
 }

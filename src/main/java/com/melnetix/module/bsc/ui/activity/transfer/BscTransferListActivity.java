@@ -125,7 +125,7 @@ public class BscTransferListActivity extends BaseBscActivity {
      * only for a non-empty result, so startTransfer(null) opens a blank transfer.
      */
     private void startTransfer(String result) {
-        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/bsc/transfer")
+        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bsc/transfer")
                 .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"));
         if (!TextUtils.isEmpty(result)) {
             postcard.withString("TRANSFER_RESULT_ADDRESS", result);
@@ -174,13 +174,13 @@ public class BscTransferListActivity extends BaseBscActivity {
      * Opens the contact chooser and passes along the same token extra.
      */
     private void setupToolbar() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/chooseContact")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/chooseContact")
                 .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .navigation();
     }
 
     private void openContactSearch() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/searchContact")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/searchContact")
                 .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(BscTransferListActivity.this, R.anim.anim_fade_in, R.anim.anim_fade_out))
                 .navigation();
@@ -224,7 +224,7 @@ public class BscTransferListActivity extends BaseBscActivity {
                             case REQUEST_QRCODE:
                                 // Opens the scanner with ACTION_TYPE set to QR_TO_TRANSFER and the
                                 // token extra forwarded.
-                                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/scan")
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/scan")
                                         .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                                         .withString("ACTION_TYPE", "QR_TO_TRANSFER")
                                         .navigation();

@@ -60,7 +60,7 @@ public class BscTransferPresenter<V extends TransferContracts.TransferView>
         // callback at all in that case.
         if (getNodeConfig() != null && isViewAttached()) {
             applyRxSchedulers(getNodeConfig().getAddressInfo(address, blockChain))
-                    .a(new BaseSubscriber<AddressInfo>(){
+                    .subscribe(new BaseSubscriber<AddressInfo>(){
 
                         @Override
                         public void onError(ApiException e) {
@@ -87,8 +87,8 @@ public class BscTransferPresenter<V extends TransferContracts.TransferView>
 
         getNodeConfig().getBalance(getWeb3jOne(), address)
                 .compose(getView().bindLifecycle())
-                .a(RxSchedulers.ioMainTransformer())
-                .a(new BaseSubscriber<EthGetBalance>() {
+                .compose(RxSchedulers.ioMainTransformer())
+                .subscribe(new BaseSubscriber<EthGetBalance>() {
 
                     @Override
                     public void onError(ApiException e) {
@@ -125,8 +125,8 @@ public class BscTransferPresenter<V extends TransferContracts.TransferView>
         if ("BNB".equals(tokenMarketBean.getSymbol()) && "".equals(tokenMarketBean.getAddress())) {
             getNodeConfig().getBalance(getWeb3jOne(), address)
                     .compose(getView().bindLifecycle())
-                    .a(RxSchedulers.ioMainTransformer())
-                    .a(new BaseSubscriber<EthGetBalance>() {
+                    .compose(RxSchedulers.ioMainTransformer())
+                    .subscribe(new BaseSubscriber<EthGetBalance>() {
 
                         @Override
                         public void onError(ApiException e) {
@@ -151,8 +151,8 @@ public class BscTransferPresenter<V extends TransferContracts.TransferView>
         } else {
             getNodeConfig().getContractBalance(getWeb3jOne(), address, tokenMarketBean.getAddress())
                     .compose(getView().bindLifecycle())
-                    .a(RxSchedulers.ioMainTransformer())
-                    .a(new BaseSubscriber<BigInteger>() {
+                    .compose(RxSchedulers.ioMainTransformer())
+                    .subscribe(new BaseSubscriber<BigInteger>() {
 
                         @Override
                         public void onError(ApiException e) {
@@ -185,22 +185,22 @@ public class BscTransferPresenter<V extends TransferContracts.TransferView>
     public void checkPendingTransaction(String address) {
         rx.Observable<EthGetTransactionCount> o1 = getWeb3jOne().ethGetTransactionCount(address, DefaultBlockParameterName.LATEST)
                 .observable()
-                .d(rx.schedulers.Schedulers.io());
+                .subscribeOn(rx.schedulers.Schedulers.io());
         rx.Observable<EthGetTransactionCount> o2 = getWeb3jOne().ethGetTransactionCount(address, DefaultBlockParameterName.PENDING)
                 .observable()
-                .d(rx.schedulers.Schedulers.io());
+                .subscribeOn(rx.schedulers.Schedulers.io());
         // Latest counts only mined transactions, while pending also counts queued ones. For
         // example, latest 7 and pending 8 gives true, and equal counts give false.
         rx.Observable.zip(o1, o2, new Func2<EthGetTransactionCount, EthGetTransactionCount, Boolean>() {
             @Override
-            public Boolean a(EthGetTransactionCount ethGetTransactionCount1, EthGetTransactionCount ethGetTransactionCount2) {
+            public Boolean call(EthGetTransactionCount ethGetTransactionCount1, EthGetTransactionCount ethGetTransactionCount2) {
                 return ethGetTransactionCount1
                         .getTransactionCount()
                         .compareTo(ethGetTransactionCount2.getTransactionCount()) < 0;
             }
         })
-                .a(RxSchedulers.ioMainTransformer())
-                .a(new ProgressSubscriber<Boolean>(getContext()) {
+                .compose(RxSchedulers.ioMainTransformer())
+                .subscribe(new ProgressSubscriber<Boolean>(getContext()) {
                     @Override
                     public void onError(ApiException e) {
 
@@ -218,7 +218,7 @@ public class BscTransferPresenter<V extends TransferContracts.TransferView>
     public void getGasPrice() {
         // The oracle is tried first. Any error falls back to the node's own gas price.
         applyRxSchedulers(getNodeConfig().getGasPriceOracle(1005))
-                .a(new BaseSubscriber<GasPriceOracle>() {
+                .subscribe(new BaseSubscriber<GasPriceOracle>() {
                     @Override
                     public void onNext(GasPriceOracle gasPriceOracle) {
                         if (isViewAttached()) {

@@ -115,16 +115,16 @@ public class BtcAssetDetailActivity extends BaseBtcActivity implements BtcAssetD
      */
     private void openTransfer() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/btc/transferListPath")
-                .a("TOKENMARKETBEAN", token)
-                .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+                .build("/btc/transferListPath")
+                .withParcelable("TOKENMARKETBEAN", token)
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .t();
     }
 
     private void openWalletAddress() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/walletAddress")
-                .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+                .build("/main/walletAddress")
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .t();
     }
 
@@ -134,7 +134,7 @@ public class BtcAssetDetailActivity extends BaseBtcActivity implements BtcAssetD
      */
     private void setupToolbar() {
         if (!TextUtils.isEmpty(token.getMarketUrl())) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
                     .a("URL", token.getMarketUrl())
                     .t();
         }
@@ -222,10 +222,10 @@ public class BtcAssetDetailActivity extends BaseBtcActivity implements BtcAssetD
                         // 150000 satoshis gives 0.00150000 BTC, times a price of 20000 gives
                         // 30.00000000 before formatting.
                         BigDecimal currentMoney = multiply10Power.multiply(new BigDecimal(token.getLast() != null ? token.getLast() : "0.00"));
-                        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/btc/transactionDetailPath")
-                                .a("TRANSATION", record)
-                                .a("CURRENTMONEY", monetaryUnit.getUnitFormat(BtcAssetDetailActivity.this, currentMoney))
-                                .t();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/btc/transactionDetailPath")
+                                .withParcelable("TRANSATION", record)
+                                .withString("CURRENTMONEY", monetaryUnit.getUnitFormat(BtcAssetDetailActivity.this, currentMoney))
+                                .navigation();
                     }
                 }
             }

@@ -44,7 +44,7 @@ public class BtcAssetDetailPresenterImpl<V extends BtcAssetDetailContract.BtcAss
             BtcWalletInfoBean wallet = getActiveBtcWallet();
             if (wallet == null) return;
             applyRxSchedulers(getNodeConfig().getBtcBalance(wallet))
-                    .a(new BaseSubscriber<String>(getContext()) {
+                    .subscribe(new BaseSubscriber<String>(getContext()) {
                         // API errors are ignored, so the balance from the intent stays on screen.
                         @Override
                         public void onApiError(ApiException e) {

@@ -221,10 +221,10 @@ public class BtcAddressActivity extends BaseBtcActivity implements BtcAddressCon
 
         // tapping the tips opens the help page, throttled to one tap per 2 seconds
         RxView.clicks(mTipsTv)
-                .n(2, TimeUnit.SECONDS)
-                .a(this.<Void>bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(new rx.functions.Action1<Void>() {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(this.<Void>bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         setupToolbar();
@@ -242,9 +242,9 @@ public class BtcAddressActivity extends BaseBtcActivity implements BtcAddressCon
     private void setupToolbar() {
         com.alibaba.android.arouter.launcher.ARouter
                 .getInstance()
-                .a("/main/webviewClient")
-                .a("URL", "http://blog.example/?p=710")
-                .t();
+                .build("/main/webviewClient")
+                .withString("URL", "http://blog.example/?p=710")
+                .navigation();
     }
 
     @OnClick(R.id.btc_walletaddress_item_ll)

@@ -261,7 +261,7 @@ public class BtcTransactionDetailActivity extends
                     // set in returnGetChainExplorers.
                     GetChainExplorers.ExplorersBean explorersBean = (GetChainExplorers.ExplorersBean) adapter.getData().get(position);
                     if (explorersBean != null) {
-                        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL", explorersBean.getBaseUrl()).t();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").a("URL", explorersBean.getBaseUrl()).t();
                     }
                 }
             });
@@ -294,7 +294,7 @@ public class BtcTransactionDetailActivity extends
                     // The transition is set before the route is started so it applies to the web
                     // view screen.
                     overridePendingTransition(R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out);
-                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL", AppConfigUtils.btcTxUrl(transactionRecord.getHash())).t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").withString("URL", AppConfigUtils.btcTxUrl(transactionRecord.getHash())).navigation();
                 }
                 break;
             case R.id.transdetail_txhash_tv:
@@ -352,7 +352,7 @@ public class BtcTransactionDetailActivity extends
                                         // hands it to an external app. Any other type only logs
                                         // the click.
                                         if ("inner".equals(bannerBean.getOpenType())) {
-                                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL", bannerBean.getOpenUrl()).t();
+                                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").a("URL", bannerBean.getOpenUrl()).t();
                                         } else if ("outer".equals(bannerBean.getOpenType())) {
                                             // startActivity throws when no app handles the URI.
                                             // That failure is printed and the tap does nothing.

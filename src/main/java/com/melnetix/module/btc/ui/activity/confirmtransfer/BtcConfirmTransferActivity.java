@@ -144,8 +144,8 @@ public class BtcConfirmTransferActivity extends BaseBtcActivity implements BtcTr
             // fallback.
             Glide.with(this)
                     .load(TextUtils.isEmpty(mTransactionExtra.getToContactImg()) ? mTransactionExtra.getToHeadeImg() : mTransactionExtra.getToContactImg())
-                    .e(R.mipmap.portrait_default)
-                    .f()
+                    .error(R.mipmap.portrait_default)
+                    .dontAnimate()
                     .into(mConfirmTransferToheaderimgIv);
 
             // With no recipient name, the name and the badge are both hidden. The badge can appear
@@ -164,10 +164,10 @@ public class BtcConfirmTransferActivity extends BaseBtcActivity implements BtcTr
 
         // Clicks on the next button, throttled to one per second, start the password check
         com.jakewharton.rxbinding.view.RxView.clicks(mConfirmTransferNextBtn)
-                .n(1L, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(new rx.functions.Action1<Void>() {
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         verifyAccessAndUnlock();
@@ -289,7 +289,7 @@ public class BtcConfirmTransferActivity extends BaseBtcActivity implements BtcTr
         ));
         // Forwards the updated extra under the same "TRANSFERINFO" key that this screen read it
         // from.
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/transferSuccess").a("TRANSFERINFO", mTransactionExtra).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/transferSuccess").withParcelable("TRANSFERINFO", mTransactionExtra).navigation();
         finish();
         EventBus.getDefault().post(new WalletSession(8));
     }

@@ -127,7 +127,7 @@ public class CreateBtcWalletActivity extends BaseBtcActivity implements CreateBt
 
     @Override
     public void initViews() {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         mToolbarTitleTv.setText(R.string.create_wallet);
 
 
@@ -140,9 +140,9 @@ public class CreateBtcWalletActivity extends BaseBtcActivity implements CreateBt
         // The create button is enabled only when three things hold: the agreement box is ticked,
         // the trimmed name is non-empty, and the password helper returned true for the pair. The
         // value is recomputed whenever any of the four inputs changes.
-        Observable.a(
+        Observable.combineLatest(
                 RxCompoundButton.checkedChanges(mServiceCheckbox), RxTextView.textChanges(mSetWalletNameEdit),
-                Observable.a(
+                Observable.combineLatest(
                         RxTextView.textChanges(mSetWalletPasswordEdit),
                         RxTextView.textChanges(mSetWalletPasswordAgainEdit),
                         new Func2<CharSequence, CharSequence, Boolean>() {
@@ -165,18 +165,18 @@ public class CreateBtcWalletActivity extends BaseBtcActivity implements CreateBt
                         return isServiceProvosion && !TextUtils.isEmpty(walletName.toString()
                                 .trim()) && passwordMsg;
                     }
-                }).a(bindLifecycle())
-                .g(new Action1<Boolean>() {
+                }).compose(bindLifecycle())
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
                         RxView.enabled(mCreateWalletBtn).call(aBoolean);
                     }
                 });
 
-        RxView.clicks(mCreateWalletBtn).n(1, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(AndroidSchedulers.mainThread())
-                .g(new Action1<Void>() {
+        RxView.clicks(mCreateWalletBtn).throttleFirst(1, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         validateAndCreateWallet();
@@ -216,7 +216,7 @@ public class CreateBtcWalletActivity extends BaseBtcActivity implements CreateBt
     }
 
     private void openServiceAgreement() {
-        ARouter.getInstance().a("/main/webviewClient")
+        ARouter.getInstance().build("/main/webviewClient")
                 .a("URL", ApiUrls.privacyPolicyUrl())
                 .t();
     }
@@ -225,7 +225,7 @@ public class CreateBtcWalletActivity extends BaseBtcActivity implements CreateBt
     public void onDestroy() {
         presenter.attachView(this);
         basePresenter.detachView();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -281,9 +281,9 @@ public class CreateBtcWalletActivity extends BaseBtcActivity implements CreateBt
         if (walletInfo != null) {
             // The flow moves to the mnemonic backup screen only for a non-null wallet, and the
             // mnemonic travels under the "MN" key.
-            ARouter.getInstance().a("/main/tortariaBackUpMn")
-                    .a("MN", mnCode)
-                    .t();
+            ARouter.getInstance().build("/main/tortariaBackUpMn")
+                    .withString("MN", mnCode)
+                    .navigation();
         }
     }
 
@@ -305,9 +305,9 @@ public class CreateBtcWalletActivity extends BaseBtcActivity implements CreateBt
         // Logs the creation with the active address. The new-task and clear-task flags then drop
         // the whole back stack, so Back from the main screen cannot return here.
         basePresenter.uploadAppLog(new AppLog(AppLogEvent.CREATEWALLET.getEvent(), new AppLogParams(6, activeAddress)));
-        ARouter.getInstance().a("/main/Main")
-                .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                .a("CREATE_WALLET_SUCCESS", true)
-                .t();
+        ARouter.getInstance().build("/main/Main")
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .withBoolean("CREATE_WALLET_SUCCESS", true)
+                .navigation();
     }
 }

@@ -49,7 +49,7 @@ public class CreateBtcWalletPresenter<V extends CreateBtcWalletContract.View2> e
 
                     }
                 }))
-                .a(new ProgressSubscriber<Pair<BtcWalletInfoBean, KeypairsBean>>(getContext()) {
+                .subscribe(new ProgressSubscriber<Pair<BtcWalletInfoBean, KeypairsBean>>(getContext()) {
                     @Override
                     public void onNext(Pair<BtcWalletInfoBean, KeypairsBean> walletInfoBeanKeypairsBeanPair) {
                         if (walletInfoBeanKeypairsBeanPair != null) {
@@ -117,7 +117,7 @@ public class CreateBtcWalletPresenter<V extends CreateBtcWalletContract.View2> e
                     subscriber.onCompleted();
                 }
             }
-        })).a(new ProgressSubscriber<BtcWalletInfoBean>(getContext()){
+        })).subscribe(new ProgressSubscriber<BtcWalletInfoBean>(getContext()){
             @Override
             public void onNext(BtcWalletInfoBean btcWalletInfoBean) {
                 if (btcWalletInfoBean != null) {

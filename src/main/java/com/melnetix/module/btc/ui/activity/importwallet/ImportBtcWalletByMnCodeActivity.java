@@ -185,7 +185,7 @@ public class ImportBtcWalletByMnCodeActivity extends ImportBtcWalletBaseActivity
                }
             }
         });
-        mnemonicPhraseObservable.compose(bindLifecycle()).d(AndroidSchedulers.mainThread()).g((data) -> {
+        mnemonicPhraseObservable.compose(bindLifecycle()).subscribeOn(AndroidSchedulers.mainThread()).subscribe((data) -> {
             // Clearing the field also hides the invalid-word message. highlightInvalidWords does
             // nothing on empty text and would leave the message showing.
             if(TextUtils.isEmpty(data)) {
@@ -208,19 +208,19 @@ public class ImportBtcWalletByMnCodeActivity extends ImportBtcWalletBaseActivity
                                     passwordSame &&
                                     !TextUtils.isEmpty(walletNameValid.toString().trim());
                         })
-                .a(bindLifecycle())
-                .g((enabled) -> RxView.enabled(mImportWalletBtn).call(enabled));
+                .compose(bindLifecycle())
+                .subscribe((enabled) -> RxView.enabled(mImportWalletBtn).call(enabled));
 
 
-        RxView.clicks(mImportWalletBtn).n(1, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(AndroidSchedulers.mainThread())
-                .g((data) -> setupToolbar());
+        RxView.clicks(mImportWalletBtn).throttleFirst(1, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe((data) -> setupToolbar());
 
-        RxView.clicks(mSwitchMnemonicTv).n(1, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(AndroidSchedulers.mainThread())
-                .g((data) -> {
+        RxView.clicks(mSwitchMnemonicTv).throttleFirst(1, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe((data) -> {
                     // The current text is rechecked against the newly chosen list right away, so
                     // highlights made against the other list are replaced.
                     useChineseWords = !useChineseWords;

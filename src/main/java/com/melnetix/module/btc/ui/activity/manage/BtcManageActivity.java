@@ -108,7 +108,7 @@ public class BtcManageActivity extends BaseBtcActivity implements BtcManageContr
     public void initViews() {
         // This runs before the views are filled in, so onMessageEvent can replace walletInfo while
         // the screen is open.
-        org.greenrobot.eventbus.EventBus.getDefault().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         mToolbarTitleTv.setText(AppResources.string.manage_wallet);
 
         BaseWalletAbstract baseWalletAbstract = getIntent().getParcelableExtra("WALLETINFO");
@@ -153,9 +153,9 @@ public class BtcManageActivity extends BaseBtcActivity implements BtcManageContr
      */
     private void setupToolbar(){
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/btc/addressPath")
-                .a("WALLETINFO", walletInfo)
-                .t();
+                .build("/btc/addressPath")
+                .withParcelable("WALLETINFO", walletInfo)
+                .navigation();
     }
 
     private void openModifyPasswordActivity(){
@@ -167,8 +167,8 @@ public class BtcManageActivity extends BaseBtcActivity implements BtcManageContr
 
     private void openModifyWalletNameActivity(){
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/modifyWalletName")
-                .a("WALLETINFO", walletInfo)
+                .build("/main/modifyWalletName")
+                .withParcelable("WALLETINFO", walletInfo)
                 .a(ActivityOptionsCompat
                         .makeCustomAnimation(this, AppResources.anim.anim_slide_in_from_bottom, AppResources.anim.anim_fade_out))
                 .a(this, 102);
@@ -210,7 +210,7 @@ public class BtcManageActivity extends BaseBtcActivity implements BtcManageContr
         // destroyed view.
         presenter.detachView();
         basePresenter.detachView();
-        org.greenrobot.eventbus.EventBus.getDefault().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -249,30 +249,30 @@ public class BtcManageActivity extends BaseBtcActivity implements BtcManageContr
     @Override
     public void openBackUpMnCodeActivity(String mn) {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/tortariaBackUpMn")
-                .a("MN", mn)
-                .t();
+                .build("/main/tortariaBackUpMn")
+                .withString("MN", mn)
+                .navigation();
     }
 
     @Override
     public void openNoWalletActivity() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/noWallet")
-                .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                .t();
+                .build("/main/noWallet")
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .navigation();
     }
 
     @Override
     public void returnDeleteWalletSuccess(BtcWalletInfoBean walletInfoBean) {
-        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(17,walletInfoBean));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(17,walletInfoBean));
         finish();
     }
 
     @Override
     public void returnNewActiveWallet() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main")
-                .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                .t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main")
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .navigation();
     }
 
     @Override

@@ -64,7 +64,7 @@ public class BtcManagePresenter<V extends BtcManageContract.View2> extends Walle
                             password,
                             backUpWay,
                             encryptKey,
-                            keyType)).a(new ProgressSubscriber<KeypairsBean>(getContext()) {
+                            keyType)).subscribe(new ProgressSubscriber<KeypairsBean>(getContext()) {
                         @Override
                         public void onError(ApiException e) {
                             super.onError(e);

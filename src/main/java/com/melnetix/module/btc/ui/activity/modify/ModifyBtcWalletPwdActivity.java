@@ -118,17 +118,17 @@ public class ModifyBtcWalletPwdActivity
 
     // The value sent to the done button is true only when the trimmed old password is non-empty
     // and the strength check on the trimmed new and repeated passwords returns true.
-    Observable.a(
+    Observable.combineLatest(
         RxTextView.textChanges(this.mOldWalletpasswordEdit),
-        Observable.a(
+        Observable.combineLatest(
             RxTextView.textChanges(this.mNewWalletpasswordEdit),
             RxTextView.textChanges(this.mNewWalletPasswordAgainEdit),
             (s, s2) -> PasswordStrengthUtils.updatePasswordStrengthViews(this.mPasswordSatusTv, this.requireIcons, this.mPasswordSameIv, s.toString()
                 .trim(), s2.toString()
                 .trim())),
         (s, aBoolean) -> !TextUtils.isEmpty(s.toString()
-            .trim()) && aBoolean).a(bindLifecycle())
-        .g(aBoolean -> RxView.enabled(this.mModifyDoneBtn).call(aBoolean));
+            .trim()) && aBoolean).compose(bindLifecycle())
+        .subscribe(aBoolean -> RxView.enabled(this.mModifyDoneBtn).call(aBoolean));
   }
 
   @Override
@@ -180,6 +180,6 @@ public class ModifyBtcWalletPwdActivity
 
   private void setupToolbar()
   {
-    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL", ApiUrls.helpBlogUrl()).t();
+    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").a("URL", ApiUrls.helpBlogUrl()).t();
   }
 }

@@ -55,7 +55,7 @@ public class ModifyBtcWalletPwdPresenter<V extends ModifyBtcWalletPwdContract.Vi
                     oldPassword,
                     BackUpWay.Mnemonic,
                     encryptKey, keyType)
-                    .s(new Func1<KeypairsBean, BtcWalletInfoBean>() {
+                    .map(new Func1<KeypairsBean, BtcWalletInfoBean>() {
                         @Override
                         public BtcWalletInfoBean call(KeypairsBean mnemonic) {
 
@@ -93,7 +93,7 @@ public class ModifyBtcWalletPwdPresenter<V extends ModifyBtcWalletPwdContract.Vi
 
                             return null;
                         }
-                    })).a(new ProgressSubscriber<BtcWalletInfoBean>(getContext()) {
+                    })).subscribe(new ProgressSubscriber<BtcWalletInfoBean>(getContext()) {
                 @Override
                 public void onNext(BtcWalletInfoBean walletInfoBean) {
                     // A null result, from a failed save or an absent keypair, shows the

@@ -179,12 +179,12 @@ public class BtcTransferActivity extends BaseBtcActivity implements BtcTransferC
         if (transactionExtra == null) {
             return;
         }
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/btc/confirmTransferPath")
-                .a("TRANSFERINFO", transactionExtra)
-                .a("REALADDRESS", realAddress)
-                .a("TOKENMARKETBEAN", tokenMarket)
-                .a("WALLETINFO", presenter.getActiveBtcWallet())
-                .t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/btc/confirmTransferPath")
+                .withParcelable("TRANSFERINFO", transactionExtra)
+                .withString("REALADDRESS", realAddress)
+                .withParcelable("TOKENMARKETBEAN", tokenMarket)
+                .withParcelable("WALLETINFO", presenter.getActiveBtcWallet())
+                .navigation();
     }
 
     /**
@@ -354,7 +354,7 @@ public class BtcTransferActivity extends BaseBtcActivity implements BtcTransferC
         }, 1000);
 
         //3秒后停止滚动
-        rx.Observable.timer(3, TimeUnit.SECONDS).g(new rx.functions.Action1<Long>() {
+        rx.Observable.timer(3, TimeUnit.SECONDS).subscribe(new rx.functions.Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 if (marqueeView != null) {
@@ -385,7 +385,7 @@ public class BtcTransferActivity extends BaseBtcActivity implements BtcTransferC
     @Override
     public void initViews() {
         // Registered here and unregistered in onDestroy.
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         mNewTransferHandingFeeTv.setVisibility(View.GONE);
         mTransferCollierTv.setVisibility(View.GONE);
 
@@ -443,8 +443,8 @@ public class BtcTransferActivity extends BaseBtcActivity implements BtcTransferC
             mTransferContactHeader.setVisibility(View.GONE);
         }
         com.jakewharton.rxbinding.widget.RxTextView.textChanges(mTransferPasteaddressEdit)
-                .a(bindLifecycle())
-                .g(new rx.functions.Action1<CharSequence>() {
+                .compose(bindLifecycle())
+                .subscribe(new rx.functions.Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
                         // Non-blank text updates the recipient. Blank text shows the paste button
@@ -461,9 +461,9 @@ public class BtcTransferActivity extends BaseBtcActivity implements BtcTransferC
                 });
 
         com.jakewharton.rxbinding.view.RxView.clicks(mOpReturnSettingTv)
-                .n(1, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .g(new rx.functions.Action1<Void>() {
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Each tap toggles the OP_RETURN input panel.
@@ -529,8 +529,8 @@ public class BtcTransferActivity extends BaseBtcActivity implements BtcTransferC
         });
 
         com.jakewharton.rxbinding.widget.RxTextView.textChanges(mTransferMoneyEdit)
-                .a(bindLifecycle())
-                .g(new rx.functions.Action1<CharSequence>() {
+                .compose(bindLifecycle())
+                .subscribe(new rx.functions.Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
                         // Empty or "." input resets the fiat line. A lone "." would make new
@@ -583,8 +583,8 @@ public class BtcTransferActivity extends BaseBtcActivity implements BtcTransferC
                 });
 
         com.jakewharton.rxbinding.widget.RxTextView.textChanges(mOpReturnHexEt)
-                .a(bindLifecycle())
-                .g(new rx.functions.Action1<CharSequence>() {
+                .compose(bindLifecycle())
+                .subscribe(new rx.functions.Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
                         try {
@@ -611,7 +611,7 @@ public class BtcTransferActivity extends BaseBtcActivity implements BtcTransferC
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         presenter.detachView();
     }
 

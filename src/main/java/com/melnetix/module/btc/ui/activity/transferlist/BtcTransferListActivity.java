@@ -99,7 +99,7 @@ public class BtcTransferListActivity extends BaseBtcActivity {
     public void initViews() {
         // Paired with the matching call in onDestroy; onMessageEvent is only reached while this
         // pairing holds.
-        org.greenrobot.eventbus.EventBus.getDefault().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         tokenMarketBean = getIntent().getParcelableExtra("TOKENMARKETBEAN");
         // A missing extra gives 0 rather than null, so ongBalance is never null after this line.
         ongBalance = getIntent().getDoubleExtra("ONG_BALANCE", 0);
@@ -128,7 +128,7 @@ public class BtcTransferListActivity extends BaseBtcActivity {
     public void onDestroy() {
         // Undone before detachView so no session event can reach finish() after the presenter is
         // detached.
-        org.greenrobot.eventbus.EventBus.getDefault().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -162,8 +162,8 @@ public class BtcTransferListActivity extends BaseBtcActivity {
     private void navigateToTransfer(String address) {
         // The token is read again from the launching intent on every call, not from the
         // tokenMarketBean field.
-        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/btc/transfer")
-                .a("TOKENMARKETBEAN", getIntent().<Parcelable>getParcelableExtra("TOKENMARKETBEAN"));
+        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/btc/transfer")
+                .withParcelable("TOKENMARKETBEAN", getIntent().<Parcelable>getParcelableExtra("TOKENMARKETBEAN"));
 
         // A null or empty address opens the transfer screen without a prefilled recipient.
         if (!TextUtils.isEmpty(address)) {
@@ -174,15 +174,15 @@ public class BtcTransferListActivity extends BaseBtcActivity {
     }
 
     private void setupToolbar() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/chooseContact")
-                .a("TOKENMARKETBEAN", getIntent().<Parcelable>getParcelableExtra("TOKENMARKETBEAN"))
-                .t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/chooseContact")
+                .withParcelable("TOKENMARKETBEAN", getIntent().<Parcelable>getParcelableExtra("TOKENMARKETBEAN"))
+                .navigation();
     }
 
     private void openSearchContact() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/searchContact")
-                .a("TOKENMARKETBEAN", getIntent().<Parcelable>getParcelableExtra("TOKENMARKETBEAN"))
-                .a(androidx.core.app.ActivityOptionsCompat.a(this, R.anim.anim_fade_in, R.anim.anim_fade_out))
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/searchContact")
+                .withParcelable("TOKENMARKETBEAN", getIntent().<Parcelable>getParcelableExtra("TOKENMARKETBEAN"))
+                .withOptionsCompat(androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_fade_in, R.anim.anim_fade_out))
                 .t();
     }
 
@@ -190,11 +190,11 @@ public class BtcTransferListActivity extends BaseBtcActivity {
         // Asks for CAMERA under REQUEST_QRCODE; the scan screen is opened only from the result
         // callback below.
         com.yanzhenjie.permission.AndPermission.with(this)
-                .a(REQUEST_QRCODE)
-                .a(new String[]{Manifest.permission.CAMERA})
-                .a(new RationaleListener() {
+                .requestCode(REQUEST_QRCODE)
+                .permission(new String[]{Manifest.permission.CAMERA})
+                .rationale(new RationaleListener() {
                     @Override
-                    public void a(int i, final com.yanzhenjie.permission.Rationale request) {
+                    public void showRequestPermissionRationale(int i, final com.yanzhenjie.permission.Rationale request) {
                         // The confirm and cancel buttons each end the request through the request
                         // object.
                         v.q.a.a.b(BtcTransferListActivity.this, R.style.BDAlertDialog)
@@ -215,21 +215,21 @@ public class BtcTransferListActivity extends BaseBtcActivity {
                                 .show();
                     }
                 })
-                .a(new PermissionListener() {
+                .callback(new PermissionListener() {
                     @Override
-                    public void a(int i, @NonNull List<String> list) {
+                    public void onFailed(int i, @NonNull List<String> list) {
                     }
 
                     @Override
-                    public void b(int requestCode, @NonNull List<String> permissions) {
+                    public void onSucceed(int requestCode, @NonNull List<String> permissions) {
                         // Other request codes are ignored; the scan screen gets ACTION_TYPE
                         // "QR_TO_TRANSFER" and the token.
                         if (requestCode == REQUEST_QRCODE) {
                             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                                    .a("/main/scan")
-                                    .a("TOKENMARKETBEAN", getIntent().<Parcelable>getParcelableExtra("TOKENMARKETBEAN"))
-                                    .a("ACTION_TYPE", "QR_TO_TRANSFER")
-                                    .t();
+                                    .build("/main/scan")
+                                    .withParcelable("TOKENMARKETBEAN", getIntent().<Parcelable>getParcelableExtra("TOKENMARKETBEAN"))
+                                    .withString("ACTION_TYPE", "QR_TO_TRANSFER")
+                                    .navigation();
                         }
                     }
                 }).start();

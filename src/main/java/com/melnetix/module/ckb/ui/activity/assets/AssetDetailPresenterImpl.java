@@ -124,7 +124,7 @@ public class AssetDetailPresenterImpl<V extends AssetDetailContract.AssetDetailV
                     public Pair<WalletApi, ActiveWallet> call(WalletApi walletApi) {
                         return new Pair<>(walletApi, walletApi.getActiveWallet());
                     }
-                }).k(new Func1<Pair<WalletApi, ActiveWallet>, Boolean>() {
+                }).filter(new Func1<Pair<WalletApi, ActiveWallet>, Boolean>() {
             @Override
             public Boolean call(Pair<WalletApi, ActiveWallet> walletApiActiveWalletPair) {
                 // True only when the active wallet has a non-empty address.
@@ -140,7 +140,7 @@ public class AssetDetailPresenterImpl<V extends AssetDetailContract.AssetDetailV
                 return walletActivePair.first.getCkbAddressTransactions(contractAddress, pageIndex);
 
             }
-        }).g(new Action1<Observable<ResponseBody>>() {
+        }).subscribe(new Action1<Observable<ResponseBody>>() {
             @Override
             public void call(Observable<ResponseBody> responseBodyObservable) {
                 responseBodyObservable.subscribe(new BaseSubscriber<ResponseBody>() {

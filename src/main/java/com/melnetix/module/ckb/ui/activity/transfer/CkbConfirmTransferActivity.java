@@ -112,12 +112,12 @@ public class CkbConfirmTransferActivity extends BaseCkbActivity implements Trans
         totalBalance = getIntent().getStringExtra("totalBalance");
 
         if (transactionExtra != null) {
-            com.bumptech.glide.Glide.with(this).a(transactionExtra.getFromHeadImg()).a(mConfirmTransferFromheaderimgIv);
+            com.bumptech.glide.Glide.with(this).load(transactionExtra.getFromHeadImg()).into(mConfirmTransferFromheaderimgIv);
             mConfirmTransferFromnameTv.setText(transactionExtra.getFromName());
             mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom());
 
             com.bumptech.glide.Glide.with(this)
-                    .a(transactionExtra.getTokenLogo())
+                    .load(transactionExtra.getTokenLogo())
                     .c(CkbResources.drawable.ic_ckb_token)
                     .a(mConfirmTransferTokenLogoIv);
             // An empty or null value is shown as 0; a non-numeric string makes new BigDecimal
@@ -134,7 +134,7 @@ public class CkbConfirmTransferActivity extends BaseCkbActivity implements Trans
             // The contact image wins whenever it is non-empty; the head image is used only when it
             // is empty.
             com.bumptech.glide.Glide.with(this)
-                    .a(TextUtils.isEmpty(transactionExtra.getToContactImg()) ?
+                    .load(TextUtils.isEmpty(transactionExtra.getToContactImg()) ?
                             transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg())
                     .e(CkbResources.mipmap.portrait_default)
                     .f()
@@ -154,10 +154,10 @@ public class CkbConfirmTransferActivity extends BaseCkbActivity implements Trans
         }
 
         com.jakewharton.rxbinding.view.RxView.clicks(mConfirmTransferNextBtn)
-                .n(2L, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(o -> {
+                .throttleFirst(2L, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(o -> {
                     // The wallet is read at click time, so it reflects the wallet current when the
                     // button is pressed.
                     BaseWalletAbstract bwa = AppDataManager.getInstance().getWallet();

@@ -210,7 +210,7 @@ public class CkbTransferActivity extends BaseCkbActivity implements CkbTransferC
             }
         }, 1000);
 
-        Observable.timer(3, TimeUnit.SECONDS).g(new Action1<Long>() {
+        Observable.timer(3, TimeUnit.SECONDS).subscribe(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 // marqueeView stays null unless a warning was shown, so nothing runs then.
@@ -245,7 +245,7 @@ public class CkbTransferActivity extends BaseCkbActivity implements CkbTransferC
     @Override
     public void initViews() {
         mTransferDecimalEdit.setVisibility(View.GONE);
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
 
         // Created before the handlers below, since every one of them writes into it.
         transactionExtra = new TransactionExtra();
@@ -318,8 +318,8 @@ public class CkbTransferActivity extends BaseCkbActivity implements CkbTransferC
         }
 
         RxTextView.textChanges(mTransferPasteaddressEdit)
-                .a(bindLifecycle())
-                .g(new Action1<CharSequence>() {
+                .compose(bindLifecycle())
+                .subscribe(new Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
                         // Non-empty text becomes the recipient. Clearing the field brings back the
@@ -388,8 +388,8 @@ public class CkbTransferActivity extends BaseCkbActivity implements CkbTransferC
 
         // Listen EditText money
         RxTextView.textChanges(mTransferMoneyEdit)
-                .a(bindLifecycle())
-                .g(new Action1<CharSequence>() {
+                .compose(bindLifecycle())
+                .subscribe(new Action1<CharSequence>() {
 
                     @Override
                     public void call(CharSequence charSequence) {
@@ -429,9 +429,9 @@ public class CkbTransferActivity extends BaseCkbActivity implements CkbTransferC
                 });
 
         RxView.clicks(mTransferSettingBtnLl)
-                .n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .g(new Action1<Void>() {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         toggleSettings();
@@ -453,7 +453,7 @@ public class CkbTransferActivity extends BaseCkbActivity implements CkbTransferC
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
 
         presenter.detachView();
         super.onDestroy();
@@ -538,10 +538,10 @@ public class CkbTransferActivity extends BaseCkbActivity implements CkbTransferC
      */
     private void navigateToConfirm() {
         if (transactionExtra != null) {
-            ARouter.getInstance().a("/nervos/confirmTrans")
-                    .a("totalBalance", ethBalance)
-                    .a("TRANSFERINFO", transactionExtra)
-                    .t();
+            ARouter.getInstance().build("/nervos/confirmTrans")
+                    .withString("totalBalance", ethBalance)
+                    .withParcelable("TRANSFERINFO", transactionExtra)
+                    .navigation();
         }
     }
 
@@ -818,7 +818,7 @@ public class CkbTransferActivity extends BaseCkbActivity implements CkbTransferC
     private void showContact(ContactAddressBean contactInfo) {
         mTransferAddressHeader.setVisibility(View.GONE);
         mTransferContactHeader.setVisibility(View.VISIBLE);
-        Glide.with(this).load(contactInfo.getHeaderimg()).e(R.drawable.portrait_default).f().a(mTransferHeaderCiv);
+        Glide.with(this).load(contactInfo.getHeaderimg()).error(R.drawable.portrait_default).dontAnimate().into(mTransferHeaderCiv);
         mTransferNamebadgeTv.setVisibility(View.GONE);
         mTransferTonameTv.setText(String.format("%s", contactInfo.getName()));
         transactionExtra.setToName(contactInfo.getName());

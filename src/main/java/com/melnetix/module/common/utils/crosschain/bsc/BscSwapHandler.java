@@ -16,7 +16,7 @@ import com.melnetix.module.common.bean.swap.TransLogDetailBean;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.common.utils.StringUtils;
 import com.melnetix.module.common.utils.Triple;
-import com.melnetix.module.common.utils.transaction.TransactionSender;
+import com.melnetix.module.common.utils.web3.TransactionSender;
 import com.melnetix.module.common.widgets.wallet.KeypairUtils;
 
 import rx.Observable;
@@ -87,8 +87,8 @@ public class BscSwapHandler extends CrossChainSwapAdapter {
                 "OUT", "BSC",
                 "5", selectTargetBean.getToTokenSymbol(), transferBean.getFromChainAddress(),
                 "", targetChainName, transferBean.getFromChainAddress(), "BSC")
-        .a(rx.schedulers.Schedulers.io())
-        .a(new BaseSubscriber<String>() {
+        .observeOn(rx.schedulers.Schedulers.io())
+        .subscribe(new BaseSubscriber<String>() {
             @Override
             public void onError(ApiException ex) {
                 callback.onError(ex);
@@ -137,7 +137,7 @@ public class BscSwapHandler extends CrossChainSwapAdapter {
             queryNonce(presenter, address, contractAddress, callback);
         } else {
             presenter.applyRxSchedulers(presenter.getNodeConfig().getTokenBalance(presenter.getWeb3jOne(), address, contractAddress))
-                    .a(new BaseSubscriber<BigInteger>() {
+                    .subscribe(new BaseSubscriber<BigInteger>() {
                         @Override
                         public void onError(ApiException ex) {
                             callback.onError(ex);
@@ -157,8 +157,8 @@ public class BscSwapHandler extends CrossChainSwapAdapter {
     public void fetchTransferStatus(WalletPresenter<?> presenter, CrossSwapTransferBean transferBean, String password, ResultCallback2<Pair<String, String>> callback) {
         // The keystore is decrypted before any order is created, so a wrong password fails without
         // placing an order.
-        loadKeypairs(presenter.getActiveBscWallet().getKeystore(), password).a(rx.schedulers.Schedulers.io()).g(rx.schedulers.Schedulers.io())
-                .a(new BaseSubscriber<KeypairsBean>() {
+        loadKeypairs(presenter.getActiveBscWallet().getKeystore(), password).observeOn(rx.schedulers.Schedulers.io()).subscribe(rx.schedulers.Schedulers.io())
+                .subscribe(new BaseSubscriber<KeypairsBean>() {
                     @Override
                     public void onError(ApiException ex) {
                         callback.onError(ex);
@@ -195,7 +195,7 @@ public class BscSwapHandler extends CrossChainSwapAdapter {
         // Empty or non-numeric oracle fields become 0 instead of failing. The triple is ordered
         // safeLow, standard, fastest.
         presenter.applyRxSchedulers(presenter.getNodeConfig().getGasPriceOracle(1005))
-                .a(new BaseSubscriber<GasPriceOracle>() {
+                .subscribe(new BaseSubscriber<GasPriceOracle>() {
                     @Override
                     public void onError(ApiException ex) {
                         callback.onError(ex);
@@ -224,7 +224,7 @@ public class BscSwapHandler extends CrossChainSwapAdapter {
     @Override
     public void estimateAmount(WalletPresenter<?> presenter, BigDecimal amountIn, CrossSwapBean crossSwapBean, CrossSwapBean.TargetBean selectTargetBean, ResultCallback2<BigDecimal> callback) {
         // The emitted amountIn is not used; the estimate is always the selected target's fee.
-        Observable.just(amountIn).a(new BaseSubscriber<BigDecimal>() {
+        Observable.just(amountIn).subscribe(new BaseSubscriber<BigDecimal>() {
 
             @Override
             public void onError(ApiException ex) {
@@ -256,7 +256,7 @@ public class BscSwapHandler extends CrossChainSwapAdapter {
     @Override
     public void queryConfirmations(WalletPresenter<?> presenter, TransLogDetailBean bean, ResultCallback2<Integer> callback) {
         presenter.applyRxSchedulers(presenter.getNodeConfig().getBscSwapOrderDetail(bean.getFromTxn()))
-                .a(new BaseSubscriber<String>() {
+                .subscribe(new BaseSubscriber<String>() {
                     @Override
                     public void onError(ApiException ex) {
                         callback.onError(ex);
@@ -312,8 +312,8 @@ public class BscSwapHandler extends CrossChainSwapAdapter {
                                          String privateKey, String orderId,
                                          String depositAddress, ResultCallback2<Pair<String, String>> callback) {
         Observable.just(transferBean)
-                .a(rx.schedulers.Schedulers.io())
-                .s(new Func1<CrossSwapTransferBean, Pair<String, String>>() {
+                .observeOn(rx.schedulers.Schedulers.io())
+                .map(new Func1<CrossSwapTransferBean, Pair<String, String>>() {
                     @Override
                     public Pair<String, String> call(CrossSwapTransferBean crossSwapTransferBean) {
                         int fromTokenDecimal = transferBean.getFromTokenDecimal();
@@ -353,8 +353,8 @@ public class BscSwapHandler extends CrossChainSwapAdapter {
                         }
                     }
                 })
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new BaseSubscriber<Pair<String, String>>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<Pair<String, String>>() {
                     @Override
                     public void onError(ApiException ex) {
                         callback.onError(ex);

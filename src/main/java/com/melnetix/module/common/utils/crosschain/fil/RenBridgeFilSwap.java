@@ -116,7 +116,7 @@ public class RenBridgeFilSwap extends CrossChainSwapAdapter {
         renNonce = "";
         pairCallback = null;
         //加密解密
-        presenter.applyRxSchedulers(getKeypairs(walletInfo, password)).a(Schedulers.io()).g(Schedulers.io()).a(new BaseSubscriber<Pair<BaseDalriTorWalletInfoBean, KeypairsBean>>() {
+        presenter.applyRxSchedulers(getKeypairs(walletInfo, password)).observeOn(Schedulers.io()).subscribe(Schedulers.io()).subscribe(new BaseSubscriber<Pair<BaseDalriTorWalletInfoBean, KeypairsBean>>() {
             @Override
             public void onApiError(ApiException e) {
                 callback.onError(e);
@@ -215,7 +215,7 @@ public class RenBridgeFilSwap extends CrossChainSwapAdapter {
                 swapBean.getFromChainType(),
                 selectTargetBean.getToChainType(),
                 transferBean.getFromChainAddress(),
-                transferBean.getToChainAddress())).a(new BaseSubscriber<RenBtnNonceBean>() {
+                transferBean.getToChainAddress())).subscribe(new BaseSubscriber<RenBtnNonceBean>() {
             @Override
             public void onApiError(ApiException e) {
                 pairCallback.onError(e);
@@ -267,8 +267,8 @@ public class RenBridgeFilSwap extends CrossChainSwapAdapter {
         if(!TextUtils.isEmpty(address)){
             presenter.applyRxSchedulers(
                     dalritorApi.getWalletBalance(address)
-                            .a(Schedulers.io())
-                            .s(new Func1<DalriTorResponse, String>() {
+                            .observeOn(Schedulers.io())
+                            .map(new Func1<DalriTorResponse, String>() {
                                 @Override
                                 public String call(DalriTorResponse dalriTorResponse) {
                                     if (dalriTorResponse.getError() == null) {
@@ -286,7 +286,7 @@ public class RenBridgeFilSwap extends CrossChainSwapAdapter {
                                     }
                                 }
                             }))
-                    .a(new BaseSubscriber<String>() {
+                    .subscribe(new BaseSubscriber<String>() {
                         @Override
                         public void onApiError(ApiException e) {
                             callback.onError(e);
@@ -348,7 +348,7 @@ public class RenBridgeFilSwap extends CrossChainSwapAdapter {
         if (targetBean.getToChainType().equals(String.valueOf(1))
         ) {
             Observable.just(inAmount)
-                    .a(new BaseSubscriber<BigDecimal>() {
+                    .subscribe(new BaseSubscriber<BigDecimal>() {
                         @Override
                         public void onApiError(ApiException e) {
                             callback.onError(e);
@@ -364,7 +364,7 @@ public class RenBridgeFilSwap extends CrossChainSwapAdapter {
                     });
         } else {
             Observable.just(inAmount)
-                    .a(new BaseSubscriber<BigDecimal>() {
+                    .subscribe(new BaseSubscriber<BigDecimal>() {
                         @Override
                         public void onApiError(ApiException e) {
                             callback.onError(e);
@@ -408,7 +408,7 @@ public class RenBridgeFilSwap extends CrossChainSwapAdapter {
                     String renNonce = Numeric.toHexStringWithPrefixZeroPadded(new BigInteger(jsonObject.get(RENNONCE_KEY).getAsString()), 64);
                     // WebView methods must run on the main thread, so the page call is moved
                     // there.
-                    Observable.just(webView).a(rx.android.schedulers.AndroidSchedulers.mainThread()).a(new BaseSubscriber<WebView>() {
+                    Observable.just(webView).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<WebView>() {
                         @Override
                         public void onApiError(ApiException e) {
                             callback.onError(e);
@@ -457,7 +457,7 @@ public class RenBridgeFilSwap extends CrossChainSwapAdapter {
         } else if (logDetailBean.getToChainType().equals(String.valueOf(1005))) {
             //查询订单状态
             presenter.applyRxSchedulers(presenter.getNodeConfig().getBscSwapOrderDetail(logDetailBean.getFromTxn()))
-                    .a(new BaseSubscriber<String>() {
+                    .subscribe(new BaseSubscriber<String>() {
                         @Override
                         public void onApiError(ApiException e) {
                             callback.onError(e);
@@ -522,8 +522,8 @@ public class RenBridgeFilSwap extends CrossChainSwapAdapter {
                 selectTargetBean.getToTokenSymbol(),
                 transferBean.getToChainAddress(), "", "BSC",
                 transferBean.getToChainAddress(), "BSC")
-                .a(Schedulers.io())
-                .a(new BaseSubscriber<String>() {
+                .observeOn(Schedulers.io())
+                .subscribe(new BaseSubscriber<String>() {
                     @Override
                     public void onApiError(ApiException e) {
                         pairCallback2.onError(e);
@@ -553,8 +553,8 @@ public class RenBridgeFilSwap extends CrossChainSwapAdapter {
         // Fetches the sender's next message nonce. The result must be a decimal int string,
         // because it is parsed with Integer.parseInt before signing.
         presenter.applyRxSchedulers(presenter.getEosClient().getNonce(transferBean.getFromChainAddress()))
-                .d(Schedulers.io())
-                .a(new BaseSubscriber<DalriTorResponse>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseSubscriber<DalriTorResponse>() {
                     @Override
                     public void onApiError(ApiException e) {
                         pairCallback2.onError(e);
@@ -610,7 +610,7 @@ public class RenBridgeFilSwap extends CrossChainSwapAdapter {
     private void submitSignedMessage(WalletPresenter presenter, BaseDalriTorWalletInfoBean walletInfo, CrossSwapTransferBean transferBean, String gasPremium, String id, String nonce, String toAddress, ResultCallback2<Pair<String, String>> pairCallback2) {
         DalriTorMessage signedMessage = buildSignedMessage(walletInfo, nonce, gasPremium, transferBean, toAddress);
 
-        presenter.getEosClient().pushMessage(signedMessage).d(Schedulers.io()).a(new BaseSubscriber<FileObjectResponse>() {
+        presenter.getEosClient().pushMessage(signedMessage).subscribeOn(Schedulers.io()).subscribe(new BaseSubscriber<FileObjectResponse>() {
             @Override
             public void onApiError(ApiException e) {
                 pairCallback2.onError(e);

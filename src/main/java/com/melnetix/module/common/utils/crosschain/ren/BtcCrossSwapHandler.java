@@ -218,7 +218,7 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
         CrossSwapBean selectCrossSwapBean = transfer.getSelectCrossSwapBean();
         CrossSwapBean.TargetBean selectTargetBean = transfer.getSelectTargetBean();
         walletPresenter.applyRxSchedulers(walletPresenter.getNodeConfig().getRenNonce(selectCrossSwapBean.getFromChainType(), selectTargetBean.getToChainType(), transfer.getFromChainAddress(), transfer.getToChainAddress()))
-                .a(new BaseSubscriber<RenBtnNonceBean>() {
+                .subscribe(new BaseSubscriber<RenBtnNonceBean>() {
                     @Override
                     public void onFailure(ApiException e) {
                         swapCallback.onError(e);
@@ -302,7 +302,7 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
 
     @Override
     public void queryRates(WalletPresenter<?> walletPresenter, String fromChain, String toChain, String address, ImportAccountCallback<Triple<BigDecimal, BigDecimal, BigDecimal>> callback) {
-        walletPresenter.applyRxSchedulers(walletPresenter.getNodeConfig().getBtcGasPrice()).a(new BaseSubscriber<BtcGasPriceBean>() {
+        walletPresenter.applyRxSchedulers(walletPresenter.getNodeConfig().getBtcGasPrice()).subscribe(new BaseSubscriber<BtcGasPriceBean>() {
             @Override
             public void onFailure(ApiException e) {
                 callback.onError(e);
@@ -330,7 +330,7 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
         // Chain type "1", the same type queryConfirmations treats as the Ren path, adds 0.025% of
         // the amount to the fixed fee. Other types return only the fixed fee.
         if (targetBean.getToChainType().equals(String.valueOf(1))) {
-            Observable.just(sendMax).a(new BaseSubscriber<BigDecimal>() {
+            Observable.just(sendMax).subscribe(new BaseSubscriber<BigDecimal>() {
                 @Override
                 public void onFailure(ApiException e) {
                     callback.onError(e);
@@ -350,7 +350,7 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
                 }
             });
         } else {
-            Observable.just(sendMax).a(new BaseSubscriber<BigDecimal>() {
+            Observable.just(sendMax).subscribe(new BaseSubscriber<BigDecimal>() {
                 @Override
                 public void onFailure(ApiException e) {
                     callback.onError(e);
@@ -409,7 +409,7 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
                 String nonce = Numeric.toHexStringWithPrefixZeroPadded(new BigInteger(jsonObject.get(REN_NONCE_KEY).getAsString()), 64);
                 // WebView methods must be called on the main thread, so the value is moved there
                 // before loadUrl.
-                Observable.just(webView).a(rx.android.schedulers.AndroidSchedulers.mainThread()).a(new BaseSubscriber<WebView>() {
+                Observable.just(webView).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<WebView>() {
                     @Override
                     public void onFailure(ApiException e) {
                         callback.onError(e);
@@ -427,7 +427,7 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
         } else if (transLogBean.getToChainType().equals(String.valueOf(1005))) {
 
             String orderId = transLogBean.getFromTxn();
-            walletPresenter.applyRxSchedulers(walletPresenter.getNodeConfig().getBscSwapOrderDetail(orderId)).a(new BaseSubscriber<String>() {
+            walletPresenter.applyRxSchedulers(walletPresenter.getNodeConfig().getBscSwapOrderDetail(orderId)).subscribe(new BaseSubscriber<String>() {
                 @Override
                 public void onFailure(ApiException e) {
                     callback.onError(e);
@@ -493,7 +493,7 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
         String toChainAddress = transfer.getToChainAddress();
         Observable<String> observable = walletPresenter.getNodeConfig().createBscSwapOrder(amount, "IN", transfer.getFromChainName(), "5", fromTokenSymbol, toChainAddress, "", "BSC", toChainAddress, "BSC");
 
-        observable.a(rx.schedulers.Schedulers.io()).a(new BaseSubscriber<String>() {
+        observable.observeOn(rx.schedulers.Schedulers.io()).subscribe(new BaseSubscriber<String>() {
             @Override
             public void onFailure(ApiException e) {
                 swapCallback.onError(e);
@@ -546,7 +546,7 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
         // because captured locals must be effectively final.
         String[] hash = {""};
 
-        Observable.just(keypairs).s(new rx.functions.Func1<KeypairsBean, String>() {
+        Observable.just(keypairs).map(new rx.functions.Func1<KeypairsBean, String>() {
             @Override
             public String call(KeypairsBean keypairsBean) {
                 String hex = null;
@@ -572,7 +572,7 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
                 }
                 return hex;
             }
-        }).m(new rx.functions.Func1<String, Observable<String>>() {
+        }).flatMap(new rx.functions.Func1<String, Observable<String>>() {
             @Override
             public Observable<String> call(String s) {
                 if (!TextUtils.isEmpty(s)) {
@@ -581,7 +581,7 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
                 }
                 return Observable.error(new Throwable(walletPresenter.getContext().getString(R.string.parse_error)));
             }
-        }).a(new BaseSubscriber<String>() {
+        }).subscribe(new BaseSubscriber<String>() {
             @Override
             public void onFailure(ApiException e) {
                 // A MacMismatchException is passed through unchanged. For HTTP errors, the message
@@ -653,16 +653,16 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
         int addressTyp = 0;
         // fromBase58 is reached only for non-bech32 addresses and throws if the address is not
         // valid base58.
-        if (!AddressTypeChecker.getInstance().isBech32(address) && !Address.fromBase58(WalletManager.getInstance().getCurrentNetworkParams(), address).isP2SHAddress()) {
+        if (!AddressTypeChecker.getInstance().isBech32Address(address) && !Address.fromBase58(WalletManager.getInstance().getCurrentNetworkParams(), address).isP2SHAddress()) {
             boolean willBe44 = PreferenceStore.getInstance(walletPresenter.getContext()).getBoolean("useLikeTypedChange", true);
             if (willBe44) {
                 addressTyp = 44;
-            } else if (AddressTypeChecker.getInstance().isBech32(address)) {
+            } else if (AddressTypeChecker.getInstance().isBech32Address(address)) {
                 addressTyp = 84;
             } else {
                 addressTyp = 49;
             }
-        } else if (AddressTypeChecker.getInstance().isBech32(address)) {
+        } else if (AddressTypeChecker.getInstance().isBech32Address(address)) {
             addressTyp = 84;
         } else {
             addressTyp = 49;
@@ -692,7 +692,7 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
 
         needed_amount += realFee.longValue();
 
-        if (AddressTypeChecker.getInstance().isBech32(address)) {
+        if (AddressTypeChecker.getInstance().isBech32Address(address)) {
 
             needed_amount += FeeEstimator.getInstance().estimatedFee(0, 0, TxSizeCalculator.getInstance().getCountP2wpkh(), 4).longValue();
         } else {
@@ -713,12 +713,12 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
 
         // Prefers UTXOs of the destination's kind when their total exceeds needed_amount.
         // Otherwise it falls back to the full list from the repository.
-        if (AddressTypeChecker.getInstance().isBech32(address) && TxSizeCalculator.getInstance().getUtxosP2wpkh().size() > 0 && TxSizeCalculator.getInstance().getValueP2wpkh() > needed_amount) {
+        if (AddressTypeChecker.getInstance().isBech32Address(address) && TxSizeCalculator.getInstance().getUtxosP2wpkh().size() > 0 && TxSizeCalculator.getInstance().getValueP2wpkh() > needed_amount) {
             outs = new ArrayList<UtxoGroup>(TxSizeCalculator.getInstance().getUtxosP2wpkh().values());
-        } else if (!AddressTypeChecker.getInstance().isBech32(address) && Address.fromBase58(WalletManager.getInstance().getCurrentNetworkParams(), address).isP2SHAddress() && TxSizeCalculator.getInstance().getUtxosP2shP2wpkh().size() > 0
+        } else if (!AddressTypeChecker.getInstance().isBech32Address(address) && Address.fromBase58(WalletManager.getInstance().getCurrentNetworkParams(), address).isP2SHAddress() && TxSizeCalculator.getInstance().getUtxosP2shP2wpkh().size() > 0
                 && TxSizeCalculator.getInstance().getValueP2shP2wpkh() > needed_amount) {
             outs = new ArrayList<UtxoGroup>(TxSizeCalculator.getInstance().getUtxosP2shP2wpkh().values());
-        } else if (!AddressTypeChecker.getInstance().isBech32(address) && !Address.fromBase58(WalletManager.getInstance().getCurrentNetworkParams(), address).isP2SHAddress() && TxSizeCalculator.getInstance().getUtxosP2pkh().size() > 0 && TxSizeCalculator.getInstance().getValueP2pkh() > needed_amount) {
+        } else if (!AddressTypeChecker.getInstance().isBech32Address(address) && !Address.fromBase58(WalletManager.getInstance().getCurrentNetworkParams(), address).isP2SHAddress() && TxSizeCalculator.getInstance().getUtxosP2pkh().size() > 0 && TxSizeCalculator.getInstance().getValueP2pkh() > needed_amount) {
             outs = new ArrayList<UtxoGroup>(TxSizeCalculator.getInstance().getUtxosP2pkh().values());
         } else if (outs == null) {
             outs = UtxoRepository.getInstance(walletPresenter.getContext()).getUtxos(true);
@@ -771,15 +771,15 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
             boolean haveP2PKH = false;
             // set1 is the first kind holding more than twice needed_amount. Kinds matching the
             // destination are tried before the others.
-            if (valueP2WPKH > (needed_amount * 2) && AddressTypeChecker.getInstance().isBech32(address)) {
+            if (valueP2WPKH > (needed_amount * 2) && AddressTypeChecker.getInstance().isBech32Address(address)) {
                 Log.d("BtcTransferActivity", "set 1 P2WPKH 2x");
                 set1 = ps;
                 haveP2wpkh = true;
-            } else if (!AddressTypeChecker.getInstance().isBech32(address) && valueP2SHP2WPKH > (needed_amount * 2) && Address.fromBase58(WalletManager.getInstance().getCurrentNetworkParams(), address).isP2SHAddress()) {
+            } else if (!AddressTypeChecker.getInstance().isBech32Address(address) && valueP2SHP2WPKH > (needed_amount * 2) && Address.fromBase58(WalletManager.getInstance().getCurrentNetworkParams(), address).isP2SHAddress()) {
                 Log.d("BtcTransferActivity", "set 1 P2SH_P2WPKH 2x");
                 set1 = ds;
                 haveP2shP2wkph = true;
-            } else if (!AddressTypeChecker.getInstance().isBech32(address) && valueP2PKH > (needed_amount * 2) && !Address.fromBase58(WalletManager.getInstance().getCurrentNetworkParams(), address).isP2SHAddress()) {
+            } else if (!AddressTypeChecker.getInstance().isBech32Address(address) && valueP2PKH > (needed_amount * 2) && !Address.fromBase58(WalletManager.getInstance().getCurrentNetworkParams(), address).isP2SHAddress()) {
                 Log.d("BtcTransferActivity", "set 1 P2PKH 2x");
                 set1 = ams;
                 haveP2PKH = true;
@@ -878,7 +878,7 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
                 for (UtxoGroup out : outs) {
 
                     org.apache.commons.lang3.tuple.Triple<Integer, Integer, Integer> size = FeeEstimator.getInstance().getOutpointCounts(new Vector<UtxoOutPoint>(out.getOutpoints()));
-                    if (out.getValue() >= longamount + WalletManager.DUST.longValue() + FeeEstimator.getInstance().estimatedFee(size.a(), size.b(), size.c(), 2).longValue()) {
+                    if (out.getValue() >= longamount + WalletManager.DUST.longValue() + FeeEstimator.getInstance().estimatedFee(size.getLeft(), size.getMiddle(), size.getRight(), 2).longValue()) {
                         selectedUtxos.add(out);
                         all += out.getValue();
                         break;
@@ -901,9 +901,9 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
                         all += out.getValue();
                         int utxoSize = out.getOutpoints().size();
                         org.apache.commons.lang3.tuple.Triple<Integer, Integer, Integer> size = FeeEstimator.getInstance().getOutpointCounts(new Vector<UtxoOutPoint>(out.getOutpoints()));
-                        p2wpkhUtxo += size.a();
-                        p2shp2wpkhUtxo += size.b();
-                        p2pkhUtxo += size.c();
+                        p2wpkhUtxo += size.getLeft();
+                        p2shp2wpkhUtxo += size.getMiddle();
+                        p2pkhUtxo += size.getRight();
                         if (all >= longamount + WalletManager.DUST.longValue() + FeeEstimator.getInstance().estimatedFee(p2wpkhUtxo, p2shp2wpkhUtxo, p2pkhUtxo, 2).longValue()) {
                             break;
                         }
@@ -917,7 +917,7 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
 
                     // a() holds the inputs and b() the outputs of the two-set spend. receivers is
                     // rebuilt from those outputs, so no change output is added later.
-                    for (UtxoOutPoint outPoint : boltzmann.a()) {
+                    for (UtxoOutPoint outPoint : boltzmann.getLeft()) {
                         UtxoGroup utxoGroup = new UtxoGroup();
                         List<UtxoOutPoint> out = new ArrayList<UtxoOutPoint>();
                         out.add(outPoint);
@@ -928,7 +928,7 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
                     }
 
                     long outSum = 0;
-                    for (TransactionOutput out : boltzmann.b()) {
+                    for (TransactionOutput out : boltzmann.getRight()) {
                         try {
 
                             Script script;
@@ -975,7 +975,7 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
                 // When sending the full balance, the fee is taken out of the amount. The
                 // transaction is built and signed here only to measure its size.
                 if (longamount == balance) {
-                    BigInteger fee = FeeEstimator.getInstance().estimatedFee(size.a(), size.b(), size.c(), 1);
+                    BigInteger fee = FeeEstimator.getInstance().estimatedFee(size.getLeft(), size.getMiddle(), size.getRight(), 1);
                     fee_selected = fee;
                     longamount = longamount - fee.longValue();
 
@@ -1008,7 +1008,7 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
                             return;
                         }
                     }
-                } else fee_selected = FeeEstimator.getInstance().estimatedFee(size.a(), size.b(), size.c(), 2);
+                } else fee_selected = FeeEstimator.getInstance().estimatedFee(size.getLeft(), size.getMiddle(), size.getRight(), 2);
             }
 
             // For example, 500000 selected, fee 3000 and amount 400000 give change 97000. A

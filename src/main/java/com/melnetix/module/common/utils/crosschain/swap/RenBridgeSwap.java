@@ -32,7 +32,7 @@ import com.melnetix.module.common.utils.Triple;
 import com.melnetix.module.common.utils.codec.bytes.ByteStringCodec;
 import com.melnetix.module.common.utils.crosschain.ren.JsBridge;
 import com.melnetix.module.common.utils.crosschain.ren.JsCallback;
-import com.melnetix.module.common.utils.tx.TransactionSender;
+import com.melnetix.module.common.utils.web3.TransactionSender;
 import com.melnetix.module.common.widgets.wallet.KeypairUtils;
 
 import rx.Observable;
@@ -141,7 +141,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
         // gets an empty map.
         if (targetBean.getToChainType().equals(String.valueOf(35))) {
             walletPresenter.applyRxSchedulers(getSolanaTokenAccounts(toAddress, targetBean.getToTokenAddress()))
-                    .s(new Func1<SolanaTokenAccounts, Map<String, Object>>() {
+                    .map(new Func1<SolanaTokenAccounts, Map<String, Object>>() {
                         @Override
                         public Map<String, Object> call(SolanaTokenAccounts solanaThokenAccounts) {
                             if (solanaThokenAccounts == null) {
@@ -164,7 +164,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
                             params.put(SOLANA_PUBKEY_KEY, solanaThokenAccounts.getResult().getValue().get(0).getPubkey());
                             return params;
                         }
-                    }).a(new BaseSubscriber<Map<String, Object>>() {
+                    }).subscribe(new BaseSubscriber<Map<String, Object>>() {
                 @Override
                 public void onFailure(ApiException e) {
                     callback.onError(e);
@@ -323,7 +323,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
         if (TextUtils.isEmpty(mainTokenAddress)) {
             queryNonce(walletPresenter, address, mainTokenAddress, callback);
         } else {
-            walletPresenter.applyRxSchedulers(walletPresenter.getNodeConfig().getTokenBalance(walletPresenter.getMainWeb3j(), address, mainTokenAddress)).a(new BaseSubscriber<BigInteger>() {
+            walletPresenter.applyRxSchedulers(walletPresenter.getNodeConfig().getTokenBalance(walletPresenter.getMainWeb3j(), address, mainTokenAddress)).subscribe(new BaseSubscriber<BigInteger>() {
                 @Override
                 public void onFailure(ApiException e) {
                     callback.onError(e);
@@ -343,7 +343,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
 
     @Override
     public void queryNonce(WalletPresenter<?> walletPresenter, String address, String mainTokenAddress, ResultCallback2<String> callback) {
-        walletPresenter.applyRxSchedulers(walletPresenter.getNodeConfig().getEthBalance(walletPresenter.getMainWeb3j(), address)).a(new BaseSubscriber<EthGetBalance>() {
+        walletPresenter.applyRxSchedulers(walletPresenter.getNodeConfig().getEthBalance(walletPresenter.getMainWeb3j(), address)).subscribe(new BaseSubscriber<EthGetBalance>() {
             @Override
             public void onFailure(ApiException e) {
                 callback.onError(e);
@@ -360,7 +360,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
 
     @Override
     public void queryRates(WalletPresenter<?> walletPresenter, String fromAddress, String toAddress, String fromTokenAddress, ResultCallback2<Triple<BigDecimal, BigDecimal, BigDecimal>> callback) {
-        walletPresenter.applyRxSchedulers(walletPresenter.getNodeConfig().getGasPriceOracle(1)).a(new BaseSubscriber<GasPriceOracle>() {
+        walletPresenter.applyRxSchedulers(walletPresenter.getNodeConfig().getGasPriceOracle(1)).subscribe(new BaseSubscriber<GasPriceOracle>() {
             @Override
             public void onFailure(ApiException e) {
                 callback.onError(e);
@@ -391,7 +391,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
     @Override
     public void estimateAmount(WalletPresenter<?> walletPresenter, BigDecimal swapAmount, CrossSwapBean crossSwapBean, CrossSwapBean.TargetBean targetBean, ResultCallback2<BigDecimal> callback) {
         if (targetBean.getToChainType().equals(String.valueOf(6)) || targetBean.getToChainType().equals(String.valueOf(25))) {
-            Observable.just(swapAmount).a(new BaseSubscriber<BigDecimal>() {
+            Observable.just(swapAmount).subscribe(new BaseSubscriber<BigDecimal>() {
                 @Override
                 public void onFailure(ApiException e) {
                     callback.onError(e);
@@ -406,7 +406,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
                 }
             });
         } else {
-            Observable.just(swapAmount).a(new BaseSubscriber<BigDecimal>() {
+            Observable.just(swapAmount).subscribe(new BaseSubscriber<BigDecimal>() {
                 @Override
                 public void onFailure(ApiException e) {
                     callback.onError(e);
@@ -480,7 +480,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
     }
 
     private void checkAllowance(WalletPresenter<?> walletPresenter, String tokenAlias, String fromWeb3jAddress, String toChainName, String fromTokenAddress, BigInteger swapAmount, String finalApproverAddr, ApproveHashBean finalFromApproveHashBean, String swapExtra, ResultCallback2<Pair<BigInteger, Integer>> result) {
-        walletPresenter.applyRxSchedulers(walletPresenter.getNodeConfig().getAllowance(walletPresenter.getMainWeb3j(), fromWeb3jAddress, fromTokenAddress, finalApproverAddr)).a(new BaseSubscriber<BigInteger>() {
+        walletPresenter.applyRxSchedulers(walletPresenter.getNodeConfig().getAllowance(walletPresenter.getMainWeb3j(), fromWeb3jAddress, fromTokenAddress, finalApproverAddr)).subscribe(new BaseSubscriber<BigInteger>() {
             @Override
             public void onFailure(ApiException e) {
                 result.onError(e);
@@ -534,7 +534,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
         }
         if (ethWalletInfoBean != null && !TextUtils.isEmpty(swapAddress)) {
             String finalSwapAddress = swapAddress;
-            walletPresenter.applyRxSchedulers(getKeypairsFromKeystore(ethWalletInfoBean, password)).a(rx.schedulers.Schedulers.io()).g(rx.schedulers.Schedulers.io()).s(new Func1<KeypairsBean, String>() {
+            walletPresenter.applyRxSchedulers(getKeypairsFromKeystore(ethWalletInfoBean, password)).observeOn(rx.schedulers.Schedulers.io()).subscribe(rx.schedulers.Schedulers.io()).map(new Func1<KeypairsBean, String>() {
                 @Override
                 public String call(KeypairsBean keypairsBean) {
                     StringBuilder approveAmountBuilder = new StringBuilder();
@@ -565,7 +565,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
                     }
                     throw new RuntimeException();
                 }
-            }).a(rx.android.schedulers.AndroidSchedulers.mainThread()).a(new BaseSubscriber<String>() {
+            }).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<String>() {
                 @Override
                 public void onFailure(ApiException e) {
                     result.onError(e);
@@ -626,7 +626,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
         if (jsonObject != null && jsonObject.get(SOLANA_TOKEN_PUBKEY_KEY) != null) {
             submitSolanaWithdraw(walletPresenter, transLogDetailBean, fromAmount, fromPrivateKey, jsonObject.get(SOLANA_TOKEN_PUBKEY_KEY).getAsString(), callback);
         } else {
-            walletPresenter.applyRxSchedulers(getSolanaTokenAccounts(transLogDetailBean.getFromAddr(), transLogDetailBean.getFromTokenAddress())).a(rx.schedulers.Schedulers.io()).g(rx.schedulers.Schedulers.io()).a(new BaseSubscriber<SolanaTokenAccounts>() {
+            walletPresenter.applyRxSchedulers(getSolanaTokenAccounts(transLogDetailBean.getFromAddr(), transLogDetailBean.getFromTokenAddress())).observeOn(rx.schedulers.Schedulers.io()).g(rx.schedulers.Schedulers.io()).subscribe(new BaseSubscriber<SolanaTokenAccounts>() {
                 @Override
                 public void onFailure(ApiException e) {
                     callback.onError(e);
@@ -684,7 +684,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
         // Chain type 1005 (fromChainBTC) on either side is tracked by the BSC order API, not on
         // chain.
         if (Integer.parseInt(transLogDetailBean.getFromChainType()) == fromChainBTC || Integer.parseInt(transLogDetailBean.getToChainType()) == fromChainBTC) {
-            walletPresenter.applyRxSchedulers(walletPresenter.getNodeConfig().getBscSwapOrderDetail(transLogDetailBean.getFromTxn())).a(new BaseSubscriber<String>() {
+            walletPresenter.applyRxSchedulers(walletPresenter.getNodeConfig().getBscSwapOrderDetail(transLogDetailBean.getFromTxn())).subscribe(new BaseSubscriber<String>() {
                 @Override
                 public void onFailure(ApiException e) {
                     result.onError(e);
@@ -785,8 +785,8 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
             statusCallback = result;
             // WebView methods must run on the UI thread, so loadUrl is posted to the main thread.
             // The reply arrives through JsBridge under checkStatusMethod.
-            Observable.just(webView).a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(new BaseSubscriber<WebView>() {
+            Observable.just(webView).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new BaseSubscriber<WebView>() {
                         @Override
                         public void onFailure(ApiException e) {
                             result.onError(e);
@@ -871,7 +871,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
             // Sends only when the wallet, swap address and Solana pubkey are all present.
             // Otherwise no callback is called.
             if (ethWalletInfoBean != null && !TextUtils.isEmpty(swapAddress) && !TextUtils.isEmpty(pubKey)) {
-                Observable.just(fromPrivateKey).a(rx.schedulers.Schedulers.io()).g(rx.schedulers.Schedulers.io()).s(new Func1<String, String>() {
+                Observable.just(fromPrivateKey).observeOn(rx.schedulers.Schedulers.io()).subscribe(rx.schedulers.Schedulers.io()).map(new Func1<String, String>() {
                     @Override
                     public String call(String privateKey) {
                         TransactionAndNonce transactionAndNonce = null;
@@ -900,7 +900,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
                         }
                         throw new RuntimeException();
                     }
-                }).a(rx.android.schedulers.AndroidSchedulers.mainThread()).a(new BaseSubscriber<String>() {
+                }).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<String>() {
                     @Override
                     public void onFailure(ApiException e) {
                         btcCrossSwapTransferStatusCallBack.onError(e);
@@ -923,7 +923,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
 
         // The order is created first so its deposit address becomes the transfer target. Code
         // 20000 with data is the only success case.
-        walletPresenter.getNodeConfig().createBscSwapOrder(crossSwapTransferBean.getSendValue().doubleValue(), "IN", crossSwapTransferBean.getFromChainName(), "5", crossSwapBean.getFromTokenSymbol(), crossSwapTransferBean.getFromChainAddress(), "", "BSC", crossSwapTransferBean.getFromChainAddress(), "ETH").a(rx.schedulers.Schedulers.io()).s(new Func1<String, Pair<String, String>>() {
+        walletPresenter.getNodeConfig().createBscSwapOrder(crossSwapTransferBean.getSendValue().doubleValue(), "IN", crossSwapTransferBean.getFromChainName(), "5", crossSwapBean.getFromTokenSymbol(), crossSwapTransferBean.getFromChainAddress(), "", "BSC", crossSwapTransferBean.getFromChainAddress(), "ETH").observeOn(rx.schedulers.Schedulers.io()).map(new Func1<String, Pair<String, String>>() {
             @Override
             public Pair<String, String> call(String s) {
                 BscSwapOrderBean bscSwapOrderBean = new Gson().fromJson(s, BscSwapOrderBean.class);
@@ -953,7 +953,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
                     throw new RuntimeException();
                 }
             }
-        }).a(rx.android.schedulers.AndroidSchedulers.mainThread()).a(new BaseSubscriber<Pair<String, String>>() {
+        }).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<Pair<String, String>>() {
             @Override
             public void onFailure(ApiException e) {
                 btcCrossSwapTransferStatusCallBack.onError(e);
@@ -996,7 +996,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
     public void submitSolanaWithdraw(WalletPresenter<?> walletPresenter, TransLogDetailBean transLogDetailBean, BigDecimal fromAmount, String fromPrivateKey, String pubKey, ResultCallback2<String> callback) {
         // Loads the swap records for the Solana token account and matches the deposit whose txid
         // equals this log's fromTxn.
-        walletPresenter.applyRxSchedulers(walletPresenter.getNodeConfig().getSolanaSwapRecords(pubKey)).a(rx.schedulers.Schedulers.io()).g(rx.schedulers.Schedulers.io()).s(new Func1<String, String>() {
+        walletPresenter.applyRxSchedulers(walletPresenter.getNodeConfig().getSolanaSwapRecords(pubKey)).observeOn(rx.schedulers.Schedulers.io()).g(rx.schedulers.Schedulers.io()).map(new Func1<String, String>() {
             @Override
             public String call(String solanaSwapFrom) {
                 TransactionAndNonce transactionAndNonce = null;
@@ -1043,7 +1043,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
                     throw new RuntimeException();
                 }
             }
-        }).a(rx.android.schedulers.AndroidSchedulers.mainThread()).a(new BaseSubscriber<String>() {
+        }).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<String>() {
             @Override
             public void onFailure(ApiException e) {
                 callback.onError(e);
@@ -1059,7 +1059,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
     private Observable<String> sendContractTransaction(WalletPresenter<?> walletPresenter, String from, BigDecimal gasPrice, BigDecimal gasLimit, String privateKey, String to, String txData) {
         // The private key travels through the Rx chain, so signing and sending run off the main
         // thread and the hash is delivered on the main thread.
-        return Observable.just(privateKey).a(rx.schedulers.Schedulers.io()).g(rx.schedulers.Schedulers.io()).s(new Func1<String, String>() {
+        return Observable.just(privateKey).observeOn(rx.schedulers.Schedulers.io()).subscribe(rx.schedulers.Schedulers.io()).map(new Func1<String, String>() {
             @Override
             public String call(String privateKey) {
                 TransactionAndNonce transactionAndNonce = null;
@@ -1080,7 +1080,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
                 }
                 throw new RuntimeException();
             }
-        }).a(rx.android.schedulers.AndroidSchedulers.mainThread());
+        }).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
 
     }
 

@@ -134,7 +134,7 @@ public class BnbConfirmTransferActivity extends BaseCosmosActivity implements An
             }
             Glide.with(this)
                     .load(transactionExtra.getTokenLogo())
-                    .c(R.drawable.bnb_logo)
+                    .placeholder(R.drawable.bnb_logo)
                     .into(mConfirmTransferTokenLogoIv);
             // An empty value becomes "0", because new BigDecimal("") throws NumberFormatException.
             // A non-numeric value still throws.
@@ -149,8 +149,8 @@ public class BnbConfirmTransferActivity extends BaseCosmosActivity implements An
             Glide.with(this)
                     .load(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() :
                             transactionExtra.getToContactImg())
-                    .e(R.mipmap.portrait_default)
-                    .f()
+                    .error(R.mipmap.portrait_default)
+                    .dontAnimate()
                     .into(mConfirmTransferToheaderimgIv);
             // Same fallback as the sender. The badge is hidden when there is no name, and with a
             // name it follows isKyc.

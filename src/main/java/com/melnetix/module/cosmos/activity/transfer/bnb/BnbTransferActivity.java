@@ -146,7 +146,7 @@ public class BnbTransferActivity extends BaseCosmosActivity implements BnbTransf
 
         // Registration here is paired with unregistration in onDestroy. Both are needed, or events
         // reach a destroyed screen.
-        org.greenrobot.eventbus.EventBus.getDefault().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         transactionExtra = new TransactionExtra();
 
         ContactAddressBean contactAddressBean = getIntent().getParcelableExtra("CONTACT_INFO");
@@ -214,8 +214,8 @@ public class BnbTransferActivity extends BaseCosmosActivity implements BnbTransf
         }
 
         RxTextView.textChanges(mEosTransferAccountEdit)
-                .a(bindLifecycle())
-                .g(cs -> {
+                .compose(bindLifecycle())
+                .subscribe(cs -> {
 
                     // The recipient is updated only while the trimmed text is a valid BNB address.
                     // Invalid text leaves the previous recipient in place.
@@ -256,7 +256,7 @@ public class BnbTransferActivity extends BaseCosmosActivity implements BnbTransf
         InputFilter[] filters = new InputFilter[]{new DecimalInputFilter2(transactionExtra.getDecimal())};
         mEosTransferMoneyEdit.setFilters(filters);
 
-        RxTextView.textChanges(mEosTransferMoneyEdit).a(bindLifecycle()).g(s -> {
+        RxTextView.textChanges(mEosTransferMoneyEdit).compose(bindLifecycle()).subscribe(s -> {
 
             // An empty field or a lone "." counts as no amount. Otherwise fiat value = last price
             // × amount, with a null price taken as 0. For example, a price of 300 and an amount of
@@ -294,7 +294,7 @@ public class BnbTransferActivity extends BaseCosmosActivity implements BnbTransf
 
     @Override
     public void onDestroy() {
-        org.greenrobot.eventbus.EventBus.getDefault().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -366,7 +366,7 @@ public class BnbTransferActivity extends BaseCosmosActivity implements BnbTransf
         // Three seconds after each result this runs on the marquee of any earlier warning.
         // marqueeView stays null until a warning has been shown.
         Observable.timer(3, TimeUnit.SECONDS)
-                .g(aLong -> {
+                .subscribe(aLong -> {
 
                     if (marqueeView != null) {
                         marqueeView.startScroll();
@@ -449,7 +449,7 @@ public class BnbTransferActivity extends BaseCosmosActivity implements BnbTransf
 
             // The memo is read again here, so edits made after a contact set the note win.
             transactionExtra.setNote(mEosAddMemoEdit.getText().toString().trim());
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/bnb/confirmTrans").a("TRANSFERINFO", transactionExtra).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bnb/confirmTrans").withParcelable("TRANSFERINFO", transactionExtra).navigation();
 
         }
 
@@ -660,10 +660,10 @@ public class BnbTransferActivity extends BaseCosmosActivity implements BnbTransf
 
 
         com.bumptech.glide.Glide.with(this)
-                .a(bean.getHeaderimg())//设置被加载图片
-                .e(R.mipmap.portrait_default)//占位图片
-                .f()
-                .a(mTransferHeaderCiv);//传入imageview
+                .load(bean.getHeaderimg())//设置被加载图片
+                .error(R.mipmap.portrait_default)//占位图片
+                .dontAnimate()
+                .into(mTransferHeaderCiv);//传入imageview
 
 
         // A saved contact always clears the KYC flag and badge left by an earlier lookup.

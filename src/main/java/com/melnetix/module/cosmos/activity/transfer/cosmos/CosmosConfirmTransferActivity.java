@@ -155,7 +155,7 @@ public class CosmosConfirmTransferActivity extends BaseCosmosActivity implements
             }
             Glide.with(this)
                     .load(transactionExtra.getTokenLogo())
-                    .c(R2.drawable.cosmos_logo)
+                    .placeholder(R2.drawable.cosmos_logo)
                     .into(mConfirmTransferTokenLogoIv);
 
             // An empty or null value shows as 0, because new BigDecimal("") would throw
@@ -168,8 +168,8 @@ public class CosmosConfirmTransferActivity extends BaseCosmosActivity implements
             // A contact image takes precedence over the recipient's head image.
             Glide.with(this)
                     .load(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg())
-                    .e(R2.mipmap.portrait_default)
-                    .f()
+                    .error(R2.mipmap.portrait_default)
+                    .dontAnimate()
                     .into(mConfirmTransferToheaderimgIv);
             // With no recipient name, the address takes the name slot. The KYC badge appears only
             // when a name exists and isKyc() is true.
@@ -188,10 +188,10 @@ public class CosmosConfirmTransferActivity extends BaseCosmosActivity implements
         // The wallet is read at click time. The payment password is then checked for the sender
         // address, and the result goes to ConfirmTransferCallback.
         RxView.clicks(mConfirmTransferNextBtn)
-                .n(2L, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(aVoid -> {
+                .throttleFirst(2L, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> {
                     BaseWalletAbstract walletWrapper = AppDataManager.getInstance().getWallet();
                     PayPasswordManager.getInstance().verifyPassword(this, walletWrapper.getBlockchain(), transactionExtra.getFrom(), walletWrapper.getWalletType(), new ConfirmTransferCallback(this));
                 });
@@ -216,7 +216,7 @@ public class CosmosConfirmTransferActivity extends BaseCosmosActivity implements
         }
 
         // The success screen gets the same extra, now carrying the hash and timestamp.
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/transferSuccess").a("TRANSFERINFO", transactionExtra).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/transferSuccess").withParcelable("TRANSFERINFO", transactionExtra).navigation();
         finish();
         EventBus.getDefault().post(new WalletSession(8));
     }

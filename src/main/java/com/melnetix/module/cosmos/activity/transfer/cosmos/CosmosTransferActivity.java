@@ -172,7 +172,7 @@ public class CosmosTransferActivity extends BaseCosmosActivity implements Cosmos
     public void initViews() {
         // Registration here is matched by the unregister in onDestroy. Without it, WalletSession
         // events would keep reaching a finished screen.
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         transactionExtra = new TransactionExtra();
         ContactAddressBean contactAddressBean = getIntent().getParcelableExtra("CONTACT_INFO");
         tokenMarket = getIntent().getParcelableExtra("TOKENMARKETBEAN");
@@ -358,7 +358,7 @@ public class CosmosTransferActivity extends BaseCosmosActivity implements Cosmos
 
         RxTextView.textChanges(mEosTransferAccountEdit)
                 .compose(bindLifecycle())
-                .g(new Action1<CharSequence>() {
+                .subscribe(new Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
                         String address = charSequence.toString().trim();
@@ -392,7 +392,7 @@ public class CosmosTransferActivity extends BaseCosmosActivity implements Cosmos
         // 转账数量限制小数点后小数
         InputFilter[] filters = {new DecimalInputFilter2(transactionExtra.getDecimal())};
         mEosTransferMoneyEdit.setFilters(filters);
-        RxTextView.textChanges(mEosTransferMoneyEdit).compose(bindLifecycle()).g(charSequence -> {
+        RxTextView.textChanges(mEosTransferMoneyEdit).compose(bindLifecycle()).subscribe(charSequence -> {
             if (!TextUtils.isEmpty(charSequence.toString().trim()) && !".".equals(charSequence
                     .toString()
                     .trim()) && tokenMarket != null && transactionExtra != null) {
@@ -419,7 +419,7 @@ public class CosmosTransferActivity extends BaseCosmosActivity implements Cosmos
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -569,7 +569,7 @@ public class CosmosTransferActivity extends BaseCosmosActivity implements Cosmos
 
         // This starts the warning scroll after 3 seconds, later than the 1 second delay above. It
         // does nothing if no warning has created marqueeView yet.
-        Observable.timer(3, TimeUnit.SECONDS).g(new Action1<Long>() {
+        Observable.timer(3, TimeUnit.SECONDS).subscribe(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 if (marqueeView != null){
@@ -589,7 +589,7 @@ public class CosmosTransferActivity extends BaseCosmosActivity implements Cosmos
                     .build("/cosmos/confirmTrans")
                     .withParcelable("TRANSFERINFO",
                             transactionExtra)
-                    .t();
+                    .navigation();
         }
     }
 
@@ -743,8 +743,8 @@ public class CosmosTransferActivity extends BaseCosmosActivity implements Cosmos
         mEosTransferContactHeader.setVisibility(View.VISIBLE);
         Glide.with(CosmosTransferActivity.this)
                 .load(contactAddressBean.getHeaderimg())
-                .e(R.mipmap.portrait_default)
-                .f()
+                .error(R.mipmap.portrait_default)
+                .dontAnimate()
                 .into(mTransferHeaderCiv);
         mTransferNamebadgeTv.setVisibility(View.GONE);
         mTransferTonameTv.setText(String.format("%s", contactAddressBean.getName()));

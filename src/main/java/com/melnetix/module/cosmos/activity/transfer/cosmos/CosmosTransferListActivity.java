@@ -166,14 +166,14 @@ public class CosmosTransferListActivity extends BaseCosmosActivity {
                 postcard.withString("TRANSFER_RESULT_ADDRESS", to);
             }
             postcard.withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
-                    .t();
+                    .navigation();
         }
     }
 
     private void setupToolbar() {
         ARouter.getInstance().build("/account/chooseContact")
                 .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
-                .t();
+                .navigation();
     }
 
     private void openSearchContact() {
@@ -182,7 +182,7 @@ public class CosmosTransferListActivity extends BaseCosmosActivity {
             ARouter.getInstance()
                     .build("/account/searchContact")
                     .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
-                    .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_fade_in, R.anim.anim_fade_out))
+                    .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_fade_in, R.anim.anim_fade_out))
                     .t();
         }
     }
@@ -194,11 +194,11 @@ public class CosmosTransferListActivity extends BaseCosmosActivity {
      */
     private void scanQrCode() {
         com.yanzhenjie.permission.AndPermission.with(this)
-                .a(REQUEST_QRCODE)
-                .a(new String[]{"android.permission.CAMERA"})
-                .a(new com.yanzhenjie.permission.RationaleListener() {
+                .requestCode(REQUEST_QRCODE)
+                .permission(new String[]{"android.permission.CAMERA"})
+                .rationale(new com.yanzhenjie.permission.RationaleListener() {
                     @Override
-                    public void a(int requestCode, com.yanzhenjie.permission.Rationale rationale) {
+                    public void showRequestPermissionRationale(int requestCode, com.yanzhenjie.permission.Rationale rationale) {
                         v.q.a.a.b(CosmosTransferListActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
                                 .a(R.string.request_permission_qr_warming)
@@ -207,9 +207,9 @@ public class CosmosTransferListActivity extends BaseCosmosActivity {
                                 .show();
                     }
                 })
-                .a(new PermissionListener() {
+                .callback(new PermissionListener() {
                     @Override
-                    public void b(int requestCode, @NonNull List<String> grantedPermissions) {
+                    public void onSucceed(int requestCode, @NonNull List<String> grantedPermissions) {
                         // Only REQUEST_QRCODE is handled; any other request code is ignored.
                         switch (requestCode) {
                             case REQUEST_QRCODE:
@@ -219,15 +219,15 @@ public class CosmosTransferListActivity extends BaseCosmosActivity {
                                 if (blockChainBean != null) {
                                     ARouter.getInstance().build("/main/scan")
                                             .withParcelable("TOKENMARKETBEAN", (Parcelable) CosmosTransferListActivity.this.getIntent().getParcelableExtra("TOKENMARKETBEAN"))
-                                            .a("ACTION_TYPE", "QR_TO_TRANSFER")
-                                            .t();
+                                            .withString("ACTION_TYPE", "QR_TO_TRANSFER")
+                                            .navigation();
                                 }
                                 break;
                         }
                     }
 
                     @Override
-                    public void a(int requestCode, @NonNull List<String> deniedPermissions) {
+                    public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
 
                     }
                 })

@@ -100,7 +100,7 @@ public class CosmosTransferPresenter<V extends CosmosConfirmTransferContract.Vie
         final CosmosSignTx signTx = new CosmosSignTx();
         // The chain id comes from the node info, then the account of the wallet address is fetched
         applyRxSchedulers(CosmosManager.getInstance()
-            .getClient().getNodeInfo().m(new rx.functions.Func1<CosmosNodeInfoReuslt, rx.Observable<CosmosAccountResult>>() {
+            .getClient().getNodeInfo().flatMap(new rx.functions.Func1<CosmosNodeInfoReuslt, rx.Observable<CosmosAccountResult>>() {
                 @Override
                 public rx.Observable<CosmosAccountResult> call(CosmosNodeInfoReuslt cosmosNodeInfoReuslt) {
                     signTx.setChain_id(cosmosNodeInfoReuslt.getDefault_node_info().getNetwork());

@@ -140,7 +140,7 @@ public class IrisConfirmTransferActivity extends BaseCosmosActivity implements
                 mConfirmTransferFromaddressTv.setVisibility(View.VISIBLE);
                 mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom());
             }
-            Glide.with(this).load(transactionExtra.getTokenLogo()).c(R.mipmap.iris_logo).into(mConfirmTransferTokenLogoIv);
+            Glide.with(this).load(transactionExtra.getTokenLogo()).placeholder(R.mipmap.iris_logo).into(mConfirmTransferTokenLogoIv);
             // A null or empty value is shown as 0 so the BigDecimal constructor does not throw on
             // it; a non-numeric value still throws.
             mConfirmTransferBalanceTv.setText(NumberFormatUtils.formatDecimal(new BigDecimal(TextUtils.isEmpty(transactionExtra.getValue()) ? "0" : transactionExtra.getValue())));
@@ -150,7 +150,7 @@ public class IrisConfirmTransferActivity extends BaseCosmosActivity implements
                 mConfirmTransferMoneyTv.setText(transactionExtra.getTotalMoney());
             }
             // A non-empty contact image takes precedence over the recipient's head image.
-            Glide.with(this).load(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg()).e(R.mipmap.portrait_default).f().into(mConfirmTransferToheaderimgIv);
+            Glide.with(this).load(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg()).error(R.mipmap.portrait_default).dontAnimate().into(mConfirmTransferToheaderimgIv);
             // Same rule for the recipient; the KYC badge can only appear next to a name.
             if (TextUtils.isEmpty(transactionExtra.getToName())) {
                 mConfirmTransferTonameIv.setText(transactionExtra.getTo());

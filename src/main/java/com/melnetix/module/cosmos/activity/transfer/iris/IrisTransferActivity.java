@@ -207,7 +207,7 @@ public class IrisTransferActivity extends BaseCosmosActivity implements IrisTran
 
     @Override
     public void initViews() {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         transactionExtra = new TransactionExtra();
         ContactAddressBean addressBean = getIntent().getParcelableExtra("CONTACT_INFO");
         token = getIntent().getParcelableExtra("TOKENMARKETBEAN");
@@ -370,7 +370,7 @@ public class IrisTransferActivity extends BaseCosmosActivity implements IrisTran
 
         RxTextView.textChanges(mEosTransferAccountEdit)
                 .compose(bindLifecycle())
-                .g(new Action1<CharSequence>() {
+                .subscribe(new Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
                         String address = charSequence.toString().trim();
@@ -412,7 +412,7 @@ public class IrisTransferActivity extends BaseCosmosActivity implements IrisTran
         mEosTransferMoneyEdit.setFilters(inputFilters);
         RxTextView.textChanges(mEosTransferMoneyEdit)
                 .compose(bindLifecycle())
-                .g(charSequence -> {
+                .subscribe(charSequence -> {
                     if (!TextUtils.isEmpty(charSequence.toString().trim()) && !".".equals(charSequence.toString().trim())
                             && token != null && transactionExtra != null) {
                         hasValidAmount = true;
@@ -507,7 +507,7 @@ public class IrisTransferActivity extends BaseCosmosActivity implements IrisTran
             }
         }, 1000);
 
-        Observable.timer(3, TimeUnit.SECONDS).g(new Action1<Long>() {
+        Observable.timer(3, TimeUnit.SECONDS).subscribe(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 if (marqueeView != null)
@@ -518,7 +518,7 @@ public class IrisTransferActivity extends BaseCosmosActivity implements IrisTran
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -568,7 +568,7 @@ public class IrisTransferActivity extends BaseCosmosActivity implements IrisTran
         if (transactionExtra != null) {
             // The memo is read at submit time, so edits made after the contact prefill are kept.
             transactionExtra.setNote(mEosAddMemoEdit.getText().toString().trim());
-            ARouter.getInstance().build("/iris/confirmTrans").withParcelable("TRANSFERINFO", transactionExtra).t();
+            ARouter.getInstance().build("/iris/confirmTrans").withParcelable("TRANSFERINFO", transactionExtra).navigation();
         }
     }
 
@@ -717,7 +717,7 @@ public class IrisTransferActivity extends BaseCosmosActivity implements IrisTran
     private void showContact(ContactAddressBean addressBean) {
         mEosTransferAddressHeader.setVisibility(View.GONE);
         mEosTransferContactHeader.setVisibility(View.VISIBLE);
-        Glide.with(this).load(addressBean.getHeaderimg()).e(R.drawable.portrait_default).f().a(mTransferHeaderCiv);
+        Glide.with(this).load(addressBean.getHeaderimg()).error(R.drawable.portrait_default).dontAnimate().into(mTransferHeaderCiv);
         // The badge stays hidden until address info reports a KYC value of 2.
         mTransferNamebadgeTv.setVisibility(View.GONE);
 

@@ -133,7 +133,7 @@ public class QuareNiaConfirmTransferActivity extends BaseCosmosActivity implemen
 
 			Glide.with(this)
 					.load(transferInfo.getTokenLogo())
-					.c(R.drawable.cosmos_logo)
+					.placeholder(R.drawable.cosmos_logo)
 					.into(mConfirmTransferTokenLogoIv);
 
 			// An empty or null value shows as 0. A non-numeric string makes BigDecimal throw
@@ -150,8 +150,8 @@ public class QuareNiaConfirmTransferActivity extends BaseCosmosActivity implemen
 			// A contact image takes priority over the recipient's head image.
 			Glide.with(this)
 					.load(TextUtils.isEmpty(transferInfo.getToContactImg()) ? transferInfo.getToHeadeImg() : transferInfo.getToContactImg())
-					.e(R.mipmap.portrait_default)
-					.f()
+					.error(R.mipmap.portrait_default)
+					.dontAnimate()
 					.into(mConfirmTransferToheaderimgIv);
 			// With no recipient name, the address takes the name slot and both the badge and the
 			// address line are hidden.
@@ -170,10 +170,10 @@ public class QuareNiaConfirmTransferActivity extends BaseCosmosActivity implemen
 
 
 		RxView.clicks(mConfirmTransferNextBtn)
-				.n(2, TimeUnit.SECONDS)
-				.a(bindLifecycle())
-				.d(AndroidSchedulers.mainThread())
-				.g(Unit -> {
+				.throttleFirst(2, TimeUnit.SECONDS)
+				.compose(bindLifecycle())
+				.subscribeOn(AndroidSchedulers.mainThread())
+				.subscribe(Unit -> {
 					// Node loading comes first; the password check and the broadcast follow in
 					// setNode once a node is known.
 					transferPresenter.loadNodeInfo();
@@ -244,7 +244,7 @@ public class QuareNiaConfirmTransferActivity extends BaseCosmosActivity implemen
 		ARouter.getInstance()
 				.build("/main/transferSuccess")
 				.withParcelable("TRANSFERINFO", transferInfo)
-				.t();
+				.navigation();
 
 
 		finish();

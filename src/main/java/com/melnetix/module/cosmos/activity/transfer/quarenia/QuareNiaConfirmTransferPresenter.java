@@ -122,7 +122,7 @@ public class QuareNiaConfirmTransferPresenter <V extends QuareNiaConfirmTransfer
             Log.d("----====",new Gson().toJson(signMsg));
 
             CosmosWallet.signWithEncryptedKey(walletInfoBean.getEncPrivateKey(),walletInfoBean.getAddress(),password,signMsg)
-                    .s(new Func1<List<String>, ReqBroadCast>() {
+                    .map(new Func1<List<String>, ReqBroadCast>() {
                     @Override
                     public ReqBroadCast call(List<String> sign) {
                         Signature signature = new Signature();
@@ -144,9 +144,9 @@ public class QuareNiaConfirmTransferPresenter <V extends QuareNiaConfirmTransfer
                         Log.d("----====",new Gson().toJson(req));
                         return req;
                     }
-                }).a(RxSchedulers.<ReqBroadCast>applySchedulers())
+                }).compose(RxSchedulers.<ReqBroadCast>applySchedulers())
                     .a(((QuareNiaConfirmTransferContract.ConfirmTransferView)getView()).bindLifecycle())
-                    .a(newSubscriber(new ResponseCallback<ReqBroadCast>() {
+                    .subscribe(newSubscriber(new ResponseCallback<ReqBroadCast>() {
                         @Override
                         public void onSubscribe(ChainException e) {
                             super.onSubscribe(e);
@@ -171,8 +171,8 @@ public class QuareNiaConfirmTransferPresenter <V extends QuareNiaConfirmTransfer
     @Override
     public void loadNodeInfo() {
         QuareNiaServiceHolder.getInstance().getQuareNiaService().getNodeInfo()
-                .a(RxSchedulers.applySchedulers()).a(((QuareNiaConfirmTransferContract.ConfirmTransferView)getView()).bindLifecycle())
-            .a(new ProgressSubscriber<QuareNiaNodeIno>(getContext()){
+                .compose(RxSchedulers.applySchedulers()).compose(((QuareNiaConfirmTransferContract.ConfirmTransferView)getView()).bindLifecycle())
+            .subscribe(new ProgressSubscriber<QuareNiaNodeIno>(getContext()){
 
                 @Override
                 public void onApiError(ApiException e) {
@@ -197,9 +197,9 @@ public class QuareNiaConfirmTransferPresenter <V extends QuareNiaConfirmTransfer
     public void broadcastTx(ReqBroadCast req, TransactionExtra transactionExtra) {
 
         QuareNiaServiceHolder.getInstance().getQuareNiaService().broadcastTx(req)
-                .a(RxSchedulers.applySchedulers())
-                .a(((QuareNiaConfirmTransferContract.ConfirmTransferView)getView()).bindLifecycle())
-                .a(new ProgressSubscriber<QuareNiaTx>(getContext()){
+                .compose(RxSchedulers.applySchedulers())
+                .compose(((QuareNiaConfirmTransferContract.ConfirmTransferView)getView()).bindLifecycle())
+                .subscribe(new ProgressSubscriber<QuareNiaTx>(getContext()){
 
                     @Override
                     public void onApiError(ApiException e) {

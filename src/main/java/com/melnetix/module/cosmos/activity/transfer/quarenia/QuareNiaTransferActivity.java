@@ -143,7 +143,7 @@ public class QuareNiaTransferActivity extends BaseCosmosActivity implements Quar
      * passed in. validParams relies on it.
      */
     private void checkAddress(String address) {
-        addressValid = QuareniaAddressUtils.isValidAddress(address);
+        addressValid = QuareniaAddressUtils.isValidQuareniaAddress(address);
         if (addressValid) {
             mTransferDetectionLl.setVisibility(View.VISIBLE);
             mTransferDetectionIv.startAnimation(AnimationUtils.loadAnimation(this, R.anim.anim_rotate));
@@ -164,7 +164,7 @@ public class QuareNiaTransferActivity extends BaseCosmosActivity implements Quar
             // The memo is taken at confirm time, so edits made up to this point are what the
             // transaction carries.
             transaction.setNote(mEosAddMemoEdit.getText().toString().trim());
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/quarenia/confirmTransfer").a("TRANSFERINFO", transaction).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/quarenia/confirmTransfer").withParcelable("TRANSFERINFO", transaction).navigation();
         }
     }
 
@@ -311,7 +311,7 @@ public class QuareNiaTransferActivity extends BaseCosmosActivity implements Quar
 
         }, 1000L);
 
-        rx.Observable.timer(3L, TimeUnit.SECONDS).g(aLong -> {
+        rx.Observable.timer(3L, TimeUnit.SECONDS).subscribe(aLong -> {
             // addressMarquee is never reset to null, so once a warning has been shown, later
             // lookups start it scrolling again.
             if (addressMarquee != null) {
@@ -341,7 +341,7 @@ public class QuareNiaTransferActivity extends BaseCosmosActivity implements Quar
 
     @Override
     public void initViews() {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         mIrisSettingTv.setVisibility(View.GONE);
 
         transaction = new TransactionExtra();
@@ -411,7 +411,7 @@ public class QuareNiaTransferActivity extends BaseCosmosActivity implements Quar
 
                     // Empty text or a lone "." is skipped because BigDecimal cannot parse it. The
                     // previous fee stays.
-                    RxTextView.textChanges(mTransferGaslimit).g(new rx.functions.Action1<CharSequence>() {
+                    RxTextView.textChanges(mTransferGaslimit).subscribe(new rx.functions.Action1<CharSequence>() {
                         @Override
                         public void call(CharSequence charSequence) {
                             if (!TextUtils.isEmpty(charSequence.toString().trim())
@@ -429,7 +429,7 @@ public class QuareNiaTransferActivity extends BaseCosmosActivity implements Quar
 
                     // Gas price changes reuse the gas limit last accepted into the transaction,
                     // not the raw field text.
-                    RxTextView.textChanges(mTransferGasprice).g(new rx.functions.Action1<CharSequence>() {
+                    RxTextView.textChanges(mTransferGasprice).subscribe(new rx.functions.Action1<CharSequence>() {
                         @Override
                         public void call(CharSequence charSequence) {
                             if (!TextUtils.isEmpty(charSequence.toString().trim())
@@ -493,14 +493,14 @@ public class QuareNiaTransferActivity extends BaseCosmosActivity implements Quar
         }
 
         RxTextView.textChanges(mEosTransferAccountEdit)
-                .a(bindLifecycle())
-                .g(new rx.functions.Action1<CharSequence>() {
+                .compose(bindLifecycle())
+                .subscribe(new rx.functions.Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
                         String address = charSequence.toString().trim();
                         // Only valid text updates the recipient. Invalid edits leave the last
                         // valid address in the transaction.
-                        if (QuareniaAddressUtils.isValidAddress(address)) {
+                        if (QuareniaAddressUtils.isValidQuareniaAddress(address)) {
                             transaction.setTo(address);
                         }
                     }
@@ -533,8 +533,8 @@ public class QuareNiaTransferActivity extends BaseCosmosActivity implements Quar
         final InputFilter[] filters = {new DecimalInputFilter2(transaction.getDecimal())};
         mEosTransferMoneyEdit.setFilters(filters);
         RxTextView.textChanges(mEosTransferMoneyEdit)
-                .a(bindLifecycle())
-                .g(charSequence -> {
+                .compose(bindLifecycle())
+                .subscribe(charSequence -> {
                     // Empty text or a lone "." marks the amount invalid instead of failing the
                     // parse.
                     if (!TextUtils.isEmpty(charSequence.toString().trim()) && !".".equals(charSequence.toString()
@@ -565,7 +565,7 @@ public class QuareNiaTransferActivity extends BaseCosmosActivity implements Quar
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -688,10 +688,10 @@ public class QuareNiaTransferActivity extends BaseCosmosActivity implements Quar
         mEosTransferAddressHeader.setVisibility(View.GONE);
         mEosTransferContactHeader.setVisibility(View.VISIBLE);
         Glide.with(this)
-                .a(contactAddressBean.getHeaderimg())
-                .e(R.mipmap.portrait_default)
-                .f()
-                .a(mTransferHeaderCiv);
+                .load(contactAddressBean.getHeaderimg())
+                .error(R.mipmap.portrait_default)
+                .dontAnimate()
+                .into(mTransferHeaderCiv);
         // Saved contacts carry no KYC data, so the badge is hidden.
         mTransferNamebadgeTv.setVisibility(View.GONE);
         mTransferTonameTv.setText(String.format("%s", contactAddressBean.getName()));

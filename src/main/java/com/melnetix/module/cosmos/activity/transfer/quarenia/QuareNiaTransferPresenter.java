@@ -39,7 +39,7 @@ public class QuareNiaTransferPresenter<V extends QuareNiaTransferContract.Transf
         if (getNodeConfig() == null || !isViewAttached()) return;
         getNodeConfig().getAddressInfo(address, chain)
                 .a(getView().bindLifecycle())
-                .a(new BaseSubscriber<AddressInfo>() {
+                .subscribe(new BaseSubscriber<AddressInfo>() {
                     @Override
                     public void onError(ApiException error) {
                         handleErrorWithToast(error);
@@ -72,8 +72,8 @@ public class QuareNiaTransferPresenter<V extends QuareNiaTransferContract.Transf
                 .getAccount(address)
                 .d(3L)
                 .a(getView().bindLifecycle())
-                .a(RxSchedulers.ioToMain())
-                .a(newSubscriber(new ResponseCallback<QuareNiaAccount>() {
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(newSubscriber(new ResponseCallback<QuareNiaAccount>() {
 
                     @Override
                     public void onSubscribe(ChainException e) {

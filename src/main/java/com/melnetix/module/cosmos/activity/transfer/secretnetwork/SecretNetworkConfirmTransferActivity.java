@@ -152,7 +152,7 @@ public class SecretNetworkConfirmTransferActivity extends BaseCosmosActivity imp
                 mConfirmTransferFromaddressTv.setVisibility(View.VISIBLE);
                 mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom());
             }
-            Glide.with(this).load(transactionExtra.getTokenLogo()).c(R.drawable.ic_secret_network_token).into(mConfirmTransferTokenLogoIv);
+            Glide.with(this).load(transactionExtra.getTokenLogo()).placeholder(R.drawable.ic_secret_network_token).into(mConfirmTransferTokenLogoIv);
             // An empty value becomes "0" because new BigDecimal("") throws NumberFormatException.
             // Any other non-numeric text still throws.
             mConfirmTransferBalanceTv.setText(NumberFormatUtils.formatUpToSixDecimals(new BigDecimal(TextUtils.isEmpty(transactionExtra.getValue()) ? "0" : transactionExtra.getValue())));
@@ -165,7 +165,7 @@ public class SecretNetworkConfirmTransferActivity extends BaseCosmosActivity imp
             // used.
             Glide.with(this)
                     .load(TextUtils.isEmpty(transactionExtra.getToContactImg())?transactionExtra.getToHeadeImg():transactionExtra.getToContactImg())
-                    .e(R.mipmap.portrait_default).f().into(mConfirmTransferToheaderimgIv);
+                    .error(R.mipmap.portrait_default).dontAnimate().into(mConfirmTransferToheaderimgIv);
 
             if (TextUtils.isEmpty(transactionExtra.getToName())) {
                 mConfirmTransferTonameIv.setText(transactionExtra.getTo());
@@ -180,9 +180,9 @@ public class SecretNetworkConfirmTransferActivity extends BaseCosmosActivity imp
                 mConfirmTransferToaddressIv.setText(transactionExtra.getTo());
             }
         }
-        RxView.clicks(mConfirmTransferNextBtn).n(2L, TimeUnit.SECONDS).a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(unit -> {
+        RxView.clicks(mConfirmTransferNextBtn).throttleFirst(2L, TimeUnit.SECONDS).compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(unit -> {
                     // The wallet is read at click time. Its chain and type go with the sender
                     // address from transactionExtra, and the result reaches
                     // ConfirmTransferListener.
@@ -218,9 +218,9 @@ public class SecretNetworkConfirmTransferActivity extends BaseCosmosActivity imp
         }
         // Runs even when transactionExtra is null; only the log upload is skipped.
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/transferSuccess")
-                .a("TRANSFERINFO", transactionExtra)
-                .t();
+                .build("/main/transferSuccess")
+                .withParcelable("TRANSFERINFO", transactionExtra)
+                .navigation();
 
         finish();
         EventBus.getDefault().post(new WalletSession(8));

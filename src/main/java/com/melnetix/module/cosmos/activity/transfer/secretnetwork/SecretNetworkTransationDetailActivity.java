@@ -198,7 +198,7 @@ public class SecretNetworkTransationDetailActivity extends BaseCosmosActivity im
                 // Null entries in the list are ignored on click.
                 if (explorersBean != null) {
                     com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                            .a("/main/webviewClient")
+                            .build("/main/webviewClient")
                             .a("URL", explorersBean.getBaseUrl())
                             .t();
                 }
@@ -253,7 +253,7 @@ public class SecretNetworkTransationDetailActivity extends BaseCosmosActivity im
                             confirmPresenter.logClickEvent("mds_banner_" + banner.getID());
                             if ("inner".equals(banner.getOpenType())) {
                                 com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                                        .a("/main/webviewClient")
+                                        .build("/main/webviewClient")
                                         .a("URL", banner.getOpenUrl())
                                         .t();
                             } else if ("outer".equals(banner.getOpenType())) {

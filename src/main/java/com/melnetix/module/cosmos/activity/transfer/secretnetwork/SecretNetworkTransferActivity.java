@@ -676,10 +676,10 @@ public class SecretNetworkTransferActivity extends BaseCosmosActivity implements
         mEosTransferAddressHeader.setVisibility(View.GONE);
         mEosTransferContactHeader.setVisibility(View.VISIBLE);
         com.bumptech.glide.Glide.with(this)
-                .a(contactAddressBean.getHeaderimg())
-                .e(R.drawable.portrait_default)
-                .f()
-                .a(mTransferHeaderCiv); // 头像
+                .load(contactAddressBean.getHeaderimg())
+                .error(R.drawable.portrait_default)
+                .dontAnimate()
+                .into(mTransferHeaderCiv); // 头像
         //kyc标志先隐藏
         mTransferNamebadgeTv.setVisibility(View.GONE);
         mTransferTonameTv.setText(String.format("%s", contactAddressBean.getName())); // 名称

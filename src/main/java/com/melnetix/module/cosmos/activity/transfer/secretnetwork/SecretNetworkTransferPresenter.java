@@ -46,7 +46,7 @@ public class SecretNetworkTransferPresenter<V extends SecretNetworkConfirmTransf
     @Override
     public void broadcastTx(EnigmaNewSignTx params, TransactionExtra transactionExtra) {
         applyRxSchedulers(SecretManager.getInstance().getClient().broadcast(params)).d(3L)
-                .a(newSubscriber(new ResponseCallback<EnigmaBroadCast>() {
+                .subscribe(newSubscriber(new ResponseCallback<EnigmaBroadCast>() {
                     @Override
                     public void onSubscribe(ChainException e) {
                         super.onSubscribe(e);
@@ -88,7 +88,7 @@ public class SecretNetworkTransferPresenter<V extends SecretNetworkConfirmTransf
                 // Filled in two stages: the chain id comes from the node-info step, and the
                 // account fields and the rest come in onNext.
                 EnigmaTxSignBean enigmaTxSignBean = new EnigmaTxSignBean();
-                applyRxSchedulers(SecretManager.getInstance().getClient().getNodeInfo().m(
+                applyRxSchedulers(SecretManager.getInstance().getClient().getNodeInfo().flatMap(
                         new rx.functions.Func1<IrisNodeInfo, rx.Observable<IrisAccount>>() {
                             @Override
                             public rx.Observable<IrisAccount> call(IrisNodeInfo iristxNodeInfo) {
@@ -98,8 +98,8 @@ public class SecretNetworkTransferPresenter<V extends SecretNetworkConfirmTransf
                                 return SecretManager.getInstance().getClient().getAccount(secretNetworkWalletInfoBean.getAddress());
                             }
                         }
-                )).d(3L)
-                        .a(newSubscriber(new ResponseCallback<IrisAccount>() {
+                )).retry(3L)
+                        .subscribe(newSubscriber(new ResponseCallback<IrisAccount>() {
                             @Override
                             public void onSubscribe(ChainException e) {
                                 super.onSubscribe(e);

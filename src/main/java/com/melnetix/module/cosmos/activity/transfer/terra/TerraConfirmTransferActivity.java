@@ -108,7 +108,7 @@ public class TerraConfirmTransferActivity extends BaseCosmosActivity implements 
         // still wired below.
         transactionExtra = getIntent().getParcelableExtra("TRANSFERINFO");
         if (transactionExtra != null) {
-            Glide.with(this).load(transactionExtra.getFromHeadImg()).a(mConfirmTransferFromheaderimgIv);
+            Glide.with(this).load(transactionExtra.getFromHeadImg()).into(mConfirmTransferFromheaderimgIv);
             // Without a sender name, the address takes the name slot and the separate address line
             // is hidden.
             if (TextUtils.isEmpty(transactionExtra.getFromName())) {
@@ -121,8 +121,8 @@ public class TerraConfirmTransferActivity extends BaseCosmosActivity implements 
             }
             Glide.with(this)
                     .load(transactionExtra.getTokenLogo())
-                    .c(R.drawable.ic_terra_token)
-                    .a(mConfirmTransferTokenLogoIv);
+                    .placeholder(R.drawable.ic_terra_token)
+                    .into(mConfirmTransferTokenLogoIv);
             // A null or empty value is shown as zero, and a non-numeric value makes BigDecimal
             // throw NumberFormatException.
             mConfirmTransferBalanceTv.setText(NumberFormatUtils.formatUpToSixDecimals(new BigDecimal(TextUtils.isEmpty(transactionExtra.getValue()) ? "0" : transactionExtra.getValue())));
@@ -134,7 +134,7 @@ public class TerraConfirmTransferActivity extends BaseCosmosActivity implements 
             }
             // The contact image takes priority over the recipient's head image when both are set.
             Glide.with(this).load(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg())
-                    .e(R.mipmap.portrait_default).f().a(mConfirmTransferToheaderimgIv);
+                    .error(R.mipmap.portrait_default).dontAnimate().into(mConfirmTransferToheaderimgIv);
             if (TextUtils.isEmpty(transactionExtra.getToName())) {
                 mConfirmTransferTonameIv.setText(transactionExtra.getTo());
                 mConfirmTransferToaddressIv.setVisibility(View.GONE);
@@ -150,10 +150,10 @@ public class TerraConfirmTransferActivity extends BaseCosmosActivity implements 
         }
         // Throttled clicks on the next button start loading the node
         RxView.clicks(mConfirmTransferNextBtn)
-                .n(2L, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(click -> {
+                .throttleFirst(2L, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(click -> {
                     transferPresenter.loadNodeInfo();
                 });
     }
@@ -173,9 +173,9 @@ public class TerraConfirmTransferActivity extends BaseCosmosActivity implements 
         }
         // Navigation, finish() and the WalletSession event run even when transactionExtra is null.
         // In that case only the log upload is skipped.
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/transferSuccess").a("TRANSFERINFO", transactionExtra).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/transferSuccess").withParcelable("TRANSFERINFO", transactionExtra).navigation();
         finish();
-        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(8));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(8));
     }
 
     @Override

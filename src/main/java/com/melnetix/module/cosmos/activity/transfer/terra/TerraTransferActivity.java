@@ -652,7 +652,7 @@ public class TerraTransferActivity extends BaseCosmosActivity implements TerraTr
     private void showContact(ContactAddressBean bean) {
         mEosTransferAddressHeader.setVisibility(View.GONE);
         mEosTransferContactHeader.setVisibility(View.VISIBLE);
-        com.bumptech.glide.Glide.with(this).a(bean.getHeaderimg()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
+        com.bumptech.glide.Glide.with(this).load(bean.getHeaderimg()).error(R.mipmap.portrait_default).dontAnimate().into(mTransferHeaderCiv);
         mTransferNamebadgeTv.setVisibility(View.GONE);
         mTransferTonameTv.setText(String.format("%s", bean.getName()));
         transaction.setToName(bean.getName());

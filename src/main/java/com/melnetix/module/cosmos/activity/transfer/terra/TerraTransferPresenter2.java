@@ -50,9 +50,9 @@ public class TerraTransferPresenter2<V extends TerraTransferContract2.TerraTrans
                 .getApiService()
                 .getGasPrices()
                 .retry(3L)
-                .a(getView().bindLifecycle())
-                .a(RxSchedulers.applySchedulers())
-                .a(newSubscriber(new ResponseCallback<TerraGasPrices>() {
+                .compose(getView().bindLifecycle())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(newSubscriber(new ResponseCallback<TerraGasPrices>() {
 
                     // When this callback receives a ChainException, the view still gets a gas
                     // price: a default uluna value of "1.133". Loading is cleared as well.
@@ -86,7 +86,7 @@ public class TerraTransferPresenter2<V extends TerraTransferContract2.TerraTrans
         getNodeConfig()
                 .getAddressInfo(address, type)
                 .a(getView().bindLifecycle())
-                .a(new BaseSubscriber<AddressInfo>() {
+                .subscribe(new BaseSubscriber<AddressInfo>() {
                     @Override
                     public void onApiError(ApiException e) {
                         // The toast comes first, then null is reported so the view always gets an
@@ -113,8 +113,8 @@ public class TerraTransferPresenter2<V extends TerraTransferContract2.TerraTrans
                 .getTaxCap(denom)
                 .d(3L)
                 .a(getView().bindLifecycle())
-                .a(RxSchedulers.applySchedulers())
-                .a(newSubscriber(new ResponseCallback<TerraTax>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(newSubscriber(new ResponseCallback<TerraTax>() {
 
                     // The error path only hides loading; the view receives no tax cap value.
                     @Override
@@ -146,8 +146,8 @@ public class TerraTransferPresenter2<V extends TerraTransferContract2.TerraTrans
                 .getTaxRate()
                 .d(3L)
                 .a(getView().bindLifecycle())
-                .a(RxSchedulers.applySchedulers())
-                .a(newSubscriber(new ResponseCallback<TerraTax>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(newSubscriber(new ResponseCallback<TerraTax>() {
 
                     // Same handling as loadTaxCap: errors only hide loading.
                     @Override
@@ -209,8 +209,8 @@ public class TerraTransferPresenter2<V extends TerraTransferContract2.TerraTrans
                 .getAccountInfo(blockchain)
                 .d(3L)
                 .a(getView().bindLifecycle())
-                .a(RxSchedulers.applySchedulers())
-                .a(newSubscriber(callback));
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(newSubscriber(callback));
 
         ResponseCallback<TerraBalance> terraBalanceResponseCallback = new ResponseCallback<TerraBalance>() {
 
@@ -232,7 +232,7 @@ public class TerraTransferPresenter2<V extends TerraTransferContract2.TerraTrans
                 .getBalance(blockchain)
                 .d(3L)
                 .a(getView().bindLifecycle())
-                .a(RxSchedulers.applySchedulers())
-                .a(newSubscriber(terraBalanceResponseCallback));
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(newSubscriber(terraBalanceResponseCallback));
     }
 }

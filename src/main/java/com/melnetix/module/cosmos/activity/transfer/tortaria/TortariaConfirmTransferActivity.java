@@ -118,8 +118,8 @@ public class TortariaConfirmTransferActivity extends BaseCosmosActivity implemen
         // When no TRANSFERINFO extra is present, every view keeps its layout default.
         if (transactionExtra != null) {
             com.bumptech.glide.Glide.with(this)
-                    .a(transactionExtra.getFromHeadImg())
-                    .a(mConfirmTransferFromheaderimgIv);
+                    .load(transactionExtra.getFromHeadImg())
+                    .into(mConfirmTransferFromheaderimgIv);
 
             // With no sender name, the address goes in the name slot and the separate address line
             // is hidden, so the address is not shown twice.
@@ -133,9 +133,9 @@ public class TortariaConfirmTransferActivity extends BaseCosmosActivity implemen
             }
 
             com.bumptech.glide.Glide.with(this)
-                    .a(transactionExtra.getTokenLogo())
-                    .c(R.drawable.ic_tortaria_icon)
-                    .a(mConfirmTransferTokenLogoIv);
+                    .load(transactionExtra.getTokenLogo())
+                    .placeholder(R.drawable.ic_tortaria_icon)
+                    .into(mConfirmTransferTokenLogoIv);
             // A null or empty value is shown as zero. A value that is not numeric makes the
             // BigDecimal constructor throw.
             mConfirmTransferBalanceTv.setText(NumberFormatUtils.formatUpToEightDecimals(new BigDecimal(TextUtils.isEmpty(transactionExtra.getValue()) ? "0" : transactionExtra.getValue())));
@@ -148,10 +148,10 @@ public class TortariaConfirmTransferActivity extends BaseCosmosActivity implemen
             // The contact image takes precedence; the recipient's head image is used only when the
             // contact image is empty.
             com.bumptech.glide.Glide.with(this)
-                    .a(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg())
-                    .e(R.mipmap.portrait_default)
-                    .f()
-                    .a(mConfirmTransferToheaderimgIv);
+                    .load(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg())
+                    .error(R.mipmap.portrait_default)
+                    .dontAnimate()
+                    .into(mConfirmTransferToheaderimgIv);
 
 
             // The KYC badge can show only for a named recipient. An unnamed one has the badge and
@@ -172,10 +172,10 @@ public class TortariaConfirmTransferActivity extends BaseCosmosActivity implemen
         // Tapping the button starts password verification for the sending address on the current
         // wallet's chain and type. TortariaConfirmTransferListener receives the outcome.
         RxView.clicks(mConfirmTransferNextBtn)
-                .n(2L, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(aVoid -> {
+                .throttleFirst(2L, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> {
                     BaseWalletAbstract wallet = AppDataManager.getInstance().getWallet();
                     PayPasswordManager.getInstance().verifyPassword(this, wallet.getBlockchain(), transactionExtra.getFrom(), wallet.getWalletType(), new TortariaConfirmTransferListener(TortariaConfirmTransferActivity.this));
                 });
@@ -202,10 +202,10 @@ public class TortariaConfirmTransferActivity extends BaseCosmosActivity implemen
         }
         // The extra goes on under the same TRANSFERINFO key it was read from. It now carries the
         // hash and timestamp, or is null if none was passed in.
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/transferSuccess").a("TRANSFERINFO", transactionExtra).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/transferSuccess").withParcelable("TRANSFERINFO", transactionExtra).navigation();
         finish();
         // This is posted only after finish() has been called on this screen.
-        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(8));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(8));
     }
 
     /**

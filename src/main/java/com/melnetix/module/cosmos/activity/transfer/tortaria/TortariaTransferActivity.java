@@ -171,7 +171,7 @@ public class TortariaTransferActivity extends BaseCosmosActivity implements Tort
 
     @Override
     public void initViews() {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
 
         transaction = new TransactionExtra();
 
@@ -265,8 +265,8 @@ public class TortariaTransferActivity extends BaseCosmosActivity implements Tort
 
         //监听地址输入
         RxTextView.textChanges(mEosTransferAccountEdit)
-                .a(bindLifecycle())
-                .g(new Action1<CharSequence>() {
+                .compose(bindLifecycle())
+                .subscribe(new Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
                         String address = charSequence.toString().trim();
@@ -304,7 +304,7 @@ public class TortariaTransferActivity extends BaseCosmosActivity implements Tort
         mEosTransferMoneyEdit.setFilters(filters);
 
         // 监听第二个输入框（转账数量）
-        RxTextView.textChanges(mEosTransferMoneyEdit).a(bindLifecycle()).g(charSequence -> {
+        RxTextView.textChanges(mEosTransferMoneyEdit).compose(bindLifecycle()).subscribe(charSequence -> {
             // An empty amount or a lone "." is not a number, and new BigDecimal(".") would throw.
             // Such input resets the fiat line and blocks confirmation.
             if (TextUtils.isEmpty(charSequence.toString().trim()) || ".".equals(charSequence.toString().trim()) || token == null || transaction == null) {
@@ -330,7 +330,7 @@ public class TortariaTransferActivity extends BaseCosmosActivity implements Tort
     public void onDestroy() {
         // The EventBus call here is the counterpart of the one at the start of initViews. It runs
         // before the presenter detaches.
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -429,7 +429,7 @@ public class TortariaTransferActivity extends BaseCosmosActivity implements Tort
 
         // This fires three seconds after the response. It acts only if a warning banner was bound
         // above.
-        Observable.timer(3L, TimeUnit.SECONDS).g(aLong -> {
+        Observable.timer(3L, TimeUnit.SECONDS).subscribe(aLong -> {
             if (marqueeView != null) {
                 marqueeView.startScroll();
             }
@@ -537,8 +537,8 @@ public class TortariaTransferActivity extends BaseCosmosActivity implements Tort
             // The memo is read at confirm time, so edits after validation are still included.
             transaction.setNote(mEosAddMemoEdit.getText().toString().trim());
             ARouter.getInstance().build("/tortaria/confirmTrans")
-                    .a("TRANSFERINFO", transaction)
-                    .t();
+                    .withParcelable("TRANSFERINFO", transaction)
+                    .navigation();
         }
     }
 
@@ -626,7 +626,7 @@ public class TortariaTransferActivity extends BaseCosmosActivity implements Tort
     private void showContact(ContactAddressBean addressList) {
         mEosTransferAddressHeader.setVisibility(View.GONE);
         mEosTransferContactHeader.setVisibility(View.VISIBLE);
-        Glide.with(this).a(addressList.getHeaderimg()).e(R.drawable.portrait_default).f().a(mTransferHeaderCiv);
+        Glide.with(this).load(addressList.getHeaderimg()).error(R.drawable.portrait_default).dontAnimate().into(mTransferHeaderCiv);
         mTransferNamebadgeTv.setVisibility(View.GONE);
         mTransferTonameTv.setText(String.format("%s", addressList.getName()));
         transaction.setToName(addressList.getName());

@@ -131,7 +131,7 @@ public class CreateCosmosWalletActivity extends BaseCosmosActivity
 
   @Override
   public void initViews() {
-    org.greenrobot.eventbus.EventBus.getDefault().e(this);
+    org.greenrobot.eventbus.EventBus.getDefault().register(this);
     mToolbarTitleTv.setText(AppResources.StringRes2.create_wallet);
 
     String blockchain = getIntent().getStringExtra("blockchain");
@@ -153,10 +153,10 @@ public class CreateCosmosWalletActivity extends BaseCosmosActivity
       // The final lambda is true only when its first value is true, the trimmed name is non-empty,
       // and the password result is true. That boolean is then applied to mCreateWalletBtn. Both
       // passwords are trimmed before the strength and match check.
-      Observable.a(
+      Observable.combineLatest(
               RxCompoundButton.checkedChanges(mServiceCheckbox),
               RxTextView.textChanges(mSetWalletNameEdit),
-              Observable.a(
+              Observable.combineLatest(
                       RxTextView.textChanges(mSetWalletPasswordEdit),
                       RxTextView.textChanges(mSetWalletPasswordAgainEdit),
                       (sequence1, sequence2) ->
@@ -168,14 +168,14 @@ public class CreateCosmosWalletActivity extends BaseCosmosActivity
                               sequence2.toString().trim())),
               (aBoolean, name, integer) ->
                   aBoolean && !TextUtils.isEmpty(name.toString().trim()) && integer)
-          .a(bindLifecycle())
-          .g(aBoolean -> RxView.enabled(mCreateWalletBtn).call(aBoolean));
+          .compose(bindLifecycle())
+          .subscribe(aBoolean -> RxView.enabled(mCreateWalletBtn).call(aBoolean));
 
       RxView.clicks(mCreateWalletBtn)
-          .n(1L, TimeUnit.SECONDS)
-          .a(bindLifecycle())
-          .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-          .g(
+          .throttleFirst(1L, TimeUnit.SECONDS)
+          .compose(bindLifecycle())
+          .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(
               click -> {
                     // Names are unique per wallet class, resolved from the chain name, and
                     // compared after trimming.
@@ -205,7 +205,7 @@ public class CreateCosmosWalletActivity extends BaseCosmosActivity
     // Undoes initInjector: both presenters attached there are detached here.
     presenter.detachView();
     analyticsPresenter.detachView();
-    org.greenrobot.eventbus.EventBus.getDefault().g(this);
+    org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     super.onDestroy();
   }
 
@@ -222,7 +222,7 @@ public class CreateCosmosWalletActivity extends BaseCosmosActivity
   @OnClick(2131428204)
   public void onViewClicked() {
     com.alibaba.android.arouter.launcher.ARouter.getInstance()
-        .a("/main/webviewClient")
+        .build("/main/webviewClient")
         .a("URL", ApiUrls.privacyPolicyUrl())
         .t();
   }
@@ -283,10 +283,10 @@ public class CreateCosmosWalletActivity extends BaseCosmosActivity
     // NEW_TASK together with CLEAR_TASK is the standard Android way to start with an empty task,
     // which drops this creation flow from the back stack.
     com.alibaba.android.arouter.launcher.ARouter.getInstance()
-            .a("/main/Main")
-            .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            .a("CREATE_WALLET_SUCCESS", true)
-            .t();
+            .build("/main/Main")
+            .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            .withBoolean("CREATE_WALLET_SUCCESS", true)
+            .navigation();
   }
 
 
@@ -296,9 +296,9 @@ public class CreateCosmosWalletActivity extends BaseCosmosActivity
     // under the key "MN".
     this.wallet = wallet;
     com.alibaba.android.arouter.launcher.ARouter.getInstance()
-            .a("/main/tortariaBackUpMn")
-            .a("MN", blockchain)
-            .t();
+            .build("/main/tortariaBackUpMn")
+            .withString("MN", blockchain)
+            .navigation();
 
   }
 }

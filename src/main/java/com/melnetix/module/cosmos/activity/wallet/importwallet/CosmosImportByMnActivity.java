@@ -178,7 +178,7 @@ public class CosmosImportByMnActivity extends BaseCosmosActivity implements Crea
         }));
 
         // Hide the error message once the mnemonic field is cleared
-        mImportMnEditObs.compose(this.<CharSequence>bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g(new rx.functions.Action1<CharSequence>() {
+        mImportMnEditObs.compose(this.<CharSequence>bindLifecycle()).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence str) {
                 if(TextUtils.isEmpty(str)) {
@@ -207,17 +207,17 @@ public class CosmosImportByMnActivity extends BaseCosmosActivity implements Crea
                 passwordInputFinishObs,
                 walletNameObs,
                 (chech, mn, pass, name) -> chech && !TextUtils.isEmpty(mn.toString().trim()) && pass && !TextUtils.isEmpty(name.toString().trim())
-        ).a(bindLifecycle()).g(finish -> {
+        ).compose(bindLifecycle()).subscribe(finish -> {
             RxView.enabled(mImportWalletBtn).call(finish);
         });
 
-        RxView.clicks(mImportWalletBtn).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g(click -> {
+        RxView.clicks(mImportWalletBtn).throttleFirst(2, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(click -> {
             // The chain name is used as the symbol, both for the name-collision check and for the
             // plugin lookup.
             importWallet(blockChain);
         });
 
-        RxView.clicks(mSwitchMnemonicTv).n(1, TimeUnit.SECONDS).a(bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g(click -> {
+        RxView.clicks(mSwitchMnemonicTv).throttleFirst(1, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(click -> {
             // Flipping the mode re-checks the current text against the new list, so words from the
             // other language show as errors.
             chineseMode = !chineseMode;
@@ -272,7 +272,7 @@ public class CosmosImportByMnActivity extends BaseCosmosActivity implements Crea
             }
         }
 
-        PluginApi pluginApi = createWalletPresenter.getPluginConfig().getPluginApi(symbol);
+        PluginApi pluginApi = createWalletPresenter.getPluginConfig().getPlugin(symbol);
         if (pluginApi != null) {
             // Only the first password field is sent. Whether it matches the repeat field is
             // enforced by the button state, not here.
@@ -309,7 +309,7 @@ public class CosmosImportByMnActivity extends BaseCosmosActivity implements Crea
     @OnClick({R2.id.service_tv})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.service_tv) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL", ApiUrls.privacyPolicyUrl()).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").a("URL", ApiUrls.privacyPolicyUrl()).t();
         }
     }
 
@@ -326,7 +326,7 @@ public class CosmosImportByMnActivity extends BaseCosmosActivity implements Crea
         }
 
 
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).a("CREATE_WALLET_SUCCESS", true).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).withBoolean("CREATE_WALLET_SUCCESS", true).navigation();
     }
 
     /**

@@ -155,7 +155,7 @@ public class CosmosImportByPrivateKeyActivity extends BaseCosmosActivity
         Observable<CharSequence> privateKeyObs = RxTextView.textChanges(mImportPrivatekeyEdit);
         // The strength helper both updates the status views and returns the flag used below. Both
         // passwords are trimmed before checking.
-        Observable<Boolean> passWordCol = Observable.a(
+        Observable<Boolean> passWordCol = Observable.combineLatest(
                 RxTextView.textChanges(mSetWalletPasswordEdit),
                 RxTextView.textChanges(mSetWalletPasswordAgainEdit), (charSequence, charSequence2) -> PasswordStrengthUtils.updatePasswordStrengthViews(
                         mPasswordSatusTv, passwordRequireIvs, mPasswordSameIv, charSequence.toString().trim(), charSequence2.toString().trim()));
@@ -165,12 +165,12 @@ public class CosmosImportByPrivateKeyActivity extends BaseCosmosActivity
         // are non-empty, and the password flag is true.
         Observable.combineLatest(serviceObs, privateKeyObs, passWordCol, name,
                      (agree, privatekey, passwordCol, nameCol) -> agree && (!TextUtils.isEmpty(privatekey.toString().trim())) && passwordCol &&
-                             (!TextUtils.isEmpty(nameCol.toString().trim()))).a(bindLifecycle()).g(c -> {
+                             (!TextUtils.isEmpty(nameCol.toString().trim()))).compose(bindLifecycle()).subscribe(c -> {
                     com.jakewharton.rxbinding.view.RxView.enabled(mImportWalletBtn).call(c);
                 }
         );
 
-        com.jakewharton.rxbinding.view.RxView.clicks(mImportWalletBtn).n(2L, TimeUnit.SECONDS).a(bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g(new rx.functions.Action1<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(mImportWalletBtn).throttleFirst(2L, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 importWallet(blockchain);
@@ -178,7 +178,7 @@ public class CosmosImportByPrivateKeyActivity extends BaseCosmosActivity
         });
 
 
-        com.jakewharton.rxbinding.view.RxView.clicks(mQrImportLl).n(2L, TimeUnit.SECONDS).a(bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g(aVoid -> openQrScanner());
+        com.jakewharton.rxbinding.view.RxView.clicks(mQrImportLl).throttleFirst(2L, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(aVoid -> openQrScanner());
     }
 
     private void importWallet(String blockchain) {
@@ -234,9 +234,9 @@ public class CosmosImportByPrivateKeyActivity extends BaseCosmosActivity
 
         // Asks for the camera permission under REQUEST_QRCODE and shows an explanation dialog when
         // a rationale is requested.
-        com.yanzhenjie.permission.AndPermission.with(CosmosImportByPrivateKeyActivity.this).a(REQUEST_QRCODE).a(new String[]{"android.permission.CAMERA"}).a(new RationaleListener() {
+        com.yanzhenjie.permission.AndPermission.with(CosmosImportByPrivateKeyActivity.this).requestCode(REQUEST_QRCODE).permission(new String[]{"android.permission.CAMERA"}).rationale(new RationaleListener() {
             @Override
-            public void a(int requestCode, Rationale rationale) {
+            public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
                 v.q.a.a.b(CosmosImportByPrivateKeyActivity.this, R.style.BDAlertDialog).setTitle(R.string.request_permission_camera)
                         .a(R.string.request_permission_qr_warming)
                         .b(getString(R.string.confirm), new DialogInterface.OnClickListener() {
@@ -254,18 +254,18 @@ public class CosmosImportByPrivateKeyActivity extends BaseCosmosActivity
                         .show();
 
             }
-        }).a(new PermissionListener() {
+        }).callback(new PermissionListener() {
             @Override
-            public void a(int requestCode, @NonNull List<String> permissions) {
+            public void onFailed(int requestCode, @NonNull List<String> permissions) {
 
             }
 
             @Override
-            public void b(int requestCode, @NonNull List<String> permissions) {
+            public void onSucceed(int requestCode, @NonNull List<String> permissions) {
                 // Only this callback opens the "/main/scan" route, and it is guarded by the
                 // request code. The other callback does nothing.
                 if (requestCode == REQUEST_QRCODE) {
-                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/scan").a(CosmosImportByPrivateKeyActivity.this, REQUEST_QRCODE);
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/scan").navigation(CosmosImportByPrivateKeyActivity.this, REQUEST_QRCODE);
                 }
             }
         }).start();
@@ -297,7 +297,7 @@ public class CosmosImportByPrivateKeyActivity extends BaseCosmosActivity
         }
         // NEW_TASK together with CLEAR_TASK drops the import screens from the back stack before
         // the main screen opens.
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).a("CREATE_WALLET_SUCCESS", true).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).withBoolean("CREATE_WALLET_SUCCESS", true).navigation();
     }
 
     @Override
@@ -317,7 +317,7 @@ public class CosmosImportByPrivateKeyActivity extends BaseCosmosActivity
     public void onViewClicked(View view) {
         // Opens the privacy policy page in the in-app web view route.
         if (view.getId() == R.id.service_tv) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL", ApiUrls.privacyPolicyUrl()).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").a("URL", ApiUrls.privacyPolicyUrl()).t();
         }
     }
 }

@@ -91,23 +91,23 @@ public class CosmosImportWalletActivity extends BaseCosmosActivity {
     private void openMnemonicImport() {
         // Each route forwards the incoming "blockchain" extra unchanged, so a missing extra is
         // passed on as null.
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/cosmos/importByMn").a("blockchain", getIntent().getStringExtra("blockchain")).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/cosmos/importByMn").withString("blockchain", getIntent().getStringExtra("blockchain")).navigation();
     }
 
     private void openOtherChainImport() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/cosmos/importWalletByOtherChainPath").a("blockchain", getIntent().getStringExtra("blockchain")).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/cosmos/importWalletByOtherChainPath").withString("blockchain", getIntent().getStringExtra("blockchain")).navigation();
     }
 
     private void openPrivateKeyImport() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/cosmos/importByPrivateKey")
-                .a("blockchain", getIntent().getStringExtra("blockchain"))
-                .t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/cosmos/importByPrivateKey")
+                .withString("blockchain", getIntent().getStringExtra("blockchain"))
+                .navigation();
     }
 
     private void openTerraPrivateKeyImport() {
         // Terra's private-key import uses a separate route, not "/cosmos/importByPrivateKey".
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/terra/importByPrivatekey")
-                .a("blockchain", getIntent().getStringExtra("blockchain"))
-                .t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/terra/importByPrivatekey")
+                .withString("blockchain", getIntent().getStringExtra("blockchain"))
+                .navigation();
     }
 }

@@ -95,25 +95,25 @@ public class TerraImportByPrivatekeyActivity extends BaseCosmosActivity implemen
         mToolbarTitleTv.setText(R.string.import_by_terra_station_privatekey);
 
         // The import button is enabled only when the terms are accepted and every field is filled in
-        Observable.a(RxCompoundButton.checkedChanges(mServiceCheckbox), RxTextView.textChanges(mImportKeystoreEdit), RxTextView.textChanges(mImportKeystorePasswordEdit),
+        Observable.combineLatest(RxCompoundButton.checkedChanges(mServiceCheckbox), RxTextView.textChanges(mImportKeystoreEdit), RxTextView.textChanges(mImportKeystorePasswordEdit),
                 RxTextView.textChanges(mImportWalletNameEdit), new Func4<Boolean, CharSequence, CharSequence, CharSequence, Boolean>() {
                     @Override
-                    public Boolean a(Boolean aBoolean, CharSequence s, CharSequence s2, CharSequence s3) {
+                    public Boolean call(Boolean aBoolean, CharSequence s, CharSequence s2, CharSequence s3) {
                         // Each text is trimmed first, so a field holding only spaces counts as
                         // empty; the checkbox value must also be true.
                         return aBoolean && !TextUtils.isEmpty(s.toString().trim()) && !TextUtils.isEmpty(s2.toString().trim()) && !TextUtils.isEmpty(s3.toString().trim());
                     }
-                }).a(bindLifecycle()).g(new Action1<Boolean>() {
+                }).compose(bindLifecycle()).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 RxView.enabled(mImportWalletBtn).call(aBoolean);
             }
         });
 
-        RxView.clicks(mImportWalletBtn).n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle()).
-                d(rx.android.schedulers.AndroidSchedulers.mainThread()).
-                g(new Action1<Void>() {
+        RxView.clicks(mImportWalletBtn).throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle()).
+                subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
+                subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         importWallet();
@@ -186,10 +186,10 @@ public class TerraImportByPrivatekeyActivity extends BaseCosmosActivity implemen
         // NEW_TASK together with CLEAR_TASK discards the existing task when the target starts, so
         // back does not return to this import screen.
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/Main")
-                .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                .a("CREATE_WALLET_SUCCESS", true)
-                .t();
+                .build("/main/Main")
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .withBoolean("CREATE_WALLET_SUCCESS", true)
+                .navigation();
     }
 
     @OnClick(R2.id.service_tv)
@@ -201,7 +201,7 @@ public class TerraImportByPrivatekeyActivity extends BaseCosmosActivity implemen
 
     public void openPolicyWebViewActivity() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/webviewClient")
+                .build("/main/webviewClient")
                 .a("URL", ApiUrls.privacyPolicyUrl())
                 .t();
     }

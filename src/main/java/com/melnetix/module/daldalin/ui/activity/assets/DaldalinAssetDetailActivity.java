@@ -187,11 +187,11 @@ public class DaldalinAssetDetailActivity extends BaseDaldalinActivity implements
                     Convert.Unit.ETHER).setScale(8, BigDecimal.ROUND_DOWN)
                     .multiply(new BigDecimal(tokenMarket.getLast() != null ? tokenMarket.getLast() : "0.00"));
 
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/daldalin/transDetail")
-                    .a("TRANSATION", transaction)
-                    .a("ALIAS", tokenMarket.getAlias())
-                    .a("CURRENTMONEY", monetaryUnit.getUnitFormat(this, money))
-                    .t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/daldalin/transDetail")
+                    .withParcelable("TRANSATION", transaction)
+                    .withString("ALIAS", tokenMarket.getAlias())
+                    .withString("CURRENTMONEY", monetaryUnit.getUnitFormat(this, money))
+                    .navigation();
         });
         mAssetdetailRlv.setLayoutManager(new LinearLayoutManager(this));
         mAssetdetailRlv.setAdapter(recordAdapter);
@@ -272,21 +272,21 @@ public class DaldalinAssetDetailActivity extends BaseDaldalinActivity implements
     private void setupToolbar() {
         // Opens nothing when the token has no detail URL, whether it is null or empty.
         if (!TextUtils.isEmpty(tokenMarket.getDetailUrl())) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
-                    .a("URL", tokenMarket.getDetailUrl()).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
+                    .withString("URL", tokenMarket.getDetailUrl()).navigation();
         }
     }
 
 
     private void openTransferList() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/daldalin/transList")
-                .a("TOKENMARKETBEAN", tokenMarket)
-                .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/daldalin/transList")
+                .withParcelable("TOKENMARKETBEAN", tokenMarket)
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
     }
 
     private void openWalletAddress() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/walletAddress")
-                .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/walletAddress")
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
     }
 
 

@@ -193,12 +193,12 @@ public class DaldalinTransactionDetailActivity extends BaseDaldalinActivity impl
                             mTransdetailToheaderimgIv.setVisibility(View.GONE);
                         } else {
                             mTransdetailToheaderimgIv.setVisibility(View.VISIBLE);
-                            Glide.with(this).a(transaction.getToHeadeImg()).f().a(mTransdetailToheaderimgIv);
+                            Glide.with(this).load(transaction.getToHeadeImg()).dontAnimate().into(mTransdetailToheaderimgIv);
                         }
                     }else {
                         mTransdetailToheaderimgCiv.setVisibility(View.VISIBLE);
                         mTransdetailToheaderimgIv.setVisibility(View.GONE);
-                        Glide.with(this).a(transaction.getToContactImg()).f().e(R.mipmap.portrait_default).a(mTransdetailToheaderimgCiv);
+                        Glide.with(this).load(transaction.getToContactImg()).dontAnimate().error(R.mipmap.portrait_default).into(mTransdetailToheaderimgCiv);
                     }
                 } else {
                     mTransdetailToLl.setVisibility(View.GONE);
@@ -216,7 +216,7 @@ public class DaldalinTransactionDetailActivity extends BaseDaldalinActivity impl
                         mTransdetailFromheaderimgIv.setVisibility(View.GONE);
                     } else {
                         mTransdetailFromheaderimgIv.setVisibility(View.VISIBLE);
-                        Glide.with(this).a(transaction.getFromHeadImg()).a(mTransdetailFromheaderimgIv);
+                        Glide.with(this).load(transaction.getFromHeadImg()).into(mTransdetailFromheaderimgIv);
                     }
                 } else {
                     mTransdetailFromLl.setVisibility(View.GONE);
@@ -249,12 +249,12 @@ public class DaldalinTransactionDetailActivity extends BaseDaldalinActivity impl
                             mTransdetailFromheaderimgIv.setVisibility(View.GONE);
                         } else {
                             mTransdetailFromheaderimgIv.setVisibility(View.VISIBLE);
-                            Glide.with(this).a(transaction.getFromHeadImg()).a(mTransdetailFromheaderimgIv);
+                            Glide.with(this).load(transaction.getFromHeadImg()).into(mTransdetailFromheaderimgIv);
                         }
                     } else {
                         mTransdetailFromheaderimgCiv.setVisibility(View.VISIBLE);
                         mTransdetailFromheaderimgIv.setVisibility(View.GONE);
-                        Glide.with(this).a(transaction.getFromContactImg()).e(R.mipmap.portrait_default).a(mTransdetailFromheaderimgCiv);
+                        Glide.with(this).load(transaction.getFromContactImg()).error(R.mipmap.portrait_default).into(mTransdetailFromheaderimgCiv);
                     }
                 } else {
                     mTransdetailFromLl.setVisibility(View.GONE);
@@ -269,7 +269,7 @@ public class DaldalinTransactionDetailActivity extends BaseDaldalinActivity impl
                         mTransdetailToheaderimgIv.setVisibility(View.GONE);
                     } else {
                         mTransdetailToheaderimgIv.setVisibility(View.VISIBLE);
-                        Glide.with(this).a(transaction.getToHeadeImg()).a(mTransdetailToheaderimgIv);
+                        Glide.with(this).load(transaction.getToHeadeImg()).into(mTransdetailToheaderimgIv);
                     }
                 } else {
                     mTransdetailToLl.setVisibility(View.GONE);

@@ -146,8 +146,8 @@ public class DaldalinConfirmTransferActivity extends BaseDaldalinActivity implem
             // A contact image, when present, takes precedence over the recipient's head image.
             Glide.with(this)
                     .load(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg())
-                    .e(R.drawable.portrait_default)
-                    .f()
+                    .error(R.drawable.portrait_default)
+                    .dontAnimate()
                     .into(mConfirmTransferToheaderimgIv);
             // With no recipient name, both the name and the badge are hidden. With a name, the
             // badge shows only for KYC recipients.
@@ -164,10 +164,10 @@ public class DaldalinConfirmTransferActivity extends BaseDaldalinActivity implem
         }
 
         com.jakewharton.rxbinding.view.RxView.clicks(mConfirmTransferNextBtn)
-                .n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(aVoid -> {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> {
                     // Verifies the pay password for the sending address, using the current
                     // wallet's chain and type. The outcome goes to ConfirmTransferCallback, which
                     // receives this activity.
@@ -234,9 +234,9 @@ public class DaldalinConfirmTransferActivity extends BaseDaldalinActivity implem
                         transactionExtra.getContractAddress(),
                         "trans")));
 
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/transferSuccess")
-                .a("TRANSFERINFO", transactionExtra)
-                .t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/transferSuccess")
+                .withParcelable("TRANSFERINFO", transactionExtra)
+                .navigation();
         // Finishing after starting the success screen keeps Back from returning to an already
         // submitted confirmation.
         finish();

@@ -340,7 +340,7 @@ public class DaldalinTransferActivity extends BaseDaldalinActivity implements Da
 
         // start the warning marquee after three seconds
         rx.Observable.timer(3L, TimeUnit.SECONDS)
-                .g(tick -> {
+                .subscribe(tick -> {
                     // The marquee view is only looked up once a warning arrived, so it stays null
                     // when there is none.
                     if (mQueeMarqueeView != null) {
@@ -369,7 +369,7 @@ public class DaldalinTransferActivity extends BaseDaldalinActivity implements Da
 
     @Override
     public void initViews() {
-        org.greenrobot.eventbus.EventBus.getDefault().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         transactionExtra = new TransactionExtra();
 
@@ -446,8 +446,8 @@ public class DaldalinTransferActivity extends BaseDaldalinActivity implements Da
             mTransferContactHeader.setVisibility(View.GONE);
         }
 
-        RxTextView.textChanges(mTransferPasteaddressEdit).a(bindLifecycle())
-                .g(text -> {
+        RxTextView.textChanges(mTransferPasteaddressEdit).compose(bindLifecycle())
+                .subscribe(text -> {
                     // Non-empty text becomes the recipient. Clearing the field brings the paste
                     // button back and hides any warning.
                     if (!TextUtils.isEmpty(text.toString().trim())) {
@@ -462,8 +462,8 @@ public class DaldalinTransferActivity extends BaseDaldalinActivity implements Da
                 });
 
 
-        RxTextView.textChanges(mTransferMoneyEdit).a(bindLifecycle())
-                .g(text -> {
+        RxTextView.textChanges(mTransferMoneyEdit).compose(bindLifecycle())
+                .subscribe(text -> {
                     // A lone "." is excluded because new BigDecimal(".") throws. A missing price
                     // is treated as 0.00, so the fiat estimate shows zero instead of failing.
                     if (!(TextUtils.isEmpty(text.toString().trim()) || ".".equals(text.toString().trim())) && tokenMarket != null && transactionExtra != null) {
@@ -520,7 +520,7 @@ public class DaldalinTransferActivity extends BaseDaldalinActivity implements Da
 
     @Override
     public void onDestroy() {
-        org.greenrobot.eventbus.EventBus.getDefault().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -629,10 +629,10 @@ public class DaldalinTransferActivity extends BaseDaldalinActivity implements Da
     private void openConfirmTransfer(boolean isRepeatTransfer) {
         // Nothing opens when transactionExtra is null.
         if (transactionExtra != null) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/daldalin/confirmTrans")
-                    .a(PARAMS_IS_REPEAT_TRANSFER, isRepeatTransfer)
-                    .a("TRANSFERINFO", transactionExtra)
-                    .t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/daldalin/confirmTrans")
+                    .withBoolean(PARAMS_IS_REPEAT_TRANSFER, isRepeatTransfer)
+                    .withParcelable("TRANSFERINFO", transactionExtra)
+                    .navigation();
         }
     }
 
@@ -666,10 +666,10 @@ public class DaldalinTransferActivity extends BaseDaldalinActivity implements Da
         mTransferAddressHeader.setVisibility(View.GONE);
         mTransferContactHeader.setVisibility(View.VISIBLE);
         Glide.with(this)
-                .a(info.getHeaderimg())
-                .e(R.mipmap.portrait_default)
-                .f()
-                .a(mTransferHeaderCiv);
+                .load(info.getHeaderimg())
+                .error(R.mipmap.portrait_default)
+                .dontAnimate()
+                .into(mTransferHeaderCiv);
 
         // A contact taken from the local list never shows the name badge.
         mTransferNamebadgeTv.setVisibility(View.GONE);

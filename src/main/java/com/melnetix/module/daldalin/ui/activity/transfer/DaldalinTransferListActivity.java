@@ -169,11 +169,11 @@ public class DaldalinTransferListActivity extends BaseDaldalinActivity {
         // Asks for CAMERA under REQUEST_QRCODE. The scanner opens only from the grant callback,
         // never directly.
         com.yanzhenjie.permission.AndPermission.with(this)
-                .a(REQUEST_QRCODE)
-                .a(new String[]{"android.permission.CAMERA"})
-                .a(new RationaleListener() {
+                .requestCode(REQUEST_QRCODE)
+                .permission(new String[]{"android.permission.CAMERA"})
+                .rationale(new RationaleListener() {
                     @Override
-                    public void a(int requestCode, final com.yanzhenjie.permission.Rationale rationale) {
+                    public void showRequestPermissionRationale(int requestCode, final com.yanzhenjie.permission.Rationale rationale) {
                         // Explains why the camera is needed. The confirm and cancel buttons hand
                         // the user's choice back through rationale.
                         AlertDialogBuilder.create(DaldalinTransferListActivity.this, R.style.BDAlertDialog).setTitle(R.string.request_permission_camera).setMessage(R.string.request_permission_qr_warming).setPositiveButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {
@@ -189,9 +189,9 @@ public class DaldalinTransferListActivity extends BaseDaldalinActivity {
                         }).show();
                     }
                 })
-                .a(new com.yanzhenjie.permission.PermissionListener() {
+                .callback(new com.yanzhenjie.permission.PermissionListener() {
                     @Override
-                    public void b(int requestCode, @NonNull List<String> grantPermissions) {
+                    public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {
                         if (requestCode == REQUEST_QRCODE) {
                             ARouter.getInstance().build("/main/scan")
                                     .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
@@ -201,7 +201,7 @@ public class DaldalinTransferListActivity extends BaseDaldalinActivity {
                     }
 
                     @Override
-                    public void a(int requestCode, @NonNull List<String> deniedPermissions) {
+                    public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
                     }
                 }).start();
     }

@@ -108,23 +108,23 @@ public class DalriTorAssetDetailActivity extends BaseDalriTorActivity implements
     private void setupToolbar() {
         // Called from the market row. It does nothing when the token has no detail URL.
         if (!TextUtils.isEmpty(tokenMarketBean.getDetailUrl())) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
-                    .a("URL", tokenMarketBean.getDetailUrl())
-                    .t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
+                    .withString("URL", tokenMarketBean.getDetailUrl())
+                    .navigation();
         }
     }
 
 
     private void openTransferList() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/dalritor/transList")
-                .a("TOKENMARKETBEAN", tokenMarketBean)
-                .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/dalritor/transList")
+                .withParcelable("TOKENMARKETBEAN", tokenMarketBean)
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .t();
     }
 
     private void openWalletAddress() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/walletAddress")
-                .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/walletAddress")
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .t();
     }
 
@@ -150,7 +150,7 @@ public class DalriTorAssetDetailActivity extends BaseDalriTorActivity implements
     public void initViews() {
 
         // Registered here and unregistered in onDestroy. Both calls must stay paired.
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
 
         tokenMarketBean = getIntent().getParcelableExtra("TOKENMARKETBEAN");
         if (tokenMarketBean != null) {
@@ -167,10 +167,10 @@ public class DalriTorAssetDetailActivity extends BaseDalriTorActivity implements
             mItemWalletRoseTv.setText(String.format(getString(R.string._2f_percent), tokenMarketBean.getPercentChange()));
             // A change of exactly zero is shown as a rise.
             if (tokenMarketBean.getPercentChange() < 0) {
-                mItemWalletRoseTv.setTextColor(androidx.core.content.ContextCompat.a(this, R.color.primary_colors_red));
+                mItemWalletRoseTv.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.primary_colors_red));
                 mItemWalletRoseIv.setImageResource(R.drawable.ic_bearish);
             } else {
-                mItemWalletRoseTv.setTextColor(androidx.core.content.ContextCompat.a(this, R.color.primary_colors_green));
+                mItemWalletRoseTv.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.primary_colors_green));
                 mItemWalletRoseIv.setImageResource(R.drawable.ic_bullish);
             }
             mItemWalletExchangeTv.setText(tokenMarketBean.getExchange());
@@ -203,11 +203,11 @@ public class DalriTorAssetDetailActivity extends BaseDalriTorActivity implements
                         // 1500000000000000000 at price 4.20 gives 1.50000000 × 4.20 =
                         // 6.3000000000.
                         BigDecimal bigDecimal = (new BigDecimal(bean.getValue()).divide(new BigDecimal(10).pow(18), 8, BigDecimal.ROUND_DOWN)).multiply(new BigDecimal(toFiatCurrencyPrice == null ? "0.00" : toFiatCurrencyPrice));
-                        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/dalritor/transDetail")
-                                .a("DALRITOR_CID", bean.getCid())
-                                .a("timestamp", String.valueOf(bean.getTimestamp()))
-                                .a("CURRENTMONEY", monetaryUnit.getUnitFormat(DalriTorAssetDetailActivity.this, bigDecimal))
-                                .t();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/dalritor/transDetail")
+                                .withString("DALRITOR_CID", bean.getCid())
+                                .withString("timestamp", String.valueOf(bean.getTimestamp()))
+                                .withString("CURRENTMONEY", monetaryUnit.getUnitFormat(DalriTorAssetDetailActivity.this, bigDecimal))
+                                .navigation();
                     }
                 }
             }
@@ -233,7 +233,7 @@ public class DalriTorAssetDetailActivity extends BaseDalriTorActivity implements
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         presenter.detachView();
         super.onDestroy();
     }

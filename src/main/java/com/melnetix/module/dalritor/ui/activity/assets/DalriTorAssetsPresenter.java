@@ -41,7 +41,7 @@ public class DalriTorAssetsPresenter<V extends DalriTorTransationDetailContract.
      */
     @Override
     public void loadMessageDetail(String cid) {
-        applyRxSchedulers(getNodeConfig().checkJoinedGuarantee(cid)).a(new BaseSubscriber<String>() {
+        applyRxSchedulers(getNodeConfig().checkJoinedGuarantee(cid)).subscribe(new BaseSubscriber<String>() {
             @Override
             public void onFailure(ApiException ex) {
             }
@@ -100,7 +100,7 @@ public class DalriTorAssetsPresenter<V extends DalriTorTransationDetailContract.
                 // again.
                 getView().showLoading();
             }
-            applyRxSchedulers(getNodeConfig().getMessageDetail(url, address)).a(rx.android.schedulers.AndroidSchedulers.mainThread()).d(Schedulers.io()).a(new BaseSubscriber<String>() {
+            applyRxSchedulers(getNodeConfig().getMessageDetail(url, address)).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new BaseSubscriber<String>() {
                 @Override
                 public void onFailure(ApiException ex) {
                     if (isViewAttached()) {
@@ -129,7 +129,7 @@ public class DalriTorAssetsPresenter<V extends DalriTorTransationDetailContract.
      * it is attached.
      */
     public void getChainExplorers(int type, String address, String blockChain) {
-        applyRxSchedulers(getNodeConfig().getChainExplorers(type, address, blockChain)).a(new BaseSubscriber<GetChainExplorers>() {
+        applyRxSchedulers(getNodeConfig().getChainExplorers(type, address, blockChain)).subscribe(new BaseSubscriber<GetChainExplorers>() {
             @Override
             public void onFailure(ApiException ex) {
             }
@@ -149,7 +149,7 @@ public class DalriTorAssetsPresenter<V extends DalriTorTransationDetailContract.
      */
     @Override
     public void checkHasInvokePay(String txId) {
-        applyRxSchedulers(getNodeConfig().checkInvokePay(txId)).a(new BaseSubscriber<String>() {
+        applyRxSchedulers(getNodeConfig().checkInvokePay(txId)).subscribe(new BaseSubscriber<String>() {
             @Override
             public void onFailure(ApiException ex) {
                 handleErrorWithToast(ex);

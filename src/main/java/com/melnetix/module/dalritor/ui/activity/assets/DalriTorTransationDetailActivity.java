@@ -298,7 +298,7 @@ public class DalriTorTransationDetailActivity extends BaseDalriTorActivity
                         // portrait_default passed alongside the head image.
                         mTransdetailToheaderimgIv.setVisibility(View.GONE);
                         Glide.with(this)
-                                .a(dalriTorWalletInfoBean.getHeadImg())
+                                .load(dalriTorWalletInfoBean.getHeadImg())
                                 .e(ResourceIds.drawable.portrait_default)
                                 .a(mTransdetailToheaderimgCiv);
                     }else {
@@ -318,7 +318,7 @@ public class DalriTorTransationDetailActivity extends BaseDalriTorActivity
                         mTransdetailFromheaderimgCiv.setVisibility(View.VISIBLE);
                         mTransdetailFromheaderimgIv.setVisibility(View.GONE);
                         Glide.with(this)
-                                .a(dalriTorWalletInfoBean.getHeadImg())
+                                .load(dalriTorWalletInfoBean.getHeadImg())
                                 .e(ResourceIds.drawable.portrait_default)
                                 .a(mTransdetailFromheaderimgCiv);
                     }else {
@@ -341,7 +341,7 @@ public class DalriTorTransationDetailActivity extends BaseDalriTorActivity
                         mTransdetailFromLl.setVisibility(View.VISIBLE);
                         mTransdetailFromnameTv.setText(dalriTorWalletInfoBean.getWalletName());
                         Glide.with(this)
-                                .a(dalriTorWalletInfoBean.getHeadImg())
+                                .load(dalriTorWalletInfoBean.getHeadImg())
                                 .e(ResourceIds.drawable.portrait_default)
                                 .a(mTransdetailFromheaderimgCiv);
                     }else {
@@ -358,7 +358,7 @@ public class DalriTorTransationDetailActivity extends BaseDalriTorActivity
                         mTransdetailTonameTv.setText(dalriTorWalletInfoBean.getWalletName());
                         mTransdetailToheaderimgCiv.setVisibility(View.VISIBLE);
                         Glide.with(this)
-                            .a(dalriTorWalletInfoBean.getHeadImg())
+                            .load(dalriTorWalletInfoBean.getHeadImg())
                             .e(ResourceIds.drawable.portrait_default)
                             .a(mTransdetailToheaderimgCiv);
                     }else {

@@ -114,9 +114,9 @@ public class DalriTorConfirmTransferActivity extends BaseDalriTorActivity implem
                 assetsPresenter.uploadAppLog(new AppLog(AppLogEvent.TRANSFER.getEvent(), new AppLogParams(25, transactionExtra.getFrom(), transactionExtra.getHash(), transactionExtra.getTo(), transactionExtra.getAlias(), transactionExtra.getContractAddress(), "trans")));
             }
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/main/transferSuccess")
-                    .a("TRANSFERINFO", transactionExtra)
-                    .t();
+                    .build("/main/transferSuccess")
+                    .withParcelable("TRANSFERINFO", transactionExtra)
+                    .navigation();
             // The success screen is requested before this one finishes, and the WalletSession(8)
             // event is posted last.
             finish();
@@ -182,13 +182,13 @@ public class DalriTorConfirmTransferActivity extends BaseDalriTorActivity implem
                 // Runs first so that getAboutGasUsed below already holds the fee text built from
                 // the intent's fee cap.
                 returnGasFeeCap(gasFeeCap);
-                Glide.with(this).load(transactionExtra.getFromHeadImg()).a(mConfirmTransferFromheaderimgIv);
+                Glide.with(this).load(transactionExtra.getFromHeadImg()).into(mConfirmTransferFromheaderimgIv);
                 mConfirmTransferFromnameTv.setText(transactionExtra.getFromName());
                 mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom());
                 Glide.with(this)
                         .load(transactionExtra.getTokenLogo())
-                        .c(R.drawable.ic_fil_token)
-                        .a(mConfirmTransferTokenLogoIv);
+                        .placeholder(R.drawable.ic_fil_token)
+                        .into(mConfirmTransferTokenLogoIv);
                 // An empty value shows as 0 instead of making new BigDecimal("") throw.
                 String transValue = TextUtils.isEmpty(transactionExtra.getValue()) ? "0" : transactionExtra.getValue();
                 mConfirmTransferBalanceTv.setText(NumberFormatUtils.formatAmount(new BigDecimal(transValue)));
@@ -197,7 +197,7 @@ public class DalriTorConfirmTransferActivity extends BaseDalriTorActivity implem
                 if (!TextUtils.isEmpty(transactionExtra.getTotalMoney())) mConfirmTransferMoneyTv.setText(transactionExtra.getTotalMoney());
                 mConfirmTransferGasTv.setText(TextUtils.isEmpty(transactionExtra.getAboutGasUsed()) ? "0" : transactionExtra.getAboutGasUsed());
                 // The contact image is preferred, and the head image is the fallback.
-                Glide.with(this).load(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg()).e(R.mipmap.portrait_default).f().a(mConfirmTransferToheaderimgIv);
+                Glide.with(this).load(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg()).error(R.mipmap.portrait_default).dontAnimate().into(mConfirmTransferToheaderimgIv);
                 // With no recipient name, both the name and the KYC badge are hidden. The badge
                 // appears only for a named recipient flagged by isKyc.
                 if (TextUtils.isEmpty(transactionExtra.getToName())) {
@@ -212,10 +212,10 @@ public class DalriTorConfirmTransferActivity extends BaseDalriTorActivity implem
             }
 
             com.jakewharton.rxbinding.view.RxView.clicks(mConfirmTransferNextBtn)
-                    .n(2, TimeUnit.SECONDS)
-                    .a(bindLifecycle())
-                    .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .g(click ->{
+                    .throttleFirst(2, TimeUnit.SECONDS)
+                    .compose(bindLifecycle())
+                    .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(click ->{
                            // Verifies the pay password for the current wallet's blockchain and
                            // type and the sender address. DalriTorConfirmTransferCallback handles
                            // the outcome.

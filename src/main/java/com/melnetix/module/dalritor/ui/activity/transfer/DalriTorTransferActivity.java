@@ -616,7 +616,7 @@ public class DalriTorTransferActivity extends BaseDalriTorActivity implements Da
 	private void showContact(ContactAddressBean contactAddressBean) {
 		mTransferAddressHeader.setVisibility(View.GONE);
 		mTransferContactHeader.setVisibility(View.VISIBLE);
-		Glide.with(this).a(contactAddressBean.getHeaderimg()).e(R.drawable.portrait_default).f().a(mTransferHeaderCiv);
+		Glide.with(this).load(contactAddressBean.getHeaderimg()).error(R.drawable.portrait_default).dontAnimate().into(mTransferHeaderCiv);
 		mTransferNamebadgeTv.setVisibility(View.GONE);
 		mTransferTonameTv.setText(String.format("%s", contactAddressBean.getName()));
 		transactionExtra.setToName(contactAddressBean.getName());

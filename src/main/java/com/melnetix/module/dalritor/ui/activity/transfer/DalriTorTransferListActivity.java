@@ -166,11 +166,11 @@ public class DalriTorTransferListActivity extends BaseDalriTorActivity {
      */
     private void requestCameraPermissionAndScan() {
         com.yanzhenjie.permission.AndPermission.with(this)
-                .a(REQUEST_QRCODE)
-                .a(new String[]{Manifest.permission.CAMERA})
-                .a(new RationaleListener() {
+                .requestCode(REQUEST_QRCODE)
+                .permission(new String[]{Manifest.permission.CAMERA})
+                .rationale(new RationaleListener() {
                     @Override
-                    public void a(int requestCode, final com.yanzhenjie.permission.Rationale rationale) {
+                    public void showRequestPermissionRationale(int requestCode, final com.yanzhenjie.permission.Rationale rationale) {
                         // The rationale dialog's confirm button calls rationale.a() and its cancel
                         // button calls rationale.cancel().
                         AlertDialogFactory.newBuilder(DalriTorTransferListActivity.this, R.style.BDAlertDialog)
@@ -191,9 +191,9 @@ public class DalriTorTransferListActivity extends BaseDalriTorActivity {
                                 .show();
                     }
                 })
-                .a(new com.yanzhenjie.permission.PermissionListener() {
+                .callback(new com.yanzhenjie.permission.PermissionListener() {
                     @Override
-                    public void b(int requestCode, @NonNull List<String> grantPermissions) {
+                    public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {
                         // The scanner is opened only for the REQUEST_QRCODE request, with
                         // ACTION_TYPE "QR_TO_TRANSFER" and the current token.
                         if (requestCode == REQUEST_QRCODE) {
@@ -204,7 +204,7 @@ public class DalriTorTransferListActivity extends BaseDalriTorActivity {
                         }
                     }
                     @Override
-                    public void a(int requestCode, @NonNull List<String> deniedPermissions) {
+                    public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
 
                     }
                 })

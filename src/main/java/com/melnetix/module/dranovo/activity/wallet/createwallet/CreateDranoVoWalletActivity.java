@@ -142,7 +142,7 @@ public class CreateDranoVoWalletActivity extends BaseDranoVoActivity implements 
     public void initViews() {
         // Paired with the call on the same object in onDestroy; keep the two together so the
         // @Subscribe handler's lifetime matches the activity.
-        org.greenrobot.eventbus.EventBus.getDefault().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         mToolbarTitleTv.setText(R.string.create_wallet);
         // Explicit indexes fix the icon order regardless of any earlier contents.
@@ -156,24 +156,24 @@ public class CreateDranoVoWalletActivity extends BaseDranoVoActivity implements 
         // trimmed name is non-empty and the password check returns true. The inner pair passes
         // both trimmed password fields to checkPassword, which also updates the strength label and
         // the require icons.
-        rx.Observable.a(
+        rx.Observable.combineLatest(
                 RxCompoundButton.checkedChanges(mServiceCheckbox),
                 RxTextView.textChanges(mSetWalletNameEdit),
-                rx.Observable.a(
+                rx.Observable.combineLatest(
                         RxTextView.textChanges(mSetWalletPasswordEdit),
                         RxTextView.textChanges(mSetWalletPasswordAgainEdit),
                         (password, passwordAgain) -> PasswordStrengthUtils.checkPassword(mPasswordSatusTv, passwordRequireIcons, mPasswordSameIv, password.toString().trim(), passwordAgain.toString().trim())),
                 (checked, name, passwordValid) -> checked && !TextUtils.isEmpty(name.toString().trim()) && passwordValid)
-                .a(bindLifecycle())
-                .g(enabled -> com.jakewharton.rxbinding.view.RxView.enabled(mCreateWalletBtn).call(enabled));
+                .compose(bindLifecycle())
+                .subscribe(enabled -> com.jakewharton.rxbinding.view.RxView.enabled(mCreateWalletBtn).call(enabled));
 
         // A handled tap only runs the checks in setupToolbar; wallet creation waits until the
         // warning dialog is confirmed.
         com.jakewharton.rxbinding.view.RxView.clicks(mCreateWalletBtn)
-                .n(1, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(unit -> setupToolbar());
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(unit -> setupToolbar());
     }
 
     /**
@@ -243,7 +243,7 @@ public class CreateDranoVoWalletActivity extends BaseDranoVoActivity implements 
     public void onDestroy() {
         presenter.detachView();
         analyticsPresenter.detachView();
-        org.greenrobot.eventbus.EventBus.getDefault().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -262,7 +262,7 @@ public class CreateDranoVoWalletActivity extends BaseDranoVoActivity implements 
     @OnClick(R2.id.service_tv)
     public void onViewClicked() {
 
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL", ApiUrls.privacyPolicyUrl()).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").a("URL", ApiUrls.privacyPolicyUrl()).t();
     }
 
     /**
@@ -274,7 +274,7 @@ public class CreateDranoVoWalletActivity extends BaseDranoVoActivity implements 
         analyticsPresenter.uploadAppLog(new AppLog(AppLogEvent.CREATEWALLET.getEvent(),
                 new AppLogParams(33,address)));
         // 268468224 = FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(268468224).a("CREATE_WALLET_SUCCESS", true).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(268468224).withBoolean("CREATE_WALLET_SUCCESS", true).navigation();
     }
 
     @Override
@@ -283,7 +283,7 @@ public class CreateDranoVoWalletActivity extends BaseDranoVoActivity implements 
         // screen opens only for a non-null wallet, with the mnemonic as the "MN" extra.
         this.pendingWallet = baseWalletAbstract;
         if (baseWalletAbstract != null) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/tortariaBackUpMn").a("MN", mnemonic).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/tortariaBackUpMn").withString("MN", mnemonic).navigation();
         }
     }
 }

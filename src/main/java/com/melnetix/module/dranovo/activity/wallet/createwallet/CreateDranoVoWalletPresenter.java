@@ -64,8 +64,8 @@ public class CreateDranoVoWalletPresenter<V extends CreateWalletViewContract> ex
 						}
 						return null;
 					}
-				}).a(RxSchedulers.applySchedulers()).a(getView().bindLifecycle())
-				.a(newSubscriber(new ResponseCallback<BaseWalletAbstract>() {
+				}).compose(RxSchedulers.applySchedulers()).compose(getView().bindLifecycle())
+				.subscribe(newSubscriber(new ResponseCallback<BaseWalletAbstract>() {
 					@Override
 					public void onSubscribe(ChainException e) {
 						super.onSubscribe(e);
@@ -132,9 +132,9 @@ public class CreateDranoVoWalletPresenter<V extends CreateWalletViewContract> ex
 				subscriber.onNext(null);
 				subscriber.onCompleted();
 			}
-		}).a(RxSchedulers.applySchedulers())
-				.a(getView().bindLifecycle())
-				.a(newSubscriber(new ResponseCallback<BaseWalletAbstract>() {
+		}).compose(RxSchedulers.applySchedulers())
+				.compose(getView().bindLifecycle())
+				.subscribe(newSubscriber(new ResponseCallback<BaseWalletAbstract>() {
 					@Override
 					public void onSubscribe(ChainException e) {
 						super.onSubscribe(e);

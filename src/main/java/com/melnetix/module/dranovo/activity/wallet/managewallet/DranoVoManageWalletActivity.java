@@ -149,9 +149,9 @@ public class DranoVoManageWalletActivity extends BaseDranoVoActivity implements 
      */
     private void setupToolbar() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/modifyWalletName")
-                .a("WALLETINFO", wallet)
-                .a(ActivityOptionsCompat.makeCustomAnimation(
+                .build("/main/modifyWalletName")
+                .withParcelable("WALLETINFO", wallet)
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(
                         this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .a(this, 102);
     }
@@ -161,9 +161,9 @@ public class DranoVoManageWalletActivity extends BaseDranoVoActivity implements 
      */
     private void openModifyWalletPassword() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/cosmosModifyWalletPassword")
-                .a("WALLETINFO", wallet)
-                .a(this, 101);
+                .build("/main/cosmosModifyWalletPassword")
+                .withParcelable("WALLETINFO", wallet)
+                .navigation(this, 101);
     }
 
     private void refreshWalletInfo() {
@@ -218,14 +218,14 @@ public class DranoVoManageWalletActivity extends BaseDranoVoActivity implements 
         // NEW_TASK with CLEAR_TASK drops every activity in the current task, so Back cannot return
         // to a screen of a wallet that is gone.
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/noWallet")
-                .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                .t();
+                .build("/main/noWallet")
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .navigation();
     }
 
     @Override
     public void returnDeleteWalletSuccess() {
-        EventBus.getDefault().c(new WalletSession(17));
+        EventBus.getDefault().post(new WalletSession(17));
         this.finish();
     }
 
@@ -234,9 +234,9 @@ public class DranoVoManageWalletActivity extends BaseDranoVoActivity implements 
         // Same task clearing as openNoWalletActivity, so the new main screen becomes the only one
         // in the task.
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/Main")
-                .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                .t();
+                .build("/main/Main")
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .navigation();
     }
 
     @Override
@@ -256,25 +256,25 @@ public class DranoVoManageWalletActivity extends BaseDranoVoActivity implements 
     @Override
     public void openBackUpPrivateKeyActivity(String privateKey) {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/backUpPrivateKey")
-                .a("PRIVATEKEY", privateKey)
-                .t();
+                .build("/main/backUpPrivateKey")
+                .withString("PRIVATEKEY", privateKey)
+                .navigation();
     }
 
     @Override
     public void openBackUpKeyStoreActivity(String keystore) {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/backUpKeystore")
-                .a("KEYSTORE", keystore)
-                .t();
+                .build("/main/backUpKeystore")
+                .withString("KEYSTORE", keystore)
+                .navigation();
     }
 
     @Override
     public void openBackUpMnActivity(String mn) {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/tortariaBackUpMn")
-                .a("MN", mn)
-                .t();
+                .build("/main/tortariaBackUpMn")
+                .withString("MN", mn)
+                .navigation();
     }
 
     /**

@@ -35,11 +35,11 @@ class CreateAccountCallback implements PairCallback {
             activity.keysPresenter.uploadAppLog(new AppLog(AppLogEvent.CREATEWALLET.getEvent(),
                     new AppLogParams(11, accountName)));
             ARouter.getInstance()
-                    .a("/enu/createAccountSuccess")
-                    .a("ENU_PRIVATEKEY", eosPublic)
-                    .a("ENU_ACCOUNTNAME", accountName)
-                    .a("ENU_PASSWORD", password)
-                    .t();
+                    .build("/enu/createAccountSuccess")
+                    .withString("ENU_PRIVATEKEY", eosPublic)
+                    .withString("ENU_ACCOUNTNAME", accountName)
+                    .withString("ENU_PASSWORD", password)
+                    .navigation();
         }
     }
 
@@ -50,12 +50,12 @@ class CreateAccountCallback implements PairCallback {
         if (!TextUtils.isEmpty(eosPublic)) {
             activity.hideKeyboard();
             ARouter.getInstance()
-                    .a("/enu/createAccountSuccess")
-                    .a("ENU_PRIVATEKEY", eosPublic)
-                    .a("ENU_ACCOUNTNAME", accountName)
-                    .a("ENU_PASSWORD", password)
-                    .a("ENU_ERROR", msg)
-                    .t();
+                    .build("/enu/createAccountSuccess")
+                    .withString("ENU_PRIVATEKEY", eosPublic)
+                    .withString("ENU_ACCOUNTNAME", accountName)
+                    .withString("ENU_PASSWORD", password)
+                    .withString("ENU_ERROR", msg)
+                    .navigation();
         }
     }
 }

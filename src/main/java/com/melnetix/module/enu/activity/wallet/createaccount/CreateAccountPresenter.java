@@ -103,8 +103,8 @@ public class CreateAccountPresenter<V extends CreateAccountContract.View2> exten
         // Steps: fetch the account, test its keys, import only on a match, then save the account
         // and its token market.
         applyRxSchedulers(EosRpcService.getInstance().getRpcApi().getAccount(eosName)
-                .a(rx.schedulers.Schedulers.io())
-                .s(response -> {
+                .observeOn(rx.schedulers.Schedulers.io())
+                .map(response -> {
                     // The account counts as ready only if every required key is the given public key
                     boolean boolShow = true;
                     // An account with no permissions, or permissions without keys, passes the
@@ -121,7 +121,7 @@ public class CreateAccountPresenter<V extends CreateAccountContract.View2> exten
                         }
                     }
                     return boolShow;
-                }).m(b -> {
+                }).flatMap(b -> {
                     if (b) {
                         return EosRpcService.getInstance().getAccountService().importAccount(password, privateKey, eosName, owner);
                     } else {
@@ -131,7 +131,7 @@ public class CreateAccountPresenter<V extends CreateAccountContract.View2> exten
                             subscriber.onNext(null);
                         });
                     }
-                }).s(new rx.functions.Func1<EnuAccountBean, Boolean>() {
+                }).map(new rx.functions.Func1<EnuAccountBean, Boolean>() {
                     @Override
                     public Boolean call(EnuAccountBean enuAccountBean) {
                         // Saving is all or nothing: if the token market fails to save, the account
@@ -148,7 +148,7 @@ public class CreateAccountPresenter<V extends CreateAccountContract.View2> exten
                         }
                         return false;
                     }
-                })).a(newSubscriber(new ResponseCallback<Boolean>() {
+                })).subscribe(newSubscriber(new ResponseCallback<Boolean>() {
                     @Override
                     public void onSubscribe(ChainException e) {
                         super.onSubscribe(e);
@@ -181,7 +181,7 @@ public class CreateAccountPresenter<V extends CreateAccountContract.View2> exten
         final String privateKey = mainKeys.getPrivateKey();
         final String publicKey = mainKeys.getPublicKey().toString();
         applyRxSchedulers(getNodeConfig().createEnuAccount(publicKey, accountName, inviteCode))
-                .a(newSubscriber(new ResponseCallback<CreateAccountResponse>() {
+                .subscribe(newSubscriber(new ResponseCallback<CreateAccountResponse>() {
 
                     @Override
                     public void onSubscribe(ChainException e) {
@@ -215,7 +215,7 @@ public class CreateAccountPresenter<V extends CreateAccountContract.View2> exten
         }
 
         showLoadingView();
-        applyRxSchedulers(getNodeConfig().generateInviteCode()).a(newSubscriber(new ResponseCallback<GenerateCode>() {
+        applyRxSchedulers(getNodeConfig().generateInviteCode()).subscribe(newSubscriber(new ResponseCallback<GenerateCode>() {
             @Override
             public void onSubscribe(ChainException e) {
                 super.onSubscribe(e);

@@ -136,17 +136,17 @@ public class EnuCreateAccountActivity extends BaseEnuActivity implements CreateA
         passwordRequireIvs.add(2, mPasswordRequireIv3);
         passwordRequireIvs.add(3, mPasswordRequireIv4);
 
-        Observable.a(RxCompoundButton.checkedChanges(mServiceCheckbox), RxTextView.textChanges(mSetAccountCodeEdit),
-                RxTextView.textChanges(mSetAccountNameEdit), Observable.a(RxTextView.textChanges(mSetAccountPasswordEdit), RxTextView.textChanges(mSetAccountPasswordAgainEdit),
+        Observable.combineLatest(RxCompoundButton.checkedChanges(mServiceCheckbox), RxTextView.textChanges(mSetAccountCodeEdit),
+                RxTextView.textChanges(mSetAccountNameEdit), Observable.combineLatest(RxTextView.textChanges(mSetAccountPasswordEdit), RxTextView.textChanges(mSetAccountPasswordAgainEdit),
                         (password, passwordAgain) -> PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv, passwordRequireIvs, mPasswordSameIv,
                                 password.toString().trim(), passwordAgain.toString().trim())),
                 (service, accountcode, accountname, passworddifficulty) -> service && !TextUtils.isEmpty(accountcode) && !TextUtils.isEmpty(accountname.toString().trim()) && passworddifficulty)
-                .a(this.bindLifecycle())
-                .g(aBoolean -> RxView.enabled(mCreateAccountBtn).call(aBoolean));
+                .compose(this.bindLifecycle())
+                .subscribe(aBoolean -> RxView.enabled(mCreateAccountBtn).call(aBoolean));
 
-        RxView.clicks(mCreateAccountBtn).n(2, TimeUnit.SECONDS).a(this.bindLifecycle())
-                .d(AndroidSchedulers.mainThread())
-                .g(aVoid -> {
+        RxView.clicks(mCreateAccountBtn).throttleFirst(2, TimeUnit.SECONDS).compose(this.bindLifecycle())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> {
                     // This compares the label's displayed text with the low-strength string, so it
                     // depends on the text PasswordStrengthUtils put there. A weak password stops
                     // here with an error, and nothing is sent.
@@ -189,7 +189,7 @@ public class EnuCreateAccountActivity extends BaseEnuActivity implements CreateA
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.service_tv) {
-            ARouter.getInstance().a("/main/webviewClient").a("URL", ApiUrls.privacyPolicyUrl()).t();
+            ARouter.getInstance().build("/main/webviewClient").a("URL", ApiUrls.privacyPolicyUrl()).t();
         } else if (id == R.id.get_invite_code_tv) {
             // startActivity throws when no app can open the link. The exception is only printed,
             // and the user sees nothing.
@@ -203,7 +203,7 @@ public class EnuCreateAccountActivity extends BaseEnuActivity implements CreateA
                 e.printStackTrace();
             }
         } else if (id == R.id.create_keys_tv) {
-            ARouter.getInstance().a("/enu/createKeys").t();
+            ARouter.getInstance().build("/enu/createKeys").navigation();
         }
 
     }

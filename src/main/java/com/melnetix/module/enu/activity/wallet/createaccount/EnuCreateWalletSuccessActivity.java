@@ -81,7 +81,7 @@ public class EnuCreateWalletSuccessActivity extends BaseEnuActivity implements C
     public void initViews() {
         mToolbarTitleTv.setText(R.string.create_enu_account);
         if (getSupportActionBar() != null)
-            getSupportActionBar().d(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         Intent intent = getIntent();
         privateKey = intent.getStringExtra("ENU_PRIVATEKEY");
@@ -129,10 +129,10 @@ public class EnuCreateWalletSuccessActivity extends BaseEnuActivity implements C
                                 .setCancelable(false)
                                 .setMessage(R.string.eos_account_create_success_pendding_propmt)
                                 .setPositiveButton(getString(R.string.confirm), (dialog, which) -> com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                                        .a("/main/Main")
-                                        .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                                        .a("CREATE_WALLET_SUCCESS", true)
-                                        .t())
+                                        .build("/main/Main")
+                                        .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                                        .withBoolean("CREATE_WALLET_SUCCESS", true)
+                                        .navigation())
                                 .create()
                                 .show();
                     else
@@ -141,12 +141,12 @@ public class EnuCreateWalletSuccessActivity extends BaseEnuActivity implements C
                                 .setMessage(getString(R.string.disclaimer_privatekey_warning_message))
                                 .setPositiveButton(getString(R.string.confirm), (dialog, which) -> {
                                     com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                                            .a("/main/Main")
-                                            .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                                            .t();
+                                            .build("/main/Main")
+                                            .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                                            .navigation();
                                     // One confirm tap issues both routes: "/main/Main" with the
                                     // clear-task flags first, then "/enu/importByPrivateKey".
-                                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/enu/importByPrivateKey").t();
+                                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/enu/importByPrivateKey").navigation();
                                 })
                                 .setNegativeButton(getString(R.string.cancle), null)
                                 .create()

@@ -175,7 +175,7 @@ public class EnuImportAccountActivity extends BaseEnuActivity implements ImportA
         // Each change to either password field refreshes the strength views. The boolean returned
         // by the refresh becomes the password half of the enable rule.
         Observable<Boolean> passwordObservable =
-                Observable.a(RxTextView.textChanges(mSetAccountPasswordEdit), RxTextView.textChanges(mSetAccountPasswordAgainEdit),
+                Observable.combineLatest(RxTextView.textChanges(mSetAccountPasswordEdit), RxTextView.textChanges(mSetAccountPasswordAgainEdit),
                         (sequence, sequence2) -> PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv, passwordRequireIvs, mPasswordSameIv,
                                 sequence.toString().trim(), sequence2.toString().trim()));
         // The import button is enabled only when the terms box is checked, an account name is
@@ -184,11 +184,11 @@ public class EnuImportAccountActivity extends BaseEnuActivity implements ImportA
         // evaluation.
         Observable.combineLatest(serviceObservable, passwordObservable,
                 (aBoolean, aBoolean2) -> aBoolean && (!TextUtils.isEmpty(mSelectAccountNameTv.getText().toString().trim()) && aBoolean2))
-                .a(bindLifecycle())
-                .g(aBoolean -> RxView.enabled(mImportAccountBtn).call(aBoolean));
+                .compose(bindLifecycle())
+                .subscribe(aBoolean -> RxView.enabled(mImportAccountBtn).call(aBoolean));
 
         //导入账户按钮
-        RxView.clicks(mImportAccountBtn).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(AndroidSchedulers.mainThread()).g(aVoid -> {
+        RxView.clicks(mImportAccountBtn).throttleFirst(2, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> {
             // This check depends on PasswordStrengthUtils writing exactly the low-strength string
             // into the status view. A low rating blocks the import with an error even when the
             // button is enabled.
@@ -224,7 +224,7 @@ public class EnuImportAccountActivity extends BaseEnuActivity implements ImportA
             setupToolbar();
         } else if (i == R.id.service_tv) {
             // Opens the privacy policy in the web view route under the key "URL".
-            ARouter.getInstance().a("/main/webviewClient").a("URL", ApiUrls.privacyPolicyUrl()).t();
+            ARouter.getInstance().build("/main/webviewClient").a("URL", ApiUrls.privacyPolicyUrl()).t();
         }
     }
 }

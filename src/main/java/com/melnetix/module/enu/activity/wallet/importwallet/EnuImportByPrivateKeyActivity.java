@@ -70,9 +70,9 @@ public class EnuImportByPrivateKeyActivity extends BaseEnuActivity implements Im
      * Asks for camera permission and then opens the scanner.
      */
     private void setupToolbar() {
-        AndPermission.with(this).a(REQUEST_QRCODE).a(new String[]{Manifest.permission.CAMERA}).a(new RationaleListener() {
+        AndPermission.with(this).requestCode(REQUEST_QRCODE).permission(new String[]{Manifest.permission.CAMERA}).rationale(new RationaleListener() {
             @Override
-            public void a(int requestCode, Rationale rationale) {
+            public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
                 v.q.a.a.b(EnuImportByPrivateKeyActivity.this, R.style.BDAlertDialog).setTitle(R.string.request_permission_camera)
                         .a(R.string.request_permission_qr_warming).b(getString(R.string.confirm), new DialogInterface.OnClickListener() {
                     @Override
@@ -86,19 +86,19 @@ public class EnuImportByPrivateKeyActivity extends BaseEnuActivity implements Im
                     }
                 }).show();
             }
-        }).a(new PermissionListener() {
+        }).callback(new PermissionListener() {
             // Only the second callback acts. This one leaves the screen unchanged.
             @Override
-            public void a(int requestCode, @NonNull List<String> permissions) {
+            public void onFailed(int requestCode, @NonNull List<String> permissions) {
 
             }
 
             @Override
-            public void b(int requestCode, @NonNull List<String> permissions) {
+            public void onSucceed(int requestCode, @NonNull List<String> permissions) {
                 if (requestCode == REQUEST_QRCODE) {
                     // Opens the scanner for a result, which is delivered back to onActivityResult
                     // with REQUEST_QRCODE.
-                    ARouter.getInstance().a("/main/scan").a(EnuImportByPrivateKeyActivity.this, REQUEST_QRCODE);
+                    ARouter.getInstance().build("/main/scan").navigation(EnuImportByPrivateKeyActivity.this, REQUEST_QRCODE);
                 }
             }
         }).start();
@@ -128,16 +128,16 @@ public class EnuImportByPrivateKeyActivity extends BaseEnuActivity implements Im
         // The button is enabled while the field holds any text, even whitespace only. The click
         // handler trims before use.
         RxTextView.textChanges(mImportPrivatekeyEdit)
-                .a(bindLifecycle())
-                .g(charSequence -> RxView.enabled(mImportPrivatekeyBtn).call(!TextUtils.isEmpty(charSequence)));
+                .compose(bindLifecycle())
+                .subscribe(charSequence -> RxView.enabled(mImportPrivatekeyBtn).call(!TextUtils.isEmpty(charSequence)));
 
-        RxView.clicks(mImportPrivatekeyBtn).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(AndroidSchedulers.mainThread()).g(aVoid -> {
+        RxView.clicks(mImportPrivatekeyBtn).throttleFirst(2, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> {
             String privatekey = mImportPrivatekeyEdit.getText().toString().trim();
             // The same trimmed key goes to the presenter and to the callback.
             presenter.importPrivateKey(privatekey, new ImportByPrivateKeyCallback(this, privatekey));
         });
 
-        RxView.clicks(mQrImportLl).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(AndroidSchedulers.mainThread()).g(aVoid -> setupToolbar());
+        RxView.clicks(mQrImportLl).throttleFirst(2, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> setupToolbar());
     }
 
 

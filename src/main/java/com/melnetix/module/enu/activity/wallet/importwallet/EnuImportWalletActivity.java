@@ -78,7 +78,7 @@ public class EnuImportWalletActivity extends BaseEnuActivity {
     public void onViewClicked(View view) {
         int i = view.getId();
         if (i == R.id.privatekey_item_ll) {
-            ARouter.getInstance().a("/enu/importByPrivateKey").t();
+            ARouter.getInstance().build("/enu/importByPrivateKey").navigation();
         }
     }
 }

@@ -28,9 +28,9 @@ class ImportAccountCallback implements ResultCallback2 {
         activity.walletPresenter.uploadAppLog(new AppLog(AppLogEvent.IMPORTWALLET.getEvent(), new AppLogParams(11, address)));
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
         ARouter.getInstance()
-                .a("/main/Main")
-                .d(268468224)
-                .a("CREATE_WALLET_SUCCESS", true)
-                .t();
+                .build("/main/Main")
+                .withFlags(268468224)
+                .withBoolean("CREATE_WALLET_SUCCESS", true)
+                .navigation();
     }
 }

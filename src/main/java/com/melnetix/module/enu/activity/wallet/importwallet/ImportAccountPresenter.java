@@ -51,7 +51,7 @@ public class ImportAccountPresenter<V extends ImportAccountContract.ImportAccoun
 
         EosRpcService.getInstance().getEnuService()
                 .importAccount(permission, privateKey, accountName, publicKey)
-                .s(new rx.functions.Func1<EnuAccountBean, EnuAccountBean>() {
+                .map(new rx.functions.Func1<EnuAccountBean, EnuAccountBean>() {
                     // Returns null once the account is newly stored; otherwise the bean is passed on for an overwrite prompt
                     @Override
                     public EnuAccountBean call(EnuAccountBean enuAccountBean) {
@@ -81,7 +81,7 @@ public class ImportAccountPresenter<V extends ImportAccountContract.ImportAccoun
                     }
                 })
                 .a(RxSchedulers.<EnuAccountBean>applySchedulers())
-                .a(newSubscriber(new ResponseCallback<EnuAccountBean>() {
+                .subscribe(newSubscriber(new ResponseCallback<EnuAccountBean>() {
                     @Override
                     public void onSubscribe(ChainException error) {
                         super.onSubscribe(error);

@@ -22,10 +22,10 @@ class ImportByPrivateKeyCallback implements ListCallback {
     @Override
     public void showList(ArrayList<String> namelist) {
         ARouter.getInstance()
-                .a("/enu/importAccount")
-                .d("ENU_ACCOUNT", namelist)
-                .a("ENU_PRIVATEKEY", privateKey)
-                .t();
+                .build("/enu/importAccount")
+                .withStringArrayList("ENU_ACCOUNT", namelist)
+                .withString("ENU_PRIVATEKEY", privateKey)
+                .navigation();
     }
 
     @Override

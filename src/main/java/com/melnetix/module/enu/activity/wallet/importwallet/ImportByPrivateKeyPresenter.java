@@ -48,18 +48,18 @@ public class ImportByPrivateKeyPresenter<V extends ImportByPrivateKeyContract.Im
                         subscriber.onError(new ChainException("INVALIDPRIVATEKEY_ERROR", getContext().getString(R.string.privatekey_error)));
                     }
                 })
-                .m((String publicKey) -> {
+                .flatMap((String publicKey) -> {
                     // Reached only for a valid key. The lookup uses the public key, so the private
                     // key is not part of this request.
                     return EosRpcService.getInstance().getRpcApi().getKeyAccounts(publicKey);
                 })
-                .s(new rx.functions.Func1<GetKeyAccountsResponse, ArrayList<String>>() {
+                .map(new rx.functions.Func1<GetKeyAccountsResponse, ArrayList<String>>() {
                     @Override
                     public ArrayList<String> call(GetKeyAccountsResponse getKeyAccountsResponse) {
                         return getKeyAccountsResponse.getAccount_names();
                     }
                 }))
-                .a(newSubscriber(new ResponseCallback<ArrayList<String>>() {
+                .subscribe(newSubscriber(new ResponseCallback<ArrayList<String>>() {
                     @Override
                     public void onSubscribe(ChainException error) {
                         super.onSubscribe(error);

@@ -11,12 +11,12 @@ import app.remote.api.WalletApi;
 import app.rpc.api.ResponseCallback;
 import app.chain.error.ChainException;
 import app.wallet.core.common.data.remote.eos.EosRpcService;
-import com.melnetix.module.common.configs.plugins.PluginConfig;
+import com.melnetix.module.common.configs.plugins.PluginProvider;
 
 public class AccountPresenter<V extends AccountContract.View2> extends BasePresenter<V> implements AccountContract.Presenter<V> {
 
     @Inject
-    public AccountPresenter(Context context, WalletApi mWalletApi, PluginConfig mPlugSdk) {
+    public AccountPresenter(Context context, WalletApi mWalletApi, PluginProvider mPlugSdk) {
         super(context, mWalletApi, mPlugSdk);
     }
 

@@ -2,7 +2,7 @@ package com.melnetix.module.enu.activity.wallet.managewallet;
 
 import android.content.Context;
 
-import com.melnetix.module.common.configs.plugins.PluginConfig;
+import com.melnetix.module.common.configs.plugins.PluginProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -22,13 +22,13 @@ public final class AccountPresenter_Factory<V extends AccountContract.View2> imp
 
   private final Provider<WalletApi> serviceProvider;
 
-  private final Provider<PluginConfig> pluginProvider;
+  private final Provider<PluginProvider> pluginProvider;
 
   public AccountPresenter_Factory(
       MembersInjector<AccountPresenter<V>> membersInjector,
       Provider<Context> contextProvider,
       Provider<WalletApi> serviceProvider,
-      Provider<PluginConfig> pluginProvider) {
+      Provider<PluginProvider> pluginProvider) {
     this.membersInjector = membersInjector;
     this.contextProvider = contextProvider;
     this.serviceProvider = serviceProvider;
@@ -37,7 +37,7 @@ public final class AccountPresenter_Factory<V extends AccountContract.View2> imp
 
   @Override
   public AccountPresenter<V> get() {
-    // Constructor injection with context, WalletApi and PluginConfig comes first. Member injection
+    // Constructor injection with context, WalletApi and PluginProvider comes first. Member injection
     // then runs on the finished object, so injected fields can rely on the constructor arguments.
     return MembersInjectors.injectMembers(
         this.membersInjector, new AccountPresenter<V>(
@@ -46,7 +46,7 @@ public final class AccountPresenter_Factory<V extends AccountContract.View2> imp
 
   public static <V extends AccountContract.View2> Factory<AccountPresenter<V>> create(
       MembersInjector<AccountPresenter<V>> membersInjector, Provider<Context> contextProvider,
-      Provider<WalletApi> serviceProvider, Provider<PluginConfig> pluginProvider) {
+      Provider<WalletApi> serviceProvider, Provider<PluginProvider> pluginProvider) {
     return new AccountPresenter_Factory<V>(membersInjector, contextProvider, serviceProvider,
         pluginProvider);
   }

@@ -137,15 +137,15 @@ public class EnuAddAccountActivity extends BaseEnuActivity implements AccountCon
         }
 
         Observable<CharSequence> accountChange = RxTextView.textChanges(mAddAccountEdit);
-        Observable.a(accountChange, RxTextView.textChanges(mSetAccountWeightEdit),
+        Observable.combineLatest(accountChange, RxTextView.textChanges(mSetAccountWeightEdit),
                 RxTextView.textChanges(mSelectFatherPermissionNameTv),
                 (account1, weight1, permission) -> !TextUtils.isEmpty(account1) && !TextUtils.isEmpty(weight1) && !TextUtils.isEmpty(
                         permission
                 ))
-                .a(bindLifecycle())
-                .g(aBoo -> RxView.enabled(mAddAccountBtn).call(aBoo));
+                .compose(bindLifecycle())
+                .subscribe(aBoo -> RxView.enabled(mAddAccountBtn).call(aBoo));
         accountChange.compose(bindLifecycle())
-                .g(charSequence -> {
+                .subscribe(charSequence -> {
                     String eosAccountName = charSequence.toString().trim();
                     // A valid name is looked up. The permission list is filled later, in
                     // returnEosAccount.
@@ -165,10 +165,10 @@ public class EnuAddAccountActivity extends BaseEnuActivity implements AccountCon
                 });
 
         RxView.clicks(mAddAccountBtn)
-                .n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(aVoid -> setupToolbar());
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> setupToolbar());
 
         mAddPermissionLl.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -103,17 +103,17 @@ public class EnuAddKeyActivity extends BaseEnuActivity {
             mSetKeyWeightEdit.setText(String.valueOf(weight));
         }
 
-        Observable.a(RxTextView.textChanges(mInputKeyEdit),
+        Observable.combineLatest(RxTextView.textChanges(mInputKeyEdit),
                 RxTextView.textChanges(mSetKeyWeightEdit),
                 (charSequence, charSequence2) -> !TextUtils.isEmpty(charSequence) && !TextUtils.isEmpty(charSequence2)
         )
-                .a(bindLifecycle())
-                .g(aBoo -> RxView.enabled(mAddKeyBtn).call(aBoo));
+                .compose(bindLifecycle())
+                .subscribe(aBoo -> RxView.enabled(mAddKeyBtn).call(aBoo));
 
         RxView.clicks(mAddKeyBtn)
-                .n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(aVoid -> setupToolbar());
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> setupToolbar());
     }
 }

@@ -96,17 +96,17 @@ public class EnuAddWaitActivity extends BaseEnuActivity {
         }
 
 
-        Observable.a(RxTextView.textChanges(mSetWaitEdit),
+        Observable.combineLatest(RxTextView.textChanges(mSetWaitEdit),
                 RxTextView.textChanges(mSetWaitWeightEdit),
                 (account, weight1) -> !TextUtils.isEmpty(account) && !TextUtils.isEmpty(weight1)
         )
-                .a(bindLifecycle())
-                .g(aBoo -> RxView.enabled(mAddWaitBtn).call(aBoo));
+                .compose(bindLifecycle())
+                .subscribe(aBoo -> RxView.enabled(mAddWaitBtn).call(aBoo));
 
         RxView.clicks(mAddWaitBtn)
-                .n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(aVoid -> setupToolbar());
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> setupToolbar());
     }
 }

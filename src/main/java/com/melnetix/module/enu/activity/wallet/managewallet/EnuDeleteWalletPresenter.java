@@ -175,7 +175,7 @@ public class EnuDeleteWalletPresenter<V extends EnuManageWalletContract.View2>
             // Looks up the account by name through the shared EosRpcService instance.
             Observable<GetAccountResponse> getAccount =
                     EosRpcService.getInstance().getApi().getAccount(accountBean.getAccountName());
-            applyRxSchedulers(getAccount).a(newSubscriber(new ResponseCallback<GetAccountResponse>() {
+            applyRxSchedulers(getAccount).subscribe(newSubscriber(new ResponseCallback<GetAccountResponse>() {
                 @Override
                 public void onSubscribe(ChainException e) {
                     super.onSubscribe(e);

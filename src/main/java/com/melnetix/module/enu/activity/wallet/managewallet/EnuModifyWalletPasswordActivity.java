@@ -115,15 +115,15 @@ public class EnuModifyWalletPasswordActivity extends BaseEnuActivity implements 
         // The done button is enabled only while the old password is non-blank after trim and
         // checkPassword returns true for the trimmed new and repeated passwords. The subscription
         // ends with the activity lifecycle.
-        Observable.a(
+        Observable.combineLatest(
                 RxTextView.textChanges(mOldWalletpasswordEdit),
-                Observable.a(
+                Observable.combineLatest(
                         RxTextView.textChanges(mNewWalletpasswordEdit),
                         RxTextView.textChanges(mNewWalletPasswordAgainEdit),
                         (s1, s2) -> PasswordStrengthUtils.checkPassword(mPasswordSatusTv, passwordRequireIvs, mPasswordSameIv, s1.toString().trim(), s2.toString().trim())
                 ),
                 (charSequence, aBoolean) -> !TextUtils.isEmpty(charSequence.toString().trim()) && aBoolean
-        ).a(this.bindLifecycle()).g(aBoolean -> RxView.enabled(mModifyDoneBtn).call(aBoolean));
+        ).compose(this.bindLifecycle()).subscribe(aBoolean -> RxView.enabled(mModifyDoneBtn).call(aBoolean));
     }
 
     @Override
@@ -152,7 +152,7 @@ public class EnuModifyWalletPasswordActivity extends BaseEnuActivity implements 
                         // Keeps this screen's bean in step with the stored key before the session
                         // event carries it to other listeners.
                         walletInfo.setPrivateKey(key);
-                        EventBus.getDefault().c(new WalletSession(19, walletInfo));
+                        EventBus.getDefault().post(new WalletSession(19, walletInfo));
 
                         finish();
                     }
@@ -171,7 +171,7 @@ public class EnuModifyWalletPasswordActivity extends BaseEnuActivity implements 
     }
 
     private void setupToolbar() {
-        ARouter.getInstance().a("/main/webviewClient")
+        ARouter.getInstance().build("/main/webviewClient")
                 .a("URL", ApiUrls.helpBlogUrl()).t();
     }
 }

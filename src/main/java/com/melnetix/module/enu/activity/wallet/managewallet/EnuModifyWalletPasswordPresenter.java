@@ -37,7 +37,7 @@ public class EnuModifyWalletPasswordPresenter<V extends EnuModifyWalletPasswordC
             // The emitted keypair's private key replaces the bean's own.
             Observable<WalletKeypairBean> walletKeyInfoBeanObservable = walletKeyInfoBean.getWalletKeypair(oldPassword, newPassword);
             applyRxSchedulers(walletKeyInfoBeanObservable)
-                    .a(newSubscriber(new ResponseCallback<WalletKeypairBean>(){
+                    .subscribe(newSubscriber(new ResponseCallback<WalletKeypairBean>(){
 
                         @Override
                         public void onSubscribe(ChainException e) {

@@ -2,7 +2,7 @@ package com.melnetix.module.enu.activity.wallet.managewallet;
 
 import android.content.Context;
 
-import com.melnetix.module.common.configs.plugins.PluginConfig;
+import com.melnetix.module.common.configs.plugins.PluginProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -24,13 +24,13 @@ public final class ManageWalletPresenter_Factory<V extends EnuModifyWalletPasswo
 
   private final Provider<WalletApi> serviceProvider;
 
-  private final Provider<PluginConfig> pluginProvider;
+  private final Provider<PluginProvider> pluginProvider;
 
   public ManageWalletPresenter_Factory(
       MembersInjector<EnuModifyWalletPasswordPresenter<V>> membersInjector,
       Provider<Context> contextProvider,
       Provider<WalletApi> serviceProvider,
-      Provider<PluginConfig> pluginProvider) {
+      Provider<PluginProvider> pluginProvider) {
     this.membersInjector = membersInjector;
     this.contextProvider = contextProvider;
     this.serviceProvider = serviceProvider;
@@ -52,7 +52,7 @@ public final class ManageWalletPresenter_Factory<V extends EnuModifyWalletPasswo
       MembersInjector<EnuModifyWalletPasswordPresenter<V>> membersInjector,
       Provider<Context> contextProvider,
       Provider<WalletApi> serviceProvider,
-      Provider<PluginConfig> pluginProvider) {
+      Provider<PluginProvider> pluginProvider) {
     return new ManageWalletPresenter_Factory<V>(
         membersInjector, contextProvider, serviceProvider, pluginProvider);
   }

@@ -66,15 +66,15 @@ public class EosBackUpMnActivity extends BaseEosActivity {
      * reads.
      */
     private void setupToolbar() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/BackUpMnemonic")
-            .c("MNEMONIC", switchedMode ? convertedMnemonicTags : mnemonicTags)
-            .a("ISCN", switchedMode)
-            .a("MN",mnemonic)
-            .a("EOS_ACCOUNTNAME", getIntent().getStringExtra("EOS_ACCOUNTNAME"))
-            .a("EOS_PASSWORD", getIntent().getStringExtra("EOS_PASSWORD"))
-            .a("TYPE", getIntent().getIntExtra("TYPE", 0))
-            .a("EOS_INVITE_CODE", getIntent().getStringExtra("EOS_INVITE_CODE"))
-            .t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eos/BackUpMnemonic")
+            .withParcelableArrayList("MNEMONIC", switchedMode ? convertedMnemonicTags : mnemonicTags)
+            .withBoolean("ISCN", switchedMode)
+            .withString("MN",mnemonic)
+            .withString("EOS_ACCOUNTNAME", getIntent().getStringExtra("EOS_ACCOUNTNAME"))
+            .withString("EOS_PASSWORD", getIntent().getStringExtra("EOS_PASSWORD"))
+            .withInt("TYPE", getIntent().getIntExtra("TYPE", 0))
+            .withString("EOS_INVITE_CODE", getIntent().getStringExtra("EOS_INVITE_CODE"))
+            .navigation();
     }
 
 
@@ -131,10 +131,10 @@ public class EosBackUpMnActivity extends BaseEosActivity {
         mCopyTagFl.setAdapter(tagAdapter);
 
         com.jakewharton.rxbinding.view.RxView.clicks(mChangeMnCnTv)
-            .n(1, TimeUnit.SECONDS)
-            .a(bindLifecycle())
-            .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-            .g(new rx.functions.Action1<Void>() {
+            .throttleFirst(1, TimeUnit.SECONDS)
+            .compose(bindLifecycle())
+            .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new rx.functions.Action1<Void>() {
                 @Override
                 public void call(Void unused) {
                     // Label, visible tags and mnemonic change together, so the confirm button

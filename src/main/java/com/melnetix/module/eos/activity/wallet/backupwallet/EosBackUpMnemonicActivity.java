@@ -230,22 +230,22 @@ public class EosBackUpMnemonicActivity extends BaseEosActivity implements Create
             // management with a cleared task.
             if (type == 0) { // 交易所钱包
                 com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/eos/createExChange")
-                    .a(EOS_PUBLICKEY, publicKey)
-                    .a("EOS_ACCOUNTNAME", getIntent().getStringExtra("EOS_ACCOUNTNAME"))
-                    .t();
+                    .build("/eos/createExChange")
+                    .withString(EOS_PUBLICKEY, publicKey)
+                    .withString("EOS_ACCOUNTNAME", getIntent().getStringExtra("EOS_ACCOUNTNAME"))
+                    .navigation();
             } else if (type == 1) { // 朋友钱包
                 com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/eos/createFriendPay")
-                    .a(EOS_PUBLICKEY, publicKey)
-                    .a("EOS_ACCOUNTNAME", getIntent().getStringExtra("EOS_ACCOUNTNAME"))
-                    .t();
+                    .build("/eos/createFriendPay")
+                    .withString(EOS_PUBLICKEY, publicKey)
+                    .withString("EOS_ACCOUNTNAME", getIntent().getStringExtra("EOS_ACCOUNTNAME"))
+                    .navigation();
             } else if (type == 2) {
                 createWallet(mnemonic);
             } else { // 管理钱包
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/manageWallet")
-                    .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                    .t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eos/manageWallet")
+                    .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    .navigation();
             }
         } else {
             onError(getString(R.string.mnemonic_phrase_invalid));
@@ -279,10 +279,10 @@ public class EosBackUpMnemonicActivity extends BaseEosActivity implements Create
                             .setCancelable(false)
                             .setMessage(R.string.eos_account_create_success_pendding_propmt)
                             .setPositiveButton(getString(R.string.confirm), (DialogInterface dialog, int which) -> {
-                                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main")
-                                    .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                                    .a("CREATE_WALLET_SUCCESS", true)
-                                    .t();
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main")
+                                    .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                                    .withBoolean("CREATE_WALLET_SUCCESS", true)
+                                    .navigation();
                             })
                             .create()
                             .show();
@@ -293,10 +293,10 @@ public class EosBackUpMnemonicActivity extends BaseEosActivity implements Create
                             .setTitle(getString(R.string.disclaimer_warning_title))
                             .setMessage(getString(R.string.disclaimer_privatekey_warning_message))
                             .setPositiveButton(getString(R.string.confirm), (DialogInterface dialog, int which) -> {
-                                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main")
-                                    .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                                    .t();
-                                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/importByMn").t();
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main")
+                                    .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                                    .navigation();
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eos/importByMn").navigation();
                             })
                             .setNegativeButton(getString(R.string.cancle), null)
                             .create()

@@ -132,21 +132,21 @@ public class EosCreateAccountActivity extends BaseEosActivity implements CreateA
 
         // The create button is enabled only when the terms are accepted, the invite code and
         // account name are filled in and both password inputs pass the strength check.
-        Observable.a(RxCompoundButton.checkedChanges(mServiceCheckbox),
+        Observable.combineLatest(RxCompoundButton.checkedChanges(mServiceCheckbox),
                 RxTextView.textChanges(mSetAccountCodeEdit),
                 RxTextView.textChanges(mSetAccountNameEdit),
-                Observable.a(RxTextView.textChanges(mSetAccountPasswordEdit),
+                Observable.combineLatest(RxTextView.textChanges(mSetAccountPasswordEdit),
                 RxTextView.textChanges(mSetAccountPasswordAgainEdit),
                 (o1, o2) -> PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv, passwordRequireIvs, mPasswordSameIv, o1.toString().trim(), o2.toString().trim())), (isChecked, inviteCode, accountName, passwordCorrect) ->
                 isChecked && !TextUtils.isEmpty(inviteCode) && !TextUtils.isEmpty(accountName.toString().trim()) && passwordCorrect)
-                .a(bindLifecycle())
-                .g(rightInfo -> RxView.enabled(mCreateAccountBtn).call(rightInfo));
+                .compose(bindLifecycle())
+                .subscribe(rightInfo -> RxView.enabled(mCreateAccountBtn).call(rightInfo));
 
         RxView.clicks(mCreateAccountBtn)
-                .n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(aVoid -> {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> {
                     // Values are read and trimmed at tap time, so leading or trailing spaces in
                     // the password never reach the presenter.
                     String inviteCode = mSetAccountCodeEdit.getText().toString().trim();
@@ -179,7 +179,7 @@ public class EosCreateAccountActivity extends BaseEosActivity implements CreateA
         // This compares against R.id, not R2.id. The annotation needs compile-time constants, but
         // a view reports its runtime id.
         if (id == R.id.service_tv) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
                     .a("URL", ApiUrls.privacyPolicyUrl()).t();
         } else if (id == R.id.get_invite_code_tv) {
             try {

@@ -61,11 +61,11 @@ public class EosCreateAccountWayActivity extends BaseEosActivity {
         if (id == R.id.create_account_by_invitecode_ll) {
            // 2 goes to the invite-code screen. 0 and 1 both open /eos/createName and are told
            // apart only by this value.
-           com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/createAccount").a(CREATE_EOSACCOUNT_WAY,2).t();
+           com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eos/createAccount").withInt(CREATE_EOSACCOUNT_WAY,2).navigation();
         } else if (id == R.id.create_account_by_exchange_ll) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/createName").a(CREATE_EOSACCOUNT_WAY,0).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eos/createName").withInt(CREATE_EOSACCOUNT_WAY,0).navigation();
         } else if (id == R.id.create_account_by_scan_ll) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/createName").a(CREATE_EOSACCOUNT_WAY,1).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eos/createName").withInt(CREATE_EOSACCOUNT_WAY,1).navigation();
         }
     }
 }

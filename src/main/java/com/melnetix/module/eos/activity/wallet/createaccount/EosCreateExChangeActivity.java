@@ -108,7 +108,7 @@ public class EosCreateExChangeActivity extends BaseEosActivity {
         public void onClick(View widget) {
             mContractAddressTv.setHighlightColor(getResources().getColor(android.R.color.transparent));
             // This URL must match the one used for the span range in initViews.
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL", "https://github.com/dappub/signupeoseos").t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").withString("URL", "https://github.com/dappub/signupeoseos").navigation();
         }
 
         @Override

@@ -16,7 +16,7 @@ import com.melnetix.module.common.bean.GetCreateAccountSet;
 import com.melnetix.module.common.bean.eos.account.EosCreateAccountSet;
 import com.melnetix.module.common.bean.eos.account.EosCreateAccountSetData;
 import com.melnetix.module.common.share.utils.ShareBuilder;
-import com.melnetix.module.common.utils.ImageUtils;
+import com.melnetix.module.common.utils.helper.*;
 import com.melnetix.module.common.utils.MediaUtils;
 import com.melnetix.module.eos.activity.base.BaseEosActivity;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
@@ -146,10 +146,10 @@ public class EosCreateFriendPayActivity extends BaseEosActivity implements Creat
         });
 
         RxView.clicks(mBackupAccountBtn)
-                .n(2, TimeUnit.SECONDS)
-                .a(this.bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g((v) -> {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(this.bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((v) -> {
                     setupToolbar();
                 });
     }
@@ -163,7 +163,7 @@ public class EosCreateFriendPayActivity extends BaseEosActivity implements Creat
             // The label changes only around the capture. If the button lies inside the captured
             // view, the image shows this text.
             mBackupAccountBtn.setText(R.string.transaction_menu_scan_qrcode);
-            qrBitmap = ImageUtils.BitmapUtil.captureScrollView(mFriendpaySrl);
+            qrBitmap = BitmapUtil.captureScrollView(mFriendpaySrl);
             mBackupAccountBtn.setText(R.string.eos_account_create_by_friend_share_title);
         }
 

@@ -65,10 +65,10 @@ public class EosCreateNameActivity extends BaseEosActivity implements CreateAcco
         mToolbarTitleTv.setText(R.string.create_eos_account);
 
         RxView.clicks(mCreateNameBtn)
-                .n(2, TimeUnit.SECONDS)
-                .a(this.bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g((v) -> {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(this.bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((v) -> {
                     // The input is trimmed before validation, so leading or trailing spaces do not
                     // fail the 12-character check.
                     String accountName = mSetAccountNameEdit.getText().toString().trim();
@@ -80,11 +80,11 @@ public class EosCreateNameActivity extends BaseEosActivity implements CreateAcco
                             // TYPE is forwarded from the launching intent and falls back to 0 when
                             // that extra is absent.
                             ARouter.getInstance()
-                                    .a("/eos/backUpMn")
-                                    .a("MN", mnemonic)
-                                    .a(EOS_ACCOUNTNAME, accountName)
-                                    .a("TYPE", getIntent().getIntExtra("TYPE", 0))
-                                    .t();
+                                    .build("/eos/backUpMn")
+                                    .withString("MN", mnemonic)
+                                    .withString(EOS_ACCOUNTNAME, accountName)
+                                    .withInt("TYPE", getIntent().getIntExtra("TYPE", 0))
+                                    .navigation();
                         });
                     } else {
                         // An invalid name stops here with an error message, and the presenter is

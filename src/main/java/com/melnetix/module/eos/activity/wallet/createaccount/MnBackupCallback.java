@@ -31,13 +31,13 @@ class MnBackupCallback implements TextCallback {
             // activity.createType is read when the callback fires, not when it is constructed.
             // "EOS_ACCOUNTNAME" must equal EosCreateNameActivity.EOS_ACCOUNTNAME.
             ARouter.getInstance()
-                    .a("/eos/backUpMn")
-                    .a("MN", text)
-                    .a("EOS_ACCOUNTNAME", accountName)
-                    .a("EOS_PASSWORD", password)
-                    .a("TYPE", activity.createType)
-                    .a("EOS_INVITE_CODE", inviteCode)
-                    .t();
+                    .build("/eos/backUpMn")
+                    .withString("MN", text)
+                    .withString("EOS_ACCOUNTNAME", accountName)
+                    .withString("EOS_PASSWORD", password)
+                    .withInt("TYPE", activity.createType)
+                    .withString("EOS_INVITE_CODE", inviteCode)
+                    .navigation();
         }
     }
 }

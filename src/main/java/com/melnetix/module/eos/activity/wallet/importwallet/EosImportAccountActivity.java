@@ -156,7 +156,7 @@ public class EosImportAccountActivity extends BaseEosActivity implements EosImpo
 
         Observable<Boolean> serviceObservable = RxCompoundButton.checkedChanges(mServiceCheckbox);
         // Both fields are trimmed before the strength check, so "  abc1 " is judged as "abc1".
-        Observable<Boolean> passwordObservable = Observable.a(
+        Observable<Boolean> passwordObservable = Observable.combineLatest(
                 RxTextView.textChanges(mSetAccountPasswordEdit), RxTextView.textChanges(mSetAccountPasswordAgainEdit),
                 (oldPassword, newPassword) -> PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv, passwordRequireIvs,
                         mPasswordSameIv, oldPassword.toString().trim(), newPassword.toString().trim()));
@@ -165,14 +165,14 @@ public class EosImportAccountActivity extends BaseEosActivity implements EosImpo
         // The import button is enabled only when the terms are accepted, an account is selected and the passwords pass the checks
         Observable.combineLatest(serviceObservable, passwordObservable, (agreeProtocol, checkPassword) ->
                 (agreeProtocol && !TextUtils.isEmpty(mSelectAccountNameTv.getText().toString().trim()) && checkPassword)
-        ).a(bindLifecycle())
-                .g(enable -> RxView.enabled(mImportAccountBtn).call(enable)
+        ).compose(bindLifecycle())
+                .subscribe(enable -> RxView.enabled(mImportAccountBtn).call(enable)
                 );
         RxView.clicks(mImportAccountBtn)
-                .n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(AndroidSchedulers.mainThread())
-                .g(o -> {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(o -> {
                     // Import is refused with an error while the strength label shows the
                     // low-strength text. The check compares the label with the localized string,
                     // so the label text and that resource must stay identical.
@@ -228,7 +228,7 @@ public class EosImportAccountActivity extends BaseEosActivity implements EosImpo
         } else if (id == R.id.service_tv) {// 服务条款
             ARouter
                     .getInstance()
-                    .a("/main/webviewClient")
+                    .build("/main/webviewClient")
                     .a("URL", ApiUrls.privacyPolicyUrl())
                     .t();
         }

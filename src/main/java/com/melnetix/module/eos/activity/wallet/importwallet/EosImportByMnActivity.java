@@ -92,8 +92,8 @@ public class EosImportByMnActivity extends BaseEosActivity implements EosImportB
     public void initViews() {
         mToolbarTitleTv.setText(R.string.wallet_import_mnemonic_phrase_title);
 
-        RxTextView.textChanges(mImportMnEdit).a(bindLifecycle())
-                .g(value -> {
+        RxTextView.textChanges(mImportMnEdit).compose(bindLifecycle())
+                .subscribe(value -> {
                     // Clearing the field also hides the error. The button is enabled whenever the
                     // text is non-empty, whether or not the words are valid.
                     if (TextUtils.isEmpty(value) && mInputMnErrorTv.getVisibility() == View.VISIBLE) {
@@ -103,10 +103,10 @@ public class EosImportByMnActivity extends BaseEosActivity implements EosImportB
                 });
 
         RxView.clicks(mImportMnBtn)
-                .n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(AndroidSchedulers.mainThread())
-                .g(o -> {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(o -> {
                     String mnemonic = mImportMnEdit.getText().toString().trim();
                     if (!TextUtils.isEmpty(mnemonic)) {
                         StringBuilder stringBuilder = new StringBuilder();
@@ -146,10 +146,10 @@ public class EosImportByMnActivity extends BaseEosActivity implements EosImportB
                     }
                 });
 
-        RxView.clicks(mSwitchMnemonicTv).n(1, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(AndroidSchedulers.mainThread())
-                .g(v -> {
+        RxView.clicks(mSwitchMnemonicTv).throttleFirst(1, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(v -> {
                     // After the list is switched, the current text is rechecked so the red marks
                     // match the new list.
                     isEnglish = !isEnglish;

@@ -88,16 +88,16 @@ public class EosImportByPrivateKeyActivity extends BaseEosActivity implements Eo
         // The lambda gets the field's text and passes true only when it is non-empty. This ties
         // the import button's state to the input.
         RxTextView.textChanges(mImportPrivatekeyEdit)
-                .a(bindLifecycle())
-                .g(charSequence -> {
+                .compose(bindLifecycle())
+                .subscribe(charSequence -> {
                     com.jakewharton.rxbinding.view.RxView.enabled(mImportPrivatekeyBtn).call(!TextUtils.isEmpty(charSequence));
                 });
 
         com.jakewharton.rxbinding.view.RxView.clicks(mImportPrivatekeyBtn)
-                .n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(aVoid -> {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> {
                     //验证是否自己正确的私钥
                     String privateKey = mImportPrivatekeyEdit.getText().toString().trim();
                     // The query and the callback get the same trimmed text, so both see exactly
@@ -106,10 +106,10 @@ public class EosImportByPrivateKeyActivity extends BaseEosActivity implements Eo
                 });
 
         com.jakewharton.rxbinding.view.RxView.clicks(mQrImportLl)
-                .n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(aVoid -> {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> {
                     setupToolbar();
                 });
     }
@@ -120,11 +120,11 @@ public class EosImportByPrivateKeyActivity extends BaseEosActivity implements Eo
      */
     private void setupToolbar() {
         com.yanzhenjie.permission.AndPermission.with(this)
-                .a(REQUEST_QRCODE)
-                .a(new String[]{Manifest.permission.CAMERA})
-                .a(new RationaleListener() {
+                .requestCode(REQUEST_QRCODE)
+                .permission(new String[]{Manifest.permission.CAMERA})
+                .rationale(new RationaleListener() {
                     @Override
-                    public void a(int requestCode, final Rationale rationale) {
+                    public void showRequestPermissionRationale(int requestCode, final Rationale rationale) {
                         // Confirm hands the choice back through rationale.a() and cancel through
                         // rationale.cancel().
                         v.q.a.a.b(EosImportByPrivateKeyActivity.this, R.style.BDAlertDialog)
@@ -145,18 +145,18 @@ public class EosImportByPrivateKeyActivity extends BaseEosActivity implements Eo
                                 .show();
                     }
                 })
-                .a(new PermissionListener() {
+                .callback(new PermissionListener() {
                     // a() is empty, so this callback only acts through b().
                     @Override
-                    public void a(int requestCode, @NonNull List<String> permissions) {
+                    public void onFailed(int requestCode, @NonNull List<String> permissions) {
                     }
 
                     @Override
-                    public void b(int requestCode, @NonNull List<String> permissions) {
+                    public void onSucceed(int requestCode, @NonNull List<String> permissions) {
                         // Codes other than REQUEST_QRCODE fall through and open nothing.
                         switch (requestCode) {
                             case REQUEST_QRCODE: {
-                                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/scan").a(EosImportByPrivateKeyActivity.this, REQUEST_QRCODE);
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/scan").navigation(EosImportByPrivateKeyActivity.this, REQUEST_QRCODE);
                                 break;
                             }
                         }

@@ -57,9 +57,9 @@ public class EosImportByPrivateKeyPresenter<V extends EosImportByPrivateKeyContr
                 // original cause is dropped.
                 subscriber.onError(new ChainException("INVALIDPRIVATEKEY_ERROR", getContext().getString(R.string.invaild_mnenic)));
             }
-        }).m(accountKey -> EosManager.getInstance().getRpcClient().getKeyAccounts(accountKey))
-                .s(GetKeyAccountsResponse::getAccount_names))
-                .a(newSubscriber(new ResponseCallback<ArrayList<String>>() {
+        }).flatMap(accountKey -> EosManager.getInstance().getRpcClient().getKeyAccounts(accountKey))
+                .map(GetKeyAccountsResponse::getAccount_names))
+                .subscribe(newSubscriber(new ResponseCallback<ArrayList<String>>() {
                     // Errors go through the base handling first and then through handleEosError.
                     @Override
                     public void onSubscribe(ChainException e) {
@@ -96,9 +96,9 @@ public class EosImportByPrivateKeyPresenter<V extends EosImportByPrivateKeyContr
             } catch (Exception e) {
                 subscriber.onError(new ChainException("INVALIDPRIVATEKEY_ERROR", getContext().getString(R.string.privatekey_error)));
             }
-        }).m(accountKey -> EosManager.getInstance().getRpcClient().getKeyAccounts(accountKey))
-                .s(GetKeyAccountsResponse::getAccount_names))
-                .a(newSubscriber(new ResponseCallback<ArrayList<String>>() {
+        }).flatMap(accountKey -> EosManager.getInstance().getRpcClient().getKeyAccounts(accountKey))
+                .map(GetKeyAccountsResponse::getAccount_names))
+                .subscribe(newSubscriber(new ResponseCallback<ArrayList<String>>() {
                     @Override
                     public void onSubscribe(ChainException e) {
                         super.onSubscribe(e);

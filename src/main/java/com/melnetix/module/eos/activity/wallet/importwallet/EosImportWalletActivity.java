@@ -80,10 +80,10 @@ public class EosImportWalletActivity extends BaseEosActivity implements EosImpor
         int id = view.getId();
         if (id == R.id.import_by_privatekey_ll) {
             // This path must match the @Route on EosImportByPrivateKeyActivity.
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/importByPrivateKey").t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eos/importByPrivateKey").navigation();
         } else if (id == R.id.import_by_mn_ll) {
             // Any other clicked id is ignored.
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/importByMn").t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eos/importByMn").navigation();
         }
     }
 }

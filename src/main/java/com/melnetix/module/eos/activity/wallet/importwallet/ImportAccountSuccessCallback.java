@@ -36,9 +36,9 @@ class ImportAccountSuccessCallback implements ResultCallback2
         // NEW_TASK together with CLEAR_TASK empties the task first, so Back cannot return to the
         // import screens.
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/Main")
-                .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                .a("CREATE_WALLET_SUCCESS", true)
-                .t();
+                .build("/main/Main")
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .withBoolean("CREATE_WALLET_SUCCESS", true)
+                .navigation();
     }
 }

@@ -87,16 +87,16 @@ public class EosAddWaitActivity extends BaseEosActivity{
         }
 
         // The button is only enabled while both fields have text
-        Observable.a(
+        Observable.combineLatest(
                 RxTextView.textChanges(mSetWaitEdit),
                 RxTextView.textChanges(mSetWaitWeightEdit),
                 (s, s2) -> !TextUtils.isEmpty(s) && !TextUtils.isEmpty(s2))
-                .a(bindLifecycle()).g(aBoolean -> {
+                .compose(bindLifecycle()).subscribe(aBoolean -> {
             RxView.enabled(mAddWaitBtn).call(aBoolean);
         });
 
-        RxView.clicks(mAddWaitBtn).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers
-        .mainThread()).g
+        RxView.clicks(mAddWaitBtn).throttleFirst(2, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(rx.android.schedulers.AndroidSchedulers
+        .mainThread()).subscribe
                 (aVoid -> {
                     setupToolbar();
                 });

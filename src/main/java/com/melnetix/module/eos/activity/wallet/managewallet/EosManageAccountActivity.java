@@ -104,7 +104,7 @@ public class EosManageAccountActivity extends BaseEosActivity implements BackUpK
 
     @Override
     public void initViews() {
-        org.greenrobot.eventbus.EventBus.getDefault().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         mToolbarTitleTv.setText(ResourceIds.StringRes.manage_account);
 
@@ -207,7 +207,7 @@ public class EosManageAccountActivity extends BaseEosActivity implements BackUpK
         presenter.detachView();
         payHelper.detachView();
 
-        org.greenrobot.eventbus.EventBus.getDefault().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -262,9 +262,9 @@ public class EosManageAccountActivity extends BaseEosActivity implements BackUpK
             // is null.
             if (keysInfo != null) {
                 com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                        .a("/eos/modifyWalletPassword")
-                        .a(EOS_KEYSINFO, keysInfo)
-                        .t();
+                        .build("/eos/modifyWalletPassword")
+                        .withParcelable(EOS_KEYSINFO, keysInfo)
+                        .navigation();
             }
         } else if (id == ResourceIds.IdRes.delete_account_tv) {
             // Deleting goes through the backup flow. The last two callbacks start a new task and
@@ -272,17 +272,17 @@ public class EosManageAccountActivity extends BaseEosActivity implements BackUpK
             presenter.backUpWithWalletListener(BackUpWay.DeleteWallet, new WalletAbstractCallback() {
                 @Override
                 public void showWallet(BaseWalletAbstract bwa) {
-                    org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(17, bwa));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(17, bwa));
                 }
 
                 @Override
                 public void openNoWalletActivity() {
-                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/noWallet").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/noWallet").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
                 }
 
                 @Override
                 public void onWalletsLoaded() {
-                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
                 }
             });
 
@@ -290,16 +290,16 @@ public class EosManageAccountActivity extends BaseEosActivity implements BackUpK
         } else if (id == ResourceIds.IdRes.manager_permission_ll) {
             // accountBean is passed as is and may be null.
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/eos/managePermission")
-                    .a("WALLETINFO", accountBean)
-                    .t();
+                    .build("/eos/managePermission")
+                    .withParcelable("WALLETINFO", accountBean)
+                    .navigation();
         } else if (id == ResourceIds.IdRes.manager_privatekey_ll) {
             // Only the first value of the pair is used here and in the mnemonic branch;
             // onPairUpdate ignores both.
             presenter.backUpWithKeyCallback(BackUpWay.PrivateKey, new PairCallback() {
                 @Override
                 public void onPairResult(String first, String second) {
-                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/backUpPrivateKey").a("PRIVATEKEY", first).t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/backUpPrivateKey").withString("PRIVATEKEY", first).navigation();
                 }
 
                 @Override
@@ -310,7 +310,7 @@ public class EosManageAccountActivity extends BaseEosActivity implements BackUpK
             presenter.backUpWithKeyCallback(BackUpWay.Mnemonic, new PairCallback() {
                 @Override
                 public void onPairResult(String first, String second) {
-                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/backUpMn").a("MN", first).a("TYPE", 4).t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eos/backUpMn").withString("MN", first).withInt("TYPE", 4).navigation();
                 }
 
                 @Override

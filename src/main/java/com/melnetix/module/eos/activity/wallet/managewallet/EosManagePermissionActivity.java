@@ -137,7 +137,7 @@ public class EosManagePermissionActivity extends BaseEosActivity implements EosM
 
     @Override
     public void initViews() {
-        org.greenrobot.eventbus.EventBus.getDefault().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         this.account = getIntent().getParcelableExtra("WALLETINFO");
         this.mToolbarTitleTv.setText(R.string.manager_permission);
@@ -151,7 +151,7 @@ public class EosManagePermissionActivity extends BaseEosActivity implements EosM
     @Override
     public void onDestroy() {
 
-        org.greenrobot.eventbus.EventBus.getDefault().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         this.presenter.detachView();
         super.onDestroy();
     }
@@ -165,9 +165,9 @@ public class EosManagePermissionActivity extends BaseEosActivity implements EosM
 
             // reload the permissions after a short delay
             Observable.timer(500L, TimeUnit.MILLISECONDS)
-                    .a(RxSchedulers.applySchedulers())
-                    .a(this.bindToLifecycle())
-                    .g(new rx.functions.Action1<Long>() {
+                    .compose(RxSchedulers.applySchedulers())
+                    .compose(this.bindToLifecycle())
+                    .subscribe(new rx.functions.Action1<Long>() {
                         @Override
                         public void call(Long aLong) {
 
@@ -347,16 +347,16 @@ public class EosManagePermissionActivity extends BaseEosActivity implements EosM
                         if (action == 0) {
                             // Posting type 17 finishes every subscribed screen before the wallet
                             // list opens.
-                            org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(17, eosAccountBean));
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/commonWallet").a("blockchain", "eos").t();
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(17, eosAccountBean));
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/commonWallet").withString("blockchain", "eos").navigation();
                             finish();
                         } else if (action == 1) {
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(268468224).t();
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/commonWallet").a("blockchain", "eos").t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(268468224).navigation();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/commonWallet").withString("blockchain", "eos").navigation();
                         } else if (action == 2) {
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/noWallet").d(268468224).t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/noWallet").withFlags(268468224).navigation();
                         }else if (action == 3){
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(268468224).t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(268468224).navigation();
                         }
                     }
                 }).create().show();
@@ -398,7 +398,7 @@ public class EosManagePermissionActivity extends BaseEosActivity implements EosM
         // precedence.
         if (this.keyFound) {
             if (authorized) {
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/updatePermission").c(KEYSLIST, keysList).a(PERM_NAME, currentPermName).a(PARENT, parent).d(PERMISSIONLIST, data).a(THRESHOLD, threshold).a(EOSKEYSINFO, this.keysInfo).a("WALLETINFO", this.account).a(LOCALPERMISSION, this.localPermission).t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eos/updatePermission").withParcelableArrayList(KEYSLIST, keysList).withString(PERM_NAME, currentPermName).withString(PARENT, parent).withStringArrayList(PERMISSIONLIST, data).withInt(THRESHOLD, threshold).withParcelable(EOSKEYSINFO, this.keysInfo).withParcelable("WALLETINFO", this.account).withString(LOCALPERMISSION, this.localPermission).navigation();
             } else {
                 // The warning names both the permission the local key holds and the one being
                 // edited.

@@ -81,7 +81,7 @@ public class EosModifyWalletPasswordActivity extends BaseEosActivity implements 
      */
     private void setupToolbar() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/webviewClient")
+                .build("/main/webviewClient")
                 .a("URL", UrlHelper.helpBlogUrl())
                 .t();
     }
@@ -117,8 +117,8 @@ public class EosModifyWalletPasswordActivity extends BaseEosActivity implements 
 
         // The new password and its confirmation feed the strength check. Its result is combined
         // with a non-empty old password to enable the done button.
-        Observable.a(RxTextView.textChanges(this.mOldWalletpasswordEdit),
-                Observable.a(RxTextView.textChanges(this.mNewWalletpasswordEdit), RxTextView.textChanges(this.mNewWalletPasswordAgainEdit),
+        Observable.combineLatest(RxTextView.textChanges(this.mOldWalletpasswordEdit),
+                Observable.combineLatest(RxTextView.textChanges(this.mNewWalletpasswordEdit), RxTextView.textChanges(this.mNewWalletPasswordAgainEdit),
                         (CharSequence pas, CharSequence pasAgain) -> PasswordStrengthUtils.updatePasswordStrengthViews(this.mPasswordSatusTv,
                                 passwordRequireIvs,
                                 mPasswordSameIv,
@@ -129,8 +129,8 @@ public class EosModifyWalletPasswordActivity extends BaseEosActivity implements 
                     return !TextUtils.isEmpty(oldpassword.toString().trim())
                             && newPasswordStrong;
                 })
-                .a(this.bindLifecycle())
-                .g(inputValid -> {
+                .compose(this.bindLifecycle())
+                .subscribe(inputValid -> {
                     RxView.enabled(this.mModifyDoneBtn).call(inputValid);
                 });
     }
@@ -163,8 +163,8 @@ public class EosModifyWalletPasswordActivity extends BaseEosActivity implements 
                         public void onPairResult(String oldRes, String newRes) {
                             // The old result is posted as type 19 and the new one as type 199, in
                             // that order, before the screen closes.
-                            org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(19, oldRes));
-                            org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(199, newRes));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(19, oldRes));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(199, newRes));
                             EosModifyWalletPasswordActivity.this.finish();
                         }
 

@@ -322,22 +322,22 @@ public class EosUpdatePermissionActivity extends BaseEosActivity implements Back
 			mToolbarTitleTv.setText(getString(R.string.update_permission_title));
 		}
 
-		rx.Observable.a(RxTextView.textChanges(permissionNameEdit), RxTextView.textChanges(parentPermissionTv), RxTextView.textChanges(thresholdEdit), new Func3<CharSequence, CharSequence, CharSequence, Boolean>() {
+		rx.Observable.combineLatest(RxTextView.textChanges(permissionNameEdit), RxTextView.textChanges(parentPermissionTv), RxTextView.textChanges(thresholdEdit), new Func3<CharSequence, CharSequence, CharSequence, Boolean>() {
 			@Override
-			public Boolean a(CharSequence s1, CharSequence s2, CharSequence s3) {
+			public Boolean call(CharSequence s1, CharSequence s2, CharSequence s3) {
 				// Submit is enabled only while the name, parent and threshold fields are all
 				// non-empty. In add mode this means a parent must be picked from the dialog first.
 				return !TextUtils.isEmpty(s1) && !TextUtils.isEmpty(s2) && !TextUtils.isEmpty(s3);
 			}
-		}).a(this.bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g(enable -> {
+		}).compose(this.bindLifecycle()).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(enable -> {
 			RxView.enabled(submitBtn).call(enable);
 		});
 
-		RxView.clicks(submitBtn).n(2, TimeUnit.SECONDS).a(this.bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g(aVoid -> {
+		RxView.clicks(submitBtn).throttleFirst(2, TimeUnit.SECONDS).compose(this.bindLifecycle()).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(aVoid -> {
 			checkThresholdAndSubmit();
 		});
 
-		RxView.clicks(btn_delete).n(2, TimeUnit.SECONDS).a(this.bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g(aVoid -> {
+		RxView.clicks(btn_delete).throttleFirst(2, TimeUnit.SECONDS).compose(this.bindLifecycle()).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(aVoid -> {
 			String per = permissionNameEdit.getText().toString().trim();
 			// owner and active are never deleted from this screen; a warning is shown instead.
 			if ("owner".equals(per) || "active".equals(per)) {
@@ -482,7 +482,7 @@ public class EosUpdatePermissionActivity extends BaseEosActivity implements Back
 		// An empty txid leaves the screen open and reports nothing.
 		if (!TextUtils.isEmpty(txid)) {
 			onCompleted(R.string.success);
-			org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(34));
+			org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(34));
 			finish();
 		}
 	}
@@ -498,16 +498,16 @@ public class EosUpdatePermissionActivity extends BaseEosActivity implements Back
 						// and clear-task flags, which drop the existing back stack. Any other
 						// value only closes the dialog.
 						if (skip == 0) {
-							org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(17, walletBean));
-							com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/commonWallet").a("blockchain", "eos").t();
+							org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(17, walletBean));
+							com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/commonWallet").withString("blockchain", "eos").navigation();
 							EosUpdatePermissionActivity.this.finish();
 						} else if (skip == 1) {
-							com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-							com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/commonWallet").a("blockchain", "eos").t();
+							com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
+							com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/commonWallet").withString("blockchain", "eos").navigation();
 						} else if (skip == 2) {
-							com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/noWallet").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+							com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/noWallet").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
 						} else if (skip == 3) {
-							com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+							com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
 						}
 					}
 				})
@@ -526,8 +526,8 @@ public class EosUpdatePermissionActivity extends BaseEosActivity implements Back
 			builder.setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
-							com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-							com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/ram").t();
+							com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
+							com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eos/ram").navigation();
 						}
 					})
 					.setNegativeButton(R.string.cancle, null);
@@ -535,8 +535,8 @@ public class EosUpdatePermissionActivity extends BaseEosActivity implements Back
 			builder.setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
-							com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-							com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/cpuNet").t();
+							com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
+							com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eos/cpuNet").navigation();
 						}
 					})
 					.setNegativeButton(R.string.cancle, null);
@@ -572,7 +572,7 @@ public class EosUpdatePermissionActivity extends BaseEosActivity implements Back
 	 * REQUEST_ADD_WAIT.
 	 */
 	private void openAddWait(BaseQuickAdapter adapter, int position) {
-		Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/eosAddWait");
+		Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eos/eosAddWait");
 		if (position != -1 && adapter != null) {
 			EosRequiredAuthBean auth = (EosRequiredAuthBean) adapter.getData().get(position);
 			Waits waits = auth.getWaits();
@@ -580,7 +580,7 @@ public class EosUpdatePermissionActivity extends BaseEosActivity implements Back
 			postcard.withInt(WEIGHT, waits.getWeight());
 		}
 		postcard.withInt(POSITION, position)
-				.a(androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+				.withOptionsCompat(androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
 				.a(EosUpdatePermissionActivity.this, REQUEST_ADD_WAIT);
 	}
 
@@ -641,7 +641,7 @@ public class EosUpdatePermissionActivity extends BaseEosActivity implements Back
 	 * prefilled, and the result comes back through onActivityResult under REQUEST_ADD_KEY.
 	 */
 	private void openAddKey(BaseQuickAdapter adapter, int position) {
-		Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/eosAddKey");
+		Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eos/eosAddKey");
 		if (position != -1 && adapter != null) {
 			EosRequiredAuthBean auth = (EosRequiredAuthBean) adapter.getData().get(position);
 			Keys keys = auth.getKeys();
@@ -649,7 +649,7 @@ public class EosUpdatePermissionActivity extends BaseEosActivity implements Back
 			postcard.withInt(WEIGHT, keys.getWeight());
 		}
 		postcard.withInt(POSITION, position)
-				.a(androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+				.withOptionsCompat(androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
 				.a(EosUpdatePermissionActivity.this, REQUEST_ADD_KEY);
 	}
 
@@ -658,15 +658,15 @@ public class EosUpdatePermissionActivity extends BaseEosActivity implements Back
 	 * "actor@permission" in PUBLICKEY.
 	 */
 	private void openAddAccount(BaseQuickAdapter adapter, int position) {
-		Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/eosAddAccount");
+		Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eos/eosAddAccount");
 		if (position != -1 && adapter != null) {
 			EosRequiredAuthBean auth = (EosRequiredAuthBean) adapter.getData().get(position);
 			AccountPermission accounts = auth.getAccounts();
-			postcard.a(ACTOR, accounts.getPermission().getActor());
+			postcard.withString(ACTOR, accounts.getPermission().getActor());
 			postcard.withInt(WEIGHT, accounts.getWeight());
 		}
 		postcard.withInt(POSITION, position)
-				.a(androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+				.withOptionsCompat(androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
 				.a(EosUpdatePermissionActivity.this, REQUEST_ADD_ACCOUNT);
 	}
 

@@ -188,10 +188,10 @@ public class EsnAssetDetailActivity extends BaseEsnActivity implements OnRefresh
                 BigDecimal currentMoney = temp.multiply(new BigDecimal(tokenMarketBean.getLast() != null ? tokenMarketBean.getLast() : "0.00"));
 
                 com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                        .a("/esn/transDetail")
-                        .a("TRANSATION", transactionRecord)
-                        .a("CURRENTMONEY", monetaryUnit.getUnitFormat(this, currentMoney))
-                        .t();
+                        .build("/esn/transDetail")
+                        .withParcelable("TRANSATION", transactionRecord)
+                        .withString("CURRENTMONEY", monetaryUnit.getUnitFormat(this, currentMoney))
+                        .navigation();
             }
         });
         mAssetdetailRlv.setLayoutManager(new LinearLayoutManager(this));
@@ -213,9 +213,9 @@ public class EsnAssetDetailActivity extends BaseEsnActivity implements OnRefresh
         // Polls with the current item count as the second argument, unlike the fixed 10 in
         // onRefresh. Each subscription passes through bindToLifecycle.
         Observable.interval(10L, 10L, TimeUnit.SECONDS)
-                .a(RxSchedulers.applySchedulers())
-                .a(bindToLifecycle())
-                .g(aLong -> presenter.getTransactionData(tokenMarketBean, transactionAdapter.getData().size()));
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindToLifecycle())
+                .subscribe(aLong -> presenter.getTransactionData(tokenMarketBean, transactionAdapter.getData().size()));
     }
 
     @Override
@@ -299,16 +299,16 @@ public class EsnAssetDetailActivity extends BaseEsnActivity implements OnRefresh
 
     private void openTransactionList() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/esn/transList")
-                .a("TOKENMARKETBEAN", tokenMarketBean)
-                .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+                .build("/esn/transList")
+                .withParcelable("TOKENMARKETBEAN", tokenMarketBean)
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .t();
     }
 
     private void openWalletAddress() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/walletAddress")
-                .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+                .build("/main/walletAddress")
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .t();
     }
 
@@ -316,9 +316,9 @@ public class EsnAssetDetailActivity extends BaseEsnActivity implements OnRefresh
         // Without a detail URL, a tap on the market row does nothing.
         if (!TextUtils.isEmpty(tokenMarketBean.getDetailUrl())) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/main/webviewClient")
-                    .a("URL", tokenMarketBean.getDetailUrl())
-                    .t();
+                    .build("/main/webviewClient")
+                    .withString("URL", tokenMarketBean.getDetailUrl())
+                    .navigation();
         }
     }
 

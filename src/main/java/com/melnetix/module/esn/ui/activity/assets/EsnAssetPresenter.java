@@ -61,7 +61,7 @@ public class EsnAssetPresenter<V extends AssetContract.AssetContractView> extend
 
                         return getNodeConfig().getEsnTransactionList(walletAddress);
                     }
-                })).a(new BaseSubscriber<String>() {
+                })).subscribe(new BaseSubscriber<String>() {
 
             @Override
             public void onError(ApiException e) {
@@ -159,7 +159,7 @@ public class EsnAssetPresenter<V extends AssetContract.AssetContractView> extend
                 }
                 return tokenAmount;
             }
-        })).a(new BaseSubscriber<List<BalanceAndIndex>>() {
+        })).subscribe(new BaseSubscriber<List<BalanceAndIndex>>() {
 
             // Errors give the view no balance callback.
             @Override

@@ -137,7 +137,7 @@ public class EsnConfirmTransferActivity extends BaseEsnActivity implements Trans
 
             Glide.with(this)
                     .load(transactionExtra.getTokenLogo())
-                    .c(R.mipmap.eth_logo)
+                    .placeholder(R.mipmap.eth_logo)
                     .into(mConfirmTransferTokenLogoIv);
 
             // An empty value is shown as 0; any other value must parse as a BigDecimal.
@@ -154,8 +154,8 @@ public class EsnConfirmTransferActivity extends BaseEsnActivity implements Trans
             // A contact image is used before the recipient's head image.
             Glide.with(this)
                     .load(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg())
-                    .e(R.mipmap.portrait_default)
-                    .f()
+                    .error(R.mipmap.portrait_default)
+                    .dontAnimate()
                     .into(mConfirmTransferToheaderimgIv);
             // The KYC badge is shown only when the recipient has a name.
             if (TextUtils.isEmpty(transactionExtra.getToName())) {
@@ -170,10 +170,10 @@ public class EsnConfirmTransferActivity extends BaseEsnActivity implements Trans
         }
 
         RxView.clicks(mConfirmTransferNextBtn)
-                .n(2L, TimeUnit.SECONDS)
-                .a(this.bindLifecycle())
-                .d(AndroidSchedulers.mainThread())
-                .g(o -> {
+                .throttleFirst(2L, TimeUnit.SECONDS)
+                .compose(this.bindLifecycle())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(o -> {
                     // Password verification uses the sender address from transactionExtra and the
                     // chain and type of the current wallet.
                     BaseWalletAbstract bwa = AppDataManager.getInstance().getWallet();
@@ -241,7 +241,7 @@ public class EsnConfirmTransferActivity extends BaseEsnActivity implements Trans
         appLogPresenter.uploadAppLog(new AppLog(AppLogEvent.TRANSFER.getEvent(),
                 new AppLogParams(7, transactionExtra.getFrom(), transactionExtra.getHash(),
                         transactionExtra.getTo(), transactionExtra.getAlias(), transactionExtra.getContractAddress(), "trans")));
-        ARouter.getInstance().build("/main/transferSuccess").withParcelable("TRANSFERINFO", transactionExtra).t();
+        ARouter.getInstance().build("/main/transferSuccess").withParcelable("TRANSFERINFO", transactionExtra).navigation();
         finish();
         EventBus.getDefault().post(new WalletSession(8));
     }

@@ -189,7 +189,7 @@ public class EsnTransationDetailActivity extends BaseEsnActivity implements GetC
                         Glide.with(this)
                                 .load(transactionRecord.getToContactImg())
                                 .dontAnimate()
-                                .e(R.drawable.portrait_default)
+                                .error(R.drawable.portrait_default)
                                 .into(mTransdetailToheaderimgCiv);
                     }
                 } else {
@@ -248,7 +248,7 @@ public class EsnTransationDetailActivity extends BaseEsnActivity implements GetC
                         mTransdetailFromheaderimgIv.setVisibility(View.GONE);
                         Glide.with(this)
                                 .load(transactionRecord.getFromContactImg())
-                                .e(R.drawable.portrait_default)
+                                .error(R.drawable.portrait_default)
                                 .into(mTransdetailFromheaderimgCiv);
                     }
 

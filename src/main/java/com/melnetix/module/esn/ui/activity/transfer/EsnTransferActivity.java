@@ -152,9 +152,9 @@ public class EsnTransferActivity extends BaseEsnActivity implements EsnTransferC
 	private void openConfirmPage() {
 		if (transactionExtra != null) {
 			com.alibaba.android.arouter.launcher.ARouter.getInstance()
-					.a("/esn/confirmTrans")
-					.a("TRANSFERINFO", transactionExtra)
-					.t();
+					.build("/esn/confirmTrans")
+					.withParcelable("TRANSFERINFO", transactionExtra)
+					.navigation();
 		}
 	}
 
@@ -396,7 +396,7 @@ public class EsnTransferActivity extends BaseEsnActivity implements EsnTransferC
 		}, 1000);
 		// Three seconds after this call, the marquee starts scrolling. marqueeview is only
 		// assigned once a warning has been shown, so without one nothing happens.
-		rx.Observable.timer(3, TimeUnit.SECONDS).g(new rx.functions.Action1<Long>() {
+		rx.Observable.timer(3, TimeUnit.SECONDS).subscribe(new rx.functions.Action1<Long>() {
 			@Override
 			public void call(Long aLong) {
 				if (marqueeview!=null){
@@ -491,8 +491,8 @@ public class EsnTransferActivity extends BaseEsnActivity implements EsnTransferC
 
 		//监听地址输入框
 		RxTextView.textChanges(mTransferPasteaddressEdit)
-				.a(bindLifecycle())
-				.g(new rx.functions.Action1<CharSequence>() {
+				.compose(bindLifecycle())
+				.subscribe(new rx.functions.Action1<CharSequence>() {
 					@Override
 					public void call(CharSequence charSequence) {
 						String address = charSequence.toString().trim();
@@ -566,8 +566,8 @@ public class EsnTransferActivity extends BaseEsnActivity implements EsnTransferC
 
 		//监听金额输入框
 		RxTextView.textChanges(mTransferMoneyEdit)
-				.a(bindLifecycle())
-				.g(charSequence -> {
+				.compose(bindLifecycle())
+				.subscribe(charSequence -> {
 					// Blank input or a lone "." clears the fiat estimate and marks the amount as
 					// missing, so validParams refuses to go on.
 					if (TextUtils.isEmpty(charSequence.toString().trim()) || ".".equals(charSequence.toString().trim())) {
@@ -597,9 +597,9 @@ public class EsnTransferActivity extends BaseEsnActivity implements EsnTransferC
 
 		//设置按钮
 		com.jakewharton.rxbinding.view.RxView.clicks(mTransferSettingBtnLl)
-				.n(2, TimeUnit.SECONDS)
-				.a(bindLifecycle())
-				.g(new rx.functions.Action1<Void>() {
+				.throttleFirst(2, TimeUnit.SECONDS)
+				.compose(bindLifecycle())
+				.subscribe(new rx.functions.Action1<Void>() {
 					@Override
 					public void call(Void v) {
 						toggleSettings();
@@ -831,7 +831,7 @@ public class EsnTransferActivity extends BaseEsnActivity implements EsnTransferC
 	private void showContact(ContactAddressBean contactAddressInfo) {
 		mTransferAddressHeader.setVisibility(View.GONE);
 		mTransferContactHeader.setVisibility(View.VISIBLE);
-		Glide.with(this).load(contactAddressInfo.getHeaderimg()).e(R.drawable.portrait_default).f().into(mTransferHeaderCiv);
+		Glide.with(this).load(contactAddressInfo.getHeaderimg()).error(R.drawable.portrait_default).dontAnimate().into(mTransferHeaderCiv);
 		mTransferNamebadgeTv.setVisibility(View.GONE);
 		mTransferTonameTv.setText(String.format("%s", contactAddressInfo.getName()));
 

@@ -82,7 +82,7 @@ public class EsnTransferListActivity extends BaseEsnActivity {
     @Override
     public void initViews() {
         // Paired with the EventBus call in onDestroy.
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         List<RecentTrans> recentTransList = presenter.getActiveRecentTrans();
         // The title shows only when there is at least one recent transfer. A null or empty list
         // hides it, and the adapter's empty view fills the list.
@@ -113,7 +113,7 @@ public class EsnTransferListActivity extends BaseEsnActivity {
     @Override
     public void onDestroy() {
         // Undoes initViews and initInjector in reverse order, before the base class tears down.
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -139,8 +139,8 @@ public class EsnTransferListActivity extends BaseEsnActivity {
      * relies on this by passing null.
      */
     private void openTransfer(String address) {
-        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/esn/transfer")
-                .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"));
+        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/esn/transfer")
+                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"));
         if (!TextUtils.isEmpty(address)) {
             postcard.withString("TRANSFER_RESULT_ADDRESS", address);
         }
@@ -148,22 +148,22 @@ public class EsnTransferListActivity extends BaseEsnActivity {
     }
 
     private void openChooseContact(){
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/chooseContact")
-                .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN")).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/chooseContact")
+                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN")).navigation();
     }
 
     private void openContactSearch(){
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/searchContact")
-                .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
-                .a(androidx.core.app.ActivityOptionsCompat.a(this, R.anim.anim_fade_in, R.anim.anim_fade_out)).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/searchContact")
+                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                .withOptionsCompat(androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_fade_in, R.anim.anim_fade_out)).t();
     }
 
     private void requestCameraAndScan() {
         // Asks for the camera only. On denial nothing happens; on grant the scanner opens with
         // ACTION_TYPE QR_TO_TRANSFER.
-        com.yanzhenjie.permission.AndPermission.with(this).a(REQUEST_QRCODE).a(new String[]{"android.permission.CAMERA"}).a(new com.yanzhenjie.permission.RationaleListener() {
+        com.yanzhenjie.permission.AndPermission.with(this).requestCode(REQUEST_QRCODE).permission(new String[]{"android.permission.CAMERA"}).rationale(new com.yanzhenjie.permission.RationaleListener() {
             @Override
-            public void a(int requestCode, final com.yanzhenjie.permission.Rationale rationale) {
+            public void showRequestPermissionRationale(int requestCode, final com.yanzhenjie.permission.Rationale rationale) {
                 // Rationale dialog: confirm resumes the request and cancel abandons it.
                 v.q.a.a.b(EsnTransferListActivity.this, R.style.BDAlertDialog)
                         .setTitle(R.string.request_permission_camera)
@@ -179,19 +179,19 @@ public class EsnTransferListActivity extends BaseEsnActivity {
                             }
                         }).show();
             }
-        }).a(new com.yanzhenjie.permission.PermissionListener() {
+        }).callback(new com.yanzhenjie.permission.PermissionListener() {
             @Override
-            public void b(int requestCode, @NonNull List<String> grantPermissions) {
+            public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {
                 if (requestCode == REQUEST_QRCODE) {
-                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/scan")
-                            .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
-                            .a("ACTION_TYPE", "QR_TO_TRANSFER")
-                            .t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/scan")
+                            .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                            .withString("ACTION_TYPE", "QR_TO_TRANSFER")
+                            .navigation();
                 }
             }
 
             @Override
-            public void a(int requestCode, @NonNull List<String> deniedPermissions) {
+            public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
 
             }
         }).start();

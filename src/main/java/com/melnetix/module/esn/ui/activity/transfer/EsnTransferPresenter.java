@@ -56,7 +56,7 @@ public class EsnTransferPresenter<V extends EsnTransferContract.View2> extends W
         // With no node config or no attached view, no request is made and the callback never
         // fires.
         if (getNodeConfig() != null && isViewAttached()) {
-            applyRxSchedulers(getNodeConfig().fetchAddressInfo(chain, address)).a(new BaseSubscriber<AddressInfo>() {
+            applyRxSchedulers(getNodeConfig().fetchAddressInfo(chain, address)).subscribe(new BaseSubscriber<AddressInfo>() {
                 @Override
                 public void onApiError(ApiException e) {
                     // The toast comes first, then the view gets null to mark the lookup as failed.
@@ -97,7 +97,7 @@ public class EsnTransferPresenter<V extends EsnTransferContract.View2> extends W
                         return !TextUtils.equals(code, "0x");
                     }
                 })
-                .m(new Func1<Boolean, Observable<EthEstimateGas>>() {
+                .flatMap(new Func1<Boolean, Observable<EthEstimateGas>>() {
                     @Override
                     public Observable<EthEstimateGas> call(Boolean hasCode) {
                         if (hasCode) {
@@ -112,7 +112,7 @@ public class EsnTransferPresenter<V extends EsnTransferContract.View2> extends W
                         return null;
                     }
                 })
-        ).a(new BaseSubscriber<EthEstimateGas>() {
+        ).subscribe(new BaseSubscriber<EthEstimateGas>() {
             @Override
             public void onApiError(ApiException e) {
 
@@ -151,7 +151,7 @@ public class EsnTransferPresenter<V extends EsnTransferContract.View2> extends W
                             return new EthAndTokenBalance(Convert.fromWei(ethGetBalance.getBalance().toString(), Convert.Unit.ETHER).toPlainString()
                                     , new BigDecimal(bigInteger.toString()).divide(BigDecimal.TEN.pow(tokenMarketBean.getDecimals())).toPlainString());
                         }
-                    })).a(new ProgressSubscriber<EthAndTokenBalance>(getContext()) {
+                    })).subscribe(new ProgressSubscriber<EthAndTokenBalance>(getContext()) {
                 @Override
                 public void onNext(EthAndTokenBalance ethAndTokenBalance) {
                     if (isViewAttached()) {
@@ -193,7 +193,7 @@ public class EsnTransferPresenter<V extends EsnTransferContract.View2> extends W
                     subscriber.onError(e);
                 }
             }
-        })).a(new ProgressSubscriber<String>(getContext()) {
+        })).subscribe(new ProgressSubscriber<String>(getContext()) {
             @Override
             public void onApiError(ApiException e) {
                 super.onApiError(e);
@@ -222,7 +222,7 @@ public class EsnTransferPresenter<V extends EsnTransferContract.View2> extends W
     }
 
     public void getEthGasPrice() {
-        applyRxSchedulers(getNodeConfig().fetchGasPriceOracle(7)).a(new BaseSubscriber<GasPriceOracle>() {
+        applyRxSchedulers(getNodeConfig().fetchGasPriceOracle(7)).subscribe(new BaseSubscriber<GasPriceOracle>() {
             @Override
             public void onApiError(ApiException e) {
                 e.printStackTrace();
@@ -256,7 +256,7 @@ public class EsnTransferPresenter<V extends EsnTransferContract.View2> extends W
         // With no node config or no attached view, no request is made and returnEth is never
         // called.
         if (getNodeConfig() != null && isViewAttached()) {
-            applyRxSchedulers(getNodeConfig().fetchEthBalance(getWeb3jSix(), getActiveWalletAddress())).a(new ProgressSubscriber<EthGetBalance>(getContext()) {
+            applyRxSchedulers(getNodeConfig().fetchEthBalance(getWeb3jSix(), getActiveWalletAddress())).subscribe(new ProgressSubscriber<EthGetBalance>(getContext()) {
                 @Override
                 public void onApiError(ApiException e) {
                     super.onApiError(e);

@@ -28,7 +28,7 @@ public class GetChainExplorersPresenter<V extends GetChainExplorersContract.View
      * All three arguments are passed unchanged to fetchChainExplorers.
      */
     public void getChainExplorers(int chainPrefix, String path, String addressOrHash) {
-        applyRxSchedulers(getNodeConfig().fetchChainExplorers(chainPrefix, path, addressOrHash)).a(new BaseSubscriber<GetChainExplorers>() {
+        applyRxSchedulers(getNodeConfig().fetchChainExplorers(chainPrefix, path, addressOrHash)).subscribe(new BaseSubscriber<GetChainExplorers>() {
             @Override
             public void onApiError(ApiException e) {
 

@@ -170,8 +170,8 @@ public class EthAssetDetailActivity extends BaseEthActivity implements EthAssetD
                     // Fiat value is amount × last price, e.g. 2.5 × 1.20 = 3.00. A missing price
                     // counts as 0.00.
                     BigDecimal transferMoney = new BigDecimal(item.getValue()).multiply(new BigDecimal(mTokenMarket.getLast() != null ? mTokenMarket.getLast() : "0.00"));
-                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eth/transDetail")
-                            .a("TRANSATION", item).a("CURRENTMONEY", mMonetaryUnit.getUnitFormat(this, transferMoney)).t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eth/transDetail")
+                            .withParcelable("TRANSATION", item).withString("CURRENTMONEY", mMonetaryUnit.getUnitFormat(this, transferMoney)).navigation();
                 }
             }
         });
@@ -216,9 +216,9 @@ public class EthAssetDetailActivity extends BaseEthActivity implements EthAssetD
      */
     private void updateTimedData() {
         Observable.interval(10, 10, TimeUnit.SECONDS)
-                .a(RxSchedulers.applySchedulers())
-                .a(bindToLifecycle())
-                .g(aLong -> {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindToLifecycle())
+                .subscribe(aLong -> {
                     mPresenter.updateTokenIndex(mTokenMarket, mRecordAdapter.getData().size());
                 });
     }
@@ -226,17 +226,17 @@ public class EthAssetDetailActivity extends BaseEthActivity implements EthAssetD
     private void openMarketWebView() {
         // With an empty or null URL the tap does nothing.
         if (!TextUtils.isEmpty(mTokenMarket.getDetailUrl()))
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL", mTokenMarket.getDetailUrl()).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").withString("URL", mTokenMarket.getDetailUrl()).navigation();
     }
 
     private void openTransferList() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eth/transList").a("TOKENMARKETBEAN", mTokenMarket)
-                .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eth/transList").withParcelable("TOKENMARKETBEAN", mTokenMarket)
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
     }
 
     private void openWalletAddress() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/walletAddress")
-                .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/walletAddress")
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
     }
 
     @Override

@@ -209,7 +209,7 @@ public class EthAssetPresenter<V extends EthAssetDetailContract.View2> extends S
 
                 return null;
             }
-        }).s(new Func1<TransactionRecordBean, TransactionRecordBean>() {
+        }).map(new Func1<TransactionRecordBean, TransactionRecordBean>() {
             @Override
             public TransactionRecordBean call(TransactionRecordBean recordBean) {
                 if (walletInfo != null) {
@@ -339,7 +339,7 @@ public class EthAssetPresenter<V extends EthAssetDetailContract.View2> extends S
                     }
                     return null;
                 }
-            }).s(new Func1<TransactionRecordBean, TransactionRecordBean>() {
+            }).map(new Func1<TransactionRecordBean, TransactionRecordBean>() {
                 @Override
                 public TransactionRecordBean call(TransactionRecordBean recordBean) {
 
@@ -504,7 +504,7 @@ public class EthAssetPresenter<V extends EthAssetDetailContract.View2> extends S
 
                     return recordBean;
                 }
-            })).a(new BaseSubscriber<TransactionRecordBean>() {
+            })).subscribe(new BaseSubscriber<TransactionRecordBean>() {
                 @Override
                 public void onError(ApiException e) {
                     handleError(e, false);
@@ -596,7 +596,7 @@ public class EthAssetPresenter<V extends EthAssetDetailContract.View2> extends S
                                         return new BalanceAndIndex(Convert.fromWei(ethGetBalance.getBalance().toString(),
                                                 Convert.Unit.ETHER).toPlainString(), 0);
                                     }
-                                }).t(new Func1<Throwable, rx.Observable<? extends BalanceAndIndex>>() {
+                                }).onErrorResumeNext(new Func1<Throwable, rx.Observable<? extends BalanceAndIndex>>() {
                                     @Override
                                     public rx.Observable<? extends BalanceAndIndex> call(Throwable throwable) {
                                         return rx.Observable.create(new rx.Observable.OnSubscribe<BalanceAndIndex>() {
@@ -616,7 +616,7 @@ public class EthAssetPresenter<V extends EthAssetDetailContract.View2> extends S
                                     public BalanceAndIndex call(BigInteger bigInteger) {
                                         return new BalanceAndIndex(new BigDecimal(bigInteger.toString()).divide(BigDecimal.TEN.pow(tokenBean.getDecimals())).toPlainString(), 0);
                                     }
-                                }).t(new Func1<Throwable, rx.Observable<? extends BalanceAndIndex>>() {
+                                }).onErrorResumeNext(new Func1<Throwable, rx.Observable<? extends BalanceAndIndex>>() {
                                     @Override
                                     public rx.Observable<? extends BalanceAndIndex> call(Throwable throwable) {
                                         return rx.Observable.create(new rx.Observable.OnSubscribe<BalanceAndIndex>() {
@@ -632,14 +632,14 @@ public class EthAssetPresenter<V extends EthAssetDetailContract.View2> extends S
 
                 applyRxSchedulers(rx.Observable.zip(observables, new FuncN<List<BalanceAndIndex>>() {
                     @Override
-                    public List<BalanceAndIndex> a(Object... balanceAndIndexes) {
+                    public List<BalanceAndIndex> call(Object... balanceAndIndexes) {
                         List<BalanceAndIndex> balanceAndIndices = new ArrayList<>();
                         for (Object balanceAndIndex : balanceAndIndexes) {
                             balanceAndIndices.add((BalanceAndIndex) balanceAndIndex);
                         }
                         return balanceAndIndices;
                     }
-                })).a(new BaseSubscriber<List<BalanceAndIndex>>() {
+                })).subscribe(new BaseSubscriber<List<BalanceAndIndex>>() {
                     @Override
                     public void onNext(List<BalanceAndIndex> balanceAndIndices) {
                         if (isViewAttached()) {
@@ -760,7 +760,7 @@ public class EthAssetPresenter<V extends EthAssetDetailContract.View2> extends S
     public void openConfirmTransaction(TransactionInterface pendingRecord, int speedUp, TokenMarketBean tokenMarketBean) {
 
         applyRxSchedulers(getNodeConfig().fetchGasPrice(1))
-                .a(new ProgressSubscriber<GasPriceOracle>(getContext()) {
+                .subscribe(new ProgressSubscriber<GasPriceOracle>(getContext()) {
 
                     @Override
                     public void onError(ApiException e) {
@@ -839,9 +839,9 @@ public class EthAssetPresenter<V extends EthAssetDetailContract.View2> extends S
 
                             transactionExtra.setGoSuccess(true);
 
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eth/confirmTrans")
-                                    .a("TRANSFERINFO", transactionExtra)
-                                    .t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eth/confirmTrans")
+                                    .withParcelable("TRANSFERINFO", transactionExtra)
+                                    .navigation();
                         }
                     }
                 });

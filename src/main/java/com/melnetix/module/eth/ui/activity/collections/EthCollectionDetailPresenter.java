@@ -27,7 +27,7 @@ public class EthCollectionDetailPresenter<V extends EthCollectionDetailContract.
             String fromAddress = wallet.getAddress();
             applyRxSchedulers(
                     getNodeConfig().getNftAssetsDetail(contractAddress, tokenId, fromAddress))
-                    .a(new BaseSubscriber<EthCollectionDetail>() {
+                    .subscribe(new BaseSubscriber<EthCollectionDetail>() {
                         @Override
                         public void onNext(EthCollectionDetail ethCollectionDetail) {
                             // Results arriving after the view detaches are dropped.

@@ -171,8 +171,8 @@ public class EthCollectionTransferActivity extends BaseEthActivity implements Et
             mTransferCollectionIdTv.setText(collectionAsset.getTokenID());
 
             RxTextView.textChanges(mTransferPasteaddressEdit)
-                    .a(bindLifecycle())
-                    .g(textViewTextChangeEvent -> {
+                    .compose(bindLifecycle())
+                    .subscribe(textViewTextChangeEvent -> {
                         // Every edit passes through here, including text set by paste, scan and
                         // ENS resolution. Empty input brings back the paste button and hides any
                         // address warning.
@@ -347,7 +347,7 @@ public class EthCollectionTransferActivity extends BaseEthActivity implements Et
             @Override
             public void onSucceed(int requestCode, @NonNull List<String> grantedPermissions) {
                 if (requestCode == REQUEST_QRCODE) {
-                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/scan").a(EthCollectionTransferActivity.this, REQUEST_QRCODE);
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/scan").navigation(EthCollectionTransferActivity.this, REQUEST_QRCODE);
                 }
             }
 
@@ -412,7 +412,7 @@ public class EthCollectionTransferActivity extends BaseEthActivity implements Et
                 transactionExtra.getContractAddress(), "trans");
         params.setSource("app");
         appLogPresenter.uploadAppLog(new AppLog(AppLogEvent.TRANSFER.getEvent(), params));
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/transferSuccess").a("TRANSFERINFO", transactionExtra).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/transferSuccess").withParcelable("TRANSFERINFO", transactionExtra).navigation();
         // The activity finishes before the WalletSession event is posted.
         finish();
         EventBus.getDefault().post(new WalletSession(8));
@@ -472,7 +472,7 @@ public class EthCollectionTransferActivity extends BaseEthActivity implements Et
             }
         }, 1000);
 
-        Observable.timer(3L, TimeUnit.SECONDS).g(new rx.functions.Action1<Long>() {
+        Observable.timer(3L, TimeUnit.SECONDS).subscribe(new rx.functions.Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 // marqueeView stays null until a warning has been shown at least once. Before

@@ -15,8 +15,8 @@ import com.melnetix.module.common.data.db.model.eth.EthWalletInfoBean;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 import com.melnetix.module.common.utils.AppConfigUtils;
-import com.melnetix.module.common.utils.transaction.TransactionSender;
-import com.melnetix.module.common.utils.web3.ens.EnsResolver;
+import com.melnetix.module.common.utils.web3.TransactionSender;
+import org.web3j.ens.EnsResolver;
 import com.melnetix.module.common.widgets.wallet.KeypairUtils;
 
 import java.io.IOException;
@@ -108,7 +108,7 @@ public class EthCollectionTransferPresenter<V extends EthCollectionTransferContr
                     } catch (Exception ex) {
                         emitter.onError(ex);
                     }
-                })).a(new ProgressSubscriber<String>(getContext()) {
+                })).subscribe(new ProgressSubscriber<String>(getContext()) {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
@@ -128,7 +128,7 @@ public class EthCollectionTransferPresenter<V extends EthCollectionTransferContr
     @Override
     public void getAddressInfo(String targetAddress, String contractAddress) {
         if (getNodeConfig() != null && isViewAttached()) {
-            applyRxSchedulers(getNodeConfig().getAddressInfo(targetAddress, contractAddress)).a(new BaseSubscriber<AddressInfo>() {
+            applyRxSchedulers(getNodeConfig().getAddressInfo(targetAddress, contractAddress)).subscribe(new BaseSubscriber<AddressInfo>() {
 
                 @Override
                 public void onError(ApiException e) {
@@ -296,20 +296,20 @@ public class EthCollectionTransferPresenter<V extends EthCollectionTransferContr
 
     public void checkPendingTransactions(String from) {
         // Both counts are requested for the same address and compared once both have arrived.
-        rx.Observable<EthGetTransactionCount> latestNonce = getMainWeb3j().ethGetTransactionCount(from, DefaultBlockParameterName.LATEST).observable().d(rx.schedulers.Schedulers.io());
+        rx.Observable<EthGetTransactionCount> latestNonce = getMainWeb3j().ethGetTransactionCount(from, DefaultBlockParameterName.LATEST).observable().subscribeOn(rx.schedulers.Schedulers.io());
 
-        rx.Observable<EthGetTransactionCount> pendingNonce = getMainWeb3j().ethGetTransactionCount(from, DefaultBlockParameterName.PENDING).observable().d(rx.schedulers.Schedulers.io());
+        rx.Observable<EthGetTransactionCount> pendingNonce = getMainWeb3j().ethGetTransactionCount(from, DefaultBlockParameterName.PENDING).observable().subscribeOn(rx.schedulers.Schedulers.io());
 
         rx.Observable<Boolean> observable = rx.Observable.zip(latestNonce, pendingNonce, new rx.functions.Func2<EthGetTransactionCount, EthGetTransactionCount, Boolean>() {
             @Override
-            public Boolean a(EthGetTransactionCount latestCount, EthGetTransactionCount pendingCount) {
+            public Boolean call(EthGetTransactionCount latestCount, EthGetTransactionCount pendingCount) {
                 // A pending transaction exists when the pending count exceeds the mined one, e.g.
                 // latest 5 and pending 6 gives true.
                 return latestCount.getTransactionCount().compareTo(pendingCount.getTransactionCount()) < 0;
             }
         });
 
-        observable.compose(RxSchedulers.applySchedulers()).a(new ProgressSubscriber<Boolean>(getContext()) {
+        observable.compose(RxSchedulers.applySchedulers()).subscribe(new ProgressSubscriber<Boolean>(getContext()) {
             // Failures leave the view without a pending status.
             @Override
             public void onError(ApiException e) {
@@ -391,7 +391,7 @@ public class EthCollectionTransferPresenter<V extends EthCollectionTransferContr
      */
     public void loadGasPriceOracle() {
         rx.Observable<GasPriceOracle> gasPriceOracleObservable = getNodeConfig().getGasPriceOracle(1);
-        applyRxSchedulers(gasPriceOracleObservable).a(new BaseSubscriber<GasPriceOracle>() {
+        applyRxSchedulers(gasPriceOracleObservable).subscribe(new BaseSubscriber<GasPriceOracle>() {
             @Override
             public void onError(ApiException e) {
                 fetchGasPrice();

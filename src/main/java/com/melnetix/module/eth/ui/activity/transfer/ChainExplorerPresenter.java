@@ -30,7 +30,7 @@ public class ChainExplorerPresenter<V extends ChainExplorerContract.View2> exten
      */
     public void loadChainExplorers(int netIndex, String chainType, String address) {
         // The explorer list reaches the view only while the view is attached.
-        applyRxSchedulers(getNodeConfig().getChainExplorers(netIndex, chainType, address)).a(new BaseSubscriber<GetChainExplorers>(){
+        applyRxSchedulers(getNodeConfig().getChainExplorers(netIndex, chainType, address)).subscribe(new BaseSubscriber<GetChainExplorers>(){
 
             @Override
             public void onNext(GetChainExplorers getChainExplorers) {

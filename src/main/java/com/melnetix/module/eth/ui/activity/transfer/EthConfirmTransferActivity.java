@@ -114,11 +114,11 @@ public class EthConfirmTransferActivity extends BaseEthActivity implements SwapC
         transactionExtra = getIntent().getParcelableExtra("TRANSFERINFO");
         if (null != transactionExtra) {
             com.bumptech.glide.Glide.with(this)
-                    .a(transactionExtra.getFromHeadImg())
-                    .a(mConfirmTransferFromheaderimgIv);
+                    .load(transactionExtra.getFromHeadImg())
+                    .into(mConfirmTransferFromheaderimgIv);
             mConfirmTransferFromnameTv.setText(transactionExtra.getFromName());
             mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom());
-            com.bumptech.glide.Glide.with(this).a(transactionExtra.getTokenLogo()).c(ResourceIds.drawable.eth_logo).a(mConfirmTransferTokenLogoIv);
+            com.bumptech.glide.Glide.with(this).load(transactionExtra.getTokenLogo()).c(ResourceIds.drawable.eth_logo).a(mConfirmTransferTokenLogoIv);
             // An empty value is turned into "0" because new BigDecimal("") throws
             // NumberFormatException. For example, "" is shown as 0.
             mConfirmTransferBalanceTv.setText(NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(TextUtils.isEmpty(transactionExtra.getValue()) ? "0" : transactionExtra.getValue())));
@@ -131,7 +131,7 @@ public class EthConfirmTransferActivity extends BaseEthActivity implements SwapC
             // The contact image takes precedence. The recipient's head image is used only when the
             // contact image is empty.
             com.bumptech.glide.Glide.with(this)
-                    .a(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg())
+                    .load(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg())
                     .e(ResourceIds.drawable.portrait_default)
                     .f()
                     .a(mConfirmTransferToheaderimgIv);
@@ -151,10 +151,10 @@ public class EthConfirmTransferActivity extends BaseEthActivity implements SwapC
         // The click handling is wired outside the null check, so it is registered whether or not
         // the extra was passed.
         RxView.clicks(mConfirmTransferNextBtn)
-                .n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(aVoid -> {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> {
                     verifyWalletThenConfirm();
                 });
     }
@@ -247,11 +247,11 @@ public class EthConfirmTransferActivity extends BaseEthActivity implements SwapC
         // The success screen receives the extra under the same "TRANSFERINFO" key this screen
         // reads.
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/transferSuccess")
-                .a("TRANSFERINFO", transactionExtra)
-                .t();
+                .build("/main/transferSuccess")
+                .withParcelable("TRANSFERINFO", transactionExtra)
+                .navigation();
         // This screen is finished before the WalletSession event is posted.
         finish();
-        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(8));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(8));
     }
 }

@@ -244,7 +244,7 @@ public class EthJoinGuaranteeActivity extends BaseEthActivity implements Transfe
     private void setupToolbar() {
         ARouter.getInstance()
                 .build("/eth/confirmTrans")
-                .withExtra("TRANSFERINFO", transactionExtra)
+                .withParcelable("TRANSFERINFO", transactionExtra)
                 .navigation();
     }
 
@@ -275,11 +275,11 @@ public class EthJoinGuaranteeActivity extends BaseEthActivity implements Transfe
                 })
                 .callback(new PermissionListener() {
                     @Override
-                    public void a(int requestCode, @NonNull List<String> grantedPermissions) {
+                    public void onFailed(int requestCode, @NonNull List<String> grantedPermissions) {
                     }
 
                     @Override
-                    public void b(int requestCode, @NonNull List<String> grantedPermissions) {
+                    public void onSucceed(int requestCode, @NonNull List<String> grantedPermissions) {
                         if (requestCode == REQUEST_CARMERACODE) {
                             ARouter.getInstance().build("/eth/faceLievenss").navigation(EthJoinGuaranteeActivity.this, CREATEORDER_REQUESTCODE);
                         }

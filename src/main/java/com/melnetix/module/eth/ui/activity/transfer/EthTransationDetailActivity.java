@@ -185,7 +185,7 @@ public class EthTransationDetailActivity extends BaseEthActivity implements Chai
                     } else {
                         mTransdetailToheaderimgCiv.setVisibility(View.VISIBLE);
                         mTransdetailToheaderimgIv.setVisibility(View.GONE);
-                        Glide.with(this).load(transaction.getToContactImg()).dontAnimate().e(R.drawable.portrait_default).into(mTransdetailToheaderimgCiv);
+                        Glide.with(this).load(transaction.getToContactImg()).dontAnimate().error(R.drawable.portrait_default).into(mTransdetailToheaderimgCiv);
                     }
                 } else {
                     mTransdetailToLl.setVisibility(View.GONE);
@@ -251,7 +251,7 @@ public class EthTransationDetailActivity extends BaseEthActivity implements Chai
                     } else {
                         mTransdetailFromheaderimgCiv.setVisibility(View.VISIBLE);
                         mTransdetailFromheaderimgIv.setVisibility(View.GONE);
-                        Glide.with(this).load(transaction.getFromContactImg()).e(R.drawable.portrait_default).into(mTransdetailFromheaderimgCiv);
+                        Glide.with(this).load(transaction.getFromContactImg()).error(R.drawable.portrait_default).into(mTransdetailFromheaderimgCiv);
                     }
                 } else {
                     mTransdetailFromLl.setVisibility(View.GONE);

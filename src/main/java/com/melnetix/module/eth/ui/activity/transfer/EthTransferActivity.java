@@ -173,7 +173,7 @@ public class EthTransferActivity extends BaseEthActivity implements EthTransferC
         }, 1000);
 
         // Start scrolling the warning text a little later
-        Observable.timer(3L, TimeUnit.SECONDS).g(new rx.functions.Action1<Long>() {
+        Observable.timer(3L, TimeUnit.SECONDS).subscribe(new rx.functions.Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 if (marqueeView != null) {
@@ -202,7 +202,7 @@ public class EthTransferActivity extends BaseEthActivity implements EthTransferC
 
     @Override
     public void initViews() {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         transactionExtra = new TransactionExtra();
         ContactAddressBean contactAddressBean = getIntent().getParcelableExtra("CONTACT_INFO");
         selectedToken = getIntent().getParcelableExtra("TOKENMARKETBEAN");
@@ -253,8 +253,8 @@ public class EthTransferActivity extends BaseEthActivity implements EthTransferC
             mTransferContactHeader.setVisibility(View.GONE);
         }
         RxTextView.textChanges(mTransferPasteaddressEdit)
-                .a(bindLifecycle())
-                .g(new rx.functions.Action1<CharSequence>() {
+                .compose(bindLifecycle())
+                .subscribe(new rx.functions.Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
                         String address = charSequence.toString().trim();
@@ -280,8 +280,8 @@ public class EthTransferActivity extends BaseEthActivity implements EthTransferC
                     }
                 });
         RxTextView.textChanges(mTransferMoneyEdit)
-                .a(bindLifecycle())
-                .g(charSequence -> {
+                .compose(bindLifecycle())
+                .subscribe(charSequence -> {
                     if (TextUtils.isEmpty(charSequence.toString().trim()) || ".".equals(charSequence.toString().trim()) || selectedToken == null || transactionExtra == null) {
                         mTransferYmoneyTv.setText(String.format("≈ %s", monetaryUnit.getUnit()));
                         hasValidAmount = false;
@@ -333,7 +333,7 @@ public class EthTransferActivity extends BaseEthActivity implements EthTransferC
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -386,7 +386,7 @@ public class EthTransferActivity extends BaseEthActivity implements EthTransferC
 
     private void goConfirmTransfer() {
         if (transactionExtra != null) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eth/confirmTrans").a("TRANSFERINFO", transactionExtra).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eth/confirmTrans").withParcelable("TRANSFERINFO", transactionExtra).navigation();
         }
     }
 
@@ -413,9 +413,9 @@ public class EthTransferActivity extends BaseEthActivity implements EthTransferC
     }
 
     private void requestCameraPermission() {
-        AndPermission.with(this).a(REQUEST_CARMERACODE).a(new String[]{Manifest.permission.CAMERA}).a(new RationaleListener() {
+        AndPermission.with(this).requestCode(REQUEST_CARMERACODE).permission(new String[]{Manifest.permission.CAMERA}).rationale(new RationaleListener() {
             @Override
-            public void a(int requestCode, final Rationale rationale) {
+            public void showRequestPermissionRationale(int requestCode, final Rationale rationale) {
                 v.q.a.a.b(EthTransferActivity.this, R.style.BDAlertDialog)
                         .setTitle(R.string.request_permission_camera)
                         .a(R.string.request_permission_camera_warming)
@@ -432,18 +432,18 @@ public class EthTransferActivity extends BaseEthActivity implements EthTransferC
                             }
                         }).show();
             }
-        }).a(new PermissionListener() {
+        }).callback(new PermissionListener() {
 
             @Override
-            public void a(int requestCode, @NonNull List<String> permissions) {
+            public void onFailed(int requestCode, @NonNull List<String> permissions) {
 
             }
 
             @Override
-            public void b(int requestCode, @NonNull List<String> permissions) {
+            public void onSucceed(int requestCode, @NonNull List<String> permissions) {
                 switch (requestCode) {
                     case REQUEST_CARMERACODE:
-                        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eth/faceLievenss").a(EthTransferActivity.this, TRANSLOG_REQUESTCODE);
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eth/faceLievenss").navigation(EthTransferActivity.this, TRANSLOG_REQUESTCODE);
                         break;
                 }
             }
@@ -664,10 +664,10 @@ public class EthTransferActivity extends BaseEthActivity implements EthTransferC
     private void showContactHeader(ContactAddressBean bean) {
         mTransferAddressHeader.setVisibility(View.GONE);
         mTransferContactHeader.setVisibility(View.VISIBLE);
-        Glide.with(this).a(bean.getHeaderimg())
-                .e(R.mipmap.portrait_default)
-                .f()
-                .a(mTransferHeaderCiv);
+        Glide.with(this).load(bean.getHeaderimg())
+                .error(R.mipmap.portrait_default)
+                .dontAnimate()
+                .into(mTransferHeaderCiv);
         mTransferNamebadgeTv.setVisibility(View.GONE);
         mTransferTonameTv.setText(String.format("%s", bean.getName()));
         transactionExtra.setToName(bean.getName());

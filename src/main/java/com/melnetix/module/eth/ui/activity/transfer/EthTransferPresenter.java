@@ -78,7 +78,7 @@ public class EthTransferPresenter<V extends EthTransferContract.View2> extends W
         ActiveWallet activeWallet = getActiveWalletInfo();
         if (activeWallet == null) return;
         String address = activeWallet.getAddress();
-        applyRxSchedulers(getNodeConfig().getEthBalance(getMainWeb3j(), address)).a(new ProgressSubscriber<EthGetBalance>(getContext()) {
+        applyRxSchedulers(getNodeConfig().getEthBalance(getMainWeb3j(), address)).subscribe(new ProgressSubscriber<EthGetBalance>(getContext()) {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
@@ -109,7 +109,7 @@ public class EthTransferPresenter<V extends EthTransferContract.View2> extends W
     @Override
     public void getAddressInfo(String addressFrom, String addressTo) {
         if (getNodeConfig() == null || !isViewAttached()) return;
-        applyRxSchedulers(getNodeConfig().getAddressInfo(addressFrom, addressTo)).a(new BaseSubscriber<AddressInfo>() {
+        applyRxSchedulers(getNodeConfig().getAddressInfo(addressFrom, addressTo)).subscribe(new BaseSubscriber<AddressInfo>() {
             @Override
             public void onError(ApiException e) {
                 handleErrorWithToast(e);
@@ -130,7 +130,7 @@ public class EthTransferPresenter<V extends EthTransferContract.View2> extends W
     @Override
     public void generateFace(String addressFrom, String addressTo) {
         if (getNodeConfig() == null || !isViewAttached()) return;
-        applyRxSchedulers(getNodeConfig().generateFace(addressFrom, addressTo)).a(new ProgressSubscriber<GenerateFace>(getContext()) {
+        applyRxSchedulers(getNodeConfig().generateFace(addressFrom, addressTo)).subscribe(new ProgressSubscriber<GenerateFace>(getContext()) {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
@@ -202,7 +202,7 @@ public class EthTransferPresenter<V extends EthTransferContract.View2> extends W
                         ethNonce.setPeddingNonce(peddingCount);
                         return ethNonce;
                     }
-                })).a(new BaseSubscriber<EthNonce>() {
+                })).subscribe(new BaseSubscriber<EthNonce>() {
             @Override
             public void onError(ApiException e) {
                 getView().hideLoading();
@@ -304,8 +304,8 @@ public class EthTransferPresenter<V extends EthTransferContract.View2> extends W
         if ("ETH".equals(evo.getSymbol()) && "".equals(evo.getAddress())) {
             getNodeConfig().getEthBalance(getMainWeb3j(), address)
                     .a(getView().bindLifecycle())
-                    .a(RxSchedulers.applySchedulers())
-                    .a(new BaseSubscriber<EthGetBalance>() {
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(new BaseSubscriber<EthGetBalance>() {
                         @Override
                         public void onError(ApiException e) {
                             if (isViewAttached()) {
@@ -330,8 +330,8 @@ public class EthTransferPresenter<V extends EthTransferContract.View2> extends W
         } else {
             getNodeConfig().getTokenBalance(getMainWeb3j(), address, evo.getAddress())
                     .a(getView().bindLifecycle())
-                    .a(RxSchedulers.applySchedulers())
-                    .a(new BaseSubscriber<BigInteger>() {
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(new BaseSubscriber<BigInteger>() {
                         @Override
                         public void onError(ApiException e) {
                             if (isViewAttached()) {
@@ -390,7 +390,7 @@ public class EthTransferPresenter<V extends EthTransferContract.View2> extends W
      */
     public void loadGasPriceOracle() {
         applyRxSchedulers(getNodeConfig().getGasPriceOracle(1))
-                .a(new BaseSubscriber<GasPriceOracle>() {
+                .subscribe(new BaseSubscriber<GasPriceOracle>() {
                     @Override
                     public void onError(ApiException e) {
                         loadGasPrice();
@@ -432,7 +432,7 @@ public class EthTransferPresenter<V extends EthTransferContract.View2> extends W
     @Override
     public void addTransLog(String address, String balance, String gasLimit, String senderTime, String from, String remark) {
         if (getNodeConfig() == null || !isViewAttached()) return;
-        applyRxSchedulers(getNodeConfig().addTransLog(address, balance, gasLimit, senderTime, from, remark)).a(new ProgressSubscriber<TransLog>(getContext()) {
+        applyRxSchedulers(getNodeConfig().addTransLog(address, balance, gasLimit, senderTime, from, remark)).subscribe(new ProgressSubscriber<TransLog>(getContext()) {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
@@ -479,14 +479,14 @@ public class EthTransferPresenter<V extends EthTransferContract.View2> extends W
                             // Completion of this branch is handed to EthEnsAddressSubscriber
                             // rather than done here.
                             applyRxSchedulers(getNodeConfig().queryZilContract(ZIL_CONTRACT_ADDRESS, namehash)
-                                    .m(response -> {
+                                    .flatMap(response -> {
                                         try {
                                             // The resolver address is the last entry of the name's
                                             // record arguments. Its 0x prefix is stripped before
                                             // the second query, matching the prefix-less constant
                                             // used for the first. Any failure here becomes a plain
                                             // error, which ends in the invalid-name message.
-                                            org.json.JSONArray wrapper = (new JSONObject(response)).optJSONObject("result").v("records").v(namehash).u("arguments");
+                                            org.json.JSONArray wrapper = (new JSONObject(response)).optJSONObject("result").optJSONObject("records").optJSONObject(namehash).optJSONArray("arguments");
                                             String contract = (String) wrapper.get(wrapper.length() - 1);
                                             return getNodeConfig().queryZilContract(Numeric.cleanHexPrefix(contract), "");
                                         } catch (Exception e) {
@@ -503,7 +503,7 @@ public class EthTransferPresenter<V extends EthTransferContract.View2> extends W
                     subscriber.onError(e);
                 }
             }
-        })).a(new ProgressSubscriber<String>(getContext()) {
+        })).subscribe(new ProgressSubscriber<String>(getContext()) {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);

@@ -62,7 +62,7 @@ public class JoinGuaranteePresenter<V extends TransferContract.View2> extends Wa
             // order, matching the order of the three sources passed in.
             rx.Observable<JoinGuarantee> observable = rx.Observable.zip(guaranteeBalance, tokenMarket, ethBalance, new rx.functions.Func3<BigInteger, TokenMarket, EthGetBalance, JoinGuarantee>() {
                 @Override
-                public JoinGuarantee a(BigInteger amount, TokenMarket market, EthGetBalance balanceResponse) {
+                public JoinGuarantee call(BigInteger amount, TokenMarket market, EthGetBalance balanceResponse) {
 
                     List<MarketBean> marketBeans = market.getTickers();
                     String price = "0";
@@ -138,7 +138,7 @@ public class JoinGuaranteePresenter<V extends TransferContract.View2> extends Wa
 
         rx.Observable<OrderResult> observable = getNodeConfig().createOrder(new Gson().toJson(mdsOrder));
 
-        applyRxSchedulers(observable).a(new ProgressSubscriber<OrderResult>(getContext()) {
+        applyRxSchedulers(observable).subscribe(new ProgressSubscriber<OrderResult>(getContext()) {
 
             @Override
             public void onApiError(ApiException error) {
@@ -166,7 +166,7 @@ public class JoinGuaranteePresenter<V extends TransferContract.View2> extends Wa
         // The request starts only while a view is attached, and the hash is delivered only if the
         // view still is.
         if (isViewAttached()) {
-            applyRxSchedulers(getNodeConfig().generateFace(amount, name)).a(new ProgressSubscriber<GenerateFace>(getContext()) {
+            applyRxSchedulers(getNodeConfig().generateFace(amount, name)).subscribe(new ProgressSubscriber<GenerateFace>(getContext()) {
 
                 @Override
                 public void onApiError(ApiException error) {
@@ -187,7 +187,7 @@ public class JoinGuaranteePresenter<V extends TransferContract.View2> extends Wa
     @Override
     public void getEthGasPrice() {
         // Failures here are only printed. The view gets no gas price and no toast.
-        applyRxSchedulers(getNodeConfig().getGasPriceOracle(1)).a(new BaseSubscriber<GasPriceOracle>() {
+        applyRxSchedulers(getNodeConfig().getGasPriceOracle(1)).subscribe(new BaseSubscriber<GasPriceOracle>() {
             @Override
             public void onApiError(ApiException e) {
                 e.printStackTrace();

@@ -117,11 +117,11 @@ public class EvmConfirmTransferActivity extends BaseEvmActivity implements Trans
         // Every view below depends on the TRANSFERINFO parcel. Without it they keep their layout
         // defaults.
         if (transactionInfo != null) {
-            Glide.with(this).a(transactionInfo.getFromHeadImg()).a(mConfirmTransferFromheaderimgIv);
+            Glide.with(this).load(transactionInfo.getFromHeadImg()).into(mConfirmTransferFromheaderimgIv);
             mConfirmTransferFromnameTv.setText(transactionInfo.getFromName());
             mConfirmTransferFromaddressTv.setText(transactionInfo.getFrom());
             Glide.with(this)
-                    .a(transactionInfo.getTokenLogo())
+                    .load(transactionInfo.getTokenLogo())
                     .c(AppResources.drawable.ic_solidity_token)
                     .a(mConfirmTransferTokenLogoIv);
             String balance = transactionInfo.getValue();
@@ -150,7 +150,7 @@ public class EvmConfirmTransferActivity extends BaseEvmActivity implements Trans
             if (TextUtils.isEmpty(toHeadImg)) {
                 toHeadImg = transactionInfo.getToHeadeImg();
             }
-            Glide.with(this).a(toHeadImg).e(AppResources.mipmap.portrait_default)
+            Glide.with(this).load(toHeadImg).e(AppResources.mipmap.portrait_default)
                     .f().a(mConfirmTransferToheaderimgIv);
 
             // The name and the KYC badge hide together, so the badge can show only when there is a
@@ -253,6 +253,6 @@ public class EvmConfirmTransferActivity extends BaseEvmActivity implements Trans
         // the success screen.
         this.finish();
 
-        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(8));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(8));
     }
 }

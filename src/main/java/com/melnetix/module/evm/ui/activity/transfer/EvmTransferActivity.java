@@ -63,7 +63,7 @@ import com.jakewharton.rxbinding.widget.RxTextView;
 public class EvmTransferActivity extends BaseEvmActivity implements EvmTransferContract.View{
 
     static {
-        AppCompatDelegate.b(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     @Inject
@@ -166,7 +166,7 @@ public class EvmTransferActivity extends BaseEvmActivity implements EvmTransferC
 
     @Override
     public void initViews() {
-        org.greenrobot.eventbus.EventBus.getDefault().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         transaction = new TransactionExtra();
         // 初始化联系人信息
         ContactAddressBean contactInfo = getIntent().getParcelableExtra("CONTACT_INFO");
@@ -236,7 +236,7 @@ public class EvmTransferActivity extends BaseEvmActivity implements EvmTransferC
         }
         presenter.loadGasPriceOracle(token);
 
-        RxTextView.textChanges(mTransferPasteaddressEdit).a(bindLifecycle()).g(new rx.functions.Action1<CharSequence>() {
+        RxTextView.textChanges(mTransferPasteaddressEdit).compose(bindLifecycle()).subscribe(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 if (!TextUtils.isEmpty(charSequence.toString().trim())) {
@@ -251,7 +251,7 @@ public class EvmTransferActivity extends BaseEvmActivity implements EvmTransferC
             }
         });
 
-        RxTextView.textChanges(mTransferMoneyEdit).a(bindLifecycle()).g(new rx.functions.Action1<CharSequence>() {
+        RxTextView.textChanges(mTransferMoneyEdit).compose(bindLifecycle()).subscribe(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 //转账金额
@@ -313,7 +313,7 @@ public class EvmTransferActivity extends BaseEvmActivity implements EvmTransferC
 
     @Override
     public void onDestroy() {
-        org.greenrobot.eventbus.EventBus.getDefault().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -463,7 +463,7 @@ public class EvmTransferActivity extends BaseEvmActivity implements EvmTransferC
         // After three seconds, scrolling starts only if a warning banner was set up, which happens
         // only when getWarning() == 1.
         rx.Observable.timer(3L, TimeUnit.SECONDS)
-                .g(new rx.functions.Action1<Long>() {
+                .subscribe(new rx.functions.Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         if (marqueeView != null) {
@@ -624,7 +624,7 @@ public class EvmTransferActivity extends BaseEvmActivity implements EvmTransferC
 
     private void openConfirmTransfer(boolean isRepeatTransfer) {
         if (transaction != null) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/evm/confirmTrans").a(PARAMS_IS_REPEAT_TRANSFER, isRepeatTransfer).a("TRANSFERINFO", transaction).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/evm/confirmTrans").withBoolean(PARAMS_IS_REPEAT_TRANSFER, isRepeatTransfer).withParcelable("TRANSFERINFO", transaction).navigation();
         }
 
     }
@@ -661,10 +661,10 @@ public class EvmTransferActivity extends BaseEvmActivity implements EvmTransferC
         mTransferAddressHeader.setVisibility(View.GONE);
         mTransferContactHeader.setVisibility(View.VISIBLE);
         Glide.with(this)
-                .a(contactAddressBeans.getHeaderimg())
-                .e(R.mipmap.portrait_default)
-                .f()
-                .a(mTransferHeaderCiv);
+                .load(contactAddressBeans.getHeaderimg())
+                .error(R.mipmap.portrait_default)
+                .dontAnimate()
+                .into(mTransferHeaderCiv);
         mTransferNamebadgeTv.setVisibility(View.GONE);
         mTransferTonameTv.setText(String.format("%s", contactAddressBeans.getName()));
         transaction.setToName(contactAddressBeans.getName());

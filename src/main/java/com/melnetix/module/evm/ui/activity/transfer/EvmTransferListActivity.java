@@ -90,7 +90,7 @@ public class EvmTransferListActivity extends BaseEvmActivity {
     public void initViews() {
         // Mirrored by EventBus.f().g(this) in onDestroy; keep the two calls paired, since
         // onMessageEvent depends on them.
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         List<RecentTrans> mPendingLink = mPresenter.getActiveRecentTrans();
         // The title shows only when at least one recent transfer exists; a null list hides it just
         // like an empty one.
@@ -115,8 +115,8 @@ public class EvmTransferListActivity extends BaseEvmActivity {
      */
     private void openTransferPage(String address) {
         Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/evm/transfer")
-                .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"));
+                .build("/evm/transfer")
+                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"));
         if (!TextUtils.isEmpty(address)) {
             postcard.withString("TRANSFER_RESULT_ADDRESS", address);
         }
@@ -125,15 +125,15 @@ public class EvmTransferListActivity extends BaseEvmActivity {
 
     private void openContactChooser() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/account/chooseContact")
-                .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
-                .t();
+                .build("/account/chooseContact")
+                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                .navigation();
     }
 
     private void openContactSearch() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/account/searchContact")
-                .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                .build("/account/searchContact")
+                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .a(ActivityOptionsCompat.makeCustomAnimation(EvmTransferListActivity.this, AppResources.anim.anim_fade_in, AppResources.anim.anim_fade_out))
                 .t();
     }
@@ -141,11 +141,11 @@ public class EvmTransferListActivity extends BaseEvmActivity {
     // Requests the camera permission, then opens the QR scanner for a transfer.
     private void requestCameraForScan() {
         AndPermission.with(this)
-                .a(REQUEST_QRCODE)
-                .a(new String[]{Manifest.permission.CAMERA})
-                .a(new RationaleListener() {
+                .requestCode(REQUEST_QRCODE)
+                .permission(new String[]{Manifest.permission.CAMERA})
+                .rationale(new RationaleListener() {
                     @Override
-                    public void a(int requestCode, Rationale rationale) {
+                    public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
                         // Confirm continues through rationale.a(); cancel ends the request through
                         // rationale.cancel().
                         v.q.a.a.b(EvmTransferListActivity.this, AppResources.style.BDAlertDialog)
@@ -166,24 +166,24 @@ public class EvmTransferListActivity extends BaseEvmActivity {
                                 .show();
                     }
                 })
-                .a(new PermissionListener() {
+                .callback(new PermissionListener() {
                     // This callback is empty, so that outcome opens nothing; only b(...) leads to
                     // the scanner.
                     @Override
-                    public void a(int requestCode, @NonNull List<String> permissions) {
+                    public void onFailed(int requestCode, @NonNull List<String> permissions) {
 
                     }
 
                     @Override
-                    public void b(int requestCode, @NonNull List<String> permissions) {
+                    public void onSucceed(int requestCode, @NonNull List<String> permissions) {
                         // The scanner opens only for REQUEST_QRCODE, carrying the token extra and
                         // ACTION_TYPE QR_TO_TRANSFER.
                         if (requestCode == REQUEST_QRCODE) {
                             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                                    .a("/main/scan")
-                                    .a("TOKENMARKETBEAN", (Parcelable) EvmTransferListActivity.this.getIntent().getParcelableExtra("TOKENMARKETBEAN"))
-                                    .a("ACTION_TYPE", "QR_TO_TRANSFER")
-                                    .t();
+                                    .build("/main/scan")
+                                    .withParcelable("TOKENMARKETBEAN", (Parcelable) EvmTransferListActivity.this.getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                                    .withString("ACTION_TYPE", "QR_TO_TRANSFER")
+                                    .navigation();
                         }
                     }
                 }).start();
@@ -228,7 +228,7 @@ public class EvmTransferListActivity extends BaseEvmActivity {
     public void onDestroy() {
         // Releases the event subscription and the presenter's view before the base class tears
         // down.
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         mPresenter.detachView();
         super.onDestroy();
     }

@@ -97,7 +97,7 @@ public class EvmTransferPresenter<V extends EvmTransferContract.View2>
      */
     public void loadGasPriceOracle(TokenMarketBean bean) {
         applyRxSchedulers(this.getNodeConfig().getGasPriceOracle(bean.getBlockChain()))
-                .a(new BaseSubscriber<GasPriceOracle>() {
+                .subscribe(new BaseSubscriber<GasPriceOracle>() {
                     @Override
                     public void onError(ApiException e) {
                         e.printStackTrace();
@@ -121,8 +121,8 @@ public class EvmTransferPresenter<V extends EvmTransferContract.View2>
         Web3j web3j = Web3jFactory.build(new HttpService(getPoint(1019).getUrl(), buildWeb3HttpClient(), false));
         getNodeConfig().getBalance(web3j, fromAddress)
                 .compose(getView().bindLifecycle())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseSubscriber<EthGetBalance>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseSubscriber<EthGetBalance>() {
                     @Override
                     public void onError(ApiException e) {
                         // On failure the view gets null before the error, so it can clear any
@@ -155,12 +155,12 @@ public class EvmTransferPresenter<V extends EvmTransferContract.View2>
         Ethereum ethereum = Web3jFactory.build(new HttpService(getPoint(1019).getUrl(), buildWeb3HttpClient(), false));
 
         // a transaction is pending while the latest nonce is behind the pending one
-        rx.Observable.c(
-                ethereum.ethGetTransactionCount(fromAddress, DefaultBlockParameterName.LATEST).observable().d(rx.schedulers.Schedulers.io()),
-                ethereum.ethGetTransactionCount(fromAddress, DefaultBlockParameterName.PENDING).observable().d(rx.schedulers.Schedulers.io()),
+        rx.Observable.zip(
+                ethereum.ethGetTransactionCount(fromAddress, DefaultBlockParameterName.LATEST).observable().subscribeOn(rx.schedulers.Schedulers.io()),
+                ethereum.ethGetTransactionCount(fromAddress, DefaultBlockParameterName.PENDING).observable().subscribeOn(rx.schedulers.Schedulers.io()),
                 new Func2<EthGetTransactionCount, EthGetTransactionCount, Boolean>() {
                     @Override
-                    public Boolean a(EthGetTransactionCount count, EthGetTransactionCount count2) {
+                    public Boolean call(EthGetTransactionCount count, EthGetTransactionCount count2) {
                         // Returns true only when the latest count is strictly lower than the
                         // pending one. For example, latest 5 and pending 6 means one transaction
                         // is still unmined.
@@ -168,8 +168,8 @@ public class EvmTransferPresenter<V extends EvmTransferContract.View2>
                     }
                 }
         )
-                .a(RxSchedulers.applySchedulers())
-                .a(new ProgressSubscriber<Boolean>(getContext()) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ProgressSubscriber<Boolean>(getContext()) {
                     @Override
                     public void onNext(Boolean isPending) {
                         getView().checkPendingStatus(isPending);
@@ -192,7 +192,7 @@ public class EvmTransferPresenter<V extends EvmTransferContract.View2>
                 getNodeConfig().getContractBalance(web3j, fromAddress, tokenMarket.getAddress()),
                 new Func2<EthGetBalance, BigInteger, EthAndTokenBalance>() {
                     @Override
-                    public EthAndTokenBalance a(EthGetBalance balance1, BigInteger balance2) {
+                    public EthAndTokenBalance call(EthGetBalance balance1, BigInteger balance2) {
                         String balance1Str = new BigDecimal(balance1.getBalance().toString())
                                 .divide(BigDecimal.TEN.pow(decimals))
                                 .toPlainString();
@@ -203,9 +203,9 @@ public class EvmTransferPresenter<V extends EvmTransferContract.View2>
                         return new EthAndTokenBalance(balance1Str, balance2Str);
                     }
                 })
-                .a(getView().bindLifecycle())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseSubscriber<EthAndTokenBalance>() {
+                .compose(getView().bindLifecycle())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseSubscriber<EthAndTokenBalance>() {
                     @Override
                     public void onError(ApiException e) {
                         if (isViewAttached()) {
@@ -252,7 +252,7 @@ public class EvmTransferPresenter<V extends EvmTransferContract.View2>
     public void saveRecentTransfer(String address, String currency) {
         if (getNodeConfig() != null && isViewAttached()) {
             applyRxSchedulers(getNodeConfig().getAddressInfo(address, currency))
-                    .a(new BaseSubscriber<AddressInfo>() {
+                    .subscribe(new BaseSubscriber<AddressInfo>() {
                         @Override
                         public void onError(ApiException e) {
                             handleErrorWithToast(e);

@@ -116,24 +116,24 @@ public class FantomAssetDetailActivity extends BaseFantomActivity
         if (!TextUtils.isEmpty(tokenMarket.getDetailUrl())) {
             com.alibaba.android.arouter.launcher.ARouter
                     .getInstance()
-                    .a("/main/webviewClient")
-                    .a("URL", tokenMarket.getDetailUrl())
-                    .t();
+                    .build("/main/webviewClient")
+                    .withString("URL", tokenMarket.getDetailUrl())
+                    .navigation();
         }
     }
     private void openTransferList() {
         com.alibaba.android.arouter.launcher.ARouter
                 .getInstance()
-                .a("/fantom/transList")
-                .a("TOKENMARKETBEAN", tokenMarket)
-                .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+                .build("/fantom/transList")
+                .withParcelable("TOKENMARKETBEAN", tokenMarket)
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .t();
     }
     private void openWalletAddress() {
         com.alibaba.android.arouter.launcher.ARouter
                 .getInstance()
-                .a("/main/walletAddress")
-                .a(ActivityOptionsCompat.makeCustomAnimation(this,
+                .build("/main/walletAddress")
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this,
                         R.anim.anim_slide_in_from_bottom,
                         R.anim.anim_fade_out))
                 .t();
@@ -176,10 +176,10 @@ public class FantomAssetDetailActivity extends BaseFantomActivity
             mItemWalletPriceTv.setText(monetaryUnit.getUnitFormat(this, tokenMarket.getLast()));
             mItemWalletRoseTv.setText(String.format(getString(R.string._2f_percent), tokenMarket.getPercentChange()));
             if (tokenMarket.getPercentChange() < 0) {
-                mItemWalletRoseTv.setTextColor(ContextCompat.a(this, R.color.primary_colors_red));
+                mItemWalletRoseTv.setTextColor(ContextCompat.getColor(this, R.color.primary_colors_red));
                 mItemWalletRoseIv.setImageResource(R.drawable.ic_bearish);
             } else {
-                mItemWalletRoseTv.setTextColor(ContextCompat.a(this, R.color.primary_colors_green));
+                mItemWalletRoseTv.setTextColor(ContextCompat.getColor(this, R.color.primary_colors_green));
                 mItemWalletRoseIv.setImageResource(R.drawable.ic_bullish);
             }
             mItemWalletExchangeTv.setText(tokenMarket.getExchange());
@@ -213,11 +213,11 @@ public class FantomAssetDetailActivity extends BaseFantomActivity
                         .multiply(new BigDecimal(tokenMarket.getLast() != null ? tokenMarket.getLast() : "0.00"));
 
                 com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                        .a("/fantom/transDetail")
-                        .a("TRANSATION", item)
-                        .a("ALIAS", tokenMarket.getAlias())
-                        .a("CURRENTMONEY", monetaryUnit.getUnitFormat(this, money))
-                        .t();
+                        .build("/fantom/transDetail")
+                        .withParcelable("TRANSATION", item)
+                        .withString("ALIAS", tokenMarket.getAlias())
+                        .withString("CURRENTMONEY", monetaryUnit.getUnitFormat(this, money))
+                        .navigation();
             }
         });
 

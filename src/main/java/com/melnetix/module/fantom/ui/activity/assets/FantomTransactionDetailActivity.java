@@ -197,12 +197,12 @@ public class FantomTransactionDetailActivity extends BaseFantomActivity implemen
                             mTransdetailToheaderimgIv.setVisibility(View.GONE);
                         } else {
                             mTransdetailToheaderimgIv.setVisibility(View.VISIBLE);
-                            Glide.with(this).a(transaction.getToHeadeImg()).f().a(mTransdetailToheaderimgIv);
+                            Glide.with(this).load(transaction.getToHeadeImg()).dontAnimate().into(mTransdetailToheaderimgIv);
                         }
                     } else {
                         mTransdetailToheaderimgCiv.setVisibility(View.VISIBLE);
                         mTransdetailToheaderimgIv.setVisibility(View.GONE);
-                        Glide.with(this).a(transaction.getToContactImg()).f().e(R.mipmap.portrait_default).a(mTransdetailToheaderimgCiv);
+                        Glide.with(this).load(transaction.getToContactImg()).dontAnimate().error(R.mipmap.portrait_default).into(mTransdetailToheaderimgCiv);
                     }
                 } else {
                     mTransdetailToLl.setVisibility(View.GONE);
@@ -215,7 +215,7 @@ public class FantomTransactionDetailActivity extends BaseFantomActivity implemen
                         mTransdetailFromheaderimgIv.setVisibility(View.GONE);
                     } else {
                         mTransdetailFromheaderimgIv.setVisibility(View.VISIBLE);
-                        Glide.with(this).a(transaction.getFromHeadImg()).a(mTransdetailFromheaderimgIv);
+                        Glide.with(this).load(transaction.getFromHeadImg()).into(mTransdetailFromheaderimgIv);
                     }
                 } else {
                     mTransdetailFromLl.setVisibility(View.GONE);
@@ -246,12 +246,12 @@ public class FantomTransactionDetailActivity extends BaseFantomActivity implemen
                             mTransdetailFromheaderimgIv.setVisibility(View.GONE);
                         } else {
                             mTransdetailFromheaderimgIv.setVisibility(View.VISIBLE);
-                            Glide.with(this).a(transaction.getFromHeadImg()).a(mTransdetailFromheaderimgIv);
+                            Glide.with(this).load(transaction.getFromHeadImg()).into(mTransdetailFromheaderimgIv);
                         }
                     } else {
                         mTransdetailFromheaderimgCiv.setVisibility(View.VISIBLE);
                         mTransdetailFromheaderimgIv.setVisibility(View.GONE);
-                        Glide.with(this).a(transaction.getFromContactImg()).e(R.mipmap.portrait_default).a(mTransdetailFromheaderimgCiv);
+                        Glide.with(this).load(transaction.getFromContactImg()).error(R.mipmap.portrait_default).into(mTransdetailFromheaderimgCiv);
                     }
                 } else {
                     mTransdetailFromLl.setVisibility(View.GONE);
@@ -265,7 +265,7 @@ public class FantomTransactionDetailActivity extends BaseFantomActivity implemen
                         mTransdetailToheaderimgIv.setVisibility(View.GONE);
                     } else {
                         mTransdetailToheaderimgIv.setVisibility(View.VISIBLE);
-                        Glide.with(this).a(transaction.getToHeadeImg()).a(mTransdetailToheaderimgIv);
+                        Glide.with(this).load(transaction.getToHeadeImg()).into(mTransdetailToheaderimgIv);
                     }
                 } else {
                     mTransdetailToLl.setVisibility(View.GONE);
@@ -317,7 +317,7 @@ public class FantomTransactionDetailActivity extends BaseFantomActivity implemen
                     GetChainExplorers.ExplorersBean explorersBean = (GetChainExplorers.ExplorersBean) adapter.getData().get(position);
                     if (explorersBean != null) {
                         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                                .a("/main/webviewClient")
+                                .build("/main/webviewClient")
                                 .a("URL", explorersBean.getBaseUrl())
                                 .t();
                     }
@@ -353,9 +353,9 @@ public class FantomTransactionDetailActivity extends BaseFantomActivity implemen
             // without a transaction.
             if (transaction != null) {
                 com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                        .a("/main/webviewClient")
-                        .a("URL", AppConfigUtils.getEtherscanTxUrl() + transaction.getHash())
-                        .t();
+                        .build("/main/webviewClient")
+                        .withString("URL", AppConfigUtils.getEtherscanTxUrl() + transaction.getHash())
+                        .navigation();
             }
 
         } else if (view.getId() == R.id.transdetail_fromaddress_tv) {
@@ -384,7 +384,7 @@ public class FantomTransactionDetailActivity extends BaseFantomActivity implemen
                     // Any other type only logs the click.
                     if ("inner".equals(bannersBean.getOpenType())) {
                         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                                .a("/main/webviewClient")
+                                .build("/main/webviewClient")
                                 .a("URL", bannersBean.getOpenUrl())
                                 .t();
                     } else if ("outer".equals(bannersBean.getOpenType())) {

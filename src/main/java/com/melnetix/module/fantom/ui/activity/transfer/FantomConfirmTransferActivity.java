@@ -140,8 +140,8 @@ public class FantomConfirmTransferActivity extends BaseFantomActivity implements
             // A non-empty contact image takes precedence over the recipient's head image.
             Glide.with(this)
                     .load(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg())
-                    .e(R.mipmap.portrait_default)
-                    .f()
+                    .error(R.mipmap.portrait_default)
+                    .dontAnimate()
                     .into(mConfirmTransferToheaderimgIv);
 
             // The KYC badge can appear only next to a name. With no name, both views are hidden.
@@ -156,10 +156,10 @@ public class FantomConfirmTransferActivity extends BaseFantomActivity implements
             mConfirmTransferToaddressIv.setText(transactionExtra.getTo());
         }
 
-        com.jakewharton.rxbinding.view.RxView.clicks(mConfirmTransferNextBtn).n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(o -> {
+        com.jakewharton.rxbinding.view.RxView.clicks(mConfirmTransferNextBtn).throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(o -> {
                     // Loads the payment password for the sender address of the active wallet and
                     // hands the outcome to ConfirmTransferCallback.
                     BaseWalletAbstract bwa = AppDataManager.getInstance().getWallet();
@@ -232,7 +232,7 @@ public class FantomConfirmTransferActivity extends BaseFantomActivity implements
     private void jumpTransferSuccessActivity(TransactionExtra transactionExtra) {
         signPresenter.uploadAppLog(new AppLog(AppLogEvent.TRANSFER.getEvent(), new AppLogParams(AppDataManager.getInstance().getBlockChain().getBlockChainType(), transactionExtra.getFrom(),
                 transactionExtra.getHash(), transactionExtra.getTo(), transactionExtra.getAlias(), transactionExtra.getContractAddress(), "trans")));
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/transferSuccess").a("TRANSFERINFO", transactionExtra).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/transferSuccess").withParcelable("TRANSFERINFO", transactionExtra).navigation();
         finish();
         EventBus.getDefault().post(new WalletSession(8));
     }

@@ -213,7 +213,7 @@ public class FantomTransferActivity extends BaseFantomActivity implements Transf
             }
         }, 1000L);
         rx.Observable.timer(3L, TimeUnit.SECONDS)
-                .g(new rx.functions.Action1<Long>() {
+                .subscribe(new rx.functions.Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         // marquee is assigned only when an address warning was shown, so without a
@@ -273,10 +273,10 @@ public class FantomTransferActivity extends BaseFantomActivity implements Transf
     private void showContact(ContactAddressBean contactAddressBean) {
         mTransferAddressHeader.setVisibility(View.GONE);
         mTransferContactHeader.setVisibility(View.VISIBLE);
-        Glide.with(this).a(contactAddressBean.getHeaderimg())
-                .e(R.drawable.portrait_default)
-                .f()
-                .a(mTransferHeaderCiv);
+        Glide.with(this).load(contactAddressBean.getHeaderimg())
+                .error(R.drawable.portrait_default)
+                .dontAnimate()
+                .into(mTransferHeaderCiv);
         mTransferNamebadgeTv.setVisibility(View.GONE);
         mTransferTonameTv.setText(String.format("%s", contactAddressBean.getName()));
         transactionExtra.setToName(contactAddressBean.getName());
@@ -387,7 +387,7 @@ public class FantomTransferActivity extends BaseFantomActivity implements Transf
         }
 
         // 监听地址框的内容
-        RxTextView.textChanges(mTransferPasteaddressEdit).a(bindLifecycle()).g(new rx.functions.Action1<CharSequence>() {
+        RxTextView.textChanges(mTransferPasteaddressEdit).compose(bindLifecycle()).subscribe(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 // Clearing the address field brings back the paste button and hides any warning
@@ -404,7 +404,7 @@ public class FantomTransferActivity extends BaseFantomActivity implements Transf
         });
 
         // 监听金额框的内容
-        RxTextView.textChanges(mTransferMoneyEdit).a(bindLifecycle()).g(new rx.functions.Action1<CharSequence>() {
+        RxTextView.textChanges(mTransferMoneyEdit).compose(bindLifecycle()).subscribe(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 // A lone "." is excluded because new BigDecimal(".") throws. Worked example: price
@@ -500,10 +500,10 @@ public class FantomTransferActivity extends BaseFantomActivity implements Transf
     private void goToConfirm(boolean isTrue) {
         if (transactionExtra != null) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/fantom/confirmTrans")
-                    .a(PARAMS_IS_REPEAT_TRANSFER, isTrue)
-                    .a("TRANSFERINFO", transactionExtra)
-                    .t();
+                    .build("/fantom/confirmTrans")
+                    .withBoolean(PARAMS_IS_REPEAT_TRANSFER, isTrue)
+                    .withParcelable("TRANSFERINFO", transactionExtra)
+                    .navigation();
         }
     }
 

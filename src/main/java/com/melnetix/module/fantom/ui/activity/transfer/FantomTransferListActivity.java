@@ -93,7 +93,7 @@ public class FantomTransferListActivity extends BaseFantomActivity {
 
     @Override
     public void initViews() {
-        org.greenrobot.eventbus.EventBus.getDefault().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         List<RecentTrans> data = presenter.getActiveRecentTrans();
         // The title shows only when there is at least one recent transfer. An empty list falls
         // back to the adapter's empty view.
@@ -110,7 +110,7 @@ public class FantomTransferListActivity extends BaseFantomActivity {
 
     @Override
     public void onDestroy() {
-        org.greenrobot.eventbus.EventBus.getDefault().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         // Detaching mirrors attachView in initInjector and happens before super.onDestroy.
         presenter.detachView();
         super.onDestroy();
@@ -150,8 +150,8 @@ public class FantomTransferListActivity extends BaseFantomActivity {
      * and "" leave it out.
      */
     private void startTransfer(String address) {
-        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/fantom/transfer")
-                .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"));
+        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/fantom/transfer")
+                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"));
         if (!TextUtils.isEmpty(address)) {
             postcard.withString("TRANSFER_RESULT_ADDRESS", address);
         }
@@ -162,18 +162,18 @@ public class FantomTransferListActivity extends BaseFantomActivity {
      * 联系人列表
      */
     private void openChooseContact() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/chooseContact")
-                .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
-                .t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/chooseContact")
+                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                .navigation();
     }
 
     /**
      * 搜索联系人
      */
     private void openSearchContact() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/searchContact")
-                .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
-                .a(androidx.core.app.ActivityOptionsCompat.a(this, R.anim.anim_fade_in, R.anim.anim_fade_out))
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/searchContact")
+                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                .withOptionsCompat(androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_fade_in, R.anim.anim_fade_out))
                 .t();
     }
 
@@ -182,29 +182,29 @@ public class FantomTransferListActivity extends BaseFantomActivity {
      */
     private void scanQrCode() {
         com.yanzhenjie.permission.AndPermission.with(this)
-                .a(REQUEST_QRCODE)
-                .a(new String[]{Manifest.permission.CAMERA})
-                .a((requestCode, executor) -> AlertDialogBuilder.newBuilder(FantomTransferListActivity.this, R.style.BDAlertDialog)
+                .requestCode(REQUEST_QRCODE)
+                .permission(new String[]{Manifest.permission.CAMERA})
+                .rationale((requestCode, executor) -> AlertDialogBuilder.newBuilder(FantomTransferListActivity.this, R.style.BDAlertDialog)
                         .setTitle(R.string.request_permission_camera)
                         .message(R.string.request_permission_qr_warming)
-                        .positiveButton(getString(R.string.confirm), (dialog, which) -> executor.a())
+                        .positiveButton(getString(R.string.confirm), (dialog, which) -> executor.resume())
                         .negativeButton(getString(R.string.cancle), (dialog, which) -> executor.cancel())
                         .show())
-                .a(new com.yanzhenjie.permission.PermissionListener() {
+                .callback(new com.yanzhenjie.permission.PermissionListener() {
 
                     @Override
-                    public void b(int requestCode, @NonNull List<String> grantPermissions) {
+                    public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {
                         if (requestCode == REQUEST_QRCODE) {
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/scan")
-                                    .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
-                                    .a("ACTION_TYPE", "QR_TO_TRANSFER")
-                                    .t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/scan")
+                                    .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                                    .withString("ACTION_TYPE", "QR_TO_TRANSFER")
+                                    .navigation();
                         }
                     }
 
                     // A denied camera permission does nothing, and the user stays on this screen.
                     @Override
-                    public void a(int requestCode, @NonNull List<String> deniedPermissions) {
+                    public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
                     }
 
                 })

@@ -63,7 +63,7 @@ public class FantomTransferPresenter<V extends TransferContract.TransferView>
         // callback.
         if (getDataManager() != null && isViewAttached()) {
             applyRxSchedulers(getDataManager().getAddressInfo(address, chain))
-                    .a(new BaseSubscriber<AddressInfo>() {
+                    .subscribe(new BaseSubscriber<AddressInfo>() {
                         @Override
                         public void onFailure(ApiException e) {
                             // The view still gets a callback after the toast: null on failure, the
@@ -91,8 +91,8 @@ public class FantomTransferPresenter<V extends TransferContract.TransferView>
 
         getDataManager().getEthBalance(getWeb3jEleven(), address)
                 .a(((TransferContract.TransferView) getView()).bindLifecycle())
-                .a(RxSchedulers.ioToMain())
-                .a(new BaseSubscriber<EthGetBalance>() {
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new BaseSubscriber<EthGetBalance>() {
                     @Override
                     public void onFailure(ApiException e) {
                         if (isViewAttached()) {
@@ -128,8 +128,8 @@ public class FantomTransferPresenter<V extends TransferContract.TransferView>
         if ((NetworkConstants.getMainSymbol().equals(token.getSymbol()) && "".equals(token.getAddress()))) {
             getDataManager().getEthBalance(getWeb3jEleven(), address)
                     .a(((TransferContract.TransferView) getView()).bindLifecycle())
-                    .a(RxSchedulers.ioToMain())
-                    .a(new BaseSubscriber<EthGetBalance>() {
+                    .compose(RxSchedulers.ioToMain())
+                    .subscribe(new BaseSubscriber<EthGetBalance>() {
                         @Override
                         public void onFailure(ApiException e) {
                             if (isViewAttached()) {
@@ -153,7 +153,7 @@ public class FantomTransferPresenter<V extends TransferContract.TransferView>
             // Token amounts arrive as raw integers in the contract's smallest unit.
             getDataManager().getTokenBalance(getWeb3jEleven(), address, token.getAddress())
                     .a(((TransferContract.TransferView) getView()).bindLifecycle())
-                    .a(new BaseSubscriber<BigInteger>() {
+                    .subscribe(new BaseSubscriber<BigInteger>() {
                         @Override
                         public void onFailure(ApiException e) {
                             if (isViewAttached()) {
@@ -186,18 +186,18 @@ public class FantomTransferPresenter<V extends TransferContract.TransferView>
      * at LATEST with its nonce at PENDING.
      */
     public void checkPendingTransaction(String address) {
-        rx.Observable.c(
+        rx.Observable.zip(
                 getWeb3jEleven()
                         .ethGetTransactionCount(address, DefaultBlockParameterName.LATEST)
                         .observable()
-                        .d(rx.schedulers.Schedulers.io()),
+                        .subscribeOn(rx.schedulers.Schedulers.io()),
                 getWeb3jEleven()
                         .ethGetTransactionCount(address, DefaultBlockParameterName.PENDING)
                         .observable()
-                        .d(rx.schedulers.Schedulers.io()),
+                        .subscribeOn(rx.schedulers.Schedulers.io()),
                 new Func2<EthGetTransactionCount, EthGetTransactionCount, Boolean>() {
                     @Override
-                    public Boolean a(EthGetTransactionCount ethGetTransactionCount, EthGetTransactionCount ethGetTransactionCount2) {
+                    public Boolean call(EthGetTransactionCount ethGetTransactionCount, EthGetTransactionCount ethGetTransactionCount2) {
                         // True only when the first count is strictly below the second. Equal
                         // counts mean nothing is waiting.
                         return ethGetTransactionCount.getTransactionCount()
@@ -205,8 +205,8 @@ public class FantomTransferPresenter<V extends TransferContract.TransferView>
                                 < 0;
                     }
                 })
-                .a(RxSchedulers.ioToMain())
-                .a(new ProgressSubscriber<Boolean>(getContext()) {
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new ProgressSubscriber<Boolean>(getContext()) {
 
                     // A failure is dropped silently, and the view receives no pending status.
                     @Override
@@ -227,7 +227,7 @@ public class FantomTransferPresenter<V extends TransferContract.TransferView>
      */
     public void getGasPrice() {
         applyRxSchedulers(getDataManager().getGasPriceOracle(1012))
-                .a(new BaseSubscriber<GasPriceOracle>() {
+                .subscribe(new BaseSubscriber<GasPriceOracle>() {
                     @Override
                     public void onFailure(ApiException e) {
                         fetchGasPrice();

@@ -49,13 +49,13 @@ public class CreateFlowWalletPresenter <V extends CreateWalletContract.View2>
         // every outcome path must keep its hideLoading call.
         getView().showLoading();
 
-        rx.Observable.just(address).a(Schedulers.io())
-                .s(addressString-> {
+        rx.Observable.just(address).observeOn(Schedulers.io())
+                .map(addressString-> {
                     // FlowAddress is built from the captured address with its hex prefix removed.
                     FlowAddress flowAddress = new FlowAddress(HexUtils.stripHexPrefix(address));
                     return getFlowAccessApi().getAccountAtLatestBlock(flowAddress);
-                }).a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new BaseSubscriber<FlowAccount>() {
+                }).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<FlowAccount>() {
                     @Override
                     public void onError(ApiException e) {
                         getView().hideLoading();
@@ -75,8 +75,8 @@ public class CreateFlowWalletPresenter <V extends CreateWalletContract.View2>
         // This changes the caller's KeypairsBean, not a copy.
         keypairs.setWalletType(0);
         this.applyRxSchedulers(getPluginConfig().getPlugin("flow").createWallet(password, keypairs)
-                .a(Schedulers.io())
-                .s(new Func1<BaseWalletAbstract, BaseWalletAbstract>() {
+                .observeOn(Schedulers.io())
+                .map(new Func1<BaseWalletAbstract, BaseWalletAbstract>() {
                     @Override
                     public BaseWalletAbstract call(BaseWalletAbstract bwa) {
                         // Records a pay password entry under the created wallet's chain and
@@ -112,7 +112,7 @@ public class CreateFlowWalletPresenter <V extends CreateWalletContract.View2>
                         // neither success nor an error.
                         return null;
                     }
-                })).a(newSubscriber(new ResponseCallback<BaseWalletAbstract>() {
+                })).subscribe(newSubscriber(new ResponseCallback<BaseWalletAbstract>() {
             @Override
             public void onSubscribe(ChainException e) {
                 super.onSubscribe(e);
@@ -185,7 +185,7 @@ public class CreateFlowWalletPresenter <V extends CreateWalletContract.View2>
                 subscriber.onNext(null);
                 subscriber.onCompleted();
             }
-        })).a(newSubscriber(new ResponseCallback<BaseWalletAbstract>() {
+        })).subscribe(newSubscriber(new ResponseCallback<BaseWalletAbstract>() {
             @Override
             public void onSubscribe(ChainException e) {
                 super.onSubscribe(e);

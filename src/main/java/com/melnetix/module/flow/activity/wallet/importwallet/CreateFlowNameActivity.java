@@ -80,10 +80,10 @@ public class CreateFlowNameActivity extends BaseFlowActivity implements CreateWa
         importType = getIntent().getStringExtra(ImportFlowWalletActivity.IMPORT_TYPE);
         mToolbarTitleTv.setText(String.format(getString(R.string.import_chain_account), "flow"));
         com.jakewharton.rxbinding.view.RxView.clicks(mCreateNameBtn)
-                .n(2L, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(aVoid -> {
+                .throttleFirst(2L, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> {
                     String accountId = mSetAccountNameEdit.getText().toString().trim();
                     // Only text that passes isHexKey16 reaches the presenter. Anything else shows
                     // the format error and stays on this screen.
@@ -126,15 +126,15 @@ public class CreateFlowNameActivity extends BaseFlowActivity implements CreateWa
             if (importType.equals(ImportFlowWalletActivity.IMPORT_TYPE_PRIVATEKEY)) {
                 // The blockchain extra is passed on unchanged from the intent that opened this
                 // screen.
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/flow/flowImportByPrivateKey")
-                        .a(FLOW_ACCOUNTADDRESS, address)
-                        .a("blockchain", getIntent().getStringExtra("blockchain"))
-                        .t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/flow/flowImportByPrivateKey")
+                        .withString(FLOW_ACCOUNTADDRESS, address)
+                        .withString("blockchain", getIntent().getStringExtra("blockchain"))
+                        .navigation();
             } else if (importType.equals(ImportFlowWalletActivity.IMPORT_TYPE_KEYSTORE)) {
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/flow/flowImportByKeystore")
-                        .a(FLOW_ACCOUNTADDRESS, address)
-                        .a("blockchain", getIntent().getStringExtra("blockchain"))
-                        .t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/flow/flowImportByKeystore")
+                        .withString(FLOW_ACCOUNTADDRESS, address)
+                        .withString("blockchain", getIntent().getStringExtra("blockchain"))
+                        .navigation();
             }
         } else {
             onError(R.string.account_not_exist);

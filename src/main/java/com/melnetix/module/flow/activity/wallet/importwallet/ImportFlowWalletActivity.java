@@ -79,17 +79,17 @@ public class ImportFlowWalletActivity extends BaseFlowActivity {
         if (i == R.id.privatekey_item_ll) {
             // Both entries open the same address screen first, differing only in import type. The
             // blockchain extra is forwarded unchanged.
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/flow/createName")
-                    .a(IMPORT_TYPE, IMPORT_TYPE_PRIVATEKEY)
-                    .a("blockchain", getIntent().getStringExtra("blockchain"))
-                    .t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/flow/createName")
+                    .withString(IMPORT_TYPE, IMPORT_TYPE_PRIVATEKEY)
+                    .withString("blockchain", getIntent().getStringExtra("blockchain"))
+                    .navigation();
         } else if (i == R.id.mnenonic_item_ll) {
             // Flow不提供助记词导入，该入口已隐藏
         } else if (i == R.id.keystore_item_ll) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/flow/createName")
-                    .a(IMPORT_TYPE, IMPORT_TYPE_KEYSTORE)
-                    .a("blockchain", getIntent().getStringExtra("blockchain"))
-                    .t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/flow/createName")
+                    .withString(IMPORT_TYPE, IMPORT_TYPE_KEYSTORE)
+                    .withString("blockchain", getIntent().getStringExtra("blockchain"))
+                    .navigation();
         }
     }
 }

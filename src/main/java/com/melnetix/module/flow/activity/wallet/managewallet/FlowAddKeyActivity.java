@@ -85,12 +85,12 @@ public class FlowAddKeyActivity extends BaseFlowActivity implements FlowManageWa
         accountName = getIntent().getStringExtra("account");
 
         // The button is enabled only while the key input is not empty
-        com.jakewharton.rxbinding.widget.RxTextView.textChanges(mInputKeyEdit).a(bindLifecycle()).g(charSequence -> {
+        com.jakewharton.rxbinding.widget.RxTextView.textChanges(mInputKeyEdit).compose(bindLifecycle()).subscribe(charSequence -> {
             com.jakewharton.rxbinding.view.RxView.enabled(mAddKeyBtn).call(!("").equals(charSequence));
         });
 
-        com.jakewharton.rxbinding.view.RxView.clicks(mAddKeyBtn).n(2, TimeUnit.SECONDS).a(this.<Void>bindLifecycle())
-               .d(rx.android.schedulers.AndroidSchedulers.mainThread()).g(aVoid -> setupToolbar());
+        com.jakewharton.rxbinding.view.RxView.clicks(mAddKeyBtn).throttleFirst(2, TimeUnit.SECONDS).compose(this.<Void>bindLifecycle())
+               .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(aVoid -> setupToolbar());
     }
 
     /**
@@ -144,7 +144,7 @@ public class FlowAddKeyActivity extends BaseFlowActivity implements FlowManageWa
     @Override
     public void submitTraSuccess(String publickey) {
         // 666 is the type FlowManagePermissionActivity waits for to reload its key list.
-        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(666));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(666));
         finish();
     }
 }

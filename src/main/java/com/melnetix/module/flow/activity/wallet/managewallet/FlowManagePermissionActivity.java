@@ -78,7 +78,7 @@ public class FlowManagePermissionActivity extends BaseFlowActivity implements Fl
 
     @Override
     public void initViews() {
-        org.greenrobot.eventbus.EventBus.getDefault().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         // Callers must pass a "WALLETINFO" extra, because getAddress() is called on it right away.
         mWalletInfo = getIntent().getParcelableExtra("WALLETINFO");
         mToolbarTitleTv.setText(R.string.manager_permission);
@@ -88,7 +88,7 @@ public class FlowManagePermissionActivity extends BaseFlowActivity implements Fl
 
     @Override
     public void onDestroy() {
-        org.greenrobot.eventbus.EventBus.getDefault().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         mPresenter.detachView();
         super.onDestroy();
     }
@@ -100,8 +100,8 @@ public class FlowManagePermissionActivity extends BaseFlowActivity implements Fl
         // ignored.
         if (walletSession.getType() == 666) {
             // The reload starts 1500 ms after the event arrives.
-            rx.Observable.timer(1500, TimeUnit.MILLISECONDS).a(RxSchedulers.applySchedulers()).a(bindToLifecycle())
-                      .g(new rx.functions.Action1<Long>() {
+            rx.Observable.timer(1500, TimeUnit.MILLISECONDS).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle())
+                      .subscribe(new rx.functions.Action1<Long>() {
                           @Override
                           public void call(Long aLong) {
                               mPresenter.onResult(mWalletInfo.getAddress(), false);

@@ -109,8 +109,8 @@ public class FlowManageWalletActivity extends BaseFlowActivity implements Wallet
      * this method does not touch the toolbar.
      */
     private void setupToolbar() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/modifyWalletName").a("WALLETINFO", mWalletInfo)
-               .a(androidx.core.app.ActivityOptionsCompat.a(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/modifyWalletName").withParcelable("WALLETINFO", mWalletInfo)
+               .withOptionsCompat(androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                .a(this, 102);
     }
 
@@ -118,8 +118,8 @@ public class FlowManageWalletActivity extends BaseFlowActivity implements Wallet
      * Request code 101. The result carries the updated wallet object.
      */
     private void openModifyWalletPassword() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/cosmosModifyWalletPassword")
-               .a("WALLETINFO", mWalletInfo).a(this, 101);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/cosmosModifyWalletPassword")
+               .withParcelable("WALLETINFO", mWalletInfo).navigation(this, 101);
     }
 
     private void showWalletInfo() {
@@ -219,35 +219,35 @@ public class FlowManageWalletActivity extends BaseFlowActivity implements Wallet
 
     @Override
     public void openBackUpKeyStoreActivity(String keystore) {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/backUpKeystore").a("KEYSTORE", keystore).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/backUpKeystore").withString("KEYSTORE", keystore).navigation();
     }
 
     @Override
     public void openBackUpMnActivity(String mnenomic) {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/tortariaBackUpMn").a("MN", mnenomic).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/tortariaBackUpMn").withString("MN", mnenomic).navigation();
     }
 
     @Override
     public void openBackUpPrivateKeyActivity(String privateKey) {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/backUpPrivateKey").a("PRIVATEKEY", privateKey).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/backUpPrivateKey").withString("PRIVATEKEY", privateKey).navigation();
     }
 
     @Override
     public void openNoWalletActivity() {
         // Clearing the task means back cannot return to a screen for the removed wallet.
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/noWallet").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/noWallet").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
     }
 
     @Override
     public void returnDeleteWalletSuccess() {
         // 17 tells FlowManagePermissionActivity to close.
-        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(17));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(17));
         finish();
     }
 
     @Override
     public void returnNewActiveWallet() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
     }
 
     @Override

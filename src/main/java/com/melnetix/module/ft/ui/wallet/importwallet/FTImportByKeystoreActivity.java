@@ -81,18 +81,18 @@ public class FTImportByKeystoreActivity extends FTImportWalletBaseActivity {
         Observable.combineLatest(obs1, obs2, obs3, new Func3<Boolean,
                 CharSequence, CharSequence, Boolean>() {
             @Override
-            public Boolean a(Boolean aBoolean, CharSequence keystore, CharSequence password) {
+            public Boolean call(Boolean aBoolean, CharSequence keystore, CharSequence password) {
                 return aBoolean
                         && !TextUtils.isEmpty(keystore.toString().trim())
                         && !TextUtils.isEmpty(password.toString().trim());
             }
-        }).a(bindLifecycle()).g(new Action1<Boolean>() {
+        }).compose(bindLifecycle()).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 RxView.enabled(mImportWalletBtn).call(aBoolean);
             }
         });
-        RxView.clicks(mImportWalletBtn).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g(new Action1<Void>() {
+        RxView.clicks(mImportWalletBtn).throttleFirst(2, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 setupToolbar();

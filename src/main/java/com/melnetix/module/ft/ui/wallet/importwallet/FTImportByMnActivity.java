@@ -144,7 +144,7 @@ public class FTImportByMnActivity extends FTImportWalletBaseActivity implements 
                 highlightInvalidWords();
             }
         });
-        obs2.compose(bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g(new Action1<CharSequence>() {
+        obs2.compose(bindLifecycle()).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1<CharSequence>() {
             @Override
             public void call(CharSequence s) {
                 // Clearing the mnemonic also hides a visible word error.
@@ -171,8 +171,8 @@ public class FTImportByMnActivity extends FTImportWalletBaseActivity implements 
                 (aBoolean, seq1, seq2, isPasswordStrong) -> aBoolean
                         && !TextUtils.isEmpty(seq1.toString().trim())
                         && !TextUtils.isEmpty(seq2.toString().trim())
-        ).a(bindLifecycle()).g(aBoolean -> RxView.enabled(mImportWalletBtn).call(aBoolean));
-        RxView.clicks(mImportWalletBtn).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g(aVoid -> setupToolbar());  //点击确定导入事件
+        ).compose(bindLifecycle()).subscribe(aBoolean -> RxView.enabled(mImportWalletBtn).call(aBoolean));
+        RxView.clicks(mImportWalletBtn).throttleFirst(2, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(aVoid -> setupToolbar());  //点击确定导入事件
 
         // This preset is locked against editing until choosepath picks a type 2 path.
         mMnPathEdit.setText(MnType.Jaxx.getPath());
@@ -181,8 +181,8 @@ public class FTImportByMnActivity extends FTImportWalletBaseActivity implements 
         mMnPathEdit.setFocusable(false);
         mMnPathEdit.setFocusableInTouchMode(false);
         //切换助记词
-        RxView.clicks(mSwitchMnemonicTv).n(1, TimeUnit.SECONDS).a(bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(aVoid -> {
+        RxView.clicks(mSwitchMnemonicTv).throttleFirst(1, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> {
                     //切换模式
                     isEnglishMode = !isEnglishMode;
                     // After the list changes, the existing input is re-checked against the new

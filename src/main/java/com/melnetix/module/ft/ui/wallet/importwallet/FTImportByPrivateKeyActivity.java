@@ -118,15 +118,15 @@ public class FTImportByPrivateKeyActivity extends FTImportWalletBaseActivity {
 		// The combining function yields true only when the first source's Boolean is true, the
 		// trimmed key text is non-empty and the password pair check returned true.
 		Observable
-				.a(
+				.combineLatest(
 						RxCompoundButton.checkedChanges(mServiceCheckbox),
 						RxTextView.textChanges(mImportPrivatekeyEdit),
-						Observable.a(
+						Observable.combineLatest(
 								RxTextView.textChanges(mSetWalletPasswordEdit),
 								RxTextView.textChanges(mSetWalletPasswordAgainEdit),
 								new Func2<CharSequence, CharSequence, Boolean>() {
 									@Override
-									public Boolean a(CharSequence charSequence, CharSequence charSequence2) {
+									public Boolean call(CharSequence charSequence, CharSequence charSequence2) {
 										// Both passwords are trimmed before rating and comparing,
 										// so leading or trailing spaces never count. The call also
 										// updates the status text and icons.
@@ -135,12 +135,12 @@ public class FTImportByPrivateKeyActivity extends FTImportWalletBaseActivity {
 								}),
 						new Func3<Boolean, CharSequence, Boolean, Boolean>() {
 							@Override
-							public Boolean a(Boolean aBoolean, CharSequence charSequence, Boolean aBoolean2) {
+							public Boolean call(Boolean aBoolean, CharSequence charSequence, Boolean aBoolean2) {
 								return aBoolean && !TextUtils.isEmpty(charSequence.toString().trim()) && aBoolean2;
 							}
 						})
-				.a(bindLifecycle())
-				.g(new rx.functions.Action1<Boolean>() {
+				.compose(bindLifecycle())
+				.subscribe(new rx.functions.Action1<Boolean>() {
 					@Override
 					public void call(Boolean aBoolean) {
 						// Every change in any input sends the new combined Boolean to the import
@@ -150,10 +150,10 @@ public class FTImportByPrivateKeyActivity extends FTImportWalletBaseActivity {
 				});
 
 		com.jakewharton.rxbinding.view.RxView.clicks(mImportWalletBtn)
-				.n(2, TimeUnit.SECONDS)
-				.a(bindLifecycle())
-				.d(rx.android.schedulers.AndroidSchedulers.mainThread())
-				.g(new rx.functions.Action1<Void>() {
+				.throttleFirst(2, TimeUnit.SECONDS)
+				.compose(bindLifecycle())
+				.subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(new rx.functions.Action1<Void>() {
 					@Override
 					public void call(Void aVoid) {
 						importPrivateKey();
@@ -161,10 +161,10 @@ public class FTImportByPrivateKeyActivity extends FTImportWalletBaseActivity {
 				});
 
 		com.jakewharton.rxbinding.view.RxView.clicks(mQrImportLl)
-				.n(2, TimeUnit.SECONDS)
-				.a(bindLifecycle())
-				.d(rx.android.schedulers.AndroidSchedulers.mainThread())
-				.g(aVoid -> requestScanPermission());
+				.throttleFirst(2, TimeUnit.SECONDS)
+				.compose(bindLifecycle())
+				.subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(aVoid -> requestScanPermission());
 
 	}
 
@@ -239,28 +239,28 @@ public class FTImportByPrivateKeyActivity extends FTImportWalletBaseActivity {
 		// In the rationale dialog, confirm calls rationale.a() and cancel calls
 		// rationale.cancel().
 		com.yanzhenjie.permission.AndPermission.with(this)
-				.a(REQUEST_QRCODE)
-				.a(new String[]{Manifest.permission.CAMERA})// 声明需要申请的权限。
-				.a((requestCode, rationale) -> {
+				.requestCode(REQUEST_QRCODE)
+				.permission(new String[]{Manifest.permission.CAMERA})// 声明需要申请的权限。
+				.rationale((requestCode, rationale) -> {
 					v.q.a.a.b(this, R.style.BDAlertDialog)
 							.setTitle(R.string.request_permission_camera)
 							.a(R.string.request_permission_qr_warming)
-							.b(getString(R.string.confirm), (dialog, which) -> rationale.a())
+							.b(getString(R.string.confirm), (dialog, which) -> rationale.resume())
 							.c(getString(R.string.cancle), (dialog, which) -> rationale.cancel())
 							.show();
 				})
-				.a(new PermissionListener() {
+				.callback(new PermissionListener() {
 					@Override
-					public void a(int requestCode, @NonNull List<String> permissions) {
+					public void onFailed(int requestCode, @NonNull List<String> permissions) {
 
 					}
 
 					@Override
-					public void b(int requestCode, @NonNull List<String> permissions) {
+					public void onSucceed(int requestCode, @NonNull List<String> permissions) {
 						// The scanner opens only for this request code and is started for result
 						// with the same code, so its output lands in onActivityResult.
 						if (requestCode == REQUEST_QRCODE) {
-							com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/scan").a(FTImportByPrivateKeyActivity.this, REQUEST_QRCODE);
+							com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/scan").navigation(FTImportByPrivateKeyActivity.this, REQUEST_QRCODE);
 						}
 					}
 				})

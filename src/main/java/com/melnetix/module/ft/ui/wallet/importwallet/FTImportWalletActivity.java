@@ -53,21 +53,21 @@ public class FTImportWalletActivity extends BaseFTActivity {
 	 * keystore, 3 is mnemonic. The numbers must stay in step with whatever reads import_type.
 	 */
 	private void openKeystoreImport() {
-		com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/ft/VerificationAccount")
-				.a("import_type", 2)
-				.t();
+		com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/ft/VerificationAccount")
+				.withInt("import_type", 2)
+				.navigation();
 	}
 
 	private void openMnemonicImport() {
-		com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/ft/VerificationAccount")
-				.a("import_type", 3)
-				.t();
+		com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/ft/VerificationAccount")
+				.withInt("import_type", 3)
+				.navigation();
 	}
 
 	private void openPrivateKeyImport() {
-		com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/ft/VerificationAccount")
-				.a("import_type", 1)
-				.t();
+		com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/ft/VerificationAccount")
+				.withInt("import_type", 1)
+				.navigation();
 	}
 
 	@OnClick({R2.id.keystore_item_ll, R2.id.privatekey_item_ll, R2.id.mnenonic_item_ll})

@@ -46,10 +46,10 @@ public class FTVerificationAccountActivity extends FTImportWalletBaseActivity {
         // would open nothing.
         final int importType = getIntent().getIntExtra("import_type", 0);
         RxView.clicks(mCreateNameBtn)
-                .n(2L, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(click -> {
+                .throttleFirst(2L, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(click -> {
                     // The name is trimmed before validation, so leading and trailing spaces are
                     // neither checked nor forwarded.
                     String accountname = mSetAccountNameEdit.getText().toString().trim();

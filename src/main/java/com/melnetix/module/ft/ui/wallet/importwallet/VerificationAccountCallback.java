@@ -28,21 +28,21 @@ class VerificationAccountCallback implements FlagCallback {
             if (accountType == 1) {
                 // 跳转私钥导入
                 ARouter.getInstance()
-                        .a("/ft/importByPrivateKey")
-                        .a(FTVerificationAccountActivity.FT_ACCOUNTNAME, accountName)
-                        .t();
+                        .build("/ft/importByPrivateKey")
+                        .withString(FTVerificationAccountActivity.FT_ACCOUNTNAME, accountName)
+                        .navigation();
             } else if (accountType == 2) {
                 //跳转keystore
                 ARouter.getInstance()
-                        .a("/ft/importByKeystore")
-                        .a(FTVerificationAccountActivity.FT_ACCOUNTNAME, accountName)
-                        .t();
+                        .build("/ft/importByKeystore")
+                        .withString(FTVerificationAccountActivity.FT_ACCOUNTNAME, accountName)
+                        .navigation();
             } else if (accountType == 3) {
                 //跳转助记词
                 ARouter.getInstance()
-                        .a("/ft/importByMn")
-                        .a(FTVerificationAccountActivity.FT_ACCOUNTNAME, accountName)
-                        .t();
+                        .build("/ft/importByMn")
+                        .withString(FTVerificationAccountActivity.FT_ACCOUNTNAME, accountName)
+                        .navigation();
             }
 
         }

@@ -53,7 +53,7 @@ public class HarmonyAssetDetailPresenter<V extends HarmonyAssetContracts.AssetDe
                 // instead.
                 if ("HARMONY".equals(bean.getSymbol()) && "".equals(bean.getAddress())) {
                     observable = client.getBalance(address)
-                            .a(Schedulers.io())
+                            .observeOn(Schedulers.io())
                             .map(new Func1<HmyResponse, BalanceAndIndex>() {
                                 @Override
                                 public BalanceAndIndex call(HmyResponse balanceResponse) {
@@ -83,7 +83,7 @@ public class HarmonyAssetDetailPresenter<V extends HarmonyAssetContracts.AssetDe
                                     HarmonyAddress.bech32ToHex(address),
                                     bean.getAddress()
                             ).observable()
-                            .a(Schedulers.io())
+                            .observeOn(Schedulers.io())
                             .map(new Func1<HmyResponse, BalanceAndIndex>() {
                                 @Override
                                 public BalanceAndIndex call(HmyResponse balanceResponse) {

@@ -127,17 +127,17 @@ public class HarmonyConfirmTransferActivity extends BaseHarmonyActivity
         toShard = getIntent().getIntExtra("TO_SHARD", 0);
         gasPriceCoef = getIntent().getDoubleExtra("gasPriceCoef", 0.0);
         if (transactionExtra != null) {
-            Glide.with(this).a(transactionExtra.getFromHeadImg())
-                    .a(mConfirmTransferFromheaderimgIv);
+            Glide.with(this).load(transactionExtra.getFromHeadImg())
+                    .into(mConfirmTransferFromheaderimgIv);
 
             mConfirmTransferFromnameTv.setText(transactionExtra.getFromName());
             // The shard is appended to the address, e.g. shard 1 shows the sender address followed
             // by "-1".
             mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom() + "-" + fromShard);
 
-            Glide.with(this).a(transactionExtra.getTokenLogo())
-                    .c(R.drawable.ic_token_one)
-                    .a(mConfirmTransferTokenLogoIv);
+            Glide.with(this).load(transactionExtra.getTokenLogo())
+                    .placeholder(R.drawable.ic_token_one)
+                    .into(mConfirmTransferTokenLogoIv);
 
             // A null or empty value is shown as 0. A non-numeric value makes the BigDecimal
             // constructor throw NumberFormatException.
@@ -153,11 +153,11 @@ public class HarmonyConfirmTransferActivity extends BaseHarmonyActivity
                     "0" : transactionExtra.getAboutGasUsed());
 
             // A contact image, when present, takes precedence over the recipient's head image.
-            Glide.with(this).a(TextUtils.isEmpty(transactionExtra.getToContactImg()) ?
+            Glide.with(this).load(TextUtils.isEmpty(transactionExtra.getToContactImg()) ?
                     transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg())
-                    .e(R.mipmap.portrait_default)
-                    .f()
-                    .a(mConfirmTransferToheaderimgIv);
+                    .error(R.mipmap.portrait_default)
+                    .dontAnimate()
+                    .into(mConfirmTransferToheaderimgIv);
             // Without a recipient name, both the name and the badge are hidden. With a name, the
             // badge shows only for KYC recipients.
             if (TextUtils.isEmpty(transactionExtra.getToName())) {
@@ -175,10 +175,10 @@ public class HarmonyConfirmTransferActivity extends BaseHarmonyActivity
         // click first verifies the pay password for the current wallet and the sending address,
         // and only then asks for the transaction password.
         RxView.clicks(mConfirmTransferNextBtn)
-                .n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(AndroidSchedulers.mainThread())
-                .g((click) -> {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe((click) -> {
                     BaseWalletAbstract baseWallet = AppDataManager.getInstance().getWallet();
                     PayPasswordManager.getInstance().verify(this, baseWallet.getBlockchain(),
                             transactionExtra.getFrom(), baseWallet.getWalletType(),
@@ -253,7 +253,7 @@ public class HarmonyConfirmTransferActivity extends BaseHarmonyActivity
                         transactionExtra.getContractAddress(),
                         "trans")));
 
-        ARouter.getInstance().build("/main/transferSuccess").withParcelable("TRANSFERINFO", transactionExtra).t();
+        ARouter.getInstance().build("/main/transferSuccess").withParcelable("TRANSFERINFO", transactionExtra).navigation();
 
         finish();
         EventBus.getDefault().post(new WalletSession(8));

@@ -251,7 +251,7 @@ public class HarmonyTransferActivity extends BaseHarmonyActivity implements Harm
     public void initViews() {
         mTransferDecimalEdit.setVisibility(View.GONE);
         onToast("");
-        org.greenrobot.eventbus.EventBus.getDefault().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         transaction = new TransactionExtra();
         //返回选择联系人信息
@@ -324,7 +324,7 @@ public class HarmonyTransferActivity extends BaseHarmonyActivity implements Harm
             mTransferContactHeader.setVisibility(View.GONE);
         }
 
-        RxTextView.textChanges(mTransferPasteaddressEdit).a(bindLifecycle()).g(new rx.functions.Action1<CharSequence>() {
+        RxTextView.textChanges(mTransferPasteaddressEdit).compose(bindLifecycle()).subscribe(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 // Input is trimmed first. Whitespace-only text counts as empty, brings back the
@@ -377,8 +377,8 @@ public class HarmonyTransferActivity extends BaseHarmonyActivity implements Harm
         });
 
 
-        RxTextView.textChanges(mTransferMoneyEdit).a(bindLifecycle())
-                .g(charSequence -> {
+        RxTextView.textChanges(mTransferMoneyEdit).compose(bindLifecycle())
+                .subscribe(charSequence -> {
                     //显示转账信息
                     if (TextUtils.isEmpty(charSequence.toString().trim())
                             || ".".equals(charSequence.toString().trim())
@@ -405,7 +405,7 @@ public class HarmonyTransferActivity extends BaseHarmonyActivity implements Harm
                 });
 
         //显示或隐藏Gas费用设置
-        com.jakewharton.rxbinding.view.RxView.clicks(mTransferSettingBtnLl).n(2, TimeUnit.SECONDS).a(bindLifecycle()).g(new rx.functions.Action1<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(mTransferSettingBtnLl).throttleFirst(2, TimeUnit.SECONDS).compose(bindLifecycle()).subscribe(new rx.functions.Action1<Void>() {
             @Override
             public void call(Void unused) {
                 toggleSettingPanel();
@@ -443,8 +443,8 @@ public class HarmonyTransferActivity extends BaseHarmonyActivity implements Harm
         });
         shardAdapter = new HarmonyShardAdapter(R.layout.item_swft_choose_coin, new ArrayList<>(), 0);
         coinListView.setAdapter(shardAdapter);
-        com.jakewharton.rxbinding.view.RxView.clicks(mSelectedShardTv).n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g(vv -> {
+        com.jakewharton.rxbinding.view.RxView.clicks(mSelectedShardTv).throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle()).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(vv -> {
             showShardDialog();
         });
         shardAdapter.setOnItemClickListener(setupToolbar());
@@ -500,7 +500,7 @@ public class HarmonyTransferActivity extends BaseHarmonyActivity implements Harm
         }, 1000);
 
         rx.Observable.timer(3, TimeUnit.SECONDS)
-                .g(new rx.functions.Action1<Long>() {
+                .subscribe(new rx.functions.Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         if (null != marquee) marquee.startScroll();
@@ -517,7 +517,7 @@ public class HarmonyTransferActivity extends BaseHarmonyActivity implements Harm
 
     @Override
     public void onDestroy() {
-        org.greenrobot.eventbus.EventBus.getDefault().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -536,12 +536,12 @@ public class HarmonyTransferActivity extends BaseHarmonyActivity implements Harm
             // and advanced mode was not used. FROM_SHARD comes from this activity's intent and
             // TO_SHARD from the shard dialog; both fall back to 0.
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/harmony/confirmTrans")
+                    .build("/harmony/confirmTrans")
                     .withDouble("gasPriceCoef", totalGasFee)
                     .withInt("FROM_SHARD", getIntent().getIntExtra("FROM_SHARD", 0))
                     .withInt("TO_SHARD", selectedShard != null ? selectedShard.getShardID() : 0)
-                    .a("TRANSFERINFO", transaction)
-                    .t();
+                    .withParcelable("TRANSFERINFO", transaction)
+                    .navigation();
         }
     }
 
@@ -605,11 +605,11 @@ public class HarmonyTransferActivity extends BaseHarmonyActivity implements Harm
      */
     private void requestCameraPermission() {
         com.yanzhenjie.permission.AndPermission.with(this)
-                .a(REQUEST_CARMERACODE)
-                .a(new String[]{"android.permission.CAMERA"})
-                .a(new com.yanzhenjie.permission.RationaleListener() {
+                .requestCode(REQUEST_CARMERACODE)
+                .permission(new String[]{"android.permission.CAMERA"})
+                .rationale(new com.yanzhenjie.permission.RationaleListener() {
                     @Override
-                    public void a(int requestCode, com.yanzhenjie.permission.Rationale rationale) {
+                    public void showRequestPermissionRationale(int requestCode, com.yanzhenjie.permission.Rationale rationale) {
                         v.q.a.a.b(HarmonyTransferActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
                                 .a(R.string.request_permission_camera_warming)
@@ -626,17 +626,17 @@ public class HarmonyTransferActivity extends BaseHarmonyActivity implements Harm
                         }).show();
                     }
                 })
-                .a(new com.yanzhenjie.permission.PermissionListener() {
+                .callback(new com.yanzhenjie.permission.PermissionListener() {
                     @Override
-                    public void a(int requestCode, @NonNull List<String> list) {
+                    public void onFailed(int requestCode, @NonNull List<String> list) {
 
                     }
 
                     @Override
-                    public void b(int requestCode, @NonNull List<String> list) {
+                    public void onSucceed(int requestCode, @NonNull List<String> list) {
                         // Only this request code navigates onward after permission is granted.
                         if (requestCode == REQUEST_CARMERACODE) {//权限
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eth/faceLievenss").navigation(HarmonyTransferActivity.this, TRANSLOG_REQUESTCODE);
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eth/faceLievenss").navigation(HarmonyTransferActivity.this, TRANSLOG_REQUESTCODE);
 
                         }
                     }
@@ -857,7 +857,7 @@ public class HarmonyTransferActivity extends BaseHarmonyActivity implements Harm
     private void applyContact(ContactAddressBean contactAddressBean) {
         mTransferAddressHeader.setVisibility(View.GONE);
         mTransferContactHeader.setVisibility(View.VISIBLE);
-        Glide.with(HarmonyTransferActivity.this).a(contactAddressBean.getHeaderimg()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
+        Glide.with(HarmonyTransferActivity.this).load(contactAddressBean.getHeaderimg()).error(R.mipmap.portrait_default).dontAnimate().into(mTransferHeaderCiv);
         transaction.setKyc(false);
         mTransferNamebadgeTv.setVisibility(View.GONE);
         mTransferTonameTv.setText(String.format("%s", contactAddressBean.getName()));

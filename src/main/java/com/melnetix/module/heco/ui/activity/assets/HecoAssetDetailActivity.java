@@ -110,7 +110,7 @@ public class HecoAssetDetailActivity extends BaseHecoActivity implements HecoAss
         if (!TextUtils.isEmpty(tokenMarket.getMarketUrl())) {
             com.alibaba.android.arouter.launcher.ARouter
                     .getInstance()
-                    .a("/main/webviewClient")
+                    .build("/main/webviewClient")
                     .a("URL", tokenMarket.getMarketUrl())
                     .t();
         }
@@ -122,9 +122,9 @@ public class HecoAssetDetailActivity extends BaseHecoActivity implements HecoAss
     private void openTransactionList() {
         com.alibaba.android.arouter.launcher.ARouter
                 .getInstance()
-                .a("/heco/transList")
-                .a("TOKENMARKETBEAN", tokenMarket)
-                .a(
+                .build("/heco/transList")
+                .withParcelable("TOKENMARKETBEAN", tokenMarket)
+                .withOptionsCompat(
                         ActivityOptionsCompat.makeCustomAnimation(
                                 this,
                                 R.anim.anim_slide_in_from_bottom,
@@ -137,8 +137,8 @@ public class HecoAssetDetailActivity extends BaseHecoActivity implements HecoAss
     private void openWalletAddress() {
         com.alibaba.android.arouter.launcher.ARouter
                 .getInstance()
-                .a("/main/walletAddress")
-                .a(
+                .build("/main/walletAddress")
+                .withOptionsCompat(
                         ActivityOptionsCompat.makeCustomAnimation(
                                 this,
                                 R.anim.anim_slide_in_from_bottom,
@@ -229,11 +229,11 @@ public class HecoAssetDetailActivity extends BaseHecoActivity implements HecoAss
                     BigDecimal value = new BigDecimal(Numeric.toBigInt(item.getValue()));
                     BigDecimal balance = Convert.fromWei(value, Convert.Unit.ETHER).setScale(8, BigDecimal.ROUND_DOWN).multiply(new BigDecimal(tokenMarket.getPrice() != null ? tokenMarket.getPrice() : "0.00"));
                     com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                            .a("/heco/transDetail")
-                            .a("TRANSATION", item)
-                            .a("ALIAS", tokenMarket.getAlias())
-                            .a("CURRENTMONEY", monetaryUnit.getUnitFormat(this, balance))
-                            .t();
+                            .build("/heco/transDetail")
+                            .withParcelable("TRANSATION", item)
+                            .withString("ALIAS", tokenMarket.getAlias())
+                            .withString("CURRENTMONEY", monetaryUnit.getUnitFormat(this, balance))
+                            .navigation();
                 }
             }
         });

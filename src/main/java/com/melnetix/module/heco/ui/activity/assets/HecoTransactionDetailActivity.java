@@ -187,7 +187,7 @@ public class HecoTransactionDetailActivity extends BaseHecoActivity implements C
                         mTransdetailToheaderimgCiv.setVisibility(View.VISIBLE);
                         mTransdetailToheaderimgIv.setVisibility(View.GONE);
                         Glide.with(this).load(transaction.getToContactImg()).dontAnimate()
-                                .e(R.mipmap.portrait_default).into(mTransdetailToheaderimgCiv);
+                                .error(R.mipmap.portrait_default).into(mTransdetailToheaderimgCiv);
                     }
                 } else {
                     mTransdetailToLl.setVisibility(View.GONE);
@@ -238,7 +238,7 @@ public class HecoTransactionDetailActivity extends BaseHecoActivity implements C
                         mTransdetailFromheaderimgCiv.setVisibility(View.VISIBLE);
                         mTransdetailFromheaderimgIv.setVisibility(View.GONE);
                         Glide.with(this).load(transaction.getFromContactImg())
-                                .e(R.mipmap.portrait_default).into(mTransdetailFromheaderimgCiv);
+                                .error(R.mipmap.portrait_default).into(mTransdetailFromheaderimgCiv);
                     }
                 } else {
                     mTransdetailFromLl.setVisibility(View.GONE);
@@ -315,7 +315,7 @@ public class HecoTransactionDetailActivity extends BaseHecoActivity implements C
                     // ever set from getExplorers().
                     GetChainExplorers.ExplorersBean explorersBean = (GetChainExplorers.ExplorersBean) adapter.getData().get(position);
                     if (explorersBean != null){
-                        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL",explorersBean.getBaseUrl()).t();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").a("URL",explorersBean.getBaseUrl()).t();
                     }
                 }
             });
@@ -347,7 +347,7 @@ public class HecoTransactionDetailActivity extends BaseHecoActivity implements C
             // The explorer link is the configured transaction URL prefix with the hash appended
             // directly after it.
             if (transaction != null) {
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL",  AppConfigUtils.getEtherscanTxUrl() + transaction.getHash()).t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").withString("URL",  AppConfigUtils.getEtherscanTxUrl() + transaction.getHash()).navigation();
             }
 
         } else if (id == R.id.transdetail_fromaddress_tv) {
@@ -380,7 +380,7 @@ public class HecoTransactionDetailActivity extends BaseHecoActivity implements C
                             // another app. Any other open type is logged but opens nothing.
                             if ("inner".equals(bannersBean.getOpenType())){
                                 com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                                        .a("/main/webviewClient")
+                                        .build("/main/webviewClient")
                                         .a("URL",bannersBean.getOpenUrl())
                                         .t();
                             }else if ("outer".equals(bannersBean.getOpenType())){

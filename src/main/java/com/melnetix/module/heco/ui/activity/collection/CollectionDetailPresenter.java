@@ -31,7 +31,7 @@ public class CollectionDetailPresenter<V extends HecoCollectionDetailContract.Vi
         if (getNodeConfig().getActiveWallet() == null) {
             return;
         }
-        applyRxSchedulers(getNodeConfig().fetchCollectionDetail(url)).a(new BaseSubscriber<String>() {
+        applyRxSchedulers(getNodeConfig().fetchCollectionDetail(url)).subscribe(new BaseSubscriber<String>() {
             @Override
             public void onNext(String s) {
                 // The response is raw JSON. Gson returns null for empty input, so the view can

@@ -38,7 +38,7 @@ public class CollectionListPresenter<V extends CollectionListContract.Collection
         String address = activeWallet.getAddress();
         applyRxSchedulers(getNodeConfig()
                 .fetchNftItems( address , tokenId, pageSize)
-                .s(new rx.functions.Func1<String, List<BscCollectionsItemBean.DataBean.ItemsBean>>() {
+                .map(new rx.functions.Func1<String, List<BscCollectionsItemBean.DataBean.ItemsBean>>() {
                     @Override
                     public List<BscCollectionsItemBean.DataBean.ItemsBean> call(String s) {
                         // Gson returns null for empty input, and that case becomes the generic
@@ -55,7 +55,7 @@ public class CollectionListPresenter<V extends CollectionListContract.Collection
                         return itemBean.getData().getItems();
                     }
                 })
-            ).a(new BaseSubscriber<List<BscCollectionsItemBean.DataBean.ItemsBean>>() {
+            ).subscribe(new BaseSubscriber<List<BscCollectionsItemBean.DataBean.ItemsBean>>() {
             @Override
             public void onError(ApiException e) {
                 // Failure is reported as null, so the view can tell it apart from an empty list.

@@ -14,8 +14,8 @@ import com.melnetix.module.common.data.db.model.eth.EthTransactionRecord;
 import com.melnetix.module.common.data.db.model.heco.HecoWalletInfoBean;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
-import com.melnetix.module.common.utils.web3.ens.EnsResolver;
-import com.melnetix.module.common.utils.transaction.TransactionSender;
+import org.web3j.ens.EnsResolver;
+import com.melnetix.module.common.utils.web3.TransactionSender;
 import com.melnetix.module.common.widgets.wallet.KeypairUtils;
 
 import java.io.IOException;
@@ -140,7 +140,7 @@ public class CollectionTransferPresenter<V extends TransferContract.TransferView
                 return transactionExtra;
             }
             return null;
-        })).a(new ProgressSubscriber<TransactionExtra>(getContext()) {
+        })).subscribe(new ProgressSubscriber<TransactionExtra>(getContext()) {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
@@ -192,20 +192,20 @@ public class CollectionTransferPresenter<V extends TransferContract.TransferView
     public void checkPendingStatus(String address) {
 
         // 判断交易中是否有 pending 状态
-        rx.Observable.c(getWeb3jSeven().ethGetTransactionCount(
-                        address, DefaultBlockParameterName.LATEST).observable().d(rx.schedulers.Schedulers.io()),
+        rx.Observable.zip(getWeb3jSeven().ethGetTransactionCount(
+                        address, DefaultBlockParameterName.LATEST).observable().subscribeOn(rx.schedulers.Schedulers.io()),
                 getWeb3jSeven().ethGetTransactionCount(address, DefaultBlockParameterName.PENDING)
-                        .observable().d(rx.schedulers.Schedulers.io()),
+                        .observable().subscribeOn(rx.schedulers.Schedulers.io()),
                 new rx.functions.Func2<EthGetTransactionCount, EthGetTransactionCount, Boolean>() {
                     @Override
-                    public Boolean a(EthGetTransactionCount latest, EthGetTransactionCount pending) {
+                    public Boolean call(EthGetTransactionCount latest, EthGetTransactionCount pending) {
                         // For example, latest 7 and pending 9 gives true. Equal counts give false.
                         return latest.getTransactionCount().compareTo(pending.getTransactionCount()) <
                                 0; // 发送队列中有异常状态
                     }
                 })
-                .a(RxSchedulers.mainThread())
-                .a(new ProgressSubscriber<Boolean>(getContext()) {
+                .compose(RxSchedulers.mainThread())
+                .subscribe(new ProgressSubscriber<Boolean>(getContext()) {
                     // Failures are dropped, so the view gets no result.
                     @Override
                     public void onError(ApiException e) {
@@ -289,7 +289,7 @@ public class CollectionTransferPresenter<V extends TransferContract.TransferView
 
     public void getGasPrice() {
         // The oracle is tried first, and any error falls back to the node's own gas price.
-        applyRxSchedulers(getNodeConfig().getGasPriceOracle(1008)).a(new BaseSubscriber<GasPriceOracle>() {
+        applyRxSchedulers(getNodeConfig().getGasPriceOracle(1008)).subscribe(new BaseSubscriber<GasPriceOracle>() {
             @Override
             public void onError(ApiException e) {
                 fetchGasPriceFromNode();
@@ -402,7 +402,7 @@ public class CollectionTransferPresenter<V extends TransferContract.TransferView
         }
 
         if (isViewAttached()) {
-            applyRxSchedulers(getNodeConfig().getAddressInfo(contractAddress, symbol)).a(new BaseSubscriber<AddressInfo>() {
+            applyRxSchedulers(getNodeConfig().getAddressInfo(contractAddress, symbol)).subscribe(new BaseSubscriber<AddressInfo>() {
                 @Override
                 public void onError(ApiException e) {
                     // The error is shown first, and then the view receives null.

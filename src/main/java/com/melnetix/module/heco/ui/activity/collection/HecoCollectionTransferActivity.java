@@ -37,7 +37,7 @@ import com.melnetix.module.common.bean.gas.ActiveGasBean;
 import com.melnetix.module.common.bean.gas.GasBean;
 import com.melnetix.module.common.bean.gas.GasTransBean;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
-import com.melnetix.module.common.utils.AddressUtils;
+import com.melnetix.module.common.utils.EthAddressValidator;
 import com.melnetix.module.common.utils.DialogUtils;
 import com.melnetix.module.common.widgets.MarqueeView;
 import com.melnetix.module.common.widgets.gas.EvmGasLayout;
@@ -172,7 +172,7 @@ public class HecoCollectionTransferActivity extends BaseHecoActivity implements 
                         .e(R.drawable.nft_default)
                         .d(R.drawable.nft_default)
                         .f()
-                        .a(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE)
+                        .a(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                         .into(mTransferCollectionImgIv);
             }
             mTransferCollectionNameTv.setText(TextUtils.isEmpty(dataBean.getName()) ? "" : dataBean.getName());
@@ -183,8 +183,8 @@ public class HecoCollectionTransferActivity extends BaseHecoActivity implements 
             // through here again as a plain address. Empty text brings back the paste button and
             // hides the warning strip.
             RxTextView.textChanges(mTransferPasteaddressEdit)
-                    .a(this.bindLifecycle())
-                    .g(charSequence -> {
+                    .compose(this.bindLifecycle())
+                    .subscribe(charSequence -> {
                         if (!TextUtils.isEmpty(charSequence.toString().trim())) {
                             if (charSequence.toString().trim().contains(".heco")) {
                                 presenter.resolveEns(charSequence.toString().trim());
@@ -292,7 +292,7 @@ public class HecoCollectionTransferActivity extends BaseHecoActivity implements 
     private void checkAddress(String address) {
         // Every new address overwrites addressValid, and validParams refuses to continue while it
         // is false.
-        addressValid = AddressUtils.isValidEthAddress(address);
+        addressValid = EthAddressValidator.isValidEthAddress(address);
 
         if (addressValid) {
             // Gas is estimated against the current transactionExtra. The spinner shown here is
@@ -351,11 +351,11 @@ public class HecoCollectionTransferActivity extends BaseHecoActivity implements 
      */
     private void scanQrCode() {
         AndPermission.with(this)
-                .a(REQUEST_QRCODE)
-                .a(new String[]{Manifest.permission.CAMERA})
-                .a(new RationaleListener() {
+                .requestCode(REQUEST_QRCODE)
+                .permission(new String[]{Manifest.permission.CAMERA})
+                .rationale(new RationaleListener() {
                     @Override
-                    public void a(int requestCode, Rationale rationale) {
+                    public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
                         v.q.a.a.b(HecoCollectionTransferActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
                                 .a(R.string.request_permission_qr_warming)
@@ -372,18 +372,18 @@ public class HecoCollectionTransferActivity extends BaseHecoActivity implements 
                                     }
                                 }).show();
                     }
-                }).a(new PermissionListener() {
+                }).callback(new PermissionListener() {
             @Override
-            public void a(int requestCode, @NonNull List<String> deniedPermissions) {
+            public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
 
             }
 
             @Override
-            public void b(int requestCode, @NonNull List<String> grantedPermissions) {
+            public void onSucceed(int requestCode, @NonNull List<String> grantedPermissions) {
                 if (REQUEST_QRCODE == requestCode) {
                     // The scan route is opened with REQUEST_QRCODE, the code onActivityResult
                     // checks for.
-                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/scan").a(HecoCollectionTransferActivity.this, REQUEST_QRCODE);
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/scan").navigation(HecoCollectionTransferActivity.this, REQUEST_QRCODE);
                 }
             }
         }).start();
@@ -544,9 +544,9 @@ public class HecoCollectionTransferActivity extends BaseHecoActivity implements 
         appLogParams.setSource("app");
         appLogPresenter.uploadAppLog(new AppLog(AppLogEvent.TRANSFER.getEvent(), appLogParams));
 
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/transferSuccess")
-                .a("TRANSFERINFO", transactionExtra)
-                .t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/transferSuccess")
+                .withParcelable("TRANSFERINFO", transactionExtra)
+                .navigation();
 
         finish();
         EventBus.getDefault().post(new WalletSession(8));
@@ -572,7 +572,7 @@ public class HecoCollectionTransferActivity extends BaseHecoActivity implements 
         // marqueeView is set only once a warning has been shown, so scrolling is skipped until
         // then.
         Observable.timer(3L, TimeUnit.SECONDS)
-                .g(aLong -> {
+                .subscribe(aLong -> {
                     if (marqueeView != null) {
                         marqueeView.startScroll();
                     }

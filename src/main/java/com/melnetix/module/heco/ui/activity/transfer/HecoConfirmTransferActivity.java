@@ -140,7 +140,7 @@ public class HecoConfirmTransferActivity extends BaseHecoActivity implements Tra
             mConfirmTransferGasTv.setText(TextUtils.isEmpty(transactionExtra.getAboutGasUsed()) ? "0" : transactionExtra.getAboutGasUsed());
             // A saved contact's image wins over the recipient head image whenever it is non-empty.
             Glide.with(this).load(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg())
-                    .e(R.drawable.portrait_default).f().into(mConfirmTransferToheaderimgIv);
+                    .error(R.drawable.portrait_default).dontAnimate().into(mConfirmTransferToheaderimgIv);
             // Without a recipient name, both the name and the KYC badge are hidden. The badge can
             // only appear next to a name.
             if (TextUtils.isEmpty(transactionExtra.getToName())) {
@@ -155,10 +155,10 @@ public class HecoConfirmTransferActivity extends BaseHecoActivity implements Tra
         }
 
         RxView.clicks(mConfirmTransferNextBtn)
-                .n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(AndroidSchedulers.mainThread())
-                .g(v -> {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(v -> {
                     BaseWalletAbstract wallet = AppDataManager.getInstance().getWallet();
                     // The password check uses the current wallet's chain and type but the sender
                     // address from the transfer, not from the wallet.
@@ -229,7 +229,7 @@ public class HecoConfirmTransferActivity extends BaseHecoActivity implements Tra
         // This runs before the screen is finished.
         logPresenter.uploadAppLog(new AppLog(AppLogEvent.TRANSFER.getEvent(), new AppLogParams(AppDataManager.getInstance().getBlockChain().getBlockChainType(),
                 transactionExtra.getFrom(), transactionExtra.getHash(), transactionExtra.getTo(), transactionExtra.getAlias(), transactionExtra.getContractAddress(), "trans")));
-        ARouter.getInstance().build("/main/transferSuccess").withParcelable("TRANSFERINFO", transactionExtra).t();
+        ARouter.getInstance().build("/main/transferSuccess").withParcelable("TRANSFERINFO", transactionExtra).navigation();
         finish();
         org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(8));
     }

@@ -158,7 +158,7 @@ public class HecoTransferActivity extends BaseHecoActivity implements TransferCo
 
     @Override
     public void initViews() {
-        org.greenrobot.eventbus.EventBus.getDefault().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         transactionExtra = new TransactionExtra();
         ContactAddressBean contactAddressInfo = getIntent().getParcelableExtra("CONTACT_INFO");
         token = getIntent().getParcelableExtra("TOKENMARKETBEAN");
@@ -227,8 +227,8 @@ public class HecoTransferActivity extends BaseHecoActivity implements TransferCo
         }
 
         RxTextView.textChanges(mTransferPasteaddressEdit)
-                .a(bindLifecycle())
-                .g(new rx.functions.Action1<CharSequence>() {
+                .compose(bindLifecycle())
+                .subscribe(new rx.functions.Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
                         // Any non-empty trimmed text is re-checked on every edit. Clearing the
@@ -244,8 +244,8 @@ public class HecoTransferActivity extends BaseHecoActivity implements TransferCo
                 });
 
         RxTextView.textChanges(mTransferMoneyEdit)
-                .a(bindLifecycle())
-                .g(new rx.functions.Action1<CharSequence>() {
+                .compose(bindLifecycle())
+                .subscribe(new rx.functions.Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
                         // A lone "." is excluded because new BigDecimal(".") throws
@@ -446,15 +446,15 @@ public class HecoTransferActivity extends BaseHecoActivity implements TransferCo
      */
     private void openConfirm(boolean isRepeatTransfer) {
         if (transactionExtra != null)
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/heco/confirmTrans")
-                    .a(PARAMS_IS_REPEAT_TRANSFER, isRepeatTransfer)
-                    .a("TRANSFERINFO", transactionExtra)
-                    .t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/heco/confirmTrans")
+                    .withBoolean(PARAMS_IS_REPEAT_TRANSFER, isRepeatTransfer)
+                    .withParcelable("TRANSFERINFO", transactionExtra)
+                    .navigation();
     }
 
     @Override
     public void onDestroy() {
-        org.greenrobot.eventbus.EventBus.getDefault().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -639,7 +639,7 @@ public class HecoTransferActivity extends BaseHecoActivity implements TransferCo
                 }
             }
         }, 1000L);
-        rx.Observable.timer(3L, TimeUnit.SECONDS).g(new rx.functions.Action1<Long>() {
+        rx.Observable.timer(3L, TimeUnit.SECONDS).subscribe(new rx.functions.Action1<Long>() {
             @Override
             public void call(Long l) {
                 // marquee is only set once a warning banner has been shown, by this or an earlier

@@ -115,7 +115,7 @@ public class HecoTransferListActivity extends BaseHecoActivity {
      * wallet entry always takes this path.
      */
     private void startTransfer(String address) {
-        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/heco/transfer")
+        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/heco/transfer")
                 .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"));
         if (!TextUtils.isEmpty(address)) {
             postcard.withString("TRANSFER_RESULT_ADDRESS", address);
@@ -124,27 +124,27 @@ public class HecoTransferListActivity extends BaseHecoActivity {
     }
 
     private void startChooseContact() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/chooseContact")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/chooseContact")
                 .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN")).navigation();
     }
 
     private void startSearchContact() {
         ActivityOptionsCompat options = ActivityOptionsCompat
                 .makeCustomAnimation(this, R.anim.anim_fade_in, R.anim.anim_fade_out);
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/searchContact")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/searchContact")
                 .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .withOptionsCompat(options).navigation();
     }
 
     private void startQrScan() {
         com.yanzhenjie.permission.AndPermission.with(this)
-                .a(100)
-                .a(new String[]{"android.permission.CAMERA"})
-                .a(new RationaleListener() {
+                .requestCode(100)
+                .permission(new String[]{"android.permission.CAMERA"})
+                .rationale(new RationaleListener() {
                     // A dialog explains the camera request. Its confirm and cancel buttons each
                     // hand the user's choice back to rationale.
                     @Override
-                    public void a(final int requestCode, com.yanzhenjie.permission.Rationale rationale) {
+                    public void showRequestPermissionRationale(final int requestCode, com.yanzhenjie.permission.Rationale rationale) {
                         v.q.a.a.b(HecoTransferListActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
                                 .a(R.string.request_permission_qr_warming)
@@ -161,18 +161,18 @@ public class HecoTransferListActivity extends BaseHecoActivity {
                         }).show();
                     }
                 })
-                .a(new com.yanzhenjie.permission.PermissionListener() {
+                .callback(new com.yanzhenjie.permission.PermissionListener() {
                     // On denial nothing happens and the user stays on this screen without any
                     // message.
                     @Override
-                    public void a(int requestCode, @NonNull List<String> deniedPermissions) {
+                    public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
                     }
 
                     @Override
-                    public void b(int requestCode, @NonNull List<String> grantPermissions) {
+                    public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {
                         // The scanner receives the token extra and ACTION_TYPE "QR_TO_TRANSFER".
                         if (requestCode == REQUEST_QRCODE) {
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/scan")
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/scan")
                                     .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                                     .withString("ACTION_TYPE", "QR_TO_TRANSFER")
                                     .navigation();

@@ -60,7 +60,7 @@ public class HecoTransferPresenter<V extends TransferContract.View2> extends Wal
         // Returns quietly when there is no node config or no view, so the lookup is never started.
         if (getNodeConfig() == null || !isViewAttached()) return;
 
-        applyRxSchedulers(getNodeConfig().getAddressInfo(address, mark)).a(new BaseSubscriber<AddressInfo>() {
+        applyRxSchedulers(getNodeConfig().getAddressInfo(address, mark)).subscribe(new BaseSubscriber<AddressInfo>() {
             @Override
             public void onError(ApiException ex) {
                 handleErrorWithToast(ex);
@@ -84,8 +84,8 @@ public class HecoTransferPresenter<V extends TransferContract.View2> extends Wal
         getNodeConfig()
                 .getBalance(getWeb3jSeven(), address)
                 .a(getView().bindLifecycle())
-                .a(RxSchedulers.applySchedulers())
-                .a(new BaseSubscriber<EthGetBalance>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseSubscriber<EthGetBalance>() {
                     @Override
                     public void onError(ApiException ex) {
                         if (isViewAttached()) {
@@ -119,7 +119,7 @@ public class HecoTransferPresenter<V extends TransferContract.View2> extends Wal
             getNodeConfig()
                     .getBalance(getWeb3jSeven(), address)
                     .a(getView().bindLifecycle())
-                    .a(new BaseSubscriber<EthGetBalance>() {
+                    .subscribe(new BaseSubscriber<EthGetBalance>() {
                         @Override
                         public void onError(ApiException ex) {
                             if (isViewAttached()) {
@@ -142,7 +142,7 @@ public class HecoTransferPresenter<V extends TransferContract.View2> extends Wal
             getNodeConfig()
                     .getTokenBalance(getWeb3jSeven(), address, tokenMarket.getAddress())
                     .a(getView().bindLifecycle())
-                    .a(new BaseSubscriber<BigInteger>() {
+                    .subscribe(new BaseSubscriber<BigInteger>() {
                         @Override
                         public void onError(ApiException ex) {
                             if (isViewAttached()) {
@@ -173,10 +173,10 @@ public class HecoTransferPresenter<V extends TransferContract.View2> extends Wal
     public void checkPendingStatus2(String walletAddress) {
 
         Observable<EthGetTransactionCount> countObservableLatest = getWeb3jSeven().ethGetTransactionCount(walletAddress,
-                DefaultBlockParameterName.LATEST).observable().d(Schedulers.io());
+                DefaultBlockParameterName.LATEST).observable().subscribeOn(Schedulers.io());
 
         Observable<EthGetTransactionCount> countObservablePending = getWeb3jSeven().ethGetTransactionCount(walletAddress,
-                DefaultBlockParameterName.PENDING).observable().d(Schedulers.io());
+                DefaultBlockParameterName.PENDING).observable().subscribeOn(Schedulers.io());
 
         Observable.zip(countObservableLatest, countObservablePending, new Func2<EthGetTransactionCount, EthGetTransactionCount, Boolean>() {
             @Override
@@ -185,7 +185,7 @@ public class HecoTransferPresenter<V extends TransferContract.View2> extends Wal
                 // transactions are still waiting.
                 return (ethGetTransactionCount.getTransactionCount().compareTo(ethGetTransactionCount2.getTransactionCount()) < 0);
             }
-        }).a(RxSchedulers.applySchedulers()).a(new ProgressSubscriber<Boolean>(getContext()) {
+        }).compose(RxSchedulers.applySchedulers()).subscribe(new ProgressSubscriber<Boolean>(getContext()) {
 
             @Override
             public void onError(ApiException ex) {
@@ -201,7 +201,7 @@ public class HecoTransferPresenter<V extends TransferContract.View2> extends Wal
 
     public void getGasPrice() {
         // Any error from the gas price oracle falls back to asking the node directly.
-        applyRxSchedulers(getNodeConfig().getGasPriceOracle(1008)).a(new BaseSubscriber<GasPriceOracle>() {
+        applyRxSchedulers(getNodeConfig().getGasPriceOracle(1008)).subscribe(new BaseSubscriber<GasPriceOracle>() {
             @Override
             public void onError(ApiException ex) {
                 loadGasPrice();

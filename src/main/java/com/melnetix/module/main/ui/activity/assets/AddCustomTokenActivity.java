@@ -138,7 +138,7 @@ public class AddCustomTokenActivity extends MainLockActivity implements AddToken
         // The four values arrive in field order: contract, name, symbol, decimals. Chain 19019
         // leaves all checks to the presenter. Other chains need a valid address and three
         // non-empty fields. These checks see untrimmed text, but addToken receives trimmed text.
-        Observable.a(RxTextView.textChanges(mAddTokenContractEdit),
+        Observable.combineLatest(RxTextView.textChanges(mAddTokenContractEdit),
                 RxTextView.textChanges(mAddTokenNameEdit),
                 RxTextView.textChanges(mAddTokenSymbolEdit),
                 RxTextView.textChanges(mAddTokenDecimalEdit), (aBoolean, aBoolean2, aBoolean3, aBoolean4) -> {
@@ -149,17 +149,17 @@ public class AddCustomTokenActivity extends MainLockActivity implements AddToken
                     return AddressValidator.isValid(blockChainBean.getBlockChainType(), aBoolean.toString())
                             && !TextUtils.isEmpty(aBoolean2) && !TextUtils.isEmpty(aBoolean3) && !TextUtils.isEmpty(aBoolean4);
                 })
-                .a(this.bindLifecycle())
-                .g(aBoolean -> com.jakewharton.rxbinding.view.RxView.enabled(mAddTokenBtn).call(aBoolean));
+                .compose(this.bindLifecycle())
+                .subscribe(aBoolean -> com.jakewharton.rxbinding.view.RxView.enabled(mAddTokenBtn).call(aBoolean));
 
 
         // Values are trimmed and the symbol is upper-cased only at submit time. The fields
         // themselves keep what was typed.
         com.jakewharton.rxbinding.view.RxView.clicks(mAddTokenBtn)
-                .n(2, TimeUnit.SECONDS)
-                .a(this.bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(aVoid -> {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(this.bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> {
                     presenter.addToken(mAddTokenContractEdit.getText().toString().trim(),
                             mAddTokenNameEdit.getText().toString().trim(),
                             mAddTokenSymbolEdit.getText().toString().trim().toUpperCase(),
@@ -169,8 +169,8 @@ public class AddCustomTokenActivity extends MainLockActivity implements AddToken
         // Token info is looked up only for non-19019 chains, and only once the text passes the
         // address check. Partial input triggers no lookup.
         RxTextView.textChanges(mAddTokenContractEdit)
-                .a(this.bindLifecycle())
-                .g(new rx.functions.Action1<CharSequence>() {
+                .compose(this.bindLifecycle())
+                .subscribe(new rx.functions.Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
                         if (blockChainBean.getBlockChainType() != 19019) {
@@ -228,9 +228,9 @@ public class AddCustomTokenActivity extends MainLockActivity implements AddToken
         // The scan screen opens only from the granted callback, and only when the code matches
         // REQUEST_QRCODE. The denied callback does nothing.
         com.yanzhenjie.permission.AndPermission.with(this)
-                .a(REQUEST_QRCODE)
-                .a(new String[]{Manifest.permission.CAMERA})
-                .a((context, rationale) ->
+                .requestCode(REQUEST_QRCODE)
+                .permission(new String[]{Manifest.permission.CAMERA})
+                .rationale((context, rationale) ->
                         v.q.a.a.b(AddCustomTokenActivity.this, R.style.BDAlertDialog).setTitle(R.string.request_permission_camera)
                                 .a(R.string.request_permission_qr_warming)
                                 .b(getString(R.string.confirm), new ImportAccountCallback(AddCustomTokenActivity.this, rationale))
@@ -238,16 +238,16 @@ public class AddCustomTokenActivity extends MainLockActivity implements AddToken
                                     rationale.cancel();
                                 })
                                 .show())
-                .a(new PermissionListener() {
+                .callback(new PermissionListener() {
                     @Override
-                    public void b(int i, @NonNull List<String> list) {
+                    public void onSucceed(int i, @NonNull List<String> list) {
                         if (i == REQUEST_QRCODE) {
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/scan").a(AddCustomTokenActivity.this, REQUEST_QRCODE);
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/scan").navigation(AddCustomTokenActivity.this, REQUEST_QRCODE);
                         }
                     }
 
                     @Override
-                    public void a(int i, @NonNull List<String> list) {
+                    public void onFailed(int i, @NonNull List<String> list) {
 
                     }
                 })

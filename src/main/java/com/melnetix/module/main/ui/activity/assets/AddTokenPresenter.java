@@ -76,8 +76,8 @@ public class AddTokenPresenter<V extends AddTokenContract.View2> extends WalletP
                 public void result(String s) {
                     // The result is moved to the main thread before any view method is called.
                     Observable.just(s)
-                            .a(AndroidSchedulers.mainThread())
-                            .a(new BaseSubscriber<String>() {
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new BaseSubscriber<String>() {
                                 @Override
                                 public void onNext(String s) {
                                     // Each of the three fields is optional. A missing key or an
@@ -160,8 +160,8 @@ public class AddTokenPresenter<V extends AddTokenContract.View2> extends WalletP
                 subscriber.onNext(success);
             }
         })
-                .a(RxSchedulers.io())
-                .a(new ProgressSubscriber<Boolean>() {
+                .compose(RxSchedulers.io())
+                .subscribe(new ProgressSubscriber<Boolean>() {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
@@ -265,8 +265,8 @@ public class AddTokenPresenter<V extends AddTokenContract.View2> extends WalletP
                     subscriber.onError(e);
                 }
             }
-        }).a(RxSchedulers.io())
-                .a(new BaseSubscriber<String>() {
+        }).compose(RxSchedulers.io())
+                .subscribe(new BaseSubscriber<String>() {
                     @Override
                     public void onNext(String s) {
                         getView().returnContractSymbol(s);
@@ -290,8 +290,8 @@ public class AddTokenPresenter<V extends AddTokenContract.View2> extends WalletP
                     subscriber.onError(e);
                 }
             }
-        }).a(RxSchedulers.io())
-                .a(new BaseSubscriber<String>() {
+        }).compose(RxSchedulers.io())
+                .subscribe(new BaseSubscriber<String>() {
                     @Override
                     public void onNext(String s) {
                         getView().returnContractName(s);
@@ -315,8 +315,8 @@ public class AddTokenPresenter<V extends AddTokenContract.View2> extends WalletP
                     subscriber.onError(e);
                 }
             }
-        }).a(RxSchedulers.io())
-                .a(new BaseSubscriber<BigInteger>() {
+        }).compose(RxSchedulers.io())
+                .subscribe(new BaseSubscriber<BigInteger>() {
                     @Override
                     public void onNext(BigInteger bigInteger) {
                         getView().returnContractDecimals(bigInteger);

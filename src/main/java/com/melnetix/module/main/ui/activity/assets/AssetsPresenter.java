@@ -60,7 +60,7 @@ public class AssetsPresenter<V extends SearchTokenContract.View2> extends Wallet
     public void queryTokenAccounts(String tokenAddress) {
         ActiveWallet activeWallet = getNodeConfig().getActiveWallet();
         applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().getTokenAccounts(activeWallet.getAddress(), tokenAddress))
-                .a(newSubscriber(new ResponseCallback<SolanaTokenAccounts>() {
+                .subscribe(newSubscriber(new ResponseCallback<SolanaTokenAccounts>() {
                     @Override
                     public void onSubscribe(ChainException e) {
                         AssetsPresenter.this.handleEosError(e);
@@ -81,7 +81,7 @@ public class AssetsPresenter<V extends SearchTokenContract.View2> extends Wallet
         // This 165 and the 165L space passed in submitAddToken must stay equal, so the balance
         // fetched here covers the space actually allocated.
         applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().getMinimumBalance(165))
-                .a(newSubscriber(new ResponseCallback<SolanaMinimumBalance>() {
+                .subscribe(newSubscriber(new ResponseCallback<SolanaMinimumBalance>() {
             @Override
             public void onSubscribe(ChainException e) {
                 AssetsPresenter.this.handleEosError(e);
@@ -110,7 +110,7 @@ public class AssetsPresenter<V extends SearchTokenContract.View2> extends Wallet
     public void submitAddToken(String sendAddress, String contractAddress, long minimumBalance) {
         getView().showLoading();
         applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().getRecentBlockhash())
-                .a(newSubscriber(new ResponseCallback<SolanaBlockHash>() {
+                .subscribe(newSubscriber(new ResponseCallback<SolanaBlockHash>() {
                     @Override
                     public void onSubscribe(ChainException e) {
                         AssetsPresenter.this.handleEosError(e);
@@ -195,7 +195,7 @@ public class AssetsPresenter<V extends SearchTokenContract.View2> extends Wallet
      */
     public void submitTransaction(String sign) {
         applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().sendTransaction(sign))
-                .a(newSubscriber(new ResponseCallback<SolanaSendTransactionRsp>() {
+                .subscribe(newSubscriber(new ResponseCallback<SolanaSendTransactionRsp>() {
                     @Override
                     public void onNext(SolanaSendTransactionRsp o) {
                         if (o != null && o.getResult() != null) {

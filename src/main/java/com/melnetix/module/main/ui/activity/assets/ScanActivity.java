@@ -124,7 +124,7 @@ public class ScanActivity extends MainLockActivity {
         // results share one handling path.
         captureFragment.a(scanCallback);
 
-        getSupportFragmentManager().a().b(R.id.fl_zxing_container, captureFragment).e();
+        getSupportFragmentManager().beginTransaction().b(R.id.fl_zxing_container, captureFragment).e();
 
         captureFragment.a(new com.uuzuche.lib_zxing.activity.a.c() {
             @Override
@@ -159,9 +159,9 @@ public class ScanActivity extends MainLockActivity {
                         } else if("SDOT".equals(blockChainBean.getBlockSystem())) {
                             blockChain = "pelvofen";
                         }
-                        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a(String.format(TRANSFER_PATH, blockChain))
-                                .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
-                                .a("TRANSFER_RESULT_ADDRESS", s);
+                        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build(String.format(TRANSFER_PATH, blockChain))
+                                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                                .withString("TRANSFER_RESULT_ADDRESS", s);
                         // Only these chains forward their extra balance or token to the transfer
                         // screen.
                         if ("ont".equals(blockChainBean.getBlockChain())) {
@@ -195,10 +195,10 @@ public class ScanActivity extends MainLockActivity {
                     /**
                      * 进入普通的转账界面
                      */
-                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/transfer")
-                            .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
-                            .a("TRANSFER_RESULT_ADDRESS", s)
-                            .t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eos/transfer")
+                            .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                            .withString("TRANSFER_RESULT_ADDRESS", s)
+                            .navigation();
                 } else {
                     // The scanned payload is used only when both symbol and contract match the
                     // token this screen was opened for. Otherwise a toast is shown and no transfer
@@ -207,8 +207,8 @@ public class ScanActivity extends MainLockActivity {
                         /**
                          * 带着扫码协议进入转账界面
                          */
-                        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/transfer")
-                                .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eos/transfer")
+                                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                                 .a("EOS_SCAN_PROTOCOL", eosScanProtocol)
                                 .a("TRANSFER_RESULT_ADDRESS", eosScanProtocol.getAddress())
                                 .t();
@@ -361,7 +361,7 @@ public class ScanActivity extends MainLockActivity {
                         String msg = getString(R.string.dapps_open_risk_disclaimer);
                         // Navigation and finish happen only from the confirm button.
                         showRiskDialog(msg, () -> {
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL", s).t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").withString("URL", s).navigation();
                             finish();
                         });
                     } else {

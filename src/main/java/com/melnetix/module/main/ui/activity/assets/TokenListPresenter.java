@@ -47,7 +47,7 @@ public class TokenListPresenter<V extends TokenListContract.View> extends BasePr
         }
 
         applyRxSchedulers(getNodeConfig().getTokensByType(type)
-                .m(new Func1<List<TokenBean>, rx.Observable<TokenBean>>() {
+                .flatMap(new Func1<List<TokenBean>, rx.Observable<TokenBean>>() {
                     @Override
                     public rx.Observable<TokenBean> call(List<TokenBean> tokenBeans) {
                         // A null or empty result becomes an empty list, so later steps never
@@ -99,7 +99,7 @@ public class TokenListPresenter<V extends TokenListContract.View> extends BasePr
                     }
                 }, new Action2<ArrayList<TokenMarketBean>, TokenBean>() {
                     @Override
-                    public void a(ArrayList<TokenMarketBean> tokenMarketBeen, TokenBean tokenBean) {
+                    public void call(ArrayList<TokenMarketBean> tokenMarketBeen, TokenBean tokenBean) {
                         TokenMarketBean tm = new TokenMarketBean();
                         tm.setFixed(tokenBean.getFixed());
                         tm.setName(tokenBean.getName());
@@ -118,7 +118,7 @@ public class TokenListPresenter<V extends TokenListContract.View> extends BasePr
                         tokenMarketBeen.add(tm);
                     }
                 }))
-                .a(new BaseSubscriber<List<TokenMarketBean>>() {
+                .subscribe(new BaseSubscriber<List<TokenMarketBean>>() {
                     @Override
                     public void onError(ApiException ex) {
                         handleError(ex, false);
@@ -166,7 +166,7 @@ public class TokenListPresenter<V extends TokenListContract.View> extends BasePr
             return;
         }
         applyRxSchedulers(rx.Observable.just(tokenBeanList)
-                .s(new Func1<List<TokenMarketBean>, List<TokenMarketBean>>() {
+                .map(new Func1<List<TokenMarketBean>, List<TokenMarketBean>>() {
                     @Override
                     public List<TokenMarketBean> call(List<TokenMarketBean> tokenBeanList) {
                         // Store each token's list index as its position
@@ -179,7 +179,7 @@ public class TokenListPresenter<V extends TokenListContract.View> extends BasePr
                         return menus;
                     }
                 }))
-                .g(new Action1<List<TokenMarketBean>>() {
+                .subscribe(new Action1<List<TokenMarketBean>>() {
                     @Override
                     public void call(List<TokenMarketBean> tokenMarketBeanList) {
                         getNodeConfig().updateTokenMarkets(tokenMarketBeanList);

@@ -78,9 +78,9 @@ public class BackUpMnActivity extends MainLockActivity {
         ARouter
                 .getInstance()
                 .build("/main/backUpMnemonic")
-                .c("MNEMONIC", showingShuffled ? shuffledMnemonicTags : mnemonicTags)
-                .a("MN", mnemonic)
-                .t();
+                .withParcelableArrayList("MNEMONIC", showingShuffled ? shuffledMnemonicTags : mnemonicTags)
+                .withString("MN", mnemonic)
+                .navigation();
     }
 
     @Override
@@ -155,10 +155,10 @@ public class BackUpMnActivity extends MainLockActivity {
         mCopyTagFl.setAdapter(adapter);
         // Toggles between the original phrase and the converted one
         RxView.clicks(mChangeMnCnTv)
-                .n(1, TimeUnit.SECONDS)
-                .a(this.<Void>bindLifecycle())
-                .d(AndroidSchedulers.mainThread())
-                .g(new Action1<Void>() {
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .compose(this.<Void>bindLifecycle())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         showingShuffled = !showingShuffled;

@@ -26,14 +26,14 @@ public abstract class MainLockActivity extends BaseMainActivity {
             // not just 1, uses the finger-lock route.
             if (lock.getLockWay() == 0) {
                 com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                        .a("/main/walletPasswordLock")
-                        .a("SHOWFINGER", false)
-                        .a(ActivityOptionsCompat.makeCustomAnimation(MainLockActivity.this, R.anim.anim_fade_in, 0))
+                        .build("/main/walletPasswordLock")
+                        .withBoolean("SHOWFINGER", false)
+                        .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(MainLockActivity.this, R.anim.anim_fade_in, 0))
                         .t();
             } else {
                 com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                        .a("/main/fingerLock")
-                        .t();
+                        .build("/main/fingerLock")
+                        .navigation();
             }
         }
     }

@@ -84,7 +84,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
     }
 
     public void loadAllBlockChains() {
-        applyRxSchedulers(getNodeConfig().getAllBlockchains()).a(new BaseSubscriber<String>() {
+        applyRxSchedulers(getNodeConfig().getAllBlockchains()).subscribe(new BaseSubscriber<String>() {
             @Override
             public void onError(ApiException t) {
                 handleErrorWithToast(t);
@@ -219,7 +219,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
         // replaced here with the closing bracket.
         tickerParams = new StringBuilder(tickerParams.substring(0, tickerParams.length() - 1) + "]");
 
-        applyRxSchedulers(getNodeConfig().getTokenMarkets(String.valueOf(tickerParams))).a(new BaseSubscriber<TokenMarket>() {
+        applyRxSchedulers(getNodeConfig().getTokenMarkets(String.valueOf(tickerParams))).subscribe(new BaseSubscriber<TokenMarket>() {
             @Override
             public void onError(ApiException t) {
                 handleErrorWithToast(t);
@@ -241,7 +241,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
         // On each emitted value, asks the adapter for the source chain how many confirmations
         // detailBean has, then pushes that count to the view.
         rx.Observable.timer(2L, TimeUnit.SECONDS)
-                .a(new BaseSubscriber<Long>() {
+                .subscribe(new BaseSubscriber<Long>() {
                     @Override
                     public void onError(ApiException t) {
                         handleErrorWithToast(t);
@@ -379,7 +379,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
         // Records the swap order on the server. No loading view is shown, and success is only
         // printed.
         applyRxSchedulers(getNodeConfig().submitSwapOrder(fid, txHash, from, fromChain, to, toChain,
-                tickerFrom, tickerTo, usedAmount, gasTokenCurrency, gasTokenCurrencyValue)).a(new BaseSubscriber<String>() {
+                tickerFrom, tickerTo, usedAmount, gasTokenCurrency, gasTokenCurrencyValue)).subscribe(new BaseSubscriber<String>() {
             @Override
             public void onError(ApiException t) {
                 handleErrorWithToast(t);

@@ -246,15 +246,15 @@ public class CrossSwapTransactionDetailActivity extends MainLockActivity impleme
             });
 
             com.jakewharton.rxbinding.view.RxView.clicks(walletCancelTv)
-                    .n(1L, TimeUnit.SECONDS)
-                    .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .g(aVoid -> {
+                    .throttleFirst(1L, TimeUnit.SECONDS)
+                    .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(aVoid -> {
                         approveDialog.dismiss();
                     });
             com.jakewharton.rxbinding.view.RxView.clicks(transferBtn)
-                    .n(1L, TimeUnit.SECONDS)
-                    .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .g(aVoid -> {
+                    .throttleFirst(1L, TimeUnit.SECONDS)
+                    .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(aVoid -> {
                         confirm();
                     });
         }
@@ -390,9 +390,9 @@ public class CrossSwapTransactionDetailActivity extends MainLockActivity impleme
         }
 
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/webviewClient")
-                .a("URL", url)
-                .t();
+                .build("/main/webviewClient")
+                .withString("URL", url)
+                .navigation();
     }
 
     @Override
@@ -538,7 +538,7 @@ public class CrossSwapTransactionDetailActivity extends MainLockActivity impleme
     public void returnTransactionStatus(Integer integer) {
         transactionStatus = integer;
         // Re-emits the status on the main thread before any view is touched.
-        rx.Observable.just(integer).a(rx.android.schedulers.AndroidSchedulers.mainThread()).a(new BaseSubscriber<Integer>() {
+        rx.Observable.just(integer).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<Integer>() {
 
             @Override
             public void onError(ApiException e) {
@@ -626,7 +626,7 @@ public class CrossSwapTransactionDetailActivity extends MainLockActivity impleme
     @Override
     public void setWithDrawData(Triple<BigDecimal, BigDecimal, BigDecimal> gasPriceRange) {
         Glide.with(this)
-                .a(wallet.getHeadImg())
+                .load(wallet.getHeadImg())
                 .e(ResourceIds.DrawableIds.portrait_default)
                 .f()
                 .a(walletHeaderIv);

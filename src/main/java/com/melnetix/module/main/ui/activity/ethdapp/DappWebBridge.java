@@ -242,10 +242,10 @@ public class DappWebBridge implements EvmMessageHandler, ExtensionActionHandler 
 
     @MainThread
     private void evaluateEthereumScript(String script) {
-        Subscription subscribe = rx.Completable.f(() -> evaluateScript("window.ethereum." + script))
-                .b(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .f();
-        subscriptions.a(subscribe);
+        Subscription subscribe = rx.Completable.fromAction(() -> evaluateScript("window.ethereum." + script))
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .fromAction();
+        subscriptions.add(subscribe);
     }
 
     @Override
@@ -260,7 +260,7 @@ public class DappWebBridge implements EvmMessageHandler, ExtensionActionHandler 
 
     public void unsubscribeRequests() {
         if (subscriptions != null)
-            subscriptions.a();
+            subscriptions.clear();
     }
 
 
@@ -330,11 +330,11 @@ public class DappWebBridge implements EvmMessageHandler, ExtensionActionHandler 
         String symbol = payload.optString("symbol");
         int decimals = payload.optInt("decimals");
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/addCustomToken")
-                .a("contract", contract)
-                .a("symbol", symbol)
-                .a("decimals", decimals)
-                .a(activity, 404);
+                .build("/main/addCustomToken")
+                .withString("contract", contract)
+                .withString("symbol", symbol)
+                .withInt("decimals", decimals)
+                .navigation(activity, 404);
     }
 
     public void prepareTransaction(String requestId, String message) {
@@ -357,7 +357,7 @@ public class DappWebBridge implements EvmMessageHandler, ExtensionActionHandler 
                     gasObservable1 = rx.Observable.zip(ethGetGasPriceSingle, ethGetBalance
                             , new Func2<EthGasPrice, EthGetBalance, EthGasAndBalance>() {
                                 @Override
-                                public EthGasAndBalance a(EthGasPrice ethGetGasPrice, EthGetBalance balance) {
+                                public EthGasAndBalance call(EthGasPrice ethGetGasPrice, EthGetBalance balance) {
                                     EthGasAndBalance ethGasAndBalance = new EthGasAndBalance();
                                     String blance = Convert.fromWei(balance.getBalance().toString(), Convert.Unit.ETHER).toPlainString();
                                     ethGasAndBalance.setEthGetBalance(blance);
@@ -399,7 +399,7 @@ public class DappWebBridge implements EvmMessageHandler, ExtensionActionHandler 
                     gasObservable1 = rx.Observable.zip(ethGetGasPriceSingle, ethEstimateGasSingle, ethGetBalance
                             , new Func3<EthGasPrice, EthEstimateGas, EthGetBalance, EthGasAndBalance>() {
                                 @Override
-                                public EthGasAndBalance a(EthGasPrice ethGetGasPrice, EthEstimateGas gas, EthGetBalance balance) {
+                                public EthGasAndBalance call(EthGasPrice ethGetGasPrice, EthEstimateGas gas, EthGetBalance balance) {
                                     EthGasAndBalance ethGasAndBalance = new EthGasAndBalance();
                                     if (pendingTransaction.getGas() != null) {
                                         if (isHexString(pendingTransaction.getGas())) {
@@ -447,7 +447,7 @@ public class DappWebBridge implements EvmMessageHandler, ExtensionActionHandler 
                 }
                 Subscription subscribe = gasObservable1
                         .compose(RxSchedulers.applySchedulers())
-                        .a(new ProgressSubscriber<EthGasAndBalance>(activity) {
+                        .subscribe(new ProgressSubscriber<EthGasAndBalance>(activity) {
                             @Override
                             public void onNext(EthGasAndBalance balance) {
                                 pendingTransaction.setGas(gasLimit[0]);
@@ -519,7 +519,7 @@ public class DappWebBridge implements EvmMessageHandler, ExtensionActionHandler 
                                 Toast.makeText(activity, activity.getString(R.string.scan_qr_failed), Toast.LENGTH_SHORT).show();
                             }
                         });
-                subscriptions.a(subscribe);
+                subscriptions.add(subscribe);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -569,7 +569,7 @@ public class DappWebBridge implements EvmMessageHandler, ExtensionActionHandler 
     @Override
     public void onRetry() {
         if (subscriptions != null)
-            subscriptions.a();
+            subscriptions.clear();
     }
 
     @Override
@@ -688,8 +688,8 @@ public class DappWebBridge implements EvmMessageHandler, ExtensionActionHandler 
         }
         Subscription subscribe = KeypairUtils
                 .importKeystore(wallet.getWalletInfo().getKeystore(), data)
-                .a(RxSchedulers.applySchedulers())
-                .a(new ProgressSubscriber<KeypairsBean>(activity) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ProgressSubscriber<KeypairsBean>(activity) {
                     @Override
                     public void onNext(KeypairsBean keypairsBean) {
                         Sign.SignatureData signatureData;
@@ -710,7 +710,7 @@ public class DappWebBridge implements EvmMessageHandler, ExtensionActionHandler 
                         showRequestError(exception);
                     }
                 });
-        subscriptions.a(subscribe);
+        subscriptions.add(subscribe);
     }
 
     private byte[] buildEthSignedMessageBytes(PersonalMessage message) {
@@ -759,7 +759,7 @@ public class DappWebBridge implements EvmMessageHandler, ExtensionActionHandler 
 
     public void checkNonceThenSend(String requestId,String txJson) {
         rx.Observable.just(requestId)
-                .a(new NonceCheckSubscriber(this, txJson, requestId));
+                .subscribe(new NonceCheckSubscriber(this, txJson, requestId));
     }
 
     public String lastRequestId;

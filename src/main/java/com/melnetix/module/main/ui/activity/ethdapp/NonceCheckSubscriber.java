@@ -37,6 +37,6 @@ class NonceCheckSubscriber extends BaseSubscriber<String> {
                 new NonceComparator(this));
 
         checkTxCount.compose(RxSchedulers.applySchedulers())
-                .a(new BooleanResultSubscriber(this, bridge.activity));
+                .subscribe(new BooleanResultSubscriber(this, bridge.activity));
     }
 }

@@ -13,7 +13,7 @@ class NonceComparator implements Func2<EthGetTransactionCount, EthGetTransaction
 
     // true when the pending count is ahead of the latest one, i.e. a transaction is still pending
     @Override
-    public Boolean a(EthGetTransactionCount networkCount, EthGetTransactionCount cachedCount) {
+    public Boolean call(EthGetTransactionCount networkCount, EthGetTransactionCount cachedCount) {
         return networkCount.getTransactionCount().compareTo(cachedCount.getTransactionCount()) < 0;
 
     }

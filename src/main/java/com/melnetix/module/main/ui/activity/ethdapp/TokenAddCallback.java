@@ -105,7 +105,7 @@ class TokenAddCallback implements EvmBottomDialog.NetworkActionListener {
             } catch (Exception exception) {
                 subscriber.onError(exception);
             }
-        }).a(RxSchedulers.applySchedulers()).a(new BaseSubscriber<Boolean>() {
+        }).compose(RxSchedulers.applySchedulers()).subscribe(new BaseSubscriber<Boolean>() {
             @Override
             public void onApiError(ApiException exception) {
                 owner.onSendError(exception.getLocalizedMessage());

@@ -19,7 +19,7 @@ import com.melnetix.module.common.data.db.model.near.NearWalletInfoBean;
 import com.melnetix.module.common.data.db.model.secretnetwork.SecretNetworkWalletInfoBean;
 import com.melnetix.module.common.data.db.model.solana.SolanaWalletInfoBean;
 import com.melnetix.module.common.utils.crypto.codec.ByteStringCodec;
-import com.melnetix.module.common.utils.vaportx.io.bytom.offline.util.Pair;
+import org.apache.commons.lang3.tuple.Pair;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -54,7 +54,7 @@ import com.melnetix.module.common.utils.helper.AesUtil;
 import com.melnetix.module.common.utils.trx.org.tron.common.utils.ByteArray;
 import com.melnetix.module.common.utils.trx.org.tron.walletserver.TrxWalletManager;
 import com.melnetix.module.common.utils.trx.org.tron.walletserver.Wallet;
-import com.melnetix.module.common.utils.vaportx.io.bytom.offline.util.Pair;
+import org.apache.commons.lang3.tuple.Pair;
 import com.melnetix.module.common.widgets.MarqueeView;
 import com.melnetix.module.common.widgets.wallet.DalritorWalletFactory;
 import com.melnetix.module.main.ui.activity.base.MainLockActivity;
@@ -149,7 +149,7 @@ public class ExportToM5ListActivity extends MainLockActivity implements ExportTo
         marqueeView.setContent(String.format(getString(R.string.export_m5_dialog), "EOS/NEO/DALRITOR(BLS)"));
         marqueeView.setTextColor(R.color.primary_colors_orange);
         marqueeView.setTextDistance(100);
-        Observable.timer(3L, TimeUnit.SECONDS).g(new rx.functions.Action1<Long>() {
+        Observable.timer(3L, TimeUnit.SECONDS).subscribe(new rx.functions.Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 marqueeView.startScroll();
@@ -183,9 +183,9 @@ public class ExportToM5ListActivity extends MainLockActivity implements ExportTo
         mExportWalletRv.setAdapter(walletAdapter);
 
         RxView.clicks(mConfirmBtn)
-                .n(2L, TimeUnit.SECONDS)
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(o -> {
+                .throttleFirst(2L, TimeUnit.SECONDS)
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(o -> {
                     if (exportResults.isEmpty()) {
                         return;
                     }

@@ -132,9 +132,9 @@ public class AddIdentityActivity extends MainLockActivity implements IdentityCre
             @Override
             public void onClick(View view) {
                 // Request code 1000 must match the check in onActivityResult.
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/searchIdentity")
-                        .c("addedWallet", identityList)
-                        .a(AddIdentityActivity.this, 1000);
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/searchIdentity")
+                        .withParcelableArrayList("addedWallet", identityList)
+                        .navigation(AddIdentityActivity.this, 1000);
             }
         });
         identityAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -158,9 +158,9 @@ public class AddIdentityActivity extends MainLockActivity implements IdentityCre
 
         mIdentityHsv.setOnItemSelectListener(this);
         RxView.clicks(mIdentityCreateBtn)
-                .n(2, TimeUnit.SECONDS)
-                .a(this.<Void>bindLifecycle())
-                .g(new ConfirmClickAction(this, walletName));
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(this.<Void>bindLifecycle())
+                .subscribe(new ConfirmClickAction(this, walletName));
         presenter.loadChainTags();
         presenter.loadIdentityInfos(SupportMnList);
     }
@@ -195,7 +195,7 @@ public class AddIdentityActivity extends MainLockActivity implements IdentityCre
 
     @Override
     public void returnCreateSuccess() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
     }
 
     @Override

@@ -144,7 +144,7 @@ public class CreateIdentityActivity extends MainLockActivity implements Identity
         Observable<Boolean> passwordSatus = Observable.combineLatest(passwordText, passwordAgainText,
                 new Func2<CharSequence, CharSequence, Boolean>() {
                     @Override
-                    public Boolean a(CharSequence s, CharSequence s2) {
+                    public Boolean call(CharSequence s, CharSequence s2) {
 
                         return PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv, passwordRequireIvs, mPasswordSameIv, s.toString().trim(), s2.toString().trim());
                     }
@@ -152,7 +152,7 @@ public class CreateIdentityActivity extends MainLockActivity implements Identity
 
         Observable.combineLatest(serviceChecked, nameText, passwordSatus, new Func3<Boolean, CharSequence, Boolean, Boolean>() {
                     @Override
-                    public Boolean a(Boolean s, CharSequence s2, Boolean s3) {
+                    public Boolean call(Boolean s, CharSequence s2, Boolean s3) {
                         // True only when the terms box is checked, the trimmed name is non-empty
                         // and the password status is true. Password emptiness is left to the
                         // status check.
@@ -160,18 +160,18 @@ public class CreateIdentityActivity extends MainLockActivity implements Identity
                                 && s3;
                     }
                 })
-                .a(this.<Boolean>bindLifecycle())
-                .g(new Action1<Boolean>() {
+                .compose(this.<Boolean>bindLifecycle())
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
                         RxView.enabled(mCreateWalletBtn).call(aBoolean);
                     }
                 });
         RxView.clicks(mCreateWalletBtn)
-                .n(2, TimeUnit.SECONDS)
-                .a(this.<Void>bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(new Action1<Void>() {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(this.<Void>bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         setupToolbar();
@@ -216,7 +216,7 @@ public class CreateIdentityActivity extends MainLockActivity implements Identity
 
     @OnClick(R.id.service_tv)
     public void onViewClicked() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL", ApiUrls.privacyPolicyUrl()).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").a("URL", ApiUrls.privacyPolicyUrl()).t();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -237,7 +237,7 @@ public class CreateIdentityActivity extends MainLockActivity implements Identity
         // The screen is finished before the identity manager route is opened.
         finish();
 
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/identityManager").t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/identityManager").navigation();
 
     }
 
@@ -245,6 +245,6 @@ public class CreateIdentityActivity extends MainLockActivity implements Identity
     public void returnMnemonic(String mn) {
         // Stored before leaving for the backup route, so the later type 55 event can reuse it.
         this.mnemonic = mn;
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/tortariaBackUpMn").a("MN", mn).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/tortariaBackUpMn").withString("MN", mn).navigation();
     }
 }

@@ -176,8 +176,8 @@ public class IdentityImportByMnActivity extends MainLockActivity implements Iden
         });
 
         mnemonicText.compose(this.<CharSequence>bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(new Action1<CharSequence>() {
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence s) {
                         // Only hide error message when text is cleared
@@ -193,20 +193,20 @@ public class IdentityImportByMnActivity extends MainLockActivity implements Iden
         // status true, and a non-empty trimmed name.
         Observable.combineLatest(serviceChecked, mnemonicText, passwordSatus, nameText, (s, s2, s3, s4) -> s && !TextUtils.isEmpty(s2.toString().trim())
                 && s3 && !TextUtils.isEmpty(s4.toString().trim()))
-                .a(this.<Boolean>bindLifecycle())
-                .g(s -> RxView.enabled(mImportWalletBtn).call(s));
+                .compose(this.<Boolean>bindLifecycle())
+                .subscribe(s -> RxView.enabled(mImportWalletBtn).call(s));
 
         RxView.clicks(mImportWalletBtn)
-                .n(2, TimeUnit.SECONDS)
-                .a(this.<Void>bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(aVoid -> setupToolbar());
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(this.<Void>bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> setupToolbar());
 
         RxView.clicks(mSwitchMnemonicTv)
-                .n(1, TimeUnit.SECONDS)
-                .a(this.<Void>bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(aVoid -> {
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .compose(this.<Void>bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> {
                     // The flag and slot 0 are changed together. Re-highlighting right after marks
                     // the existing text against the new list.
                     isEnglishMode = !isEnglishMode;
@@ -329,7 +329,7 @@ public class IdentityImportByMnActivity extends MainLockActivity implements Iden
     public void onViewClicked(View view) {
         final int i = view.getId();
         if (i == R.id.service_tv) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL", ApiUrls.privacyPolicyUrl()).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").a("URL", ApiUrls.privacyPolicyUrl()).t();
         } else if (i == R.id.import_wallet_btn) {
             setupToolbar();
         }
@@ -351,6 +351,6 @@ public class IdentityImportByMnActivity extends MainLockActivity implements Iden
         // stored mnemonic.
         EventBus.getDefault().post(new WalletSession(55));
 
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/identityManager").t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/identityManager").navigation();
     }
 }

@@ -103,7 +103,7 @@ public class IdentityManagerActivity extends MainLockActivity implements Identit
             }
             case 1: {
                 // The decoded data goes to the backup screen under the key "MN".
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/tortariaBackUpMn").a("MN", data).t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/tortariaBackUpMn").withString("MN", data).navigation();
                 break;
             }
             case 2: {
@@ -173,7 +173,7 @@ public class IdentityManagerActivity extends MainLockActivity implements Identit
             walletNameItemLl.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/modifyIdentityName").a("identity", identityDb).t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/modifyIdentityName").withParcelable("identity", identityDb).navigation();
                 }
             });
             // Dividers are inset 16dp on both sides, converted to pixels for this screen.
@@ -188,7 +188,7 @@ public class IdentityManagerActivity extends MainLockActivity implements Identit
             walletPasswordItemLl.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/modifyIdentityPs").a("identity", identityDb).t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/modifyIdentityPs").withParcelable("identity", identityDb).navigation();
                 }
             });
             copyMnemonicItemLl.setOnClickListener(new View.OnClickListener() {
@@ -202,7 +202,7 @@ public class IdentityManagerActivity extends MainLockActivity implements Identit
             });
             // The added-wallet list is cast to ArrayList for the extra. If getAddedWallets returns
             // another List type, the tap throws ClassCastException.
-            addWalletItemLl.setOnClickListener(v -> com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/addIdentity").a("walletName", identityDb.getWalletName()).c("addedWallet", (ArrayList) identityDb.getAddedWallets()).t());
+            addWalletItemLl.setOnClickListener(v -> com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/addIdentity").withString("walletName", identityDb.getWalletName()).withParcelableArrayList("addedWallet", (ArrayList) identityDb.getAddedWallets()).navigation());
         }
     }
 
@@ -257,7 +257,7 @@ public class IdentityManagerActivity extends MainLockActivity implements Identit
 
     @Override
     public void openNoWalletActivity() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/noWallet").d(268468224).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/noWallet").withFlags(268468224).navigation();
     }
 
     @Override
@@ -269,6 +269,6 @@ public class IdentityManagerActivity extends MainLockActivity implements Identit
 
     @Override
     public void returnNewActiveWallet() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(268468224).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(268468224).navigation();
     }
 }

@@ -50,7 +50,7 @@ public class IdentityPresenter2<V extends IdentityContract.IdentityView> extends
                         }
                 )
         )
-                .a(
+                .subscribe(
                         new BaseSubscriber<String>() {
                             @Override
                             public void onError(ApiException ex) {
@@ -99,7 +99,7 @@ public class IdentityPresenter2<V extends IdentityContract.IdentityView> extends
                         }
                 )
         )
-                .a(
+                .subscribe(
                         new ProgressSubscriber<Boolean>() {
                             @Override
                             public void onError(ApiException ex) {

@@ -81,9 +81,9 @@ public class IdentityWalletActivity extends MainLockActivity {
     @OnClick({2131427826, 2131428200})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.create_wallet_ll) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/createIdentity").t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/createIdentity").navigation();
         } else if (view.getId() == R.id.import_wallet_ll) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/importIdentityPath").t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/importIdentityPath").navigation();
         }
     }
 }

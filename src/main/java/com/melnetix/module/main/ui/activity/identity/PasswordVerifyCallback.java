@@ -37,8 +37,8 @@ class PasswordVerifyCallback implements MessageCallback {
             // reuses it for the new wallets.
             identityDb.decryptMnemonic(password)
                     .compose(RxSchedulers.applySchedulers())
-                    .a(this.confirmClickAction.activity.<String>bindLifecycle())
-                    .a(new SaveIdentitySubscriber(this, password));
+                    .compose(this.confirmClickAction.activity.<String>bindLifecycle())
+                    .subscribe(new SaveIdentitySubscriber(this, password));
         }
     }
 }

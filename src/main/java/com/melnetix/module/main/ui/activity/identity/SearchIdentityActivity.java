@@ -120,25 +120,25 @@ public class SearchIdentityActivity extends MainLockActivity {
         // The Func1 maps each text change to whether the trimmed text is non-empty, and the
         // Action1 passes that boolean to RxView.u for the clear button.
         RxTextView.textChanges(mSearchEditText)
-                .s(new Func1<CharSequence, Boolean>() {
+                .map(new Func1<CharSequence, Boolean>() {
                     @Override
                     public Boolean call(CharSequence charSequence) {
                         return !TextUtils.isEmpty(charSequence.toString().trim());
                     }
                 })
-                .a(bindLifecycle())
-                .g(new Action1<Boolean>() {
+                .compose(bindLifecycle())
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
-                        RxView.u(mClearDataImg).call(aBoolean);
+                        RxView.visibility(mClearDataImg).call(aBoolean);
                     }
                 });
 
         // Every text change reruns the filter on the main thread with the trimmed text.
         RxTextView.textChanges(mSearchEditText)
-                .d(AndroidSchedulers.mainThread())
-                .a(bindLifecycle())
-                .g(v -> {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .compose(bindLifecycle())
+                .subscribe(v -> {
                     filterIdentities(v.toString().trim());
                 });
     }

@@ -67,9 +67,9 @@ public class FingerLockActivity extends BaseMainActivity implements FingerprintC
      * one would have. It finishes here so the two lock screens do not stack.
      */
     private void setupToolbar() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/walletPasswordLock").a("GOMAIN", goMain)
-                .a("SIMPLEWALLET_PARAM", walletParam)
-                .t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/walletPasswordLock").withBoolean("GOMAIN", goMain)
+                .withString("SIMPLEWALLET_PARAM", walletParam)
+                .navigation();
         finish();
     }
 
@@ -80,9 +80,9 @@ public class FingerLockActivity extends BaseMainActivity implements FingerprintC
             return;
         }
         if (goMain){
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").a("FIRSTENTER", true)
-                    .a("SIMPLEWALLET_PARAM", walletParam)
-                    .t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withBoolean("FIRSTENTER", true)
+                    .withString("SIMPLEWALLET_PARAM", walletParam)
+                    .navigation();
         }
         finish();
 
@@ -113,7 +113,7 @@ public class FingerLockActivity extends BaseMainActivity implements FingerprintC
                 onToast(getString(R.string.again_press_to_exit));
                 lastBackPressTime = System.currentTimeMillis();
             } else {
-                androidx.core.app.ActivityCompat.a(this);
+                androidx.core.app.ActivityCompat.finishAffinity(this);
             }
             return true;
         }

@@ -114,14 +114,14 @@ public class WalletPasswordLockActivity extends BaseMainActivity
             // The predicate is true only for input with non-whitespace text. For example, "   "
             // gives false.
             RxTextView.textChanges(mWalletEditPasswordTv)
-                    .s(charSequence -> !TextUtils.isEmpty(charSequence.toString().trim()))
-                    .a(bindLifecycle())
-                    .g(aBoolean -> com.jakewharton.rxbinding.view.RxView.enabled(mVerifyWalletpasswordBtn).call(aBoolean));
+                    .map(charSequence -> !TextUtils.isEmpty(charSequence.toString().trim()))
+                    .compose(bindLifecycle())
+                    .subscribe(aBoolean -> com.jakewharton.rxbinding.view.RxView.enabled(mVerifyWalletpasswordBtn).call(aBoolean));
 
-            com.jakewharton.rxbinding.view.RxView.clicks(mVerifyWalletpasswordBtn).n(2, TimeUnit.SECONDS)
-                    .a(bindLifecycle())
-                    .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .g(new rx.functions.Action1<Void>() {
+            com.jakewharton.rxbinding.view.RxView.clicks(mVerifyWalletpasswordBtn).throttleFirst(2, TimeUnit.SECONDS)
+                    .compose(bindLifecycle())
+                    .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new rx.functions.Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             // This checks getBlockChainType, not the getType value tested above.
@@ -149,9 +149,9 @@ public class WalletPasswordLockActivity extends BaseMainActivity
      * screens do not stack.
      */
     private void setupToolbar() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/fingerLock").a("GOMAIN", goMain)
-                .a("SIMPLEWALLET_PARAM", walletParam)
-                .t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/fingerLock").withBoolean("GOMAIN", goMain)
+                .withString("SIMPLEWALLET_PARAM", walletParam)
+                .navigation();
         finish();
     }
 
@@ -189,9 +189,9 @@ public class WalletPasswordLockActivity extends BaseMainActivity
     public void returnVerifySuccess() {
         // Go to main page
         if (goMain){
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").a("FIRSTENTER", true)
-                    .a("SIMPLEWALLET_PARAM", walletParam)
-                    .t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withBoolean("FIRSTENTER", true)
+                    .withString("SIMPLEWALLET_PARAM", walletParam)
+                    .navigation();
         }
         finish();
 
@@ -219,7 +219,7 @@ public class WalletPasswordLockActivity extends BaseMainActivity
                 onToast(getString(R.string.again_press_to_exit));
                 lastBackPressTime = System.currentTimeMillis();
             } else {
-                androidx.core.app.ActivityCompat.a(this);
+                androidx.core.app.ActivityCompat.finishAffinity(this);
             }
             return true;
         }

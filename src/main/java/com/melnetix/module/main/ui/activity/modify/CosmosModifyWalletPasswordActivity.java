@@ -18,7 +18,7 @@ import com.melnetix.module.common.bean.configs.KeypairsBean;
 import com.melnetix.module.common.bean.zalralix.ZalraLixKeypairCallBack;
 import com.melnetix.module.common.configs.plugins.PluginApi;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
-import com.melnetix.module.common.utils.PasswordUtils;
+import com.melnetix.module.common.utils.PasswordStrengthUtils;
 import com.melnetix.module.main.ui.activity.base.MainLockActivity;
 
 import java.util.ArrayList;
@@ -112,11 +112,11 @@ public class CosmosModifyWalletPasswordActivity extends MainLockActivity impleme
         // The new and repeated passwords are checked together first. That result is then combined
         // with the old password, which must be non-empty after trimming. All three are trimmed, so
         // " abc " is checked as "abc".
-        rx.Observable.a(RxTextView.textChanges(mOldWalletpasswordEdit), rx.Observable.a(RxTextView.textChanges(mNewWalletpasswordEdit), RxTextView.textChanges(mNewWalletPasswordAgainEdit), (newPassword, againPassword) -> {
-            return PasswordUtils.checkPassword(mPasswordSatusTv, passwordRequireIvs, mPasswordSameIv, newPassword.toString().trim(), againPassword.toString().trim());
+        rx.Observable.combineLatest(RxTextView.textChanges(mOldWalletpasswordEdit), rx.Observable.combineLatest(RxTextView.textChanges(mNewWalletpasswordEdit), RxTextView.textChanges(mNewWalletPasswordAgainEdit), (newPassword, againPassword) -> {
+            return PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv, passwordRequireIvs, mPasswordSameIv, newPassword.toString().trim(), againPassword.toString().trim());
         }), (oldPassword, samePassword) -> {
             return !TextUtils.isEmpty(oldPassword.toString().trim()) && samePassword;
-        }).a(bindLifecycle()).g(aBoolean -> {
+        }).compose(bindLifecycle()).subscribe(aBoolean -> {
             com.jakewharton.rxbinding.view.RxView.enabled(mModifyDoneBtn).call(aBoolean);
         });
     }
@@ -135,7 +135,7 @@ public class CosmosModifyWalletPasswordActivity extends MainLockActivity impleme
             // With no wallet extra, a tap does nothing and no loading indicator is shown.
             if (walletInfo != null) {
                 showLoading();
-                PluginApi api = presenter.getPluginProvider().getPlugin(walletInfo.getBlockchain());
+                PluginApi api = presenter.getPluginConfig().getPlugin(walletInfo.getBlockchain());
                 if (api != null) {
                     HashMap obj = new HashMap();
                     String jsParams;
@@ -197,7 +197,7 @@ public class CosmosModifyWalletPasswordActivity extends MainLockActivity impleme
     private void setupToolbar() {
         // Opens the "/main/webviewClient" route with the help URL under the "URL" key. Reached
         // from the forgot-password text.
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
                 .a("URL", ApiUrls.helpBlogUrl())
                 .t();
     }

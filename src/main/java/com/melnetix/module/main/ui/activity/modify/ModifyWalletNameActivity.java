@@ -84,7 +84,7 @@ public class ModifyWalletNameActivity extends MainLockActivity implements BaseVi
             mEditWalletname.setSelection(mEditWalletname.getText().toString().trim().length());
         }
 
-        RxTextView.textChanges(mEditWalletname).a(bindLifecycle()).g(charSequence -> {
+        RxTextView.textChanges(mEditWalletname).compose(bindLifecycle()).subscribe(charSequence -> {
             com.jakewharton.rxbinding.view.RxView.enabled(mToolbarActionTv).call(!TextUtils.isEmpty(mEditWalletname.getText().toString().trim()));
         });
     }
@@ -114,7 +114,7 @@ public class ModifyWalletNameActivity extends MainLockActivity implements BaseVi
                         // A WalletSession carrying the new name is sent only when the renamed
                         // wallet is the active one.
                         if (walletInfo.getAddress().equals(presenter.getActiveWalletAddress())) {
-                            org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(16, walletInfo.getWalletName()));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(16, walletInfo.getWalletName()));
                         }
                         Intent intent = new Intent();
                         intent.putExtra("WALLETNAME_RESULTCODE", mEditWalletname.getText().toString().trim());

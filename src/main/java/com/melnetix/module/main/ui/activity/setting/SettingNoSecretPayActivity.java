@@ -31,7 +31,7 @@ import app.wallet.module.main.R;
  * for a fingerprint before anything is stored. Turning it off saves at once, with no check.
  */
 @Route(path = "/main/settingNoSecretPay")
-public class SettingNoSecretPayActivity extends MainLockActivity implements FingerprintContract.FingerprintView, LockContract.View2{
+public class SettingNoSecretPayActivity extends MainLockActivity implements FingerprintContract.FingerprintView, LockContract.View{
 
     @BindView(2131429093)
     AppCompatTextView      mToolbarTitleTv;
@@ -48,7 +48,7 @@ public class SettingNoSecretPayActivity extends MainLockActivity implements Fing
     @Inject
     FingerprintVerifyPresenter<FingerprintContract.FingerprintView> verifyPresenter;
     @Inject
-    LockPresenter<LockContract.View2> lockManager;
+    LockPresenter<LockContract.View> lockManager;
     String   password;
     BaseWalletAbstract wallet;
     IdentityDb identity;
@@ -126,18 +126,18 @@ public class SettingNoSecretPayActivity extends MainLockActivity implements Fing
             wallet = null;
         }
         FingerprintIdentify fingerprintIdentify = new FingerprintIdentify(this);
-        fingerprintIdentify.a(true);
+        fingerprintIdentify.setSupportAndroidL(true);
 
-        fingerprintIdentify.b();
+        fingerprintIdentify.init();
         // Sets the switch before the listener is registered.
         setupToolbar();
         // the switch only reacts when fingerprint unlock is available
-        if (fingerprintIdentify.d() && fingerprintIdentify.e()) {
+        if (fingerprintIdentify.isHardwareEnable() && fingerprintIdentify.isRegisteredFingerprint()) {
             mSettingSafelockWayTv.setText(R.string.melnetix_setting_unlock_touchid);
 
             RxCompoundButton.checkedChanges(mSettingNosecretPaySb)
-                    .a(bindLifecycle())
-                    .g(isChecked -> {
+                    .compose(bindLifecycle())
+                    .subscribe(isChecked -> {
                         if (!initializing) {
                             if (isChecked) {
                                 DialogUtils.showPasswordInputDialog(this,new NoSecretPayCallback(this));

@@ -16,18 +16,18 @@ import app.mvp.FingerprintVerifyPresenter;
 public final class SettingNoSecretPayActivityMembersInjector implements MembersInjector<SettingNoSecretPayActivity> {
   private final Provider<FingerprintVerifyPresenter<FingerprintContract.FingerprintView>> presenterProvider;
 
-  private final Provider<LockPresenter<LockContract.View2>> lockManagerProvider;
+  private final Provider<LockPresenter<LockContract.View>> lockManagerProvider;
 
   public SettingNoSecretPayActivityMembersInjector(
       Provider<FingerprintVerifyPresenter<FingerprintContract.FingerprintView>> presenterProvider,
-      Provider<LockPresenter<LockContract.View2>> lockManagerProvider) {
+      Provider<LockPresenter<LockContract.View>> lockManagerProvider) {
     this.presenterProvider = presenterProvider;
     this.lockManagerProvider = lockManagerProvider;
   }
 
   public static MembersInjector<SettingNoSecretPayActivity> create(
       Provider<FingerprintVerifyPresenter<FingerprintContract.FingerprintView>> presenterProvider,
-      Provider<LockPresenter<LockContract.View2>> lockManagerProvider) {
+      Provider<LockPresenter<LockContract.View>> lockManagerProvider) {
     return new SettingNoSecretPayActivityMembersInjector(presenterProvider, lockManagerProvider);
   }
 
@@ -55,7 +55,7 @@ public final class SettingNoSecretPayActivityMembersInjector implements MembersI
    * Sets only lockManager, with no null check on the instance.
    */
   public static void injectLockManager(SettingNoSecretPayActivity instance,
-      Provider<LockPresenter<LockContract.View2>> lockManagerProvider) {
+      Provider<LockPresenter<LockContract.View>> lockManagerProvider) {
     instance.lockManager = lockManagerProvider.get();
   }
 }

@@ -70,21 +70,21 @@ public class SettingSafeLockActivity extends MainLockActivity implements Fingerp
     public void initViews() {
         mToolbarTitleTv.setText(R.string.safe_lock_title);
         FingerprintIdentify fingerprintIdentify = new FingerprintIdentify(this);
-        fingerprintIdentify.a(true);
+        fingerprintIdentify.setSupportAndroidL(true);
 
-        fingerprintIdentify.b();
+        fingerprintIdentify.init();
         lock = AppDataManager.getInstance().getLock();
         // The switch starts from the stored lock state, before any listener is attached.
         mSettingSafelockSb.setChecked(lock.isLock());
-        if (fingerprintIdentify.d()) {
-            if (fingerprintIdentify.e()) {
+        if (fingerprintIdentify.isHardwareEnable()) {
+            if (fingerprintIdentify.isRegisteredFingerprint()) {
                 // The lock way is changed only on the loaded Lock. This screen persists it only
                 // through saveLock when the switch changes.
                 lock.setLockWay(1);
                 mSettingSafelockWayTv.setText(R.string.melnetix_setting_unlock_touchid);
                 RxCompoundButton.checkedChanges(mSettingSafelockSb)
-                        .a(bindLifecycle())
-                        .g(isChecked -> {
+                        .compose(bindLifecycle())
+                        .subscribe(isChecked -> {
                             if(!initializing) {
                                 if (isChecked) {
                                     // The lock is not changed yet. fingerVerifySuccess or
@@ -113,8 +113,8 @@ public class SettingSafeLockActivity extends MainLockActivity implements Fingerp
     // saves the lock setting whenever the switch changes
     private void setupToolbar(){
         RxCompoundButton.checkedChanges(mSettingSafelockSb)
-                .a(bindLifecycle())
-                .g(isChecked -> {
+                .compose(bindLifecycle())
+                .subscribe(isChecked -> {
                     // Every value this listener receives is saved. Unlike the fingerprint branch,
                     // it does not check initializing.
                     lock.setLock(isChecked);

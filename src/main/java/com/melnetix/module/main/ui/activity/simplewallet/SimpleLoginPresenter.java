@@ -21,7 +21,7 @@ import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.data.db.model.eth.EthWalletInfoBean;
 import com.melnetix.module.common.data.db.model.ont.OntWalletInfoBean;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
-import com.melnetix.module.common.utils.WalletImportUtils;
+import com.melnetix.module.common.utils.ont.OntWalletHelper;
 import com.melnetix.module.common.widgets.wallet.KeypairUtils;
 
 import org.json.JSONObject;
@@ -144,7 +144,7 @@ public class SimpleLoginPresenter<V extends SimpleWalletContract2.View2> extends
             public rx.Observable<String> call(String s) {
                 return getNodeConfig().postMessage(url,s);
             }
-        })).a(new ProgressSubscriber<String>(getContext()) {
+        })).subscribe(new ProgressSubscriber<String>(getContext()) {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
@@ -177,9 +177,9 @@ public class SimpleLoginPresenter<V extends SimpleWalletContract2.View2> extends
     @Override
     public void loginWithBackUp(SimpleLogin login, String message, String url, String symbol, BackUpWay way, String filePath) {
         applyRxSchedulers(
-                WalletImportUtils.OntWalletHelper.reimportAccountWithBackup(getContext(),message,url,symbol,way,filePath)
-                        .a(rx.schedulers.Schedulers.io())
-                        .m(new rx.functions.Func1<OntWalletInfoBean, rx.Observable<SimpleResponse>>() {
+                OntWalletHelper.reimportAccountWithBackup(getContext(),message,url,symbol,way,filePath)
+                        .observeOn(rx.schedulers.Schedulers.io())
+                        .flatMap(new rx.functions.Func1<OntWalletInfoBean, rx.Observable<SimpleResponse>>() {
                             @Override
                             public rx.Observable<SimpleResponse> call(OntWalletInfoBean ontWalletInfoBean) {
                                 if (ontWalletInfoBean != null) {
@@ -222,7 +222,7 @@ public class SimpleLoginPresenter<V extends SimpleWalletContract2.View2> extends
                             }
 
                         }))
-                .a(new ProgressSubscriber<SimpleResponse>(getContext()) {
+                .subscribe(new ProgressSubscriber<SimpleResponse>(getContext()) {
                     @Override
                     public void onNext(SimpleResponse response) {
 

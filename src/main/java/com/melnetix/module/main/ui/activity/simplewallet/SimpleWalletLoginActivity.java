@@ -160,10 +160,10 @@ public class SimpleWalletLoginActivity extends MainLockActivity implements Simpl
             mDappnameTv.setText(simpleLogin.getDappName());
 
             com.jakewharton.rxbinding.view.RxView.clicks(mDapploginBtn)
-                    .n(2L, TimeUnit.SECONDS)
-                    .a(bindLifecycle())
-                    .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .g(v -> {
+                    .throttleFirst(2L, TimeUnit.SECONDS)
+                    .compose(bindLifecycle())
+                    .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(v -> {
                         if (ethAccount != null) {
                             startNoSecretPayOrShowPasswordPop(ethAccount.getBlockchain(),ethAccount.getAddress(),ethAccount.getWalletType());
                         } else if (eosAccount != null) {
@@ -185,10 +185,10 @@ public class SimpleWalletLoginActivity extends MainLockActivity implements Simpl
             mDappdecTv.setText(String.format(getString(R.string.eos_simple_login_prompt), ontAccount.getWalletName(), ontLoginParams.getParams().getDappName()));
 
             com.jakewharton.rxbinding.view.RxView.clicks(mDapploginBtn)
-                    .n(2L, TimeUnit.SECONDS)
-                    .a(bindLifecycle())
-                    .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .g(v -> {
+                    .throttleFirst(2L, TimeUnit.SECONDS)
+                    .compose(bindLifecycle())
+                    .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(v -> {
                         if (ethAccount != null) {
                             startNoSecretPayOrShowPasswordPop(ethAccount.getBlockchain(),ethAccount.getAddress(),ethAccount.getWalletType());
                         } else if (eosAccount != null) {
@@ -216,10 +216,10 @@ public class SimpleWalletLoginActivity extends MainLockActivity implements Simpl
             mDapploginBtn.setText(getString(R.string.simple_wallet_sign_sure));
 
             com.jakewharton.rxbinding.view.RxView.clicks(mDapploginBtn)
-                    .n(2L, TimeUnit.SECONDS)
-                    .a(bindLifecycle())
-                    .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .g(v -> {
+                    .throttleFirst(2L, TimeUnit.SECONDS)
+                    .compose(bindLifecycle())
+                    .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(v -> {
                         if (ethAccount != null) {
                             startNoSecretPayOrShowPasswordPop(ethAccount.getBlockchain(),ethAccount.getAddress(),ethAccount.getWalletType());
                         } else if (eosAccount != null) {

@@ -31,7 +31,7 @@ import com.melnetix.module.common.data.db.model.ont.OntWalletInfoBean;
 import com.melnetix.module.common.data.db.model.terra.TerraWalletInfoBean;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
-import com.melnetix.module.common.utils.WalletImportUtils;
+import com.melnetix.module.common.utils.ont.OntWalletHelper;
 
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -105,7 +105,7 @@ public class SimpleWalletPresenter2<V extends SimpleWalletContract3.View2> exten
         TerraManager.getInstance().getApiService().getQuareNiaNodeInfo()
                 .a(RxSchedulers.<QuareNiaNodeIno>ioMain())
                 .a(((SimpleWalletContract3.View2) getView()).<QuareNiaNodeIno>bindLifecycle())
-                .a(new ProgressSubscriber<QuareNiaNodeIno>(getContext()) {
+                .subscribe(new ProgressSubscriber<QuareNiaNodeIno>(getContext()) {
 
                     @Override
                     public void onFailure(ApiException e) {
@@ -130,7 +130,7 @@ public class SimpleWalletPresenter2<V extends SimpleWalletContract3.View2> exten
         // Does nothing when no node config is available or the view is detached, so the callback
         // is simply not posted in that case.
         if (getNodeConfig() != null && isViewAttached()) {
-            applyRxSchedulers(getNodeConfig().postNode(callback, param)).a(new ProgressSubscriber<String>(getContext()) {
+            applyRxSchedulers(getNodeConfig().postNode(callback, param)).subscribe(new ProgressSubscriber<String>(getContext()) {
                 @Override
                 public void onNext(String resultBean) {
                     getView().returnPostMessageSuccess();
@@ -149,7 +149,7 @@ public class SimpleWalletPresenter2<V extends SimpleWalletContract3.View2> exten
     public void reset() {
         // On failure the view still gets a null oracle, so it can leave the loading state and fall
         // back to its own gas price.
-        applyRxSchedulers(getNodeConfig().getGasPriceOracle(1)).a(new BaseSubscriber<GasPriceOracle>() {
+        applyRxSchedulers(getNodeConfig().getGasPriceOracle(1)).subscribe(new BaseSubscriber<GasPriceOracle>() {
 
             @Override
             public void onFailure(ApiException e) {
@@ -180,7 +180,7 @@ public class SimpleWalletPresenter2<V extends SimpleWalletContract3.View2> exten
 
     @Override
     public void postSimpleRequest(String simpleCallBackUrl, int type, String chain, String network) {
-        applyRxSchedulers(getNodeConfig().postSimpleRequest(simpleCallBackUrl, type, chain, network)).a(new ProgressSubscriber<SimpleResponse>(getContext()) {
+        applyRxSchedulers(getNodeConfig().postSimpleRequest(simpleCallBackUrl, type, chain, network)).subscribe(new ProgressSubscriber<SimpleResponse>(getContext()) {
 
             // Failure and success both end in the same view callback, so the dapp flow continues
             // whether or not the post reached the server.
@@ -233,7 +233,7 @@ public class SimpleWalletPresenter2<V extends SimpleWalletContract3.View2> exten
 
                 applyRxSchedulers(rx.Observable.b(ethGasPriceObservable, getMainWeb3j().ethEstimateGas(transaction).observable(), getMainWeb3j().ethGetBalance(pay.getFrom(), DefaultBlockParameterName.LATEST).observable(), new rx.functions.Func3<EthGasPrice, EthEstimateGas, EthGetBalance, EthGasAndBalance>() {
                     @Override
-                    public EthGasAndBalance a(EthGasPrice gasPrice, EthEstimateGas estimateGas, EthGetBalance balance) {
+                    public EthGasAndBalance call(EthGasPrice gasPrice, EthEstimateGas estimateGas, EthGetBalance balance) {
                         EthGasAndBalance gasAndBalance = new EthGasAndBalance();
                         String str = estimateGas.getAmountUsed().toString();
                         // Adds a fixed margin of 10000 gas to the node's estimate, e.g. 21000
@@ -249,7 +249,7 @@ public class SimpleWalletPresenter2<V extends SimpleWalletContract3.View2> exten
                         gasAndBalance.setEthGetBalance(Convert.fromWei(balance.getBalance().toString(), Convert.Unit.ETHER).toPlainString());
                         return gasAndBalance;
                     }
-                })).a(new ProgressSubscriber<EthGasAndBalance>(getContext()) {
+                })).subscribe(new ProgressSubscriber<EthGasAndBalance>(getContext()) {
                     @Override
                     public void onFailure(ApiException e) {
                         super.onFailure(e);
@@ -296,7 +296,7 @@ public class SimpleWalletPresenter2<V extends SimpleWalletContract3.View2> exten
         if (getNodeConfig() != null && isViewAttached()) {
             applyRxSchedulers(getNodeConfig().fetchQrCodeContent(bean.getParams().getQrcodeUrl())
                     .a(RxSchedulers.<String>ioMain())
-                    .s(new rx.functions.Func1<String, OntInvokeSCBean>() {
+                    .map(new rx.functions.Func1<String, OntInvokeSCBean>() {
                         @Override
                         public OntInvokeSCBean call(String s) {
                             // parsed by the SDK first, its result is not kept
@@ -304,7 +304,7 @@ public class SimpleWalletPresenter2<V extends SimpleWalletContract3.View2> exten
                             return new Gson().fromJson(s, OntInvokeSCBean.class);
                         }
                     }))
-                    .a(new ProgressSubscriber<OntInvokeSCBean>(getContext()) {
+                    .subscribe(new ProgressSubscriber<OntInvokeSCBean>(getContext()) {
                         @Override
                         public void onNext(OntInvokeSCBean ontInvokeSCBean) {
                             // Views only get a non-null bean; a missing bean produces no callback.
@@ -327,7 +327,7 @@ public class SimpleWalletPresenter2<V extends SimpleWalletContract3.View2> exten
             final OntInvokeSCBean[] contractBean = {null};
             applyRxSchedulers(getNodeConfig().fetchQrCodeContent(bean.getParams().getQrcodeUrl())
                     .a(RxSchedulers.<String>ioMain())
-                    .m(new rx.functions.Func1<String, rx.Observable<ArrayList<String>>>() {
+                    .flatMap(new rx.functions.Func1<String, rx.Observable<ArrayList<String>>>() {
                         @Override
                         public rx.Observable<ArrayList<String>> call(String s) {
                             OntInvokeSCBean bean = new Gson().fromJson(s, OntInvokeSCBean.class);
@@ -337,7 +337,7 @@ public class SimpleWalletPresenter2<V extends SimpleWalletContract3.View2> exten
                             return getNodeConfig().invokeOntContract(s, ontWalletInfoBean.getAddress(), password);
                         }
                     }).a(RxSchedulers.<ArrayList<String>>ioMain())
-                    .m(new rx.functions.Func1<ArrayList<String>, rx.Observable<String>>() {
+                    .flatMap(new rx.functions.Func1<ArrayList<String>, rx.Observable<String>>() {
                         @Override
                         public rx.Observable<String> call(ArrayList<String> result) {
                             // The invoke result needs at least two entries: index 0 is JSON
@@ -354,7 +354,7 @@ public class SimpleWalletPresenter2<V extends SimpleWalletContract3.View2> exten
                                 return rx.Observable.error(new TransferStatusException());
                             }
                         }
-                    })).a(new ProgressSubscriber<String>(getContext()) {
+                    })).subscribe(new ProgressSubscriber<String>(getContext()) {
                 @Override
                 public void onNext(String s) {
                     if (!TextUtils.isEmpty(s)) {
@@ -394,8 +394,8 @@ public class SimpleWalletPresenter2<V extends SimpleWalletContract3.View2> exten
         if (getNodeConfig() != null && isViewAttached() && pay != null) {
             // The stored account is loaded first; its salt is needed to unlock the key for
             // signing.
-            applyRxSchedulers(WalletImportUtils.OntWalletHelper.getWalletAccount(getContext(), bean.getAddress())
-                    .m(new rx.functions.Func1<Account, rx.Observable<String>>() {
+            applyRxSchedulers(OntWalletHelper.getWalletAccount(getContext(), bean.getAddress())
+                    .flatMap(new rx.functions.Func1<Account, rx.Observable<String>>() {
                         @Override
                         public rx.Observable<String> call(Account account) {
                             if (account != null) {
@@ -445,7 +445,7 @@ public class SimpleWalletPresenter2<V extends SimpleWalletContract3.View2> exten
                             // nothing else is returned in those cases.
                             return null;
                         }
-                    })).a(new ProgressSubscriber<String>(getContext()) {
+                    })).subscribe(new ProgressSubscriber<String>(getContext()) {
                 @Override
                 public void onNext(String s) {
                     // A non-empty hash counts as success; an empty one is reported to the dapp as
@@ -482,7 +482,7 @@ public class SimpleWalletPresenter2<V extends SimpleWalletContract3.View2> exten
             // Loading is shown here and hidden on each exit below: inner failure, inner result and
             // outer failure.
             getView().showLoading();
-            applyRxSchedulers(getNodeConfig().getTerraAddress("<TERRA_ADDRESS_ID>")).a(new BaseSubscriber<String>() {
+            applyRxSchedulers(getNodeConfig().getTerraAddress("<TERRA_ADDRESS_ID>")).subscribe(new BaseSubscriber<String>() {
                 @Override
                 public void onNext(String s) {
                     if (s != null) {
@@ -493,7 +493,7 @@ public class SimpleWalletPresenter2<V extends SimpleWalletContract3.View2> exten
                         rx.Observable<TerraAccountInfo> terraAccountInfo = TerraManager.getInstance().getApiService().getTerraAccountInfo(terraWalletInfoBean.getAddress());
                         applyRxSchedulers(rx.Observable.c(terraBalanceObservable, terraAccountInfo, new rx.functions.Func2<TerraBalance, TerraAccountInfo, TransactionExtra>() {
                             @Override
-                            public TransactionExtra a(TerraBalance terraBalance, TerraAccountInfo terraAccountInfo) {
+                            public TransactionExtra call(TerraBalance terraBalance, TerraAccountInfo terraAccountInfo) {
                                 // Returns null when the address holds no balances, and the view is
                                 // called with null.
                                 if (terraBalance != null && terraBalance.getResult().size() > 0) {
@@ -553,7 +553,7 @@ public class SimpleWalletPresenter2<V extends SimpleWalletContract3.View2> exten
                                 }
                                 return null;
                             }
-                        })).a(newSubscriber(new ResponseCallback<TransactionExtra>() {
+                        })).subscribe(newSubscriber(new ResponseCallback<TransactionExtra>() {
 
                             @Override
                             public void onSubscribe(ChainException error) {

@@ -72,8 +72,8 @@ public class SolanaExchangeMineRecordPresenter<V extends SolanaExchangeMineRecor
         SolanaClientProvider.getInstance()
                 .getRpcClient()
                 .getProgramAccounts(programId, solanaGetProgramAccountsParams)
-                .d(rx.schedulers.Schedulers.io())
-                .m(new Func1<SolanaProgramAccountInfoByBase64, rx.Observable<SolanaAccountInfoByBase64>>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .flatMap(new Func1<SolanaProgramAccountInfoByBase64, rx.Observable<SolanaAccountInfoByBase64>>() {
                     @Override
                     public rx.Observable<SolanaAccountInfoByBase64> call(SolanaProgramAccountInfoByBase64 solanaProgramAccountInfoByBase64) {
                         // A null response leaves the list empty, so every entry is later rejected.
@@ -90,7 +90,7 @@ public class SolanaExchangeMineRecordPresenter<V extends SolanaExchangeMineRecor
                                 .getAccountInfo(action));
                     }
                 })
-                .s(new Func1<SolanaAccountInfoByBase64, List<SolanaMineRecordBean>>() {
+                .map(new Func1<SolanaAccountInfoByBase64, List<SolanaMineRecordBean>>() {
                     @Override
                     public List<SolanaMineRecordBean> call(SolanaAccountInfoByBase64 solanaAccountInfoByBase64) {
                         // A null response gives an empty list, never null.
@@ -254,7 +254,7 @@ public class SolanaExchangeMineRecordPresenter<V extends SolanaExchangeMineRecor
                         return new ArrayList<>();
                     }
                 })
-                .a(new BaseSubscriber<List<SolanaMineRecordBean>>() {
+                .subscribe(new BaseSubscriber<List<SolanaMineRecordBean>>() {
                     @Override
                     public void onError(ApiException e) {
                         handleErrorWithToast(e);

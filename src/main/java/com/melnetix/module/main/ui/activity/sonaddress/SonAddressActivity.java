@@ -124,10 +124,10 @@ public class SonAddressActivity extends MainLockActivity implements SonAddressCo
             // The create button only opens the password dialog. Creation continues through
             // PasswordCallback.
             RxView.clicks(mCreateSonWalletBtn)
-                    .n(2, TimeUnit.SECONDS)
-                    .a(bindLifecycle())
-                    .d(AndroidSchedulers.mainThread())
-                    .g(new Action1<Void>() {
+                    .throttleFirst(2, TimeUnit.SECONDS)
+                    .compose(bindLifecycle())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             setupToolbar();
@@ -156,7 +156,7 @@ public class SonAddressActivity extends MainLockActivity implements SonAddressCo
     @Override
     public void openMainActivity() {
         // Opens the main screen as the root of a new task
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).a("CREATE_WALLET_SUCCESS", true).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).withBoolean("CREATE_WALLET_SUCCESS", true).navigation();
     }
 
     @Override

@@ -108,7 +108,7 @@ public class SonAddressPresenter<V extends SonAddressContract.SonAddressView> ex
         // 判断并激活第一个钱包
         observe(Observable.zip(observableList, new FuncN<List<BaseWalletAbstract>>() {
             @Override
-            public List<BaseWalletAbstract> a(Object... objects) {
+            public List<BaseWalletAbstract> call(Object... objects) {
                 List<BaseWalletAbstract> list = new ArrayList<>();
                 for (Object object : objects) {
                     list.add((BaseWalletAbstract) object);
@@ -116,7 +116,7 @@ public class SonAddressPresenter<V extends SonAddressContract.SonAddressView> ex
                 return list;
             }
 
-        }).s(new Func1<List<BaseWalletAbstract>, Boolean>() {
+        }).map(new Func1<List<BaseWalletAbstract>, Boolean>() {
             @Override
             public Boolean call(List<BaseWalletAbstract> localWallets) {
                 setActiveWallet(localWallets);
@@ -153,7 +153,7 @@ public class SonAddressPresenter<V extends SonAddressContract.SonAddressView> ex
                 }
             }
 
-        })).a(new BaseSubscriber<Boolean>() {
+        })).subscribe(new BaseSubscriber<Boolean>() {
             @Override
             public void onNext(Boolean aBoolean) {
                 dismissLoading();
@@ -309,7 +309,7 @@ public class SonAddressPresenter<V extends SonAddressContract.SonAddressView> ex
                         item.getKeypairsBean().getEncryptType(),
                         item.getKeypairsBean().getMnPath());
             }
-            getPluginConfig().getPlugin(blockchain).createKeypair(params,
+            getPluginConfig().getPlugin(blockchain).importMnemonic(params,
                     new ZalraLixKeypairCallBack() {
 
                         @Override
@@ -422,7 +422,7 @@ public class SonAddressPresenter<V extends SonAddressContract.SonAddressView> ex
                 }
                 subscriber.onNext(new Pair<>(selectKeypairsBeans, noSelectKeypairsBeans));
             }
-        }).a(RxSchedulers.applySchedulers()).a(new BaseSubscriber<Pair<List<SonAddressKeypairBean>, List<SonAddressKeypairBean>>>() {
+        }).compose(RxSchedulers.applySchedulers()).subscribe(new BaseSubscriber<Pair<List<SonAddressKeypairBean>, List<SonAddressKeypairBean>>>() {
             @Override
             public void onError(ApiException e) {
                 getView().hideLoading();
@@ -542,7 +542,7 @@ public class SonAddressPresenter<V extends SonAddressContract.SonAddressView> ex
             }
 
 
-        }).a(RxSchedulers.applySchedulers()).a(new BaseSubscriber<Pair<List<SonAddressKeypairBean>, List<SonAddressKeypairBean>>>() {
+        }).compose(RxSchedulers.applySchedulers()).subscribe(new BaseSubscriber<Pair<List<SonAddressKeypairBean>, List<SonAddressKeypairBean>>>() {
             @Override
             public void onError(ApiException e) {
                 getView().hideLoading();
@@ -609,7 +609,7 @@ public class SonAddressPresenter<V extends SonAddressContract.SonAddressView> ex
                 }
                 subscriber.onNext(new Pair<>(selectKeypairsBeans, noSelectKeypairsBeans));
             }
-        }).a(RxSchedulers.applySchedulers()).a(new BaseSubscriber<Pair<List<SonAddressKeypairBean>, List<SonAddressKeypairBean>>>() {
+        }).compose(RxSchedulers.applySchedulers()).subscribe(new BaseSubscriber<Pair<List<SonAddressKeypairBean>, List<SonAddressKeypairBean>>>() {
             @Override
             public void onError(ApiException e) {
                 getView().hideLoading();
@@ -689,7 +689,7 @@ public class SonAddressPresenter<V extends SonAddressContract.SonAddressView> ex
                 }
                 subscriber.onNext(new Pair<>(selectKeypairsBeans, noSelectKeypairsBeans));
             }
-        }).a(RxSchedulers.applySchedulers()).a(new BaseSubscriber<Pair<List<SonAddressKeypairBean>, List<SonAddressKeypairBean>>>() {
+        }).compose(RxSchedulers.applySchedulers()).subscribe(new BaseSubscriber<Pair<List<SonAddressKeypairBean>, List<SonAddressKeypairBean>>>() {
             @Override
             public void onError(ApiException e) {
                 getView().hideLoading();

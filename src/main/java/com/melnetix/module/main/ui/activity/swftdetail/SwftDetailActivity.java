@@ -212,10 +212,10 @@ public class SwftDetailActivity extends MainLockActivity implements SwftDetailCo
         // Copies the trimmed order id shown at the time of the tap. Nothing is copied while the
         // text is empty.
         RxView.clicks(mOrderIdTv)
-                .n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(new Action1<Void>() {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (!TextUtils.isEmpty(mOrderIdTv.getText().toString().trim())){
@@ -226,10 +226,10 @@ public class SwftDetailActivity extends MainLockActivity implements SwftDetailCo
 
         // The question row opens the help page.
         RxView.clicks(mQuestionLl)
-                .n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(new Action1<Void>() {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         setupToolbar();
@@ -253,7 +253,7 @@ public class SwftDetailActivity extends MainLockActivity implements SwftDetailCo
         // The route path and the "URL" extra key must match what the web view screen reads.
         com.alibaba.android.arouter.launcher.ARouter
                 .getInstance()
-                .a("/main/webviewClient")
+                .build("/main/webviewClient")
                 .a("URL", ApiUrls.articleId6Url())
                 .t();
     }

@@ -121,7 +121,7 @@ public class TransferSuccessActivity extends MainLockActivity implements Transfe
         mToolbarActionTv.setVisibility(View.VISIBLE);
         mToolbarActionTv.setText(R.string.done);
         if (getSupportActionBar() != null)
-            getSupportActionBar().d(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         transactionExtra = getIntent().getParcelableExtra("TRANSFERINFO");
         // Set before the null check, so the pending text shows even when no transfer data arrived.
         mTransferSuccessStatusTv.setText(R.string.waiting_for_blockchain_confirm);
@@ -135,9 +135,9 @@ public class TransferSuccessActivity extends MainLockActivity implements Transfe
             // header image. For an unnamed recipient both views are hidden.
             if (!TextUtils.isEmpty(transactionExtra.getToName())) {
                 if (!TextUtils.isEmpty(transactionExtra.getToContactImg())) {
-                    Glide.with(this).load(transactionExtra.getToContactImg()).e(R.mipmap.portrait_default).a(mTransferSuccessToheaderimgIv);
+                    Glide.with(this).load(transactionExtra.getToContactImg()).error(R.mipmap.portrait_default).into(mTransferSuccessToheaderimgIv);
                 } else {
-                    Glide.with(this).load(transactionExtra.getToHeadeImg()).e(R.mipmap.portrait_default).a(mTransferSuccessToheaderimgIv);
+                    Glide.with(this).load(transactionExtra.getToHeadeImg()).error(R.mipmap.portrait_default).into(mTransferSuccessToheaderimgIv);
                 }
                 mTransferSuccessTonameTv.setText(transactionExtra.getToName());
             } else {
@@ -173,9 +173,9 @@ public class TransferSuccessActivity extends MainLockActivity implements Transfe
     // 每10秒刷新一次代币余额
     private void setupToolbar() {
         Observable.interval(0L, 10L, TimeUnit.SECONDS)
-                .a(RxSchedulers.applySchedulers())
-                .a(this.<Long>bindToLifecycle())
-                .g(new Action1<Long>() {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(this.<Long>bindToLifecycle())
+                .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long integer) {
                         // transactionExtra is read here without a check. That holds only because

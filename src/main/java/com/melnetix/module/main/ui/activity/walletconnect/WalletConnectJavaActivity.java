@@ -128,10 +128,10 @@ public class WalletConnectJavaActivity extends MainLockActivity implements Walle
      * through post or runOnUiThread, so those updates run on the UI thread.
      */
     public void initSession(String value) {
-        OkHttpClient okHttpClient = new OkHttpClient().r()
-                .b(2, TimeUnit.MINUTES)
-                .d(1, TimeUnit.MINUTES)
-                .e(1, TimeUnit.MINUTES).a();
+        OkHttpClient okHttpClient = new OkHttpClient().newBuilder()
+                .connectTimeout(2, TimeUnit.MINUTES)
+                .readTimeout(1, TimeUnit.MINUTES)
+                .writeTimeout(1, TimeUnit.MINUTES).build();
 
         GsonBuilder gsonBuilder = new GsonBuilder();
 
@@ -316,10 +316,10 @@ public class WalletConnectJavaActivity extends MainLockActivity implements Walle
             // Clicks approve the session with the wallet's single address. The subscription is
             // tied to bindLifecycle().
             RxView.clicks(mDapploginBtn)
-                    .n(2, TimeUnit.SECONDS)
-                    .a(bindLifecycle())
-                    .d(AndroidSchedulers.mainThread())
-                    .g(unit -> {
+                    .throttleFirst(2, TimeUnit.SECONDS)
+                    .compose(bindLifecycle())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribe(unit -> {
                         if (wcClient == null || list.isEmpty()) {
                             return;
                         }

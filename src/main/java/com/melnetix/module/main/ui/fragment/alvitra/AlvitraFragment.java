@@ -60,9 +60,9 @@ public class AlvitraFragment extends WalletFragment implements GenesisProto.Gene
                         // Re-emits the plugin result through Rx so it is handled on the scheduled
                         // thread and dropped once the fragment's lifecycle ends.
                         Observable.just(result)
-                                .a(RxSchedulers.applySchedulers())
-                                .a(bindLifecycle())
-                                .a(new BaseSubscriber<String>() {
+                                .compose(RxSchedulers.applySchedulers())
+                                .compose(bindLifecycle())
+                                .subscribe(new BaseSubscriber<String>() {
 
                                     @Override
                                     public void onNext(String s) {

@@ -116,8 +116,8 @@ public class AlvitraWalletFragment extends WalletFragment implements WalletContr
                                                         AlvitraWalletFragment.super.tokenAdapter.setData(i, marketBean);
                                                     }
                                                     presenter.updateTokenMarkets(data);
-                                                    AlvitraWalletFragment.super.showTotalAssets(sumBalance);
-                                                    AlvitraWalletFragment.super.saveTotalAssets(sumBalance);
+                                                    AlvitraWalletFragment.super.updateHomeTotal(sumBalance);
+                                                    AlvitraWalletFragment.super.updateTotalMoney(sumBalance);
                                                 }
                                             }
                                         }

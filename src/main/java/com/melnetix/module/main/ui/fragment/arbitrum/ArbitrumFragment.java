@@ -24,7 +24,7 @@ public class ArbitrumFragment extends WalletFragment implements ArbitrumContract
     @Override
     protected void openAssetDetail(int position) {
         // position indexes walletAdapter's current data and must be within its size.
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/arbitrum/assetsDetail").a("TOKENMARKETBEAN", walletAdapter.getData().get(position)).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/arbitrum/assetsDetail").withParcelable("TOKENMARKETBEAN", walletAdapter.getData().get(position)).navigation();
     }
 
     @Inject

@@ -85,7 +85,7 @@ public class ArbitrumPresenter<V extends ArbitrumContract.View2> extends WalletP
                                         return new BalanceAndIndex(Convert.fromWei(balance.getBalance().toString(), Convert.Unit.ETHER).toPlainString(), position);
                                     }
                                 })
-                                .t(new Func1<Throwable, Observable<? extends BalanceAndIndex>>() {
+                                .onErrorResumeNext(new Func1<Throwable, Observable<? extends BalanceAndIndex>>() {
                                     @Override
                                     public Observable<? extends BalanceAndIndex> call(Throwable throwable) {
                                         // Called with a Throwable; emits the bean's stored balance
@@ -111,7 +111,7 @@ public class ArbitrumPresenter<V extends ArbitrumContract.View2> extends WalletP
                                         return new BalanceAndIndex(new BigDecimal(balance.toString()).divide(BigDecimal.TEN.pow(bean.getDecimals())).toPlainString(), position);
                                     }
                                 })
-                                .t(new Func1<Throwable, Observable<? extends BalanceAndIndex>>() {
+                                .onErrorResumeNext(new Func1<Throwable, Observable<? extends BalanceAndIndex>>() {
                                     @Override
                                     public Observable<? extends BalanceAndIndex> call(Throwable throwable) {
                                         // Same stored-balance fallback as for ETH.
@@ -129,7 +129,7 @@ public class ArbitrumPresenter<V extends ArbitrumContract.View2> extends WalletP
 
         Observable<List<BalanceAndIndex>> result = Observable.zip(observable, new FuncN<List<BalanceAndIndex>>() {
             @Override
-            public List<BalanceAndIndex> a(Object... args) {
+            public List<BalanceAndIndex> call(Object... args) {
                 List<BalanceAndIndex> abs = new ArrayList<>();
                 for (Object o :
                         args) {

@@ -73,7 +73,7 @@ public class ArbitrumWalletFragment extends WalletFragment implements ArbitrumCo
             }
             // Stored only after every row has been updated.
             presenter.updateTokenMarkets(data);
-            setTotalAmount(totalAmount);
+            updateHomeTotal(totalAmount);
             updateTotalAmount(totalAmount);
         }
     }

@@ -126,8 +126,8 @@ public class BifrostWalletFragment extends WalletFragment implements BifrostWall
                                             // Every row in the adapter receives the same native
                                             // balance, each scaled by its own decimals.
                                             presenter.updateBalances(tokenMarketBeans);
-                                            BifrostWalletFragment.this.showTotalValue(total);
-                                            BifrostWalletFragment.this.saveTotalValue(total);
+                                            BifrostWalletFragment.this.updateHomeTotal(total);
+                                            BifrostWalletFragment.this.updateTotalMoney(total);
                                         }
                                     }
 

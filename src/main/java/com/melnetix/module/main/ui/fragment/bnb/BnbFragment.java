@@ -92,7 +92,7 @@ public class BnbFragment extends WalletFragment implements BnbContract.View2 {
                         } else if (scanResult.startsWith("wc:")) {
                             ARouter.getInstance().build("/main/walletConnect")
                                     .withString("WALLET_CONNECT_MESSAGE", scanResult)
-                                    .a("WALLETINFO", AppDataManager.getInstance().getWallet())
+                                    .withParcelable("WALLETINFO", AppDataManager.getInstance().getWallet())
                                     .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(),
                                             AppResources.AnimIds.anim_slide_in_from_bottom, AppResources.AnimIds.anim_fade_out))
                                     .navigation();

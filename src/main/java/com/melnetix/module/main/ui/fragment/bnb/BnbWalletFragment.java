@@ -64,8 +64,8 @@ public class BnbWalletFragment extends WalletFragment implements BnbWalletContra
                 mAdapter.setData(i, bean);
             }
             presenter.updateBalances(datas);
-            showTotalValue(total);
-            saveTotalValue(total);
+            updateHomeTotal(total);
+            updateTotalMoney(total);
         }
     }
 
@@ -100,7 +100,7 @@ public class BnbWalletFragment extends WalletFragment implements BnbWalletContra
                             .a("/main/walletConnect")
                             .a("WALLET_CONNECT_MESSAGE", content)
                             .a("WALLETINFO", AppDataManager.getInstance().getWallet())
-                            .a(ActivityOptionsCompat.makeCustomAnimation(getActivityContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+                            .a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                             .j();
                     return;
                 }

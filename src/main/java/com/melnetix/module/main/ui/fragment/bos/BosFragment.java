@@ -46,11 +46,11 @@ public class BosFragment extends WalletFragment implements View.OnClickListener,
     protected void openAssetDetail(int position) {
         if(walletAdapter.getData().get(position)!=null){
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/bos/assetsDetail")
-                    .a("TOKENMARKETBEAN", walletAdapter.getData().get(position))
-                    .a("LIQUID", liquidBalance)
-                    .a("STAKE", stakedBalance)
-                    .a("REFUNDTIME", refundRequest)
+                    .build("/bos/assetsDetail")
+                    .withParcelable("TOKENMARKETBEAN", walletAdapter.getData().get(position))
+                    .withString("LIQUID", liquidBalance)
+                    .withString("STAKE", stakedBalance)
+                    .withParcelable("REFUNDTIME", refundRequest)
                     .t();
         }
     }
@@ -85,10 +85,10 @@ public class BosFragment extends WalletFragment implements View.OnClickListener,
                 for(TokenMarketBean bean : walletAdapter.getData()) {
                     if("BOS".equals(bean.getSymbol()) && "eosio.token".equals(bean.getAddress())) {
                         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                                .a("/bos/transfer")
-                                .a("TOKENMARKETBEAN", bean)
-                                .a("TRANSFER_RESULT_ADDRESS", result)
-                                .t();
+                                .build("/bos/transfer")
+                                .withParcelable("TOKENMARKETBEAN", bean)
+                                .withString("TRANSFER_RESULT_ADDRESS", result)
+                                .navigation();
                         return;
                     }
                 }
@@ -101,9 +101,9 @@ public class BosFragment extends WalletFragment implements View.OnClickListener,
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.eos_cpu_rpb || id == R.id.eos_net_rpb){
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/bos/cpuNet").t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bos/cpuNet").navigation();
         }else if (id == R.id.eos_ram_rpb){
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/bos/ram").t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bos/ram").navigation();
         }
     }
 

@@ -54,7 +54,7 @@ public class BosPresenterImpl<V extends BosContract.BosView> extends WalletPrese
                     final int index = i;
                     final TokenMarketBean bean = beans.get(i);
                     if ("BOS".equals(bean.getSymbol()) && "eosio.token".equals(bean.getAddress())) {
-                        rx.Observable<BalanceAndIndex> EosObservable = BosManager.getInstance().getEosRpcService().getAccount(wallet.getAddress()).s(
+                        rx.Observable<BalanceAndIndex> EosObservable = BosManager.getInstance().getEosRpcService().getAccount(wallet.getAddress()).map(
                                 new Func1<GetAccountResponse, BalanceAndIndex>() {
                                     @Override
                                     public BalanceAndIndex call(GetAccountResponse accoutResponse) {
@@ -85,7 +85,7 @@ public class BosPresenterImpl<V extends BosContract.BosView> extends WalletPrese
                                         return new BalanceAndIndex(liquid, staked, cpu_limit, net_limit, ram_limit, refund_request, index);
                                     }
                                 }
-                        ).t(new Func1<Throwable, rx.Observable<? extends BalanceAndIndex>>() {
+                        ).onErrorResumeNext(new Func1<Throwable, rx.Observable<? extends BalanceAndIndex>>() {
                             @Override
                             public rx.Observable<? extends BalanceAndIndex> call(Throwable throwable) {
                                 return rx.Observable.create(new rx.Observable.OnSubscribe<BalanceAndIndex>() {
@@ -100,7 +100,7 @@ public class BosPresenterImpl<V extends BosContract.BosView> extends WalletPrese
                     } else {
                         rx.Observable<BalanceAndIndex> observable =
                                 BosManager.getInstance().getEosRpcService().getCurrencyBalance(new GetBalanceRequest(bean.getAddress(),
-                                        address, bean.getSymbol())).s(new Func1<JsonArray, BalanceAndIndex>() {
+                                        address, bean.getSymbol())).map(new Func1<JsonArray, BalanceAndIndex>() {
                                     @Override
                                     public BalanceAndIndex call(JsonArray jsonArray) {
                                         String[] strings = IoUtils.toJson2(jsonArray).split("\"");
@@ -130,14 +130,14 @@ public class BosPresenterImpl<V extends BosContract.BosView> extends WalletPrese
                 }
                 applyRxSchedulers(rx.Observable.zip(observables, new FuncN<List<BalanceAndIndex>>() {
                     @Override
-                    public List<BalanceAndIndex> a(Object... args) {
+                    public List<BalanceAndIndex> call(Object... args) {
                         List<BalanceAndIndex> list = new ArrayList<>();
                         for (Object o : args) {
                             list.add((BalanceAndIndex) o);
                         }
                         return list;
                     }
-                })).a(new BaseSubscriber<List<BalanceAndIndex>>() {
+                })).subscribe(new BaseSubscriber<List<BalanceAndIndex>>() {
                     @Override
                     public void onApiError(ApiException e) {
                         if (isViewAttached()) {

@@ -11,7 +11,7 @@ import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.eos_sdk.rpc.account.CpuLimit;
 import com.melnetix.module.common.data.eos_sdk.rpc.account.NetLimit;
 import com.melnetix.module.common.data.eos_sdk.rpc.account.RefundRequest;
-import com.melnetix.module.common.utils.EosAccountUtils;
+import com.melnetix.module.common.utils.AccountNameValidator;
 import com.melnetix.module.common.widgets.imageview.cornerprogress.RoundCornerRectPrograss;
 import com.melnetix.module.main.R;
 import com.melnetix.module.main.ui.fragment.WalletFragment;
@@ -62,7 +62,7 @@ public class BosWalletFragment extends WalletFragment implements BosWalletContra
     @Override
     public void initViews() {
         //1.添加view
-        View view = LayoutInflater.from(getActivityContext()).inflate(R.layout.include_eos_resource_header, null, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.include_eos_resource_header, null, false);
         // The bars are bound here, but the header is added to mWalletFl only after
         // super.initView() has run.
         ramBar = view.findViewById(R.id.eos_ram_rpb);
@@ -84,11 +84,11 @@ public class BosWalletFragment extends WalletFragment implements BosWalletContra
             // Liquid, staked and refund values come from the most recent onBalancesLoaded, or the
             // defaults if none has arrived.
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/bos/assetsDetail")
-                    .a("TOKENMARKETBEAN", (Parcelable) mAdapter.getData().get(position))
-                    .a("LIQUID", liquidBalance)
-                    .a("STAKE", stakedBalance)
-                    .a("REFUNDTIME", refundRequest)
+                    .build("/bos/assetsDetail")
+                    .withParcelable("TOKENMARKETBEAN", (Parcelable) mAdapter.getData().get(position))
+                    .withString("LIQUID", liquidBalance)
+                    .withString("STAKE", stakedBalance)
+                    .withParcelable("REFUNDTIME", refundRequest)
                     .j();
         }
     }
@@ -169,8 +169,8 @@ public class BosWalletFragment extends WalletFragment implements BosWalletContra
             // The whole adapter list is saved, including rows that received no balance in this
             // batch.
             presenter.updateBalances(tokenMarketBeans);
-            showTotalValue(total);
-            saveTotalValue(total);
+            updateHomeTotal(total);
+            updateTotalMoney(total);
         }
     }
 
@@ -180,10 +180,10 @@ public class BosWalletFragment extends WalletFragment implements BosWalletContra
         // The CPU and net bars open the same screen.
         if (id == R.id.eos_net_rpb || id == R.id.eos_cpu_rpb) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/bos/cpuNet").j();
+                    .build("/bos/cpuNet").navigation();
         } else if (id == R.id.eos_ram_rpb) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/bos/ram").j();
+                    .build("/bos/ram").navigation();
         }
 
     }
@@ -195,12 +195,12 @@ public class BosWalletFragment extends WalletFragment implements BosWalletContra
             String content = data.getStringExtra("SCAN_RESULT");
             // Only a valid account name with a native BOS row opens a transfer. Anything else
             // falls through to the scan error.
-            if (EosAccountUtils.isValidAccount(content)) {
+            if (AccountNameValidator.isValidAccountName(content)) {
                 for (TokenMarketBean bean : mAdapter.getData()) {
                     if ("BOS".equals(bean.getSymbol()) && "eosio.token".equals(bean.getContract())) {
-                        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/bos/transfer")
-                                .a("TOKENMARKETBEAN", bean)
-                                .a("TRANSFER_RESULT_ADDRESS", content).j();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bos/transfer")
+                                .withParcelable("TOKENMARKETBEAN", bean)
+                                .withString("TRANSFER_RESULT_ADDRESS", content).navigation();
                         return;
                     }
                 }

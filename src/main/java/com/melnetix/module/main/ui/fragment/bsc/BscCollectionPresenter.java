@@ -48,9 +48,9 @@ public class BscCollectionPresenter<V extends BscCollectionContract.BscCollectio
         if (TextUtils.isEmpty(address) || TextUtils.isEmpty(contract))
             return;
         applyRxSchedulers(getNodeConfig().getCollectionBalance(getWeb3jOne(), address, contract))
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseSubscriber<BigInteger>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<BigInteger>() {
                     @Override
                     public void onFailure(ApiException e) {
                         // Failure shows "0" for the row instead of leaving it blank.
@@ -79,9 +79,9 @@ public class BscCollectionPresenter<V extends BscCollectionContract.BscCollectio
         // arrives.
         String address = activeWallet.getAddress();
         applyRxSchedulers(getNodeConfig().getBscCollections())
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .s(new Func1<String, List<BscCollectionsBean.DataBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Func1<String, List<BscCollectionsBean.DataBean>>() {
                     @Override
                     public List<BscCollectionsBean.DataBean> call(String s) {
                         BscCollectionsBean bean = new Gson().fromJson(s, BscCollectionsBean.class);
@@ -95,7 +95,7 @@ public class BscCollectionPresenter<V extends BscCollectionContract.BscCollectio
                             throw new RuntimeException(bean.getMessage());
                         return bean.getData();
                     }
-                }).a(new BaseSubscriber<List<BscCollectionsBean.DataBean>>() {
+                }).subscribe(new BaseSubscriber<List<BscCollectionsBean.DataBean>>() {
             @Override
             public void onFailure(ApiException e) {
                 // Null tells the view to clear its rows.

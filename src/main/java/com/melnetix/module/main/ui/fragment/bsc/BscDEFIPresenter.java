@@ -35,7 +35,7 @@ public class BscDEFIPresenter<V extends BscDEFIContract.BscDEFIView> extends Wal
         if (TextUtils.isEmpty(address))
             return;
         applyRxSchedulers(getNodeConfig().getBscDefiList(address))
-                .a(new BaseSubscriber<EthDEFIBean>() {
+                .subscribe(new BaseSubscriber<EthDEFIBean>() {
 
                     @Override
                     public void onFailure(ApiException e) {

@@ -103,9 +103,9 @@ public class BtcFragment extends WalletFragment implements BtcContract.BtcView {
     // Polls transactions every 60 seconds, starting after 5 seconds
     private void startPolling() {
         Observable.interval(5, 60, TimeUnit.SECONDS)
-                .a(RxSchedulers.applySchedulers())
-                .a(bindLifecycle())
-                .g(new rx.functions.Action1<Long>() {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindLifecycle())
+                .subscribe(new rx.functions.Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         btcPresenter.loadTransactions();

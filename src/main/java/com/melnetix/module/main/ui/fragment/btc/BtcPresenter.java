@@ -48,7 +48,7 @@ public class BtcPresenter<V extends BtcContract.BtcView> extends
             BtcWalletInfoBean btcWalletInfo = getActiveBtcWallet();
             if (btcWalletInfo != null) {
                 applyRxSchedulers(getNodeConfig().getBtcBalance(btcWalletInfo))
-                        .a(new BaseSubscriber<String>(getContext()) {
+                        .subscribe(new BaseSubscriber<String>(getContext()) {
 
                             @Override
                             public void onNext(String s) {
@@ -88,7 +88,7 @@ public class BtcPresenter<V extends BtcContract.BtcView> extends
         final BtcWalletInfoBean btcWalletInfo = getActiveBtcWallet();
         if (btcWalletInfo != null) {
             applyRxSchedulers(getNodeConfig().getBtcTransactions(btcWalletInfo))
-                    .a(new BaseSubscriber<String>(getContext()) {
+                    .subscribe(new BaseSubscriber<String>(getContext()) {
 
                         @Override
                         public void onNext(String s) {
@@ -131,7 +131,7 @@ public class BtcPresenter<V extends BtcContract.BtcView> extends
                         getNodeConfig().requestXpubStatus(getContext(), getActiveBtcWallet().getBip84Xpubs(), 84), new Func3<String, String, String, Boolean>() {
 
                             @Override
-                            public Boolean a(String bip44, String bip49, String bip84) {
+                            public Boolean call(String bip44, String bip49, String bip84) {
                                 // An empty reply for any key counts as not ready.
                                 if (TextUtils.isEmpty(bip44) || TextUtils.isEmpty(bip49) || TextUtils.isEmpty(bip84)) {
                                     return false;
@@ -150,7 +150,7 @@ public class BtcPresenter<V extends BtcContract.BtcView> extends
                                 }
                                 return false;
                             }
-                        })).a(new BaseSubscriber<Boolean>() {
+                        })).subscribe(new BaseSubscriber<Boolean>() {
 
                     @Override
                     public void onError(ApiException e) {

@@ -66,8 +66,8 @@ public class CkbWalletFragment extends WalletFragment implements CkbWalletContra
                 }
             }
             presenter.saveTokens(tokens);
-            updateTotalBalance(totalBalance);
-            updateTotalValue(totalBalance);
+            updateHomeTotal(totalBalance);
+            updateTotalMoney(totalBalance);
         }
     }
 

@@ -120,10 +120,10 @@ public class CloudWalletFragment extends BaseMainFragment implements CloudWallet
 
         int id = view.getId();
         if (id == R.id.wallet_toolbar_add_iv) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/switchWallet")
-                    .a("ACTIVEADDRESS", "CLOUDWALLETADDRESS")
-                    .a("TYPE", 10000)
-                    .a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_out_from_top2, R.anim.anim_fade_out))
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/switchWallet")
+                    .withString("ACTIVEADDRESS", "CLOUDWALLETADDRESS")
+                    .withInt("TYPE", 10000)
+                    .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_out_from_top2, R.anim.anim_fade_out))
                     .t();
 
         } else if (id == R.id.wallet_menu_charge_ll) {
@@ -136,7 +136,7 @@ public class CloudWalletFragment extends BaseMainFragment implements CloudWallet
 
         } else if (id == R.id.wallet_menu_vpos_ll) {
             // 唤起vpos
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL", "https://m.wallet.example/vpos").t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").withString("URL", "https://m.wallet.example/vpos").navigation();
 
         } else if (id == R.id.wallet_menu_transaction_ll) {
 
@@ -144,10 +144,10 @@ public class CloudWalletFragment extends BaseMainFragment implements CloudWallet
             if (tokens.size() > 0) {
                 // Needs at least one token: the first one is the default and the whole list is
                 // passed along. The cast holds because tokens is always an ArrayList.
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/cloudWalletBill")
-                        .a("TOKENMARKETBEAN", tokens.get(0))
-                        .c("cloudTokenListBean", (ArrayList) this.tokens)
-                        .t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/cloudWalletBill")
+                        .withParcelable("TOKENMARKETBEAN", tokens.get(0))
+                        .withParcelableArrayList("cloudTokenListBean", (ArrayList) this.tokens)
+                        .navigation();
             }
 
         } else if (id == R.id.wallet_total_invisiable_ll) {
@@ -176,7 +176,7 @@ public class CloudWalletFragment extends BaseMainFragment implements CloudWallet
 
     @Override
     public void initViews() {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         this.monetaryUnit = AppDataManager.getInstance().getMonetaryUnit();
         mAssetsTitleTv.setText(String.format(getString(R.string.home_total_asset_title), monetaryUnit.getUnit()));
 
@@ -206,14 +206,14 @@ public class CloudWalletFragment extends BaseMainFragment implements CloudWallet
         adapter.addHeaderView(header);
         adapter.setMonetaryUnit(AppDataManager.getInstance().getMonetaryUnit());
         adapter.setOnItemClickListener((adapter, view, position) ->
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/cloudAssetDetail")
-                        .a("TOKENMARKETBEAN", (CloudTokenBean) adapter.getItem(position))
-                        .t());
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/cloudAssetDetail")
+                        .withParcelable("TOKENMARKETBEAN", (CloudTokenBean) adapter.getItem(position))
+                        .navigation());
 
         RxTextView.textChanges(searchEt)
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(getContext().bindLifecycle())
-                .g(charSequence -> {
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(getContext().bindLifecycle())
+                .subscribe(charSequence -> {
                     // Case-insensitive substring match on the token name after trimming. Blank
                     // text restores the full list. Filtering always starts from the full list.
                     if (!TextUtils.isEmpty(charSequence.toString().trim())) {
@@ -290,7 +290,7 @@ public class CloudWalletFragment extends BaseMainFragment implements CloudWallet
                 v.q.a.a.b(getContext(), R.style.BDAlertDialog)
                         .a(R.string.to_protect_the_security_of_your_cloud_assets)
                         .a(R.string.bind_kyc_status_default, (dialog, which) -> {
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/kycUpload").t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/kycUpload").navigation();
                         })
                         .c(getString(R.string.skip), null)
                         .create().k();
@@ -304,7 +304,7 @@ public class CloudWalletFragment extends BaseMainFragment implements CloudWallet
         this.presenter.detachView();
         this.assetPresenter.detachView();
         this.basePresenter.detachView();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -436,7 +436,7 @@ public class CloudWalletFragment extends BaseMainFragment implements CloudWallet
                 v.q.a.a.b(getContext(), R.style.BDAlertDialog)
                         .a(R.string.cloud_set_pin_code)
                         .b(getString(R.string.cloud_security_google_auth_set), (dialog, which) ->
-                                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/setPin").t())
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/setPin").navigation())
                         .c(getString(R.string.skip), null)
                         .create()
                         .k();
@@ -447,7 +447,7 @@ public class CloudWalletFragment extends BaseMainFragment implements CloudWallet
                 v.q.a.a.b(getContext(), R.style.BDAlertDialog)
                         .a(R.string.cloud_security_google_auth_prompt)
                         .b(getString(R.string.cloud_security_google_auth_set), (dialog, which) ->
-                                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/accountGooglePath").t())
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/accountGooglePath").navigation())
                         .c(getString(R.string.skip), null)
                         .create()
                         .k();
@@ -478,15 +478,15 @@ public class CloudWalletFragment extends BaseMainFragment implements CloudWallet
                     .setPositiveButton(R.string.confirm, (dialog, which) -> {
                         // The lambda parameter shadows the field; this.dialog below refers to the
                         // field.
-                        EventBus.getDefault().c(new WalletSession(18));
+                        EventBus.getDefault().post(new WalletSession(18));
                         // Chooses the mobile or the email route by isCn().
                         if (AppDataManager.getInstance().getLanguage().isCn()) {
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/useRegByMobile")
-                                    .a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/useRegByMobile")
+                                    .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                                     .t();
                         } else {
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/useRgeByEmail")
-                                    .a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/useRgeByEmail")
+                                    .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                                     .t();
                         }
                         if (this.dialog != null && this.dialog.isShowing()) {

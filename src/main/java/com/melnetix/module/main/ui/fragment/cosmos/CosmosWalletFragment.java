@@ -52,8 +52,8 @@ public class CosmosWalletFragment extends WalletFragment implements CosmosWallet
                 adapter.setData(i, token);
             }
             presenter.saveTokens(tokens);
-            updateTotalBalance(totalBalance);
-            updateTotalValue(totalBalance);
+            updateHomeTotal(totalBalance);
+            updateTotalMoney(totalBalance);
         }
     }
 }

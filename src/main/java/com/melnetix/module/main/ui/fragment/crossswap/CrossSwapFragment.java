@@ -413,7 +413,7 @@ public class CrossSwapFragment extends BaseMainFragment
         ARouter.getInstance()
                 .build("/main/crossSwapTransactionList")
                 .withString("address", currentWallet.getAddress())
-                .t();
+                .navigation();
     }
 
     /**
@@ -504,13 +504,13 @@ public class CrossSwapFragment extends BaseMainFragment
                 }
             });
             RxView.clicks(walletCancelTv)
-                    .n(1, TimeUnit.SECONDS)
-                    .d(AndroidSchedulers.mainThread())
-                    .g(aVoid -> approveDialog.dismiss());
+                    .throttleFirst(1, TimeUnit.SECONDS)
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribe(aVoid -> approveDialog.dismiss());
             RxView.clicks(approveTransferBtn)
-                    .n(1, TimeUnit.SECONDS)
-                    .d(AndroidSchedulers.mainThread())
-                    .g(aVoid -> verifyAndSubmit());
+                    .throttleFirst(1, TimeUnit.SECONDS)
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribe(aVoid -> verifyAndSubmit());
         }
     }
 
@@ -564,10 +564,10 @@ public class CrossSwapFragment extends BaseMainFragment
         });
         Observable.combineLatest(amountInput, addressInput, new Func2<CharSequence, CharSequence, Boolean>() {
             @Override
-            public Boolean a(CharSequence amount, CharSequence address) {
+            public Boolean call(CharSequence amount, CharSequence address) {
                 return !TextUtils.isEmpty(amount.toString().trim()) && !TextUtils.isEmpty(address.toString().trim());
             }
-        }).g(new Action1<Boolean>() {
+        }).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean valid) {
                 updateSwapButtonEnabled();
@@ -728,13 +728,13 @@ public class CrossSwapFragment extends BaseMainFragment
                 }
             });
             RxView.clicks(orderCancelTv)
-                    .n(1, TimeUnit.SECONDS)
-                    .d(AndroidSchedulers.mainThread())
-                    .g(aVoid -> orderDialog.dismiss());
+                    .throttleFirst(1, TimeUnit.SECONDS)
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribe(aVoid -> orderDialog.dismiss());
             RxView.clicks(confirmBtn)
-                    .n(1, TimeUnit.SECONDS)
-                    .d(AndroidSchedulers.mainThread())
-                    .g(aVoid -> confirmOrder());
+                    .throttleFirst(1, TimeUnit.SECONDS)
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribe(aVoid -> confirmOrder());
         }
     }
 
@@ -1055,7 +1055,7 @@ public class CrossSwapFragment extends BaseMainFragment
         ARouter.getInstance()
                 .build("/main/webviewClient")
                 .withString("URL", url)
-                .t();
+                .navigation();
     }
 
     /**
@@ -1161,11 +1161,11 @@ public class CrossSwapFragment extends BaseMainFragment
      * after which it is stored so the prompt is skipped next time.
      */
     private void handleDappUrl(String url) {
-        List<SimpleContactBean> contacts = walletPresenter.getNodeConfig().queryContacts("", UrlUtils.extractHost(url));
+        List<SimpleContactBean> contacts = walletPresenter.getNodeConfig().queryContacts("", UrlUtils.normalizeHost(url));
         if (contacts == null || contacts.isEmpty()) {
             showConfirmDialog(getContext().getString(R.string.dapps_open_risk_disclaimer), () -> {
                 SimpleContactBean contact = new SimpleContactBean();
-                contact.setAddress(UrlUtils.extractHost(url));
+                contact.setAddress(UrlUtils.normalizeHost(url));
                 walletPresenter.getNodeConfig().insertContact(contact);
                 openWebView(url);
             });

@@ -145,8 +145,8 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
                 .getBalance(balanceLink)
                 .d(3L)
                 .a(((CrossSwapContract.View2) getView()).bindLifecycle())
-                .a(RxSchedulers.applySchedulers())
-                .a(newSubscriber(new ResponseCallback<TerraBalance>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(newSubscriber(new ResponseCallback<TerraBalance>() {
                     @Override
                     public void onSubscribe(ChainException exception) {
                         super.onSubscribe(exception);
@@ -194,7 +194,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
                             trxAccountInfoBean.setAccountResourceMessage(accountResourceMessage);
                             return trxAccountInfoBean;
                         }
-                    })).a(new BaseSubscriber<TrxAccountInfoBean>() {
+                    })).subscribe(new BaseSubscriber<TrxAccountInfoBean>() {
                 @Override
                 public void onFailure(ApiException e) {
                     handleErrorWithToast(e);
@@ -214,7 +214,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
         } else {
             // The token branch reads the active TRX wallet's address, not balanceLink.
             applyRxSchedulers(getNodeConfig().getTrc20Balance(getActiveTrxWallet().getAddress(), contractAddress))
-                    .a(new BaseSubscriber<String>() {
+                    .subscribe(new BaseSubscriber<String>() {
                         @Override
                         public void onNext(String s) {
                             if (s != null) {
@@ -257,7 +257,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
         if (vaporWallet != null) {
             applyRxSchedulers(VaporManager.getInstance().getApiService()
                     .getUtxoAssets(vaporWallet.getAddress(), "ffffffffffffffffffffffffffffffffffffffffffffffffffffffffffffffff"))
-                    .a(new BaseSubscriber<VaporUtxoAsset>() {
+                    .subscribe(new BaseSubscriber<VaporUtxoAsset>() {
                         @Override
                         public void onFailure(ApiException e) {
                             handleErrorWithToast(e);
@@ -301,7 +301,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
      */
     private void fetchVetBalance(final String type, final String tokenName, String decimals, String balanceLink) {
         if (TextUtils.isEmpty(type)) {
-            applyRxSchedulers(getNodeConfig().getVetBalance(type)).a(new BaseSubscriber<ResponseBody>() {
+            applyRxSchedulers(getNodeConfig().getVetBalance(type)).subscribe(new BaseSubscriber<ResponseBody>() {
                 @Override
                 public void onNext(ResponseBody responseBody) {
                     String balancesEth;
@@ -333,7 +333,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
                 }
             });
         } else {
-            applyRxSchedulers(getNodeConfig().getVetTokenBalance(type, tokenName)).a(new BaseSubscriber<ResponseBody>() {
+            applyRxSchedulers(getNodeConfig().getVetTokenBalance(type, tokenName)).subscribe(new BaseSubscriber<ResponseBody>() {
                 @Override
                 public void onNext(ResponseBody responseBody) {
                     String balanceOrEth;
@@ -372,7 +372,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
                 e.printStackTrace();
             }
             applyRxSchedulers(getNodeConfig().getTorrenixBalance(address))
-                    .a(new BaseSubscriber<String>() {
+                    .subscribe(new BaseSubscriber<String>() {
                         @Override
                         public void onNext(String s) {
                             if (!TextUtils.isEmpty(s)) {
@@ -452,7 +452,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
         if (!isViewAttached()) return;
         if (TextUtils.isEmpty(type)) return;
         applyRxSchedulers(BnbServiceHolder.getInstance().getService().getAccount(type).d(3L))
-                .a(newSubscriber(new ResponseCallback<BnbAccount>() {
+                .subscribe(newSubscriber(new ResponseCallback<BnbAccount>() {
                     @Override
                     public void onSubscribe(ChainException exception) {
                         super.onSubscribe(exception);
@@ -489,7 +489,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
                 .getInstance()
                 .getApi()
                 .getCurrencyBalance(new GetBalanceRequest(address, bosAccountBean.getAccountName(), balanceLink))
-                .s(new Func1<JsonArray, String>() {
+                .map(new Func1<JsonArray, String>() {
                     @Override
                     public String call(JsonArray jsonArray) {
                         String balanceS = IoUtils.toJson2(jsonArray);
@@ -502,7 +502,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
                         return balanceS.trim();
                     }
                 }))
-                .a(newSubscriber(new ResponseCallback<String>() {
+                .subscribe(newSubscriber(new ResponseCallback<String>() {
                     @Override
                     public void onSubscribe(ChainException exception) {
                         super.onSubscribe(exception);
@@ -528,8 +528,8 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
                 .getAccount(address)
                 .d(3L)
                 .a(((CrossSwapContract.View2) getView()).bindLifecycle())
-                .a(RxSchedulers.applySchedulers())
-                .a(newSubscriber(new ResponseCallback<QuareNiaAccount>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(newSubscriber(new ResponseCallback<QuareNiaAccount>() {
                     @Override
                     public void onSubscribe(ChainException exception) {
                         super.onSubscribe(exception);
@@ -559,7 +559,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
         if (!isViewAttached()) return;
         if (TextUtils.isEmpty(address)) return;
         applyRxSchedulers(CosmosManager.getInstance().getClient().getBalances(address).d(3L))
-                .a(newSubscriber(new ResponseCallback<CosmosBalanceResult>() {
+                .subscribe(newSubscriber(new ResponseCallback<CosmosBalanceResult>() {
                     @Override
                     public void onSubscribe(ChainException exception) {
                         super.onSubscribe(exception);
@@ -599,15 +599,15 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
         // is handed back on the main thread. The address has its hex prefix removed before it is
         // wrapped as a FlowAddress.
         rx.Observable.h(getFlowAccessApi())
-                .a(rx.schedulers.Schedulers.io())
-                .s(new Func1<FlowAccessApi, FlowAccount>() {
+                .observeOn(rx.schedulers.Schedulers.io())
+                .map(new Func1<FlowAccessApi, FlowAccount>() {
                     @Override
                     public FlowAccount call(FlowAccessApi flowAccessApi) {
                         return flowAccessApi.getAccountAtLatestBlock(new FlowAddress(Numeric.cleanHexPrefix(address)));
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseSubscriber<FlowAccount>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<FlowAccount>() {
                     @Override
                     public void onFailure(ApiException apiException) {
                         handleErrorWithToast(apiException);
@@ -635,7 +635,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
         applyRxSchedulers(FtManager
                 .getInstance()
                 .getApi()
-                .getAccountInfo(ftWalletInfoBean.getWalletName())).a(new BaseSubscriber<FtAccountInfoBean>() {
+                .getAccountInfo(ftWalletInfoBean.getWalletName())).subscribe(new BaseSubscriber<FtAccountInfoBean>() {
             @Override
             public void onFailure(ApiException e) {
                 handleErrorWithToast(e);
@@ -657,7 +657,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
 
     private void fetchShardBalances(String address, final String type, String tokenName, String decimals) {
         applyRxSchedulers(getApiService1000().getShardingStructure())
-                .a(new ProgressSubscriber<ShardingStructure>() {
+                .subscribe(new ProgressSubscriber<ShardingStructure>() {
                     @Override
                     public void onNext(ShardingStructure sharding) {
                         dismissLoading();
@@ -686,7 +686,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
         applyRxSchedulers(IrisManager.getInstance().getService()
                 .getBalances(address)
                 .d(3L))
-                .a(newSubscriber(new ResponseCallback<IrisBalanceResult>() {
+                .subscribe(newSubscriber(new ResponseCallback<IrisBalanceResult>() {
                     @Override
                     public void onSubscribe(ChainException e) {
                         super.onSubscribe(e);
@@ -780,7 +780,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
     private void fetchNasBalance(final String address, final String tokenName, String decimals, String nasSymbol) {
         if (getNodeConfig() == null) return;
         if (!isViewAttached()) return;
-        applyRxSchedulers(getNodeConfig().getNasAccountState(getActiveWalletAddress())).a(new ProgressSubscriber<String>(getContext()) {
+        applyRxSchedulers(getNodeConfig().getNasAccountState(getActiveWalletAddress())).subscribe(new ProgressSubscriber<String>(getContext()) {
 
                     @Override
                     public void onFailure(ApiException e) {
@@ -828,7 +828,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
         OntWalletInfoBean ontWalletInfoBean = getActiveOntWallet();
         applyRxSchedulers(getNodeConfig().getCurrencyBalance(new GetBalanceRequest(address,
                 ontWalletInfoBean.getWalletName(), balanceLink))
-                .s(new Func1<JsonArray, String>() {
+                .map(new Func1<JsonArray, String>() {
                     @Override
                     public String call(JsonArray jsonArray) {
                         String balanceS = IoUtils.toJson2(jsonArray);
@@ -841,7 +841,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
                         return balanceS.trim();
                     }
                 }))
-                .a(new ProgressSubscriber<String>(getContext()) {
+                .subscribe(new ProgressSubscriber<String>(getContext()) {
                     @Override
                     public void onFailure(ApiException e) {
                         super.onFailure(e);
@@ -879,7 +879,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
 
     private void fetchScrtBalance(final String address, final String tokenName, String decimals, String scrtSymbol) {
         applyRxSchedulers(SecretManager.getInstance().getClient().getBalances(address).d(3L))
-                .a(newSubscriber(new ResponseCallback<IrisBalanceResult>() {
+                .subscribe(newSubscriber(new ResponseCallback<IrisBalanceResult>() {
                     @Override
                     public void onSubscribe(ChainException e) {
                         super.onSubscribe(e);
@@ -916,7 +916,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
                 .getInstance()
                 .getApi()
                 .getCurrencyBalance(new GetBalanceRequest(address, telosAccountBean.getAccountName(), balanceLink))
-                .s(new Func1<JsonArray, String>() {
+                .map(new Func1<JsonArray, String>() {
                     @Override
                     public String call(JsonArray jsonArray) {
                         String balanceS = IoUtils.toJson2(jsonArray);
@@ -927,7 +927,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
                         return balanceS.trim();
                     }
                 }))
-                .a(newSubscriber(new ResponseCallback<String>() {
+                .subscribe(newSubscriber(new ResponseCallback<String>() {
                     @Override
                     public void onSubscribe(ChainException exception) {
                         super.onSubscribe(exception);
@@ -960,7 +960,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
     @Override
     public void refreshBalance(String chainId) {
         applyRxSchedulers((getNodeConfig()).getCrossSwapList(chainId))
-                .a(new ProgressSubscriber<List<CrossSwapBean>>() {
+                .subscribe(new ProgressSubscriber<List<CrossSwapBean>>() {
 
                     @Override
                     public void onFailure(ApiException e) {
@@ -1053,7 +1053,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
         if (TextUtils.isEmpty(source) || TextUtils.isEmpty(fromToken) || TextUtils.isEmpty(toToken)) return;
         applyRxSchedulers(
                 getNodeConfig().recordClick(source, fromToken, toToken)
-        ).a(new BaseSubscriber<String>() {
+        ).subscribe(new BaseSubscriber<String>() {
             @Override
             public void onFailure(ApiException e) {
                 handleErrorWithToast(e);
@@ -1077,7 +1077,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
                 .getInstance()
                 .getApi()
                 .getCurrencyBalance(new GetBalanceRequest(address, yasAccountBean.getAccountName(), balanceLink))
-                .s(new Func1<JsonArray, String>() {
+                .map(new Func1<JsonArray, String>() {
                     @Override
                     public String call(JsonArray jsonArray) {
                         String balanceS = IoUtils.toJson2(jsonArray);
@@ -1088,7 +1088,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
                         return balanceS.trim();
                     }
                 }))
-                .a(newSubscriber(new ResponseCallback<String>() {
+                .subscribe(newSubscriber(new ResponseCallback<String>() {
                     @Override
                     public void onSubscribe(ChainException exception) {
                         super.onSubscribe(exception);
@@ -1108,7 +1108,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
         EosAccountBean eosAccountBean = getActiveEosWallet();
         applyRxSchedulers(getNodeConfig().getCurrencyBalance(new GetBalanceRequest(address,
                 eosAccountBean.getAccountName(), balanceLink))
-                .s(new Func1<JsonArray, String>() {
+                .map(new Func1<JsonArray, String>() {
                     @Override
                     public String call(JsonArray jsonArray) {
                         String balanceS = IoUtils.toJson2(jsonArray);
@@ -1118,7 +1118,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
                         return balanceS.trim();
                     }
                 }))
-                .a(new ProgressSubscriber<String>(getContext()) {
+                .subscribe(new ProgressSubscriber<String>(getContext()) {
                     @Override
                     public void onFailure(ApiException e) {
                         super.onFailure(e);
@@ -1137,7 +1137,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
         SoltaRixAccountBean eosAccountBean = getActiveSoltaRixWallet();
         applyRxSchedulers(getNodeConfig().getCurrencyBalance(new GetBalanceRequest(address,
                 eosAccountBean.getAccountName(), balanceLink))
-                .s(new Func1<JsonArray, String>() {
+                .map(new Func1<JsonArray, String>() {
                     @Override
                     public String call(JsonArray jsonArray) {
                         String balanceS = IoUtils.toJson2(jsonArray);
@@ -1147,7 +1147,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
                         return balanceS.trim();
                     }
                 }))
-                .a(new ProgressSubscriber<String>(getContext()) {
+                .subscribe(new ProgressSubscriber<String>(getContext()) {
                     @Override
                     public void onFailure(ApiException e) {
                         super.onFailure(e);
@@ -1166,7 +1166,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
         BaseWalletAbstract vaporWallet = AppDataManager.getInstance().getWallet();
         if (vaporWallet != null) {
             applyRxSchedulers(NearManager.getInstance().getService().getAccount(vaporWallet.getAddress()))
-                    .a(newSubscriber(new ResponseCallback<NearAccountInfo>() {
+                    .subscribe(newSubscriber(new ResponseCallback<NearAccountInfo>() {
                         @Override
                         public void onSubscribe(ChainException e) {
                             super.onSubscribe(e);
@@ -1244,7 +1244,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
     public void fetchNeoBalance(final String address, String decimals, String balanceLink) {
         if (getNodeConfig() == null) return;
         if (!isViewAttached()) return;
-        applyRxSchedulers(getNodeConfig().getNeoAccountAssets(getActiveWalletAddress())).a(new BaseSubscriber<String>() {
+        applyRxSchedulers(getNodeConfig().getNeoAccountAssets(getActiveWalletAddress())).subscribe(new BaseSubscriber<String>() {
             @Override
             public void onFailure(ApiException e) {
                 handleError(e, false);
@@ -1511,7 +1511,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
                 .getInstance()
                 .getApi()
                 .getCurrencyBalance(new GetBalanceRequest(address, enuAccountBean.getAccountName(), balanceLink))
-                .s(new Func1<JsonArray, String>() {
+                .map(new Func1<JsonArray, String>() {
                     @Override
                     public String call(JsonArray jsonArray) {
                         String balanceS = IoUtils.toJson2(jsonArray);
@@ -1522,7 +1522,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
                         return balanceS.trim();
                     }
                 }))
-                .a(newSubscriber(new ResponseCallback<String>() {
+                .subscribe(newSubscriber(new ResponseCallback<String>() {
                     @Override
                     public void onSubscribe(ChainException exception) {
                         super.onSubscribe(exception);
@@ -1568,7 +1568,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
     public void submitSwapRecord(String s1, String s2, String s3, String s4, String s5, String s6, String s7, String s8,
                                  String s9, String s10, String s11) {
         applyRxSchedulers(getNodeConfig().submitSwapRecord(s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, s11))
-                .a(new BaseSubscriber<String>() {
+                .subscribe(new BaseSubscriber<String>() {
                     @Override
                     public void onFailure(ApiException e) {
                         handleErrorWithToast(e);
@@ -1668,7 +1668,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
                 }
                 return balanceFinal.toPlainString();
             }
-        })).a(new BaseSubscriber<String>() {
+        })).subscribe(new BaseSubscriber<String>() {
             @Override
             public void onNext(String s) {
                 ((CrossSwapContract.View2) getView()).showTransferResult(s, type, tokenName);
@@ -1688,7 +1688,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
         // rounding down. Example: 1234500000000000000 with decimals 18 gives 1.2345.
         if (TextUtils.isEmpty(balanceLink)) {
             applyRxSchedulers(getNodeConfig().getEthBalance(web3j, balanceLink2))
-                    .a(new BaseSubscriber<EthGetBalance>() {
+                    .subscribe(new BaseSubscriber<EthGetBalance>() {
                         @Override
                         public void onFailure(ApiException e) {
                             handleErrorWithToast(e);
@@ -1702,7 +1702,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
                         }
                     });
         } else {
-            applyRxSchedulers(getNodeConfig().getTokenBalance(web3j, balanceLink2, balanceLink)).a(new BaseSubscriber<BigInteger>() {
+            applyRxSchedulers(getNodeConfig().getTokenBalance(web3j, balanceLink2, balanceLink)).subscribe(new BaseSubscriber<BigInteger>() {
                 @Override
                 public void onFailure(ApiException e) {
                     handleErrorWithToast(e);

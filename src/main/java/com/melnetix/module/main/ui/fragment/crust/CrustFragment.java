@@ -59,8 +59,8 @@ public class CrustFragment extends WalletFragment implements CrustContract.Crust
                         // RxSchedulers.ioToMain() and bindLifecycle() before any row is touched.
                         Observable.just(json)
                                 .compose(RxSchedulers.ioToMain())
-                                .a(bindLifecycle())
-                                .a(new BaseSubscriber<String>() {
+                                .compose(bindLifecycle())
+                                .subscribe(new BaseSubscriber<String>() {
                                     @Override
                                     public void onNext(String o) {
                                         ZalraLixBalance ret = new Gson().fromJson(json, ZalraLixBalance.class);

@@ -109,8 +109,8 @@ public class CrustWalletFragment extends WalletFragment implements CrustWalletCo
                                                 adapter.setData(i, token);
                                             }
                                             presenter.saveTokens(tokens);
-                                            updateTotalBalance(totalBalance);
-                                            updateTotalValue(totalBalance);
+                                            updateHomeTotal(totalBalance);
+                                            updateTotalMoney(totalBalance);
                                         }
 
                                     }

@@ -44,12 +44,12 @@ public class DalritorFragment extends WalletFragment implements DalritorContract
             if (walletAdapter.getData().get(position).getSymbol().equals("FIL")) {
                 Postcard postcard = ARouter.getInstance().build("/dalritor/assetsDetail")
                         .withParcelable("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(position));
-                Observable.fromIterable(walletAdapter.getData()).c(new Predicate<TokenMarketBean>() {
+                Observable.fromIterable(walletAdapter.getData()).filter(new Predicate<TokenMarketBean>() {
                     @Override
                     public boolean test(TokenMarketBean tokenMarketBean) throws Exception {
                         return tokenMarketBean.getSymbol().equals("FIL");
                     }
-                }).a(new Observer<TokenMarketBean>() {
+                }).subscribe(new Observer<TokenMarketBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -76,7 +76,7 @@ public class DalritorFragment extends WalletFragment implements DalritorContract
             } else {
                 ARouter.getInstance().build("/dalritor/assetsDetail")
                         .withParcelable("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(position))
-                        .t();
+                        .navigation();
             }
         }
     }

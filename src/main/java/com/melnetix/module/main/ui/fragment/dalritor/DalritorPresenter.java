@@ -75,8 +75,8 @@ public class DalritorPresenter<V extends DalritorContract.View2> extends WalletP
                         final TokenMarketBean tokenMarketBean = bean;
                         observables.add(
                                 api.getWalletBalance(from)
-                                        .a(rx.schedulers.Schedulers.io())
-                                        .s(new Func1<DalriTorResponse, BalanceAndIndex>() {
+                                        .observeOn(rx.schedulers.Schedulers.io())
+                                        .map(new Func1<DalriTorResponse, BalanceAndIndex>() {
                                             @Override
                                             public BalanceAndIndex call(DalriTorResponse balance) {
                                                 String result;
@@ -100,7 +100,7 @@ public class DalritorPresenter<V extends DalritorContract.View2> extends WalletP
                                                 }
                                             }
                                         })
-                                        .t(new Func1<Throwable, Observable<BalanceAndIndex>>() {
+                                        .onErrorResumeNext(new Func1<Throwable, Observable<BalanceAndIndex>>() {
                                             @Override
                                             public Observable<BalanceAndIndex> call(Throwable throwable) {
                                                 return Observable.create(new Observable.OnSubscribe<BalanceAndIndex>() {
@@ -128,7 +128,7 @@ public class DalritorPresenter<V extends DalritorContract.View2> extends WalletP
                                 return balanceAndIndexList;
                             }
                         })
-                ).a(new BaseSubscriber<List<BalanceAndIndex>>() {
+                ).subscribe(new BaseSubscriber<List<BalanceAndIndex>>() {
                     @Override
                     public void onError(ApiException e) {
                         // null tells the view to leave balances and totals unchanged.

@@ -58,7 +58,7 @@ public class DappRNPresenter<V extends DappRNContract.View2> extends WalletPrese
     public void loadLabels() {
         // Label errors are swallowed, and the view keeps whatever it showed before.
         applyRxSchedulers(getNodeConfig().getDappLabels(getBlockChainKey(), getWalletType()))
-            .a(new BaseSubscriber<GetLabels>() {
+            .subscribe(new BaseSubscriber<GetLabels>() {
                 @Override
                 public void onApiError(ApiException e) {
 
@@ -83,7 +83,7 @@ public class DappRNPresenter<V extends DappRNContract.View2> extends WalletPrese
             // version below. If the lookup throws, it lands in the catch and no request is sent.
             int versionCode = getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0).versionCode;
             applyRxSchedulers(getNodeConfig().getDappList(getBlockChainKey(), name, label, order, orderby, tag, getWalletType()))
-                .s(new Func1<GetList, List<GetList.DappsBean>>() {
+                .map(new Func1<GetList, List<GetList.DappsBean>>() {
                     @Override
                     public List<GetList.DappsBean> call(GetList getList) {
                         // 处理结果
@@ -114,7 +114,7 @@ public class DappRNPresenter<V extends DappRNContract.View2> extends WalletPrese
                         }
                         return new ArrayList<>();
                     }
-                }).a(new BaseSubscriber<List<GetList.DappsBean>>() {
+                }).subscribe(new BaseSubscriber<List<GetList.DappsBean>>() {
                 @Override
                 public void onApiError(ApiException e) {
                     // Of the loads in this class, only this one reports API errors to the user.
@@ -166,7 +166,7 @@ public class DappRNPresenter<V extends DappRNContract.View2> extends WalletPrese
         }
 
         applyRxSchedulers(getNodeConfig().getFavoriteDapps(blockNetwork, address))
-                .s(new Func1<String, List<GetList.DappsBean>>() {
+                .map(new Func1<String, List<GetList.DappsBean>>() {
                     @Override
                     public List<GetList.DappsBean> call(String s) {
                         // This response arrives as a raw string and is parsed here with Gson.
@@ -191,7 +191,7 @@ public class DappRNPresenter<V extends DappRNContract.View2> extends WalletPrese
                         return dapps;
                     }
                 })
-                .a(new BaseSubscriber<List<GetList.DappsBean>>() {
+                .subscribe(new BaseSubscriber<List<GetList.DappsBean>>() {
                     @Override
                     public void onApiError(ApiException e) {
 
@@ -230,7 +230,7 @@ public class DappRNPresenter<V extends DappRNContract.View2> extends WalletPrese
     public void loadBanner() {
 
         applyRxSchedulers(getNodeConfig().getDappBanner(getBlockChainKey(), getWalletType(), "3"))
-            .a(new BaseSubscriber<GetBanner>() {
+            .subscribe(new BaseSubscriber<GetBanner>() {
 
 
                 @Override
@@ -257,7 +257,7 @@ public class DappRNPresenter<V extends DappRNContract.View2> extends WalletPrese
             ActiveWallet activeWallet = getActiveWalletInfo();
             if (activeWallet != null) {
                 applyRxSchedulers(getNodeConfig().getMyDapps(getBlockChainKey(), activeWallet.getAddress()))
-                        .s(new Func1<GetList, List<GetList.DappsBean>>() {
+                        .map(new Func1<GetList, List<GetList.DappsBean>>() {
                             @Override
                             public List<GetList.DappsBean> call(GetList getList) {
                                 // 处理结果
@@ -280,7 +280,7 @@ public class DappRNPresenter<V extends DappRNContract.View2> extends WalletPrese
                                 }
                                 return new ArrayList<>();
                             }
-                        }).a(new BaseSubscriber<List<GetList.DappsBean>>() {
+                        }).subscribe(new BaseSubscriber<List<GetList.DappsBean>>() {
 
                     @Override
                     public void onNext(List<GetList.DappsBean> dappsBeans) {

@@ -120,8 +120,8 @@ public class DarwiniaWalletFragment extends WalletFragment implements DarwiniaWa
                                                         adapter.setData(i, token);
                                                     }
                                                     presenter.saveTokens(tokens);
-                                                    updateTotalBalance(totalBalance);
-                                                    updateTotalValue(totalBalance);
+                                                    updateHomeTotal(totalBalance);
+                                                    updateTotalMoney(totalBalance);
                                                 }
 
                                             }

@@ -19,7 +19,7 @@ import com.melnetix.module.common.bean.DeBankSimpleProtocolBean;
 import com.melnetix.module.common.bean.configs.MonetaryUnitBean;
 import app.wallet.AppDataManager;
 import com.melnetix.module.common.data.db.model.DappRecord;
-import com.melnetix.module.common.utils.MoneyUtils;
+import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.utils.UrlUtils;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.common.widgets.refreshlayout.SmartRefreshLayout;
@@ -198,17 +198,17 @@ public class DeBankDefiFragment extends BaseMainFragment implements
 
                     // The adapter receives the same rates that were used for the header total.
                     adapter.setRates(usdRMB, monetaryRMB);
-                    mTotalMoneyTv.setText(monetaryUnit.getUnitFormat(getBaseActivity(), totalUSD));
+                    mTotalMoneyTv.setText(monetaryUnit.getUnitFormat(getContext(), totalUSD));
                 } else {
                     // With no USD rate there is no conversion. Both rates are still ONE, so the
                     // swapped argument order passes the same values.
                     adapter.setRates(monetaryRMB, usdRMB);
-                    mTotalMoneyTv.setText("$" + MoneyUtils.format(totalUSD));
+                    mTotalMoneyTv.setText("$" + NumberFormatUtils.formatTwoDecimals(totalUSD));
                 }
             } else {
                 // Reached when the unit is USD or baseCoin is null; both rates are ONE here.
                 adapter.setRates(monetaryRMB, usdRMB);
-                mTotalMoneyTv.setText("$" + MoneyUtils.format(totalUSD));
+                mTotalMoneyTv.setText("$" + NumberFormatUtils.formatTwoDecimals(totalUSD));
             }
         }else{
             adapter.getEmptyView().setVisibility(View.VISIBLE);
@@ -239,8 +239,8 @@ public class DeBankDefiFragment extends BaseMainFragment implements
         } else {
             // Captures the fragment for the confirm callback.
             DeBankDefiFragment that = DeBankDefiFragment.this;
-            assert getBaseActivity() != null;
-            showRiskDialog(getBaseActivity().getString(R.string.dapps_open_risk_disclaimer),
+            assert getContext() != null;
+            showRiskDialog(getContext().getString(R.string.dapps_open_risk_disclaimer),
                     () -> that.recordAndOpen(home));
         }
 
@@ -255,10 +255,10 @@ public class DeBankDefiFragment extends BaseMainFragment implements
     }
 
     private void showRiskDialog(String content, RiskCallback callback) {
-        assert getBaseActivity() != null;
+        assert getContext() != null;
         // The dialog is not cancelable, so the user must press confirm or cancel. Cancel only
         // closes it.
-        new AlertDialog.Builder(getBaseActivity(), R.style.BDAlertDialog)
+        new AlertDialog.Builder(getContext(), R.style.BDAlertDialog)
                 .setMessage(content)
                 .setCancelable(false)
                 .setPositiveButton(R.string.confirm, (dialogInterface, i) -> invokeCallback(callback, dialogInterface, i))

@@ -115,7 +115,7 @@ public class DranoVoWalletFragment extends WalletFragment implements WalletContr
                                         }
                                     }
 
-                                    showTotalAssets(sum);
+                                    updateHomeTotal(sum);
 
                                 }
                             } else {

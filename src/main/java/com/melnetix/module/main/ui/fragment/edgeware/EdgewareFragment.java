@@ -54,9 +54,9 @@ public class EdgewareFragment extends WalletFragment implements EdgewareContract
                     public void getBalance(String balanceJson) {
 
                         Observable.just(balanceJson)
-                                .a(RxSchedulers.applySchedulers())
-                                .a(bindLifecycle())
-                                .a(new BaseSubscriber<String>() {
+                                .compose(RxSchedulers.applySchedulers())
+                                .compose(bindLifecycle())
+                                .subscribe(new BaseSubscriber<String>() {
                                     @Override
                                     public void onNext(String s) {
                                         ZalraLixBalance balanceResult = new Gson().fromJson(balanceJson, ZalraLixBalance.class);

@@ -97,8 +97,8 @@ public class EdgewareWalletFragment extends WalletFragment implements
                                         }
                                         // Rows are saved before the total is shown and stored.
                                         EdgewareWalletFragment.this.presenter.saveTokenMarkets(tokens);
-                                        EdgewareWalletFragment.this.showTotalValue(totalUSD);
-                                        EdgewareWalletFragment.this.updateTotalValue(totalUSD);
+                                        EdgewareWalletFragment.this.updateHomeTotal(totalUSD);
+                                        EdgewareWalletFragment.this.updateTotalMoney(totalUSD);
                                     }
                                 }
                             }

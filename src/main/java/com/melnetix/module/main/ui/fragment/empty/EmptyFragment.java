@@ -33,10 +33,10 @@ public class EmptyFragment extends BaseMainFragment {
     public void initViews() {
         // Throttled clicks on the guide text open the guide dialog
         com.jakewharton.rxbinding.view.RxView.clicks(mSwftGuide)
-                .n(2, TimeUnit.SECONDS)
-                .a(getContext().bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(new rx.functions.Action1<Void>() {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(getContext().bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Each click that passes the throttle builds and shows a new dialog.

@@ -56,11 +56,11 @@ public class EnuFragment extends WalletFragment implements View.OnClickListener,
         // Null rows are skipped; position must still be inside the adapter's data.
         if (walletAdapter.getData().get(position) != null) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/enu/assetsDetail")
-                    .a("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(position))
-                    .a("LIQUID", liquidBalance)
-                    .a("STAKE", stakedBalance)
-                    .a("REFUNDTIME", refundRequest).t();
+                    .build("/enu/assetsDetail")
+                    .withParcelable("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(position))
+                    .withString("LIQUID", liquidBalance)
+                    .withString("STAKE", stakedBalance)
+                    .withParcelable("REFUNDTIME", refundRequest).t();
         }
     }
 
@@ -101,9 +101,9 @@ public class EnuFragment extends WalletFragment implements View.OnClickListener,
                 for(TokenMarketBean tmb : walletAdapter.getData()) {
                     if ("ENU".equals(tmb.getSymbol()) && "enu.token".equals(tmb.getAddress())) {
                         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                                .a("/enu/transfer")
-                                .a("TOKENMARKETBEAN", tmb)
-                                .a("TRANSFER_RESULT_ADDRESS", result).t();
+                                .build("/enu/transfer")
+                                .withParcelable("TOKENMARKETBEAN", tmb)
+                                .withString("TRANSFER_RESULT_ADDRESS", result).navigation();
                         return;
                     }
                 }
@@ -117,9 +117,9 @@ public class EnuFragment extends WalletFragment implements View.OnClickListener,
     public void onClick(View view) {
         // CPU and NET share one screen.
         if (view.getId() == R.id.eos_net_rpb || view.getId() == R.id.eos_cpu_rpb) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/enu/cpuNet").t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/enu/cpuNet").navigation();
         } else if (view.getId() == R.id.eos_ram_rpb) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/enu/ram").t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/enu/ram").navigation();
         }
     }
 

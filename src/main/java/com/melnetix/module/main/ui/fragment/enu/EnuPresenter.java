@@ -59,7 +59,7 @@ public class EnuPresenter<V extends EnuContract.View> extends WalletPresenter<V>
                     if ("ENU".equals(tokenMarketBean.getSymbol())
                             && "enu.token".equals(tokenMarketBean.getAddress())) {
                         rx.Observable<BalanceAndIndex> getBalance = EosRpcService.getInstance().getApi().getAccount(enuAccountBean.getAccountName())
-                                .s(new Func1<GetAccountResponse, BalanceAndIndex>() {
+                                .map(new Func1<GetAccountResponse, BalanceAndIndex>() {
                                     @Override
                                     public BalanceAndIndex call(GetAccountResponse getAccountResponse) {
                                         String liquid = getAccountResponse.getCore_liquid_balance();
@@ -111,7 +111,7 @@ public class EnuPresenter<V extends EnuContract.View> extends WalletPresenter<V>
                     } else {
                         rx.Observable<BalanceAndIndex> getEnuTokenBalance =
                                 EosRpcService.getInstance().getApi().getCurrencyBalance(new GetBalanceRequest(tokenMarketBean.getAddress(), account, tokenMarketBean.getSymbol()))
-                                .s(new Func1<JsonArray, BalanceAndIndex>() {
+                                .map(new Func1<JsonArray, BalanceAndIndex>() {
                                     @Override
                                     public BalanceAndIndex call(JsonArray jsonArray) {
 
@@ -151,7 +151,7 @@ public class EnuPresenter<V extends EnuContract.View> extends WalletPresenter<V>
                 }
                 applyRxSchedulers(rx.Observable.zip(balanceRequests, new FuncN<List<BalanceAndIndex>>() {
                     @Override
-                    public List<BalanceAndIndex> a(Object... args) {
+                    public List<BalanceAndIndex> call(Object... args) {
 
                         List<BalanceAndIndex> balances = new ArrayList<>();
                         // Each result is cast back; the list order does not matter because every
@@ -161,7 +161,7 @@ public class EnuPresenter<V extends EnuContract.View> extends WalletPresenter<V>
                         }
                         return  balances;
                     }
-                })).a(new BaseSubscriber<List<BalanceAndIndex>>() {
+                })).subscribe(new BaseSubscriber<List<BalanceAndIndex>>() {
                     @Override
                     public void onApiError(ApiException e) {
                         if (isViewAttached()) {

@@ -12,7 +12,7 @@ import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.eos_sdk.rpc.account.CpuLimit;
 import com.melnetix.module.common.data.eos_sdk.rpc.account.NetLimit;
 import com.melnetix.module.common.data.eos_sdk.rpc.account.RefundRequest;
-import com.melnetix.module.common.utils.AddressUtils;
+import com.melnetix.module.common.utils.AccountNameValidator;
 import com.melnetix.module.common.widgets.imageview.cornerprogress.RoundCornerRectPrograss;
 import com.melnetix.module.main.R;
 import com.melnetix.module.main.ui.fragment.WalletFragment;
@@ -51,7 +51,7 @@ public class EnuWalletFragment extends WalletFragment implements View.OnClickLis
     public void addResourceHeader() {
         // The bars must be assigned here before any updateBalances call, because that method uses
         // them without null checks.
-        View view = LayoutInflater.from(getBaseActivity()).inflate(R.layout.include_eos_resource_header, null, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.include_eos_resource_header, null, false);
         ramProgress = (RoundCornerRectPrograss) view.findViewById(R.id.eos_ram_rpb);
         cpuProgress = (RoundCornerRectPrograss) view.findViewById(R.id.eos_cpu_rpb);
         netProgress = (RoundCornerRectPrograss) view.findViewById(R.id.eos_net_rpb);
@@ -169,9 +169,9 @@ public class EnuWalletFragment extends WalletFragment implements View.OnClickLis
             // Saved once, after every row has been updated in place.
             presenter.saveTokens(data);
 
-            showTotalAssets(totalToken);
+            updateHomeTotal(totalToken);
 
-            updateTotalAssets(totalToken);
+            updateTotalMoney(totalToken);
         }
 
     }
@@ -203,7 +203,7 @@ public class EnuWalletFragment extends WalletFragment implements View.OnClickLis
         // Only a successful result for request 4000 is handled.
         if (resultCode == Activity.RESULT_OK && requestCode == 4000) {
             String address = data.getStringExtra("SCAN_RESULT");
-            if (AddressUtils.isValidAddress(address)) {
+            if (AccountNameValidator.isValidAccountName(address)) {
 
                 List<TokenMarketBean> wallets = mAdapter.getData();
 

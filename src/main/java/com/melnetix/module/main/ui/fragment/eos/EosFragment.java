@@ -363,11 +363,11 @@ public class EosFragment extends WalletFragment implements View.OnClickListener,
     @Override
     public void requestCameraPermission() {
         com.yanzhenjie.permission.AndPermission.with(this)
-                .a(ontActionParams)
-                .a(new String[]{"android.permission.CAMERA"})
-                .a(new com.yanzhenjie.permission.RationaleListener() {
+                .requestCode(ontActionParams)
+                .permission(new String[]{"android.permission.CAMERA"})
+                .rationale(new com.yanzhenjie.permission.RationaleListener() {
                     @Override
-                    public void a(int requestCode, com.yanzhenjie.permission.Rationale rationale) {
+                    public void showRequestPermissionRationale(int requestCode, com.yanzhenjie.permission.Rationale rationale) {
                         // Shows a camera-permission explanation; the user's choice is handed back
                         // to rationale.
                         AlertBuilders.builder(getContext(), R.style.BDAlertDialog)
@@ -378,14 +378,14 @@ public class EosFragment extends WalletFragment implements View.OnClickListener,
                                 .show();
                     }
                 })
-                .a(new com.yanzhenjie.permission.PermissionListener() {
+                .callback(new com.yanzhenjie.permission.PermissionListener() {
                     @Override
-                    public void a(int requestCode, @NonNull List<String> permissions) {
+                    public void onFailed(int requestCode, @NonNull List<String> permissions) {
 
                     }
 
                     @Override
-                    public void b(int requestCode, @NonNull List<String> permissions) {
+                    public void onSucceed(int requestCode, @NonNull List<String> permissions) {
                         // Opens the scanner only for this request code. The result comes back to
                         // onActivityResult under terraWallet.
                         if (requestCode == ontActionParams) {

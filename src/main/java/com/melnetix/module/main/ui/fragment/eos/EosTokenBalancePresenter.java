@@ -68,7 +68,7 @@ public class EosTokenBalancePresenter<V extends EosContract.View2> extends Walle
                     if ("EOS".equals(tokenMarket.getSymbol()) && "eosio.token".equals(tokenMarket.getAddress())) {
                         observables.add(EosManager.getInstance().getRpcClient()
                                 .getAccount(accountBean.getAccountName())
-                                .s(new Func1<GetAccountResponse, BalanceAndIndex>() {
+                                .map(new Func1<GetAccountResponse, BalanceAndIndex>() {
                                     @Override
                                     public BalanceAndIndex call(GetAccountResponse response) {
                                         // A missing liquid balance becomes "0.0000". Otherwise the
@@ -106,7 +106,7 @@ public class EosTokenBalancePresenter<V extends EosContract.View2> extends Walle
 
                                         return new BalanceAndIndex(balance, (null == totalBand) ? "0.0000" : totalBand.toPlainString(), cpuLimit, netLimit, ramLimit, request, index);
                                     }
-                                }).t(new Func1<Throwable, Observable<? extends BalanceAndIndex>>() {
+                                }).onErrorResumeNext(new Func1<Throwable, Observable<? extends BalanceAndIndex>>() {
                                     @Override
                                     public Observable<? extends BalanceAndIndex> call(Throwable throwable) {
                                         // Any failure yields the token's previously stored balance
@@ -123,7 +123,7 @@ public class EosTokenBalancePresenter<V extends EosContract.View2> extends Walle
                     } else {
                         // On failure, TokenBalanceOnSubscribe supplies the stored balance for this
                         // index.
-                        observables.add(getNodeConfig().getCurrencyBalance(new GetBalanceRequest(tokenMarket.getAddress(), accountName, tokenMarket.getSymbol())).s(new Func1<JsonArray, BalanceAndIndex>() {
+                        observables.add(getNodeConfig().getCurrencyBalance(new GetBalanceRequest(tokenMarket.getAddress(), accountName, tokenMarket.getSymbol())).map(new Func1<JsonArray, BalanceAndIndex>() {
                             @Override
                             public BalanceAndIndex call(JsonArray jsonArray) {
                                 // The reply holds strings like "1.2345 SYM", so splitting on
@@ -143,7 +143,7 @@ public class EosTokenBalancePresenter<V extends EosContract.View2> extends Walle
 
                                 return new BalanceAndIndex(balance.trim(), index);
                             }
-                        }).t(e -> Observable.create(new TokenBalanceOnSubscribe(this, tokenMarket, index))));
+                        }).onErrorResumeNext(e -> Observable.create(new TokenBalanceOnSubscribe(this, tokenMarket, index))));
                     }
                 }
 
@@ -158,7 +158,7 @@ public class EosTokenBalancePresenter<V extends EosContract.View2> extends Walle
                         }
                         return balanceAndIndices;
                     }
-                })).a(new BaseSubscriber<List<BalanceAndIndex>>() {
+                })).subscribe(new BaseSubscriber<List<BalanceAndIndex>>() {
                     @Override
                     public void onApiError(ApiException e) {
                         // On an API error the view receives null rather than a partial list.

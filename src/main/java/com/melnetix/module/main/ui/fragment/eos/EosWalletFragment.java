@@ -118,7 +118,7 @@ public class EosWalletFragment  extends WalletFragment implements View.OnClickLi
     @Override
     public void initViews() {
         // Inflated without a parent, so the header is attached only by the addView below.
-        final View view = LayoutInflater.from(getBaseActivity()).inflate(R.layout.include_eos_resource_header, null, false);
+        final View view = LayoutInflater.from(getContext()).inflate(R.layout.include_eos_resource_header, null, false);
 
         ramProgress = view.findViewById(R.id.eos_ram_rpb);
         cpuProgress = view.findViewById(R.id.eos_cpu_rpb);
@@ -254,7 +254,7 @@ public class EosWalletFragment  extends WalletFragment implements View.OnClickLi
             eosScanProtocol.setProtocol("ScanProtocol");
             ARouter.getInstance().build("/main/walletAddress")
                     .withParcelable("EOS_SCAN_PROTOCOL", eosScanProtocol)
-                    .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getBaseActivity(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+                    .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                     .navigation();
         }
     }
@@ -268,7 +268,7 @@ public class EosWalletFragment  extends WalletFragment implements View.OnClickLi
                     @Override
                     public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
                         com.yanzhenjie.alertdialog.AlertDialog
-                                .a(getBaseActivity(), R.style.BDAlertDialog)
+                                .a(getContext(), R.style.BDAlertDialog)
                                 .a(R.string.request_permission_camera)
                                 .b(R.string.request_permission_qr_warming)
                                 .a(getString(R.string.confirm), (dialog, which) -> {
@@ -287,11 +287,11 @@ public class EosWalletFragment  extends WalletFragment implements View.OnClickLi
                         // cameraPermissionRequestCode.
                         if (requestCode == cameraPermissionRequestCode) {
                             // Open the QR scanner.
-                            Intent intent = new Intent(getBaseActivity(), ScanActivity.class);
+                            Intent intent = new Intent(getContext(), ScanActivity.class);
                             // Tells the scanner which flow started it.
                             intent.putExtra("ACTION_TYPE", "QR_TO_EOS_WALLET");
                             startActivityForResult(intent, qrScanRequestCode);
-                            getBaseActivity().overridePendingTransition(R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out);
+                            getContext().overridePendingTransition(R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out);
                         }
                     }
 
@@ -336,7 +336,7 @@ public class EosWalletFragment  extends WalletFragment implements View.OnClickLi
                         ARouter.getInstance().build("/main/simpleWalletLogin")
                                 .a("EOSACCOUNT", eosAccountBean)
                                 .withParcelable("DAPPLOGIN", simpleLogin)
-                                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getBaseActivity(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+                                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                                 .navigation();
                     } else {
                         SimplePay simplePay = data.getParcelableExtra("EOS_RESULT_PAY_SIMPLEWALLET");
@@ -545,7 +545,7 @@ public class EosWalletFragment  extends WalletFragment implements View.OnClickLi
     private void showMemoDialog(ArrayList<EosTransactionAction> actions) {
         EosAccountBean account = eosAccountPresenter.getCurrentAccount();
         if (account != null) {
-            memoDialog = new EosMenoBottomDialog(getBaseActivity());
+            memoDialog = new EosMenoBottomDialog(getContext());
             memoDialog.setCallback(new EosMenoBottomDialog.Callback() {
                 @Override
                 public void onInput(String pwd) {
@@ -594,7 +594,7 @@ public class EosWalletFragment  extends WalletFragment implements View.OnClickLi
 
     @Override
     public void returnErrorCallBack(String from, String msg) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getBaseActivity(), R.style.BDAlertDialog)
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.BDAlertDialog)
                 .setTitle(from)
                 .setMessage(msg);
 

@@ -310,9 +310,9 @@ public class EosRamExChangeFragment extends BaseMainFragment implements EosRamEx
         quotaTv.setText(String.format(getString(R.string.mds_exchange_trade_record_amount1), tokenFrom));
         accountAdapter.setHeaderView(accountHeader);
         accountAdapter.setOnItemClickListener((adapter, view, position) -> {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/ramRecord")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eos/ramRecord")
                     .a("ACCOUNT", ((EosMarketPair.DataBean.RecentBean) accountAdapter.getData().get(position)).getAccount())
-                    .a("PAIRS", pairCode)
+                    .withString("PAIRS", pairCode)
                     .a("TOKENFROM", tokenFrom)
                     .a("TOKENTO", tokenTo)
                     .t();
@@ -327,11 +327,11 @@ public class EosRamExChangeFragment extends BaseMainFragment implements EosRamEx
         View ramEmptyView = LayoutInflater.from(getActivity()).inflate(R.layout.eos_item_empty_record, null, false);
         recentAdapter.setEmptyView(ramEmptyView);
         mHeaderRecordLl.setOnClickListener(view -> {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/ramRecord")
-                    .a("ACCOUNT", ramPresenter.getAccount() != null ?
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eos/ramRecord")
+                    .withString("ACCOUNT", ramPresenter.getAccount() != null ?
                             ramPresenter.getAccount().getAccountName() : null)
-                    .a("PAIRS", pairCode)
-                    .a("TOKENFROM", tokenFrom)
+                    .withString("PAIRS", pairCode)
+                    .withString("TOKENFROM", tokenFrom)
                     .a("TOKENTO", tokenTo)
                     .t();
         });
@@ -345,7 +345,7 @@ public class EosRamExChangeFragment extends BaseMainFragment implements EosRamEx
         updatePriceDisplay();
 
         //输入框变化实时演算比例事件
-        RxTextView.textChanges(mEosNumberEdit).a(bindLifecycle()).g(charSequence -> {
+        RxTextView.textChanges(mEosNumberEdit).compose(bindLifecycle()).subscribe(charSequence -> {
             // Empty text is ignored and leaves the guard flag as it is. That includes the
             // setText(null) done by the mode switches and after a successful trade.
             if (!TextUtils.isEmpty(charSequence.toString().trim())) {
@@ -449,7 +449,7 @@ public class EosRamExChangeFragment extends BaseMainFragment implements EosRamEx
         });
 
         //交易点击事件
-        com.jakewharton.rxbinding.view.RxView.clicks(mEosRamBtn).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g(obj -> {
+        com.jakewharton.rxbinding.view.RxView.clicks(mEosRamBtn).throttleFirst(2, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(obj -> {
             submitOrder();
         });
 
@@ -521,13 +521,13 @@ public class EosRamExChangeFragment extends BaseMainFragment implements EosRamEx
     public void onViewClicked(View view) {
         if (view.getId() == R.id.toolbar_add_iv) {
             // The toolbar icon and the market icon open the same route with the same extras.
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/ramMarket")
-                    .a("RAMPRICE", ramPrice)
-                    .a("EOSPRICE", eosPriceText)
-                    .a("PAIRS", pairCode)
-                    .a("TOKENFROM", tokenFrom)
-                    .a("TOKENTO", tokenTo)
-                    .t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eos/ramMarket")
+                    .withString("RAMPRICE", ramPrice)
+                    .withString("EOSPRICE", eosPriceText)
+                    .withString("PAIRS", pairCode)
+                    .withString("TOKENFROM", tokenFrom)
+                    .withString("TOKENTO", tokenTo)
+                    .navigation();
         } else if (view.getId() == R.id.buy_ram_left_tv) {
             // Switches only when the mode actually changes, so tapping the active side keeps the
             // typed amount.
@@ -539,13 +539,13 @@ public class EosRamExChangeFragment extends BaseMainFragment implements EosRamEx
                 showSellMode();
             }
         } else if (view.getId() == R.id.eos_ram_market_iv) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/ramMarket")
-                    .a("RAMPRICE", ramPrice)
-                    .a("EOSPRICE", eosPriceText)
-                    .a("PAIRS", pairCode)
-                    .a("TOKENFROM", tokenFrom)
-                    .a("TOKENTO", tokenTo)
-                    .t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eos/ramMarket")
+                    .withString("RAMPRICE", ramPrice)
+                    .withString("EOSPRICE", eosPriceText)
+                    .withString("PAIRS", pairCode)
+                    .withString("TOKENFROM", tokenFrom)
+                    .withString("TOKENTO", tokenTo)
+                    .navigation();
         }
     }
 
@@ -560,7 +560,7 @@ public class EosRamExChangeFragment extends BaseMainFragment implements EosRamEx
         recordSelectPop.setSelectItems(selectItems);
         recordSelectPop.setTitle("过滤");
         recordSelectPop.setItemChooseListener(this);
-        recordSelectPop.showPopup();
+        recordSelectPop.showPopupWindow();
     }
 
     @Override
@@ -697,15 +697,15 @@ public class EosRamExChangeFragment extends BaseMainFragment implements EosRamEx
         // next branch does the same for the CPU/NET screen. Any other code only shows the message.
         if ("3080001".equals(code)) {
             builder.setPositiveButton(R.string.confirm, (dialogInterface, i) -> {
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main")
-                        .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/ram").t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main")
+                        .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eos/ram").navigation();
             }).setNegativeButton(R.string.cancle, null);
         } else if ("3080002".equals(code) || "3080004".equals(code)) {
             builder.setPositiveButton(R.string.confirm, (dialogInterface, i) -> {
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main")
-                        .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eos/cpuNet").t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main")
+                        .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eos/cpuNet").navigation();
             }).setNegativeButton(R.string.cancle, null);
         } else {
             builder.setPositiveButton(R.string.confirm, null);
@@ -903,7 +903,7 @@ public class EosRamExChangeFragment extends BaseMainFragment implements EosRamEx
         // The first tick comes after 10 seconds, then one every 10. The handle is kept so
         // onHiddenChanged can stop it. Polls pass false to checkRamTrade, where the first load
         // passes true.
-        refreshSubscription = Observable.interval(10L, 10L, TimeUnit.SECONDS).a(RxSchedulers.io()).a(bindToLifecycle()).g(aLong -> {
+        refreshSubscription = Observable.interval(10L, 10L, TimeUnit.SECONDS).compose(RxSchedulers.io()).compose(bindToLifecycle()).subscribe(aLong -> {
             if ("eos_ram".equals(pairCode)) {
                 ramPresenter.setLoading(false);
             }

@@ -92,7 +92,7 @@ public class EosRamExchangePresenter<V extends EosRamExChangeContract.EosRamExCh
                         "0",
                         firstPage,
                         pageSize))
-                .s(pairBaseResponse -> {
+                .map(pairBaseResponse -> {
                     EosMarketPair.DataBean data = pairBaseResponse.getData();
                     List<EosMarketPair.DataBean.RecentBean> accountList = data.getAccount();
                     if (accountList != null && !accountList.isEmpty()) {
@@ -143,7 +143,7 @@ public class EosRamExchangePresenter<V extends EosRamExChangeContract.EosRamExCh
         // When flag is set, a progress subscriber is used. Its onError runs the base handling
         // before handleError.
         if (flag) {
-            observable.a(new ProgressSubscriber<EosMarketPair.DataBean>(getContext()) {
+            observable.subscribe(new ProgressSubscriber<EosMarketPair.DataBean>(getContext()) {
                 @Override
                 public void onNext(EosMarketPair.DataBean dataBean) {
                     if(isViewAttached()) {
@@ -158,7 +158,7 @@ public class EosRamExchangePresenter<V extends EosRamExChangeContract.EosRamExCh
                 }
             });
         } else {
-            observable.a(new BaseSubscriber<EosMarketPair.DataBean>() {
+            observable.subscribe(new BaseSubscriber<EosMarketPair.DataBean>() {
                 @Override
                 public void onNext(EosMarketPair.DataBean dataBean) {
                     if(isViewAttached()) {
@@ -186,7 +186,7 @@ public class EosRamExchangePresenter<V extends EosRamExChangeContract.EosRamExCh
             // balance. The combiner stores both strings on the account response.
             Observable<GetAccountResponse> observable = applyRxSchedulers(Observable.b(
                     NodeManager.getInstance().getRpcClient().getAccount(account.getAccountName()),
-                    getNodeConfig().getRamMarket(new RamMarketRequest()).s(new Func1<RamMarketResponse, String>() {
+                    getNodeConfig().getRamMarket(new RamMarketRequest()).map(new Func1<RamMarketResponse, String>() {
 
                         @Override
                         public String call(RamMarketResponse ramMarketResponse) {
@@ -213,7 +213,7 @@ public class EosRamExchangePresenter<V extends EosRamExChangeContract.EosRamExCh
                                     .toPlainString();
                         }
                     }),
-                    getNodeConfig().getCurrencyBalance(new GetBalanceRequest("eosio.token", account.getAccountName(), "EOS")).s(new Func1<JsonArray, String>() {
+                    getNodeConfig().getCurrencyBalance(new GetBalanceRequest("eosio.token", account.getAccountName(), "EOS")).map(new Func1<JsonArray, String>() {
                         @Override
                         public String call(JsonArray s) {
                             // Takes the first quoted string of the serialized array. For example,
@@ -235,7 +235,7 @@ public class EosRamExchangePresenter<V extends EosRamExChangeContract.EosRamExCh
                     }),
                     new Func3<GetAccountResponse, String, String, GetAccountResponse>() {
                         @Override
-                        public GetAccountResponse a(GetAccountResponse getAccountResponse, String s, String s2) {
+                        public GetAccountResponse call(GetAccountResponse getAccountResponse, String s, String s2) {
                             getAccountResponse.setRamCurrentPrice(s);
                             getAccountResponse.setEosBalance(s2);
                             return getAccountResponse;
@@ -244,7 +244,7 @@ public class EosRamExchangePresenter<V extends EosRamExChangeContract.EosRamExCh
             ));
 
             if (isProgress) {
-                observable.a(new ProgressSubscriber<GetAccountResponse>(getContext()) {
+                observable.subscribe(new ProgressSubscriber<GetAccountResponse>(getContext()) {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
@@ -259,7 +259,7 @@ public class EosRamExchangePresenter<V extends EosRamExChangeContract.EosRamExCh
                     }
                 });
             } else {
-                observable.a(new BaseSubscriber<GetAccountResponse>() {
+                observable.subscribe(new BaseSubscriber<GetAccountResponse>() {
                     @Override
                     public void onError(ApiException e) {
                         handleErrorWithToast(e);
@@ -285,12 +285,12 @@ public class EosRamExchangePresenter<V extends EosRamExChangeContract.EosRamExCh
                 String.valueOf(todayStartTimeSeconds),
                 String.valueOf(currentTimeSeconds),
                 String.valueOf(currentTimeSeconds-todayStartTimeSeconds))
-                .s(new Func1<EosMarketKline, List<KLineEntity>>() {
+                .map(new Func1<EosMarketKline, List<KLineEntity>>() {
                     @Override
                     public List<KLineEntity> call(EosMarketKline eosMarketKline) {
                         return eosMarketKline.getData();
                     }
-                }).a(new BaseSubscriber<List<KLineEntity>>(getContext()) {
+                }).subscribe(new BaseSubscriber<List<KLineEntity>>(getContext()) {
             @Override
             public void onError(ApiException e) {
                 handleError(e, false);
@@ -311,7 +311,7 @@ public class EosRamExchangePresenter<V extends EosRamExChangeContract.EosRamExCh
     @Override
     public void refreshAccount() {
         applyRxSchedulers(getNodeConfig().getBancorPairs())
-                .a(new ProgressSubscriber<GetBancorPairs>(getContext()) {
+                .subscribe(new ProgressSubscriber<GetBancorPairs>(getContext()) {
                     @Override
                     public void onNext(GetBancorPairs bancorPairs) {
                         if (isViewAttached()) {
@@ -357,12 +357,12 @@ public class EosRamExchangePresenter<V extends EosRamExChangeContract.EosRamExCh
                         String.valueOf(todayStartTimeSeconds),
                         String.valueOf(currentTimeSeconds),
                         String.valueOf(currentTimeSeconds-todayStartTimeSeconds))
-                        .s(new Func1<EosMarketKline, List<KLineEntity>>() {
+                        .map(new Func1<EosMarketKline, List<KLineEntity>>() {
                             @Override
                             public List<KLineEntity> call(EosMarketKline eosMarketKline) {
                                 return eosMarketKline.getData();
                             }
-                        }).a(new BaseSubscriber<List<KLineEntity>>(getContext()) {
+                        }).subscribe(new BaseSubscriber<List<KLineEntity>>(getContext()) {
                     @Override
                     public void onError(ApiException e) {
                         handleError(e, false);
@@ -404,7 +404,7 @@ public class EosRamExchangePresenter<V extends EosRamExChangeContract.EosRamExCh
                             return new BigDecimal(ramPriceChange).divide(new BigDecimal(eosPrice), 10, BigDecimal.ROUND_DOWN).toPlainString();
                         }
                     }))
-                    .a(new BaseSubscriber<String>(){
+                    .subscribe(new BaseSubscriber<String>(){
                         @Override
                         public void onNext(String price) {
                             if (isViewAttached()) {
@@ -425,7 +425,7 @@ public class EosRamExchangePresenter<V extends EosRamExChangeContract.EosRamExCh
         // The account name comes from getAccount(), which loads the active wallet if none is
         // cached yet.
         applyRxSchedulers(getNodeConfig().getBancorBuyTransaction(symbol, getAccount().getAccountName(), sellSymbol, slip))
-                .a(new ProgressSubscriber<GetBancorTranscation>(getContext()){
+                .subscribe(new ProgressSubscriber<GetBancorTranscation>(getContext()){
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
@@ -447,7 +447,7 @@ public class EosRamExchangePresenter<V extends EosRamExChangeContract.EosRamExCh
     public void loadBancorSell(String symbol, String buySymbol, String slip, TranscationCallback callback) {
         // Same flow as loadBancorBuy, using the opposite symbol pair.
         applyRxSchedulers(getNodeConfig().getBancorSellTransaction(symbol, getAccount().getAccountName(), buySymbol, slip))
-                .a(new ProgressSubscriber<GetBancorTranscation>(getContext()){
+                .subscribe(new ProgressSubscriber<GetBancorTranscation>(getContext()){
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);

@@ -50,9 +50,9 @@ public class Erc20PresenterImpl<V extends Erc20Contract.Erc20View> extends Walle
             // Emitting the counter through Rx starts the fetch on the compatT scheduler, bound to
             // the view's lifecycle.
             Observable.just(index)
-                    .a(RxSchedulers.<int[]>compatT())
-                    .a(((Erc20Contract.Erc20View) getView()).bindLifecycle())
-                    .a(new BaseSubscriber<int[]>() {
+                    .compose(RxSchedulers.<int[]>compatT())
+                    .compose(((Erc20Contract.Erc20View) getView()).bindLifecycle())
+                    .subscribe(new BaseSubscriber<int[]>() {
                         @Override
                         public void onApiError(ApiException e) {
                             if (getView() != null){
@@ -74,7 +74,7 @@ public class Erc20PresenterImpl<V extends Erc20Contract.Erc20View> extends Walle
      */
     public void sendBalances(final List<BalanceAndIndex> balances, String address){
         applyRxSchedulers(Observable.<List<BalanceAndIndex>>just(balances))
-                .a(new BaseSubscriber<List<BalanceAndIndex>>() {
+                .subscribe(new BaseSubscriber<List<BalanceAndIndex>>() {
                     @Override
                     public void onApiError(ApiException e) {
                         if (isViewAttached()){

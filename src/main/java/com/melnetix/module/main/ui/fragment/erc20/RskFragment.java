@@ -29,7 +29,7 @@ public class RskFragment extends WalletFragment implements Erc20Contract.Erc20Vi
         ARouter.getInstance()
                 .build("/rsk/assetsDetail")
                 .withParcelable("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(position))
-                .navigate();
+                .navigation();
     }
 
     @Override

@@ -98,7 +98,7 @@ public class EsnPresenter<V extends Contract2.View2> extends WalletPresenter<V>
             // Combine all balance requests into a single list once every one has finished
             applyRxSchedulers(rx.Observable.zip(balances, new FuncN<List<BalanceAndIndex>>() {
                 @Override
-                public List<BalanceAndIndex> a(Object... args) {
+                public List<BalanceAndIndex> call(Object... args) {
                     // Each argument is one request's mapped result, cast back to BalanceAndIndex.
                     List<BalanceAndIndex> tokenBalances = new ArrayList<>();
 
@@ -107,7 +107,7 @@ public class EsnPresenter<V extends Contract2.View2> extends WalletPresenter<V>
                     }
                     return tokenBalances;
                 }
-            })).a(new BaseSubscriber<List<BalanceAndIndex>>() {
+            })).subscribe(new BaseSubscriber<List<BalanceAndIndex>>() {
 
                 @Override
                 public void onError(ApiException e) {

@@ -86,7 +86,7 @@ public class EthMainPresenter<V extends EthFragmentContract.View2> extends Walle
                             return new BalanceAndIndex(Convert.fromWei(ethGetBalance.getBalance().toString(),
                                     Convert.Unit.ETHER).toPlainString(), rowIndex);
                         }
-                    }).t(new rx.functions.Func1<Throwable, rx.Observable<? extends BalanceAndIndex>>() {
+                    }).onErrorResumeNext(new rx.functions.Func1<Throwable, rx.Observable<? extends BalanceAndIndex>>() {
                         @Override
                         public rx.Observable<? extends BalanceAndIndex> call(Throwable throwable) {
                             // Given a Throwable, this emits one result holding the row's stored
@@ -113,7 +113,7 @@ public class EthMainPresenter<V extends EthFragmentContract.View2> extends Walle
                                 .divide(BigDecimal.TEN.pow(tokenMarket.getDecimals())).toPlainString(), rowIndex);
                     }
                 })
-                        .t(new rx.functions.Func1<Throwable, rx.Observable<? extends BalanceAndIndex>>() {
+                        .onErrorResumeNext(new rx.functions.Func1<Throwable, rx.Observable<? extends BalanceAndIndex>>() {
                             @Override
                             public rx.Observable<? extends BalanceAndIndex> call(Throwable throwable) {
                                 return rx.Observable.create(new rx.Observable.OnSubscribe<BalanceAndIndex>() {
@@ -131,7 +131,7 @@ public class EthMainPresenter<V extends EthFragmentContract.View2> extends Walle
         // order.
         applyRxSchedulers(rx.Observable.zip(observables, new FuncN<List<BalanceAndIndex>>() {
             @Override
-            public List<BalanceAndIndex> a(Object... args) {
+            public List<BalanceAndIndex> call(Object... args) {
                 List<BalanceAndIndex> results = new ArrayList<>();
                 for (Object o : args) {
                     results.add((BalanceAndIndex) o);
@@ -139,7 +139,7 @@ public class EthMainPresenter<V extends EthFragmentContract.View2> extends Walle
                 return results;
             }
         }))
-                .a(new BaseSubscriber<List<BalanceAndIndex>>() {
+                .subscribe(new BaseSubscriber<List<BalanceAndIndex>>() {
 
                     @Override
                     public void onApiError(ApiException e) {
@@ -171,7 +171,7 @@ public class EthMainPresenter<V extends EthFragmentContract.View2> extends Walle
         BaseWalletAbstract walletAbstract = AppDataManager.getInstance().getWallet();
         if (walletAbstract != null) {
             if (walletAbstract.getWalletType() == 0) {
-                applyRxSchedulers(getNodeConfig().fetchJoinProducts(new Gson().toJson(Collections.singletonList(walletAbstract.getAddress()))).s(new rx.functions.Func1<IsWalletJoinProduct, Boolean>() {
+                applyRxSchedulers(getNodeConfig().fetchJoinProducts(new Gson().toJson(Collections.singletonList(walletAbstract.getAddress()))).map(new rx.functions.Func1<IsWalletJoinProduct, Boolean>() {
                     @Override
                     public Boolean call(IsWalletJoinProduct isWalletJoinProduct) {
                         boolean isJoined = false;
@@ -212,7 +212,7 @@ public class EthMainPresenter<V extends EthFragmentContract.View2> extends Walle
 
                         return isJoined;
                     }
-                })).a(new BaseSubscriber<Boolean>() {
+                })).subscribe(new BaseSubscriber<Boolean>() {
                     @Override
                     public void onNext(Boolean aBoolean) {
                         if (isViewAttached()) {
@@ -236,7 +236,7 @@ public class EthMainPresenter<V extends EthFragmentContract.View2> extends Walle
      */
     public void refreshWalletTokens(BaseWalletAbstract wallet, int netWork) {
         applyRxSchedulers(getNodeConfig().fetchWalletTokens(wallet.getAddress())
-                .s(tokensBeanList -> {
+                .map(tokensBeanList -> {
                     List<Tokens.TokensBean> tokensBeans = tokensBeanList.getTokens();
                     List<String> contracts = new ArrayList<>();
                     // A null or empty token list yields an empty contract list, which is still
@@ -270,8 +270,8 @@ public class EthMainPresenter<V extends EthFragmentContract.View2> extends Walle
 
                     return contracts;
                 })
-                .m(contracts -> getNodeConfig().fetchTokenMarkets(new Gson().toJson(contracts), netWork))
-                .s(tokenMarketBeans -> {
+                .flatMap(contracts -> getNodeConfig().fetchTokenMarkets(new Gson().toJson(contracts), netWork))
+                .map(tokenMarketBeans -> {
                     List<TokenMarketBean> savedTokens = getNodeConfig().findTokenMarketsByPosition(wallet.getId(), netWork);
                     // Rows whose symbol matches a saved token are left untouched. All others get a
                     // 1-based position from their index in the fetched list, e.g. the third row
@@ -302,7 +302,7 @@ public class EthMainPresenter<V extends EthFragmentContract.View2> extends Walle
                     }
                     return null;
                 }))
-                .a(new BaseSubscriber<Boolean>() {
+                .subscribe(new BaseSubscriber<Boolean>() {
                     @Override
                     public void onApiError(ApiException e) {
                         getView().onTrxBalanceError();

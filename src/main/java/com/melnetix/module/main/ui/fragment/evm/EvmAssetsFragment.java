@@ -28,7 +28,7 @@ public class EvmAssetsFragment extends WalletFragment implements EvmAssetsContra
     @Override
     protected void openAssetDetail(int position) {
         TokenMarketBean tokenMarketBean = walletAdapter.getData().get(position);
-        ARouter.getInstance().a("/evm/assetsDetail").a("TOKENMARKETBEAN", (Parcelable) tokenMarketBean).t();
+        ARouter.getInstance().build("/evm/assetsDetail").withParcelable("TOKENMARKETBEAN", (Parcelable) tokenMarketBean).navigation();
     }
 
     @Override

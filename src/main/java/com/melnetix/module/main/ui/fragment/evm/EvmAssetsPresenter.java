@@ -65,7 +65,7 @@ public class EvmAssetsPresenter<V extends EvmAssetsContract.View2> extends Walle
                 // An empty token address is read as the wallet's own balance, any other address as
                 // a contract balance.
                 if ("".equals(token.getAddress())) {
-                    balanceAndIndices.add(getDataManager().getBalance(web3j, address).s(new Func1<EthGetBalance, BalanceAndIndex>() {
+                    balanceAndIndices.add(getDataManager().getBalance(web3j, address).map(new Func1<EthGetBalance, BalanceAndIndex>() {
                         @Override
                         public BalanceAndIndex call(EthGetBalance ethGetBalance) {
                             // Raw units are divided by 10^decimals, which always terminates, e.g.
@@ -86,7 +86,7 @@ public class EvmAssetsPresenter<V extends EvmAssetsContract.View2> extends Walle
                         }
                     }));
                 } else {
-                    balanceAndIndices.add(getDataManager().getContractBalance(web3j, address, token.getAddress()).s(new Func1<BigInteger, BalanceAndIndex>() {
+                    balanceAndIndices.add(getDataManager().getContractBalance(web3j, address, token.getAddress()).map(new Func1<BigInteger, BalanceAndIndex>() {
                         @Override
                         public BalanceAndIndex call(BigInteger bigInteger) {
                             return new BalanceAndIndex(new BigDecimal(bigInteger.toString()).divide(BigDecimal.TEN.pow(token.getDecimals())).toPlainString(), tokenIndex);
@@ -108,7 +108,7 @@ public class EvmAssetsPresenter<V extends EvmAssetsContract.View2> extends Walle
         }
         applyRxSchedulers(Observable.zip(balanceAndIndices, new FuncN<List<BalanceAndIndex>>() {
             @Override
-            public List<BalanceAndIndex> a(Object... objects) {
+            public List<BalanceAndIndex> call(Object... objects) {
                 // Order here need not match token order; the view relies on each entry's own
                 // position.
                 List<BalanceAndIndex> balanceAndIndices = new ArrayList<>();
@@ -117,7 +117,7 @@ public class EvmAssetsPresenter<V extends EvmAssetsContract.View2> extends Walle
                 }
                 return balanceAndIndices;
             }
-        })).a(new BaseSubscriber<List<BalanceAndIndex>>() {
+        })).subscribe(new BaseSubscriber<List<BalanceAndIndex>>() {
 
             @Override
             public void onApiError(ApiException e) {

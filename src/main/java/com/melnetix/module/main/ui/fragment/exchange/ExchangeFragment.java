@@ -75,12 +75,12 @@ public class ExchangeFragment extends BaseMainFragment {
         if (currentFragment != to) {
 
             FragmentTransaction transaction = fragmentManager
-                    .a();
+                    .beginTransaction();
 
             if (to.isAdded()) {
-                transaction.c(currentFragment).f(to).f();
+                transaction.hide(currentFragment).f(to).f();
             } else {
-                transaction.c(currentFragment).a(ResourceIds.IdRes.exchange_fl, to).f();
+                transaction.hide(currentFragment).a(ResourceIds.IdRes.exchange_fl, to).f();
             }
 
             currentFragment = to;
@@ -137,13 +137,13 @@ public class ExchangeFragment extends BaseMainFragment {
                 }
             }
 
-            com.jakewharton.rxbinding.view.RxView.clicks(mExchangeRl).a(getContext().bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).n(2L, TimeUnit.SECONDS)
-                    .g(aVoid -> {
+            com.jakewharton.rxbinding.view.RxView.clicks(mExchangeRl).compose(getContext().bindLifecycle()).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).throttleFirst(2L, TimeUnit.SECONDS)
+                    .subscribe(aVoid -> {
                         selectFragmentByChain(blockChainType);
                     });
 
-            com.jakewharton.rxbinding.view.RxView.clicks(mSwftRl).a(getContext().bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).n(2L, TimeUnit.SECONDS)
-                    .g(new rx.functions.Action1<Void>() {
+            com.jakewharton.rxbinding.view.RxView.clicks(mSwftRl).compose(getContext().bindLifecycle()).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).throttleFirst(2L, TimeUnit.SECONDS)
+                    .subscribe(new rx.functions.Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             refreshTabSelection();
@@ -190,9 +190,9 @@ public class ExchangeFragment extends BaseMainFragment {
         // Only SWFT chains emit visibility events: WalletSession 58 when shown and 59 when hidden.
         if (isSwftBlockChain()) {
             if (!hidden) {
-                EventBus.getDefault().c(new WalletSession(58));
+                EventBus.getDefault().post(new WalletSession(58));
             } else {
-                EventBus.getDefault().c(new WalletSession(59));
+                EventBus.getDefault().post(new WalletSession(59));
             }
         }
     }
@@ -273,9 +273,9 @@ public class ExchangeFragment extends BaseMainFragment {
 
         fragmentManager = getFragmentManager();
         FragmentTransaction transaction = fragmentManager
-                .a();
+                .beginTransaction();
         transaction.a(ResourceIds.IdRes.exchange_fl, fragment);
-        transaction.e();
+        transaction.commit();
         currentFragment = fragment;
         if (swftTabSelected) {
             mSwftImageView.setVisibility(View.GONE);

@@ -25,7 +25,7 @@ public class FlowFragment extends WalletFragment implements FlowContract.View2 {
 
     @Override
     protected void openAssetDetail(int position) {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/flow/assetsDetail").a("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(position)).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/flow/assetsDetail").withParcelable("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(position)).navigation();
     }
 
     @Override

@@ -42,9 +42,9 @@ public class FlowPresenter<V extends FlowContract.View2> extends WalletPresenter
             // position.
             final int[] indexes = {0};
             rx.Observable.just(indexes)
-                    .a(RxSchedulers.applySchedulers())
-                    .a(((FlowContract.View2)getView()).bindLifecycle())
-                    .a(new BaseSubscriber<int[]>() {
+                    .compose(RxSchedulers.applySchedulers())
+                    .compose(((FlowContract.View2)getView()).bindLifecycle())
+                    .subscribe(new BaseSubscriber<int[]>() {
 
                         @Override
                         public void onError(ApiException e) {
@@ -70,7 +70,7 @@ public class FlowPresenter<V extends FlowContract.View2> extends WalletPresenter
      */
     public void postBalances(final List<BalanceAndIndex> balances, final String address) {
         applyRxSchedulers(rx.Observable.<List<BalanceAndIndex>>just(balances))
-                .a(new BaseSubscriber<List<BalanceAndIndex>>() {
+                .subscribe(new BaseSubscriber<List<BalanceAndIndex>>() {
                     @Override
                     public void onError(ApiException e) {
                         if(isViewAttached()) {

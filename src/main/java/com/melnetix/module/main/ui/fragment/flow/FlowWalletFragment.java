@@ -66,8 +66,8 @@ public class FlowWalletFragment extends WalletFragment implements FlowWalletCont
 
             presenter.saveTokenMarkets(tokens);
 
-            showTotalValue(balance);
-            updateTotalValue(balance);
+            updateHomeTotal(balance);
+            updateTotalMoney(balance);
         }
     }
 

@@ -51,8 +51,8 @@ public class FTWalletFragment extends WalletFragment implements FtWalletContract
             }
             tokenAdapter.setNewData(marketBeans);
             presenter.saveTokenMarkets(marketBeans);
-            showTotalValue(balance);
-            updateTotalValue(balance);
+            updateHomeTotal(balance);
+            updateTotalMoney(balance);
         }
     }
 }

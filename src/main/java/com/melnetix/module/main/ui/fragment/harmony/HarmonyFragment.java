@@ -165,10 +165,10 @@ public class HarmonyFragment extends WalletFragment implements HarmonyContract.H
             LinearLayout selectView = homeCallback.getSelectShardView();
             if (selectView != null) {
                 com.jakewharton.rxbinding.view.RxView.clicks(selectView)
-                        .n(2L, TimeUnit.SECONDS)
-                        .a(bindLifecycle())
-                        .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                        .g(new rx.functions.Action1<Void>() {
+                        .throttleFirst(2L, TimeUnit.SECONDS)
+                        .compose(bindLifecycle())
+                        .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new rx.functions.Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
                                 // Without a context there is no dialog, so the selector does
@@ -234,23 +234,23 @@ public class HarmonyFragment extends WalletFragment implements HarmonyContract.H
         if (walletAdapter.getData().get(position) != null && selectedShard != null) {
             if (((TokenMarketBean) walletAdapter.getData().get(position)).getSymbol().equals("HARMONY")) {
                 if (selectedShard != null) {
-                    final Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/harmony/assetsDetail")
+                    final Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/harmony/assetsDetail")
                             .a("FROM_SHARD", selectedShard.getShardID())
                             .a("FROM_HTTP", selectedShard.getHttp())
                             .a("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(position));
                     // For the native row, HARMONY entries in the adapter are also attached under
                     // PARAM_HARMONY_TOKEN before navigating.
-                    Observable.f(walletAdapter.getData())
-                            .c(new Predicate<TokenMarketBean>() {
+                    Observable.fromIterable(walletAdapter.getData())
+                            .filter(new Predicate<TokenMarketBean>() {
                                 @Override
                                 public boolean test(TokenMarketBean tokenMarketBean) throws Exception {
 
                                     return tokenMarketBean.getSymbol().equals("HARMONY");
                                 }
                             })
-                            .a(new Observer<TokenMarketBean>() {
+                            .subscribe(new Observer<TokenMarketBean>() {
                                 @Override
-                                public void a(io.reactivex.disposables.Disposable disposable) {
+                                public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                                 }
 
@@ -276,8 +276,8 @@ public class HarmonyFragment extends WalletFragment implements HarmonyContract.H
                 }
             } else {
                 // Other tokens open the same route without the extra HARMONY token.
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/harmony/assetsDetail")
-                        .a("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(position))
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/harmony/assetsDetail")
+                        .withParcelable("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(position))
                         .a("FROM_SHARD", selectedShard.getShardID())
                         .a("FROM_HTTP", selectedShard.getHttp())
                         .t();

@@ -66,8 +66,8 @@ public class HarmonyPresenterImpl<V extends HarmonyContract.HarmonyView> extends
                         // rows produce no request.
                         if ("HARMONY".equals(bean.getSymbol()) && "".equals(bean.getAddress())){
                             observables.add(rpcClient.getBalance(accountAddress)//onErrorResumeNext
-                                    .a(rx.schedulers.Schedulers.io())
-                                    .s(new Func1<HmyResponse, BalanceAndIndex>() {
+                                    .observeOn(rx.schedulers.Schedulers.io())
+                                    .map(new Func1<HmyResponse, BalanceAndIndex>() {
                                         @Override
                                         public BalanceAndIndex call(HmyResponse response) {
                                             dismissLoading();
@@ -85,7 +85,7 @@ public class HarmonyPresenterImpl<V extends HarmonyContract.HarmonyView> extends
                                             return new BalanceAndIndex(balance, index);
                                         }
                                     })
-                                    .t(new Func1<Throwable, rx.Observable<BalanceAndIndex>>() {
+                                    .onErrorResumeNext(new Func1<Throwable, rx.Observable<BalanceAndIndex>>() {
                                         @Override
                                         public rx.Observable<BalanceAndIndex> call(Throwable throwable) {
                                             return rx.Observable.create(new rx.Observable.OnSubscribe<BalanceAndIndex>() {
@@ -102,8 +102,8 @@ public class HarmonyPresenterImpl<V extends HarmonyContract.HarmonyView> extends
                             // bech32 address.
                             observables.add(getApiService1000().a(HarmonyAddress.bech32ToHex(accountAddress), bean.getAddress())
                                     .observable()
-                                    .a(rx.schedulers.Schedulers.io())
-                                    .s(new Func1<HmyResponse, BalanceAndIndex>() {
+                                    .observeOn(rx.schedulers.Schedulers.io())
+                                    .map(new Func1<HmyResponse, BalanceAndIndex>() {
                                         @Override
                                         public BalanceAndIndex call(HmyResponse response) {
                                             dismissLoading();
@@ -141,7 +141,7 @@ public class HarmonyPresenterImpl<V extends HarmonyContract.HarmonyView> extends
                 // not the token index; getIndex() is.
                 applyRxSchedulers(rx.Observable.zip(observables, new FuncN<List<BalanceAndIndex>>() {
                     @Override
-                    public List<BalanceAndIndex> a(Object... args) {
+                    public List<BalanceAndIndex> call(Object... args) {
                         List<BalanceAndIndex> balanceAndIndices = new ArrayList<>();
                         for (Object one : args) {
                             balanceAndIndices.add((BalanceAndIndex) one);
@@ -149,7 +149,7 @@ public class HarmonyPresenterImpl<V extends HarmonyContract.HarmonyView> extends
                         return balanceAndIndices;
                     }
                 }))
-                        .a(new BaseSubscriber<List<BalanceAndIndex>>() {
+                        .subscribe(new BaseSubscriber<List<BalanceAndIndex>>() {
                             @Override
                             public void onError(ApiException e) {
                                 // The null result makes the view reset its rows while keeping the
@@ -180,7 +180,7 @@ public class HarmonyPresenterImpl<V extends HarmonyContract.HarmonyView> extends
         // The loading view is dismissed on both success and error.
         showLoadingView();
         applyRxSchedulers(getApiService1000().d())
-                .a(new ProgressSubscriber<ShardingStructure>() {
+                .subscribe(new ProgressSubscriber<ShardingStructure>() {
 
                     @Override
                     public void onNext(ShardingStructure shardingStructure) {

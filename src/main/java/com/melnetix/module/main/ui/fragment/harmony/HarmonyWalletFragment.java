@@ -83,8 +83,8 @@ public class HarmonyWalletFragment extends WalletFragment implements HarmonyWall
         shardAdapter = new HarmonyShardAdapter(R.layout.item_swft_choose_coin, shardRoutes, 0);
         // Without an attached activity the dialog is never built. shardDialog then stays null, and
         // a header tap does nothing.
-        if (getAttachedActivity() != null) {
-            shardDialog = new BottomSheetDialog(getAttachedActivity());
+        if (getContext() != null) {
+            shardDialog = new BottomSheetDialog(getContext());
             shardDialog.setContentView(R.layout.pop_coinlist);
             shardRecycler = shardDialog.findViewById(R.id.swft_coinList_rlv);
             shardTitle = shardDialog.findViewById(R.id.select_title_tv);
@@ -92,7 +92,7 @@ public class HarmonyWalletFragment extends WalletFragment implements HarmonyWall
             shardTitle.setText(R.string.shard);
 
             // Vertical scrolling is always allowed for the shard list.
-            shardRecycler.setLayoutManager(new LinearLayoutManager(getAttachedActivity()) {
+            shardRecycler.setLayoutManager(new LinearLayoutManager(getContext()) {
                 @Override
                 public boolean canScrollVertically() {
                     return true;
@@ -224,8 +224,8 @@ public class HarmonyWalletFragment extends WalletFragment implements HarmonyWall
             }
 
             presenter.saveTokenMarkets(tokens);
-            showTotalValue(balance);
-            updateTotalValue(balance);
+            updateHomeTotal(balance);
+            updateTotalMoney(balance);
         }
     }
 

@@ -38,9 +38,9 @@ public class HecoFragment extends WalletFragment implements Erc20Contract.View2 
     @Override
     protected void openAssetDetail(int pos) {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/heco/assetsDetail")
-                .a("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(pos))
-                .t();
+                .build("/heco/assetsDetail")
+                .withParcelable("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(pos))
+                .navigation();
     }
 
     @Override
@@ -65,10 +65,10 @@ public class HecoFragment extends WalletFragment implements Erc20Contract.View2 
             // WalletConnect pairing URIs start with "wc:"
             if (content.startsWith("wc:")) {
                 com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                        .a("/main/walletConnect")
-                        .a("WALLET_CONNECT_MESSAGE", content)
-                        .a("WALLETINFO", AppDataManager.getInstance().getWallet())
-                        .a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+                        .build("/main/walletConnect")
+                        .withString("WALLET_CONNECT_MESSAGE", content)
+                        .withParcelable("WALLETINFO", AppDataManager.getInstance().getWallet())
+                        .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                         .t();
                 return;
             }

@@ -41,9 +41,9 @@ public class HecoPresenter<V extends HecoCollectionContract.View2> extends Walle
         if (activeWallet != null && !TextUtils.isEmpty(activeWallet.getAddress()) && !TextUtils.isEmpty(contractAddress)) {
             String address = activeWallet.getAddress();
             applyRxSchedulers(getNodeConfig().getContractBalance(getWeb3jSeven(), address, contractAddress))
-                    .d(rx.schedulers.Schedulers.io())
-                    .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(new BaseSubscriber<BigInteger>() {
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new BaseSubscriber<BigInteger>() {
 
                         @Override
                         public void onFailure(ApiException e) {
@@ -72,9 +72,9 @@ public class HecoPresenter<V extends HecoCollectionContract.View2> extends Walle
         // from here.
         if (activeWallet != null) {
             String address = activeWallet.getAddress();
-            applyRxSchedulers(getNodeConfig().getCollectionsJson()).d(rx.schedulers.Schedulers.io())
-                    .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .s(new Func1<String, List<BscCollectionsBean.DataBean>>() {
+            applyRxSchedulers(getNodeConfig().getCollectionsJson()).subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .map(new Func1<String, List<BscCollectionsBean.DataBean>>() {
                         @Override
                         public List<BscCollectionsBean.DataBean> call(String s) {
                             BscCollectionsBean bean = new Gson().fromJson(s, BscCollectionsBean.class);
@@ -89,7 +89,7 @@ public class HecoPresenter<V extends HecoCollectionContract.View2> extends Walle
                             return bean.getData();
                         }
                     })
-                    .a(new BaseSubscriber<List<BscCollectionsBean.DataBean>>() {
+                    .subscribe(new BaseSubscriber<List<BscCollectionsBean.DataBean>>() {
                         @Override
                         public void onFailure(ApiException e) {
                             // Showing null clears the rows and stops the refresh indicator in the

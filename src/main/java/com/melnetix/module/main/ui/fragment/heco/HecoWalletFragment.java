@@ -71,8 +71,8 @@ public class HecoWalletFragment extends WalletFragment implements HecoWalletCont
 
             presenter.saveTokenMarkets(tokens);
 
-            showTotalValue(balance);
-            updateTotalValue(balance);
+            updateHomeTotal(balance);
+            updateTotalMoney(balance);
         }
     }
 
@@ -98,7 +98,7 @@ public class HecoWalletFragment extends WalletFragment implements HecoWalletCont
                 ARouter.getInstance().build("/main/walletConnect")
                         .withString("WALLET_CONNECT_MESSAGE", result)
                         .withParcelable("WALLETINFO", AppDataManager.getInstance().getWallet())
-                        .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getAttachedActivity(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+                        .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                         .navigation();
             }else {
                 // Empty results and anything not starting with "wc:" get the scan-failed toast.

@@ -75,7 +75,7 @@ public class InformationFragment extends BaseMainFragment{
      */
     private void addFragment(BaseMainFragment fragment) {
         fragmentManager = getFragmentManager();
-        fragmentManager.a().a(R.id.information_fl, fragment).e();
+        fragmentManager.beginTransaction().add(R.id.information_fl, fragment).e();
         currentFragment = fragment;
     }
 
@@ -130,11 +130,11 @@ public class InformationFragment extends BaseMainFragment{
      */
     public void switchFragment(BaseMainFragment targetFragment) {
         if (currentFragment != targetFragment) {
-            FragmentTransaction transaction = fragmentManager.a();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             if (!targetFragment.isAdded()) {
-                transaction .c(currentFragment).a(R.id.information_fl, targetFragment).e();
+                transaction .hide(currentFragment).a(R.id.information_fl, targetFragment).e();
             } else {
-                transaction.c(currentFragment).f(targetFragment).e();
+                transaction.hide(currentFragment).f(targetFragment).e();
             }
 
             // Updated after the transaction so the next switch starts from this fragment.
@@ -186,11 +186,11 @@ public class InformationFragment extends BaseMainFragment{
             // The search target depends on the selected tab. Tab 1 opens the same newsletter
             // search route as tab 0.
             if(currentTab == 0) {
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/newsletter/newsletterSearch").a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_fade_in, R.anim.anim_fade_out)).t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/newsletter/newsletterSearch").withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_fade_in, R.anim.anim_fade_out)).t();
             }else if(currentTab == 1) {
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/newsletter/newsletterSearch").a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_fade_in, R.anim.anim_fade_out)).t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/newsletter/newsletterSearch").withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_fade_in, R.anim.anim_fade_out)).t();
             }else if (currentTab == 2) {
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/strategy/strategySearch").a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_fade_in, R.anim.anim_fade_out)).t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/strategy/strategySearch").withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_fade_in, R.anim.anim_fade_out)).t();
             }
         }
     }

@@ -51,7 +51,7 @@ public class IrisPresenter<V extends IrisContract.View2> extends WalletPresenter
                         // Merges the three replies into tokenMarkets and returns that same list
                         // object.
                         @Override
-                        public List<TokenMarketBean> a(IrisBalanceResult irisBalanceResult, IrisDelegationResult irisDelegationResult, IrisUnDelegationResult irisUnDelegationResult) {
+                        public List<TokenMarketBean> call(IrisBalanceResult irisBalanceResult, IrisDelegationResult irisDelegationResult, IrisUnDelegationResult irisUnDelegationResult) {
                             // With no balance reply or an empty balance list it returns null, and
                             // the beans keep their previous balances.
                             if (irisBalanceResult == null){
@@ -129,7 +129,7 @@ public class IrisPresenter<V extends IrisContract.View2> extends WalletPresenter
                     }
             );
             applyRxSchedulers(observable3.retry(3L))
-                    .a(newSubscriber(new ResponseCallback<List<TokenMarketBean>>() {
+                    .subscribe(newSubscriber(new ResponseCallback<List<TokenMarketBean>>() {
 
                         @Override
                         public void onSubscribe(ChainException e) {

@@ -56,8 +56,8 @@ public class IrisWalletFragment extends WalletFragment implements WalletContract
             }
             // This runs after the loop so the stored rows include the new convert values.
             presenter.saveTokenMarkets(tokenMarketBeans);
-            setTotalAmount(totalConvert);
-            setTotalValue(totalConvert);
+            updateHomeTotal(totalConvert);
+            updateTotalMoney(totalConvert);
         }
     }
 

@@ -76,8 +76,8 @@ public class IxnevelWalletFragment extends WalletFragment implements WalletContr
 
             // The whole adapter list is saved, including rows this load did not touch.
             presenter.saveTokenMarkets(beans);
-            setTotalAmount(totalConvert);
-            setTotalValue(totalConvert);
+            updateHomeTotal(totalConvert);
+            updateTotalMoney(totalConvert);
         }
     }
 }

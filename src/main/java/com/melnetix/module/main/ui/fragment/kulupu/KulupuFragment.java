@@ -52,9 +52,9 @@ public class KulupuFragment extends WalletFragment implements KulupuContract.Vie
                     @Override
                     public void getBalance(final String balanceJson) {
                         Observable.just(balanceJson)
-                                .a(RxSchedulers.ioToMain())
-                                .a(bindLifecycle())
-                                .a(new BaseSubscriber<String>() {
+                                .compose(RxSchedulers.ioToMain())
+                                .compose(bindLifecycle())
+                                .subscribe(new BaseSubscriber<String>() {
                                     @Override
                                     public void onNext(String aVoid) {
                                         ZalraLixBalance zalraLixBalance = new Gson().fromJson(balanceJson,ZalraLixBalance.class);

@@ -106,8 +106,8 @@ public class KulupuWalletFragment extends WalletFragment implements WalletContra
                                                 }
 
                                                 presenter.saveTokenMarkets(beans);
-                                                setTotalAmount(totalConvert);
-                                                setTotalValue(totalConvert);
+                                                updateHomeTotal(totalConvert);
+                                                updateTotalMoney(totalConvert);
                                             }
                                         }
                                     }

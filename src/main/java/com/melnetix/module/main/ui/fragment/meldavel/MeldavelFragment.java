@@ -67,7 +67,7 @@ public class MeldavelFragment extends WalletFragment implements MeldavelContract
                         if (scanResult.startsWith("wc:")) {
                             ARouter.getInstance().build("/main/walletConnect")
                                     .withString("WALLET_CONNECT_MESSAGE", scanResult)
-                                    .a("WALLETINFO", AppDataManager.getInstance().getWallet())
+                                    .withParcelable("WALLETINFO", AppDataManager.getInstance().getWallet())
                                     .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(),
                                             ResourceIds.AnimIds.anim_slide_in_from_bottom, ResourceIds.AnimIds.anim_fade_out))
                                     .navigation();

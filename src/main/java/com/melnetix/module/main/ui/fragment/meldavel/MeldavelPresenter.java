@@ -75,7 +75,7 @@ public class MeldavelPresenter<V extends MeldavelContract.View2> extends WalletP
                                                     .toString(), Convert.Unit.ETHER).toPlainString(), index);
                                         }
                                     })
-                                    .t(new Func1<Throwable, Observable<? extends BalanceAndIndex>>() {
+                                    .onErrorResumeNext(new Func1<Throwable, Observable<? extends BalanceAndIndex>>() {
                                         @Override
                                         public Observable<? extends BalanceAndIndex> call(Throwable
                                                                                           throwable) {
@@ -91,7 +91,7 @@ public class MeldavelPresenter<V extends MeldavelContract.View2> extends WalletP
                                     }));
                         } else { //代币，获取代币余额
                             observables.add(getNodeConfig().getBalance(web3j, address, bean.getAddress())
-                                    .s(new Func1<BigInteger, BalanceAndIndex>() {
+                                    .map(new Func1<BigInteger, BalanceAndIndex>() {
                                         @Override
                                         public BalanceAndIndex call(BigInteger balance) {
                                             // Scales the raw amount by the token decimals, e.g.
@@ -123,7 +123,7 @@ public class MeldavelPresenter<V extends MeldavelContract.View2> extends WalletP
 
                 applyRxSchedulers(Observable.zip(observables, new FuncN<List<BalanceAndIndex>>() {
                     @Override
-                    public List<BalanceAndIndex> a(Object... args) {
+                    public List<BalanceAndIndex> call(Object... args) {
                         // Keeps the emitted balances in argument order. Each cast assumes the
                         // source emitted a BalanceAndIndex.
                         List<BalanceAndIndex> list = new ArrayList<>();
@@ -133,7 +133,7 @@ public class MeldavelPresenter<V extends MeldavelContract.View2> extends WalletP
 
                         return list;
                     }
-                })).a(new BaseSubscriber<List<BalanceAndIndex>>() {
+                })).subscribe(new BaseSubscriber<List<BalanceAndIndex>>() {
                     @Override
                     public void onFailure(ApiException e) {
                         // The view receives null here and treats it as nothing to update.

@@ -29,7 +29,7 @@ public class MinePresenter<V extends MineContract.View> extends BasePresenter<V>
         // Fetch only when user data is stored; otherwise nothing is requested.
         if (getUserData() != null && getNodeConfig() != null) {
             applyRxSchedulers(getNodeConfig().fetchUserInfo()
-                    .s(new Func1<User, User>() {
+                    .map(new Func1<User, User>() {
                         @Override
                         public User call(User user) {
                             if (user != null && user.getUserData() != null) {
@@ -56,7 +56,7 @@ public class MinePresenter<V extends MineContract.View> extends BasePresenter<V>
                             }
                             return user;
                         }
-                    })).a(new BaseSubscriber<User>() {
+                    })).subscribe(new BaseSubscriber<User>() {
                 @Override
                 public void onApiError(ApiException e) {
                     // Only error code 8005 clears the stored user; other errors leave it

@@ -74,8 +74,8 @@ public class MovrWalletFragment extends WalletFragment implements WalletContract
 
             // The full adapter list is saved, including rows that got no new balance.
             presenter.saveTokenMarkets(beans);
-            setTotalAmount(totalConvert);
-            setTotalValue(totalConvert);
+            updateHomeTotal(totalConvert);
+            updateTotalMoney(totalConvert);
         }
     }
 
@@ -99,7 +99,7 @@ public class MovrWalletFragment extends WalletFragment implements WalletContract
                 ARouter.getInstance().build("/main/walletConnect")
                         .withString("WALLET_CONNECT_MESSAGE", result)
                         .withParcelable("WALLETINFO", AppDataManager.getInstance().getWallet())
-                        .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getBaseActivity(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+                        .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                         .navigation();
                 return;
             }

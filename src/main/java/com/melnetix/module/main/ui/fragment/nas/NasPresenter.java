@@ -60,7 +60,7 @@ public class NasPresenter<V extends NasContract.View> extends WalletPresenter<V>
                 //获取NAS余额
                 if ("NAS".equals(bean.getSymbol()) && "".equals(bean.getAddress())){
                     rx.Observable<BalanceAndIndex> observable = getNodeConfig().getNasAccountState(address)
-                            .s(new Func1<String, BalanceAndIndex>() {
+                            .map(new Func1<String, BalanceAndIndex>() {
                                 @Override
                                 public BalanceAndIndex call(String s) {
                                     NasAccountState accountState = new Gson().fromJson(s, NasAccountState.class);
@@ -74,7 +74,7 @@ public class NasPresenter<V extends NasContract.View> extends WalletPresenter<V>
                 }else {
                     //获取NRC20代币余额
                     rx.Observable<BalanceAndIndex> observable = getNodeConfig().getNrc20TokenBalance(bean.getAddress(), address)
-                            .s(new Func1<String, BalanceAndIndex>() {
+                            .map(new Func1<String, BalanceAndIndex>() {
                                 @Override
                                 public BalanceAndIndex call(String s) {
                                     Nrc20TokenBalance nrc20TokenBalance = new Gson().fromJson(s, Nrc20TokenBalance.class);
@@ -89,7 +89,7 @@ public class NasPresenter<V extends NasContract.View> extends WalletPresenter<V>
             }
             applyRxSchedulers(rx.Observable.zip(observableSycList, new FuncN<List<BalanceAndIndex>>() {
                 @Override
-                public List<BalanceAndIndex> a(Object... objects) {
+                public List<BalanceAndIndex> call(Object... objects) {
                     // Casts every value to BalanceAndIndex in the order passed; each keeps its own
                     // index, so order does not decide the row.
                     List<BalanceAndIndex> tokenMarketBeanList = new ArrayList<>();
@@ -99,7 +99,7 @@ public class NasPresenter<V extends NasContract.View> extends WalletPresenter<V>
                     return tokenMarketBeanList;
                 }
             }))
-                    .a(new BaseSubscriber<List<BalanceAndIndex>>() {
+                    .subscribe(new BaseSubscriber<List<BalanceAndIndex>>() {
                         @Override
                         public void onApiError(ApiException e) {
                             // Null makes showBalances change nothing; the attach check keeps a

@@ -64,7 +64,7 @@ public class NasWalletFragment extends WalletFragment implements WalletContract.
         }
 
         this.presenter.onTokenMarketsUpdated(tokenMarkets);
-        showTotalAssets(totalBalance);
-        updateTotalAssets(totalBalance);
+        updateHomeTotal(totalBalance);
+        updateTotalMoney(totalBalance);
     }
 }

@@ -34,7 +34,7 @@ public class NearPresenter<V extends NearContract.NearView> extends WalletPresen
         BaseWalletAbstract wallet = AppDataManager.getInstance().getWallet();
         if (wallet != null) {
             applyRxSchedulers(NearManager.getInstance().getService().getAccountInfo(wallet.getAddress()))
-                    .a(newSubscriber(new ResponseCallback<NearAccountInfo>() {
+                    .subscribe(newSubscriber(new ResponseCallback<NearAccountInfo>() {
 
                         @Override
                         public void onSubscribe(ChainException e) {

@@ -73,8 +73,8 @@ public class NearWalletFragment extends WalletFragment implements WalletContract
         }
 
         this.presenter.onTokenMarketsUpdated(tokenMarketArrayList);
-        showTotalAssets(allBalance);
-        updateTotalAssets(allBalance);
+        updateHomeTotal(allBalance);
+        updateTotalMoney(allBalance);
 
     }
 }

@@ -74,9 +74,9 @@ public class NeoWalletFragment extends WalletFragment implements View.OnClickLis
     private void startPolling() {
         Observable.interval(10,
                 10, TimeUnit.SECONDS)
-                .a(RxSchedulers.applySchedulers())
-                .a(bindLifecycle())
-                .g(new Action1<Long>() {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindLifecycle())
+                .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         BaseWalletAbstract wallet = AppDataManager.getInstance().getWallet();
@@ -97,8 +97,8 @@ public class NeoWalletFragment extends WalletFragment implements View.OnClickLis
                     subscriber.onError(e);
                 }
             }
-        }).a(RxSchedulers.applySchedulers())
-                .a(new BaseSubscriber<String>() {
+        }).compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseSubscriber<String>() {
                     @Override
                     public void onNext(String netType) {
                         if (!TextUtils.isEmpty(netType)) {
@@ -268,9 +268,9 @@ public class NeoWalletFragment extends WalletFragment implements View.OnClickLis
     @Override
     public void scheduleClaimCheck(int delayMinutes, boolean delayExecute) {
         Observable.interval(10, 10, TimeUnit.SECONDS)
-                .a(RxSchedulers.applySchedulers())
-                .a(bindLifecycle())
-                .g(new Action1<Long>() {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindLifecycle())
+                .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         presenter30.setLoadingState(delayExecute);
@@ -336,10 +336,10 @@ public class NeoWalletFragment extends WalletFragment implements View.OnClickLis
     protected void openAssetDetail(int index) {
         if (walletAdapter.getData().get(index) != null) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/neo/assetsDetail")
-                    .a("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(index))
-                    .a("GAS_BALANCE", GAS.doubleValue())
-                    .t();
+                    .build("/neo/assetsDetail")
+                    .withParcelable("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(index))
+                    .withDouble("GAS_BALANCE", GAS.doubleValue())
+                    .navigation();
         }
     }
 

@@ -26,9 +26,9 @@ public class NervosFragment extends WalletFragment implements NervosContract.Vie
     @Override
     protected void openAssetDetail(int position) {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/nervos/assetsDetail")
-                .a("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(position))
-                .t();
+                .build("/nervos/assetsDetail")
+                .withParcelable("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(position))
+                .navigation();
     }
 
     /**

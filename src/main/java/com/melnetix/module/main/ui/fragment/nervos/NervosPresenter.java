@@ -50,9 +50,9 @@ public class NervosPresenter<V extends NervosContract.View2> extends WalletPrese
             // A one-element array lets the anonymous callbacks advance the shared index.
             final int[] i = {0};
             rx.Observable.just(i)
-                    .a(RxSchedulers.ioToMain())
-                    .a(getView().bindLifecycle())
-                    .a(new BaseSubscriber<int[]>() {
+                    .compose(RxSchedulers.ioToMain())
+                    .compose(getView().bindLifecycle())
+                    .subscribe(new BaseSubscriber<int[]>() {
                         @Override
                         public void onFailure(ApiException e) {
                             if (getView() != null) {
@@ -71,7 +71,7 @@ public class NervosPresenter<V extends NervosContract.View2> extends WalletPrese
 
 
     public void returnBalances(List<BalanceAndIndex> balanceAndIndexList, String address) {
-        applyRxSchedulers(rx.Observable.just(balanceAndIndexList)).a(new BaseSubscriber<List<BalanceAndIndex>>() {
+        applyRxSchedulers(rx.Observable.just(balanceAndIndexList)).subscribe(new BaseSubscriber<List<BalanceAndIndex>>() {
             @Override
             public void onFailure(ApiException e) {
                 // On failure the collected list is still delivered, without the active-address

@@ -79,8 +79,8 @@ public class OkexWalletFragment extends WalletFragment implements WalletContract
             }
             // All rows are saved in one call after the loop, not row by row.
             presenter.saveTokenMarkets(traverseTokenMarketBeans1);
-            setTotalAssets(sum);
-            showTotalAssets(sum);
+            updateHomeTotal(sum);
+            updateHomeTotal(sum);
         }
 
     }
@@ -98,7 +98,7 @@ public class OkexWalletFragment extends WalletFragment implements WalletContract
                         .build("/main/walletConnect")
                         .withString("WALLET_CONNECT_MESSAGE", str)
                         .withParcelable("WALLETINFO", AppDataManager.getInstance().getWallet())
-                        .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getBaseActivity(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+                        .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                         .navigation();
                 return;
             }

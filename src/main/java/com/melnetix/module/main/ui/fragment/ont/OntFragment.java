@@ -70,7 +70,7 @@ public class OntFragment extends WalletFragment implements OntContract.View2, Vi
     private String unclaimedAmount = "0";
 
     private void startBalancePolling() {
-        Observable.interval(10L, 10L, TimeUnit.SECONDS).a(RxSchedulers.ioToMain()).a(bindLifecycle()).g(new rx.functions.Action1<Long>() {
+        Observable.interval(10L, 10L, TimeUnit.SECONDS).compose(RxSchedulers.ioToMain()).compose(bindLifecycle()).subscribe(new rx.functions.Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 // Ticks with no active wallet do nothing. Claim progress is updated before
@@ -167,10 +167,10 @@ public class OntFragment extends WalletFragment implements OntContract.View2, Vi
                     for (TokenMarketBean tokenMarketBean : tokenMarketBeans) {
                         if (tokenMarketBean.getAddress().equals("0239dcf9b4a46f15c5f23f20d52fac916a0bac0d")) {
                             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                                    .a("/ont/transfer")
-                                    .a("TOKENMARKETBEAN", tokenMarketBean)
-                                    .a("TRANSFER_RESULT_ADDRESS", qrcode)
-                                    .t();
+                                    .build("/ont/transfer")
+                                    .withParcelable("TOKENMARKETBEAN", tokenMarketBean)
+                                    .withString("TRANSFER_RESULT_ADDRESS", qrcode)
+                                    .navigation();
                             return;
                         }
                     }
@@ -192,16 +192,16 @@ public class OntFragment extends WalletFragment implements OntContract.View2, Vi
                                 switch (action) {
                                     case "login":
                                         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                                                .a("/main/simpleWalletLogin")
-                                                .a("ONTACCOUNT", ontAccount)
+                                                .build("/main/simpleWalletLogin")
+                                                .withParcelable("ONTACCOUNT", ontAccount)
                                                 .a("ONTLOGINPARAMS", ontActionParams)
                                                 .a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                                                 .t();
                                         return;
                                     case "invoke":
                                         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                                                .a("/main/simpleWalletPay")
-                                                .a("ONTACCOUNT", ontAccount)
+                                                .build("/main/simpleWalletPay")
+                                                .withParcelable("ONTACCOUNT", ontAccount)
                                                 .a("ONTINVOKEPARAMS", ontActionParams)
                                                 .a("HASACCOUNT", true)
                                                 .a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
@@ -388,10 +388,10 @@ public class OntFragment extends WalletFragment implements OntContract.View2, Vi
         // Navigates only for a non-null entry, and passes the last ONG balance as a double.
         if (walletAdapter.getData().get(position) != null) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/ont/assetsDetail")
-                    .a("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(position))
-                    .a("ONG_BALANCE", ongBalance.doubleValue())
-                    .t();
+                    .build("/ont/assetsDetail")
+                    .withParcelable("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(position))
+                    .withDouble("ONG_BALANCE", ongBalance.doubleValue())
+                    .navigation();
 
         }
     }

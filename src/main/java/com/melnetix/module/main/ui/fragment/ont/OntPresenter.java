@@ -21,7 +21,7 @@ import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 import com.melnetix.module.common.utils.TimeUtils;
-import com.melnetix.module.common.utils.WalletImportUtils;
+import com.melnetix.module.common.utils.ont.OntWalletHelper;
 
 import app.wallet.AppDataManager;
 import app.chain.config.ChainEndpoints;
@@ -81,7 +81,7 @@ public class OntPresenter<V extends OntContract.View2> extends WalletPresenter<V
             if (activeWallet != null) {
                 String address = activeWallet.getAddress();
                 applyRxSchedulers(getNodeConfig().getOntAsset(address))
-                        .a(new BaseSubscriber<String>() {
+                        .subscribe(new BaseSubscriber<String>() {
                             @Override
                             public void onNext(String s) {
                                 // Empty responses are dropped without any view call.
@@ -139,7 +139,7 @@ public class OntPresenter<V extends OntContract.View2> extends WalletPresenter<V
         }
         if (isViewAttached() && getNodeConfig()!=null && getNodeConfig().getActiveWallet()!=null && getNodeConfig().getActiveWallet().getAddress()!=null) {
             applyRxSchedulers(getNodeConfig().getUnboundOng(getActiveWalletInfo().getAddress()))
-                    .a(new BaseSubscriber<String>() {
+                    .subscribe(new BaseSubscriber<String>() {
                         @Override
                         public void onNext(String s) {
                             if (!TextUtils.isEmpty(s)){
@@ -184,8 +184,8 @@ public class OntPresenter<V extends OntContract.View2> extends WalletPresenter<V
            String address = getActiveWalletInfo().getAddress();
             // The wallet account for the address is loaded first and then mapped into the send
             // stream. A null account skips signing.
-            applyRxSchedulers(WalletImportUtils.OntWalletHelper.getWalletAccount(getContext(), address)
-                    .m(new Func1<Account, Observable<String  >>() {
+            applyRxSchedulers(OntWalletHelper.getWalletAccount(getContext(), address)
+                    .flatMap(new Func1<Account, Observable<String  >>() {
                         @Override
                         public Observable<String> call(Account account) {
                             if (account != null) {
@@ -220,7 +220,7 @@ public class OntPresenter<V extends OntContract.View2> extends WalletPresenter<V
                             return null;
                         }
                     }))
-                    .a(new ProgressSubscriber<String>(getContext()){
+                    .subscribe(new ProgressSubscriber<String>(getContext()){
                         @Override
                         public void onNext(String s) {
                             if (!TextUtils.isEmpty(s)){
@@ -260,7 +260,7 @@ public class OntPresenter<V extends OntContract.View2> extends WalletPresenter<V
                 for (int i = 0; i < tokenList.size(); i++) {
                     if (TextUtils.equals(tokenList.get(i).getSubType(), "OEP-4")) {
                         applyRxSchedulers(getNodeConfig().getOep4Balance(tokenList.get(i), address))
-                                .a(new BaseSubscriber<TokenMarketBean>() {
+                                .subscribe(new BaseSubscriber<TokenMarketBean>() {
                                     @Override
                                     public void onNext(TokenMarketBean s) {
                                         if (s != null) {
@@ -303,7 +303,7 @@ public class OntPresenter<V extends OntContract.View2> extends WalletPresenter<V
         }
         if (isViewAttached()) {
             applyRxSchedulers(getNodeConfig().getOntTransactions(getNodeConfig().getActiveWallet().getAddress(),page))
-                    .a(new BaseSubscriber<String>(getContext()) {
+                    .subscribe(new BaseSubscriber<String>(getContext()) {
                         @Override
                         public void onNext(String s) {
                             if (!TextUtils.isEmpty(s)) {

@@ -94,7 +94,7 @@ public class OntWalletFragment extends WalletFragment implements View.OnClickLis
 
     @Override
     protected void addClaimHeader() {
-        LayoutInflater inflater = LayoutInflater.from(getBaseActivity());
+        LayoutInflater inflater = LayoutInflater.from(getContext());
         // Inflated with no parent so it can be added to the header container below.
         View view = inflater.inflate(R.layout.incloud_ont_wallet_rlv_header_claim, null, false);
         // This local shadows the mWalletFl field. The click listener goes on the claim frame
@@ -148,7 +148,7 @@ public class OntWalletFragment extends WalletFragment implements View.OnClickLis
 
     private void updateClaimProgress(String walletAddress) {
         // Progress is |remaining| / 3, so -150 gives 50 and -300 gives 100.
-        final Long remaining = ClaimTimeUtils.getClaimCountdown(getBaseActivity(), walletAddress);
+        final Long remaining = ClaimTimeUtils.getClaimCountdown(getContext(), walletAddress);
         claimProgressBar.post(new Runnable() {
             @Override
             public void run() {
@@ -200,7 +200,7 @@ public class OntWalletFragment extends WalletFragment implements View.OnClickLis
 
         BaseWalletAbstract walletAbstract = AppDataManager.getInstance().getWallet();
         // Only -300 and below clears claimed here; 0 does not.
-        if (walletAbstract != null  && ClaimTimeUtils.getClaimCountdown(getBaseActivity(), walletAbstract.getAddress()) <= -300) {
+        if (walletAbstract != null  && ClaimTimeUtils.getClaimCountdown(getContext(), walletAbstract.getAddress()) <= -300) {
             claimed = false;
         }
 
@@ -254,8 +254,8 @@ public class OntWalletFragment extends WalletFragment implements View.OnClickLis
                 // Every row is saved again after the loop, including rows the response did not
                 // touch.
                 presenter.saveTokenMarkets(traverseTokenMarketBeans);
-                setTotalAssets(sum);
-                showTotalAssets(sum);
+                updateHomeTotal(sum);
+                updateHomeTotal(sum);
             }
         }
     }
@@ -302,7 +302,7 @@ public class OntWalletFragment extends WalletFragment implements View.OnClickLis
                 BaseWalletAbstract walletAbstract = AppDataManager.getInstance().getWallet();
 
                 if (walletAbstract != null) {
-                    Long remaining = ClaimTimeUtils.getClaimCountdown(getBaseActivity(), walletAbstract.getAddress());
+                    Long remaining = ClaimTimeUtils.getClaimCountdown(getContext(), walletAbstract.getAddress());
                     if (!TextUtils.equals(unclaimedAmount, ZERO_AMOUNT_TEXT)) {
                         if (remaining <= -300 || remaining == 0) {
                             claimOng();
@@ -319,7 +319,7 @@ public class OntWalletFragment extends WalletFragment implements View.OnClickLis
     }
 
     private void claimOng() {
-        DialogUtils.showPasswordDialog((Context) getBaseActivity(), new PasswordCallback() {
+        DialogUtils.showPasswordDialog((Context) getContext(), new PasswordCallback() {
             @Override
             public void onFailure(int errType) {
                 OntWalletFragment.this.onError(errType);
@@ -349,7 +349,7 @@ public class OntWalletFragment extends WalletFragment implements View.OnClickLis
             String dateText = simpleDateFormat.format(System.currentTimeMillis());
             BaseWalletAbstract walletAbstract = AppDataManager.getInstance().getWallet();
             if (walletAbstract != null) {
-                PrefsUtils.saveClaimTime(getBaseActivity(), walletAbstract.getAddress(), dateText);
+                PrefsUtils.saveClaimTime(getContext(), walletAbstract.getAddress(), dateText);
                 claimProgressBar.post(new Runnable() {
                     @Override
                     public void run() {
@@ -357,7 +357,7 @@ public class OntWalletFragment extends WalletFragment implements View.OnClickLis
                     }
                 });
 
-                claimProgress = ClaimTimeUtils.getClaimCountdown(getBaseActivity(), walletAbstract.getAddress());
+                claimProgress = ClaimTimeUtils.getClaimCountdown(getContext(), walletAbstract.getAddress());
                 onCompleted(String.format(getString(R.string.neo_claim_success), "ONG"));
             }
 
@@ -416,7 +416,7 @@ public class OntWalletFragment extends WalletFragment implements View.OnClickLis
                                             .withParcelable("ONTACCOUNT", ontWalletInfoBean)
                                             .withParcelable("ONTINVOKEPARAMS", actionParams)
                                             .withBoolean("HASACCOUNT", true)
-                                            .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getBaseActivity(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+                                            .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                                             .navigation();
                                     return;
                                 case "login":
@@ -424,7 +424,7 @@ public class OntWalletFragment extends WalletFragment implements View.OnClickLis
                                             .build("/main/simpleWalletLogin")
                                             .withParcelable("ONTACCOUNT", ontWalletInfoBean)
                                             .withParcelable("ONTLOGINPARAMS", actionParams)
-                                            .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getBaseActivity(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+                                            .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                                             .navigation();
                                     return;
                             }
@@ -470,8 +470,8 @@ public class OntWalletFragment extends WalletFragment implements View.OnClickLis
             BigDecimal sum = new BigDecimal(walletAbstract.getTotalAssets()).add(itemValue);
             presenter.saveTokenMarket(tokenMarketBean);
             mTokenAdapter.notifyDataSetChanged();
-            setTotalAssets(sum);
-            showTotalAssets(sum);
+            updateHomeTotal(sum);
+            updateHomeTotal(sum);
         }
 
 

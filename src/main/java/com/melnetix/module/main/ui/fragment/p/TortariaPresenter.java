@@ -52,9 +52,9 @@ public class TortariaPresenter<V extends TortariaContract.View2> extends WalletP
 
         // The assets request is keyed by the public key derived from the wallet address.
         String pubKey=  SubstrateAddressUtils.addressToPublicKey(address);
-        applyRxSchedulers(getNodeConfig().sendRpcRequest(TortaRiaRequests.buildAssetsRequest(pubKey, 0,10))).s(s -> {
+        applyRxSchedulers(getNodeConfig().sendRpcRequest(TortaRiaRequests.buildAssetsRequest(pubKey, 0,10))).map(s -> {
             return new Gson().fromJson(s, TortariaRpcBean.class);
-        }).a(new BaseSubscriber<TortariaRpcBean>(){
+        }).subscribe(new BaseSubscriber<TortariaRpcBean>(){
 
             @Override
             public void onApiError(ApiException e) {

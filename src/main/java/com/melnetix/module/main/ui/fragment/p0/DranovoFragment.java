@@ -35,9 +35,9 @@ public class DranovoFragment extends WalletFragment implements DranovoContract.V
 
         if (bwa != null) {
             DranoVoClient.getInstance().getService().getChainBalance(bwa.getAddress(), "tokb")
-                    .a(bindLifecycle())
-                    .a(RxSchedulers.applySchedulers())
-                    .a(new BaseSubscriber<ChainBalanceResult>() {
+                    .compose(bindLifecycle())
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(new BaseSubscriber<ChainBalanceResult>() {
                         @Override
                         public void onApiError(ApiException e) {
                             onApiError(e);// 余额查询错误

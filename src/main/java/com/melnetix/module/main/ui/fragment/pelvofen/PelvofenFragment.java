@@ -55,9 +55,9 @@ public class PelvofenFragment extends WalletFragment implements PelvofenContract
                     @Override
                     public void getBalance(String balanceJson) {
                         Observable.just(balanceJson)
-                                .a(RxSchedulers.applySchedulers())
-                                .a(bindLifecycle())
-                                .a(new BaseSubscriber<String>() {
+                                .compose(RxSchedulers.applySchedulers())
+                                .compose(bindLifecycle())
+                                .subscribe(new BaseSubscriber<String>() {
                                     @Override
                                     public void onNext(String s) {
                                         // Parses the balanceJson captured from the callback; the

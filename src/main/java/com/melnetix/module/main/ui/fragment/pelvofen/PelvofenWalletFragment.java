@@ -105,8 +105,8 @@ public class PelvofenWalletFragment extends WalletFragment implements WalletCont
                                                 }
 
                                                 presenter.saveTokenMarkets(beans);
-                                                setTotalAmount(totalConvert);
-                                                setTotalValue(totalConvert);
+                                                updateHomeTotal(totalConvert);
+                                                updateTotalMoney(totalConvert);
                                             }
                                         }
                                     }

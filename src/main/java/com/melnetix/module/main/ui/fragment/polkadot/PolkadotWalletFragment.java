@@ -114,8 +114,8 @@ public class PolkadotWalletFragment extends WalletFragment implements WalletCont
                                                         PolkadotWalletFragment.super.tokenAdapter.setData(i, marketBean);
                                                     }
                                                     presenter.updateTokenMarkets(data);
-                                                    PolkadotWalletFragment.super.showTotalAssets(sumBalance);
-                                                    PolkadotWalletFragment.super.saveTotalAssets(sumBalance);
+                                                    PolkadotWalletFragment.super.updateHomeTotal(sumBalance);
+                                                    PolkadotWalletFragment.super.updateTotalMoney(sumBalance);
                                                 }
                                             }
                                         }

@@ -128,7 +128,7 @@ public class PolygonPresenter<V extends PolygonContract.PolygonView> extends Wal
                 }
                 return result;
             }
-        })).a(new BaseSubscriber<List<BalanceAndIndex>>() {
+        })).subscribe(new BaseSubscriber<List<BalanceAndIndex>>() {
             @Override
             public void onFailure(ApiException e) {
                 // On failure the view gets null, which PolygonFragment treats as no update.

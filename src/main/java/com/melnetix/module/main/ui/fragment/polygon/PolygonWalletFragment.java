@@ -69,8 +69,8 @@ public class PolygonWalletFragment extends WalletFragment implements WalletContr
                 }
             }
             presenter.updateTokenMarkets(data);
-            super.showTotalAssets(sumBalance);
-            super.saveTotalAssets(sumBalance);
+            super.updateHomeTotal(sumBalance);
+            super.updateTotalMoney(sumBalance);
         }
     }
 
@@ -94,7 +94,7 @@ public class PolygonWalletFragment extends WalletFragment implements WalletContr
             if (!TextUtils.isEmpty(address) && address.startsWith("wc:")) {
                 ARouter.getInstance().build("/main/walletConnect")
                         .withString("WALLET_CONNECT_MESSAGE", address)
-                        .a("WALLETINFO", AppDataManager.getInstance().getWallet())
+                        .withParcelable("WALLETINFO", AppDataManager.getInstance().getWallet())
                         .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(super.getHostActivity(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                         .navigation();
             } else {

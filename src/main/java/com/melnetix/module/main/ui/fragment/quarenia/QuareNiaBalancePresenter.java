@@ -45,8 +45,8 @@ public class QuareNiaBalancePresenter<V extends QuareNiaContract.View2> extends 
                     .getAccount(address)
                     .d(3L)
                     .a(getView().bindLifecycle())
-                    .a(RxSchedulers.ioToMain())
-                    .a(newSubscriber(new ResponseCallback<QuareNiaAccount>() {
+                    .compose(RxSchedulers.ioToMain())
+                    .subscribe(newSubscriber(new ResponseCallback<QuareNiaAccount>() {
                         @Override
                         public void onSubscribe(ChainException e) {
                             super.onSubscribe(e);

@@ -73,15 +73,15 @@ public class QuareNiaFragment extends WalletFragment implements QuareNiaContract
             // Results for request code 4000 carry the scanned text in "SCAN_RESULT".
             if (requestCode == 4000) {
                 String result = data.getStringExtra("SCAN_RESULT");
-                if (!TextUtils.isEmpty(result) && QuareniaAddressUtils.isValidAddress(result)) {
+                if (!TextUtils.isEmpty(result) && QuareniaAddressUtils.isValidQuareniaAddress(result)) {
                     // Opens the transfer screen with the first "cet" token and the scanned
                     // address. An empty or invalid scan, or no "cet" token, falls through to the
                     // scan-failed error.
                     for (TokenMarketBean bean : walletAdapter.getData()) {
                         if ("cet".equals(bean.getSymbol())) {
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/quarenia/transfer")
-                                    .a("TOKENMARKETBEAN", bean)
-                                    .a("TRANSFER_RESULT_ADDRESS", result).t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/quarenia/transfer")
+                                    .withParcelable("TOKENMARKETBEAN", bean)
+                                    .withString("TRANSFER_RESULT_ADDRESS", result).navigation();
                             return;
                         }
                     }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
-import com.melnetix.module.common.utils.AddressUtils;
+import com.melnetix.module.common.utils.QuareniaAddressUtils;
 import com.melnetix.module.main.R;
 import com.melnetix.module.main.ui.fragment.WalletFragment;
 
@@ -63,8 +63,8 @@ public class QuareNiaWalletFragment extends WalletFragment implements QuareNiaWa
                 adapter.setData(i, token);
             }
             presenter.saveTokens(tokens);
-            updateTotalBalance(totalBalance);
-            updateTotalValue(totalBalance);
+            updateHomeTotal(totalBalance);
+            updateTotalMoney(totalBalance);
         }
     }
 
@@ -74,7 +74,7 @@ public class QuareNiaWalletFragment extends WalletFragment implements QuareNiaWa
         // 4000: QR scan request; a valid address opens a CET transfer
         if(resultCode == Activity.RESULT_OK && requestCode == 4000){
             String result = data.getStringExtra("SCAN_RESULT");
-            if(!TextUtils.isEmpty(result) && AddressUtils.isValidAddress(result)){
+            if(!TextUtils.isEmpty(result) && QuareniaAddressUtils.isValidQuareniaAddress(result)){
                 // Only the first token whose symbol is exactly "cet" (case-sensitive) is used.
                 // Returning here skips the error below.
                 for(TokenMarketBean token : adapter.getData()){

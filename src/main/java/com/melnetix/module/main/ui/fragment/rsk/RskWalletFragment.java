@@ -61,8 +61,8 @@ public class RskWalletFragment extends WalletFragment implements WalletContract.
                 }
             }
             presenter.updateTokenMarkets(data);
-            super.showTotalAssets(sumBalance);
-            super.saveTotalAssets(sumBalance);
+            super.updateHomeTotal(sumBalance);
+            super.updateTotalMoney(sumBalance);
         }
     }
 

@@ -46,8 +46,8 @@ public class SecretNetworkWalletFragment extends WalletFragment implements Walle
             mAdapter.setData(i, bean);
         }
         mPresenter.updateTokenMarketBeans(tokenMarketBeans);
-        updateCurrencyTotal(total);
-        updateContractTokenTotal(total);
+        updateHomeTotal(total);
+        updateTotalMoney(total);
     }
 
 }

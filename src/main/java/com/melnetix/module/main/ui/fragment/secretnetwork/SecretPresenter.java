@@ -51,7 +51,7 @@ public class SecretPresenter<V extends SecretContract.ViewContract> extends Wall
                             SecretManager.getInstance().getClient().getUnbondingDelegations(address),
                             new Func3() {
                                 @Override
-                                public Object a(Object o, Object o2, Object o3) {
+                                public Object call(Object o, Object o2, Object o3) {
                                     IrisBalanceResult resultBalance = (IrisBalanceResult) o;
                                     IrisDelegationResult delegationResult = (IrisDelegationResult) o2;
                                     IrisUnDelegationResult unbondResult = (IrisUnDelegationResult) o3;
@@ -127,7 +127,7 @@ public class SecretPresenter<V extends SecretContract.ViewContract> extends Wall
                                 }
                             }
                     ).d(3L)
-            ).a(newSubscriber(new ResponseCallback<List<TokenMarketBean>>() {
+            ).subscribe(newSubscriber(new ResponseCallback<List<TokenMarketBean>>() {
                 @Override
                 public void onSubscribe(ChainException e) {
                     super.onSubscribe(e);

@@ -82,8 +82,8 @@ public class SolanaWalletFragment extends WalletFragment implements com.melnetix
             mAdapter.setData(i, bean);
         }
         mPresenter.updateTokenMarketBeans(mLists);
-        updateCurrencyTotal(total);
-        updateContractTokenTotal(total);
+        updateHomeTotal(total);
+        updateTotalMoney(total);
 
     }
 

@@ -40,7 +40,7 @@ public class SolanaBalancePresenter<V extends SolanaBalanceContract.View> extend
 
                 // Appends the native SOL balance as the last token account
                 @Override
-                public SolanaTokenAccounts a(SolanaBalance data, SolanaTokenAccounts tokenAccounts) {
+                public SolanaTokenAccounts call(SolanaBalance data, SolanaTokenAccounts tokenAccounts) {
                     SolanaTokenAccounts.TokenAccounts tokenAccounts1 = new SolanaTokenAccounts.TokenAccounts();
                     SolanaTokenAccounts.TokenAccount tokenAccount = new SolanaTokenAccounts.TokenAccount();
                     SolanaTokenAccounts.Data data1 = new SolanaTokenAccounts.Data();
@@ -71,7 +71,7 @@ public class SolanaBalancePresenter<V extends SolanaBalanceContract.View> extend
 
                     return tokenAccounts;
                 }
-            }).a(newSubscriber(new ResponseCallback<SolanaTokenAccounts>() {
+            }).subscribe(newSubscriber(new ResponseCallback<SolanaTokenAccounts>() {
 
                 @Override
                 public void onSubscribe(ChainException e) {

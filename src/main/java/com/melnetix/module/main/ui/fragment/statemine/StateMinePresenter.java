@@ -53,7 +53,7 @@ public class StateMinePresenter<V extends StateMineContract.View2> extends Walle
      * while the current wallet address still matches, ignoring case.
      */
     public void returnBalances(List<BalanceAndIndex> result, final String address) {
-        applyRxSchedulers(Observable.just(result)).a(new BaseSubscriber<List<BalanceAndIndex>>() {
+        applyRxSchedulers(Observable.just(result)).subscribe(new BaseSubscriber<List<BalanceAndIndex>>() {
             @Override
             public void onApiError(ApiException e) {
                 if (isViewAttached()) {
@@ -84,7 +84,7 @@ public class StateMinePresenter<V extends StateMineContract.View2> extends Walle
 
             // PluginSubscriber continues the walk by calling back into queryBalances once the
             // plugin answers.
-            Observable.just(plugin).a(AndroidSchedulers.mainThread()).a(new PluginSubscriber(this, address, point, tokenMarket, tokenMarkets, indices, balances));
+            Observable.just(plugin).observeOn(AndroidSchedulers.mainThread()).subscribe(new PluginSubscriber(this, address, point, tokenMarket, tokenMarkets, indices, balances));
         } else {
             returnBalances(balances, address);
         }

@@ -57,7 +57,7 @@ public class StatemineWalletFragment extends WalletFragment implements WalletCon
             mAdapter.setData(b.getIndex(), tokenMarketBean);
         }
         mPresenter.updateTokenMarketBeans(data);
-        updateCurrencyTotal(total);
-        updateContractTokenTotal(total);
+        updateHomeTotal(total);
+        updateTotalMoney(total);
     }
 }

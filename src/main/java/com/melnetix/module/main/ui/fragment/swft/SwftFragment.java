@@ -429,12 +429,12 @@ public class SwftFragment extends BaseMvpFragment implements SwftContract.View2,
 
     private void openRegisterPage() {
         if (AppDataManager.getInstance().getLanguage().isCn()) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/useRegByMobile")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/useRegByMobile")
                     .a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim
                             .anim_fade_out))
                     .t();
         } else {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/useRgeByEmail")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/useRgeByEmail")
                     .a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim
                             .anim_fade_out))
                     .t();
@@ -442,7 +442,7 @@ public class SwftFragment extends BaseMvpFragment implements SwftContract.View2,
     }
 
     private void openRecordList() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/swftRecordList").c("swftdata", swftDataList).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/swftRecordList").withParcelableArrayList("swftdata", swftDataList).navigation();
     }
 
     /**
@@ -1394,9 +1394,9 @@ public class SwftFragment extends BaseMvpFragment implements SwftContract.View2,
 
     private void openKycPage(boolean isBind) {
         if (isBind) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/accountVerifiedInfoPath").t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/accountVerifiedInfoPath").navigation();
         } else {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/kycUpload").t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/kycUpload").navigation();
         }
     }
 
@@ -1433,12 +1433,12 @@ public class SwftFragment extends BaseMvpFragment implements SwftContract.View2,
             // dismiss
             orderDialog.dismiss();
         }
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/swftDetail")
-                .a("SWFTDETAIL", orderBean)
-                .a("transferExtra", transactionExtra)
-                .a("swftOrderId", pageContentBean)
-                .c("swftdata", swftDataList)
-                .a("SWFTRATESTRING", orderRateAmountTv.getText().toString().trim())
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/swftDetail")
+                .withParcelable("SWFTDETAIL", orderBean)
+                .withParcelable("transferExtra", transactionExtra)
+                .withParcelable("swftOrderId", pageContentBean)
+                .withParcelableArrayList("swftdata", swftDataList)
+                .withString("SWFTRATESTRING", orderRateAmountTv.getText().toString().trim())
                 .t();
 
     }

@@ -113,7 +113,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
     public void loadCoinList(int chainType) {
         if (isViewAttached() && getNodeConfig() != null) {
             applyRxSchedulers(getNodeConfig().getSwftData())
-                    .a(new BaseSubscriber<String>(getContext()) {
+                    .subscribe(new BaseSubscriber<String>(getContext()) {
                         @Override
                         public void onApiError(ApiException e) {
                             handleErrorWithToast(e);
@@ -128,7 +128,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                                     JSONObject jsonObject = new JSONObject(s);
                                     if (jsonObject.optBoolean("success")) {
                                         JSONArray data = jsonObject.optJSONObject("data")
-                                                .u(blockChainBean.getBlockChainKey());
+                                                .optJSONArray(blockChainBean.getBlockChainKey());
                                         // A missing key, a null first element, or an empty parsed
                                         // list all end as showSwftData(null), so the view can
                                         // clear its list.
@@ -178,7 +178,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
     public void loadCoinInfo() {
         if (isViewAttached() && getNodeConfig() != null) {
             applyRxSchedulers(getNodeConfig().getSwftCoinList())
-                    .a(new ProgressSubscriber<String>(getContext()) {
+                    .subscribe(new ProgressSubscriber<String>(getContext()) {
                         @Override
                         public void onApiError(ApiException e) {
                             super.onApiError(e);
@@ -223,7 +223,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
             // Fetches the BTC gas price, not a balance. Errors are handled without a toast, and a
             // null reply shows nothing.
             applyRxSchedulers(getNodeConfig().getBtcGasPrice())
-                    .a(new BaseSubscriber<BtcGasPriceBean>() {
+                    .subscribe(new BaseSubscriber<BtcGasPriceBean>() {
                         @Override
                         public void onApiError(ApiException e) {
                             handleError(e, false);
@@ -249,7 +249,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
     public void loadRecords() {
         if (getNodeConfig() != null && isViewAttached()) {
             applyRxSchedulers(getNodeConfig().getSwftFee())
-                    .a(new BaseSubscriber<String>() {
+                    .subscribe(new BaseSubscriber<String>() {
                         @Override
                         public void onApiError(ApiException e) {
 
@@ -283,7 +283,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
     public void refreshRate() {
         // Requests the ETH gas price oracle with argument 1. Errors are only printed.
         applyRxSchedulers(getNodeConfig().getEthGasPriceOracle(1))
-                .a(new BaseSubscriber<GasPriceOracle>() {
+                .subscribe(new BaseSubscriber<GasPriceOracle>() {
                     @Override
                     public void onApiError(ApiException e) {
                         e.printStackTrace();
@@ -302,7 +302,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
     public void checkOrder() {
         if (getNodeConfig() != null && isViewAttached()) {
             applyRxSchedulers(getNodeConfig().getEthBalance(getMainWeb3j(), getActiveWalletAddress()))
-                    .a(new BaseSubscriber<EthGetBalance>(getContext()) {
+                    .subscribe(new BaseSubscriber<EthGetBalance>(getContext()) {
                         @Override
                         public void onApiError(ApiException e) {
                             // The view gets null before the toast so it can leave any waiting
@@ -341,7 +341,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                         // of that contract is queried.
                         if (TextUtils.isEmpty(tokenMarket.getAddress())) {
                             applyRxSchedulers(getNodeConfig().getEthBalance(getMainWeb3j(), address))
-                                    .a(new BaseSubscriber<EthGetBalance>() {
+                                    .subscribe(new BaseSubscriber<EthGetBalance>() {
                                         @Override
                                         public void onApiError(ApiException e) {
                                             handleErrorWithToast(e);
@@ -359,7 +359,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                                     });
                         } else {
                             applyRxSchedulers(getNodeConfig().getErc20Balance(getMainWeb3j(), address, tokenMarket.getAddress()))
-                                    .a(new BaseSubscriber<BigInteger>() {
+                                    .subscribe(new BaseSubscriber<BigInteger>() {
                                         @Override
                                         public void onApiError(ApiException e) {
                                             handleError(e, false);
@@ -388,7 +388,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                         balanceAndIndexObservable = EosManager.getInstance()
                                 .getRpcClient()
                                 .getAccount(address)
-                                .s(getAccountResponse -> {
+                                .map(getAccountResponse -> {
                                     String eosBalance = getAccountResponse.getCore_liquid_balance();
                                     if (!TextUtils.isEmpty(eosBalance))
                                         eosBalance = eosBalance.replace(" EOS", "");
@@ -398,7 +398,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                                 });
                     } else {
                         balanceAndIndexObservable = getNodeConfig().getEosCurrencyBalance(new GetBalanceRequest(tokenMarket.getAddress(), address, tokenMarket.getAlias()))
-                                .s(s -> {
+                                .map(s -> {
                                     // Takes the text between the first pair of double quotes. If
                                     // the JSON text is ["1.0000 ABC"] and the alias is ABC, the
                                     // result is "1.0000". With no quote at all the balance falls
@@ -419,7 +419,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                     }
                     if (null != balanceAndIndexObservable) {
                         applyRxSchedulers(balanceAndIndexObservable.compose(RxSchedulers.ioToMain()))
-                                .a(new BaseSubscriber<BalanceAndIndex>() {
+                                .subscribe(new BaseSubscriber<BalanceAndIndex>() {
                                     @Override
                                     public void onApiError(ApiException e) {
                                         if (isViewAttached()) {
@@ -444,7 +444,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                     BtcWalletInfoBean btcWalletInfoBean = getActiveBtcWallet();
                     if (null != btcWalletInfoBean) {
                         applyRxSchedulers(getNodeConfig().getBtcBalance(btcWalletInfoBean))
-                                .a(new BaseSubscriber<String>(getContext()) {
+                                .subscribe(new BaseSubscriber<String>(getContext()) {
                                     @Override
                                     public void onApiError(ApiException e) {
 
@@ -492,7 +492,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                     } else {
                         if (("TRC20").equals(tokenMarket.getSubType())) {
                             trxTotalBalanceObservable = getNodeConfig().getTrc20Balance(address, tokenMarket.getAddress().trim())
-                                    .s(resultString -> {
+                                    .map(resultString -> {
                                         TrxTotalBalance totalBalance = new TrxTotalBalance();
                                         TrxCurrentBalance currentBalance = new TrxCurrentBalance();
                                         currentBalance.setAlias(tokenMarket.getAlias());
@@ -545,7 +545,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                     break;
                 case 5://ONTOLOGY
                     applyRxSchedulers(getNodeConfig().getOntBalance(address))
-                            .a(new BaseSubscriber<String>() {
+                            .subscribe(new BaseSubscriber<String>() {
                                 @Override
                                 public void onApiError(ApiException e) {
                                     handleErrorWithToast(e);
@@ -581,7 +581,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                     break;
                 case 14://BNB
                     applyRxSchedulers(BnbServiceHolder.getInstance().getService().getAccount(address).d(3L))
-                            .a(newSubscriber(new ResponseCallback<BnbAccount>() {
+                            .subscribe(newSubscriber(new ResponseCallback<BnbAccount>() {
 
                                 @Override
                                 public void onSubscribe(ChainException ex) {
@@ -623,7 +623,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                 case 20://VET
                     if (TextUtils.isEmpty(tokenMarket.getAddress())) {
                         applyRxSchedulers(getNodeConfig().getVetBalance(address))
-                                .a(new BaseSubscriber<ResponseBody>() {
+                                .subscribe(new BaseSubscriber<ResponseBody>() {
                                     @Override
                                     public void onApiError(ApiException e) {
                                         handleErrorWithToast(e);
@@ -654,7 +654,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                                 });
                     } else {
                         applyRxSchedulers(getNodeConfig().getVetTokenBalance(tokenMarket.getAddress(), address))
-                                .a(new BaseSubscriber<ResponseBody>() {
+                                .subscribe(new BaseSubscriber<ResponseBody>() {
                                     @Override
                                     public void onApiError(ApiException e) {
                                         handleErrorWithToast(e);
@@ -697,9 +697,9 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                         @Override
                         public void getBalance(String balanceJson) {
                             rx.Observable.just(balanceJson)
-                                    .a(RxSchedulers.ioToMain())
-                                    .a(getView().bindLifecycle())
-                                    .a(new BaseSubscriber<String>() {
+                                    .compose(RxSchedulers.ioToMain())
+                                    .compose(getView().bindLifecycle())
+                                    .subscribe(new BaseSubscriber<String>() {
                                         @Override
                                         public void onApiError(ApiException e) {
                                             handleErrorWithToast(e);
@@ -731,9 +731,9 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                         @Override
                         public void getBalance(String balanceJson) {
                             rx.Observable.just(balanceJson)
-                                    .a(RxSchedulers.ioToMain())
-                                    .a(getView().bindLifecycle())
-                                    .a(new BaseSubscriber<String>() {
+                                    .compose(RxSchedulers.ioToMain())
+                                    .compose(getView().bindLifecycle())
+                                    .subscribe(new BaseSubscriber<String>() {
                                         @Override
                                         public void onApiError(ApiException e) {
                                             handleErrorWithToast(e);
@@ -761,7 +761,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
         // through the owner's token accounts for that mint.
         if (TextUtils.isEmpty(mintAddress)) {
             applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().getBalance(address))
-                    .a(new BaseSubscriber<SolanaBalance>() {
+                    .subscribe(new BaseSubscriber<SolanaBalance>() {
                         @Override
                         public void onApiError(ApiException e) {
                             handleErrorWithToast(e);
@@ -778,7 +778,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                     });
         } else {
             applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().getTokenAccountsByOwner(address, mintAddress))
-                    .a(new BaseSubscriber<SolanaTokenAccounts>() {
+                    .subscribe(new BaseSubscriber<SolanaTokenAccounts>() {
                         @Override
                         public void onApiError(ApiException e) {
                             handleErrorWithToast(e);
@@ -821,7 +821,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
     public void loadPair(String from, String to, boolean isShowMsg) {
         if (isViewAttached() && getNodeConfig() != null) {
             applyRxSchedulers(getNodeConfig().getSwftCoinInfo(from, to))
-                    .a(new BaseSubscriber<String>() {
+                    .subscribe(new BaseSubscriber<String>() {
                         @Override
                         public void onApiError(ApiException e) {
                             handleErrorWithToast(e);
@@ -870,12 +870,12 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                 switch (chainType) {
                     case 1://ETH
                         applyRxSchedulers(KeypairUtils.importKeystore(wallet.getWalletInfo().getKeystore(), password)
-                                .m(result -> {
+                                .flatMap(result -> {
                                     if (result != null) {
                                         return getNodeConfig().createSwftOrder(fromCoin, toCoin, fromWalletAddress, arrivalAddress, amount, refundAddress, memo);
                                     }
                                     return rx.Observable.error(new MacMismatchException());
-                                })).a(new ProgressSubscriber<String>(getContext()) {
+                                })).subscribe(new ProgressSubscriber<String>(getContext()) {
                                     @Override
                                     public void onNext(String s) {
                                         if (!TextUtils.isEmpty(s)) {
@@ -928,7 +928,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                                                     for (EosKeysInfoBean bean : localKeys) {
                                                         if (pubKey.getKey().equalsIgnoreCase(bean.getPublicKey())) {
                                                             applyRxSchedulers(bean.getWalletKeypairByAddress(password)
-                                                                    .m(keypairBean -> {
+                                                                    .flatMap(keypairBean -> {
                                                                         if (!TextUtils.isEmpty(keypairBean.getPrivateKey())) {
                                                                             // The decrypted EOS key is kept in the field and is
                                                                             // readable through getPrivateKey. An empty key makes
@@ -940,7 +940,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                                                                         } else
                                                                             return rx.Observable.error(new ChainException("PASSWORD_ERROR", "密码错误"));
                                                                     }))
-                                                                    .a(newSubscriber(new ResponseCallback<String>() {
+                                                                    .subscribe(newSubscriber(new ResponseCallback<String>() {
 
                                                                         @Override
                                                                         public void onSubscribe(ChainException ex) {
@@ -991,12 +991,12 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                         }
                         applyRxSchedulers(BtcKeyHelper.recoverKeypair(getContext(), getActiveBtcWallet().getRootAddress(), password, BackUpWay.Mnemonic,
                                 key, type)
-                                .m(result -> {
+                                .flatMap(result -> {
                                     if (result != null) {
                                         return getNodeConfig().createSwftOrder(fromCoin, toCoin, fromWalletAddress, arrivalAddress, amount, refundAddress, memo);
                                     }
                                     return rx.Observable.error(new MacMismatchException());
-                                })).a(new ProgressSubscriber<String>(getContext()) {
+                                })).subscribe(new ProgressSubscriber<String>(getContext()) {
                                     @Override
                                     public void onNext(String s) {
                                         if (!TextUtils.isEmpty(s)) {
@@ -1025,12 +1025,12 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                         break;
                     case 20://VET
                         applyRxSchedulers(KeypairUtils.importKeystore(wallet.getWalletInfo().getKeystore(), password)
-                                .m(result -> {
+                                .flatMap(result -> {
                                     if (result != null) {
                                         return getNodeConfig().createSwftOrder(fromCoin, toCoin, fromWalletAddress, arrivalAddress, amount, refundAddress, memo);
                                     }
                                     return rx.Observable.error(new MacMismatchException());
-                                })).a(new ProgressSubscriber<String>(getContext()) {
+                                })).subscribe(new ProgressSubscriber<String>(getContext()) {
                                     @Override
                                     public void onNext(String s) {
                                         if (!TextUtils.isEmpty(s)) {
@@ -1064,14 +1064,14 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                         break;
                     case 8://TRX
                         applyRxSchedulers(TrxWalletHelper.getTrxWalletByEncryptedKey(getActiveTrxWallet().getEncryptedKey(), getActiveTrxWallet().getAddress(), password)
-                                .m(success -> {
+                                .flatMap(success -> {
                                     // Here the check returns a boolean, not a keypair. False
                                     // yields MacMismatchException.
                                     if (success) {
                                         return getNodeConfig().createSwftOrder(fromCoin, toCoin, fromWalletAddress, arrivalAddress, amount, refundAddress, memo);
                                     }
                                     return rx.Observable.error(new MacMismatchException());
-                                })).a(new ProgressSubscriber<String>(getContext()) {
+                                })).subscribe(new ProgressSubscriber<String>(getContext()) {
                                     @Override
                                     public void onNext(String s) {
                                         if (!TextUtils.isEmpty(s)) {
@@ -1101,12 +1101,12 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                     case 5://ONTOLOGY
                         applyRxSchedulers(OntKeyHelper.reimportAccountWithBackup(getContext(),
                                 wallet.getAddress(), wallet.getEncryptedKey(), password, BackUpWay.PrivateKey, "")
-                                .m(result -> {
+                                .flatMap(result -> {
                                     if (result != null) {
                                         return getNodeConfig().createSwftOrder(fromCoin, toCoin, fromWalletAddress, arrivalAddress, amount, refundAddress, memo);
                                     }
                                     return rx.Observable.error(new MacMismatchException());
-                                })).a(new ProgressSubscriber<String>(getContext()) {
+                                })).subscribe(new ProgressSubscriber<String>(getContext()) {
                                     @Override
                                     public void onNext(String s) {
                                         if (!TextUtils.isEmpty(s)) {
@@ -1156,7 +1156,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                                     // The keypair is only proof that the password matched. It is
                                     // not passed to the order request.
                                     applyRxSchedulers(getNodeConfig().createSwftOrder(fromCoin, toCoin, fromWalletAddress, arrivalAddress, amount, refundAddress, memo))
-                                            .a(new BaseSubscriber<String>() {
+                                            .subscribe(new BaseSubscriber<String>() {
                                                 @Override
                                                 public void onApiError(ApiException e) {
                                                     dismissLoading();
@@ -1204,7 +1204,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                                 @Override
                                 public void keypairCallBack(KeypairsBean keypairsBean) {
                                     applyRxSchedulers(getNodeConfig().createSwftOrder(fromCoin, toCoin, fromWalletAddress, arrivalAddress, amount, refundAddress, memo))
-                                            .a(new BaseSubscriber<String>() {
+                                            .subscribe(new BaseSubscriber<String>() {
                                                 @Override
                                                 public void onApiError(ApiException e) {
                                                     dismissLoading();
@@ -1252,7 +1252,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
     public void submitSwftOrder(String fromCoin, String toCoin, String fromWalletAddress, String arrivalAddress, double amount, String refundAddress, String memo) {
         if (getNodeConfig() != null && isViewAttached()) {
             applyRxSchedulers(getNodeConfig().createSwftOrder(fromCoin, toCoin, fromWalletAddress, arrivalAddress, amount, refundAddress, memo))
-                    .a(new ProgressSubscriber<String>(getContext()) {
+                    .subscribe(new ProgressSubscriber<String>(getContext()) {
                         @Override
                         public void onNext(String s) {
                             if (!TextUtils.isEmpty(s)) {
@@ -1302,7 +1302,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                                     DeviceUtils.getAndroidId() : DeviceUtils.getImei(),
                             count
                     )
-            ).a(new BaseSubscriber<String>() {
+            ).subscribe(new BaseSubscriber<String>() {
                 @Override
                 public void onApiError(ApiException e) {
                     handleError(e, false);

@@ -49,7 +49,7 @@ public class CosmosPresenter<V extends CosmosContract.View2> extends WalletPrese
         // balances plus delegated and unbonding ATOM (6 decimals) of this address
         Observable<List<TokenMarketBean>> observable = Observable.b(observable1, observable2, observable3, new rx.functions.Func3<CosmosBalanceResult, CosmosDelegationResult, CosmosUnDelegationResult, List<TokenMarketBean>>() {
             @Override
-            public List<TokenMarketBean> a(CosmosBalanceResult cosmosBalanceResult, CosmosDelegationResult cosmosDelegationResult, CosmosUnDelegationResult cosmosUnDelegationResult) {
+            public List<TokenMarketBean> call(CosmosBalanceResult cosmosBalanceResult, CosmosDelegationResult cosmosDelegationResult, CosmosUnDelegationResult cosmosUnDelegationResult) {
                 // A missing or empty balance list gives null and leaves tokenMarkets untouched.
                 if (null == cosmosBalanceResult) return null;
 
@@ -110,7 +110,7 @@ public class CosmosPresenter<V extends CosmosContract.View2> extends WalletPrese
             }
         });
 
-        applyRxSchedulers(observable.retry(3L)).a(newSubscriber(new ResponseCallback<List<TokenMarketBean>>() {
+        applyRxSchedulers(observable.retry(3L)).subscribe(newSubscriber(new ResponseCallback<List<TokenMarketBean>>() {
             @Override
             public void onSubscribe(ChainException e) {
                 super.onSubscribe(e);

@@ -51,9 +51,9 @@ public class PolkadotFragment extends WalletFragment implements PolkadotContract
                 @Override
                 public void getBalance(String balanceJson) {
                     Observable.just(balanceJson)
-                            .a(RxSchedulers.ioToMain())
-                            .a(bindLifecycle())
-                            .a(new BaseSubscriber<String>() {
+                            .compose(RxSchedulers.ioToMain())
+                            .compose(bindLifecycle())
+                            .subscribe(new BaseSubscriber<String>() {
                                 @Override
                                 public void onNext(String json) {
                                     Gson gson = new Gson();

@@ -31,7 +31,7 @@ public class PolkadotPresenter<V extends PolkadotContract.View2> extends WalletP
         names.add(symbol);
 
         // Both lists are sent as JSON arrays of one element each.
-        applyRxSchedulers(getNodeConfig().getTokenList(new Gson().toJson(adds), chainId, new Gson().toJson(names))).a(new BaseSubscriber<List<TokenMarketBean>>() {
+        applyRxSchedulers(getNodeConfig().getTokenList(new Gson().toJson(adds), chainId, new Gson().toJson(names))).subscribe(new BaseSubscriber<List<TokenMarketBean>>() {
             @Override
             public void onNext(List<TokenMarketBean> tokenMarketBeans) {
                 if (null == tokenMarketBeans || tokenMarketBeans.isEmpty()) return;

@@ -61,7 +61,7 @@ public class TelosBalancePresenter<V extends TelosBalanceContract.TelosBalanceVi
                 // refund and the three resource limits in one response. Every other token uses a
                 // currency balance query.
                 if ("TLOS".equals(data.getSymbol()) && "eosio.token".equals(data.getAddress())){
-                    observables.add(TelosManager.getInstance().getRpcClient().getAccount(tos).s(new Func1<GetAccountResponse, BalanceAndIndex>() {
+                    observables.add(TelosManager.getInstance().getRpcClient().getAccount(tos).map(new Func1<GetAccountResponse, BalanceAndIndex>() {
                         @Override
                         public BalanceAndIndex call(GetAccountResponse response) {
                             String core_liquid_balance = response.getCore_liquid_balance();
@@ -93,7 +93,7 @@ public class TelosBalancePresenter<V extends TelosBalanceContract.TelosBalanceVi
                             BalanceAndIndex.RamLimit ramLimit = new BalanceAndIndex.RamLimit(response.getRam_quota(),response.getRam_usage());
                             return new BalanceAndIndex(core_liquid_balance,staked,cpuLimit,netLimit,ramLimit,refundRequest,index);
                         }
-                    }).t(new Func1<Throwable, rx.Observable<? extends BalanceAndIndex>>() {
+                    }).onErrorResumeNext(new Func1<Throwable, rx.Observable<? extends BalanceAndIndex>>() {
                         @Override
                         public rx.Observable<? extends BalanceAndIndex> call(Throwable throwable) {
                             // on failure keep the token's current balance
@@ -111,7 +111,7 @@ public class TelosBalancePresenter<V extends TelosBalanceContract.TelosBalanceVi
                     }));
                 }else {
                     observables.add(TelosManager.getInstance().getRpcClient().getCurrencyBalance(new GetBalanceRequest(data.getAddress(),tos,data.getSymbol()))
-                            .s(new Func1<JsonArray, BalanceAndIndex>() {
+                            .map(new Func1<JsonArray, BalanceAndIndex>() {
                                 @Override
                                 public BalanceAndIndex call(JsonArray jsonArray) {
                                     String json = IoUtils.toJson2(jsonArray);
@@ -150,14 +150,14 @@ public class TelosBalancePresenter<V extends TelosBalanceContract.TelosBalanceVi
             // row index.
             applyRxSchedulers(rx.Observable.zip(observables, new FuncN< List<BalanceAndIndex>>() {
                 @Override
-                public  List<BalanceAndIndex> a(Object... objects) {
+                public  List<BalanceAndIndex> call(Object... objects) {
                     List<BalanceAndIndex> result = new ArrayList<>();
                     for (Object o : objects){
                         result.add((BalanceAndIndex) o);
                     }
                     return result;
                 }
-            })).a(new BaseSubscriber<List<BalanceAndIndex>>() {
+            })).subscribe(new BaseSubscriber<List<BalanceAndIndex>>() {
                 @Override
                 public void onApiError(ApiException e) {
                     // A null list makes the fragment leave its rows and totals unchanged.

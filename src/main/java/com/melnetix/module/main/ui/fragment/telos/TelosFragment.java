@@ -47,10 +47,10 @@ public class TelosFragment extends WalletFragment implements View.OnClickListene
     @Override
     protected void openAssetDetail(int position) {
         if (walletAdapter.getData().get(position) != null){
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/telos/assetsDetail").a("TOKENMARKETBEAN", walletAdapter.getData().get(position))
-                    .a("LIQUID", liquidBalance)
-                    .a("STAKE", stakedBalance)
-                    .a("REFUNDTIME", refundRequest)
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/telos/assetsDetail").withParcelable("TOKENMARKETBEAN", walletAdapter.getData().get(position))
+                    .withString("LIQUID", liquidBalance)
+                    .withString("STAKE", stakedBalance)
+                    .withParcelable("REFUNDTIME", refundRequest)
                     .t();
         }
     }
@@ -91,10 +91,10 @@ public class TelosFragment extends WalletFragment implements View.OnClickListene
                     // Only the first row with symbol TLOS and address eosio.token is used as the
                     // transfer token.
                     if ("TLOS".equals(tokenMarketBean.getSymbol()) && "eosio.token".equals(tokenMarketBean.getAddress())){
-                        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/telos/transfer")
-                                .a("TOKENMARKETBEAN", tokenMarketBean)
-                                .a("TELOS_RESULT_ADDRESS", result)
-                                .t();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/telos/transfer")
+                                .withParcelable("TOKENMARKETBEAN", tokenMarketBean)
+                                .withString("TELOS_RESULT_ADDRESS", result)
+                                .navigation();
                         // Returning here skips the failure message below.
                         return;
                     }
@@ -110,9 +110,9 @@ public class TelosFragment extends WalletFragment implements View.OnClickListene
         int id = view.getId();
         // The NET and CPU bars open the same screen.
         if (id == R.id.eos_net_rpb || id == R.id.eos_cpu_rpb){
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/telos/cpuNet").t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/telos/cpuNet").navigation();
         }else if (id == R.id.eos_ram_rpb){
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/telos/ram").t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/telos/ram").navigation();
         }
     }
 

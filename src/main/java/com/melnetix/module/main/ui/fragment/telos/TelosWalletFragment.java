@@ -13,7 +13,7 @@ import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.eos_sdk.rpc.account.CpuLimit;
 import com.melnetix.module.common.data.eos_sdk.rpc.account.NetLimit;
 import com.melnetix.module.common.data.eos_sdk.rpc.account.RefundRequest;
-import com.melnetix.module.common.utils.AddressUtils;
+import com.melnetix.module.common.utils.AccountNameValidator;
 import com.melnetix.module.common.widgets.imageview.cornerprogress.RoundCornerRectPrograss;
 import com.melnetix.module.main.R;
 import com.melnetix.module.main.ui.fragment.WalletFragment;
@@ -73,7 +73,7 @@ public class TelosWalletFragment extends WalletFragment implements View.OnClickL
                     .withParcelable("TOKENMARKETBEAN", bean)
                     .withString("LIQUID", liquidAmount)
                     .withString("STAKE", stakedAmount)
-                    .a("REFUNDTIME", refundRequest);
+                    .withParcelable("REFUNDTIME", refundRequest);
             postcard.navigation();
         }
     }
@@ -150,8 +150,8 @@ public class TelosWalletFragment extends WalletFragment implements View.OnClickL
             mAdapter.setData(balanceAndIndex.getIndex(), tokenMarketBean);
         }
         mPresenter.updateTokenMarketBeans(data);
-        updateCurrencyTotal(total);
-        updateContractTokenTotal(total);
+        updateHomeTotal(total);
+        updateTotalMoney(total);
     }
 
     @Override
@@ -169,7 +169,7 @@ public class TelosWalletFragment extends WalletFragment implements View.OnClickL
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && requestCode == 4000) {
             String result = data.getStringExtra("SCAN_RESULT");
-            if (AddressUtils.isValidAddress(result)) {
+            if (AccountNameValidator.isValidAccountName(result)) {
                 List<TokenMarketBean> tokenMarketBeans = mAdapter.getData();
                 for (TokenMarketBean bean : tokenMarketBeans) {
                     if ("TLOS".equals(bean.getSymbol()) && "eosio.token".equals(bean.getContractAddress())) {

@@ -73,10 +73,10 @@ public class TerraFragment extends WalletFragment implements Contract2.View2 {
             if (!TextUtils.isEmpty(qrResult) && TerraAddressUtils.isTerraAddress(qrResult)) {
                 for (TokenMarketBean tokenMarketBean : walletAdapter.getData()) {
                     if ("uluna".equals(tokenMarketBean.getSymbol())) {
-                        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/terra/transfer")
-                                .a("TOKENMARKETBEAN", tokenMarketBean)
-                                .a("TRANSFER_RESULT_ADDRESS", qrResult)
-                                .t();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/terra/transfer")
+                                .withParcelable("TOKENMARKETBEAN", tokenMarketBean)
+                                .withString("TRANSFER_RESULT_ADDRESS", qrResult)
+                                .navigation();
                         return;
                     }
                 }

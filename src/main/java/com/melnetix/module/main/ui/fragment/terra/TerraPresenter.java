@@ -74,7 +74,7 @@ public class TerraPresenter<V extends Contract2.View2> extends WalletPresenter<V
                 TerraManager.getInstance().getApiService().getUnDelegatorsBalance(activeWallet.getAddress()),
                 new Func4<TerraBalance, RepTokenBalance, TerraDelagatorsBalance, TerraUnDelagatorsBalance, List<TokenMarketBean>>() {
                     @Override
-                    public List<TokenMarketBean> a(TerraBalance terraBalance, RepTokenBalance repTokenBalance, TerraDelagatorsBalance terraDelagatorsBalance, TerraUnDelagatorsBalance unDelagatorsBalance) {
+                    public List<TokenMarketBean> call(TerraBalance terraBalance, RepTokenBalance repTokenBalance, TerraDelagatorsBalance terraDelagatorsBalance, TerraUnDelagatorsBalance unDelagatorsBalance) {
 
                         HashMap<String, RepTokenBalance.Token> tokenData = repTokenBalance.getData();
 
@@ -175,7 +175,7 @@ public class TerraPresenter<V extends Contract2.View2> extends WalletPresenter<V
                         }
                         return tokenMarkets;
                     }
-                }).a(newSubscriber(new ResponseCallback<List<TokenMarketBean>>() {
+                }).subscribe(newSubscriber(new ResponseCallback<List<TokenMarketBean>>() {
             @Override
             public void onSubscribe(ChainException e) {
                 // Errors go only to the base handling. The view gets no showBalances call.

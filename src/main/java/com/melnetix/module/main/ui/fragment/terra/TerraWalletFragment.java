@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
-import com.melnetix.module.common.utils.AddressUtils;
+import com.melnetix.module.common.utils.TerraAddressUtils;
 import com.melnetix.module.main.R;
 import com.melnetix.module.main.ui.fragment.WalletFragment;
 
@@ -65,8 +65,8 @@ public class TerraWalletFragment extends WalletFragment implements WalletContrac
         //保存数据
         presenter.saveTokens(list);
         // The total is the sum of every row's fiat value.
-        setTotalBalance(allBalance);
-        updateTotalAssets(allBalance);
+        updateHomeTotal(allBalance);
+        updateTotalMoney(allBalance);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class TerraWalletFragment extends WalletFragment implements WalletContrac
             String scanResult = data.getStringExtra("SCAN_RESULT");
             // The transfer only opens for a non-empty, valid address, using the row whose denom is
             // "uluna".
-            if (!TextUtils.isEmpty(scanResult) && AddressUtils.isValidAddress(scanResult)) {
+            if (!TextUtils.isEmpty(scanResult) && TerraAddressUtils.isTerraAddress(scanResult)) {
                 List<TokenMarketBean> tokens = adapter.getData();
                 for (TokenMarketBean token : tokens) {
                     if ("uluna".equals(token.getDenom())) {

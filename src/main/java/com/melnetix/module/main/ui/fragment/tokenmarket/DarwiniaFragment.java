@@ -50,9 +50,9 @@ public class DarwiniaFragment extends WalletFragment implements TokenMarketContr
                         // Re-emits the callback JSON through Rx so the update runs on the compatT
                         // scheduler, tied to the fragment lifecycle by bindLifecycle.
                         Observable.just(json)
-                                .a(RxSchedulers.<String>compatT())
-                                .a(bindLifecycle())
-                                .a(new BaseSubscriber<String>() {
+                                .compose(RxSchedulers.<String>compatT())
+                                .compose(bindLifecycle())
+                                .subscribe(new BaseSubscriber<String>() {
                                     @Override
                                     public void onApiError(ApiException e) {
 

@@ -37,7 +37,7 @@ public class MarketPresenterImpl<V extends TokenMarketContract.TokenMarketView> 
         List<String> address1 = new ArrayList<>();
         address1.add(address);
         applyRxSchedulers(getNodeConfig().fetchTokenMarkets(new Gson().toJson(symbols), type,  new Gson().toJson(address1)))
-                .a(new BaseSubscriber<List<TokenMarketBean>>() {
+                .subscribe(new BaseSubscriber<List<TokenMarketBean>>() {
                     @Override
                     public void onApiError(ApiException e) {
 

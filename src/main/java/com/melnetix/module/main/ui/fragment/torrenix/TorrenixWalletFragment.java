@@ -58,8 +58,8 @@ public class TorrenixWalletFragment extends WalletFragment implements WalletCont
             // Rows are changed in place, so the whole list is refreshed once at the end.
             this.mAdapter.notifyDataSetChanged();
             this.presenter.saveTokenMarketBeans(tokenMarketBeans);
-            this.showTotalAssets(sumBalance);
-            this.updateTotalAssets(sumBalance);
+            this.updateHomeTotal(sumBalance);
+            this.updateTotalMoney(sumBalance);
         }
     }
 }

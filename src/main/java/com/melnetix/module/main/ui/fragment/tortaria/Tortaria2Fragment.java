@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
 import com.melnetix.module.common.bean.zalralix.ZalraLixBalance;
 import com.melnetix.module.common.bean.zalralix.ZalraLixBalanceCallBack;
-import com.melnetix.module.common.configs.plugins.ChainPlugin;
+import com.melnetix.module.common.configs.plugins.Plugin;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.data.db.model.PointBean;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
@@ -45,7 +45,7 @@ public class Tortaria2Fragment extends WalletFragment implements TortariaContrac
         BaseWalletAbstract wallet = AppDataManager.getInstance().getWallet();
         if (wallet != null) {
             String address = wallet.getAddress();
-            final ChainPlugin plugin = presenter33.getPluginConfig().getPlugin("tortaria2");
+            final Plugin plugin = presenter33.getPluginConfig().getPlugin("tortaria2");
             PointBean p = presenter33.getPoint(38);
             // If the plugin or point 38 is missing, an error is shown and no balance request is
             // made.

@@ -215,8 +215,8 @@ public class TrxAssetsFragment extends WalletFragment implements TrxAssetsContra
      * Always passes the first adapter item, whichever token that is.
      */
     private void openBandwidthPage() {
-        ARouter.getInstance().a("/trx/trxBandWidthPath")
-                .a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))//普通路由跳转动画
+        ARouter.getInstance().build("/trx/trxBandWidthPath")
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))//普通路由跳转动画
                 .a("TOKENMARKETBEAN", walletAdapter.getItem(0))
                 .t();
     }
@@ -230,10 +230,10 @@ public class TrxAssetsFragment extends WalletFragment implements TrxAssetsContra
     protected void openAssetDetail(int position) {
         // The amounts passed are raw values from the last account info, or 0 if none has arrived.
         if (walletAdapter.getData().get(position) != null) {
-            ARouter.getInstance().a("/trx/assetsDetail").a("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(position))
-                    .a("TRX_AVAIABLE_AMOUNT", availableAmount)
-                    .a("TRX_FREEZE_AMOUNT", freezeAmount)
-                    .t();
+            ARouter.getInstance().build("/trx/assetsDetail").withParcelable("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(position))
+                    .withLong("TRX_AVAIABLE_AMOUNT", availableAmount)
+                    .withLong("TRX_FREEZE_AMOUNT", freezeAmount)
+                    .navigation();
         }
     }
 

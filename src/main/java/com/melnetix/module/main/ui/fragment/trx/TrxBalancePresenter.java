@@ -162,7 +162,7 @@ public class TrxBalancePresenter <V extends TrxAssetsContract.View2> extends Wal
                     }
                     return list;
                 }
-            })).a(new BaseSubscriber<List<TrxTotalBalance>>() {
+            })).subscribe(new BaseSubscriber<List<TrxTotalBalance>>() {
                 @Override
                 public void onError(ApiException ex) {
                     if (isViewAttached()) {
@@ -207,7 +207,7 @@ public class TrxBalancePresenter <V extends TrxAssetsContract.View2> extends Wal
                     }
                     return null;
                 }
-            }).m(new Func1<List<String>, Observable<List<TokenMarketBean>>>() {
+            }).flatMap(new Func1<List<String>, Observable<List<TokenMarketBean>>>() {
                 @Override
                 public Observable<List<TokenMarketBean>> call(List<String> contracts) {
                     // If no local addresses exist, every held id is sent. If every id is already
@@ -280,7 +280,7 @@ public class TrxBalancePresenter <V extends TrxAssetsContract.View2> extends Wal
                     // saved list.
                     return null;
                 }
-            }).a(new BaseSubscriber<List<TokenMarketBean>>() {
+            }).subscribe(new BaseSubscriber<List<TokenMarketBean>>() {
                 @Override
                 public void onError(ApiException ex) {
                     getView().onTokensSynced();

@@ -15,7 +15,7 @@ import app.wallet.AppDataManager;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.trx.TrxWalletInfoBean;
-import com.melnetix.module.common.utils.PrefsUtils;
+import com.melnetix.module.common.utils.SharedPrefsUtils;
 import com.melnetix.module.common.widgets.imageview.cornerprogress.RoundCornerRectPrograss;
 import com.melnetix.module.main.R;
 import com.melnetix.module.main.ui.fragment.WalletFragment;
@@ -70,12 +70,12 @@ public class TrxWalletFragment extends WalletFragment implements View.OnClickLis
             // one-day timer.
             String key = "AUTO_TOKEN_" + baseWalletAbstract.getAddress() + "_" + mCurrentBlockChainBean.getBlockChainType();
             // The default of 0 makes the first run always trigger auto-add.
-            long lastAutoTime = (long) PrefsUtils.get(getViewContext(), key, 0L);
+            long lastAutoTime = (long) SharedPrefsUtils.getPreference(getContext(), key, 0L);
             // 距上次自动添加代币超过一天
             if (currentSecond - lastAutoTime > 86400L) {
                 // The time is stored before the request, so the next auto-add waits a day whatever
                 // the outcome. This path returns without fetching token markets.
-                PrefsUtils.put(getViewContext(), key, currentSecond);
+                SharedPrefsUtils.putPreference(getContext(), key, currentSecond);
                 presenter.autoAddTokens(baseWalletAbstract, mCurrentBlockChainBean.getBlockChainType());
                 return;
             }
@@ -257,8 +257,8 @@ public class TrxWalletFragment extends WalletFragment implements View.OnClickLis
 
             //保存数据
             presenter.saveTokens(tokenMarketBeans);
-            setTotalBalance(allBalance);
-            updateTotalAssets(allBalance);
+            updateHomeTotal(allBalance);
+            updateTotalMoney(allBalance);
         }
     }
 

@@ -111,7 +111,7 @@ public class VaporWalletFragment extends WalletFragment implements WalletContrac
 
                                     //保存数据
                                     VaporWalletFragment.this.presenter.saveTokens(tokenMarketBeans);
-                                    VaporWalletFragment.this.updateTotalAssets(allBalance);
+                                    VaporWalletFragment.this.updateTotalMoney(allBalance);
                                 }
                             }else{
                                 VaporWalletFragment.this.getMvpView().onError(vaporAssetRsp.getMsg());

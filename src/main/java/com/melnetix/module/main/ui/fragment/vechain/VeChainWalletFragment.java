@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melnetix.module.common.bean.BalanceAndIndex;
-import com.melnetix.module.common.configs.IntentKeys;
+import app.extras.IntentKeys;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.main.ui.fragment.WalletFragment;
 
@@ -82,7 +82,7 @@ public class VeChainWalletFragment extends WalletFragment implements WalletContr
                                 if (tokenMarketBean != null) {
                                     // If more than one VTHO row exists, each one writes to the
                                     // same key and the last one wins.
-                                    postcard.withParcelable(IntentKeys.Extra.VTHO_TOKEN_MARKET_BEAN, tokenMarketBean);
+                                    postcard.withParcelable(IntentKeys.PARAMS_VTHO_TOKEN, tokenMarketBean);
                                 }
                             }
 
@@ -139,8 +139,8 @@ public class VeChainWalletFragment extends WalletFragment implements WalletContr
             // Saved only after every row has been updated, so the stored list matches what is
             // shown.
             this.presenter.saveTokenMarketBeans(tokenMarketBeans);
-            this.showTotalAssets(sumBalance);
-            this.updateTotalAssets(sumBalance);
+            this.updateHomeTotal(sumBalance);
+            this.updateTotalMoney(sumBalance);
         }
     }
 }

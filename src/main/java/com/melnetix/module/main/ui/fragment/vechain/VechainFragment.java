@@ -44,12 +44,12 @@ public class VechainFragment extends WalletFragment implements VechainContract.V
             if (walletAdapter.getData().get(position).getSymbol().equals("VET")) {
                 Postcard postcard = ARouter.getInstance().build("/vechain/assetsDetail")
                         .withParcelable("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(position));
-                Observable.fromIterable(walletAdapter.getData()).c(new Predicate<TokenMarketBean>() {
+                Observable.fromIterable(walletAdapter.getData()).filter(new Predicate<TokenMarketBean>() {
                     @Override
                     public boolean test(TokenMarketBean tokenMarketBean) throws Exception {
                         return tokenMarketBean.getSymbol().equals("VTHO");
                     }
-                }).a(new Observer<TokenMarketBean>() {
+                }).subscribe(new Observer<TokenMarketBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -76,7 +76,7 @@ public class VechainFragment extends WalletFragment implements VechainContract.V
             } else {
                 ARouter.getInstance().build("/vechain/assetsDetail")
                         .withParcelable("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(position))
-                        .t();
+                        .navigation();
             }
         }
     }

@@ -98,7 +98,7 @@ public class VechainPresenter<V extends VechainContract.View2> extends WalletPre
                                                 return new BalanceAndIndex(result, position);
                                             }
                                         })
-                                        .t(new Func1<Throwable, Observable<? extends BalanceAndIndex>>() {
+                                        .onErrorResumeNext(new Func1<Throwable, Observable<? extends BalanceAndIndex>>() {
                                             @Override
                                             public Observable<? extends BalanceAndIndex> call(Throwable throwable) {
                                                 return Observable.create(new Observable.OnSubscribe<BalanceAndIndex>() {
@@ -145,7 +145,7 @@ public class VechainPresenter<V extends VechainContract.View2> extends WalletPre
                                                 return new BalanceAndIndex(result, position);
                                             }
                                         })
-                                        .t(new Func1<Throwable, Observable<? extends BalanceAndIndex>>() {
+                                        .onErrorResumeNext(new Func1<Throwable, Observable<? extends BalanceAndIndex>>() {
                                             @Override
                                             public Observable<? extends BalanceAndIndex> call(Throwable throwable) {
                                                 return Observable.create(new Observable.OnSubscribe<BalanceAndIndex>() {
@@ -174,7 +174,7 @@ public class VechainPresenter<V extends VechainContract.View2> extends WalletPre
                             }
                         })
 
-                ).a(new BaseSubscriber<List<BalanceAndIndex>>() {
+                ).subscribe(new BaseSubscriber<List<BalanceAndIndex>>() {
                     @Override
                     public void onError(ApiException e) {
                         // null tells the view to leave balances and totals unchanged.

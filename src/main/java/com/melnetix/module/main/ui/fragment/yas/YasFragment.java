@@ -49,11 +49,11 @@ public class YasFragment extends WalletFragment implements View.OnClickListener,
     protected void openAssetDetail(int position) {
         // Passes the last liquid, staked and refund values along with the chosen token.
         if (walletAdapter.getData().get(position) != null) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/yas/assetsDetail")
-                    .a("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(position))
-                    .a("LIQUID", liquidBalance)
-                    .a("STAKE", stakedBalance)
-                    .a("REFUNDTIME", refundRequest)
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/yas/assetsDetail")
+                    .withParcelable("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(position))
+                    .withString("LIQUID", liquidBalance)
+                    .withString("STAKE", stakedBalance)
+                    .withParcelable("REFUNDTIME", refundRequest)
                     .t();
         }
     }
@@ -97,10 +97,10 @@ public class YasFragment extends WalletFragment implements View.OnClickListener,
                     if ("YAS".equals(marketBean.getSymbol()) && "eosio.token".equals(marketBean.getAddress())) {
                         com.alibaba.android.arouter.launcher.ARouter
                                 .getInstance()
-                                .a("/yas/transfer")
-                                .a("TOKENMARKETBEAN", marketBean)
-                                .a("TRANSFER_RESULT_ADDRESS", result)
-                                .t();
+                                .build("/yas/transfer")
+                                .withParcelable("TOKENMARKETBEAN", marketBean)
+                                .withString("TRANSFER_RESULT_ADDRESS", result)
+                                .navigation();
                         return;
                     }
                 }
@@ -115,9 +115,9 @@ public class YasFragment extends WalletFragment implements View.OnClickListener,
         int res = view.getId();
         // The net and CPU bars share one screen; RAM has its own.
         if(res == R.id.eos_net_rpb || res == R.id.eos_cpu_rpb) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/yas/cpuNet").t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/yas/cpuNet").navigation();
         } else if (res == R.id.eos_ram_rpb) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/yas/ram").t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/yas/ram").navigation();
         }
     }
 

@@ -66,7 +66,7 @@ public class YasPresenter<V extends YasContract.View2> extends WalletPresenter<V
                         // index.
                         rx.Observable<BalanceAndIndex> observable = EosApiService.getInstance().getApi()
                                 .getAccount(activeWallet.getAddress())
-                                .s(new Func1<GetAccountResponse, BalanceAndIndex>() {
+                                .map(new Func1<GetAccountResponse, BalanceAndIndex>() {
                                     @Override
                                     public BalanceAndIndex call(GetAccountResponse data) {
 
@@ -129,7 +129,7 @@ public class YasPresenter<V extends YasContract.View2> extends WalletPresenter<V
                         final int position = i;
                         rx.Observable<BalanceAndIndex> observable = EosApiService.getInstance().getApi()
                                 .getCurrencyBalance(new GetBalanceRequest(bean.getAddress(), address, bean.getSymbol()))
-                                .s(new Func1<JsonArray, BalanceAndIndex>() {
+                                .map(new Func1<JsonArray, BalanceAndIndex>() {
                                     @Override
                                     public BalanceAndIndex call(JsonArray jsonArray) {
                                         String tokenJson = IoUtils.toJson2(jsonArray);
@@ -168,7 +168,7 @@ public class YasPresenter<V extends YasContract.View2> extends WalletPresenter<V
 
                 applyRxSchedulers(rx.Observable.zip(observableList, new FuncN<List<BalanceAndIndex>>() {
                     @Override
-                    public List<BalanceAndIndex> a(Object... args) {
+                    public List<BalanceAndIndex> call(Object... args) {
                         // Each combined value is cast back to BalanceAndIndex and still carries
                         // its own position.
                         List<BalanceAndIndex> objects = new ArrayList<>();
@@ -177,7 +177,7 @@ public class YasPresenter<V extends YasContract.View2> extends WalletPresenter<V
                         }
                         return objects;
                     }
-                })).a(new BaseSubscriber<List<BalanceAndIndex>>() {
+                })).subscribe(new BaseSubscriber<List<BalanceAndIndex>>() {
                     @Override
                     public void onError(ApiException e) {
                         // If combining fails, the view gets null, which it treats as no update.

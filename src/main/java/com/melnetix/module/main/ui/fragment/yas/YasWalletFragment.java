@@ -62,7 +62,7 @@ public class YasWalletFragment extends WalletFragment
     public void addResourceHeader() {
         // Inflated without a parent. The views are wired before the base header is added, and this
         // header is added to mWalletFl after it.
-        View vResourceHeader = LayoutInflater.from(getBaseActivity()).inflate(R.layout.include_eos_resource_header, null, false);
+        View vResourceHeader = LayoutInflater.from(getContext()).inflate(R.layout.include_eos_resource_header, null, false);
         ramProgress = vResourceHeader.findViewById(R.id.eos_ram_rpb);
         cpuProgress = vResourceHeader.findViewById(R.id.eos_cpu_rpb);
         netProgress = vResourceHeader.findViewById(R.id.eos_net_rpb);
@@ -84,7 +84,7 @@ public class YasWalletFragment extends WalletFragment
                     .withParcelable("TOKENMARKETBEAN", (Parcelable) this.mAdapter.getData().get(position))
                     .withString("LIQUID", liquid)
                     .withString("STAKE", staked)
-                    .a("REFUNDTIME", refundRequest)
+                    .withParcelable("REFUNDTIME", refundRequest)
                     .navigation();
         }
     }
@@ -172,8 +172,8 @@ public class YasWalletFragment extends WalletFragment
             }
 
             this.presenter.saveTokenMarketBeans(tokenMarketBeans);
-            this.showTotalAssets(sumBalance);
-            this.updateTotalAssets(sumBalance);
+            this.updateHomeTotal(sumBalance);
+            this.updateTotalMoney(sumBalance);
         }
     }
 

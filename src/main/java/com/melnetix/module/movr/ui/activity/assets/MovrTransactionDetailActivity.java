@@ -182,12 +182,12 @@ public class MovrTransactionDetailActivity extends BaseMovrActivity implements
                             mTransdetailToheaderimgIv.setVisibility(View.GONE);
                         } else {
                             mTransdetailToheaderimgIv.setVisibility(View.VISIBLE);
-                            Glide.with(this).a(transaction.getToHeadeImg()).f().a(mTransdetailToheaderimgIv);
+                            Glide.with(this).load(transaction.getToHeadeImg()).dontAnimate().into(mTransdetailToheaderimgIv);
                         }
                     } else {
                         mTransdetailToheaderimgCiv.setVisibility(View.VISIBLE);
                         mTransdetailToheaderimgIv.setVisibility(View.GONE);
-                        Glide.with(this).a(transaction.getToContactImg()).f().e(R.drawable.portrait_default).a(mTransdetailToheaderimgCiv);
+                        Glide.with(this).load(transaction.getToContactImg()).dontAnimate().error(R.drawable.portrait_default).into(mTransdetailToheaderimgCiv);
                     }
                 } else {
                     mTransdetailToLl.setVisibility(View.GONE);
@@ -202,7 +202,7 @@ public class MovrTransactionDetailActivity extends BaseMovrActivity implements
                         mTransdetailFromheaderimgIv.setVisibility(View.GONE);
                     } else {
                         mTransdetailFromheaderimgIv.setVisibility(View.VISIBLE);
-                        Glide.with(this).a(transaction.getFromHeadImg()).a(mTransdetailFromheaderimgIv);
+                        Glide.with(this).load(transaction.getFromHeadImg()).into(mTransdetailFromheaderimgIv);
                     }
                 } else {
                     mTransdetailFromLl.setVisibility(View.GONE);
@@ -235,12 +235,12 @@ public class MovrTransactionDetailActivity extends BaseMovrActivity implements
                             mTransdetailFromheaderimgIv.setVisibility(View.GONE);
                         } else {
                             mTransdetailFromheaderimgIv.setVisibility(View.VISIBLE);
-                            Glide.with(this).a(transaction.getFromHeadImg()).a(mTransdetailFromheaderimgIv);
+                            Glide.with(this).load(transaction.getFromHeadImg()).into(mTransdetailFromheaderimgIv);
                         }
                     } else {
                         mTransdetailFromheaderimgCiv.setVisibility(View.VISIBLE);
                         mTransdetailFromheaderimgIv.setVisibility(View.GONE);
-                        Glide.with(this).a(transaction.getFromContactImg()).e(R.drawable.portrait_default).a(mTransdetailFromheaderimgCiv);
+                        Glide.with(this).load(transaction.getFromContactImg()).error(R.drawable.portrait_default).into(mTransdetailFromheaderimgCiv);
                     }
                 } else {
                     mTransdetailFromLl.setVisibility(View.GONE);
@@ -253,7 +253,7 @@ public class MovrTransactionDetailActivity extends BaseMovrActivity implements
                         mTransdetailToheaderimgIv.setVisibility(View.GONE);
                     } else {
                         mTransdetailToheaderimgIv.setVisibility(View.VISIBLE);
-                        Glide.with(this).a(transaction.getToHeadeImg()).a(mTransdetailToheaderimgIv);
+                        Glide.with(this).load(transaction.getToHeadeImg()).into(mTransdetailToheaderimgIv);
                     }
                 } else {
                     mTransdetailToLl.setVisibility(View.GONE);
@@ -307,7 +307,7 @@ public class MovrTransactionDetailActivity extends BaseMovrActivity implements
                     // entry is ignored.
                     GetChainExplorers.ExplorersBean chainExplorers = (GetChainExplorers.ExplorersBean) adapter.getData().get(position);
                     if (chainExplorers != null) {
-                        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL", chainExplorers.getBaseUrl()).t();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").a("URL", chainExplorers.getBaseUrl()).t();
                     }
                 }
             });
@@ -336,7 +336,7 @@ public class MovrTransactionDetailActivity extends BaseMovrActivity implements
             if (transaction != null) {
                 // The hash is appended directly to the configured base URL, so that base must
                 // already end where the hash belongs.
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL", AppConfigUtils.getEtherscanTxUrl() + transaction.getHash()).t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").withString("URL", AppConfigUtils.getEtherscanTxUrl() + transaction.getHash()).navigation();
             }
         } else if (id == R.id.transdetail_fromaddress_tv) {
             copyToClipboard(mTransdetailFromaddressTv);
@@ -379,7 +379,7 @@ public class MovrTransactionDetailActivity extends BaseMovrActivity implements
                             statisticsPresenter.logClickEvent("mds_banner_"+ bannersBean.getID() );
                             if ("inner".equals(bannersBean.getOpenType())){
                                 com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                                        .a("/main/webviewClient")
+                                        .build("/main/webviewClient")
                                         .a("URL", bannersBean.getOpenUrl())
                                         .t();
                             }else if ("outer".equals(bannersBean.getOpenType())){

@@ -148,7 +148,7 @@ public class MovrConfirmTransferActivity extends BaseMovrActivity implements Tra
             // The contact image takes priority. The recipient's head image is loaded only when the
             // contact image is empty.
             Glide.with(this).load(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() :
-                    transactionExtra.getToContactImg()).e(R.mipmap.portrait_default).f().into(mConfirmTransferToheaderimgIv);
+                    transactionExtra.getToContactImg()).error(R.mipmap.portrait_default).dontAnimate().into(mConfirmTransferToheaderimgIv);
             // With no recipient name, both the name and the badge are hidden. With a name, the
             // badge shows only when isKyc() is true.
             if (TextUtils.isEmpty(transactionExtra.getToName())) {
@@ -162,7 +162,7 @@ public class MovrConfirmTransferActivity extends BaseMovrActivity implements Tra
             mConfirmTransferToaddressIv.setText(transactionExtra.getTo());
         }
 
-        RxView.clicks(mConfirmTransferNextBtn).n(2L, TimeUnit.SECONDS).a(bindLifecycle()).d(AndroidSchedulers.mainThread()).g(unit -> {
+        RxView.clicks(mConfirmTransferNextBtn).throttleFirst(2L, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(unit -> {
             // The wallet is read each time this handler runs, not once when the screen opens. Its
             // blockchain and type go with the sender address to loadPasswordAndDecrypt, and
             // ConfirmTransferCallback receives the result.

@@ -233,8 +233,8 @@ public class MovrTransferActivity extends BaseMovrActivity implements TransferCo
         }
 
         RxTextView.textChanges(mTransferPasteaddressEdit)
-                .a(bindLifecycle())
-                .g(new rx.functions.Action1<CharSequence>() {
+                .compose(bindLifecycle())
+                .subscribe(new rx.functions.Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
                         // A blank address brings back the paste button and hides any warning
@@ -251,8 +251,8 @@ public class MovrTransferActivity extends BaseMovrActivity implements TransferCo
                 });
 
         RxTextView.textChanges(mTransferMoneyEdit)
-                .a(bindLifecycle())
-                .g(new rx.functions.Action1<CharSequence>() {
+                .compose(bindLifecycle())
+                .subscribe(new rx.functions.Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence amount) {
                         // A blank amount or a lone "." is treated as no amount, since new
@@ -555,7 +555,7 @@ public class MovrTransferActivity extends BaseMovrActivity implements TransferCo
         // Scrolling starts 3 seconds after the result, and only if a warning has created the
         // marquee view.
         rx.Observable.timer(3, TimeUnit.SECONDS)
-                .g(new rx.functions.Action1<Long>() {
+                .subscribe(new rx.functions.Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         if (marqueeTextView != null) {
@@ -651,10 +651,10 @@ public class MovrTransferActivity extends BaseMovrActivity implements TransferCo
         // Nothing opens when transactionExtra is null.
         if (transactionExtra != null) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/meldavel/confirmTrans")
-                    .a(PARAMS_IS_REPEAT_TRANSFER, isRepeatTransfer)
-                    .a("TRANSFERINFO", transactionExtra)
-                    .t();
+                    .build("/meldavel/confirmTrans")
+                    .withBoolean(PARAMS_IS_REPEAT_TRANSFER, isRepeatTransfer)
+                    .withParcelable("TRANSFERINFO", transactionExtra)
+                    .navigation();
         }
 
     }
@@ -691,10 +691,10 @@ public class MovrTransferActivity extends BaseMovrActivity implements TransferCo
         mTransferContactHeader.setVisibility(View.VISIBLE);
 
         Glide.with(this)
-                .a(contactAddressBean.getHeaderimg())
-                .e(R.mipmap.portrait_default)
-                .f()
-                .a(mTransferHeaderCiv);
+                .load(contactAddressBean.getHeaderimg())
+                .error(R.mipmap.portrait_default)
+                .dontAnimate()
+                .into(mTransferHeaderCiv);
         // Saved contacts never show the badge until an address lookup sets it.
         mTransferNamebadgeTv.setVisibility(View.GONE);
         mTransferTonameTv.setText(String.format("%s", contactAddressBean.getName()));

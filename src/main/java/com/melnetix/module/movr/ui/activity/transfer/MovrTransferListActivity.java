@@ -89,7 +89,7 @@ public class MovrTransferListActivity extends BaseMovrActivity {
 
     @Override
     public void initViews() {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
 
 
         // A null or empty list hides the title, and the adapter's empty view is shown instead.
@@ -139,7 +139,7 @@ public class MovrTransferListActivity extends BaseMovrActivity {
     @Override
     public void onDestroy() {
         // Paired with the EventBus call at the start of initViews.
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -164,7 +164,7 @@ public class MovrTransferListActivity extends BaseMovrActivity {
     //打开转账页面
     private void openTransfer(String toAddress) {
         Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/meldavel/transfer")
+                .build("/meldavel/transfer")
                 .withParcelable("TOKENMARKETBEAN", getIntent().<Parcelable>getParcelableExtra("TOKENMARKETBEAN"));
 
         // An empty or null address adds no TRANSFER_RESULT_ADDRESS, so only the token extra is
@@ -178,15 +178,15 @@ public class MovrTransferListActivity extends BaseMovrActivity {
     //联系人
     private void chooseContact() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/account/chooseContact")
+                .build("/account/chooseContact")
                 .withParcelable("TOKENMARKETBEAN", getIntent().<Parcelable>getParcelableExtra("TOKENMARKETBEAN"))
-                .t();
+                .navigation();
     }
 
     //联系人搜索
     private void openContactSearch() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/account/searchContact")
+                .build("/account/searchContact")
                 .withParcelable("TOKENMARKETBEAN", getIntent().<Parcelable>getParcelableExtra("TOKENMARKETBEAN"))
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this,
                         MovrResourceIds.anim.anim_fade_in,
@@ -199,11 +199,11 @@ public class MovrTransferListActivity extends BaseMovrActivity {
         // The camera permission is tied to REQUEST_QRCODE. The dialog's confirm and cancel buttons
         // pass the user's choice on to rationale.
         AndPermission.with(this)
-                .a(REQUEST_QRCODE)
-                .a(Manifest.permission.CAMERA)
-                .a(new RationaleListener() {
+                .requestCode(REQUEST_QRCODE)
+                .permission(Manifest.permission.CAMERA)
+                .rationale(new RationaleListener() {
                     @Override
-                    public void a(int requestCode, final Rationale rationale) {
+                    public void showRequestPermissionRationale(int requestCode, final Rationale rationale) {
                         v.q.a.a.b(MovrTransferListActivity.this, MovrResourceIds.style.BDAlertDialog)
                                 .setTitle(MovrResourceIds.string.request_permission_camera)
                                 .a(MovrResourceIds.string.request_permission_qr_warming)
@@ -222,22 +222,22 @@ public class MovrTransferListActivity extends BaseMovrActivity {
                                 .show();
                     }
                 })
-                .a(new PermissionListener() {
+                .callback(new PermissionListener() {
                     @Override
-                    public void b(int requestCode, @NonNull List<String> grantPermissions) {
+                    public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {
                         // Only the matching request code opens the scanner. It opens in
                         // QR_TO_TRANSFER mode with the same token extra.
                         if (requestCode == REQUEST_QRCODE) {
                             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                                    .a("/main/scan")
+                                    .build("/main/scan")
                                     .withParcelable("TOKENMARKETBEAN", getIntent().<Parcelable>getParcelableExtra("TOKENMARKETBEAN"))
                                     .withString("ACTION_TYPE", "QR_TO_TRANSFER")
-                                    .t();
+                                    .navigation();
                         }
                     }
 
                     @Override
-                    public void a(int requestCode, @NonNull List<String> deniedPermissions) {
+                    public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
 
                     }
                 })

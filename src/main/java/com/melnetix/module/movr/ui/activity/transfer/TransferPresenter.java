@@ -64,7 +64,7 @@ public class TransferPresenter<V extends TransferContract.View2> extends WalletP
         // its result would have nowhere to go.
         if (getNodeConfig() != null && isViewAttached()) {
             bindObservable(getNodeConfig().getAddressInfo(address, active))
-                    .a(new BaseSubscriber<AddressInfo>() {
+                    .subscribe(new BaseSubscriber<AddressInfo>() {
                         @Override
                         public void onError(ApiException e) {
                             handleError(e);
@@ -99,8 +99,8 @@ public class TransferPresenter<V extends TransferContract.View2> extends WalletP
         getNodeConfig()
                 .getBalance(web3j, address)
                 .compose(((TransferContract.View2) getView()).bindLifecycle())
-                .a(RxSchedulers.ioMain())
-                .a(new BaseSubscriber<EthGetBalance>() {
+                .compose(RxSchedulers.ioMain())
+                .subscribe(new BaseSubscriber<EthGetBalance>() {
                     @Override
                     public void onError(ApiException e) {
                         if (isViewAttached()) {
@@ -145,7 +145,7 @@ public class TransferPresenter<V extends TransferContract.View2> extends WalletP
             getNodeConfig()
                     .getBalance(web3j, address)
                     .compose(((TransferContract.View2) getView()).bindLifecycle())
-                    .a(new BaseSubscriber<EthGetBalance>() {
+                    .subscribe(new BaseSubscriber<EthGetBalance>() {
                         @Override
                         public void onError(ApiException e) {
                             if (isViewAttached()) {
@@ -170,7 +170,7 @@ public class TransferPresenter<V extends TransferContract.View2> extends WalletP
             getNodeConfig()
                     .getContractBalance(web3j, address, tokenMarket.getAddress())
                     .compose(((TransferContract.View2) getView()).bindLifecycle())
-                    .a(new BaseSubscriber<BigInteger>() {
+                    .subscribe(new BaseSubscriber<BigInteger>() {
                         @Override
                         public void onError(ApiException e) {
                             if (isViewAttached()) {
@@ -206,23 +206,23 @@ public class TransferPresenter<V extends TransferContract.View2> extends WalletP
                                 1023).getUrl(), buildWeb3HttpClient(), false));
 
         // pending when the pending nonce is ahead of the latest one
-        rx.Observable.c(
+        rx.Observable.zip(
                 web3j.ethGetTransactionCount(address, DefaultBlockParameterName.LATEST)
-                        .observable().d(rx.schedulers.Schedulers.io()),
+                        .observable().subscribeOn(rx.schedulers.Schedulers.io()),
                 web3j.ethGetTransactionCount(address, DefaultBlockParameterName.PENDING)
-                        .observable().d(rx.schedulers.Schedulers.io()),
+                        .observable().subscribeOn(rx.schedulers.Schedulers.io()),
                 new Func2<EthGetTransactionCount, EthGetTransactionCount, Boolean>() {
                     // True when the latest nonce is below the pending one, meaning sent
                     // transactions are not yet mined. For example, latest 5 and pending 7 gives
                     // true, while equal counts give false.
                     @Override
-                    public Boolean a(EthGetTransactionCount ethGetTransactionCount, EthGetTransactionCount ethGetTransactionCount2) {
+                    public Boolean call(EthGetTransactionCount ethGetTransactionCount, EthGetTransactionCount ethGetTransactionCount2) {
                         return ethGetTransactionCount.getTransactionCount()
                                 .compareTo(ethGetTransactionCount2.getTransactionCount()) < 0;
                     }
                 }
-        ).a(RxSchedulers.ioMain())
-                .a(new ProgressSubscriber<Boolean>(getContext()) {
+        ).compose(RxSchedulers.ioMain())
+                .subscribe(new ProgressSubscriber<Boolean>(getContext()) {
                     @Override
                     public void onNext(Boolean aBoolean) {
                         getView().checkPendingStatus(aBoolean);
@@ -240,7 +240,7 @@ public class TransferPresenter<V extends TransferContract.View2> extends WalletP
      * through fetchGasPrice.
      */
     public void getGasPrice() {
-        bindObservable(getNodeConfig().getGasPriceOracle(1024)).a(new BaseSubscriber<GasPriceOracle>() {
+        bindObservable(getNodeConfig().getGasPriceOracle(1024)).subscribe(new BaseSubscriber<GasPriceOracle>() {
             @Override
             public void onError(ApiException e) {
                 fetchGasPrice();
@@ -262,7 +262,7 @@ public class TransferPresenter<V extends TransferContract.View2> extends WalletP
         bindObservable(Web3jFactory.build(new HttpService(getPoint(1023)
                 .getUrl(), buildWeb3HttpClient(), false))
                 .ethGasPrice().observable())
-                .a(new BaseSubscriber<EthGasPrice>() {
+                .subscribe(new BaseSubscriber<EthGasPrice>() {
                     @Override
                     public void onError(ApiException e) {
                         e.printStackTrace();
@@ -298,7 +298,7 @@ public class TransferPresenter<V extends TransferContract.View2> extends WalletP
                         new HttpService(getPoint(1023).getUrl(), buildWeb3HttpClient(), false));
         bindObservable(web3j.ethGetTransactionCount(address, DefaultBlockParameterName.PENDING)
                 .observable())
-                .a(new BaseSubscriber<EthGetTransactionCount>() {
+                .subscribe(new BaseSubscriber<EthGetTransactionCount>() {
                     @Override
                     public void onNext(EthGetTransactionCount ethGetTransactionCount) {
                         if (!ethGetTransactionCount.hasError()) {
@@ -361,7 +361,7 @@ public class TransferPresenter<V extends TransferContract.View2> extends WalletP
                         tx.getFrom(), null, null, null, tx.getTo(), new BigInteger("0"), ""
                 );
             }
-            bindObservable(web3j.ethEstimateGas(transaction).observable()).a(new BaseSubscriber<EthEstimateGas>() {
+            bindObservable(web3j.ethEstimateGas(transaction).observable()).subscribe(new BaseSubscriber<EthEstimateGas>() {
 
                 @Override
                 public void onError(ApiException e) {

@@ -104,24 +104,24 @@ public class NasAssetDetailActivity extends BaseNasActivity implements NasAssetD
     private void setupToolbar() {
         if (!TextUtils.isEmpty(tokenMarket.getDetailUrl())) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/main/webviewClient")
-                    .a("URL", tokenMarket.getDetailUrl())
-                    .t();
+                    .build("/main/webviewClient")
+                    .withString("URL", tokenMarket.getDetailUrl())
+                    .navigation();
         }
     }
 
     private void openTransfer() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/nas/nasTransferListPath")
-                .a("TOKENMARKETBEAN", tokenMarket)
-                .a(androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+                .build("/nas/nasTransferListPath")
+                .withParcelable("TOKENMARKETBEAN", tokenMarket)
+                .withOptionsCompat(androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .t();
     }
 
     private void openReceivables() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/walletAddress")
-                .a(androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+                .build("/main/walletAddress")
+                .withOptionsCompat(androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .t();
     }
 
@@ -205,10 +205,10 @@ public class NasAssetDetailActivity extends BaseNasActivity implements NasAssetD
             // "2" at price "1.5" gives 3.0.
             BigDecimal money = new BigDecimal(transactionRecord.getValue()).multiply(new BigDecimal(tokenMarket.getLast() != null ? tokenMarket.getLast() : "0.00"));
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/nas/nasTransDetailPath")
-                    .a("TRANSATION", transactionRecord)
-                    .a("CURRENTMONEY", monetaryUnit.getUnitFormat(this, money))
-                    .t();
+                    .build("/nas/nasTransDetailPath")
+                    .withParcelable("TRANSATION", transactionRecord)
+                    .withString("CURRENTMONEY", monetaryUnit.getUnitFormat(this, money))
+                    .navigation();
         });
         mAssetdetailRlv.setLayoutManager(new LinearLayoutManager(this));
         mAssetdetailRlv.setAdapter(transactionAdapter);

@@ -118,7 +118,7 @@ public class NasAssetsPresenter<V extends NasAssetDetailContract.View2> extends 
         // to the view, not an empty list. If entries exist but all are filtered out, the view gets
         // an empty list.
         applyRxSchedulers(getNodeConfig().getNasTransactionRecords(getActiveWalletAddress(), loadType))
-                .a(new BaseSubscriber<String>() {
+                .subscribe(new BaseSubscriber<String>() {
                     @Override
                     public void onError(ApiException e) {
                         Log.d("nasTrans", "onError: " + e.getMessage());
@@ -156,7 +156,7 @@ public class NasAssetsPresenter<V extends NasAssetDetailContract.View2> extends 
     public void loadTransactionRecords(int loadType, TokenMarketBean bean) {
         final String contractAddress = bean.getAddress();
         applyRxSchedulers(getNodeConfig().getNrc20TransactionRecords(getActiveWalletAddress(), loadType))
-                .a(new BaseSubscriber<String>() {
+                .subscribe(new BaseSubscriber<String>() {
                     @Override
                     public void onError(ApiException e) {
                         Log.d("nasTrans", "onError: " + e.getMessage());
@@ -206,7 +206,7 @@ public class NasAssetsPresenter<V extends NasAssetDetailContract.View2> extends 
                 // The native branch needs symbol "NAS" and an address equal to "". A null address
                 // falls through to the token branch.
                 if ("NAS".equals(bean.getSymbol()) && "".equals(bean.getAddress())) {
-                    tokenObservables.add(getNodeConfig().getNasAccountState(keyAddress).s(response -> {
+                    tokenObservables.add(getNodeConfig().getNasAccountState(keyAddress).map(response -> {
                         NasAccountState nasAccountState = new Gson().fromJson(response, NasAccountState.class);
                         BigDecimal balance = (new BigDecimal(nasAccountState.getResult().getBalance())).divide(new BigDecimal("1000000000000000000"), 4, BigDecimal.ROUND_DOWN);
                         // The index is always 0, since at most one query is built.
@@ -214,7 +214,7 @@ public class NasAssetsPresenter<V extends NasAssetDetailContract.View2> extends 
                     }));
                 } else {
                     tokenObservables.add(getNodeConfig().getNrc20TokenBalance(bean.getAddress(),
-                            keyAddress).s(response -> {
+                            keyAddress).map(response -> {
                         Nrc20TokenBalance nrc20TokenBalance = new Gson().fromJson(response, Nrc20TokenBalance.class);
                         BigDecimal balance = (new BigDecimal(nrc20TokenBalance.getResult().getResult().substring(1, nrc20TokenBalance.getResult().getResult().length() - 1))).divide(new BigDecimal("1000000000000000000"), 4, BigDecimal.ROUND_DOWN);
                         return new BalanceAndIndex(balance.toPlainString(), 0);
@@ -226,14 +226,14 @@ public class NasAssetsPresenter<V extends NasAssetDetailContract.View2> extends 
             // bean leaves the query list empty.
             applyRxSchedulers((Observable.zip(tokenObservables, new FuncN<List<BalanceAndIndex>>() {
                 @Override
-                public List<BalanceAndIndex> a(Object... args) {
+                public List<BalanceAndIndex> call(Object... args) {
                     List<BalanceAndIndex> list = new ArrayList<>();
                     for (Object object : args) {
                         list.add((BalanceAndIndex) object);
                     }
                     return list;
                 }
-            }))).a(new BaseSubscriber<List<BalanceAndIndex>>() {
+            }))).subscribe(new BaseSubscriber<List<BalanceAndIndex>>() {
                 @Override
                 public void onError(ApiException e) {
                     // Failure is reported through returnTokenBalance(null), not

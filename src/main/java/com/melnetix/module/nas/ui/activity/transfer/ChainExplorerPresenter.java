@@ -32,7 +32,7 @@ public class ChainExplorerPresenter<V extends ChainExplorerContract.View2> exten
      */
     public void getChainExplorers(int showType, String addressHash, String pageSize) {
         applyRxSchedulers(getNodeConfig().getChainExplorers(showType, addressHash, pageSize))
-                .a(new BaseSubscriber<GetChainExplorers>() {
+                .subscribe(new BaseSubscriber<GetChainExplorers>() {
                     @Override
                     public void onApiError(ApiException e) {
                         // failures are ignored

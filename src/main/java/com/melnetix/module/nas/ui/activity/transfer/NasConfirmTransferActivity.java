@@ -88,11 +88,11 @@ public class NasConfirmTransferActivity extends BaseNasActivity implements NasTr
      */
     private void jumpTransferSuccessActivity(TransactionExtra transactionExtra) {
         signPresenter.uploadAppLog(new AppLog(AppLogEvent.TRANSFER.getEvent(), new AppLogParams(9, transactionExtra.getFrom(), transactionExtra.getHash(), transactionExtra.getTo(), transactionExtra.getAlias(), transactionExtra.getContractAddress(), "trans")));
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/transferSuccess")
-                .a("TRANSFERINFO", transactionExtra)
-                .t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/transferSuccess")
+                .withParcelable("TRANSFERINFO", transactionExtra)
+                .navigation();
         finish();
-        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(8));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(8));
     }
 
     final void requestSignature() {
@@ -144,14 +144,14 @@ public class NasConfirmTransferActivity extends BaseNasActivity implements NasTr
         if (transactionExtra != null) {
 
             com.bumptech.glide.Glide.with(this)
-                    .a(transactionExtra.getFromHeadImg())
-                    .a(mConfirmTransferFromheaderimgIv);
+                    .load(transactionExtra.getFromHeadImg())
+                    .into(mConfirmTransferFromheaderimgIv);
 
             mConfirmTransferFromnameTv.setText(transactionExtra.getFromName());
             mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom());
 
             com.bumptech.glide.Glide.with(this)
-                    .a(transactionExtra.getTokenLogo())
+                    .load(transactionExtra.getTokenLogo())
                     .c(AppResources.mipmap.eth_logo)
                     .a(mConfirmTransferTokenLogoIv);
 
@@ -167,7 +167,7 @@ public class NasConfirmTransferActivity extends BaseNasActivity implements NasTr
 
             // A contact image takes priority over the recipient's head image.
             com.bumptech.glide.Glide.with(this)
-                    .a(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg())
+                    .load(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg())
                     .e(AppResources.mipmap.portrait_default)
                     .f()
                     .a(mConfirmTransferToheaderimgIv);
@@ -189,10 +189,10 @@ public class NasConfirmTransferActivity extends BaseNasActivity implements NasTr
         // Pressing the button verifies the pay password for the current wallet's blockchain and
         // type and the sender address. The outcome goes to ConfirmTransferCallback.
         com.jakewharton.rxbinding.view.RxView.clicks(this.mConfirmTransferNextBtn)
-                .n(2, TimeUnit.SECONDS)
-                .a(this.bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(aVoid -> {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(this.bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> {
 
                     BaseWalletAbstract walletAbstract = AppDataManager.getInstance().getWallet();
                     PayPasswordManager.getInstance().verifyPayPassword(this,

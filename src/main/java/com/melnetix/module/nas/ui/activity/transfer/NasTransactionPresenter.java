@@ -79,7 +79,7 @@ public class NasTransactionPresenter<V extends NasTransferContract.View2> extend
         }
         final NebTransaction transaction = mTransferCollierTransaction;
         applyRxSchedulers(getNodeConfig().getNasAccountState(transactionExtra.getFrom())
-                .m(new Func1<String, Observable<String>>() {
+                .flatMap(new Func1<String, Observable<String>>() {
                     @Override
                     public Observable<String> call(String s) {
                         NasAccountState accountState = new Gson().fromJson(s, NasAccountState.class);
@@ -99,7 +99,7 @@ public class NasTransactionPresenter<V extends NasTransferContract.View2> extend
                         return getNodeConfig().sendNasRawTransaction(raw_tx_hex);
                     }
                 })
-        ).a(new ProgressSubscriber<String>(getContext()) {
+        ).subscribe(new ProgressSubscriber<String>(getContext()) {
             @Override
             public void onApiError(ApiException e) {
                 super.onApiError(e);

@@ -199,18 +199,18 @@ public class NasTransationDetailActivity extends BaseNasActivity implements
                         } else {
                             mTransdetailToheaderimgIv.setVisibility(View.VISIBLE);
                             com.bumptech.glide.Glide.with(this)
-                                    .a(transaction.getToHeadeImg())
-                                    .f()
-                                    .a(mTransdetailToheaderimgIv);
+                                    .load(transaction.getToHeadeImg())
+                                    .dontAnimate()
+                                    .into(mTransdetailToheaderimgIv);
                         }
                     } else {
                         mTransdetailToheaderimgCiv.setVisibility(View.VISIBLE);
                         mTransdetailToheaderimgIv.setVisibility(View.GONE);
                         com.bumptech.glide.Glide.with(this)
-                                .a(transaction.getToContactImg())
-                                .f()
-                                .e(R.mipmap.portrait_default)
-                                .a(mTransdetailToheaderimgCiv);
+                                .load(transaction.getToContactImg())
+                                .dontAnimate()
+                                .error(R.mipmap.portrait_default)
+                                .into(mTransdetailToheaderimgCiv);
                     }
                 } else {
                     mTransdetailToLl.setVisibility(View.GONE);
@@ -226,8 +226,8 @@ public class NasTransationDetailActivity extends BaseNasActivity implements
                     }else{
                         mTransdetailFromheaderimgIv.setVisibility(View.VISIBLE);
                         com.bumptech.glide.Glide.with(this)
-                                .a(transaction.getFromHeadImg())
-                                .a(mTransdetailFromheaderimgIv);
+                                .load(transaction.getFromHeadImg())
+                                .into(mTransdetailFromheaderimgIv);
                     }
                 }else{
                     mTransdetailFromLl.setVisibility(View.GONE);
@@ -258,16 +258,16 @@ public class NasTransationDetailActivity extends BaseNasActivity implements
                         } else {
                             mTransdetailFromheaderimgIv.setVisibility(View.VISIBLE);
                             com.bumptech.glide.Glide.with(this)
-                                    .a(transaction.getFromHeadImg())
-                                    .a(mTransdetailFromheaderimgIv);
+                                    .load(transaction.getFromHeadImg())
+                                    .into(mTransdetailFromheaderimgIv);
                         }
                     } else {
                         mTransdetailFromheaderimgCiv.setVisibility(View.VISIBLE);
                         mTransdetailFromheaderimgIv.setVisibility(View.GONE);
                         com.bumptech.glide.Glide.with(this)
-                                .a(transaction.getFromContactImg())
-                                .e(R.mipmap.portrait_default)
-                                .a(mTransdetailFromheaderimgCiv);
+                                .load(transaction.getFromContactImg())
+                                .error(R.mipmap.portrait_default)
+                                .into(mTransdetailFromheaderimgCiv);
                     }
                 } else {
                     mTransdetailFromLl.setVisibility(View.GONE);
@@ -281,8 +281,8 @@ public class NasTransationDetailActivity extends BaseNasActivity implements
                     } else {
                         mTransdetailToheaderimgIv.setVisibility(View.VISIBLE);
                         com.bumptech.glide.Glide.with(this)
-                                .a(transaction.getToHeadeImg())
-                                .a(mTransdetailToheaderimgIv);
+                                .load(transaction.getToHeadeImg())
+                                .into(mTransdetailToheaderimgIv);
                     }
                 } else {
                     mTransdetailToLl.setVisibility(View.GONE);
@@ -335,7 +335,7 @@ public class NasTransationDetailActivity extends BaseNasActivity implements
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 GetChainExplorers.ExplorersBean item = (GetChainExplorers.ExplorersBean) adapter.getData().get(position);
                 if(item != null){
-                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
                             .a("URL", item.getBaseUrl())
                             .t();
                 }
@@ -371,9 +371,9 @@ public class NasTransationDetailActivity extends BaseNasActivity implements
             // The explorer link needs the transaction hash, so nothing happens without a
             // transaction.
             if (transaction != null){
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
-                        .a("URL", AppConfigUtils.nebulasTxUrl(transaction.getHash()))
-                        .t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
+                        .withString("URL", AppConfigUtils.nebulasTxUrl(transaction.getHash()))
+                        .navigation();
             }
         } else if (id == R.id.transdetail_fromaddress_tv) {
             copyToClipboard(mTransdetailFromaddressTv);
@@ -421,7 +421,7 @@ public class NasTransationDetailActivity extends BaseNasActivity implements
                             // openType "inner" and "outer" are the only handled values. Any other
                             // type is logged but opens nothing.
                             if ("inner".equals(bean.getOpenType())) {
-                                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
                                         .a("URL", bean.getOpenUrl())
                                         .t();
                             } else if ("outer".equals(bean.getOpenType())) {

@@ -177,7 +177,7 @@ public class NasTransferActivity extends BaseNasActivity implements NasTransferC
 
     @Override
     public void initViews() {
-        org.greenrobot.eventbus.EventBus.getDefault().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         mTransaction = new TransactionExtra();
 
         ContactAddressBean contact = getIntent().getParcelableExtra("CONTACT_INFO");
@@ -230,8 +230,8 @@ public class NasTransferActivity extends BaseNasActivity implements NasTransferC
         }
 
         RxTextView.textChanges(mTransferPasteaddressEdit)
-                .a(this.bindLifecycle())
-                .g(new rx.functions.Action1<CharSequence>() {
+                .compose(this.bindLifecycle())
+                .subscribe(new rx.functions.Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
                         // Blank text brings back the paste button and hides any warning marquee.
@@ -334,7 +334,7 @@ public class NasTransferActivity extends BaseNasActivity implements NasTransferC
             }
         });
 
-        RxTextView.textChanges(mTransferMoneyEdit).a(this.bindLifecycle()).g(charSequence -> {
+        RxTextView.textChanges(mTransferMoneyEdit).compose(this.bindLifecycle()).subscribe(charSequence -> {
             // A lone "." is rejected because new BigDecimal(".") throws. The transaction value is
             // updated only for a parsable amount, so nextTransfer must rely on hasAmount rather
             // than on the stored value.
@@ -350,9 +350,9 @@ public class NasTransferActivity extends BaseNasActivity implements NasTransferC
                 hasAmount = false;
             }
         });
-        com.jakewharton.rxbinding.view.RxView.clicks(mTransferSettingBtnLl).n(2, TimeUnit.SECONDS)
-                .a(this.bindLifecycle())
-                .g(new rx.functions.Action1<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(mTransferSettingBtnLl).throttleFirst(2, TimeUnit.SECONDS)
+                .compose(this.bindLifecycle())
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         changeSettingView();
@@ -382,7 +382,7 @@ public class NasTransferActivity extends BaseNasActivity implements NasTransferC
 
     @Override
     public void onDestroy() {
-        org.greenrobot.eventbus.EventBus.getDefault().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         mPresenter.detachView();
         super.onDestroy();
     }
@@ -482,7 +482,7 @@ public class NasTransferActivity extends BaseNasActivity implements NasTransferC
                     }
                 }
                 , 1000);
-        rx.Observable.timer(3, TimeUnit.SECONDS).g(new rx.functions.Action1<Long>() {
+        rx.Observable.timer(3, TimeUnit.SECONDS).subscribe(new rx.functions.Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 // mTextView is set only once a warning has been shown, so scrolling starts only
@@ -739,7 +739,7 @@ public class NasTransferActivity extends BaseNasActivity implements NasTransferC
      */
     private void navigateToConfirm() {
         if (mTransaction != null) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/nas/nasConfirmTransPath").a("TRANSFERINFO", mTransaction).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/nas/nasConfirmTransPath").withParcelable("TRANSFERINFO", mTransaction).navigation();
         }
     }
 

@@ -108,8 +108,8 @@ public class NasTransferListActivity extends BaseNasActivity {
 
     private void navigateToTransfer(String transfer_result_address) {
         Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/nas/transfer")
-                .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"));
+                .build("/nas/transfer")
+                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"));
         // null and an empty string both skip the address extra.
         if (!TextUtils.isEmpty(transfer_result_address))
             postcard.withString("TRANSFER_RESULT_ADDRESS", transfer_result_address);
@@ -119,9 +119,9 @@ public class NasTransferListActivity extends BaseNasActivity {
 
     private void setupToolbar() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/account/chooseContact")
-                .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
-                .t();
+                .build("/account/chooseContact")
+                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                .navigation();
     }
 
     /**
@@ -130,9 +130,9 @@ public class NasTransferListActivity extends BaseNasActivity {
      */
     private void navigateToSearchContact() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/account/searchContact")
-                .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
-                .a(ActivityOptionsCompat
+                .build("/account/searchContact")
+                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                .withOptionsCompat(ActivityOptionsCompat
                         .makeCustomAnimation(this,
                                 R.anim.anim_fade_in,
                                 R.anim.anim_fade_out))
@@ -145,12 +145,12 @@ public class NasTransferListActivity extends BaseNasActivity {
      */
     private void requestCameraPermission() {
         com.yanzhenjie.permission.AndPermission.with(this)
-                .a(REQUEST_QRCODE)
-                .a(new String[]{Manifest.permission.CAMERA})
-                .a(new com.yanzhenjie.permission.RationaleListener() {
+                .requestCode(REQUEST_QRCODE)
+                .permission(new String[]{Manifest.permission.CAMERA})
+                .rationale(new com.yanzhenjie.permission.RationaleListener() {
                     // Explains why the camera is needed, then lets the user continue or cancel the request.
                     @Override
-                    public void a(int requestCode, com.yanzhenjie.permission.Rationale rationale) {
+                    public void showRequestPermissionRationale(int requestCode, com.yanzhenjie.permission.Rationale rationale) {
                         v.q.a.a.b(NasTransferListActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
                                 .a(R.string.request_permission_qr_warming)
@@ -169,22 +169,22 @@ public class NasTransferListActivity extends BaseNasActivity {
                                 .show();
                     }
                 })
-                .a(new com.yanzhenjie.permission.PermissionListener() {
+                .callback(new com.yanzhenjie.permission.PermissionListener() {
                     // Opens the QR scanner once the camera permission has been granted.
                     @Override
-                    public void b(int requestCode, @NonNull List<String> grantedPermissions) {
+                    public void onSucceed(int requestCode, @NonNull List<String> grantedPermissions) {
                         if (requestCode == REQUEST_QRCODE) {
                             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                                    .a("/main/scan")
-                                    .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
-                                    .a("ACTION_TYPE", "QR_TO_TRANSFER")
-                                    .t();
+                                    .build("/main/scan")
+                                    .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                                    .withString("ACTION_TYPE", "QR_TO_TRANSFER")
+                                    .navigation();
                         }
                     }
 
                     // A denial is ignored, and the user stays on this screen with no message.
                     @Override
-                    public void a(int requestCode, @NonNull List<String> deniedPermissions) {
+                    public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
 
                     }
 
@@ -207,7 +207,7 @@ public class NasTransferListActivity extends BaseNasActivity {
 
     @Override
     public void initViews() {
-        org.greenrobot.eventbus.EventBus.getDefault().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         List<RecentTrans> activeRecentTrans = presenter.getActiveRecentTrans();
         // The title is hidden when the list is null or empty, and the adapter's empty view covers
         // that case.

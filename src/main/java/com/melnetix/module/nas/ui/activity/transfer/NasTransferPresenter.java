@@ -67,7 +67,7 @@ public class NasTransferPresenter<V extends NasTransferContract2.View2> extends 
         }
 
         applyRxSchedulers(getNodeConfig().getNasAccountState(getActiveWalletAddress()))
-                .a(new ProgressSubscriber<String>(getContext()) {
+                .subscribe(new ProgressSubscriber<String>(getContext()) {
                          @Override
                          public void onApiError(ApiException e) {
                              super.onApiError(e);
@@ -112,7 +112,7 @@ public class NasTransferPresenter<V extends NasTransferContract2.View2> extends 
         nasGasLimitParams.setGasLimit("2000000");
         nasGasLimitParams.setGasPrice("1000000");
         applyRxSchedulers(getNodeConfig().estimateNasGas(new Gson().toJson(nasGasLimitParams)))
-                .a(new BaseSubscriber<String>() {
+                .subscribe(new BaseSubscriber<String>() {
                     @Override
                     public void onApiError(ApiException e) {
                         e.printStackTrace();
@@ -146,7 +146,7 @@ public class NasTransferPresenter<V extends NasTransferContract2.View2> extends 
         }
 
         applyRxSchedulers(getNodeConfig().getAddressInfo(address, chain))
-                .a(new BaseSubscriber<AddressInfo>() {
+                .subscribe(new BaseSubscriber<AddressInfo>() {
                     @Override
                     public void onApiError(ApiException e) {
                         handleErrorWithToast(e);
@@ -191,7 +191,7 @@ public class NasTransferPresenter<V extends NasTransferContract2.View2> extends 
         applyRxSchedulers(Observable.c(getNodeConfig().getNasAccountState(owner),
                 getNodeConfig().getNrc20TokenBalance(tokenMarketBean.getAddress(), owner), new Func2<String, String, NasAndNrc20TokenBalance>() {
             @Override
-            public NasAndNrc20TokenBalance a(String s, String s2) {
+            public NasAndNrc20TokenBalance call(String s, String s2) {
                 NasAccountState nasAccountState = new Gson().fromJson(s, NasAccountState.class);
                 Nrc20TokenBalance nrc20TokenBalance = new Gson().fromJson(s2, Nrc20TokenBalance.class);
 
@@ -204,7 +204,7 @@ public class NasTransferPresenter<V extends NasTransferContract2.View2> extends 
                                 .substring(1, nrc20TokenBalance.getResult().getResult().length() - 1))
                                 .divide(new BigDecimal("1000000000000000000"), 4, BigDecimal.ROUND_DOWN).toPlainString());
             }
-        })).a(new ProgressSubscriber<NasAndNrc20TokenBalance>(getContext()) {
+        })).subscribe(new ProgressSubscriber<NasAndNrc20TokenBalance>(getContext()) {
                          @Override
                          public void onApiError(ApiException e) {
                              super.onApiError(e);
@@ -226,7 +226,7 @@ public class NasTransferPresenter<V extends NasTransferContract2.View2> extends 
      */
     public void getNasGasPrice() {
         applyRxSchedulers(getNodeConfig().getNasGasPrice())
-                .a(new BaseSubscriber<String>() {
+                .subscribe(new BaseSubscriber<String>() {
                     @Override
                     public void onApiError(ApiException e) {
                         e.printStackTrace();
@@ -275,7 +275,7 @@ public class NasTransferPresenter<V extends NasTransferContract2.View2> extends 
                 }
 
             }
-        })).a(new ProgressSubscriber<String>(getContext()) {
+        })).subscribe(new ProgressSubscriber<String>(getContext()) {
             @Override
             public void onApiError(ApiException e) {
                 super.onApiError(e);

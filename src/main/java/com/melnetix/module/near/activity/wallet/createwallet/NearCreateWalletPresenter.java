@@ -48,7 +48,7 @@ public class NearCreateWalletPresenter<V extends CreateNearWalletContract.View2>
         // setHashMn(true); importKeypair sets the wallet type alone.
         keypairsBean.setHashMn(true);
         keypairsBean.setWalletType(0);
-        applyRxSchedulers(getPluginConfig().getPlugin("near").createKeypair(name, keypairsBean))
+        applyRxSchedulers(getPluginConfig().getPlugin("near").createWallet(name, keypairsBean))
                 .subscribe(newSubscriber(new ResponseCallback<BaseWalletAbstract>() {
                     @Override
                     public void onSubscribe(ChainException e) {
@@ -126,7 +126,7 @@ public class NearCreateWalletPresenter<V extends CreateNearWalletContract.View2>
     @Override
     public void importKeypair(final KeypairsBean keypairsBean, String name) {
         keypairsBean.setWalletType(0);
-        applyRxSchedulers(getPluginConfig().getPlugin("near").createKeypair(name, keypairsBean)
+        applyRxSchedulers(getPluginConfig().getPlugin("near").createWallet(name, keypairsBean)
                 .subscribeOn(Schedulers.io())
                 .map(new Func1<BaseWalletAbstract, BaseWalletAbstract>() {
                     @Override
@@ -195,7 +195,7 @@ public class NearCreateWalletPresenter<V extends CreateNearWalletContract.View2>
             // s stays null when the key cannot be decoded
         }
         try {
-            org.json.JSONArray keys = new org.json.JSONObject(result).getJSONObject("result").h("keys");
+            org.json.JSONArray keys = new org.json.JSONObject(result).getJSONObject("result").getJSONArray("keys");
             // An empty or absent key list is accepted only when publicKey equals that converted
             // key.
             if ((keys == null || keys.length() == 0) && publicKey.equals(s)) {

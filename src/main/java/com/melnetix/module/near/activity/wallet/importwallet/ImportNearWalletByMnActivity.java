@@ -29,7 +29,7 @@ import com.melnetix.module.common.bean.configs.KeypairsBean;
 import com.melnetix.module.common.bean.zalralix.ZalraLixKeypairCallBack;
 import com.melnetix.module.common.configs.plugins.PluginApi;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
-import com.melnetix.module.common.utils.PasswordCheckUtils;
+import com.melnetix.module.common.utils.PasswordStrengthUtils;
 import com.melnetix.module.near.activity.base.BaseNearActivity;
 import com.melnetix.module.near.activity.wallet.createwallet.CreateNearWalletContract;
 import com.melnetix.module.near.activity.wallet.createwallet.NearCreateWalletPresenter;
@@ -189,8 +189,8 @@ public class ImportNearWalletByMnActivity extends BaseNearActivity implements Cr
 
         mnObservable
             .compose(bindLifecycle())
-            .d(AndroidSchedulers.mainThread())
-            .g(new Action1<CharSequence>() {
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Action1<CharSequence>() {
                 @Override
                 public void call(CharSequence charSequence) {
                     // Clearing the field also clears a stale invalid-word message.
@@ -205,30 +205,30 @@ public class ImportNearWalletByMnActivity extends BaseNearActivity implements Cr
 
         // Emits the combined password check result whenever either password field changes. Both
         // values are trimmed first.
-        Observable<Boolean> passwordObser = Observable.combineLatest(passwordObservable, repeatPasswordObservable, (psw, rePsw) -> PasswordCheckUtils.checkPassword(mPasswordSatusTv, passwordRequireIvs, mPasswordSameIv, psw.toString().trim(), rePsw.toString().trim()));
+        Observable<Boolean> passwordObser = Observable.combineLatest(passwordObservable, repeatPasswordObservable, (psw, rePsw) -> PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv, passwordRequireIvs, mPasswordSameIv, psw.toString().trim(), rePsw.toString().trim()));
 
         // The import button is enabled only when the terms box is checked, the mnemonic and the
         // wallet name are non-blank, and the password check passes.
         Observable.combineLatest(checkSureObservable, mnObservable, passwordObser, walletNameObservable, (aBoolean, mnCharSequence, passwordResult, walletNameCharSequence) -> aBoolean && !TextUtils.isEmpty(mnCharSequence.toString().trim()) && passwordResult && !TextUtils.isEmpty(walletNameCharSequence.toString().trim()))
-            .a(bindLifecycle())
-            .g(aBoolean -> {
+            .compose(bindLifecycle())
+            .subscribe(aBoolean -> {
                 RxView.enabled(mImportWalletBtn).call(aBoolean);
             });
 
         RxView.clicks(mImportWalletBtn)
-            .n(2, TimeUnit.SECONDS)
-            .a(bindLifecycle())
-            .d(AndroidSchedulers.mainThread())
-            .g(aVoid -> {
+            .throttleFirst(2, TimeUnit.SECONDS)
+            .compose(bindLifecycle())
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .subscribe(aVoid -> {
                 // Despite its name, setupToolbar runs the import.
                 setupToolbar();
             });
 
         RxView.clicks(mSwitchMnemonicTv)
-            .n(1, TimeUnit.SECONDS)
-            .a(bindLifecycle())
-            .d(AndroidSchedulers.mainThread())
-            .g(click -> {
+            .throttleFirst(1, TimeUnit.SECONDS)
+            .compose(bindLifecycle())
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .subscribe(click -> {
                 // When convertFromChinese is true, the input is checked against the English list
                 // and the hint asks for Chinese. When it is false, the reverse applies. The
                 // current text is rechecked after every switch.
@@ -371,7 +371,7 @@ public class ImportNearWalletByMnActivity extends BaseNearActivity implements Cr
             .build("/main/Main")
             .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
             .withBoolean("CREATE_WALLET_SUCCESS", true)
-            .t();
+            .navigation();
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jakewharton.rxbinding.view.RxView;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
-import com.melnetix.module.common.utils.FormatCheckUtils;
+import com.melnetix.module.common.utils.AccountNameValidator;
 import com.melnetix.module.near.activity.base.BaseNearActivity;
 import com.melnetix.module.near.activity.wallet.createwallet.CreateNearWalletContract;
 import com.melnetix.module.near.activity.wallet.createwallet.NearCreateWalletPresenter;
@@ -71,13 +71,13 @@ public class NearCreateNameActivity extends BaseNearActivity implements CreateNe
     public void initViews() {
         mToolbarTitleTv.setText(R.string.import_near_account);
         RxView.clicks(mCreateNameBtn)
-            .n(2, TimeUnit.SECONDS)
-            .a(bindLifecycle())
-            .d(AndroidSchedulers.mainThread())
-            .g(aVoid -> {
+            .throttleFirst(2, TimeUnit.SECONDS)
+            .compose(bindLifecycle())
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .subscribe(aVoid -> {
                 String accountName = mSetAccountNameEdit.getText().toString().trim();
                 // An invalid name stops here, and no keypair is requested.
-                if (!FormatCheckUtils.isValidAccountName(accountName)){
+                if (!AccountNameValidator.isValidDomainName(accountName)){
                     onError(getString(R.string.account_name_format_error));
                     return;
                 }

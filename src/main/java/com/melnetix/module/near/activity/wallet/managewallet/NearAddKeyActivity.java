@@ -100,14 +100,14 @@ public class NearAddKeyActivity extends BaseNearActivity implements NearManageWa
         keyInfo = (NearAccountAccessKeyListInfo) getIntent().getSerializableExtra("keyInfo");
 
         // the add button is only enabled while a key has been typed
-        RxTextView.textChanges(mInputKeyEdit).a(bindLifecycle()).g(
+        RxTextView.textChanges(mInputKeyEdit).compose(bindLifecycle()).subscribe(
                 charSequence -> {
                     com.jakewharton.rxbinding.view.RxView.enabled(mAddKeyBtn).call(!"".equals(String.valueOf(charSequence)));
                 }
         );
 
-        com.jakewharton.rxbinding.view.RxView.clicks(mAddKeyBtn).n(2L, TimeUnit.SECONDS)
-                .a(bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g(aVoid -> {
+        com.jakewharton.rxbinding.view.RxView.clicks(mAddKeyBtn).throttleFirst(2L, TimeUnit.SECONDS)
+                .compose(bindLifecycle()).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(aVoid -> {
                     addKey();
         }
         );
@@ -219,7 +219,7 @@ public class NearAddKeyActivity extends BaseNearActivity implements NearManageWa
     public void submitTraSuccess(String hash) {
         // Event 666 tells NearManagePermissionActivity to reload its key list. It is posted before
         // this screen closes.
-        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(666));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(666));
         finish();
     }
 

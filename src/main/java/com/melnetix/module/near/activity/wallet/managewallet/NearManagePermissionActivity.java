@@ -97,7 +97,7 @@ public class NearManagePermissionActivity extends BaseNearActivity implements Ne
     public void initViews() {
         // Registers for WalletSession events. The matching unregister is in onDestroy; without it
         // the bus would keep this activity after it closes.
-        org.greenrobot.eventbus.EventBus.getDefault().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         // The "WALLETINFO" extra is required. Its address is the account whose keys are fetched,
         // and it is also used again on reload and in openAddKey.
         walletInfo = getIntent().getParcelableExtra("WALLETINFO");
@@ -108,7 +108,7 @@ public class NearManagePermissionActivity extends BaseNearActivity implements Ne
 
     @Override
     public void onDestroy() {
-        org.greenrobot.eventbus.EventBus.getDefault().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -119,8 +119,8 @@ public class NearManagePermissionActivity extends BaseNearActivity implements Ne
         if (session.getType() == 666) {
             // The reload runs 1500 ms later and is bound to this screen's lifecycle.
             rx.Observable.timer(1500L, TimeUnit.MILLISECONDS)
-                    .a(RxSchedulers.applySchedulers()).a(bindToLifecycle())
-                    .g(aLong -> {
+                    .compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle())
+                    .subscribe(aLong -> {
                         presenter.getAccessKeys(walletInfo.getAddress(), false);
                     });
         }
@@ -195,8 +195,8 @@ public class NearManagePermissionActivity extends BaseNearActivity implements Ne
      * hash and nonces.
      */
     private void openAddKey() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/near/nearAddKey")
-                .a("account", walletInfo.getAddress())
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/near/nearAddKey")
+                .withString("account", walletInfo.getAddress())
                 .a("keyInfo", keyInfo).t();
     }
 

@@ -208,23 +208,23 @@ public class NearManageWalletActivity extends BaseNearActivity implements Wallet
             // dialog appears only after the password verifies.
             backUpWallet(BackUpWay.DeleteWallet);
         } else if (id == R.id.manager_permission_ll) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/near/managePermission").a("WALLETINFO", walletInfo).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/near/managePermission").withParcelable("WALLETINFO", walletInfo).navigation();
         }
     }
 
     @Override
     public void openBackUpKeyStoreActivity(String keystoreStr) {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/backUpKeystore").a("KEYSTORE", keystoreStr).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/backUpKeystore").withString("KEYSTORE", keystoreStr).navigation();
     }
 
     @Override
     public void openBackUpMnActivity(String mnemonic) {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/tortariaBackUpMn").a("MN", mnemonic).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/tortariaBackUpMn").withString("MN", mnemonic).navigation();
     }
 
     @Override
     public void openBackUpPrivateKeyActivity(String privateKey) {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/backUpPrivateKey").a("PRIVATEKEY", privateKey).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/backUpPrivateKey").withString("PRIVATEKEY", privateKey).navigation();
     }
 
 
@@ -232,18 +232,18 @@ public class NearManageWalletActivity extends BaseNearActivity implements Wallet
     public void openNoWalletActivity() {
         // NEW_TASK together with CLEAR_TASK makes the target the root of a fresh task, so back
         // navigation cannot reach this screen.
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/noWallet").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/noWallet").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
     }
 
     @Override
     public void returnDeleteWalletSuccess() {
-        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(17));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(17));
         finish();
     }
 
     @Override
     public void returnNewActiveWallet() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
     }
 
     /**
@@ -271,14 +271,14 @@ public class NearManageWalletActivity extends BaseNearActivity implements Wallet
 
     private void setupToolbar() {
 
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/modifyWalletName")
-                .a("WALLETINFO", walletInfo)
-                .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/modifyWalletName")
+                .withParcelable("WALLETINFO", walletInfo)
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .a(this, 102);
     }
 
     private void openModifyWalletPassword() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/cosmosModifyWalletPassword").a("WALLETINFO", walletInfo).a(this, 101);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/cosmosModifyWalletPassword").withParcelable("WALLETINFO", walletInfo).navigation(this, 101);
     }
 
     /**

@@ -70,7 +70,7 @@ public class ImportNeoWalletByEncryptedTextActivity
 
         mToolbarTitleTv.setText(R.string.wallet_import_encryptedtext_title);
         // the import button is enabled only while the terms are accepted and all fields are filled
-        Observable.a(RxCompoundButton.checkedChanges(mServiceCheckbox), RxTextView.textChanges
+        Observable.combineLatest(RxCompoundButton.checkedChanges(mServiceCheckbox), RxTextView.textChanges
                 (mImportKeystoreEdit), RxTextView.textChanges(mImportKeystorePasswordEdit), RxTextView
                 .textChanges(mImportWalletNameEdit), new Func4<Boolean, CharSequence, CharSequence,
                 CharSequence, Boolean>() {
@@ -89,7 +89,7 @@ public class ImportNeoWalletByEncryptedTextActivity
                         (name
                                 .toString().trim());
             }
-        }).a(bindLifecycle()).g(new Action1<Boolean>() {
+        }).compose(bindLifecycle()).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 RxView.enabled(mImportWalletBtn).call
@@ -99,9 +99,9 @@ public class ImportNeoWalletByEncryptedTextActivity
 
         // Import button clicks lead to importWallet; the chain is tied to the activity through
         // bindLifecycle().
-        RxView.clicks(mImportWalletBtn).n(2, TimeUnit.SECONDS).a
+        RxView.clicks(mImportWalletBtn).throttleFirst(2, TimeUnit.SECONDS).compose
                 (bindLifecycle())
-                .d(AndroidSchedulers.mainThread()).g
+                .subscribeOn(AndroidSchedulers.mainThread()).subscribe
                 (new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {

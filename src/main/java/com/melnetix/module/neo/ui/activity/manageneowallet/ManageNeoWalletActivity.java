@@ -102,9 +102,9 @@ public class ManageNeoWalletActivity extends BaseNeoActivity implements ManageNe
      */
     private void openModifyWalletNameRoute() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/modifyWalletName")
-                .a("WALLETINFO", walletInfo)
-                .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+                .build("/main/modifyWalletName")
+                .withParcelable("WALLETINFO", walletInfo)
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .a(this, 102);
     }
 
@@ -207,16 +207,16 @@ public class ManageNeoWalletActivity extends BaseNeoActivity implements ManageNe
 
     @Override
     public void openBackUpKeyStoreActivity(String keystore) {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/backUpKeystore")
-                .a("KEYSTORE", keystore)
-                .t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/backUpKeystore")
+                .withString("KEYSTORE", keystore)
+                .navigation();
     }
 
     @Override
     public void openBackUpPrivateKeyActivity(String privateKey) {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/backUpPrivateKey")
-                .a("PRIVATEKEY", privateKey)
-                .t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/backUpPrivateKey")
+                .withString("PRIVATEKEY", privateKey)
+                .navigation();
     }
 
     /**
@@ -226,9 +226,9 @@ public class ManageNeoWalletActivity extends BaseNeoActivity implements ManageNe
     @Override
     public void openNoWalletActivity() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/noWallet")
-                .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                .t();
+                .build("/main/noWallet")
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .navigation();
     }
 
     @Override
@@ -244,9 +244,9 @@ public class ManageNeoWalletActivity extends BaseNeoActivity implements ManageNe
     @Override
     public void returnNewActiveWallet() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/Main")
-                .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                .t();
+                .build("/main/Main")
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .navigation();
     }
 
     /**

@@ -73,7 +73,7 @@ public class ModifyNeoWalletPasswordActivity extends BaseNeoActivity implements 
 
     private void openForgetPasswordPage() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/webviewClient")
+                .build("/main/webviewClient")
                 .a("URL", ApiUrls.helpBlogUrl())
                 .t();
     }
@@ -104,12 +104,12 @@ public class ModifyNeoWalletPasswordActivity extends BaseNeoActivity implements 
         passwordRequireIcons.add(2, mPasswordRequireIv3);
         passwordRequireIcons.add(3, mPasswordRequireIv4);
         // the done button is enabled only when the old password is filled in and the new passwords pass the checks
-        rx.Observable.a(RxTextView.textChanges(mOldWalletpasswordEdit),
-                rx.Observable.a(RxTextView.textChanges(mNewWalletpasswordEdit)
+        rx.Observable.combineLatest(RxTextView.textChanges(mOldWalletpasswordEdit),
+                rx.Observable.combineLatest(RxTextView.textChanges(mNewWalletpasswordEdit)
                         , RxTextView.textChanges(mNewWalletPasswordAgainEdit)
                         , new Func2<CharSequence, CharSequence, Boolean>() {
                             @Override
-                            public Boolean a(CharSequence charSequence, CharSequence charSequence2) {
+                            public Boolean call(CharSequence charSequence, CharSequence charSequence2) {
                                 // The strength helper sees both new-password fields trimmed and is
                                 // given the status text, requirement icons and match icon. Its
                                 // Boolean becomes the second input of the outer check.
@@ -117,14 +117,14 @@ public class ModifyNeoWalletPasswordActivity extends BaseNeoActivity implements 
                             }
                         }), new Func2<CharSequence, Boolean, Boolean>() {
                     @Override
-                    public Boolean a(CharSequence charSequence, Boolean aBoolean) {
+                    public Boolean call(CharSequence charSequence, Boolean aBoolean) {
                         // A blank or whitespace-only old password keeps the button off, whatever
                         // the new-password result.
                         return !TextUtils.isEmpty(charSequence.toString().trim()) && aBoolean;
                     }
                 })
-                .a(bindLifecycle())
-                .g(new rx.functions.Action1<Boolean>() {
+                .compose(bindLifecycle())
+                .subscribe(new rx.functions.Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
                         com.jakewharton.rxbinding.view.RxView.enabled(mModifyDoneBtn).call(aBoolean);

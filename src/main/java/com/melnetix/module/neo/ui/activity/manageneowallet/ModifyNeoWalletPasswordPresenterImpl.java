@@ -48,7 +48,7 @@ public class ModifyNeoWalletPasswordPresenterImpl<V extends ModifyNeoWalletPassw
                         return NeoWalletHelper.restoreNeoWalletByPrivateKey(neoWalletInfoBeanStringPair.second, newPwd);
                     }
                 })
-                .s(new Func1<NeoWalletInfoBean, NeoWalletInfoBean>() {
+                .map(new Func1<NeoWalletInfoBean, NeoWalletInfoBean>() {
                     @Override
                     public NeoWalletInfoBean call(NeoWalletInfoBean neoWalletInfoBean) {
                         // Writes the new keystore into the caller's own walletInfoBean, so that

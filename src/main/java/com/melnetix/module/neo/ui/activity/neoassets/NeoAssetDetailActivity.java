@@ -221,10 +221,10 @@ public class NeoAssetDetailActivity extends BaseNeoActivity
                     new BigDecimal(tokenMarket.getLast() == null ? "0.00" : tokenMarket.getLast()));
 
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/neo/neoTransactionRecordDetailPath")
-                    .a("TRANSATION", record)
-                    .a("CURRENTMONEY", monetaryUnit.getUnitFormat(this, valueMoney))
-                    .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+                    .build("/neo/neoTransactionRecordDetailPath")
+                    .withParcelable("TRANSATION", record)
+                    .withString("CURRENTMONEY", monetaryUnit.getUnitFormat(this, valueMoney))
+                    .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                     .t();
         });
 
@@ -345,10 +345,10 @@ public class NeoAssetDetailActivity extends BaseNeoActivity
      */
     private void openTransferPage() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/neo/neoTransferList")
-                .a("TOKENMARKETBEAN", this.tokenMarket)
-                .a("GAS_BALANCE", this.gasBalance.doubleValue())
-                .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+                .build("/neo/neoTransferList")
+                .withParcelable("TOKENMARKETBEAN", this.tokenMarket)
+                .withDouble("GAS_BALANCE", this.gasBalance.doubleValue())
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .t();
     }
 
@@ -357,8 +357,8 @@ public class NeoAssetDetailActivity extends BaseNeoActivity
      */
     private void openReceivablesPage() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/walletAddress")
-                .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+                .build("/main/walletAddress")
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .t();
     }
 
@@ -369,9 +369,9 @@ public class NeoAssetDetailActivity extends BaseNeoActivity
         // The market page opens only when a detail URL is present. Otherwise the tap does nothing.
         if (!TextUtils.isEmpty(tokenMarket.getDetailUrl())) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/main/webviewClient")
-                    .a("URL", tokenMarket.getDetailUrl())
-                    .t();
+                    .build("/main/webviewClient")
+                    .withString("URL", tokenMarket.getDetailUrl())
+                    .navigation();
         }
     }
 

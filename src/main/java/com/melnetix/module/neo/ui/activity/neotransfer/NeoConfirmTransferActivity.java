@@ -133,14 +133,14 @@ public class NeoConfirmTransferActivity extends BaseNeoActivity implements
       }
 
       Glide.with(this)
-              .a(transactionExtra.getFromHeadImg())
-              .a(mConfirmTransferFromheaderimgIv);
+              .load(transactionExtra.getFromHeadImg())
+              .into(mConfirmTransferFromheaderimgIv);
       mConfirmTransferFromnameTv.setText(transactionExtra.getFromName());
       mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom());
       Glide.with(this)
-              .a(transactionExtra.getTokenLogo())
-              .c(R.drawable.ic_neo_token)
-              .a(mConfirmTransferTokenLogoIv);
+              .load(transactionExtra.getTokenLogo())
+              .placeholder(R.drawable.ic_neo_token)
+              .into(mConfirmTransferTokenLogoIv);
       // A null or empty value shows as 0 instead of failing in BigDecimal. A non-numeric string
       // still throws NumberFormatException.
       String balance = "0";
@@ -153,10 +153,10 @@ public class NeoConfirmTransferActivity extends BaseNeoActivity implements
       // The contact's image wins over the recipient's own head image whenever it is non-empty.
       String headImg = TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg();
       Glide.with(this)
-              .a(headImg)
-              .e(R.mipmap.portrait_default)
-              .f()
-              .a(mConfirmTransferToheaderimgIv);
+              .load(headImg)
+              .error(R.mipmap.portrait_default)
+              .dontAnimate()
+              .into(mConfirmTransferToheaderimgIv);
 
 
       // With no recipient name, both the name and the badge are hidden. With a name, the badge
@@ -173,10 +173,10 @@ public class NeoConfirmTransferActivity extends BaseNeoActivity implements
 
     }
     com.jakewharton.rxbinding.view.RxView.clicks(mConfirmTransferNextBtn)
-            .n(2, TimeUnit.SECONDS)
-            .a(bindLifecycle())
-            .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-            .g(new rx.functions.Action1<Void>() {
+            .throttleFirst(2, TimeUnit.SECONDS)
+            .compose(bindLifecycle())
+            .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new rx.functions.Action1<Void>() {
               @Override
               public void call(Void aVoid) {
                 // The password check is keyed by the current wallet's blockchain and type, plus
@@ -271,10 +271,10 @@ public class NeoConfirmTransferActivity extends BaseNeoActivity implements
             , "trans")));
     // Goes to the success route with the updated extra. finish() follows so that Back does not
     // return to this screen.
-    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/transferSuccess")
-            .a("TRANSFERINFO", transactionExtra).t();
+    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/transferSuccess")
+            .withParcelable("TRANSFERINFO", transactionExtra).navigation();
     finish();
     // finish() does not stop this method, so the event is still posted.
-    org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(8));
+    org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(8));
   }
 }

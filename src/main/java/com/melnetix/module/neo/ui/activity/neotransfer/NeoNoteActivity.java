@@ -51,7 +51,7 @@ public class NeoNoteActivity extends BaseNeoActivity {
 
 
         // update the action button from whether the note holds non-blank text
-        RxTextView.textChanges(mEditNoteTv).a(bindLifecycle()).g(new rx.functions.Action1<CharSequence>() {
+        RxTextView.textChanges(mEditNoteTv).compose(bindLifecycle()).subscribe(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 // Trimming first means a note of only spaces yields false, the same as an empty

@@ -180,7 +180,7 @@ public class NeoTransactionDetailActivity extends BaseNeoActivity implements Exp
                         Glide.with(this)
                                 .load(transactionRecord.getToContactImg())
                                 .dontAnimate()
-                                .e(R.mipmap.portrait_default).into(mTransdetailToheaderimgCiv);
+                                .error(R.mipmap.portrait_default).into(mTransdetailToheaderimgCiv);
                     }
                 } else {
                     mTransdetailToLl.setVisibility(View.GONE);
@@ -228,7 +228,7 @@ public class NeoTransactionDetailActivity extends BaseNeoActivity implements Exp
                         mTransdetailFromheaderimgIv.setVisibility(View.GONE);
                         Glide.with(this)
                                 .load(transactionRecord.getFromContactImg())
-                                .e(R.mipmap.portrait_default).into(mTransdetailFromheaderimgCiv);
+                                .error(R.mipmap.portrait_default).into(mTransdetailFromheaderimgCiv);
 
                     }
                 } else {
@@ -282,7 +282,7 @@ public class NeoTransactionDetailActivity extends BaseNeoActivity implements Exp
                     // Null entries are ignored, so tapping one does nothing.
                     if (data != null) {
                         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                                .a("/main/webviewClient")
+                                .build("/main/webviewClient")
                                 .a("URL", data.getBaseUrl())
                                 .t();
                     }
@@ -325,9 +325,9 @@ public class NeoTransactionDetailActivity extends BaseNeoActivity implements Exp
                 // Set before navigating so the next screen slides in from the bottom.
                 overridePendingTransition(R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out);
                 com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                        .a("/main/webviewClient")
-                        .a("URL", AppConfigUtils.getNeoscanUrl() + transactionRecord.getTxid())
-                        .t();
+                        .build("/main/webviewClient")
+                        .withString("URL", AppConfigUtils.getNeoscanUrl() + transactionRecord.getTxid())
+                        .navigation();
             }
         } else if (resId == R.id.transdetail_fromaddress_tv) {
             copyToClipboard(mTransdetailFromaddressTv);
@@ -393,7 +393,7 @@ public class NeoTransactionDetailActivity extends BaseNeoActivity implements Exp
                                 // another app. Any other type is logged but opens nothing.
                                 if ("inner".equals(bannersBean.getOpenType())) {
                                     com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                                            .a("/main/webviewClient")
+                                            .build("/main/webviewClient")
                                             .a("URL", bannersBean.getOpenUrl())
                                             .t();
                                 } else if ("outer".equals(bannersBean.getOpenType())) {

@@ -226,8 +226,8 @@ public class NeoTransferActivity extends BaseNeoActivity implements NeoTransferC
         }
 
         RxTextView.textChanges(mTransferPasteaddressEdit)
-                .a(bindLifecycle())
-                .g(new rx.functions.Action1<CharSequence>() {
+                .compose(bindLifecycle())
+                .subscribe(new rx.functions.Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
                         // Non-empty text (after trimming) becomes the recipient. Clearing the
@@ -244,8 +244,8 @@ public class NeoTransferActivity extends BaseNeoActivity implements NeoTransferC
                 });
 
         RxTextView.textChanges(mTransferMoneyEdit)
-                .a(bindLifecycle())
-                .g(charSequence -> {
+                .compose(bindLifecycle())
+                .subscribe(charSequence -> {
                     if (tokenMarket.getAddress().equals(NeoAPI.Asset.NEO)) {
                         mTransferMoneyEdit.setKeyListener(DigitsKeyListener.getInstance("0123456789"));
                     }
@@ -344,7 +344,7 @@ public class NeoTransferActivity extends BaseNeoActivity implements NeoTransferC
         // Scrolling starts three seconds later, and only if a warning view was set up. marqueeView
         // stays null until a warning is shown.
         rx.Observable.timer(3L, TimeUnit.SECONDS)
-                .g(new rx.functions.Action1<Long>() {
+                .subscribe(new rx.functions.Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         if (marqueeView != null) {
@@ -501,9 +501,9 @@ public class NeoTransferActivity extends BaseNeoActivity implements NeoTransferC
 
         Glide.with(this)
                 .load(contactInfo.getHeaderimg())
-                .e(R.mipmap.portrait_default)
-                .f()
-                .a(mTransferHeaderCiv);
+                .error(R.mipmap.portrait_default)
+                .dontAnimate()
+                .into(mTransferHeaderCiv);
         mTransferNamebadgeTv.setVisibility(View.GONE);
         mTransferTonameTv.setText(String.format("%s", contactInfo.getName()));
         transactionExtra.setToName(contactInfo.getName());
@@ -591,21 +591,21 @@ public class NeoTransferActivity extends BaseNeoActivity implements NeoTransferC
         if (transactionExtra != null) {
             // Passes the filled transaction and the token to the confirm screen.
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/neo/confirmTransfer")
-                    .a("TRANSFERINFO", transactionExtra)
-                    .a("TOKENMARKETBEAN", tokenMarket)
-                    .t();
+                    .build("/neo/confirmTransfer")
+                    .withParcelable("TRANSFERINFO", transactionExtra)
+                    .withParcelable("TOKENMARKETBEAN", tokenMarket)
+                    .navigation();
         }
 
     }
 
     private void requestCameraPermission() {
         com.yanzhenjie.permission.AndPermission.with(this)
-                .a(REQUEST_CARMERACODE)
-                .a(new String[]{Manifest.permission.CAMERA})
-                .a(new com.yanzhenjie.permission.RationaleListener() {
+                .requestCode(REQUEST_CARMERACODE)
+                .permission(new String[]{Manifest.permission.CAMERA})
+                .rationale(new com.yanzhenjie.permission.RationaleListener() {
                     @Override
-                    public void a(int requestCode, final com.yanzhenjie.permission.Rationale request) {
+                    public void showRequestPermissionRationale(int requestCode, final com.yanzhenjie.permission.Rationale request) {
                         // Rationale dialog: confirm resumes the request, cancel abandons it.
                         v.q.a.a.b(NeoTransferActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
@@ -625,14 +625,14 @@ public class NeoTransferActivity extends BaseNeoActivity implements NeoTransferC
                                 .show();
                     }
                 })
-                .a(new com.yanzhenjie.permission.PermissionListener() {
+                .callback(new com.yanzhenjie.permission.PermissionListener() {
                     @Override
-                    public void a(int requestCode, @NonNull List<String> permissions) {
+                    public void onFailed(int requestCode, @NonNull List<String> permissions) {
 
                     }
 
                     @Override
-                    public void b(int requestCode, @NonNull List<String> permissions) {
+                    public void onSucceed(int requestCode, @NonNull List<String> permissions) {
 
                     }
                 })

@@ -57,7 +57,7 @@ public class NewsletterPhotoActivity extends BaseNewsletterActivity {
         // Null-checked so it is harmless if the view was never found or was already unbound.
         if (mLottieView != null) {
             mLottieView.setVisibility(View.GONE);
-            mLottieView.c();
+            mLottieView.cancelAnimation();
         }
     }
 
@@ -66,7 +66,7 @@ public class NewsletterPhotoActivity extends BaseNewsletterActivity {
         // Fetched directly so the view is non-null before it is configured below.
         mLottieView = findViewById(R.id.lottieView);
         mLottieView.setAnimation("loading.json");
-        mLottieView.b(true);
+        mLottieView.loop(true);
         // The animation must be set before showLoadingView starts it.
         showLoadingView();
         setupToolbar();
@@ -83,7 +83,7 @@ public class NewsletterPhotoActivity extends BaseNewsletterActivity {
     public void showLoadingView() {
         if (mLottieView != null) {
             mLottieView.setVisibility(View.VISIBLE);
-            mLottieView.i();
+            mLottieView.playAnimation();
         }
     }
 

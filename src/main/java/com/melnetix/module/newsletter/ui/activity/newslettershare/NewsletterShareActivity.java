@@ -136,8 +136,8 @@ public class NewsletterShareActivity extends BaseActivity {
                     hideLoading();
                     // Captures the scroll view's content with #eaeaea as the fill colour. The
                     // result is shared only when it is delivered.
-                    Observable.h(BitmapUtil.captureScrollViewWithColor(NewsletterShareActivity.this.mNewsletterShareContentSrv, "#eaeaea")).a(RxSchedulers.applySchedulers())
-                            .a(new BaseSubscriber<Bitmap>() {
+                    Observable.just(BitmapUtil.captureScrollViewWithColor(NewsletterShareActivity.this.mNewsletterShareContentSrv, "#eaeaea")).compose(RxSchedulers.applySchedulers())
+                            .subscribe(new BaseSubscriber<Bitmap>() {
                                 @Override
                                 public void onNext(Bitmap bitmap) {
                                     shareBitmap(bitmap);
@@ -165,8 +165,8 @@ public class NewsletterShareActivity extends BaseActivity {
                 @Override
                 public void onGlobalLayout() {
                     if (firstLayout) {
-                        Observable.h(BitmapUtil.captureScrollViewWithColor(NewsletterShareActivity.this.mNewsletterShareContentSrv, "#eaeaea")).a(RxSchedulers.applySchedulers())
-                                .a(new BaseSubscriber<Bitmap>() {
+                        Observable.just(BitmapUtil.captureScrollViewWithColor(NewsletterShareActivity.this.mNewsletterShareContentSrv, "#eaeaea")).compose(RxSchedulers.applySchedulers())
+                                .subscribe(new BaseSubscriber<Bitmap>() {
                                     @Override
                                     public void onNext(Bitmap bitmap) {
                                         shareBitmap(bitmap);

@@ -106,9 +106,9 @@ public class NewsletterSingleActivity extends BaseNewsletterActivity implements 
                 // The path matches NewsletterShareActivity's route, which reads the tapped item
                 // from the "Newsletter" extra. The item must be Serializable. The new screen
                 // slides in from the bottom while this one fades out.
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/newsletter/newsletterShare")
-                        .a("Newsletter", (Serializable) NewsletterSingleActivity.this.adapter.getData().get(position))
-                        .a(androidx.core.app.ActivityOptionsCompat.a(NewsletterSingleActivity.this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/newsletter/newsletterShare")
+                        .withSerializable("Newsletter", (Serializable) NewsletterSingleActivity.this.adapter.getData().get(position))
+                        .withOptionsCompat(androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(NewsletterSingleActivity.this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                         .t();
 
             }

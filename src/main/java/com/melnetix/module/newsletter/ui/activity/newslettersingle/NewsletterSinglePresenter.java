@@ -28,7 +28,7 @@ public class NewsletterSinglePresenter<V extends NewsletterSingleContract.View>
     public void fetchNewsletter(String id) {
         // Asks for the newsletter with the given id in the language from the node config.
         applyRxSchedulers(getNodeConfig().getNewsletter(0, getNodeConfig().getLanguage(), id))
-                .a(new BaseSubscriber<Newsletter>() {
+                .subscribe(new BaseSubscriber<Newsletter>() {
 
                     @Override
                     public void onApiError(ApiException e) {

@@ -132,7 +132,7 @@ public class StrategySearchActivity extends BaseNewsletterActivity implements St
             if (System.currentTimeMillis() - lastClickTime < CLICK_INTERVAL)
                 return;
             lastClickTime = System.currentTimeMillis();
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
                     .a("URL", strategyAdapter.getData().get(position).getUrl())
                     .a(ActivityOptionsCompat.makeCustomAnimation(StrategySearchActivity.this,R.anim.anim_slide_in_from_bottom,R.anim.anim_fade_out)).t();
         });
@@ -201,10 +201,10 @@ public class StrategySearchActivity extends BaseNewsletterActivity implements St
         // When the trimmed text turns empty, the result list is hidden and the header with history
         // is shown again.
         RxTextView.textChanges(mSearchEditText)
-                .s(charSequence -> !TextUtils.isEmpty(charSequence.toString().trim()))
-                .a(bindLifecycle())
-                .g(aBoolean -> {
-                    RxView.u(mClearDataImg).call(aBoolean);
+                .map(charSequence -> !TextUtils.isEmpty(charSequence.toString().trim()))
+                .compose(bindLifecycle())
+                .subscribe(aBoolean -> {
+                    RxView.visibility(mClearDataImg).call(aBoolean);
                     if (!aBoolean){
                         mStrategySearchListLl.setVisibility(View.GONE);
                         mStrategySearchHeaderLl.setVisibility(View.VISIBLE);

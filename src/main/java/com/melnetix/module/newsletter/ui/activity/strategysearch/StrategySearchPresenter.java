@@ -73,7 +73,7 @@ public class StrategySearchPresenter<V extends StrategySearchContract.View2> ext
         String expand = getNodeConfig().getExpand();
         applyRxSchedulers(getNodeConfig()
                 .getStrategyByKeyword(page, expand, keyword))
-                .a(new BaseSubscriber<Strategy>() {
+                .subscribe(new BaseSubscriber<Strategy>() {
                     @Override
                     public void onNext(Strategy strategy) {
                         // Callbacks fire only for a non-null result with a non-empty list. An

@@ -109,13 +109,13 @@ public class CreateOntWalletActivity extends BaseOntActivity implements CreateOn
         getOntActivityComponent().inject(this);
         createWalletPresenter.attachView(this);
         walletPresenter.attachView(this);
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         super.initInjector();
     }
 
     @Override
     public void initViews() {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         mToolbarTitleTv.setText(R.string.create_wallet);
         // Explicit indices keep the icon order fixed.
         passwordRequireIvs.add(0, mPasswordRequireIv1);
@@ -123,16 +123,16 @@ public class CreateOntWalletActivity extends BaseOntActivity implements CreateOn
         passwordRequireIvs.add(2, mPasswordRequireIv3);
         passwordRequireIvs.add(3, mPasswordRequireIv4);
 
-        Observable.a(
+        Observable.combineLatest(
                 RxCompoundButton.checkedChanges(mServiceCheckbox)
                 , RxTextView.textChanges(mSetWalletNameEdit)
-                , Observable.a(
+                , Observable.combineLatest(
                         RxTextView.textChanges(mSetWalletPasswordEdit)
                         , RxTextView.textChanges(mSetWalletPasswordAgainEdit)
                         , new Func2<CharSequence, CharSequence, Boolean>() {
 
                             @Override
-                            public Boolean a(CharSequence charSequence, CharSequence charSequence2) {
+                            public Boolean call(CharSequence charSequence, CharSequence charSequence2) {
                                 // Both password fields are trimmed, so leading and trailing spaces
                                 // never count. Besides returning pass, the helper rewrites the
                                 // strength label and icons, and setupToolbar reads that label
@@ -147,19 +147,19 @@ public class CreateOntWalletActivity extends BaseOntActivity implements CreateOn
                             }
                         }), new Func3<Boolean, CharSequence, Boolean, Boolean>() {
                     @Override
-                    public Boolean a(Boolean aBoolean, CharSequence charSequence, Boolean aBoolean2) {
+                    public Boolean call(Boolean aBoolean, CharSequence charSequence, Boolean aBoolean2) {
                         // True only when the first flag is true, the trimmed wallet name is
                         // non-empty and the password check passed. A name of only spaces counts as
                         // empty.
                         return aBoolean && !TextUtils.isEmpty(charSequence.toString().trim()) && aBoolean2;
                     }
-                }).a(bindLifecycle()).g(new rx.functions.Action1<Boolean>() {
+                }).compose(bindLifecycle()).subscribe(new rx.functions.Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
                         RxView.enabled(mCreateWalletBtn).call(aBoolean);
                     }
         });
-        RxView.clicks(mCreateWalletBtn).n(1, TimeUnit.SECONDS).a(bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g(new rx.functions.Action1<Void>() {
+        RxView.clicks(mCreateWalletBtn).throttleFirst(1, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 setupToolbar();
@@ -171,7 +171,7 @@ public class CreateOntWalletActivity extends BaseOntActivity implements CreateOn
     public void onDestroy() {
         createWalletPresenter.attachView(this);
         walletPresenter.detachView();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -213,7 +213,7 @@ public class CreateOntWalletActivity extends BaseOntActivity implements CreateOn
      * Opens the privacy policy address through the /main/webviewClient route, under the key URL.
      */
     private void openWebView() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL", ApiUrls.privacyPolicyUrl()).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").a("URL", ApiUrls.privacyPolicyUrl()).t();
     }
 
     /**
@@ -240,7 +240,7 @@ public class CreateOntWalletActivity extends BaseOntActivity implements CreateOn
         // /main/tortariaBackUpMn route under the key MN, and only when the wallet is non-null.
         this.createdWallet = ontWalletInfoBeans;
         if (createdWallet != null) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/tortariaBackUpMn").a("MN", mnemonic).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/tortariaBackUpMn").withString("MN", mnemonic).navigation();
         }
     }
 
@@ -250,9 +250,9 @@ public class CreateOntWalletActivity extends BaseOntActivity implements CreateOn
         // then opens /main/Main with NEW_TASK and CLEAR_TASK, so the back stack is emptied and
         // CREATE_WALLET_SUCCESS is true.
         walletPresenter.uploadAppLog(new AppLog(AppLogEvent.CREATEWALLET.getEvent(), new AppLogParams(5, account)));
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main")
-                .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                .a("CREATE_WALLET_SUCCESS", true).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main")
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .withBoolean("CREATE_WALLET_SUCCESS", true).navigation();
     }
 
 }

@@ -12,7 +12,7 @@ import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.ont.OntWalletInfoBean;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 import com.melnetix.module.common.utils.AppConfigUtils;
-import com.melnetix.module.common.utils.WalletImportUtils;
+import com.melnetix.module.common.utils.ont.OntWalletHelper;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -84,7 +84,7 @@ public class CreateOntWalletPresenter<V extends CreateOntWalletContract.CreateOn
                 subscriber.onNext(null);
                 subscriber.onCompleted();
             }
-        })).a(new ProgressSubscriber<OntWalletInfoBean>(getContext()) {
+        })).subscribe(new ProgressSubscriber<OntWalletInfoBean>(getContext()) {
             @Override
             public void onNext(OntWalletInfoBean ontWalletInfoBean) {
                 if (ontWalletInfoBean != null) {
@@ -111,8 +111,8 @@ public class CreateOntWalletPresenter<V extends CreateOntWalletContract.CreateOn
      */
     @Override
     public void createWallet(Context context, final String name, final String password) {
-        applyRxSchedulers(WalletImportUtils.OntWalletHelper
-                .createMnemonicWallet(context, name, password).s(new Func1<Pair<OntWalletInfoBean, KeypairsBean>, Pair<OntWalletInfoBean, KeypairsBean>>() {
+        applyRxSchedulers(OntWalletHelper
+                .createMnemonicWallet(context, name, password).map(new Func1<Pair<OntWalletInfoBean, KeypairsBean>, Pair<OntWalletInfoBean, KeypairsBean>>() {
                     @Override
                     public Pair<OntWalletInfoBean, KeypairsBean> call(Pair<OntWalletInfoBean, KeypairsBean> result) {
                         // A null result or a missing node config maps to null, and the subscriber
@@ -125,7 +125,7 @@ public class CreateOntWalletPresenter<V extends CreateOntWalletContract.CreateOn
                         }
                         return null;
                     }
-                })).a(new ProgressSubscriber<Pair<OntWalletInfoBean, KeypairsBean>>(getContext()) {
+                })).subscribe(new ProgressSubscriber<Pair<OntWalletInfoBean, KeypairsBean>>(getContext()) {
             @Override
             public void onNext(Pair<OntWalletInfoBean, KeypairsBean> ontWalletInfoBeans) {
                 if (ontWalletInfoBeans != null) {

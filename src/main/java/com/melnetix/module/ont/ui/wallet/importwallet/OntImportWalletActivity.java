@@ -53,20 +53,20 @@ public class OntImportWalletActivity extends BaseOntActivity {
 	}
 
 	private void setupToolbar() {
-		com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/ont/ontImportByKeystorePath").t();
+		com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/ont/ontImportByKeystorePath").navigation();
 	}
 
 
 	private void navigateToMnemonicImport() {
-		com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/ont/ontImportWalletByMnPath").t();
+		com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/ont/ontImportWalletByMnPath").navigation();
 	}
 
 	private void navigateToPrivateKeyImport() {
-		com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/ont/ontImportByPrivateKeyPath").t();
+		com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/ont/ontImportByPrivateKeyPath").navigation();
 	}
 
 	private void navigateToWifImport() {
-		com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/ont/ontImportWalletByWIFPath").t();
+		com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/ont/ontImportWalletByWIFPath").navigation();
 	}
 
 	@OnClick({R2.id.keystore_item_ll,R2.id.privatekey_item_ll,R2.id.mnenonic_item_ll,

@@ -71,7 +71,7 @@ public class OntImportWalletByKeystoreActivity extends OntImportWalletBaseActivi
 		rx.Observable.combineLatest(checkObservable, keystoreObservable, passwordObservable, nameObservable,
 				new Func4<Boolean, CharSequence, CharSequence, CharSequence, Boolean>() {
 					@Override
-					public Boolean a(Boolean check, CharSequence keystroe, CharSequence password, CharSequence name) {
+					public Boolean call(Boolean check, CharSequence keystroe, CharSequence password, CharSequence name) {
 						// True only when the box is checked and the keystore, password and name
 						// are all non-blank after trimming. Input made only of whitespace counts
 						// as empty.
@@ -81,7 +81,7 @@ public class OntImportWalletByKeystoreActivity extends OntImportWalletBaseActivi
 								!TextUtils.isEmpty(name.toString().trim());
 					}
 				}
-		).a(bindLifecycle()).g(new rx.functions.Action1<Boolean>() {
+		).compose(bindLifecycle()).subscribe(new rx.functions.Action1<Boolean>() {
 			@Override
 			public void call(Boolean aBoolean) {
 				com.jakewharton.rxbinding.view.RxView.enabled(mImportWalletBtn).call(aBoolean);
@@ -89,10 +89,10 @@ public class OntImportWalletByKeystoreActivity extends OntImportWalletBaseActivi
 		});
 
 		com.jakewharton.rxbinding.view.RxView.clicks(mImportWalletBtn)
-				.n(1, TimeUnit.SECONDS)
-				.a(bindLifecycle())
-				.d(rx.android.schedulers.AndroidSchedulers.mainThread())
-				.g(new rx.functions.Action1<Void>() {
+				.throttleFirst(1, TimeUnit.SECONDS)
+				.compose(bindLifecycle())
+				.subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(new rx.functions.Action1<Void>() {
 					@Override
 					public void call(Void aVoid) {
 						setupToolbar();

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melnetix.module.common.bean.MnType;
 import com.melnetix.module.common.data.db.model.ont.OntWalletInfoBean;
-import com.melnetix.module.common.utils.PasswordCheckUtils;
+import com.melnetix.module.common.utils.PasswordStrengthUtils;
 import com.melnetix.module.ont.ui.wallet.importwallet.base.OntImportWalletBaseActivity;
 
 import java.util.ArrayList;
@@ -130,7 +130,7 @@ public class OntImportWalletByMnCodeActivity extends OntImportWalletBaseActivity
             }
         });
 
-        mnemonicObservable.compose(bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g(new rx.functions.Action1<CharSequence>() {
+        mnemonicObservable.compose(bindLifecycle()).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 // Emptying the field hides an error left over from an earlier check.
@@ -146,7 +146,7 @@ public class OntImportWalletByMnCodeActivity extends OntImportWalletBaseActivity
         rx.Observable<Boolean> passwordObservable = rx.Observable.combineLatest(
                 passwordSettingObservable,
                 passwordRepeatObservable,
-                (setWalletPassword, setWalletRepeatPassword) -> (PasswordCheckUtils.checkPasswordStrength(mPasswordSatusTv, passwordRequireIcons,
+                (setWalletPassword, setWalletRepeatPassword) -> (PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv, passwordRequireIcons,
                         mPasswordSameIv, setWalletPassword.toString().trim(),
                         setWalletRepeatPassword.toString().trim()))
         );
@@ -161,13 +161,13 @@ public class OntImportWalletByMnCodeActivity extends OntImportWalletBaseActivity
                         !TextUtils.isEmpty(mnPath.toString().trim()) &&
                         passwordOk &&
                         !TextUtils.isEmpty(name.toString().trim()))
-                .a(bindLifecycle()).g(checked -> com.jakewharton.rxbinding.view.RxView.enabled(mImportWalletBtn).call(checked));
+                .compose(bindLifecycle()).subscribe(checked -> com.jakewharton.rxbinding.view.RxView.enabled(mImportWalletBtn).call(checked));
 
         com.jakewharton.rxbinding.view.RxView.clicks(mImportWalletBtn)
-                .n(1, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(aVoid -> setupToolbar());
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> setupToolbar());
 
         // The path is preset and made non-focusable, so the user cannot type into it and the path
         // check in setupToolbar normally sees this preset.
@@ -175,10 +175,10 @@ public class OntImportWalletByMnCodeActivity extends OntImportWalletBaseActivity
         mMnPathEdit.setFocusable(false);
         mMnPathEdit.setFocusableInTouchMode(false);
         com.jakewharton.rxbinding.view.RxView.clicks(mSwitchMnemonicTv)
-                .n(1, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(aVoid -> {
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> {
                     //切换
                     isEnglishMnemonic = !isEnglishMnemonic;
 

@@ -120,7 +120,7 @@ public class OntImportWalletByPriKeyActivity extends
         // trailing spaces never count.
         rx.Observable<Boolean> passwordObs = rx.Observable.combineLatest(password1, password2, new Func2<CharSequence, CharSequence, Boolean>() {
             @Override
-            public Boolean a(CharSequence charSequence, CharSequence charSequence2) {
+            public Boolean call(CharSequence charSequence, CharSequence charSequence2) {
                 return PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv, passwordRequireIvs, mPasswordSameIv,
                         charSequence.toString().trim(), charSequence2.toString().trim());
             }
@@ -133,29 +133,29 @@ public class OntImportWalletByPriKeyActivity extends
         rx.Observable.combineLatest(isServiceProtocalChecked, privateKeyObs, passwordObs, walletNameObs,
                 new Func4<Boolean, CharSequence, Boolean, CharSequence, Boolean>() {
                     @Override
-                    public Boolean a(Boolean aBoolean, CharSequence charSequence, Boolean aBoolean2, CharSequence charSequence2) {
+                    public Boolean call(Boolean aBoolean, CharSequence charSequence, Boolean aBoolean2, CharSequence charSequence2) {
                         return aBoolean
                                 && !TextUtils.isEmpty(charSequence.toString().trim())
                                 && aBoolean2
                                 && !TextUtils.isEmpty(charSequence2.toString().trim());
                     }
-                }).a(this.<Boolean>bindLifecycle())
-                .g(new Action1<Boolean>() {
+                }).compose(this.<Boolean>bindLifecycle())
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
                         com.jakewharton.rxbinding.view.RxView.enabled(mImportWalletBtn).call(aBoolean);
                     }
                 });
 
-        com.jakewharton.rxbinding.view.RxView.clicks(mImportWalletBtn).n(1L, TimeUnit.SECONDS)
-                .a(this.<Void>bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g(new Action1<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(mImportWalletBtn).throttleFirst(1L, TimeUnit.SECONDS)
+                .compose(this.<Void>bindLifecycle()).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 importWallet();
             }
         });
 
-        com.jakewharton.rxbinding.view.RxView.clicks(mQrImportLl).n(2L, TimeUnit.SECONDS).a(this.<Void>bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).g(new Action1<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(mQrImportLl).throttleFirst(2L, TimeUnit.SECONDS).compose(this.<Void>bindLifecycle()).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 requestCameraPermission();
@@ -221,11 +221,11 @@ public class OntImportWalletByPriKeyActivity extends
 
     private void requestCameraPermission() {
         com.yanzhenjie.permission.AndPermission.with(this)
-                .a(REQUEST_QRCODE)
-                .a(new String[]{Manifest.permission.CAMERA})
-                .a(new RationaleListener() {
+                .requestCode(REQUEST_QRCODE)
+                .permission(new String[]{Manifest.permission.CAMERA})
+                .rationale(new RationaleListener() {
                     @Override
-                    public void a(int requestCode, final Rationale rationale) {
+                    public void showRequestPermissionRationale(int requestCode, final Rationale rationale) {
 
                         v.q.a.a.b(OntImportWalletByPriKeyActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
@@ -243,21 +243,21 @@ public class OntImportWalletByPriKeyActivity extends
                                     }
                                 }).show();
                     }
-                }).a(new PermissionListener() {
+                }).callback(new PermissionListener() {
             @Override
-            public void b(int requestCode, @NonNull List<String> grantedPermissions) {
+            public void onSucceed(int requestCode, @NonNull List<String> grantedPermissions) {
                 if (requestCode == REQUEST_QRCODE) {
                     // Opens the scan screen for a result under the same request code, so the
                     // scanned text comes back through onActivityResult.
-                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/scan")
-                            .a(OntImportWalletByPriKeyActivity.this, REQUEST_QRCODE);//跳转到二维码界面
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/scan")
+                            .navigation(OntImportWalletByPriKeyActivity.this, REQUEST_QRCODE);//跳转到二维码界面
                 }
             }
 
             // A denied camera permission does nothing: no message is shown, and the key must be
             // typed in.
             @Override
-            public void a(int requestCode, @NonNull List<String> deniedPermissions) {
+            public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
 
             }
         })

@@ -102,10 +102,10 @@ public class OntImportWalletByWIFActivity extends OntImportWalletBaseActivity {
 
         // Yields true only when all four inputs pass. The combining functions below hold the
         // rules.
-        final Observable<Boolean> inputCompleteObservable = Observable.a(
+        final Observable<Boolean> inputCompleteObservable = Observable.combineLatest(
                 RxCompoundButton.checkedChanges(mServiceCheckbox),
                 RxTextView.textChanges(mImportPrivatekeyEdit),
-                Observable.a(
+                Observable.combineLatest(
                         RxTextView.textChanges(mSetWalletPasswordEdit),
                         RxTextView.textChanges(mSetWalletPasswordAgainEdit),
                         new Func2<CharSequence, CharSequence, Boolean>() {
@@ -140,7 +140,7 @@ public class OntImportWalletByWIFActivity extends OntImportWalletBaseActivity {
 
         inputCompleteObservable
                 .compose(this.<Boolean>bindLifecycle())
-                .g(new Action1<Boolean>() {
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean inputComplete) {
                         RxView.enabled(mImportWalletBtn).call(inputComplete);
@@ -148,10 +148,10 @@ public class OntImportWalletByWIFActivity extends OntImportWalletBaseActivity {
                 });
 
         RxView.clicks(mImportWalletBtn)
-                .n(1L, TimeUnit.SECONDS)
-                .a(this.<Void>bindLifecycle())
-                .d(AndroidSchedulers.mainThread())
-                .g(new Action1<Void>() {
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .compose(this.<Void>bindLifecycle())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         setupToolbar();

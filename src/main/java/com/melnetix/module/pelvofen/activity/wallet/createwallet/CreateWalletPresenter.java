@@ -155,7 +155,7 @@ public class CreateWalletPresenter<V extends CreateWalletContract.View> extends 
                      // A null result reaches onNext below, which then does nothing.
                      return null;
                 })
-        .a(newSubscriber(new ResponseCallback<BaseWalletAbstract>() {
+        .subscribe(newSubscriber(new ResponseCallback<BaseWalletAbstract>() {
 
             @Override
             public void onSubscribe(ChainException error) {
@@ -201,7 +201,7 @@ public class CreateWalletPresenter<V extends CreateWalletContract.View> extends 
             }
             subscriber.onNext(null);
             subscriber.onCompleted();
-        })).a(newSubscriber(new ResponseCallback<BaseWalletAbstract>() {
+        })).subscribe(newSubscriber(new ResponseCallback<BaseWalletAbstract>() {
 
             @Override
             public void onSubscribe(ChainException error) {

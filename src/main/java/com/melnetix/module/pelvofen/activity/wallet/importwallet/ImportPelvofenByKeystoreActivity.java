@@ -104,21 +104,21 @@ public class ImportPelvofenByKeystoreActivity extends BasePelvofenActivity imple
             return;
         }
 
-        rx.Observable.a(
+        rx.Observable.combineLatest(
                 RxCompoundButton.checkedChanges(mServiceCheckbox),
                 RxTextView.textChanges(mImportKeystoreEdit),
                 RxTextView.textChanges(mImportKeystorePasswordEdit),
                 RxTextView.textChanges(mImportWalletNameEdit),
                 new rx.functions.Func4<Boolean, CharSequence, CharSequence, CharSequence, Boolean>() {
                     @Override
-                    public Boolean a(Boolean aBoolean, CharSequence e, CharSequence q, CharSequence w) {
+                    public Boolean call(Boolean aBoolean, CharSequence e, CharSequence q, CharSequence w) {
                         // Whitespace-only input counts as empty. The flag passed to f.i is true
                         // only with all three fields filled and the box checked.
                         return aBoolean && !TextUtils.isEmpty(e.toString().trim()) && !TextUtils.isEmpty(q.toString().trim()) && !TextUtils.isEmpty(w.toString().trim());
                     }
                 })
-                .a(bindLifecycle())
-                .g(new rx.functions.Action1<Boolean>() {
+                .compose(bindLifecycle())
+                .subscribe(new rx.functions.Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
                         RxView.enabled(mImportWalletBtn).call(aBoolean);
@@ -128,10 +128,10 @@ public class ImportPelvofenByKeystoreActivity extends BasePelvofenActivity imple
         // Taps on the import button pass through n(2, TimeUnit.SECONDS) before reaching
         // setupToolbar on the main-thread scheduler.
         RxView.clicks(mImportWalletBtn)
-                .n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(new rx.functions.Action1<Void>() {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         setupToolbar();
@@ -170,7 +170,7 @@ public class ImportPelvofenByKeystoreActivity extends BasePelvofenActivity imple
 
             crypto.optString("version");
             // the second entry of the encoding content is used as the encrypt type
-            String algorithm = crypto.optJSONArray("content").q(1);
+            String algorithm = crypto.optJSONArray("content").optString(1);
 
             if (plugin != null) {
                 // Both password and keystore are trimmed before being built into the plugin
@@ -221,7 +221,7 @@ public class ImportPelvofenByKeystoreActivity extends BasePelvofenActivity imple
         }
         // NEW_TASK with CLEAR_TASK drops this screen and the rest of the back stack when the main
         // screen opens.
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).a("CREATE_WALLET_SUCCESS", true).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).withBoolean("CREATE_WALLET_SUCCESS", true).navigation();
     }
 
 
@@ -232,7 +232,7 @@ public class ImportPelvofenByKeystoreActivity extends BasePelvofenActivity imple
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.service_tv) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL",
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").a("URL",
                     ApiUrls.privacyPolicyUrl())
                     .t();
         }

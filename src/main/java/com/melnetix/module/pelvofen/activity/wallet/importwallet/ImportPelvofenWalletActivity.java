@@ -84,24 +84,24 @@ public class ImportPelvofenWalletActivity extends BasePelvofenActivity {
         // extra is passed on as null.
         if (id == R.id.privatekey_item_ll) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/pelvofen/importByPrivateKey")
-                    .a("blockchain", getIntent().getStringExtra("blockchain"))
-                    .t();
+                    .build("/pelvofen/importByPrivateKey")
+                    .withString("blockchain", getIntent().getStringExtra("blockchain"))
+                    .navigation();
         } else if (id == R.id.mnenonic_item_ll) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/pelvofen/pelvofenImportByMn")
-                    .a("blockchain", getIntent().getStringExtra("blockchain"))
-                    .t();
+                    .build("/pelvofen/pelvofenImportByMn")
+                    .withString("blockchain", getIntent().getStringExtra("blockchain"))
+                    .navigation();
         } else if (id == R.id.keystore_item_ll) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/pelvofen/pelvofenImportByKeystore")
-                    .a("blockchain", getIntent().getStringExtra("blockchain"))
-                    .t();
+                    .build("/pelvofen/pelvofenImportByKeystore")
+                    .withString("blockchain", getIntent().getStringExtra("blockchain"))
+                    .navigation();
         } else if (id == R.id.other_import_item_ll) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/main/ImportByOtherChainActivity")
-                    .a("blockchain", getIntent().getStringExtra("blockchain"))
-                    .t();
+                    .build("/main/ImportByOtherChainActivity")
+                    .withString("blockchain", getIntent().getStringExtra("blockchain"))
+                    .navigation();
         }
     }
 

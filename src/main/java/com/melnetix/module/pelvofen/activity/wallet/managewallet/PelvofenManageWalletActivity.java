@@ -208,27 +208,27 @@ public class PelvofenManageWalletActivity extends BasePelvofenActivity implement
     public void openBackUpKeyStoreActivity(String keystore) {
         com.alibaba.android.arouter.launcher.ARouter
                 .getInstance()
-                .a("/main/backUpKeystore")
-                .a("KEYSTORE", keystore)
-                .t();
+                .build("/main/backUpKeystore")
+                .withString("KEYSTORE", keystore)
+                .navigation();
     }
 
     @Override
     public void openBackUpMnActivity(String mn) {
         com.alibaba.android.arouter.launcher.ARouter
                 .getInstance()
-                .a("/main/tortariaBackUpMn")
-                .a("MN", mn)
-                .t();
+                .build("/main/tortariaBackUpMn")
+                .withString("MN", mn)
+                .navigation();
     }
 
     @Override
     public void openBackUpPrivateKeyActivity(String prikey) {
         com.alibaba.android.arouter.launcher.ARouter
                 .getInstance()
-                .a("/main/backUpPrivateKey")
-                .a("PRIVATEKEY", prikey)
-                .t();
+                .build("/main/backUpPrivateKey")
+                .withString("PRIVATEKEY", prikey)
+                .navigation();
     }
 
     @Override
@@ -237,15 +237,15 @@ public class PelvofenManageWalletActivity extends BasePelvofenActivity implement
         // return here.
         com.alibaba.android.arouter.launcher.ARouter
                 .getInstance()
-                .a("/main/noWallet")
-                .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                .t();
+                .build("/main/noWallet")
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .navigation();
     }
 
     @Override
     public void returnDeleteWalletSuccess() {
         // The event is posted before finish(), while this activity is still alive.
-        EventBus.getDefault().c(new WalletSession(17));
+        EventBus.getDefault().post(new WalletSession(17));
         finish();
     }
 
@@ -255,9 +255,9 @@ public class PelvofenManageWalletActivity extends BasePelvofenActivity implement
         // root.
         com.alibaba.android.arouter.launcher.ARouter
                 .getInstance()
-                .a("/main/Main")
-                .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                .t();
+                .build("/main/Main")
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .navigation();
     }
 
     /**
@@ -267,11 +267,11 @@ public class PelvofenManageWalletActivity extends BasePelvofenActivity implement
     private void openSonAddressActivity(String mn) {
         com.alibaba.android.arouter.launcher.ARouter
                 .getInstance()
-                .a("/main/sonAddress")
-                .a("MN", mn)
-                .a("blockchain", "SDOT")
-                .a("WALLETINFO", walletInfo)
-                .t();
+                .build("/main/sonAddress")
+                .withString("MN", mn)
+                .withString("blockchain", "SDOT")
+                .withParcelable("WALLETINFO", walletInfo)
+                .navigation();
     }
 
     @Override
@@ -302,9 +302,9 @@ public class PelvofenManageWalletActivity extends BasePelvofenActivity implement
         // Request code 102 routes the result to the rename case in onActivityResult.
         com.alibaba.android.arouter.launcher.ARouter
                 .getInstance()
-                .a("/main/modifyWalletName")
-                .a("WALLETINFO", walletInfo)
-                .a(ActivityOptionsCompat.makeCustomAnimation(PelvofenManageWalletActivity.this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+                .build("/main/modifyWalletName")
+                .withParcelable("WALLETINFO", walletInfo)
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(PelvofenManageWalletActivity.this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .a(PelvofenManageWalletActivity.this, 102);
     }
 
@@ -316,9 +316,9 @@ public class PelvofenManageWalletActivity extends BasePelvofenActivity implement
         //打开修改密码界面
         com.alibaba.android.arouter.launcher.ARouter
                 .getInstance()
-                .a("/main/cosmosModifyWalletPassword")
-                .a("WALLETINFO", walletInfo)
-                .a(PelvofenManageWalletActivity.this, 101);
+                .build("/main/cosmosModifyWalletPassword")
+                .withParcelable("WALLETINFO", walletInfo)
+                .navigation(PelvofenManageWalletActivity.this, 101);
 
     }
 

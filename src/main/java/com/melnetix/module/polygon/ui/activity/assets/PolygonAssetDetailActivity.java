@@ -191,11 +191,11 @@ public class PolygonAssetDetailActivity extends BasePolygonActivity implements P
 
                 com.alibaba.android.arouter.launcher.ARouter
                         .getInstance()
-                        .a("/polygon/transDetail")
-                        .a("TRANSATION", record)
-                        .a("ALIAS", tokenBean.getAlias())
-                        .a("CURRENTMONEY", monetaryUnit.getUnitFormat(this, old))
-                        .t();
+                        .build("/polygon/transDetail")
+                        .withParcelable("TRANSATION", record)
+                        .withString("ALIAS", tokenBean.getAlias())
+                        .withString("CURRENTMONEY", monetaryUnit.getUnitFormat(this, old))
+                        .navigation();
             }
         });
 
@@ -216,9 +216,9 @@ public class PolygonAssetDetailActivity extends BasePolygonActivity implements P
         if (!TextUtils.isEmpty(tokenBean.getDetailUrl())) {
             com.alibaba.android.arouter.launcher.ARouter
                     .getInstance()
-                    .a("/main/webviewClient")
-                    .a("URL", tokenBean.getDetailUrl())
-                    .t();
+                    .build("/main/webviewClient")
+                    .withString("URL", tokenBean.getDetailUrl())
+                    .navigation();
         }
 
     }
@@ -258,17 +258,17 @@ public class PolygonAssetDetailActivity extends BasePolygonActivity implements P
 
         com.alibaba.android.arouter.launcher.ARouter
                 .getInstance()
-                .a("/polygon/transList")
-                .a("TOKENMARKETBEAN", tokenBean)
-                .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+                .build("/polygon/transList")
+                .withParcelable("TOKENMARKETBEAN", tokenBean)
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .t();
 
     }
 
     //打开收款页面
     private void openWalletAddress() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/walletAddress")
-                .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/walletAddress")
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
 
     }
 

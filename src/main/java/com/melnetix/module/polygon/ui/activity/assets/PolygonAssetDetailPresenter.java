@@ -51,7 +51,7 @@ public class PolygonAssetDetailPresenter<V extends PolygonAssetDetailContract.Vi
             // A token without a contract address is the chain's native coin
             if(TextUtils.isEmpty(tokenMarketBean.getAddress())){
                 schedule(getDataManager().getBalance(getChainNode(), fromAddress))
-                        .a(new BaseSubscriber<EthGetBalance>() {
+                        .subscribe(new BaseSubscriber<EthGetBalance>() {
                             @Override
                             public void onError(ApiException ex) {
 
@@ -72,7 +72,7 @@ public class PolygonAssetDetailPresenter<V extends PolygonAssetDetailContract.Vi
                             }
                         });
             }else{
-                getDataManager().getTokenBalance(getChainNode(),fromAddress,tokenMarketBean.getAddress()).a(new BaseSubscriber<BigInteger>() {
+                getDataManager().getTokenBalance(getChainNode(),fromAddress,tokenMarketBean.getAddress()).subscribe(new BaseSubscriber<BigInteger>() {
                     @Override
                     public void onError(ApiException e) {
 

@@ -205,14 +205,14 @@ public class PolygonTransactionDetailActivity extends BasePolygonActivity implem
                         mTransdetailToheaderimgCiv.setVisibility(View.GONE);
                         if (!TextUtils.isEmpty(transaction.getToHeadeImg())) {
                             mTransdetailToheaderimgIv.setVisibility(View.VISIBLE);
-                            Glide.with(this).a(transaction.getToHeadeImg()).f().a(mTransdetailToheaderimgIv);
+                            Glide.with(this).load(transaction.getToHeadeImg()).dontAnimate().into(mTransdetailToheaderimgIv);
                         } else {
                             mTransdetailToheaderimgIv.setVisibility(View.GONE);
                         }
                     } else {
                         mTransdetailToheaderimgCiv.setVisibility(View.VISIBLE);
                         mTransdetailToheaderimgIv.setVisibility(View.GONE);
-                        Glide.with(this).a(transaction.getToContactImg()).f().e(drawable.portrait_default).a(mTransdetailToheaderimgCiv);
+                        Glide.with(this).load(transaction.getToContactImg()).dontAnimate().error(drawable.portrait_default).into(mTransdetailToheaderimgCiv);
                     }
                 } else {
                     mTransdetailToLl.setVisibility(View.GONE);
@@ -225,7 +225,7 @@ public class PolygonTransactionDetailActivity extends BasePolygonActivity implem
                     mTransdetailFromheaderimgCiv.setVisibility(View.GONE);
                     if (!TextUtils.isEmpty(transaction.getFromHeadImg())) {
                         mTransdetailFromheaderimgIv.setVisibility(View.VISIBLE);
-                        Glide.with(this).a(transaction.getFromHeadImg()).a(mTransdetailFromheaderimgIv);
+                        Glide.with(this).load(transaction.getFromHeadImg()).into(mTransdetailFromheaderimgIv);
                     } else {
                         mTransdetailFromheaderimgIv.setVisibility(View.GONE);
                     }
@@ -239,7 +239,7 @@ public class PolygonTransactionDetailActivity extends BasePolygonActivity implem
                 if ("0x0".equals(transaction.getStatus()) || "0".equals(transaction.getStatus())) {
                     mTransdetailStatusTv.setText(string.transfer_status_fail);
                     // Text color is changed only for failures; other states keep the layout color.
-                    mTransdetailStatusTv.setTextColor(androidx.core.content.ContextCompat.a(this, color.primary_colors_red));
+                    mTransdetailStatusTv.setTextColor(androidx.core.content.ContextCompat.getColor(this, color.primary_colors_red));
                 } else if ("0x1".equals(transaction.getStatus()) || "1".equals(transaction.getStatus())) {
                     mTransdetailStatusTv.setText(string.transfer_status_success);
                 } else {
@@ -259,14 +259,14 @@ public class PolygonTransactionDetailActivity extends BasePolygonActivity implem
                         mTransdetailFromheaderimgCiv.setVisibility(View.GONE);
                         if (!TextUtils.isEmpty(transaction.getFromHeadImg())) {
                             mTransdetailFromheaderimgIv.setVisibility(View.VISIBLE);
-                            Glide.with(this).a(transaction.getFromHeadImg()).a(mTransdetailFromheaderimgIv);
+                            Glide.with(this).load(transaction.getFromHeadImg()).into(mTransdetailFromheaderimgIv);
                         } else {
                             mTransdetailFromheaderimgIv.setVisibility(View.GONE);
                         }
                     } else {
                         mTransdetailFromheaderimgCiv.setVisibility(View.VISIBLE);
                         mTransdetailFromheaderimgIv.setVisibility(View.GONE);
-                        Glide.with(this).a(transaction.getFromContactImg()).e(drawable.portrait_default).a(mTransdetailFromheaderimgCiv);
+                        Glide.with(this).load(transaction.getFromContactImg()).error(drawable.portrait_default).into(mTransdetailFromheaderimgCiv);
                     }
                 } else {
                     mTransdetailFromLl.setVisibility(View.GONE);
@@ -278,7 +278,7 @@ public class PolygonTransactionDetailActivity extends BasePolygonActivity implem
                     mTransdetailToheaderimgCiv.setVisibility(View.GONE);
                     if (!TextUtils.isEmpty(transaction.getToHeadeImg())) {
                         mTransdetailToheaderimgIv.setVisibility(View.VISIBLE);
-                        Glide.with(this).a(transaction.getToHeadeImg()).a(mTransdetailToheaderimgIv);
+                        Glide.with(this).load(transaction.getToHeadeImg()).into(mTransdetailToheaderimgIv);
                     } else {
                         mTransdetailToheaderimgIv.setVisibility(View.GONE);
                     }
@@ -290,7 +290,7 @@ public class PolygonTransactionDetailActivity extends BasePolygonActivity implem
                 // layout sets it.
                 if ("0x0".equals(transaction.getStatus()) || "0".equals(transaction.getStatus())) {
                     mTransdetailStatusTv.setText(string.transfer_status_fail);
-                    mTransdetailStatusTv.setTextColor(androidx.core.content.ContextCompat.a(this, color.primary_colors_red));
+                    mTransdetailStatusTv.setTextColor(androidx.core.content.ContextCompat.getColor(this, color.primary_colors_red));
                 } else if ("0x1".equals(transaction.getStatus()) || "1".equals(transaction.getStatus())) {
                     mTransdetailStatusTv.setText(string.transfer_status_success);
                 }

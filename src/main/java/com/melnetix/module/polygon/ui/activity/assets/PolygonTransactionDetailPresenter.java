@@ -27,7 +27,7 @@ public class PolygonTransactionDetailPresenter<V extends PolygonTransactionDetai
      */
     public void getChainExplorers(int chainId, String txhas, String address) {
         schedule(getDataManager().getChainExplorers(chainId, txhas, address)).
-                a(new BaseSubscriber<GetChainExplorers>() {
+                subscribe(new BaseSubscriber<GetChainExplorers>() {
                     @Override
                     public void onError(ApiException ex) {
 

@@ -109,10 +109,10 @@ public class PolygonConfirmTransferActivity extends BasePolygonActivity implemen
         transactionExtra = getIntent().getParcelableExtra("TRANSFERINFO");
         // With no extra, every field keeps its layout default.
         if (transactionExtra != null) {
-            Glide.with(this).a(transactionExtra.getFromHeadImg()).a(mConfirmTransferFromheaderimgIv);
+            Glide.with(this).load(transactionExtra.getFromHeadImg()).into(mConfirmTransferFromheaderimgIv);
             mConfirmTransferFromnameTv.setText(transactionExtra.getFromName());
             mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom());
-            Glide.with(this).a(transactionExtra.getTokenLogo()).c(AppDataManager.getInstance().getBlockChain().getBlcckChainIconHighlight()).a
+            Glide.with(this).load(transactionExtra.getTokenLogo()).placeholder(AppDataManager.getInstance().getBlockChain().getBlcckChainIconHighlight()).into
                     (mConfirmTransferTokenLogoIv);
             // A null or empty value is shown as 0. A non-numeric string still makes the BigDecimal
             // constructor throw NumberFormatException.
@@ -126,8 +126,8 @@ public class PolygonConfirmTransferActivity extends BasePolygonActivity implemen
             mConfirmTransferGasTv.setText(TextUtils.isEmpty(transactionExtra.getAboutGasUsed()) ? "0" : transactionExtra.getAboutGasUsed());
             // The contact image takes precedence. The head image is used only when the contact
             // image is null or empty.
-            Glide.with(this).a(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra
-                    .getToHeadeImg() : transactionExtra.getToContactImg()).e(R.mipmap.portrait_default).f().a
+            Glide.with(this).load(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra
+                    .getToHeadeImg() : transactionExtra.getToContactImg()).error(R.mipmap.portrait_default).dontAnimate().into
                     (mConfirmTransferToheaderimgIv);
 
             // Without a recipient name the KYC badge is hidden too. With a name, the badge shows
@@ -143,10 +143,10 @@ public class PolygonConfirmTransferActivity extends BasePolygonActivity implemen
             mConfirmTransferToaddressIv.setText(transactionExtra.getTo());
         }
         com.jakewharton.rxbinding.view.RxView.clicks(mConfirmTransferNextBtn)
-                .n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(o -> {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(o -> {
                     // Loads the payment password for the current wallet's chain and type, keyed by
                     // the sender address. PolygonConfirmTransferCallback receives the result.
                     BaseWalletAbstract bwa = AppDataManager.getInstance().getWallet();
@@ -165,11 +165,11 @@ public class PolygonConfirmTransferActivity extends BasePolygonActivity implemen
                 .getBlockChainType(), transactionExtra.getFrom(), transactionExtra.getHash(),
                 transactionExtra.getTo(), transactionExtra.getAlias(), transactionExtra.getContractAddress(), "trans")));
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/transferSuccess")
-                .a("TRANSFERINFO", transactionExtra)
-                .t();
+                .build("/main/transferSuccess")
+                .withParcelable("TRANSFERINFO", transactionExtra)
+                .navigation();
         finish();
-        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(8));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(8));
     }
 
     @Override

@@ -229,7 +229,7 @@ public class PolygonTransferActivity extends BasePolygonActivity implements
         }
         // Each change to the address field is trimmed. Empty text brings back the paste button and
         // hides any warning.
-        com.jakewharton.rxbinding.widget.RxTextView.textChanges(mTransferPasteaddressEdit).a(bindLifecycle()).g(new rx.functions.Action1<CharSequence>() {
+        com.jakewharton.rxbinding.widget.RxTextView.textChanges(mTransferPasteaddressEdit).compose(bindLifecycle()).subscribe(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 if (!TextUtils.isEmpty(charSequence.toString().trim())) {
@@ -242,7 +242,7 @@ public class PolygonTransferActivity extends BasePolygonActivity implements
                 }
             }
         });
-        com.jakewharton.rxbinding.widget.RxTextView.textChanges(mTransferMoneyEdit).a(bindLifecycle()).g(new rx.functions.Action1<CharSequence>() {
+        com.jakewharton.rxbinding.widget.RxTextView.textChanges(mTransferMoneyEdit).compose(bindLifecycle()).subscribe(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 // Empty input and a lone "." are excluded because new BigDecimal would throw on
@@ -483,10 +483,10 @@ public class PolygonTransferActivity extends BasePolygonActivity implements
 
     private void navigateToConfirm(boolean isRepeatTransfer) {
         if (this.transactionExtra != null) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/polygon/confirmTrans")
-                    .a(PARAMS_IS_REPEAT_TRANSFER, isRepeatTransfer)
-                    .a("TRANSFERINFO", this.transactionExtra)
-                    .t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/polygon/confirmTrans")
+                    .withBoolean(PARAMS_IS_REPEAT_TRANSFER, isRepeatTransfer)
+                    .withParcelable("TRANSFERINFO", this.transactionExtra)
+                    .navigation();
         }
     }
 
@@ -551,7 +551,7 @@ public class PolygonTransferActivity extends BasePolygonActivity implements
         }, 1 * 1000);
         // Scrolling starts three seconds after the result, and only if a warning has set
         // marqueeView at some point.
-        rx.Observable.timer(3L, TimeUnit.SECONDS).g(new rx.functions.Action1<Long>() {
+        rx.Observable.timer(3L, TimeUnit.SECONDS).subscribe(new rx.functions.Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 if (marqueeView != null) {
@@ -564,7 +564,7 @@ public class PolygonTransferActivity extends BasePolygonActivity implements
     private void fillContactHeader(ContactAddressBean contactAddressBean) {
         mTransferAddressHeader.setVisibility(View.GONE);
         mTransferContactHeader.setVisibility(View.VISIBLE);
-        Glide.with(this).load(contactAddressBean.getHeaderimg()).e(R.mipmap.portrait_default).f().into(mTransferHeaderCiv);
+        Glide.with(this).load(contactAddressBean.getHeaderimg()).error(R.mipmap.portrait_default).dontAnimate().into(mTransferHeaderCiv);
         mTransferNamebadgeTv.setVisibility(View.GONE);
         mTransferTonameTv.setText(String.format("%s", contactAddressBean.getName()));
         this.transactionExtra.setToName(contactAddressBean.getName());

@@ -114,7 +114,7 @@ public class PolygonTransferListActivity extends BasePolygonActivity {
      */
     private void openTransfer(String address) {
         Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/polygon/transfer")
+                .build("/polygon/transfer")
                 .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"));
         if (!TextUtils.isEmpty(address)) {
             postcard.withString("TRANSFER_RESULT_ADDRESS", address);
@@ -152,7 +152,7 @@ public class PolygonTransferListActivity extends BasePolygonActivity {
 
     private void openContactSearch() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/account/searchContact")
+                .build("/account/searchContact")
                 .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_fade_in, R.anim.anim_fade_out))
                 .t();
@@ -162,11 +162,11 @@ public class PolygonTransferListActivity extends BasePolygonActivity {
         // The camera permission is requested before the scanner route. The rationale dialog's
         // confirm and cancel buttons hand the user's choice back to the rationale object.
         com.yanzhenjie.permission.AndPermission.with(this)
-                .a(REQUEST_QRCODE)
-                .a(new String[]{"android.permission.CAMERA"})
-                .a(new com.yanzhenjie.permission.RationaleListener() {
+                .requestCode(REQUEST_QRCODE)
+                .permission(new String[]{"android.permission.CAMERA"})
+                .rationale(new com.yanzhenjie.permission.RationaleListener() {
                     @Override
-                    public void a(int requestCode, final com.yanzhenjie.permission.Rationale rationale) {
+                    public void showRequestPermissionRationale(int requestCode, final com.yanzhenjie.permission.Rationale rationale) {
                         v.q.a.a.b(PolygonTransferListActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
                                 .a(R.string.request_permission_qr_warming)
@@ -185,22 +185,22 @@ public class PolygonTransferListActivity extends BasePolygonActivity {
                                 .show();
                     }
                 })
-                .a(new com.yanzhenjie.permission.PermissionListener() {
+                .callback(new com.yanzhenjie.permission.PermissionListener() {
                     @Override
-                    public void b(int requestCode, @NonNull List<String> permissions) {
+                    public void onSucceed(int requestCode, @NonNull List<String> permissions) {
                         // The scanner starts only for this request code. It receives ACTION_TYPE
                         // QR_TO_TRANSFER and the same token extra.
                         if (requestCode == REQUEST_QRCODE) {
                             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                                    .a("/main/scan")
+                                    .build("/main/scan")
                                     .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                                     .withString("ACTION_TYPE", "QR_TO_TRANSFER")
-                                    .t();
+                                    .navigation();
                         }
                     }
 
                     @Override
-                    public void a(int i, @NonNull List<String> list) {
+                    public void onFailed(int i, @NonNull List<String> list) {
 
                     }
                 }).start();
@@ -208,9 +208,9 @@ public class PolygonTransferListActivity extends BasePolygonActivity {
 
     private void setupToolbar() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/account/chooseContact")
+                .build("/account/chooseContact")
                 .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
-                .t();
+                .navigation();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

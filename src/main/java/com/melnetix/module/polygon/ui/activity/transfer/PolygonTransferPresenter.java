@@ -62,7 +62,7 @@ public class PolygonTransferPresenter<V extends PolygonTransferContract.PolygonT
         // still receives null, so it can leave its waiting state.
         if (getNodeConfig() != null && isViewAttached()) {
             applyRxSchedulers(getNodeConfig().getAddressInfo(address, currency))
-                    .a(new BaseSubscriber<AddressInfo>() {
+                    .subscribe(new BaseSubscriber<AddressInfo>() {
                         @Override
                         public void onFailure(ApiException e) {
                             handleErrorWithToast(e);
@@ -89,8 +89,8 @@ public class PolygonTransferPresenter<V extends PolygonTransferContract.PolygonT
         String mainAddress = getActiveWalletAddress();
         getNodeConfig().getBalance(getWeb3jTen(), mainAddress)
                 .compose(getView().bindLifecycle())
-                .a(RxSchedulers.ioToMain())
-                .a(new BaseSubscriber<EthGetBalance>() {
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new BaseSubscriber<EthGetBalance>() {
                     @Override
                     public void onFailure(ApiException e) {
                         // The view gets null before the error, so it can clear a balance it
@@ -125,8 +125,8 @@ public class PolygonTransferPresenter<V extends PolygonTransferContract.PolygonT
                 && "".equals(fetchPriceBean.getAddress())) {
             getNodeConfig().getBalance(getWeb3jTen(), walletAddress)
                     .compose(getView().bindLifecycle())
-                    .a(RxSchedulers.ioToMain())
-                    .a(new BaseSubscriber<EthGetBalance>() {
+                    .compose(RxSchedulers.ioToMain())
+                    .subscribe(new BaseSubscriber<EthGetBalance>() {
                         @Override
                         public void onFailure(ApiException e) {
                             if (isViewAttached()) {
@@ -150,8 +150,8 @@ public class PolygonTransferPresenter<V extends PolygonTransferContract.PolygonT
         } else {
             getNodeConfig().getTokenBalance(getWeb3jTen(), walletAddress, fetchPriceBean.getAddress())
                     .a(getView().bindLifecycle())
-                    .a(RxSchedulers.ioToMain())
-                    .a(new BaseSubscriber<BigInteger>() {
+                    .compose(RxSchedulers.ioToMain())
+                    .subscribe(new BaseSubscriber<BigInteger>() {
                         @Override
                         public void onFailure(ApiException e) {
                             if (isViewAttached()) {
@@ -183,13 +183,13 @@ public class PolygonTransferPresenter<V extends PolygonTransferContract.PolygonT
      * into one boolean.
      */
     public void checkPendingTransaction(String from) {
-        Observable.c(
+        Observable.zip(
                 getWeb3jTen()
                         .ethGetTransactionCount(from, DefaultBlockParameterName.LATEST)
-                        .observable().d(Schedulers.io()),
+                        .observable().subscribeOn(Schedulers.io()),
                 getWeb3jTen()
                         .ethGetTransactionCount(from, DefaultBlockParameterName.PENDING)
-                        .observable().d(Schedulers.io()),
+                        .observable().subscribeOn(Schedulers.io()),
                 new Func2<EthGetTransactionCount, EthGetTransactionCount, Boolean>() {
                     @Override
                     public Boolean call(EthGetTransactionCount firstNonceCount, EthGetTransactionCount secondNonceCount) {
@@ -197,8 +197,8 @@ public class PolygonTransferPresenter<V extends PolygonTransferContract.PolygonT
                                 .compareTo(secondNonceCount.getTransactionCount()) < 0;
                     }
                 })
-                .a(RxSchedulers.ioToMain())
-                .a(new ProgressSubscriber<Boolean>(getContext()) {
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new ProgressSubscriber<Boolean>(getContext()) {
                     @Override
                     public void onNext(Boolean aBoolean) {
                         getView().checkPendingStatus(aBoolean);
@@ -214,7 +214,7 @@ public class PolygonTransferPresenter<V extends PolygonTransferContract.PolygonT
     public void getGasPrice() {
         // The oracle is tried first. Any failure falls back to the node's own gas price through
         // loadGasPrice, so the view still gets a value.
-        applyRxSchedulers(getNodeConfig().getGasPriceOracle(1011)).a(new BaseSubscriber<GasPriceOracle>() {
+        applyRxSchedulers(getNodeConfig().getGasPriceOracle(1011)).subscribe(new BaseSubscriber<GasPriceOracle>() {
             @Override
             public void onFailure(ApiException e) {
                 loadGasPrice();

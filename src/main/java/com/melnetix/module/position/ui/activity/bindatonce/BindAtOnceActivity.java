@@ -36,7 +36,7 @@ import com.google.gson.Gson;
 import com.melnetix.module.common.bean.position.BindExchangeBean;
 import com.melnetix.module.common.bean.position.ExchangeKey;
 import com.melnetix.module.common.bean.position.PositionExchangeBean;
-import com.melnetix.module.common.utils.ImageUtils;
+import com.melnetix.module.common.utils.helper.*;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.position.base.BasePositionActivity;
 import com.melnetix.module.position.ui.adapter.LBankAlgorithmAdapter;
@@ -161,7 +161,7 @@ public class BindAtOnceActivity extends BasePositionActivity implements BindAtOn
             mToolbarTitleTv.setText(String.format("%s %s %s", getResources().getString(R.string.position_Amount_bind), exchangeBean.getName(), getResources().getString(R.string.position_Amount_amount)));
             // The lookup is by exact exchange name. The cast assumes the map holds
             // PositionExchangeBean values.
-            PositionExchangeBean positionExchangeBean = (PositionExchangeBean) ImageUtils.ExchangeUrls.getExchanges().get(exchangeBean.getName());
+            PositionExchangeBean positionExchangeBean = (PositionExchangeBean) ExchangeUrls.getExchanges().get(exchangeBean.getName());
             if (positionExchangeBean != null) {
                 // Status 0 hides the API key row, 1 or 3 shows it, and 2 shows the secret key row.
                 // Any other value leaves both rows as laid out. An exchange missing from the map
@@ -310,7 +310,7 @@ public class BindAtOnceActivity extends BasePositionActivity implements BindAtOn
     public void onViewClicked(View view) {
         if (view.getId() == R.id.view_tutorial_tv) {
             if (exchangeBean != null) {
-                ARouter.getInstance().build("/main/webviewClient").withString("URL", ImageUtils.ExchangeUrls.getExchangeUrl(exchangeBean.getName())).navigation();
+                ARouter.getInstance().build("/main/webviewClient").withString("URL", ExchangeUrls.getExchangeUrl(exchangeBean.getName())).navigation();
             }
         } else if (view.getId() == R.id.bindatonce_btn) {
             // The keys are trimmed before sending. The passphrase and memo below are sent exactly

@@ -86,7 +86,7 @@ public class BindAtOncePresenter<V extends BindAtOnceContract.View2> extends Bas
         getNodeConfig().fetchExchanges()
                 .a(RxSchedulers.<List<ExchangeApiBean>>io())
                 .a(getView().<List<ExchangeApiBean>>bindLifecycle())
-                .a(new BaseSubscriber<List<ExchangeApiBean>>() {
+                .subscribe(new BaseSubscriber<List<ExchangeApiBean>>() {
                     @Override
                     public void onError(ApiException e) {
                         if (isViewAttached()) {
@@ -134,7 +134,7 @@ public class BindAtOncePresenter<V extends BindAtOnceContract.View2> extends Bas
 
         if (fetchWalletsObservable != null) {
             applyRxSchedulers(fetchWalletsObservable)
-                    .a(new ProgressSubscriber<List<AliasBalance>>(getContext()) {
+                    .subscribe(new ProgressSubscriber<List<AliasBalance>>(getContext()) {
                         @Override
                         public void onNext(List<AliasBalance> aliasBalances) {
                             // A null list counts as a failed bind and goes through onError like a

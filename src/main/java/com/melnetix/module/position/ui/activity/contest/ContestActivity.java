@@ -124,7 +124,7 @@ public class ContestActivity extends BasePositionActivity implements ContestCont
         mContestPositionSloganEt.setHorizontallyScrolling(false);
         loadingView = (LottieAnimationView) findViewById(R.id.lottieView);
         loadingView.setAnimation("loading.json");
-        loadingView.b(true);
+        loadingView.loop(true);
         showLoadingView();
     }
 
@@ -373,14 +373,14 @@ public class ContestActivity extends BasePositionActivity implements ContestCont
         // Guards calls made before initViews has looked up the view.
         if (null != loadingView) {
             loadingView.setVisibility(View.VISIBLE);
-            loadingView.i();
+            loadingView.playAnimation();
         }
     }
 
     public void hideLoadingView() {
         if (null != loadingView) {
             loadingView.setVisibility(View.GONE);
-            loadingView.c();
+            loadingView.cancelAnimation();
         }
     }
 }

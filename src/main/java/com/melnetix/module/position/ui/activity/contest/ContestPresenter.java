@@ -28,9 +28,9 @@ public class ContestPresenter<V extends ContestContract.View2> extends BasePrese
     public void loadJoinContest() {
         // Only onNext calls back into the view.
         getNodeConfig().getJoinContest(getNodeConfig().getCurrentAccount())
-                .d(rx.schedulers.Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new Subscriber<JoinContest>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<JoinContest>() {
                     @Override
                     public void onCompleted() {
 
@@ -56,9 +56,9 @@ public class ContestPresenter<V extends ContestContract.View2> extends BasePrese
     public void joinContest(String nickName, String signature, String boardPositionList, int anonymous) {
         Log.d("joinContest","joinContest: "+boardPositionList);
         getNodeConfig().joinContest(getNodeConfig().getCurrentAccount(), nickName, signature, boardPositionList, anonymous)
-                .d(rx.schedulers.Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new Subscriber<String>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<String>() {
                     @Override
                     public void onCompleted() {
 
@@ -83,9 +83,9 @@ public class ContestPresenter<V extends ContestContract.View2> extends BasePrese
     public void updateStatus(final int type, String rankingID, String nickName, String slogan, String boardPositionList, int anonymous) {
         // type is sent as a string and kept final so both callbacks can echo it back to the view.
         getNodeConfig().updateContestStatus(type + "", rankingID, nickName, slogan, boardPositionList, anonymous)
-                .d(rx.schedulers.Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new Subscriber<String>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<String>() {
                     @Override
                     public void onCompleted() {
 

@@ -38,7 +38,7 @@ import com.melnetix.module.common.bean.configs.MonetaryUnitBean;
 import com.melnetix.module.common.bean.position.PositionBean;
 import com.melnetix.module.common.bean.position.drop.DropBean;
 import com.melnetix.module.common.share.utils.ShareBuilder;
-import com.melnetix.module.common.utils.ImageUtils;
+import com.melnetix.module.common.utils.helper.*;
 import com.melnetix.module.common.utils.MediaUtils;
 import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.utils.SharedPrefsUtils;
@@ -262,7 +262,7 @@ public class PositionActivity extends BasePositionActivity implements PositionCo
 
                 // The header as currently drawn, including masked amounts if they are hidden,
                 // becomes the top part of the poster.
-                Bitmap capturedBitmap = ImageUtils.BitmapUtil.captureView(llCaptureView);
+                Bitmap capturedBitmap = BitmapUtil.captureView(llCaptureView);
                 ImageView capturedImageView = new ImageView(PositionActivity.this);
                 capturedImageView.setImageBitmap(capturedBitmap);
 
@@ -272,7 +272,7 @@ public class PositionActivity extends BasePositionActivity implements PositionCo
 
                 // The header image is stacked above the QR footer in the container, and the whole
                 // container is captured as the bitmap that gets shared.
-                shareBitmap = ImageUtils.BitmapUtil.captureMeasuredView(llShareRoot);  // 定制View
+                shareBitmap = BitmapUtil.captureMeasuredView(llShareRoot);  // 定制View
                 sharePosterImage();
             }
         });
@@ -399,7 +399,7 @@ public class PositionActivity extends BasePositionActivity implements PositionCo
             // The rank list receives its own ArrayList holding the initial positions.
             ArrayList<PositionBean> data = new ArrayList<>();
             data.addAll(initialPositions);
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/position/rankList").c("POSITIONBEAN", data).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/position/rankList").c("POSITIONBEAN", data).t();
 
             BlockChainBean blockchain = AppDataManager.getInstance().getBlockChain();
             Bundle bundle = new Bundle();
@@ -408,7 +408,7 @@ public class PositionActivity extends BasePositionActivity implements PositionCo
             FirebaseAnalytics.getInstance(this).logEvent("portfolio_cup", bundle); // 排行榜
 
         } else if (id == R.id.toolbar_add_iv) {// 添加
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/position/bindExchange").t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/position/bindExchange").navigation();
         }
     }
 

@@ -270,8 +270,8 @@ public class PositionAssetPresenter<V extends PositionContract.PositionView> ext
         try {
             // Both values are decrypted with the exchange's own stored key. Any exception leaves
             // one of them empty, and the check below then drops this exchange.
-            apiKey = AesUtil.decryptWithKey(exchangeBean.getKey(), exchangeBean.getAk());
-            secretKey = AesUtil.decryptWithKey(exchangeBean.getKey(), exchangeBean.getPk());
+            apiKey = AesUtil.decryptCbc(exchangeBean.getAk(), exchangeBean.getKey());
+            secretKey = AesUtil.decryptCbc(exchangeBean.getPk(), exchangeBean.getKey());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -300,7 +300,7 @@ public class PositionAssetPresenter<V extends PositionContract.PositionView> ext
                 configMap.putAll(map);
             }
             return balanceService.fetchBalances(this, configMap, exchangeApi)
-                    .d(Schedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .onErrorReturn(new Func1<Throwable, List<AliasBalance>>() {
                         // A failed exchange becomes a single "-1" entry whose alias is the
                         // sync-failure message naming the exchange. Downstream code treats "-1" as
@@ -573,9 +573,9 @@ public class PositionAssetPresenter<V extends PositionContract.PositionView> ext
         // Exchange API hosts are fetched first, and wallet and exchange sources are then collected
         // together. The wallet observables have already been built at this point.
         getNodeConfig().fetchExchangeApis()
-                .a(RxSchedulers.io())
+                .compose(RxSchedulers.io())
                 .a(getView().bindLifecycle())
-                .a(new BaseSubscriber<List<ExchangeApiBean>>() {
+                .subscribe(new BaseSubscriber<List<ExchangeApiBean>>() {
                     @Override
                     public void onError(ApiException e) {
                         if (isViewAttached()) {
@@ -637,7 +637,7 @@ public class PositionAssetPresenter<V extends PositionContract.PositionView> ext
                         }
                         return aliases;
                     }
-                })).a(new BaseSubscriber<List<String>>() {
+                })).subscribe(new BaseSubscriber<List<String>>() {
             @Override
             public void onError(ApiException e) {
                 // A failure anywhere in collection gives the view an empty list and resets the
@@ -684,7 +684,7 @@ public class PositionAssetPresenter<V extends PositionContract.PositionView> ext
                 // ["BTC","ETH"]. Tickers are matched back by alias below, so their order does not
                 // matter.
                 applyRxSchedulers(getNodeConfig().fetchTokenPosition(new Gson().toJson(aliasStrings)))
-                        .a(new BaseSubscriber<TokenPosition>() {
+                        .subscribe(new BaseSubscriber<TokenPosition>() {
                             @Override
                             public void onError(ApiException e) {
                                 // If the ticker request fails, the cache is also cleared, so stale
@@ -812,7 +812,7 @@ public class PositionAssetPresenter<V extends PositionContract.PositionView> ext
                         try {
                             JSONObject jsonObjectWrapper = new JSONObject(s);
                             if (jsonObjectWrapper.optBoolean("success")) {
-                                JSONArray jsonArrayWrapper = jsonObjectWrapper.optJSONObject("data").u("list");
+                                JSONArray jsonArrayWrapper = jsonObjectWrapper.optJSONObject("data").optJSONArray("list");
                                 List<CloudTokenBean> cloudTokenBeans = Arrays.asList(new Gson().fromJson(jsonArrayWrapper.toString(), CloudTokenBean[].class));
                                 for (int i = 0; i < cloudTokenBeans.size(); i++) {
                                     AliasBalance aliasBalance = new AliasBalance();

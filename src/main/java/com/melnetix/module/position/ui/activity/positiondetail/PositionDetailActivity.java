@@ -35,7 +35,7 @@ import com.melnetix.module.common.bean.position.PositionDetailBean;
 import com.melnetix.module.common.bean.position.RankDataBean;
 import com.melnetix.module.common.share.utils.ShareBuilder;
 import com.melnetix.module.common.utils.NumberFormatUtils;
-import com.melnetix.module.common.utils.ImageUtils;
+import com.melnetix.module.common.utils.helper.*;
 import com.melnetix.module.common.utils.MediaUtils;
 import com.melnetix.module.common.utils.SharedPrefsUtils;
 import com.melnetix.module.common.widgets.refreshlayout.SmartRefreshLayout;
@@ -212,7 +212,7 @@ public class PositionDetailActivity extends BasePositionActivity implements Posi
                 } else {
                     positionsharqriv.setImageResource(R.mipmap.ic_walletdownloadqrcode_en);
                 }
-                Bitmap bitmap = ImageUtils.BitmapUtil.captureView(id);
+                Bitmap bitmap = BitmapUtil.captureView(id);
                 ImageView headualiv = new ImageView(PositionDetailActivity.this);
                 headualiv.setImageBitmap(bitmap);
                 LinearLayout positionShareView = (LinearLayout) LayoutInflater.from(PositionDetailActivity.this).inflate(R.layout.position_share, null);
@@ -221,7 +221,7 @@ public class PositionDetailActivity extends BasePositionActivity implements Posi
 
                 // positionShareView is never attached to the window, so it is captured with the
                 // measuring variant.
-                shareBitmap = ImageUtils.BitmapUtil.captureMeasuredView(positionShareView);
+                shareBitmap = BitmapUtil.captureMeasuredView(positionShareView);
                 shareImage();
             }
         });

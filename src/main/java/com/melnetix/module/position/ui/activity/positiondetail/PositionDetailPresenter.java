@@ -38,16 +38,16 @@ public class PositionDetailPresenter<V extends PositionDetailContract.View2> ext
         // The response comes as a JSON string and is parsed into PositionDetailBean. The view gets
         // it only while attached.
         getNodeConfig().fetchPositionDetail(userId)
-            .d(Schedulers.io())
-            .a(AndroidSchedulers.mainThread())
-            .s(new Func1<String, PositionDetailBean>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .map(new Func1<String, PositionDetailBean>() {
                 @Override
                 public PositionDetailBean call(String s) {
                     return new Gson().fromJson(s, PositionDetailBean.class);
                 }
-            }).d(Schedulers.io())
-            .a(AndroidSchedulers.mainThread())
-            .a(new BaseSubscriber<PositionDetailBean>() {
+            }).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new BaseSubscriber<PositionDetailBean>() {
                 @Override
                 public void onError(ApiException e) {
                     // Errors are only logged; the view gets no callback.

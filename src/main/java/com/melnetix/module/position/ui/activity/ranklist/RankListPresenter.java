@@ -41,9 +41,9 @@ public class RankListPresenter<V extends RankListContract.View2> extends BasePre
             // The contest is joined with the wallet address only when no id is cached. The reply
             // carries the ranking id.
             getNodeConfig().joinContest(getNodeConfig().getWalletAddress())
-                    .d(rx.schedulers.Schedulers.io())
-                    .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(new Subscriber<JoinContest>() {
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<JoinContest>() {
                         @Override
                         public void onCompleted() {
 
@@ -77,9 +77,9 @@ public class RankListPresenter<V extends RankListContract.View2> extends BasePre
     @Override
     public void loadRankList(String nodeUrl, int page) {
         getNodeConfig().getRankList(nodeUrl, page)
-                .d(rx.schedulers.Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new Subscriber<RankDataBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<RankDataBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -106,9 +106,9 @@ public class RankListPresenter<V extends RankListContract.View2> extends BasePre
     public void loadMoreRankList(String nodeUrl, int page) {
         // This is the same request as loadRankList. Only the view callback differs.
         getNodeConfig().getRankList(nodeUrl, page)
-                .d(rx.schedulers.Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new Subscriber<RankDataBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<RankDataBean>() {
                     @Override
                     public void onCompleted() {
 

@@ -28,9 +28,9 @@ public class WareHouseRecordPresenter<V extends WareHouseRecordContract.View2> e
     @Override
     public void loadWareHouseData(String nodeUrl, int page) {
         getNodeConfig().getWareHouseRecord(nodeUrl, page)
-                .d(rx.schedulers.Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new BaseSubscriber<String>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<String>() {
                     @Override
                     public void onError(ApiException e) {
                         // Failures are only logged, and the view gets no callback.
@@ -54,9 +54,9 @@ public class WareHouseRecordPresenter<V extends WareHouseRecordContract.View2> e
     public void loadMoreWareHouseData(String nodeUrl, int page) {
         // This is the same request as loadWareHouseData. Only the view callback differs.
         getNodeConfig().getWareHouseRecord(nodeUrl, page)
-                .d(rx.schedulers.Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new BaseSubscriber<String>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<String>() {
                     @Override
                     public void onError(ApiException e) {
                         Log.d("warehouse", "onError: " + e);

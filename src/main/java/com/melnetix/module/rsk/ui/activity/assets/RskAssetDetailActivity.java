@@ -89,9 +89,9 @@ public class RskAssetDetailActivity extends BaseRskActivity implements RskAssetD
 
         if (!TextUtils.isEmpty(tokenMarketBean.getDetailUrl())) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/main/webviewClient")
-                    .a("URL", tokenMarketBean.getDetailUrl())
-                    .t();
+                    .build("/main/webviewClient")
+                    .withString("URL", tokenMarketBean.getDetailUrl())
+                    .navigation();
         }
     }
 
@@ -99,17 +99,17 @@ public class RskAssetDetailActivity extends BaseRskActivity implements RskAssetD
 
         // Sends the current bean, including any balance stored by returnErc20TokenBalance.
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/rsk/transList")
-                .a("TOKENMARKETBEAN", tokenMarketBean)
-                .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+                .build("/rsk/transList")
+                .withParcelable("TOKENMARKETBEAN", tokenMarketBean)
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .t();
     }
 
     private void openWalletAddress() {
 
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/walletAddress")
-                .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+                .build("/main/walletAddress")
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .t();
     }
 

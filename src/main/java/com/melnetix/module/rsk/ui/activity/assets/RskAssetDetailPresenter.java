@@ -48,7 +48,7 @@ public class RskAssetDetailPresenter<V extends RskAssetDetailContract.View2> ext
                 // Native coin request: the contract argument is left null. Only the RBTC symbol
                 // with no address takes this path; any item with a contract address goes to the
                 // branch below.
-                getPluginProvider().getChainPlugin(blockChainBean.getBlockChain()).getBalance(JsParams.buildAssetParams(getContext(), from, null), new ZalraLixBalanceCallBack() {
+                getPluginConfig().getPlugin(blockChainBean.getBlockChain()).getTokenBalance(JsParams.buildAssetParams(getContext(), from, null), new ZalraLixBalanceCallBack() {
                     @Override
                     public void errorException(ApiException e) {
                         handleError(e);
@@ -63,7 +63,7 @@ public class RskAssetDetailPresenter<V extends RskAssetDetailContract.View2> ext
                 });
             } else {
                 // Token request: the item's contract address selects the token.
-                getPluginProvider().getChainPlugin(blockChainBean.getBlockChain()).getBalance(JsParams.buildAssetParams(getContext(), from, item.getAddress()), new ZalraLixBalanceCallBack() {
+                getPluginConfig().getPlugin(blockChainBean.getBlockChain()).getTokenBalance(JsParams.buildAssetParams(getContext(), from, item.getAddress()), new ZalraLixBalanceCallBack() {
                     @Override
                     public void errorException(ApiException e) {
                         handleError(e);
@@ -78,7 +78,7 @@ public class RskAssetDetailPresenter<V extends RskAssetDetailContract.View2> ext
         }
         applySchedulers(
                 rx.Observable.just(balanceAndIndex[0]))
-                .a(new BaseSubscriber<BalanceAndIndex>() {
+                .subscribe(new BaseSubscriber<BalanceAndIndex>() {
                     @Override
                     public void onApiError(ApiException e) {
                         handleError(e);

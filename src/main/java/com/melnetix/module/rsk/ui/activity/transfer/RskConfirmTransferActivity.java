@@ -130,12 +130,12 @@ public class RskConfirmTransferActivity extends BaseRskActivity implements Trans
         gasPriceCoef = getIntent().getDoubleExtra("gasPriceCoef",0.0);
         // With no extra, every field keeps its layout default.
         if (transactionExtra != null) {
-            Glide.with(this).a(transactionExtra.getFromHeadImg()).a(mConfirmTransferFromheaderimgIv);
+            Glide.with(this).load(transactionExtra.getFromHeadImg()).into(mConfirmTransferFromheaderimgIv);
             mConfirmTransferFromnameTv.setText(transactionExtra.getFromName());
             mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom());
 
-            Glide.with(this).a(transactionExtra.getTokenLogo()).c(R.drawable.rbtc_token)
-                    .a(mConfirmTransferTokenLogoIv);
+            Glide.with(this).load(transactionExtra.getTokenLogo()).placeholder(R.drawable.rbtc_token)
+                    .into(mConfirmTransferTokenLogoIv);
             // A null or empty value is shown as 0. Any other value must be a plain decimal string,
             // or the BigDecimal constructor throws.
             mConfirmTransferBalanceTv.setText(NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(!TextUtils.isEmpty(transactionExtra.getValue()) ? transactionExtra.getValue() : "0")));
@@ -148,10 +148,10 @@ public class RskConfirmTransferActivity extends BaseRskActivity implements Trans
             mConfirmTransferGasTv.setText(!TextUtils.isEmpty(transactionExtra.getAboutGasUsed()) ? transactionExtra.getAboutGasUsed() : "0");
             // The contact image wins; the recipient's own head image is used only when the contact
             // image is empty.
-            Glide.with(this).a(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg())
-                    .e(R.drawable.portrait_default)
-                    .f()
-                    .a(mConfirmTransferToheaderimgIv);
+            Glide.with(this).load(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg())
+                    .error(R.drawable.portrait_default)
+                    .dontAnimate()
+                    .into(mConfirmTransferToheaderimgIv);
             // Without a recipient name the badge is hidden too. The badge shows only when a name
             // exists and isKyc is true.
             if (TextUtils.isEmpty(transactionExtra.getToName())) {
@@ -168,10 +168,10 @@ public class RskConfirmTransferActivity extends BaseRskActivity implements Trans
         // Clicks pass through a chain given a two-second window and this activity's lifecycle
         // before the handler runs.
         com.jakewharton.rxbinding.view.RxView.clicks(mConfirmTransferNextBtn)
-                .n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g((itemView) -> {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((itemView) -> {
                     // The wallet is looked up at click time, so a wallet switched after opening is
                     // the one used.
                     BaseWalletAbstract bwa = AppDataManager.getInstance().getWallet();
@@ -222,13 +222,13 @@ public class RskConfirmTransferActivity extends BaseRskActivity implements Trans
                         , "trans")));
 
         // The success screen receives the result under the same "TRANSFERINFO" key used for input.
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/transferSuccess")
-                .a("TRANSFERINFO", transactionExtra)
-                .t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/transferSuccess")
+                .withParcelable("TRANSFERINFO", transactionExtra)
+                .navigation();
         finish();
 
         // Posted after finish(), so this activity's own subscribers, if any, may already be gone.
-        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(8));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(8));
 
 
     }

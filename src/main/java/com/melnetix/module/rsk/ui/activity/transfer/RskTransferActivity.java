@@ -207,7 +207,7 @@ import rx.Observable;
          mTransferDecimalEdit.setVisibility(View.GONE);
 
          // 注册 eventbus
-         EventBus.getDefault().e(this);
+         EventBus.getDefault().register(this);
 
          // transaction bean
          transactionExtra = new TransactionExtra();
@@ -280,8 +280,8 @@ import rx.Observable;
          }
 
          RxTextView.textChanges(mTransferPasteaddressEdit)
-                 .a(bindLifecycle())
-                 .g(charSequence -> {
+                 .compose(bindLifecycle())
+                 .subscribe(charSequence -> {
                      String address = charSequence.toString().trim();
                      if (!TextUtils.isEmpty(address)) {
                          // The check runs on the lowercased text, so ".RSK" also counts as a name
@@ -342,8 +342,8 @@ import rx.Observable;
          });
 
          RxTextView.textChanges(mTransferMoneyEdit)
-                 .a(bindLifecycle())
-                 .g(charSequence -> {
+                 .compose(bindLifecycle())
+                 .subscribe(charSequence -> {
 
                      // A lone "." is rejected because new BigDecimal(".") throws
                      // NumberFormatException. A missing price counts as zero.
@@ -380,9 +380,9 @@ import rx.Observable;
                  });
 
          RxView.clicks(mTransferSettingBtnLl)
-                 .n(2, TimeUnit.SECONDS)
-                 .a(bindLifecycle())
-                 .g(v -> toggleSettings());
+                 .throttleFirst(2, TimeUnit.SECONDS)
+                 .compose(bindLifecycle())
+                 .subscribe(v -> toggleSettings());
 
          // Token mode loads both balances, because the fee coin balance is needed as well as the
          // token balance.
@@ -404,7 +404,7 @@ import rx.Observable;
       */
      @Override
      public void onDestroy() {
-         EventBus.getDefault().g(this);
+         EventBus.getDefault().unregister(this);
          presenter.detachView();
          super.onDestroy();
      }
@@ -470,7 +470,7 @@ import rx.Observable;
 
          Observable
                  .timer(3L, TimeUnit.SECONDS)
-                 .g(aLong -> {
+                 .subscribe(aLong -> {
                      // marqueeView is only assigned inside the delayed block above. When no
                      // warning was shown it stays null and nothing scrolls.
                      if (null != marqueeView) {
@@ -733,10 +733,10 @@ import rx.Observable;
          if (transactionExtra != null) {
              ARouter
                      .getInstance()
-                     .a("/rsk/confirmTrans")
-                     .a("gasPriceCoef", gasPriceCoefficient)
-                     .a("TRANSFERINFO", transactionExtra)
-                     .t();
+                     .build("/rsk/confirmTrans")
+                     .withDouble("gasPriceCoef", gasPriceCoefficient)
+                     .withParcelable("TRANSFERINFO", transactionExtra)
+                     .navigation();
          }
      }
 
@@ -771,10 +771,10 @@ import rx.Observable;
       * request camera permission
       */
      private void requestCameraPermission() {
-         AndPermission.with(this).a(4000).a(new String[]{"android.permission.CAMERA"})
-                 .a(new RationaleListener() {
+         AndPermission.with(this).requestCode(4000).permission(new String[]{"android.permission.CAMERA"})
+                 .rationale(new RationaleListener() {
                      @Override
-                     public void a(int requestCode, Rationale rationale) {
+                     public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
                          AlertBuilder.create(RskTransferActivity.this, R.style.BDAlertDialog)
                                  .setTitle(R.string.request_permission_camera)
                                  .setMessage(R.string.request_permission_camera_warming)
@@ -785,18 +785,18 @@ import rx.Observable;
                                  .show();
                      }
                  })
-                 .a(new PermissionListener() {
+                 .callback(new PermissionListener() {
                      @Override
-                     public void b(int requestCode, @NonNull List<String> grantPermissions) {
+                     public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {
                          // 4000 and 1025 repeat REQUEST_CARMERACODE and TRANSLOG_REQUESTCODE as
                          // literals. Keep them in step if those constants change.
                          if (requestCode == 4000) {
-                             ARouter.getInstance().a("/eth/faceLievenss").a(RskTransferActivity.this, 1025);
+                             ARouter.getInstance().build("/eth/faceLievenss").navigation(RskTransferActivity.this, 1025);
                          }
                      }
 
                      @Override
-                     public void a(int requestCode, @NonNull List<String> deniedPermissions) {
+                     public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
                      }
                  })
                  .start();

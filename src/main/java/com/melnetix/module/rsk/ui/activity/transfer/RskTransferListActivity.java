@@ -197,11 +197,11 @@ public class RskTransferListActivity extends BaseRskActivity {
         // Asks for camera access under REQUEST_QRCODE and opens the scanner only once it is
         // granted.
         AndPermission.with(this)
-                .a(REQUEST_QRCODE)
-                .a(new String[]{"android.permission.CAMERA"})
-                .a(new RationaleListener() {
+                .requestCode(REQUEST_QRCODE)
+                .permission(new String[]{"android.permission.CAMERA"})
+                .rationale(new RationaleListener() {
                     @Override
-                    public void a(int requestCode, final Rationale rationale) {
+                    public void showRequestPermissionRationale(int requestCode, final Rationale rationale) {
                         // Rationale dialog: confirm hands back through rationale.a(), cancel
                         // through rationale.cancel().
                         v.q.a.a.b(RskTransferListActivity.this, R.style.BDAlertDialog)
@@ -221,9 +221,9 @@ public class RskTransferListActivity extends BaseRskActivity {
                                 }).show();
                     }
                 })
-                .a(new PermissionListener() {
+                .callback(new PermissionListener() {
                     @Override
-                    public void b(int requestCode, @NonNull List<String> grantPermissions) {
+                    public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {
                         switch (requestCode) {
                             // Only REQUEST_QRCODE leads anywhere; any other code is ignored.
                             case REQUEST_QRCODE:
@@ -238,7 +238,7 @@ public class RskTransferListActivity extends BaseRskActivity {
                     }
 
                     @Override
-                    public void a(int requestCode, @NonNull List<String> deniedPermissions) {
+                    public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
 
                     }
                 }).start();

@@ -55,7 +55,7 @@ public class RskTransferPresenter<V extends RskTransferContract.View2> extends W
 
         if (isViewAttached()) {
             applyRxSchedulers(getNodeConfig().getAddressInfo(address, contactName))
-                    .a(new BaseSubscriber<AddressInfo>() {
+                    .subscribe(new BaseSubscriber<AddressInfo>() {
                         @Override
                         public void onFailure(ApiException exception) {
                             // The toast is shown even if the view is gone. An attached view then
@@ -95,7 +95,7 @@ public class RskTransferPresenter<V extends RskTransferContract.View2> extends W
             } catch (Exception error) {
                 subscriber.onError(error);
             }
-        })).a(new ProgressSubscriber<String>(getContext()) {
+        })).subscribe(new ProgressSubscriber<String>(getContext()) {
             @Override
             public void onFailure(ApiException exception) {
                 super.onFailure(exception);

@@ -105,8 +105,8 @@ public class CreateSolanaWalletPresenter<V extends CreateSolanaWalletContract.Vi
                         // return the wallet ends without calling the view.
                         return null;
                     }
-                }).a(RxSchedulers.transformer()).a(((CreateSolanaWalletContract.View2) getView()).bindLifecycle())
-                .a(this.<BaseWalletAbstract>newSubscriber(new ResponseCallback<BaseWalletAbstract>() {
+                }).compose(RxSchedulers.transformer()).compose(((CreateSolanaWalletContract.View2) getView()).bindLifecycle())
+                .subscribe(this.<BaseWalletAbstract>newSubscriber(new ResponseCallback<BaseWalletAbstract>() {
                     @Override
                     public void onSubscribe(ChainException e) {
                         super.onSubscribe(e);
@@ -144,8 +144,8 @@ public class CreateSolanaWalletPresenter<V extends CreateSolanaWalletContract.Vi
                 subscriber.onNext(null);
                 subscriber.onCompleted();
             }
-        }).a(RxSchedulers.transformer()).a(((CreateSolanaWalletContract.View2) getView()).bindLifecycle())
-                .a(this.<BaseWalletAbstract>newSubscriber(new ResponseCallback<BaseWalletAbstract>() {
+        }).compose(RxSchedulers.transformer()).compose(((CreateSolanaWalletContract.View2) getView()).bindLifecycle())
+                .subscribe(this.<BaseWalletAbstract>newSubscriber(new ResponseCallback<BaseWalletAbstract>() {
                     @Override
                     public void onSubscribe(ChainException e) {
                         super.onSubscribe(e);

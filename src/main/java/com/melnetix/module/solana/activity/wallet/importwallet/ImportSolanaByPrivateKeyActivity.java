@@ -181,14 +181,14 @@ public class ImportSolanaByPrivateKeyActivity extends BaseSolanaActivity
                         && !TextUtils.isEmpty(ignore.toString().trim())
                         && passwordIsSuccess
                         && !TextUtils.isEmpty(name.toString().trim()))
-                .a(bindLifecycle())
-                .g(isOk -> com.jakewharton.rxbinding.view.RxView.enabled(mImportWalletBtn).call(isOk));
+                .compose(bindLifecycle())
+                .subscribe(isOk -> com.jakewharton.rxbinding.view.RxView.enabled(mImportWalletBtn).call(isOk));
 
         com.jakewharton.rxbinding.view.RxView.clicks(mImportWalletBtn)
-                .n(2L, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(new rx.functions.Action1<Void>() {
+                .throttleFirst(2L, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // The raw extra string is passed on, not the looked-up bean. It is used
@@ -197,10 +197,10 @@ public class ImportSolanaByPrivateKeyActivity extends BaseSolanaActivity
                     }
                 });
 
-        com.jakewharton.rxbinding.view.RxView.clicks(mQrImportLl).n(2L, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(aVoid -> openQrScanner());
+        com.jakewharton.rxbinding.view.RxView.clicks(mQrImportLl).throttleFirst(2L, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> openQrScanner());
     }
 
 
@@ -234,7 +234,7 @@ public class ImportSolanaByPrivateKeyActivity extends BaseSolanaActivity
         if (plugin != null){
             // The password and key are trimmed, so surrounding spaces from pasting or scanning
             // never reach the keypair.
-            plugin.createKeypair(
+            plugin.importPrivateKey(
                     JsParams.buildPrivateKeyParams(
                             mSetWalletPasswordEdit.getText().toString().trim(),
                             mImportPrivatekeyEdit.getText().toString().trim()),
@@ -264,11 +264,11 @@ public class ImportSolanaByPrivateKeyActivity extends BaseSolanaActivity
 
     private void openQrScanner() {
         com.yanzhenjie.permission.AndPermission.with(this)
-                .a(REQUEST_QRCODE)
-                .a(new String[]{Manifest.permission.CAMERA})
-                .a(new com.yanzhenjie.permission.RationaleListener() {
+                .requestCode(REQUEST_QRCODE)
+                .permission(new String[]{Manifest.permission.CAMERA})
+                .rationale(new com.yanzhenjie.permission.RationaleListener() {
                     @Override
-                    public void a(int requestCode, Rationale rationale) {
+                    public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
                         v.q.a.a.b(ImportSolanaByPrivateKeyActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
                                 .a(R.string.request_permission_qr_warming)
@@ -277,21 +277,21 @@ public class ImportSolanaByPrivateKeyActivity extends BaseSolanaActivity
                                 .show();
                     }
                 })
-                .a(new com.yanzhenjie.permission.PermissionListener() {
+                .callback(new com.yanzhenjie.permission.PermissionListener() {
                     @Override
-                    public void b(int requestCode, @NonNull List<String> grantPermissions) {
+                    public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {
                         // The scan result comes back through onActivityResult under the same
                         // REQUEST_QRCODE.
                         if (requestCode == REQUEST_QRCODE) {
                             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                                    .a("/main/scan")
-                                    .a(ImportSolanaByPrivateKeyActivity.this, REQUEST_QRCODE);
+                                    .build("/main/scan")
+                                    .navigation(ImportSolanaByPrivateKeyActivity.this, REQUEST_QRCODE);
                         }
                     }
 
                     // On denial the key field is left as it was and no message is shown.
                     @Override
-                    public void a(int requestCode, @NonNull List<String> deniedPermissions) {
+                    public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
 
                     }
                 })
@@ -312,10 +312,10 @@ public class ImportSolanaByPrivateKeyActivity extends BaseSolanaActivity
         // after the wallet exists.
         com.alibaba.android.arouter.launcher.ARouter
                 .getInstance()
-                .a("/main/Main")
-                .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                .a("CREATE_WALLET_SUCCESS", true)
-                .t();
+                .build("/main/Main")
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .withBoolean("CREATE_WALLET_SUCCESS", true)
+                .navigation();
     }
 
     @Override
@@ -354,7 +354,7 @@ public class ImportSolanaByPrivateKeyActivity extends BaseSolanaActivity
     public void onViewClicked(View view) {
         int viewId = view.getId();
         if (viewId == R.id.service_tv){
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
                     .a("URL", UrlHelper.ApiUrls
                             .privacyPolicyUrl())
                     .t();

@@ -69,13 +69,13 @@ public class ImportSolanaWalletActivity extends BaseSolanaActivity {
 
 
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/solana/importByPrivateKey")
-                    .a("blockchain", "solana")
-                    .t();
+                    .build("/solana/importByPrivateKey")
+                    .withString("blockchain", "solana")
+                    .navigation();
         } else if (viewId == R.id.mnenonic_item_ll) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/solana/solanaImportByMn")
-                    .t();
+                    .build("/solana/solanaImportByMn")
+                    .navigation();
         }
     }
 }

@@ -377,7 +377,7 @@ public class SolanaManageWalletActivity extends BaseSolanaActivity implements Wa
     private void openModifyWalletPassword() {
         ARouter.getInstance().build("/main/cosmosModifyWalletPassword")
                 .withParcelable("WALLETINFO", wallet)
-                .navigationForResult(this, 101);
+                .navigation(this, 101);
     }
 
     /**

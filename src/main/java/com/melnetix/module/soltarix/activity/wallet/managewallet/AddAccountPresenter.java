@@ -27,7 +27,7 @@ public class AddAccountPresenter<V extends AddAccountContract.AddAccountView> ex
             return;
         }
         applyRxSchedulers(SoltaRixManager.getInstance().getApi().getAccount(account))
-                .a(newSubscriber(new ResponseCallback<GetAccountResponse>() {
+                .subscribe(newSubscriber(new ResponseCallback<GetAccountResponse>() {
 
                     // On the error path the view gets returnErrorAccount, after the base
                     // implementation has run.

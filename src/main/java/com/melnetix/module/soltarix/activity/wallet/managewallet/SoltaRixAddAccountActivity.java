@@ -149,13 +149,13 @@ public class SoltaRixAddAccountActivity extends BaseSoltaRixActivity implements 
                         !TextUtils.isEmpty(ower) &&
                                 !TextUtils.isEmpty(ralationKey) &&
                                 !TextUtils.isEmpty(relationAccount))
-                .a(bindLifecycle()).g(o -> RxView.enabled(mAddAccountBtn).call(o));
+                .compose(bindLifecycle()).subscribe(o -> RxView.enabled(mAddAccountBtn).call(o));
 
 
         // A valid name starts a lookup whose result arrives in returnEosAccount or
         // returnErrorAccount. An invalid name drops the selected permission and the list, so a
         // previous account's permissions cannot be chosen.
-        owerNameNumObservable.a(bindLifecycle()).g(
+        owerNameNumObservable.compose(bindLifecycle()).subscribe(
                 oI -> {
                     String account = oI.toString().trim();
                     if (AccountNameValidator.isValidShortName(account)) {
@@ -171,7 +171,7 @@ public class SoltaRixAddAccountActivity extends BaseSoltaRixActivity implements 
         );
 
         // Submitting runs the checks in setupToolbar, and nothing is returned unless they pass.
-        RxView.clicks(mAddAccountBtn).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(AndroidSchedulers.mainThread()).g(v -> {
+        RxView.clicks(mAddAccountBtn).throttleFirst(2, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(v -> {
             setupToolbar();
         });
 

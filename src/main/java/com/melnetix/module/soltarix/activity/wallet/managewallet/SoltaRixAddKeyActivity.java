@@ -110,10 +110,10 @@ public class SoltaRixAddKeyActivity extends BaseSoltaRixActivity {
                 keyObservable,
                 weightObservable, (key1, name) -> !TextUtils.isEmpty(key1) &&
                         !TextUtils.isEmpty(name))
-                .a(bindLifecycle()).g(o -> RxView.enabled(mAddKeyBtn).call(o));
+                .compose(bindLifecycle()).subscribe(o -> RxView.enabled(mAddKeyBtn).call(o));
 
         // Submitting goes through the key check in setupToolbar before anything is returned.
-        RxView.clicks(mAddKeyBtn).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(AndroidSchedulers.mainThread()).g(v -> {
+        RxView.clicks(mAddKeyBtn).throttleFirst(2, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(v -> {
             setupToolbar();
         });
 

@@ -102,12 +102,12 @@ public class SoltaRixAddWaitActivity extends BaseSoltaRixActivity {
         Observable.combineLatest(
                 waitObservable, weightObservable, (wait, name) -> !TextUtils.isEmpty(wait) &&
                         !TextUtils.isEmpty(name))
-                .a(bindLifecycle()).g(o -> RxView.enabled(mAddWaitBtn).call(o));
+                .compose(bindLifecycle()).subscribe(o -> RxView.enabled(mAddWaitBtn).call(o));
 
 
         // Submitting returns the values at once, and only the button state guards against empty
         // fields.
-        RxView.clicks(mAddWaitBtn).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(AndroidSchedulers.mainThread()).g(v -> {
+        RxView.clicks(mAddWaitBtn).throttleFirst(2, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(v -> {
             setupToolbar();
         });
     }

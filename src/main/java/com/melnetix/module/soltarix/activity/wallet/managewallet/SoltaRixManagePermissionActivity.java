@@ -116,7 +116,7 @@ public class SoltaRixManagePermissionActivity extends BaseSoltaRixActivity imple
 
         // Paired with the matching call in onDestroy; onMessageEvent only receives events between
         // the two.
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
 
         accountBean = getIntent().getParcelableExtra("WALLETINFO");
 
@@ -128,7 +128,7 @@ public class SoltaRixManagePermissionActivity extends BaseSoltaRixActivity imple
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -142,9 +142,9 @@ public class SoltaRixManagePermissionActivity extends BaseSoltaRixActivity imple
             mAccountPermissionLl.removeAllViews();
             // bindToLifecycle keeps the delayed fetch from running after the screen is destroyed.
             Observable.timer(500, TimeUnit.MILLISECONDS)
-                    .a(RxSchedulers.applySchedulers())
-                    .a(bindToLifecycle())
-                    .g(l -> presenter.fetchAccount(accountBean, true));
+                    .compose(RxSchedulers.applySchedulers())
+                    .compose(bindToLifecycle())
+                    .subscribe(l -> presenter.fetchAccount(accountBean, true));
         } else if (session.getType() == 17) {
             finish();
         }
@@ -356,26 +356,26 @@ public class SoltaRixManagePermissionActivity extends BaseSoltaRixActivity imple
                         if (type == 0) {
                             // Type 17 is also the event this activity's own onMessageEvent
                             // finishes on.
-                            EventBus.getDefault().c(new WalletSession(17,
+                            EventBus.getDefault().post(new WalletSession(17,
                                     bean2));
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/commonWallet")
-                                    .a("blockchain",
-                                            "soltarix").t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/commonWallet")
+                                    .withString("blockchain",
+                                            "soltarix").navigation();
                             finish();
                         } else if (type == 1) {
                             // Type 1 starts a fresh task with the main screen below the wallet
                             // list.
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main")
-                                    .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/commonWallet")
-                                    .a("blockchain",
-                                            "soltarix").t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main")
+                                    .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/commonWallet")
+                                    .withString("blockchain",
+                                            "soltarix").navigation();
                         } else if (type == 2) {
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/noWallet")
-                                    .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/noWallet")
+                                    .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
                         } else if (type == 3) {
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main")
-                                    .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main")
+                                    .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
                         }
 
                     }
@@ -423,16 +423,16 @@ public class SoltaRixManagePermissionActivity extends BaseSoltaRixActivity imple
             if (isLocalPermission) {
                 // The update screen reads its extras under these names; "WALLETINFO" is the same
                 // key this screen was started with.
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/soltarix/updatePermission")
-                        .c(KEYSLIST, bean1List)
-                        .a(PERM_NAME, permName)
-                        .a(PARENT, parent)
-                        .d(PERMISSIONLIST, permissionNameList)
-                        .a(THRESHOLD, needCount)
-                        .a(EOSKEYSINFO, keysInfo)
-                        .a("WALLETINFO", accountBean)
-                        .a(LOCALPERMISSION, localPermission)
-                        .t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/soltarix/updatePermission")
+                        .withParcelableArrayList(KEYSLIST, bean1List)
+                        .withString(PERM_NAME, permName)
+                        .withString(PARENT, parent)
+                        .withStringArrayList(PERMISSIONLIST, permissionNameList)
+                        .withInt(THRESHOLD, needCount)
+                        .withParcelable(EOSKEYSINFO, keysInfo)
+                        .withParcelable("WALLETINFO", accountBean)
+                        .withString(LOCALPERMISSION, localPermission)
+                        .navigation();
             } else {
                 showMessageDialog(String.format(getString(R.string.eos_account_permission_import_operation_warning), localPermission, permName));
             }

@@ -104,7 +104,7 @@ public class SoltaRixModifyWalletPasswordActivity extends BaseSoltaRixActivity i
     }
 
     private void openForgetPasswordPage() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
                 .a("URL", ApiUrls.helpBlogUrl()).t();
     }
 
@@ -148,7 +148,7 @@ public class SoltaRixModifyWalletPasswordActivity extends BaseSoltaRixActivity i
         Observable<Boolean> enableDone = Observable.combineLatest(oldPasswordSequence, alertPasswordSequence,
                 (old, create) -> !TextUtils.isEmpty(old.toString().trim()) && create);
 
-        enableDone.a(bindLifecycle()).g(aBoolean -> RxView.enabled(mModifyDoneBtn).call(aBoolean));
+        enableDone.compose(bindLifecycle()).subscribe(aBoolean -> RxView.enabled(mModifyDoneBtn).call(aBoolean));
     }
 
     @Override
@@ -160,7 +160,7 @@ public class SoltaRixModifyWalletPasswordActivity extends BaseSoltaRixActivity i
     @Override
     public void returnModifyWalletPasswordSuccess(String hash) {
         // The returned hash travels with type 19 before the screen closes.
-        EventBus.getDefault().c(new WalletSession(19, hash));
+        EventBus.getDefault().post(new WalletSession(19, hash));
         finish();
     }
 }

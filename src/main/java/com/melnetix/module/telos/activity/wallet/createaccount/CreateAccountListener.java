@@ -33,11 +33,11 @@ class CreateAccountListener implements PairCallback {
             activity.hideKeyboard();
             // The creation is logged only on this success path, never from onPairUpdate.
             activity.keysPresenter.uploadAppLog(new AppLog(AppLogEvent.CREATEWALLET.getEvent(), new AppLogParams(12, accountName)));
-            ARouter.getInstance().a("/telos/createAccountSuccess")
-                    .a("TELOS_PRIVATEKEY", privateKey)
-                    .a("TELOS_ACCOUNTNAME", accountName)
-                    .a("TELOS_PASSWORD", password)
-                    .t();
+            ARouter.getInstance().build("/telos/createAccountSuccess")
+                    .withString("TELOS_PRIVATEKEY", privateKey)
+                    .withString("TELOS_ACCOUNTNAME", accountName)
+                    .withString("TELOS_PASSWORD", password)
+                    .navigation();
         }
     }
 
@@ -47,12 +47,12 @@ class CreateAccountListener implements PairCallback {
         // error path, along with the error text.
         if (!TextUtils.isEmpty(inviteCode)) {
             activity.hideKeyboard();
-            ARouter.getInstance().a("/telos/createAccountSuccess")
-                    .a("TELOS_PRIVATEKEY", inviteCode)
-                    .a("TELOS_ACCOUNTNAME", accountName)
-                    .a("TELOS_PASSWORD", password)
-                    .a("TELOS_ERROR", error)
-                    .t();
+            ARouter.getInstance().build("/telos/createAccountSuccess")
+                    .withString("TELOS_PRIVATEKEY", inviteCode)
+                    .withString("TELOS_ACCOUNTNAME", accountName)
+                    .withString("TELOS_PASSWORD", password)
+                    .withString("TELOS_ERROR", error)
+                    .navigation();
         }
     }
 }

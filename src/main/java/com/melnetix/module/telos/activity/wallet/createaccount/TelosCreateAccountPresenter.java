@@ -104,8 +104,8 @@ public class TelosCreateAccountPresenter<V extends CreateAccountContract.View2> 
         }
         showLoading();
         execute(TelosManager.getInstance().getRpcClient().getAccount(accountName)
-                .a(rx.schedulers.Schedulers.io())
-                .s((GetAccountResponse response) -> {
+                .observeOn(rx.schedulers.Schedulers.io())
+                .map((GetAccountResponse response) -> {
                     // the account belongs to this key only if every required key matches it
                     boolean isuser = true;
                     // Every key of every permission must match, ignoring case, and one differing
@@ -120,7 +120,7 @@ public class TelosCreateAccountPresenter<V extends CreateAccountContract.View2> 
                     }
                     return isuser;
                 })
-                .m((Boolean aBoolean) -> {
+                .flatMap((Boolean aBoolean) -> {
                     if (aBoolean) {
                         return TelosManager.getInstance().getDataSource().importAccount(password, privateKey, accountName, eosPblickey);
                     } else {
@@ -128,7 +128,7 @@ public class TelosCreateAccountPresenter<V extends CreateAccountContract.View2> 
                         return rx.Observable.create(subscriber -> subscriber.onNext(null));
                     }
                 })
-                .s(new rx.functions.Func1<TelosAccountBean, Boolean>() {
+                .map(new rx.functions.Func1<TelosAccountBean, Boolean>() {
                     @Override
                     public Boolean call(TelosAccountBean tp_telosAccountBean) {
                         if (tp_telosAccountBean != null) {

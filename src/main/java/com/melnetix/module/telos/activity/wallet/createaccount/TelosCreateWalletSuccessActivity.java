@@ -77,7 +77,7 @@ public class TelosCreateWalletSuccessActivity extends BaseTelosActivity implemen
     public void initViews() {
         mToolbarTitleTv.setText(R.string.create_telos_account);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().d(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         privateKey = getIntent().getStringExtra("TELOS_PRIVATEKEY");
         // The public key is derived from the passed private key, so the two always match for the
@@ -140,7 +140,7 @@ public class TelosCreateWalletSuccessActivity extends BaseTelosActivity implemen
                                 .setCancelable(false)
                                 .setMessage(R.string.eos_account_create_success_pendding_propmt)
                                 .setPositiveButton(getString(R.string.confirm), (dialog, which) ->
-                                        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).a("CREATE_WALLET_SUCCESS", true).t())
+                                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).withBoolean("CREATE_WALLET_SUCCESS", true).navigation())
                                 .create().show();
                     } else {
                         // On failure, confirm opens the main route first and then the private-key
@@ -149,8 +149,8 @@ public class TelosCreateWalletSuccessActivity extends BaseTelosActivity implemen
                                 .setTitle(getString(R.string.disclaimer_warning_title))
                                 .setMessage(getString(R.string.disclaimer_privatekey_warning_message))
                                 .setPositiveButton(getString(R.string.confirm), (dialog, which) -> {
-                                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-                                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/telos/importByPrivateKey").t();
+                                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
+                                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/telos/importByPrivateKey").navigation();
                                 })
                                 .setNegativeButton(getString(R.string.cancle), null)
                                 .create().show();

@@ -22,10 +22,10 @@ class AccountListCallback implements ListCallback {
 
     @Override
     public void showList(ArrayList<String> data) {
-        ARouter.getInstance().a("/telos/importAccount")
-                .d("TELOS_ACCOUNT", data)
-                .a("TELOS_PRIVATEKEY", privateKey)
-                .t();
+        ARouter.getInstance().build("/telos/importAccount")
+                .withStringArrayList("TELOS_ACCOUNT", data)
+                .withString("TELOS_PRIVATEKEY", privateKey)
+                .navigation();
     }
 
     /**

@@ -30,9 +30,9 @@ class ImportAccountCallback implements ResultCallback2 {
                 new AppLogParams(12, walletName)));
         // NEW_TASK with CLEAR_TASK drops the import screens from the back stack, so Back cannot
         // return to them.
-        ARouter.getInstance().a("/main/Main")
-                .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                .a("CREATE_WALLET_SUCCESS", true)
-                .t();
+        ARouter.getInstance().build("/main/Main")
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .withBoolean("CREATE_WALLET_SUCCESS", true)
+                .navigation();
     }
 }

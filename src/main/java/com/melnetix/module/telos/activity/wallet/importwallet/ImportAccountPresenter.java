@@ -42,7 +42,7 @@ public class ImportAccountPresenter<V extends ImportAccountContract.View2>
         final String pubkey = new PrivateKeySigner(privkey).getPublicKey().toString();
         TelosManager.getInstance().getDataSource()
                 .saveWallet(accountName, privkey, walletAddress, pubkey)
-                .s(new rx.functions.Func1<TelosAccountBean, TelosAccountBean>() {
+                .map(new rx.functions.Func1<TelosAccountBean, TelosAccountBean>() {
                     @Override
                     public TelosAccountBean call(TelosAccountBean telosAccountBean) {
                         PayPasswordManager.getInstance().savePassword(getContext(), telosAccountBean.getBlockchain(), telosAccountBean.getAddress(), "");
@@ -68,8 +68,8 @@ public class ImportAccountPresenter<V extends ImportAccountContract.View2>
                         return telosAccountBean;
                     }
                 })
-                .a(RxSchedulers.ioToMain())
-                .a(newSubscriber(new ResponseCallback<TelosAccountBean>() {
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(newSubscriber(new ResponseCallback<TelosAccountBean>() {
 
                     @Override
                     public void onSubscribe(ChainException e) {

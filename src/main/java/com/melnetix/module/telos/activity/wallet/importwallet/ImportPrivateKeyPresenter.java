@@ -43,9 +43,9 @@ public class ImportPrivateKeyPresenter<V extends ImportPrivateKeyContract.View2>
                 emitter.onError(new ChainException("INVALIDPRIVATEKEY_ERROR", getContext().getString(R.string.privatekey_error)));
             }
         })
-                .m(s -> TelosManager.getInstance().getRpcClient().getKeyAccounts(s))
-                .s(GetKeyAccountsResponse::getAccount_names))
-                .a(newSubscriber(new ResponseCallback<ArrayList<String>>() {
+                .flatMap(s -> TelosManager.getInstance().getRpcClient().getKeyAccounts(s))
+                .map(GetKeyAccountsResponse::getAccount_names))
+                .subscribe(newSubscriber(new ResponseCallback<ArrayList<String>>() {
                     @Override
                     public void onSubscribe(ChainException e) {
                         super.onSubscribe(e);

@@ -159,9 +159,9 @@ public class TelosImportAccountActivity extends BaseTelosActivity
         }
         // The import button is enabled only when the terms are accepted, an account is chosen
         // and both passwords pass the strength and match checks
-        Observable.a(
+        Observable.combineLatest(
                 RxCompoundButton.checkedChanges(mServiceCheckbox),
-                Observable.a(
+                Observable.combineLatest(
                         RxTextView.textChanges(mSetAccountPasswordEdit),
                         RxTextView.textChanges(mSetAccountPasswordAgainEdit),
                         (password, verifyPass) -> {
@@ -182,13 +182,13 @@ public class TelosImportAccountActivity extends BaseTelosActivity
                                                                                .toString()
                                                                                .trim()) && isPassword;
                 }
-                  ).a(bindLifecycle()).g(aBoolean -> RxView.enabled(mImportAccountBtn).call(aBoolean));
+                  ).compose(bindLifecycle()).subscribe(aBoolean -> RxView.enabled(mImportAccountBtn).call(aBoolean));
 
         RxView.clicks(mImportAccountBtn)
-              .n(2, TimeUnit.SECONDS)
-              .a(bindLifecycle())
-              .d(AndroidSchedulers.mainThread())
-              .g(ignored -> {
+              .throttleFirst(2, TimeUnit.SECONDS)
+              .compose(bindLifecycle())
+              .subscribeOn(AndroidSchedulers.mainThread())
+              .subscribe(ignored -> {
                   // This depends on PasswordStrengthUtils writing exactly the
                   // password_strength_low string into mPasswordSatusTv. Any other wording would
                   // let a weak password through.
@@ -223,7 +223,7 @@ public class TelosImportAccountActivity extends BaseTelosActivity
         } else if (id == R.id.service_tv) {
             // The web view route takes the page address under the "URL" key.
             ARouter.getInstance()
-                   .a("/main/webviewClient")
+                   .build("/main/webviewClient")
                    .a("URL", ApiUrls.privacyPolicyUrl())
                    .t();
         }

@@ -91,16 +91,16 @@ public class TelosImportByPrivateKeyActivity extends BaseTelosActivity
         mToolbarTitleTv.setText(R.string.wallet_import_privatekey_title);
 
         // The enable check uses the raw text, while the click handler trims it.
-        RxTextView.textChanges(mImportPrivatekeyEdit).a(bindLifecycle()).g(charSequence -> {
+        RxTextView.textChanges(mImportPrivatekeyEdit).compose(bindLifecycle()).subscribe(charSequence -> {
             RxView.enabled(mImportPrivatekeyBtn).call(
                     !TextUtils.isEmpty(charSequence));
         });
 
         RxView.clicks(mImportPrivatekeyBtn )
-              .n(2, TimeUnit.SECONDS)
-              .a(bindLifecycle())
-              .d(AndroidSchedulers.mainThread())
-              .g(ignore -> {
+              .throttleFirst(2, TimeUnit.SECONDS)
+              .compose(bindLifecycle())
+              .subscribeOn(AndroidSchedulers.mainThread())
+              .subscribe(ignore -> {
                   // The same trimmed key goes to the query and to the callback, so both see
                   // identical input.
                   String privatekey = mImportPrivatekeyEdit.getText().toString().trim();
@@ -109,10 +109,10 @@ public class TelosImportByPrivateKeyActivity extends BaseTelosActivity
 
         // The QR row starts the camera permission and scanner flow in setupToolbar.
         RxView.clicks(mQrImportLl)
-              .n(2, TimeUnit.SECONDS)
-              .a(bindLifecycle())
-              .d(AndroidSchedulers.mainThread())
-              .g(ignored -> setupToolbar());
+              .throttleFirst(2, TimeUnit.SECONDS)
+              .compose(bindLifecycle())
+              .subscribeOn(AndroidSchedulers.mainThread())
+              .subscribe(ignored -> setupToolbar());
     }
 
     @Override
@@ -143,11 +143,11 @@ public class TelosImportByPrivateKeyActivity extends BaseTelosActivity
     // Asks for the camera permission and opens the scanner to read a private key from a QR code
     private void setupToolbar() {
         AndPermission.with(this)
-                     .a(REQUEST_QRCODE)
-                     .a(new String[]{Manifest.permission.CAMERA})
-                     .a(new RationaleListener() {
+                     .requestCode(REQUEST_QRCODE)
+                     .permission(new String[]{Manifest.permission.CAMERA})
+                     .rationale(new RationaleListener() {
                          @Override
-                         public void a(int requestCode, final Rationale executor) {
+                         public void showRequestPermissionRationale(int requestCode, final Rationale executor) {
                              v.q.a.a.b(TelosImportByPrivateKeyActivity.this,
                                      R.style.BDAlertDialog).setTitle(R.string.request_permission_camera)
                                                           .a(R.string.request_permission_qr_warming)
@@ -174,18 +174,18 @@ public class TelosImportByPrivateKeyActivity extends BaseTelosActivity
                                                           .show();
                          }
                      })
-                     .a(new PermissionListener() {
+                     .callback(new PermissionListener() {
                          @Override
-                         public void a(int requestCode, @NonNull List<String> permissions) {
+                         public void onFailed(int requestCode, @NonNull List<String> permissions) {
 
                          }
 
                          @Override
-                         public void b(int requestCode, @NonNull List<String> permissions) {
+                         public void onSucceed(int requestCode, @NonNull List<String> permissions) {
                              if (requestCode == REQUEST_QRCODE) {
                                  ARouter.getInstance()
-                                        .a("/main/scan")
-                                        .a(TelosImportByPrivateKeyActivity.this,
+                                        .build("/main/scan")
+                                        .navigation(TelosImportByPrivateKeyActivity.this,
                                                 REQUEST_QRCODE);
                              }
                          }

@@ -66,8 +66,8 @@ public class TelosImportWalletActivity extends BaseTelosActivity {
         if (R.id.privatekey_item_ll == id) {
             // Opens TelosImportByPrivateKeyActivity through its route path.
             ARouter.getInstance()
-                   .a("/telos/importByPrivateKey")
-                   .t();
+                   .build("/telos/importByPrivateKey")
+                   .navigation();
         }
     }
 }

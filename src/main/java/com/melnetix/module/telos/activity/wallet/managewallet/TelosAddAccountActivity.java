@@ -128,18 +128,18 @@ public class TelosAddAccountActivity extends BaseTelosActivity implements Accoun
         Observable<CharSequence> accountEdtObs = RxTextView.textChanges(mAddAccountEdit);
 
         // the button is enabled only when account, weight and permission are all filled in
-        Observable.a(accountEdtObs,
+        Observable.combineLatest(accountEdtObs,
                 RxTextView.textChanges(mSetAccountWeightEdit),
                 RxTextView.textChanges(mSelectFatherPermissionNameTv),
                 (accountStr, weightStr, permissionStr) -> (!TextUtils.isEmpty(accountStr) && !TextUtils.isEmpty(weightStr) && !TextUtils.isEmpty(permissionStr)))
-                .a(bindLifecycle())
-                .g(enabled -> {
+                .compose(bindLifecycle())
+                .subscribe(enabled -> {
                     RxView.enabled(mAddAccountBtn).call(enabled);
                 });
 
         // a valid account name loads its permissions, anything else clears them
         accountEdtObs.compose(bindLifecycle())
-                .g(account_name -> {
+                .subscribe(account_name -> {
                     // Trimmed before validation, the same way submitResult trims it.
                     String accountName = account_name.toString().trim();
                     if (AccountNameValidator.isValidAccountName(accountName)) {
@@ -159,10 +159,10 @@ public class TelosAddAccountActivity extends BaseTelosActivity implements Accoun
         // The button only checks that fields are non-empty, so submitResult validates the name
         // again.
         RxView.clicks(mAddAccountBtn)
-                .n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(AndroidSchedulers.mainThread())
-                .g(aVoid -> {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> {
                     submitResult();
                 });
 

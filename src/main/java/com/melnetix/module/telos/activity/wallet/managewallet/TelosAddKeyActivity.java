@@ -83,17 +83,17 @@ public class TelosAddKeyActivity extends BaseTelosActivity {
         }
 
         // the button is enabled only when key and weight are both filled in
-        Observable.a(RxTextView.textChanges(mInputKeyEdit), RxTextView.textChanges(mSetKeyWeightEdit), (charSequence, charSequence2) -> (!TextUtils.isEmpty(charSequence) && !TextUtils.isEmpty(charSequence2))).a(bindLifecycle()).g(enabled -> {
+        Observable.combineLatest(RxTextView.textChanges(mInputKeyEdit), RxTextView.textChanges(mSetKeyWeightEdit), (charSequence, charSequence2) -> (!TextUtils.isEmpty(charSequence) && !TextUtils.isEmpty(charSequence2))).compose(bindLifecycle()).subscribe(enabled -> {
             RxView.enabled(mAddKeyBtn).call(enabled);
         });
 
         // The button only checks that both fields are non-empty, so the key is parsed again in
         // submitResult.
         RxView.clicks(mAddKeyBtn)
-                .n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(AndroidSchedulers.mainThread())
-                .g(aVoid -> {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> {
                     submitResult();
                 });
     }

@@ -81,16 +81,16 @@ public class TelosAddWaitActivity extends BaseTelosActivity {
         }
 
         // the button is enabled only when wait and weight are both filled in
-        Observable.a(RxTextView.textChanges(mSetWaitEdit), RxTextView.textChanges(mSetWaitWeightEdit), (charSequence, charSequence2) -> (!TextUtils.isEmpty(charSequence) && !TextUtils.isEmpty(charSequence2))).a(bindLifecycle()).g(enabled -> {
+        Observable.combineLatest(RxTextView.textChanges(mSetWaitEdit), RxTextView.textChanges(mSetWaitWeightEdit), (charSequence, charSequence2) -> (!TextUtils.isEmpty(charSequence) && !TextUtils.isEmpty(charSequence2))).compose(bindLifecycle()).subscribe(enabled -> {
             RxView.enabled(mAddWaitBtn).call(enabled);
         });
 
         // Submission has no check beyond the non-empty test that enables the button.
         RxView.clicks(mAddWaitBtn)
-                .n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(AndroidSchedulers.mainThread())
-                .g(aVoid -> {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> {
                     submitResult();
                 });
     }

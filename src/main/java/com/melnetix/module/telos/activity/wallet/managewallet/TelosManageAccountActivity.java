@@ -157,7 +157,7 @@ public class TelosManageAccountActivity extends BaseTelosActivity implements Wal
         if (i == R.id.account_password_ll) {
             // Without a loaded account, the password entry does nothing.
             if (mAccount != null) {
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/telos/modifyWalletPassword").a("WALLETINFO", mAccount).t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/telos/modifyWalletPassword").withParcelable("WALLETINFO", mAccount).navigation();
             }
         } else if (i == R.id.delete_account_tv) {
             accountPresenter.backupWithDialogCallback(BackUpWay.DeleteWallet, new TelosAccountCallback() {
@@ -170,26 +170,26 @@ public class TelosManageAccountActivity extends BaseTelosActivity implements Wal
 
                 @Override
                 public void openNoWalletActivity() {
-                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/noWallet").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/noWallet").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
                 }
 
                 @Override
                 public void onAccountsLoaded() {
-                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
                 }
 
             });
 
         } else if (i == R.id.manager_permission_ll) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/telos/managePermission").a("WALLETINFO", mAccount).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/telos/managePermission").withParcelable("WALLETINFO", mAccount).navigation();
         } else if (i == R.id.manager_privatekey_ll) {
             // The private key reaches the backup route only through onPairResult. onPairUpdate
             // does nothing on this screen.
             accountPresenter.backupWithWalletCallback(BackUpWay.PrivateKey, new PairCallback() {
                 @Override
                 public void onPairResult(String privateKey, String publicKey) {
-                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/backUpPrivateKey")
-                            .a("PRIVATEKEY", privateKey).t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/backUpPrivateKey")
+                            .withString("PRIVATEKEY", privateKey).navigation();
                 }
 
                 @Override

@@ -139,9 +139,9 @@ public class TelosManagePermissionActivity extends BaseTelosActivity implements 
             // stacking under the old ones.
             mAccountPermissionLl.removeAllViews();
             rx.Observable.timer(300L, TimeUnit.MILLISECONDS)
-                    .a(RxSchedulers.mainThread())
-                    .a(bindToLifecycle())
-                    .g(new rx.functions.Action1<Long>() {
+                    .compose(RxSchedulers.mainThread())
+                    .compose(bindToLifecycle())
+                    .subscribe(new rx.functions.Action1<Long>() {
                         @Override
                         public void call(Long aLong) {
                             presenter.getAccount(mEosAccountBean);
@@ -304,15 +304,15 @@ public class TelosManagePermissionActivity extends BaseTelosActivity implements 
                     public void onClick(DialogInterface dialog, int which) {
                         if (type == 0){
                             EventBus.getDefault().post(new WalletSession(17,bean));
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/commonWallet").a("blockchain","telos").t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/commonWallet").withString("blockchain","telos").navigation();
                             finish();
                         } else if (type == 1){
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/commonWallet").a("blockchain","telos").t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/commonWallet").withString("blockchain","telos").navigation();
                         } else if (type == 2){
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/noWallet").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/noWallet").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
                         } else if (type == 3){
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
                         }
                     }
                 }).create();
@@ -379,14 +379,14 @@ public class TelosManagePermissionActivity extends BaseTelosActivity implements 
         // tapped one.
         if(keyMatched) {
             if(isNewPer) {
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/telos/updatePermission").c(KEYSLIST, requiredAuthBeanArrayList)
-                        .a(PERM_NAME, name)
-                        .d(PERMISSIONLIST, permList)
-                        .a(PARENT, parent)
-                        .a(THRESHOLD, threshold)
-                        .a("WALLETINFO", mEosAccountBean)
-                        .a(LOCALPERMISSION,localPermName)
-                        .t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/telos/updatePermission").withParcelableArrayList(KEYSLIST, requiredAuthBeanArrayList)
+                        .withString(PERM_NAME, name)
+                        .withStringArrayList(PERMISSIONLIST, permList)
+                        .withString(PARENT, parent)
+                        .withInt(THRESHOLD, threshold)
+                        .withParcelable("WALLETINFO", mEosAccountBean)
+                        .withString(LOCALPERMISSION,localPermName)
+                        .navigation();
             }else {
                 showAlert(String.format(getString(R.string
                         .eos_account_permission_import_operation_warning), localPermName, name));

@@ -315,29 +315,29 @@ public class TelosUpdatePermissionActivity extends BaseTelosActivity implements 
         }
 
         // submit is enabled only while name, parent and threshold are all filled in
-        rx.Observable.a(RxTextView.textChanges(permissionNameEdit), RxTextView.textChanges(parentPermissionTv), RxTextView.textChanges(thresholdEdit), new Func3<CharSequence, CharSequence, CharSequence, Boolean>() {
+        rx.Observable.combineLatest(RxTextView.textChanges(permissionNameEdit), RxTextView.textChanges(parentPermissionTv), RxTextView.textChanges(thresholdEdit), new Func3<CharSequence, CharSequence, CharSequence, Boolean>() {
             @Override
-            public Boolean a(CharSequence n, CharSequence c, CharSequence d) {
+            public Boolean call(CharSequence n, CharSequence c, CharSequence d) {
                 return !TextUtils.isEmpty(n) && !TextUtils.isEmpty(c) && !TextUtils.isEmpty(d);
             }
         })
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(aBoolean -> RxView.enabled(submitBtn).call(aBoolean));
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aBoolean -> RxView.enabled(submitBtn).call(aBoolean));
 
         RxView.clicks(submitBtn)
-                .n(2, TimeUnit.SECONDS)
-                .a(this.bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(aBoolean -> {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(this.bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aBoolean -> {
                     submitUpdate();
                 });
 
         RxView.clicks(deleteBtn)
-                .n(2, TimeUnit.SECONDS)
-                .a(this.bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(aBoolean -> {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(this.bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aBoolean -> {
                     // The name is read from the field, so an edited but unsaved name is what gets
                     // checked and deleted.
                     String permissionName1 = permissionNameEdit.getText().toString().trim();
@@ -523,7 +523,7 @@ public class TelosUpdatePermissionActivity extends BaseTelosActivity implements 
     public void openTransferSuccessActivity(String s) {
         if (!TextUtils.isEmpty(s)) {
             onCompleted(R.string.success);
-            org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(34));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(34));
             finish();
         }
     }
@@ -545,20 +545,20 @@ public class TelosUpdatePermissionActivity extends BaseTelosActivity implements 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (backUpResult == 0) {
-                            org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(17, accountBean));
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/commonWallet")
-                                    .a("blockchain", "telos")
-                                    .t();
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(17, accountBean));
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/commonWallet")
+                                    .withString("blockchain", "telos")
+                                    .navigation();
                             finish();
                         } else if (backUpResult == 1) {
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/commonWallet")
-                                    .a("blockchain", "telos")
-                                    .t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/commonWallet")
+                                    .withString("blockchain", "telos")
+                                    .navigation();
                         } else if (backUpResult == 2) {
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/noWallet").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/noWallet").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
                         } else if (backUpResult == 3) {
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
                         }
                     }
                 }).setCancelable(false).create().show();
@@ -577,16 +577,16 @@ public class TelosUpdatePermissionActivity extends BaseTelosActivity implements 
             builder.setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/telos/ram").t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/telos/ram").navigation();
                 }
             }).setNegativeButton(R.string.cancle, null);
         } else if ("3080002".equals(errorCode) || "3080004".equals(errorCode)) {
             builder.setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/telos/cpuNet").t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/telos/cpuNet").navigation();
                 }
             }).setNegativeButton(R.string.cancle, null);
         } else {
@@ -610,7 +610,7 @@ public class TelosUpdatePermissionActivity extends BaseTelosActivity implements 
      * opens it empty, for adding.
      */
     private void startAddWait(BaseQuickAdapter adapter, int position) {
-        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/telos/eosAddWait");
+        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/telos/eosAddWait");
         if (position != -1 && adapter != null) {
             EosRequiredAuthBean bean = (EosRequiredAuthBean) adapter.getData().get(position);
             Waits waits = bean.getWaits();
@@ -620,7 +620,7 @@ public class TelosUpdatePermissionActivity extends BaseTelosActivity implements 
             postcard.withInt(WEIGHT, waits.getWeight());
         }
         postcard.withInt(POSITION, position)
-                .a(ActivityOptionsCompat
+                .withOptionsCompat(ActivityOptionsCompat
                         .makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim
                                 .anim_fade_out))
                 .a(TelosUpdatePermissionActivity.this, REQUEST_ADD_WAIT);
@@ -672,7 +672,7 @@ public class TelosUpdatePermissionActivity extends BaseTelosActivity implements 
      * Same prefill rule as startAddWait: a real position edits that row, and -1 adds one.
      */
     private void startAddKey(BaseQuickAdapter adapter, int position) {
-        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/telos/eosAddKey");
+        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/telos/eosAddKey");
         if (position != -1 && adapter != null) {
             EosRequiredAuthBean bean = (EosRequiredAuthBean) adapter.getData().get(position);
             Keys keys = bean.getKeys();
@@ -680,7 +680,7 @@ public class TelosUpdatePermissionActivity extends BaseTelosActivity implements 
             postcard.withInt(WEIGHT, keys.getWeight());
         }
         postcard.withInt(POSITION, position)
-                .a(ActivityOptionsCompat
+                .withOptionsCompat(ActivityOptionsCompat
                         .makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim
                                 .anim_fade_out))
                 .a(TelosUpdatePermissionActivity.this, REQUEST_ADD_KEY);
@@ -691,15 +691,15 @@ public class TelosUpdatePermissionActivity extends BaseTelosActivity implements 
      * is not.
      */
     private void startAddAccount(BaseQuickAdapter adapter, int position) {
-        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/telos/eosAddAccount");
+        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/telos/eosAddAccount");
         if (position != -1 && adapter != null) {
             EosRequiredAuthBean bean = (EosRequiredAuthBean) adapter.getData().get(position);
             AccountPermission accounts = bean.getAccounts();
-            postcard.a(ACTOR, accounts.getPermission().getActor());
+            postcard.withString(ACTOR, accounts.getPermission().getActor());
             postcard.withInt(WEIGHT, accounts.getWeight());
         }
         postcard.withInt(POSITION, position)
-                .a(ActivityOptionsCompat
+                .withOptionsCompat(ActivityOptionsCompat
                         .makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim
                                 .anim_fade_out))
                 .a(TelosUpdatePermissionActivity.this, REQUEST_ADD_ACCOUNT);

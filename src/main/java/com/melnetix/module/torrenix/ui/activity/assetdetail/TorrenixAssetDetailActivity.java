@@ -109,7 +109,7 @@ public class TorrenixAssetDetailActivity extends BaseTorrenixActivity implements
 
     @Override
     public void initViews() {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
 
         tokenMarket = getIntent().getParcelableExtra("TOKENMARKETBEAN");
         // Without the extra, every header view keeps its layout default.
@@ -142,7 +142,7 @@ public class TorrenixAssetDetailActivity extends BaseTorrenixActivity implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         presenter.detachView();
     }
 
@@ -177,9 +177,9 @@ public class TorrenixAssetDetailActivity extends BaseTorrenixActivity implements
         // tap does nothing.
         if (!TextUtils.isEmpty(tokenMarket.getDetailUrl())) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/main/webviewClient")
-                    .a("URL", tokenMarket.getDetailUrl())
-                    .t();
+                    .build("/main/webviewClient")
+                    .withString("URL", tokenMarket.getDetailUrl())
+                    .navigation();
         }
     }
 
@@ -190,9 +190,9 @@ public class TorrenixAssetDetailActivity extends BaseTorrenixActivity implements
         // Passes the whole token to the transfer list under the same "TOKENMARKETBEAN" key this
         // screen reads.
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/zil/transferList")
-                .a("TOKENMARKETBEAN", tokenMarket)
-                .a(ActivityOptionsCompat.makeCustomAnimation(this,
+                .build("/zil/transferList")
+                .withParcelable("TOKENMARKETBEAN", tokenMarket)
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this,
                         R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .t();
     }
@@ -203,8 +203,8 @@ public class TorrenixAssetDetailActivity extends BaseTorrenixActivity implements
     private void openWalletAddress() {
         // Unlike the transfer list, the address screen receives no token.
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/walletAddress")
-                .a(ActivityOptionsCompat.makeCustomAnimation(this,
+                .build("/main/walletAddress")
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this,
                         R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .t();
     }

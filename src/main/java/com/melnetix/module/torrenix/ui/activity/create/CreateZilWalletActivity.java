@@ -124,10 +124,10 @@ public class CreateZilWalletActivity extends BaseTorrenixActivity implements Cre
 
         // Combines the service checkbox, the name field and the password check. The combined
         // result is passed to the create button on each change, so the button follows all three.
-        Observable.a(
+        Observable.combineLatest(
                 RxCompoundButton.checkedChanges(mServiceCheckbox),
                 RxTextView.textChanges(mSetWalletNameEdit),
-                Observable.a(
+                Observable.combineLatest(
                         RxTextView.textChanges(mSetWalletPasswordEdit),
                         RxTextView.textChanges(mSetWalletPasswordAgainEdit),
                         new Func2<CharSequence, CharSequence, Boolean>() {
@@ -145,8 +145,8 @@ public class CreateZilWalletActivity extends BaseTorrenixActivity implements Cre
                         // A name made only of spaces counts as empty and keeps the result false.
                         return rxCompoundButton && !TextUtils.isEmpty(walletNameEdit.toString().trim()) && passwordSatisfied;
                     }
-                }).a(bindLifecycle())
-                .g(new Action1<Boolean>() {
+                }).compose(bindLifecycle())
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
                         RxView.enabled(mCreateWalletBtn).call(aBoolean);
@@ -155,8 +155,8 @@ public class CreateZilWalletActivity extends BaseTorrenixActivity implements Cre
 
         // Clicks on the create button run the checks in setupToolbar on the main thread, tied to
         // this screen's lifecycle.
-        RxView.clicks(mCreateWalletBtn).n(1, TimeUnit.SECONDS).a(bindLifecycle()).d(AndroidSchedulers.mainThread())
-        .g(new Action1<Void>() {
+        RxView.clicks(mCreateWalletBtn).throttleFirst(1, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 setupToolbar();
@@ -223,7 +223,7 @@ public class CreateZilWalletActivity extends BaseTorrenixActivity implements Cre
             ARouter.getInstance()
                     .build("/zil/createWalletSuccessful")
                     .withParcelable("WALLETINFO", zilWalletInfoBean)
-                    .a("WIF", wif)
+                    .withString("WIF", wif)
                     .navigation();
         }
     }

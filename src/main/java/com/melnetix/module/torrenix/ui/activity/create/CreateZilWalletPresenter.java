@@ -43,7 +43,7 @@ public class CreateZilWalletPresenter <V extends CreateZilWalletContract.CreateZ
             // All storage runs inside the mapping step, so wallet insert, token insert and
             // activation finish before onNext is called.
             applyRxSchedulers(WalletCreator.createTorrenixWallet(context, password, walletname))
-                    .s(new Func1<Pair<TorrenixWalletInfoBean, String>, Pair<TorrenixWalletInfoBean, String>>() {
+                    .map(new Func1<Pair<TorrenixWalletInfoBean, String>, Pair<TorrenixWalletInfoBean, String>>() {
                         @Override
                         public Pair<TorrenixWalletInfoBean, String> call(Pair<TorrenixWalletInfoBean, String> walletCaseInfoBeanStringPair) {
                             if (walletCaseInfoBeanStringPair != null) {
@@ -84,7 +84,7 @@ public class CreateZilWalletPresenter <V extends CreateZilWalletContract.CreateZ
                             return null;
                         }
                     })
-                    .a(new ProgressSubscriber<Pair<TorrenixWalletInfoBean, String>>(context) {
+                    .subscribe(new ProgressSubscriber<Pair<TorrenixWalletInfoBean, String>>(context) {
                         @Override
                         public void onNext(Pair<TorrenixWalletInfoBean, String> walletCaseInfoBeanStringPair) {
                             if (walletCaseInfoBeanStringPair != null) {

@@ -74,7 +74,7 @@ public class CreateZilWalletSuccessfulActivity extends BaseTorrenixActivity {
     public void initViews() {
         mToolbarTitleTv.setText(R.string.create_wallet);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().d(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         // Without wallet info, the key field keeps its layout text and removeWallet is not called.
         walletInfo = getIntent().getParcelableExtra("WALLETINFO");

@@ -79,25 +79,25 @@ public class ImportTorrenixWalletActivity extends BaseTorrenixActivity {
         // The keystore, mnemonic and WIF options open /ont/ routes. Only the private-key option
         // opens a /zil/ screen.
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/ont/ontImportByKeystorePath")
-                .t();
+                .build("/ont/ontImportByKeystorePath")
+                .navigation();
     }
 
     private void importByMnemonic() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/ont/ontImportWalletByMnPath")
-                .t();
+                .build("/ont/ontImportWalletByMnPath")
+                .navigation();
     }
 
     private void importByPrivateKey() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/zil/importByPrivateKey")
-                .t();
+                .build("/zil/importByPrivateKey")
+                .navigation();
     }
 
     private void importByWif() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/ont/ontImportWalletByWIFPath")
-                .t();
+                .build("/ont/ontImportWalletByWIFPath")
+                .navigation();
     }
 }

@@ -136,7 +136,7 @@ public class ImportTorrenixWalletByPrivateKeyActivity extends ImportTorrenixWall
                 , setPasswordAginObservable
                 , new Func2<CharSequence, CharSequence, Boolean>() {
                     @Override
-                    public Boolean a(CharSequence pwd, CharSequence pwdAgain) {
+                    public Boolean call(CharSequence pwd, CharSequence pwdAgain) {
                         return PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv, passwordRequireIvs,
                                 mPasswordSameIv, pwd.toString().trim(), pwdAgain.toString().trim());
                     }
@@ -147,7 +147,7 @@ public class ImportTorrenixWalletByPrivateKeyActivity extends ImportTorrenixWall
         Observable.combineLatest(serviceAgreementObservable, importPrivateKeyObservable, mPasswordStatusObservable,
                 setWalletNameObservable, new Func4<Boolean, CharSequence, Boolean, CharSequence, Boolean>() {
                     @Override
-                    public Boolean a(Boolean aBoolean, CharSequence charSequence,
+                    public Boolean call(Boolean aBoolean, CharSequence charSequence,
                                         Boolean aBoolean2, CharSequence charSequence2) {
                         // The import button is enabled only when the terms box is checked, the
                         // private key and wallet name are non-blank after trimming, and the
@@ -155,7 +155,7 @@ public class ImportTorrenixWalletByPrivateKeyActivity extends ImportTorrenixWall
                         return aBoolean && !TextUtils.isEmpty(charSequence.toString().trim())
                                 && aBoolean2 && !TextUtils.isEmpty(charSequence2.toString().trim());
                     }
-                }).a(this.<Boolean>bindLifecycle()).g(new Action1<Boolean>() {
+                }).compose(this.<Boolean>bindLifecycle()).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 RxView.enabled(mImportWalletBtn).call(aBoolean);
@@ -163,10 +163,10 @@ public class ImportTorrenixWalletByPrivateKeyActivity extends ImportTorrenixWall
         });
 
         RxView.clicks(mImportWalletBtn)
-                .n(1, TimeUnit.SECONDS)
-                .a(this.<Void>bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(new Action1<Void>() {
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .compose(this.<Void>bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         checkAndImportWallet();
@@ -174,10 +174,10 @@ public class ImportTorrenixWalletByPrivateKeyActivity extends ImportTorrenixWall
                 });
 
         RxView.clicks(mQrImportLl)
-                .n(2, TimeUnit.SECONDS)
-                .a(this.<Void>bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(v -> scanQrCode());
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(this.<Void>bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(v -> scanQrCode());
     }
 
     /**
@@ -224,11 +224,11 @@ public class ImportTorrenixWalletByPrivateKeyActivity extends ImportTorrenixWall
 
     private void scanQrCode() {
         AndPermission.with(this)
-                .a(REQUEST_QRCODE)
-                .a(new String[]{Manifest.permission.CAMERA})
-                .a(new RationaleListener() {
+                .requestCode(REQUEST_QRCODE)
+                .permission(new String[]{Manifest.permission.CAMERA})
+                .rationale(new RationaleListener() {
                     @Override
-                    public void a(int requestCode, final Rationale rationale) {
+                    public void showRequestPermissionRationale(int requestCode, final Rationale rationale) {
                         v.q.a.a.b(ImportTorrenixWalletByPrivateKeyActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
                                 .a(R.string.request_permission_qr_warming)
@@ -246,19 +246,19 @@ public class ImportTorrenixWalletByPrivateKeyActivity extends ImportTorrenixWall
                                 }).show();
                     }
                 })
-                .a(new PermissionListener() {
+                .callback(new PermissionListener() {
                     @Override
-                    public void b(int requestCode, @NonNull List<String> grantPermissions) {
+                    public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {
                         // Permission granted: open the scanner.
                         if (requestCode == REQUEST_QRCODE) {
                             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                                    .a("/main/scan")
-                                    .a(ImportTorrenixWalletByPrivateKeyActivity.this, REQUEST_QRCODE);
+                                    .build("/main/scan")
+                                    .navigation(ImportTorrenixWalletByPrivateKeyActivity.this, REQUEST_QRCODE);
                         }
                     }
 
                     @Override
-                    public void a(int requestCode, @NonNull List<String> deniedPermissions) {
+                    public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
                         // Permission denied: nothing to do.
                     }
                 })

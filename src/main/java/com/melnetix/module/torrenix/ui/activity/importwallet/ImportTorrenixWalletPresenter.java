@@ -52,14 +52,14 @@ public class ImportTorrenixWalletPresenter<V extends ImportTorrenixWalletContrac
         }
 
         applyRxSchedulers(WalletCreator.importByPrivateKey(this.getContext(), walletName, privateKey, password)
-                .s(new Func1<Pair<TorrenixWalletInfoBean, String>, MemoryWalletInfoType>() {
+                .map(new Func1<Pair<TorrenixWalletInfoBean, String>, MemoryWalletInfoType>() {
                     @Override
                     public MemoryWalletInfoType call(Pair<TorrenixWalletInfoBean, String> pair) {
                         return saveWallet(pair, walletName);
                     }
                 })
         )
-                .a(new ProgressSubscriber<MemoryWalletInfoType>(this.getContext()) {
+                .subscribe(new ProgressSubscriber<MemoryWalletInfoType>(this.getContext()) {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);

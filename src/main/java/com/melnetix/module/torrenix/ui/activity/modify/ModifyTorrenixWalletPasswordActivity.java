@@ -105,12 +105,12 @@ public class ModifyTorrenixWalletPasswordActivity extends BaseTorrenixActivity i
         passwordRequireIvs.add(3, mPasswordRequireIv4);
 
         // The done button is enabled only while the old password is filled in and the new passwords pass the checks
-        Observable.a(RxTextView.textChanges(mOldWalletpasswordEdit),
-                Observable.a(RxTextView.textChanges(mNewWalletpasswordEdit),
+        Observable.combineLatest(RxTextView.textChanges(mOldWalletpasswordEdit),
+                Observable.combineLatest(RxTextView.textChanges(mNewWalletpasswordEdit),
                         RxTextView.textChanges(mNewWalletPasswordAgainEdit),
                         new Func2<CharSequence, CharSequence, Boolean>() {
                             @Override
-                            public Boolean a(CharSequence s, CharSequence s2) {
+                            public Boolean call(CharSequence s, CharSequence s2) {
                                 // Both new-password values are trimmed before the check.
                                 return PasswordStrengthUtils.checkPassword(mPasswordSatusTv,
                                         passwordRequireIvs,
@@ -120,14 +120,14 @@ public class ModifyTorrenixWalletPasswordActivity extends BaseTorrenixActivity i
                             }
                         }), new Func2<CharSequence, Boolean, Boolean>() {
                     @Override
-                    public Boolean a(CharSequence s, Boolean aBoolean) {
+                    public Boolean call(CharSequence s, Boolean aBoolean) {
                         // An old password made only of spaces counts as empty, so the result is
                         // false whatever the new-password check returned.
                         return !TextUtils.isEmpty(s.toString().trim()) && aBoolean;
                     }
                 })
-                .a(this.<Boolean>bindLifecycle())
-                .g(new Action1<Boolean>() {
+                .compose(this.<Boolean>bindLifecycle())
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
                         RxView.enabled(mModifyDoneBtn).call(aBoolean);

@@ -43,7 +43,7 @@ implements ModifyTorrenixWalletPasswordContract.Presenter<V>{
             if (isViewAttached()) {
                 // Export the private key with the old password, then re-encrypt it with the new one
                 applyRxSchedulers(WalletCreator.exportWallet(walletInfoBean, oldpwd, BackUpWay.PrivateKey)
-                ).a(new ProgressSubscriber<Pair<TorrenixWalletInfoBean, String>>(getContext()) {
+                ).subscribe(new ProgressSubscriber<Pair<TorrenixWalletInfoBean, String>>(getContext()) {
                     @Override
                     public void onNext(Pair<TorrenixWalletInfoBean, String> mnemonic) {
                         // The pair's second value is parsed as hex, BIP39-encoded with the new

@@ -136,7 +136,7 @@ public class TorrenixConfirmTransferActivity extends  BaseTorrenixActivity imple
             mConfirmTransferFromnameTv.setText(transactionExtra.getFromName());
             mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom());
 
-            Glide.with(this).load(transactionExtra.getTokenLogo()).c(R.drawable.ic_torrenix_icon).into(mConfirmTransferTokenLogoIv);
+            Glide.with(this).load(transactionExtra.getTokenLogo()).placeholder(R.drawable.ic_torrenix_icon).into(mConfirmTransferTokenLogoIv);
             // An empty value is shown as 0 instead of being passed to BigDecimal as an empty
             // string.
             mConfirmTransferBalanceTv.setText(NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(!TextUtils
@@ -147,8 +147,8 @@ public class TorrenixConfirmTransferActivity extends  BaseTorrenixActivity imple
             // A saved contact picture takes precedence over the recipient's own head image.
             String toContactImg = TextUtils.isEmpty(transactionExtra.getToContactImg())? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg();
             Glide.with(this).load(toContactImg)
-                    .e(R.mipmap.portrait_default)
-                    .f()
+                    .error(R.mipmap.portrait_default)
+                    .dontAnimate()
                     .into(mConfirmTransferToheaderimgIv);
 
             // The KYC badge can only show alongside a name; with no name, both the name and the
@@ -239,7 +239,7 @@ public class TorrenixConfirmTransferActivity extends  BaseTorrenixActivity imple
                 .navigation();
         // Finishing here keeps Back on the success screen from returning to this confirmation.
         this.finish();
-        EventBus.getDefault().c(new WalletSession(8));
+        EventBus.getDefault().post(new WalletSession(8));
     }
 
     @Override

@@ -87,7 +87,7 @@ public class TorrenixTransferListActivity extends BaseTorrenixActivity {
 
     @Override
     public void initViews() {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
 
         List<RecentTrans> mRecentTranslist = presenter.getActiveRecentTrans();
 
@@ -110,7 +110,7 @@ public class TorrenixTransferListActivity extends BaseTorrenixActivity {
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         // The presenter is detached before super.onDestroy().
         presenter.detachView();
         super.onDestroy();
@@ -148,8 +148,8 @@ public class TorrenixTransferListActivity extends BaseTorrenixActivity {
      * 打开汇款页面，传入参数，地址和代币标识
      */
     private void openTransferPage(String address) {
-        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/zil/transfer")
-                .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"));
+        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/zil/transfer")
+                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"));
         // Both null and "" leave TRANSFER_RESULT_ADDRESS unset, so the transfer page gets no
         // address extra.
         if (!TextUtils.isEmpty(address)) {
@@ -159,17 +159,17 @@ public class TorrenixTransferListActivity extends BaseTorrenixActivity {
     }
 
     private void setupToolbar() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/chooseContact")
-                .a("ACTION", "ZIL")
-                .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
-                .t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/chooseContact")
+                .withString("ACTION", "ZIL")
+                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                .navigation();
     }
 
 
     private void openSearchPage() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/searchContact")
-                .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
-                .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_fade_in, R.anim
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/searchContact")
+                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_fade_in, R.anim
                         .anim_fade_out))
                 .t();
     }
@@ -179,10 +179,10 @@ public class TorrenixTransferListActivity extends BaseTorrenixActivity {
      */
     private void requestCameraPermissionAndScan() {
         com.yanzhenjie.permission.AndPermission.with(this)
-                .a(REQUEST_QRCODE).a(new String[]{Manifest.permission.CAMERA})
-                .a(new RationaleListener() {
+                .requestCode(REQUEST_QRCODE).permission(new String[]{Manifest.permission.CAMERA})
+                .rationale(new RationaleListener() {
                     @Override
-                    public void a(int code, Rationale rationale) {
+                    public void showRequestPermissionRationale(int code, Rationale rationale) {
                         v.q.a.a.b(TorrenixTransferListActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
                                 .a(R.string.request_permission_qr_warming)
@@ -193,22 +193,22 @@ public class TorrenixTransferListActivity extends BaseTorrenixActivity {
                         }).show();
                     }
                 })
-                .a(new PermissionListener() {
+                .callback(new PermissionListener() {
                     @Override
-                    public void b(int code, @NonNull List<String> grantedPermissions) {
+                    public void onSucceed(int code, @NonNull List<String> grantedPermissions) {
                         // Only the request tagged REQUEST_QRCODE opens the scanner, marked
                         // QR_TO_TRANSFER so the scan result leads back to a transfer.
                         if (REQUEST_QRCODE == code) {
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/scan")
-                                    .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
-                                    .a("ACTION_TYPE", "QR_TO_TRANSFER")
-                                    .t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/scan")
+                                    .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                                    .withString("ACTION_TYPE", "QR_TO_TRANSFER")
+                                    .navigation();
                         }
                     }
 
                     // A denial does nothing, so the user stays on this screen with no message.
                     @Override
-                    public void a(int code, @NonNull List<String> deniedPermissions) {
+                    public void onFailed(int code, @NonNull List<String> deniedPermissions) {
                     }
                 }).start();
     }

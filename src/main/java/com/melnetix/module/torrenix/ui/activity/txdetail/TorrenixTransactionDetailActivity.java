@@ -191,7 +191,7 @@ public class TorrenixTransactionDetailActivity extends BaseTorrenixActivity impl
                         mTransdetailToheaderimgIv.setVisibility(View.GONE);
                         Glide.with(this).load(transactionRecord.getToContactImg())
                                 .dontAnimate()
-                                .e(R.mipmap.portrait_default)
+                                .error(R.mipmap.portrait_default)
                                 .into(mTransdetailToheaderimgCiv);
                     }
                 }else {
@@ -235,7 +235,7 @@ public class TorrenixTransactionDetailActivity extends BaseTorrenixActivity impl
                         mTransdetailFromheaderimgCiv.setVisibility(View.VISIBLE);
                         mTransdetailFromheaderimgIv.setVisibility(View.GONE);
                         Glide.with(this).load(transactionRecord.getFromContactImg())
-                                .e(R.mipmap.portrait_default)
+                                .error(R.mipmap.portrait_default)
                                 .into(mTransdetailFromheaderimgCiv);
                     }
                 }else {
@@ -279,7 +279,7 @@ public class TorrenixTransactionDetailActivity extends BaseTorrenixActivity impl
                     // matches what returnGetChainExplorers last set.
                     GetChainExplorers.ExplorersBean explorersBean = (GetChainExplorers.ExplorersBean) adapter.getData().get(position);
                     if (explorersBean != null){
-                        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL",explorersBean.getBaseUrl()).t();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").a("URL",explorersBean.getBaseUrl()).t();
                     }
                 }
             });
@@ -354,7 +354,7 @@ public class TorrenixTransactionDetailActivity extends BaseTorrenixActivity impl
                             // does nothing.
                             if ("inner".equals(bannersBean.getOpenType())){
                                 com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                                        .a("/main/webviewClient")
+                                        .build("/main/webviewClient")
                                         .a("URL",bannersBean.getOpenUrl())
                                         .t();
                             }else if ("outer".equals(bannersBean.getOpenType())){

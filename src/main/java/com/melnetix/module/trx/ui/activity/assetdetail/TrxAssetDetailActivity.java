@@ -135,10 +135,10 @@ public class TrxAssetDetailActivity extends BaseTrxActivity implements TrxAssetD
 
         // The market page opens only when the bean has a non-empty detail URL.
         if (!TextUtils.isEmpty(tokenMarketBean.getDetailUrl())) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
-                    .a("URL", tokenMarketBean.getDetailUrl())
-                    .a(
-                            androidx.core.app.ActivityOptionsCompat.a(
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
+                    .withString("URL", tokenMarketBean.getDetailUrl())
+                    .withOptionsCompat(
+                            androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(
                                     this,
                                     R.anim.anim_slide_in_from_bottom,
                                     R.anim.anim_fade_out
@@ -152,10 +152,10 @@ public class TrxAssetDetailActivity extends BaseTrxActivity implements TrxAssetD
      * 打开转账界面
      */
     private void openTransferList() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/trx/trxTransferListPath")
-                .a("TOKENMARKETBEAN", tokenMarketBean)
-                .a(
-                        androidx.core.app.ActivityOptionsCompat.a(
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/trx/trxTransferListPath")
+                .withParcelable("TOKENMARKETBEAN", tokenMarketBean)
+                .withOptionsCompat(
+                        androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(
                                 this,
                                 R.anim.anim_slide_in_from_bottom,
                                 R.anim.anim_fade_out
@@ -168,9 +168,9 @@ public class TrxAssetDetailActivity extends BaseTrxActivity implements TrxAssetD
      * 打开收款页
      */
     private void openWalletAddress() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/walletAddress")
-                .a(
-                        androidx.core.app.ActivityOptionsCompat.a(
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/walletAddress")
+                .withOptionsCompat(
+                        androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(
                                 this,
                                 R.anim.anim_slide_in_from_bottom,
                                 R.anim.anim_fade_out
@@ -242,12 +242,12 @@ public class TrxAssetDetailActivity extends BaseTrxActivity implements TrxAssetD
             // Only a negative change is shown red with the bearish icon; zero counts as rising.
             if (tokenMarketBean.getPercentChange() < 0) {
                 mItemWalletRoseTv.setTextColor(
-                        androidx.core.content.ContextCompat.a(this, R.color.primary_colors_red)
+                        androidx.core.content.ContextCompat.getColor(this, R.color.primary_colors_red)
                 );
                 mItemWalletRoseIv.setImageResource(R.drawable.ic_bearish);
             } else {
                 mItemWalletRoseTv.setTextColor(
-                        androidx.core.content.ContextCompat.a(this, R.color.primary_colors_green)
+                        androidx.core.content.ContextCompat.getColor(this, R.color.primary_colors_green)
                 );
                 mItemWalletRoseIv.setImageResource(R.drawable.ic_bullish);
             }
@@ -305,11 +305,11 @@ public class TrxAssetDetailActivity extends BaseTrxActivity implements TrxAssetD
                 BigDecimal currentMoney = new BigDecimal(item.getValue())
                         .multiply(new BigDecimal(tokenMarketBean.getLast() != null ? tokenMarketBean.getLast() : "0.00"));
 
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/trx/transactionDetailPath")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/trx/transactionDetailPath")
                         .a("TRANSATION", item)
                         .a("CURRENTMONEY", monetaryUnit.getUnitFormat(this, currentMoney))
                         .a(
-                                androidx.core.app.ActivityOptionsCompat.a(
+                                androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(
                                         this,
                                         R.anim.anim_slide_in_from_bottom,
                                         R.anim.anim_fade_out

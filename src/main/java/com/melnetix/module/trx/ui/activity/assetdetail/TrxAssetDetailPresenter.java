@@ -65,7 +65,7 @@ public class TrxAssetDetailPresenter<V extends TrxAssetDetailContract.View2>
                     getActiveTrxWallet().getAddress(),
                     tokenMarketBean.getSymbol(),
                     limit))
-                    .a(new BaseSubscriber<String>() {
+                    .subscribe(new BaseSubscriber<String>() {
                         @Override
                         public void onApiError(ApiException e) {
                             // On failure the view gets null rather than an empty list, so it can
@@ -144,7 +144,7 @@ public class TrxAssetDetailPresenter<V extends TrxAssetDetailContract.View2>
                 applyRxSchedulers(getNodeConfig().getTrc20Balance(
                         getActiveTrxWalletInfo().getAddress(),
                         marketBean.getAddress().trim()))
-                        .a(new BaseSubscriber<String>() {
+                        .subscribe(new BaseSubscriber<String>() {
                             @Override
                             public void onApiError(ApiException e) {
 
@@ -210,7 +210,7 @@ public class TrxAssetDetailPresenter<V extends TrxAssetDetailContract.View2>
                         infoBean.setAccountNetMessage(accountNetMessage);
                         infoBean.setAccountResourceMessage(accountResourceMessage);
                         return infoBean;
-                })).a(new BaseSubscriber<TrxAccountInfoBean>() {
+                })).subscribe(new BaseSubscriber<TrxAccountInfoBean>() {
             @Override
             public void onApiError(ApiException e) {
                 // Failures show a toast instead of calling the view.
@@ -245,7 +245,7 @@ public class TrxAssetDetailPresenter<V extends TrxAssetDetailContract.View2>
                 getNodeConfig().getTransactionsFrom(address,startHash,limit,50),
                 new rx.functions.Func2<String, String, ArrayList<TrxTransactionRecord>>() {
                     @Override
-                    public ArrayList<TrxTransactionRecord> a(String responseTo,String responseFrom) {
+                    public ArrayList<TrxTransactionRecord> call(String responseTo,String responseFrom) {
                         ArrayList<TrxTransactionRecord> response = new ArrayList<>();
                         try {
                             org.json.JSONObject jsonObjectWrapperTo = new org.json.JSONObject(responseTo);
@@ -291,7 +291,7 @@ public class TrxAssetDetailPresenter<V extends TrxAssetDetailContract.View2>
 
                         return response;
                     }
-                })).a(new BaseSubscriber<ArrayList<TrxTransactionRecord>>() {
+                })).subscribe(new BaseSubscriber<ArrayList<TrxTransactionRecord>>() {
             @Override
             public void onApiError(ApiException e) {
                 // Errors hand the view null, the same as in the TRC20 path.

@@ -126,16 +126,16 @@ public class TrxConfirmTransferActivity extends BaseTrxActivity implements TrxTr
         // the views keep their layout defaults, but the button below is still wired.
         if (transactionExtra != null && !TextUtils.isEmpty(transactionExtra.getAlias())) {
             Glide.with(this)
-                    .a(transactionExtra.getFromHeadImg())
-                    .a(mConfirmTransferFromheaderimgIv);
+                    .load(transactionExtra.getFromHeadImg())
+                    .into(mConfirmTransferFromheaderimgIv);
             mConfirmTransferFromnameTv.setText(transactionExtra.getFromName());
             mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom());
 
-            Drawable drawable = androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.trx_logo);
+            Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.trx_logo);
             Glide.with(this)
-                    .a(transactionExtra.getTokenLogo())
-                    .a(drawable)
-                    .a(mConfirmTransferTokenLogoIv);
+                    .load(transactionExtra.getTokenLogo())
+                    .error(drawable)
+                    .into(mConfirmTransferTokenLogoIv);
 
             // A missing or empty value is shown as "0", because new BigDecimal("") throws
             // NumberFormatException.
@@ -150,10 +150,10 @@ public class TrxConfirmTransferActivity extends BaseTrxActivity implements TrxTr
             String imgUrl = TextUtils.isEmpty(transactionExtra.getToContactImg())
                     ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg();
             Glide.with(this)
-                    .a(imgUrl)
-                    .e(R.mipmap.portrait_default)
-                    .f()
-                    .a(mConfirmTransferToheaderimgIv);
+                    .load(imgUrl)
+                    .error(R.mipmap.portrait_default)
+                    .dontAnimate()
+                    .into(mConfirmTransferToheaderimgIv);
 
             // With no recipient name, the KYC badge is hidden as well. It shows only for a named
             // recipient whose extra reports isKyc().
@@ -169,10 +169,10 @@ public class TrxConfirmTransferActivity extends BaseTrxActivity implements TrxTr
             mConfirmTransferToaddressIv.setText(transactionExtra.getTo());
         }
         RxView.clicks(mConfirmTransferNextBtn)
-                .n(1, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(new rx.functions.Action1<Void>() {
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
 
@@ -300,10 +300,10 @@ public class TrxConfirmTransferActivity extends BaseTrxActivity implements TrxTr
         // reads. This screen then finishes, so back does not return to the confirm step, and posts
         // a WalletSession(8) event.
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/transferSuccess")
-                .a("TRANSFERINFO", transactionExtra)
-                .t();
+                .build("/main/transferSuccess")
+                .withParcelable("TRANSFERINFO", transactionExtra)
+                .navigation();
         finish();
-        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(8));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(8));
     }
 }

@@ -123,13 +123,13 @@ public class CreateTrxWalletActivity extends BaseTrxActivity implements CreateTr
         mPasswordRequireIvs.add(3, mPasswordRequireIv4);
         // The combined value is true only when the checkbox value is true, the trimmed name is
         // non-empty and the password helper returned true. A name of only spaces counts as empty.
-        Observable.a(RxCompoundButton.checkedChanges(mServiceCheckbox),
+        Observable.combineLatest(RxCompoundButton.checkedChanges(mServiceCheckbox),
                 RxTextView.textChanges(mSetWalletNameEdit),
-                Observable.a(RxTextView.textChanges(mSetWalletPasswordEdit),
+                Observable.combineLatest(RxTextView.textChanges(mSetWalletPasswordEdit),
                         RxTextView.textChanges(mSetWalletPasswordAgainEdit),
                         new Func2<CharSequence, CharSequence, Boolean>() {
                             @Override
-                            public Boolean a(CharSequence s, CharSequence s2) {
+                            public Boolean call(CharSequence s, CharSequence s2) {
                                 // Both passwords are trimmed before the check, so leading and
                                 // trailing spaces are ignored. The helper also sets
                                 // mPasswordSatusTv, which setupToolbar reads back later.
@@ -137,10 +137,10 @@ public class CreateTrxWalletActivity extends BaseTrxActivity implements CreateTr
                             }
                         }), new Func3<Boolean, CharSequence, Boolean, Boolean>() {
             @Override
-            public Boolean a(Boolean aBoolean, CharSequence cs, Boolean aBoolean1) {
+            public Boolean call(Boolean aBoolean, CharSequence cs, Boolean aBoolean1) {
                 return aBoolean && !TextUtils.isEmpty(cs.toString().trim()) && aBoolean1;
             }
-        }).a(bindLifecycle()).g(new Action1<Boolean>() {
+        }).compose(bindLifecycle()).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 RxView.enabled(mCreateWalletBtn).call(aBoolean);
@@ -150,8 +150,8 @@ public class CreateTrxWalletActivity extends BaseTrxActivity implements CreateTr
 
         // Events from the create button go through a one-second time window before setupToolbar
         // runs on the main-thread scheduler.
-        RxView.clicks(mCreateWalletBtn).n(1L, TimeUnit.SECONDS).a(bindLifecycle()).d(AndroidSchedulers.mainThread())
-                .g(new Action1<Void>() {
+        RxView.clicks(mCreateWalletBtn).throttleFirst(1L, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         setupToolbar();
@@ -194,7 +194,7 @@ public class CreateTrxWalletActivity extends BaseTrxActivity implements CreateTr
     }
 
     private void openServiceWebView() {
-        ARouter.getInstance().a("/main/webviewClient")
+        ARouter.getInstance().build("/main/webviewClient")
                 .a("URL", ApiUrls.privacyPolicyUrl())
                 .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .t();
@@ -223,10 +223,10 @@ public class CreateTrxWalletActivity extends BaseTrxActivity implements CreateTr
     public void returnCreateTrxWalletInfoSuccessful(TrxWalletInfoBean trxWalletInfo, String wif) {
         if (trxWalletInfo != null) {
             mAppLogPresenter.uploadAppLog(new AppLog(AppLogEvent.CREATEWALLET.getEvent(), new AppLogParams(8, trxWalletInfo.getAddress())));
-            ARouter.getInstance().a("/trx/createTrxWalletSuccessfulPath")
-                    .a("WALLETINFO", trxWalletInfo)
-                    .a("WIF", wif)
-                    .t();
+            ARouter.getInstance().build("/trx/createTrxWalletSuccessfulPath")
+                    .withParcelable("WALLETINFO", trxWalletInfo)
+                    .withString("WIF", wif)
+                    .navigation();
         }
     }
 }

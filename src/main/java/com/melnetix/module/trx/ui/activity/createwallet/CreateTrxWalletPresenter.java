@@ -42,7 +42,7 @@ public class CreateTrxWalletPresenter<V extends CreateTrxWalletContract.CreateTr
         // The function below receives the helper's result. A null pair comes out as null, and the
         // subscriber reports that as a save failure.
         applyRxSchedulers(TrxWalletHelper.createTrxWallet(context, password, name))
-                .s(new Func1<Pair<TrxWalletInfoBean, KeypairsBean>, Pair<TrxWalletInfoBean, KeypairsBean>>() {
+                .map(new Func1<Pair<TrxWalletInfoBean, KeypairsBean>, Pair<TrxWalletInfoBean, KeypairsBean>>() {
                     @Override
                     public Pair<TrxWalletInfoBean, KeypairsBean> call(Pair<TrxWalletInfoBean, KeypairsBean> pair) {
 
@@ -85,7 +85,7 @@ public class CreateTrxWalletPresenter<V extends CreateTrxWalletContract.CreateTr
 
                         return null;
                     }
-                }).a(new ProgressSubscriber<Pair<TrxWalletInfoBean, KeypairsBean>>(context) {
+                }).subscribe(new ProgressSubscriber<Pair<TrxWalletInfoBean, KeypairsBean>>(context) {
             @Override
             public void onNext(Pair<TrxWalletInfoBean, KeypairsBean> pair) {
 

@@ -75,7 +75,7 @@ public class CreateTrxWalletSuccessfulActivity extends BaseTrxActivity {
         mToolbarTitleTv.setText(R.string.create_wallet);
         // Guarded because the screen may have no support action bar.
         if (getSupportActionBar() != null) {
-            getSupportActionBar().d(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         // Without WALLETINFO the key text keeps its layout default and nothing else here runs. A
         // null or empty WIF is shown as "".
@@ -151,10 +151,10 @@ public class CreateTrxWalletSuccessfulActivity extends BaseTrxActivity {
      * so back from it cannot return here. CREATE_WALLET_SUCCESS is passed as true.
      */
     private void openMainActivity(TrxWalletInfoBean walletInfo) {
-        ARouter.getInstance().a("/main/Main")
-                .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                .a("CREATE_WALLET_SUCCESS", true)
-                .t();
+        ARouter.getInstance().build("/main/Main")
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .withBoolean("CREATE_WALLET_SUCCESS", true)
+                .navigation();
     }
 
 }

@@ -81,26 +81,26 @@ public class ImportTrxWalletActivity extends BaseTrxActivity {
         // Each path string must match a registered @Route, the way this screen matches
         // /trx/importWallet.
         ARouter.getInstance()
-                .a("/ont/ontImportByKeystorePath")
-                .t();
+                .build("/ont/ontImportByKeystorePath")
+                .navigation();
     }
 
 
     private void openMnemonicImport(){
         ARouter.getInstance()
-                .a("/ont/ontImportWalletByMnPath")
-                .t();
+                .build("/ont/ontImportWalletByMnPath")
+                .navigation();
     }
 
     private void openPrivateKeyImport(){
         ARouter.getInstance()
-                .a("/trx/trxImportByPrivateKeyPath")
-                .t();
+                .build("/trx/trxImportByPrivateKeyPath")
+                .navigation();
     }
 
     private void openWifImport(){
         ARouter.getInstance()
-                .a("/ont/ontImportWalletByWIFPath")
-                .t();
+                .build("/ont/ontImportWalletByWIFPath")
+                .navigation();
     }
 }

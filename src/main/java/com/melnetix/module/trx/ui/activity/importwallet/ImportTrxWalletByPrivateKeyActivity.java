@@ -152,17 +152,17 @@ public class ImportTrxWalletByPrivateKeyActivity extends ImportTrxWalletBaseActi
                 // passwords passing the check. Whitespace-only input counts as empty.
                 return isServiceCheck && !TextUtils.isEmpty(privateKey.toString().trim()) && aBoolean && !TextUtils.isEmpty(charSequence.toString().trim());
             }
-        }).a(this.bindLifecycle()).g(new Action1<Boolean>() {
+        }).compose(this.bindLifecycle()).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 RxView.enabled(mImportWalletBtn).call(aBoolean);
             }
         });
         RxView.clicks(mImportWalletBtn)
-                .n(1, TimeUnit.SECONDS)
-                .a(this.bindLifecycle())
-                .d(AndroidSchedulers.mainThread())
-                .g(new Action1<Void>() {
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .compose(this.bindLifecycle())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Runs the same checks that gate the import.
@@ -171,10 +171,10 @@ public class ImportTrxWalletByPrivateKeyActivity extends ImportTrxWalletBaseActi
                 });
 
         RxView.clicks(mQrImportLl)
-                .n(2, TimeUnit.SECONDS)
-                .a(this.bindLifecycle())
-                .d(AndroidSchedulers.mainThread())
-                .g(aVoid -> openQrScanner());
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(this.bindLifecycle())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> openQrScanner());
     }
 
     @Override
@@ -239,9 +239,9 @@ public class ImportTrxWalletByPrivateKeyActivity extends ImportTrxWalletBaseActi
     private void openQrScanner(){
 
         // Camera permission is requested first. The scanner opens only after it is granted.
-        AndPermission.with(this).a(REQUEST_QRCODE).a(new String[]{Manifest.permission.CAMERA}).a(new RationaleListener() {
+        AndPermission.with(this).requestCode(REQUEST_QRCODE).permission(new String[]{Manifest.permission.CAMERA}).rationale(new RationaleListener() {
             @Override
-            public void a(int requestCode, Rationale executor) {
+            public void showRequestPermissionRationale(int requestCode, Rationale executor) {
                 // Explains why the camera is needed. Cancel calls executor.cancel() and stops the
                 // request.
                 v.q.a.a.b(ImportTrxWalletByPrivateKeyActivity.this, R.style.BDAlertDialog).setTitle(R.string.request_permission_camera).a(R.string.request_permission_qr_warming)
@@ -257,20 +257,20 @@ public class ImportTrxWalletByPrivateKeyActivity extends ImportTrxWalletBaseActi
                     }
                 }).show();
             }
-        }).a(new PermissionListener() {
+        }).callback(new PermissionListener() {
             @Override
-            public void b(int requestCode, @NonNull List<String> grantPermissions) {
+            public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {
                 // The scanner answers through onActivityResult under REQUEST_QRCODE.
                 if (requestCode == REQUEST_QRCODE) {
                     ARouter.getInstance()
-                            .a("/main/scan")
-                            .a(ImportTrxWalletByPrivateKeyActivity.this, REQUEST_QRCODE);
+                            .build("/main/scan")
+                            .navigation(ImportTrxWalletByPrivateKeyActivity.this, REQUEST_QRCODE);
                 }
             }
 
             // A denied camera permission does nothing: no scan is opened and no message is shown.
             @Override
-            public void a(int requestCode, @NonNull List<String> deniedPermissions) {
+            public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
 
             }
         }).start();

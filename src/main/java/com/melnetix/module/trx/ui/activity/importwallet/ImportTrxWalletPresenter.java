@@ -55,13 +55,13 @@ public class ImportTrxWalletPresenter<V extends ImportTrxWalletContract.ImportTr
                 privateKey,
                 walletName,
                 password)
-                .s(new Func1<TrxWalletInfoBean, MemoryWalletInfoType>() {
+                .map(new Func1<TrxWalletInfoBean, MemoryWalletInfoType>() {
                     @Override
                     public MemoryWalletInfoType call(TrxWalletInfoBean trxWalletInfoBean) {
                         return saveWallet(trxWalletInfoBean, walletName, 3);
                     }
                 }))
-                .a(new ProgressSubscriber<MemoryWalletInfoType>() {
+                .subscribe(new ProgressSubscriber<MemoryWalletInfoType>() {
 
                     @Override
                     public void onApiError(ApiException e) {

@@ -205,7 +205,7 @@ public class TrxManageWalletActivity extends BaseTrxActivity implements TrxManag
         ARouter.getInstance()
                 .build("/main/noWallet")
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                .t();
+                .navigation();
     }
 
     @Override
@@ -220,7 +220,7 @@ public class TrxManageWalletActivity extends BaseTrxActivity implements TrxManag
         ARouter.getInstance()
                 .build("/main/Main")
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                .t();
+                .navigation();
     }
 
     /**

@@ -116,15 +116,15 @@ public class ModifyTrxWalletPasswordActivity extends BaseTrxActivity implements 
         passwordRequireIvs.add(3, mPasswordRequireIv4);
 
         // The done button is enabled only when the old password is filled in and the new passwords are valid
-        Observable.a(
+        Observable.combineLatest(
                 RxTextView.textChanges(mOldWalletpasswordEdit),
-                Observable.a(
+                Observable.combineLatest(
                         RxTextView.textChanges(mNewWalletpasswordEdit),
                         RxTextView.textChanges(mNewWalletPasswordAgainEdit),
 
                         new Func2<CharSequence, CharSequence, Boolean>() {
                             @Override
-                            public Boolean a(CharSequence pwdCS, CharSequence againPwdCS) {
+                            public Boolean call(CharSequence pwdCS, CharSequence againPwdCS) {
                                 // Both new-password fields are trimmed before the strength and
                                 // match check, so surrounding spaces never count.
                                 return PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv,
@@ -134,14 +134,14 @@ public class ModifyTrxWalletPasswordActivity extends BaseTrxActivity implements 
 
                 new Func2<CharSequence, Boolean, Boolean>() {
                     @Override
-                    public Boolean a(CharSequence passwordCs, Boolean passwordEffective) {
+                    public Boolean call(CharSequence passwordCs, Boolean passwordEffective) {
                         // The old password must be non-blank after trimming, and the new-password
                         // pair must also pass the check above.
                         return !TextUtils.isEmpty(passwordCs.toString().trim()) && passwordEffective;
                     }
                 })
-                .a(bindLifecycle())
-                .g(new rx.functions.Action1<Boolean>() {
+                .compose(bindLifecycle())
+                .subscribe(new rx.functions.Action1<Boolean>() {
                     @Override
                     public void call(Boolean enable) {
                         // The button's enabled state follows the combined result on every edit in
@@ -177,7 +177,7 @@ public class ModifyTrxWalletPasswordActivity extends BaseTrxActivity implements 
     }
 
     private void openForgetPasswordHelp() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL", ApiUrls.helpBlogUrl()).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").a("URL", ApiUrls.helpBlogUrl()).t();
     }
 
     @Override

@@ -143,7 +143,7 @@ public class TrxTransferActivity extends BaseTrxActivity implements TrxTransferC
     public void initViews() {
         // Keep paired with the matching call in onDestroy. The @Subscribe handler below relies on
         // it.
-        org.greenrobot.eventbus.EventBus.getDefault().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         TrxWalletManager.initTrxGrpc(presenter.getPoint(7));
 
         mTransferSeekBarLl.setVisibility(View.GONE);
@@ -189,7 +189,7 @@ public class TrxTransferActivity extends BaseTrxActivity implements TrxTransferC
             mTransferContactHeader.setVisibility(View.GONE);
         }
 
-        RxTextView.textChanges(mTransferPasteaddressEdit).a(bindLifecycle()).g(s -> {
+        RxTextView.textChanges(mTransferPasteaddressEdit).compose(bindLifecycle()).subscribe(s -> {
             String address = s.toString().trim();
             // Any non-blank text is treated as a candidate address and checked. Blank text brings
             // back the paste button and hides the warning strip.
@@ -203,7 +203,7 @@ public class TrxTransferActivity extends BaseTrxActivity implements TrxTransferC
             }
         });
 
-        RxTextView.textChanges(mTransferMoneyEdit).a(bindLifecycle()).g(s -> {
+        RxTextView.textChanges(mTransferMoneyEdit).compose(bindLifecycle()).subscribe(s -> {
             // A lone "." is skipped because new BigDecimal(".") would throw.
             if (!TextUtils.isEmpty(s.toString().trim()) && !".".equals(s.toString().trim())) {
                 if (tokenMarket != null && transactionExtra != null) {
@@ -239,7 +239,7 @@ public class TrxTransferActivity extends BaseTrxActivity implements TrxTransferC
 
     @Override
     public void onDestroy() {
-        org.greenrobot.eventbus.EventBus.getDefault().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -347,7 +347,7 @@ public class TrxTransferActivity extends BaseTrxActivity implements TrxTransferC
 
         // Separate 3 s timer. marqueeView is non-null only after a warning has been shown at least
         // once.
-        Observable.timer(3, TimeUnit.SECONDS).g(new rx.functions.Action1<Long>() {
+        Observable.timer(3, TimeUnit.SECONDS).subscribe(new rx.functions.Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 if (marqueeView != null) {
@@ -401,7 +401,7 @@ public class TrxTransferActivity extends BaseTrxActivity implements TrxTransferC
     private void fillContactInfo(ContactAddressBean contactAddressBean) {
         mTransferAddressHeader.setVisibility(View.GONE);
         mTransferContactHeader.setVisibility(View.VISIBLE);
-        Glide.with(this).a(contactAddressBean.getHeaderimg()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
+        Glide.with(this).load(contactAddressBean.getHeaderimg()).error(R.mipmap.portrait_default).dontAnimate().into(mTransferHeaderCiv);
         mTransferNamebadgeTv.setVisibility(View.GONE);
         mTransferTonameTv.setText(String.format("%s", contactAddressBean.getName()));
         transactionExtra.setToName(contactAddressBean.getName());
@@ -441,7 +441,7 @@ public class TrxTransferActivity extends BaseTrxActivity implements TrxTransferC
      */
     private void setupToolbar() {
         if (transactionExtra != null) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/trx/trxConfirmTransferPath").a("TRANSFERINFO", transactionExtra).a("TOKENMARKETBEAN", tokenMarket).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/trx/trxConfirmTransferPath").withParcelable("TRANSFERINFO", transactionExtra).withParcelable("TOKENMARKETBEAN", tokenMarket).navigation();
         }
     }
 

@@ -8,7 +8,7 @@ import com.melnetix.module.common.base.WalletPresenter;
 import com.melnetix.module.common.bean.AddressInfo;
 import com.melnetix.module.common.bean.trx.TrxAccountInfoBean;
 import com.melnetix.module.common.bean.trx.TrxTriggerContractBean;
-import com.melnetix.module.common.configs.plugins.PluginConfig;
+import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.common.utils.trx.org.tron.walletserver.TrxWalletManager;
@@ -38,7 +38,7 @@ public class TrxTransferPresenter<V extends TrxTransferContract.View2>
     @Inject
     public TrxTransferPresenter(Context context,
                                 WalletApi walletApi,
-                                PluginConfig plugins) {
+                                PluginProvider plugins) {
         super(context, walletApi, plugins);
     }
 
@@ -49,7 +49,7 @@ public class TrxTransferPresenter<V extends TrxTransferContract.View2>
     @Override
     public void checkIsNewAccount(String ownAddress) {
         byte[] address = TrxWalletManager.decodeFromBase58Check(ownAddress);
-        applyRxSchedulers(getNodeConfig().getAccount(address)).a(new BaseSubscriber<Protocol.Account>() {
+        applyRxSchedulers(getNodeConfig().getAccount(address)).subscribe(new BaseSubscriber<Protocol.Account>() {
             @Override
             public void onNext(Protocol.Account response) {
                 // A null response sends no callback, and a failure is ignored, so the view may
@@ -74,7 +74,7 @@ public class TrxTransferPresenter<V extends TrxTransferContract.View2>
     @Override
     public void getAddressInfo(final String name, String address) {
         applyRxSchedulers(getNodeConfig().getAddressInfo(name, address))
-                .a(new BaseSubscriber<AddressInfo>() {
+                .subscribe(new BaseSubscriber<AddressInfo>() {
                     @Override
                     public void onFailure(ApiException e) {
                         // After the toast the view is still called with null, so it can leave any
@@ -99,7 +99,7 @@ public class TrxTransferPresenter<V extends TrxTransferContract.View2>
         try {
             // The balance is read for the active wallet's address, with the token's contract
             // address.
-            applyRxSchedulers(getNodeConfig().getTrc20Balance(getActiveTrxWallet().getAddress(), tokenMarket.getAddress())).a(new BaseSubscriber<String>() {
+            applyRxSchedulers(getNodeConfig().getTrc20Balance(getActiveTrxWallet().getAddress(), tokenMarket.getAddress())).subscribe(new BaseSubscriber<String>() {
                 @Override
                 public void onNext(String result) {
                     if (result != null) {
@@ -158,7 +158,7 @@ public class TrxTransferPresenter<V extends TrxTransferContract.View2>
                     // Packs the account, bandwidth and resource replies into one bean, so the view
                     // gets them together in a single callback.
                     @Override
-                    public TrxAccountInfoBean a(Protocol.Account account, GrpcAPI.AccountNetMessage accountNetMessage, GrpcAPI.AccountResourceMessage accountResourceMessage) {
+                    public TrxAccountInfoBean call(Protocol.Account account, GrpcAPI.AccountNetMessage accountNetMessage, GrpcAPI.AccountResourceMessage accountResourceMessage) {
                         TrxAccountInfoBean trxAccountInfoBean = new TrxAccountInfoBean();
                         trxAccountInfoBean.setAccount(account);
                         trxAccountInfoBean.setAccountNetMessage(accountNetMessage);
@@ -169,7 +169,7 @@ public class TrxTransferPresenter<V extends TrxTransferContract.View2>
 
                 }))
 
-                .a(new BaseSubscriber<TrxAccountInfoBean>() {
+                .subscribe(new BaseSubscriber<TrxAccountInfoBean>() {
                     @Override
                     public void onFailure(ApiException e) {
                         // A failure only shows a toast. returnTrxAccountInfo is not called.

@@ -2,7 +2,7 @@ package com.melnetix.module.trx.ui.activity.transfer;
 
 import android.content.Context;
 
-import com.melnetix.module.common.configs.plugins.PluginConfig;
+import com.melnetix.module.common.configs.plugins.PluginProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -22,13 +22,13 @@ public final class TrxTransferPresenter_Factory<V extends TrxTransferContract.Vi
 
   private final Provider<WalletApi> dataManagerProvider;
 
-  private final Provider<PluginConfig> pluginsProvider;
+  private final Provider<PluginProvider> pluginsProvider;
 
   public TrxTransferPresenter_Factory(
       MembersInjector<TrxTransferPresenter<V>> membersInjector,
       Provider<Context> contextProvider,
       Provider<WalletApi> dataManagerProvider,
-      Provider<PluginConfig> pluginsProvider) {
+      Provider<PluginProvider> pluginsProvider) {
     this.membersInjector = membersInjector;
     this.contextProvider = contextProvider;
     this.dataManagerProvider = dataManagerProvider;
@@ -49,7 +49,7 @@ public final class TrxTransferPresenter_Factory<V extends TrxTransferContract.Vi
       MembersInjector<TrxTransferPresenter<V>> membersInjector,
       Provider<Context> contextProvider,
       Provider<WalletApi> dataManagerProvider,
-      Provider<PluginConfig> pluginsProvider) {
+      Provider<PluginProvider> pluginsProvider) {
     return new TrxTransferPresenter_Factory<V>(membersInjector, contextProvider, dataManagerProvider, pluginsProvider);
   }
 }

@@ -79,8 +79,8 @@ public class TrxTransferListActivity extends BaseTrxActivity {
     private void openTransfer(String from) {
         // from is the recipient address to prefill. TextUtils.isEmpty treats null as empty, so
         // both null and "" open the transfer with no address.
-        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/trx/transfer")
-                .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"));
+        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/trx/transfer")
+                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"));
         if (!TextUtils.isEmpty(from)) {
             postcard.withString("TRANSFER_RESULT_ADDRESS", from);
         }
@@ -99,16 +99,16 @@ public class TrxTransferListActivity extends BaseTrxActivity {
     private void setupToolbar() {
         // Opens the contact chooser with ACTION set to TRX. The contact row is wired here, not any
         // toolbar.
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/chooseContact").a("ACTION", "TRX")
-                .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN")).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/chooseContact").withString("ACTION", "TRX")
+                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN")).navigation();
 
     }
 
     private void openSearchContact() {
         // Uses a fade in and fade out instead of the default transition.
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/searchContact")
-                .a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
-                .a(ActivityOptionsCompat.makeCustomAnimation(this,
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/searchContact")
+                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this,
                         R.anim.anim_fade_in, R.anim.anim_fade_out))
                 .t();
     }
@@ -116,10 +116,10 @@ public class TrxTransferListActivity extends BaseTrxActivity {
     private void scanQrCode() {
         // Asks for CAMERA under REQUEST_QRCODE. The first handler shows a dialog: Confirm calls
         // request.a() and Cancel calls request.cancel().
-        com.yanzhenjie.permission.AndPermission.with(this).a(REQUEST_QRCODE).a(new String[]{"android.permission.CAMERA"})
-                .a(new RationaleListener() {
+        com.yanzhenjie.permission.AndPermission.with(this).requestCode(REQUEST_QRCODE).permission(new String[]{"android.permission.CAMERA"})
+                .rationale(new RationaleListener() {
                     @Override
-                    public void a(final int requestCode, final Rationale request) {
+                    public void showRequestPermissionRationale(final int requestCode, final Rationale request) {
                         v.q.a.a.b(TrxTransferListActivity.this,
                                 R.style.BDAlertDialog).setTitle(R.string.request_permission_camera).a(R.string.request_permission_qr_warming)
                                 .b(getString(R.string.confirm), new DialogInterface.OnClickListener() {
@@ -136,21 +136,21 @@ public class TrxTransferListActivity extends BaseTrxActivity {
                         }).show();
 
                     }
-                }).a(new PermissionListener() {
+                }).callback(new PermissionListener() {
             @Override
-            public void a(int requestCode, @NonNull List<String> grantPermissions) {
+            public void onFailed(int requestCode, @NonNull List<String> grantPermissions) {
 
             }
 
             @Override
-            public void b(int requestCode, @NonNull List<String> deniedPermissions) {
+            public void onSucceed(int requestCode, @NonNull List<String> deniedPermissions) {
 
                 // The scanner is opened only for REQUEST_QRCODE and is tagged with ACTION_TYPE
                 // QR_TO_TRANSFER.
                 if (requestCode == REQUEST_QRCODE) {
 
-                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/scan").a("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
-                            .a("ACTION_TYPE", "QR_TO_TRANSFER").t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/scan").withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                            .withString("ACTION_TYPE", "QR_TO_TRANSFER").navigation();
 
                 }
             }

@@ -225,7 +225,7 @@ public class TrxTransactionDetailActivity extends BaseTrxActivity implements Trx
                     // type.
                     GetChainExplorers.ExplorersBean explorersBean = (GetChainExplorers.ExplorersBean) adapter.getData().get(position);
                     if (explorersBean != null) {
-                        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
                                 .a("URL", explorersBean.getBaseUrl())
                                 .t();
                     }
@@ -260,7 +260,7 @@ public class TrxTransactionDetailActivity extends BaseTrxActivity implements Trx
         if (i == R.id.transdetail_etherscan_ll) {
             if (transactionRecord != null) {
                 overridePendingTransition(R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out);
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
                         .a("URL", AppConfigUtils.tronTxUrl(transactionRecord.getHash()))
                         .t();
             }
@@ -320,7 +320,7 @@ public class TrxTransactionDetailActivity extends BaseTrxActivity implements Trx
                             // "inner" opens the in-app web view and "outer" hands the URI to
                             // another app. Any other type is logged but opens nothing.
                             if ("inner".equals(bannersBean.getOpenType())) {
-                                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
                                         .a("URL", bannersBean.getOpenUrl())
                                         .t();
                             } else if ("outer".equals(bannersBean.getOpenType())) {

@@ -36,7 +36,7 @@ public class TrxTransactionDetailPresenter<V extends TrxTransactionDetailContrac
         // The record passed in is changed in place and sent back to the view. No new object is
         // built.
         applyRxSchedulers(getNodeConfig().getTransactionInfoById(record.getHash()))
-                .a(new BaseSubscriber<Protocol.TransactionInfo>(getContext()) {
+                .subscribe(new BaseSubscriber<Protocol.TransactionInfo>(getContext()) {
                     @Override
                     public void onError(ApiException e) {
                         handleErrorWithToast(e);
@@ -61,7 +61,7 @@ public class TrxTransactionDetailPresenter<V extends TrxTransactionDetailContrac
 
     public void loadChainExplorers(int spinnerPosition, String value, String chainUrl) {
         applyRxSchedulers(getNodeConfig().getChainExplorers(spinnerPosition, value, chainUrl))
-                .a(new BaseSubscriber<GetChainExplorers>() {
+                .subscribe(new BaseSubscriber<GetChainExplorers>() {
                     @Override
                     public void onError(ApiException e) {
 

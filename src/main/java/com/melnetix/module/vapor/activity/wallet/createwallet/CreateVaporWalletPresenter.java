@@ -53,7 +53,7 @@ public class CreateVaporWalletPresenter<V extends WalletCreationContract.WalletC
         // The plugin result passes through the map below, which decides how the wallet is stored
         // before the subscriber sees it.
         applyRxSchedulers(getPluginConfig().getPlugin("vapor").createWallet(password, keypairs)
-                .a(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .map(new Func1<BaseWalletAbstract, BaseWalletAbstract>() {
                     @Override
                     public BaseWalletAbstract call(BaseWalletAbstract bwa) {

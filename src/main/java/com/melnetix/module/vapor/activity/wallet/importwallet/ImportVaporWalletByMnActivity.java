@@ -203,7 +203,7 @@ public class ImportVaporWalletByMnActivity extends BaseVaporActivity implements 
             }
         });
 
-        mnemonicTFObservable.compose(bindLifecycle()).d(AndroidSchedulers.mainThread()).g(new Action1<CharSequence>() {
+        mnemonicTFObservable.compose(bindLifecycle()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 // Clearing the field hides the invalid-word message. highlightInvalidWords does
@@ -219,16 +219,16 @@ public class ImportVaporWalletByMnActivity extends BaseVaporActivity implements 
         // Each change to any of the four inputs recomputes the button state. Whitespace-only
         // mnemonic or name counts as empty.
         Observable.combineLatest(isAgreeServiceObservable, mnemonicTFObservable, isPasswordSame, walletNameTFOb, (isChecked, mnemonic, isSame, walletName)
-                -> isChecked && !TextUtils.isEmpty(mnemonic.toString().trim()) && isSame && !TextUtils.isEmpty(walletName.toString().trim())).a(bindLifecycle())
-                .g(RxView.enabled(mImportWalletBtn));
-        RxView.clicks(mImportWalletBtn).n(2L, TimeUnit.SECONDS).a(this.<Void>bindLifecycle()).d(AndroidSchedulers.mainThread()).g(new Action1<Void>() {
+                -> isChecked && !TextUtils.isEmpty(mnemonic.toString().trim()) && isSame && !TextUtils.isEmpty(walletName.toString().trim())).compose(bindLifecycle())
+                .subscribe(RxView.enabled(mImportWalletBtn));
+        RxView.clicks(mImportWalletBtn).throttleFirst(2L, TimeUnit.SECONDS).compose(this.<Void>bindLifecycle()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 importWallet();
             }
         });
 
-        RxView.clicks(mSwitchMnemonicTv).n(1L, TimeUnit.SECONDS).a(this.<Void>bindLifecycle()).d(AndroidSchedulers.mainThread()).g(new Action1<Void>() {
+        RxView.clicks(mSwitchMnemonicTv).throttleFirst(1L, TimeUnit.SECONDS).compose(this.<Void>bindLifecycle()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Each tap flips the language, swaps the word list and hint, then re-checks the

@@ -191,25 +191,25 @@ public class VaporManageWalletActivity extends BaseVaporActivity implements Wall
     @Override
     public void openBackUpKeyStoreActivity(String keystore) {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/backUpKeystore")
-                .a("KEYSTORE",keystore)
-                .t();
+                .build("/main/backUpKeystore")
+                .withString("KEYSTORE",keystore)
+                .navigation();
     }
 
     @Override
     public void openBackUpMnActivity(String Mn) {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/tortariaBackUpMn")
-                .a("MN",Mn)
-                .t();
+                .build("/main/tortariaBackUpMn")
+                .withString("MN",Mn)
+                .navigation();
     }
 
     @Override
     public void openBackUpPrivateKeyActivity(String privatekey) {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/backUpPrivateKey")
-                .a("PRIVATEKEY",privatekey)
-                .t();
+                .build("/main/backUpPrivateKey")
+                .withString("PRIVATEKEY",privatekey)
+                .navigation();
     }
 
     @Override
@@ -217,9 +217,9 @@ public class VaporManageWalletActivity extends BaseVaporActivity implements Wall
         // NEW_TASK together with CLEAR_TASK discards the current task, so Back cannot return to
         // this screen.
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/noWallet")
-                .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                .t();
+                .build("/main/noWallet")
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .navigation();
     }
 
     @Override
@@ -234,9 +234,9 @@ public class VaporManageWalletActivity extends BaseVaporActivity implements Wall
 
         // Clears the task the same way openNoWalletActivity does.
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/Main")
-                .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                .t();
+                .build("/main/Main")
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .navigation();
     }
 
     @Override
@@ -259,17 +259,17 @@ public class VaporManageWalletActivity extends BaseVaporActivity implements Wall
 
     private void setupToolbar() {
 
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/modifyWalletName")
-                .a("WALLETINFO", walletInfo)
-                .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/modifyWalletName")
+                .withParcelable("WALLETINFO", walletInfo)
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .a(this, 102);
     }
 
 
     private void startModifyWalletPassword() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/cosmosModifyWalletPassword")
-                .a("WALLETINFO", walletInfo)
-                .a(this, 101);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/cosmosModifyWalletPassword")
+                .withParcelable("WALLETINFO", walletInfo)
+                .navigation(this, 101);
     }
 
     /**
@@ -289,7 +289,7 @@ public class VaporManageWalletActivity extends BaseVaporActivity implements Wall
                 showLoading();
                 // Without the plugin nothing is verified. The loading indicator is cleared and an
                 // error is shown.
-                PluginApi pluginApi = mPresenter.getPluginConfig().getPluginApi("vapor");
+                PluginApi pluginApi = mPresenter.getPluginConfig().getPlugin("vapor");
                 if (pluginApi != null) {
                     pluginApi.verifyPassword(
                             JsParams.buildWalletParams(password, walletInfo),

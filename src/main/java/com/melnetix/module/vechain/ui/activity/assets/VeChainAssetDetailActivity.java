@@ -181,26 +181,26 @@ public class VeChainAssetDetailActivity extends BaseVeChainActivity implements A
     private void setupToolbar(){
         if (!TextUtils.isEmpty(tokenMarketBean.getDetailUrl())) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/main/webviewClient")
-                    .a("URL", tokenMarketBean.getDetailUrl())
-                    .t();
+                    .build("/main/webviewClient")
+                    .withString("URL", tokenMarketBean.getDetailUrl())
+                    .navigation();
         }
     }
 
     private void openTransferList() {
         // The VTHO token extra is passed on exactly as received. The Parcelable cast picks the
         // Parcelable overload of the builder call.
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/vechain/transList")
-                .a("TOKENMARKETBEAN", tokenMarketBean)
-                .a(IntentKeys.PARAMS_VTHO_TOKEN, (Parcelable) getIntent().getParcelableExtra(IntentKeys.PARAMS_VTHO_TOKEN))
-                .a(ActivityOptionsCompat.makeCustomAnimation(this,
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/vechain/transList")
+                .withParcelable("TOKENMARKETBEAN", tokenMarketBean)
+                .withParcelable(IntentKeys.PARAMS_VTHO_TOKEN, (Parcelable) getIntent().getParcelableExtra(IntentKeys.PARAMS_VTHO_TOKEN))
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this,
                         R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .t();
     }
 
     private void openWalletAddress() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/walletAddress")
-                .a(ActivityOptionsCompat.makeCustomAnimation(this,
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/walletAddress")
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this,
                         R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .t();
     }

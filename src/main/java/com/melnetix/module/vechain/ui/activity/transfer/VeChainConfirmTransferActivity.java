@@ -96,10 +96,10 @@ public class VeChainConfirmTransferActivity extends BaseVeChainActivity implemen
                 new AppLogParams(20, transactionExtra.getFrom(), transactionExtra.getHash(), transactionExtra.getTo(),
                         transactionExtra.getAlias(), transactionExtra.getContractAddress(), "trans")));
         // 跳转转账成功页
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/transferSuccess").a("TRANSFERINFO", transactionExtra).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/transferSuccess").withParcelable("TRANSFERINFO", transactionExtra).navigation();
         // This page is closed only after the success page has been requested.
         finish();
-        EventBus.getDefault().c(new WalletSession(8));
+        EventBus.getDefault().post(new WalletSession(8));
     }
 
     // 输入密码后发起转账
@@ -151,14 +151,14 @@ public class VeChainConfirmTransferActivity extends BaseVeChainActivity implemen
         transactionExtra = getIntent().getParcelableExtra("TRANSFERINFO");
         gasPriceCoef = getIntent().getDoubleExtra("gasPriceCoef", 0);
         if (transactionExtra != null) {
-            Glide.with(this).a(transactionExtra.getFromHeadImg())
-                    .a(mConfirmTransferFromheaderimgIv);
+            Glide.with(this).load(transactionExtra.getFromHeadImg())
+                    .into(mConfirmTransferFromheaderimgIv);
             mConfirmTransferFromnameTv.setText(transactionExtra.getFromName());
             mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom());
             Glide.with(this)
-                    .a(transactionExtra.getTokenLogo())
-                    .c(R.drawable.ic_vechain_icon)
-                    .a(mConfirmTransferTokenLogoIv);
+                    .load(transactionExtra.getTokenLogo())
+                    .placeholder(R.drawable.ic_vechain_icon)
+                    .into(mConfirmTransferTokenLogoIv);
             // Null or empty shows 0. Any other non-numeric text makes BigDecimal throw
             // NumberFormatException.
             mConfirmTransferBalanceTv.setText(NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(TextUtils.isEmpty(transactionExtra.getValue()) ? "0" : transactionExtra.getValue())));
@@ -171,10 +171,10 @@ public class VeChainConfirmTransferActivity extends BaseVeChainActivity implemen
             mConfirmTransferGasTv.setText(TextUtils.isEmpty(transactionExtra.getAboutGasUsed()) ? "0" :
                     transactionExtra.getAboutGasUsed());
             // A contact image takes precedence over the recipient's own head image.
-            Glide.with(this).a(TextUtils.isEmpty(transactionExtra.getToContactImg()) ?
+            Glide.with(this).load(TextUtils.isEmpty(transactionExtra.getToContactImg()) ?
                     transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg())
-                    .e(R.mipmap.portrait_default)
-                    .f().a(mConfirmTransferToheaderimgIv);
+                    .error(R.mipmap.portrait_default)
+                    .dontAnimate().into(mConfirmTransferToheaderimgIv);
             // With no recipient name, both the name and its badge are hidden. The badge shows only
             // for a named recipient whose isKyc() is true.
             if (TextUtils.isEmpty(transactionExtra.getToName())) {
@@ -189,10 +189,10 @@ public class VeChainConfirmTransferActivity extends BaseVeChainActivity implemen
         }
         // 点击下一步时先校验钱包密码
         com.jakewharton.rxbinding.view.RxView.clicks(mConfirmTransferNextBtn)
-                .n(2L, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(o -> {
+                .throttleFirst(2L, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(o -> {
                     // The wallet is read at click time, not when the page opens.
                     BaseWalletAbstract bwa = AppDataManager.getInstance().getWallet();
                     PayPasswordManager.getInstance().verifyPassword(

@@ -225,9 +225,9 @@ public class VeChainTransferActivity extends BaseVeChainActivity implements VeCh
     private void goToConfirm() {
         if (mTransactionExtra != null) {
             //跳转到确认界面
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/vechain/confirmTrans")
-                    .a("gasPriceCoef", gasPriceCof)
-                    .a("TRANSFERINFO", mTransactionExtra).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/vechain/confirmTrans")
+                    .withDouble("gasPriceCoef", gasPriceCof)
+                    .withParcelable("TRANSFERINFO", mTransactionExtra).navigation();
         }
     }
 
@@ -309,7 +309,7 @@ public class VeChainTransferActivity extends BaseVeChainActivity implements VeCh
             }
         }, 1000);
 
-        rx.Observable.timer(3L, TimeUnit.SECONDS).g(new rx.functions.Action1<Long>() {
+        rx.Observable.timer(3L, TimeUnit.SECONDS).subscribe(new rx.functions.Action1<Long>() {
             @Override
             public void call(Long aLong) {
 
@@ -351,7 +351,7 @@ public class VeChainTransferActivity extends BaseVeChainActivity implements VeCh
         mTransferAddressHeader.setVisibility(View.GONE);
         mTransferContactHeader.setVisibility(View.VISIBLE);
 
-        Glide.with(this).a(contactAddressBean.getHeaderimg()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
+        Glide.with(this).load(contactAddressBean.getHeaderimg()).error(R.mipmap.portrait_default).dontAnimate().into(mTransferHeaderCiv);
         mTransferNamebadgeTv.setVisibility(View.GONE);
         mTransferTonameTv.setText(String.format("%s", contactAddressBean.getName()));
         mTransactionExtra.setToName(contactAddressBean.getName());
@@ -628,7 +628,7 @@ public class VeChainTransferActivity extends BaseVeChainActivity implements VeCh
             mTransferContactHeader.setVisibility(View.GONE);
         }
 
-        com.jakewharton.rxbinding.widget.RxTextView.textChanges(mTransferPasteaddressEdit).a(this.bindLifecycle()).g(new rx.functions.Action1<CharSequence>() {
+        com.jakewharton.rxbinding.widget.RxTextView.textChanges(mTransferPasteaddressEdit).compose(this.bindLifecycle()).subscribe(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
 
@@ -692,7 +692,7 @@ public class VeChainTransferActivity extends BaseVeChainActivity implements VeCh
 
         });
 
-        com.jakewharton.rxbinding.widget.RxTextView.textChanges(mTransferMoneyEdit).a(this.bindLifecycle()).g(new rx.functions.Action1<CharSequence>() {
+        com.jakewharton.rxbinding.widget.RxTextView.textChanges(mTransferMoneyEdit).compose(this.bindLifecycle()).subscribe(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
 
@@ -724,9 +724,9 @@ public class VeChainTransferActivity extends BaseVeChainActivity implements VeCh
         });
 
         com.jakewharton.rxbinding.view.RxView.clicks(mTransferSettingBtnLl)
-                .n(2, TimeUnit.SECONDS)
-                .a(this.bindLifecycle())
-                .g(new rx.functions.Action1<Void>() {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(this.bindLifecycle())
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         toggleSettings();
@@ -800,11 +800,11 @@ public class VeChainTransferActivity extends BaseVeChainActivity implements VeCh
 
     private void requestCameraPermission() {
         com.yanzhenjie.permission.AndPermission.with(this)
-                .a(REQUEST_CARMERACODE)
-                .a(new String[]{Manifest.permission.CAMERA})
-                .a(new com.yanzhenjie.permission.RationaleListener() {
+                .requestCode(REQUEST_CARMERACODE)
+                .permission(new String[]{Manifest.permission.CAMERA})
+                .rationale(new com.yanzhenjie.permission.RationaleListener() {
                     @Override
-                    public void a(int requestCode, final com.yanzhenjie.permission.Rationale executor) {
+                    public void showRequestPermissionRationale(int requestCode, final com.yanzhenjie.permission.Rationale executor) {
                         v.q.a.a.b(VeChainTransferActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
                                 .a(R.string.request_permission_camera_warming)
@@ -824,19 +824,19 @@ public class VeChainTransferActivity extends BaseVeChainActivity implements VeCh
                                 }).show();
                     }
                 })
-                .a(new com.yanzhenjie.permission.PermissionListener() {
+                .callback(new com.yanzhenjie.permission.PermissionListener() {
                     @Override
-                    public void b(int requestCode, @NonNull List<String> deniedPermissions) {
+                    public void onSucceed(int requestCode, @NonNull List<String> deniedPermissions) {
 
 
                         if (requestCode == REQUEST_CARMERACODE) {
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eth/faceLievenss")
-                                    .a(VeChainTransferActivity.this, TRANSLOG_REQUESTCODE);
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eth/faceLievenss")
+                                    .navigation(VeChainTransferActivity.this, TRANSLOG_REQUESTCODE);
                         }
                     }
 
                     @Override
-                    public void a(int requestCode, @NonNull List<String> grantPermissions) {
+                    public void onFailed(int requestCode, @NonNull List<String> grantPermissions) {
 
                     }
                 }).start();

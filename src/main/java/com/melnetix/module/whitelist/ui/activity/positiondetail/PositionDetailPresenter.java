@@ -75,7 +75,7 @@ public class PositionDetailPresenter<V extends PositionContract.PositionView> ex
         return null;
 
       }
-    }).m(new Func1<List<String>, Observable<List<TokenMarketBean>>>() {
+    }).flatMap(new Func1<List<String>, Observable<List<TokenMarketBean>>>() {
       @Override
       public Observable<List<TokenMarketBean>> call(List<String> strings) {
 
@@ -85,7 +85,7 @@ public class PositionDetailPresenter<V extends PositionContract.PositionView> ex
         return getNodeConfig().getTokenMarkets(contrats, 1);
 
       }
-    })).a(new BaseSubscriber<List<TokenMarketBean>>() {
+    })).subscribe(new BaseSubscriber<List<TokenMarketBean>>() {
 
       @Override
       public void onApiError(ApiException e) {
@@ -200,13 +200,13 @@ public class PositionDetailPresenter<V extends PositionContract.PositionView> ex
         }
         return list;
       }
-    }).m(new Func1<List<String>, Observable<TokenPosition>>() {
+    }).flatMap(new Func1<List<String>, Observable<TokenPosition>>() {
       @Override
       public Observable<TokenPosition> call(List<String> strings) {
 
         return getNodeConfig().getTokenPositions(new Gson().toJson(strings));
       }
-    })).a(new BaseSubscriber<TokenPosition>() {
+    })).subscribe(new BaseSubscriber<TokenPosition>() {
 
       @Override
       public void onApiError(ApiException e) {

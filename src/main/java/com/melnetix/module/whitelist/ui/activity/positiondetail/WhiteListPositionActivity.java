@@ -33,7 +33,7 @@ import com.melnetix.module.common.bean.configs.MonetaryUnitBean;
 import com.melnetix.module.common.bean.position.PositionBean;
 import com.melnetix.module.common.bean.position.RankDataBean;
 import com.melnetix.module.common.share.utils.ShareBuilder;
-import com.melnetix.module.common.utils.ImageUtils;
+import com.melnetix.module.common.utils.helper.*;
 import com.melnetix.module.common.utils.MediaUtils;
 import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.utils.SharedPrefsUtils;
@@ -199,7 +199,7 @@ public class WhiteListPositionActivity extends BaseWhiteListWalletActivity imple
                     qrCodeIv.setImageResource(R.mipmap.ic_walletdownloadqrcode_en);
                 }
                 // Capture the header, then append the download QR footer and capture the combined layout
-                Bitmap bitmap = ImageUtils.BitmapUtil.captureView(headMain);
+                Bitmap bitmap = BitmapUtil.captureView(headMain);
                 ImageView cutImageIv = new ImageView(WhiteListPositionActivity.this);
                 cutImageIv.setImageBitmap(bitmap);
                 LinearLayout mainBox = (LinearLayout) LayoutInflater.from(WhiteListPositionActivity.this).inflate(R.layout.position_share, null);
@@ -207,7 +207,7 @@ public class WhiteListPositionActivity extends BaseWhiteListWalletActivity imple
                 mainBox.addView(shareLogo);
                 // The combined box is never attached to the window, so it is captured via
                 // measurement rather than as a laid-out view.
-                shareBitmap = ImageUtils.BitmapUtil.captureMeasuredView(mainBox);
+                shareBitmap = BitmapUtil.captureMeasuredView(mainBox);
 
                 shareScreenshot();
             }

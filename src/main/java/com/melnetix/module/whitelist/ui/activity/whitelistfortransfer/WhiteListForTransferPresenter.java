@@ -10,7 +10,7 @@ import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.data.db.model.whitelist.WhiteListWalletConfig;
 import com.melnetix.module.common.http.model.ApiResult;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
-import com.melnetix.module.common.utils.ImageUtils;
+import com.melnetix.module.common.utils.helper.*;
 
 import javax.inject.Inject;
 
@@ -34,7 +34,7 @@ public class WhiteListForTransferPresenter<V extends WhiteListForTransferContrac
 			String whilteDatas = getNodeConfig().getWhiteListWalletConfig(address).getWhiteList();
 
 			// the decrypted text holds the wallet address followed by the white list JSON
-			String decrypted = ImageUtils.AesUtil.decryptEcb(whilteDatas, address.substring(0, 16));
+			String decrypted = AesUtil.decryptEcb(whilteDatas, address.substring(0, 16));
 			String[] parts = decrypted.split(address);
 			whiteListBean = new Gson().fromJson(parts[1], WhiteListBean.class);
 

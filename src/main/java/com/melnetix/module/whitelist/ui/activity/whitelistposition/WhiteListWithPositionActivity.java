@@ -104,9 +104,9 @@ public class WhiteListWithPositionActivity extends BaseWhiteListWalletActivity i
             @Override
             public void onClick(View view) {
                 //查看持仓
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/whitelist/positionDetail")
-                        .a("WALLETADDRESS",(Serializable) parentBean.getAddress())
-                        .t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/whitelist/positionDetail")
+                        .withSerializable("WALLETADDRESS",(Serializable) parentBean.getAddress())
+                        .navigation();
             }
         });
 
@@ -134,9 +134,9 @@ public class WhiteListWithPositionActivity extends BaseWhiteListWalletActivity i
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Uses the outer adapter field because the callback's own adapter parameter
                 // shadows it. The position indexes that field's current data list.
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/whitelist/withPosition")
-                        .a("WHITELISTBEAN",(Serializable) WhiteListWithPositionActivity.this.adapter.getData().get(position))
-                        .t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/whitelist/withPosition")
+                        .withSerializable("WHITELISTBEAN",(Serializable) WhiteListWithPositionActivity.this.adapter.getData().get(position))
+                        .navigation();
             }
         });
 

@@ -41,11 +41,11 @@ class CreateAccountCallback implements PairCallback {
             // what its initViews reads.
             ARouter
                     .getInstance()
-                    .a("/yas/createAccountSuccess")
-                    .a("YAS_PRIVATEKEY", privateKey)
-                    .a("YAS_ACCOUNTNAME", accountName)
-                    .a("YAS_PASSWORD",password)
-                    .t();
+                    .build("/yas/createAccountSuccess")
+                    .withString("YAS_PRIVATEKEY", privateKey)
+                    .withString("YAS_ACCOUNTNAME", accountName)
+                    .withString("YAS_PASSWORD",password)
+                    .navigation();
         }
     }
 
@@ -55,12 +55,12 @@ class CreateAccountCallback implements PairCallback {
             activity.hideKeyboard();
             ARouter
                     .getInstance()
-                    .a("/yas/createAccountSuccess")
-                    .a("YAS_PRIVATEKEY", privateKey)
-                    .a("YAS_ACCOUNTNAME", accountName)
-                    .a("YAS_PASSWORD",password)
-                    .a("YAS_ERROR",tips)
-                    .t();
+                    .build("/yas/createAccountSuccess")
+                    .withString("YAS_PRIVATEKEY", privateKey)
+                    .withString("YAS_ACCOUNTNAME", accountName)
+                    .withString("YAS_PASSWORD",password)
+                    .withString("YAS_ERROR",tips)
+                    .navigation();
         }
     }
 }

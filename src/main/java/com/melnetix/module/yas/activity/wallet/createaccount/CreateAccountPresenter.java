@@ -97,7 +97,7 @@ public class CreateAccountPresenter<V extends CreateAccountContract.View2> exten
         String privateKey = keySigner.getPrivateKey();
         String publicKey = keySigner.getPublicKey().toString();
         applyRxSchedulers(getNodeConfig().createYasAccount(publicKey, accountName,password))
-                .a(newSubscriber(new ResponseCallback<CreateAccountResponse>() {
+                .subscribe(newSubscriber(new ResponseCallback<CreateAccountResponse>() {
                     @Override
                     public void onFailure(ChainException ex) {
                         super.onFailure(ex);
@@ -128,8 +128,8 @@ public class CreateAccountPresenter<V extends CreateAccountContract.View2> exten
         showLoadingView();
         // A single value flows through three steps: the key check, the save, then the result.
         applyRxSchedulers(EosApiService.getInstance().getChainApi().getAccount(accountName)
-                .a(rx.schedulers.Schedulers.io())
-                .s(r-> {
+                .observeOn(rx.schedulers.Schedulers.io())
+                .map(r-> {
                     // 账户所有权限下的公钥都须与给定公钥一致
                     Boolean isCheck = true;
                     // Every key of every permission must equal publicKey, ignoring case. With no
@@ -143,7 +143,7 @@ public class CreateAccountPresenter<V extends CreateAccountContract.View2> exten
                     }
                     return isCheck;
                 })
-                .m(r->{
+                .flatMap(r->{
                     // A failed check emits null instead of an error, so the next step turns it
                     // into false rather than reaching onFailure.
                     return r
@@ -152,7 +152,7 @@ public class CreateAccountPresenter<V extends CreateAccountContract.View2> exten
                         subscriber.onNext(null);
                     });
                 })
-                .s(new rx.functions.Func1<YasAccountBean, Boolean>() {
+                .map(new rx.functions.Func1<YasAccountBean, Boolean>() {
                     @Override
                     public Boolean call(YasAccountBean yasAccountBean) {
                         // Returns true only when both the account and its token market row were
@@ -170,7 +170,7 @@ public class CreateAccountPresenter<V extends CreateAccountContract.View2> exten
                         return false;
                     }
                 }))
-                .a(newSubscriber(new ResponseCallback<Boolean>() {
+                .subscribe(newSubscriber(new ResponseCallback<Boolean>() {
                     @Override
                     public void onFailure(ChainException ex) {
                         super.onFailure(ex);
@@ -199,7 +199,7 @@ public class CreateAccountPresenter<V extends CreateAccountContract.View2> exten
         if(!isViewAttached()) return;
         showLoadingView();
         applyRxSchedulers(getNodeConfig().getGenerateCode())
-                .a(newSubscriber(new ResponseCallback<GenerateCode>() {
+                .subscribe(newSubscriber(new ResponseCallback<GenerateCode>() {
                     @Override
                     public void onFailure(ChainException ex) {
                         super.onFailure(ex);

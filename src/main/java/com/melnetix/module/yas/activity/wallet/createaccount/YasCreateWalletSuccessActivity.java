@@ -78,7 +78,7 @@ public class YasCreateWalletSuccessActivity extends BaseYasActivity implements
     public void initViews() {
         mToolbarTitleTv.setText(AppResources.StringRes.create_yas_account);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().d(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         privateKey = getIntent().getStringExtra("YAS_PRIVATEKEY");
         // The address is the public key derived from the passed private key, not read from the
@@ -114,9 +114,9 @@ public class YasCreateWalletSuccessActivity extends BaseYasActivity implements
                                 .setCancelable(false)
                                 .setMessage(AppResources.StringRes.eos_account_create_success_pendding_propmt)
                                 .setPositiveButton(getString(AppResources.StringRes.confirm), (dialog, which) ->
-                                        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(
+                                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(
                                                 Intent.FLAG_ACTIVITY_NEW_TASK |
-                                                        Intent.FLAG_ACTIVITY_CLEAR_TASK).a("CREATE_WALLET_SUCCESS",true).t())
+                                                        Intent.FLAG_ACTIVITY_CLEAR_TASK).withBoolean("CREATE_WALLET_SUCCESS",true).navigation())
                                 .create().show();
                     }else{
                         // This branch is reached on a key mismatch, a failed lookup or a failed
@@ -127,10 +127,10 @@ public class YasCreateWalletSuccessActivity extends BaseYasActivity implements
                                 .setTitle(getString(AppResources.StringRes.disclaimer_warning_title))
                                 .setMessage(getString(AppResources.StringRes.disclaimer_privatekey_warning_message))
                                 .setPositiveButton(getString(AppResources.StringRes.confirm), (dialog, which) -> {
-                                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(
+                                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(
                                             Intent.FLAG_ACTIVITY_NEW_TASK |
-                                                    Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-                                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/yas/importByPrivateKey").t();
+                                                    Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
+                                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/yas/importByPrivateKey").navigation();
 
                                 })
                                 .setNegativeButton(getString(AppResources.StringRes.cancle), null)

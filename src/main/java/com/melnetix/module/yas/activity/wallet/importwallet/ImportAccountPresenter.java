@@ -55,7 +55,7 @@ public class ImportAccountPresenter<V extends ImportAccountContract.View2> exten
 
         EosApiService.getInstance().getWalletHelper()
                 .importAccount(password, privateKey, name, publicKey)
-                .s(new rx.functions.Func1<YasAccountBean, YasAccountBean>() {
+                .map(new rx.functions.Func1<YasAccountBean, YasAccountBean>() {
                     @Override
                     public YasAccountBean call(YasAccountBean yasAccountBean) {
 
@@ -91,8 +91,8 @@ public class ImportAccountPresenter<V extends ImportAccountContract.View2> exten
                         return yasAccountBean;
                     }
                 })
-                .a(RxSchedulers.applySchedulers())
-                .a(newSubscriber(new ResponseCallback<YasAccountBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(newSubscriber(new ResponseCallback<YasAccountBean>() {
                     @Override
                     public void onSubscribe(ChainException e) {
                         super.onSubscribe(e);

@@ -46,20 +46,20 @@ public class ImportByPrivateKeyPresenter<V extends ImportByPrivateKeyContract.Vi
                         subscriber.onError(new ChainException("INVALIDPRIVATEKEY_ERROR", getContext().getString(AppResources.string.privatekey_error)));
                     }
                 })
-                .m(new rx.functions.Func1<String, rx.Observable<GetKeyAccountsResponse>>() {
+                .flatMap(new rx.functions.Func1<String, rx.Observable<GetKeyAccountsResponse>>() {
                     @Override
                     public rx.Observable<GetKeyAccountsResponse> call(String s) {
                         // The derived public key is what gets queried, not the private key.
                         return EosApiService.getInstance().getRpcApi().getKeyAccounts(s);
                     }
                 })
-                .s(new rx.functions.Func1<GetKeyAccountsResponse, ArrayList<String>>() {
+                .map(new rx.functions.Func1<GetKeyAccountsResponse, ArrayList<String>>() {
                     @Override
                     public ArrayList<String> call(GetKeyAccountsResponse getKeyAccountsResponse) {
                         return getKeyAccountsResponse.getAccount_names();
                     }
                 }))
-                .a(newSubscriber(new ResponseCallback<ArrayList<String>>() {
+                .subscribe(newSubscriber(new ResponseCallback<ArrayList<String>>() {
                     @Override
                     public void onSubscribe(ChainException e) {
                         super.onSubscribe(e);

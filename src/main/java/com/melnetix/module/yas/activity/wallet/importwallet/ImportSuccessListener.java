@@ -26,6 +26,6 @@ class ImportSuccessListener implements ResultCallback2 {
         // Hidden before navigating so the keyboard does not stay up over the next screen.
         activity.hideKeyboard();
         activity.walletPresenter.reportAppLog(new AppLog(AppLogEvent.IMPORTWALLET.getEvent(), new AppLogParams(3005, name)));
-        ARouter.getInstance().a("/main/Main").d(268468224).a("CREATE_WALLET_SUCCESS", true).t();
+        ARouter.getInstance().build("/main/Main").withFlags(268468224).withBoolean("CREATE_WALLET_SUCCESS", true).navigation();
     }
 }

@@ -21,7 +21,7 @@ class PrivateKeyAccountsListener implements ListCallback {
     @Override
     public void showList(ArrayList<String> accountName) {
         // The YAS_ACCOUNT and YAS_PRIVATEKEY keys must match what the receiving screen reads.
-        ARouter.getInstance().a("/yas/importAccount").d("YAS_ACCOUNT", accountName).a("YAS_PRIVATEKEY", privateKey).t();
+        ARouter.getInstance().build("/yas/importAccount").withStringArrayList("YAS_ACCOUNT", accountName).withString("YAS_PRIVATEKEY", privateKey).navigation();
     }
 
     @Override

@@ -178,9 +178,9 @@ public class YasImportAccountActivity extends BaseYasActivity implements ImportA
         // The button state is the checkbox value AND a non-empty selected account name AND the
         // result from PasswordStrengthUtils. The account name is read only when the checkbox or a
         // password field emits; it is not a source of its own.
-        Observable.a(
+        Observable.combineLatest(
                 RxCompoundButton.checkedChanges(mServiceCheckbox),
-                Observable.a(
+                Observable.combineLatest(
                         RxTextView.textChanges(mSetAccountPasswordEdit),
                         RxTextView.textChanges(mSetAccountPasswordAgainEdit),
                         (password, passwordAgain) -> {
@@ -194,14 +194,14 @@ public class YasImportAccountActivity extends BaseYasActivity implements ImportA
                             !TextUtils.isEmpty(mSelectAccountNameTv.getText().toString().trim())
                             && isPass;
                 })
-                .a(bindLifecycle())
-                .g(mImportAccountBtn -> {
+                .compose(bindLifecycle())
+                .subscribe(mImportAccountBtn -> {
                     // This lambda parameter is the combined Boolean and shadows the button field,
                     // so this. is needed to reach the view.
                     RxView.enabled(this.mImportAccountBtn).call(mImportAccountBtn);
                 });
 
-        RxView.clicks(mImportAccountBtn).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(AndroidSchedulers.mainThread()).g(new Action1<Void>() {
+        RxView.clicks(mImportAccountBtn).throttleFirst(2, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // A weak password is detected by comparing the status text with
@@ -246,7 +246,7 @@ public class YasImportAccountActivity extends BaseYasActivity implements ImportA
             setupToolbar();
         } else if (id == R.id.service_tv) {
             // The "URL" extra key must match what the /main/webviewClient target reads.
-            ARouter.getInstance().a("/main/webviewClient").a("URL", ApiUrls.privacyPolicyUrl()).t();
+            ARouter.getInstance().build("/main/webviewClient").a("URL", ApiUrls.privacyPolicyUrl()).t();
         }
     }
 }

@@ -74,11 +74,11 @@ public class YasImportByPrivateKeyActivity extends BaseYasActivity implements Im
      */
     private void setupToolbar() {
         AndPermission.with(this)
-                .a(REQUEST_QRCODE)
-                .a(Manifest.permission.CAMERA)
-                .a(new RationaleListener() {
+                .requestCode(REQUEST_QRCODE)
+                .permission(Manifest.permission.CAMERA)
+                .rationale(new RationaleListener() {
                     @Override
-                    public void a(int requestCode, Rationale executor) {
+                    public void showRequestPermissionRationale(int requestCode, Rationale executor) {
                         // Both dialog buttons hand the decision back to the rationale executor:
                         // confirm through a(), cancel through cancel().
                         v.q.a.a.b(YasImportByPrivateKeyActivity.this, R.style.BDAlertDialog)
@@ -98,18 +98,18 @@ public class YasImportByPrivateKeyActivity extends BaseYasActivity implements Im
                                 }).show();
                     }
                 })
-                .a(new PermissionListener() {
+                .callback(new PermissionListener() {
                     @Override
-                    public void b(int requestCode, @NonNull List<String> permissions) {
+                    public void onSucceed(int requestCode, @NonNull List<String> permissions) {
                         // The scan screen opens only for the request code used above.
                         if (REQUEST_QRCODE == requestCode) {
 
-                            ARouter.getInstance().a("/main/scan").a(YasImportByPrivateKeyActivity.this, REQUEST_QRCODE);
+                            ARouter.getInstance().build("/main/scan").navigation(YasImportByPrivateKeyActivity.this, REQUEST_QRCODE);
                         }
                     }
 
                     @Override
-                    public void a(int requestCode, @NonNull List<String> permissions) {
+                    public void onFailed(int requestCode, @NonNull List<String> permissions) {
 
                     }
                 })
@@ -138,11 +138,11 @@ public class YasImportByPrivateKeyActivity extends BaseYasActivity implements Im
     public void initViews() {
         mToolbarTitleTv.setText(R.string.wallet_import_privatekey_title);
         // The button follows whether the untrimmed text is empty.
-        RxTextView.textChanges(mImportPrivatekeyEdit).a(bindLifecycle()).g((CharSequence password) -> {
+        RxTextView.textChanges(mImportPrivatekeyEdit).compose(bindLifecycle()).subscribe((CharSequence password) -> {
             RxView.enabled(mImportPrivatekeyBtn).call(!TextUtils.isEmpty(password));
         });
-        RxView.clicks(mImportPrivatekeyBtn).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(AndroidSchedulers.mainThread())
-                .g(new Action1<Void>() {
+        RxView.clicks(mImportPrivatekeyBtn).throttleFirst(2, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // The key is trimmed here, and that same trimmed value goes to both the
@@ -152,8 +152,8 @@ public class YasImportByPrivateKeyActivity extends BaseYasActivity implements Im
                     }
                 });
 
-        RxView.clicks(mQrImportLl).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(AndroidSchedulers.mainThread())
-                .g(new Action1<Void>() {
+        RxView.clicks(mQrImportLl).throttleFirst(2, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         setupToolbar();

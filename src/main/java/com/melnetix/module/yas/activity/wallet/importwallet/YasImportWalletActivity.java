@@ -70,7 +70,7 @@ public class YasImportWalletActivity extends BaseYasActivity {
         int id = view.getId();
         if (id == R.id.privatekey_item_ll) {
             // Opens the private key import screen by its route path.
-            ARouter.getInstance().a("/yas/importByPrivateKey").t();
+            ARouter.getInstance().build("/yas/importByPrivateKey").navigation();
         }
     }
 }

@@ -74,7 +74,7 @@ public class ManagePermissionPresenterImpl<V extends ManagePermissionContract.Ma
         // Does nothing, not even the loading view, for a null account or a detached view.
         if (accountBean != null && isViewAttached()) {
             showLoadingView();
-            applyRxSchedulers(EosApiService.getInstance().getApi().getAccount(accountBean.getAccountName())).a(newSubscriber(new ResponseCallback<GetAccountResponse>() {
+            applyRxSchedulers(EosApiService.getInstance().getApi().getAccount(accountBean.getAccountName())).subscribe(newSubscriber(new ResponseCallback<GetAccountResponse>() {
                 @Override
                 public void onSubscribe(ChainException o) {
                     super.onSubscribe(o);

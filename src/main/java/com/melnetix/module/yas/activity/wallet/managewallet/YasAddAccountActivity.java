@@ -113,13 +113,13 @@ public class YasAddAccountActivity extends BaseYasActivity implements AddAccount
         // The lambda yields true only when account, weight and permission name are all non-empty.
         // That flag is handed to the add button.
         Observable.combineLatest(publicKeyobservable, weightobservable, selectobservable, (CharSequence charSequence, CharSequence charSequence2, CharSequence charSequence3) -> !TextUtils.isEmpty(charSequence) && !TextUtils.isEmpty(charSequence2) && !TextUtils.isEmpty(charSequence3))
-                .a(bindLifecycle())
-                .g(result -> RxView.enabled(mAddAccountBtn).call(result));
+                .compose(bindLifecycle())
+                .subscribe(result -> RxView.enabled(mAddAccountBtn).call(result));
 
         // A valid short name starts an account lookup that fills the permission picker. Any other
         // text clears the chosen permission and the list, so a permission from an earlier account
         // cannot be submitted with a new name.
-        publicKeyobservable.compose(bindLifecycle()).g(charSequence -> {
+        publicKeyobservable.compose(bindLifecycle()).subscribe(charSequence -> {
             String account1 = charSequence.toString().trim();
             if (AccountNameValidator.isValidShortName(account1)) {
                 presenter.queryEosAccount(account1);
@@ -134,7 +134,7 @@ public class YasAddAccountActivity extends BaseYasActivity implements AddAccount
         });
 
         // Button clicks end the screen through setupToolbar.
-        RxView.clicks(mAddAccountBtn).n(2L, TimeUnit.SECONDS).a(bindLifecycle()).d(AndroidSchedulers.mainThread()).g(event -> {
+        RxView.clicks(mAddAccountBtn).throttleFirst(2L, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(event -> {
             setupToolbar();
         });
 

@@ -81,10 +81,10 @@ public class YasAddKeyActivity extends BaseYasActivity {
         Observable<CharSequence> keyweightobservable = RxTextView.textChanges(mSetKeyWeightEdit);
         // The lambda is true only when both key and weight are non-empty.
         Observable.combineLatest(publicKeyobservable, keyweightobservable, (CharSequence charSequence, CharSequence charSequence2) -> !TextUtils.isEmpty(charSequence) && !TextUtils.isEmpty(charSequence2))
-                .a(bindLifecycle())
-                .g(result -> RxView.enabled(mAddKeyBtn).call(result));
+                .compose(bindLifecycle())
+                .subscribe(result -> RxView.enabled(mAddKeyBtn).call(result));
 
-        RxView.clicks(mAddKeyBtn).n(2L, TimeUnit.SECONDS).a(bindLifecycle()).d(AndroidSchedulers.mainThread()).g(event -> {
+        RxView.clicks(mAddKeyBtn).throttleFirst(2L, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(event -> {
             setupToolbar();
         });
     }

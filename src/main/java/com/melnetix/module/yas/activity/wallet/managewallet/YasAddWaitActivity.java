@@ -73,10 +73,10 @@ public class YasAddWaitActivity extends BaseYasActivity {
             mSetWaitWeightEdit.setText(String.valueOf(weight));
         }
         // The lambda is true only when both the wait and weight fields are non-empty.
-        Observable.a(RxTextView.textChanges(mSetWaitEdit), RxTextView.textChanges(mSetWaitWeightEdit), (CharSequence charSequence, CharSequence charSequence2) -> !TextUtils.isEmpty(charSequence) && !TextUtils.isEmpty(charSequence2))
-                .a(bindLifecycle())
-                .g(result -> RxView.enabled(mAddWaitBtn).call(result));
-        RxView.clicks(mAddWaitBtn).n(2L, TimeUnit.SECONDS).a(bindLifecycle()).d(AndroidSchedulers.mainThread()).g(event -> {
+        Observable.combineLatest(RxTextView.textChanges(mSetWaitEdit), RxTextView.textChanges(mSetWaitWeightEdit), (CharSequence charSequence, CharSequence charSequence2) -> !TextUtils.isEmpty(charSequence) && !TextUtils.isEmpty(charSequence2))
+                .compose(bindLifecycle())
+                .subscribe(result -> RxView.enabled(mAddWaitBtn).call(result));
+        RxView.clicks(mAddWaitBtn).throttleFirst(2L, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(event -> {
             setupToolbar();
         });
     }

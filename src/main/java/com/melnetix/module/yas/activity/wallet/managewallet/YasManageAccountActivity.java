@@ -153,7 +153,7 @@ public class YasManageAccountActivity extends BaseYasActivity implements
             // Changing the password needs a loaded account. The permission route below forwards
             // account even when it is null.
             if (account != null) {
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/yas/modifyWalletPassword").a("WALLETINFO", account).t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/yas/modifyWalletPassword").withParcelable("WALLETINFO", account).navigation();
             }
         } else if (id == R.id.delete_account_tv) {
             // Deletion ends one of three ways. It may post type 17, which also finishes this
@@ -167,22 +167,22 @@ public class YasManageAccountActivity extends BaseYasActivity implements
 
                 @Override
                 public void openNoWalletActivity() {
-                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/noWallet").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/noWallet").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
                 }
 
                 @Override
                 public void onAccountsLoaded() {
-                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
                 }
             });
         } else if (id == R.id.manager_permission_ll) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/yas/managePermission").a("WALLETINFO", account).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/yas/managePermission").withParcelable("WALLETINFO", account).navigation();
         } else if (id == R.id.manager_privatekey_ll) {
             accountPresenter.exportPrivateKey(BackUpWay.PrivateKey, new PairCallback() {
 
                 @Override
                 public void onPairResult(String privateKey, String publicKey) {
-                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/backUpPrivateKey").a("PRIVATEKEY", privateKey).t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/backUpPrivateKey").withString("PRIVATEKEY", privateKey).navigation();
                 }
 
                 @Override

@@ -130,9 +130,9 @@ public class YasManagePermissionActivity extends BaseYasActivity implements Mana
             // Without this, each reload would stack another full set.
             mAccountPermissionLl.removeAllViews();
             Observable.timer(300L, TimeUnit.MILLISECONDS)
-                    .a(RxSchedulers.applySchedulers())
-                    .a(this.bindToLifecycle())
-                    .g(new rx.functions.Action1<Long>() {
+                    .compose(RxSchedulers.applySchedulers())
+                    .compose(this.bindToLifecycle())
+                    .subscribe(new rx.functions.Action1<Long>() {
                         @Override
                         public void call(Long aLong) {
                             presenter.loadAccount(account);
@@ -292,15 +292,15 @@ public class YasManagePermissionActivity extends BaseYasActivity implements Mana
                     public void onClick(DialogInterface dialog, int which) {
                         if (type == 0) {
                             EventBus.getDefault().post(new WalletSession(17, yasAccount));
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/commonWallet").a("blockchain", "yas").t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/commonWallet").withString("blockchain", "yas").navigation();
                             finish();
                         } else if (type == 1) {
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/commonWallet").a("blockchain", "yas").t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/commonWallet").withString("blockchain", "yas").navigation();
                         } else if (type == 2) {
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/noWallet").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/noWallet").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
                         } else if (type == 3) {
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
                         }
                     }
                 })
@@ -346,15 +346,15 @@ public class YasManagePermissionActivity extends BaseYasActivity implements Mana
         // Without a matching key no editor opens, and the account goes to deleteAccount instead.
         if(keyMatched){
             if(branchUnderLocalPermission){
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/yas/updatePermission")
-                        .c(KEYSLIST, eosKeys)
-                        .a(PERM_NAME, permis)
-                        .d(PERMISSIONLIST, permissionList)
-                        .a(PARENT, parent)
-                        .a(THRESHOLD, threshold)
-                        .a("WALLETINFO", this.account)
-                        .a(LOCALPERMISSION, localPermission)
-                        .t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/yas/updatePermission")
+                        .withParcelableArrayList(KEYSLIST, eosKeys)
+                        .withString(PERM_NAME, permis)
+                        .withStringArrayList(PERMISSIONLIST, permissionList)
+                        .withString(PARENT, parent)
+                        .withInt(THRESHOLD, threshold)
+                        .withParcelable("WALLETINFO", this.account)
+                        .withString(LOCALPERMISSION, localPermission)
+                        .navigation();
             }else{
                 // The warning names the held permission and the one the user tried to edit.
                 showMessageDialog(String.format(getString(R.string.eos_account_permission_import_operation_warning), localPermission, permis));

@@ -108,15 +108,15 @@ public class YasModifyWalletPasswordActivity extends BaseYasActivity implements 
         passwordRequireIcons.add(2,mPasswordRequireIv3);
         passwordRequireIcons.add(3,mPasswordRequireIv4);
         // The done button is enabled only when the old password is filled in and the new passwords pass the check
-        Observable.a(
+        Observable.combineLatest(
                 RxTextView.textChanges(mOldWalletpasswordEdit),
-                Observable.a(
+                Observable.combineLatest(
                         RxTextView.textChanges(mNewWalletpasswordEdit),
                         RxTextView.textChanges(mNewWalletPasswordAgainEdit),
                         (str1, str2) -> PasswordStrengthUtils.checkPasswordStrength(mPasswordSatusTv, passwordRequireIcons, mPasswordSameIv, str1.toString().trim(), str2.toString().trim())),
                 (str1, str2) -> !TextUtils.isEmpty(str1.toString().trim()) && str2)
-                .a(bindLifecycle())
-                .g(result -> {
+                .compose(bindLifecycle())
+                .subscribe(result -> {
                     RxView.enabled(mModifyDoneBtn).call(result);
                 });
     }
@@ -124,7 +124,7 @@ public class YasModifyWalletPasswordActivity extends BaseYasActivity implements 
     // Opens the help page in the web view.
     private void setupToolbar() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/webviewClient")
+                .build("/main/webviewClient")
                 .a("URL", ApiUrls.helpBlogUrl())
                 .t();
     }
@@ -153,7 +153,7 @@ public class YasModifyWalletPasswordActivity extends BaseYasActivity implements 
                         // Only the active key is applied. The presenter always passes null as the
                         // owner key.
                         walletAccount.setPrivateKey(activePrivateKey);
-                        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(19, walletAccount));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(19, walletAccount));
                         // Reached only on a successful change. On failure the error is shown and
                         // the screen stays open.
                         YasModifyWalletPasswordActivity.this.finish();

@@ -164,7 +164,7 @@ public class TorrenixTransferActivity extends BaseTorrenixActivity implements Tr
 
     @Override
     public void initViews() {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         transactionExtra = new TransactionExtra();
 
         ContactAddressBean contacts = getIntent().getParcelableExtra("CONTACT_INFO");
@@ -220,7 +220,7 @@ public class TorrenixTransferActivity extends BaseTorrenixActivity implements Tr
             mTransferContactHeader.setVisibility(View.GONE);
         }
 
-        RxTextView.textChanges(mTransferPasteaddressEdit).a(this.bindLifecycle()).g(new Action1<CharSequence>() {
+        RxTextView.textChanges(mTransferPasteaddressEdit).compose(this.bindLifecycle()).subscribe(new Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 // Clearing the address brings back the paste button and hides any warning from the
@@ -235,7 +235,7 @@ public class TorrenixTransferActivity extends BaseTorrenixActivity implements Tr
                 }
             }
         });
-        RxView.clicks(mTransferSettingBtnLl).n(2, TimeUnit.SECONDS).a(this.bindLifecycle()).g(new Action1<Void>() {
+        RxView.clicks(mTransferSettingBtnLl).throttleFirst(2, TimeUnit.SECONDS).compose(this.bindLifecycle()).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 toggleFeeMode();
@@ -281,7 +281,7 @@ public class TorrenixTransferActivity extends BaseTorrenixActivity implements Tr
             }
         });
 
-        RxTextView.textChanges(mTransferMoneyEdit).a(this.bindLifecycle()).g(new Action1<CharSequence>() {
+        RxTextView.textChanges(mTransferMoneyEdit).compose(this.bindLifecycle()).subscribe(new Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 // An empty field or a lone "." is skipped because new BigDecimal would throw on
@@ -328,7 +328,7 @@ public class TorrenixTransferActivity extends BaseTorrenixActivity implements Tr
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         presenter.detachView();
     }
 
@@ -441,7 +441,7 @@ public class TorrenixTransferActivity extends BaseTorrenixActivity implements Tr
             }
         }, 1000);
 
-        Observable.timer(3, TimeUnit.SECONDS).g(new Action1<Long>() {
+        Observable.timer(3, TimeUnit.SECONDS).subscribe(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 // marqueeView is assigned only once a warning has been shown, so there is nothing
@@ -588,9 +588,9 @@ public class TorrenixTransferActivity extends BaseTorrenixActivity implements Tr
                 }
 
                 ARouter.getInstance()
-                        .a("/zil/confirmTransfer")
-                        .a("TRANSFERINFO", transactionExtra)
-                        .a("TOKENMARKETBEAN", tokenMarket)
+                        .build("/zil/confirmTransfer")
+                        .withParcelable("TRANSFERINFO", transactionExtra)
+                        .withParcelable("TOKENMARKETBEAN", tokenMarket)
                         .a("WALLETINFO", presenter.getActiveTorrenixWallet())
                         .t();
             }

@@ -118,7 +118,7 @@ public abstract class BaseContactActivity extends BaseAccountActivity{
                 contacts.addAll(0,walletContacts);
             }
         }
-        contactDecoration.setData(contacts);
+        contactDecoration.setContacts(contacts);
         mRecyclerView.addItemDecoration(contactDecoration);
         // Tapping a section header scrolls that position to the top.
         contactDecoration.setOnHeaderClickListener(pos -> {

@@ -270,11 +270,11 @@ public abstract class BaseEmailActivity extends AccountActivity implements Email
                                 (dialog, which) -> rationale.cancel()).show())
                 .callback(new PermissionListener() {
                     @Override
-                    public void a(int requestCode, @NonNull List<String> permissions) {
+                    public void onFailed(int requestCode, @NonNull List<String> permissions) {
                     }
 
                     @Override
-                    public void b(int requestCode, @NonNull List<String> permissions) {
+                    public void onSucceed(int requestCode, @NonNull List<String> permissions) {
                         // Face capture opens only for this request code. Its result returns under
                         // CREATEORDER_REQUESTCODE.
                         if (requestCode == REQUEST_CARMERACODE) {

@@ -48,7 +48,7 @@ public class EmailCodePresenter<V extends EmailContract.EmailView> extends BaseP
             // With no view or no node config, the call does nothing and shows no message.
             if (getNodeConfig() != null) {
                 applyRxSchedulers(getNodeConfig().generateEmailCode(email, photoCode, faceCode, imgKey, tencentCheckParams, aliyunCheckParams))
-                        .a(new ProgressSubscriber<GenerateCode>(getContext()) {
+                        .subscribe(new ProgressSubscriber<GenerateCode>(getContext()) {
                             @Override
                             public void onApiError(ApiException apiException) {
                                 super.onApiError(apiException);
@@ -115,7 +115,7 @@ public class EmailCodePresenter<V extends EmailContract.EmailView> extends BaseP
     public void verifyEmailCode(String email, String code, String photoCode) {
         if (getNodeConfig() != null && isViewAttached()) {
             applyRxSchedulers(getNodeConfig().verifyEmailCode(email, code, photoCode))
-                    .a(new ProgressSubscriber<String>() {
+                    .subscribe(new ProgressSubscriber<String>() {
                         @Override
                         public void onNext(String jsonStr) {
                             // An empty response is ignored. A body without success true shows its
@@ -157,7 +157,7 @@ public class EmailCodePresenter<V extends EmailContract.EmailView> extends BaseP
         // Same guard as submitEmailCode: no view or node config means no request.
         if (getNodeConfig() != null && isViewAttached()) {
             applyRxSchedulers(getNodeConfig().generateFace(photoCode, email, "2"))
-                    .a(new ProgressSubscriber<GenerateFace>(getContext()) {
+                    .subscribe(new ProgressSubscriber<GenerateFace>(getContext()) {
                         @Override
                         public void onApiError(ApiException apiException) {
                             super.onApiError(apiException);

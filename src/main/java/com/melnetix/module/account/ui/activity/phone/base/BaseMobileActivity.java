@@ -106,7 +106,7 @@ public abstract class BaseMobileActivity extends AccountActivity implements Mobi
         // is only logged.
         TCaptchaDialog tCaptchaDialog = new TCaptchaDialog(context, "YOUR_TENCENT_CAPTCHA_APP_ID", new TCaptchaVerifyListener() {
             @Override
-            public void a(JSONObject jsonResult) {
+            public void onVerifyCallback(JSONObject jsonResult) {
                 try {
                     int ret = jsonResult.getInt("ret");
                     if (ret == 0) {
@@ -227,7 +227,7 @@ public abstract class BaseMobileActivity extends AccountActivity implements Mobi
                     @Override
                     public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {// 权限申请成功回调。
                         if (requestCode == REQUEST_CARMERACODE) {
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eth/faceLievenss").a(BaseMobileActivity.this, CREATEORDER_REQUESTCODE);
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eth/faceLievenss").navigation(BaseMobileActivity.this, CREATEORDER_REQUESTCODE);
                         }
                     }
 

@@ -69,7 +69,7 @@ public class PhoneSmsCodePresenter<V extends MobileContract.View2> extends BaseP
         // nothing. 8101 shows the photo captcha, 8103 the face check, 8104 Tencent, 8105 Aliyun,
         // and any other code a toast. Each view call is guarded because the view can detach while
         // the request is in flight.
-        applyRxSchedulers(getNodeConfig().generateSmsCode(phone, photoLievenss, faceLievenss, humanTencentCheckParams, humanAliyunCheckParams)).a(new ProgressSubscriber<com.melnetix.module.common.bean.soltarix.GenerateCode>(getContext()) {
+        applyRxSchedulers(getNodeConfig().generateSmsCode(phone, photoLievenss, faceLievenss, humanTencentCheckParams, humanAliyunCheckParams)).subscribe(new ProgressSubscriber<com.melnetix.module.common.bean.soltarix.GenerateCode>(getContext()) {
             @Override
             public void onApiError(ApiException e) {
                 super.onApiError(e);
@@ -131,7 +131,7 @@ public class PhoneSmsCodePresenter<V extends MobileContract.View2> extends BaseP
         if (getNodeConfig() == null || !isViewAttached()) {
             return;
         }
-        applyRxSchedulers(getNodeConfig().generateFace(privateKey, phone, "2")).a(new ProgressSubscriber<GenerateFace>(getContext()) {
+        applyRxSchedulers(getNodeConfig().generateFace(privateKey, phone, "2")).subscribe(new ProgressSubscriber<GenerateFace>(getContext()) {
             @Override
             public void onApiError(ApiException e) {
                 super.onApiError(e);
@@ -161,7 +161,7 @@ public class PhoneSmsCodePresenter<V extends MobileContract.View2> extends BaseP
         if (getNodeConfig() == null || !isViewAttached()) {
             return;
         }
-        applyRxSchedulers(getNodeConfig().verifySmsCode(photoLievenss, phone, smscode)).a(new ProgressSubscriber<String>() {
+        applyRxSchedulers(getNodeConfig().verifySmsCode(photoLievenss, phone, smscode)).subscribe(new ProgressSubscriber<String>() {
             @Override
             public void onNext(String s) {
                 if (!TextUtils.isEmpty(s)) {
@@ -216,7 +216,7 @@ public class PhoneSmsCodePresenter<V extends MobileContract.View2> extends BaseP
             return;
         }
         // Error code handling is the same as in generateSmsCode.
-        applyRxSchedulers(getNodeConfig().generateSmsCodeFull(phone, photoLievenss, faceLievenss, ticket_id, humanTencentCheckParams, humanAliyunCheckParams)).a(new ProgressSubscriber<com.melnetix.module.common.bean.soltarix.GenerateCode>(getContext()) {
+        applyRxSchedulers(getNodeConfig().generateSmsCodeFull(phone, photoLievenss, faceLievenss, ticket_id, humanTencentCheckParams, humanAliyunCheckParams)).subscribe(new ProgressSubscriber<com.melnetix.module.common.bean.soltarix.GenerateCode>(getContext()) {
             @Override
             public void onApiError(ApiException e) {
                 super.onApiError(e);

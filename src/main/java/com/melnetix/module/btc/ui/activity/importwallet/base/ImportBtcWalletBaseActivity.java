@@ -56,15 +56,15 @@ public abstract class ImportBtcWalletBaseActivity extends BaseBtcActivity implem
         // The NEW_TASK | CLEAR_TASK flags drop the import screens from the back stack.
         // CREATE_WALLET_SUCCESS is sent as true on every call.
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/Main")
-                .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                .a("CREATE_WALLET_SUCCESS", true)
-                .t();
+                .build("/main/Main")
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .withBoolean("CREATE_WALLET_SUCCESS", true)
+                .navigation();
     }
 
     @Override
     public void openPolicyWebViewActivity() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
                 .a("URL", ApiUrls.privacyPolicyUrl()).t();
     }
 }

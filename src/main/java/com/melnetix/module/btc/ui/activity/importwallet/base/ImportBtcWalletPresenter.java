@@ -54,7 +54,7 @@ public class ImportBtcWalletPresenter<V extends ImportWalletContract.ImportWalle
                             return null;
                         }
                     }))
-                    .a(new ProgressSubscriber<MemoryWalletInfoType>(getContext()) {
+                    .subscribe(new ProgressSubscriber<MemoryWalletInfoType>(getContext()) {
                         @Override
                         public void onNext(MemoryWalletInfoType memoryWalletInfoType) {
                             if (memoryWalletInfoType != null) {

@@ -36,7 +36,7 @@ public class CreateWalletPresenter<V extends CreateWalletContract.CreateWalletVi
     @Override
     public void createKeypair(String mWalletName, String mWalletPassword, BlockChainBean blockChainBean) {
         this.blockChainBean = blockChainBean;
-        PluginApi wm = getPluginProvider().getPlugin(blockChainBean.getBlockChain());
+        PluginApi wm = getPluginConfig().getPlugin(blockChainBean.getBlockChain());
         // With no attached view or no plugin for the chain, the call does nothing: no callback
         // fires and no loading state is cleared.
         if (isViewAttached() && wm != null) {
@@ -64,7 +64,7 @@ public class CreateWalletPresenter<V extends CreateWalletContract.CreateWalletVi
      */
     public void saveWallet(KeypairsBean keypairsBean, String mWalletName) {
         keypairsBean.setWalletType(0);
-        applySchedulers(getPluginProvider().getPlugin(blockChainBean.getBlockChain())
+        applySchedulers(getPluginConfig().getPlugin(blockChainBean.getBlockChain())
                 .createWallet(mWalletName, keypairsBean))
                 .a(addSubscription(new ResponseCallback<BaseWalletAbstract>() {
                     @Override

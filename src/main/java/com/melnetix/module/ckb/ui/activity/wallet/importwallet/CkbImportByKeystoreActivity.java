@@ -88,8 +88,8 @@ public class CkbImportByKeystoreActivity extends CkbImportWalletBaseActivity {
                                 !TextUtils.isEmpty(charSequence3.toString().trim());
                     }
                 })
-                .a(bindLifecycle())
-                .g(new Action1<Boolean>() {
+                .compose(bindLifecycle())
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
                         RxView.enabled(mImportWalletBtn).call(aBoolean);
@@ -98,10 +98,10 @@ public class CkbImportByKeystoreActivity extends CkbImportWalletBaseActivity {
         // Clicks on the import button run setupToolbar. Despite its name, that method performs the
         // import.
         RxView.clicks(mImportWalletBtn)
-                .n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(AndroidSchedulers.mainThread())
-                .g(new Action1<Void>() {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         setupToolbar();

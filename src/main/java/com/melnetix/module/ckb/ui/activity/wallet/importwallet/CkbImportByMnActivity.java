@@ -23,7 +23,7 @@ import com.jakewharton.rxbinding.widget.RxTextView;
 import com.melnetix.module.ckb.R;
 import com.melnetix.module.ckb.ui.activity.wallet.importwallet.base.CkbImportWalletBaseActivity;
 import com.melnetix.module.common.data.db.model.ckb.CkbWalletInfoBean;
-import com.melnetix.module.common.utils.PasswordStrengthChecker;
+import com.melnetix.module.common.utils.PasswordStrengthUtils;
 import com.melnetix.module.crypto.mnemonic.wordlist.ChineseWordList;
 import com.melnetix.module.crypto.mnemonic.wordlist.EnglishWordList;
 
@@ -136,7 +136,7 @@ public class CkbImportByMnActivity extends CkbImportWalletBaseActivity {
             }
         });
 
-        mnText.compose(bindLifecycle()).d(AndroidSchedulers.mainThread()).g(new Action1<CharSequence>() {
+        mnText.compose(bindLifecycle()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 // Clearing the field hides the error label. Non-empty text leaves the label as it
@@ -149,7 +149,7 @@ public class CkbImportByMnActivity extends CkbImportWalletBaseActivity {
         // Emits whatever PasswordStrengthChecker returns for the two trimmed passwords. The same
         // call also updates the status text, the four requirement icons and the match icon.
         Observable<Boolean> isPasswordOut = Observable.combineLatest(passwordText, passwordAgainText, (charSequence, charSequence2) -> {
-            return PasswordStrengthChecker.updatePasswordStrengthViews( mPasswordSatusTv,
+            return PasswordStrengthUtils.updatePasswordStrengthViews( mPasswordSatusTv,
                      passwordRequireIvs,  mPasswordSameIv,  charSequence.toString().trim(),  charSequence2.toString().trim());
 
         });
@@ -161,22 +161,22 @@ public class CkbImportByMnActivity extends CkbImportWalletBaseActivity {
                                 !TextUtils.isEmpty(charSequence.toString().trim()) &&aBoolean2 &&
                                 !TextUtils.isEmpty(charSequence3.toString().trim());
                     })
-                .a(bindLifecycle())
-                .g(aBoolean -> {
+                .compose(bindLifecycle())
+                .subscribe(aBoolean -> {
                         RxView.enabled(mImportWalletBtn).call(aBoolean);
                 });
         RxView.clicks(mImportWalletBtn)
-                .n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(AndroidSchedulers.mainThread())
-                .g(aVoid -> setupToolbar());
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> setupToolbar());
         // Each tap flips the language. The label then names the other language, the word list and
         // hint switch, and the text already entered is checked again against the new list.
         RxView.clicks(mSwitchMnemonicTv)
-                .n(1, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(AndroidSchedulers.mainThread())
-                .g(aVoid -> {
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> {
 
                     isChineseMnemonic = !isChineseMnemonic;
                     if (isChineseMnemonic) {

@@ -131,21 +131,21 @@ public class CkbImportByPrivateKeyActivity extends CkbImportWalletBaseActivity {
                         && !TextUtils.isEmpty(password.toString().trim())
                         && bool
                         && !TextUtils.isEmpty(passwordAgain.toString().trim()))
-                .a(bindLifecycle())
-                .g(com.jakewharton.rxbinding.view.RxView.enabled(mImportWalletBtn));
+                .compose(bindLifecycle())
+                .subscribe(com.jakewharton.rxbinding.view.RxView.enabled(mImportWalletBtn));
         // A tap on the import button runs setupToolbar, the same method the OnClick handler calls.
         com.jakewharton.rxbinding.view.RxView.clicks(mImportWalletBtn)
-                .n(2L, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(aVoid -> setupToolbar());
+                .throttleFirst(2L, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> setupToolbar());
 
         // Tapping the QR row starts the camera permission flow in scanQrCode.
         com.jakewharton.rxbinding.view.RxView.clicks(mQrImportLl)
-                .n(2L, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(aVoid -> scanQrCode());
+                .throttleFirst(2L, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> scanQrCode());
 
     }
 
@@ -200,9 +200,9 @@ public class CkbImportByPrivateKeyActivity extends CkbImportWalletBaseActivity {
      */
     private void scanQrCode() {
         AndPermission.with(this)
-                .a(REQUEST_QRCODE)
-                .a(new String[]{Manifest.permission.CAMERA})
-                .a(new RationaleListener() {
+                .requestCode(REQUEST_QRCODE)
+                .permission(new String[]{Manifest.permission.CAMERA})
+                .rationale(new RationaleListener() {
                     @Override
                     public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
                         BDAlertDialog.builder(CkbImportByPrivateKeyActivity.this, R.style.BDAlertDialog)
@@ -212,18 +212,18 @@ public class CkbImportByPrivateKeyActivity extends CkbImportWalletBaseActivity {
                                 .negativeButton(getString(R.string.cancle), (dialog1, which) -> rationale.cancel())
                                 .show();
                     }
-                }).a(new PermissionListener() {
+                }).callback(new PermissionListener() {
             @Override
-            public void a(int requestCode, @NonNull List<String> deniedPermissions) {
+            public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
 
             }
 
             @Override
-            public void b(int requestCode, @NonNull List<String> grantPermissions) {
+            public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {
                 // Opens "/main/scan" only for this request code. The scan result comes back
                 // through onActivityResult under the same code.
                 if (requestCode == REQUEST_QRCODE) {
-                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/scan").a(CkbImportByPrivateKeyActivity.this, REQUEST_QRCODE);
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/scan").navigation(CkbImportByPrivateKeyActivity.this, REQUEST_QRCODE);
                 }
             }
         }).start();

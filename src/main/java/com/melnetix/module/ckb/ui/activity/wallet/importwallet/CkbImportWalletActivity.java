@@ -67,21 +67,21 @@ public class CkbImportWalletActivity extends BaseCkbActivity {
      * Opens the keystore import screen.
      */
     private void setupToolbar() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/nervos/importByKeystore")
-                .a("blockchain", getIntent().getStringExtra("blockchain"))
-                .t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/nervos/importByKeystore")
+                .withString("blockchain", getIntent().getStringExtra("blockchain"))
+                .navigation();
     }
 
     private void openPrivateKeyImport() {
         // This path must equal the @Route path on CkbImportByPrivateKeyActivity.
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/nervos/importByPrivateKey")
-                .a("blockchain", getIntent().getStringExtra("blockchain"))
-                .t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/nervos/importByPrivateKey")
+                .withString("blockchain", getIntent().getStringExtra("blockchain"))
+                .navigation();
     }
 
     private void openMnemonicImport() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/nervos/importByMn")
-                .a("blockchain", getIntent().getStringExtra("blockchain"))
-                .t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/nervos/importByMn")
+                .withString("blockchain", getIntent().getStringExtra("blockchain"))
+                .navigation();
     }
 }

@@ -188,7 +188,7 @@ public class CkbManageWalletActivity extends BaseCkbActivity implements ManageWa
 
     @Override
     public void returnNewActiveWallet() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
     }
 
     @Override
@@ -232,16 +232,16 @@ public class CkbManageWalletActivity extends BaseCkbActivity implements ManageWa
     }
 
     private void setupToolbar() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/modifyWalletName").a("WALLETINFO", walletInfo)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/modifyWalletName").withParcelable("WALLETINFO", walletInfo)
                 .a(ActivityOptionsCompat.makeCustomAnimation(CkbManageWalletActivity.this, CkbResources.anim.anim_slide_in_from_bottom, CkbResources.anim.anim_fade_out))
                 .a(CkbManageWalletActivity.this, 102);
     }
 
     private void openModifyPasswordActivity() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/nervos/modifyWalletPassword")
-                .a("WALLETINFO", walletInfo)
-                .a(CkbManageWalletActivity.this, MODIFYWALLETPASSWORD_REQUSETCODE);
+                .build("/nervos/modifyWalletPassword")
+                .withParcelable("WALLETINFO", walletInfo)
+                .navigation(CkbManageWalletActivity.this, MODIFYWALLETPASSWORD_REQUSETCODE);
     }
 
     private void refreshWalletInfo() {
@@ -321,9 +321,9 @@ public class CkbManageWalletActivity extends BaseCkbActivity implements ManageWa
     public void openBackUpKeyStoreActivity(String keystore) {
 
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/backUpKeystore")
-                .a("KEYSTORE", keystore)
-                .t();
+                .build("/main/backUpKeystore")
+                .withString("KEYSTORE", keystore)
+                .navigation();
 
     }
 
@@ -331,18 +331,18 @@ public class CkbManageWalletActivity extends BaseCkbActivity implements ManageWa
     public void openBackUpMnActivity(String mnemonic) {
 
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/tortariaBackUpMn")
-                .a("MN", mnemonic)
-                .t();
+                .build("/main/tortariaBackUpMn")
+                .withString("MN", mnemonic)
+                .navigation();
     }
 
     @Override
     public void openBackUpPrivateKeyActivity(String privateKey) {
 
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/backUpPrivateKey")
-                .a("PRIVATEKEY", privateKey)
-                .t();
+                .build("/main/backUpPrivateKey")
+                .withString("PRIVATEKEY", privateKey)
+                .navigation();
     }
 
     private void setWalletInfo(CkbWalletInfoBean walletInfoBean) {
@@ -355,6 +355,6 @@ public class CkbManageWalletActivity extends BaseCkbActivity implements ManageWa
     @SuppressLint("WrongConstant")
     @Override
     public void openNoWalletActivity() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/noWallet").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/noWallet").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
     }
 }

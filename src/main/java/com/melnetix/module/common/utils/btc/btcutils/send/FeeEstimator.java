@@ -251,7 +251,7 @@ public class FeeEstimator {
                 p2pkhCount++;
             }
         }
-        return org.apache.commons.lang3.tuple.Pair.a(p2pkhCount, p2shCount);
+        return org.apache.commons.lang3.tuple.Pair.of(p2pkhCount, p2shCount);
     }
 
 
@@ -276,7 +276,7 @@ public class FeeEstimator {
                 p2pkhCount++;
             }
         }
-        return org.apache.commons.lang3.tuple.Triple.a(p2pkhCount, p2shCount, bip141Count);
+        return org.apache.commons.lang3.tuple.Triple.of(p2pkhCount, p2shCount, bip141Count);
     }
 
 }

@@ -8,7 +8,7 @@ import com.melnetix.module.common.bean.configs.BlockChainBean;
 import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
-import com.melnetix.module.common.utils.vaportx.io.bytom.offline.util.Pair;
+import org.apache.commons.lang3.tuple.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,12 +35,12 @@ public class CosmosImportByOtherChainPresenter<V extends ImportByOtherChainContr
     }
 
     public void loadCrossChains(String blockchain, final CrossChainCallback callback) {
-        rx.Observable.a((rx.Observable.OnSubscribe<List<Pair<BlockChainBean, List<BaseWalletAbstract>>>>) subscriber -> {
+        rx.Observable.create((rx.Observable.OnSubscribe<List<Pair<BlockChainBean, List<BaseWalletAbstract>>>>) subscriber -> {
             // The whole lookup result is emitted as a single item, then the stream completes.
             subscriber.onNext(getNodeConfig().getCrossChainWallets(blockchain));
             subscriber.onCompleted();
         })
-        .s(pairs -> {
+        .map(pairs -> {
             // only chains that hold at least one wallet are listed
             ArrayList<CrossChainBean> crossChains = new ArrayList<>();
             // Example: pairs A with two wallets, B with an empty list and C with null yield one
@@ -59,7 +59,7 @@ public class CosmosImportByOtherChainPresenter<V extends ImportByOtherChainContr
                 }
             }
             return crossChains;
-        }).a(RxSchedulers.applySchedulers()).a(new ProgressSubscriber<ArrayList<CrossChainBean>>() {
+        }).compose(RxSchedulers.applySchedulers()).subscribe(new ProgressSubscriber<ArrayList<CrossChainBean>>() {
             @Override
             public void onApiError(ApiException e) {
                 super.onApiError(e);

@@ -25,7 +25,7 @@ class OtherChainItemClickListener implements BaseQuickAdapter.OnItemClickListene
         // read by CosmosImportByOtherWalletActivity.
         CrossChainBean bean = (CrossChainBean) this.adapter.getData().get(position);
         // open the wallet list of the chosen chain
-        ARouter.getInstance().a("/cosmos/importWalletByOtherWalletPath")
+        ARouter.getInstance().build("/cosmos/importWalletByOtherWalletPath")
                 .c("CROSS_WALLET", bean.getWallets())
                 .a("blockchain", activity.getIntent().getStringExtra("blockchain"))
                 .t();

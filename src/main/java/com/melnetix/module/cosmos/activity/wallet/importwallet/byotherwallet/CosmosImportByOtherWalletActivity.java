@@ -112,10 +112,10 @@ public class CosmosImportByOtherWalletActivity extends BaseCosmosActivity implem
     public void backUpMnemonicSuccess(String address) {
         // The two flags start the main screen as the root of a new task, so back does not return
         // to the import screens.
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main")
-                .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                .a("CREATE_WALLET_SUCCESS", true)
-                .t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main")
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .withBoolean("CREATE_WALLET_SUCCESS", true)
+                .navigation();
     }
 
     @Override

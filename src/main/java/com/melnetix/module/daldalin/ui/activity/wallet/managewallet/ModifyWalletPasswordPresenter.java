@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.melnetix.module.common.base.WalletPresenter;
 import com.melnetix.module.common.bean.configs.KeypairsBean;
-import com.melnetix.module.common.configs.plugins.PluginsManager;
+import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 
 import app.chain.error.ChainException;
@@ -27,7 +27,7 @@ public class ModifyWalletPasswordPresenter<V extends DaldalinModifyWalletPasswor
         implements DaldalinModifyWalletPasswordContract.ModifyWalletPasswordPresenter<V> {
 
     @Inject
-    public ModifyWalletPasswordPresenter(Context context, WalletApi walletApi, PluginsManager plugins) {
+    public ModifyWalletPasswordPresenter(Context context, WalletApi walletApi, PluginProvider plugins) {
         super(context, walletApi, plugins);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.remote.api.WalletApi;
 
-import com.melnetix.module.common.configs.plugins.PluginsManager;
+import com.melnetix.module.common.configs.plugins.PluginProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -21,13 +21,13 @@ public final class ModifyWalletPasswordPresenter_Factory<V extends DaldalinModif
     private final MembersInjector<ModifyWalletPasswordPresenter<V>> membersInjector;
     private final Provider<Context> contextProvider;
     private final Provider<WalletApi> walletProvider;
-    private final Provider<PluginsManager> pluginsProvider;
+    private final Provider<PluginProvider> pluginsProvider;
 
     public ModifyWalletPasswordPresenter_Factory(
             MembersInjector<ModifyWalletPasswordPresenter<V>> membersInjector,
             Provider<Context> contextProvider,
             Provider<WalletApi> walletProvider,
-            Provider<PluginsManager> pluginsProvider) {
+            Provider<PluginProvider> pluginsProvider) {
         this.membersInjector = membersInjector;
         this.contextProvider = contextProvider;
         this.walletProvider = walletProvider;
@@ -52,7 +52,7 @@ public final class ModifyWalletPasswordPresenter_Factory<V extends DaldalinModif
             MembersInjector<ModifyWalletPasswordPresenter<V>> membersInjector,
             Provider<Context> contextProvider,
             Provider<WalletApi> walletProvider,
-            Provider<PluginsManager> pluginsProvider) {
+            Provider<PluginProvider> pluginsProvider) {
         return new ModifyWalletPasswordPresenter_Factory<>(
                 membersInjector, contextProvider, walletProvider, pluginsProvider);
     }

@@ -76,7 +76,7 @@ public class DalriTorCreateWalletSuccessfulActivity extends BaseDalriTorActivity
     public void initViews() {
         mToolbarTitleTv.setText(R.string.create_wallet);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().d(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
 
         // The key extra is read only when wallet info is present. An absent or empty "WIF" leaves

@@ -176,27 +176,27 @@ public class DalriTorImportByPrivateKeyActivity extends DalriTorImportWalletBase
                                 !TextUtils.isEmpty(name.toString().trim());
                     }
                 })
-                .a(this.bindLifecycle())
-                .g(new Action1<Boolean>() {
+                .compose(this.bindLifecycle())
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
                         RxView.enabled(mImportWalletBtn).call(aBoolean);
                     }
                 });
-        RxView.clicks(mImportWalletBtn).n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(AndroidSchedulers.mainThread())
-                .g(new Action1<Void>() {
+        RxView.clicks(mImportWalletBtn).throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         setupToolbar();
                     }
                 });
 
-        RxView.clicks(mQrImportLl).n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(AndroidSchedulers.mainThread())
-                .g(ignored -> requestCameraScan());
+        RxView.clicks(mQrImportLl).throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(ignored -> requestCameraScan());
     }
 
     /**
@@ -231,7 +231,7 @@ public class DalriTorImportByPrivateKeyActivity extends DalriTorImportWalletBase
             return;
         }
         Observable.just(mImportPrivatekeyEdit.getText().toString().trim())
-                .a(new BaseSubscriber<String>() {
+                .subscribe(new BaseSubscriber<String>() {
                     @Override
                     public void onApiError(ApiException e) {
                         // A signature-type mismatch from extractPrivateKey is shown with its own
@@ -300,12 +300,12 @@ public class DalriTorImportByPrivateKeyActivity extends DalriTorImportWalletBase
                         })
                         .callback(new PermissionListener() {
                             @Override
-                            public void a(int requestCode, @NonNull List<String> grantedPermissions) {
+                            public void onFailed(int requestCode, @NonNull List<String> grantedPermissions) {
 
                             }
 
                             @Override
-                            public void b(int requestCode, @NonNull List<String> deniedPermissions) {
+                            public void onSucceed(int requestCode, @NonNull List<String> deniedPermissions) {
                                 if (requestCode == REQUEST_QRCODE) {
                                     ARouter
                                             .getInstance()

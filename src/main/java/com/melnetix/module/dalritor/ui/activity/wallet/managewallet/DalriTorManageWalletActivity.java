@@ -187,9 +187,9 @@ public class DalriTorManageWalletActivity extends BaseDalriTorActivity implement
      * "WALLETNAME_RESULTCODE".
      */
     private void setupToolbar() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/modifyWalletName")
-                .a("WALLETINFO", walletInfo)
-                .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/modifyWalletName")
+                .withParcelable("WALLETINFO", walletInfo)
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .a(this, 102);
     }
 
@@ -197,9 +197,9 @@ public class DalriTorManageWalletActivity extends BaseDalriTorActivity implement
      * The password screen answers with the updated wallet under "WALLETPASSWORD_RESULTCODE".
      */
     private void openModifyWalletPassword() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/dalritor/modifyWalletPassword")
-                .a("WALLETINFO", walletInfo)
-                .a(this, MODIFYWALLETPASSWORD_REQUSETCODE);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/dalritor/modifyWalletPassword")
+                .withParcelable("WALLETINFO", walletInfo)
+                .navigation(this, MODIFYWALLETPASSWORD_REQUSETCODE);
     }
 
 
@@ -276,37 +276,37 @@ public class DalriTorManageWalletActivity extends BaseDalriTorActivity implement
     public void openNoWalletActivity() {
         // NEW_TASK with CLEAR_TASK starts the target as the root of a fresh task, so Back cannot
         // return to screens of the deleted wallet.
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/noWallet")
-                .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                .t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/noWallet")
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .navigation();
     }
 
     @SuppressLint("WrongConstant")
     @Override
     public void returnNewActiveWallet() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main")
-                .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                .t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main")
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .navigation();
     }
 
     @Override
     public void openBackUpKeyStoreActivity(String keyStroie) {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/backUpKeystore")
-                .a("KEYSTORE", keyStroie)
-                .t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/backUpKeystore")
+                .withString("KEYSTORE", keyStroie)
+                .navigation();
     }
 
     @Override
     public void openBackUpMnActivity(String mnenonic, String address) {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/tortariaBackUpMn")
-                .a("MN", mnenonic)
-                .t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/tortariaBackUpMn")
+                .withString("MN", mnenonic)
+                .navigation();
     }
 
     @Override
     public void openBackUpPrivateKeyActivity(String privateKey) {
         // The raw key goes through parse, byte conversion and the encoder before it is passed on.
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/backUpPrivateKey")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/backUpPrivateKey")
                 .a("PRIVATEKEY", ByteEncoder.getInstance().encode(ByteStringCodec.toBytes(AddressUtils.parse(privateKey))))
                 .t();
     }

@@ -120,10 +120,10 @@ public class DalriTorModifyWalletPasswordActivity extends BaseDalriTorActivity i
          * 密码强度检测
          */
         rx.Observable<Boolean> passwordObservable =
-                rx.Observable.a(RxTextView.textChanges(mNewWalletpasswordEdit),
+                rx.Observable.combineLatest(RxTextView.textChanges(mNewWalletpasswordEdit),
                         RxTextView.textChanges(mNewWalletPasswordAgainEdit), new Func2<CharSequence, CharSequence, Boolean>() {
                             @Override
-                            public Boolean a(CharSequence newpassword, CharSequence confirmpassword) {
+                            public Boolean call(CharSequence newpassword, CharSequence confirmpassword) {
                                 // Runs whenever either new-password field changes and yields true
                                 // only when the helper accepts both entries.
                                 return PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv,
@@ -134,15 +134,15 @@ public class DalriTorModifyWalletPasswordActivity extends BaseDalriTorActivity i
         /**
          * 确定按钮逻辑
          */
-        rx.Observable.a(RxTextView.textChanges(mOldWalletpasswordEdit), passwordObservable,
+        rx.Observable.combineLatest(RxTextView.textChanges(mOldWalletpasswordEdit), passwordObservable,
                 new Func2<CharSequence, Boolean, Boolean>() {
                     @Override
-                    public Boolean a(CharSequence oldpassword, Boolean passwordObservable) {
+                    public Boolean call(CharSequence oldpassword, Boolean passwordObservable) {
                         // Done is enabled only with a non-blank old password and an accepted new
                         // password; the subscription ends with the activity's lifecycle.
                         return !TextUtils.isEmpty(oldpassword.toString().trim()) && passwordObservable;
                     }
-                }).a(bindLifecycle()).g(new rx.functions.Action1<Boolean>() {
+                }).compose(bindLifecycle()).subscribe(new rx.functions.Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 com.jakewharton.rxbinding.view.RxView.enabled(mModifyDoneBtn).call(aBoolean);
@@ -151,7 +151,7 @@ public class DalriTorModifyWalletPasswordActivity extends BaseDalriTorActivity i
     }
 
     private void setupToolbar() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
                 .a("URL", ApiUrls.helpBlogUrl())
                 .t();
     }

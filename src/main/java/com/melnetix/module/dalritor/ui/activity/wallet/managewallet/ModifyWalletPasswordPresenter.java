@@ -38,7 +38,7 @@ public class ModifyWalletPasswordPresenter<V extends ModifyWalletPasswordContrac
         if (walletInfo != null && isViewAttached()) {
             // The test-net flag is taken from the wallet itself, so one call serves both networks.
             applyRxSchedulers(DalritorWalletFactory.changePasswordObservable(walletInfo, oldPassword, newPassword,DalritorConfig.isTestWallet(walletInfo))
-                    .s(new Func1<Pair<BaseDalriTorWalletInfoBean, KeypairsBean>, BaseDalriTorWalletInfoBean>() {
+                    .map(new Func1<Pair<BaseDalriTorWalletInfoBean, KeypairsBean>, BaseDalriTorWalletInfoBean>() {
                         @Override
                         public BaseDalriTorWalletInfoBean call(Pair<BaseDalriTorWalletInfoBean, KeypairsBean> resultPair) {
                             // Only the keypairs string is copied. The caller's walletInfo is
@@ -53,7 +53,7 @@ public class ModifyWalletPasswordPresenter<V extends ModifyWalletPasswordContrac
                             }
                         }
                     }))
-                    .a(new BaseSubscriber<BaseDalriTorWalletInfoBean>(getContext()) {
+                    .subscribe(new BaseSubscriber<BaseDalriTorWalletInfoBean>(getContext()) {
                         @Override
                         public void onApiError(ApiException e) {
                             handleErrorWithToast(e);

@@ -136,7 +136,7 @@ public class EthCreateWalletActivity extends BaseEthActivity implements EthCreat
 
     @Override
     public void initViews() {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
 
         String blockChainStr = getIntent().getStringExtra("blockchain");
         blockChain = BlockChainRegistry.getInstance().findByChainName(blockChainStr);
@@ -165,14 +165,14 @@ public class EthCreateWalletActivity extends BaseEthActivity implements EthCreat
         // True only when the terms box is checked, the trimmed name is not empty and the password
         // pair is acceptable. A name of only spaces fails. This value drives the create button's
         // enabled state.
-        Observable.a(
+        Observable.combineLatest(
                 RxCompoundButton.checkedChanges(mServiceCheckbox),
                 name,
                 either,
                 (agreed, walletName, passwordsOk) -> agreed && !TextUtils.isEmpty(walletName.toString().trim()) && passwordsOk
-        ).a(this.bindLifecycle()).g(enabled -> RxView.enabled(mCreateWalletBtn).call(enabled));
+        ).compose(this.bindLifecycle()).subscribe(enabled -> RxView.enabled(mCreateWalletBtn).call(enabled));
 
-        RxView.clicks(mCreateWalletBtn).n(2L, TimeUnit.SECONDS).a(bindLifecycle()).d(AndroidSchedulers.mainThread()).g(aVoid -> setupToolbar());
+        RxView.clicks(mCreateWalletBtn).throttleFirst(2L, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> setupToolbar());
     }
 
     /**
@@ -218,7 +218,7 @@ public class EthCreateWalletActivity extends BaseEthActivity implements EthCreat
         // Presenters attached in initInjector are detached here, before the base class teardown.
         this.presenter.detachView();
         this.appLogPresenter.detachView();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -239,7 +239,7 @@ public class EthCreateWalletActivity extends BaseEthActivity implements EthCreat
                     .getInstance()
                     .build("/main/tortariaBackUpMn")
                     .withString("MN", mnemonic)
-                    .t();
+                    .navigation();
         }
     }
 
@@ -256,9 +256,9 @@ public class EthCreateWalletActivity extends BaseEthActivity implements EthCreat
             ARouter
                     .getInstance()
                     .build("/main/Main")
-                    .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     .withBoolean("CREATE_WALLET_SUCCESS", true)
-                    .t();
+                    .navigation();
         }
     }
 

@@ -24,7 +24,7 @@ import com.melnetix.module.common.bean.MnType;
 import com.melnetix.module.common.bean.configs.BlockChainBean;
 import com.melnetix.module.common.configs.wallets.WalletClassResolver;
 import com.melnetix.module.common.pop.MnPathPop;
-import com.melnetix.module.common.utils.PasswordStrengthChecker;
+import com.melnetix.module.common.utils.PasswordStrengthUtils;
 import model.pair.ChineseMnemonicWords;
 import model.pair.CipherStepOne;
 import com.melnetix.module.eth.R;
@@ -136,7 +136,7 @@ public class EthImportByMnActivity extends EthImportWalletBaseActivity implement
         // requirement icons and the match icon.
         Observable<Boolean> passwordMatchObs = Observable.combineLatest(passwordObs,
                 passwordAgainObs,
-                (password, passwordAgain) -> PasswordStrengthChecker.updatePasswordStrengthViews(
+                (password, passwordAgain) -> PasswordStrengthUtils.updatePasswordStrengthViews(
                         mPasswordSatusTv,
                         passwordRequireIcons,
                         mPasswordSameIv,

@@ -91,7 +91,7 @@ public class EthImportByOtherChainActivity extends BaseEthActivity implements
               // The "CROSS_WALLET" key and the "blockchain" extra must match what
               // EthImportByOtherWalletActivity reads.
               com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                  .a("/eth/importByOtherWallet")
+                  .build("/eth/importByOtherWallet")
                   .c("CROSS_WALLET", bean.getWallets())
                   .a("blockchain", EthImportByOtherChainActivity.this.getIntent().getStringExtra("blockchain"))
                   .t();

@@ -8,7 +8,7 @@ import com.melnetix.module.common.bean.configs.BlockChainBean;
 import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
-import com.melnetix.module.common.utils.vaportx.io.bytom.offline.util.Pair;
+import org.apache.commons.lang3.tuple.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,11 +33,11 @@ public class EthImportByOtherChainPresenter<V extends EthImportWalletContract.Et
      */
     public void loadCrossChainWallets(String protocolVersion, CrossChainCallback callback) {
 
-        rx.Observable.a((rx.Observable.OnSubscribe<List<Pair<BlockChainBean, List<BaseWalletAbstract>>>>) subscriber -> {
+        rx.Observable.create((rx.Observable.OnSubscribe<List<Pair<BlockChainBean, List<BaseWalletAbstract>>>>) subscriber -> {
             // The source emits the whole result of findCrossChainWallets once and then completes.
             subscriber.onNext(getNodeConfig().findCrossChainWallets(protocolVersion));
             subscriber.onCompleted();
-        }).s(pairs -> {
+        }).map(pairs -> {
             ArrayList<CrossChainBean> crossChainBeans = new ArrayList<>();
             for (Pair<BlockChainBean, List<BaseWalletAbstract>> pair : pairs) {
                 List<BaseWalletAbstract> baseWalletAbstracts = pair.getRight();
@@ -55,7 +55,7 @@ public class EthImportByOtherChainPresenter<V extends EthImportWalletContract.Et
                 }
             }
             return crossChainBeans;
-        }).a(RxSchedulers.applySchedulers()).a(new ProgressSubscriber<ArrayList<CrossChainBean>>() {
+        }).compose(RxSchedulers.applySchedulers()).subscribe(new ProgressSubscriber<ArrayList<CrossChainBean>>() {
             @Override
             public void onApiError(ApiException e) {
                 super.onApiError(e);

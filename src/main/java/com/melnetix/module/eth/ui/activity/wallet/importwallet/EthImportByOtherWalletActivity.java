@@ -123,10 +123,10 @@ public class EthImportByOtherWalletActivity extends BaseEthActivity implements E
   public void backUpMnemonicSuccess(String walletName) {
     // Goes to "/main/Main" with NEW_TASK | CLEAR_TASK and CREATE_WALLET_SUCCESS set to true;
     // walletName is not used.
-    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main")
-        .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        .a("CREATE_WALLET_SUCCESS",true)
-        .t();
+    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main")
+        .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        .withBoolean("CREATE_WALLET_SUCCESS",true)
+        .navigation();
   }
 
   /**

@@ -30,7 +30,7 @@ public class EthImportByOtherWalletPresenter<V extends EthImportByOtherWalletCon
     public void backUpMnemonic(String blockchain, String name, KeypairsBean bean, String addressPwd) {
         // The plugin is chosen by the chain name passed in. Only the private key is read from
         // bean.
-        getPluginConfig().getPlugin(blockchain).createKeypair(JsParams.buildPrivateKeyParams(addressPwd, bean.getPrivateKey()), new ZalraLixKeypairCallBack() {
+        getPluginConfig().getPlugin(blockchain).importPrivateKey(JsParams.buildPrivateKeyParams(addressPwd, bean.getPrivateKey()), new ZalraLixKeypairCallBack() {
 
             @Override
             public void errorException(ApiException e) {

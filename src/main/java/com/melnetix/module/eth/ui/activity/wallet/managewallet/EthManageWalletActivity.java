@@ -190,27 +190,27 @@ public class EthManageWalletActivity extends BaseEthActivity implements ManageWa
             // confirm dialog appears.
             handleBackUp(BackUpWay.DeleteWallet);
         } else if (i == R.id.whitelist_item_ll) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/whitelist/whiteList").a("WHITELISTWALLETADDRESS", wallet.getAddress()).a(this, MODIFYWALLETPASSWORD_REQUSETCODE);
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/whitelist/whiteList").withString("WHITELISTWALLETADDRESS", wallet.getAddress()).navigation(this, MODIFYWALLETPASSWORD_REQUSETCODE);
         } else if (i == R.id.sonaddress_item_ll) {
             handleBackUp(BackUpWay.CreateSonAddress);
         }
     }
 
     public void openBackUpMnActivity(String mn) {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/tortariaBackUpMn").a("MN", mn).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/tortariaBackUpMn").withString("MN", mn).navigation();
     }
 
     private void openSonAddressActivity(String mn) {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/sonAddress").a("MN", mn).a("blockchain", "SETH").a("WALLETINFO", wallet).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/sonAddress").withString("MN", mn).withString("blockchain", "SETH").withParcelable("WALLETINFO", wallet).navigation();
     }
 
 
     public void openBackUpKeyStoreActivity(String keyStore) {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/backUpKeystore").a("KEYSTORE", keyStore).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/backUpKeystore").withString("KEYSTORE", keyStore).navigation();
     }
 
     public void openBackUpPrivateKeyActivity(String privateKey) {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/backUpPrivateKey").a("PRIVATEKEY", privateKey).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/backUpPrivateKey").withString("PRIVATEKEY", privateKey).navigation();
     }
 
 
@@ -233,18 +233,18 @@ public class EthManageWalletActivity extends BaseEthActivity implements ManageWa
     public void openNoWalletActivity() {
         // The new-task and clear-task flags drop the current task, so Back cannot return to a
         // screen for the deleted wallet.
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/noWallet").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/noWallet").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
     }
 
     @Override
     public void returnNewActiveWallet() {
         // Clears the task the same way before going to the main screen.
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
     }
 
     @Override
     public void returnDeleteWalletSuccess(BaseWalletAbstract wallet) {
-        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(17, wallet));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(17, wallet));
         finish();
     }
 
@@ -343,11 +343,11 @@ public class EthManageWalletActivity extends BaseEthActivity implements ManageWa
     }
 
     private void openModifyPasswordActivity() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/eth/modifyWalletPassword").a("WALLETINFO", wallet).a(this, MODIFYWALLETPASSWORD_REQUSETCODE);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eth/modifyWalletPassword").withParcelable("WALLETINFO", wallet).navigation(this, MODIFYWALLETPASSWORD_REQUSETCODE);
     }
 
     private void openModifyWalletNameActivity() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/modifyWalletName").a("WALLETINFO", wallet).a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).a(this, 102);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/modifyWalletName").withParcelable("WALLETINFO", wallet).withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).a(this, 102);
     }
 
     /**

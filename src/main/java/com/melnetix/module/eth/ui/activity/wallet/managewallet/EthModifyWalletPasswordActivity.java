@@ -18,7 +18,7 @@ import com.melnetix.module.common.bean.configs.KeypairsBean;
 import com.melnetix.module.common.bean.zalralix.ZalraLixKeypairCallBack;
 import com.melnetix.module.common.configs.plugins.PluginApi;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
-import com.melnetix.module.common.utils.PasswordStrengthChecker;
+import com.melnetix.module.common.utils.PasswordStrengthUtils;
 import com.melnetix.module.eth.ui.activity.base.BaseEthActivity;
 
 import rx.functions.Func2;
@@ -106,20 +106,20 @@ public class EthModifyWalletPasswordActivity extends BaseEthActivity implements 
         passwordRequireIcons.add(3,mPasswordRequireIv4);
 
         // enable the done button only when the old password is filled in and the new passwords pass the checks
-        rx.Observable.a(RxTextView.textChanges(mOldWalletpasswordEdit), rx.Observable.a(RxTextView.textChanges(mNewWalletpasswordEdit), RxTextView.textChanges(mNewWalletPasswordAgainEdit), new Func2<CharSequence, CharSequence, Boolean>() {
+        rx.Observable.combineLatest(RxTextView.textChanges(mOldWalletpasswordEdit), rx.Observable.combineLatest(RxTextView.textChanges(mNewWalletpasswordEdit), RxTextView.textChanges(mNewWalletPasswordAgainEdit), new Func2<CharSequence, CharSequence, Boolean>() {
             @Override
-            public Boolean a(CharSequence charSequence, CharSequence charSequence2) {
+            public Boolean call(CharSequence charSequence, CharSequence charSequence2) {
                 // The new and repeated passwords are trimmed before checking, so leading and
                 // trailing spaces never count. The returned boolean is what gates the done button.
-                return PasswordStrengthChecker.updatePasswordStrengthViews(mPasswordSatusTv,passwordRequireIcons,mPasswordSameIv,charSequence.toString().trim(),charSequence2.toString().trim());
+                return PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv,passwordRequireIcons,mPasswordSameIv,charSequence.toString().trim(),charSequence2.toString().trim());
             }
         }), new Func2<CharSequence, Boolean, Boolean>() {
             @Override
-            public Boolean a(CharSequence charSequence, Boolean boo) {
+            public Boolean call(CharSequence charSequence, Boolean boo) {
                 // An old password of only whitespace counts as empty.
                 return !TextUtils.isEmpty(charSequence.toString().trim()) && boo;
             }
-        }).a(bindLifecycle()).g(new rx.functions.Action1<Boolean>() {
+        }).compose(bindLifecycle()).subscribe(new rx.functions.Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 com.jakewharton.rxbinding.view.RxView.enabled(mModifyDoneBtn).call(aBoolean);
@@ -181,7 +181,7 @@ public class EthModifyWalletPasswordActivity extends BaseEthActivity implements 
 
     private void setupToolbar() {
         // The route path and the "URL" key must match what the receiving screen reads.
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL", ApiUrls.helpBlogUrl()).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").a("URL", ApiUrls.helpBlogUrl()).t();
     }
 
     @Override

@@ -33,7 +33,7 @@ public class ModifyWalletPasswordPresenter<V extends ModifyWalletPasswordContrac
         baseWallet.setKeypairs(keypairs);
         // The result reaches onNext on the scheduler set by applyRxSchedulers.
         applyRxSchedulers(rx.Observable.just(getNodeConfig().saveWallet(baseWallet)))
-                .a(newSubscriber(new ResponseCallback<Boolean>() {
+                .subscribe(newSubscriber(new ResponseCallback<Boolean>() {
                     @Override
                     public void onSubscribe(ChainException e) {
                         super.onSubscribe(e);

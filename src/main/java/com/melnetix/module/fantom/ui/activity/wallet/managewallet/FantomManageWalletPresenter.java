@@ -34,7 +34,7 @@ public class FantomManageWalletPresenter<V extends ModifyWalletPasswordContract.
         // The argument is evaluated before the stream is built, so saveWallet runs at once on the
         // calling thread. Only its Boolean result goes through the schedulers.
         applyRxSchedulers(rx.Observable.just(Boolean.valueOf(getNodeConfig().saveWallet(wallet))))
-                .a(newSubscriber(new ResponseCallback<Boolean>() {
+                .subscribe(newSubscriber(new ResponseCallback<Boolean>() {
                     @Override
                     public void onSubscribe(ChainException e) {
                         super.onSubscribe(e);

@@ -88,7 +88,7 @@ public class FantomModifyWalletPasswordActivity extends BaseFantomActivity imple
     private void setupToolbar() {
         com.alibaba.android.arouter.launcher.ARouter
                 .getInstance()
-                .a("/main/webviewClient")
+                .build("/main/webviewClient")
                 .a("URL", ApiUrls.helpBlogUrl())
                 .t();
     }
@@ -182,14 +182,14 @@ public class FantomModifyWalletPasswordActivity extends BaseFantomActivity imple
 
         // Button state: the new and repeated passwords go through PasswordStrengthUtils, and that
         // result is then combined with the old password field.
-        Observable.a(
+        Observable.combineLatest(
                 RxTextView.textChanges(mOldWalletpasswordEdit),
-                Observable.a(
+                Observable.combineLatest(
                         RxTextView.textChanges(mNewWalletpasswordEdit),
                         RxTextView.textChanges(mNewWalletPasswordAgainEdit),
                         new Func2<CharSequence, CharSequence, Boolean>() {
                             @Override
-                            public Boolean a(CharSequence charSequence, CharSequence charSequence2) {
+                            public Boolean call(CharSequence charSequence, CharSequence charSequence2) {
                                 return PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv,
                                         passwordRequireIvList, mPasswordSameIv,
                                         charSequence.toString().trim(),
@@ -198,14 +198,14 @@ public class FantomModifyWalletPasswordActivity extends BaseFantomActivity imple
                         }),
                 new Func2<CharSequence, Boolean, Boolean>() {
                     @Override
-                    public Boolean a(CharSequence oldStr, Boolean newPasswordFormat) {
+                    public Boolean call(CharSequence oldStr, Boolean newPasswordFormat) {
                         // Enabled only when the old password is non-empty after trimming and the
                         // new password pair passes the strength check.
                         return !TextUtils.isEmpty(oldStr.toString().trim()) && newPasswordFormat;
                     }
                 })
-                .a(bindLifecycle())
-                .g(new rx.functions.Action1<Boolean>() {
+                .compose(bindLifecycle())
+                .subscribe(new rx.functions.Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
                         RxView.enabled(mModifyDoneBtn).call(aBoolean);

@@ -72,10 +72,10 @@ public abstract class FlowImportWalletBaseActivity
         if (mBlockChainBean != null) {
             walletPresenter.uploadAppLog(new AppLog(AppLogEvent.IMPORTWALLET.getEvent(), new AppLogParams(mBlockChainBean.getBlockChainType(), address)));
         }
-        ARouter.getInstance().a("/main/Main")
-                .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                .a("CREATE_WALLET_SUCCESS", true)
-                .t();
+        ARouter.getInstance().build("/main/Main")
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .withBoolean("CREATE_WALLET_SUCCESS", true)
+                .navigation();
     }
 
     @Override
@@ -121,10 +121,10 @@ public abstract class FlowImportWalletBaseActivity
             // The click stream is bound to the activity lifecycle and delivered on the main
             // thread. The 2-second window limits how often taps reach the dialog.
             RxView.clicks(getEncryptionDialogShowView())
-                    .n(2L, TimeUnit.SECONDS)
-                    .a(bindLifecycle())
-                    .d(AndroidSchedulers.mainThread())
-                    .a(new BaseSubscriber<Void>() {
+                    .throttleFirst(2L, TimeUnit.SECONDS)
+                    .compose(bindLifecycle())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new BaseSubscriber<Void>() {
                         @Override
                         public void onApiError(ApiException e) {
                             onApiError(e);
@@ -173,15 +173,15 @@ public abstract class FlowImportWalletBaseActivity
         if (flowWalletInfoBean != null) {
             walletPresenter.uploadAppLog(new AppLog(AppLogEvent.IMPORTWALLET.getEvent(), new AppLogParams(AppDataManager.getInstance().getBlockChain().getBlockChainType(), flowWalletInfoBean.getAddress())));
         }
-        ARouter.getInstance().a("/main/Main")
-                .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                .a("CREATE_WALLET_SUCCESS", true)
-                .t();
+        ARouter.getInstance().build("/main/Main")
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .withBoolean("CREATE_WALLET_SUCCESS", true)
+                .navigation();
     }
 
     @Override
     public void openPolicyWebViewActivity() {
-        ARouter.getInstance().a("/main/webviewClient")
+        ARouter.getInstance().build("/main/webviewClient")
                 .a("URL", ApiUrls.privacyPolicyUrl())
                 .t();
     }

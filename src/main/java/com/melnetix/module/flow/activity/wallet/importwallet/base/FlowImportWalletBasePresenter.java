@@ -47,7 +47,7 @@ public class FlowImportWalletBasePresenter<V extends FlowImportWalletContract.Vi
      * without a check. blockChainBean must be non-null.
      */
     public void initPlugin(BlockChainBean blockChainBean) {
-        this.plugin = getPluginProvider().getPlugin(blockChainBean.getBlockChain());
+        this.plugin = getPluginConfig().getPlugin(blockChainBean.getBlockChain());
     }
 
     @Override
@@ -61,7 +61,7 @@ public class FlowImportWalletBasePresenter<V extends FlowImportWalletContract.Vi
         // The plugin derives a keypair from the mnemonic and path only while a view is attached.
         // On success the keypair goes on to on-chain verification.
         if (isViewAttached()) {
-            plugin.createKeypairFromMnemonic(JsParams.buildKeystoreParams(mnemonic, derivationPath), new ZalraLixKeypairCallBack() {
+            plugin.importMnemonic(JsParams.buildKeystoreParams(mnemonic, derivationPath), new ZalraLixKeypairCallBack() {
                 @Override
                 public void errorException(ApiException e) {
                     hideLoading();
@@ -88,7 +88,7 @@ public class FlowImportWalletBasePresenter<V extends FlowImportWalletContract.Vi
         showLoading();
         // Unlike the mnemonic path, this path calls the plugin without checking isViewAttached
         // first.
-        plugin.createKeypairFromPrivateKey(JsParams.buildAlgorithmPrivateKeyParams(algorithm, privateKey, derivationPath), new ZalraLixKeypairCallBack() {
+        plugin.importPrivateKey(JsParams.buildAlgorithmPrivateKeyParams(algorithm, privateKey, derivationPath), new ZalraLixKeypairCallBack() {
             @Override
             public void errorException(ApiException e) {
                 hideLoading();
@@ -143,8 +143,8 @@ public class FlowImportWalletBasePresenter<V extends FlowImportWalletContract.Vi
         // on the main thread.
         Observable
                 .just(keypairs.getAddress())
-                .a(Schedulers.io())
-                .s(new Func1<String, FlowAccount>() {
+                .observeOn(Schedulers.io())
+                .map(new Func1<String, FlowAccount>() {
                     @Override
                     public FlowAccount call(String address) {
                         // FlowAddress is built from the address with its 0x prefix stripped.
@@ -153,8 +153,8 @@ public class FlowImportWalletBasePresenter<V extends FlowImportWalletContract.Vi
                         return flowAccount;
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseSubscriber<FlowAccount>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<FlowAccount>() {
                     @Override
                     public void onApiError(ApiException e) {
                         getView().hideLoading();

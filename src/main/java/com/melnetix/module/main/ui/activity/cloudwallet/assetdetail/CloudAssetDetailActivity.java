@@ -176,31 +176,31 @@ public class CloudAssetDetailActivity extends MainLockActivity implements AssetD
             mTotalMoneyTv.setText(monetaryUnit.getUnitFormat(this, money));
 
             RxView.clicks(mTransferLl)
-                    .n(2, TimeUnit.SECONDS)
-                    .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .g(click -> {
+                    .throttleFirst(2, TimeUnit.SECONDS)
+                    .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(click -> {
                         // A closeWithdraw of 0 means open; any other value shows not_open_for_now
                         // instead.
                         if (tokenBean.getCloseWithdraw() == 0) {
                             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                                    .a("/main/cloudTransfer")
-                                    .a("TOKENMARKETBEAN", tokenBean)
-                                    .t();
+                                    .build("/main/cloudTransfer")
+                                    .withParcelable("TOKENMARKETBEAN", tokenBean)
+                                    .navigation();
                         } else {
                             onError(R.string.not_open_for_now);
                         }
                     });
 
             RxView.clicks(mReceiveLl)
-                    .n(2, TimeUnit.SECONDS)
-                    .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .g(click -> {
+                    .throttleFirst(2, TimeUnit.SECONDS)
+                    .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(click -> {
                         // Same rule as transfer, using closeRecharge.
                         if (tokenBean.getCloseRecharge() == 0) {
                             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                                    .a("/main/cloudAddress")
-                                    .a("TOKENMARKETBEAN", tokenBean)
-                                    .t();
+                                    .build("/main/cloudAddress")
+                                    .withParcelable("TOKENMARKETBEAN", tokenBean)
+                                    .navigation();
                         } else {
                             onError(R.string.not_open_for_now);
                         }
@@ -213,9 +213,9 @@ public class CloudAssetDetailActivity extends MainLockActivity implements AssetD
                     @Override
                     public void onClick(View view) {
                         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                                .a("/main/webviewClient")
-                                .a("URL", tokenBean.getVposUrl())
-                                .t();
+                                .build("/main/webviewClient")
+                                .withString("URL", tokenBean.getVposUrl())
+                                .navigation();
                     }
                 });
             }
@@ -224,14 +224,14 @@ public class CloudAssetDetailActivity extends MainLockActivity implements AssetD
             if (!TextUtils.isEmpty(tokenBean.getIsSwap()) && !tokenBean.getIsSwap().equals("0")) {
                 mExchangeLl.setVisibility(View.VISIBLE);
                 RxView.clicks(mExchangeLl)
-                        .n(2, TimeUnit.SECONDS)
-                        .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                        .g(click -> {
+                        .throttleFirst(2, TimeUnit.SECONDS)
+                        .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(click -> {
                             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                                    .a("/main/Main")
-                                    .a("tokenId",tokenBean.getTokenID())
-                                    .a("mCurrentIndex",1)
-                                    .t();
+                                    .build("/main/Main")
+                                    .withString("tokenId",tokenBean.getTokenID())
+                                    .withInt("mCurrentIndex",1)
+                                    .navigation();
                             finish();
                         });
             } else {
@@ -338,7 +338,7 @@ public class CloudAssetDetailActivity extends MainLockActivity implements AssetD
     private BaseQuickAdapter.OnItemClickListener getItemClickListener() {
         return (adapter, view, position) -> {
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/main/cloudWalletBillDetail")
+                    .build("/main/cloudWalletBillDetail")
                     .a("orderId", ((CloudTransactionRecordListBean.OrdersBean) adapter.getData().get(position)).getID())
                     .a("entry", ((CloudTransactionRecordListBean.OrdersBean) adapter.getData().get(position)).getEntry())
                     .t();
@@ -434,9 +434,9 @@ public class CloudAssetDetailActivity extends MainLockActivity implements AssetD
         } else if (view.getId() == R.id.cloud_asset_market_ll) {//跳转云币钱包网址
             com.alibaba.android.arouter.launcher.ARouter
                     .getInstance()
-                    .a("/main/webviewClient")
-                    .a("URL", tokenBean.getDetailUrl())
-                    .t();
+                    .build("/main/webviewClient")
+                    .withString("URL", tokenBean.getDetailUrl())
+                    .navigation();
         }
     }
 

@@ -125,7 +125,7 @@ public class BillDetailActivity extends MainLockActivity implements BillContract
             if (item != null) {
                 // Opens the explorer's base URL through the same in-app route that inner banner
                 // links use. Null items are skipped.
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL", item.getBaseUrl()).t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").a("URL", item.getBaseUrl()).t();
             }
         });
     }
@@ -264,13 +264,13 @@ public class BillDetailActivity extends MainLockActivity implements BillContract
                 AppCompatTextView textView = billStatusItem.findViewById(R.id.remarks_tv);
                 if (textView.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
                     ConstraintLayout.LayoutParams statusLayoutParams = (ConstraintLayout.LayoutParams) billStatusItem.getRightTv().getLayoutParams();
-                    statusLayoutParams.g = -1;
+                    statusLayoutParams.rightToRight = -1;
                     statusLayoutParams.width = -2;
                     billStatusItem.getRightTv().setLayoutParams(statusLayoutParams);
 
                     ConstraintLayout.LayoutParams tvlayoutParams = (ConstraintLayout.LayoutParams) textView.getLayoutParams();
-                    tvlayoutParams.k = billStatusItem.getRightTv().getId();
-                    tvlayoutParams.e = billStatusItem.getRightTv().getId();
+                    tvlayoutParams.bottomToBottom = billStatusItem.getRightTv().getId();
+                    tvlayoutParams.leftToRight = billStatusItem.getRightTv().getId();
                     textView.setLayoutParams(tvlayoutParams);
                     textView.setText(String.format("（%s）",bill.getExtra()));
                     textView.setVisibility(View.VISIBLE);
@@ -292,7 +292,7 @@ public class BillDetailActivity extends MainLockActivity implements BillContract
         cloudBillPresenter.detachView();
         chainExplorerPresenter.detachView();
         billDetailPresenter.detachView();
-        org.greenrobot.eventbus.EventBus.getDefault().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -313,7 +313,7 @@ public class BillDetailActivity extends MainLockActivity implements BillContract
                         if(item != null && !TextUtils.isEmpty(item.getOpenUrl())){
                             billDetailPresenter.logClickEvent("mds_banner_" + item.getID());
                             if("inner".equals(item.getOpenType())){
-                                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL",item.getOpenUrl()).t();
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").a("URL",item.getOpenUrl()).t();
                             }else if ("outer".equals(item.getOpenType())) {
                                 // Any failure to start the viewer, such as no app handling the
                                 // URI, is caught and only printed.

@@ -51,7 +51,7 @@ public class BillDetailPresenter<V extends BillContract.BillView> extends Wallet
         // On success the loading view stays up; loadTokenList dismisses it when its own request
         // answers.
         applyRxSchedulers(getNodeConfig().getCloudBillDetail(id))
-                .a(new ProgressSubscriber<List<CloudBillDetailBean>>() {
+                .subscribe(new ProgressSubscriber<List<CloudBillDetailBean>>() {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
@@ -76,7 +76,7 @@ public class BillDetailPresenter<V extends BillContract.BillView> extends Wallet
             return;
         }
         applyRxSchedulers(getNodeConfig().getCloudTokenList(address))
-                .a(new BaseSubscriber<String>() {
+                .subscribe(new BaseSubscriber<String>() {
                     @Override
                     public void onNext(String s) {
                         dismissLoading();
@@ -130,7 +130,7 @@ public class BillDetailPresenter<V extends BillContract.BillView> extends Wallet
         // Unlike the other loads, this request is made without a view or node config check; only
         // the delivery of the result is guarded.
         applyRxSchedulers(getNodeConfig().getChainExplorers(walletType, chain, address))
-                .a(new BaseSubscriber<GetChainExplorers>() {
+                .subscribe(new BaseSubscriber<GetChainExplorers>() {
                     @Override
                     public void onError(ApiException e) {
                         handleEosError(e);

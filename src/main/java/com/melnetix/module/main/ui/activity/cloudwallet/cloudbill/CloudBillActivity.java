@@ -128,9 +128,9 @@ public class CloudBillActivity extends MainLockActivity implements TransactionRe
         if (selectedToken != null) {
             mTokenNameTv.setText(R.string.cloud_all);
             Glide.with(this)
-                    .a("")
-                    .c(R.drawable.ic_cloud_wallet_all_icon)
-                    .a(mTokenIv);
+                    .load("")
+                    .placeholder(R.drawable.ic_cloud_wallet_all_icon)
+                    .into(mTokenIv);
         }
 
         mSmartRefreshLayout.setEnableLoadMore(false);
@@ -363,13 +363,13 @@ public class CloudBillActivity extends MainLockActivity implements TransactionRe
                 // icon instead of the token's icon.
                 if (!TextUtils.equals(this.selectedToken.getName(), "All")) {
                     Glide.with(this)
-                            .a(this.selectedToken.getIcon())
-                            .a(mTokenIv);
+                            .load(this.selectedToken.getIcon())
+                            .into(mTokenIv);
                 } else {
                     Glide.with(this)
-                            .a("")
-                            .c(R.drawable.ic_cloud_wallet_all_icon)
-                            .a(mTokenIv);
+                            .load("")
+                            .placeholder(R.drawable.ic_cloud_wallet_all_icon)
+                            .into(mTokenIv);
                 }
                 mSmartRefreshLayout.autoRefresh();
                 setupToolbar();

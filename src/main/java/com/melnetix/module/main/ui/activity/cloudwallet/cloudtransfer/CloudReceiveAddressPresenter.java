@@ -29,7 +29,7 @@ public class CloudReceiveAddressPresenter<V extends CloudReceiveAddressContract.
     @Override
     public void getReceiveAddress(String symbolId) {
        applyRxSchedulers(getNodeConfig().getCloudReceiveAddress(symbolId))
-               .a(new ProgressSubscriber<String>(getContext()){
+               .subscribe(new ProgressSubscriber<String>(getContext()){
                    @Override
                    public void onNext(String s) {
                        // An empty response is ignored, and the view is not notified.

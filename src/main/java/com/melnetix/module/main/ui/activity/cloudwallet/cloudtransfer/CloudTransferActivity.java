@@ -251,9 +251,9 @@ public class CloudTransferActivity extends MainLockActivity implements WithdrawC
 
     private void scanQrCode() {
         com.yanzhenjie.permission.AndPermission.with(this)
-                .a(REQUEST_QRCODE)
-                .a(new String[]{Manifest.permission.CAMERA})
-                .a((requestCode, rationale) -> {
+                .requestCode(REQUEST_QRCODE)
+                .permission(new String[]{Manifest.permission.CAMERA})
+                .rationale((requestCode, rationale) -> {
                     AlertDialogBuilder.with(this, R.style.BDAlertDialog)
                             .setTitle(R.string.request_permission_camera)
                             .setMessage(R.string.request_permission_qr_warming)
@@ -262,13 +262,13 @@ public class CloudTransferActivity extends MainLockActivity implements WithdrawC
                                 rationale.cancel();
                             }).show();
                 })
-                .a(new PermissionListener() {
+                .callback(new PermissionListener() {
                     @Override
-                    public void a(int requestCode, @NonNull List<String> permissions) {
+                    public void onFailed(int requestCode, @NonNull List<String> permissions) {
                     }
 
                     @Override
-                    public void b(int requestCode, @NonNull List<String> permissions) {
+                    public void onSucceed(int requestCode, @NonNull List<String> permissions) {
                         // The scan screen opens only from b and only for this request code. a does
                         // nothing.
                         if (requestCode == REQUEST_QRCODE) {
@@ -281,11 +281,11 @@ public class CloudTransferActivity extends MainLockActivity implements WithdrawC
 
     protected void startFaceVerify() {
         com.yanzhenjie.permission.AndPermission.with(this)
-                .a(10086)
-                .a(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a(new RationaleListener() {
+                .requestCode(10086)
+                .permission(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .rationale(new RationaleListener() {
                     @Override
-                    public void a(int requestCode, Rationale rationale) {
+                    public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
                         AlertDialogBuilder.with(CloudTransferActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
                                 .setMessage(R.string.request_permission_camera_warming)
@@ -302,13 +302,13 @@ public class CloudTransferActivity extends MainLockActivity implements WithdrawC
                         }).show();
                     }
                 })
-                .a(new PermissionListener() {
+                .callback(new PermissionListener() {
                     @Override
-                    public void a(int requestCode, @NonNull List<String> permissions) {
+                    public void onFailed(int requestCode, @NonNull List<String> permissions) {
                     }
 
                     @Override
-                    public void b(int requestCode, @NonNull List<String> permissions) {
+                    public void onSucceed(int requestCode, @NonNull List<String> permissions) {
                         if (requestCode == 10086) {
                             ARouter.getInstance().build("/eth/faceLievenss").navigation(CloudTransferActivity.this, 1035);
                         }
@@ -640,7 +640,7 @@ public class CloudTransferActivity extends MainLockActivity implements WithdrawC
     public void showTencentVerifyDialog(Context context,String faceOrderNo) {
         d verifyCodeDialog = new d(context, "YOUR_TCAPTCHA_APP_ID", new TCaptchaVerifyListener() {
             @Override
-            public void a(JSONObject jsonObject) {
+            public void onVerifyCallback(JSONObject jsonObject) {
                 try {
                     int ret = jsonObject.getInt("ret");
                     // Only a result code of 0 requests the withdraw code. -1001 shows the returned

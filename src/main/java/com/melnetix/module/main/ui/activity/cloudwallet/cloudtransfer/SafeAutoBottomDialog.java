@@ -77,12 +77,12 @@ public class SafeAutoBottomDialog extends BottomPopupView {
             authLl.setVisibility(GONE);
         }
         RxView.clicks(cancelTv)
-                .n(2, TimeUnit.SECONDS)
-                .d(AndroidSchedulers.mainThread())
-                .g(aVoid -> dismiss());
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> dismiss());
 
         // The confirm button is enabled only when every required field has text
-        Observable.a(RxTextView.textChanges(passwordEt)
+        Observable.combineLatest(RxTextView.textChanges(passwordEt)
                 , RxTextView.textChanges(codeEt),
                 RxTextView.textChanges(pasteEt),
                 (charSequence, charSequence2, charSequence3) -> {
@@ -96,13 +96,13 @@ public class SafeAutoBottomDialog extends BottomPopupView {
                     }
                     return true;
                 })
-                .g(aBoolean -> RxView.enabled(confirmBt)
+                .subscribe(aBoolean -> RxView.enabled(confirmBt)
                         .call(aBoolean));
 
         RxView.clicks(pasteTv)
-                .n(2, TimeUnit.SECONDS)
-                .d(AndroidSchedulers.mainThread())
-                .g(aVoid -> {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> {
                     // Only the first clip item is used. Each null check covers a missing service,
                     // an empty clipboard, or an item with no text. In those cases the field is
                     // left unchanged.
@@ -123,9 +123,9 @@ public class SafeAutoBottomDialog extends BottomPopupView {
                 });
 
         RxView.clicks(sendCodeTv)
-                .n(2, TimeUnit.SECONDS)
-                .d(AndroidSchedulers.mainThread())
-                .g(aVoid -> {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> {
                     // If no callback has been set, the tap does nothing.
                     if (callback != null) {
                         callback.onSendCode();
@@ -133,9 +133,9 @@ public class SafeAutoBottomDialog extends BottomPopupView {
                 });
 
         RxView.clicks(confirmBt)
-                .n(2, TimeUnit.SECONDS)
-                .d(AndroidSchedulers.mainThread())
-                .g(aVoid -> {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> {
                     // All values are trimmed. Without auth the third argument is always "", never
                     // the hidden field's text.
                     callback.onConfirm(passwordEt.getText().toString().trim(),
@@ -158,15 +158,15 @@ public class SafeAutoBottomDialog extends BottomPopupView {
         final int durationSeconds = 60;
         // Counts down once per second; the send button stays disabled until it completes
         Observable.interval(0, 1, TimeUnit.SECONDS)
-                .k(durationSeconds + 1)
-                .s(new rx.functions.Func1<Long, Long>() {
+                .take(durationSeconds + 1)
+                .map(new rx.functions.Func1<Long, Long>() {
                     @Override
                     public Long call(Long t) {
                         return durationSeconds - t;
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .d(new rx.functions.Action0() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
                     public void call() {
                         sendCodeTv.setTextColor(getContext().getResources()
@@ -174,7 +174,7 @@ public class SafeAutoBottomDialog extends BottomPopupView {
                         sendCodeTv.setEnabled(false);
                     }
                 })
-                .b(new rx.Observer<Long>() {
+                .subscribe(new rx.Observer<Long>() {
                     @Override
                     public void onCompleted() {
                         sendCodeTv.setText(R.string.cloud_send_code);

@@ -107,55 +107,55 @@ public class SetPinActivity extends MainLockActivity implements SetPinContract.V
         // filled as digits were typed. Example: going from 3 digits back to 2 refills the second
         // and empties the third to sixth.
         RxTextView.textChanges(mSetPinEt1)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(charSequence -> {
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(charSequence -> {
                     pin = charSequence.toString().trim();
                     if (TextUtils.isEmpty(pin)) {
-                        mSetPinEt1.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_empty));
-                        mSetPinEt2.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_empty));
-                        mSetPinEt3.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_empty));
-                        mSetPinEt4.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_empty));
-                        mSetPinEt5.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_empty));
-                        mSetPinEt6.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_empty));
+                        mSetPinEt1.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.shape_round_pin_empty));
+                        mSetPinEt2.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.shape_round_pin_empty));
+                        mSetPinEt3.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.shape_round_pin_empty));
+                        mSetPinEt4.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.shape_round_pin_empty));
+                        mSetPinEt5.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.shape_round_pin_empty));
+                        mSetPinEt6.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.shape_round_pin_empty));
                     }
                     // Lengths above six match no branch and change nothing.
                     if (pin.length() == 1) {
-                        mSetPinEt1.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_full));
-                        mSetPinEt2.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_empty));
-                        mSetPinEt3.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_empty));
-                        mSetPinEt4.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_empty));
-                        mSetPinEt5.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_empty));
-                        mSetPinEt6.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_empty));
+                        mSetPinEt1.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.shape_round_pin_full));
+                        mSetPinEt2.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.shape_round_pin_empty));
+                        mSetPinEt3.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.shape_round_pin_empty));
+                        mSetPinEt4.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.shape_round_pin_empty));
+                        mSetPinEt5.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.shape_round_pin_empty));
+                        mSetPinEt6.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.shape_round_pin_empty));
                     } else if (pin.length() == 2) {
-                        mSetPinEt2.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_full));
-                        mSetPinEt3.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_empty));
-                        mSetPinEt4.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_empty));
-                        mSetPinEt5.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_empty));
-                        mSetPinEt6.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_empty));
+                        mSetPinEt2.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.shape_round_pin_full));
+                        mSetPinEt3.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.shape_round_pin_empty));
+                        mSetPinEt4.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.shape_round_pin_empty));
+                        mSetPinEt5.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.shape_round_pin_empty));
+                        mSetPinEt6.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.shape_round_pin_empty));
                     } else if (pin.length() == 3) {
-                        mSetPinEt3.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_full));
-                        mSetPinEt4.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_empty));
-                        mSetPinEt5.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_empty));
-                        mSetPinEt6.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_empty));
+                        mSetPinEt3.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.shape_round_pin_full));
+                        mSetPinEt4.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.shape_round_pin_empty));
+                        mSetPinEt5.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.shape_round_pin_empty));
+                        mSetPinEt6.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.shape_round_pin_empty));
                     } else if (pin.length() == 4) {
-                        mSetPinEt4.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_full));
-                        mSetPinEt5.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_empty));
-                        mSetPinEt6.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_empty));
+                        mSetPinEt4.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.shape_round_pin_full));
+                        mSetPinEt5.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.shape_round_pin_empty));
+                        mSetPinEt6.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.shape_round_pin_empty));
                     } else if (pin.length() == 5) {
-                        mSetPinEt5.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_full));
-                        mSetPinEt6.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_empty));
+                        mSetPinEt5.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.shape_round_pin_full));
+                        mSetPinEt6.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.shape_round_pin_empty));
                     } else if (pin.length() == 6) {
-                        mSetPinEt6.setBackground(androidx.appcompat.content.res.AppCompatResources.c(this, R.drawable.shape_round_pin_full));
+                        mSetPinEt6.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.shape_round_pin_full));
                         // An existing PIN is checked by its hash only. The plain PIN travels only
                         // to the repeat screen, together with the face image.
                         if (hasSetPin && !TextUtils.isEmpty(pin)) {
                             presenter.checkPin(AppConfigUtils.hashPinCode(pin));
                         } else {
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/repetPin")
-                                    .a("PIN", pin)
-                                    .a("BESTFACEIMAGE", faceImage)
-                                    .t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/repetPin")
+                                    .withString("PIN", pin)
+                                    .withString("BESTFACEIMAGE", faceImage)
+                                    .navigation();
                         }
                     }
                 });
@@ -206,10 +206,10 @@ public class SetPinActivity extends MainLockActivity implements SetPinContract.V
     public void returnSetPinSuccees() {
         // Success callback from the presenter. It passes the same extras as the first-time path in
         // initViews.
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/repetPin")
-                .a("PIN", pin)
-                .a("BESTFACEIMAGE", faceImage)
-                .t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/repetPin")
+                .withString("PIN", pin)
+                .withString("BESTFACEIMAGE", faceImage)
+                .navigation();
     }
 
     @Override
@@ -224,13 +224,13 @@ public class SetPinActivity extends MainLockActivity implements SetPinContract.V
                     EventBus.getDefault().post(new WalletSession(18));
                     if (AppDataManager.getInstance().getLanguage().isCn()) {
                         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                                .a("/account/useRegByMobile")
-                                .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+                                .build("/account/useRegByMobile")
+                                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                                 .t();
                     } else {
                         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                                .a("/account/useRgeByEmail")
-                                .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+                                .build("/account/useRgeByEmail")
+                                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                                 .t();
                     }
                 });

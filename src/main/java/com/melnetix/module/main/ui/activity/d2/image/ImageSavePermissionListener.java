@@ -29,17 +29,17 @@ class ImageSavePermissionListener implements PermissionListener {
     }
 
     @Override
-    public void b(int requestCode, @NonNull List<String> grantPermissions) {
+    public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {
         if (requestCode == 10000) {
             byte[] bytess = null;
             final String base64Str = this.params.getImageBase64();
             if ("4".equals(this.params.getType())) {
                 bytess = Base64.decode(base64Str.split(",")[1], Base64.DEFAULT);
             }
-            Glide.with((Activity) this.host.activity).a(bytess == null ? this.params.getImageURL() : bytess).i().b(true)
+            Glide.with((Activity) this.host.activity).load(bytess == null ? this.params.getImageURL() : bytess).i().b(true)
                     .a(DiskCacheStrategy.NONE).b(new SimpleTarget<Bitmap>() {
                 @Override
-                public void a(Bitmap resource, Transition<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     MediaUtils.saveImage(ImageSavePermissionListener.this.host.activity, resource, System.currentTimeMillis() + ".jpg",
                             "image/jpeg",
                             Bitmap.CompressFormat.JPEG);
@@ -50,7 +50,7 @@ class ImageSavePermissionListener implements PermissionListener {
     }
 
     @Override
-    public void a(int requestCode, @NonNull List<String> deniedPermissions) {
+    public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
 
     }
 }

@@ -277,11 +277,11 @@ public class OntWalletHandler implements OntMessageListener, ExtensionActionHand
         if (jsonObjectWrapper != null && wallet != null) {
             try {
                 JSONObject send = new JSONObject();
-                send.c("action", jsonObjectWrapper.getString("action"));
-                send.c("version", jsonObjectWrapper.getString("version"));
+                send.put("action", jsonObjectWrapper.getString("action"));
+                send.put("version", jsonObjectWrapper.getString("version"));
                 send.put("error", 0);
                 send.put("desc", "");
-                send.c("id", jsonObjectWrapper.getString("id"));
+                send.put("id", jsonObjectWrapper.getString("id"));
                 send.put("result", wallet.getAddress());
                 String data = send.toString();
                 onSendResult(Base64.encodeToString(Uri.encode(data).getBytes(),Base64.NO_WRAP));

@@ -268,7 +268,7 @@ public class IdentityModifyPresenter<V extends ModifyWalletPwdContract.ModifyWal
                                             return getNodeConfig().updateWallet(
                                                     infoBean);
                                         }
-                                    })).a(new BaseSubscriber<Boolean>() {
+                                    })).subscribe(new BaseSubscriber<Boolean>() {
                                 // A failed import still counts, so the total can be reached and
                                 // the loading dismissed.
                                 @Override
@@ -300,7 +300,7 @@ public class IdentityModifyPresenter<V extends ModifyWalletPwdContract.ModifyWal
                                             return getNodeConfig().updateWallet(
                                                     infoBean);
                                         }
-                                    })).a(new BaseSubscriber<Boolean>() {
+                                    })).subscribe(new BaseSubscriber<Boolean>() {
                                 // A failed ONT import still counts toward completion.
                                 @Override
                                 public void onApiError(ApiException e) {
@@ -332,7 +332,7 @@ public class IdentityModifyPresenter<V extends ModifyWalletPwdContract.ModifyWal
                                             return getNodeConfig().updateWallet(
                                                     (BaseWalletAbstract) infoBean);
                                         }
-                                    })).a(new BaseSubscriber<Boolean>() {
+                                    })).subscribe(new BaseSubscriber<Boolean>() {
                                 // A failed BTC import still counts toward completion.
                                 @Override
                                 public void onApiError(ApiException e) {
@@ -407,7 +407,7 @@ public class IdentityModifyPresenter<V extends ModifyWalletPwdContract.ModifyWal
                                     infoBean.setMnemonicCode(baseDalriTorWalletInfoBean.getMnemonicCode());
                                     return getNodeConfig().updateWallet(infoBean);
                                 }
-                            }).a(new BaseSubscriber<Boolean>() {
+                            }).subscribe(new BaseSubscriber<Boolean>() {
                                 // A failed Dalritor import still counts toward completion.
                                 @Override
                                 public void onApiError(ApiException e) {

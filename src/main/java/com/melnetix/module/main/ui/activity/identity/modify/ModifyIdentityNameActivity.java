@@ -77,8 +77,8 @@ public class ModifyIdentityNameActivity extends MainLockActivity {
             mEditWalletname.setSelection(mEditWalletname.getText().toString().trim().length());
         }
         // enable the done action only while the name field is not blank
-        RxTextView.textChanges(mEditWalletname).a(this.<CharSequence>bindLifecycle())
-                .g(new rx.functions.Action1<CharSequence>() {
+        RxTextView.textChanges(mEditWalletname).compose(this.<CharSequence>bindLifecycle())
+                .subscribe(new rx.functions.Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
                         RxView.enabled(mToolbarActionTv).call(!TextUtils.isEmpty(mEditWalletname.getText().toString().trim()));
@@ -105,7 +105,7 @@ public class ModifyIdentityNameActivity extends MainLockActivity {
                 identity.setWalletName(mEditWalletname.getText().toString().trim());
                 presenter.restoreIdentityWallets(identity);
                 // notify listeners that the identity name changed
-                org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(48, identity.getWalletName()));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(48, identity.getWalletName()));
                 finish();
             }
         }

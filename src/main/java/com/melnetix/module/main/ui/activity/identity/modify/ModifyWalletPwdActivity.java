@@ -119,14 +119,14 @@ public class ModifyWalletPwdActivity extends MainLockActivity implements ModifyW
             passwordRequireIvs.add(3, mPasswordRequireIv4);
             presenter.initWebViews();
             // the done button is enabled only with an old password and a valid, matching new password
-            Observable.a(
+            Observable.combineLatest(
                     RxTextView.textChanges(mOldWalletpasswordEdit),
-                    Observable.a(
+                    Observable.combineLatest(
                             RxTextView.textChanges(mNewWalletpasswordEdit),
                             RxTextView.textChanges(mNewWalletPasswordAgainEdit),
                             new Func2<CharSequence, CharSequence, Boolean>() {
                                 @Override
-                                public Boolean a(CharSequence charSequence, CharSequence charSequence2) {
+                                public Boolean call(CharSequence charSequence, CharSequence charSequence2) {
                                     // Both new-password fields are trimmed before checking. The
                                     // Boolean result is the second input of the outer combine.
                                     return PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv, passwordRequireIvs, mPasswordSameIv, charSequence.toString().trim(), charSequence2.toString().trim());
@@ -134,14 +134,14 @@ public class ModifyWalletPwdActivity extends MainLockActivity implements ModifyW
                             }),
                     new Func2<CharSequence, Boolean, Boolean>() {
                         @Override
-                        public Boolean a(CharSequence charSequence, Boolean aBoolean) {
+                        public Boolean call(CharSequence charSequence, Boolean aBoolean) {
                             // The old password counts only if it is non-blank after trimming, and
                             // it must pair with a valid new password.
                             return !TextUtils.isEmpty(charSequence.toString().trim()) && aBoolean.booleanValue();
                         }
                     })
-                    .a(this.<Boolean>bindLifecycle())
-                    .g(new rx.functions.Action1<Boolean>() {
+                    .compose(this.<Boolean>bindLifecycle())
+                    .subscribe(new rx.functions.Action1<Boolean>() {
                         @Override
                         public void call(Boolean aBoolean) {
                             // Sets the done button's enabled state from the combined result each
@@ -181,7 +181,7 @@ public class ModifyWalletPwdActivity extends MainLockActivity implements ModifyW
     @Override
     public void returnModifyWalletPasswordSuccess() {
         // notify listeners that the identity password changed
-        org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(49));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(49));
         finish();
     }
 }

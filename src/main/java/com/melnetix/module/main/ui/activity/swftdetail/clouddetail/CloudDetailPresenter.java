@@ -26,7 +26,7 @@ public class CloudDetailPresenter<V extends CloudDetailContract.CloudDetailView>
         // With a null or empty number no request is made, so neither callback runs and this code
         // never finishes the refresh.
         if (!TextUtils.isEmpty(cloudOrderNo)) {
-            applyRxSchedulers(getNodeConfig().getCloudOrderDetail(cloudOrderNo)).a(new ProgressSubscriber<SwftCloudOrderDetailBean>(getContext()) {
+            applyRxSchedulers(getNodeConfig().getCloudOrderDetail(cloudOrderNo)).subscribe(new ProgressSubscriber<SwftCloudOrderDetailBean>(getContext()) {
                 @Override
                 public void onNext(SwftCloudOrderDetailBean bean) {
                     // A response can arrive after onDestroy has detached the view, so each view

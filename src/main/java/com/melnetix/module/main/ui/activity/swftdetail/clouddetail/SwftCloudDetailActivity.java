@@ -130,7 +130,7 @@ public class SwftCloudDetailActivity extends MainLockActivity implements
         // onRefresh hands this number to the presenter, which sends no request when it is null or
         // empty.
         cloudOrderNo = this.getIntent().getStringExtra("CLOUDORDERNO");
-        RxView.clicks(mQuestionLl).n(2, TimeUnit.SECONDS).a(bindLifecycle()).d(AndroidSchedulers.mainThread()).g(new Action1<Void>() {
+        RxView.clicks(mQuestionLl).throttleFirst(2, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 setupToolbar();

@@ -59,7 +59,7 @@ public class BriteNixMarketPresenter<V extends BriteNixMarketContract.BriteNixMa
         Log.d("getklines", "getKlines: starttime  "+sdf.format(startDate));
         Log.d("getklines", "getKlines: endtime  "+sdf.format(endDate));
         // Start and end go out as epoch-millisecond strings built by string concatenation.
-        applyRxSchedulers(getNodeConfig().getKlines(symbol, duration, ""+startTimeMillis, ""+currentTimeMillis)).a(newSubscriber(new ResponseCallback<String>() {
+        applyRxSchedulers(getNodeConfig().getKlines(symbol, duration, ""+startTimeMillis, ""+currentTimeMillis)).subscribe(newSubscriber(new ResponseCallback<String>() {
             @Override
             public void onSubscribe(ChainException e) {
                 super.onSubscribe(e);
@@ -118,14 +118,14 @@ public class BriteNixMarketPresenter<V extends BriteNixMarketContract.BriteNixMa
             return;
         }
         applyRxSchedulers(getNodeConfig().getTrades(symbol, offset, limit)
-                .s(new Func1<String, BriteNixTrade>() {
+                .map(new Func1<String, BriteNixTrade>() {
                     @Override
                     public BriteNixTrade call(String s) {
                         // Runs for each response string, turning it into the trade bean before it
                         // reaches the subscriber.
                         return new Gson().fromJson(s, BriteNixTrade.class);
                     }
-                })).a(new BaseSubscriber<BriteNixTrade>() {
+                })).subscribe(new BaseSubscriber<BriteNixTrade>() {
             @Override
             public void onNext(BriteNixTrade briteNixTrade) {
                 // A null bean or null trade list leaves the view unchanged.

@@ -183,8 +183,8 @@ public class BriteNixFragment extends BaseMainFragment implements BriteNixContra
 
     private void initDepthLists() {
         LinearLayoutManager layoutManager1 = new LinearLayoutManager(getActivity());
-        layoutManager1.a(true);
-        layoutManager1.c(true);
+        layoutManager1.setReverseLayout(true);
+        layoutManager1.setStackFromEnd(true);
         mBnbAsksRlv.setLayoutManager(layoutManager1);
         mBnbBidsRlv.setLayoutManager(new LinearLayoutManager(getActivity()));
         asksAdapter = new BnbDepthAdapter(R.layout.bnb_depth_item, new ArrayList<>());
@@ -273,7 +273,7 @@ public class BriteNixFragment extends BaseMainFragment implements BriteNixContra
         // to the lifecycle, and onResume also loads at once.
         Observable.interval(5, 10, TimeUnit.SECONDS)
                 .compose(RxSchedulers.applySchedulers())
-                .a(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(l -> {
                     loadData();
                 });
@@ -333,7 +333,7 @@ public class BriteNixFragment extends BaseMainFragment implements BriteNixContra
     }
 
     private void updateBuyInfo() {
-        mBriteNixBtn.setText(String.format(getString(R.string.mds_exchange_trade_buy_name), AssetNameUtils.getDisplayName(transPair.getTransPair1())));
+        mBriteNixBtn.setText(String.format(getString(R.string.mds_exchange_trade_buy_name), AssetNameUtils.format(transPair.getTransPair1())));
         mBnbAvailableTv.setText(String.format(getString(R.string.mds_exchange_trade_avaiable_amount), transPair.getTransPairBalance0(), transPair.getTransPair0()));
         String price = mBnbCurrentPriceEdit.getText().toString().trim();
         if (!TextUtils.isEmpty(price)) {
@@ -344,18 +344,18 @@ public class BriteNixFragment extends BaseMainFragment implements BriteNixContra
                 BigDecimal amount = new BigDecimal(transPair.getTransPairBalance0());
                 buyableAmount = amount.divide(bigDecimal, amountPrecision, BigDecimal.ROUND_DOWN);
                 mSectionRightTv.setText(String.format(getString(R.string.double_params),
-                        buyableAmount.toPlainString(), AssetNameUtils.getDisplayName(transPair.getTransPair1())));
+                        buyableAmount.toPlainString(), AssetNameUtils.format(transPair.getTransPair1())));
             }
         }
     }
 
     private void updateSellInfo() {
-        mBriteNixBtn.setText(String.format(getString(R.string.mds_exchange_trade_sell_name), AssetNameUtils.getDisplayName(transPair.getTransPair1())));
+        mBriteNixBtn.setText(String.format(getString(R.string.mds_exchange_trade_sell_name), AssetNameUtils.format(transPair.getTransPair1())));
         // The sellable amount is the token balance truncated to amountPrecision.
         sellableAmount = new BigDecimal(transPair.getTransPairBalance1()).setScale(amountPrecision, BigDecimal.ROUND_DOWN);
         mBnbAvailableTv.setText(String.format(getString(R.string.mds_exchange_trade_avaiable_amount), transPair.getTransPairBalance0(),
                 transPair.getTransPair0()));
-        mSectionRightTv.setText(String.format(getString(R.string.double_params), sellableAmount.toPlainString(), AssetNameUtils.getDisplayName(transPair.getTransPair1())));
+        mSectionRightTv.setText(String.format(getString(R.string.double_params), sellableAmount.toPlainString(), AssetNameUtils.format(transPair.getTransPair1())));
     }
 
     @Override
@@ -601,7 +601,7 @@ public class BriteNixFragment extends BaseMainFragment implements BriteNixContra
                                 // price 0.3 with precision 2 gives 33.33.
                                 buyableAmount = value.divide(new BigDecimal(priceString), amountPrecision, BigDecimal.ROUND_DOWN);
                                 mSectionRightTv.setText(String.format(getString(R.string.double_params),
-                                        buyableAmount.toPlainString(), AssetNameUtils.getDisplayName(transPair.getTransPair1())));
+                                        buyableAmount.toPlainString(), AssetNameUtils.format(transPair.getTransPair1())));
                                 String quantity = mBnbTokenBalanceEdit.getText().toString().trim();
                                 if (!TextUtils.isEmpty(quantity) && !".".equals(quantity)) {
                                     if ((buyableAmount.compareTo(BigDecimal.ZERO)) == 1) {
@@ -685,7 +685,7 @@ public class BriteNixFragment extends BaseMainFragment implements BriteNixContra
                                         buyableAmount = bnbAmount.divide(currentSellPirce, amountPrecision, BigDecimal.ROUND_DOWN);
                                         if ((buyableAmount.compareTo(BigDecimal.ZERO)) == 1) {
                                             mSectionRightTv.setText(String.format(getString(R.string.double_params),
-                                                    buyableAmount.toPlainString(), AssetNameUtils.getDisplayName(transPair.getTransPair1())));
+                                                    buyableAmount.toPlainString(), AssetNameUtils.format(transPair.getTransPair1())));
                                             // Progress is the share of the buyable amount that has
                                             // been entered, and it only moves once both the price
                                             // and the buyable amount are above zero.
@@ -739,7 +739,7 @@ public class BriteNixFragment extends BaseMainFragment implements BriteNixContra
                                 buyableAmount = tokenBubble.divide(pirceBd, amountPrecision, BigDecimal.ROUND_DOWN);
 
                                 mSectionRightTv.setText(String.format(getString(R.string.double_params),
-                                        buyableAmount.toPlainString(), AssetNameUtils.getDisplayName(transPair.getTransPair1())));
+                                        buyableAmount.toPlainString(), AssetNameUtils.format(transPair.getTransPair1())));
                                 // The quantity is percent × buyable / 100, rounded down to
                                 // amountPrecision. For example, 25 × 33.33 / 100 = 8.3325, which
                                 // becomes 8.33 at precision 2.
@@ -790,7 +790,7 @@ public class BriteNixFragment extends BaseMainFragment implements BriteNixContra
             }
         });
 
-        RxView.clicks(mBriteNixBtn).throttleFirst(2, TimeUnit.SECONDS).a(this.<Object>bindLifecycle()).d(AndroidSchedulers.mainThread()).subscribe(bnb -> {
+        RxView.clicks(mBriteNixBtn).throttleFirst(2, TimeUnit.SECONDS).compose(this.<Object>bindLifecycle()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(bnb -> {
             submitOrder();
         });
 
@@ -1078,10 +1078,10 @@ public class BriteNixFragment extends BaseMainFragment implements BriteNixContra
         // Re-running the side selection refreshes the available amounts for the new pair and seeds
         // the price from its depth.
         if (isSell) {
-            mBriteNixBtn.setText(String.format(getString(R.string.mds_exchange_trade_sell_name), AssetNameUtils.getDisplayName(transPair.getTransPair1())));
+            mBriteNixBtn.setText(String.format(getString(R.string.mds_exchange_trade_sell_name), AssetNameUtils.format(transPair.getTransPair1())));
             selectSell();
         } else {
-            mBriteNixBtn.setText(String.format(getString(R.string.mds_exchange_trade_buy_name), AssetNameUtils.getDisplayName(transPair.getTransPair1())));
+            mBriteNixBtn.setText(String.format(getString(R.string.mds_exchange_trade_buy_name), AssetNameUtils.format(transPair.getTransPair1())));
             selectBuy();
         }
     }
@@ -1091,8 +1091,8 @@ public class BriteNixFragment extends BaseMainFragment implements BriteNixContra
      * has only its names until showTransPair supplies a loaded one.
      */
     private void setTransPair(String quotaName, String tokenName) {
-        mBnbQuoteTv.setText(AssetNameUtils.getDisplayName(quotaName));
-        mBnbNumberAliasTv.setText(AssetNameUtils.getDisplayName(tokenName));
+        mBnbQuoteTv.setText(AssetNameUtils.format(quotaName));
+        mBnbNumberAliasTv.setText(AssetNameUtils.format(tokenName));
         transPair = new BnbTransPair();
         transPair.setTransPair0(quotaName);
         transPair.setTransPair1(tokenName);

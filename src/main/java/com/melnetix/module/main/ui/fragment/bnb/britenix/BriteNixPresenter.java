@@ -72,12 +72,12 @@ public class BriteNixPresenter<V extends BriteNixContract.View2> extends WalletP
         if (activeWallet != null) {
             String addr = activeWallet.getAddress();
 
-            applyRxSchedulers(getNodeConfig().getBnbOrders(addr, pageIndex, pageSize).s(new Func1<String, BriteNixOrder>() {
+            applyRxSchedulers(getNodeConfig().getBnbOrders(addr, pageIndex, pageSize).map(new Func1<String, BriteNixOrder>() {
                 @Override
                 public BriteNixOrder call(String s) {
                     return new Gson().fromJson(s, BriteNixOrder.class);
                 }
-            })).a(new BaseSubscriber<BriteNixOrder>() {
+            })).subscribe(new BaseSubscriber<BriteNixOrder>() {
 
                 @Override
                 public void onNext(BriteNixOrder briteNixOrder) {
@@ -106,7 +106,7 @@ public class BriteNixPresenter<V extends BriteNixContract.View2> extends WalletP
 
     public void broadcastTx(String hex) {
         applyRxSchedulers(BnbServiceHolder.getInstance().getService().broadcast(hex))
-                .a(newSubscriber(new ResponseCallback<Object>() {
+                .subscribe(newSubscriber(new ResponseCallback<Object>() {
 
                     @Override
                     public void onSubscribe(ChainException throwable) {
@@ -146,13 +146,13 @@ public class BriteNixPresenter<V extends BriteNixContract.View2> extends WalletP
         loadTicker(symbol);
 
         applyRxSchedulers(getNodeConfig().getBnbDepth(symbol))
-                .s(new Func1<String, BriteNixDepth>() {
+                .map(new Func1<String, BriteNixDepth>() {
                     @Override
                     public BriteNixDepth call(String s) {
                         return new Gson().fromJson(s, BriteNixDepth.class);
                     }
                 })
-                .a(new BaseSubscriber<BriteNixDepth>() {
+                .subscribe(new BaseSubscriber<BriteNixDepth>() {
 
                     @Override
                     public void onApiError(ApiException exception) {
@@ -174,7 +174,7 @@ public class BriteNixPresenter<V extends BriteNixContract.View2> extends WalletP
      */
     public void loadTicker(String symbol) {
         Observable<List<BriteNixTicker>> briteNixTickerObservable = getNodeConfig().getBnbTickers(symbol)
-                .s(new Func1<String, List<BriteNixTicker>>() {
+                .map(new Func1<String, List<BriteNixTicker>>() {
                     @Override
                     public List<BriteNixTicker> call(String s) {
                         return new Gson().fromJson(s, new TypeToken<List<BriteNixTicker>>() {
@@ -183,7 +183,7 @@ public class BriteNixPresenter<V extends BriteNixContract.View2> extends WalletP
                 });
 
         applyRxSchedulers(briteNixTickerObservable)
-                .a(new BaseSubscriber<List<BriteNixTicker>>() {
+                .subscribe(new BaseSubscriber<List<BriteNixTicker>>() {
 
                     @Override
                     public void onApiError(ApiException exception) {
@@ -218,7 +218,7 @@ public class BriteNixPresenter<V extends BriteNixContract.View2> extends WalletP
         if (!isViewAttached() || getNodeConfig() == null) return;
 
         Observable<List<BriteNixMarket>> briteNixMarketObservable = getNodeConfig().getBnbMarkets()
-                .s(new Func1<String, List<BriteNixMarket>>() {
+                .map(new Func1<String, List<BriteNixMarket>>() {
                     @Override
                     public List<BriteNixMarket> call(String s) {
                         return new Gson().fromJson(s, new TypeToken<List<BriteNixMarket>>() {
@@ -227,7 +227,7 @@ public class BriteNixPresenter<V extends BriteNixContract.View2> extends WalletP
                 });
 
         Observable<List<BriteNixTicker>> briteNixTickerObservable = getNodeConfig().getBnbTickers("")
-                .s(new Func1<String, List<BriteNixTicker>>() {
+                .map(new Func1<String, List<BriteNixTicker>>() {
                     @Override
                     public List<BriteNixTicker> call(String s) {
                         return new Gson().fromJson(s, new TypeToken<List<BriteNixTicker>>() {
@@ -241,7 +241,7 @@ public class BriteNixPresenter<V extends BriteNixContract.View2> extends WalletP
         // list.
         applyRxSchedulers(Observable.c(briteNixMarketObservable, briteNixTickerObservable, new Func2<List<BriteNixMarket>, List<BriteNixTicker>, Map<DropBean.HorizontalData, List<DropBean>>>() {
             @Override
-            public Map<DropBean.HorizontalData, List<DropBean>> a(List<BriteNixMarket> briteNixMarkets, List<BriteNixTicker> briteNixTickers) {
+            public Map<DropBean.HorizontalData, List<DropBean>> call(List<BriteNixMarket> briteNixMarkets, List<BriteNixTicker> briteNixTickers) {
                 Map<DropBean.HorizontalData, List<DropBean>> horizontalDataListMap = new HashMap<>();
 
                 for (int i = 0; i < briteNixMarkets.size(); i++) {
@@ -286,7 +286,7 @@ public class BriteNixPresenter<V extends BriteNixContract.View2> extends WalletP
 
                 return horizontalDataListMap;
             }
-        })).a(new ProgressSubscriber<Map<DropBean.HorizontalData, List<DropBean>>>(getContext()) {
+        })).subscribe(new ProgressSubscriber<Map<DropBean.HorizontalData, List<DropBean>>>(getContext()) {
             @Override
             public void onApiError(ApiException exception) {
                 super.onApiError(exception);
@@ -360,7 +360,7 @@ public class BriteNixPresenter<V extends BriteNixContract.View2> extends WalletP
             String address = activeWallet.getAddress();
             applyRxSchedulers(BnbServiceHolder.getInstance().getService().getAccount(address)
                     .d(3L))
-                    .a(newSubscriber(new ResponseCallback<BnbAccount>() {
+                    .subscribe(newSubscriber(new ResponseCallback<BnbAccount>() {
 
                         @Override
                         public void onNext(BnbAccount bnbAccount) {
@@ -417,7 +417,7 @@ public class BriteNixPresenter<V extends BriteNixContract.View2> extends WalletP
                     sign.setChain_id(node.getNode_info().getNetwork());
                     return BnbServiceHolder.getInstance().getService().getAccount(activeWalletInfo.getAddress());
                 }
-            })).a(newSubscriber(new ResponseCallback<BnbAccount>() {
+            })).subscribe(newSubscriber(new ResponseCallback<BnbAccount>() {
 
                 @Override
                 public void onSubscribe(ChainException throwable) {

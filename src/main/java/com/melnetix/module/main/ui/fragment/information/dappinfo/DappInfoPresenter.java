@@ -29,7 +29,7 @@ public class DappInfoPresenter<V extends DappInfoContract.View2> extends BasePre
     @Override
     public void loadPage(final int page) {
         String sign = getNodeConfig().getSign();
-        applyRxSchedulers(getNodeConfig().getNewsletters(page, sign, "newsflashes")).a(new BaseSubscriber<List<Newsletter>>() {
+        applyRxSchedulers(getNodeConfig().getNewsletters(page, sign, "newsflashes")).subscribe(new BaseSubscriber<List<Newsletter>>() {
             @Override
             public void onFailure(ApiException exception) {
                 if (page > 1) {

@@ -99,8 +99,8 @@ public class NewsLetterFragment extends BaseMainFragment implements NewsLetterCo
                 lastClickTime = System.currentTimeMillis();
                 // The item is cast to Serializable, so Newsletter must implement it or the tap
                 // throws ClassCastException.
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/newsletter/newsletterShare")
-                        .a("Newsletter",(Serializable)NewsLetterFragment.this.adapter.getData().get(position))
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/newsletter/newsletterShare")
+                        .withSerializable("Newsletter",(Serializable)NewsLetterFragment.this.adapter.getData().get(position))
                         .a(ActivityOptionsCompat.makeCustomAnimation(
                                 getActivity(),
                                 R.anim.anim_slide_in_from_bottom,

@@ -131,7 +131,7 @@ public class StrategyFragment extends BaseMainFragment implements StrategyContra
                 // ignore repeated taps within the click interval
                 if (System.currentTimeMillis() - lastClickTime < CLICK_INTERVAL_MS) return;
                 lastClickTime = System.currentTimeMillis();
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
                         .a("URL", dataAdapter.getData().get(position).getUrl())
                         .a(ActivityOptionsCompat.makeCustomAnimation(
                                 getActivity(),

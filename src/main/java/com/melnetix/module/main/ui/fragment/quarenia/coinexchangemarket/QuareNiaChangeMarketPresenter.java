@@ -56,8 +56,8 @@ public class QuareNiaChangeMarketPresenter<V extends QuareNiaChangeMarketContrac
         getNodeConfig()
                 .getQuareNiaKLine(trade, limit, "" + nowTime)
                 .a(getView().bindLifecycle())
-                .a(RxSchedulers.applySchedulers())
-                .a(newSubscriber(new ResponseCallback<String>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(newSubscriber(new ResponseCallback<String>() {
                     @Override
                     public void onSubscribe(ChainException error) {
                         super.onSubscribe(error);
@@ -83,8 +83,8 @@ public class QuareNiaChangeMarketPresenter<V extends QuareNiaChangeMarketContrac
         getNodeConfig()
                 .getQuareNiaKLine(trade, interval, "" + nowTime)
                 .a(getView().bindLifecycle())
-                .a(RxSchedulers.applySchedulers())
-                .a(newSubscriber(new ResponseCallback<String>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(newSubscriber(new ResponseCallback<String>() {
                     @Override
                     public void onSubscribe(ChainException error) {
                         super.onSubscribe(error);
@@ -137,7 +137,7 @@ public class QuareNiaChangeMarketPresenter<V extends QuareNiaChangeMarketContrac
         if (isViewAttached() && getNodeConfig() != null) {
             getNodeConfig()
                     .getQuareNiaMarketDeal(trade, lastTimestamp)
-                    .s(new Func1<String, QuareNiaExchangeMarketDeal>() {
+                    .map(new Func1<String, QuareNiaExchangeMarketDeal>() {
                         @Override
                         public QuareNiaExchangeMarketDeal call(String s) {
                             QuareNiaExchangeMarketDeal deal = new Gson().fromJson(s, QuareNiaExchangeMarketDeal.class);
@@ -160,7 +160,7 @@ public class QuareNiaChangeMarketPresenter<V extends QuareNiaChangeMarketContrac
                             }
                             return deal;
                         }
-                    }).a(getView().bindLifecycle()).a(RxSchedulers.applySchedulers()).a(new BaseSubscriber<QuareNiaExchangeMarketDeal>() {
+                    }).a(getView().bindLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseSubscriber<QuareNiaExchangeMarketDeal>() {
                 @Override
                 public void onNext(QuareNiaExchangeMarketDeal quareNiaExchangeMarketDeal) {
                     getView().returnTradeList(quareNiaExchangeMarketDeal, isLoadeMore);

@@ -272,15 +272,15 @@ public class QuareNiaExchangeFragment extends BaseMainFragment implements QuareN
 
         this.lock = AppDataManager.getInstance().getLock();
         monetaryUnit = AppDataManager.getInstance().getMonetaryUnit();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         tradePresenter.loadMarkets();
         mBriteNixDropDownMenu.setOnDropItemSelectListener(this);
         initDepthLists();
         initOrderRecords();
 
         RxTextView.textChanges(mBnbCurrentPriceEdit)
-                .a(bindLifecycle())
-                .g(s -> {
+                .compose(bindLifecycle())
+                .subscribe(s -> {
                     try {
                         //下单价格输入框监听
                         String trim = s.toString().trim();
@@ -289,7 +289,7 @@ public class QuareNiaExchangeFragment extends BaseMainFragment implements QuareN
                             //最大可买数量
                             maxBuyAmount = new BigDecimal(transPair.getTransPairBalance0()).divide(new BigDecimal(trim), balancePrecision, BigDecimal.ROUND_DOWN);
                             mSectionRightTv.setText(String.format(getString(R.string.double_params), maxBuyAmount.toPlainString(),
-                                    AssetNameUtils.formatSymbol(transPair.getTransPair1())));
+                                    AssetNameUtils.format(transPair.getTransPair1())));
                             String amountText = mBnbTokenBalanceEdit.getText().toString().trim();
                             if (!TextUtils.isEmpty(amountText) && !".".equals(amountText)) {
                                 if (maxBuyAmount.compareTo(BigDecimal.ZERO) == 1) {
@@ -320,8 +320,8 @@ public class QuareNiaExchangeFragment extends BaseMainFragment implements QuareN
                 });
         //数量输入框的监听
         RxTextView.textChanges(mBnbTokenBalanceEdit)
-                .a(bindLifecycle())
-                .g(charSequence -> {
+                .compose(bindLifecycle())
+                .subscribe(charSequence -> {
                     try {
 
                         String amount = charSequence.toString().trim();
@@ -365,7 +365,7 @@ public class QuareNiaExchangeFragment extends BaseMainFragment implements QuareN
                                         maxBuyAmount = new BigDecimal(transPair.getTransPairBalance0()).divide(price, balancePrecision, BigDecimal.ROUND_DOWN);
                                         if (maxBuyAmount.compareTo(BigDecimal.ZERO) == 1) {
                                             mSectionRightTv.setText(String.format(getString(R.string.double_params), maxBuyAmount.toPlainString(),
-                                                    AssetNameUtils.formatSymbol(transPair.getTransPair1())));
+                                                    AssetNameUtils.format(transPair.getTransPair1())));
                                             float v = amound.divide(maxBuyAmount, 6, 1).floatValue();
                                             mBnbProgressBsb.setProgress(v * 100);
                                             //总价，
@@ -414,7 +414,7 @@ public class QuareNiaExchangeFragment extends BaseMainFragment implements QuareN
                             if (itemPrice.compareTo(BigDecimal.ZERO) == 1) {
                                 maxBuyAmount = new BigDecimal(transPair.getTransPairBalance0()).divide(itemPrice, balancePrecision, BigDecimal.ROUND_DOWN);
                                 mSectionRightTv.setText(String.format(getString(R.string.double_params), maxBuyAmount.toPlainString(),
-                                        AssetNameUtils.formatSymbol(transPair.getTransPair1())));
+                                        AssetNameUtils.format(transPair.getTransPair1())));
 
                                 // Seek bar to amount: progress × max / 100, truncated to
                                 // balancePrecision. For example, 50 × 33.33 / 100 = 16.665, which
@@ -451,10 +451,10 @@ public class QuareNiaExchangeFragment extends BaseMainFragment implements QuareN
             }
         });
         RxView.clicks(mBriteNixBtn)
-                .n(2L, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(AndroidSchedulers.mainThread())
-                .g(aVoid -> {
+                .throttleFirst(2L, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> {
                     submitOrder();
                 });
 
@@ -469,8 +469,8 @@ public class QuareNiaExchangeFragment extends BaseMainFragment implements QuareN
      */
     private void initDepthLists() {
         LinearLayoutManager asksLayoutManager = new LinearLayoutManager(getActivity());
-        asksLayoutManager.a(true);
-        asksLayoutManager.c(true);
+        asksLayoutManager.setReverseLayout(true);
+        asksLayoutManager.setStackFromEnd(true);
         mBnbAsksRlv.setLayoutManager(asksLayoutManager);
         mBnbBidsRlv.setLayoutManager(new LinearLayoutManager(getActivity()));
 
@@ -550,9 +550,9 @@ public class QuareNiaExchangeFragment extends BaseMainFragment implements QuareN
     private void startRefreshTimer() {
         // loadTradeData runs on each tick while the lifecycle binding holds.
         Observable.interval(5L, 10L, TimeUnit.SECONDS)
-                .a(RxSchedulers.applySchedulers())
-                .a(bindToLifecycle())
-                .g(aLong -> {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindToLifecycle())
+                .subscribe(aLong -> {
                     loadTradeData();
                 });
 
@@ -722,7 +722,7 @@ public class QuareNiaExchangeFragment extends BaseMainFragment implements QuareN
         marketPresenter.detachView();
         // Pairs with the EventBus call in initViews, so this fragment stops receiving
         // WalletSession events once it is destroyed.
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -752,8 +752,8 @@ public class QuareNiaExchangeFragment extends BaseMainFragment implements QuareN
             // pair1/pair0, the same as in submitOrder.
             if (ticker != null) {
                 ARouter.getInstance().build("/main/coinExchangeMarket")
-                        .a("QUARENIA_KLINE_SYMBOL", transPair.getTransPair1() + "/" + transPair.getTransPair0())
-                        .a("QUARENIA_TICKER", ticker)
+                        .withString("QUARENIA_KLINE_SYMBOL", transPair.getTransPair1() + "/" + transPair.getTransPair0())
+                        .withSerializable("QUARENIA_TICKER", ticker)
                         .a("SYMBOL_PRICE", tabList.get(selectedTab).getPrice())
                         .t();
             }
@@ -1008,10 +1008,10 @@ public class QuareNiaExchangeFragment extends BaseMainFragment implements QuareN
         // setTradePair above must run first. The mode methods read transPair for the button label
         // and the balances.
         if (isSell) {
-            mBriteNixBtn.setText(String.format(getString(R.string.mds_exchange_trade_sell_name), AssetNameUtils.formatSymbol(transPair.getTransPair1())));
+            mBriteNixBtn.setText(String.format(getString(R.string.mds_exchange_trade_sell_name), AssetNameUtils.format(transPair.getTransPair1())));
             selectSellMode();
         }else {
-            mBriteNixBtn.setText(String.format(getString(R.string.mds_exchange_trade_buy_name), AssetNameUtils.formatSymbol(transPair.getTransPair1())));
+            mBriteNixBtn.setText(String.format(getString(R.string.mds_exchange_trade_buy_name), AssetNameUtils.format(transPair.getTransPair1())));
             selectBuyMode();
         }
     }
@@ -1043,8 +1043,8 @@ public class QuareNiaExchangeFragment extends BaseMainFragment implements QuareN
 
     private void setTradePair(String baseSymbol, String quoteSymbol) {
 
-        mBnbQuoteTv.setText(AssetNameUtils.formatSymbol(baseSymbol));
-        mBnbNumberAliasTv.setText(AssetNameUtils.formatSymbol(quoteSymbol));
+        mBnbQuoteTv.setText(AssetNameUtils.format(baseSymbol));
+        mBnbNumberAliasTv.setText(AssetNameUtils.format(quoteSymbol));
         // A new pair object holds no balances until updateBalances answers through
         // returnTransPairAccount.
         transPair = new BnbTransPair();
@@ -1143,7 +1143,7 @@ public class QuareNiaExchangeFragment extends BaseMainFragment implements QuareN
 
     private void updateBuyInfo() {
         //买入
-        mBriteNixBtn.setText(String.format(getString(R.string.mds_exchange_trade_buy_name), AssetNameUtils.formatSymbol(transPair.getTransPair1())));
+        mBriteNixBtn.setText(String.format(getString(R.string.mds_exchange_trade_buy_name), AssetNameUtils.format(transPair.getTransPair1())));
         mBnbAvailableTv.setText(String.format(getString(R.string.mds_exchange_trade_avaiable_amount),
                 transPair.getTransPairBalance0(), transPair.getTransPair0()));
         //最大可买数量
@@ -1155,7 +1155,7 @@ public class QuareNiaExchangeFragment extends BaseMainFragment implements QuareN
                 // stays.
                 maxBuyAmount = new BigDecimal(transPair.getTransPairBalance0()).divide(amound, balancePrecision, BigDecimal.ROUND_DOWN);
                 mSectionRightTv.setText(String.format(getString(R.string.double_params), maxBuyAmount.toPlainString(),
-                        AssetNameUtils.formatSymbol(transPair.getTransPair1())));
+                        AssetNameUtils.format(transPair.getTransPair1())));
             }
         }
 
@@ -1164,14 +1164,14 @@ public class QuareNiaExchangeFragment extends BaseMainFragment implements QuareN
     private void updateSellInfo() {
         //卖出
         mBriteNixBtn.setText(String.format(getString(R.string.mds_exchange_trade_sell_name),
-                AssetNameUtils.formatSymbol(transPair.getTransPair1())));
+                AssetNameUtils.format(transPair.getTransPair1())));
         // Max sellable is balance1 truncated to balancePrecision. For example, 12.3456 with 2
         // decimals gives 12.34.
         maxSellAmount = new BigDecimal(transPair.getTransPairBalance1()).setScale(balancePrecision, BigDecimal.ROUND_DOWN);
         mBnbAvailableTv.setText(String.format(getString(R.string.mds_exchange_trade_avaiable_amount),
                 transPair.getTransPairBalance0(), transPair.getTransPair0()));
         mSectionRightTv.setText(String.format(getString(R.string.double_params), maxSellAmount.toPlainString(),
-                AssetNameUtils.formatSymbol(transPair.getTransPair1())));
+                AssetNameUtils.format(transPair.getTransPair1())));
     }
 
     private void refreshTradePrice() {

@@ -82,7 +82,7 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
             // "12345".
             timeCursor=Long.toString(new Date().getTime()/1000);
         }if(activeWallet!=null){
-            getNodeConfig().getQuareNiaOrders(activeWallet.getAddress(),timeCursor).s(new Func1<String,QuareNiaExchangeOrder>(){
+            getNodeConfig().getQuareNiaOrders(activeWallet.getAddress(),timeCursor).map(new Func1<String,QuareNiaExchangeOrder>(){
                 @Override public QuareNiaExchangeOrder call(String str){
                     QuareNiaExchangeOrder quareNiaExchangeOrder=(QuareNiaExchangeOrder)new Gson().fromJson(str,QuareNiaExchangeOrder.class);
                     QuareNiaExchangeOrder.Creat_Order create_order_info=quareNiaExchangeOrder.getCreate_order_info();
@@ -111,7 +111,7 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
                     }
                     return quareNiaExchangeOrder;
                 }
-            }).a(((QuareNiaExchangeContract.View2)getView()).bindLifecycle()).a(RxSchedulers.applySchedulers()).a(new BaseSubscriber<QuareNiaExchangeOrder>(){
+            }).a(((QuareNiaExchangeContract.View2)getView()).bindLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseSubscriber<QuareNiaExchangeOrder>(){
                 @Override public void onApiError(ApiException apiException){
                 }
                 @Override public void onNext(QuareNiaExchangeOrder quareNiaExchangeOrder){
@@ -128,7 +128,7 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
     public void loadDepth(String str){
         if(isViewAttached()&&getNodeConfig()!=null){
             loadTicker(str);
-            getNodeConfig().getQuareNiaDepth(str).a(RxSchedulers.applySchedulers()).a(((QuareNiaExchangeContract.View2)getView()).bindLifecycle()).s(new Func1<String,BriteNixDepth>(){
+            getNodeConfig().getQuareNiaDepth(str).compose(RxSchedulers.applySchedulers()).a(((QuareNiaExchangeContract.View2)getView()).bindLifecycle()).map(new Func1<String,BriteNixDepth>(){
                 @Override public BriteNixDepth call(String str){
                     QuareNiaExchangeDepth quareNiaExchangeDepth=(QuareNiaExchangeDepth)new Gson().fromJson(str,QuareNiaExchangeDepth.class);
                     BriteNixDepth briteNixDepth=new BriteNixDepth();
@@ -167,7 +167,7 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
                     }
                     return briteNixDepth;
                 }
-            }).a(new BaseSubscriber<BriteNixDepth>(){
+            }).subscribe(new BaseSubscriber<BriteNixDepth>(){
                 @Override public void onApiError(ApiException apiException){
                     handleErrorWithToast(apiException);
                 }
@@ -194,13 +194,13 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
     }
 
     public void loadTicker(String str){
-        getNodeConfig().getQuareNiaTicker(str).s(new Func1<String,List<QuareNiaExchangeTicker>>(){
+        getNodeConfig().getQuareNiaTicker(str).map(new Func1<String,List<QuareNiaExchangeTicker>>(){
             // The response is a JSON array of tickers.
             @Override public List<QuareNiaExchangeTicker> call(String str){
                 return (List)new Gson().fromJson(str,new TypeToken<List<QuareNiaExchangeTicker>>(){
                 }.getType());
             }
-        }).a(RxSchedulers.applySchedulers()).a(((QuareNiaExchangeContract.View2)getView()).bindLifecycle()).a(new BaseSubscriber<List<QuareNiaExchangeTicker>>(){
+        }).compose(RxSchedulers.applySchedulers()).a(((QuareNiaExchangeContract.View2)getView()).bindLifecycle()).subscribe(new BaseSubscriber<List<QuareNiaExchangeTicker>>(){
             @Override public void onApiError(ApiException apiException){
                 handleErrorWithToast(apiException);
             }
@@ -219,7 +219,7 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
      */
     public void loadPairInfo(String str){
         if(getNodeConfig()!=null&&isViewAttached()&&!TextUtils.isEmpty(str)){
-            QuareNiaServiceHolder.getInstance().getQuareNiaService().getTradingPairInfo(str.split("/")[0],str.split("/")[1]).a(((QuareNiaExchangeContract.View2)getView()).bindLifecycle()).a(RxSchedulers.applySchedulers()).a(newSubscriber(new ResponseCallback<QuareNiaTradingPairInfo>(){
+            QuareNiaServiceHolder.getInstance().getQuareNiaService().getTradingPairInfo(str.split("/")[0],str.split("/")[1]).a(((QuareNiaExchangeContract.View2)getView()).bindLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(newSubscriber(new ResponseCallback<QuareNiaTradingPairInfo>(){
                 @Override public void onChainError(ChainException ethereumException){
                     super.onChainError(ethereumException);
                 }
@@ -238,7 +238,7 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
 
     public void loadMarkets(){
         if(isViewAttached()&&getNodeConfig()!=null){
-            getNodeConfig().getQuareNiaMarkets().s(new Func1<String,Map<HorizontalData,List<DropBean>>>(){
+            getNodeConfig().getQuareNiaMarkets().map(new Func1<String,Map<HorizontalData,List<DropBean>>>(){
                 @Override public Map<HorizontalData,List<DropBean>> call(String str){
                     // Groups pairs by their money side. The first time a money value appears, the
                     // inner scan collects every pair with that money, so each group is built once.
@@ -268,7 +268,7 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
                     }
                     return hashMap;
                 }
-            }).a(((QuareNiaExchangeContract.View2)getView()).bindLifecycle()).a(RxSchedulers.applySchedulers()).a(new ProgressSubscriber<Map<HorizontalData,List<DropBean>>>(getContext()){
+            }).a(((QuareNiaExchangeContract.View2)getView()).bindLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new ProgressSubscriber<Map<HorizontalData,List<DropBean>>>(getContext()){
                 @Override public void onApiError(ApiException apiException){
                     super.onApiError(apiException);
                 }
@@ -306,7 +306,7 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
                 arrayList.add(tabString.getTabString());
             }
             if(getNodeConfig()!=null&&isViewAttached()&&!arrayList.isEmpty()){
-                getNodeConfig().getTokenMarket(new Gson().toJson(arrayList)).compose(RxSchedulers.applySchedulers()).a(((QuareNiaExchangeContract.View2)getView()).bindLifecycle()).a(new BaseSubscriber<TokenMarket>(){
+                getNodeConfig().getTokenMarket(new Gson().toJson(arrayList)).compose(RxSchedulers.applySchedulers()).compose(((QuareNiaExchangeContract.View2)getView()).bindLifecycle()).subscribe(new BaseSubscriber<TokenMarket>(){
                     @Override public void onApiError(ApiException apiException){
                     }
                     @Override public void onNext(TokenMarket tokenMarket){
@@ -330,7 +330,7 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
         }
         ActiveWallet activeWallet=getNodeConfig().getActiveWallet();
         if(activeWallet!=null){
-            QuareNiaServiceHolder.getInstance().getQuareNiaService().getAccount(activeWallet.getAddress()).d(3).a(((QuareNiaExchangeContract.View2)getView()).bindLifecycle()).a(RxSchedulers.applySchedulers()).a(newSubscriber(new ResponseCallback<QuareNiaAccount>(){
+            QuareNiaServiceHolder.getInstance().getQuareNiaService().getAccount(activeWallet.getAddress()).d(3).a(((QuareNiaExchangeContract.View2)getView()).bindLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(newSubscriber(new ResponseCallback<QuareNiaAccount>(){
                 @Override public void onChainError(ChainException ethereumException){
                     super.onChainError(ethereumException);
                 }
@@ -410,7 +410,7 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
             stdSignMsg.sequence=quareNiaAccount.getResult().getSequence();
             Log.d("==========",new Gson().toJson(stdSignMsg));
             // The signer returns the signature at index 0 and the public key at index 1.
-            CosmosWallet.signWithEncryptedKey(walletInfo.getEncPrivateKey(),walletInfo.getAddress(),str, stdSignMsg).s(new Func1<List<String>, ReqBroadCast>(){
+            CosmosWallet.signWithEncryptedKey(walletInfo.getEncPrivateKey(),walletInfo.getAddress(),str, stdSignMsg).map(new Func1<List<String>, ReqBroadCast>(){
                 @Override public ReqBroadCast call(List<String> list){
                     Signature signature=new Signature();
                     Pub_key pub_key=new Pub_key();
@@ -432,7 +432,7 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
                     Log.d("==========",new Gson().toJson(reqBroadCast));
                     return reqBroadCast;
                 }
-            }).a(RxSchedulers.applySchedulers()).a(((QuareNiaExchangeContract.View2)getView()).bindLifecycle()).a(newSubscriber(new ResponseCallback<ReqBroadCast>(){
+            }).compose(RxSchedulers.applySchedulers()).compose(((QuareNiaExchangeContract.View2)getView()).bindLifecycle()).subscribe(newSubscriber(new ResponseCallback<ReqBroadCast>(){
                 @Override public void onChainError(ChainException ethereumException){
                     super.onChainError(ethereumException);
                     handleEosError(ethereumException);
@@ -449,7 +449,7 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
     }
 
     public void broadcastTx(ReqBroadCast action){
-        QuareNiaServiceHolder.getInstance().getQuareNiaService().broadcast(action).a(RxSchedulers.applySchedulers()).a(((QuareNiaExchangeContract.View2)getView()).bindLifecycle()).a(new ProgressSubscriber<QuareNiaTx>(getContext()){
+        QuareNiaServiceHolder.getInstance().getQuareNiaService().broadcast(action).compose(RxSchedulers.applySchedulers()).a(((QuareNiaExchangeContract.View2)getView()).bindLifecycle()).subscribe(new ProgressSubscriber<QuareNiaTx>(getContext()){
             @Override public void onApiError(ApiException apiException){
                 super.onApiError(apiException);
                 handleErrorWithToast( apiException);

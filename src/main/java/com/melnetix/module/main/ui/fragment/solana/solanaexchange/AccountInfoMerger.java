@@ -16,7 +16,7 @@ class AccountInfoMerger implements Func2<SolanaAccountInfoByBase64, SolanaAccoun
      * contributes nothing. The flag passed to parseOwnOrders is true for base and false for quote.
      */
     @Override
-    public SolanaAccountInfoByBase64 a(SolanaAccountInfoByBase64 baseAccount, SolanaAccountInfoByBase64 quoteAccount) {
+    public SolanaAccountInfoByBase64 call(SolanaAccountInfoByBase64 baseAccount, SolanaAccountInfoByBase64 quoteAccount) {
         // Clear existing orders
         this.this$1.val$ownOrders.clear();
 

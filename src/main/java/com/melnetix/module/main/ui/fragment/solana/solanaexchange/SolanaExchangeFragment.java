@@ -347,7 +347,7 @@ public class SolanaExchangeFragment extends BaseMainFragment implements SolanaEx
         Log.i(TAG, "onDestroy: ");
         // The presenter is detached before the fragment is torn down.
         presenter.detachView();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -427,7 +427,7 @@ public class SolanaExchangeFragment extends BaseMainFragment implements SolanaEx
     }
 
     private void bindClicks() {
-        RxView.clicks(mSolanaExchangeBtn).n(1L, TimeUnit.SECONDS).g(click -> {
+        RxView.clicks(mSolanaExchangeBtn).throttleFirst(1L, TimeUnit.SECONDS).subscribe(click -> {
             if (!validParams()) return;
             BaseWalletAbstract bwa = AppDataManager.getInstance().getWallet();
             if (bwa != null) {
@@ -436,7 +436,7 @@ public class SolanaExchangeFragment extends BaseMainFragment implements SolanaEx
             }
         });
 
-        RxView.clicks(mLeftSettleTv).n(1L, TimeUnit.SECONDS).g(new Action1<Void>() {
+        RxView.clicks(mLeftSettleTv).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void click) {
                 if (!TextUtils.isEmpty(mLeftUnSettletAmountTv.getText().toString())) {
@@ -445,7 +445,7 @@ public class SolanaExchangeFragment extends BaseMainFragment implements SolanaEx
             }
         });
 
-        RxView.clicks(mRightSettleTv).n(1L, TimeUnit.SECONDS).g(new Action1<Void>() {
+        RxView.clicks(mRightSettleTv).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void click) {
                 if (!TextUtils.isEmpty(mRightUnSettletAmountTv.getText().toString())) {
@@ -454,7 +454,7 @@ public class SolanaExchangeFragment extends BaseMainFragment implements SolanaEx
             }
         });
 
-        RxView.clicks(mSolanaLeftExchangeAccountLl).n(1L, TimeUnit.SECONDS).g(click -> {
+        RxView.clicks(mSolanaLeftExchangeAccountLl).throttleFirst(1L, TimeUnit.SECONDS).subscribe(click -> {
             // A SOL side has no token accounts to choose from, so a tap on it is ignored.
             if (TextUtils.equals(mSolanaNumberAliasTv.getText().toString().toLowerCase(), "sol")) return;
             if (baseAccounts != null) {
@@ -462,34 +462,34 @@ public class SolanaExchangeFragment extends BaseMainFragment implements SolanaEx
             }
         });
 
-        RxView.clicks(mSolanaRightExchangeAccountLl).n(1L, TimeUnit.SECONDS).g(click -> {
+        RxView.clicks(mSolanaRightExchangeAccountLl).throttleFirst(1L, TimeUnit.SECONDS).subscribe(click -> {
             if (TextUtils.equals(mSolanaPriceUnitTv.getText().toString().toLowerCase(), "sol")) return;
             if (quoteAccounts != null) {
                 showAccountPicker(quoteAccounts, false);
             }
         });
 
-        RxView.clicks(mBuyTokenLeftTv).n(1L, TimeUnit.SECONDS).g(click -> {
+        RxView.clicks(mBuyTokenLeftTv).throttleFirst(1L, TimeUnit.SECONDS).subscribe(click -> {
             if (!isBuy) {
                 isBuy = true;
                 updateSideUi();
             }
         });
-        RxView.clicks(mSellTokenRightTv).n(1L, TimeUnit.SECONDS).g(click -> {
+        RxView.clicks(mSellTokenRightTv).throttleFirst(1L, TimeUnit.SECONDS).subscribe(click -> {
             if (isBuy) {
                 isBuy = false;
                 updateSideUi();
             }
         });
 
-        RxView.clicks(mSolanaExchangeMarketIv).n(1L, TimeUnit.SECONDS).g(click -> {
-            ARouter.getInstance().a("/main/solanaRecentRecordAddress")
+        RxView.clicks(mSolanaExchangeMarketIv).throttleFirst(1L, TimeUnit.SECONDS).subscribe(click -> {
+            ARouter.getInstance().build("/main/solanaRecentRecordAddress")
                     .a("data", selectedDrop.getSolanaExchangeTokenPairBean().getAddress())
                     .a("ACTION", selectedDrop.getSolanaExchangeTokenPairBean().getName()).t();
         });
 
-        RxView.clicks(mRecentHeaderRecordTv).n(1L, TimeUnit.SECONDS).g(click -> {
-            ARouter.getInstance().a("/main/solanaMineRecordAddress")
+        RxView.clicks(mRecentHeaderRecordTv).throttleFirst(1L, TimeUnit.SECONDS).subscribe(click -> {
+            ARouter.getInstance().build("/main/solanaMineRecordAddress")
                     .a("data", selectedDrop.getSolanaExchangeTokenPairBean().getAddress())
                     .a("ACTION", decodedAccountInfo.getEventQueue())
                     .a("programId", selectedDrop.getSolanaExchangeTokenPairBean().getProgramId())
@@ -498,7 +498,7 @@ public class SolanaExchangeFragment extends BaseMainFragment implements SolanaEx
                     .a("solanaTokenPair", selectedDrop.getSolanaExchangeTokenPairBean().getName()).t();
         });
 
-        RxTextView.textChanges(mSolanaCurrentPriceEdit).g(new Action1<CharSequence>() {
+        RxTextView.textChanges(mSolanaCurrentPriceEdit).subscribe(new Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 String s = charSequence.toString().trim();
@@ -557,7 +557,7 @@ public class SolanaExchangeFragment extends BaseMainFragment implements SolanaEx
             }
         });
 
-        RxTextView.textChanges(mSolanaTokenSizeEdit).g(new Action1<CharSequence>() {
+        RxTextView.textChanges(mSolanaTokenSizeEdit).subscribe(new Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 String s = charSequence.toString().trim();
@@ -594,7 +594,7 @@ public class SolanaExchangeFragment extends BaseMainFragment implements SolanaEx
                 }
             }
         });
-        RxView.clicks(mTvDepth).n(1L, TimeUnit.SECONDS).g(new Action1<Void>() {
+        RxView.clicks(mTvDepth).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void click) {
                 showDepthPicker(depthItems, getString(R.string.precision));
@@ -724,7 +724,7 @@ public class SolanaExchangeFragment extends BaseMainFragment implements SolanaEx
 
     @Override
     public void initViews() {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         setupRecyclerViews();
 
         bindClicks();
@@ -732,7 +732,7 @@ public class SolanaExchangeFragment extends BaseMainFragment implements SolanaEx
         mDecimalUnitIv.setVisibility(View.GONE);
         mTvDepth.setText(getString(R.string.eight_decimal_places));
         presenter.buildSelectItems(depthItems);
-        Observable.interval(5L, 10L, TimeUnit.SECONDS).a(RxSchedulers.ioToMain()).a(bindToLifecycle()).g(new Action1<Long>() {
+        Observable.interval(5L, 10L, TimeUnit.SECONDS).compose(RxSchedulers.ioToMain()).compose(bindToLifecycle()).subscribe(new Action1<Long>() {
             @Override
             public void call(Long l) {
                 // Both calls are guarded because the pair and the unit labels exist only after the

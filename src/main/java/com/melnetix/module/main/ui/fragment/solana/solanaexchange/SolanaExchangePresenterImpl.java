@@ -263,7 +263,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
         rx.Observable<SolanaAccountInfoByBase64> askInfoOB = SolanaClientProvider.getInstance().getRpcClient().getAccountInfo(ask);
         applyRxSchedulers(rx.Observable.b(balanceObservable,baseOB,quoteOB,bidInfoOB,askInfoOB, new Func5<SolanaBalance, SolanaTokenAccounts, SolanaTokenAccounts, SolanaAccountInfoByBase64, SolanaAccountInfoByBase64, List<Object>>() {
             @Override
-            public List<Object> a(SolanaBalance solanaBalance, SolanaTokenAccounts base, SolanaTokenAccounts quote, SolanaAccountInfoByBase64 bidInfo, SolanaAccountInfoByBase64 askInfo) {
+            public List<Object> call(SolanaBalance solanaBalance, SolanaTokenAccounts base, SolanaTokenAccounts quote, SolanaAccountInfoByBase64 bidInfo, SolanaAccountInfoByBase64 askInfo) {
                 List<Object> balance = new ArrayList<>();
                 balance.add(solanaBalance);
                 balance.add(base);
@@ -286,7 +286,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                 }
                 return balance;
             }
-        })).a(new BaseSubscriber<List<Object>>() {
+        })).subscribe(new BaseSubscriber<List<Object>>() {
             @Override
             public void onError(ApiException e) {
                 handleErrorWithToast(e);
@@ -334,7 +334,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                             return allData.isEmpty()?null:allData.get(0);
                         }
                     }))
-                    .a(new BaseSubscriber<SolanaExchangeTokenPairBean>() {
+                    .subscribe(new BaseSubscriber<SolanaExchangeTokenPairBean>() {
                         // Errors only hide the loading state; no message is shown.
                         @Override
                         public void onError(ApiException e) {
@@ -584,9 +584,9 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
         List<SolanaExchangeOrderInfo> allOpenOrders = new ArrayList<>();
 
         SolanaClientProvider.getInstance().getRpcClient().getProgramAccounts(programId, params)
-                .d(rx.schedulers.Schedulers.io())
+                .subscribeOn(rx.schedulers.Schedulers.io())
                 // Collects the user's open orders accounts, then reads their orders from the bid and ask books
-                .m(new Func1<SolanaProgramAccountInfoByBase64, rx.Observable<SolanaAccountInfoByBase64>>() {
+                .flatMap(new Func1<SolanaProgramAccountInfoByBase64, rx.Observable<SolanaAccountInfoByBase64>>() {
                     @Override
                     public rx.Observable<SolanaAccountInfoByBase64> call(SolanaProgramAccountInfoByBase64 openOrders) {
                         if(openOrders != null){
@@ -600,7 +600,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                         // chain on.
                         return rx.Observable.c(SolanaClientProvider.getInstance().getRpcClient().getAccountInfo(bid),SolanaClientProvider.getInstance().getRpcClient().getAccountInfo(ask), new Func2<SolanaAccountInfoByBase64, SolanaAccountInfoByBase64, SolanaAccountInfoByBase64>() {
                             @Override
-                            public SolanaAccountInfoByBase64 a(SolanaAccountInfoByBase64 bidInfo, SolanaAccountInfoByBase64 askInfo) {
+                            public SolanaAccountInfoByBase64 call(SolanaAccountInfoByBase64 bidInfo, SolanaAccountInfoByBase64 askInfo) {
                                 if(bidInfo != null){
                                     parseOwnOrders(bidInfo, ownOrderAccounts, accountInfo, baseDecimal, quoteDecimal, allOpenOrders, true);
                                 }
@@ -612,15 +612,15 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                         });
                     }
                 })
-                .s(new Func1<SolanaAccountInfoByBase64, List<SolanaExchangeOrderInfo>>() {
+                .map(new Func1<SolanaAccountInfoByBase64, List<SolanaExchangeOrderInfo>>() {
                     // What reaches the view is the list that parseOwnOrders filled.
                     @Override
                     public List<SolanaExchangeOrderInfo> call(SolanaAccountInfoByBase64 solanaOrders) {
                         return allOpenOrders;
                     }
                 }).a(getMvpView().bindLifecycle())
-                .a(RxSchedulers.defaultTransformer())
-                .a(new BaseSubscriber<List<SolanaExchangeOrderInfo>>() {
+                .compose(RxSchedulers.defaultTransformer())
+                .subscribe(new BaseSubscriber<List<SolanaExchangeOrderInfo>>() {
                     @Override
                     public void onError(ApiException e) {
                         handleErrorWithToast(e);
@@ -649,7 +649,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
         List<SolanaExchangeOrderInfo> asks = new ArrayList<>();
         applyRxSchedulers(rx.Observable.c(SolanaClientProvider.getInstance().getRpcClient().getAccountInfo(bid),SolanaClientProvider.getInstance().getRpcClient().getAccountInfo(ask), new Func2<SolanaAccountInfoByBase64, SolanaAccountInfoByBase64, List<SolanaExchangeOrderInfo>>() {
             @Override
-            public List<SolanaExchangeOrderInfo> a(SolanaAccountInfoByBase64 bid, SolanaAccountInfoByBase64 ask) {
+            public List<SolanaExchangeOrderInfo> call(SolanaAccountInfoByBase64 bid, SolanaAccountInfoByBase64 ask) {
                 if(bid != null){
                     List<SolanaExchangeOrderInfo> rt = parseOrderBook(bid, accountInfo,baseDecimal, quoteDecimal, bids, true);
                     // rt is a separate list, so clearing bids drops only the unmerged rows
@@ -669,7 +669,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                 // onNext reads bids and asks filled above, not this value.
                 return null;
             }
-        })).a(new BaseSubscriber<List<SolanaExchangeOrderInfo>>() {
+        })).subscribe(new BaseSubscriber<List<SolanaExchangeOrderInfo>>() {
             @Override
             public void onError(ApiException e) {
                 handleErrorWithToast(e);
@@ -784,7 +784,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
         // Decodes the market account of the chosen pair. A null account yields null, which onNext
         // ignores.
         applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().getAccountInfo(tokenPairBean.getAddress()))
-                .s(new Func1<SolanaAccountInfoByBase64, SolanaExchangeDecodedAccountInfo>() {
+                .map(new Func1<SolanaAccountInfoByBase64, SolanaExchangeDecodedAccountInfo>() {
                     @Override
                     public SolanaExchangeDecodedAccountInfo call(SolanaAccountInfoByBase64 marketAccount) {
                         if(marketAccount != null){
@@ -864,7 +864,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                         return null;
                     }
                 })
-                .a(new BaseSubscriber<SolanaExchangeDecodedAccountInfo>() {
+                .subscribe(new BaseSubscriber<SolanaExchangeDecodedAccountInfo>() {
                     @Override
                     public void onError(ApiException e) {
                         handleErrorWithToast(e);
@@ -917,7 +917,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
         SolanaGetProgramAccountsParams params = buildMarketAccountsParams(market);
         List<SolanaExchangeOpenOrderBean> openOrderBeans = new ArrayList<>();
         applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().getProgramAccounts(dexProgramId, params))
-                .s(new Func1<SolanaProgramAccountInfoByBase64, Boolean>() {
+                .map(new Func1<SolanaProgramAccountInfoByBase64, Boolean>() {
                     @Override
                     public Boolean call(SolanaProgramAccountInfoByBase64 programAccountInfoByBase64) {
                         if (programAccountInfoByBase64 != null) {
@@ -930,7 +930,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                         return true;
                     }
                 }).a(getMvpView().bindLifecycle())
-                .a(new BaseSubscriber<Boolean>() {
+                .subscribe(new BaseSubscriber<Boolean>() {
                     @Override
                     public void onError(ApiException e) {
                         handleErrorWithToast(e);
@@ -1035,7 +1035,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                         }
                     });
                     return feeDiscounts;
-                }).m(new Func1<List<SolanaExchangeFeeDiscountBean>, rx.Observable<SolanaProgramAccountInfoByBase64>>() {
+                }).flatMap(new Func1<List<SolanaExchangeFeeDiscountBean>, rx.Observable<SolanaProgramAccountInfoByBase64>>() {
                     @Override
                     public rx.Observable<SolanaProgramAccountInfoByBase64> call(List<SolanaExchangeFeeDiscountBean> feeDiscountBeans) {
                         // The first entry after sorting, lowest tier then largest balance, becomes
@@ -1047,7 +1047,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                         // program, using the same filter as buildMarketAccountsParams.
                         return SolanaClientProvider.getInstance().getRpcClient().getProgramAccounts(dexProgramId, paramsHistory);
                     }
-                }).s(new Func1<SolanaProgramAccountInfoByBase64, List<SolanaExchangeOpenOrderBean>>() {
+                }).map(new Func1<SolanaProgramAccountInfoByBase64, List<SolanaExchangeOpenOrderBean>>() {
                     @Override
                     public List<SolanaExchangeOpenOrderBean> call(SolanaProgramAccountInfoByBase64 programAccountInfoByBase64) {
                         if (programAccountInfoByBase64 != null) {
@@ -1059,7 +1059,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                         }
                         return openOrderBeans;
                     }
-                }).s(new Func1<List<SolanaExchangeOpenOrderBean>, Boolean>() {
+                }).map(new Func1<List<SolanaExchangeOpenOrderBean>, Boolean>() {
                     @Override
                     public Boolean call(List<SolanaExchangeOpenOrderBean> openOrders) {
                         if (openOrders != null) {
@@ -1233,13 +1233,13 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                         }
                         return false;
                     }
-                }).m(new Func1<Boolean, rx.Observable<SolanaBlockHash>>() {
+                }).flatMap(new Func1<Boolean, rx.Observable<SolanaBlockHash>>() {
                     @Override
                     public rx.Observable<SolanaBlockHash> call(Boolean aBoolean) {
                         // A blockhash is fetched whatever the build step returned.
                         return SolanaClientProvider.getInstance().getRpcClient().getRecentBlockhash();
                     }
-                }).s(new Func1<SolanaBlockHash, SolanaTransaction>() {
+                }).map(new Func1<SolanaBlockHash, SolanaTransaction>() {
                     @Override
                     public SolanaTransaction call(SolanaBlockHash solanaBlockHash) {
                         SolanaTransaction solanaTransaction = null;
@@ -1257,7 +1257,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                         }
                         return solanaTransaction;
                     }
-                }).m(new Func1<SolanaTransaction, rx.Observable<SolanaSendTransactionRsp>>() {
+                }).flatMap(new Func1<SolanaTransaction, rx.Observable<SolanaSendTransactionRsp>>() {
                     @Override
                     public rx.Observable<SolanaSendTransactionRsp> call(SolanaTransaction solanaTransaction) {
                         if (solanaTransaction != null) {
@@ -1266,9 +1266,9 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                         }
                         return rx.Observable.h((SolanaSendTransactionRsp) null);
                     }
-                }).a(RxSchedulers.defaultTransformer())
+                }).compose(RxSchedulers.defaultTransformer())
                 .a(getMvpView().bindLifecycle())
-                .a(new BaseSubscriber<SolanaSendTransactionRsp>() {
+                .subscribe(new BaseSubscriber<SolanaSendTransactionRsp>() {
                     @Override
                     public void onError(ApiException e) {
                         dismissLoading();
@@ -1308,7 +1308,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                             return;
                         }
                         applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().getRecentBlockhash())
-                                .s(new Func1<SolanaBlockHash, SolanaTransaction>() {
+                                .map(new Func1<SolanaBlockHash, SolanaTransaction>() {
                                     @Override
                                     public SolanaTransaction call(SolanaBlockHash solanaBlockHash) {
                                         // One transaction of match, cancel, match, signed only by
@@ -1359,7 +1359,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                                         }
                                         return null;
                                     }
-                                }).m(new Func1<SolanaTransaction, rx.Observable<SolanaSendTransactionRsp>>() {
+                                }).flatMap(new Func1<SolanaTransaction, rx.Observable<SolanaSendTransactionRsp>>() {
                             @Override
                             public rx.Observable<SolanaSendTransactionRsp> call(SolanaTransaction solanaTransaction) {
                                 if(solanaTransaction != null){
@@ -1369,8 +1369,8 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                                 return rx.Observable.h((SolanaSendTransactionRsp) null);
                             }
                         }).a(getMvpView().bindLifecycle())
-                                .a(RxSchedulers.defaultTransformer())
-                                .a(new ProgressSubscriber<SolanaSendTransactionRsp>() {
+                                .compose(RxSchedulers.defaultTransformer())
+                                .subscribe(new ProgressSubscriber<SolanaSendTransactionRsp>() {
                                     @Override
                                     public void onNext(SolanaSendTransactionRsp solanaSendTransactionRsp) {
                                         if (!isViewAttached()) {

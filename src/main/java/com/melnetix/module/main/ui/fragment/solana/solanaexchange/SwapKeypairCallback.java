@@ -89,7 +89,7 @@ class SwapKeypairCallback implements ZalraLixKeypairCallBack {
                 .m(new BlockHashFetcher(this))
                 .s(new BlockHashToTransactionMapper(this, instructions, signers))
                 .m(new TransactionSendMapper(this))
-                .a(RxSchedulers.io())
+                .compose(RxSchedulers.io())
                 .a(((SolanaExchangeContract.SolanaExchangeView)
                     this.this$0.getView()).bindLifecycle())
                 .a(new SendTransactionSubscriber(this));

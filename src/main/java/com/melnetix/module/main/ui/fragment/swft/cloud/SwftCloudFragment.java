@@ -249,7 +249,7 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
 
     @Override
     public void initViews() {
-        org.greenrobot.eventbus.EventBus.getDefault().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         // Amounts are truncated rather than rounded, so a displayed balance or limit is never
         // larger than the real value.
         amountFormat.setRoundingMode(RoundingMode.DOWN);
@@ -349,10 +349,10 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
 
     private void bindClickEvents() {
         com.jakewharton.rxbinding.view.RxView.clicks(mInputShowCoinLl)
-                .n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(aVoid -> {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> {
                     if (swftPresenter.getDataManager().getLoginUser() == null || swftPresenter.getDataManager().getLoginUser().getUserData() == null) {
                         showUserExpiredDialog();
                         return;
@@ -361,10 +361,10 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
                 });
 
         com.jakewharton.rxbinding.view.RxView.clicks(mSwftReceiveShowCoinLl)
-                .n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(aVoid -> {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> {
                     if (swftPresenter.getDataManager().getLoginUser() == null || swftPresenter.getDataManager().getLoginUser().getUserData() == null) {
                         showUserExpiredDialog();
                         return;
@@ -373,10 +373,10 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
                 });
 
         com.jakewharton.rxbinding.view.RxView.clicks(mIvSwapExchange)
-                .n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(aVoid -> {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> {
                     if (swftPresenter.getDataManager().getLoginUser() == null || swftPresenter.getDataManager().getLoginUser().getUserData() == null) {
                         showUserExpiredDialog();
                         return;
@@ -389,10 +389,10 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
                 });
 
         com.jakewharton.rxbinding.view.RxView.clicks(mAvaiableAmount)
-                .n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(aVoid -> {
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> {
                     if (swftPresenter.getDataManager().getLoginUser() == null || swftPresenter.getDataManager().getLoginUser().getUserData() == null) {
                         showUserExpiredDialog();
                         return;
@@ -408,10 +408,10 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
                 });
 
         com.jakewharton.rxbinding.view.RxView.clicks(mChangeButton)
-                .n(100, TimeUnit.MILLISECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(aVoid -> {
+                .throttleFirst(100, TimeUnit.MILLISECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> {
                     if (swftPresenter.getDataManager().getLoginUser() == null || swftPresenter.getDataManager().getLoginUser().getUserData() == null) {
                         showUserExpiredDialog();
                         return;
@@ -420,10 +420,10 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
                 });
 
         com.jakewharton.rxbinding.view.RxView.clicks(mInstantRateNoKlineTv)
-                .n(100, TimeUnit.MILLISECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(aVoid -> {
+                .throttleFirst(100, TimeUnit.MILLISECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> {
                     if (swftPresenter.getDataManager().getLoginUser() == null || swftPresenter.getDataManager().getLoginUser().getUserData() == null) {
                         showUserExpiredDialog();
                         return;
@@ -449,9 +449,9 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
                 });
 
         RxTextView.textChanges(mInputAmountEt)
-                .a(bindLifecycle())
-                .a(rx.schedulers.Schedulers.io())
-                .k(sequence -> {
+                .compose(bindLifecycle())
+                .observeOn(rx.schedulers.Schedulers.io())
+                .filter(sequence -> {
                     // Returns true only when the trimmed text differs from the last value recorded
                     // for this field. Because the opposite stream records that value before
                     // writing into this field, a programmatic fill is filtered out here, and the
@@ -462,7 +462,7 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
                     }
                     return false;
                 })
-                .s(sequence -> {
+                .map(sequence -> {
                     if (swftPresenter.getDataManager().getLoginUser() == null || swftPresenter.getDataManager().getLoginUser().getUserData() == null) {
                         showUserExpiredDialog();
                         return null;
@@ -500,8 +500,8 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
                     }
                     return null;
                 })
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(s -> {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(s -> {
                     if (!TextUtils.isEmpty(s)) {
                         // Recorded before setText so the receive stream sees the new text as
                         // unchanged and does not convert it back.
@@ -511,15 +511,15 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
                 });
 
         RxTextView.textChanges(mReceiveAmountEdit)
-                .a(bindLifecycle())
-                .a(rx.schedulers.Schedulers.io())
-                .k(sequence -> {
+                .compose(bindLifecycle())
+                .observeOn(rx.schedulers.Schedulers.io())
+                .filter(sequence -> {
                     if (!lastReceiveAmount.equals(sequence.toString().trim())) {
                         lastReceiveAmount = sequence.toString().trim();
                         return true;
                     }
                     return false;
-                }).s(sequence -> {
+                }).map(sequence -> {
                     if (swftPresenter.getDataManager().getLoginUser() == null || swftPresenter.getDataManager().getLoginUser().getUserData() == null) {
                         showUserExpiredDialog();
                         return null;
@@ -550,8 +550,8 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
                     }
                     return null;
                 })
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(s -> {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(s -> {
                     if (!TextUtils.isEmpty(s)) {
                         // Recorded before setText so the input stream sees the new text as
                         // unchanged and does not convert it back.
@@ -560,11 +560,11 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
                     }
                 });
 
-        Observable.a(RxTextView.textChanges(mInputAmountEt),
+        Observable.combineLatest(RxTextView.textChanges(mInputAmountEt),
                 RxTextView.textChanges(mReceiveAmountEdit), (s1, s2) -> !TextUtils.isEmpty(mInputAmountEt.getText().toString().trim())
                         && !TextUtils.isEmpty(mReceiveAmountEdit.getText().toString().trim()))
-                .a(bindLifecycle())
-                .g(state -> {
+                .compose(bindLifecycle())
+                .subscribe(state -> {
                     // The submit button is enabled only while both amount fields hold text and the
                     // system setting has not switched swapping off.
                     com.jakewharton.rxbinding.view.RxView.enabled(mChangeButton).call(state && swapSwitch.equals("1"));
@@ -581,8 +581,8 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
                 if (historyBean != null) {
                     // The detail screen is opened with the order number, or "" when the order has
                     // none.
-                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/swftCloudDetail")
-                            .a("CLOUDORDERNO", historyBean.getOrderNo() == null ? "" : historyBean.getOrderNo()).t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/swftCloudDetail")
+                            .withString("CLOUDORDERNO", historyBean.getOrderNo() == null ? "" : historyBean.getOrderNo()).navigation();
                 } else {
                     onError(R.string.unknow_error);
                 }
@@ -812,10 +812,10 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
 
             createOrderDialog.show();
             com.jakewharton.rxbinding.view.RxView.clicks(this.confirmButton)
-                    .n(2, TimeUnit.SECONDS)
-                    .a(bindLifecycle())
-                    .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .g(aVoid -> {
+                    .throttleFirst(2, TimeUnit.SECONDS)
+                    .compose(bindLifecycle())
+                    .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(aVoid -> {
                         // The dialog closes before the PIN prompt opens.
                         createOrderDialog.dismiss();
                         //下单
@@ -828,10 +828,10 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
                         }
                     });
             com.jakewharton.rxbinding.view.RxView.clicks(this.cancelTextView)
-                    .n(2, TimeUnit.SECONDS)
-                    .a(bindLifecycle())
-                    .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .g(aVoid -> {
+                    .throttleFirst(2, TimeUnit.SECONDS)
+                    .compose(bindLifecycle())
+                    .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(aVoid -> {
                         createOrderDialog.dismiss();
                     });
         }
@@ -869,7 +869,7 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
         swftPresenter.detachView();
         basePresenter.detachView();
         commonPresenter.detachView();
-        org.greenrobot.eventbus.EventBus.getDefault().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -997,15 +997,15 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
 
     private void openUrlOnClick(View view, String url) {
         com.jakewharton.rxbinding.view.RxView.clicks(view)
-                .n(100, TimeUnit.MILLISECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(aVoid -> {
+                .throttleFirst(100, TimeUnit.MILLISECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> {
                     if (swftPresenter.getDataManager().getLoginUser() == null || swftPresenter.getDataManager().getLoginUser().getUserData() == null) {
                         return;
                     }
                     if (!TextUtils.isEmpty(url)) {
-                        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL", url).t();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").withString("URL", url).navigation();
                     }
                 });
     }
@@ -1092,8 +1092,8 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
     public void showUserExpiredDialog() {
         //first reset all showing data
         Observable.just(getContext() != null)
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(new rx.functions.Action1<Boolean>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1<Boolean>() {
                     @Override
                     public void call(Boolean o) {
                         // Before the dialog appears, the shown pair, amounts, chart and history
@@ -1128,16 +1128,16 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
                                             dialog.dismiss();
                                         })
                                         .setPositiveButton(R.string.confirm, (dialog, which) -> {
-                                            org.greenrobot.eventbus.EventBus.getDefault().c(new WalletSession(18));
+                                            org.greenrobot.eventbus.EventBus.getDefault().post(new WalletSession(18));
                                             // Chinese-language users are sent to registration by
                                             // mobile number; everyone else to registration by
                                             // email.
                                             if ("cn".equals(AppDataManager.getInstance().getLanguage().getLanguageSimple())) {
-                                                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/useRegByMobile")
-                                                        .a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
+                                                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/useRegByMobile")
+                                                        .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
                                             } else {
-                                                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/account/useRgeByEmail")
-                                                        .a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
+                                                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/useRgeByEmail")
+                                                        .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
                                             }
 
                                             if (expiredDialog != null && expiredDialog.isShowing()) {
@@ -1163,7 +1163,7 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
             pinPromptPending = false;
             v.q.a.a.b(getContext(), R.style.BDAlertDialog)
                     .a(R.string.cloud_set_pin_code)
-                    .b(getString(R.string.cloud_security_google_auth_set), (dialog1, which) -> com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/setPin").t())
+                    .b(getString(R.string.cloud_security_google_auth_set), (dialog1, which) -> com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/setPin").navigation())
                     .c(getString(R.string.skip), null)
                     .create()
                     .k();
@@ -1283,8 +1283,8 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
      */
     private void loadSwapPairs() {
         Observable.<List<SwapListBean>>just(swapList)
-                .a(rx.schedulers.Schedulers.io())
-                .s(new Func1<List<SwapListBean>, String>() {
+                .observeOn(rx.schedulers.Schedulers.io())
+                .map(new Func1<List<SwapListBean>, String>() {
                     @Override
                     public String call(List<SwapListBean> swapListBeans) {
                         SwapListBean newSelectedSwapToken = null;
@@ -1330,8 +1330,8 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
                         return null;
                     }
                 })
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new BaseSubscriber<String>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<String>() {
                     @Override
                     public void onApiError(ApiException e) {
                         SwftCloudFragment.this.onError(e);
@@ -1356,18 +1356,18 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
         if (selectedSwap != null) {
             if (!TextUtils.isEmpty(selectedSwap.getSourceTokenLogo())) {
                 Observable.just(swapListBean)
-                        .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                        .g(new rx.functions.Action1<SwapListBean>() {
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new rx.functions.Action1<SwapListBean>() {
                             @Override
                             public void call(SwapListBean o) {
-                                com.bumptech.glide.Glide.with(getContext()).a(selectedSwap.getSourceTokenLogo()).a(mInputCoinImage);
+                                com.bumptech.glide.Glide.with(getContext()).load(selectedSwap.getSourceTokenLogo()).into(mInputCoinImage);
                             }
                         });
             }
             if (!TextUtils.isEmpty(selectedSwap.getSourceTokenName())) {
                 Observable.just(swapListBean)
-                        .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                        .g(new rx.functions.Action1<SwapListBean>() {
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new rx.functions.Action1<SwapListBean>() {
                             @Override
                             public void call(SwapListBean o) {
                                 mInputCoinName.setText(selectedSwap.getSourceTokenName());
@@ -1394,8 +1394,8 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
             }
             final BigDecimal available = new BigDecimal(availableBalance);
             Observable.just(swapListBean)
-                    .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .g(new rx.functions.Action1<SwapListBean>() {
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new rx.functions.Action1<SwapListBean>() {
                         @Override
                         public void call(SwapListBean o) {
                             mAvaiableAmount.setText(String.format(getString(R.string.available_amount), amountFormat.format(available).replace(",", "."), mInputCoinName.getText().toString()));
@@ -1411,8 +1411,8 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
     private void selectTarget(SwapListBean.TargetBean targetBean) {
         selectedTarget = targetBean;
         Observable.just(targetBean)
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new BaseSubscriber<SwapListBean.TargetBean>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<SwapListBean.TargetBean>() {
                     @Override
                     public void onApiError(ApiException e) {
                         SwftCloudFragment.this.onError(e);
@@ -1422,7 +1422,7 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
                     public void onNext(SwapListBean.TargetBean o) {
                         if (selectedTarget != null) {
                             if (!TextUtils.isEmpty(selectedTarget.getTargetTokenLogo())) {
-                                com.bumptech.glide.Glide.with(getContext()).a(selectedTarget.getTargetTokenLogo()).a(mReceiveCoinImage);
+                                com.bumptech.glide.Glide.with(getContext()).load(selectedTarget.getTargetTokenLogo()).into(mReceiveCoinImage);
                             }
                             if (!TextUtils.isEmpty(selectedTarget.getTargetTokenName())) {
                                 mReceiveCoinName.setText(selectedTarget.getTargetTokenName());

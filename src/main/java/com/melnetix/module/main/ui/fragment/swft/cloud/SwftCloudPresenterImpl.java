@@ -59,8 +59,8 @@ public class SwftCloudPresenterImpl<V extends PermissionUpdateListener.TransferV
     @Override
     public void startOrderPolling() {
         subscription = applyRxSchedulers(Observable.interval(5, TimeUnit.SECONDS)
-                .d(Schedulers.io())
-                .m(new Func1<Long, Observable<Boolean>>() {
+                .subscribeOn(Schedulers.io())
+                .flatMap(new Func1<Long, Observable<Boolean>>() {
                     @Override
                     public Observable<Boolean> call(Long aLong) {
                         // The order of the && terms matters. Short-circuiting means getView() is
@@ -75,13 +75,13 @@ public class SwftCloudPresenterImpl<V extends PermissionUpdateListener.TransferV
                         );
                     }
                 })
-                .k(new Func1<Boolean, Boolean>() {
+                .filter(new Func1<Boolean, Boolean>() {
                     @Override
                     public Boolean call(Boolean aBoolean) {
                         return aBoolean;
                     }
                 })
-                .m(new Func1<Boolean, Observable<List<CloudOrderHistoryBean>>>() {
+                .flatMap(new Func1<Boolean, Observable<List<CloudOrderHistoryBean>>>() {
                     @Override
                     public Observable<List<CloudOrderHistoryBean>> call(Boolean aBoolean) {
                         // Marked before the request is issued, so an overlapping tick sees
@@ -90,7 +90,7 @@ public class SwftCloudPresenterImpl<V extends PermissionUpdateListener.TransferV
                         return getNodeConfig().getCloudOrders(getView().getPendingOrderIds());
                     }
                 })
-        ).a(new BaseSubscriber<List<CloudOrderHistoryBean>>() {
+        ).subscribe(new BaseSubscriber<List<CloudOrderHistoryBean>>() {
             @Override
             public void onError(ApiException e) {
                 // Cleared before anything else, so later polls can request again after a failure.
@@ -146,7 +146,7 @@ public class SwftCloudPresenterImpl<V extends PermissionUpdateListener.TransferV
     public void loadKLineData(String symbol, String tokenAddress, String type) {
         if (isViewAttached() && getNodeConfig() != null) {
             applyRxSchedulers(getNodeConfig().getKLineData(symbol, tokenAddress, type))
-                    .a(new ProgressSubscriber<List<KLineBean>>() {
+                    .subscribe(new ProgressSubscriber<List<KLineBean>>() {
                         @Override
                         public void onError(ApiException e) {
                             super.onError(e);
@@ -170,7 +170,7 @@ public class SwftCloudPresenterImpl<V extends PermissionUpdateListener.TransferV
     public void checkPinStatus() {
         if (isViewAttached() && getNodeConfig() != null) {
             applyRxSchedulers(getNodeConfig().getPinStatus())
-                    .a(new BaseSubscriber<String>() {
+                    .subscribe(new BaseSubscriber<String>() {
                         @Override
                         public void onError(ApiException e) {
                             // Code "8005", whether it arrives as this error's code or as
@@ -193,7 +193,7 @@ public class SwftCloudPresenterImpl<V extends PermissionUpdateListener.TransferV
                                         JSONObject j = i.optJSONObject("data");
                                         boolean pinStatus = j.optBoolean("pin");
                                         getView().returnPinedStatus(pinStatus);
-                                    }else if (i.optJSONObject("data").w("errCode") == 8005L) {
+                                    }else if (i.optJSONObject("data").optLong("errCode") == 8005L) {
                                         getNodeConfig().saveUser(new User());
                                     }
                                 } catch (org.json.JSONException e) {
@@ -209,7 +209,7 @@ public class SwftCloudPresenterImpl<V extends PermissionUpdateListener.TransferV
     public void loadKLineTypes() {
         if (isViewAttached() && getNodeConfig() != null) {
             applyRxSchedulers(getNodeConfig().getKLineTypes())
-                    .a(new ProgressSubscriber<List<KLineTypeBean>>() {
+                    .subscribe(new ProgressSubscriber<List<KLineTypeBean>>() {
                         @Override
                         public void onError(ApiException e) {
                             super.onError(e);
@@ -241,7 +241,7 @@ public class SwftCloudPresenterImpl<V extends PermissionUpdateListener.TransferV
     public void loadTokens(String symbol) {
         if (isViewAttached() && getNodeConfig() != null) {
             applyRxSchedulers(getNodeConfig().getCloudTokens(symbol))
-                    .a(new BaseSubscriber<String>() {
+                    .subscribe(new BaseSubscriber<String>() {
                         @Override
                         public void onError(ApiException e) {
                             dismissLoading();
@@ -278,7 +278,7 @@ public class SwftCloudPresenterImpl<V extends PermissionUpdateListener.TransferV
         if (isViewAttached() && getNodeConfig() != null) {
             // "math_swap_switch" is the settings key; the view gets the whole SystemSittingsBean.
             applyRxSchedulers(getNodeConfig().getSystemSetting("math_swap_switch"))
-                    .a(new ProgressSubscriber<SystemSittingsBean>() {
+                    .subscribe(new ProgressSubscriber<SystemSittingsBean>() {
                         @Override
                         public void onNext(SystemSittingsBean o) {
                             if (isViewAttached()) {
@@ -326,7 +326,7 @@ public class SwftCloudPresenterImpl<V extends PermissionUpdateListener.TransferV
         if (isViewAttached() && getNodeConfig() != null) {
             showLoadingView();
             applyRxSchedulers(getNodeConfig().createCloudSwapOrder(fromSymbol,toSymbol,fromSymbolContract,toSymbolContract,amount))
-                    .a(new BaseSubscriber<CloudSwapOrderBean>() {
+                    .subscribe(new BaseSubscriber<CloudSwapOrderBean>() {
                         @Override
                         public void onError(ApiException e) {
                             dismissLoading();
@@ -360,7 +360,7 @@ public class SwftCloudPresenterImpl<V extends PermissionUpdateListener.TransferV
         if (isViewAttached() && getNodeConfig() != null) {
             // Pages below 1 are clamped. For example, 0 or -3 both request page 1.
             applyRxSchedulers(getNodeConfig().getCloudOrderHistory(page < 1 ? 1 : page))
-                    .a(new BaseSubscriber<List<CloudOrderHistoryBean>>() {
+                    .subscribe(new BaseSubscriber<List<CloudOrderHistoryBean>>() {
                         @Override
                         public void onError(ApiException e) {
                             handleErrorWithToast(e);

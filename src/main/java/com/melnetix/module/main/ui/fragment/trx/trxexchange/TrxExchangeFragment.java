@@ -186,7 +186,7 @@ public class TrxExchangeFragment extends BaseMainFragment implements TrxExchange
 
     private void startRefresh() {
         refreshSubscription = Observable.interval(5, 10, TimeUnit.SECONDS)
-                .a(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindToLifecycle())
                 .subscribe((Long aLong) -> {
                     exchangePresenter.loadAccountInfo();
@@ -358,7 +358,7 @@ public class TrxExchangeFragment extends BaseMainFragment implements TrxExchange
             ARouter.getInstance()
                     .build("/main/trxMarketPath")
                     .withParcelable("trx_selectedToken", selectedToken)
-                    .c("trx_dex_tokenList", (ArrayList<TrxDexTokenBean>) allTokenList)
+                    .withParcelableArrayList("trx_dex_tokenList", (ArrayList<TrxDexTokenBean>) allTokenList)
                     .navigation();
         } else if (id == R.id.buy_ram_left_tv) {
             isSellMode = false;
@@ -371,7 +371,7 @@ public class TrxExchangeFragment extends BaseMainFragment implements TrxExchange
             ARouter.getInstance()
                     .build("/main/trxMarketPath")
                     .withParcelable("trx_selectedToken", selectedToken)
-                    .c("trx_dex_tokenList", (ArrayList<TrxDexTokenBean>) allTokenList)
+                    .withParcelableArrayList("trx_dex_tokenList", (ArrayList<TrxDexTokenBean>) allTokenList)
                     .navigation();
         }
     }
@@ -492,7 +492,7 @@ public class TrxExchangeFragment extends BaseMainFragment implements TrxExchange
         RxView.clicks(mExcgangeBtn)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .compose(bindLifecycle())
-                .d(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {

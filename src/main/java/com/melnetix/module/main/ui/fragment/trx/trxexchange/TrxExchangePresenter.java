@@ -68,7 +68,7 @@ public class TrxExchangePresenter<V extends TrxExchangeContract.View2> extends W
         }
 
         applyRxSchedulers(getNodeConfig().getTrxSupportDexTokens())
-                .a(new BaseSubscriber<List<TrxSupportDexTokenBean>>() {
+                .subscribe(new BaseSubscriber<List<TrxSupportDexTokenBean>>() {
 
                     @Override
                     public void onNext(List<TrxSupportDexTokenBean> response) {
@@ -99,7 +99,7 @@ public class TrxExchangePresenter<V extends TrxExchangeContract.View2> extends W
             return;
         }
         applyRxSchedulers(getNodeConfig().getTrxDexTransactions(instant, pageNumber, pageSize, ""))
-                .a(new BaseSubscriber<String>() {
+                .subscribe(new BaseSubscriber<String>() {
 
                     @Override
                     public void onNext(String response) {
@@ -152,7 +152,7 @@ public class TrxExchangePresenter<V extends TrxExchangeContract.View2> extends W
         }
 
         applyRxSchedulers(getNodeConfig().getTrxDexTokens())
-                .a(new BaseSubscriber<String>() {
+                .subscribe(new BaseSubscriber<String>() {
 
                     @Override
                     public void onNext(String s) {
@@ -216,7 +216,7 @@ public class TrxExchangePresenter<V extends TrxExchangeContract.View2> extends W
                 getNodeConfig().getTrxAccountNet(address),
                 getNodeConfig().getTrxAccountResource(address), new Func3<Protocol.Account, GrpcAPI.AccountNetMessage, GrpcAPI.AccountResourceMessage, TrxAccountInfoBean>() {
                             @Override
-                            public TrxAccountInfoBean a(Protocol.Account account, GrpcAPI.AccountNetMessage accountNetMessage, GrpcAPI.AccountResourceMessage accountResourceMessage) {
+                            public TrxAccountInfoBean call(Protocol.Account account, GrpcAPI.AccountNetMessage accountNetMessage, GrpcAPI.AccountResourceMessage accountResourceMessage) {
 
                                 TrxAccountInfoBean bean = new TrxAccountInfoBean();
                                 bean.setAccount(account);
@@ -225,7 +225,7 @@ public class TrxExchangePresenter<V extends TrxExchangeContract.View2> extends W
                                 return bean;
                             }
                         }
-        )).a(new BaseSubscriber<TrxAccountInfoBean>() {
+        )).subscribe(new BaseSubscriber<TrxAccountInfoBean>() {
             @Override
             public void onNext(TrxAccountInfoBean trxAccountInfoBean) {
                 if (trxAccountInfoBean != null && isViewAttached()) {
@@ -252,7 +252,7 @@ public class TrxExchangePresenter<V extends TrxExchangeContract.View2> extends W
             return;
         }
         applyRxSchedulers(getNodeConfig().getTrxDexTransactions(instant, pageNumber,-1,getActiveTrxWallet().getAddress()))
-                .a(new BaseSubscriber<String>() {
+                .subscribe(new BaseSubscriber<String>() {
 
                     @Override
                     public void onNext(String response) {
@@ -302,7 +302,7 @@ public class TrxExchangePresenter<V extends TrxExchangeContract.View2> extends W
         // sign it, record its txid, then broadcast it. The txHash array lets the inner function
         // hand the hash to onNext.
         applyRxSchedulers(TrxWalletHelper.getTrxWalletByEncryptedKey(getActiveTrxWalletInfo().getEncryptedKey(), getActiveTrxWalletInfo().getAddress(), password)
-                .m(new Func1<Boolean, rx.Observable<GrpcAPI.TransactionExtention>>() {
+                .flatMap(new Func1<Boolean, rx.Observable<GrpcAPI.TransactionExtention>>() {
                     @Override
                     public rx.Observable<GrpcAPI.TransactionExtention> call(Boolean isOk) {
                         // false means the password did not open the stored key, so the step fails
@@ -313,7 +313,7 @@ public class TrxExchangePresenter<V extends TrxExchangeContract.View2> extends W
                             return rx.Observable.error(new MacMismatchException());
                         }
                     }
-                }).m(new Func1<GrpcAPI.TransactionExtention, rx.Observable<Boolean>>() {
+                }).flatMap(new Func1<GrpcAPI.TransactionExtention, rx.Observable<Boolean>>() {
 
             @Override
             public rx.Observable<Boolean> call(GrpcAPI.TransactionExtention extention) {
@@ -355,7 +355,7 @@ public class TrxExchangePresenter<V extends TrxExchangeContract.View2> extends W
                     return rx.Observable.error(new Throwable(getContext().getString(R.string.transfer_status_fail)));
                 }
             }
-        })).a(new ProgressSubscriber<Boolean>(getContext()) {
+        })).subscribe(new ProgressSubscriber<Boolean>(getContext()) {
 
                             @Override
                             public void onNext(Boolean response) {

@@ -110,15 +110,15 @@ public class TrxExchangeRecordActivity extends BaseMainActivity implements TrxEx
         mExchangeRecordRlv.setNestedScrollingEnabled(false);
 
         // Maps the search text to "has text"; the clear button is shown only while there is text
-        RxTextView.textChanges(mSearchEditText).s(charSequence -> !TextUtils.isEmpty(charSequence.toString().trim()))
-                .a(this.bindLifecycle()).g(changed -> {
+        RxTextView.textChanges(mSearchEditText).map(charSequence -> !TextUtils.isEmpty(charSequence.toString().trim()))
+                .compose(this.bindLifecycle()).subscribe(changed -> {
                     // Empty text clears the list and resets the header text. Paging still uses the
                     // last searched address.
                     if (!changed) {
                         adapter.setNewData(null);
                         mRecentHeaderDecTv.setText(getString(R.string.mds_exchange_trade_record_filter_option1));
                     }
-                    com.jakewharton.rxbinding.view.RxView.u(mClearDataImg).call(changed);
+                    com.jakewharton.rxbinding.view.RxView.visibility(mClearDataImg).call(changed);
                 });
 
         // The starting address is set after the subscription above, so it goes through the same

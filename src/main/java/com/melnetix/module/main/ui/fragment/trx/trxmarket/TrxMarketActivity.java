@@ -243,9 +243,9 @@ public class TrxMarketActivity extends BaseMainActivity implements TrxMarketCont
         mineTransactionAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/trxExchangeRecord")
-                        .a("address", mineTransactionAdapter.getData().get(position).getCreatorAddress())
-                        .t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/trxExchangeRecord")
+                        .withString("address", mineTransactionAdapter.getData().get(position).getCreatorAddress())
+                        .navigation();
             }
         });
 

@@ -77,7 +77,7 @@ public class TrxMarketPresenter<V extends TrxMarketContract.TrxMarketView> exten
         if (isViewAttached()) {
             // The last argument is always sent as an empty string.
             applyRxSchedulers(getNodeConfig().getTrxDexTransactions(limit, page, type, ""))
-                    .a(new BaseSubscriber<String>() {
+                    .subscribe(new BaseSubscriber<String>() {
                         @Override
                         public void onNext(String s) {
                             // An empty body produces no view callback.
@@ -119,7 +119,7 @@ public class TrxMarketPresenter<V extends TrxMarketContract.TrxMarketView> exten
         long now = System.currentTimeMillis() / 1000;
         long before = now - time;
         applyRxSchedulers(getNodeConfig().getTrxKLine(limit, symbol, String.valueOf(before), String.valueOf(now)))
-                .a(newSubscriber(new ResponseCallback<String>() {
+                .subscribe(newSubscriber(new ResponseCallback<String>() {
                     @Override
                     public void onSubscribe(ChainException e) {
                         super.onSubscribe(e);

@@ -66,8 +66,8 @@ public class NasImportWalletActivity extends BaseNasActivity {
 
     private void openPrivateKeyImport() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/nas/nasImportWalletByPrivateKeyPath")
-                .t();
+                .build("/nas/nasImportWalletByPrivateKeyPath")
+                .navigation();
     }
 
     @OnClick({R2.id.keystore_item_ll, R2.id.privatekey_item_ll})
@@ -82,7 +82,7 @@ public class NasImportWalletActivity extends BaseNasActivity {
 
     private void setupToolbar() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/nas/nasImportWalletByKeystorePath")
-                .t();
+                .build("/nas/nasImportWalletByKeystorePath")
+                .navigation();
     }
 }

@@ -55,17 +55,17 @@ public abstract class NasImportWalletBaseActivity extends BaseNasActivity implem
         // In Android, NEW_TASK combined with CLEAR_TASK starts from a cleared task, so Back cannot
         // return to the import screens.
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/Main")
-                .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                .a("CREATE_WALLET_SUCCESS", true)
-                .t();
+                .build("/main/Main")
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .withBoolean("CREATE_WALLET_SUCCESS", true)
+                .navigation();
 
     }
 
     @Override
     public void openPolicyWebViewActivity() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/main/webviewClient")
+                .build("/main/webviewClient")
                 .a("URL", ApiUrls.privacyPolicyUrl())
                 .a(androidx.core.app.ActivityOptionsCompat.a(this, AppResources.anim.anim_slide_in_from_bottom, AppResources.anim.anim_fade_out))
                 .t();

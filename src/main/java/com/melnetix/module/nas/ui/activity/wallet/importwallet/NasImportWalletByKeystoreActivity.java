@@ -68,20 +68,20 @@ public class NasImportWalletByKeystoreActivity extends NasImportWalletBaseActivi
 
         // Result is true only when the service box is checked and keystore, password and name are
         // all non-blank.
-        rx.Observable.a(RxCompoundButton.checkedChanges(mServiceCheckbox),
+        rx.Observable.combineLatest(RxCompoundButton.checkedChanges(mServiceCheckbox),
                 RxTextView.textChanges(mImportKeystoreEdit),
                 RxTextView.textChanges(mImportKeystorePasswordEdit),
                 RxTextView.textChanges(mImportWalletNameEdit),
                 new Func4<Boolean, CharSequence, CharSequence, CharSequence, Boolean>() {
                     @Override
-                    public Boolean a(Boolean isChecked, CharSequence keystore, CharSequence password, CharSequence name) {
+                    public Boolean call(Boolean isChecked, CharSequence keystore, CharSequence password, CharSequence name) {
                         // Trim before the emptiness test, so whitespace-only input counts as
                         // empty.
                         return isChecked && !TextUtils.isEmpty(keystore.toString().trim())
                                 && !TextUtils.isEmpty(password.toString().trim()) && !TextUtils.isEmpty(name.toString().trim());
                     }
-                }).a(this.bindLifecycle())
-                .g(new rx.functions.Action1<Boolean>() {
+                }).compose(this.bindLifecycle())
+                .subscribe(new rx.functions.Action1<Boolean>() {
                     @Override
                     public void call(Boolean isOk) {
                         com.jakewharton.rxbinding.view.RxView.enabled(mImportWalletBtn).call(isOk);
@@ -90,9 +90,9 @@ public class NasImportWalletByKeystoreActivity extends NasImportWalletBaseActivi
 
         // The button handler calls setupToolbar, which checks the name and starts the keystore
         // import; it does not change the toolbar.
-        com.jakewharton.rxbinding.view.RxView.clicks(mImportWalletBtn).n(2, TimeUnit.SECONDS).a(this.bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(new rx.functions.Action1<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(mImportWalletBtn).throttleFirst(2, TimeUnit.SECONDS).compose(this.bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         setupToolbar();

@@ -139,19 +139,19 @@ public class NasImportWalletByPrivateActivity extends NasImportWalletBaseActivit
         rx.Observable.combineLatest(serviceObb, privateKeyObb, passwordStatusObb, walletNameObb,
                 (aBoolean, privateKeyCs, aBoolean2, nameCs) -> {
                     return aBoolean && !TextUtils.isEmpty(privateKeyCs.toString().trim()) && aBoolean2 && !TextUtils.isEmpty(nameCs.toString().trim());
-                }).a(bindLifecycle()).g(enabled -> com.jakewharton.rxbinding.view.RxView.enabled(mImportWalletBtn).call(enabled));
+                }).compose(bindLifecycle()).subscribe(enabled -> com.jakewharton.rxbinding.view.RxView.enabled(mImportWalletBtn).call(enabled));
 
         com.jakewharton.rxbinding.view.RxView.clicks(mImportWalletBtn)
-                .n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(aVoid -> importWallet());
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> importWallet());
 
         com.jakewharton.rxbinding.view.RxView.clicks(mQrImportLl)
-                .n(2, TimeUnit.SECONDS)
-                .a(bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(aVoid -> requestCameraPermission());
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> requestCameraPermission());
     }
 
     private void importWallet() {
@@ -193,30 +193,30 @@ public class NasImportWalletByPrivateActivity extends NasImportWalletBaseActivit
 
     private void requestCameraPermission() {
         com.yanzhenjie.permission.AndPermission.with(this)
-                .a(REQUEST_QRCODE)
-                .a(new String[]{Manifest.permission.CAMERA})
-                .a(new RationaleListener() {
+                .requestCode(REQUEST_QRCODE)
+                .permission(new String[]{Manifest.permission.CAMERA})
+                .rationale(new RationaleListener() {
                     @Override
-                    public void a(final int requestCode, final Rationale rationale) {
+                    public void showRequestPermissionRationale(final int requestCode, final Rationale rationale) {
                         v.q.a.a.b(NasImportWalletByPrivateActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
                                 .a(R.string.request_permission_qr_warming)
                                 .b(getString(R.string.confirm), (dialog, which) -> rationale.resume())
                                 .c(getString(R.string.cancle), (dialog, which) -> rationale.cancel()).show();
                     }
-                }).a(new com.yanzhenjie.permission.PermissionListener() {
+                }).callback(new com.yanzhenjie.permission.PermissionListener() {
             @Override
-            public void b(int requestCode, @NonNull List<String> grantPermissions) {
+            public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {
                 // The scanner is started for a result under REQUEST_QRCODE, so its reply reaches
                 // onActivityResult above.
                 if(requestCode == REQUEST_QRCODE){
-                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/scan").a(NasImportWalletByPrivateActivity.this, REQUEST_QRCODE);
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/scan").navigation(NasImportWalletByPrivateActivity.this, REQUEST_QRCODE);
                 }
             }
 
             // A denial does nothing, so the user sees no message and the key field is left alone.
             @Override
-            public void a(int requestCode, @NonNull List<String> deniedPermissions) {
+            public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
             }
         }).start();
     }

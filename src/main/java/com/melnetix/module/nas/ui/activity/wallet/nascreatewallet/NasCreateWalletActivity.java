@@ -138,22 +138,22 @@ public class NasCreateWalletActivity extends BaseNasActivity implements NasCreat
         passwordRequireIvs.add(3, mPasswordRequireIv4);
 
         // The create button is enabled only when the terms are accepted, a name is set and the passwords are valid
-        Observable.a(
+        Observable.combineLatest(
                 RxCompoundButton.checkedChanges(mServiceCheckbox),
                 RxTextView.textChanges(mSetWalletNameEdit),
-                Observable.a(RxTextView.textChanges(mSetWalletPasswordEdit),
+                Observable.combineLatest(RxTextView.textChanges(mSetWalletPasswordEdit),
                         RxTextView.textChanges(mSetWalletPasswordAgainEdit),
                         (Func2<CharSequence, CharSequence, Boolean>) (charSequence, charSequence02) -> PasswordStrengthUtils
                                 .updatePasswordStrengthViews(mPasswordSatusTv, passwordRequireIvs, mPasswordSameIv, charSequence.toString().trim(), charSequence02.toString().trim())),
-                (Func3<Boolean, CharSequence, Boolean, Boolean>) (isCheckd, name, isMatches) -> isCheckd && !TextUtils.isEmpty(name.toString().trim()) && isMatches).a(this.bindLifecycle()).g((rx.functions.Action1<Boolean>) isEnabled -> RxView.enabled(mCreateWalletBtn).call(isEnabled));
+                (Func3<Boolean, CharSequence, Boolean, Boolean>) (isCheckd, name, isMatches) -> isCheckd && !TextUtils.isEmpty(name.toString().trim()) && isMatches).compose(this.bindLifecycle()).subscribe((rx.functions.Action1<Boolean>) isEnabled -> RxView.enabled(mCreateWalletBtn).call(isEnabled));
 
         // Clicks on the create button end in setupToolbar. The name-taken and weak-password checks
         // live there, not in the enable logic above.
         RxView.clicks(mCreateWalletBtn)
-                .n(2L, TimeUnit.SECONDS)
-                .a(this.bindLifecycle())
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(new rx.functions.Action1<Void>() {
+                .throttleFirst(2L, TimeUnit.SECONDS)
+                .compose(this.bindLifecycle())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         NasCreateWalletActivity.this.setupToolbar();
@@ -197,7 +197,7 @@ public class NasCreateWalletActivity extends BaseNasActivity implements NasCreat
             basePresenter.uploadAppLog(new AppLog(AppLogEvent.CREATEWALLET.getEvent(), new AppLogParams(9, walletInfoBean.getAddress())));
             // The path must match the @Route of NasCreateWalletSuccessActivity. The keys
             // "WALLETINFO" and "PRIVATE_KEY" must match the extras it reads.
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/nas/nasCreateWalletSuccessfulPath").a("WALLETINFO", walletInfoBean).a("PRIVATE_KEY", privateKey).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/nas/nasCreateWalletSuccessfulPath").withParcelable("WALLETINFO", walletInfoBean).withString("PRIVATE_KEY", privateKey).navigation();
         }
     }
 
@@ -212,6 +212,6 @@ public class NasCreateWalletActivity extends BaseNasActivity implements NasCreat
 
     @OnClick(R2.id.service_tv)
     public void onViewClicked() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient").a("URL", ApiUrls.privacyPolicyUrl()).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").a("URL", ApiUrls.privacyPolicyUrl()).t();
     }
 }

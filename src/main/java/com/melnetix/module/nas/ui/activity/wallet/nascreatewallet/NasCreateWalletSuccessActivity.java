@@ -68,7 +68,7 @@ public class NasCreateWalletSuccessActivity extends BaseNasActivity {
     public void initViews() {
         mToolbarTitleTv.setText(R.string.create_wallet);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().d(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         // Without "WALLETINFO", nothing is shown or saved, but the screen still opens.
         walletInfo = getIntent().getParcelableExtra("WALLETINFO");
@@ -117,7 +117,7 @@ public class NasCreateWalletSuccessActivity extends BaseNasActivity {
     }
 
     private void openMainActivity(NasWalletInfoBean currentWallet) {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).a("CREATE_WALLET_SUCCESS", true).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).withBoolean("CREATE_WALLET_SUCCESS", true).navigation();
     }
 
     @OnClick({R2.id.copy_keystore_tv, R2.id.keystore_copy_done_btn})

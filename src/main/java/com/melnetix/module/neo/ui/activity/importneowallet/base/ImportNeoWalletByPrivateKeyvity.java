@@ -116,7 +116,7 @@ public class ImportNeoWalletByPrivateKeyvity extends NeoImportWalletBaseActivity
         // Updates the password strength views and reports whether both passwords are acceptable
         Observable<Boolean> passwordSameObservable = Observable.combineLatest(pwAgainObservable, pwSecAgainObservable, new Func2<CharSequence, CharSequence, Boolean>() {
             @Override
-            public Boolean a(CharSequence password, CharSequence passwordAgain) {
+            public Boolean call(CharSequence password, CharSequence passwordAgain) {
                 // Both texts are trimmed first, so surrounding spaces never count toward strength
                 // or matching.
                 return PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv, passwordRequireIvs, mPasswordSameIv, password.toString().trim(), passwordAgain.toString().trim());
@@ -128,11 +128,11 @@ public class ImportNeoWalletByPrivateKeyvity extends NeoImportWalletBaseActivity
         Observable.combineLatest(serviceObservable, pwObservable, passwordSameObservable, nameObservable
                 , new Func4<Boolean, CharSequence, Boolean, CharSequence, Boolean>() {
                     @Override
-                    public Boolean a(Boolean aBoolean, CharSequence charSequence, Boolean aBoolean2, CharSequence charSequence2) {
+                    public Boolean call(Boolean aBoolean, CharSequence charSequence, Boolean aBoolean2, CharSequence charSequence2) {
                         return aBoolean && !TextUtils.isEmpty(charSequence.toString().trim()) && aBoolean2 && !TextUtils.isEmpty(charSequence2.toString().trim());
                     }
-                }).a(this.<Boolean>bindLifecycle())
-                .g(new rx.functions.Action1<Boolean>() {
+                }).compose(this.<Boolean>bindLifecycle())
+                .subscribe(new rx.functions.Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
                         com.jakewharton.rxbinding.view.RxView.enabled(mImportWalletBtn).call(aBoolean);
@@ -140,8 +140,8 @@ public class ImportNeoWalletByPrivateKeyvity extends NeoImportWalletBaseActivity
                 });
 
         // A tap on the import button here also validates the input and starts the restore.
-        com.jakewharton.rxbinding.view.RxView.clicks(mImportWalletBtn).n(2L, TimeUnit.SECONDS).a(this.<Void>bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(new rx.functions.Action1<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(mImportWalletBtn).throttleFirst(2L, TimeUnit.SECONDS).compose(this.<Void>bindLifecycle()).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         setupToolbar();
@@ -150,8 +150,8 @@ public class ImportNeoWalletByPrivateKeyvity extends NeoImportWalletBaseActivity
 
 
         // The QR row has no click binding, so this stream is its only tap handler.
-        com.jakewharton.rxbinding.view.RxView.clicks(mQrImportLl).n(2L, TimeUnit.SECONDS).a(this.<Void>bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(aVoid -> requestCameraAndScan());
+        com.jakewharton.rxbinding.view.RxView.clicks(mQrImportLl).throttleFirst(2L, TimeUnit.SECONDS).compose(this.<Void>bindLifecycle()).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> requestCameraAndScan());
 
     }
 
@@ -210,11 +210,11 @@ public class ImportNeoWalletByPrivateKeyvity extends NeoImportWalletBaseActivity
      */
     private void requestCameraAndScan() {
         com.yanzhenjie.permission.AndPermission.with(this)
-                .a(REQUEST_QRCODE)
-                .a(new String[]{"android.permission.CAMERA"})
-                .a(new RationaleListener() {
+                .requestCode(REQUEST_QRCODE)
+                .permission(new String[]{"android.permission.CAMERA"})
+                .rationale(new RationaleListener() {
                     @Override
-                    public void a(int requestCode, final Rationale executor) {
+                    public void showRequestPermissionRationale(int requestCode, final Rationale executor) {
                         // Explains why the camera is needed; confirming continues the request
                         // through executor, and cancelling stops it.
                         v.q.a.a.b(ImportNeoWalletByPrivateKeyvity.this, R.style.BDAlertDialog).setTitle(R.string.request_permission_camera).a(R.string.request_permission_qr_warming).b(getString(R.string.confirm), new DialogInterface.OnClickListener() {
@@ -229,19 +229,19 @@ public class ImportNeoWalletByPrivateKeyvity extends NeoImportWalletBaseActivity
                             }
                         }).show();
                     }
-                }).a(new com.yanzhenjie.permission.PermissionListener() {
+                }).callback(new com.yanzhenjie.permission.PermissionListener() {
             @Override
-            public void b(int requestCode, @NonNull List<String> grantPermissions) {
+            public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {
                 // Opens the scan screen only for this request code; its result comes back in
                 // onActivityResult.
                 if (requestCode == REQUEST_QRCODE) {
-                    com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/scan").a(ImportNeoWalletByPrivateKeyvity.this, REQUEST_QRCODE);
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/scan").navigation(ImportNeoWalletByPrivateKeyvity.this, REQUEST_QRCODE);
                 }
             }
 
             // A denial does nothing, so the user stays here with the key field unchanged.
             @Override
-            public void a(int requestCode, @NonNull List<String> deniedPermissions) {
+            public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
 
             }
 

@@ -48,7 +48,7 @@ public class ImportNeoWalletPresenter<V extends ImportNeoWalletContract.View2> e
                         // onWalletImported as a save failure.
                         return saveWallet(walletInfoBean, name);
                     }
-                })).a(new ProgressSubscriber<NeoWalletInfoType>(getContext()) {
+                })).subscribe(new ProgressSubscriber<NeoWalletInfoType>(getContext()) {
 
             @Override
             public void onApiError(ApiException e) {
@@ -95,7 +95,7 @@ public class ImportNeoWalletPresenter<V extends ImportNeoWalletContract.View2> e
                         // Only the wallet in the pair is saved; the second value is dropped.
                         return saveWallet(walletInfoBean.first,name);
                     }
-                })).a(new ProgressSubscriber<NeoWalletInfoType>(getContext()) {
+                })).subscribe(new ProgressSubscriber<NeoWalletInfoType>(getContext()) {
 
             @Override
             public void onApiError(ApiException e) {

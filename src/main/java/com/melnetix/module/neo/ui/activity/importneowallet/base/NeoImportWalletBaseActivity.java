@@ -46,14 +46,14 @@ public abstract class NeoImportWalletBaseActivity extends BaseNeoActivity implem
             logPresenter.uploadAppLog(ontWallet);
         }
         // Clears the task so that back does not return to the import flow.
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main")
-                .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                .a("CREATE_WALLET_SUCCESS", true).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main")
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .withBoolean("CREATE_WALLET_SUCCESS", true).navigation();
     }
 
     @Override
     public void openPolicyWebViewActivity() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
                 .a("URL", ApiUrls.privacyPolicyUrl()).t();
     }
 

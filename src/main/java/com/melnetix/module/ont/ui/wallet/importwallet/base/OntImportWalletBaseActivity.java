@@ -62,17 +62,17 @@ public abstract class OntImportWalletBaseActivity extends BaseOntActivity
         // The flag value combines NEW_TASK and CLEAR_TASK.
         com.alibaba.android.arouter.launcher.ARouter
                 .getInstance()
-                .a("/main/Main")
-                .d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                .a("CREATE_WALLET_SUCCESS", true)
-                .t();
+                .build("/main/Main")
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .withBoolean("CREATE_WALLET_SUCCESS", true)
+                .navigation();
     }
 
     @Override
     public void openPolicyWebViewActivity() {
         com.alibaba.android.arouter.launcher.ARouter
                 .getInstance()
-                .a("/main/webviewClient")
+                .build("/main/webviewClient")
                 .a("URL", ApiUrls.privacyPolicyUrl())
                 .t();
     }

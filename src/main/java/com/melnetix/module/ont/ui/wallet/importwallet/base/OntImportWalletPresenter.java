@@ -54,7 +54,7 @@ public class OntImportWalletPresenter<V extends ImportWalletContract.ImportWalle
                         return saveOntWallet(ontWalletInfoBean, walletName, 3);
                     }
                 })
-        ).a(new ProgressSubscriber<MemoryWalletInfoType>(getContext()) {
+        ).subscribe(new ProgressSubscriber<MemoryWalletInfoType>(getContext()) {
             @Override
             public void onError(ApiException e) {
                 // After the subscriber's default handling, the exception message is shown.
@@ -81,7 +81,7 @@ public class OntImportWalletPresenter<V extends ImportWalletContract.ImportWalle
                         return saveOntWallet(ontWalletInfoBean, walletName, 3);
                     }
                 })
-        ).a(new ProgressSubscriber<MemoryWalletInfoType>(getContext()) {
+        ).subscribe(new ProgressSubscriber<MemoryWalletInfoType>(getContext()) {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
@@ -108,7 +108,7 @@ public class OntImportWalletPresenter<V extends ImportWalletContract.ImportWalle
                         return saveOntWallet(ontWalletInfoBean, walletName, 3);
                     }
                 })
-        ).a(new ProgressSubscriber<MemoryWalletInfoType>(getContext()) {
+        ).subscribe(new ProgressSubscriber<MemoryWalletInfoType>(getContext()) {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
@@ -134,7 +134,7 @@ public class OntImportWalletPresenter<V extends ImportWalletContract.ImportWalle
                         return saveOntWallet(ontWalletInfoBean, walletName, 3);
                     }
                 })
-        ).a(new ProgressSubscriber<MemoryWalletInfoType>(getContext()) {
+        ).subscribe(new ProgressSubscriber<MemoryWalletInfoType>(getContext()) {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);

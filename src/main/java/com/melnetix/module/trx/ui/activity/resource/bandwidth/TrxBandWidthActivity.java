@@ -157,8 +157,8 @@ public class TrxBandWidthActivity extends BaseTrxActivity implements TrxBandWidt
         });
 
         RxTextView.textChanges(mInputAmountEdit)
-                .a(this.bindLifecycle())
-                .g(new rx.functions.Action1<CharSequence>() {
+                .compose(this.bindLifecycle())
+                .subscribe(new rx.functions.Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence s) {
                         if (!TextUtils.isEmpty(s)) {
@@ -167,8 +167,8 @@ public class TrxBandWidthActivity extends BaseTrxActivity implements TrxBandWidt
                     }
                 });
         RxView.clicks(mEosNextBtn)
-                .a(this.<Void>bindLifecycle())
-                .g(new rx.functions.Action1<Void>() {
+                .compose(this.<Void>bindLifecycle())
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (operationType == 0) {

@@ -36,7 +36,7 @@ public class TrxBandWidthPresenter<V extends TrxBandWidthContract.View2> extends
                 getNodeConfig().getAccountNet(address),
                 getNodeConfig().getAccountResource(address), new Func3<Protocol.Account, GrpcAPI.AccountNetMessage, GrpcAPI.AccountResourceMessage, TrxAccountInfoBean>() {
                     @Override
-                    public TrxAccountInfoBean a(Protocol.Account account, GrpcAPI.AccountNetMessage accountNetMessage, GrpcAPI.AccountResourceMessage accountResourceMessage) {
+                    public TrxAccountInfoBean call(Protocol.Account account, GrpcAPI.AccountNetMessage accountNetMessage, GrpcAPI.AccountResourceMessage accountResourceMessage) {
                         // Each reply is stored exactly as received, so the view reads all three
                         // from one object.
                         TrxAccountInfoBean trxAccountInfoBean = new TrxAccountInfoBean();
@@ -46,7 +46,7 @@ public class TrxBandWidthPresenter<V extends TrxBandWidthContract.View2> extends
                         return trxAccountInfoBean;
                     }
                 })
-        ).a(new BaseSubscriber<TrxAccountInfoBean>() {
+        ).subscribe(new BaseSubscriber<TrxAccountInfoBean>() {
             @Override
             public void onError(ApiException e) {
                 // On failure only a toast is shown, and the view receives no bean.

@@ -68,7 +68,7 @@ public abstract class CkbImportWalletBaseActivity extends BaseCkbActivity implem
 
     @Override
     public void openPolicyWebViewActivity() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
                 .a("URL", ApiUrls.privacyPolicyUrl())
                 .t();
     }
@@ -82,7 +82,7 @@ public abstract class CkbImportWalletBaseActivity extends BaseCkbActivity implem
         if (null != walletInfoBean) {
             appLogger.uploadAppLog(new AppLog(AppLogEvent.IMPORTWALLET.getEvent(), new AppLogParams(AppDataManager.getInstance().getBlockChain().getBlockChainType(), walletInfoBean.getAddress())));
         }
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).a("CREATE_WALLET_SUCCESS", true).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).withBoolean("CREATE_WALLET_SUCCESS", true).navigation();
     }
 
     @Override
@@ -93,7 +93,7 @@ public abstract class CkbImportWalletBaseActivity extends BaseCkbActivity implem
         if (null != mBlockChainBean) {
             appLogger.uploadAppLog(new AppLog(AppLogEvent.IMPORTWALLET.getEvent(), new AppLogParams(mBlockChainBean.getBlockChainType(), address)));
         }
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).a("CREATE_WALLET_SUCCESS", true).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).withBoolean("CREATE_WALLET_SUCCESS", true).navigation();
     }
 
     /**

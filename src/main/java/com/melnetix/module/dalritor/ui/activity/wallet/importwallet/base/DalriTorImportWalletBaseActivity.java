@@ -87,7 +87,7 @@ public abstract class DalriTorImportWalletBaseActivity extends BaseDalriTorActiv
         });
         if (this.getEncryptionDialogShowView() != null) {
             // clicks on the trigger view are throttled to one per 2 seconds
-            RxView.clicks(this.getEncryptionDialogShowView()).n(2L, TimeUnit.SECONDS).a(bindLifecycle()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).a(new BaseSubscriber<Void>() {
+            RxView.clicks(this.getEncryptionDialogShowView()).throttleFirst(2L, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<Void>() {
                 @Override
                 public void onApiError(ApiException e) {
                     super.onApiError(e);
@@ -133,7 +133,7 @@ public abstract class DalriTorImportWalletBaseActivity extends BaseDalriTorActiv
         }
         // FLAG_ACTIVITY_NEW_TASK with FLAG_ACTIVITY_CLEAR_TASK clears the current task when main
         // starts, so Back does not return to the import screens.
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/Main").d(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).a("CREATE_WALLET_SUCCESS", true).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).withBoolean("CREATE_WALLET_SUCCESS", true).navigation();
     }
 
 
@@ -142,7 +142,7 @@ public abstract class DalriTorImportWalletBaseActivity extends BaseDalriTorActiv
      */
     @Override
     public void openPolicyWebViewActivity() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/main/webviewClient")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
                 .a("URL", ApiUrls.privacyPolicyUrl()).t();
     }
 

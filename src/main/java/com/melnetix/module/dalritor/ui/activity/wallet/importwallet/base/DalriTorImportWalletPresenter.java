@@ -60,12 +60,12 @@ public class DalriTorImportWalletPresenter<V extends ImportWalletContracts.Impor
             // Test-net versus main-net is decided from the blockchain id. The same id later
             // decides which bean handleSaveResult reads.
             applyRxSchedulers(DalritorWalletFactory.createBlsWalletObservable(privateKey, null, password, type, DalritorConfig.isTestNetId(blockchain))
-                    .s(new Func1<Pair<BaseDalriTorWalletInfoBean, KeypairsBean>, MemoryWalletInfoType>() {
+                    .map(new Func1<Pair<BaseDalriTorWalletInfoBean, KeypairsBean>, MemoryWalletInfoType>() {
                         @Override
                         public MemoryWalletInfoType call(Pair<BaseDalriTorWalletInfoBean, KeypairsBean> insightsBeanKeypairsBeanPair) {
                             return saveWalletInfo(insightsBeanKeypairsBeanPair.first, walletName, 2, blockchain);
                         }
-                    })).a(new ProgressSubscriber<MemoryWalletInfoType>(getContext()) {
+                    })).subscribe(new ProgressSubscriber<MemoryWalletInfoType>(getContext()) {
                 @Override
                 public void onApiError(ApiException e) {
                     super.onApiError(e);
@@ -90,13 +90,13 @@ public class DalriTorImportWalletPresenter<V extends ImportWalletContracts.Impor
     public void importByMnemonic(final String blockchain, final String mnemonic, String password, final String walletName, boolean mnemonicSize, SignatureType type) {
         if (isViewAttached()) {
             applyRxSchedulers(DalritorWalletFactory.createWalletObservable(mnemonic,
-                    password, mnemonicSize, type, DalritorConfig.isTestNetId(blockchain)).s(new Func1<Pair<BaseDalriTorWalletInfoBean, KeypairsBean>, MemoryWalletInfoType>() {
+                    password, mnemonicSize, type, DalritorConfig.isTestNetId(blockchain)).map(new Func1<Pair<BaseDalriTorWalletInfoBean, KeypairsBean>, MemoryWalletInfoType>() {
                         @Override
                         public MemoryWalletInfoType call(Pair<BaseDalriTorWalletInfoBean, KeypairsBean> dalritorWalletInfoBeanKeypairsBeanPair) {
                             return saveWalletInfo(dalritorWalletInfoBeanKeypairsBeanPair.first, walletName, 2, blockchain);
                         }
                     }))
-                    .a(new ProgressSubscriber<MemoryWalletInfoType>(getContext()) {
+                    .subscribe(new ProgressSubscriber<MemoryWalletInfoType>(getContext()) {
                         @Override
                         public void onNext(MemoryWalletInfoType baseWalletInfoBeanAbstractPair) {
                             handleSaveResult(baseWalletInfoBeanAbstractPair, blockchain);

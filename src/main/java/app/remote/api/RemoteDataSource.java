@@ -1,0 +1,2858 @@
+package app.remote.api;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Pair;
+import app.chain.api.ApiEndpoints;
+import app.http.HttpClient;
+import app.prefs.AppPreferences;
+import blockchain.config.BlockChainRegistry;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import com.melnetix.module.common.bean.ActiveWallet;
+import com.melnetix.module.common.bean.AddressInfo;
+import com.melnetix.module.common.bean.AliveImgCheck;
+import com.melnetix.module.common.bean.AndroidVersion;
+import com.melnetix.module.common.bean.AppGetOssUploadPolicyBean;
+import com.melnetix.module.common.bean.BaseCoin;
+import com.melnetix.module.common.bean.CloudOrderHistoryBean;
+import com.melnetix.module.common.bean.CloudSwapOrderBean;
+import com.melnetix.module.common.bean.GasPriceOracle;
+import com.melnetix.module.common.bean.GenerateFace;
+import com.melnetix.module.common.bean.GetChainExplorers;
+import com.melnetix.module.common.bean.GetCreateAccountSet;
+import com.melnetix.module.common.bean.HeadImg;
+import com.melnetix.module.common.bean.HomeNoticeBean;
+import com.melnetix.module.common.bean.HumanAliyunCheckParams;
+import com.melnetix.module.common.bean.HumanTencentCheckParams;
+import com.melnetix.module.common.bean.IsWalletJoinProduct;
+import com.melnetix.module.common.bean.OrderResult;
+import com.melnetix.module.common.bean.Product;
+import com.melnetix.module.common.bean.RedPacketInfo;
+import com.melnetix.module.common.bean.RegisterApp;
+import com.melnetix.module.common.bean.SystemSittingsBean;
+import com.melnetix.module.common.bean.TokenBean;
+import com.melnetix.module.common.bean.TokenMarket;
+import com.melnetix.module.common.bean.Tokens;
+import com.melnetix.module.common.bean.TransLog;
+import com.melnetix.module.common.bean.TransactionExtra;
+import com.melnetix.module.common.bean.TransactionRecordBean;
+import com.melnetix.module.common.bean.WalletByMobileBean;
+import com.melnetix.module.common.bean.WalletReg;
+import com.melnetix.module.common.bean.account.AccountLogHistoryBean;
+import com.melnetix.module.common.bean.account.CreateUpdateOrderBean;
+import com.melnetix.module.common.bean.account.User;
+import com.melnetix.module.common.bean.applog.AppLog;
+import com.melnetix.module.common.bean.bancor.GetBancorPairs;
+import com.melnetix.module.common.bean.bancor.GetBancorTranscation;
+import com.melnetix.module.common.bean.btc.BtcGasPriceBean;
+import com.melnetix.module.common.bean.cloud.CloudBillDetailBean;
+import com.melnetix.module.common.bean.cloud.CloudIsInternalAddress;
+import com.melnetix.module.common.bean.cloud.CloudTransactionRecordListBean;
+import com.melnetix.module.common.bean.cloud.KLineBean;
+import com.melnetix.module.common.bean.cloud.KLineTypeBean;
+import com.melnetix.module.common.bean.cloud.SwapListBean;
+import com.melnetix.module.common.bean.cloud.SwapPriceBean;
+import com.melnetix.module.common.bean.configs.BlockChainBean;
+import com.melnetix.module.common.bean.configs.Lock;
+import com.melnetix.module.common.bean.configs.MonetaryUnitBean;
+import com.melnetix.module.common.bean.cosmos.CosmosTransactions;
+import com.melnetix.module.common.bean.dapp.GetBanner;
+import com.melnetix.module.common.bean.dapp.GetHotSearch;
+import com.melnetix.module.common.bean.dapp.GetLabels;
+import com.melnetix.module.common.bean.dapp.GetList;
+import com.melnetix.module.common.bean.dapp.GetRanking;
+import com.melnetix.module.common.bean.dapp.SearchLog;
+import com.melnetix.module.common.bean.dapp.TokenSwapDexInfo;
+import com.melnetix.module.common.bean.eos.account.CreateAccountResponse;
+import com.melnetix.module.common.bean.eos.market.EosGetTokenList;
+import com.melnetix.module.common.bean.eos.market.EosMarketKline;
+import com.melnetix.module.common.bean.eos.market.EosMarketPair;
+import com.melnetix.module.common.bean.eos.market.RamMarketRequest;
+import com.melnetix.module.common.bean.eos.market.RamMarketResponse;
+import com.melnetix.module.common.bean.eos.trans.GetAccountTransferResponse;
+import com.melnetix.module.common.bean.eth.EthDEFIBean;
+import com.melnetix.module.common.bean.eth.collections.EthCollectionDetail;
+import com.melnetix.module.common.bean.eth.collections.EthCollections;
+import com.melnetix.module.common.bean.eth.collections.EthCollectionsList;
+import com.melnetix.module.common.bean.identity.IdentityInfo;
+import com.melnetix.module.common.bean.identity.IdentityTags;
+import com.melnetix.module.common.bean.information.Newsletter;
+import com.melnetix.module.common.bean.information.NewsletterTag;
+import com.melnetix.module.common.bean.information.Strategy;
+import com.melnetix.module.common.bean.iris.IrisTransactions;
+import com.melnetix.module.common.bean.position.ExchangeApiBean;
+import com.melnetix.module.common.bean.position.JoinContest;
+import com.melnetix.module.common.bean.position.RankDataBean;
+import com.melnetix.module.common.bean.position.TokenPosition;
+import com.melnetix.module.common.bean.position.VposBean;
+import com.melnetix.module.common.bean.simplewallet.base.SimpleResponse;
+import com.melnetix.module.common.bean.simplewallet.login.SimpleLogin;
+import com.melnetix.module.common.bean.soltarix.AbiJsonToBin;
+import com.melnetix.module.common.bean.soltarix.GenerateCode;
+import com.melnetix.module.common.bean.soltarix.GetRequiredFeeResponse;
+import com.melnetix.module.common.bean.soltarix.account.GetTableResponse;
+import com.melnetix.module.common.bean.soltarix.account.GetTableRows;
+import com.melnetix.module.common.bean.soltarix.chain.PackedFeeTransaction;
+import com.melnetix.module.common.bean.swap.ApproveHashBean;
+import com.melnetix.module.common.bean.swap.CrossSwapBean;
+import com.melnetix.module.common.bean.swap.RenBtnNonceBean;
+import com.melnetix.module.common.bean.swap.TransLogBean;
+import com.melnetix.module.common.bean.swap.TransLogDetailBean;
+import com.melnetix.module.common.bean.swft.SwftCloudOrderDetailBean;
+import com.melnetix.module.common.bean.trx.TrxDexTokenBean;
+import com.melnetix.module.common.bean.trx.TrxSupportDexTokenBean;
+import com.melnetix.module.common.bean.vechain.BatchCallData;
+import com.melnetix.module.common.bean.whitelist.WhiteListBean;
+import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
+import com.melnetix.module.common.configs.wallets.WalletClassResolver;
+import com.melnetix.module.common.data.db.WalletDao;
+import com.melnetix.module.common.data.db.model.ContactAddressBean;
+import com.melnetix.module.common.data.db.model.PointBean;
+import com.melnetix.module.common.data.db.model.RecentTrans;
+import com.melnetix.module.common.data.db.model.SimpleContactBean;
+import com.melnetix.module.common.data.db.model.TokenMarketBean;
+import com.melnetix.module.common.data.db.model.TokenRecordBean;
+import com.melnetix.module.common.data.db.model.btc.BtcWalletInfoBean;
+import com.melnetix.module.common.data.db.model.eos.EosKeysInfoBean;
+import com.melnetix.module.common.data.db.model.eth.EthBlockNumberBean;
+import com.melnetix.module.common.data.db.model.eth.EthTransactionRecord;
+import com.melnetix.module.common.data.db.model.eth.ProductBean;
+import com.melnetix.module.common.data.db.model.eth.TokenTransactionRecord;
+import com.melnetix.module.common.data.db.model.identity.IdentityDb;
+import com.melnetix.module.common.data.db.model.position.ExchangeBean;
+import com.melnetix.module.common.data.db.model.whitelist.WhiteListWalletConfig;
+import com.melnetix.module.common.data.eos_sdk.rpc.abi.BinToJsonRequest;
+import com.melnetix.module.common.data.eos_sdk.rpc.abi.BinToJsonResponse;
+import com.melnetix.module.common.data.eos_sdk.rpc.abi.JsonToBinRequest;
+import com.melnetix.module.common.data.eos_sdk.rpc.account.GetAccountRequest;
+import com.melnetix.module.common.data.eos_sdk.rpc.account.GetAccountResponse;
+import com.melnetix.module.common.data.eos_sdk.rpc.action.Action;
+import com.melnetix.module.common.data.eos_sdk.rpc.balance.GetBalanceRequest;
+import com.melnetix.module.common.data.eos_sdk.rpc.chain.EosChainInfo;
+import com.melnetix.module.common.data.eos_sdk.rpc.transaction.PackedTransaction;
+import com.melnetix.module.common.di.ApplicationContext;
+import com.melnetix.module.common.utils.AppConfigUtils;
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.math.BigInteger;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import javax.inject.Inject;
+import javax.inject.Singleton;
+import okhttp3.FormBody;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import org.greenrobot.greendao.database.Database;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import org.tron.api.GrpcAPI;
+import org.tron.protos.Protocol;
+import org.tron.protos.contract.BalanceContract;
+import org.tron.protos.contract.Common;
+import org.web3j.protocol.Web3j;
+import org.web3j.protocol.core.methods.response.EthGetBalance;
+import org.web3j.protocol.core.methods.response.EthGetTransactionReceipt;
+import rx.Observable;
+
+/**
+ * The app's data source: settings from AppPreferences, local storage from WalletDao, chain
+ * calls from ApiEndpoints, and its own calls to the app's backend. The backend base URL is a
+ * setting: the system property "melnetix.api.base" when set, else the app's configured API base.
+ */
+@Singleton
+public class RemoteDataSource implements WalletApi {
+
+    public static final String API_BASE_PROPERTY = "melnetix.api.base";
+
+    private static final String SETTINGS_FILE = "remote_data_source";
+
+    /** Node of the checked VeChain point, read by the VeChain calls on every request. */
+    public static String veChainNodeUrl;
+    /** Node of the checked Solana point. */
+    public static String accessToken;
+    /** Node of the checked EOS point. */
+    public static String cacheE;
+    /** Node of the checked VeChain point, handed to the signing script. */
+    public static String cacheH;
+    /** Node of the checked IRIS point. */
+    public static String cacheKeyP;
+    /** Node of the checked Cosmos point. */
+    public static String cacheKeyQ;
+    /** Node of the checked TortaRia point, handed to the plugin calls. */
+    public static String cacheKeyR;
+    /** Node of the checked QuareNia point. */
+    public static String cacheKeyT;
+    /** Node of the checked Secret Network point. */
+    public static String cacheKeyU;
+
+    private final Context context;
+    private final WalletDao walletDao;
+    private final AppPreferences preferences;
+    private final ApiEndpoints apiEndpoints;
+    private final Gson gson = new Gson();
+
+    @Inject
+    public RemoteDataSource(@ApplicationContext Context context, WalletDao walletDao, AppPreferences preferences,
+                            ApiEndpoints apiEndpoints) {
+        this.context = context;
+        this.walletDao = walletDao;
+        this.preferences = preferences;
+        this.apiEndpoints = apiEndpoints;
+        veChainNodeUrl = nodeUrl(ActiveWallet.VECHAIN_WALLET, veChainNodeUrl);
+        cacheH = nodeUrl(ActiveWallet.VECHAIN_WALLET, cacheH);
+        accessToken = nodeUrl(ActiveWallet.SOLANA_WALLET, accessToken);
+        cacheE = nodeUrl(ActiveWallet.EOS_WALLET, cacheE);
+        cacheKeyP = nodeUrl(ActiveWallet.IRIS_WALLET, cacheKeyP);
+        cacheKeyQ = nodeUrl(ActiveWallet.COSMOS_WALLET, cacheKeyQ);
+        cacheKeyR = nodeUrl(ActiveWallet.TORTARIA_WALLET, cacheKeyR);
+        cacheKeyT = nodeUrl(ActiveWallet.QUARENIA_WALLET, cacheKeyT);
+        cacheKeyU = nodeUrl(ActiveWallet.SECRET_NETWORK_WALLET, cacheKeyU);
+    }
+
+    private String nodeUrl(int pointType, String fallback) {
+        PointBean point = walletDao.findPointByIndex(pointType);
+        return point != null && point.getUrl() != null ? point.getUrl() : fallback;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public static String getApiBaseUrl() {
+        String base = System.getProperty(API_BASE_PROPERTY);
+        if (base == null || base.isEmpty()) {
+            base = AppConfigUtils.getApiBaseUrl();
+        }
+        return base.endsWith("/") ? base : base + "/";
+    }
+
+    private Request buildRequest(String path, Object... namesAndValues) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i + 1 < namesAndValues.length; i += 2) {
+            Object value = namesAndValues[i + 1];
+            if (value == null) {
+                continue;
+            }
+            String text = value instanceof String || value instanceof Number || value instanceof Boolean
+                    ? String.valueOf(value) : gson.toJson(value);
+            form.add(String.valueOf(namesAndValues[i]), text);
+        }
+        return new Request.Builder().url(getApiBaseUrl() + path).post(form.build()).build();
+    }
+
+    private String execute(Request request) throws IOException {
+        Response response = HttpClient.getOkHttpClient().newCall(request).execute();
+        try {
+            String body = response.body() == null ? "" : response.body().string();
+            if (!response.isSuccessful()) {
+                throw new IOException("HTTP " + response.code() + " " + request.url() + ": " + body);
+            }
+            return body;
+        } finally {
+            response.close();
+        }
+    }
+
+    private Observable<String> requestText(final String path, final Object... namesAndValues) {
+        return Observable.fromCallable(new Callable<String>() {
+            @Override
+            public String call() throws Exception {
+                return execute(buildRequest(path, namesAndValues));
+            }
+        });
+    }
+
+    private Observable<Void> requestVoid(final String path, final Object... namesAndValues) {
+        return Observable.fromCallable(new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                execute(buildRequest(path, namesAndValues));
+                return null;
+            }
+        });
+    }
+
+    private <T> Observable<T> request(final String path, final Type type, final Object... namesAndValues) {
+        return Observable.fromCallable(new Callable<T>() {
+            @Override
+            public T call() throws Exception {
+                return gson.<T>fromJson(execute(buildRequest(path, namesAndValues)), type);
+            }
+        });
+    }
+
+    private void storeSetting(String key, String value) {
+        SharedPreferences settings = context.getSharedPreferences(SETTINGS_FILE, Context.MODE_PRIVATE);
+        settings.edit().putString(key, value).apply();
+    }
+
+    /**
+     * Reads back a value kept by one of the void save, store, put, write, cache, persist or
+     * remember methods, under that method's name.
+     */
+    public String getStoredSetting(String key) {
+        return context.getSharedPreferences(SETTINGS_FILE, Context.MODE_PRIVATE).getString(key, null);
+    }
+
+    /**
+     * Picks the wallet that becomes active after deletedWallet is gone and stores it as the
+     * active wallet; with none left the active wallet is cleared. The code is WalletDao's.
+     */
+    @Override
+    public <T> Pair<Integer, T> resetActiveWallet(T deletedWallet) {
+        Pair<Integer, T> result = walletDao.resetActiveWallet(deletedWallet);
+        activate(result.second);
+        return result;
+    }
+
+    @Override
+    public <T> Pair<Integer, T> switchActiveWallet(T deletedWallet) {
+        return resetActiveWallet(deletedWallet);
+    }
+
+    /**
+     * With an active wallet that is still stored, keeps it (code 0). Otherwise activates the
+     * first stored wallet (code 1), or reports that there is none (code 2).
+     */
+    @Override
+    public Pair<Integer, ?> resolveActiveWallet(Object deletedWallet) {
+        ActiveWallet active = preferences.getActiveWallet();
+        if (deletedWallet == null && active != null) {
+            Class<? extends BaseWalletAbstract> clazz = WalletClassResolver.getWalletClassById(active.getBlockChainType());
+            BaseWalletAbstract wallet = clazz == null ? null : walletDao.findWalletByClass(clazz, active.getAddress());
+            if (wallet != null) {
+                return new Pair<>(0, wallet);
+            }
+        }
+        Pair<Integer, ?> result = walletDao.resolveActiveWallet(deletedWallet);
+        if (result.first == 2) {
+            preferences.setActiveWallet(null);
+            return result;
+        }
+        activate(result.second);
+        return new Pair<>(1, result.second);
+    }
+
+    private void activate(Object wallet) {
+        if (!(wallet instanceof BaseWalletAbstract)) {
+            if (wallet == null) {
+                preferences.setActiveWallet(null);
+            }
+            return;
+        }
+        BaseWalletAbstract baseWallet = (BaseWalletAbstract) wallet;
+        for (BlockChainBean chain : BlockChainRegistry.getInstance().getBlockChains()) {
+            if (WalletClassResolver.getWalletClassById(chain.getBlockChainType()) == baseWallet.getClass()) {
+                preferences.setActiveWallet(new ActiveWallet(chain.getActiveWalletType(), baseWallet.getAddress()));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public rx.Observable<List<AccountLogHistoryBean>> getAccountLogHistory() {
+        return request("getAccountLogHistory", new TypeToken<List<AccountLogHistoryBean>>() {
+        }.getType());
+    }
+
+    @Override
+    public rx.Observable<String> fetchText(String param) {
+        return requestText("fetchText", "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> queryData(String param, String param1) {
+        return requestText("queryData", "param", param, "param1", param1);
+    }
+
+    @Override
+    public rx.Observable<String> submitData(String param, String param1, String param2) {
+        return requestText("submitData", "param", param, "param1", param1, "param2", param2);
+    }
+
+    @Override
+    public app.http.request.ApiClient createApiClient(String param) {
+        return HttpClient.custom().baseUrl(param).build();
+    }
+
+    @Override
+    public rx.Observable<String> fetchConfig() {
+        return requestText("fetchConfig");
+    }
+
+    @Override
+    public rx.Observable<OrderResult> getOrderResult(String param) {
+        return request("getOrderResult", new TypeToken<OrderResult>() {
+        }.getType(), "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> queryResult(String param, String param1) {
+        return requestText("queryResult", "param", param, "param1", param1);
+    }
+
+    @Override
+    public rx.Observable<String> submitForm(String param, String param1, String param2) {
+        return requestText("submitForm", "param", param, "param1", param1, "param2", param2);
+    }
+
+    @Override
+    public rx.Observable<String> fetchDetail(String param) {
+        return requestText("fetchDetail", "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> fetchStatus() {
+        return requestText("fetchStatus");
+    }
+
+    @Override
+    public rx.Observable<String> fetchRecord(String param) {
+        return requestText("fetchRecord", "param", param);
+    }
+
+    @Override
+    public rx.Observable<List<String>> getStringList(String param, String param1) {
+        return request("getStringList", new TypeToken<List<String>>() {
+        }.getType(), "param", param, "param1", param1);
+    }
+
+    @Override
+    public rx.Observable<TransactionRecordBean> getTransactionRecords(String param, String param1, String param2) {
+        return request("getTransactionRecords", new TypeToken<TransactionRecordBean>() {
+        }.getType(), "param", param, "param1", param1, "param2", param2);
+    }
+
+    @Override
+    public rx.Observable<String> fetchContent(String param) {
+        return requestText("fetchContent", "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> fetchSummary() {
+        return requestText("fetchSummary");
+    }
+
+    @Override
+    public rx.Observable<EthCollections> getEthCollections(String param) {
+        return request("getEthCollections", new TypeToken<EthCollections>() {
+        }.getType(), "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> queryRecord(String param, String param1) {
+        return requestText("queryRecord", "param", param, "param1", param1);
+    }
+
+    @Override
+    public rx.Observable<String> submitRecord(String param, String param1, String param2) {
+        return requestText("submitRecord", "param", param, "param1", param1, "param2", param2);
+    }
+
+    @Override
+    public rx.Observable<String> fetchInfo(String param) {
+        return requestText("fetchInfo", "param", param);
+    }
+
+    @Override
+    public rx.Observable<List<SwapListBean>> getSwapList() {
+        return request("getSwapList", new TypeToken<List<SwapListBean>>() {
+        }.getType());
+    }
+
+    @Override
+    public rx.Observable<String> fetchEntry(String param) {
+        return requestText("fetchEntry", "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> submitEntry(String param, String param1, String param2) {
+        return requestText("submitEntry", "param", param, "param1", param1, "param2", param2);
+    }
+
+    @Override
+    public rx.Observable<String> fetchPayload(String param) {
+        return requestText("fetchPayload", "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> fetchSettings() {
+        return requestText("fetchSettings");
+    }
+
+    @Override
+    public rx.Observable<String> fetchValue(String param) {
+        return requestText("fetchValue", "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> submitValue(String param, String param1, String param2) {
+        return requestText("submitValue", "param", param, "param1", param1, "param2", param2);
+    }
+
+    @Override
+    public void saveText(String param) {
+        storeSetting("saveText", param);
+    }
+
+    @Override
+    public rx.Observable<List<ExchangeApiBean>> getExchangeApis() {
+        return request("getExchangeApis", new TypeToken<List<ExchangeApiBean>>() {
+        }.getType());
+    }
+
+    @Override
+    public rx.Observable<String> submitRequest(String param, String param1, String param2) {
+        return requestText("submitRequest", "param", param, "param1", param1, "param2", param2);
+    }
+
+    @Override
+    public void saveValue(String param) {
+        storeSetting("saveValue", param);
+    }
+
+    @Override
+    public rx.Observable<String> fetchMessage(String param) {
+        return requestText("fetchMessage", "param", param);
+    }
+
+    @Override
+    public rx.Observable<GrpcAPI.BlockListExtention> getBlockList() {
+        return request("getBlockList", new TypeToken<GrpcAPI.BlockListExtention>() {
+        }.getType());
+    }
+
+    @Override
+    public rx.Observable<Protocol.TransactionInfo> getTransactionInfo(String param) {
+        return request("getTransactionInfo", new TypeToken<Protocol.TransactionInfo>() {
+        }.getType(), "param", param);
+    }
+
+    @Override
+    public rx.Observable<CreateAccountResponse> createAccount(String param, String param1, String param2) {
+        return request("createAccount", new TypeToken<CreateAccountResponse>() {
+        }.getType(), "param", param, "param1", param1, "param2", param2);
+    }
+
+    @Override
+    public rx.Observable<List<CloudBillDetailBean>> getCloudBillDetails(String param) {
+        return request("getCloudBillDetails", new TypeToken<List<CloudBillDetailBean>>() {
+        }.getType(), "param", param);
+    }
+
+    @Override
+    public rx.Observable<GenerateCode> generateCode() {
+        return request("generateCode", new TypeToken<GenerateCode>() {
+        }.getType());
+    }
+
+    @Override
+    public rx.Observable<String> fetchReport(String param) {
+        return requestText("fetchReport", "param", param);
+    }
+
+    @Override
+    public rx.Observable<GetBanner> getBanner(String param, String param1, String param2) {
+        return request("getBanner", new TypeToken<GetBanner>() {
+        }.getType(), "param", param, "param1", param1, "param2", param2);
+    }
+
+    @Override
+    public void saveSetting(String param) {
+        storeSetting("saveSetting", param);
+    }
+
+    @Override
+    public rx.Observable<GetCreateAccountSet> getCreateAccountSet() {
+        return request("getCreateAccountSet", new TypeToken<GetCreateAccountSet>() {
+        }.getType());
+    }
+
+    @Override
+    public rx.Observable<AppGetOssUploadPolicyBean> getOssUploadPolicy(String param) {
+        return request("getOssUploadPolicy", new TypeToken<AppGetOssUploadPolicyBean>() {
+        }.getType(), "param", param);
+    }
+
+    @Override
+    public rx.Observable<CreateAccountResponse> registerAccount(String param, String param1, String param2) {
+        return request("registerAccount", new TypeToken<CreateAccountResponse>() {
+        }.getType(), "param", param, "param1", param1, "param2", param2);
+    }
+
+    @Override
+    public rx.Observable<String> fetchNotice() {
+        return requestText("fetchNotice");
+    }
+
+    @Override
+    public rx.Observable<SwftCloudOrderDetailBean> getSwftOrderDetail(String param) {
+        return request("getSwftOrderDetail", new TypeToken<SwftCloudOrderDetailBean>() {
+        }.getType(), "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> submitQuery(String param, String param1, String param2) {
+        return requestText("submitQuery", "param", param, "param1", param1, "param2", param2);
+    }
+
+    @Override
+    public rx.Observable<String> fetchReply(String param) {
+        return requestText("fetchReply", "param", param);
+    }
+
+    @Override
+    public rx.Observable<GenerateCode> requestCode() {
+        return request("requestCode", new TypeToken<GenerateCode>() {
+        }.getType());
+    }
+
+    @Override
+    public rx.Observable<GetHotSearch> getHotSearch(String param) {
+        return request("getHotSearch", new TypeToken<GetHotSearch>() {
+        }.getType(), "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> submitPayload(String param, String param1, String param2) {
+        return requestText("submitPayload", "param", param, "param1", param1, "param2", param2);
+    }
+
+    @Override
+    public rx.Observable<String> fetchResponse(String param) {
+        return requestText("fetchResponse", "param", param);
+    }
+
+    @Override
+    public rx.Observable<TokenPosition> getTokenPosition(String param) {
+        return request("getTokenPosition", new TypeToken<TokenPosition>() {
+        }.getType(), "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> submitMessage(String param, String param1, String param2) {
+        return requestText("submitMessage", "param", param, "param1", param1, "param2", param2);
+    }
+
+    @Override
+    public rx.Observable<String> fetchJson(String param) {
+        return requestText("fetchJson", "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> fetchState() {
+        return requestText("fetchState");
+    }
+
+    @Override
+    public rx.Observable<HomeNoticeBean> getHomeNotice(String param) {
+        return request("getHomeNotice", new TypeToken<HomeNoticeBean>() {
+        }.getType(), "param", param);
+    }
+
+    @Override
+    public rx.Observable<CreateAccountResponse> openAccount(String param, String param1, String param2) {
+        return request("openAccount", new TypeToken<CreateAccountResponse>() {
+        }.getType(), "param", param, "param1", param1, "param2", param2);
+    }
+
+    @Override
+    public rx.Observable<String> fetchBody(String param) {
+        return requestText("fetchBody", "param", param);
+    }
+
+    @Override
+    public rx.Observable<GenerateCode> obtainCode() {
+        return request("obtainCode", new TypeToken<GenerateCode>() {
+        }.getType());
+    }
+
+    @Override
+    public rx.Observable<String> fetchOutput(String param) {
+        return requestText("fetchOutput", "param", param);
+    }
+
+    @Override
+    public void storeValue(String param) {
+        storeSetting("storeValue", param);
+    }
+
+    @Override
+    public app.http.request.ApiClient buildApiClient(String param) {
+        return HttpClient.custom().baseUrl(param).build();
+    }
+
+    @Override
+    public app.http.request.GetRequest createGetRequest(String param) {
+        return HttpClient.get(param);
+    }
+
+    @Override
+    public app.remote.http.client.PostRequest createPostRequest(String param) {
+        return new app.remote.http.client.PostRequest(param);
+    }
+
+    @Override
+    public rx.Observable<String> fetchData(String param) {
+        return requestText("fetchData", "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> fetchDocument(String param) {
+        return requestText("fetchDocument", "param", param);
+    }
+
+    @Override
+    public rx.Observable<TokenMarket> getTokenMarket(String param) {
+        return request("getTokenMarket", new TypeToken<TokenMarket>() {
+        }.getType(), "param", param);
+    }
+
+    @Override
+    public void storeText(String param) {
+        storeSetting("storeText", param);
+    }
+
+    @Override
+    public rx.Observable<Tokens> getTokens(String param) {
+        return request("getTokens", new TypeToken<Tokens>() {
+        }.getType(), "param", param);
+    }
+
+    @Override
+    public rx.Observable<EosChainInfo> getEosChainInfo(String param) {
+        return request("getEosChainInfo", new TypeToken<EosChainInfo>() {
+        }.getType(), "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> fetchSnapshot(String param) {
+        return requestText("fetchSnapshot", "param", param);
+    }
+
+    @Override
+    public void storeSetting(String param) {
+        storeSetting("storeSetting", param);
+    }
+
+    @Override
+    public rx.Observable<IsWalletJoinProduct> getWalletJoinProduct(String param) {
+        return request("getWalletJoinProduct", new TypeToken<IsWalletJoinProduct>() {
+        }.getType(), "param", param);
+    }
+
+    @Override
+    public app.http.request.GetRequest buildGetRequest(String param) {
+        return HttpClient.get(param);
+    }
+
+    @Override
+    public rx.Observable<EosGetTokenList> getEosTokenList(String param) {
+        return request("getEosTokenList", new TypeToken<EosGetTokenList>() {
+        }.getType(), "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> queryText(String param) {
+        return requestText("queryText", "param", param);
+    }
+
+    @Override
+    public rx.Observable<EthDEFIBean> getEthDefi(String param) {
+        return request("getEthDefi", new TypeToken<EthDEFIBean>() {
+        }.getType(), "param", param);
+    }
+
+    @Override
+    public app.remote.http.client.PostRequest buildPostRequest(String param) {
+        return new app.remote.http.client.PostRequest(param);
+    }
+
+    @Override
+    public rx.Observable<String> queryValue(String param) {
+        return requestText("queryValue", "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> queryStatus(String param) {
+        return requestText("queryStatus", "param", param);
+    }
+
+    @Override
+    public rx.Observable<List<TokenSwapDexInfo>> getTokenSwapDexInfos(String param) {
+        return request("getTokenSwapDexInfos", new TypeToken<List<TokenSwapDexInfo>>() {
+        }.getType(), "param", param);
+    }
+
+    @Override
+    public void putText(String param) {
+        storeSetting("putText", param);
+    }
+
+    @Override
+    public rx.Observable<JoinContest> joinContest(String param) {
+        return request("joinContest", new TypeToken<JoinContest>() {
+        }.getType(), "param", param);
+    }
+
+    @Override
+    public Pair<Integer, T> toIndexedPair(T value) {
+        return resetActiveWallet(value);
+    }
+
+    @Override
+    public rx.Observable<String> submitWithAmount(double amount, String param, String param1, String param2, String param3, String param4, String param5, String param6, String param7, String param8) {
+        return requestText("submitWithAmount", "amount", amount, "param", param, "param1", param1, "param2", param2, "param3", param3, "param4", param4, "param5", param5, "param6", param6, "param7", param7, "param8", param8);
+    }
+
+    @Override
+    public rx.Observable<List<CloudOrderHistoryBean>> getCloudOrderHistory(int number) {
+        return request("getCloudOrderHistory", new TypeToken<List<CloudOrderHistoryBean>>() {
+        }.getType(), "number", number);
+    }
+
+    @Override
+    public rx.Observable<String> queryPage(int number, int number1, int number2, String param) {
+        return requestText("queryPage", "number", number, "number1", number1, "number2", number2, "param", param);
+    }
+
+    @Override
+    public rx.Observable<Strategy> getStrategy(int number, String param, int number1) {
+        return request("getStrategy", new TypeToken<Strategy>() {
+        }.getType(), "number", number, "param", param, "number1", number1);
+    }
+
+    @Override
+    public rx.Observable<GetChainExplorers> getChainExplorers(int number, String param, String param1) {
+        return request("getChainExplorers", new TypeToken<GetChainExplorers>() {
+        }.getType(), "number", number, "param", param, "param1", param1);
+    }
+
+    @Override
+    public rx.Observable<String> queryByType(int number, String param, String param1, String param2) {
+        return requestText("queryByType", "number", number, "param", param, "param1", param1, "param2", param2);
+    }
+
+    @Override
+    public rx.Observable<GrpcAPI.TransactionExtention> createTrxDexTransaction(int number, String param, String param1, String param2, TrxDexTokenBean trxDexTokenBean) {
+        return request("createTrxDexTransaction", new TypeToken<GrpcAPI.TransactionExtention>() {
+        }.getType(), "number", number, "param", param, "param1", param1, "param2", param2, "trxDexTokenBean", trxDexTokenBean);
+    }
+
+    @Override
+    public rx.Observable<String> loadWithContext(Context context, String param, int number) {
+        return requestText("loadWithContext", "param", param, "number", number);
+    }
+
+    @Override
+    public rx.Observable<String> sendTransactionExtra(TransactionExtra transactionExtra) {
+        return requestText("sendTransactionExtra", "transactionExtra", transactionExtra);
+    }
+
+    @Override
+    public rx.Observable<RamMarketResponse> getRamMarket(RamMarketRequest ramMarketRequest) {
+        return request("getRamMarket", new TypeToken<RamMarketResponse>() {
+        }.getType(), "ramMarketRequest", ramMarketRequest);
+    }
+
+    @Override
+    public rx.Observable<GetTableResponse> getTableRows(GetTableRows getTableRows) {
+        return request("getTableRows", new TypeToken<GetTableResponse>() {
+        }.getType(), "getTableRows", getTableRows);
+    }
+
+    @Override
+    public rx.Observable<JsonObject> pushFeeTransaction(PackedFeeTransaction packedFeeTransaction) {
+        return request("pushFeeTransaction", new TypeToken<JsonObject>() {
+        }.getType(), "packedFeeTransaction", packedFeeTransaction);
+    }
+
+    @Override
+    public rx.Observable<SimpleResponse> simpleLogin(SimpleLogin simpleLogin, String param, String param1, String param2) {
+        return request("simpleLogin", new TypeToken<SimpleResponse>() {
+        }.getType(), "simpleLogin", simpleLogin, "param", param, "param1", param1, "param2", param2);
+    }
+
+    @Override
+    public rx.Observable<TokenMarketBean> updateTokenMarket(TokenMarketBean tokenMarketBean, String param) {
+        return request("updateTokenMarket", new TypeToken<TokenMarketBean>() {
+        }.getType(), "tokenMarketBean", tokenMarketBean, "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> fetchBtcWalletInfo(BtcWalletInfoBean btcWalletInfoBean) {
+        return requestText("fetchBtcWalletInfo", "btcWalletInfoBean", btcWalletInfoBean);
+    }
+
+    @Override
+    public rx.Observable<BinToJsonResponse> binToJson(BinToJsonRequest binToJsonRequest) {
+        return request("binToJson", new TypeToken<BinToJsonResponse>() {
+        }.getType(), "binToJsonRequest", binToJsonRequest);
+    }
+
+    @Override
+    public rx.Observable<AbiJsonToBin> jsonToBin(JsonToBinRequest jsonToBinRequest) {
+        return request("jsonToBin", new TypeToken<AbiJsonToBin>() {
+        }.getType(), "jsonToBinRequest", jsonToBinRequest);
+    }
+
+    @Override
+    public rx.Observable<GetAccountResponse> getAccount(GetAccountRequest getAccountRequest) {
+        return request("getAccount", new TypeToken<GetAccountResponse>() {
+        }.getType(), "getAccountRequest", getAccountRequest);
+    }
+
+    @Override
+    public rx.Observable<JsonArray> getBalance(GetBalanceRequest getBalanceRequest) {
+        return request("getBalance", new TypeToken<JsonArray>() {
+        }.getType(), "getBalanceRequest", getBalanceRequest);
+    }
+
+    @Override
+    public rx.Observable<JsonObject> pushTransaction(PackedTransaction packedTransaction) {
+        return request("pushTransaction", new TypeToken<JsonObject>() {
+        }.getType(), "packedTransaction", packedTransaction);
+    }
+
+    @Override
+    public rx.Observable<String> queryByIndex(String param, int number) {
+        return requestText("queryByIndex", "param", param, "number", number);
+    }
+
+    @Override
+    public rx.Observable<String> queryByRange(String param, int number, int number1) {
+        return requestText("queryByRange", "param", param, "number", number, "number1", number1);
+    }
+
+    @Override
+    public rx.Observable<List<TransLogBean>> getTransLogs(String param, int number, String param1) {
+        return request("getTransLogs", new TypeToken<List<TransLogBean>>() {
+        }.getType(), "param", param, "number", number, "param1", param1);
+    }
+
+    @Override
+    public rx.Observable<SimpleResponse> simpleRequest(String param, int number, String param1, String param2) {
+        return request("simpleRequest", new TypeToken<SimpleResponse>() {
+        }.getType(), "param", param, "number", number, "param1", param1, "param2", param2);
+    }
+
+    @Override
+    public rx.Observable<GenerateCode> generateCodeWithCheck(String param, HumanTencentCheckParams humanTencentCheckParams, HumanAliyunCheckParams humanAliyunCheckParams, String param1, String param2, String param3, String param4) {
+        return request("generateCodeWithCheck", new TypeToken<GenerateCode>() {
+        }.getType(), "param", param, "humanTencentCheckParams", humanTencentCheckParams, "humanAliyunCheckParams", humanAliyunCheckParams, "param1", param1, "param2", param2, "param3", param3, "param4", param4);
+    }
+
+    @Override
+    public rx.Observable<AddressInfo> getAddressInfo(String param, String param1) {
+        return request("getAddressInfo", new TypeToken<AddressInfo>() {
+        }.getType(), "param", param, "param1", param1);
+    }
+
+    @Override
+    public rx.Observable<String> fetchByIndex(String param, String param1, int number) {
+        return requestText("fetchByIndex", "param", param, "param1", param1, "number", number);
+    }
+
+    @Override
+    public rx.Observable<String> fetchPage(String param, String param1, int number, int number1) {
+        return requestText("fetchPage", "param", param, "param1", param1, "number", number, "number1", number1);
+    }
+
+    @Override
+    public rx.Observable<GetList> getList(String param, String param1, int number, int number1, int number2, int number3, String param2) {
+        return request("getList", new TypeToken<GetList>() {
+        }.getType(), "param", param, "param1", param1, "number", number, "number1", number1, "number2", number2, "number3", number3, "param2", param2);
+    }
+
+    @Override
+    public rx.Observable<GetAccountTransferResponse> getAccountTransfers(String param, String param1, int number, String param2) {
+        return request("getAccountTransfers", new TypeToken<GetAccountTransferResponse>() {
+        }.getType(), "param", param, "param1", param1, "number", number, "param2", param2);
+    }
+
+    @Override
+    public rx.Observable<String> submitTokenAmount(String param, String param1, TokenMarketBean tokenMarketBean, double amount) {
+        return requestText("submitTokenAmount", "param", param, "param1", param1, "tokenMarketBean", tokenMarketBean, "amount", amount);
+    }
+
+    @Override
+    public rx.Observable<String> uploadFile(String param, String param1, File file, String param2, String param3, String param4, String param5, String param6, String param7, String param8) {
+        return requestText("uploadFile", "param", param, "param1", param1, "file", file, "param2", param2, "param3", param3, "param4", param4, "param5", param5, "param6", param6, "param7", param7, "param8", param8);
+    }
+
+    @Override
+    public rx.Observable<Void> postData(String param, String param1, String param2) {
+        return requestVoid("postData", "param", param, "param1", param1, "param2", param2);
+    }
+
+    @Override
+    public rx.Observable<String> submitAmount(String param, String param1, String param2, double amount, boolean flag) {
+        return requestText("submitAmount", "param", param, "param1", param1, "param2", param2, "amount", amount, "flag", flag);
+    }
+
+    @Override
+    public rx.Observable<String> fetchWithCount(String param, String param1, String param2, int number) {
+        return requestText("fetchWithCount", "param", param, "param1", param1, "param2", param2, "number", number);
+    }
+
+    @Override
+    public rx.Observable<GetRanking> getRanking(String param, String param1, String param2, int number, String param3) {
+        return request("getRanking", new TypeToken<GetRanking>() {
+        }.getType(), "param", param, "param1", param1, "param2", param2, "number", number, "param3", param3);
+    }
+
+    @Override
+    public rx.Observable<GenerateCode> generateVerifiedCode(String param, String param1, String param2, HumanTencentCheckParams humanTencentCheckParams, HumanAliyunCheckParams humanAliyunCheckParams) {
+        return request("generateVerifiedCode", new TypeToken<GenerateCode>() {
+        }.getType(), "param", param, "param1", param1, "param2", param2, "humanTencentCheckParams", humanTencentCheckParams, "humanAliyunCheckParams", humanAliyunCheckParams);
+    }
+
+    @Override
+    public rx.Observable<String> submitFields(String param, String param1, String param2, String param3) {
+        return requestText("submitFields", "param", param, "param1", param1, "param2", param2, "param3", param3);
+    }
+
+    @Override
+    public rx.Observable<String> submitWithPrice(String param, String param1, String param2, String param3, double amount, String param4, String param5) {
+        return requestText("submitWithPrice", "param", param, "param1", param1, "param2", param2, "param3", param3, "amount", amount, "param4", param4, "param5", param5);
+    }
+
+    @Override
+    public rx.Observable<String> fetchWithLimit(String param, String param1, String param2, String param3, int number) {
+        return requestText("fetchWithLimit", "param", param, "param1", param1, "param2", param2, "param3", param3, "number", number);
+    }
+
+    @Override
+    public rx.Observable<GenerateCode> generateCheckedCode(String param, String param1, String param2, String param3, HumanTencentCheckParams humanTencentCheckParams, HumanAliyunCheckParams humanAliyunCheckParams) {
+        return request("generateCheckedCode", new TypeToken<GenerateCode>() {
+        }.getType(), "param", param, "param1", param1, "param2", param2, "param3", param3, "humanTencentCheckParams", humanTencentCheckParams, "humanAliyunCheckParams", humanAliyunCheckParams);
+    }
+
+    @Override
+    public rx.Observable<CloudSwapOrderBean> createCloudSwapOrder(String param, String param1, String param2, String param3, String param4) {
+        return request("createCloudSwapOrder", new TypeToken<CloudSwapOrderBean>() {
+        }.getType(), "param", param, "param1", param1, "param2", param2, "param3", param3, "param4", param4);
+    }
+
+    @Override
+    public rx.Observable<String> submitWithIndex(String param, String param1, String param2, String param3, String param4, int number) {
+        return requestText("submitWithIndex", "param", param, "param1", param1, "param2", param2, "param3", param3, "param4", param4, "number", number);
+    }
+
+    @Override
+    public rx.Observable<TransLog> getTransLog(String param, String param1, String param2, String param3, String param4, String param5) {
+        return request("getTransLog", new TypeToken<TransLog>() {
+        }.getType(), "param", param, "param1", param1, "param2", param2, "param3", param3, "param4", param4, "param5", param5);
+    }
+
+    @Override
+    public rx.Observable<String> submitDetails(String param, String param1, String param2, String param3, String param4, String param5, String param6) {
+        return requestText("submitDetails", "param", param, "param1", param1, "param2", param2, "param3", param3, "param4", param4, "param5", param5, "param6", param6);
+    }
+
+    @Override
+    public rx.Observable<EosMarketPair> getEosMarketPair(String param, String param1, String param2, String param3, String param4, String param5, String param6, String param7) {
+        return request("getEosMarketPair", new TypeToken<EosMarketPair>() {
+        }.getType(), "param", param, "param1", param1, "param2", param2, "param3", param3, "param4", param4, "param5", param5, "param6", param6, "param7", param7);
+    }
+
+    @Override
+    public rx.Observable<String> submitReport(String param, String param1, String param2, String param3, String param4, String param5, String param6, String param7, String param8, String param9, String param10) {
+        return requestText("submitReport", "param", param, "param1", param1, "param2", param2, "param3", param3, "param4", param4, "param5", param5, "param6", param6, "param7", param7, "param8", param8, "param9", param9, "param10", param10);
+    }
+
+    @Override
+    public rx.Observable<String> submitWithParams(String param, String param1, app.remote.wallet.params.TransferParams transferParams, String param2) {
+        return requestText("submitWithParams", "param", param, "param1", param1, "transferParams", transferParams, "param2", param2);
+    }
+
+    @Override
+    public rx.Observable<String> submitWithOptions(String param, String param1, app.remote.wallet.options.TransferOptions transferOptions, String param2) {
+        return requestText("submitWithOptions", "param", param, "param1", param1, "transferOptions", transferOptions, "param2", param2);
+    }
+
+    @Override
+    public rx.Observable<String> fetchWithFlag(String param, boolean flag) {
+        return requestText("fetchWithFlag", "param", param, "flag", flag);
+    }
+
+    @Override
+    public rx.Observable<Void> registerWallets(ArrayList<WalletReg> walletRegs, String param) {
+        return requestVoid("registerWallets", "walletRegs", walletRegs, "param", param);
+    }
+
+    @Override
+    public rx.Observable<GetRequiredFeeResponse> getRequiredFee(List<Action> actions) {
+        return request("getRequiredFee", new TypeToken<GetRequiredFeeResponse>() {
+        }.getType(), "actions", actions);
+    }
+
+    @Override
+    public rx.Observable<WalletByMobileBean> getWalletsByMobile(List<String> values, String param) {
+        return request("getWalletsByMobile", new TypeToken<WalletByMobileBean>() {
+        }.getType(), "values", values, "param", param);
+    }
+
+    @Override
+    public rx.Observable<Boolean> broadcastTransaction(Protocol.Transaction transaction) {
+        return request("broadcastTransaction", new TypeToken<Boolean>() {
+        }.getType(), "transaction", transaction);
+    }
+
+    @Override
+    public rx.Observable<Protocol.Transaction> createTransaction(BalanceContract.TransferContract transferContract) {
+        return request("createTransaction", new TypeToken<Protocol.Transaction>() {
+        }.getType(), "transferContract", transferContract);
+    }
+
+    @Override
+    public rx.Observable<GrpcAPI.AccountNetMessage> getAccountNet(byte[] bytes) {
+        return request("getAccountNet", new TypeToken<GrpcAPI.AccountNetMessage>() {
+        }.getType(), "bytes", bytes);
+    }
+
+    @Override
+    public rx.Observable<Protocol.Transaction> createResourceTransaction(byte[] bytes, long value, long value1, Common.ResourceCode resourceCode) {
+        return request("createResourceTransaction", new TypeToken<Protocol.Transaction>() {
+        }.getType(), "bytes", bytes, "value", value, "value1", value1, "resourceCode", resourceCode);
+    }
+
+    @Override
+    public rx.Observable<Protocol.Transaction> createResourceReleaseTransaction(byte[] bytes, Common.ResourceCode resourceCode) {
+        return request("createResourceReleaseTransaction", new TypeToken<Protocol.Transaction>() {
+        }.getType(), "bytes", bytes, "resourceCode", resourceCode);
+    }
+
+    @Override
+    public rx.Observable<Protocol.Transaction> createTransactionFromBytes(byte[] bytes, byte[] bytes1, byte[] bytes2, long value) {
+        return request("createTransactionFromBytes", new TypeToken<Protocol.Transaction>() {
+        }.getType(), "bytes", bytes, "bytes1", bytes1, "bytes2", bytes2, "value", value);
+    }
+
+    @Override
+    public rx.Observable<String> queryJson(String param) {
+        return requestText("queryJson", "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> queryContent(String param) {
+        return requestText("queryContent", "param", param);
+    }
+
+    @Override
+    public rx.Observable<List<TokenSwapDexInfo>> getTokenSwapDexInfosByType(int number) {
+        return request("getTokenSwapDexInfosByType", new TypeToken<List<TokenSwapDexInfo>>() {
+        }.getType(), "number", number);
+    }
+
+    @Override
+    public rx.Observable<Newsletter> getNewsletter(int number, String param, String param1) {
+        return request("getNewsletter", new TypeToken<Newsletter>() {
+        }.getType(), "number", number, "param", param, "param1", param1);
+    }
+
+    @Override
+    public rx.Observable<List<TokenSwapDexInfo>> getTokenSwapDexInfoList(int number, String param, String param1, String param2) {
+        return request("getTokenSwapDexInfoList", new TypeToken<List<TokenSwapDexInfo>>() {
+        }.getType(), "number", number, "param", param, "param1", param1, "param2", param2);
+    }
+
+    @Override
+    public rx.Observable<String> syncBtcWalletInfo(BtcWalletInfoBean btcWalletInfoBean) {
+        return requestText("syncBtcWalletInfo", "btcWalletInfoBean", btcWalletInfoBean);
+    }
+
+    @Override
+    public rx.Observable<BinToJsonResponse> decodeBinToJson(BinToJsonRequest binToJsonRequest) {
+        return request("decodeBinToJson", new TypeToken<BinToJsonResponse>() {
+        }.getType(), "binToJsonRequest", binToJsonRequest);
+    }
+
+    @Override
+    public rx.Observable<JsonArray> getCurrencyBalance(GetBalanceRequest getBalanceRequest) {
+        return request("getCurrencyBalance", new TypeToken<JsonArray>() {
+        }.getType(), "getBalanceRequest", getBalanceRequest);
+    }
+
+    @Override
+    public rx.Observable<String> queryWithCount(String param, int number) {
+        return requestText("queryWithCount", "param", param, "number", number);
+    }
+
+    @Override
+    public rx.Observable<String> queryWithRange(String param, int number, int number1) {
+        return requestText("queryWithRange", "param", param, "number", number, "number1", number1);
+    }
+
+    @Override
+    public rx.Observable<List<TokenMarketBean>> getTokenMarkets(String param, int number, String param1) {
+        return request("getTokenMarkets", new TypeToken<List<TokenMarketBean>>() {
+        }.getType(), "param", param, "number", number, "param1", param1);
+    }
+
+    @Override
+    public rx.Observable<GenerateFace> generateFace(String param, String param1) {
+        return request("generateFace", new TypeToken<GenerateFace>() {
+        }.getType(), "param", param, "param1", param1);
+    }
+
+    @Override
+    public rx.Observable<String> loadByIndex(String param, String param1, int number) {
+        return requestText("loadByIndex", "param", param, "param1", param1, "number", number);
+    }
+
+    @Override
+    public rx.Observable<CloudTransactionRecordListBean> getCloudTransactionRecords(String param, String param1, int number, int number1) {
+        return request("getCloudTransactionRecords", new TypeToken<CloudTransactionRecordListBean>() {
+        }.getType(), "param", param, "param1", param1, "number", number, "number1", number1);
+    }
+
+    @Override
+    public rx.Observable<GetAccountTransferResponse> getAccountTransfersFor(String param, String param1, int number, String param2) {
+        return request("getAccountTransfersFor", new TypeToken<GetAccountTransferResponse>() {
+        }.getType(), "param", param, "param1", param1, "number", number, "param2", param2);
+    }
+
+    @Override
+    public rx.Observable<Void> postFields(String param, String param1, String param2) {
+        return requestVoid("postFields", "param", param, "param1", param1, "param2", param2);
+    }
+
+    @Override
+    public rx.Observable<String> submitParams(String param, String param1, String param2, String param3) {
+        return requestText("submitParams", "param", param, "param1", param1, "param2", param2, "param3", param3);
+    }
+
+    @Override
+    public rx.Observable<GenerateCode> generateCodeWithParams(String param, String param1, String param2, String param3, HumanTencentCheckParams humanTencentCheckParams, HumanAliyunCheckParams humanAliyunCheckParams) {
+        return request("generateCodeWithParams", new TypeToken<GenerateCode>() {
+        }.getType(), "param", param, "param1", param1, "param2", param2, "param3", param3, "humanTencentCheckParams", humanTencentCheckParams, "humanAliyunCheckParams", humanAliyunCheckParams);
+    }
+
+    @Override
+    public rx.Observable<User> getUser(String param, String param1, String param2, String param3, String param4) {
+        return request("getUser", new TypeToken<User>() {
+        }.getType(), "param", param, "param1", param1, "param2", param2, "param3", param3, "param4", param4);
+    }
+
+    @Override
+    public rx.Observable<GrpcAPI.AccountResourceMessage> getAccountResource(byte[] bytes) {
+        return request("getAccountResource", new TypeToken<GrpcAPI.AccountResourceMessage>() {
+        }.getType(), "bytes", bytes);
+    }
+
+    @Override
+    public void putValue(String param) {
+        storeSetting("putValue", param);
+    }
+
+    @Override
+    public rx.Observable<String> queryEntry(String param) {
+        return requestText("queryEntry", "param", param);
+    }
+
+    @Override
+    public rx.Observable<List<TokenBean>> getTokenList(int number) {
+        return request("getTokenList", new TypeToken<List<TokenBean>>() {
+        }.getType(), "number", number);
+    }
+
+    @Override
+    public rx.Observable<List<Newsletter>> getNewsletters(int number, String param, String param1) {
+        return request("getNewsletters", new TypeToken<List<Newsletter>>() {
+        }.getType(), "number", number, "param", param, "param1", param1);
+    }
+
+    @Override
+    public rx.Observable<String> sendBtcWalletInfo(BtcWalletInfoBean btcWalletInfoBean) {
+        return requestText("sendBtcWalletInfo", "btcWalletInfoBean", btcWalletInfoBean);
+    }
+
+    @Override
+    public rx.Observable<List<CrossSwapBean>> getCrossSwaps(String param) {
+        return request("getCrossSwaps", new TypeToken<List<CrossSwapBean>>() {
+        }.getType(), "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> loadWithCount(String param, int number) {
+        return requestText("loadWithCount", "param", param, "number", number);
+    }
+
+    @Override
+    public rx.Observable<String> loadWithRange(String param, int number, int number1) {
+        return requestText("loadWithRange", "param", param, "number", number, "number1", number1);
+    }
+
+    @Override
+    public rx.Observable<String> loadWithType(String param, int number, String param1) {
+        return requestText("loadWithType", "param", param, "number", number, "param1", param1);
+    }
+
+    @Override
+    public rx.Observable<String> fetchOptional(String param, String param1) {
+        return requestText("fetchOptional", "param", param, "param1", param1);
+    }
+
+    @Override
+    public rx.Observable<String> loadPage(String param, String param1, int number, int number1) {
+        return requestText("loadPage", "param", param, "param1", param1, "number", number, "number1", number1);
+    }
+
+    @Override
+    public rx.Observable<GetAccountTransferResponse> getAccountTransferHistory(String param, String param1, int number, String param2) {
+        return request("getAccountTransferHistory", new TypeToken<GetAccountTransferResponse>() {
+        }.getType(), "param", param, "param1", param1, "number", number, "param2", param2);
+    }
+
+    @Override
+    public rx.Observable<List<KLineBean>> getKLines(String param, String param1, String param2) {
+        return request("getKLines", new TypeToken<List<KLineBean>>() {
+        }.getType(), "param", param, "param1", param1, "param2", param2);
+    }
+
+    @Override
+    public rx.Observable<String> postParams(String param, String param1, String param2, String param3) {
+        return requestText("postParams", "param", param, "param1", param1, "param2", param2, "param3", param3);
+    }
+
+    @Override
+    public rx.Observable<RegisterApp> registerApp(String param, String param1, String param2, String param3, String param4) {
+        return request("registerApp", new TypeToken<RegisterApp>() {
+        }.getType(), "param", param, "param1", param1, "param2", param2, "param3", param3, "param4", param4);
+    }
+
+    @Override
+    public rx.Observable<Protocol.Account> getTronAccount(byte[] bytes) {
+        return request("getTronAccount", new TypeToken<Protocol.Account>() {
+        }.getType(), "bytes", bytes);
+    }
+
+    @Override
+    public void putSetting(String param) {
+        storeSetting("putSetting", param);
+    }
+
+    @Override
+    public rx.Observable<String> loadConfig() {
+        return requestText("loadConfig");
+    }
+
+    @Override
+    public rx.Observable<GasPriceOracle> getGasPriceOracle(int number) {
+        return request("getGasPriceOracle", new TypeToken<GasPriceOracle>() {
+        }.getType(), "number", number);
+    }
+
+    @Override
+    public rx.Observable<AndroidVersion> getAndroidVersion(int number, String param, String param1) {
+        return request("getAndroidVersion", new TypeToken<AndroidVersion>() {
+        }.getType(), "number", number, "param", param, "param1", param1);
+    }
+
+    @Override
+    public rx.Observable<String> fetchRequired(String param) {
+        return requestText("fetchRequired", "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> readByIndex(String param, int number) {
+        return requestText("readByIndex", "param", param, "number", number);
+    }
+
+    @Override
+    public rx.Observable<String> readByRange(String param, int number, int number1) {
+        return requestText("readByRange", "param", param, "number", number, "number1", number1);
+    }
+
+    @Override
+    public rx.Observable<Void> postPair(String param, String param1) {
+        return requestVoid("postPair", "param", param, "param1", param1);
+    }
+
+    @Override
+    public rx.Observable<String> readPage(String param, String param1, int number, int number1) {
+        return requestText("readPage", "param", param, "param1", param1, "number", number, "number1", number1);
+    }
+
+    @Override
+    public rx.Observable<CloudIsInternalAddress> checkCloudInternalAddress(String param, String param1, String param2) {
+        return request("checkCloudInternalAddress", new TypeToken<CloudIsInternalAddress>() {
+        }.getType(), "param", param, "param1", param1, "param2", param2);
+    }
+
+    @Override
+    public rx.Observable<String> sendParams(String param, String param1, String param2, String param3) {
+        return requestText("sendParams", "param", param, "param1", param1, "param2", param2, "param3", param3);
+    }
+
+    @Override
+    public rx.Observable<Void> postRecord(String param, String param1, String param2, String param3, String param4) {
+        return requestVoid("postRecord", "param", param, "param1", param1, "param2", param2, "param3", param3, "param4", param4);
+    }
+
+    @Override
+    public rx.Observable<String> queryInfo(String param) {
+        return requestText("queryInfo", "param", param);
+    }
+
+    @Override
+    public rx.Observable<List<KLineTypeBean>> getKLineTypes() {
+        return request("getKLineTypes", new TypeToken<List<KLineTypeBean>>() {
+        }.getType());
+    }
+
+    @Override
+    public rx.Observable<Strategy> getStrategyDetail(int number, String param, String param1) {
+        return request("getStrategyDetail", new TypeToken<Strategy>() {
+        }.getType(), "number", number, "param", param, "param1", param1);
+    }
+
+    @Override
+    public rx.Observable<GenerateFace> generateFaceFor(String param) {
+        return request("generateFaceFor", new TypeToken<GenerateFace>() {
+        }.getType(), "param", param);
+    }
+
+    @Override
+    public rx.Observable<SearchLog> getSearchLog(String param, int number) {
+        return request("getSearchLog", new TypeToken<SearchLog>() {
+        }.getType(), "param", param, "number", number);
+    }
+
+    @Override
+    public rx.Observable<String> requestRange(String param, int number, int number1) {
+        return requestText("requestRange", "param", param, "number", number, "number1", number1);
+    }
+
+    @Override
+    public rx.Observable<GenerateFace> createFace(String param, String param1) {
+        return request("createFace", new TypeToken<GenerateFace>() {
+        }.getType(), "param", param, "param1", param1);
+    }
+
+    @Override
+    public rx.Observable<ArrayList<String>> getStringArray(String param, String param1, String param2) {
+        return request("getStringArray", new TypeToken<ArrayList<String>>() {
+        }.getType(), "param", param, "param1", param1, "param2", param2);
+    }
+
+    @Override
+    public rx.Observable<GetBancorTranscation> getBancorTransaction(String param, String param1, String param2, String param3) {
+        return request("getBancorTransaction", new TypeToken<GetBancorTranscation>() {
+        }.getType(), "param", param, "param1", param1, "param2", param2, "param3", param3);
+    }
+
+    @Override
+    public void writeText(String param) {
+        storeSetting("writeText", param);
+    }
+
+    @Override
+    public rx.Observable<BaseCoin> getBaseCoin() {
+        return request("getBaseCoin", new TypeToken<BaseCoin>() {
+        }.getType());
+    }
+
+    @Override
+    public rx.Observable<List<Newsletter>> getNewsletterList(int number, String param, String param1) {
+        return request("getNewsletterList", new TypeToken<List<Newsletter>>() {
+        }.getType(), "number", number, "param", param, "param1", param1);
+    }
+
+    @Override
+    public rx.Observable<Void> postValue(String param) {
+        return requestVoid("postValue", "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> requestWithCount(String param, int number) {
+        return requestText("requestWithCount", "param", param, "number", number);
+    }
+
+    @Override
+    public rx.Observable<String> requestPage(String param, int number, int number1) {
+        return requestText("requestPage", "param", param, "number", number, "number1", number1);
+    }
+
+    @Override
+    public rx.Observable<GetList> getListBy(String param, String param1) {
+        return request("getListBy", new TypeToken<GetList>() {
+        }.getType(), "param", param, "param1", param1);
+    }
+
+    @Override
+    public rx.Observable<Void> postRequest(String param, String param1, String param2) {
+        return requestVoid("postRequest", "param", param, "param1", param1, "param2", param2);
+    }
+
+    @Override
+    public rx.Observable<EosMarketKline> getEosMarketKline(String param, String param1, String param2, String param3) {
+        return request("getEosMarketKline", new TypeToken<EosMarketKline>() {
+        }.getType(), "param", param, "param1", param1, "param2", param2, "param3", param3);
+    }
+
+    @Override
+    public rx.Observable<String> queryPayload(String param) {
+        return requestText("queryPayload", "param", param);
+    }
+
+    @Override
+    public rx.Observable<List<IdentityTags>> getIdentityTags() {
+        return request("getIdentityTags", new TypeToken<List<IdentityTags>>() {
+        }.getType());
+    }
+
+    @Override
+    public rx.Observable<RedPacketInfo> getRedPacketInfo(String param) {
+        return request("getRedPacketInfo", new TypeToken<RedPacketInfo>() {
+        }.getType(), "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> requestByIndex(String param, int number) {
+        return requestText("requestByIndex", "param", param, "number", number);
+    }
+
+    @Override
+    public rx.Observable<String> fetchPair(String param, String param1) {
+        return requestText("fetchPair", "param", param, "param1", param1);
+    }
+
+    @Override
+    public rx.Observable<CreateAccountResponse> createAccountOrder(String param, String param1, String param2) {
+        return request("createAccountOrder", new TypeToken<CreateAccountResponse>() {
+        }.getType(), "param", param, "param1", param1, "param2", param2);
+    }
+
+    @Override
+    public rx.Observable<GetBancorTranscation> getBancorTransactions(String param, String param1, String param2, String param3) {
+        return request("getBancorTransactions", new TypeToken<GetBancorTranscation>() {
+        }.getType(), "param", param, "param1", param1, "param2", param2, "param3", param3);
+    }
+
+    @Override
+    public rx.Observable<String> queryResponse(String param) {
+        return requestText("queryResponse", "param", param);
+    }
+
+    @Override
+    public rx.Observable<BtcGasPriceBean> getBtcGasPrice() {
+        return request("getBtcGasPrice", new TypeToken<BtcGasPriceBean>() {
+        }.getType());
+    }
+
+    @Override
+    public rx.Observable<String> loadText(String param) {
+        return requestText("loadText", "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> lookupByIndex(String param, int number) {
+        return requestText("lookupByIndex", "param", param, "number", number);
+    }
+
+    @Override
+    public rx.Observable<String> loadPair(String param, String param1) {
+        return requestText("loadPair", "param", param, "param1", param1);
+    }
+
+    @Override
+    public rx.Observable<String> sendRequest(String param, String param1, String param2) {
+        return requestText("sendRequest", "param", param, "param1", param1, "param2", param2);
+    }
+
+    @Override
+    public rx.Observable<String> sendFields(String param, String param1, String param2, String param3) {
+        return requestText("sendFields", "param", param, "param1", param1, "param2", param2, "param3", param3);
+    }
+
+    @Override
+    public void writeValue(String param) {
+        storeSetting("writeValue", param);
+    }
+
+    @Override
+    public rx.Observable<GetBancorPairs> getBancorPairs() {
+        return request("getBancorPairs", new TypeToken<GetBancorPairs>() {
+        }.getType());
+    }
+
+    @Override
+    public rx.Observable<List<WhiteListBean.ParentBean>> getWhiteList(String param) {
+        return request("getWhiteList", new TypeToken<List<WhiteListBean.ParentBean>>() {
+        }.getType(), "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> lookupByCount(String param, int number) {
+        return requestText("lookupByCount", "param", param, "number", number);
+    }
+
+    @Override
+    public rx.Observable<String> lookupPair(String param, String param1) {
+        return requestText("lookupPair", "param", param, "param1", param1);
+    }
+
+    @Override
+    public rx.Observable<GetList> getListFor(String param, String param1, String param2) {
+        return request("getListFor", new TypeToken<GetList>() {
+        }.getType(), "param", param, "param1", param1, "param2", param2);
+    }
+
+    @Override
+    public rx.Observable<TransactionRecordBean> getTransactionRecordList(String param, String param1, String param2, String param3) {
+        return request("getTransactionRecordList", new TypeToken<TransactionRecordBean>() {
+        }.getType(), "param", param, "param1", param1, "param2", param2, "param3", param3);
+    }
+
+    @Override
+    public rx.Observable<String> queryDetail(String param) {
+        return requestText("queryDetail", "param", param);
+    }
+
+    @Override
+    public rx.Observable<User> getCurrentUser() {
+        return request("getCurrentUser", new TypeToken<User>() {
+        }.getType());
+    }
+
+    @Override
+    public rx.Observable<CosmosTransactions> getCosmosTransactions(String param, int number) {
+        return request("getCosmosTransactions", new TypeToken<CosmosTransactions>() {
+        }.getType(), "param", param, "number", number);
+    }
+
+    @Override
+    public rx.Observable<CreateAccountResponse> submitAccountCreation(String param, String param1, String param2) {
+        return request("submitAccountCreation", new TypeToken<CreateAccountResponse>() {
+        }.getType(), "param", param, "param1", param1, "param2", param2);
+    }
+
+    @Override
+    public rx.Observable<String> sendValues(String param, String param1, String param2, String param3) {
+        return requestText("sendValues", "param", param, "param1", param1, "param2", param2, "param3", param3);
+    }
+
+    @Override
+    public app.http.request.GetRequest buildGetRequestWith(String param, String param1) {
+        return HttpClient.get(param + param1);
+    }
+
+    @Override
+    public void writeSetting(String param) {
+        storeSetting("writeSetting", param);
+    }
+
+    @Override
+    public rx.Observable<String> queryMessage(String param) {
+        return requestText("queryMessage", "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> loadStatus() {
+        return requestText("loadStatus");
+    }
+
+    @Override
+    public rx.Observable<HeadImg> getHeadImg(String param) {
+        return request("getHeadImg", new TypeToken<HeadImg>() {
+        }.getType(), "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> getWithIndex(String param, int number) {
+        return requestText("getWithIndex", "param", param, "number", number);
+    }
+
+    @Override
+    public rx.Observable<String> loadValue(String param, String param1) {
+        return requestText("loadValue", "param", param, "param1", param1);
+    }
+
+    @Override
+    public rx.Observable<EthCollectionDetail> getEthCollectionDetail(String param, String param1, String param2) {
+        return request("getEthCollectionDetail", new TypeToken<EthCollectionDetail>() {
+        }.getType(), "param", param, "param1", param1, "param2", param2);
+    }
+
+    @Override
+    public rx.Observable<TransactionRecordBean> getTransactionRecordPage(String param, String param1, String param2, String param3) {
+        return request("getTransactionRecordPage", new TypeToken<TransactionRecordBean>() {
+        }.getType(), "param", param, "param1", param1, "param2", param2, "param3", param3);
+    }
+
+    @Override
+    public rx.Observable<CreateUpdateOrderBean> createUpdateOrder(String param) {
+        return request("createUpdateOrder", new TypeToken<CreateUpdateOrderBean>() {
+        }.getType(), "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> loadSummary() {
+        return requestText("loadSummary");
+    }
+
+    @Override
+    public rx.Observable<String> loadContent(String param) {
+        return requestText("loadContent", "param", param);
+    }
+
+    @Override
+    public rx.Observable<List<TokenMarketBean>> getTokenMarketList(String param, int number) {
+        return request("getTokenMarketList", new TypeToken<List<TokenMarketBean>>() {
+        }.getType(), "param", param, "number", number);
+    }
+
+    @Override
+    public rx.Observable<String> sendData(String param, String param1, String param2) {
+        return requestText("sendData", "param", param, "param1", param1, "param2", param2);
+    }
+
+    @Override
+    public rx.Observable<RenBtnNonceBean> getRenBtnNonce(String param, String param1, String param2, String param3) {
+        return request("getRenBtnNonce", new TypeToken<RenBtnNonceBean>() {
+        }.getType(), "param", param, "param1", param1, "param2", param2, "param3", param3);
+    }
+
+    @Override
+    public app.remote.http.client.PostRequest buildPostRequestWith(String param, String param1) {
+        return new app.remote.http.client.PostRequest(param + param1);
+    }
+
+    @Override
+    public void cacheText(String param) {
+        storeSetting("cacheText", param);
+    }
+
+    @Override
+    public rx.Observable<String> loadInfo() {
+        return requestText("loadInfo");
+    }
+
+    @Override
+    public rx.Observable<TransLogDetailBean> getTransLogDetail(String param) {
+        return request("getTransLogDetail", new TypeToken<TransLogDetailBean>() {
+        }.getType(), "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> getWithCount(String param, int number) {
+        return requestText("getWithCount", "param", param, "number", number);
+    }
+
+    @Override
+    public rx.Observable<String> loadRecord(String param, String param1) {
+        return requestText("loadRecord", "param", param, "param1", param1);
+    }
+
+    @Override
+    public rx.Observable<Void> postEntry(String param, String param1, String param2) {
+        return requestVoid("postEntry", "param", param, "param1", param1, "param2", param2);
+    }
+
+    @Override
+    public rx.Observable<List<TokenSwapDexInfo>> getTokenSwapDexInfosFor(String param, String param1, String param2, String param3) {
+        return request("getTokenSwapDexInfosFor", new TypeToken<List<TokenSwapDexInfo>>() {
+        }.getType(), "param", param, "param1", param1, "param2", param2, "param3", param3);
+    }
+
+    @Override
+    public void cacheValue(String param) {
+        storeSetting("cacheValue", param);
+    }
+
+    @Override
+    public rx.Observable<String> loadState() {
+        return requestText("loadState");
+    }
+
+    @Override
+    public rx.Observable<RankDataBean> getRankData(String param, int number) {
+        return request("getRankData", new TypeToken<RankDataBean>() {
+        }.getType(), "param", param, "number", number);
+    }
+
+    @Override
+    public rx.Observable<String> loadEntry(String param, String param1) {
+        return requestText("loadEntry", "param", param, "param1", param1);
+    }
+
+    @Override
+    public rx.Observable<CreateAccountResponse> confirmAccountCreation(String param, String param1, String param2) {
+        return request("confirmAccountCreation", new TypeToken<CreateAccountResponse>() {
+        }.getType(), "param", param, "param1", param1, "param2", param2);
+    }
+
+    @Override
+    public void cacheSetting(String param) {
+        storeSetting("cacheSetting", param);
+    }
+
+    @Override
+    public rx.Observable<String> queryOutput(String param) {
+        return requestText("queryOutput", "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> loadData() {
+        return requestText("loadData");
+    }
+
+    @Override
+    public rx.Observable<String> readWithCount(String param, int number) {
+        return requestText("readWithCount", "param", param, "number", number);
+    }
+
+    @Override
+    public rx.Observable<EthCollectionsList> getEthCollectionsList(String param, String param1) {
+        return request("getEthCollectionsList", new TypeToken<EthCollectionsList>() {
+        }.getType(), "param", param, "param1", param1);
+    }
+
+    @Override
+    public rx.Observable<String> sendEntry(String param, String param1, String param2) {
+        return requestText("sendEntry", "param", param, "param1", param1, "param2", param2);
+    }
+
+    @Override
+    public void persistText(String param) {
+        storeSetting("persistText", param);
+    }
+
+    @Override
+    public rx.Observable<Tokens> getTokensFor(String param) {
+        return request("getTokensFor", new TypeToken<Tokens>() {
+        }.getType(), "param", param);
+    }
+
+    @Override
+    public rx.Observable<GenerateCode> fetchCode() {
+        return request("fetchCode", new TypeToken<GenerateCode>() {
+        }.getType());
+    }
+
+    @Override
+    public rx.Observable<String> loadDocument(String param) {
+        return requestText("loadDocument", "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> fetchByCount(String param, int number) {
+        return requestText("fetchByCount", "param", param, "number", number);
+    }
+
+    @Override
+    public rx.Observable<String> loadMessage(String param, String param1) {
+        return requestText("loadMessage", "param", param, "param1", param1);
+    }
+
+    @Override
+    public app.remote.http.client.PostRequest buildPostRequestFor(String param, String param1, String param2) {
+        return new app.remote.http.client.PostRequest(param + param1 + param2);
+    }
+
+    @Override
+    public rx.Observable<OrderResult> getOrderResultFor(String param) {
+        return request("getOrderResultFor", new TypeToken<OrderResult>() {
+        }.getType(), "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> loadReport() {
+        return requestText("loadReport");
+    }
+
+    @Override
+    public rx.Observable<String> loadReply(String param) {
+        return requestText("loadReply", "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> fetchByNumber(String param, int number) {
+        return requestText("fetchByNumber", "param", param, "number", number);
+    }
+
+    @Override
+    public rx.Observable<String> loadResult(String param, String param1) {
+        return requestText("loadResult", "param", param, "param1", param1);
+    }
+
+    @Override
+    public app.http.request.GetRequest buildGetRequestFor(String param, String param1, String param2) {
+        return HttpClient.get(param + param1 + param2);
+    }
+
+    @Override
+    public void persistValue(String param) {
+        storeSetting("persistValue", param);
+    }
+
+    @Override
+    public rx.Observable<String> loadResponse() {
+        return requestText("loadResponse");
+    }
+
+    @Override
+    public rx.Observable<List<CloudOrderHistoryBean>> getCloudOrderHistoryFor(String param) {
+        return request("getCloudOrderHistoryFor", new TypeToken<List<CloudOrderHistoryBean>>() {
+        }.getType(), "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> fetchByLimit(String param, int number) {
+        return requestText("fetchByLimit", "param", param, "number", number);
+    }
+
+    @Override
+    public rx.Observable<Void> postMessage(String param, String param1) {
+        return requestVoid("postMessage", "param", param, "param1", param1);
+    }
+
+    @Override
+    public rx.Observable<String> sendMessage(String param, String param1, String param2) {
+        return requestText("sendMessage", "param", param, "param1", param1, "param2", param2);
+    }
+
+    @Override
+    public rx.Observable<Void> postText(String param) {
+        return requestVoid("postText", "param", param);
+    }
+
+    @Override
+    public WalletDao getWalletDao() {
+        return walletDao;
+    }
+
+    @Override
+    public rx.Observable<GasPriceOracle> getGasPriceOracleFor(String param) {
+        return request("getGasPriceOracleFor", new TypeToken<GasPriceOracle>() {
+        }.getType(), "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> fetchByPage(String param, int number) {
+        return requestText("fetchByPage", "param", param, "number", number);
+    }
+
+    @Override
+    public rx.Observable<Void> postContent(String param, String param1) {
+        return requestVoid("postContent", "param", param, "param1", param1);
+    }
+
+    @Override
+    public rx.Observable<GenerateFace> generateFaceWith(String param, String param1, String param2) {
+        return request("generateFaceWith", new TypeToken<GenerateFace>() {
+        }.getType(), "param", param, "param1", param1, "param2", param2);
+    }
+
+    @Override
+    public rx.Observable<SystemSittingsBean> getSystemSettings(String param) {
+        return request("getSystemSettings", new TypeToken<SystemSittingsBean>() {
+        }.getType(), "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> loadNotice() {
+        return requestText("loadNotice");
+    }
+
+    @Override
+    public rx.Observable<String> fetchByType(String param, int number) {
+        return requestText("fetchByType", "param", param, "number", number);
+    }
+
+    @Override
+    public rx.Observable<Product> getProduct(String param, String param1) {
+        return request("getProduct", new TypeToken<Product>() {
+        }.getType(), "param", param, "param1", param1);
+    }
+
+    @Override
+    public rx.Observable<TransactionRecordBean> getTransactionHistory(String param, String param1, String param2) {
+        return request("getTransactionHistory", new TypeToken<TransactionRecordBean>() {
+        }.getType(), "param", param, "param1", param1, "param2", param2);
+    }
+
+    @Override
+    public void persistSetting(String param) {
+        storeSetting("persistSetting", param);
+    }
+
+    @Override
+    public rx.Observable<String> queryReply(String param) {
+        return requestText("queryReply", "param", param);
+    }
+
+    @Override
+    public rx.Observable<List<IdentityInfo>> getIdentityInfos() {
+        return request("getIdentityInfos", new TypeToken<List<IdentityInfo>>() {
+        }.getType());
+    }
+
+    @Override
+    public rx.Observable<IrisTransactions> getIrisTransactions(String param, int number) {
+        return request("getIrisTransactions", new TypeToken<IrisTransactions>() {
+        }.getType(), "param", param, "number", number);
+    }
+
+    @Override
+    public rx.Observable<String> readPair(String param, String param1) {
+        return requestText("readPair", "param", param, "param1", param1);
+    }
+
+    @Override
+    public rx.Observable<String> sendPayload(String param, String param1, String param2) {
+        return requestText("sendPayload", "param", param, "param1", param1, "param2", param2);
+    }
+
+    @Override
+    public void rememberText(String param) {
+        storeSetting("rememberText", param);
+    }
+
+    @Override
+    public void rememberValue(String param) {
+        storeSetting("rememberValue", param);
+    }
+
+    @Override
+    public rx.Observable<List<TrxSupportDexTokenBean>> getTrxSupportDexTokens() {
+        return request("getTrxSupportDexTokens", new TypeToken<List<TrxSupportDexTokenBean>>() {
+        }.getType());
+    }
+
+    @Override
+    public rx.Observable<EosChainInfo> getEosChainInfoFor(String param) {
+        return request("getEosChainInfoFor", new TypeToken<EosChainInfo>() {
+        }.getType(), "param", param);
+    }
+
+    @Override
+    public rx.Observable<List<TokenMarketBean>> getTokenMarketsByType(String param, int number) {
+        return request("getTokenMarketsByType", new TypeToken<List<TokenMarketBean>>() {
+        }.getType(), "param", param, "number", number);
+    }
+
+    @Override
+    public rx.Observable<SwapPriceBean> getSwapPrice(String param, String param1) {
+        return request("getSwapPrice", new TypeToken<SwapPriceBean>() {
+        }.getType(), "param", param, "param1", param1);
+    }
+
+    @Override
+    public rx.Observable<String> sendContent(String param, String param1, String param2) {
+        return requestText("sendContent", "param", param, "param1", param1, "param2", param2);
+    }
+
+    @Override
+    public rx.Observable<String> queryDocument(String param) {
+        return requestText("queryDocument", "param", param);
+    }
+
+    @Override
+    public rx.Observable<List<NewsletterTag>> getNewsletterTags() {
+        return request("getNewsletterTags", new TypeToken<List<NewsletterTag>>() {
+        }.getType());
+    }
+
+    @Override
+    public rx.Observable<String> fetchByOffset(String param, int number) {
+        return requestText("fetchByOffset", "param", param, "number", number);
+    }
+
+    @Override
+    public rx.Observable<GetLabels> getLabels(String param, String param1) {
+        return request("getLabels", new TypeToken<GetLabels>() {
+        }.getType(), "param", param, "param1", param1);
+    }
+
+    @Override
+    public rx.Observable<String> sendBody(String param, String param1, String param2) {
+        return requestText("sendBody", "param", param, "param1", param1, "param2", param2);
+    }
+
+    @Override
+    public app.http.request.GetRequest newGetRequest(String param) {
+        return HttpClient.get(param);
+    }
+
+    @Override
+    public rx.Observable<Void> postBody(String param) {
+        return requestVoid("postBody", "param", param);
+    }
+
+    @Override
+    public rx.Observable<AliveImgCheck> getAliveImgCheck() {
+        return request("getAliveImgCheck", new TypeToken<AliveImgCheck>() {
+        }.getType());
+    }
+
+    @Override
+    public rx.Observable<String> readText(String param) {
+        return requestText("readText", "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> readValue(String param, String param1) {
+        return requestText("readValue", "param", param, "param1", param1);
+    }
+
+    @Override
+    public rx.Observable<String> sendText(String param, String param1, String param2) {
+        return requestText("sendText", "param", param, "param1", param1, "param2", param2);
+    }
+
+    @Override
+    public rx.Observable<List<VposBean>> getVposList(String param) {
+        return request("getVposList", new TypeToken<List<VposBean>>() {
+        }.getType(), "param", param);
+    }
+
+    @Override
+    public rx.Observable<GenerateCode> loadCode() {
+        return request("loadCode", new TypeToken<GenerateCode>() {
+        }.getType());
+    }
+
+    @Override
+    public rx.Observable<String> readContent(String param) {
+        return requestText("readContent", "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> readRecord(String param, String param1) {
+        return requestText("readRecord", "param", param, "param1", param1);
+    }
+
+    @Override
+    public rx.Observable<Void> postReply(String param, String param1, String param2) {
+        return requestVoid("postReply", "param", param, "param1", param1, "param2", param2);
+    }
+
+    @Override
+    public rx.Observable<String> queryBody(String param) {
+        return requestText("queryBody", "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> loadPayload() {
+        return requestText("loadPayload");
+    }
+
+    @Override
+    public rx.Observable<String> readData(String param) {
+        return requestText("readData", "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> readEntry(String param, String param1) {
+        return requestText("readEntry", "param", param, "param1", param1);
+    }
+
+    @Override
+    public rx.Observable<String> sendValue(String param, String param1, String param2) {
+        return requestText("sendValue", "param", param, "param1", param1, "param2", param2);
+    }
+
+    @Override
+    public rx.Observable<String> queryNotice(String param) {
+        return requestText("queryNotice", "param", param);
+    }
+
+    @Override
+    public ArrayList<TokenMarketBean> getTokenMarkets() {
+        return preferences.getTokenMarkets();
+    }
+
+    @Override
+    public User getUser() {
+        return preferences.getUser();
+    }
+
+    @Override
+    public String getLocalLanguage() {
+        return preferences.getLocalLanguage();
+    }
+
+    @Override
+    public String getActiveWalletAddress() {
+        return preferences.getActiveWalletAddress();
+    }
+
+    @Override
+    public String getBlockNumber() {
+        return preferences.getBlockNumber();
+    }
+
+    @Override
+    public MonetaryUnitBean getMonetaryUnit() {
+        return preferences.getMonetaryUnit();
+    }
+
+    @Override
+    public String getEsnBlockNumber() {
+        return preferences.getEsnBlockNumber();
+    }
+
+    @Override
+    public ActiveWallet getActiveWallet() {
+        return preferences.getActiveWallet();
+    }
+
+    @Override
+    public Lock getLock() {
+        return preferences.getLock();
+    }
+
+    @Override
+    public String getRegId() {
+        return preferences.getRegId();
+    }
+
+    @Override
+    public String getDeviceId() {
+        return preferences.getDeviceId();
+    }
+
+    @Override
+    public List<AppLog> getAppLog() {
+        return preferences.getAppLog();
+    }
+
+    @Override
+    public boolean isAppRoot() {
+        return preferences.isAppRoot();
+    }
+
+    @Override
+    public void setTokenMarkets(List<TokenMarketBean> tokenMarkets) {
+        preferences.setTokenMarkets(tokenMarkets);
+    }
+
+    @Override
+    public void setUser(User user) {
+        preferences.setUser(user);
+    }
+
+    @Override
+    public void setLocalLanguage(String language) {
+        preferences.setLocalLanguage(language);
+    }
+
+    @Override
+    public void setRegId(String regId) {
+        preferences.setRegId(regId);
+    }
+
+    @Override
+    public void setBlockNumber(String blockNumber) {
+        preferences.setBlockNumber(blockNumber);
+    }
+
+    @Override
+    public void setEsnBlockNumber(String blockNumber) {
+        preferences.setEsnBlockNumber(blockNumber);
+    }
+
+    @Override
+    public void setLock(Lock lock) {
+        preferences.setLock(lock);
+    }
+
+    @Override
+    public void setMonetaryUnit(String monetaryUnit) {
+        preferences.setMonetaryUnit(monetaryUnit);
+    }
+
+    @Override
+    public void setActiveWallet(ActiveWallet activeWallet) {
+        preferences.setActiveWallet(activeWallet);
+    }
+
+    @Override
+    public void setAppRoot(boolean root) {
+        preferences.setAppRoot(root);
+    }
+
+    @Override
+    public void setAppLog(String log) {
+        preferences.setAppLog(log);
+    }
+
+    @Override
+    public void setDeviceId(String deviceId) {
+        preferences.setDeviceId(deviceId);
+    }
+
+    @Override
+    public Database getDatabase() {
+        return walletDao.getDatabase();
+    }
+
+    @Override
+    public T findWalletByClass(Class<T> clazz, String address) {
+        return walletDao.findWalletByClass(clazz, address);
+    }
+
+    @Override
+    public BaseWalletAbstract findWallet(Class<? extends BaseWalletAbstract> clazz, String address) {
+        return walletDao.findWallet(clazz, address);
+    }
+
+    @Override
+    public List<T> findWalletsByClass(Class<T> clazz) {
+        return walletDao.findWalletsByClass(clazz);
+    }
+
+    @Override
+    public List<T> findWalletsByClassAndName(Class<T> clazz, String walletName) {
+        return walletDao.findWalletsByClassAndName(clazz, walletName);
+    }
+
+    @Override
+    public List<BaseWalletAbstract> getWallets(Class<? extends BaseWalletAbstract> clazz) {
+        return walletDao.getWallets(clazz);
+    }
+
+    @Override
+    public boolean saveWallet(Object wallet) {
+        return walletDao.saveWallet(wallet);
+    }
+
+    @Override
+    public boolean insertWallet(Object wallet) {
+        return walletDao.insertWallet(wallet);
+    }
+
+    @Override
+    public boolean addWallet(Object wallet) {
+        return walletDao.addWallet(wallet);
+    }
+
+    @Override
+    public boolean updateWallet(Object wallet) {
+        return walletDao.updateWallet(wallet);
+    }
+
+    @Override
+    public boolean updateAccount(Object account) {
+        return walletDao.updateAccount(account);
+    }
+
+    @Override
+    public boolean deleteWallet(Object wallet) {
+        return walletDao.deleteWallet(wallet);
+    }
+
+    @Override
+    public boolean deleteWalletInfo(Object wallet) {
+        return walletDao.deleteWalletInfo(wallet);
+    }
+
+    @Override
+    public boolean removeWalletInfo(Object wallet) {
+        return walletDao.removeWalletInfo(wallet);
+    }
+
+    @Override
+    public boolean removeNeoWallet(Object wallet) {
+        return walletDao.removeNeoWallet(wallet);
+    }
+
+    @Override
+    public boolean removeBosWallet(Object wallet) {
+        return walletDao.removeBosWallet(wallet);
+    }
+
+    @Override
+    public boolean deleteNasWallet(Object wallet) {
+        return walletDao.deleteNasWallet(wallet);
+    }
+
+    @Override
+    public boolean deleteYasAccount(Object account) {
+        return walletDao.deleteYasAccount(account);
+    }
+
+    @Override
+    public boolean deleteBosAccount(Object account) {
+        return walletDao.deleteBosAccount(account);
+    }
+
+    @Override
+    public boolean deleteEosAccount(Object account) {
+        return walletDao.deleteEosAccount(account);
+    }
+
+    @Override
+    public boolean deleteAccount(Object account) {
+        return walletDao.deleteAccount(account);
+    }
+
+    @Override
+    public boolean removeAccount(Object account) {
+        return walletDao.removeAccount(account);
+    }
+
+    @Override
+    public PointBean findPointByIndex(int type) {
+        return walletDao.findPointByIndex(type);
+    }
+
+    @Override
+    public PointBean getPoint(int type) {
+        return walletDao.getPoint(type);
+    }
+
+    @Override
+    public PointBean getNode(int type) {
+        return walletDao.getNode(type);
+    }
+
+    @Override
+    public List<PointBean> findPointsByType(int type) {
+        return walletDao.findPointsByType(type);
+    }
+
+    @Override
+    public PointBean findPointByKeys(int type, String url, String info) {
+        return walletDao.findPointByKeys(type, url, info);
+    }
+
+    @Override
+    public boolean savePoint(PointBean point) {
+        return walletDao.savePoint(point);
+    }
+
+    @Override
+    public boolean updatePoint(PointBean point) {
+        return walletDao.updatePoint(point);
+    }
+
+    @Override
+    public boolean removePoint(String url) {
+        return walletDao.removePoint(url);
+    }
+
+    @Override
+    public boolean saveTokenMarket(TokenMarketBean tokenMarket) {
+        return walletDao.saveTokenMarket(tokenMarket);
+    }
+
+    @Override
+    public boolean insertTokenMarket(TokenMarketBean tokenMarket) {
+        return walletDao.insertTokenMarket(tokenMarket);
+    }
+
+    @Override
+    public boolean insertTokenMarkets(List<TokenMarketBean> tokenMarkets) {
+        return walletDao.insertTokenMarkets(tokenMarkets);
+    }
+
+    @Override
+    public boolean saveTokenMarkets(List<TokenMarketBean> tokenMarkets) {
+        return walletDao.saveTokenMarkets(tokenMarkets);
+    }
+
+    @Override
+    public boolean saveTokens(List<TokenMarketBean> tokenMarkets) {
+        return walletDao.saveTokens(tokenMarkets);
+    }
+
+    @Override
+    public boolean deleteTokenMarket(TokenMarketBean tokenMarket) {
+        return walletDao.deleteTokenMarket(tokenMarket);
+    }
+
+    @Override
+    public boolean deleteTokenMarkets(List<TokenMarketBean> tokenMarkets) {
+        return walletDao.deleteTokenMarkets(tokenMarkets);
+    }
+
+    @Override
+    public List<TokenMarketBean> findTokenMarketsByPosition(Long tmId, int type) {
+        return walletDao.findTokenMarketsByPosition(tmId, type);
+    }
+
+    @Override
+    public List<TokenMarketBean> queryTokenMarkets(Long tmId, int type, String address) {
+        return walletDao.queryTokenMarkets(tmId, type, address);
+    }
+
+    @Override
+    public List<TokenMarketBean> findTokenMarketsByAddress(Long tmId, int type, String address) {
+        return walletDao.findTokenMarketsByAddress(tmId, type, address);
+    }
+
+    @Override
+    public List<ContactAddressBean> findContactsByNameAndAddress(String nameOrAddress, String blockchain) {
+        return walletDao.findContactsByNameAndAddress(nameOrAddress, blockchain);
+    }
+
+    @Override
+    public List<ContactAddressBean> queryContactsByAddress(String address, String blockchain) {
+        return walletDao.queryContactsByAddress(address, blockchain);
+    }
+
+    @Override
+    public List<ContactAddressBean> getContactsByBlockChain(String blockchain) {
+        return walletDao.getContactsByBlockChain(blockchain);
+    }
+
+    @Override
+    public List<ContactAddressBean> getMyContacts() {
+        return walletDao.getMyContacts();
+    }
+
+    @Override
+    public boolean addContact(ContactAddressBean contact) {
+        return walletDao.addContact(contact);
+    }
+
+    @Override
+    public boolean isContactSaved(ContactAddressBean contact) {
+        return walletDao.isContactSaved(contact);
+    }
+
+    @Override
+    public boolean recordTransfer(String from, String to, int type) {
+        return walletDao.recordTransfer(from, to, type);
+    }
+
+    @Override
+    public boolean saveTransferRecord(String from, String to, int type) {
+        return walletDao.saveTransferRecord(from, to, type);
+    }
+
+    @Override
+    public boolean saveRecentAddress(String from, String to, int type) {
+        return walletDao.saveRecentAddress(from, to, type);
+    }
+
+    @Override
+    public boolean saveTransferAddress(String from, String to, int type) {
+        return walletDao.saveTransferAddress(from, to, type);
+    }
+
+    @Override
+    public List<RecentTrans> findRecentTrans(String from, int type) {
+        return walletDao.findRecentTrans(from, type);
+    }
+
+    @Override
+    public boolean saveEthTransaction(EthTransactionRecord record) {
+        return walletDao.saveEthTransaction(record);
+    }
+
+    @Override
+    public boolean updateEthTransaction(EthTransactionRecord record) {
+        return walletDao.updateEthTransaction(record);
+    }
+
+    @Override
+    public EthTransactionRecord findEthTransaction(String tid) {
+        return walletDao.findEthTransaction(tid);
+    }
+
+    @Override
+    public List<EthTransactionRecord> findEthTransactionsByAddress(String hash) {
+        return walletDao.findEthTransactionsByAddress(hash);
+    }
+
+    @Override
+    public List<EthTransactionRecord> findEthTransactions(String address) {
+        return walletDao.findEthTransactions(address);
+    }
+
+    @Override
+    public List<EthTransactionRecord> findEthTransactionList(String address) {
+        return walletDao.findEthTransactionList(address);
+    }
+
+    @Override
+    public List<EthTransactionRecord> getEthTransactionRecords(String address) {
+        return walletDao.getEthTransactionRecords(address);
+    }
+
+    @Override
+    public boolean saveTokenTransaction(TokenTransactionRecord record) {
+        return walletDao.saveTokenTransaction(record);
+    }
+
+    @Override
+    public boolean updateTokenTransaction(TokenTransactionRecord record) {
+        return walletDao.updateTokenTransaction(record);
+    }
+
+    @Override
+    public boolean deleteTokenTransaction(TokenTransactionRecord record) {
+        return walletDao.deleteTokenTransaction(record);
+    }
+
+    @Override
+    public TokenTransactionRecord findLatestTokenTransaction(String tid) {
+        return walletDao.findLatestTokenTransaction(tid);
+    }
+
+    @Override
+    public List<TokenTransactionRecord> findTokenTransactionsByPair(String address, String contractAddress) {
+        return walletDao.findTokenTransactionsByPair(address, contractAddress);
+    }
+
+    @Override
+    public List<TokenTransactionRecord> findPendingTokenTransactions(String address) {
+        return walletDao.findPendingTokenTransactions(address);
+    }
+
+    @Override
+    public List<TokenTransactionRecord> findPendingTokenTransactions(String address, String contractAddress) {
+        return walletDao.findPendingTokenTransactions(address, contractAddress);
+    }
+
+    @Override
+    public List<TokenTransactionRecord> getTokenTransactionRecords(String address) {
+        return walletDao.getTokenTransactionRecords(address);
+    }
+
+    @Override
+    public EthBlockNumberBean findBlockNumber(String address, String contract) {
+        return walletDao.findBlockNumber(address, contract);
+    }
+
+    @Override
+    public boolean saveBlockNumber(EthBlockNumberBean blockNumber) {
+        return walletDao.saveBlockNumber(blockNumber);
+    }
+
+    @Override
+    public boolean insertBlockNumber(EthBlockNumberBean blockNumber) {
+        return walletDao.insertBlockNumber(blockNumber);
+    }
+
+    @Override
+    public boolean deleteBlockNumber(EthBlockNumberBean blockNumber) {
+        return walletDao.deleteBlockNumber(blockNumber);
+    }
+
+    @Override
+    public IdentityDb getIdentity() {
+        return walletDao.getIdentity();
+    }
+
+    @Override
+    public IdentityDb getIdentityDb() {
+        return walletDao.getIdentityDb();
+    }
+
+    @Override
+    public boolean saveIdentity(IdentityDb identity) {
+        return walletDao.saveIdentity(identity);
+    }
+
+    @Override
+    public boolean saveIdentityDb(IdentityDb identity) {
+        return walletDao.saveIdentityDb(identity);
+    }
+
+    @Override
+    public WhiteListWalletConfig findWhiteList(String address) {
+        return walletDao.findWhiteList(address);
+    }
+
+    @Override
+    public WhiteListWalletConfig getWhiteListWalletConfig(String address) {
+        return walletDao.getWhiteListWalletConfig(address);
+    }
+
+    @Override
+    public boolean saveEosKeys(EosKeysInfoBean keys) {
+        return walletDao.saveEosKeys(keys);
+    }
+
+    @Override
+    public boolean updateEosKeys(EosKeysInfoBean keys) {
+        return walletDao.updateEosKeys(keys);
+    }
+
+    @Override
+    public List<EosKeysInfoBean> findEosKeyList(String accountName) {
+        return walletDao.findEosKeyList(accountName);
+    }
+
+    @Override
+    public ExchangeBean findExchangeByName(String name) {
+        return walletDao.findExchangeByName(name);
+    }
+
+    @Override
+    public boolean saveExchange(ExchangeBean exchange) {
+        return walletDao.saveExchange(exchange);
+    }
+
+    @Override
+    public List<ExchangeBean> findAllExchanges() {
+        return walletDao.findAllExchanges();
+    }
+
+    @Override
+    public boolean saveProduct(ProductBean product) {
+        return walletDao.saveProduct(product);
+    }
+
+    @Override
+    public ProductBean findProduct(String address, String productId) {
+        return walletDao.findProduct(address, productId);
+    }
+
+    @Override
+    public boolean saveApproveHash(ApproveHashBean approveHash) {
+        return walletDao.saveApproveHash(approveHash);
+    }
+
+    @Override
+    public boolean removeApproveHash(ApproveHashBean approveHash) {
+        return walletDao.removeApproveHash(approveHash);
+    }
+
+    @Override
+    public boolean saveNotice(NoticeBean notice) {
+        return walletDao.saveNotice(notice);
+    }
+
+    @Override
+    public boolean checkNotice(String noticeId, int walletType) {
+        return walletDao.checkNotice(noticeId, walletType);
+    }
+
+    @Override
+    public boolean saveAccountItem(SimpleContactBean item) {
+        return walletDao.saveAccountItem(item);
+    }
+
+    @Override
+    public List<SimpleContactBean> findAccountItems(String name) {
+        return walletDao.findAccountItems(name);
+    }
+
+    @Override
+    public List<SimpleContactBean> findWalletRecords(String name, String address) {
+        return walletDao.findWalletRecords(name, address);
+    }
+
+    @Override
+    public boolean saveDappRecord(SimpleContactBean item) {
+        return walletDao.saveDappRecord(item);
+    }
+
+    @Override
+    public List<SimpleContactBean> getDappRecords(String name) {
+        return walletDao.getDappRecords(name);
+    }
+
+    @Override
+    public boolean saveTokenRecords(List<TokenRecordBean> records) {
+        return walletDao.saveTokenRecords(records);
+    }
+
+    @Override
+    public Observable<BigInteger> getTokenBalance(String target, String cast) {
+        return apiEndpoints.getTokenBalance(target, cast);
+    }
+
+    @Override
+    public Observable<EthGetBalance> getBalance(Web3j web3j, String address) {
+        return apiEndpoints.getBalance(web3j, address);
+    }
+
+    @Override
+    public Observable<BigInteger> getContractBalance(Web3j web3j, String address, String contractAddress) {
+        return apiEndpoints.getContractBalance(web3j, address, contractAddress);
+    }
+
+    @Override
+    public Observable<BigInteger> getTokenAllowance(Web3j web3j, String owner, String spender, String contractAddress) {
+        return apiEndpoints.getTokenAllowance(web3j, owner, spender, contractAddress);
+    }
+
+    @Override
+    public Observable<EthGetTransactionReceipt> getTransactionReceipt(Web3j web3j, String hash) {
+        return apiEndpoints.getTransactionReceipt(web3j, hash);
+    }
+
+    @Override
+    public Observable<EthGetBalance> getEthBalance(String address) {
+        return apiEndpoints.getEthBalance(address);
+    }
+
+    @Override
+    public Observable<ResponseBody> queryBlock(String operator, String ur) {
+        return apiEndpoints.queryBlock(operator, ur);
+    }
+
+    @Override
+    public Observable<ResponseBody> queryPeers(String operator) {
+        return apiEndpoints.queryPeers(operator);
+    }
+
+    @Override
+    public Observable<ResponseBody> getAccountBalance(String operator, String url) {
+        return apiEndpoints.getAccountBalance(operator, url);
+    }
+
+    @Override
+    public Observable<ResponseBody> batchCall(BatchCallData batchCallData, String revision) {
+        return apiEndpoints.batchCall(batchCallData, revision);
+    }
+
+    @Override
+    public Observable<ResponseBody> getBlock(String containsTransaction) {
+        return apiEndpoints.getBlock(containsTransaction);
+    }
+
+    @Override
+    public Observable<ResponseBody> sendRawTransaction(String raw) {
+        return apiEndpoints.sendRawTransaction(raw);
+    }
+
+    @Override
+    public Observable<ResponseBody> getAccount2(String address) {
+        return apiEndpoints.getAccount2(address);
+    }
+
+    @Override
+    public Observable<ResponseBody> getTransactionsPage(String operator, int limit) {
+        return apiEndpoints.getTransactionsPage(operator, limit);
+    }
+
+    @Override
+    public Observable<ResponseBody> getAccountInfo(String operator) {
+        return apiEndpoints.getAccountInfo(operator);
+    }
+
+    @Override
+    public Observable<String> fetchRawText(String operator) {
+        return apiEndpoints.fetchRawText(operator);
+    }
+
+    @Override
+    public Observable<String> fetchPrefixedText(String operator, String ur) {
+        return apiEndpoints.fetchPrefixedText(operator, ur);
+    }
+
+    @Override
+    public Observable<String> fetchSuffixedText(String operator, String ur) {
+        return apiEndpoints.fetchSuffixedText(operator, ur);
+    }
+
+    @Override
+    public Observable<String> fetchUrlText(String url) {
+        return apiEndpoints.fetchUrlText(url);
+    }
+}
