@@ -4,22 +4,40 @@ target/aars, compiles src/main/res with the AARs' res through Debian's aapt, and
 classes into the staged sources: the full R for the manifest's package and each AAR's package,
 and for each project package that the staged sources take an R or R2 from, a class that
 extends the app's R (R2, ButterKnife's copy, the same)."""
-import os, re, subprocess, sys, zipfile
+import io, os, re, subprocess, sys, zipfile
 
 base = sys.argv[1]
 target = sys.argv[2] if len(sys.argv) > 2 else os.path.join(base, "target")
 aars = os.path.join(base, "target", "aars")
 staged = os.path.join(target, "staged-src")
+jetifier_classpath = sys.argv[3] if len(sys.argv) > 3 else ""
+JETIFY = {"com.alibaba.arouter-api", "com.trello.rxlifecycle-components", "com.trello.rxlifecycle-android",
+          "com.yanzhenjie.permission", "com.jakewharton.rxbinding.rxbinding"}
+TEST_AARS = {"androidx.test.monitor"}
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 APP_PACKAGE = "com.melnetix.android"
 
+# Maven copies each AAR whole to target/aars/NAME/classes.jar; here the AAR is unpacked over it,
+# which puts its real classes.jar there.
 res_dirs, packages = [], []
 for name in sorted(os.listdir(aars)):
-    if not name.endswith(".aar"):
+    out = os.path.join(aars, name)
+    jar = os.path.join(out, "classes.jar")
+    if not os.path.isfile(jar):
         continue
-    out = os.path.join(aars, name[:-4])
-    if not os.path.isdir(out):
-        zipfile.ZipFile(os.path.join(aars, name)).extractall(out)
+    with open(jar, "rb") as f:
+        data = f.read()
+    archive = zipfile.ZipFile(io.BytesIO(data))
+    if "AndroidManifest.xml" in archive.namelist():
+        archive.extractall(out)
+        if name in JETIFY:
+            # built against the old support library: its classes are rewritten to AndroidX names
+            subprocess.run(["java", "-cp", jetifier_classpath, os.path.join(base, "build", "Jetify.java"),
+                            jar, jar + ".jetified"], check=True)
+            os.replace(jar + ".jetified", jar)
+    # the AAR's classes go where javac, kotlinc and the tests find compiled classes
+    classes = os.path.join(target, "test-classes" if name in TEST_AARS else "classes")
+    zipfile.ZipFile(jar).extractall(classes)
     manifest = open(os.path.join(out, "AndroidManifest.xml"), encoding="utf-8").read()
     packages.append(re.search(r'package="([^"]+)"', manifest).group(1))
     if os.path.isdir(os.path.join(out, "res")) and os.listdir(os.path.join(out, "res")):
@@ -53,7 +71,7 @@ def write(package, name, text):
 write(APP_PACKAGE, "R", app_r)
 
 wanted = set((p, "R") for p in packages)
-imp = re.compile(r"^import\s+([\w.]+)\.(R2?)\s*;", re.M)
+imp = re.compile(r"^import\s+([\w.]+)\.(R2?)\s*;?\s*$", re.M)
 pkg = re.compile(r"^package\s+([\w.]+)", re.M)
 qualified = re.compile(r"(?<![\w.])((?:[a-z]\w*\.)+)(R2?)\.(" + "|".join(kinds) + r")\.")
 bare = re.compile(r"(?<![\w.])(R2?)\.(" + "|".join(kinds) + r")\.")

@@ -107,9 +107,9 @@ public class FingerprintVerifyPresenter<V extends FingerprintContract.Fingerprin
 
         // Recognition starts only once the dialog is actually showing.
         if (dialog.isShowing()) {
-            mFingerprintIdentify.a(3, new com.wei.android.lib.fingerprintidentify.d.a.e() {
+            mFingerprintIdentify.startIdentify(3, new com.wei.android.lib.fingerprintidentify.base.BaseFingerprint.IdentifyListener() {
                 @Override
-                public void a() {
+                public void onSucceed() {
                     // If the view has detached, the dialog stays open and no result is delivered.
                     if (isViewAttached()) {
                         dialog.dismiss();
@@ -128,14 +128,14 @@ public class FingerprintVerifyPresenter<V extends FingerprintContract.Fingerprin
                 }
 
                 @Override
-                public void b() {
+                public void onStartFailedByDeviceLocked() {
                     if (isViewAttached()) {
                         showErrorRes(R.string.device_locked);
                     }
                 }
 
                 @Override
-                public void a(int i) {
+                public void onNotMatch(int i) {
                     if (isViewAttached()) {
                         // The int from the callback is formatted into the message.
                         showErrorMessage(getContext().getString(R.string.unable_to_recognize_fingerprint, i));
@@ -143,7 +143,7 @@ public class FingerprintVerifyPresenter<V extends FingerprintContract.Fingerprin
                 }
 
                 @Override
-                public void a(boolean isUnrecoverableError) {
+                public void onFailed(boolean isUnrecoverableError) {
                     if (isViewAttached()) {
                         showErrorRes(R.string.fingerprint_suspended);
                     }
@@ -201,9 +201,9 @@ public class FingerprintVerifyPresenter<V extends FingerprintContract.Fingerprin
         });
 
         if (dialog.isShowing()) {
-            mFingerprintIdentify.a(3, new com.wei.android.lib.fingerprintidentify.d.a.e() {
+            mFingerprintIdentify.startIdentify(3, new com.wei.android.lib.fingerprintidentify.base.BaseFingerprint.IdentifyListener() {
                 @Override
-                public void a() {
+                public void onSucceed() {
                     if (isViewAttached()) {
                         dialog.dismiss();
                         if (actionView != null) {
@@ -221,21 +221,21 @@ public class FingerprintVerifyPresenter<V extends FingerprintContract.Fingerprin
                 }
 
                 @Override
-                public void b() {
+                public void onStartFailedByDeviceLocked() {
                     if (isViewAttached()) {
                         showErrorRes(R.string.device_locked);
                     }
                 }
 
                 @Override
-                public void a(int i) {
+                public void onNotMatch(int i) {
                     if (isViewAttached()) {
                         showErrorMessage(getContext().getString(R.string.unable_to_recognize_fingerprint, i));
                     }
                 }
 
                 @Override
-                public void a(boolean isUnrecoverableError) {
+                public void onFailed(boolean isUnrecoverableError) {
                     if (isViewAttached()) {
                         showErrorRes(R.string.fingerprint_suspended);
                     }

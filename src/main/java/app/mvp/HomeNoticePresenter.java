@@ -46,7 +46,7 @@ public class HomeNoticePresenter<V extends BaseView> extends WalletPresenter<V> 
         TextView mContentText = (AppCompatTextView) view.findViewById(R.id.home_notice_content);
         TextView mUrlText = (AppCompatTextView) view.findViewById(R.id.home_notice_url);
         ImageView mCancelImage = (AppCompatImageView) view.findViewById(R.id.home_notice_cancel);
-        com.bumptech.glide.Glide.with(getContext()).a(bean.getImg()).a(mImageView);
+        com.bumptech.glide.Glide.with(getContext()).load(bean.getImg()).into(mImageView);
         mContentText.setText(TextUtils.isEmpty(bean.getContent()) ? "" : bean.getContent());
         mUrlText.setText(TextUtils.isEmpty(bean.getFooter()) ? "" : bean.getFooter());
         mUrlText.setOnClickListener(new View.OnClickListener() {
@@ -55,8 +55,8 @@ public class HomeNoticePresenter<V extends BaseView> extends WalletPresenter<V> 
                 // Opens the web view route with the notice URL, then closes the dialog if it is
                 // still showing.
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
-                        .a("URL", bean.getUrl())
-                        .t();
+                        .withString("URL", bean.getUrl())
+                        .navigation();
                 if (null != dialog && dialog.isShowing()) {
                     dialog.dismiss();
                 }

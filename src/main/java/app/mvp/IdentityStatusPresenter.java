@@ -16,7 +16,7 @@ import javax.inject.Inject;
 
 import app.remote.api.PayPasswordManager;
 import app.remote.api.WalletApi;
-import common.res.AppResources;
+import common.res.R;
 
 /**
  * Shows in one text view whether a pay password is set for an identity or a wallet. It also wires
@@ -54,7 +54,7 @@ public  class IdentityStatusPresenter<V extends BaseView> extends BasePresenter<
 					com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/settingNoSecretPay").withParcelable("IDENTITYINFO", identity).navigation(activity,1050);
 				}
 				else {
-					getView().onError(AppResources.PositionStrings.not_supported);
+					getView().onError(R.string.not_supported);
 				}
 			});
 		}
@@ -85,14 +85,14 @@ public  class IdentityStatusPresenter<V extends BaseView> extends BasePresenter<
 	public void refreshIdentityStatus(){
 
 		if(statusView != null){
-			statusView.setText(PayPasswordManager.getInstance().hasPassword(getContext(),"MATHID","ADDRESS",4)?getContext().getString(AppResources.PositionStrings.opened):getContext().getString(AppResources.PositionStrings.closed));
+			statusView.setText(PayPasswordManager.getInstance().hasPassword(getContext(),"MATHID","ADDRESS",4)?getContext().getString(R.string.opened):getContext().getString(R.string.closed));
 		}
 	}
 
 	public void refreshWalletStatus(){
 		// Needs both a bound view and a wallet. If either is missing, the text stays unchanged.
 		if(statusView!= null &&  wallet != null){
-			statusView.setText(PayPasswordManager.getInstance().hasPassword(getContext(),wallet.getBlockchain(),wallet.getAddress(),wallet.getWalletType())?getContext().getString(AppResources.PositionStrings.opened):getContext().getString(AppResources.PositionStrings.closed));
+			statusView.setText(PayPasswordManager.getInstance().hasPassword(getContext(),wallet.getBlockchain(),wallet.getAddress(),wallet.getWalletType())?getContext().getString(R.string.opened):getContext().getString(R.string.closed));
 		}
 	}
 
@@ -110,7 +110,7 @@ public  class IdentityStatusPresenter<V extends BaseView> extends BasePresenter<
 					com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/settingNoSecretPay").withParcelable("WALLETINFO", this.wallet).navigation(activity,1050);
 				}
 				else {
-					getView().onError(AppResources.PositionStrings.not_supported);
+					getView().onError(R.string.not_supported);
 				}
 			});
 		}

@@ -28,7 +28,7 @@ import org.bitcoinj.wallet.Wallet;
 
 import app.crypto.mnemonic.Bip39Mnemonic;
 import app.remote.api.WalletApi;
-import common.res.AppResources;
+import common.res.R;
 import app.wallet.AppDataManager;
 
 /**
@@ -181,7 +181,7 @@ public class WalletPresenterImpl<V extends WalletContract.WalletView> extends Wa
                 } else {
                     // resetActiveWallet runs only after a successful delete, so a failed delete
                     // leaves the active wallet as it was.
-                    showErrorRes(AppResources.PositionStrings.delete_wallet_failed);
+                    showErrorRes(R.string.delete_wallet_failed);
                 }
             } else {
                 //删除的不是已激活的钱包
@@ -190,12 +190,12 @@ public class WalletPresenterImpl<V extends WalletContract.WalletView> extends Wa
                         getView().returnDeleteWalletSuccess();
                     }
                 } else {
-                    showErrorRes(AppResources.PositionStrings.delete_wallet_failed);
+                    showErrorRes(R.string.delete_wallet_failed);
                 }
 
             }
         } else {
-            showErrorRes(AppResources.PositionStrings.delete_wallet_failed);
+            showErrorRes(R.string.delete_wallet_failed);
         }
     }
 }

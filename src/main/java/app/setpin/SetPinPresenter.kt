@@ -10,7 +10,7 @@ import com.melnetix.module.common.configs.plugins.PluginProvider
 import com.melnetix.module.common.http.subsciber.BaseSubscriber
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber
 import com.melnetix.module.main.ui.activity.cloudwallet.setpin.SetPinContract
-import f0.f.i
+import org.json.JSONObject
 import app.remote.api.WalletApi
 import app.wallet.core.common.http.exception.ApiException
 import com.melnetix.module.common.http.rx.RxSchedulers
@@ -33,13 +33,13 @@ class SetPinPresenter<V : SetPinContract.View2> @Inject constructor(
                 .compose(RxSchedulers.io_main())
                 .subscribe(object : ProgressSubscriber<String>(context){
                     override fun onNext(t: String) {
-                        val wrapper = i(t)
+                        val wrapper = JSONObject(t)
                         // The "success" key picks the branch, and on failure the "message" value
                         // is shown through the view's error callback.
-                        if (wrapper.q("success")){
+                        if (wrapper.optBoolean("success")){
                             view.returnSetPinSuccees()
                         }else{
-                            view.onError(wrapper.z("message"))
+                            view.onError(wrapper.optString("message"))
                         }
                     }
 
@@ -62,11 +62,11 @@ class SetPinPresenter<V : SetPinContract.View2> @Inject constructor(
                     .compose(RxSchedulers.io_main())
                     .subscribe(object : ProgressSubscriber<String>(context){
                         override fun onNext(t: String) {
-                            val wrapper = i(t)
-                            if (wrapper.q("success")){
+                            val wrapper = JSONObject(t)
+                            if (wrapper.optBoolean("success")){
                                 view.returnSetPinSuccees()
                             }else{
-                                view.onError(wrapper.z("message"))
+                                view.onError(wrapper.optString("message"))
                             }
                         }
 
@@ -113,15 +113,15 @@ class SetPinPresenter<V : SetPinContract.View2> @Inject constructor(
                             if(TextUtils.isEmpty(content)){
                                 return
                             }
-                            val data = i(content)
-                            if(data.q("success")){
-                                val innerData = data.v("data")
-                                val pined = innerData.q("pin")
+                            val data = JSONObject(content)
+                            if(data.optBoolean("success")){
+                                val innerData = data.optJSONObject("data")
+                                val pined = innerData.optBoolean("pin")
                                 view.returnPinedStatus(pined)
                             } else {
-                                val innerData = data.v("data")
+                                val innerData = data.optJSONObject("data")
                                 // 8005: the user's session has expired
-                                if(innerData.w("errCode")==8005L) {
+                                if(innerData.optLong("errCode")==8005L) {
                                     // Replacing the stored user with an empty User ends the
                                     // session before the expiry dialog is shown.
                                     dataManager.user = User()

@@ -6,7 +6,7 @@ import com.melnetix.module.common.widgets.tablayout.listener.ITabEntity;
 
 import java.util.ArrayList;
 
-import app.base.AppResources;
+import app.base.R;
 
 /**
  * Process-wide tab configuration. The private constructor builds the list once, and every caller
@@ -14,26 +14,26 @@ import app.base.AppResources;
  */
 public class TabConfig {
 
-    public static final int tabWallet = AppResources.PositionStrings.wallet;
-    public static final int tabTrade = AppResources.PositionStrings.trade;
-    public static final int tabDapp = AppResources.PositionStrings.dapp;
-    public static final int tabNewsletter = AppResources.PositionStrings.newsletter;
-    public static final int tabProfile = AppResources.PositionStrings.profile;
-    public static final int tabCrosschain = AppResources.PositionStrings.crosschain;
+    public static final int tabWallet = R.string.wallet;
+    public static final int tabTrade = R.string.trade;
+    public static final int tabDapp = R.string.dapp;
+    public static final int tabNewsletter = R.string.newsletter;
+    public static final int tabProfile = R.string.profile;
+    public static final int tabCrosschain = R.string.crosschain;
 
-    public static final int iconWalletGrey = AppResources.ResourceIds.ic_wallet_grey;
-    public static final int iconExchangeGrey = AppResources.ResourceIds.ic_exchange_grey;
-    public static final int iconDappGrey = AppResources.ResourceIds.ic_dapp_grey;
-    public static final int iconNewsGrey = AppResources.ResourceIds.ic_news_grey;
-    public static final int iconMeGrey = AppResources.ResourceIds.ic_me_grey;
-    public static final int iconCrossGrey = AppResources.ResourceIds.ic_cross_grey;
+    public static final int iconWalletGrey = R.drawable.ic_wallet_grey;
+    public static final int iconExchangeGrey = R.drawable.ic_exchange_grey;
+    public static final int iconDappGrey = R.drawable.ic_dapp_grey;
+    public static final int iconNewsGrey = R.drawable.ic_news_grey;
+    public static final int iconMeGrey = R.drawable.ic_me_grey;
+    public static final int iconCrossGrey = R.drawable.ic_cross_grey;
 
-    public static final int iconWalletBlack = AppResources.ResourceIds.ic_wallet_black;
-    public static final int iconExchangeBlack = AppResources.ResourceIds.ic_exchange_black;
-    public static final int iconDappBlack = AppResources.ResourceIds.ic_dapp_black;
-    public static final int iconNewsBlack = AppResources.ResourceIds.ic_news_black;
-    public static final int iconMeBlack = AppResources.ResourceIds.ic_me_black;
-    public static final int iconCrossBlack = AppResources.ResourceIds.ic_cross_black;
+    public static final int iconWalletBlack = R.drawable.ic_wallet_black;
+    public static final int iconExchangeBlack = R.drawable.ic_exchange_black;
+    public static final int iconDappBlack = R.drawable.ic_dapp_black;
+    public static final int iconNewsBlack = R.drawable.ic_news_black;
+    public static final int iconMeBlack = R.drawable.ic_me_black;
+    public static final int iconCrossBlack = R.drawable.ic_cross_black;
 
     public ArrayList<ITabEntity> tabs = new ArrayList<>();
 

@@ -14,7 +14,7 @@ import com.melnetix.module.common.configs.wallets.WalletClassResolver;
 import app.chain.config.PointStore;
 import app.language.LanguageManager;
 import app.remote.api.RemoteDataSource;
-import app.res.AppResources;
+import app.res.R;
 import blockchain.config.BlockChainRegistry;
 
 /**
@@ -79,9 +79,9 @@ public class AppDataManager {
                 // Chain type 10001 is not looked up in the registry. Its bean is built here, and
                 // the wallet carries only the address.
                 if (clazz == 10001){
-                    setBlockChain(new BlockChainBean("MATHCLOUD", "mathcloud","MathCloud", 10001,AppResources.ResourceIds.ic_cloud_wallet,
-                            AppResources.ResourceIds.ic_cloud_wallet,
-                            AppResources.ResourceIds.ic_cloud_wallet, "SCLOUD"));
+                    setBlockChain(new BlockChainBean("MATHCLOUD", "mathcloud","MathCloud", 10001,R.drawable.ic_cloud_wallet,
+                            R.drawable.ic_cloud_wallet,
+                            R.drawable.ic_cloud_wallet, "SCLOUD"));
                     BaseWalletImpl wallet = new BaseWalletImpl();
                     wallet.setAddress(activeWallet.getAddress());
                     setWallet(wallet);

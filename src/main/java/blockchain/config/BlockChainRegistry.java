@@ -1,6 +1,6 @@
 package blockchain.config;
 
-import app.common.res.AppResources;
+import app.common.res.R;
 import com.melnetix.module.common.bean.configs.BlockChainBean;
 
 import java.util.ArrayList;
@@ -355,9 +355,9 @@ public class BlockChainRegistry {
                 BTC_KEY,
                 BTC_DISPLAY,
                 CHAIN_TYPE_6,
-                AppResources.ResourceIds.btc_logo,
-                AppResources.ResourceIds.ic_btc_icon_grey,
-                AppResources.ResourceIds.ic_btc_icon_highlight,
+                R.drawable.btc_logo,
+                R.drawable.ic_btc_icon_grey,
+                R.drawable.ic_btc_icon_highlight,
                 SYSTEM_SBTC);
 
         // This is the first entry built with the nine-argument constructor and a trailing true.
@@ -366,9 +366,9 @@ public class BlockChainRegistry {
                 ETH_KEY,
                 ETHEREUM_DISPLAY,
                 CHAIN_TYPE_1,
-                AppResources.ImageIds.eth_logo,
-                AppResources.ResourceIds.ic_eth_icon_grey,
-                AppResources.ResourceIds.ic_eth_icon_highlight,
+                R.mipmap.eth_logo,
+                R.drawable.ic_eth_icon_grey,
+                R.drawable.ic_eth_icon_highlight,
                 SYSTEM_SETH,
                 true);
 
@@ -376,9 +376,9 @@ public class BlockChainRegistry {
                 POLKADOT_KEY,
                 POLKADOT_DISPLAY,
                 CHAIN_TYPE_19,
-                AppResources.ResourceIds.ic_polkadot_icon,
-                AppResources.ResourceIds.ic_polkadot_icon_grey,
-                AppResources.ResourceIds.ic_polkadot_icon_highlight,
+                R.drawable.ic_polkadot_icon,
+                R.drawable.ic_polkadot_icon_grey,
+                R.drawable.ic_polkadot_icon_highlight,
                 SYSTEM_SDOT,
                 true);
 
@@ -388,9 +388,9 @@ public class BlockChainRegistry {
                 BSC_KEY,
                 BINANCE_SMART_CHAIN_DISPLAY,
                 CHAIN_TYPE_1005,
-                AppResources.ResourceIds.bnb_logo,
-                AppResources.ResourceIds.ic_bnb_icon_grey,
-                AppResources.ResourceIds.ic_bnb_icon_highlight,
+                R.drawable.bnb_logo,
+                R.drawable.ic_bnb_icon_grey,
+                R.drawable.ic_bnb_icon_highlight,
                 SYSTEM_SETH,
                 true);
 
@@ -398,27 +398,27 @@ public class BlockChainRegistry {
                 SOLANA_KEY,
                 SOLANA_DISPLAY,
                 CHAIN_TYPE_35,
-                AppResources.ResourceIds.ic_solana_token,
-                AppResources.ResourceIds.ic_solana_icon_grey,
-                AppResources.ResourceIds.ic_solana_icon_highlight,
+                R.drawable.ic_solana_token,
+                R.drawable.ic_solana_icon_grey,
+                R.drawable.ic_solana_icon_highlight,
                 SYSTEM_SSOLANA);
 
         BlockChainBean chain006 = new BlockChainBean(DALRITOR_SYMBOL,
                 DALRITOR_KEY,
                 DALRITOR_DISPLAY,
                 CHAIN_TYPE_25,
-                AppResources.ResourceIds.ic_fil_token,
-                AppResources.ResourceIds.ic_dalritor_icon_grey,
-                AppResources.ResourceIds.ic_dalritor_icon_highlight,
+                R.drawable.ic_fil_token,
+                R.drawable.ic_dalritor_icon_grey,
+                R.drawable.ic_dalritor_icon_highlight,
                 SYSTEM_DALRITOR);
 
         BlockChainBean chain008 = new BlockChainBean(ARBITRUM_SYMBOL,
                 ARBITRUM_KEY,
                 ARBITRUM_ONE_DISPLAY,
                 CHAIN_TYPE_1010,
-                AppResources.ResourceIds.ic_arbitrum_token,
-                AppResources.ResourceIds.ic_arbitrum_icon_grey,
-                AppResources.ResourceIds.ic_arbitrum_icon_highligh,
+                R.drawable.ic_arbitrum_token,
+                R.drawable.ic_arbitrum_icon_grey,
+                R.drawable.ic_arbitrum_icon_highligh,
                 SYSTEM_SETH,
                 true);
 
@@ -426,9 +426,9 @@ public class BlockChainRegistry {
                 HECO_KEY,
                 HUOBI_ECO_CHAIN_DISPLAY,
                 CHAIN_TYPE_1008,
-                AppResources.ResourceIds.ic_heco_token,
-                AppResources.ResourceIds.ic_heco_icon_grey,
-                AppResources.ResourceIds.ic_heco_icon_highlight,
+                R.drawable.ic_heco_token,
+                R.drawable.ic_heco_icon_grey,
+                R.drawable.ic_heco_icon_highlight,
                 SYSTEM_SETH,
                 true);
 
@@ -436,9 +436,9 @@ public class BlockChainRegistry {
                 STATEMINE_KEY,
                 STATEMINE_DISPLAY,
                 CHAIN_TYPE_19019,
-                AppResources.ResourceIds.ic_statemine_token,
-                AppResources.ResourceIds.ic_statemine_icon_grey,
-                AppResources.ResourceIds.ic_statemine_icon_highlight,
+                R.drawable.ic_statemine_token,
+                R.drawable.ic_statemine_icon_grey,
+                R.drawable.ic_statemine_icon_highlight,
                 SYSTEM_SDOT,
                 true);
 
@@ -446,9 +446,9 @@ public class BlockChainRegistry {
                 EVM_KEY,
                 EVM_DISPLAY,
                 CHAIN_TYPE_1020,
-                AppResources.ResourceIds.ic_solidity_token,
-                AppResources.ResourceIds.ic_solidity_icon_grey,
-                AppResources.ResourceIds.ic_solidity_icon_highlight,
+                R.drawable.ic_solidity_token,
+                R.drawable.ic_solidity_icon_grey,
+                R.drawable.ic_solidity_icon_highlight,
                 SYSTEM_SETH,
                 true);
 
@@ -456,18 +456,18 @@ public class BlockChainRegistry {
                 FLOW_KEY,
                 FLOW_DISPLAY,
                 CHAIN_TYPE_43,
-                AppResources.ResourceIds.ic_flow_token,
-                AppResources.ResourceIds.ic_flow_icon_grey,
-                AppResources.ResourceIds.ic_flow_icon_highlight,
+                R.drawable.ic_flow_token,
+                R.drawable.ic_flow_icon_grey,
+                R.drawable.ic_flow_icon_highlight,
                 SYSTEM_SFLOW);
 
         // NEAR is grouped under SYSTEM_SEOS, not a block system of its own.
         // getBlockSystemByChainName("NEAR") therefore returns "SEOS".
         BlockChainBean chain014 = new BlockChainBean(NEAR_SYMBOL, NEAR_KEY,NEAR_DISPLAY,
                 CHAIN_TYPE_31,
-                AppResources.ResourceIds.ic_near_token,
-                AppResources.ResourceIds.ic_near_icon_grey,
-                AppResources.ResourceIds.ic_near_icon_highlight,
+                R.drawable.ic_near_token,
+                R.drawable.ic_near_icon_grey,
+                R.drawable.ic_near_icon_highlight,
                 SYSTEM_SEOS);
 
 
@@ -475,9 +475,9 @@ public class BlockChainRegistry {
                 PELVOFEN_KEY,
                 PELVOFEN_DISPLAY,
                 CHAIN_TYPE_19001,
-                AppResources.ResourceIds.ic_pelvofen_icon,
-                AppResources.ResourceIds.ic_pelvofen_icon_grey,
-                AppResources.ResourceIds.ic_pelvofen_icon_highlight,
+                R.drawable.ic_pelvofen_icon,
+                R.drawable.ic_pelvofen_icon_grey,
+                R.drawable.ic_pelvofen_icon_highlight,
                 SYSTEM_SDOT,
                 true);
 
@@ -486,9 +486,9 @@ public class BlockChainRegistry {
                 FANTOM_KEY,
                 FANTOM_DISPLAY,
                 CHAIN_TYPE_1012,
-                AppResources.ResourceIds.ic_fantom_token,
-                AppResources.ResourceIds.ic_fantom_icon_grey,
-                AppResources.ResourceIds.ic_fantom_icon_highlight,
+                R.drawable.ic_fantom_token,
+                R.drawable.ic_fantom_icon_grey,
+                R.drawable.ic_fantom_icon_highlight,
                 SYSTEM_SETH,
                 true);
 
@@ -496,9 +496,9 @@ public class BlockChainRegistry {
                 POLYGON_KEY,
                 POLYGON_DISPLAY,
                 CHAIN_TYPE_1011,
-                AppResources.ResourceIds.ic_polygon_token,
-                AppResources.ResourceIds.ic_polygon_icon_grey,
-                AppResources.ResourceIds.ic_polygon_icon_highligh,
+                R.drawable.ic_polygon_token,
+                R.drawable.ic_polygon_icon_grey,
+                R.drawable.ic_polygon_icon_highligh,
                 SYSTEM_SETH,
                 true);
 
@@ -507,18 +507,18 @@ public class BlockChainRegistry {
                 EOS_KEY,
                 EOS_DISPLAY,
                 CHAIN_TYPE_3,
-                AppResources.ImageIds.eos_logo,
-                AppResources.ResourceIds.ic_eos_icon_grey,
-                AppResources.ResourceIds.ic_eos_icon_highlight,
+                R.drawable.eos_logo,
+                R.drawable.ic_eos_icon_grey,
+                R.drawable.ic_eos_icon_highlight,
                 SYSTEM_SEOS);
 
         BlockChainBean chain026 = new BlockChainBean(TRX_SYMBOL,
                 TRX_KEY,
                 TRON_DISPLAY,
                 CHAIN_TYPE_8,
-                AppResources.ResourceIds.trx_logo,
-                AppResources.ResourceIds.ic_trx_icon_grey,
-                AppResources.ResourceIds.ic_trx_icon_highlight,
+                R.drawable.trx_logo,
+                R.drawable.ic_trx_icon_grey,
+                R.drawable.ic_trx_icon_highlight,
                 SYSTEM_STRX);
 
         // Binance Chain is grouped with the Cosmos-system chains (SCOSMOS), while BSC above uses
@@ -527,27 +527,27 @@ public class BlockChainRegistry {
                 BNB_KEY,
                 BINANCE_CHAIN_DISPLAY,
                 CHAIN_TYPE_14,
-                AppResources.ResourceIds.bnb_logo,
-                AppResources.ResourceIds.ic_bnb_icon_grey,
-                AppResources.ResourceIds.ic_binance_icon_highligh,
+                R.drawable.bnb_logo,
+                R.drawable.ic_bnb_icon_grey,
+                R.drawable.ic_binance_icon_highligh,
                 SYSTEM_SCOSMOS);
 
         BlockChainBean chain028 = new BlockChainBean(TERRA_SYMBOL,
                 TERRA_KEY,
                 TERRA_DISPLAY,
                 CHAIN_TYPE_40,
-                AppResources.ResourceIds.ic_terra_token,
-                AppResources.ResourceIds.ic_terra_icon_grey,
-                AppResources.ResourceIds.ic_terra_icon_highlight,
+                R.drawable.ic_terra_token,
+                R.drawable.ic_terra_icon_grey,
+                R.drawable.ic_terra_icon_highlight,
                 SYSTEM_SCOSMOS);
 
         BlockChainBean chain029 = new BlockChainBean(DALDALIN_SYMBOL,
                 DALDALIN_KEY,
                 DALDALIN_DISPLAY,
                 CHAIN_TYPE_1015,
-                AppResources.ResourceIds.ic_dranovo_token,
-                AppResources.ResourceIds.ic_dranovo_icon_grey,
-                AppResources.ResourceIds.ic_dranovo_icon_highlight,
+                R.drawable.ic_dranovo_token,
+                R.drawable.ic_dranovo_icon_grey,
+                R.drawable.ic_dranovo_icon_highlight,
                 SYSTEM_SETH,
                 true);
 
@@ -555,9 +555,9 @@ public class BlockChainRegistry {
                 MELDAVEL_KEY,
                 MELDAVEL_DISPLAY,
                 CHAIN_TYPE_1024,
-                AppResources.ResourceIds.ic_meldavel_token,
-                AppResources.ResourceIds.ic_meldavel_icon_grey,
-                AppResources.ResourceIds.ic_meldavel_icon_highlight,
+                R.drawable.ic_meldavel_token,
+                R.drawable.ic_meldavel_icon_grey,
+                R.drawable.ic_meldavel_icon_highlight,
                 SYSTEM_SETH,
                 true);
 
@@ -565,9 +565,9 @@ public class BlockChainRegistry {
                 IXNEVEL_KEY,
                 IXNEVEL_DISPLAY,
                 CHAIN_TYPE_19021,
-                AppResources.ResourceIds.ic_ixnevel_token,
-                AppResources.ResourceIds.ic_ixnevel_icon_grey,
-                AppResources.ResourceIds.ic_ixnevel_icon_highlight,
+                R.drawable.ic_ixnevel_token,
+                R.drawable.ic_ixnevel_icon_grey,
+                R.drawable.ic_ixnevel_icon_highlight,
                 SYSTEM_SDOT,
                 true);
 
@@ -575,9 +575,9 @@ public class BlockChainRegistry {
                 BIFROST_KEY,
                 BIFROST_DISPLAY,
                 CHAIN_TYPE_19017,
-                AppResources.ResourceIds.ic_bifrost_token,
-                AppResources.ResourceIds.ic_bifrost_icon_grey,
-                AppResources.ResourceIds.ic_bifrost_icon_highlight,
+                R.drawable.ic_bifrost_token,
+                R.drawable.ic_bifrost_icon_grey,
+                R.drawable.ic_bifrost_icon_highlight,
                 SYSTEM_SDOT);
 
 
@@ -585,9 +585,9 @@ public class BlockChainRegistry {
                 COSMOS_KEY,
                 COSMOS_DISPLAY,
                 CHAIN_TYPE_16,
-                AppResources.ResourceIds.cosmos_logo,
-                AppResources.ResourceIds.ic_cosmos_icon_grey,
-                AppResources.ResourceIds.ic_cosmos_icon_highlight,
+                R.drawable.cosmos_logo,
+                R.drawable.ic_cosmos_icon_grey,
+                R.drawable.ic_cosmos_icon_highlight,
                 SYSTEM_SCOSMOS,
                 true);
 
@@ -595,9 +595,9 @@ public class BlockChainRegistry {
                 IRIS_KEY,
                 IRISNET_DISPLAY,
                 CHAIN_TYPE_15,
-                AppResources.ImageIds.iris_logo,
-                AppResources.ImageIds.ic_iris_icon_grey,
-                AppResources.ImageIds.ic_iris_icon_highlight,
+                R.mipmap.iris_logo,
+                R.drawable.ic_iris_icon_grey,
+                R.drawable.ic_iris_icon_highlight,
                 SYSTEM_SCOSMOS,
                 true);
 
@@ -605,18 +605,18 @@ public class BlockChainRegistry {
                 ONT_KEY,
                 ONTOLOGY_DISPLAY,
                 CHAIN_TYPE_5,
-                AppResources.ImageIds.ont_logo,
-                AppResources.ResourceIds.ic_ont_icon_grey,
-                AppResources.ResourceIds.ic_ont_icon_highlight,
+                R.mipmap.ont_logo,
+                R.drawable.ic_ont_icon_grey,
+                R.drawable.ic_ont_icon_highlight,
                 SYSTEM_SNEO);
 
         BlockChainBean chain039 = new BlockChainBean(KULUPU_SYMBOL,
                 KULUPU_KEY,
                 KULUPU_DISPLAY,
                 CHAIN_TYPE_19007,
-                AppResources.ResourceIds.ic_kulupu_token,
-                AppResources.ResourceIds.ic_kulupu_icon_grey,
-                AppResources.ResourceIds.ic_kulupu_icon_highlight,
+                R.drawable.ic_kulupu_token,
+                R.drawable.ic_kulupu_icon_grey,
+                R.drawable.ic_kulupu_icon_highlight,
                 SYSTEM_SDOT,
                 true);
 
@@ -626,9 +626,9 @@ public class BlockChainRegistry {
                 TORTARIA2_KEY,
                 TORTARIA_2_DISPLAY,
                 CHAIN_TYPE_39,
-                AppResources.ResourceIds.ic_tortaria_icon,
-                AppResources.ResourceIds.ic_tortaria_icon_grey,
-                AppResources.ResourceIds.ic_tortaria_icon_highlight,
+                R.drawable.ic_tortaria_icon,
+                R.drawable.ic_tortaria_icon_grey,
+                R.drawable.ic_tortaria_icon_highlight,
                 SYSTEM_SDOT,
                 true);
 
@@ -636,9 +636,9 @@ public class BlockChainRegistry {
                 CRUST_KEY,
                 CRUST_DISPLAY,
                 CHAIN_TYPE_19015,
-                AppResources.ResourceIds.ic_crust_token,
-                AppResources.ResourceIds.ic_crust_icon_grey,
-                AppResources.ResourceIds.ic_crust_icon_highlight,
+                R.drawable.ic_crust_token,
+                R.drawable.ic_crust_icon_grey,
+                R.drawable.ic_crust_icon_highlight,
                 SYSTEM_SDOT);
 
         // This shares icons with TortaRia 2.0. Lookups by name, key or type never cross between the
@@ -647,18 +647,18 @@ public class BlockChainRegistry {
                 TORTARIA_KEY,
                 TORTARIA_1_DISPLAY,
                 CHAIN_TYPE_17,
-                AppResources.ResourceIds.ic_tortaria_icon,
-                AppResources.ResourceIds.ic_tortaria_icon_grey,
-                AppResources.ResourceIds.ic_tortaria_icon_highlight,
+                R.drawable.ic_tortaria_icon,
+                R.drawable.ic_tortaria_icon_grey,
+                R.drawable.ic_tortaria_icon_highlight,
                 SYSTEM_SCOSMOS);
 
         BlockChainBean chain045 = new BlockChainBean(EDGEWARE_SYMBOL,
                 EDGEWARE_KEY,
                 EDGEWARE_DISPLAY,
                 CHAIN_TYPE_19003,
-                AppResources.ResourceIds.ic_edg_token,
-                AppResources.ResourceIds.ic_edgeware_icon_grey,
-                AppResources.ResourceIds.ic_edgeware_icon_highlight,
+                R.drawable.ic_edg_token,
+                R.drawable.ic_edgeware_icon_grey,
+                R.drawable.ic_edgeware_icon_highlight,
                 SYSTEM_SDOT,
                 true);
 
@@ -666,9 +666,9 @@ public class BlockChainRegistry {
                 DARWINIA_KEY,
                 DARWINIA_DISPLAY,
                 CHAIN_TYPE_19014,
-                AppResources.ResourceIds.ic_darwinia_token,
-                AppResources.ResourceIds.ic_darwinia_icon_grey,
-                AppResources.ResourceIds.ic_darwinia_icon_highlight,
+                R.drawable.ic_darwinia_token,
+                R.drawable.ic_darwinia_icon_grey,
+                R.drawable.ic_darwinia_icon_highlight,
                 SYSTEM_SDOT,
                 true);
 
@@ -676,9 +676,9 @@ public class BlockChainRegistry {
                 ALVITRA_KEY,
                 ALVITRA_DISPLAY,
                 CHAIN_TYPE_19005,
-                AppResources.ResourceIds.ic_alvitra_token,
-                AppResources.ResourceIds.ic_alvitra_icon_grey,
-                AppResources.ResourceIds.ic_alvitra_icon_highlight,
+                R.drawable.ic_alvitra_token,
+                R.drawable.ic_alvitra_icon_grey,
+                R.drawable.ic_alvitra_icon_highlight,
                 SYSTEM_SDOT,
                 true);
 
@@ -687,18 +687,18 @@ public class BlockChainRegistry {
                 SOLTARIX_KEY,
                 EOS_FORCE_DISPLAY,
                 CHAIN_TYPE_4,
-                AppResources.ImageIds.soltarix_logo,
-                AppResources.ResourceIds.ic_eosc_icon_grey,
-                AppResources.ResourceIds.ic_eosc_icon_highlight,
+                R.mipmap.soltarix_logo,
+                R.drawable.ic_eosc_icon_grey,
+                R.drawable.ic_eosc_icon_highlight,
                 SYSTEM_SEOS);
 
         BlockChainBean chain051 = new BlockChainBean(SECRETNETWORK_SYMBOL,
                 SECRETNETWORK_KEY,
                 SECRET_NETWORK_DISPLAY,
                 CHAIN_TYPE_34,
-                AppResources.ResourceIds.ic_secret_network_token,
-                AppResources.ResourceIds.ic_secret_network_icon_grey,
-                AppResources.ResourceIds.ic_secret_network_icon_highlight,
+                R.drawable.ic_secret_network_token,
+                R.drawable.ic_secret_network_icon_grey,
+                R.drawable.ic_secret_network_icon_highlight,
                 SYSTEM_SCOSMOS,
                 true);
 
@@ -706,27 +706,27 @@ public class BlockChainRegistry {
                 NERVOS_KEY,
                 NERVOS_DISPLAY,
                 CHAIN_TYPE_28,
-                AppResources.ResourceIds.ic_ckb_token,
-                AppResources.ResourceIds.ic_nervos_icon_grey,
-                AppResources.ResourceIds.ic_nervos_icon_highlight,
+                R.drawable.ic_ckb_token,
+                R.drawable.ic_nervos_icon_grey,
+                R.drawable.ic_nervos_icon_highlight,
                 SYSTEM_SNERVOS);
 
         BlockChainBean chain053 = new BlockChainBean(VECHAIN_SYMBOL,
                 VECHAIN_KEY,
                 VECHAIN_DISPLAY,
                 CHAIN_TYPE_20,
-                AppResources.ResourceIds.ic_vechain_icon,
-                AppResources.ResourceIds.ic_vechain_icon_grey,
-                AppResources.ResourceIds.ic_vechain_icon_highlight,
+                R.drawable.ic_vechain_icon,
+                R.drawable.ic_vechain_icon_grey,
+                R.drawable.ic_vechain_icon_highlight,
                 SYSTEM_SETH);
 
         BlockChainBean chain054 = new BlockChainBean(FT_SYMBOL,
                 FT_KEY,
                 FRACTAL_DISPLAY,
                 CHAIN_TYPE_21,
-                AppResources.ResourceIds.ic_ft_icon,
-                AppResources.ResourceIds.ic_ft_icon_grey,
-                AppResources.ResourceIds.ic_ft_icon_highlight,
+                R.drawable.ic_ft_icon,
+                R.drawable.ic_ft_icon_grey,
+                R.drawable.ic_ft_icon_highlight,
                 SYSTEM_SEOS);
 
 
@@ -734,27 +734,27 @@ public class BlockChainRegistry {
                 HARMONY_KEY,
                 HARMONY_DISPLAY,
                 CHAIN_TYPE_1001,
-                AppResources.ResourceIds.ic_token_one,
-                AppResources.ResourceIds.ic_harmony_icon_grey,
-                AppResources.ResourceIds.ic_harmony_icon_highlight,
+                R.drawable.ic_token_one,
+                R.drawable.ic_harmony_icon_grey,
+                R.drawable.ic_harmony_icon_highlight,
                 SYSTEM_SETH);
 
         BlockChainBean chain057 = new BlockChainBean(VAPOR_SYMBOL,
                 VAPOR_KEY,
                 VAPOR_DISPLAY,
                 CHAIN_TYPE_29,
-                AppResources.ResourceIds.ic_btm_logo,
-                AppResources.ResourceIds.ic_vapor_icon_grey,
-                AppResources.ResourceIds.ic_vapor_icon_highlight,
+                R.drawable.ic_btm_logo,
+                R.drawable.ic_vapor_icon_grey,
+                R.drawable.ic_vapor_icon_highlight,
                 SYSTEM_SBYTOM);
 
         BlockChainBean chain058 = new BlockChainBean(TORRENIX_SYMBOL,
                 TORRENIX_KEY,
                 TORRENIX_DISPLAY,
                 CHAIN_TYPE_13,
-                AppResources.ResourceIds.ic_torrenix_icon,
-                AppResources.ResourceIds.ic_torrenix_icon_grey,
-                AppResources.ResourceIds.ic_torrenix_icon_highlight,
+                R.drawable.ic_torrenix_icon,
+                R.drawable.ic_torrenix_icon_grey,
+                R.drawable.ic_torrenix_icon_highlight,
                 SYSTEM_SZIL);
 
 
@@ -762,36 +762,36 @@ public class BlockChainRegistry {
                 YAS_KEY,
                 YAS_DISPLAY,
                 CHAIN_TYPE_3005,
-                AppResources.ResourceIds.ic_yas_icon,
-                AppResources.ResourceIds.ic_yas_icon_grey,
-                AppResources.ResourceIds.ic_yas_icon_highlight,
+                R.drawable.ic_yas_icon,
+                R.drawable.ic_yas_icon_grey,
+                R.drawable.ic_yas_icon_highlight,
                 SYSTEM_SEOS);
 
         BlockChainBean chain061 = new BlockChainBean(RSK_SYMBOL,
                 RSK_KEY,
                 RSK_DISPLAY,
                 CHAIN_TYPE_1004,
-                AppResources.ImageIds.rbtc_token,
-                AppResources.ResourceIds.ic_rsk_icon_grey,
-                AppResources.ResourceIds.ic_rsk_icon_highlight,
+                R.drawable.rbtc_token,
+                R.drawable.ic_rsk_icon_grey,
+                R.drawable.ic_rsk_icon_highlight,
                 SYSTEM_SETH);
 
         BlockChainBean chain062 = new BlockChainBean(ENU_SYMBOL,
                 ENU_KEY,
                 ENUMIVO_DISPLAY,
                 CHAIN_TYPE_11,
-                AppResources.ResourceIds.enu_logo,
-                AppResources.ResourceIds.ic_enu_icon_grey,
-                AppResources.ResourceIds.ic_enu_icon_highlight,
+                R.drawable.enu_logo,
+                R.drawable.ic_enu_icon_grey,
+                R.drawable.ic_enu_icon_highlight,
                 SYSTEM_SEOS);
 
         BlockChainBean chain063 = new BlockChainBean(BOS_SYMBOL,
                 BOS_KEY,
                 BOS_DISPLAY,
                 CHAIN_TYPE_10,
-                AppResources.ResourceIds.bos_logo,
-                AppResources.ResourceIds.ic_bos_icon_grey,
-                AppResources.ResourceIds.ic_bos_icon_highlight,
+                R.drawable.bos_logo,
+                R.drawable.ic_bos_icon_grey,
+                R.drawable.ic_bos_icon_highlight,
                 SYSTEM_SEOS);
 
 
@@ -799,35 +799,35 @@ public class BlockChainRegistry {
                 TELOS_KEY,
                 TELOS_DISPLAY,
                 CHAIN_TYPE_12,
-                AppResources.ResourceIds.ic_telos_icon,
-                AppResources.ResourceIds.ic_telos_icon_grey,
-                AppResources.ResourceIds.ic_telos_icon_highlight,
+                R.drawable.ic_telos_icon,
+                R.drawable.ic_telos_icon_grey,
+                R.drawable.ic_telos_icon_highlight,
                 SYSTEM_SEOS);
         BlockChainBean chain065 = new BlockChainBean(NEO_SYMBOL,
                 NEO_KEY,
                 NEO_DISPLAY,
                 CHAIN_TYPE_2,
-                AppResources.ResourceIds.ic_neo_token,
-                AppResources.ResourceIds.ic_neo_icon_grey,
-                AppResources.ResourceIds.ic_neo_icon_highlight,
+                R.drawable.ic_neo_token,
+                R.drawable.ic_neo_icon_grey,
+                R.drawable.ic_neo_icon_highlight,
                 SYSTEM_SNEO);
 
         BlockChainBean chain066 = new BlockChainBean(NAS_SYMBOL,
                 NAS_KEY,
                 NEBULAS_DISPLAY,
                 CHAIN_TYPE_9,
-                AppResources.ResourceIds.nas_logo,
-                AppResources.ResourceIds.ic_nas_icon_grey,
-                AppResources.ResourceIds.ic_nas_icon_highlight,
+                R.drawable.nas_logo,
+                R.drawable.ic_nas_icon_grey,
+                R.drawable.ic_nas_icon_highlight,
                 SYSTEM_SNAS);
 
         BlockChainBean chain067 = new BlockChainBean(ESN_SYMBOL,
                 ESN_KEY,
                 ESN_DISPLAY,
                 CHAIN_TYPE_7,
-                AppResources.ImageIds.esn_logo,
-                AppResources.ResourceIds.ic_esn_icon_grey,
-                AppResources.ResourceIds.ic_esn_icon_highlight,
+                R.drawable.esn_logo,
+                R.drawable.ic_esn_icon_grey,
+                R.drawable.ic_esn_icon_highlight,
                 SYSTEM_SETH);
 
 

@@ -20,11 +20,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import v.m.a.c0_2;
-import v.m.a.i0.j0;
-import v.m.a.s;
-import v.m.a.t_2;
-import v.m.a.u_2;
+import com.nimbusds.jose.Payload;
+import com.nimbusds.jose.crypto.MACSigner;
+import com.nimbusds.jose.JWSAlgorithm;
+import com.nimbusds.jose.JWSHeader;
+import com.nimbusds.jose.JWSObject;
 
 public class BigOneBalanceService implements BalanceService {
     public static final String ACCOUNTS_PATH = "api/v3/viewer/accounts";
@@ -50,17 +50,17 @@ public class BigOneBalanceService implements BalanceService {
     public static String buildOpenApiJwt(String apiKey, String privatekey) {
         Gson gson = new Gson();
         try {
-            j0 signer = new j0(privatekey);
+            MACSigner signer = new MACSigner(privatekey);
             Map head=new HashMap();
             head.put("type","OpenAPI"); //固定值
             head.put("sub",apiKey); //api key
             // Milliseconds times 1,000,000 gives a nanosecond-scale value: 1000 ms becomes
             // 1000000000.
             head.put("nonce",System.currentTimeMillis()*1000000); //时间戳
-            t_2 header=new t_2(s.d);
-            c0_2 payload=new c0_2(gson.toJson(head));
-            u_2 token=new u_2(header,payload);
-            token.a(signer);
+            JWSHeader header=new JWSHeader(JWSAlgorithm.HS256);
+            Payload payload=new Payload(gson.toJson(head));
+            JWSObject token=new JWSObject(header,payload);
+            token.sign(signer);
             return  token.serialize();
 
         } catch (Exception e) {

@@ -1,6 +1,6 @@
 package exchange.fcoin;
 
-import app.AppResources;
+import app.R;
 
 import com.google.gson.Gson;
 import com.melnetix.module.common.base.MvpPresenter;
@@ -97,7 +97,7 @@ public class FCoinBalances implements BalanceService {
                 }
                 // A marker row with balance "-1" is always placed first. It carries the sync
                 // message formatted with the exchange name, even when no balances were kept.
-                simpleAccount.add(0, new AliasBalance("-1", String.format(mvpPresenter.getContext().getString(AppResources.PositionStrings.position_sync), "FCoin")));
+                simpleAccount.add(0, new AliasBalance("-1", String.format(mvpPresenter.getContext().getString(R.string.position_sync), "FCoin")));
                 return simpleAccount;
             }
         }).subscribeOn(Schedulers.io());

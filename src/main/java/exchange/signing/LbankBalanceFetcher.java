@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import wallet.core.res.AppResources;
+import wallet.core.res.R;
 import exchange.balance.BalanceService;
 
 /**
@@ -128,7 +128,7 @@ public class LbankBalanceFetcher implements BalanceService {
                             // HashMap order is unspecified, so balances after the first entry come
                             // in no fixed order. Keys are upper-cased to form the alias.
                             for (String key : maps.keySet()) {
-                                // A null or non-numeric amount throws here, and only f0.f.g is
+                                // A null or non-numeric amount throws here, and only JSONException is
                                 // caught below.
                                 BigDecimal balance = new BigDecimal(maps.get(key));
                                 int size = balance.compareTo(BigDecimal.ZERO);
@@ -143,13 +143,13 @@ public class LbankBalanceFetcher implements BalanceService {
 
                             }
                         } catch (org.json.JSONException e) {
-                            // On f0.f.g the balances already added are kept and the call still
+                            // On JSONException the balances already added are kept and the call still
                             // returns them.
                             e.printStackTrace();
                         }
 
                         AliasBalance aliasBalance = new AliasBalance("-1", String.format(
-                                activityPresenter.getContext().getString(AppResources.PositionStrings.position_sync),"LBank"
+                                activityPresenter.getContext().getString(R.string.position_sync),"LBank"
                         ));
                         // The sync row with alias "-1" always sits at index 0, so the list is
                         // never empty and real balances start at index 1.

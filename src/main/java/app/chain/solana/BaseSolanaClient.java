@@ -64,9 +64,9 @@ public abstract class BaseSolanaClient {
 
             OkHttpClient client = new OkHttpClient.Builder()
                     .retryOnConnectionFailure(true)
-                    .b(15L, TimeUnit.SECONDS)
-                    .b(logger)
-                    .a(sslBuilder.build())
+                    .connectTimeout(15L, TimeUnit.SECONDS)
+                    .addNetworkInterceptor(logger)
+                    .addInterceptor(sslBuilder.build())
                     .a();
 
             // An empty endpoint falls back to baseUrl. Retrofit rejects a base URL without a

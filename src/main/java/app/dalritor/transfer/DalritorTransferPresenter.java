@@ -41,7 +41,7 @@ import javax.inject.Inject;
 import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
 import app.remote.api.node.dalritor.DalritorNodeUtils;
-import res.AppResources;
+import res.R;
 
 /**
  * Presenter for Dalritor transfers: estimates gas, checks balance, signs and pushes messages. The
@@ -390,7 +390,7 @@ public class DalritorTransferPresenter<V extends DalritorTransferContract.View2>
                 // 151 passes. A missing fee cap counts as 0.
                 BigInteger costValueBigInteger = new BigInteger(transaction.getValue());
                 if (costValueBigInteger.add(new BigInteger(transaction.getGasLimit()).multiply(gasFeeCap)).compareTo(balanceValue) >= 0) {
-                    onError(new Throwable(getContext().getString(AppResources.PositionStrings.insufficient_balance)));
+                    onError(new Throwable(getContext().getString(R.string.insufficient_balance)));
                     return;
                 }
                 // An empty string signals that the check passed.

@@ -32,7 +32,7 @@ import app.chain.error.ChainException;
 import app.eos.wallet2.TransferErrorCallback;
 import app.remote.api.PayPasswordManager;
 import app.wallet.core.common.http.exception.ApiException;
-import app.wallet.resources.AppResources;
+import app.wallet.resources.R;
 import app.wallet.module.chain.data.js.eos.EosRpcService;
 
 /**
@@ -87,10 +87,10 @@ public class BackUpPresenter<V extends BackUpContract.View> extends WalletPresen
                     walletCallback.showAccount(null);
                 }
             } else {
-                showErrorRes(AppResources.PositionStrings.delete_wallet_failed);
+                showErrorRes(R.string.delete_wallet_failed);
             }
         } else {
-            showErrorRes(AppResources.PositionStrings.delete_wallet_failed);
+            showErrorRes(R.string.delete_wallet_failed);
         }
     }
 
@@ -148,9 +148,9 @@ public class BackUpPresenter<V extends BackUpContract.View> extends WalletPresen
                         // confirm in a dialog before deleteWallet runs.
                         if (walletCallback != null) {
                             new AlertDialog.Builder(getContext())
-                                    .setMessage(AppResources.PositionStrings.delete_wallet_caution)
-                                    .setPositiveButton(AppResources.PositionStrings.confirm, (dialog, which) -> deleteWallet())
-                                    .setNegativeButton(AppResources.PositionStrings.cancle, null)
+                                    .setMessage(R.string.delete_wallet_caution)
+                                    .setPositiveButton(R.string.confirm, (dialog, which) -> deleteWallet())
+                                    .setNegativeButton(R.string.cancle, null)
                                     .create()
                                     .show();
 

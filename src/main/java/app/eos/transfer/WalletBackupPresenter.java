@@ -33,7 +33,7 @@ import app.rpc.api.ResponseCallback;
 import app.telos.api.TelosManager;
 import app.wallet.core.common.http.exception.ApiException;
 import app.eos.wallet2.TransferErrorCallback;
-import app.modules.resources.AppResources;
+import app.modules.resources.R;
 
 /**
  * Keeps the current Telos account and the export and delete callbacks as state. A callback or
@@ -93,7 +93,7 @@ public class WalletBackupPresenter<V extends WalletBackupContract.View2>
                         walletDialogCallback.openNoWalletActivity();
                     }
                 } else {
-                    showErrorRes(AppResources.PositionStrings.delete_wallet_failed);
+                    showErrorRes(R.string.delete_wallet_failed);
                 }
             } else {
                 //删除成功
@@ -101,11 +101,11 @@ public class WalletBackupPresenter<V extends WalletBackupContract.View2>
                     if (walletDialogCallback != null)
                         walletDialogCallback.showAccount(null);
                 } else {
-                    showErrorRes(AppResources.PositionStrings.delete_wallet_failed);
+                    showErrorRes(R.string.delete_wallet_failed);
                 }
             }
         } else {
-            showErrorRes(AppResources.PositionStrings.delete_wallet_failed);
+            showErrorRes(R.string.delete_wallet_failed);
         }
     }
 
@@ -141,10 +141,10 @@ public class WalletBackupPresenter<V extends WalletBackupContract.View2>
                             } else if (way.getType() == BackUpWay.DeleteWallet.getType()) {
                                 if (walletDialogCallback != null) {
                                     new AlertDialog.Builder(getContext())
-                                            .setMessage(AppResources.PositionStrings.delete_wallet_caution)
-                                            .setPositiveButton(AppResources.PositionStrings.confirm, (dialog, which)
+                                            .setMessage(R.string.delete_wallet_caution)
+                                            .setPositiveButton(R.string.confirm, (dialog, which)
                                                     -> deleteWallet())
-                                            .setNegativeButton(AppResources.PositionStrings.cancle, null).create().show();
+                                            .setNegativeButton(R.string.cancle, null).create().show();
                                 }
                             }
                         }

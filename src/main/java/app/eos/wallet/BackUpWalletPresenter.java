@@ -33,7 +33,7 @@ import app.remote.api.PayPasswordManager;
 import app.remote.api.WalletApi;
 import app.rpc.api.ResponseCallback;
 import eos.bos.BosManager;
-import app.core.res.AppResources;
+import app.core.res.R;
 
 /**
  * Presenter that exports a BOS wallet's private key, deletes a wallet, and finds which permission
@@ -60,7 +60,7 @@ public class BackUpWalletPresenter<V extends BackUpContract.BackUpView> extends 
     public void deleteWallet() {
         // A detached view or a missing account counts as a failed delete.
         if (!isViewAttached() || account == null) {
-            showErrorRes(AppResources.PositionStrings.delete_wallet_failed);
+            showErrorRes(R.string.delete_wallet_failed);
             return;
         }
 
@@ -83,7 +83,7 @@ public class BackUpWalletPresenter<V extends BackUpContract.BackUpView> extends 
                 }
 
             } else {
-                showErrorRes(AppResources.PositionStrings.delete_wallet_failed);
+                showErrorRes(R.string.delete_wallet_failed);
             }
 
         } else {
@@ -94,7 +94,7 @@ public class BackUpWalletPresenter<V extends BackUpContract.BackUpView> extends 
                     walletActionView.showAccount(null);
                 }
             } else {
-                showErrorRes(AppResources.PositionStrings.delete_wallet_failed);
+                showErrorRes(R.string.delete_wallet_failed);
             }
         }
     }
@@ -137,10 +137,10 @@ public class BackUpWalletPresenter<V extends BackUpContract.BackUpView> extends 
                                 }
                             } else if (way.getType() == BackUpWay.DeleteWallet.getType()) {
                                 if (walletActionView != null) {
-                                    new AlertDialog.Builder(getContext(), AppResources.AppStyles.BDAlertDialog)
-                                            .setMessage(AppResources.PositionStrings.delete_wallet_caution)
-                                            .setPositiveButton(AppResources.PositionStrings.confirm, (dialog, which) -> deleteWallet())
-                                            .setNegativeButton(AppResources.PositionStrings.cancle, null).create().show();
+                                    new AlertDialog.Builder(getContext(), R.style.BDAlertDialog)
+                                            .setMessage(R.string.delete_wallet_caution)
+                                            .setPositiveButton(R.string.confirm, (dialog, which) -> deleteWallet())
+                                            .setNegativeButton(R.string.cancle, null).create().show();
                                 }
                             }
                         }

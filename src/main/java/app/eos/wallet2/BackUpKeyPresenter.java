@@ -26,7 +26,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import app.wallet.common.AppResources;
+import app.wallet.common.R;
 import app.callback.MessageCallback;
 import app.callback.account.EnableCallback;
 import app.callback.account.PairCallback;
@@ -109,7 +109,7 @@ public class BackUpKeyPresenter<V extends BackUpKeyContract.BackUpKeyView> exten
                         walletAbstractCallback.openNoWalletActivity();
                     }
                 } else {
-                    showErrorRes(AppResources.PositionStrings.delete_wallet_failed);
+                    showErrorRes(R.string.delete_wallet_failed);
                 }
             } else {
                 // For any other wallet nothing is removed here. showWallet(null) is called when
@@ -119,11 +119,11 @@ public class BackUpKeyPresenter<V extends BackUpKeyContract.BackUpKeyView> exten
                         walletAbstractCallback.showWallet(null);
                     }
                 } else {
-                    showErrorRes(AppResources.PositionStrings.delete_wallet_failed);
+                    showErrorRes(R.string.delete_wallet_failed);
                 }
             }
         } else {
-            showErrorRes(AppResources.PositionStrings.delete_wallet_failed);
+            showErrorRes(R.string.delete_wallet_failed);
         }
     }
 
@@ -173,10 +173,10 @@ public class BackUpKeyPresenter<V extends BackUpKeyContract.BackUpKeyView> exten
                             } else if (type.getType() == BackUpWay.DeleteWallet.getType() &&
                                     walletAbstractCallback != null) {
                                 // The wallet is deleted only after the user confirms this dialog.
-                                new AlertDialog.Builder(getContext(), AppResources.Styles.BDAlertDialog)
-                                        .setMessage(AppResources.PositionStrings.delete_wallet_caution)
-                                        .setPositiveButton(AppResources.PositionStrings.confirm, (dialog, id) -> deleteWallet())
-                                        .setNegativeButton(AppResources.PositionStrings.cancle, null)
+                                new AlertDialog.Builder(getContext(), R.style.BDAlertDialog)
+                                        .setMessage(R.string.delete_wallet_caution)
+                                        .setPositiveButton(R.string.confirm, (dialog, id) -> deleteWallet())
+                                        .setNegativeButton(R.string.cancle, null)
                                         .create().show();
                             } else if (type.getType() == BackUpWay.Mnemonic.getType()) {
                                 // A mnemonic is always delivered through pairCallback, never to

@@ -40,7 +40,7 @@ import javax.inject.Inject;
 
 import org.web3j.crypto.CipherException;
 
-import app.core.res.AppResources;
+import app.core.res.R;
 import app.remote.api.WalletApi;
 import app.util.hex.HexCodec;
 import app.wallet.core.common.http.exception.ApiException;
@@ -261,19 +261,19 @@ public class VeChainTransferPresenterImpl<V extends VeChainTransferContract.VeCh
             // A rejected parameter set is reported as an invalid keystore, the same message as a
             // missing keystore or password.
             dismissLoading();
-            showErrorRes(AppResources.PositionStrings.Invalid_keystore);
+            showErrorRes(R.string.Invalid_keystore);
             return;
         }
         if (TextUtils.isEmpty(mkeyStore)
                 || TextUtils.isEmpty(password)
                 || transferParameter == null) {
             dismissLoading();
-            showErrorRes(AppResources.PositionStrings.Invalid_keystore);
+            showErrorRes(R.string.Invalid_keystore);
             return;
         }
         final String from = getAddressFromKeystore(mkeyStore);
         if (TextUtils.isEmpty(from)) {
-            showErrorRes(AppResources.PositionStrings.Invalid_keystore);
+            showErrorRes(R.string.Invalid_keystore);
             return;
         }
         // User-supplied gas signs with estimateGas=true, so a failed sign or broadcast falls back

@@ -17,7 +17,7 @@ import java.nio.channels.FileChannel;
 
 import org.greenrobot.greendao.database.Database;
 
-import app.base.AppResources;
+import app.base.R;
 
 /**
  * Copies the database file to or from a temp copy beside it; strings[0] picks the action. In
@@ -132,20 +132,20 @@ public class BackupTask extends AsyncTask<String, Void, String> {
                             // onPostExecute matches this literal, so the two must stay identical.
                             return "success";
                         } else {
-                            return context.getString(AppResources.PositionStrings.no_need_to_recover);
+                            return context.getString(R.string.no_need_to_recover);
                         }
                     } else {
-                        return context.getString(AppResources.PositionStrings.no_need_to_recover);
+                        return context.getString(R.string.no_need_to_recover);
                     }
                 } catch (Exception e) {
                     // A null exception message is appended as the text "null".
-                    return context.getString(AppResources.PositionStrings.recover_failed) + e.getLocalizedMessage();
+                    return context.getString(R.string.recover_failed) + e.getLocalizedMessage();
                 }
             } else {
                 return "No Action";
             }
         } catch (Exception e) {
-            return context.getString(AppResources.PositionStrings.unknow_error) + e.getLocalizedMessage();
+            return context.getString(R.string.unknow_error) + e.getLocalizedMessage();
         }
         return "";
     }

@@ -13,7 +13,7 @@ import com.lambdaworks.crypto.SCrypt;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.common.utils.SharedPrefsUtils;
 import com.wei.android.lib.fingerprintidentify.FingerprintIdentify;
-import com.wei.android.lib.fingerprintidentify.d.a;
+import com.wei.android.lib.fingerprintidentify.base.BaseFingerprint;
 
 import rx.Subscriber;
 
@@ -189,25 +189,25 @@ public class PayPasswordManager {
 
         //开始指纹识别，最多3次
         if (alertDialog.isShowing()) {
-            fingerprintIdentify.a(3, new a.e() {
+            fingerprintIdentify.startIdentify(3, new BaseFingerprint.IdentifyListener() {
                 @Override
-                public void a() {
+                public void onSucceed() {
                     alertDialog.dismiss();
                     loadPasswordAndDecrypt(context, type, wallName, publicKey, callback);
                 }
 
                 @Override
-                public void b() {
+                public void onStartFailedByDeviceLocked() {
                     callback.onError(context.getString(R.string.device_locked));
                 }
 
                 @Override
-                public void a(int errorCountByAttemptingReScan) {
+                public void onNotMatch(int errorCountByAttemptingReScan) {
                     callback.onError(context.getString(R.string.unable_to_recognize_fingerprint, errorCountByAttemptingReScan));
                 }
 
                 @Override
-                public void a(boolean b) {
+                public void onFailed(boolean b) {
                     callback.onError(context.getString(R.string.fingerprint_suspended));
 
                 }

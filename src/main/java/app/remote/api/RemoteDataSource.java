@@ -312,6 +312,13 @@ public class RemoteDataSource implements WalletApi {
     }
 
     @Override
+    public <T> Pair<Integer, T> removeWallet(T removedWallet) {
+        Pair<Integer, T> result = walletDao.removeWallet(removedWallet);
+        activate(result.second);
+        return result;
+    }
+
+    @Override
     public <T> Pair<Integer, T> switchActiveWallet(T deletedWallet) {
         return resetActiveWallet(deletedWallet);
     }
@@ -802,7 +809,7 @@ public class RemoteDataSource implements WalletApi {
     }
 
     @Override
-    public Pair<Integer, T> toIndexedPair(T value) {
+    public <T> Pair<Integer, T> toIndexedPair(T value) {
         return resetActiveWallet(value);
     }
 
@@ -2167,6 +2174,676 @@ public class RemoteDataSource implements WalletApi {
     }
 
     @Override
+    public rx.Observable<String> createSwftOrder(String param, String param1, String param2, String param3, String param4, String param5, String param6) {
+        return requestText("createSwftOrder", "param", param, "param1", param1, "param2", param2, "param3", param3, "param4", param4, "param5", param5, "param6", param6);
+    }
+
+    @Override
+    public rx.Observable<EosChainInfo> getChainInfo(String param) {
+        return request("getChainInfo", new TypeToken<EosChainInfo>() {
+        }.getType(), "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> getNasAccountState(String param) {
+        return requestText("getNasAccountState", "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> getTrc20Balance(String param, String param1) {
+        return requestText("getTrc20Balance", "param", param, "param1", param1);
+    }
+
+    @Override
+    public rx.Observable<String> getBtcBalance(BtcWalletInfoBean btcWalletInfoBean) {
+        return requestText("getBtcBalance", "btcWalletInfoBean", btcWalletInfoBean);
+    }
+
+    @Override
+    public rx.Observable<String> sendOntTransaction(String param, boolean flag) {
+        return requestText("sendOntTransaction", "param", param, "flag", flag);
+    }
+
+    @Override
+    public rx.Observable<String> getNrc20TokenBalance(String param, String param1) {
+        return requestText("getNrc20TokenBalance", "param", param, "param1", param1);
+    }
+
+    @Override
+    public rx.Observable<List<TokenMarketBean>> fetchTokenMarkets(String param, int number, String param1) {
+        return request("fetchTokenMarkets", new TypeToken<List<TokenMarketBean>>() {
+        }.getType(), "param", param, "number", number, "param1", param1);
+    }
+
+    @Override
+    public rx.Observable<String> getBscSwapOrderDetail(String param) {
+        return requestText("getBscSwapOrderDetail", "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> getTrxDexTransactions(int number, int number1, int number2, String param) {
+        return requestText("getTrxDexTransactions", "number", number, "number1", number1, "number2", number2, "param", param);
+    }
+
+    @Override
+    public rx.Observable<GasPriceOracle> getGasPrice(int number) {
+        return request("getGasPrice", new TypeToken<GasPriceOracle>() {
+        }.getType(), "number", number);
+    }
+
+    @Override
+    public rx.Observable<Void> postAnalytics(String param) {
+        return requestVoid("postAnalytics", "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> requestWhiteList(String param) {
+        return requestText("requestWhiteList", "param", param);
+    }
+
+    @Override
+    public rx.Observable<AddressInfo> fetchAddressInfo(String param, String param1) {
+        return request("fetchAddressInfo", new TypeToken<AddressInfo>() {
+        }.getType(), "param", param, "param1", param1);
+    }
+
+    @Override
+    public rx.Observable<String> getNodeInfoJson(String param) {
+        return requestText("getNodeInfoJson", "param", param);
+    }
+
+    @Override
+    public rx.Observable<okhttp3.ResponseBody> getPeerList(String param) {
+        return request("getPeerList", new TypeToken<okhttp3.ResponseBody>() {
+        }.getType(), "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> getStatus(String param) {
+        return requestText("getStatus", "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> getCloudReceiveAddress(String param) {
+        return requestText("getCloudReceiveAddress", "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> getCloudTokens(String param) {
+        return requestText("getCloudTokens", "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> getWareHouseRecord(String param, int number) {
+        return requestText("getWareHouseRecord", "param", param, "number", number);
+    }
+
+    @Override
+    public rx.Observable<String> getAllBlockchains() {
+        return requestText("getAllBlockchains");
+    }
+
+    @Override
+    public rx.Observable<String> getPinStatus() {
+        return requestText("getPinStatus");
+    }
+
+    @Override
+    public rx.Observable<SimpleResponse> postSimpleRequest(String param, int number, String param1, String param2) {
+        return request("postSimpleRequest", new TypeToken<SimpleResponse>() {
+        }.getType(), "param", param, "number", number, "param1", param1, "param2", param2);
+    }
+
+    @Override
+    public rx.Observable<okhttp3.ResponseBody> getVetTokenBalance(String param, String param1) {
+        return request("getVetTokenBalance", new TypeToken<okhttp3.ResponseBody>() {
+        }.getType(), "param", param, "param1", param1);
+    }
+
+    @Override
+    public rx.Observable<okhttp3.ResponseBody> getVetBalance(String param) {
+        return request("getVetBalance", new TypeToken<okhttp3.ResponseBody>() {
+        }.getType(), "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> getBtcNode() {
+        return requestText("getBtcNode");
+    }
+
+    @Override
+    public rx.Observable<Product> queryProduct(String param, String param1) {
+        return request("queryProduct", new TypeToken<Product>() {
+        }.getType(), "param", param, "param1", param1);
+    }
+
+    @Override
+    public rx.Observable<String> getNeoAssets(String param) {
+        return requestText("getNeoAssets", "param", param);
+    }
+
+    @Override
+    public rx.Observable<Void> postAppLog(String param) {
+        return requestVoid("postAppLog", "param", param);
+    }
+
+    @Override
+    public rx.Observable<List<TokenSwapDexInfo>> getTokenSwapDexsByChainId(String param, String param1, String param2, String param3) {
+        return request("getTokenSwapDexsByChainId", new TypeToken<List<TokenSwapDexInfo>>() {
+        }.getType(), "param", param, "param1", param1, "param2", param2, "param3", param3);
+    }
+
+    @Override
+    public rx.Observable<List<TokenSwapDexInfo>> getSwapDexsByChainId(String param) {
+        return request("getSwapDexsByChainId", new TypeToken<List<TokenSwapDexInfo>>() {
+        }.getType(), "param", param);
+    }
+
+    @Override
+    public rx.Observable<AddressInfo> queryAddressInfo(String param, String param1) {
+        return request("queryAddressInfo", new TypeToken<AddressInfo>() {
+        }.getType(), "param", param, "param1", param1);
+    }
+
+    @Override
+    public rx.Observable<TransLog> transferAsset(String param, String param1, String param2, String param3, String param4, String param5) {
+        return request("transferAsset", new TypeToken<TransLog>() {
+        }.getType(), "param", param, "param1", param1, "param2", param2, "param3", param3, "param4", param4, "param5", param5);
+    }
+
+    @Override
+    public rx.Observable<String> getAccountState(String param) {
+        return requestText("getAccountState", "param", param);
+    }
+
+    @Override
+    public rx.Observable<GasPriceOracle> fetchGasPrice(int number) {
+        return request("fetchGasPrice", new TypeToken<GasPriceOracle>() {
+        }.getType(), "number", number);
+    }
+
+    @Override
+    public rx.Observable<EthCollectionDetail> getNftAssetsDetail(String param, String param1, String param2) {
+        return request("getNftAssetsDetail", new TypeToken<EthCollectionDetail>() {
+        }.getType(), "param", param, "param1", param1, "param2", param2);
+    }
+
+    @Override
+    public rx.Observable<TransLog> addTransLog(String param, String param1, String param2, String param3, String param4, String param5) {
+        return request("addTransLog", new TypeToken<TransLog>() {
+        }.getType(), "param", param, "param1", param1, "param2", param2, "param3", param3, "param4", param4, "param5", param5);
+    }
+
+    @Override
+    public rx.Observable<TokenPosition> getTokenPositions(String param) {
+        return request("getTokenPositions", new TypeToken<TokenPosition>() {
+        }.getType(), "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> checkJoinedGuarantee(String param) {
+        return requestText("checkJoinedGuarantee", "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> getMessageDetail(String param, String param1) {
+        return requestText("getMessageDetail", "param", param, "param1", param1);
+    }
+
+    @Override
+    public rx.Observable<String> checkInvokePay(String param) {
+        return requestText("checkInvokePay", "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> getTrc20Transfers(String param, String param1, String param2, int number) {
+        return requestText("getTrc20Transfers", "param", param, "param1", param1, "param2", param2, "number", number);
+    }
+
+    @Override
+    public rx.Observable<String> getEsnTransactionList(String param) {
+        return requestText("getEsnTransactionList", "param", param);
+    }
+
+    @Override
+    public rx.Observable<GasPriceOracle> fetchGasPriceOracle(int number) {
+        return request("fetchGasPriceOracle", new TypeToken<GasPriceOracle>() {
+        }.getType(), "number", number);
+    }
+
+    @Override
+    public rx.Observable<GetChainExplorers> fetchChainExplorers(int number, String param, String param1) {
+        return request("fetchChainExplorers", new TypeToken<GetChainExplorers>() {
+        }.getType(), "number", number, "param", param, "param1", param1);
+    }
+
+    @Override
+    public rx.Observable<String> getNodeStatus(String param) {
+        return requestText("getNodeStatus", "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> getBlockInfo(String param) {
+        return requestText("getBlockInfo", "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> getLatestBlock(String param) {
+        return requestText("getLatestBlock", "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> verifyEmailCode(String param, String param1, String param2) {
+        return requestText("verifyEmailCode", "param", param, "param1", param1, "param2", param2);
+    }
+
+    @Override
+    public rx.Observable<AppGetOssUploadPolicyBean> getUploadPolicy(String param) {
+        return request("getUploadPolicy", new TypeToken<AppGetOssUploadPolicyBean>() {
+        }.getType(), "param", param);
+    }
+
+    @Override
+    public rx.Observable<Void> setLoginState(String param) {
+        return requestVoid("setLoginState", "param", param);
+    }
+
+    @Override
+    public rx.Observable<Void> unbindGoogleAuth(String param) {
+        return requestVoid("unbindGoogleAuth", "param", param);
+    }
+
+    @Override
+    public rx.Observable<Void> updateMobile(String param, String param1, String param2) {
+        return requestVoid("updateMobile", "param", param, "param1", param1, "param2", param2);
+    }
+
+    @Override
+    public rx.Observable<String> verifySmsCode(String param, String param1, String param2) {
+        return requestText("verifySmsCode", "param", param, "param1", param1, "param2", param2);
+    }
+
+    @Override
+    public rx.Observable<String> getNrc20TransactionRecords(String param, int number) {
+        return requestText("getNrc20TransactionRecords", "param", param, "number", number);
+    }
+
+    @Override
+    public rx.Observable<String> getNasTransactionRecords(String param, int number) {
+        return requestText("getNasTransactionRecords", "param", param, "number", number);
+    }
+
+    @Override
+    public rx.Observable<String> getNasGasPrice() {
+        return requestText("getNasGasPrice");
+    }
+
+    @Override
+    public rx.Observable<String> sendNasRawTransaction(String param) {
+        return requestText("sendNasRawTransaction", "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> fetchCollectionDetail(String param) {
+        return requestText("fetchCollectionDetail", "param", param);
+    }
+
+    @Override
+    public rx.Observable<CosmosTransactions> getTransactions(String param, int number) {
+        return request("getTransactions", new TypeToken<CosmosTransactions>() {
+        }.getType(), "param", param, "number", number);
+    }
+
+    @Override
+    public rx.Observable<List<ExchangeApiBean>> fetchExchangeApis() {
+        return request("fetchExchangeApis", new TypeToken<List<ExchangeApiBean>>() {
+        }.getType());
+    }
+
+    @Override
+    public rx.Observable<TokenPosition> fetchTokenPosition(String param) {
+        return request("fetchTokenPosition", new TypeToken<TokenPosition>() {
+        }.getType(), "param", param);
+    }
+
+    @Override
+    public rx.Observable<List<ExchangeApiBean>> fetchExchanges() {
+        return request("fetchExchanges", new TypeToken<List<ExchangeApiBean>>() {
+        }.getType());
+    }
+
+    @Override
+    public rx.Observable<String> getNftAssetDetail(String param) {
+        return requestText("getNftAssetDetail", "param", param);
+    }
+
+    @Override
+    public rx.Observable<TransactionRecordBean> getTokenTransferList(String param, String param1, String param2, String param3) {
+        return request("getTokenTransferList", new TypeToken<TransactionRecordBean>() {
+        }.getType(), "param", param, "param1", param1, "param2", param2, "param3", param3);
+    }
+
+    @Override
+    public rx.Observable<TransactionRecordBean> getTransactionList(String param, String param1, String param2) {
+        return request("getTransactionList", new TypeToken<TransactionRecordBean>() {
+        }.getType(), "param", param, "param1", param1, "param2", param2);
+    }
+
+    @Override
+    public rx.Observable<String> submitSwapOrder(String param, String param1, java.math.BigDecimal amount, String param2, java.math.BigDecimal amount1, String param3, String param4, String param5, String param6, String param7, String param8) {
+        return requestText("submitSwapOrder", "param", param, "param1", param1, "amount", amount, "param2", param2, "amount1", amount1, "param3", param3, "param4", param4, "param5", param5, "param6", param6, "param7", param7, "param8", param8);
+    }
+
+    @Override
+    public rx.Observable<String> getCloudTokenList(String param) {
+        return requestText("getCloudTokenList", "param", param);
+    }
+
+    @Override
+    public rx.Observable<List<CloudBillDetailBean>> getCloudBillDetail(String param) {
+        return request("getCloudBillDetail", new TypeToken<List<CloudBillDetailBean>>() {
+        }.getType(), "param", param);
+    }
+
+    @Override
+    public rx.Observable<SwftCloudOrderDetailBean> getCloudOrderDetail(String param) {
+        return request("getCloudOrderDetail", new TypeToken<SwftCloudOrderDetailBean>() {
+        }.getType(), "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> checkProtectContract(TransactionExtra transactionExtra) {
+        return requestText("checkProtectContract", "transactionExtra", transactionExtra);
+    }
+
+    @Override
+    public rx.Observable<String> getTerraAddress(String param) {
+        return requestText("getTerraAddress", "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> postNode(String param, String param1) {
+        return requestText("postNode", "param", param, "param1", param1);
+    }
+
+    @Override
+    public rx.Observable<String> getNeoAccountAssets(String param) {
+        return requestText("getNeoAccountAssets", "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> submitSwapRecord(String param, String param1, String param2, String param3, String param4, String param5, String param6, String param7, String param8, String param9, String param10) {
+        return requestText("submitSwapRecord", "param", param, "param1", param1, "param2", param2, "param3", param3, "param4", param4, "param5", param5, "param6", param6, "param7", param7, "param8", param8, "param9", param9, "param10", param10);
+    }
+
+    @Override
+    public rx.Observable<String> getTorrenixBalance(String param) {
+        return requestText("getTorrenixBalance", "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> recordClick(String param, String param1, String param2) {
+        return requestText("recordClick", "param", param, "param1", param1, "param2", param2);
+    }
+
+    @Override
+    public rx.Observable<String> getTrxDexTokens() {
+        return requestText("getTrxDexTokens");
+    }
+
+    @Override
+    public rx.Observable<String> getDexTransactions(int number, int number1, int number2, String param) {
+        return requestText("getDexTransactions", "number", number, "number1", number1, "number2", number2, "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> getBtcTransactions(BtcWalletInfoBean btcWalletInfoBean) {
+        return requestText("getBtcTransactions", "btcWalletInfoBean", btcWalletInfoBean);
+    }
+
+    @Override
+    public rx.Observable<List<Newsletter>> getSign() {
+        return request("getSign", new TypeToken<List<Newsletter>>() {
+        }.getType());
+    }
+
+    @Override
+    public rx.Observable<Strategy> getLanguageCode() {
+        return request("getLanguageCode", new TypeToken<Strategy>() {
+        }.getType());
+    }
+
+    @Override
+    public rx.Observable<Strategy> getStrategyList(int number, String param, int number1) {
+        return request("getStrategyList", new TypeToken<Strategy>() {
+        }.getType(), "number", number, "param", param, "number1", number1);
+    }
+
+    @Override
+    public rx.Observable<EthDEFIBean> getBscDefiList(String param) {
+        return request("getBscDefiList", new TypeToken<EthDEFIBean>() {
+        }.getType(), "param", param);
+    }
+
+    @Override
+    public rx.Observable<GetBancorTranscation> getBancorSellTransaction(String param, String param1, String param2, String param3) {
+        return request("getBancorSellTransaction", new TypeToken<GetBancorTranscation>() {
+        }.getType(), "param", param, "param1", param1, "param2", param2, "param3", param3);
+    }
+
+    @Override
+    public rx.Observable<GetBancorTranscation> getBancorBuyTransaction(String param, String param1, String param2, String param3) {
+        return request("getBancorBuyTransaction", new TypeToken<GetBancorTranscation>() {
+        }.getType(), "param", param, "param1", param1, "param2", param2, "param3", param3);
+    }
+
+    @Override
+    public rx.Observable<String> getSwftData() {
+        return requestText("getSwftData");
+    }
+
+    @Override
+    public rx.Observable<String> getSwftCoinInfo(String param, String param1) {
+        return requestText("getSwftCoinInfo", "param", param, "param1", param1);
+    }
+
+    @Override
+    public rx.Observable<String> getSwftFee() {
+        return requestText("getSwftFee");
+    }
+
+    @Override
+    public rx.Observable<String> getOntBalance(String param) {
+        return requestText("getOntBalance", "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> getSwftCoinList() {
+        return requestText("getSwftCoinList");
+    }
+
+    @Override
+    public rx.Observable<GasPriceOracle> getEthGasPriceOracle(int number) {
+        return request("getEthGasPriceOracle", new TypeToken<GasPriceOracle>() {
+        }.getType(), "number", number);
+    }
+
+    @Override
+    public rx.Observable<SystemSittingsBean> getSystemSetting(String param) {
+        return request("getSystemSetting", new TypeToken<SystemSittingsBean>() {
+        }.getType(), "param", param);
+    }
+
+    @Override
+    public rx.Observable<List<KLineBean>> getKLineData(String param, String param1, String param2) {
+        return request("getKLineData", new TypeToken<List<KLineBean>>() {
+        }.getType(), "param", param, "param1", param1, "param2", param2);
+    }
+
+    @Override
+    public rx.Observable<String> getOntTransactions(String param, int number) {
+        return requestText("getOntTransactions", "param", param, "number", number);
+    }
+
+    @Override
+    public rx.Observable<String> getUnboundOng(String param) {
+        return requestText("getUnboundOng", "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> getOntAsset(String param) {
+        return requestText("getOntAsset", "param", param);
+    }
+
+    @Override
+    public rx.Observable<Newsletter> getLanguage() {
+        return request("getLanguage", new TypeToken<Newsletter>() {
+        }.getType());
+    }
+
+    @Override
+    public rx.Observable<Strategy> getStrategyByKeyword(int number, String param, String param1) {
+        return request("getStrategyByKeyword", new TypeToken<Strategy>() {
+        }.getType(), "number", number, "param", param, "param1", param1);
+    }
+
+    @Override
+    public rx.Observable<Strategy> getExpand() {
+        return request("getExpand", new TypeToken<Strategy>() {
+        }.getType());
+    }
+
+    @Override
+    public void saveBnbNodeUrl(String url) {
+        storeSetting("saveBnbNodeUrl", url);
+    }
+
+    @Override
+    public void saveSoltarixNodeUrl(String url) {
+        storeSetting("saveSoltarixNodeUrl", url);
+    }
+
+    @Override
+    public void saveNodeUrlSimple(String url) {
+        storeSetting("saveNodeUrlSimple", url);
+    }
+
+    @Override
+    public void saveCosmosNodeUrl(String url) {
+        storeSetting("saveCosmosNodeUrl", url);
+        cacheKeyQ = url;
+    }
+
+    @Override
+    public void saveRpcUrl(String url) {
+        storeSetting("saveRpcUrl", url);
+    }
+
+    @Override
+    public void saveTelosNodeUrl(String url) {
+        storeSetting("saveTelosNodeUrl", url);
+    }
+
+    @Override
+    public void saveApiUrl(String url) {
+        storeSetting("saveApiUrl", url);
+    }
+
+    @Override
+    public void saveNodeRpcUrl(String url) {
+        storeSetting("saveNodeRpcUrl", url);
+    }
+
+    @Override
+    public void saveServerUrl(String url) {
+        storeSetting("saveServerUrl", url);
+    }
+
+    @Override
+    public void saveHostUrl(String url) {
+        storeSetting("saveHostUrl", url);
+    }
+
+    @Override
+    public void saveEndpointUrl(String url) {
+        storeSetting("saveEndpointUrl", url);
+    }
+
+    @Override
+    public void saveIrisNodeUrl(String url) {
+        storeSetting("saveIrisNodeUrl", url);
+        cacheKeyP = url;
+    }
+
+    @Override
+    public void saveNearNodeUrl(String url) {
+        storeSetting("saveNearNodeUrl", url);
+    }
+
+    @Override
+    public void saveGatewayUrl(String url) {
+        storeSetting("saveGatewayUrl", url);
+    }
+
+    @Override
+    public void saveSecretNodeUrl(String url) {
+        storeSetting("saveSecretNodeUrl", url);
+        cacheKeyU = url;
+    }
+
+    @Override
+    public void saveSolanaNodeUrl(String url) {
+        storeSetting("saveSolanaNodeUrl", url);
+        accessToken = url;
+    }
+
+    @Override
+    public void saveWaxNodeUrl(String url) {
+        storeSetting("saveWaxNodeUrl", url);
+    }
+
+    @Override
+    public void saveServiceUrl(String url) {
+        storeSetting("saveServiceUrl", url);
+    }
+
+    @Override
+    public void saveEosApiNodeUrl(String url) {
+        storeSetting("saveEosApiNodeUrl", url);
+        cacheE = url;
+    }
+
+    @Override
+    public <T> Pair<Integer, T> removeWalletAndGetNext(T removedWallet) {
+        return resetActiveWallet(removedWallet);
+    }
+
+    @Override
+    public <T> Pair<Integer, T> removeBosWalletAndSelectNext(T removedWallet) {
+        return resetActiveWallet(removedWallet);
+    }
+
+    @Override
+    public <T> Pair<Integer, T> deleteWalletWithResult(T removedWallet) {
+        return resetActiveWallet(removedWallet);
+    }
+
+    @Override
+    public <T> Pair<Integer, T> findNextWallet(T removedWallet) {
+        return resetActiveWallet(removedWallet);
+    }
+
+    @Override
+    public <T> Pair<Integer, T> switchToNextWallet(T removedWallet) {
+        return resetActiveWallet(removedWallet);
+    }
+
+    @Override
+    public <T> Pair<Integer, T> removeWalletResult(T removedWallet) {
+        return resetActiveWallet(removedWallet);
+    }
+
+    @Override
     public ArrayList<TokenMarketBean> getTokenMarkets() {
         return preferences.getTokenMarkets();
     }
@@ -2297,7 +2974,7 @@ public class RemoteDataSource implements WalletApi {
     }
 
     @Override
-    public T findWalletByClass(Class<T> clazz, String address) {
+    public <T extends BaseWalletAbstract> T findWalletByClass(Class<T> clazz, String address) {
         return walletDao.findWalletByClass(clazz, address);
     }
 
@@ -2307,12 +2984,17 @@ public class RemoteDataSource implements WalletApi {
     }
 
     @Override
-    public List<T> findWalletsByClass(Class<T> clazz) {
+    public <T extends BaseWalletAbstract> List<T> findWalletsByClass(Class<T> clazz) {
         return walletDao.findWalletsByClass(clazz);
     }
 
     @Override
-    public List<T> findWalletsByClassAndName(Class<T> clazz, String walletName) {
+    public List<BtcWalletInfoBean> findBtcWallets(String accountXpubs) {
+        return walletDao.findBtcWallets(accountXpubs);
+    }
+
+    @Override
+    public <T extends BaseWalletAbstract> List<T> findWalletsByClassAndName(Class<T> clazz, String walletName) {
         return walletDao.findWalletsByClassAndName(clazz, walletName);
     }
 
@@ -2414,6 +3096,16 @@ public class RemoteDataSource implements WalletApi {
     @Override
     public PointBean getNode(int type) {
         return walletDao.getNode(type);
+    }
+
+    @Override
+    public PointBean getPointById(int type) {
+        return walletDao.getPointById(type);
+    }
+
+    @Override
+    public PointBean getPointByWalletType(int type) {
+        return walletDao.getPointByWalletType(type);
     }
 
     @Override
@@ -2522,6 +3214,11 @@ public class RemoteDataSource implements WalletApi {
     }
 
     @Override
+    public boolean insertContact(ContactAddressBean contact) {
+        return walletDao.insertContact(contact);
+    }
+
+    @Override
     public boolean recordTransfer(String from, String to, int type) {
         return walletDao.recordTransfer(from, to, type);
     }
@@ -2539,6 +3236,26 @@ public class RemoteDataSource implements WalletApi {
     @Override
     public boolean saveTransferAddress(String from, String to, int type) {
         return walletDao.saveTransferAddress(from, to, type);
+    }
+
+    @Override
+    public boolean addTransferAddress(String from, String to, int type) {
+        return walletDao.addTransferAddress(from, to, type);
+    }
+
+    @Override
+    public boolean addTransferRecord(String from, String to, int type) {
+        return walletDao.addTransferRecord(from, to, type);
+    }
+
+    @Override
+    public boolean existsWallet(String from, String to, int type) {
+        return walletDao.existsWallet(from, to, type);
+    }
+
+    @Override
+    public boolean updateTransactionStatus(String from, String to, int type) {
+        return walletDao.updateTransactionStatus(from, to, type);
     }
 
     @Override
@@ -2652,6 +3369,11 @@ public class RemoteDataSource implements WalletApi {
     }
 
     @Override
+    public IdentityDb getCurrentIdentity() {
+        return walletDao.getCurrentIdentity();
+    }
+
+    @Override
     public boolean saveIdentity(IdentityDb identity) {
         return walletDao.saveIdentity(identity);
     }
@@ -2759,6 +3481,61 @@ public class RemoteDataSource implements WalletApi {
     @Override
     public boolean saveTokenRecords(List<TokenRecordBean> records) {
         return walletDao.saveTokenRecords(records);
+    }
+
+    @Override
+    public boolean saveNasWallet(Object wallet) {
+        return walletDao.saveNasWallet(wallet);
+    }
+
+    @Override
+    public List<EthTransactionRecord> findPendingEthTransactions(String address) {
+        return walletDao.findPendingEthTransactions(address);
+    }
+
+    @Override
+    public List<EthTransactionRecord> fetchEthTransactionsPage(String address, int pageIndex, int size) {
+        return walletDao.fetchEthTransactionsPage(address, pageIndex, size);
+    }
+
+    @Override
+    public List<TokenTransactionRecord> findTokenTransactionsPage(String address, String contractAddress, int pageIndex, int size) {
+        return walletDao.findTokenTransactionsPage(address, contractAddress, pageIndex, size);
+    }
+
+    @Override
+    public boolean deleteWhiteListConfig(WhiteListWalletConfig config) {
+        return walletDao.deleteWhiteListConfig(config);
+    }
+
+    @Override
+    public boolean updateWhiteListWalletConfig(WhiteListWalletConfig config) {
+        return walletDao.updateWhiteListWalletConfig(config);
+    }
+
+    @Override
+    public List<ExchangeBean> findExchanges(int status) {
+        return walletDao.findExchanges(status);
+    }
+
+    @Override
+    public void updateExchanges(List<ExchangeBean> exchanges) {
+        walletDao.updateExchanges(exchanges);
+    }
+
+    @Override
+    public void deleteExchanges(List<ExchangeBean> exchanges) {
+        walletDao.deleteExchanges(exchanges);
+    }
+
+    @Override
+    public void updateTokenMarkets(List<TokenMarketBean> tokenMarkets) {
+        walletDao.updateTokenMarkets(tokenMarkets);
+    }
+
+    @Override
+    public void updateAll(List<PointBean> points) {
+        walletDao.updateAll(points);
     }
 
     @Override

@@ -139,7 +139,7 @@ public interface WalletApi extends AppPreferences, WalletDao, ApiEndpoints {
 
     /**
      * Factory methods such as this one return the client or request object directly rather than
-     * wrapped in g0.g. The caller has the object as soon as the call returns.
+     * wrapped in Observable. The caller has the object as soon as the call returns.
      */
     app.http.request.ApiClient createApiClient(String param);
 
@@ -217,7 +217,7 @@ public interface WalletApi extends AppPreferences, WalletDao, ApiEndpoints {
 
     /**
      * generateCode, requestCode, obtainCode, fetchCode and loadCode all take no arguments and
-     * return g0.g<GenerateCode>. As with the account methods, only the name decides which one is
+     * return Observable<GenerateCode>. As with the account methods, only the name decides which one is
      * called.
      */
     rx.Observable<GenerateCode> generateCode();
@@ -412,7 +412,7 @@ public interface WalletApi extends AppPreferences, WalletDao, ApiEndpoints {
             String param5, String param6, String param7, String param8);
 
     /**
-     * A g0.g<Void> result carries no payload, because Void has no instances; any value it delivers
+     * A Observable<Void> result carries no payload, because Void has no instances; any value it delivers
      * can only be null. Callers learn of completion or failure, not of data.
      */
     rx.Observable<Void> postData(String param, String param1, String param2);
@@ -574,7 +574,7 @@ public interface WalletApi extends AppPreferences, WalletDao, ApiEndpoints {
 
     /**
      * The parameter annotations make a contract: param must not be null, param1 may be null, and
-     * the returned g0.g must never be null. The annotations document this for tools; they do not
+     * the returned Observable must never be null. The annotations document this for tools; they do not
      * check it at run time.
      */
     @NotNull
@@ -602,7 +602,7 @@ public interface WalletApi extends AppPreferences, WalletDao, ApiEndpoints {
     rx.Observable<AndroidVersion> getAndroidVersion(int number, String param, String param1);
 
     /**
-     * Contract: param must not be null and the returned g0.g must never be null. Callers may skip
+     * Contract: param must not be null and the returned Observable must never be null. Callers may skip
      * null checks on the result only because of this annotation.
      */
     @NotNull
@@ -919,4 +919,242 @@ public interface WalletApi extends AppPreferences, WalletDao, ApiEndpoints {
     rx.Observable<String> sendValue(String param, String param1, String param2);
 
     rx.Observable<String> queryNotice(String param);
+
+rx.Observable<String> createSwftOrder(String param, String param1, String param2, String param3, String param4, String param5, String param6);
+
+    rx.Observable<EosChainInfo> getChainInfo(String param);
+
+    rx.Observable<String> getNasAccountState(String param);
+
+    rx.Observable<String> getTrc20Balance(String param, String param1);
+
+    rx.Observable<String> getBtcBalance(BtcWalletInfoBean btcWalletInfoBean);
+
+    rx.Observable<String> sendOntTransaction(String param, boolean flag);
+
+    rx.Observable<String> getNrc20TokenBalance(String param, String param1);
+
+    rx.Observable<List<TokenMarketBean>> fetchTokenMarkets(String param, int number, String param1);
+
+    rx.Observable<String> getBscSwapOrderDetail(String param);
+
+    rx.Observable<String> getTrxDexTransactions(int number, int number1, int number2, String param);
+
+    rx.Observable<GasPriceOracle> getGasPrice(int number);
+
+    rx.Observable<Void> postAnalytics(String param);
+
+    rx.Observable<String> requestWhiteList(String param);
+
+    rx.Observable<AddressInfo> fetchAddressInfo(String param, String param1);
+
+    rx.Observable<String> getNodeInfoJson(String param);
+
+    rx.Observable<okhttp3.ResponseBody> getPeerList(String param);
+
+    rx.Observable<String> getStatus(String param);
+
+    rx.Observable<String> getCloudReceiveAddress(String param);
+
+    rx.Observable<String> getCloudTokens(String param);
+
+    rx.Observable<String> getWareHouseRecord(String param, int number);
+
+    rx.Observable<String> getAllBlockchains();
+
+    rx.Observable<String> getPinStatus();
+
+    rx.Observable<SimpleResponse> postSimpleRequest(String param, int number, String param1, String param2);
+
+    rx.Observable<okhttp3.ResponseBody> getVetTokenBalance(String param, String param1);
+
+    rx.Observable<okhttp3.ResponseBody> getVetBalance(String param);
+
+    rx.Observable<String> getBtcNode();
+
+    rx.Observable<Product> queryProduct(String param, String param1);
+
+    rx.Observable<String> getNeoAssets(String param);
+
+    rx.Observable<Void> postAppLog(String param);
+
+    rx.Observable<List<TokenSwapDexInfo>> getTokenSwapDexsByChainId(String param, String param1, String param2, String param3);
+
+    rx.Observable<List<TokenSwapDexInfo>> getSwapDexsByChainId(String param);
+
+    rx.Observable<AddressInfo> queryAddressInfo(String param, String param1);
+
+    rx.Observable<TransLog> transferAsset(String param, String param1, String param2, String param3, String param4, String param5);
+
+    rx.Observable<String> getAccountState(String param);
+
+    rx.Observable<GasPriceOracle> fetchGasPrice(int number);
+
+    rx.Observable<EthCollectionDetail> getNftAssetsDetail(String param, String param1, String param2);
+
+    rx.Observable<TransLog> addTransLog(String param, String param1, String param2, String param3, String param4, String param5);
+
+    rx.Observable<TokenPosition> getTokenPositions(String param);
+
+    rx.Observable<String> checkJoinedGuarantee(String param);
+
+    rx.Observable<String> getMessageDetail(String param, String param1);
+
+    rx.Observable<String> checkInvokePay(String param);
+
+    rx.Observable<String> getTrc20Transfers(String param, String param1, String param2, int number);
+
+    rx.Observable<String> getEsnTransactionList(String param);
+
+    rx.Observable<GasPriceOracle> fetchGasPriceOracle(int number);
+
+    rx.Observable<GetChainExplorers> fetchChainExplorers(int number, String param, String param1);
+
+    rx.Observable<String> getNodeStatus(String param);
+
+    rx.Observable<String> getBlockInfo(String param);
+
+    rx.Observable<String> getLatestBlock(String param);
+
+    rx.Observable<String> verifyEmailCode(String param, String param1, String param2);
+
+    rx.Observable<AppGetOssUploadPolicyBean> getUploadPolicy(String param);
+
+    rx.Observable<Void> setLoginState(String param);
+
+    rx.Observable<Void> unbindGoogleAuth(String param);
+
+    rx.Observable<Void> updateMobile(String param, String param1, String param2);
+
+    rx.Observable<String> verifySmsCode(String param, String param1, String param2);
+
+    rx.Observable<String> getNrc20TransactionRecords(String param, int number);
+
+    rx.Observable<String> getNasTransactionRecords(String param, int number);
+
+    rx.Observable<String> getNasGasPrice();
+
+    rx.Observable<String> sendNasRawTransaction(String param);
+
+    rx.Observable<String> fetchCollectionDetail(String param);
+
+    rx.Observable<CosmosTransactions> getTransactions(String param, int number);
+
+    rx.Observable<List<ExchangeApiBean>> fetchExchangeApis();
+
+    rx.Observable<TokenPosition> fetchTokenPosition(String param);
+
+    rx.Observable<List<ExchangeApiBean>> fetchExchanges();
+
+    rx.Observable<String> getNftAssetDetail(String param);
+
+    rx.Observable<TransactionRecordBean> getTokenTransferList(String param, String param1, String param2, String param3);
+
+    rx.Observable<TransactionRecordBean> getTransactionList(String param, String param1, String param2);
+
+    rx.Observable<String> submitSwapOrder(String param, String param1, java.math.BigDecimal amount, String param2, java.math.BigDecimal amount1, String param3, String param4, String param5, String param6, String param7, String param8);
+
+    rx.Observable<String> getCloudTokenList(String param);
+
+    rx.Observable<List<CloudBillDetailBean>> getCloudBillDetail(String param);
+
+    rx.Observable<SwftCloudOrderDetailBean> getCloudOrderDetail(String param);
+
+    rx.Observable<String> checkProtectContract(TransactionExtra transactionExtra);
+
+    rx.Observable<String> getTerraAddress(String param);
+
+    rx.Observable<String> postNode(String param, String param1);
+
+    rx.Observable<String> getNeoAccountAssets(String param);
+
+    rx.Observable<String> submitSwapRecord(String param, String param1, String param2, String param3, String param4, String param5, String param6, String param7, String param8, String param9, String param10);
+
+    rx.Observable<String> getTorrenixBalance(String param);
+
+    rx.Observable<String> recordClick(String param, String param1, String param2);
+
+    rx.Observable<String> getTrxDexTokens();
+
+    rx.Observable<String> getDexTransactions(int number, int number1, int number2, String param);
+
+    rx.Observable<String> getBtcTransactions(BtcWalletInfoBean btcWalletInfoBean);
+
+    rx.Observable<List<Newsletter>> getSign();
+
+    rx.Observable<Strategy> getLanguageCode();
+
+    rx.Observable<Strategy> getStrategyList(int number, String param, int number1);
+
+    rx.Observable<EthDEFIBean> getBscDefiList(String param);
+
+    rx.Observable<GetBancorTranscation> getBancorSellTransaction(String param, String param1, String param2, String param3);
+
+    rx.Observable<GetBancorTranscation> getBancorBuyTransaction(String param, String param1, String param2, String param3);
+
+    rx.Observable<String> getSwftData();
+
+    rx.Observable<String> getSwftCoinInfo(String param, String param1);
+
+    rx.Observable<String> getSwftFee();
+
+    rx.Observable<String> getOntBalance(String param);
+
+    rx.Observable<String> getSwftCoinList();
+
+    rx.Observable<GasPriceOracle> getEthGasPriceOracle(int number);
+
+    rx.Observable<SystemSittingsBean> getSystemSetting(String param);
+
+    rx.Observable<List<KLineBean>> getKLineData(String param, String param1, String param2);
+
+    rx.Observable<String> getOntTransactions(String param, int number);
+
+    rx.Observable<String> getUnboundOng(String param);
+
+    rx.Observable<String> getOntAsset(String param);
+
+    rx.Observable<Newsletter> getLanguage();
+
+    rx.Observable<Strategy> getStrategyByKeyword(int number, String param, String param1);
+
+    rx.Observable<Strategy> getExpand();
+
+    void saveBnbNodeUrl(String url);
+
+    void saveSoltarixNodeUrl(String url);
+
+    void saveNodeUrlSimple(String url);
+
+    void saveCosmosNodeUrl(String url);
+
+    void saveRpcUrl(String url);
+
+    void saveTelosNodeUrl(String url);
+
+    void saveApiUrl(String url);
+
+    void saveNodeRpcUrl(String url);
+
+    void saveServerUrl(String url);
+
+    void saveHostUrl(String url);
+
+    void saveEndpointUrl(String url);
+
+    void saveIrisNodeUrl(String url);
+
+    void saveNearNodeUrl(String url);
+
+    void saveGatewayUrl(String url);
+
+    void saveSecretNodeUrl(String url);
+
+    void saveSolanaNodeUrl(String url);
+
+    void saveWaxNodeUrl(String url);
+
+    void saveServiceUrl(String url);
+
+    void saveEosApiNodeUrl(String url);
 }

@@ -30,7 +30,7 @@ import org.apache.commons.lang3.tuple.Triple;
 
 import app.remote.api.WalletApi;
 
-import app.res.AppResources;
+import app.res.R;
 
 import java.io.IOException;
 import java.math.BigInteger;
@@ -149,7 +149,7 @@ public class BtcTransferPresenter<V extends BtcTransferContract.View> extends Wa
         // two-set Boltzmann selection.
         if (transAmount > amount) {
             Log.i("lllbtc", "resetParams: amount :" + transAmount + "balance :" + amount);
-            showErrorRes(AppResources.PositionStrings.insufficient_balance);
+            showErrorRes(R.string.insufficient_balance);
             return;
         } else if (transAmount == amount) {
             selectedUtxoGroup.addAll(sufficientUtxoGroup);
@@ -367,7 +367,7 @@ public class BtcTransferPresenter<V extends BtcTransferContract.View> extends Wa
                         receivers_data.put(toOutput, BigInteger.valueOf(s.getValue().longValue()));
                         totalOut = totalOut + s.getValue().longValue();
                     } catch (Exception e) {
-                        Toast.makeText(getContext(), AppResources.PositionStrings.parse_error, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), R.string.parse_error, Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -375,7 +375,7 @@ public class BtcTransferPresenter<V extends BtcTransferContract.View> extends Wa
                 fee = BigInteger.valueOf(totalIn - totalOut);
                 Log.i("lllbtc", "resetParams: fee:" + fee);
             } else {
-                Toast.makeText(getContext(), AppResources.PositionStrings.parse_error, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), R.string.parse_error, Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -411,11 +411,11 @@ public class BtcTransferPresenter<V extends BtcTransferContract.View> extends Wa
                     // transactions, serialized length otherwise. A vsize of 141 needs at least 141
                     // sat.
                     if (signTx.hasWitness() == true && fee.longValue() < signTx.getVirtualTransactionSize()) {
-                        showErrorRes(AppResources.PositionStrings.insufficient_balance);
+                        showErrorRes(R.string.insufficient_balance);
                         return;
                     }
                     if (signTx.hasWitness() == false && fee.longValue() < b.length) {
-                        showErrorRes(AppResources.PositionStrings.insufficient_balance);
+                        showErrorRes(R.string.insufficient_balance);
                         return;
                     }
                 } else {
@@ -469,10 +469,10 @@ public class BtcTransferPresenter<V extends BtcTransferContract.View> extends Wa
                             receivers_data.put((String) getActiveBtcWallet().getSonChangeNormalAddress().get(0), BigInteger.valueOf(change_amount));
                         }
                     } catch (IOException e) {
-                        Toast.makeText(getContext(), AppResources.PositionStrings.error_change_output, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), R.string.error_change_output, Toast.LENGTH_SHORT).show();
                         return;
                     } catch (MnemonicException.MnemonicLengthException e) {
-                        Toast.makeText(getContext(), AppResources.PositionStrings.error_change_output, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), R.string.error_change_output, Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }

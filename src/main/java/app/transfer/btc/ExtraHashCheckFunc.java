@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import rx.Observable;
 import rx.functions.Func1;
 
-import app.res.AppResources;
+import app.res.R;
 
 /**
  * Broadcasts the signed hex from ExtraTransactionSignFunc; null or empty hex becomes a parse_error
@@ -24,6 +24,6 @@ class ExtraHashCheckFunc implements Func1<String, Observable<String>> {
                 //开始转账
                 return subscriber.presenter.getNodeConfig().broadcastRawTransaction(hex, subscriber.presenter.getNodeConfig().findPointByIndex(5).getUrl());
             }
-            return Observable.error(new Throwable(subscriber.presenter.getContext().getString(AppResources.PositionStrings.parse_error)));
+            return Observable.error(new Throwable(subscriber.presenter.getContext().getString(R.string.parse_error)));
         }
     }

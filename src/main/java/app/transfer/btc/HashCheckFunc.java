@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import rx.Observable;
 import rx.functions.Func1;
 
-import app.res.AppResources;
+import app.res.R;
 
 /**
  * Broadcasts the signed hex; null or empty hex, as KeypairTransactionFunc returns on failure,
@@ -24,6 +24,6 @@ class HashCheckFunc implements Func1<String, Observable<String>>{
                 //开始转账
                 return subscriber.presenter.getNodeConfig().broadcastRawTransaction(hex, subscriber.presenter.getNodeConfig().findPointByIndex(5).getUrl());
             }
-            return Observable.error(new Throwable(subscriber.presenter.getContext().getString(AppResources.PositionStrings.parse_error)));
+            return Observable.error(new Throwable(subscriber.presenter.getContext().getString(R.string.parse_error)));
         }
     }

@@ -12,7 +12,7 @@ import rx.functions.Func1;
 import org.bitcoinj.core.Transaction;
 import org.bouncycastle.util.encoders.Hex;
 
-import app.res.AppResources;
+import app.res.R;
 
 /**
  * Turns the recovered keypair into signed transaction hex; returns null when there is no keypair
@@ -47,7 +47,7 @@ class KeypairTransactionFunc implements Func1<KeypairsBean, String> {
                             PendingTransaction.getInstance().getOutputs());
                 if (tx == null) {
                     //申请未成功，没有找到满足条件的解，或者总无输入
-                    subscriber.presenter.showErrorRes(AppResources.PositionStrings.transfer_status_fail);
+                    subscriber.presenter.showErrorRes(R.string.transfer_status_fail);
                     return null;
                 }
 

@@ -18,7 +18,7 @@ import org.bitcoinj.core.Address;
 
 import retrofit2.HttpException;
 
-import app.res.AppResources;
+import app.res.R;
 import app.wallet.core.common.http.exception.ApiException;
 import wallet.core.lib.common.data.exceptions.MacMismatchException;
 
@@ -134,7 +134,7 @@ class RawTransactionSubscriber extends ProgressSubscriber<String> {
             } else {
                 //没有hash
                 ((BtcTransferContract.View) subscriber.presenter.getView()).hideKeyboard();
-                subscriber.presenter.showErrorRes(AppResources.PositionStrings.transfer_status_fail);
+                subscriber.presenter.showErrorRes(R.string.transfer_status_fail);
             }
         }
     }

@@ -31,7 +31,7 @@ import app.chain.error.ChainException;
 import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.PayPasswordManager;
 import app.remote.api.WalletApi;
-import app.res.AppResources;
+import app.res.R;
 import app.rpc.api.ResponseCallback;
 import app.eos.wallet2.TransferErrorCallback;
 import eoschain.EosApiService;
@@ -91,19 +91,19 @@ public class BackUpPresenter<V extends BackUpContract.BackUpView> extends Wallet
                         walletView.openNoWalletActivity();
                     }
                 } else {
-                    showErrorRes(AppResources.PositionStrings.delete_wallet_failed);
+                    showErrorRes(R.string.delete_wallet_failed);
                 }
             } else {
                 if (getNodeConfig().deleteYasAccount(yasAccount)) {
                     if (walletView != null)
                         walletView.showAccount(null);
                 } else {
-                    showErrorRes(AppResources.PositionStrings.delete_wallet_failed);
+                    showErrorRes(R.string.delete_wallet_failed);
                 }
             }
         } else {
             // A missing view or account is reported as a failed deletion.
-            showErrorRes(AppResources.PositionStrings.delete_wallet_failed);
+            showErrorRes(R.string.delete_wallet_failed);
         }
     }
 
@@ -140,10 +140,10 @@ public class BackUpPresenter<V extends BackUpContract.BackUpView> extends Wallet
                     } else if (backUpWay.getType() == BackUpWay.DeleteWallet.getType()) {
                         // Deletion happens only after the user confirms this dialog.
                         if (walletView != null) {
-                            new AlertDialog.Builder(getContext(),AppResources.Style.BDAlertDialog)
-                                    .setMessage(AppResources.PositionStrings.delete_wallet_caution)
-                                    .setPositiveButton(AppResources.PositionStrings.confirm, (dialog, which) -> deleteWallet())
-                                    .setNegativeButton(AppResources.PositionStrings.cancle, null)
+                            new AlertDialog.Builder(getContext(),R.style.BDAlertDialog)
+                                    .setMessage(R.string.delete_wallet_caution)
+                                    .setPositiveButton(R.string.confirm, (dialog, which) -> deleteWallet())
+                                    .setNegativeButton(R.string.cancle, null)
                                     .create().show();
                         }
                     }

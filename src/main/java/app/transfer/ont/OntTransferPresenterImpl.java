@@ -36,7 +36,7 @@ import app.chain.config.ChainEndpoints;
 import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
 import wallet.core.lib.common.data.exceptions.TransferStatusException;
-import app.res.AppResources;
+import app.res.R;
 
 /**
  * Sends ONT, ONG or OEP-4 token transfers with the Ontology SDK, then builds a local record for
@@ -150,7 +150,7 @@ public class OntTransferPresenterImpl<V extends OntTransferContract.OntTransferV
                             showErrorMessage(e.getMessage());
                         }
                     }
-                    return Observable.error(new Throwable(getContext().getString(AppResources.PositionStrings
+                    return Observable.error(new Throwable(getContext().getString(R.string
                             .password_error)));
                 }
             })).subscribe(new ProgressSubscriber<String>(getContext()) {
@@ -224,7 +224,7 @@ public class OntTransferPresenterImpl<V extends OntTransferContract.OntTransferV
                         getView().hideKeyboard();
                     }
                     // Every error shows the password-error message, whatever its cause.
-                    showErrorRes(AppResources.PositionStrings.password_error);
+                    showErrorRes(R.string.password_error);
                 }
             });
         }

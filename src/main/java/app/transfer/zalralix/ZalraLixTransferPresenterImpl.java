@@ -137,7 +137,7 @@ public class ZalraLixTransferPresenterImpl<V extends ZalraLixTransferContract.Za
      * records the transfer and opens the success screen.
      */
     private void broadcastTransaction(final TransactionExtra transactionExtra, String privateKey, final boolean isNonce) {
-        applyRxSchedulers(Observable.c(Observable.create(new Observable.OnSubscribe<TransactionAndNonce>() {
+        applyRxSchedulers(Observable.zip(Observable.create(new Observable.OnSubscribe<TransactionAndNonce>() {
             @Override
             public void call(Subscriber<? super TransactionAndNonce> subscriber) {
                 try {

@@ -115,7 +115,7 @@ import app.chain.error.ChainException;
 import app.common.data.rpc.util.JsonUtils;
 import app.wallet.core.common.http.exception.ApiException;
 import com.melnetix.module.common.http.rx.RxSchedulers;
-import app.wallet.ResourceIds;
+import app.wallet.R;
 import rx.Completable;
 import rx.Observable;
 import app.rpc.api.Observer;
@@ -820,13 +820,13 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
                         }
                         if (peddingNonce.compareTo(latestNonce) == 1) {
                             BigInteger continueNonce = peddingNonce;
-                            new AlertDialog.Builder(getContext(), ResourceIds.StyleIds.BDAlertDialog)
-                                    .setMessage(ResourceIds.StringIds.transfer_continue_message)
-                                    .setPositiveButton(ResourceIds.StringIds.transfer_continue, (dialog, which) -> {
+                            new AlertDialog.Builder(getContext(), R.style.BDAlertDialog)
+                                    .setMessage(R.string.transfer_continue_message)
+                                    .setPositiveButton(R.string.transfer_continue, (dialog, which) -> {
                                         transactionExtra.setNonce(String.valueOf(continueNonce));
                                         transactionCallback.onTransaction(transactionExtra);
                                     })
-                                    .setNegativeButton(ResourceIds.StringIds.transfer_speed_up, (dialog, which) -> {
+                                    .setNegativeButton(R.string.transfer_speed_up, (dialog, which) -> {
                                         transactionExtra.setNonce(String.valueOf(latestNonce));
                                         transactionCallback.onTransaction(transactionExtra);
                                     })
@@ -1019,7 +1019,7 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
                     @Override
                     public void onNext(String wallet) {
                         if (isViewAttached()) {
-                            getView().onCompleted(ResourceIds.StringIds.success);
+                            getView().onCompleted(R.string.success);
                         }
                     }
 
@@ -1745,7 +1745,7 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
 
                                 }
                                 else{
-                                    String message = getContext().getString(ResourceIds.StringIds.transfer_status_fail);
+                                    String message = getContext().getString(R.string.transfer_status_fail);
                                     invokeCallback.onError4(message);
                                 }
                             }

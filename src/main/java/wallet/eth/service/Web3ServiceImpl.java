@@ -1,7 +1,7 @@
 package wallet.eth.service;
 
 import com.melnetix.module.common.data.db.model.PointBean;
-import com.melnetix.module.common.utils.TokenContracts;
+import com.melnetix.module.common.utils.TokenContract;
 
 import app.chain.config.PointStore;
 import com.melnetix.module.common.http.rx.RxSchedulers;
@@ -50,7 +50,7 @@ public class Web3ServiceImpl implements Web3Service {
                     // target is both the manager's sender address and the holder whose balance is
                     // queried.
                     ClientTransactionManager manager = new ClientTransactionManager(getWeb3j(), target);
-                    subscriber.onNext((BigInteger) TokenContracts.load(cast, getWeb3j(), manager)
+                    subscriber.onNext((BigInteger) TokenContract.load(cast, getWeb3j(), manager)
                             .balanceOf(new Address(target)).getValue());
                     subscriber.onCompleted();
                 } catch (Exception e) {

@@ -11,7 +11,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
-import wallet.module.res.ckb.CkbResources;
+import wallet.module.res.ckb.R;
 
 /**
  * Row adapter for the displayed inputs of a CKB transaction, showing the address hash and
@@ -26,11 +26,11 @@ public class CkbInputListAdapter extends BaseQuickAdapter<CkbTransactionsBean.Da
     @Override
     protected void convert(BaseViewHolder baseViewHolder, CkbTransactionsBean.DataBean.AttributesBean.DisplayInputsBean bean) {
         if (bean != null){
-            baseViewHolder.setText(CkbResources.id.btc_tranactionDetail_input_address, bean.getAddress_hash());
+            baseViewHolder.setText(R.id.btc_tranactionDetail_input_address, bean.getAddress_hash());
             // Capacity is divided by 10^8 and kept to eight decimals, truncated rather than
             // rounded, so this divide never throws. For example, 61000000000 gives 610.
             String capacity = NumberFormatUtils.formatUpToEightDecimals(new BigDecimal(bean.getCapacity()).divide(new BigDecimal(10).pow(8), 8, RoundingMode.DOWN));
-            baseViewHolder.setText(CkbResources.id.btc_tranactionDetail_input_amount,capacity);
+            baseViewHolder.setText(R.id.btc_tranactionDetail_input_amount,capacity);
         }
     }
 }

@@ -11,7 +11,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
-import wallet.module.res.ckb.CkbResources;
+import wallet.module.res.ckb.R;
 
 /**
  * Row adapter for the displayed outputs of a CKB transaction, showing the address hash and
@@ -26,11 +26,11 @@ public class CkbOutputListAdapter extends BaseQuickAdapter<CkbTransactionsBean.D
     @Override
     protected void convert(BaseViewHolder baseViewHolder, CkbTransactionsBean.DataBean.AttributesBean.DisplayOutputsBean bean) {
         if (bean != null){
-            baseViewHolder.setText(CkbResources.id.btc_out_tranactionDetail_input_address, bean.getAddress_hash());
+            baseViewHolder.setText(R.id.btc_out_tranactionDetail_input_address, bean.getAddress_hash());
             // Uses the same scaling as the inputs: divide by 10^8, keep eight decimals and
             // truncate. For example, 12345678901 gives 123.45678901.
             String capacity = NumberFormatUtils.formatUpToEightDecimals(new BigDecimal(bean.getCapacity()).divide(new BigDecimal(10).pow(8), 8, RoundingMode.DOWN));
-            baseViewHolder.setText(CkbResources.id.btc_out_tranactionDetail_input_amount,capacity);
+            baseViewHolder.setText(R.id.btc_out_tranactionDetail_input_amount,capacity);
 
         }
     }

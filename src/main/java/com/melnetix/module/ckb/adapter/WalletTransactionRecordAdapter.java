@@ -18,7 +18,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
-import wallet.module.res.ckb.CkbResources;
+import wallet.module.res.ckb.R;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -47,20 +47,20 @@ public class WalletTransactionRecordAdapter extends BaseQuickAdapter<CkbTransact
                     @Override
                     public void onNext(CkbTransactionsBean.DataBean bean) {
 
-                        TextView addressTv = (AddressTextView) holder.getView(CkbResources.id.transaction_title_tv);
+                        TextView addressTv = (AddressTextView) holder.getView(R.id.transaction_title_tv);
                         // The block timestamp arrives as a string and must parse as a long.
-                        holder.setText(CkbResources.id.transaction_time_tv, TimeUtils.getRelativeTime(mContext, Long.parseLong(bean.getAttributes().getBlock_timestamp())));
+                        holder.setText(R.id.transaction_time_tv, TimeUtils.getRelativeTime(mContext, Long.parseLong(bean.getAttributes().getBlock_timestamp())));
                         // A negative income marks an outgoing transfer. Zero or positive income is
                         // shown as received.
                         if (new BigDecimal(bean.getAttributes().getIncome()).compareTo(BigDecimal.ZERO) < 0) {
-                            holder.setText(CkbResources.id.transaction_action_tv, mContext.getString(CkbResources.string.transfer));
-                            CircleImageView headImgIv = (CircleImageView) holder.getView(CkbResources.id.transaction_headimg_iv);
-                            headImgIv.setImageResource(CkbResources.drawable.ic_sent_blue);
+                            holder.setText(R.id.transaction_action_tv, mContext.getString(R.string.transfer));
+                            CircleImageView headImgIv = (CircleImageView) holder.getView(R.id.transaction_headimg_iv);
+                            headImgIv.setImageResource(R.drawable.ic_sent_blue);
 
                             // With more than one output, the row shows the capacity and address of
                             // the first output.
                             if (bean.getAttributes().getDisplay_outputs().size() > 1) {
-                                holder.setText(CkbResources.id.transaction_money_tv, String.format(mContext.getString(CkbResources.string.cost_money),
+                                holder.setText(R.id.transaction_money_tv, String.format(mContext.getString(R.string.cost_money),
                                         NumberFormatUtils.formatUpToEightDecimals(new BigDecimal(bean.getAttributes().getDisplay_outputs().get(0).getCapacity())
                                                 .divide(new BigDecimal(10).pow(8), 8, RoundingMode.DOWN)),
                                         "CKB"));
@@ -69,7 +69,7 @@ public class WalletTransactionRecordAdapter extends BaseQuickAdapter<CkbTransact
                                 // Otherwise the amount comes from the first input, while the
                                 // address still comes from the first output.
                                 if (bean.getAttributes().getDisplay_inputs().size() > 0) {
-                                    holder.setText(CkbResources.id.transaction_money_tv, String.format(mContext.getString(CkbResources.string.cost_money), NumberFormatUtils.formatUpToEightDecimals(new BigDecimal(bean.getAttributes().getDisplay_inputs().get(0).getCapacity())
+                                    holder.setText(R.id.transaction_money_tv, String.format(mContext.getString(R.string.cost_money), NumberFormatUtils.formatUpToEightDecimals(new BigDecimal(bean.getAttributes().getDisplay_inputs().get(0).getCapacity())
                                                     .divide(new BigDecimal(10).pow(8), 8, RoundingMode.DOWN)),
                                             "CKB"));
                                     addressTv.setText(bean.getAttributes().getDisplay_outputs().get(0).getAddress_hash());
@@ -77,13 +77,13 @@ public class WalletTransactionRecordAdapter extends BaseQuickAdapter<CkbTransact
                             }
 
                         } else {
-                            holder.setText(CkbResources.id.transaction_action_tv, mContext.getString(CkbResources.string.collection));
-                            CircleImageView headImgIv = (CircleImageView) holder.getView(CkbResources.id.transaction_headimg_iv);
-                            headImgIv.setImageResource(CkbResources.drawable.ic_received_green);
+                            holder.setText(R.id.transaction_action_tv, mContext.getString(R.string.collection));
+                            CircleImageView headImgIv = (CircleImageView) holder.getView(R.id.transaction_headimg_iv);
+                            headImgIv.setImageResource(R.drawable.ic_received_green);
                             // With several outputs, the amount is taken from the first output and
                             // the address from the second.
                             if (bean.getAttributes().getDisplay_outputs().size() > 1) {
-                                holder.setText(CkbResources.id.transaction_money_tv, String.format(mContext.getString(CkbResources.string.collect_money),
+                                holder.setText(R.id.transaction_money_tv, String.format(mContext.getString(R.string.collect_money),
                                         NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(bean.getAttributes().getDisplay_outputs().get(0).getCapacity())
                                                 .divide(new BigDecimal(10).pow(8), 8, RoundingMode.DOWN)),
                                         "CKB"));
@@ -91,7 +91,7 @@ public class WalletTransactionRecordAdapter extends BaseQuickAdapter<CkbTransact
                             } else {
                                 // Both lists must be non-empty before the first output is read.
                                 if (bean.getAttributes().getDisplay_outputs().size() > 0 && bean.getAttributes().getDisplay_inputs().size() > 0) {
-                                    holder.setText(CkbResources.id.transaction_money_tv, String.format(mContext.getString(CkbResources.string.collect_money), NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(bean.getAttributes().getDisplay_outputs().get(0).getCapacity())
+                                    holder.setText(R.id.transaction_money_tv, String.format(mContext.getString(R.string.collect_money), NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(bean.getAttributes().getDisplay_outputs().get(0).getCapacity())
                                                     .divide(new BigDecimal(10).pow(8), 8, RoundingMode.DOWN)),
                                             "CKB"));
                                     addressTv.setText(bean.getAttributes().getDisplay_outputs().get(0).getAddress_hash());
@@ -129,8 +129,8 @@ public class WalletTransactionRecordAdapter extends BaseQuickAdapter<CkbTransact
      */
     private void showConfirmations(BaseViewHolder holder, CkbTransactionsBean.DataBean bean) {
         // The confirm label is followed directly by the record id, with no separator.
-        holder.setTextColor(CkbResources.id.transaction_status_tv, ContextCompat.getColor(mContext, CkbResources.color.primary_colors_teal_blue))
-                .setText(CkbResources.id.transaction_status_tv, String.format("%s%s", AppUtils.getStringById(CkbResources.string.confirm), bean.getId()));
+        holder.setTextColor(R.id.transaction_status_tv, ContextCompat.getColor(mContext, R.color.primary_colors_teal_blue))
+                .setText(R.id.transaction_status_tv, String.format("%s%s", AppUtils.getStringById(R.string.confirm), bean.getId()));
 
     }
 
@@ -140,8 +140,8 @@ public class WalletTransactionRecordAdapter extends BaseQuickAdapter<CkbTransact
      * @param holder
      */
     private void showWaitConfirm(BaseViewHolder holder) {
-        holder.setText(CkbResources.id.transaction_status_tv, CkbResources.string.transfer_wait_confirm)
-                .setTextColor(CkbResources.id.transaction_status_tv, ContextCompat.getColor(mContext, CkbResources.color.primary_colors_teal_blue));
+        holder.setText(R.id.transaction_status_tv, R.string.transfer_wait_confirm)
+                .setTextColor(R.id.transaction_status_tv, ContextCompat.getColor(mContext, R.color.primary_colors_teal_blue));
     }
 
 }

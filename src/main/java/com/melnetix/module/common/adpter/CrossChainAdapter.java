@@ -8,7 +8,7 @@ import com.melnetix.module.common.bean.CrossChainBean;
 
 import java.util.List;
 
-import app.core.resources.AppResources;
+import app.core.resources.R;
 
 public class CrossChainAdapter extends BaseQuickAdapter<CrossChainBean, BaseViewHolder> {
     public CrossChainAdapter(int layoutResId, @Nullable List<CrossChainBean> data) {
@@ -19,8 +19,8 @@ public class CrossChainAdapter extends BaseQuickAdapter<CrossChainBean, BaseView
     protected void convert(BaseViewHolder helper, CrossChainBean item) {
         // The content line fills the format string with the wallet count, so 3 wallets put 3 into
         // the text; getWallets() must be non-null.
-        helper.setText(AppResources.id.cross_title_tv, item.getTitle())
-                .setText(AppResources.id.cross_content_tv, String.format(mContext.getString(AppResources.string.wallets_can_be_imported), item.getWallets().size()))
-                .setImageResource(AppResources.id.cross_image_iv, item.getImage());
+        helper.setText(R.id.cross_title_tv, item.getTitle())
+                .setText(R.id.cross_content_tv, String.format(mContext.getString(R.string.wallets_can_be_imported), item.getWallets().size()))
+                .setImageResource(R.id.cross_image_iv, item.getImage());
     }
 }

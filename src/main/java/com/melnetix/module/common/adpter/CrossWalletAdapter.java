@@ -8,7 +8,7 @@ import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 
 import java.util.List;
 
-import app.core.resources.AppResources;
+import app.core.resources.R;
 
 public class CrossWalletAdapter extends BaseQuickAdapter<BaseWalletAbstract, BaseViewHolder> {
 
@@ -23,10 +23,10 @@ public class CrossWalletAdapter extends BaseQuickAdapter<BaseWalletAbstract, Bas
 
     @Override
     protected void convert(BaseViewHolder helper, BaseWalletAbstract item) {
-        helper.setText(AppResources.id.other_wallet_title_tv, item.getWalletName())
-                .setText(AppResources.id.other_wallet_address_tv, item.getAddress());
+        helper.setText(R.id.other_wallet_title_tv, item.getWalletName())
+                .setText(R.id.other_wallet_address_tv, item.getAddress());
         int position = helper.getAdapterPosition();
-        helper.setVisible(AppResources.id.other_wallet_check_iv, position == selectedPosition);
+        helper.setVisible(R.id.other_wallet_check_iv, position == selectedPosition);
     }
 
     /**

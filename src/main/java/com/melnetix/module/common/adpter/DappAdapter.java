@@ -19,7 +19,7 @@ import java.util.List;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
-import app.core.resources.AppResources;
+import app.core.resources.R;
 
 /**
  * Dapp rows: title, subtitle, provider, icon, a NEW badge, a danger icon, and a chain tag for
@@ -54,10 +54,10 @@ public class DappAdapter extends BaseQuickAdapter<GetList.DappsBean, BaseViewHol
         // A null item leaves the holder showing whatever it was last bound to.
         if (item != null) {
 
-            helper.setText(AppResources.id.dapprn_title_tv, item.getTitle())
-                    .setText(AppResources.id.dapprn_dec_tv, item.getSubTitle())
-                    .setText(AppResources.id.dapprn_from_tv, item.getProvider());
-            AppCompatTextView statusTv = helper.getView(AppResources.id.dapprn_status_tv);
+            helper.setText(R.id.dapprn_title_tv, item.getTitle())
+                    .setText(R.id.dapprn_dec_tv, item.getSubTitle())
+                    .setText(R.id.dapprn_from_tv, item.getProvider());
+            AppCompatTextView statusTv = helper.getView(R.id.dapprn_status_tv);
             // The badge appears only when getNewX() is exactly "1"; null or any other value hides
             // it.
             if (TextUtils.equals(item.getNewX(), "1")) {
@@ -69,10 +69,10 @@ public class DappAdapter extends BaseQuickAdapter<GetList.DappsBean, BaseViewHol
 
             // The danger icon is visible only when getIsDanger() equals 2; with BaseViewHolder,
             // setGone(id, true) means visible.
-            helper.setGone(AppResources.id.dapps_danger_iv, 2 == item.getIsDanger());
+            helper.setGone(R.id.dapps_danger_iv, 2 == item.getIsDanger());
             // Taps on the danger icon reach the adapter's child click listener.
-            helper.addOnClickListener(AppResources.id.dapps_danger_iv);
-            RoundedImageView imageView = helper.getView(AppResources.id.dapprn_img_iv);
+            helper.addOnClickListener(R.id.dapps_danger_iv);
+            RoundedImageView imageView = helper.getView(R.id.dapprn_img_iv);
             Glide.with(mContext).load(item.getImg()).into(imageView);
 
             // the chain tag is shown only for dapps of another chain than the selected one
@@ -82,40 +82,40 @@ public class DappAdapter extends BaseQuickAdapter<GetList.DappsBean, BaseViewHol
                 // NullPointerException.
                 switch (item.getType()) {
                     case "ETH":
-                        drawable = AppCompatResources.c(mContext, AppResources.drawable.ic_eth_dapp_tag);
+                        drawable = AppCompatResources.getDrawable(mContext, R.drawable.ic_eth_dapp_tag);
                         break;
                     case "BTC":
-                        drawable = AppCompatResources.c(mContext, AppResources.drawable.ic_btc_dapp_tag);
+                        drawable = AppCompatResources.getDrawable(mContext, R.drawable.ic_btc_dapp_tag);
                         break;
                     case "NEO":
-                        drawable = AppCompatResources.c(mContext, AppResources.drawable.ic_neo_dapp_tag);
+                        drawable = AppCompatResources.getDrawable(mContext, R.drawable.ic_neo_dapp_tag);
                         break;
                     case "ONT":
-                        drawable = AppCompatResources.c(mContext, AppResources.drawable.ic_ont_dapp_tag);
+                        drawable = AppCompatResources.getDrawable(mContext, R.drawable.ic_ont_dapp_tag);
                         break;
                     case "EOS":
-                        drawable = AppCompatResources.c(mContext, AppResources.drawable.ic_eos_dapp_tag);
+                        drawable = AppCompatResources.getDrawable(mContext, R.drawable.ic_eos_dapp_tag);
                         break;
                     case "ENU":
-                        drawable = AppCompatResources.c(mContext, AppResources.drawable.ic_enu_dapp_tag);
+                        drawable = AppCompatResources.getDrawable(mContext, R.drawable.ic_enu_dapp_tag);
                         break;
                     case "BOS":
-                        drawable = AppCompatResources.c(mContext, AppResources.drawable.ic_bos_dapp_tag);
+                        drawable = AppCompatResources.getDrawable(mContext, R.drawable.ic_bos_dapp_tag);
                         break;
                     case "NAS":
-                        drawable = AppCompatResources.c(mContext, AppResources.drawable.ic_nas_dapp_tag);
+                        drawable = AppCompatResources.getDrawable(mContext, R.drawable.ic_nas_dapp_tag);
                         break;
                     case "TELOS":
-                        drawable = AppCompatResources.c(mContext, AppResources.drawable.ic_telos_dapp_tag);
+                        drawable = AppCompatResources.getDrawable(mContext, R.drawable.ic_telos_dapp_tag);
                         break;
                     case "TRX":
-                        drawable = AppCompatResources.c(mContext, AppResources.drawable.ic_trx_dapp_tag);
+                        drawable = AppCompatResources.getDrawable(mContext, R.drawable.ic_trx_dapp_tag);
                         break;
                     case "ESN":
-                        drawable = AppCompatResources.c(mContext, AppResources.drawable.ic_esn_dapp_tag);
+                        drawable = AppCompatResources.getDrawable(mContext, R.drawable.ic_esn_dapp_tag);
                         break;
                     case "SOLTARIX":
-                        drawable = AppCompatResources.c(mContext, AppResources.drawable.ic_eosc_dapp_tag);
+                        drawable = AppCompatResources.getDrawable(mContext, R.drawable.ic_eosc_dapp_tag);
                         break;
                     // An unlisted type leaves drawable null, so the logo view keeps the visibility
                     // and image from the holder's earlier bind.
@@ -124,13 +124,13 @@ public class DappAdapter extends BaseQuickAdapter<GetList.DappsBean, BaseViewHol
                 }
                 if (drawable != null) {
                     // true makes the chain logo visible.
-                    helper.setGone(AppResources.id.dapprn_wallet_logo_iv, true);
-                    AppCompatImageView walletIcon = helper.getView(AppResources.id.dapprn_wallet_logo_iv);
+                    helper.setGone(R.id.dapprn_wallet_logo_iv, true);
+                    AppCompatImageView walletIcon = helper.getView(R.id.dapprn_wallet_logo_iv);
                     Glide.with(mContext).load("").placeholder(drawable).into(walletIcon);
                 }
             } else {
                 // Dapps of the selected chain hide the logo.
-                helper.setGone(AppResources.id.dapprn_wallet_logo_iv, false);
+                helper.setGone(R.id.dapprn_wallet_logo_iv, false);
             }
         }
     }

@@ -10,7 +10,7 @@ import com.melnetix.module.common.bean.GetChainExplorers;
 
 import java.util.List;
 
-import app.core.resources.AppResources;
+import app.core.resources.R;
 
 /**
  * Chain explorer rows, each showing the explorer icon and title.
@@ -22,11 +22,11 @@ public class DappBlockAdapter extends BaseQuickAdapter<GetChainExplorers.Explore
 
     @Override
     protected void convert(BaseViewHolder helper, GetChainExplorers.ExplorersBean item) {
-        AppCompatImageView img = helper.getView(AppResources.id.item_block_img);
+        AppCompatImageView img = helper.getView(R.id.item_block_img);
         if (item != null) {
             // Glide loads the icon asynchronously into the recycled image view.
             Glide.with(mContext).load(item.getIcon()).into(img);
         }
-        helper.setText(AppResources.id.item_block_tv, item.getTitle());
+        helper.setText(R.id.item_block_tv, item.getTitle());
     }
 }

@@ -12,7 +12,7 @@ import com.melnetix.module.common.widgets.imageview.RoundedImageView;
 
 import java.util.List;
 
-import app.core.resources.AppResources;
+import app.core.resources.R;
 
 public class DappHistoryAdapter extends BaseQuickAdapter<TokenRecordBean, BaseViewHolder> {
 
@@ -23,17 +23,17 @@ public class DappHistoryAdapter extends BaseQuickAdapter<TokenRecordBean, BaseVi
     @Override
     protected void convert(BaseViewHolder helper, TokenRecordBean item) {
         // The address field fills the title and the name field fills the URL line.
-        helper.setText(AppResources.id.dapp_history_title_tv, item.getAddress())
-                .setText(AppResources.id.dapp_history_url_tv, item.getName());
+        helper.setText(R.id.dapp_history_title_tv, item.getAddress())
+                .setText(R.id.dapp_history_url_tv, item.getName());
         try {
             // The try covers both the cast and the bitmap decode.
-            RoundedImageView iv = (RoundedImageView) helper.getView(AppResources.id.dapp_history_img_iv);
+            RoundedImageView iv = (RoundedImageView) helper.getView(R.id.dapp_history_img_iv);
             // A non-empty note is decoded as a Base64 bitmap; an empty or null note shows the
             // default recent-URL icon.
             if (!TextUtils.isEmpty(item.getNote())) {
                 iv.setImageBitmap(BitmapUtil.decodeBase64Bitmap(item.getNote()));
             } else {
-                iv.setImageResource(AppResources.mipmap.url_recent);
+                iv.setImageResource(R.mipmap.url_recent);
             }
         } catch (Exception e) {
             // an icon that cannot be shown leaves the image view unchanged

@@ -7,14 +7,14 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-import app.core.resources.AppResources;
+import app.core.resources.R;
 
 /**
  * Uses the transaction record layout and binds nothing, so each string just yields a blank row.
  */
 public class EmptyTransationAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public EmptyTransationAdapter(@Nullable List<String> data) {
-        super(AppResources.layout.item_transactionrecord, data);
+        super(R.layout.item_transactionrecord, data);
     }
 
     /**

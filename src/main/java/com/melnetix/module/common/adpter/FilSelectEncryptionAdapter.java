@@ -11,7 +11,7 @@ import com.melnetix.module.common.utils.signature.SignatureType;
 
 import java.util.List;
 
-import app.core.resources.AppResources;
+import app.core.resources.R;
 
 public class FilSelectEncryptionAdapter extends BaseQuickAdapter<SignatureType, BaseViewHolder> {
 
@@ -33,13 +33,13 @@ public class FilSelectEncryptionAdapter extends BaseQuickAdapter<SignatureType, 
         }
 
         // The adapter-wide mContext field is overwritten on every bind.
-        mContext = viewHolder.getView(AppResources.id.swft_coinList_coin_tv).getContext(); // 设置正确的Context
+        mContext = viewHolder.getView(R.id.swft_coinList_coin_tv).getContext(); // 设置正确的Context
 
-        viewHolder.setText(AppResources.id.swft_coinList_coin_tv, getAlgorithmName(mContext, algorithm));
+        viewHolder.setText(R.id.swft_coinList_coin_tv, getAlgorithmName(mContext, algorithm));
         // Enum constants are compared by identity, so only the selected algorithm's row shows the
         // check mark.
-        viewHolder.setVisible(AppResources.id.swft_coinList_choose_iv, selectedAlgorithm == algorithm);
-        viewHolder.getView(AppResources.id.swft_coinList_coin_iv).setVisibility(View.GONE);
+        viewHolder.setVisible(R.id.swft_coinList_choose_iv, selectedAlgorithm == algorithm);
+        viewHolder.getView(R.id.swft_coinList_coin_iv).setVisibility(View.GONE);
     }
 
     public void setSelectedAlgorithm(SignatureType algorithm) {
@@ -59,11 +59,11 @@ public class FilSelectEncryptionAdapter extends BaseQuickAdapter<SignatureType, 
     public String getAlgorithmName(Context context, SignatureType algorithm) {
         // 使用传入的 Context 参数，而不是成员变量 mContext
         if (algorithm == SignatureType.SigTypeSecp256k1) {
-            return context.getResources().getString(AppResources.string.dalritor_secp256k1);
+            return context.getResources().getString(R.string.dalritor_secp256k1);
         } else if (algorithm == SignatureType.SigTypeBLS) {
-            return context.getResources().getString(AppResources.string.dalritor_bls);
+            return context.getResources().getString(R.string.dalritor_bls);
         }
         // Any other value, including null, falls back to the secp256k1 label.
-        return context.getResources().getString(AppResources.string.dalritor_secp256k1);
+        return context.getResources().getString(R.string.dalritor_secp256k1);
     }
 }

@@ -11,7 +11,7 @@ import com.melnetix.module.common.utils.flow.SignatureAlgorithm;
 
 import java.util.List;
 
-import app.core.resources.AppResources;
+import app.core.resources.R;
 
 public class FlowSelectEncryptionAdapter extends BaseQuickAdapter<SignatureAlgorithm, BaseViewHolder> {
 
@@ -32,11 +32,11 @@ public class FlowSelectEncryptionAdapter extends BaseQuickAdapter<SignatureAlgor
             return;
         }
 
-        mContext = viewHolder.getView(AppResources.id.swft_coinList_coin_tv).getContext(); // 设置正确的Context
+        mContext = viewHolder.getView(R.id.swft_coinList_coin_tv).getContext(); // 设置正确的Context
 
-        viewHolder.setText(AppResources.id.swft_coinList_coin_tv, getAlgorithmName(mContext, algorithm));
-        viewHolder.setVisible(AppResources.id.swft_coinList_choose_iv, selectedAlgorithm == algorithm);
-        viewHolder.getView(AppResources.id.swft_coinList_coin_iv).setVisibility(View.GONE);
+        viewHolder.setText(R.id.swft_coinList_coin_tv, getAlgorithmName(mContext, algorithm));
+        viewHolder.setVisible(R.id.swft_coinList_choose_iv, selectedAlgorithm == algorithm);
+        viewHolder.getView(R.id.swft_coinList_coin_iv).setVisibility(View.GONE);
     }
 
     public void setSelectedAlgorithm(SignatureAlgorithm algorithm) {

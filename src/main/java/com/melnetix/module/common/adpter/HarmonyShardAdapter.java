@@ -11,7 +11,7 @@ import com.melnetix.module.common.bean.harmony.ShardingStructure;
 
 import java.util.List;
 
-import app.core.resources.AppResources;
+import app.core.resources.R;
 
 public class HarmonyShardAdapter extends BaseQuickAdapter<ShardingStructure.RPCRoutes, BaseViewHolder> {
 
@@ -31,12 +31,12 @@ public class HarmonyShardAdapter extends BaseQuickAdapter<ShardingStructure.RPCR
             return;
         }
 
-        viewHolder.setText(AppResources.id.swft_coinList_coin_tv, String.valueOf(item.getShardID()));
-        AppCompatImageView coinIcon = viewHolder.getView(AppResources.id.swft_coinList_coin_iv);
+        viewHolder.setText(R.id.swft_coinList_coin_tv, String.valueOf(item.getShardID()));
+        AppCompatImageView coinIcon = viewHolder.getView(R.id.swft_coinList_coin_iv);
         coinIcon.setVisibility(View.GONE);
 
         // The check mark shows only on the row whose shard ID matches.
-        viewHolder.setVisible(AppResources.id.swft_coinList_choose_iv, selectedShardId == item.getShardID());
+        viewHolder.setVisible(R.id.swft_coinList_choose_iv, selectedShardId == item.getShardID());
     }
 
     /**

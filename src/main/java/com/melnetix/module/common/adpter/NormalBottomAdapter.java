@@ -10,7 +10,7 @@ import com.melnetix.module.common.bean.configs.BlockChainBean;
 
 import java.util.List;
 
-import app.core.resources.AppResources;
+import app.core.resources.R;
 
 public class NormalBottomAdapter extends BaseQuickAdapter<BlockChainBean, BaseViewHolder> {
     private String selectedChainName;
@@ -23,9 +23,9 @@ public class NormalBottomAdapter extends BaseQuickAdapter<BlockChainBean, BaseVi
     protected void convert(BaseViewHolder helper, BlockChainBean item) {
         // The check mark shows only when selectedChainName is non-empty and equals the row's chain
         // name; the header icon is always hidden.
-        helper.setText(AppResources.id.choosewallet_name_tv, item.getBlockChainName())
-                .setVisible(AppResources.id.choosewallet_check_iv, !TextUtils.isEmpty(selectedChainName) && selectedChainName.equals(item.getBlockChainName()))
-                .setGone(AppResources.id.choosewallet_header_iv, false);
+        helper.setText(R.id.choosewallet_name_tv, item.getBlockChainName())
+                .setVisible(R.id.choosewallet_check_iv, !TextUtils.isEmpty(selectedChainName) && selectedChainName.equals(item.getBlockChainName()))
+                .setGone(R.id.choosewallet_header_iv, false);
     }
 
     /**

@@ -10,7 +10,7 @@ import com.melnetix.module.common.widgets.textview.AddressTextView;
 
 import java.util.List;
 
-import app.core.resources.AppResources;
+import app.core.resources.R;
 
 public class RecentTransferListAdapter extends BaseQuickAdapter<RecentTrans, BaseViewHolder> {
 
@@ -21,9 +21,9 @@ public class RecentTransferListAdapter extends BaseQuickAdapter<RecentTrans, Bas
 
     @Override
     protected void convert(BaseViewHolder helper, RecentTrans item) {
-        AddressTextView nameTv = (AddressTextView) helper.getView(AppResources.id.transferrecent_title_tv);
+        AddressTextView nameTv = (AddressTextView) helper.getView(R.id.transferrecent_title_tv);
         // getTime() is read as seconds and shown as relative time.
-        helper.setText(AppResources.id.transferrecent_time_tv, TimeUtils.getRelativeTimeFromSeconds(mContext, item.getTime()));
+        helper.setText(R.id.transferrecent_time_tv, TimeUtils.getRelativeTimeFromSeconds(mContext, item.getTime()));
         // The recipient address fills the title view.
         nameTv.setAddressText_8(item.getTo());
     }

@@ -8,7 +8,7 @@ import com.melnetix.module.common.data.eos_sdk.rpc.account.EosRequiredAuthBean;
 
 import java.util.List;
 
-import app.core.resources.AppResources;
+import app.core.resources.R;
 
 public class UpdateAuthAdapter extends BaseQuickAdapter<EosRequiredAuthBean, BaseViewHolder> {
 
@@ -21,21 +21,21 @@ public class UpdateAuthAdapter extends BaseQuickAdapter<EosRequiredAuthBean, Bas
         // Only the first non-null of keys, accounts and waits is shown, in that order; if all are
         // null, both texts keep their earlier values.
         if (item.getKeys() != null) {
-            helper.setText(AppResources.id.account_tv, item.getKeys().getKey())
-                    .setText(AppResources.id.weight_tv, String.format(mContext.getString(AppResources.string.weight), item.getKeys().getWeight()));
+            helper.setText(R.id.account_tv, item.getKeys().getKey())
+                    .setText(R.id.weight_tv, String.format(mContext.getString(R.string.weight), item.getKeys().getWeight()));
         } else if (item.getAccounts() != null) {
             // Account rows read actor@permission, for example "myaccount@active".
-            helper.setText(AppResources.id.account_tv, item.getAccounts().getPermission().getActor() + "@"
+            helper.setText(R.id.account_tv, item.getAccounts().getPermission().getActor() + "@"
                     + item.getAccounts().getPermission().getPermission())
-                    .setText(AppResources.id.weight_tv, String.format(mContext.getString(AppResources.string.weight), item.getAccounts().getWeight()));
+                    .setText(R.id.weight_tv, String.format(mContext.getString(R.string.weight), item.getAccounts().getWeight()));
         } else if (item.getWaits() != null) {
             // Wait rows show the seconds with the localized unit; for example, 60 shows as "60"
             // followed by the seconds label.
-            helper.setText(AppResources.id.account_tv, String.format("%d %s", item.getWaits().getWait_sec(), mContext.getString(AppResources.string.pickerview_seconds)))
-                    .setText(AppResources.id.weight_tv, String.format(mContext.getString(AppResources.string.weight), item.getWaits().getWeight()));
+            helper.setText(R.id.account_tv, String.format("%d %s", item.getWaits().getWait_sec(), mContext.getString(R.string.pickerview_seconds)))
+                    .setText(R.id.weight_tv, String.format(mContext.getString(R.string.weight), item.getWaits().getWeight()));
         }
         // Both click targets are registered for every row, whatever its kind.
-        helper.addOnClickListener(AppResources.id.account_tv)
-                .addOnClickListener(AppResources.id.update_more_tv);
+        helper.addOnClickListener(R.id.account_tv)
+                .addOnClickListener(R.id.update_more_tv);
     }
 }

@@ -8,7 +8,7 @@ import com.melnetix.module.common.bean.ft.FtAccountInfoBean;
 
 import java.util.List;
 
-import app.common.resources.AppResources;
+import app.common.resources.R;
 
 /**
  * Rows for the FT account's authors, each showing an owner and its weight; taps on the account and
@@ -24,11 +24,11 @@ public class UpdateFTAuthAdapter extends BaseQuickAdapter<FtAccountInfoBean.Auth
     protected void convert(BaseViewHolder baseViewHolder, FtAccountInfoBean.Authors item) {
         // A null item leaves whatever text a recycled holder last showed.
         if (item != null) {
-            baseViewHolder.setText(AppResources.id.account_tv, item.getOwner())
-                    .setText(AppResources.id.weight_tv, String.format(mContext.getString(AppResources.PositionStrings.weight), item.getWeight()));
+            baseViewHolder.setText(R.id.account_tv, item.getOwner())
+                    .setText(R.id.weight_tv, String.format(mContext.getString(R.string.weight), item.getWeight()));
         }
         // Listeners are registered outside the null check, so every row reports taps.
-        baseViewHolder.addOnClickListener(AppResources.id.account_tv)
-        .addOnClickListener(AppResources.id.update_more_tv);
+        baseViewHolder.addOnClickListener(R.id.account_tv)
+        .addOnClickListener(R.id.update_more_tv);
     }
 }

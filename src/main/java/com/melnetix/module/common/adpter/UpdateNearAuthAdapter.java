@@ -8,7 +8,7 @@ import com.melnetix.module.common.bean.near.NearAccountAccessKeyListInfo;
 
 import java.util.List;
 
-import app.common.resources.AppResources;
+import app.common.resources.R;
 
 /**
  * Rows for NEAR access keys, showing the public key and its permission.
@@ -24,11 +24,11 @@ public class UpdateNearAuthAdapter extends BaseQuickAdapter<NearAccountAccessKey
         // Only access_key is checked for null; without it the row keeps a recycled holder's old
         // text.
         if (item.getAccess_key() != null) {
-            baseViewHolder.setText(AppResources.id.account_tv, item.getPublic_key())
-                    .setText(AppResources.id.weight_tv, item.getAccess_key().getPermission());
+            baseViewHolder.setText(R.id.account_tv, item.getPublic_key())
+                    .setText(R.id.weight_tv, item.getAccess_key().getPermission());
         }
         // Registered for every row, with or without an access key.
-        baseViewHolder.addOnClickListener(AppResources.id.account_tv)
-                .addOnClickListener(AppResources.id.update_more_tv);
+        baseViewHolder.addOnClickListener(R.id.account_tv)
+                .addOnClickListener(R.id.update_more_tv);
     }
 }

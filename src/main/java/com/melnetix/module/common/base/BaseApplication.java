@@ -63,14 +63,6 @@ public class BaseApplication extends Application {
         return applicationComponent;
     }
 
-    public RemoteDataSource getDataManager() {
-        return dataManager;
-    }
-
-    public long getLastLockTime() {
-        return lastLockTime;
-    }
-
     public void setLastLockTime(long lastLockTime) {
         this.lastLockTime = lastLockTime;
     }

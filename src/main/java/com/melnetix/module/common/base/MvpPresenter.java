@@ -1,5 +1,7 @@
 package com.melnetix.module.common.base;
 
+import android.content.Context;
+
 /**
  * isViewAttached is true only between attachView and detachView.
  */
@@ -12,5 +14,7 @@ public interface MvpPresenter<V extends BaseView> {
     V getView();
 
     void detachView();
+
+    Context getContext();
 
 }

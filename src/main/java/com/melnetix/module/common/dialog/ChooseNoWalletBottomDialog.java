@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.module.common.AppResources;
+import app.module.common.R;
 
 /**
  * Bottom sheet that asks the caller to confirm a no-wallet case: tapping the description reports
@@ -34,7 +34,7 @@ public class ChooseNoWalletBottomDialog extends BottomSheetDialog {
     }
 
     public ChooseNoWalletBottomDialog(@NonNull Context context) {
-        this(context, AppResources.style.BottomSheetEdit);
+        this(context, R.style.BottomSheetEdit);
     }
 
     public ChooseNoWalletBottomDialog(@NonNull Context context, int themeResId) {
@@ -43,11 +43,11 @@ public class ChooseNoWalletBottomDialog extends BottomSheetDialog {
     }
 
     private void initView(Context context) {
-        View view = LayoutInflater.from(getContext()).inflate(AppResources.layout.pop_nowallet, null);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.pop_nowallet, null);
 
-        noWalletLayout = view.findViewById(AppResources.id.no_wallet_ll);
-        titleView = view.findViewById(AppResources.id.no_wallet_title_tv);
-        descView = view.findViewById(AppResources.id.no_wallet_dec_tv);
+        noWalletLayout = view.findViewById(R.id.no_wallet_ll);
+        titleView = view.findViewById(R.id.no_wallet_title_tv);
+        descView = view.findViewById(R.id.no_wallet_dec_tv);
 
         // The tap does not dismiss the sheet. A listener that got onSuccess will still get
         // onFailed once the sheet is dismissed later.

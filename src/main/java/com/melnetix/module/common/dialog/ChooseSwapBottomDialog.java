@@ -20,7 +20,7 @@ import com.melnetix.module.common.widgets.view.MaxHeightView;
 
 import java.util.List;
 
-import app.module.common.AppResources;
+import app.module.common.R;
 
 /**
  * Bottom sheet listing swap or bridge providers. It shows a text placeholder instead of the list
@@ -43,7 +43,7 @@ public class ChooseSwapBottomDialog extends BottomSheetDialog {
     private SwapSelectListener listener;
 
     public ChooseSwapBottomDialog(@NonNull Context context) {
-        this(context, AppResources.style.BottomSheetEdit);
+        this(context, R.style.BottomSheetEdit);
     }
 
     public ChooseSwapBottomDialog(@NonNull Context context, int themeResId) {
@@ -52,20 +52,20 @@ public class ChooseSwapBottomDialog extends BottomSheetDialog {
     }
 
     private void initView(Context context) {
-        View view = LayoutInflater.from(getContext()).inflate(AppResources.layout.pop_swaplist, null);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.pop_swaplist, null);
 
-        swapList = view.findViewById(AppResources.id.wallmenu_rlv);
-        maxHeightView = view.findViewById(AppResources.id.wallmenu_maxhv);
-        headerView = view.findViewById(AppResources.id.choose_wallet_header_tv);
-        emptyView = view.findViewById(AppResources.id.no_swap_title_tv);
+        swapList = view.findViewById(R.id.wallmenu_rlv);
+        maxHeightView = view.findViewById(R.id.wallmenu_maxhv);
+        headerView = view.findViewById(R.id.choose_wallet_header_tv);
+        emptyView = view.findViewById(R.id.no_swap_title_tv);
 
         // This default matches the type 0 header, so the sheet reads sensibly even before
         // showDexList is called.
-        headerView.setText(AppResources.PositionStrings.swft_change);
+        headerView.setText(R.string.swft_change);
 
         // The adapter starts with no data. Rows appear only after showDexList gets a non-empty
         // list.
-        adapter = new ChooseSwapAdapter(AppResources.layout.item_swap, null);
+        adapter = new ChooseSwapAdapter(R.layout.item_swap, null);
         swapList.setLayoutManager(new LinearLayoutManager(getContext()));
         swapList.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -105,9 +105,9 @@ public class ChooseSwapBottomDialog extends BottomSheetDialog {
     public void showDexList(List<TokenSwapDexInfo> list, int type) {
 
         if (type == 0) {
-            headerView.setText(AppResources.PositionStrings.swft_change);
+            headerView.setText(R.string.swft_change);
         } else {
-            headerView.setText(AppResources.PositionStrings.cross_bridge);
+            headerView.setText(R.string.cross_bridge);
         }
 
         // On null or empty input the adapter is left untouched, so rows from an earlier call stay
@@ -116,9 +116,9 @@ public class ChooseSwapBottomDialog extends BottomSheetDialog {
             swapList.setVisibility(View.GONE);
             emptyView.setVisibility(View.VISIBLE);
             if (type == 0) {
-                emptyView.setText(AppResources.PositionStrings.no_swap_protocol_yet);
+                emptyView.setText(R.string.no_swap_protocol_yet);
             } else {
-                emptyView.setText(AppResources.PositionStrings.no_bridge_at_the_moment);
+                emptyView.setText(R.string.no_bridge_at_the_moment);
             }
         } else {
             // Data is set before the list is made visible, so the old rows are never shown

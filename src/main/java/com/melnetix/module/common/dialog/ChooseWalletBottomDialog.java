@@ -20,7 +20,7 @@ import com.melnetix.module.common.widgets.view.MaxHeightView;
 
 import java.util.List;
 
-import app.module.common.AppResources;
+import app.module.common.R;
 
 /**
  * Bottom sheet for picking one wallet. Selection is reported only through WalletSelectListener.
@@ -40,7 +40,7 @@ public class ChooseWalletBottomDialog extends BottomSheetDialog {
     }
 
     public ChooseWalletBottomDialog(@NonNull Context context) {
-        this(context, AppResources.style.BottomSheetEdit);
+        this(context, R.style.BottomSheetEdit);
     }
 
     public ChooseWalletBottomDialog(@NonNull Context context, int themeResId) {
@@ -49,16 +49,16 @@ public class ChooseWalletBottomDialog extends BottomSheetDialog {
     }
 
     private void initView(Context context) {
-        View view = LayoutInflater.from(getContext()).inflate(AppResources.layout.pop_walletlist, null);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.pop_walletlist, null);
 
-        walletList = view.findViewById(AppResources.id.wallmenu_rlv);
-        maxHeightView = view.findViewById(AppResources.id.wallmenu_maxhv);
-        headerView = view.findViewById(AppResources.id.choose_wallet_header_tv);
+        walletList = view.findViewById(R.id.wallmenu_rlv);
+        maxHeightView = view.findViewById(R.id.wallmenu_maxhv);
+        headerView = view.findViewById(R.id.choose_wallet_header_tv);
 
-        headerView.setText(AppResources.PositionStrings.select_wallet);
+        headerView.setText(R.string.select_wallet);
 
         // The adapter starts with no data and is filled by setWallets.
-        adapter = new ChooseWalletAdapter(AppResources.layout.item_choosewallet, null);
+        adapter = new ChooseWalletAdapter(R.layout.item_choosewallet, null);
         walletList.setLayoutManager(new LinearLayoutManager(getContext()));
         walletList.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -14,7 +14,7 @@ import com.melnetix.module.common.utils.signature.SignatureType;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.module.common.AppResources;
+import app.module.common.R;
 
 /**
  * Wraps a default-themed BottomSheetDialog rather than extending one. It offers a fixed pair of
@@ -32,8 +32,8 @@ public class FilSelectEncryptionDialog {
 
     private void initView(Context context) {
         dialog = new BottomSheetDialog(context);
-        dialog.setContentView(AppResources.layout.pop_coinlist);
-        RecyclerView rv = dialog.findViewById(AppResources.id.swft_coinList_rlv);
+        dialog.setContentView(R.layout.pop_coinlist);
+        RecyclerView rv = dialog.findViewById(R.id.swft_coinList_rlv);
         // Vertical scrolling is always allowed, whatever the state of the enclosing sheet.
         rv.setLayoutManager(new LinearLayoutManager(context){
             @Override
@@ -41,14 +41,14 @@ public class FilSelectEncryptionDialog {
                 return true;
             }
         });
-        titleView = dialog.findViewById(AppResources.id.select_title_tv);
-        titleView.setText(context.getText(AppResources.PositionStrings.wallet_import_mnemonic_phrase_crypto_type_title));
+        titleView = dialog.findViewById(R.id.select_title_tv);
+        titleView.setText(context.getText(R.string.wallet_import_mnemonic_phrase_crypto_type_title));
         // The list is fixed: secp256k1 first, then BLS. Item positions in click callbacks follow
         // this order.
         List<SignatureType> encryptionType = new ArrayList<>();
         encryptionType.add(SignatureType.SigTypeSecp256k1);
         encryptionType.add(SignatureType.SigTypeBLS);
-        adapter = new FilSelectEncryptionAdapter(AppResources.layout.item_swft_choose_coin, encryptionType);
+        adapter = new FilSelectEncryptionAdapter(R.layout.item_swft_choose_coin, encryptionType);
         rv.setAdapter(adapter);
         // itemClickListener is still null during construction. Listeners are attached through
         // setItemClickListener.

@@ -14,7 +14,7 @@ import com.melnetix.module.common.utils.flow.SignatureAlgorithm;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.module.common.AppResources;
+import app.module.common.R;
 
 /**
  * Wraps a default-themed BottomSheetDialog rather than extending one. It offers a fixed pair of
@@ -32,8 +32,8 @@ public class FlowEncryptionDialog {
 
     private void initView(Context context) {
         dialog = new BottomSheetDialog(context);
-        dialog.setContentView(AppResources.layout.pop_coinlist);
-        RecyclerView rv = dialog.findViewById(AppResources.id.swft_coinList_rlv);
+        dialog.setContentView(R.layout.pop_coinlist);
+        RecyclerView rv = dialog.findViewById(R.id.swft_coinList_rlv);
         // Vertical scrolling is always allowed, whatever the state of the enclosing sheet.
         rv.setLayoutManager(new LinearLayoutManager(context){
             @Override
@@ -41,13 +41,13 @@ public class FlowEncryptionDialog {
                 return true;
             }
         });
-        titleView = dialog.findViewById(AppResources.id.select_title_tv);
-        titleView.setText(context.getText(AppResources.PositionStrings.wallet_import_mnemonic_phrase_crypto_type_title));
+        titleView = dialog.findViewById(R.id.select_title_tv);
+        titleView.setText(context.getText(R.string.wallet_import_mnemonic_phrase_crypto_type_title));
         // The list is fixed: secp256k1 first, then P-256. Click positions map to this order.
         List<SignatureAlgorithm> encryptionType = new ArrayList<>();
         encryptionType.add(SignatureAlgorithm.ECDSA_SECP256k1);
         encryptionType.add(SignatureAlgorithm.ECDSA_P256);
-        adapter = new FlowSelectEncryptionAdapter(AppResources.layout.item_swft_choose_coin, encryptionType);
+        adapter = new FlowSelectEncryptionAdapter(R.layout.item_swft_choose_coin, encryptionType);
         rv.setAdapter(adapter);
         // This never runs from the constructor, because the field is still null then. Use
         // setItemClickListener instead.

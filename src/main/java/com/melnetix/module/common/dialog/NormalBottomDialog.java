@@ -18,7 +18,7 @@ import com.melnetix.module.common.bean.configs.BlockChainBean;
 
 import java.util.List;
 
-import app.module.common.AppResources;
+import app.module.common.R;
 import app.callback.BlockChainCallback;
 
 /**
@@ -33,7 +33,7 @@ public class NormalBottomDialog extends BottomSheetDialog {
     private BlockChainCallback callback;
 
     public NormalBottomDialog(@NonNull Context context) {
-        this(context, AppResources.style.BottomSheetEdit);
+        this(context, R.style.BottomSheetEdit);
     }
 
     public NormalBottomDialog(@NonNull Context context, int themeResId) {
@@ -44,12 +44,12 @@ public class NormalBottomDialog extends BottomSheetDialog {
     private void initView(Context context) {
         // Inflated with the caller's context, not getContext(), so attributes come from the
         // caller's theme.
-        View view = LayoutInflater.from(context).inflate(AppResources.layout.pop_walletlist, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.pop_walletlist, null);
 
-        recyclerView = view.findViewById(AppResources.id.wallmenu_rlv);
-        headerView = view.findViewById(AppResources.id.choose_wallet_header_tv);
+        recyclerView = view.findViewById(R.id.wallmenu_rlv);
+        headerView = view.findViewById(R.id.choose_wallet_header_tv);
 
-        adapter = new NormalBottomAdapter(AppResources.layout.item_choosewallet, null);
+        adapter = new NormalBottomAdapter(R.layout.item_choosewallet, null);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         // The lambda's adapter parameter shadows the field, so this.adapter is used to read the

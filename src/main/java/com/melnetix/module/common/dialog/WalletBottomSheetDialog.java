@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import app.module.common.AppResources;
+import app.module.common.R;
 
 /**
  * Password entry sheet. It reports the result through PasswordListener and can also open a
@@ -41,7 +41,7 @@ public class WalletBottomSheetDialog extends BottomSheetDialog {
     private Activity activity;
 
     public WalletBottomSheetDialog(@NonNull Context context) {
-        this(context, AppResources.style.BottomSheetEdit);
+        this(context, R.style.BottomSheetEdit);
     }
 
     public WalletBottomSheetDialog(@NonNull Context context, int themeResId) {
@@ -54,15 +54,15 @@ public class WalletBottomSheetDialog extends BottomSheetDialog {
         // The orientation is checked once, at construction. Rotating while the sheet exists does
         // not switch layouts.
         if (getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE){
-             view = LayoutInflater.from(getContext()).inflate(AppResources.layout.pop_walletpassword_land, null);
+             view = LayoutInflater.from(getContext()).inflate(R.layout.pop_walletpassword_land, null);
         }else {
-             view = LayoutInflater.from(getContext()).inflate(AppResources.layout.pop_walletpassword, null);
+             view = LayoutInflater.from(getContext()).inflate(R.layout.pop_walletpassword, null);
         }
-        passwordLayout = view.findViewById(AppResources.id.bottom_password_ll);
-        cancelView = view.findViewById(AppResources.id.bottom_wallet_cancle_tv);
-        passwordEdit = view.findViewById(AppResources.id.bottom_wallet_password_edit);
-        confirmButton = view.findViewById(AppResources.id.bottom_wallet_confirm_btn);
-        noSecretPayLayout = view.findViewById(AppResources.id.pop_no_secert_pay_ll);
+        passwordLayout = view.findViewById(R.id.bottom_password_ll);
+        cancelView = view.findViewById(R.id.bottom_wallet_cancle_tv);
+        passwordEdit = view.findViewById(R.id.bottom_wallet_password_edit);
+        confirmButton = view.findViewById(R.id.bottom_wallet_confirm_btn);
+        noSecretPayLayout = view.findViewById(R.id.pop_no_secert_pay_ll);
 
         // Focus is requested up front so the password field takes input as soon as the sheet
         // appears.

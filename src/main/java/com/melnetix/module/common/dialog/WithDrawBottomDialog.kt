@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
-import app.module.res.AppResources
+import app.module.res.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.jakewharton.rxbinding.widget.RxTextView
 import rx.android.schedulers.AndroidSchedulers
@@ -23,7 +23,7 @@ import rx.functions.Action1
  * boxes show as full.
  */
 class WithDrawBottomDialog(context: Context) :
-    BottomSheetDialog(context, AppResources.style.BottomSheetEdit) {
+    BottomSheetDialog(context, R.style.BottomSheetEdit) {
 
     interface WithDrawListener {
         fun onCancel()
@@ -54,15 +54,15 @@ class WithDrawBottomDialog(context: Context) :
 
     @SuppressLint("CheckResult")
     private fun initView(c: Context) {
-        val view = LayoutInflater.from(c).inflate(AppResources.layout.layout_inputpin_bd, null)
-        val cancel = view.findViewById<AppCompatTextView>(AppResources.id.withdraw_dialog_cancle_tv)
-        val setPinAll = view.findViewById<LinearLayout>(AppResources.id.setpin_all_ll)
-        val setPin1 = view.findViewById<AppCompatEditText>(AppResources.id.setpin_1_et)
-        val setPin2 = view.findViewById<AppCompatEditText>(AppResources.id.setpin_2_et)
-        val setPin3 = view.findViewById<AppCompatEditText>(AppResources.id.setpin_3_et)
-        val setPin4 = view.findViewById<AppCompatEditText>(AppResources.id.setpin_4_et)
-        val setPin5 = view.findViewById<AppCompatEditText>(AppResources.id.setpin_5_et)
-        val setPin6 = view.findViewById<AppCompatEditText>(AppResources.id.setpin_6_et)
+        val view = LayoutInflater.from(c).inflate(R.layout.layout_inputpin_bd, null)
+        val cancel = view.findViewById<AppCompatTextView>(R.id.withdraw_dialog_cancle_tv)
+        val setPinAll = view.findViewById<LinearLayout>(R.id.setpin_all_ll)
+        val setPin1 = view.findViewById<AppCompatEditText>(R.id.setpin_1_et)
+        val setPin2 = view.findViewById<AppCompatEditText>(R.id.setpin_2_et)
+        val setPin3 = view.findViewById<AppCompatEditText>(R.id.setpin_3_et)
+        val setPin4 = view.findViewById<AppCompatEditText>(R.id.setpin_4_et)
+        val setPin5 = view.findViewById<AppCompatEditText>(R.id.setpin_5_et)
+        val setPin6 = view.findViewById<AppCompatEditText>(R.id.setpin_6_et)
 
         cancel.setOnClickListener {
             dismiss()
@@ -85,12 +85,12 @@ class WithDrawBottomDialog(context: Context) :
                 val str = it.toString()
                 // Blank text resets all six boxes to empty.
                 if (TextUtils.isEmpty(str.trim())) {
-                    setPin1.background = AppCompatResources.getDrawable(c, AppResources.drawable.shape_round_pin_empty)
-                    setPin2.background = AppCompatResources.getDrawable(c, AppResources.drawable.shape_round_pin_empty)
-                    setPin3.background = AppCompatResources.getDrawable(c, AppResources.drawable.shape_round_pin_empty)
-                    setPin4.background = AppCompatResources.getDrawable(c, AppResources.drawable.shape_round_pin_empty)
-                    setPin5.background = AppCompatResources.getDrawable(c, AppResources.drawable.shape_round_pin_empty)
-                    setPin6.background = AppCompatResources.getDrawable(c, AppResources.drawable.shape_round_pin_empty)
+                    setPin1.background = AppCompatResources.getDrawable(c, R.drawable.shape_round_pin_empty)
+                    setPin2.background = AppCompatResources.getDrawable(c, R.drawable.shape_round_pin_empty)
+                    setPin3.background = AppCompatResources.getDrawable(c, R.drawable.shape_round_pin_empty)
+                    setPin4.background = AppCompatResources.getDrawable(c, R.drawable.shape_round_pin_empty)
+                    setPin5.background = AppCompatResources.getDrawable(c, R.drawable.shape_round_pin_empty)
+                    setPin6.background = AppCompatResources.getDrawable(c, R.drawable.shape_round_pin_empty)
                 }
                 // Each case marks only the box at that length full and empties the boxes after it.
                 // Earlier boxes keep what shorter lengths set, so typing one digit at a time fills
@@ -99,37 +99,37 @@ class WithDrawBottomDialog(context: Context) :
                 // stay as they are and onPinEntered is not called again.
                 when (pin.length) {
                     1 -> {
-                        setPin1.background = AppCompatResources.getDrawable(c, AppResources.drawable.shape_round_pin_full)
-                        setPin2.background = AppCompatResources.getDrawable(c, AppResources.drawable.shape_round_pin_empty)
-                        setPin3.background = AppCompatResources.getDrawable(c, AppResources.drawable.shape_round_pin_empty)
-                        setPin4.background = AppCompatResources.getDrawable(c, AppResources.drawable.shape_round_pin_empty)
-                        setPin5.background = AppCompatResources.getDrawable(c, AppResources.drawable.shape_round_pin_empty)
-                        setPin6.background = AppCompatResources.getDrawable(c, AppResources.drawable.shape_round_pin_empty)
+                        setPin1.background = AppCompatResources.getDrawable(c, R.drawable.shape_round_pin_full)
+                        setPin2.background = AppCompatResources.getDrawable(c, R.drawable.shape_round_pin_empty)
+                        setPin3.background = AppCompatResources.getDrawable(c, R.drawable.shape_round_pin_empty)
+                        setPin4.background = AppCompatResources.getDrawable(c, R.drawable.shape_round_pin_empty)
+                        setPin5.background = AppCompatResources.getDrawable(c, R.drawable.shape_round_pin_empty)
+                        setPin6.background = AppCompatResources.getDrawable(c, R.drawable.shape_round_pin_empty)
                     }
                     2 -> {
-                        setPin2.background = AppCompatResources.getDrawable(c, AppResources.drawable.shape_round_pin_full)
-                        setPin3.background = AppCompatResources.getDrawable(c, AppResources.drawable.shape_round_pin_empty)
-                        setPin4.background = AppCompatResources.getDrawable(c, AppResources.drawable.shape_round_pin_empty)
-                        setPin5.background = AppCompatResources.getDrawable(c, AppResources.drawable.shape_round_pin_empty)
-                        setPin6.background = AppCompatResources.getDrawable(c, AppResources.drawable.shape_round_pin_empty)
+                        setPin2.background = AppCompatResources.getDrawable(c, R.drawable.shape_round_pin_full)
+                        setPin3.background = AppCompatResources.getDrawable(c, R.drawable.shape_round_pin_empty)
+                        setPin4.background = AppCompatResources.getDrawable(c, R.drawable.shape_round_pin_empty)
+                        setPin5.background = AppCompatResources.getDrawable(c, R.drawable.shape_round_pin_empty)
+                        setPin6.background = AppCompatResources.getDrawable(c, R.drawable.shape_round_pin_empty)
                     }
                     3 -> {
-                        setPin3.background = AppCompatResources.getDrawable(c, AppResources.drawable.shape_round_pin_full)
-                        setPin4.background = AppCompatResources.getDrawable(c, AppResources.drawable.shape_round_pin_empty)
-                        setPin5.background = AppCompatResources.getDrawable(c, AppResources.drawable.shape_round_pin_empty)
-                        setPin6.background = AppCompatResources.getDrawable(c, AppResources.drawable.shape_round_pin_empty)
+                        setPin3.background = AppCompatResources.getDrawable(c, R.drawable.shape_round_pin_full)
+                        setPin4.background = AppCompatResources.getDrawable(c, R.drawable.shape_round_pin_empty)
+                        setPin5.background = AppCompatResources.getDrawable(c, R.drawable.shape_round_pin_empty)
+                        setPin6.background = AppCompatResources.getDrawable(c, R.drawable.shape_round_pin_empty)
                     }
                     4 -> {
-                        setPin4.background = AppCompatResources.getDrawable(c, AppResources.drawable.shape_round_pin_full)
-                        setPin5.background = AppCompatResources.getDrawable(c, AppResources.drawable.shape_round_pin_empty)
-                        setPin6.background = AppCompatResources.getDrawable(c, AppResources.drawable.shape_round_pin_empty)
+                        setPin4.background = AppCompatResources.getDrawable(c, R.drawable.shape_round_pin_full)
+                        setPin5.background = AppCompatResources.getDrawable(c, R.drawable.shape_round_pin_empty)
+                        setPin6.background = AppCompatResources.getDrawable(c, R.drawable.shape_round_pin_empty)
                     }
                     5 -> {
-                        setPin5.background = AppCompatResources.getDrawable(c, AppResources.drawable.shape_round_pin_full)
-                        setPin6.background = AppCompatResources.getDrawable(c, AppResources.drawable.shape_round_pin_empty)
+                        setPin5.background = AppCompatResources.getDrawable(c, R.drawable.shape_round_pin_full)
+                        setPin6.background = AppCompatResources.getDrawable(c, R.drawable.shape_round_pin_empty)
                     }
                     6 -> {
-                        setPin6.background = AppCompatResources.getDrawable(c, AppResources.drawable.shape_round_pin_full)
+                        setPin6.background = AppCompatResources.getDrawable(c, R.drawable.shape_round_pin_full)
                         // Called every time the length reaches 6, so deleting a digit and retyping
                         // reports the PIN again.
                         listener?.onPinEntered(pin)

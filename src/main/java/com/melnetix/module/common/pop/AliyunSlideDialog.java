@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 import android.widget.RelativeLayout;
 
-import com.melnetix.res.AppResources;
+import com.melnetix.res.R;
 import com.melnetix.module.common.bean.configs.LanguageBean;
 import app.wallet.AppDataManager;
 import com.melnetix.module.common.widgets.webview.CurrentWebView;
@@ -31,8 +31,8 @@ public class AliyunSlideDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(AppResources.layout.slide_webview, container, false); // 初始化布局
-        RelativeLayout rootRl = view.findViewById(AppResources.id.root_rl);
+        View view = inflater.inflate(R.layout.slide_webview, container, false); // 初始化布局
+        RelativeLayout rootRl = view.findViewById(R.id.root_rl);
         // The web view is built in code and added to root_rl rather than declared in the layout.
         CurrentWebView webView = new CurrentWebView(getContext(), null);
         rootRl.addView(webView);

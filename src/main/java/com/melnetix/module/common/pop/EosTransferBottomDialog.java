@@ -28,7 +28,7 @@ import com.melnetix.module.common.bean.iris.IrisBalanceResult;
 import java.math.BigDecimal;
 
 import com.jakewharton.rxbinding.widget.RxCompoundButton;
-import app.module.res.AppResources;
+import app.module.res.R;
 
 /**
  * Bottom sheet that previews a transfer and reports the user's choice through TransferCallback.
@@ -54,7 +54,7 @@ public class EosTransferBottomDialog extends BottomSheetDialog {
     private TransferCallback         callback;
 
     public EosTransferBottomDialog(@NonNull Context context) {
-        this(context, AppResources.style.BottomSheetEdit);
+        this(context, R.style.BottomSheetEdit);
     }
 
     @Override
@@ -75,26 +75,26 @@ public class EosTransferBottomDialog extends BottomSheetDialog {
     }
 
     private void initView(Context context) {
-        View view = LayoutInflater.from(getContext()).inflate(AppResources.layout.dialog_eos_bottom_transfer, null);
-        transferLayout = view.findViewById(AppResources.id.bottom_transfer_ll);
-        transferFrame = view.findViewById(AppResources.id.bottom_transfer_Fl);
-        headerImage = view.findViewById(AppResources.id.bottom_wallet_header_iv);
-        nameText = view.findViewById(AppResources.id.bottom_wallet_name_tv);
-        cancelText = view.findViewById(AppResources.id.bottom_wallet_cancle_tv);
-        feeLayout = view.findViewById(AppResources.id.bottom_wallet_fee_ll);
-        feeText = view.findViewById(AppResources.id.bottom_wallet_fee_tv);
-        noFingerLayout = view.findViewById(AppResources.id.bottom_nofinger_ll);
-        noFingerSwitch = view.findViewById(AppResources.id.bottom_nofinger_sb);
-        warningText = view.findViewById(AppResources.id.eos_transfer_warning_tv);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_eos_bottom_transfer, null);
+        transferLayout = view.findViewById(R.id.bottom_transfer_ll);
+        transferFrame = view.findViewById(R.id.bottom_transfer_Fl);
+        headerImage = view.findViewById(R.id.bottom_wallet_header_iv);
+        nameText = view.findViewById(R.id.bottom_wallet_name_tv);
+        cancelText = view.findViewById(R.id.bottom_wallet_cancle_tv);
+        feeLayout = view.findViewById(R.id.bottom_wallet_fee_ll);
+        feeText = view.findViewById(R.id.bottom_wallet_fee_tv);
+        noFingerLayout = view.findViewById(R.id.bottom_nofinger_ll);
+        noFingerSwitch = view.findViewById(R.id.bottom_nofinger_sb);
+        warningText = view.findViewById(R.id.eos_transfer_warning_tv);
         cancelText.setOnClickListener(v -> {
             callback.onResult("failed");
             dismiss();
         });
-        balanceText = view.findViewById(AppResources.id.bottom_wallet_balance_tv);
-        moneyText = view.findViewById(AppResources.id.bottom_wallet_money_tv);
-        toAddressText = view.findViewById(AppResources.id.bottom_wallet_toaddress_tv);
-        memoText = view.findViewById(AppResources.id.bottom_wallet_meno_tv);
-        transferButton = view.findViewById(AppResources.id.bottom_transfer_btn);
+        balanceText = view.findViewById(R.id.bottom_wallet_balance_tv);
+        moneyText = view.findViewById(R.id.bottom_wallet_money_tv);
+        toAddressText = view.findViewById(R.id.bottom_wallet_toaddress_tv);
+        memoText = view.findViewById(R.id.bottom_wallet_meno_tv);
+        transferButton = view.findViewById(R.id.bottom_transfer_btn);
         transferButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

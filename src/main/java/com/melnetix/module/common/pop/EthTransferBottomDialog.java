@@ -32,7 +32,7 @@ import java.math.BigDecimal;
 import java.text.NumberFormat;
 
 import reactive.bindings.android.widget.RxCompoundButton;
-import app.module.resources.AppResources;
+import app.module.resources.R;
 
 /**
  * One bottom sheet serves several flows: a bind method picks the mode and chooses which rows are
@@ -66,7 +66,7 @@ public class EthTransferBottomDialog extends BottomSheetDialog {
     private MonetaryUnitBean monetaryUnit;
 
     public EthTransferBottomDialog(@NonNull Context context) {
-        this(context, AppResources.style.BottomSheetEdit);
+        this(context, R.style.BottomSheetEdit);
     }
 
     @Override
@@ -85,14 +85,14 @@ public class EthTransferBottomDialog extends BottomSheetDialog {
     }
 
     private void initView(Context context) {
-        View view = LayoutInflater.from(getContext()).inflate(AppResources.layout.dialog_eth_bottom_transfer, null);
-        transferLayout = (LinearLayout) view.findViewById(AppResources.id.bottom_transfer_ll);
-        transferFrame = (FrameLayout) view.findViewById(AppResources.id.bottom_transfer_Fl);
-        walletHeaderImage = (AppCompatImageView) view.findViewById(AppResources.id.bottom_wallet_header_iv);
-        walletNameText = (AppCompatTextView) view.findViewById(AppResources.id.bottom_wallet_name_tv);
-        walletCancelText = (AppCompatTextView) view.findViewById(AppResources.id.bottom_wallet_cancle_tv);
-        feeLayout = (LinearLayout) view.findViewById(AppResources.id.eth_bottom_fee_ll);
-        loadingAnimation = view.findViewById(AppResources.id.animation_view);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_eth_bottom_transfer, null);
+        transferLayout = (LinearLayout) view.findViewById(R.id.bottom_transfer_ll);
+        transferFrame = (FrameLayout) view.findViewById(R.id.bottom_transfer_Fl);
+        walletHeaderImage = (AppCompatImageView) view.findViewById(R.id.bottom_wallet_header_iv);
+        walletNameText = (AppCompatTextView) view.findViewById(R.id.bottom_wallet_name_tv);
+        walletCancelText = (AppCompatTextView) view.findViewById(R.id.bottom_wallet_cancle_tv);
+        feeLayout = (LinearLayout) view.findViewById(R.id.eth_bottom_fee_ll);
+        loadingAnimation = view.findViewById(R.id.animation_view);
         // The listener is not null-checked here or in onCancel, so setListener must run before the
         // sheet is shown. dismiss() does not fire the OnCancelListener, so this path reports
         // onFailed once.
@@ -109,20 +109,20 @@ public class EthTransferBottomDialog extends BottomSheetDialog {
             }
         });
 
-        walletBalanceText = (AppCompatTextView) view.findViewById(AppResources.id.bottom_wallet_balance_tv);
-        walletMoneyText = (AppCompatTextView) view.findViewById(AppResources.id.bottom_wallet_money_tv);
-        walletToAddressText = (AppCompatTextView) view.findViewById(AppResources.id.bottom_wallet_toaddress_tv);
-        walletFeeText = (AppCompatTextView) view.findViewById(AppResources.id.bottom_wallet_fee_tv);
-        gasSeekbar = (Web3jCrystalSeekbar) view.findViewById(AppResources.id.bottom_wallet_seekbar);
-        noFingerLayout = (LinearLayout) view.findViewById(AppResources.id.bottom_nofinger_ll);
+        walletBalanceText = (AppCompatTextView) view.findViewById(R.id.bottom_wallet_balance_tv);
+        walletMoneyText = (AppCompatTextView) view.findViewById(R.id.bottom_wallet_money_tv);
+        walletToAddressText = (AppCompatTextView) view.findViewById(R.id.bottom_wallet_toaddress_tv);
+        walletFeeText = (AppCompatTextView) view.findViewById(R.id.bottom_wallet_fee_tv);
+        gasSeekbar = (Web3jCrystalSeekbar) view.findViewById(R.id.bottom_wallet_seekbar);
+        noFingerLayout = (LinearLayout) view.findViewById(R.id.bottom_nofinger_ll);
         // This row stays hidden until a bind method sets a flag that reveals it.
         noFingerLayout.setVisibility(View.GONE);
-        noFingerSwitch = (SwitchButton) view.findViewById(AppResources.id.bottom_nofinger_sb);
+        noFingerSwitch = (SwitchButton) view.findViewById(R.id.bottom_nofinger_sb);
 
-        warningText = (AppCompatTextView) view.findViewById(AppResources.id.eth_warning_tv);
+        warningText = (AppCompatTextView) view.findViewById(R.id.eth_warning_tv);
 
-        grantText = (AppCompatTextView) view.findViewById(AppResources.id.bottom_wallet_granter_tv);
-        gasSeekbar.setThumbDrawable(AppResources.mipmap.oval_white).setThumbHighlightDrawable(AppResources.mipmap.oval_white).apply();
+        grantText = (AppCompatTextView) view.findViewById(R.id.bottom_wallet_granter_tv);
+        gasSeekbar.setThumbDrawable(R.mipmap.oval_white).setThumbHighlightDrawable(R.mipmap.oval_white).apply();
         // The bar runs from 1 to 100, and position 50 is the midpoint. The change listener maps
         // each half onto a different gas price range.
         gasSeekbar.setMinValue(1f).setMaxValue(100f).setNormalizedMinValue(50d);
@@ -196,8 +196,8 @@ public class EthTransferBottomDialog extends BottomSheetDialog {
             }
         });
 
-        gweiText = (AppCompatTextView) view.findViewById(AppResources.id.bottom_wallet_gwei_tv);
-        transferButton = (AppCompatButton) view.findViewById(AppResources.id.bottom_transfer_btn);
+        gweiText = (AppCompatTextView) view.findViewById(R.id.bottom_wallet_gwei_tv);
+        transferButton = (AppCompatButton) view.findViewById(R.id.bottom_transfer_btn);
         transferButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -217,10 +217,10 @@ public class EthTransferBottomDialog extends BottomSheetDialog {
                             .divide(weiUnit)
                             .add(new BigDecimal(transaction.getValue()));
                     if (totalCostValue.compareTo(new BigDecimal(transaction.getRealBalance())) > 0) {
-                        Toast.makeText(context, getContext().getString(AppResources.string.need_more_eth_to_pay_the_gas_fee), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, getContext().getString(R.string.need_more_eth_to_pay_the_gas_fee), Toast.LENGTH_SHORT).show();
                         EthTransferBottomDialog.this.dismiss();
                         if (listener != null) {
-                            listener.onFailed(String.format(getContext().getString(AppResources.string.need_more_chains_to_pay_the_gas_fee), transaction.getAlias()));
+                            listener.onFailed(String.format(getContext().getString(R.string.need_more_chains_to_pay_the_gas_fee), transaction.getAlias()));
                         }
                     } else {
                         if (listener != null) {
@@ -370,14 +370,14 @@ public class EthTransferBottomDialog extends BottomSheetDialog {
         this.transaction = transaction;
         gasSeekbar.setVisibility(View.GONE);
         gweiText.setVisibility(View.GONE);
-        grantText.setText(getContext().getString(AppResources.string.authorized_address));
+        grantText.setText(getContext().getString(R.string.authorized_address));
         this.priceRate = priceRate;
         this.monetaryUnit = monetaryUnit;
 
         if (transaction != null) {
             Glide.with(getContext()).load(transaction.getFromHeadImg()).dontAnimate().into(walletHeaderImage);
             walletNameText.setText(transaction.getFromName());
-            walletBalanceText.setText(String.format("%s %s %s", getContext().getString(AppResources.string.authorized_amount),
+            walletBalanceText.setText(String.format("%s %s %s", getContext().getString(R.string.authorized_amount),
                     new BigDecimal(transaction.getValue()).setScale(6, BigDecimal.ROUND_DOWN),
                     transaction.getAlias()));
 
@@ -473,7 +473,7 @@ public class EthTransferBottomDialog extends BottomSheetDialog {
             // scaling shows the warning.
             if (isBlackAddress) {
                 warningText.setVisibility(View.VISIBLE);
-                warningText.setText(AppResources.string.evm_approve_dapp_warming);
+                warningText.setText(R.string.evm_approve_dapp_warming);
             } else {
                 warningText.setVisibility(View.GONE);
                 if ("TRX".equals(tokenSymbol)) {

@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.kyleduo.switchbutton.SwitchButton;
 
 import reactive.bindings.android.widget.RxCompoundButton;
-import app.module.resources.AppResources;
+import app.module.resources.R;
 
 /**
  * Bottom sheet asking the user to confirm a network's name, chain id, RPC and symbol.
@@ -30,7 +30,7 @@ public class EvmBottomDialog extends BottomSheetDialog {
 
 
     public EvmBottomDialog(@NonNull Context context) {
-        this(context, AppResources.style.BottomSheetEdit);
+        this(context, R.style.BottomSheetEdit);
     }
 
     @Override
@@ -47,13 +47,13 @@ public class EvmBottomDialog extends BottomSheetDialog {
     }
 
     private void initView(Context context) {
-        View view = LayoutInflater.from(getContext()).inflate(AppResources.layout.dialog_evm_bottom_network, null);
-        networkNameText = (AppCompatTextView) view.findViewById(AppResources.id.bottom_evm_network_name_tv);
-        chainIdText = (AppCompatTextView) view.findViewById(AppResources.id.bottom_evm_network_chainid_tv);
-        cancelText = (AppCompatTextView) view.findViewById(AppResources.id.bottom_evm_network_cancle_tv);
-        rpcText = (AppCompatTextView) view.findViewById(AppResources.id.bottom_evm_network_rpc_tv);
-        symbolText = (AppCompatTextView) view.findViewById(AppResources.id.bottom_evm_network_symbol_tv);
-        noFingerSwitch = (SwitchButton) view.findViewById(AppResources.id.bottom_evm_network_nofinger_sb);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_evm_bottom_network, null);
+        networkNameText = (AppCompatTextView) view.findViewById(R.id.bottom_evm_network_name_tv);
+        chainIdText = (AppCompatTextView) view.findViewById(R.id.bottom_evm_network_chainid_tv);
+        cancelText = (AppCompatTextView) view.findViewById(R.id.bottom_evm_network_cancle_tv);
+        rpcText = (AppCompatTextView) view.findViewById(R.id.bottom_evm_network_rpc_tv);
+        symbolText = (AppCompatTextView) view.findViewById(R.id.bottom_evm_network_symbol_tv);
+        noFingerSwitch = (SwitchButton) view.findViewById(R.id.bottom_evm_network_nofinger_sb);
 
         // The listener is used without a null check here, in onCancel and on confirm, so
         // setListener must come before show().
@@ -79,7 +79,7 @@ public class EvmBottomDialog extends BottomSheetDialog {
             }
         });
 
-        confirmButton = (AppCompatButton) view.findViewById(AppResources.id.bottom_evm_network_btn);
+        confirmButton = (AppCompatButton) view.findViewById(R.id.bottom_evm_network_btn);
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import org.web3j.utils.Convert;
 
 import com.jakewharton.rxbinding.widget.RxCompoundButton;
-import v.app.res.AppResources;
+import v.app.res.R;
 
 /**
  * Bottom sheet that shows an EVM transfer for confirmation, lets the user pick a gas option, and
@@ -80,7 +80,7 @@ public class EvmTransferBottomDialog extends BottomSheetDialog {
     private AppCompatTextView granterText;
 
     public EvmTransferBottomDialog(@NonNull Context context) {
-        this(context, AppResources.style.BottomSheetEdit);
+        this(context, R.style.BottomSheetEdit);
     }
 
     @Override
@@ -101,14 +101,14 @@ public class EvmTransferBottomDialog extends BottomSheetDialog {
     }
 
     private void initView(Context context) {
-        View dialogView = LayoutInflater.from(getContext()).inflate(AppResources.layout.dialog_evm_bottom_transfer, null);
-        transferLayout = dialogView.findViewById(AppResources.id.bottom_transfer_ll);
-        walletHeaderIcon = dialogView.findViewById(AppResources.id.bottom_wallet_header_iv);
-        walletNameText = dialogView.findViewById(AppResources.id.bottom_wallet_name_tv);
-        cancelText = dialogView.findViewById(AppResources.id.bottom_wallet_cancle_tv);
-        gasLayout = dialogView.findViewById(AppResources.id.dapp_gas_ll);
+        View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_evm_bottom_transfer, null);
+        transferLayout = dialogView.findViewById(R.id.bottom_transfer_ll);
+        walletHeaderIcon = dialogView.findViewById(R.id.bottom_wallet_header_iv);
+        walletNameText = dialogView.findViewById(R.id.bottom_wallet_name_tv);
+        cancelText = dialogView.findViewById(R.id.bottom_wallet_cancle_tv);
+        gasLayout = dialogView.findViewById(R.id.dapp_gas_ll);
 
-        animationView = dialogView.findViewById(AppResources.id.animation_view);
+        animationView = dialogView.findViewById(R.id.animation_view);
         // The cancel text uses dismiss(), not cancel(), so the OnCancelListener below does not
         // also fire.
         cancelText.setOnClickListener(view -> {
@@ -117,16 +117,16 @@ public class EvmTransferBottomDialog extends BottomSheetDialog {
         });
         // Back press or a touch outside cancels the dialog, and that is reported as a failure too.
         setOnCancelListener(dialog -> callback.onFailed("failed"));
-        balanceText = dialogView.findViewById(AppResources.id.bottom_wallet_balance_tv);
-        moneyText = dialogView.findViewById(AppResources.id.bottom_wallet_money_tv);
-        toAddressText = dialogView.findViewById(AppResources.id.bottom_wallet_toaddress_tv);
-        feeText = dialogView.findViewById(AppResources.id.bottom_wallet_fee_tv);
-        noFingerLayout = dialogView.findViewById(AppResources.id.bottom_nofinger_ll);
+        balanceText = dialogView.findViewById(R.id.bottom_wallet_balance_tv);
+        moneyText = dialogView.findViewById(R.id.bottom_wallet_money_tv);
+        toAddressText = dialogView.findViewById(R.id.bottom_wallet_toaddress_tv);
+        feeText = dialogView.findViewById(R.id.bottom_wallet_fee_tv);
+        noFingerLayout = dialogView.findViewById(R.id.bottom_nofinger_ll);
         // The no-finger row starts hidden, and nothing in this class shows it.
         noFingerLayout.setVisibility(View.GONE);
-        noFingerSwitch = dialogView.findViewById(AppResources.id.bottom_nofinger_sb);
-        warningText = dialogView.findViewById(AppResources.id.eth_warning_tv);
-        granterText = dialogView.findViewById(AppResources.id.bottom_wallet_granter_tv);
+        noFingerSwitch = dialogView.findViewById(R.id.bottom_nofinger_sb);
+        warningText = dialogView.findViewById(R.id.eth_warning_tv);
+        granterText = dialogView.findViewById(R.id.bottom_wallet_granter_tv);
 
         RxCompoundButton.checkedChanges(noFingerSwitch).subscribe(aBoolean -> {
             if (this.callback != null)
@@ -146,7 +146,7 @@ public class EvmTransferBottomDialog extends BottomSheetDialog {
             }
         });
 
-        transferButton = dialogView.findViewById(AppResources.id.evm_bottom_transfer_btn);
+        transferButton = dialogView.findViewById(R.id.evm_bottom_transfer_btn);
         transferButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -154,12 +154,12 @@ public class EvmTransferBottomDialog extends BottomSheetDialog {
                 if (transactionExtra != null) {
 
                     if (TextUtils.isEmpty(transactionExtra.getGasLimit())) {
-                        Toast.makeText(context, AppResources.PositionStrings.gas_limit_is_null, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, R.string.gas_limit_is_null, Toast.LENGTH_SHORT).show();
                         return;
                     }
 
                     if (TextUtils.isEmpty(transactionExtra.getGasPrice())) {
-                        Toast.makeText(context, AppResources.PositionStrings.gas_price_is_null, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, R.string.gas_price_is_null, Toast.LENGTH_SHORT).show();
                         return;
                     }
                     BigDecimal gasLimit = new BigDecimal(transactionExtra.getGasLimit());
@@ -183,12 +183,12 @@ public class EvmTransferBottomDialog extends BottomSheetDialog {
                     BigDecimal realBalance = new BigDecimal(transactionExtra.getRealBalance());
 
                     if (gasFeeFinal.compareTo(realBalance) > 0) {
-                        Toast.makeText(context, String.format(getContext().getString(AppResources.PositionStrings.need_more_chains_to_pay_the_gas_fee), transactionExtra.getAlias()), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, String.format(getContext().getString(R.string.need_more_chains_to_pay_the_gas_fee), transactionExtra.getAlias()), Toast.LENGTH_SHORT).show();
                         // dismiss() rather than cancel(), so the cancel listener does not add a
                         // second onFailed.
                         dismiss();
                         if (callback != null) {
-                            callback.onFailed(String.format(getContext().getString(AppResources.PositionStrings.need_more_chains_to_pay_the_gas_fee), transactionExtra.getAlias()));
+                            callback.onFailed(String.format(getContext().getString(R.string.need_more_chains_to_pay_the_gas_fee), transactionExtra.getAlias()));
                         }
                         return;
                     }
@@ -232,7 +232,7 @@ public class EvmTransferBottomDialog extends BottomSheetDialog {
             if (!TextUtils.isEmpty(data)) {
                 if (data.startsWith("0x095ea7b3") && data.length() == 138) {
                     warningText.setVisibility(View.VISIBLE);
-                    warningText.setText(AppResources.PositionStrings.evm_approve_dapp_warming);
+                    warningText.setText(R.string.evm_approve_dapp_warming);
                 } else
                     warningText.setVisibility(View.GONE);
             }
@@ -314,9 +314,9 @@ public class EvmTransferBottomDialog extends BottomSheetDialog {
 
         ArrayList<GasBean> gasBeans = new ArrayList<>();
         // String.valueOf(Float) gives text such as "25.0".
-        gasBeans.add(new GasBean(getContext().getString(AppResources.PositionStrings.transaction_custom_speed_low), String.valueOf(safeLow), priceOracle.getSafeLowTime(), false));
-        gasBeans.add(new GasBean(getContext().getString(AppResources.PositionStrings.transaction_custom_speed_recommend), String.valueOf(average), priceOracle.getStandardTime(), true));
-        gasBeans.add(new GasBean(getContext().getString(AppResources.PositionStrings.transaction_custom_speed_fast), String.valueOf(fastest), priceOracle.getFastTime(), false));
+        gasBeans.add(new GasBean(getContext().getString(R.string.transaction_custom_speed_low), String.valueOf(safeLow), priceOracle.getSafeLowTime(), false));
+        gasBeans.add(new GasBean(getContext().getString(R.string.transaction_custom_speed_recommend), String.valueOf(average), priceOracle.getStandardTime(), true));
+        gasBeans.add(new GasBean(getContext().getString(R.string.transaction_custom_speed_fast), String.valueOf(fastest), priceOracle.getFastTime(), false));
 
         gasTransBean.setGasBeans(gasBeans);
         ActiveGasBean activeGasBean = new ActiveGasBean();

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.melnetix.module.common.bean.MnType;
 import com.melnetix.module.common.widgets.pop.basepopup.BasePopupWindow;
 
-import v.app.res.AppResources;
+import v.app.res.R;
 
 /**
  * Popup offering three mnemonic path choices, each row mapped to one MnType.
@@ -32,11 +32,11 @@ public class MnPathPop extends BasePopupWindow implements View.OnClickListener {
 
     @Override
     public View onCreatePopupView() {
-        View view = LayoutInflater.from(getContext()).inflate(AppResources.layout.eth_pop_mnpath, null);
-        mnPath1Text = view.findViewById(AppResources.id.eth_mnpath);
-        mnPath2Text = view.findViewById(AppResources.id.eth_mnpath2);
-        mnPath3Text = view.findViewById(AppResources.id.eth_mnpath3);
-        pathLayout = view.findViewById(AppResources.id.mn_path_ll);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.eth_pop_mnpath, null);
+        mnPath1Text = view.findViewById(R.id.eth_mnpath);
+        mnPath2Text = view.findViewById(R.id.eth_mnpath2);
+        mnPath3Text = view.findViewById(R.id.eth_mnpath3);
+        pathLayout = view.findViewById(R.id.mn_path_ll);
         mnPath1Text.setOnClickListener(this);
         mnPath2Text.setOnClickListener(this);
         mnPath3Text.setOnClickListener(this);
@@ -62,11 +62,11 @@ public class MnPathPop extends BasePopupWindow implements View.OnClickListener {
     public void onClick(View view) {
         if (pathChooser != null) {
             int id = view.getId();
-            if (id == AppResources.id.eth_mnpath) {
+            if (id == R.id.eth_mnpath) {
                 pathChooser.choosepath(MnType.Jaxx);
-            } else if (id == AppResources.id.eth_mnpath2) {
+            } else if (id == R.id.eth_mnpath2) {
                 pathChooser.choosepath(MnType.Ledger);
-            } else if (id == AppResources.id.eth_mnpath3) {
+            } else if (id == R.id.eth_mnpath3) {
                 pathChooser.choosepath(MnType.Custom);
             }
             dismiss();

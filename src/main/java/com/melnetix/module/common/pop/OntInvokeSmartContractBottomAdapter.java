@@ -17,7 +17,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
-import v.app.res.AppResources;
+import v.app.res.R;
 
 /**
  * Lists each contract function and adds its arguments as label/value text rows inside memo_ll.
@@ -30,8 +30,8 @@ public class OntInvokeSmartContractBottomAdapter extends BaseQuickAdapter<OntInv
 
     @Override
     protected void convert(BaseViewHolder helper, OntInvokeSCBean.ParamsBean.InvokeConfigBean.FunctionsBean item) {
-        helper.setText(AppResources.id.bottom_wallet_contract_tv, item.getOperation());
-        LinearLayout linearLayout = helper.getView(AppResources.id.memo_ll);
+        helper.setText(R.id.bottom_wallet_contract_tv, item.getOperation());
+        LinearLayout linearLayout = helper.getView(R.id.memo_ll);
         for (int i = 0; i < item.getArgs().size(); i++) {
             OntInvokeSCBean.ParamsBean.InvokeConfigBean.FunctionsBean.ArgsBean argsBean = item.getArgs().get(i);
 
@@ -47,20 +47,20 @@ public class OntInvokeSmartContractBottomAdapter extends BaseQuickAdapter<OntInv
                 }
             }
             // Arguments with no name get a generic label.
-            addArgRow(!TextUtils.isEmpty(argsBean.getName()) ? argsBean.getName() : mContext.getString(AppResources.PositionStrings.dapps_contract_args), argsBean.getValue(), linearLayout);
+            addArgRow(!TextUtils.isEmpty(argsBean.getName()) ? argsBean.getName() : mContext.getString(R.string.dapps_contract_args), argsBean.getValue(), linearLayout);
         }
     }
 
     private void addArgRow(String left, String right, LinearLayout linearLayout) {
         AppCompatTextView argLeft = new AppCompatTextView(mContext);
         argLeft.setText(left);
-        argLeft.setTextColor(ContextCompat.getColor(mContext, AppResources.color.text_colors_grey));
+        argLeft.setTextColor(ContextCompat.getColor(mContext, R.color.text_colors_grey));
         argLeft.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f);
         linearLayout.addView(argLeft);
 
         AppCompatTextView argRight = new AppCompatTextView(mContext);
         argRight.setText(right);
-        argRight.setTextColor(ContextCompat.getColor(mContext, AppResources.color.text_colors_black));
+        argRight.setTextColor(ContextCompat.getColor(mContext, R.color.text_colors_black));
         argRight.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f);
         linearLayout.addView(argRight);
 

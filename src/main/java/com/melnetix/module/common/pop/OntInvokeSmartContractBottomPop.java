@@ -22,7 +22,7 @@ import com.melnetix.module.common.widgets.pop.basepopup.BasePopupWindow;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import v.app.res.AppResources;
+import v.app.res.R;
 
 /**
  * Popup asking the user to confirm an Ontology smart-contract call. It shows the fee in ONG and
@@ -54,27 +54,27 @@ public class OntInvokeSmartContractBottomPop extends BasePopupWindow {
 
     @Override
     public View onCreatePopupView() {
-        View view = LayoutInflater.from(getContext()).inflate(AppResources.layout.dialog_ont_bottom_meno, null);
-        contentLayout = view.findViewById(AppResources.id.bottom_transfer_ll);
-        contentFrame = view.findViewById(AppResources.id.bottom_transfer_Fl);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_ont_bottom_meno, null);
+        contentLayout = view.findViewById(R.id.bottom_transfer_ll);
+        contentFrame = view.findViewById(R.id.bottom_transfer_Fl);
 
-        headerIcon = view.findViewById(AppResources.id.bottom_wallet_header_iv);
-        nameText = view.findViewById(AppResources.id.bottom_wallet_name_tv);
-        cancelText = view.findViewById(AppResources.id.bottom_wallet_cancle_tv);
+        headerIcon = view.findViewById(R.id.bottom_wallet_header_iv);
+        nameText = view.findViewById(R.id.bottom_wallet_name_tv);
+        cancelText = view.findViewById(R.id.bottom_wallet_cancle_tv);
 
-        feeLayout = view.findViewById(AppResources.id.bottom_wallet_fee_ll);
-        argsRecycler = view.findViewById(AppResources.id.bottom_wallet_rlv);
+        feeLayout = view.findViewById(R.id.bottom_wallet_fee_ll);
+        argsRecycler = view.findViewById(R.id.bottom_wallet_rlv);
         argsRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
-        argsAdapter = new OntInvokeSmartContractBottomAdapter(AppResources.layout.pop_eos_memo_adapter, null);
+        argsAdapter = new OntInvokeSmartContractBottomAdapter(R.layout.pop_eos_memo_adapter, null);
         argsRecycler.addItemDecoration(new DividerDecoration(getContext(), null, 1, 0, 0, true));
         argsRecycler.setAdapter(argsAdapter);
 
-        feeText = view.findViewById(AppResources.id.bottom_wallet_fee_tv);
+        feeText = view.findViewById(R.id.bottom_wallet_fee_tv);
         cancelText.setOnClickListener(view1 -> {
             actionListener.onFailed("failed");
             dismiss();
         });
-        confirmButton = view.findViewById(AppResources.id.bottom_transfer_btn);
+        confirmButton = view.findViewById(R.id.bottom_transfer_btn);
         // Confirming only notifies the listener; the popup stays open until the caller closes it.
         confirmButton.setOnClickListener(view1 -> {
             if (actionListener != null) {
@@ -146,13 +146,13 @@ public class OntInvokeSmartContractBottomPop extends BasePopupWindow {
         BigDecimal gasLimit = new BigDecimal(data.getGasLimit());
         BigDecimal gasPrice = new BigDecimal(data.getGasPrice());
         BigDecimal fee = gasLimit.multiply(gasPrice).divide(new BigDecimal(Math.pow(10, 9)), 3, RoundingMode.DOWN);
-        feeText.setText(String.format(getContext().getString(AppResources.PositionStrings.double_params), fee.toPlainString(), "ONG"));
+        feeText.setText(String.format(getContext().getString(R.string.double_params), fee.toPlainString(), "ONG"));
         argsAdapter.setNewData(data.getFunctions());
         nameText.setText(name);
         Glide.with(getContext())
-                .a(iconUrl)
-                .f()
-                .a(headerIcon);
+                .load(iconUrl)
+                .dontAnimate()
+                .into(headerIcon);
         contentLayout.setVisibility(View.VISIBLE);
     }
 

@@ -177,7 +177,7 @@ public class TrxMenoBottomPop extends BasePopupWindow {
         }
         adapter.setNewData(list);
         nameText.setText(name);
-        Glide.with(getContext()).a(url).f().a(headerImage);
+        Glide.with(getContext()).load(url).dontAnimate().into(headerImage);
         transferLayout.setVisibility(View.VISIBLE);
 
         if (isOpen){

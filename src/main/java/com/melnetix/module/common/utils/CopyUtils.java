@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.concurrent.TimeUnit;
 
-import app.kit.base.AppResources;
+import app.kit.base.R;
 import rx.Observable;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
@@ -37,7 +37,7 @@ public class CopyUtils {
                             clipboardManager.setPrimaryClip(clipData);
                         }
                         textView.setEnabled(false);
-                        textView.setText(AppResources.PositionStrings.copied);
+                        textView.setText(R.string.copied);
                     }
                 })
                 .subscribe(new Observer<Long>() {
@@ -46,7 +46,7 @@ public class CopyUtils {
                         // The view is re-enabled only on completion. onError is empty, so an error
                         // leaves it disabled.
                         textView.setEnabled(true);
-                        textView.setText(AppResources.PositionStrings.copy);
+                        textView.setText(R.string.copy);
                     }
 
                     @Override

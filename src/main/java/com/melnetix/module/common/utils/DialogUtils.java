@@ -15,7 +15,7 @@ import com.melnetix.module.common.widgets.xpopup.enums.PopupAnimation;
 import com.melnetix.module.common.widgets.xpopup.interfaces.OnCancelListener;
 import com.melnetix.module.common.widgets.xpopup.interfaces.OnInputConfirmListener;
 
-import app.kit.base.AppResources;
+import app.kit.base.R;
 import app.callback.MessageCallback;
 import app.wallet.AppDataManager;
 
@@ -46,7 +46,7 @@ public class DialogUtils {
     public static ProgressDialog showProgressDialog(Context context) {
         // Every call builds a new dialog and replaces the static reference without dismissing the
         // old one.
-        progressDialog = new ProgressDialog(context, AppResources.Style.BDAlertDialog);
+        progressDialog = new ProgressDialog(context, R.style.BDAlertDialog);
         progressDialog.show();
 
         // The background is made transparent so that only the custom layout is visible.
@@ -55,7 +55,7 @@ public class DialogUtils {
         }
         // The layout is set after show() because the dialog installs its own layout when first
         // shown, and that would replace one set earlier.
-        progressDialog.setContentView(AppResources.Layout.progress_dialog);
+        progressDialog.setContentView(R.layout.progress_dialog);
         progressDialog.setIndeterminate(true);
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
@@ -73,13 +73,13 @@ public class DialogUtils {
                 .dismissOnBackPressed(Boolean.valueOf(true))
                 .popupAnimation(PopupAnimation.NoAnimation)
                 .autoOpenSoftInput(Boolean.valueOf(false))
-                .asInputConfirm(context.getString(AppResources.PositionStrings.input_walletpassword), "",
-                        context.getString(AppResources.PositionStrings.input_walletpassword),
+                .asInputConfirm(context.getString(R.string.input_walletpassword), "",
+                        context.getString(R.string.input_walletpassword),
                         new OnInputConfirmListener() {
                             @Override
                             public void onConfirm(String str) {
                                 if (TextUtils.isEmpty(str)) {
-                                    messageCallback.showMessageRes(AppResources.PositionStrings.password_cannot_be_empty);
+                                    messageCallback.showMessageRes(R.string.password_cannot_be_empty);
                                 } else {
                                     messageCallback.showMessage(str);
                                 }
@@ -121,13 +121,13 @@ public class DialogUtils {
                 .dismissOnBackPressed(Boolean.valueOf(true))
                 .popupAnimation(PopupAnimation.NoAnimation)
                 .dismissOnTouchOutside(Boolean.valueOf(false))
-                .asInputConfirm(context.getString(AppResources.PositionStrings.input_walletpassword), "",
-                        context.getString(AppResources.PositionStrings.input_walletpassword),
+                .asInputConfirm(context.getString(R.string.input_walletpassword), "",
+                        context.getString(R.string.input_walletpassword),
                         new OnInputConfirmListener() {
                             @Override
                             public void onConfirm(String str) {
                                 if (TextUtils.isEmpty(str)) {
-                                    messageCallback.showMessageRes(AppResources.PositionStrings.password_cannot_be_empty);
+                                    messageCallback.showMessageRes(R.string.password_cannot_be_empty);
                                 } else {
                                     // popupView is read when confirm fires, so it refers to
                                     // whichever popup was built last, not necessarily this one.
@@ -156,7 +156,7 @@ public class DialogUtils {
             @Override
             public void onConfirm(String password) {
                 if (TextUtils.isEmpty(password)) {
-                    callback.showMessageRes(AppResources.PositionStrings.password_cannot_be_empty);
+                    callback.showMessageRes(R.string.password_cannot_be_empty);
                 } else {
                     callback.showMessage(password);
                 }
@@ -180,14 +180,14 @@ public class DialogUtils {
                 .dismissOnBackPressed(Boolean.valueOf(true))
                 .popupAnimation(PopupAnimation.NoAnimation)
                 .dismissOnTouchOutside(Boolean.valueOf(false))
-                .asInputConfirm(context.getString(AppResources.PositionStrings.input_walletpassword), "",
-                        context.getString(AppResources.PositionStrings.input_walletpassword),
+                .asInputConfirm(context.getString(R.string.input_walletpassword), "",
+                        context.getString(R.string.input_walletpassword),
                         isSafe,
                         new OnInputConfirmListener() {
                             @Override
                             public void onConfirm(String str) {
                                 if (TextUtils.isEmpty(str)) {
-                                    messageCallback.showMessageRes(AppResources.PositionStrings.password_cannot_be_empty);
+                                    messageCallback.showMessageRes(R.string.password_cannot_be_empty);
                                 } else {
                                     messageCallback.showMessage(str);
                                     if (popupView != null) {

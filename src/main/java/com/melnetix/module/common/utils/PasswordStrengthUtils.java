@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.List;
 
-import vendor.kit.base.AppResources;
+import vendor.kit.base.R;
 
 /**
  * Utility class for password strength evaluation and UI updates
@@ -44,11 +44,11 @@ public class PasswordStrengthUtils {
             confirmationImage.setVisibility(View.VISIBLE);
 
             if (confirmPassword.equals(password)){
-                confirmationImage.setImageResource(AppResources.ResourceIds.ic_checked_white);
-                confirmationImage.setBackgroundResource(AppResources.ResourceIds.shape_green_cn6_btn_bg);
+                confirmationImage.setImageResource(R.drawable.ic_checked_white);
+                confirmationImage.setBackgroundResource(R.drawable.shape_green_cn6_btn_bg);
             }else {
-                confirmationImage.setImageResource(AppResources.ResourceIds.ic_close_white);
-                confirmationImage.setBackgroundResource(AppResources.ResourceIds.shape_red_cn6_btn_bg);
+                confirmationImage.setImageResource(R.drawable.ic_close_white);
+                confirmationImage.setBackgroundResource(R.drawable.shape_red_cn6_btn_bg);
             }
         }
 
@@ -57,29 +57,29 @@ public class PasswordStrengthUtils {
         // 2 lowercase, 3 digit. password must be non-null here even though the empty check above
         // accepts null.
         if (password.length() >= 8) {
-            requirementViews.get(0).setImageResource(AppResources.ResourceIds.ic_checked_blue);
+            requirementViews.get(0).setImageResource(R.drawable.ic_checked_blue);
         }else {
-            requirementViews.get(0).setImageResource(AppResources.ResourceIds.ic_checked_grey);
+            requirementViews.get(0).setImageResource(R.drawable.ic_checked_grey);
         }
 
         if (PasswordStrength.hasUppercase(password)){
-            requirementViews.get(1).setImageResource(AppResources.ResourceIds.ic_checked_blue);
+            requirementViews.get(1).setImageResource(R.drawable.ic_checked_blue);
         }else {
-            requirementViews.get(1).setImageResource(AppResources.ResourceIds.ic_checked_grey);
+            requirementViews.get(1).setImageResource(R.drawable.ic_checked_grey);
         }
 
 
         if (PasswordStrength.hasLowercase(password)){
-            requirementViews.get(2).setImageResource(AppResources.ResourceIds.ic_checked_blue);
+            requirementViews.get(2).setImageResource(R.drawable.ic_checked_blue);
         }else {
-            requirementViews.get(2).setImageResource(AppResources.ResourceIds.ic_checked_grey);
+            requirementViews.get(2).setImageResource(R.drawable.ic_checked_grey);
         }
 
 
         if (PasswordStrength.hasDigit(password)){
-            requirementViews.get(3).setImageResource(AppResources.ResourceIds.ic_checked_blue);
+            requirementViews.get(3).setImageResource(R.drawable.ic_checked_blue);
         }else {
-            requirementViews.get(3).setImageResource(AppResources.ResourceIds.ic_checked_grey);
+            requirementViews.get(3).setImageResource(R.drawable.ic_checked_grey);
         }
 
         // Only length and a match decide the result, while the uppercase, lowercase and digit

@@ -10,7 +10,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import vendor.kit.base.AppResources;
+import vendor.kit.base.R;
 
 public class TimeUtils {
 
@@ -29,10 +29,10 @@ public class TimeUtils {
 
             if(diff<60*1000&&diff>=0){
                 // < 1min
-                return context.getString(AppResources.string.just_now);
+                return context.getString(R.string.just_now);
             }else if(diff>=60*1000&&diff<60*60*1000){
                 // 60min
-                return String.format(context.getString(AppResources.string.mins_ago),diff/(60*1000));
+                return String.format(context.getString(R.string.mins_ago),diff/(60*1000));
             }else {
                 // 今天0点的毫秒数
                 Date todayData = new Date(current);
@@ -47,12 +47,12 @@ public class TimeUtils {
                     // 今天
                     // 截取 hh:mm
                     SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
-                    return context.getString(AppResources.string.today)+sdf.format(new Date(time));
+                    return context.getString(R.string.today)+sdf.format(new Date(time));
                 }else if(time>=todayStartTime-(24*60*60*1000)){
                     // 昨天
                     // 截取 昨天hh:mm
                     SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
-                    return context.getString(AppResources.string.yestoday)+sdf.format(new Date(time));
+                    return context.getString(R.string.yestoday)+sdf.format(new Date(time));
                 }else{
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     return sdf.format(new Date(time));
@@ -79,10 +79,10 @@ public class TimeUtils {
 
            if(diff<60*1000&&diff>=0){
                // < 1min
-               return context.getString(AppResources.string.just_now);
+               return context.getString(R.string.just_now);
            }else if(diff>=60*1000&&diff<60*60*1000){
                // 60min
-               return String.format(context.getString(AppResources.string.mins_ago),diff/(60*1000));
+               return String.format(context.getString(R.string.mins_ago),diff/(60*1000));
            }else {
                // 当前时间毫秒
                long currentTime = current;
@@ -94,12 +94,12 @@ public class TimeUtils {
                    // 今天
                    // 截取 hh:mm
                    SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
-                   return context.getString(AppResources.string.today)+sdf.format(new Date(time));
+                   return context.getString(R.string.today)+sdf.format(new Date(time));
                }else if(time>=todayStartTime-(24*60*60*1000)){
                    // 昨天
                    // 截取 昨天hh:mm
                    SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
-                   return context.getString(AppResources.string.yestoday)+sdf.format(new Date(time));
+                   return context.getString(R.string.yestoday)+sdf.format(new Date(time));
                }else{
                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                    return sdf.format(new Date(time));
@@ -125,10 +125,10 @@ public class TimeUtils {
 
             if(diff<60*1000&&diff>=0){
                 // < 1min
-                return context.getString(AppResources.string.just_now);
+                return context.getString(R.string.just_now);
             }else if(diff>=60*1000&&diff<60*60*1000){
                 // 60min
-                return String.format(context.getString(AppResources.string.mins_ago),diff/(60*1000));
+                return String.format(context.getString(R.string.mins_ago),diff/(60*1000));
             }else {
 
                // 当前时间毫秒
@@ -141,12 +141,12 @@ public class TimeUtils {
                    // 今天
                    // 截取 hh:mm
                    SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
-                   return context.getString(AppResources.string.today)+sdf.format(new Date(time));
+                   return context.getString(R.string.today)+sdf.format(new Date(time));
                }else if(time>=todayStartTime-(24*60*60*1000)){
                    // 昨天
                    // 截取 昨天hh:mm
                    SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
-                   return context.getString(AppResources.string.yestoday)+sdf.format(new Date(time));
+                   return context.getString(R.string.yestoday)+sdf.format(new Date(time));
                }else{
                    // mm-dd hh:mm:ss
                    SimpleDateFormat sdf = new SimpleDateFormat("MM-dd HH:mm:ss");
@@ -182,19 +182,19 @@ public class TimeUtils {
             // anything older gets the full date.
             if(diff<60*1000&&diff>=0){
                 // < 1min
-                return context.getString(AppResources.string.just_now);
+                return context.getString(R.string.just_now);
             }else if(diff>=60*1000&&diff<60*60*1000){
                 // 60min
-                return String.format(context.getString(AppResources.string.mins_ago),(int)(diff/(60*1000)));
+                return String.format(context.getString(R.string.mins_ago),(int)(diff/(60*1000)));
             }else if (diff>=60*60*1000&& diff<24*60*60*1000){
                 // 24hour
-                 return String.format(context.getString(AppResources.string.hours_ago),(int)(diff/(60*60*1000)));
+                 return String.format(context.getString(R.string.hours_ago),(int)(diff/(60*60*1000)));
             }else if (diff>=24*60*60*1000&& diff<30L*24*60*60*1000){
                 // 30day
-                return String.format(context.getString(AppResources.string.days_ago),(int)(diff/60/60/1000/24));
+                return String.format(context.getString(R.string.days_ago),(int)(diff/60/60/1000/24));
             }else if (diff>=30L*24*60*60*1000&&diff/1000<12*30*24*60*60){
                 // 12month
-                return String.format(context.getString(AppResources.string.months_ago),(int)(diff/60/60/1000/24/30));
+                return String.format(context.getString(R.string.months_ago),(int)(diff/60/60/1000/24/30));
             }else{
                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                return sdf.format(new Date(time));

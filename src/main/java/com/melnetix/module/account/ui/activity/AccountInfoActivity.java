@@ -322,10 +322,10 @@ public class AccountInfoActivity extends AccountActivity implements AccountInfoC
 
         // Falls back to the default portrait image.
         Glide.with(this)
-                .a(userDataBean.getHeadImg())
-                .e(R.mipmap.portrait_default)
-                .f()
-                .a(mPortraitIv);
+                .load(userDataBean.getHeadImg())
+                .error(R.mipmap.portrait_default)
+                .dontAnimate()
+                .into(mPortraitIv);
 
         // Only when getIsKyc() is 2 are the name and document fields filled; for any other value
         // they keep their layout text.

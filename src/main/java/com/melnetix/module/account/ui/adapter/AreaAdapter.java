@@ -23,12 +23,12 @@ public class AreaAdapter extends BaseQuickAdapter<AreaBean, BaseViewHolder> {
         // Uses full-width brackets, e.g. area "86" gives "Name（+86）". showCountry picks country
         // instead of name.
         final String itemName =  String.format("%s（+%s）", showCountry ? item.getCountry() : item.getName(), item.getArea());
-        helper.setText(R.IdRes.area_name_tv, itemName);
+        helper.setText(R.id.area_name_tv, itemName);
 
         // With no checked area, the check icon's visibility is never touched. Rows are matched by
         // area code only, so all rows sharing a code are checked.
         if (checkedArea != null) {
-            helper.setVisible(R.IdRes.area_check_iv,
+            helper.setVisible(R.id.area_check_iv,
                     item.getArea().equals(checkedArea.getArea()));
         }
     }

@@ -27,36 +27,36 @@ public class ContactAdapter extends BaseQuickAdapter<ContactAddressBean, BaseVie
     protected void convert(BaseViewHolder helper, ContactAddressBean item) {
         // An empty address leaves the address view as the row last held it.
         if (!TextUtils.isEmpty(item.getAddress())) {
-            ((AddressTextView) helper.getView(R.IdRes.contact_address_iv)).setAddressText(item.getAddress());
+            ((AddressTextView) helper.getView(R.id.contact_address_iv)).setAddressText(item.getAddress());
         }
 
         // setGone's flag means visible: true shows the note, false removes it from the layout.
         if (!TextUtils.isEmpty(item.getNote())) {
-            helper.setText(R.IdRes.contact_note_iv, item.getNote()).setGone(R.IdRes.contact_note_iv, true);
+            helper.setText(R.id.contact_note_iv, item.getNote()).setGone(R.id.contact_note_iv, true);
         } else {
-            helper.setGone(R.IdRes.contact_note_iv, false);
+            helper.setGone(R.id.contact_note_iv, false);
         }
 
-        helper.setText(R.IdRes.contact_name_iv, item.getContactName());
+        helper.setText(R.id.contact_name_iv, item.getContactName());
 
         // 类型为 "3" 时显示云钱包图标
         if ("3".equals(item.getContactType())) {
-            helper.setImageDrawable(R.IdRes.contact_image_iv, mContext.getResources().getDrawable(R.DrawableRes.ic_cloud_wallet));
+            helper.setImageDrawable(R.id.contact_image_iv, mContext.getResources().getDrawable(R.drawable.ic_cloud_wallet));
         } else {
             // Every contact type other than "3" loads its avatar through Glide into the circular
             // image view.
             Glide.with(mContext)
                     .load(item.getAvatar())
-                    .f()
-                    .e(R.MipmapRes.portrait_default)
-                    .into(((CircleImageView) helper.getView(R.IdRes.contact_image_iv)));
+                    .dontAnimate()
+                    .error(R.mipmap.portrait_default)
+                    .into(((CircleImageView) helper.getView(R.id.contact_image_iv)));
         }
 
         // The chain is looked up by name. With no match, the logo keeps whatever the row held
         // before.
         BlockChainBean blockChainBean = BlockChainRegistry.getInstance().findByChainName(item.getBlockchain());
         if (blockChainBean != null) {
-            helper.setImageDrawable(R.IdRes.contact_logo_iv, mContext.getResources().getDrawable(blockChainBean.getBlockChainIconLogo()));
+            helper.setImageDrawable(R.id.contact_logo_iv, mContext.getResources().getDrawable(blockChainBean.getBlockChainIconLogo()));
         }
     }
 }

@@ -12,8 +12,8 @@ public class MonetaryUnitAdapter extends BaseMultiItemQuickAdapter<MonetaryUnit,
     public MonetaryUnitAdapter(List<MonetaryUnit> data) {
         super(data);
         // These ids must match getItemType(). Items of any other type get no binding in convert.
-        addItemType(0, R.LayoutRes2.item_monetaryunit_header);
-        addItemType(1, R.LayoutRes2.item_monetaryunit);
+        addItemType(0, R.layout.item_monetaryunit_header);
+        addItemType(1, R.layout.item_monetaryunit);
     }
 
     @Override
@@ -21,7 +21,7 @@ public class MonetaryUnitAdapter extends BaseMultiItemQuickAdapter<MonetaryUnit,
         int viewType = item.getItemType();
         switch (viewType) {
             case 0:
-                helper.setText(R.IdRes.monetrayunit_header_tv, item.getName());
+                helper.setText(R.id.monetrayunit_header_tv, item.getName());
                 break;
             case 1:
                 // Unit type 0 joins name and alias with a space, e.g. "X" and "Y" give "X Y".
@@ -29,9 +29,9 @@ public class MonetaryUnitAdapter extends BaseMultiItemQuickAdapter<MonetaryUnit,
                 String title = item.getUnitType() == 0
                         ? String.format("%s %s", item.getName(), item.getAlias())
                         : item.getAlias();
-                helper.setVisible(R.IdRes.check_unit_iv, item.isCheck())
-                        .setText(R.IdRes.unittitle_tv, title)
-                        .setText(R.IdRes.unit_tv, item.getUnit());
+                helper.setVisible(R.id.check_unit_iv, item.isCheck())
+                        .setText(R.id.unittitle_tv, title)
+                        .setText(R.id.unit_tv, item.getUnit());
                 break;
         }
     }

@@ -30,8 +30,8 @@ public class PointAdapter extends BaseQuickAdapter<PointBean, BaseViewHolder> {
         if(blockChainManager != null) {
             BlockChainBean blockChainBean = blockChainManager.findByChainName(item.getDisplayType());
             if (blockChainBean != null) {
-                helper.setText(R.IdRes.item_title_tv, blockChainBean.getBlockChainName())
-                        .setText(R.IdRes.item_point_url_tv, item.getUrl());
+                helper.setText(R.id.item_title_tv, blockChainBean.getBlockChainName())
+                        .setText(R.id.item_point_url_tv, item.getUrl());
             }
         }
 

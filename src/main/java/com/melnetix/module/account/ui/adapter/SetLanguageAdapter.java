@@ -23,7 +23,7 @@ public class SetLanguageAdapter extends BaseQuickAdapter<LanguageBean, BaseViewH
         // "en" row.
         String languageSimple = AppDataManager.getInstance().getLanguage().getLanguageSimple();
 
-        helper.setVisible(R.IdRes.check_language_iv, item.getLanguageSimple().equalsIgnoreCase(languageSimple))
-                .setText(R.IdRes.language_tv, item.getLanguageName());
+        helper.setVisible(R.id.check_language_iv, item.getLanguageSimple().equalsIgnoreCase(languageSimple))
+                .setText(R.id.language_tv, item.getLanguageName());
     }
 }

@@ -23,23 +23,23 @@ public class SetPointAdapter extends BaseQuickAdapter<PointBean, BaseViewHolder>
         // Point type 7 shows url and port joined by a colon, e.g. "host:8080". All other types go
         // through trimUrl.
         if (item.getPointType() == 7) {
-            helper.setText(R.IdRes.setpoint_url_tv, String.format("%s:%s", item.getUrl(), item.getPort()));
+            helper.setText(R.id.setpoint_url_tv, String.format("%s:%s", item.getUrl(), item.getPort()));
         } else {
-            helper.setText(R.IdRes.setpoint_url_tv, trimUrl(item.getUrl()));
+            helper.setText(R.id.setpoint_url_tv, trimUrl(item.getUrl()));
         }
-        helper.setText(R.IdRes.setpoint_title_tv, item.getTitle());
+        helper.setText(R.id.setpoint_title_tv, item.getTitle());
         // Block height is a string. Only exactly "0" hides it.
         if (!"0".equals(item.getBlockHeight())) {
-            helper.setText(R.IdRes.setpoint_block_tv,
-                    mContext.getString(R.StringRes2.point_block_height_title) + item.getBlockHeight())
-                    .setGone(R.IdRes.setpoint_block_tv, true);
+            helper.setText(R.id.setpoint_block_tv,
+                    mContext.getString(R.string.point_block_height_title) + item.getBlockHeight())
+                    .setGone(R.id.setpoint_block_tv, true);
         } else {
-            helper.setGone(R.IdRes.setpoint_block_tv, false);
+            helper.setGone(R.id.setpoint_block_tv, false);
         }
 
-        helper.setVisible(R.IdRes.setpoint_check_iv, item.isChecked());
+        helper.setVisible(R.id.setpoint_check_iv, item.isChecked());
 
-        CircleImageView ivTime = helper.getView(R.IdRes.setpoint_time_iv);
+        CircleImageView ivTime = helper.getView(R.id.setpoint_time_iv);
 
         ivTime.setVisibility(View.VISIBLE);
         // If the delay fails to parse (including null), this stays 0, and the 0 branch hides the
@@ -47,27 +47,27 @@ public class SetPointAdapter extends BaseQuickAdapter<PointBean, BaseViewHolder>
         Integer delay = 0;
         try {
             delay = Integer.valueOf(item.getDelay());
-            helper.setText(R.IdRes.setpoint_time_tv, item.getDelay() + " ms").setGone(R.IdRes.setpoint_time_tv, true);
+            helper.setText(R.id.setpoint_time_tv, item.getDelay() + " ms").setGone(R.id.setpoint_time_tv, true);
         } catch (Exception e) {
         }
         // Bands: negative shows error text in red, 1–500 ms green, 501–2000 ms yellow, above 2000
         // ms red.
         if (delay < 0) {
-            ivTime.setImageResource(R.ColorRes.primary_colors_red);
-            helper.setText(R.IdRes.setpoint_time_tv, mContext.getString(R.StringRes2.point_error_show)).setGone(R.IdRes.setpoint_block_tv, false);
+            ivTime.setImageResource(R.color.primary_colors_red);
+            helper.setText(R.id.setpoint_time_tv, mContext.getString(R.string.point_error_show)).setGone(R.id.setpoint_block_tv, false);
         } else if (delay == 0) {
-            helper.setGone(R.IdRes.setpoint_time_tv, false);
+            helper.setGone(R.id.setpoint_time_tv, false);
             ivTime.setVisibility(View.GONE);
-            helper.setGone(R.IdRes.setpoint_block_tv, false);
+            helper.setGone(R.id.setpoint_block_tv, false);
         } else if (delay <= 500) {
-            ivTime.setImageResource(R.ColorRes.primary_colors_green);
-            helper.setGone(R.IdRes.setpoint_block_tv, true);
+            ivTime.setImageResource(R.color.primary_colors_green);
+            helper.setGone(R.id.setpoint_block_tv, true);
         } else if (delay <= 2000) {
-            ivTime.setImageResource(R.ColorRes.primary_colors_yellow);
-            helper.setGone(R.IdRes.setpoint_block_tv, true);
+            ivTime.setImageResource(R.color.primary_colors_yellow);
+            helper.setGone(R.id.setpoint_block_tv, true);
         } else {
-            ivTime.setImageResource(R.ColorRes.primary_colors_red);
-            helper.setGone(R.IdRes.setpoint_block_tv, true);
+            ivTime.setImageResource(R.color.primary_colors_red);
+            helper.setGone(R.id.setpoint_block_tv, true);
         }
     }
 

@@ -27,66 +27,66 @@ public class TransCoinAdapter extends BaseQuickAdapter<TokenMarketBean, BaseView
         // Position 0 is always the "unlimited" entry, whatever item it holds. It is checked when
         // no alias is selected.
         if (helper.getAdapterPosition() == 0) {
-            helper.setGone(R.IdRes.choosewallet_header_iv, false)
-                    .setText(R.IdRes.choosewallet_name_tv, R.StringRes2.unlimited)
-                    .setVisible(R.IdRes.choosewallet_check_iv, TextUtils.isEmpty(selectedAlias));
+            helper.setGone(R.id.choosewallet_header_iv, false)
+                    .setText(R.id.choosewallet_name_tv, R.string.unlimited)
+                    .setVisible(R.id.choosewallet_check_iv, TextUtils.isEmpty(selectedAlias));
         } else {
-            helper.setGone(R.IdRes.choosewallet_header_iv, true)
-                    .setText(R.IdRes.choosewallet_name_tv, item.getTokenName());
+            helper.setGone(R.id.choosewallet_header_iv, true)
+                    .setText(R.id.choosewallet_name_tv, item.getTokenName());
             // Chain types 1–6, 8 and 13 each pass their own logo resource to Glide. Any other type
             // skips image loading, so the header keeps the recycled row's icon.
             if (item.getChainType() == 1) {
                 Glide.with(mContext)
                         .load(item.getIconUrl())
-                        .f()
-                        .c(R.MipmapRes.eth_logo)
-                        .into(((AppCompatImageView) helper.getView(R.IdRes.choosewallet_header_iv)));
+                        .dontAnimate()
+                        .placeholder(R.mipmap.eth_logo)
+                        .into(((AppCompatImageView) helper.getView(R.id.choosewallet_header_iv)));
             } else if (item.getChainType() == 2) {
                 Glide.with(mContext)
                         .load(item.getIconUrl())
-                        .f()
-                        .c(R.DrawableRes.ic_neo_token)
-                        .into(((AppCompatImageView) helper.getView(R.IdRes.choosewallet_header_iv)));
+                        .dontAnimate()
+                        .placeholder(R.drawable.ic_neo_token)
+                        .into(((AppCompatImageView) helper.getView(R.id.choosewallet_header_iv)));
             } else if (item.getChainType() == 3) {
                 Glide.with(mContext)
                         .load(item.getIconUrl())
-                        .f()
-                        .c(R.MipmapRes.eos_logo)
-                        .into(((AppCompatImageView) helper.getView(R.IdRes.choosewallet_header_iv)));
+                        .dontAnimate()
+                        .placeholder(R.mipmap.eos_logo)
+                        .into(((AppCompatImageView) helper.getView(R.id.choosewallet_header_iv)));
             } else if (item.getChainType() == 4) {
                 Glide.with(mContext)
                         .load(item.getIconUrl())
-                        .f()
-                        .c(R.MipmapRes.soltarix_logo)
-                        .into(((AppCompatImageView) helper.getView(R.IdRes.choosewallet_header_iv)));
+                        .dontAnimate()
+                        .placeholder(R.mipmap.soltarix_logo)
+                        .into(((AppCompatImageView) helper.getView(R.id.choosewallet_header_iv)));
             } else if (item.getChainType() == 5) {
                 Glide.with(mContext)
                         .load(item.getIconUrl())
-                        .f()
-                        .c(R.MipmapRes.ont_logo)
-                        .into(((AppCompatImageView) helper.getView(R.IdRes.choosewallet_header_iv)));
+                        .dontAnimate()
+                        .placeholder(R.mipmap.ont_logo)
+                        .into(((AppCompatImageView) helper.getView(R.id.choosewallet_header_iv)));
             } else if (item.getChainType() == 6) {
                 Glide.with(mContext)
                         .load(item.getIconUrl())
-                        .f()
-                        .c(R.DrawableRes.btc_logo)
-                        .into(((AppCompatImageView) helper.getView(R.IdRes.choosewallet_header_iv)));
+                        .dontAnimate()
+                        .placeholder(R.drawable.btc_logo)
+                        .into(((AppCompatImageView) helper.getView(R.id.choosewallet_header_iv)));
             } else if (item.getChainType() == 8) {
                 Glide.with(mContext)
                         .load(item.getIconUrl())
-                        .f()
-                        .c(R.DrawableRes.trx_logo)
-                        .into(((AppCompatImageView) helper.getView(R.IdRes.choosewallet_header_iv)));
+                        .dontAnimate()
+                        .placeholder(R.drawable.trx_logo)
+                        .into(((AppCompatImageView) helper.getView(R.id.choosewallet_header_iv)));
             } else if (item.getChainType() == 13) {
                 Glide.with(mContext)
                         .load(item.getIconUrl())
-                        .f()
-                        .c(R.DrawableRes.ic_torrenix_icon)
-                        .into((AppCompatImageView) helper.getView(R.IdRes.choosewallet_header_iv));
+                        .dontAnimate()
+                        .placeholder(R.drawable.ic_torrenix_icon)
+                        .into((AppCompatImageView) helper.getView(R.id.choosewallet_header_iv));
             }
             // Selection matches on alias exactly. With an empty selection, no row from 1 on is
             // checked, only row 0.
-            helper.setVisible(R.IdRes.choosewallet_check_iv, !TextUtils.isEmpty(selectedAlias) && selectedAlias.equals(item.getAlias()));
+            helper.setVisible(R.id.choosewallet_check_iv, !TextUtils.isEmpty(selectedAlias) && selectedAlias.equals(item.getAlias()));
         }
     }
 

@@ -12,7 +12,7 @@ import com.melnetix.module.common.data.db.model.eth.EthWalletInfoBean;
 
 import java.util.List;
 
-import app.wallet.res.AppResources;
+import app.wallet.res.R;
 
 public class TransWalletAdapter extends BaseQuickAdapter<EthWalletInfoBean, BaseViewHolder> {
 
@@ -25,14 +25,14 @@ public class TransWalletAdapter extends BaseQuickAdapter<EthWalletInfoBean, Base
     @Override
     protected void convert(BaseViewHolder helper, EthWalletInfoBean item) {
         // The header is always shown here, since setGone's true means visible.
-        helper.setGone(AppResources.IdRes.choosewallet_header_iv, true)
-                .setText(AppResources.IdRes.choosewallet_name_tv, item.getWalletName());
+        helper.setGone(R.id.choosewallet_header_iv, true)
+                .setText(R.id.choosewallet_name_tv, item.getWalletName());
         Glide.with(mContext)
                 .load(item.getHeadImg())
-                .into(((AppCompatImageView) helper.getView(AppResources.IdRes.choosewallet_header_iv)));
+                .into(((AppCompatImageView) helper.getView(R.id.choosewallet_header_iv)));
         // Selection matches on the exact address string, case included. An empty selection checks
         // no row.
-        helper.setVisible(AppResources.IdRes.choosewallet_check_iv, !TextUtils.isEmpty(selectedAddress) && selectedAddress.equals(item.getAddress()));
+        helper.setVisible(R.id.choosewallet_check_iv, !TextUtils.isEmpty(selectedAddress) && selectedAddress.equals(item.getAddress()));
     }
 
     /**

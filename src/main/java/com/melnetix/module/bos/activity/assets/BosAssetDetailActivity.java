@@ -329,7 +329,7 @@ public class BosAssetDetailActivity extends BaseBosActivity implements BosAssetD
         mAssetdetailSrl.setEnableOverScrollBounce(false);
         mAssetdetailSrl.setEnableRefresh(true);
         mAssetdetailSrl.setEnableScrollContentWhenLoaded(true);
-        setAssetsDetailRecord(assetPresenter.getDataManager().getAssetsDetailRecord(), mAssetdetailRlv);
+        setAssetsDetailRecord(assetPresenter.getNodeConfig().getAssetsDetailRecord(), mAssetdetailRlv);
 
 
     }

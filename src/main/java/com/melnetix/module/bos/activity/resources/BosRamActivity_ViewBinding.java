@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 
 import com.melnetix.module.common.widgets.imageview.cornerprogress.RoundCornerRectPrograss;
 
-import app.wallet.core.resources.AppResources;
+import app.wallet.core.resources.R;
 
 /**
  * Binds BosRamActivity's view fields and routes four controls to onViewClicked. Every field set
@@ -50,16 +50,16 @@ public class BosRamActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, AppResources.ViewIds.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
-    target.mToolbarActionTv = Utils.findRequiredViewAsType(source, AppResources.ViewIds.toolbar_action_tv, "field 'mToolbarActionTv'", AppCompatTextView.class);
-    target.mToolbar = Utils.findRequiredViewAsType(source, AppResources.ViewIds.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mEosBuyramTv = Utils.findRequiredViewAsType(source, AppResources.ViewIds.eos_buyram_tv, "field 'mEosBuyramTv'", AppCompatTextView.class);
-    target.mEosBuyramCircleIv = Utils.findRequiredViewAsType(source, AppResources.ViewIds.eos_buyram_circle_iv, "field 'mEosBuyramCircleIv'", AppCompatImageView.class);
+    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
+    target.mToolbarActionTv = Utils.findRequiredViewAsType(source, R.id.toolbar_action_tv, "field 'mToolbarActionTv'", AppCompatTextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mEosBuyramTv = Utils.findRequiredViewAsType(source, R.id.eos_buyram_tv, "field 'mEosBuyramTv'", AppCompatTextView.class);
+    target.mEosBuyramCircleIv = Utils.findRequiredViewAsType(source, R.id.eos_buyram_circle_iv, "field 'mEosBuyramCircleIv'", AppCompatImageView.class);
     // The view is looked up once and used twice: it is stored in the field and it gets the
     // listener. The description string names both, so an error message points at the field and at
     // the handler.
-    view = Utils.findRequiredView(source, AppResources.ViewIds.eos_buyram_ll, "field 'mEosBuyramLl' and method 'onViewClicked'");
-    target.mEosBuyramLl = Utils.castView(view, AppResources.ViewIds.eos_buyram_ll, "field 'mEosBuyramLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.eos_buyram_ll, "field 'mEosBuyramLl' and method 'onViewClicked'");
+    target.mEosBuyramLl = Utils.castView(view, R.id.eos_buyram_ll, "field 'mEosBuyramLl'", LinearLayout.class);
     eosBuyramLlView = view;
     // Butterknife's DebouncingOnClickListener ignores a click that lands right after another
     // debounced click. Fast repeated taps therefore reach onViewClicked only once.
@@ -70,8 +70,8 @@ public class BosRamActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, AppResources.ViewIds.eos_sellram_ll, "field 'mEosSellramLl' and method 'onViewClicked'");
-    target.mEosSellramLl = Utils.castView(view, AppResources.ViewIds.eos_sellram_ll, "field 'mEosSellramLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.eos_sellram_ll, "field 'mEosSellramLl' and method 'onViewClicked'");
+    target.mEosSellramLl = Utils.castView(view, R.id.eos_sellram_ll, "field 'mEosSellramLl'", LinearLayout.class);
     eosSellramLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,10 +79,10 @@ public class BosRamActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mEosAmountEdit = Utils.findRequiredViewAsType(source, AppResources.ViewIds.eos_amount_edit, "field 'mEosAmountEdit'", AppCompatEditText.class);
-    target.mEosYmoneyTv = Utils.findRequiredViewAsType(source, AppResources.ViewIds.eos_ymoney_tv, "field 'mEosYmoneyTv'", AppCompatTextView.class);
-    view = Utils.findRequiredView(source, AppResources.ViewIds.eos_next_btn, "field 'mEosNextBtn' and method 'onViewClicked'");
-    target.mEosNextBtn = Utils.castView(view, AppResources.ViewIds.eos_next_btn, "field 'mEosNextBtn'", AppCompatButton.class);
+    target.mEosAmountEdit = Utils.findRequiredViewAsType(source, R.id.eos_amount_edit, "field 'mEosAmountEdit'", AppCompatEditText.class);
+    target.mEosYmoneyTv = Utils.findRequiredViewAsType(source, R.id.eos_ymoney_tv, "field 'mEosYmoneyTv'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.eos_next_btn, "field 'mEosNextBtn' and method 'onViewClicked'");
+    target.mEosNextBtn = Utils.castView(view, R.id.eos_next_btn, "field 'mEosNextBtn'", AppCompatButton.class);
     eosNextBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,12 +90,12 @@ public class BosRamActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mEosSellramTv = Utils.findRequiredViewAsType(source, AppResources.ViewIds.eos_sellram_tv, "field 'mEosSellramTv'", AppCompatTextView.class);
-    target.mEosSellramCircleIv = Utils.findRequiredViewAsType(source, AppResources.ViewIds.eos_sellram_circle_iv, "field 'mEosSellramCircleIv'", AppCompatImageView.class);
-    target.mEosRamRpb = Utils.findRequiredViewAsType(source, AppResources.ViewIds.eos_ram_rpb, "field 'mEosRamRpb'", RoundCornerRectPrograss.class);
-    target.mRamPriceTv = Utils.findRequiredViewAsType(source, AppResources.ViewIds.ram_price_tv, "field 'mRamPriceTv'", AppCompatTextView.class);
-    view = Utils.findRequiredView(source, AppResources.ViewIds.ram_price_trend_tv, "field 'mRamPriceTrendTv' and method 'onViewClicked'");
-    target.mRamPriceTrendTv = Utils.castView(view, AppResources.ViewIds.ram_price_trend_tv, "field 'mRamPriceTrendTv'", AppCompatTextView.class);
+    target.mEosSellramTv = Utils.findRequiredViewAsType(source, R.id.eos_sellram_tv, "field 'mEosSellramTv'", AppCompatTextView.class);
+    target.mEosSellramCircleIv = Utils.findRequiredViewAsType(source, R.id.eos_sellram_circle_iv, "field 'mEosSellramCircleIv'", AppCompatImageView.class);
+    target.mEosRamRpb = Utils.findRequiredViewAsType(source, R.id.eos_ram_rpb, "field 'mEosRamRpb'", RoundCornerRectPrograss.class);
+    target.mRamPriceTv = Utils.findRequiredViewAsType(source, R.id.ram_price_tv, "field 'mRamPriceTv'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.ram_price_trend_tv, "field 'mRamPriceTrendTv' and method 'onViewClicked'");
+    target.mRamPriceTrendTv = Utils.castView(view, R.id.ram_price_trend_tv, "field 'mRamPriceTrendTv'", AppCompatTextView.class);
     ramPriceTrendTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,9 +103,9 @@ public class BosRamActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mRamAvailableRamTv = Utils.findRequiredViewAsType(source, AppResources.ViewIds.ram_available_ram_tv, "field 'mRamAvailableRamTv'", AppCompatTextView.class);
-    target.mEosAssetTv = Utils.findRequiredViewAsType(source, AppResources.ViewIds.eos_asset_tv, "field 'mEosAssetTv'", AppCompatTextView.class);
-    target.mEosAliasTv = Utils.findRequiredViewAsType(source, AppResources.ViewIds.eos_alias_tv, "field 'mEosAliasTv'", AppCompatTextView.class);
+    target.mRamAvailableRamTv = Utils.findRequiredViewAsType(source, R.id.ram_available_ram_tv, "field 'mRamAvailableRamTv'", AppCompatTextView.class);
+    target.mEosAssetTv = Utils.findRequiredViewAsType(source, R.id.eos_asset_tv, "field 'mEosAssetTv'", AppCompatTextView.class);
+    target.mEosAliasTv = Utils.findRequiredViewAsType(source, R.id.eos_alias_tv, "field 'mEosAliasTv'", AppCompatTextView.class);
   }
 
   @Override

@@ -337,7 +337,7 @@ public class BosTransferActivity extends BaseBosActivity implements BosTransferC
     /** 展示联系人信息 */
     private void showContactInfo(AddressInfo addressInfo) {
         if (!TextUtils.isEmpty(addressInfo.getHeadimgUrl())) {
-            com.bumptech.glide.Glide.with(this).a(addressInfo.getHeadimgUrl()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
+            com.bumptech.glide.Glide.with(this).load(addressInfo.getHeadimgUrl()).error(R.mipmap.portrait_default).dontAnimate().into(mTransferHeaderCiv);
             transactionExtra.setToContactImg(addressInfo.getHeadimgUrl());
         }
         // The badge and kyc flag are set only when isKYC is 2; any other value clears them.

@@ -19,7 +19,7 @@ import com.melnetix.module.common.widgets.MarqueeView;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
 import com.melnetix.module.common.widgets.textview.AutofitTextView;
 
-import wallet.core.base.res.AppResources;
+import wallet.core.base.res.R;
 
 /**
  * Binds the transfer screen's views into BosTransferActivity fields and sends five clicks to its
@@ -58,16 +58,16 @@ public class BosTransferActivity_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws if the id is absent or the view has another type; the quoted
     // text names the field in that error.
-    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, AppResources.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
-    target.mToolbar = Utils.findRequiredViewAsType(source, AppResources.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mMarqueeviewTv = Utils.findRequiredViewAsType(source, AppResources.id.marqueeview_tv, "field 'mMarqueeviewTv'", MarqueeView.class);
-    target.mTransferHeaderCiv = Utils.findRequiredViewAsType(source, AppResources.id.transfer_header_civ, "field 'mTransferHeaderCiv'", CircleImageView.class);
-    target.mTransferTonameTv = Utils.findRequiredViewAsType(source, AppResources.id.transfer_toname_tv, "field 'mTransferTonameTv'", AppCompatTextView.class);
-    target.mTransferNamebadgeTv = Utils.findRequiredViewAsType(source, AppResources.id.transfer_namebadge_tv, "field 'mTransferNamebadgeTv'", AppCompatImageView.class);
-    target.mTransferToaddressTv = Utils.findRequiredViewAsType(source, AppResources.id.transfer_toaddress_tv, "field 'mTransferToaddressTv'", AutofitTextView.class);
-    target.mEosTransferAccountEdit = Utils.findRequiredViewAsType(source, AppResources.id.eos_transfer_account_edit, "field 'mEosTransferAccountEdit'", AppCompatEditText.class);
-    view = Utils.findRequiredView(source, AppResources.id.eos_transfer_paste_btn, "field 'mEosTransferPasteBtn' and method 'onViewClicked'");
-    target.mEosTransferPasteBtn = Utils.castView(view, AppResources.id.eos_transfer_paste_btn, "field 'mEosTransferPasteBtn'", AppCompatButton.class);
+    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mMarqueeviewTv = Utils.findRequiredViewAsType(source, R.id.marqueeview_tv, "field 'mMarqueeviewTv'", MarqueeView.class);
+    target.mTransferHeaderCiv = Utils.findRequiredViewAsType(source, R.id.transfer_header_civ, "field 'mTransferHeaderCiv'", CircleImageView.class);
+    target.mTransferTonameTv = Utils.findRequiredViewAsType(source, R.id.transfer_toname_tv, "field 'mTransferTonameTv'", AppCompatTextView.class);
+    target.mTransferNamebadgeTv = Utils.findRequiredViewAsType(source, R.id.transfer_namebadge_tv, "field 'mTransferNamebadgeTv'", AppCompatImageView.class);
+    target.mTransferToaddressTv = Utils.findRequiredViewAsType(source, R.id.transfer_toaddress_tv, "field 'mTransferToaddressTv'", AutofitTextView.class);
+    target.mEosTransferAccountEdit = Utils.findRequiredViewAsType(source, R.id.eos_transfer_account_edit, "field 'mEosTransferAccountEdit'", AppCompatEditText.class);
+    view = Utils.findRequiredView(source, R.id.eos_transfer_paste_btn, "field 'mEosTransferPasteBtn' and method 'onViewClicked'");
+    target.mEosTransferPasteBtn = Utils.castView(view, R.id.eos_transfer_paste_btn, "field 'mEosTransferPasteBtn'", AppCompatButton.class);
     transferPasteView = view;
     // The debouncing listener drops rapid repeat taps, so one tap on the paste button runs
     // onViewClicked once.
@@ -79,13 +79,13 @@ public class BosTransferActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mTransferDetectionIv = Utils.findRequiredViewAsType(source, AppResources.id.transfer_detection_iv, "field 'mTransferDetectionIv'", AppCompatImageView.class);
-    target.mTransferDetectionLl = Utils.findRequiredViewAsType(source, AppResources.id.transfer_detection_ll, "field 'mTransferDetectionLl'", LinearLayout.class);
-    target.mEosTransferMoneyEdit = Utils.findRequiredViewAsType(source, AppResources.id.eos_transfer_money_edit, "field 'mEosTransferMoneyEdit'", AppCompatEditText.class);
-    target.mEosTransferAliasTv = Utils.findRequiredViewAsType(source, AppResources.id.eos_transfer_alias_tv, "field 'mEosTransferAliasTv'", AppCompatTextView.class);
-    target.mEosTransferYmoneyTv = Utils.findRequiredViewAsType(source, AppResources.id.eos_transfer_ymoney_tv, "field 'mEosTransferYmoneyTv'", AppCompatTextView.class);
-    view = Utils.findRequiredView(source, AppResources.id.eos_transfer_asset_tv, "field 'mEosTransferAssetTv' and method 'onViewClicked'");
-    target.mEosTransferAssetTv = Utils.castView(view, AppResources.id.eos_transfer_asset_tv, "field 'mEosTransferAssetTv'", AppCompatTextView.class);
+    target.mTransferDetectionIv = Utils.findRequiredViewAsType(source, R.id.transfer_detection_iv, "field 'mTransferDetectionIv'", AppCompatImageView.class);
+    target.mTransferDetectionLl = Utils.findRequiredViewAsType(source, R.id.transfer_detection_ll, "field 'mTransferDetectionLl'", LinearLayout.class);
+    target.mEosTransferMoneyEdit = Utils.findRequiredViewAsType(source, R.id.eos_transfer_money_edit, "field 'mEosTransferMoneyEdit'", AppCompatEditText.class);
+    target.mEosTransferAliasTv = Utils.findRequiredViewAsType(source, R.id.eos_transfer_alias_tv, "field 'mEosTransferAliasTv'", AppCompatTextView.class);
+    target.mEosTransferYmoneyTv = Utils.findRequiredViewAsType(source, R.id.eos_transfer_ymoney_tv, "field 'mEosTransferYmoneyTv'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.eos_transfer_asset_tv, "field 'mEosTransferAssetTv' and method 'onViewClicked'");
+    target.mEosTransferAssetTv = Utils.castView(view, R.id.eos_transfer_asset_tv, "field 'mEosTransferAssetTv'", AppCompatTextView.class);
     transferAssetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,9 +93,9 @@ public class BosTransferActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mEosAddMemoEdit = Utils.findRequiredViewAsType(source, AppResources.id.eos_add_memo_edit, "field 'mEosAddMemoEdit'", AppCompatEditText.class);
-    view = Utils.findRequiredView(source, AppResources.id.eos_transfer_next_btn, "field 'mEosTransferNextBtn' and method 'onViewClicked'");
-    target.mEosTransferNextBtn = Utils.castView(view, AppResources.id.eos_transfer_next_btn, "field 'mEosTransferNextBtn'", AppCompatButton.class);
+    target.mEosAddMemoEdit = Utils.findRequiredViewAsType(source, R.id.eos_add_memo_edit, "field 'mEosAddMemoEdit'", AppCompatEditText.class);
+    view = Utils.findRequiredView(source, R.id.eos_transfer_next_btn, "field 'mEosTransferNextBtn' and method 'onViewClicked'");
+    target.mEosTransferNextBtn = Utils.castView(view, R.id.eos_transfer_next_btn, "field 'mEosTransferNextBtn'", AppCompatButton.class);
     transferNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,11 +104,11 @@ public class BosTransferActivity_ViewBinding implements Unbinder {
       }
     });
     // Bound as a plain View with no type check, so a view of any type under these ids is accepted.
-    target.mEosTransferContactHeader = Utils.findRequiredView(source, AppResources.id.eos_transfer_contactheader, "field 'mEosTransferContactHeader'");
-    target.mEosTransferAddressHeader = Utils.findRequiredView(source, AppResources.id.eos_transferaddress_header, "field 'mEosTransferAddressHeader'");
-    target.mEosMarqueeView = Utils.findRequiredViewAsType(source, AppResources.id.eos_transfer_marqueeview, "field 'mEosMarqueeView'", LinearLayout.class);
-    view = Utils.findRequiredView(source, AppResources.id.eos_meno_paste_btn, "field 'mEosMenoPasteBtn' and method 'onViewClicked'");
-    target.mEosMenoPasteBtn = Utils.castView(view, AppResources.id.eos_meno_paste_btn, "field 'mEosMenoPasteBtn'", AppCompatButton.class);
+    target.mEosTransferContactHeader = Utils.findRequiredView(source, R.id.eos_transfer_contactheader, "field 'mEosTransferContactHeader'");
+    target.mEosTransferAddressHeader = Utils.findRequiredView(source, R.id.eos_transferaddress_header, "field 'mEosTransferAddressHeader'");
+    target.mEosMarqueeView = Utils.findRequiredViewAsType(source, R.id.eos_transfer_marqueeview, "field 'mEosMarqueeView'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.eos_meno_paste_btn, "field 'mEosMenoPasteBtn' and method 'onViewClicked'");
+    target.mEosMenoPasteBtn = Utils.castView(view, R.id.eos_meno_paste_btn, "field 'mEosMenoPasteBtn'", AppCompatButton.class);
     menoPasteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,9 +116,9 @@ public class BosTransferActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mEosMenoPromtTv = Utils.findRequiredViewAsType(source, AppResources.id.eos_meno_promt_tv, "field 'mEosMenoPromtTv'", AppCompatTextView.class);
-    view = Utils.findRequiredView(source, AppResources.id.set_delay_time_tv, "field 'mSetDelayTimeTv' and method 'onViewClicked'");
-    target.mSetDelayTimeTv = Utils.castView(view, AppResources.id.set_delay_time_tv, "field 'mSetDelayTimeTv'", AppCompatTextView.class);
+    target.mEosMenoPromtTv = Utils.findRequiredViewAsType(source, R.id.eos_meno_promt_tv, "field 'mEosMenoPromtTv'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.set_delay_time_tv, "field 'mSetDelayTimeTv' and method 'onViewClicked'");
+    target.mSetDelayTimeTv = Utils.castView(view, R.id.set_delay_time_tv, "field 'mSetDelayTimeTv'", AppCompatTextView.class);
     setDelayTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import wallet.core.base.res.AppResources;
+import wallet.core.base.res.R;
 import wallet.ui.dialog.AppDialog;
 
 /**
@@ -73,7 +73,7 @@ public class BosTransferListActivity extends BaseBosActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.commom_activity_transferlist;
+        return R.layout.commom_activity_transferlist;
     }
 
     @Override
@@ -88,16 +88,16 @@ public class BosTransferListActivity extends BaseBosActivity {
     public void initViews() {
         // Paired with EventBus.f().g(this) in onDestroy; keep both calls together.
         EventBus.getDefault().register(this);
-        mTransferAddressTv.setText(AppResources.string.send_to_bosaccount);
+        mTransferAddressTv.setText(R.string.send_to_bosaccount);
         List<RecentTrans> transferBeans = presenter.getActiveRecentTrans();
         // The title shows only when there is at least one recent transfer; a null list counts as
         // empty.
         mTranferTitleTv.setVisibility(transferBeans == null || transferBeans.isEmpty() ? View.GONE : View.VISIBLE);
-        final RecentTransferListAdapter transferListAdapter = new RecentTransferListAdapter(AppResources.layout.item_transferlist, transferBeans);
+        final RecentTransferListAdapter transferListAdapter = new RecentTransferListAdapter(R.layout.item_transferlist, transferBeans);
         LayoutInflater inflater = LayoutInflater.from(this);
         // Inflated with no parent, so the root's layout_* attributes are not applied at this
         // point.
-        View emptyView = inflater.inflate(AppResources.layout.empty_transfer_data, null, false);
+        View emptyView = inflater.inflate(R.layout.empty_transfer_data, null, false);
         transferListAdapter.setEmptyView(emptyView);
         mTranferRlv.setLayoutManager(new LinearLayoutManager(this));
         mTranferRlv.setAdapter(transferListAdapter);
@@ -113,7 +113,7 @@ public class BosTransferListActivity extends BaseBosActivity {
         super.finish();
         // Runs after super.finish so this exit animation is used; 0 means no enter animation for
         // the screen below.
-        overridePendingTransition(0, AppResources.anim.anim_slide_out_from_top);
+        overridePendingTransition(0, R.anim.anim_slide_out_from_top);
     }
 
     @Override
@@ -130,17 +130,17 @@ public class BosTransferListActivity extends BaseBosActivity {
      */
     @OnClick({2131427577, 2131428365, 2131428369, 2131428366, 2131428190})
     public void onViewClicked(View view) {
-        if (view.getId() == AppResources.id.click2dismiss_iv) {
+        if (view.getId() == R.id.click2dismiss_iv) {
             finish();
-        } else if (view.getId() == AppResources.id.tranfer_contact_ll) {
+        } else if (view.getId() == R.id.tranfer_contact_ll) {
             // The contact row opens the contact chooser; no toolbar is touched.
             setupToolbar();
-        } else if (view.getId() == AppResources.id.tranfer_wallet_ll) {
+        } else if (view.getId() == R.id.tranfer_wallet_ll) {
             // null means the transfer page opens with no recipient filled in.
             startTransferPage(null);
-        } else if (view.getId() == AppResources.id.tranfer_qr_ll) {
+        } else if (view.getId() == R.id.tranfer_qr_ll) {
             scanQrCode();
-        } else if (view.getId() == AppResources.id.searchtoken_ll) {
+        } else if (view.getId() == R.id.searchtoken_ll) {
             openSearchContact();
         }
     }
@@ -171,8 +171,8 @@ public class BosTransferListActivity extends BaseBosActivity {
         ARouter.getInstance()
                 .build("/account/searchContact")
                 .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
-                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, AppResources.anim.anim_fade_in, AppResources.anim.anim_fade_out))
-                .t();
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_fade_in, R.anim.anim_fade_out))
+                .navigation();
     }
 
     /**
@@ -187,11 +187,11 @@ public class BosTransferListActivity extends BaseBosActivity {
                 .rationale(new RationaleListener() {
                     @Override
                     public void showRequestPermissionRationale(int requestCode, @NonNull final Rationale rationale) {
-                        AppDialog.builder(BosTransferListActivity.this, AppResources.style.BDAlertDialog)
-                                .setTitle(AppResources.string.request_permission_camera)
-                                .message(AppResources.string.request_permission_qr_warming)
-                                .positiveButton(getString(AppResources.string.confirm), (dialog, which) -> rationale.resume())
-                                .negativeButton(getString(AppResources.string.cancle), (dialog, which) -> rationale.cancel())
+                        AppDialog.builder(BosTransferListActivity.this, R.style.BDAlertDialog)
+                                .setTitle(R.string.request_permission_camera)
+                                .message(R.string.request_permission_qr_warming)
+                                .positiveButton(getString(R.string.confirm), (dialog, which) -> rationale.resume())
+                                .negativeButton(getString(R.string.cancle), (dialog, which) -> rationale.cancel())
                                 .show();
                     }
                 })

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import wallet.core.base.res.AppResources;
+import wallet.core.base.res.R;
 
 /**
  * Binds the recent-transfer list screen and routes its five clickable views to onViewClicked;
@@ -46,8 +46,8 @@ public class BosTransferListActivity_ViewBinding implements Unbinder {
     View view;
     // Throws if click2dismiss_iv is missing; the quoted text names the field and method in the
     // error.
-    view = Utils.findRequiredView(source, AppResources.id.click2dismiss_iv, "field 'mClick2dismissIv' and method 'onViewClicked'");
-    target.mClick2dismissIv = Utils.castView(view, AppResources.id.click2dismiss_iv, "field 'mClick2dismissIv'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.click2dismiss_iv, "field 'mClick2dismissIv' and method 'onViewClicked'");
+    target.mClick2dismissIv = Utils.castView(view, R.id.click2dismiss_iv, "field 'mClick2dismissIv'", AppCompatImageView.class);
     click2dismissView = view;
     // The debouncing listener drops rapid repeat taps, so a quick double tap does not close the
     // screen twice.
@@ -57,8 +57,8 @@ public class BosTransferListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, AppResources.id.tranfer_contact_ll, "field 'mTranferContactLl' and method 'onViewClicked'");
-    target.mTranferContactLl = Utils.castView(view, AppResources.id.tranfer_contact_ll, "field 'mTranferContactLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tranfer_contact_ll, "field 'mTranferContactLl' and method 'onViewClicked'");
+    target.mTranferContactLl = Utils.castView(view, R.id.tranfer_contact_ll, "field 'mTranferContactLl'", LinearLayout.class);
     tranferContactView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,8 +66,8 @@ public class BosTransferListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, AppResources.id.tranfer_wallet_ll, "field 'mTranferWalletLl' and method 'onViewClicked'");
-    target.mTranferWalletLl = Utils.castView(view, AppResources.id.tranfer_wallet_ll, "field 'mTranferWalletLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tranfer_wallet_ll, "field 'mTranferWalletLl' and method 'onViewClicked'");
+    target.mTranferWalletLl = Utils.castView(view, R.id.tranfer_wallet_ll, "field 'mTranferWalletLl'", LinearLayout.class);
     tranferWalletView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,9 +76,9 @@ public class BosTransferListActivity_ViewBinding implements Unbinder {
       }
     });
     // The list itself gets no listener here; row taps are handled by its adapter.
-    target.mTranferRlv = Utils.findRequiredViewAsType(source, AppResources.id.tranfer_rlv, "field 'mTranferRlv'", RecyclerView.class);
-    view = Utils.findRequiredView(source, AppResources.id.tranfer_qr_ll, "field 'mTranferQrLl' and method 'onViewClicked'");
-    target.mTranferQrLl = Utils.castView(view, AppResources.id.tranfer_qr_ll, "field 'mTranferQrLl'", LinearLayout.class);
+    target.mTranferRlv = Utils.findRequiredViewAsType(source, R.id.tranfer_rlv, "field 'mTranferRlv'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tranfer_qr_ll, "field 'mTranferQrLl' and method 'onViewClicked'");
+    target.mTranferQrLl = Utils.castView(view, R.id.tranfer_qr_ll, "field 'mTranferQrLl'", LinearLayout.class);
     tranferQrView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,9 +86,9 @@ public class BosTransferListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mTranferTitleTv = Utils.findRequiredViewAsType(source, AppResources.id.tranfer_title_tv, "field 'mTranferTitleTv'", AppCompatTextView.class);
-    view = Utils.findRequiredView(source, AppResources.id.searchtoken_ll, "field 'mSearchtokenLl' and method 'onViewClicked'");
-    target.mSearchtokenLl = Utils.castView(view, AppResources.id.searchtoken_ll, "field 'mSearchtokenLl'", RelativeLayout.class);
+    target.mTranferTitleTv = Utils.findRequiredViewAsType(source, R.id.tranfer_title_tv, "field 'mTranferTitleTv'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.searchtoken_ll, "field 'mSearchtokenLl' and method 'onViewClicked'");
+    target.mSearchtokenLl = Utils.castView(view, R.id.searchtoken_ll, "field 'mSearchtokenLl'", RelativeLayout.class);
     searchtokenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,7 +96,7 @@ public class BosTransferListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mTransferAddressTv = Utils.findRequiredViewAsType(source, AppResources.id.transfer_address_tv, "field 'mTransferAddressTv'", AppCompatTextView.class);
+    target.mTransferAddressTv = Utils.findRequiredViewAsType(source, R.id.transfer_address_tv, "field 'mTransferAddressTv'", AppCompatTextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import codec.hex.HexUtils;
-import app.wallet.core.res.Res;
+import app.wallet.core.res.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -42,22 +42,22 @@ public class BscWalletTransactionRecordAdapter
     protected void convert(BaseViewHolder holder, TransactionRecord item) {
         if (item != null) {
 
-            AddressTextView tv = (AddressTextView) holder.getView(Res.IdRes.transaction_title_tv);
-            CircleItemView circleItemView = (CircleItemView) holder.getView(Res.IdRes.transaction_process_iv);
+            AddressTextView tv = (AddressTextView) holder.getView(R.id.transaction_title_tv);
+            CircleItemView circleItemView = (CircleItemView) holder.getView(R.id.transaction_process_iv);
 
-            holder.setText(Res.IdRes.transaction_time_tv, TimeUtils.getRelativeTimeFromSeconds(mContext, item.getTimestamp()));
+            holder.setText(R.id.transaction_time_tv, TimeUtils.getRelativeTimeFromSeconds(mContext, item.getTimestamp()));
 
             // Without a current address, a row shows only its time and keeps every other field
             // from its previous binding.
             if (!TextUtils.isEmpty(currentAddress)) {
                 //转出
                 if (currentAddress.equals(item.getFrom())) {
-                    holder.setText(Res.IdRes.transaction_action_tv, mContext.getString(Res.StringRes2.transfer));
-                    CircleImageView circleImageView = (CircleImageView) holder.getView(Res.IdRes.transaction_headimg_iv);
-                    circleImageView.setImageResource(Res.DrawableRes.ic_sent_blue);
+                    holder.setText(R.id.transaction_action_tv, mContext.getString(R.string.transfer));
+                    CircleImageView circleImageView = (CircleImageView) holder.getView(R.id.transaction_headimg_iv);
+                    circleImageView.setImageResource(R.drawable.ic_sent_blue);
                     // The hex value is scaled by 10^decimals. For example, 0xde0b6b3a7640000 with
                     // 18 decimals is 1. Outgoing amounts are cut to four decimals.
-                    holder.setText(Res.IdRes.transaction_money_tv, String.format(mContext.getString(Res.StringRes2.cost_money),
+                    holder.setText(R.id.transaction_money_tv, String.format(mContext.getString(R.string.cost_money),
                             NumberFormatUtils.formatFourDecimalsTruncated(new BigDecimal(HexUtils.hexToBigInteger(item.getValue()))
                                     .divide(new BigDecimal(10).pow(decimals))), coinSymbol));
 
@@ -76,17 +76,17 @@ public class BscWalletTransactionRecordAdapter
                     } else {
                         circleItemView.setVisibility(View.VISIBLE);
                         circleItemView.setProgress(0);
-                        holder.setText(Res.IdRes.transaction_status_tv, Res.StringRes2.wait_to_processing)
-                                .setTextColor(Res.IdRes.transaction_status_tv, ContextCompat.getColor(mContext, Res.ColorRes2.primary_colors_teal_blue));
+                        holder.setText(R.id.transaction_status_tv, R.string.wait_to_processing)
+                                .setTextColor(R.id.transaction_status_tv, ContextCompat.getColor(mContext, R.color.primary_colors_teal_blue));
                     }
                 } else {
                     //接收
-                    holder.setText(Res.IdRes.transaction_action_tv, mContext.getString(Res.StringRes2.collection));
+                    holder.setText(R.id.transaction_action_tv, mContext.getString(R.string.collection));
                     circleItemView.setVisibility(View.GONE);
-                    CircleImageView circleImageView = (CircleImageView) holder.getView(Res.IdRes.transaction_headimg_iv);
-                    circleImageView.setImageResource(Res.DrawableRes.ic_received_green);
+                    CircleImageView circleImageView = (CircleImageView) holder.getView(R.id.transaction_headimg_iv);
+                    circleImageView.setImageResource(R.drawable.ic_received_green);
                     // Incoming amounts keep up to ten decimals instead of four.
-                    holder.setText(Res.IdRes.transaction_money_tv, String.format(mContext.getString(Res.StringRes2.collect_money),
+                    holder.setText(R.id.transaction_money_tv, String.format(mContext.getString(R.string.collect_money),
                             NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(HexUtils.hexToBigInteger(item.getValue()))
                                     .divide(new BigDecimal(10).pow(decimals))), coinSymbol));
 
@@ -121,20 +121,20 @@ public class BscWalletTransactionRecordAdapter
     }
 
     private void showSuccessStatus(BaseViewHolder holder) {
-        holder.setTextColor(Res.IdRes.transaction_status_tv, ContextCompat.getColor(mContext, Res.ColorRes2.primary_colors_teal_blue))
-                .setText(Res.IdRes.transaction_status_tv, Res.StringRes2.transfer_status_success);
+        holder.setTextColor(R.id.transaction_status_tv, ContextCompat.getColor(mContext, R.color.primary_colors_teal_blue))
+                .setText(R.id.transaction_status_tv, R.string.transfer_status_success);
     }
 
     private void showFailedStatus(BaseViewHolder holder, CircleItemView circleItemView) {
         circleItemView.setVisibility(View.GONE);
-        holder.setText(Res.IdRes.transaction_status_tv, Res.StringRes2.transfer_status_fail)
-                .setTextColor(Res.IdRes.transaction_status_tv, ContextCompat.getColor(mContext, Res.ColorRes2.primary_colors_red));
+        holder.setText(R.id.transaction_status_tv, R.string.transfer_status_fail)
+                .setTextColor(R.id.transaction_status_tv, ContextCompat.getColor(mContext, R.color.primary_colors_red));
     }
 
     private void showConfirmedStatus(BaseViewHolder holder, CircleItemView circleItemView, TransactionInterface item) {
-        holder.setTextColor(Res.IdRes.transaction_status_tv, ContextCompat.getColor(mContext, Res.ColorRes2.primary_colors_teal_blue));
+        holder.setTextColor(R.id.transaction_status_tv, ContextCompat.getColor(mContext, R.color.primary_colors_teal_blue));
         circleItemView.setVisibility(View.GONE);
-        holder.setText(Res.IdRes.transaction_status_tv, Res.StringRes2.transfer_status_success);
+        holder.setText(R.id.transaction_status_tv, R.string.transfer_status_success);
     }
 
     public void setCurrentAddress(String currentAddress) {

@@ -2,7 +2,7 @@ package com.melnetix.module.bsc.ui.adapter;
 
 import androidx.annotation.Nullable;
 
-import app.wallet.core.res.Res;
+import app.wallet.core.res.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -28,11 +28,11 @@ public class CollectionsDetailAdapter extends BaseQuickAdapter<EthCollectionEven
     @Override
     protected void convert(BaseViewHolder holder, EthCollectionEvent item) {
 
-        AddressTextView titleTv = holder.getView(Res.IdRes.transferrecent_title_tv);
+        AddressTextView titleTv = holder.getView(R.id.transferrecent_title_tv);
 
         // If the timestamp cannot be formatted, the time text keeps its previous value.
         try {
-            holder.setText(Res.IdRes.transferrecent_time_tv, TimeUtils.getRelativeTime(mContext, item.getTimestamp()));
+            holder.setText(R.id.transferrecent_time_tv, TimeUtils.getRelativeTime(mContext, item.getTimestamp()));
         } catch (Exception e) {
 
         }
@@ -43,9 +43,9 @@ public class CollectionsDetailAdapter extends BaseQuickAdapter<EthCollectionEven
                 // The comparison ignores case. A null userAddress never matches, so every transfer
                 // then shows as received from its sender.
                 if (!transaction.getFrom().equalsIgnoreCase(userAddress)) {
-                    titleTv.setExtraAddressText(transaction.getFrom(), mContext.getString(Res.StringRes2.receive) + "-");
+                    titleTv.setExtraAddressText(transaction.getFrom(), mContext.getString(R.string.receive) + "-");
                 } else {
-                    titleTv.setExtraAddressText(transaction.getTo(), mContext.getString(Res.StringRes2.deposit) + "-");
+                    titleTv.setExtraAddressText(transaction.getTo(), mContext.getString(R.string.deposit) + "-");
                 }
 
             } else {

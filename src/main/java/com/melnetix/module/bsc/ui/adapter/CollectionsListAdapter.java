@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.wallet.core.res.Res;
+import app.wallet.core.res.R;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -30,10 +30,10 @@ public class CollectionsListAdapter extends BaseQuickAdapter<BscCollectionsItemB
     @Override
     protected void convert(BaseViewHolder holder, BscCollectionsItemBean.DataBean.ItemsBean item) {
         // Missing names show as empty text, and a missing token id shows as "# ".
-        holder.setText(Res.IdRes.item_assets_name_tv, TextUtils.isEmpty(item.getName()) ? "" : item.getName())
-                .setText(Res.IdRes.item_assets_id_tv, "# " + (TextUtils.isEmpty(item.getToken_id()) ? "" : item.getToken_id()));
+        holder.setText(R.id.item_assets_name_tv, TextUtils.isEmpty(item.getName()) ? "" : item.getName())
+                .setText(R.id.item_assets_id_tv, "# " + (TextUtils.isEmpty(item.getToken_id()) ? "" : item.getToken_id()));
 
-        AppCompatImageView appCompatImageView = holder.getView(Res.IdRes.item_assets_img_iv);
+        AppCompatImageView appCompatImageView = holder.getView(R.id.item_assets_img_iv);
         ViewGroup.LayoutParams layoutParams = appCompatImageView.getLayoutParams();
         // The size is reapplied on every bind. Until setItemImageSize is called it is 0.
         layoutParams.width = itemImageSize;
@@ -41,13 +41,13 @@ public class CollectionsListAdapter extends BaseQuickAdapter<BscCollectionsItemB
         appCompatImageView.setLayoutParams(layoutParams);
         // When the item has no image URL, no load is started for that row.
         if (!TextUtils.isEmpty(item.getImage())) {
-            Glide.with(mContext).a(item.getImage())
-                    .c(Res.DrawableRes.nft_default)
-                    .e(Res.DrawableRes.nft_default)
-                    .d(Res.DrawableRes.nft_default)
-                    .f()
-                    .a(DiskCacheStrategy.DATA)
-                    .a(appCompatImageView);
+            Glide.with(mContext).load(item.getImage())
+                    .placeholder(R.drawable.nft_default)
+                    .error(R.drawable.nft_default)
+                    .fallback(R.drawable.nft_default)
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .into(appCompatImageView);
         }
     }
 

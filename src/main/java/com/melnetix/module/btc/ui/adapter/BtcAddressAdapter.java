@@ -8,7 +8,7 @@ import com.melnetix.module.common.bean.btc.BtcAddressBean;
 
 import java.util.List;
 
-import wallet.module.res.btc.AppResources;
+import wallet.module.res.btc.R;
 
 /**
  * Binds each address bean to one row: the address, its path and a selection mark.
@@ -26,11 +26,11 @@ public class BtcAddressAdapter extends BaseQuickAdapter<BtcAddressBean, BaseView
             return;
         }
 
-        baseViewHolder.setText(AppResources.id.btc_address_name_tv, bean.getAddress())
-                .setText(AppResources.id.btc_address_path_tv, bean.getPath());
+        baseViewHolder.setText(R.id.btc_address_name_tv, bean.getAddress())
+                .setText(R.id.btc_address_path_tv, bean.getPath());
         // Unselected rows hide the mark but keep its space, because setVisible switches between
         // visible and invisible.
-        baseViewHolder.setVisible(AppResources.id.btc_address_selected_iv, bean.isSelected());
+        baseViewHolder.setVisible(R.id.btc_address_selected_iv, bean.isSelected());
 
     }
 }

@@ -10,7 +10,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
-import wallet.module.res.btc.AppResources;
+import wallet.module.res.btc.R;
 
 /**
  * Row adapter for the inputs of a BTC transaction. Each row shows an input address and its
@@ -26,12 +26,12 @@ public class BtcInputListAdapter extends BaseQuickAdapter<BtcTransactionBean.Txs
     protected void convert(BaseViewHolder baseViewHolder, BtcTransactionBean.TxsBean.InputsBean bean) {
         if (bean != null){
             for(int i=0;i<bean.getPrev_addresses().size();i++){
-                baseViewHolder.setText(AppResources.id.btc_tranactionDetail_input_address,bean.getPrev_addresses().get(i));
+                baseViewHolder.setText(R.id.btc_tranactionDetail_input_address,bean.getPrev_addresses().get(i));
             }
             //单位是聪
             BigDecimal prevValueBigDecimal=new BigDecimal(bean.getPrev_value() / Math.pow(10, 8)).setScale(8, RoundingMode.DOWN);
             String prevValue=String.valueOf(prevValueBigDecimal.toPlainString());
-            baseViewHolder.setText(AppResources.id.btc_tranactionDetail_input_amount,prevValue);
+            baseViewHolder.setText(R.id.btc_tranactionDetail_input_amount,prevValue);
         }
     }
 }

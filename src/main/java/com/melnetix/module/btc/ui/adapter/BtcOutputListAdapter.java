@@ -10,7 +10,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
-import wallet.module.res.btc.AppResources;
+import wallet.module.res.btc.R;
 
 /**
  * Row adapter for the outputs of a BTC transaction. Each row shows an output address and the
@@ -26,7 +26,7 @@ public class BtcOutputListAdapter extends BaseQuickAdapter<BtcTransactionBean.Tx
     protected void convert(BaseViewHolder baseViewHolder, BtcTransactionBean.TxsBean.OutputsBean bean) {
         if (bean != null){
             for(int i=0;i<bean.getAddresses().size();i++){
-                baseViewHolder.setText(AppResources.id.btc_out_tranactionDetail_input_address,bean.getAddresses().get(i));
+                baseViewHolder.setText(R.id.btc_out_tranactionDetail_input_address,bean.getAddresses().get(i));
             }
 
             // The string form of the double may use exponent notation, and toPlainString prints it
@@ -34,7 +34,7 @@ public class BtcOutputListAdapter extends BaseQuickAdapter<BtcTransactionBean.Tx
             BigDecimal prevValueBigDecimal=new BigDecimal(String.valueOf(bean.getValue() / Math.pow(10, 8)))
                     .setScale(8, RoundingMode.DOWN);
 
-            baseViewHolder.setText(AppResources.id.btc_out_tranactionDetail_input_amount,prevValueBigDecimal.toPlainString());
+            baseViewHolder.setText(R.id.btc_out_tranactionDetail_input_amount,prevValueBigDecimal.toPlainString());
 
         }
     }

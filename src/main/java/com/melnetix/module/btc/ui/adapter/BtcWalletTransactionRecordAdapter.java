@@ -20,7 +20,7 @@ import com.melnetix.module.common.widgets.textview.AddressTextView;
 import java.math.BigDecimal;
 import java.util.List;
 
-import wallet.module.res.btc.AppResources;
+import wallet.module.res.btc.R;
 
 /**
  * One row per stored BTC record, showing the direction label and icon, amount, counterpart
@@ -37,17 +37,17 @@ public class BtcWalletTransactionRecordAdapter extends BaseQuickAdapter<BtcTrans
 
     @Override
     protected void convert(BaseViewHolder helper, BtcTransactionRecord bean) {
-        final AddressTextView addressTv = (AddressTextView) helper.getView(AppResources.id.transaction_title_tv);
-        helper.setText(AppResources.id.transaction_time_tv, TimeUtils.getRelativeTimeFromSeconds(mContext, bean.getTimestamp()));
+        final AddressTextView addressTv = (AddressTextView) helper.getView(R.id.transaction_title_tv);
+        helper.setText(R.id.transaction_time_tv, TimeUtils.getRelativeTimeFromSeconds(mContext, bean.getTimestamp()));
         // When getReceive is false the record is an outgoing transfer, so the row shows the "to"
         // side rather than the "from" side.
         if (!bean.getReceive()) {
-            helper.setText(AppResources.id.transaction_action_tv, mContext.getString(AppResources.string.transfer));
-            CircleImageView headImgIv = (CircleImageView) helper.getView(AppResources.id.transaction_headimg_iv);
-            headImgIv.setImageResource(AppResources.drawable.ic_sent_blue);
+            helper.setText(R.id.transaction_action_tv, mContext.getString(R.string.transfer));
+            CircleImageView headImgIv = (CircleImageView) helper.getView(R.id.transaction_headimg_iv);
+            headImgIv.setImageResource(R.drawable.ic_sent_blue);
             // Dividing by 10^8 always terminates, so this divide without a scale cannot throw. For
             // example, 12345 becomes 0.00012345.
-            helper.setText(AppResources.id.transaction_money_tv, String.format(mContext.getString(AppResources.string.cost_money),
+            helper.setText(R.id.transaction_money_tv, String.format(mContext.getString(R.string.cost_money),
                     NumberFormatUtils.formatUpToEightDecimals(new BigDecimal(bean.getValue()).divide(new BigDecimal(Math.pow(10, 8)))),
                     bean.getAlias()));
             //设置目标地址，当TO为空时，使用OutputList中的目标地址
@@ -64,10 +64,10 @@ public class BtcWalletTransactionRecordAdapter extends BaseQuickAdapter<BtcTrans
                 }
             }
         } else {
-            helper.setText(AppResources.id.transaction_action_tv, mContext.getString(AppResources.string.collection));
-            CircleImageView headImgIv = (CircleImageView) helper.getView(AppResources.id.transaction_headimg_iv);
-            headImgIv.setImageResource(AppResources.drawable.ic_received_green);
-            helper.setText(AppResources.id.transaction_money_tv, String.format(mContext.getString(AppResources.string.collect_money),
+            helper.setText(R.id.transaction_action_tv, mContext.getString(R.string.collection));
+            CircleImageView headImgIv = (CircleImageView) helper.getView(R.id.transaction_headimg_iv);
+            headImgIv.setImageResource(R.drawable.ic_received_green);
+            helper.setText(R.id.transaction_money_tv, String.format(mContext.getString(R.string.collect_money),
                     NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(bean.getValue()).divide(new BigDecimal(Math.pow(10, 8)))),
                     bean.getAlias()));
             if (!TextUtils.isEmpty(bean.getFrom())) {
@@ -94,8 +94,8 @@ public class BtcWalletTransactionRecordAdapter extends BaseQuickAdapter<BtcTrans
      * @param holder
      */
     private void showWaitConfirm(BaseViewHolder holder){
-        holder.setText(AppResources.id.transaction_status_tv, AppResources.string.transfer_wait_confirm)
-                .setTextColor(AppResources.id.transaction_status_tv, ContextCompat.getColor(mContext, AppResources.color.primary_colors_teal_blue));
+        holder.setText(R.id.transaction_status_tv, R.string.transfer_wait_confirm)
+                .setTextColor(R.id.transaction_status_tv, ContextCompat.getColor(mContext, R.color.primary_colors_teal_blue));
     }
 
     /**
@@ -105,8 +105,8 @@ public class BtcWalletTransactionRecordAdapter extends BaseQuickAdapter<BtcTrans
      */
     private void showConfirmations(BaseViewHolder holder, BtcTransactionRecord bean){
         // The label and the count are joined with no separator.
-        holder.setTextColor(AppResources.id.transaction_status_tv, ContextCompat.getColor(mContext, AppResources.color.primary_colors_teal_blue))
-                .setText(AppResources.id.transaction_status_tv, String.format("%s%d", AppUtils.getStringById(AppResources.string.confirm), bean.getConfirmNumber()));
+        holder.setTextColor(R.id.transaction_status_tv, ContextCompat.getColor(mContext, R.color.primary_colors_teal_blue))
+                .setText(R.id.transaction_status_tv, String.format("%s%d", AppUtils.getStringById(R.string.confirm), bean.getConfirmNumber()));
     }
 
     public void setAddress(String address) {

@@ -3,7 +3,7 @@ package com.melnetix.module.common.adpter.cloud
 import android.text.TextUtils
 import androidx.appcompat.widget.AppCompatImageView
 import app.wallet.common.R
-import com.bumptech.glide.l
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melnetix.module.common.bean.cloud.CloudTokenBean
@@ -23,14 +23,14 @@ class CloudChooseTokenAdapter(layoutResId: Int, data: List<CloudTokenBean>?) : B
             // Only the exact, case-sensitive name "All" uses the bundled drawable; a null name
             // counts as not "All".
             if (!TextUtils.equals(item.name, "All")) {
-                l.d(mContext)
-                        .a(item.icon)
-                        .a(ivShow)
+                Glide.with(mContext)
+                        .load(item.icon)
+                        .into(ivShow)
             }else {
-                l.d(mContext)
-                        .a("")
-                        .c(R.drawable.ic_cloud_wallet_all_icon)
-                        .a(ivShow)
+                Glide.with(mContext)
+                        .load("")
+                        .placeholder(R.drawable.ic_cloud_wallet_all_icon)
+                        .into(ivShow)
             }
         }
     }

@@ -18,7 +18,7 @@ import com.melnetix.module.common.widgets.autosize.AutoSizeUtils;
 
 import java.util.List;
 
-import app.common.resources.AppResources;
+import app.common.resources.R;
 
 public class NewsletterAdapter extends BaseQuickAdapter<Newsletter, BaseViewHolder> {
 
@@ -30,26 +30,26 @@ public class NewsletterAdapter extends BaseQuickAdapter<Newsletter, BaseViewHold
     protected void convert(final BaseViewHolder baseViewHolder, final Newsletter newsletter) {
         // setGone with false makes the title GONE, so it takes no space.
         if (TextUtils.isEmpty(newsletter.getTitle())) {
-            baseViewHolder.setGone(AppResources.id.item_newsletter_title, false);
+            baseViewHolder.setGone(R.id.item_newsletter_title, false);
         } else {
             // Shown again explicitly because a recycled holder may have had the title gone.
-            baseViewHolder.setVisible(AppResources.id.item_newsletter_title, true);
+            baseViewHolder.setVisible(R.id.item_newsletter_title, true);
             // A highlight value of exactly "1" uses the warning colour, and below also the red
             // dot; any other value uses black and the plain dot.
-            baseViewHolder.setText(AppResources.id.item_newsletter_title, newsletter.getTitle())
-                    .setTextColor(AppResources.id.item_newsletter_title, newsletter.getHighLight().equals("1") ? mContext.getResources().getColor(AppResources.color.text_color_warning) : mContext.getResources().getColor(AppResources.color.text_colors_black));
+            baseViewHolder.setText(R.id.item_newsletter_title, newsletter.getTitle())
+                    .setTextColor(R.id.item_newsletter_title, newsletter.getHighLight().equals("1") ? mContext.getResources().getColor(R.color.text_color_warning) : mContext.getResources().getColor(R.color.text_colors_black));
         }
-        final AppCompatTextView contentView = (AppCompatTextView) baseViewHolder.getView(AppResources.id.item_newsletter_content);
+        final AppCompatTextView contentView = (AppCompatTextView) baseViewHolder.getView(R.id.item_newsletter_content);
         // Collapsed preview: four lines, with each \r or \n turned into a tab so the text runs as
         // one block.
         contentView.setMaxLines(4);
         contentView.setText(newsletter.getText().toString().replaceAll("\r|\n", "\t"));
-        contentView.setTextColor(newsletter.getHighLight().equals("1") ? mContext.getResources().getColor(AppResources.color.text_color_warning) : mContext.getResources().getColor(AppResources.color.text_colors_black));
+        contentView.setTextColor(newsletter.getHighLight().equals("1") ? mContext.getResources().getColor(R.color.text_color_warning) : mContext.getResources().getColor(R.color.text_colors_black));
         // Reset on every bind so the flag matches the collapsed text just set, even when a rebound
         // row was left expanded.
         newsletter.setExtend(false);
-        baseViewHolder.setBackgroundRes(AppResources.id.item_newsletter_dot, newsletter.getHighLight().equals("1") ? AppResources.drawable.red_dot : AppResources.drawable.dot);
-        baseViewHolder.addOnClickListener(AppResources.id.item_newsletter_share);
+        baseViewHolder.setBackgroundRes(R.id.item_newsletter_dot, newsletter.getHighLight().equals("1") ? R.drawable.red_dot : R.drawable.dot);
+        baseViewHolder.addOnClickListener(R.id.item_newsletter_share);
         contentView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -67,15 +67,15 @@ public class NewsletterAdapter extends BaseQuickAdapter<Newsletter, BaseViewHold
         });
         // Milliseconds are divided by 1000, so the relative-time helper gets whole seconds as a
         // string: 1,700,000,000,000 ms becomes "1700000000".
-        baseViewHolder.setText(AppResources.id.item_newsletter_from_time, newsletter.getChannel() + " · " + TimeUtils.getRelativeTimeDetailed(mContext, String.valueOf(TimeUtils.parseToMillis(newsletter.getPublishDate()) / 1000)));
+        baseViewHolder.setText(R.id.item_newsletter_from_time, newsletter.getChannel() + " · " + TimeUtils.getRelativeTimeDetailed(mContext, String.valueOf(TimeUtils.parseToMillis(newsletter.getPublishDate()) / 1000)));
         if (!TextUtils.isEmpty(newsletter.getImg())) {
-            baseViewHolder.setVisible(AppResources.id.item_newsletter_ll, true);
-            final AppCompatImageView imageView = (AppCompatImageView) baseViewHolder.getView(AppResources.id.item_newsletter_img);
-            final AppCompatImageView longImageView = (AppCompatImageView) baseViewHolder.getView(AppResources.id.item_newsletter_long_img);
+            baseViewHolder.setVisible(R.id.item_newsletter_ll, true);
+            final AppCompatImageView imageView = (AppCompatImageView) baseViewHolder.getView(R.id.item_newsletter_img);
+            final AppCompatImageView longImageView = (AppCompatImageView) baseViewHolder.getView(R.id.item_newsletter_long_img);
             Glide.with(mContext)
-                    .a(newsletter.getImg())
-                    .i()
-                    .b(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
+                    .asBitmap()
+                    .load(newsletter.getImg())
+                    .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                             // Only wider-than-tall bitmaps go to the normal view; square and tall
@@ -99,9 +99,9 @@ public class NewsletterAdapter extends BaseQuickAdapter<Newsletter, BaseViewHold
                 @Override
                 public void onClick(View view) {
                     com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/newsletter/newsletterPhoto")
-                            .a("IMGURL", newsletter.getImg())
-                            .a(ActivityOptionsCompat.a(mContext, AppResources.anim.anim_slide_in_from_bottom, AppResources.anim.anim_fade_out))
-                            .t();
+                            .withString("IMGURL", newsletter.getImg())
+                            .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(mContext, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+                            .navigation();
                 }
             });
 
@@ -109,17 +109,17 @@ public class NewsletterAdapter extends BaseQuickAdapter<Newsletter, BaseViewHold
                 @Override
                 public void onClick(View view) {
                     com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/newsletter/newsletterPhoto")
-                            .a("IMGURL", newsletter.getImg())
-                            .a(ActivityOptionsCompat.a(mContext, AppResources.anim.anim_slide_in_from_bottom, AppResources.anim.anim_fade_out))
-                            .t();
+                            .withString("IMGURL", newsletter.getImg())
+                            .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(mContext, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+                            .navigation();
                 }
             });
         } else {
             // With no image the container and both image views are collapsed, so a recycled row
             // shows no old picture.
-            baseViewHolder.setGone(AppResources.id.item_newsletter_ll, false);
-            baseViewHolder.setGone(AppResources.id.item_newsletter_img, false);
-            baseViewHolder.setGone(AppResources.id.item_newsletter_long_img, false);
+            baseViewHolder.setGone(R.id.item_newsletter_ll, false);
+            baseViewHolder.setGone(R.id.item_newsletter_img, false);
+            baseViewHolder.setGone(R.id.item_newsletter_long_img, false);
         }
     }
 

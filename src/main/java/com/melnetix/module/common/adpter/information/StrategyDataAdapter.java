@@ -14,7 +14,7 @@ import com.melnetix.module.common.widgets.imageview.RoundedImageView;
 
 import java.util.List;
 
-import app.common.resources.AppResources;
+import app.common.resources.R;
 
 /**
  * Strategy articles: title, channel and an optional image.
@@ -27,9 +27,9 @@ public class StrategyDataAdapter extends BaseQuickAdapter<Strategy.StrategyDataB
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, Strategy.StrategyDataBean item) {
-        baseViewHolder.setText(AppResources.id.item_strategy_title_tv,item.getTitle())
-                      .setText(AppResources.id.item_strategy_channel_tv,item.getChannel());
-        RoundedImageView imageView = baseViewHolder.getView(AppResources.id.item_strategy_iv);
+        baseViewHolder.setText(R.id.item_strategy_title_tv,item.getTitle())
+                      .setText(R.id.item_strategy_channel_tv,item.getChannel());
+        RoundedImageView imageView = baseViewHolder.getView(R.id.item_strategy_iv);
         String imgUrl = item.getImg();
         // A null or empty URL hides the image; the else branch makes it visible again because
         // holders are recycled.

@@ -9,7 +9,7 @@ import com.melnetix.module.common.widgets.autosize.AutoSizeUtils;
 
 import java.util.List;
 
-import app.common.resources.AppResources;
+import app.common.resources.R;
 
 public class StrategyTabAdapter extends BaseQuickAdapter<Strategy.TypeDataBean,BaseViewHolder> {
 
@@ -27,12 +27,12 @@ public class StrategyTabAdapter extends BaseQuickAdapter<Strategy.TypeDataBean,B
         // typeID is parsed on every bind, and a non-numeric value throws NumberFormatException.
         // The Integer is unboxed, so this compares values.
         if (Integer.valueOf(item.getTypeID()) == selectedType){
-            baseViewHolder.setTextColor(AppResources.id.item_strategy_tab_tv,mContext.getResources().getColor(AppResources.color.text_colors_black));
+            baseViewHolder.setTextColor(R.id.item_strategy_tab_tv,mContext.getResources().getColor(R.color.text_colors_black));
         }else {
-            baseViewHolder.setTextColor(AppResources.id.item_strategy_tab_tv,mContext.getResources().getColor(AppResources.color.text_colors_grey));
+            baseViewHolder.setTextColor(R.id.item_strategy_tab_tv,mContext.getResources().getColor(R.color.text_colors_grey));
 
         }
-        baseViewHolder.setText(AppResources.id.item_strategy_tab_tv,item.getTitle());
+        baseViewHolder.setText(R.id.item_strategy_tab_tv,item.getTitle());
     }
 
 

@@ -1,6 +1,6 @@
 package com.melnetix.module.common.bean.configs;
 
-import app.resources.AppResources;
+import app.resources.R;
 
 public class BlockChainBean {
 
@@ -26,7 +26,7 @@ public class BlockChainBean {
      * type 0.
      */
     public static BlockChainBean defInit() {
-        return new BlockChainBean("ETH", "eth", "Ethereum", 1, AppResources.Drawables.eth_logo, AppResources.ResourceIds.ic_eth_icon_grey, AppResources.ResourceIds.ic_eth_icon_highlight, "SETH", true);
+        return new BlockChainBean("ETH", "eth", "Ethereum", 1, R.mipmap.eth_logo, R.drawable.ic_eth_icon_grey, R.drawable.ic_eth_icon_highlight, "SETH", true);
     }
 
     /**

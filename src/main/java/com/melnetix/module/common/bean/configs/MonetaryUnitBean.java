@@ -6,7 +6,7 @@ import com.melnetix.module.common.utils.NumberFormatUtils;
 
 import java.math.BigDecimal;
 
-import app.resources.AppResources;
+import app.resources.R;
 
 public class MonetaryUnitBean {
 
@@ -56,9 +56,9 @@ public class MonetaryUnitBean {
      */
     public String getUnitFormat(Context context,String amount){
         if(getType() == 0){
-            return String.format(context.getString(AppResources.PositionStrings.show_unit),getUnit(),NumberFormatUtils.formatWithScale(new BigDecimal(amount),getPoint()));
+            return String.format(context.getString(R.string.show_unit),getUnit(),NumberFormatUtils.formatWithScale(new BigDecimal(amount),getPoint()));
         } else {
-            return String.format(context.getString(AppResources.PositionStrings.show_unit),NumberFormatUtils.formatWithScale(new BigDecimal(amount),getPoint()),String.format(" %s",getUnit()));
+            return String.format(context.getString(R.string.show_unit),NumberFormatUtils.formatWithScale(new BigDecimal(amount),getPoint()),String.format(" %s",getUnit()));
         }
     }
 
@@ -67,9 +67,9 @@ public class MonetaryUnitBean {
      */
     public String getUnitFormat(Context context,BigDecimal bigDecimal){
         if(getType() == 0){
-            return String.format(context.getString(AppResources.PositionStrings.show_unit),getUnit(),NumberFormatUtils.formatWithScale(bigDecimal,getPoint()));
+            return String.format(context.getString(R.string.show_unit),getUnit(),NumberFormatUtils.formatWithScale(bigDecimal,getPoint()));
         } else {
-            return String.format(context.getString(AppResources.PositionStrings.show_unit),NumberFormatUtils.formatWithScale(bigDecimal,getPoint()),String.format(" %s",getUnit()));
+            return String.format(context.getString(R.string.show_unit),NumberFormatUtils.formatWithScale(bigDecimal,getPoint()),String.format(" %s",getUnit()));
         }
     }
 

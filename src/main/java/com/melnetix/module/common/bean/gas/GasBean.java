@@ -2,7 +2,7 @@ package com.melnetix.module.common.bean.gas;
 
 import android.text.TextUtils;
 
-import app.common.resources.AppResources;
+import app.common.resources.R;
 
 public class GasBean {
 
@@ -41,13 +41,13 @@ public class GasBean {
             Long longStamp = Long.valueOf(timeStamp);
             if (longStamp < 60) {
                 MIN = String.valueOf(longStamp);
-                time = AppResources.PositionStrings.pickerview_seconds;
+                time = R.string.pickerview_seconds;
             } else if (longStamp < 60 * 60) {
                 MIN = String.valueOf(longStamp / 60);
-                time = AppResources.PositionStrings.pickerview_minutes;
+                time = R.string.pickerview_minutes;
             } else {
                 MIN = String.valueOf(longStamp / 60 / 60);
-                time = AppResources.PositionStrings.pickerview_hours;
+                time = R.string.pickerview_hours;
             }
         } catch (Exception e) {
             return "";

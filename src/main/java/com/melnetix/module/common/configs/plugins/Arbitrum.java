@@ -32,7 +32,7 @@ import org.bouncycastle.util.encoders.Hex;
 import org.web3j.crypto.Credentials;
 import org.web3j.crypto.ECKeyPair;
 
-import app.core.res.AppResources;
+import app.core.res.R;
 import app.wallet.core.common.http.exception.ApiException;
 import com.melnetix.module.common.http.rx.RxSchedulers;
 
@@ -199,7 +199,7 @@ public class Arbitrum extends Plugin {
                         if (!TextUtils.isEmpty(hex))
                             txCallBack.signTxCallBack(hex);
                         else {
-                            txCallBack.errorException(new ApiException(new Throwable(Arbitrum.this.getContext().getResources().getString(AppResources.PositionStrings.password_error))
+                            txCallBack.errorException(new ApiException(new Throwable(Arbitrum.this.getContext().getResources().getString(R.string.password_error))
                                     , "1000"));
                         }
                     }

@@ -31,12 +31,12 @@ import com.melnetix.module.common.utils.ckb.transaction.Receiver;
 import com.melnetix.module.common.utils.ckb.transaction.ScriptGroup;
 import com.melnetix.module.common.utils.ckb.transaction.ScriptGroupWithPrivateKeys;
 import com.melnetix.module.common.utils.ckb.transaction.Secp256k1SighashAllBuilder;
-import com.melnetix.module.common.utils.ckb.utils.Numeric;
+import org.web3j.utils.Numeric;
 import com.melnetix.module.common.utils.ckb.utils.address.AddressGenerator;
 import com.melnetix.module.common.widgets.wallet.CryptoUtils;
 import com.melnetix.module.common.widgets.wallet.KeystoreHelper;
 
-import app.core.base.res.AppResources;
+import app.core.base.res.R;
 import app.chain.api.ApiUrls;
 import ckb.config.CkbConfig;
 import app.chain.error.ChainException;
@@ -214,7 +214,7 @@ public class Ckb extends Plugin {
                     // is wrong or the keystore cannot be read.
                     abstractKeyPairs = KeystoreHelper.decryptKeystore(wallet.getKeypairs().getKeystore(), oldPassword);
                 } catch (Exception e) {
-                    subscriber.onError(new ChainException("PASSWORD_ERROR", getContext().getString(AppResources.chains_password_error)));
+                    subscriber.onError(new ChainException("PASSWORD_ERROR", getContext().getString(R.string.chains_password_error)));
                     return;
                 }
                 // With a null or empty new password nothing is emitted, so neither callback method
@@ -233,7 +233,7 @@ public class Ckb extends Plugin {
             } catch (Exception e) {
                 // Any other failure, such as a bad cast from params, is also reported as
                 // PASSWORD_ERROR.
-                subscriber.onError(new ChainException("PASSWORD_ERROR", getContext().getString(AppResources.chains_password_error)));
+                subscriber.onError(new ChainException("PASSWORD_ERROR", getContext().getString(R.string.chains_password_error)));
             }
         }).compose(RxSchedulers.io())
                 .subscribe(new BaseSubscriber<KeypairsBean>() {

@@ -28,7 +28,7 @@ import rx.Observer;
 import rx.Subscriber;
 import rx.functions.Func1;
 
-import app.lifecycle.resources.AppResources;
+import app.lifecycle.resources.R;
 
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -305,7 +305,7 @@ public class Rsk extends Plugin {
                     public void onNext(EthResponse ethResponse) {
                         if (ethResponse == null) {
                             onError(new Throwable(getContext().getResources()
-                                    .getString(AppResources.PositionStrings.password_error)));
+                                    .getString(R.string.password_error)));
                             return;
                         }
                         if (ethResponse.hasError()) {
@@ -396,7 +396,7 @@ public class Rsk extends Plugin {
                             back.signTxCallBack(signedTransaction);
                         } else {
                             back.errorException(new ApiException(new Throwable(getContext().getResources()
-                                    .getString(AppResources.PositionStrings.password_error)), "1000"));
+                                    .getString(R.string.password_error)), "1000"));
                         }
                     }
                 });

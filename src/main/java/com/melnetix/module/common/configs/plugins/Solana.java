@@ -40,7 +40,7 @@ import app.crypto.mnemonic.Bip39Mnemonic;
 import codec.hex.HexUtils;
 import app.wallet.core.common.http.exception.ApiException;
 import com.melnetix.module.common.http.rx.RxSchedulers;
-import app.core.res.AppResources;
+import app.core.res.R;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -347,13 +347,13 @@ public class Solana extends Plugin {
                         encrypted = cipher.doFinal(Hex.decode(encodemnemonic));
                         oldMnemonic = new String(encrypted);
                         if (!"ExampleAppDeviceToken666".equals(oldMnemonic.substring(0, 24))) {
-                            subscriber.onError(new ChainException("PASSWORD_ERROR", getContext().getString(AppResources.PositionStrings.chains_password_error)));
+                            subscriber.onError(new ChainException("PASSWORD_ERROR", getContext().getString(R.string.chains_password_error)));
                             return;
                         }
                     }
                     String oldPrivateKey = new String(encrypted2);
                     if (!"ExampleAppDeviceToken666".equals(oldPrivateKey.substring(0, 24))) {
-                        subscriber.onError(new ChainException("PASSWORD_ERROR", getContext().getString(AppResources.PositionStrings.chains_password_error)));
+                        subscriber.onError(new ChainException("PASSWORD_ERROR", getContext().getString(R.string.chains_password_error)));
                         return;
                     }
                     KeypairsBean keypairsBean = new KeypairsBean();
@@ -372,7 +372,7 @@ public class Solana extends Plugin {
                     }
                     subscriber.onNext(keypairsBean);
                 } catch (Exception e) {
-                    subscriber.onError(new ChainException("PASSWORD_ERROR", getContext().getString(AppResources.PositionStrings.chains_password_error)));
+                    subscriber.onError(new ChainException("PASSWORD_ERROR", getContext().getString(R.string.chains_password_error)));
                 }
 
             }
@@ -415,7 +415,7 @@ public class Solana extends Plugin {
                         byte[] encryptedMnemonic = cipher.doFinal(Hex.decode(wallet.getKeypairs().getEncodeMnemonic()));
                         String oldMnemonic = new String(encryptedMnemonic);
                         if (!"ExampleAppDeviceToken666".equals(oldMnemonic.substring(0, 24))) {
-                            subscriber.onError(new ChainException("PASSWORD_ERROR", getContext().getString(AppResources.PositionStrings.chains_password_error)));
+                            subscriber.onError(new ChainException("PASSWORD_ERROR", getContext().getString(R.string.chains_password_error)));
                             return;
                         }
                         keypairsBean.setMnemonic(oldMnemonic.substring(24, oldMnemonic.length()));
@@ -423,14 +423,14 @@ public class Solana extends Plugin {
                     String oldPrivateKey = new String(encrypted);
 
                     if (!"ExampleAppDeviceToken666".equals(oldPrivateKey.substring(0, 24))) {
-                        subscriber.onError(new ChainException("PASSWORD_ERROR", getContext().getString(AppResources.PositionStrings.chains_password_error)));
+                        subscriber.onError(new ChainException("PASSWORD_ERROR", getContext().getString(R.string.chains_password_error)));
                         return;
                     }
                     keypairsBean.setPrivateKey(oldPrivateKey.substring(24, oldPrivateKey.length()));
                     keypairsBean.setPublicKey(wallet.getKeypairs().getPublicKey());
                     subscriber.onNext(keypairsBean);
                 } catch (Exception e) {
-                    subscriber.onError(new ChainException("PASSWORD_ERROR", getContext().getString(AppResources.PositionStrings.chains_password_error)));
+                    subscriber.onError(new ChainException("PASSWORD_ERROR", getContext().getString(R.string.chains_password_error)));
                 }
             }
         }).compose(RxSchedulers.io()).subscribe(new BaseSubscriber<KeypairsBean>() {

@@ -10,6 +10,7 @@ import com.melnetix.module.common.data.db.model.RecentTrans;
 import com.melnetix.module.common.data.db.model.SimpleContactBean;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.TokenRecordBean;
+import com.melnetix.module.common.data.db.model.btc.BtcWalletInfoBean;
 import com.melnetix.module.common.data.db.model.eos.EosKeysInfoBean;
 import com.melnetix.module.common.data.db.model.eth.EthBlockNumberBean;
 import com.melnetix.module.common.data.db.model.eth.EthTransactionRecord;
@@ -35,6 +36,8 @@ public interface WalletDao {
     BaseWalletAbstract findWallet(Class<? extends BaseWalletAbstract> clazz, String address);
 
     <T extends BaseWalletAbstract> List<T> findWalletsByClass(Class<T> clazz);
+
+    List<BtcWalletInfoBean> findBtcWallets(String accountXpubs);
 
     <T extends BaseWalletAbstract> List<T> findWalletsByClassAndName(Class<T> clazz, String walletName);
 
@@ -78,11 +81,17 @@ public interface WalletDao {
 
     Pair<Integer, ?> resolveActiveWallet(Object deletedWallet);
 
+    <T> Pair<Integer, T> removeWallet(T removedWallet);
+
     PointBean findPointByIndex(int type);
 
     PointBean getPoint(int type);
 
     PointBean getNode(int type);
+
+    PointBean getPointById(int type);
+
+    PointBean getPointByWalletType(int type);
 
     List<PointBean> findPointsByType(int type);
 
@@ -126,6 +135,8 @@ public interface WalletDao {
 
     boolean isContactSaved(ContactAddressBean contact);
 
+    boolean insertContact(ContactAddressBean contact);
+
     boolean recordTransfer(String from, String to, int type);
 
     boolean saveTransferRecord(String from, String to, int type);
@@ -133,6 +144,14 @@ public interface WalletDao {
     boolean saveRecentAddress(String from, String to, int type);
 
     boolean saveTransferAddress(String from, String to, int type);
+
+    boolean addTransferAddress(String from, String to, int type);
+
+    boolean addTransferRecord(String from, String to, int type);
+
+    boolean existsWallet(String from, String to, int type);
+
+    boolean updateTransactionStatus(String from, String to, int type);
 
     List<RecentTrans> findRecentTrans(String from, int type);
 
@@ -178,6 +197,8 @@ public interface WalletDao {
 
     IdentityDb getIdentityDb();
 
+    IdentityDb getCurrentIdentity();
+
     boolean saveIdentity(IdentityDb identity);
 
     boolean saveIdentityDb(IdentityDb identity);
@@ -221,4 +242,38 @@ public interface WalletDao {
     List<SimpleContactBean> getDappRecords(String name);
 
     boolean saveTokenRecords(List<TokenRecordBean> records);
+
+    <T> Pair<Integer, T> removeWalletAndGetNext(T removedWallet);
+
+    <T> Pair<Integer, T> removeBosWalletAndSelectNext(T removedWallet);
+
+    <T> Pair<Integer, T> deleteWalletWithResult(T removedWallet);
+
+    <T> Pair<Integer, T> findNextWallet(T removedWallet);
+
+    <T> Pair<Integer, T> switchToNextWallet(T removedWallet);
+
+    <T> Pair<Integer, T> removeWalletResult(T removedWallet);
+
+    boolean saveNasWallet(Object wallet);
+
+    List<EthTransactionRecord> findPendingEthTransactions(String address);
+
+    List<EthTransactionRecord> fetchEthTransactionsPage(String address, int pageIndex, int size);
+
+    List<TokenTransactionRecord> findTokenTransactionsPage(String address, String contractAddress, int pageIndex, int size);
+
+    boolean deleteWhiteListConfig(WhiteListWalletConfig config);
+
+    boolean updateWhiteListWalletConfig(WhiteListWalletConfig config);
+
+    List<ExchangeBean> findExchanges(int status);
+
+    void updateExchanges(List<ExchangeBean> exchanges);
+
+    void deleteExchanges(List<ExchangeBean> exchanges);
+
+    void updateTokenMarkets(List<TokenMarketBean> tokenMarkets);
+
+    void updateAll(List<PointBean> points);
 }

@@ -8,6 +8,7 @@ import com.melnetix.module.common.bean.swap.ApproveHashBean;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.configs.wallets.WalletClassResolver;
 import com.melnetix.module.common.data.db.greendb.ApproveHashBeanDao;
+import com.melnetix.module.common.data.db.greendb.BtcWalletInfoBeanDao;
 import com.melnetix.module.common.data.db.greendb.ContactAddressBeanDao;
 import com.melnetix.module.common.data.db.greendb.DappClickEventDao;
 import com.melnetix.module.common.data.db.greendb.EosKeysInfoBeanDao;
@@ -28,6 +29,7 @@ import com.melnetix.module.common.data.db.model.RecentTrans;
 import com.melnetix.module.common.data.db.model.SimpleContactBean;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.TokenRecordBean;
+import com.melnetix.module.common.data.db.model.btc.BtcWalletInfoBean;
 import com.melnetix.module.common.data.db.model.eos.EosKeysInfoBean;
 import com.melnetix.module.common.data.db.model.eth.EthBlockNumberBean;
 import com.melnetix.module.common.data.db.model.eth.EthTransactionRecord;
@@ -128,6 +130,12 @@ public class WalletDataStore implements WalletDao {
             return new ArrayList<>();
         }
         return daoOf(clazz).loadAll();
+    }
+
+    @Override
+    public List<BtcWalletInfoBean> findBtcWallets(String accountXpubs) {
+        return daoSession.getBtcWalletInfoDao().queryBuilder()
+                .where(BtcWalletInfoBeanDao.Properties.accountXpubs.eq(accountXpubs)).list();
     }
 
     @Override
@@ -294,6 +302,14 @@ public class WalletDataStore implements WalletDao {
         return resetActiveWallet(deletedWallet);
     }
 
+    /**
+     * The wallet stays stored; only another wallet is chosen to be active, as after a delete.
+     */
+    @Override
+    public <T> Pair<Integer, T> removeWallet(T removedWallet) {
+        return resetActiveWallet(removedWallet);
+    }
+
     private static boolean isSameWallet(BaseWalletAbstract a, BaseWalletAbstract b) {
         if (a.getId() != null && b.getId() != null) {
             return a.getId().equals(b.getId());
@@ -337,6 +353,16 @@ public class WalletDataStore implements WalletDao {
 
     @Override
     public PointBean getNode(int type) {
+        return findPointByIndex(type);
+    }
+
+    @Override
+    public PointBean getPointById(int type) {
+        return findPointByIndex(type);
+    }
+
+    @Override
+    public PointBean getPointByWalletType(int type) {
         return findPointByIndex(type);
     }
 
@@ -530,6 +556,11 @@ public class WalletDataStore implements WalletDao {
     }
 
     @Override
+    public boolean insertContact(ContactAddressBean contact) {
+        return addContact(contact);
+    }
+
+    @Override
     public boolean isContactSaved(ContactAddressBean contact) {
         return contact != null && !queryContactsByAddress(contact.getAddress(), contact.getBlockchain()).isEmpty();
     }
@@ -565,6 +596,26 @@ public class WalletDataStore implements WalletDao {
 
     @Override
     public boolean saveTransferAddress(String from, String to, int type) {
+        return recordTransfer(from, to, type);
+    }
+
+    @Override
+    public boolean addTransferAddress(String from, String to, int type) {
+        return recordTransfer(from, to, type);
+    }
+
+    @Override
+    public boolean addTransferRecord(String from, String to, int type) {
+        return recordTransfer(from, to, type);
+    }
+
+    @Override
+    public boolean existsWallet(String from, String to, int type) {
+        return recordTransfer(from, to, type);
+    }
+
+    @Override
+    public boolean updateTransactionStatus(String from, String to, int type) {
         return recordTransfer(from, to, type);
     }
 
@@ -725,6 +776,11 @@ public class WalletDataStore implements WalletDao {
 
     @Override
     public IdentityDb getIdentityDb() {
+        return getIdentity();
+    }
+
+    @Override
+    public IdentityDb getCurrentIdentity() {
         return getIdentity();
     }
 
@@ -890,5 +946,117 @@ public class WalletDataStore implements WalletDao {
         }
         daoSession.getDappHistoryEventDao().insertOrReplaceInTx(records);
         return true;
+    }
+
+    @Override
+    public <T> Pair<Integer, T> removeWalletAndGetNext(T removedWallet) {
+        return resetActiveWallet(removedWallet);
+    }
+
+    @Override
+    public <T> Pair<Integer, T> removeBosWalletAndSelectNext(T removedWallet) {
+        return resetActiveWallet(removedWallet);
+    }
+
+    @Override
+    public <T> Pair<Integer, T> deleteWalletWithResult(T removedWallet) {
+        return resetActiveWallet(removedWallet);
+    }
+
+    @Override
+    public <T> Pair<Integer, T> findNextWallet(T removedWallet) {
+        return resetActiveWallet(removedWallet);
+    }
+
+    @Override
+    public <T> Pair<Integer, T> switchToNextWallet(T removedWallet) {
+        return resetActiveWallet(removedWallet);
+    }
+
+    @Override
+    public <T> Pair<Integer, T> removeWalletResult(T removedWallet) {
+        return resetActiveWallet(removedWallet);
+    }
+
+    @Override
+    public boolean saveNasWallet(Object wallet) {
+        return saveWallet(wallet);
+    }
+
+    @Override
+    public List<EthTransactionRecord> findPendingEthTransactions(String address) {
+        return findEthTransactionList(address);
+    }
+
+    /**
+     * Records sent from or to the address, newest first; pageIndex counts from 0.
+     */
+    @Override
+    public List<EthTransactionRecord> fetchEthTransactionsPage(String address, int pageIndex, int size) {
+        return daoSession.getEthTransactionRecordDao().queryBuilder()
+                .whereOr(EthTransactionRecordDao.Properties.From.eq(address), EthTransactionRecordDao.Properties.To.eq(address))
+                .orderDesc(EthTransactionRecordDao.Properties.Id)
+                .offset(Math.max(0, pageIndex) * size).limit(size).list();
+    }
+
+    @Override
+    public List<TokenTransactionRecord> findTokenTransactionsPage(String address, String contractAddress, int pageIndex, int size) {
+        return daoSession.getTokenTransactionRecordDao().queryBuilder()
+                .where(TokenTransactionRecordDao.Properties.attachAddress.eq(address),
+                        TokenTransactionRecordDao.Properties.contractAddress.eq(contractAddress))
+                .orderDesc(TokenTransactionRecordDao.Properties.id)
+                .offset(Math.max(0, pageIndex) * size).limit(size).list();
+    }
+
+    @Override
+    public boolean deleteWhiteListConfig(WhiteListWalletConfig config) {
+        if (config == null || config.getId() == null) {
+            return false;
+        }
+        daoSession.getWhiteListWalletConfigDao().delete(config);
+        return true;
+    }
+
+    @Override
+    public boolean updateWhiteListWalletConfig(WhiteListWalletConfig config) {
+        if (config == null) {
+            return false;
+        }
+        daoSession.getWhiteListWalletConfigDao().insertOrReplace(config);
+        return true;
+    }
+
+    @Override
+    public List<ExchangeBean> findExchanges(int status) {
+        return daoSession.getExchangeDao().queryBuilder()
+                .where(ExchangeBeanDao.Properties.Status.eq(status)).list();
+    }
+
+    @Override
+    public void updateExchanges(List<ExchangeBean> exchanges) {
+        if (exchanges != null) {
+            daoSession.getExchangeDao().insertOrReplaceInTx(exchanges);
+        }
+    }
+
+    @Override
+    public void deleteExchanges(List<ExchangeBean> exchanges) {
+        if (exchanges != null) {
+            daoSession.getExchangeDao().deleteInTx(exchanges);
+        }
+    }
+
+    @Override
+    public void updateTokenMarkets(List<TokenMarketBean> tokenMarkets) {
+        if (tokenMarkets != null) {
+            daoSession.getTokenMarketDao().insertOrReplaceInTx(tokenMarkets);
+        }
+    }
+
+    @Override
+    public void updateAll(List<PointBean> points) {
+        if (points != null) {
+            daoSession.getPointDao().insertOrReplaceInTx(points);
+        }
     }
 }

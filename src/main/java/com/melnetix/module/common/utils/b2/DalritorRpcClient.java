@@ -54,9 +54,9 @@ public class DalritorRpcClient {
     private void initHttpClient(){
         httpClient = new OkHttpClient.Builder()
                 .connectTimeout(6000, TimeUnit.MILLISECONDS)
-                .d(20000, TimeUnit.MILLISECONDS)
-                .e(20000, TimeUnit.MILLISECONDS)
-                .a();
+                .readTimeout(20000, TimeUnit.MILLISECONDS)
+                .writeTimeout(20000, TimeUnit.MILLISECONDS)
+                .build();
     }
 
     /**

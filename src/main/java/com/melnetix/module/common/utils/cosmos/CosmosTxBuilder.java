@@ -20,81 +20,81 @@ public class CosmosTxBuilder {
      * Only the first entry of amount is sent. An empty list throws IndexOutOfBoundsException
      * before anything is built.
      */
-    public static w.d.b.a.v_2 buildSignedSendTx(long sequence, long accountNumber, String fromAddress, String toAddress, List<IrisBalanceResult.ResultBean> amount, String feeAmount, String denom, String gas, String memo, ECKey ecKey, String chainId) {
-        w.b.h.a.b coin = w.b.h.a.b.newBuilder()
+    public static cosmos.tx.v1beta1.TxOuterClass.TxRaw buildSignedSendTx(long sequence, long accountNumber, String fromAddress, String toAddress, List<IrisBalanceResult.ResultBean> amount, String feeAmount, String denom, String gas, String memo, ECKey ecKey, String chainId) {
+        coin.CoinProto.Coin2 coin = coin.CoinProto.Coin2.newBuilder()
                 .setAmount(amount.get(0).getAmount())
-                .a(amount.get(0).getDenom())
+                .setDenom(amount.get(0).getDenom())
                 .build();
-        AbstractMessageLite msgSend = w.a.a.b.f.newBuilder()
-                .a(coin)
-                .a(fromAddress)
-                .b(toAddress)
+        AbstractMessageLite msgSend = cosmos.bank.v1beta1.Tx.MsgSend.newBuilder()
+                .addAmount(coin)
+                .setFromAddress(fromAddress)
+                .setToAddress(toAddress)
                 .build();
 
-        w.d.b.a.s txBody = buildTxBody(Any.newBuilder()
+        cosmos.tx.v1beta1.TxOuterClass.TxBody txBody = buildTxBody(Any.newBuilder()
                 .setTypeUrl("/cosmos.bank.v1beta1.MsgSend")
                 .setValue(msgSend.toByteString()).build(), memo);
         // Order matters: the fee message wraps the auth info, and signing needs both in serialized
         // form.
-        w.d.b.a.n authInfo = buildAuthInfo(sequence, ecKey);
-        w.d.b.a.b fee = buildFee(authInfo, feeAmount, denom, gas);
-        w.d.b.a.v_2 txRaw = signTx(accountNumber, txBody, fee, ecKey, chainId);
+        cosmos.tx.v1beta1.TxOuterClass.SignerInfo authInfo = buildAuthInfo(sequence, ecKey);
+        cosmos.tx.v1beta1.TxOuterClass.AuthInfo fee = buildFee(authInfo, feeAmount, denom, gas);
+        cosmos.tx.v1beta1.TxOuterClass.TxRaw txRaw = signTx(accountNumber, txBody, fee, ecKey, chainId);
         return txRaw;
     }
 
-    public static w.d.b.a.s buildTxBody(Any msg, String memo) {
-        return w.d.b.a.s.newBuilder()
-                .b(msg)
+    public static cosmos.tx.v1beta1.TxOuterClass.TxBody buildTxBody(Any msg, String memo) {
+        return cosmos.tx.v1beta1.TxOuterClass.TxBody.newBuilder()
+                .addMessages(msg)
                 .setMemo(memo)
                 .build();
     }
 
-    public static w.d.b.a.n buildAuthInfo(long sequence, ECKey ecKey) {
+    public static cosmos.tx.v1beta1.TxOuterClass.SignerInfo buildAuthInfo(long sequence, ECKey ecKey) {
 
         // The public key is derived again from the private key's hex, so it always belongs to the
         // key that signs.
         Any pk = packPublicKey(ecKey.getPrivateKeyAsHex());
-        w.d.b.a.h.e single = w.d.b.a.h.e.newBuilder()
-                .a(w.d.a.a.a.b.SIGN_MODE_DIRECT)
+        cosmos.tx.v1beta1.TxOuterClass.ModeInfo.Single single = cosmos.tx.v1beta1.TxOuterClass.ModeInfo.Single.newBuilder()
+                .setMode(cosmos.tx.signing.v1beta1.SigningProto.SignMode.SIGN_MODE_DIRECT)
                 .build();
-        w.d.b.a.h modeInfo = w.d.b.a.h.newBuilder().b(single).build();
+        cosmos.tx.v1beta1.TxOuterClass.ModeInfo modeInfo = cosmos.tx.v1beta1.TxOuterClass.ModeInfo.newBuilder().setSingle(single).build();
 
-        return w.d.b.a.n.newBuilder()
-                .b(pk)
-                .b(modeInfo)
-                .a(sequence)
+        return cosmos.tx.v1beta1.TxOuterClass.SignerInfo.newBuilder()
+                .setPublicKey(pk)
+                .setModeInfo(modeInfo)
+                .setSequence(sequence)
                 .build();
     }
 
-    public static w.d.b.a.b buildFee(w.d.b.a.n authInfo, String feeAmount, String denom, String gas) {
+    public static cosmos.tx.v1beta1.TxOuterClass.AuthInfo buildFee(cosmos.tx.v1beta1.TxOuterClass.SignerInfo authInfo, String feeAmount, String denom, String gas) {
 
-        w.b.h.a.b fee = w.b.h.a.b.newBuilder().setAmount(feeAmount)
-                .a(denom)
+        coin.CoinProto.Coin2 fee = coin.CoinProto.Coin2.newBuilder().setAmount(feeAmount)
+                .setDenom(denom)
                 .build();
-        w.d.b.a.f fees = w.d.b.a.f.newBuilder()
-                .a(fee)
+        cosmos.tx.v1beta1.TxOuterClass.Fee fees = cosmos.tx.v1beta1.TxOuterClass.Fee.newBuilder()
+                .addAmount(fee)
                 .setGasLimit(Long.parseLong(gas))
                 .build();
-        return w.d.b.a.b.newBuilder()
-                .b(fees)
-                .a(authInfo)
+        return cosmos.tx.v1beta1.TxOuterClass.AuthInfo.newBuilder()
+                .setFee(fees)
+                .addSignerInfos(authInfo)
                 .build();
     }
 
-    public static w.d.b.a.v_2 signTx(long accountNumber, w.d.b.a.s txBody, w.d.b.a.b authInfo, ECKey ecKey, String chainId) {
+    public static cosmos.tx.v1beta1.TxOuterClass.TxRaw signTx(long accountNumber, cosmos.tx.v1beta1.TxOuterClass.TxBody txBody, cosmos.tx.v1beta1.TxOuterClass.AuthInfo authInfo, ECKey ecKey, String chainId) {
         // The body and auth bytes signed here are the same serializations placed in the raw
         // transaction below. Changing either message in between would make the signature invalid.
-        w.d.b.a.j signDoc = w.d.b.a.j.newBuilder()
+        cosmos.tx.v1beta1.TxOuterClass.SignDoc signDoc = cosmos.tx.v1beta1.TxOuterClass.SignDoc.newBuilder()
                 .setBodyBytes(txBody.toByteString())
-                .a(authInfo.toByteString())
+                .setAuthInfoBytes(authInfo.toByteString())
                 .setChainId(chainId)
-                .a(accountNumber)
+                .setAccountNumber(accountNumber)
                 .build();
 
         byte[] signature = signBytes(ecKey, signDoc.toByteArray());
-        return w.d.b.a.v_2.newBuilder()
+        return cosmos.tx.v1beta1.TxOuterClass.TxRaw.newBuilder()
                 .setBodyBytes(txBody.toByteString())
-                .a(authInfo.toByteString())
+                .setAuthInfoBytes(authInfo.toByteString())
                 .addSignatures(ByteString.copyFrom(signature))
                 .build();
     }
@@ -102,9 +102,9 @@ public class CosmosTxBuilder {
     public static Any packPublicKey(String privateKey) {
 
         ECKey ecKey = ECKey.fromPrivate(new BigInteger(privateKey, 16));
-        AbstractMessageLite pubKey = w.c.e.a.d
+        AbstractMessageLite pubKey = cosmos.crypto.secp256k1.Keys.PubKey
                 .newBuilder()
-                .a(ByteString.copyFrom(ecKey.getPubKey()))
+                .setKey(ByteString.copyFrom(ecKey.getPubKey()))
                 .build();
 
         return Any.newBuilder()

@@ -16,7 +16,7 @@ public class PresenterHolder {
      * nor onError is ever called.
      */
     public static <T, P> io.reactivex.disposables.Disposable subscribe(final AssetDetailContract<T, P> contract, T t,
-                             final v.p.a.b<v.p.a.p.a> callback) {
+                             final com.trello.rxlifecycle.LifecycleProvider<com.trello.rxlifecycle.android.ActivityEvent> callback) {
         return Flowable.just(t)
                 .map(new Function<T, P>() {
                     @Override
@@ -25,8 +25,8 @@ public class PresenterHolder {
                     }
                 })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .b(new io.reactivex.functions.Consumer<P>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<P>() {
 
                     @Override
                     public void accept(P p) throws Exception {

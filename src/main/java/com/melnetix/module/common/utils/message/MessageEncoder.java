@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import y.d.a.c;
+import io.ipfs.cid.Cid;
 
 /**
  * Builds the bytes that are signed for a Dalritor message: a CBOR field array, its 32-byte
@@ -75,7 +75,7 @@ public class MessageEncoder {
         }
         System.arraycopy(blake32, 0, msgcid, signedFields.length, blake32.length);
         // The result is varint 1, the varint of the type code, then msgcid.
-        return encodeWithMajorType(c.b.DagCbor, msgcid);
+        return encodeWithMajorType(Cid.Codec.DagCbor, msgcid);
     }
 
 
@@ -155,7 +155,7 @@ public class MessageEncoder {
         return rval;
     }
 
-    public static byte[] encodeWithMajorType(c.b majorType, byte[] bytes) {
+    public static byte[] encodeWithMajorType(Cid.Codec majorType, byte[] bytes) {
 
         // The layout is varint 1, varint of the type code, then bytes. Two bytes are reserved for
         // the prefixes.

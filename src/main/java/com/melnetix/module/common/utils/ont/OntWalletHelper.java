@@ -41,7 +41,7 @@ import model.pair.ChineseMnemonicWords;
 import model.pair.CipherStepOne;
 import app.chain.api.ApiUrls;
 import wallet.core.lib.common.data.exceptions.MacMismatchException;
-import app.core.res.AppResources;
+import app.core.res.R;
 
 public class OntWalletHelper {
 
@@ -130,7 +130,7 @@ public class OntWalletHelper {
                     e.printStackTrace();
                     // Any failure here, not only a wrong password, is reported with the
                     // password_error text.
-                    subscriber.onError(new Throwable(context.getString(AppResources.PositionStrings.password_error)));
+                    subscriber.onError(new Throwable(context.getString(R.string.password_error)));
                 }
             }
         });
@@ -427,7 +427,7 @@ public class OntWalletHelper {
                         } else {
                             subscriber.onError(
                                     new MacMismatchException(
-                                            context.getString(AppResources.PositionStrings.password_error)
+                                            context.getString(R.string.password_error)
                                     ));
                         }
                     } catch (org.json.JSONException ex) {
@@ -480,7 +480,7 @@ public class OntWalletHelper {
                     e.printStackTrace();
                     try {
                         // The "Error" field is read from the exception message. If that read
-                        // throws f0.f.g, the inner catch only logs it and the subscriber gets no
+                        // throws JSONException, the inner catch only logs it and the subscriber gets no
                         // terminal event.
                         JSONObject responseError = new JSONObject(e.getMessage());
                         int errorCode = responseError.optInt("Error");
@@ -488,7 +488,7 @@ public class OntWalletHelper {
                         if (errorCode != 51015 && errorCode != 58018) {
                             subscriber.onError(e);
                         } else {
-                            subscriber.onError(new MacMismatchException(context.getString(AppResources.PositionStrings.password_error)));
+                            subscriber.onError(new MacMismatchException(context.getString(R.string.password_error)));
                         }
                     } catch (org.json.JSONException ex) {
                         ex.printStackTrace();

@@ -21,7 +21,7 @@ import com.melnetix.module.common.configs.plugins.PluginApi;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.common.utils.Triple;
-import com.melnetix.module.common.utils.crypto.keys.KeyPairFactory;
+import com.melnetix.module.common.utils.crypto.CryptoUtil.KeyPairFactory;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -58,7 +58,7 @@ public class SolanaCrossSwapTransfer extends CrossChainSwapAdapter {
      * so only errors thrown inside that map step reach onFailure here.
      */
     private void queryTokenAccount(WalletPresenter<?> presenterImpl, CrossSwapTransferBean transferBean, String privateKey, ResultCallback2<Pair<String, String>> resultCallback2) {
-        presenterImpl.applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().getTokenAccountsByOwner(transferBean.getFromChainAddress(), transferBean.getFromContractAddress())).observeOn(Schedulers.io()).g(Schedulers.io()).map(new TokenAccountSwapCallback(this,presenterImpl,transferBean,resultCallback2,privateKey)).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<String>() {
+        presenterImpl.applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().getTokenAccountsByOwner(transferBean.getFromChainAddress(), transferBean.getFromContractAddress())).observeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).map(new TokenAccountSwapCallback(this,presenterImpl,transferBean,resultCallback2,privateKey)).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<String>() {
             @Override
             public void onFailure(ApiException e) {
                 resultCallback2.onError(e);

@@ -16,7 +16,7 @@ import android.view.View;
 import java.util.Arrays;
 import java.util.List;
 
-import lib.res.common.AppResources;
+import lib.res.common.R;
 
 /**
  * 通讯录右侧字母导航栏
@@ -313,24 +313,24 @@ public class WaveSideBarView extends View {
     }
 
     private void initAttributes(Context context, AttributeSet attrs) {
-        letters = Arrays.asList(context.getResources().getStringArray(AppResources.array.waveSideBarLetters));
+        letters = Arrays.asList(context.getResources().getStringArray(R.array.waveSideBarLetters));
         textColor = Color.parseColor("#8a8a8f");
         backgroundColor = Color.parseColor("#5ac8fa");
         chooseTextColor = context.getResources().getColor(android.R.color.white);
-        textSize =  context.getResources().getDimensionPixelSize(AppResources.dimen.sp_12);
-        largeTextSize = context.getResources().getDimensionPixelSize(AppResources.dimen.sp_32);
-        topPadding = context.getResources().getDimensionPixelSize(AppResources.dimen.dp_10);
+        textSize =  context.getResources().getDimensionPixelSize(R.dimen.sp_12);
+        largeTextSize = context.getResources().getDimensionPixelSize(R.dimen.sp_32);
+        topPadding = context.getResources().getDimensionPixelSize(R.dimen.dp_10);
         // Without attrs, radius and ballRadius stay 0, so the wave and ball have no size.
         if (attrs != null) {
-            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, AppResources.styleable.WaveSideBarView);
-            textColor = typedArray.getColor(AppResources.styleable.WaveSideBarView_sidebarTextColor, textColor);
-            chooseTextColor = typedArray.getColor(AppResources.styleable.WaveSideBarView_sidebarChooseTextColor, chooseTextColor);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.WaveSideBarView);
+            textColor = typedArray.getColor(R.styleable.WaveSideBarView_sidebarTextColor, textColor);
+            chooseTextColor = typedArray.getColor(R.styleable.WaveSideBarView_sidebarChooseTextColor, chooseTextColor);
             // Text sizes are read as plain floats in pixels, not as dimensions.
-            textSize = typedArray.getFloat(AppResources.styleable.WaveSideBarView_sidebarTextSize, textSize);
-            largeTextSize = typedArray.getFloat(AppResources.styleable.WaveSideBarView_sidebarLargeTextSize, largeTextSize);
-            backgroundColor = typedArray.getColor(AppResources.styleable.WaveSideBarView_sidebarBackgroundColor, backgroundColor);
-            radius = typedArray.getInt(AppResources.styleable.WaveSideBarView_sidebarRadius, context.getResources().getDimensionPixelSize(AppResources.dimen.dp_20));
-            ballRadius = typedArray.getInt(AppResources.styleable.WaveSideBarView_sidebarBallRadius, context.getResources().getDimensionPixelSize(AppResources.dimen.dp_24));
+            textSize = typedArray.getFloat(R.styleable.WaveSideBarView_sidebarTextSize, textSize);
+            largeTextSize = typedArray.getFloat(R.styleable.WaveSideBarView_sidebarLargeTextSize, largeTextSize);
+            backgroundColor = typedArray.getColor(R.styleable.WaveSideBarView_sidebarBackgroundColor, backgroundColor);
+            radius = typedArray.getInt(R.styleable.WaveSideBarView_sidebarRadius, context.getResources().getDimensionPixelSize(R.dimen.dp_20));
+            ballRadius = typedArray.getInt(R.styleable.WaveSideBarView_sidebarBallRadius, context.getResources().getDimensionPixelSize(R.dimen.dp_24));
             typedArray.recycle();
         }
 

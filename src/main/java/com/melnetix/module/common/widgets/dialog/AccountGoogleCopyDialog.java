@@ -13,7 +13,7 @@ import com.melnetix.module.common.widgets.xpopup.core.BottomPopupView;
 
 import java.util.concurrent.TimeUnit;
 
-import app.module.res.AppResources;
+import app.module.res.R;
 import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxTextView;
 
@@ -40,16 +40,16 @@ public class AccountGoogleCopyDialog extends BottomPopupView {
 
     @Override
     protected int getImplLayoutId() {
-        return AppResources.layout.incloud_account_google_copy;
+        return R.layout.incloud_account_google_copy;
     }
 
     @Override
     protected void onCreate() {
         super.onCreate();
-        cancelTv = findViewById(AppResources.id.account_google_cancle_tv);
-        pasteEt = findViewById(AppResources.id.account_google_paste_et);
-        pasteTv = findViewById(AppResources.id.account_google_paste_tv);
-        confirmBt = findViewById(AppResources.id.account_google_confirm_bt);
+        cancelTv = findViewById(R.id.account_google_cancle_tv);
+        pasteEt = findViewById(R.id.account_google_paste_et);
+        pasteTv = findViewById(R.id.account_google_paste_tv);
+        confirmBt = findViewById(R.id.account_google_confirm_bt);
 
         RxView.clicks(cancelTv)
                 .throttleFirst(2, TimeUnit.SECONDS)

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.module.res.AppResources;
+import app.module.res.R;
 import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxTextView;
 
@@ -113,17 +113,17 @@ public class ChooseTokenDialog extends BottomSheetDialogFragment {
             // one, the default dialog is used.
             return super.onCreateDialog(savedInstanceState);
         }
-        BottomSheetDialog dialog = new BottomSheetDialog(getContext(), AppResources.style.TransparentBottomSheetStyle);
+        BottomSheetDialog dialog = new BottomSheetDialog(getContext(), R.style.TransparentBottomSheetStyle);
         return dialog;
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(AppResources.layout.incloud_choose_token_bd, container, false);
-        cancelTv = view.findViewById(AppResources.id.wallet_dialog_cancle_choose_token_tv);
-        searchEt = view.findViewById(AppResources.id.wallet_dialog_choose_token_et);
-        tokenRecyclerView = view.findViewById(AppResources.id.wallet_dialog_recyclerview);
+        View view = inflater.inflate(R.layout.incloud_choose_token_bd, container, false);
+        cancelTv = view.findViewById(R.id.wallet_dialog_cancle_choose_token_tv);
+        searchEt = view.findViewById(R.id.wallet_dialog_choose_token_et);
+        tokenRecyclerView = view.findViewById(R.id.wallet_dialog_recyclerview);
         RxView.clicks(cancelTv)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -151,7 +151,7 @@ public class ChooseTokenDialog extends BottomSheetDialogFragment {
                         tokenAdapter.setNewData(searchDatas);
                     }
                 });
-        tokenAdapter = new CloudChooseTokenAdapter(AppResources.layout.incloud_cloud_wallet_choose_token, tokens);
+        tokenAdapter = new CloudChooseTokenAdapter(R.layout.incloud_cloud_wallet_choose_token, tokens);
         tokenRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 5));
         tokenRecyclerView.setAdapter(tokenAdapter);
         tokenAdapter.setNewData(tokens);
@@ -173,10 +173,10 @@ public class ChooseTokenDialog extends BottomSheetDialogFragment {
                     // Up to KitKat a system Toast is shown; later versions use the top-message
                     // toast.
                     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
-                        Toast.makeText(getContext(), BaseApplication.getInstance().getString(AppResources.PositionStrings.not_open_for_now), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), BaseApplication.getInstance().getString(R.string.not_open_for_now), Toast.LENGTH_SHORT).show();
                     }
                     else {
-                        showTopToast(BaseApplication.getInstance().getString(AppResources.PositionStrings.not_open_for_now), ContextCompat.getColor(getContext(), AppResources.color.colors_negative));
+                        showTopToast(BaseApplication.getInstance().getString(R.string.not_open_for_now), ContextCompat.getColor(getContext(), R.color.colors_negative));
                     }
                 }
             }
@@ -191,10 +191,10 @@ public class ChooseTokenDialog extends BottomSheetDialogFragment {
                 }
                 else {
                     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
-                        Toast.makeText(getContext(), BaseApplication.getInstance().getString(AppResources.PositionStrings.not_open_for_now), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), BaseApplication.getInstance().getString(R.string.not_open_for_now), Toast.LENGTH_SHORT).show();
                     }
                     else {
-                        showTopToast(BaseApplication.getInstance().getString(AppResources.PositionStrings.not_open_for_now), ContextCompat.getColor(getContext(), AppResources.color.colors_negative));
+                        showTopToast(BaseApplication.getInstance().getString(R.string.not_open_for_now), ContextCompat.getColor(getContext(), R.color.colors_negative));
                     }
                 }
             }
@@ -217,7 +217,7 @@ public class ChooseTokenDialog extends BottomSheetDialogFragment {
         getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         BottomSheetDialog d = (BottomSheetDialog) getDialog();
         d.setCanceledOnTouchOutside(true);
-        FrameLayout bottomSheet = d.getDelegate().findViewById(AppResources.id.design_bottom_sheet);
+        FrameLayout bottomSheet = d.getDelegate().findViewById(R.id.design_bottom_sheet);
         if (bottomSheet != null) {
             // behavior exists only from here on. The cancel and item handlers check it for null
             // and leave the sheet as it is before onStart.

@@ -26,7 +26,7 @@ import android.widget.FrameLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxTextView;
-import com.melnetix.resources.AppResources;
+
 import com.melnetix.module.common.adpter.cloud.CloudChooseTokenAdapter;
 import com.melnetix.module.common.base.BaseApplication;
 import com.melnetix.module.common.bean.cloud.CloudTokenBean;
@@ -69,7 +69,7 @@ public class CloudWalletChooseTokenBottomDialog extends BottomSheetDialogFragmen
         if (getContext() == null) {
             return super.onCreateDialog(savedInstanceState);
         }
-        BottomSheetDialog dialog = new BottomSheetDialog(getContext(), AppResources.style.TransparentBottomSheetStyle);
+        BottomSheetDialog dialog = new BottomSheetDialog(getContext(), R.style.TransparentBottomSheetStyle);
         return dialog;
     }
 
@@ -89,23 +89,23 @@ public class CloudWalletChooseTokenBottomDialog extends BottomSheetDialogFragmen
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(AppResources.layout.incloud_choose_token_bd, container, false);
-        cancelView = view.findViewById(AppResources.id.wallet_dialog_cancle_choose_token_tv);
-        searchEdit = view.findViewById(AppResources.id.wallet_dialog_choose_token_et);
-        recyclerView = view.findViewById(AppResources.id.wallet_dialog_recyclerview);
+        View view = inflater.inflate(R.layout.incloud_choose_token_bd, container, false);
+        cancelView = view.findViewById(R.id.wallet_dialog_cancle_choose_token_tv);
+        searchEdit = view.findViewById(R.id.wallet_dialog_choose_token_et);
+        recyclerView = view.findViewById(R.id.wallet_dialog_recyclerview);
 
-        RxView.d(cancelView)
-                .n(2, TimeUnit.SECONDS)
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(aVoid -> CloudWalletChooseTokenBottomDialog.this.collapseSheet(aVoid));
+        RxView.clicks(cancelView)
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> CloudWalletChooseTokenBottomDialog.this.collapseSheet(aVoid));
 
-        RxTextView.c(searchEdit)
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(charSequence -> CloudWalletChooseTokenBottomDialog.this.filterTokens(charSequence));
+        RxTextView.textChanges(searchEdit)
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(charSequence -> CloudWalletChooseTokenBottomDialog.this.filterTokens(charSequence));
 
         // Five tokens per row.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 5));
-        adapter = new CloudChooseTokenAdapter(AppResources.layout.incloud_cloud_wallet_choose_token, tokens);
+        adapter = new CloudChooseTokenAdapter(R.layout.incloud_cloud_wallet_choose_token, tokens);
         recyclerView.setAdapter(adapter);
         adapter.setNewData(tokens);
         adapter.setOnItemClickListener((adapter1, view1, position) -> CloudWalletChooseTokenBottomDialog.this.onItemClick(adapter1, view1, position));
@@ -145,10 +145,10 @@ public class CloudWalletChooseTokenBottomDialog extends BottomSheetDialogFragmen
             // Zero means withdrawal is open. The sheet hides only after navigating; for a closed
             // token a notice shows and the sheet stays up.
             if (cloudTokenBean.getCloseWithdraw() == 0) {
-                com.alibaba.android.arouter.launcher.ARouter.a()
-                        .a("/main/cloudTransfer")
-                        .a("TOKENMARKETBEAN", cloudTokenBean)
-                        .j();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                        .build("/main/cloudTransfer")
+                        .withParcelable("TOKENMARKETBEAN", cloudTokenBean)
+                        .navigation();
                 if (behavior != null) {
                     behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                 }
@@ -156,27 +156,27 @@ public class CloudWalletChooseTokenBottomDialog extends BottomSheetDialogFragmen
                 // KitKat and older get a plain toast, newer versions a top message in the negative
                 // colour.
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
-                    ToastUtils.show(BaseApplication.getInstance().getString(AppResources.string.not_open_for_now));
+                    ToastUtils.show(BaseApplication.getInstance().getString(R.string.not_open_for_now));
                 } else {
-                    showTopMessage(BaseApplication.getInstance().getString(AppResources.string.not_open_for_now), ContextCompat.getColor(getContext(), AppResources.color.colors_negative));
+                    showTopMessage(BaseApplication.getInstance().getString(R.string.not_open_for_now), ContextCompat.getColor(getContext(), R.color.colors_negative));
                 }
             }
         } else if(chooseType == 1) {
             CloudTokenBean cloudTokenBean = (CloudTokenBean) adapter.getItem(position);
             // Same rule as above, keyed on recharge instead of withdrawal.
             if (cloudTokenBean.getCloseRecharge() == 0) {
-                com.alibaba.android.arouter.launcher.ARouter.a()
-                        .a("/main/cloudAddress")
-                        .a("TOKENMARKETBEAN", cloudTokenBean)
-                        .j();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                        .build("/main/cloudAddress")
+                        .withParcelable("TOKENMARKETBEAN", cloudTokenBean)
+                        .navigation();
                 if (behavior != null) {
                     behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                 }
             } else {
                 if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
-                    ToastUtils.show(BaseApplication.getInstance().getString(AppResources.string.not_open_for_now));
+                    ToastUtils.show(BaseApplication.getInstance().getString(R.string.not_open_for_now));
                 } else {
-                    showTopMessage(BaseApplication.getInstance().getString(AppResources.string.not_open_for_now), ContextCompat.getColor(getContext(), AppResources.color.colors_negative));
+                    showTopMessage(BaseApplication.getInstance().getString(R.string.not_open_for_now), ContextCompat.getColor(getContext(), R.color.colors_negative));
                 }
             }
         } else if (chooseType == 2) {

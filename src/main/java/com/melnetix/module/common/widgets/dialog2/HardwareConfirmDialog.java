@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import lib.res.common.AppResources;
+import lib.res.common.R;
 
 public class HardwareConfirmDialog {
 
@@ -22,7 +22,7 @@ public class HardwareConfirmDialog {
 
         Log.d("showbottomdialog", " new HardwareDialog: " );
         dialog = new BottomSheetDialog(context);
-        dialog.setContentView(AppResources.layout.dialog_bottom_hardware_confirm);
+        dialog.setContentView(R.layout.dialog_bottom_hardware_confirm);
 
         dialog.setCancelable(true);
 

@@ -21,7 +21,7 @@ import com.melnetix.module.common.bean.position.drop.DropBean;
 
 import java.util.List;
 
-import app.module.res.AppResources;
+import app.module.res.R;
 
 /**
  * Tab button whose checked state drives a popup list. Checking flips the arrow and shows the
@@ -74,9 +74,9 @@ public class DropDownView extends RelativeLayout implements Checkable,View.OnCli
         LayoutInflater layoutInflater = LayoutInflater.from(getContext());
         View view;
         // Attaching to this layout puts the button's title and arrow directly inside this view.
-        view = layoutInflater.inflate(AppResources.layout.dropdown_tab_button, this, true);
-        titleTv = view.findViewById(AppResources.id.textView);
-        arrowIv = view.findViewById(AppResources.id.imageView);
+        view = layoutInflater.inflate(R.layout.dropdown_tab_button, this, true);
+        titleTv = view.findViewById(R.id.textView);
+        arrowIv = view.findViewById(R.id.imageView);
         setOnClickListener(this);
     }
 
@@ -123,11 +123,11 @@ public class DropDownView extends RelativeLayout implements Checkable,View.OnCli
             // A 500 ms turn from 0 to 180 degrees flips the arrow; closing turns it from 180 back
             // to 0. Both start from fixed angles, not from the current rotation.
             ObjectAnimator.ofFloat(arrowIv, "rotation", 0.0f, 180.0f).setDuration(500).start();
-            listView.setAnimation(AnimationUtils.loadAnimation(getContext(), AppResources.anim.dropdown_in));
+            listView.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.dropdown_in));
             popup.show();
         } else {
             ObjectAnimator.ofFloat(arrowIv, "rotation", 180.0f, 0.0f).setDuration(500).start();
-            listView.setAnimation(AnimationUtils.loadAnimation(getContext(), AppResources.anim.dropdown_out));
+            listView.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.dropdown_out));
             popup.dismiss();
         }
     }
@@ -144,21 +144,21 @@ public class DropDownView extends RelativeLayout implements Checkable,View.OnCli
         dataList = listData;
         dataList.get(0).setChoiced(true);
         titleTv.setText(dataList.get(0).getName());
-        titleTv.setTextColor(getResources().getColor(AppResources.color.background_colors_white));
+        titleTv.setTextColor(getResources().getColor(R.color.background_colors_white));
         selectedIndex = 0;
 
-        View view = LayoutInflater.from(context).inflate(AppResources.layout.dropdown_content, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.dropdown_content, null);
         // Tapping the backdrop around the list closes the popup.
-        view.findViewById(AppResources.id.content).setOnClickListener(new OnClickListener() {
+        view.findViewById(R.id.content).setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 popup.dismiss();
             }
         });
-        listView = view.findViewById(AppResources.id.list);
+        listView = view.findViewById(R.id.list);
         listView.setOnItemClickListener(this);
-        toolbarHeightView = view.findViewById(AppResources.id.drop_toolbar_height_view);
+        toolbarHeightView = view.findViewById(R.id.drop_toolbar_height_view);
         // The toolbar-height spacer is hidden in this layout.
         toolbarHeightView.setVisibility(GONE);
         normalAdapter = new DropDownAdapter(dataList, context);
@@ -180,18 +180,18 @@ public class DropDownView extends RelativeLayout implements Checkable,View.OnCli
         dataList = listData;
         dataList.get(0).setChoiced(true);
         titleTv.setText(dataList.get(0).getName());
-        titleTv.setTextColor(getResources().getColor(AppResources.color.background_colors_white));
+        titleTv.setTextColor(getResources().getColor(R.color.background_colors_white));
         selectedIndex = 0;
 
-        View view = LayoutInflater.from(context).inflate(AppResources.layout.dropdown_content1, null);
-        view.findViewById(AppResources.id.content1).setOnClickListener(new OnClickListener() {
+        View view = LayoutInflater.from(context).inflate(R.layout.dropdown_content1, null);
+        view.findViewById(R.id.content1).setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 popup.dismiss();
             }
         });
-        listView = view.findViewById(AppResources.id.list);
+        listView = view.findViewById(R.id.list);
         listView.setOnItemClickListener(this);
         eosAdapter = new EosRamAdapter(dataList, context);
         listView.setAdapter(eosAdapter);
@@ -253,10 +253,10 @@ public class DropDownView extends RelativeLayout implements Checkable,View.OnCli
             View view = null;
             if (convertView == null) {
                 holder = new DropDownViewHolder();
-                view = LayoutInflater.from(context).inflate(AppResources.layout.dropdown_item, parent, false);
-                holder.nameTv = view.findViewById(AppResources.id.name);
-                holder.checkIv = view.findViewById(AppResources.id.check);
-                holder.iconIv = view.findViewById(AppResources.id.dropDownMenu_icon);
+                view = LayoutInflater.from(context).inflate(R.layout.dropdown_item, parent, false);
+                holder.nameTv = view.findViewById(R.id.name);
+                holder.checkIv = view.findViewById(R.id.check);
+                holder.iconIv = view.findViewById(R.id.dropDownMenu_icon);
                 view.setTag(holder);
             } else {
                 view = convertView;
@@ -322,10 +322,10 @@ public class DropDownView extends RelativeLayout implements Checkable,View.OnCli
             View view = null;
             if (convertView == null) {
                 holder = new EosViewHolder();
-                view = LayoutInflater.from(context).inflate(AppResources.layout.dropdown_item, parent, false);
-                holder.nameTv = view.findViewById(AppResources.id.name);
-                holder.checkIv = view.findViewById(AppResources.id.check);
-                holder.iconIv = view.findViewById(AppResources.id.dropDownMenu_icon);
+                view = LayoutInflater.from(context).inflate(R.layout.dropdown_item, parent, false);
+                holder.nameTv = view.findViewById(R.id.name);
+                holder.checkIv = view.findViewById(R.id.check);
+                holder.iconIv = view.findViewById(R.id.dropDownMenu_icon);
                 view.setTag(holder);
             } else {
                 view = convertView;

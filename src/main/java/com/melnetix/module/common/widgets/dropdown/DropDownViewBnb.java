@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.resources.common.AppResources;
+import app.resources.common.R;
 
 /**
  * Dropdown button whose checked state drives both the arrow rotation and the popup. The popup and
@@ -109,9 +109,9 @@ public class DropDownViewBnb extends RelativeLayout implements Checkable, View.O
         this.context = context;
         // Inflating with attachToRoot true places the button layout inside this view, so the ids
         // are looked up in this view's children.
-        View inflate = LayoutInflater.from(getContext()).inflate(AppResources.Layout.dropdown_tab_button, this, true);
-        titleText = (TextView) inflate.findViewById(AppResources.Id.textView);
-        arrowIcon = (AppCompatImageView) inflate.findViewById(AppResources.Id.imageView);
+        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.dropdown_tab_button, this, true);
+        titleText = (TextView) inflate.findViewById(R.id.textView);
+        arrowIcon = (AppCompatImageView) inflate.findViewById(R.id.imageView);
         setOnClickListener(this);
     }
 
@@ -186,7 +186,7 @@ public class DropDownViewBnb extends RelativeLayout implements Checkable, View.O
             rotation.start();
             // The content view is null until setData, and in that case there is no popup to show.
             if (contentView != null) {
-                contentView.setAnimation(AnimationUtils.loadAnimation(getContext(), AppResources.Anim.dropdown_in));
+                contentView.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.dropdown_in));
                 popup.show();
             }
         } else {
@@ -194,7 +194,7 @@ public class DropDownViewBnb extends RelativeLayout implements Checkable, View.O
             rotation.setDuration(500);
             rotation.start();
             if (contentView != null) {
-                contentView.setAnimation(AnimationUtils.loadAnimation(getContext(), AppResources.Anim.dropdown_out));
+                contentView.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.dropdown_out));
                 popup.dismiss();
             }
         }
@@ -217,8 +217,8 @@ public class DropDownViewBnb extends RelativeLayout implements Checkable, View.O
 
         // A null parent is used because the view is handed to the popup instead of being attached
         // to this layout.
-        contentView = LayoutInflater.from(context).inflate(AppResources.Layout.dropdown_content2, null);
-        contentView.findViewById(AppResources.Id.content1).setOnClickListener(new OnClickListener() {
+        contentView = LayoutInflater.from(context).inflate(R.layout.dropdown_content2, null);
+        contentView.findViewById(R.id.content1).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 popup.dismiss();
@@ -226,10 +226,10 @@ public class DropDownViewBnb extends RelativeLayout implements Checkable, View.O
         });
 
         //初始化Tab
-        tabRecycler = (RecyclerView) contentView.findViewById(AppResources.Id.horizontal_rlv);
+        tabRecycler = (RecyclerView) contentView.findViewById(R.id.horizontal_rlv);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         tabRecycler.setLayoutManager(linearLayoutManager);
-        final TabAdapter tabAdapter = new TabAdapter(AppResources.Layout.item_dropdown_tab, tabs);
+        final TabAdapter tabAdapter = new TabAdapter(R.layout.item_dropdown_tab, tabs);
         tabRecycler.setAdapter(tabAdapter);
         tabAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -254,7 +254,7 @@ public class DropDownViewBnb extends RelativeLayout implements Checkable, View.O
         });
 
         //初始化ListView
-        listView = (ListView) contentView.findViewById(AppResources.Id.list);
+        listView = (ListView) contentView.findViewById(R.id.list);
         listView.setOnItemClickListener(this);
 
         beans = new ArrayList<>();
@@ -262,7 +262,7 @@ public class DropDownViewBnb extends RelativeLayout implements Checkable, View.O
         beans.addAll(beanMap.get(tabs.get(0)));
         beans.get(0).setChoiced(true);
         titleText.setText(AssetNameUtils.format(beans.get(0).getName()) + "/" + AssetNameUtils.format(tabs.get(0).getTabString()));
-        titleText.setTextColor(getResources().getColor(AppResources.Color.background_colors_white));
+        titleText.setTextColor(getResources().getColor(R.color.background_colors_white));
         selectedPosition = 0;
         selectedTab = 0;
         adapter = new ItemAdapter(beans, context);
@@ -271,9 +271,9 @@ public class DropDownViewBnb extends RelativeLayout implements Checkable, View.O
         popup = new DropDownPopup(context, contentView, this);
         popup.setDismissListener(this);
 
-        searchLayout = (LinearLayout) contentView.findViewById(AppResources.Id.ll_search);
-        searchIcon = (AppCompatImageView) contentView.findViewById(AppResources.Id.img_search_giao_dich);
-        searchInput = (EditText) contentView.findViewById(AppResources.Id.et_search_input);
+        searchLayout = (LinearLayout) contentView.findViewById(R.id.ll_search);
+        searchIcon = (AppCompatImageView) contentView.findViewById(R.id.img_search_giao_dich);
+        searchInput = (EditText) contentView.findViewById(R.id.et_search_input);
         searchInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -299,7 +299,7 @@ public class DropDownViewBnb extends RelativeLayout implements Checkable, View.O
 
             }
         });
-        contentView.findViewById(AppResources.Id.img_search_giao_dich).setOnClickListener(new OnClickListener() {
+        contentView.findViewById(R.id.img_search_giao_dich).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Hiding the tabs while searching keeps the tab from changing under the filtered
@@ -309,7 +309,7 @@ public class DropDownViewBnb extends RelativeLayout implements Checkable, View.O
                 searchLayout.setVisibility(VISIBLE);
             }
         });
-        contentView.findViewById(AppResources.Id.img_back).setOnClickListener(new OnClickListener() {
+        contentView.findViewById(R.id.img_back).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 tabRecycler.setVisibility(VISIBLE);
@@ -387,12 +387,12 @@ public class DropDownViewBnb extends RelativeLayout implements Checkable, View.O
             ItemHolder holder;
             if (convertView == null) {
                 holder = new ItemHolder();
-                convertView = LayoutInflater.from(context).inflate(AppResources.Layout.dropdown_item1, parent, false);
-                holder.nameText = (TextView) convertView.findViewById(AppResources.Id.name);
-                holder.tickIcon = (ImageView) convertView.findViewById(AppResources.Id.tig_img);
-                holder.priceText = (TextView) convertView.findViewById(AppResources.Id.price);
-                holder.appliesText = (TextView) convertView.findViewById(AppResources.Id.applies);
-                holder.menuLine = convertView.findViewById(AppResources.Id.menu_line);
+                convertView = LayoutInflater.from(context).inflate(R.layout.dropdown_item1, parent, false);
+                holder.nameText = (TextView) convertView.findViewById(R.id.name);
+                holder.tickIcon = (ImageView) convertView.findViewById(R.id.tig_img);
+                holder.priceText = (TextView) convertView.findViewById(R.id.price);
+                holder.appliesText = (TextView) convertView.findViewById(R.id.applies);
+                holder.menuLine = convertView.findViewById(R.id.menu_line);
                 convertView.setTag(holder);
             } else {
                 Object tag = convertView.getTag();
@@ -406,13 +406,13 @@ public class DropDownViewBnb extends RelativeLayout implements Checkable, View.O
                 // Any value without a leading "-" is shown in green with "+" added. The value must
                 // parse as a double, otherwise Double.valueOf throws.
                 if (!items.get(position).getApplies().startsWith("-")) {
-                    holder.appliesText.setTextColor(context.getResources().getColor(AppResources.Color.primary_colors_green));
-                    holder.priceText.setTextColor(context.getResources().getColor(AppResources.Color.primary_colors_green));
-                    holder.appliesText.setText("+" + String.format(context.getString(AppResources.PositionStrings._2f_percent), Double.valueOf(items.get(position).getApplies())));
+                    holder.appliesText.setTextColor(context.getResources().getColor(R.color.primary_colors_green));
+                    holder.priceText.setTextColor(context.getResources().getColor(R.color.primary_colors_green));
+                    holder.appliesText.setText("+" + String.format(context.getString(R.string._2f_percent), Double.valueOf(items.get(position).getApplies())));
                 } else {
-                    holder.appliesText.setTextColor(context.getResources().getColor(AppResources.Color.primary_colors_red));
-                    holder.priceText.setTextColor(context.getResources().getColor(AppResources.Color.primary_colors_red));
-                    holder.appliesText.setText(String.format(context.getString(AppResources.PositionStrings._2f_percent), Double.valueOf(items.get(position).getApplies())));
+                    holder.appliesText.setTextColor(context.getResources().getColor(R.color.primary_colors_red));
+                    holder.priceText.setTextColor(context.getResources().getColor(R.color.primary_colors_red));
+                    holder.appliesText.setText(String.format(context.getString(R.string._2f_percent), Double.valueOf(items.get(position).getApplies())));
                 }
             }
             // Price parses as a double and is shown with up to six decimals. An empty price shows
@@ -422,8 +422,8 @@ public class DropDownViewBnb extends RelativeLayout implements Checkable, View.O
             } else if (!items.get(position).isShowTips()) {
                 holder.priceText.setText("");
             } else {
-                holder.priceText.setText(context.getString(AppResources.PositionStrings.coming_soon));
-                holder.priceText.setTextColor(context.getResources().getColor(AppResources.Color.text_colors_white_50));
+                holder.priceText.setText(context.getString(R.string.coming_soon));
+                holder.priceText.setTextColor(context.getResources().getColor(R.color.text_colors_white_50));
             }
             if (items.get(position).isChoiced()) {
                 holder.tickIcon.setVisibility(VISIBLE);
@@ -463,15 +463,15 @@ public class DropDownViewBnb extends RelativeLayout implements Checkable, View.O
 
         @Override
         protected void convert(BaseViewHolder helper, DropBean.HorizontalData item) {
-            TextView textView = (AppCompatTextView) helper.getView(AppResources.Id.item_dropdown_tab_tv);
+            TextView textView = (AppCompatTextView) helper.getView(R.id.item_dropdown_tab_tv);
             if (!TextUtils.isEmpty(item.getTabString())) {
                 textView.setText(AssetNameUtils.format(item.getTabString()));
             }
             if (item.isChoiced()) {
                 // The chosen tab's text is white and all other tabs are deep grey.
-                textView.setTextColor(mContext.getResources().getColor(AppResources.Color.text_colors_white));
+                textView.setTextColor(mContext.getResources().getColor(R.color.text_colors_white));
             } else {
-                textView.setTextColor(mContext.getResources().getColor(AppResources.Color.text_colors_deep_grey));
+                textView.setTextColor(mContext.getResources().getColor(R.color.text_colors_deep_grey));
             }
         }
     }

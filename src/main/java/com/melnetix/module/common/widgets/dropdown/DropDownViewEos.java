@@ -23,7 +23,7 @@ import com.melnetix.module.common.bean.position.drop.DropBean;
 
 import java.util.List;
 
-import app.resources.common.AppResources;
+import app.resources.common.R;
 
 /**
  * Single-list dropdown button. Its popup and list exist only after setDataForEosRamExchange has
@@ -64,9 +64,9 @@ public class DropDownViewEos extends RelativeLayout implements Checkable, View.O
 
     private void init(Context context) {
         this.context = context;
-        View inflate = LayoutInflater.from(getContext()).inflate(AppResources.Layout.dropdown_tab_button, this, true);
-        titleText = (TextView) inflate.findViewById(AppResources.Id.textView);
-        arrowIcon = (AppCompatImageView) inflate.findViewById(AppResources.Id.imageView);
+        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.dropdown_tab_button, this, true);
+        titleText = (TextView) inflate.findViewById(R.id.textView);
+        arrowIcon = (AppCompatImageView) inflate.findViewById(R.id.imageView);
         setOnClickListener(this);
     }
 
@@ -119,7 +119,7 @@ public class DropDownViewEos extends RelativeLayout implements Checkable, View.O
             // Both guards let the button toggle before data is set; in that case only the arrow
             // rotates.
             if (listView != null) {
-                listView.setAnimation(AnimationUtils.loadAnimation(getContext(), AppResources.Anim.dropdown_in));
+                listView.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.dropdown_in));
             }
             if (popup != null) {
                 popup.show();
@@ -129,7 +129,7 @@ public class DropDownViewEos extends RelativeLayout implements Checkable, View.O
             rotation.setDuration(500);
             rotation.start();
             if (listView != null) {
-                listView.setAnimation(AnimationUtils.loadAnimation(getContext(), AppResources.Anim.dropdown_out));
+                listView.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.dropdown_out));
             }
             if (popup != null) {
                 popup.dismiss();
@@ -153,17 +153,17 @@ public class DropDownViewEos extends RelativeLayout implements Checkable, View.O
         this.beans.get(selectedPosition).setChoiced(false);
         this.beans.get(defaultSelect).setChoiced(true);
         titleText.setText(this.beans.get(defaultSelect).getName());
-        titleText.setTextColor(getResources().getColor(AppResources.Color.background_colors_white));
+        titleText.setTextColor(getResources().getColor(R.color.background_colors_white));
         selectedPosition = defaultSelect;
 
-        contentView = LayoutInflater.from(context).inflate(AppResources.Layout.dropdown_content1, null);
-        contentView.findViewById(AppResources.Id.content1).setOnClickListener(new OnClickListener() {
+        contentView = LayoutInflater.from(context).inflate(R.layout.dropdown_content1, null);
+        contentView.findViewById(R.id.content1).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 popup.dismiss();
             }
         });
-        listView = (ListView) contentView.findViewById(AppResources.Id.list);
+        listView = (ListView) contentView.findViewById(R.id.list);
         listView.setOnItemClickListener(this);
 
         adapter = new ItemAdapter(this.beans, context);
@@ -230,12 +230,12 @@ public class DropDownViewEos extends RelativeLayout implements Checkable, View.O
             ItemHolder holder;
             if (convertView == null) {
                 holder = new ItemHolder();
-                convertView = LayoutInflater.from(context).inflate(AppResources.Layout.dropdown_item1, parent, false);
-                holder.nameText = (TextView) convertView.findViewById(AppResources.Id.name);
-                holder.tickIcon = (ImageView) convertView.findViewById(AppResources.Id.tig_img);
-                holder.priceText = (TextView) convertView.findViewById(AppResources.Id.price);
-                holder.appliesText = (TextView) convertView.findViewById(AppResources.Id.applies);
-                holder.menuLine = convertView.findViewById(AppResources.Id.menu_line);
+                convertView = LayoutInflater.from(context).inflate(R.layout.dropdown_item1, parent, false);
+                holder.nameText = (TextView) convertView.findViewById(R.id.name);
+                holder.tickIcon = (ImageView) convertView.findViewById(R.id.tig_img);
+                holder.priceText = (TextView) convertView.findViewById(R.id.price);
+                holder.appliesText = (TextView) convertView.findViewById(R.id.applies);
+                holder.menuLine = convertView.findViewById(R.id.menu_line);
                 convertView.setTag(holder);
             } else {
                 Object tag = convertView.getTag();
@@ -248,11 +248,11 @@ public class DropDownViewEos extends RelativeLayout implements Checkable, View.O
                 // Only a leading "+" is shown in green. Any other value, including one with no
                 // sign, is shown in red. The text itself is shown unchanged.
                 if (items.get(position).getApplies().startsWith("+")) {
-                    holder.appliesText.setTextColor(context.getResources().getColor(AppResources.Color.primary_colors_green));
-                    holder.priceText.setTextColor(context.getResources().getColor(AppResources.Color.primary_colors_green));
+                    holder.appliesText.setTextColor(context.getResources().getColor(R.color.primary_colors_green));
+                    holder.priceText.setTextColor(context.getResources().getColor(R.color.primary_colors_green));
                 } else {
-                    holder.appliesText.setTextColor(context.getResources().getColor(AppResources.Color.primary_colors_red));
-                    holder.priceText.setTextColor(context.getResources().getColor(AppResources.Color.primary_colors_red));
+                    holder.appliesText.setTextColor(context.getResources().getColor(R.color.primary_colors_red));
+                    holder.priceText.setTextColor(context.getResources().getColor(R.color.primary_colors_red));
                 }
                 holder.appliesText.setText(items.get(position).getApplies());
             }
@@ -261,8 +261,8 @@ public class DropDownViewEos extends RelativeLayout implements Checkable, View.O
             if (!TextUtils.isEmpty(items.get(position).getPrice())) {
                 holder.priceText.setText(items.get(position).getPrice());
             } else {
-                holder.priceText.setText(context.getString(AppResources.PositionStrings.coming_soon));
-                holder.priceText.setTextColor(context.getResources().getColor(AppResources.Color.text_colors_white_50));
+                holder.priceText.setText(context.getString(R.string.coming_soon));
+                holder.priceText.setTextColor(context.getResources().getColor(R.color.text_colors_white_50));
             }
             if (items.get(position).isChoiced()) {
                 holder.tickIcon.setVisibility(VISIBLE);

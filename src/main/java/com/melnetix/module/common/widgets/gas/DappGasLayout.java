@@ -20,7 +20,7 @@ import rx.functions.Action1;
 
 import java.util.List;
 
-import app.wallet.res.AppResources;
+import app.wallet.res.R;
 import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
@@ -49,18 +49,18 @@ public class DappGasLayout extends LinearLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        RecyclerView rlv = findViewById(AppResources.id.gas_rlv);
-        LinearLayout customLayout = findViewById(AppResources.id.gas_custom_ll);
-        LinearLayout priceLayout = findViewById(AppResources.id.gas_price_ll);
-        priceEdit = findViewById(AppResources.id.gas_price_edit);
-        LinearLayout limitLayout = findViewById(AppResources.id.gas_limit_ll);
-        limitEdit = findViewById(AppResources.id.gas_limit_edit);
-        AppCompatImageView arrowIcon = findViewById(AppResources.id.gas_custom_arrow_iv);
+        RecyclerView rlv = findViewById(R.id.gas_rlv);
+        LinearLayout customLayout = findViewById(R.id.gas_custom_ll);
+        LinearLayout priceLayout = findViewById(R.id.gas_price_ll);
+        priceEdit = findViewById(R.id.gas_price_edit);
+        LinearLayout limitLayout = findViewById(R.id.gas_limit_ll);
+        limitEdit = findViewById(R.id.gas_limit_edit);
+        AppCompatImageView arrowIcon = findViewById(R.id.gas_custom_arrow_iv);
         LinearLayoutManager llm = new LinearLayoutManager(context);
         llm.setOrientation(0);
         rlv.setLayoutManager(llm);
         rlv.setNestedScrollingEnabled(false);
-        adapter = new GasAdapter(AppResources.layout.item_gas, null);
+        adapter = new GasAdapter(R.layout.item_gas, null);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -90,7 +90,7 @@ public class DappGasLayout extends LinearLayout {
             public void onClick(View view) {
                 if (rlv.getVisibility() == View.VISIBLE) {
                     rlv.setVisibility(View.GONE);
-                    arrowIcon.setImageResource(AppResources.ResourceIds.ic_upward_teal_blue);
+                    arrowIcon.setImageResource(R.drawable.ic_upward_teal_blue);
                     priceLayout.setVisibility(View.VISIBLE);
                     limitLayout.setVisibility(View.VISIBLE);
 
@@ -100,7 +100,7 @@ public class DappGasLayout extends LinearLayout {
                     priceEdit.setText("" + price);
 
                 } else {
-                    arrowIcon.setImageResource(AppResources.ResourceIds.ic_arrow_teal_blue_down);
+                    arrowIcon.setImageResource(R.drawable.ic_arrow_teal_blue_down);
                     rlv.setVisibility(View.VISIBLE);
                     priceLayout.setVisibility(View.GONE);
                     limitLayout.setVisibility(View.GONE);

@@ -25,7 +25,7 @@ import java.util.List;
 import org.web3j.utils.Convert;
 
 import app.wallet.AppDataManager;
-import app.wallet.res.AppResources;
+import app.wallet.res.R;
 import rx.functions.Action1;
 import com.jakewharton.rxbinding.widget.RxTextView;
 
@@ -77,7 +77,7 @@ public class EvmGasLayout extends LinearLayout {
             // With a rate of 2000, 0.00042 ether gives a fiat cost of 0.84.
             BigDecimal currencyCost = new BigDecimal(exchangeRate).multiply(gasCost);
             MonetaryUnitBean unitBean = AppDataManager.getInstance().getMonetaryUnit();
-            String showUnit = getResources().getString(AppResources.PositionStrings.btc_cost);
+            String showUnit = getResources().getString(R.string.btc_cost);
             // Without a monetary unit, the fee text is left unchanged.
             if (unitBean != null) {
                 String format = unitBean.getUnitFormat(getContext(), currencyCost);
@@ -91,22 +91,22 @@ public class EvmGasLayout extends LinearLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        RecyclerView rlv = findViewById(AppResources.id.gas_rlv);
-        LinearLayout customLayout = findViewById(AppResources.id.gas_custom_ll);
-        LinearLayout clickLayout = findViewById(AppResources.id.gas_click_ll);
-        priceEdit = findViewById(AppResources.id.gas_price_edit);
-        limitEdit = findViewById(AppResources.id.gas_limit_edit);
+        RecyclerView rlv = findViewById(R.id.gas_rlv);
+        LinearLayout customLayout = findViewById(R.id.gas_custom_ll);
+        LinearLayout clickLayout = findViewById(R.id.gas_click_ll);
+        priceEdit = findViewById(R.id.gas_price_edit);
+        limitEdit = findViewById(R.id.gas_limit_edit);
 
-        nonceEdit = findViewById(AppResources.id.gas_nonce_edit);
-        dataEdit = findViewById(AppResources.id.gas_data_edit);
-        lineView = findViewById(AppResources.id.view_line);
-        AppCompatImageView arrowIcon = findViewById(AppResources.id.gas_custom_arrow_iv);
-        showText = findViewById(AppResources.id.gas_show_tv);
+        nonceEdit = findViewById(R.id.gas_nonce_edit);
+        dataEdit = findViewById(R.id.gas_data_edit);
+        lineView = findViewById(R.id.view_line);
+        AppCompatImageView arrowIcon = findViewById(R.id.gas_custom_arrow_iv);
+        showText = findViewById(R.id.gas_show_tv);
         LinearLayoutManager llm = new LinearLayoutManager(context);
         llm.setOrientation(0);
         rlv.setLayoutManager(llm);
         rlv.setNestedScrollingEnabled(false);
-        adapter = new GasAdapter(AppResources.layout.item_gas, null);
+        adapter = new GasAdapter(R.layout.item_gas, null);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -141,7 +141,7 @@ public class EvmGasLayout extends LinearLayout {
             @Override
             public void onClick(View view) {
                 if (customLayout.getVisibility() == View.GONE) {
-                    arrowIcon.setImageResource(AppResources.ResourceIds.ic_upward_teal_blue);
+                    arrowIcon.setImageResource(R.drawable.ic_upward_teal_blue);
                     customLayout.setVisibility(View.VISIBLE);
                     String price = priceEdit.getText().toString().trim();
                     priceEdit.setText("" + price);
@@ -155,7 +155,7 @@ public class EvmGasLayout extends LinearLayout {
                         selectedIndex = -1;
                     }
                 } else {
-                    arrowIcon.setImageResource(AppResources.ResourceIds.ic_arrow_teal_blue_down);
+                    arrowIcon.setImageResource(R.drawable.ic_arrow_teal_blue_down);
                     customLayout.setVisibility(View.GONE);
                     List<GasBean> gasBeans = adapter.getData();
                     if (gasBeans != null && !gasBeans.isEmpty()) {

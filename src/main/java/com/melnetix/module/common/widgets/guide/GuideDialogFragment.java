@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.wallet.AppDataManager;
-import app.wallet.res.AppResources;
+import app.wallet.res.R;
 
 /**
  * Full-screen three-page guide shown once as a dialog. Its only way out is the cancel image,
@@ -35,8 +35,8 @@ public class GuideDialogFragment extends DialogFragment implements ViewPager.OnP
      */
     private List<ImageView> indicators;
     private int dotSize;
-    private int grayDotRes = AppResources.ResourceIds.gray_radius;
-    private int whiteDotRes = AppResources.ResourceIds.white_radius;
+    private int grayDotRes = R.drawable.gray_radius;
+    private int whiteDotRes = R.drawable.white_radius;
     private int dotMargin = 8;
     private DisplayMetrics metrics;
     private LinearLayout indicatorLayout;
@@ -81,10 +81,10 @@ public class GuideDialogFragment extends DialogFragment implements ViewPager.OnP
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(AppResources.layout.guide_fragment_dialog, container);
-        ViewPager mViewPager = view.findViewById(AppResources.id.bannerViewPager);
-        ImageView cancel = view.findViewById(AppResources.id.cancel_dialog);
-        indicatorLayout = (LinearLayout) view.findViewById(AppResources.id.circleIndicator);
+        View view = inflater.inflate(R.layout.guide_fragment_dialog, container);
+        ViewPager mViewPager = view.findViewById(R.id.bannerViewPager);
+        ImageView cancel = view.findViewById(R.id.cancel_dialog);
+        indicatorLayout = (LinearLayout) view.findViewById(R.id.circleIndicator);
 
         List<Fragment> mList = createFragments();
         GuidePagerAdapter mHomeBannerAdapter = new GuidePagerAdapter(getChildFragmentManager(), mList);
@@ -96,7 +96,7 @@ public class GuideDialogFragment extends DialogFragment implements ViewPager.OnP
         // close the dialog.
         setCancelable(false);
         this.getDialog().setCanceledOnTouchOutside(false);
-        this.getDialog().getWindow().setBackgroundDrawable(getResources().getDrawable(AppResources.drawable.transparent));
+        this.getDialog().getWindow().setBackgroundDrawable(getResources().getDrawable(R.drawable.transparent));
 
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override

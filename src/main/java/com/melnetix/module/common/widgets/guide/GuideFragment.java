@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.bumptech.glide.Glide;
 import com.melnetix.module.common.widgets.imageview.RoundedImageView;
 
-import app.wallet.res.AppResources;
+import app.wallet.res.R;
 
 /**
  * One page of the guide. Which layout and image it shows depends on the "index" and "language"
@@ -43,29 +43,29 @@ public class GuideFragment extends Fragment {
         // Any index other than 0, 1 or 2 leaves view null, so the page shows no content.
         if (index == 0) {
             // The first page has no language-specific image.
-            view = inflater.inflate(AppResources.layout.guide_one_fragment, container, false);
+            view = inflater.inflate(R.layout.guide_one_fragment, container, false);
 
         } else if (index == 1) {
-            view = inflater.inflate(AppResources.layout.guide_two_fragment, container, false);
-            RoundedImageView img = view.findViewById(AppResources.id.img_guide);
+            view = inflater.inflate(R.layout.guide_two_fragment, container, false);
+            RoundedImageView img = view.findViewById(R.id.img_guide);
             // The literal goes first, so a null language is safe. Only "cn" gets the Chinese
             // image; "ko" and every other value load the English one.
             if ("cn".equals(language)) {
-                Glide.with(this).load(AppResources.ResourceIds.swapbycloud_2_zh).into(img);
+                Glide.with(this).load(R.drawable.swapbycloud_2_zh).into(img);
             } else if ("ko".equals(language)) {
-                Glide.with(this).load(AppResources.ResourceIds.swapbycloud_2_en).into(img);
+                Glide.with(this).load(R.drawable.swapbycloud_2_en).into(img);
             } else {
-                Glide.with(this).load(AppResources.ResourceIds.swapbycloud_2_en).into(img);
+                Glide.with(this).load(R.drawable.swapbycloud_2_en).into(img);
             }
         } else if (index == 2) {
-            view = inflater.inflate(AppResources.layout.guide_three_fragment, container, false);
-            RoundedImageView img = view.findViewById(AppResources.id.img_guide);
+            view = inflater.inflate(R.layout.guide_three_fragment, container, false);
+            RoundedImageView img = view.findViewById(R.id.img_guide);
             if ("cn".equals(language)) {
-                Glide.with(this).load(AppResources.ResourceIds.swapbycloud_3_zh).into(img);
+                Glide.with(this).load(R.drawable.swapbycloud_3_zh).into(img);
             } else if ("ko".equals(language)) {
-                Glide.with(this).load(AppResources.ResourceIds.swapbycloud_3_en).into(img);
+                Glide.with(this).load(R.drawable.swapbycloud_3_en).into(img);
             } else {
-                Glide.with(this).load(AppResources.ResourceIds.swapbycloud_3_en).into(img);
+                Glide.with(this).load(R.drawable.swapbycloud_3_en).into(img);
             }
         }
         return view;

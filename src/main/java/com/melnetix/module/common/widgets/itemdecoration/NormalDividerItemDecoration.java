@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
-import com.melnetix.resources.AppResources;
+import com.melnetix.resources.R;
 
 public class NormalDividerItemDecoration extends RecyclerView.ItemDecoration {
     /**
@@ -30,8 +30,8 @@ public class NormalDividerItemDecoration extends RecyclerView.ItemDecoration {
      * With this constructor the insets and top offset are zero and no trailing items are skipped.
      */
     public NormalDividerItemDecoration(Context context, int dividerHeight) {
-        divider = ContextCompat.getDrawable(context, AppResources.drawable.line_divider);
-        background = ContextCompat.getDrawable(context, AppResources.drawable.line_bg_white);
+        divider = ContextCompat.getDrawable(context, R.drawable.line_divider);
+        background = ContextCompat.getDrawable(context, R.drawable.line_bg_white);
         this.dividerHeight = dividerHeight;
     }
 
@@ -52,11 +52,11 @@ public class NormalDividerItemDecoration extends RecyclerView.ItemDecoration {
         // A null drawable falls back to the shared line_divider resource. The other full
         // constructors do the same.
         if (divider == null) {
-            this.divider = ContextCompat.getDrawable(context, AppResources.drawable.line_divider);
+            this.divider = ContextCompat.getDrawable(context, R.drawable.line_divider);
         } else {
             this.divider = divider;
         }
-        background = ContextCompat.getDrawable(context, AppResources.drawable.line_bg_white);
+        background = ContextCompat.getDrawable(context, R.drawable.line_bg_white);
         this.dividerHeight = dividerHeight;
         this.leftInset = leftInset;
         this.topOffset = topOffset;
@@ -67,11 +67,11 @@ public class NormalDividerItemDecoration extends RecyclerView.ItemDecoration {
     public NormalDividerItemDecoration(Context context, Drawable divider, int dividerHeight,
                                        int leftInset, int topOffset, int rightInset, int bottomSkipCount) {
         if (divider == null) {
-            this.divider = ContextCompat.getDrawable(context, AppResources.drawable.line_divider);
+            this.divider = ContextCompat.getDrawable(context, R.drawable.line_divider);
         } else {
             this.divider = divider;
         }
-        background = ContextCompat.getDrawable(context, AppResources.drawable.line_bg_white);
+        background = ContextCompat.getDrawable(context, R.drawable.line_bg_white);
         this.dividerHeight = dividerHeight;
         this.leftInset = leftInset;
         this.topOffset = topOffset;
@@ -83,11 +83,11 @@ public class NormalDividerItemDecoration extends RecyclerView.ItemDecoration {
                                        int leftInset, int topOffset, int rightInset, int headerCount,
                                        int bottomSkipCount) {
         if (divider == null) {
-            this.divider = ContextCompat.getDrawable(context, AppResources.drawable.line_divider);
+            this.divider = ContextCompat.getDrawable(context, R.drawable.line_divider);
         } else {
             this.divider = divider;
         }
-        background = ContextCompat.getDrawable(context, AppResources.drawable.line_bg_white);
+        background = ContextCompat.getDrawable(context, R.drawable.line_bg_white);
         this.dividerHeight = dividerHeight;
         this.leftInset = leftInset;
         this.topOffset = topOffset;
@@ -100,11 +100,11 @@ public class NormalDividerItemDecoration extends RecyclerView.ItemDecoration {
                                        int leftInset, int topOffset, int rightInset, int headerCount,
                                        int bottomSkipCount, int footerCount) {
         if (divider == null) {
-            this.divider = ContextCompat.getDrawable(context, AppResources.drawable.line_divider);
+            this.divider = ContextCompat.getDrawable(context, R.drawable.line_divider);
         } else {
             this.divider = divider;
         }
-        background = ContextCompat.getDrawable(context, AppResources.drawable.line_bg_white);
+        background = ContextCompat.getDrawable(context, R.drawable.line_bg_white);
         this.dividerHeight = dividerHeight;
         this.leftInset = leftInset;
         this.topOffset = topOffset;

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
-import com.melnetix.resources.AppResources;
+import com.melnetix.resources.R;
 
 /**
  * Draws dividers only between neighbouring items that both have view type 1, plus an optional one
@@ -26,7 +26,7 @@ public class UnitDividerItemDecoration extends RecyclerView.ItemDecoration {
      * Insets and offset stay zero, and the last child gets a divider.
      */
     public UnitDividerItemDecoration(Context context, int dividerHeight) {
-        divider = ContextCompat.getDrawable(context, AppResources.drawable.line_divider);
+        divider = ContextCompat.getDrawable(context, R.drawable.line_divider);
         this.dividerHeight = dividerHeight;
     }
 
@@ -45,7 +45,7 @@ public class UnitDividerItemDecoration extends RecyclerView.ItemDecoration {
     public UnitDividerItemDecoration(Context context, Drawable divider, int dividerHeight, int leftInset,
                                      int topOffset, int rightInset, boolean noLastDivider) {
         if (divider == null) {
-            this.divider = ContextCompat.getDrawable(context, AppResources.drawable.line_divider);
+            this.divider = ContextCompat.getDrawable(context, R.drawable.line_divider);
         } else {
             this.divider = divider;
         }

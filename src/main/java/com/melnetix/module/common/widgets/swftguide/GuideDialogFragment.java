@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import app.wallet.AppDataManager;
-import com.melnetix.resources.AppResources;
+import com.melnetix.resources.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,8 +32,8 @@ public class GuideDialogFragment extends DialogFragment implements ViewPager.OnP
      * Selected and unselected resources are swapped between indicators in onPageSelected; they are
      * never recreated.
      */
-    private int selectedIndicatorRes = AppResources.drawable.gray_radius;    //选中状态的图片
-    private int unselectedIndicatorRes = AppResources.drawable.white_radius; //未选中状态的图片
+    private int selectedIndicatorRes = R.drawable.gray_radius;    //选中状态的图片
+    private int unselectedIndicatorRes = R.drawable.white_radius; //未选中状态的图片
     /**
      * Used directly as a pixel margin on both sides of each indicator.
      */
@@ -43,10 +43,10 @@ public class GuideDialogFragment extends DialogFragment implements ViewPager.OnP
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(AppResources.layout.guide_fragment_dialog, container);
-        ViewPager bannerViewPager = view.findViewById(AppResources.id.bannerViewPager);
-        ImageView cancelDialog = view.findViewById(AppResources.id.cancel_dialog);
-        indicatorLayout = view.findViewById(AppResources.id.circleIndicator);
+        View view = inflater.inflate(R.layout.guide_fragment_dialog, container);
+        ViewPager bannerViewPager = view.findViewById(R.id.bannerViewPager);
+        ImageView cancelDialog = view.findViewById(R.id.cancel_dialog);
+        indicatorLayout = view.findViewById(R.id.circleIndicator);
         List<Fragment> fragments = getGuideFragments();
         bannerViewPager.setAdapter(new GuidePagerAdapter(getChildFragmentManager(), fragments));
         // Window features must be requested before the dialog's content is set, which happens
@@ -56,7 +56,7 @@ public class GuideDialogFragment extends DialogFragment implements ViewPager.OnP
         // it.
         this.setCancelable(false);
         getDialog().setCanceledOnTouchOutside(false);
-        getDialog().getWindow().setBackgroundDrawable(getResources().getDrawable(AppResources.color.transparent));
+        getDialog().getWindow().setBackgroundDrawable(getResources().getDrawable(R.color.transparent));
         cancelDialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

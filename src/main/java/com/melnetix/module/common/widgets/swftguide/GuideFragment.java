@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
 import com.melnetix.module.common.widgets.imageview.RoundedImageView;
-import com.melnetix.resources.AppResources;
+import com.melnetix.resources.R;
 
 public class GuideFragment extends Fragment {
     /**
@@ -34,38 +34,38 @@ public class GuideFragment extends Fragment {
         int index = getArguments().getInt("index", 0);
         // The first page uses a fixed layout with no language-specific image.
         if(index == 0) {
-            view = inflater.inflate(AppResources.layout.guide_one_fragment, container, false);
+            view = inflater.inflate(R.layout.guide_one_fragment, container, false);
         } else if (index == 1) {
-            view = inflater.inflate(AppResources.layout.guide_two_fragment, container, false);
-            RoundedImageView later2Image = (RoundedImageView) view.findViewById(AppResources.id.img_guide);
+            view = inflater.inflate(R.layout.guide_two_fragment, container, false);
+            RoundedImageView later2Image = (RoundedImageView) view.findViewById(R.id.img_guide);
             // Only "cn" gets the zh image. "ko" and every other language load the en image.
             if("cn".equals(language)) {
                 Glide.with(this)
-                    .load(AppResources.drawable.swapbycloud_2_zh)
+                    .load(R.drawable.swapbycloud_2_zh)
                     .into(later2Image);
             } else if ("ko".equals(language)) {
                 Glide.with(this)
-                    .load(AppResources.drawable.swapbycloud_2_en)
+                    .load(R.drawable.swapbycloud_2_en)
                     .into(later2Image);
             }else {
                 Glide.with(this)
-                    .load(AppResources.drawable.swapbycloud_2_en)
+                    .load(R.drawable.swapbycloud_2_en)
                     .into(later2Image);
             }
         } else if (index == 2) {
-            view = inflater.inflate(AppResources.layout.guide_three_fragment, container, false);
-            RoundedImageView later3Image = (RoundedImageView) view.findViewById(AppResources.id.img_guide);
+            view = inflater.inflate(R.layout.guide_three_fragment, container, false);
+            RoundedImageView later3Image = (RoundedImageView) view.findViewById(R.id.img_guide);
             if("cn".equals(language)) {
                 Glide.with(this)
-                    .load(AppResources.drawable.swapbycloud_3_zh)
+                    .load(R.drawable.swapbycloud_3_zh)
                     .into(later3Image);
             }else if ("ko".equals(language)) {
                 Glide.with(this)
-                    .load(AppResources.drawable.swapbycloud_3_en)
+                    .load(R.drawable.swapbycloud_3_en)
                     .into(later3Image);
             }else {
                 Glide.with(this)
-                    .load(AppResources.drawable.swapbycloud_3_en)
+                    .load(R.drawable.swapbycloud_3_en)
                     .into(later3Image);
             }
         }

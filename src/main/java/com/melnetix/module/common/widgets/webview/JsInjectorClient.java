@@ -29,7 +29,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import wallet.app.res.AppResources;
+import wallet.app.res.R;
 import wallet.app.core.chain.config.network.fantom.NetworkConstants;
 import meldavel.MovrConfig;
 import v.k.c.g.f.n.daldalin.DaldaLinConfig;
@@ -94,7 +94,7 @@ public class JsInjectorClient {
         if (context == null) {
             return "";
         }
-        InputStream connectwallet = context.getResources().openRawResource(AppResources.raw.ironman_android);
+        InputStream connectwallet = context.getResources().openRawResource(R.raw.ironman_android);
         BufferedReader in = new BufferedReader(new InputStreamReader(connectwallet));
         String line;
         try {
@@ -114,7 +114,7 @@ public class JsInjectorClient {
         if (context == null) {
             return "";
         }
-        InputStream dalritor = context.getResources().openRawResource(AppResources.raw.filecoininject);
+        InputStream dalritor = context.getResources().openRawResource(R.raw.filecoininject);
         BufferedReader in = new BufferedReader(new InputStreamReader(dalritor));
         String line;
         try {
@@ -134,7 +134,7 @@ public class JsInjectorClient {
         if (context == null) {
             return "";
         }
-        InputStream connectwallet = context.getResources().openRawResource(AppResources.raw.harmonyextension);
+        InputStream connectwallet = context.getResources().openRawResource(R.raw.harmonyextension);
         BufferedReader in = new BufferedReader(new InputStreamReader(connectwallet));
         String line;
         try {
@@ -154,7 +154,7 @@ public class JsInjectorClient {
         if (context == null) {
             return "";
         }
-        InputStream connectwallet = context.getResources().openRawResource(AppResources.raw.mathextension);
+        InputStream connectwallet = context.getResources().openRawResource(R.raw.mathextension);
         BufferedReader in = new BufferedReader(new InputStreamReader(connectwallet));
         String line;
         try {
@@ -174,7 +174,7 @@ public class JsInjectorClient {
         if (context == null) {
             return "";
         }
-        InputStream connectwallet = context.getResources().openRawResource(AppResources.raw.polkadotweb3);
+        InputStream connectwallet = context.getResources().openRawResource(R.raw.polkadotweb3);
         BufferedReader in = new BufferedReader(new InputStreamReader(connectwallet));
         String line;
         try {
@@ -194,7 +194,7 @@ public class JsInjectorClient {
         if (context == null) {
             return "";
         }
-        InputStream connectwallet = context.getResources().openRawResource(AppResources.raw.nearinject);
+        InputStream connectwallet = context.getResources().openRawResource(R.raw.nearinject);
         BufferedReader in = new BufferedReader(new InputStreamReader(connectwallet));
         String line;
         try {
@@ -246,7 +246,7 @@ public class JsInjectorClient {
         if (context == null) {
             return "";
         }
-        InputStream web3 = context.getResources().openRawResource(AppResources.raw.web3_min);
+        InputStream web3 = context.getResources().openRawResource(R.raw.web3_min);
         BufferedReader in = new BufferedReader(new InputStreamReader(web3));
         String line;
         try {
@@ -258,7 +258,7 @@ public class JsInjectorClient {
         }
 
         StringBuffer resultConfig = new StringBuffer();
-        InputStream config = context.getResources().openRawResource(AppResources.raw.web3_config);
+        InputStream config = context.getResources().openRawResource(R.raw.web3_config);
         BufferedReader inConfig = new BufferedReader(new InputStreamReader(config));
         String lineConfig;
         try {
@@ -285,7 +285,7 @@ public class JsInjectorClient {
         if (context == null) {
             return "";
         }
-        InputStream connectwallet = context.getResources().openRawResource(AppResources.raw.solanainject);
+        InputStream connectwallet = context.getResources().openRawResource(R.raw.solanainject);
         BufferedReader in = new BufferedReader(new InputStreamReader(connectwallet));
         String line;
         try {
@@ -305,7 +305,7 @@ public class JsInjectorClient {
         if (context == null) {
             return "";
         }
-        InputStream connectwallet = context.getResources().openRawResource(AppResources.raw.terrainject);
+        InputStream connectwallet = context.getResources().openRawResource(R.raw.terrainject);
         BufferedReader in = new BufferedReader(new InputStreamReader(connectwallet));
         String line;
         try {
@@ -325,7 +325,7 @@ public class JsInjectorClient {
         if (context == null) {
             return "";
         }
-        InputStream tron = context.getResources().openRawResource(AppResources.raw.tronwebdapp);
+        InputStream tron = context.getResources().openRawResource(R.raw.tronwebdapp);
         BufferedReader in = new BufferedReader(new InputStreamReader(tron));
         String line;
         try {
@@ -337,7 +337,7 @@ public class JsInjectorClient {
         }
 
         StringBuffer resultConfig = new StringBuffer();
-        InputStream config = context.getResources().openRawResource(AppResources.raw.tron_config);
+        InputStream config = context.getResources().openRawResource(R.raw.tron_config);
         BufferedReader inConfig = new BufferedReader(new InputStreamReader(config));
         String lineConfig;
         try {
@@ -394,7 +394,7 @@ public class JsInjectorClient {
             return value;
         }
 
-        InputStream assetsData = context.getResources().openRawResource(AppResources.raw.scatter);
+        InputStream assetsData = context.getResources().openRawResource(R.raw.scatter);
 
         ByteArrayOutputStream output = new ByteArrayOutputStream();
         byte[] buffer = new byte[1024];

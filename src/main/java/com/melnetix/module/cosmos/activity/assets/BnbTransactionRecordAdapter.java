@@ -13,7 +13,7 @@ import com.melnetix.module.common.widgets.textview.AddressTextView;
 
 import java.util.List;
 
-import app.res.generated.cosmos.AppResources;
+import app.res.generated.cosmos.R;
 
 /**
  * Lists BNB transactions, choosing the direction from each item's action code.
@@ -27,25 +27,25 @@ public class BnbTransactionRecordAdapter extends BaseQuickAdapter<BnbTransaction
     @Override
     protected void convert(BaseViewHolder holder, BnbTransactionRecord.TxBean item) {
         // The cast requires the title view in the layout to be an AddressTextView.
-        TextView txtAddress = (AddressTextView) holder.getView(AppResources.IdRes.transaction_title_tv);
+        TextView txtAddress = (AddressTextView) holder.getView(R.id.transaction_title_tv);
 
         // The time stamp is passed as a seconds value and shown relative to now.
-        holder.setText(AppResources.IdRes.transaction_time_tv, TimeUtils.getRelativeTimeFromSeconds(mContext, item.getTimeStamp()));
+        holder.setText(R.id.transaction_time_tv, TimeUtils.getRelativeTimeFromSeconds(mContext, item.getTimeStamp()));
 
         // Action 0 is an incoming payment: green icon, "+" sign and the sender's address. Any
         // other value is shown as outgoing with the recipient's address.
         if (item.getAction() == 0) {
-            holder.setText(AppResources.IdRes.transaction_action_tv, mContext.getString(AppResources.StringRes2.collection));
-            CircleImageView headImg = holder.getView(AppResources.IdRes.transaction_headimg_iv);
-            headImg.setImageResource(AppResources.DrawableRes.ic_received_green);
+            holder.setText(R.id.transaction_action_tv, mContext.getString(R.string.collection));
+            CircleImageView headImg = holder.getView(R.id.transaction_headimg_iv);
+            headImg.setImageResource(R.drawable.ic_received_green);
             // The value and asset are printed exactly as received, with no unit scaling.
-            holder.setText(AppResources.IdRes.transaction_money_tv, "+" + item.getValue() + " " + item.getTxAsset());
+            holder.setText(R.id.transaction_money_tv, "+" + item.getValue() + " " + item.getTxAsset());
             txtAddress.setText(item.getFromAddr());
         } else {
-            holder.setText(AppResources.IdRes.transaction_action_tv, mContext.getString(AppResources.StringRes2.transfer));
-            CircleImageView headImg = holder.getView(AppResources.IdRes.transaction_headimg_iv);
-            headImg.setImageResource(AppResources.DrawableRes.ic_sent_blue);
-            holder.setText(AppResources.IdRes.transaction_money_tv, "-" + item.getValue() + " " + item.getTxAsset());
+            holder.setText(R.id.transaction_action_tv, mContext.getString(R.string.transfer));
+            CircleImageView headImg = holder.getView(R.id.transaction_headimg_iv);
+            headImg.setImageResource(R.drawable.ic_sent_blue);
+            holder.setText(R.id.transaction_money_tv, "-" + item.getValue() + " " + item.getTxAsset());
             txtAddress.setText(item.getToAddr());
         }
     }

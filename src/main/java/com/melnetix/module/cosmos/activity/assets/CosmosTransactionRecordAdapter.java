@@ -17,10 +17,10 @@ import com.melnetix.module.common.widgets.textview.AddressTextView;
 import java.math.BigDecimal;
 import java.util.List;
 
-import app.wallet.core.res.AppResources.ColorRes;
-import app.wallet.core.res.AppResources.DrawableRes;
-import app.wallet.core.res.AppResources.IdRes;
-import app.wallet.core.res.AppResources.StringRes2;
+import app.wallet.core.res.R;
+
+
+
 
 /**
  * Shows one row per Cosmos transaction. The direction (sent or received) is judged by comparing
@@ -33,35 +33,35 @@ public class CosmosTransactionRecordAdapter extends BaseQuickAdapter<CosmosTrans
 
     @Override
     protected void convert(BaseViewHolder helper, CosmosTransactions.CosmosTransaction item) {
-        TextView addressTextView = (AddressTextView) helper.getView(IdRes.transaction_title_tv);
+        TextView addressTextView = (AddressTextView) helper.getView(R.id.transaction_title_tv);
         // transaction time is in milliseconds, the formatter expects seconds
-        helper.setText(IdRes.transaction_time_tv, TimeUtils.formatTime(mContext, String.valueOf(item.getTime() / 1000L)));
+        helper.setText(R.id.transaction_time_tv, TimeUtils.formatTime(mContext, String.valueOf(item.getTime() / 1000L)));
         // Only the first amount entry is shown. An empty amount list throws here.
         CosmosBalanceResult.ResultBean resultBean = item.getAmount().get(0);
         // The sender match is checked first, so a transfer from an account to itself is displayed
         // as outgoing.
         if (TextUtils.equals(item.getAccount(), item.getFrom())) {
-            helper.setText(IdRes.transaction_action_tv, mContext.getString(StringRes2.transfer));
-            CircleImageView headIv = helper.getView(IdRes.transaction_headimg_iv);
-            headIv.setImageResource(DrawableRes.ic_sent_blue);
+            helper.setText(R.id.transaction_action_tv, mContext.getString(R.string.transfer));
+            CircleImageView headIv = helper.getView(R.id.transaction_headimg_iv);
+            headIv.setImageResource(R.drawable.ic_sent_blue);
             // toPlainString keeps small amounts out of exponent form, for example 0.0000001
             // instead of 1E-7.
-            helper.setText(IdRes.transaction_money_tv, "-" + new BigDecimal(resultBean.getActualAmount()).toPlainString() + " " + resultBean.getActualSymbol());
+            helper.setText(R.id.transaction_money_tv, "-" + new BigDecimal(resultBean.getActualAmount()).toPlainString() + " " + resultBean.getActualSymbol());
             addressTextView.setText(item.getTo());
         } else if (TextUtils.equals(item.getAccount(), item.getTo())) {
-            helper.setText(IdRes.transaction_action_tv, mContext.getString(StringRes2.collection));
-            CircleImageView headIv = helper.getView(IdRes.transaction_headimg_iv);
-            headIv.setImageResource(DrawableRes.ic_received_green);
-            helper.setText(IdRes.transaction_money_tv, "+" + new BigDecimal(resultBean.getActualAmount()).toPlainString() + " " + resultBean.getActualSymbol());
+            helper.setText(R.id.transaction_action_tv, mContext.getString(R.string.collection));
+            CircleImageView headIv = helper.getView(R.id.transaction_headimg_iv);
+            headIv.setImageResource(R.drawable.ic_received_green);
+            helper.setText(R.id.transaction_money_tv, "+" + new BigDecimal(resultBean.getActualAmount()).toPlainString() + " " + resultBean.getActualSymbol());
             addressTextView.setText(item.getFrom());
         }
 
         // Status matching is exact and case-sensitive. Only "success" and "fail" change the status
         // view.
         if (TextUtils.equals("success", item.getStatus())) {
-            helper.setText(IdRes.transaction_status_tv, StringRes2.transfer_status_success).setTextColor(IdRes.transaction_status_tv, ContextCompat.getColor(mContext, ColorRes.primary_colors_teal_blue));
+            helper.setText(R.id.transaction_status_tv, R.string.transfer_status_success).setTextColor(R.id.transaction_status_tv, ContextCompat.getColor(mContext, R.color.primary_colors_teal_blue));
         } else if (TextUtils.equals("fail", item.getStatus())) {
-            helper.setText(IdRes.transaction_status_tv, StringRes2.transfer_status_fail).setTextColor(IdRes.transaction_status_tv, ContextCompat.getColor(mContext, ColorRes.primary_colors_red));
+            helper.setText(R.id.transaction_status_tv, R.string.transfer_status_fail).setTextColor(R.id.transaction_status_tv, ContextCompat.getColor(mContext, R.color.primary_colors_red));
         }
     }
 }

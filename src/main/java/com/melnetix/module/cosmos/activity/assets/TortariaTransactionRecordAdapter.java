@@ -16,7 +16,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
-import app.res.generated.cosmos.AppResources;
+import app.res.generated.cosmos.R;
 
 /**
  * Every TortaRia record is shown as an outgoing transfer.
@@ -30,15 +30,15 @@ public class TortariaTransactionRecordAdapter extends BaseQuickAdapter<TortariaT
     @Override
     protected void convert(BaseViewHolder holder, TortariaTxBean.ItemsBean item) {
 
-        TextView txtAddress = (AddressTextView) holder.getView(AppResources.IdRes.transaction_title_tv);
+        TextView txtAddress = (AddressTextView) holder.getView(R.id.transaction_title_tv);
 
         // The item time is in milliseconds, so it is divided by 1000 to get seconds.
-        holder.setText(AppResources.IdRes.transaction_time_tv, TimeUtils.getRelativeTimeFromSeconds(mContext, String.valueOf(item.getTime()/1000L)));
-        holder.setText(AppResources.IdRes.transaction_action_tv, mContext.getString(AppResources.StringRes2.transfer));
+        holder.setText(R.id.transaction_time_tv, TimeUtils.getRelativeTimeFromSeconds(mContext, String.valueOf(item.getTime()/1000L)));
+        holder.setText(R.id.transaction_action_tv, mContext.getString(R.string.transfer));
         // Args 0, 1 and 2 hold the public key, the asset name and the raw amount. The amount is
         // divided by 10^8 and truncated to 6 places, so "123456789" shows as 1.234567.
         BigDecimal multiply = new BigDecimal(item.getArgs().get(2).getData()).divide(new BigDecimal("100000000"), 6,  RoundingMode.DOWN);
-        holder.setText(AppResources.IdRes.transaction_money_tv, "-" + multiply.toPlainString()
+        holder.setText(R.id.transaction_money_tv, "-" + multiply.toPlainString()
                 + " " + item.getArgs().get(1).getData());
         // If the key cannot be converted, the address view keeps whatever text it already had.
         try {
@@ -46,9 +46,9 @@ public class TortariaTransactionRecordAdapter extends BaseQuickAdapter<TortariaT
         }catch (Exception e) {
 
         }
-        CircleImageView headImg = holder.getView(AppResources.IdRes.transaction_headimg_iv);
+        CircleImageView headImg = holder.getView(R.id.transaction_headimg_iv);
 
-        headImg.setImageResource(AppResources.DrawableRes.ic_sent_blue);
+        headImg.setImageResource(R.drawable.ic_sent_blue);
 
     }
 }

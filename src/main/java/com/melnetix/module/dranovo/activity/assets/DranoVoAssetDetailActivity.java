@@ -179,10 +179,10 @@ public class DranoVoAssetDetailActivity extends BaseDranoVoActivity implements D
             BigDecimal bigDecimal = new BigDecimal(recordData.getQuantity()).multiply(new BigDecimal(tokenMarketBean.getPrice() == null ? "0.00" : tokenMarketBean.getPrice()));
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .build("/dranovo/transactionDetail")
-                    .a("TRANSATION", recordData)
-                    .a("CURRENTMONEY", monetaryUnit.getUnitFormat(DranoVoAssetDetailActivity.this, bigDecimal))
-                    .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-                    .t();
+                    .withParcelable("TRANSATION", recordData)
+                    .withString("CURRENTMONEY", monetaryUnit.getUnitFormat(DranoVoAssetDetailActivity.this, bigDecimal))
+                    .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+                    .navigation();
         });
         loadMoreView = footerView.findViewById(R.id.load_more_tv);
         loadMoreView.setOnClickListener(view -> mAssetdetailSrl.autoLoadMore());
@@ -290,7 +290,7 @@ public class DranoVoAssetDetailActivity extends BaseDranoVoActivity implements D
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .build("/main/walletAddress")
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-                .t();
+                .navigation();
     }
 
     private void openTransferPage() {
@@ -300,7 +300,7 @@ public class DranoVoAssetDetailActivity extends BaseDranoVoActivity implements D
                 .build("/dranovo/transferList")
                 .withParcelable("TOKENMARKETBEAN", tokenMarketBean)
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-                .t();
+                .navigation();
     }
 
     private void setupToolbar() {

@@ -451,7 +451,7 @@ public class DranoVoTransferActivity extends BaseDranoVoActivity implements Dran
         mEosTransferContactHeader.setVisibility(View.VISIBLE);
 
         Glide.with(this).load(contactBean.getContactImg())
-                .e(R.mipmap.portrait_default).f()
+                .error(R.mipmap.portrait_default).dontAnimate()
                 .into(mTransferHeaderCiv);
 
         mTransferNamebadgeTv.setVisibility(View.GONE);

@@ -642,7 +642,7 @@ public class EnuAssetDetailActivity extends BaseEnuActivity implements EnuAssetD
                 .build("/enu/transList")
                 .withParcelable("TOKENMARKETBEAN", tokenMarketBean)
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-                .t();
+                .navigation();
     }
 
 
@@ -650,7 +650,7 @@ public class EnuAssetDetailActivity extends BaseEnuActivity implements EnuAssetD
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .build("/main/walletAddress")
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-                .t();
+                .navigation();
     }
 
 

@@ -11,7 +11,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
-import app.wallet.core.eos.ResourceIds;
+import app.wallet.core.eos.R;
 
 public class EosRamAccountAdapter extends BaseQuickAdapter<EosMarketPair.DataBean.RecentBean, BaseViewHolder> {
 
@@ -24,16 +24,16 @@ public class EosRamAccountAdapter extends BaseQuickAdapter<EosMarketPair.DataBea
 
         // Type 0 is drawn green. Every other type value, not just 1, is drawn red.
         if (item.getType() == 0) {
-            helper.setTextColor(ResourceIds.id.account_tv, ContextCompat.getColor(mContext, ResourceIds.color.primary_colors_green))
-                    .setTextColor(ResourceIds.id.quota_tv, ContextCompat.getColor(mContext, ResourceIds.color.primary_colors_green));
+            helper.setTextColor(R.id.account_tv, ContextCompat.getColor(mContext, R.color.primary_colors_green))
+                    .setTextColor(R.id.quota_tv, ContextCompat.getColor(mContext, R.color.primary_colors_green));
         } else {
-            helper.setTextColor(ResourceIds.id.account_tv, ContextCompat.getColor(mContext, ResourceIds.color.primary_colors_red))
-                    .setTextColor(ResourceIds.id.quota_tv, ContextCompat.getColor(mContext, ResourceIds.color.primary_colors_red));
+            helper.setTextColor(R.id.account_tv, ContextCompat.getColor(mContext, R.color.primary_colors_red))
+                    .setTextColor(R.id.quota_tv, ContextCompat.getColor(mContext, R.color.primary_colors_red));
         }
 
         // Quota is cut, not rounded, to four decimals and printed without an exponent. For example
         // 1.23456 shows as 1.2345 and 0.00009 as 0.0000.
-        helper.setText(ResourceIds.id.account_tv, item.getAccount())
-              .setText(ResourceIds.id.quota_tv, new BigDecimal(item.getQuota()).setScale(4, RoundingMode.DOWN).toPlainString());
+        helper.setText(R.id.account_tv, item.getAccount())
+              .setText(R.id.quota_tv, new BigDecimal(item.getQuota()).setScale(4, RoundingMode.DOWN).toPlainString());
     }
 }

@@ -16,7 +16,7 @@ import com.melnetix.module.common.widgets.pop.basepopup.BasePopupWindow;
 
 import java.util.ArrayList;
 
-import app.wallet.core.eos.ResourceIds;
+import app.wallet.core.eos.R;
 
 /**
  * Popup listing SelectItem filters under a header. Choosing one reports it to the listener.
@@ -39,15 +39,15 @@ public class EosRecordSelectPop extends BasePopupWindow {
     //初始化pop内容视图
     @Override
     public View onCreatePopupView() {
-        View view = LayoutInflater.from(j()).inflate(ResourceIds.layout.common_item_list, null);
-        recyclerView = view.findViewById(ResourceIds.id.wallmenu_rlv);
-        filterLayout = view.findViewById(ResourceIds.id.wallmenu_fl);
+        View view = LayoutInflater.from(j()).inflate(R.layout.common_item_list, null);
+        recyclerView = view.findViewById(R.id.wallmenu_rlv);
+        filterLayout = view.findViewById(R.id.wallmenu_fl);
 
-        adapter = new SelectItemAdapter(ResourceIds.layout.item_choosewallet, null);
-        View headerView = LayoutInflater.from(j()).inflate(ResourceIds.layout.item_choosewallet_header, null, false);
+        adapter = new SelectItemAdapter(R.layout.item_choosewallet, null);
+        View headerView = LayoutInflater.from(j()).inflate(R.layout.item_choosewallet_header, null, false);
 
-        AppCompatTextView headerviewTv = headerView.findViewById(ResourceIds.id.choose_wallet_header_tv);
-        headerviewTv.setText(ResourceIds.StringRes2.mds_exchange_trade_record_filter);
+        AppCompatTextView headerviewTv = headerView.findViewById(R.id.choose_wallet_header_tv);
+        headerviewTv.setText(R.string.mds_exchange_trade_record_filter);
         adapter.setHeaderView(headerView);
 
 

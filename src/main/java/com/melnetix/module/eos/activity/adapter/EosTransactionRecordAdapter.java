@@ -17,7 +17,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
-import app.wallet.core.eos.ResourceIds;
+import app.wallet.core.eos.R;
 
 /**
  * Transaction list rows. When a nonzero total has been set, rows also show a progress step from 0
@@ -39,17 +39,17 @@ public class EosTransactionRecordAdapter extends BaseQuickAdapter<EosTransaction
 
     @Override
     protected void convert(BaseViewHolder helper, EosTransactionRecord item) {
-        AddressTextView item_ctrv_title_tv = helper.getView(ResourceIds.id.transaction_title_tv);
+        AddressTextView item_ctrv_title_tv = helper.getView(R.id.transaction_title_tv);
 
-        helper.setText(ResourceIds.id.transaction_time_tv, TimeUtils.getRelativeTimeFromSeconds(mContext, item
+        helper.setText(R.id.transaction_time_tv, TimeUtils.getRelativeTimeFromSeconds(mContext, item
                 .getTimestamp()));
 
         // An empty or null status reads as waiting and anything else as success. The progress
         // block below may overwrite either.
         if (TextUtils.isEmpty(item.getStatus())) {
-            helper.setText(ResourceIds.id.transaction_status_tv, ResourceIds.StringRes2.wait_to_processing);
+            helper.setText(R.id.transaction_status_tv, R.string.wait_to_processing);
         } else {
-            helper.setText(ResourceIds.id.transaction_status_tv, ResourceIds.StringRes2.transfer_status_success);
+            helper.setText(R.id.transaction_status_tv, R.string.transfer_status_success);
         }
 
         EosTransactionRecord.DataBean dataBean = item.getData();
@@ -57,24 +57,24 @@ public class EosTransactionRecordAdapter extends BaseQuickAdapter<EosTransaction
         // Action 0 is incoming and shown with "+"; every other action is outgoing with "-". The
         // title falls back to the raw from or to value when no name is stored.
         if (item.getAction() == 0) {
-            helper.setText(ResourceIds.id.transaction_action_tv, mContext.getString(ResourceIds.StringRes2.collection));
-            helper.setText(ResourceIds.id.transaction_money_tv, "+" + dataBean.getQuantity());
+            helper.setText(R.id.transaction_action_tv, mContext.getString(R.string.collection));
+            helper.setText(R.id.transaction_money_tv, "+" + dataBean.getQuantity());
             item_ctrv_title_tv.setText(TextUtils.isEmpty(item.getFromName()) ? dataBean.getFrom
                     () : item
                     .getFromName());
-            ((CircleImageView) helper.getView(ResourceIds.id.transaction_headimg_iv)).setImageResource(ResourceIds.drawable.ic_received_green);
+            ((CircleImageView) helper.getView(R.id.transaction_headimg_iv)).setImageResource(R.drawable.ic_received_green);
         } else {
-            helper.setText(ResourceIds.id.transaction_action_tv, mContext.getString(ResourceIds.StringRes2.transfer));
-            helper.setText(ResourceIds.id.transaction_money_tv, "-" + dataBean.getQuantity());
+            helper.setText(R.id.transaction_action_tv, mContext.getString(R.string.transfer));
+            helper.setText(R.id.transaction_money_tv, "-" + dataBean.getQuantity());
             item_ctrv_title_tv.setText(TextUtils.isEmpty(item.getToName()) ? dataBean.getTo() :
                     item.getToName());
-            ((CircleImageView) helper.getView(ResourceIds.id.transaction_headimg_iv)).setImageResource(ResourceIds.drawable.ic_sent_blue);
+            ((CircleImageView) helper.getView(R.id.transaction_headimg_iv)).setImageResource(R.drawable.ic_sent_blue);
         }
 
         // Hidden by default. Only an in-range progress value shows it again, so a recycled row
         // does not keep an old bar.
-        helper.setGone(ResourceIds.id.transaction_process_iv, false);
-        CircleItemView item_ctv_status_tv = helper.getView(ResourceIds.id.transaction_process_iv);
+        helper.setGone(R.id.transaction_process_iv, false);
+        CircleItemView item_ctv_status_tv = helper.getView(R.id.transaction_process_iv);
 
         // This must be a decimal number string; a null or non-numeric value makes the BigDecimal
         // below throw.
@@ -93,11 +93,11 @@ public class EosTransactionRecordAdapter extends BaseQuickAdapter<EosTransaction
             if (re >= 0 && re <12) {
                 item_ctv_status_tv.setVisibility(View.VISIBLE);
                 item_ctv_status_tv.setProgress(re);
-                helper.setText(ResourceIds.id.transaction_status_tv, String.format(mContext
-                        .getString(ResourceIds.StringRes2.confirm_packaging_schedule), re));
+                helper.setText(R.id.transaction_status_tv, String.format(mContext
+                        .getString(R.string.confirm_packaging_schedule), re));
             } else {
                 item_ctv_status_tv.setVisibility(View.GONE);
-                helper.setText(ResourceIds.id.transaction_status_tv, ResourceIds.StringRes2.transfer_status_success);
+                helper.setText(R.id.transaction_status_tv, R.string.transfer_status_success);
             }
         }
 

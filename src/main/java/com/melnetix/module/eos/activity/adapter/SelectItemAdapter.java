@@ -8,7 +8,7 @@ import com.melnetix.module.common.bean.SelectItem;
 
 import java.util.List;
 
-import app.wallet.core.eos.ResourceIds;
+import app.wallet.core.eos.R;
 
 public class SelectItemAdapter extends BaseQuickAdapter<SelectItem, BaseViewHolder> {
 
@@ -20,8 +20,8 @@ public class SelectItemAdapter extends BaseQuickAdapter<SelectItem, BaseViewHold
     protected void convert(BaseViewHolder helper, SelectItem item) {
         // For unselected items the check icon is made invisible but keeps its space. The header
         // image is always removed from the layout.
-        helper.setText(ResourceIds.id.choosewallet_name_tv, item.getContent())
-                .setVisible(ResourceIds.id.choosewallet_check_iv, item.isSelect())
-                .setGone(ResourceIds.id.choosewallet_header_iv, false);
+        helper.setText(R.id.choosewallet_name_tv, item.getContent())
+                .setVisible(R.id.choosewallet_check_iv, item.isSelect())
+                .setGone(R.id.choosewallet_header_iv, false);
     }
 }

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.melnetix.module.common.widgets.pop.basepopup.BasePopupWindow;
 
-import app.wallet.core.eos.ResourceIds;
+import app.wallet.core.eos.R;
 
 public class TargetDialog extends BasePopupWindow {
     @BindView(2131428229)
@@ -41,7 +41,7 @@ public class TargetDialog extends BasePopupWindow {
 
     @Override
     public View onCreatePopupView() {
-        View view = LayoutInflater.from(j()).inflate(ResourceIds.layout.pop_layout_targetdialog, null);
+        View view = LayoutInflater.from(j()).inflate(R.layout.pop_layout_targetdialog, null);
         ButterKnife.bind(this, view);
 
         return view;
@@ -66,16 +66,16 @@ public class TargetDialog extends BasePopupWindow {
     @OnClick({2131428108, 2131427831, 2131428397, 2131428110, 2131428109})
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == ResourceIds.id.one_min_tv) {
-            listener.onTargetSelected(60,j().getString(ResourceIds.StringRes2.eos_market_1_m));
-        } else if (id == ResourceIds.id.five_hours_tv) {
-            listener.onTargetSelected(60*5,j().getString(ResourceIds.StringRes2.eos_market_5_m));
-        } else if (id == ResourceIds.id.thirty_min_tv) {
-            listener.onTargetSelected(60*30,j().getString(ResourceIds.StringRes2.eos_market_30_m));
-        } else if (id == ResourceIds.id.one_week_tv) {
-            listener.onTargetSelected(60*60*24*7,j().getString(ResourceIds.StringRes2.eos_market_1_week));
-        } else if (id == ResourceIds.id.one_mouth_tv) {
-            listener.onTargetSelected(60*60*24*30,j().getString(ResourceIds.StringRes2.eos_market_1_mouth));
+        if (id == R.id.one_min_tv) {
+            listener.onTargetSelected(60,j().getString(R.string.eos_market_1_m));
+        } else if (id == R.id.five_hours_tv) {
+            listener.onTargetSelected(60*5,j().getString(R.string.eos_market_5_m));
+        } else if (id == R.id.thirty_min_tv) {
+            listener.onTargetSelected(60*30,j().getString(R.string.eos_market_30_m));
+        } else if (id == R.id.one_week_tv) {
+            listener.onTargetSelected(60*60*24*7,j().getString(R.string.eos_market_1_week));
+        } else if (id == R.id.one_mouth_tv) {
+            listener.onTargetSelected(60*60*24*30,j().getString(R.string.eos_market_1_mouth));
         }
 
         g();

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import base.core.common.res.ResourceIds;
+import base.core.common.res.R;
 
 /**
  * Binds the five duration text views and the root layout of TargetDialog, and routes every click
@@ -38,8 +38,8 @@ public class TargetDialog_ViewBinding implements Unbinder {
     this.dialog = dialog;
     View view;
     // Throws with this description if the id is missing from source.
-    view = Utils.findRequiredView(source, ResourceIds.id.one_min_tv, "field 'mOneMinTv' and method 'onViewClicked'");
-    dialog.mOneMinTv = Utils.castView(view, ResourceIds.id.one_min_tv, "field 'mOneMinTv'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.one_min_tv, "field 'mOneMinTv' and method 'onViewClicked'");
+    dialog.mOneMinTv = Utils.castView(view, R.id.one_min_tv, "field 'mOneMinTv'", AppCompatTextView.class);
     oneMinView = view;
     // Debounced, so repeated taps within the same frame reach the dialog only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,8 +49,8 @@ public class TargetDialog_ViewBinding implements Unbinder {
         dialog.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, ResourceIds.id.five_hours_tv, "field 'mFiveHoursTv' and method 'onViewClicked'");
-    dialog.mFiveHoursTv = Utils.castView(view, ResourceIds.id.five_hours_tv, "field 'mFiveHoursTv'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.five_hours_tv, "field 'mFiveHoursTv' and method 'onViewClicked'");
+    dialog.mFiveHoursTv = Utils.castView(view, R.id.five_hours_tv, "field 'mFiveHoursTv'", AppCompatTextView.class);
     fiveHoursView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,8 +58,8 @@ public class TargetDialog_ViewBinding implements Unbinder {
         dialog.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, ResourceIds.id.thirty_min_tv, "field 'mThirtyMinTv' and method 'onViewClicked'");
-    dialog.mThirtyMinTv = Utils.castView(view, ResourceIds.id.thirty_min_tv, "field 'mThirtyMinTv'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.thirty_min_tv, "field 'mThirtyMinTv' and method 'onViewClicked'");
+    dialog.mThirtyMinTv = Utils.castView(view, R.id.thirty_min_tv, "field 'mThirtyMinTv'", AppCompatTextView.class);
     thirtyMinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,8 +67,8 @@ public class TargetDialog_ViewBinding implements Unbinder {
         dialog.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, ResourceIds.id.one_week_tv, "field 'mOneWeekTv' and method 'onViewClicked'");
-    dialog.mOneWeekTv = Utils.castView(view, ResourceIds.id.one_week_tv, "field 'mOneWeekTv'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.one_week_tv, "field 'mOneWeekTv' and method 'onViewClicked'");
+    dialog.mOneWeekTv = Utils.castView(view, R.id.one_week_tv, "field 'mOneWeekTv'", AppCompatTextView.class);
     oneWeekView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,8 +76,8 @@ public class TargetDialog_ViewBinding implements Unbinder {
         dialog.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, ResourceIds.id.one_mouth_tv, "field 'mOneMouthTv' and method 'onViewClicked'");
-    dialog.mOneMouthTv = Utils.castView(view, ResourceIds.id.one_mouth_tv, "field 'mOneMouthTv'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.one_mouth_tv, "field 'mOneMouthTv' and method 'onViewClicked'");
+    dialog.mOneMouthTv = Utils.castView(view, R.id.one_mouth_tv, "field 'mOneMouthTv'", AppCompatTextView.class);
     oneMonthView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,7 +86,7 @@ public class TargetDialog_ViewBinding implements Unbinder {
       }
     });
     // Not clickable, so no view reference is kept for unbind.
-    dialog.mRootLl = Utils.findRequiredViewAsType(source, ResourceIds.id.root_ll, "field 'mRootLl'", LinearLayout.class);
+    dialog.mRootLl = Utils.findRequiredViewAsType(source, R.id.root_ll, "field 'mRootLl'", LinearLayout.class);
   }
   
   @Override

@@ -364,7 +364,7 @@ public class EosAssetDetailActivity extends BaseEosActivity implements EosAssetD
 
     private void openTransfer() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eos/transList").withParcelable("TOKENMARKETBEAN", mTokenMarketBean)
-                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(EosAssetDetailActivity.this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(EosAssetDetailActivity.this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).navigation();
     }
 
     private void openReceivables() {
@@ -374,8 +374,8 @@ public class EosAssetDetailActivity extends BaseEosActivity implements EosAssetD
         protocol.setPrecision(mTokenMarketBean.getDecimals());
         protocol.setAddress(presenter.getActiveWalletAddress());
         protocol.setProtocol("ScanProtocol");
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/walletAddress").a("EOS_SCAN_PROTOCOL", protocol)
-                .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/walletAddress").withParcelable("EOS_SCAN_PROTOCOL", protocol)
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).navigation();
     }
 
     @Override

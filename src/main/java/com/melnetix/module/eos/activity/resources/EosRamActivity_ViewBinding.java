@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 
 import com.melnetix.module.common.widgets.imageview.cornerprogress.RoundCornerRectPrograss;
 
-import app.res.common.ids.ResourceIds;
+import app.res.common.ids.R;
 
 /**
  * Connects the layout's views and click handlers to an EosRamActivity, and undoes that in unbind.
@@ -55,15 +55,15 @@ public class EosRamActivity_ViewBinding implements Unbinder {
         // Every lookup is required. A missing id or a view of the wrong type throws
         // IllegalStateException with this description string in the message, so no field is ever
         // left null.
-        target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, ResourceIds.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
-        target.mToolbarActionTv = Utils.findRequiredViewAsType(source, ResourceIds.id.toolbar_action_tv, "field 'mToolbarActionTv'", AppCompatTextView.class);
-        target.mToolbar = Utils.findRequiredViewAsType(source, ResourceIds.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mEosBuyramTv = Utils.findRequiredViewAsType(source, ResourceIds.id.eos_buyram_tv, "field 'mEosBuyramTv'", AppCompatTextView.class);
-        target.mEosBuyramCircleIv = Utils.findRequiredViewAsType(source, ResourceIds.id.eos_buyram_circle_iv, "field 'mEosBuyramCircleIv'", AppCompatImageView.class);
+        target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
+        target.mToolbarActionTv = Utils.findRequiredViewAsType(source, R.id.toolbar_action_tv, "field 'mToolbarActionTv'", AppCompatTextView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mEosBuyramTv = Utils.findRequiredViewAsType(source, R.id.eos_buyram_tv, "field 'mEosBuyramTv'", AppCompatTextView.class);
+        target.mEosBuyramCircleIv = Utils.findRequiredViewAsType(source, R.id.eos_buyram_circle_iv, "field 'mEosBuyramCircleIv'", AppCompatImageView.class);
         // A single lookup serves both the field and the click handler. The view is cast only after
         // it has been found.
-        view = Utils.findRequiredView(source, ResourceIds.id.eos_buyram_ll, "field 'mEosBuyramLl' and method 'onViewClicked'");
-        target.mEosBuyramLl = Utils.castView(view, ResourceIds.id.eos_buyram_ll, "field 'mEosBuyramLl'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.eos_buyram_ll, "field 'mEosBuyramLl' and method 'onViewClicked'");
+        target.mEosBuyramLl = Utils.castView(view, R.id.eos_buyram_ll, "field 'mEosBuyramLl'", LinearLayout.class);
         eosBuyramLlView = view;
         // The debouncing listener drops a click that arrives before the runnable posted by the
         // previous debounced click has run. A fast double tap on any of these views therefore runs
@@ -76,8 +76,8 @@ public class EosRamActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, ResourceIds.id.eos_sellram_ll, "field 'mEosSellramLl' and method 'onViewClicked'");
-        target.mEosSellramLl = Utils.castView(view, ResourceIds.id.eos_sellram_ll, "field 'mEosSellramLl'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.eos_sellram_ll, "field 'mEosSellramLl' and method 'onViewClicked'");
+        target.mEosSellramLl = Utils.castView(view, R.id.eos_sellram_ll, "field 'mEosSellramLl'", LinearLayout.class);
         eosSellramLlView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,10 +85,10 @@ public class EosRamActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mEosAmountEdit = Utils.findRequiredViewAsType(source, ResourceIds.id.eos_amount_edit, "field 'mEosAmountEdit'", AppCompatEditText.class);
-        target.mEosYmoneyTv = Utils.findRequiredViewAsType(source, ResourceIds.id.eos_ymoney_tv, "field 'mEosYmoneyTv'", AppCompatTextView.class);
-        view = Utils.findRequiredView(source, ResourceIds.id.eos_next_btn, "field 'mEosNextBtn' and method 'onViewClicked'");
-        target.mEosNextBtn = Utils.castView(view, ResourceIds.id.eos_next_btn, "field 'mEosNextBtn'", AppCompatButton.class);
+        target.mEosAmountEdit = Utils.findRequiredViewAsType(source, R.id.eos_amount_edit, "field 'mEosAmountEdit'", AppCompatEditText.class);
+        target.mEosYmoneyTv = Utils.findRequiredViewAsType(source, R.id.eos_ymoney_tv, "field 'mEosYmoneyTv'", AppCompatTextView.class);
+        view = Utils.findRequiredView(source, R.id.eos_next_btn, "field 'mEosNextBtn' and method 'onViewClicked'");
+        target.mEosNextBtn = Utils.castView(view, R.id.eos_next_btn, "field 'mEosNextBtn'", AppCompatButton.class);
         eosNextBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -96,12 +96,12 @@ public class EosRamActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mEosSellramTv = Utils.findRequiredViewAsType(source, ResourceIds.id.eos_sellram_tv, "field 'mEosSellramTv'", AppCompatTextView.class);
-        target.mEosSellramCircleIv = Utils.findRequiredViewAsType(source, ResourceIds.id.eos_sellram_circle_iv, "field 'mEosSellramCircleIv'", AppCompatImageView.class);
-        target.mEosRamRpb = Utils.findRequiredViewAsType(source, ResourceIds.id.eos_ram_rpb, "field 'mEosRamRpb'", RoundCornerRectPrograss.class);
-        target.mRamPriceTv = Utils.findRequiredViewAsType(source, ResourceIds.id.ram_price_tv, "field 'mRamPriceTv'", AppCompatTextView.class);
-        view = Utils.findRequiredView(source, ResourceIds.id.ram_price_trend_tv, "field 'mRamPriceTrendTv' and method 'onViewClicked'");
-        target.mRamPriceTrendTv = Utils.castView(view, ResourceIds.id.ram_price_trend_tv, "field 'mRamPriceTrendTv'", AppCompatTextView.class);
+        target.mEosSellramTv = Utils.findRequiredViewAsType(source, R.id.eos_sellram_tv, "field 'mEosSellramTv'", AppCompatTextView.class);
+        target.mEosSellramCircleIv = Utils.findRequiredViewAsType(source, R.id.eos_sellram_circle_iv, "field 'mEosSellramCircleIv'", AppCompatImageView.class);
+        target.mEosRamRpb = Utils.findRequiredViewAsType(source, R.id.eos_ram_rpb, "field 'mEosRamRpb'", RoundCornerRectPrograss.class);
+        target.mRamPriceTv = Utils.findRequiredViewAsType(source, R.id.ram_price_tv, "field 'mRamPriceTv'", AppCompatTextView.class);
+        view = Utils.findRequiredView(source, R.id.ram_price_trend_tv, "field 'mRamPriceTrendTv' and method 'onViewClicked'");
+        target.mRamPriceTrendTv = Utils.castView(view, R.id.ram_price_trend_tv, "field 'mRamPriceTrendTv'", AppCompatTextView.class);
         ramPriceTrendTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -109,9 +109,9 @@ public class EosRamActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mRamAvailableRamTv = Utils.findRequiredViewAsType(source, ResourceIds.id.ram_available_ram_tv, "field 'mRamAvailableRamTv'", AppCompatTextView.class);
-        target.mEosAssetTv = Utils.findRequiredViewAsType(source, ResourceIds.id.eos_asset_tv, "field 'mEosAssetTv'", AppCompatTextView.class);
-        target.mEosAliasTv = Utils.findRequiredViewAsType(source, ResourceIds.id.eos_alias_tv, "field 'mEosAliasTv'", AppCompatTextView.class);
+        target.mRamAvailableRamTv = Utils.findRequiredViewAsType(source, R.id.ram_available_ram_tv, "field 'mRamAvailableRamTv'", AppCompatTextView.class);
+        target.mEosAssetTv = Utils.findRequiredViewAsType(source, R.id.eos_asset_tv, "field 'mEosAssetTv'", AppCompatTextView.class);
+        target.mEosAliasTv = Utils.findRequiredViewAsType(source, R.id.eos_alias_tv, "field 'mEosAliasTv'", AppCompatTextView.class);
     }
 
     /**

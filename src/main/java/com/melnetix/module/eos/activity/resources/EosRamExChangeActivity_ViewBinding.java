@@ -19,7 +19,7 @@ import butterknife.internal.Utils;
 import com.melnetix.module.common.widgets.dropdown.DropDownView;
 import com.melnetix.module.common.widgets.seekbar.BubbleSeekBar;
 
-import app.res.common.ids.ResourceIds;
+import app.res.common.ids.R;
 
 /**
  * Connects the layout's views and click handlers to an EosRamExChangeActivity, and undoes that in
@@ -58,10 +58,10 @@ public class EosRamExChangeActivity_ViewBinding implements Unbinder {
         View view;
         // Every lookup is required. A missing id or a mismatched view type throws
         // IllegalStateException naming the field, so the activity never gets a null field.
-        target.mTopSnackbar = Utils.findRequiredViewAsType(source, ResourceIds.id.top_snackbar, "field 'mTopSnackbar'", AppCompatTextView.class);
-        target.mToolbarActionTv = Utils.findRequiredViewAsType(source, ResourceIds.id.toolbar_action_tv, "field 'mToolbarActionTv'", AppCompatImageView.class);
-        view = Utils.findRequiredView(source, ResourceIds.id.toolbar_add_iv, "field 'mToolbarAddIv' and method 'onViewClicked'");
-        target.mToolbarAddIv = Utils.castView(view, ResourceIds.id.toolbar_add_iv, "field 'mToolbarAddIv'", AppCompatImageView.class);
+        target.mTopSnackbar = Utils.findRequiredViewAsType(source, R.id.top_snackbar, "field 'mTopSnackbar'", AppCompatTextView.class);
+        target.mToolbarActionTv = Utils.findRequiredViewAsType(source, R.id.toolbar_action_tv, "field 'mToolbarActionTv'", AppCompatImageView.class);
+        view = Utils.findRequiredView(source, R.id.toolbar_add_iv, "field 'mToolbarAddIv' and method 'onViewClicked'");
+        target.mToolbarAddIv = Utils.castView(view, R.id.toolbar_add_iv, "field 'mToolbarAddIv'", AppCompatImageView.class);
         toolbarAddIvView = view;
         // The debouncing listener drops a click that arrives before the runnable posted by the
         // previous debounced click has run. A quick double tap on any of these views reaches the
@@ -74,8 +74,8 @@ public class EosRamExChangeActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, ResourceIds.id.dropDownMenu, "field 'mDropDownMenu' and method 'onViewClicked'");
-        target.mDropDownMenu = Utils.castView(view, ResourceIds.id.dropDownMenu, "field 'mDropDownMenu'", DropDownView.class);
+        view = Utils.findRequiredView(source, R.id.dropDownMenu, "field 'mDropDownMenu' and method 'onViewClicked'");
+        target.mDropDownMenu = Utils.castView(view, R.id.dropDownMenu, "field 'mDropDownMenu'", DropDownView.class);
         dropDownMenuView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -83,9 +83,9 @@ public class EosRamExChangeActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mToolbar = Utils.findRequiredViewAsType(source, ResourceIds.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        view = Utils.findRequiredView(source, ResourceIds.id.buy_ram_left_tv, "field 'mBuyRamLeftTv' and method 'onViewClicked'");
-        target.mBuyRamLeftTv = Utils.castView(view, ResourceIds.id.buy_ram_left_tv, "field 'mBuyRamLeftTv'", AppCompatTextView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        view = Utils.findRequiredView(source, R.id.buy_ram_left_tv, "field 'mBuyRamLeftTv' and method 'onViewClicked'");
+        target.mBuyRamLeftTv = Utils.castView(view, R.id.buy_ram_left_tv, "field 'mBuyRamLeftTv'", AppCompatTextView.class);
         buyRamLeftTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -93,8 +93,8 @@ public class EosRamExChangeActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, ResourceIds.id.sell_ram_right_tv, "field 'mSellRamRightTv' and method 'onViewClicked'");
-        target.mSellRamRightTv = Utils.castView(view, ResourceIds.id.sell_ram_right_tv, "field 'mSellRamRightTv'", AppCompatTextView.class);
+        view = Utils.findRequiredView(source, R.id.sell_ram_right_tv, "field 'mSellRamRightTv' and method 'onViewClicked'");
+        target.mSellRamRightTv = Utils.castView(view, R.id.sell_ram_right_tv, "field 'mSellRamRightTv'", AppCompatTextView.class);
         sellRamRightTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -102,19 +102,19 @@ public class EosRamExChangeActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mEosCurrentBlanceTv = Utils.findRequiredViewAsType(source, ResourceIds.id.eos_current_blance_tv, "field 'mEosCurrentBlanceTv'", AppCompatTextView.class);
-        target.mEosNumberEdit = Utils.findRequiredViewAsType(source, ResourceIds.id.eos_number_edit, "field 'mEosNumberEdit'", AppCompatEditText.class);
-        target.mEosAvailableTv = Utils.findRequiredViewAsType(source, ResourceIds.id.eos_available_tv, "field 'mEosAvailableTv'", AppCompatTextView.class);
-        target.mRamProgressBsb = Utils.findRequiredViewAsType(source, ResourceIds.id.ram_progress_bsb, "field 'mRamProgressBsb'", BubbleSeekBar.class);
-        target.mRamSumTv = Utils.findRequiredViewAsType(source, ResourceIds.id.ram_sum_tv, "field 'mRamSumTv'", AppCompatTextView.class);
-        target.mEosRamBtn = Utils.findRequiredViewAsType(source, ResourceIds.id.eos_ram_btn, "field 'mEosRamBtn'", AppCompatButton.class);
-        target.mEosAccountRecordRlv = Utils.findRequiredViewAsType(source, ResourceIds.id.eos_account_record_rlv, "field 'mEosAccountRecordRlv'", RecyclerView.class);
-        target.mEosRamRecordRlv = Utils.findRequiredViewAsType(source, ResourceIds.id.eos_ram_record_rlv, "field 'mEosRamRecordRlv'", RecyclerView.class);
-        target.mEosCurrentMoneyTv = Utils.findRequiredViewAsType(source, ResourceIds.id.eos_current_money_tv, "field 'mEosCurrentMoneyTv'", AppCompatTextView.class);
-        target.mEosNumberAliasTv = Utils.findRequiredViewAsType(source, ResourceIds.id.eos_number_alias_tv, "field 'mEosNumberAliasTv'", AppCompatTextView.class);
-        target.mSectionRightTv = Utils.findRequiredViewAsType(source, ResourceIds.id.section_right_tv, "field 'mSectionRightTv'", AppCompatTextView.class);
-        view = Utils.findRequiredView(source, ResourceIds.id.select_ll, "field 'mSelectLl' and method 'onViewClicked'");
-        target.mSelectLl = Utils.castView(view, ResourceIds.id.select_ll, "field 'mSelectLl'", LinearLayout.class);
+        target.mEosCurrentBlanceTv = Utils.findRequiredViewAsType(source, R.id.eos_current_blance_tv, "field 'mEosCurrentBlanceTv'", AppCompatTextView.class);
+        target.mEosNumberEdit = Utils.findRequiredViewAsType(source, R.id.eos_number_edit, "field 'mEosNumberEdit'", AppCompatEditText.class);
+        target.mEosAvailableTv = Utils.findRequiredViewAsType(source, R.id.eos_available_tv, "field 'mEosAvailableTv'", AppCompatTextView.class);
+        target.mRamProgressBsb = Utils.findRequiredViewAsType(source, R.id.ram_progress_bsb, "field 'mRamProgressBsb'", BubbleSeekBar.class);
+        target.mRamSumTv = Utils.findRequiredViewAsType(source, R.id.ram_sum_tv, "field 'mRamSumTv'", AppCompatTextView.class);
+        target.mEosRamBtn = Utils.findRequiredViewAsType(source, R.id.eos_ram_btn, "field 'mEosRamBtn'", AppCompatButton.class);
+        target.mEosAccountRecordRlv = Utils.findRequiredViewAsType(source, R.id.eos_account_record_rlv, "field 'mEosAccountRecordRlv'", RecyclerView.class);
+        target.mEosRamRecordRlv = Utils.findRequiredViewAsType(source, R.id.eos_ram_record_rlv, "field 'mEosRamRecordRlv'", RecyclerView.class);
+        target.mEosCurrentMoneyTv = Utils.findRequiredViewAsType(source, R.id.eos_current_money_tv, "field 'mEosCurrentMoneyTv'", AppCompatTextView.class);
+        target.mEosNumberAliasTv = Utils.findRequiredViewAsType(source, R.id.eos_number_alias_tv, "field 'mEosNumberAliasTv'", AppCompatTextView.class);
+        target.mSectionRightTv = Utils.findRequiredViewAsType(source, R.id.section_right_tv, "field 'mSectionRightTv'", AppCompatTextView.class);
+        view = Utils.findRequiredView(source, R.id.select_ll, "field 'mSelectLl' and method 'onViewClicked'");
+        target.mSelectLl = Utils.castView(view, R.id.select_ll, "field 'mSelectLl'", LinearLayout.class);
         selectLlView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -125,7 +125,7 @@ public class EosRamExChangeActivity_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.mHeaderRecordLl = Utils.findRequiredViewAsType(source, ResourceIds.id.header_record_ll, "field 'mHeaderRecordLl'", LinearLayout.class);
+        target.mHeaderRecordLl = Utils.findRequiredViewAsType(source, R.id.header_record_ll, "field 'mHeaderRecordLl'", LinearLayout.class);
     }
 
     /**

@@ -99,7 +99,7 @@ public class EosRamMarketActivity extends BaseEosActivity implements EosRamContr
      */
     private int selectedRange = 0;
     private EosRamRecentAdapter recentAdapter;
-    private com.melnetix.module.common.widgets.kchart.b chartAdapter;
+    private com.melnetix.module.common.widgets.kchart.KChartAdapter chartAdapter;
     private ArrayList<SelectItem> filterItems = new ArrayList<>();
     private EosRecordSelectPop filterPop;
     private String upperBound;
@@ -281,9 +281,9 @@ public class EosRamMarketActivity extends BaseEosActivity implements EosRamContr
             ramMoneyTv.setText(s);
         }
 
-        chartAdapter = new com.melnetix.module.common.widgets.kchart.b();
+        chartAdapter = new com.melnetix.module.common.widgets.kchart.KChartAdapter();
         ramKChart.setAdapter(chartAdapter);
-        ramKChart.setDateTimeFormatter(new com.melnetix.module.common.widgets.kchart.f.b());
+        ramKChart.setDateTimeFormatter(new com.melnetix.module.common.widgets.kchart.formatter.DateTimeFormatter());
         ramKChart.setGridRows(4);
         ramKChart.setGridColumns(4);
         ramKChart.setOnSelectedChangedListener(new BaseKChartView.OnSelectedChangedListener() {
@@ -371,9 +371,9 @@ public class EosRamMarketActivity extends BaseEosActivity implements EosRamContr
     public void returnEosMarkeKline(List<KLineEntity> lineEntities) {
         // Raw entities go through KLineGenerator.calculate before the chart adapter receives them.
         List<KLineEntity> data = KLineGenerator.calculate(lineEntities);
-        chartAdapter.c(data);
-        ramKChart.k();
-        ramKChart.m();
+        chartAdapter.setData(data);
+        ramKChart.refreshChart();
+        ramKChart.startAnimation();
     }
 
     @Override

@@ -407,26 +407,26 @@ public class EosTransferActivity extends BaseEosActivity implements EosTransferC
         // The picker allows dates from now to 45 days ahead. The chosen time is stored as epoch
         // milliseconds.
         endDate.add(Calendar.DAY_OF_YEAR, 45);
-        new com.melnetix.module.common.widgets.f.b.a(this, new com.melnetix.module.common.widgets.f.b.b_2() {
+        new com.melnetix.module.common.widgets.picker.time.TimePickerBuilder(this, new com.melnetix.module.common.widgets.picker.time.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
                 transactionExtra.setDelayTime(date.getTime());
                 mSetDelayTimeTv.setText(TimeUtils.formatDate(date));
             }
         })
-                .e(12)
-                .d(androidx.core.content.ContextCompat.getColor(this, R.color.primary_colors_teal_blue))
-                .h(androidx.core.content.ContextCompat.getColor(this, R.color.primary_colors_teal_blue))
-                .b(getString(R.string.confirm))
-                .a(getString(R.string.cancle))
-                .g(14)
-                .i(androidx.core.content.ContextCompat.getColor(this, R.color.text_colors_black))
-                .j(androidx.core.content.ContextCompat.getColor(this, R.color.text_colors_grey))
-                .a(selectedDate, endDate)
-                .f(androidx.core.content.ContextCompat.getColor(this, R.color.neutral_colors_grey_15))
-                .a(false)
-                .a()
-                .k();
+                .setSubCalSize(12)
+                .setSubmitColor(androidx.core.content.ContextCompat.getColor(this, R.color.primary_colors_teal_blue))
+                .setCancelColor(androidx.core.content.ContextCompat.getColor(this, R.color.primary_colors_teal_blue))
+                .setSubmitText(getString(R.string.confirm))
+                .setCancelText(getString(R.string.cancle))
+                .setContentTextSize(14)
+                .setTextColorCenter(androidx.core.content.ContextCompat.getColor(this, R.color.text_colors_black))
+                .setTextColorOut(androidx.core.content.ContextCompat.getColor(this, R.color.text_colors_grey))
+                .setRangDate(selectedDate, endDate)
+                .setDividerColor(androidx.core.content.ContextCompat.getColor(this, R.color.neutral_colors_grey_15))
+                .isDialog(false)
+                .build()
+                .show();
     }
 
     /**
@@ -485,8 +485,8 @@ public class EosTransferActivity extends BaseEosActivity implements EosTransferC
 
     private void showContactInfo(AddressInfo info) {
         if (!android.text.TextUtils.isEmpty(info.getHeadimgUrl())) {
-            com.bumptech.glide.Glide.with(this).a(info.getHeadimgUrl()).e(R.mipmap.portrait_default).f()
-                    .a(mTransferHeaderCiv);
+            com.bumptech.glide.Glide.with(this).load(info.getHeadimgUrl()).error(R.mipmap.portrait_default).dontAnimate()
+                    .into(mTransferHeaderCiv);
             transactionExtra.setToContactImg(info.getHeadimgUrl());
         }
         // Only 2 marks the recipient as KYC-verified. Other values clear the flag and hide the

@@ -190,12 +190,12 @@ public class FTAssetDetailActivity extends BaseFTActivity implements AssetDetail
 
     private void openTransactionList() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/ft/transList").withParcelable("TOKENMARKETBEAN", tokenMarketBean)
-                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).navigation();
     }
 
     private void openWalletAddress() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/walletAddress")
-                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).navigation();
     }
 
     /**

@@ -156,8 +156,8 @@ public class FTModifyWalletPasswordActivity extends BaseFTActivity implements Mo
     private void openForgetPasswordPage(){
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .build("/main/webviewClient")
-                .a("URL", UrlHelper.helpBlogUrl())
-                .t();
+                .withString("URL", UrlHelper.helpBlogUrl())
+                .navigation();
     }
 
     @Override

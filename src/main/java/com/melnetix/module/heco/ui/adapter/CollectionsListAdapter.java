@@ -42,10 +42,10 @@ public class CollectionsListAdapter extends BaseQuickAdapter<BscCollectionsItemB
         // An empty image URL starts no load, so the view is not updated.
         if (!TextUtils.isEmpty(item.getImage())) {
             Glide.with(mContext).load(item.getImage())
-                    .c(R.drawable.nft_default)
-                    .e(R.drawable.nft_default)
-                    .d(R.drawable.nft_default)
-                    .f()
+                    .placeholder(R.drawable.nft_default)
+                    .error(R.drawable.nft_default)
+                    .fallback(R.drawable.nft_default)
+                    .dontAnimate()
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .into(nftIv);
         }

@@ -18,7 +18,7 @@ import com.melnetix.module.main.ui.activity.base.MainLockActivity;
 import javax.inject.Inject;
 
 import app.mvp.LockPresenter;
-import app.lib.core.res.ResourceIds;
+import app.lib.core.res.R;
 
 /**
  * Settings screen whose only action is the clear row, which wipes the DApp cache and every WebView
@@ -39,7 +39,7 @@ public class AdvanceActivity extends MainLockActivity {
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.LayoutIds.account_activity_advance;
+        return R.layout.account_activity_advance;
     }
 
     @Override
@@ -58,7 +58,7 @@ public class AdvanceActivity extends MainLockActivity {
 
     @Override
     public void initViews() {
-        mToolbarTitleTv.setText(ResourceIds.StringIds.advance_settings);
+        mToolbarTitleTv.setText(R.string.advance_settings);
     }
 
     @Override
@@ -70,10 +70,10 @@ public class AdvanceActivity extends MainLockActivity {
 
     @OnClick(2131427699)
     public void onViewClicked(View view) {
-        if (view.getId() == ResourceIds.IdRes.clear_ll) {
+        if (view.getId() == R.id.clear_ll) {
             // The success message is shown before the clearing runs and does not depend on its
             // outcome.
-            onCompleted(getString(ResourceIds.StringIds.dapp_clear_cache_success));
+            onCompleted(getString(R.string.dapp_clear_cache_success));
             presenter.getNodeConfig().clearDappCache();
             // CookieSyncManager.getInstance throws unless createInstance has been called first, so
             // this line must stay before the sync below.

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.lib.core.res.ResourceIds;
+import app.lib.core.res.R;
 
 /**
  * Binder for AdvanceActivity: fills its three view fields and wires the clear row's click. unbind
@@ -34,10 +34,10 @@ public class AdvanceActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
-    target.mToolbar = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.toolbar, "field 'mToolbar'", Toolbar.class);
-    view = Utils.findRequiredView(source, ResourceIds.IdRes.clear_ll, "field 'mClearLl' and method 'onViewClicked'");
-    target.mClearLl = Utils.castView(view, ResourceIds.IdRes.clear_ll, "field 'mClearLl'", LinearLayout.class);
+    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.clear_ll, "field 'mClearLl' and method 'onViewClicked'");
+    target.mClearLl = Utils.castView(view, R.id.clear_ll, "field 'mClearLl'", LinearLayout.class);
     // The clear row is kept so unbind can remove its listener. Dropping this would leave the
     // activity reachable through the listener.
     clearView = view;

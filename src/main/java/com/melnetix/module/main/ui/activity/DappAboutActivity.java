@@ -16,7 +16,7 @@ import com.melnetix.module.main.ui.pop.DappAboutSharePop;
 
 import java.util.concurrent.TimeUnit;
 
-import app.lib.core.res.ResourceIds;
+import app.lib.core.res.R;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -49,7 +49,7 @@ public class DappAboutActivity extends MainLockActivity {
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.LayoutIds.activity_dappabout;
+        return R.layout.activity_dappabout;
     }
 
     @Override
@@ -59,15 +59,15 @@ public class DappAboutActivity extends MainLockActivity {
 
     @Override
     public void initViews() {
-        mToolbarTitleTv.setText(ResourceIds.StringIds.share_link);
+        mToolbarTitleTv.setText(R.string.share_link);
         PostMessage.ParamsBean.AboutBean about = getIntent().getParcelableExtra("DAPPABOUT");
         // With no extra, the views keep their layout defaults and the share button gets no
         // subscription, so tapping it does nothing.
         if (about != null) {
             Glide.with(this)
-                    .a(about.getIcon())
-                    .f()
-                    .a(mAboutLogoIv);
+                    .load(about.getIcon())
+                    .dontAnimate()
+                    .into(mAboutLogoIv);
             mAboutTitleTv.setText(about.getTitle());
             mAboutTypeTv.setText(about.getCategory());
             mAboutDevelopTv.setText(about.getDeveloper());
@@ -100,6 +100,6 @@ public class DappAboutActivity extends MainLockActivity {
         super.finish();
         // Replaces the default exit transition: no animation for the screen underneath, and this
         // one leaves using anim_slide_out_from_top.
-        overridePendingTransition(0, ResourceIds.AnimIds.anim_slide_out_from_top);
+        overridePendingTransition(0, R.anim.anim_slide_out_from_top);
     }
 }

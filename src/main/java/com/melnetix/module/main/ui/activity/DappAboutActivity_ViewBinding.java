@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.melnetix.module.common.widgets.imageview.RoundedImageView;
 
-import app.lib.core.res.ResourceIds;
+import app.lib.core.res.R;
 
 /**
  * Binder for DappAboutActivity. It fills nine view fields and wires no listeners, so unbind only
@@ -34,15 +34,15 @@ public class DappAboutActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing from the layout or the view has a different type. A
     // layout change without a matching field change fails here, at bind time.
-    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
-    target.mToolbar = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mAboutLogoIv = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.about_logo_iv, "field 'mAboutLogoIv'", RoundedImageView.class);
-    target.mAboutTitleTv = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.about_title_tv, "field 'mAboutTitleTv'", AppCompatTextView.class);
-    target.mAboutDecTv = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.about_dec_tv, "field 'mAboutDecTv'", AppCompatTextView.class);
-    target.mAboutDevelopTv = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.about_develop_tv, "field 'mAboutDevelopTv'", AppCompatTextView.class);
-    target.mAboutChainTv = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.about_chain_tv, "field 'mAboutChainTv'", AppCompatTextView.class);
-    target.mAboutTypeTv = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.about_type_tv, "field 'mAboutTypeTv'", AppCompatTextView.class);
-    target.mAboutShareBtn = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.about_share_btn, "field 'mAboutShareBtn'", AppCompatButton.class);
+    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mAboutLogoIv = Utils.findRequiredViewAsType(source, R.id.about_logo_iv, "field 'mAboutLogoIv'", RoundedImageView.class);
+    target.mAboutTitleTv = Utils.findRequiredViewAsType(source, R.id.about_title_tv, "field 'mAboutTitleTv'", AppCompatTextView.class);
+    target.mAboutDecTv = Utils.findRequiredViewAsType(source, R.id.about_dec_tv, "field 'mAboutDecTv'", AppCompatTextView.class);
+    target.mAboutDevelopTv = Utils.findRequiredViewAsType(source, R.id.about_develop_tv, "field 'mAboutDevelopTv'", AppCompatTextView.class);
+    target.mAboutChainTv = Utils.findRequiredViewAsType(source, R.id.about_chain_tv, "field 'mAboutChainTv'", AppCompatTextView.class);
+    target.mAboutTypeTv = Utils.findRequiredViewAsType(source, R.id.about_type_tv, "field 'mAboutTypeTv'", AppCompatTextView.class);
+    target.mAboutShareBtn = Utils.findRequiredViewAsType(source, R.id.about_share_btn, "field 'mAboutShareBtn'", AppCompatButton.class);
   }
 
   @Override

@@ -39,7 +39,7 @@ import javax.inject.Inject;
 
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
-import app.lib.core.res.ResourceIds;
+import app.lib.core.res.R;
 
 /**
  * Ranks DApps by one of three 24-hour metrics, loading pages through the refresh layout. Tapping
@@ -84,7 +84,7 @@ public class DappRankActivity extends MainLockActivity implements DappContract.D
     private GetLabels.ShareExtraBean shareExtra;
     @Override
     public int getLayoutId() {
-        return ResourceIds.LayoutIds.activity_dapp_rank;
+        return R.layout.activity_dapp_rank;
     }
 
     @Override
@@ -104,8 +104,8 @@ public class DappRankActivity extends MainLockActivity implements DappContract.D
     public void initViews() {
         // May be null. openWebView then sends an empty ExtraBean.
         shareExtra = getIntent().getParcelableExtra("SHAREEXTRA");
-        mToolbarTitleTv.setText(ResourceIds.StringIds.dapp_rankings);
-        adapter = new DappRankAdapter(ResourceIds.LayoutIds.rlv_item_rank, null);
+        mToolbarTitleTv.setText(R.string.dapp_rankings);
+        adapter = new DappRankAdapter(R.layout.rlv_item_rank, null);
         adapter.setSymbol(presenter.getChainKey());
         mRankRlv.setLayoutManager(new LinearLayoutManager(this));
         mRankRlv.addItemDecoration(new SimplePaddingDecoration(this, 8));
@@ -135,9 +135,9 @@ public class DappRankActivity extends MainLockActivity implements DappContract.D
      * Highlights only the 24-hour address column. It is reused when switching back to that sort.
      */
     private void setupToolbar() {
-        mHoursPeopleTv.setTextColor(ContextCompat.a(this, ResourceIds.ColorRes2.primary_colors_teal_blue));
-        mHoursAmountTv.setTextColor(ContextCompat.a(this, ResourceIds.ColorRes2.text_colors_white_80));
-        mHoursMoneyTv.setTextColor(ContextCompat.a(this, ResourceIds.ColorRes2.text_colors_white_80));
+        mHoursPeopleTv.setTextColor(ContextCompat.getColor(this, R.color.primary_colors_teal_blue));
+        mHoursAmountTv.setTextColor(ContextCompat.getColor(this, R.color.text_colors_white_80));
+        mHoursMoneyTv.setTextColor(ContextCompat.getColor(this, R.color.text_colors_white_80));
     }
 
     @Override
@@ -180,9 +180,9 @@ public class DappRankActivity extends MainLockActivity implements DappContract.D
                 String source = dappsBean.getRanking().getSource();
                 // An empty source shows placeholder text and sets no link.
                 if (TextUtils.isEmpty(source)) {
-                    mSourceRankingTv.setText(ResourceIds.StringIds.dapps_rank_data_source_empty);
+                    mSourceRankingTv.setText(R.string.dapps_rank_data_source_empty);
                 } else {
-                    mSourceRankingTv.setText(String.format(getString(ResourceIds.StringIds.dapps_rank_date_source), source));
+                    mSourceRankingTv.setText(String.format(getString(R.string.dapps_rank_date_source), source));
                     mSourceRankingTv.setOnClickListener(v -> {
                         try {
                             // startActivity throws ActivityNotFoundException when no app can open
@@ -211,7 +211,7 @@ public class DappRankActivity extends MainLockActivity implements DappContract.D
     @OnClick({2131428166, 2131428164, 2131428165})
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == ResourceIds.IdRes.hours_people_tv) {
+        if (id == R.id.hours_people_tv) {
             // Tapping the sort already in use does nothing. Otherwise the column is highlighted,
             // the sort is switched and the list is emptied.
             if (!UA_ORDERBY.equals(orderBy)) {
@@ -220,20 +220,20 @@ public class DappRankActivity extends MainLockActivity implements DappContract.D
                 adapter.setNewData(null);
                 mRankSrl.autoRefresh();
             }
-        } else if (id == ResourceIds.IdRes.hours_amount_tv) {
+        } else if (id == R.id.hours_amount_tv) {
             if (!TX_ORDERBY.equals(orderBy)) {
-                mHoursPeopleTv.setTextColor(ContextCompat.a(this, ResourceIds.ColorRes2.text_colors_white_80));
-                mHoursAmountTv.setTextColor(ContextCompat.a(this, ResourceIds.ColorRes2.primary_colors_teal_blue));
-                mHoursMoneyTv.setTextColor(ContextCompat.a(this, ResourceIds.ColorRes2.text_colors_white_80));
+                mHoursPeopleTv.setTextColor(ContextCompat.getColor(this, R.color.text_colors_white_80));
+                mHoursAmountTv.setTextColor(ContextCompat.getColor(this, R.color.primary_colors_teal_blue));
+                mHoursMoneyTv.setTextColor(ContextCompat.getColor(this, R.color.text_colors_white_80));
                 orderBy = TX_ORDERBY;
                 adapter.setNewData(null);
                 mRankSrl.autoRefresh();
             }
-        } else if (id == ResourceIds.IdRes.hours_money_tv) {
+        } else if (id == R.id.hours_money_tv) {
             if (!VALUE_ORDERBY.equals(orderBy)) {
-                mHoursPeopleTv.setTextColor(ContextCompat.a(this, ResourceIds.ColorRes2.text_colors_white_80));
-                mHoursAmountTv.setTextColor(ContextCompat.a(this, ResourceIds.ColorRes2.text_colors_white_80));
-                mHoursMoneyTv.setTextColor(ContextCompat.a(this, ResourceIds.ColorRes2.primary_colors_teal_blue));
+                mHoursPeopleTv.setTextColor(ContextCompat.getColor(this, R.color.text_colors_white_80));
+                mHoursAmountTv.setTextColor(ContextCompat.getColor(this, R.color.text_colors_white_80));
+                mHoursMoneyTv.setTextColor(ContextCompat.getColor(this, R.color.primary_colors_teal_blue));
                 orderBy = VALUE_ORDERBY;
                 adapter.setNewData(null);
                 mRankSrl.autoRefresh();
@@ -257,7 +257,7 @@ public class DappRankActivity extends MainLockActivity implements DappContract.D
     private void checkUpgradeAndOpen(GetRanking.DappsBean item) {
         // Items with isMoreVer need the upgrade disclaimer confirmed before they open.
         if (item.isMoreVer()) {
-            showRiskDialog(getString(ResourceIds.StringIds.dapps_upgrade_disclaimer), () -> {
+            showRiskDialog(getString(R.string.dapps_upgrade_disclaimer), () -> {
                 openDapp(item);
             });
         } else {
@@ -274,7 +274,7 @@ public class DappRankActivity extends MainLockActivity implements DappContract.D
         } else {
             List<SimpleContactBean> dappType = presenter.getNodeConfig().getDappRecords(item.getID());
             if (dappType == null || dappType.isEmpty()) {
-                showRiskDialog(getString(ResourceIds.StringIds.dapps_open_risk_disclaimer), () -> {
+                showRiskDialog(getString(R.string.dapps_open_risk_disclaimer), () -> {
                     SimpleContactBean simpleContactBean = new SimpleContactBean();
                     simpleContactBean.setId(item.getID());
                     presenter.getNodeConfig().saveDappRecord(simpleContactBean);
@@ -323,11 +323,11 @@ public class DappRankActivity extends MainLockActivity implements DappContract.D
             // The web view route receives ABOUT, URL and orientation. PROMPT is added only when
             // isShowPrompt is true.
             Postcard postcard = ARouter.getInstance().build("/main/webviewClient")
-                    .a("ABOUT", aboutBean)
-                    .a("URL", dapp.getUrl())
-                    .a("orientation", dapp.getOrientation());
+                    .withParcelable("ABOUT", aboutBean)
+                    .withString("URL", dapp.getUrl())
+                    .withInt("orientation", dapp.getOrientation());
             if (isShowPrompt) {
-                postcard.a("PROMPT", getString(ResourceIds.StringIds.dapps_risk_disclaimer));
+                postcard.withString("PROMPT", getString(R.string.dapps_risk_disclaimer));
             }
             postcard.navigation();
         }
@@ -339,10 +339,10 @@ public class DappRankActivity extends MainLockActivity implements DappContract.D
     private void showRiskDialog(String message, DappRankActivity.ConfirmCallback callback) {
         // The dialog cannot be cancelled and has only a confirm button. With a null callback,
         // confirming just closes it.
-        AlertDialog dialog = new AlertDialog.Builder(this, ResourceIds.StyleIds.BDAlertDialog)
+        AlertDialog dialog = new AlertDialog.Builder(this, R.style.BDAlertDialog)
                 .setMessage(message)
                 .setCancelable(false)
-                .setPositiveButton(ResourceIds.StringIds.confirm, (dialog1, which) -> {
+                .setPositiveButton(R.string.confirm, (dialog1, which) -> {
                     if (callback != null) {
                         callback.onConfirm();
                     }

@@ -286,9 +286,9 @@ public class DappSearchPresenter<V extends DappContract.DappView> extends Wallet
                             }
                             com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                     .build("/main/webviewClient")
-                                    .a("URL", UrlFormatter.format(dappUrlTemp))
-                                    .a("FROM_DAPP_SEARCH", true)
-                                    .t();
+                                    .withString("URL", UrlFormatter.format(dappUrlTemp))
+                                    .withBoolean("FROM_DAPP_SEARCH", true)
+                                    .navigation();
                         }
                     });
         }
@@ -454,11 +454,11 @@ public class DappSearchPresenter<V extends DappContract.DappView> extends Wallet
             Postcard postcard =
                     com.alibaba.android.arouter.launcher.ARouter.getInstance()
                             .build("/main/webviewClient")
-                            .a("ABOUT", aboutBean)
-                            .a("URL", dappsBean.getUrl())
-                            .a("DAPPID", dappsBean.getID())
-                            .a("FROM_DAPP_SEARCH", actionSearch)
-                            .a("orientation", dappsBean.getOrientation());
+                            .withParcelable("ABOUT", aboutBean)
+                            .withString("URL", dappsBean.getUrl())
+                            .withString("DAPPID", dappsBean.getID())
+                            .withBoolean("FROM_DAPP_SEARCH", actionSearch)
+                            .withInt("orientation", dappsBean.getOrientation());
             if(isDangerDapp){
                 postcard.withString("PROMPT", getContext().getString(R.string.dapps_risk_disclaimer));
             }

@@ -111,9 +111,9 @@ public class EthDefiDetailActivity extends MainLockActivity {
                 ? decimalFormat.format(new BigDecimal(appsBean.getAmount())) : appsBean.getAmount());
         //图片
         Glide.with(this)
-                .a(appsBean.getIcon())
-                .f()
-                .a(defiAppImgIv);
+                .load(appsBean.getIcon())
+                .dontAnimate()
+                .into(defiAppImgIv);
         //是否锁仓
         defiAppTagTv.setText(TextUtils.isEmpty(appsBean.getLocked()) ? "" : appsBean.getLocked());
         //供给量（name）

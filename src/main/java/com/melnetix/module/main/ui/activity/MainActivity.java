@@ -137,7 +137,7 @@ public class MainActivity extends MainLockActivity implements RegisterContract.R
         // Only a long press on the first tab opens the wallet switcher; other positions ignore it.
         mMainTbl.setOnTabLongClickListener((position) -> {
             if (position == 0){
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/switchWallet").withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(MainActivity.this, R.anim.anim_slide_out_from_top2, R.anim.anim_fade_out)).t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/switchWallet").withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(MainActivity.this, R.anim.anim_slide_out_from_top2, R.anim.anim_fade_out)).navigation();
             }
         });
         setupToolbar();

@@ -167,11 +167,11 @@ public class NoWalletActivity extends BaseMainActivity implements ChainGridAdapt
     }
 
     private void openLanguageSetting() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/setLanguage").withBoolean("NOWALLET", true).withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/setLanguage").withBoolean("NOWALLET", true).withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).navigation();
     }
 
     private void openPointPage() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/point").withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).a("isFromNoWallet", true).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/point").withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).withBoolean("isFromNoWallet", true).navigation();
     }
 
 

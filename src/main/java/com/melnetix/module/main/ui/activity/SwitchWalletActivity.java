@@ -39,7 +39,7 @@ import com.melnetix.module.main.ui.activity.base.MainLockActivity;
 import com.melnetix.module.main.ui.adpter.SwitchLeftRlvAdapter;
 import com.melnetix.module.main.ui.adpter.SwitchWalletAdapter;
 
-import app.wallet.module.main.ResourceIds;
+import app.wallet.module.main.R;
 import app.wallet.AppDataManager;
 import blockchain.config.BlockChainRegistry;
 
@@ -64,19 +64,19 @@ public class SwitchWalletActivity extends MainLockActivity implements WalletJoin
      */
     public static final String WALLET_MANAGER_PATH = "/%s/manageWallet";
 
-    @BindView(ResourceIds.IdRes.toolbar_title_tv)
+    @BindView(R.id.toolbar_title_tv)
     AppCompatTextView mToolbarTitleTv;
-    @BindView(ResourceIds.IdRes.toolbar_add_iv)
+    @BindView(R.id.toolbar_add_iv)
     AppCompatImageView mToolbarAddIv;
-    @BindView(ResourceIds.IdRes.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView(ResourceIds.IdRes.switch_wallet_rlv)
+    @BindView(R.id.switch_wallet_rlv)
     RecyclerView mSwitchWalletRlv;
-    @BindView(ResourceIds.IdRes.switch_left_rlv)
+    @BindView(R.id.switch_left_rlv)
     RecyclerView mSwitchLeftRlv;
-    @BindView(ResourceIds.IdRes.switch_identity_rl)
+    @BindView(R.id.switch_identity_rl)
     RelativeLayout mSwitchIdentityRl;
-    @BindView(ResourceIds.IdRes.tool_cloud_wallet_ll)
+    @BindView(R.id.tool_cloud_wallet_ll)
     LinearLayout mClourWalletLl;
 
     private static final int REQUEST_SELECT_BLOCKCHAIN = 1001;
@@ -214,8 +214,8 @@ public class SwitchWalletActivity extends MainLockActivity implements WalletJoin
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .build("/main/Main")
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                .a(androidx.core.app.ActivityOptionsCompat.a(SwitchWalletActivity.this, ResourceIds.AnimIds.anim_fade_in, ResourceIds.AnimIds.anim_slide_in_from_bottom2))
-                .t();
+                .withOptionsCompat(androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(SwitchWalletActivity.this, R.anim.anim_fade_in, R.anim.anim_slide_in_from_bottom2))
+                .navigation();
     }
 
     @Override
@@ -223,12 +223,12 @@ public class SwitchWalletActivity extends MainLockActivity implements WalletJoin
         super.finish();
         // Every close, including the toolbar button, plays the same animation pair used when
         // entering the main page.
-        overridePendingTransition(ResourceIds.AnimIds.anim_fade_in, ResourceIds.AnimIds.anim_slide_in_from_bottom2);
+        overridePendingTransition(R.anim.anim_fade_in, R.anim.anim_slide_in_from_bottom2);
     }
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.LayoutIds.activity_switchwallet;
+        return R.layout.activity_switchwallet;
     }
 
     @Override
@@ -250,12 +250,12 @@ public class SwitchWalletActivity extends MainLockActivity implements WalletJoin
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
         // Read once. The identity click handler uses this value for the activity's whole lifetime.
         IdentityDb identityDb = walletPresenter.getNodeConfig().getIdentityDb();
-        mToolbarTitleTv.setText(ResourceIds.StringIds.switch_wallet);
+        mToolbarTitleTv.setText(R.string.switch_wallet);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         mToolbarAddIv.setVisibility(View.VISIBLE);
-        mToolbarAddIv.setImageResource(ResourceIds.DrawableIds.ic_upward_white);
+        mToolbarAddIv.setImageResource(R.drawable.ic_upward_white);
         mToolbarAddIv.setOnClickListener(view -> finish());
         mSwitchIdentityRl.setOnClickListener(view -> {
             if (identityDb != null) {
@@ -273,12 +273,12 @@ public class SwitchWalletActivity extends MainLockActivity implements WalletJoin
         // This entry starts a search instead of selecting a chain, and it has no list in
         // walletsByChain.
         BlockChainBean bean = new BlockChainBean();
-        bean.setBlockChainIconGrey(ResourceIds.DrawableIds.ic_chain_search_grey);
-        bean.setBlcckChainIconHighlight(ResourceIds.DrawableIds.ic_chain_search_grey);
+        bean.setBlockChainIconGrey(R.drawable.ic_chain_search_grey);
+        bean.setBlcckChainIconHighlight(R.drawable.ic_chain_search_grey);
         bean.setBlockChain("Search");
         blockChains.add(bean);
         blockChains.addAll(BlockChainRegistry.getInstance().getBlockChains());
-        blockChainAdapter = new SwitchLeftRlvAdapter(ResourceIds.LayoutIds.item_switch_left, blockChains);
+        blockChainAdapter = new SwitchLeftRlvAdapter(R.layout.item_switch_left, blockChains);
         BlockChainBean blockChainBean = AppDataManager.getInstance().getBlockChain();
         blockChainAdapter.setSelectedChainName(blockChainBean != null ? blockChainBean.getBlockChain() : "");
 
@@ -321,7 +321,7 @@ public class SwitchWalletActivity extends MainLockActivity implements WalletJoin
         // Starts with no rows. showWalletsForChain supplies them.
         walletAdapter = new SwitchWalletAdapter(null);
 
-        View footerView = LayoutInflater.from(this).inflate(ResourceIds.LayoutIds.item_switchwallet_footer, null, false);
+        View footerView = LayoutInflater.from(this).inflate(R.layout.item_switchwallet_footer, null, false);
         walletAdapter.setFooterView(footerView);
 
         walletAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -349,8 +349,8 @@ public class SwitchWalletActivity extends MainLockActivity implements WalletJoin
                             com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                     .build("/main/Main")
                                     .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                                    .a(androidx.core.app.ActivityOptionsCompat.a(SwitchWalletActivity.this, ResourceIds.AnimIds.anim_fade_in, ResourceIds.AnimIds.anim_slide_in_from_bottom2))
-                                    .t();
+                                    .withOptionsCompat(androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(SwitchWalletActivity.this, R.anim.anim_fade_in, R.anim.anim_slide_in_from_bottom2))
+                                    .navigation();
                         }
                     }
                 }
@@ -366,7 +366,7 @@ public class SwitchWalletActivity extends MainLockActivity implements WalletJoin
                 if (multiItemSwitchWallet != null) {
                     // The add control acts only on a header row, and the more control only on a
                     // wallet row.
-                    if (viewId == ResourceIds.IdRes.switch_wallet_add_ll) {
+                    if (viewId == R.id.switch_wallet_add_ll) {
                         if (itemViewType == 0) {
                             BlockChainBean blockChainBean = multiItemSwitchWallet.getBlockChainBean();
                             if (blockChainBean != null) {
@@ -377,7 +377,7 @@ public class SwitchWalletActivity extends MainLockActivity implements WalletJoin
                                         .navigation();
                             }
                         }
-                    } else if (viewId == ResourceIds.IdRes.switch_wallet_more_iv) {
+                    } else if (viewId == R.id.switch_wallet_more_iv) {
                         if (itemViewType == 1) {
                             BaseWalletAbstract baseWalletAbstract = multiItemSwitchWallet.getBaseWalletAbstract();
                             if (baseWalletAbstract != null) {
@@ -412,21 +412,21 @@ public class SwitchWalletActivity extends MainLockActivity implements WalletJoin
                         if (AppDataManager.getInstance().getLanguage().isCn()) {
                             com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                     .build("/account/useRegByMobile")
-                                    .a(androidx.core.app.ActivityOptionsCompat.a(SwitchWalletActivity.this, ResourceIds.AnimIds.anim_slide_in_from_bottom, ResourceIds.AnimIds.anim_fade_out))
-                                    .t();
+                                    .withOptionsCompat(androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(SwitchWalletActivity.this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+                                    .navigation();
                         } else {
                             com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                     .build("/account/useRgeByEmail")
-                                    .a(androidx.core.app.ActivityOptionsCompat.a(SwitchWalletActivity.this, ResourceIds.AnimIds.anim_slide_in_from_bottom, ResourceIds.AnimIds.anim_fade_out))
-                                    .t();
+                                    .withOptionsCompat(androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(SwitchWalletActivity.this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+                                    .navigation();
                         }
                     } else {
                         switchToMainPage();
                     }
                 });
 
-        View contentView = LayoutInflater.from(this).inflate(ResourceIds.LayoutIds.dialog_wallet_hint, null, false);
-        int width = (int) getResources().getDimension(ResourceIds.DimenIds.dp_230);
+        View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_wallet_hint, null, false);
+        int width = (int) getResources().getDimension(R.dimen.dp_230);
         int height = ViewGroup.LayoutParams.MATCH_PARENT;
         // 230dp wide and full parent height. Focusable plus outside touch lets a tap outside close
         // it.

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.wallet.module.main.ResourceIds;
+import app.wallet.module.main.R;
 
 /**
  * Fills the activity's annotated view fields and clears them again in unbind.
@@ -34,13 +34,13 @@ public class SwitchWalletActivity_ViewBinding implements Unbinder {
 
     // Every lookup is required. A missing id or a wrong view type throws, and the message names
     // the field.
-    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
-    target.mToolbarAddIv = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.toolbar_add_iv, "field 'mToolbarAddIv'", AppCompatImageView.class);
-    target.mToolbar = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mSwitchWalletRlv = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.switch_wallet_rlv, "field 'mSwitchWalletRlv'", RecyclerView.class);
-    target.mSwitchLeftRlv = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.switch_left_rlv, "field 'mSwitchLeftRlv'", RecyclerView.class);
-    target.mSwitchIdentityRl = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.switch_identity_rl, "field 'mSwitchIdentityRl'", RelativeLayout.class);
-    target.mClourWalletLl = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.tool_cloud_wallet_ll, "field 'mClourWalletLl'", LinearLayout.class);
+    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
+    target.mToolbarAddIv = Utils.findRequiredViewAsType(source, R.id.toolbar_add_iv, "field 'mToolbarAddIv'", AppCompatImageView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mSwitchWalletRlv = Utils.findRequiredViewAsType(source, R.id.switch_wallet_rlv, "field 'mSwitchWalletRlv'", RecyclerView.class);
+    target.mSwitchLeftRlv = Utils.findRequiredViewAsType(source, R.id.switch_left_rlv, "field 'mSwitchLeftRlv'", RecyclerView.class);
+    target.mSwitchIdentityRl = Utils.findRequiredViewAsType(source, R.id.switch_identity_rl, "field 'mSwitchIdentityRl'", RelativeLayout.class);
+    target.mClourWalletLl = Utils.findRequiredViewAsType(source, R.id.tool_cloud_wallet_ll, "field 'mClourWalletLl'", LinearLayout.class);
   }
 
   @Override

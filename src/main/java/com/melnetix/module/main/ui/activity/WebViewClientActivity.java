@@ -65,7 +65,7 @@ import com.melnetix.module.common.data.eos_sdk.rpc.transaction.PackedTransaction
 import com.melnetix.module.common.dialog.ChooseWalletBottomDialog;
 import com.melnetix.module.common.dialog.WalletBottomSheetDialog;
 import com.melnetix.module.common.utils.helper.BitmapUtil;
-import com.melnetix.module.common.widgets.album.AlbumSelector;
+import com.melnetix.module.common.widgets.album.AlbumHelper;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.common.widgets.webview.GlobalWebView;
 import com.melnetix.module.common.widgets.webview.MathWalletChromWebViewClient;
@@ -681,13 +681,13 @@ public class WebViewClientActivity extends MainLockActivity implements Transacti
                     @Override
                     public void onShowFileChooser(ValueCallback<Uri[]> filePathCallback) {
                         fileChooserCallbacks = filePathCallback;
-                        AlbumSelector.shot(WebViewClientActivity.this, REQUEST_ALBUM, 1, false, true);
+                        AlbumHelper.start(WebViewClientActivity.this, REQUEST_ALBUM, 1, false, true);
                     }
 
                     @Override
                     public void onOpenFileChooser(ValueCallback<Uri> filePathCallback) {
                         fileChooserCallback = filePathCallback;
-                        AlbumSelector.shot(WebViewClientActivity.this, REQUEST_ALBUM, 1, false, true);
+                        AlbumHelper.start(WebViewClientActivity.this, REQUEST_ALBUM, 1, false, true);
                     }
                 },
                 // progress
@@ -1077,7 +1077,7 @@ public class WebViewClientActivity extends MainLockActivity implements Transacti
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_ALBUM) {
-                List<String> paths = AlbumSelector.obtain(data);
+                List<String> paths = AlbumHelper.obtainPaths(data);
                 File file = new File(paths.get(0));
                 Uri photoUri;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -34,9 +34,9 @@ public class BscCollectionsAdapter extends BaseQuickAdapter<BscCollectionsBean.D
         }
 
         Glide.with(mContext)
-                .a(item.getImage())
-                .f()
-                .a((CircleImageView) helper.getView(R.id.item_collection_img));
+                .load(item.getImage())
+                .dontAnimate()
+                .into((CircleImageView) helper.getView(R.id.item_collection_img));
     }
 
     @Override

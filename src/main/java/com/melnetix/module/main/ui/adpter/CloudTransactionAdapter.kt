@@ -17,14 +17,14 @@ class CloudTransactionAdapter(layoutResId: Int, data: MutableList<CloudTransacti
                 // Only an entry of exactly "in" counts as incoming. Any other value, null
                 // included, is shown with the withdraw icon and the cost text.
                 if (TextUtils.equals(item.entry, "in")) {
-                    Glide.with(mContext).load("").c(R.drawable.ic_deposit).into(adapterIv)
+                    Glide.with(mContext).load("").placeholder(R.drawable.ic_deposit).into(adapterIv)
                     // A non-empty address is shortened to its first and last four characters, so
                     // "0xAbCdEf0123456789" becomes "0xAb...6789". The address must have at least
                     // four characters, or subSequence throws.
                     helper.setText(R.id.bill_buy_adapter_action_tv, "${if (!TextUtils.isEmpty(item.title)) item.title else mContext.getString(R.string.collection)} ${if (!TextUtils.isEmpty(item.address)) "${item.address.subSequence(0, 4)}...${item.address.subSequence(item.address.length - 4, item.address.length)}" else ""}")
                     helper.setText(R.id.bill_buy_adapter_amount_tv, String.format(mContext.getString(R.string.collect_money), item.amount, item.type))
                 } else {
-                    Glide.with(mContext).load("").c(R.drawable.ic_withdraw).into(adapterIv)
+                    Glide.with(mContext).load("").placeholder(R.drawable.ic_withdraw).into(adapterIv)
                     helper.setText(R.id.bill_buy_adapter_action_tv, "${if (!TextUtils.isEmpty(item.title)) item.title else mContext.getString(R.string.transfer)} ${if (!TextUtils.isEmpty(item.address)) "${item.address.subSequence(0, 4)}...${item.address.subSequence(item.address.length - 4, item.address.length)}" else ""}")
                     helper.setText(R.id.bill_buy_adapter_amount_tv, String.format(mContext.getString(R.string.cost_money), item.amount, item.type))
                 }

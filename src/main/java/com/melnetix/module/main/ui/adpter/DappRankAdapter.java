@@ -38,7 +38,7 @@ public class DappRankAdapter extends BaseQuickAdapter<GetRanking.DappsBean, Base
         if (item != null) {
             RankingBean rankingBean = item.getRanking();
             helper.setText(R.id.rank_title_tv, item.getTitle());
-            Glide.with(mContext).a(item.getImg()).a((RoundedImageView) helper.getView(R.id.rank_img_iv));
+            Glide.with(mContext).load(item.getImg()).into((RoundedImageView) helper.getView(R.id.rank_img_iv));
             if (rankingBean != null) {
                 // The unit is wrapped in full-width parentheses, e.g. the label followed by （EOS）.
                 String dapps_24h_volume =

@@ -26,7 +26,7 @@ public class DappUseAdapter extends BaseQuickAdapter<GetList.DappsBean, BaseView
     protected void convert(BaseViewHolder helper, GetList.DappsBean item) {
         AppCompatImageView dappUseIv = helper.getView(R.id.dapp_use_iv);
         if(item != null){
-            Glide.with(mContext).a(item.getImg()).a(dappUseIv);
+            Glide.with(mContext).load(item.getImg()).into(dappUseIv);
         }
     }
 

@@ -26,8 +26,8 @@ public class DappUsePopAdapter extends BaseQuickAdapter<GetList.DappsBean, BaseV
         AppCompatImageView imageView = helper.getView(R.id.item_dapp_user_img);
         if (item != null) {
             Glide.with(mContext)
-                    .a(item.getImg())
-                    .a(imageView);
+                    .load(item.getImg())
+                    .into(imageView);
         }
         helper.setText(R.id.item_dapp_user_tv, item.getTitle());
     }

@@ -32,7 +32,7 @@ public class DeBankDEFIAdapter extends BaseQuickAdapter<DeBankSimpleProtocolBean
     @Override
     protected void convert(BaseViewHolder helper, DeBankSimpleProtocolBean item) {
         AppCompatImageView defiLogoIv = helper.getView(R.id.defi_logo_iv);
-        Glide.with(mContext).a(item.getLogo_url()).a(defiLogoIv);
+        Glide.with(mContext).load(item.getLogo_url()).into(defiLogoIv);
         helper.setText(R.id.defi_name_tv, item.getName());
         // Without a conversion rate the value is shown in USD
         if (numerator.equals(BigDecimal.ONE)) {

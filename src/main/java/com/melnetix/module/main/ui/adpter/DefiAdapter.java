@@ -79,7 +79,7 @@ public class DefiAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 holder.setText(R.id.defi_token_name_tv, source.getName());
                 Glide.with(context)
                         .load(source.getIcon())
-                        .f()
+                        .dontAnimate()
                         .into(imageView);
             } else if (item.first instanceof EthDEFIBean.ListBean.AppsBean) {
                 CardView cardView = holder.getView(R.id.defi_app_cv);
@@ -109,7 +109,7 @@ public class DefiAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 );
                 Glide.with(context)
                         .load(source.getIcon())
-                        .f()
+                        .dontAnimate()
                         .into((AppCompatImageView) holder.getView(R.id.defi_app_img_iv));
                 // One params instance is shared by every label in this row and gives 8dp of
                 // spacing between them.

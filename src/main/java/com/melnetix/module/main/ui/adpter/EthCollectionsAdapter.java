@@ -27,9 +27,9 @@ public class EthCollectionsAdapter extends BaseQuickAdapter<EthCollections.Colle
         CircleImageView view = helper.getView(R.id.item_collection_img);
 
         Glide.with(mContext)
-                .a(item.getImage())
-                .f()
-                .a(view);
+                .load(item.getImage())
+                .dontAnimate()
+                .into(view);
     }
 
     @Override

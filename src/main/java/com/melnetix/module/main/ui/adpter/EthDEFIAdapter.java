@@ -133,7 +133,7 @@ public class EthDEFIAdapter extends RecyclerView.Adapter {
             EthDEFIBean.ListBean listBean = (EthDEFIBean.ListBean) data.first;
             baseViewHolder.setText(R.id.defi_token_name_tv, listBean.getName());
             Glide.with(context).load(listBean.getIcon())
-                    .f().into(imageView);
+                    .dontAnimate().into(imageView);
 
         } else if (data.first instanceof EthDEFIBean.ListBean.AppsBean) {
 
@@ -174,7 +174,7 @@ public class EthDEFIAdapter extends RecyclerView.Adapter {
 
 
             Glide.with(context).load(listBean.getIcon())
-                    .f().into((AppCompatImageView) baseViewHolder.getView(R.id.defi_app_img_iv));
+                    .dontAnimate().into((AppCompatImageView) baseViewHolder.getView(R.id.defi_app_img_iv));
             // This one LayoutParams instance is shared by every tag view in the row.
             FlexboxLayout.LayoutParams layoutParams =  new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -392,7 +392,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
                         .build("/main/switchWallet")
                         .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_out_from_top2,
                                 R.anim.anim_fade_out))
-                        .t();
+                        .navigation();
             }
         }
     }
@@ -404,7 +404,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
                 if (baseSimpleWallet != null && "SimpleWallet".equalsIgnoreCase(baseSimpleWallet.getProtocol())) {
                     if ("link".equalsIgnoreCase(baseSimpleWallet.getAction())) {
                         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
-                                .a("URL", baseSimpleWallet.getDappIcon()).t();
+                                .withString("URL", baseSimpleWallet.getDappIcon()).navigation();
                     } else if ("transfer".equalsIgnoreCase(baseSimpleWallet.getAction())) {
                         //支付
                         SimplePay simplePay = new Gson().fromJson(json, SimplePay.class);
@@ -449,10 +449,10 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
                         BaseWalletAbstract curentWallet = AppDataManager.getInstance().getWallet();
                         if (curentWallet != null && "eth".equals(curentWallet.getBlockchain())) {
                             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/walletConnect")
-                                    .a("WALLET_CONNECT_MESSAGE", baseSimpleWallet.getDappIcon())
-                                    .a("WALLETINFO", curentWallet)
-                                    .a(ActivityOptionsCompat.makeCustomAnimation(getContext(),
-                                            R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
+                                    .withString("WALLET_CONNECT_MESSAGE", baseSimpleWallet.getDappIcon())
+                                    .withParcelable("WALLETINFO", curentWallet)
+                                    .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(),
+                                            R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).navigation();
                         }
                     } else if ("terrapay".equalsIgnoreCase(baseSimpleWallet.getAction())) {
                         //支付
@@ -487,7 +487,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
         if ("eosio".equalsIgnoreCase(dapppay.getBlockchain())) {
             postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .build("/main/simpleWalletPay")
-                    .a("DAPPAY", dapppay);
+                    .withParcelable("DAPPAY", dapppay);
             if (!hasFromSet) {
                 if (activeWallet != null && activeWallet.getType() == 2) {
                     dapppay.setFrom(activeWallet.getAddress());
@@ -517,7 +517,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
         } else if ("soltarix".equalsIgnoreCase(dapppay.getBlockchain())) {
             postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .build("/main/simpleWalletPay")
-                    .a("DAPPAY", dapppay);
+                    .withParcelable("DAPPAY", dapppay);
             if (!hasFromSet) {
                 if (activeWallet != null && activeWallet.getType() == 3) {
                     dapppay.setFrom(activeWallet.getAddress());
@@ -547,7 +547,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
         } else if ("ethereum".equalsIgnoreCase(dapppay.getBlockchain())) {
             postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .build("/main/simpleWalletPay")
-                    .a("DAPPAY", dapppay);
+                    .withParcelable("DAPPAY", dapppay);
             if (!hasFromSet) {
                 if (activeWallet != null && activeWallet.getType() == 0) {
                     dapppay.setFrom(activeWallet.getAddress());
@@ -577,7 +577,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
         } else if ("flow".equalsIgnoreCase(dapppay.getBlockchain())) {
             postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .build("/main/simpleWalletPay")
-                    .a("DAPPAY", dapppay);
+                    .withParcelable("DAPPAY", dapppay);
             if (!hasFromSet) {
                 if (activeWallet != null && activeWallet.getType() == 7) {
                     dapppay.setFrom(activeWallet.getAddress());
@@ -607,7 +607,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
         } else if ("terra".equalsIgnoreCase(dapppay.getBlockchain())) {
             postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .build("/main/simpleWalletPay")
-                    .a("DAPPAY", dapppay);
+                    .withParcelable("DAPPAY", dapppay);
             if (!hasFromSet) {
                 if (activeWallet != null && activeWallet.getType() == 39) {
                     dapppay.setFrom(activeWallet.getAddress());
@@ -806,7 +806,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
                 .withParcelable("SIMPLESIGN", signMessage)
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom,
                         R.anim.anim_fade_out))
-                .t();
+                .navigation();
 
     }
 
@@ -816,7 +816,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
                 .withParcelable("SIMPLEURL", simpleUrl)
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom,
                         R.anim.anim_fade_out))
-                .t();
+                .navigation();
     }
 
     public void openSimpleTranscation(SimpleTranscation dappTranscation) {
@@ -831,7 +831,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
         if ("eosio".equalsIgnoreCase(dappTranscation.getBlockchain())) {
             postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .build("/main/simpleWalletAction")
-                    .a("DAPPTRANSCATION", dappTranscation);
+                    .withParcelable("DAPPTRANSCATION", dappTranscation);
             if (!hasFromSet) {
                 if (activeWallet != null && activeWallet.getType() == 2) {
                     dappTranscation.setFrom(activeWallet.getAddress());
@@ -861,7 +861,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
         } else if ("soltarix".equalsIgnoreCase(dappTranscation.getBlockchain())) {
             postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .build("/main/simpleWalletAction")
-                    .a("DAPPTRANSCATION", dappTranscation);
+                    .withParcelable("DAPPTRANSCATION", dappTranscation);
             if (!hasFromSet) {
                 if (activeWallet != null && activeWallet.getType() == 3) {
                     dappTranscation.setFrom(activeWallet.getAddress());
@@ -891,7 +891,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
         } else if ("ethereum".equalsIgnoreCase(dappTranscation.getBlockchain())) {
             postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .build("/main/simpleWalletAction")
-                    .a("DAPPTRANSCATION", dappTranscation);
+                    .withParcelable("DAPPTRANSCATION", dappTranscation);
             if (!hasFromSet) {
                 if (activeWallet != null && activeWallet.getType() == 0) {
                     dappTranscation.setFrom(activeWallet.getAddress());
@@ -921,7 +921,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
         } else if ("flow".equalsIgnoreCase(dappTranscation.getBlockchain())) {
             postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .build("/main/simpleWalletAction")
-                    .a("DAPPTRANSCATION", dappTranscation);
+                    .withParcelable("DAPPTRANSCATION", dappTranscation);
             if (!hasFromSet) {
                 if (activeWallet != null && activeWallet.getType() == 7) {
                     dappTranscation.setFrom(activeWallet.getAddress());
@@ -957,16 +957,16 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
                 .withParcelable("DAPPLOGIN", simpleLogin)
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom,
                         R.anim.anim_fade_out))
-                .t();
+                .navigation();
     }
 
     public void openTerraPayChooser(SimplePay simpleTerraPay)   {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .build("/main/simpleWalletChooseWalletPath")
-                .a("TERRACHOOSE", simpleTerraPay)
-                .a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom,
+                .withParcelable("TERRACHOOSE", simpleTerraPay)
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom,
                         R.anim.anim_fade_out))
-                .t();
+                .navigation();
     }
 
     @Override

@@ -166,14 +166,14 @@ public abstract class WalletFragment extends BaseMainFragment implements OnRefre
                     .withString("SPL", "SOL")
                     .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(),
                             R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-                    .t();
+                    .navigation();
 
         } else {
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .build("/main/walletAddress")
                     .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(),
                             R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-                    .t();
+                    .navigation();
 
         }
     }
@@ -250,9 +250,9 @@ public abstract class WalletFragment extends BaseMainFragment implements OnRefre
                 .requestCode(PERMISSION_REQUEST_CAMERA)
                 .permission(new String[]{Manifest.permission.CAMERA})
                 .rationale((requestCode, rationale) -> {
-                    v.q.a.a.b(getContext(), R.style.BDAlertDialog)
+                    new AlertDialog.Builder(getContext(), R.style.BDAlertDialog)
                             .setTitle(R.string.request_permission_camera)
-                            .a(R.string.request_permission_qr_warming)
+                            .setMessage(R.string.request_permission_qr_warming)
                             .b(getString(R.string.confirm), (dialog, which) -> {
                                 rationale.resume();
                             })

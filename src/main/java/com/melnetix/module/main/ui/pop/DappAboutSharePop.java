@@ -143,8 +143,8 @@ public class DappAboutSharePop extends BasePopupWindow {
                 logo.setVisibility(View.VISIBLE);
                 logo1.setVisibility(View.VISIBLE);
 
-                Glide.with(getContext()).load(bean.getIcon()).f().into(logo);
-                Glide.with(getContext()).load(bean.getIcon()).f().into(logo1);
+                Glide.with(getContext()).load(bean.getIcon()).dontAnimate().into(logo);
+                Glide.with(getContext()).load(bean.getIcon()).dontAnimate().into(logo1);
 
 
                 desc.setTextColor(ContextCompat.getColor(getContext(), R.color.text_colors_white));
@@ -171,8 +171,8 @@ public class DappAboutSharePop extends BasePopupWindow {
                 logo.setVisibility(View.GONE);
                 logo1.setVisibility(View.GONE);
 
-                Glide.with(getContext()).load(bean.getIcon()).f().into(logoCircle);
-                Glide.with(getContext()).load(bean.getIcon()).f().into(logoCircle1);
+                Glide.with(getContext()).load(bean.getIcon()).dontAnimate().into(logoCircle);
+                Glide.with(getContext()).load(bean.getIcon()).dontAnimate().into(logoCircle1);
 
 
                 desc.setTextColor(ContextCompat.getColor(getContext(), R.color.text_colors_white_80));
@@ -227,7 +227,7 @@ public class DappAboutSharePop extends BasePopupWindow {
 
             PostMessage.ParamsBean.AboutBean.ExtraBean extra = bean.getExtra();
             if (extra != null) {
-                Glide.with(getContext()).load(extra.getIcon()).f().into(bottomIcon);
+                Glide.with(getContext()).load(extra.getIcon()).dontAnimate().into(bottomIcon);
                 bottomTitle.setText(extra.getTitle());
                 bottomDesc.setText(extra.getSlogan());
                 // The QR code is drawn at 400x400 px from extra's qrcode. Without an extra, the

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import codec.hex.HexUtils;
 import meldavel.MovrConfig;
-import app.wallet.core.movr.MovrResourceIds;
+import app.wallet.core.movr.R;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -44,22 +44,22 @@ public class MovrWalletTransactionRecordAdapter extends BaseQuickAdapter<Transac
     @Override
     protected void convert(BaseViewHolder helper, TransactionRecord item) {
         if (null != item){
-            AddressTextView transactionTitle = helper.getView(MovrResourceIds.id.transaction_title_tv);
-            CircleItemView transactionProcess = helper.getView(MovrResourceIds.id.transaction_process_iv);
-            helper.setText(MovrResourceIds.id.transaction_time_tv, TimeUtils.getRelativeTimeFromSeconds(mContext,item.getTimestamp()));
+            AddressTextView transactionTitle = helper.getView(R.id.transaction_title_tv);
+            CircleItemView transactionProcess = helper.getView(R.id.transaction_process_iv);
+            helper.setText(R.id.transaction_time_tv, TimeUtils.getRelativeTimeFromSeconds(mContext,item.getTimestamp()));
             // Without a current address only the time is set on the row.
             if (!TextUtils.isEmpty(currentAddress)){
                 // The comparison is exact and case-sensitive, so the same address in different
                 // letter case is treated as incoming.
                 if (currentAddress.equals(item.getFrom())){
                     // 转账
-                    helper.setText(MovrResourceIds.id.transaction_action_tv, mContext.getString(MovrResourceIds.string.transfer));
-                    Glide.with(mContext).load(item.getToContactImg()).e(MovrResourceIds.layout.ic_transactions_wallet_grey).into((CircleImageView) helper.getView(MovrResourceIds.id.transaction_headimg_iv));
+                    helper.setText(R.id.transaction_action_tv, mContext.getString(R.string.transfer));
+                    Glide.with(mContext).load(item.getToContactImg()).error(R.layout.ic_transactions_wallet_grey).into((CircleImageView) helper.getView(R.id.transaction_headimg_iv));
 
                     // Hex value divided by 10^decimals and cut to four decimals, e.g.
                     // 0xde0b6b3a7640000 (10^18) with 18 decimals shows 1.
-                    helper.setText(MovrResourceIds.id.transaction_money_tv,
-                            String.format(mContext.getString(MovrResourceIds.string.cost_money),
+                    helper.setText(R.id.transaction_money_tv,
+                            String.format(mContext.getString(R.string.cost_money),
                                     NumberFormatUtils.formatFourDecimalsTruncated(
                                             new BigDecimal(HexUtils.hexToBigInteger(item.getValue()))
                                                     .divide(new BigDecimal(10).pow(decimals)))
@@ -83,18 +83,18 @@ public class MovrWalletTransactionRecordAdapter extends BaseQuickAdapter<Transac
                     } else {
                         transactionProcess.setVisibility(View.VISIBLE);
                         transactionProcess.a(0);
-                        helper.setText(MovrResourceIds.id.transaction_status_tv, MovrResourceIds.string.wait_to_processing)
-                                .setTextColor(MovrResourceIds.id.transaction_status_tv, ContextCompat.getColor(mContext, MovrResourceIds.color.primary_colors_teal_blue));
+                        helper.setText(R.id.transaction_status_tv, R.string.wait_to_processing)
+                                .setTextColor(R.id.transaction_status_tv, ContextCompat.getColor(mContext, R.color.primary_colors_teal_blue));
                     }
                 } else {
                     //接收
-                    helper.setText(MovrResourceIds.id.transaction_action_tv,  mContext.getString(MovrResourceIds.string.collection));
+                    helper.setText(R.id.transaction_action_tv,  mContext.getString(R.string.collection));
                     transactionProcess.setVisibility(View.GONE);
-                    Glide.with(mContext).load(item.getFromContactImg()).e(MovrResourceIds.layout.ic_transactions_wallet_grey).into((CircleImageView) helper.getView(MovrResourceIds.id.transaction_headimg_iv));
+                    Glide.with(mContext).load(item.getFromContactImg()).error(R.layout.ic_transactions_wallet_grey).into((CircleImageView) helper.getView(R.id.transaction_headimg_iv));
 
                     // Incoming amounts show up to ten decimals, while outgoing amounts show four.
-                    helper.setText(MovrResourceIds.id.transaction_money_tv,
-                            String.format(mContext.getString(MovrResourceIds.string.collect_money)
+                    helper.setText(R.id.transaction_money_tv,
+                            String.format(mContext.getString(R.string.collect_money)
                                     , NumberFormatUtils.formatUpToTenDecimals(
                                             new BigDecimal(HexUtils.hexToBigInteger(item.getValue())).divide(
                                                     new BigDecimal(10).pow(decimals)))
@@ -136,14 +136,14 @@ public class MovrWalletTransactionRecordAdapter extends BaseQuickAdapter<Transac
     }
 
     private void showSuccessStatus(BaseViewHolder helper) {
-        helper.setTextColor(MovrResourceIds.id.transaction_status_tv, ContextCompat.getColor(mContext, MovrResourceIds.color.primary_colors_teal_blue))
-                .setText(MovrResourceIds.id.transaction_status_tv, MovrResourceIds.string.transfer_status_success);
+        helper.setTextColor(R.id.transaction_status_tv, ContextCompat.getColor(mContext, R.color.primary_colors_teal_blue))
+                .setText(R.id.transaction_status_tv, R.string.transfer_status_success);
     }
 
     private void showFailStatus(BaseViewHolder helper, CircleItemView transactionProcess) {
         transactionProcess.setVisibility(View.GONE);
-        helper.setText(MovrResourceIds.id.transaction_status_tv, MovrResourceIds.string.transfer_status_fail)
-                .setTextColor(MovrResourceIds.id.transaction_status_tv, ContextCompat.getColor(mContext, MovrResourceIds.color.primary_colors_red));
+        helper.setText(R.id.transaction_status_tv, R.string.transfer_status_fail)
+                .setTextColor(R.id.transaction_status_tv, ContextCompat.getColor(mContext, R.color.primary_colors_red));
 
     }
 
@@ -152,9 +152,9 @@ public class MovrWalletTransactionRecordAdapter extends BaseQuickAdapter<Transac
      * pending outgoing rows.
      */
     private void showTransactionSuccess(BaseViewHolder helper, CircleItemView transactionProcess, TransactionInterface item) {
-        helper.setTextColor(MovrResourceIds.id.transaction_status_tv, ContextCompat.getColor(mContext, MovrResourceIds.color.primary_colors_teal_blue));
+        helper.setTextColor(R.id.transaction_status_tv, ContextCompat.getColor(mContext, R.color.primary_colors_teal_blue));
         transactionProcess.setVisibility(View.GONE);
-        helper.setText(MovrResourceIds.id.transaction_status_tv, MovrResourceIds.string.transfer_status_success);
+        helper.setText(R.id.transaction_status_tv, R.string.transfer_status_success);
     }
 
     public void setCurrentAddress(String currentAddress) {

@@ -172,8 +172,8 @@ public class ModifyOntWalletPasswordActivity extends BaseOntActivity implements 
         // Routes to /main/webviewClient, passing the help blog address under the key "URL".
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .build("/main/webviewClient")
-                .a("URL", ApiUrls.helpBlogUrl())
-                .t();
+                .withString("URL", ApiUrls.helpBlogUrl())
+                .navigation();
     }
 
     @Override

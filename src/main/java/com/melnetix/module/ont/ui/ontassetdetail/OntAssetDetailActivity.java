@@ -124,13 +124,13 @@ public class OntAssetDetailActivity extends BaseOntActivity implements OntAssetD
      */
     private void openTransferPage() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/ont/ontTransferListPath").withParcelable("TOKENMARKETBEAN", mTokenMarket).withDouble("ONG_BALANCE", mOngBalance.doubleValue()).withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom,
-                R.anim.anim_fade_out)).t();
+                R.anim.anim_fade_out)).navigation();
     }
 
     private void openReceivePage() {
         String address = mPresenter.getActiveWalletInfo().getAddress();
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/walletAddress").withString("WALLETADDRESS", address).withInt("TYPE", 4).withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom,
-                R.anim.anim_fade_out)).t();
+                R.anim.anim_fade_out)).navigation();
     }
 
     @Override
@@ -220,7 +220,7 @@ public class OntAssetDetailActivity extends BaseOntActivity implements OntAssetD
                 BigDecimal last = new BigDecimal(record.getValue()).multiply(new BigDecimal(mTokenMarket.getLast() != null ? mTokenMarket.getLast() : "0.00"));
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/ont/ontTransDetailPath").withParcelable("TRANSATION", record).withString("CURRENTMONEY", mMonetaryUnit.getUnitFormat(OntAssetDetailActivity.this, last)).withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(OntAssetDetailActivity.this,
                         R.anim.anim_slide_in_from_bottom,
-                        R.anim.anim_fade_out)).t();
+                        R.anim.anim_fade_out)).navigation();
             }
         });
         mAssetdetailRlv.setLayoutManager(new LinearLayoutManager(this));

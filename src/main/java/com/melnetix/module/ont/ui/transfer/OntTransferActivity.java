@@ -687,7 +687,7 @@ public class OntTransferActivity extends BaseOntActivity implements OntTransferC
     private void bindAddressInfo(AddressInfo addressInfo) {
         // An empty URL leaves the current image in place rather than resetting to the default.
         if (!TextUtils.isEmpty(addressInfo.getHeadimgUrl())) {
-            Glide.with(this).a(addressInfo.getHeadimgUrl()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
+            Glide.with(this).load(addressInfo.getHeadimgUrl()).error(R.mipmap.portrait_default).dontAnimate().into(mTransferHeaderCiv);
             mTransactionExtra.setToContactImg(addressInfo.getHeadimgUrl());
         }
         // Only KYC value 2 counts as verified. Any other value clears the badge and the flag.
@@ -714,7 +714,7 @@ public class OntTransferActivity extends BaseOntActivity implements OntTransferC
 
         // The contact header image is always reloaded with the default portrait as a fallback, and
         // the name badge is hidden until a lookup reports KYC.
-        Glide.with(this).a(contactInfo.getHeadImg()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
+        Glide.with(this).load(contactInfo.getHeadImg()).error(R.mipmap.portrait_default).dontAnimate().into(mTransferHeaderCiv);
         mTransferNamebadgeTv.setVisibility(View.GONE);
         mTransferTonameTv.setText(String.format("%s", contactInfo.getName()));
         mTransactionExtra.setToName(contactInfo.getName());

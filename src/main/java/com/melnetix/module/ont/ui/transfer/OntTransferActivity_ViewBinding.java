@@ -19,7 +19,7 @@ import com.melnetix.module.common.widgets.imageview.CircleImageView;
 import com.melnetix.module.common.widgets.seekbar.CrystalSeekbar;
 import com.melnetix.module.common.widgets.textview.AutofitTextView;
 
-import app.wallet.core.ont.ResourceIds;
+import app.wallet.core.ont.R;
 
 /**
  * Binds the transfer screen's views by resource id and wires the paste and next buttons to
@@ -44,19 +44,19 @@ public class OntTransferActivity_ViewBinding implements Unbinder {
 
 		// Each required lookup throws if the id is missing or the view has another type. The
 		// quoted text names the field in that error message.
-		target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, ResourceIds.ResId.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
-		target.mToolbar = Utils.findRequiredViewAsType(source, ResourceIds.ResId.toolbar, "field 'mToolbar'", Toolbar.class);
-		target.mTransferContactHeader = Utils.findRequiredView(source, ResourceIds.ResId.transfer_contactheader, "field 'mTransferContactHeader'");
-		target.mTransferHeaderCiv = Utils.findRequiredViewAsType(source, ResourceIds.ResId.transfer_header_civ, "field 'mTransferHeaderCiv'", CircleImageView.class);
-		target.mTransferTonameTv = Utils.findRequiredViewAsType(source, ResourceIds.ResId.transfer_toname_tv, "field 'mTransferTonameTv'", AppCompatTextView.class);
-		target.mTransferNamebadgeTv = Utils.findRequiredViewAsType(source, ResourceIds.ResId.transfer_namebadge_tv, "field 'mTransferNamebadgeTv'", AppCompatImageView.class);
-		target.mTransferToaddressTv = Utils.findRequiredViewAsType(source, ResourceIds.ResId.transfer_toaddress_tv, "field 'mTransferToaddressTv'", AutofitTextView.class);
-		target.mTransferPasteaddressEdit = Utils.findRequiredViewAsType(source, ResourceIds.ResId.transfer_pasteaddress_edit, "field 'mTransferPasteaddressEdit'", AppCompatEditText.class);
+		target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
+		target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+		target.mTransferContactHeader = Utils.findRequiredView(source, R.id.transfer_contactheader, "field 'mTransferContactHeader'");
+		target.mTransferHeaderCiv = Utils.findRequiredViewAsType(source, R.id.transfer_header_civ, "field 'mTransferHeaderCiv'", CircleImageView.class);
+		target.mTransferTonameTv = Utils.findRequiredViewAsType(source, R.id.transfer_toname_tv, "field 'mTransferTonameTv'", AppCompatTextView.class);
+		target.mTransferNamebadgeTv = Utils.findRequiredViewAsType(source, R.id.transfer_namebadge_tv, "field 'mTransferNamebadgeTv'", AppCompatImageView.class);
+		target.mTransferToaddressTv = Utils.findRequiredViewAsType(source, R.id.transfer_toaddress_tv, "field 'mTransferToaddressTv'", AutofitTextView.class);
+		target.mTransferPasteaddressEdit = Utils.findRequiredViewAsType(source, R.id.transfer_pasteaddress_edit, "field 'mTransferPasteaddressEdit'", AppCompatEditText.class);
 		View view;
 		// This view is both stored in a field and used as a click source, so the message names the
 		// field and the method.
-		view = Utils.findRequiredView(source, ResourceIds.ResId.transfer_paste_btn, "field 'mTransferPasteBtn' and method 'onViewClicked'");
-		target.mTransferPasteBtn = Utils.castView(view, ResourceIds.ResId.transfer_paste_btn, "field 'mTransferPasteBtn'", AppCompatButton.class);
+		view = Utils.findRequiredView(source, R.id.transfer_paste_btn, "field 'mTransferPasteBtn' and method 'onViewClicked'");
+		target.mTransferPasteBtn = Utils.castView(view, R.id.transfer_paste_btn, "field 'mTransferPasteBtn'", AppCompatButton.class);
 		// The view is kept here so unbind() can still remove its listener after the target's field
 		// has been cleared.
 		pasteBtnView = view;
@@ -68,17 +68,17 @@ public class OntTransferActivity_ViewBinding implements Unbinder {
 				target.onViewClicked(clicked);
 			}
 		});
-		target.mTransferDetectionIv = Utils.findRequiredViewAsType(source, ResourceIds.ResId.transfer_detection_iv, "field 'mTransferDetectionIv'", AppCompatImageView.class);
-		target.mTransferDetectionLl = Utils.findRequiredViewAsType(source, ResourceIds.ResId.transfer_detection_ll, "field 'mTransferDetectionLl'", LinearLayout.class);
-		target.mTransferMoneyEdit = Utils.findRequiredViewAsType(source, ResourceIds.ResId.transfer_money_edit, "field 'mTransferMoneyEdit'", AppCompatEditText.class);
-		target.mTransferYmoneyTv = Utils.findRequiredViewAsType(source, ResourceIds.ResId.transfer_ymoney_tv, "field 'mTransferYmoneyTv'", AppCompatTextView.class);
-		target.mTransferAssetethTv = Utils.findRequiredViewAsType(source, ResourceIds.ResId.transfer_asseteth_tv, "field 'mTransferAssetethTv'", AppCompatTextView.class);
-		target.mTransferSettingBtnLl = Utils.findRequiredViewAsType(source, ResourceIds.ResId.transfer_setting_btn_ll, "field 'mTransferSettingBtnLl'", LinearLayout.class);
+		target.mTransferDetectionIv = Utils.findRequiredViewAsType(source, R.id.transfer_detection_iv, "field 'mTransferDetectionIv'", AppCompatImageView.class);
+		target.mTransferDetectionLl = Utils.findRequiredViewAsType(source, R.id.transfer_detection_ll, "field 'mTransferDetectionLl'", LinearLayout.class);
+		target.mTransferMoneyEdit = Utils.findRequiredViewAsType(source, R.id.transfer_money_edit, "field 'mTransferMoneyEdit'", AppCompatEditText.class);
+		target.mTransferYmoneyTv = Utils.findRequiredViewAsType(source, R.id.transfer_ymoney_tv, "field 'mTransferYmoneyTv'", AppCompatTextView.class);
+		target.mTransferAssetethTv = Utils.findRequiredViewAsType(source, R.id.transfer_asseteth_tv, "field 'mTransferAssetethTv'", AppCompatTextView.class);
+		target.mTransferSettingBtnLl = Utils.findRequiredViewAsType(source, R.id.transfer_setting_btn_ll, "field 'mTransferSettingBtnLl'", LinearLayout.class);
 		View view1;
 		// Both buttons share onViewClicked, so that method must tell them apart by the clicked
 		// view.
-		view1 = Utils.findRequiredView(source, ResourceIds.ResId.transfer_next_btn, "field 'mTransferNextBtn' and method 'onViewClicked'");
-		target.mTransferNextBtn = Utils.castView(view1, ResourceIds.ResId.transfer_next_btn, "field 'mTransferNextBtn'", AppCompatButton.class);
+		view1 = Utils.findRequiredView(source, R.id.transfer_next_btn, "field 'mTransferNextBtn' and method 'onViewClicked'");
+		target.mTransferNextBtn = Utils.castView(view1, R.id.transfer_next_btn, "field 'mTransferNextBtn'", AppCompatButton.class);
 		nextBtnView = view1;
 		view1.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -86,16 +86,16 @@ public class OntTransferActivity_ViewBinding implements Unbinder {
 				target.onViewClicked(clicked);
 			}
 		});
-		target.mTransferAddressHeader = Utils.findRequiredView(source, ResourceIds.ResId.transferaddress_header, "field 'mTransferAddressHeader'");
-		target.mTransferSeekBarLl = Utils.findRequiredView(source, ResourceIds.ResId.transfer_seekbar_ll, "field 'mTransferSeekBarLl'");
-		target.mTransferAliasTv = Utils.findRequiredViewAsType(source, ResourceIds.ResId.transfer_alias_tv, "field 'mTransferAliasTv'", AppCompatTextView.class);
-		target.mMarqueeView = Utils.findRequiredViewAsType(source, ResourceIds.ResId.transfer_marqueeview, "field 'mMarqueeView'", LinearLayout.class);
-		target.mTransferCollierTv = Utils.findRequiredViewAsType(source, ResourceIds.ResId.transfer_collier_tv, "field 'mTransferCollierTv'", AppCompatTextView.class);
-		target.mTransferSettingLl = Utils.findRequiredViewAsType(source, ResourceIds.ResId.transfer_setting_ll, "field 'mTransferSettingLl'", LinearLayout.class);
-		target.mTransferSettingIv = Utils.findRequiredViewAsType(source, ResourceIds.ResId.transfer_setting_iv, "field 'mTransferSettingIv'", AppCompatImageView.class);
-		target.mTransferGaslimit = Utils.findRequiredViewAsType(source, ResourceIds.ResId.transfer_gaslimit, "field 'mTransferGaslimit'", AppCompatEditText.class);
-		target.mTransferGasprice = Utils.findRequiredViewAsType(source, ResourceIds.ResId.transfer_gasprice, "field 'mTransferGasprice'", AppCompatEditText.class);
-		target.mTransferSeekbar = Utils.findRequiredViewAsType(source, ResourceIds.ResId.transfer_seekbar, "field 'mTransferSeekbar'", CrystalSeekbar.class);
+		target.mTransferAddressHeader = Utils.findRequiredView(source, R.id.transferaddress_header, "field 'mTransferAddressHeader'");
+		target.mTransferSeekBarLl = Utils.findRequiredView(source, R.id.transfer_seekbar_ll, "field 'mTransferSeekBarLl'");
+		target.mTransferAliasTv = Utils.findRequiredViewAsType(source, R.id.transfer_alias_tv, "field 'mTransferAliasTv'", AppCompatTextView.class);
+		target.mMarqueeView = Utils.findRequiredViewAsType(source, R.id.transfer_marqueeview, "field 'mMarqueeView'", LinearLayout.class);
+		target.mTransferCollierTv = Utils.findRequiredViewAsType(source, R.id.transfer_collier_tv, "field 'mTransferCollierTv'", AppCompatTextView.class);
+		target.mTransferSettingLl = Utils.findRequiredViewAsType(source, R.id.transfer_setting_ll, "field 'mTransferSettingLl'", LinearLayout.class);
+		target.mTransferSettingIv = Utils.findRequiredViewAsType(source, R.id.transfer_setting_iv, "field 'mTransferSettingIv'", AppCompatImageView.class);
+		target.mTransferGaslimit = Utils.findRequiredViewAsType(source, R.id.transfer_gaslimit, "field 'mTransferGaslimit'", AppCompatEditText.class);
+		target.mTransferGasprice = Utils.findRequiredViewAsType(source, R.id.transfer_gasprice, "field 'mTransferGasprice'", AppCompatEditText.class);
+		target.mTransferSeekbar = Utils.findRequiredViewAsType(source, R.id.transfer_seekbar, "field 'mTransferSeekbar'", CrystalSeekbar.class);
 	}
 
 	@Override

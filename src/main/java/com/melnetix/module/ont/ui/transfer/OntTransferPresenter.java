@@ -45,7 +45,7 @@ public class OntTransferPresenter<V extends OntTransferContract.View> extends Wa
 					@Override
 					public void onNext(AddressInfo addressInfo) {
 						if (isViewAttached()) {
-							getMvpView().getAddressInfoSuccess(addressInfo);
+							getView().getAddressInfoSuccess(addressInfo);
 						}
 					}
 
@@ -54,7 +54,7 @@ public class OntTransferPresenter<V extends OntTransferContract.View> extends Wa
 						// The error is shown first; the view is then still notified if attached.
 						showError(e);
 						if (isViewAttached()) {
-							getMvpView().getAddressInfoSuccess(null);
+							getView().getAddressInfoSuccess(null);
 						}
 					}
 				});
@@ -75,7 +75,7 @@ public class OntTransferPresenter<V extends OntTransferContract.View> extends Wa
 						if (!TextUtils.isEmpty(s)) {
 							OntAssetBean assetBean = new Gson().fromJson(s, OntAssetBean.class);
 							if (isViewAttached()) {
-								getMvpView().returnOntAsset(assetBean);
+								getView().returnOntAsset(assetBean);
 							}
 						}
 					}
@@ -96,7 +96,7 @@ public class OntTransferPresenter<V extends OntTransferContract.View> extends Wa
 						@Override
 						public void onNext(TokenMarketBean marketBean) {
 							if (marketBean != null && isViewAttached()) {
-								getMvpView().returnOepAsset(marketBean);
+								getView().returnOepAsset(marketBean);
 							}
 						}
 

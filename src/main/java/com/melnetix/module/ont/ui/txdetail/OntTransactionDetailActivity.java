@@ -281,7 +281,7 @@ public class OntTransactionDetailActivity extends BaseOntActivity implements Tra
                     GetChainExplorers.ExplorersBean explorersBean = (GetChainExplorers.ExplorersBean) adapter.getData().get(position);
                     if (explorersBean != null) {
                         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
-                                .a("URL", explorersBean.getBaseUrl()).t();
+                                .withString("URL", explorersBean.getBaseUrl()).navigation();
                     }
                 }
             });
@@ -360,8 +360,8 @@ public class OntTransactionDetailActivity extends BaseOntActivity implements Tra
                                 bannerPresenter.logClickEvent("mds_banner_" + bannersBean.getID());
                                 if ("inner".equals(bannersBean.getOpenType())) {
                                     com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
-                                            .a("URL", bannersBean.getOpenUrl())
-                                            .t();
+                                            .withString("URL", bannersBean.getOpenUrl())
+                                            .navigation();
                                 } else if ("outer".equals(bannersBean.getOpenType())) {
                                     Uri uri = null;
                                     try {

@@ -125,13 +125,13 @@ public class SolanaAssetDetailActivity extends BaseSolanaActivity implements Ass
                 .withParcelable("TOKENMARKETBEAN", tokenMarketBean)
                 .withString("SPL", acountName)
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-                .t();
+                .navigation();
     }
 
     private void startWalletAddress(String acountName) {
         ARouter.getInstance().build("/main/walletAddress")
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-                .t();
+                .navigation();
     }
 
     /**
@@ -232,10 +232,10 @@ public class SolanaAssetDetailActivity extends BaseSolanaActivity implements Ass
                 // example, quantity "2.5" at price "40" gives 100.0, and with no price it gives 0.
                 BigDecimal multiply = new BigDecimal(data.getQuantity()).multiply(new BigDecimal(tokenMarketBean.getLast() != null ? tokenMarketBean.getLast() : "0.00"));
                 ARouter.getInstance().build("/dranovo/transactionDetail")
-                        .a("TRANSATION", data)
-                        .a("CURRENTMONEY", monetaryUnit.getUnitFormat(this, multiply))
-                        .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-                        .t();
+                        .withParcelable("TRANSATION", data)
+                        .withString("CURRENTMONEY", monetaryUnit.getUnitFormat(this, multiply))
+                        .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+                        .navigation();
             }
         });
 
@@ -252,7 +252,7 @@ public class SolanaAssetDetailActivity extends BaseSolanaActivity implements Ass
         mAssetdetailSrl.setEnableAutoLoadMore(false);
         mAssetdetailSrl.setEnableHeaderTranslationContent(true);
         mAssetdetailSrl.setEnableFooterTranslationContent(true);
-        setAssetsDetailRecord(transactionPresenter.getDataManager().getAssetsDetailRecord(), mAssetdetailRlv);
+        setAssetsDetailRecord(transactionPresenter.getNodeConfig().getAssetsDetailRecord(), mAssetdetailRlv);
     }
 
     @Override

@@ -187,7 +187,7 @@ public class SolanaTransferListActivity extends BaseSolanaActivity {
                 .withParcelable("TOKENMARKETBEAN", getIntent()
                         .getParcelableExtra("TOKENMARKETBEAN"))
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_fade_in, R.anim.anim_fade_out))
-                .t();
+                .navigation();
     }
 
 

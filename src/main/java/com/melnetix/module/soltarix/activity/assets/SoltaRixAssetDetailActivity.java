@@ -224,8 +224,8 @@ public class SoltaRixAssetDetailActivity extends BaseSoltaRixActivity implements
                 com.alibaba.android.arouter.launcher.ARouter.getInstance()
                         .build("/soltarix/transDetail")
                         .withParcelable("TRANSATION", eosTransactionRecord)
-                        .a("CURRENTMONEY", monetaryUnit.getUnitFormat(this, money))
-                        .t();
+                        .withString("CURRENTMONEY", monetaryUnit.getUnitFormat(this, money))
+                        .navigation();
             }
         });
 
@@ -317,17 +317,17 @@ public class SoltaRixAssetDetailActivity extends BaseSoltaRixActivity implements
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .build("/soltarix/transList")
                 .withParcelable("TOKENMARKETBEAN", tokenMarket)
-                .a(androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-                .t();
+                .withOptionsCompat(androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+                .navigation();
     }
 
     private void openWalletAddress() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .build("/main/walletAddress")
-                .a(androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(this,
+                .withOptionsCompat(androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(this,
                         R.anim.anim_slide_in_from_bottom,
                         R.anim.anim_fade_out))
-                .t();
+                .navigation();
     }
 
 

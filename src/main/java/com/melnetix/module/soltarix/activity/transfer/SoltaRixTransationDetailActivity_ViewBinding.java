@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import com.melnetix.module.common.widgets.banner.Banner;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
 
-import app.res.generated.ids.ResourceIds;
+import app.res.generated.ids.R;
 
 /**
  * Binds the detail screen's views to the activity's fields and routes four of its text views'
@@ -48,15 +48,15 @@ public class SoltaRixTransationDetailActivity_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws if the id is absent or the view has another type; the quoted
     // text names the field in that error.
-    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
-    target.mToolbar = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mTransdetailBalanceTv = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.transdetail_balance_tv, "field 'mTransdetailBalanceTv'", AppCompatTextView.class);
-    target.mTransdetailMoneyTv = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.transdetail_money_tv, "field 'mTransdetailMoneyTv'", AppCompatTextView.class);
-    target.mTransdetailTimestepTv = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.transdetail_timestep_tv, "field 'mTransdetailTimestepTv'", AppCompatTextView.class);
+    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mTransdetailBalanceTv = Utils.findRequiredViewAsType(source, R.id.transdetail_balance_tv, "field 'mTransdetailBalanceTv'", AppCompatTextView.class);
+    target.mTransdetailMoneyTv = Utils.findRequiredViewAsType(source, R.id.transdetail_money_tv, "field 'mTransdetailMoneyTv'", AppCompatTextView.class);
+    target.mTransdetailTimestepTv = Utils.findRequiredViewAsType(source, R.id.transdetail_timestep_tv, "field 'mTransdetailTimestepTv'", AppCompatTextView.class);
     // This view is both a field and a click source, so it is kept here for unbind to detach its
     // listener.
-    view = Utils.findRequiredView(source, ResourceIds.IdRes.transdetail_note_tv, "field 'mTransdetailNoteTv' and method 'onViewClicked'");
-    target.mTransdetailNoteTv = Utils.castView(view, ResourceIds.IdRes.transdetail_note_tv, "field 'mTransdetailNoteTv'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.transdetail_note_tv, "field 'mTransdetailNoteTv' and method 'onViewClicked'");
+    target.mTransdetailNoteTv = Utils.castView(view, R.id.transdetail_note_tv, "field 'mTransdetailNoteTv'", AppCompatTextView.class);
     noteView = view;
     // Repeated taps arriving in quick succession are debounced rather than all delivered.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,10 +67,10 @@ public class SoltaRixTransationDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.mTransdetailBlockTv = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.transdetail_block_tv, "field 'mTransdetailBlockTv'", AppCompatTextView.class);
-    target.mTransdetailActionTv = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.transdetail_action_tv, "field 'mTransdetailActionTv'", AppCompatTextView.class);
-    view = Utils.findRequiredView(source, ResourceIds.IdRes.transdetail_txhash_tv, "field 'mTransdetailTxhashTv' and method 'onViewClicked'");
-    target.mTransdetailTxhashTv = Utils.castView(view, ResourceIds.IdRes.transdetail_txhash_tv, "field 'mTransdetailTxhashTv'", AppCompatTextView.class);
+    target.mTransdetailBlockTv = Utils.findRequiredViewAsType(source, R.id.transdetail_block_tv, "field 'mTransdetailBlockTv'", AppCompatTextView.class);
+    target.mTransdetailActionTv = Utils.findRequiredViewAsType(source, R.id.transdetail_action_tv, "field 'mTransdetailActionTv'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.transdetail_txhash_tv, "field 'mTransdetailTxhashTv' and method 'onViewClicked'");
+    target.mTransdetailTxhashTv = Utils.castView(view, R.id.transdetail_txhash_tv, "field 'mTransdetailTxhashTv'", AppCompatTextView.class);
     txhashView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,14 +78,14 @@ public class SoltaRixTransationDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.mTransdetailFromLl = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.transdetail_from_ll, "field 'mTransdetailFromLl'", LinearLayout.class);
-    target.mTransdetailToLl = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.transdetail_to_ll, "field 'mTransdetailToLl'", LinearLayout.class);
-    target.mTransdetailAliasTv = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.transdetail_alias_tv, "field 'mTransdetailAliasTv'", AppCompatTextView.class);
-    target.mLogoTv = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.transdetail_logo_tv, "field 'mLogoTv'", AppCompatTextView.class);
-    target.mTransdetailFromaddressTv = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.transdetail_fromaddress_tv, "field 'mTransdetailFromaddressTv'", AppCompatTextView.class);
-    target.mTransdetailFromheaderimgCiv = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.transdetail_fromheaderimg_civ, "field 'mTransdetailFromheaderimgCiv'", CircleImageView.class);
-    view = Utils.findRequiredView(source, ResourceIds.IdRes.transdetail_fromname_tv, "field 'mTransdetailFromnameTv' and method 'onViewClicked'");
-    target.mTransdetailFromnameTv = Utils.castView(view, ResourceIds.IdRes.transdetail_fromname_tv, "field 'mTransdetailFromnameTv'", AppCompatTextView.class);
+    target.mTransdetailFromLl = Utils.findRequiredViewAsType(source, R.id.transdetail_from_ll, "field 'mTransdetailFromLl'", LinearLayout.class);
+    target.mTransdetailToLl = Utils.findRequiredViewAsType(source, R.id.transdetail_to_ll, "field 'mTransdetailToLl'", LinearLayout.class);
+    target.mTransdetailAliasTv = Utils.findRequiredViewAsType(source, R.id.transdetail_alias_tv, "field 'mTransdetailAliasTv'", AppCompatTextView.class);
+    target.mLogoTv = Utils.findRequiredViewAsType(source, R.id.transdetail_logo_tv, "field 'mLogoTv'", AppCompatTextView.class);
+    target.mTransdetailFromaddressTv = Utils.findRequiredViewAsType(source, R.id.transdetail_fromaddress_tv, "field 'mTransdetailFromaddressTv'", AppCompatTextView.class);
+    target.mTransdetailFromheaderimgCiv = Utils.findRequiredViewAsType(source, R.id.transdetail_fromheaderimg_civ, "field 'mTransdetailFromheaderimgCiv'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.transdetail_fromname_tv, "field 'mTransdetailFromnameTv' and method 'onViewClicked'");
+    target.mTransdetailFromnameTv = Utils.castView(view, R.id.transdetail_fromname_tv, "field 'mTransdetailFromnameTv'", AppCompatTextView.class);
     fromnameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,10 +93,10 @@ public class SoltaRixTransationDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.mTransdetailToaddressTv = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.transdetail_toaddress_tv, "field 'mTransdetailToaddressTv'", AppCompatTextView.class);
-    target.mTransdetailToheaderimgCiv = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.transdetail_toheaderimg_civ, "field 'mTransdetailToheaderimgCiv'", CircleImageView.class);
-    view = Utils.findRequiredView(source, ResourceIds.IdRes.transdetail_toname_tv, "field 'mTransdetailTonameTv' and method 'onViewClicked'");
-    target.mTransdetailTonameTv = Utils.castView(view, ResourceIds.IdRes.transdetail_toname_tv, "field 'mTransdetailTonameTv'", AppCompatTextView.class);
+    target.mTransdetailToaddressTv = Utils.findRequiredViewAsType(source, R.id.transdetail_toaddress_tv, "field 'mTransdetailToaddressTv'", AppCompatTextView.class);
+    target.mTransdetailToheaderimgCiv = Utils.findRequiredViewAsType(source, R.id.transdetail_toheaderimg_civ, "field 'mTransdetailToheaderimgCiv'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.transdetail_toname_tv, "field 'mTransdetailTonameTv' and method 'onViewClicked'");
+    target.mTransdetailTonameTv = Utils.castView(view, R.id.transdetail_toname_tv, "field 'mTransdetailTonameTv'", AppCompatTextView.class);
     tonameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,8 +104,8 @@ public class SoltaRixTransationDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.mTransactionBlockRlv = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.transaction_block_rlv, "field 'mTransactionBlockRlv'", RecyclerView.class);
-    target.mTransferSuccessBanner = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.transfer_success_banner, "field 'mTransferSuccessBanner'", Banner.class);
+    target.mTransactionBlockRlv = Utils.findRequiredViewAsType(source, R.id.transaction_block_rlv, "field 'mTransactionBlockRlv'", RecyclerView.class);
+    target.mTransferSuccessBanner = Utils.findRequiredViewAsType(source, R.id.transfer_success_banner, "field 'mTransferSuccessBanner'", Banner.class);
   }
 
   @Override

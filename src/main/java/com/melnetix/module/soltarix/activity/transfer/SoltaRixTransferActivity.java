@@ -549,7 +549,7 @@ public class SoltaRixTransferActivity extends BaseSoltaRixActivity implements So
 
     private void applyAddressInfo(AddressInfo addressInfo) {
         if (!TextUtils.isEmpty(addressInfo.getHeadimgUrl())) {
-            Glide.with(this).load(addressInfo.getHeadimgUrl()).e(R.mipmap.portrait_default).f().into(mTransferHeaderCiv);
+            Glide.with(this).load(addressInfo.getHeadimgUrl()).error(R.mipmap.portrait_default).dontAnimate().into(mTransferHeaderCiv);
             transactionExtra.setToContactImg(addressInfo.getHeadimgUrl());
         }
         // Only KYC value 2 sets the kyc flag and shows the badge. Every other value clears both.
@@ -569,7 +569,7 @@ public class SoltaRixTransferActivity extends BaseSoltaRixActivity implements So
     private void applyContact(ContactAddressBean contactAddressBean) {
         mEosTransferAddressHeader.setVisibility(View.GONE);
         mEosTransferContactHeader.setVisibility(View.VISIBLE);
-        Glide.with(this).load(contactAddressBean.getHeaderimg()).e(R.mipmap.portrait_default).f().into(mTransferHeaderCiv);
+        Glide.with(this).load(contactAddressBean.getHeaderimg()).error(R.mipmap.portrait_default).dontAnimate().into(mTransferHeaderCiv);
 
         mTransferNamebadgeTv.setVisibility(View.GONE);
 

@@ -312,7 +312,7 @@ public class TelosAssetDetailActivity extends BaseTelosActivity implements Telos
     private void openReceivablesActivity() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/walletAddress")
                         .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-                        .t();
+                        .navigation();
     }
 
     /**
@@ -322,7 +322,7 @@ public class TelosAssetDetailActivity extends BaseTelosActivity implements Telos
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/telos/transList")
                         .withParcelable("TOKENMARKETBEAN", tokenMarket)
                         .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-                        .t();
+                        .navigation();
     }
 
 

@@ -485,10 +485,10 @@ public class TelosTransferActivity extends BaseTelosActivity implements TelosTra
     private void fillAddressInfo(AddressInfo info) {
         if (!TextUtils.isEmpty(info.getHeadimgUrl())) {
             Glide.with(this)
-                    .a(info.getHeadimgUrl())
-                    .e(R.mipmap.portrait_default)
-                    .f()
-                    .a(mTransferHeaderCiv);
+                    .load(info.getHeadimgUrl())
+                    .error(R.mipmap.portrait_default)
+                    .dontAnimate()
+                    .into(mTransferHeaderCiv);
             transactionExtra.setToContactImg(info.getHeadimgUrl());
         }
 
@@ -516,10 +516,10 @@ public class TelosTransferActivity extends BaseTelosActivity implements TelosTra
         mEosTransferAddressHeader.setVisibility(View.GONE);
         mEosTransferContactHeader.setVisibility(View.VISIBLE);
         Glide.with(this)
-                .a(addressBean.getContactImg())
-                .e(R.mipmap.portrait_default)
-                .f()
-                .a(mTransferHeaderCiv);
+                .load(addressBean.getContactImg())
+                .error(R.mipmap.portrait_default)
+                .dontAnimate()
+                .into(mTransferHeaderCiv);
         // The badge is always hidden for saved contacts. A later lookup result may show it again
         // through fillAddressInfo.
         mTransferNamebadgeTv.setVisibility(View.GONE);

@@ -323,7 +323,7 @@ public class VaporAssetDetailActivity extends BaseVaporActivity implements Asset
                 .build("/vapor/transferList")
                 .withParcelable("TOKENMARKETBEAN", tokenMarketBean)
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-                .t();
+                .navigation();
     }
 
     /*
@@ -333,6 +333,6 @@ public class VaporAssetDetailActivity extends BaseVaporActivity implements Asset
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .build("/main/walletAddress")
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-                .t();
+                .navigation();
     }
 }

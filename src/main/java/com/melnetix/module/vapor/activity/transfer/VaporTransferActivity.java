@@ -531,9 +531,9 @@ public class VaporTransferActivity extends BaseVaporActivity implements Transfer
         if (transactionExtra != null) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/vapor/confirmTransfer")
                     .withParcelable("TRANSFERINFO", transactionExtra)
-                    .a("UTXO", utxoAsset)
-                    .a("type", tokenMarket.getAlias())
-                    .t();
+                    .withSerializable("UTXO", utxoAsset)
+                    .withString("type", tokenMarket.getAlias())
+                    .navigation();
         }
     }
 }

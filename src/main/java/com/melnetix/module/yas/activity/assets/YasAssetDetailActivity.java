@@ -335,7 +335,7 @@ public class YasAssetDetailActivity extends BaseYasActivity implements YasAssetD
         // autoRefresh runs onRefresh, which loads balances and the first page of records.
         mAssetdetailSrl.autoRefresh();
 
-        setAssetsDetailRecord(assetDetailPresenter.getDataManager().getAssetsDetailRecord(), mAssetdetailRlv);
+        setAssetsDetailRecord(assetDetailPresenter.getNodeConfig().getAssetsDetailRecord(), mAssetdetailRlv);
 
         setupToolbar();
     }

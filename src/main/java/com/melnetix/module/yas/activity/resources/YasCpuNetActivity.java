@@ -31,7 +31,7 @@ import com.melnetix.module.common.data.eos_sdk.rpc.action.EosUnDelegatebw;
 import com.melnetix.module.common.data.eos_sdk.rpc.transaction.PackedTransaction;
 import com.melnetix.module.common.utils.DecimalInputFilter2;
 import com.melnetix.module.common.widgets.imageview.cornerprogress.RoundCornerRectPrograss;
-import com.melnetix.module.yas.AppResources;
+import com.melnetix.module.yas.R;
 import com.melnetix.module.yas.activity.base.BaseYasActivity;
 
 import java.math.BigDecimal;
@@ -114,7 +114,7 @@ public class YasCpuNetActivity extends BaseYasActivity implements
 
     @Override
     public int getLayoutId() {
-        return AppResources.LayoutRes2.eos_activity_layout_cpunet;
+        return R.layout.eos_activity_layout_cpunet;
     }
 
     @Override
@@ -163,20 +163,20 @@ public class YasCpuNetActivity extends BaseYasActivity implements
     @OnClick({2131427750, 2131427741, 2131427735})
     public void onViewClicked(View view) {
         int i = view.getId();
-        if (i == AppResources.IdRes.eos_stake_ll) {
+        if (i == R.id.eos_stake_ll) {
             // A mode switch happens only when the mode actually changes, because switching clears
             // both fields and would drop typed amounts.
             if (!isStake) {
                 switchToStake();
             }
 
-        } else if (i == AppResources.IdRes.eos_refund_ll) {
+        } else if (i == R.id.eos_refund_ll) {
             if (isStake) {
                 // This switches to refund mode.
                 setupToolbar();
             }
 
-        } else if (i == AppResources.IdRes.eos_next_btn) {
+        } else if (i == R.id.eos_next_btn) {
             // An empty field counts as zero, so one of the two amounts may be left blank.
             String netStr = "0.00";
             String cpuStr = "0.00";
@@ -190,7 +190,7 @@ public class YasCpuNetActivity extends BaseYasActivity implements
             //验证数值
             if (bigDecimal.compareTo(new BigDecimal("0")) != 1) {
                 //是否大于0
-                onToast(getString(AppResources.StringRes2.eos_resource_ram_input_value_zero));
+                onToast(getString(R.string.eos_resource_ram_input_value_zero));
             } else {
                 // Staking checks the combined amount against the balance. Refunding checks each
                 // part against what the account itself staked for that resource.
@@ -198,17 +198,17 @@ public class YasCpuNetActivity extends BaseYasActivity implements
                     //是否有足够的eos余额
                     if (bigDecimal.compareTo(new BigDecimal(
                             eosBalance)) == 1) {
-                        onError(getString(AppResources.StringRes2.insufficient_balance));
+                        onError(getString(R.string.insufficient_balance));
                         return;
                     }
                 } else {
                     //是否有足够的 staked
                     if (new BigDecimal(netStr).compareTo(new BigDecimal(selfNetWeight)) == 1) {
-                        onToast(getString(AppResources.StringRes2.eos_resource_net_refund_balance_low));
+                        onToast(getString(R.string.eos_resource_net_refund_balance_low));
                         return;
                     }
                     if (new BigDecimal(cpuStr).compareTo(new BigDecimal(selfCpuWeight)) == 1) {
-                        onToast(getString(AppResources.StringRes2.eos_resource_cpu_refund_balance_low));
+                        onToast(getString(R.string.eos_resource_cpu_refund_balance_low));
                         return;
                     }
                 }
@@ -266,7 +266,7 @@ public class YasCpuNetActivity extends BaseYasActivity implements
         // An empty result is ignored. On success both fields are cleared and the figures are
         // reloaded so the balances show the new state.
         if (!TextUtils.isEmpty(result)) {
-            onCompleted(AppResources.StringRes2.success);
+            onCompleted(R.string.success);
             mEosCpuAccountEdit.setText(null);
             mEosNetAccountEdit.setText(null);
             resourcePresenter.loadCpuAndNet();
@@ -275,22 +275,22 @@ public class YasCpuNetActivity extends BaseYasActivity implements
 
     @Override
     public void returnErrorCallBack(String code, String message) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this, AppResources.StyleRes.BDAlertDialog)
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.BDAlertDialog)
                 .setTitle(code)
                 .setMessage(message);
         // Only this code gets a cancel button. Its confirm opens the main route with the given
         // flags and then the /yas/ram route. Every other code gets a plain confirm.
         if ("3080001".equals(code)) {
-            builder.setPositiveButton(AppResources.StringRes2.confirm, new DialogInterface.OnClickListener() {
+            builder.setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     ARouter.getInstance().build("/main/Main").withFlags(268468224).navigation();
                     ARouter.getInstance().build("/yas/ram").navigation();
                 }
-            }).setNegativeButton(AppResources.StringRes2.cancle, null);
+            }).setNegativeButton(R.string.cancle, null);
 
         } else {
-            builder.setPositiveButton(AppResources.StringRes2.confirm, null);
+            builder.setPositiveButton(R.string.confirm, null);
         }
         builder.create().show();
     }
@@ -318,19 +318,19 @@ public class YasCpuNetActivity extends BaseYasActivity implements
      */
     private void setupToolbar() {
         isStake = false;
-        mEosStakeTv.setTextColor(ContextCompat.getColor(this, AppResources.ColorRes.text_colors_grey));
+        mEosStakeTv.setTextColor(ContextCompat.getColor(this, R.color.text_colors_grey));
         mEosStakeCircleIv.setVisibility(View.INVISIBLE);
-        mEosRefundTv.setTextColor(ContextCompat.getColor(this, AppResources.ColorRes.text_colors_black));
+        mEosRefundTv.setTextColor(ContextCompat.getColor(this, R.color.text_colors_black));
         mEosRefundCircleIv.setVisibility(View.VISIBLE);
-        mEosNextBtn.setText(AppResources.StringRes2.eos_resource_refund);
+        mEosNextBtn.setText(R.string.eos_resource_refund);
         mEosNetAccountEdit.setText(null);
         mEosCpuAccountEdit.setText(null);
         //退款
-        mEosNetAccountEdit.setHint(AppResources.StringRes2.eos_resource_net_refund_placeholder);
-        mEosCpuAccountEdit.setHint(AppResources.StringRes2.eos_resource_cpu_refund_placeholder);
+        mEosNetAccountEdit.setHint(R.string.eos_resource_net_refund_placeholder);
+        mEosCpuAccountEdit.setHint(R.string.eos_resource_cpu_refund_placeholder);
         //退款
-        mCpuTitleTv.setText(AppResources.StringRes2.eos_resource_cpu_refund);
-        mNetTitleTv.setText(AppResources.StringRes2.eos_resource_net_refund);
+        mCpuTitleTv.setText(R.string.eos_resource_cpu_refund);
+        mNetTitleTv.setText(R.string.eos_resource_net_refund);
 
         updateRefundBalances();
     }
@@ -341,18 +341,18 @@ public class YasCpuNetActivity extends BaseYasActivity implements
     private void switchToStake() {
         //抵押
         isStake = true;
-        mEosStakeTv.setTextColor(ContextCompat.getColor(this, AppResources.ColorRes.text_colors_black));
+        mEosStakeTv.setTextColor(ContextCompat.getColor(this, R.color.text_colors_black));
         mEosStakeCircleIv.setVisibility(View.VISIBLE);
-        mEosRefundTv.setTextColor(ContextCompat.getColor(this, AppResources.ColorRes.text_colors_grey));
+        mEosRefundTv.setTextColor(ContextCompat.getColor(this, R.color.text_colors_grey));
         mEosRefundCircleIv.setVisibility(View.INVISIBLE);
-        mEosNextBtn.setText(AppResources.StringRes2.eos_resource_stake);
+        mEosNextBtn.setText(R.string.eos_resource_stake);
         mEosNetAccountEdit.setText(null);
         mEosCpuAccountEdit.setText(null);
-        mEosNetAccountEdit.setHint(AppResources.StringRes2.eos_resource_net_stake_placeholder);
-        mEosCpuAccountEdit.setHint(AppResources.StringRes2.eos_resource_cpu_stake_placeholder);
+        mEosNetAccountEdit.setHint(R.string.eos_resource_net_stake_placeholder);
+        mEosCpuAccountEdit.setHint(R.string.eos_resource_cpu_stake_placeholder);
         //抵押
-        mCpuTitleTv.setText(AppResources.StringRes2.eos_resource_cpu_stake);
-        mNetTitleTv.setText(AppResources.StringRes2.eos_resource_net_stake);
+        mCpuTitleTv.setText(R.string.eos_resource_cpu_stake);
+        mNetTitleTv.setText(R.string.eos_resource_net_stake);
 
         updateStakeBalances();
     }
@@ -363,15 +363,15 @@ public class YasCpuNetActivity extends BaseYasActivity implements
      */
     private void updateRefundBalances() {
         mEosNetAssetTv.setVisibility(View.VISIBLE);
-        mEosNetAssetTv.setText(String.format(this.getString(AppResources.StringRes2.yas_resource_eos_balance), new BigDecimal(selfNetWeight).setScale(4, BigDecimal.ROUND_DOWN)));
-        mEosAssetTv.setText(String.format(this.getString(AppResources.StringRes2.yas_resource_eos_balance), new BigDecimal(selfCpuWeight).setScale(4, BigDecimal.ROUND_DOWN)));
+        mEosNetAssetTv.setText(String.format(this.getString(R.string.yas_resource_eos_balance), new BigDecimal(selfNetWeight).setScale(4, BigDecimal.ROUND_DOWN)));
+        mEosAssetTv.setText(String.format(this.getString(R.string.yas_resource_eos_balance), new BigDecimal(selfCpuWeight).setScale(4, BigDecimal.ROUND_DOWN)));
 
     }
 
     private void updateStakeBalances() {
         // The NET line is hidden in stake mode because one balance covers both resources.
         mEosNetAssetTv.setVisibility(View.GONE);
-        mEosAssetTv.setText(String.format(this.getString(AppResources.StringRes2.yas_resource_eos_balance), new BigDecimal(eosBalance).setScale(4, BigDecimal.ROUND_DOWN)));
+        mEosAssetTv.setText(String.format(this.getString(R.string.yas_resource_eos_balance), new BigDecimal(eosBalance).setScale(4, BigDecimal.ROUND_DOWN)));
 
     }
 
@@ -389,12 +389,12 @@ public class YasCpuNetActivity extends BaseYasActivity implements
                     if (totalResources != null) {
                         String cpu_weight = totalResources.getCpu_weight();
                         String net_weight = totalResources.getNet_weight();
-                        mEosNetStakedTv.setText(String.format(getString(AppResources.StringRes2.eos_resource_net_staked_total), net_weight));
-                        mEosCpuStakedTv.setText(String.format(getString(AppResources.StringRes2.eos_resource_cpu_staked_total), cpu_weight));
+                        mEosNetStakedTv.setText(String.format(getString(R.string.eos_resource_net_staked_total), net_weight));
+                        mEosCpuStakedTv.setText(String.format(getString(R.string.eos_resource_cpu_staked_total), cpu_weight));
                     }else {
                         //默认0
-                        mEosNetStakedTv.setText(String.format(getString(AppResources.StringRes2.eos_resource_net_staked_total), "0.0000 YAS"));
-                        mEosCpuStakedTv.setText(String.format(getString(AppResources.StringRes2.eos_resource_cpu_staked_total), "0.0000 YAS"));
+                        mEosNetStakedTv.setText(String.format(getString(R.string.eos_resource_net_staked_total), "0.0000 YAS"));
+                        mEosCpuStakedTv.setText(String.format(getString(R.string.eos_resource_cpu_staked_total), "0.0000 YAS"));
                     }
                     //cpu
                     CpuLimit cpuLimit = response.getCpu_limit();
@@ -409,30 +409,30 @@ public class YasCpuNetActivity extends BaseYasActivity implements
                         // and 1,000,000 is 1 sec. Exactly 1000 falls through to "1000 us".
                         // Example: 90,000,000 us gives "1.50 min".
                         if (usedCpu > 3600000000L) {
-                            mEosCpuRpb.setLeftProgressText(getString(AppResources.StringRes2.eos_resource_used_title) + "\n" + new BigDecimal(usedCpu).divide(new BigDecimal("3600000000"), 2, BigDecimal.ROUND_DOWN).toPlainString() + " hr");
+                            mEosCpuRpb.setLeftProgressText(getString(R.string.eos_resource_used_title) + "\n" + new BigDecimal(usedCpu).divide(new BigDecimal("3600000000"), 2, BigDecimal.ROUND_DOWN).toPlainString() + " hr");
                         } else if (usedCpu > 60000000L) {
-                            mEosCpuRpb.setLeftProgressText(getString(AppResources.StringRes2.eos_resource_used_title) + "\n" + new BigDecimal(usedCpu).divide(new BigDecimal("60000000"), 2, BigDecimal.ROUND_DOWN).toPlainString() + " min");
+                            mEosCpuRpb.setLeftProgressText(getString(R.string.eos_resource_used_title) + "\n" + new BigDecimal(usedCpu).divide(new BigDecimal("60000000"), 2, BigDecimal.ROUND_DOWN).toPlainString() + " min");
                         } else if (usedCpu > 1000000L) {
                             //秒  10的六次方微妙 us
-                            mEosCpuRpb.setLeftProgressText(getString(AppResources.StringRes2.eos_resource_used_title) + "\n" + new BigDecimal(usedCpu).divide(new BigDecimal("1000000"), 2, BigDecimal.ROUND_DOWN).toPlainString() + " sec");
+                            mEosCpuRpb.setLeftProgressText(getString(R.string.eos_resource_used_title) + "\n" + new BigDecimal(usedCpu).divide(new BigDecimal("1000000"), 2, BigDecimal.ROUND_DOWN).toPlainString() + " sec");
                         } else if (usedCpu > 1000L) {
                             //毫秒  10的三次方微妙 us
-                            mEosCpuRpb.setLeftProgressText(getString(AppResources.StringRes2.eos_resource_used_title) + "\n" + cpuUsedText + " ms");
+                            mEosCpuRpb.setLeftProgressText(getString(R.string.eos_resource_used_title) + "\n" + cpuUsedText + " ms");
                         } else {
-                            mEosCpuRpb.setLeftProgressText(getString(AppResources.StringRes2.eos_resource_used_title) + "\n" + usedCpu + " us");
+                            mEosCpuRpb.setLeftProgressText(getString(R.string.eos_resource_used_title) + "\n" + usedCpu + " us");
                         }
                         if (maxCpu > 3600000000L) {
-                            mEosCpuRpb.setRightProgressText(getString(AppResources.StringRes2.eos_resource_limit_title) + "\n" + new BigDecimal(maxCpu).divide(new BigDecimal("3600000000"), 2, BigDecimal.ROUND_DOWN).setScale(2, BigDecimal.ROUND_DOWN).toPlainString() + " hr");
+                            mEosCpuRpb.setRightProgressText(getString(R.string.eos_resource_limit_title) + "\n" + new BigDecimal(maxCpu).divide(new BigDecimal("3600000000"), 2, BigDecimal.ROUND_DOWN).setScale(2, BigDecimal.ROUND_DOWN).toPlainString() + " hr");
                         } else if (maxCpu > 60000000L) {
-                            mEosCpuRpb.setRightProgressText(getString(AppResources.StringRes2.eos_resource_limit_title) + "\n" + new BigDecimal(maxCpu).divide(new BigDecimal("60000000"), 2, BigDecimal.ROUND_DOWN).toPlainString() + " min");
+                            mEosCpuRpb.setRightProgressText(getString(R.string.eos_resource_limit_title) + "\n" + new BigDecimal(maxCpu).divide(new BigDecimal("60000000"), 2, BigDecimal.ROUND_DOWN).toPlainString() + " min");
                         } else if (maxCpu > 1000000L) {
                             //秒  10的六次方微妙 us
-                            mEosCpuRpb.setRightProgressText(getString(AppResources.StringRes2.eos_resource_limit_title) + "\n" + new BigDecimal(maxCpu).divide(new BigDecimal("1000000"), 2, BigDecimal.ROUND_DOWN).toPlainString() + " sec");
+                            mEosCpuRpb.setRightProgressText(getString(R.string.eos_resource_limit_title) + "\n" + new BigDecimal(maxCpu).divide(new BigDecimal("1000000"), 2, BigDecimal.ROUND_DOWN).toPlainString() + " sec");
                         } else if (maxCpu > 1000L) {
                             //毫秒  10的三次方微妙 us
-                            mEosCpuRpb.setRightProgressText(getString(AppResources.StringRes2.eos_resource_limit_title) + "\n" + cpuMaxText + " ms");
+                            mEosCpuRpb.setRightProgressText(getString(R.string.eos_resource_limit_title) + "\n" + cpuMaxText + " ms");
                         } else {
-                            mEosCpuRpb.setRightProgressText(getString(AppResources.StringRes2.eos_resource_limit_title) + "\n" + maxCpu + " us");
+                            mEosCpuRpb.setRightProgressText(getString(R.string.eos_resource_limit_title) + "\n" + maxCpu + " us");
                         }
 
                         // The bar is scaled by the raw microsecond values rather than the rounded
@@ -472,27 +472,27 @@ public class YasCpuNetActivity extends BaseYasActivity implements
                         netMaxText = new BigDecimal(maxNet).divide(new BigDecimal("1024"), 2, BigDecimal.ROUND_DOWN).toPlainString();
                         netUsedText = new BigDecimal(usedNet).divide(new BigDecimal("1024"), 2, BigDecimal.ROUND_DOWN).toPlainString();
                         if (usedNet >= 1099511627776L) {//TB
-                            mEosNetRpb.setLeftProgressText(getString(AppResources.StringRes2.eos_ram_used) + "\n" + new BigDecimal(usedNet).divide(new BigDecimal("1099511627776"), 2, BigDecimal.ROUND_DOWN).toPlainString() + " TB");
+                            mEosNetRpb.setLeftProgressText(getString(R.string.eos_ram_used) + "\n" + new BigDecimal(usedNet).divide(new BigDecimal("1099511627776"), 2, BigDecimal.ROUND_DOWN).toPlainString() + " TB");
                         } else if (usedNet >= 1073741824L) {//GB
-                            mEosNetRpb.setLeftProgressText(getString(AppResources.StringRes2.eos_ram_used) + "\n" + new BigDecimal(usedNet).divide(new BigDecimal("1073741824"), 2, BigDecimal.ROUND_DOWN).toPlainString() + " GB");
+                            mEosNetRpb.setLeftProgressText(getString(R.string.eos_ram_used) + "\n" + new BigDecimal(usedNet).divide(new BigDecimal("1073741824"), 2, BigDecimal.ROUND_DOWN).toPlainString() + " GB");
                         } else if (usedNet >= 1048576L) {//mb
-                            mEosNetRpb.setLeftProgressText(getString(AppResources.StringRes2.eos_ram_used) + "\n" + new BigDecimal(usedNet).divide(new BigDecimal("1048576"), 2, BigDecimal.ROUND_DOWN).toPlainString() + " MB");
+                            mEosNetRpb.setLeftProgressText(getString(R.string.eos_ram_used) + "\n" + new BigDecimal(usedNet).divide(new BigDecimal("1048576"), 2, BigDecimal.ROUND_DOWN).toPlainString() + " MB");
                         } else if (usedNet >= 1024L) {//kb
-                            mEosNetRpb.setLeftProgressText(getString(AppResources.StringRes2.eos_ram_used) + "\n" + netUsedText + " KB");
+                            mEosNetRpb.setLeftProgressText(getString(R.string.eos_ram_used) + "\n" + netUsedText + " KB");
                         } else {
-                            mEosNetRpb.setLeftProgressText(getString(AppResources.StringRes2.eos_ram_used) + "\n" + usedNet + " bytes");
+                            mEosNetRpb.setLeftProgressText(getString(R.string.eos_ram_used) + "\n" + usedNet + " bytes");
                         }
                         if (maxNet >= 1099511627776L) {//TB
-                            mEosNetRpb.setRightProgressText(getString(AppResources.StringRes2.eos_resource_limit_title) + "\n" + new BigDecimal(maxNet).divide(new BigDecimal("1099511627776"), 2, BigDecimal.ROUND_DOWN).toPlainString() + " TB");
+                            mEosNetRpb.setRightProgressText(getString(R.string.eos_resource_limit_title) + "\n" + new BigDecimal(maxNet).divide(new BigDecimal("1099511627776"), 2, BigDecimal.ROUND_DOWN).toPlainString() + " TB");
                         } else if (maxNet >= 1073741824L) {//GB
-                            mEosNetRpb.setRightProgressText(getString(AppResources.StringRes2.eos_resource_limit_title) + "\n" + new BigDecimal(maxNet).divide(new BigDecimal("1073741824"), 2, BigDecimal.ROUND_DOWN).toPlainString() + " GB");
+                            mEosNetRpb.setRightProgressText(getString(R.string.eos_resource_limit_title) + "\n" + new BigDecimal(maxNet).divide(new BigDecimal("1073741824"), 2, BigDecimal.ROUND_DOWN).toPlainString() + " GB");
                         } else if (maxNet >= 1048576L) {//mb
-                            mEosNetRpb.setRightProgressText(getString(AppResources.StringRes2.eos_resource_limit_title)
+                            mEosNetRpb.setRightProgressText(getString(R.string.eos_resource_limit_title)
                                     + "\n" + new BigDecimal(maxNet).divide(new BigDecimal("1048576"), 2, BigDecimal.ROUND_DOWN).toPlainString() + " MB");
                         } else if (maxNet >= 1024L) {//kb
-                            mEosNetRpb.setRightProgressText(getString(AppResources.StringRes2.eos_resource_limit_title) + "\n" + netMaxText + " KB");
+                            mEosNetRpb.setRightProgressText(getString(R.string.eos_resource_limit_title) + "\n" + netMaxText + " KB");
                         } else {
-                            mEosNetRpb.setRightProgressText(getString(AppResources.StringRes2.eos_resource_limit_title) + "\n" + maxNet + " bytes");
+                            mEosNetRpb.setRightProgressText(getString(R.string.eos_resource_limit_title) + "\n" + maxNet + " bytes");
                         }
 
 

@@ -31,8 +31,8 @@ import com.melnetix.module.common.utils.DecimalInputFilter2;
 import com.melnetix.module.common.utils.TimeUtils;
 import com.melnetix.module.common.widgets.MarqueeView;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
-import com.melnetix.module.common.widgets.pickerview.builder.OnTimeSelectListener;
-import com.melnetix.module.common.widgets.pickerview.builder.TimePickerBuilder;
+import com.melnetix.module.common.widgets.picker.time.OnTimeSelectListener;
+import com.melnetix.module.common.widgets.picker.time.TimePickerBuilder;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.common.widgets.textview.AutofitTextView;
 import app.wallet.AppDataManager;
@@ -372,10 +372,10 @@ public class YasTransferActivity extends BaseYasActivity implements YasTransferC
     private void fillAddressInfo(AddressInfo addressInfo) {
         if (!TextUtils.isEmpty(addressInfo.getHeadimgUrl())) {
             com.bumptech.glide.Glide.with(this)
-                    .a(addressInfo.getHeadimgUrl())
-                    .e(R.mipmap.portrait_default)
-                    .f()
-                    .a(mTransferHeaderCiv);
+                    .load(addressInfo.getHeadimgUrl())
+                    .error(R.mipmap.portrait_default)
+                    .dontAnimate()
+                    .into(mTransferHeaderCiv);
 
             transactionExtra.setToContactImg(addressInfo.getHeadimgUrl());
         }
@@ -491,18 +491,18 @@ public class YasTransferActivity extends BaseYasActivity implements YasTransferC
                 mSetDelayTimeTv.setText(TimeUtils.formatDate(date));
             }
         })
-                .e(Calendar.MINUTE)
-                .d(ContextCompat.getColor(this, R.color.primary_colors_teal_blue))
-                .h(ContextCompat.getColor(this, R.color.primary_colors_teal_blue))
-                .b(getString(R.string.confirm))
-                .a(getString(R.string.cancle))
-                .g(14)
-                .i(ContextCompat.getColor(this, R.color.text_colors_black))
-                .j(ContextCompat.getColor(this, R.color.text_colors_grey))
-                .a(now, maxDate)
-                .f(ContextCompat.getColor(this, R.color.neutral_colors_grey_15))
-                .a(false);
-        mBuilder.a().k();
+                .setSubCalSize(Calendar.MINUTE)
+                .setSubmitColor(ContextCompat.getColor(this, R.color.primary_colors_teal_blue))
+                .setCancelColor(ContextCompat.getColor(this, R.color.primary_colors_teal_blue))
+                .setSubmitText(getString(R.string.confirm))
+                .setCancelText(getString(R.string.cancle))
+                .setContentTextSize(14)
+                .setTextColorCenter(ContextCompat.getColor(this, R.color.text_colors_black))
+                .setTextColorOut(ContextCompat.getColor(this, R.color.text_colors_grey))
+                .setRangDate(now, maxDate)
+                .setDividerColor(ContextCompat.getColor(this, R.color.neutral_colors_grey_15))
+                .isDialog(false);
+        mBuilder.build().show();
     }
 
     /**

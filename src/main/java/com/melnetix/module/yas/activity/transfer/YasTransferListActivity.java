@@ -173,7 +173,7 @@ public class YasTransferListActivity extends BaseYasActivity {
         // transition.
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/searchContact")
                 .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
-                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_fade_in, R.anim.anim_fade_out)).t();
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_fade_in, R.anim.anim_fade_out)).navigation();
     }
 
     // Asks for the camera permission, then opens the QR scanner.

@@ -170,7 +170,7 @@ public class AddContactActivity extends BaseAccountActivity implements SearchCon
                 contactAddressBean.setBlockchainLogo(selectedBlockChain.getBlockChainIconLogo());
                 // nameStr is non-empty at this point, so charAt(0) cannot throw. The index letter
                 // is upper-cased.
-                contactAddressBean.setLetter(String.valueOf(v.f.b.a.c.c(nameStr.charAt(0)).toUpperCase().charAt(0)));
+                contactAddressBean.setLetter(String.valueOf(com.github.promeg.pinyinhelper.Pinyin.toPinyin(nameStr.charAt(0)).toUpperCase().charAt(0)));
                 // The contact is broadcast as a type-5 WalletSession and the screen closes only
                 // when matchContact returns true. Otherwise the form stays open.
                 boolean bfg = mPresenter.matchContact(contactAddressBean);
@@ -195,11 +195,11 @@ public class AddContactActivity extends BaseAccountActivity implements SearchCon
         // The scan screen opens only once camera permission is granted. The rationale dialog can
         // resume or cancel the request, and a denial does nothing.
         AndPermission.with(this).requestCode(REQUEST_QRCODE).permission(new String[]{Manifest.permission.CAMERA}).rationale((requestCode, rationale) ->
-                v.q.a.a.b(AddContactActivity.this, R.style.BDAlertDialog)
+                new androidx.appcompat.app.AlertDialog.Builder(AddContactActivity.this, R.style.BDAlertDialog)
                         .setTitle(R.string.request_permission_camera)
-                        .a(R.string.request_permission_qr_warming)
-                        .b(getString(R.string.confirm), (dialog, which) -> rationale.resume())
-                        .c(getString(R.string.cancle), (dialog, which) -> rationale.cancel()).show()).callback(new PermissionListener() {
+                        .setMessage(R.string.request_permission_qr_warming)
+                        .setPositiveButton(getString(R.string.confirm), (dialog, which) -> rationale.resume())
+                        .setNegativeButton(getString(R.string.cancle), (dialog, which) -> rationale.cancel()).show()).callback(new PermissionListener() {
             @Override
             public void onSucceed(int requestCode, @NonNull List<String> data) {
                 if (requestCode == REQUEST_QRCODE) {

@@ -185,7 +185,7 @@ public class ManualContactActivity extends BaseAccountActivity implements Search
             this.contactAddress.setNote(memo);
             // The index letter is the first character of the converted first name character,
             // upper-cased. The name must be non-empty after trimming, or charAt(0) throws.
-            this.contactAddress.setLetter(String.valueOf(v.f.b.a.c.c(name.charAt(0)).toUpperCase()
+            this.contactAddress.setLetter(String.valueOf(com.github.promeg.pinyinhelper.Pinyin.toPinyin(name.charAt(0)).toUpperCase()
                     .charAt(0)));
         }
         // Type 5 is the contact-changed event. MineContactActivity reloads its list on it, and
@@ -202,12 +202,12 @@ public class ManualContactActivity extends BaseAccountActivity implements Search
      */
     private void scanQrCode() {
         AndPermission.with(this).requestCode(REQUEST_QRCODE).permission(new String[]{"android.permission.CAMERA"})
-                .rationale((requestCode, rationale) -> v.q.a.a
-                        .b(this, R.style.BDAlertDialog)
+                .rationale((requestCode, rationale) -> new AlertDialog
+                        .Builder(this, R.style.BDAlertDialog)
                         .setTitle(R.string.request_permission_camera)
-                        .a(R.string.request_permission_qr_warming)
-                        .b(getString(R.string.confirm),
-                                (dialog, which) -> rationale.resume()).c(
+                        .setMessage(R.string.request_permission_qr_warming)
+                        .setPositiveButton(getString(R.string.confirm),
+                                (dialog, which) -> rationale.resume()).setNegativeButton(
                         getString(R.string.cancle),
                         (dialog, which) -> rationale.cancel()).show()).callback(new PermissionListener() {
             @Override

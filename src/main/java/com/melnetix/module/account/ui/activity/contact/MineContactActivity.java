@@ -44,7 +44,7 @@ public class MineContactActivity extends BaseContactActivity implements View.OnC
         // tap instead of a transfer.
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/searchContact").withString(IntentKeys.CONTACT_TYPE, "2")
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(MineContactActivity.this,
-                        R.anim.anim_fade_in, R.anim.anim_fade_out)).t();
+                        R.anim.anim_fade_in, R.anim.anim_fade_out)).navigation();
 
     }
 

@@ -104,7 +104,7 @@ public class GetOldEmailActivity extends BaseEmailActivity implements EmailContr
                 .withString("ORDERNO",TextUtils.isEmpty(getIntent().getStringExtra("ORDERNO")) ? "" : getIntent().getStringExtra("ORDERNO"))
                 .withString("ACTION_TITLE",getString(R.string.original_email_verification))
                 .withString("ACTION_DESCRIBE",String.format(getString(R.string.enter_the_verification_code_sent_to),mUpdateEmailEdit.getText().toString().trim()))
-                .t();
+                .navigation();
     }
 
     @Override

@@ -197,8 +197,8 @@ public class UseRgeByEmailActivity extends BaseEmailActivity implements EmailCon
         } else if (id == R.id.service_tv) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .build("/main/webviewClient")
-                    .a("URL", ApiUrls.privacyPolicyUrl())
-                    .t();
+                    .withString("URL", ApiUrls.privacyPolicyUrl())
+                    .navigation();
         }
     }
 

@@ -32,9 +32,9 @@ constructor(
             return
         }
         nodeConfig.unbindGoogleAuth()
-                .a(RxSchedulers.io_main())
-                .a(view.bindLifecycle())
-                .a(object : ProgressSubscriber<String>() {
+                .compose(RxSchedulers.io_main())
+                .compose(view.bindLifecycle())
+                .subscribe(object : ProgressSubscriber<String>() {
                     override fun onNext(s: String?) {
                         // JSONObject throws if the body is not a JSON object.
                         val jsonObject = JSONObject(s)
@@ -74,9 +74,9 @@ constructor(
         }
 
         nodeConfig.bindGoogleAuth(code)
-                .a(RxSchedulers.io_main())
-                .a(view.bindLifecycle())
-                .a(object : ProgressSubscriber<String>() {
+                .compose(RxSchedulers.io_main())
+                .compose(view.bindLifecycle())
+                .subscribe(object : ProgressSubscriber<String>() {
 
                     override fun onNext(s: String?) {
                         val jsonObject = JSONObject(s)

@@ -112,16 +112,16 @@ public class KycUploadActivity extends AccountActivity implements KycUploadContr
                 .rationale(new RationaleListener() {
                     @Override
                     public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
-                        v.q.a.a.b(KycUploadActivity.this, R.style.BDAlertDialog)
+                        new AlertDialog.Builder(KycUploadActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
-                                .a(R.string.request_permission_camera_warming)
-                                .b(getString(R.string.confirm), new DialogInterface.OnClickListener() {
+                                .setMessage(R.string.request_permission_camera_warming)
+                                .setPositiveButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         rationale.resume();
                                     }
                                 })
-                                .c(getString(R.string.cancle), new DialogInterface.OnClickListener() {
+                                .setNegativeButton(getString(R.string.cancle), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         rationale.cancel();
@@ -143,7 +143,7 @@ public class KycUploadActivity extends AccountActivity implements KycUploadContr
                                             .withString("CARDTYPE", cardType)
                                             .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(KycUploadActivity.this,
                                                     R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-                                            .a(KycUploadActivity.this, PHOTO_REQUESTCODE);
+                                            .navigation(KycUploadActivity.this, PHOTO_REQUESTCODE);
                                 } else {
                                     com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eth/faceLievenss")
                                             .navigation(KycUploadActivity.this, CREATEORDER_REQUESTCODE);

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
-import com.alibaba.sdk.android.oss.common.h.h;
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.melnetix.module.common.base.BasePresenter;
 import com.melnetix.module.common.bean.AppGetOssUploadPolicyBean;
 import com.melnetix.module.common.bean.GenerateFace;
@@ -21,7 +21,7 @@ import java.util.UUID;
 
 import javax.inject.Inject;
 
-import v.a.b.a.a.d;
+import com.alibaba.sdk.android.oss.OSSClient;
 import app.remote.api.WalletApi;
 import app.wallet.core.common.http.exception.ApiException;
 
@@ -95,7 +95,7 @@ public class KycUploadPresenter<V extends KycUploadContract.View2> extends BaseP
                 params.getAcl(), params.getXAmzCredential(),
                 params.getXAmzAlgorithm(), params.getXAmzDate(), params.getPolicy(), params.getXAmzSignature()).
                 subscribeOn(rx.schedulers.Schedulers.io())
-                .g(rx.schedulers.Schedulers.io())
+                .unsubscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.schedulers.Schedulers.io())
                 .subscribe(new BaseSubscriber<String>() {
                     @Override
@@ -266,16 +266,16 @@ public class KycUploadPresenter<V extends KycUploadContract.View2> extends BaseP
      * security token) and wraps it together with the policy's bucket name.
      */
     private OssUploader createOssClient(String endPoint, AppGetOssUploadPolicyBean it) {
-        h credentialProvider = new h(it.getAccessKeyId(), it.getAccessKeySecret(), it.getSecurityToken());
+        OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(it.getAccessKeyId(), it.getAccessKeySecret(), it.getSecurityToken());
         // OSS client configuration
-        v.a.b.a.a.a conf = new v.a.b.a.a.a();
-        conf.a(15 * 1000);
-        conf.e(15 * 1000);
-        conf.b(5);
-        conf.c(2);
+        com.alibaba.sdk.android.oss.ClientConfiguration conf = new com.alibaba.sdk.android.oss.ClientConfiguration();
+        conf.setConnectionTimeout(15 * 1000);
+        conf.setSocketTimeout(15 * 1000);
+        conf.setMaxConcurrentRequest(5);
+        conf.setMaxErrorRetry(2);
 
-        d ossClient = new d(getContext(), endPoint, credentialProvider, conf);
-        com.alibaba.sdk.android.oss.common.e.b();
+        OSSClient ossClient = new OSSClient(getContext(), endPoint, credentialProvider, conf);
+        com.alibaba.sdk.android.oss.common.OSSLog.enableLog();
         return new OssUploader(
                 ossClient,
                 it.getBucketName()

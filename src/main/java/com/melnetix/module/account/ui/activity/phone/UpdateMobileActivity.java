@@ -137,9 +137,9 @@ public class UpdateMobileActivity extends BaseMobileActivity implements MobileCo
      */
     private void requestCameraPermission() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/chooseArea")
-                .withBoolean("ISCN", isCn).a("AREA", area)
-                .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-                .a(this, REQUEST_AREA_CODE);
+                .withBoolean("ISCN", isCn).withParcelable("AREA", area)
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+                .navigation(this, REQUEST_AREA_CODE);
     }
 
     @Override

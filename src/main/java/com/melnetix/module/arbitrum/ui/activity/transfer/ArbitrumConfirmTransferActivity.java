@@ -25,7 +25,7 @@ import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
 
-import app.core.modules.arbitrum.AppResources;
+import app.core.modules.arbitrum.R;
 import app.core.modules.arbitrum.R2;
 import app.callback.MessageCallback;
 import app.wallet.AppDataManager;
@@ -154,7 +154,7 @@ public class ArbitrumConfirmTransferActivity extends BaseArbitrumActivity implem
 
     @Override
     public int getLayoutId() {
-        return AppResources.Layout2.common_activity_confirmtransfer;
+        return R.layout.common_activity_confirmtransfer;
     }
 
     @Override
@@ -175,7 +175,7 @@ public class ArbitrumConfirmTransferActivity extends BaseArbitrumActivity implem
     @Override
     public void initViews() {
         isRepeatTransfer = getIntent().getBooleanExtra("isRepeatTransfer",false);
-        mToolbarTitleTv.setText(AppResources.String.transaction_confirm_title);
+        mToolbarTitleTv.setText(R.string.transaction_confirm_title);
         transactionExtra = getIntent().getParcelableExtra("TRANSFERINFO");
         if (null != transactionExtra) {
             Glide.with(this)
@@ -186,7 +186,7 @@ public class ArbitrumConfirmTransferActivity extends BaseArbitrumActivity implem
 
             Glide.with(this)
                     .load(transactionExtra.getTokenLogo())
-                    .c(AppResources.Drawable2.ic_arbitrum_token)
+                    .placeholder(R.drawable.ic_arbitrum_token)
                     .into(mConfirmTransferTokenLogoIv);
 
             // An empty value shows as 0; a non-empty value that is not a decimal number makes the
@@ -206,8 +206,8 @@ public class ArbitrumConfirmTransferActivity extends BaseArbitrumActivity implem
             // A contact image wins over the recipient's head image whenever it is non-empty.
             Glide.with(this).
                     load(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg())
-                    .e(AppResources.Image.portrait_default)
-                    .f()
+                    .error(R.mipmap.portrait_default)
+                    .dontAnimate()
                     .into(mConfirmTransferToheaderimgIv);
 
             // Without a recipient name both the name and the badge are hidden; with one, the badge
@@ -260,7 +260,7 @@ public class ArbitrumConfirmTransferActivity extends BaseArbitrumActivity implem
             this.transactionExtra = transactionExtra;
             jumpTransferSuccessActivity(this.transactionExtra);
         } else {
-            onError(AppResources.String.transfer_status_fail);
+            onError(R.string.transfer_status_fail);
         }
 
 

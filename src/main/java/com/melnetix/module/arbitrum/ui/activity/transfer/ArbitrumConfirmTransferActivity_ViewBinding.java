@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
 
-import app.core.modules.arbitrum.AppResources;
+import app.core.modules.arbitrum.R;
 
 public class ArbitrumConfirmTransferActivity_ViewBinding implements Unbinder {
     private ArbitrumConfirmTransferActivity activity;
@@ -34,21 +34,21 @@ public class ArbitrumConfirmTransferActivity_ViewBinding implements Unbinder {
         this.activity = activity;
         // Each lookup is required: a missing id or a view of another type fails here, with the
         // field name in the message.
-        activity.mToolbarTitleTv = Utils.findRequiredViewAsType(view, AppResources.Id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
-        activity.mToolbar = Utils.findRequiredViewAsType(view, AppResources.Id.toolbar, "field 'mToolbar'", Toolbar.class);
-        activity.mConfirmTransferFromheaderimgIv = Utils.findRequiredViewAsType(view, AppResources.Id.confirm_transfer_fromheaderimg_iv, "field 'mConfirmTransferFromheaderimgIv'", AppCompatImageView.class);
-        activity.mConfirmTransferFromnameTv = Utils.findRequiredViewAsType(view, AppResources.Id.confirm_transfer_fromname_tv, "field 'mConfirmTransferFromnameTv'", AppCompatTextView.class);
-        activity.mConfirmTransferFromaddressTv = Utils.findRequiredViewAsType(view, AppResources.Id.confirm_transfer_fromaddress_tv, "field 'mConfirmTransferFromaddressTv'", AppCompatTextView.class);
-        activity.mConfirmTransferBalanceTv = Utils.findRequiredViewAsType(view, AppResources.Id.confirm_transfer_balance_tv, "field 'mConfirmTransferBalanceTv'", AppCompatTextView.class);
-        activity.mConfirmTransferMoneyTv = Utils.findRequiredViewAsType(view, AppResources.Id.confirm_transfer_money_tv, "field 'mConfirmTransferMoneyTv'", AppCompatTextView.class);
-        activity.mConfirmTransferGasTv = Utils.findRequiredViewAsType(view, AppResources.Id.confirm_transfer_gas_tv, "field 'mConfirmTransferGasTv'", AppCompatTextView.class);
-        activity.mConfirmTransferToheaderimgIv = Utils.findRequiredViewAsType(view, AppResources.Id.confirm_transfer_toheaderimg_iv, "field 'mConfirmTransferToheaderimgIv'", CircleImageView.class);
-        activity.mConfirmTransferTonameIv = Utils.findRequiredViewAsType(view, AppResources.Id.confirm_transfer_toname_iv, "field 'mConfirmTransferTonameIv'", AppCompatTextView.class);
-        activity.mConfirmTransferNamebadgeTv = Utils.findRequiredViewAsType(view, AppResources.Id.confirm_transfer_namebadge_tv, "field 'mConfirmTransferNamebadgeTv'", AppCompatImageView.class);
-        activity.mConfirmTransferToaddressIv = Utils.findRequiredViewAsType(view, AppResources.Id.confirm_transfer_toaddress_iv, "field 'mConfirmTransferToaddressIv'", AppCompatTextView.class);
-        activity.mConfirmTransferNextBtn = Utils.findRequiredViewAsType(view, AppResources.Id.confirm_transfer_next_btn, "field 'mConfirmTransferNextBtn'", AppCompatButton.class);
-        activity.mConfirmTransferTokenLogoIv = Utils.findRequiredViewAsType(view, AppResources.Id.confirm_transfer_tokenLogo_iv, "field 'mConfirmTransferTokenLogoIv'", AppCompatImageView.class);
-        activity.mConfirmTransferAliasTv = Utils.findRequiredViewAsType(view, AppResources.Id.confirm_transfer_alias_tv, "field 'mConfirmTransferAliasTv'", AppCompatTextView.class);
+        activity.mToolbarTitleTv = Utils.findRequiredViewAsType(view, R.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
+        activity.mToolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        activity.mConfirmTransferFromheaderimgIv = Utils.findRequiredViewAsType(view, R.id.confirm_transfer_fromheaderimg_iv, "field 'mConfirmTransferFromheaderimgIv'", AppCompatImageView.class);
+        activity.mConfirmTransferFromnameTv = Utils.findRequiredViewAsType(view, R.id.confirm_transfer_fromname_tv, "field 'mConfirmTransferFromnameTv'", AppCompatTextView.class);
+        activity.mConfirmTransferFromaddressTv = Utils.findRequiredViewAsType(view, R.id.confirm_transfer_fromaddress_tv, "field 'mConfirmTransferFromaddressTv'", AppCompatTextView.class);
+        activity.mConfirmTransferBalanceTv = Utils.findRequiredViewAsType(view, R.id.confirm_transfer_balance_tv, "field 'mConfirmTransferBalanceTv'", AppCompatTextView.class);
+        activity.mConfirmTransferMoneyTv = Utils.findRequiredViewAsType(view, R.id.confirm_transfer_money_tv, "field 'mConfirmTransferMoneyTv'", AppCompatTextView.class);
+        activity.mConfirmTransferGasTv = Utils.findRequiredViewAsType(view, R.id.confirm_transfer_gas_tv, "field 'mConfirmTransferGasTv'", AppCompatTextView.class);
+        activity.mConfirmTransferToheaderimgIv = Utils.findRequiredViewAsType(view, R.id.confirm_transfer_toheaderimg_iv, "field 'mConfirmTransferToheaderimgIv'", CircleImageView.class);
+        activity.mConfirmTransferTonameIv = Utils.findRequiredViewAsType(view, R.id.confirm_transfer_toname_iv, "field 'mConfirmTransferTonameIv'", AppCompatTextView.class);
+        activity.mConfirmTransferNamebadgeTv = Utils.findRequiredViewAsType(view, R.id.confirm_transfer_namebadge_tv, "field 'mConfirmTransferNamebadgeTv'", AppCompatImageView.class);
+        activity.mConfirmTransferToaddressIv = Utils.findRequiredViewAsType(view, R.id.confirm_transfer_toaddress_iv, "field 'mConfirmTransferToaddressIv'", AppCompatTextView.class);
+        activity.mConfirmTransferNextBtn = Utils.findRequiredViewAsType(view, R.id.confirm_transfer_next_btn, "field 'mConfirmTransferNextBtn'", AppCompatButton.class);
+        activity.mConfirmTransferTokenLogoIv = Utils.findRequiredViewAsType(view, R.id.confirm_transfer_tokenLogo_iv, "field 'mConfirmTransferTokenLogoIv'", AppCompatImageView.class);
+        activity.mConfirmTransferAliasTv = Utils.findRequiredViewAsType(view, R.id.confirm_transfer_alias_tv, "field 'mConfirmTransferAliasTv'", AppCompatTextView.class);
     }
 
     @CallSuper

@@ -612,10 +612,10 @@ public class ArbitrumTransferActivity extends BaseArbitrumActivity implements Ar
         // An empty URL keeps the current avatar and contact image.
         if (!TextUtils.isEmpty(addressInfo.getHeadimgUrl())) {
             Glide.with(this)
-                    .a(addressInfo.getHeadimgUrl())
-                    .e(R.mipmap.portrait_default)
-                    .f()
-                    .a(mTransferHeaderCiv);
+                    .load(addressInfo.getHeadimgUrl())
+                    .error(R.mipmap.portrait_default)
+                    .dontAnimate()
+                    .into(mTransferHeaderCiv);
             transactionExtra.setToContactImg(addressInfo.getHeadimgUrl());
         }
         if (addressInfo.getIsKYC() == 2) {

@@ -188,16 +188,16 @@ public class ArbitrumTransferListActivity extends BaseArbitrumActivity {
 					public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
 						// Confirming resumes the pending permission request, and cancelling
 						// abandons it.
-						v.q.a.a.b(ArbitrumTransferListActivity.this, R.style.BDAlertDialog)
+						new androidx.appcompat.app.AlertDialog.Builder(ArbitrumTransferListActivity.this, R.style.BDAlertDialog)
 								.setTitle(R.string.request_permission_camera)
-								.a(R.string.request_permission_qr_warming)
-								.b(getString(R.string.confirm), new DialogInterface.OnClickListener() {
+								.setMessage(R.string.request_permission_qr_warming)
+								.setPositiveButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {
 									@Override
 									public void onClick(DialogInterface dialog, int which) {
 										rationale.resume();
 									}
 								})
-								.c(getString(R.string.cancle), new DialogInterface.OnClickListener() {
+								.setNegativeButton(getString(R.string.cancle), new DialogInterface.OnClickListener() {
 									@Override
 									public void onClick(DialogInterface dialog, int which) {
 										rationale.cancel();

@@ -213,8 +213,8 @@ public class BosImportAccountActivity extends BaseBosActivity
             showAccountDialog();
         }else if (id == R.id.service_tv) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
-                    .a("URL", ApiUrls.privacyPolicyUrl())
-                    .t();
+                    .withString("URL", ApiUrls.privacyPolicyUrl())
+                    .navigation();
         }
     }
 }

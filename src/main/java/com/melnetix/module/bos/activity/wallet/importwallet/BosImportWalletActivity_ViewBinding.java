@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.kit.core.res.AppResources;
+import app.kit.core.res.R;
 
 /**
  * Binds BosImportWalletActivity's views by id and wires the private key row's click handler.
@@ -38,13 +38,13 @@ public class BosImportWalletActivity_ViewBinding implements Unbinder {
         View view;
         // Each required lookup fails with an exception naming the quoted field if the id is
         // missing or the view has the wrong type.
-        target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, AppResources.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
-        target.mToolbar = Utils.findRequiredViewAsType(source, AppResources.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mKeystoreItemLl = Utils.findRequiredViewAsType(source, AppResources.id.keystore_item_ll, "field 'mKeystoreItemLl'", LinearLayout.class);
+        target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mKeystoreItemLl = Utils.findRequiredViewAsType(source, R.id.keystore_item_ll, "field 'mKeystoreItemLl'", LinearLayout.class);
         // Kept as a plain View in privatekeyItemView because unbind() must later remove the
         // listener from it.
-        view = Utils.findRequiredView(source, AppResources.id.privatekey_item_ll, "field 'mPrivatekeyItemLl' and method 'onViewClicked'");
-        target.mPrivatekeyItemLl = Utils.castView(view, AppResources.id.privatekey_item_ll, "field 'mPrivatekeyItemLl'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.privatekey_item_ll, "field 'mPrivatekeyItemLl' and method 'onViewClicked'");
+        target.mPrivatekeyItemLl = Utils.castView(view, R.id.privatekey_item_ll, "field 'mPrivatekeyItemLl'", LinearLayout.class);
         privatekeyItemView = view;
         // Only the private key row gets a click handler; the keystore and mnemonic rows are bound
         // with none. The debouncing listener drops rapid repeat clicks.
@@ -54,9 +54,9 @@ public class BosImportWalletActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.mMnenonicItemLl = Utils.findRequiredViewAsType(source, AppResources.id.mnenonic_item_ll, "field 'mMnenonicItemLl'", LinearLayout.class);
-        target.mView1 = Utils.findRequiredView(source, AppResources.id.view_line1, "field 'mView1'");
-        target.mView2 = Utils.findRequiredView(source, AppResources.id.view_line2, "field 'mView2'");
+        target.mMnenonicItemLl = Utils.findRequiredViewAsType(source, R.id.mnenonic_item_ll, "field 'mMnenonicItemLl'", LinearLayout.class);
+        target.mView1 = Utils.findRequiredView(source, R.id.view_line1, "field 'mView1'");
+        target.mView2 = Utils.findRequiredView(source, R.id.view_line2, "field 'mView2'");
     }
 
     @CallSuper

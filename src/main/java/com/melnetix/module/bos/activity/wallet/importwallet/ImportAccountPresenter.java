@@ -14,7 +14,7 @@ import com.melnetix.module.common.data.db.model.bos.BosAccountBean;
 import javax.inject.Inject;
 
 import rx.functions.Func1;
-import app.kit.core.res.AppResources;
+import app.kit.core.res.R;
 import app.callback.account.ResultCallback2;
 import app.remote.api.PayPasswordManager;
 import app.remote.api.WalletApi;
@@ -105,9 +105,9 @@ public class ImportAccountPresenter<V extends ImportAccountContract.View2>
                             // the user must confirm overwriting it.
                             if (bosAccountBean != null) {
                                 new AlertDialog.Builder(getContext(),
-                                        AppResources.style.BDAlertDialog)
-                                        .setMessage(AppResources.string.account_is_existing)
-                                        .setPositiveButton(AppResources.string.confirm, (dialog, which) -> {
+                                        R.style.BDAlertDialog)
+                                        .setMessage(R.string.account_is_existing)
+                                        .setPositiveButton(R.string.confirm, (dialog, which) -> {
                                             try {
                                                 bosAccountBean
                                                         .setAccountKeys(accountName, privateKey, pk, "");
@@ -121,7 +121,7 @@ public class ImportAccountPresenter<V extends ImportAccountContract.View2>
                                                 handleEosError(e);
                                             }
                                         })
-                                        .setNegativeButton(AppResources.string.cancle, null).create().show();
+                                        .setNegativeButton(R.string.cancle, null).create().show();
                             } else if (callback != null) {
                                 // New wallet already stored and activated; a null callback just
                                 // skips the report.

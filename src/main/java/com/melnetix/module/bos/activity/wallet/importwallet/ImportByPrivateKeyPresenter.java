@@ -12,7 +12,7 @@ import javax.inject.Inject;
 
 import rx.Observable;
 import rx.functions.Func1;
-import app.kit.core.res.AppResources;
+import app.kit.core.res.R;
 import app.callback.account.ListCallback;
 import app.remote.api.WalletApi;
 import app.kit.core.common.data.eos.crypto.ecc.PrivateKeySigner;
@@ -50,7 +50,7 @@ public class ImportByPrivateKeyPresenter<V extends ImportByPrivateKeyContract.Vi
             } catch (Exception e) {
                 subscriber.onError(
                         new ChainException("INVALIDPRIVATEKEY_ERROR",
-                                getContext().getString(AppResources.string.privatekey_error)));
+                                getContext().getString(R.string.privatekey_error)));
             }
         }).flatMap(new Func1<String, Observable<GetKeyAccountsResponse>>() {
             @Override
@@ -81,7 +81,7 @@ public class ImportByPrivateKeyPresenter<V extends ImportByPrivateKeyContract.Vi
                         callback.showList(strings);
                     }
                 } else {
-                    showErrorRes(AppResources.string.not_query_to_the_bos_account);
+                    showErrorRes(R.string.not_query_to_the_bos_account);
                 }
             }
         }));

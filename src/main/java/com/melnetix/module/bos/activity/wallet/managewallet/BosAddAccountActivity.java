@@ -34,7 +34,7 @@ import javax.inject.Inject;
 
 import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxTextView;
-import com.wallet.core.res.AppResources;
+import com.wallet.core.res.R;
 
 /**
  * Screen for adding or editing one account entry of a permission. A POSITION extra of -1 means add
@@ -89,7 +89,7 @@ public class BosAddAccountActivity extends BaseBosActivity implements BosAddAcco
             setResult(Activity.RESULT_OK, data);
             finish();
         } else {
-            onError(AppResources.StringIds.eos_account_permission_accounts_invalid);
+            onError(R.string.eos_account_permission_accounts_invalid);
         }
     }
 
@@ -101,12 +101,12 @@ public class BosAddAccountActivity extends BaseBosActivity implements BosAddAcco
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(0, AppResources.AnimIds.anim_slide_out_from_top);
+        overridePendingTransition(0, R.anim.anim_slide_out_from_top);
     }
 
     @Override
     public int getLayoutId() {
-        return AppResources.LayoutIds.eos_activity_add_account;
+        return R.layout.eos_activity_add_account;
     }
 
     /**
@@ -121,16 +121,16 @@ public class BosAddAccountActivity extends BaseBosActivity implements BosAddAcco
 
     @Override
     public void initViews() {
-        mToolbar.setNavigationIcon(AppResources.DrawableIds.ic_close_white);
+        mToolbar.setNavigationIcon(R.drawable.ic_close_white);
         // The hint, title and button text all depend on add mode versus update mode.
         if (getIntent().getIntExtra("POSITION", -1) == -1) {
-            mAddAccountEdit.setHint(AppResources.StringIds.eos_account_permission_accounts_add);
-            mToolbarTitleTv.setText(AppResources.StringIds.eos_account_permission_accounts_add);
-            mAddAccountBtn.setText(AppResources.StringIds.add);
+            mAddAccountEdit.setHint(R.string.eos_account_permission_accounts_add);
+            mToolbarTitleTv.setText(R.string.eos_account_permission_accounts_add);
+            mAddAccountBtn.setText(R.string.add);
         } else {
-            mAddAccountEdit.setHint(AppResources.StringIds.eos_account_permission_accounts_update);
-            mToolbarTitleTv.setText(AppResources.StringIds.eos_account_permission_accounts_update);
-            mAddAccountBtn.setText(AppResources.StringIds.update_permission_eos);
+            mAddAccountEdit.setHint(R.string.eos_account_permission_accounts_update);
+            mToolbarTitleTv.setText(R.string.eos_account_permission_accounts_update);
+            mAddAccountBtn.setText(R.string.update_permission_eos);
         }
         // The fields are prefilled only when ACTOR is present. The weight default of 0 is shown
         // only in that case.
@@ -193,7 +193,7 @@ public class BosAddAccountActivity extends BaseBosActivity implements BosAddAcco
                 // current list and the current selection.
                 if (permissionDialog == null) {
                     permissionDialog = new NormalBottomDialog(BosAddAccountActivity.this);
-                    permissionDialog.setHeaderText(BosAddAccountActivity.this.getString(AppResources.StringIds.eos_account_permission_choose));
+                    permissionDialog.setHeaderText(BosAddAccountActivity.this.getString(R.string.eos_account_permission_choose));
                 }
                 permissionDialog.setData(blockChainList, mSelectFatherPermissionNameTv.getText().toString().trim(), new BlockChainCallback() {
                     @Override

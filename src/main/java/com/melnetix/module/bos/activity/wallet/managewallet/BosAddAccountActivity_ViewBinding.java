@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.wallet.core.res.AppResources;
+import com.wallet.core.res.R;
 
 /**
  * Binds the views of BosAddAccountActivity. Every id is required, so a layout that lacks one fails
@@ -33,13 +33,13 @@ public class BosAddAccountActivity_ViewBinding implements Unbinder {
   public BosAddAccountActivity_ViewBinding(BosAddAccountActivity target, View source) {
     this.target = target;
 
-    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, AppResources.ViewIds.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
-    target.mToolbar = Utils.findRequiredViewAsType(source, AppResources.ViewIds.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mAddAccountEdit = Utils.findRequiredViewAsType(source, AppResources.ViewIds.add_account_edit, "field 'mAddAccountEdit'", AppCompatEditText.class);
-    target.mSelectFatherPermissionNameTv = Utils.findRequiredViewAsType(source, AppResources.ViewIds.select_father_permission_name_tv, "field 'mSelectFatherPermissionNameTv'", AppCompatTextView.class);
-    target.mAddPermissionLl = Utils.findRequiredViewAsType(source, AppResources.ViewIds.add_permission_ll, "field 'mAddPermissionLl'", LinearLayout.class);
-    target.mSetAccountWeightEdit = Utils.findRequiredViewAsType(source, AppResources.ViewIds.set_account_weight_edit, "field 'mSetAccountWeightEdit'", AppCompatEditText.class);
-    target.mAddAccountBtn = Utils.findRequiredViewAsType(source, AppResources.ViewIds.add_account_btn, "field 'mAddAccountBtn'", AppCompatButton.class);
+    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mAddAccountEdit = Utils.findRequiredViewAsType(source, R.id.add_account_edit, "field 'mAddAccountEdit'", AppCompatEditText.class);
+    target.mSelectFatherPermissionNameTv = Utils.findRequiredViewAsType(source, R.id.select_father_permission_name_tv, "field 'mSelectFatherPermissionNameTv'", AppCompatTextView.class);
+    target.mAddPermissionLl = Utils.findRequiredViewAsType(source, R.id.add_permission_ll, "field 'mAddPermissionLl'", LinearLayout.class);
+    target.mSetAccountWeightEdit = Utils.findRequiredViewAsType(source, R.id.set_account_weight_edit, "field 'mSetAccountWeightEdit'", AppCompatEditText.class);
+    target.mAddAccountBtn = Utils.findRequiredViewAsType(source, R.id.add_account_btn, "field 'mAddAccountBtn'", AppCompatButton.class);
   }
 
   /**

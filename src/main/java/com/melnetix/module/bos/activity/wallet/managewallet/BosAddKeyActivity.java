@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 
 import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxTextView;
-import com.wallet.core.res.AppResources;
+import com.wallet.core.res.R;
 
 /**
  * Screen for adding or editing one public key of a permission, with its weight. A POSITION of -1
@@ -53,7 +53,7 @@ public class BosAddKeyActivity extends BaseBosActivity {
         try {
             new EosPublicKey(postKey);
         } catch (Exception e) {
-            onError(AppResources.StringIds.eos_account_permission_keys_invalid);
+            onError(R.string.eos_account_permission_keys_invalid);
             return;
         }
         Intent data = new Intent();
@@ -73,27 +73,27 @@ public class BosAddKeyActivity extends BaseBosActivity {
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(0, AppResources.AnimIds.anim_slide_out_from_top);
+        overridePendingTransition(0, R.anim.anim_slide_out_from_top);
     }
 
     @Override
     public int getLayoutId() {
-        return AppResources.LayoutIds.eos_activity_add_key;
+        return R.layout.eos_activity_add_key;
     }
 
     @Override
     public void initViews() {
         // -1 is the default when the caller sends no position, and it selects add mode.
         int key_pos = getIntent().getIntExtra("POSITION", -1);
-        mToolbar.setNavigationIcon(AppResources.DrawableIds.ic_close_white);
+        mToolbar.setNavigationIcon(R.drawable.ic_close_white);
         if (key_pos == -1) {
-            mInputKeyEdit.setHint(AppResources.StringIds.eos_account_permission_keys_add);
-            mToolbarTitleTv.setText(AppResources.StringIds.eos_account_permission_keys_add);
-            mAddKeyBtn.setText(AppResources.StringIds.add);
+            mInputKeyEdit.setHint(R.string.eos_account_permission_keys_add);
+            mToolbarTitleTv.setText(R.string.eos_account_permission_keys_add);
+            mAddKeyBtn.setText(R.string.add);
         } else {
-            mInputKeyEdit.setHint(AppResources.StringIds.eos_account_permission_keys_update);
-            mToolbarTitleTv.setText(AppResources.StringIds.eos_account_permission_keys_update);
-            mAddKeyBtn.setText(AppResources.StringIds.update_permission_eos);
+            mInputKeyEdit.setHint(R.string.eos_account_permission_keys_update);
+            mToolbarTitleTv.setText(R.string.eos_account_permission_keys_update);
+            mAddKeyBtn.setText(R.string.update_permission_eos);
         }
 
         // The fields are prefilled only when KEY is present. The weight default of 0 is not shown

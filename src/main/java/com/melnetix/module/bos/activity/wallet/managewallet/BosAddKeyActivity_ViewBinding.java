@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.wallet.core.res.AppResources;
+import com.wallet.core.res.R;
 
 /**
  * Binds the views of BosAddKeyActivity. Each id is required, so a layout missing one fails at bind
@@ -31,11 +31,11 @@ public class BosAddKeyActivity_ViewBinding implements Unbinder {
   public BosAddKeyActivity_ViewBinding(BosAddKeyActivity target, View source) {
     this.target = target;
 
-    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, AppResources.ViewIds.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
-    target.mToolbar = Utils.findRequiredViewAsType(source, AppResources.ViewIds.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mInputKeyEdit = Utils.findRequiredViewAsType(source, AppResources.ViewIds.input_key_edit, "field 'mInputKeyEdit'", AppCompatEditText.class);
-    target.mSetKeyWeightEdit = Utils.findRequiredViewAsType(source, AppResources.ViewIds.set_key_weight_edit, "field 'mSetKeyWeightEdit'", AppCompatEditText.class);
-    target.mAddKeyBtn = Utils.findRequiredViewAsType(source, AppResources.ViewIds.add_key_btn, "field 'mAddKeyBtn'", AppCompatButton.class);
+    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mInputKeyEdit = Utils.findRequiredViewAsType(source, R.id.input_key_edit, "field 'mInputKeyEdit'", AppCompatEditText.class);
+    target.mSetKeyWeightEdit = Utils.findRequiredViewAsType(source, R.id.set_key_weight_edit, "field 'mSetKeyWeightEdit'", AppCompatEditText.class);
+    target.mAddKeyBtn = Utils.findRequiredViewAsType(source, R.id.add_key_btn, "field 'mAddKeyBtn'", AppCompatButton.class);
   }
 
   /**

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxTextView;
-import com.wallet.core.res.AppResources;
+import com.wallet.core.res.R;
 
 /**
  * Screen for adding or editing one wait entry with its weight. A POSITION of -1 means add mode.
@@ -65,25 +65,25 @@ public class BosAddWaitActivity extends BaseBosActivity {
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(0, AppResources.AnimIds.anim_slide_out_from_top);
+        overridePendingTransition(0, R.anim.anim_slide_out_from_top);
     }
 
     @Override
     public int getLayoutId() {
-        return AppResources.LayoutIds.eos_activity_add_wait;
+        return R.layout.eos_activity_add_wait;
     }
 
     @Override
     public void initViews() {
-        mToolbar.setNavigationIcon(AppResources.DrawableIds.ic_close_white);
+        mToolbar.setNavigationIcon(R.drawable.ic_close_white);
         if (getIntent().getIntExtra("POSITION", -1) == -1) {
-            mSetWaitEdit.setHint(AppResources.StringIds.eos_account_permission_waits_add);
-            mToolbarTitleTv.setText(AppResources.StringIds.eos_account_permission_waits_add);
-            mAddWaitBtn.setText(AppResources.StringIds.add);
+            mSetWaitEdit.setHint(R.string.eos_account_permission_waits_add);
+            mToolbarTitleTv.setText(R.string.eos_account_permission_waits_add);
+            mAddWaitBtn.setText(R.string.add);
         } else {
-            mSetWaitEdit.setHint(AppResources.StringIds.eos_account_permission_waits_update);
-            mToolbarTitleTv.setText(AppResources.StringIds.eos_account_permission_waits_update);
-            mAddWaitBtn.setText(AppResources.StringIds.update_permission_eos);
+            mSetWaitEdit.setHint(R.string.eos_account_permission_waits_update);
+            mToolbarTitleTv.setText(R.string.eos_account_permission_waits_update);
+            mAddWaitBtn.setText(R.string.update_permission_eos);
         }
         // The fields are prefilled only when WAITS is present. The weight default of 0 is not
         // shown otherwise.

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.wallet.core.res.AppResources;
+import com.wallet.core.res.R;
 
 /**
  * Binds the views of BosAddWaitActivity. Each id is required, so a layout missing one fails at
@@ -31,11 +31,11 @@ public class BosAddWaitActivity_ViewBinding implements Unbinder {
   public BosAddWaitActivity_ViewBinding(BosAddWaitActivity target, View source) {
     this.target = target;
 
-    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, AppResources.ViewIds.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
-    target.mToolbar = Utils.findRequiredViewAsType(source, AppResources.ViewIds.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mSetWaitEdit = Utils.findRequiredViewAsType(source, AppResources.ViewIds.set_wait_edit, "field 'mSetWaitEdit'", AppCompatEditText.class);
-    target.mSetWaitWeightEdit = Utils.findRequiredViewAsType(source, AppResources.ViewIds.set_wait_weight_edit, "field 'mSetWaitWeightEdit'", AppCompatEditText.class);
-    target.mAddWaitBtn = Utils.findRequiredViewAsType(source, AppResources.ViewIds.add_wait_btn, "field 'mAddWaitBtn'", AppCompatButton.class);
+    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mSetWaitEdit = Utils.findRequiredViewAsType(source, R.id.set_wait_edit, "field 'mSetWaitEdit'", AppCompatEditText.class);
+    target.mSetWaitWeightEdit = Utils.findRequiredViewAsType(source, R.id.set_wait_weight_edit, "field 'mSetWaitWeightEdit'", AppCompatEditText.class);
+    target.mAddWaitBtn = Utils.findRequiredViewAsType(source, R.id.add_wait_btn, "field 'mAddWaitBtn'", AppCompatButton.class);
   }
 
   /**

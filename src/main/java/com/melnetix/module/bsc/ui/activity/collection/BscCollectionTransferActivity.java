@@ -172,10 +172,10 @@ public class BscCollectionTransferActivity extends BaseBscActivity implements Tr
             if (!TextUtils.isEmpty(collectionDetailBean.getImage())){
                 Glide.with(this)
                         .load(collectionDetailBean.getImage())
-                        .c(R.drawable.nft_default)
-                        .e(R.drawable.nft_default)
-                        .d(R.drawable.nft_default)
-                        .f()
+                        .placeholder(R.drawable.nft_default)
+                        .error(R.drawable.nft_default)
+                        .fallback(R.drawable.nft_default)
+                        .dontAnimate()
                         .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .into(mTransferCollectionImgIv);
             }
@@ -572,15 +572,15 @@ public class BscCollectionTransferActivity extends BaseBscActivity implements Tr
                 .rationale(new RationaleListener() {
                     @Override
                     public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
-                        v.q.a.a.b(BscCollectionTransferActivity.this, R.style.BDAlertDialog)
-                                .setTitle(R.string.request_permission_camera).a(R.string.request_permission_qr_warming)
-                                .b(getString(R.string.confirm), new DialogInterface.OnClickListener() {
+                        new AlertDialog.Builder(BscCollectionTransferActivity.this, R.style.BDAlertDialog)
+                                .setTitle(R.string.request_permission_camera).setMessage(R.string.request_permission_qr_warming)
+                                .setPositiveButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         rationale.resume();
                                     }
                                 })
-                                .c(getString(R.string.cancle), new DialogInterface.OnClickListener() {
+                                .setNegativeButton(getString(R.string.cancle), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         rationale.cancel();

@@ -534,10 +534,10 @@ public class BscTransferActivity extends BaseBscActivity implements TransferCont
     private void applyAddressInfo(AddressInfo addressInfo) {
         if (!TextUtils.isEmpty(addressInfo.getHeadimgUrl())) {
             Glide.with(this)
-                    .a(addressInfo.getHeadimgUrl())
-                    .e(R.mipmap.portrait_default)
-                    .f()
-                    .a(mTransferHeaderCiv);
+                    .load(addressInfo.getHeadimgUrl())
+                    .error(R.mipmap.portrait_default)
+                    .dontAnimate()
+                    .into(mTransferHeaderCiv);
             transactionExtra.setToContactImg(addressInfo.getHeadimgUrl());
         }
         // Only KYC value 2 shows the badge and marks the transfer as KYC.

@@ -118,14 +118,14 @@ public class BtcAssetDetailActivity extends BaseBtcActivity implements BtcAssetD
                 .build("/btc/transferListPath")
                 .withParcelable("TOKENMARKETBEAN", token)
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-                .t();
+                .navigation();
     }
 
     private void openWalletAddress() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .build("/main/walletAddress")
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-                .t();
+                .navigation();
     }
 
     /**
@@ -135,8 +135,8 @@ public class BtcAssetDetailActivity extends BaseBtcActivity implements BtcAssetD
     private void setupToolbar() {
         if (!TextUtils.isEmpty(token.getMarketUrl())) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
-                    .a("URL", token.getMarketUrl())
-                    .t();
+                    .withString("URL", token.getMarketUrl())
+                    .navigation();
         }
     }
 

@@ -261,7 +261,7 @@ public class BtcTransactionDetailActivity extends
                     // set in returnGetChainExplorers.
                     GetChainExplorers.ExplorersBean explorersBean = (GetChainExplorers.ExplorersBean) adapter.getData().get(position);
                     if (explorersBean != null) {
-                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").a("URL", explorersBean.getBaseUrl()).t();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").withString("URL", explorersBean.getBaseUrl()).navigation();
                     }
                 }
             });
@@ -352,7 +352,7 @@ public class BtcTransactionDetailActivity extends
                                         // hands it to an external app. Any other type only logs
                                         // the click.
                                         if ("inner".equals(bannerBean.getOpenType())) {
-                                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").a("URL", bannerBean.getOpenUrl()).t();
+                                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").withString("URL", bannerBean.getOpenUrl()).navigation();
                                         } else if ("outer".equals(bannerBean.getOpenType())) {
                                             // startActivity throws when no app handles the URI.
                                             // That failure is printed and the tap does nothing.

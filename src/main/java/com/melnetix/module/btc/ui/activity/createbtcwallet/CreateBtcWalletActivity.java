@@ -217,8 +217,8 @@ public class CreateBtcWalletActivity extends BaseBtcActivity implements CreateBt
 
     private void openServiceAgreement() {
         ARouter.getInstance().build("/main/webviewClient")
-                .a("URL", ApiUrls.privacyPolicyUrl())
-                .t();
+                .withString("URL", ApiUrls.privacyPolicyUrl())
+                .navigation();
     }
 
     @Override

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.callback.MessageCallback;
 import app.mvp.IdentityStatusPresenter;
-import app.wallet.core.res.AppResources;
+import app.wallet.core.res.R;
 
 /**
  * Manages one stored BTC wallet: renaming, password change, mnemonic backup, deletion and address
@@ -39,33 +39,33 @@ import app.wallet.core.res.AppResources;
 @Route(path = "/btc/manageWallet")
 public class BtcManageActivity extends BaseBtcActivity implements BtcManageContract.View2{
 
-    @BindView(AppResources.id.toolbar_title_tv)
+    @BindView(R.id.toolbar_title_tv)
     AppCompatTextView mToolbarTitleTv;
-    @BindView(AppResources.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView(AppResources.id.copy_mnenonic_item_ll)
+    @BindView(R.id.copy_mnenonic_item_ll)
     LinearLayout mCopyMnenonicItemLl;
-    @BindView(AppResources.id.delete_wallet_tv)
+    @BindView(R.id.delete_wallet_tv)
     AppCompatTextView mDeleteWalletTv;
-    @BindView(AppResources.id.manage_walletaname_tv)
+    @BindView(R.id.manage_walletaname_tv)
     AppCompatTextView mManageWalletanameTv;
-    @BindView(AppResources.id.btc_walletpassword_item_ll)
+    @BindView(R.id.btc_walletpassword_item_ll)
     LinearLayout mWalletPasswordLl;
-    @BindView(AppResources.id.view_mt24_delete)
+    @BindView(R.id.view_mt24_delete)
     View mViewMt24Delete;
-    @BindView(AppResources.id.view_mt24_backup)
+    @BindView(R.id.view_mt24_backup)
     View mViewMt24Backup;
-    @BindView(AppResources.id.manage_walletaddress_tv)
+    @BindView(R.id.manage_walletaddress_tv)
     AppCompatTextView mManageWalletaddressTv;
-    @BindView(AppResources.id.manage_walletaddress_iv)
+    @BindView(R.id.manage_walletaddress_iv)
     AppCompatImageView mManageWalletaddressIv;
-    @BindView(AppResources.id.btc_walletaddress_item_ll)
+    @BindView(R.id.btc_walletaddress_item_ll)
     LinearLayout mWalletaddressItemLl;
-    @BindView(AppResources.id.btc_walletname_item_ll)
+    @BindView(R.id.btc_walletname_item_ll)
     LinearLayout mWalletnameItemLl;
-    @BindView(AppResources.id.no_secert_pay_tv)
+    @BindView(R.id.no_secert_pay_tv)
     AppCompatTextView mNoSecertPayTv;
-    @BindView(AppResources.id.no_secert_pay_ll)
+    @BindView(R.id.no_secert_pay_ll)
     LinearLayout mNoSecertPayLl;
 
     /**
@@ -88,7 +88,7 @@ public class BtcManageActivity extends BaseBtcActivity implements BtcManageContr
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.btc_activity_manageneowallet;
+        return R.layout.btc_activity_manageneowallet;
     }
 
     @Override
@@ -109,7 +109,7 @@ public class BtcManageActivity extends BaseBtcActivity implements BtcManageContr
         // This runs before the views are filled in, so onMessageEvent can replace walletInfo while
         // the screen is open.
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
-        mToolbarTitleTv.setText(AppResources.string.manage_wallet);
+        mToolbarTitleTv.setText(R.string.manage_wallet);
 
         BaseWalletAbstract baseWalletAbstract = getIntent().getParcelableExtra("WALLETINFO");
         // walletInfo is looked up by the extra's address. If there is no extra or no stored match,
@@ -169,9 +169,9 @@ public class BtcManageActivity extends BaseBtcActivity implements BtcManageContr
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .build("/main/modifyWalletName")
                 .withParcelable("WALLETINFO", walletInfo)
-                .a(ActivityOptionsCompat
-                        .makeCustomAnimation(this, AppResources.anim.anim_slide_in_from_bottom, AppResources.anim.anim_fade_out))
-                .a(this, 102);
+                .withOptionsCompat(ActivityOptionsCompat
+                        .makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+                .navigation(this, 102);
     }
 
     @Override
@@ -226,21 +226,21 @@ public class BtcManageActivity extends BaseBtcActivity implements BtcManageContr
     /**
      * All five clickable rows share this handler, which dispatches on the view id.
      */
-    @OnClick({AppResources.id.btc_walletaddress_item_ll, AppResources.id.btc_walletname_item_ll, AppResources.id.btc_walletpassword_item_ll, AppResources.id.delete_wallet_tv, AppResources.id.copy_mnenonic_item_ll})
+    @OnClick({R.id.btc_walletaddress_item_ll, R.id.btc_walletname_item_ll, R.id.btc_walletpassword_item_ll, R.id.delete_wallet_tv, R.id.copy_mnenonic_item_ll})
     public void onViewClicked(View view) {
         int i = view.getId();
-        if (i == AppResources.id.btc_walletname_item_ll) {
+        if (i == R.id.btc_walletname_item_ll) {
             openModifyWalletNameActivity();
 
-        } else if (i == AppResources.id.btc_walletpassword_item_ll) {
+        } else if (i == R.id.btc_walletpassword_item_ll) {
             openModifyPasswordActivity();
 
-        } else if (i == AppResources.id.copy_mnenonic_item_ll) {
+        } else if (i == R.id.copy_mnenonic_item_ll) {
             backUpWallet(BackUpWay.Mnemonic);
 
-        } else if (i == AppResources.id.delete_wallet_tv) {
+        } else if (i == R.id.delete_wallet_tv) {
             backUpWallet(BackUpWay.DeleteWallet);
-        } else if (i == AppResources.id.btc_walletaddress_item_ll) {
+        } else if (i == R.id.btc_walletaddress_item_ll) {
             setupToolbar();
         }
 
@@ -277,13 +277,13 @@ public class BtcManageActivity extends BaseBtcActivity implements BtcManageContr
 
     @Override
     public void showDeleteWalletDialog() {
-        new AlertDialog.Builder(this, AppResources.style.BDAlertDialog)
-                .setMessage(getString(AppResources.string.delete_wallet_caution))
-                .setPositiveButton(getString(AppResources.string.confirm), (dialog, which) -> {
+        new AlertDialog.Builder(this, R.style.BDAlertDialog)
+                .setMessage(getString(R.string.delete_wallet_caution))
+                .setPositiveButton(getString(R.string.confirm), (dialog, which) -> {
                     hideKeyboard();
                     presenter.deleteWallet(walletInfo);
                 })
-                .setNegativeButton(getString(AppResources.string.cancle), null)
+                .setNegativeButton(getString(R.string.cancle), null)
                 .create().show();
     }
 

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.wallet.core.res.AppResources;
+import app.wallet.core.res.R;
 
 /**
  * Binds BtcManageActivity's fields and click handlers to views in the given source view.
@@ -43,10 +43,10 @@ public class BtcManageActivity_ViewBinding implements Unbinder {
         View view;
         // findRequired* throws if the id is missing from the layout. A layout without any of these
         // ids fails at bind time rather than when the view is first used.
-        target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, AppResources.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
-        target.mToolbar = Utils.findRequiredViewAsType(source, AppResources.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        view = Utils.findRequiredView(source, AppResources.id.btc_walletaddress_item_ll, "field 'mWalletaddressItemLl' and method 'onViewClicked'");
-        target.mWalletaddressItemLl = Utils.castView(view, AppResources.id.btc_walletaddress_item_ll, "field 'mWalletaddressItemLl'", LinearLayout.class);
+        target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        view = Utils.findRequiredView(source, R.id.btc_walletaddress_item_ll, "field 'mWalletaddressItemLl' and method 'onViewClicked'");
+        target.mWalletaddressItemLl = Utils.castView(view, R.id.btc_walletaddress_item_ll, "field 'mWalletaddressItemLl'", LinearLayout.class);
         walletAddressItemView = view;
         // DebouncingOnClickListener drops rapid repeat clicks, so one tap triggers onViewClicked
         // once.
@@ -56,8 +56,8 @@ public class BtcManageActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, AppResources.id.btc_walletname_item_ll, "field 'mWalletnameItemLl' and method 'onViewClicked'");
-        target.mWalletnameItemLl = Utils.castView(view, AppResources.id.btc_walletname_item_ll, "field 'mWalletnameItemLl'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.btc_walletname_item_ll, "field 'mWalletnameItemLl' and method 'onViewClicked'");
+        target.mWalletnameItemLl = Utils.castView(view, R.id.btc_walletname_item_ll, "field 'mWalletnameItemLl'", LinearLayout.class);
         walletNameItemView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -65,8 +65,8 @@ public class BtcManageActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, AppResources.id.copy_mnenonic_item_ll, "field 'mCopyMnenonicItemLl' and method 'onViewClicked'");
-        target.mCopyMnenonicItemLl = Utils.castView(view, AppResources.id.copy_mnenonic_item_ll, "field 'mCopyMnenonicItemLl'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.copy_mnenonic_item_ll, "field 'mCopyMnenonicItemLl' and method 'onViewClicked'");
+        target.mCopyMnenonicItemLl = Utils.castView(view, R.id.copy_mnenonic_item_ll, "field 'mCopyMnenonicItemLl'", LinearLayout.class);
         copyMnemonicItemView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -74,8 +74,8 @@ public class BtcManageActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, AppResources.id.delete_wallet_tv, "field 'mDeleteWalletTv' and method 'onViewClicked'");
-        target.mDeleteWalletTv = Utils.castView(view, AppResources.id.delete_wallet_tv, "field 'mDeleteWalletTv'", AppCompatTextView.class);
+        view = Utils.findRequiredView(source, R.id.delete_wallet_tv, "field 'mDeleteWalletTv' and method 'onViewClicked'");
+        target.mDeleteWalletTv = Utils.castView(view, R.id.delete_wallet_tv, "field 'mDeleteWalletTv'", AppCompatTextView.class);
         deleteWalletView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -83,9 +83,9 @@ public class BtcManageActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.mManageWalletanameTv = Utils.findRequiredViewAsType(source, AppResources.id.manage_walletaname_tv, "field 'mManageWalletanameTv'", AppCompatTextView.class);
-        view = Utils.findRequiredView(source, AppResources.id.btc_walletpassword_item_ll, "field 'mWalletPasswordLl' and method 'onViewClicked'");
-        target.mWalletPasswordLl = Utils.castView(view, AppResources.id.btc_walletpassword_item_ll, "field 'mWalletPasswordLl'", LinearLayout.class);
+        target.mManageWalletanameTv = Utils.findRequiredViewAsType(source, R.id.manage_walletaname_tv, "field 'mManageWalletanameTv'", AppCompatTextView.class);
+        view = Utils.findRequiredView(source, R.id.btc_walletpassword_item_ll, "field 'mWalletPasswordLl' and method 'onViewClicked'");
+        target.mWalletPasswordLl = Utils.castView(view, R.id.btc_walletpassword_item_ll, "field 'mWalletPasswordLl'", LinearLayout.class);
         walletPasswordItemView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -95,12 +95,12 @@ public class BtcManageActivity_ViewBinding implements Unbinder {
         });
         // Only visibility is changed on these two spacer views, so they are bound as plain View
         // with no cast.
-        target.mViewMt24Delete = Utils.findRequiredView(source, AppResources.id.view_mt24_delete, "field 'mViewMt24Delete'");
-        target.mViewMt24Backup = Utils.findRequiredView(source, AppResources.id.view_mt24_backup, "field 'mViewMt24Backup'");
-        target.mManageWalletaddressTv = Utils.findRequiredViewAsType(source, AppResources.id.manage_walletaddress_tv, "field 'mManageWalletaddressTv'", AppCompatTextView.class);
-        target.mManageWalletaddressIv = Utils.findRequiredViewAsType(source, AppResources.id.manage_walletaddress_iv, "field 'mManageWalletaddressIv'", AppCompatImageView.class);
-        target.mNoSecertPayTv = Utils.findRequiredViewAsType(source, AppResources.id.no_secert_pay_tv, "field 'mNoSecertPayTv'", AppCompatTextView.class);
-        target.mNoSecertPayLl = Utils.findRequiredViewAsType(source, AppResources.id.no_secert_pay_ll, "field 'mNoSecertPayLl'", LinearLayout.class);
+        target.mViewMt24Delete = Utils.findRequiredView(source, R.id.view_mt24_delete, "field 'mViewMt24Delete'");
+        target.mViewMt24Backup = Utils.findRequiredView(source, R.id.view_mt24_backup, "field 'mViewMt24Backup'");
+        target.mManageWalletaddressTv = Utils.findRequiredViewAsType(source, R.id.manage_walletaddress_tv, "field 'mManageWalletaddressTv'", AppCompatTextView.class);
+        target.mManageWalletaddressIv = Utils.findRequiredViewAsType(source, R.id.manage_walletaddress_iv, "field 'mManageWalletaddressIv'", AppCompatImageView.class);
+        target.mNoSecertPayTv = Utils.findRequiredViewAsType(source, R.id.no_secert_pay_tv, "field 'mNoSecertPayTv'", AppCompatTextView.class);
+        target.mNoSecertPayLl = Utils.findRequiredViewAsType(source, R.id.no_secert_pay_ll, "field 'mNoSecertPayLl'", LinearLayout.class);
     }
 
     @Override

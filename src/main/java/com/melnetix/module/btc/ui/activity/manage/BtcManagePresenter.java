@@ -17,7 +17,7 @@ import javax.inject.Inject;
 
 import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
-import v.app.core.resources.AppResources;
+import v.app.core.resources.R;
 
 /**
  * Backs up and deletes BTC wallets and reports each outcome through View2; calls made while no
@@ -69,7 +69,7 @@ public class BtcManagePresenter<V extends BtcManageContract.View2> extends Walle
                         public void onError(ApiException e) {
                             super.onError(e);
                             // Any recovery failure is shown as a wrong password.
-                            showErrorRes(AppResources.string.password_error);
+                            showErrorRes(R.string.password_error);
                         }
 
                         @Override
@@ -129,7 +129,7 @@ public class BtcManagePresenter<V extends BtcManageContract.View2> extends Walle
                         }
                     }
                 } else {
-                    showErrorRes(AppResources.string.delete_wallet_failed);
+                    showErrorRes(R.string.delete_wallet_failed);
 
                 }
             } else {
@@ -140,11 +140,11 @@ public class BtcManagePresenter<V extends BtcManageContract.View2> extends Walle
                         getView().returnDeleteWalletSuccess(null);
                     }
                 } else {
-                    showErrorRes(AppResources.string.delete_wallet_failed);
+                    showErrorRes(R.string.delete_wallet_failed);
                 }
             }
         } else {
-            showErrorRes(AppResources.string.delete_wallet_failed);
+            showErrorRes(R.string.delete_wallet_failed);
         }
     }
 }

@@ -25,7 +25,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.chain.api.ApiUrls;
-import v.app.core.resources.AppResources;
+import v.app.core.resources.R;
 import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxTextView;
 
@@ -83,7 +83,7 @@ public class ModifyBtcWalletPwdActivity
   @Override
   public int getLayoutId()
   {
-    return AppResources.layout.common_activity_modifywalletpassword;
+    return R.layout.common_activity_modifywalletpassword;
   }
 
   @Override
@@ -104,7 +104,7 @@ public class ModifyBtcWalletPwdActivity
   @Override
   public void initViews()
   {
-    this.mToolbarTitleTv.setText(AppResources.string.wallet_password_update);
+    this.mToolbarTitleTv.setText(R.string.wallet_password_update);
 
     // If the extra is absent, walletInfo is null and the presenter does nothing on submit.
     this.walletInfo = ((BtcWalletInfoBean) getIntent().getParcelableExtra("WALLETINFO"));
@@ -144,15 +144,15 @@ public class ModifyBtcWalletPwdActivity
   public void onViewClicked(View view)
   {
     int id = view.getId();
-    if (id == AppResources.id.modify_done_btn)
+    if (id == R.id.modify_done_btn)
     {
       // The weak-password check compares the shown status text with the localized low-strength
       // string, so both must come from the same resource.
-      if (getString(AppResources.string.password_strength_low).equals(this.mPasswordSatusTv.getText()
+      if (getString(R.string.password_strength_low).equals(this.mPasswordSatusTv.getText()
           .toString()
           .trim()))
       {
-        this.onError(getString(AppResources.string.password_is_too_weak));
+        this.onError(getString(R.string.password_is_too_weak));
         return;
       }
 
@@ -162,7 +162,7 @@ public class ModifyBtcWalletPwdActivity
           .trim(), this.mNewWalletpasswordEdit.getText()
           .toString());
     }
-    else if (id == AppResources.id.wallet_forget_password_tv)
+    else if (id == R.id.wallet_forget_password_tv)
     {
       setupToolbar();
     }
@@ -180,6 +180,6 @@ public class ModifyBtcWalletPwdActivity
 
   private void setupToolbar()
   {
-    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").a("URL", ApiUrls.helpBlogUrl()).t();
+    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").withString("URL", ApiUrls.helpBlogUrl()).navigation();
   }
 }

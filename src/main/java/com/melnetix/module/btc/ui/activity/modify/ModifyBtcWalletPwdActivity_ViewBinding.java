@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import v.app.core.resources.AppResources;
+import v.app.core.resources.R;
 
 /**
  * Binds the views and click handlers of ModifyBtcWalletPwdActivity; unbind may run only once per
@@ -40,16 +40,16 @@ public class ModifyBtcWalletPwdActivity_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if the id is absent from the layout or the view has the wrong type, and
     // the message names the field.
-    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, AppResources.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
-    target.mToolbar = Utils.findRequiredViewAsType(source, AppResources.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mOldWalletpasswordEdit = Utils.findRequiredViewAsType(source, AppResources.id.old_walletpassword_edit, "field 'mOldWalletpasswordEdit'", AppCompatEditText.class);
-    target.mNewWalletpasswordEdit = Utils.findRequiredViewAsType(source, AppResources.id.new_walletpassword_edit, "field 'mNewWalletpasswordEdit'", AppCompatEditText.class);
-    target.mPasswordSatusTv = Utils.findRequiredViewAsType(source, AppResources.id.password_satus_tv, "field 'mPasswordSatusTv'", AppCompatTextView.class);
-    target.mNewWalletPasswordAgainEdit = Utils.findRequiredViewAsType(source, AppResources.id.new_wallet_password_again_edit, "field 'mNewWalletPasswordAgainEdit'", AppCompatEditText.class);
+    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mOldWalletpasswordEdit = Utils.findRequiredViewAsType(source, R.id.old_walletpassword_edit, "field 'mOldWalletpasswordEdit'", AppCompatEditText.class);
+    target.mNewWalletpasswordEdit = Utils.findRequiredViewAsType(source, R.id.new_walletpassword_edit, "field 'mNewWalletpasswordEdit'", AppCompatEditText.class);
+    target.mPasswordSatusTv = Utils.findRequiredViewAsType(source, R.id.password_satus_tv, "field 'mPasswordSatusTv'", AppCompatTextView.class);
+    target.mNewWalletPasswordAgainEdit = Utils.findRequiredViewAsType(source, R.id.new_wallet_password_again_edit, "field 'mNewWalletPasswordAgainEdit'", AppCompatEditText.class);
     // The done button is both a bound field and a click source. It is looked up untyped first and
     // cast afterwards.
-    view = Utils.findRequiredView(source, AppResources.id.modify_done_btn, "field 'mModifyDoneBtn' and method 'onViewClicked'");
-    target.mModifyDoneBtn = Utils.castView(view, AppResources.id.modify_done_btn, "field 'mModifyDoneBtn'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.modify_done_btn, "field 'mModifyDoneBtn' and method 'onViewClicked'");
+    target.mModifyDoneBtn = Utils.castView(view, R.id.modify_done_btn, "field 'mModifyDoneBtn'", AppCompatButton.class);
     modifyDoneBtnView = view;
     // The debouncing listener drops further clicks until the first one has been handled, so a
     // double tap submits only once.
@@ -58,13 +58,13 @@ public class ModifyBtcWalletPwdActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mPasswordSameIv = Utils.findRequiredViewAsType(source, AppResources.id.password_same_iv, "field 'mPasswordSameIv'", AppCompatImageView.class);
-    target.mPasswordRequireIv1 = Utils.findRequiredViewAsType(source, AppResources.id.password_require_iv1, "field 'mPasswordRequireIv1'", AppCompatImageView.class);
-    target.mPasswordRequireIv2 = Utils.findRequiredViewAsType(source, AppResources.id.password_require_iv2, "field 'mPasswordRequireIv2'", AppCompatImageView.class);
-    target.mPasswordRequireIv3 = Utils.findRequiredViewAsType(source, AppResources.id.password_require_iv3, "field 'mPasswordRequireIv3'", AppCompatImageView.class);
-    target.mPasswordRequireIv4 = Utils.findRequiredViewAsType(source, AppResources.id.password_require_iv4, "field 'mPasswordRequireIv4'", AppCompatImageView.class);
+    target.mPasswordSameIv = Utils.findRequiredViewAsType(source, R.id.password_same_iv, "field 'mPasswordSameIv'", AppCompatImageView.class);
+    target.mPasswordRequireIv1 = Utils.findRequiredViewAsType(source, R.id.password_require_iv1, "field 'mPasswordRequireIv1'", AppCompatImageView.class);
+    target.mPasswordRequireIv2 = Utils.findRequiredViewAsType(source, R.id.password_require_iv2, "field 'mPasswordRequireIv2'", AppCompatImageView.class);
+    target.mPasswordRequireIv3 = Utils.findRequiredViewAsType(source, R.id.password_require_iv3, "field 'mPasswordRequireIv3'", AppCompatImageView.class);
+    target.mPasswordRequireIv4 = Utils.findRequiredViewAsType(source, R.id.password_require_iv4, "field 'mPasswordRequireIv4'", AppCompatImageView.class);
     // This view is kept only so its listener can be cleared on unbind; no activity field holds it.
-    view = Utils.findRequiredView(source, AppResources.id.wallet_forget_password_tv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.wallet_forget_password_tv, "method 'onViewClicked'");
     walletForgetPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {

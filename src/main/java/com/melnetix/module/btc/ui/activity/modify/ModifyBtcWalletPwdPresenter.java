@@ -19,7 +19,7 @@ import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.AppDataManager;
 import app.remote.api.PayPasswordManager;
 import app.remote.api.WalletApi;
-import v.app.core.resources.AppResources;
+import v.app.core.resources.R;
 
 /**
  * Re-encrypts a BTC wallet's mnemonic under a new password and saves it.
@@ -86,7 +86,7 @@ public class ModifyBtcWalletPwdPresenter<V extends ModifyBtcWalletPwdContract.Vi
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     rx.Observable.error(new Throwable(
-                                            getContext().getString(AppResources.string
+                                            getContext().getString(R.string.string
                                                     .password_error)));
                                 }
                             }
@@ -110,7 +110,7 @@ public class ModifyBtcWalletPwdPresenter<V extends ModifyBtcWalletPwdContract.Vi
                         }
                     } else {
 
-                        showErrorMessage(getContext().getString(AppResources.string.wallet_password_update_failed));
+                        showErrorMessage(getContext().getString(R.string.wallet_password_update_failed));
                     }
                 }
 
@@ -121,7 +121,7 @@ public class ModifyBtcWalletPwdPresenter<V extends ModifyBtcWalletPwdContract.Vi
                     if (isViewAttached()) {
                         getView().hideKeyboard();
                     }
-                    showErrorRes(AppResources.string.password_error);
+                    showErrorRes(R.string.password_error);
                 }
             });
         }

@@ -749,7 +749,7 @@ public class BtcTransferActivity extends BaseBtcActivity implements BtcTransferC
      */
     private void showAddressInfo(AddressInfo addressInfo) {
         if (!TextUtils.isEmpty(addressInfo.getHeadimgUrl())) {
-            com.bumptech.glide.Glide.with(this).a(addressInfo.getHeadimgUrl()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
+            com.bumptech.glide.Glide.with(this).load(addressInfo.getHeadimgUrl()).error(R.mipmap.portrait_default).dontAnimate().into(mTransferHeaderCiv);
             transactionExtra.setToContactImg(addressInfo.getHeadimgUrl());
         }
         if (addressInfo.getIsKYC() == 2) {
@@ -772,7 +772,7 @@ public class BtcTransferActivity extends BaseBtcActivity implements BtcTransferC
         mTransferAddressHeader.setVisibility(View.GONE);
         mTransferContactHeader.setVisibility(View.VISIBLE);
 
-        com.bumptech.glide.Glide.with(this).a(contactAddressBean.getHeadImg()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
+        com.bumptech.glide.Glide.with(this).load(contactAddressBean.getHeadImg()).error(R.mipmap.portrait_default).dontAnimate().into(mTransferHeaderCiv);
         mTransferNamebadgeTv.setVisibility(View.GONE);
         mTransferTonameTv.setText(String.format("%s", contactAddressBean.getName()));
         transactionExtra.setToName(contactAddressBean.getName());

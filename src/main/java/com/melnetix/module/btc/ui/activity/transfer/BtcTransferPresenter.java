@@ -37,8 +37,8 @@ public class BtcTransferPresenter<V extends BtcTransferContract.View2> extends W
     @Override
     public void loadBtcAsset() {
         // Nothing is requested without an attached view and a current wallet.
-        if (isViewAttached() && getDataManager() != null && getDataManager().getCurrentWallet() != null) {
-            applySchedulers(getDataManager().getBtcBalance(getActiveBtcWallet())).subscribe(new BaseSubscriber<String>(getContext()) {
+        if (isViewAttached() && getNodeConfig() != null && getNodeConfig().getCurrentWallet() != null) {
+            applySchedulers(getNodeConfig().getBtcBalance(getActiveBtcWallet())).subscribe(new BaseSubscriber<String>(getContext()) {
                 // API errors are ignored here, and the view receives no balance callback.
                 @Override
                 public void onApiError(ApiException e) {
@@ -61,7 +61,7 @@ public class BtcTransferPresenter<V extends BtcTransferContract.View2> extends W
 
     @Override
     public void getAddressInfo(String address, String symbol) {
-        applySchedulers(getDataManager().getAddressInfo(address, symbol)).subscribe(new BaseSubscriber<AddressInfo>() {
+        applySchedulers(getNodeConfig().getAddressInfo(address, symbol)).subscribe(new BaseSubscriber<AddressInfo>() {
             @Override
             public void onApiError(ApiException e) {
                 // The view is still notified with null, so it can leave any waiting state.
@@ -84,11 +84,11 @@ public class BtcTransferPresenter<V extends BtcTransferContract.View2> extends W
      */
     @Override
     public void loadGasPrice() {
-        if (isViewAttached() && getDataManager() != null) {
-            applySchedulers(getDataManager().getBtcGasPrice()).subscribe(new BaseSubscriber<BtcGasPriceBean>() {
+        if (isViewAttached() && getNodeConfig() != null) {
+            applySchedulers(getNodeConfig().getBtcGasPrice()).subscribe(new BaseSubscriber<BtcGasPriceBean>() {
                 @Override
                 public void onApiError(ApiException error) {
-                    handleApiError(error, false);
+                    handleError(error, false);
                 }
 
                 @Override
@@ -112,11 +112,11 @@ public class BtcTransferPresenter<V extends BtcTransferContract.View2> extends W
      */
     public void loadUnspentValues(BtcWalletInfoBean fromWallet, final BtcGasPriceBean btcGasPriceBean) {
         // A null wallet or a detached view means no request and no callback.
-        if (isViewAttached() && fromWallet != null && getDataManager() != null) {
-            applySchedulers(getDataManager().getBtcUnspentOutputs(fromWallet)).subscribe(new BaseSubscriber<String>(getContext()) {
+        if (isViewAttached() && fromWallet != null && getNodeConfig() != null) {
+            applySchedulers(getNodeConfig().getBtcUnspentOutputs(fromWallet)).subscribe(new BaseSubscriber<String>(getContext()) {
                 @Override
                 public void onApiError(ApiException e) {
-                    showMessage(e.getMessage());
+                    showErrorMessage(e.getMessage());
                 }
 
                 @Override

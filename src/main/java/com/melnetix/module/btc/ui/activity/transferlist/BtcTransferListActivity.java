@@ -183,7 +183,7 @@ public class BtcTransferListActivity extends BaseBtcActivity {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/searchContact")
                 .withParcelable("TOKENMARKETBEAN", getIntent().<Parcelable>getParcelableExtra("TOKENMARKETBEAN"))
                 .withOptionsCompat(androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_fade_in, R.anim.anim_fade_out))
-                .t();
+                .navigation();
     }
 
     private void startQrScan() {
@@ -197,16 +197,16 @@ public class BtcTransferListActivity extends BaseBtcActivity {
                     public void showRequestPermissionRationale(int i, final com.yanzhenjie.permission.Rationale request) {
                         // The confirm and cancel buttons each end the request through the request
                         // object.
-                        v.q.a.a.b(BtcTransferListActivity.this, R.style.BDAlertDialog)
+                        new androidx.appcompat.app.AlertDialog.Builder(BtcTransferListActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
-                                .a(R.string.request_permission_qr_warming)
-                                .b(getString(R.string.confirm), new DialogInterface.OnClickListener() {
+                                .setMessage(R.string.request_permission_qr_warming)
+                                .setPositiveButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         request.resume();
                                     }
                                 })
-                                .c(getString(R.string.cancle), new DialogInterface.OnClickListener() {
+                                .setNegativeButton(getString(R.string.cancle), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         request.cancel();

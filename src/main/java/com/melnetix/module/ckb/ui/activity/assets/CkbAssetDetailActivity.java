@@ -239,7 +239,7 @@ public class CkbAssetDetailActivity extends BaseCkbActivity implements AssetDeta
                             .getDisplay_outputs().get(0).getCapacity()).divide(BigDecimal.valueOf(Math.pow(10, 8)), RoundingMode.CEILING)
                             .multiply(new BigDecimal(tokenMarket.getLast() != null ? tokenMarket.getLast() : "0.00"));
                     ARouter.getInstance().build("/ckb/transactionDetailPath")
-                            .a("TRANSATION", transactionsBean)
+                            .withParcelable("TRANSATION", transactionsBean)
                             .withString("CURRENTMONEY", monetaryUnit.getUnitFormat(CkbAssetDetailActivity.this, currentMoney)).navigation();
                 }
 

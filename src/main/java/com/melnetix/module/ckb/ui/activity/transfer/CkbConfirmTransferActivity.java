@@ -23,7 +23,7 @@ import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
 import com.melnetix.module.common.widgets.session.WalletSession;
 
-import app.wallet.module.ckb.CkbResources;
+import app.wallet.module.ckb.R;
 import app.remote.api.PayPasswordManager;
 import app.callback.MessageCallback;
 import app.wallet.AppDataManager;
@@ -48,35 +48,35 @@ public class CkbConfirmTransferActivity extends BaseCkbActivity implements Trans
     @Inject
     AnalyticsPresenter<AnalyticsContract.AnalyticsView> appLogPresenter;
 
-    @BindView(CkbResources.id.toolbar_title_tv)
+    @BindView(R.id.toolbar_title_tv)
     AppCompatTextView mToolbarTitleTv;
-    @BindView(CkbResources.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView(CkbResources.id.confirm_transfer_fromheaderimg_iv)
+    @BindView(R.id.confirm_transfer_fromheaderimg_iv)
     AppCompatImageView mConfirmTransferFromheaderimgIv;
-    @BindView(CkbResources.id.confirm_transfer_fromname_tv)
+    @BindView(R.id.confirm_transfer_fromname_tv)
     AppCompatTextView mConfirmTransferFromnameTv;
-    @BindView(CkbResources.id.confirm_transfer_fromaddress_tv)
+    @BindView(R.id.confirm_transfer_fromaddress_tv)
     AppCompatTextView mConfirmTransferFromaddressTv;
-    @BindView(CkbResources.id.confirm_transfer_balance_tv)
+    @BindView(R.id.confirm_transfer_balance_tv)
     AppCompatTextView mConfirmTransferBalanceTv;
-    @BindView(CkbResources.id.confirm_transfer_money_tv)
+    @BindView(R.id.confirm_transfer_money_tv)
     AppCompatTextView mConfirmTransferMoneyTv;
-    @BindView(CkbResources.id.confirm_transfer_gas_tv)
+    @BindView(R.id.confirm_transfer_gas_tv)
     AppCompatTextView mConfirmTransferGasTv;
-    @BindView(CkbResources.id.confirm_transfer_toheaderimg_iv)
+    @BindView(R.id.confirm_transfer_toheaderimg_iv)
     CircleImageView mConfirmTransferToheaderimgIv;
-    @BindView(CkbResources.id.confirm_transfer_toname_iv)
+    @BindView(R.id.confirm_transfer_toname_iv)
     AppCompatTextView mConfirmTransferTonameIv;
-    @BindView(CkbResources.id.confirm_transfer_namebadge_tv)
+    @BindView(R.id.confirm_transfer_namebadge_tv)
     AppCompatImageView mConfirmTransferNamebadgeTv;
-    @BindView(CkbResources.id.confirm_transfer_toaddress_iv)
+    @BindView(R.id.confirm_transfer_toaddress_iv)
     AppCompatTextView mConfirmTransferToaddressIv;
-    @BindView(CkbResources.id.confirm_transfer_next_btn)
+    @BindView(R.id.confirm_transfer_next_btn)
     AppCompatButton mConfirmTransferNextBtn;
-    @BindView(CkbResources.id.confirm_transfer_tokenLogo_iv)
+    @BindView(R.id.confirm_transfer_tokenLogo_iv)
     AppCompatImageView mConfirmTransferTokenLogoIv;
-    @BindView(CkbResources.id.confirm_transfer_alias_tv)
+    @BindView(R.id.confirm_transfer_alias_tv)
     AppCompatTextView mConfirmTransferAliasTv;
 
     TransactionExtra transactionExtra;
@@ -85,7 +85,7 @@ public class CkbConfirmTransferActivity extends BaseCkbActivity implements Trans
 
     @Override
     public int getLayoutId() {
-        return CkbResources.layout.common_activity_confirmtransfer;
+        return R.layout.common_activity_confirmtransfer;
     }
 
     @Override
@@ -105,7 +105,7 @@ public class CkbConfirmTransferActivity extends BaseCkbActivity implements Trans
 
     @Override
     public void initViews() {
-        mToolbarTitleTv.setText(CkbResources.string.transaction_confirm_title);
+        mToolbarTitleTv.setText(R.string.transaction_confirm_title);
         // Either extra may be absent; a null transactionExtra skips every view fill below, leaving
         // layout defaults.
         transactionExtra = getIntent().getParcelableExtra("TRANSFERINFO");
@@ -118,8 +118,8 @@ public class CkbConfirmTransferActivity extends BaseCkbActivity implements Trans
 
             com.bumptech.glide.Glide.with(this)
                     .load(transactionExtra.getTokenLogo())
-                    .c(CkbResources.drawable.ic_ckb_token)
-                    .a(mConfirmTransferTokenLogoIv);
+                    .placeholder(R.drawable.ic_ckb_token)
+                    .into(mConfirmTransferTokenLogoIv);
             // An empty or null value is shown as 0; a non-numeric string makes new BigDecimal
             // throw NumberFormatException.
             mConfirmTransferBalanceTv.setText(NumberFormatUtils.formatUpToTenDecimals(
@@ -136,9 +136,9 @@ public class CkbConfirmTransferActivity extends BaseCkbActivity implements Trans
             com.bumptech.glide.Glide.with(this)
                     .load(TextUtils.isEmpty(transactionExtra.getToContactImg()) ?
                             transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg())
-                    .e(CkbResources.mipmap.portrait_default)
-                    .f()
-                    .a(mConfirmTransferToheaderimgIv);
+                    .error(R.mipmap.portrait_default)
+                    .dontAnimate()
+                    .into(mConfirmTransferToheaderimgIv);
 
             // Name and KYC badge hide together; the badge can show only when a name is present and
             // isKyc is true.
@@ -205,7 +205,7 @@ public class CkbConfirmTransferActivity extends BaseCkbActivity implements Trans
             this.transactionExtra = transactionExtra;
             jumpTransferSuccessActivity(this.transactionExtra);
         } else {
-            onError(CkbResources.string.transfer_status_fail);
+            onError(R.string.transfer_status_fail);
         }
     }
 

@@ -795,7 +795,7 @@ public class CkbTransferActivity extends BaseCkbActivity implements CkbTransferC
      */
     private void showAddressInfo(AddressInfo info) {
         if (!TextUtils.isEmpty(info.getHeadimgUrl())) {
-            Glide.with(this).a(info.getHeadimgUrl()).e(R.drawable.portrait_default).f().a(mTransferHeaderCiv);
+            Glide.with(this).load(info.getHeadimgUrl()).error(R.drawable.portrait_default).dontAnimate().into(mTransferHeaderCiv);
             transactionExtra.setToContactImg(info.getHeadimgUrl());
         }
         if (info.getIsKYC() == 2) {

@@ -105,7 +105,6 @@ public class NoticeBeanDao extends AbstractDao<NoticeBean, Void> {
 
     @Override
     public boolean hasKey(NoticeBean entity) {
-        // TODO
         return false;
     }
 

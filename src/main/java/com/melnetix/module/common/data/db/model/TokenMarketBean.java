@@ -8,7 +8,7 @@ import app.flow.FlowConfig;
 import app.token.heco.HecoChainConfig;
 import matic.config.MaticConfig;
 import meldavel.MovrConfig;
-import app.wallet.common.data.chain.config.network.NetworkConstants;
+import app.remote.api.chain.evm.NetworkConstants;
 import v.k.c.g.f.n.daldalin.DaldaLinConfig;
 
 /**

@@ -284,7 +284,7 @@ public class StakingTransaction {
         // find the recovery id: the index whose recovered public key matches the signer's
         for (int i = 0; i < 4; i++) {
             // Each index is tried until the recovered key equals the signer's public key.
-            BigInteger k = PublicKeyRecovery.recoverPublicKey(i, sig, sha3Encoded);
+            BigInteger k = PublicKeyRecovery.recoverFromSignature(i, sig, sha3Encoded);
             if (k != null && k.equals(publicKey)) {
                 recId = i;
                 break;

@@ -626,7 +626,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
         if (jsonObject != null && jsonObject.get(SOLANA_TOKEN_PUBKEY_KEY) != null) {
             submitSolanaWithdraw(walletPresenter, transLogDetailBean, fromAmount, fromPrivateKey, jsonObject.get(SOLANA_TOKEN_PUBKEY_KEY).getAsString(), callback);
         } else {
-            walletPresenter.applyRxSchedulers(getSolanaTokenAccounts(transLogDetailBean.getFromAddr(), transLogDetailBean.getFromTokenAddress())).observeOn(rx.schedulers.Schedulers.io()).g(rx.schedulers.Schedulers.io()).subscribe(new BaseSubscriber<SolanaTokenAccounts>() {
+            walletPresenter.applyRxSchedulers(getSolanaTokenAccounts(transLogDetailBean.getFromAddr(), transLogDetailBean.getFromTokenAddress())).observeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).subscribe(new BaseSubscriber<SolanaTokenAccounts>() {
                 @Override
                 public void onFailure(ApiException e) {
                     callback.onError(e);
@@ -996,7 +996,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
     public void submitSolanaWithdraw(WalletPresenter<?> walletPresenter, TransLogDetailBean transLogDetailBean, BigDecimal fromAmount, String fromPrivateKey, String pubKey, ResultCallback2<String> callback) {
         // Loads the swap records for the Solana token account and matches the deposit whose txid
         // equals this log's fromTxn.
-        walletPresenter.applyRxSchedulers(walletPresenter.getNodeConfig().getSolanaSwapRecords(pubKey)).observeOn(rx.schedulers.Schedulers.io()).g(rx.schedulers.Schedulers.io()).map(new Func1<String, String>() {
+        walletPresenter.applyRxSchedulers(walletPresenter.getNodeConfig().getSolanaSwapRecords(pubKey)).observeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).map(new Func1<String, String>() {
             @Override
             public String call(String solanaSwapFrom) {
                 TransactionAndNonce transactionAndNonce = null;

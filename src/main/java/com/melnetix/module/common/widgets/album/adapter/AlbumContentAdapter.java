@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 
-import com.melnetix.res.AppResources;
+import com.melnetix.res.R;
 import com.melnetix.module.common.widgets.album.listener.AlbumCheckListener;
 import com.melnetix.module.common.widgets.album.listener.AlbumItemClickListener;
 import com.melnetix.module.common.widgets.album.loader.ImageLoader;
@@ -116,9 +116,9 @@ public class AlbumContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Every type other than the button gets an image holder.
         switch (viewType){
             case VIEW_TYPE_BUTTON:
-                return new ButtonViewHolder(inflater.inflate(AppResources.layout.album_item_album_content_button, parent, false));
+                return new ButtonViewHolder(inflater.inflate(R.layout.album_item_album_content_button, parent, false));
                 default:
-                    return new ImageViewHolder(inflater.inflate(AppResources.layout.album_item_album_content_image, parent, false), hasAddButton);
+                    return new ImageViewHolder(inflater.inflate(R.layout.album_item_album_content_image, parent, false), hasAddButton);
         }
     }
 
@@ -184,8 +184,8 @@ public class AlbumContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             itemView.getLayoutParams().height = itemSize;
             itemView.requestLayout();
             this.hasAddButton = hasAddButton;
-            imageView = (ImageView) itemView.findViewById(AppResources.id.iv_album_content_image);
-            checkBox = (AppCompatCheckBox) itemView.findViewById(AppResources.id.cb_album_check);
+            imageView = (ImageView) itemView.findViewById(R.id.iv_album_content_image);
+            checkBox = (AppCompatCheckBox) itemView.findViewById(R.id.cb_album_check);
 
             // Registered once here, so the setChecked call in bind also fires onCheckedChanged
             // whenever the checked state differs.

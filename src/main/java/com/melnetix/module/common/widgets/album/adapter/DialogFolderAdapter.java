@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.melnetix.res.AppResources;
+import com.melnetix.res.R;
 import com.melnetix.module.common.widgets.album.listener.AlbumItemClickListener;
 import com.melnetix.module.common.widgets.album.loader.ImageLoader;
 import com.melnetix.module.common.widgets.album.util.AlbumConfig;
@@ -59,7 +59,7 @@ public class DialogFolderAdapter extends RecyclerView.Adapter {
 
     public FolderViewHolder createHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        return new FolderViewHolder(inflater.inflate(AppResources.layout.album_item_album_dialog_folder, parent, false));
+        return new FolderViewHolder(inflater.inflate(R.layout.album_item_album_dialog_folder, parent, false));
     }
 
     public void bindHolder(final FolderViewHolder holder, int position) {
@@ -105,9 +105,9 @@ public class DialogFolderAdapter extends RecyclerView.Adapter {
 
         public FolderViewHolder(View itemView) {
             super(itemView);
-            this.coverView = itemView.findViewById(AppResources.id.iv_gallery_preview_image);
-            this.titleView = itemView.findViewById(AppResources.id.tv_gallery_preview_title);
-            this.radioButton = itemView.findViewById(AppResources.id.rb_gallery_preview_check);
+            this.coverView = itemView.findViewById(R.id.iv_gallery_preview_image);
+            this.titleView = itemView.findViewById(R.id.tv_gallery_preview_title);
+            this.radioButton = itemView.findViewById(R.id.rb_gallery_preview_check);
         }
 
         @SuppressLint("RestrictedApi")

@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.melnetix.resources.AppResources;
+
 import com.melnetix.module.common.widgets.album.listener.AlbumItemClickListener;
 import com.melnetix.module.common.widgets.album.adapter.DialogFolderAdapter;
 import com.melnetix.module.common.widgets.album.handler.AlbumHandlerHolder;
@@ -36,17 +36,17 @@ public class AlbumFolderDialog extends BottomSheetDialog {
     private boolean clickEnabled = true; //限制重复点击
 
     public AlbumFolderDialog(@NonNull Context context, @ColorInt int statusBarColor, @Nullable List<AlbumFolder> images, @Nullable AlbumItemClickListener callback) {
-        super(context, AppResources.style.AlbumDialogStyle_Folder);
-        setContentView(AppResources.layout.album_dialog_album_floder);
+        super(context, R.style.AlbumDialogStyle_Folder);
+        setContentView(R.layout.album_dialog_album_floder);
         this.callback = callback;
         // Must come after setContentView, because that call creates the design_bottom_sheet
         // container looked up here.
         setupBottomSheet();
-        RecyclerView recyclerView = findViewById(AppResources.id.rv_content_list);
+        RecyclerView recyclerView = findViewById(R.id.rv_content_list);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         DialogFolderAdapter adapter = new DialogFolderAdapter(
-                AlbumColorUtils.createTintList(ContextCompat.getColor(context, AppResources.color.albumPrimaryBlack), statusBarColor),
+                AlbumColorUtils.createTintList(ContextCompat.getColor(context, R.color.albumPrimaryBlack), statusBarColor),
                 images,
                 new AlbumItemClickListener() {
                     @Override
@@ -82,7 +82,7 @@ public class AlbumFolderDialog extends BottomSheetDialog {
             if (window != null) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setStatusBarColor(statusBarColor);
-                window.setNavigationBarColor(ContextCompat.getColor(getContext(), AppResources.color.albumPrimaryBlack));
+                window.setNavigationBarColor(ContextCompat.getColor(getContext(), R.color.albumPrimaryBlack));
             }
         }
     }

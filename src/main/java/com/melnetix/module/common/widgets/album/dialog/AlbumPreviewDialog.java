@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.CompoundButton;
 
-import com.melnetix.resources.AppResources;
+import com.melnetix.resources.R;
 import com.melnetix.module.common.widgets.album.AlbumActivity;
 import com.melnetix.module.common.widgets.album.listener.AlbumCheckListener;
 import com.melnetix.module.common.widgets.album.adapter.PreviewAdapter;
@@ -43,17 +43,17 @@ public class AlbumPreviewDialog extends AppCompatDialog {
     private boolean navClickEnabled = true; //限制重复点击
 
     public AlbumPreviewDialog(AlbumActivity activity, @ColorInt int statusBarColor, @ColorInt int toolbarColor, List<AlbumImage> images, AlbumCheckListener callback, int position, int screenWidth) {
-        super(activity, AppResources.style.AlbumDialogStyle_Preview);
+        super(activity, R.style.AlbumDialogStyle_Preview);
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(AppResources.layout.album_dialog_album_preview);
+        setContentView(R.layout.album_dialog_album_preview);
 
         this.activity = activity;
         this.callback = callback;
         this.images = images;
 
-        toolbar = findViewById(AppResources.id.toolbar);
-        checkBox = findViewById(AppResources.id.cb_album_check);
-        viewPager = findViewById(AppResources.id.view_pager);
+        toolbar = findViewById(R.id.toolbar);
+        checkBox = findViewById(R.id.cb_album_check);
+        viewPager = findViewById(R.id.view_pager);
 
         // Order matters: setting up the pager can fire the check listener, which updates
         // finishMenuItem, so the toolbar must exist first.
@@ -71,8 +71,8 @@ public class AlbumPreviewDialog extends AppCompatDialog {
         // 200 of 255 leaves the bar about 78% opaque. mutate keeps this alpha off other users of
         // the same drawable.
         toolbar.getBackground().mutate().setAlpha(200);
-        toolbar.inflateMenu(AppResources.menu.menu_dialog_album);
-        finishMenuItem = toolbar.getMenu().findItem(AppResources.id.menu_gallery_finish);
+        toolbar.inflateMenu(R.menu.menu_dialog_album);
+        finishMenuItem = toolbar.getMenu().findItem(R.id.menu_gallery_finish);
 
         toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
@@ -149,7 +149,7 @@ public class AlbumPreviewDialog extends AppCompatDialog {
     }
 
     private void updateFinishTitle() {
-        String title = activity.getString(AppResources.string.album_menu_finish)
+        String title = activity.getString(R.string.album_menu_finish)
                 + "(" + activity.getCheckedImagesSize() + " / " + activity.getAllowCheckCount() + ")";
         finishMenuItem.setTitle(title);
 

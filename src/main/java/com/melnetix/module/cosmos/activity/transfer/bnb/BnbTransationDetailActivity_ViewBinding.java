@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
 
-import app.module.common.res.AppResources;
+import app.module.common.res.R;
 
 public class BnbTransationDetailActivity_ViewBinding implements Unbinder {
   private BnbTransationDetailActivity target;
@@ -43,15 +43,15 @@ public class BnbTransationDetailActivity_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws if the id is absent or the view has the wrong type; the quoted
     // text names the field in that error.
-    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, AppResources.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
-    target.mToolbar = Utils.findRequiredViewAsType(source, AppResources.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mTransdetailBalanceTv = Utils.findRequiredViewAsType(source, AppResources.id.transdetail_balance_tv, "field 'mTransdetailBalanceTv'", AppCompatTextView.class);
-    target.mTransdetailMoneyTv = Utils.findRequiredViewAsType(source, AppResources.id.transdetail_money_tv, "field 'mTransdetailMoneyTv'", AppCompatTextView.class);
-    target.mTransdetailTimestepTv = Utils.findRequiredViewAsType(source, AppResources.id.transdetail_timestep_tv, "field 'mTransdetailTimestepTv'", AppCompatTextView.class);
+    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mTransdetailBalanceTv = Utils.findRequiredViewAsType(source, R.id.transdetail_balance_tv, "field 'mTransdetailBalanceTv'", AppCompatTextView.class);
+    target.mTransdetailMoneyTv = Utils.findRequiredViewAsType(source, R.id.transdetail_money_tv, "field 'mTransdetailMoneyTv'", AppCompatTextView.class);
+    target.mTransdetailTimestepTv = Utils.findRequiredViewAsType(source, R.id.transdetail_timestep_tv, "field 'mTransdetailTimestepTv'", AppCompatTextView.class);
     // The view is found once and then cast, because it serves both as a field and as a click
     // source; the message names the field and the handler.
-    view = Utils.findRequiredView(source, AppResources.id.transdetail_note_tv, "field 'mTransdetailNoteTv' and method 'onViewClicked'");
-    target.mTransdetailNoteTv = Utils.castView(view, AppResources.id.transdetail_note_tv, "field 'mTransdetailNoteTv'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.transdetail_note_tv, "field 'mTransdetailNoteTv' and method 'onViewClicked'");
+    target.mTransdetailNoteTv = Utils.castView(view, R.id.transdetail_note_tv, "field 'mTransdetailNoteTv'", AppCompatTextView.class);
     this.view2 = view;
     // All four clickable views call the same onViewClicked, so the handler has to tell them apart
     // by the passed view, for example by its id.
@@ -61,10 +61,10 @@ public class BnbTransationDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mTransdetailBlockTv = Utils.findRequiredViewAsType(source, AppResources.id.transdetail_block_tv, "field 'mTransdetailBlockTv'", AppCompatTextView.class);
-    target.mTransdetailActionTv = Utils.findRequiredViewAsType(source, AppResources.id.transdetail_action_tv, "field 'mTransdetailActionTv'", AppCompatTextView.class);
-    view = Utils.findRequiredView(source, AppResources.id.transdetail_txhash_tv, "field 'mTransdetailTxhashTv' and method 'onViewClicked'");
-    target.mTransdetailTxhashTv = Utils.castView(view, AppResources.id.transdetail_txhash_tv, "field 'mTransdetailTxhashTv'", AppCompatTextView.class);
+    target.mTransdetailBlockTv = Utils.findRequiredViewAsType(source, R.id.transdetail_block_tv, "field 'mTransdetailBlockTv'", AppCompatTextView.class);
+    target.mTransdetailActionTv = Utils.findRequiredViewAsType(source, R.id.transdetail_action_tv, "field 'mTransdetailActionTv'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.transdetail_txhash_tv, "field 'mTransdetailTxhashTv' and method 'onViewClicked'");
+    target.mTransdetailTxhashTv = Utils.castView(view, R.id.transdetail_txhash_tv, "field 'mTransdetailTxhashTv'", AppCompatTextView.class);
     this.view3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,12 +72,12 @@ public class BnbTransationDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mTransdetailFromLl = Utils.findRequiredViewAsType(source, AppResources.id.transdetail_from_ll, "field 'mTransdetailFromLl'", LinearLayout.class);
-    target.mTransdetailToLl = Utils.findRequiredViewAsType(source, AppResources.id.transdetail_to_ll, "field 'mTransdetailToLl'", LinearLayout.class);
-    target.mTransdetailAliasTv = Utils.findRequiredViewAsType(source, AppResources.id.transdetail_alias_tv, "field 'mTransdetailAliasTv'", AppCompatTextView.class);
-    target.mLogoTv = Utils.findRequiredViewAsType(source, AppResources.id.transdetail_logo_tv, "field 'mLogoTv'", AppCompatTextView.class);
-    view = Utils.findRequiredView(source, AppResources.id.transdetail_fromaddress_tv, "field 'mTransdetailFromaddressTv' and method 'onViewClicked'");
-    target.mTransdetailFromaddressTv = Utils.castView(view, AppResources.id.transdetail_fromaddress_tv, "field 'mTransdetailFromaddressTv'", AppCompatTextView.class);
+    target.mTransdetailFromLl = Utils.findRequiredViewAsType(source, R.id.transdetail_from_ll, "field 'mTransdetailFromLl'", LinearLayout.class);
+    target.mTransdetailToLl = Utils.findRequiredViewAsType(source, R.id.transdetail_to_ll, "field 'mTransdetailToLl'", LinearLayout.class);
+    target.mTransdetailAliasTv = Utils.findRequiredViewAsType(source, R.id.transdetail_alias_tv, "field 'mTransdetailAliasTv'", AppCompatTextView.class);
+    target.mLogoTv = Utils.findRequiredViewAsType(source, R.id.transdetail_logo_tv, "field 'mLogoTv'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.transdetail_fromaddress_tv, "field 'mTransdetailFromaddressTv' and method 'onViewClicked'");
+    target.mTransdetailFromaddressTv = Utils.castView(view, R.id.transdetail_fromaddress_tv, "field 'mTransdetailFromaddressTv'", AppCompatTextView.class);
     this.view4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,10 +85,10 @@ public class BnbTransationDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mTransdetailFromheaderimgCiv = Utils.findRequiredViewAsType(source, AppResources.id.transdetail_fromheaderimg_civ, "field 'mTransdetailFromheaderimgCiv'", CircleImageView.class);
-    target.mTransdetailFromnameTv = Utils.findRequiredViewAsType(source, AppResources.id.transdetail_fromname_tv, "field 'mTransdetailFromnameTv'", AppCompatTextView.class);
-    view = Utils.findRequiredView(source, AppResources.id.transdetail_toaddress_tv, "field 'mTransdetailToaddressTv' and method 'onViewClicked'");
-    target.mTransdetailToaddressTv = Utils.castView(view, AppResources.id.transdetail_toaddress_tv, "field 'mTransdetailToaddressTv'", AppCompatTextView.class);
+    target.mTransdetailFromheaderimgCiv = Utils.findRequiredViewAsType(source, R.id.transdetail_fromheaderimg_civ, "field 'mTransdetailFromheaderimgCiv'", CircleImageView.class);
+    target.mTransdetailFromnameTv = Utils.findRequiredViewAsType(source, R.id.transdetail_fromname_tv, "field 'mTransdetailFromnameTv'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.transdetail_toaddress_tv, "field 'mTransdetailToaddressTv' and method 'onViewClicked'");
+    target.mTransdetailToaddressTv = Utils.castView(view, R.id.transdetail_toaddress_tv, "field 'mTransdetailToaddressTv'", AppCompatTextView.class);
     this.view5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,9 +96,9 @@ public class BnbTransationDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mTransdetailToheaderimgCiv = Utils.findRequiredViewAsType(source, AppResources.id.transdetail_toheaderimg_civ, "field 'mTransdetailToheaderimgCiv'", CircleImageView.class);
-    target.mTransdetailTonameTv = Utils.findRequiredViewAsType(source, AppResources.id.transdetail_toname_tv, "field 'mTransdetailTonameTv'", AppCompatTextView.class);
-    target.mTransactionBlockRlv = Utils.findRequiredViewAsType(source, AppResources.id.transaction_block_rlv, "field 'mTransactionBlockRlv'", RecyclerView.class);
+    target.mTransdetailToheaderimgCiv = Utils.findRequiredViewAsType(source, R.id.transdetail_toheaderimg_civ, "field 'mTransdetailToheaderimgCiv'", CircleImageView.class);
+    target.mTransdetailTonameTv = Utils.findRequiredViewAsType(source, R.id.transdetail_toname_tv, "field 'mTransdetailTonameTv'", AppCompatTextView.class);
+    target.mTransactionBlockRlv = Utils.findRequiredViewAsType(source, R.id.transaction_block_rlv, "field 'mTransactionBlockRlv'", RecyclerView.class);
   }
 
   @Override

@@ -621,10 +621,10 @@ public class BnbTransferActivity extends BaseCosmosActivity implements BnbTransf
         if (!TextUtils.isEmpty(addressInfo.getHeadimgUrl())) {
 
             com.bumptech.glide.Glide.with(this)
-                    .a(addressInfo.getHeadimgUrl())//设置被加载图片
-                    .e(R.mipmap.portrait_default)//占位图片
-                    .f()
-                    .a(mTransferHeaderCiv);//传入imageview
+                    .load(addressInfo.getHeadimgUrl())//设置被加载图片
+                    .error(R.mipmap.portrait_default)//占位图片
+                    .dontAnimate()
+                    .into(mTransferHeaderCiv);//传入imageview
 
             transactionExtra.setToContactImg(addressInfo.getHeadimgUrl());
         }

@@ -19,7 +19,7 @@ import com.melnetix.module.common.widgets.MarqueeView;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
 import com.melnetix.module.common.widgets.textview.AutofitTextView;
 
-import wallet.kit.core.res.AppResources;
+import wallet.kit.core.res.R;
 
 /**
  * Binds the views of BnbTransferActivity to its fields and routes four of those views' clicks to
@@ -59,24 +59,24 @@ public class BnbTransferActivity_ViewBinding implements Unbinder {
     // Each cast is checked against the given class, so changing a widget type in the layout
     // without changing the field type fails here.
     target.mToolbarTitleTv = Utils
-        .findRequiredViewAsType(source, AppResources.IdRes.toolbar_title_tv, "field 'mToolbarTitleTv'",
+        .findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'mToolbarTitleTv'",
             AppCompatTextView.class);
     target.mToolbar = Utils
-        .findRequiredViewAsType(source, AppResources.IdRes.toolbar, "field 'mToolbar'",
+        .findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'",
             Toolbar.class);
     target.mMarqueeviewTv = Utils
-        .findRequiredViewAsType(source, AppResources.IdRes.marqueeview_tv, "field 'mMarqueeviewTv'",
+        .findRequiredViewAsType(source, R.id.marqueeview_tv, "field 'mMarqueeviewTv'",
             MarqueeView.class);
-    target.mTransferHeaderCiv = Utils.findRequiredViewAsType(source, AppResources.IdRes.transfer_header_civ, "field 'mTransferHeaderCiv'", CircleImageView.class);
-    target.mTransferTonameTv = Utils.findRequiredViewAsType(source, AppResources.IdRes.transfer_toname_tv, "field 'mTransferTonameTv'", AppCompatTextView.class);
-    target.mTransferNamebadgeTv = Utils.findRequiredViewAsType(source, AppResources.IdRes.transfer_namebadge_tv, "field 'mTransferNamebadgeTv'", AppCompatImageView.class);
-    target.mTransferToaddressTv = Utils.findRequiredViewAsType(source, AppResources.IdRes.transfer_toaddress_tv, "field 'mTransferToaddressTv'", AutofitTextView.class);
-    target.mEosTransferAccountEdit = Utils.findRequiredViewAsType(source, AppResources.IdRes.eos_transfer_account_edit, "field 'mEosTransferAccountEdit'", AppCompatEditText.class);
+    target.mTransferHeaderCiv = Utils.findRequiredViewAsType(source, R.id.transfer_header_civ, "field 'mTransferHeaderCiv'", CircleImageView.class);
+    target.mTransferTonameTv = Utils.findRequiredViewAsType(source, R.id.transfer_toname_tv, "field 'mTransferTonameTv'", AppCompatTextView.class);
+    target.mTransferNamebadgeTv = Utils.findRequiredViewAsType(source, R.id.transfer_namebadge_tv, "field 'mTransferNamebadgeTv'", AppCompatImageView.class);
+    target.mTransferToaddressTv = Utils.findRequiredViewAsType(source, R.id.transfer_toaddress_tv, "field 'mTransferToaddressTv'", AutofitTextView.class);
+    target.mEosTransferAccountEdit = Utils.findRequiredViewAsType(source, R.id.eos_transfer_account_edit, "field 'mEosTransferAccountEdit'", AppCompatEditText.class);
     View view;
     // The lookup text names both the field and onViewClicked, so one missing id reports both
     // bindings that depend on it.
-    view = Utils.findRequiredView(source, AppResources.IdRes.eos_transfer_paste_btn, "field 'mEosTransferPasteBtn' and method 'onViewClicked'");
-    target.mEosTransferPasteBtn = Utils.castView(view, AppResources.IdRes.eos_transfer_paste_btn, "field 'mEosTransferPasteBtn'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.eos_transfer_paste_btn, "field 'mEosTransferPasteBtn' and method 'onViewClicked'");
+    target.mEosTransferPasteBtn = Utils.castView(view, R.id.eos_transfer_paste_btn, "field 'mEosTransferPasteBtn'", AppCompatButton.class);
     pasteBtnView = view;
     // Clicks are debounced, so a quick double tap triggers the handler only once. The paste,
     // asset, next and memo paste views all call the same onViewClicked, which must tell them apart
@@ -87,13 +87,13 @@ public class BnbTransferActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.mTransferDetectionIv = Utils.findRequiredViewAsType(source, AppResources.IdRes.transfer_detection_iv, "field 'mTransferDetectionIv'", AppCompatImageView.class);
-    target.mTransferDetectionLl = Utils.findRequiredViewAsType(source, AppResources.IdRes.transfer_detection_ll, "field 'mTransferDetectionLl'", LinearLayout.class);
-    target.mEosTransferMoneyEdit = Utils.findRequiredViewAsType(source, AppResources.IdRes.eos_transfer_money_edit, "field 'mEosTransferMoneyEdit'", AppCompatEditText.class);
-    target.mEosTransferAliasTv = Utils.findRequiredViewAsType(source, AppResources.IdRes.eos_transfer_alias_tv, "field 'mEosTransferAliasTv'", AppCompatTextView.class);
-    target.mEosTransferYmoneyTv = Utils.findRequiredViewAsType(source, AppResources.IdRes.eos_transfer_ymoney_tv, "field 'mEosTransferYmoneyTv'", AppCompatTextView.class);
-    view = Utils.findRequiredView(source, AppResources.IdRes.eos_transfer_asset_tv, "field 'mEosTransferAssetTv' and method 'onViewClicked'");
-    target.mEosTransferAssetTv = Utils.castView(view, AppResources.IdRes.eos_transfer_asset_tv, "field 'mEosTransferAssetTv'", AppCompatTextView.class);
+    target.mTransferDetectionIv = Utils.findRequiredViewAsType(source, R.id.transfer_detection_iv, "field 'mTransferDetectionIv'", AppCompatImageView.class);
+    target.mTransferDetectionLl = Utils.findRequiredViewAsType(source, R.id.transfer_detection_ll, "field 'mTransferDetectionLl'", LinearLayout.class);
+    target.mEosTransferMoneyEdit = Utils.findRequiredViewAsType(source, R.id.eos_transfer_money_edit, "field 'mEosTransferMoneyEdit'", AppCompatEditText.class);
+    target.mEosTransferAliasTv = Utils.findRequiredViewAsType(source, R.id.eos_transfer_alias_tv, "field 'mEosTransferAliasTv'", AppCompatTextView.class);
+    target.mEosTransferYmoneyTv = Utils.findRequiredViewAsType(source, R.id.eos_transfer_ymoney_tv, "field 'mEosTransferYmoneyTv'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.eos_transfer_asset_tv, "field 'mEosTransferAssetTv' and method 'onViewClicked'");
+    target.mEosTransferAssetTv = Utils.castView(view, R.id.eos_transfer_asset_tv, "field 'mEosTransferAssetTv'", AppCompatTextView.class);
     assetTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,10 +101,10 @@ public class BnbTransferActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.mEosAddMemoEdit = Utils.findRequiredViewAsType(source, AppResources.IdRes.eos_add_memo_edit, "field 'mEosAddMemoEdit'", AppCompatEditText.class);
-    target.mMostCharterTv = Utils.findRequiredViewAsType(source, AppResources.IdRes.most_charter_tv, "field 'mMostCharterTv'", AppCompatTextView.class);
-    view = Utils.findRequiredView(source, AppResources.IdRes.eos_transfer_next_btn, "field 'mEosTransferNextBtn' and method 'onViewClicked'");
-    target.mEosTransferNextBtn = Utils.castView(view, AppResources.IdRes.eos_transfer_next_btn, "field 'mEosTransferNextBtn'", AppCompatButton.class);
+    target.mEosAddMemoEdit = Utils.findRequiredViewAsType(source, R.id.eos_add_memo_edit, "field 'mEosAddMemoEdit'", AppCompatEditText.class);
+    target.mMostCharterTv = Utils.findRequiredViewAsType(source, R.id.most_charter_tv, "field 'mMostCharterTv'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.eos_transfer_next_btn, "field 'mEosTransferNextBtn' and method 'onViewClicked'");
+    target.mEosTransferNextBtn = Utils.castView(view, R.id.eos_transfer_next_btn, "field 'mEosTransferNextBtn'", AppCompatButton.class);
     nextBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,12 +114,12 @@ public class BnbTransferActivity_ViewBinding implements Unbinder {
     });
     // These two are bound as plain View with no type check, so any widget type with these ids is
     // accepted.
-    target.mEosTransferContactHeader = Utils.findRequiredView(source, AppResources.IdRes.eos_transfer_contactheader, "field 'mEosTransferContactHeader'");
-    target.mEosTransferAddressHeader = Utils.findRequiredView(source, AppResources.IdRes.eos_transferaddress_header, "field 'mEosTransferAddressHeader'");
-    target.mEosMarqueeView = Utils.findRequiredViewAsType(source, AppResources.IdRes.eos_transfer_marqueeview, "field 'mEosMarqueeView'", LinearLayout.class);
-    target.mSoltarixFeeTv = Utils.findRequiredViewAsType(source, AppResources.IdRes.soltarix_fee_tv, "field 'mSoltarixFeeTv'", AppCompatTextView.class);
-    view = Utils.findRequiredView(source, AppResources.IdRes.eos_meno_paste_btn, "field 'mEosMenoPasteBtn' and method 'onViewClicked'");
-    target.mEosMenoPasteBtn = Utils.castView(view, AppResources.IdRes.eos_meno_paste_btn, "field 'mEosMenoPasteBtn'", AppCompatButton.class);
+    target.mEosTransferContactHeader = Utils.findRequiredView(source, R.id.eos_transfer_contactheader, "field 'mEosTransferContactHeader'");
+    target.mEosTransferAddressHeader = Utils.findRequiredView(source, R.id.eos_transferaddress_header, "field 'mEosTransferAddressHeader'");
+    target.mEosMarqueeView = Utils.findRequiredViewAsType(source, R.id.eos_transfer_marqueeview, "field 'mEosMarqueeView'", LinearLayout.class);
+    target.mSoltarixFeeTv = Utils.findRequiredViewAsType(source, R.id.soltarix_fee_tv, "field 'mSoltarixFeeTv'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.eos_meno_paste_btn, "field 'mEosMenoPasteBtn' and method 'onViewClicked'");
+    target.mEosMenoPasteBtn = Utils.castView(view, R.id.eos_meno_paste_btn, "field 'mEosMenoPasteBtn'", AppCompatButton.class);
     memoPasteBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,8 +127,8 @@ public class BnbTransferActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.mSetDelayTimeTv = Utils.findRequiredViewAsType(source, AppResources.IdRes.set_delay_time_tv, "field 'mSetDelayTimeTv'", AppCompatTextView.class);
-    target.mEosMenoPromtTv = Utils.findRequiredViewAsType(source, AppResources.IdRes.eos_meno_promt_tv, "field 'mEosMenoPromtTv'", AppCompatTextView.class);
+    target.mSetDelayTimeTv = Utils.findRequiredViewAsType(source, R.id.set_delay_time_tv, "field 'mSetDelayTimeTv'", AppCompatTextView.class);
+    target.mEosMenoPromtTv = Utils.findRequiredViewAsType(source, R.id.eos_meno_promt_tv, "field 'mEosMenoPromtTv'", AppCompatTextView.class);
   }
 
   /**

@@ -687,7 +687,7 @@ public class CosmosTransferActivity extends BaseCosmosActivity implements Cosmos
     private void showContactInfo(AddressInfo addressInfo) {
         //头像显示
         if (!TextUtils.isEmpty(addressInfo.getHeadimgUrl())) {
-            Glide.with(this).load(addressInfo.getHeadimgUrl()).e(R.mipmap.portrait_default).f().into(mTransferHeaderCiv);
+            Glide.with(this).load(addressInfo.getHeadimgUrl()).error(R.mipmap.portrait_default).dontAnimate().into(mTransferHeaderCiv);
             transactionExtra.setToContactImg(addressInfo.getHeadimgUrl());
         }
 

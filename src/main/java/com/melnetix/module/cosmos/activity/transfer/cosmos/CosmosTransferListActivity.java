@@ -183,7 +183,7 @@ public class CosmosTransferListActivity extends BaseCosmosActivity {
                     .build("/account/searchContact")
                     .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                     .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_fade_in, R.anim.anim_fade_out))
-                    .t();
+                    .navigation();
         }
     }
 
@@ -199,11 +199,11 @@ public class CosmosTransferListActivity extends BaseCosmosActivity {
                 .rationale(new com.yanzhenjie.permission.RationaleListener() {
                     @Override
                     public void showRequestPermissionRationale(int requestCode, com.yanzhenjie.permission.Rationale rationale) {
-                        v.q.a.a.b(CosmosTransferListActivity.this, R.style.BDAlertDialog)
+                        new androidx.appcompat.app.AlertDialog.Builder(CosmosTransferListActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
-                                .a(R.string.request_permission_qr_warming)
-                                .b(CosmosTransferListActivity.this.getString(R.string.confirm), (dialog, which) -> rationale.resume())
-                                .c(CosmosTransferListActivity.this.getString(R.string.cancle), (dialog, which) -> rationale.cancel())
+                                .setMessage(R.string.request_permission_qr_warming)
+                                .setPositiveButton(CosmosTransferListActivity.this.getString(R.string.confirm), (dialog, which) -> rationale.resume())
+                                .setNegativeButton(CosmosTransferListActivity.this.getString(R.string.cancle), (dialog, which) -> rationale.cancel())
                                 .show();
                     }
                 })

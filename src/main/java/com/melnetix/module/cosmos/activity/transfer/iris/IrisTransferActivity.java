@@ -671,8 +671,8 @@ public class IrisTransferActivity extends BaseCosmosActivity implements IrisTran
     private void showAddressInfo(AddressInfo addressInfo) {
         if (!TextUtils.isEmpty(addressInfo.getHeadimgUrl())) {
 
-            Glide.with(this).a(addressInfo.getHeadimgUrl()).e(R.drawable.portrait_default).f()
-                    .a(mTransferHeaderCiv);
+            Glide.with(this).load(addressInfo.getHeadimgUrl()).error(R.drawable.portrait_default).dontAnimate()
+                    .into(mTransferHeaderCiv);
 
             transactionExtra.setToContactImg(addressInfo.getHeadimgUrl());
         }

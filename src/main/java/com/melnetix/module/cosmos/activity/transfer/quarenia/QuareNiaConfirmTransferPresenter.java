@@ -145,7 +145,7 @@ public class QuareNiaConfirmTransferPresenter <V extends QuareNiaConfirmTransfer
                         return req;
                     }
                 }).compose(RxSchedulers.<ReqBroadCast>applySchedulers())
-                    .a(((QuareNiaConfirmTransferContract.ConfirmTransferView)getView()).bindLifecycle())
+                    .compose(((QuareNiaConfirmTransferContract.ConfirmTransferView)getView()).bindLifecycle())
                     .subscribe(newSubscriber(new ResponseCallback<ReqBroadCast>() {
                         @Override
                         public void onSubscribe(ChainException e) {

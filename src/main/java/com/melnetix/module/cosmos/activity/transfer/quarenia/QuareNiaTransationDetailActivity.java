@@ -185,8 +185,8 @@ public class QuareNiaTransationDetailActivity extends BaseCosmosActivity impleme
 						(position);
 				if (item != null) {
 					ARouter.getInstance().build("/main/webviewClient")
-							.a("URL", item.getBaseUrl())
-							.t();
+							.withString("URL", item.getBaseUrl())
+							.navigation();
 				}
 			}
 		});
@@ -247,8 +247,8 @@ public class QuareNiaTransationDetailActivity extends BaseCosmosActivity impleme
 							// another app. Any other type is logged but not opened.
 							if ("inner".equals(bean.getOpenType())) {
 								ARouter.getInstance().build("/main/webviewClient")
-										.a("URL", bean.getOpenUrl())
-										.t();
+										.withString("URL", bean.getOpenUrl())
+										.navigation();
 							} else if ("outer".equals(bean.getOpenType())) {
 								// Exceptions, such as a URL no app can open, are printed and
 								// otherwise ignored, so the tap does nothing.

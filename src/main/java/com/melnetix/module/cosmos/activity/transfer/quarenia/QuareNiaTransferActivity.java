@@ -639,10 +639,10 @@ public class QuareNiaTransferActivity extends BaseCosmosActivity implements Quar
     private void fillContactInfo(AddressInfo addressInfo) {
         if (!TextUtils.isEmpty(addressInfo.getHeadimgUrl())) {
             Glide.with(this)
-                    .a(addressInfo.getHeadimgUrl())
-                    .e(R.mipmap.portrait_default)
-                    .f()
-                    .a(mTransferHeaderCiv);
+                    .load(addressInfo.getHeadimgUrl())
+                    .error(R.mipmap.portrait_default)
+                    .dontAnimate()
+                    .into(mTransferHeaderCiv);
             transaction.setToContactImg(addressInfo.getHeadimgUrl());
         }
 

@@ -199,8 +199,8 @@ public class SecretNetworkTransationDetailActivity extends BaseCosmosActivity im
                 if (explorersBean != null) {
                     com.alibaba.android.arouter.launcher.ARouter.getInstance()
                             .build("/main/webviewClient")
-                            .a("URL", explorersBean.getBaseUrl())
-                            .t();
+                            .withString("URL", explorersBean.getBaseUrl())
+                            .navigation();
                 }
             });
         }
@@ -254,8 +254,8 @@ public class SecretNetworkTransationDetailActivity extends BaseCosmosActivity im
                             if ("inner".equals(banner.getOpenType())) {
                                 com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                         .build("/main/webviewClient")
-                                        .a("URL", banner.getOpenUrl())
-                                        .t();
+                                        .withString("URL", banner.getOpenUrl())
+                                        .navigation();
                             } else if ("outer".equals(banner.getOpenType())) {
                                 try {
                                     Uri uri = Uri.parse(banner.getOpenUrl());

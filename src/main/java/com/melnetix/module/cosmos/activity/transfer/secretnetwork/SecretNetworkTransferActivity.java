@@ -648,10 +648,10 @@ public class SecretNetworkTransferActivity extends BaseCosmosActivity implements
     private void applyAddressInfo(AddressInfo info) {
         if (!TextUtils.isEmpty(info.getHeadimgUrl())) {
             com.bumptech.glide.Glide.with(this)
-                    .a(info.getHeadimgUrl())
-                    .e(R.drawable.portrait_default)
-                    .f()
-                    .a(mTransferHeaderCiv);
+                    .load(info.getHeadimgUrl())
+                    .error(R.drawable.portrait_default)
+                    .dontAnimate()
+                    .into(mTransferHeaderCiv);
             this.transactionExtra.setToContactImg(info.getHeadimgUrl());
         }
         // Only a KYC value of 2 shows the badge and marks the target as KYC.

@@ -664,7 +664,7 @@ public class TerraTransferActivity extends BaseCosmosActivity implements TerraTr
 
     private void applyContactInfo(AddressInfo info) {
         if (!TextUtils.isEmpty(info.getHeadimgUrl())) {
-            com.bumptech.glide.Glide.with(this).a(info.getHeadimgUrl()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
+            com.bumptech.glide.Glide.with(this).load(info.getHeadimgUrl()).error(R.mipmap.portrait_default).dontAnimate().into(mTransferHeaderCiv);
             transaction.setToContactImg(info.getHeadimgUrl());
         }
 

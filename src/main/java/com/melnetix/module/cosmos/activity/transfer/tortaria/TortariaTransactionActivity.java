@@ -185,7 +185,7 @@ public class TortariaTransactionActivity extends BaseCosmosActivity implements E
                     // the URL key to the /main/webviewClient route.
                     GetChainExplorers.ExplorersBean explorersBean = (GetChainExplorers.ExplorersBean) adapter.getData().get(position);
                     if (explorersBean!=null){
-                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").a("URL", explorersBean.getBaseUrl()).t();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").withString("URL", explorersBean.getBaseUrl()).navigation();
                     }
                 }
             });
@@ -250,7 +250,7 @@ public class TortariaTransactionActivity extends BaseCosmosActivity implements E
                             // "inner" opens in the in-app web view and "outer" in an external app;
                             // any other open type does nothing after the click is logged.
                             if ("inner".equals(bannersBean.getOpenType())) {
-                                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").a("URL", bannersBean.getOpenUrl()).t();
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").withString("URL", bannersBean.getOpenUrl()).navigation();
                             } else if ("outer".equals(bannersBean.getOpenType())) {
                                 // Parse or launch failures, such as no app handling the URI, are
                                 // caught so the tap does not crash the screen.

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import com.melnetix.module.common.widgets.banner.Banner;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
 
-import app.module.shared.res.AppResources;
+import app.module.shared.res.R;
 
 /**
  * Binds the views of a TortariaTransactionActivity layout to its fields and routes clicks on four
@@ -50,22 +50,22 @@ public class TortariaTransactionActivity_ViewBinding implements Unbinder {
     // Reused for each clickable view, because it needs both a field cast and a listener.
     View view;
     target.mToolbarTitleTv = Utils
-        .findRequiredViewAsType(source, AppResources.IdRes.toolbar_title_tv,
+        .findRequiredViewAsType(source, R.id.toolbar_title_tv,
             "field 'mToolbarTitleTv'", AppCompatTextView.class);
     target.mToolbar = Utils
-        .findRequiredViewAsType(source, AppResources.IdRes.toolbar, "field 'mToolbar'",
+        .findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'",
             Toolbar.class);
     target.mTransdetailBalanceTv = Utils
-        .findRequiredViewAsType(source, AppResources.IdRes.transdetail_balance_tv,
+        .findRequiredViewAsType(source, R.id.transdetail_balance_tv,
             "field 'mTransdetailBalanceTv'", AppCompatTextView.class);
     target.mTransdetailMoneyTv = Utils
-        .findRequiredViewAsType(source, AppResources.IdRes.transdetail_money_tv,
+        .findRequiredViewAsType(source, R.id.transdetail_money_tv,
             "field 'mTransdetailMoneyTv'", AppCompatTextView.class);
     target.mTransdetailTimestepTv = Utils
-        .findRequiredViewAsType(source, AppResources.IdRes.transdetail_timestep_tv,
+        .findRequiredViewAsType(source, R.id.transdetail_timestep_tv,
             "field 'mTransdetailTimestepTv'", AppCompatTextView.class);
-    view = Utils.findRequiredView(source, AppResources.IdRes.transdetail_note_tv, "field 'mTransdetailNoteTv' and method 'onViewClicked'");
-    target.mTransdetailNoteTv = Utils.castView(view, AppResources.IdRes.transdetail_note_tv, "field 'mTransdetailNoteTv'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.transdetail_note_tv, "field 'mTransdetailNoteTv' and method 'onViewClicked'");
+    target.mTransdetailNoteTv = Utils.castView(view, R.id.transdetail_note_tv, "field 'mTransdetailNoteTv'", AppCompatTextView.class);
     // Kept so unbind() can detach the listener. The field on the activity is cleared, so it cannot
     // be used for that.
     noteView = view;
@@ -80,13 +80,13 @@ public class TortariaTransactionActivity_ViewBinding implements Unbinder {
       }
     });
     target.mTransdetailBlockTv = Utils
-        .findRequiredViewAsType(source, AppResources.IdRes.transdetail_block_tv,
+        .findRequiredViewAsType(source, R.id.transdetail_block_tv,
             "field 'mTransdetailBlockTv'", AppCompatTextView.class);
     target.mTransdetailActionTv = Utils
-        .findRequiredViewAsType(source, AppResources.IdRes.transdetail_action_tv,
+        .findRequiredViewAsType(source, R.id.transdetail_action_tv,
             "field 'mTransdetailActionTv'", AppCompatTextView.class);
-    view = Utils.findRequiredView(source, AppResources.IdRes.transdetail_txhash_tv, "field 'mTransdetailTxhashTv' and method 'onViewClicked'");
-    target.mTransdetailTxhashTv = Utils.castView(view, AppResources.IdRes.transdetail_txhash_tv, "field 'mTransdetailTxhashTv'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.transdetail_txhash_tv, "field 'mTransdetailTxhashTv' and method 'onViewClicked'");
+    target.mTransdetailTxhashTv = Utils.castView(view, R.id.transdetail_txhash_tv, "field 'mTransdetailTxhashTv'", AppCompatTextView.class);
     txhashView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,21 +96,21 @@ public class TortariaTransactionActivity_ViewBinding implements Unbinder {
     });
 
     target.mTransdetailFromLl = Utils
-        .findRequiredViewAsType(source, AppResources.IdRes.transdetail_from_ll,
+        .findRequiredViewAsType(source, R.id.transdetail_from_ll,
             "field 'mTransdetailFromLl'", LinearLayout.class);
     target.mTransdetailToLl = Utils
-        .findRequiredViewAsType(source, AppResources.IdRes.transdetail_to_ll,
+        .findRequiredViewAsType(source, R.id.transdetail_to_ll,
             "field 'mTransdetailToLl'", LinearLayout.class);
     target.mTransdetailAliasTv = Utils
-        .findRequiredViewAsType(source, AppResources.IdRes.transdetail_alias_tv,
+        .findRequiredViewAsType(source, R.id.transdetail_alias_tv,
             "field 'mTransdetailAliasTv'", AppCompatTextView.class);
     // Bound from the transdetail_logo_tv id, although the field name leaves out the transdetail
     // prefix.
     target.mLogoTv = Utils
-        .findRequiredViewAsType(source, AppResources.IdRes.transdetail_logo_tv,
+        .findRequiredViewAsType(source, R.id.transdetail_logo_tv,
             "field 'mLogoTv'", AppCompatTextView.class);
-    view = Utils.findRequiredView(source, AppResources.IdRes.transdetail_fromaddress_tv, "field 'mTransdetailFromaddressTv' and method 'onViewClicked'");
-    target.mTransdetailFromaddressTv = Utils.castView(view, AppResources.IdRes.transdetail_fromaddress_tv, "field 'mTransdetailFromaddressTv'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.transdetail_fromaddress_tv, "field 'mTransdetailFromaddressTv' and method 'onViewClicked'");
+    target.mTransdetailFromaddressTv = Utils.castView(view, R.id.transdetail_fromaddress_tv, "field 'mTransdetailFromaddressTv'", AppCompatTextView.class);
     fromAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,13 +119,13 @@ public class TortariaTransactionActivity_ViewBinding implements Unbinder {
       }
     });
     target.mTransdetailFromheaderimgCiv = Utils
-        .findRequiredViewAsType(source, AppResources.IdRes.transdetail_fromheaderimg_civ,
+        .findRequiredViewAsType(source, R.id.transdetail_fromheaderimg_civ,
             "field 'mTransdetailFromheaderimgCiv'", CircleImageView.class);
     target.mTransdetailFromnameTv = Utils
-        .findRequiredViewAsType(source, AppResources.IdRes.transdetail_fromname_tv,
+        .findRequiredViewAsType(source, R.id.transdetail_fromname_tv,
             "field 'mTransdetailFromnameTv'", AppCompatTextView.class);
-    view = Utils.findRequiredView(source, AppResources.IdRes.transdetail_toaddress_tv, "field 'mTransdetailToaddressTv' and method 'onViewClicked'");
-    target.mTransdetailToaddressTv = Utils.castView(view, AppResources.IdRes.transdetail_toaddress_tv, "field 'mTransdetailToaddressTv'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.transdetail_toaddress_tv, "field 'mTransdetailToaddressTv' and method 'onViewClicked'");
+    target.mTransdetailToaddressTv = Utils.castView(view, R.id.transdetail_toaddress_tv, "field 'mTransdetailToaddressTv'", AppCompatTextView.class);
     toAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -134,22 +134,22 @@ public class TortariaTransactionActivity_ViewBinding implements Unbinder {
       }
     });
     target.mTransdetailToheaderimgCiv = Utils
-        .findRequiredViewAsType(source, AppResources.IdRes.transdetail_toheaderimg_civ,
+        .findRequiredViewAsType(source, R.id.transdetail_toheaderimg_civ,
             "field 'mTransdetailToheaderimgCiv'", CircleImageView.class);
     target.mTransdetailTonameTv = Utils
-        .findRequiredViewAsType(source, AppResources.IdRes.transdetail_toname_tv,
+        .findRequiredViewAsType(source, R.id.transdetail_toname_tv,
             "field 'mTransdetailTonameTv'", AppCompatTextView.class);
     target.mTransactionBlockRlv = Utils
-        .findRequiredViewAsType(source, AppResources.IdRes.transaction_block_rlv,
+        .findRequiredViewAsType(source, R.id.transaction_block_rlv,
             "field 'mTransactionBlockRlv'", RecyclerView.class);
     target.mTransdetailStatusTv = Utils
-        .findRequiredViewAsType(source, AppResources.IdRes.transdetail_status_tv,
+        .findRequiredViewAsType(source, R.id.transdetail_status_tv,
             "field 'mTransdetailStatusTv'", AppCompatTextView.class);
     target.mTransdetailStatusLl = Utils
-        .findRequiredViewAsType(source, AppResources.IdRes.transdetail_status_ll,
+        .findRequiredViewAsType(source, R.id.transdetail_status_ll,
             "field 'mTransdetailStatusLl'", LinearLayout.class);
     target.mTransferSuccessBanner = Utils
-        .findRequiredViewAsType(source, AppResources.IdRes.transfer_success_banner,
+        .findRequiredViewAsType(source, R.id.transfer_success_banner,
             "field 'mTransferSuccessBanner'", Banner.class);
   }
 

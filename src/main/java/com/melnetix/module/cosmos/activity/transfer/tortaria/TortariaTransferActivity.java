@@ -460,8 +460,8 @@ public class TortariaTransferActivity extends BaseCosmosActivity implements Tort
         // The avatar and name are overwritten only when the server returns non-empty values, so
         // contact data already shown is kept otherwise.
         if (!TextUtils.isEmpty(baseBean.getHeadimgUrl())) {
-            Glide.with(this).a(baseBean.getHeadimgUrl()).e(R.drawable.portrait_default)
-                    .f().a(mTransferHeaderCiv);
+            Glide.with(this).load(baseBean.getHeadimgUrl()).error(R.drawable.portrait_default)
+                    .dontAnimate().into(mTransferHeaderCiv);
             transaction.setToContactImg(baseBean.getHeadimgUrl());
         }
         // Only the value 2 sets the KYC flag and badge. Other nonzero values still switch the

@@ -36,7 +36,7 @@ import app.wallet.js.JsParams;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
 import app.wallet.core.common.http.exception.ApiException;
-import app.wallet.core.res.AppResources;
+import app.wallet.core.res.R;
 import rx.Observable;
 import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxCompoundButton;
@@ -111,7 +111,7 @@ public class CreateCosmosWalletActivity extends BaseCosmosActivity
 
   @Override
   public int getLayoutId() {
-    return AppResources.LayoutRes2.common_activity_createwallet;
+    return R.layout.common_activity_createwallet;
   }
 
   @Override
@@ -132,7 +132,7 @@ public class CreateCosmosWalletActivity extends BaseCosmosActivity
   @Override
   public void initViews() {
     org.greenrobot.eventbus.EventBus.getDefault().register(this);
-    mToolbarTitleTv.setText(AppResources.StringRes2.create_wallet);
+    mToolbarTitleTv.setText(R.string.create_wallet);
 
     String blockchain = getIntent().getStringExtra("blockchain");
     // If the chain name is missing or unregistered, the method returns early. No input wiring or
@@ -182,15 +182,15 @@ public class CreateCosmosWalletActivity extends BaseCosmosActivity
                     if (presenter.hasWalletRecords(
                         WalletClassResolver.getWalletClassBySymbol(blockchain),
                         mSetWalletNameEdit.getText().toString().trim())) {
-                      onError(getString(AppResources.StringRes2.the_name_is_taken));
+                      onError(getString(R.string.the_name_is_taken));
                       return;
                     }
                     // Weakness is read back from the status label text written by
                     // PasswordStrengthUtils. Changing the low-strength string or how the label is
                     // set changes this check.
-                    if (getString(AppResources.StringRes2.password_strength_low)
+                    if (getString(R.string.password_strength_low)
                         .equals(mPasswordSatusTv.getText().toString().trim())) {
-                      onError(getString(AppResources.StringRes2.password_is_too_weak));
+                      onError(getString(R.string.password_is_too_weak));
                       return;
                     }
 
@@ -223,15 +223,15 @@ public class CreateCosmosWalletActivity extends BaseCosmosActivity
   public void onViewClicked() {
     com.alibaba.android.arouter.launcher.ARouter.getInstance()
         .build("/main/webviewClient")
-        .a("URL", ApiUrls.privacyPolicyUrl())
-        .t();
+        .withString("URL", ApiUrls.privacyPolicyUrl())
+        .navigation();
   }
 
   private void showSaveWarning(String blockchain){
-    new AlertDialog.Builder(this, AppResources.StyleRes2.BDAlertDialog)
-            .setTitle(getString(AppResources.StringRes2.password_save_warning_title))
-            .setMessage(getString(AppResources.StringRes2.password_save_warning_message))
-            .setPositiveButton(getString(AppResources.StringRes2.confirm), new DialogInterface.OnClickListener() {
+    new AlertDialog.Builder(this, R.style.BDAlertDialog)
+            .setTitle(getString(R.string.password_save_warning_title))
+            .setMessage(getString(R.string.password_save_warning_message))
+            .setPositiveButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {
               @Override
               public void onClick(DialogInterface dialog, int which) {
 
@@ -264,11 +264,11 @@ public class CreateCosmosWalletActivity extends BaseCosmosActivity
                           });
                 } else {
                   hideLoading();
-                  onError(AppResources.StringRes2.invaild_plugin);
+                  onError(R.string.invaild_plugin);
                 }
               }
             })
-            .setNegativeButton(getString(AppResources.StringRes2.cancle), null)
+            .setNegativeButton(getString(R.string.cancle), null)
             .create()
             .show();
   }

@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import lib.wallet.core.res.AppResources;
+import lib.wallet.core.res.R;
 
 /**
  * Binds the create-wallet screen's views and the service text click to CreateCosmosWalletActivity.
@@ -45,16 +45,16 @@ public class CreateCosmosWalletActivity_ViewBinding implements Unbinder {
 
     // Each required lookup throws if the id is missing or the view has another type. The quoted
     // text names the field in that error.
-    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, AppResources.IdRes.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
-    target.mToolbar = Utils.findRequiredViewAsType(source, AppResources.IdRes.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mSetWalletNameEdit = Utils.findRequiredViewAsType(source, AppResources.IdRes.set_walletName_edit, "field 'mSetWalletNameEdit'", AppCompatEditText.class);
-    target.mSetWalletPasswordEdit = Utils.findRequiredViewAsType(source, AppResources.IdRes.set_wallet_password_edit, "field 'mSetWalletPasswordEdit'", AppCompatEditText.class);
-    target.mSetWalletPasswordAgainEdit = Utils.findRequiredViewAsType(source, AppResources.IdRes.set_wallet_password_again_edit, "field 'mSetWalletPasswordAgainEdit'", AppCompatEditText.class);
-    target.mServiceCheckbox = Utils.findRequiredViewAsType(source, AppResources.IdRes.service_checkbox, "field 'mServiceCheckbox'", AppCompatCheckBox.class);
+    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mSetWalletNameEdit = Utils.findRequiredViewAsType(source, R.id.set_walletName_edit, "field 'mSetWalletNameEdit'", AppCompatEditText.class);
+    target.mSetWalletPasswordEdit = Utils.findRequiredViewAsType(source, R.id.set_wallet_password_edit, "field 'mSetWalletPasswordEdit'", AppCompatEditText.class);
+    target.mSetWalletPasswordAgainEdit = Utils.findRequiredViewAsType(source, R.id.set_wallet_password_again_edit, "field 'mSetWalletPasswordAgainEdit'", AppCompatEditText.class);
+    target.mServiceCheckbox = Utils.findRequiredViewAsType(source, R.id.service_checkbox, "field 'mServiceCheckbox'", AppCompatCheckBox.class);
     // Found as a plain View first because the same view backs both a field and a click handler,
     // and the error text names both.
-    View view = Utils.findRequiredView(source, AppResources.IdRes.service_tv, "field 'mServiceTv' and method 'onViewClicked'");
-    target.mServiceTv = Utils.castView(view, AppResources.IdRes.service_tv, "field 'mServiceTv'", AppCompatTextView.class);
+    View view = Utils.findRequiredView(source, R.id.service_tv, "field 'mServiceTv' and method 'onViewClicked'");
+    target.mServiceTv = Utils.castView(view, R.id.service_tv, "field 'mServiceTv'", AppCompatTextView.class);
     serviceTvView = view;
     // The debouncing listener collapses rapid repeat clicks, so onViewClicked is not run twice for
     // one double tap.
@@ -64,15 +64,15 @@ public class CreateCosmosWalletActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.mCreateWalletBtn = Utils.findRequiredViewAsType(source, AppResources.IdRes.create_wallet_btn, "field 'mCreateWalletBtn'", AppCompatButton.class);
-    target.mPasswordSatusTv = Utils.findRequiredViewAsType(source, AppResources.IdRes.password_satus_tv, "field 'mPasswordSatusTv'", AppCompatTextView.class);
-    target.mPasswordSameIv = Utils.findRequiredViewAsType(source, AppResources.IdRes.password_same_iv, "field 'mPasswordSameIv'", AppCompatImageView.class);
-    target.mInviteCodeLl = Utils.findRequiredViewAsType(source, AppResources.IdRes.invite_code_ll, "field 'mInviteCodeLl'", LinearLayout.class);
-    target.mInviteCodeEt = Utils.findRequiredViewAsType(source, AppResources.IdRes.invite_code_edit, "field 'mInviteCodeEt'", AppCompatEditText.class);
-    target.mPasswordRequireIv1 = Utils.findRequiredViewAsType(source, AppResources.IdRes.password_require_iv1, "field 'mPasswordRequireIv1'", AppCompatImageView.class);
-    target.mPasswordRequireIv2 = Utils.findRequiredViewAsType(source, AppResources.IdRes.password_require_iv2, "field 'mPasswordRequireIv2'", AppCompatImageView.class);
-    target.mPasswordRequireIv3 = Utils.findRequiredViewAsType(source, AppResources.IdRes.password_require_iv3, "field 'mPasswordRequireIv3'", AppCompatImageView.class);
-    target.mPasswordRequireIv4 = Utils.findRequiredViewAsType(source, AppResources.IdRes.password_require_iv4, "field 'mPasswordRequireIv4'", AppCompatImageView.class);
+    target.mCreateWalletBtn = Utils.findRequiredViewAsType(source, R.id.create_wallet_btn, "field 'mCreateWalletBtn'", AppCompatButton.class);
+    target.mPasswordSatusTv = Utils.findRequiredViewAsType(source, R.id.password_satus_tv, "field 'mPasswordSatusTv'", AppCompatTextView.class);
+    target.mPasswordSameIv = Utils.findRequiredViewAsType(source, R.id.password_same_iv, "field 'mPasswordSameIv'", AppCompatImageView.class);
+    target.mInviteCodeLl = Utils.findRequiredViewAsType(source, R.id.invite_code_ll, "field 'mInviteCodeLl'", LinearLayout.class);
+    target.mInviteCodeEt = Utils.findRequiredViewAsType(source, R.id.invite_code_edit, "field 'mInviteCodeEt'", AppCompatEditText.class);
+    target.mPasswordRequireIv1 = Utils.findRequiredViewAsType(source, R.id.password_require_iv1, "field 'mPasswordRequireIv1'", AppCompatImageView.class);
+    target.mPasswordRequireIv2 = Utils.findRequiredViewAsType(source, R.id.password_require_iv2, "field 'mPasswordRequireIv2'", AppCompatImageView.class);
+    target.mPasswordRequireIv3 = Utils.findRequiredViewAsType(source, R.id.password_require_iv3, "field 'mPasswordRequireIv3'", AppCompatImageView.class);
+    target.mPasswordRequireIv4 = Utils.findRequiredViewAsType(source, R.id.password_require_iv4, "field 'mPasswordRequireIv4'", AppCompatImageView.class);
   }
 
   @Override

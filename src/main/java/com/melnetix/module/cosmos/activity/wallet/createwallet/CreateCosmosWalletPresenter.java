@@ -23,7 +23,7 @@ import app.remote.api.WalletApi;
 import app.rpc.api.ResponseCallback;
 import dradador.BnbServiceHolder;
 import app.wallet.core.common.http.exception.ApiException;
-import lib.wallet.core.res.AppResources;
+import lib.wallet.core.res.R;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -77,7 +77,7 @@ public class CreateCosmosWalletPresenter <V extends CreateCosmosWalletContract.V
                         getView().openCreateWalletSuccessActivity(baseWalletAbstract, keypairsBean.getMnemonic());
                     }
                 }   else {
-                    showErrorRes(AppResources.StringRes2.save_wallet_failed);
+                    showErrorRes(R.string.save_wallet_failed);
                 }
             }
         }));

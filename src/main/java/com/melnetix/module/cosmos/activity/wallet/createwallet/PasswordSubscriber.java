@@ -5,7 +5,7 @@ import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 
 import app.wallet.js.JsParams;
 import app.wallet.core.common.http.exception.ApiException;
-import lib.wallet.core.res.AppResources;
+import lib.wallet.core.res.R;
 
 /**
  * Receives the decrypted text from decryptMnemonic and imports it on the chain's plugin.
@@ -27,7 +27,7 @@ class PasswordSubscriber extends BaseSubscriber<String> {
     @Override
     public void onError(ApiException e) {
         presenter.dismissLoading();
-        presenter.getView().onError(AppResources.StringRes2.password_error);
+        presenter.getView().onError(R.string.password_error);
     }
 
     @Override
@@ -41,7 +41,7 @@ class PasswordSubscriber extends BaseSubscriber<String> {
         }   else {
 
             presenter.dismissLoading();
-            presenter.getView().onError(AppResources.StringRes2.invaild_plugin);
+            presenter.getView().onError(R.string.invaild_plugin);
         }
     }
 }

@@ -309,7 +309,7 @@ public class CosmosImportByMnActivity extends BaseCosmosActivity implements Crea
     @OnClick({R2.id.service_tv})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.service_tv) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").a("URL", ApiUrls.privacyPolicyUrl()).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").withString("URL", ApiUrls.privacyPolicyUrl()).navigation();
         }
     }
 

@@ -237,15 +237,15 @@ public class CosmosImportByPrivateKeyActivity extends BaseCosmosActivity
         com.yanzhenjie.permission.AndPermission.with(CosmosImportByPrivateKeyActivity.this).requestCode(REQUEST_QRCODE).permission(new String[]{"android.permission.CAMERA"}).rationale(new RationaleListener() {
             @Override
             public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
-                v.q.a.a.b(CosmosImportByPrivateKeyActivity.this, R.style.BDAlertDialog).setTitle(R.string.request_permission_camera)
-                        .a(R.string.request_permission_qr_warming)
-                        .b(getString(R.string.confirm), new DialogInterface.OnClickListener() {
+                new androidx.appcompat.app.AlertDialog.Builder(CosmosImportByPrivateKeyActivity.this, R.style.BDAlertDialog).setTitle(R.string.request_permission_camera)
+                        .setMessage(R.string.request_permission_qr_warming)
+                        .setPositiveButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 rationale.resume();
                             }
                         })
-                        .c(getString(R.string.cancle), new DialogInterface.OnClickListener() {
+                        .setNegativeButton(getString(R.string.cancle), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 rationale.cancel();
@@ -317,7 +317,7 @@ public class CosmosImportByPrivateKeyActivity extends BaseCosmosActivity
     public void onViewClicked(View view) {
         // Opens the privacy policy page in the in-app web view route.
         if (view.getId() == R.id.service_tv) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").a("URL", ApiUrls.privacyPolicyUrl()).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").withString("URL", ApiUrls.privacyPolicyUrl()).navigation();
         }
     }
 }

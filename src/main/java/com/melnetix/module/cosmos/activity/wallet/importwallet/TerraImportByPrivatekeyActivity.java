@@ -202,8 +202,8 @@ public class TerraImportByPrivatekeyActivity extends BaseCosmosActivity implemen
     public void openPolicyWebViewActivity() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .build("/main/webviewClient")
-                .a("URL", ApiUrls.privacyPolicyUrl())
-                .t();
+                .withString("URL", ApiUrls.privacyPolicyUrl())
+                .navigation();
     }
 
 }

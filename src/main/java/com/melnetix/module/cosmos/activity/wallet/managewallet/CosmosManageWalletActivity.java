@@ -39,7 +39,7 @@ import app.mvp.WalletContract;
 import app.mvp.WalletPresenterImpl;
 import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.js.JsParams;
-import lib.kit.core.res.AppResources;
+import lib.kit.core.res.R;
 
 import java.util.ArrayList;
 
@@ -111,7 +111,7 @@ public class CosmosManageWalletActivity extends BaseCosmosActivity implements Wa
 
     @Override
     public int getLayoutId() {
-        return AppResources.LayoutRes2.eth_activity_managewallet;
+        return R.layout.eth_activity_managewallet;
     }
 
     @Override
@@ -133,7 +133,7 @@ public class CosmosManageWalletActivity extends BaseCosmosActivity implements Wa
 
     @Override
     public void initViews() {
-        mToolbarTitleTv.setText(AppResources.StringRes2.manage_wallet);
+        mToolbarTitleTv.setText(R.string.manage_wallet);
         // The extra may be absent, so wallet can be null; every later use is guarded and does
         // nothing in that case.
         wallet = getIntent().getParcelableExtra("WALLETINFO");
@@ -198,7 +198,7 @@ public class CosmosManageWalletActivity extends BaseCosmosActivity implements Wa
             // private key export that buildKeystore produces.
             if ("terra".equals(wallet.getBlockchain())) {
                 mCopyKeystoreItemLl.setVisibility(View.VISIBLE);
-                mCopyKeystoreIemTv.setText(AppResources.StringRes2.export_terra_station_privatekey);
+                mCopyKeystoreIemTv.setText(R.string.export_terra_station_privatekey);
             } else {
                 mCopyKeystoreItemLl.setVisibility(View.GONE);
             }
@@ -231,7 +231,7 @@ public class CosmosManageWalletActivity extends BaseCosmosActivity implements Wa
         // Request code 102 is the one onActivityResult maps to a name update.
         ARouter.getInstance().build("/main/modifyWalletName")
                 .withParcelable("WALLETINFO", wallet)
-                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, AppResources.AnimRes.anim_slide_in_from_bottom, AppResources.AnimRes.anim_fade_out))
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .navigation(this, 102);
     }
 
@@ -250,19 +250,19 @@ public class CosmosManageWalletActivity extends BaseCosmosActivity implements Wa
             R2.id.copy_mnenonic_item_ll, R2.id.sonaddress_item_ll, R2.id.copy_keystore_item_ll})
     public void onViewClicked(View view) {
         int i = view.getId();
-        if (i == AppResources.IdRes.walletname_item_ll) {
+        if (i == R.id.walletname_item_ll) {
             openModifyWalletName();
-        } else if (i == AppResources.IdRes.walletpassword_item_ll) {
+        } else if (i == R.id.walletpassword_item_ll) {
             openModifyPassword();
-        } else if (i == AppResources.IdRes.copy_privatekey_item_ll) {
+        } else if (i == R.id.copy_privatekey_item_ll) {
             verifyAndBackUp(BackUpWay.PrivateKey);
-        } else if (i == AppResources.IdRes.copy_mnenonic_item_ll) {
+        } else if (i == R.id.copy_mnenonic_item_ll) {
             verifyAndBackUp(BackUpWay.Mnemonic);
-        } else if (i == AppResources.IdRes.delete_wallet_tv) {
+        } else if (i == R.id.delete_wallet_tv) {
             verifyAndBackUp(BackUpWay.DeleteWallet);
-        } else if (i == AppResources.IdRes.sonaddress_item_ll) {
+        } else if (i == R.id.sonaddress_item_ll) {
             verifyAndBackUp(BackUpWay.CreateSonAddress);
-        } else if (i == AppResources.IdRes.copy_keystore_item_ll) {
+        } else if (i == R.id.copy_keystore_item_ll) {
             verifyAndBackUp(BackUpWay.KeyStore);
         }
     }
@@ -307,12 +307,12 @@ public class CosmosManageWalletActivity extends BaseCosmosActivity implements Wa
     @Override
     public void showDeleteWalletDialog() {
         new AlertDialog.Builder(this)
-                .setMessage(getString(AppResources.StringRes2.delete_wallet_caution))
-                .setPositiveButton(getString(AppResources.StringRes2.confirm), (dialog, which) -> {
+                .setMessage(getString(R.string.delete_wallet_caution))
+                .setPositiveButton(getString(R.string.confirm), (dialog, which) -> {
                     hideKeyboard();
                     presenter.deleteWallet(wallet);
                 })
-                .setNegativeButton(getString(AppResources.StringRes2.cancle), null)
+                .setNegativeButton(getString(R.string.cancle), null)
                 .create()
                 .show();
     }
@@ -388,7 +388,7 @@ public class CosmosManageWalletActivity extends BaseCosmosActivity implements Wa
                         });
                     } else {
                         hideLoading();
-                        onError(AppResources.StringRes2.invaild_plugin);
+                        onError(R.string.invaild_plugin);
                     }
 
                 }

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.melnetix.module.common.widgets.textview.AutofitTextView;
 
-import lib.kit.core.res.AppResources;
+import lib.kit.core.res.R;
 
 /**
  * Connects the activity's fields to layout views and sends clicks on seven views to onViewClicked.
@@ -41,13 +41,13 @@ public class CosmosManageWalletActivity_ViewBinding implements Unbinder {
     public CosmosManageWalletActivity_ViewBinding(final CosmosManageWalletActivity target, View source) {
         this.target = target;
 
-        target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, AppResources.IdRes.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
-        target.mToolbar = Utils.findRequiredViewAsType(source, AppResources.IdRes.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mWalletaddressItemLl = Utils.findRequiredViewAsType(source, AppResources.IdRes.walletaddress_item_ll, "field 'mWalletaddressItemLl'", LinearLayout.class);
+        target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mWalletaddressItemLl = Utils.findRequiredViewAsType(source, R.id.walletaddress_item_ll, "field 'mWalletaddressItemLl'", LinearLayout.class);
         // findRequiredView throws when the id is absent. The description string names the field
         // and method in that exception.
-        View view = Utils.findRequiredView(source, AppResources.IdRes.walletname_item_ll, "field 'mWalletnameItemLl' and method 'onViewClicked'");
-        target.mWalletnameItemLl = Utils.castView(view, AppResources.IdRes.walletname_item_ll, "field 'mWalletnameItemLl'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, R.id.walletname_item_ll, "field 'mWalletnameItemLl' and method 'onViewClicked'");
+        target.mWalletnameItemLl = Utils.castView(view, R.id.walletname_item_ll, "field 'mWalletnameItemLl'", LinearLayout.class);
         // Views with click listeners are kept so that unbind can remove the listeners later.
         walletNameItem = view;
         // The debouncing listener drops a click that arrives before the previous one has been
@@ -58,8 +58,8 @@ public class CosmosManageWalletActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, AppResources.IdRes.walletpassword_item_ll, "field 'mWalletpasswordItemLl' and method 'onViewClicked'");
-        target.mWalletpasswordItemLl = Utils.castView(view, AppResources.IdRes.walletpassword_item_ll, "field 'mWalletpasswordItemLl'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.walletpassword_item_ll, "field 'mWalletpasswordItemLl' and method 'onViewClicked'");
+        target.mWalletpasswordItemLl = Utils.castView(view, R.id.walletpassword_item_ll, "field 'mWalletpasswordItemLl'", LinearLayout.class);
         walletPasswordItem = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,8 +67,8 @@ public class CosmosManageWalletActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, AppResources.IdRes.copy_keystore_item_ll, "field 'mCopyKeystoreItemLl' and method 'onViewClicked'");
-        target.mCopyKeystoreItemLl = Utils.castView(view, AppResources.IdRes.copy_keystore_item_ll, "field 'mCopyKeystoreItemLl'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.copy_keystore_item_ll, "field 'mCopyKeystoreItemLl' and method 'onViewClicked'");
+        target.mCopyKeystoreItemLl = Utils.castView(view, R.id.copy_keystore_item_ll, "field 'mCopyKeystoreItemLl'", LinearLayout.class);
         copyKeystoreItem = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -76,8 +76,8 @@ public class CosmosManageWalletActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, AppResources.IdRes.copy_privatekey_item_ll, "field 'mCopyPrivatekeyItemLl' and method 'onViewClicked'");
-        target.mCopyPrivatekeyItemLl = Utils.castView(view, AppResources.IdRes.copy_privatekey_item_ll, "field 'mCopyPrivatekeyItemLl'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.copy_privatekey_item_ll, "field 'mCopyPrivatekeyItemLl' and method 'onViewClicked'");
+        target.mCopyPrivatekeyItemLl = Utils.castView(view, R.id.copy_privatekey_item_ll, "field 'mCopyPrivatekeyItemLl'", LinearLayout.class);
         copyPrivateKeyItem = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,8 +85,8 @@ public class CosmosManageWalletActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, AppResources.IdRes.copy_mnenonic_item_ll, "field 'mCopyMnenonicItemLl' and method 'onViewClicked'");
-        target.mCopyMnenonicItemLl = Utils.castView(view, AppResources.IdRes.copy_mnenonic_item_ll, "field 'mCopyMnenonicItemLl'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.copy_mnenonic_item_ll, "field 'mCopyMnenonicItemLl' and method 'onViewClicked'");
+        target.mCopyMnenonicItemLl = Utils.castView(view, R.id.copy_mnenonic_item_ll, "field 'mCopyMnenonicItemLl'", LinearLayout.class);
         copyMnemonicItem = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -94,8 +94,8 @@ public class CosmosManageWalletActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, AppResources.IdRes.delete_wallet_tv, "field 'mDeleteWalletTv' and method 'onViewClicked'");
-        target.mDeleteWalletTv = Utils.castView(view, AppResources.IdRes.delete_wallet_tv, "field 'mDeleteWalletTv'", AppCompatTextView.class);
+        view = Utils.findRequiredView(source, R.id.delete_wallet_tv, "field 'mDeleteWalletTv' and method 'onViewClicked'");
+        target.mDeleteWalletTv = Utils.castView(view, R.id.delete_wallet_tv, "field 'mDeleteWalletTv'", AppCompatTextView.class);
         deleteWalletView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -103,22 +103,22 @@ public class CosmosManageWalletActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mManageWalletaddressTv = Utils.findRequiredViewAsType(source, AppResources.IdRes.manage_walletaddress_tv, "field 'mManageWalletaddressTv'", AutofitTextView.class);
-        target.mManageWalletanameTv = Utils.findRequiredViewAsType(source, AppResources.IdRes.manage_walletaname_tv, "field 'mManageWalletanameTv'", AppCompatTextView.class);
-        target.mWhiteListItem = Utils.findRequiredViewAsType(source, AppResources.IdRes.whitelist_item, "field 'mWhiteListItem'", LinearLayout.class);
-        target.mWhiteListItemLl = Utils.findRequiredViewAsType(source, AppResources.IdRes.whitelist_item_ll, "field 'mWhiteListItemLl'", LinearLayout.class);
-        target.mCopyKeystoreIemTv = Utils.findRequiredViewAsType(source, AppResources.IdRes.copy_keystore_item_tv, "field 'mCopyKeystoreIemTv'", AppCompatTextView.class);
+        target.mManageWalletaddressTv = Utils.findRequiredViewAsType(source, R.id.manage_walletaddress_tv, "field 'mManageWalletaddressTv'", AutofitTextView.class);
+        target.mManageWalletanameTv = Utils.findRequiredViewAsType(source, R.id.manage_walletaname_tv, "field 'mManageWalletanameTv'", AppCompatTextView.class);
+        target.mWhiteListItem = Utils.findRequiredViewAsType(source, R.id.whitelist_item, "field 'mWhiteListItem'", LinearLayout.class);
+        target.mWhiteListItemLl = Utils.findRequiredViewAsType(source, R.id.whitelist_item_ll, "field 'mWhiteListItemLl'", LinearLayout.class);
+        target.mCopyKeystoreIemTv = Utils.findRequiredViewAsType(source, R.id.copy_keystore_item_tv, "field 'mCopyKeystoreIemTv'", AppCompatTextView.class);
         // Plain spacer views are bound only as View, so no cast is checked.
-        target.mCopyKeystoreItemLlMt24V = Utils.findRequiredView(source, AppResources.IdRes.copy_keystore_item_ll_mt_24_v, "field 'mCopyKeystoreItemLlMt24V'");
-        target.mDeleteWalletMt24 = Utils.findRequiredView(source, AppResources.IdRes.delete_wallet_mt24, "field 'mDeleteWalletMt24'");
-        target.mDeleteWalletTvBottomV = Utils.findRequiredView(source, AppResources.IdRes.delete_wallet_tv_bottom_v, "field 'mDeleteWalletTvBottomV'");
-        target.mWalletpasswordItemLlV = Utils.findRequiredView(source, AppResources.IdRes.walletpassword_item_ll_v, "field 'mWalletpasswordItemLlV'");
-        target.mNoSecertPayTv = Utils.findRequiredViewAsType(source, AppResources.IdRes.no_secert_pay_tv, "field 'mNoSecertPayTv'", AppCompatTextView.class);
-        target.mNoSecertPayLl = Utils.findRequiredViewAsType(source, AppResources.IdRes.no_secert_pay_ll, "field 'mNoSecertPayLl'", LinearLayout.class);
-        target.mCreateSonAddressLl = Utils.findRequiredViewAsType(source, AppResources.IdRes.sonaddress_item_top_ll, "field 'mCreateSonAddressLl'", LinearLayout.class);
+        target.mCopyKeystoreItemLlMt24V = Utils.findRequiredView(source, R.id.copy_keystore_item_ll_mt_24_v, "field 'mCopyKeystoreItemLlMt24V'");
+        target.mDeleteWalletMt24 = Utils.findRequiredView(source, R.id.delete_wallet_mt24, "field 'mDeleteWalletMt24'");
+        target.mDeleteWalletTvBottomV = Utils.findRequiredView(source, R.id.delete_wallet_tv_bottom_v, "field 'mDeleteWalletTvBottomV'");
+        target.mWalletpasswordItemLlV = Utils.findRequiredView(source, R.id.walletpassword_item_ll_v, "field 'mWalletpasswordItemLlV'");
+        target.mNoSecertPayTv = Utils.findRequiredViewAsType(source, R.id.no_secert_pay_tv, "field 'mNoSecertPayTv'", AppCompatTextView.class);
+        target.mNoSecertPayLl = Utils.findRequiredViewAsType(source, R.id.no_secert_pay_ll, "field 'mNoSecertPayLl'", LinearLayout.class);
+        target.mCreateSonAddressLl = Utils.findRequiredViewAsType(source, R.id.sonaddress_item_top_ll, "field 'mCreateSonAddressLl'", LinearLayout.class);
         // Only the inner row is clickable and it has no field; the field mCreateSonAddressLl is
         // the outer container, whose visibility gates it.
-        view = Utils.findRequiredView(source, AppResources.IdRes.sonaddress_item_ll, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.sonaddress_item_ll, "method 'onViewClicked'");
         sonAddressItem = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

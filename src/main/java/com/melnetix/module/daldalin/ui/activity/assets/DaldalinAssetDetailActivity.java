@@ -281,12 +281,12 @@ public class DaldalinAssetDetailActivity extends BaseDaldalinActivity implements
     private void openTransferList() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/daldalin/transList")
                 .withParcelable("TOKENMARKETBEAN", tokenMarket)
-                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).navigation();
     }
 
     private void openWalletAddress() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/walletAddress")
-                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).navigation();
     }
 
 

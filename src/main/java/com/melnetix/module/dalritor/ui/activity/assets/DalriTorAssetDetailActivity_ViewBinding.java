@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 
 import com.melnetix.module.common.widgets.refreshlayout.SmartRefreshLayout;
 
-import app.wallet.core.res.ResourceIds;
+import app.wallet.core.res.R;
 
 /**
  * Binds the asset detail screen's views into DalriTorAssetDetailActivity and sends three clicks to
@@ -46,12 +46,12 @@ public class DalriTorAssetDetailActivity_ViewBinding implements Unbinder {
     View view;
     // Each findRequired call throws if the id is missing from the layout or has a different type.
     // The quoted text names the field in that error.
-    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, ResourceIds.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
-    target.mToolbar = Utils.findRequiredViewAsType(source, ResourceIds.id.assetdetail_toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mAssetdetailNumberTv = Utils.findRequiredViewAsType(source, ResourceIds.id.assetdetail_number_tv, "field 'mAssetdetailNumberTv'", AppCompatTextView.class);
-    target.mAssetdetailMoneyTv = Utils.findRequiredViewAsType(source, ResourceIds.id.assetdetail_money_tv, "field 'mAssetdetailMoneyTv'", AppCompatTextView.class);
-    view = Utils.findRequiredView(source, ResourceIds.id.receivables_btn, "field 'mReceivablesBtn' and method 'onViewClicked'");
-    target.mReceivablesBtn = Utils.castView(view, ResourceIds.id.receivables_btn, "field 'mReceivablesBtn'", AppCompatButton.class);
+    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.assetdetail_toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mAssetdetailNumberTv = Utils.findRequiredViewAsType(source, R.id.assetdetail_number_tv, "field 'mAssetdetailNumberTv'", AppCompatTextView.class);
+    target.mAssetdetailMoneyTv = Utils.findRequiredViewAsType(source, R.id.assetdetail_money_tv, "field 'mAssetdetailMoneyTv'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.receivables_btn, "field 'mReceivablesBtn' and method 'onViewClicked'");
+    target.mReceivablesBtn = Utils.castView(view, R.id.receivables_btn, "field 'mReceivablesBtn'", AppCompatButton.class);
     receivablesView = view;
     // Clicks that land before this listener's reset runs on the main thread are dropped, so a
     // quick double tap reaches onViewClicked once.
@@ -61,8 +61,8 @@ public class DalriTorAssetDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, ResourceIds.id.tranfer_btn, "field 'mTranferBtn' and method 'onViewClicked'");
-    target.mTranferBtn = Utils.castView(view, ResourceIds.id.tranfer_btn, "field 'mTranferBtn'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.tranfer_btn, "field 'mTranferBtn' and method 'onViewClicked'");
+    target.mTranferBtn = Utils.castView(view, R.id.tranfer_btn, "field 'mTranferBtn'", AppCompatButton.class);
     tranferView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,16 +70,16 @@ public class DalriTorAssetDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.mAssetdetailRlv = Utils.findRequiredViewAsType(source, ResourceIds.id.assetdetail_rlv, "field 'mAssetdetailRlv'", RecyclerView.class);
-    target.mAssetdetailSrl = Utils.findRequiredViewAsType(source, ResourceIds.id.assetdetail_srl, "field 'mAssetdetailSrl'", SmartRefreshLayout.class);
-    target.mItemWalletPriceTv = Utils.findRequiredViewAsType(source, ResourceIds.id.item_wallet_price_tv, "field 'mItemWalletPriceTv'", AppCompatTextView.class);
-    target.mItemWalletRoseTv = Utils.findRequiredViewAsType(source, ResourceIds.id.item_wallet_rose_tv, "field 'mItemWalletRoseTv'", AppCompatTextView.class);
-    target.mItemWalletRoseIv = Utils.findRequiredViewAsType(source, ResourceIds.id.item_wallet_rose_iv, "field 'mItemWalletRoseIv'", AppCompatImageView.class);
-    target.mItemWalletExchangeTv = Utils.findRequiredViewAsType(source, ResourceIds.id.item_wallet_exchange_tv, "field 'mItemWalletExchangeTv'", AppCompatTextView.class);
-    target.mToolbarActionTv = Utils.findRequiredViewAsType(source, ResourceIds.id.toolbar_action_tv, "field 'mToolbarActionTv'", AppCompatTextView.class);
-    target.mAssetdetailHeaderLl = Utils.findRequiredViewAsType(source, ResourceIds.id.assetdetail_header_ll, "field 'mAssetdetailHeaderLl'", LinearLayout.class);
-    view = Utils.findRequiredView(source, ResourceIds.id.assetdetail_market_ll, "field 'mMarketLl' and method 'onViewClicked'");
-    target.mMarketLl = Utils.castView(view, ResourceIds.id.assetdetail_market_ll, "field 'mMarketLl'", LinearLayout.class);
+    target.mAssetdetailRlv = Utils.findRequiredViewAsType(source, R.id.assetdetail_rlv, "field 'mAssetdetailRlv'", RecyclerView.class);
+    target.mAssetdetailSrl = Utils.findRequiredViewAsType(source, R.id.assetdetail_srl, "field 'mAssetdetailSrl'", SmartRefreshLayout.class);
+    target.mItemWalletPriceTv = Utils.findRequiredViewAsType(source, R.id.item_wallet_price_tv, "field 'mItemWalletPriceTv'", AppCompatTextView.class);
+    target.mItemWalletRoseTv = Utils.findRequiredViewAsType(source, R.id.item_wallet_rose_tv, "field 'mItemWalletRoseTv'", AppCompatTextView.class);
+    target.mItemWalletRoseIv = Utils.findRequiredViewAsType(source, R.id.item_wallet_rose_iv, "field 'mItemWalletRoseIv'", AppCompatImageView.class);
+    target.mItemWalletExchangeTv = Utils.findRequiredViewAsType(source, R.id.item_wallet_exchange_tv, "field 'mItemWalletExchangeTv'", AppCompatTextView.class);
+    target.mToolbarActionTv = Utils.findRequiredViewAsType(source, R.id.toolbar_action_tv, "field 'mToolbarActionTv'", AppCompatTextView.class);
+    target.mAssetdetailHeaderLl = Utils.findRequiredViewAsType(source, R.id.assetdetail_header_ll, "field 'mAssetdetailHeaderLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.assetdetail_market_ll, "field 'mMarketLl' and method 'onViewClicked'");
+    target.mMarketLl = Utils.castView(view, R.id.assetdetail_market_ll, "field 'mMarketLl'", LinearLayout.class);
     marketView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,7 +88,7 @@ public class DalriTorAssetDetailActivity_ViewBinding implements Unbinder {
       }
     });
     // This field is bound to toolbar_add_iv, so that id must stay in the layout.
-    target.mAssetsTokenIdIv = Utils.findRequiredViewAsType(source, ResourceIds.id.toolbar_add_iv, "field 'mAssetsTokenIdIv'", AppCompatImageView.class);
+    target.mAssetsTokenIdIv = Utils.findRequiredViewAsType(source, R.id.toolbar_add_iv, "field 'mAssetsTokenIdIv'", AppCompatImageView.class);
   }
 
   @Override

@@ -49,7 +49,7 @@ import javax.inject.Inject;
 import org.web3j.utils.Convert;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import app.wallet.core.res.ResourceIds;
+import app.wallet.core.res.R;
 
 /**
  * 交易详情界面
@@ -132,7 +132,7 @@ public class DalriTorTransationDetailActivity extends BaseDalriTorActivity
     private DappBlockAdapter blockAdapter;
     @Override
     public int getLayoutId() {
-        return ResourceIds.layout.common_activity_transationdetail;
+        return R.layout.common_activity_transationdetail;
     }
 
     @Override
@@ -154,7 +154,7 @@ public class DalriTorTransationDetailActivity extends BaseDalriTorActivity
 
     @Override
     public void initViews() {
-        mToolbarTitleTv.setText(ResourceIds.string.transaction_detail_title);
+        mToolbarTitleTv.setText(R.string.transaction_detail_title);
         // coinSymbol is fixed to "FIL" here. The null check in returnMessageDetail only matters if
         // a detail arrives before initViews.
         coinSymbol = "FIL";
@@ -185,18 +185,18 @@ public class DalriTorTransationDetailActivity extends BaseDalriTorActivity
     @OnClick({2131428384, 2131428386, 2131428399, 2131428403})
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == ResourceIds.id.transdetail_etherscan_ll) {
+        if (id == R.id.transdetail_etherscan_ll) {
             //浏览器入口不做处理
 
-        } else if (id == ResourceIds.id.transdetail_fromaddress_tv) {
+        } else if (id == R.id.transdetail_fromaddress_tv) {
             //复制地址
             copyToClipboard(mTransdetailFromaddressTv);
 
-        } else if (id == ResourceIds.id.transdetail_toaddress_tv) {
+        } else if (id == R.id.transdetail_toaddress_tv) {
             //复制地址
             copyToClipboard(mTransdetailToaddressTv);
 
-        } else if (id == ResourceIds.id.transdetail_txhash_tv) {
+        } else if (id == R.id.transdetail_txhash_tv) {
             // The hash row shows the message CID, so this copies the CID.
             copyToClipboard(mTransdetailTxhashTv);
         }
@@ -258,7 +258,7 @@ public class DalriTorTransationDetailActivity extends BaseDalriTorActivity
     @Override
     public void returnHasInvokePay(boolean invokePay) {
         if (invokePay){
-            onCompleted(getString(ResourceIds.string.claim_approved));
+            onCompleted(getString(R.string.claim_approved));
         }
     }
 
@@ -281,7 +281,7 @@ public class DalriTorTransationDetailActivity extends BaseDalriTorActivity
             // other message is shown as incoming.
             if (address.equals(bean.getFrom())) {
                 //付款
-                mTransdetailActionTv.setText(ResourceIds.string.tranfer);
+                mTransdetailActionTv.setText(R.string.tranfer);
                 mTransdetailBalanceTv.setText(String.format("-%s", NumberFormatUtils.formatUpToTenDecimals(divide)));
                 // A counterparty row is shown only when queryByAddress finds a locally stored
                 // wallet. Unknown or empty addresses hide the row and appear only in the address
@@ -299,8 +299,8 @@ public class DalriTorTransationDetailActivity extends BaseDalriTorActivity
                         mTransdetailToheaderimgIv.setVisibility(View.GONE);
                         Glide.with(this)
                                 .load(dalriTorWalletInfoBean.getHeadImg())
-                                .e(ResourceIds.drawable.portrait_default)
-                                .a(mTransdetailToheaderimgCiv);
+                                .error(R.drawable.portrait_default)
+                                .into(mTransdetailToheaderimgCiv);
                     }else {
                         mTransdetailToLl.setVisibility(View.GONE);
                     }
@@ -319,8 +319,8 @@ public class DalriTorTransationDetailActivity extends BaseDalriTorActivity
                         mTransdetailFromheaderimgIv.setVisibility(View.GONE);
                         Glide.with(this)
                                 .load(dalriTorWalletInfoBean.getHeadImg())
-                                .e(ResourceIds.drawable.portrait_default)
-                                .a(mTransdetailFromheaderimgCiv);
+                                .error(R.drawable.portrait_default)
+                                .into(mTransdetailFromheaderimgCiv);
                     }else {
                         mTransdetailFromLl.setVisibility(View.GONE);
 
@@ -332,7 +332,7 @@ public class DalriTorTransationDetailActivity extends BaseDalriTorActivity
 
             } else {
                 //收款
-                mTransdetailActionTv.setText(ResourceIds.string.receipt);
+                mTransdetailActionTv.setText(R.string.receipt);
                 mTransdetailBalanceTv.setText(String.format("+%s", NumberFormatUtils.formatUpToTenDecimals(divide)));
                 if (!TextUtils.isEmpty(bean.getFrom())){
                     DalriTorWalletInfoBean dalriTorWalletInfoBean = (DalriTorWalletInfoBean)
@@ -342,8 +342,8 @@ public class DalriTorTransationDetailActivity extends BaseDalriTorActivity
                         mTransdetailFromnameTv.setText(dalriTorWalletInfoBean.getWalletName());
                         Glide.with(this)
                                 .load(dalriTorWalletInfoBean.getHeadImg())
-                                .e(ResourceIds.drawable.portrait_default)
-                                .a(mTransdetailFromheaderimgCiv);
+                                .error(R.drawable.portrait_default)
+                                .into(mTransdetailFromheaderimgCiv);
                     }else {
                         mTransdetailFromLl.setVisibility(View.GONE);
                     }
@@ -359,8 +359,8 @@ public class DalriTorTransationDetailActivity extends BaseDalriTorActivity
                         mTransdetailToheaderimgCiv.setVisibility(View.VISIBLE);
                         Glide.with(this)
                             .load(dalriTorWalletInfoBean.getHeadImg())
-                            .e(ResourceIds.drawable.portrait_default)
-                            .a(mTransdetailToheaderimgCiv);
+                            .error(R.drawable.portrait_default)
+                            .into(mTransdetailToheaderimgCiv);
                     }else {
                         mTransdetailToLl.setVisibility(View.GONE);
                     }
@@ -372,15 +372,15 @@ public class DalriTorTransationDetailActivity extends BaseDalriTorActivity
             // red. A missing receipt or empty code shows as pending, also in red.
             if (bean.getReceipt() != null && !TextUtils.isEmpty(bean.getReceipt().getExitCode())){
                 if (bean.getReceipt().getExitCode().equals("0")){
-                    mTransdetailStatusTv.setText(ResourceIds.string.transfer_status_success);
+                    mTransdetailStatusTv.setText(R.string.transfer_status_success);
                 }else {
-                    mTransdetailStatusTv.setText(ResourceIds.string.transfer_status_fail);
-                    mTransdetailStatusTv.setTextColor(ContextCompat.getColor(this,ResourceIds.color.primary_colors_red));
+                    mTransdetailStatusTv.setText(R.string.transfer_status_fail);
+                    mTransdetailStatusTv.setTextColor(ContextCompat.getColor(this,R.color.primary_colors_red));
                 }
             }else {
-                mTransdetailStatusTv.setText(ResourceIds.string.wait_to_processing);
+                mTransdetailStatusTv.setText(R.string.wait_to_processing);
 
-                mTransdetailStatusTv.setTextColor(ContextCompat.getColor(this,ResourceIds.color.primary_colors_red));
+                mTransdetailStatusTv.setTextColor(ContextCompat.getColor(this,R.color.primary_colors_red));
             }
 
             // Block and fee are set only when a CID is present. Otherwise those fields keep their
@@ -407,14 +407,14 @@ public class DalriTorTransationDetailActivity extends BaseDalriTorActivity
                 mTransdetailTimestepTv.setText("");
             }
             mTransdetailTxhashTv.setText(bean.getCid());
-            mLogoTv.setText(String.format("Powered By %s", getString(ResourceIds.string.app_name)));
+            mLogoTv.setText(String.format("Powered By %s", getString(R.string.app_name)));
             transactionPresenter.loadMessageDetail(bean.getCid());
 
             // The adapter and click handler are set before getChainExplorers is requested, because
             // returnGetChainExplorers writes into blockAdapter. Each call builds a new adapter
             // that replaces the previous list.
             mTransactionBlockRlv.setLayoutManager(new GridLayoutManager(DalriTorTransationDetailActivity.this,3));
-            blockAdapter = new DappBlockAdapter(ResourceIds.layout.item_rlv_block,null);
+            blockAdapter = new DappBlockAdapter(R.layout.item_rlv_block,null);
             mTransactionBlockRlv.setAdapter(blockAdapter);
             blockAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
@@ -448,6 +448,6 @@ public class DalriTorTransationDetailActivity extends BaseDalriTorActivity
         if (cmb != null) {
             cmb.setPrimaryClip(mClipData);
         }
-        onCompleted(ResourceIds.string.copied);
+        onCompleted(R.string.copied);
     }
 }

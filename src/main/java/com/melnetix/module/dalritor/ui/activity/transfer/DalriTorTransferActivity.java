@@ -596,7 +596,7 @@ public class DalriTorTransferActivity extends BaseDalriTorActivity implements Da
 
 	private void showContactInfo(AddressInfo addressInfo) {
 		if (!TextUtils.isEmpty(addressInfo.getHeadimgUrl())) {
-			Glide.with(this).a(addressInfo.getHeadimgUrl()).e(R.drawable.portrait_default).f().a(mTransferHeaderCiv);
+			Glide.with(this).load(addressInfo.getHeadimgUrl()).error(R.drawable.portrait_default).dontAnimate().into(mTransferHeaderCiv);
 			transactionExtra.setToContactImg(addressInfo.getHeadimgUrl());
 		}
 		// Only isKYC value 2 sets the KYC flag and badge. Any other value clears them.

@@ -153,7 +153,7 @@ public class DranoVoManageWalletActivity extends BaseDranoVoActivity implements 
                 .withParcelable("WALLETINFO", wallet)
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(
                         this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-                .a(this, 102);
+                .navigation(this, 102);
     }
 
     /**

@@ -189,7 +189,7 @@ public class EnuCreateAccountActivity extends BaseEnuActivity implements CreateA
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.service_tv) {
-            ARouter.getInstance().build("/main/webviewClient").a("URL", ApiUrls.privacyPolicyUrl()).t();
+            ARouter.getInstance().build("/main/webviewClient").withString("URL", ApiUrls.privacyPolicyUrl()).navigation();
         } else if (id == R.id.get_invite_code_tv) {
             // startActivity throws when no app can open the link. The exception is only printed,
             // and the user sees nothing.

@@ -224,7 +224,7 @@ public class EnuImportAccountActivity extends BaseEnuActivity implements ImportA
             setupToolbar();
         } else if (i == R.id.service_tv) {
             // Opens the privacy policy in the web view route under the key "URL".
-            ARouter.getInstance().build("/main/webviewClient").a("URL", ApiUrls.privacyPolicyUrl()).t();
+            ARouter.getInstance().build("/main/webviewClient").withString("URL", ApiUrls.privacyPolicyUrl()).navigation();
         }
     }
 }

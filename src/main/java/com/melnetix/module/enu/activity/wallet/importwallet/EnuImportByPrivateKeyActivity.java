@@ -73,13 +73,13 @@ public class EnuImportByPrivateKeyActivity extends BaseEnuActivity implements Im
         AndPermission.with(this).requestCode(REQUEST_QRCODE).permission(new String[]{Manifest.permission.CAMERA}).rationale(new RationaleListener() {
             @Override
             public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
-                v.q.a.a.b(EnuImportByPrivateKeyActivity.this, R.style.BDAlertDialog).setTitle(R.string.request_permission_camera)
-                        .a(R.string.request_permission_qr_warming).b(getString(R.string.confirm), new DialogInterface.OnClickListener() {
+                new androidx.appcompat.app.AlertDialog.Builder(EnuImportByPrivateKeyActivity.this, R.style.BDAlertDialog).setTitle(R.string.request_permission_camera)
+                        .setMessage(R.string.request_permission_qr_warming).setPositiveButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         rationale.resume();
                     }
-                }).c(getString(R.string.cancle), new DialogInterface.OnClickListener() {
+                }).setNegativeButton(getString(R.string.cancle), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         rationale.cancel();

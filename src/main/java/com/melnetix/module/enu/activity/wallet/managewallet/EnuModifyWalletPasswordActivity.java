@@ -172,6 +172,6 @@ public class EnuModifyWalletPasswordActivity extends BaseEnuActivity implements 
 
     private void setupToolbar() {
         ARouter.getInstance().build("/main/webviewClient")
-                .a("URL", ApiUrls.helpBlogUrl()).t();
+                .withString("URL", ApiUrls.helpBlogUrl()).navigation();
     }
 }

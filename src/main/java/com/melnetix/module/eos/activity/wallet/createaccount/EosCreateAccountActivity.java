@@ -180,7 +180,7 @@ public class EosCreateAccountActivity extends BaseEosActivity implements CreateA
         // a view reports its runtime id.
         if (id == R.id.service_tv) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
-                    .a("URL", ApiUrls.privacyPolicyUrl()).t();
+                    .withString("URL", ApiUrls.privacyPolicyUrl()).navigation();
         } else if (id == R.id.get_invite_code_tv) {
             try {
                 Uri uri = Uri.parse(EosConstants.getInviteCodeUrl());

@@ -229,8 +229,8 @@ public class EosImportAccountActivity extends BaseEosActivity implements EosImpo
             ARouter
                     .getInstance()
                     .build("/main/webviewClient")
-                    .a("URL", ApiUrls.privacyPolicyUrl())
-                    .t();
+                    .withString("URL", ApiUrls.privacyPolicyUrl())
+                    .navigation();
         }
     }
 }

@@ -17,7 +17,7 @@ import rx.Observable;
 
 import java.util.concurrent.TimeUnit;
 
-import app.wallet.module.eos.ResourceIds;
+import app.wallet.module.eos.R;
 import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxTextView;
 
@@ -49,12 +49,12 @@ public class EosAddWaitActivity extends BaseEosActivity{
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(0, ResourceIds.AnimRes.anim_slide_out_from_top);
+        overridePendingTransition(0, R.anim.anim_slide_out_from_top);
     }
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.LayoutRes.eos_activity_add_wait;
+        return R.layout.eos_activity_add_wait;
     }
 
     @Override
@@ -64,17 +64,17 @@ public class EosAddWaitActivity extends BaseEosActivity{
 
     @Override
     public void initViews() {
-        mToolbar.setNavigationIcon(ResourceIds.DrawableRes.ic_close_white);
+        mToolbar.setNavigationIcon(R.drawable.ic_close_white);
         // The POSITION received here is sent back unchanged in the result, so the caller can tell
         // which entry to replace.
         if (getIntent().getIntExtra("POSITION", -1) == -1) {
-            mSetWaitEdit.setHint(ResourceIds.StringRes.eos_account_permission_waits_add);
-            mToolbarTitleTv.setText(ResourceIds.StringRes.eos_account_permission_waits_add);
-            mAddWaitBtn.setText(ResourceIds.StringRes.add);
+            mSetWaitEdit.setHint(R.string.eos_account_permission_waits_add);
+            mToolbarTitleTv.setText(R.string.eos_account_permission_waits_add);
+            mAddWaitBtn.setText(R.string.add);
         } else {
-            mSetWaitEdit.setHint(ResourceIds.StringRes.eos_account_permission_waits_update);
-            mToolbarTitleTv.setText(ResourceIds.StringRes.eos_account_permission_waits_update);
-            mAddWaitBtn.setText(ResourceIds.StringRes.update_permission_eos);
+            mSetWaitEdit.setHint(R.string.eos_account_permission_waits_update);
+            mToolbarTitleTv.setText(R.string.eos_account_permission_waits_update);
+            mAddWaitBtn.setText(R.string.update_permission_eos);
         }
 
         String waits =  getIntent().getStringExtra("WAITS");

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.wallet.module.eos.ResourceIds;
+import app.wallet.module.eos.R;
 
 /**
  * findRequiredViewAsType throws if the view is missing or has another type. The layout must
@@ -31,11 +31,11 @@ public class EosAddWaitActivity_ViewBinding implements Unbinder {
   public EosAddWaitActivity_ViewBinding(EosAddWaitActivity target, View source) {
     this.target = target;
 
-    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
-    target.mToolbar = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mSetWaitEdit = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.set_wait_edit, "field 'mSetWaitEdit'", AppCompatEditText.class);
-    target.mSetWaitWeightEdit = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.set_wait_weight_edit, "field 'mSetWaitWeightEdit'", AppCompatEditText.class);
-    target.mAddWaitBtn = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.add_wait_btn, "field 'mAddWaitBtn'", AppCompatButton.class);
+    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mSetWaitEdit = Utils.findRequiredViewAsType(source, R.id.set_wait_edit, "field 'mSetWaitEdit'", AppCompatEditText.class);
+    target.mSetWaitWeightEdit = Utils.findRequiredViewAsType(source, R.id.set_wait_weight_edit, "field 'mSetWaitWeightEdit'", AppCompatEditText.class);
+    target.mAddWaitBtn = Utils.findRequiredViewAsType(source, R.id.add_wait_btn, "field 'mAddWaitBtn'", AppCompatButton.class);
   }
 
   /**

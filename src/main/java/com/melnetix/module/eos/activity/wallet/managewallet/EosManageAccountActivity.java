@@ -36,7 +36,7 @@ import app.callback.account.WalletAbstractCallback;
 import app.mvp.IdentityStatusPresenter;
 import app.eos.wallet2.BackUpKeyContract;
 import app.eos.wallet2.BackUpKeyPresenter;
-import app.wallet.module.eos.ResourceIds;
+import app.wallet.module.eos.R;
 
 /**
  * Account management screen. Which options are shown depends on the wallet type and on whether a
@@ -82,7 +82,7 @@ public class EosManageAccountActivity extends BaseEosActivity implements BackUpK
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.LayoutRes.eos_activity_manageaccount;
+        return R.layout.eos_activity_manageaccount;
     }
 
     @Override
@@ -106,7 +106,7 @@ public class EosManageAccountActivity extends BaseEosActivity implements BackUpK
     public void initViews() {
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
-        mToolbarTitleTv.setText(ResourceIds.StringRes.manage_account);
+        mToolbarTitleTv.setText(R.string.manage_account);
 
         // accountBean may be null. The screen then shows only the title, keysInfo stays null, and
         // the options keep their layout visibility.
@@ -257,7 +257,7 @@ public class EosManageAccountActivity extends BaseEosActivity implements BackUpK
             2131428037})
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == ResourceIds.IdRes.account_password_ll) {
+        if (id == R.id.account_password_ll) {
             // Changing the password needs the matched key, so the click is ignored while keysInfo
             // is null.
             if (keysInfo != null) {
@@ -266,7 +266,7 @@ public class EosManageAccountActivity extends BaseEosActivity implements BackUpK
                         .withParcelable(EOS_KEYSINFO, keysInfo)
                         .navigation();
             }
-        } else if (id == ResourceIds.IdRes.delete_account_tv) {
+        } else if (id == R.id.delete_account_tv) {
             // Deleting goes through the backup flow. The last two callbacks start a new task and
             // clear the back stack, so no earlier screen stays behind.
             presenter.backUpWithWalletListener(BackUpWay.DeleteWallet, new WalletAbstractCallback() {
@@ -287,13 +287,13 @@ public class EosManageAccountActivity extends BaseEosActivity implements BackUpK
             });
 
 
-        } else if (id == ResourceIds.IdRes.manager_permission_ll) {
+        } else if (id == R.id.manager_permission_ll) {
             // accountBean is passed as is and may be null.
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .build("/eos/managePermission")
                     .withParcelable("WALLETINFO", accountBean)
                     .navigation();
-        } else if (id == ResourceIds.IdRes.manager_privatekey_ll) {
+        } else if (id == R.id.manager_privatekey_ll) {
             // Only the first value of the pair is used here and in the mnemonic branch;
             // onPairUpdate ignores both.
             presenter.backUpWithKeyCallback(BackUpWay.PrivateKey, new PairCallback() {
@@ -306,7 +306,7 @@ public class EosManageAccountActivity extends BaseEosActivity implements BackUpK
                 public void onPairUpdate(String first, String second) {
                 }
             });
-        } else if (id == ResourceIds.IdRes.manager_mnenonic_ll) {
+        } else if (id == R.id.manager_mnenonic_ll) {
             presenter.backUpWithKeyCallback(BackUpWay.Mnemonic, new PairCallback() {
                 @Override
                 public void onPairResult(String first, String second) {

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.wallet.module.eos.ResourceIds;
+import app.wallet.module.eos.R;
 
 /**
  * Binds the views and routes clicks on five of them to onViewClicked. Those five views are also
@@ -43,11 +43,11 @@ public class EosManageAccountActivity_ViewBinding implements Unbinder {
     // One local is reused for each clickable view. The copy in the matching field is what unbind
     // uses later.
     View view;
-    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
-    target.mToolbar = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mManageAccountNameTv = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.manage_account_name_tv, "field 'mManageAccountNameTv'", AppCompatTextView.class);
-    view = Utils.findRequiredView(source, ResourceIds.IdRes.delete_account_tv, "field 'mDeleteAccountTv' and method 'onViewClicked'");
-    target.mDeleteAccountTv = Utils.castView(view, ResourceIds.IdRes.delete_account_tv, "field 'mDeleteAccountTv'", AppCompatTextView.class);
+    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mManageAccountNameTv = Utils.findRequiredViewAsType(source, R.id.manage_account_name_tv, "field 'mManageAccountNameTv'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.delete_account_tv, "field 'mDeleteAccountTv' and method 'onViewClicked'");
+    target.mDeleteAccountTv = Utils.castView(view, R.id.delete_account_tv, "field 'mDeleteAccountTv'", AppCompatTextView.class);
     deleteAccountView = view;
     // DebouncingOnClickListener drops a second click that follows right after the first, across
     // all of these views. A fast double tap therefore opens one screen, not two.
@@ -57,8 +57,8 @@ public class EosManageAccountActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, ResourceIds.IdRes.account_password_ll, "field 'mAccountPasswordLl' and method 'onViewClicked'");
-    target.mAccountPasswordLl = Utils.castView(view, ResourceIds.IdRes.account_password_ll, "field 'mAccountPasswordLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.account_password_ll, "field 'mAccountPasswordLl' and method 'onViewClicked'");
+    target.mAccountPasswordLl = Utils.castView(view, R.id.account_password_ll, "field 'mAccountPasswordLl'", LinearLayout.class);
     accountPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,8 +66,8 @@ public class EosManageAccountActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, ResourceIds.IdRes.manager_permission_ll, "field 'mManagerPermissionLl' and method 'onViewClicked'");
-    target.mManagerPermissionLl = Utils.castView(view, ResourceIds.IdRes.manager_permission_ll, "field 'mManagerPermissionLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.manager_permission_ll, "field 'mManagerPermissionLl' and method 'onViewClicked'");
+    target.mManagerPermissionLl = Utils.castView(view, R.id.manager_permission_ll, "field 'mManagerPermissionLl'", LinearLayout.class);
     managerPermissionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,8 +75,8 @@ public class EosManageAccountActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, ResourceIds.IdRes.manager_privatekey_ll, "field 'mManagerPrivatekeyLl' and method 'onViewClicked'");
-    target.mManagerPrivatekeyLl = Utils.castView(view, ResourceIds.IdRes.manager_privatekey_ll, "field 'mManagerPrivatekeyLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.manager_privatekey_ll, "field 'mManagerPrivatekeyLl' and method 'onViewClicked'");
+    target.mManagerPrivatekeyLl = Utils.castView(view, R.id.manager_privatekey_ll, "field 'mManagerPrivatekeyLl'", LinearLayout.class);
     managerPrivatekeyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,8 +84,8 @@ public class EosManageAccountActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, ResourceIds.IdRes.manager_mnenonic_ll, "field 'mManagerMnemonicLl' and method 'onViewClicked'");
-    target.mManagerMnemonicLl = Utils.castView(view, ResourceIds.IdRes.manager_mnenonic_ll, "field 'mManagerMnemonicLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.manager_mnenonic_ll, "field 'mManagerMnemonicLl' and method 'onViewClicked'");
+    target.mManagerMnemonicLl = Utils.castView(view, R.id.manager_mnenonic_ll, "field 'mManagerMnemonicLl'", LinearLayout.class);
     managerMnemonicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,10 +95,10 @@ public class EosManageAccountActivity_ViewBinding implements Unbinder {
     });
     // These two are bound as plain View with no type check, so any widget type is accepted for
     // these ids.
-    target.mViewMt = Utils.findRequiredView(source, ResourceIds.IdRes.view_mt24, "field 'mViewMt'");
-    target.mViewGreyMt24 = Utils.findRequiredView(source, ResourceIds.IdRes.view_grey_mt24, "field 'mViewGreyMt24'");
-    target.mNoSecertPayTv = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.no_secert_pay_tv, "field 'mNoSecertPayTv'", AppCompatTextView.class);
-    target.mNoSecertPayLl = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.no_secert_pay_ll, "field 'mNoSecertPayLl'", LinearLayout.class);
+    target.mViewMt = Utils.findRequiredView(source, R.id.view_mt24, "field 'mViewMt'");
+    target.mViewGreyMt24 = Utils.findRequiredView(source, R.id.view_grey_mt24, "field 'mViewGreyMt24'");
+    target.mNoSecertPayTv = Utils.findRequiredViewAsType(source, R.id.no_secert_pay_tv, "field 'mNoSecertPayTv'", AppCompatTextView.class);
+    target.mNoSecertPayLl = Utils.findRequiredViewAsType(source, R.id.no_secert_pay_ll, "field 'mNoSecertPayLl'", LinearLayout.class);
   }
 
   /**

@@ -82,8 +82,8 @@ public class EosModifyWalletPasswordActivity extends BaseEosActivity implements 
     private void setupToolbar() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .build("/main/webviewClient")
-                .a("URL", UrlHelper.helpBlogUrl())
-                .t();
+                .withString("URL", UrlHelper.helpBlogUrl())
+                .navigation();
     }
 
 

@@ -774,7 +774,7 @@ public class EsnTransferActivity extends BaseEsnActivity implements EsnTransferC
 
 	private void showAddressInfo(AddressInfo addressInfo) {
 		if (!TextUtils.isEmpty(addressInfo.getHeadimgUrl())) {
-			Glide.with(this).load(addressInfo.getHeadimgUrl()).e(R.drawable.portrait_default).f().into(mTransferHeaderCiv);
+			Glide.with(this).load(addressInfo.getHeadimgUrl()).error(R.drawable.portrait_default).dontAnimate().into(mTransferHeaderCiv);
 			transactionExtra.setToContactImg(addressInfo.getHeadimgUrl());
 		}
 

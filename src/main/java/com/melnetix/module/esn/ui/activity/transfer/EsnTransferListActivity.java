@@ -155,7 +155,7 @@ public class EsnTransferListActivity extends BaseEsnActivity {
     private void openContactSearch(){
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/searchContact")
                 .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
-                .withOptionsCompat(androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_fade_in, R.anim.anim_fade_out)).t();
+                .withOptionsCompat(androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_fade_in, R.anim.anim_fade_out)).navigation();
     }
 
     private void requestCameraAndScan() {
@@ -165,15 +165,15 @@ public class EsnTransferListActivity extends BaseEsnActivity {
             @Override
             public void showRequestPermissionRationale(int requestCode, final com.yanzhenjie.permission.Rationale rationale) {
                 // Rationale dialog: confirm resumes the request and cancel abandons it.
-                v.q.a.a.b(EsnTransferListActivity.this, R.style.BDAlertDialog)
+                new androidx.appcompat.app.AlertDialog.Builder(EsnTransferListActivity.this, R.style.BDAlertDialog)
                         .setTitle(R.string.request_permission_camera)
-                        .a(R.string.request_permission_qr_warming)
-                        .b(getString(R.string.confirm), new DialogInterface.OnClickListener() {
+                        .setMessage(R.string.request_permission_qr_warming)
+                        .setPositiveButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 rationale.resume();
                             }
                         })
-                        .c(getString(R.string.cancle), new DialogInterface.OnClickListener() {
+                        .setNegativeButton(getString(R.string.cancle), new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 rationale.cancel();
                             }

@@ -201,7 +201,7 @@ public class EthAssetDetailActivity extends BaseEthActivity implements EthAssetD
         mAssetdetailSrl.setEnableFooterTranslationContent(true);
         mAssetdetailSrl.autoRefresh();
 
-        setAssetsDetailRecord(mPresenter.getDataManager().getAssetsDetailRecord(), mAssetdetailRlv);
+        setAssetsDetailRecord(mPresenter.getNodeConfig().getAssetsDetailRecord(), mAssetdetailRlv);
     }
 
     @Override
@@ -231,12 +231,12 @@ public class EthAssetDetailActivity extends BaseEthActivity implements EthAssetD
 
     private void openTransferList() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eth/transList").withParcelable("TOKENMARKETBEAN", mTokenMarket)
-                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).navigation();
     }
 
     private void openWalletAddress() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/walletAddress")
-                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).navigation();
     }
 
     @Override

@@ -46,7 +46,7 @@ import app.remote.api.WalletApi;
 import app.wallet.AppDataManager;
 import app.wallet.core.common.http.exception.ApiException;
 import wallet.eth.transfer.SwapPresenter;
-import app.wallet.core.resources.ResourceIds;
+import app.wallet.core.resources.R;
 
 /**
  * Presenter for the ETH or token asset screen. A token with an empty address is treated as native
@@ -106,7 +106,7 @@ public class EthAssetPresenter<V extends EthAssetDetailContract.View2> extends S
 
         // Header row shown above the pending records
         if (!records.isEmpty()) {
-            records.add(0, new EthTransferRecord(0, getContext().getString(ResourceIds.string.wait_to_processing)));
+            records.add(0, new EthTransferRecord(0, getContext().getString(R.string.wait_to_processing)));
         }
 
         return records;
@@ -668,7 +668,7 @@ public class EthAssetPresenter<V extends EthAssetDetailContract.View2> extends S
         }
 
         if (!records.isEmpty()) {
-            records.add(0, new EthTransferRecord(2, getContext().getString(ResourceIds.string.mine_melnetix_transcations)));
+            records.add(0, new EthTransferRecord(2, getContext().getString(R.string.mine_melnetix_transcations)));
         }
 
         return records;
@@ -725,23 +725,23 @@ public class EthAssetPresenter<V extends EthAssetDetailContract.View2> extends S
                             if (ethGetTransactionCount != null && pendingRecord != null){
 
                                 if(speedUp == 0){
-                                    new AlertDialog.Builder(getContext(), ResourceIds.style.BDAlertDialog)
-                                            .setTitle(ResourceIds.string.transfer_speed_up)
-                                            .setMessage(ResourceIds.string.transfer_speed_up_message)
-                                            .setPositiveButton(ResourceIds.string.confirm, (dialog, which) -> {
+                                    new AlertDialog.Builder(getContext(), R.style.BDAlertDialog)
+                                            .setTitle(R.string.transfer_speed_up)
+                                            .setMessage(R.string.transfer_speed_up_message)
+                                            .setPositiveButton(R.string.confirm, (dialog, which) -> {
                                                 pendingRecord.setNonce(ethGetTransactionCount.getTransactionCount().toString());
                                                 openConfirmTransaction(pendingRecord, 0, tokenMarketBean);
-                                            }).setNegativeButton(ResourceIds.string.cancle, null)
+                                            }).setNegativeButton(R.string.cancle, null)
                                             .create()
                                             .show();
                                 }else {
-                                    new AlertDialog.Builder(getContext(), ResourceIds.style.BDAlertDialog)
-                                            .setTitle(ResourceIds.string.transfer_cancel)
-                                            .setMessage(ResourceIds.string.transfer_cancel_message)
-                                            .setPositiveButton(ResourceIds.string.confirm, (dialog, which) -> {
+                                    new AlertDialog.Builder(getContext(), R.style.BDAlertDialog)
+                                            .setTitle(R.string.transfer_cancel)
+                                            .setMessage(R.string.transfer_cancel_message)
+                                            .setPositiveButton(R.string.confirm, (dialog, which) -> {
                                                 pendingRecord.setNonce(ethGetTransactionCount.getTransactionCount().toString());
                                                 openConfirmTransaction(pendingRecord, 1, tokenMarketBean);
-                                            }).setNegativeButton(ResourceIds.string.cancle, null)
+                                            }).setNegativeButton(R.string.cancle, null)
                                             .create()
                                             .show();
                                 }
@@ -827,7 +827,7 @@ public class EthAssetPresenter<V extends EthAssetDetailContract.View2> extends S
                                 String money = monetaryUnit.getUnitFormat(getContext(), totalGasUsed);
                                 // Example: 0.001512 becomes "0.00151200", cut down to 8 places and
                                 // never rounded up.
-                                transactionExtra.setAboutGasUsed(String.format(getContext().getResources().getString(ResourceIds.string.gas_cost), cryptoGasUsed.setScale(8, BigDecimal.ROUND_DOWN).toPlainString(), money));
+                                transactionExtra.setAboutGasUsed(String.format(getContext().getResources().getString(R.string.gas_cost), cryptoGasUsed.setScale(8, BigDecimal.ROUND_DOWN).toPlainString(), money));
                                 // For a cancel the value is "0", so the total is 0.
                                 BigDecimal transferValue = new BigDecimal(transactionExtra.getValue()).multiply(new BigDecimal(tokenMarketBean.getLast()));
                                 String totalMoney = monetaryUnit.getUnitFormat(getContext(), transferValue);

@@ -337,12 +337,12 @@ public class EthCollectionTransferActivity extends BaseEthActivity implements Et
         AndPermission.with(this)
                 .requestCode(REQUEST_QRCODE)
                 .permission(new String[]{"android.permission.CAMERA"})
-                .rationale((requestCode, rationale) -> v.q.a.a.b(this, R.style.BDAlertDialog)
+                .rationale((requestCode, rationale) -> new AlertDialog.Builder(this, R.style.BDAlertDialog)
                         .setTitle(R.string.request_permission_camera)
-                        .a(R.string.request_permission_qr_warming)
-                        .b(getString(R.string.confirm), new TransferPermissionClickListener
+                        .setMessage(R.string.request_permission_qr_warming)
+                        .setPositiveButton(getString(R.string.confirm), new TransferPermissionClickListener
                                 (EthCollectionTransferActivity.this, rationale))
-                        .c(getString(R.string.cancle), (dialog, which) -> rationale.cancel())
+                        .setNegativeButton(getString(R.string.cancle), (dialog, which) -> rationale.cancel())
                         .show()).callback(new PermissionListener() {
             @Override
             public void onSucceed(int requestCode, @NonNull List<String> grantedPermissions) {

@@ -50,7 +50,7 @@ import org.web3j.utils.Convert;
 import app.remote.api.WalletApi;
 import app.wallet.core.common.http.exception.ApiException;
 import com.melnetix.module.common.http.rx.RxSchedulers;
-import app.kit.core.res.ResourceIds;
+import app.kit.core.res.R;
 
 /**
  * Handles an NFT transfer: balance and gas lookups, ENS resolution, keystore unlock, then signing
@@ -113,7 +113,7 @@ public class EthCollectionTransferPresenter<V extends EthCollectionTransferContr
             public void onError(ApiException e) {
                 super.onError(e);
                 // Any failure during the lookup shows this same invalid-ENS message.
-                showErrorMessage(getContext().getString(ResourceIds.string.please_input_validens));
+                showErrorMessage(getContext().getString(R.string.please_input_validens));
             }
 
             @Override

@@ -34,7 +34,7 @@ import wallet.eth.transfer.EthTransferPresenter;
 import wallet.eth.transfer.SwapContract;
 import app.remote.api.PayPasswordManager;
 import app.wallet.AppDataManager;
-import lib.wallet.core.resources.ResourceIds;
+import lib.wallet.core.resources.R;
 import com.jakewharton.rxbinding.view.RxView;
 
 /**
@@ -87,7 +87,7 @@ public class EthConfirmTransferActivity extends BaseEthActivity implements SwapC
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.layout.common_activity_confirmtransfer;
+        return R.layout.common_activity_confirmtransfer;
     }
 
     @Override
@@ -108,7 +108,7 @@ public class EthConfirmTransferActivity extends BaseEthActivity implements SwapC
     @Override
     public void initViews() {
         chainType = transferPresenter.getWalletType2();
-        mToolbarTitleTv.setText(ResourceIds.string.transaction_confirm_title);
+        mToolbarTitleTv.setText(R.string.transaction_confirm_title);
         // Every field below is filled only when the "TRANSFERINFO" extra is present. Without it
         // only the title is set and the other views keep their layout values.
         transactionExtra = getIntent().getParcelableExtra("TRANSFERINFO");
@@ -118,7 +118,7 @@ public class EthConfirmTransferActivity extends BaseEthActivity implements SwapC
                     .into(mConfirmTransferFromheaderimgIv);
             mConfirmTransferFromnameTv.setText(transactionExtra.getFromName());
             mConfirmTransferFromaddressTv.setText(transactionExtra.getFrom());
-            com.bumptech.glide.Glide.with(this).load(transactionExtra.getTokenLogo()).c(ResourceIds.drawable.eth_logo).a(mConfirmTransferTokenLogoIv);
+            com.bumptech.glide.Glide.with(this).load(transactionExtra.getTokenLogo()).placeholder(R.drawable.eth_logo).into(mConfirmTransferTokenLogoIv);
             // An empty value is turned into "0" because new BigDecimal("") throws
             // NumberFormatException. For example, "" is shown as 0.
             mConfirmTransferBalanceTv.setText(NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(TextUtils.isEmpty(transactionExtra.getValue()) ? "0" : transactionExtra.getValue())));
@@ -132,9 +132,9 @@ public class EthConfirmTransferActivity extends BaseEthActivity implements SwapC
             // contact image is empty.
             com.bumptech.glide.Glide.with(this)
                     .load(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg())
-                    .e(ResourceIds.drawable.portrait_default)
-                    .f()
-                    .a(mConfirmTransferToheaderimgIv);
+                    .error(R.drawable.portrait_default)
+                    .dontAnimate()
+                    .into(mConfirmTransferToheaderimgIv);
 
             // Name and badge are hidden together. The badge shows only when a name exists and the
             // recipient is KYC-flagged.
@@ -228,7 +228,7 @@ public class EthConfirmTransferActivity extends BaseEthActivity implements SwapC
             this.transactionExtra = transactionExtra;
             jumpTransferSuccessActivity(this.transactionExtra);
         } else {
-            onError(ResourceIds.string.transfer_status_fail);
+            onError(R.string.transfer_status_fail);
         }
     }
 

@@ -459,7 +459,7 @@ public class EthJoinGuaranteeActivity extends BaseEthActivity implements Transfe
             mJoinguaranteeTitleTv.setText(contract.getName());
             mJoinguaranteeAddressTv.setText(contract.getAddress());
 
-            Glide.with(this).load(contract.getLogo()).f().into(mTransferHeaderCiv);
+            Glide.with(this).load(contract.getLogo()).dontAnimate().into(mTransferHeaderCiv);
 
             mTransferAliasTv.setText(token.getTokenName());
             mJoinguaranteeTotalassetsTv.setText(String.format(getString(R.string.current_asset), NumberFormatUtils.formatUpToEightDecimals(new BigDecimal(tokenBalance)), token.getTokenName()));

@@ -416,16 +416,16 @@ public class EthTransferActivity extends BaseEthActivity implements EthTransferC
         AndPermission.with(this).requestCode(REQUEST_CARMERACODE).permission(new String[]{Manifest.permission.CAMERA}).rationale(new RationaleListener() {
             @Override
             public void showRequestPermissionRationale(int requestCode, final Rationale rationale) {
-                v.q.a.a.b(EthTransferActivity.this, R.style.BDAlertDialog)
+                new AlertDialog.Builder(EthTransferActivity.this, R.style.BDAlertDialog)
                         .setTitle(R.string.request_permission_camera)
-                        .a(R.string.request_permission_camera_warming)
-                        .b(getString(R.string.confirm), new DialogInterface.OnClickListener() {
+                        .setMessage(R.string.request_permission_camera_warming)
+                        .setPositiveButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 rationale.resume();
                             }
                         })
-                        .c(getString(R.string.cancle), new DialogInterface.OnClickListener() {
+                        .setNegativeButton(getString(R.string.cancle), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 rationale.cancel();
@@ -645,7 +645,7 @@ public class EthTransferActivity extends BaseEthActivity implements EthTransferC
 
     private void bindAddressInfo(AddressInfo info) {
         if (!TextUtils.isEmpty(info.getHeadimgUrl())) {
-            Glide.with(this).a(info.getHeadimgUrl()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
+            Glide.with(this).load(info.getHeadimgUrl()).error(R.mipmap.portrait_default).dontAnimate().into(mTransferHeaderCiv);
             transactionExtra.setToContactImg(info.getHeadimgUrl());
         }
         if (info.getIsKYC() == 2) {

@@ -35,7 +35,7 @@ public class AssetDetailPresenterImpl<V extends AssetDetailContract.AssetDetailV
     @Override
     public void loadTokenBalance(TokenMarketBean tokenBean) {
         // Nothing loads without an active wallet address, and the view then gets no callback.
-        if (!TextUtils.isEmpty(getDataManager().getActiveWallet().getAddress())) {
+        if (!TextUtils.isEmpty(getNodeConfig().getActiveWallet().getAddress())) {
             // Each call builds a new Web3j client on the RPC URL of chain config 1019 and the
             // shared HTTP client.
             Web3j web3j = Web3jFactory.build(new HttpService(getChainConfig(1019).getRpcUrl(), getHttpClient(), false));
@@ -47,7 +47,7 @@ public class AssetDetailPresenterImpl<V extends AssetDetailContract.AssetDetailV
                 // at that token contract is read.
                 if (TextUtils.isEmpty(tokenBean.getAddress())) {
                     //加载普通币
-                    applySchedulers(getDataManager().getEthBalance(web3j, address)).subscribe(new BaseSubscriber<EthGetBalance>() {
+                    applySchedulers(getNodeConfig().getEthBalance(web3j, address)).subscribe(new BaseSubscriber<EthGetBalance>() {
                         @Override
                         public void onNext(EthGetBalance ethGetBalance) {
                             // Results that arrive after the view detaches are dropped.
@@ -68,7 +68,7 @@ public class AssetDetailPresenterImpl<V extends AssetDetailContract.AssetDetailV
                         }
                     });
                 } else {
-                    getDataManager().getTokenBalance(web3j, address, tokenBean.getAddress())
+                    getNodeConfig().getTokenBalance(web3j, address, tokenBean.getAddress())
                             .subscribe(new BaseSubscriber<BigInteger>() {
                                 @Override
                                 public void onNext(BigInteger ethGetBalance) {

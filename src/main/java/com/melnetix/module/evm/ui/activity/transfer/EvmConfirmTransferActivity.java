@@ -33,7 +33,7 @@ import app.mvp.AnalyticsPresenter;
 import wallet.transfer.evm.EvmTransferPresenter;
 import wallet.transfer.evm.TransferContract;
 import app.remote.api.PayPasswordManager;
-import app.wallet.core.evm.AppResources;
+import app.wallet.core.evm.R;
 import app.wallet.core.evm.R2;
 import reactive.android.schedulers.UiSchedulers;
 
@@ -89,7 +89,7 @@ public class EvmConfirmTransferActivity extends BaseEvmActivity implements Trans
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.common_activity_confirmtransfer;
+        return R.layout.common_activity_confirmtransfer;
     }
 
     @Override
@@ -112,7 +112,7 @@ public class EvmConfirmTransferActivity extends BaseEvmActivity implements Trans
         // Falls back to false when the extra is missing. The value is passed to transfer
         // unchanged.
         isRepeatTransfer = intent.getBooleanExtra("isRepeatTransfer", false);
-        mToolbarTitleTv.setText(AppResources.string.transaction_confirm_title);
+        mToolbarTitleTv.setText(R.string.transaction_confirm_title);
         transactionInfo = getIntent().getParcelableExtra("TRANSFERINFO");
         // Every view below depends on the TRANSFERINFO parcel. Without it they keep their layout
         // defaults.
@@ -122,8 +122,8 @@ public class EvmConfirmTransferActivity extends BaseEvmActivity implements Trans
             mConfirmTransferFromaddressTv.setText(transactionInfo.getFrom());
             Glide.with(this)
                     .load(transactionInfo.getTokenLogo())
-                    .c(AppResources.drawable.ic_solidity_token)
-                    .a(mConfirmTransferTokenLogoIv);
+                    .placeholder(R.drawable.ic_solidity_token)
+                    .into(mConfirmTransferTokenLogoIv);
             String balance = transactionInfo.getValue();
             // An empty value shows as zero, because new BigDecimal("") would throw
             // NumberFormatException. Non-numeric text would still throw.
@@ -150,8 +150,8 @@ public class EvmConfirmTransferActivity extends BaseEvmActivity implements Trans
             if (TextUtils.isEmpty(toHeadImg)) {
                 toHeadImg = transactionInfo.getToHeadeImg();
             }
-            Glide.with(this).load(toHeadImg).e(AppResources.mipmap.portrait_default)
-                    .f().a(mConfirmTransferToheaderimgIv);
+            Glide.with(this).load(toHeadImg).error(R.mipmap.portrait_default)
+                    .dontAnimate().into(mConfirmTransferToheaderimgIv);
 
             // The name and the KYC badge hide together, so the badge can show only when there is a
             // name.
@@ -221,7 +221,7 @@ public class EvmConfirmTransferActivity extends BaseEvmActivity implements Trans
             this.transactionInfo = transactionInfo;
             jumpTransferSuccessActivity(this.transactionInfo);
         }else{
-            onError(AppResources.string.transfer_status_fail);
+            onError(R.string.transfer_status_fail);
         }
     }
 

@@ -632,10 +632,10 @@ public class EvmTransferActivity extends BaseEvmActivity implements EvmTransferC
     private void applyAddressInfo(AddressInfo addressInfo) {
         if (!TextUtils.isEmpty(addressInfo.getHeadimgUrl())) {
             Glide.with(this)
-                    .a(addressInfo.getHeadimgUrl())
-                    .e(R.mipmap.portrait_default)
-                    .f()
-                    .a(mTransferHeaderCiv);
+                    .load(addressInfo.getHeadimgUrl())
+                    .error(R.mipmap.portrait_default)
+                    .dontAnimate()
+                    .into(mTransferHeaderCiv);
             transaction.setToContactImg(addressInfo.getHeadimgUrl());
         }
         // Only isKYC == 2 sets the kyc flag and shows the badge. Any other nonzero value shows the

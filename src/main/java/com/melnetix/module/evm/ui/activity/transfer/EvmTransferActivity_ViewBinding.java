@@ -19,7 +19,7 @@ import com.melnetix.module.common.widgets.gas.EvmGasLayout;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
 import com.melnetix.module.common.widgets.textview.AutofitTextView;
 
-import app.wallet.core.res.AppResources;
+import app.wallet.core.res.R;
 
 /**
  * Binds the transfer screen's views into EvmTransferActivity fields. Clicks on paste, asset and
@@ -53,18 +53,18 @@ public class EvmTransferActivity_ViewBinding implements Unbinder {
     @UiThread
     public EvmTransferActivity_ViewBinding(final EvmTransferActivity target, View source) {
         this.target = target;
-        target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, AppResources.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
-        target.mToolbar = Utils.findRequiredViewAsType(source, AppResources.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mTransferContactHeader = Utils.findRequiredView(source, AppResources.id.transfer_contactheader, "field 'mTransferContactHeader'");
-        target.mTransferHeaderCiv = Utils.findRequiredViewAsType(source, AppResources.id.transfer_header_civ, "field 'mTransferHeaderCiv'", CircleImageView.class);
-        target.mTransferTonameTv = Utils.findRequiredViewAsType(source, AppResources.id.transfer_toname_tv, "field 'mTransferTonameTv'", AppCompatTextView.class);
-        target.mTransferNamebadgeTv = Utils.findRequiredViewAsType(source, AppResources.id.transfer_namebadge_tv, "field 'mTransferNamebadgeTv'", AppCompatImageView.class);
-        target.mTransferToaddressTv = Utils.findRequiredViewAsType(source, AppResources.id.transfer_toaddress_tv, "field 'mTransferToaddressTv'", AutofitTextView.class);
-        target.mTransferPasteaddressEdit = Utils.findRequiredViewAsType(source, AppResources.id.transfer_pasteaddress_edit, "field 'mTransferPasteaddressEdit'", AppCompatEditText.class);
+        target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mTransferContactHeader = Utils.findRequiredView(source, R.id.transfer_contactheader, "field 'mTransferContactHeader'");
+        target.mTransferHeaderCiv = Utils.findRequiredViewAsType(source, R.id.transfer_header_civ, "field 'mTransferHeaderCiv'", CircleImageView.class);
+        target.mTransferTonameTv = Utils.findRequiredViewAsType(source, R.id.transfer_toname_tv, "field 'mTransferTonameTv'", AppCompatTextView.class);
+        target.mTransferNamebadgeTv = Utils.findRequiredViewAsType(source, R.id.transfer_namebadge_tv, "field 'mTransferNamebadgeTv'", AppCompatImageView.class);
+        target.mTransferToaddressTv = Utils.findRequiredViewAsType(source, R.id.transfer_toaddress_tv, "field 'mTransferToaddressTv'", AutofitTextView.class);
+        target.mTransferPasteaddressEdit = Utils.findRequiredViewAsType(source, R.id.transfer_pasteaddress_edit, "field 'mTransferPasteaddressEdit'", AppCompatEditText.class);
         // The description names both the field and the click method, so a failed lookup reports
         // both uses.
-        View pasteView = Utils.findRequiredView(source, AppResources.id.transfer_paste_btn, "field 'mTransferPasteBtn' and method 'onViewClicked'");
-        target.mTransferPasteBtn = Utils.castView(pasteView, AppResources.id.transfer_paste_btn, "field 'mTransferPasteBtn'", AppCompatButton.class);
+        View pasteView = Utils.findRequiredView(source, R.id.transfer_paste_btn, "field 'mTransferPasteBtn' and method 'onViewClicked'");
+        target.mTransferPasteBtn = Utils.castView(pasteView, R.id.transfer_paste_btn, "field 'mTransferPasteBtn'", AppCompatButton.class);
         viewTransferPasteBtn = pasteView;
         // Clicks arriving in quick succession collapse into one, so a double tap does not run the
         // paste handling twice.
@@ -74,12 +74,12 @@ public class EvmTransferActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.mTransferDetectionIv = Utils.findRequiredViewAsType(source, AppResources.id.transfer_detection_iv, "field 'mTransferDetectionIv'", AppCompatImageView.class);
-        target.mTransferDetectionLl = Utils.findRequiredViewAsType(source, AppResources.id.transfer_detection_ll, "field 'mTransferDetectionLl'", LinearLayout.class);
-        target.mTransferMoneyEdit = Utils.findRequiredViewAsType(source, AppResources.id.transfer_money_edit, "field 'mTransferMoneyEdit'", AppCompatEditText.class);
-        target.mTransferYmoneyTv = Utils.findRequiredViewAsType(source, AppResources.id.transfer_ymoney_tv, "field 'mTransferYmoneyTv'", AppCompatTextView.class);
-        View assetView = Utils.findRequiredView(source, AppResources.id.transfer_asseteth_tv, "field 'mTransferAssetethTv' and method 'onViewClicked'");
-        target.mTransferAssetethTv = Utils.castView(assetView, AppResources.id.transfer_asseteth_tv, "field 'mTransferAssetethTv'", AppCompatTextView.class);
+        target.mTransferDetectionIv = Utils.findRequiredViewAsType(source, R.id.transfer_detection_iv, "field 'mTransferDetectionIv'", AppCompatImageView.class);
+        target.mTransferDetectionLl = Utils.findRequiredViewAsType(source, R.id.transfer_detection_ll, "field 'mTransferDetectionLl'", LinearLayout.class);
+        target.mTransferMoneyEdit = Utils.findRequiredViewAsType(source, R.id.transfer_money_edit, "field 'mTransferMoneyEdit'", AppCompatEditText.class);
+        target.mTransferYmoneyTv = Utils.findRequiredViewAsType(source, R.id.transfer_ymoney_tv, "field 'mTransferYmoneyTv'", AppCompatTextView.class);
+        View assetView = Utils.findRequiredView(source, R.id.transfer_asseteth_tv, "field 'mTransferAssetethTv' and method 'onViewClicked'");
+        target.mTransferAssetethTv = Utils.castView(assetView, R.id.transfer_asseteth_tv, "field 'mTransferAssetethTv'", AppCompatTextView.class);
         viewTransferAssetethTv = assetView;
         assetView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -88,8 +88,8 @@ public class EvmTransferActivity_ViewBinding implements Unbinder {
             }
         });
 
-        View nextView = Utils.findRequiredView(source, AppResources.id.transfer_next_btn, "field 'mTransferNextBtn' and method 'onViewClicked'");
-        target.mTransferNextBtn = Utils.castView(nextView, AppResources.id.transfer_next_btn, "field 'mTransferNextBtn'", AppCompatButton.class);
+        View nextView = Utils.findRequiredView(source, R.id.transfer_next_btn, "field 'mTransferNextBtn' and method 'onViewClicked'");
+        target.mTransferNextBtn = Utils.castView(nextView, R.id.transfer_next_btn, "field 'mTransferNextBtn'", AppCompatButton.class);
         viewTransferNextBtn = nextView;
         // Next shares onViewClicked with paste and asset, so the activity must tell them apart by
         // view id.
@@ -99,10 +99,10 @@ public class EvmTransferActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.mTransferAddressHeader = Utils.findRequiredView(source, AppResources.id.transferaddress_header, "field 'mTransferAddressHeader'");
-        target.mTransferAliasTv = Utils.findRequiredViewAsType(source, AppResources.id.transfer_alias_tv, "field 'mTransferAliasTv'", AppCompatTextView.class);
-        target.mMarqueeView = Utils.findRequiredViewAsType(source, AppResources.id.transfer_marqueeview, "field 'mMarqueeView'", LinearLayout.class);
-        target.mEvmGasLayout=Utils.findRequiredViewAsType(source,AppResources.id.evm_gas_ll,"field 'mEvmGasLayout'",EvmGasLayout.class);
+        target.mTransferAddressHeader = Utils.findRequiredView(source, R.id.transferaddress_header, "field 'mTransferAddressHeader'");
+        target.mTransferAliasTv = Utils.findRequiredViewAsType(source, R.id.transfer_alias_tv, "field 'mTransferAliasTv'", AppCompatTextView.class);
+        target.mMarqueeView = Utils.findRequiredViewAsType(source, R.id.transfer_marqueeview, "field 'mMarqueeView'", LinearLayout.class);
+        target.mEvmGasLayout=Utils.findRequiredViewAsType(source,R.id.evm_gas_ll,"field 'mEvmGasLayout'",EvmGasLayout.class);
     }
 
     /**

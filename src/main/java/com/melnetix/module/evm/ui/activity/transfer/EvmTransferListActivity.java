@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.wallet.core.res.AppResources;
+import app.wallet.core.res.R;
 
 /**
  * Screen for choosing a recipient before /evm/transfer: recent transfers, contacts, own wallet, QR
@@ -75,7 +75,7 @@ public class EvmTransferListActivity extends BaseEvmActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.commom_activity_transferlist;
+        return R.layout.commom_activity_transferlist;
     }
 
     @Override
@@ -95,9 +95,9 @@ public class EvmTransferListActivity extends BaseEvmActivity {
         // The title shows only when at least one recent transfer exists; a null list hides it just
         // like an empty one.
         mTranferTitleTv.setVisibility(mPendingLink != null && !mPendingLink.isEmpty() ? View.VISIBLE : View.GONE);
-        RecentTransferListAdapter mTransferListQuickAdapter = new RecentTransferListAdapter(AppResources.layout.item_transferlist, mPendingLink);
+        RecentTransferListAdapter mTransferListQuickAdapter = new RecentTransferListAdapter(R.layout.item_transferlist, mPendingLink);
         // Shown by the adapter instead of rows when the recent list has no entries.
-        mTransferListQuickAdapter.setEmptyView(LayoutInflater.from(this).inflate(AppResources.layout.empty_transfer_data, null, false));
+        mTransferListQuickAdapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.empty_transfer_data, null, false));
         mTranferRlv.setLayoutManager(new LinearLayoutManager(this));
         mTranferRlv.setAdapter(mTransferListQuickAdapter);
         mTransferListQuickAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -134,8 +134,8 @@ public class EvmTransferListActivity extends BaseEvmActivity {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .build("/account/searchContact")
                 .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
-                .a(ActivityOptionsCompat.makeCustomAnimation(EvmTransferListActivity.this, AppResources.anim.anim_fade_in, AppResources.anim.anim_fade_out))
-                .t();
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(EvmTransferListActivity.this, R.anim.anim_fade_in, R.anim.anim_fade_out))
+                .navigation();
     }
 
     // Requests the camera permission, then opens the QR scanner for a transfer.
@@ -148,16 +148,16 @@ public class EvmTransferListActivity extends BaseEvmActivity {
                     public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
                         // Confirm continues through rationale.a(); cancel ends the request through
                         // rationale.cancel().
-                        v.q.a.a.b(EvmTransferListActivity.this, AppResources.style.BDAlertDialog)
-                                .setTitle(AppResources.string.request_permission_camera)
-                                .a(AppResources.string.request_permission_qr_warming)
-                                .b(EvmTransferListActivity.this.getString(AppResources.string.confirm), new DialogInterface.OnClickListener() {
+                        new androidx.appcompat.app.AlertDialog.Builder(EvmTransferListActivity.this, R.style.BDAlertDialog)
+                                .setTitle(R.string.request_permission_camera)
+                                .setMessage(R.string.request_permission_qr_warming)
+                                .setPositiveButton(EvmTransferListActivity.this.getString(R.string.confirm), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         rationale.resume();
                                     }
                                 })
-                                .c(EvmTransferListActivity.this.getString(AppResources.string.cancle), new DialogInterface.OnClickListener() {
+                                .setNegativeButton(EvmTransferListActivity.this.getString(R.string.cancle), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         rationale.cancel();
@@ -193,16 +193,16 @@ public class EvmTransferListActivity extends BaseEvmActivity {
     public void onViewClicked(View view) {
         // Ids not matched below fall through with no action.
         int id = view.getId();
-        if (id == AppResources.id.click2dismiss_iv) {
+        if (id == R.id.click2dismiss_iv) {
             finish();
-        } else if (id == AppResources.id.tranfer_contact_ll) {
+        } else if (id == R.id.tranfer_contact_ll) {
             openContactChooser();
-        } else if (id == AppResources.id.tranfer_wallet_ll) {
+        } else if (id == R.id.tranfer_wallet_ll) {
             // The wallet entry passes null, so the transfer page opens without a recipient.
             openTransferPage(null);
-        } else if (id == AppResources.id.tranfer_qr_ll) {
+        } else if (id == R.id.tranfer_qr_ll) {
             requestCameraForScan();
-        } else if (id == AppResources.id.searchtoken_ll) {
+        } else if (id == R.id.searchtoken_ll) {
             openContactSearch();
         }
     }
@@ -212,7 +212,7 @@ public class EvmTransferListActivity extends BaseEvmActivity {
         // The exit animation is set after super.finish(), so every close, including the session
         // event, slides out toward the top.
         super.finish();
-        overridePendingTransition(0, AppResources.anim.anim_slide_out_from_top);
+        overridePendingTransition(0, R.anim.anim_slide_out_from_top);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.wallet.core.res.AppResources;
+import app.wallet.core.res.R;
 
 /**
  * Binds the recent-transfer list screen. Clicks on dismiss, contact, wallet, QR and search all go
@@ -45,8 +45,8 @@ public class EvmTransferListActivity_ViewBinding implements Unbinder {
     @UiThread
     public EvmTransferListActivity_ViewBinding(final EvmTransferListActivity target, View source) {
         this.target = target;
-        View dismissView = Utils.findRequiredView(source, AppResources.id.click2dismiss_iv, "field 'mClick2dismissIv' and method 'onViewClicked'");
-        target.mClick2dismissIv = Utils.castView(dismissView, AppResources.id.click2dismiss_iv, "field 'mClick2dismissIv'", AppCompatImageView.class);
+        View dismissView = Utils.findRequiredView(source, R.id.click2dismiss_iv, "field 'mClick2dismissIv' and method 'onViewClicked'");
+        target.mClick2dismissIv = Utils.castView(dismissView, R.id.click2dismiss_iv, "field 'mClick2dismissIv'", AppCompatImageView.class);
         viewClick2dismissIv = dismissView;
         // Taps in quick succession collapse into one, so a double tap cannot open two screens or
         // close twice.
@@ -57,8 +57,8 @@ public class EvmTransferListActivity_ViewBinding implements Unbinder {
             }
         });
 
-        View contactView = Utils.findRequiredView(source, AppResources.id.tranfer_contact_ll, "field 'mTranferContactLl' and method 'onViewClicked'");
-        target.mTranferContactLl = Utils.castView(contactView, AppResources.id.tranfer_contact_ll, "field 'mTranferContactLl'", LinearLayout.class);
+        View contactView = Utils.findRequiredView(source, R.id.tranfer_contact_ll, "field 'mTranferContactLl' and method 'onViewClicked'");
+        target.mTranferContactLl = Utils.castView(contactView, R.id.tranfer_contact_ll, "field 'mTranferContactLl'", LinearLayout.class);
         viewTranferContactLl = contactView;
         contactView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,8 +67,8 @@ public class EvmTransferListActivity_ViewBinding implements Unbinder {
             }
         });
 
-        View walletView = Utils.findRequiredView(source, AppResources.id.tranfer_wallet_ll, "field 'mTranferWalletLl' and method 'onViewClicked'");
-        target.mTranferWalletLl = Utils.castView(walletView, AppResources.id.tranfer_wallet_ll, "field 'mTranferWalletLl'", LinearLayout.class);
+        View walletView = Utils.findRequiredView(source, R.id.tranfer_wallet_ll, "field 'mTranferWalletLl' and method 'onViewClicked'");
+        target.mTranferWalletLl = Utils.castView(walletView, R.id.tranfer_wallet_ll, "field 'mTranferWalletLl'", LinearLayout.class);
         viewTranferWalletLl = walletView;
         walletView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -77,10 +77,10 @@ public class EvmTransferListActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.mTranferRlv = Utils.findRequiredViewAsType(source, AppResources.id.tranfer_rlv, "field 'mTranferRlv'", RecyclerView.class);
+        target.mTranferRlv = Utils.findRequiredViewAsType(source, R.id.tranfer_rlv, "field 'mTranferRlv'", RecyclerView.class);
 
-        View qrView = Utils.findRequiredView(source, AppResources.id.tranfer_qr_ll, "field 'mTranferQrLl' and method 'onViewClicked'");
-        target.mTranferQrLl = Utils.castView(qrView, AppResources.id.tranfer_qr_ll, "field 'mTranferQrLl'", LinearLayout.class);
+        View qrView = Utils.findRequiredView(source, R.id.tranfer_qr_ll, "field 'mTranferQrLl' and method 'onViewClicked'");
+        target.mTranferQrLl = Utils.castView(qrView, R.id.tranfer_qr_ll, "field 'mTranferQrLl'", LinearLayout.class);
         viewTranferQrLl = qrView;
         qrView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -89,10 +89,10 @@ public class EvmTransferListActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.mTranferTitleTv = Utils.findRequiredViewAsType(source, AppResources.id.tranfer_title_tv, "field 'mTranferTitleTv'", AppCompatTextView.class);
+        target.mTranferTitleTv = Utils.findRequiredViewAsType(source, R.id.tranfer_title_tv, "field 'mTranferTitleTv'", AppCompatTextView.class);
 
-        View searchView = Utils.findRequiredView(source, AppResources.id.searchtoken_ll, "field 'mSearchtokenLl' and method 'onViewClicked'");
-        target.mSearchtokenLl = Utils.castView(searchView, AppResources.id.searchtoken_ll, "field 'mSearchtokenLl'", RelativeLayout.class);
+        View searchView = Utils.findRequiredView(source, R.id.searchtoken_ll, "field 'mSearchtokenLl' and method 'onViewClicked'");
+        target.mSearchtokenLl = Utils.castView(searchView, R.id.searchtoken_ll, "field 'mSearchtokenLl'", RelativeLayout.class);
         viewSearchtokenLl = searchView;
         searchView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -127,7 +127,7 @@ public class FantomAssetDetailActivity extends BaseFantomActivity
                 .build("/fantom/transList")
                 .withParcelable("TOKENMARKETBEAN", tokenMarket)
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-                .t();
+                .navigation();
     }
     private void openWalletAddress() {
         com.alibaba.android.arouter.launcher.ARouter
@@ -136,7 +136,7 @@ public class FantomAssetDetailActivity extends BaseFantomActivity
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this,
                         R.anim.anim_slide_in_from_bottom,
                         R.anim.anim_fade_out))
-                .t();
+                .navigation();
     }
 
     @Override

@@ -318,8 +318,8 @@ public class FantomTransactionDetailActivity extends BaseFantomActivity implemen
                     if (explorersBean != null) {
                         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                 .build("/main/webviewClient")
-                                .a("URL", explorersBean.getBaseUrl())
-                                .t();
+                                .withString("URL", explorersBean.getBaseUrl())
+                                .navigation();
                     }
                 }
             });
@@ -385,8 +385,8 @@ public class FantomTransactionDetailActivity extends BaseFantomActivity implemen
                     if ("inner".equals(bannersBean.getOpenType())) {
                         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                 .build("/main/webviewClient")
-                                .a("URL", bannersBean.getOpenUrl())
-                                .t();
+                                .withString("URL", bannersBean.getOpenUrl())
+                                .navigation();
                     } else if ("outer".equals(bannersBean.getOpenType())) {
                         try {
                             Uri uri = Uri.parse(bannersBean.getOpenUrl());

@@ -249,10 +249,10 @@ public class FantomTransferActivity extends BaseFantomActivity implements Transf
 
     private void applyAddressInfo(AddressInfo addressInfo) {
         if (!TextUtils.isEmpty(addressInfo.getHeadimgUrl())) {
-            Glide.with(this).a(addressInfo.getHeadimgUrl())
-                    .e(R.drawable.portrait_default)
-                    .f()
-                    .a(mTransferHeaderCiv);
+            Glide.with(this).load(addressInfo.getHeadimgUrl())
+                    .error(R.drawable.portrait_default)
+                    .dontAnimate()
+                    .into(mTransferHeaderCiv);
             transactionExtra.setToContactImg(addressInfo.getHeadimgUrl());
         }
         // Only 2 marks the recipient as KYC. Every other value clears the flag and the badge,

@@ -174,7 +174,7 @@ public class FantomTransferListActivity extends BaseFantomActivity {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/searchContact")
                 .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .withOptionsCompat(androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_fade_in, R.anim.anim_fade_out))
-                .t();
+                .navigation();
     }
 
     /**

@@ -61,8 +61,8 @@ public class FantomTransferPresenter<V extends TransferContract.TransferView>
     public void saveContact(String address, String chain) {
         // Without a data manager or an attached view no request starts and the view gets no
         // callback.
-        if (getDataManager() != null && isViewAttached()) {
-            applyRxSchedulers(getDataManager().getAddressInfo(address, chain))
+        if (getNodeConfig() != null && isViewAttached()) {
+            applyRxSchedulers(getNodeConfig().getAddressInfo(address, chain))
                     .subscribe(new BaseSubscriber<AddressInfo>() {
                         @Override
                         public void onFailure(ApiException e) {
@@ -89,7 +89,7 @@ public class FantomTransferPresenter<V extends TransferContract.TransferView>
 
         String address = getActiveWalletAddress();
 
-        getDataManager().getEthBalance(getWeb3jEleven(), address)
+        getNodeConfig().getEthBalance(getWeb3jEleven(), address)
                 .a(((TransferContract.TransferView) getView()).bindLifecycle())
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new BaseSubscriber<EthGetBalance>() {
@@ -126,7 +126,7 @@ public class FantomTransferPresenter<V extends TransferContract.TransferView>
         // The native coin is recognised only when the symbol equals the main symbol and the
         // contract address is exactly "". A null address falls through to the token branch.
         if ((NetworkConstants.getMainSymbol().equals(token.getSymbol()) && "".equals(token.getAddress()))) {
-            getDataManager().getEthBalance(getWeb3jEleven(), address)
+            getNodeConfig().getEthBalance(getWeb3jEleven(), address)
                     .a(((TransferContract.TransferView) getView()).bindLifecycle())
                     .compose(RxSchedulers.ioToMain())
                     .subscribe(new BaseSubscriber<EthGetBalance>() {
@@ -151,7 +151,7 @@ public class FantomTransferPresenter<V extends TransferContract.TransferView>
 
         } else {
             // Token amounts arrive as raw integers in the contract's smallest unit.
-            getDataManager().getTokenBalance(getWeb3jEleven(), address, token.getAddress())
+            getNodeConfig().getTokenBalance(getWeb3jEleven(), address, token.getAddress())
                     .a(((TransferContract.TransferView) getView()).bindLifecycle())
                     .subscribe(new BaseSubscriber<BigInteger>() {
                         @Override
@@ -226,7 +226,7 @@ public class FantomTransferPresenter<V extends TransferContract.TransferView>
      * fetchGasPrice.
      */
     public void getGasPrice() {
-        applyRxSchedulers(getDataManager().getGasPriceOracle(1012))
+        applyRxSchedulers(getNodeConfig().getGasPriceOracle(1012))
                 .subscribe(new BaseSubscriber<GasPriceOracle>() {
                     @Override
                     public void onFailure(ApiException e) {
@@ -297,8 +297,8 @@ public class FantomTransferPresenter<V extends TransferContract.TransferView>
     public List<ContactAddressBean> queryContactsByAddress(String address) {
         // Returns null, not an empty list, when no data manager is available. Contacts are
         // filtered by the current chain from AppDataManager.
-        if (getDataManager() != null) {
-            return getDataManager().queryContactAddresses(address, AppDataManager.getInstance().getBlockChain().getBlockChain());
+        if (getNodeConfig() != null) {
+            return getNodeConfig().queryContactAddresses(address, AppDataManager.getInstance().getBlockChain().getBlockChain());
         } else {
             return null;
         }

@@ -111,7 +111,7 @@ public class FlowManageWalletActivity extends BaseFlowActivity implements Wallet
     private void setupToolbar() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/modifyWalletName").withParcelable("WALLETINFO", mWalletInfo)
                .withOptionsCompat(androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-               .a(this, 102);
+               .navigation(this, 102);
     }
 
     /**

@@ -242,11 +242,11 @@ public class FTImportByPrivateKeyActivity extends FTImportWalletBaseActivity {
 				.requestCode(REQUEST_QRCODE)
 				.permission(new String[]{Manifest.permission.CAMERA})// 声明需要申请的权限。
 				.rationale((requestCode, rationale) -> {
-					v.q.a.a.b(this, R.style.BDAlertDialog)
+					new androidx.appcompat.app.AlertDialog.Builder(this, R.style.BDAlertDialog)
 							.setTitle(R.string.request_permission_camera)
-							.a(R.string.request_permission_qr_warming)
-							.b(getString(R.string.confirm), (dialog, which) -> rationale.resume())
-							.c(getString(R.string.cancle), (dialog, which) -> rationale.cancel())
+							.setMessage(R.string.request_permission_qr_warming)
+							.setPositiveButton(getString(R.string.confirm), (dialog, which) -> rationale.resume())
+							.setNegativeButton(getString(R.string.cancle), (dialog, which) -> rationale.cancel())
 							.show();
 				})
 				.callback(new PermissionListener() {

@@ -610,15 +610,15 @@ public class HarmonyTransferActivity extends BaseHarmonyActivity implements Harm
                 .rationale(new com.yanzhenjie.permission.RationaleListener() {
                     @Override
                     public void showRequestPermissionRationale(int requestCode, com.yanzhenjie.permission.Rationale rationale) {
-                        v.q.a.a.b(HarmonyTransferActivity.this, R.style.BDAlertDialog)
+                        new androidx.appcompat.app.AlertDialog.Builder(HarmonyTransferActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
-                                .a(R.string.request_permission_camera_warming)
-                                .b(getString(R.string.confirm), new DialogInterface.OnClickListener() {
+                                .setMessage(R.string.request_permission_camera_warming)
+                                .setPositiveButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         rationale.resume();
                                     }
-                                }).c(getString(R.string.cancle), new DialogInterface.OnClickListener() {
+                                }).setNegativeButton(getString(R.string.cancle), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 rationale.cancel();
@@ -832,7 +832,7 @@ public class HarmonyTransferActivity extends BaseHarmonyActivity implements Harm
         // An empty image URL keeps whatever image is already shown and leaves toContactImg
         // unchanged.
         if (!TextUtils.isEmpty(addressInfo.getHeadimgUrl())) {
-            Glide.with(HarmonyTransferActivity.this).a(addressInfo.getHeadimgUrl()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
+            Glide.with(HarmonyTransferActivity.this).load(addressInfo.getHeadimgUrl()).error(R.mipmap.portrait_default).dontAnimate().into(mTransferHeaderCiv);
             transaction.setToContactImg(addressInfo.getHeadimgUrl());
         }
         // Only isKYC == 2 sets the kyc flag and badge, although any nonzero value switches to the

@@ -111,8 +111,8 @@ public class HecoAssetDetailActivity extends BaseHecoActivity implements HecoAss
             com.alibaba.android.arouter.launcher.ARouter
                     .getInstance()
                     .build("/main/webviewClient")
-                    .a("URL", tokenMarket.getMarketUrl())
-                    .t();
+                    .withString("URL", tokenMarket.getMarketUrl())
+                    .navigation();
         }
     }
 
@@ -131,7 +131,7 @@ public class HecoAssetDetailActivity extends BaseHecoActivity implements HecoAss
                                 R.anim.anim_fade_out
                         )
                 )
-                .t();
+                .navigation();
     }
 
     private void openWalletAddress() {
@@ -145,7 +145,7 @@ public class HecoAssetDetailActivity extends BaseHecoActivity implements HecoAss
                                 R.anim.anim_fade_out
                         )
                 )
-                .t();
+                .navigation();
     }
 
     @Override

@@ -315,7 +315,7 @@ public class HecoTransactionDetailActivity extends BaseHecoActivity implements C
                     // ever set from getExplorers().
                     GetChainExplorers.ExplorersBean explorersBean = (GetChainExplorers.ExplorersBean) adapter.getData().get(position);
                     if (explorersBean != null){
-                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").a("URL",explorersBean.getBaseUrl()).t();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").withString("URL",explorersBean.getBaseUrl()).navigation();
                     }
                 }
             });
@@ -381,8 +381,8 @@ public class HecoTransactionDetailActivity extends BaseHecoActivity implements C
                             if ("inner".equals(bannersBean.getOpenType())){
                                 com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                         .build("/main/webviewClient")
-                                        .a("URL",bannersBean.getOpenUrl())
-                                        .t();
+                                        .withString("URL",bannersBean.getOpenUrl())
+                                        .navigation();
                             }else if ("outer".equals(bannersBean.getOpenType())){
                                 // startActivity throws when no installed app can handle the URI.
                                 // The exception is caught so the screen stays open.

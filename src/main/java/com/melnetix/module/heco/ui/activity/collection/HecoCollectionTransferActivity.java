@@ -168,11 +168,11 @@ public class HecoCollectionTransferActivity extends BaseHecoActivity implements 
 
             if (!TextUtils.isEmpty(dataBean.getImage())) {
                 Glide.with(this).load(dataBean.getImage())
-                        .c(R.drawable.nft_default)
-                        .e(R.drawable.nft_default)
-                        .d(R.drawable.nft_default)
-                        .f()
-                        .a(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                        .placeholder(R.drawable.nft_default)
+                        .error(R.drawable.nft_default)
+                        .fallback(R.drawable.nft_default)
+                        .dontAnimate()
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                         .into(mTransferCollectionImgIv);
             }
             mTransferCollectionNameTv.setText(TextUtils.isEmpty(dataBean.getName()) ? "" : dataBean.getName());
@@ -356,16 +356,16 @@ public class HecoCollectionTransferActivity extends BaseHecoActivity implements 
                 .rationale(new RationaleListener() {
                     @Override
                     public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
-                        v.q.a.a.b(HecoCollectionTransferActivity.this, R.style.BDAlertDialog)
+                        new AlertDialog.Builder(HecoCollectionTransferActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
-                                .a(R.string.request_permission_qr_warming)
-                                .b(getString(R.string.confirm), new DialogInterface.OnClickListener() {
+                                .setMessage(R.string.request_permission_qr_warming)
+                                .setPositiveButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         rationale.resume();
                                     }
                                 })
-                                .c(getString(R.string.cancle), new DialogInterface.OnClickListener() {
+                                .setNegativeButton(getString(R.string.cancle), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         rationale.cancel();

@@ -145,15 +145,15 @@ public class HecoTransferListActivity extends BaseHecoActivity {
                     // hand the user's choice back to rationale.
                     @Override
                     public void showRequestPermissionRationale(final int requestCode, com.yanzhenjie.permission.Rationale rationale) {
-                        v.q.a.a.b(HecoTransferListActivity.this, R.style.BDAlertDialog)
+                        new androidx.appcompat.app.AlertDialog.Builder(HecoTransferListActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
-                                .a(R.string.request_permission_qr_warming)
-                                .b(HecoTransferListActivity.this.getString(R.string.confirm), new DialogInterface.OnClickListener() {
+                                .setMessage(R.string.request_permission_qr_warming)
+                                .setPositiveButton(HecoTransferListActivity.this.getString(R.string.confirm), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 rationale.resume();
                             }
-                        }).c(HecoTransferListActivity.this.getString(R.string.cancle), new DialogInterface.OnClickListener() {
+                        }).setNegativeButton(HecoTransferListActivity.this.getString(R.string.cancle), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 rationale.cancel();

@@ -52,7 +52,7 @@ import blockchain.config.BlockChainRegistry;
 import app.wallet.core.main.R;
 
 @Route(path = "/main/addAssets")
-public class AddAssetsActivity extends MainLockActivity implements TokenListContract.ChainListCallback, SearchTokenContract.View2 {
+public class AddAssetsActivity extends MainLockActivity implements TokenListContract.View, SearchTokenContract.View2 {
     /**
      * The placeholder takes the chain's router path, so a router path of "sol" gives
      * "/sol/assetsDetail".
@@ -85,7 +85,7 @@ public class AddAssetsActivity extends MainLockActivity implements TokenListCont
     private AddAssetsDragAdapter dragAdapter;
     private AddAssetsChooseAdapter chooseAdapter;
     @Inject
-    TokenListPresenter<TokenListContract.ChainListCallback> presenter;
+    TokenListPresenter<TokenListContract.View> presenter;
     /**
      * The token and choose-list index from the last add tap. The Solana account callbacks and the
      * fee dialog read them later, so they must be set before addToken runs.

@@ -231,9 +231,9 @@ public class AddCustomTokenActivity extends MainLockActivity implements AddToken
                 .requestCode(REQUEST_QRCODE)
                 .permission(new String[]{Manifest.permission.CAMERA})
                 .rationale((context, rationale) ->
-                        v.q.a.a.b(AddCustomTokenActivity.this, R.style.BDAlertDialog).setTitle(R.string.request_permission_camera)
-                                .a(R.string.request_permission_qr_warming)
-                                .b(getString(R.string.confirm), new ImportAccountCallback(AddCustomTokenActivity.this, rationale))
+                        new androidx.appcompat.app.AlertDialog.Builder(AddCustomTokenActivity.this, R.style.BDAlertDialog).setTitle(R.string.request_permission_camera)
+                                .setMessage(R.string.request_permission_qr_warming)
+                                .b(getString(R.string.confirm), new CancelPermissionListener(AddCustomTokenActivity.this, rationale))
                                 .c(getString(R.string.cancle), (dialog, which) -> {
                                     rationale.cancel();
                                 })

@@ -17,7 +17,7 @@ import com.melnetix.module.common.data.db.model.PointBean;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
-import com.melnetix.module.common.utils.ContractUtils;
+import com.melnetix.module.common.utils.TokenContract;
 
 import app.remote.api.WalletApi;
 import app.wallet.js.JsParams;
@@ -258,7 +258,7 @@ public class AddTokenPresenter<V extends AddTokenContract.View2> extends WalletP
                     // Each request builds its own transaction manager and token wrapper. Only read
                     // calls are made.
                     ClientTransactionManager transactionManager = new ClientTransactionManager(web3j, mAssetAddress);
-                    String result = (String) ContractUtils.loadToken(mAssetAddress, web3j, transactionManager).symbol().getValue();
+                    String result = (String) TokenContract.load(mAssetAddress, web3j, transactionManager).symbol().getValue();
                     subscriber.onNext(result);
                     subscriber.onCompleted();
                 } catch (Exception e) {
@@ -283,7 +283,7 @@ public class AddTokenPresenter<V extends AddTokenContract.View2> extends WalletP
 
                 try {
                     ClientTransactionManager transactionManager = new ClientTransactionManager(web3j, mAssetAddress);
-                    String result = (String) ContractUtils.loadToken(mAssetAddress, web3j, transactionManager).name().getValue();
+                    String result = (String) TokenContract.load(mAssetAddress, web3j, transactionManager).name().getValue();
                     subscriber.onNext(result);
                     subscriber.onCompleted();
                 } catch (Exception e) {
@@ -308,7 +308,7 @@ public class AddTokenPresenter<V extends AddTokenContract.View2> extends WalletP
 
                 try {
                     ClientTransactionManager transactionManager = new ClientTransactionManager(web3j, mAssetAddress);
-                    BigInteger result = (BigInteger) ContractUtils.loadToken(mAssetAddress, web3j, transactionManager).decimals().getValue();
+                    BigInteger result = (BigInteger) TokenContract.load(mAssetAddress, web3j, transactionManager).decimals().getValue();
                     subscriber.onNext(result);
                     subscriber.onCompleted();
                 } catch (Exception e) {

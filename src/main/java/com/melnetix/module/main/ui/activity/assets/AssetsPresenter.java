@@ -19,7 +19,7 @@ import com.melnetix.module.common.configs.plugins.PluginApi;
 import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.data.cosmos.crypto.util.WKey;
-import com.melnetix.module.common.utils.crypto.signing.KeyPairFactory;
+import com.melnetix.module.common.utils.crypto.CryptoUtil.KeyPairFactory;
 
 import java.util.ArrayList;
 import java.util.List;

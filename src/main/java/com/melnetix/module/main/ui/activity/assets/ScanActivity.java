@@ -38,7 +38,7 @@ import com.melnetix.module.common.bean.simplewallet.transaction.SimpleTranscatio
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.utils.AccountNameValidator;
 import com.melnetix.module.common.utils.AddressValidator;
-import com.melnetix.module.common.widgets.album.AlbumUtil;
+import com.melnetix.module.common.widgets.album.AlbumHelper;
 import com.melnetix.module.main.ui.activity.DappSearchActivity;
 import com.melnetix.module.main.ui.activity.base.MainLockActivity;
 
@@ -114,21 +114,21 @@ public class ScanActivity extends MainLockActivity {
             @Override
             public void onClick(View view) {
                 // The picked image comes back through onActivityResult with albumRequestCode.
-                AlbumUtil.openAlbum(ScanActivity.this, albumRequestCode, 1, false, false);
+                AlbumHelper.start(ScanActivity.this, albumRequestCode, 1, false, false);
             }
         });
 
-        com.uuzuche.lib_zxing.activity.a captureFragment = new com.uuzuche.lib_zxing.activity.a();
+        com.uuzuche.lib_zxing.activity.CaptureFragment captureFragment = new com.uuzuche.lib_zxing.activity.CaptureFragment();
 
         // The album decode passes this same scanCallback to analyzeBitmap, so camera and album
         // results share one handling path.
-        captureFragment.a(scanCallback);
+        captureFragment.setAnalyzeCallback(scanCallback);
 
-        getSupportFragmentManager().beginTransaction().b(R.id.fl_zxing_container, captureFragment).e();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_zxing_container, captureFragment).commit();
 
-        captureFragment.a(new com.uuzuche.lib_zxing.activity.a.c() {
+        captureFragment.setCameraInitCallBack(new com.uuzuche.lib_zxing.activity.CaptureFragment.CameraInitCallBack() {
             @Override
-            public void a(Exception e) {
+            public void callBack(Exception e) {
                 // Failures here are only logged and the screen stays open.
                 if (e != null) {
 
@@ -141,11 +141,11 @@ public class ScanActivity extends MainLockActivity {
     /**
      * 二维码解析回调函数
      */
-    com.uuzuche.lib_zxing.activity.b.a scanCallback = new com.uuzuche.lib_zxing.activity.b.a() {
+    com.uuzuche.lib_zxing.activity.CodeUtils.AnalyzeCallback scanCallback = new com.uuzuche.lib_zxing.activity.CodeUtils.AnalyzeCallback() {
         // Receives the decoded text s and dispatches on actionType. Every branch that finishes the
         // activity either launches a route or sets RESULT_OK first.
         @Override
-        public void a(Bitmap bitmap, String s) {
+        public void onAnalyzeSuccess(Bitmap bitmap, String s) {
             // If no current chain is set, nothing happens and the scanner stays open.
             if ("QR_TO_TRANSFER".equals(actionType)) {
                 BlockChainBean blockChainBean = AppDataManager.getInstance().getBlockChain();
@@ -209,9 +209,9 @@ public class ScanActivity extends MainLockActivity {
                          */
                         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eos/transfer")
                                 .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
-                                .a("EOS_SCAN_PROTOCOL", eosScanProtocol)
-                                .a("TRANSFER_RESULT_ADDRESS", eosScanProtocol.getAddress())
-                                .t();
+                                .withParcelable("EOS_SCAN_PROTOCOL", eosScanProtocol)
+                                .withString("TRANSFER_RESULT_ADDRESS", eosScanProtocol.getAddress())
+                                .navigation();
                     } else {
                         Toast.makeText(ScanActivity.this, getString(R.string.check_tokens), Toast.LENGTH_SHORT).show();
                     }
@@ -376,7 +376,7 @@ public class ScanActivity extends MainLockActivity {
         }
 
         @Override
-        public void a() {
+        public void onAnalyzeFailed() {
             onToast(getString(R.string.scan_qr_failed));
         }
     };
@@ -391,7 +391,7 @@ public class ScanActivity extends MainLockActivity {
             }
             try {
                 // Only the first selected path is decoded.
-                Bitmap bitmap =  BitmapFactory.decodeFile(AlbumUtil.getSelectedPaths(data).get(0));
+                Bitmap bitmap =  BitmapFactory.decodeFile(AlbumHelper.obtainPaths(data).get(0));
 
                 // analyzeBitmap is synchronous, so the callback has already used the bitmap before
                 // it is recycled below.
@@ -426,7 +426,7 @@ public class ScanActivity extends MainLockActivity {
      * @param bitmap 二维码图片
      * @param callback 回调
      */
-    public static void analyzeBitmap(Bitmap bitmap, final com.uuzuche.lib_zxing.activity.b.a callback) {
+    public static void analyzeBitmap(Bitmap bitmap, final com.uuzuche.lib_zxing.activity.CodeUtils.AnalyzeCallback callback) {
         // Decodes on the calling thread and invokes exactly one callback method: the text overload
         // on success, the no-argument one on failure. A null callback is allowed.
         MultiFormatReader multiFormatReader = new MultiFormatReader();
@@ -439,9 +439,9 @@ public class ScanActivity extends MainLockActivity {
             decodeFormats = new Vector<BarcodeFormat>();
 
             // 这里设置可扫描的类型，我这里选择了都支持
-            decodeFormats.addAll(com.uuzuche.lib_zxing.e.b.c);
-            decodeFormats.addAll(com.uuzuche.lib_zxing.e.b.d);
-            decodeFormats.addAll(com.uuzuche.lib_zxing.e.b.e);
+            decodeFormats.addAll(com.uuzuche.lib_zxing.decoding.DecodeFormatManager.ONE_D_FORMATS);
+            decodeFormats.addAll(com.uuzuche.lib_zxing.decoding.DecodeFormatManager.QR_CODE_FORMATS);
+            decodeFormats.addAll(com.uuzuche.lib_zxing.decoding.DecodeFormatManager.DATA_MATRIX_FORMATS);
         }
         // Restricts the reader to the listed barcode formats.
         hints_compound.put(DecodeHintType.POSSIBLE_FORMATS, decodeFormats);
@@ -450,14 +450,14 @@ public class ScanActivity extends MainLockActivity {
         try {
             // decodeWithState reuses the hints set above. ZXing throws when no code is found; that
             // case is caught and reported as a failure.
-            rawResult = multiFormatReader.decodeWithState(new BinaryBitmap(new HybridBinarizer(new com.uuzuche.lib_zxing.d.b(bitmap))));
+            rawResult = multiFormatReader.decodeWithState(new BinaryBitmap(new HybridBinarizer(new com.uuzuche.lib_zxing.camera.BitmapLuminanceSource(bitmap))));
         } catch (Exception e) {
             e.printStackTrace();
         }
         if (rawResult != null) {
-            if (callback != null) callback.a(bitmap, rawResult.getText());
+            if (callback != null) callback.onAnalyzeSuccess(bitmap, rawResult.getText());
         } else {
-            if (callback != null) callback.a();
+            if (callback != null) callback.onAnalyzeFailed();
         }
     }
 }

@@ -29,7 +29,7 @@ public abstract class MainLockActivity extends BaseMainActivity {
                         .build("/main/walletPasswordLock")
                         .withBoolean("SHOWFINGER", false)
                         .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(MainLockActivity.this, R.anim.anim_fade_in, 0))
-                        .t();
+                        .navigation();
             } else {
                 com.alibaba.android.arouter.launcher.ARouter.getInstance()
                         .build("/main/fingerLock")

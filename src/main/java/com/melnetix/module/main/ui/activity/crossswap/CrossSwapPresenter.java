@@ -29,7 +29,7 @@ import app.remote.api.WalletApi;
 import app.mvp.CrossChainSwapAdapter;
 import app.mvp.ResultCallback2;
 import app.wallet.core.common.http.exception.ApiException;
-import app.wallet.core.res.ResourceIds;
+import app.wallet.core.res.R;
 
 /**
  * Presenter for the cross-chain swap screen. Chain ids arrive as numeric strings and pick a
@@ -144,7 +144,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
                         // An empty error message is replaced with the generic unknown-error text,
                         // so the toast always shows something.
                         if (TextUtils.isEmpty(apiException.getMessage())) {
-                            apiException.setMessage(getContext().getString(ResourceIds.StringIds.unknow_error));
+                            apiException.setMessage(getContext().getString(R.string.unknow_error));
                         }
 
                         handleErrorWithToast(apiException);
@@ -163,7 +163,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
                                 // An empty txId is treated as a failure and goes through the same
                                 // onError path, so it gets the generic message and the loading
                                 // view is dismissed again.
-                                onError(new ApiException(new Throwable(getContext().getString(ResourceIds.StringIds.unknow_error)), ""));
+                                onError(new ApiException(new Throwable(getContext().getString(R.string.unknow_error)), ""));
                             }
                         }
                     }
@@ -350,7 +350,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
                     @Override
                     public void onError(ApiException apiException) {
                         if (TextUtils.isEmpty(apiException.getMessage())) {
-                            apiException.setMessage(getContext().getString(ResourceIds.StringIds.unknow_error));
+                            apiException.setMessage(getContext().getString(R.string.unknow_error));
                         }
                         handleErrorWithToast(apiException);
                         dismissLoading();
@@ -365,7 +365,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
                                 getView().returnApproveHash(txId);
 
                             } else {
-                                onError(new ApiException(new Throwable(getContext().getString(ResourceIds.StringIds.unknow_error)), ""));
+                                onError(new ApiException(new Throwable(getContext().getString(R.string.unknow_error)), ""));
                             }
                         }
                     }

@@ -41,7 +41,7 @@ import app.wallet.AppDataManager;
 import blockchain.config.BlockChainRegistry;
 import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.PayPasswordManager;
-import app.wallet.module.main.ResourceIds;
+import app.wallet.module.main.R;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -58,13 +58,13 @@ public class CrossSwapTransactionDetailActivity extends MainLockActivity impleme
     @Inject
     CrossSwapPresenter<CrossSwapContract.View2> presenter;
 
-    @BindView(ResourceIds.IdRes.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView(ResourceIds.IdRes.toolbar_title_tv)
+    @BindView(R.id.toolbar_title_tv)
     AppCompatTextView mToolbarTitleTv;
-    @BindView(ResourceIds.IdRes.toolbar_action_tv)
+    @BindView(R.id.toolbar_action_tv)
     AppCompatTextView toolbarActionTv;
-    @BindView(ResourceIds.IdRes.toolbar_add_iv)
+    @BindView(R.id.toolbar_add_iv)
     AppCompatImageView toolbarAddIv;
 
     @BindView(2131428802)
@@ -75,18 +75,18 @@ public class CrossSwapTransactionDetailActivity extends MainLockActivity impleme
     AppCompatTextView sendChainNameTv;
     @BindView(2131428805)
     AppCompatTextView sendTextTv;
-    @BindView(ResourceIds.IdRes.send_address_tv)
+    @BindView(R.id.send_address_tv)
     AppCompatTextView mSendAddressTv;
 
-    @BindView(ResourceIds.IdRes.receiver_chain_cl)
+    @BindView(R.id.receiver_chain_cl)
     ConstraintLayout receiverChainCl;
-    @BindView(ResourceIds.IdRes.receiver_chain_logo_iv)
+    @BindView(R.id.receiver_chain_logo_iv)
     AppCompatImageView receiverChainLogoIv;
-    @BindView(ResourceIds.IdRes.receiver_chain_name_tv)
+    @BindView(R.id.receiver_chain_name_tv)
     AppCompatTextView receiverChainNameTv;
-    @BindView(ResourceIds.IdRes.receiver_text_tv)
+    @BindView(R.id.receiver_text_tv)
     AppCompatTextView receiverTextTv;
-    @BindView(ResourceIds.IdRes.receiver_address_tv)
+    @BindView(R.id.receiver_address_tv)
     AppCompatTextView mReceiverAddressTv;
 
     @BindView(2131428933)
@@ -104,7 +104,7 @@ public class CrossSwapTransactionDetailActivity extends MainLockActivity impleme
     @BindView(2131428928)
     DescriptionItemView swapGasItem;
 
-    @BindView(ResourceIds.IdRes.receiver_btn)
+    @BindView(R.id.receiver_btn)
     AppCompatTextView receiverBtn;
 
     private BottomSheetDialog confirmDialog;
@@ -155,7 +155,7 @@ public class CrossSwapTransactionDetailActivity extends MainLockActivity impleme
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.LayoutIds.cross_swap_activity_transaction_detail;
+        return R.layout.cross_swap_activity_transaction_detail;
     }
 
     @Override
@@ -173,7 +173,7 @@ public class CrossSwapTransactionDetailActivity extends MainLockActivity impleme
 
     @Override
     public void initViews() {
-        mToolbarTitleTv.setText(getString(ResourceIds.StringIds.transaction_details));
+        mToolbarTitleTv.setText(getString(R.string.transaction_details));
         // A missing "LogId" extra passes null to the presenter.
         String logId = getIntent().getStringExtra("LogId");
         // Rounding modes must be set before anything is formatted; DecimalFormat otherwise
@@ -219,21 +219,21 @@ public class CrossSwapTransactionDetailActivity extends MainLockActivity impleme
         // The dialog is built once; later calls are no-ops, so listeners are never attached twice.
         if (approveDialog == null) {
             approveDialog = new BottomSheetDialog(this);
-            approveDialog.setContentView(ResourceIds.LayoutIds.cross_swap_approve_dialog_layout);
-            walletHeaderIv = approveDialog.findViewById(ResourceIds.IdRes.bottom_wallet_header_iv);
-            walletNameTv = approveDialog.findViewById(ResourceIds.IdRes.bottom_wallet_name_tv);
-            walletCancelTv = approveDialog.findViewById(ResourceIds.IdRes.bottom_wallet_cancle_tv);
-            walletBalanceTv = approveDialog.findViewById(ResourceIds.IdRes.bottom_wallet_balance_tv);
-            walletMoneyTv = approveDialog.findViewById(ResourceIds.IdRes.bottom_wallet_money_tv);
-            walletToAddressTv = approveDialog.findViewById(ResourceIds.IdRes.bottom_wallet_toaddress_tv);
-            feeLayout = approveDialog.findViewById(ResourceIds.IdRes.eth_bottom_fee_ll);
-            walletFeeTv = approveDialog.findViewById(ResourceIds.IdRes.bottom_wallet_fee_tv);
-            gasSeekbar = approveDialog.findViewById(ResourceIds.IdRes.bottom_wallet_seekbar);
-            gweiTv = approveDialog.findViewById(ResourceIds.IdRes.bottom_wallet_gwei_tv);
-            transferBtn = approveDialog.findViewById(ResourceIds.IdRes.bottom_transfer_btn);
-            transferBtn.setText(getString(ResourceIds.StringIds.receipt));
+            approveDialog.setContentView(R.layout.cross_swap_approve_dialog_layout);
+            walletHeaderIv = approveDialog.findViewById(R.id.bottom_wallet_header_iv);
+            walletNameTv = approveDialog.findViewById(R.id.bottom_wallet_name_tv);
+            walletCancelTv = approveDialog.findViewById(R.id.bottom_wallet_cancle_tv);
+            walletBalanceTv = approveDialog.findViewById(R.id.bottom_wallet_balance_tv);
+            walletMoneyTv = approveDialog.findViewById(R.id.bottom_wallet_money_tv);
+            walletToAddressTv = approveDialog.findViewById(R.id.bottom_wallet_toaddress_tv);
+            feeLayout = approveDialog.findViewById(R.id.eth_bottom_fee_ll);
+            walletFeeTv = approveDialog.findViewById(R.id.bottom_wallet_fee_tv);
+            gasSeekbar = approveDialog.findViewById(R.id.bottom_wallet_seekbar);
+            gweiTv = approveDialog.findViewById(R.id.bottom_wallet_gwei_tv);
+            transferBtn = approveDialog.findViewById(R.id.bottom_transfer_btn);
+            transferBtn.setText(getString(R.string.receipt));
 
-            gasSeekbar.setThumbDrawable(ResourceIds.DrawableIds.oval_white).setThumbHighlightDrawable(ResourceIds.DrawableIds.oval_white).apply();
+            gasSeekbar.setThumbDrawable(R.drawable.oval_white).setThumbHighlightDrawable(R.drawable.oval_white).apply();
             gasSeekbar.setMinStartValue(50);
             gasSeekbar.setOnSeekbarChangeListener(new SeekbarChangeListener() {
                 @Override
@@ -314,14 +314,14 @@ public class CrossSwapTransactionDetailActivity extends MainLockActivity impleme
         // Approval and withdrawal run on the destination chain, so the current wallet must be on
         // that chain type; otherwise an error is shown and no dialog opens.
         if (blockChain.getBlockChainType() != Integer.parseInt(transLogDetail.getToChainType())) {
-            onError(ResourceIds.StringIds.please_switch_wallet_to_operate);
+            onError(R.string.please_switch_wallet_to_operate);
             return;
         }
 
         if (transactionStatus == 10) {
-            transferBtn.setText(getString(ResourceIds.StringIds.approve));
+            transferBtn.setText(getString(R.string.approve));
         } else {
-            transferBtn.setText(getString(ResourceIds.StringIds.receipt));
+            transferBtn.setText(getString(R.string.receipt));
         }
         // setWithDrawData delivers the result, and that is where the dialog is filled and shown.
         // The button label is set before that so it matches the action.
@@ -338,7 +338,7 @@ public class CrossSwapTransactionDetailActivity extends MainLockActivity impleme
         // estimate is refused until then. Both balance queries write the same field, so whichever
         // reply lands last is the one compared here.
         if (estimate.compareTo(new BigDecimal(gasTokenBalance)) > 0) {
-            onError(String.format(getString(ResourceIds.StringIds.insufficient_module_balance), presenter.getChainNameById(Integer.parseInt(transLogDetail.getToChainType()))));
+            onError(String.format(getString(R.string.insufficient_module_balance), presenter.getChainNameById(Integer.parseInt(transLogDetail.getToChainType()))));
             return;
         }
 
@@ -348,15 +348,15 @@ public class CrossSwapTransactionDetailActivity extends MainLockActivity impleme
         unlockWallet();
     }
 
-    @OnClick({ResourceIds.IdRes.receiver_btn,
-            ResourceIds.IdRes.send_address_tv,
-            ResourceIds.IdRes.receiver_address_tv})
+    @OnClick({R.id.receiver_btn,
+            R.id.send_address_tv,
+            R.id.receiver_address_tv})
     public void onClick(View view) {
-        if (view.getId() == ResourceIds.IdRes.receiver_btn) {
+        if (view.getId() == R.id.receiver_btn) {
             approveToken();
-        } else if (view.getId() == ResourceIds.IdRes.send_address_tv) {
+        } else if (view.getId() == R.id.send_address_tv) {
             openExplorer(true);
-        } else if (view.getId() == ResourceIds.IdRes.receiver_address_tv) {
+        } else if (view.getId() == R.id.receiver_address_tv) {
             openExplorer(false);
         }
     }
@@ -365,7 +365,7 @@ public class CrossSwapTransactionDetailActivity extends MainLockActivity impleme
         // The chain list is requested only at the end of returnTransLogDetailBean, so taps before
         // it arrives report a network error.
         if (transLogDetail == null || allChains == null || allChains.size() <= 0) {
-            onError(ResourceIds.StringIds.please_check_network_connection);
+            onError(R.string.please_check_network_connection);
             return;
         }
 
@@ -385,7 +385,7 @@ public class CrossSwapTransactionDetailActivity extends MainLockActivity impleme
         // No matching chain, or an explorer URL that is empty after replacement, means no page
         // opens.
         if (TextUtils.isEmpty(url)) {
-            onError(ResourceIds.StringIds.not_supported);
+            onError(R.string.not_supported);
             return;
         }
 
@@ -408,7 +408,7 @@ public class CrossSwapTransactionDetailActivity extends MainLockActivity impleme
 
     @Override
     public void returnApproveHash(String hash) {
-        onCompleted(getString(ResourceIds.StringIds.authorized_transaction_has_been_sent));
+        onCompleted(getString(R.string.authorized_transaction_has_been_sent));
         ApproveHashBean approveHashBean = new ApproveHashBean();
         approveHashBean.setChainType(String.valueOf(blockChain.getBlockChainType()));
         approveHashBean.setChainAddress(wallet.getAddress());
@@ -417,7 +417,7 @@ public class CrossSwapTransactionDetailActivity extends MainLockActivity impleme
         // The approval hash is stored with chain type, wallet address and token contract, so it
         // can be matched to this token on this chain later.
         presenter.getNodeConfig().saveApproveHash(approveHashBean);
-        swapStatusItem.setRightText(getString(ResourceIds.StringIds.approve_in_progress));
+        swapStatusItem.setRightText(getString(R.string.approve_in_progress));
     }
 
     @Override
@@ -441,7 +441,7 @@ public class CrossSwapTransactionDetailActivity extends MainLockActivity impleme
         presenter.queryGasTokenBalance(responseBean.getFromChainType(), responseBean.getFromChainType().equals(chainType));
         presenter.queryGasTokenBalance(responseBean.getToChainType(), responseBean.getToChainType().equals(chainType));
 
-        swapStatusItem.setRightText(getString(ResourceIds.StringIds.receiving));
+        swapStatusItem.setRightText(getString(R.string.receiving));
         // transLogDetail is set before pollTransactionStatus runs, so status callbacks can read
         // it.
         transLogDetail = responseBean;
@@ -453,10 +453,10 @@ public class CrossSwapTransactionDetailActivity extends MainLockActivity impleme
         // A transfer whose source chain is the current wallet's chain is shown as outgoing, with a
         // "- " prefix; otherwise it is shown as a receipt.
         if (responseBean.getFromChain().equalsIgnoreCase(blockChain.getBlockChainName())) {
-            mSwapTitleTv.setText(getString(ResourceIds.StringIds.tranfer));
+            mSwapTitleTv.setText(getString(R.string.tranfer));
             mSwapAmountTv.setText(String.format("%1$s %2$s", "- " + shortFormat.format(amount), responseBean.getFromTokenAlias()));
         } else {
-            mSwapTitleTv.setText(getString(ResourceIds.StringIds.receipt));
+            mSwapTitleTv.setText(getString(R.string.receipt));
             mSwapAmountTv.setText(String.format("%1$s %2$s", shortFormat.format(amount), responseBean.getFromTokenAlias()));
         }
 
@@ -469,7 +469,7 @@ public class CrossSwapTransactionDetailActivity extends MainLockActivity impleme
         String monetaryUnitStr = monetaryUnitBean.getUnitFormat(this, new BigDecimal(fromTokenPrice).multiply(amount));
         mSwapMoneyTv.setText(monetaryUnitStr);
 
-        String view = getString(ResourceIds.StringIds.view_details);
+        String view = getString(R.string.view_details);
         String sendAddress = responseBean.getFromAddr();
         // Addresses longer than 50 characters are cut to 50 plus "...". The view-details label is
         // always appended last, so the span over the final view.length() characters colours
@@ -480,7 +480,7 @@ public class CrossSwapTransactionDetailActivity extends MainLockActivity impleme
             sendAddress += " " + view;
         }
         SpannableString SSB = new SpannableString(sendAddress);
-        SSB.setSpan(new ForegroundColorSpan(getResources().getColor(ResourceIds.ColorRes2.colorAccent)), SSB.length() - view.length(), SSB.length(),
+        SSB.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorAccent)), SSB.length() - view.length(), SSB.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         mSendAddressTv.setText(SSB);
 
@@ -505,7 +505,7 @@ public class CrossSwapTransactionDetailActivity extends MainLockActivity impleme
             receiverAddress += " " + view;
         }
         SpannableString SSB1 = new SpannableString(receiverAddress);
-        SSB1.setSpan(new ForegroundColorSpan(getResources().getColor(ResourceIds.ColorRes2.colorAccent)), SSB1.length() - view.length(), SSB1.length(),
+        SSB1.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorAccent)), SSB1.length() - view.length(), SSB1.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         mReceiverAddressTv.setText(SSB1);
 
@@ -549,42 +549,42 @@ public class CrossSwapTransactionDetailActivity extends MainLockActivity impleme
             public void onNext(Integer status) {
                 boolean visible = false;
                 if (integer == 0) {
-                    swapStatusItem.setRightText(getString(ResourceIds.StringIds.transfer_status_fail));
-                    swapStatusItem.setRightTextColor(getResources().getColor(ResourceIds.ColorRes2.primary_colors_red));
+                    swapStatusItem.setRightText(getString(R.string.transfer_status_fail));
+                    swapStatusItem.setRightTextColor(getResources().getColor(R.color.primary_colors_red));
                 } else if (integer == 1) {
-                    swapStatusItem.setRightText(getString(ResourceIds.StringIds.transfer_wait_confirm));
-                    swapStatusItem.setRightTextColor(getResources().getColor(ResourceIds.ColorRes2.text_colors_black));
+                    swapStatusItem.setRightText(getString(R.string.transfer_wait_confirm));
+                    swapStatusItem.setRightTextColor(getResources().getColor(R.color.text_colors_black));
                 } else if (integer == 2) {
                     visible = true;
-                    swapStatusItem.setRightText(getString(ResourceIds.StringIds.acrosschain_waits_withdraw));
-                    swapStatusItem.setRightTextColor(getResources().getColor(ResourceIds.ColorRes2.text_colors_black));
+                    swapStatusItem.setRightText(getString(R.string.acrosschain_waits_withdraw));
+                    swapStatusItem.setRightTextColor(getResources().getColor(R.color.text_colors_black));
                 } else if (integer == 3) {
-                    swapStatusItem.setRightText(getString(ResourceIds.StringIds.withdrawl_in_progress));
-                    swapStatusItem.setRightTextColor(getResources().getColor(ResourceIds.ColorRes2.text_colors_black));
+                    swapStatusItem.setRightText(getString(R.string.withdrawl_in_progress));
+                    swapStatusItem.setRightTextColor(getResources().getColor(R.color.text_colors_black));
                 } else if (integer == 4) {
                     visible = true;
-                    swapStatusItem.setRightText(getString(ResourceIds.StringIds.withdrawal_failed));
-                    swapStatusItem.setRightTextColor(getResources().getColor(ResourceIds.ColorRes2.primary_colors_red));
+                    swapStatusItem.setRightText(getString(R.string.withdrawal_failed));
+                    swapStatusItem.setRightTextColor(getResources().getColor(R.color.primary_colors_red));
                 } else if (integer == 5) {
-                    swapStatusItem.setRightText(getString(ResourceIds.StringIds.transfer_status_success));
-                    swapStatusItem.setRightTextColor(getResources().getColor(ResourceIds.ColorRes2.text_colors_black));
+                    swapStatusItem.setRightText(getString(R.string.transfer_status_success));
+                    swapStatusItem.setRightTextColor(getResources().getColor(R.color.text_colors_black));
                 } else if (integer == 6) {
-                    swapStatusItem.setRightText(getString(ResourceIds.StringIds.waiting_for_blockchain_confirm));
-                    swapStatusItem.setRightTextColor(getResources().getColor(ResourceIds.ColorRes2.text_colors_black));
+                    swapStatusItem.setRightText(getString(R.string.waiting_for_blockchain_confirm));
+                    swapStatusItem.setRightTextColor(getResources().getColor(R.color.text_colors_black));
                 } else if (integer == 7) {
-                    swapStatusItem.setRightText(getString(ResourceIds.StringIds.transfer_cancel));
-                    swapStatusItem.setRightTextColor(getResources().getColor(ResourceIds.ColorRes2.text_colors_black));
+                    swapStatusItem.setRightText(getString(R.string.transfer_cancel));
+                    swapStatusItem.setRightTextColor(getResources().getColor(R.color.text_colors_black));
                 } else if (integer == 8) {  // 未知
                     visible = true;
-                    swapStatusItem.setRightText(getString(ResourceIds.StringIds.unknown_status));
-                    swapStatusItem.setRightTextColor(getResources().getColor(ResourceIds.ColorRes2.text_colors_black));
+                    swapStatusItem.setRightText(getString(R.string.unknown_status));
+                    swapStatusItem.setRightTextColor(getResources().getColor(R.color.text_colors_black));
                 } else if (integer == 9) {  // 未知
-                    swapStatusItem.setRightText(getString(ResourceIds.StringIds.unknown_status));
-                    swapStatusItem.setRightTextColor(getResources().getColor(ResourceIds.ColorRes2.text_colors_black));
+                    swapStatusItem.setRightText(getString(R.string.unknown_status));
+                    swapStatusItem.setRightTextColor(getResources().getColor(R.color.text_colors_black));
                 } else if (integer == 10) { //待授权
                     visible = true;
-                    swapStatusItem.setRightText(getString(ResourceIds.StringIds.acrosschain_waits_withdraw));
-                    swapStatusItem.setRightTextColor(getResources().getColor(ResourceIds.ColorRes2.text_colors_black));
+                    swapStatusItem.setRightText(getString(R.string.acrosschain_waits_withdraw));
+                    swapStatusItem.setRightTextColor(getResources().getColor(R.color.text_colors_black));
                 }
 
                 // The button appears only for statuses 2, 4, 8 and 10, and only if either chain
@@ -592,9 +592,9 @@ public class CrossSwapTransactionDetailActivity extends MainLockActivity impleme
                 if ((presenter.isValidAddress(transLogDetail.getFromChainType()) || presenter.isValidAddress(transLogDetail.getToChainType())) && visible) {
                     receiverBtn.setVisibility(View.VISIBLE);
                     if (integer == 10) {
-                        receiverBtn.setText(getString(ResourceIds.StringIds.approve));
+                        receiverBtn.setText(getString(R.string.approve));
                     } else {
-                        receiverBtn.setText(getString(ResourceIds.StringIds.receipt));
+                        receiverBtn.setText(getString(R.string.receipt));
                     }
                 } else {
                     receiverBtn.setVisibility(View.GONE);
@@ -605,7 +605,7 @@ public class CrossSwapTransactionDetailActivity extends MainLockActivity impleme
 
     @Override
     public void returnWithDrawHash(String hash) {
-        onCompleted(getString(ResourceIds.StringIds.withdrawal_transaction_has_been_sent));
+        onCompleted(getString(R.string.withdrawal_transaction_has_been_sent));
         String fromTokenID = transLogDetail.getFromTokenID();
         String toTokenID = transLogDetail.getToTokenID();
         String fromAddr = transLogDetail.getFromAddr();
@@ -620,16 +620,16 @@ public class CrossSwapTransactionDetailActivity extends MainLockActivity impleme
         // from the loaded detail.
         presenter.submitSwap(fromTokenID, toTokenID, fromAddr, fromTxn, fromAmount, toAddr, hash, fee, feeToken, gasFee, extra);
 
-        swapStatusItem.setRightText(getString(ResourceIds.StringIds.withdrawl_in_progress));
+        swapStatusItem.setRightText(getString(R.string.withdrawl_in_progress));
     }
 
     @Override
     public void setWithDrawData(Triple<BigDecimal, BigDecimal, BigDecimal> gasPriceRange) {
         Glide.with(this)
                 .load(wallet.getHeadImg())
-                .e(ResourceIds.DrawableIds.portrait_default)
-                .f()
-                .a(walletHeaderIv);
+                .error(R.mipmap.portrait_default)
+                .dontAnimate()
+                .into(walletHeaderIv);
 
         walletNameTv.setText(wallet.getWalletName());
 

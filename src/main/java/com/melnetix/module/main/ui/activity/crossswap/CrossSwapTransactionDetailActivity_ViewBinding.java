@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.melnetix.module.common.widgets.DescriptionItemView;
-import com.melnetix.module.main.ResourceIds;
+import com.melnetix.module.main.R;
 
 /**
  * Binds the detail activity's views by id and sends clicks on three of them to target.onClick.
@@ -49,19 +49,19 @@ public class CrossSwapTransactionDetailActivity_ViewBinding implements Unbinder 
     public CrossSwapTransactionDetailActivity_ViewBinding(final CrossSwapTransactionDetailActivity target, View source) {
         this.target = target;
 
-        target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, ResourceIds.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
-        target.toolbarActionTv = Utils.findRequiredViewAsType(source, ResourceIds.id.toolbar_action_tv, "field 'toolbarActionTv'", AppCompatTextView.class);
-        target.toolbarAddIv = Utils.findRequiredViewAsType(source, ResourceIds.id.toolbar_add_iv, "field 'toolbarAddIv'", AppCompatImageView.class);
-        target.toolbar = Utils.findRequiredViewAsType(source, ResourceIds.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.mSwapTitleTv = Utils.findRequiredViewAsType(source, ResourceIds.id.swap_title_tv, "field 'mSwapTitleTv'", AppCompatTextView.class);
-        target.mSwapAmountTv = Utils.findRequiredViewAsType(source, ResourceIds.id.swap_amount_tv, "field 'mSwapAmountTv'", AppCompatTextView.class);
-        target.mSwapMoneyTv = Utils.findRequiredViewAsType(source, ResourceIds.id.swap_money_tv, "field 'mSwapMoneyTv'", AppCompatTextView.class);
-        target.swapStatusItem = Utils.findRequiredViewAsType(source, ResourceIds.id.swap_status_item, "field 'swapStatusItem'", DescriptionItemView.class);
+        target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
+        target.toolbarActionTv = Utils.findRequiredViewAsType(source, R.id.toolbar_action_tv, "field 'toolbarActionTv'", AppCompatTextView.class);
+        target.toolbarAddIv = Utils.findRequiredViewAsType(source, R.id.toolbar_add_iv, "field 'toolbarAddIv'", AppCompatImageView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.mSwapTitleTv = Utils.findRequiredViewAsType(source, R.id.swap_title_tv, "field 'mSwapTitleTv'", AppCompatTextView.class);
+        target.mSwapAmountTv = Utils.findRequiredViewAsType(source, R.id.swap_amount_tv, "field 'mSwapAmountTv'", AppCompatTextView.class);
+        target.mSwapMoneyTv = Utils.findRequiredViewAsType(source, R.id.swap_money_tv, "field 'mSwapMoneyTv'", AppCompatTextView.class);
+        target.swapStatusItem = Utils.findRequiredViewAsType(source, R.id.swap_status_item, "field 'swapStatusItem'", DescriptionItemView.class);
         View view;
         // One lookup serves both the field and the click listener, so the description names both
         // uses.
-        view = Utils.findRequiredView(source, ResourceIds.id.receiver_btn, "field 'receiverBtn' and method 'onClick'");
-        target.receiverBtn = Utils.castView(view, ResourceIds.id.receiver_btn, "field 'receiverBtn'", AppCompatTextView.class);
+        view = Utils.findRequiredView(source, R.id.receiver_btn, "field 'receiverBtn' and method 'onClick'");
+        target.receiverBtn = Utils.castView(view, R.id.receiver_btn, "field 'receiverBtn'", AppCompatTextView.class);
         receiverBtnView = view;
         // The debouncing listener drops clicks that arrive before the previous debounced click is
         // re-enabled on the main thread. Rapid taps therefore reach onClick once.
@@ -73,9 +73,9 @@ public class CrossSwapTransactionDetailActivity_ViewBinding implements Unbinder 
                 target.onClick(view);
             }
         });
-        target.sendTextTv = Utils.findRequiredViewAsType(source, ResourceIds.id.send_text_tv, "field 'sendTextTv'", AppCompatTextView.class);
-        view = Utils.findRequiredView(source, ResourceIds.id.send_address_tv, "field 'mSendAddressTv' and method 'onClick'");
-        target.mSendAddressTv = Utils.castView(view, ResourceIds.id.send_address_tv, "field 'mSendAddressTv'", AppCompatTextView.class);
+        target.sendTextTv = Utils.findRequiredViewAsType(source, R.id.send_text_tv, "field 'sendTextTv'", AppCompatTextView.class);
+        view = Utils.findRequiredView(source, R.id.send_address_tv, "field 'mSendAddressTv' and method 'onClick'");
+        target.mSendAddressTv = Utils.castView(view, R.id.send_address_tv, "field 'mSendAddressTv'", AppCompatTextView.class);
         sendAddressView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -83,12 +83,12 @@ public class CrossSwapTransactionDetailActivity_ViewBinding implements Unbinder 
                 target.onClick(view);
             }
         });
-        target.sendChainLogoIv = Utils.findRequiredViewAsType(source, ResourceIds.id.send_chain_logo_iv, "field 'sendChainLogoIv'", AppCompatImageView.class);
-        target.sendChainNameTv = Utils.findRequiredViewAsType(source, ResourceIds.id.send_chain_name_tv, "field 'sendChainNameTv'", AppCompatTextView.class);
-        target.sendChainCl = Utils.findRequiredViewAsType(source, ResourceIds.id.send_chain_cl, "field 'sendChainCl'", ConstraintLayout.class);
-        target.receiverTextTv = Utils.findRequiredViewAsType(source, ResourceIds.id.receiver_text_tv, "field 'receiverTextTv'", AppCompatTextView.class);
-        view = Utils.findRequiredView(source, ResourceIds.id.receiver_address_tv, "field 'mReceiverAddressTv' and method 'onClick'");
-        target.mReceiverAddressTv = Utils.castView(view, ResourceIds.id.receiver_address_tv, "field 'mReceiverAddressTv'", AppCompatTextView.class);
+        target.sendChainLogoIv = Utils.findRequiredViewAsType(source, R.id.send_chain_logo_iv, "field 'sendChainLogoIv'", AppCompatImageView.class);
+        target.sendChainNameTv = Utils.findRequiredViewAsType(source, R.id.send_chain_name_tv, "field 'sendChainNameTv'", AppCompatTextView.class);
+        target.sendChainCl = Utils.findRequiredViewAsType(source, R.id.send_chain_cl, "field 'sendChainCl'", ConstraintLayout.class);
+        target.receiverTextTv = Utils.findRequiredViewAsType(source, R.id.receiver_text_tv, "field 'receiverTextTv'", AppCompatTextView.class);
+        view = Utils.findRequiredView(source, R.id.receiver_address_tv, "field 'mReceiverAddressTv' and method 'onClick'");
+        target.mReceiverAddressTv = Utils.castView(view, R.id.receiver_address_tv, "field 'mReceiverAddressTv'", AppCompatTextView.class);
         receiverAddressView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -96,12 +96,12 @@ public class CrossSwapTransactionDetailActivity_ViewBinding implements Unbinder 
                 target.onClick(view);
             }
         });
-        target.receiverChainLogoIv = Utils.findRequiredViewAsType(source, ResourceIds.id.receiver_chain_logo_iv, "field 'receiverChainLogoIv'", AppCompatImageView.class);
-        target.receiverChainNameTv = Utils.findRequiredViewAsType(source, ResourceIds.id.receiver_chain_name_tv, "field 'receiverChainNameTv'", AppCompatTextView.class);
-        target.receiverChainCl = Utils.findRequiredViewAsType(source, ResourceIds.id.receiver_chain_cl, "field 'receiverChainCl'", ConstraintLayout.class);
-        target.swapFeeItem = Utils.findRequiredViewAsType(source, ResourceIds.id.swap_fee_item, "field 'swapFeeItem'", DescriptionItemView.class);
-        target.swapGasItem = Utils.findRequiredViewAsType(source, ResourceIds.id.swap_gas_item, "field 'swapGasItem'", DescriptionItemView.class);
-        target.swapDateItem = Utils.findRequiredViewAsType(source, ResourceIds.id.swap_date_item, "field 'swapDateItem'", DescriptionItemView.class);
+        target.receiverChainLogoIv = Utils.findRequiredViewAsType(source, R.id.receiver_chain_logo_iv, "field 'receiverChainLogoIv'", AppCompatImageView.class);
+        target.receiverChainNameTv = Utils.findRequiredViewAsType(source, R.id.receiver_chain_name_tv, "field 'receiverChainNameTv'", AppCompatTextView.class);
+        target.receiverChainCl = Utils.findRequiredViewAsType(source, R.id.receiver_chain_cl, "field 'receiverChainCl'", ConstraintLayout.class);
+        target.swapFeeItem = Utils.findRequiredViewAsType(source, R.id.swap_fee_item, "field 'swapFeeItem'", DescriptionItemView.class);
+        target.swapGasItem = Utils.findRequiredViewAsType(source, R.id.swap_gas_item, "field 'swapGasItem'", DescriptionItemView.class);
+        target.swapDateItem = Utils.findRequiredViewAsType(source, R.id.swap_date_item, "field 'swapDateItem'", DescriptionItemView.class);
     }
 
     @Override

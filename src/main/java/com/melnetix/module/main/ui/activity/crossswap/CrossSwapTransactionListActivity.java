@@ -17,7 +17,7 @@ import com.melnetix.module.common.bean.swap.TransLogBean;
 import app.wallet.AppDataManager;
 import com.melnetix.module.common.widgets.refreshlayout.SmartRefreshLayout;
 import com.melnetix.module.main.R2;
-import com.melnetix.module.main.ResourceIds;
+import com.melnetix.module.main.R;
 import com.melnetix.module.main.ui.activity.base.MainLockActivity;
 import com.melnetix.module.main.ui.adpter.CrossSwapTransactionAdapter;
 
@@ -60,7 +60,7 @@ public class CrossSwapTransactionListActivity extends MainLockActivity implement
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.layout.cross_swap_activity_transaction_list;
+        return R.layout.cross_swap_activity_transaction_list;
     }
 
     @Override
@@ -77,15 +77,15 @@ public class CrossSwapTransactionListActivity extends MainLockActivity implement
 
     @Override
     public void initViews() {
-        mToolbarTitleTv.setText(ResourceIds.string.history_record);
+        mToolbarTitleTv.setText(R.string.history_record);
 
         // This is null when the extra is absent. It is passed unchanged to every log request.
         mAddress = getIntent().getStringExtra("address");
 
         // The adapter starts with no data, so the empty view set below shows until a page arrives.
-        mAdapter = new CrossSwapTransactionAdapter(ResourceIds.layout.item_cross_swap_transaction, null);
+        mAdapter = new CrossSwapTransactionAdapter(R.layout.item_cross_swap_transaction, null);
         mCrossSwapTransactionRv.setAdapter(mAdapter);
-        mAdapter.setEmptyView(LayoutInflater.from(this).inflate(ResourceIds.layout.eos_item_empty_record, null, false));
+        mAdapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.eos_item_empty_record, null, false));
 
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.melnetix.module.common.widgets.refreshlayout.SmartRefreshLayout;
-import com.melnetix.module.main.ResourceIds;
+import com.melnetix.module.main.R;
 
 /**
  * Binds the toolbar, list and refresh layout by id. No click listeners are set, so unbind() only
@@ -33,12 +33,12 @@ public class CrossSwapTransactionListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each lookup throws if the id is missing or the view has another type.
-        target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, ResourceIds.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
-        target.mToolbarActionTv = Utils.findRequiredViewAsType(source, ResourceIds.id.toolbar_action_tv, "field 'mToolbarActionTv'", AppCompatTextView.class);
-        target.mToolbarAddIv = Utils.findRequiredViewAsType(source, ResourceIds.id.toolbar_add_iv, "field 'mToolbarAddIv'", AppCompatImageView.class);
-        target.toolbar = Utils.findRequiredViewAsType(source, ResourceIds.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.mCrossSwapTransactionRv = Utils.findRequiredViewAsType(source, ResourceIds.id.cross_swap_transaction_rv, "field 'mCrossSwapTransactionRv'", RecyclerView.class);
-        target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, ResourceIds.id.smart_refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+        target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
+        target.mToolbarActionTv = Utils.findRequiredViewAsType(source, R.id.toolbar_action_tv, "field 'mToolbarActionTv'", AppCompatTextView.class);
+        target.mToolbarAddIv = Utils.findRequiredViewAsType(source, R.id.toolbar_add_iv, "field 'mToolbarAddIv'", AppCompatImageView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.mCrossSwapTransactionRv = Utils.findRequiredViewAsType(source, R.id.cross_swap_transaction_rv, "field 'mCrossSwapTransactionRv'", RecyclerView.class);
+        target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -216,7 +216,7 @@ public class CreateIdentityActivity extends MainLockActivity implements Identity
 
     @OnClick(R.id.service_tv)
     public void onViewClicked() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").a("URL", ApiUrls.privacyPolicyUrl()).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").withString("URL", ApiUrls.privacyPolicyUrl()).navigation();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -329,7 +329,7 @@ public class IdentityImportByMnActivity extends MainLockActivity implements Iden
     public void onViewClicked(View view) {
         final int i = view.getId();
         if (i == R.id.service_tv) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").a("URL", ApiUrls.privacyPolicyUrl()).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").withString("URL", ApiUrls.privacyPolicyUrl()).navigation();
         } else if (i == R.id.import_wallet_btn) {
             setupToolbar();
         }

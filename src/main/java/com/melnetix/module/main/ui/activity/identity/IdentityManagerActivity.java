@@ -45,7 +45,7 @@ import app.kit.core.res.R;
  * status, plus the wallets added to it. Tapping an added wallet offers to delete it.
  */
 @Route(path = "/main/identityManager")
-public class IdentityManagerActivity extends MainLockActivity implements IdentityContract.IdentityContractView {
+public class IdentityManagerActivity extends MainLockActivity implements IdentityManagerContract.IdentityContractView {
 
     @BindView(2131429093)
     AppCompatTextView mToolbarTitleTv;
@@ -61,7 +61,7 @@ public class IdentityManagerActivity extends MainLockActivity implements Identit
     private AppCompatTextView walletNameTv;
 
     @Inject
-    IdentityPresenter<IdentityContract.IdentityContractView> identityPresenter;
+    IdentityPresenter<IdentityManagerContract.IdentityContractView> identityPresenter;
     @Inject
     IdentityStatusPresenter<BaseView> identityStatusPresenter;
     private IdentityDb identityDb;

@@ -51,8 +51,8 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 身份管理
  */
-public class IdentityPresenter<V extends IdentityContract.IdentityContractView> extends WalletPresenter<V>
-        implements IdentityContract.IdentityContractPresenter<V> {
+public class IdentityPresenter<V extends IdentityManagerContract.IdentityContractView> extends WalletPresenter<V>
+        implements IdentityManagerContract.Presenter<V> {
 
     /**
      * Takes the same three dependencies WalletPresenter needs and passes them straight through.

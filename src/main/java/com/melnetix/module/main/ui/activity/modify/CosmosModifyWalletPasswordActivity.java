@@ -198,8 +198,8 @@ public class CosmosModifyWalletPasswordActivity extends MainLockActivity impleme
         // Opens the "/main/webviewClient" route with the help URL under the "URL" key. Reached
         // from the forgot-password text.
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
-                .a("URL", ApiUrls.helpBlogUrl())
-                .t();
+                .withString("URL", ApiUrls.helpBlogUrl())
+                .navigation();
     }
 
 }

@@ -33,7 +33,7 @@ public class CosmosModifyWalletPasswordPresenter<V extends ModifyWalletPasswordC
         // walletInfo is changed in place before saving, so the new keypairs stay on it even if
         // saving fails.
         walletInfo.setKeypairs(bean);
-        applySchedulers(rx.Observable.h(getDataManager().saveWallet(walletInfo)))
+        applySchedulers(rx.Observable.just(getNodeConfig().saveWallet(walletInfo)))
                 .a(addSubscription(new ResponseCallback<Boolean>() {
                     @Override
                     public void onSubscribe(ChainException e) {
@@ -55,7 +55,7 @@ public class CosmosModifyWalletPasswordPresenter<V extends ModifyWalletPasswordC
                                 getView().returnModifyWalletPasswordSuccess(walletInfo);
                             }
                         } else {
-                            showError(R.string.save_wallet_failed);
+                            showErrorRes(R.string.save_wallet_failed);
                         }
                     }
                 }));

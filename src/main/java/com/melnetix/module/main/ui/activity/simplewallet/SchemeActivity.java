@@ -17,7 +17,7 @@ import com.melnetix.module.common.bean.simplewallet.base.BaseSimpleWallet;
 
 import java.util.List;
 
-import lib.shared.core.res.ResourceIds;
+import lib.shared.core.res.R;
 
 @Route(path = "/main/scheme")
 public class SchemeActivity extends Activity {
@@ -37,14 +37,14 @@ public class SchemeActivity extends Activity {
             ARouter.getInstance()
                     .build("/main/exchangeActivity")
                     .withString("EXCHANGE_PARAMS", simpleWallet.getDappIcon())
-                    .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, 0, ResourceIds.AnimIds.anim_fade_out))
+                    .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, 0, R.anim.anim_fade_out))
                     .navigation();
         } else {
             ARouter.getInstance()
                     .build("/main/Main")
                     .withBoolean("FIRSTENTER", true)
                     .withString("SIMPLEWALLET_PARAM", wallet)
-                    .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, 0, ResourceIds.AnimIds.anim_fade_out))
+                    .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, 0, R.anim.anim_fade_out))
                     .navigation();
         }
     }
@@ -97,7 +97,7 @@ public class SchemeActivity extends Activity {
             ARouter.getInstance()
                     .build("/main/splash")
                     .withString("SIMPLEWALLET_PARAM", walletParam)
-                    .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, 0, ResourceIds.AnimIds.anim_fade_out))
+                    .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, 0, R.anim.anim_fade_out))
                     .navigation();
         }
         finish();

@@ -38,7 +38,7 @@ import wallet.core.lib.common.data.exceptions.MacMismatchException;
 import app.http.HttpClient;
 import app.http.request.ApiClient;
 import app.wallet.core.common.http.exception.ApiException;
-import app.wallet.res.AppResources;
+import app.wallet.res.R;
 
 /**
  * Runs the simple-wallet login, QR-login and password checks, and reports results to the view.
@@ -191,7 +191,7 @@ public class SimpleLoginPresenter<V extends SimpleWalletContract2.View2> extends
                                                 .build();
                                         SimpleWalletApi api = client.create(SimpleWalletApi.class);
                                         String uuid = login.getUuID();
-                                        String symbol = getContext().getString(AppResources.PositionStrings.app_name);
+                                        String symbol = getContext().getString(R.string.app_name);
                                         // The timestamp is in seconds. The same value goes into
                                         // the signed string and into setTimestamp, so the two must
                                         // stay equal. For example, cTime 1000, message "A1", uuid

@@ -62,7 +62,7 @@ import app.soltarix.transfer.SoltaRixTransferPresenterImpl;
 import wallet.eth.transfer.EthTransferPresenter;
 import wallet.eth.transfer.SwapContract;
 import app.remote.api.PayPasswordManager;
-import lib.shared.core.res.ResourceIds;
+import lib.shared.core.res.R;
 
 @Route(path = "/main/simpleWalletAction")
 public class SimpleWalletActionActivity extends MainLockActivity implements BackUpKeyContract.BackUpKeyView,
@@ -246,7 +246,7 @@ public class SimpleWalletActionActivity extends MainLockActivity implements Back
             @Override
             public void onConfirm(String password) {
                 if (TextUtils.isEmpty(password)) {
-                    onError(ResourceIds.StringIds.password_cannot_be_empty);
+                    onError(R.string.password_cannot_be_empty);
                     return;
                 }
                 signWithPassword(password);
@@ -268,12 +268,12 @@ public class SimpleWalletActionActivity extends MainLockActivity implements Back
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(0, ResourceIds.AnimIds.anim_slide_out_from_top);
+        overridePendingTransition(0, R.anim.anim_slide_out_from_top);
     }
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.LayoutIds.eos_activity_dapppay;
+        return R.layout.eos_activity_dapppay;
     }
 
     @Override
@@ -306,8 +306,8 @@ public class SimpleWalletActionActivity extends MainLockActivity implements Back
             }
             monetaryUnit = AppDataManager.getInstance().getMonetaryUnit();
         } else {
-            simpleCallBack(2, null, ERRORMESSAGE + getString(ResourceIds.StringIds.account_doesnt_exist));
-            onError(getString(ResourceIds.StringIds.account_doesnt_exist));
+            simpleCallBack(2, null, ERRORMESSAGE + getString(R.string.account_doesnt_exist));
+            onError(getString(R.string.account_doesnt_exist));
         }
     }
 
@@ -421,12 +421,12 @@ public class SimpleWalletActionActivity extends MainLockActivity implements Back
     @Override
     public void returnErrorCallBack(String code, String content) {
         errorCode = code;
-        new AlertDialog.Builder(this, ResourceIds.StyleIds.BDAlertDialog)
+        new AlertDialog.Builder(this, R.style.BDAlertDialog)
                 .setTitle(code)
                 .setCancelable(false)
                 .setMessage(content)
-                .setPositiveButton(ResourceIds.StringIds.confirm, (dialog, which) -> simpleCallBack(2, null, ERRORMESSAGE + content))
-                .setNegativeButton(ResourceIds.StringIds.cancle, (dialog, which) -> simpleCallBack(2, null, ERRORMESSAGE + content))
+                .setPositiveButton(R.string.confirm, (dialog, which) -> simpleCallBack(2, null, ERRORMESSAGE + content))
+                .setNegativeButton(R.string.cancle, (dialog, which) -> simpleCallBack(2, null, ERRORMESSAGE + content))
                 .create()
                 .show();
     }

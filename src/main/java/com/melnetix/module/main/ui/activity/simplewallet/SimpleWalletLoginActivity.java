@@ -153,9 +153,9 @@ public class SimpleWalletLoginActivity extends MainLockActivity implements Simpl
             }
 
             Glide.with(this)
-                    .a(simpleLogin.getDappIcon())
-                    .f()
-                    .a(mDappiconIv);
+                    .load(simpleLogin.getDappIcon())
+                    .dontAnimate()
+                    .into(mDappiconIv);
 
             mDappnameTv.setText(simpleLogin.getDappName());
 
@@ -179,9 +179,9 @@ public class SimpleWalletLoginActivity extends MainLockActivity implements Simpl
         } else if (ontAccount != null && ontLoginParams != null) {
             mToolbarTitleTv.setText(String.format(getString(R.string.eos_simplewallet_login), "ONT"));
             Glide.with(this)
-                    .a(ontLoginParams.getParams().getDappIcon())
-                    .f()
-                    .a(mDappiconIv);
+                    .load(ontLoginParams.getParams().getDappIcon())
+                    .dontAnimate()
+                    .into(mDappiconIv);
             mDappdecTv.setText(String.format(getString(R.string.eos_simple_login_prompt), ontAccount.getWalletName(), ontLoginParams.getParams().getDappName()));
 
             com.jakewharton.rxbinding.view.RxView.clicks(mDapploginBtn)
@@ -205,9 +205,9 @@ public class SimpleWalletLoginActivity extends MainLockActivity implements Simpl
             mToolbarTitleTv.setText("Sign Message");
 
             Glide.with(this)
-                    .a(simpleSignMessage.getDappIcon())
-                    .f()
-                    .a(mDappiconIv);
+                    .load(simpleSignMessage.getDappIcon())
+                    .dontAnimate()
+                    .into(mDappiconIv);
 
             mDappnameTv.setText(simpleSignMessage.getDappName());
 

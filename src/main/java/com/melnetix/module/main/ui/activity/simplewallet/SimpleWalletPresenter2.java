@@ -61,7 +61,7 @@ import app.rpc.api.ResponseCallback;
 import wallet.core.lib.common.data.exceptions.TransferStatusException;
 import app.wallet.core.common.http.exception.ApiException;
 import com.melnetix.module.common.http.rx.RxSchedulers;
-import app.core.lib.resources.ResourceIds;
+import app.core.lib.resources.R;
 
 /**
  * Presenter for simple-wallet requests from dapps: prepares ETH, ONT and Terra transfers and
@@ -255,7 +255,7 @@ public class SimpleWalletPresenter2<V extends SimpleWalletContract3.View2> exten
                         super.onFailure(e);
                         // Any failure of the three requests is shown as a connection problem, and
                         // the view is told to stop with a null extra.
-                        showErrorMessage(getContext().getString(ResourceIds.StringIds.please_check_network_connection));
+                        showErrorMessage(getContext().getString(R.string.please_check_network_connection));
                         if (isViewAttached()) {
                             getView().tansferEthCallBack(null);
                         }

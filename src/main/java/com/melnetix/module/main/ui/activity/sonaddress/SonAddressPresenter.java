@@ -27,7 +27,7 @@ import com.melnetix.module.common.utils.crypto.Bip39Generator;
 import com.melnetix.module.common.utils.crypto.KeyMaterial;
 import com.melnetix.module.common.utils.crypto.SeedGenerator;
 import com.melnetix.module.common.utils.crypto.address.AddressEncoder;
-import com.melnetix.module.common.utils.keypair.CryptoUtil;
+import com.melnetix.module.common.utils.crypto.CryptoUtil;
 import com.melnetix.module.common.utils.keypair.HdKeyDerivation;
 import com.melnetix.module.common.widgets.wallet.CryptoUtils;
 import com.melnetix.module.common.widgets.wallet.WalletImporter;

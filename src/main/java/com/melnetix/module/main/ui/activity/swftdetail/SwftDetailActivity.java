@@ -254,8 +254,8 @@ public class SwftDetailActivity extends MainLockActivity implements SwftDetailCo
         com.alibaba.android.arouter.launcher.ARouter
                 .getInstance()
                 .build("/main/webviewClient")
-                .a("URL", ApiUrls.articleId6Url())
-                .t();
+                .withString("URL", ApiUrls.articleId6Url())
+                .navigation();
     }
 
     @Override

@@ -44,7 +44,7 @@ import app.cosmos.wallet.CosmosWallet;
 import wallet.core.lib.common.data.exceptions.InvalidPrivateKeyException;
 import app.wallet.js.JsParams;
 import app.wallet.core.common.http.exception.ApiException;
-import wallet.core.lib.dapp.ResourceIds;
+import wallet.core.lib.dapp.R;
 import app.wallet.dapp.TransferPresenter;
 
 public class TerraInjecter implements TerraMessageHandler, ExtensionActionHandler {
@@ -217,7 +217,7 @@ public class TerraInjecter implements TerraMessageHandler, ExtensionActionHandle
                     onSendError("failed");
                     terraService.dismissLoading();
                     if (activity != null) {
-                        onError(activity.getString(ResourceIds.StringIds.invaild_plugin));
+                        onError(activity.getString(R.string.invaild_plugin));
                     }
                 }
             }

@@ -57,7 +57,7 @@ import app.wallet.core.res.R2;
 public class TransferSuccessActivity extends MainLockActivity implements TransferContract.TransferView, AnalyticsContract.AnalyticsView, BannerContract.BannerView {
 
     @Inject
-    TransferPresenterImpl<TransferContract.TransferView> presenter;
+    TransferPresenter<TransferContract.TransferView> presenter;
     @Inject
     AnalyticsPresenter<AnalyticsContract.AnalyticsView> statisticsPresenter;
     @Inject

@@ -13,14 +13,14 @@ import app.mvp.BannerPresenter;
  * Sets the three presenter fields of TransferSuccessActivity from their providers.
  */
 public final class TransferSuccessActivity_MembersInjector implements MembersInjector<TransferSuccessActivity> {
-  private final Provider<TransferPresenterImpl<TransferContract.TransferView>> presenterProvider;
+  private final Provider<TransferPresenter<TransferContract.TransferView>> presenterProvider;
 
   private final Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> statisticsPresenterProvider;
 
   private final Provider<BannerPresenter<BannerContract.BannerView>> bannerPresenterProvider;
 
   public TransferSuccessActivity_MembersInjector(
-      Provider<TransferPresenterImpl<TransferContract.TransferView>> presenterProvider,
+      Provider<TransferPresenter<TransferContract.TransferView>> presenterProvider,
       Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> statisticsPresenterProvider,
       Provider<BannerPresenter<BannerContract.BannerView>> bannerPresenterProvider) {
     this.presenterProvider = presenterProvider;
@@ -29,7 +29,7 @@ public final class TransferSuccessActivity_MembersInjector implements MembersInj
   }
 
   public static MembersInjector<TransferSuccessActivity> create(
-      Provider<TransferPresenterImpl<TransferContract.TransferView>> presenterProvider,
+      Provider<TransferPresenter<TransferContract.TransferView>> presenterProvider,
       Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> statisticsPresenterProvider,
       Provider<BannerPresenter<BannerContract.BannerView>> bannerPresenterProvider) {
     return new TransferSuccessActivity_MembersInjector(presenterProvider, statisticsPresenterProvider, bannerPresenterProvider);
@@ -52,7 +52,7 @@ public final class TransferSuccessActivity_MembersInjector implements MembersInj
    * Sets only the transfer presenter, leaving the other two fields as they are.
    */
   public static void injectPresenter(TransferSuccessActivity instance,
-      Provider<TransferPresenterImpl<TransferContract.TransferView>> presenterProvider) {
+      Provider<TransferPresenter<TransferContract.TransferView>> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 

@@ -150,7 +150,7 @@ public class WalletConnectJavaActivity extends MainLockActivity implements Walle
                 // Only the first icon is loaded. With an empty list the image view keeps what it
                 // had.
                 if (!peerMeta.getIcons().isEmpty()) {
-                    runOnUiThread(() -> com.bumptech.glide.Glide.with(WalletConnectJavaActivity.this).a(peerMeta.getIcons().get(0)).a(mDappiconIv));
+                    runOnUiThread(() -> com.bumptech.glide.Glide.with(WalletConnectJavaActivity.this).load(peerMeta.getIcons().get(0)).into(mDappiconIv));
                 }
             }
 

@@ -67,8 +67,8 @@ class WalletConnectPresenter<V : WalletConnectContract.View2> @Inject constructo
     ) {
 
         KeypairUtils.importKeystore(keyStore, password)
-            .a(RxSchedulers.applySchedulers())
-            .a(object : ProgressSubscriber<KeypairsBean>() {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(object : ProgressSubscriber<KeypairsBean>() {
                 override fun onNext(t: KeypairsBean) {
                     // signMessage hashes its input with Keccak-256 before signing, so the prefix
                     // has to be added to the raw bytes here, not to a hash.
@@ -123,9 +123,9 @@ class WalletConnectPresenter<V : WalletConnectContract.View2> @Inject constructo
         if (checkViewAttached()) {
             val keypairs = wallet.keypairs
             KeypairUtils.importKeystore(keypairs.keystore, passWord)
-                .a(RxSchedulers.applySchedulers())
-                .a(view.bindLifecycle())
-                .a(object : ProgressSubscriber<KeypairsBean>(context) {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(view.bindLifecycle())
+                .subscribe(object : ProgressSubscriber<KeypairsBean>(context) {
                     override fun onNext(keypairsBean: KeypairsBean) {
                         val bean = BlockChainRegistry.getInstance().findByChainName(
                             wallet.blockchain
@@ -139,8 +139,8 @@ class WalletConnectPresenter<V : WalletConnectContract.View2> @Inject constructo
                         if (TextUtils.isEmpty(transaction.nonce)) {
                             web3j.ethGetTransactionCount(
                                 transaction.from, DefaultBlockParameterName.PENDING
-                            ).observable().a(RxSchedulers.applySchedulers())
-                                .a(object : BaseSubscriber<EthGetTransactionCount>() {
+                            ).observable().compose(RxSchedulers.applySchedulers())
+                                .subscribe(object : BaseSubscriber<EthGetTransactionCount>() {
 
                                     override fun onNext(ethGetTransactionCount: EthGetTransactionCount?) {
                                         //不传nonce 需要自己计算nonce 后续逻辑保持一致
@@ -235,9 +235,9 @@ class WalletConnectPresenter<V : WalletConnectContract.View2> @Inject constructo
                 gasObservable = Observable.zip(ethGasPrice, ethEstimateGas, GasPriceZipper())
 
             }
-            gasObservable.a(RxSchedulers.applySchedulers())
-                .a(Schedulers.g())
-                .s(object : Func1<Pair<BigInteger, BigInteger>, EthHexAndNonce> {
+            gasObservable.compose(RxSchedulers.applySchedulers())
+                .observeOn(Schedulers.io())
+                .map(object : Func1<Pair<BigInteger, BigInteger>, EthHexAndNonce> {
                     // Signing and broadcasting happen inside the stream. The value is read as hex
                     // when HexUtils accepts it, otherwise as decimal.
                     override fun call(gasStrategy: Pair<BigInteger, BigInteger>): EthHexAndNonce {
@@ -282,9 +282,9 @@ class WalletConnectPresenter<V : WalletConnectContract.View2> @Inject constructo
                         }
                     }
                 })
-                .a(view.bindLifecycle())
-                .a(AndroidSchedulers.mainThread())
-                .a(object : ProgressSubscriber<EthHexAndNonce>(context) {
+                .compose(view.bindLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : ProgressSubscriber<EthHexAndNonce>(context) {
                     override fun onNext(t: EthHexAndNonce) {
                         view.returnEthSignHashValue(t)
                     }

@@ -57,7 +57,7 @@ public class AlvitraWalletFragment extends WalletFragment implements WalletContr
             // The address is captured now so the reply can be checked against whichever wallet is
             // current when it arrives.
             final String address = walletAbstract.getAddress();
-            Plugin plugin = this.presenter.getDataManager().getPlugin("alvitra");
+            Plugin plugin = this.presenter.getPluginConfig().getPlugin("alvitra");
             PointBean pointBean = this.presenter.getPoint(19004);
             // Both the plugin and the point entry must exist, but the balance request itself goes
             // to a fixed endpoint rather than the point's URL.
@@ -69,10 +69,10 @@ public class AlvitraWalletFragment extends WalletFragment implements WalletContr
                         // The reply is not handled inside the plugin callback. It goes through an
                         // Rx stream with the shared schedulers and the fragment's lifecycle
                         // binding.
-                        Observable.a(json)
-                                .a(RxSchedulers.applySchedulers())
-                                .a(AlvitraWalletFragment.this.bindLifecycle())
-                                .b(new BaseSubscriber() {
+                        Observable.just(json)
+                                .compose(RxSchedulers.applySchedulers())
+                                .compose(AlvitraWalletFragment.this.bindLifecycle())
+                                .subscribe(new BaseSubscriber() {
                                     @Override
                                     public void onNext(Object t) {
                                         updateBalance((String) t);

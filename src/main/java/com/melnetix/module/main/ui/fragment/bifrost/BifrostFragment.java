@@ -16,7 +16,7 @@ import polkadot.config.PolkadotConfig;
 import app.wallet.core.common.http.exception.ApiException;
 import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.wallet.AppDataManager;
-import app.wallet.core.res.ResourceIds;
+import app.wallet.core.res.R;
 import rx.Observable;
 
 import java.math.BigDecimal;
@@ -131,7 +131,7 @@ public class BifrostFragment extends WalletFragment implements BifrostContract.V
                     }
                 });
             } else {
-                onError(ResourceIds.StringIds.invaild_plugin);
+                onError(R.string.invaild_plugin);
             }
         }
     }

@@ -77,9 +77,9 @@ public class BifrostWalletFragment extends WalletFragment implements BifrostWall
                         // The raw balance string is re-emitted through ioMain() and
                         // bindLifecycle(), so the adapter updates stop once the fragment's
                         // lifecycle has ended.
-                        Observable.a(balance).a(RxSchedulers.ioMain())
-                                .a(bindLifecycle())
-                                .b(new BaseSubscriber<Object>() {
+                        Observable.just(balance).compose(RxSchedulers.ioMain())
+                                .compose(bindLifecycle())
+                                .subscribe(new BaseSubscriber<Object>() {
 
                                     @Override
                                     public void onNext(Object o) {

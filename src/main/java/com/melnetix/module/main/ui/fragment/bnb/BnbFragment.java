@@ -12,7 +12,7 @@ import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.utils.BnbAddressUtils;
 import com.melnetix.module.main.ui.fragment.WalletFragment;
 import app.wallet.AppDataManager;
-import com.wallet.main.AppResources;
+import com.wallet.main.R;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -94,14 +94,14 @@ public class BnbFragment extends WalletFragment implements BnbContract.View2 {
                                     .withString("WALLET_CONNECT_MESSAGE", scanResult)
                                     .withParcelable("WALLETINFO", AppDataManager.getInstance().getWallet())
                                     .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(),
-                                            AppResources.AnimIds.anim_slide_in_from_bottom, AppResources.AnimIds.anim_fade_out))
+                                            R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                                     .navigation();
                             return;
                         }
                     }
                     // Reached for empty scans, unrecognised text, or a BNB address with no BNB
                     // token listed.
-                    onError(getString(AppResources.PositionStrings.scan_qr_failed));
+                    onError(getString(R.string.scan_qr_failed));
                     break;
 
             }

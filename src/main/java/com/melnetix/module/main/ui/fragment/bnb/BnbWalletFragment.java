@@ -85,10 +85,10 @@ public class BnbWalletFragment extends WalletFragment implements BnbWalletContra
                     // 遍历自己拥有的item
                     for (TokenMarketBean bean : mAdapter.getData()) {
                         if ("BNB".equals(bean.getSymbol())) {
-                            com.alibaba.android.arouter.launcher.ARouter.a().a("/bnb/transfer")
-                                    .a("TOKENMARKETBEAN", bean)
-                                    .a("TRANSFER_RESULT_ADDRESS", content)
-                                    .j();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bnb/transfer")
+                                    .withParcelable("TOKENMARKETBEAN", bean)
+                                    .withString("TRANSFER_RESULT_ADDRESS", content)
+                                    .navigation();
                             // Returning here means only the first BNB row is used and no scan
                             // error is reported.
                             return;
@@ -96,12 +96,12 @@ public class BnbWalletFragment extends WalletFragment implements BnbWalletContra
                     }
                 } else if (content.startsWith("wc:")) {
                     // 无需匹配，直接跳转
-                    com.alibaba.android.arouter.launcher.ARouter.a()
-                            .a("/main/walletConnect")
-                            .a("WALLET_CONNECT_MESSAGE", content)
-                            .a("WALLETINFO", AppDataManager.getInstance().getWallet())
-                            .a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-                            .j();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                            .build("/main/walletConnect")
+                            .withString("WALLET_CONNECT_MESSAGE", content)
+                            .withParcelable("WALLETINFO", AppDataManager.getInstance().getWallet())
+                            .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+                            .navigation();
                     return;
                 }
             }

@@ -51,7 +51,7 @@ public class BosFragment extends WalletFragment implements View.OnClickListener,
                     .withString("LIQUID", liquidBalance)
                     .withString("STAKE", stakedBalance)
                     .withParcelable("REFUNDTIME", refundRequest)
-                    .t();
+                    .navigation();
         }
     }
 

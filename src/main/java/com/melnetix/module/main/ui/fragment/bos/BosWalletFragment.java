@@ -89,7 +89,7 @@ public class BosWalletFragment extends WalletFragment implements BosWalletContra
                     .withString("LIQUID", liquidBalance)
                     .withString("STAKE", stakedBalance)
                     .withParcelable("REFUNDTIME", refundRequest)
-                    .j();
+                    .navigation();
         }
     }
 

@@ -72,7 +72,7 @@ public class BscCollectionFragment extends BaseMainFragment implements OnRefresh
             if (bean != null) {
                 ARouter.getInstance()
                         .build("/bsc/collectionsList")
-                        .a("COLLECTIONS_NAME", bean)
+                        .withParcelable("COLLECTIONS_NAME", bean)
                         .navigation();
             }
         });

@@ -77,7 +77,7 @@ public class BscDEFIFragment extends BaseMainFragment implements OnRefreshListen
                     return;
                 Postcard postcard = ARouter.getInstance()
                         .build("/main/ethDefiDetail")
-                        .a("appsBean", appsBean);
+                        .withParcelable("appsBean", appsBean);
                 // The slide-in animation is added only when a context exists. Navigation happens
                 // either way.
                 if (getContext() != null)

@@ -124,7 +124,7 @@ public class CloudWalletFragment extends BaseMainFragment implements CloudWallet
                     .withString("ACTIVEADDRESS", "CLOUDWALLETADDRESS")
                     .withInt("TYPE", 10000)
                     .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_out_from_top2, R.anim.anim_fade_out))
-                    .t();
+                    .navigation();
 
         } else if (id == R.id.wallet_menu_charge_ll) {
             currentTab = 0;
@@ -287,8 +287,8 @@ public class CloudWalletFragment extends BaseMainFragment implements CloudWallet
             }
 
             if (mNeedKYC) {
-                v.q.a.a.b(getContext(), R.style.BDAlertDialog)
-                        .a(R.string.to_protect_the_security_of_your_cloud_assets)
+                new AlertDialog.Builder(getContext(), R.style.BDAlertDialog)
+                        .setMessage(R.string.to_protect_the_security_of_your_cloud_assets)
                         .a(R.string.bind_kyc_status_default, (dialog, which) -> {
                             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/kycUpload").navigation();
                         })
@@ -433,8 +433,8 @@ public class CloudWalletFragment extends BaseMainFragment implements CloudWallet
         if (!pined) {
             if (pinPromptShown) {
                 pinPromptShown = false;
-                v.q.a.a.b(getContext(), R.style.BDAlertDialog)
-                        .a(R.string.cloud_set_pin_code)
+                new AlertDialog.Builder(getContext(), R.style.BDAlertDialog)
+                        .setMessage(R.string.cloud_set_pin_code)
                         .b(getString(R.string.cloud_security_google_auth_set), (dialog, which) ->
                                 com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/setPin").navigation())
                         .c(getString(R.string.skip), null)
@@ -444,8 +444,8 @@ public class CloudWalletFragment extends BaseMainFragment implements CloudWallet
         } else {
             if (pinPromptShown && presenter.getUserData() != null && !presenter.getUserData().isGoogleAuthStatus()) {
                 pinPromptShown = false;
-                v.q.a.a.b(getContext(), R.style.BDAlertDialog)
-                        .a(R.string.cloud_security_google_auth_prompt)
+                new AlertDialog.Builder(getContext(), R.style.BDAlertDialog)
+                        .setMessage(R.string.cloud_security_google_auth_prompt)
                         .b(getString(R.string.cloud_security_google_auth_set), (dialog, which) ->
                                 com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/accountGooglePath").navigation())
                         .c(getString(R.string.skip), null)
@@ -483,11 +483,11 @@ public class CloudWalletFragment extends BaseMainFragment implements CloudWallet
                         if (AppDataManager.getInstance().getLanguage().isCn()) {
                             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/useRegByMobile")
                                     .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-                                    .t();
+                                    .navigation();
                         } else {
                             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/useRgeByEmail")
                                     .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-                                    .t();
+                                    .navigation();
                         }
                         if (this.dialog != null && this.dialog.isShowing()) {
                             this.dialog.dismiss();

@@ -12,7 +12,7 @@ import com.melnetix.module.common.bean.account.User
 import com.melnetix.module.common.bean.cloud.CloudTokenBean
 import com.melnetix.module.common.configs.plugins.PluginProvider
 import com.melnetix.module.common.http.subsciber.BaseSubscriber
-import f0.f.i
+import org.json.JSONObject
 import javax.inject.Inject
 
 class CloudWalletPresenter<V : CloudWalletContract.View2> @Inject constructor(context: Context, walletApi: WalletApi, pluginProvider: PluginProvider) : WalletPresenter<V>(context, walletApi, pluginProvider), CloudWalletContract.Presenter<V> {
@@ -25,20 +25,20 @@ class CloudWalletPresenter<V : CloudWalletContract.View2> @Inject constructor(co
             return
         }
 
-        dataManager.getPinStatus().a(RxSchedulers.applySchedulers())
-                .a(view.bindLifecycle<String>())
-                .a(object : BaseSubscriber<String>() {
+        dataManager.getPinStatus().compose(RxSchedulers.applySchedulers())
+                .compose(view.bindLifecycle<String>())
+                .subscribe(object : BaseSubscriber<String>() {
                     override fun onNext(s: String?) {
                         // A null or empty body gives the view no callback.
                         if (!TextUtils.isEmpty(s)) {
-                            val jsonObject = i(s)
-                            if (jsonObject.q("success")) {
-                                val pined = jsonObject.v("data").q("pin")
+                            val jsonObject = JSONObject(s)
+                            if (jsonObject.optBoolean("success")) {
+                                val pined = jsonObject.optJSONObject("data").optBoolean("pin")
                                 view.returnPinedStatus(pined)
                             } else {
                                 // Error code 8005 replaces the stored user with a blank User
                                 // before the dialog. Other failure codes get no callback.
-                                if (jsonObject.v("data").w("errCode") == 8005L) {
+                                if (jsonObject.optJSONObject("data").optLong("errCode") == 8005L) {
                                     //token过期,重置为默认用户(登出)
                                     dataManager.setUser(User())
                                     view.showUserExpiredDialog()
@@ -74,17 +74,17 @@ class CloudWalletPresenter<V : CloudWalletContract.View2> @Inject constructor(co
         }
 
         dataManager.getCloudTokenList(token)
-                .a(RxSchedulers.applySchedulers())
-                .a(view.bindLifecycle<String>())
-                .a(object : BaseSubscriber<String>() {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(view.bindLifecycle<String>())
+                .subscribe(object : BaseSubscriber<String>() {
                     override fun onNext(s: String?) {
                         if (!TextUtils.isEmpty(s)) {
-                            val jsonObject = i(s)
-                            if (jsonObject.q("success")) {
+                            val jsonObject = JSONObject(s)
+                            if (jsonObject.optBoolean("success")) {
                                 // The list under "data" is written back to JSON and parsed with a
                                 // TypeToken, so Gson builds CloudTokenBean elements despite
                                 // generic erasure.
-                                val tokenArray = jsonObject.v("data").u("list")
+                                val tokenArray = jsonObject.optJSONObject("data").optJSONArray("list")
                                 val json = tokenArray.toString()
                                 val type = object : TypeToken<List<CloudTokenBean>>() {
 
@@ -101,7 +101,7 @@ class CloudWalletPresenter<V : CloudWalletContract.View2> @Inject constructor(co
                                 // On failure the view gets an empty list first. Code 8005 resets
                                 // the user here but shows no expired dialog.
                                 view.returnTokenList(java.util.ArrayList())
-                                val errcode = jsonObject.v("data").w("errCode")
+                                val errcode = jsonObject.optJSONObject("data").optLong("errCode")
                                 if (errcode == 8005L) {
                                     dataManager.setUser(User())
                                 }

@@ -89,7 +89,7 @@ import wallet.kit.core.res.R;
 
 @Route(path = "/main/crossSwapFragmentPath")
 public class CrossSwapFragment extends BaseMainFragment
-        implements CrossSwapContract.CrossSwapView, AnalyticsContract.AnalyticsView, OnRefreshListener, ChooseWalletBottomDialog.WalletSelectListener {
+        implements CrossSwapContract.View2, AnalyticsContract.AnalyticsView, OnRefreshListener, ChooseWalletBottomDialog.WalletSelectListener {
 
     @BindView(2131429103)
     View mTopView;
@@ -101,7 +101,7 @@ public class CrossSwapFragment extends BaseMainFragment
     AppCompatTextView mAllTransferTv;
 
     @Inject
-    CrossSwapPresenter<CrossSwapContract.CrossSwapView> walletPresenter;
+    CrossSwapPresenter<CrossSwapContract.View2> walletPresenter;
 
     @Inject
     AnalyticsPresenter<AnalyticsContract.AnalyticsView> swapPresenter;
@@ -554,7 +554,7 @@ public class CrossSwapFragment extends BaseMainFragment
                 if (matchingWallet != null) {
                     mToAccountAvatarIv.setVisibility(View.VISIBLE);
                     mToAccountNameTv.setVisibility(View.VISIBLE);
-                    Glide.with(CrossSwapFragment.this).load(matchingWallet.getHeadImg()).e(R.mipmap.portrait_default).f().into(mToAccountAvatarIv);
+                    Glide.with(CrossSwapFragment.this).load(matchingWallet.getHeadImg()).error(R.mipmap.portrait_default).dontAnimate().into(mToAccountAvatarIv);
                     mToAccountNameTv.setText(matchingWallet.getWalletName());
                 } else {
                     mToAccountAvatarIv.setVisibility(View.INVISIBLE);
@@ -690,7 +690,7 @@ public class CrossSwapFragment extends BaseMainFragment
             mToAddressEt.setText(wallet.getAddress());
             mToAccountAvatarIv.setVisibility(View.VISIBLE);
             mToAccountNameTv.setVisibility(View.VISIBLE);
-            Glide.with(CrossSwapFragment.this).load(wallet.getHeadImg()).e(R.mipmap.portrait_default).f().into(mToAccountAvatarIv);
+            Glide.with(CrossSwapFragment.this).load(wallet.getHeadImg()).error(R.mipmap.portrait_default).dontAnimate().into(mToAccountAvatarIv);
             mToAccountNameTv.setText(wallet.getWalletName());
         }
     }
@@ -1066,9 +1066,9 @@ public class CrossSwapFragment extends BaseMainFragment
         approvalPair = new Pair<>(BigInteger.ZERO, 1);
         if (bean != null) {
             selectedBean = bean;
-            Glide.with(this).load(selectedBean.getFromChainLogo()).e(R.mipmap.portrait_default).f().into(mFromChainLogoIv);
+            Glide.with(this).load(selectedBean.getFromChainLogo()).error(R.mipmap.portrait_default).dontAnimate().into(mFromChainLogoIv);
             mFromChainNameTv.setText(selectedBean.getFromChainName());
-            Glide.with(this).load(selectedBean.getFromTokenLogo()).e(R.mipmap.portrait_default).f().into(mTokenLogoIv);
+            Glide.with(this).load(selectedBean.getFromTokenLogo()).error(R.mipmap.portrait_default).dontAnimate().into(mTokenLogoIv);
             mTokenNameTv.setText(selectedBean.getFromTokenAlias());
             // The target is cleared and the chain list reloaded only when the token has targets.
             // chainAdapter must already exist, so initDialogs has to run before the first list
@@ -1129,14 +1129,14 @@ public class CrossSwapFragment extends BaseMainFragment
         String orderValue = String.format("%1$s %2$s", transferAmount, selectedBean.getFromTokenSymbol());
         orderValueTv.setText(orderValue);
         sendAddressTv.setText(currentWallet.getAddress());
-        Glide.with(this).load(selectedBean.getFromChainLogo()).e(R.mipmap.portrait_default).f().into(this.sendChainLogoIv);
+        Glide.with(this).load(selectedBean.getFromChainLogo()).error(R.mipmap.portrait_default).dontAnimate().into(this.sendChainLogoIv);
         sendChainNameTv.setText(selectedBean.getFromChainName());
         String orderFee = String.format("%1$s %2$s", DecimalFormatUtils.formatAmountRange(estimate, 4, 4), selectedBean.getFromTokenSymbol());
         orderFeeTv.setText(orderFee);
         String receivedValue = String.format("%1$s %2$s", DecimalFormatUtils.formatAmountRange(new BigDecimal(transferAmount).subtract(estimate), 4, 14), selectedTarget.getToTokenSymbol());
         receiverValueTv.setText(receivedValue);
         receiverAddressTv.setText(receiverAddress);
-        Glide.with(this).load(selectedTarget.getToChainLogo()).e(R.mipmap.portrait_default).f().into(receiverChainLogoIv);
+        Glide.with(this).load(selectedTarget.getToChainLogo()).error(R.mipmap.portrait_default).dontAnimate().into(receiverChainLogoIv);
         receiverChainNameTv.setText(selectedTarget.getToChainName());
         // The range must be stored before updateOrderFee runs, since the fee is read from this
         // field. The slider starts at the position of the range's second value.
@@ -1214,7 +1214,7 @@ public class CrossSwapFragment extends BaseMainFragment
             }
             mToChainNameTv.setTextColor(getResources().getColor(R.color.text_colors_black));
             mToChainLogoIv.setVisibility(View.VISIBLE);
-            Glide.with(this).load(selectedTarget.getToChainLogo()).e(R.mipmap.portrait_default).f().into(mToChainLogoIv);
+            Glide.with(this).load(selectedTarget.getToChainLogo()).error(R.mipmap.portrait_default).dontAnimate().into(mToChainLogoIv);
             String toChainName = !TextUtils.isEmpty(selectedTarget.getToChainName()) ? selectedTarget.getToChainName() : "";
             mToChainNameTv.setText(toChainName);
             // A target with a URL switches to the web flow. The transaction list is hidden, and
@@ -1296,7 +1296,7 @@ public class CrossSwapFragment extends BaseMainFragment
      */
     @Override
     public void showFeeInfo(Triple<BigDecimal, BigDecimal, BigDecimal> gasPrices) {
-        Glide.with(CrossSwapFragment.this).load(currentWallet.getHeadImg()).e(R.mipmap.portrait_default).f().into(walletHeaderIv);
+        Glide.with(CrossSwapFragment.this).load(currentWallet.getHeadImg()).error(R.mipmap.portrait_default).dontAnimate().into(walletHeaderIv);
         walletNameTv.setText(currentWallet.getWalletName());
         walletBalanceTv.setText("0.0" + " " + selectedBean.getFromTokenSymbol());
         String balanceInMoney = "0.0";

@@ -113,7 +113,7 @@ import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.wallet.AppDataManager;
 import app.mvp.CrossChainSwapAdapter;
 import app.mvp.ResultCallback2;
-import app.kit.core.main.ResourceIds;
+import app.kit.core.main.R;
 
 /**
  * Presenter for the cross-chain swap screen. It reads balances with a per-chain fetcher and hands
@@ -1371,7 +1371,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
                 // Handler errors may come without a message, so a generic text is filled in before
                 // the toast.
                 if (TextUtils.isEmpty(e.getMessage())) {
-                    e.setMessage(getContext().getString(ResourceIds.StringIds.unknow_error));
+                    e.setMessage(getContext().getString(R.string.unknow_error));
                 }
                 handleErrorWithToast(e);
                 dismissLoading();
@@ -1387,7 +1387,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
                     } else {
                         // Sends an empty hash down the same path as a real failure, so the user
                         // sees one error message.
-                        onError(new ApiException(new Throwable(getContext().getString(ResourceIds.StringIds.unknow_error)), ""));
+                        onError(new ApiException(new Throwable(getContext().getString(R.string.unknow_error)), ""));
                     }
                 }
             }
@@ -1412,7 +1412,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
             @Override
             public void onError(ApiException e) {
                 if (TextUtils.isEmpty(e.getMessage())) {
-                    e.setMessage(getContext().getString(ResourceIds.StringIds.unknow_error));
+                    e.setMessage(getContext().getString(R.string.unknow_error));
                 }
                 handleErrorWithToast(e);
                 dismissLoading();
@@ -1426,7 +1426,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
                     if (!TextUtils.isEmpty(hash)) {
                         ((CrossSwapContract.View2) getView()).returnApproveHash(hash);
                     } else {
-                        onError(new ApiException(new Throwable(getContext().getString(ResourceIds.StringIds.unknow_error)), ""));
+                        onError(new ApiException(new Throwable(getContext().getString(R.string.unknow_error)), ""));
                     }
                 }
             }
@@ -1447,7 +1447,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
             @Override
             public void onError(ApiException e) {
                 if (TextUtils.isEmpty(e.getMessage())) {
-                    e.setMessage(getContext().getString(ResourceIds.StringIds.unknow_error));
+                    e.setMessage(getContext().getString(R.string.unknow_error));
                 }
                 handleErrorWithToast(e);
                 dismissLoading();

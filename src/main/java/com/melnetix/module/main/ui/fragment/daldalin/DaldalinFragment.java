@@ -15,7 +15,7 @@ import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.main.ui.fragment.WalletFragment;
 
 import app.wallet.AppDataManager;
-import com.wallet.core.res.ResourceIds;
+import com.wallet.core.res.R;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -71,10 +71,10 @@ public class DaldalinFragment extends WalletFragment implements DaldalinContract
                 ARouter.getInstance().build("/main/walletConnect")
                         .withString("WALLET_CONNECT_MESSAGE", result)
                         .withParcelable("WALLETINFO", AppDataManager.getInstance().getWallet())
-                        .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), ResourceIds.AnimIds.anim_slide_in_from_bottom, ResourceIds.AnimIds.anim_fade_out))
+                        .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                         .navigation();
             } else {
-                Toast.makeText(getContext(), getString(ResourceIds.StringIds.scan_qr_failed), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), getString(R.string.scan_qr_failed), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -233,7 +233,7 @@ public class DeBankDefiFragment extends BaseMainFragment implements
     private void openDapp(String home) {
         // Matched by normalized host, so any page on a host already confirmed opens without the
         // dialog.
-        List<DappRecord> records = presenter.getDataManager().findDappRecords("", UrlUtils.normalizeHost(home));
+        List<DappRecord> records = presenter.getNodeConfig().findDappRecords("", UrlUtils.normalizeHost(home));
         if (records != null && !records.isEmpty()) {
             openWebView(home);
         } else {
@@ -250,7 +250,7 @@ public class DeBankDefiFragment extends BaseMainFragment implements
         // The host is recorded before opening, so later taps on it skip the dialog.
         DappRecord dappRecord = new DappRecord();
         dappRecord.setHost(UrlUtils.normalizeHost(dapp));
-        presenter.getDataManager().insertDappRecord(dappRecord);
+        presenter.getNodeConfig().insertDappRecord(dappRecord);
         openWebView(dapp);
     }
 

@@ -16,7 +16,7 @@ import app.wallet.core.common.http.exception.ApiException;
 import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.wallet.js.JsParams;
 import app.wallet.core.base.remote.chain.url.UrlFormatter;
-import app.wallet.core.res.ResourceIds;
+import app.wallet.core.res.R;
 import rx.Observable;
 
 import java.math.BigDecimal;
@@ -111,7 +111,7 @@ public class EdgewareFragment extends WalletFragment implements EdgewareContract
                     }
                 });
             } else {
-                onError(ResourceIds.StringIds.invaild_plugin);
+                onError(R.string.invaild_plugin);
             }
         }
     }

@@ -63,7 +63,7 @@ public class EdgewareWalletFragment extends WalletFragment implements
                 plugin.queryBalance(RpcRequests.balanceRequest(walletAddress, NodeAddress.parse(pointBean.getNodeUrl())), new ZalraLixBalanceCallBack() {
                     @Override
                     public void getBalance(String balance) {
-                        Observable.a(balance).a(RxSchedulers.applySchedulers()).a(bindLifecycle()).b(new BaseSubscriber<String>() {
+                        Observable.just(balance).compose(RxSchedulers.applySchedulers()).compose(bindLifecycle()).subscribe(new BaseSubscriber<String>() {
 
                             @Override
                             public void onNext(String result) {

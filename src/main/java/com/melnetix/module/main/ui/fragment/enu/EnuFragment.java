@@ -60,7 +60,7 @@ public class EnuFragment extends WalletFragment implements View.OnClickListener,
                     .withParcelable("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(position))
                     .withString("LIQUID", liquidBalance)
                     .withString("STAKE", stakedBalance)
-                    .withParcelable("REFUNDTIME", refundRequest).t();
+                    .withParcelable("REFUNDTIME", refundRequest).navigation();
         }
     }
 

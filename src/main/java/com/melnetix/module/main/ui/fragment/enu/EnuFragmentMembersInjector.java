@@ -12,16 +12,16 @@ import javax.inject.Provider;
  * Injects an EnuFragment: first the WalletFragment presenter, then the ENU presenter.
  */
 public final class EnuFragmentMembersInjector implements MembersInjector<EnuFragment> {
-    private final Provider<TokenMarketPresenter<TokenMarketContract.View>> baseInjectorProvider;
+    private final Provider<TokenMarketPresenter<TokenMarketContract.TokenMarketView>> baseInjectorProvider;
     private final Provider<EnuPresenter<EnuContract.View>> presenterProvider;
 
-    public EnuFragmentMembersInjector(Provider<TokenMarketPresenter<TokenMarketContract.View>> baseInjectorProvider,
+    public EnuFragmentMembersInjector(Provider<TokenMarketPresenter<TokenMarketContract.TokenMarketView>> baseInjectorProvider,
                                       Provider<EnuPresenter<EnuContract.View>> presenterProvider) {
         this.baseInjectorProvider = baseInjectorProvider;
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<EnuFragment> create(Provider<TokenMarketPresenter<TokenMarketContract.View>> baseInjectorProvider,
+    public static MembersInjector<EnuFragment> create(Provider<TokenMarketPresenter<TokenMarketContract.TokenMarketView>> baseInjectorProvider,
                                                       Provider<EnuPresenter<EnuContract.View>> presenterProvider) {
         return new EnuFragmentMembersInjector(baseInjectorProvider, presenterProvider);
     }

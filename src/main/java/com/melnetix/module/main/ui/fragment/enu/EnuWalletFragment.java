@@ -74,12 +74,12 @@ public class EnuWalletFragment extends WalletFragment implements View.OnClickLis
     @Override
     protected void openAssetDetail(int pos) {
         if (mAdapter.getData().get(pos) != null) {
-            com.alibaba.android.arouter.launcher.ARouter.a().a("/enu/assetsDetail")
-                    .a("TOKENMARKETBEAN", (Parcelable) mAdapter.getData().get(pos))
-                    .a("LIQUID", liquidBalance)
-                    .a("STAKE", stakedBalance)
-                    .a("REFUNDTIME", refundRequest)
-                    .j();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/enu/assetsDetail")
+                    .withParcelable("TOKENMARKETBEAN", (Parcelable) mAdapter.getData().get(pos))
+                    .withString("LIQUID", liquidBalance)
+                    .withString("STAKE", stakedBalance)
+                    .withParcelable("REFUNDTIME", refundRequest)
+                    .navigation();
         }
     }
 
@@ -189,11 +189,11 @@ public class EnuWalletFragment extends WalletFragment implements View.OnClickLis
         // The net and cpu bars open the same screen.
         if (id == R.id.eos_net_rpb || id == R.id.eos_cpu_rpb) {
 
-            com.alibaba.android.arouter.launcher.ARouter.a().a("/enu/cpuNet").j();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/enu/cpuNet").navigation();
 
         } else if (id == R.id.eos_ram_rpb) {
 
-            com.alibaba.android.arouter.launcher.ARouter.a().a("/enu/ram").j();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/enu/ram").navigation();
         }
     }
 
@@ -210,11 +210,11 @@ public class EnuWalletFragment extends WalletFragment implements View.OnClickLis
                 for (TokenMarketBean wallet : wallets) {
                     if ("ENU".equals(wallet.getSymbol()) && "enu.token".equals(wallet.getContract())) {
 
-                        com.alibaba.android.arouter.launcher.ARouter.a()
-                                .a("/enu/transfer")
-                                .a("TOKENMARKETBEAN", wallet)
-                                .a("TRANSFER_RESULT_ADDRESS", address)
-                                .j();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                                .build("/enu/transfer")
+                                .withParcelable("TOKENMARKETBEAN", wallet)
+                                .withString("TRANSFER_RESULT_ADDRESS", address)
+                                .navigation();
 
                         // Returning here means the error below shows only when the address is
                         // invalid or no native-token row exists.

@@ -10,12 +10,12 @@ import java.util.List;
  * The presenter adds nothing to MvpPresenter, so this contract only shapes the view callbacks.
  */
 public class EosContract {
-    public interface View extends BaseView {
+    public interface View2 extends BaseView {
         void returnEosTokenBalance(List<BalanceAndIndex> eosBalance);
 
         void onTrxBalanceError();
     }
 
-    public interface Presenter<V extends View> extends MvpPresenter<V> {
+    public interface Presenter<V extends View2> extends MvpPresenter<V> {
     }
 }

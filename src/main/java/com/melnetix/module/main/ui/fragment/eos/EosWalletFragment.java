@@ -139,7 +139,7 @@ public class EosWalletFragment  extends WalletFragment implements View.OnClickLi
                     .withParcelable("TOKENMARKETBEAN", mAdapter.getData().get(position))
                     .withString("LIQUID", liquidAmount)
                     .withString("STAKE", stakedAmount)
-                    .a("REFUNDTIME", refundRequest)
+                    .withParcelable("REFUNDTIME", refundRequest)
                     .navigation();
         }
     }
@@ -268,21 +268,21 @@ public class EosWalletFragment  extends WalletFragment implements View.OnClickLi
                     @Override
                     public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
                         com.yanzhenjie.alertdialog.AlertDialog
-                                .a(getContext(), R.style.BDAlertDialog)
-                                .a(R.string.request_permission_camera)
-                                .b(R.string.request_permission_qr_warming)
-                                .a(getString(R.string.confirm), (dialog, which) -> {
-                                    rationale.d();
+                                .newBuilder(getContext(), R.style.BDAlertDialog)
+                                .setTitle(R.string.request_permission_camera)
+                                .setMessage(R.string.request_permission_qr_warming)
+                                .setPositiveButton(getString(R.string.confirm), (dialog, which) -> {
+                                    rationale.resume();
                                 })
-                                .b(getString(R.string.cancle), (dialog, which) -> {
-                                    rationale.a();
+                                .setNegativeButton(getString(R.string.cancle), (dialog, which) -> {
+                                    rationale.cancel();
                                 })
-                                .c();
+                                .show();
                     }
                 })
                 .callback(new PermissionListener() {
                     @Override
-                    public void a(int requestCode, @NonNull List<String> deniedPermissions) {
+                    public void onSucceed(int requestCode, @NonNull List<String> deniedPermissions) {
                         // The scanner opens only when this callback receives
                         // cameraPermissionRequestCode.
                         if (requestCode == cameraPermissionRequestCode) {
@@ -297,11 +297,11 @@ public class EosWalletFragment  extends WalletFragment implements View.OnClickLi
 
                     // Empty body, so this callback does nothing.
                     @Override
-                    public void b(int requestCode, @NonNull List<String> deniedPermissions) {
+                    public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
 
                     }
                 })
-                .c();
+                .start();
     }
 
     @Override
@@ -334,7 +334,7 @@ public class EosWalletFragment  extends WalletFragment implements View.OnClickLi
                     SimpleLogin simpleLogin = data.getParcelableExtra("EOS_RESULT_LOGIN_SIMPLEWALLET");
                     if (simpleLogin != null) {
                         ARouter.getInstance().build("/main/simpleWalletLogin")
-                                .a("EOSACCOUNT", eosAccountBean)
+                                .withParcelable("EOSACCOUNT", eosAccountBean)
                                 .withParcelable("DAPPLOGIN", simpleLogin)
                                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                                 .navigation();

@@ -311,11 +311,11 @@ public class EosRamExChangeFragment extends BaseMainFragment implements EosRamEx
         accountAdapter.setHeaderView(accountHeader);
         accountAdapter.setOnItemClickListener((adapter, view, position) -> {
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eos/ramRecord")
-                    .a("ACCOUNT", ((EosMarketPair.DataBean.RecentBean) accountAdapter.getData().get(position)).getAccount())
+                    .withString("ACCOUNT", ((EosMarketPair.DataBean.RecentBean) accountAdapter.getData().get(position)).getAccount())
                     .withString("PAIRS", pairCode)
-                    .a("TOKENFROM", tokenFrom)
-                    .a("TOKENTO", tokenTo)
-                    .t();
+                    .withString("TOKENFROM", tokenFrom)
+                    .withString("TOKENTO", tokenTo)
+                    .navigation();
         });
 
         mEosAccountRecordRlv.setAdapter(accountAdapter);
@@ -332,8 +332,8 @@ public class EosRamExChangeFragment extends BaseMainFragment implements EosRamEx
                             ramPresenter.getAccount().getAccountName() : null)
                     .withString("PAIRS", pairCode)
                     .withString("TOKENFROM", tokenFrom)
-                    .a("TOKENTO", tokenTo)
-                    .t();
+                    .withString("TOKENTO", tokenTo)
+                    .navigation();
         });
         mEosRamRecordRlv.setAdapter(recentAdapter);
 

@@ -45,7 +45,7 @@ public class EvmAssetsPresenter<V extends EvmAssetsContract.View2> extends Walle
      * no request when there is no active wallet or its address is empty.
      */
     public void loadTokenBalances(List<TokenMarketBean> tokens) {
-        ActiveWallet activeWallet = getDataManager().getActiveWallet();
+        ActiveWallet activeWallet = getNodeConfig().getActiveWallet();
         // A new client is built on every call, before the wallet checks.
         Web3j web3j = Web3jFactory.build(new HttpService(getPoint(1019).getUrl(), buildWeb3HttpClient(), false));
         if (activeWallet == null) {
@@ -65,14 +65,14 @@ public class EvmAssetsPresenter<V extends EvmAssetsContract.View2> extends Walle
                 // An empty token address is read as the wallet's own balance, any other address as
                 // a contract balance.
                 if ("".equals(token.getAddress())) {
-                    balanceAndIndices.add(getDataManager().getBalance(web3j, address).map(new Func1<EthGetBalance, BalanceAndIndex>() {
+                    balanceAndIndices.add(getNodeConfig().getBalance(web3j, address).map(new Func1<EthGetBalance, BalanceAndIndex>() {
                         @Override
                         public BalanceAndIndex call(EthGetBalance ethGetBalance) {
                             // Raw units are divided by 10^decimals, which always terminates, e.g.
                             // 1500000000000000000 with 18 decimals gives "1.5".
                             return new BalanceAndIndex(new BigDecimal(ethGetBalance.getBalance().toString()).divide(BigDecimal.TEN.pow(token.getDecimals())).toPlainString(), tokenIndex);
                         }
-                    }).t(new Func1<Throwable, Observable<? extends BalanceAndIndex>>() {
+                    }).onErrorResumeNext(new Func1<Throwable, Observable<? extends BalanceAndIndex>>() {
                         @Override
                         public Observable<? extends BalanceAndIndex> call(Throwable throwable) {
                             // A failed lookup yields the token's stored balance at the same
@@ -86,12 +86,12 @@ public class EvmAssetsPresenter<V extends EvmAssetsContract.View2> extends Walle
                         }
                     }));
                 } else {
-                    balanceAndIndices.add(getDataManager().getContractBalance(web3j, address, token.getAddress()).map(new Func1<BigInteger, BalanceAndIndex>() {
+                    balanceAndIndices.add(getNodeConfig().getContractBalance(web3j, address, token.getAddress()).map(new Func1<BigInteger, BalanceAndIndex>() {
                         @Override
                         public BalanceAndIndex call(BigInteger bigInteger) {
                             return new BalanceAndIndex(new BigDecimal(bigInteger.toString()).divide(BigDecimal.TEN.pow(token.getDecimals())).toPlainString(), tokenIndex);
                         }
-                    }).t(new Func1<Throwable, Observable<? extends BalanceAndIndex>>() {
+                    }).onErrorResumeNext(new Func1<Throwable, Observable<? extends BalanceAndIndex>>() {
                         @Override
                         public Observable<? extends BalanceAndIndex> call(Throwable throwable) {
                             return Observable.create(new Observable.OnSubscribe<BalanceAndIndex>() {

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 
 import app.res.R2;
-import app.res.ResourceIds;
+import app.res.R;
 import app.wallet.AppDataManager;
 
 /**
@@ -80,7 +80,7 @@ public class ExchangeFragment extends BaseMainFragment {
             if (to.isAdded()) {
                 transaction.hide(currentFragment).f(to).f();
             } else {
-                transaction.hide(currentFragment).a(ResourceIds.IdRes.exchange_fl, to).f();
+                transaction.hide(currentFragment).a(R.id.exchange_fl, to).f();
             }
 
             currentFragment = to;
@@ -103,15 +103,15 @@ public class ExchangeFragment extends BaseMainFragment {
 
         if (!swftTabSelected) {
             mSwftImageView.setVisibility(View.VISIBLE);
-            mSwftTitleTv.setTextColor(getResources().getColor(ResourceIds.ColorRes2.text_colors_white));
+            mSwftTitleTv.setTextColor(getResources().getColor(R.color.text_colors_white));
             mExchangeImageView.setVisibility(View.GONE);
-            mExchangeTitleTv.setTextColor(getResources().getColor(ResourceIds.ColorRes2.text_colors_grey));
+            mExchangeTitleTv.setTextColor(getResources().getColor(R.color.text_colors_grey));
         }
     }
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.LayoutIds.main_fragment_exchange;
+        return R.layout.main_fragment_exchange;
     }
 
     @Override
@@ -259,9 +259,9 @@ public class ExchangeFragment extends BaseMainFragment {
 
         if (!swftTabSelected) {
             mExchangeImageView.setVisibility(View.VISIBLE);
-            mExchangeTitleTv.setTextColor(getResources().getColor(ResourceIds.ColorRes2.text_colors_white));
+            mExchangeTitleTv.setTextColor(getResources().getColor(R.color.text_colors_white));
             mSwftImageView.setVisibility(View.GONE);
-            mSwftTitleTv.setTextColor(getResources().getColor(ResourceIds.ColorRes2.text_colors_grey));
+            mSwftTitleTv.setTextColor(getResources().getColor(R.color.text_colors_grey));
         }
     }
 
@@ -274,7 +274,7 @@ public class ExchangeFragment extends BaseMainFragment {
         fragmentManager = getFragmentManager();
         FragmentTransaction transaction = fragmentManager
                 .beginTransaction();
-        transaction.a(ResourceIds.IdRes.exchange_fl, fragment);
+        transaction.add(R.id.exchange_fl, fragment);
         transaction.commit();
         currentFragment = fragment;
         if (swftTabSelected) {
@@ -286,13 +286,13 @@ public class ExchangeFragment extends BaseMainFragment {
 
         // Types 14 and 22 start with the exchange tab highlighted and the SWFT marker hidden.
         if (blockChainType == 14 || blockChainType == 22) {
-            mExchangeTitleTv.setTextColor(getResources().getColor(ResourceIds.ColorRes2.text_colors_white));
+            mExchangeTitleTv.setTextColor(getResources().getColor(R.color.text_colors_white));
             mExchangeImageView.setVisibility(View.VISIBLE);
             mSwftImageView.setVisibility(View.GONE);
         }else{
-            mSwftTitleTv.setTextColor(getResources().getColor(ResourceIds.ColorRes2.text_colors_white));
+            mSwftTitleTv.setTextColor(getResources().getColor(R.color.text_colors_white));
         }
-        mSwftTitleTv.setTextColor(getResources().getColor(ResourceIds.ColorRes2.text_colors_white));
+        mSwftTitleTv.setTextColor(getResources().getColor(R.color.text_colors_white));
     }
 
 }

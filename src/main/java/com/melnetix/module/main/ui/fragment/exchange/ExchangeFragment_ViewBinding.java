@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.res.ResourceIds;
+import app.res.R;
 
 /**
  * Binds the six tab views of ExchangeFragment and clears them again in unbind.
@@ -25,12 +25,12 @@ public class ExchangeFragment_ViewBinding implements Unbinder {
 
     // Each lookup fails at bind time if the id is missing from the layout or has another view
     // type, instead of failing later on first use.
-    target.mExchangeTitleTv = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.exchange_exchang_title_tv, "field 'mExchangeTitleTv'", AppCompatTextView.class);
-    target.mExchangeImageView = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.exchange_exchang_iv, "field 'mExchangeImageView'", AppCompatImageView.class);
-    target.mExchangeRl = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.exchange_exchange_rl, "field 'mExchangeRl'", RelativeLayout.class);
-    target.mSwftTitleTv = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.exchange_swft_title_tv, "field 'mSwftTitleTv'", AppCompatTextView.class);
-    target.mSwftImageView = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.exchange_swft_iv, "field 'mSwftImageView'", AppCompatImageView.class);
-    target.mSwftRl = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.exchange_swft_rl, "field 'mSwftRl'", RelativeLayout.class);
+    target.mExchangeTitleTv = Utils.findRequiredViewAsType(source, R.id.exchange_exchang_title_tv, "field 'mExchangeTitleTv'", AppCompatTextView.class);
+    target.mExchangeImageView = Utils.findRequiredViewAsType(source, R.id.exchange_exchang_iv, "field 'mExchangeImageView'", AppCompatImageView.class);
+    target.mExchangeRl = Utils.findRequiredViewAsType(source, R.id.exchange_exchange_rl, "field 'mExchangeRl'", RelativeLayout.class);
+    target.mSwftTitleTv = Utils.findRequiredViewAsType(source, R.id.exchange_swft_title_tv, "field 'mSwftTitleTv'", AppCompatTextView.class);
+    target.mSwftImageView = Utils.findRequiredViewAsType(source, R.id.exchange_swft_iv, "field 'mSwftImageView'", AppCompatImageView.class);
+    target.mSwftRl = Utils.findRequiredViewAsType(source, R.id.exchange_swft_rl, "field 'mSwftRl'", RelativeLayout.class);
   }
 
   @Override

@@ -13,16 +13,16 @@ import dagger.MembersInjector;
  */
 public final class FantomFragment_MembersInjector
         implements MembersInjector<FantomFragment> {
-    private final Provider<TokenMarketPresenter<TokenMarketContract.View>> injectorProvider;
+    private final Provider<TokenMarketPresenter<TokenMarketContract.TokenMarketView>> injectorProvider;
     private final Provider<FantomPresenter<FantomContract.View2>> presenterProvider;
 
-    public FantomFragment_MembersInjector(Provider<TokenMarketPresenter<TokenMarketContract.View>> injectorProvider,
+    public FantomFragment_MembersInjector(Provider<TokenMarketPresenter<TokenMarketContract.TokenMarketView>> injectorProvider,
                                           Provider<FantomPresenter<FantomContract.View2>> presenterProvider) {
         this.injectorProvider = injectorProvider;
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<FantomFragment> create(Provider<TokenMarketPresenter<TokenMarketContract.View>> injectorProvider,
+    public static MembersInjector<FantomFragment> create(Provider<TokenMarketPresenter<TokenMarketContract.TokenMarketView>> injectorProvider,
                                                    Provider<FantomPresenter<FantomContract.View2>> presenterProvider) {
         return new FantomFragment_MembersInjector(injectorProvider, presenterProvider);
     }

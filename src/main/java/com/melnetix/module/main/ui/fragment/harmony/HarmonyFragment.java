@@ -235,9 +235,9 @@ public class HarmonyFragment extends WalletFragment implements HarmonyContract.H
             if (((TokenMarketBean) walletAdapter.getData().get(position)).getSymbol().equals("HARMONY")) {
                 if (selectedShard != null) {
                     final Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/harmony/assetsDetail")
-                            .a("FROM_SHARD", selectedShard.getShardID())
-                            .a("FROM_HTTP", selectedShard.getHttp())
-                            .a("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(position));
+                            .withInt("FROM_SHARD", selectedShard.getShardID())
+                            .withString("FROM_HTTP", selectedShard.getHttp())
+                            .withParcelable("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(position));
                     // For the native row, HARMONY entries in the adapter are also attached under
                     // PARAM_HARMONY_TOKEN before navigating.
                     Observable.fromIterable(walletAdapter.getData())
@@ -278,9 +278,9 @@ public class HarmonyFragment extends WalletFragment implements HarmonyContract.H
                 // Other tokens open the same route without the extra HARMONY token.
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/harmony/assetsDetail")
                         .withParcelable("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(position))
-                        .a("FROM_SHARD", selectedShard.getShardID())
-                        .a("FROM_HTTP", selectedShard.getHttp())
-                        .t();
+                        .withInt("FROM_SHARD", selectedShard.getShardID())
+                        .withString("FROM_HTTP", selectedShard.getHttp())
+                        .navigation();
             }
         }
     }

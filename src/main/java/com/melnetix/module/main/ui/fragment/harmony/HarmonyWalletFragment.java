@@ -143,7 +143,7 @@ public class HarmonyWalletFragment extends WalletFragment implements HarmonyWall
         List<TokenMarketBean> addTokens = HarmonyTokenHelper.getMissingTokens(allTokens);
         if (addTokens.size() > 0) {
             allTokens.addAll(addTokens);
-            presenter.getDataManager().addTokenMarkets(addTokens);
+            presenter.getNodeConfig().addTokenMarkets(addTokens);
         }
 
         // Shards other than 0 only list the native HARMONY tokens

@@ -85,7 +85,7 @@ public class HecoCollectionFragment extends BaseMainFragment implements OnRefres
             // the rows.
             BscCollectionsBean.DataBean collectionsBean = this.adapter.getData().get(position);
             if (collectionsBean != null) {
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/heco/collectionsList").a("COLLECTIONS_NAME", collectionsBean).t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/heco/collectionsList").withParcelable("COLLECTIONS_NAME", collectionsBean).navigation();
             }
         });
         mWalletSrl.setEnableRefresh(true);

@@ -69,7 +69,7 @@ public class HecoFragment extends WalletFragment implements Erc20Contract.View2 
                         .withString("WALLET_CONNECT_MESSAGE", content)
                         .withParcelable("WALLETINFO", AppDataManager.getInstance().getWallet())
                         .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-                        .t();
+                        .navigation();
                 return;
             }
             // Any other scanned content gets the same failure message.

@@ -186,11 +186,11 @@ public class InformationFragment extends BaseMainFragment{
             // The search target depends on the selected tab. Tab 1 opens the same newsletter
             // search route as tab 0.
             if(currentTab == 0) {
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/newsletter/newsletterSearch").withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_fade_in, R.anim.anim_fade_out)).t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/newsletter/newsletterSearch").withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_fade_in, R.anim.anim_fade_out)).navigation();
             }else if(currentTab == 1) {
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/newsletter/newsletterSearch").withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_fade_in, R.anim.anim_fade_out)).t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/newsletter/newsletterSearch").withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_fade_in, R.anim.anim_fade_out)).navigation();
             }else if (currentTab == 2) {
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/strategy/strategySearch").withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_fade_in, R.anim.anim_fade_out)).t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/strategy/strategySearch").withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_fade_in, R.anim.anim_fade_out)).navigation();
             }
         }
     }

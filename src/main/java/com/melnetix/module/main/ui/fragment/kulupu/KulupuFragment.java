@@ -16,7 +16,7 @@ import app.kit.core.data.api.js.node.NodeUrlFormatter;
 import app.wallet.core.common.http.exception.ApiException;
 import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.wallet.AppDataManager;
-import app.kit.core.res.ResourceIds;
+import app.kit.core.res.R;
 
 import rx.Observable;
 
@@ -46,7 +46,7 @@ public class KulupuFragment extends WalletFragment implements KulupuContract.Vie
             // Without the plugin or point 19006 there is nothing to query, so an error is shown
             // and no row changes.
             if (pluginApi == null || pointBean == null) {
-                onError(ResourceIds.StringIds.invaild_plugin);
+                onError(R.string.invaild_plugin);
             } else {
                 pluginApi.getTokenBalance(JsParams.buildAddressApiParams(address, NodeUrlFormatter.normalizeNode(pointBean.getUrl())), new ZalraLixBalanceCallBack() {
                     @Override

@@ -14,7 +14,7 @@ import com.melnetix.module.common.bean.BalanceAndIndex;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.main.ui.fragment.WalletFragment;
 import app.wallet.AppDataManager;
-import com.wallet.core.resources.ResourceIds;
+import com.wallet.core.resources.R;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -69,12 +69,12 @@ public class MeldavelFragment extends WalletFragment implements MeldavelContract
                                     .withString("WALLET_CONNECT_MESSAGE", scanResult)
                                     .withParcelable("WALLETINFO", AppDataManager.getInstance().getWallet())
                                     .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(),
-                                            ResourceIds.AnimIds.anim_slide_in_from_bottom, ResourceIds.AnimIds.anim_fade_out))
+                                            R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                                     .navigation();
                             return;
                         }
                     }
-                    Toast.makeText(getContext(), getString(ResourceIds.StringIds.scan_qr_failed), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), getString(R.string.scan_qr_failed), Toast.LENGTH_SHORT).show();
                     break;
 
             }

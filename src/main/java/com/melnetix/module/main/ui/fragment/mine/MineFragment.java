@@ -21,7 +21,7 @@ import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.main.ui.activity.base.BaseMainFragment;
 
 import app.wallet.AppDataManager;
-import app.wallet.core.main.ResourceIds;
+import app.wallet.core.main.R;
 
 import javax.inject.Inject;
 
@@ -66,7 +66,7 @@ public class MineFragment extends BaseMainFragment implements MineContract.View 
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.LayoutIds.main_fragment_mine;
+        return R.layout.main_fragment_mine;
     }
 
     @Override
@@ -74,7 +74,7 @@ public class MineFragment extends BaseMainFragment implements MineContract.View 
         // Balanced by unregister in onDestroy; EventBus rejects a second register of the same
         // subscriber.
         EventBus.getDefault().register(this);
-        mToolbarTitleTv.setText(ResourceIds.StringIds.profile);
+        mToolbarTitleTv.setText(R.string.profile);
         mToolbar.setNavigationIcon(null);
     }
 
@@ -124,32 +124,32 @@ public class MineFragment extends BaseMainFragment implements MineContract.View 
         // Shared analytics parameters; the feedback, about and settings rows log no event.
         Bundle bundle = new Bundle();
         bundle.putString("blockchain", mBlockChainBean.getBlockChainKey());
-        if (i == ResourceIds.IdRes.mine_authentication_ll) {
+        if (i == R.id.mine_authentication_ll) {
             FirebaseAnalytics.getInstance(getContext()).logEvent("me_account", bundle);
             openAccountPage();
 
-        } else if (i == ResourceIds.IdRes.mine_contacts_ll) {
+        } else if (i == R.id.mine_contacts_ll) {
             FirebaseAnalytics.getInstance(getContext()).logEvent("me_addressbook", bundle);
             ARouter.getInstance().build("/account/mineContact").navigation();
 
-        } else if (i == ResourceIds.IdRes.mine_recommend_ll) {
+        } else if (i == R.id.mine_recommend_ll) {
             FirebaseAnalytics.getInstance(getContext()).logEvent("me_invite", bundle);
             ARouter.getInstance().build("/main/webviewClient").withString("URL", AppConfigUtils.getInviteUrl()).navigation();
 
-        } else if (i == ResourceIds.IdRes.mine_feedback_ll) {
+        } else if (i == R.id.mine_feedback_ll) {
             ARouter.getInstance().build("/main/joinWx")
-                    .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this.getContext(), ResourceIds.AnimIds.anim_slide_in_from_bottom
-                            , ResourceIds.AnimIds.anim_fade_out)).navigation();
+                    .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this.getContext(), R.anim.anim_slide_in_from_bottom
+                            , R.anim.anim_fade_out)).navigation();
 
-        } else if (i == ResourceIds.IdRes.mine_about_ll) {
+        } else if (i == R.id.mine_about_ll) {
             ARouter.getInstance().build("/account/aboutMds")
-                    .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this.getContext(), ResourceIds.AnimIds.anim_slide_in_from_bottom
-                            , ResourceIds.AnimIds.anim_fade_out)).navigation();
+                    .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this.getContext(), R.anim.anim_slide_in_from_bottom
+                            , R.anim.anim_fade_out)).navigation();
 
-        } else if (i == ResourceIds.IdRes.mine_setting_ll) {
+        } else if (i == R.id.mine_setting_ll) {
             ARouter.getInstance().build("/main/setting").navigation();
 
-        } else if (i == ResourceIds.IdRes.mine_position_ll) {
+        } else if (i == R.id.mine_position_ll) {
             FirebaseAnalytics.getInstance(getContext()).logEvent("me_portfolio", bundle);
             ARouter.getInstance().build("/position/position").navigation();
         }
@@ -172,12 +172,12 @@ public class MineFragment extends BaseMainFragment implements MineContract.View 
         // the bottom.
         if (AppDataManager.getInstance().getLanguage().isCn()) {
             ARouter.getInstance().build("/account/useRegByMobile")
-                    .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this.getContext(), ResourceIds.AnimIds.anim_slide_in_from_bottom,
-                            ResourceIds.AnimIds.anim_fade_out)).navigation();
+                    .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this.getContext(), R.anim.anim_slide_in_from_bottom,
+                            R.anim.anim_fade_out)).navigation();
         } else {
             ARouter.getInstance().build("/account/useRgeByEmail")
-                    .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this.getContext(), ResourceIds.AnimIds.anim_slide_in_from_bottom,
-                            ResourceIds.AnimIds.anim_fade_out)).navigation();
+                    .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this.getContext(), R.anim.anim_slide_in_from_bottom,
+                            R.anim.anim_fade_out)).navigation();
         }
     }
 }

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.wallet.core.main.ResourceIds;
+import app.wallet.core.main.R;
 
 /**
  * ButterKnife binding for MineFragment: finds the toolbar and seven rows and routes every row
@@ -42,10 +42,10 @@ public class MineFragment_ViewBinding implements Unbinder {
     View view;
     // findRequired calls throw if an id is missing from the layout or has another type, so the
     // layout must contain every bound view.
-    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
-    target.mToolbar = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.toolbar, "field 'mToolbar'", Toolbar.class);
-    view = Utils.findRequiredView(source, ResourceIds.IdRes.mine_authentication_ll, "field 'mMineAuthenticationLl' and method 'onViewClicked'");
-    target.mMineAuthenticationLl = Utils.castView(view, ResourceIds.IdRes.mine_authentication_ll, "field 'mMineAuthenticationLl'", LinearLayout.class);
+    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.mine_authentication_ll, "field 'mMineAuthenticationLl' and method 'onViewClicked'");
+    target.mMineAuthenticationLl = Utils.castView(view, R.id.mine_authentication_ll, "field 'mMineAuthenticationLl'", LinearLayout.class);
     // Kept so unbind can remove the listener; the listener captures target and would otherwise
     // keep reaching the fragment.
     mineAuthenticationView = view;
@@ -57,8 +57,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, ResourceIds.IdRes.mine_contacts_ll, "field 'mMineContactsLl' and method 'onViewClicked'");
-    target.mMineContactsLl = Utils.castView(view, ResourceIds.IdRes.mine_contacts_ll, "field 'mMineContactsLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.mine_contacts_ll, "field 'mMineContactsLl' and method 'onViewClicked'");
+    target.mMineContactsLl = Utils.castView(view, R.id.mine_contacts_ll, "field 'mMineContactsLl'", LinearLayout.class);
     mineContactsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,8 +66,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, ResourceIds.IdRes.mine_recommend_ll, "field 'mMineRecommendLl' and method 'onViewClicked'");
-    target.mMineRecommendLl = Utils.castView(view, ResourceIds.IdRes.mine_recommend_ll, "field 'mMineRecommendLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.mine_recommend_ll, "field 'mMineRecommendLl' and method 'onViewClicked'");
+    target.mMineRecommendLl = Utils.castView(view, R.id.mine_recommend_ll, "field 'mMineRecommendLl'", LinearLayout.class);
     mineRecommendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,8 +75,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, ResourceIds.IdRes.mine_feedback_ll, "field 'mMineFeedbackLl' and method 'onViewClicked'");
-    target.mMineFeedbackLl = Utils.castView(view, ResourceIds.IdRes.mine_feedback_ll, "field 'mMineFeedbackLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.mine_feedback_ll, "field 'mMineFeedbackLl' and method 'onViewClicked'");
+    target.mMineFeedbackLl = Utils.castView(view, R.id.mine_feedback_ll, "field 'mMineFeedbackLl'", LinearLayout.class);
     mineFeedbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,8 +84,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, ResourceIds.IdRes.mine_about_ll, "field 'mMineAboutLl' and method 'onViewClicked'");
-    target.mMineAboutLl = Utils.castView(view, ResourceIds.IdRes.mine_about_ll, "field 'mMineAboutLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.mine_about_ll, "field 'mMineAboutLl' and method 'onViewClicked'");
+    target.mMineAboutLl = Utils.castView(view, R.id.mine_about_ll, "field 'mMineAboutLl'", LinearLayout.class);
     mineAboutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,8 +93,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, ResourceIds.IdRes.mine_setting_ll, "field 'mMineSettingLl' and method 'onViewClicked'");
-    target.mMineSettingLl = Utils.castView(view, ResourceIds.IdRes.mine_setting_ll, "field 'mMineSettingLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.mine_setting_ll, "field 'mMineSettingLl' and method 'onViewClicked'");
+    target.mMineSettingLl = Utils.castView(view, R.id.mine_setting_ll, "field 'mMineSettingLl'", LinearLayout.class);
     mineSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,8 +102,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, ResourceIds.IdRes.mine_position_ll, "field 'mMinePositionLl' and method 'onViewClicked'");
-    target.mMinePositionLl = Utils.castView(view, ResourceIds.IdRes.mine_position_ll, "field 'mMinePositionLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.mine_position_ll, "field 'mMinePositionLl' and method 'onViewClicked'");
+    target.mMinePositionLl = Utils.castView(view, R.id.mine_position_ll, "field 'mMinePositionLl'", LinearLayout.class);
     minePositionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

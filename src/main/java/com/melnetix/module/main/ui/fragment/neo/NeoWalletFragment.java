@@ -28,9 +28,9 @@ import app.wallet.AppDataManager;
 import app.callback.MessageCallback;
 import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.wallet.core.common.http.exception.ApiException;
-import app.core.module.main.ResourceIds.IdRes;
-import app.core.module.main.ResourceIds.LayoutIds;
-import app.core.module.main.ResourceIds.StringIds;
+import app.core.module.main.R;
+
+
 
 import rx.Observable;
 import rx.Subscriber;
@@ -157,10 +157,10 @@ public class NeoWalletFragment extends WalletFragment implements View.OnClickLis
     @Override
     @RequiresApi(api = 24)
     public void initViews() {
-        View view = LayoutInflater.from(getContext()).inflate(LayoutIds.incloud_neo_wallet_rlv_header_claim, null, false);
-        FrameLayout mClaim = (FrameLayout) view.findViewById(IdRes.neo_wallet_fragment_claim_fl);
-        unclaimAmountView = (TextView) view.findViewById(IdRes.neo_wallet_fragment_number_tv);
-        progressBar = (RoundCornerProgressBar) view.findViewById(IdRes.neo_wallet_fragment_pb);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.incloud_neo_wallet_rlv_header_claim, null, false);
+        FrameLayout mClaim = (FrameLayout) view.findViewById(R.id.neo_wallet_fragment_claim_fl);
+        unclaimAmountView = (TextView) view.findViewById(R.id.neo_wallet_fragment_number_tv);
+        progressBar = (RoundCornerProgressBar) view.findViewById(R.id.neo_wallet_fragment_pb);
 
         // set Claim action listener
         mClaim.setOnClickListener(this);
@@ -200,23 +200,23 @@ public class NeoWalletFragment extends WalletFragment implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == IdRes.neo_wallet_fragment_claim_fl) {
+        if (v.getId() == R.id.neo_wallet_fragment_claim_fl) {
             if (!isc) {
                 BaseWalletAbstract wallet = AppDataManager.getInstance().getWallet();
                 if (wallet != null) {
                     Long value = TimeUtils.getServerTimeOffset(getContext(), wallet.getAddress());
                     if (!TextUtils.equals(amountS, ZERO_AMOUNT)) {
                         if (value > -300 && value != 0) {
-                            onError(StringIds.claimed_gas_time_notEnough);
+                            onError(R.string.claimed_gas_time_notEnough);
                         } else {
                             startClaim();
                         }
                     } else {
-                        onError(StringIds.claimed_gas_notEnough);
+                        onError(R.string.claimed_gas_notEnough);
                     }
                 }
             } else {
-                onCompleted(StringIds.claimed_gas_successfully);
+                onCompleted(R.string.claimed_gas_successfully);
             }
         }
     }
@@ -292,10 +292,10 @@ public class NeoWalletFragment extends WalletFragment implements View.OnClickLis
                     }
                 });
                 count = TimeUtils.getServerTimeOffset(getContext(), wallet.getAddress());
-                onCompleted(String.format(getString(StringIds.neo_claim_success), "GAS"));
+                onCompleted(String.format(getString(R.string.neo_claim_success), "GAS"));
             }
         } else {
-            onError(String.format(getString(StringIds.neo_claim_failer), "GAS"));
+            onError(String.format(getString(R.string.neo_claim_failer), "GAS"));
         }
         isc = isSuccess;
     }
@@ -317,7 +317,7 @@ public class NeoWalletFragment extends WalletFragment implements View.OnClickLis
             unclaimAmountView.post(new Runnable() {
                 @Override
                 public void run() {
-                    unclaimAmountView.setText(String.format(getString(StringIds.neo_wallet_unclaim_amount), amount));
+                    unclaimAmountView.setText(String.format(getString(R.string.neo_wallet_unclaim_amount), amount));
                 }
             });
             amountS = amount;
@@ -325,7 +325,7 @@ public class NeoWalletFragment extends WalletFragment implements View.OnClickLis
             unclaimAmountView.post(new Runnable() {
                 @Override
                 public void run() {
-                    unclaimAmountView.setText(String.format(getString(StringIds.neo_wallet_unclaim_amount), ZERO_AMOUNT));
+                    unclaimAmountView.setText(String.format(getString(R.string.neo_wallet_unclaim_amount), ZERO_AMOUNT));
                 }
             });
             amountS = ZERO_AMOUNT;

@@ -194,18 +194,18 @@ public class OntFragment extends WalletFragment implements OntContract.View2, Vi
                                         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                                 .build("/main/simpleWalletLogin")
                                                 .withParcelable("ONTACCOUNT", ontAccount)
-                                                .a("ONTLOGINPARAMS", ontActionParams)
-                                                .a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-                                                .t();
+                                                .withParcelable("ONTLOGINPARAMS", ontActionParams)
+                                                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+                                                .navigation();
                                         return;
                                     case "invoke":
                                         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                                 .build("/main/simpleWalletPay")
                                                 .withParcelable("ONTACCOUNT", ontAccount)
-                                                .a("ONTINVOKEPARAMS", ontActionParams)
-                                                .a("HASACCOUNT", true)
-                                                .a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-                                                .t();
+                                                .withParcelable("ONTINVOKEPARAMS", ontActionParams)
+                                                .withBoolean("HASACCOUNT", true)
+                                                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+                                                .navigation();
                                         return;
                                 }
                             }

@@ -56,7 +56,7 @@ public class PolkadotWalletFragment extends WalletFragment implements WalletCont
             // The address is captured now so a late reply can be matched against the wallet that
             // is current when it arrives.
             final String address = walletAbstract.getAddress();
-            Plugin plugin = this.presenter.getDataManager().getPlugin("polkadot");
+            Plugin plugin = this.presenter.getPluginConfig().getPlugin("polkadot");
             PointBean pointBean = this.presenter.getPoint(18);
             // The point entry supplies the node endpoint, so a missing point stops the request
             // just like a missing plugin.
@@ -68,10 +68,10 @@ public class PolkadotWalletFragment extends WalletFragment implements WalletCont
                         // The raw JSON goes through an Rx stream with the shared schedulers and
                         // the fragment's lifecycle binding rather than being applied inside the
                         // plugin callback.
-                        Observable.a(json)
-                                .a(RxSchedulers.applySchedulers())
-                                .a(PolkadotWalletFragment.this.bindLifecycle())
-                                .b(new BaseSubscriber() {
+                        Observable.just(json)
+                                .compose(RxSchedulers.applySchedulers())
+                                .compose(PolkadotWalletFragment.this.bindLifecycle())
+                                .subscribe(new BaseSubscriber() {
                                     @Override
                                     public void onNext(Object t) {
                                         updateBalance((String) t);

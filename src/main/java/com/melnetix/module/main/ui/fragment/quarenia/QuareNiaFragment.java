@@ -9,7 +9,7 @@ import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.utils.QuareniaAddressUtils;
 import com.melnetix.module.main.ui.fragment.WalletFragment;
 
-import app.core.base.res.ResourceIds;
+import app.core.base.res.R;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -86,7 +86,7 @@ public class QuareNiaFragment extends WalletFragment implements QuareNiaContract
                         }
                     }
                 }
-                onError(getString(ResourceIds.StringIds.scan_qr_failed));
+                onError(getString(R.string.scan_qr_failed));
             }
         }
     }

@@ -21,7 +21,7 @@ import javax.inject.Inject;
 public class SolanaBalanceFragment extends WalletFragment
 implements
         SolanaBalanceContract.View,
-        SearchTokenContract.View2, TokenListContract.ChainListCallback {
+        SearchTokenContract.View2, TokenListContract.View {
 
     @Inject
     protected SolanaBalancePresenter<SolanaBalanceContract.View> presenter45;
@@ -31,7 +31,7 @@ implements
     protected AssetsPresenter<SearchTokenContract.View2> assetsPresenter;
 
     @Inject
-    protected TokenListPresenter<TokenListContract.ChainListCallback> tokenListPresenter;
+    protected TokenListPresenter<TokenListContract.View> tokenListPresenter;
 
 
     @Override

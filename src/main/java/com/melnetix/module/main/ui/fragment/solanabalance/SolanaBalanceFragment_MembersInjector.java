@@ -23,7 +23,7 @@ public final class SolanaBalanceFragment_MembersInjector implements MembersInjec
 
     private final Provider<AssetsPresenter<SearchTokenContract.View2>> assetsPresenterProvider;
 
-    private final Provider<TokenListPresenter<TokenListContract.ChainListCallback>> tokenListPresenterProvider;
+    private final Provider<TokenListPresenter<TokenListContract.View>> tokenListPresenterProvider;
 
     /**
      * The first argument is the base presenter and the second the Solana presenter; create passes
@@ -31,14 +31,14 @@ public final class SolanaBalanceFragment_MembersInjector implements MembersInjec
      */
     public SolanaBalanceFragment_MembersInjector(Provider<TokenMarketPresenter<TokenMarketContract.TokenMarketView>> provider, Provider<SolanaBalancePresenter<SolanaBalanceContract.View>> provider2,
                                                  Provider<AssetsPresenter<SearchTokenContract.View2>> assetsPresenterProvider,
-                                                 Provider<TokenListPresenter<TokenListContract.ChainListCallback>> tokenListPresenterProvider) {
+                                                 Provider<TokenListPresenter<TokenListContract.View>> tokenListPresenterProvider) {
         this.baseMembersInjector = provider;
         this.presenterProvider = provider2;
         this.assetsPresenterProvider = assetsPresenterProvider;
         this.tokenListPresenterProvider = tokenListPresenterProvider;
     }
 
-    public static MembersInjector<SolanaBalanceFragment> create(Provider<TokenMarketPresenter<TokenMarketContract.TokenMarketView>> provider, Provider<SolanaBalancePresenter<SolanaBalanceContract.View>> provider2, Provider<AssetsPresenter<SearchTokenContract.View2>> assetsPresenterProvider, Provider<TokenListPresenter<TokenListContract.ChainListCallback>> tokenListPresenterProvider) {
+    public static MembersInjector<SolanaBalanceFragment> create(Provider<TokenMarketPresenter<TokenMarketContract.TokenMarketView>> provider, Provider<SolanaBalancePresenter<SolanaBalanceContract.View>> provider2, Provider<AssetsPresenter<SearchTokenContract.View2>> assetsPresenterProvider, Provider<TokenListPresenter<TokenListContract.View>> tokenListPresenterProvider) {
         return new SolanaBalanceFragment_MembersInjector(provider, provider2, assetsPresenterProvider, tokenListPresenterProvider);
     }
 
@@ -54,7 +54,7 @@ public final class SolanaBalanceFragment_MembersInjector implements MembersInjec
         baseFragment.assetsPresenter = provider.get();
     }
 
-    public static void injectTokenListPresenter(SolanaBalanceFragment fragment, Provider<TokenListPresenter<TokenListContract.ChainListCallback>> provider) {
+    public static void injectTokenListPresenter(SolanaBalanceFragment fragment, Provider<TokenListPresenter<TokenListContract.View>> provider) {
         fragment.tokenListPresenter = provider.get();
     }
 

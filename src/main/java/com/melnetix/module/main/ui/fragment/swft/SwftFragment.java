@@ -75,7 +75,7 @@ import com.melnetix.module.common.utils.btc.btcutils.send.FeeConfig;
 import com.melnetix.module.common.utils.btc.btcutils.send.FeeEstimator;
 import com.melnetix.module.common.widgets.guide.GuideDialogFragment;
 import com.melnetix.module.common.widgets.session.WalletSession;
-import com.melnetix.module.main.ui.activity.base.BaseMvpFragment;
+import com.melnetix.module.main.ui.activity.base.BaseMainFragment;
 import com.melnetix.module.main.ui.adpter.SwftChooseCoinAdapter;
 import com.melnetix.module.main.ui.adpter.SwftRecordAdapter;
 import com.melnetix.module.main.ui.adpter.SwftTargetChooseCoinAdapter;
@@ -138,7 +138,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * SWFT兑换
  */
 
-public class SwftFragment extends BaseMvpFragment implements SwftContract.View2,
+public class SwftFragment extends BaseMainFragment implements SwftContract.View2,
         SwapContract.SwapView, SoltaRixTransferContract.SoltaRixTransferView, OntTransferContract.OntTransferView,
         BtcTransferContract.View2, BaseQuickAdapter.RequestLoadMoreListener,
         AnalyticsContract.AnalyticsView, BackUpKeyContract.BackUpKeyView, EosTransferContract.TransferView,
@@ -430,14 +430,14 @@ public class SwftFragment extends BaseMvpFragment implements SwftContract.View2,
     private void openRegisterPage() {
         if (AppDataManager.getInstance().getLanguage().isCn()) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/useRegByMobile")
-                    .a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim
+                    .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim
                             .anim_fade_out))
-                    .t();
+                    .navigation();
         } else {
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/useRgeByEmail")
-                    .a(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim
+                    .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim
                             .anim_fade_out))
-                    .t();
+                    .navigation();
         }
     }
 
@@ -1439,7 +1439,7 @@ public class SwftFragment extends BaseMvpFragment implements SwftContract.View2,
                 .withParcelable("swftOrderId", pageContentBean)
                 .withParcelableArrayList("swftdata", swftDataList)
                 .withString("SWFTRATESTRING", orderRateAmountTv.getText().toString().trim())
-                .t();
+                .navigation();
 
     }
 
@@ -1926,8 +1926,8 @@ public class SwftFragment extends BaseMvpFragment implements SwftContract.View2,
             transactionExtra.setGasPrice(String.valueOf(btcGasPriceBean.getHalfHourFee()));
             String fastestFee = String.valueOf(btcGasPriceBean.getHalfHourFee());
             FeeConfig feeConfig = new FeeConfig();
-            feeConfig.setCustomFee(false);
-            feeConfig.setAutoFee(true);
+            feeConfig.setCustom(false);
+            feeConfig.setAuto(true);
             // The half-hour fee is multiplied by 1000 for the per-kB setting, and the long cast
             // drops any fraction. For example, 12 gives 12000.
             feeConfig.setFeePerKb(BigInteger.valueOf((long) (Double.valueOf(fastestFee) * 1000)));

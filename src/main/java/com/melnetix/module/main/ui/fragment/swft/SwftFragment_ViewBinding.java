@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.wallet.core.res.ResourceIds;
+import app.wallet.core.res.R;
 
 /**
  * Binds SwftFragment's view fields to views inside one inflated layout and clears them again. This
@@ -35,22 +35,22 @@ public class SwftFragment_ViewBinding implements Unbinder {
         // Each lookup throws if the id is absent from source or the view is not of the given
         // class, and the quoted field name goes into that error. A layout edit that drops or
         // retypes one of these ids fails here, not at first use.
-        target.mInputAmountEt = Utils.findRequiredViewAsType(source, ResourceIds.id.swft_inputAmount_et, "field 'mInputAmountEt'", AppCompatEditText.class);
-        target.mInputCoinImage = Utils.findRequiredViewAsType(source, ResourceIds.id.swft_input_coin_image, "field 'mInputCoinImage'", AppCompatImageView.class);
-        target.mChangeButton = Utils.findRequiredViewAsType(source, ResourceIds.id.swft_change_btn, "field 'mChangeButton'", AppCompatButton.class);
-        target.mInputCoinName = Utils.findRequiredViewAsType(source, ResourceIds.id.swft_input_coin_name, "field 'mInputCoinName'", AppCompatTextView.class);
-        target.mReceiveCoinImage = Utils.findRequiredViewAsType(source, ResourceIds.id.swft_receive_coin_image, "field 'mReceiveCoinImage'", AppCompatImageView.class);
-        target.mReceiveCoinName = Utils.findRequiredViewAsType(source, ResourceIds.id.swft_receive_coin_name, "field 'mReceiveCoinName'", AppCompatTextView.class);
-        target.mAvaiableAmount = Utils.findRequiredViewAsType(source, ResourceIds.id.swft_avaiable_amount, "field 'mAvaiableAmount'", AppCompatTextView.class);
-        target.mReceiveAmountEdit = Utils.findRequiredViewAsType(source, ResourceIds.id.swft_receive_et, "field 'mReceiveAmountEdit'", AppCompatEditText.class);
-        target.mChooseWalletTv = Utils.findRequiredViewAsType(source, ResourceIds.id.swft_chooseWallet_tv, "field 'mChooseWalletTv'", AppCompatTextView.class);
-        target.mAllTv = Utils.findRequiredViewAsType(source, ResourceIds.id.swft_all_transactionRecord_tv, "field 'mAllTv'", AppCompatTextView.class);
-        target.mRecycler = Utils.findRequiredViewAsType(source, ResourceIds.id.swft_transaction_rlv, "field 'mRecycler'", RecyclerView.class);
-        target.mInputShowCoinLl = Utils.findRequiredViewAsType(source, ResourceIds.id.swft_input_showCoin_ll, "field 'mInputShowCoinLl'", LinearLayout.class);
-        target.mReceiveShowCoinLl = Utils.findRequiredViewAsType(source, ResourceIds.id.swft_receive_showCoin_ll, "field 'mReceiveShowCoinLl'", LinearLayout.class);
-        target.mInstantRateTv = Utils.findRequiredViewAsType(source, ResourceIds.id.swft_instant_rate_tv, "field 'mInstantRateTv'", AppCompatTextView.class);
-        target.mRootView = Utils.findRequiredViewAsType(source, ResourceIds.id.swft_root_layout, "field 'mRootView'", NestedScrollView.class);
-        target.mQuickButton = Utils.findRequiredViewAsType(source, ResourceIds.id.swft_quick_btn, "field 'mQuickButton'", AppCompatButton.class);
+        target.mInputAmountEt = Utils.findRequiredViewAsType(source, R.id.swft_inputAmount_et, "field 'mInputAmountEt'", AppCompatEditText.class);
+        target.mInputCoinImage = Utils.findRequiredViewAsType(source, R.id.swft_input_coin_image, "field 'mInputCoinImage'", AppCompatImageView.class);
+        target.mChangeButton = Utils.findRequiredViewAsType(source, R.id.swft_change_btn, "field 'mChangeButton'", AppCompatButton.class);
+        target.mInputCoinName = Utils.findRequiredViewAsType(source, R.id.swft_input_coin_name, "field 'mInputCoinName'", AppCompatTextView.class);
+        target.mReceiveCoinImage = Utils.findRequiredViewAsType(source, R.id.swft_receive_coin_image, "field 'mReceiveCoinImage'", AppCompatImageView.class);
+        target.mReceiveCoinName = Utils.findRequiredViewAsType(source, R.id.swft_receive_coin_name, "field 'mReceiveCoinName'", AppCompatTextView.class);
+        target.mAvaiableAmount = Utils.findRequiredViewAsType(source, R.id.swft_avaiable_amount, "field 'mAvaiableAmount'", AppCompatTextView.class);
+        target.mReceiveAmountEdit = Utils.findRequiredViewAsType(source, R.id.swft_receive_et, "field 'mReceiveAmountEdit'", AppCompatEditText.class);
+        target.mChooseWalletTv = Utils.findRequiredViewAsType(source, R.id.swft_chooseWallet_tv, "field 'mChooseWalletTv'", AppCompatTextView.class);
+        target.mAllTv = Utils.findRequiredViewAsType(source, R.id.swft_all_transactionRecord_tv, "field 'mAllTv'", AppCompatTextView.class);
+        target.mRecycler = Utils.findRequiredViewAsType(source, R.id.swft_transaction_rlv, "field 'mRecycler'", RecyclerView.class);
+        target.mInputShowCoinLl = Utils.findRequiredViewAsType(source, R.id.swft_input_showCoin_ll, "field 'mInputShowCoinLl'", LinearLayout.class);
+        target.mReceiveShowCoinLl = Utils.findRequiredViewAsType(source, R.id.swft_receive_showCoin_ll, "field 'mReceiveShowCoinLl'", LinearLayout.class);
+        target.mInstantRateTv = Utils.findRequiredViewAsType(source, R.id.swft_instant_rate_tv, "field 'mInstantRateTv'", AppCompatTextView.class);
+        target.mRootView = Utils.findRequiredViewAsType(source, R.id.swft_root_layout, "field 'mRootView'", NestedScrollView.class);
+        target.mQuickButton = Utils.findRequiredViewAsType(source, R.id.swft_quick_btn, "field 'mQuickButton'", AppCompatButton.class);
     }
 
     /**

@@ -24,7 +24,7 @@ import polkadot.config.PolkadotConfig;
 import app.wallet.AppDataManager;
 import app.wallet.core.common.http.exception.ApiException;
 import com.melnetix.module.common.http.rx.RxSchedulers;
-import wallet.core.lib.res.ResourceIds;
+import wallet.core.lib.res.R;
 
 @Route(path = "/main/polkadotFragment")
 public class PolkadotFragment extends WalletFragment implements PolkadotContract.View2 {
@@ -115,7 +115,7 @@ public class PolkadotFragment extends WalletFragment implements PolkadotContract
                 }
             });
         } else {
-            onError(ResourceIds.StringIds.invaild_plugin);
+            onError(R.string.invaild_plugin);
         }
     }
 

@@ -51,7 +51,7 @@ public class TelosFragment extends WalletFragment implements View.OnClickListene
                     .withString("LIQUID", liquidBalance)
                     .withString("STAKE", stakedBalance)
                     .withParcelable("REFUNDTIME", refundRequest)
-                    .t();
+                    .navigation();
         }
     }
 

@@ -9,7 +9,7 @@ import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.data.db.model.PointBean;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
-import app.module.common.resources.ResourceIds.StringIds;
+import app.module.common.resources.R;
 import app.wallet.core.common.http.exception.ApiException;
 import com.melnetix.module.common.http.rx.RxSchedulers;
 import com.melnetix.module.main.ui.fragment.WalletFragment;
@@ -106,7 +106,7 @@ public class DarwiniaFragment extends WalletFragment implements TokenMarketContr
                     }
                 });
             }else {
-                onError(StringIds.invaild_plugin);
+                onError(R.string.invaild_plugin);
             }
         }
     }

@@ -15,7 +15,7 @@ import app.wallet.js.JsParams;
 import app.wallet.core.common.http.exception.ApiException;
 import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.wallet.AppDataManager;
-import com.wallet.core.res.ResourceIds;
+import com.wallet.core.res.R;
 import rx.Observable;
 
 import java.math.BigDecimal;
@@ -50,7 +50,7 @@ public class Tortaria2Fragment extends WalletFragment implements TortariaContrac
             // If the plugin or point 38 is missing, an error is shown and no balance request is
             // made.
             if (plugin == null || p == null) {
-                onError(ResourceIds.StringIds.invaild_plugin);
+                onError(R.string.invaild_plugin);
                 return;
             }
             plugin.getTokenBalance(JsParams.buildAddressApiParams(address, "wss://tortaria.example/ws"), new ZalraLixBalanceCallBack() {

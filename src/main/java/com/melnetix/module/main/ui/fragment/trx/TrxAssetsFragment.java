@@ -217,8 +217,8 @@ public class TrxAssetsFragment extends WalletFragment implements TrxAssetsContra
     private void openBandwidthPage() {
         ARouter.getInstance().build("/trx/trxBandWidthPath")
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))//普通路由跳转动画
-                .a("TOKENMARKETBEAN", walletAdapter.getItem(0))
-                .t();
+                .withParcelable("TOKENMARKETBEAN", walletAdapter.getItem(0))
+                .navigation();
     }
 
     @Override

@@ -13,16 +13,16 @@ import dagger.MembersInjector;
  */
 public final class VaporFragment_MembersInjector
         implements MembersInjector<VaporFragment> {
-    private final Provider<TokenMarketPresenter<TokenMarketContract.View>> injectorProvider;
+    private final Provider<TokenMarketPresenter<TokenMarketContract.TokenMarketView>> injectorProvider;
     private final Provider<VaporPresenter<VaporContract.View2>> presenterProvider;
 
-    public VaporFragment_MembersInjector(Provider<TokenMarketPresenter<TokenMarketContract.View>> injectorProvider,
+    public VaporFragment_MembersInjector(Provider<TokenMarketPresenter<TokenMarketContract.TokenMarketView>> injectorProvider,
                                          Provider<VaporPresenter<VaporContract.View2>> presenterProvider) {
         this.injectorProvider = injectorProvider;
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<VaporFragment> create(Provider<TokenMarketPresenter<TokenMarketContract.View>> injectorProvider,
+    public static MembersInjector<VaporFragment> create(Provider<TokenMarketPresenter<TokenMarketContract.TokenMarketView>> injectorProvider,
                                                         Provider<VaporPresenter<VaporContract.View2>> presenterProvider) {
         return new VaporFragment_MembersInjector(injectorProvider, presenterProvider);
     }

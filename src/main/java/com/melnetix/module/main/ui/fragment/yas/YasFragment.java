@@ -54,7 +54,7 @@ public class YasFragment extends WalletFragment implements View.OnClickListener,
                     .withString("LIQUID", liquidBalance)
                     .withString("STAKE", stakedBalance)
                     .withParcelable("REFUNDTIME", refundRequest)
-                    .t();
+                    .navigation();
         }
     }
 

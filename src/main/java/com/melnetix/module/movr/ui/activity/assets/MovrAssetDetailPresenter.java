@@ -44,7 +44,7 @@ public class MovrAssetDetailPresenter<V extends AssetDetailContract.AssetDetailV
 
     @Override
     public void loadBalance(final TokenMarketBean tokenTable) {
-        final ActiveWallet activeWallet = getDataManager().getActiveWallet();
+        final ActiveWallet activeWallet = getNodeConfig().getActiveWallet();
         AppDataManager.getInstance().getBlockChain();
 
         // Nothing is loaded when the active wallet has no address or tokenTable is null; the view
@@ -58,7 +58,7 @@ public class MovrAssetDetailPresenter<V extends AssetDetailContract.AssetDetailV
                final String address = getActiveWalletAddress();
                 // No contract address: query the native coin balance
                 if (TextUtils.isEmpty(tokenTable.getAddress())) {
-                    applySchedulers(getDataManager().getEthBalance(web3j, address)).subscribe(new BaseSubscriber<EthGetBalance>() {
+                    applySchedulers(getNodeConfig().getEthBalance(web3j, address)).subscribe(new BaseSubscriber<EthGetBalance>() {
                         @Override
                         public void onNext(EthGetBalance balance) {
                             // The response may arrive after the view has detached; it is then
@@ -79,7 +79,7 @@ public class MovrAssetDetailPresenter<V extends AssetDetailContract.AssetDetailV
                         }
                     });
                 } else {
-                    getDataManager().getTokenBalance(web3j, address, tokenTable.getAddress()).subscribe(new BaseSubscriber<BigInteger>() {
+                    getNodeConfig().getTokenBalance(web3j, address, tokenTable.getAddress()).subscribe(new BaseSubscriber<BigInteger>() {
                         @Override
                         public void onNext(BigInteger balance) {
                             if (isViewAttached()) {

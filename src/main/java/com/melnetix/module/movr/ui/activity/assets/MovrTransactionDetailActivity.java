@@ -307,7 +307,7 @@ public class MovrTransactionDetailActivity extends BaseMovrActivity implements
                     // entry is ignored.
                     GetChainExplorers.ExplorersBean chainExplorers = (GetChainExplorers.ExplorersBean) adapter.getData().get(position);
                     if (chainExplorers != null) {
-                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").a("URL", chainExplorers.getBaseUrl()).t();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").withString("URL", chainExplorers.getBaseUrl()).navigation();
                     }
                 }
             });
@@ -380,8 +380,8 @@ public class MovrTransactionDetailActivity extends BaseMovrActivity implements
                             if ("inner".equals(bannersBean.getOpenType())){
                                 com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                         .build("/main/webviewClient")
-                                        .a("URL", bannersBean.getOpenUrl())
-                                        .t();
+                                        .withString("URL", bannersBean.getOpenUrl())
+                                        .navigation();
                             }else if ("outer".equals(bannersBean.getOpenType())){
                                 try {
                                     Uri uri = Uri.parse(bannersBean.getOpenUrl());

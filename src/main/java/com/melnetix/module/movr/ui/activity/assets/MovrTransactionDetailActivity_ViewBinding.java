@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 import com.melnetix.module.common.widgets.banner.Banner;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
 
-import app.kit.core.res.MovrResourceIds;
+import app.kit.core.res.R;
 
 /**
  * Binds the views of the transaction detail screen into the fields of
@@ -60,22 +60,22 @@ public class MovrTransactionDetailActivity_ViewBinding implements Unbinder {
     // Every lookup is required. A missing id or a view of the wrong type stops binding with an
     // exception that names the field.
     target.mToolbarTitleTv = Utils
-        .findRequiredViewAsType(source, MovrResourceIds.id.toolbar_title_tv, "field 'mToolbarTitleTv'",
+        .findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'mToolbarTitleTv'",
             AppCompatTextView.class);
-    target.mToolbar = Utils.findRequiredViewAsType(source, MovrResourceIds.id.toolbar, "field 'mToolbar'",
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'",
         Toolbar.class);
-    target.mTransdetailBalanceTv = Utils.findRequiredViewAsType(source, MovrResourceIds.id.transdetail_balance_tv,
+    target.mTransdetailBalanceTv = Utils.findRequiredViewAsType(source, R.id.transdetail_balance_tv,
         "field 'mTransdetailBalanceTv'", AppCompatTextView.class);
     target.mTransdetailMoneyTv = Utils
-        .findRequiredViewAsType(source, MovrResourceIds.id.transdetail_money_tv, "field 'mTransdetailMoneyTv'",
+        .findRequiredViewAsType(source, R.id.transdetail_money_tv, "field 'mTransdetailMoneyTv'",
             AppCompatTextView.class);
-    target.mTransdetailStatusTv = Utils.findRequiredViewAsType(source, MovrResourceIds.id.transdetail_status_tv,
+    target.mTransdetailStatusTv = Utils.findRequiredViewAsType(source, R.id.transdetail_status_tv,
         "field 'mTransdetailStatusTv'", AppCompatTextView.class);
     // Found untyped first so the same instance can be cast into the field and also carry a click
     // listener.
-    view = Utils.findRequiredView(source, MovrResourceIds.id.transdetail_fromaddress_tv,
+    view = Utils.findRequiredView(source, R.id.transdetail_fromaddress_tv,
         "field 'mTransdetailFromaddressTv' and method 'onViewClicked'");
-    target.mTransdetailFromaddressTv = Utils.castView(view, MovrResourceIds.id.transdetail_fromaddress_tv,
+    target.mTransdetailFromaddressTv = Utils.castView(view, R.id.transdetail_fromaddress_tv,
         "field 'mTransdetailFromaddressTv'", AppCompatTextView.class);
     fromAddressView = view;
     // The debouncing listener drops rapid repeat taps. All four clickable views call the same
@@ -87,14 +87,14 @@ public class MovrTransactionDetailActivity_ViewBinding implements Unbinder {
       }
     });
     target.mTransdetailFromheaderimgIv = Utils
-        .findRequiredViewAsType(source, MovrResourceIds.id.transdetail_fromheaderimg_iv,
+        .findRequiredViewAsType(source, R.id.transdetail_fromheaderimg_iv,
             "field 'mTransdetailFromheaderimgIv'", AppCompatImageView.class);
     target.mTransdetailFromnameTv = Utils
-        .findRequiredViewAsType(source, MovrResourceIds.id.transdetail_fromname_tv, "field 'mTransdetailFromnameTv'",
+        .findRequiredViewAsType(source, R.id.transdetail_fromname_tv, "field 'mTransdetailFromnameTv'",
             AppCompatTextView.class);
-    view = Utils.findRequiredView(source, MovrResourceIds.id.transdetail_toaddress_tv,
+    view = Utils.findRequiredView(source, R.id.transdetail_toaddress_tv,
         "field 'mTransdetailToaddressTv' and method 'onViewClicked'");
-    target.mTransdetailToaddressTv = Utils.castView(view, MovrResourceIds.id.transdetail_toaddress_tv,
+    target.mTransdetailToaddressTv = Utils.castView(view, R.id.transdetail_toaddress_tv,
         "field 'mTransdetailToaddressTv'", AppCompatTextView.class);
     toAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -104,29 +104,29 @@ public class MovrTransactionDetailActivity_ViewBinding implements Unbinder {
       }
     });
     target.mTransdetailToheaderimgIv = Utils
-        .findRequiredViewAsType(source, MovrResourceIds.id.transdetail_toheaderimg_iv,
+        .findRequiredViewAsType(source, R.id.transdetail_toheaderimg_iv,
             "field 'mTransdetailToheaderimgIv'", AppCompatImageView.class);
     target.mTransdetailTonameTv = Utils
-        .findRequiredViewAsType(source, MovrResourceIds.id.transdetail_toname_tv, "field 'mTransdetailTonameTv'",
+        .findRequiredViewAsType(source, R.id.transdetail_toname_tv, "field 'mTransdetailTonameTv'",
             AppCompatTextView.class);
     target.mTransdetailGascostTv = Utils
-        .findRequiredViewAsType(source, MovrResourceIds.id.transdetail_gascost_tv, "field 'mTransdetailGascostTv'",
+        .findRequiredViewAsType(source, R.id.transdetail_gascost_tv, "field 'mTransdetailGascostTv'",
             AppCompatTextView.class);
     target.mTransdetailTimestepTv = Utils
-        .findRequiredViewAsType(source, MovrResourceIds.id.transdetail_timestep_tv, "field 'mTransdetailTimestepTv'",
+        .findRequiredViewAsType(source, R.id.transdetail_timestep_tv, "field 'mTransdetailTimestepTv'",
             AppCompatTextView.class);
     target.mTransdetailNoteTv = Utils
-        .findRequiredViewAsType(source, MovrResourceIds.id.transdetail_note_tv, "field 'mTransdetailNoteTv'",
+        .findRequiredViewAsType(source, R.id.transdetail_note_tv, "field 'mTransdetailNoteTv'",
             AppCompatTextView.class);
     target.mTransdetailBlockTv = Utils
-        .findRequiredViewAsType(source, MovrResourceIds.id.transdetail_block_tv, "field 'mTransdetailBlockTv'",
+        .findRequiredViewAsType(source, R.id.transdetail_block_tv, "field 'mTransdetailBlockTv'",
             AppCompatTextView.class);
     target.mTransdetailActionTv = Utils
-        .findRequiredViewAsType(source, MovrResourceIds.id.transdetail_action_tv, "field 'mTransdetailActionTv'",
+        .findRequiredViewAsType(source, R.id.transdetail_action_tv, "field 'mTransdetailActionTv'",
             AppCompatTextView.class);
-    view = Utils.findRequiredView(source, MovrResourceIds.id.transdetail_txhash_tv,
+    view = Utils.findRequiredView(source, R.id.transdetail_txhash_tv,
         "field 'mTransdetailTxhashTv' and method 'onViewClicked'");
-    target.mTransdetailTxhashTv = Utils.castView(view, MovrResourceIds.id.transdetail_txhash_tv,
+    target.mTransdetailTxhashTv = Utils.castView(view, R.id.transdetail_txhash_tv,
         "field 'mTransdetailTxhashTv'", AppCompatTextView.class);
     txHashView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -135,9 +135,9 @@ public class MovrTransactionDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, MovrResourceIds.id.transdetail_etherscan_ll,
+    view = Utils.findRequiredView(source, R.id.transdetail_etherscan_ll,
         "field 'mTransdetailEtherscanLl' and method 'onViewClicked'");
-    target.mTransdetailEtherscanLl = Utils.castView(view, MovrResourceIds.id.transdetail_etherscan_ll,
+    target.mTransdetailEtherscanLl = Utils.castView(view, R.id.transdetail_etherscan_ll,
         "field 'mTransdetailEtherscanLl'", LinearLayout.class);
     etherscanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -147,28 +147,28 @@ public class MovrTransactionDetailActivity_ViewBinding implements Unbinder {
       }
     });
     target.mTransdetailFromLl = Utils
-        .findRequiredViewAsType(source, MovrResourceIds.id.transdetail_from_ll, "field 'mTransdetailFromLl'",
+        .findRequiredViewAsType(source, R.id.transdetail_from_ll, "field 'mTransdetailFromLl'",
             LinearLayout.class);
     target.mTransdetailToLl = Utils
-        .findRequiredViewAsType(source, MovrResourceIds.id.transdetail_to_ll, "field 'mTransdetailToLl'",
+        .findRequiredViewAsType(source, R.id.transdetail_to_ll, "field 'mTransdetailToLl'",
             LinearLayout.class);
     target.mTransdetailAliasTv = Utils
-        .findRequiredViewAsType(source, MovrResourceIds.id.transdetail_alias_tv, "field 'mTransdetailAliasTv'",
+        .findRequiredViewAsType(source, R.id.transdetail_alias_tv, "field 'mTransdetailAliasTv'",
             AppCompatTextView.class);
     target.mTransdetailFromheaderimgCiv = Utils
-        .findRequiredViewAsType(source, MovrResourceIds.id.transdetail_fromheaderimg_civ,
+        .findRequiredViewAsType(source, R.id.transdetail_fromheaderimg_civ,
             "field 'mTransdetailFromheaderimgCiv'", CircleImageView.class);
     target.mTransdetailToheaderimgCiv = Utils
-        .findRequiredViewAsType(source, MovrResourceIds.id.transdetail_toheaderimg_civ,
+        .findRequiredViewAsType(source, R.id.transdetail_toheaderimg_civ,
             "field 'mTransdetailToheaderimgCiv'", CircleImageView.class);
     target.mLogoTv = Utils
-        .findRequiredViewAsType(source, MovrResourceIds.id.transdetail_logo_tv, "field 'mLogoTv'",
+        .findRequiredViewAsType(source, R.id.transdetail_logo_tv, "field 'mLogoTv'",
             AppCompatTextView.class);
     target.mTransactionBlockRlv = Utils
-        .findRequiredViewAsType(source, MovrResourceIds.id.transaction_block_rlv, "field 'mTransactionBlockRlv'",
+        .findRequiredViewAsType(source, R.id.transaction_block_rlv, "field 'mTransactionBlockRlv'",
             RecyclerView.class);
     target.mTransferSuccessBanner = Utils
-        .findRequiredViewAsType(source, MovrResourceIds.id.transfer_success_banner, "field 'mTransferSuccessBanner'",
+        .findRequiredViewAsType(source, R.id.transfer_success_banner, "field 'mTransferSuccessBanner'",
             Banner.class);
   }
 

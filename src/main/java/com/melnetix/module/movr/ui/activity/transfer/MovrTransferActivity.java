@@ -664,10 +664,10 @@ public class MovrTransferActivity extends BaseMovrActivity implements TransferCo
         // otherwise.
         if (!TextUtils.isEmpty(addressInfo.getHeadimgUrl())) {
             Glide.with(this)
-                    .a(addressInfo.getHeadimgUrl())
-                    .e(R.mipmap.portrait_default)
-                    .f()
-                    .a(mTransferHeaderCiv);
+                    .load(addressInfo.getHeadimgUrl())
+                    .error(R.mipmap.portrait_default)
+                    .dontAnimate()
+                    .into(mTransferHeaderCiv);
             transactionExtra.setToContactImg(addressInfo.getHeadimgUrl());
         }
 

@@ -19,7 +19,7 @@ import com.melnetix.module.common.widgets.gas.EvmGasLayout;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
 import com.melnetix.module.common.widgets.textview.AutofitTextView;
 
-import movr.res.MovrResourceIds;
+import movr.res.R;
 
 /**
  * Binds MovrTransferActivity's layout views to its fields. Clicks on the paste button, the asset
@@ -52,17 +52,17 @@ public class MovrTransferActivity_ViewBinding implements Unbinder {
     View view;
     // Each findRequired call throws if the id is missing from the layout or the view has another
     // type. The quoted text names the field in that error.
-    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, MovrResourceIds.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
-    target.mToolbar = Utils.findRequiredViewAsType(source, MovrResourceIds.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mTransferContactHeader = Utils.findRequiredView(source, MovrResourceIds.id.transfer_contactheader, "field 'mTransferContactHeader'");
-    target.mTransferHeaderCiv = Utils.findRequiredViewAsType(source, MovrResourceIds.id.transfer_header_civ, "field 'mTransferHeaderCiv'", CircleImageView.class);
-    target.mTransferTonameTv = Utils.findRequiredViewAsType(source, MovrResourceIds.id.transfer_toname_tv, "field 'mTransferTonameTv'", AppCompatTextView.class);
-    target.mTransferNamebadgeTv = Utils.findRequiredViewAsType(source, MovrResourceIds.id.transfer_namebadge_tv, "field 'mTransferNamebadgeTv'", AppCompatImageView.class);
-    target.mTransferToaddressTv = Utils.findRequiredViewAsType(source, MovrResourceIds.id.transfer_toaddress_tv, "field 'mTransferToaddressTv'", AutofitTextView.class);
-    target.mTransferPasteaddressEdit = Utils.findRequiredViewAsType(source, MovrResourceIds.id.transfer_pasteaddress_edit, "field 'mTransferPasteaddressEdit'", AppCompatEditText.class);
+    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mTransferContactHeader = Utils.findRequiredView(source, R.id.transfer_contactheader, "field 'mTransferContactHeader'");
+    target.mTransferHeaderCiv = Utils.findRequiredViewAsType(source, R.id.transfer_header_civ, "field 'mTransferHeaderCiv'", CircleImageView.class);
+    target.mTransferTonameTv = Utils.findRequiredViewAsType(source, R.id.transfer_toname_tv, "field 'mTransferTonameTv'", AppCompatTextView.class);
+    target.mTransferNamebadgeTv = Utils.findRequiredViewAsType(source, R.id.transfer_namebadge_tv, "field 'mTransferNamebadgeTv'", AppCompatImageView.class);
+    target.mTransferToaddressTv = Utils.findRequiredViewAsType(source, R.id.transfer_toaddress_tv, "field 'mTransferToaddressTv'", AutofitTextView.class);
+    target.mTransferPasteaddressEdit = Utils.findRequiredViewAsType(source, R.id.transfer_pasteaddress_edit, "field 'mTransferPasteaddressEdit'", AppCompatEditText.class);
     // The view is looked up once and reused for the field, the listener and the kept reference.
-    view = Utils.findRequiredView(source, MovrResourceIds.id.transfer_paste_btn, "field 'mTransferPasteBtn' and method 'onViewClicked'");
-    target.mTransferPasteBtn = Utils.castView(view, MovrResourceIds.id.transfer_paste_btn, "field 'mTransferPasteBtn'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.transfer_paste_btn, "field 'mTransferPasteBtn' and method 'onViewClicked'");
+    target.mTransferPasteBtn = Utils.castView(view, R.id.transfer_paste_btn, "field 'mTransferPasteBtn'", AppCompatButton.class);
     viewTransferPasteBtn = view;
     // A debounced listener, so a fast double tap does not call onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -72,12 +72,12 @@ public class MovrTransferActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.mTransferDetectionIv = Utils.findRequiredViewAsType(source, MovrResourceIds.id.transfer_detection_iv, "field 'mTransferDetectionIv'", AppCompatImageView.class);
-    target.mTransferDetectionLl = Utils.findRequiredViewAsType(source, MovrResourceIds.id.transfer_detection_ll, "field 'mTransferDetectionLl'", LinearLayout.class);
-    target.mTransferMoneyEdit = Utils.findRequiredViewAsType(source, MovrResourceIds.id.transfer_money_edit, "field 'mTransferMoneyEdit'", AppCompatEditText.class);
-    target.mTransferYmoneyTv = Utils.findRequiredViewAsType(source, MovrResourceIds.id.transfer_ymoney_tv, "field 'mTransferYmoneyTv'", AppCompatTextView.class);
-    view = Utils.findRequiredView(source, MovrResourceIds.id.transfer_asseteth_tv, "field 'mTransferAssetethTv' and method 'onViewClicked'");
-    target.mTransferAssetethTv = Utils.castView(view, MovrResourceIds.id.transfer_asseteth_tv, "field 'mTransferAssetethTv'", AppCompatTextView.class);
+    target.mTransferDetectionIv = Utils.findRequiredViewAsType(source, R.id.transfer_detection_iv, "field 'mTransferDetectionIv'", AppCompatImageView.class);
+    target.mTransferDetectionLl = Utils.findRequiredViewAsType(source, R.id.transfer_detection_ll, "field 'mTransferDetectionLl'", LinearLayout.class);
+    target.mTransferMoneyEdit = Utils.findRequiredViewAsType(source, R.id.transfer_money_edit, "field 'mTransferMoneyEdit'", AppCompatEditText.class);
+    target.mTransferYmoneyTv = Utils.findRequiredViewAsType(source, R.id.transfer_ymoney_tv, "field 'mTransferYmoneyTv'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.transfer_asseteth_tv, "field 'mTransferAssetethTv' and method 'onViewClicked'");
+    target.mTransferAssetethTv = Utils.castView(view, R.id.transfer_asseteth_tv, "field 'mTransferAssetethTv'", AppCompatTextView.class);
     viewTransferAssetethTv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,8 +85,8 @@ public class MovrTransferActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, MovrResourceIds.id.transfer_next_btn, "field 'mTransferNextBtn' and method 'onViewClicked'");
-    target.mTransferNextBtn = Utils.castView(view, MovrResourceIds.id.transfer_next_btn, "field 'mTransferNextBtn'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.transfer_next_btn, "field 'mTransferNextBtn' and method 'onViewClicked'");
+    target.mTransferNextBtn = Utils.castView(view, R.id.transfer_next_btn, "field 'mTransferNextBtn'", AppCompatButton.class);
     viewTransferNextBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,10 +94,10 @@ public class MovrTransferActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.mTransferAddressHeader = Utils.findRequiredView(source, MovrResourceIds.id.transferaddress_header, "field 'mTransferAddressHeader'");
-    target.mTransferAliasTv = Utils.findRequiredViewAsType(source, MovrResourceIds.id.transfer_alias_tv, "field 'mTransferAliasTv'", AppCompatTextView.class);
-    target.mMarqueeView = Utils.findRequiredViewAsType(source, MovrResourceIds.id.transfer_marqueeview, "field 'mMarqueeView'", LinearLayout.class);
-    target.mEvmGasLayout = Utils.findRequiredViewAsType(source, MovrResourceIds.id.evm_gas_ll, "field 'mEvmGasLayout'", EvmGasLayout.class);
+    target.mTransferAddressHeader = Utils.findRequiredView(source, R.id.transferaddress_header, "field 'mTransferAddressHeader'");
+    target.mTransferAliasTv = Utils.findRequiredViewAsType(source, R.id.transfer_alias_tv, "field 'mTransferAliasTv'", AppCompatTextView.class);
+    target.mMarqueeView = Utils.findRequiredViewAsType(source, R.id.transfer_marqueeview, "field 'mMarqueeView'", LinearLayout.class);
+    target.mEvmGasLayout = Utils.findRequiredViewAsType(source, R.id.evm_gas_ll, "field 'mEvmGasLayout'", EvmGasLayout.class);
   }
 
   @Override

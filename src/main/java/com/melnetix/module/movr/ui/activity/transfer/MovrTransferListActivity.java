@@ -37,7 +37,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import movr.res.MovrResourceIds;
+import movr.res.R;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -76,7 +76,7 @@ public class MovrTransferListActivity extends BaseMovrActivity {
 
     @Override
     public int getLayoutId() {
-        return MovrResourceIds.layout.commom_activity_transferlist;
+        return R.layout.commom_activity_transferlist;
     }
 
     @Override
@@ -97,9 +97,9 @@ public class MovrTransferListActivity extends BaseMovrActivity {
 
         mTranferTitleTv.setVisibility(recentTrans != null && !recentTrans.isEmpty() ? View.VISIBLE : View.GONE);
 
-        RecentTransferListAdapter recentTransferListAdapter = new RecentTransferListAdapter(MovrResourceIds.layout.item_transferlist, recentTrans);
+        RecentTransferListAdapter recentTransferListAdapter = new RecentTransferListAdapter(R.layout.item_transferlist, recentTrans);
 
-        View emptyView = LayoutInflater.from(this).inflate(MovrResourceIds.layout.empty_transfer_data, null, false);
+        View emptyView = LayoutInflater.from(this).inflate(R.layout.empty_transfer_data, null, false);
 
         recentTransferListAdapter.setEmptyView(emptyView);
 
@@ -121,17 +121,17 @@ public class MovrTransferListActivity extends BaseMovrActivity {
     public void onViewClicked(View view) {
         int id = view.getId();
         // The action is picked by view id. An id not listed here does nothing.
-        if (id == MovrResourceIds.id.click2dismiss_iv) {
+        if (id == R.id.click2dismiss_iv) {
             finish();
-        } else if (id == MovrResourceIds.id.tranfer_contact_ll) {
+        } else if (id == R.id.tranfer_contact_ll) {
             chooseContact();
-        } else if (id == MovrResourceIds.id.tranfer_wallet_ll) {
+        } else if (id == R.id.tranfer_wallet_ll) {
             // With null, openTransfer adds no address extra, so the transfer screen starts with an
             // empty recipient.
             openTransfer(null);
-        } else if (id == MovrResourceIds.id.tranfer_qr_ll) {
+        } else if (id == R.id.tranfer_qr_ll) {
             scanQrCode();
-        } else if (id == MovrResourceIds.id.searchtoken_ll) {
+        } else if (id == R.id.searchtoken_ll) {
             openContactSearch();
         }
     }
@@ -150,7 +150,7 @@ public class MovrTransferListActivity extends BaseMovrActivity {
         // Because this is in finish(), the slide-out animation also plays when the page is closed
         // by the dismiss icon or by a WalletSession event. The 0 means no enter animation for the
         // screen below.
-        overridePendingTransition(0,MovrResourceIds.anim.anim_slide_out_from_top);
+        overridePendingTransition(0,R.anim.anim_slide_out_from_top);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -189,9 +189,9 @@ public class MovrTransferListActivity extends BaseMovrActivity {
                 .build("/account/searchContact")
                 .withParcelable("TOKENMARKETBEAN", getIntent().<Parcelable>getParcelableExtra("TOKENMARKETBEAN"))
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this,
-                        MovrResourceIds.anim.anim_fade_in,
-                        MovrResourceIds.anim.anim_fade_out))
-                .t();
+                        R.anim.anim_fade_in,
+                        R.anim.anim_fade_out))
+                .navigation();
     }
 
     //扫描二维码
@@ -204,16 +204,16 @@ public class MovrTransferListActivity extends BaseMovrActivity {
                 .rationale(new RationaleListener() {
                     @Override
                     public void showRequestPermissionRationale(int requestCode, final Rationale rationale) {
-                        v.q.a.a.b(MovrTransferListActivity.this, MovrResourceIds.style.BDAlertDialog)
-                                .setTitle(MovrResourceIds.string.request_permission_camera)
-                                .a(MovrResourceIds.string.request_permission_qr_warming)
-                                .b(getString(MovrResourceIds.string.confirm), new DialogInterface.OnClickListener() {
+                        new androidx.appcompat.app.AlertDialog.Builder(MovrTransferListActivity.this, R.style.BDAlertDialog)
+                                .setTitle(R.string.request_permission_camera)
+                                .setMessage(R.string.request_permission_qr_warming)
+                                .setPositiveButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         rationale.resume();
                                     }
                                 })
-                                .c(getString(MovrResourceIds.string.cancle), new DialogInterface.OnClickListener() {
+                                .setNegativeButton(getString(R.string.cancle), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         rationale.cancel();

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import movr.res.MovrResourceIds;
+import movr.res.R;
 
 /**
  * Binds the seven fields of MovrTransferListActivity. Five of them are click targets that all go
@@ -49,8 +49,8 @@ public class MovrTransferListActivity_ViewBinding implements Unbinder {
 
     View view;
     // A missing or wrongly typed view throws, and the quoted field name goes into the message.
-    view = Utils.findRequiredView(source, MovrResourceIds.id.click2dismiss_iv, "field 'mClick2dismissIv' and method 'onViewClicked'");
-    target.mClick2dismissIv = Utils.castView(view, MovrResourceIds.id.click2dismiss_iv, "field 'mClick2dismissIv'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.click2dismiss_iv, "field 'mClick2dismissIv' and method 'onViewClicked'");
+    target.mClick2dismissIv = Utils.castView(view, R.id.click2dismiss_iv, "field 'mClick2dismissIv'", AppCompatImageView.class);
     viewClick2dismissIv = view;
     // Debounced so that a double tap does not open the same route twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,8 +59,8 @@ public class MovrTransferListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, MovrResourceIds.id.tranfer_contact_ll, "field 'mTranferContactLl' and method 'onViewClicked'");
-    target.mTranferContactLl = Utils.castView(view, MovrResourceIds.id.tranfer_contact_ll, "field 'mTranferContactLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tranfer_contact_ll, "field 'mTranferContactLl' and method 'onViewClicked'");
+    target.mTranferContactLl = Utils.castView(view, R.id.tranfer_contact_ll, "field 'mTranferContactLl'", LinearLayout.class);
     viewTranferContactLl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,8 +68,8 @@ public class MovrTransferListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, MovrResourceIds.id.tranfer_wallet_ll, "field 'mTranferWalletLl' and method 'onViewClicked'");
-    target.mTranferWalletLl = Utils.castView(view, MovrResourceIds.id.tranfer_wallet_ll, "field 'mTranferWalletLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tranfer_wallet_ll, "field 'mTranferWalletLl' and method 'onViewClicked'");
+    target.mTranferWalletLl = Utils.castView(view, R.id.tranfer_wallet_ll, "field 'mTranferWalletLl'", LinearLayout.class);
     viewTranferWalletLl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,9 +79,9 @@ public class MovrTransferListActivity_ViewBinding implements Unbinder {
     });
     // The list and the title get no listener. List items get their clicks through the adapter set
     // up in initViews.
-    target.mTranferRlv = Utils.findRequiredViewAsType(source, MovrResourceIds.id.tranfer_rlv, "field 'mTranferRlv'", RecyclerView.class);
-    view = Utils.findRequiredView(source, MovrResourceIds.id.tranfer_qr_ll, "field 'mTranferQrLl' and method 'onViewClicked'");
-    target.mTranferQrLl = Utils.castView(view, MovrResourceIds.id.tranfer_qr_ll, "field 'mTranferQrLl'", LinearLayout.class);
+    target.mTranferRlv = Utils.findRequiredViewAsType(source, R.id.tranfer_rlv, "field 'mTranferRlv'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tranfer_qr_ll, "field 'mTranferQrLl' and method 'onViewClicked'");
+    target.mTranferQrLl = Utils.castView(view, R.id.tranfer_qr_ll, "field 'mTranferQrLl'", LinearLayout.class);
     viewTranferQrLl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,9 +89,9 @@ public class MovrTransferListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.mTranferTitleTv = Utils.findRequiredViewAsType(source, MovrResourceIds.id.tranfer_title_tv, "field 'mTranferTitleTv'", AppCompatTextView.class);
-    view = Utils.findRequiredView(source, MovrResourceIds.id.searchtoken_ll, "field 'mSearchtokenLl' and method 'onViewClicked'");
-    target.mSearchtokenLl = Utils.castView(view, MovrResourceIds.id.searchtoken_ll, "field 'mSearchtokenLl'", RelativeLayout.class);
+    target.mTranferTitleTv = Utils.findRequiredViewAsType(source, R.id.tranfer_title_tv, "field 'mTranferTitleTv'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.searchtoken_ll, "field 'mSearchtokenLl' and method 'onViewClicked'");
+    target.mSearchtokenLl = Utils.castView(view, R.id.searchtoken_ll, "field 'mSearchtokenLl'", RelativeLayout.class);
     viewSearchtokenLl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

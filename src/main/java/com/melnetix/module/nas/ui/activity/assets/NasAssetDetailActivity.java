@@ -115,14 +115,14 @@ public class NasAssetDetailActivity extends BaseNasActivity implements NasAssetD
                 .build("/nas/nasTransferListPath")
                 .withParcelable("TOKENMARKETBEAN", tokenMarket)
                 .withOptionsCompat(androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-                .t();
+                .navigation();
     }
 
     private void openReceivables() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .build("/main/walletAddress")
                 .withOptionsCompat(androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-                .t();
+                .navigation();
     }
 
     @Override
@@ -219,7 +219,7 @@ public class NasAssetDetailActivity extends BaseNasActivity implements NasAssetD
         mAssetdetailSrl.setEnableHeaderTranslationContent(true);
         mAssetdetailSrl.setEnableFooterTranslationContent(true);
         mAssetdetailSrl.autoRefresh();
-        setAssetsDetailRecord(presenter.getDataManager().getAssetsDetailRecord(), mAssetdetailRlv);
+        setAssetsDetailRecord(presenter.getNodeConfig().getAssetsDetailRecord(), mAssetdetailRlv);
     }
 
     @Override

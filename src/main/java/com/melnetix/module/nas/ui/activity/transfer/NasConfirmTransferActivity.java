@@ -13,7 +13,7 @@ import app.mvp.AnalyticsPresenter;
 import app.callback.MessageCallback;
 import app.remote.api.PayPasswordManager;
 import app.wallet.AppDataManager;
-import app.wallet.core.resources.AppResources;
+import app.wallet.core.resources.R;
 
 import butterknife.BindView;
 
@@ -42,33 +42,33 @@ import javax.inject.Inject;
 public class NasConfirmTransferActivity extends BaseNasActivity implements NasTransferContract.View2, AnalyticsContract.AnalyticsView {
 
 
-    @BindView(AppResources.id.toolbar_title_tv)
+    @BindView(R.id.toolbar_title_tv)
     AppCompatTextView mToolbarTitleTv;
-    @BindView(AppResources.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView(AppResources.id.confirm_transfer_fromheaderimg_iv)
+    @BindView(R.id.confirm_transfer_fromheaderimg_iv)
     AppCompatImageView mConfirmTransferFromheaderimgIv;
-    @BindView(AppResources.id.confirm_transfer_fromname_tv)
+    @BindView(R.id.confirm_transfer_fromname_tv)
     AppCompatTextView mConfirmTransferFromnameTv;
-    @BindView(AppResources.id.confirm_transfer_fromaddress_tv)
+    @BindView(R.id.confirm_transfer_fromaddress_tv)
     AppCompatTextView mConfirmTransferFromaddressTv;
-    @BindView(AppResources.id.confirm_transfer_balance_tv)
+    @BindView(R.id.confirm_transfer_balance_tv)
     AppCompatTextView mConfirmTransferBalanceTv;
-    @BindView(AppResources.id.confirm_transfer_money_tv)
+    @BindView(R.id.confirm_transfer_money_tv)
     AppCompatTextView mConfirmTransferMoneyTv;
-    @BindView(AppResources.id.confirm_transfer_gas_tv)
+    @BindView(R.id.confirm_transfer_gas_tv)
     AppCompatTextView mConfirmTransferGasTv;
-    @BindView(AppResources.id.confirm_transfer_toheaderimg_iv)
+    @BindView(R.id.confirm_transfer_toheaderimg_iv)
     CircleImageView mConfirmTransferToheaderimgIv;
-    @BindView(AppResources.id.confirm_transfer_toname_iv)
+    @BindView(R.id.confirm_transfer_toname_iv)
     AppCompatTextView mConfirmTransferTonameIv;
-    @BindView(AppResources.id.confirm_transfer_namebadge_tv)
+    @BindView(R.id.confirm_transfer_namebadge_tv)
     AppCompatImageView mConfirmTransferNamebadgeTv;
-    @BindView(AppResources.id.confirm_transfer_toaddress_iv)
+    @BindView(R.id.confirm_transfer_toaddress_iv)
     AppCompatTextView mConfirmTransferToaddressIv;
-    @BindView(AppResources.id.confirm_transfer_next_btn)
+    @BindView(R.id.confirm_transfer_next_btn)
     AppCompatButton mConfirmTransferNextBtn;
-    @BindView(AppResources.id.confirm_transfer_tokenLogo_iv)
+    @BindView(R.id.confirm_transfer_tokenLogo_iv)
     AppCompatImageView mConfirmTransferTokenLogoIv;
 
     @Inject
@@ -76,7 +76,7 @@ public class NasConfirmTransferActivity extends BaseNasActivity implements NasTr
     @Inject
     AnalyticsPresenter<AnalyticsContract.AnalyticsView> signPresenter;
 
-    @BindView(AppResources.id.confirm_transfer_alias_tv)
+    @BindView(R.id.confirm_transfer_alias_tv)
     AppCompatTextView mConfirmTransferAliasTv;
 
     TransactionExtra transactionExtra;
@@ -117,7 +117,7 @@ public class NasConfirmTransferActivity extends BaseNasActivity implements NasTr
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.common_activity_confirmtransfer;
+        return R.layout.common_activity_confirmtransfer;
     }
 
     @Override
@@ -137,7 +137,7 @@ public class NasConfirmTransferActivity extends BaseNasActivity implements NasTr
 
     @Override
     public void initViews() {
-        mToolbarTitleTv.setText(AppResources.string.transaction_confirm_title);
+        mToolbarTitleTv.setText(R.string.transaction_confirm_title);
         // This may be null. The fields then keep their layout defaults, but the button handler is
         // still registered.
         transactionExtra = getIntent().getParcelableExtra("TRANSFERINFO");
@@ -152,8 +152,8 @@ public class NasConfirmTransferActivity extends BaseNasActivity implements NasTr
 
             com.bumptech.glide.Glide.with(this)
                     .load(transactionExtra.getTokenLogo())
-                    .c(AppResources.mipmap.eth_logo)
-                    .a(mConfirmTransferTokenLogoIv);
+                    .placeholder(R.mipmap.eth_logo)
+                    .into(mConfirmTransferTokenLogoIv);
 
             // An empty amount is shown as 0 instead of being passed to BigDecimal parsing.
             mConfirmTransferBalanceTv.setText(NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(TextUtils.isEmpty(transactionExtra.getValue()) ? "0" : transactionExtra.getValue())));
@@ -168,9 +168,9 @@ public class NasConfirmTransferActivity extends BaseNasActivity implements NasTr
             // A contact image takes priority over the recipient's head image.
             com.bumptech.glide.Glide.with(this)
                     .load(TextUtils.isEmpty(transactionExtra.getToContactImg()) ? transactionExtra.getToHeadeImg() : transactionExtra.getToContactImg())
-                    .e(AppResources.mipmap.portrait_default)
-                    .f()
-                    .a(mConfirmTransferToheaderimgIv);
+                    .error(R.mipmap.portrait_default)
+                    .dontAnimate()
+                    .into(mConfirmTransferToheaderimgIv);
 
             //设置名称
             if (TextUtils.isEmpty(transactionExtra.getToName())) {
@@ -220,7 +220,7 @@ public class NasConfirmTransferActivity extends BaseNasActivity implements NasTr
             this.transactionExtra = transactionExtra;
             jumpTransferSuccessActivity(this.transactionExtra);
         } else {
-            onError(AppResources.string.transfer_status_fail);
+            onError(R.string.transfer_status_fail);
         }
     }
 

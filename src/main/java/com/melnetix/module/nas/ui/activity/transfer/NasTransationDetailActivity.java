@@ -336,8 +336,8 @@ public class NasTransationDetailActivity extends BaseNasActivity implements
                 GetChainExplorers.ExplorersBean item = (GetChainExplorers.ExplorersBean) adapter.getData().get(position);
                 if(item != null){
                     com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
-                            .a("URL", item.getBaseUrl())
-                            .t();
+                            .withString("URL", item.getBaseUrl())
+                            .navigation();
                 }
             }
         });
@@ -422,8 +422,8 @@ public class NasTransationDetailActivity extends BaseNasActivity implements
                             // type is logged but opens nothing.
                             if ("inner".equals(bean.getOpenType())) {
                                 com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
-                                        .a("URL", bean.getOpenUrl())
-                                        .t();
+                                        .withString("URL", bean.getOpenUrl())
+                                        .navigation();
                             } else if ("outer".equals(bean.getOpenType())) {
                                 // Starting the outer viewer can throw, for example when no app
                                 // handles the URI. The error is printed and not rethrown.

@@ -813,7 +813,7 @@ public class NasTransferActivity extends BaseNasActivity implements NasTransferC
         // The head image and name are replaced only when present, so earlier values stay
         // otherwise. Only a KYC value of 2 marks the recipient and shows the badge.
         if (!TextUtils.isEmpty(addressInfo.getHeadimgUrl())) {
-            com.bumptech.glide.Glide.with(this).a(addressInfo.getHeadimgUrl()).e(R.drawable.portrait_default).f().a(mTransferHeaderCiv);
+            com.bumptech.glide.Glide.with(this).load(addressInfo.getHeadimgUrl()).error(R.drawable.portrait_default).dontAnimate().into(mTransferHeaderCiv);
             mTransaction.setToContactImg(addressInfo.getHeadimgUrl());
         }
         if (addressInfo.getIsKYC() == 2) {
@@ -835,7 +835,7 @@ public class NasTransferActivity extends BaseNasActivity implements NasTransferC
     private void showContact(ContactAddressBean contact) {
         mTransferAddressHeader.setVisibility(View.GONE);
         mTransferContactHeader.setVisibility(View.VISIBLE);
-        com.bumptech.glide.Glide.with(this).a(contact.getHeadImg()).e(R.drawable.portrait_default).f().a(mTransferHeaderCiv);
+        com.bumptech.glide.Glide.with(this).load(contact.getHeadImg()).error(R.drawable.portrait_default).dontAnimate().into(mTransferHeaderCiv);
         mTransferNamebadgeTv.setVisibility(View.GONE);
         mTransferTonameTv.setText(String.format("%s", contact.getName()));
         mTransaction.setToName(contact.getName());

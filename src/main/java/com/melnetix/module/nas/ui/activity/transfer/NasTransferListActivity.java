@@ -136,7 +136,7 @@ public class NasTransferListActivity extends BaseNasActivity {
                         .makeCustomAnimation(this,
                                 R.anim.anim_fade_in,
                                 R.anim.anim_fade_out))
-                .t();
+                .navigation();
     }
 
     /**
@@ -151,16 +151,16 @@ public class NasTransferListActivity extends BaseNasActivity {
                     // Explains why the camera is needed, then lets the user continue or cancel the request.
                     @Override
                     public void showRequestPermissionRationale(int requestCode, com.yanzhenjie.permission.Rationale rationale) {
-                        v.q.a.a.b(NasTransferListActivity.this, R.style.BDAlertDialog)
+                        new androidx.appcompat.app.AlertDialog.Builder(NasTransferListActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
-                                .a(R.string.request_permission_qr_warming)
-                                .b(getString(R.string.confirm), new DialogInterface.OnClickListener() {
+                                .setMessage(R.string.request_permission_qr_warming)
+                                .setPositiveButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int i) {
                                         rationale.resume();
                                     }
                                 })
-                                .c(getString(R.string.cancle), new DialogInterface.OnClickListener() {
+                                .setNegativeButton(getString(R.string.cancle), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int i) {
                                         rationale.cancel();

@@ -23,7 +23,7 @@ import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 
 import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
-import app.common.core.res.AppResources;
+import app.common.core.res.R;
 import rx.functions.Func2;
 import rx.Observable;
 import rx.Subscriber;
@@ -279,7 +279,7 @@ public class NasTransferPresenter<V extends NasTransferContract2.View2> extends 
             @Override
             public void onApiError(ApiException e) {
                 super.onApiError(e);
-                showErrorMessage(getContext().getString(AppResources.string.please_input_validens));
+                showErrorMessage(getContext().getString(R.string.please_input_validens));
                 if (!isViewAttached()) {
                     return;
                 }

@@ -348,7 +348,7 @@ public class ImportNearWalletByMnActivity extends BaseNearActivity implements Cr
     @OnClick({R2.id.service_tv})
     public void onViewClicked(View view) {
         if (R.id.service_tv == view.getId()) {
-            ARouter.getInstance().build("/main/webviewClient").withString("URL", UrlHelper.privacyPolicyUrl()).t();
+            ARouter.getInstance().build("/main/webviewClient").withString("URL", UrlHelper.privacyPolicyUrl()).navigation();
         }
     }
 

@@ -88,7 +88,7 @@ public class NearCreateNameActivity extends BaseNearActivity implements CreateNe
                         .build("/near/nearImportByMn")
                         .withString(NEAR_ACCOUNTNAME,accountName)
                         .withString(NEAR_KEYLIST,keysList)
-                        .t();
+                        .navigation();
                 });
             });
     }

@@ -22,7 +22,7 @@ import com.melnetix.module.common.bean.near.action.NearAddKeyAction;
 import com.melnetix.module.common.configs.plugins.PluginApi;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.utils.DialogUtils;
-import com.melnetix.module.common.utils.f2.CryptoUtil;
+import com.melnetix.module.common.utils.crypto.CryptoUtil;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.near.activity.base.BaseNearActivity;
 

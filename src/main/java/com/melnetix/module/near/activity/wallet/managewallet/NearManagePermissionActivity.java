@@ -30,7 +30,7 @@ import com.melnetix.module.common.configs.plugins.PluginApi;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.utils.DensityUtils;
 import com.melnetix.module.common.utils.DialogUtils;
-import com.melnetix.module.common.utils.f2.CryptoUtil;
+import com.melnetix.module.common.utils.crypto.CryptoUtil;
 import com.melnetix.module.common.widgets.itemdecoration.DividerDecoration;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.near.activity.base.BaseNearActivity;
@@ -197,7 +197,7 @@ public class NearManagePermissionActivity extends BaseNearActivity implements Ne
     private void openAddKey() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/near/nearAddKey")
                 .withString("account", walletInfo.getAddress())
-                .a("keyInfo", keyInfo).t();
+                .withSerializable("keyInfo", keyInfo).navigation();
     }
 
     private void showDeleteDialog(final int position) {

@@ -274,7 +274,7 @@ public class NearManageWalletActivity extends BaseNearActivity implements Wallet
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/modifyWalletName")
                 .withParcelable("WALLETINFO", walletInfo)
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-                .a(this, 102);
+                .navigation(this, 102);
     }
 
     private void openModifyWalletPassword() {

@@ -105,7 +105,7 @@ public class ManageNeoWalletActivity extends BaseNeoActivity implements ManageNe
                 .build("/main/modifyWalletName")
                 .withParcelable("WALLETINFO", walletInfo)
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-                .a(this, 102);
+                .navigation(this, 102);
     }
 
     @Override

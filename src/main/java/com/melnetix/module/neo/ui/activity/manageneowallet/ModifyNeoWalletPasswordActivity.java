@@ -74,8 +74,8 @@ public class ModifyNeoWalletPasswordActivity extends BaseNeoActivity implements 
     private void openForgetPasswordPage() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .build("/main/webviewClient")
-                .a("URL", ApiUrls.helpBlogUrl())
-                .t();
+                .withString("URL", ApiUrls.helpBlogUrl())
+                .navigation();
     }
 
     @Override

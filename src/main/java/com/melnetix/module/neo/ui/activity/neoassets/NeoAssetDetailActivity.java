@@ -225,7 +225,7 @@ public class NeoAssetDetailActivity extends BaseNeoActivity
                     .withParcelable("TRANSATION", record)
                     .withString("CURRENTMONEY", monetaryUnit.getUnitFormat(this, valueMoney))
                     .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-                    .t();
+                    .navigation();
         });
 
         mAssetdetailRlv.setLayoutManager(new LinearLayoutManager(this));
@@ -349,7 +349,7 @@ public class NeoAssetDetailActivity extends BaseNeoActivity
                 .withParcelable("TOKENMARKETBEAN", this.tokenMarket)
                 .withDouble("GAS_BALANCE", this.gasBalance.doubleValue())
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-                .t();
+                .navigation();
     }
 
     /**
@@ -359,7 +359,7 @@ public class NeoAssetDetailActivity extends BaseNeoActivity
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .build("/main/walletAddress")
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-                .t();
+                .navigation();
     }
 
     /**

@@ -283,8 +283,8 @@ public class NeoTransactionDetailActivity extends BaseNeoActivity implements Exp
                     if (data != null) {
                         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                 .build("/main/webviewClient")
-                                .a("URL", data.getBaseUrl())
-                                .t();
+                                .withString("URL", data.getBaseUrl())
+                                .navigation();
                     }
 
                 }
@@ -394,8 +394,8 @@ public class NeoTransactionDetailActivity extends BaseNeoActivity implements Exp
                                 if ("inner".equals(bannersBean.getOpenType())) {
                                     com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                             .build("/main/webviewClient")
-                                            .a("URL", bannersBean.getOpenUrl())
-                                            .t();
+                                            .withString("URL", bannersBean.getOpenUrl())
+                                            .navigation();
                                 } else if ("outer".equals(bannersBean.getOpenType())) {
 
                                     // If no app can handle the URL, the exception is caught and

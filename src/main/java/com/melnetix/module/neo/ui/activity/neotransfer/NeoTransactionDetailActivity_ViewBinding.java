@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 import com.melnetix.module.common.widgets.banner.Banner;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
 
-import app.module.common.res.ResourceIds;
+import app.module.common.res.R;
 
 /**
  * Binds the views of the transaction detail screen to the activity's fields and routes clicks on
@@ -46,17 +46,17 @@ public class NeoTransactionDetailActivity_ViewBinding implements Unbinder {
     // This is reused for the four clickable views. Each one is also kept in its own field so
     // unbind can remove its listener.
     View view;
-    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, ResourceIds.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
-    target.mToolbar = Utils.findRequiredViewAsType(source, ResourceIds.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mTransdetailBalanceTv = Utils.findRequiredViewAsType(source, ResourceIds.id.transdetail_balance_tv, "field 'mTransdetailBalanceTv'", AppCompatTextView.class);
-    target.mTransdetailMoneyTv = Utils.findRequiredViewAsType(source, ResourceIds.id.transdetail_money_tv, "field 'mTransdetailMoneyTv'", AppCompatTextView.class);
-    target.mTransdetailStatusTv = Utils.findRequiredViewAsType(source, ResourceIds.id.transdetail_status_tv, "field 'mTransdetailStatusTv'", AppCompatTextView.class);
+    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mTransdetailBalanceTv = Utils.findRequiredViewAsType(source, R.id.transdetail_balance_tv, "field 'mTransdetailBalanceTv'", AppCompatTextView.class);
+    target.mTransdetailMoneyTv = Utils.findRequiredViewAsType(source, R.id.transdetail_money_tv, "field 'mTransdetailMoneyTv'", AppCompatTextView.class);
+    target.mTransdetailStatusTv = Utils.findRequiredViewAsType(source, R.id.transdetail_status_tv, "field 'mTransdetailStatusTv'", AppCompatTextView.class);
     // This throws if the layout has no view with this id. The description string names the field
     // and method in that error.
-    view = Utils.findRequiredView(source, ResourceIds.id.transdetail_fromaddress_tv, "field 'mTransdetailFromaddressTv' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.transdetail_fromaddress_tv, "field 'mTransdetailFromaddressTv' and method 'onViewClicked'");
     // castView throws if the view is not an AppCompatTextView. A change of view type in the layout
     // must be matched here.
-    target.mTransdetailFromaddressTv = Utils.castView(view, ResourceIds.id.transdetail_fromaddress_tv
+    target.mTransdetailFromaddressTv = Utils.castView(view, R.id.transdetail_fromaddress_tv
         , "field 'mTransdetailFromaddressTv'", AppCompatTextView.class);
     fromAddressView = view;
     // The debouncing listener drops rapid repeated clicks, so one tap triggers onViewClicked only
@@ -67,10 +67,10 @@ public class NeoTransactionDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.mTransdetailFromheaderimgIv = Utils.findRequiredViewAsType(source, ResourceIds.id.transdetail_fromheaderimg_iv, "field 'mTransdetailFromheaderimgIv'", AppCompatImageView.class);
-    target.mTransdetailFromnameTv = Utils.findRequiredViewAsType(source, ResourceIds.id.transdetail_fromname_tv, "field 'mTransdetailFromnameTv'", AppCompatTextView.class);
-    view = Utils.findRequiredView(source, ResourceIds.id.transdetail_toaddress_tv, "field 'mTransdetailToaddressTv' and method 'onViewClicked'");
-    target.mTransdetailToaddressTv = Utils.castView(view, ResourceIds.id.transdetail_toaddress_tv, "field 'mTransdetailToaddressTv'", AppCompatTextView.class);
+    target.mTransdetailFromheaderimgIv = Utils.findRequiredViewAsType(source, R.id.transdetail_fromheaderimg_iv, "field 'mTransdetailFromheaderimgIv'", AppCompatImageView.class);
+    target.mTransdetailFromnameTv = Utils.findRequiredViewAsType(source, R.id.transdetail_fromname_tv, "field 'mTransdetailFromnameTv'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.transdetail_toaddress_tv, "field 'mTransdetailToaddressTv' and method 'onViewClicked'");
+    target.mTransdetailToaddressTv = Utils.castView(view, R.id.transdetail_toaddress_tv, "field 'mTransdetailToaddressTv'", AppCompatTextView.class);
     toAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,15 +78,15 @@ public class NeoTransactionDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.mTransdetailToheaderimgIv = Utils.findRequiredViewAsType(source, ResourceIds.id.transdetail_toheaderimg_iv, "field 'mTransdetailToheaderimgIv'", AppCompatImageView.class);
-    target.mTransdetailTonameTv = Utils.findRequiredViewAsType(source, ResourceIds.id.transdetail_toname_tv, "field 'mTransdetailTonameTv'", AppCompatTextView.class);
-    target.mTransdetailGascostTv = Utils.findRequiredViewAsType(source, ResourceIds.id.transdetail_gascost_tv, "field 'mTransdetailGascostTv'", AppCompatTextView.class);
-    target.mTransdetailTimestepTv = Utils.findRequiredViewAsType(source, ResourceIds.id.transdetail_timestep_tv, "field 'mTransdetailTimestepTv'", AppCompatTextView.class);
-    target.mTransdetailNoteTv = Utils.findRequiredViewAsType(source, ResourceIds.id.transdetail_note_tv, "field 'mTransdetailNoteTv'", AppCompatTextView.class);
-    target.mTransdetailBlockTv = Utils.findRequiredViewAsType(source, ResourceIds.id.transdetail_block_tv, "field 'mTransdetailBlockTv'", AppCompatTextView.class);
-    target.mTransdetailActionTv = Utils.findRequiredViewAsType(source, ResourceIds.id.transdetail_action_tv, "field 'mTransdetailActionTv'", AppCompatTextView.class);
-    view = Utils.findRequiredView(source, ResourceIds.id.transdetail_txhash_tv, "field 'mTransdetailTxhashTv' and method 'onViewClicked'");
-    target.mTransdetailTxhashTv = Utils.castView(view, ResourceIds.id.transdetail_txhash_tv, "field 'mTransdetailTxhashTv'", AppCompatTextView.class);
+    target.mTransdetailToheaderimgIv = Utils.findRequiredViewAsType(source, R.id.transdetail_toheaderimg_iv, "field 'mTransdetailToheaderimgIv'", AppCompatImageView.class);
+    target.mTransdetailTonameTv = Utils.findRequiredViewAsType(source, R.id.transdetail_toname_tv, "field 'mTransdetailTonameTv'", AppCompatTextView.class);
+    target.mTransdetailGascostTv = Utils.findRequiredViewAsType(source, R.id.transdetail_gascost_tv, "field 'mTransdetailGascostTv'", AppCompatTextView.class);
+    target.mTransdetailTimestepTv = Utils.findRequiredViewAsType(source, R.id.transdetail_timestep_tv, "field 'mTransdetailTimestepTv'", AppCompatTextView.class);
+    target.mTransdetailNoteTv = Utils.findRequiredViewAsType(source, R.id.transdetail_note_tv, "field 'mTransdetailNoteTv'", AppCompatTextView.class);
+    target.mTransdetailBlockTv = Utils.findRequiredViewAsType(source, R.id.transdetail_block_tv, "field 'mTransdetailBlockTv'", AppCompatTextView.class);
+    target.mTransdetailActionTv = Utils.findRequiredViewAsType(source, R.id.transdetail_action_tv, "field 'mTransdetailActionTv'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.transdetail_txhash_tv, "field 'mTransdetailTxhashTv' and method 'onViewClicked'");
+    target.mTransdetailTxhashTv = Utils.castView(view, R.id.transdetail_txhash_tv, "field 'mTransdetailTxhashTv'", AppCompatTextView.class);
     txHashView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,8 +94,8 @@ public class NeoTransactionDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, ResourceIds.id.transdetail_etherscan_ll, "field 'mTransdetailEtherscanLl' and method 'onViewClicked'");
-    target.mTransdetailEtherscanLl = Utils.castView(view, ResourceIds.id.transdetail_etherscan_ll, "field 'mTransdetailEtherscanLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.transdetail_etherscan_ll, "field 'mTransdetailEtherscanLl' and method 'onViewClicked'");
+    target.mTransdetailEtherscanLl = Utils.castView(view, R.id.transdetail_etherscan_ll, "field 'mTransdetailEtherscanLl'", LinearLayout.class);
     etherscanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,14 +103,14 @@ public class NeoTransactionDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.mTransdetailFromLl = Utils.findRequiredViewAsType(source, ResourceIds.id.transdetail_from_ll, "field 'mTransdetailFromLl'", LinearLayout.class);
-    target.mTransdetailToLl = Utils.findRequiredViewAsType(source, ResourceIds.id.transdetail_to_ll, "field 'mTransdetailToLl'", LinearLayout.class);
-    target.mTransdetailAliasTv = Utils.findRequiredViewAsType(source, ResourceIds.id.transdetail_alias_tv, "field 'mTransdetailAliasTv'", AppCompatTextView.class);
-    target.mTransdetailFromheaderimgCiv = Utils.findRequiredViewAsType(source, ResourceIds.id.transdetail_fromheaderimg_civ, "field 'mTransdetailFromheaderimgCiv'", CircleImageView.class);
-    target.mTransdetailToheaderimgCiv = Utils.findRequiredViewAsType(source, ResourceIds.id.transdetail_toheaderimg_civ, "field 'mTransdetailToheaderimgCiv'", CircleImageView.class);
-    target.mLogoTv = Utils.findRequiredViewAsType(source, ResourceIds.id.transdetail_neo_logo_tv, "field 'mLogoTv'", AppCompatTextView.class);
-    target.mTransactionBlockRlv = Utils.findRequiredViewAsType(source, ResourceIds.id.transaction_block_rlv, "field 'mTransactionBlockRlv'", RecyclerView.class);
-    target.mTransferSuccessBanner = Utils.findRequiredViewAsType(source, ResourceIds.id.transfer_success_banner, "field 'mTransferSuccessBanner'", Banner.class);
+    target.mTransdetailFromLl = Utils.findRequiredViewAsType(source, R.id.transdetail_from_ll, "field 'mTransdetailFromLl'", LinearLayout.class);
+    target.mTransdetailToLl = Utils.findRequiredViewAsType(source, R.id.transdetail_to_ll, "field 'mTransdetailToLl'", LinearLayout.class);
+    target.mTransdetailAliasTv = Utils.findRequiredViewAsType(source, R.id.transdetail_alias_tv, "field 'mTransdetailAliasTv'", AppCompatTextView.class);
+    target.mTransdetailFromheaderimgCiv = Utils.findRequiredViewAsType(source, R.id.transdetail_fromheaderimg_civ, "field 'mTransdetailFromheaderimgCiv'", CircleImageView.class);
+    target.mTransdetailToheaderimgCiv = Utils.findRequiredViewAsType(source, R.id.transdetail_toheaderimg_civ, "field 'mTransdetailToheaderimgCiv'", CircleImageView.class);
+    target.mLogoTv = Utils.findRequiredViewAsType(source, R.id.transdetail_neo_logo_tv, "field 'mLogoTv'", AppCompatTextView.class);
+    target.mTransactionBlockRlv = Utils.findRequiredViewAsType(source, R.id.transaction_block_rlv, "field 'mTransactionBlockRlv'", RecyclerView.class);
+    target.mTransferSuccessBanner = Utils.findRequiredViewAsType(source, R.id.transfer_success_banner, "field 'mTransferSuccessBanner'", Banner.class);
   }
 
   @Override

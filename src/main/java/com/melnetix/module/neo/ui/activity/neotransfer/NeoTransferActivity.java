@@ -468,10 +468,10 @@ public class NeoTransferActivity extends BaseNeoActivity implements NeoTransferC
         // otherwise stay.
         if (!TextUtils.isEmpty(addressInfo.getHeadimgUrl())) {
             Glide.with(this)
-                    .a(addressInfo.getHeadimgUrl())
-                    .e(R.mipmap.portrait_default)
-                    .f()
-                    .a(mTransferHeaderCiv);
+                    .load(addressInfo.getHeadimgUrl())
+                    .error(R.mipmap.portrait_default)
+                    .dontAnimate()
+                    .into(mTransferHeaderCiv);
             transactionExtra.setToContactImg(addressInfo.getHeadimgUrl());
         }
 
@@ -607,16 +607,16 @@ public class NeoTransferActivity extends BaseNeoActivity implements NeoTransferC
                     @Override
                     public void showRequestPermissionRationale(int requestCode, final com.yanzhenjie.permission.Rationale request) {
                         // Rationale dialog: confirm resumes the request, cancel abandons it.
-                        v.q.a.a.b(NeoTransferActivity.this, R.style.BDAlertDialog)
+                        new AlertDialog.Builder(NeoTransferActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
-                                .a(R.string.request_permission_camera_warming)
-                                .b(NeoTransferActivity.this.getString(R.string.confirm), new DialogInterface.OnClickListener() {
+                                .setMessage(R.string.request_permission_camera_warming)
+                                .setPositiveButton(NeoTransferActivity.this.getString(R.string.confirm), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         request.resume();
                                     }
                                 })
-                                .c(NeoTransferActivity.this.getString(R.string.cancle), new DialogInterface.OnClickListener() {
+                                .setNegativeButton(NeoTransferActivity.this.getString(R.string.cancle), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         request.cancel();

@@ -122,9 +122,9 @@ public class NewsletterShareActivity extends BaseActivity {
         if (!TextUtils.isEmpty(newsletter.getImg())) {
             mNewsletterShareIv.setVisibility(View.VISIBLE);
             Glide.with(this)
-                    .a(newsletter.getImg())
-                    .i()
-                    .a(mNewsletterShareIv);
+                    .asBitmap()
+                    .load(newsletter.getImg())
+                    .into(mNewsletterShareIv);
             //安装插入图片需要时间，所以延迟一段时间后截屏来解决生成的图片图片没有加载完
             showLoading();
             // Capture always waits a fixed 2000 ms after the image load starts, so an image that

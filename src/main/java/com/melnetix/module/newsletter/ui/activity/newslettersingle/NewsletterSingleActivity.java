@@ -109,7 +109,7 @@ public class NewsletterSingleActivity extends BaseNewsletterActivity implements 
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/newsletter/newsletterShare")
                         .withSerializable("Newsletter", (Serializable) NewsletterSingleActivity.this.adapter.getData().get(position))
                         .withOptionsCompat(androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(NewsletterSingleActivity.this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-                        .t();
+                        .navigation();
 
             }
         });

@@ -133,8 +133,8 @@ public class StrategySearchActivity extends BaseNewsletterActivity implements St
                 return;
             lastClickTime = System.currentTimeMillis();
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
-                    .a("URL", strategyAdapter.getData().get(position).getUrl())
-                    .a(ActivityOptionsCompat.makeCustomAnimation(StrategySearchActivity.this,R.anim.anim_slide_in_from_bottom,R.anim.anim_fade_out)).t();
+                    .withString("URL", strategyAdapter.getData().get(position).getUrl())
+                    .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(StrategySearchActivity.this,R.anim.anim_slide_in_from_bottom,R.anim.anim_fade_out)).navigation();
         });
         mStrategyListRlv.setAdapter(strategyAdapter);
     }

@@ -213,7 +213,7 @@ public class CreateOntWalletActivity extends BaseOntActivity implements CreateOn
      * Opens the privacy policy address through the /main/webviewClient route, under the key URL.
      */
     private void openWebView() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").a("URL", ApiUrls.privacyPolicyUrl()).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").withString("URL", ApiUrls.privacyPolicyUrl()).navigation();
     }
 
     /**

@@ -232,9 +232,9 @@ public class ImportPelvofenByKeystoreActivity extends BasePelvofenActivity imple
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.service_tv) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").a("URL",
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").withString("URL",
                     ApiUrls.privacyPolicyUrl())
-                    .t();
+                    .navigation();
         }
     }
 }

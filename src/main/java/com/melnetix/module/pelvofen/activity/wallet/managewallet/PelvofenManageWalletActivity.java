@@ -305,7 +305,7 @@ public class PelvofenManageWalletActivity extends BasePelvofenActivity implement
                 .build("/main/modifyWalletName")
                 .withParcelable("WALLETINFO", walletInfo)
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(PelvofenManageWalletActivity.this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-                .a(PelvofenManageWalletActivity.this, 102);
+                .navigation(PelvofenManageWalletActivity.this, 102);
     }
 
     /**

@@ -261,14 +261,14 @@ public class PolygonAssetDetailActivity extends BasePolygonActivity implements P
                 .build("/polygon/transList")
                 .withParcelable("TOKENMARKETBEAN", tokenBean)
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-                .t();
+                .navigation();
 
     }
 
     //打开收款页面
     private void openWalletAddress() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/walletAddress")
-                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).navigation();
 
     }
 

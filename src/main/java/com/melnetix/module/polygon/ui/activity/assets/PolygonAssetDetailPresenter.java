@@ -40,7 +40,7 @@ public class PolygonAssetDetailPresenter<V extends PolygonAssetDetailContract.Vi
      */
     @Override
     public void loadBalance(TokenMarketBean tokenMarketBean) {
-        ActiveWallet activeWallet = getDataManager().getActiveWallet();
+        ActiveWallet activeWallet = getNodeConfig().getActiveWallet();
         AppDataManager.getInstance().getBlockChain();
         if(TextUtils.isEmpty(activeWallet.getAddress()))return;
         // A one-element array lets the anonymous subscribers store the result, since captured
@@ -50,7 +50,7 @@ public class PolygonAssetDetailPresenter<V extends PolygonAssetDetailContract.Vi
             String fromAddress = getActiveWalletAddress();
             // A token without a contract address is the chain's native coin
             if(TextUtils.isEmpty(tokenMarketBean.getAddress())){
-                schedule(getDataManager().getBalance(getChainNode(), fromAddress))
+                schedule(getNodeConfig().getBalance(getChainNode(), fromAddress))
                         .subscribe(new BaseSubscriber<EthGetBalance>() {
                             @Override
                             public void onError(ApiException ex) {
@@ -72,7 +72,7 @@ public class PolygonAssetDetailPresenter<V extends PolygonAssetDetailContract.Vi
                             }
                         });
             }else{
-                getDataManager().getTokenBalance(getChainNode(),fromAddress,tokenMarketBean.getAddress()).subscribe(new BaseSubscriber<BigInteger>() {
+                getNodeConfig().getTokenBalance(getChainNode(),fromAddress,tokenMarketBean.getAddress()).subscribe(new BaseSubscriber<BigInteger>() {
                     @Override
                     public void onError(ApiException e) {
 

@@ -492,7 +492,7 @@ public class PolygonTransferActivity extends BasePolygonActivity implements
 
     private void fillContactInfo(AddressInfo addressInfo) {
         if (!TextUtils.isEmpty(addressInfo.getHeadimgUrl())) {
-            Glide.with(this).load(addressInfo.getHeadimgUrl()).e(R.mipmap.portrait_default).f().into
+            Glide.with(this).load(addressInfo.getHeadimgUrl()).error(R.mipmap.portrait_default).dontAnimate().into
                     (mTransferHeaderCiv);
             this.transactionExtra.setToContactImg(addressInfo.getHeadimgUrl());
         }

@@ -155,7 +155,7 @@ public class PolygonTransferListActivity extends BasePolygonActivity {
                 .build("/account/searchContact")
                 .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_fade_in, R.anim.anim_fade_out))
-                .t();
+                .navigation();
     }
 
     private void startQrScan() {
@@ -167,16 +167,16 @@ public class PolygonTransferListActivity extends BasePolygonActivity {
                 .rationale(new com.yanzhenjie.permission.RationaleListener() {
                     @Override
                     public void showRequestPermissionRationale(int requestCode, final com.yanzhenjie.permission.Rationale rationale) {
-                        v.q.a.a.b(PolygonTransferListActivity.this, R.style.BDAlertDialog)
+                        new androidx.appcompat.app.AlertDialog.Builder(PolygonTransferListActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
-                                .a(R.string.request_permission_qr_warming)
-                                .b(getString(R.string.confirm), new DialogInterface.OnClickListener() {
+                                .setMessage(R.string.request_permission_qr_warming)
+                                .setPositiveButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         rationale.resume();
                                     }
                                 })
-                                .c(getString(R.string.cancle), new DialogInterface.OnClickListener() {
+                                .setNegativeButton(getString(R.string.cancle), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         rationale.cancel();

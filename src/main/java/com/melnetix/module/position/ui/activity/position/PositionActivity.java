@@ -399,7 +399,7 @@ public class PositionActivity extends BasePositionActivity implements PositionCo
             // The rank list receives its own ArrayList holding the initial positions.
             ArrayList<PositionBean> data = new ArrayList<>();
             data.addAll(initialPositions);
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/position/rankList").c("POSITIONBEAN", data).t();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/position/rankList").withParcelableArrayList("POSITIONBEAN", data).navigation();
 
             BlockChainBean blockchain = AppDataManager.getInstance().getBlockChain();
             Bundle bundle = new Bundle();

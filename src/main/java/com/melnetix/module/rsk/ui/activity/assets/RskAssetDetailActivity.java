@@ -102,7 +102,7 @@ public class RskAssetDetailActivity extends BaseRskActivity implements RskAssetD
                 .build("/rsk/transList")
                 .withParcelable("TOKENMARKETBEAN", tokenMarketBean)
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-                .t();
+                .navigation();
     }
 
     private void openWalletAddress() {
@@ -110,7 +110,7 @@ public class RskAssetDetailActivity extends BaseRskActivity implements RskAssetD
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .build("/main/walletAddress")
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-                .t();
+                .navigation();
     }
 
     @Override
@@ -177,7 +177,7 @@ public class RskAssetDetailActivity extends BaseRskActivity implements RskAssetD
         }
 
         // Runs whether or not the bean was present.
-        setAssetsDetailRecord(presenter.getDataManager().getAssetsDetailRecord(), mAssetdetailRlv);
+        setAssetsDetailRecord(presenter.getNodeConfig().getAssetsDetailRecord(), mAssetdetailRlv);
     }
 
     @Override

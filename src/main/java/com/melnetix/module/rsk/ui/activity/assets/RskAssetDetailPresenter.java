@@ -33,7 +33,7 @@ public class RskAssetDetailPresenter<V extends RskAssetDetailContract.View2> ext
      */
     @Override
     public void loadTokenBalance(TokenMarketBean item) {
-        ActiveWallet activeWallet = getDataManager().getActiveWallet();
+        ActiveWallet activeWallet = getNodeConfig().getActiveWallet();
         final BalanceAndIndex[] balanceAndIndex = {null};
         BlockChainBean blockChainBean = AppDataManager.getInstance().getBlockChain();
         final String from = activeWallet.getAddress();

@@ -481,7 +481,7 @@ import rx.Observable;
 
      private void applyAddressInfo(AddressInfo addressInfo) {
          if (!TextUtils.isEmpty(addressInfo.getHeadimgUrl())) {
-             Glide.with(this).a(addressInfo.getHeadimgUrl()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
+             Glide.with(this).load(addressInfo.getHeadimgUrl()).error(R.mipmap.portrait_default).dontAnimate().into(mTransferHeaderCiv);
              transactionExtra.setToContactImg(addressInfo.getHeadimgUrl());
          }
          // Only a KYC value of 2 marks the transfer as KYC and shows the badge.
@@ -506,7 +506,7 @@ import rx.Observable;
 
          // Saved contacts never show the KYC badge. The address is displayed as saved but stored
          // lowercase.
-         Glide.with(this).a(contactAddressBean.getContactImg()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
+         Glide.with(this).load(contactAddressBean.getContactImg()).error(R.mipmap.portrait_default).dontAnimate().into(mTransferHeaderCiv);
          mTransferNamebadgeTv.setVisibility(View.GONE);
          mTransferTonameTv.setText(String.format("%s", contactAddressBean.getContactName()));
          transactionExtra.setToName(contactAddressBean.getContactName());

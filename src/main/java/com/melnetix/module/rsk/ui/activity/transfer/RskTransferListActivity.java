@@ -187,7 +187,7 @@ public class RskTransferListActivity extends BaseRskActivity {
         ARouter.getInstance().build("/account/searchContact")
                 .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_fade_in, R.anim.anim_fade_out))
-                .t();
+                .navigation();
     }
 
     /**
@@ -204,16 +204,16 @@ public class RskTransferListActivity extends BaseRskActivity {
                     public void showRequestPermissionRationale(int requestCode, final Rationale rationale) {
                         // Rationale dialog: confirm hands back through rationale.a(), cancel
                         // through rationale.cancel().
-                        v.q.a.a.b(RskTransferListActivity.this, R.style.BDAlertDialog)
+                        new androidx.appcompat.app.AlertDialog.Builder(RskTransferListActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
-                                .a(R.string.request_permission_qr_warming)
-                                .b(getString(R.string.confirm), new DialogInterface.OnClickListener() {
+                                .setMessage(R.string.request_permission_qr_warming)
+                                .setPositiveButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         rationale.resume();
                                     }
                                 })
-                                .c(getString(R.string.cancle), new DialogInterface.OnClickListener() {
+                                .setNegativeButton(getString(R.string.cancle), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         rationale.cancel();

@@ -269,11 +269,11 @@ public class ImportSolanaByPrivateKeyActivity extends BaseSolanaActivity
                 .rationale(new com.yanzhenjie.permission.RationaleListener() {
                     @Override
                     public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
-                        v.q.a.a.b(ImportSolanaByPrivateKeyActivity.this, R.style.BDAlertDialog)
+                        new androidx.appcompat.app.AlertDialog.Builder(ImportSolanaByPrivateKeyActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
-                                .a(R.string.request_permission_qr_warming)
-                                .b(getString(R.string.confirm), (dialog, which) -> rationale.resume())
-                                .c(getString(R.string.cancle), (dialog, which) -> rationale.cancel())
+                                .setMessage(R.string.request_permission_qr_warming)
+                                .setPositiveButton(getString(R.string.confirm), (dialog, which) -> rationale.resume())
+                                .setNegativeButton(getString(R.string.cancle), (dialog, which) -> rationale.cancel())
                                 .show();
                     }
                 })
@@ -355,9 +355,9 @@ public class ImportSolanaByPrivateKeyActivity extends BaseSolanaActivity
         int viewId = view.getId();
         if (viewId == R.id.service_tv){
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
-                    .a("URL", UrlHelper.ApiUrls
+                    .withString("URL", UrlHelper.ApiUrls
                             .privacyPolicyUrl())
-                    .t();
+                    .navigation();
         }
     }
 }

@@ -105,7 +105,7 @@ public class SoltaRixModifyWalletPasswordActivity extends BaseSoltaRixActivity i
 
     private void openForgetPasswordPage() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
-                .a("URL", ApiUrls.helpBlogUrl()).t();
+                .withString("URL", ApiUrls.helpBlogUrl()).navigation();
     }
 
     @Override

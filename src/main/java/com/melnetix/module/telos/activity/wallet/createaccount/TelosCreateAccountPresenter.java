@@ -132,16 +132,16 @@ public class TelosCreateAccountPresenter<V extends CreateAccountContract.View2> 
                     @Override
                     public Boolean call(TelosAccountBean tp_telosAccountBean) {
                         if (tp_telosAccountBean != null) {
-                            if (getRepository().saveAccount(tp_telosAccountBean)) {
+                            if (getNodeConfig().saveAccount(tp_telosAccountBean)) {
                                 TokenMarketBean tokenMarketBean = TelosManager.getInstance().getDataSource().getTokenMarket(tp_telosAccountBean.getId());
-                                if (getRepository().saveTokenMarket(tokenMarketBean)) {
+                                if (getNodeConfig().saveTokenMarket(tokenMarketBean)) {
                                     setActiveWallet(new ActiveWallet(11, accountName));
                                     return true;
                                 } else {
                                     // If saving the token market fails, the saved account is
                                     // removed again, so no account is left without its market
                                     // entry.
-                                    getRepository().removeAccount(tp_telosAccountBean);
+                                    getNodeConfig().removeAccount(tp_telosAccountBean);
                                 }
                             }
                         }

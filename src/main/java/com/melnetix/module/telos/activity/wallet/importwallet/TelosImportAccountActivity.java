@@ -224,8 +224,8 @@ public class TelosImportAccountActivity extends BaseTelosActivity
             // The web view route takes the page address under the "URL" key.
             ARouter.getInstance()
                    .build("/main/webviewClient")
-                   .a("URL", ApiUrls.privacyPolicyUrl())
-                   .t();
+                   .withString("URL", ApiUrls.privacyPolicyUrl())
+                   .navigation();
         }
     }
 

@@ -148,10 +148,10 @@ public class TelosImportByPrivateKeyActivity extends BaseTelosActivity
                      .rationale(new RationaleListener() {
                          @Override
                          public void showRequestPermissionRationale(int requestCode, final Rationale executor) {
-                             v.q.a.a.b(TelosImportByPrivateKeyActivity.this,
+                             new androidx.appcompat.app.AlertDialog.Builder(TelosImportByPrivateKeyActivity.this,
                                      R.style.BDAlertDialog).setTitle(R.string.request_permission_camera)
-                                                          .a(R.string.request_permission_qr_warming)
-                                                          .b(getString(R.string.confirm),
+                                                          .setMessage(R.string.request_permission_qr_warming)
+                                                          .setPositiveButton(getString(R.string.confirm),
                                                                   new DialogInterface.OnClickListener() {
                                                                       @Override
                                                                       public void onClick(
@@ -160,7 +160,7 @@ public class TelosImportByPrivateKeyActivity extends BaseTelosActivity
                                                                           executor.resume();
                                                                       }
                                                                   })
-                                                          .c(getString(R.string.cancle),
+                                                          .setNegativeButton(getString(R.string.cancle),
                                                                   new DialogInterface.OnClickListener() {
                                                                       @Override
                                                                       public void onClick(

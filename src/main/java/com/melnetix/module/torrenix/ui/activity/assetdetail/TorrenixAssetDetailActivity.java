@@ -194,7 +194,7 @@ public class TorrenixAssetDetailActivity extends BaseTorrenixActivity implements
                 .withParcelable("TOKENMARKETBEAN", tokenMarket)
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this,
                         R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-                .t();
+                .navigation();
     }
 
     /**
@@ -206,7 +206,7 @@ public class TorrenixAssetDetailActivity extends BaseTorrenixActivity implements
                 .build("/main/walletAddress")
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this,
                         R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-                .t();
+                .navigation();
     }
 
 

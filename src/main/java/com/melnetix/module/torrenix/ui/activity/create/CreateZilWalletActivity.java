@@ -193,7 +193,7 @@ public class CreateZilWalletActivity extends BaseTorrenixActivity implements Cre
     private void openServiceAgreement() {
         ARouter.getInstance()
                 .build("/main/webviewClient")
-                .a("URL", ApiUrls.privacyPolicyUrl())
+                .withString("URL", ApiUrls.privacyPolicyUrl())
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .navigation();
     }

@@ -89,7 +89,7 @@ public class CreateZilWalletPresenter <V extends CreateZilWalletContract.CreateZ
                         public void onNext(Pair<TorrenixWalletInfoBean, String> walletCaseInfoBeanStringPair) {
                             if (walletCaseInfoBeanStringPair != null) {
                                 if (isViewAttached()) {
-                                    getV().returnCreateZilWalletInfoSuccessful(walletCaseInfoBeanStringPair.first, walletCaseInfoBeanStringPair.second);
+                                    getView().returnCreateZilWalletInfoSuccessful(walletCaseInfoBeanStringPair.first, walletCaseInfoBeanStringPair.second);
                                 }
                             } else {
                                 showErrorRes(R.string.save_wallet_failed);

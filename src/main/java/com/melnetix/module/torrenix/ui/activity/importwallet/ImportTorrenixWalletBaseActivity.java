@@ -72,12 +72,12 @@ public abstract class ImportTorrenixWalletBaseActivity extends BaseTorrenixActiv
     public void openPolicyWebViewActivity() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .build("/main/webviewClient")
-                .a("URL", ApiUrls.privacyPolicyUrl())
-                .a(ActivityOptionsCompat.makeCustomAnimation(
+                .withString("URL", ApiUrls.privacyPolicyUrl())
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(
                         this,
                         R.anim.anim_slide_in_from_bottom,
                         R.anim.anim_fade_out
                 ))
-                .t();
+                .navigation();
     }
 }

@@ -36,11 +36,11 @@ public class ManageWalletPresenter<V extends ManageWalletContract.ManageWalletVi
     public void deleteWallet(TorrenixWalletInfoBean walletInfoBean) {
         // If any precondition fails, including a detached view, the failure message is shown and
         // nothing is deleted.
-        if (walletInfoBean != null && getDataManager() != null && isViewAttached()) {
+        if (walletInfoBean != null && getNodeConfig() != null && isViewAttached()) {
             if (!TextUtils.isEmpty(walletInfoBean.getAddress()) && walletInfoBean.getAddress().equals(getActiveWalletAddress())) {
-                if (getDataManager().deleteWallet(walletInfoBean)) {
+                if (getNodeConfig().deleteWallet(walletInfoBean)) {
                     // first: 0 = deleted, 1 = another wallet became active, otherwise no wallet left
-                    Pair<Integer, TorrenixWalletInfoBean> result = getDataManager().resetActiveWallet((Object) walletInfoBean);
+                    Pair<Integer, TorrenixWalletInfoBean> result = getNodeConfig().resetActiveWallet((Object) walletInfoBean);
                     // first is an Integer, so == with an int literal unboxes it and compares
                     // values.
                     if(result.first == 0)
@@ -60,7 +60,7 @@ public class ManageWalletPresenter<V extends ManageWalletContract.ManageWalletVi
                 }
 
             } else {
-                if (getDataManager().deleteWallet(walletInfoBean)) {
+                if (getNodeConfig().deleteWallet(walletInfoBean)) {
                     if (isViewAttached()) {getView().returnDeleteWalletSuccess(null);}
                 } else {
                     showError(R.string.delete_wallet_failed);

@@ -171,7 +171,7 @@ public class TorrenixTransferListActivity extends BaseTorrenixActivity {
                 .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_fade_in, R.anim
                         .anim_fade_out))
-                .t();
+                .navigation();
     }
 
     /**
@@ -183,12 +183,12 @@ public class TorrenixTransferListActivity extends BaseTorrenixActivity {
                 .rationale(new RationaleListener() {
                     @Override
                     public void showRequestPermissionRationale(int code, Rationale rationale) {
-                        v.q.a.a.b(TorrenixTransferListActivity.this, R.style.BDAlertDialog)
+                        new androidx.appcompat.app.AlertDialog.Builder(TorrenixTransferListActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
-                                .a(R.string.request_permission_qr_warming)
-                                .b(getString(R.string.confirm), (dialog, which) -> {
+                                .setMessage(R.string.request_permission_qr_warming)
+                                .setPositiveButton(getString(R.string.confirm), (dialog, which) -> {
                                     rationale.resume();
-                                }).c(getString(R.string.cancle), (dialog, which) -> {
+                                }).setNegativeButton(getString(R.string.cancle), (dialog, which) -> {
                             rationale.cancel();
                         }).show();
                     }

@@ -279,7 +279,7 @@ public class TorrenixTransactionDetailActivity extends BaseTorrenixActivity impl
                     // matches what returnGetChainExplorers last set.
                     GetChainExplorers.ExplorersBean explorersBean = (GetChainExplorers.ExplorersBean) adapter.getData().get(position);
                     if (explorersBean != null){
-                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").a("URL",explorersBean.getBaseUrl()).t();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").withString("URL",explorersBean.getBaseUrl()).navigation();
                     }
                 }
             });
@@ -355,8 +355,8 @@ public class TorrenixTransactionDetailActivity extends BaseTorrenixActivity impl
                             if ("inner".equals(bannersBean.getOpenType())){
                                 com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                         .build("/main/webviewClient")
-                                        .a("URL",bannersBean.getOpenUrl())
-                                        .t();
+                                        .withString("URL",bannersBean.getOpenUrl())
+                                        .navigation();
                             }else if ("outer".equals(bannersBean.getOpenType())){
                                 // Starting can fail, for example with ActivityNotFoundException
                                 // when no app handles the URL. The error is printed and the click

@@ -144,7 +144,7 @@ public class TrxAssetDetailActivity extends BaseTrxActivity implements TrxAssetD
                                     R.anim.anim_fade_out
                             )
                     )
-                    .t();
+                    .navigation();
         }
     }
 
@@ -161,7 +161,7 @@ public class TrxAssetDetailActivity extends BaseTrxActivity implements TrxAssetD
                                 R.anim.anim_fade_out
                         )
                 )
-                .t();
+                .navigation();
     }
 
     /**
@@ -176,7 +176,7 @@ public class TrxAssetDetailActivity extends BaseTrxActivity implements TrxAssetD
                                 R.anim.anim_fade_out
                         )
                 )
-                .t();
+                .navigation();
     }
 
     @Override
@@ -306,16 +306,16 @@ public class TrxAssetDetailActivity extends BaseTrxActivity implements TrxAssetD
                         .multiply(new BigDecimal(tokenMarketBean.getLast() != null ? tokenMarketBean.getLast() : "0.00"));
 
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/trx/transactionDetailPath")
-                        .a("TRANSATION", item)
-                        .a("CURRENTMONEY", monetaryUnit.getUnitFormat(this, currentMoney))
-                        .a(
+                        .withParcelable("TRANSATION", item)
+                        .withString("CURRENTMONEY", monetaryUnit.getUnitFormat(this, currentMoney))
+                        .withOptionsCompat(
                                 androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(
                                         this,
                                         R.anim.anim_slide_in_from_bottom,
                                         R.anim.anim_fade_out
                                 )
                         )
-                        .t();
+                        .navigation();
             }
         });
 

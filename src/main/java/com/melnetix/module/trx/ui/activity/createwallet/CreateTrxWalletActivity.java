@@ -195,9 +195,9 @@ public class CreateTrxWalletActivity extends BaseTrxActivity implements CreateTr
 
     private void openServiceWebView() {
         ARouter.getInstance().build("/main/webviewClient")
-                .a("URL", ApiUrls.privacyPolicyUrl())
-                .a(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-                .t();
+                .withString("URL", ApiUrls.privacyPolicyUrl())
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+                .navigation();
     }
 
     /**

@@ -244,13 +244,13 @@ public class ImportTrxWalletByPrivateKeyActivity extends ImportTrxWalletBaseActi
             public void showRequestPermissionRationale(int requestCode, Rationale executor) {
                 // Explains why the camera is needed. Cancel calls executor.cancel() and stops the
                 // request.
-                v.q.a.a.b(ImportTrxWalletByPrivateKeyActivity.this, R.style.BDAlertDialog).setTitle(R.string.request_permission_camera).a(R.string.request_permission_qr_warming)
-                        .b(getString(R.string.confirm), new DialogInterface.OnClickListener() {
+                new androidx.appcompat.app.AlertDialog.Builder(ImportTrxWalletByPrivateKeyActivity.this, R.style.BDAlertDialog).setTitle(R.string.request_permission_camera).setMessage(R.string.request_permission_qr_warming)
+                        .setPositiveButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 executor.resume();
                             }
-                        }).c(getString(R.string.cancle), new DialogInterface.OnClickListener() {
+                        }).setNegativeButton(getString(R.string.cancle), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         executor.cancel();

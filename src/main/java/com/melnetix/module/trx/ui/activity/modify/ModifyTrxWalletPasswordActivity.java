@@ -177,7 +177,7 @@ public class ModifyTrxWalletPasswordActivity extends BaseTrxActivity implements 
     }
 
     private void openForgetPasswordHelp() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").a("URL", ApiUrls.helpBlogUrl()).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").withString("URL", ApiUrls.helpBlogUrl()).navigation();
     }
 
     @Override

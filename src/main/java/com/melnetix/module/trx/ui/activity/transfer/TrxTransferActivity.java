@@ -415,7 +415,7 @@ public class TrxTransferActivity extends BaseTrxActivity implements TrxTransferC
      */
     private void fillAddressInfo(AddressInfo addressInfoEntity) {
         if (!TextUtils.isEmpty(addressInfoEntity.getHeadimgUrl())) {
-            Glide.with(this).a(addressInfoEntity.getHeadimgUrl()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
+            Glide.with(this).load(addressInfoEntity.getHeadimgUrl()).error(R.mipmap.portrait_default).dontAnimate().into(mTransferHeaderCiv);
             transactionExtra.setToContactImg(addressInfoEntity.getHeadimgUrl());
         }
 

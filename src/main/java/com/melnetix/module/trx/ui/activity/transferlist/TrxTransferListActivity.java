@@ -110,7 +110,7 @@ public class TrxTransferListActivity extends BaseTrxActivity {
                 .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this,
                         R.anim.anim_fade_in, R.anim.anim_fade_out))
-                .t();
+                .navigation();
     }
 
     private void scanQrCode() {
@@ -120,15 +120,15 @@ public class TrxTransferListActivity extends BaseTrxActivity {
                 .rationale(new RationaleListener() {
                     @Override
                     public void showRequestPermissionRationale(final int requestCode, final Rationale request) {
-                        v.q.a.a.b(TrxTransferListActivity.this,
-                                R.style.BDAlertDialog).setTitle(R.string.request_permission_camera).a(R.string.request_permission_qr_warming)
-                                .b(getString(R.string.confirm), new DialogInterface.OnClickListener() {
+                        new androidx.appcompat.app.AlertDialog.Builder(TrxTransferListActivity.this,
+                                R.style.BDAlertDialog).setTitle(R.string.request_permission_camera).setMessage(R.string.request_permission_qr_warming)
+                                .setPositiveButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {
 
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         request.resume();
                                     }
-                                }).c(getString(R.string.cancle), new DialogInterface.OnClickListener() {
+                                }).setNegativeButton(getString(R.string.cancle), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 request.cancel();

@@ -226,8 +226,8 @@ public class TrxTransactionDetailActivity extends BaseTrxActivity implements Trx
                     GetChainExplorers.ExplorersBean explorersBean = (GetChainExplorers.ExplorersBean) adapter.getData().get(position);
                     if (explorersBean != null) {
                         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
-                                .a("URL", explorersBean.getBaseUrl())
-                                .t();
+                                .withString("URL", explorersBean.getBaseUrl())
+                                .navigation();
                     }
                 }
             });
@@ -261,8 +261,8 @@ public class TrxTransactionDetailActivity extends BaseTrxActivity implements Trx
             if (transactionRecord != null) {
                 overridePendingTransition(R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out);
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
-                        .a("URL", AppConfigUtils.tronTxUrl(transactionRecord.getHash()))
-                        .t();
+                        .withString("URL", AppConfigUtils.tronTxUrl(transactionRecord.getHash()))
+                        .navigation();
             }
         } else if (i == R.id.transdetail_fromaddress_tv) {
             copyToClipboard(mTransdetailFromaddressTv);
@@ -321,8 +321,8 @@ public class TrxTransactionDetailActivity extends BaseTrxActivity implements Trx
                             // another app. Any other type is logged but opens nothing.
                             if ("inner".equals(bannersBean.getOpenType())) {
                                 com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
-                                        .a("URL", bannersBean.getOpenUrl())
-                                        .t();
+                                        .withString("URL", bannersBean.getOpenUrl())
+                                        .navigation();
                             } else if ("outer".equals(bannersBean.getOpenType())) {
                                 // startActivity throws if no app handles the URI. The catch keeps
                                 // that click from crashing the screen.

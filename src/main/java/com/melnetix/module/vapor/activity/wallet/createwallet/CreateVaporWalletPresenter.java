@@ -20,7 +20,7 @@ import app.remote.api.WalletApi;
 import app.vapor.VaporManager;
 import app.rpc.api.ResponseCallback;
 import app.chain.error.ChainException;
-import app.wallet.core.res.AppResources;
+import app.wallet.core.res.R;
 import rx.Observable;
 import rx.Subscriber;
 import rx.functions.Func1;
@@ -174,7 +174,7 @@ public class CreateVaporWalletPresenter<V extends WalletCreationContract.WalletC
                                 getView().openCreateWalletSuccessActivity(bwa, keypairs.getMnemonic());
                             }
                         } else {
-                            showErrorRes(AppResources.StringRes2.save_wallet_failed);
+                            showErrorRes(R.string.save_wallet_failed);
                         }
                     }
                 }));

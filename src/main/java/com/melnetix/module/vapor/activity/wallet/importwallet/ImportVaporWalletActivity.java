@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melnetix.module.vapor.activity.base.BaseVaporActivity;
 
-import app.wallet.core.res.AppResources;
+import app.wallet.core.res.R;
 
 /**
  * ARouter opens this screen by this path, so callers' build() strings must match it exactly.
@@ -45,7 +45,7 @@ public class ImportVaporWalletActivity extends BaseVaporActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.LayoutRes2.common_activity_importwallet;
+        return R.layout.common_activity_importwallet;
     }
 
     @Override
@@ -59,7 +59,7 @@ public class ImportVaporWalletActivity extends BaseVaporActivity {
      */
     @Override
     public void initViews() {
-        mToolbarTitleTv.setText(AppResources.StringRes2.import_wallet);
+        mToolbarTitleTv.setText(R.string.import_wallet);
         mKeystoreItemLl.setVisibility(View.GONE);
         mViewLine.setVisibility(View.GONE);
         mPrivatekeyItemLl.setVisibility(View.GONE);
@@ -73,7 +73,7 @@ public class ImportVaporWalletActivity extends BaseVaporActivity {
     public void onViewClicked(View view) {
         int i = view.getId();
         // only the mnemonic entry opens an import page
-        if (i != AppResources.IdRes2.privatekey_item_ll && i == AppResources.IdRes2.mnenonic_item_ll) {
+        if (i != R.id.privatekey_item_ll && i == R.id.mnenonic_item_ll) {
             ARouter.getInstance().build("/vapor/vaporImportByMn").navigation();
         }
     }

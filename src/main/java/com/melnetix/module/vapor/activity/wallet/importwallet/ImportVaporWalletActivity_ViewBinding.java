@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.wallet.core.res.AppResources;
+import app.wallet.core.res.R;
 
 /**
  * Butter Knife binding for ImportVaporWalletActivity. It fills every bound field from the given
@@ -40,15 +40,15 @@ public class ImportVaporWalletActivity_ViewBinding implements Unbinder {
         View view;
         // The findRequired lookups throw if an id is absent or has the wrong type, naming the
         // field in the message. A layout missing any of these views fails here rather than later.
-        target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, AppResources.IdRes2.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
-        target.mToolbarActionTv = Utils.findRequiredViewAsType(source, AppResources.IdRes2.toolbar_action_tv, "field 'mToolbarActionTv'", AppCompatTextView.class);
-        target.mToolbarAddIv = Utils.findRequiredViewAsType(source, AppResources.IdRes2.toolbar_add_iv, "field 'mToolbarAddIv'", AppCompatImageView.class);
-        target.mToolbar = Utils.findRequiredViewAsType(source, AppResources.IdRes2.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mKeystoreItemLl = Utils.findRequiredViewAsType(source, AppResources.IdRes2.keystore_item_ll, "field 'mKeystoreItemLl'", LinearLayout.class);
+        target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
+        target.mToolbarActionTv = Utils.findRequiredViewAsType(source, R.id.toolbar_action_tv, "field 'mToolbarActionTv'", AppCompatTextView.class);
+        target.mToolbarAddIv = Utils.findRequiredViewAsType(source, R.id.toolbar_add_iv, "field 'mToolbarAddIv'", AppCompatImageView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mKeystoreItemLl = Utils.findRequiredViewAsType(source, R.id.keystore_item_ll, "field 'mKeystoreItemLl'", LinearLayout.class);
         // The private-key and mnemonic rows are also kept in their own fields so unbind can detach
         // their click listeners.
-        view = Utils.findRequiredView(source, AppResources.IdRes2.privatekey_item_ll, "field 'mPrivatekeyItemLl' and method 'onViewClicked'");
-        target.mPrivatekeyItemLl = Utils.castView(view, AppResources.IdRes2.privatekey_item_ll, "field 'mPrivatekeyItemLl'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.privatekey_item_ll, "field 'mPrivatekeyItemLl' and method 'onViewClicked'");
+        target.mPrivatekeyItemLl = Utils.castView(view, R.id.privatekey_item_ll, "field 'mPrivatekeyItemLl'", LinearLayout.class);
         view2131428106 = view;
         // The debouncing listener drops a click that arrives right after another, so a rapid
         // double tap calls onViewClicked once.
@@ -58,8 +58,8 @@ public class ImportVaporWalletActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, AppResources.IdRes2.mnenonic_item_ll, "field 'mMnenonicItemLl' and method 'onViewClicked'");
-        target.mMnenonicItemLl = Utils.castView(view, AppResources.IdRes2.mnenonic_item_ll, "field 'mMnenonicItemLl'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.mnenonic_item_ll, "field 'mMnenonicItemLl' and method 'onViewClicked'");
+        target.mMnenonicItemLl = Utils.castView(view, R.id.mnenonic_item_ll, "field 'mMnenonicItemLl'", LinearLayout.class);
         view2131428021 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,9 +67,9 @@ public class ImportVaporWalletActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.mWifItemLl = Utils.findRequiredViewAsType(source, AppResources.IdRes2.wif_item_ll, "field 'mWifItemLl'", LinearLayout.class);
-        target.mViewLine = Utils.findRequiredView(source, AppResources.IdRes2.view_line1, "field 'mViewLine'");
-        target.mViewLine2 = Utils.findRequiredView(source, AppResources.IdRes2.view_line2, "field 'mViewLine2'");
+        target.mWifItemLl = Utils.findRequiredViewAsType(source, R.id.wif_item_ll, "field 'mWifItemLl'", LinearLayout.class);
+        target.mViewLine = Utils.findRequiredView(source, R.id.view_line1, "field 'mViewLine'");
+        target.mViewLine2 = Utils.findRequiredView(source, R.id.view_line2, "field 'mViewLine2'");
     }
 
     @Override

@@ -195,14 +195,14 @@ public class VeChainAssetDetailActivity extends BaseVeChainActivity implements A
                 .withParcelable(IntentKeys.PARAMS_VTHO_TOKEN, (Parcelable) getIntent().getParcelableExtra(IntentKeys.PARAMS_VTHO_TOKEN))
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this,
                         R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-                .t();
+                .navigation();
     }
 
     private void openWalletAddress() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/walletAddress")
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this,
                         R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-                .t();
+                .navigation();
     }
 
     /**

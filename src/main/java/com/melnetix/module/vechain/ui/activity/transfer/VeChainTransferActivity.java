@@ -326,7 +326,7 @@ public class VeChainTransferActivity extends BaseVeChainActivity implements VeCh
     private void b(AddressInfo eosAccountInfo) {
 
         if (!TextUtils.isEmpty(eosAccountInfo.getHeadimgUrl())) {
-            Glide.with(this).a(eosAccountInfo.getHeadimgUrl()).e(R.mipmap.portrait_default).f().a(mTransferHeaderCiv);
+            Glide.with(this).load(eosAccountInfo.getHeadimgUrl()).error(R.mipmap.portrait_default).dontAnimate().into(mTransferHeaderCiv);
             mTransactionExtra.setToContactImg(eosAccountInfo.getHeadimgUrl());
         }
 
@@ -805,17 +805,17 @@ public class VeChainTransferActivity extends BaseVeChainActivity implements VeCh
                 .rationale(new com.yanzhenjie.permission.RationaleListener() {
                     @Override
                     public void showRequestPermissionRationale(int requestCode, final com.yanzhenjie.permission.Rationale executor) {
-                        v.q.a.a.b(VeChainTransferActivity.this, R.style.BDAlertDialog)
+                        new androidx.appcompat.app.AlertDialog.Builder(VeChainTransferActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
-                                .a(R.string.request_permission_camera_warming)
-                                .b(getString(R.string.confirm), new DialogInterface.OnClickListener() {
+                                .setMessage(R.string.request_permission_camera_warming)
+                                .setPositiveButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         // 如果继续，请执行此操作。
                                         executor.resume();
                                     }
                                 })
-                                .c(getString(R.string.cancle), new DialogInterface.OnClickListener() {
+                                .setNegativeButton(getString(R.string.cancle), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         // 用户否决了权利，执行一些其他操作。

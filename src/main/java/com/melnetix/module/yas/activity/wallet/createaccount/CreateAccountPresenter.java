@@ -26,7 +26,7 @@ import app.callback.account.AddressCallback;
 import app.callback.account.BoolCallback;
 import app.callback.account.PairCallback;
 import app.wallet.core.common.http.exception.ApiException;
-import app.wallet.core.res.AppResources;
+import app.wallet.core.res.R;
 
 /**
  * Keeps the callback from the last passing validateAccountInput call, and createAccount reports
@@ -48,11 +48,11 @@ public class CreateAccountPresenter<V extends CreateAccountContract.View2> exten
     private void showPasswordWarning(final String password, final String accountName) {
         // Confirm starts creation. Cancel creates nothing but leaves the stored callback in place.
         new AlertDialog
-                .Builder(getContext(), AppResources.StyleRes.BDAlertDialog)
-                .setTitle(AppResources.StringRes.password_save_warning_title)
-                .setMessage(AppResources.StringRes.password_save_warning_message)
-                .setPositiveButton(AppResources.StringRes.confirm, (dialog, which) -> createAccount(password, accountName))
-                .setNegativeButton(AppResources.StringRes.cancle, null)
+                .Builder(getContext(), R.style.BDAlertDialog)
+                .setTitle(R.string.password_save_warning_title)
+                .setMessage(R.string.password_save_warning_message)
+                .setPositiveButton(R.string.confirm, (dialog, which) -> createAccount(password, accountName))
+                .setNegativeButton(R.string.cancle, null)
                 .create().show();
     }
 
@@ -65,11 +65,11 @@ public class CreateAccountPresenter<V extends CreateAccountContract.View2> exten
         // wallet name skips both.
         if(!TextUtils.isEmpty(walletName)){
             if (hasWalletRecords(YasAccountBean.class, walletName)) {
-                showErrorRes(AppResources.StringRes.the_name_is_taken);
+                showErrorRes(R.string.the_name_is_taken);
                 return;
             }
             if(!AccountNameValidator.isValid12CharName(accountName)){
-                showErrorRes(AppResources.StringRes.account_name_format_error);
+                showErrorRes(R.string.account_name_format_error);
                 return;
             }
         }
@@ -77,8 +77,8 @@ public class CreateAccountPresenter<V extends CreateAccountContract.View2> exten
         // The grade is compared with the localized low-strength label, so it must be exactly the
         // string the UI shows for that level.
         if (!TextUtils.isEmpty(grade)
-                && getContext().getString(AppResources.StringRes.password_strength_low).equals(grade)) {
-            showErrorRes(AppResources.StringRes.password_is_too_weak);
+                && getContext().getString(R.string.password_strength_low).equals(grade)) {
+            showErrorRes(R.string.password_is_too_weak);
             return;
         }
         // The callback is stored before the dialog so createAccount, run from its confirm button,

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.wallet.core.res.AppResources;
+import app.wallet.core.res.R;
 
 /**
  * Binds the key screen's views into the activity's fields and sends four clickable views to its
@@ -40,11 +40,11 @@ public class YasCreateKeysActivity_ViewBinding implements Unbinder {
     @UiThread
     public YasCreateKeysActivity_ViewBinding(final YasCreateKeysActivity activity, View view) {
         this.activity = activity;
-        activity.mToolbarTitleTv = Utils.findRequiredViewAsType(view, AppResources.IdRes.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
+        activity.mToolbarTitleTv = Utils.findRequiredViewAsType(view, R.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
         // findRequiredView throws if the id is not in the layout. castView then throws if the view
         // is not the declared type.
-        View toolbarAddDotView = Utils.findRequiredView(view, AppResources.IdRes.toolbar_add_iv, "field 'mToolbarAddIv' and method 'onViewClicked'");
-        activity.mToolbarAddIv = Utils.castView(toolbarAddDotView, AppResources.IdRes.toolbar_add_iv, "field 'mToolbarAddIv'", AppCompatImageView.class);
+        View toolbarAddDotView = Utils.findRequiredView(view, R.id.toolbar_add_iv, "field 'mToolbarAddIv' and method 'onViewClicked'");
+        activity.mToolbarAddIv = Utils.castView(toolbarAddDotView, R.id.toolbar_add_iv, "field 'mToolbarAddIv'", AppCompatImageView.class);
         toolbarAddView = toolbarAddDotView;
         // Each listener holds the activity. All four call the same onViewClicked, which has to
         // tell them apart by view id. The debouncing listener suppresses a rapid repeat tap.
@@ -54,10 +54,10 @@ public class YasCreateKeysActivity_ViewBinding implements Unbinder {
                 activity.onViewClicked(v);
             }
         });
-        activity.mToolbar = Utils.findRequiredViewAsType(view, AppResources.IdRes.toolbar, "field 'mToolbar'", Toolbar.class);
-        activity.mEosPublickeyTv = Utils.findRequiredViewAsType(view, AppResources.IdRes.eos_publickey_tv, "field 'mEosPublickeyTv'", AppCompatTextView.class);
-        View copyPublickeyTxView = Utils.findRequiredView(view, AppResources.IdRes.copy_publickey_tv, "field 'mCopyPublickeyTv' and method 'onViewClicked'");
-        activity.mCopyPublickeyTv = Utils.castView(copyPublickeyTxView, AppResources.IdRes.copy_publickey_tv, "field 'mCopyPublickeyTv'", AppCompatTextView.class);
+        activity.mToolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        activity.mEosPublickeyTv = Utils.findRequiredViewAsType(view, R.id.eos_publickey_tv, "field 'mEosPublickeyTv'", AppCompatTextView.class);
+        View copyPublickeyTxView = Utils.findRequiredView(view, R.id.copy_publickey_tv, "field 'mCopyPublickeyTv' and method 'onViewClicked'");
+        activity.mCopyPublickeyTv = Utils.castView(copyPublickeyTxView, R.id.copy_publickey_tv, "field 'mCopyPublickeyTv'", AppCompatTextView.class);
         copyPublickeyView = copyPublickeyTxView;
         copyPublickeyTxView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -65,9 +65,9 @@ public class YasCreateKeysActivity_ViewBinding implements Unbinder {
                 activity.onViewClicked(v);
             }
         });
-        activity.mEosPrivatekeyTv = Utils.findRequiredViewAsType(view, AppResources.IdRes.eos_privatekey_tv, "field 'mEosPrivatekeyTv'", AppCompatTextView.class);
-        View copyPrivateTxView = Utils.findRequiredView(view, AppResources.IdRes.copy_private_tv, "field 'mCopyPrivateTv' and method 'onViewClicked'");
-        activity.mCopyPrivateTv = Utils.castView(copyPrivateTxView, AppResources.IdRes.copy_private_tv, "field 'mCopyPrivateTv'", AppCompatTextView.class);
+        activity.mEosPrivatekeyTv = Utils.findRequiredViewAsType(view, R.id.eos_privatekey_tv, "field 'mEosPrivatekeyTv'", AppCompatTextView.class);
+        View copyPrivateTxView = Utils.findRequiredView(view, R.id.copy_private_tv, "field 'mCopyPrivateTv' and method 'onViewClicked'");
+        activity.mCopyPrivateTv = Utils.castView(copyPrivateTxView, R.id.copy_private_tv, "field 'mCopyPrivateTv'", AppCompatTextView.class);
         copyPrivateView = copyPrivateTxView;
         copyPrivateTxView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -76,10 +76,10 @@ public class YasCreateKeysActivity_ViewBinding implements Unbinder {
             }
         });
         // These two text views get no listener, so unbind only clears their fields.
-        activity.mSoltaRixPublicTv = Utils.findRequiredViewAsType(view, AppResources.IdRes.eos_force_public_tv, "field 'mSoltaRixPublicTv'", AppCompatTextView.class);
-        activity.mSoltaRixPrivateTv = Utils.findRequiredViewAsType(view, AppResources.IdRes.eos_force_private_tv, "field 'mSoltaRixPrivateTv'", AppCompatTextView.class);
-        View backupAccountBnView = Utils.findRequiredView(view, AppResources.IdRes.backup_account_btn, "field 'mBackupAccountBtn' and method 'onViewClicked'");
-        activity.mBackupAccountBtn = Utils.castView(backupAccountBnView, AppResources.IdRes.backup_account_btn, "field 'mBackupAccountBtn'", AppCompatButton.class);
+        activity.mSoltaRixPublicTv = Utils.findRequiredViewAsType(view, R.id.eos_force_public_tv, "field 'mSoltaRixPublicTv'", AppCompatTextView.class);
+        activity.mSoltaRixPrivateTv = Utils.findRequiredViewAsType(view, R.id.eos_force_private_tv, "field 'mSoltaRixPrivateTv'", AppCompatTextView.class);
+        View backupAccountBnView = Utils.findRequiredView(view, R.id.backup_account_btn, "field 'mBackupAccountBtn' and method 'onViewClicked'");
+        activity.mBackupAccountBtn = Utils.castView(backupAccountBnView, R.id.backup_account_btn, "field 'mBackupAccountBtn'", AppCompatButton.class);
         backupAccountView = backupAccountBnView;
         backupAccountBnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -20,7 +20,7 @@ import javax.inject.Inject;
 
 import app.wallet.core.lib.data.chain.crypto.key.PrivateKeySigner;
 import app.callback.account.BoolCallback;
-import app.wallet.core.res.AppResources;
+import app.wallet.core.res.R;
 
 /**
  * Shown after account creation. It reads the private key, account name, password and an optional
@@ -58,7 +58,7 @@ public class YasCreateWalletSuccessActivity extends BaseYasActivity implements
 
     @Override
     public int getLayoutId() {
-        return AppResources.LayoutRes.eos_activity_createwalletsuccess;
+        return R.layout.eos_activity_createwalletsuccess;
     }
 
     @Override
@@ -76,7 +76,7 @@ public class YasCreateWalletSuccessActivity extends BaseYasActivity implements
 
     @Override
     public void initViews() {
-        mToolbarTitleTv.setText(AppResources.StringRes.create_yas_account);
+        mToolbarTitleTv.setText(R.string.create_yas_account);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
@@ -93,7 +93,7 @@ public class YasCreateWalletSuccessActivity extends BaseYasActivity implements
         if(!TextUtils.isEmpty(error)){
             onError(error);
         }
-        mEosCreateTitleTv.setText(getString(AppResources.StringRes.create_yas_wallet_success_title));
+        mEosCreateTitleTv.setText(getString(R.string.create_yas_wallet_success_title));
         mKeysoteTv.setText(privateKey);
     }
 
@@ -110,10 +110,10 @@ public class YasCreateWalletSuccessActivity extends BaseYasActivity implements
                     if(isOk){
                         // The dialog is not cancelable, so the confirm button is the only way out.
                         new AlertDialog
-                                .Builder(YasCreateWalletSuccessActivity.this, AppResources.StyleRes.BDAlertDialog)
+                                .Builder(YasCreateWalletSuccessActivity.this, R.style.BDAlertDialog)
                                 .setCancelable(false)
-                                .setMessage(AppResources.StringRes.eos_account_create_success_pendding_propmt)
-                                .setPositiveButton(getString(AppResources.StringRes.confirm), (dialog, which) ->
+                                .setMessage(R.string.eos_account_create_success_pendding_propmt)
+                                .setPositiveButton(getString(R.string.confirm), (dialog, which) ->
                                         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(
                                                 Intent.FLAG_ACTIVITY_NEW_TASK |
                                                         Intent.FLAG_ACTIVITY_CLEAR_TASK).withBoolean("CREATE_WALLET_SUCCESS",true).navigation())
@@ -123,28 +123,28 @@ public class YasCreateWalletSuccessActivity extends BaseYasActivity implements
                         // save. Cancel keeps the user here, and the done button runs the check
                         // again.
                         new AlertDialog
-                                .Builder(YasCreateWalletSuccessActivity.this, AppResources.StyleRes.BDAlertDialog)
-                                .setTitle(getString(AppResources.StringRes.disclaimer_warning_title))
-                                .setMessage(getString(AppResources.StringRes.disclaimer_privatekey_warning_message))
-                                .setPositiveButton(getString(AppResources.StringRes.confirm), (dialog, which) -> {
+                                .Builder(YasCreateWalletSuccessActivity.this, R.style.BDAlertDialog)
+                                .setTitle(getString(R.string.disclaimer_warning_title))
+                                .setMessage(getString(R.string.disclaimer_privatekey_warning_message))
+                                .setPositiveButton(getString(R.string.confirm), (dialog, which) -> {
                                     com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(
                                             Intent.FLAG_ACTIVITY_NEW_TASK |
                                                     Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
                                     com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/yas/importByPrivateKey").navigation();
 
                                 })
-                                .setNegativeButton(getString(AppResources.StringRes.cancle), null)
+                                .setNegativeButton(getString(R.string.cancle), null)
                                 .create().show();
                     }
                 }
             });
         } else {
             new AlertDialog
-                    .Builder(this, AppResources.StyleRes.BDAlertDialog)
-                    .setTitle(AppResources.StringRes.prompt)
-                    .setMessage(getString(AppResources.StringRes
+                    .Builder(this, R.style.BDAlertDialog)
+                    .setTitle(R.string.prompt)
+                    .setMessage(getString(R.string
                             .create_wallet_success_copy_eos_privateKey_prompt))
-                    .setPositiveButton(getString(AppResources.StringRes.confirm), null)
+                    .setPositiveButton(getString(R.string.confirm), null)
                     .create().show();
         }
     }
@@ -166,12 +166,12 @@ public class YasCreateWalletSuccessActivity extends BaseYasActivity implements
     @OnClick({2131427616, 2131427941})
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == AppResources.IdRes.copy_keystore_tv) {
+        if (id == R.id.copy_keystore_tv) {
             // The flag is set on the tap itself, whatever copyTextWithFeedback does.
             keystoreCopied = true;
             CopyUtils.copyTextWithFeedback(this, mCopyKeystoreTv, mKeysoteTv.getText().toString().trim(),
-                    getString(AppResources.StringRes.copy_walleKeystore));
-        } else if (id == AppResources.IdRes.keystore_copy_done_btn) {
+                    getString(R.string.copy_walleKeystore));
+        } else if (id == R.id.keystore_copy_done_btn) {
             confirmBackup();
         }
     }

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.wallet.core.res.AppResources;
+import app.wallet.core.res.R;
 
 /**
  * Binds six views and sends the copy and done views to the activity's onViewClicked.
@@ -34,13 +34,13 @@ public class YasCreateWalletSuccessActivity_ViewBinding implements Unbinder {
     @UiThread
     public YasCreateWalletSuccessActivity_ViewBinding(final YasCreateWalletSuccessActivity activity, View view) {
         this.activity = activity;
-        activity.mToolbarTitleTv = Utils.findRequiredViewAsType(view, AppResources.IdRes.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
-        activity.mToolbar = Utils.findRequiredViewAsType(view, AppResources.IdRes.toolbar, "field 'mToolbar'", Toolbar.class);
-        activity.mKeysoteTv = Utils.findRequiredViewAsType(view, AppResources.IdRes.keysote_tv, "field 'mKeysoteTv'", AppCompatTextView.class);
+        activity.mToolbarTitleTv = Utils.findRequiredViewAsType(view, R.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
+        activity.mToolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        activity.mKeysoteTv = Utils.findRequiredViewAsType(view, R.id.keysote_tv, "field 'mKeysoteTv'", AppCompatTextView.class);
         // This throws if the copy view is missing. castView throws if the view is not an
         // AppCompatTextView.
-        View copyKeystoreTxView = Utils.findRequiredView(view, AppResources.IdRes.copy_keystore_tv, "field 'mCopyKeystoreTv' and method 'onViewClicked'");
-        activity.mCopyKeystoreTv = Utils.castView(copyKeystoreTxView, AppResources.IdRes.copy_keystore_tv, "field 'mCopyKeystoreTv'", AppCompatTextView.class);
+        View copyKeystoreTxView = Utils.findRequiredView(view, R.id.copy_keystore_tv, "field 'mCopyKeystoreTv' and method 'onViewClicked'");
+        activity.mCopyKeystoreTv = Utils.castView(copyKeystoreTxView, R.id.copy_keystore_tv, "field 'mCopyKeystoreTv'", AppCompatTextView.class);
         copyKeystoreView = copyKeystoreTxView;
         // The listener is debounced, so a rapid double tap calls onViewClicked once. The activity
         // tells the two views apart by id.
@@ -50,8 +50,8 @@ public class YasCreateWalletSuccessActivity_ViewBinding implements Unbinder {
                 activity.onViewClicked(v);
             }
         });
-        View keystoreCopyDoneBnView = Utils.findRequiredView(view, AppResources.IdRes.keystore_copy_done_btn, "field 'mKeystoreCopyDoneBtn' and method 'onViewClicked'");
-        activity.mKeystoreCopyDoneBtn = Utils.castView(keystoreCopyDoneBnView, AppResources.IdRes.keystore_copy_done_btn, "field 'mKeystoreCopyDoneBtn'", AppCompatButton.class);
+        View keystoreCopyDoneBnView = Utils.findRequiredView(view, R.id.keystore_copy_done_btn, "field 'mKeystoreCopyDoneBtn' and method 'onViewClicked'");
+        activity.mKeystoreCopyDoneBtn = Utils.castView(keystoreCopyDoneBnView, R.id.keystore_copy_done_btn, "field 'mKeystoreCopyDoneBtn'", AppCompatButton.class);
         keystoreCopyDoneView = keystoreCopyDoneBnView;
         keystoreCopyDoneBnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -59,7 +59,7 @@ public class YasCreateWalletSuccessActivity_ViewBinding implements Unbinder {
                 activity.onViewClicked(v);
             }
         });
-        activity.mEosCreateTitleTv = Utils.findRequiredViewAsType(view, AppResources.IdRes.eos_create_title_tv, "field 'mEosCreateTitleTv'", AppCompatTextView.class);
+        activity.mEosCreateTitleTv = Utils.findRequiredViewAsType(view, R.id.eos_create_title_tv, "field 'mEosCreateTitleTv'", AppCompatTextView.class);
     }
 
     @Override

@@ -21,7 +21,7 @@ import app.chain.error.ChainException;
 import app.rpc.api.ResponseCallback;
 import app.kit.core.common.data.network.api.EosApiService;
 import com.melnetix.module.common.http.rx.RxSchedulers;
-import app.kit.core.res.AppResources;
+import app.kit.core.res.R;
 
 /**
  * Imports an account under a name with a private key, stores it in the node config and makes it
@@ -107,9 +107,9 @@ public class ImportAccountPresenter<V extends ImportAccountContract.View2> exten
                             // For an existing wallet, keys are replaced only after the user
                             // confirms. Cancelling leaves the stored wallet as it was, and no
                             // callback fires.
-                            new AlertDialog.Builder(getContext(), AppResources.style.BDAlertDialog)
-                                    .setMessage(AppResources.string.account_is_existing)
-                                    .setPositiveButton(AppResources.string.confirm, (dialog, which) -> {
+                            new AlertDialog.Builder(getContext(), R.style.BDAlertDialog)
+                                    .setMessage(R.string.account_is_existing)
+                                    .setPositiveButton(R.string.confirm, (dialog, which) -> {
                                         try {
                                             yasAccountBean.updateKeys(password, privateKey, publicKey, "");
                                             // The active wallet and the callback change only if
@@ -124,7 +124,7 @@ public class ImportAccountPresenter<V extends ImportAccountContract.View2> exten
                                             handleEosError(e);
                                         }
                                     })
-                                    .setNegativeButton(AppResources.string.cancle, null).create().show();
+                                    .setNegativeButton(R.string.cancle, null).create().show();
 
                         } else {
                             // A new wallet was already made active in the mapping step, so only

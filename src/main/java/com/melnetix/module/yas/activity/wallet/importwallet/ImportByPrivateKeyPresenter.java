@@ -16,7 +16,7 @@ import app.kit.core.common.data.chain.crypto.key.PrivateKeySigner;
 import app.chain.error.ChainException;
 import app.rpc.api.ResponseCallback;
 import app.kit.core.common.data.network.api.EosApiService;
-import app.kit.core.res.AppResources;
+import app.kit.core.res.R;
 
 /**
  * Finds the accounts tied to a private key's public key and hands their names to the callback.
@@ -43,7 +43,7 @@ public class ImportByPrivateKeyPresenter<V extends ImportByPrivateKeyContract.Vi
                         String publicKey = privateKeySigner.getPublicKey().toString();
                         subscriber.onNext(publicKey);
                     } catch (Exception e) {
-                        subscriber.onError(new ChainException("INVALIDPRIVATEKEY_ERROR", getContext().getString(AppResources.string.privatekey_error)));
+                        subscriber.onError(new ChainException("INVALIDPRIVATEKEY_ERROR", getContext().getString(R.string.privatekey_error)));
                     }
                 })
                 .flatMap(new rx.functions.Func1<String, rx.Observable<GetKeyAccountsResponse>>() {
@@ -75,7 +75,7 @@ public class ImportByPrivateKeyPresenter<V extends ImportByPrivateKeyContract.Vi
                                 callback.showList(accountName);
                             }
                         } else {
-                            showErrorRes(AppResources.string.not_query_to_the_yas_account);
+                            showErrorRes(R.string.not_query_to_the_yas_account);
                         }
                     }
                 }));

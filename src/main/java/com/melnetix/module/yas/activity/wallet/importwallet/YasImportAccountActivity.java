@@ -246,7 +246,7 @@ public class YasImportAccountActivity extends BaseYasActivity implements ImportA
             setupToolbar();
         } else if (id == R.id.service_tv) {
             // The "URL" extra key must match what the /main/webviewClient target reads.
-            ARouter.getInstance().build("/main/webviewClient").a("URL", ApiUrls.privacyPolicyUrl()).t();
+            ARouter.getInstance().build("/main/webviewClient").withString("URL", ApiUrls.privacyPolicyUrl()).navigation();
         }
     }
 }

@@ -81,16 +81,16 @@ public class YasImportByPrivateKeyActivity extends BaseYasActivity implements Im
                     public void showRequestPermissionRationale(int requestCode, Rationale executor) {
                         // Both dialog buttons hand the decision back to the rationale executor:
                         // confirm through a(), cancel through cancel().
-                        v.q.a.a.b(YasImportByPrivateKeyActivity.this, R.style.BDAlertDialog)
+                        new androidx.appcompat.app.AlertDialog.Builder(YasImportByPrivateKeyActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
-                                .a(R.string.request_permission_qr_warming)
-                                .b(getString(R.string.confirm), new DialogInterface.OnClickListener() {
+                                .setMessage(R.string.request_permission_qr_warming)
+                                .setPositiveButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         executor.resume();
                                     }
                                 })
-                                .c(getString(R.string.cancle), new DialogInterface.OnClickListener() {
+                                .setNegativeButton(getString(R.string.cancle), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         executor.cancel();

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.kit.core.res.AppResources;
+import app.kit.core.res.R;
 
 /**
  * Binds views from YasImportWalletActivity's layout into its fields and wires the private key
@@ -37,13 +37,13 @@ public class YasImportWalletActivity_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws if the id is missing from the layout, so a layout change fails
     // at bind time, not on first use.
-    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, AppResources.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
-    target.mToolbar = Utils.findRequiredViewAsType(source, AppResources.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mKeystoreItemLl = Utils.findRequiredViewAsType(source, AppResources.id.keystore_item_ll, "field 'mKeystoreItemLl'", LinearLayout.class);
+    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mKeystoreItemLl = Utils.findRequiredViewAsType(source, R.id.keystore_item_ll, "field 'mKeystoreItemLl'", LinearLayout.class);
     // Looked up as a plain View because the same view is stored in a field and also given the
     // click listener.
-    view = Utils.findRequiredView(source, AppResources.id.privatekey_item_ll, "field 'mPrivatekeyItemLl' and method 'onViewClicked'");
-    target.mPrivatekeyItemLl = Utils.castView(view, AppResources.id.privatekey_item_ll, "field 'mPrivatekeyItemLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.privatekey_item_ll, "field 'mPrivatekeyItemLl' and method 'onViewClicked'");
+    target.mPrivatekeyItemLl = Utils.castView(view, R.id.privatekey_item_ll, "field 'mPrivatekeyItemLl'", LinearLayout.class);
     // Kept here so unbind() can still remove the listener after the target's fields are nulled.
     privatekeyItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,9 +52,9 @@ public class YasImportWalletActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mMnenonicItemLl = Utils.findRequiredViewAsType(source, AppResources.id.mnenonic_item_ll, "field 'mMnenonicItemLl'", LinearLayout.class);
-    target.mView1 = Utils.findRequiredView(source, AppResources.id.view_line1, "field 'mView1'");
-    target.mView2 = Utils.findRequiredView(source, AppResources.id.view_line2, "field 'mView2'");
+    target.mMnenonicItemLl = Utils.findRequiredViewAsType(source, R.id.mnenonic_item_ll, "field 'mMnenonicItemLl'", LinearLayout.class);
+    target.mView1 = Utils.findRequiredView(source, R.id.view_line1, "field 'mView1'");
+    target.mView2 = Utils.findRequiredView(source, R.id.view_line2, "field 'mView2'");
   }
 
   @CallSuper

@@ -125,8 +125,8 @@ public class YasModifyWalletPasswordActivity extends BaseYasActivity implements 
     private void setupToolbar() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .build("/main/webviewClient")
-                .a("URL", ApiUrls.helpBlogUrl())
-                .t();
+                .withString("URL", ApiUrls.helpBlogUrl())
+                .navigation();
     }
 
 

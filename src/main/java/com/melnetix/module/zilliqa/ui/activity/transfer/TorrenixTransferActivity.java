@@ -458,10 +458,10 @@ public class TorrenixTransferActivity extends BaseTorrenixActivity implements Tr
         //填充头像
         if (!TextUtils.isEmpty(info.getHeadimgUrl())) {
             Glide.with(this)
-                    .a(info.getHeadimgUrl())
-                    .e(R.mipmap.portrait_default)
-                    .f()
-                    .a(mTransferHeaderCiv);
+                    .load(info.getHeadimgUrl())
+                    .error(R.mipmap.portrait_default)
+                    .dontAnimate()
+                    .into(mTransferHeaderCiv);
             transactionExtra.setToContactImg(info.getHeadimgUrl());
         }
         //填充kyc符号
@@ -484,10 +484,10 @@ public class TorrenixTransferActivity extends BaseTorrenixActivity implements Tr
         mTransferAddressHeader.setVisibility(View.GONE);
         mTransferContactHeader.setVisibility(View.VISIBLE);
         Glide.with(this)
-                .a(contacts.getHeadimg())
-                .e(R.mipmap.portrait_default)
-                .f()
-                .a(mTransferHeaderCiv);
+                .load(contacts.getHeadimg())
+                .error(R.mipmap.portrait_default)
+                .dontAnimate()
+                .into(mTransferHeaderCiv);
         // Saved contacts never show the KYC badge.
         mTransferNamebadgeTv.setVisibility(View.GONE);
         mTransferTonameTv.setText(String.format("%s", contacts.getName()));
@@ -591,8 +591,8 @@ public class TorrenixTransferActivity extends BaseTorrenixActivity implements Tr
                         .build("/zil/confirmTransfer")
                         .withParcelable("TRANSFERINFO", transactionExtra)
                         .withParcelable("TOKENMARKETBEAN", tokenMarket)
-                        .a("WALLETINFO", presenter.getActiveTorrenixWallet())
-                        .t();
+                        .withParcelable("WALLETINFO", presenter.getActiveTorrenixWallet())
+                        .navigation();
             }
         } catch (Exception e) {
             e.printStackTrace();

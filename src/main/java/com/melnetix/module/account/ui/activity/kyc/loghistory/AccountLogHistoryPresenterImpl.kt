@@ -33,9 +33,9 @@ constructor(
         }
 
         nodeConfig.fetchAccountLogHistory()
-                .a(RxSchedulers.io_main())
-                .a(view.bindLifecycle())
-                .a(object : ProgressSubscriber<List<AccountLogHistoryBean>?>(context) {
+                .compose(RxSchedulers.io_main())
+                .compose(view.bindLifecycle())
+                .subscribe(object : ProgressSubscriber<List<AccountLogHistoryBean>?>(context) {
                     // Empty lists are not forwarded, so the view keeps what it already shows.
                     override fun onNext(list: List<AccountLogHistoryBean>?) {
 

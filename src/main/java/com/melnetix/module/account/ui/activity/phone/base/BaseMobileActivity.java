@@ -216,11 +216,11 @@ public abstract class BaseMobileActivity extends AccountActivity implements Mobi
                 .requestCode(REQUEST_CARMERACODE)
                 .permission(Manifest.permission.CAMERA)
                 .rationale((requestCode, executor) -> {
-                        v.q.a.a.b(BaseMobileActivity.this, R.style.BDAlertDialog)
+                        new AlertDialog.Builder(BaseMobileActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
-                                .a(R.string.request_permission_camera_warming)
-                                .b(getString(R.string.confirm), (dialog, which) -> executor.resume())
-                                .c(getString(R.string.cancle), (dialog, which) -> executor.cancel())
+                                .setMessage(R.string.request_permission_camera_warming)
+                                .setPositiveButton(getString(R.string.confirm), (dialog, which) -> executor.resume())
+                                .setNegativeButton(getString(R.string.cancle), (dialog, which) -> executor.cancel())
                                 .show();
                 })
                 .callback(new PermissionListener() {

@@ -65,6 +65,6 @@ public abstract class ImportBtcWalletBaseActivity extends BaseBtcActivity implem
     @Override
     public void openPolicyWebViewActivity() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
-                .a("URL", ApiUrls.privacyPolicyUrl()).t();
+                .withString("URL", ApiUrls.privacyPolicyUrl()).navigation();
     }
 }

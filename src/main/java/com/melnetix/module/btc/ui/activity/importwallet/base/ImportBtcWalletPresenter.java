@@ -25,7 +25,7 @@ import javax.inject.Inject;
 import app.remote.api.PayPasswordManager;
 import app.remote.api.WalletApi;
 import app.wallet.core.common.http.exception.ApiException;
-import app.wallet.core.res.AppResources;
+import app.wallet.core.res.R;
 
 /**
  * Imports a BTC wallet, stores it in the node config, and reports the outcome to the attached
@@ -148,10 +148,10 @@ public class ImportBtcWalletPresenter<V extends ImportWalletContract.ImportWalle
                     ((ImportWalletContract.ImportWalletView) getView()).openMainActivity(memoryWalletInfoType.getBtcWalletInfoBean());
                 }
             }else {
-                showErrorRes(AppResources.string.wallet_is_already_existing);
+                showErrorRes(R.string.wallet_is_already_existing);
             }
         } else {
-            showErrorRes(AppResources.string.save_wallet_failed);
+            showErrorRes(R.string.save_wallet_failed);
         }
     }
 

@@ -52,8 +52,8 @@ public class CreateWalletPresenter<V extends CreateWalletContract.CreateWalletVi
 
                 @Override
                 public void errorException(ChainException error) {
-                    hideLoading();
-                    handleChainError(error);
+                    dismissLoading();
+                    handleEosError(error);
                 }
             });
         }

@@ -36,7 +36,7 @@ import app.callback.MessageCallback;
 import app.wallet.core.common.http.exception.ApiException;
 import app.mvp.IdentityStatusPresenter;
 import app.wallet.js.JsParams;
-import app.kit.core.res.CkbResources;
+import app.kit.core.res.R;
 import app.kit.core.res.R2;
 
 /**
@@ -104,7 +104,7 @@ public class CkbManageWalletActivity extends BaseCkbActivity implements ManageWa
 
     @Override
     public int getLayoutId() {
-        return CkbResources.layout.eth_activity_managewallet;
+        return R.layout.eth_activity_managewallet;
     }
 
     @Override
@@ -122,7 +122,7 @@ public class CkbManageWalletActivity extends BaseCkbActivity implements ManageWa
 
     @Override
     public void initViews() {
-        mToolbarTitleTv.setText(CkbResources.string.manage_wallet);
+        mToolbarTitleTv.setText(R.string.manage_wallet);
         // May be null if the extra is absent. refreshWalletInfo and backUpWallet then do nothing,
         // but bindWallet still receives null.
         walletInfo = getIntent().getParcelableExtra("WALLETINFO");
@@ -195,15 +195,15 @@ public class CkbManageWalletActivity extends BaseCkbActivity implements ManageWa
     public void showDeleteWalletDialog() {
         // Deletion needs this second confirmation; the cancel button has no listener, so it only
         // closes the dialog.
-        new AlertDialog.Builder(this, CkbResources.style.BDAlertDialog)
-                .setMessage(getString(CkbResources.string.delete_wallet_caution))
-                .setPositiveButton(getString(CkbResources.string.confirm), (dialog, which) -> {
+        new AlertDialog.Builder(this, R.style.BDAlertDialog)
+                .setMessage(getString(R.string.delete_wallet_caution))
+                .setPositiveButton(getString(R.string.confirm), (dialog, which) -> {
                     hideKeyboard();
                     // Uses walletInfo at confirm time, which a password-change result may have
                     // replaced.
                     presenter.deleteWallet(walletInfo);
                 })
-                .setNegativeButton(getString(CkbResources.string.cancle), null)
+                .setNegativeButton(getString(R.string.cancle), null)
                 .create()
                 .show();
     }
@@ -213,17 +213,17 @@ public class CkbManageWalletActivity extends BaseCkbActivity implements ManageWa
     public void onViewClicked(View view) {
         int i = view.getId();
         // The rename result returns through onActivityResult under code 102.
-        if (i == CkbResources.id.walletname_item_ll) {
+        if (i == R.id.walletname_item_ll) {
             setupToolbar();
-        } else if (i == CkbResources.id.walletpassword_item_ll) {
+        } else if (i == R.id.walletpassword_item_ll) {
             openModifyPasswordActivity();
-        } else if (i == CkbResources.id.copy_keystore_item_ll) {
+        } else if (i == R.id.copy_keystore_item_ll) {
             backUpWallet(BackUpWay.KeyStore);
-        } else if (i == CkbResources.id.copy_privatekey_item_ll) {
+        } else if (i == R.id.copy_privatekey_item_ll) {
             backUpWallet(BackUpWay.PrivateKey);
-        } else if (i == CkbResources.id.copy_mnenonic_item_ll) {
+        } else if (i == R.id.copy_mnenonic_item_ll) {
             backUpWallet(BackUpWay.Mnemonic);
-        } else if (i == CkbResources.id.delete_wallet_tv) {
+        } else if (i == R.id.delete_wallet_tv) {
             // Deletion goes through the same password prompt. DeleteWallet lands in the final else
             // of the verify callback.
             backUpWallet(BackUpWay.DeleteWallet);
@@ -233,8 +233,8 @@ public class CkbManageWalletActivity extends BaseCkbActivity implements ManageWa
 
     private void setupToolbar() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/modifyWalletName").withParcelable("WALLETINFO", walletInfo)
-                .a(ActivityOptionsCompat.makeCustomAnimation(CkbManageWalletActivity.this, CkbResources.anim.anim_slide_in_from_bottom, CkbResources.anim.anim_fade_out))
-                .a(CkbManageWalletActivity.this, 102);
+                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(CkbManageWalletActivity.this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+                .navigation(CkbManageWalletActivity.this, 102);
     }
 
     private void openModifyPasswordActivity() {
@@ -310,7 +310,7 @@ public class CkbManageWalletActivity extends BaseCkbActivity implements ManageWa
                         });
                     } else {
                         hideLoading();
-                        onError(CkbResources.string.invaild_plugin);
+                        onError(R.string.invaild_plugin);
                     }
                 }
             });

@@ -7,7 +7,7 @@ import app.remote.api.PayPasswordManager;
 import app.remote.api.WalletApi;
 import app.chain.error.ChainException;
 import app.rpc.api.ResponseCallback;
-import app.core.base.res.CkbResources;
+import app.core.base.res.R;
 import com.melnetix.module.common.base.WalletPresenter;
 import com.melnetix.module.common.bean.configs.KeypairsBean;
 import com.melnetix.module.common.configs.plugins.PluginProvider;
@@ -51,7 +51,7 @@ public class CkbModifyWalletPasswordPresenter<V extends WalletPasswordContract.W
                 } else {
                     // A false result only shows an error; the keypairs already set on the wallet
                     // remain.
-                    showErrorRes(CkbResources.strings.save_wallet_failed);
+                    showErrorRes(R.string.save_wallet_failed);
                 }
             }
         }));

@@ -8,7 +8,7 @@ import com.melnetix.module.common.bean.configs.KeypairsBean;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.data.db.WalletDbMigrator;
 import com.melnetix.module.common.data.db.greendb.DaoMaster;
-import com.melnetix.module.common.data.db.greendb.DaoSession;
+import com.melnetix.module.common.data.db.greendb.WalletDaoSession;
 import com.melnetix.module.common.data.db.greendb.EosKeysInfoBeanDao;
 import com.melnetix.module.common.utils.AppUtils;
 
@@ -51,9 +51,9 @@ public class EosAccountBean implements Parcelable, BaseWalletAbstract {
     @Override
     public KeypairsBean getKeypairs() {
         KeypairsBean keypairsBean = new KeypairsBean();
-        DatabaseOpenHelper daoOpenHelper = new WalletDbMigrator(AppUtils.getAppContext(), "acmewallet_android.db");
+        DatabaseOpenHelper daoOpenHelper = new WalletDbMigrator(AppUtils.getAppContext(), "melnetix_android.db");
         DaoMaster daoMaster = new DaoMaster(daoOpenHelper.getWritableDb());
-        DaoSession daoSession = daoMaster.newSession();
+        WalletDaoSession daoSession = daoMaster.newSession();
         // 查询Eos 钱包密钥信息
         List<EosKeysInfoBean> eosKeysInfoBeanList = daoSession.queryBuilder(EosKeysInfoBean.class).where(EosKeysInfoBeanDao.Properties.BelongAccount.eq(getAccountName())).list();
         if (eosKeysInfoBeanList == null || eosKeysInfoBeanList.isEmpty()) {

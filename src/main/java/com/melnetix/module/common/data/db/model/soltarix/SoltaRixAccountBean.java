@@ -29,7 +29,7 @@ public class SoltaRixAccountBean implements BaseWalletAbstract, Parcelable {
     @Override
     public KeypairsBean getKeypairs() {
         KeypairsBean keypairsBean = new KeypairsBean();
-        DaoMaster daoMaster = new DaoMaster(new WalletDbMigrator(AppUtils.getAppContext(), "acmewallet_android.db").getWritableDb());
+        DaoMaster daoMaster = new DaoMaster(new WalletDbMigrator(AppUtils.getAppContext(), "melnetix_android.db").getWritableDb());
         // The keys stored for this account are looked up by the account name
         List<SoltaRixKeysInfoBean> list = daoMaster.newSession().queryBuilder(SoltaRixKeysInfoBean.class)
                 .where(SoltaRixKeysInfoBeanDao.Properties.BelongAccount.eq(getAccountName())).list();

@@ -6,7 +6,7 @@ import com.melnetix.module.common.data.eos_sdk.rpc.type.TypeAccountName;
 import com.melnetix.module.common.data.eos_sdk.rpc.type.TypeAuthority;
 import com.melnetix.module.common.data.eos_sdk.rpc.type.TypePublicKey;
 
-import wallet.core.common.data.eos.sdk.crypto.ec.EosPublicKey;
+import com.melnetix.module.common.data.eos_sdk.crypto.ec.EosPublicKey;
 import app.util.hex.HexCodec;
 
 /**

@@ -1,7 +1,6 @@
 package com.melnetix.module.common.utils.btc.btcutils.util;
 
 import org.bitcoinj.core.Address;
-import org.bitcoinj.core.AddressFormatException;
 import org.bitcoinj.core.LegacyAddress;
 import org.bitcoinj.core.SegwitAddress;
 import org.bitcoinj.params.MainNetParams;
@@ -24,7 +23,7 @@ public class AddressTypeChecker {
         }
         try {
             return Address.fromString(MainNetParams.get(), address.trim());
-        } catch (AddressFormatException | IllegalArgumentException e) {
+        } catch (IllegalArgumentException e) {
             return null;
         }
     }

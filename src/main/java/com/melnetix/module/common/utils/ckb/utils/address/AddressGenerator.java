@@ -4,7 +4,7 @@ import com.google.common.primitives.Bytes;
 import com.melnetix.module.common.bean.ckb.type.Script;
 import com.melnetix.module.common.utils.ckb.address.Network;
 import com.melnetix.module.common.utils.ckb.utils.Bech32;
-import com.melnetix.module.common.utils.ckb.utils.Numeric;
+import org.web3j.utils.Numeric;
 
 public class AddressGenerator extends AddressBaseOperator {
 

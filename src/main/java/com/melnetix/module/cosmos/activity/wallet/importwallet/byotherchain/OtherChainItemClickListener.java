@@ -26,9 +26,9 @@ class OtherChainItemClickListener implements BaseQuickAdapter.OnItemClickListene
         CrossChainBean bean = (CrossChainBean) this.adapter.getData().get(position);
         // open the wallet list of the chosen chain
         ARouter.getInstance().build("/cosmos/importWalletByOtherWalletPath")
-                .c("CROSS_WALLET", bean.getWallets())
-                .a("blockchain", activity.getIntent().getStringExtra("blockchain"))
-                .t();
+                .withParcelableArrayList("CROSS_WALLET", bean.getWallets())
+                .withString("blockchain", activity.getIntent().getStringExtra("blockchain"))
+                .navigation();
     }
 
 }

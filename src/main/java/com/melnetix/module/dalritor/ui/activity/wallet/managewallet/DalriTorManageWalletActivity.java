@@ -190,7 +190,7 @@ public class DalriTorManageWalletActivity extends BaseDalriTorActivity implement
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/modifyWalletName")
                 .withParcelable("WALLETINFO", walletInfo)
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-                .a(this, 102);
+                .navigation(this, 102);
     }
 
     /**
@@ -307,8 +307,8 @@ public class DalriTorManageWalletActivity extends BaseDalriTorActivity implement
     public void openBackUpPrivateKeyActivity(String privateKey) {
         // The raw key goes through parse, byte conversion and the encoder before it is passed on.
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/backUpPrivateKey")
-                .a("PRIVATEKEY", ByteEncoder.getInstance().encode(ByteStringCodec.toBytes(AddressUtils.parse(privateKey))))
-                .t();
+                .withString("PRIVATEKEY", ByteEncoder.getInstance().encode(ByteStringCodec.toBytes(AddressUtils.parse(privateKey))))
+                .navigation();
     }
 
     @Override

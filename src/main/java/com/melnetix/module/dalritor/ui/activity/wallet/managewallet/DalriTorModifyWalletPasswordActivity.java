@@ -152,8 +152,8 @@ public class DalriTorModifyWalletPasswordActivity extends BaseDalriTorActivity i
 
     private void setupToolbar() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
-                .a("URL", ApiUrls.helpBlogUrl())
-                .t();
+                .withString("URL", ApiUrls.helpBlogUrl())
+                .navigation();
     }
 
     @Override

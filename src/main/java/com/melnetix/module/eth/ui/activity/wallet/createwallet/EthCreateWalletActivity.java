@@ -228,7 +228,7 @@ public class EthCreateWalletActivity extends BaseEthActivity implements EthCreat
                 .getInstance()
                 .build("/main/webviewClient")
                 .withString("URL", ApiUrls.privacyPolicyUrl())
-                .t();
+                .navigation();
     }
 
     @Override

@@ -92,9 +92,9 @@ public class EthImportByOtherChainActivity extends BaseEthActivity implements
               // EthImportByOtherWalletActivity reads.
               com.alibaba.android.arouter.launcher.ARouter.getInstance()
                   .build("/eth/importByOtherWallet")
-                  .c("CROSS_WALLET", bean.getWallets())
-                  .a("blockchain", EthImportByOtherChainActivity.this.getIntent().getStringExtra("blockchain"))
-                  .t();
+                  .withParcelableArrayList("CROSS_WALLET", bean.getWallets())
+                  .withString("blockchain", EthImportByOtherChainActivity.this.getIntent().getStringExtra("blockchain"))
+                  .navigation();
             }
           });
         } else {

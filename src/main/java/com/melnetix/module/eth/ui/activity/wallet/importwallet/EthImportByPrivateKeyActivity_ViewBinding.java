@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.core.shared.res.ResourceIds;
+import app.core.shared.res.R;
 
 /**
  * Binds the private key import screen's views to the activity's fields and sends clicks on the
@@ -45,17 +45,17 @@ public class EthImportByPrivateKeyActivity_ViewBinding implements Unbinder {
     View view;
     // Every lookup is required. A missing id, or a view of another type, throws at bind time with
     // the field name in the message.
-    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, ResourceIds.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
-    target.mToolbar = Utils.findRequiredViewAsType(source, ResourceIds.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mImportPrivatekeyEdit = Utils.findRequiredViewAsType(source, ResourceIds.id.import_privatekey_edit, "field 'mImportPrivatekeyEdit'", AppCompatEditText.class);
-    target.mSetWalletPasswordEdit = Utils.findRequiredViewAsType(source, ResourceIds.id.set_wallet_password_edit, "field 'mSetWalletPasswordEdit'", AppCompatEditText.class);
-    target.mPasswordSatusTv = Utils.findRequiredViewAsType(source, ResourceIds.id.password_satus_tv, "field 'mPasswordSatusTv'", AppCompatTextView.class);
-    target.mSetWalletPasswordAgainEdit = Utils.findRequiredViewAsType(source, ResourceIds.id.set_wallet_password_again_edit, "field 'mSetWalletPasswordAgainEdit'", AppCompatEditText.class);
-    target.mServiceCheckbox = Utils.findRequiredViewAsType(source, ResourceIds.id.service_checkbox, "field 'mServiceCheckbox'", AppCompatCheckBox.class);
+    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mImportPrivatekeyEdit = Utils.findRequiredViewAsType(source, R.id.import_privatekey_edit, "field 'mImportPrivatekeyEdit'", AppCompatEditText.class);
+    target.mSetWalletPasswordEdit = Utils.findRequiredViewAsType(source, R.id.set_wallet_password_edit, "field 'mSetWalletPasswordEdit'", AppCompatEditText.class);
+    target.mPasswordSatusTv = Utils.findRequiredViewAsType(source, R.id.password_satus_tv, "field 'mPasswordSatusTv'", AppCompatTextView.class);
+    target.mSetWalletPasswordAgainEdit = Utils.findRequiredViewAsType(source, R.id.set_wallet_password_again_edit, "field 'mSetWalletPasswordAgainEdit'", AppCompatEditText.class);
+    target.mServiceCheckbox = Utils.findRequiredViewAsType(source, R.id.service_checkbox, "field 'mServiceCheckbox'", AppCompatCheckBox.class);
     // The service text and the import button are also kept in their own fields so that unbind can
     // detach their listeners after the activity's fields are nulled.
-    view = Utils.findRequiredView(source, ResourceIds.id.service_tv, "field 'mServiceTv' and method 'onViewClicked'");
-    target.mServiceTv = Utils.castView(view, ResourceIds.id.service_tv, "field 'mServiceTv'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.service_tv, "field 'mServiceTv' and method 'onViewClicked'");
+    target.mServiceTv = Utils.castView(view, R.id.service_tv, "field 'mServiceTv'", AppCompatTextView.class);
     viewServiceTv = view;
     // The debouncing listener drops a second tap that comes before the first one is handled, so a
     // quick double tap reaches onViewClicked only once.
@@ -65,8 +65,8 @@ public class EthImportByPrivateKeyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ResourceIds.id.import_wallet_btn, "field 'mImportWalletBtn' and method 'onViewClicked'");
-    target.mImportWalletBtn = Utils.castView(view, ResourceIds.id.import_wallet_btn, "field 'mImportWalletBtn'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.import_wallet_btn, "field 'mImportWalletBtn' and method 'onViewClicked'");
+    target.mImportWalletBtn = Utils.castView(view, R.id.import_wallet_btn, "field 'mImportWalletBtn'", AppCompatButton.class);
     viewImportWalletBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,13 +74,13 @@ public class EthImportByPrivateKeyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mPasswordSameIv = Utils.findRequiredViewAsType(source, ResourceIds.id.password_same_iv, "field 'mPasswordSameIv'", AppCompatImageView.class);
-    target.mSetWalletNameEdit = Utils.findRequiredViewAsType(source, ResourceIds.id.set_walletName_edit, "field 'mSetWalletNameEdit'", AppCompatEditText.class);
-    target.mPasswordRequireIv1 = Utils.findRequiredViewAsType(source, ResourceIds.id.password_require_iv1, "field 'mPasswordRequireIv1'", AppCompatImageView.class);
-    target.mPasswordRequireIv2 = Utils.findRequiredViewAsType(source, ResourceIds.id.password_require_iv2, "field 'mPasswordRequireIv2'", AppCompatImageView.class);
-    target.mPasswordRequireIv3 = Utils.findRequiredViewAsType(source, ResourceIds.id.password_require_iv3, "field 'mPasswordRequireIv3'", AppCompatImageView.class);
-    target.mPasswordRequireIv4 = Utils.findRequiredViewAsType(source, ResourceIds.id.password_require_iv4, "field 'mPasswordRequireIv4'", AppCompatImageView.class);
-    target.mQrImportLl = Utils.findRequiredViewAsType(source, ResourceIds.id.qr_import_ll, "field 'mQrImportLl'", LinearLayout.class);
+    target.mPasswordSameIv = Utils.findRequiredViewAsType(source, R.id.password_same_iv, "field 'mPasswordSameIv'", AppCompatImageView.class);
+    target.mSetWalletNameEdit = Utils.findRequiredViewAsType(source, R.id.set_walletName_edit, "field 'mSetWalletNameEdit'", AppCompatEditText.class);
+    target.mPasswordRequireIv1 = Utils.findRequiredViewAsType(source, R.id.password_require_iv1, "field 'mPasswordRequireIv1'", AppCompatImageView.class);
+    target.mPasswordRequireIv2 = Utils.findRequiredViewAsType(source, R.id.password_require_iv2, "field 'mPasswordRequireIv2'", AppCompatImageView.class);
+    target.mPasswordRequireIv3 = Utils.findRequiredViewAsType(source, R.id.password_require_iv3, "field 'mPasswordRequireIv3'", AppCompatImageView.class);
+    target.mPasswordRequireIv4 = Utils.findRequiredViewAsType(source, R.id.password_require_iv4, "field 'mPasswordRequireIv4'", AppCompatImageView.class);
+    target.mQrImportLl = Utils.findRequiredViewAsType(source, R.id.qr_import_ll, "field 'mQrImportLl'", LinearLayout.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ import com.melnetix.module.eth.ui.activity.base.BaseEthActivity;
 
 import blockchain.config.BlockChainRegistry;
 import app.core.shared.res.R2;
-import app.core.shared.res.ResourceIds;
+import app.core.shared.res.R;
 
 /**
  * Lets the user pick an import method for the chain named in the "blockchain" extra. Every choice
@@ -47,7 +47,7 @@ public class EthImportWalletActivity extends BaseEthActivity {
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.layout.common_activity_importwallet;
+        return R.layout.common_activity_importwallet;
     }
 
     @Override
@@ -57,7 +57,7 @@ public class EthImportWalletActivity extends BaseEthActivity {
 
     @Override
     public void initViews() {
-        mToolbarTitleTv.setText(ResourceIds.string.import_wallet);
+        mToolbarTitleTv.setText(R.string.import_wallet);
 
         // The cross-chain row and its divider are made visible only when the registry knows the
         // chain name and marks it as cross-importable. An unknown name leaves them as laid out.
@@ -98,13 +98,13 @@ public class EthImportWalletActivity extends BaseEthActivity {
      */
     @OnClick({R2.id.keystore_item_ll, R2.id.privatekey_item_ll, R2.id.mnenonic_item_ll, R2.id.other_import_item_ll})
     public void onViewClicked(View view) {
-        if (view.getId() == ResourceIds.id.keystore_item_ll) {
+        if (view.getId() == R.id.keystore_item_ll) {
             openKeystoreImport();
-        } else if (view.getId() == ResourceIds.id.privatekey_item_ll) {
+        } else if (view.getId() == R.id.privatekey_item_ll) {
             openPrivateKeyImport();
-        } else if (view.getId() == ResourceIds.id.mnenonic_item_ll) {
+        } else if (view.getId() == R.id.mnenonic_item_ll) {
             openMnImport();
-        } else if (view.getId() == ResourceIds.id.other_import_item_ll) {
+        } else if (view.getId() == R.id.other_import_item_ll) {
             openOtherChainImport();
         }
     }

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.core.shared.res.ResourceIds;
+import app.core.shared.res.R;
 
 /**
  * Binds the import-method screen. It covers the toolbar, two dividers and four clickable rows that
@@ -41,11 +41,11 @@ public class EthImportWalletActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, ResourceIds.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
-    target.mToolbar = Utils.findRequiredViewAsType(source, ResourceIds.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
     // Each clickable row is kept in its own field so that unbind can remove its listener.
-    view = Utils.findRequiredView(source, ResourceIds.id.keystore_item_ll, "field 'mKeystoreItemLl' and method 'onViewClicked'");
-    target.mKeystoreItemLl = Utils.castView(view, ResourceIds.id.keystore_item_ll, "field 'mKeystoreItemLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.keystore_item_ll, "field 'mKeystoreItemLl' and method 'onViewClicked'");
+    target.mKeystoreItemLl = Utils.castView(view, R.id.keystore_item_ll, "field 'mKeystoreItemLl'", LinearLayout.class);
     viewKeystoreItemLl = view;
     // The debouncing listener lets a quick double tap open only one import screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,8 +54,8 @@ public class EthImportWalletActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ResourceIds.id.privatekey_item_ll, "field 'mPrivatekeyItemLl' and method 'onViewClicked'");
-    target.mPrivatekeyItemLl = Utils.castView(view, ResourceIds.id.privatekey_item_ll, "field 'mPrivatekeyItemLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.privatekey_item_ll, "field 'mPrivatekeyItemLl' and method 'onViewClicked'");
+    target.mPrivatekeyItemLl = Utils.castView(view, R.id.privatekey_item_ll, "field 'mPrivatekeyItemLl'", LinearLayout.class);
     viewPrivatekeyItemLl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,8 +63,8 @@ public class EthImportWalletActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ResourceIds.id.mnenonic_item_ll, "field 'mMnenonicItemLl' and method 'onViewClicked'");
-    target.mMnenonicItemLl = Utils.castView(view, ResourceIds.id.mnenonic_item_ll, "field 'mMnenonicItemLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.mnenonic_item_ll, "field 'mMnenonicItemLl' and method 'onViewClicked'");
+    target.mMnenonicItemLl = Utils.castView(view, R.id.mnenonic_item_ll, "field 'mMnenonicItemLl'", LinearLayout.class);
     viewMnenonicItemLl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,10 +74,10 @@ public class EthImportWalletActivity_ViewBinding implements Unbinder {
     });
     // The dividers are bound as plain View with no cast, so any view type at these ids is
     // accepted.
-    target.mLine1 = Utils.findRequiredView(source, ResourceIds.id.view_line1, "field 'mLine1'");
-    target.mLine4 = Utils.findRequiredView(source, ResourceIds.id.view_line4, "field 'mLine4'");
-    view = Utils.findRequiredView(source, ResourceIds.id.other_import_item_ll, "field 'mOtherImportItemLl' and method 'onViewClicked'");
-    target.mOtherImportItemLl = Utils.castView(view, ResourceIds.id.other_import_item_ll, "field 'mOtherImportItemLl'", LinearLayout.class);
+    target.mLine1 = Utils.findRequiredView(source, R.id.view_line1, "field 'mLine1'");
+    target.mLine4 = Utils.findRequiredView(source, R.id.view_line4, "field 'mLine4'");
+    view = Utils.findRequiredView(source, R.id.other_import_item_ll, "field 'mOtherImportItemLl' and method 'onViewClicked'");
+    target.mOtherImportItemLl = Utils.castView(view, R.id.other_import_item_ll, "field 'mOtherImportItemLl'", LinearLayout.class);
     viewOtherImportItemLl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

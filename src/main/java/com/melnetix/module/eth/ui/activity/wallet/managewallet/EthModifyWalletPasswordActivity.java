@@ -181,7 +181,7 @@ public class EthModifyWalletPasswordActivity extends BaseEthActivity implements 
 
     private void setupToolbar() {
         // The route path and the "URL" key must match what the receiving screen reads.
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").a("URL", ApiUrls.helpBlogUrl()).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").withString("URL", ApiUrls.helpBlogUrl()).navigation();
     }
 
     @Override

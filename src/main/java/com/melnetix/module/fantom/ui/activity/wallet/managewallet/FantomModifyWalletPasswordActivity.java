@@ -89,8 +89,8 @@ public class FantomModifyWalletPasswordActivity extends BaseFantomActivity imple
         com.alibaba.android.arouter.launcher.ARouter
                 .getInstance()
                 .build("/main/webviewClient")
-                .a("URL", ApiUrls.helpBlogUrl())
-                .t();
+                .withString("URL", ApiUrls.helpBlogUrl())
+                .navigation();
     }
 
     @Override

@@ -182,8 +182,8 @@ public abstract class FlowImportWalletBaseActivity
     @Override
     public void openPolicyWebViewActivity() {
         ARouter.getInstance().build("/main/webviewClient")
-                .a("URL", ApiUrls.privacyPolicyUrl())
-                .t();
+                .withString("URL", ApiUrls.privacyPolicyUrl())
+                .navigation();
     }
 
 

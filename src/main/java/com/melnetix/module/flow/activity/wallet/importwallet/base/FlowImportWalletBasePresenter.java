@@ -64,7 +64,7 @@ public class FlowImportWalletBasePresenter<V extends FlowImportWalletContract.Vi
             plugin.importMnemonic(JsParams.buildKeystoreParams(mnemonic, derivationPath), new ZalraLixKeypairCallBack() {
                 @Override
                 public void errorException(ApiException e) {
-                    hideLoading();
+                    dismissLoading();
                     handleError(e);
                 }
 
@@ -91,7 +91,7 @@ public class FlowImportWalletBasePresenter<V extends FlowImportWalletContract.Vi
         plugin.importPrivateKey(JsParams.buildAlgorithmPrivateKeyParams(algorithm, privateKey, derivationPath), new ZalraLixKeypairCallBack() {
             @Override
             public void errorException(ApiException e) {
-                hideLoading();
+                dismissLoading();
                 handleError(e);
             }
 

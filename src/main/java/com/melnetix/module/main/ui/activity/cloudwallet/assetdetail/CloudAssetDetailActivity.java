@@ -339,9 +339,9 @@ public class CloudAssetDetailActivity extends MainLockActivity implements AssetD
         return (adapter, view, position) -> {
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .build("/main/cloudWalletBillDetail")
-                    .a("orderId", ((CloudTransactionRecordListBean.OrdersBean) adapter.getData().get(position)).getID())
-                    .a("entry", ((CloudTransactionRecordListBean.OrdersBean) adapter.getData().get(position)).getEntry())
-                    .t();
+                    .withString("orderId", ((CloudTransactionRecordListBean.OrdersBean) adapter.getData().get(position)).getID())
+                    .withString("entry", ((CloudTransactionRecordListBean.OrdersBean) adapter.getData().get(position)).getEntry())
+                    .navigation();
         };
     }
 

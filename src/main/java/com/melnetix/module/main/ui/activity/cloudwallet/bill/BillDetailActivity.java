@@ -125,7 +125,7 @@ public class BillDetailActivity extends MainLockActivity implements BillContract
             if (item != null) {
                 // Opens the explorer's base URL through the same in-app route that inner banner
                 // links use. Null items are skipped.
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").a("URL", item.getBaseUrl()).t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").withString("URL", item.getBaseUrl()).navigation();
             }
         });
     }
@@ -313,7 +313,7 @@ public class BillDetailActivity extends MainLockActivity implements BillContract
                         if(item != null && !TextUtils.isEmpty(item.getOpenUrl())){
                             billDetailPresenter.logClickEvent("mds_banner_" + item.getID());
                             if("inner".equals(item.getOpenType())){
-                                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").a("URL",item.getOpenUrl()).t();
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").withString("URL",item.getOpenUrl()).navigation();
                             }else if ("outer".equals(item.getOpenType())) {
                                 // Any failure to start the viewer, such as no app handling the
                                 // URI, is caught and only printed.

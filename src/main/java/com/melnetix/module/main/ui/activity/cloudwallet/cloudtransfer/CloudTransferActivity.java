@@ -53,7 +53,7 @@ import com.melnetix.module.common.widgets.xpopup.XPopup;
 import com.melnetix.module.common.widgets.xpopup.c.g;
 import com.melnetix.module.main.ui.activity.base.MainLockActivity;
 import com.tencent.captchasdk.TCaptchaVerifyListener;
-import com.tencent.captchasdk.d;
+import com.tencent.captchasdk.TCaptchaDialog;
 import com.ui.dialog.AlertDialogBuilder;
 import com.yanzhenjie.permission.PermissionListener;
 import com.yanzhenjie.permission.Rationale;
@@ -638,7 +638,7 @@ public class CloudTransferActivity extends MainLockActivity implements WithdrawC
 
     @Override
     public void showTencentVerifyDialog(Context context,String faceOrderNo) {
-        d verifyCodeDialog = new d(context, "YOUR_TCAPTCHA_APP_ID", new TCaptchaVerifyListener() {
+        TCaptchaDialog verifyCodeDialog = new TCaptchaDialog(context, "YOUR_TCAPTCHA_APP_ID", new TCaptchaVerifyListener() {
             @Override
             public void onVerifyCallback(JSONObject jsonObject) {
                 try {

@@ -15,7 +15,7 @@ import com.melnetix.module.common.bean.cloud.CloudIsInternalAddress
 import com.melnetix.module.common.bean.soltarix.GenerateCode
 import com.melnetix.module.common.configs.plugins.PluginProvider
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber
-import f0.f.i
+import org.json.JSONObject
 
 import javax.inject.Inject
 
@@ -48,22 +48,22 @@ class WithdrawPresenter<V : WithdrawContract.View> @Inject constructor(context: 
                     override fun onNext(result: String) {
                         // An empty response is ignored, so the view gets no callback at all.
                         if (!TextUtils.isEmpty(result)) {
-                            val jsonObject = i(result)
-                            if (jsonObject.q("success")) {
-                                val dataObject = jsonObject.v("data")
-                                if (dataObject.m("balance")) {
-                                    val balance = dataObject.z("balance")
+                            val jsonObject = JSONObject(result)
+                            if (jsonObject.optBoolean("success")) {
+                                val dataObject = jsonObject.optJSONObject("data")
+                                if (dataObject.has("balance")) {
+                                    val balance = dataObject.optString("balance")
                                     view.returnWithdrawTokenResult(balance)
                                 }
                             } else {
-                                val data = jsonObject.v("data")
-                                val errCode = data.t("errCode")
+                                val data = jsonObject.optJSONObject("data")
+                                val errCode = data.optInt("errCode")
                                 // Both 9038 and 9037 open the Google auth dialog. Any other code
                                 // shows the server's message instead.
                                 if (9038 == errCode || 9037 == errCode) {
                                     view.showGoogleAutoDialog()
                                 } else {
-                                    view.onError(jsonObject.z("message"))
+                                    view.onError(jsonObject.optString("message"))
                                 }
                             }
                         }
@@ -151,27 +151,27 @@ class WithdrawPresenter<V : WithdrawContract.View> @Inject constructor(context: 
                             // Same response handling as queryBalance, plus the face-verification
                             // branch below.
                             if (!TextUtils.isEmpty(result)) {
-                                val jsonObject = i(result)
-                                if (jsonObject.q("success")) {
-                                    val dataObject = jsonObject.v("data")
+                                val jsonObject = JSONObject(result)
+                                if (jsonObject.optBoolean("success")) {
+                                    val dataObject = jsonObject.optJSONObject("data")
                                     // A successful response with neither balance nor
                                     // awaitFaceOrderNo produces no callback.
-                                    if (dataObject.m("balance")) {
-                                        val balance = dataObject.z("balance")
+                                    if (dataObject.has("balance")) {
+                                        val balance = dataObject.optString("balance")
                                         view.returnWithdrawTokenResult(balance)
-                                    } else if (dataObject.m("awaitFaceOrderNo")) {
+                                    } else if (dataObject.has("awaitFaceOrderNo")) {
                                         // Kept for queryBalance, which sends it back after face
                                         // verification; a later withdraw overwrites it.
-                                        faceOrderNo = dataObject.z("awaitFaceOrderNo")
+                                        faceOrderNo = dataObject.optString("awaitFaceOrderNo")
                                         view.openFaceActivity()
                                     }
                                 } else {
-                                    val data = jsonObject.v("data")
-                                    val errCode = data.t("errCode")
+                                    val data = jsonObject.optJSONObject("data")
+                                    val errCode = data.optInt("errCode")
                                     if (9038 == errCode || 9037 == errCode) {
                                         view.showGoogleAutoDialog()
                                     } else {
-                                        view.onError(jsonObject.z("message"))
+                                        view.onError(jsonObject.optString("message"))
                                     }
                                 }
                             }

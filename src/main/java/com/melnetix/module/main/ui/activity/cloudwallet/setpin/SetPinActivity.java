@@ -226,12 +226,12 @@ public class SetPinActivity extends MainLockActivity implements SetPinContract.V
                         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                 .build("/account/useRegByMobile")
                                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-                                .t();
+                                .navigation();
                     } else {
                         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                 .build("/account/useRgeByEmail")
                                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-                                .t();
+                                .navigation();
                     }
                 });
         builder.create().show();

@@ -36,8 +36,8 @@ class ImageSavePermissionListener implements PermissionListener {
             if ("4".equals(this.params.getType())) {
                 bytess = Base64.decode(base64Str.split(",")[1], Base64.DEFAULT);
             }
-            Glide.with((Activity) this.host.activity).load(bytess == null ? this.params.getImageURL() : bytess).i().b(true)
-                    .a(DiskCacheStrategy.NONE).b(new SimpleTarget<Bitmap>() {
+            Glide.with((Activity) this.host.activity).asBitmap().load(bytess == null ? this.params.getImageURL() : bytess).skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     MediaUtils.saveImage(ImageSavePermissionListener.this.host.activity, resource, System.currentTimeMillis() + ".jpg",

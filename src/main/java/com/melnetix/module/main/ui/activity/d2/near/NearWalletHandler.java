@@ -14,7 +14,7 @@ import com.melnetix.module.common.bean.near.NearByteReader;
 import com.melnetix.module.common.bean.near.NearTransaction;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.pop.EosMenoBottomDialog;
-import com.melnetix.module.common.utils.crypto.key.KeyPairFactory;
+import com.melnetix.module.common.utils.crypto.CryptoUtil.KeyPairFactory;
 import com.melnetix.module.main.ui.activity.dapp.ExtensionActionHandler;
 import com.melnetix.module.main.ui.activity.dapp.ExtensionViewCallback;
 

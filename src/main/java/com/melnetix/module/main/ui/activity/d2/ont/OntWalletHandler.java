@@ -245,7 +245,7 @@ public class OntWalletHandler implements OntMessageListener, ExtensionActionHand
                     }
                 }
             });
-            List<TokenMarketBean> assets = sdk.getDataManager().queryTokenMarkets(wallet.getId(), 5, AppConfigUtils.getContractHashTwo());
+            List<TokenMarketBean> assets = sdk.getNodeConfig().queryTokenMarkets(wallet.getId(), 5, AppConfigUtils.getContractHashTwo());
             String balance = (assets == null || assets.isEmpty()) ? "0.0" : assets.get(0).getLast();
             transferPop.bindInvokeData(wallet, bean, balance, AppDataManager.getInstance().getMonetaryUnit());
             transferPop.showPopupWindow();

@@ -20,7 +20,7 @@ import com.melnetix.module.main.ui.activity.dapp.ExtensionViewCallback;
 
 import java.util.HashMap;
 
-import wallet.sdk.core.app.ResourceIds;
+import wallet.sdk.core.app.R;
 import app.wallet.dapp.TransferPresenter;
 import app.wallet.js.JsParams;
 import app.wallet.core.common.http.exception.ApiException;
@@ -81,7 +81,7 @@ public class SolanaInjecter implements SolanaMessageListener, ExtensionActionHan
                 });
             } else {
                 if (null != activity) {
-                    onError(activity.getString(ResourceIds.StringIds.invaild_plugin));
+                    onError(activity.getString(R.string.invaild_plugin));
                 }
             }
         }
@@ -181,7 +181,7 @@ public class SolanaInjecter implements SolanaMessageListener, ExtensionActionHan
                             String whatfor = obj.get("whatfor").getAsString();
 
                             if (TextUtils.isEmpty(data)) {
-                                onSendError(activity.getString(ResourceIds.StringIds.invalid_messae_data));
+                                onSendError(activity.getString(R.string.invalid_messae_data));
                                 return;
                             }
                             // have data

@@ -24,7 +24,7 @@ import java.util.Map;
 
 import app.dalritor.transfer.DalritorTransferPresenter;
 import app.wallet.AppDataManager;
-import app.kit.core.res.ResourceIds;
+import app.kit.core.res.R;
 
 public class DalritorRequestHandler implements MessageHandler, ExtensionActionHandler {
 
@@ -231,7 +231,7 @@ public class DalritorRequestHandler implements MessageHandler, ExtensionActionHa
     public void onSign(String password) {
         if (request == null || TextUtils.isEmpty(password)) {
             if (activity != null) {
-                onError(activity.getString(ResourceIds.StringIds.unknow_error));
+                onError(activity.getString(R.string.unknow_error));
             }
             return;
         }

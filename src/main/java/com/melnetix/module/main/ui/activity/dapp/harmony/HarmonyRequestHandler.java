@@ -18,7 +18,7 @@ import com.melnetix.module.main.ui.activity.dapp.ExtensionViewCallback;
 import java.math.BigInteger;
 
 import app.harmony.transfer.HarmonyTransferPresenter;
-import app.kit.core.res.ResourceIds;
+import app.kit.core.res.R;
 
 public class HarmonyRequestHandler implements MessageHandler, ExtensionActionHandler {
 
@@ -55,7 +55,7 @@ public class HarmonyRequestHandler implements MessageHandler, ExtensionActionHan
     public void onSign(String password) {
         if (request == null || TextUtils.isEmpty(password)) {
             if (activity != null) {
-                onError(activity.getString(ResourceIds.StringIds.unknow_error));
+                onError(activity.getString(R.string.unknow_error));
             }
             return;
         }

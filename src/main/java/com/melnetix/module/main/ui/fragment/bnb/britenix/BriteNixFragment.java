@@ -403,7 +403,7 @@ public class BriteNixFragment extends BaseMainFragment implements BriteNixContra
             if (ticker != null) {
                 ARouter.getInstance().build("/main/exchangeMarket")
                         .withString("BNB_KLINE_SYMBOL", transPair.getTransPair1() + "_" + transPair.getTransPair0())
-                        .a("BNB_TICKER", ticker)
+                        .withSerializable("BNB_TICKER", ticker)
                         .withString("SYMBOL_PRICE", horizontalDataList.get(selectedTabIndex).getPrice())
                         .navigation();
             }

@@ -9,7 +9,7 @@ import com.melnetix.module.common.base.WalletPresenter
 import com.melnetix.module.common.bean.quarenia.coinexchange.QuareNiaExchangeOrder
 import com.melnetix.module.common.configs.plugins.PluginProvider
 import com.melnetix.module.common.http.subsciber.BaseSubscriber
-import g0.r.p
+import rx.functions.Func1
 import java.util.Date
 import javax.inject.Inject
 
@@ -34,7 +34,7 @@ class QuareNiaExchangePresenter<V2 : QuareNiaContract.View2> @Inject constructor
         }
 
 
-        dataManager.getQuareNiaOrders(symbol, timeStep).s(object : p<String, QuareNiaExchangeOrder> {
+        dataManager.getQuareNiaOrders(symbol, timeStep).map(object : Func1<String, QuareNiaExchangeOrder> {
             override fun call(t: String?): QuareNiaExchangeOrder {
                 val quareNiaExchangeOrder = Gson().fromJson(t, QuareNiaExchangeOrder::class.java)
                 val create_order_info = quareNiaExchangeOrder.create_order_info
@@ -65,7 +65,7 @@ class QuareNiaExchangePresenter<V2 : QuareNiaContract.View2> @Inject constructor
                 }
                 return quareNiaExchangeOrder
             }
-        }).a(view.bindLifecycle<QuareNiaExchangeOrder>()).a(RxSchedulers.applySchedulers()).a(object : BaseSubscriber<QuareNiaExchangeOrder>() {
+        }).compose(view.bindLifecycle<QuareNiaExchangeOrder>()).compose(RxSchedulers.applySchedulers()).subscribe(object : BaseSubscriber<QuareNiaExchangeOrder>() {
             // loadMore is the value captured when this request was made.
             override fun onNext(quareNiaExchangeOrder: QuareNiaExchangeOrder) {
                 view.returnTradeListBean(quareNiaExchangeOrder, loadMore)

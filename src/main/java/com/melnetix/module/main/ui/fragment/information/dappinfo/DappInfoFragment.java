@@ -101,7 +101,7 @@ public class DappInfoFragment extends BaseMainFragment implements DappInfoContra
 
                 // The item at the tapped position is passed as the Serializable extra under the
                 // "Newsletter" key.
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/newsletter/newsletterShare").withSerializable("Newsletter", (Serializable) DappInfoFragment.this.adapter.getData().get(position)).a(ActivityOptionsCompat.makeCustomAnimation(getActivity(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/newsletter/newsletterShare").withSerializable("Newsletter", (Serializable) DappInfoFragment.this.adapter.getData().get(position)).withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getActivity(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).navigation();
             }
         });
 

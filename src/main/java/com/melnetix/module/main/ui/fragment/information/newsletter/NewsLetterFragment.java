@@ -101,11 +101,11 @@ public class NewsLetterFragment extends BaseMainFragment implements NewsLetterCo
                 // throws ClassCastException.
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/newsletter/newsletterShare")
                         .withSerializable("Newsletter",(Serializable)NewsLetterFragment.this.adapter.getData().get(position))
-                        .a(ActivityOptionsCompat.makeCustomAnimation(
+                        .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(
                                 getActivity(),
                                 R.anim.anim_slide_in_from_bottom,
                                 R.anim.anim_fade_out))
-                        .t();
+                        .navigation();
             }
         });
         mNewsletterSrl.autoRefresh();

@@ -132,12 +132,12 @@ public class StrategyFragment extends BaseMainFragment implements StrategyContra
                 if (System.currentTimeMillis() - lastClickTime < CLICK_INTERVAL_MS) return;
                 lastClickTime = System.currentTimeMillis();
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
-                        .a("URL", dataAdapter.getData().get(position).getUrl())
-                        .a(ActivityOptionsCompat.makeCustomAnimation(
+                        .withString("URL", dataAdapter.getData().get(position).getUrl())
+                        .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(
                                 getActivity(),
                                 R.anim.anim_slide_in_from_bottom,
                                 R.anim.anim_fade_out))
-                        .t();
+                        .navigation();
             }
         });
         mStrategyListRlv.setAdapter(dataAdapter);

@@ -384,11 +384,11 @@ public class QuareNiaExchangeMarketActivity extends BaseMainActivity implements 
         // either way.
         if (mKlineList != null && mKlineList.size() > 0) {
             List<KLineEntity> data = KLineGenerator.cacheKLines(mKlineList);
-            kLineAdapter.c(data);
-            kChartView.k();
+            kLineAdapter.setData(data);
+            kChartView.refreshChart();
             kChartView.setLastScaleEnable(true);
             kChartView.setLastScrollEnable(true);
-            kChartView.m();
+            kChartView.startAnimation();
         }
         if (mBriteNixMarketSrl.isRefreshing()) mBriteNixMarketSrl.finishRefresh();
         if (!mBriteNixMarketSrl.isLoadmoreFinished()) mBriteNixMarketSrl.finishLoadMore();

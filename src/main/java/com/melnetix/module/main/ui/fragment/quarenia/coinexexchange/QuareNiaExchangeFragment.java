@@ -754,13 +754,13 @@ public class QuareNiaExchangeFragment extends BaseMainFragment implements QuareN
                 ARouter.getInstance().build("/main/coinExchangeMarket")
                         .withString("QUARENIA_KLINE_SYMBOL", transPair.getTransPair1() + "/" + transPair.getTransPair0())
                         .withSerializable("QUARENIA_TICKER", ticker)
-                        .a("SYMBOL_PRICE", tabList.get(selectedTab).getPrice())
-                        .t();
+                        .withString("SYMBOL_PRICE", tabList.get(selectedTab).getPrice())
+                        .navigation();
             }
         } else if (i == R.id.recent_header_record_tv) {
             ARouter.getInstance().build("/main/coinExchangeHistory")
-                    .a("QUARENIA_ORDER", orderInfo)
-                    .t();
+                    .withObject("QUARENIA_ORDER", orderInfo)
+                    .navigation();
         }else if (i == R.id.tv_figure){
             showPrecisionPicker(precisionItems,true, getString(R.string.precision));
         }

@@ -1,7 +1,7 @@
 package com.melnetix.module.main.ui.fragment.quarenia.coinexexchange;
 
 import com.melnetix.module.main.ui.fragment.bnb.britenix.QuareNiaContract;
-import com.melnetix.module.main.ui.fragment.bnb.britenix.ExchangeHistoryPresenter;
+import com.melnetix.module.main.ui.fragment.bnb.britenix.QuareNiaExchangePresenter;
 
 import dagger.MembersInjector;
 
@@ -11,11 +11,11 @@ import javax.inject.Provider;
  * Sets the one presenter field of QuareNiaExchangeHistoryActivity from its provider.
  */
 public final class QuareNiaExchangeHistoryActivityMembersInjector implements MembersInjector<QuareNiaExchangeHistoryActivity> {
-    private final Provider<ExchangeHistoryPresenter<QuareNiaContract.View2>> presenterProvider;
-    public QuareNiaExchangeHistoryActivityMembersInjector(Provider<ExchangeHistoryPresenter<QuareNiaContract.View2>> provider) {
+    private final Provider<QuareNiaExchangePresenter<QuareNiaContract.View2>> presenterProvider;
+    public QuareNiaExchangeHistoryActivityMembersInjector(Provider<QuareNiaExchangePresenter<QuareNiaContract.View2>> provider) {
         this.presenterProvider = provider;
         }
-public static MembersInjector<QuareNiaExchangeHistoryActivity> create(Provider<ExchangeHistoryPresenter<QuareNiaContract.View2>> provider) {
+public static MembersInjector<QuareNiaExchangeHistoryActivity> create(Provider<QuareNiaExchangePresenter<QuareNiaContract.View2>> provider) {
         return new QuareNiaExchangeHistoryActivityMembersInjector(provider);
         }
 @Override // dagger.MembersInjector
@@ -30,7 +30,7 @@ public void injectMembers(QuareNiaExchangeHistoryActivity quareNiaExchangeHistor
 /**
  * Sets the field alone, without the null check that injectMembers does.
  */
-public static void injectPresenter(QuareNiaExchangeHistoryActivity quareNiaExchangeHistoryActivity, Provider<ExchangeHistoryPresenter<QuareNiaContract.View2>> provider) {
+public static void injectPresenter(QuareNiaExchangeHistoryActivity quareNiaExchangeHistoryActivity, Provider<QuareNiaExchangePresenter<QuareNiaContract.View2>> provider) {
         quareNiaExchangeHistoryActivity.presenter = provider.get();
         }
         }

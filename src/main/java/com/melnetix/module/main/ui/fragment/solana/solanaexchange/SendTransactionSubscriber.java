@@ -3,7 +3,7 @@ package com.melnetix.module.main.ui.fragment.solana.solanaexchange;
 import android.util.Log;
 
 import app.wallet.core.common.http.exception.ApiException;
-import app.kit.core.res.ResourceIds;
+import app.kit.core.res.R;
 
 import com.melnetix.module.common.bean.solana.SolanaSendTransactionRsp;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
@@ -21,7 +21,7 @@ class SendTransactionSubscriber extends BaseSubscriber<SolanaSendTransactionRsp>
     @Override
     public void onError(ApiException e) {
         this.this$1.this$0.dismissLoading();
-        this.this$1.this$0.showErrorRes(ResourceIds.StringIds.transfer_status_fail);
+        this.this$1.this$0.showErrorRes(R.string.transfer_status_fail);
     }
 
     @Override
@@ -31,13 +31,13 @@ class SendTransactionSubscriber extends BaseSubscriber<SolanaSendTransactionRsp>
         // it is shown as a failure.
         if (solanaSendTransactionRsp != null) {
             if (solanaSendTransactionRsp.getResult() != null) {
-                ((SolanaExchangeContract.SolanaExchangeView) this.this$1.this$0.getView()).onCompleted(ResourceIds.StringIds.success);
+                ((SolanaExchangeContract.SolanaExchangeView) this.this$1.this$0.getView()).onCompleted(R.string.success);
                 Log.i("SolanaExchangePresenter", "onNext: hash--" + solanaSendTransactionRsp.getResult());
             } else if (solanaSendTransactionRsp.getError() != null) {
-                this.this$1.this$0.showErrorRes(ResourceIds.StringIds.transfer_status_fail);
+                this.this$1.this$0.showErrorRes(R.string.transfer_status_fail);
             }
         } else {
-            this.this$1.this$0.showErrorRes(ResourceIds.StringIds.transfer_status_fail);
+            this.this$1.this$0.showErrorRes(R.string.transfer_status_fail);
         }
     }
 }

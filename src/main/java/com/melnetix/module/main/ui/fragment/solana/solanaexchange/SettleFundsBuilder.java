@@ -63,7 +63,7 @@ class SettleFundsBuilder implements Func1<SolanaMinimumBalance, Boolean> {
             // The owner keypair is decoded from the Base58 private key and added before any
             // new-account keys.
             CryptoUtil.KeyPairFactory.KeyPair2 ownerKeyPair =
-                CryptoUtil.KeyPairFactory.keyPairFromSecretKey(Base58.decode(this.val$keypairsBean.getPrivateKey()));
+                CryptoUtil.KeyPairFactory.fromSecretKey(Base58.decode(this.val$keypairsBean.getPrivateKey()));
             this.val$signers.add(ownerKeyPair);
 
             // Handle base account creation if needed

@@ -176,7 +176,7 @@ public class SolanaExchangeFragment extends BaseMainFragment implements SolanaEx
 
 
     @Inject
-    SolanaExchangePresenter<SolanaExchangeContract.SolanaExchangeView> presenter;
+    SolanaExchangePresenterImpl<SolanaExchangeContract.SolanaExchangeView> presenter;
 
 
     private static final String                      TAG              = "SolanaExchangeFragment";
@@ -484,18 +484,18 @@ public class SolanaExchangeFragment extends BaseMainFragment implements SolanaEx
 
         RxView.clicks(mSolanaExchangeMarketIv).throttleFirst(1L, TimeUnit.SECONDS).subscribe(click -> {
             ARouter.getInstance().build("/main/solanaRecentRecordAddress")
-                    .a("data", selectedDrop.getSolanaExchangeTokenPairBean().getAddress())
-                    .a("ACTION", selectedDrop.getSolanaExchangeTokenPairBean().getName()).t();
+                    .withString("data", selectedDrop.getSolanaExchangeTokenPairBean().getAddress())
+                    .withInt("ACTION", selectedDrop.getSolanaExchangeTokenPairBean().getName()).navigation();
         });
 
         RxView.clicks(mRecentHeaderRecordTv).throttleFirst(1L, TimeUnit.SECONDS).subscribe(click -> {
             ARouter.getInstance().build("/main/solanaMineRecordAddress")
-                    .a("data", selectedDrop.getSolanaExchangeTokenPairBean().getAddress())
-                    .a("ACTION", decodedAccountInfo.getEventQueue())
-                    .a("programId", selectedDrop.getSolanaExchangeTokenPairBean().getProgramId())
-                    .a("solanaBaseDecimals", baseDecimals)
-                    .a("solanaQuoteDecimals", quoteDecimals)
-                    .a("solanaTokenPair", selectedDrop.getSolanaExchangeTokenPairBean().getName()).t();
+                    .withString("data", selectedDrop.getSolanaExchangeTokenPairBean().getAddress())
+                    .withInt("ACTION", decodedAccountInfo.getEventQueue())
+                    .withString("programId", selectedDrop.getSolanaExchangeTokenPairBean().getProgramId())
+                    .withInt("solanaBaseDecimals", baseDecimals)
+                    .withInt("solanaQuoteDecimals", quoteDecimals)
+                    .withString("solanaTokenPair", selectedDrop.getSolanaExchangeTokenPairBean().getName()).navigation();
         });
 
         RxTextView.textChanges(mSolanaCurrentPriceEdit).subscribe(new Action1<CharSequence>() {

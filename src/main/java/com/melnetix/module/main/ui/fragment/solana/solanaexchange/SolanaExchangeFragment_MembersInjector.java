@@ -8,15 +8,15 @@ import javax.inject.Provider;
  * Injects only the presenter field, and the superclass needs no members here.
  */
 public final class SolanaExchangeFragment_MembersInjector implements MembersInjector<SolanaExchangeFragment> {
-  private final Provider<Presenter3<SolanaExchangeContract.SolanaExchangeView>> presenterProvider;
+  private final Provider<SolanaExchangePresenterImpl<SolanaExchangeContract.SolanaExchangeView>> presenterProvider;
 
   public SolanaExchangeFragment_MembersInjector(
-      Provider<Presenter3<SolanaExchangeContract.SolanaExchangeView>> presenterProvider) {
+      Provider<SolanaExchangePresenterImpl<SolanaExchangeContract.SolanaExchangeView>> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<SolanaExchangeFragment> create(
-      Provider<Presenter3<SolanaExchangeContract.SolanaExchangeView>> presenterProvider) {
+      Provider<SolanaExchangePresenterImpl<SolanaExchangeContract.SolanaExchangeView>> presenterProvider) {
     return new SolanaExchangeFragment_MembersInjector(presenterProvider);
   }
 
@@ -33,7 +33,7 @@ public final class SolanaExchangeFragment_MembersInjector implements MembersInje
    * Same assignment as injectMembers, for a single instance.
    */
   public static void injectPresenter(SolanaExchangeFragment instance,
-      Provider<Presenter3<SolanaExchangeContract.SolanaExchangeView>> presenterProvider) {
+      Provider<SolanaExchangePresenterImpl<SolanaExchangeContract.SolanaExchangeView>> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 }

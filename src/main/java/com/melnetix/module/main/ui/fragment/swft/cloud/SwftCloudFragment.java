@@ -82,10 +82,10 @@ import org.greenrobot.eventbus.ThreadMode;
 import com.jakewharton.rxbinding.widget.RxTextView;
 
 @Route(path = "/main/swftCloudFragment")
-public class SwftCloudFragment extends BaseMainFragment implements SwftCloudContract.TransferView, OnRefreshListener, OnLoadMoreListener {
+public class SwftCloudFragment extends BaseMainFragment implements PermissionUpdateListener.TransferView, OnRefreshListener, OnLoadMoreListener {
 
     @Inject
-    public SwftCloudPresenter<SwftCloudContract.TransferView> swftPresenter;
+    public SwftCloudPresenterImpl<PermissionUpdateListener.TransferView> swftPresenter;
     @Inject
     protected MessagePresenter<BaseView> basePresenter;
     @Inject
@@ -353,7 +353,7 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
                 .compose(bindLifecycle())
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
-                    if (swftPresenter.getDataManager().getLoginUser() == null || swftPresenter.getDataManager().getLoginUser().getUserData() == null) {
+                    if (swftPresenter.getNodeConfig().getLoginUser() == null || swftPresenter.getNodeConfig().getLoginUser().getUserData() == null) {
                         showUserExpiredDialog();
                         return;
                     }
@@ -365,7 +365,7 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
                 .compose(bindLifecycle())
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
-                    if (swftPresenter.getDataManager().getLoginUser() == null || swftPresenter.getDataManager().getLoginUser().getUserData() == null) {
+                    if (swftPresenter.getNodeConfig().getLoginUser() == null || swftPresenter.getNodeConfig().getLoginUser().getUserData() == null) {
                         showUserExpiredDialog();
                         return;
                     }
@@ -377,7 +377,7 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
                 .compose(bindLifecycle())
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
-                    if (swftPresenter.getDataManager().getLoginUser() == null || swftPresenter.getDataManager().getLoginUser().getUserData() == null) {
+                    if (swftPresenter.getNodeConfig().getLoginUser() == null || swftPresenter.getNodeConfig().getLoginUser().getUserData() == null) {
                         showUserExpiredDialog();
                         return;
                     }
@@ -393,7 +393,7 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
                 .compose(bindLifecycle())
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
-                    if (swftPresenter.getDataManager().getLoginUser() == null || swftPresenter.getDataManager().getLoginUser().getUserData() == null) {
+                    if (swftPresenter.getNodeConfig().getLoginUser() == null || swftPresenter.getNodeConfig().getLoginUser().getUserData() == null) {
                         showUserExpiredDialog();
                         return;
                     }
@@ -412,7 +412,7 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
                 .compose(bindLifecycle())
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
-                    if (swftPresenter.getDataManager().getLoginUser() == null || swftPresenter.getDataManager().getLoginUser().getUserData() == null) {
+                    if (swftPresenter.getNodeConfig().getLoginUser() == null || swftPresenter.getNodeConfig().getLoginUser().getUserData() == null) {
                         showUserExpiredDialog();
                         return;
                     }
@@ -424,7 +424,7 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
                 .compose(bindLifecycle())
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
-                    if (swftPresenter.getDataManager().getLoginUser() == null || swftPresenter.getDataManager().getLoginUser().getUserData() == null) {
+                    if (swftPresenter.getNodeConfig().getLoginUser() == null || swftPresenter.getNodeConfig().getLoginUser().getUserData() == null) {
                         showUserExpiredDialog();
                         return;
                     }
@@ -463,7 +463,7 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
                     return false;
                 })
                 .map(sequence -> {
-                    if (swftPresenter.getDataManager().getLoginUser() == null || swftPresenter.getDataManager().getLoginUser().getUserData() == null) {
+                    if (swftPresenter.getNodeConfig().getLoginUser() == null || swftPresenter.getNodeConfig().getLoginUser().getUserData() == null) {
                         showUserExpiredDialog();
                         return null;
                     }
@@ -520,7 +520,7 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
                     }
                     return false;
                 }).map(sequence -> {
-                    if (swftPresenter.getDataManager().getLoginUser() == null || swftPresenter.getDataManager().getLoginUser().getUserData() == null) {
+                    if (swftPresenter.getNodeConfig().getLoginUser() == null || swftPresenter.getNodeConfig().getLoginUser().getUserData() == null) {
                         showUserExpiredDialog();
                         return null;
                     }
@@ -573,7 +573,7 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
         historyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if (swftPresenter.getDataManager().getLoginUser() == null || swftPresenter.getDataManager().getLoginUser().getUserData() == null) {
+                if (swftPresenter.getNodeConfig().getLoginUser() == null || swftPresenter.getNodeConfig().getLoginUser().getUserData() == null) {
                     showUserExpiredDialog();
                     return;
                 }
@@ -661,7 +661,7 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
                 selectedKLineType = (KLineTypeBean) adapter.getData().get(position);
                 //居中
                 CenterSmoothScroller smoothScroller = new CenterSmoothScroller(mKLineTypeRv.getContext());
-                smoothScroller.d(position);
+                smoothScroller.setTargetPosition(position);
                 mKLineTypeRv.getLayoutManager().startSmoothScroll(smoothScroller);
                 mDirectionView.refreshKLine();
             }
@@ -874,7 +874,7 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        if (swftPresenter.getDataManager().getLoginUser() != null && swftPresenter.getDataManager().getLoginUser().getUserData() != null) {
+        if (swftPresenter.getNodeConfig().getLoginUser() != null && swftPresenter.getNodeConfig().getLoginUser().getUserData() != null) {
             this.pageIndex = 1;
             swftPresenter.refreshSwapData(monetaryUnit.getSymbol());
             swftPresenter.loadOrderHistory(this.pageIndex);
@@ -888,7 +888,7 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
 
     @Override
     public void onLoadmore(RefreshLayout refreshlayout) {
-        if (swftPresenter.getDataManager().getLoginUser() == null || swftPresenter.getDataManager().getLoginUser().getUserData() == null) {
+        if (swftPresenter.getNodeConfig().getLoginUser() == null || swftPresenter.getNodeConfig().getLoginUser().getUserData() == null) {
             refreshlayout.finishLoadmore();//停止加载更多
             showUserExpiredDialog();
             return;
@@ -1001,7 +1001,7 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
                 .compose(bindLifecycle())
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
-                    if (swftPresenter.getDataManager().getLoginUser() == null || swftPresenter.getDataManager().getLoginUser().getUserData() == null) {
+                    if (swftPresenter.getNodeConfig().getLoginUser() == null || swftPresenter.getNodeConfig().getLoginUser().getUserData() == null) {
                         return;
                     }
                     if (!TextUtils.isEmpty(url)) {
@@ -1134,10 +1134,10 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
                                             // email.
                                             if ("cn".equals(AppDataManager.getInstance().getLanguage().getLanguageSimple())) {
                                                 com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/useRegByMobile")
-                                                        .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
+                                                        .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).navigation();
                                             } else {
                                                 com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/useRgeByEmail")
-                                                        .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
+                                                        .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).navigation();
                                             }
 
                                             if (expiredDialog != null && expiredDialog.isShowing()) {
@@ -1161,8 +1161,8 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
         // PIN is set.
         if (!isSetPin && pinPromptPending) {
             pinPromptPending = false;
-            v.q.a.a.b(getContext(), R.style.BDAlertDialog)
-                    .a(R.string.cloud_set_pin_code)
+            new AlertDialog.Builder(getContext(), R.style.BDAlertDialog)
+                    .setMessage(R.string.cloud_set_pin_code)
                     .b(getString(R.string.cloud_security_google_auth_set), (dialog1, which) -> com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/setPin").navigation())
                     .c(getString(R.string.skip), null)
                     .create()
@@ -1176,7 +1176,7 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
 
     private BaseQuickAdapter.OnItemClickListener createInputCoinClickListener() {
         return (adapter, view, position) -> {
-            if (swftPresenter.getDataManager().getLoginUser() == null || swftPresenter.getDataManager().getLoginUser().getUserData() == null) {
+            if (swftPresenter.getNodeConfig().getLoginUser() == null || swftPresenter.getNodeConfig().getLoginUser().getUserData() == null) {
                 showUserExpiredDialog();
                 return;
             }
@@ -1197,7 +1197,7 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
 
     private BaseQuickAdapter.OnItemClickListener createReceiveCoinClickListener() {
         return (adapter, view, position) -> {
-            if (swftPresenter.getDataManager().getLoginUser() == null || swftPresenter.getDataManager().getLoginUser().getUserData() == null) {
+            if (swftPresenter.getNodeConfig().getLoginUser() == null || swftPresenter.getNodeConfig().getLoginUser().getUserData() == null) {
                 showUserExpiredDialog();
                 return;
             }
@@ -1527,7 +1527,7 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
         // Polling starts on every resume, even when logged out, and stops in onPause.
         swftPresenter.startOrderPolling();
         // When logged out, the screen is reset to its empty state and no data is loaded.
-        if (swftPresenter.getDataManager().getLoginUser() == null || swftPresenter.getDataManager().getLoginUser().getUserData() == null) {
+        if (swftPresenter.getNodeConfig().getLoginUser() == null || swftPresenter.getNodeConfig().getLoginUser().getUserData() == null) {
             mRefreshLl.finishRefresh();//停止刷新
             mRefreshLl.finishLoadmore();//停止加载更多
             historyAdapter.setNewData(new ArrayList<>());
@@ -1579,7 +1579,7 @@ public class SwftCloudFragment extends BaseMainFragment implements SwftCloudCont
         }
 
         @Override
-        public int a(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
+        public int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
             // Returns the offset that puts the item's center on the list's center. For example,
             // with the list at 0..400 and the item at 300..400, the result is 200 − 350 = −150.
             return (boxStart + (boxEnd - boxStart) / 2) - (viewStart + (viewEnd - viewStart) / 2);

@@ -22,7 +22,7 @@ import com.melnetix.module.common.widgets.dropdown.DropDownViewTrx;
 import com.melnetix.module.common.widgets.refreshlayout.SmartRefreshLayout;
 import com.melnetix.module.main.ui.widget.DirectionView;
 
-import app.res.ResourceIds;
+import app.res.R;
 
 /**
  * Binds the views of SwftCloudFragment's layout into the fragment's fields, and clears them again
@@ -43,46 +43,46 @@ public class SwftCloudFragment_ViewBinding implements Unbinder {
     // Each lookup checks the view's class as well as its id. Changing a widget's type in the
     // layout without changing the class argument here makes binding fail when the fragment's view
     // is created.
-    target.mToolBar = Utils.findRequiredViewAsType(source, ResourceIds.id.toolbar, "field 'mToolBar'", Toolbar.class);
-    target.mToolTitltTv = Utils.findRequiredViewAsType(source, ResourceIds.id.toolbar_title_tv, "field 'mToolTitltTv'", AppCompatTextView.class);
-    target.mEosToolbar = Utils.findRequiredViewAsType(source, ResourceIds.id.toolbar_exchange, "field 'mEosToolbar'", Toolbar.class);
-    target.mTopSnackbar = Utils.findRequiredViewAsType(source, ResourceIds.id.top_snackbar, "field 'mTopSnackbar'", AppCompatTextView.class);
+    target.mToolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", Toolbar.class);
+    target.mToolTitltTv = Utils.findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'mToolTitltTv'", AppCompatTextView.class);
+    target.mEosToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_exchange, "field 'mEosToolbar'", Toolbar.class);
+    target.mTopSnackbar = Utils.findRequiredViewAsType(source, R.id.top_snackbar, "field 'mTopSnackbar'", AppCompatTextView.class);
     // mDropDownMenu and mEmptyDropDownMenu are both DropDownViewEos, and the two Trx menus are
     // both DropDownViewTrx. Each field is bound to a different id, so swapping the ids would swap
     // which menu each field drives.
-    target.mDropDownMenu = Utils.findRequiredViewAsType(source, ResourceIds.id.dropDownMenu, "field 'mDropDownMenu'", DropDownViewEos.class);
-    target.mTrxDropDownMenu = Utils.findRequiredViewAsType(source, ResourceIds.id.trx_dropDownMenu, "field 'mTrxDropDownMenu'", DropDownViewTrx.class);
-    target.mEmptyDropDownMenu = Utils.findRequiredViewAsType(source, ResourceIds.id.swft_dropDownMenu, "field 'mEmptyDropDownMenu'", DropDownViewEos.class);
-    target.mTrxEmptyDropDownMenu = Utils.findRequiredViewAsType(source, ResourceIds.id.swft_trx_dropDownMenu, "field 'mTrxEmptyDropDownMenu'", DropDownViewTrx.class);
-    target.mInputAmountEt = Utils.findRequiredViewAsType(source, ResourceIds.id.swft_inputAmount_et, "field 'mInputAmountEt'", AppCompatEditText.class);
-    target.mInputCoinImage = Utils.findRequiredViewAsType(source, ResourceIds.id.swft_input_coin_image, "field 'mInputCoinImage'", AppCompatImageView.class);
-    target.mChangeButton = Utils.findRequiredViewAsType(source, ResourceIds.id.swft_change_btn, "field 'mChangeButton'", AppCompatButton.class);
-    target.mInputCoinName = Utils.findRequiredViewAsType(source, ResourceIds.id.swft_input_coin_name, "field 'mInputCoinName'", AppCompatTextView.class);
-    target.mReceiveCoinImage = Utils.findRequiredViewAsType(source, ResourceIds.id.swft_receive_coin_image, "field 'mReceiveCoinImage'", AppCompatImageView.class);
-    target.mReceiveCoinName = Utils.findRequiredViewAsType(source, ResourceIds.id.swft_receive_coin_name, "field 'mReceiveCoinName'", AppCompatTextView.class);
-    target.mAvaiableAmount = Utils.findRequiredViewAsType(source, ResourceIds.id.swft_avaiable_amount, "field 'mAvaiableAmount'", AppCompatTextView.class);
-    target.mReceiveAmountEdit = Utils.findRequiredViewAsType(source, ResourceIds.id.swft_receive_et, "field 'mReceiveAmountEdit'", AppCompatEditText.class);
-    target.mTvEspeciallyHint = Utils.findRequiredViewAsType(source, ResourceIds.id.tv_especially_hint, "field 'mTvEspeciallyHint'", AppCompatTextView.class);
-    target.mIvEspeciallyInfo = Utils.findRequiredViewAsType(source, ResourceIds.id.iv_especially_info, "field 'mIvEspeciallyInfo'", AppCompatImageView.class);
-    target.mLlInfo = Utils.findRequiredViewAsType(source, ResourceIds.id.ll_info, "field 'mLlInfo'", LinearLayout.class);
-    target.mIvSwapExchange = Utils.findRequiredViewAsType(source, ResourceIds.id.iv_swap_exchange, "field 'mIvSwapExchange'", AppCompatImageView.class);
-    target.mSwftDateTv = Utils.findRequiredViewAsType(source, ResourceIds.id.swft_date_tv, "field 'mSwftDateTv'", AppCompatTextView.class);
-    target.mSwftHistoryRecycler = Utils.findRequiredViewAsType(source, ResourceIds.id.swft_transaction_rlv, "field 'mSwftHistoryRecycler'", RecyclerView.class);
-    target.mInputShowCoinLl = Utils.findRequiredViewAsType(source, ResourceIds.id.swft_input_showCoin_ll, "field 'mInputShowCoinLl'", LinearLayout.class);
-    target.mSwftReceiveShowCoinLl = Utils.findRequiredViewAsType(source, ResourceIds.id.swft_receive_showCoin_ll, "field 'mSwftReceiveShowCoinLl'", LinearLayout.class);
-    target.mInstantRateTv = Utils.findRequiredViewAsType(source, ResourceIds.id.swft_instant_rate_tv, "field 'mInstantRateTv'", AppCompatTextView.class);
-    target.mInstantRateNoKlineTv = Utils.findRequiredViewAsType(source, ResourceIds.id.swft_instant_rate_no_kline_tv, "field 'mInstantRateNoKlineTv'", AppCompatTextView.class);
-    target.mEmptyView = Utils.findRequiredViewAsType(source, ResourceIds.id.swft_buy_ram_empty_ll, "field 'mEmptyView'", LinearLayout.class);
-    target.mRootView = Utils.findRequiredViewAsType(source, ResourceIds.id.swft_root_layout, "field 'mRootView'", NestedScrollView.class);
-    target.mEmptyTl = Utils.findRequiredViewAsType(source, ResourceIds.id.swft_empty_normaltl, "field 'mEmptyTl'", RelativeLayout.class);
-    target.mEmptyRl = Utils.findRequiredViewAsType(source, ResourceIds.id.swft_empty_rl, "field 'mEmptyRl'", RelativeLayout.class);
+    target.mDropDownMenu = Utils.findRequiredViewAsType(source, R.id.dropDownMenu, "field 'mDropDownMenu'", DropDownViewEos.class);
+    target.mTrxDropDownMenu = Utils.findRequiredViewAsType(source, R.id.trx_dropDownMenu, "field 'mTrxDropDownMenu'", DropDownViewTrx.class);
+    target.mEmptyDropDownMenu = Utils.findRequiredViewAsType(source, R.id.swft_dropDownMenu, "field 'mEmptyDropDownMenu'", DropDownViewEos.class);
+    target.mTrxEmptyDropDownMenu = Utils.findRequiredViewAsType(source, R.id.swft_trx_dropDownMenu, "field 'mTrxEmptyDropDownMenu'", DropDownViewTrx.class);
+    target.mInputAmountEt = Utils.findRequiredViewAsType(source, R.id.swft_inputAmount_et, "field 'mInputAmountEt'", AppCompatEditText.class);
+    target.mInputCoinImage = Utils.findRequiredViewAsType(source, R.id.swft_input_coin_image, "field 'mInputCoinImage'", AppCompatImageView.class);
+    target.mChangeButton = Utils.findRequiredViewAsType(source, R.id.swft_change_btn, "field 'mChangeButton'", AppCompatButton.class);
+    target.mInputCoinName = Utils.findRequiredViewAsType(source, R.id.swft_input_coin_name, "field 'mInputCoinName'", AppCompatTextView.class);
+    target.mReceiveCoinImage = Utils.findRequiredViewAsType(source, R.id.swft_receive_coin_image, "field 'mReceiveCoinImage'", AppCompatImageView.class);
+    target.mReceiveCoinName = Utils.findRequiredViewAsType(source, R.id.swft_receive_coin_name, "field 'mReceiveCoinName'", AppCompatTextView.class);
+    target.mAvaiableAmount = Utils.findRequiredViewAsType(source, R.id.swft_avaiable_amount, "field 'mAvaiableAmount'", AppCompatTextView.class);
+    target.mReceiveAmountEdit = Utils.findRequiredViewAsType(source, R.id.swft_receive_et, "field 'mReceiveAmountEdit'", AppCompatEditText.class);
+    target.mTvEspeciallyHint = Utils.findRequiredViewAsType(source, R.id.tv_especially_hint, "field 'mTvEspeciallyHint'", AppCompatTextView.class);
+    target.mIvEspeciallyInfo = Utils.findRequiredViewAsType(source, R.id.iv_especially_info, "field 'mIvEspeciallyInfo'", AppCompatImageView.class);
+    target.mLlInfo = Utils.findRequiredViewAsType(source, R.id.ll_info, "field 'mLlInfo'", LinearLayout.class);
+    target.mIvSwapExchange = Utils.findRequiredViewAsType(source, R.id.iv_swap_exchange, "field 'mIvSwapExchange'", AppCompatImageView.class);
+    target.mSwftDateTv = Utils.findRequiredViewAsType(source, R.id.swft_date_tv, "field 'mSwftDateTv'", AppCompatTextView.class);
+    target.mSwftHistoryRecycler = Utils.findRequiredViewAsType(source, R.id.swft_transaction_rlv, "field 'mSwftHistoryRecycler'", RecyclerView.class);
+    target.mInputShowCoinLl = Utils.findRequiredViewAsType(source, R.id.swft_input_showCoin_ll, "field 'mInputShowCoinLl'", LinearLayout.class);
+    target.mSwftReceiveShowCoinLl = Utils.findRequiredViewAsType(source, R.id.swft_receive_showCoin_ll, "field 'mSwftReceiveShowCoinLl'", LinearLayout.class);
+    target.mInstantRateTv = Utils.findRequiredViewAsType(source, R.id.swft_instant_rate_tv, "field 'mInstantRateTv'", AppCompatTextView.class);
+    target.mInstantRateNoKlineTv = Utils.findRequiredViewAsType(source, R.id.swft_instant_rate_no_kline_tv, "field 'mInstantRateNoKlineTv'", AppCompatTextView.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.swft_buy_ram_empty_ll, "field 'mEmptyView'", LinearLayout.class);
+    target.mRootView = Utils.findRequiredViewAsType(source, R.id.swft_root_layout, "field 'mRootView'", NestedScrollView.class);
+    target.mEmptyTl = Utils.findRequiredViewAsType(source, R.id.swft_empty_normaltl, "field 'mEmptyTl'", RelativeLayout.class);
+    target.mEmptyRl = Utils.findRequiredViewAsType(source, R.id.swft_empty_rl, "field 'mEmptyRl'", RelativeLayout.class);
     // This is the only lookup without a type check, so mSwftHeadLayout is bound as a plain View
     // and any widget class may sit behind that id.
-    target.mSwftHeadLayout = Utils.findRequiredView(source, ResourceIds.id.swft_headLayout, "field 'mSwftHeadLayout'");
-    target.mRefreshLl = Utils.findRequiredViewAsType(source, ResourceIds.id.cloud_wallet_srl, "field 'mRefreshLl'", SmartRefreshLayout.class);
-    target.llContent = Utils.findRequiredViewAsType(source, ResourceIds.id.ll_content, "field 'llContent'", LinearLayout.class);
-    target.mDirectionView = Utils.findRequiredViewAsType(source, ResourceIds.id.direction_view, "field 'mDirectionView'", DirectionView.class);
-    target.mKLineTypeRv = Utils.findRequiredViewAsType(source, ResourceIds.id.kline_type_rv, "field 'mKLineTypeRv'", RecyclerView.class);
+    target.mSwftHeadLayout = Utils.findRequiredView(source, R.id.swft_headLayout, "field 'mSwftHeadLayout'");
+    target.mRefreshLl = Utils.findRequiredViewAsType(source, R.id.cloud_wallet_srl, "field 'mRefreshLl'", SmartRefreshLayout.class);
+    target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+    target.mDirectionView = Utils.findRequiredViewAsType(source, R.id.direction_view, "field 'mDirectionView'", DirectionView.class);
+    target.mKLineTypeRv = Utils.findRequiredViewAsType(source, R.id.kline_type_rv, "field 'mKLineTypeRv'", RecyclerView.class);
   }
 
   @Override

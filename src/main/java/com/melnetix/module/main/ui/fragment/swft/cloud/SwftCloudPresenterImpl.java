@@ -35,7 +35,7 @@ import javax.inject.Inject;
 import app.remote.api.WalletApi;
 import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.core.common.http.exception.ServerException;
-import app.res.ResourceIds;
+import app.res.R;
 
 /**
  * Presenter for the swap screen. Nearly every request first checks that a view is attached and a
@@ -225,7 +225,7 @@ public class SwftCloudPresenterImpl<V extends PermissionUpdateListener.TransferV
                                     getView().onKLineTypesLoaded(o);
                                 }
                             } else {
-                                onError(new Throwable(getContext().getString(ResourceIds.string.unknow_error)));
+                                onError(new Throwable(getContext().getString(R.string.unknow_error)));
                             }
                         }
                     });
@@ -301,7 +301,7 @@ public class SwftCloudPresenterImpl<V extends PermissionUpdateListener.TransferV
             // The label is set before the request, so it shows loading text while the price is
             // fetched. It is not reset here; the view's callback receives either the price or
             // null.
-            refreshButton.setText(getContext().getString(ResourceIds.string.loading_hint));
+            refreshButton.setText(getContext().getString(R.string.loading_hint));
             applyRxSchedulers(getNodeConfig().getSwapPrice(fromSymbol,toSymbol))
                     .subscribe(new ProgressSubscriber<SwapPriceBean>() {
                         @Override
@@ -346,7 +346,7 @@ public class SwftCloudPresenterImpl<V extends PermissionUpdateListener.TransferV
                             if (isViewAttached()) {
                                 // Toast and submit callback are guarded separately, so each is
                                 // checked against the view's state at that moment.
-                                getView().onToast(ResourceIds.string.order_create_success);
+                                getView().onToast(R.string.order_create_success);
                             }
                             if (isViewAttached()) {
                                 getView().onOrderSubmitted(o);

@@ -435,9 +435,9 @@ public class TrxMarketActivity extends BaseMainActivity implements TrxMarketCont
     public void returnKLineList(List<KLineEntity> data) {
         if (data != null && data.size() > 0) {
             data = KLineGenerator.cacheKLines(data);
-            kChartAdapter.c(data);
-            kChartView.k();
-            kChartView.m();
+            kChartAdapter.setData(data);
+            kChartView.refreshChart();
+            kChartView.startAnimation();
 
             if (mRamRecordSrl.isRefreshing()) {
                 mRamRecordSrl.finishRefresh();

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melnetix.module.nas.ui.base.BaseNasActivity;
 
-import app.core.common.res.AppResources;
+import app.core.common.res.R;
 import app.core.common.res.R2;
 
 /**
@@ -45,7 +45,7 @@ public class NasImportWalletActivity extends BaseNasActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.common_activity_importwallet;
+        return R.layout.common_activity_importwallet;
     }
 
     @Override
@@ -59,7 +59,7 @@ public class NasImportWalletActivity extends BaseNasActivity {
      */
     @Override
     public void initViews() {
-        mToolbarTitleTv.setText(AppResources.string.import_wallet);
+        mToolbarTitleTv.setText(R.string.import_wallet);
         mMnenonicItemLl.setVisibility(View.GONE);
         mViewLine2.setVisibility(View.GONE);
     }
@@ -73,9 +73,9 @@ public class NasImportWalletActivity extends BaseNasActivity {
     @OnClick({R2.id.keystore_item_ll, R2.id.privatekey_item_ll})
     public void onViewClicked(View view) {
         int i = view.getId();
-        if (i == AppResources.id.keystore_item_ll) {
+        if (i == R.id.keystore_item_ll) {
             setupToolbar();
-        } else if (i == AppResources.id.privatekey_item_ll) {
+        } else if (i == R.id.privatekey_item_ll) {
             openPrivateKeyImport();
         }
     }

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.core.common.res.AppResources;
+import app.core.common.res.R;
 
 /**
  * Wires views and click listeners for NasImportWalletActivity. Every lookup is required, so a
@@ -39,12 +39,12 @@ public class NasImportWalletActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, AppResources.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
-    target.mToolbarActionTv = Utils.findRequiredViewAsType(source, AppResources.id.toolbar_action_tv, "field 'mToolbarActionTv'", AppCompatTextView.class);
-    target.mToolbarAddIv = Utils.findRequiredViewAsType(source, AppResources.id.toolbar_add_iv, "field 'mToolbarAddIv'", AppCompatImageView.class);
-    target.mToolbar = Utils.findRequiredViewAsType(source, AppResources.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    view = Utils.findRequiredView(source, AppResources.id.keystore_item_ll, "field 'mKeystoreItemLl' and method 'onViewClicked'");
-    target.mKeystoreItemLl = Utils.castView(view, AppResources.id.keystore_item_ll, "field 'mKeystoreItemLl'", LinearLayout.class);
+    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
+    target.mToolbarActionTv = Utils.findRequiredViewAsType(source, R.id.toolbar_action_tv, "field 'mToolbarActionTv'", AppCompatTextView.class);
+    target.mToolbarAddIv = Utils.findRequiredViewAsType(source, R.id.toolbar_add_iv, "field 'mToolbarAddIv'", AppCompatImageView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.keystore_item_ll, "field 'mKeystoreItemLl' and method 'onViewClicked'");
+    target.mKeystoreItemLl = Utils.castView(view, R.id.keystore_item_ll, "field 'mKeystoreItemLl'", LinearLayout.class);
     // Stored in a field so unbind can remove the listener; the local view declared above shadows
     // this field.
     this.view = view;
@@ -56,8 +56,8 @@ public class NasImportWalletActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view2 = Utils.findRequiredView(source, AppResources.id.privatekey_item_ll, "field 'mPrivatekeyItemLl' and method 'onViewClicked'");
-    target.mPrivatekeyItemLl = Utils.castView(view2, AppResources.id.privatekey_item_ll, "field 'mPrivatekeyItemLl'", LinearLayout.class);
+    view2 = Utils.findRequiredView(source, R.id.privatekey_item_ll, "field 'mPrivatekeyItemLl' and method 'onViewClicked'");
+    target.mPrivatekeyItemLl = Utils.castView(view2, R.id.privatekey_item_ll, "field 'mPrivatekeyItemLl'", LinearLayout.class);
     this.view2 = view2;
     view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,9 +65,9 @@ public class NasImportWalletActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mMnenonicItemLl = Utils.findRequiredViewAsType(source, AppResources.id.mnenonic_item_ll, "field 'mMnenonicItemLl'", LinearLayout.class);
-    target.mWifItemLl = Utils.findRequiredViewAsType(source, AppResources.id.wif_item_ll, "field 'mWifItemLl'", LinearLayout.class);
-    target.mViewLine2 = Utils.findRequiredView(source, AppResources.id.view_line2, "field 'mViewLine2'");
+    target.mMnenonicItemLl = Utils.findRequiredViewAsType(source, R.id.mnenonic_item_ll, "field 'mMnenonicItemLl'", LinearLayout.class);
+    target.mWifItemLl = Utils.findRequiredViewAsType(source, R.id.wif_item_ll, "field 'mWifItemLl'", LinearLayout.class);
+    target.mViewLine2 = Utils.findRequiredView(source, R.id.view_line2, "field 'mViewLine2'");
   }
 
   @Override

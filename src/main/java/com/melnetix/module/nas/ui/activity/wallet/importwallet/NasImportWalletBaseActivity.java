@@ -13,7 +13,7 @@ import javax.inject.Inject;
 import app.chain.api.ApiUrls;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
-import app.core.common.res.AppResources;
+import app.core.common.res.R;
 
 /**
  * Shared base for the import screens. It owns the import and analytics presenters and the
@@ -66,8 +66,8 @@ public abstract class NasImportWalletBaseActivity extends BaseNasActivity implem
     public void openPolicyWebViewActivity() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .build("/main/webviewClient")
-                .a("URL", ApiUrls.privacyPolicyUrl())
-                .a(androidx.core.app.ActivityOptionsCompat.a(this, AppResources.anim.anim_slide_in_from_bottom, AppResources.anim.anim_fade_out))
-                .t();
+                .withString("URL", ApiUrls.privacyPolicyUrl())
+                .withOptionsCompat(androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
+                .navigation();
     }
 }

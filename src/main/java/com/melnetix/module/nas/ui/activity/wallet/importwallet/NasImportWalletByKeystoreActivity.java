@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 import com.jakewharton.rxbinding.widget.RxCompoundButton;
 import com.jakewharton.rxbinding.widget.RxTextView;
-import app.core.common.res.AppResources;
+import app.core.common.res.R;
 import app.core.common.res.R2;
 
 /**
@@ -54,7 +54,7 @@ public class NasImportWalletByKeystoreActivity extends NasImportWalletBaseActivi
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.nas_activity_importbykeystore;
+        return R.layout.nas_activity_importbykeystore;
     }
 
     @Override
@@ -64,7 +64,7 @@ public class NasImportWalletByKeystoreActivity extends NasImportWalletBaseActivi
 
     @Override
     public void initViews() {
-        mToolbarTitleTv.setText(AppResources.string.wallet_import_keystore_title);
+        mToolbarTitleTv.setText(R.string.wallet_import_keystore_title);
 
         // Result is true only when the service box is checked and keystore, password and name are
         // all non-blank.
@@ -106,7 +106,7 @@ public class NasImportWalletByKeystoreActivity extends NasImportWalletBaseActivi
      */
     private void setupToolbar() {
         if (importPresenter.hasWalletRecords(NasWalletInfoBean.class, mImportWalletNameEdit.getText().toString().trim())) {
-            onError(getString(AppResources.string.the_name_is_taken));
+            onError(getString(R.string.the_name_is_taken));
             return;
         }
         // Values are trimmed exactly as in the check above, so the duplicate lookup and the import
@@ -121,7 +121,7 @@ public class NasImportWalletByKeystoreActivity extends NasImportWalletBaseActivi
      */
     @OnClick({R2.id.service_tv})
     public void onViewClicked(View view) {
-        if (view.getId() == AppResources.id.service_tv) {
+        if (view.getId() == R.id.service_tv) {
             openPolicyWebViewActivity();
         }
     }

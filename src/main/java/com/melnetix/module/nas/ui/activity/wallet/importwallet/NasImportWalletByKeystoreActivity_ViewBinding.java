@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.core.common.res.AppResources;
+import app.core.common.res.R;
 
 /**
  * Wires views for the keystore import screen. Each lookup is required, so a missing id or a
@@ -39,18 +39,18 @@ public class NasImportWalletByKeystoreActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, AppResources.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
-    target.mToolbarActionTv = Utils.findRequiredViewAsType(source, AppResources.id.toolbar_action_tv, "field 'mToolbarActionTv'", AppCompatTextView.class);
-    target.mToolbarAddIv = Utils.findRequiredViewAsType(source, AppResources.id.toolbar_add_iv, "field 'mToolbarAddIv'", AppCompatImageView.class);
-    target.mToolbar = Utils.findRequiredViewAsType(source, AppResources.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mImportKeystoreEdit = Utils.findRequiredViewAsType(source, AppResources.id.import_keystore_edit, "field 'mImportKeystoreEdit'", AppCompatEditText.class);
-    target.mImportKeystorePasswordEdit = Utils.findRequiredViewAsType(source, AppResources.id.import_keystore_password_edit, "field 'mImportKeystorePasswordEdit'", AppCompatEditText.class);
-    target.mImportWalletNameEdit = Utils.findRequiredViewAsType(source, AppResources.id.import_walletName_edit, "field 'mImportWalletNameEdit'", AppCompatEditText.class);
-    target.mServiceCheckbox = Utils.findRequiredViewAsType(source, AppResources.id.service_checkbox, "field 'mServiceCheckbox'", AppCompatCheckBox.class);
+    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
+    target.mToolbarActionTv = Utils.findRequiredViewAsType(source, R.id.toolbar_action_tv, "field 'mToolbarActionTv'", AppCompatTextView.class);
+    target.mToolbarAddIv = Utils.findRequiredViewAsType(source, R.id.toolbar_add_iv, "field 'mToolbarAddIv'", AppCompatImageView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mImportKeystoreEdit = Utils.findRequiredViewAsType(source, R.id.import_keystore_edit, "field 'mImportKeystoreEdit'", AppCompatEditText.class);
+    target.mImportKeystorePasswordEdit = Utils.findRequiredViewAsType(source, R.id.import_keystore_password_edit, "field 'mImportKeystorePasswordEdit'", AppCompatEditText.class);
+    target.mImportWalletNameEdit = Utils.findRequiredViewAsType(source, R.id.import_walletName_edit, "field 'mImportWalletNameEdit'", AppCompatEditText.class);
+    target.mServiceCheckbox = Utils.findRequiredViewAsType(source, R.id.service_checkbox, "field 'mServiceCheckbox'", AppCompatCheckBox.class);
     // service_tv is the only view given a listener here; the import button's clicks are wired in
     // initViews.
-    view = Utils.findRequiredView(source, AppResources.id.service_tv, "field 'mServiceTv' and method 'onViewClicked'");
-    target.mServiceTv = Utils.castView(view, AppResources.id.service_tv, "field 'mServiceTv'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.service_tv, "field 'mServiceTv' and method 'onViewClicked'");
+    target.mServiceTv = Utils.castView(view, R.id.service_tv, "field 'mServiceTv'", AppCompatTextView.class);
     this.view = view;
     // Ignores a second click that arrives before the listener re-enables, so one tap opens the
     // policy page only once.
@@ -60,7 +60,7 @@ public class NasImportWalletByKeystoreActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mImportWalletBtn = Utils.findRequiredViewAsType(source, AppResources.id.import_wallet_btn, "field 'mImportWalletBtn'", AppCompatButton.class);
+    target.mImportWalletBtn = Utils.findRequiredViewAsType(source, R.id.import_wallet_btn, "field 'mImportWalletBtn'", AppCompatButton.class);
   }
 
   @Override

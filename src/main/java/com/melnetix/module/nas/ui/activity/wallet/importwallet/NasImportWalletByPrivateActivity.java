@@ -198,11 +198,11 @@ public class NasImportWalletByPrivateActivity extends NasImportWalletBaseActivit
                 .rationale(new RationaleListener() {
                     @Override
                     public void showRequestPermissionRationale(final int requestCode, final Rationale rationale) {
-                        v.q.a.a.b(NasImportWalletByPrivateActivity.this, R.style.BDAlertDialog)
+                        new androidx.appcompat.app.AlertDialog.Builder(NasImportWalletByPrivateActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
-                                .a(R.string.request_permission_qr_warming)
-                                .b(getString(R.string.confirm), (dialog, which) -> rationale.resume())
-                                .c(getString(R.string.cancle), (dialog, which) -> rationale.cancel()).show();
+                                .setMessage(R.string.request_permission_qr_warming)
+                                .setPositiveButton(getString(R.string.confirm), (dialog, which) -> rationale.resume())
+                                .setNegativeButton(getString(R.string.cancle), (dialog, which) -> rationale.cancel()).show();
                     }
                 }).callback(new com.yanzhenjie.permission.PermissionListener() {
             @Override

@@ -16,7 +16,7 @@ import io.nebulas.walletcore.exceptions.NebulasException;
 
 import javax.inject.Inject;
 
-import app.core.common.resources.AppResources;
+import app.core.common.resources.R;
 
 /**
  * Deletes NAS wallets and builds keystore or private-key backups from a keystore and its password.
@@ -34,7 +34,7 @@ public class ManageWalletPresenter<V extends ManageWalletContract.ManageWalletVi
         // A null wallet or a detached view ends the call with the delete-failed error, and nothing
         // is deleted.
         if (null == walletInfoBean || !isViewAttached()) {
-            this.showErrorRes(AppResources.string.delete_wallet_failed);
+            this.showErrorRes(R.string.delete_wallet_failed);
             return;
         }
         // The match is case-insensitive. An empty address always takes the non-active branch.
@@ -59,7 +59,7 @@ public class ManageWalletPresenter<V extends ManageWalletContract.ManageWalletVi
                     }
                 }
             } else {
-                this.showErrorRes(AppResources.string.delete_wallet_failed);
+                this.showErrorRes(R.string.delete_wallet_failed);
             }
         } else {
             //删除的钱包是非激活钱包
@@ -70,7 +70,7 @@ public class ManageWalletPresenter<V extends ManageWalletContract.ManageWalletVi
                     this.getView().returnDeleteWalletSuccess(null);
                 }
             } else {
-                this.showErrorRes(AppResources.string.delete_wallet_failed);
+                this.showErrorRes(R.string.delete_wallet_failed);
             }
         }
     }

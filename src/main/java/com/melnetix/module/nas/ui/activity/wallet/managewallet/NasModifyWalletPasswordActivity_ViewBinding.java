@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 
-import app.core.common.resources.AppResources;
+import app.core.common.resources.R;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -47,19 +47,19 @@ public class NasModifyWalletPasswordActivity_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the id is missing or the view is not of the given class.
     // The quoted text names the field in that error.
-    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, AppResources.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
-    target.mToolbarActionTv = Utils.findRequiredViewAsType(source, AppResources.id.toolbar_action_tv, "field 'mToolbarActionTv'", AppCompatTextView.class);
-    target.mToolbarAddIv = Utils.findRequiredViewAsType(source, AppResources.id.toolbar_add_iv, "field 'mToolbarAddIv'", AppCompatImageView.class);
-    target.mToolbar = Utils.findRequiredViewAsType(source, AppResources.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mOldWalletpasswordEdit = Utils.findRequiredViewAsType(source, AppResources.id.old_walletpassword_edit, "field 'mOldWalletpasswordEdit'", AppCompatEditText.class);
-    target.mNewWalletpasswordEdit = Utils.findRequiredViewAsType(source, AppResources.id.new_walletpassword_edit, "field 'mNewWalletpasswordEdit'", AppCompatEditText.class);
-    target.mPasswordSatusTv = Utils.findRequiredViewAsType(source, AppResources.id.password_satus_tv, "field 'mPasswordSatusTv'", AppCompatTextView.class);
-    target.mNewWalletPasswordAgainEdit = Utils.findRequiredViewAsType(source, AppResources.id.new_wallet_password_again_edit, "field 'mNewWalletPasswordAgainEdit'", AppCompatEditText.class);
-    target.mPasswordSameIv = Utils.findRequiredViewAsType(source, AppResources.id.password_same_iv, "field 'mPasswordSameIv'", AppCompatImageView.class);
+    target.mToolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
+    target.mToolbarActionTv = Utils.findRequiredViewAsType(source, R.id.toolbar_action_tv, "field 'mToolbarActionTv'", AppCompatTextView.class);
+    target.mToolbarAddIv = Utils.findRequiredViewAsType(source, R.id.toolbar_add_iv, "field 'mToolbarAddIv'", AppCompatImageView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mOldWalletpasswordEdit = Utils.findRequiredViewAsType(source, R.id.old_walletpassword_edit, "field 'mOldWalletpasswordEdit'", AppCompatEditText.class);
+    target.mNewWalletpasswordEdit = Utils.findRequiredViewAsType(source, R.id.new_walletpassword_edit, "field 'mNewWalletpasswordEdit'", AppCompatEditText.class);
+    target.mPasswordSatusTv = Utils.findRequiredViewAsType(source, R.id.password_satus_tv, "field 'mPasswordSatusTv'", AppCompatTextView.class);
+    target.mNewWalletPasswordAgainEdit = Utils.findRequiredViewAsType(source, R.id.new_wallet_password_again_edit, "field 'mNewWalletPasswordAgainEdit'", AppCompatEditText.class);
+    target.mPasswordSameIv = Utils.findRequiredViewAsType(source, R.id.password_same_iv, "field 'mPasswordSameIv'", AppCompatImageView.class);
     // This view serves both as a field and as a click source, so it is looked up once and then
     // cast. The same reference is kept in modifyDoneView.
-    View view = Utils.findRequiredView(source, AppResources.id.modify_done_btn, "field 'mModifyDoneBtn' and method 'onViewClicked'");
-    target.mModifyDoneBtn = Utils.castView(view, AppResources.id.modify_done_btn, "field 'mModifyDoneBtn'", AppCompatButton.class);
+    View view = Utils.findRequiredView(source, R.id.modify_done_btn, "field 'mModifyDoneBtn' and method 'onViewClicked'");
+    target.mModifyDoneBtn = Utils.castView(view, R.id.modify_done_btn, "field 'mModifyDoneBtn'", AppCompatButton.class);
     modifyDoneView = view;
     // The debouncing listener drops a second click that comes before the first has been handled.
     // This keeps a double tap from running the handler twice.
@@ -69,13 +69,13 @@ public class NasModifyWalletPasswordActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mPasswordRequireIv1 = Utils.findRequiredViewAsType(source, AppResources.id.password_require_iv1, "field 'mPasswordRequireIv1'", AppCompatImageView.class);
-    target.mPasswordRequireIv2 = Utils.findRequiredViewAsType(source, AppResources.id.password_require_iv2, "field 'mPasswordRequireIv2'", AppCompatImageView.class);
-    target.mPasswordRequireIv3 = Utils.findRequiredViewAsType(source, AppResources.id.password_require_iv3, "field 'mPasswordRequireIv3'", AppCompatImageView.class);
-    target.mPasswordRequireIv4 = Utils.findRequiredViewAsType(source, AppResources.id.password_require_iv4, "field 'mPasswordRequireIv4'", AppCompatImageView.class);
+    target.mPasswordRequireIv1 = Utils.findRequiredViewAsType(source, R.id.password_require_iv1, "field 'mPasswordRequireIv1'", AppCompatImageView.class);
+    target.mPasswordRequireIv2 = Utils.findRequiredViewAsType(source, R.id.password_require_iv2, "field 'mPasswordRequireIv2'", AppCompatImageView.class);
+    target.mPasswordRequireIv3 = Utils.findRequiredViewAsType(source, R.id.password_require_iv3, "field 'mPasswordRequireIv3'", AppCompatImageView.class);
+    target.mPasswordRequireIv4 = Utils.findRequiredViewAsType(source, R.id.password_require_iv4, "field 'mPasswordRequireIv4'", AppCompatImageView.class);
     // This view gets only a click handler and is stored in no target field. Both handlers call the
     // same onViewClicked, which must tell them apart by v's id.
-    view = Utils.findRequiredView(source, AppResources.id.wallet_forget_password_tv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.wallet_forget_password_tv, "method 'onViewClicked'");
     forgetPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -15,7 +15,7 @@ import io.nebulas.walletcore.exceptions.NebulasException;
 
 import javax.inject.Inject;
 
-import app.core.common.resources.AppResources;
+import app.core.common.resources.R;
 
 public class NasModifyWalletPasswordPresenter<V extends NasModifyWalletPasswordContract.NasModifyWalletView> extends WalletPresenter<V> implements NasModifyWalletPasswordContract.NasModifyWalletPresenterApi<V> {
 
@@ -39,7 +39,7 @@ public class NasModifyWalletPasswordPresenter<V extends NasModifyWalletPasswordC
             PayPasswordManager.getInstance().savePassword(getContext(), walletInfoBean.getBlockchain(), walletInfoBean.getAddress(), "");
             this.getView().returnModifyNasWalletPasswordSuccess(walletInfoBean);
         }catch (NebulasException e) {
-            this.getView().onError(AppResources.string.password_error);
+            this.getView().onError(R.string.password_error);
         }
 
     }

@@ -212,6 +212,6 @@ public class NasCreateWalletActivity extends BaseNasActivity implements NasCreat
 
     @OnClick(R2.id.service_tv)
     public void onViewClicked() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").a("URL", ApiUrls.privacyPolicyUrl()).t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").withString("URL", ApiUrls.privacyPolicyUrl()).navigation();
     }
 }

@@ -217,12 +217,12 @@ public class ImportNeoWalletByPrivateKeyvity extends NeoImportWalletBaseActivity
                     public void showRequestPermissionRationale(int requestCode, final Rationale executor) {
                         // Explains why the camera is needed; confirming continues the request
                         // through executor, and cancelling stops it.
-                        v.q.a.a.b(ImportNeoWalletByPrivateKeyvity.this, R.style.BDAlertDialog).setTitle(R.string.request_permission_camera).a(R.string.request_permission_qr_warming).b(getString(R.string.confirm), new DialogInterface.OnClickListener() {
+                        new androidx.appcompat.app.AlertDialog.Builder(ImportNeoWalletByPrivateKeyvity.this, R.style.BDAlertDialog).setTitle(R.string.request_permission_camera).setMessage(R.string.request_permission_qr_warming).setPositiveButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 executor.resume();
                             }
-                        }).c(getString(R.string.cancle), new DialogInterface.OnClickListener() {
+                        }).setNegativeButton(getString(R.string.cancle), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 executor.cancel();

@@ -54,7 +54,7 @@ public abstract class NeoImportWalletBaseActivity extends BaseNeoActivity implem
     @Override
     public void openPolicyWebViewActivity() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
-                .a("URL", ApiUrls.privacyPolicyUrl()).t();
+                .withString("URL", ApiUrls.privacyPolicyUrl()).navigation();
     }
 
     @Override

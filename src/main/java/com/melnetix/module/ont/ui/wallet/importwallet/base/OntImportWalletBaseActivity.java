@@ -73,7 +73,7 @@ public abstract class OntImportWalletBaseActivity extends BaseOntActivity
         com.alibaba.android.arouter.launcher.ARouter
                 .getInstance()
                 .build("/main/webviewClient")
-                .a("URL", ApiUrls.privacyPolicyUrl())
-                .t();
+                .withString("URL", ApiUrls.privacyPolicyUrl())
+                .navigation();
     }
 }

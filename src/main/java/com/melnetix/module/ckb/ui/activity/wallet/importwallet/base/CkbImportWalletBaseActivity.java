@@ -69,8 +69,8 @@ public abstract class CkbImportWalletBaseActivity extends BaseCkbActivity implem
     @Override
     public void openPolicyWebViewActivity() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
-                .a("URL", ApiUrls.privacyPolicyUrl())
-                .t();
+                .withString("URL", ApiUrls.privacyPolicyUrl())
+                .navigation();
     }
 
     @Override

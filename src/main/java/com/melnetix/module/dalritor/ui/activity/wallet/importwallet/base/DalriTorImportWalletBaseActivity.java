@@ -143,7 +143,7 @@ public abstract class DalriTorImportWalletBaseActivity extends BaseDalriTorActiv
     @Override
     public void openPolicyWebViewActivity() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
-                .a("URL", ApiUrls.privacyPolicyUrl()).t();
+                .withString("URL", ApiUrls.privacyPolicyUrl()).navigation();
     }
 
     public abstract AppCompatEditText getEncryptionEditText();

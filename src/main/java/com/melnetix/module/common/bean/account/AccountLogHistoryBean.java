@@ -1,0 +1,4 @@
+package com.melnetix.module.common.bean.account;
+
+public class AccountLogHistoryBean {
+}

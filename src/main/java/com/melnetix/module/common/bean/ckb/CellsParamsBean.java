@@ -1,0 +1,16 @@
+package com.melnetix.module.common.bean.ckb;
+
+import com.melnetix.module.common.bean.ckb.type.Script;
+
+public class CellsParamsBean {
+    private Script script;
+    private String scriptType;
+
+    public void setScript(Script script) {
+        this.script = script;
+    }
+
+    public void setScriptType(String scriptType) {
+        this.scriptType = scriptType;
+    }
+}

@@ -1,0 +1,4 @@
+package com.melnetix.module.common.bean.dalritor;
+
+public class PendingBean {
+}

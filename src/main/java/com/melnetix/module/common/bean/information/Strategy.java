@@ -1,0 +1,57 @@
+package com.melnetix.module.common.bean.information;
+
+import java.util.List;
+
+public class Strategy {
+    private List<String> typeData;
+    private Strategy.StrategyDataBean strategyData;
+
+    public List<String> getTypeData() {
+        return typeData;
+    }
+
+    public Strategy.StrategyDataBean getStrategyData() {
+        return strategyData;
+    }
+
+    public static class StrategyDataBean {
+        private String url;
+        private boolean empty;
+        private String title;
+        private String channel;
+        private String img;
+
+        public String getUrl() {
+            return url;
+        }
+
+        public boolean isEmpty() {
+            return empty;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getChannel() {
+            return channel;
+        }
+
+        public String getImg() {
+            return img;
+        }
+    }
+
+    public static class TypeDataBean {
+        private String typeID;
+        private String title;
+
+        public String getTypeID() {
+            return typeID;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package com.melnetix.module.common.bean.position;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+public class BindExchangeBean implements MultiItemEntity, Parcelable {
+    private int status;
+    private int itemType;
+    private String name;
+    private int drawable;
+    private String bindStatus;
+    private int type;
+    private String arg;
+    private int arg1;
+
+    public BindExchangeBean() {
+    }
+
+    public BindExchangeBean(String arg, int arg1) {
+        this.arg = arg;
+        this.arg1 = arg1;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public int getItemType() {
+        return itemType;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getDrawable() {
+        return drawable;
+    }
+
+    public void setDrawable(int drawable) {
+        this.drawable = drawable;
+    }
+
+    public String getBindStatus() {
+        return bindStatus;
+    }
+
+    public void setBindStatus(String bindStatus) {
+        this.bindStatus = bindStatus;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    protected BindExchangeBean(Parcel in) {
+        status = in.readInt();
+        itemType = in.readInt();
+        name = in.readString();
+        drawable = in.readInt();
+        bindStatus = in.readString();
+        type = in.readInt();
+        arg = in.readString();
+        arg1 = in.readInt();
+    }
+
+    public static final Creator<BindExchangeBean> CREATOR = new Creator<BindExchangeBean>() {
+        @Override
+        public BindExchangeBean createFromParcel(Parcel in) {
+            return new BindExchangeBean(in);
+        }
+
+        @Override
+        public BindExchangeBean[] newArray(int size) {
+            return new BindExchangeBean[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(status);
+        dest.writeInt(itemType);
+        dest.writeString(name);
+        dest.writeInt(drawable);
+        dest.writeString(bindStatus);
+        dest.writeInt(type);
+        dest.writeString(arg);
+        dest.writeInt(arg1);
+    }
+}

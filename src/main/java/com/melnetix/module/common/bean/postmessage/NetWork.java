@@ -1,0 +1,4 @@
+package com.melnetix.module.common.bean.postmessage;
+
+public class NetWork {
+}

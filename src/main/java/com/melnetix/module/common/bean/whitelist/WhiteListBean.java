@@ -1,0 +1,30 @@
+package com.melnetix.module.common.bean.whitelist;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class WhiteListBean {
+    private List<WhiteListBean.ParentBean> childs;
+    private String parent;
+
+    public List<WhiteListBean.ParentBean> getChilds() {
+        return childs;
+    }
+
+    public String getParent() {
+        return parent;
+    }
+
+    public static class ParentBean implements Serializable {
+        private String address;
+        private String name;
+
+        public String getAddress() {
+            return address;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.melnetix.module.common.bean.zalralix;
+
+import com.google.gson.internal.LinkedTreeMap;
+import com.melnetix.module.common.bean.bnb.BnbTransferMsg;
+
+public class ZalraLixTxSign {
+    private String from;
+    private LinkedTreeMap<String, Object> fee;
+    private Object msgs;
+    private String memo;
+    private BnbTransferMsg msg;
+    private String type;
+    private String chain_id;
+    private int source;
+    private Integer acceleration;
+    private String account_number;
+    private String sequence;
+
+    public String getFrom() {
+        return from;
+    }
+
+    public void setFrom(String from) {
+        this.from = from;
+    }
+
+    public LinkedTreeMap<String, Object> getFee() {
+        return fee;
+    }
+
+    public Object getMsgs() {
+        return msgs;
+    }
+
+    public String getMemo() {
+        return memo;
+    }
+
+    public void setMemo(String memo) {
+        this.memo = memo;
+    }
+
+    public BnbTransferMsg getMsg() {
+        return msg;
+    }
+
+    public void setMsg(BnbTransferMsg msg) {
+        this.msg = msg;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setChain_id(String chain_id) {
+        this.chain_id = chain_id;
+    }
+
+    public void setSource(int source) {
+        this.source = source;
+    }
+
+    public void setAcceleration(Integer acceleration) {
+        this.acceleration = acceleration;
+    }
+
+    public void setAccount_number(String account_number) {
+        this.account_number = account_number;
+    }
+
+    public void setSequence(String sequence) {
+        this.sequence = sequence;
+    }
+}
