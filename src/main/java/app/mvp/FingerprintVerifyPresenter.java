@@ -27,7 +27,7 @@ public class FingerprintVerifyPresenter<V extends FingerprintContract.Fingerprin
     }
 
     /**
-     * Builds a fresh FingerprintIdentify on every call. Returns true only when both d() and e()
+     * Builds a fresh FingerprintIdentify on every call. Returns true only when both isHardwareEnable() and isRegisteredFingerprint()
      * return true.
      */
     @Override
@@ -96,7 +96,7 @@ public class FingerprintVerifyPresenter<V extends FingerprintContract.Fingerprin
             }
         });
 
-        // a() runs on this instance after every dismissal, whether from the button or after a
+        // cancelIdentify() runs on this instance after every dismissal, whether from the button or after a
         // match.
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override

@@ -28,7 +28,7 @@ public class EosRpcApi extends EosApiBase {
      */
     public void getChainInfo(ResponseCallback<EosChainInfo> callback) {
         Observable<EosChainInfo> observable = getService(EosRpcService.class).getChainInfo();
-        applySchedulers(observable).a(toSubscriber(callback));
+        applySchedulers(observable).subscribe(toSubscriber(callback));
     }
 
     /**
@@ -53,16 +53,16 @@ public class EosRpcApi extends EosApiBase {
 
     public void jsonToBin(JsonToBinRequest request, ResponseCallback<JsonToBinResponse> callback) {
         Observable<JsonToBinResponse> observable = getService(EosRpcService.class).jsonToBin(request);
-        applySchedulers(observable).a(toSubscriber(callback));
+        applySchedulers(observable).subscribe(toSubscriber(callback));
     }
 
     public void pushTransaction(PackedTransaction packedTransaction, ResponseCallback<JsonObject> callback) {
         Observable<JsonObject> observable = getService(EosRpcService.class).pushTransaction(packedTransaction);
-        applySchedulers(observable).a(toSubscriber(callback));
+        applySchedulers(observable).subscribe(toSubscriber(callback));
     }
 
     public void getCurrencyBalance(GetBalanceRequest request, ResponseCallback<JsonArray> callback) {
         Observable<JsonArray> observable = getService(EosRpcService.class).getCurrencyBalance(request);
-        applySchedulers(observable).a(toSubscriber(callback));
+        applySchedulers(observable).subscribe(toSubscriber(callback));
     }
 }

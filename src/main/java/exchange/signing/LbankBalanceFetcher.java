@@ -114,7 +114,7 @@ public class LbankBalanceFetcher implements BalanceService {
                         List<AliasBalance> balances = new ArrayList<>();
                         // Unless y_2.k accepts the result against "true", the call throws before
                         // any balance is read.
-                        if (!StringUtils.k(wrapper.getResult(), "true")) {
+                        if (!StringUtils.equals(wrapper.getResult(), "true")) {
                             throw new RuntimeException();
                         }
 

@@ -410,7 +410,7 @@ public class ApiUrls {
      * The language is read on every call, so the URL follows the current setting. If getLanguage()
      * returns null, this and the two article builders throw NullPointerException.
      */
-    public static String getPrivacyUrl() {
+    public static String privacyPolicyUrl() {
         return "http://homepage.example/privacy/" + AppDataManager.getInstance().getLanguage().getLanguageSimple();
     }
 
@@ -450,7 +450,7 @@ public class ApiUrls {
         return "apiTools/generateFace?v=1.0&time=" + time;
     }
 
-    public static String getAddressHeadUrl(String address) {
+    public static String addressHeadUrl(String address) {
         return AppConfigUtils.getApiBaseUrl() + "apiTools/getAddressHead?address=" + address + "&v=1.0";
     }
 
@@ -516,7 +516,7 @@ public class ApiUrls {
      * Checks run in order: Chinese first, then Korean, and any other language gets the default
      * blog. If both flags were true, the Chinese URL would win.
      */
-    public static String getBlogUrl() {
+    public static String helpBlogUrl() {
         LanguageBean languageBean = AppDataManager.getInstance().getLanguage();
         if (languageBean.isCn()) {
             return "http://blog.homepage-cn.example/?p=1241";

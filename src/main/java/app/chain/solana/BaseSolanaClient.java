@@ -67,7 +67,7 @@ public abstract class BaseSolanaClient {
                     .connectTimeout(15L, TimeUnit.SECONDS)
                     .addNetworkInterceptor(logger)
                     .addInterceptor(sslBuilder.build())
-                    .a();
+                    .build();
 
             // An empty endpoint falls back to baseUrl. Retrofit rejects a base URL without a
             // trailing slash, so normalizeUrl adds one.

@@ -53,7 +53,7 @@ public class TelosRpcClient extends TelosRpcApi {
      */
     public void jsonToBin(JsonToBinRequest request, ResponseCallback<JsonToBinResponse> callback) {
         applyScheduler(createService(EosRpcService.class).jsonToBin(request))
-                .a(createSubscriber(callback));
+                .subscribe(createSubscriber(callback));
     }
 
     /**

@@ -497,7 +497,7 @@ public class BtcTransferPresenter<V extends BtcTransferContract.View> extends Wa
                                         final String amount, final String balance, final String opReturn, final String walletPassword) {
         if (!isViewAttached() || btcWalletInfoBean == null || getNodeConfig() == null) return;
         applyRxSchedulers(getNodeConfig().fetchUtxos(btcWalletInfoBean))
-                .a(new MnemonicSendSubscriber(this,getContext(), btcWalletInfoBean, walletPassword, amount, address, opReturn, balance));
+                .subscribe(new MnemonicSendSubscriber(this,getContext(), btcWalletInfoBean, walletPassword, amount, address, opReturn, balance));
     }
 
     /**
@@ -510,7 +510,7 @@ public class BtcTransferPresenter<V extends BtcTransferContract.View> extends Wa
         if (!isViewAttached() || btcWalletInfoBean == null || transactionExtra == null || getNodeConfig() == null)
             return;
         applyRxSchedulers(getNodeConfig().fetchUtxos(btcWalletInfoBean))
-                .a(new ExtraSendSubscriber(this,getContext(), btcWalletInfoBean, walletPassword, way, transactionExtra, token));
+                .subscribe(new ExtraSendSubscriber(this,getContext(), btcWalletInfoBean, walletPassword, way, transactionExtra, token));
     }
 
 }

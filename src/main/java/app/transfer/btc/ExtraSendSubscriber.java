@@ -51,9 +51,9 @@ class ExtraSendSubscriber extends ProgressSubscriber<String> {
                 encryptedKey = bean.getNormalEncryptedKey();
             }
             presenter.applyRxSchedulers(BtcWalletManager.recoverKeypair(presenter.getContext(), bean.getRootAddress(), password, backUpWay, encryptedKey, bean.getAddressType())
-                    .s(new ExtraTransactionSignFunc(this, s, hash))
-                    .m(new ExtraHashCheckFunc(this)))
-                    .a(new TransactionRecordSubscriber(this,presenter.getContext(), hash));
+                    .map(new ExtraTransactionSignFunc(this, s, hash))
+                    .flatMap(new ExtraHashCheckFunc(this)))
+                    .subscribe(new TransactionRecordSubscriber(this,presenter.getContext(), hash));
         }
     }
 

@@ -52,9 +52,9 @@ class MnemonicSendSubscriber extends ProgressSubscriber<String> {
             presenter.applyRxSchedulers(BtcWalletManager.recoverKeypair(presenter.getContext(),
                     bean.getRootAddress(), password,
                     BackUpWay.Mnemonic, encryptedKey, bean.getAddressType())
-                    .s(new KeypairTransactionFunc(this, s, hash))
-                    .m(new HashCheckFunc(this)))
-                    .a(new RawTransactionSubscriber(this,presenter.getContext(), hash));
+                    .map(new KeypairTransactionFunc(this, s, hash))
+                    .flatMap(new HashCheckFunc(this)))
+                    .subscribe(new RawTransactionSubscriber(this,presenter.getContext(), hash));
         }
     }
 

@@ -16,7 +16,7 @@ public class Hash256 {
   private final byte[] bytes;
 
   public Hash256(byte[] bytes) {
-    i.a(bytes.length == BYTE_LENGTH);
+    Preconditions.checkArgument(bytes.length == BYTE_LENGTH);
     this.bytes = bytes;
   }
 

@@ -18,7 +18,7 @@ public class Hash512 implements Comparable<Hash512> {
   private final byte[] bytes;
 
   public Hash512(byte[] bytes) {
-    i.a(bytes.length == BYTE_LENGTH);
+    Preconditions.checkArgument(bytes.length == BYTE_LENGTH);
     this.bytes = bytes;
   }
 

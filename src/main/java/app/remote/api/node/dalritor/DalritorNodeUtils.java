@@ -1,18 +1,19 @@
 package app.remote.api.node.dalritor;
 
 import com.melnetix.module.common.data.db.model.dalritor.BaseDalriTorWalletInfoBean;
-import com.melnetix.module.common.data.db.model.dalritor.DalriTorTestWalletInfoBean;
+
+import app.dalritor.DalritorConfig;
 
 /**
- * Picks the Dalritor network a wallet belongs to.
+ * Picks the Dalritor node a wallet is served by.
  */
 public class DalritorNodeUtils {
 
     private DalritorNodeUtils() {
     }
 
-    /** True for a wallet of the test network, which is served by its own node. */
+    /** True for a wallet of the test network, which has its own node. */
     public static boolean isTestWallet(BaseDalriTorWalletInfoBean wallet) {
-        return wallet instanceof DalriTorTestWalletInfoBean;
+        return DalritorConfig.isTestWallet(wallet);
     }
 }

@@ -37,8 +37,8 @@ public class WalletTransactionRecordAdapter extends BaseQuickAdapter<CkbTransact
     protected void convert(BaseViewHolder holder, CkbTransactionsBean.DataBean bean) {
         // The whole row is bound inside onNext. onError only prints the stack trace and sets no
         // views.
-        Observable.l(bean)
-                .a(new Observer<CkbTransactionsBean.DataBean>() {
+        Observable.just(bean)
+                .subscribe(new Observer<CkbTransactionsBean.DataBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

@@ -16,7 +16,7 @@ public class BaseCoin {
 
     public static class LegalBean {
         private String alias;
-        private String point;
+        private int point;
         private String rmb;
         private String symbol;
         private String name;
@@ -25,7 +25,7 @@ public class BaseCoin {
             return alias;
         }
 
-        public String getPoint() {
+        public int getPoint() {
             return point;
         }
 
@@ -44,7 +44,7 @@ public class BaseCoin {
 
     public static class VirtualBean {
         private String alias;
-        private String point;
+        private int point;
         private String rmb;
         private String name;
 
@@ -52,7 +52,7 @@ public class BaseCoin {
             return alias;
         }
 
-        public String getPoint() {
+        public int getPoint() {
             return point;
         }
 

@@ -4,43 +4,37 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 public class MonetaryUnit implements MultiItemEntity {
     private int itemType;
-    private int unitType;
+    private String name;
     private String alias;
     private String unit;
-    private String point;
-    private String name;
+    private int unitType;
     private boolean check;
-    private int arg;
-    private int arg1;
-    private String symbol;
-    private int arg4;
     private String rmb;
+    private int point;
 
-    public MonetaryUnit() {
+    public MonetaryUnit(String name, int itemType) {
+        this.name = name;
+        this.itemType = itemType;
     }
 
-    public MonetaryUnit(String arg, int arg1) {
-        this.arg = arg;
-        this.arg1 = arg1;
-    }
-
-    public MonetaryUnit(String name, String alias, String symbol, int arg, int arg4, boolean check, String rmb, String point) {
+    public MonetaryUnit(String name, String alias, String unit, int itemType, int unitType, boolean check, String rmb, int point) {
         this.name = name;
         this.alias = alias;
-        this.symbol = symbol;
-        this.arg = arg;
-        this.arg4 = arg4;
+        this.unit = unit;
+        this.itemType = itemType;
+        this.unitType = unitType;
         this.check = check;
         this.rmb = rmb;
         this.point = point;
     }
 
+    @Override
     public int getItemType() {
         return itemType;
     }
 
-    public int getUnitType() {
-        return unitType;
+    public String getName() {
+        return name;
     }
 
     public String getAlias() {
@@ -51,15 +45,15 @@ public class MonetaryUnit implements MultiItemEntity {
         return unit;
     }
 
-    public String getPoint() {
-        return point;
-    }
-
-    public String getName() {
-        return name;
+    public int getUnitType() {
+        return unitType;
     }
 
     public boolean isCheck() {
         return check;
+    }
+
+    public int getPoint() {
+        return point;
     }
 }

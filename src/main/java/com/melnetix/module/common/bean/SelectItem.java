@@ -3,13 +3,9 @@ package com.melnetix.module.common.bean;
 public class SelectItem {
     private String content;
     private boolean select;
-    private String arg;
 
-    public SelectItem() {
-    }
-
-    public SelectItem(String arg, boolean select) {
-        this.arg = arg;
+    public SelectItem(String content, boolean select) {
+        this.content = content;
         this.select = select;
     }
 

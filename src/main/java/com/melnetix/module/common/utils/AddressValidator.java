@@ -127,7 +127,7 @@ public class AddressValidator {
                 return EthAddressValidator.isValidEthAddress(address);
             }
             if (chainEnum == 28) {
-                return CkbAddressValidator.isValidCkbAddress(address);
+                return CkbAddressUtils.isValidCkbAddress(address);
             }
             if (chainEnum == 1005) {
                 return EthAddressValidator.isValidEthAddress(address);

@@ -39,7 +39,7 @@ public class CpuNetPresenter<V extends CpuNetContract.View2> extends
         if (bosAccountBean != null) {
             showLoadingView();
             // combine the account with its BOS balance
-            applyRxSchedulers(rx.Observable.c(
+            applyRxSchedulers(rx.Observable.zip(
 
                     BosManager.getInstance().getEosRpcService().getAccount(bosAccountBean.getAccountName()),
                     BosManager.getInstance().getEosRpcService().getCurrencyBalance(new GetBalanceRequest("eosio.token", bosAccountBean.getAccountName(), "BOS"))

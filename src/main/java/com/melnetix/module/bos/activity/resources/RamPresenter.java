@@ -134,7 +134,7 @@ public class RamPresenter<V extends RamContract.View2> extends
         if (bosAccount != null) {
             showLoadingView();
             // combine the account with the current RAM price and its BOS balance
-            applyRxSchedulers(rx.Observable.b(
+            applyRxSchedulers(rx.Observable.zip(
                             BosManager.getInstance().getEosRpcService().getAccount(bosAccount.getAccountName()),
                             BosManager.getInstance().getEosRpcService()
                                     .getRamMarket(new RamMarketRequest()).map(

@@ -86,7 +86,7 @@ public class BosTransferListActivity extends BaseBosActivity {
 
     @Override
     public void initViews() {
-        // Paired with EventBus.f().g(this) in onDestroy; keep both calls together.
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy; keep both calls together.
         EventBus.getDefault().register(this);
         mTransferAddressTv.setText(R.string.send_to_bosaccount);
         List<RecentTrans> transferBeans = presenter.getActiveRecentTrans();

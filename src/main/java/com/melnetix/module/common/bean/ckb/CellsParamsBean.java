@@ -1,9 +1,11 @@
 package com.melnetix.module.common.bean.ckb;
 
+import com.google.gson.annotations.SerializedName;
 import com.melnetix.module.common.bean.ckb.type.Script;
 
 public class CellsParamsBean {
     private Script script;
+    @SerializedName("script_type")
     private String scriptType;
 
     public void setScript(Script script) {

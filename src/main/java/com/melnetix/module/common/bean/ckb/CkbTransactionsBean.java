@@ -1,5 +1,7 @@
 package com.melnetix.module.common.bean.ckb;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import java.util.List;
 
 public class CkbTransactionsBean {
@@ -9,9 +11,12 @@ public class CkbTransactionsBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Parcelable {
         private String attributes;
         private String id;
+
+        public DataBean() {
+        }
 
         public String getAttributes() {
             return attributes;
@@ -19,6 +24,34 @@ public class CkbTransactionsBean {
 
         public String getId() {
             return id;
+        }
+
+        protected DataBean(Parcel in) {
+            attributes = in.readString();
+            id = in.readString();
+        }
+
+        public static final Creator<DataBean> CREATOR = new Creator<DataBean>() {
+            @Override
+            public DataBean createFromParcel(Parcel in) {
+                return new DataBean(in);
+            }
+
+            @Override
+            public DataBean[] newArray(int size) {
+                return new DataBean[size];
+            }
+        };
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(attributes);
+            dest.writeString(id);
         }
 
         public static class AttributesBean {

@@ -1,12 +1,10 @@
 package com.melnetix.module.common.bean.cosmos;
 
 public class CosmosNewSignTx {
-    private String arg;
+    private String tx_bytes;
+    private String mode = "BROADCAST_MODE_SYNC";
 
-    public CosmosNewSignTx() {
-    }
-
-    public CosmosNewSignTx(String arg) {
-        this.arg = arg;
+    public CosmosNewSignTx(String tx_bytes) {
+        this.tx_bytes = tx_bytes;
     }
 }

@@ -23,7 +23,7 @@ public class GetList {
         private List<String> labels;
         private String provider;
         private String des;
-        private String orientation;
+        private int orientation;
         private String warning;
         private String type;
         private String subTitle;
@@ -93,7 +93,7 @@ public class GetList {
             return des;
         }
 
-        public String getOrientation() {
+        public int getOrientation() {
             return orientation;
         }
 

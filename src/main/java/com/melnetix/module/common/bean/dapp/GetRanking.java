@@ -23,7 +23,7 @@ public class GetRanking {
         private String provider;
         private String des;
         private String url;
-        private String orientation;
+        private int orientation;
 
         public String getLowVer() {
             return lowVer;
@@ -89,7 +89,7 @@ public class GetRanking {
             return url;
         }
 
-        public String getOrientation() {
+        public int getOrientation() {
             return orientation;
         }
     }

@@ -1,5 +1,7 @@
 package com.melnetix.module.common.bean.dranovo;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.List;
 
@@ -18,13 +20,16 @@ public class DranoVoTranRecord {
         }
     }
 
-    public static class RecordData implements Serializable {
+    public static class RecordData implements Serializable, Parcelable {
         private String quantity;
         private String symbol;
         private String timestamp;
         private String txhash;
         private String address;
         private int type;
+
+        public RecordData() {
+        }
 
         public String getQuantity() {
             return quantity;
@@ -48,6 +53,42 @@ public class DranoVoTranRecord {
 
         public int getType() {
             return type;
+        }
+
+        protected RecordData(Parcel in) {
+            quantity = in.readString();
+            symbol = in.readString();
+            timestamp = in.readString();
+            txhash = in.readString();
+            address = in.readString();
+            type = in.readInt();
+        }
+
+        public static final Creator<RecordData> CREATOR = new Creator<RecordData>() {
+            @Override
+            public RecordData createFromParcel(Parcel in) {
+                return new RecordData(in);
+            }
+
+            @Override
+            public RecordData[] newArray(int size) {
+                return new RecordData[size];
+            }
+        };
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(quantity);
+            dest.writeString(symbol);
+            dest.writeString(timestamp);
+            dest.writeString(txhash);
+            dest.writeString(address);
+            dest.writeInt(type);
         }
     }
 }

@@ -69,15 +69,13 @@ public class EnigmaTxSignBean {
         public static class AmountBean {
             private String denom;
             private String amount;
-            private String gasPrice;
-            private String arg;
 
             public AmountBean() {
             }
 
-            public AmountBean(String gasPrice, String arg) {
-                this.gasPrice = gasPrice;
-                this.arg = arg;
+            public AmountBean(String amount, String denom) {
+                this.amount = amount;
+                this.denom = denom;
             }
 
             public String getDenom() {

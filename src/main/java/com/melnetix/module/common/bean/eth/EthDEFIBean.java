@@ -1,5 +1,7 @@
 package com.melnetix.module.common.bean.eth;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import java.util.List;
 
 public class EthDEFIBean {
@@ -26,7 +28,7 @@ public class EthDEFIBean {
             return apps;
         }
 
-        public static class AppsBean {
+        public static class AppsBean implements Parcelable {
             private String name;
             private String APR;
             private String account;
@@ -36,6 +38,9 @@ public class EthDEFIBean {
             private String locked;
             private String withdrawUrl;
             private String saveUrl;
+
+            public AppsBean() {
+            }
 
             public String getName() {
                 return name;
@@ -73,11 +78,82 @@ public class EthDEFIBean {
                 return saveUrl;
             }
 
-            public static class TagsBean {
+            protected AppsBean(Parcel in) {
+                name = in.readString();
+                APR = in.readString();
+                account = in.readString();
+                icon = in.readString();
+                tags = in.createTypedArrayList(EthDEFIBean.ListBean.AppsBean.TagsBean.CREATOR);
+                amount = in.readString();
+                locked = in.readString();
+                withdrawUrl = in.readString();
+                saveUrl = in.readString();
+            }
+
+            public static final Creator<AppsBean> CREATOR = new Creator<AppsBean>() {
+                @Override
+                public AppsBean createFromParcel(Parcel in) {
+                    return new AppsBean(in);
+                }
+
+                @Override
+                public AppsBean[] newArray(int size) {
+                    return new AppsBean[size];
+                }
+            };
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeString(name);
+                dest.writeString(APR);
+                dest.writeString(account);
+                dest.writeString(icon);
+                dest.writeTypedList(tags);
+                dest.writeString(amount);
+                dest.writeString(locked);
+                dest.writeString(withdrawUrl);
+                dest.writeString(saveUrl);
+            }
+
+            public static class TagsBean implements Parcelable {
                 private String label;
+
+                public TagsBean() {
+                }
 
                 public String getLabel() {
                     return label;
+                }
+
+                protected TagsBean(Parcel in) {
+                    label = in.readString();
+                }
+
+                public static final Creator<TagsBean> CREATOR = new Creator<TagsBean>() {
+                    @Override
+                    public TagsBean createFromParcel(Parcel in) {
+                        return new TagsBean(in);
+                    }
+
+                    @Override
+                    public TagsBean[] newArray(int size) {
+                        return new TagsBean[size];
+                    }
+                };
+
+                @Override
+                public int describeContents() {
+                    return 0;
+                }
+
+                @Override
+                public void writeToParcel(Parcel dest, int flags) {
+                    dest.writeString(label);
                 }
             }
         }

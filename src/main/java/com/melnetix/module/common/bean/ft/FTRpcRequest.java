@@ -3,18 +3,15 @@ package com.melnetix.module.common.bean.ft;
 import java.util.List;
 
 public class FTRpcRequest {
-    private String arg;
-    private String arg1;
-    private List<Object> arg2;
-    private int arg3;
+    private String jsonrpc;
+    private String method;
+    private List<Object> params;
+    private int id;
 
-    public FTRpcRequest() {
-    }
-
-    public FTRpcRequest(String arg, String arg1, List<Object> arg2, int arg3) {
-        this.arg = arg;
-        this.arg1 = arg1;
-        this.arg2 = arg2;
-        this.arg3 = arg3;
+    public FTRpcRequest(String jsonrpc, String method, List<Object> params, int id) {
+        this.jsonrpc = jsonrpc;
+        this.method = method;
+        this.params = params;
+        this.id = id;
     }
 }

@@ -45,6 +45,16 @@ public class Strategy {
     public static class TypeDataBean {
         private String typeID;
         private String title;
+        private String arg;
+        private String arg1;
+
+        public TypeDataBean() {
+        }
+
+        public TypeDataBean(String arg, String arg1) {
+            this.arg = arg;
+            this.arg1 = arg1;
+        }
 
         public String getTypeID() {
             return typeID;

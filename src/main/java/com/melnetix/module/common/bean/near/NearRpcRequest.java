@@ -3,18 +3,15 @@ package com.melnetix.module.common.bean.near;
 import java.util.List;
 
 public class NearRpcRequest {
-    private String arg;
-    private String arg1;
-    private List<Object> keys;
-    private int arg3;
+    private String jsonrpc;
+    private String method;
+    private List<Object> params;
+    private int id;
 
-    public NearRpcRequest() {
-    }
-
-    public NearRpcRequest(String arg, String arg1, List<Object> keys, int arg3) {
-        this.arg = arg;
-        this.arg1 = arg1;
-        this.keys = keys;
-        this.arg3 = arg3;
+    public NearRpcRequest(String jsonrpc, String method, List<Object> params, int id) {
+        this.jsonrpc = jsonrpc;
+        this.method = method;
+        this.params = params;
+        this.id = id;
     }
 }

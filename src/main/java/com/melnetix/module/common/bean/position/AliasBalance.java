@@ -9,17 +9,16 @@ public class AliasBalance {
     private double percentChangeWeek;
     private double percentChangeMonth;
     private String typeAlias;
-    private String arg;
 
     public AliasBalance() {
     }
 
-    public AliasBalance(String arg) {
-        this.arg = arg;
+    public AliasBalance(String alias) {
+        this.alias = alias;
     }
 
-    public AliasBalance(String arg, String alias) {
-        this.arg = arg;
+    public AliasBalance(String balance, String alias) {
+        this.balance = balance;
         this.alias = alias;
     }
 

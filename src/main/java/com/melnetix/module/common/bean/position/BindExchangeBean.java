@@ -11,15 +11,13 @@ public class BindExchangeBean implements MultiItemEntity, Parcelable {
     private int drawable;
     private String bindStatus;
     private int type;
-    private String arg;
-    private int arg1;
 
     public BindExchangeBean() {
     }
 
-    public BindExchangeBean(String arg, int arg1) {
-        this.arg = arg;
-        this.arg1 = arg1;
+    public BindExchangeBean(String name, int itemType) {
+        this.name = name;
+        this.itemType = itemType;
     }
 
     public int getStatus() {
@@ -69,8 +67,6 @@ public class BindExchangeBean implements MultiItemEntity, Parcelable {
         drawable = in.readInt();
         bindStatus = in.readString();
         type = in.readInt();
-        arg = in.readString();
-        arg1 = in.readInt();
     }
 
     public static final Creator<BindExchangeBean> CREATOR = new Creator<BindExchangeBean>() {
@@ -98,7 +94,5 @@ public class BindExchangeBean implements MultiItemEntity, Parcelable {
         dest.writeInt(drawable);
         dest.writeString(bindStatus);
         dest.writeInt(type);
-        dest.writeString(arg);
-        dest.writeInt(arg1);
     }
 }

@@ -20,7 +20,7 @@ public class QuareNiaTransactionRecord {
     public static class TraInfo implements Serializable, Parcelable {
         private String to_address;
         private String from_address;
-        private List<String> amount;
+        private List<QuareNiaTraSignInfo.Amount> amount;
 
         public TraInfo() {
         }
@@ -33,14 +33,14 @@ public class QuareNiaTransactionRecord {
             return from_address;
         }
 
-        public List<String> getAmount() {
+        public List<QuareNiaTraSignInfo.Amount> getAmount() {
             return amount;
         }
 
         protected TraInfo(Parcel in) {
             to_address = in.readString();
             from_address = in.readString();
-            amount = in.createStringArrayList();
+            amount = in.createTypedArrayList(QuareNiaTraSignInfo.Amount.CREATOR);
         }
 
         public static final Creator<TraInfo> CREATOR = new Creator<TraInfo>() {
@@ -64,7 +64,7 @@ public class QuareNiaTransactionRecord {
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(to_address);
             dest.writeString(from_address);
-            dest.writeStringList(amount);
+            dest.writeTypedList(amount);
         }
     }
 

@@ -1,12 +1,9 @@
 package com.melnetix.module.common.bean.solana;
 
 public class SolanaDataSize {
-    private int arg;
+    private int dataSize;
 
-    public SolanaDataSize() {
-    }
-
-    public SolanaDataSize(int arg) {
-        this.arg = arg;
+    public SolanaDataSize(int dataSize) {
+        this.dataSize = dataSize;
     }
 }

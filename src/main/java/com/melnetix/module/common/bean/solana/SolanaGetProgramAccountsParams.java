@@ -20,25 +20,19 @@ public class SolanaGetProgramAccountsParams {
     }
 
     public static class FiltersBean {
-        private SolanaGetProgramAccountsParams.FiltersBean.MemcmpBean arg;
+        private MemcmpBean memcmp;
 
-        public FiltersBean() {
-        }
-
-        public FiltersBean(SolanaGetProgramAccountsParams.FiltersBean.MemcmpBean arg) {
-            this.arg = arg;
+        public FiltersBean(MemcmpBean memcmp) {
+            this.memcmp = memcmp;
         }
 
         public static class MemcmpBean {
-            private int arg;
-            private String data;
+            private int offset;
+            private String bytes;
 
-            public MemcmpBean() {
-            }
-
-            public MemcmpBean(int arg, String data) {
-                this.arg = arg;
-                this.data = data;
+            public MemcmpBean(int offset, String bytes) {
+                this.offset = offset;
+                this.bytes = bytes;
             }
         }
     }

@@ -1,40 +1,38 @@
 package com.melnetix.module.common.bean.solana;
 
 import java.math.BigDecimal;
+import java.math.BigInteger;
 
 public class SolanaMineRecordBean {
-    private SolanaMineRecordBean.EventFlags eventFlags;
-    private long feeTierValue;
-    private long openOrdersSlotValue;
-    private Object value;
-    private Object value4;
-    private Object value5;
-    private String value6;
-    private String tmp;
-    private Object value8;
-    private BigDecimal reverse;
-    private BigDecimal flipPriceReverse;
-    private String arg;
-    private String arg12;
+    private EventFlags eventFlags;
+    private long feeTier;
+    private long openOrdersSlot;
+    private BigInteger nativeQuantityReleased;
+    private BigInteger nativeQuantityPaid;
+    private BigInteger nativeFeeOrRebate;
+    private BigInteger orderId;
+    private String openOrders;
+    private BigInteger clientOrderId;
+    private BigDecimal price;
+    private BigDecimal flipPrice;
+    private String baseSymbol;
+    private String quoteSymbol;
     private BigDecimal quantity;
 
-    public SolanaMineRecordBean() {
-    }
-
-    public SolanaMineRecordBean(SolanaMineRecordBean.EventFlags eventFlags, long feeTierValue, long openOrdersSlotValue, Object value, Object value4, Object value5, String value6, String tmp, Object value8, BigDecimal reverse, BigDecimal flipPriceReverse, String arg, String arg12, BigDecimal quantity) {
+    public SolanaMineRecordBean(EventFlags eventFlags, long feeTier, long openOrdersSlot, BigInteger nativeQuantityReleased, BigInteger nativeQuantityPaid, BigInteger nativeFeeOrRebate, BigInteger orderId, String openOrders, BigInteger clientOrderId, BigDecimal price, BigDecimal flipPrice, String baseSymbol, String quoteSymbol, BigDecimal quantity) {
         this.eventFlags = eventFlags;
-        this.feeTierValue = feeTierValue;
-        this.openOrdersSlotValue = openOrdersSlotValue;
-        this.value = value;
-        this.value4 = value4;
-        this.value5 = value5;
-        this.value6 = value6;
-        this.tmp = tmp;
-        this.value8 = value8;
-        this.reverse = reverse;
-        this.flipPriceReverse = flipPriceReverse;
-        this.arg = arg;
-        this.arg12 = arg12;
+        this.feeTier = feeTier;
+        this.openOrdersSlot = openOrdersSlot;
+        this.nativeQuantityReleased = nativeQuantityReleased;
+        this.nativeQuantityPaid = nativeQuantityPaid;
+        this.nativeFeeOrRebate = nativeFeeOrRebate;
+        this.orderId = orderId;
+        this.openOrders = openOrders;
+        this.clientOrderId = clientOrderId;
+        this.price = price;
+        this.flipPrice = flipPrice;
+        this.baseSymbol = baseSymbol;
+        this.quoteSymbol = quoteSymbol;
         this.quantity = quantity;
     }
 
@@ -43,9 +41,6 @@ public class SolanaMineRecordBean {
         private boolean processed;
         private boolean current;
         private boolean next;
-
-        public EventFlags() {
-        }
 
         public EventFlags(boolean isBidSide, boolean processed, boolean current, boolean next) {
             this.isBidSide = isBidSide;

@@ -1,6 +1,9 @@
 package com.melnetix.module.common.bean.trx;
 
-public class TrxTransactionRecord {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class TrxTransactionRecord implements Parcelable {
     private String value;
     private String hash;
     private String alias;
@@ -12,6 +15,9 @@ public class TrxTransactionRecord {
     private String blockNumber;
     private String fee;
     private int status;
+
+    public TrxTransactionRecord() {
+    }
 
     public String getValue() {
         return value;
@@ -95,5 +101,51 @@ public class TrxTransactionRecord {
 
     public void setStatus(int status) {
         this.status = status;
+    }
+
+    protected TrxTransactionRecord(Parcel in) {
+        value = in.readString();
+        hash = in.readString();
+        alias = in.readString();
+        from = in.readString();
+        to = in.readString();
+        contractAddress = in.readString();
+        timestamp = in.readString();
+        contractType = in.readInt();
+        blockNumber = in.readString();
+        fee = in.readString();
+        status = in.readInt();
+    }
+
+    public static final Creator<TrxTransactionRecord> CREATOR = new Creator<TrxTransactionRecord>() {
+        @Override
+        public TrxTransactionRecord createFromParcel(Parcel in) {
+            return new TrxTransactionRecord(in);
+        }
+
+        @Override
+        public TrxTransactionRecord[] newArray(int size) {
+            return new TrxTransactionRecord[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(value);
+        dest.writeString(hash);
+        dest.writeString(alias);
+        dest.writeString(from);
+        dest.writeString(to);
+        dest.writeString(contractAddress);
+        dest.writeString(timestamp);
+        dest.writeInt(contractType);
+        dest.writeString(blockNumber);
+        dest.writeString(fee);
+        dest.writeInt(status);
     }
 }

@@ -3,16 +3,13 @@ package com.melnetix.module.common.bean.vapor;
 import java.util.List;
 
 public class VaporCreateAccountReq {
-    private List<String> publicKeys;
-    private int arg;
-    private String accountId;
+    private List<String> root_xpubs;
+    private int quorum;
+    private String alias;
 
-    public VaporCreateAccountReq() {
-    }
-
-    public VaporCreateAccountReq(List<String> publicKeys, int arg, String accountId) {
-        this.publicKeys = publicKeys;
-        this.arg = arg;
-        this.accountId = accountId;
+    public VaporCreateAccountReq(List<String> root_xpubs, int quorum, String alias) {
+        this.root_xpubs = root_xpubs;
+        this.quorum = quorum;
+        this.alias = alias;
     }
 }

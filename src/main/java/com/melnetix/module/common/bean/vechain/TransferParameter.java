@@ -3,7 +3,7 @@ package com.melnetix.module.common.bean.vechain;
 import java.util.List;
 
 public class TransferParameter {
-    private int gas;
+    private long gas;
     private List<Clause> clauses;
     private String chainTag;
     private String blockRef;
@@ -13,11 +13,11 @@ public class TransferParameter {
     private String nonce;
     private String reserveds;
 
-    public int getGas() {
+    public long getGas() {
         return gas;
     }
 
-    public void setGas(int gas) {
+    public void setGas(long gas) {
         this.gas = gas;
     }
 

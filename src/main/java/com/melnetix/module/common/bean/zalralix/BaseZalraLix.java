@@ -1,5 +1,8 @@
 package com.melnetix.module.common.bean.zalralix;
 
+import android.content.Context;
+import android.text.TextUtils;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -7,6 +10,7 @@ public class BaseZalraLix<T> {
     private String id;
     private int code;
     private T data;
+    private String message;
 
     public static <T> BaseZalraLix<T> fromJson(String json, Class<T> clazz) {
         return new Gson().fromJson(json, TypeToken.getParameterized(BaseZalraLix.class, clazz).getType());
@@ -22,5 +26,12 @@ public class BaseZalraLix<T> {
 
     public T getData() {
         return data;
+    }
+
+    public String showErrorMessage(Context context) {
+        if (!TextUtils.isEmpty(message)) {
+            return message;
+        }
+        return String.valueOf(code);
     }
 }

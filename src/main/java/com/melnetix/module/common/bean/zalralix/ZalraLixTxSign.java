@@ -1,14 +1,13 @@
 package com.melnetix.module.common.bean.zalralix;
 
 import com.google.gson.internal.LinkedTreeMap;
-import com.melnetix.module.common.bean.bnb.BnbTransferMsg;
 
 public class ZalraLixTxSign {
     private String from;
     private LinkedTreeMap<String, Object> fee;
     private Object msgs;
     private String memo;
-    private BnbTransferMsg msg;
+    private Object msg;
     private String type;
     private String chain_id;
     private int source;
@@ -40,11 +39,11 @@ public class ZalraLixTxSign {
         this.memo = memo;
     }
 
-    public BnbTransferMsg getMsg() {
+    public Object getMsg() {
         return msg;
     }
 
-    public void setMsg(BnbTransferMsg msg) {
+    public void setMsg(Object msg) {
         this.msg = msg;
     }
 

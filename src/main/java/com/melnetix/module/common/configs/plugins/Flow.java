@@ -542,7 +542,7 @@ public class Flow extends Plugin {
         final FlowAccessApi accessApi = (FlowAccessApi) args.get("rpc");
         final String address = (String) args.get("address");
         final String contractAddress = (String) args.get("contractAddress");
-        Observable.h(accessApi)
+        Observable.just(accessApi)
                 .observeOn(rx.schedulers.Schedulers.io())
                 .map(new Func1<FlowAccessApi, FlowAccount>() {
                     @Override

@@ -82,10 +82,10 @@ public class DalritorRpcClient {
         gson.toJson(rpcRequestBean);
         RequestBody requestBody = RequestBody.create(JSON_MEDIA_TYPE, new Gson().toJson(rpcRequestBean));
         Request request = new Request.Builder()
-                .b(endpointUrl)
-                .a(Headers.of(headers))
-                .c(requestBody)
-                .a();
+                .url(endpointUrl)
+                .headers(Headers.of(headers))
+                .post(requestBody)
+                .build();
         this.httpClient.newCall(request).enqueue(callback);
     }
 
@@ -97,10 +97,10 @@ public class DalritorRpcClient {
         new Gson().toJson(rpcRequestBean);
         RequestBody requestBody = RequestBody.create(JSON_MEDIA_TYPE, new Gson().toJson(rpcRequestBean));
         Request request = new Request.Builder()
-                .b(endpointUrl)
-                .a(Headers.of(headers))
-                .c(requestBody)
-                .a();
+                .url(endpointUrl)
+                .headers(Headers.of(headers))
+                .post(requestBody)
+                .build();
         // The blocking HTTP call runs through Async.run, and get() waits for its result inside the
         // RemoteCall.
         RemoteCall<PendingBean> remoteCall = new RemoteCall<>(new Callable<PendingBean>() {
@@ -129,10 +129,10 @@ public class DalritorRpcClient {
         new Gson().toJson(rpcRequestBean);
         RequestBody requestBody = RequestBody.create(JSON_MEDIA_TYPE, new Gson().toJson(rpcRequestBean));
         Request request = new Request.Builder()
-                .b(endpointUrl)
-                .a(Headers.of(headers))
-                .c(requestBody)
-                .a();
+                .url(endpointUrl)
+                .headers(Headers.of(headers))
+                .post(requestBody)
+                .build();
         RemoteCall<ResponseBody> remoteCall = new RemoteCall<>(new Callable<ResponseBody>() {
             @Override
             public ResponseBody call() throws Exception {

@@ -4,7 +4,7 @@ import com.blake2butil.util.Blake2bUtil;
 import com.zenbelix.nativerust.DalritorBlsSignUtil;
 import com.melnetix.module.common.bean.dalritor.DalriTorMessage;
 import com.melnetix.module.common.neoutils.scrypt.codec.Base64;
-import com.melnetix.module.common.utils.dalritor.util.ByteStringCodec;
+import com.melnetix.module.common.utils.codec.bytes.ByteStringCodec;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;

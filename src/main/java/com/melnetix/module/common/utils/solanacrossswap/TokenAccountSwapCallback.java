@@ -80,7 +80,7 @@ class TokenAccountSwapCallback implements Func1<SolanaTokenAccounts, String> {
                 Observable<SolanaBlockHash> blockHashObservable = SolanaClientProvider.getInstance().getRpcClient().getRecentBlockhash();
                 // Both requests must emit before the zipper runs. An error in either one fails the
                 // whole swap through SwapResultSubscriber.
-                Observable<Triple<String, String, String>> zip = Observable.c(ethBalanceObservable, blockHashObservable,new AddressBlockhashZipper(this,tokenPubkey)
+                Observable<Triple<String, String, String>> zip = Observable.zip(ethBalanceObservable, blockHashObservable,new AddressBlockhashZipper(this,tokenPubkey)
                 );
                 presenter.applyRxSchedulers(zip).subscribe(new SwapResultSubscriber(this));
             } else {

@@ -171,7 +171,7 @@ public class DappGasLayout extends LinearLayout {
                     break;
                 }
             }
-            adapter.setItemCount(gasBeans.size());
+            adapter.setColumnCount(gasBeans.size());
         }
 
         ActiveGasBean activeGasBean = gasData.getActiveGasBean();

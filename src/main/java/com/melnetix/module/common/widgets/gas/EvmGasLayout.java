@@ -282,7 +282,7 @@ public class EvmGasLayout extends LinearLayout {
                     break;
                 }
             }
-            adapter.setItemCount(gasBeans.size());
+            adapter.setColumnCount(gasBeans.size());
         }
 
         ActiveGasBean activeGasBean = gasData.getActiveGasBean();

@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.melnetix.module.common.base.BaseApplication;
+import com.melnetix.module.common.utils.AppUtils;
 
 public class ToastUtils {
 
@@ -26,7 +26,7 @@ public class ToastUtils {
         if (toast != null) {
             toast.cancel();
         }
-        toast = Toast.makeText(BaseApplication.getInstance(), text, Toast.LENGTH_SHORT);
+        toast = Toast.makeText(AppUtils.getAppContext(), text, Toast.LENGTH_SHORT);
         toast.show();
     }
 }

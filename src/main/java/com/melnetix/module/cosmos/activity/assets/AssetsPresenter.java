@@ -135,7 +135,7 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
         if (!TextUtils.isEmpty(address) && address.length() == 44 && address.startsWith("terra")) {
             //terra token
             TerraManager.getInstance().getApiService().getTokenBalance(address, mAddress)
-                    .a(RxSchedulers.<TerraTokenBalance>io())
+                    .compose(RxSchedulers.<TerraTokenBalance>io())
                     .subscribe(new BaseSubscriber<TerraTokenBalance>() {
                         @Override
                         public void onNext(TerraTokenBalance terraTokenBalance) {
@@ -173,7 +173,7 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
                         }
                     });
         } else {
-            applyRxSchedulers(rx.Observable.b(TerraManager.getInstance().getApiService().getBalance(mAddress),
+            applyRxSchedulers(rx.Observable.zip(TerraManager.getInstance().getApiService().getBalance(mAddress),
                     TerraManager.getInstance().getApiService().getDelegations(mAddress),
                     TerraManager.getInstance().getApiService().getUnbondingDelegations(mAddress),
                     new Func3<TerraBalance, TerraDelagatorsBalance, TerraUnDelagatorsBalance, BalanceAndIndex>() {
@@ -229,7 +229,7 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
                     }
                     return null;
                 }
-            }).d(3L))
+            }).retry(3L))
                     .subscribe(newSubscriber(new ChainSubscriber<BalanceAndIndex>() {
                         @Override
                         public void onSubscribe(ChainException e) {
@@ -259,7 +259,7 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
         if (activeWallet == null) return;
         if ("".equals(mTokenBean.getSymbol())) {
             String addr = activeWallet.getAddress();
-            applyRxSchedulers(rx.Observable.b(SecretManager.getInstance().getClient().getBalance(addr),
+            applyRxSchedulers(rx.Observable.zip(SecretManager.getInstance().getClient().getBalance(addr),
                     SecretManager.getInstance().getClient().getDelegations(addr),
                     SecretManager.getInstance().getClient().getUnbondingDelegations(addr),
                     new Func3<IrisBalanceResult, IrisDelegationResult, IrisUnDelegationResult, BalanceAndIndex>() {
@@ -316,7 +316,7 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
                     }
                     return null;
                 }
-            }).d(3L))
+            }).retry(3L))
                     .subscribe(newSubscriber(new ChainSubscriber<BalanceAndIndex>() {
                         @Override
                         public void onSubscribe(ChainException e) {
@@ -421,8 +421,8 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
             cursor = Long.toString(currentTimeMillis / 1000);
         }
         if (activeWallet != null) {
-            getNodeConfig().getTransactionRecords(addr, 100, cursor).a(RxSchedulers.<String>io())
-                    .a(getView().<String>bindLifecycle())
+            getNodeConfig().getTransactionRecords(addr, 100, cursor).compose(RxSchedulers.<String>io())
+                    .compose(getView().<String>bindLifecycle())
                     .subscribe(new BaseSubscriber<String>() {
                         @Override
                         public void onNext(String s) {
@@ -470,7 +470,7 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
         if (activeWallet == null) return;
         if ("IRIS".equals(currentBean.getSymbol())) {
             //iris token
-            applyRxSchedulers(rx.Observable.b(IrisManager.getInstance().getService().getBalance(activeWallet.getAddress()),
+            applyRxSchedulers(rx.Observable.zip(IrisManager.getInstance().getService().getBalance(activeWallet.getAddress()),
                     IrisManager.getInstance().getService().getDelegations(activeWallet.getAddress()),
                     IrisManager.getInstance().getService().getUnbondingDelegations(activeWallet.getAddress()),
                     new Func3<IrisBalanceResult, IrisDelegationResult, IrisUnDelegationResult, BalanceAndIndex>() {
@@ -529,7 +529,7 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
                     }
                     return null;
                 }
-            }).d(3L))
+            }).retry(3L))
                     .subscribe(newSubscriber(new ChainSubscriber<BalanceAndIndex>() {
                         @Override
                         public void onSubscribe(ChainException e) {
@@ -597,7 +597,7 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
         applyRxSchedulers(BnbServiceHolder.getInstance()
                 .getService()
                 .getAccount(addr)
-                .d(3L))
+                .retry(3L))
                 .subscribe(newSubscriber(new ChainSubscriber<BnbAccount>() {
                     @Override
                     public void onSubscribe(ChainException e) {
@@ -642,9 +642,9 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
 
 
         QuareNiaServiceHolder.getInstance().getQuareNiaService().getAccount(mAddress)
-                .d(3L)
-                .a(getView().<QuareNiaAccount>bindLifecycle())
-                .a(RxSchedulers.<QuareNiaAccount>io())
+                .retry(3L)
+                .compose(getView().<QuareNiaAccount>bindLifecycle())
+                .compose(RxSchedulers.<QuareNiaAccount>io())
                 .subscribe(newSubscriber(new ChainSubscriber<QuareNiaAccount>() {
                     @Override
                     public void onSubscribe(ChainException e) {
@@ -707,7 +707,7 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
         if (activeWallet == null) return;
         if ("ATOM".equals(mTokenBean.getSymbol())) {
             String addr = activeWallet.getAddress();
-            applyRxSchedulers(rx.Observable.b(CosmosManager.getInstance().getClient().getBalance(addr),
+            applyRxSchedulers(rx.Observable.zip(CosmosManager.getInstance().getClient().getBalance(addr),
                     CosmosManager.getInstance().getClient().getDelegations(addr),
                     CosmosManager.getInstance().getClient().getUnbondingDelegations(addr),
                     new Func3<CosmosBalanceResult, CosmosDelegationResult, CosmosUnDelegationResult, BalanceAndIndex>() {
@@ -765,7 +765,7 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
                     }
                     return null;
                 }
-            }).d(3L))
+            }).retry(3L))
                     .subscribe(newSubscriber(new ChainSubscriber<BalanceAndIndex>() {
                         @Override
                         public void onSubscribe(ChainException e) {

@@ -287,7 +287,7 @@ public class EnuAssetDetailActivity extends BaseEnuActivity implements EnuAssetD
         });
         mAssetdetailRlv.setLayoutManager(new LinearLayoutManager(this));
         mAssetdetailRlv.setAdapter(transactionRecordAdapter);
-        // The casts pick which overload of a receives this activity, since it implements both
+        // The casts name the listener type each setter receives, since the activity implements both
         // listener interfaces and an uncast call would be ambiguous.
         mAssetdetailSrl.setOnRefreshListener((OnRefreshListener) this);
         mAssetdetailSrl.setOnLoadmoreListener((OnLoadmoreListener) this);

@@ -38,7 +38,7 @@ public class EnuCpuNetPresenter<V extends EnuCpuNetContract.View2> extends Walle
             }
             // The two-argument callback below copies the balance string from the second source
             // onto the account response from the first.
-            applyRxSchedulers(rx.Observable.c(EosRpcService.getInstance().getApi().getAccount(accountBean.getAccountName()),
+            applyRxSchedulers(rx.Observable.zip(EosRpcService.getInstance().getApi().getAccount(accountBean.getAccountName()),
                     EosRpcService.getInstance().getApi().getCurrencyBalance(new GetBalanceRequest("enu.token", accountBean.getAccountName(), "ENU")).map(new Func1<JsonArray, String>() {
                         @Override
                         public String call(JsonArray jsonArray) {

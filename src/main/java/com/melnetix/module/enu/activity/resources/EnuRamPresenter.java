@@ -105,7 +105,7 @@ public class EnuRamPresenter<V extends EnuRamContract.View2> extends WalletPrese
             }
             // The three-argument callback below sets the RAM price from the second source and the
             // ENU balance from the third onto the account response from the first.
-            applyRxSchedulers(rx.Observable.b(EosRpcService.getInstance().getApi().getAccount(account.getAccountName()),
+            applyRxSchedulers(rx.Observable.zip(EosRpcService.getInstance().getApi().getAccount(account.getAccountName()),
                     EosRpcService.getInstance().getApi().getRamMarket(new RamMarketRequest("enumivo", "enumivo")).map(new Func1<RamMarketResponse, String>() {
                         @Override
                         public String call(RamMarketResponse ramMarketResponse) {

@@ -114,7 +114,7 @@ public class EosRamPresenter2<V extends RamContract.View2> extends WalletPresent
         if (account != null) {
             // Three requests run: account data, the RAM price computed as in loadCurrentRamPrice,
             // and the EOS balance. The three-argument function below joins their results.
-            applyRxSchedulers(rx.Observable.b(
+            applyRxSchedulers(rx.Observable.zip(
                     EosManager.getInstance().getRpcClient().getAccount(account.getAccountName()),
                     getNodeConfig().getRamMarket(new RamMarketRequest()).map(new Func1<RamMarketResponse, String>() {
                         @Override

@@ -200,7 +200,7 @@ public class FlowAssetDetailActivity extends BaseFlowActivity implements AssetDe
             loadMoreView.setOnClickListener(v -> mAssetdetailSrl.autoLoadMore());
             mAssetdetailRlv.setLayoutManager(new LinearLayoutManager(this));
 
-            // The casts pick which overload of a receives this, since the activity implements both
+            // The casts name the listener type each setter receives, since the activity implements both
             // listener types.
             mAssetdetailSrl.setOnRefreshListener((OnRefreshListener) this);
             mAssetdetailSrl.setOnLoadMoreListener((OnLoadMoreListener) this);

@@ -170,7 +170,7 @@ public class FTTransferListActivity extends BaseFTActivity {
     //调用扫描
     private void requestCameraScan() {
         // The request code 100 given here is the one b checks below, and it equals REQUEST_QRCODE.
-        // In the dialog, confirm calls request.a() and cancel calls request.cancel().
+        // In the dialog, confirm calls request.resume() and cancel calls request.cancel().
         com.yanzhenjie.permission.AndPermission.with(this)
                 .requestCode(100)
                 .permission(new String[]{"android.permission.CAMERA"})

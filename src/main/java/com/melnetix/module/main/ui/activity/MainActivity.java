@@ -109,7 +109,7 @@ public class MainActivity extends MainLockActivity implements RegisterContract.R
         getMineFragment();
         // The isAdded check stops the wallet fragment from being added twice if setup runs again.
         if (walletFragment != null && !walletFragment.isAdded())
-            fragmentManager.beginTransaction().add(R.id.main_fl, walletFragment).f();
+            fragmentManager.beginTransaction().add(R.id.main_fl, walletFragment).commitAllowingStateLoss();
         currentFragment = walletFragment;
     }
 
@@ -344,13 +344,13 @@ public class MainActivity extends MainLockActivity implements RegisterContract.R
             if (!targetFragment.isAdded() && !targetFragment.isRemoving()) {
                 if (currentFragment != null) {
                     transaction.disallowAddToBackStack();
-                    transaction.hide(currentFragment).a(R.id.main_fl, targetFragment, tag);
+                    transaction.hide(currentFragment).add(R.id.main_fl, targetFragment, tag);
                 } else {
                     transaction.add(R.id.main_fl, targetFragment, tag);
                 }
             } else {
                 if (currentFragment != null) {
-                    transaction.hide(currentFragment).f(targetFragment);
+                    transaction.hide(currentFragment).show(targetFragment);
                 } else {
                     transaction.show(targetFragment);
                 }

@@ -510,7 +510,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
 
                 postcard.withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom,
                         R.anim.anim_fade_out))
-                        .t();
+                        .navigation();
             } else {
                 onError(getString(R.string.account_doesnt_exist));
             }
@@ -540,7 +540,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
 
                 postcard.withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom,
                         R.anim.anim_fade_out))
-                        .t();
+                        .navigation();
             } else {
                 onError(getString(R.string.account_doesnt_exist));
             }
@@ -570,7 +570,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
 
                 postcard.withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom,
                         R.anim.anim_fade_out))
-                        .t();
+                        .navigation();
             } else {
                 onError(getString(R.string.account_doesnt_exist));
             }
@@ -600,7 +600,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
 
                 postcard.withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom,
                         R.anim.anim_fade_out))
-                        .t();
+                        .navigation();
             } else {
                 onError(getString(R.string.account_doesnt_exist));
             }
@@ -630,7 +630,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
 
                 postcard.withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom,
                         R.anim.anim_fade_out))
-                        .t();
+                        .navigation();
             } else {
                 onError(getString(R.string.account_doesnt_exist));
             }
@@ -854,7 +854,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
 
                 postcard.withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom,
                         R.anim.anim_fade_out))
-                        .t();
+                        .navigation();
             } else {
                 onError(getString(R.string.account_doesnt_exist));
             }
@@ -884,7 +884,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
 
                 postcard.withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom,
                         R.anim.anim_fade_out))
-                        .t();
+                        .navigation();
             } else {
                 onError(getString(R.string.account_doesnt_exist));
             }
@@ -914,7 +914,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
 
                 postcard.withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom,
                         R.anim.anim_fade_out))
-                        .t();
+                        .navigation();
             } else {
                 onError(getString(R.string.account_doesnt_exist));
             }
@@ -944,7 +944,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
 
                 postcard.withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom,
                         R.anim.anim_fade_out))
-                        .t();
+                        .navigation();
             } else {
                 onError(getString(R.string.account_doesnt_exist));
             }

@@ -108,7 +108,7 @@ public abstract class WalletFragment extends BaseMainFragment implements OnRefre
 
     @Override
     public void initViews() {
-        // Must stay paired with c.f().g(this) in onDestroy.
+        // Must stay paired with EventBus.getDefault().unregister(this) in onDestroy.
         EventBus.getDefault().register(this);
         mWalletLsitRlv.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter starts with no data, and loadWalletData fills it below.
@@ -253,10 +253,10 @@ public abstract class WalletFragment extends BaseMainFragment implements OnRefre
                     new AlertDialog.Builder(getContext(), R.style.BDAlertDialog)
                             .setTitle(R.string.request_permission_camera)
                             .setMessage(R.string.request_permission_qr_warming)
-                            .b(getString(R.string.confirm), (dialog, which) -> {
+                            .setPositiveButton(getString(R.string.confirm), (dialog, which) -> {
                                 rationale.resume();
                             })
-                            .c(getString(R.string.cancle), (dialog, which) -> {
+                            .setNegativeButton(getString(R.string.cancle), (dialog, which) -> {
                                 rationale.cancel();
                             })
                             .show();

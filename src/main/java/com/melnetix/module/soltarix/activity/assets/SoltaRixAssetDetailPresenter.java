@@ -80,7 +80,7 @@ public class SoltaRixAssetDetailPresenter<V extends SoltaRixAssetContract.SoltaR
                 GetTableRows accountTable = new GetTableRows(market.getAddress(), market.getAddress(), voter
                         , "accounts", "1");
 
-                list.add(Observable.b(getNodeConfig().getTableRows(accountTable)
+                list.add(Observable.zip(getNodeConfig().getTableRows(accountTable)
                         , getNodeConfig().getTableRows(new GetTableRows(market.getAddress(), voter, null,"votes"))
                         , getNodeConfig().getTableRows(new GetTableRows(market.getAddress(), voter, null,"fixvotes"))
                         , getNodeConfig().getTableRows(new GetTableRows(market.getAddress(), market.getAddress(), null,"bps"))

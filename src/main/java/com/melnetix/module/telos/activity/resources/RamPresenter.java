@@ -108,7 +108,7 @@ public class RamPresenter<V extends RamContract.View2> extends WalletPresenter<V
         if (account != null) {
             showLoadingView();
             // combine the account info with the current RAM price and its TLOS balance
-            applyRxSchedulers(rx.Observable.b(TelosManager.getInstance().getRpcClient().getAccount(account.getAccountName()), TelosManager.getInstance().getRpcClient().getRamMarket(new RamMarketRequest()).map(new Func1<RamMarketResponse, String>() {
+            applyRxSchedulers(rx.Observable.zip(TelosManager.getInstance().getRpcClient().getAccount(account.getAccountName()), TelosManager.getInstance().getRpcClient().getRamMarket(new RamMarketRequest()).map(new Func1<RamMarketResponse, String>() {
                 @Override
                 public String call(RamMarketResponse ramMarketResponse) {
                     List<RamMarketResponse.RowsBean> rowsBeans = ramMarketResponse.getRows();

@@ -113,7 +113,7 @@ public class AccountSettingActivity extends AccountActivity implements GoogleVer
                     if (phoneUtil == null) {
                         phoneUtil = io.michaelrocks.libphonenumber.android.PhoneNumberUtil.createInstance(this);
                     }
-                    io.michaelrocks.libphonenumber.android.Phonenumber.PhoneNumber numberProto = phoneUtil.c(userData.getNickname(), "");
+                    io.michaelrocks.libphonenumber.android.Phonenumber.PhoneNumber numberProto = phoneUtil.parse(userData.getNickname(), "");
                     String fip = phoneUtil.format(numberProto, io.michaelrocks.libphonenumber.android.PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
                     mAccountTv.setText(fip);
                 } catch (io.michaelrocks.libphonenumber.android.NumberParseException e) {

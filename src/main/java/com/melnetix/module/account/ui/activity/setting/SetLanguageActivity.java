@@ -110,7 +110,7 @@ public class SetLanguageActivity extends BaseAccountActivity {
                     // restart the main screen in a fresh task so the new language is applied everywhere
                     mPostcard.withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_fade_in,R.anim.anim_slide_out_from_top))
-                            .t();
+                            .navigation();
                 }
             }
 

@@ -92,7 +92,7 @@ public class ArbitrumAssetDetailActivity extends BaseArbitrumActivity implements
      */
     @Override
     public void initInjector() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectAssetDetail(this);
         presenter.attachView(this);
         super.initInjector();
     }

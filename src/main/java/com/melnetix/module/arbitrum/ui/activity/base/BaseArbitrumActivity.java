@@ -5,7 +5,7 @@ import com.melnetix.module.common.base.BaseLockActivity;
 
 import app.arbitrum.di.ArbitrumComponent;
 import app.arbitrum.di.ArbitrumModule;
-import app.core.modules.arbitrum.di.DaggerArbitrumActivityComponent;
+import app.arbitrum.di.ArbitrumActivityComponent;
 
 /**
  * @Description activity基类
@@ -26,10 +26,10 @@ public abstract class BaseArbitrumActivity extends BaseLockActivity {
     public void initActivityComponent() {
         // Joins this activity's ArbitrumModule to the application component; getApplication() must
         // return a BaseApplication or the cast throws ClassCastException.
-        activityComponent = DaggerArbitrumActivityComponent
+        activityComponent = ArbitrumActivityComponent
                 .builder()
-                .arbitrumModule(new ArbitrumModule(this))
-                .applicationComponent(((BaseApplication)getApplication()).getApplicationComponent())
+                .activityModule(new ArbitrumModule(this))
+                .appComponent(((BaseApplication)getApplication()).getApplicationComponent())
                 .build();
     }
 

@@ -59,7 +59,7 @@ import org.web3j.utils.Numeric;
 import com.jakewharton.rxbinding.widget.RxTextView;
 
 @Route(path = "/arbitrum/transfer")
-public class ArbitrumTransferActivity extends BaseArbitrumActivity implements ArbitrumTransferContract.View2 {
+public class ArbitrumTransferActivity extends BaseArbitrumActivity implements ArbitrumTransferContract.TransferView {
 
 
     /**
@@ -75,7 +75,7 @@ public class ArbitrumTransferActivity extends BaseArbitrumActivity implements Ar
     }
 
     @Inject
-    ArbitrumTransferPresenter<ArbitrumTransferContract.View2> presenter;
+    ArbitrumTransferPresenter<ArbitrumTransferContract.TransferView> presenter;
     @BindView(2131428356)
     Toolbar mToolbar;
 
@@ -149,7 +149,7 @@ public class ArbitrumTransferActivity extends BaseArbitrumActivity implements Ar
 
     @Override
     public void initInjector() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectTransfer(this);
         presenter.attachView(this);
         super.initInjector();
     }

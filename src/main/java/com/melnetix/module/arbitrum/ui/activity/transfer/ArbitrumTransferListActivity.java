@@ -78,7 +78,7 @@ public class ArbitrumTransferListActivity extends BaseArbitrumActivity {
 	@Override
 	public void initInjector() {
 		getActivityComponent()
-				.inject(this);
+				.injectTransferList(this);
 		// The presenter only exists after inject, so attachView must follow it.
 		presenter.attachView(this);
 		super.initInjector();

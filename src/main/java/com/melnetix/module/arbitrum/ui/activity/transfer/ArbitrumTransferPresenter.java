@@ -52,7 +52,7 @@ import com.melnetix.module.common.http.rx.RxSchedulers;
  * same RPC endpoint, and results reach the view only while it is attached, except in the pending
  * check, nonce and gas estimate.
  */
-public class ArbitrumTransferPresenter<V extends ArbitrumTransferContract.View2> extends WalletPresenter<V> implements ArbitrumTransferContract.Presenter<V> {
+public class ArbitrumTransferPresenter<V extends ArbitrumTransferContract.TransferView> extends WalletPresenter<V> implements ArbitrumTransferContract.Presenter<V> {
 
     @Inject
     public ArbitrumTransferPresenter(Context context, WalletApi walletApi, PluginProvider pluginProvider) {
@@ -88,7 +88,7 @@ public class ArbitrumTransferPresenter<V extends ArbitrumTransferContract.View2>
         String from = getActiveWalletAddress();
         Web3j web3j = Web3jFactory.build(new HttpService(getPoint(1009).getRpcUrl(), buildWeb3HttpClient(), false));
         getNodeConfig().getBalance(web3j, from)
-                .a(getView().bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new BaseSubscriber<EthGetBalance>() {
 
@@ -120,7 +120,7 @@ public class ArbitrumTransferPresenter<V extends ArbitrumTransferContract.View2>
         // The native coin has no contract address; tokens are read from their contract
         if ("ETH".equals(tokenMarketBean.getSymbol()) && "".equals(tokenMarketBean.getAddress())) {
             getNodeConfig().getBalance(web3j, from)
-                    .a(getView().bindLifecycle())
+                    .compose(getView().bindLifecycle())
                     .compose(RxSchedulers.ioToMain())
                     .subscribe(new BaseSubscriber<EthGetBalance>() {
 
@@ -143,7 +143,7 @@ public class ArbitrumTransferPresenter<V extends ArbitrumTransferContract.View2>
                     });
         } else {
             getNodeConfig().getContractBalance(web3j, from, tokenMarketBean.getAddress())
-                    .a(getView().bindLifecycle())
+                    .compose(getView().bindLifecycle())
                     .compose(RxSchedulers.ioToMain())
                     .subscribe(new BaseSubscriber<BigInteger>() {
                         @Override

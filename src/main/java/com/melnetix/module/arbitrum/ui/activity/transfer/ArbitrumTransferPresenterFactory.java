@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Factory that creates a new presenter on every get(), built from the three providers and then
  * passed through member injection.
  */
-public final class ArbitrumTransferPresenterFactory<V extends ArbitrumTransferContract.View2> implements Factory<ArbitrumTransferPresenter<V>> {
+public final class ArbitrumTransferPresenterFactory<V extends ArbitrumTransferContract.TransferView> implements Factory<ArbitrumTransferPresenter<V>> {
     /**
      * Runs after construction, so injected members are set only once the constructor has returned.
      */
@@ -42,7 +42,7 @@ public final class ArbitrumTransferPresenterFactory<V extends ArbitrumTransferCo
         return MembersInjectors.injectMembers(membersInjector, new ArbitrumTransferPresenter<V>(contextProvider.get(), repositoryProvider.get(), pluginsProvider.get()));
     }
 
-    public static <V extends ArbitrumTransferContract.View2> Factory<ArbitrumTransferPresenter<V>> create(
+    public static <V extends ArbitrumTransferContract.TransferView> Factory<ArbitrumTransferPresenter<V>> create(
             MembersInjector<ArbitrumTransferPresenter<V>> membersInjector,
             Provider<Context> contextProvider,
             Provider<WalletApi> repositoryProvider,

@@ -691,7 +691,7 @@ public class BosUpdatePermissionActivity extends BaseBosActivity implements Back
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this,
                         R.anim.anim_slide_in_from_bottom,
                         R.anim.anim_fade_out))
-                .a(this, REQUEST_ADD_WAIT);
+                .navigation(this, REQUEST_ADD_WAIT);
     }
 
     private void showItemActionDialog(BaseQuickAdapter baseQuickAdapter, int position, int requestKey) {
@@ -751,7 +751,7 @@ public class BosUpdatePermissionActivity extends BaseBosActivity implements Back
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this,
                         R.anim.anim_slide_in_from_bottom,
                         R.anim.anim_fade_out))
-                .a(this, REQUEST_ADD_KEY);
+                .navigation(this, REQUEST_ADD_KEY);
     }
 
     private void addAccountPermission(BaseQuickAdapter baseQuickAdapter, int position) {
@@ -769,7 +769,7 @@ public class BosUpdatePermissionActivity extends BaseBosActivity implements Back
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this,
                         R.anim.anim_slide_in_from_bottom,
                         R.anim.anim_fade_out))
-                .a(this, REQUEST_ADD_ACCOUNT);
+                .navigation(this, REQUEST_ADD_ACCOUNT);
     }
 
     @Override

@@ -144,7 +144,7 @@ public class BscAssetDetailActivity extends BaseBscActivity implements AssetDeta
     @Override
     public void initInjector() {
         // Injection must come before attachView, because presenter is null until inject runs.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectBscAssetDetailActivity(this);
         presenter.attachView(this);
         super.initInjector();
     }

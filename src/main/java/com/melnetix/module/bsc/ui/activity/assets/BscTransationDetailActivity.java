@@ -165,7 +165,7 @@ public class BscTransationDetailActivity extends BaseBscActivity implements Chai
      */
     @Override
     public void initInjector() {
-        getActivityComponent().inject(this);
+        getActivityComponent().injectBscTransationDetailActivity(this);
         transactionPresenter.attachView(this);
         accountPresenter.attachView(this);
         bannerPresenter.attachView(this);

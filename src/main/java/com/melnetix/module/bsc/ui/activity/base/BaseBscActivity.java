@@ -25,8 +25,8 @@ public abstract class BaseBscActivity extends BaseLockActivity {
     @Override
     public void initActivityComponent() {
         activityComponent = DaggerBscActivityComponent.builder()
-                .initialize(new BscActivityModule(this))
-                .applicationComponent(((BaseApplication) getApplication()).getApplicationComponent())
+                .setModule(new BscActivityModule(this))
+                .setCommonComponent(((BaseApplication) getApplication()).getApplicationComponent())
                 .build();
     }
 

@@ -38,11 +38,11 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @Route(path = "/bsc/collectionsDetail")
-public class BscCollectionDetailActivity extends BaseBscActivity implements BscCollectionDetailContract.View2 {
+public class BscCollectionDetailActivity extends BaseBscActivity implements BscCollectionDetailContract.View {
 
 
     @Inject
-    NftAssetDetailPresenter<BscCollectionDetailContract.View2> presenter;
+    NftAssetDetailPresenter<BscCollectionDetailContract.View> presenter;
 
 
     @BindView(R2.id.toolbar_title_tv)
@@ -145,7 +145,7 @@ public class BscCollectionDetailActivity extends BaseBscActivity implements BscC
             layoutParams.height = width;
             headerImageIv.setLayoutParams(layoutParams);
             if (!TextUtils.isEmpty(assetItemBean.getImage()))
-                com.melnetix.module.common.utils.ImageUtils2.ImageLoader.loadImage(this, assetItemBean.getImage(), headerImageIv);
+                com.melnetix.module.common.utils.image.ImageLoader.loadImage(this, assetItemBean.getImage(), headerImageIv);
 
             headerNameTv.setText(TextUtils.isEmpty(assetItemBean.getName()) ? "" : assetItemBean.getName());
             headerIdTv.setText("#" + (TextUtils.isEmpty(assetItem.getToken_id()) ? "" : assetItem.getToken_id()));
@@ -222,7 +222,7 @@ public class BscCollectionDetailActivity extends BaseBscActivity implements BscC
         // Only the inner data is checked for null. getResult() is used directly.
         BscCollectionsDetailBean.ResultBean.DataBean detailData = result.getResult().getData();
         if (detailData != null) {
-            com.melnetix.module.common.utils.ImageUtils2.ImageLoader.loadImage(this, detailData.getBig_image(), headerImageIv);
+            com.melnetix.module.common.utils.image.ImageLoader.loadImage(this, detailData.getBig_image(), headerImageIv);
             headerNameTv.setText(detailData.getName());
             // The detail id replaces the token id shown when the screen opened.
             headerIdTv.setText("#" + detailData.getId());

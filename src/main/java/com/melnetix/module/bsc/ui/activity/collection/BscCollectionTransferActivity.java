@@ -135,7 +135,7 @@ public class BscCollectionTransferActivity extends BaseBscActivity implements Tr
     @Override
     public void initInjector() {
 
-        getActivityComponent().inject(this);
+        getActivityComponent().injectBscCollectionTransferActivity(this);
 
         this.transferPresenter.attachView(this);
 

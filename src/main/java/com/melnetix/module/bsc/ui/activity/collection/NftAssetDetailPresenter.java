@@ -19,7 +19,7 @@ import rx.Observable;
  * Presenter for one NFT asset's detail. It loads through the node config and hands the parsed bean
  * to the attached view.
  */
-public class NftAssetDetailPresenter<V extends BscCollectionDetailContract.View2>
+public class NftAssetDetailPresenter<V extends BscCollectionDetailContract.View>
         extends WalletPresenter<V> implements BscCollectionDetailContract.Presenter<V> {
 
     @Inject

@@ -16,7 +16,7 @@ import app.remote.api.WalletApi;
  * Builds a new NftAssetDetailPresenter on each get(). Every call takes fresh values from the three
  * providers, then runs the members injector on the result.
  */
-public final class NftAssetDetailPresenterFactory<V extends BscCollectionDetailContract.View2> implements Factory<NftAssetDetailPresenter<V>> {
+public final class NftAssetDetailPresenterFactory<V extends BscCollectionDetailContract.View> implements Factory<NftAssetDetailPresenter<V>> {
     private final MembersInjector<NftAssetDetailPresenter<V>> membersInjector;
     private final Provider<Context> contextProvider;
     private final Provider<WalletApi> repositoryProvider;
@@ -49,7 +49,7 @@ public final class NftAssetDetailPresenterFactory<V extends BscCollectionDetailC
      * Static entry point that wraps the same providers. It creates no presenter until get() is
      * called.
      */
-    public static <V extends BscCollectionDetailContract.View2> Factory<NftAssetDetailPresenter<V>> create(
+    public static <V extends BscCollectionDetailContract.View> Factory<NftAssetDetailPresenter<V>> create(
             MembersInjector<NftAssetDetailPresenter<V>> membersInjector,
             Provider<Context> contextProvider,
             Provider<WalletApi> repositoryProvider,

@@ -110,7 +110,7 @@ public class BscConfirmTransferActivity extends BaseBscActivity implements Zalra
     public void initInjector() {
         // Injection must run first because both presenters are null until then. Both views must
         // also be attached before the base class continues.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectBscConfirmTransferActivity(this);
         presenter.attachView(this);
         analyticsPresenter.attachView(this);
         super.initInjector();

@@ -155,7 +155,7 @@ public class BscTransferActivity extends BaseBscActivity implements TransferCont
     @Override
     public void initInjector() {
         // The presenter must be injected before attachView, since attachView is called on it.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectBscTransferActivity(this);
         presenter.attachView(this);
         super.initInjector();
     }

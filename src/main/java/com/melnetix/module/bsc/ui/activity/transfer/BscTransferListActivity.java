@@ -91,7 +91,7 @@ public class BscTransferListActivity extends BaseBscActivity {
     public void initInjector() {
         // Injection must come first, because mPresenter is null until inject runs and attachView
         // is called on it.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectBscTransferListActivity(this);
         mPresenter.attachView(this);
         super.initInjector();
     }

@@ -1,6 +1,9 @@
 package com.melnetix.module.common.bean.ckb.type;
 
+import com.google.gson.annotations.SerializedName;
+
 public class OutPoint {
-    public String index;
+    @SerializedName("tx_hash")
     public String txHash;
+    public String index;
 }

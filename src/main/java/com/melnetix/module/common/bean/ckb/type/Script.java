@@ -1,19 +1,20 @@
 package com.melnetix.module.common.bean.ckb.type;
 
+import com.google.gson.annotations.SerializedName;
+
 public class Script {
-    public String args;
-    public String hashType;
+    @SerializedName("code_hash")
     public String codeHash;
-    private String arg;
-    private String arg1;
-    private String arg2;
+    public String args;
+    @SerializedName("hash_type")
+    public String hashType;
 
     public Script() {
     }
 
-    public Script(String arg, String arg1, String arg2) {
-        this.arg = arg;
-        this.arg1 = arg1;
-        this.arg2 = arg2;
+    public Script(String codeHash, String args, String hashType) {
+        this.codeHash = codeHash;
+        this.args = args;
+        this.hashType = hashType;
     }
 }

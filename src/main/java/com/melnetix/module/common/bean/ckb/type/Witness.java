@@ -1,12 +1,9 @@
 package com.melnetix.module.common.bean.ckb.type;
 
 public class Witness {
-    private String arg;
+    public String lock;
 
-    public Witness() {
-    }
-
-    public Witness(String arg) {
-        this.arg = arg;
+    public Witness(String lock) {
+        this.lock = lock;
     }
 }

@@ -1,14 +1,16 @@
 package com.melnetix.module.common.bean.eos.market;
 
 public class RamMarketRequest {
-    private String arg;
-    private String arg1;
+    private String code = "eosio";
+    private String scope = "eosio";
+    private String table = "rammarket";
+    private boolean json = true;
 
     public RamMarketRequest() {
     }
 
-    public RamMarketRequest(String arg, String arg1) {
-        this.arg = arg;
-        this.arg1 = arg1;
+    public RamMarketRequest(String code, String scope) {
+        this.code = code;
+        this.scope = scope;
     }
 }

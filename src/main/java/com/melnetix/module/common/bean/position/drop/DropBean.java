@@ -11,34 +11,26 @@ public class DropBean {
     private String lotPrice;
     private String lotBalance;
     private boolean showTips;
-    private DropBean.SolanaExchangeTokenPairBeanBean solanaExchangeTokenPairBean;
+    private SolanaExchangeTokenPairBean solanaExchangeTokenPairBean;
     private String pairs;
-    private String drawable;
+    private int drawable;
     private String tokenFrom;
     private String tokenTo;
     private String type;
-    private String arg;
-    private int arg1;
-    private String base1;
-    private SolanaExchangeTokenPairBean datum1;
-    private boolean arg2;
 
-    public DropBean() {
+    public DropBean(String name) {
+        this.name = name;
     }
 
-    public DropBean(String arg) {
-        this.arg = arg;
+    public DropBean(String name, int drawable) {
+        this.name = name;
+        this.drawable = drawable;
     }
 
-    public DropBean(String arg, int arg1) {
-        this.arg = arg;
-        this.arg1 = arg1;
-    }
-
-    public DropBean(String base1, SolanaExchangeTokenPairBean datum1, boolean arg2) {
-        this.base1 = base1;
-        this.datum1 = datum1;
-        this.arg2 = arg2;
+    public DropBean(String name, SolanaExchangeTokenPairBean solanaExchangeTokenPairBean, boolean showTips) {
+        this.name = name;
+        this.solanaExchangeTokenPairBean = solanaExchangeTokenPairBean;
+        this.showTips = showTips;
     }
 
     public String getName() {
@@ -97,7 +89,7 @@ public class DropBean {
         return showTips;
     }
 
-    public DropBean.SolanaExchangeTokenPairBeanBean getSolanaExchangeTokenPairBean() {
+    public SolanaExchangeTokenPairBean getSolanaExchangeTokenPairBean() {
         return solanaExchangeTokenPairBean;
     }
 
@@ -109,11 +101,11 @@ public class DropBean {
         this.pairs = pairs;
     }
 
-    public String getDrawable() {
+    public int getDrawable() {
         return drawable;
     }
 
-    public void setDrawable(String drawable) {
+    public void setDrawable(int drawable) {
         this.drawable = drawable;
     }
 
@@ -133,13 +125,9 @@ public class DropBean {
         private String tabString;
         private String price;
         private boolean choiced;
-        private String quoteAssetSymbol;
 
-        public HorizontalData() {
-        }
-
-        public HorizontalData(String quoteAssetSymbol) {
-            this.quoteAssetSymbol = quoteAssetSymbol;
+        public HorizontalData(String tabString) {
+            this.tabString = tabString;
         }
 
         public String getTabString() {
@@ -161,23 +149,22 @@ public class DropBean {
         public void setChoiced(boolean choiced) {
             this.choiced = choiced;
         }
-    }
 
-    public static class SolanaExchangeTokenPairBeanBean {
-        private String address;
-        private String programId;
-        private String name;
-
-        public String getAddress() {
-            return address;
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) {
+                return true;
+            }
+            if (o == null || getClass() != o.getClass()) {
+                return false;
+            }
+            HorizontalData that = (HorizontalData) o;
+            return tabString != null ? tabString.equals(that.tabString) : that.tabString == null;
         }
 
-        public String getProgramId() {
-            return programId;
-        }
-
-        public String getName() {
-            return name;
+        @Override
+        public int hashCode() {
+            return tabString != null ? tabString.hashCode() : 0;
         }
     }
 }

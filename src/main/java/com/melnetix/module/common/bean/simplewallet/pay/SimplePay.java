@@ -2,88 +2,31 @@ package com.melnetix.module.common.bean.simplewallet.pay;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class SimplePay implements Serializable, Parcelable {
-    private String blockchain;
+import com.melnetix.module.common.bean.simplewallet.base.BaseSimpleWallet;
+
+public class SimplePay extends BaseSimpleWallet implements Parcelable {
     private String from;
-    private int precision;
-    private String amount;
-    private String symbol;
     private String to;
-    private String dappData;
+    private String amount;
     private String contract;
+    private String symbol;
+    private int precision;
+    private String dappData;
     private String memo;
     private String callback;
-    private String type;
-
-    public SimplePay() {
-    }
-
-    public String getBlockchain() {
-        return blockchain;
-    }
-
-    public void setBlockchain(String blockchain) {
-        this.blockchain = blockchain;
-    }
-
-    public String getFrom() {
-        return from;
-    }
-
-    public void setFrom(String from) {
-        this.from = from;
-    }
-
-    public int getPrecision() {
-        return precision;
-    }
-
-    public String getAmount() {
-        return amount;
-    }
-
-    public String getSymbol() {
-        return symbol;
-    }
-
-    public String getTo() {
-        return to;
-    }
-
-    public String getDappData() {
-        return dappData;
-    }
-
-    public String getContract() {
-        return contract;
-    }
-
-    public String getMemo() {
-        return memo;
-    }
-
-    public String getCallback() {
-        return callback;
-    }
-
-    public void setType(String type) {
-        this.type = type;
-    }
 
     protected SimplePay(Parcel in) {
-        blockchain = in.readString();
+        super(in);
         from = in.readString();
-        precision = in.readInt();
-        amount = in.readString();
-        symbol = in.readString();
         to = in.readString();
-        dappData = in.readString();
+        amount = in.readString();
         contract = in.readString();
+        symbol = in.readString();
+        precision = in.readInt();
+        dappData = in.readString();
         memo = in.readString();
         callback = in.readString();
-        type = in.readString();
     }
 
     public static final Creator<SimplePay> CREATOR = new Creator<SimplePay>() {
@@ -98,6 +41,46 @@ public class SimplePay implements Serializable, Parcelable {
         }
     };
 
+    public String getFrom() {
+        return from;
+    }
+
+    public void setFrom(String from) {
+        this.from = from;
+    }
+
+    public String getTo() {
+        return to;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public String getContract() {
+        return contract;
+    }
+
+    public String getSymbol() {
+        return symbol;
+    }
+
+    public int getPrecision() {
+        return precision;
+    }
+
+    public String getDappData() {
+        return dappData;
+    }
+
+    public String getMemo() {
+        return memo;
+    }
+
+    public String getCallback() {
+        return callback;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -105,16 +88,15 @@ public class SimplePay implements Serializable, Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(blockchain);
+        super.writeToParcel(dest, flags);
         dest.writeString(from);
-        dest.writeInt(precision);
-        dest.writeString(amount);
-        dest.writeString(symbol);
         dest.writeString(to);
-        dest.writeString(dappData);
+        dest.writeString(amount);
         dest.writeString(contract);
+        dest.writeString(symbol);
+        dest.writeInt(precision);
+        dest.writeString(dappData);
         dest.writeString(memo);
         dest.writeString(callback);
-        dest.writeString(type);
     }
 }

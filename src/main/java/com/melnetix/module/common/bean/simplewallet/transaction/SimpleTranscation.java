@@ -1,23 +1,48 @@
 package com.melnetix.module.common.bean.simplewallet.transaction;
 
-import java.io.Serializable;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.melnetix.module.common.bean.simplewallet.base.BaseSimpleWallet;
+
 import java.util.List;
 
-public class SimpleTranscation implements Serializable {
+public class SimpleTranscation extends BaseSimpleWallet implements Parcelable {
+    private String from;
     private List<SimpleAction> actions;
-    private String action;
     private SimpleTrxContract contract;
     private String callback;
-    private String type;
-    private String blockchain;
-    private String from;
+
+    protected SimpleTranscation(Parcel in) {
+        super(in);
+        from = in.readString();
+        actions = in.createTypedArrayList(SimpleAction.CREATOR);
+        contract = in.readParcelable(SimpleTrxContract.class.getClassLoader());
+        callback = in.readString();
+    }
+
+    public static final Creator<SimpleTranscation> CREATOR = new Creator<SimpleTranscation>() {
+        @Override
+        public SimpleTranscation createFromParcel(Parcel in) {
+            return new SimpleTranscation(in);
+        }
+
+        @Override
+        public SimpleTranscation[] newArray(int size) {
+            return new SimpleTranscation[size];
+        }
+    };
+
+    public String getFrom() {
+        return from;
+    }
+
+    public void setFrom(String from) {
+        this.from = from;
+    }
 
     public List<SimpleAction> getActions() {
         return actions;
-    }
-
-    public String getAction() {
-        return action;
     }
 
     public SimpleTrxContract getContract() {
@@ -28,27 +53,17 @@ public class SimpleTranscation implements Serializable {
         return callback;
     }
 
-    public String getType() {
-        return type;
+    @Override
+    public int describeContents() {
+        return 0;
     }
 
-    public void setType(String type) {
-        this.type = type;
-    }
-
-    public String getBlockchain() {
-        return blockchain;
-    }
-
-    public void setBlockchain(String blockchain) {
-        this.blockchain = blockchain;
-    }
-
-    public String getFrom() {
-        return from;
-    }
-
-    public void setFrom(String from) {
-        this.from = from;
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(from);
+        dest.writeTypedList(actions);
+        dest.writeParcelable(contract, flags);
+        dest.writeString(callback);
     }
 }

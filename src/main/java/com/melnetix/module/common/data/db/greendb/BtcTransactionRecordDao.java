@@ -226,7 +226,7 @@ public class BtcTransactionRecordDao extends AbstractDao<BtcTransactionRecord, L
             stmt.bindString(26, receiverAddress);
         }
         // Booleans are stored as 1 or 0. readEntity treats any nonzero value as true.
-        stmt.bindLong(27, entity.getIsReceive() ? 1L: 0L);
+        stmt.bindLong(27, entity.getReceive() ? 1L: 0L);
         stmt.bindLong(28, entity.getSize());
         // A double bound into the REAL column PER_FEE_BY_BYTE.
         stmt.bindDouble(29, entity.getPerFeeByByte());
@@ -247,7 +247,7 @@ public class BtcTransactionRecordDao extends AbstractDao<BtcTransactionRecord, L
         if (tmId != null) {
             stmt.bindLong(32, tmId);
         }
-        stmt.bindLong(33, entity.getIsSetedValue() ? 1L: 0L);
+        stmt.bindLong(33, entity.getSetedValue() ? 1L: 0L);
     }
 
     /**
@@ -380,7 +380,7 @@ public class BtcTransactionRecordDao extends AbstractDao<BtcTransactionRecord, L
         if (receiverAddress != null) {
             stmt.bindString(26, receiverAddress);
         }
-        stmt.bindLong(27, entity.getIsReceive() ? 1L: 0L);
+        stmt.bindLong(27, entity.getReceive() ? 1L: 0L);
         stmt.bindLong(28, entity.getSize());
         stmt.bindDouble(29, entity.getPerFeeByByte());
  
@@ -398,7 +398,7 @@ public class BtcTransactionRecordDao extends AbstractDao<BtcTransactionRecord, L
         if (tmId != null) {
             stmt.bindLong(32, tmId);
         }
-        stmt.bindLong(33, entity.getIsSetedValue() ? 1L: 0L);
+        stmt.bindLong(33, entity.getSetedValue() ? 1L: 0L);
     }
 
     @Override

@@ -147,7 +147,6 @@ public class MoneyUnitBeanDao extends AbstractDao<NetworkInfoBean, Void> {
 
     @Override
     public boolean hasKey(NetworkInfoBean entity) {
-        // TODO
         return false;
     }
 

@@ -139,7 +139,7 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
         // The chain of calls is: receive address, then key recovery in MnemonicSubscriber, then
         // the per-destination flow in KeypairSubscriber. txHash is handed on in the subscriber's
         // address slot, which is passed on to key recovery.
-        walletPresenter.getNodeConfig().getBtcReceiveAddress(btcWallet).a(new MnemonicSubscriber(this, swapCallback, btcWallet, walletPresenter, txHash, transfer));
+        walletPresenter.getNodeConfig().getBtcReceiveAddress(btcWallet).subscribe(new MnemonicSubscriber(this, swapCallback, btcWallet, walletPresenter, txHash, transfer));
     }
 
     @Override
@@ -915,7 +915,7 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
                     receivers.clear();
                     long sum = 0;
 
-                    // a() holds the inputs and b() the outputs of the two-set spend. receivers is
+                    // getLeft() holds the inputs and getRight() the outputs of the two-set spend. receivers is
                     // rebuilt from those outputs, so no change output is added later.
                     for (UtxoOutPoint outPoint : boltzmann.getLeft()) {
                         UtxoGroup utxoGroup = new UtxoGroup();

@@ -59,7 +59,7 @@ class MnemonicSubscriber extends BaseSubscriber<String> {
                 password = btcWallet.getNormalEncryptedKey();
             }
             BtcWalletManager.recoverKeypair(presenter.getContext(), btcWallet.getRootAddress(), address, BackUpWay.Mnemonic, password, btcWallet.getAddressType())
-                    .a(new KeypairSubscriber(this, toAddress));
+                    .subscribe(new KeypairSubscriber(this, toAddress));
         }
     }
 }

@@ -9,7 +9,7 @@ import com.melnetix.module.common.data.cosmos.crypto.util.WKey;
 import com.melnetix.module.common.utils.dalritor.address.Address2;
 import com.melnetix.module.common.utils.signature.Signature2;
 import com.melnetix.module.common.utils.signature.SignatureType;
-import com.melnetix.module.common.utils.dalritor.codec.ByteStringCodec;
+import com.melnetix.module.common.utils.codec.bytes.ByteStringCodec;
 import com.melnetix.module.common.widgets.wallet.CryptoUtils;
 import app.crypto.mnemonic.Bip39Mnemonic;
 import model.pair.CipherStepOne;

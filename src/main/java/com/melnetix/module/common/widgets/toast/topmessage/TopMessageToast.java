@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.melnetix.module.common.base.BaseApplication;
+import com.melnetix.module.common.utils.AppUtils;
 
 /**
  * A message in a colored strip at the top of the screen.
@@ -58,7 +58,7 @@ public class TopMessageToast {
         if (message == null) {
             return;
         }
-        android.content.Context context = BaseApplication.getInstance();
+        android.content.Context context = AppUtils.getAppContext();
         float density = context.getResources().getDisplayMetrics().density;
         TextView view = new TextView(context);
         view.setText(message);

@@ -38,7 +38,7 @@ public class QuareNiaTransferPresenter<V extends QuareNiaTransferContract.Transf
         // without calling the view back.
         if (getNodeConfig() == null || !isViewAttached()) return;
         getNodeConfig().getAddressInfo(address, chain)
-                .a(getView().bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .subscribe(new BaseSubscriber<AddressInfo>() {
                     @Override
                     public void onError(ApiException error) {
@@ -70,8 +70,8 @@ public class QuareNiaTransferPresenter<V extends QuareNiaTransferContract.Transf
         QuareNiaServiceHolder.getInstance()
                 .getQuareNiaService()
                 .getAccount(address)
-                .d(3L)
-                .a(getView().bindLifecycle())
+                .retry(3L)
+                .compose(getView().bindLifecycle())
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(newSubscriber(new ResponseCallback<QuareNiaAccount>() {
 

@@ -45,7 +45,7 @@ public class SecretNetworkTransferPresenter<V extends SecretNetworkConfirmTransf
 
     @Override
     public void broadcastTx(EnigmaNewSignTx params, TransactionExtra transactionExtra) {
-        applyRxSchedulers(SecretManager.getInstance().getClient().broadcast(params)).d(3L)
+        applyRxSchedulers(SecretManager.getInstance().getClient().broadcast(params)).retry(3L)
                 .subscribe(newSubscriber(new ResponseCallback<EnigmaBroadCast>() {
                     @Override
                     public void onSubscribe(ChainException e) {

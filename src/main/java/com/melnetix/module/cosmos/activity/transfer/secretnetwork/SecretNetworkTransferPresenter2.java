@@ -38,7 +38,7 @@ public class SecretNetworkTransferPresenter2<V extends SecretNetworkTransferCont
         // callback at all.
         if (getNodeConfig() != null && isViewAttached()) {
             applyRxSchedulers(getNodeConfig().getAddressInfo(node, address))
-                    .a((new BaseSubscriber<AddressInfo>() {
+                    .subscribe((new BaseSubscriber<AddressInfo>() {
 
                         @Override
                         public void onError(ApiException e) {
@@ -79,7 +79,7 @@ public class SecretNetworkTransferPresenter2<V extends SecretNetworkTransferCont
         ) {
             applyRxSchedulers(SecretManager.getInstance()
                     .getClient()
-                    .queryBalances(address).d(3L)).a(wrapCallback(new ResponseCallback<IrisBalanceResult>() {
+                    .queryBalances(address).retry(3L)).a(wrapCallback(new ResponseCallback<IrisBalanceResult>() {
                 @Override
                 public void onSubscribe(ChainException e) {
                     // Only the inherited handling runs here, and the view gets no balance callback

@@ -85,7 +85,7 @@ public class TerraTransferPresenter2<V extends TerraTransferContract2.TerraTrans
         }
         getNodeConfig()
                 .getAddressInfo(address, type)
-                .a(getView().bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .subscribe(new BaseSubscriber<AddressInfo>() {
                     @Override
                     public void onApiError(ApiException e) {
@@ -111,8 +111,8 @@ public class TerraTransferPresenter2<V extends TerraTransferContract2.TerraTrans
         TerraManager.getInstance()
                 .getApiService()
                 .getTaxCap(denom)
-                .d(3L)
-                .a(getView().bindLifecycle())
+                .retry(3L)
+                .compose(getView().bindLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(newSubscriber(new ResponseCallback<TerraTax>() {
 
@@ -144,8 +144,8 @@ public class TerraTransferPresenter2<V extends TerraTransferContract2.TerraTrans
         TerraManager.getInstance()
                 .getApiService()
                 .getTaxRate()
-                .d(3L)
-                .a(getView().bindLifecycle())
+                .retry(3L)
+                .compose(getView().bindLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(newSubscriber(new ResponseCallback<TerraTax>() {
 
@@ -207,8 +207,8 @@ public class TerraTransferPresenter2<V extends TerraTransferContract2.TerraTrans
         TerraManager.getInstance()
                 .getApiService()
                 .getAccountInfo(blockchain)
-                .d(3L)
-                .a(getView().bindLifecycle())
+                .retry(3L)
+                .compose(getView().bindLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(newSubscriber(callback));
 
@@ -230,8 +230,8 @@ public class TerraTransferPresenter2<V extends TerraTransferContract2.TerraTrans
         TerraManager.getInstance()
                 .getApiService()
                 .getBalance(blockchain)
-                .d(3L)
-                .a(getView().bindLifecycle())
+                .retry(3L)
+                .compose(getView().bindLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(newSubscriber(terraBalanceResponseCallback));
     }

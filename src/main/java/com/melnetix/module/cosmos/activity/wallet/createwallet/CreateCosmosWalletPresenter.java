@@ -15,7 +15,7 @@ import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.common.utils.AesUtils;
 import com.melnetix.module.common.utils.CryptoUtils;
-import com.melnetix.module.common.utils.crypto.encoding.ByteStringCodec;
+import com.melnetix.module.common.utils.codec.bytes.ByteStringCodec;
 
 import app.callback.WalletCallback;
 import app.chain.error.ChainException;
@@ -160,7 +160,7 @@ public class CreateCosmosWalletPresenter <V extends CreateCosmosWalletContract.V
             String address = keypairsBean.getAddress();
             Observable<BnbAccount> observable = BnbServiceHolder.getInstance().getService()
                     .getAccount(address)
-                    .d(3L);
+                    .retry(3L);
 
             applyRxSchedulers(observable)
                     .subscribe(new BaseSubscriber<BnbAccount>() {

@@ -171,7 +171,7 @@ public class DalriTorTransferListActivity extends BaseDalriTorActivity {
                 .rationale(new RationaleListener() {
                     @Override
                     public void showRequestPermissionRationale(int requestCode, final com.yanzhenjie.permission.Rationale rationale) {
-                        // The rationale dialog's confirm button calls rationale.a() and its cancel
+                        // The rationale dialog's confirm button calls rationale.resume() and its cancel
                         // button calls rationale.cancel().
                         AlertDialogFactory.newBuilder(DalriTorTransferListActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)

@@ -80,7 +80,7 @@ public class ImportAccountPresenter<V extends ImportAccountContract.ImportAccoun
                         return enuAccountBean;
                     }
                 })
-                .a(RxSchedulers.<EnuAccountBean>applySchedulers())
+                .compose(RxSchedulers.<EnuAccountBean>applySchedulers())
                 .subscribe(newSubscriber(new ResponseCallback<EnuAccountBean>() {
                     @Override
                     public void onSubscribe(ChainException error) {

@@ -115,7 +115,7 @@ public class EosImportByPrivateKeyActivity extends BaseEosActivity implements Eo
     }
 
     /**
-     * Asks for CAMERA under REQUEST_QRCODE. Only when b() fires with that code does it open
+     * Asks for CAMERA under REQUEST_QRCODE. Only when onSucceed() fires with that code does it open
      * "/main/scan" for a result.
      */
     private void setupToolbar() {
@@ -125,7 +125,7 @@ public class EosImportByPrivateKeyActivity extends BaseEosActivity implements Eo
                 .rationale(new RationaleListener() {
                     @Override
                     public void showRequestPermissionRationale(int requestCode, final Rationale rationale) {
-                        // Confirm hands the choice back through rationale.a() and cancel through
+                        // Confirm hands the choice back through rationale.resume() and cancel through
                         // rationale.cancel().
                         new androidx.appcompat.app.AlertDialog.Builder(EosImportByPrivateKeyActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
@@ -146,7 +146,7 @@ public class EosImportByPrivateKeyActivity extends BaseEosActivity implements Eo
                     }
                 })
                 .callback(new PermissionListener() {
-                    // a() is empty, so this callback only acts through b().
+                    // onFailed() is empty, so this callback only acts through onSucceed().
                     @Override
                     public void onFailed(int requestCode, @NonNull List<String> permissions) {
                     }

@@ -581,7 +581,7 @@ public class EosUpdatePermissionActivity extends BaseEosActivity implements Back
 		}
 		postcard.withInt(POSITION, position)
 				.withOptionsCompat(androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-				.a(EosUpdatePermissionActivity.this, REQUEST_ADD_WAIT);
+				.navigation(EosUpdatePermissionActivity.this, REQUEST_ADD_WAIT);
 	}
 
 	/**
@@ -650,7 +650,7 @@ public class EosUpdatePermissionActivity extends BaseEosActivity implements Back
 		}
 		postcard.withInt(POSITION, position)
 				.withOptionsCompat(androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-				.a(EosUpdatePermissionActivity.this, REQUEST_ADD_KEY);
+				.navigation(EosUpdatePermissionActivity.this, REQUEST_ADD_KEY);
 	}
 
 	/**
@@ -667,7 +667,7 @@ public class EosUpdatePermissionActivity extends BaseEosActivity implements Back
 		}
 		postcard.withInt(POSITION, position)
 				.withOptionsCompat(androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-				.a(EosUpdatePermissionActivity.this, REQUEST_ADD_ACCOUNT);
+				.navigation(EosUpdatePermissionActivity.this, REQUEST_ADD_ACCOUNT);
 	}
 
 

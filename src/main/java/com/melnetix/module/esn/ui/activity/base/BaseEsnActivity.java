@@ -23,8 +23,8 @@ public abstract class BaseEsnActivity extends BaseLockActivity {
     public void initActivityComponent() {
         // Needs the application to be a BaseApplication.
         esnComponent = EsnComponentImpl.builder()
-                .esnActivityModule(new EsnActivityModule(this))
-                .applicationComponent(((BaseApplication) getApplication()).getApplicationComponent())
+                .setModule(new EsnActivityModule(this))
+                .setAppComponent(((BaseApplication) getApplication()).getApplicationComponent())
                 .build();
     }
 

@@ -137,7 +137,7 @@ public class EsnTransferPresenter<V extends EsnTransferContract.View2> extends W
         // All four conditions must hold. Otherwise nothing is requested and the view gets no
         // callback.
         if (getNodeConfig() != null && isViewAttached() && !TextUtils.isEmpty(address) && tokenMarketBean != null) {
-            applyRxSchedulers(Observable.c(getNodeConfig().fetchEthBalance(getWeb3jSix(), address)
+            applyRxSchedulers(Observable.zip(getNodeConfig().fetchEthBalance(getWeb3jSix(), address)
                     , getNodeConfig().fetchTokenBalance(getWeb3jSix(), address, tokenMarketBean.getAddress())
                     , new Func2<EthGetBalance, BigInteger, EthAndTokenBalance>() {
                         @Override

@@ -100,7 +100,7 @@ public class EthAssetDetailActivity extends BaseEthActivity implements EthAssetD
     @Override
     public void initInjector() {
         // mPresenter is only set once injection runs, so attachView has to follow inject.
-        getEthActivityComponent().inject(this);
+        getEthActivityComponent().injectEthAssetDetailActivity(this);
         mPresenter.attachView(this);
         super.initInjector();
     }

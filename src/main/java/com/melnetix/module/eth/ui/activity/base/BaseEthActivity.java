@@ -22,8 +22,8 @@ public abstract class BaseEthActivity extends BaseLockActivity {
     public void initActivityComponent() {
         ethActivityComponent = DaggerEthActivityComponent
                 .builder()
-                .ethActivityModule(new EthActivityModule(this))
-                .applicationComponent(((BaseApplication) getApplication()).getApplicationComponent())
+                .setModule(new EthActivityModule(this))
+                .setDependency(((BaseApplication) getApplication()).getApplicationComponent())
                 .build();
     }
 

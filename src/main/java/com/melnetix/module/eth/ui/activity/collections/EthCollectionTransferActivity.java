@@ -44,7 +44,7 @@ import com.melnetix.module.common.bean.gas.GasTransBean;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.utils.DialogUtils;
 import com.melnetix.module.common.utils.EthAddressValidator;
-import com.melnetix.module.common.utils.ImageUtils2;
+import com.melnetix.module.common.utils.image.ImageLoader;
 import com.melnetix.module.common.widgets.MarqueeView;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.common.widgets.gas.EvmGasLayout;
@@ -141,7 +141,7 @@ public class EthCollectionTransferActivity extends BaseEthActivity implements Et
     public void initInjector() {
         // Injection must come first: presenter and appLogPresenter are null until it runs, and
         // attachView is called on them next.
-        getEthActivityComponent().inject(this);
+        getEthActivityComponent().injectEthCollectionTransferActivity(this);
         presenter.attachView(this);
         appLogPresenter.attachView(this);
         super.initInjector();
@@ -166,7 +166,7 @@ public class EthCollectionTransferActivity extends BaseEthActivity implements Et
             mScanIv.setVisibility(View.VISIBLE);
             mScanIv.setImageDrawable(getResources().getDrawable(R.drawable.ic_scan_teal_white));
 
-            ImageUtils2.ImageLoader.loadImage(this, collectionAsset.getImage(), mTransferCollectionImgIv);
+            ImageLoader.loadImage(this, collectionAsset.getImage(), mTransferCollectionImgIv);
             mTransferCollectionNameTv.setText(collectionAsset.getName());
             mTransferCollectionIdTv.setText(collectionAsset.getTokenID());
 

@@ -99,7 +99,7 @@ public class EthConfirmTransferActivity extends BaseEthActivity implements SwapC
     public void initInjector() {
         // Injection must come first: both presenters are null until inject runs. They are attached
         // before the base class setup continues.
-        getEthActivityComponent().inject(this);
+        getEthActivityComponent().injectEthConfirmTransferActivity(this);
         transferPresenter.attachView(this);
         appLogPresenter.attachView(this);
         super.initInjector();

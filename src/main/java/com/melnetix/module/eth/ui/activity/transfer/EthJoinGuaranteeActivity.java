@@ -147,7 +147,7 @@ public class EthJoinGuaranteeActivity extends BaseEthActivity implements Transfe
 
     @Override
     public void initInjector() {
-        getEthActivityComponent().inject(this);
+        getEthActivityComponent().injectEthJoinGuaranteeActivity(this);
         presenter.attachView(this);
         super.initInjector();
     }

@@ -137,7 +137,7 @@ public class EthTransationDetailActivity extends BaseEthActivity implements Chai
     public void initInjector() {
         // Presenters are null until injection, so they must be injected before attachView. The
         // base class setup runs after all four are attached.
-        getEthActivityComponent().inject(this);
+        getEthActivityComponent().injectEthTransationDetailActivity(this);
         transactionPresenter.attachView(this);
         walletPresenter.attachView(this);
         bannerPresenter.attachView(this);

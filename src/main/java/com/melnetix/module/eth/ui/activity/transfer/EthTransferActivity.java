@@ -195,7 +195,7 @@ public class EthTransferActivity extends BaseEthActivity implements EthTransferC
 
     @Override
     public void initInjector() {
-        getEthActivityComponent().inject(this);
+        getEthActivityComponent().injectEthTransferActivity(this);
         presenter.attachView(this);
         super.initInjector();
     }

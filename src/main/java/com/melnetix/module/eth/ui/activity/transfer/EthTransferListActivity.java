@@ -82,7 +82,7 @@ public class EthTransferListActivity extends BaseEthActivity {
     public void initInjector() {
         // The presenter field is null until inject returns, so attachView must come after it. The
         // super call runs last.
-        getEthActivityComponent().inject(this);
+        getEthActivityComponent().injectEthTransferListActivity(this);
         recentTransferPresenter.attachView(this);
         super.initInjector();
     }

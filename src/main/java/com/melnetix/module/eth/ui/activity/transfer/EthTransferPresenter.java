@@ -303,7 +303,7 @@ public class EthTransferPresenter<V extends EthTransferContract.View2> extends W
         // Everything else is queried as a token at evo.getAddress().
         if ("ETH".equals(evo.getSymbol()) && "".equals(evo.getAddress())) {
             getNodeConfig().getEthBalance(getMainWeb3j(), address)
-                    .a(getView().bindLifecycle())
+                    .compose(getView().bindLifecycle())
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(new BaseSubscriber<EthGetBalance>() {
                         @Override
@@ -329,7 +329,7 @@ public class EthTransferPresenter<V extends EthTransferContract.View2> extends W
                     });
         } else {
             getNodeConfig().getTokenBalance(getMainWeb3j(), address, evo.getAddress())
-                    .a(getView().bindLifecycle())
+                    .compose(getView().bindLifecycle())
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(new BaseSubscriber<BigInteger>() {
                         @Override
@@ -492,7 +492,7 @@ public class EthTransferPresenter<V extends EthTransferContract.View2> extends W
                                         } catch (Exception e) {
                                             return Observable.error(new Throwable());
                                         }
-                                    })).a(new EthEnsAddressSubscriber(EthTransferPresenter.this, subscriber));
+                                    })).subscribe(new EthEnsAddressSubscriber(EthTransferPresenter.this, subscriber));
                         } else {
                             subscriber.onError(new Throwable());
                         }

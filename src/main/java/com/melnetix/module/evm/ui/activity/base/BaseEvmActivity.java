@@ -20,8 +20,8 @@ public abstract class BaseEvmActivity extends BaseLockActivity {
         // The cast requires the application to be a BaseApplication, otherwise it throws
         // ClassCastException.
         activityComponent = DaggerEvmComponent.builder()
-                .evmModule(new EvmModule(this))
-                .applicationComponent(((BaseApplication) getApplication()).getApplicationComponent())
+                .setEvmModule(new EvmModule(this))
+                .setCommonComponent(((BaseApplication) getApplication()).getApplicationComponent())
                 .build();
     }
 

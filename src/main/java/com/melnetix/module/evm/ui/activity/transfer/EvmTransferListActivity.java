@@ -88,7 +88,7 @@ public class EvmTransferListActivity extends BaseEvmActivity {
 
     @Override
     public void initViews() {
-        // Mirrored by EventBus.f().g(this) in onDestroy; keep the two calls paired, since
+        // Mirrored by EventBus.getDefault().unregister(this) in onDestroy; keep the two calls paired, since
         // onMessageEvent depends on them.
         EventBus.getDefault().register(this);
         List<RecentTrans> mPendingLink = mPresenter.getActiveRecentTrans();
@@ -146,7 +146,7 @@ public class EvmTransferListActivity extends BaseEvmActivity {
                 .rationale(new RationaleListener() {
                     @Override
                     public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
-                        // Confirm continues through rationale.a(); cancel ends the request through
+                        // Confirm continues through rationale.resume(); cancel ends the request through
                         // rationale.cancel().
                         new androidx.appcompat.app.AlertDialog.Builder(EvmTransferListActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)

@@ -22,8 +22,8 @@ public abstract class BaseFantomActivity extends BaseLockActivity {
     public void initActivityComponent() {
         // getApplication() must be a BaseApplication, or this cast throws ClassCastException.
         activityComponent = DaggerFantomActivityComponent.builder()
-                .fantomActivityModule(new FantomActivityModule(this))
-                .applicationComponent(((BaseApplication) getApplication()).getApplicationComponent())
+                .setModule(new FantomActivityModule(this))
+                .setAppComponent(((BaseApplication) getApplication()).getApplicationComponent())
                 .build();
     }
 

@@ -90,7 +90,7 @@ public class FantomTransferPresenter<V extends TransferContract.TransferView>
         String address = getActiveWalletAddress();
 
         getNodeConfig().getEthBalance(getWeb3jEleven(), address)
-                .a(((TransferContract.TransferView) getView()).bindLifecycle())
+                .compose(((TransferContract.TransferView) getView()).bindLifecycle())
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new BaseSubscriber<EthGetBalance>() {
                     @Override
@@ -127,7 +127,7 @@ public class FantomTransferPresenter<V extends TransferContract.TransferView>
         // contract address is exactly "". A null address falls through to the token branch.
         if ((NetworkConstants.getMainSymbol().equals(token.getSymbol()) && "".equals(token.getAddress()))) {
             getNodeConfig().getEthBalance(getWeb3jEleven(), address)
-                    .a(((TransferContract.TransferView) getView()).bindLifecycle())
+                    .compose(((TransferContract.TransferView) getView()).bindLifecycle())
                     .compose(RxSchedulers.ioToMain())
                     .subscribe(new BaseSubscriber<EthGetBalance>() {
                         @Override
@@ -152,7 +152,7 @@ public class FantomTransferPresenter<V extends TransferContract.TransferView>
         } else {
             // Token amounts arrive as raw integers in the contract's smallest unit.
             getNodeConfig().getTokenBalance(getWeb3jEleven(), address, token.getAddress())
-                    .a(((TransferContract.TransferView) getView()).bindLifecycle())
+                    .compose(((TransferContract.TransferView) getView()).bindLifecycle())
                     .subscribe(new BaseSubscriber<BigInteger>() {
                         @Override
                         public void onFailure(ApiException e) {

@@ -236,7 +236,7 @@ public class FTImportByPrivateKeyActivity extends FTImportWalletBaseActivity {
 	 * 请求相机权限
 	 */
 	private void requestScanPermission() {
-		// In the rationale dialog, confirm calls rationale.a() and cancel calls
+		// In the rationale dialog, confirm calls rationale.resume() and cancel calls
 		// rationale.cancel().
 		com.yanzhenjie.permission.AndPermission.with(this)
 				.requestCode(REQUEST_QRCODE)

@@ -28,7 +28,7 @@ public abstract class BaseHarmonyActivity extends BaseLockActivity {
 
         harmonyActivityComponent = DaggerHarmonyActivityComponent.builder()
                 .activityModule(new ActivityModule(this))
-                .applicationComponent(((BaseApplication) getApplication()).getApplicationComponent())
+                .appComponent(((BaseApplication) getApplication()).getApplicationComponent())
                 .build();
     }
 

@@ -24,8 +24,8 @@ public abstract class BaseHecoActivity extends BaseLockActivity {
         // The per-activity graph sits on the application-wide component, so the Application must
         // be a BaseApplication or this cast throws.
         activityComponent = DaggerHecoActivityComponent.builder()
-                .hecoActivityModule(new HecoActivityModule(this))
-                .applicationComponent(((BaseApplication) getApplication()).getApplicationComponent())
+                .activityModule(new HecoActivityModule(this))
+                .appComponent(((BaseApplication) getApplication()).getApplicationComponent())
                 .build();
     }
 

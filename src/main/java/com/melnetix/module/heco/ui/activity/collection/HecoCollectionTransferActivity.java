@@ -346,7 +346,7 @@ public class HecoCollectionTransferActivity extends BaseHecoActivity implements 
 
     /**
      * Camera permission is requested under REQUEST_QRCODE. On a rationale, confirm calls
-     * rationale.a() and cancel calls rationale.cancel(). The denied callback is empty, so denial
+     * rationale.resume() and cancel calls rationale.cancel(). The denied callback is empty, so denial
      * does nothing.
      */
     private void scanQrCode() {

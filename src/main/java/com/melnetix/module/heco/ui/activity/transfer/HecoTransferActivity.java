@@ -60,7 +60,7 @@ import org.web3j.utils.Numeric;
 import com.jakewharton.rxbinding.widget.RxTextView;
 
 @Route(path = "/heco/transfer")
-public class HecoTransferActivity extends BaseHecoActivity implements TransferContract.View2 {
+public class HecoTransferActivity extends BaseHecoActivity implements TransferContract.TransferView {
 
     public static final String PARAMS_IS_REPEAT_TRANSFER = "isRepeatTransfer";
     static {
@@ -70,7 +70,7 @@ public class HecoTransferActivity extends BaseHecoActivity implements TransferCo
     }
 
     @Inject
-    HecoTransferPresenter<TransferContract.View2> presenter;
+    HecoTransferPresenter<TransferContract.TransferView> presenter;
 
 
     @BindView(R2.id.toolbar)
@@ -564,7 +564,7 @@ public class HecoTransferActivity extends BaseHecoActivity implements TransferCo
      */
     private void applyContactInfo(AddressInfo addressInfo) {
         if (!TextUtils.isEmpty(addressInfo.getHeadimgUrl())) {
-            l.a(this).a(addressInfo.getHeadimgUrl()).e(R.drawable.portrait_default).f().a(mTransferHeaderCiv);
+            Glide.with(this).load(addressInfo.getHeadimgUrl()).error(R.drawable.portrait_default).dontAnimate().into(mTransferHeaderCiv);
             transactionExtra.setToContactImg(addressInfo.getHeadimgUrl());
         }
         if (addressInfo.getIsKYC() == 2) {
@@ -588,7 +588,7 @@ public class HecoTransferActivity extends BaseHecoActivity implements TransferCo
     private void fillContact(ContactAddressBean contactAddressBeanInfo) {
         mTransferAddressHeader.setVisibility(View.GONE);
         mTransferContactHeader.setVisibility(View.VISIBLE);
-        l.a(this).a(contactAddressBeanInfo.getHeaderimg()).e(R.drawable.portrait_default).f().a(mTransferHeaderCiv);
+        Glide.with(this).load(contactAddressBeanInfo.getHeaderimg()).error(R.drawable.portrait_default).dontAnimate().into(mTransferHeaderCiv);
         mTransferNamebadgeTv.setVisibility(View.GONE);
         mTransferTonameTv.setText(String.format("%s", contactAddressBeanInfo.getName()));
         transactionExtra.setToName(contactAddressBeanInfo.getName());

@@ -48,7 +48,7 @@ import org.web3j.utils.Convert;
  * Presenter for the transfer screen. Every view callback checks isViewAttached first, because
  * responses can arrive after the view has gone.
  */
-public class HecoTransferPresenter<V extends TransferContract.View2> extends WalletPresenter<V> implements TransferContract.Presenter<V> {
+public class HecoTransferPresenter<V extends TransferContract.TransferView> extends WalletPresenter<V> implements TransferContract.Presenter<V> {
 
     @Inject
     public HecoTransferPresenter(Context context, WalletApi walletApi, PluginProvider pluginsProvider) {
@@ -83,7 +83,7 @@ public class HecoTransferPresenter<V extends TransferContract.View2> extends Wal
         final String address = getActiveWalletAddress();
         getNodeConfig()
                 .getBalance(getWeb3jSeven(), address)
-                .a(getView().bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseSubscriber<EthGetBalance>() {
                     @Override
@@ -118,7 +118,7 @@ public class HecoTransferPresenter<V extends TransferContract.View2> extends Wal
         if (HecoChainConfig.getAlias().equals(tokenMarket.getAlias()) && "".equals(tokenMarket.getAddress())) {
             getNodeConfig()
                     .getBalance(getWeb3jSeven(), address)
-                    .a(getView().bindLifecycle())
+                    .compose(getView().bindLifecycle())
                     .subscribe(new BaseSubscriber<EthGetBalance>() {
                         @Override
                         public void onError(ApiException ex) {
@@ -141,7 +141,7 @@ public class HecoTransferPresenter<V extends TransferContract.View2> extends Wal
         } else {
             getNodeConfig()
                     .getTokenBalance(getWeb3jSeven(), address, tokenMarket.getAddress())
-                    .a(getView().bindLifecycle())
+                    .compose(getView().bindLifecycle())
                     .subscribe(new BaseSubscriber<BigInteger>() {
                         @Override
                         public void onError(ApiException ex) {

@@ -15,7 +15,7 @@ import app.remote.api.WalletApi;
 /**
  * Builds HecoTransferPresenter from its three providers.
  */
-public final class TransferPresenterFactory<V extends TransferContract.View2> implements Factory<HecoTransferPresenter<V>> {
+public final class TransferPresenterFactory<V extends TransferContract.TransferView> implements Factory<HecoTransferPresenter<V>> {
   private final MembersInjector<HecoTransferPresenter<V>> membersInjector;
 
   private final Provider<Context> contextProvider;
@@ -42,7 +42,7 @@ public final class TransferPresenterFactory<V extends TransferContract.View2> im
     return MembersInjectors.injectMembers(membersInjector, new HecoTransferPresenter<V>(contextProvider.get(), dataManagerProvider.get(), pluginsProvider.get()));
   }
 
-  public static <V extends TransferContract.View2> Factory<HecoTransferPresenter<V>> create(
+  public static <V extends TransferContract.TransferView> Factory<HecoTransferPresenter<V>> create(
       MembersInjector<HecoTransferPresenter<V>> membersInjector,
       Provider<Context> contextProvider,
       Provider<WalletApi> dataManagerProvider,

@@ -233,8 +233,8 @@ public class AddCustomTokenActivity extends MainLockActivity implements AddToken
                 .rationale((context, rationale) ->
                         new androidx.appcompat.app.AlertDialog.Builder(AddCustomTokenActivity.this, R.style.BDAlertDialog).setTitle(R.string.request_permission_camera)
                                 .setMessage(R.string.request_permission_qr_warming)
-                                .b(getString(R.string.confirm), new CancelPermissionListener(AddCustomTokenActivity.this, rationale))
-                                .c(getString(R.string.cancle), (dialog, which) -> {
+                                .setPositiveButton(getString(R.string.confirm), new CancelPermissionListener(AddCustomTokenActivity.this, rationale))
+                                .setNegativeButton(getString(R.string.cancle), (dialog, which) -> {
                                     rationale.cancel();
                                 })
                                 .show())

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.yanzhenjie.permission.Rationale;
 
 /**
- * Dialog listener that calls request.a() for any button; which is ignored.
+ * Dialog listener that calls request.resume() for any button; which is ignored.
  */
 class CancelPermissionListener implements DialogInterface.OnClickListener {
     final AddCustomTokenActivity activity;

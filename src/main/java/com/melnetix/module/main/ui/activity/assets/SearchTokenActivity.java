@@ -53,7 +53,7 @@ import rx.functions.Func1;
  * not-added lists go back to the caller only through onBackPressed.
  */
 @Route(path = "/main/searchToken")
-public class SearchTokenActivity extends MainLockActivity implements TokenSearchContract.TokenSearchView, SearchTokenContract.View2 {
+public class SearchTokenActivity extends MainLockActivity implements SearchTokenContract2.View2, SearchTokenContract.View2 {
     /**
      * The %s is filled with the current chain's router path, e.g. "eth" gives "/eth/assetsDetail".
      */
@@ -77,7 +77,7 @@ public class SearchTokenActivity extends MainLockActivity implements TokenSearch
     @BindView(R2.id.commit_new_token_ll_bottom)
     LinearLayout mCommitNewTokenLl;
     @Inject
-    SearchTokenPresenter<TokenSearchContract.TokenSearchView> mTokenPresenter;
+    SearchTokenPresenter<SearchTokenContract2.View2> mTokenPresenter;
 
 
     private View mEmptyView;

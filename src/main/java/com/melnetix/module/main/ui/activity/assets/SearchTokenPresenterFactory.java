@@ -16,7 +16,7 @@ import app.remote.api.WalletApi;
  * Dagger factory that builds a new presenter on every get(). The view type stays generic so one
  * factory serves any TokenSearchView.
  */
-public final class SearchTokenPresenterFactory<V extends TokenSearchContract.TokenSearchView> implements Factory<SearchTokenPresenter<V>> {
+public final class SearchTokenPresenterFactory<V extends SearchTokenContract2.View2> implements Factory<SearchTokenPresenter<V>> {
     private final MembersInjector<SearchTokenPresenter<V>> membersInjector;
     private final Provider<Context> contextProvider;
     private final Provider<WalletApi> repositoryProvider;
@@ -47,7 +47,7 @@ public final class SearchTokenPresenterFactory<V extends TokenSearchContract.Tok
     /**
      * Static entry point so the generic type V is inferred at the call site.
      */
-    public static <V extends TokenSearchContract.TokenSearchView> Factory<SearchTokenPresenter<V>> create(
+    public static <V extends SearchTokenContract2.View2> Factory<SearchTokenPresenter<V>> create(
             MembersInjector<SearchTokenPresenter<V>> membersInjector,
             Provider<Context> contextProvider,
             Provider<WalletApi> repositoryProvider,

@@ -53,9 +53,9 @@ public class TokenListPresenter<V extends TokenListContract.View> extends BasePr
                         // A null or empty result becomes an empty list, so later steps never
                         // receive null.
                         if(tokenBeans != null && !tokenBeans.isEmpty()){
-                            return rx.Observable.f(tokenBeans);
+                            return rx.Observable.from(tokenBeans);
                         }else {
-                            return rx.Observable.f(new ArrayList<TokenBean>());
+                            return rx.Observable.from(new ArrayList<TokenBean>());
                         }
 
                     }

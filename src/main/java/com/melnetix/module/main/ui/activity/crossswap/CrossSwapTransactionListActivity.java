@@ -100,7 +100,7 @@ public class CrossSwapTransactionListActivity extends MainLockActivity implement
             }
         });
 
-        // The casts pick which overload of a() registers this, once for each implemented listener
+        // The casts name the listener type each setter registers, once for each implemented listener
         // interface.
         mSmartRefreshLayout.setOnRefreshListener((com.melnetix.module.common.widgets.refreshlayout.c.d) this);
         mSmartRefreshLayout.setOnLoadMoreListener((com.melnetix.module.common.widgets.refreshlayout.c.e) this);

@@ -30,7 +30,7 @@ class NonceCheckSubscriber extends BaseSubscriber<String> {
     public void onNext(String s) {
         bridge.pendingTransaction = new Gson().fromJson(txJson, UnsignedW3Transaction.class);
 
-        rx.Observable<Boolean> checkTxCount = rx.Observable.c( bridge.web3j.ethGetTransactionCount(bridge.pendingTransaction.getFrom(),
+        rx.Observable<Boolean> checkTxCount = rx.Observable.zip( bridge.web3j.ethGetTransactionCount(bridge.pendingTransaction.getFrom(),
                         DefaultBlockParameterName.LATEST).observable(),
                 bridge.web3j.ethGetTransactionCount(bridge.pendingTransaction.getFrom(),
                         DefaultBlockParameterName.PENDING).observable(),

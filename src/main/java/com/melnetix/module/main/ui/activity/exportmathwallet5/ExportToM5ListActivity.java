@@ -49,7 +49,7 @@ import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.common.utils.AppUtils;
 import com.melnetix.module.common.utils.DialogUtils;
 import com.melnetix.module.common.utils.dalritor.address.Address2;
-import com.melnetix.module.common.utils.dalritor.encoding.ByteStringCodec;
+import com.melnetix.module.common.utils.codec.bytes.ByteStringCodec;
 import com.melnetix.module.common.utils.helper.AesUtil;
 import com.melnetix.module.common.utils.trx.org.tron.common.utils.ByteArray;
 import com.melnetix.module.common.utils.trx.org.tron.walletserver.TrxWalletManager;

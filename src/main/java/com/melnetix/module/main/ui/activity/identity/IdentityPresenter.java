@@ -79,7 +79,7 @@ public class IdentityPresenter<V extends IdentityManagerContract.IdentityContrac
                 // The loading view is shown before subscribing and dismissed on both error and
                 // success, so every outcome closes it.
                 showLoadingView();
-                applyRxSchedulers(db.decrypt(encryptContent)).subscribe(new BaseSubscriber<String>() {
+                applyRxSchedulers(db.decryptMnemonic(encryptContent)).subscribe(new BaseSubscriber<String>() {
                     @Override
                     public void onError(ApiException e) {
                         dismissLoading();

@@ -103,8 +103,8 @@ public class SimpleWalletPresenter2<V extends SimpleWalletContract3.View2> exten
 
     public void loadNodeNetwork(String callBack) {
         TerraManager.getInstance().getApiService().getQuareNiaNodeInfo()
-                .a(RxSchedulers.<QuareNiaNodeIno>ioMain())
-                .a(((SimpleWalletContract3.View2) getView()).<QuareNiaNodeIno>bindLifecycle())
+                .compose(RxSchedulers.<QuareNiaNodeIno>ioMain())
+                .compose(((SimpleWalletContract3.View2) getView()).<QuareNiaNodeIno>bindLifecycle())
                 .subscribe(new ProgressSubscriber<QuareNiaNodeIno>(getContext()) {
 
                     @Override
@@ -231,7 +231,7 @@ public class SimpleWalletPresenter2<V extends SimpleWalletContract3.View2> exten
                 Transaction transaction = new Transaction(pay.getFrom(), BigInteger.valueOf(0), BigInteger.valueOf(0), BigInteger.valueOf(0), pay.getTo(), Convert.toWei(new BigDecimal(amount), Convert.Unit.ETHER).toBigInteger(), pay.getDappData());
                 final String transferValue = amount;
 
-                applyRxSchedulers(rx.Observable.b(ethGasPriceObservable, getMainWeb3j().ethEstimateGas(transaction).observable(), getMainWeb3j().ethGetBalance(pay.getFrom(), DefaultBlockParameterName.LATEST).observable(), new rx.functions.Func3<EthGasPrice, EthEstimateGas, EthGetBalance, EthGasAndBalance>() {
+                applyRxSchedulers(rx.Observable.zip(ethGasPriceObservable, getMainWeb3j().ethEstimateGas(transaction).observable(), getMainWeb3j().ethGetBalance(pay.getFrom(), DefaultBlockParameterName.LATEST).observable(), new rx.functions.Func3<EthGasPrice, EthEstimateGas, EthGetBalance, EthGasAndBalance>() {
                     @Override
                     public EthGasAndBalance call(EthGasPrice gasPrice, EthEstimateGas estimateGas, EthGetBalance balance) {
                         EthGasAndBalance gasAndBalance = new EthGasAndBalance();
@@ -295,7 +295,7 @@ public class SimpleWalletPresenter2<V extends SimpleWalletContract3.View2> exten
     public void transferOnt(OntActionParams bean, OntWalletInfoBean ontWalletInfoBean) {
         if (getNodeConfig() != null && isViewAttached()) {
             applyRxSchedulers(getNodeConfig().fetchQrCodeContent(bean.getParams().getQrcodeUrl())
-                    .a(RxSchedulers.<String>ioMain())
+                    .compose(RxSchedulers.<String>ioMain())
                     .map(new rx.functions.Func1<String, OntInvokeSCBean>() {
                         @Override
                         public OntInvokeSCBean call(String s) {
@@ -326,7 +326,7 @@ public class SimpleWalletPresenter2<V extends SimpleWalletContract3.View2> exten
             // the view after the chain has moved on to other types.
             final OntInvokeSCBean[] contractBean = {null};
             applyRxSchedulers(getNodeConfig().fetchQrCodeContent(bean.getParams().getQrcodeUrl())
-                    .a(RxSchedulers.<String>ioMain())
+                    .compose(RxSchedulers.<String>ioMain())
                     .flatMap(new rx.functions.Func1<String, rx.Observable<ArrayList<String>>>() {
                         @Override
                         public rx.Observable<ArrayList<String>> call(String s) {
@@ -336,7 +336,7 @@ public class SimpleWalletPresenter2<V extends SimpleWalletContract3.View2> exten
                             // the wallet address and password.
                             return getNodeConfig().invokeOntContract(s, ontWalletInfoBean.getAddress(), password);
                         }
-                    }).a(RxSchedulers.<ArrayList<String>>ioMain())
+                    }).compose(RxSchedulers.<ArrayList<String>>ioMain())
                     .flatMap(new rx.functions.Func1<ArrayList<String>, rx.Observable<String>>() {
                         @Override
                         public rx.Observable<String> call(ArrayList<String> result) {
@@ -491,7 +491,7 @@ public class SimpleWalletPresenter2<V extends SimpleWalletContract3.View2> exten
                         // TransactionExtra.
                         rx.Observable<TerraBalance> terraBalanceObservable = TerraManager.getInstance().getApiService().getTerraBalance(terraWalletInfoBean.getAddress());
                         rx.Observable<TerraAccountInfo> terraAccountInfo = TerraManager.getInstance().getApiService().getTerraAccountInfo(terraWalletInfoBean.getAddress());
-                        applyRxSchedulers(rx.Observable.c(terraBalanceObservable, terraAccountInfo, new rx.functions.Func2<TerraBalance, TerraAccountInfo, TransactionExtra>() {
+                        applyRxSchedulers(rx.Observable.zip(terraBalanceObservable, terraAccountInfo, new rx.functions.Func2<TerraBalance, TerraAccountInfo, TransactionExtra>() {
                             @Override
                             public TransactionExtra call(TerraBalance terraBalance, TerraAccountInfo terraAccountInfo) {
                                 // Returns null when the address holds no balances, and the view is

@@ -37,7 +37,7 @@ public class BnbPresenter<V extends BnbContract.View2> extends WalletPresenter<V
         if (activeWallet != null) {
             final String address = activeWallet.getAddress();
 
-            applyRxSchedulers(BnbServiceHolder.getInstance().getService().getAccount(address).d(3L)).subscribe(newSubscriber(new
+            applyRxSchedulers(BnbServiceHolder.getInstance().getService().getAccount(address).retry(3L)).subscribe(newSubscriber(new
                     ResponseCallback<BnbAccount>() {
 
                         @Override

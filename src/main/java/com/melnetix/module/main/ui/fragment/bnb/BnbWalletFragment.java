@@ -1,7 +1,7 @@
 package com.melnetix.module.main.ui.fragment.bnb;
 
 import android.content.Intent;
-import android.support.v4.app.ActivityOptionsCompat;
+import androidx.core.app.ActivityOptionsCompat;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;

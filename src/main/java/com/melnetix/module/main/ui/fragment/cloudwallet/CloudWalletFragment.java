@@ -289,11 +289,11 @@ public class CloudWalletFragment extends BaseMainFragment implements CloudWallet
             if (mNeedKYC) {
                 new AlertDialog.Builder(getContext(), R.style.BDAlertDialog)
                         .setMessage(R.string.to_protect_the_security_of_your_cloud_assets)
-                        .a(R.string.bind_kyc_status_default, (dialog, which) -> {
+                        .setPositiveButton(R.string.bind_kyc_status_default, (dialog, which) -> {
                             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/kycUpload").navigation();
                         })
-                        .c(getString(R.string.skip), null)
-                        .create().k();
+                        .setNegativeButton(getString(R.string.skip), null)
+                        .create().show();
             }
         }
     }
@@ -435,22 +435,22 @@ public class CloudWalletFragment extends BaseMainFragment implements CloudWallet
                 pinPromptShown = false;
                 new AlertDialog.Builder(getContext(), R.style.BDAlertDialog)
                         .setMessage(R.string.cloud_set_pin_code)
-                        .b(getString(R.string.cloud_security_google_auth_set), (dialog, which) ->
+                        .setPositiveButton(getString(R.string.cloud_security_google_auth_set), (dialog, which) ->
                                 com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/setPin").navigation())
-                        .c(getString(R.string.skip), null)
+                        .setNegativeButton(getString(R.string.skip), null)
                         .create()
-                        .k();
+                        .show();
             }
         } else {
             if (pinPromptShown && presenter.getUserData() != null && !presenter.getUserData().isGoogleAuthStatus()) {
                 pinPromptShown = false;
                 new AlertDialog.Builder(getContext(), R.style.BDAlertDialog)
                         .setMessage(R.string.cloud_security_google_auth_prompt)
-                        .b(getString(R.string.cloud_security_google_auth_set), (dialog, which) ->
+                        .setPositiveButton(getString(R.string.cloud_security_google_auth_set), (dialog, which) ->
                                 com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/accountGooglePath").navigation())
-                        .c(getString(R.string.skip), null)
+                        .setNegativeButton(getString(R.string.skip), null)
                         .create()
-                        .k();
+                        .show();
             }
         }
 

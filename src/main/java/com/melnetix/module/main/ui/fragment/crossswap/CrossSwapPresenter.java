@@ -143,8 +143,8 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
                 .getInstance()
                 .getApiService()
                 .getBalance(balanceLink)
-                .d(3L)
-                .a(((CrossSwapContract.View2) getView()).bindLifecycle())
+                .retry(3L)
+                .compose(((CrossSwapContract.View2) getView()).bindLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(newSubscriber(new ResponseCallback<TerraBalance>() {
                     @Override
@@ -182,7 +182,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
 
             // Combines the account, bandwidth and resource replies into one bean. Only the account
             // balance is read below.
-            applyRxSchedulers(rx.Observable.b(getNodeConfig().getTrxAccount(convertAddressByte),
+            applyRxSchedulers(rx.Observable.zip(getNodeConfig().getTrxAccount(convertAddressByte),
                     getNodeConfig().getTrxAccountNet(convertAddressByte), getNodeConfig().getTrxAccountResource(convertAddressByte),
                     new Func3<Protocol.Account, GrpcAPI.AccountNetMessage, GrpcAPI.AccountResourceMessage, TrxAccountInfoBean>() {
                         @Override
@@ -451,7 +451,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
         if (getNodeConfig() == null) return;
         if (!isViewAttached()) return;
         if (TextUtils.isEmpty(type)) return;
-        applyRxSchedulers(BnbServiceHolder.getInstance().getService().getAccount(type).d(3L))
+        applyRxSchedulers(BnbServiceHolder.getInstance().getService().getAccount(type).retry(3L))
                 .subscribe(newSubscriber(new ResponseCallback<BnbAccount>() {
                     @Override
                     public void onSubscribe(ChainException exception) {
@@ -526,8 +526,8 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
                 .getInstance()
                 .getService()
                 .getAccount(address)
-                .d(3L)
-                .a(((CrossSwapContract.View2) getView()).bindLifecycle())
+                .retry(3L)
+                .compose(((CrossSwapContract.View2) getView()).bindLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(newSubscriber(new ResponseCallback<QuareNiaAccount>() {
                     @Override
@@ -558,7 +558,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
         if (getNodeConfig() == null) return;
         if (!isViewAttached()) return;
         if (TextUtils.isEmpty(address)) return;
-        applyRxSchedulers(CosmosManager.getInstance().getClient().getBalances(address).d(3L))
+        applyRxSchedulers(CosmosManager.getInstance().getClient().getBalances(address).retry(3L))
                 .subscribe(newSubscriber(new ResponseCallback<CosmosBalanceResult>() {
                     @Override
                     public void onSubscribe(ChainException exception) {
@@ -598,7 +598,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
         // The account lookup runs in the Func1 on the scheduler set just before it, and the result
         // is handed back on the main thread. The address has its hex prefix removed before it is
         // wrapped as a FlowAddress.
-        rx.Observable.h(getFlowAccessApi())
+        rx.Observable.just(getFlowAccessApi())
                 .observeOn(rx.schedulers.Schedulers.io())
                 .map(new Func1<FlowAccessApi, FlowAccount>() {
                     @Override
@@ -685,7 +685,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
         if (TextUtils.isEmpty(address)) return;
         applyRxSchedulers(IrisManager.getInstance().getService()
                 .getBalances(address)
-                .d(3L))
+                .retry(3L))
                 .subscribe(newSubscriber(new ResponseCallback<IrisBalanceResult>() {
                     @Override
                     public void onSubscribe(ChainException e) {
@@ -878,7 +878,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
     }
 
     private void fetchScrtBalance(final String address, final String tokenName, String decimals, String scrtSymbol) {
-        applyRxSchedulers(SecretManager.getInstance().getClient().getBalances(address).d(3L))
+        applyRxSchedulers(SecretManager.getInstance().getClient().getBalances(address).retry(3L))
                 .subscribe(newSubscriber(new ResponseCallback<IrisBalanceResult>() {
                     @Override
                     public void onSubscribe(ChainException e) {

@@ -184,7 +184,7 @@ public class EosRamExchangePresenter<V extends EosRamExChangeContract.EosRamExCh
         if(account!=null){
             // Three requests feed the combiner below: the account, the RAM price and the EOS
             // balance. The combiner stores both strings on the account response.
-            Observable<GetAccountResponse> observable = applyRxSchedulers(Observable.b(
+            Observable<GetAccountResponse> observable = applyRxSchedulers(Observable.zip(
                     NodeManager.getInstance().getRpcClient().getAccount(account.getAccountName()),
                     getNodeConfig().getRamMarket(new RamMarketRequest()).map(new Func1<RamMarketResponse, String>() {
 

@@ -78,9 +78,9 @@ public class ExchangeFragment extends BaseMainFragment {
                     .beginTransaction();
 
             if (to.isAdded()) {
-                transaction.hide(currentFragment).f(to).f();
+                transaction.hide(currentFragment).show(to).commitAllowingStateLoss();
             } else {
-                transaction.hide(currentFragment).a(R.id.exchange_fl, to).f();
+                transaction.hide(currentFragment).add(R.id.exchange_fl, to).commitAllowingStateLoss();
             }
 
             currentFragment = to;

@@ -75,7 +75,7 @@ public class InformationFragment extends BaseMainFragment{
      */
     private void addFragment(BaseMainFragment fragment) {
         fragmentManager = getFragmentManager();
-        fragmentManager.beginTransaction().add(R.id.information_fl, fragment).e();
+        fragmentManager.beginTransaction().add(R.id.information_fl, fragment).commit();
         currentFragment = fragment;
     }
 
@@ -132,9 +132,9 @@ public class InformationFragment extends BaseMainFragment{
         if (currentFragment != targetFragment) {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             if (!targetFragment.isAdded()) {
-                transaction .hide(currentFragment).a(R.id.information_fl, targetFragment).e();
+                transaction .hide(currentFragment).add(R.id.information_fl, targetFragment).commit();
             } else {
-                transaction.hide(currentFragment).f(targetFragment).e();
+                transaction.hide(currentFragment).show(targetFragment).commit();
             }
 
             // Updated after the transaction so the next switch starts from this fragment.

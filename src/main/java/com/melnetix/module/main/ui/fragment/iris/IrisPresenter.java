@@ -43,7 +43,7 @@ public class IrisPresenter<V extends IrisContract.View2> extends WalletPresenter
         ActiveWallet activeWallet = getNodeConfig().getActiveWallet();
         if (activeWallet != null){
             String address = activeWallet.getAddress();
-            rx.Observable<List<TokenMarketBean>> observable3 = rx.Observable.b(
+            rx.Observable<List<TokenMarketBean>> observable3 = rx.Observable.zip(
                     IrisManager.getInstance().getService().getBalances(address),
                     IrisManager.getInstance().getService().getDelegations(address),
                     IrisManager.getInstance().getService().getUnbondingDelegations(address),

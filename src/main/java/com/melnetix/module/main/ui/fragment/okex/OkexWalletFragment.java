@@ -3,7 +3,7 @@ package com.melnetix.module.main.ui.fragment.okex;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcelable;
-import android.support.v4.app.ActivityOptionsCompat;
+import androidx.core.app.ActivityOptionsCompat;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;

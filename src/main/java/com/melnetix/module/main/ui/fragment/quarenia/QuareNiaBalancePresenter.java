@@ -43,8 +43,8 @@ public class QuareNiaBalancePresenter<V extends QuareNiaContract.View2> extends 
 
             QuareNiaServiceHolder.getInstance().getApi()
                     .getAccount(address)
-                    .d(3L)
-                    .a(getView().bindLifecycle())
+                    .retry(3L)
+                    .compose(getView().bindLifecycle())
                     .compose(RxSchedulers.ioToMain())
                     .subscribe(newSubscriber(new ResponseCallback<QuareNiaAccount>() {
                         @Override

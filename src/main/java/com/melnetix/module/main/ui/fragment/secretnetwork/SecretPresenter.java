@@ -45,7 +45,7 @@ public class SecretPresenter<V extends SecretContract.ViewContract> extends Wall
             // Spendable balance, delegations and unbonding delegations are all queried for the
             // same address.
             applyRxSchedulers(
-                    rx.Observable.b(
+                    rx.Observable.zip(
                             SecretManager.getInstance().getClient().getBalance(address),
                             SecretManager.getInstance().getClient().getDelegations(address),
                             SecretManager.getInstance().getClient().getUnbondingDelegations(address),
@@ -126,7 +126,7 @@ public class SecretPresenter<V extends SecretContract.ViewContract> extends Wall
                                     return tokenMarkets;
                                 }
                             }
-                    ).d(3L)
+                    ).retry(3L)
             ).subscribe(newSubscriber(new ResponseCallback<List<TokenMarketBean>>() {
                 @Override
                 public void onSubscribe(ChainException e) {

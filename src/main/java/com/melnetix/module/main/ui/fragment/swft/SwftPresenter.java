@@ -473,7 +473,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                     // null, so nothing is requested.
                     if ("_".equals(tokenMarket.getAddress()) || TextUtils.isEmpty(tokenMarket.getAddress()) || ("TRC10").equals(tokenMarket.getSubType())) {
                         byte[] origin = TrxWalletManager.decodeFromBase58Check(address);
-                        trxTotalBalanceObservable = rx.Observable.b(
+                        trxTotalBalanceObservable = rx.Observable.zip(
                                 getNodeConfig().getTrxAccount(origin),
                                 getNodeConfig().getTrxAccountNet(origin),
                                 getNodeConfig().getTrxAccountResource(origin),
@@ -521,7 +521,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                                             }
                                         }
                                         return totalBalance;
-                                    }).t(throwable -> rx.Observable.create((rx.Observable.OnSubscribe<TrxTotalBalance>) subscriber -> {
+                                    }).onErrorResumeNext(throwable -> rx.Observable.create((rx.Observable.OnSubscribe<TrxTotalBalance>) subscriber -> {
                                         subscriber.onNext(new TrxTotalBalance());
                                     }));
                         }
@@ -580,7 +580,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                             });
                     break;
                 case 14://BNB
-                    applyRxSchedulers(BnbServiceHolder.getInstance().getService().getAccount(address).d(3L))
+                    applyRxSchedulers(BnbServiceHolder.getInstance().getService().getAccount(address).retry(3L))
                             .subscribe(newSubscriber(new ResponseCallback<BnbAccount>() {
 
                                 @Override

@@ -47,7 +47,7 @@ public class CosmosPresenter<V extends CosmosContract.View2> extends WalletPrese
         Observable<CosmosUnDelegationResult> observable3 = CosmosManager.getInstance().getClient().getUnbondingDelegations(address);
 
         // balances plus delegated and unbonding ATOM (6 decimals) of this address
-        Observable<List<TokenMarketBean>> observable = Observable.b(observable1, observable2, observable3, new rx.functions.Func3<CosmosBalanceResult, CosmosDelegationResult, CosmosUnDelegationResult, List<TokenMarketBean>>() {
+        Observable<List<TokenMarketBean>> observable = Observable.zip(observable1, observable2, observable3, new rx.functions.Func3<CosmosBalanceResult, CosmosDelegationResult, CosmosUnDelegationResult, List<TokenMarketBean>>() {
             @Override
             public List<TokenMarketBean> call(CosmosBalanceResult cosmosBalanceResult, CosmosDelegationResult cosmosDelegationResult, CosmosUnDelegationResult cosmosUnDelegationResult) {
                 // A missing or empty balance list gives null and leaves tokenMarkets untouched.

@@ -69,7 +69,7 @@ public class TerraPresenter<V extends Contract2.View2> extends WalletPresenter<V
 
         // The bank, contract, delegation and unbonding requests are combined by the four-argument
         // function below.
-        rx.Observable.b(balanceObservable, TerraManager.getInstance().getApiService().getRepTokenBalance(tokenContract, activeWallet.getAddress()),
+        rx.Observable.zip(balanceObservable, TerraManager.getInstance().getApiService().getRepTokenBalance(tokenContract, activeWallet.getAddress()),
                 TerraManager.getInstance().getApiService().getDelegatorsBalance(activeWallet.getAddress()),
                 TerraManager.getInstance().getApiService().getUnDelegatorsBalance(activeWallet.getAddress()),
                 new Func4<TerraBalance, RepTokenBalance, TerraDelagatorsBalance, TerraUnDelagatorsBalance, List<TokenMarketBean>>() {

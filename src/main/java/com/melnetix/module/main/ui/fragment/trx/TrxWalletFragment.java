@@ -1,6 +1,6 @@
 package com.melnetix.module.main.ui.fragment.trx;
 
-import android.support.v4.app.ActivityOptionsCompat;
+import androidx.core.app.ActivityOptionsCompat;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;

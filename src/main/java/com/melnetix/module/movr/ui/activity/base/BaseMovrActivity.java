@@ -26,7 +26,7 @@ public abstract class BaseMovrActivity extends BaseLockActivity {
     @Override
     public void initActivityComponent() {
         // The cast fails unless the application object is a BaseApplication.
-        this.activityComponent = DaggerMovrActivityComponent.builder().movrActivityModule(new MovrActivityModule(this)).applicationComponent(((BaseApplication) getApplication()).getApplicationComponent()).build();
+        this.activityComponent = DaggerMovrActivityComponent.builder().module(new MovrActivityModule(this)).appComponent(((BaseApplication) getApplication()).getApplicationComponent()).build();
     }
 
     /**

@@ -188,7 +188,7 @@ public class NasTransferPresenter<V extends NasTransferContract2.View2> extends 
 
         // The account state and the token balance responses are combined by the function below
         // into one NasAndNrc20TokenBalance.
-        applyRxSchedulers(Observable.c(getNodeConfig().getNasAccountState(owner),
+        applyRxSchedulers(Observable.zip(getNodeConfig().getNasAccountState(owner),
                 getNodeConfig().getNrc20TokenBalance(tokenMarketBean.getAddress(), owner), new Func2<String, String, NasAndNrc20TokenBalance>() {
             @Override
             public NasAndNrc20TokenBalance call(String s, String s2) {

@@ -12,7 +12,7 @@ import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.near.NearWalletInfoBean;
-import com.melnetix.module.common.utils.encoding.codec.ByteStringCodec;
+import com.melnetix.module.common.utils.codec.bytes.ByteStringCodec;
 
 import app.callback.ErrorCallback;
 import app.remote.api.PayPasswordManager;

@@ -58,7 +58,7 @@ import app.wallet.module.res.R.layout;
 import app.wallet.module.res.R.string;
 
 @Route(path = "/polygon/transDetail")
-public class PolygonTransactionDetailActivity extends BasePolygonActivity implements PolygonTransactionDetailContract.TransactionDetailView, AnalyticsContract.AnalyticsView, BannerContract.BannerView {
+public class PolygonTransactionDetailActivity extends BasePolygonActivity implements PolygonTransactionDetailContract.View2, AnalyticsContract.AnalyticsView, BannerContract.BannerView {
 
     @BindView(2131428370)
     AppCompatTextView mToolbarTitleTv;
@@ -136,7 +136,7 @@ public class PolygonTransactionDetailActivity extends BasePolygonActivity implem
     AppCompatTextView mLogoTv;
 
     @Inject
-    PolygonTransactionDetailPresenter<PolygonTransactionDetailContract.TransactionDetailView> transactionPresenter;
+    PolygonTransactionDetailPresenter<PolygonTransactionDetailContract.View2> transactionPresenter;
 
     @Inject
     WalletPresenter<BaseView> walletPresenter;

@@ -23,8 +23,8 @@ public abstract class BasePolygonActivity extends BaseLockActivity {
     public void initActivityComponent() {
         // The application must be a BaseApplication, or this cast throws ClassCastException.
         activityComponent = DaggerPolygonActivityComponent.builder()
-                .polygonActivityModule(new PolygonActivityModule(this))
-                .applicationComponent(((BaseApplication) getApplication()).getApplicationComponent())
+                .setModule(new PolygonActivityModule(this))
+                .setComponent(((BaseApplication) getApplication()).getApplicationComponent())
                 .build();
     }
 

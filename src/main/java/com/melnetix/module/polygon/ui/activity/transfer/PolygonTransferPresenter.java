@@ -149,7 +149,7 @@ public class PolygonTransferPresenter<V extends PolygonTransferContract.PolygonT
                     });
         } else {
             getNodeConfig().getTokenBalance(getWeb3jTen(), walletAddress, fetchPriceBean.getAddress())
-                    .a(getView().bindLifecycle())
+                    .compose(getView().bindLifecycle())
                     .compose(RxSchedulers.ioToMain())
                     .subscribe(new BaseSubscriber<BigInteger>() {
                         @Override

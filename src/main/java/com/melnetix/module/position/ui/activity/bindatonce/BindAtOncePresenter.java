@@ -84,8 +84,8 @@ public class BindAtOncePresenter<V extends BindAtOnceContract.View2> extends Bas
     public void bindExchange(BindExchangeBean bindExchangeBean, String accessKey, String privateKey, String extraParams) {
         getView().showLoading();
         getNodeConfig().fetchExchanges()
-                .a(RxSchedulers.<List<ExchangeApiBean>>io())
-                .a(getView().<List<ExchangeApiBean>>bindLifecycle())
+                .compose(RxSchedulers.<List<ExchangeApiBean>>io())
+                .compose(getView().<List<ExchangeApiBean>>bindLifecycle())
                 .subscribe(new BaseSubscriber<List<ExchangeApiBean>>() {
                     @Override
                     public void onError(ApiException e) {

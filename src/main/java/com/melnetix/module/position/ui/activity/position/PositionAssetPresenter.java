@@ -164,7 +164,7 @@ public class PositionAssetPresenter<V extends PositionContract.PositionView> ext
                     }));
         }
         if (!observables.isEmpty()) {
-            return Observable.d(observables, new FuncN<List<AliasBalance>>() {
+            return Observable.zip(observables, new FuncN<List<AliasBalance>>() {
                 @Override
                 public List<AliasBalance> call(Object... args) {
                     List<AliasBalance> aliasBalances = new ArrayList<>();
@@ -187,7 +187,7 @@ public class PositionAssetPresenter<V extends PositionContract.PositionView> ext
      * One entry is produced per ESN token, led by the "-1" sync message entry.
      */
     private Observable<List<AliasBalance>> buildEsnBalances() {
-        return Observable.d(createEsnObservables(), new FuncN<List<AliasBalance>>() {
+        return Observable.zip(createEsnObservables(), new FuncN<List<AliasBalance>>() {
             @Override
             public List<AliasBalance> call(Object... args) {
                 List<AliasBalance> aliasBalances = new ArrayList<>();
@@ -206,7 +206,7 @@ public class PositionAssetPresenter<V extends PositionContract.PositionView> ext
     }
 
     private Observable<List<AliasBalance>> buildEthBalances() {
-        return Observable.d(createEthObservables(), new FuncN<List<AliasBalance>>() {
+        return Observable.zip(createEthObservables(), new FuncN<List<AliasBalance>>() {
             @Override
             public List<AliasBalance> call(Object... args) {
                 List<AliasBalance> aliasBalances = new ArrayList<>();
@@ -388,7 +388,7 @@ public class PositionAssetPresenter<V extends PositionContract.PositionView> ext
                 // This check sits inside the token loop, so every group is built from a single
                 // token's request.
                 if (eth_observables.size() > 0) {
-                    observables.add(Observable.d(eth_observables, new FuncN<List<AliasBalance>>() {
+                    observables.add(Observable.zip(eth_observables, new FuncN<List<AliasBalance>>() {
                         @Override
                         public List<AliasBalance> call(Object... args) {
                             List<AliasBalance> aliasBalances = new ArrayList<>();
@@ -574,7 +574,7 @@ public class PositionAssetPresenter<V extends PositionContract.PositionView> ext
         // together. The wallet observables have already been built at this point.
         getNodeConfig().fetchExchangeApis()
                 .compose(RxSchedulers.io())
-                .a(getView().bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .subscribe(new BaseSubscriber<List<ExchangeApiBean>>() {
                     @Override
                     public void onError(ApiException e) {
@@ -610,7 +610,7 @@ public class PositionAssetPresenter<V extends PositionContract.PositionView> ext
             }
             return;
         }
-        applyRxSchedulers(Observable.d(observables)
+        applyRxSchedulers(Observable.merge(observables)
                 .map(new Func1<List<AliasBalance>, List<String>>() {
                     @Override
                     public List<String> call(List<AliasBalance> aliasBalances) {
@@ -843,7 +843,7 @@ public class PositionAssetPresenter<V extends PositionContract.PositionView> ext
                 }
             }));
         }
-        return Observable.d(observables, new FuncN<List<AliasBalance>>() {
+        return Observable.zip(observables, new FuncN<List<AliasBalance>>() {
             @Override
             public List<AliasBalance> call(Object... args) {
                 List<AliasBalance> result = new ArrayList<>();
@@ -1043,7 +1043,7 @@ public class PositionAssetPresenter<V extends PositionContract.PositionView> ext
                         }
                     }));
         }
-        return Observable.d(observables, new FuncN<List<AliasBalance>>() {
+        return Observable.zip(observables, new FuncN<List<AliasBalance>>() {
             @Override
             public List<AliasBalance> call(Object... args) {
                 List<AliasBalance> result = new ArrayList<>();
@@ -1101,7 +1101,7 @@ public class PositionAssetPresenter<V extends PositionContract.PositionView> ext
             }
         }
 
-        return Observable.d(observables, new FuncN<List<AliasBalance>>() {
+        return Observable.zip(observables, new FuncN<List<AliasBalance>>() {
             @Override
             public List<AliasBalance> call(Object... args) {
                 List<AliasBalance> aliasBalances = new ArrayList<>();
@@ -1120,7 +1120,7 @@ public class PositionAssetPresenter<V extends PositionContract.PositionView> ext
     }
 
     public Observable<List<AliasBalance>> buildCosmosBalances() {
-        return Observable.d(createCosmosObservables(), new FuncN<List<AliasBalance>>() {
+        return Observable.zip(createCosmosObservables(), new FuncN<List<AliasBalance>>() {
             @Override
             public List<AliasBalance> call(Object... args) {
                 List<AliasBalance> aliasBalances = new ArrayList<>();
@@ -1154,7 +1154,7 @@ public class PositionAssetPresenter<V extends PositionContract.PositionView> ext
             String address = wallet.getAddress();
             if (TextUtils.isEmpty(address)) continue;
 
-            observables.add(Observable.b(CosmosManager.getInstance().getClient().queryBalance(address),
+            observables.add(Observable.zip(CosmosManager.getInstance().getClient().queryBalance(address),
                     CosmosManager.getInstance().getClient().queryDelegations(address),
                     CosmosManager.getInstance().getClient().queryUnbondings(address),
                     new Func3<CosmosBalanceResult, CosmosDelegationResult, CosmosUnDelegationResult, AliasBalance>() {
@@ -1371,7 +1371,7 @@ public class PositionAssetPresenter<V extends PositionContract.PositionView> ext
                         }
                     }));
         }
-        return Observable.d(observables, new FuncN<List<AliasBalance>>() {
+        return Observable.zip(observables, new FuncN<List<AliasBalance>>() {
             @Override
             public List<AliasBalance> call(Object... args) {
                 List<AliasBalance> aliasBalances = new ArrayList<>();
@@ -1505,7 +1505,7 @@ public class PositionAssetPresenter<V extends PositionContract.PositionView> ext
                         }
                     }));
         }
-        return Observable.d(observables, new FuncN<List<AliasBalance>>() {
+        return Observable.zip(observables, new FuncN<List<AliasBalance>>() {
             @Override
             public List<AliasBalance> call(Object... args) {
                 List<AliasBalance> aliasBalances = new ArrayList<>();
@@ -1581,7 +1581,7 @@ public class PositionAssetPresenter<V extends PositionContract.PositionView> ext
                 }
             }
             if (observables.size() > 0) {
-                return Observable.d(observables, new FuncN<List<AliasBalance>>() {
+                return Observable.zip(observables, new FuncN<List<AliasBalance>>() {
                     @Override
                     public List<AliasBalance> call(Object... args) {
                         List<AliasBalance> aliasBalances = new ArrayList<>();
@@ -1635,7 +1635,7 @@ public class PositionAssetPresenter<V extends PositionContract.PositionView> ext
                     }));
         }
 
-        return Observable.d(observables, new FuncN<List<AliasBalance>>() {
+        return Observable.zip(observables, new FuncN<List<AliasBalance>>() {
             @Override
             public List<AliasBalance> call(Object... args) {
                 List<AliasBalance> result = new ArrayList<>();
@@ -1650,7 +1650,7 @@ public class PositionAssetPresenter<V extends PositionContract.PositionView> ext
     }
 
     public Observable<List<AliasBalance>> buildVeChainBalances() {
-        return Observable.d(createVeChainObservables(), new FuncN<List<AliasBalance>>() {
+        return Observable.zip(createVeChainObservables(), new FuncN<List<AliasBalance>>() {
             @Override
             public List<AliasBalance> call(Object... args) {
                 List<AliasBalance> aliasBalances = new ArrayList<>();
@@ -1869,7 +1869,7 @@ public class PositionAssetPresenter<V extends PositionContract.PositionView> ext
      * message entry.
      */
     private Observable<List<AliasBalance>> buildWalletTokenBalances(Class<? extends BaseWalletAbstract> baseWalletAbstract, String chainSymbol, int chainType, Web3j web3j) {
-        return Observable.d(createWalletTokenObservables(baseWalletAbstract, chainSymbol, chainType, web3j), new FuncN<List<AliasBalance>>() {
+        return Observable.zip(createWalletTokenObservables(baseWalletAbstract, chainSymbol, chainType, web3j), new FuncN<List<AliasBalance>>() {
             @Override
             public List<AliasBalance> call(Object... args) {
                 List<AliasBalance> aliasBalances = new ArrayList<>();

@@ -130,7 +130,7 @@ public class RskAssetDetailActivity extends BaseRskActivity implements RskAssetD
 
         // Injection must come first: presenter is only filled in by inject, so attachView before
         // it would have no presenter.
-        getRskActivityComponent().inject(this);
+        getRskActivityComponent().injectAssetDetail(this);
         presenter.attachView(this);
         super.initInjector();
     }

@@ -25,7 +25,7 @@ public abstract class BaseRskActivity extends BaseLockActivity {
         // The cast requires the application to be a BaseApplication, or it throws
         // ClassCastException.
         this.rskActivityComponent = RskActivityComponent.builder().activityModule(new ActivityModule(this))
-                .applicationComponent(((BaseApplication) getApplication()).getApplicationComponent()).build();
+                .appComponent(((BaseApplication) getApplication()).getApplicationComponent()).build();
     }
 
     /**

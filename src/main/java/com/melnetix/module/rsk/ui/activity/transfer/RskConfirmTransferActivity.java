@@ -109,7 +109,7 @@ public class RskConfirmTransferActivity extends BaseRskActivity implements Trans
      */
     @Override
     public void initInjector() {
-        getRskActivityComponent().inject(this);
+        getRskActivityComponent().injectConfirmTransfer(this);
         transferPresenter.attachView(this);
         appLogPresenter.attachView(this);
         super.initInjector();

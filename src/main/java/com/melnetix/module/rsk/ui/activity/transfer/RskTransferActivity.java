@@ -193,7 +193,7 @@ import rx.Observable;
      @Override
      public void initInjector() {
          // The presenter field is null until injection, so attachView has to come after inject.
-         getRskActivityComponent().inject(this);
+         getRskActivityComponent().injectTransfer(this);
          presenter.attachView(this);
          super.initInjector();
      }

@@ -122,7 +122,7 @@ public class RskTransferListActivity extends BaseRskActivity {
 
         // Injection must come before attachView, because attachView is called on the field that
         // injection assigns.
-        getRskActivityComponent().inject(this);
+        getRskActivityComponent().injectTransferList(this);
 
         presenter.attachView(this);
 
@@ -202,7 +202,7 @@ public class RskTransferListActivity extends BaseRskActivity {
                 .rationale(new RationaleListener() {
                     @Override
                     public void showRequestPermissionRationale(int requestCode, final Rationale rationale) {
-                        // Rationale dialog: confirm hands back through rationale.a(), cancel
+                        // Rationale dialog: confirm hands back through rationale.resume(), cancel
                         // through rationale.cancel().
                         new androidx.appcompat.app.AlertDialog.Builder(RskTransferListActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)

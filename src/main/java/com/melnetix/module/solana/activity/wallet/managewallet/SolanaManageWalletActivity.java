@@ -352,7 +352,7 @@ public class SolanaManageWalletActivity extends BaseSolanaActivity implements Wa
         ARouter.getInstance().build("/main/modifyWalletName")
                 .withParcelable("WALLETINFO", wallet)
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
-                .navigationForResult(this, 102);
+                .navigation(this, 102);
     }
 
     private void refreshWalletInfo() {

@@ -70,7 +70,7 @@ public class TelosCreateAccountPresenter<V extends CreateAccountContract.View2> 
         String privateKey = signer.getPrivateKey();
         String publicKey = signer.getPublicKey().toString();
         execute(getRepository().createTelosAccount(publicKey, accountName, password))
-                .a(createSubscriber(new ResponseCallback<CreateAccountResponse>() {
+                .subscribe(createSubscriber(new ResponseCallback<CreateAccountResponse>() {
                     @Override
                     public void onSubscribe(ChainException throwable) {
                         super.onSubscribe(throwable);
@@ -148,7 +148,7 @@ public class TelosCreateAccountPresenter<V extends CreateAccountContract.View2> 
                         return false;
                     }
                 }))
-                .a(createSubscriber(new ResponseCallback<Boolean>() {
+                .subscribe(createSubscriber(new ResponseCallback<Boolean>() {
                     @Override
                     public void onSubscribe(ChainException throwable) {
                         super.onSubscribe(throwable);
@@ -205,7 +205,7 @@ public class TelosCreateAccountPresenter<V extends CreateAccountContract.View2> 
         showLoading();
         // Errors go to handleError, and the code reaches the callback only if the callback is not
         // null.
-        execute(getRepository().getInviteCode()).a(createSubscriber(new ResponseCallback<GenerateCode>() {
+        execute(getRepository().getInviteCode()).subscribe(createSubscriber(new ResponseCallback<GenerateCode>() {
             @Override
             public void onSubscribe(ChainException throwable) {
                 super.onSubscribe(throwable);

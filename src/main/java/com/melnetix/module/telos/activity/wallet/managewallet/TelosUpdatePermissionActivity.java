@@ -623,7 +623,7 @@ public class TelosUpdatePermissionActivity extends BaseTelosActivity implements 
                 .withOptionsCompat(ActivityOptionsCompat
                         .makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim
                                 .anim_fade_out))
-                .a(TelosUpdatePermissionActivity.this, REQUEST_ADD_WAIT);
+                .navigation(TelosUpdatePermissionActivity.this, REQUEST_ADD_WAIT);
     }
 
     /**
@@ -683,7 +683,7 @@ public class TelosUpdatePermissionActivity extends BaseTelosActivity implements 
                 .withOptionsCompat(ActivityOptionsCompat
                         .makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim
                                 .anim_fade_out))
-                .a(TelosUpdatePermissionActivity.this, REQUEST_ADD_KEY);
+                .navigation(TelosUpdatePermissionActivity.this, REQUEST_ADD_KEY);
     }
 
     /**
@@ -702,7 +702,7 @@ public class TelosUpdatePermissionActivity extends BaseTelosActivity implements 
                 .withOptionsCompat(ActivityOptionsCompat
                         .makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim
                                 .anim_fade_out))
-                .a(TelosUpdatePermissionActivity.this, REQUEST_ADD_ACCOUNT);
+                .navigation(TelosUpdatePermissionActivity.this, REQUEST_ADD_ACCOUNT);
     }
 
     /**

@@ -201,7 +201,7 @@ public class TrxAssetDetailPresenter<V extends TrxAssetDetailContract.View2>
         // account queries.
         byte[] address = TrxWalletManager.decodeFromBase58Check(getActiveTrxWalletInfo().getAddress());
 
-        applyRxSchedulers(rx.Observable.b(getNodeConfig().getAccount(address),
+        applyRxSchedulers(rx.Observable.zip(getNodeConfig().getAccount(address),
                 getNodeConfig().getAccountNet(address),getNodeConfig().getAccountResource(address),
                 (account, accountNetMessage, accountResourceMessage) -> {
 
@@ -240,7 +240,7 @@ public class TrxAssetDetailPresenter<V extends TrxAssetDetailContract.View2>
         }
         String address = activeWallet.getAddress();
 
-        applyRxSchedulers(rx.Observable.c(
+        applyRxSchedulers(rx.Observable.zip(
                 getNodeConfig().getTransactionsTo(address,startHash,limit,50),
                 getNodeConfig().getTransactionsFrom(address,startHash,limit,50),
                 new rx.functions.Func2<String, String, ArrayList<TrxTransactionRecord>>() {

@@ -151,7 +151,7 @@ public class TrxTransferPresenter<V extends TrxTransferContract.View2>
     public void queryAccountInfo() {
         // All three requests use the same decoded address of the active wallet.
         byte[] address = TrxWalletManager.decodeFromBase58Check(getActiveTrxWallet().getAddress());
-        applyRxSchedulers(rx.Observable.b(
+        applyRxSchedulers(rx.Observable.zip(
                 getNodeConfig().getAccount(address),
                 getNodeConfig().getAccountNet(address),
                 getNodeConfig().getAccountResource(address), new Func3<Protocol.Account, GrpcAPI.AccountNetMessage, GrpcAPI.AccountResourceMessage, TrxAccountInfoBean>() {

@@ -115,7 +115,7 @@ public class TrxTransferListActivity extends BaseTrxActivity {
 
     private void scanQrCode() {
         // Asks for CAMERA under REQUEST_QRCODE. The first handler shows a dialog: Confirm calls
-        // request.a() and Cancel calls request.cancel().
+        // request.resume() and Cancel calls request.cancel().
         com.yanzhenjie.permission.AndPermission.with(this).requestCode(REQUEST_QRCODE).permission(new String[]{"android.permission.CAMERA"})
                 .rationale(new RationaleListener() {
                     @Override

@@ -98,7 +98,7 @@ public class VeChainAssetDetailActivity extends BaseVeChainActivity implements A
     public void initInjector() {
         // Injection has to come first, because presenter stays null until inject runs and
         // attachView is called on it next.
-        getVeChainActivityComponent().inject(this);
+        getVeChainActivityComponent().injectVeChainAssetDetailActivity(this);
         presenter.attachView(this);
         super.initInjector();
     }

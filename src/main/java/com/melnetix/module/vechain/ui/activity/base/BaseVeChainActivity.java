@@ -25,8 +25,8 @@ public abstract class BaseVeChainActivity extends BaseLockActivity {
         // Built from this activity plus the application component. getApplication() must be a
         // BaseApplication, or the cast throws ClassCastException.
         veChainActivityComponent = DaggerVeChainActivityComponent.builder()
-                .activityModule(new VeChainActivityModule(this))
-                .applicationComponent(((BaseApplication) getApplication()).getApplicationComponent())
+                .setModule(new VeChainActivityModule(this))
+                .setDependency(((BaseApplication) getApplication()).getApplicationComponent())
                 .build();
     }
 

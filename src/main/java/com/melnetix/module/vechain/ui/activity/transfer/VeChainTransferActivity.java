@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @Route(path = "/vechain/transfer")
-public class VeChainTransferActivity extends BaseVeChainActivity implements VeChainTransferContract.View2 {
+public class VeChainTransferActivity extends BaseVeChainActivity implements TransferContract.View2 {
 
     /**
      * Request code passed to the permission request. The permission callback compares against it
@@ -121,7 +121,7 @@ public class VeChainTransferActivity extends BaseVeChainActivity implements VeCh
     LinearLayout mMarqueeView;
 
     @Inject
-    VeChainTransferPresenter<VeChainTransferContract.View2> mPresenter;
+    VeChainTransferPresenter<TransferContract.View2> mPresenter;
 
     private TokenMarketBean mTokenBean, mMainTokenBean;
 
@@ -551,7 +551,7 @@ public class VeChainTransferActivity extends BaseVeChainActivity implements VeCh
      */
     @Override
     public void initInjector() {
-        getVeChainActivityComponent().inject(this);
+        getVeChainActivityComponent().injectVeChainTransferActivity(this);
         mPresenter.attachView(this);
         super.initInjector();
     }

@@ -87,7 +87,7 @@ public class VeChainTransferListActivity extends BaseVeChainActivity {
     public void initInjector() {
         // Injection has to come first, since presenter is null until then and attachView would
         // fail.
-        getVeChainActivityComponent().inject(this);
+        getVeChainActivityComponent().injectVeChainTransferListActivity(this);
         presenter.attachView(this);
         super.initInjector();
     }
@@ -154,7 +154,7 @@ public class VeChainTransferListActivity extends BaseVeChainActivity {
                 .rationale(new com.yanzhenjie.permission.RationaleListener() {
                     @Override
                     public void showRequestPermissionRationale(int requestCode, final com.yanzhenjie.permission.Rationale rationale) {
-                        // The confirm button calls rationale.a() and the cancel button calls
+                        // The confirm button calls rationale.resume() and the cancel button calls
                         // rationale.cancel().
                         AlertDialogBuilder.create(VeChainTransferListActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)

@@ -153,7 +153,7 @@ public class PositionDetailPresenter<V extends PositionContract.PositionView> ex
 
     // Zip waits for every balance call; each result is copied into a new AliasBalance in the same
     // order.
-    applyRxSchedulers(Observable.d(observableList, new FuncN<List<AliasBalance>>() {
+    applyRxSchedulers(Observable.zip(observableList, new FuncN<List<AliasBalance>>() {
       @Override
       public List<AliasBalance> call(Object... args) {
         List<AliasBalance> balances = new ArrayList<>();

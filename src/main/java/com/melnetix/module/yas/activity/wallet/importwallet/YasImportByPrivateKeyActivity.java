@@ -80,7 +80,7 @@ public class YasImportByPrivateKeyActivity extends BaseYasActivity implements Im
                     @Override
                     public void showRequestPermissionRationale(int requestCode, Rationale executor) {
                         // Both dialog buttons hand the decision back to the rationale executor:
-                        // confirm through a(), cancel through cancel().
+                        // confirm through resume(), cancel through cancel().
                         new androidx.appcompat.app.AlertDialog.Builder(YasImportByPrivateKeyActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
                                 .setMessage(R.string.request_permission_qr_warming)

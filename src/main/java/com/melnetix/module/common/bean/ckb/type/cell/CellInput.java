@@ -1,8 +1,10 @@
 package com.melnetix.module.common.bean.ckb.type.cell;
 
+import com.google.gson.annotations.SerializedName;
 import com.melnetix.module.common.bean.ckb.type.OutPoint;
 
 public class CellInput {
+    @SerializedName("previous_output")
     private OutPoint previousOutput;
     private String since;
 

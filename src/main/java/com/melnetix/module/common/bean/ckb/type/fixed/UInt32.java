@@ -1,17 +1,17 @@
 package com.melnetix.module.common.bean.ckb.type.fixed;
 
 public class UInt32 {
-    private String value;
-    private byte[] head;
+    private final long value;
 
-    public UInt32() {
+    public UInt32(byte[] bytes) {
+        long v = 0;
+        for (int i = Math.min(bytes.length, 4) - 1; i >= 0; i--) {
+            v = (v << 8) | (bytes[i] & 0xFF);
+        }
+        this.value = v;
     }
 
-    public UInt32(byte[] head) {
-        this.head = head;
-    }
-
-    public String getValue() {
+    public Long getValue() {
         return value;
     }
 }

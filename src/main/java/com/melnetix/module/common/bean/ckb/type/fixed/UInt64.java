@@ -1,20 +1,20 @@
 package com.melnetix.module.common.bean.ckb.type.fixed;
 
 import java.math.BigInteger;
-import java.util.List;
 
 public class UInt64 {
-    private List<BigInteger> value;
-    private byte[] baseQuantity;
+    private final BigInteger value;
 
-    public UInt64() {
+    public UInt64(byte[] bytes) {
+        int length = Math.min(bytes.length, 8);
+        byte[] bigEndian = new byte[length];
+        for (int i = 0; i < length; i++) {
+            bigEndian[i] = bytes[length - 1 - i];
+        }
+        this.value = new BigInteger(1, bigEndian);
     }
 
-    public UInt64(byte[] baseQuantity) {
-        this.baseQuantity = baseQuantity;
-    }
-
-    public List<BigInteger> getValue() {
+    public BigInteger getValue() {
         return value;
     }
 }

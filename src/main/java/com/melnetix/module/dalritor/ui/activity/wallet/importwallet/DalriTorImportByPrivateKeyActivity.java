@@ -29,7 +29,7 @@ import com.melnetix.module.common.data.db.model.dalritor.DalriTorTestWalletInfoB
 import com.melnetix.module.common.data.db.model.dalritor.DalriTorWalletInfoBean;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.common.utils.PasswordStrengthUtils;
-import com.melnetix.module.common.utils.crypto.encoding.ByteStringCodec;
+import com.melnetix.module.common.utils.codec.bytes.ByteStringCodec;
 import com.melnetix.module.common.utils.signature.SignatureType;
 import com.melnetix.module.dalritor.ui.activity.wallet.importwallet.base.DalriTorImportWalletBaseActivity;
 import com.ui.dialog.AlertDialogBuilder;

@@ -307,7 +307,7 @@ public class DalriTorManageWalletActivity extends BaseDalriTorActivity implement
     public void openBackUpPrivateKeyActivity(String privateKey) {
         // The raw key goes through parse, byte conversion and the encoder before it is passed on.
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/backUpPrivateKey")
-                .withString("PRIVATEKEY", ByteEncoder.getInstance().encode(ByteStringCodec.toBytes(AddressUtils.parse(privateKey))))
+                .withString("PRIVATEKEY", ByteEncoder.getInstance().encode(ByteStringCodec.decode(AddressUtils.parse(privateKey))))
                 .navigation();
     }
 

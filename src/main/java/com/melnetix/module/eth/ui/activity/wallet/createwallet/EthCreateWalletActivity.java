@@ -128,7 +128,7 @@ public class EthCreateWalletActivity extends BaseEthActivity implements EthCreat
     public void initInjector() {
         // Injection has to come first, because attachView is called on the injected presenters and
         // they are null before it.
-        getEthActivityComponent().inject(this);
+        getEthActivityComponent().injectEthCreateWalletActivity(this);
         this.presenter.attachView(this);
         this.appLogPresenter.attachView(this);
         super.initInjector();

@@ -114,7 +114,7 @@ public class EthImportByKeystoreActivity extends EthImportWalletBaseActivity {
      * unchecked.
      */
     private void importWallet() {
-        if (this.mBlockChainBean != null && WalletImporter.isNameTaken(WalletClassResolver.getWalletClassBySymbol(this.mBlockChainBean.getBlockChain()),
+        if (this.mBlockChainBean != null && presenter.hasWalletRecords(WalletClassResolver.getWalletClassBySymbol(this.mBlockChainBean.getBlockChain()),
                                                              mImportWalletNameEdit.getText()
                                                                                   .toString()
                                                                                   .trim())) {
@@ -123,7 +123,7 @@ public class EthImportByKeystoreActivity extends EthImportWalletBaseActivity {
         }
         // All three inputs are trimmed, so leading or trailing spaces typed into the keystore
         // password are not sent.
-        WalletImporter.importByKeystore(mImportKeystoreEdit.getText()
+        presenter.importByKeystore(mImportKeystoreEdit.getText()
                                             .toString()
                                             .trim(),
                          mImportKeystorePasswordEdit.getText()

@@ -236,7 +236,7 @@ public class EthImportByMnActivity extends EthImportWalletBaseActivity implement
 
     private void importWallet() {
         //检查钱包名是否被占用
-        if (this.mBlockChainBean != null && WalletImporter.isNameTaken(WalletClassResolver.getWalletClassBySymbol(this.mBlockChainBean.getBlockChain()),
+        if (this.mBlockChainBean != null && presenter.hasWalletRecords(WalletClassResolver.getWalletClassBySymbol(this.mBlockChainBean.getBlockChain()),
                 mSetWalletNameEdit.getText()
                         .toString()
                         .trim())) {
@@ -275,7 +275,7 @@ public class EthImportByMnActivity extends EthImportWalletBaseActivity implement
         }
         // englishSelected tells the importer which word list the phrase uses. The path is sent
         // even when its row is hidden.
-        WalletImporter.importByMnemonic(mImportMnEdit.getText()
+        presenter.importByMnemonic(mImportMnEdit.getText()
                         .toString()
                         .trim(),
                 mSetWalletPasswordEdit.getText()

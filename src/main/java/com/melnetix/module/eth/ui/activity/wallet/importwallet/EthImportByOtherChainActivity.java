@@ -61,7 +61,7 @@ public class EthImportByOtherChainActivity extends BaseEthActivity implements
     super.initInjector();
     // Here super.initInjector runs first. The presenter can be attached only after inject has
     // filled it.
-    getEthActivityComponent().inject(this);
+    getEthActivityComponent().injectEthImportByOtherChainActivity(this);
     presenter.attachView(this);
   }
 

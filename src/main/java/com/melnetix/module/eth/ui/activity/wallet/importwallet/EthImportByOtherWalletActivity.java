@@ -72,7 +72,7 @@ public class EthImportByOtherWalletActivity extends BaseEthActivity implements E
   public void initInjector() {
     // Injection and attachView run before super.initInjector here, the reverse of
     // EthImportByOtherChainActivity.
-    getEthActivityComponent().inject(this);
+    getEthActivityComponent().injectEthImportByOtherWalletActivity(this);
     presenter.attachView(this);
     super.initInjector();
   }

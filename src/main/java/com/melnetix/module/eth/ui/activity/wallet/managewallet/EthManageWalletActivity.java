@@ -120,7 +120,7 @@ public class EthManageWalletActivity extends BaseEthActivity implements ManageWa
     public void initInjector() {
         // Injection has to finish before attachView. Both presenters are attached before
         // super.initInjector() runs.
-        getEthActivityComponent().inject(this);
+        getEthActivityComponent().injectEthManageWalletActivity(this);
         presenter.attachView(this);
         noSecretPayHelper.attachView(this);
         super.initInjector();

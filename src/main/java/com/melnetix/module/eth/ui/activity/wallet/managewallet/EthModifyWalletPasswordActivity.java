@@ -40,7 +40,7 @@ import javax.inject.Inject;
  * "WALLETINFO".
  */
 @Route(path = "/eth/modifyWalletPassword")
-public class EthModifyWalletPasswordActivity extends BaseEthActivity implements ModifyWalletPasswordContract.View2 {
+public class EthModifyWalletPasswordActivity extends BaseEthActivity implements ModifyWalletPasswordContract.ModifyWalletPasswordView {
 
     @BindView(R2.id.toolbar_title_tv)
     AppCompatTextView mToolbarTitleTv;
@@ -68,7 +68,7 @@ public class EthModifyWalletPasswordActivity extends BaseEthActivity implements 
     AppCompatImageView mPasswordRequireIv4;
 
     @Inject
-    ModifyWalletPasswordPresenter<ModifyWalletPasswordContract.View2> presenter;
+    ModifyWalletPasswordPresenter<ModifyWalletPasswordContract.ModifyWalletPasswordView> presenter;
 
     private BaseWalletAbstract walletInfo;
     List<AppCompatImageView> passwordRequireIcons = new ArrayList<>();
@@ -85,7 +85,7 @@ public class EthModifyWalletPasswordActivity extends BaseEthActivity implements 
 
     @Override
     public void initInjector() {
-        getEthActivityComponent().inject(this);
+        getEthActivityComponent().injectEthModifyWalletPasswordActivity(this);
         // presenter is null until the inject call above, so attaching has to come right after it.
         // This happens before the base class runs its own setup.
         presenter.attachView(this);

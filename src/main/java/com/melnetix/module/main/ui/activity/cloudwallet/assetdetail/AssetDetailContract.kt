@@ -12,11 +12,11 @@ class AssetDetailContract {
      * Pairs the asset detail screen with its presenter; neither declares members beyond the base
      * types.
      */
-    interface View : BaseView {
+    interface View2 : BaseView {
 
     }
 
-    interface Presenter<V : View> : MvpPresenter<V> {
+    interface Presenter<V : View2> : MvpPresenter<V> {
 
     }
 

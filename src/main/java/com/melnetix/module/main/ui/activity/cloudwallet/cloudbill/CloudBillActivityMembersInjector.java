@@ -9,13 +9,13 @@ import javax.inject.Provider;
  * so whether the instance is shared depends on that provider.
  */
 public final class CloudBillActivityMembersInjector implements MembersInjector<CloudBillActivity> {
-  private final Provider<TransactionRecordPresenter<TransactionRecordContract.TransactionRecordView>> presenterProvider;
+  private final Provider<TransactionRecordPresenter<TransactionRecordContract.View2>> presenterProvider;
 
-  public CloudBillActivityMembersInjector(Provider<TransactionRecordPresenter<TransactionRecordContract.TransactionRecordView>> presenterProvider) {
+  public CloudBillActivityMembersInjector(Provider<TransactionRecordPresenter<TransactionRecordContract.View2>> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<CloudBillActivity> create(Provider<TransactionRecordPresenter<TransactionRecordContract.TransactionRecordView>> presenterProvider) {
+  public static MembersInjector<CloudBillActivity> create(Provider<TransactionRecordPresenter<TransactionRecordContract.View2>> presenterProvider) {
     return new CloudBillActivityMembersInjector(presenterProvider);
   }
 
@@ -31,7 +31,7 @@ public final class CloudBillActivityMembersInjector implements MembersInjector<C
   /**
    * Unlike injectMembers, this static form has no null check on instance.
    */
-  public static void injectPresenter(CloudBillActivity instance, Provider<TransactionRecordPresenter<TransactionRecordContract.TransactionRecordView>> presenterProvider) {
+  public static void injectPresenter(CloudBillActivity instance, Provider<TransactionRecordPresenter<TransactionRecordContract.View2>> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 }

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Each get() builds a new TransactionRecordPresenter from the context, WalletApi and
  * PluginProvider providers, then runs membersInjector on it.
  */
-public final class CloudBillPresenterFactory<V extends TransactionRecordContract.TransactionRecordView> implements Factory<TransactionRecordPresenter<V>> {
+public final class CloudBillPresenterFactory<V extends TransactionRecordContract.View2> implements Factory<TransactionRecordPresenter<V>> {
   private final MembersInjector<TransactionRecordPresenter<V>> membersInjector;
 
   private final Provider<Context> contextProvider;
@@ -40,7 +40,7 @@ public final class CloudBillPresenterFactory<V extends TransactionRecordContract
         .injectMembers(membersInjector, new TransactionRecordPresenter<V>(contextProvider.get(), serviceProvider.get(), configProvider.get()));
   }
 
-  public static <V extends TransactionRecordContract.TransactionRecordView> Factory<TransactionRecordPresenter<V>> create(MembersInjector<TransactionRecordPresenter<V>> membersInjector, Provider<Context> contextProvider, Provider<WalletApi> serviceProvider, Provider<PluginProvider> configProvider) {
+  public static <V extends TransactionRecordContract.View2> Factory<TransactionRecordPresenter<V>> create(MembersInjector<TransactionRecordPresenter<V>> membersInjector, Provider<Context> contextProvider, Provider<WalletApi> serviceProvider, Provider<PluginProvider> configProvider) {
     return new CloudBillPresenterFactory<V>(membersInjector, contextProvider, serviceProvider, configProvider);
   }
 }

@@ -9,7 +9,7 @@ import com.melnetix.module.common.bean.cloud.CloudTransactionRecordListBean
  */
 class TransactionRecordContract {
 
-    interface View : BaseView {
+    interface View2 : BaseView {
 
 
         /**
@@ -20,7 +20,7 @@ class TransactionRecordContract {
 
     }
 
-    interface Presenter<V : View> : MvpPresenter<V> {
+    interface Presenter<V : View2> : MvpPresenter<V> {
 
         fun loadTransactionRecords(address: String?, symbol: String?, page: Int, size: Int, isLoadMore: Boolean)
     }

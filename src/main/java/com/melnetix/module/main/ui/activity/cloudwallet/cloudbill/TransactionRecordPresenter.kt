@@ -14,7 +14,7 @@ import javax.inject.Inject
 /**
  *@Description: TransactionRecordPresenter
  */
-class TransactionRecordPresenter<V : TransactionRecordContract.View> @Inject constructor(context: Context,
+class TransactionRecordPresenter<V : TransactionRecordContract.View2> @Inject constructor(context: Context,
                                                                                          walletApi: WalletApi,
                                                                                          pluginProvider: PluginProvider)
     : WalletPresenter<V>(context, walletApi, pluginProvider), TransactionRecordContract.Presenter<V> {

@@ -6,7 +6,7 @@ import com.yanzhenjie.permission.Rationale;
 
 /**
  * Click handler for a permission rationale dialog. Any button, whatever its value of which, calls
- * executor.a().
+ * executor.resume().
  */
 class PermissionRationaleListener implements DialogInterface.OnClickListener {
 

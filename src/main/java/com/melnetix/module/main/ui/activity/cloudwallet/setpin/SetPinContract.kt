@@ -8,14 +8,14 @@ import com.melnetix.module.common.base.MvpPresenter
  */
 class SetPinContract {
 
-    interface View : BaseView {
+    interface View2 : BaseView {
         fun returnSetPinSuccees()
 
         fun returnPinedStatus(isPined: Boolean)
         fun showUserExpiredDialog()
     }
 
-    interface Presenter<V : View> : MvpPresenter<V> {
+    interface Presenter<V : View2> : MvpPresenter<V> {
         fun setPin(pin: String, application: String?)
 
         /**

@@ -239,7 +239,7 @@ public class BriteNixPresenter<V extends BriteNixContract.View2> extends WalletP
         // "ABC_XYZ" give a DropBean "ABC" with alias "ABC_XYZ" under key "XYZ". A key is created
         // for every market's quote asset even if no ticker matches, so a tab can hold an empty
         // list.
-        applyRxSchedulers(Observable.c(briteNixMarketObservable, briteNixTickerObservable, new Func2<List<BriteNixMarket>, List<BriteNixTicker>, Map<DropBean.HorizontalData, List<DropBean>>>() {
+        applyRxSchedulers(Observable.zip(briteNixMarketObservable, briteNixTickerObservable, new Func2<List<BriteNixMarket>, List<BriteNixTicker>, Map<DropBean.HorizontalData, List<DropBean>>>() {
             @Override
             public Map<DropBean.HorizontalData, List<DropBean>> call(List<BriteNixMarket> briteNixMarkets, List<BriteNixTicker> briteNixTickers) {
                 Map<DropBean.HorizontalData, List<DropBean>> horizontalDataListMap = new HashMap<>();
@@ -359,7 +359,7 @@ public class BriteNixPresenter<V extends BriteNixContract.View2> extends WalletP
         if (activeWallet != null) {
             String address = activeWallet.getAddress();
             applyRxSchedulers(BnbServiceHolder.getInstance().getService().getAccount(address)
-                    .d(3L))
+                    .retry(3L))
                     .subscribe(newSubscriber(new ResponseCallback<BnbAccount>() {
 
                         @Override

@@ -55,7 +55,7 @@ public class QuareNiaChangeMarketPresenter<V extends QuareNiaChangeMarketContrac
         long nowTime = System.currentTimeMillis();
         getNodeConfig()
                 .getQuareNiaKLine(trade, limit, "" + nowTime)
-                .a(getView().bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(newSubscriber(new ResponseCallback<String>() {
                     @Override
@@ -82,7 +82,7 @@ public class QuareNiaChangeMarketPresenter<V extends QuareNiaChangeMarketContrac
         long nowTime = System.currentTimeMillis();
         getNodeConfig()
                 .getQuareNiaKLine(trade, interval, "" + nowTime)
-                .a(getView().bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(newSubscriber(new ResponseCallback<String>() {
                     @Override
@@ -160,7 +160,7 @@ public class QuareNiaChangeMarketPresenter<V extends QuareNiaChangeMarketContrac
                             }
                             return deal;
                         }
-                    }).a(getView().bindLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseSubscriber<QuareNiaExchangeMarketDeal>() {
+                    }).compose(getView().bindLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseSubscriber<QuareNiaExchangeMarketDeal>() {
                 @Override
                 public void onNext(QuareNiaExchangeMarketDeal quareNiaExchangeMarketDeal) {
                     getView().returnTradeList(quareNiaExchangeMarketDeal, isLoadeMore);

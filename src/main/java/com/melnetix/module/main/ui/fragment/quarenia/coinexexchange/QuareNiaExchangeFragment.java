@@ -512,10 +512,10 @@ public class QuareNiaExchangeFragment extends BaseMainFragment implements QuareN
         mBuyTokenLeftTv.setBackgroundResource(R.drawable.shape_left_buy_ram_select);
         mSellTokenRightTv.setBackgroundResource(R.drawable.shape_right_sell_ram_unselect);
         mBriteNixBtn.setBackgroundResource(R.drawable.select_green_btn_bg);
-        int color = ContextCompat.a(getActivity(), R.color.primary_colors_green);
+        int color = ContextCompat.getColor(getActivity(), R.color.primary_colors_green);
         mBnbSumTv.setTextColor(color);
         updateBuyInfo();
-        mBnbProgressBsb.getConfigBuilder().secondTrackColor(ContextCompat.a(getActivity(), R.color.primary_colors_green)).thumbColor(ContextCompat.a(getActivity(), R.color.primary_colors_green))
+        mBnbProgressBsb.getConfigBuilder().secondTrackColor(ContextCompat.getColor(getActivity(), R.color.primary_colors_green)).thumbColor(ContextCompat.getColor(getActivity(), R.color.primary_colors_green))
                 .max(100.0F).min(0.0F).build();
         // Buy mode pre-fills the first ask price. Sell mode below uses the first bid price. This
         // only happens when that level exists and is non-empty.
@@ -535,10 +535,10 @@ public class QuareNiaExchangeFragment extends BaseMainFragment implements QuareN
         mBuyTokenLeftTv.setBackgroundResource(R.drawable.shape_left_buy_ram_unselect);
         mSellTokenRightTv.setBackgroundResource(R.drawable.shape_right_sell_ram_select);
         mBriteNixBtn.setBackgroundResource(R.drawable.select_red_btn_bg);
-        int color = ContextCompat.a(getActivity(), R.color.primary_colors_red);
+        int color = ContextCompat.getColor(getActivity(), R.color.primary_colors_red);
         mBnbSumTv.setTextColor(color);
         updateSellInfo();
-        mBnbProgressBsb.getConfigBuilder().secondTrackColor(ContextCompat.a(getActivity(), R.color.primary_colors_red)).thumbColor(ContextCompat.a(getActivity(), R.color.primary_colors_red))
+        mBnbProgressBsb.getConfigBuilder().secondTrackColor(ContextCompat.getColor(getActivity(), R.color.primary_colors_red)).thumbColor(ContextCompat.getColor(getActivity(), R.color.primary_colors_red))
                 .min(0.0F).max(100.0F).build();
         if (depth != null && depth.getBids() != null && !depth.getBids().isEmpty() && depth.getBids().get(0) != null && !depth.getBids().get(0).isEmpty()) {
             mBnbCurrentPriceEdit.setText(depth.getBids().get(0).get(0));
@@ -1127,9 +1127,9 @@ public class QuareNiaExchangeFragment extends BaseMainFragment implements QuareN
             instance.setMinimumIntegerDigits(1);
             // 跌幅显示红色，否则显示绿色
             if (instance.format(range).startsWith("-")) {
-                color = ContextCompat.a(getActivity(), R.color.primary_colors_red);
+                color = ContextCompat.getColor(getActivity(), R.color.primary_colors_red);
             } else {
-                color = ContextCompat.a(getActivity(), R.color.primary_colors_green);
+                color = ContextCompat.getColor(getActivity(), R.color.primary_colors_green);
 
             }
             mBriteNixCurrentPriceTv.setTextColor(color);

@@ -111,7 +111,7 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
                     }
                     return quareNiaExchangeOrder;
                 }
-            }).a(((QuareNiaExchangeContract.View2)getView()).bindLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseSubscriber<QuareNiaExchangeOrder>(){
+            }).compose(((QuareNiaExchangeContract.View2)getView()).bindLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseSubscriber<QuareNiaExchangeOrder>(){
                 @Override public void onApiError(ApiException apiException){
                 }
                 @Override public void onNext(QuareNiaExchangeOrder quareNiaExchangeOrder){
@@ -128,7 +128,7 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
     public void loadDepth(String str){
         if(isViewAttached()&&getNodeConfig()!=null){
             loadTicker(str);
-            getNodeConfig().getQuareNiaDepth(str).compose(RxSchedulers.applySchedulers()).a(((QuareNiaExchangeContract.View2)getView()).bindLifecycle()).map(new Func1<String,BriteNixDepth>(){
+            getNodeConfig().getQuareNiaDepth(str).compose(RxSchedulers.applySchedulers()).compose(((QuareNiaExchangeContract.View2)getView()).bindLifecycle()).map(new Func1<String,BriteNixDepth>(){
                 @Override public BriteNixDepth call(String str){
                     QuareNiaExchangeDepth quareNiaExchangeDepth=(QuareNiaExchangeDepth)new Gson().fromJson(str,QuareNiaExchangeDepth.class);
                     BriteNixDepth briteNixDepth=new BriteNixDepth();
@@ -200,7 +200,7 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
                 return (List)new Gson().fromJson(str,new TypeToken<List<QuareNiaExchangeTicker>>(){
                 }.getType());
             }
-        }).compose(RxSchedulers.applySchedulers()).a(((QuareNiaExchangeContract.View2)getView()).bindLifecycle()).subscribe(new BaseSubscriber<List<QuareNiaExchangeTicker>>(){
+        }).compose(RxSchedulers.applySchedulers()).compose(((QuareNiaExchangeContract.View2)getView()).bindLifecycle()).subscribe(new BaseSubscriber<List<QuareNiaExchangeTicker>>(){
             @Override public void onApiError(ApiException apiException){
                 handleErrorWithToast(apiException);
             }
@@ -219,7 +219,7 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
      */
     public void loadPairInfo(String str){
         if(getNodeConfig()!=null&&isViewAttached()&&!TextUtils.isEmpty(str)){
-            QuareNiaServiceHolder.getInstance().getQuareNiaService().getTradingPairInfo(str.split("/")[0],str.split("/")[1]).a(((QuareNiaExchangeContract.View2)getView()).bindLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(newSubscriber(new ResponseCallback<QuareNiaTradingPairInfo>(){
+            QuareNiaServiceHolder.getInstance().getQuareNiaService().getTradingPairInfo(str.split("/")[0],str.split("/")[1]).compose(((QuareNiaExchangeContract.View2)getView()).bindLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(newSubscriber(new ResponseCallback<QuareNiaTradingPairInfo>(){
                 @Override public void onChainError(ChainException ethereumException){
                     super.onChainError(ethereumException);
                 }
@@ -268,7 +268,7 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
                     }
                     return hashMap;
                 }
-            }).a(((QuareNiaExchangeContract.View2)getView()).bindLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new ProgressSubscriber<Map<HorizontalData,List<DropBean>>>(getContext()){
+            }).compose(((QuareNiaExchangeContract.View2)getView()).bindLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new ProgressSubscriber<Map<HorizontalData,List<DropBean>>>(getContext()){
                 @Override public void onApiError(ApiException apiException){
                     super.onApiError(apiException);
                 }
@@ -330,7 +330,7 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
         }
         ActiveWallet activeWallet=getNodeConfig().getActiveWallet();
         if(activeWallet!=null){
-            QuareNiaServiceHolder.getInstance().getQuareNiaService().getAccount(activeWallet.getAddress()).d(3).a(((QuareNiaExchangeContract.View2)getView()).bindLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(newSubscriber(new ResponseCallback<QuareNiaAccount>(){
+            QuareNiaServiceHolder.getInstance().getQuareNiaService().getAccount(activeWallet.getAddress()).retry(3).compose(((QuareNiaExchangeContract.View2)getView()).bindLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(newSubscriber(new ResponseCallback<QuareNiaAccount>(){
                 @Override public void onChainError(ChainException ethereumException){
                     super.onChainError(ethereumException);
                 }
@@ -449,7 +449,7 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
     }
 
     public void broadcastTx(ReqBroadCast action){
-        QuareNiaServiceHolder.getInstance().getQuareNiaService().broadcast(action).compose(RxSchedulers.applySchedulers()).a(((QuareNiaExchangeContract.View2)getView()).bindLifecycle()).subscribe(new ProgressSubscriber<QuareNiaTx>(getContext()){
+        QuareNiaServiceHolder.getInstance().getQuareNiaService().broadcast(action).compose(RxSchedulers.applySchedulers()).compose(((QuareNiaExchangeContract.View2)getView()).bindLifecycle()).subscribe(new ProgressSubscriber<QuareNiaTx>(getContext()){
             @Override public void onApiError(ApiException apiException){
                 super.onApiError(apiException);
                 handleErrorWithToast( apiException);

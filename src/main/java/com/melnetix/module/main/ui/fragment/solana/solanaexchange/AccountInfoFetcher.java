@@ -56,7 +56,7 @@ class AccountInfoFetcher implements Func1<SolanaProgramAccountInfoByBase64, Obse
             }
         }
 
-        return Observable.c(
+        return Observable.zip(
             SolanaClientProvider.getInstance().getRpcClient().getAccountInfo(this.val$baseAccountAddress),
             SolanaClientProvider.getInstance().getRpcClient().getAccountInfo(this.val$quoteAccountAddress),
             new AccountInfoMerger(this)

@@ -251,17 +251,17 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
         if(!TextUtils.isEmpty(bid)){
             baseOB = SolanaClientProvider.getInstance().getRpcClient().getTokenAccounts(activeWallet.getAddress(), bid);
         }else{
-            baseOB = rx.Observable.h((SolanaTokenAccounts) null);
+            baseOB = rx.Observable.just((SolanaTokenAccounts) null);
         }
         if(!TextUtils.isEmpty(ask)){
             quoteOB = SolanaClientProvider.getInstance().getRpcClient().getTokenAccounts(activeWallet.getAddress(),ask);
         }else{
-            quoteOB = rx.Observable.h((SolanaTokenAccounts) null);
+            quoteOB = rx.Observable.just((SolanaTokenAccounts) null);
         }
         rx.Observable<SolanaBalance> balanceObservable = SolanaClientProvider.getInstance().getRpcClient().getBalance(activeWallet.getAddress());
         rx.Observable<SolanaAccountInfoByBase64> bidInfoOB = SolanaClientProvider.getInstance().getRpcClient().getAccountInfo(bid);
         rx.Observable<SolanaAccountInfoByBase64> askInfoOB = SolanaClientProvider.getInstance().getRpcClient().getAccountInfo(ask);
-        applyRxSchedulers(rx.Observable.b(balanceObservable,baseOB,quoteOB,bidInfoOB,askInfoOB, new Func5<SolanaBalance, SolanaTokenAccounts, SolanaTokenAccounts, SolanaAccountInfoByBase64, SolanaAccountInfoByBase64, List<Object>>() {
+        applyRxSchedulers(rx.Observable.zip(balanceObservable,baseOB,quoteOB,bidInfoOB,askInfoOB, new Func5<SolanaBalance, SolanaTokenAccounts, SolanaTokenAccounts, SolanaAccountInfoByBase64, SolanaAccountInfoByBase64, List<Object>>() {
             @Override
             public List<Object> call(SolanaBalance solanaBalance, SolanaTokenAccounts base, SolanaTokenAccounts quote, SolanaAccountInfoByBase64 bidInfo, SolanaAccountInfoByBase64 askInfo) {
                 List<Object> balance = new ArrayList<>();
@@ -598,7 +598,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                         // Both slabs are fetched together. Their orders are appended to
                         // allOpenOrders as a side effect; the value returned here only moves the
                         // chain on.
-                        return rx.Observable.c(SolanaClientProvider.getInstance().getRpcClient().getAccountInfo(bid),SolanaClientProvider.getInstance().getRpcClient().getAccountInfo(ask), new Func2<SolanaAccountInfoByBase64, SolanaAccountInfoByBase64, SolanaAccountInfoByBase64>() {
+                        return rx.Observable.zip(SolanaClientProvider.getInstance().getRpcClient().getAccountInfo(bid),SolanaClientProvider.getInstance().getRpcClient().getAccountInfo(ask), new Func2<SolanaAccountInfoByBase64, SolanaAccountInfoByBase64, SolanaAccountInfoByBase64>() {
                             @Override
                             public SolanaAccountInfoByBase64 call(SolanaAccountInfoByBase64 bidInfo, SolanaAccountInfoByBase64 askInfo) {
                                 if(bidInfo != null){
@@ -647,7 +647,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
     public void placeOrder(SolanaExchangeDecodedAccountInfo accountInfo,String bid, String ask, String programId, String program, int baseDecimal, int quoteDecimal) {
         List<SolanaExchangeOrderInfo> bids = new ArrayList<>();
         List<SolanaExchangeOrderInfo> asks = new ArrayList<>();
-        applyRxSchedulers(rx.Observable.c(SolanaClientProvider.getInstance().getRpcClient().getAccountInfo(bid),SolanaClientProvider.getInstance().getRpcClient().getAccountInfo(ask), new Func2<SolanaAccountInfoByBase64, SolanaAccountInfoByBase64, List<SolanaExchangeOrderInfo>>() {
+        applyRxSchedulers(rx.Observable.zip(SolanaClientProvider.getInstance().getRpcClient().getAccountInfo(bid),SolanaClientProvider.getInstance().getRpcClient().getAccountInfo(ask), new Func2<SolanaAccountInfoByBase64, SolanaAccountInfoByBase64, List<SolanaExchangeOrderInfo>>() {
             @Override
             public List<SolanaExchangeOrderInfo> call(SolanaAccountInfoByBase64 bid, SolanaAccountInfoByBase64 ask) {
                 if(bid != null){
@@ -986,7 +986,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
         AtomicReference<String> quoteTokenKeypairAddress = new AtomicReference<>();
         ActiveWallet activeWallet = getNodeConfig().getActiveWallet();
         // Fee discount accounts (MSRM, SRM) and the rent of a token account and an open orders account
-        rx.Observable.b(SolanaClientProvider.getInstance().getRpcClient().getTokenAccounts(activeWallet.getAddress(), "MSRMcoVyrFxnSgo5uXwone5SKcGhT1KEJMFEkMEWf9L"),
+        rx.Observable.zip(SolanaClientProvider.getInstance().getRpcClient().getTokenAccounts(activeWallet.getAddress(), "MSRMcoVyrFxnSgo5uXwone5SKcGhT1KEJMFEkMEWf9L"),
                 SolanaClientProvider.getInstance().getRpcClient().getTokenAccounts(activeWallet.getAddress(), "SRMuApVNdxXokk5GT7XD5cUUgXMBCoAz2LHeuAoKWRt"),
                 SolanaClientProvider.getInstance().getRpcClient().getMinimumBalanceForRentExemption(165),
                 SolanaClientProvider.getInstance().getRpcClient().getMinimumBalanceForRentExemption(3228),
@@ -1264,7 +1264,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                             String base64 = solanaTransaction.getBase58();
                             return SolanaClientProvider.getInstance().getRpcClient().sendTransaction(base64);
                         }
-                        return rx.Observable.h((SolanaSendTransactionRsp) null);
+                        return rx.Observable.just((SolanaSendTransactionRsp) null);
                     }
                 }).compose(RxSchedulers.defaultTransformer())
                 .a(getMvpView().bindLifecycle())
@@ -1366,7 +1366,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                                     String base64 = solanaTransaction.getBase58();
                                     return SolanaClientProvider.getInstance().getRpcClient().sendTransaction(base64);
                                 }
-                                return rx.Observable.h((SolanaSendTransactionRsp) null);
+                                return rx.Observable.just((SolanaSendTransactionRsp) null);
                             }
                         }).a(getMvpView().bindLifecycle())
                                 .compose(RxSchedulers.defaultTransformer())

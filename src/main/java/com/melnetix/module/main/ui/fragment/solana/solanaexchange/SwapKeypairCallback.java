@@ -83,16 +83,16 @@ class SwapKeypairCallback implements ZalraLixKeypairCallBack {
             SolanaClientProvider.getInstance()
                 .getRpcClient()
                 .getProgramAccounts("TokenkegQfeZyiNwAJbNbGKPFXCWuBvf9Ss623VQ5DA", openOrdersParams)
-                .m(new ProgramAccountsMapper(this, baseAccountRef, quoteAccountRef, marketAccountsParams))
-                .m(new OpenOrderCollector(this, openOrders))
-                .s(new SettleFundsBuilder(this, rentBalance, keypairsBean, signers, baseAccountRef, activeWalletAddress, instructions, quoteAccountRef, openOrders, referrerRef))
-                .m(new BlockHashFetcher(this))
+                .flatMap(new ProgramAccountsMapper(this, baseAccountRef, quoteAccountRef, marketAccountsParams))
+                .flatMap(new OpenOrderCollector(this, openOrders))
+                .map(new SettleFundsBuilder(this, rentBalance, keypairsBean, signers, baseAccountRef, activeWalletAddress, instructions, quoteAccountRef, openOrders, referrerRef))
+                .flatMap(new BlockHashFetcher(this))
                 .s(new BlockHashToTransactionMapper(this, instructions, signers))
                 .m(new TransactionSendMapper(this))
                 .compose(RxSchedulers.io())
                 .a(((SolanaExchangeContract.SolanaExchangeView)
                     this.this$0.getView()).bindLifecycle())
-                .a(new SendTransactionSubscriber(this));
+                .subscribe(new SendTransactionSubscriber(this));
         }
     }
 }

@@ -23,6 +23,6 @@ class TransactionSendMapper implements Func1<SolanaTransaction, Observable<Solan
             return SolanaClientProvider.getInstance().getRpcClient()
                     .sendTransaction(solanaTransaction.getBase58());
         }
-        return Observable.h((SolanaSendTransactionRsp) null);
+        return Observable.just((SolanaSendTransactionRsp) null);
     }
 }

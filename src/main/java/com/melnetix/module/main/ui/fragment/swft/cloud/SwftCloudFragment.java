@@ -1163,10 +1163,10 @@ public class SwftCloudFragment extends BaseMainFragment implements PermissionUpd
             pinPromptPending = false;
             new AlertDialog.Builder(getContext(), R.style.BDAlertDialog)
                     .setMessage(R.string.cloud_set_pin_code)
-                    .b(getString(R.string.cloud_security_google_auth_set), (dialog1, which) -> com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/setPin").navigation())
-                    .c(getString(R.string.skip), null)
+                    .setPositiveButton(getString(R.string.cloud_security_google_auth_set), (dialog1, which) -> com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/setPin").navigation())
+                    .setNegativeButton(getString(R.string.skip), null)
                     .create()
-                    .k();
+                    .show();
         }
         // Any PIN status that comes back closes an open expiry dialog.
         if (expiredDialog != null && expiredDialog.isShowing()) {

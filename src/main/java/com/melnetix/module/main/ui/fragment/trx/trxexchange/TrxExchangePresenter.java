@@ -212,7 +212,7 @@ public class TrxExchangePresenter<V extends TrxExchangeContract.View2> extends W
 
         // The account, bandwidth and resource responses are merged into a single
         // TrxAccountInfoBean by the function below.
-        applyRxSchedulers(rx.Observable.b(getNodeConfig().getTrxAccount(address),
+        applyRxSchedulers(rx.Observable.zip(getNodeConfig().getTrxAccount(address),
                 getNodeConfig().getTrxAccountNet(address),
                 getNodeConfig().getTrxAccountResource(address), new Func3<Protocol.Account, GrpcAPI.AccountNetMessage, GrpcAPI.AccountResourceMessage, TrxAccountInfoBean>() {
                             @Override

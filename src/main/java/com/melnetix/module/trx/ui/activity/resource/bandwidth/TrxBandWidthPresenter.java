@@ -31,7 +31,7 @@ public class TrxBandWidthPresenter<V extends TrxBandWidthContract.View2> extends
         // queries take that byte form.
         byte[] address = TrxWalletManager.decodeFromBase58Check(getActiveTrxWalletInfo().getAddress());
         // Combines the account, bandwidth and resource queries into one bean
-        applyRxSchedulers(Observable.b(
+        applyRxSchedulers(Observable.zip(
                 getNodeConfig().getAccount(address),
                 getNodeConfig().getAccountNet(address),
                 getNodeConfig().getAccountResource(address), new Func3<Protocol.Account, GrpcAPI.AccountNetMessage, GrpcAPI.AccountResourceMessage, TrxAccountInfoBean>() {

@@ -15,8 +15,8 @@ import app.remote.api.WalletApi;
 /**
  * Dagger factory: each get() builds a new presenter and then runs member injection on it.
  */
-public final class ExportMathWalletPresenter_Factory<V extends ExportToM5Contract.View2> implements Factory<ExportMathWalletPresenter<V>> {
-  private final MembersInjector<ExportMathWalletPresenter<V>> membersInjector;
+public final class ExportToM5Presenter_Factory<V extends ExportToM5Contract.View2> implements Factory<ExportToM5Presenter<V>> {
+  private final MembersInjector<ExportToM5Presenter<V>> membersInjector;
 
   private final Provider<Context> contextProvider;
 
@@ -24,8 +24,8 @@ public final class ExportMathWalletPresenter_Factory<V extends ExportToM5Contrac
 
   private final Provider<PluginProvider> pluginsProvider;
 
-  public ExportMathWalletPresenter_Factory(
-      MembersInjector<ExportMathWalletPresenter<V>> membersInjector,
+  public ExportToM5Presenter_Factory(
+      MembersInjector<ExportToM5Presenter<V>> membersInjector,
       Provider<Context> contextProvider,
       Provider<WalletApi> dataProvider,
       Provider<PluginProvider> pluginsProvider) {
@@ -38,18 +38,18 @@ public final class ExportMathWalletPresenter_Factory<V extends ExportToM5Contrac
   /**
    * Static entry point used to obtain the factory, with V fixed by the caller.
    */
-  public static <V extends ExportToM5Contract.View2> Factory<ExportMathWalletPresenter<V>> create(
-      MembersInjector<ExportMathWalletPresenter<V>> membersInjector,
+  public static <V extends ExportToM5Contract.View2> Factory<ExportToM5Presenter<V>> create(
+      MembersInjector<ExportToM5Presenter<V>> membersInjector,
       Provider<Context> contextProvider,
       Provider<WalletApi> dataProvider,
       Provider<PluginProvider> pluginsProvider) {
-    return new ExportMathWalletPresenter_Factory<V>(membersInjector, contextProvider, dataProvider, pluginsProvider);
+    return new ExportToM5Presenter_Factory<V>(membersInjector, contextProvider, dataProvider, pluginsProvider);
   }
 
   @Override
-  public ExportMathWalletPresenter<V> get() {
+  public ExportToM5Presenter<V> get() {
     // The constructor runs before member injection, so @Inject fields are not yet set while the
     // constructor runs.
-    return MembersInjectors.injectMembers(membersInjector, new ExportMathWalletPresenter<V>(contextProvider.get(), dataProvider.get(), pluginsProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new ExportToM5Presenter<V>(contextProvider.get(), dataProvider.get(), pluginsProvider.get()));
   }
 }

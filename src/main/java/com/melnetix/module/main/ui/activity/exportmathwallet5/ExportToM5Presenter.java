@@ -18,7 +18,7 @@ import com.melnetix.module.common.data.db.model.iris.IrisWalletInfoBean;
 import com.melnetix.module.common.data.db.model.near.NearWalletInfoBean;
 import com.melnetix.module.common.data.db.model.secretnetwork.SecretNetworkWalletInfoBean;
 import com.melnetix.module.common.data.db.model.solana.SolanaWalletInfoBean;
-import com.melnetix.module.common.utils.crypto.codec.ByteStringCodec;
+import com.melnetix.module.common.utils.codec.bytes.ByteStringCodec;
 import org.apache.commons.lang3.tuple.Pair;
 
 import java.util.HashMap;
@@ -30,12 +30,12 @@ import app.remote.api.WalletApi;
 import org.bitcoinj.core.ECKey;
 import org.web3j.utils.Numeric;
 
-public class ExportMathWalletPresenter<V extends ExportToM5Contract.View2> extends WalletPresenter<V> implements ExportToM5Contract.Presenter<V> {
+public class ExportToM5Presenter<V extends ExportToM5Contract.View2> extends WalletPresenter<V> implements ExportToM5Contract.Presenter<V> {
 
 
 
     @Inject
-    public ExportMathWalletPresenter(Context context, WalletApi walletApi, PluginProvider pluginsProvider) {
+    public ExportToM5Presenter(Context context, WalletApi walletApi, PluginProvider pluginsProvider) {
         super(context, walletApi, pluginsProvider);
     }
 

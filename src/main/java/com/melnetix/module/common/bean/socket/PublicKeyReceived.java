@@ -1,4 +1,0 @@
-package com.melnetix.module.common.bean.socket;
-
-public class PublicKeyReceived {
-}
