@@ -18,7 +18,7 @@ import com.melnetix.module.daldalin.ui.activity.assets.ExplorerContract;
 import com.melnetix.module.daldalin.ui.activity.assets.ExplorerPresenter;
 import com.melnetix.module.daldalin.ui.activity.assets.ExplorerPresenter_Factory;
 import com.melnetix.module.daldalin.ui.activity.transfer.DaldalinConfirmTransferActivity;
-import com.melnetix.module.daldalin.ui.activity.transfer.DaldalinConfirmTransferActivityMembersInjector;
+import com.melnetix.module.daldalin.ui.activity.transfer.DaldalinConfirmTransferActivity_MembersInjector;
 import com.melnetix.module.daldalin.ui.activity.transfer.DaldalinTransferActivity;
 import com.melnetix.module.daldalin.ui.activity.transfer.DaldalinTransferActivity_MembersInjector;
 import com.melnetix.module.daldalin.ui.activity.transfer.DaldalinTransferContract;
@@ -127,7 +127,7 @@ public final class DaldalinActivityComponentImpl implements DaldalinActivityComp
     this.pluginsProvider = new DaldalinPluginsProvider(builder.commonComponent);
     this.walletPresenterProvider = ZalraLixTransferPresenterFactory.create(MembersInjectors.<ZalraLixTransferPresenterImpl<ZalraLixTransferContract.ZalraLixTransferView>>noOp(), contextProvider, apiProvider, pluginsProvider);
     this.accountPresenterProvider = AnalyticsPresenterFactory.create(MembersInjectors.<AnalyticsPresenter<AnalyticsContract.AnalyticsView>>noOp(), contextProvider, apiProvider, pluginsProvider);
-    this.confirmTransferActivityInjector = DaldalinConfirmTransferActivityMembersInjector.create(walletPresenterProvider, accountPresenterProvider);
+    this.confirmTransferActivityInjector = DaldalinConfirmTransferActivity_MembersInjector.create(walletPresenterProvider, accountPresenterProvider);
     this.transferPresenterProvider = DaldalinTransferPresenterFactory.create(MembersInjectors.<DaldalinTransferPresenter<DaldalinTransferContract.View2>>noOp(), contextProvider, apiProvider, pluginsProvider);
     this.transferActivityInjector = DaldalinTransferActivity_MembersInjector.create(transferPresenterProvider);
     this.basePresenterProvider = ConfiguredPresenter_Factory.create(MembersInjectors.<WalletPresenter<BaseView>>noOp(), contextProvider, apiProvider, pluginsProvider);

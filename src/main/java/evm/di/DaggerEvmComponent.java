@@ -55,7 +55,7 @@ public final class DaggerEvmComponent implements EvmComponent {
 
   private MembersInjector<EvmConfirmTransferActivity> confirmTransferInjector;
 
-  private Provider<EvmTransferPresenter<EvmTransferContract.EvmTransferView>> transferSendPresenterProvider;
+  private Provider<EvmTransferPresenter<EvmTransferContract.View2>> transferSendPresenterProvider;
 
   private MembersInjector<EvmTransferActivity> transferInjector;
 

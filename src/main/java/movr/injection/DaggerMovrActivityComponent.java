@@ -35,9 +35,9 @@ import app.mvp.AnalyticsPresenterFactory;
 import app.mvp.BannerContract;
 import app.mvp.BannerPresenter;
 import app.mvp.BannerPresenterFactory;
-import app.wallet.modules.common.mvp.transfer.ChainTransferContracts;
-import app.wallet.modules.common.mvp.transfer.ChainTransferPresenterFactory;
-import app.wallet.modules.common.mvp.transfer.ChainTransferPresenterImpl;
+import zalralix.transfer.ZalraLixTransferContracts;
+import zalralix.transfer.ZalraLixTransferPresenterFactory;
+import zalralix.transfer.ZalraLixTransferPresenterImpl;
 import app.remote.api.WalletApi;
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
@@ -54,7 +54,7 @@ public final class DaggerMovrActivityComponent implements MovrActivityComponent 
 
     private Provider<PluginProvider> pluginsProvider;
 
-    private Provider<ChainTransferPresenterImpl<ChainTransferContracts.ChainTransferView>> chainProvider;
+    private Provider<ZalraLixTransferPresenterImpl<ZalraLixTransferContracts.ZalraLixTransferView>> chainProvider;
 
     private Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> accountProvider;
 
@@ -110,7 +110,7 @@ public final class DaggerMovrActivityComponent implements MovrActivityComponent 
         // No members are injected into the presenter afterwards. All of its inputs come through
         // the factory arguments.
         this.chainProvider =
-                ChainTransferPresenterFactory.create(MembersInjectors.<ChainTransferPresenterImpl<ChainTransferContracts.ChainTransferView>>noOp(), contextProvider, apiProvider, pluginsProvider);
+                ZalraLixTransferPresenterFactory.create(MembersInjectors.<ZalraLixTransferPresenterImpl<ZalraLixTransferContracts.ZalraLixTransferView>>noOp(), contextProvider, apiProvider, pluginsProvider);
 
         this.accountProvider =
                 AnalyticsPresenterFactory.create(MembersInjectors.<AnalyticsPresenter<AnalyticsContract.AnalyticsView>>noOp(), contextProvider, apiProvider, pluginsProvider);

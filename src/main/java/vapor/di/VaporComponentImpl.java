@@ -24,7 +24,7 @@ import com.melnetix.module.vapor.activity.transfer.VaporTransferPresenter_Factor
 import com.melnetix.module.vapor.activity.wallet.createwallet.CreateVaporWalletActivity;
 import com.melnetix.module.vapor.activity.wallet.createwallet.CreateVaporWalletActivity_MembersInjector;
 import com.melnetix.module.vapor.activity.wallet.createwallet.CreateVaporWalletPresenter;
-import com.melnetix.module.vapor.activity.wallet.createwallet.CreateVaporWalletPresenterFactory;
+import com.melnetix.module.vapor.activity.wallet.createwallet.CreateVaporWalletPresenter_Factory;
 import com.melnetix.module.vapor.activity.wallet.createwallet.WalletCreationContract;
 import com.melnetix.module.vapor.activity.wallet.importwallet.ImportVaporWalletByMnActivity;
 import com.melnetix.module.vapor.activity.wallet.importwallet.ImportVaporWalletByMnActivity_MembersInjector;
@@ -122,7 +122,7 @@ public final class VaporComponentImpl implements VaporComponent {
         this.pluginsConfigProvider = new PluginsConfigProvider(builder.applicationComponent);
         // Presenter factories get a no-op members injector, so a presenter receives only these
         // three constructor dependencies.
-        this.createWalletPresenterProvider = CreateVaporWalletPresenterFactory.create(MembersInjectors.noOp(),
+        this.createWalletPresenterProvider = CreateVaporWalletPresenter_Factory.create(MembersInjectors.noOp(),
                 contextProvider,
                 serviceProvider,
                 pluginsConfigProvider);

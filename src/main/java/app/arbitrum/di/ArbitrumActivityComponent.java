@@ -26,9 +26,9 @@ import app.remote.api.WalletApi;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
 import app.mvp.AnalyticsPresenterFactory;
-import app.remote.mvp.signing.SigningContract;
-import app.remote.mvp.signing.SigningPresenter;
-import app.remote.mvp.signing.SigningPresenter_Factory;
+import zalralix.transfer.ZalraLixTransferContracts;
+import zalralix.transfer.ZalraLixTransferPresenterImpl;
+import zalralix.transfer.ZalraLixTransferPresenterFactory;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
@@ -41,18 +41,18 @@ import javax.inject.Provider;
  * shares the same three inputs: the activity context, WalletApi and plugins.
  */
 public final class ArbitrumActivityComponent implements ArbitrumComponent {
-  private Provider<ArbitrumAssetDetailPresenter<ArbitrumAssetDetailContract.View>>
+  private Provider<ArbitrumAssetDetailPresenter<ArbitrumAssetDetailContract.View2>>
       assetDetailPresenterProvider;
 
   private MembersInjector<ArbitrumAssetDetailActivity> assetDetailMembersInjector;
 
-  private Provider<SigningPresenter<SigningContract.View>> confirmPresenterProvider;
+  private Provider<ZalraLixTransferPresenterImpl<ZalraLixTransferContracts.ZalraLixTransferView>> confirmPresenterProvider;
 
   private Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> confirmDependencyProvider;
 
   private MembersInjector<ArbitrumConfirmTransferActivity> confirmMembersInjector;
 
-  private Provider<ArbitrumTransferPresenter<ArbitrumTransferContract.View>>
+  private Provider<ArbitrumTransferPresenter<ArbitrumTransferContract.TransferView>>
       transferPresenterProvider;
 
   private MembersInjector<ArbitrumTransferActivity> transferMembersInjector;
@@ -104,11 +104,11 @@ public final class ArbitrumActivityComponent implements ArbitrumComponent {
     this.assetDetailMembersInjector =
         ArbitrumAssetDetailActivityMembersInjector.create(assetDetailPresenterProvider);
 
-    // The confirm screen takes two presenters. This SigningPresenter is its main one, and an
+    // The confirm screen takes two presenters. This ZalraLixTransferPresenterImpl is its main one, and an
     // AnalyticsPresenter follows below.
     this.confirmPresenterProvider =
-        SigningPresenter_Factory.create(
-            MembersInjectors.<SigningPresenter>noOp(),
+        ZalraLixTransferPresenterFactory.create(
+            MembersInjectors.<ZalraLixTransferPresenterImpl>noOp(),
             contextProvider,
             coreProvider,
             pluginsProvider);

@@ -92,7 +92,7 @@ import com.melnetix.module.cosmos.activity.transfer.terra.TerraTransferContract2
 import com.melnetix.module.cosmos.activity.transfer.terra.TerraTransferPresenter;
 import com.melnetix.module.cosmos.activity.transfer.terra.TerraTransferPresenter2;
 import com.melnetix.module.cosmos.activity.transfer.terra.TerraTransferPresenter2_Factory;
-import com.melnetix.module.cosmos.activity.transfer.terra.TerraTransferPresenter_Factory;
+import com.melnetix.module.cosmos.activity.transfer.terra.TerraTransferPresenterFactory;
 import com.melnetix.module.cosmos.activity.wallet.createwallet.CreateCosmosWalletActivity;
 import com.melnetix.module.cosmos.activity.wallet.createwallet.CreateCosmosWalletActivity_MembersInjector;
 import com.melnetix.module.cosmos.activity.wallet.createwallet.CreateCosmosWalletContract;
@@ -377,7 +377,7 @@ public final class DaggerCosmosComponent implements CosmosActivityComponent {
     this.secretNetworkTransationDetailActivityMembersInjector = SecretNetworkTransationDetailActivity_MembersInjector.create(explorerPresenterProvider, analyticsPresenterProvider, bannerPresenterProvider);
     // Same split as SecretNetwork. The confirm screen uses TerraTransferPresenter, and
     // TerraTransferActivity uses TerraTransferPresenter2 from the line after next.
-    this.terraTransferPresenterProvider = TerraTransferPresenter_Factory.create(MembersInjectors.noOp(), contextProvider, DaggerCosmosComponent.this.commonServiceProvider, DaggerCosmosComponent.this.pluginsProvider);
+    this.terraTransferPresenterProvider = TerraTransferPresenterFactory.create(MembersInjectors.noOp(), contextProvider, DaggerCosmosComponent.this.commonServiceProvider, DaggerCosmosComponent.this.pluginsProvider);
     this.terraConfirmTransferActivityMembersInjector = TerraConfirmTransferActivityMembersInjector.create(analyticsPresenterProvider, terraTransferPresenterProvider);
     this.terraTransferPresenter2Provider = TerraTransferPresenter2_Factory.create(MembersInjectors.noOp(), contextProvider, DaggerCosmosComponent.this.commonServiceProvider, DaggerCosmosComponent.this.pluginsProvider);
     this.terraTransferActivityMembersInjector = TerraTransferActivity_MembersInjector.create(terraTransferPresenter2Provider);

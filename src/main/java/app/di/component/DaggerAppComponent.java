@@ -666,7 +666,7 @@ public final class DaggerAppComponent implements ActivityComponent {
 
     this.dalritorTransferPresenterProvider = app.dalritor.transfer.DalritorTransferPresenterFactory.create(MembersInjectors.noOp(), contextProvider, getGatewayProvider, getPluginsProvider);
 
-    this.rskTransferPresenterProvider = app.wallet.common.core.presenter.rsk.RskTransferPresenter_Factory.create(MembersInjectors.noOp(), contextProvider, getGatewayProvider, getPluginsProvider);
+    this.rskTransferPresenterProvider = com.melnetix.module.rsk.ui.activity.transfer.RskTransferPresenterFactory.create(MembersInjectors.noOp(), contextProvider, getGatewayProvider, getPluginsProvider);
 
     this.zalraLixTransferPresenterImplProvider = v.k.c.g.h.zalralix.ZalraLixTransferPresenterFactory.create(MembersInjectors.noOp(), contextProvider, getGatewayProvider, getPluginsProvider);
 
@@ -834,7 +834,7 @@ public final class DaggerAppComponent implements ActivityComponent {
 
     this.swftCloudDetailActivityMembersInjector = com.melnetix.module.main.ui.activity.swftdetail.clouddetail.SwftCloudDetailActivity_MembersInjector.create(this.cloudDetailPresenterProvider);
 
-    this.transferPresenterImplProvider = com.melnetix.module.main.ui.activity.transfer.TransferPresenterImpl_Factory.create(MembersInjectors.noOp(), contextProvider, getGatewayProvider, getPluginsProvider);
+    this.transferPresenterImplProvider = com.melnetix.module.main.ui.activity.transfer.TransferPresenterFactory.create(MembersInjectors.noOp(), contextProvider, getGatewayProvider, getPluginsProvider);
 
     this.transferSuccessActivityMembersInjector = com.melnetix.module.main.ui.activity.transfer.TransferSuccessActivity_MembersInjector.create(this.transferPresenterImplProvider, this.analyticsPresenterProvider, this.bannerPresenterProvider);
 
@@ -906,7 +906,7 @@ public final class DaggerAppComponent implements ActivityComponent {
 
     this.quareNiaExchangeFragmentMembersInjector = com.melnetix.module.main.ui.fragment.quarenia.coinexexchange.QuareNiaExchangeFragmentMembersInjector.create(this.quareNiaExchangePresenterProvider, this.analyticsPresenterProvider, this.lockPresenterProvider, this.fingerprintVerifyPresenterProvider);
 
-    this.exchangeHistoryPresenterProvider = com.melnetix.module.main.ui.fragment.bnb.britenix.ExchangeHistoryPresenter_Factory.create(MembersInjectors.noOp(), contextProvider, getGatewayProvider, getPluginsProvider);
+    this.exchangeHistoryPresenterProvider = com.melnetix.module.main.ui.fragment.bnb.britenix.BriteNixRecordPresenter_Factory.create(MembersInjectors.noOp(), contextProvider, getGatewayProvider, getPluginsProvider);
 
     this.quareNiaExchangeHistoryActivityMembersInjector = com.melnetix.module.main.ui.fragment.quarenia.coinexexchange.QuareNiaExchangeHistoryActivityMembersInjector.create(this.exchangeHistoryPresenterProvider);
 
@@ -1064,7 +1064,7 @@ public final class DaggerAppComponent implements ActivityComponent {
 
     this.quareNiaFragmentMembersInjector = com.melnetix.module.main.ui.fragment.quarenia.QuareNiaFragment_MembersInjector.create(this.quareNiaBalancePresenterProvider);
 
-    this.presenter3Provider = com.melnetix.module.main.ui.fragment.solana.solanaexchange.Presenter3_Factory.create(MembersInjectors.noOp(), contextProvider, getGatewayProvider, getPluginsProvider);
+    this.presenter3Provider = com.melnetix.module.main.ui.fragment.solana.solanaexchange.SolanaExchangePresenterFactory.create(MembersInjectors.noOp(), contextProvider, getGatewayProvider, getPluginsProvider);
 
     this.solanaExchangeFragmentMembersInjector = com.melnetix.module.main.ui.fragment.solana.solanaexchange.SolanaExchangeFragment_MembersInjector.create(this.presenter3Provider);
 
@@ -1102,15 +1102,15 @@ public final class DaggerAppComponent implements ActivityComponent {
 
     this.trxExchangeRecordActivityMembersInjector = com.melnetix.module.main.ui.fragment.trx.trxexchangerecord.TrxExchangeRecordActivity_MembersInjector.create(this.trxExchangeRecordPresenterProvider);
 
-    this.trxMarketPresenterProvider = com.melnetix.module.main.ui.fragment.trx.trxmarket.TrxMarketPresenter_Factory.create(MembersInjectors.noOp(), contextProvider, getGatewayProvider, getPluginsProvider);
+    this.trxMarketPresenterProvider = com.melnetix.module.main.ui.fragment.trx.trxmarket.TrxMarketPresenterFactory.create(MembersInjectors.noOp(), contextProvider, getGatewayProvider, getPluginsProvider);
 
     this.trxMarketActivityMembersInjector = com.melnetix.module.main.ui.fragment.trx.trxmarket.TrxMarketActivity_MembersInjector.create(this.trxMarketPresenterProvider);
 
-    this.crustPresenterProvider = com.melnetix.module.main.ui.fragment.crust.CrustPresenter_Factory.create(MembersInjectors.noOp(), contextProvider, getGatewayProvider, getPluginsProvider);
+    this.crustPresenterProvider = com.melnetix.module.main.ui.fragment.crust.CrustPresenterFactory.create(MembersInjectors.noOp(), contextProvider, getGatewayProvider, getPluginsProvider);
 
     this.crustFragmentMembersInjector = com.melnetix.module.main.ui.fragment.crust.CrustFragmentMembersInjector.create(this.tokenMarketPresenterProvider, this.crustPresenterProvider);
 
-    this.polygonPresenterProvider = com.melnetix.module.main.ui.fragment.polygon.PolygonPresenter_Factory.create(MembersInjectors.noOp(), contextProvider, getGatewayProvider, getPluginsProvider);
+    this.polygonPresenterProvider = com.melnetix.module.main.ui.fragment.polygon.PolygonPresenterFactory.create(MembersInjectors.noOp(), contextProvider, getGatewayProvider, getPluginsProvider);
 
     this.polygonFragmentMembersInjector = com.melnetix.module.main.ui.fragment.polygon.PolygonFragmentMembersInjector.create(this.tokenMarketPresenterProvider, this.polygonPresenterProvider);
 

@@ -8,7 +8,7 @@ import com.melnetix.module.common.base.WalletPresenter;
 import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.di.component.ApplicationComponent;
 import com.melnetix.module.eos.activity.assets.EosAssetDetailActivity;
-import com.melnetix.module.eos.activity.assets.EosAssetDetailActivity_MembersInjector;
+import com.melnetix.module.eos.activity.assets.EosAssetDetailActivityMembersInjector;
 import com.melnetix.module.eos.activity.assets.EosAssetDetailContract;
 import com.melnetix.module.eos.activity.assets.EosAssetDetailPresenter;
 import com.melnetix.module.eos.activity.assets.EosAssetDetailPresenter_Factory;
@@ -19,7 +19,7 @@ import com.melnetix.module.eos.activity.resources.EosCpuNetActivity;
 import com.melnetix.module.eos.activity.resources.EosCpuNetActivity_MembersInjector;
 import com.melnetix.module.eos.activity.resources.EosMarketContract;
 import com.melnetix.module.eos.activity.resources.EosMarketPresenter;
-import com.melnetix.module.eos.activity.resources.EosMarketPresenter_Factory;
+import com.melnetix.module.eos.activity.resources.EosMarketPresenterFactory;
 import com.melnetix.module.eos.activity.resources.EosRamActivity;
 import com.melnetix.module.eos.activity.resources.EosRamActivity_MembersInjector;
 import com.melnetix.module.eos.activity.resources.EosRamContract;
@@ -42,23 +42,23 @@ import com.melnetix.module.eos.activity.transfer.EosConfirmTransferActivity_Memb
 import com.melnetix.module.eos.activity.transfer.EosTransationDetailActivity;
 import com.melnetix.module.eos.activity.transfer.EosTransationDetailActivity_MembersInjector;
 import com.melnetix.module.eos.activity.transfer.EosTransferActivity;
-import com.melnetix.module.eos.activity.transfer.EosTransferActivity_MembersInjector;
+import com.melnetix.module.eos.activity.transfer.EosTransferActivityMembersInjector;
 import com.melnetix.module.eos.activity.transfer.EosTransferListActivity;
-import com.melnetix.module.eos.activity.transfer.EosTransferListActivity_MembersInjector;
+import com.melnetix.module.eos.activity.transfer.EosTransferListActivityMembersInjector;
 import com.melnetix.module.eos.activity.transfer.EosTransferPresenter;
 import com.melnetix.module.eos.activity.transfer.EosTransferPresenter_Factory;
 import com.melnetix.module.eos.activity.wallet.backupwallet.EosBackUpMnemonicActivity;
 import com.melnetix.module.eos.activity.wallet.backupwallet.EosBackUpMnemonicActivity_MembersInjector;
 import com.melnetix.module.eos.activity.wallet.createaccount.CreateAccountContract;
 import com.melnetix.module.eos.activity.wallet.createaccount.EosCreateAccountActivity;
-import com.melnetix.module.eos.activity.wallet.createaccount.EosCreateAccountActivity_MembersInjector;
+import com.melnetix.module.eos.activity.wallet.createaccount.EosCreateAccountActivityMembersInjector;
 import com.melnetix.module.eos.activity.wallet.createaccount.EosCreateAccountPresenter;
-import com.melnetix.module.eos.activity.wallet.createaccount.EosCreateAccountPresenter_Factory;
+import com.melnetix.module.eos.activity.wallet.createaccount.EosCreateAccountPresenterFactory;
 import com.melnetix.module.eos.activity.wallet.createaccount.EosCreateExChangeActivity;
 import com.melnetix.module.eos.activity.wallet.createaccount.EosCreateFriendPayActivity;
-import com.melnetix.module.eos.activity.wallet.createaccount.EosCreateFriendPayActivity_MembersInjector;
+import com.melnetix.module.eos.activity.wallet.createaccount.EosCreateFriendPayActivityMembersInjector;
 import com.melnetix.module.eos.activity.wallet.createaccount.EosCreateNameActivity;
-import com.melnetix.module.eos.activity.wallet.createaccount.EosCreateNameActivity_MembersInjector;
+import com.melnetix.module.eos.activity.wallet.createaccount.EosCreateNameActivityMembersInjector;
 import com.melnetix.module.eos.activity.wallet.importwallet.EosImportAccountActivity;
 import com.melnetix.module.eos.activity.wallet.importwallet.EosImportAccountActivity_MembersInjector;
 import com.melnetix.module.eos.activity.wallet.importwallet.EosImportAccountContract;
@@ -99,18 +99,18 @@ import com.melnetix.module.eos.activity.wallet.managewallet.EosUpdatePermissionA
 import app.remote.api.WalletApi;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
-import app.chain.core.common.mvp.AnalyticsPresenter_Factory;
+import app.mvp.AnalyticsPresenterFactory;
 import app.mvp.BannerContract;
 import app.mvp.BannerPresenter;
-import app.chain.core.common.mvp.BannerPresenter_Factory;
+import app.mvp.BannerPresenterFactory;
 import app.mvp.ExplorerContract;
 import app.mvp.ExplorerPresenterImpl;
-import app.chain.core.common.mvp.ExplorerPresenterImpl_Factory;
+import app.mvp.ExplorerPresenterImplFactory;
 import app.mvp.IdentityStatusPresenter;
-import app.chain.core.common.mvp.IdentityStatusPresenter_Factory;
+import app.mvp.IdentityStatusPresenterFactory;
 import app.eos.wallet2.BackUpKeyContract;
 import app.eos.wallet2.BackUpKeyPresenter;
-import app.chain.core.common.mvp.wallet.BackUpKeyPresenter_Factory;
+import app.eos.wallet2.BackUpKeyPresenterFactory;
 import app.eos.wallet2.EosTransferPresenter2;
 import app.chain.core.common.mvp.wallet.EosTransferPresenter2_Factory;
 import app.chain.core.common.mvp.wallet.TransferConfirmContract;
@@ -307,7 +307,7 @@ public final class DaggerEosActivityComponent implements EosActivityComponent {
                         MembersInjectors.<EosImportWalletPresenter2<EosImportAccountContract.View2>>noOp(), provideContextProvider, getHttpApiProvider, getPluginsProvider);
 
         this.eosImportWalletPresenterProvider =
-                AnalyticsPresenter_Factory.create(
+                AnalyticsPresenterFactory.create(
                         MembersInjectors.<AnalyticsPresenter<AnalyticsContract.AnalyticsView>>noOp(), provideContextProvider, getHttpApiProvider, getPluginsProvider);
 
         // Must stay after both providers it takes. The same rule holds for every injector below.
@@ -316,13 +316,13 @@ public final class DaggerEosActivityComponent implements EosActivityComponent {
                         eosImportWalletPresenter2Provider, eosImportWalletPresenterProvider);
 
         this.eosCreateAccountPresenterProvider =
-                EosCreateAccountPresenter_Factory.create(
+                EosCreateAccountPresenterFactory.create(
                         MembersInjectors.<EosCreateAccountPresenter<CreateAccountContract.View2>>noOp(), provideContextProvider, getHttpApiProvider, getPluginsProvider);
 
         // Reuses the create-account presenter provider and the shared AnalyticsPresenter provider.
         // The back-up-mnemonic injector further down takes the same pair.
         this.importByInvitationActivityMembersInjector =
-                EosCreateAccountActivity_MembersInjector.create(eosCreateAccountPresenterProvider, eosImportWalletPresenterProvider);
+                EosCreateAccountActivityMembersInjector.create(eosCreateAccountPresenterProvider, eosImportWalletPresenterProvider);
 
         this.eosImportByPrivateKeyPresenterProvider =
                 EosImportByPrivateKeyPresenter_Factory.create(
@@ -346,16 +346,16 @@ public final class DaggerEosActivityComponent implements EosActivityComponent {
                 EosImportByMnActivity_MembersInjector.create(eosImportByPrivateKeyPresenterProvider);
 
         this.eosCreateFriendPayActivityMembersInjector =
-                EosCreateFriendPayActivity_MembersInjector.create(eosCreateAccountPresenterProvider);
+                EosCreateFriendPayActivityMembersInjector.create(eosCreateAccountPresenterProvider);
 
         // Assigned early because the manage-account, asset detail, confirm-transfer, RAM, CPU/NET,
         // update-permission and RAM exchange injectors all take it.
         this.backUpKeyPresenterProvider =
-                BackUpKeyPresenter_Factory.create(
+                BackUpKeyPresenterFactory.create(
                         MembersInjectors.<BackUpKeyPresenter<BackUpKeyContract.BackUpKeyView>>noOp(), provideContextProvider, getHttpApiProvider, getPluginsProvider);
 
         this.identityStatusPresenterProvider =
-                IdentityStatusPresenter_Factory.create(
+                IdentityStatusPresenterFactory.create(
                         MembersInjectors.<IdentityStatusPresenter<BaseView>>noOp(), provideContextProvider, getHttpApiProvider, getPluginsProvider);
 
         this.eosManageAccountActivityMembersInjector =
@@ -366,7 +366,7 @@ public final class DaggerEosActivityComponent implements EosActivityComponent {
                         MembersInjectors.<EosTransferPresenter<com.melnetix.module.eos.activity.transfer.EosTransferContract.View2>>noOp(), provideContextProvider, getHttpApiProvider, getPluginsProvider);
 
         this.eosTransferActivityMembersInjector =
-                EosTransferActivity_MembersInjector.create(
+                EosTransferActivityMembersInjector.create(
                         providePresenterProvider);
 
         this.providePresenterProvider2 =
@@ -380,7 +380,7 @@ public final class DaggerEosActivityComponent implements EosActivityComponent {
                         MembersInjectors.<EosTransferPresenter2<TransferContract.TransferView>>noOp(), provideContextProvider, getHttpApiProvider, getPluginsProvider);
 
         this.eosAssetDetailActivityMembersInjector =
-                EosAssetDetailActivity_MembersInjector.create(providePresenterProvider2, eosTransferPresenter2Provider, backUpKeyPresenterProvider);
+                EosAssetDetailActivityMembersInjector.create(providePresenterProvider2, eosTransferPresenter2Provider, backUpKeyPresenterProvider);
 
         // ConfiguredPresenter_Factory produces a WalletPresenter<BaseView>.
         this.walletPresenterProvider =
@@ -388,7 +388,7 @@ public final class DaggerEosActivityComponent implements EosActivityComponent {
                         MembersInjectors.<WalletPresenter<BaseView>>noOp(), provideContextProvider, getHttpApiProvider, getPluginsProvider);
 
         this.eosTransferListActivityMembersInjector =
-                EosTransferListActivity_MembersInjector.create(walletPresenterProvider);
+                EosTransferListActivityMembersInjector.create(walletPresenterProvider);
 
         this.eosTransferPresenterProvider =
                 TransferConfirmPresenter_Factory.create(
@@ -399,11 +399,11 @@ public final class DaggerEosActivityComponent implements EosActivityComponent {
                         eosTransferPresenterProvider, eosImportWalletPresenterProvider, backUpKeyPresenterProvider);
 
         this.explorerPresenterImplProvider =
-                ExplorerPresenterImpl_Factory.create(
+                ExplorerPresenterImplFactory.create(
                         MembersInjectors.<ExplorerPresenterImpl<ExplorerContract.ExplorerView>>noOp(), provideContextProvider, getHttpApiProvider, getPluginsProvider);
 
         this.bannerPresenterProvider =
-                BannerPresenter_Factory.create(
+                BannerPresenterFactory.create(
                         MembersInjectors.<BannerPresenter<BannerContract.BannerView>>noOp(), provideContextProvider, getHttpApiProvider, getPluginsProvider);
 
         this.eosTransationDetailActivityMembersInjector =
@@ -437,7 +437,7 @@ public final class DaggerEosActivityComponent implements EosActivityComponent {
                 EosUpdatePermissionActivity_MembersInjector.create(eosTransferPresenter2Provider, backUpKeyPresenterProvider, eosManagePermissionPresenterProvider);
 
         this.eosCreateNameActivityMembersInjector =
-                EosCreateNameActivity_MembersInjector.create(eosCreateAccountPresenterProvider);
+                EosCreateNameActivityMembersInjector.create(eosCreateAccountPresenterProvider);
 
         this.eosRamPresenterProvider =
                 EosRamPresenter_Factory.create(
@@ -455,7 +455,7 @@ public final class DaggerEosActivityComponent implements EosActivityComponent {
                 EosRamExChangeActivity_MembersInjector.create(eosResourcePresenterProvider, eosTransferPresenter2Provider, backUpKeyPresenterProvider);
 
         this.eosMarketPresenterProvider =
-                EosMarketPresenter_Factory.create(
+                EosMarketPresenterFactory.create(
                         MembersInjectors.<EosMarketPresenter<EosMarketContract.View2>>noOp(), provideContextProvider, getHttpApiProvider, getPluginsProvider);
 
         this.eosRamRecordActivityMembersInjector =

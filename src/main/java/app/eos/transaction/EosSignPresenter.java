@@ -18,7 +18,7 @@ import javax.inject.Inject;
 
 import app.remote.api.WalletApi;
 import app.wallet.module.eos.data.network.enu.EosRpcService;
-import app.wallet.module.eos.data.sdk.crypto.ecc.PrivateKeySigner;
+import com.melnetix.module.common.data.eos_sdk.crypto.ec.PrivateKeySigner;
 import app.chain.error.ChainException;
 import app.rpc.api.ResponseCallback;
 

@@ -24,7 +24,7 @@ import javax.inject.Inject;
 import app.remote.api.WalletApi;
 import app.rpc.api.ResponseCallback;
 import app.chain.error.ChainException;
-import app.wallet.module.chain.data.rpc.crypto.signer.PrivateKeySigner;
+import com.melnetix.module.common.data.eos_sdk.crypto.ec.PrivateKeySigner;
 import app.wallet.module.chain.data.js.eos.EosRpcService;
 
 /**

@@ -22,7 +22,7 @@ import java.util.Collections;
 import javax.inject.Inject;
 
 import app.remote.api.WalletApi;
-import app.modules.common.wallet.data.lib.crypto.keys.PrivateKeySigner;
+import com.melnetix.module.common.data.eos_sdk.crypto.ec.PrivateKeySigner;
 import app.chain.error.ChainException;
 import app.rpc.api.ResponseCallback;
 import app.telos.api.TelosManager;

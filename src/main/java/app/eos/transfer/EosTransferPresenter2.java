@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 import app.chain.error.ChainException;
-import app.crypto.signer.PrivateKeySigner;
+import com.melnetix.module.common.data.eos_sdk.crypto.ec.PrivateKeySigner;
 import app.remote.api.WalletApi;
 import app.rpc.api.ResponseCallback;
 import app.telos.api.TelosManager;

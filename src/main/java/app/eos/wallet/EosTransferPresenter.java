@@ -21,7 +21,7 @@ import java.util.Collections;
 import javax.inject.Inject;
 
 import app.chain.error.ChainException;
-import app.core.module.chain.data.eos.crypto.signer.PrivateKeySigner;
+import com.melnetix.module.common.data.eos_sdk.crypto.ec.PrivateKeySigner;
 import app.remote.api.WalletApi;
 import app.rpc.api.ResponseCallback;
 import eos.bos.BosManager;

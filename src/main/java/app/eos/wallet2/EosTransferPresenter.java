@@ -23,7 +23,7 @@ import java.util.Collections;
 import javax.inject.Inject;
 
 import app.remote.api.WalletApi;
-import app.wallet.module.eos.data.sdk.crypto.ecc.PrivateKeySigner;
+import com.melnetix.module.common.data.eos_sdk.crypto.ec.PrivateKeySigner;
 import app.wallet.core.common.http.exception.ApiException;
 
 /**

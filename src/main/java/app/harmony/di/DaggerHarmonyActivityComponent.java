@@ -8,7 +8,7 @@ import com.melnetix.module.common.base.WalletPresenter;
 import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.di.component.ApplicationComponent;
 import com.melnetix.module.harmony.ui.activity.assets.HarmonyAssetContracts;
-import com.melnetix.module.harmony.ui.activity.assets.HarmonyAssetDetailActivityMembersInjector;
+import com.melnetix.module.harmony.ui.activity.assets.HarmonyAssetDetailActivity_MembersInjector;
 import com.melnetix.module.harmony.ui.activity.assets.HarmonyAssetDetailPresenter;
 import com.melnetix.module.harmony.ui.activity.assets.HarmonyAssetDetailPresenter_Factory;
 import com.melnetix.module.harmony.ui.activity.transfer.HarmonyConfirmTransferActivityMembersInjector;
@@ -144,7 +144,7 @@ public final class DaggerHarmonyActivityComponent implements HarmonyActivityComp
             chainConfigProvider,
             pluginsProvider);
     this.harmonyAssetDetailActivityMembersInjector =
-        HarmonyAssetDetailActivityMembersInjector.create(harmonyAssetDetailPresenterProvider);
+        HarmonyAssetDetailActivity_MembersInjector.create(harmonyAssetDetailPresenterProvider);
   }
 
   /**

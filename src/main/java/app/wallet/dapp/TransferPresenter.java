@@ -102,7 +102,7 @@ import app.common.data.chain.MathChainHelper;
 import eos.bos.BosManager;
 import app.common.data.chain.eos.EosRpcService;
 import app.common.data.chain.eosapi.EosApiService;
-import app.common.data.chain.fantom.NetworkConstants;
+import app.remote.api.chain.evm.NetworkConstants;
 import app.token.heco.HecoChainConfig;
 import matic.config.MaticConfig;
 import meldavel.MovrConfig;

@@ -49,7 +49,7 @@ import org.web3j.utils.Numeric;
 import app.remote.api.WalletApi;
 import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.js.JsParams;
-import app.wallet.js.chain.NetworkConstants;
+import app.remote.api.chain.evm.NetworkConstants;
 
 /**
  * Unlocks the active wallet's keystore, then signs and broadcasts, or only signs. The chain id

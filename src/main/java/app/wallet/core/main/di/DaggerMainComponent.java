@@ -20,9 +20,9 @@ import com.melnetix.module.main.ui.activity.assets.AddCustomTokenActivity;
 import com.melnetix.module.main.ui.activity.assets.SearchTokenActivity;
 import com.melnetix.module.main.ui.activity.assets.AssetsContract;
 import com.melnetix.module.main.ui.activity.assets.AddAssetsPresenter;
-import com.melnetix.module.main.ui.activity.DappSearchActivity_MembersInjector;
-import com.melnetix.module.main.ui.activity.ImportByOtherChainActivity_MembersInjector;
-import com.melnetix.module.main.ui.activity.WebViewClientActivity_MembersInjector;
+import com.melnetix.module.main.ui.activity.DappSearchActivityMembersInjector;
+import com.melnetix.module.main.ui.activity.ImportByOtherChainActivityMembersInjector;
+import com.melnetix.module.main.ui.activity.WebViewClientActivityMembersInjector;
 import com.melnetix.module.main.ui.activity.cloudwallet.assetdetail.CloudAssetDetailActivity;
 import com.melnetix.module.main.ui.activity.cloudwallet.bill.BillDetailActivity;
 import com.melnetix.module.main.ui.activity.cloudwallet.cloudbill.CloudBillActivity;
@@ -40,7 +40,7 @@ import com.melnetix.module.main.ui.activity.ImportByOtherChainPresenter;
 import com.melnetix.module.main.ui.activity.exchange.ExchangeActivity;
 import com.melnetix.module.main.ui.activity.exportmathwallet5.ExportToM5ListActivity;
 import com.melnetix.module.main.ui.activity.ImportByOtherChainPresenter_Factory;
-import com.melnetix.module.main.ui.activity.ImportByOtherWalletActivity_MembersInjector;
+import com.melnetix.module.main.ui.activity.ImportByOtherWalletActivityMembersInjector;
 import com.melnetix.module.main.ui.activity.ImportByOtherWalletContract;
 import com.melnetix.module.main.ui.activity.ImportByOtherWalletPresenter;
 import com.melnetix.module.main.ui.activity.identity.AddIdentityActivity;
@@ -57,14 +57,14 @@ import com.melnetix.module.main.ui.activity.identity.CreateIdentityContract;
 import com.melnetix.module.main.ui.activity.identity.CreateIdentityPresenter;
 import com.melnetix.module.main.ui.activity.identity.IdentityManagerActivity_MembersInjector;
 import com.melnetix.module.main.ui.activity.identity.IdentityManagerContract;
-import com.melnetix.module.main.ui.activity.ImportByOtherWalletPresenter_Factory;
-import com.melnetix.module.main.ui.activity.MainActivity_MembersInjector;
+import com.melnetix.module.main.ui.activity.ImportByOtherWalletPresenterFactory;
+import com.melnetix.module.main.ui.activity.MainActivityMembersInjector;
 import com.melnetix.module.main.ui.activity.lock.FingerLockActivity;
 import com.melnetix.module.main.ui.activity.lock.WalletPasswordLockActivity;
 import com.melnetix.module.main.ui.activity.modify.CosmosModifyWalletPasswordActivity;
 import com.melnetix.module.main.ui.activity.modify.ModifyWalletNameActivity;
 import com.melnetix.module.main.ui.activity.MainPresenter_Factory;
-import com.melnetix.module.main.ui.activity.NoWalletActivity_MembersInjector;
+import com.melnetix.module.main.ui.activity.NoWalletActivityMembersInjector;
 import com.melnetix.module.main.ui.activity.redpacket.RedPacketActivity;
 import com.melnetix.module.main.ui.activity.SearchBlockchainPresenter;
 import com.melnetix.module.main.ui.activity.setting.JoinWxActivity;
@@ -87,11 +87,11 @@ import com.melnetix.module.main.ui.activity.swftdetail.SwftDetailActivity;
 import com.melnetix.module.main.ui.activity.swftdetail.clouddetail.SwftCloudDetailActivity;
 import com.melnetix.module.main.ui.activity.SearchBlockchainPresenter_Factory;
 import com.melnetix.module.main.ui.activity.transfer.TransferSuccessActivity;
-import com.melnetix.module.main.ui.activity.AdvanceActivity_MembersInjector;
+import com.melnetix.module.main.ui.activity.AdvanceActivityMembersInjector;
 import com.melnetix.module.main.ui.activity.SwitchWalletPresenter;
 import com.melnetix.module.main.ui.activity.walletconnect.WalletConnectJavaActivity;
 import com.melnetix.module.main.ui.activity.walletconnect.WalletConnectContract;
-import com.melnetix.module.main.ui.activity.DappRankActivity_MembersInjector;
+import com.melnetix.module.main.ui.activity.DappRankActivityMembersInjector;
 import com.melnetix.module.main.ui.activity.SwitchWalletPresenter_Factory;
 import com.melnetix.module.main.ui.activity.DappSearchContract;
 import com.melnetix.module.main.ui.activity.DappSearchPresenter;
@@ -134,7 +134,7 @@ import com.melnetix.module.main.ui.fragment.trx.trxmarket.TrxMarketActivity;
 import javax.inject.Provider;
 
 import app.mvp.FingerprintPresenter;
-import app.wallet.core.common.presenter.WalletContract;
+import app.mvp.WalletContract;
 import app.wallet.core.common.presenter.WalletPresenter;
 import app.wallet.core.common.presenter.CloudAccountPresenter;
 import app.wallet.core.common.presenter.CloudSwapPresenter;
@@ -143,8 +143,8 @@ import app.wallet.core.common.presenter.SettingsPresenter;
 import app.wallet.core.common.presenter.SettingsPresenter_Factory;
 import app.wallet.core.common.presenter.CloudRatePresenter;
 import app.wallet.core.common.presenter.CloudRatePresenter_Factory;
-import app.wallet.core.common.presenter.IdentityPresenter;
-import app.wallet.core.common.presenter.IdentityPresenter_Factory;
+import com.melnetix.module.main.ui.activity.identity.IdentityPresenter;
+import com.melnetix.module.main.ui.activity.identity.IdentityPresenterFactory;
 import app.wallet.core.common.presenter.token.TokenContract;
 import app.wallet.core.common.presenter.token.TokenPresenter;
 import app.wallet.core.common.presenter.account.AccountContract;
@@ -266,7 +266,7 @@ public final class DaggerMainComponent implements MainComponent {
     private Provider<SimpleWalletPayPresenter<SimpleWalletPayContract.View>> simpleWalletPayPresenterProvider;
     private Provider<app.wallet.core.common.presenter.account.AccountQueryPresenter<app.wallet.core.common.presenter.account.AccountQueryContract.View>> accountQueryPresenterProvider;
     private Provider<app.wallet.core.common.presenter.resource.ResourceQueryPresenter<app.wallet.core.common.presenter.resource.ResourceQueryContract.View>> resourceQueryPresenterProvider;
-    private Provider<app.wallet.core.common.presenter.balance.BalancePresenter<app.wallet.core.common.presenter.balance.BalanceContract.View>> balancePresenterProvider;
+    private Provider<com.melnetix.module.common.base.balance.BalancePresenter<app.wallet.core.common.presenter.balance.BalanceContract.View>> balancePresenterProvider;
     private Provider<com.melnetix.module.cosmos.activity.transfer.terra.TerraTransferPresenter<com.melnetix.module.cosmos.activity.transfer.terra.TerraTransferContract.View>> terraTransferPresenterProvider;
     private dagger.MembersInjector<SimpleWalletPayActivity> simpleWalletPayActivityInjector;
     private dagger.MembersInjector<SimpleWalletChooseActivity> simpleWalletChooseActivityInjector;
@@ -500,9 +500,9 @@ public final class DaggerMainComponent implements MainComponent {
         commonPresenterProvider = app.wallet.core.common.presenter.CommonPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         mainPresenterProvider = MainPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         // The arguments are positional and must follow the parameter order of
-        // MainActivity_MembersInjector.create. splashPresenterProvider is the same provider object
+        // MainActivityMembersInjector.create. splashPresenterProvider is the same provider object
         // that SplashActivity's injector receives.
-        mainActivityInjector = MainActivity_MembersInjector.create(splashPresenterProvider, commonPresenterProvider, mainPresenterProvider);
+        mainActivityInjector = MainActivityMembersInjector.create(splashPresenterProvider, commonPresenterProvider, mainPresenterProvider);
         dappPresenterProvider = com.melnetix.module.main.ui.fragment.dapp.DappPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         dappSearchPresenterProvider = DappSearchPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         transactionPresenterProvider = app.wallet.core.common.presenter.TransactionPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
@@ -516,15 +516,15 @@ public final class DaggerMainComponent implements MainComponent {
         // This takes the same providers as DappRNFragment, minus transactionPresenterProvider.
         dappRNChildFragmentInjector = com.melnetix.module.main.ui.fragment.dapp.DappRNChildFragment_MembersInjector.create(dappPresenterProvider, dappSearchPresenterProvider, commonPresenterProvider);
         importByOtherChainPresenterProvider = ImportByOtherChainPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
-        importByOtherChainActivityInjector = ImportByOtherChainActivity_MembersInjector.create(importByOtherChainPresenterProvider);
-        importByOtherWalletPresenterProvider = ImportByOtherWalletPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
-        importByOtherWalletActivityInjector = ImportByOtherWalletActivity_MembersInjector.create(importByOtherWalletPresenterProvider);
+        importByOtherChainActivityInjector = ImportByOtherChainActivityMembersInjector.create(importByOtherChainPresenterProvider);
+        importByOtherWalletPresenterProvider = ImportByOtherWalletPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
+        importByOtherWalletActivityInjector = ImportByOtherWalletActivityMembersInjector.create(importByOtherWalletPresenterProvider);
         newsLetterPresenterProvider = com.melnetix.module.main.ui.fragment.information.newsletter.NewsLetterPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         newsLetterFragmentInjector = com.melnetix.module.main.ui.fragment.information.newsletter.NewsLetterFragment_MembersInjector.create(newsLetterPresenterProvider);
         strategyPresenterProvider = com.melnetix.module.main.ui.fragment.information.strategy.StrategyPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         strategyFragmentInjector = com.melnetix.module.main.ui.fragment.information.strategy.StrategyFragment_MembersInjector.create(strategyPresenterProvider);
-        dappInfoPresenterProvider = com.melnetix.module.main.ui.fragment.information.dappinfo.DappInfoPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
-        dappInfoFragmentInjector = com.melnetix.module.main.ui.fragment.information.dappinfo.DappInfoFragment_MembersInjector.create(dappInfoPresenterProvider);
+        dappInfoPresenterProvider = com.melnetix.module.main.ui.fragment.information.dappinfo.DappInfoPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
+        dappInfoFragmentInjector = com.melnetix.module.main.ui.fragment.information.dappinfo.DappInfoFragmentMembersInjector.create(dappInfoPresenterProvider);
         minePresenterProvider = com.melnetix.module.main.ui.fragment.mine.MinePresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         mineFragmentInjector = com.melnetix.module.main.ui.fragment.mine.MineFragment_MembersInjector.create(minePresenterProvider);
         webViewPresenterProvider = app.wallet.core.main.presenter.WebViewPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
@@ -539,7 +539,7 @@ public final class DaggerMainComponent implements MainComponent {
         invokePresenterProvider = app.wallet.core.common.presenter.invoke.InvokePresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         ledgerPresenterProvider = app.wallet.core.common.presenter.ledger.LedgerPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         votePresenterProvider = app.wallet.core.common.presenter.vote.VotePresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
-        messagePresenterProvider = app.wallet.core.common.presenter.message.MessagePresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
+        messagePresenterProvider = app.mvp.MessagePresenterFactory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         gasPresenterProvider = app.wallet.core.common.presenter.gas.GasPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         feePresenterProvider = app.wallet.core.common.presenter.fee.FeePresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         nodePresenterProvider = app.wallet.core.common.presenter.node.NodePresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
@@ -548,20 +548,20 @@ public final class DaggerMainComponent implements MainComponent {
         depositPresenterProvider = app.wallet.core.common.presenter.deposit.DepositPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         historyPresenterProvider = app.wallet.core.common.presenter.history.HistoryPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         // These twenty-one providers must follow the parameter order of
-        // WebViewClientActivity_MembersInjector.create. All of them are assigned above this call.
+        // WebViewClientActivityMembersInjector.create. All of them are assigned above this call.
         // Moving any of those assignments below it would pass null for that slot.
-        webViewClientActivityInjector = WebViewClientActivity_MembersInjector.create(commonPresenterProvider, webViewPresenterProvider, accountSignPresenterProvider, accountPresenterProvider, tokenPresenterProvider, stakePresenterProvider, paymentPresenterProvider, resourcePresenterProvider, resourceSignPresenterProvider, swapPresenterProvider, invokePresenterProvider, ledgerPresenterProvider, votePresenterProvider, messagePresenterProvider, gasPresenterProvider, feePresenterProvider, nodePresenterProvider, networkPresenterProvider, multiSigPresenterProvider, depositPresenterProvider, historyPresenterProvider);
+        webViewClientActivityInjector = WebViewClientActivityMembersInjector.create(commonPresenterProvider, webViewPresenterProvider, accountSignPresenterProvider, accountPresenterProvider, tokenPresenterProvider, stakePresenterProvider, paymentPresenterProvider, resourcePresenterProvider, resourceSignPresenterProvider, swapPresenterProvider, invokePresenterProvider, ledgerPresenterProvider, votePresenterProvider, messagePresenterProvider, gasPresenterProvider, feePresenterProvider, nodePresenterProvider, networkPresenterProvider, multiSigPresenterProvider, depositPresenterProvider, historyPresenterProvider);
         // walletPresenterProvider goes to most of the chain fragments built in all three
         // initializers, so it must be assigned in this first method.
         walletPresenterProvider = app.wallet.core.common.presenter.WalletPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         ethPresenterProvider = com.melnetix.module.main.ui.fragment.eth.EthPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
-        ethFragmentInjector = com.melnetix.module.main.ui.fragment.eth.EthFragment_MembersInjector.create(walletPresenterProvider, ethPresenterProvider);
+        ethFragmentInjector = com.melnetix.module.main.ui.fragment.eth.EthFragmentMembersInjector.create(walletPresenterProvider, ethPresenterProvider);
         // BasePresenter is bound with plain MvpView as its view type. This one provider serves
         // WalletAddressActivity, NoWalletActivity, ModifyIdentityNameActivity,
         // ModifyWalletNameActivity and JoinWxActivity, the last two built in later initializers.
         basePresenterProvider = com.melnetix.module.common.base.BasePresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
-        walletAddressActivityInjector = com.melnetix.module.main.ui.activity.WalletAddressActivity_MembersInjector.create(basePresenterProvider);
-        noWalletActivityInjector = NoWalletActivity_MembersInjector.create(basePresenterProvider);
+        walletAddressActivityInjector = com.melnetix.module.main.ui.activity.WalletAddressActivityMembersInjector.create(basePresenterProvider);
+        noWalletActivityInjector = NoWalletActivityMembersInjector.create(basePresenterProvider);
         splashActivityInjector = com.melnetix.module.main.ui.activity.splash.SplashActivity_MembersInjector.create(splashPresenterProvider);
         importWalletPresenterProvider = com.melnetix.module.main.ui.fragment.importwallet.ImportWalletPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         importWalletFragmentInjector = com.melnetix.module.main.ui.fragment.importwallet.ImportWalletFragment_MembersInjector.create(walletPresenterProvider, importWalletPresenterProvider);
@@ -576,11 +576,11 @@ public final class DaggerMainComponent implements MainComponent {
         // SearchTokenActivity below.
         addAssetsPresenterProvider = com.melnetix.module.main.ui.activity.assets.AddAssetsPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         assetsPresenterProvider = com.melnetix.module.main.ui.activity.assets.AssetsPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
-        addAssetsActivityInjector = com.melnetix.module.main.ui.activity.assets.AddAssetsActivity_MembersInjector.create(addAssetsPresenterProvider, assetsPresenterProvider);
-        searchTokenPresenterProvider = com.melnetix.module.main.ui.activity.assets.SearchTokenPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
-        searchTokenActivityInjector = com.melnetix.module.main.ui.activity.assets.SearchTokenActivity_MembersInjector.create(searchTokenPresenterProvider, assetsPresenterProvider);
+        addAssetsActivityInjector = com.melnetix.module.main.ui.activity.assets.AddAssetsActivityMembersInjector.create(addAssetsPresenterProvider, assetsPresenterProvider);
+        searchTokenPresenterProvider = com.melnetix.module.main.ui.activity.assets.SearchTokenPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
+        searchTokenActivityInjector = com.melnetix.module.main.ui.activity.assets.SearchTokenActivityMembersInjector.create(searchTokenPresenterProvider, assetsPresenterProvider);
         switchWalletPresenterProvider = SwitchWalletPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
-        switchWalletActivityInjector = com.melnetix.module.main.ui.activity.SwitchWalletActivity_MembersInjector.create(switchWalletPresenterProvider);
+        switchWalletActivityInjector = com.melnetix.module.main.ui.activity.SwitchWalletActivityMembersInjector.create(switchWalletPresenterProvider);
         indexPresenterProvider = com.melnetix.module.main.ui.fragment.index.IndexPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         indexFragmentInjector = com.melnetix.module.main.ui.fragment.index.IndexFragment_MembersInjector.create(walletPresenterProvider, indexPresenterProvider);
         importKeyPresenterProvider = com.melnetix.module.main.ui.fragment.importkey.ImportKeyPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
@@ -618,7 +618,7 @@ public final class DaggerMainComponent implements MainComponent {
         modifyWalletPwdActivityInjector = com.melnetix.module.main.ui.activity.identity.modify.ModifyWalletPwdActivity_MembersInjector.create(modifyWalletPwdPresenterProvider);
         modifyIdentityNameActivityInjector = com.melnetix.module.main.ui.activity.identity.modify.ModifyIdentityNameActivity_MembersInjector.create(basePresenterProvider);
         createIdentityActivityInjector = com.melnetix.module.main.ui.activity.identity.CreateIdentityActivity_MembersInjector.create(createIdentityPresenterProvider, commonPresenterProvider);
-        dappSearchActivityInjector = DappSearchActivity_MembersInjector.create(dappSearchPresenterProvider, commonPresenterProvider);
+        dappSearchActivityInjector = DappSearchActivityMembersInjector.create(dappSearchPresenterProvider, commonPresenterProvider);
         // This is also given to SimpleWalletChooseActivity in initialize2.
         simpleWalletLoginPresenterProvider = com.melnetix.module.main.ui.activity.simplewallet.SimpleWalletLoginPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         simpleWalletLoginActivityInjector = com.melnetix.module.main.ui.activity.simplewallet.SimpleWalletLoginActivity_MembersInjector.create(simpleWalletLoginPresenterProvider, accountPresenterProvider, resourcePresenterProvider);
@@ -634,13 +634,13 @@ public final class DaggerMainComponent implements MainComponent {
         simpleWalletPayPresenterProvider = com.melnetix.module.main.ui.activity.simplewallet.SimpleWalletPayPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         accountQueryPresenterProvider = app.wallet.core.common.presenter.account.AccountQueryPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         resourceQueryPresenterProvider = app.wallet.core.common.presenter.resource.ResourceQueryPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
-        balancePresenterProvider = app.wallet.core.common.presenter.balance.BalancePresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
-        terraTransferPresenterProvider = com.melnetix.module.cosmos.activity.transfer.terra.TerraTransferPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
+        balancePresenterProvider = com.melnetix.module.common.base.balance.BalancePresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
+        terraTransferPresenterProvider = com.melnetix.module.cosmos.activity.transfer.terra.TerraTransferPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         // These eight providers mix ones set in initialize with ones set just above. The ones from
         // initialize are accountPresenterProvider, commonPresenterProvider and
         // resourcePresenterProvider. TerraTransferPresenter comes from the cosmos module package
         // but is built from the same three inputs as the rest.
-        simpleWalletPayActivityInjector = com.melnetix.module.main.ui.activity.simplewallet.SimpleWalletPayActivity_MembersInjector.create(simpleWalletPayPresenterProvider, accountPresenterProvider, accountQueryPresenterProvider, commonPresenterProvider, resourcePresenterProvider, resourceQueryPresenterProvider, balancePresenterProvider, terraTransferPresenterProvider);
+        simpleWalletPayActivityInjector = com.melnetix.module.main.ui.activity.simplewallet.SimpleWalletPayActivityMembersInjector.create(simpleWalletPayPresenterProvider, accountPresenterProvider, accountQueryPresenterProvider, commonPresenterProvider, resourcePresenterProvider, resourceQueryPresenterProvider, balancePresenterProvider, terraTransferPresenterProvider);
         simpleWalletChooseActivityInjector = com.melnetix.module.main.ui.activity.simplewallet.SimpleWalletChooseActivity_MembersInjector.create(simpleWalletLoginPresenterProvider);
         simpleWalletActionPresenterProvider = com.melnetix.module.main.ui.activity.simplewallet.SimpleWalletActionPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         // These nine providers are positional. accountSignPresenterProvider and
@@ -673,16 +673,16 @@ public final class DaggerMainComponent implements MainComponent {
         swftRecordListPresenterProvider = com.melnetix.module.main.ui.activity.swft.SwftRecordListPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         swftRecordListActivityInjector = com.melnetix.module.main.ui.activity.swft.SwftRecordListActivity_MembersInjector.create(swftRecordListPresenterProvider);
         redPacketPresenterProvider = com.melnetix.module.main.ui.activity.redpacket.RedPacketPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
-        redPacketActivityInjector = com.melnetix.module.main.ui.activity.redpacket.RedPacketActivity_MembersInjector.create(redPacketPresenterProvider);
+        redPacketActivityInjector = com.melnetix.module.main.ui.activity.redpacket.RedPacketActivityMembersInjector.create(redPacketPresenterProvider);
         // This gets the same two providers as DappSearchActivity.
-        dappRankActivityInjector = DappRankActivity_MembersInjector.create(dappSearchPresenterProvider, commonPresenterProvider);
+        dappRankActivityInjector = DappRankActivityMembersInjector.create(dappSearchPresenterProvider, commonPresenterProvider);
         cryptoWalletPresenterProvider = com.melnetix.module.main.ui.fragment.cryptowallet.CryptoWalletPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         cryptoWalletFragmentInjector = com.melnetix.module.main.ui.fragment.cryptowallet.CryptoWalletFragment_MembersInjector.create(walletPresenterProvider, cryptoWalletPresenterProvider);
         trxExchangePresenterProvider = com.melnetix.module.main.ui.fragment.trx.trxexchange.TrxExchangePresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
-        trxExchangeFragmentInjector = com.melnetix.module.main.ui.fragment.trx.trxexchange.TrxExchangeFragment_MembersInjector.create(trxExchangePresenterProvider, commonPresenterProvider);
-        trxExchangeRecordPresenterProvider = com.melnetix.module.main.ui.fragment.trx.trxexchangerecord.TrxExchangeRecordPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
+        trxExchangeFragmentInjector = com.melnetix.module.main.ui.fragment.trx.trxexchange.TrxExchangeFragmentMembersInjector.create(trxExchangePresenterProvider, commonPresenterProvider);
+        trxExchangeRecordPresenterProvider = com.melnetix.module.main.ui.fragment.trx.trxexchangerecord.TrxExchangeRecordPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         trxExchangeRecordActivityInjector = com.melnetix.module.main.ui.fragment.trx.trxexchangerecord.TrxExchangeRecordActivity_MembersInjector.create(trxExchangeRecordPresenterProvider);
-        trxMarketPresenterProvider = com.melnetix.module.main.ui.fragment.trx.trxmarket.TrxMarketPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
+        trxMarketPresenterProvider = com.melnetix.module.main.ui.fragment.trx.trxmarket.TrxMarketPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         trxMarketActivityInjector = com.melnetix.module.main.ui.fragment.trx.trxmarket.TrxMarketActivity_MembersInjector.create(trxMarketPresenterProvider);
         ljCollectionWalletPresenterProvider = com.melnetix.module.main.ui.fragment.ljcollectionwallet.LjCollectionWalletPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         ljCollectionWalletFragmentInjector = com.melnetix.module.main.ui.fragment.ljcollectionwallet.LjCollectionWalletFragment_MembersInjector.create(walletPresenterProvider, ljCollectionWalletPresenterProvider);
@@ -693,24 +693,24 @@ public final class DaggerMainComponent implements MainComponent {
         briteNixPresenterProvider = com.melnetix.module.main.ui.fragment.bnb.britenix.BriteNixPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         briteNixFragmentInjector = com.melnetix.module.main.ui.fragment.bnb.britenix.BriteNixFragment_MembersInjector.create(briteNixPresenterProvider, commonPresenterProvider);
         briteNixMarketPresenterProvider = com.melnetix.module.main.ui.fragment.bnb.bnbexchangemarket.BriteNixMarketPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
-        briteNixMarketActivityInjector = com.melnetix.module.main.ui.fragment.bnb.bnbexchangemarket.BriteNixMarketActivity_MembersInjector.create(briteNixMarketPresenterProvider);
+        briteNixMarketActivityInjector = com.melnetix.module.main.ui.fragment.bnb.bnbexchangemarket.BriteNixMarketActivityMembersInjector.create(briteNixMarketPresenterProvider);
         eosyxPresenterProvider = com.melnetix.module.main.ui.fragment.eosyx.EosyxPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         eosyxFragmentInjector = com.melnetix.module.main.ui.fragment.eosyx.EosyxFragment_MembersInjector.create(walletPresenterProvider, eosyxPresenterProvider);
-        cloudWalletPresenterProvider = com.melnetix.module.main.ui.fragment.cloudwallet.CloudWalletPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
+        cloudWalletPresenterProvider = com.melnetix.module.main.ui.fragment.cloudwallet.CloudWalletPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         // cloudAccountPresenterProvider is bound with plain MvpView and is reused by HomeFragment
         // in initialize3.
         cloudAccountPresenterProvider = app.wallet.core.common.presenter.CloudAccountPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         // fingerprintPresenterProvider here is the one assigned in initialize.
-        cloudWalletFragmentInjector = com.melnetix.module.main.ui.fragment.cloudwallet.CloudWalletFragment_MembersInjector.create(cloudWalletPresenterProvider, fingerprintPresenterProvider, cloudAccountPresenterProvider);
+        cloudWalletFragmentInjector = com.melnetix.module.main.ui.fragment.cloudwallet.CloudWalletFragmentMembersInjector.create(cloudWalletPresenterProvider, fingerprintPresenterProvider, cloudAccountPresenterProvider);
         cloudTransferPresenterProvider = com.melnetix.module.main.ui.activity.cloudwallet.cloudtransfer.CloudTransferPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider,
                 pluginsProvider);
         cloudTransferActivityInjector = com.melnetix.module.main.ui.activity.cloudwallet.cloudtransfer.CloudTransferActivity_MembersInjector.create(cloudTransferPresenterProvider);
         // This one provider serves SetPinActivity, RepetPinActivity and RepetAgainPinActivity.
-        setPinPresenterProvider = app.wallet.cloud.pin.mvp.presenter.SetPinPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
+        setPinPresenterProvider = app.setpin.SetPinPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         setPinActivityInjector = com.melnetix.module.main.ui.activity.cloudwallet.setpin.SetPinActivity_MembersInjector.create(setPinPresenterProvider);
         repetPinActivityInjector = com.melnetix.module.main.ui.activity.cloudwallet.setpin.RepetPinActivity_MembersInjector.create(setPinPresenterProvider);
-        cloudBillPresenterProvider = com.melnetix.module.main.ui.activity.cloudwallet.cloudbill.CloudBillPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
-        cloudBillActivityInjector = com.melnetix.module.main.ui.activity.cloudwallet.cloudbill.CloudBillActivity_MembersInjector.create(cloudBillPresenterProvider);
+        cloudBillPresenterProvider = com.melnetix.module.main.ui.activity.cloudwallet.cloudbill.CloudBillPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
+        cloudBillActivityInjector = com.melnetix.module.main.ui.activity.cloudwallet.cloudbill.CloudBillActivityMembersInjector.create(cloudBillPresenterProvider);
         cloudAssetDetailPresenterProvider = com.melnetix.module.main.ui.activity.cloudwallet.assetdetail.CloudAssetDetailPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         // This also receives cloudBillPresenterProvider, the same one CloudBillActivity gets.
         cloudAssetDetailActivityInjector = com.melnetix.module.main.ui.activity.cloudwallet.assetdetail.CloudAssetDetailActivity_MembersInjector.create(cloudAssetDetailPresenterProvider, cloudBillPresenterProvider);
@@ -721,9 +721,9 @@ public final class DaggerMainComponent implements MainComponent {
         cloudReceiveAddressPresenterProvider = com.melnetix.module.main.ui.activity.cloudwallet.cloudtransfer.CloudReceiveAddressPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         cloudReceiveAddressActivityInjector = com.melnetix.module.main.ui.activity.cloudwallet.cloudtransfer.CloudReceiveAddressActivity_MembersInjector.create(cloudReceiveAddressPresenterProvider);
         identityManagerPresenterProvider = IdentityManagerPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
-        identityPresenterProvider = IdentityPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
+        identityPresenterProvider = IdentityPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         identityManagerActivityInjector = IdentityManagerActivity_MembersInjector.create(identityManagerPresenterProvider, identityPresenterProvider);
-        modifyWalletNameActivityInjector = com.melnetix.module.main.ui.activity.modify.ModifyWalletNameActivity_MembersInjector.create(basePresenterProvider);
+        modifyWalletNameActivityInjector = com.melnetix.module.main.ui.activity.modify.ModifyWalletNameActivityMembersInjector.create(basePresenterProvider);
         swftCloudPresenterProvider = com.melnetix.module.main.ui.fragment.swft.cloud.SwftCloudPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         cloudSwapPresenterProvider = CloudSwapPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         cloudRatePresenterProvider = CloudRatePresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
@@ -732,22 +732,22 @@ public final class DaggerMainComponent implements MainComponent {
         swftCloudDetailActivityInjector = com.melnetix.module.main.ui.activity.swftdetail.clouddetail.SwftCloudDetailActivity_MembersInjector.create(swftCloudDetailPresenterProvider);
         importAccountPresenterProvider = com.melnetix.module.main.ui.fragment.importaccount.ImportAccountPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         importAccountFragmentInjector = com.melnetix.module.main.ui.fragment.importaccount.ImportAccountFragment_MembersInjector.create(walletPresenterProvider, importAccountPresenterProvider);
-        cosmosModifyWalletPasswordPresenterProvider = com.melnetix.module.main.ui.activity.modify.CosmosModifyWalletPasswordPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
-        cosmosModifyWalletPasswordActivityInjector = com.melnetix.module.main.ui.activity.modify.CosmosModifyWalletPasswordActivity_MembersInjector.create(cosmosModifyWalletPasswordPresenterProvider);
-        billDetailPresenterProvider = com.melnetix.module.main.ui.activity.cloudwallet.bill.BillDetailPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
+        cosmosModifyWalletPasswordPresenterProvider = com.melnetix.module.main.ui.activity.modify.CosmosModifyWalletPasswordPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
+        cosmosModifyWalletPasswordActivityInjector = com.melnetix.module.main.ui.activity.modify.CosmosModifyWalletPasswordActivityMembersInjector.create(cosmosModifyWalletPasswordPresenterProvider);
+        billDetailPresenterProvider = com.melnetix.module.main.ui.activity.cloudwallet.bill.BillDetailPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         // BillDetailActivity reuses transactionPresenterProvider and commonPresenterProvider from
         // initialize.
-        billDetailActivityInjector = com.melnetix.module.main.ui.activity.cloudwallet.bill.BillDetailActivity_MembersInjector.create(billDetailPresenterProvider, transactionPresenterProvider, commonPresenterProvider);
-        quareNiaExchangePresenterProvider = com.melnetix.module.main.ui.fragment.quarenia.coinexexchange.QuareNiaExchangePresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
+        billDetailActivityInjector = com.melnetix.module.main.ui.activity.cloudwallet.bill.BillDetailActivityMembersInjector.create(billDetailPresenterProvider, transactionPresenterProvider, commonPresenterProvider);
+        quareNiaExchangePresenterProvider = com.melnetix.module.main.ui.fragment.quarenia.coinexexchange.QuareNiaExchangePresenterFactory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         // This is used by QuareNiaExchangeFragment right below. It is also used by HomeFragment,
         // SettingActivity, AdvanceActivity and SettingSafeLockActivity in initialize3, so it must
         // be assigned in this method or earlier.
         settingsPresenterProvider = SettingsPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
-        quareNiaExchangeFragmentInjector = com.melnetix.module.main.ui.fragment.quarenia.coinexexchange.QuareNiaExchangeFragment_MembersInjector.create(quareNiaExchangePresenterProvider, commonPresenterProvider, settingsPresenterProvider, fingerprintPresenterProvider);
+        quareNiaExchangeFragmentInjector = com.melnetix.module.main.ui.fragment.quarenia.coinexexchange.QuareNiaExchangeFragmentMembersInjector.create(quareNiaExchangePresenterProvider, commonPresenterProvider, settingsPresenterProvider, fingerprintPresenterProvider);
         // This is the presenter from the bnb exchange package, and it is given to
         // QuareNiaExchangeHistoryActivity.
         exchangeRecordPresenterProvider = com.melnetix.module.main.ui.fragment.bnb.britenix.ExchangeRecordPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
-        quareNiaExchangeHistoryActivityInjector = com.melnetix.module.main.ui.fragment.quarenia.coinexexchange.QuareNiaExchangeHistoryActivity_MembersInjector.create(exchangeRecordPresenterProvider);
+        quareNiaExchangeHistoryActivityInjector = com.melnetix.module.main.ui.fragment.quarenia.coinexexchange.QuareNiaExchangeHistoryActivityMembersInjector.create(exchangeRecordPresenterProvider);
         quareNiaExchangeMarketPresenterProvider = com.melnetix.module.main.ui.fragment.quarenia.coinexchangemarket.QuareNiaExchangeMarketPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         quareNiaExchangeMarketActivityInjector = com.melnetix.module.main.ui.fragment.quarenia.coinexchangemarket.QuareNiaExchangeMarketActivity_MembersInjector.create(quareNiaExchangeMarketPresenterProvider);
         // This uses the same transactionPresenterProvider as BillDetailActivity and
@@ -794,10 +794,10 @@ public final class DaggerMainComponent implements MainComponent {
         eosCollectionAccountFragmentInjector = com.melnetix.module.main.ui.fragment.eoscollectionaccount.EosCollectionAccountFragment_MembersInjector.create(walletPresenterProvider, eosCollectionAccountPresenterProvider);
         capsulePresenterProvider = com.melnetix.module.main.ui.fragment.capsule.CapsulePresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         capsuleFragmentInjector = com.melnetix.module.main.ui.fragment.capsule.CapsuleFragment_MembersInjector.create(walletPresenterProvider, capsulePresenterProvider);
-        ethCollectionPresenterProvider = com.melnetix.module.main.ui.fragment.eth.EthCollectionPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
-        ethCollectionFragmentInjector = com.melnetix.module.main.ui.fragment.eth.EthCollectionFragment_MembersInjector.create(ethCollectionPresenterProvider);
-        ethDEFIPresenterProvider = com.melnetix.module.main.ui.fragment.eth.EthDEFIPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
-        ethDEFIFragmentInjector = com.melnetix.module.main.ui.fragment.eth.EthDEFIFragment_MembersInjector.create(ethDEFIPresenterProvider);
+        ethCollectionPresenterProvider = com.melnetix.module.main.ui.fragment.eth.EthCollectionPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
+        ethCollectionFragmentInjector = com.melnetix.module.main.ui.fragment.eth.EthCollectionFragmentMembersInjector.create(ethCollectionPresenterProvider);
+        ethDEFIPresenterProvider = com.melnetix.module.main.ui.fragment.eth.EthDEFIPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
+        ethDEFIFragmentInjector = com.melnetix.module.main.ui.fragment.eth.EthDEFIFragmentMembersInjector.create(ethDEFIPresenterProvider);
         eosTokenWalletPresenterProvider = com.melnetix.module.main.ui.fragment.eostokenwallet.EosTokenWalletPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         eosTokenWalletFragmentInjector = com.melnetix.module.main.ui.fragment.eostokenwallet.EosTokenWalletFragment_MembersInjector.create(walletPresenterProvider, eosTokenWalletPresenterProvider);
         eosImTokenPresenterProvider = com.melnetix.module.main.ui.fragment.eosimtoken.EosImTokenPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
@@ -820,10 +820,10 @@ public final class DaggerMainComponent implements MainComponent {
         polisTokenPocketWalletFragmentInjector = com.melnetix.module.main.ui.fragment.polistokenpocketwallet.PolisTokenPocketWalletFragment_MembersInjector.create(walletPresenterProvider, polisTokenPocketWalletPresenterProvider);
         oneWalletPresenterProvider = com.melnetix.module.main.ui.fragment.onewallet.OneWalletPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         oneWalletFragmentInjector = com.melnetix.module.main.ui.fragment.onewallet.OneWalletFragment_MembersInjector.create(walletPresenterProvider, oneWalletPresenterProvider);
-        settingActivityInjector = com.melnetix.module.main.ui.activity.setting.SettingActivity_MembersInjector.create(settingsPresenterProvider);
-        advanceActivityInjector = AdvanceActivity_MembersInjector.create(settingsPresenterProvider);
+        settingActivityInjector = com.melnetix.module.main.ui.activity.setting.SettingActivityMembersInjector.create(settingsPresenterProvider);
+        advanceActivityInjector = AdvanceActivityMembersInjector.create(settingsPresenterProvider);
         searchBlockchainPresenterProvider = SearchBlockchainPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
-        searchBlockchainActivityInjector = com.melnetix.module.main.ui.activity.SearchBlockchainActivity_MembersInjector.create(searchBlockchainPresenterProvider);
+        searchBlockchainActivityInjector = com.melnetix.module.main.ui.activity.SearchBlockchainActivityMembersInjector.create(searchBlockchainPresenterProvider);
         moacPresenterProvider = com.melnetix.module.main.ui.fragment.moac.MoacPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         moacFragmentInjector = com.melnetix.module.main.ui.fragment.moac.MoacFragment_MembersInjector.create(walletPresenterProvider, moacPresenterProvider);
         newTronLinkPresenterProvider = com.melnetix.module.main.ui.fragment.newtronlink.NewTronLinkPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
@@ -834,34 +834,34 @@ public final class DaggerMainComponent implements MainComponent {
         terraFragmentInjector = com.melnetix.module.main.ui.fragment.terra.TerraFragment_MembersInjector.create(walletPresenterProvider, terraPresenterProvider);
         fnxPresenterProvider = com.melnetix.module.main.ui.fragment.fnx.FnxPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         fnxFragmentInjector = com.melnetix.module.main.ui.fragment.fnx.FnxFragment_MembersInjector.create(walletPresenterProvider, fnxPresenterProvider);
-        settingSafeLockActivityInjector = com.melnetix.module.main.ui.activity.setting.SettingSafeLockActivity_MembersInjector.create(settingsPresenterProvider, fingerprintPresenterProvider);
+        settingSafeLockActivityInjector = com.melnetix.module.main.ui.activity.setting.SettingSafeLockActivityMembersInjector.create(settingsPresenterProvider, fingerprintPresenterProvider);
         // Both providers here were assigned in initialize.
-        settingNoSecretPayActivityInjector = com.melnetix.module.main.ui.activity.setting.SettingNoSecretPayActivity_MembersInjector.create(fingerprintPresenterProvider, walletPasswordLockPresenterProvider);
+        settingNoSecretPayActivityInjector = com.melnetix.module.main.ui.activity.setting.SettingNoSecretPayActivityMembersInjector.create(fingerprintPresenterProvider, walletPasswordLockPresenterProvider);
         walletConnectPresenterProvider = com.melnetix.module.main.ui.activity.walletconnect.WalletConnectPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         walletConnectJavaActivityInjector = com.melnetix.module.main.ui.activity.walletconnect.WalletConnectJavaActivity_MembersInjector.create(walletConnectPresenterProvider);
         bsvPresenterProvider = com.melnetix.module.main.ui.fragment.bsv.BsvPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         bsvFragmentInjector = com.melnetix.module.main.ui.fragment.bsv.BsvFragment_MembersInjector.create(walletPresenterProvider, bsvPresenterProvider);
         crossSwapPresenterProvider = com.melnetix.module.main.ui.fragment.crossswap.CrossSwapPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         crossSwapFragmentInjector = com.melnetix.module.main.ui.fragment.crossswap.CrossSwapFragment_MembersInjector.create(crossSwapPresenterProvider, commonPresenterProvider);
-        joinWxActivityInjector = com.melnetix.module.main.ui.activity.setting.JoinWxActivity_MembersInjector.create(basePresenterProvider);
+        joinWxActivityInjector = com.melnetix.module.main.ui.activity.setting.JoinWxActivityMembersInjector.create(basePresenterProvider);
         crossSwapTransactionListPresenterProvider = com.melnetix.module.main.ui.activity.crossswap.CrossSwapTransactionListPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         crossSwapTransactionListActivityInjector = com.melnetix.module.main.ui.activity.crossswap.CrossSwapTransactionListActivity_MembersInjector.create(crossSwapTransactionListPresenterProvider);
         crossSwapTransactionDetailPresenterProvider = com.melnetix.module.main.ui.activity.crossswap.CrossSwapTransactionDetailPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         crossSwapTransactionDetailActivityInjector = com.melnetix.module.main.ui.activity.crossswap.CrossSwapTransactionDetailActivity_MembersInjector.create(crossSwapTransactionDetailPresenterProvider);
         exchangePresenterProvider = com.melnetix.module.main.ui.activity.exchange.ExchangePresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
-        exchangeActivityInjector = com.melnetix.module.main.ui.activity.exchange.ExchangeActivity_MembersInjector.create(exchangePresenterProvider);
+        exchangeActivityInjector = com.melnetix.module.main.ui.activity.exchange.ExchangeActivityMembersInjector.create(exchangePresenterProvider);
         degCoinPresenterProvider = com.melnetix.module.main.ui.fragment.degcoin.DegCoinPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         degCoinFragmentInjector = com.melnetix.module.main.ui.fragment.degcoin.DegCoinFragment_MembersInjector.create(walletPresenterProvider, degCoinPresenterProvider);
         addCustomTokenPresenterProvider = com.melnetix.module.main.ui.activity.assets.AddCustomTokenPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
-        addCustomTokenActivityInjector = com.melnetix.module.main.ui.activity.assets.AddCustomTokenActivity_MembersInjector.create(addCustomTokenPresenterProvider);
+        addCustomTokenActivityInjector = com.melnetix.module.main.ui.activity.assets.AddCustomTokenActivityMembersInjector.create(addCustomTokenPresenterProvider);
         sonAddressPresenterProvider = com.melnetix.module.main.ui.activity.sonaddress.SonAddressPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
-        sonAddressActivityInjector = com.melnetix.module.main.ui.activity.sonaddress.SonAddressActivity_MembersInjector.create(sonAddressPresenterProvider);
+        sonAddressActivityInjector = com.melnetix.module.main.ui.activity.sonaddress.SonAddressActivityMembersInjector.create(sonAddressPresenterProvider);
         bscDEFIPresenterProvider = com.melnetix.module.main.ui.fragment.bsc.BscDEFIPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         bscDEFIFragmentInjector = com.melnetix.module.main.ui.fragment.bsc.BscDEFIFragment_MembersInjector.create(bscDEFIPresenterProvider);
-        solanaExchangePresenterProvider = com.melnetix.module.main.ui.fragment.solana.solanaexchange.SolanaExchangePresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
+        solanaExchangePresenterProvider = com.melnetix.module.main.ui.fragment.solana.solanaexchange.SolanaExchangePresenterFactory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         solanaExchangeFragmentInjector = com.melnetix.module.main.ui.fragment.solana.solanaexchange.SolanaExchangeFragment_MembersInjector.create(solanaExchangePresenterProvider);
-        solanaRecentRecordPresenterProvider = com.melnetix.module.main.ui.activity.solanarecord.SolanaExchangeRecentRecordPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
-        solanaRecentRecordActivityInjector = com.melnetix.module.main.ui.activity.solanarecord.SolanaExchangeRecentRecordListActivity_MembersInjector.create(solanaRecentRecordPresenterProvider);
+        solanaRecentRecordPresenterProvider = com.melnetix.module.main.ui.activity.solanarecord.SolanaExchangeRecentRecordPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
+        solanaRecentRecordActivityInjector = com.melnetix.module.main.ui.activity.solanarecord.SolanaExchangeRecentRecordListActivityMembersInjector.create(solanaRecentRecordPresenterProvider);
         solanaMineRecordPresenterProvider = com.melnetix.module.main.ui.activity.solanaminerecord.SolanaExchangeMineRecordPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
         solanaMineRecordActivityInjector = com.melnetix.module.main.ui.activity.solanaminerecord.SolanaExchangeMineRecordListActivity_MembersInjector.create(solanaMineRecordPresenterProvider);
         hecoCollectionPresenterProvider = com.melnetix.module.main.ui.fragment.heco.HecoCollectionPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);

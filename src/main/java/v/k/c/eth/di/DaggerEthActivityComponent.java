@@ -150,7 +150,7 @@ public final class DaggerEthActivityComponent implements EthActivityComponent {
      * The confirm-transfer page gets the swap presenter typed to SwapView, not
      * EthTransferPresenter.
      */
-    private Provider<app.wallet.modules.base.mvp.eth.EthSwapPresenter<wallet.eth.transfer.SwapContract.SwapView>> transferPresenterProvider;
+    private Provider<wallet.eth.transfer.EthTransferPresenter<wallet.eth.transfer.SwapContract.SwapView>> transferPresenterProvider;
     /**
      * One analytics provider is shared by many pages: confirm transfer, transaction detail, create
      * wallet, all four import pages and collection transfer. Replacing it changes all of them.
@@ -191,7 +191,7 @@ public final class DaggerEthActivityComponent implements EthActivityComponent {
     private Provider<DeleteWalletPresenter<ManageWalletContract.ManageWalletView>> manageWalletPresenterProvider;
     private Provider<IdentityStatusPresenter<BaseView>> manageWalletServiceProvider;
     private MembersInjector<EthManageWalletActivity> manageWalletInjector;
-    private Provider<ModifyWalletPasswordPresenter<ModifyWalletPasswordContract.View2>> modifyPasswordPresenterProvider;
+    private Provider<ModifyWalletPasswordPresenter<ModifyWalletPasswordContract.ModifyWalletPasswordView>> modifyPasswordPresenterProvider;
 
     /**
      * Order matters here. Injectors keep the provider objects passed at creation, so each provider
@@ -207,7 +207,7 @@ public final class DaggerEthActivityComponent implements EthActivityComponent {
         this.chainConfigProvider = new ChainConfigProvider(builder.dependency);
         this.pluginsConfigProvider = new PluginsConfigProvider(builder.dependency);
         //生成Presenter
-        this.transferPresenterProvider = app.wallet.modules.base.mvp.eth.EthSwapPresenter_Factory.create(
+        this.transferPresenterProvider = wallet.eth.transfer.EthTransferPresenter_Factory.create(
                 MembersInjectors.noOp(),
                 contextProvider,
                 chainConfigProvider,

@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.crypto.hash.digest.Hash256;
 import app.util.hex.HexCodec;
 import app.core.chain.eos.sdk.crypto.ecc.sign.EcdsaSigner;
-import app.core.chain.eos.sdk.crypto.ecc.sign.PrivateKeySigner;
+import com.melnetix.module.common.data.eos_sdk.crypto.ec.PrivateKeySigner;
 
 /**
  * socket

@@ -19,7 +19,7 @@ import org.bouncycastle.util.encoders.Hex;
 
 import app.crypto.hash.digest.Hash256;
 import app.core.chain.eos.sdk.crypto.ecc.sign.EcdsaSigner;
-import app.core.chain.eos.sdk.crypto.ecc.sign.PrivateKeySigner;
+import com.melnetix.module.common.data.eos_sdk.crypto.ec.PrivateKeySigner;
 
 public class ScatterHelper {
 

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.core.common.base.chain.network.constants.NetworkConstants;
+import app.remote.api.chain.evm.NetworkConstants;
 import app.wallet.core.common.http.exception.ApiException;
 import com.melnetix.module.common.http.rx.RxSchedulers;
 

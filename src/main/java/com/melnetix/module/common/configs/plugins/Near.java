@@ -41,7 +41,7 @@ import org.spongycastle.util.encoders.Hex;
 
 import app.chain.error.ChainException;
 import app.crypto.mnemonic.Bip39Mnemonic;
-import app.remote.api.UrlHelper;
+import app.chain.api.ApiUrls;
 import app.wallet.core.common.http.exception.ApiException;
 import blockchain.config.BlockChainRegistry;
 import com.melnetix.module.common.http.rx.RxSchedulers;
@@ -233,7 +233,7 @@ public class Near extends Plugin {
                 NearWalletInfoBean wallet = new NearWalletInfoBean();
                 wallet.setWalletName(walletName);
                 wallet.setAddress(keypairs.getAddress());
-                wallet.setHeadImg(UrlHelper.ApiUrls.addressHeadUrl(keypairs.getAddress()));
+                wallet.setHeadImg(ApiUrls.addressHeadUrl(keypairs.getAddress()));
                 wallet.setWalletType(keypairs.getWalletType());
                 wallet.setHashMn(keypairs.isHashMn());
                 wallet.setPublicKey(keypairs.getPublicKey());

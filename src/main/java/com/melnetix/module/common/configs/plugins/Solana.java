@@ -32,7 +32,7 @@ import com.melnetix.module.common.utils.crypto.CryptoUtil;
 import com.melnetix.module.common.utils.crypto.HdKeyDerivation;
 import com.melnetix.module.common.widgets.wallet.WalletImporter;
 
-import app.remote.api.UrlHelper;
+import app.chain.api.ApiUrls;
 import app.util.hex.HexCodec;
 import app.chain.error.ChainException;
 import wallet.core.lib.common.data.exceptions.InvalidPrivateKeyException;
@@ -539,7 +539,7 @@ public class Solana extends Plugin {
                 SolanaWalletInfoBean wallet = new SolanaWalletInfoBean();
                 wallet.setWalletName(walletName);
                 wallet.setAddress(keypairs.getAddress());
-                wallet.setHeadImg(UrlHelper.ApiUrls.addressHeadUrl(keypairs.getAddress()));
+                wallet.setHeadImg(ApiUrls.addressHeadUrl(keypairs.getAddress()));
                 wallet.setWalletType(keypairs.getWalletType());
                 wallet.setHashMn(keypairs.isHashMn());
                 wallet.setPublicKey(keypairs.getPublicKey());

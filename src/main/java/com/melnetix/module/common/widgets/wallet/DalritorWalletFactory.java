@@ -17,7 +17,7 @@ import com.melnetix.module.common.utils.dalritor.wallet.WalletCreator;
 import com.melnetix.module.common.utils.signature.Signature2;
 import com.melnetix.module.common.utils.signature.SignatureType;
 
-import app.remote.api.UrlHelper;
+import app.chain.api.ApiUrls;
 import app.crypto.mnemonic.Bip39Mnemonic;
 import wallet.core.lib.common.data.exceptions.InvalidMnemonicLengthException;
 import wallet.core.lib.common.data.exceptions.InvalidMnemonicWordException;
@@ -235,7 +235,7 @@ public class DalritorWalletFactory {
 
         dalritorKeypairsBean.setEncodePrivateKey(chipherHex);
         dalritorWalletInfoBean.setKeypairsStr(new Gson().toJson(dalritorKeypairsBean));
-        dalritorWalletInfoBean.setHeadImg(UrlHelper.ApiUrls.addressHeadUrl(dalritorWalletInfoBean.getAddress()));
+        dalritorWalletInfoBean.setHeadImg(ApiUrls.addressHeadUrl(dalritorWalletInfoBean.getAddress()));
         dalritorWalletInfoBean.setMnemonicCode(signature2.getText());
         return new Pair<>(dalritorWalletInfoBean, dalritorKeypairsBean);
     }

@@ -30,7 +30,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import wallet.app.res.R;
-import wallet.app.core.chain.config.network.fantom.NetworkConstants;
+import app.remote.api.chain.evm.NetworkConstants;
 import meldavel.MovrConfig;
 import v.k.c.g.f.n.daldalin.DaldaLinConfig;
 import matic.config.MaticConfig;

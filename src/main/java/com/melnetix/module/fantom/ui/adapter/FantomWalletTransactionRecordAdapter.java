@@ -19,7 +19,7 @@ import com.melnetix.module.common.widgets.textview.AddressTextView;
 import java.math.BigDecimal;
 import java.util.List;
 
-import app.wallet.core.common.data.network.config.NetworkConstants;
+import app.remote.api.chain.evm.NetworkConstants;
 import codec.hex.HexUtils;
 import app.wallet.core.fantom.R;
 

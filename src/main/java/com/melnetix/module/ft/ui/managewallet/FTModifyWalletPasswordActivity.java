@@ -18,7 +18,7 @@ import com.melnetix.module.common.data.db.model.ft.FTWalletInfoBean;
 import com.melnetix.module.common.utils.PasswordStrengthUtils;
 import com.melnetix.module.ft.ui.base.BaseFTActivity;
 
-import app.remote.api.UrlHelper;
+import app.chain.api.ApiUrls;
 import app.ft.R;
 import app.ft.R2;
 import com.jakewharton.rxbinding.widget.RxTextView;
@@ -156,7 +156,7 @@ public class FTModifyWalletPasswordActivity extends BaseFTActivity implements Mo
     private void openForgetPasswordPage(){
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .build("/main/webviewClient")
-                .withString("URL", UrlHelper.helpBlogUrl())
+                .withString("URL", ApiUrls.helpBlogUrl())
                 .navigation();
     }
 

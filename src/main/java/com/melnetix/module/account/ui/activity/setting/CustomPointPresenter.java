@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.remote.api.WalletApi;
-import app.module.shared.common.data.config.chain.NetworkConstants;
+import app.remote.api.chain.evm.NetworkConstants;
 import app.module.shared.common.data.network.bnb.BnbRpcBase;
 import dradador.BnbServiceHolder;
 import app.module.shared.common.data.network.cosmos.CosmosBaseClient;

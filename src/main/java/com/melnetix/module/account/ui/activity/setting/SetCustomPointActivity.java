@@ -25,7 +25,7 @@ import v.app.module.account.R;
 import v.app.module.account.R2;
 import app.token.heco.HecoChainConfig;
 import matic.config.MaticConfig;
-import v.app.module.common.chain.network.nervos.NetworkConstants;
+import app.remote.api.chain.evm.NetworkConstants;
 import blockchain.config.BlockChainRegistry;
 
 import com.jakewharton.rxbinding.widget.RxTextView;

@@ -31,8 +31,8 @@ import app.callback.MessageCallback;
 import app.wallet.AppDataManager;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
-import app.core.modules.common.mvp.transfer.TransferContract;
-import app.core.modules.common.mvp.transfer.TransferPresenterImpl;
+import zalralix.transfer.ZalraLixTransferContracts;
+import zalralix.transfer.ZalraLixTransferPresenterImpl;
 import app.remote.api.PayPasswordManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -48,11 +48,11 @@ import javax.inject.Inject;
  * Callers supply a TRANSFERINFO parcelable and may add an isRepeatTransfer boolean.
  */
 @Route(path = "/arbitrum/confirmTrans")
-public class ArbitrumConfirmTransferActivity extends BaseArbitrumActivity implements TransferContract.TransferView
+public class ArbitrumConfirmTransferActivity extends BaseArbitrumActivity implements ZalraLixTransferContracts.ZalraLixTransferView
         ,AnalyticsContract.AnalyticsView {
 
     @Inject
-    TransferPresenterImpl<TransferContract.TransferView> confirmPresenter;
+    ZalraLixTransferPresenterImpl<ZalraLixTransferContracts.ZalraLixTransferView> confirmPresenter;
     /**
      * Holds the analytics presenter; here it is used only to upload the transfer app log.
      */
@@ -145,7 +145,7 @@ public class ArbitrumConfirmTransferActivity extends BaseArbitrumActivity implem
                 public void showMessage(String message) {
                     // The string the dialog returns is submitted as the pay password, together
                     // with the transaction and the repeat flag.
-                    confirmPresenter.doTransfer(transactionExtra, message, isRepeatTransfer);
+                    confirmPresenter.sendTransaction(transactionExtra, message, isRepeatTransfer);
 
                 }
             });

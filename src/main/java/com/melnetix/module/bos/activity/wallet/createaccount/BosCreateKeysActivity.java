@@ -17,7 +17,7 @@ import com.melnetix.module.common.utils.CopyUtils;
 
 import com.chain.core.bos.R;
 import com.chain.core.bos.R2;
-import com.chain.core.common.data.eos.crypto.ec.PrivateKeySigner;
+import com.melnetix.module.common.data.eos_sdk.crypto.ec.PrivateKeySigner;
 
 @Route(path = "/bos/createKeys")
 public class BosCreateKeysActivity extends BaseBosActivity {

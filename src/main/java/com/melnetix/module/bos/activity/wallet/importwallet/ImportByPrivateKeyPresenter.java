@@ -15,7 +15,7 @@ import rx.functions.Func1;
 import app.kit.core.res.R;
 import app.callback.account.ListCallback;
 import app.remote.api.WalletApi;
-import app.kit.core.common.data.eos.crypto.ecc.PrivateKeySigner;
+import com.melnetix.module.common.data.eos_sdk.crypto.ec.PrivateKeySigner;
 import app.rpc.api.ResponseCallback;
 import app.chain.error.ChainException;
 import eos.bos.BosManager;

@@ -1,19 +1,10 @@
 package com.melnetix.module.common.bean.soltarix.chain;
 
-import java.util.List;
+import com.melnetix.module.common.data.eos_sdk.rpc.transaction.PackedTransaction;
 
-public class PackedFeeTransaction {
-    private List<String> signatures;
-    private SignedFeeTransaction signedTransaction;
+public class PackedFeeTransaction extends PackedTransaction {
 
-    public PackedFeeTransaction() {
-    }
-
-    public PackedFeeTransaction(SignedFeeTransaction signedTransaction) {
-        this.signedTransaction = signedTransaction;
-    }
-
-    public List<String> getSignatures() {
-        return signatures;
+    public PackedFeeTransaction(SignedFeeTransaction transaction) {
+        super(transaction);
     }
 }

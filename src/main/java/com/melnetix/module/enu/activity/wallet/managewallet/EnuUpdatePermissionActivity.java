@@ -58,7 +58,7 @@ import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.enu.activity.base.BaseEnuActivity;
 
 import app.callback.BlockChainCallback;
-import app.crypto.hash.keys.PublicKeyData;
+import com.melnetix.module.common.data.eos_sdk.crypto.ec.EosPublicKey;
 import app.eos.transaction.BackUpContract;
 import app.eos.transaction.BackUpPresenter;
 import app.eos.transaction.EosSignPresenter;
@@ -522,7 +522,7 @@ public class EnuUpdatePermissionActivity extends BaseEnuActivity implements EosT
                     // becomes -25536. The threshold check in submitPermission sums plain ints, so
                     // it does not see this.
                     EnuTypeKeyWeight keyWeight = new EnuTypeKeyWeight(new EnuTypePublicKey
-                            (new PublicKeyData(keysBean.getKeys().getKey())), (short)
+                            (new EosPublicKey(keysBean.getKeys().getKey())), (short)
                             (keysBean.getKeys().getWeight()));
                     keys.add(keyWeight);
                 }

@@ -32,7 +32,7 @@ import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
 import app.callback.account.BoolCallback;
 import app.wallet.core.common.data.chain.crypto.ecc.HexUtils;
-import app.wallet.core.common.data.chain.crypto.ecc.PrivateKeySigner;
+import com.melnetix.module.common.data.eos_sdk.crypto.ec.PrivateKeySigner;
 import app.crypto.mnemonic.Bip39Mnemonic;
 import app.crypto.mnemonic.KeyDerivation;
 import app.wallet.core.common.mnemonic.wordlist.ChineseWordList;

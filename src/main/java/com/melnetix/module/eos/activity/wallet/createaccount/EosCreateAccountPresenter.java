@@ -23,7 +23,7 @@ import app.callback.account.EmptyCallback;
 import app.callback.account.TextCallback;
 import app.remote.api.WalletApi;
 import app.wallet.core.common.data.chain.crypto.key.PrivateKeyEncoder;
-import app.wallet.core.common.data.chain.crypto.key.PrivateKeySigner;
+import com.melnetix.module.common.data.eos_sdk.crypto.ec.PrivateKeySigner;
 import app.chain.error.ChainException;
 import app.rpc.api.ResponseCallback;
 import app.eos.api.EosDataSource;

@@ -15,7 +15,7 @@ import app.eos.api.EosManager;
 import app.rpc.api.ResponseCallback;
 import app.chain.error.ChainException;
 import shared.wallet.core.common.data.eossdk.crypto.ec.KeyFormatter;
-import shared.wallet.core.common.data.eossdk.crypto.ec.PrivateKeySigner;
+import com.melnetix.module.common.data.eos_sdk.crypto.ec.PrivateKeySigner;
 import app.crypto.mnemonic.Bip39Mnemonic;
 import app.crypto.mnemonic.KeyDerivation;
 import model.pair.ChineseMnemonicWords;

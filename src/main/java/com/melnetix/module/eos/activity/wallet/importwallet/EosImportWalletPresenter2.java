@@ -26,7 +26,7 @@ import model.pair.CipherStepOne;
 import app.remote.api.PayPasswordManager;
 import app.remote.api.WalletApi;
 import app.core.data.eos.crypto.key.HexUtils;
-import app.core.data.eos.crypto.key.PrivateKeySigner;
+import com.melnetix.module.common.data.eos_sdk.crypto.ec.PrivateKeySigner;
 import app.rpc.api.ResponseCallback;
 import app.chain.error.ChainException;
 import app.eos.api.EosManager;

@@ -31,7 +31,7 @@ import com.jakewharton.rxbinding.widget.RxTextView;
 import app.wallet.core.res.R;
 import app.wallet.core.res.R2;
 import app.callback.account.PairCallback;
-import app.remote.api.UrlHelper;
+import app.chain.api.ApiUrls;
 
 /**
  * Screen that changes the password of one EOS key set, read from the "EOS_KEYSINFO" extra.
@@ -82,7 +82,7 @@ public class EosModifyWalletPasswordActivity extends BaseEosActivity implements 
     private void setupToolbar() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .build("/main/webviewClient")
-                .withString("URL", UrlHelper.helpBlogUrl())
+                .withString("URL", ApiUrls.helpBlogUrl())
                 .navigation();
     }
 

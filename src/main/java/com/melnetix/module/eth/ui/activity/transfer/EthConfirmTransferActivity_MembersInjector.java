@@ -7,22 +7,22 @@ import javax.inject.Provider;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
 import wallet.eth.transfer.SwapContract;
-import com.wallet.core.mvp.presenter.swap.SwapPresenter;
+import wallet.eth.transfer.EthTransferPresenter;
 
 /**
  * Sets transferPresenter from presenterProvider and appLogPresenter from gasPresenterProvider.
  */
 public final class EthConfirmTransferActivity_MembersInjector implements MembersInjector<EthConfirmTransferActivity> {
-    private final Provider<SwapPresenter<SwapContract.SwapView>> presenterProvider;
+    private final Provider<EthTransferPresenter<SwapContract.SwapView>> presenterProvider;
 
     private final Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> gasPresenterProvider;
 
-    public EthConfirmTransferActivity_MembersInjector(Provider<SwapPresenter<SwapContract.SwapView>> presenterProvider, Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> gasPresenterProvider) {
+    public EthConfirmTransferActivity_MembersInjector(Provider<EthTransferPresenter<SwapContract.SwapView>> presenterProvider, Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> gasPresenterProvider) {
         this.presenterProvider = presenterProvider;
         this.gasPresenterProvider = gasPresenterProvider;
     }
 
-    public static MembersInjector<EthConfirmTransferActivity> create(Provider<SwapPresenter<SwapContract.SwapView>> presenterProvider, Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> gasPresenterProvider) {
+    public static MembersInjector<EthConfirmTransferActivity> create(Provider<EthTransferPresenter<SwapContract.SwapView>> presenterProvider, Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> gasPresenterProvider) {
         return new EthConfirmTransferActivity_MembersInjector(presenterProvider, gasPresenterProvider);
     }
 
@@ -42,7 +42,7 @@ public final class EthConfirmTransferActivity_MembersInjector implements Members
      * The static helpers set one field each: injectPresenter sets transferPresenter, and
      * injectGasPresenter sets appLogPresenter.
      */
-    public static void injectPresenter(EthConfirmTransferActivity instance, Provider<SwapPresenter<SwapContract.SwapView>> presenterProvider) {
+    public static void injectPresenter(EthConfirmTransferActivity instance, Provider<EthTransferPresenter<SwapContract.SwapView>> presenterProvider) {
         instance.transferPresenter = presenterProvider.get();
     }
 

@@ -60,14 +60,14 @@ import org.web3j.utils.Numeric;
 import com.jakewharton.rxbinding.widget.RxTextView;
 
 @Route(path = "/evm/transfer")
-public class EvmTransferActivity extends BaseEvmActivity implements EvmTransferContract.View{
+public class EvmTransferActivity extends BaseEvmActivity implements EvmTransferContract.View2{
 
     static {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     @Inject
-    EvmTransferPresenter<EvmTransferContract.View> presenter;
+    EvmTransferPresenter<EvmTransferContract.View2> presenter;
 
     @BindView(R2.id.toolbar)
     Toolbar mToolbar;

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.wallet.core.common.data.network.constants.NetworkConstants;
+import app.remote.api.chain.evm.NetworkConstants;
 import app.wallet.AppDataManager;
 import app.wallet.core.fantom.R;
 

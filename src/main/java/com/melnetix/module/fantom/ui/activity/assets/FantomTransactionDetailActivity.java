@@ -45,7 +45,7 @@ import org.web3j.crypto.Keys;
 import org.web3j.utils.Convert;
 import org.web3j.utils.Numeric;
 
-import app.wallet.core.base.config.network.chain.NetworkConstants;
+import app.remote.api.chain.evm.NetworkConstants;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
 import app.mvp.BannerContract;

@@ -44,7 +44,7 @@ import com.melnetix.module.common.widgets.textview.AutofitTextView;
 import com.melnetix.module.fantom.ui.activity.base.BaseFantomActivity;
 
 import app.wallet.AppDataManager;
-import app.wallet.modules.core.chain.network.config.NetworkConstants;
+import app.remote.api.chain.evm.NetworkConstants;
 import app.wallet.modules.fantom.R;
 import app.wallet.modules.fantom.R2;
 

@@ -39,7 +39,7 @@ import org.web3j.protocol.core.methods.response.EthGetBalance;
 import org.web3j.protocol.core.methods.response.EthGetTransactionCount;
 import org.web3j.utils.Convert;
 
-import app.kit.core.common.data.chain.config.NetworkConstants;
+import app.remote.api.chain.evm.NetworkConstants;
 import app.wallet.core.common.http.exception.ApiException;
 import com.melnetix.module.common.http.rx.RxSchedulers;
 

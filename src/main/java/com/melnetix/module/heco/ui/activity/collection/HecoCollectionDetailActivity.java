@@ -47,7 +47,7 @@ import app.wallet.module.heco.R2;
 public class HecoCollectionDetailActivity extends BaseHecoActivity implements HecoCollectionDetailContract.View2 {
 
     @Inject
-    AccountPresenter<HecoCollectionDetailContract.View2> presenter;
+    CollectionDetailPresenter<HecoCollectionDetailContract.View2> presenter;
     @BindView(R2.id.toolbar_title_tv)
     AppCompatTextView mToolbarTitleTv;
     @BindView(R2.id.toolbar)

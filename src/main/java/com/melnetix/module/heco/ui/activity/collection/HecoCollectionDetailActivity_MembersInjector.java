@@ -10,13 +10,13 @@ import javax.inject.Provider;
  */
 public final class HecoCollectionDetailActivity_MembersInjector implements MembersInjector<HecoCollectionDetailActivity> {
 
-    private final Provider<AccountPresenter<HecoCollectionDetailContract.View2>> presenterProvider;
+    private final Provider<CollectionDetailPresenter<HecoCollectionDetailContract.View2>> presenterProvider;
 
-    public HecoCollectionDetailActivity_MembersInjector(Provider<AccountPresenter<HecoCollectionDetailContract.View2>> presenterProvider) {
+    public HecoCollectionDetailActivity_MembersInjector(Provider<CollectionDetailPresenter<HecoCollectionDetailContract.View2>> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<HecoCollectionDetailActivity> create(Provider<AccountPresenter<HecoCollectionDetailContract.View2>> presenterProvider) {
+    public static MembersInjector<HecoCollectionDetailActivity> create(Provider<CollectionDetailPresenter<HecoCollectionDetailContract.View2>> presenterProvider) {
         return new HecoCollectionDetailActivity_MembersInjector(presenterProvider);
     }
 
@@ -35,7 +35,7 @@ public final class HecoCollectionDetailActivity_MembersInjector implements Membe
     /**
      * Static form taking the provider directly. It does not check the instance for null.
      */
-    public static void injectPresenter(HecoCollectionDetailActivity instance, Provider<AccountPresenter<HecoCollectionDetailContract.View2>> presenterProvider) {
+    public static void injectPresenter(HecoCollectionDetailActivity instance, Provider<CollectionDetailPresenter<HecoCollectionDetailContract.View2>> presenterProvider) {
         instance.presenter = presenterProvider.get();
     }
 

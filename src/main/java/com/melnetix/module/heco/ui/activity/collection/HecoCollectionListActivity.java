@@ -40,10 +40,10 @@ import app.wallet.module.heco.R2;
  */
 @Route(path = "/heco/collectionsList")
 public class HecoCollectionListActivity extends BaseHecoActivity implements
-        TransferContract.CollectionListView, OnRefreshListener, OnLoadMoreListener {
+        CollectionListContract.CollectionListView, OnRefreshListener, OnLoadMoreListener {
 
     @Inject
-    CollectionListPresenter<TransferContract.CollectionListView> presenter;
+    CollectionListPresenter<CollectionListContract.CollectionListView> presenter;
     @BindView(R2.id.toolbar_title_tv)
     AppCompatTextView mToolbarTitleTv;
     @BindView(R2.id.toolbar)

@@ -74,7 +74,7 @@ import com.jakewharton.rxbinding.widget.RxTextView;
  * next and gas handlers all return early in that case.
  */
 @Route(path = "/heco/collectionTransfer")
-public class HecoCollectionTransferActivity extends BaseHecoActivity implements ImportAccountCallback.WalletView, AnalyticsContract.AnalyticsView {
+public class HecoCollectionTransferActivity extends BaseHecoActivity implements TransferContract.TransferView, AnalyticsContract.AnalyticsView {
 
     static {
         // Runs once when the class loads, before any layout of this screen is inflated, so compat
@@ -110,7 +110,7 @@ public class HecoCollectionTransferActivity extends BaseHecoActivity implements 
     EvmGasLayout mEvmGasLayout;
 
     @Inject
-    AccountPresenter2<ImportAccountCallback.WalletView> presenter;
+    CollectionTransferPresenter<TransferContract.TransferView> presenter;
     @Inject
     AnalyticsPresenter<AnalyticsContract.AnalyticsView> appLogPresenter;
 

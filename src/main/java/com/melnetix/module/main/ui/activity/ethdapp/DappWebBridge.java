@@ -79,7 +79,7 @@ import blockchain.config.BlockChainRegistry;
 import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.core.common.http.exception.ServerException;
 import com.melnetix.module.common.http.rx.RxSchedulers;
-import app.wallet.modules.common.utils.chains.fantom.NetworkConstants;
+import app.remote.api.chain.evm.NetworkConstants;
 import app.token.heco.HecoChainConfig;
 import meldavel.MovrConfig;
 import v.k.c.g.f.n.daldalin.DaldaLinConfig;

@@ -48,7 +48,7 @@ import app.soltarix.transfer.SoltaRixBackUpPresenterImpl;
 import app.remote.api.PayPasswordManager;
 import app.crypto.hash.digest.Hash256;
 import app.wallet.module.common.util.crypto.ecc.ec.EcdsaSigner;
-import app.wallet.module.common.util.crypto.ecc.ec.PrivateKeySigner;
+import com.melnetix.module.common.data.eos_sdk.crypto.ec.PrivateKeySigner;
 import app.util.hex.HexCodec;
 import app.wallet.module.main.R;
 import app.wallet.module.main.R2;

@@ -28,7 +28,7 @@ import org.web3j.utils.Convert;
 
 import app.remote.api.WalletApi;
 import app.wallet.AppDataManager;
-import app.core.wallet.common.config.network.eth.NetworkConstants;
+import app.remote.api.chain.evm.NetworkConstants;
 import app.wallet.core.common.http.exception.ApiException;
 
 /**

@@ -28,8 +28,8 @@ import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
 import app.remote.api.PayPasswordManager;
 import app.wallet.AppDataManager;
-import app.wallet.module.common.mvp.transfer.TransferContract;
-import com.melnetix.module.movr.ui.activity.transfer.TransferPresenter;
+import zalralix.transfer.ZalraLixTransferContracts;
+import zalralix.transfer.ZalraLixTransferPresenterImpl;
 import app.wallet.module.movr.R;
 import app.wallet.module.movr.R2;
 import com.jakewharton.rxbinding.view.RxView;
@@ -48,11 +48,11 @@ import rx.android.schedulers.AndroidSchedulers;
  * and may set the boolean "isRepeatTransfer".
  */
 @Route(path = "/meldavel/confirmTrans")
-public class MovrConfirmTransferActivity extends BaseMovrActivity implements TransferContract.TransferView, AnalyticsContract
+public class MovrConfirmTransferActivity extends BaseMovrActivity implements ZalraLixTransferContracts.ZalraLixTransferView, AnalyticsContract
         .AnalyticsView {
 
     @Inject
-    TransferPresenter<TransferContract.TransferView> transferPresenter;
+    ZalraLixTransferPresenterImpl<ZalraLixTransferContracts.ZalraLixTransferView> transferPresenter;
     @Inject
     AnalyticsPresenter<AnalyticsContract.AnalyticsView> appLogPresenter;
 

@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import app.remote.api.UrlHelper;
+import app.chain.api.ApiUrls;
 import app.wallet.js.JsParams;
 import app.crypto.mnemonic.Bip39Mnemonic;
 import model.pair.ChineseMnemonicWords;
@@ -348,7 +348,7 @@ public class ImportNearWalletByMnActivity extends BaseNearActivity implements Cr
     @OnClick({R2.id.service_tv})
     public void onViewClicked(View view) {
         if (R.id.service_tv == view.getId()) {
-            ARouter.getInstance().build("/main/webviewClient").withString("URL", UrlHelper.privacyPolicyUrl()).navigation();
+            ARouter.getInstance().build("/main/webviewClient").withString("URL", ApiUrls.privacyPolicyUrl()).navigation();
         }
     }
 

@@ -9,16 +9,16 @@ import javax.inject.Provider;
  */
 public final class PolygonTransferActivity_MembersInjector
         implements MembersInjector<PolygonTransferActivity> {
-    private final Provider<PolygonTransferPresenterImpl<PolygonTransferContract.PolygonTransferView>>
+    private final Provider<PolygonTransferPresenter<PolygonTransferContract.PolygonTransferView>>
             presenterProvider;
 
     public PolygonTransferActivity_MembersInjector(
-            Provider<PolygonTransferPresenterImpl<PolygonTransferContract.PolygonTransferView>> presenterProvider) {
+            Provider<PolygonTransferPresenter<PolygonTransferContract.PolygonTransferView>> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
     public static MembersInjector<PolygonTransferActivity> create(
-            Provider<PolygonTransferPresenterImpl<PolygonTransferContract.PolygonTransferView>> presenterProvider) {
+            Provider<PolygonTransferPresenter<PolygonTransferContract.PolygonTransferView>> presenterProvider) {
         return new PolygonTransferActivity_MembersInjector(presenterProvider);
     }
 
@@ -37,7 +37,7 @@ public final class PolygonTransferActivity_MembersInjector
      */
     public static void injectPresenter(
             PolygonTransferActivity instance,
-            Provider<PolygonTransferPresenterImpl<PolygonTransferContract.PolygonTransferView>> presenterProvider) {
+            Provider<PolygonTransferPresenter<PolygonTransferContract.PolygonTransferView>> presenterProvider) {
         instance.presenter = presenterProvider.get();
     }
 }

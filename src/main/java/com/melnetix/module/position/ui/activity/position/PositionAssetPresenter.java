@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import app.remote.api.WalletApi;
 import v.k.c.g.f.n.tortaria.TortaRiaRequests;
 import cosmos.CosmosManager;
-import app.wallet.module.common.data.chain.fantom.NetworkConstants;
+import app.remote.api.chain.evm.NetworkConstants;
 import app.wallet.module.common.data.chain.heco.HecoConfig;
 import app.wallet.module.common.data.chain.daldalin.OkConfig;
 import matic.config.MaticConfig;

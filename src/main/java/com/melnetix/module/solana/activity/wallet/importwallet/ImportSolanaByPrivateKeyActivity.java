@@ -44,7 +44,7 @@ import blockchain.config.BlockChainRegistry;
 import app.wallet.core.common.http.exception.ApiException;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
-import app.remote.api.UrlHelper;
+import app.chain.api.ApiUrls;
 import app.wallet.js.JsParams;
 import app.wallet.module.solana.R;
 import app.wallet.module.solana.R2;
@@ -355,7 +355,7 @@ public class ImportSolanaByPrivateKeyActivity extends BaseSolanaActivity
         int viewId = view.getId();
         if (viewId == R.id.service_tv){
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
-                    .withString("URL", UrlHelper.ApiUrls
+                    .withString("URL", ApiUrls
                             .privacyPolicyUrl())
                     .navigation();
         }

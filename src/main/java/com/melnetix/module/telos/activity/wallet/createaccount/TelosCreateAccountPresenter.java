@@ -22,7 +22,7 @@ import app.callback.account.AddressCallback;
 import app.callback.account.BoolCallback;
 import app.callback.account.PairCallback;
 import app.chain.error.ChainException;
-import app.crypto.hash.key.PrivateKeySigner;
+import com.melnetix.module.common.data.eos_sdk.crypto.ec.PrivateKeySigner;
 import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
 import app.rpc.api.ResponseCallback;

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melnetix.module.common.utils.CopyUtils;
 import com.melnetix.module.telos.activity.base.BaseTelosActivity;
 
-import com.app.module.common.data.chain.crypto.keys.PrivateKeySigner;
+import com.melnetix.module.common.data.eos_sdk.crypto.ec.PrivateKeySigner;
 import com.app.module.telos.R;
 import com.app.module.telos.R2;
 

@@ -19,7 +19,7 @@ import com.melnetix.module.telos.activity.base.BaseTelosActivity;
 import javax.inject.Inject;
 
 import app.callback.account.BoolCallback;
-import app.crypto.hash.key.PrivateKeySigner;
+import com.melnetix.module.common.data.eos_sdk.crypto.ec.PrivateKeySigner;
 import app.telos.R;
 
 /**

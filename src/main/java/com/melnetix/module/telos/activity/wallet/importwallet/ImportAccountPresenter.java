@@ -15,7 +15,7 @@ import javax.inject.Inject;
 
 import app.callback.account.ResultCallback2;
 import app.chain.error.ChainException;
-import app.crypto.key.PrivateKeySigner;
+import com.melnetix.module.common.data.eos_sdk.crypto.ec.PrivateKeySigner;
 import app.remote.api.PayPasswordManager;
 import app.remote.api.WalletApi;
 import app.res.R;

@@ -12,7 +12,7 @@ import javax.inject.Inject;
 
 import app.callback.account.ListCallback;
 import app.chain.error.ChainException;
-import app.crypto.key.PrivateKeySigner;
+import com.melnetix.module.common.data.eos_sdk.crypto.ec.PrivateKeySigner;
 import app.remote.api.WalletApi;
 import app.res.R;
 import app.rpc.api.ResponseCallback;

@@ -18,7 +18,7 @@ import com.melnetix.module.common.configs.plugins.PluginProvider;
 import javax.inject.Inject;
 
 import app.remote.api.WalletApi;
-import app.wallet.core.lib.data.chain.crypto.key.PrivateKeySigner;
+import com.melnetix.module.common.data.eos_sdk.crypto.ec.PrivateKeySigner;
 import app.chain.error.ChainException;
 import app.rpc.api.ResponseCallback;
 import app.wallet.core.lib.data.remote.service.EosApiService;

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melnetix.module.common.utils.CopyUtils;
 import com.melnetix.module.yas.activity.base.BaseYasActivity;
 
-import com.app.core.common.data.chain.crypto.key.PrivateKeySigner;
+import com.melnetix.module.common.data.eos_sdk.crypto.ec.PrivateKeySigner;
 import com.app.core.yas.R;
 import com.app.core.yas.R2;
 

@@ -18,7 +18,7 @@ import com.melnetix.module.yas.activity.base.BaseYasActivity;
 
 import javax.inject.Inject;
 
-import app.wallet.core.lib.data.chain.crypto.key.PrivateKeySigner;
+import com.melnetix.module.common.data.eos_sdk.crypto.ec.PrivateKeySigner;
 import app.callback.account.BoolCallback;
 import app.wallet.core.res.R;
 

@@ -16,7 +16,7 @@ import javax.inject.Inject;
 import app.callback.account.ResultCallback2;
 import app.remote.api.PayPasswordManager;
 import app.remote.api.WalletApi;
-import app.kit.core.common.data.chain.crypto.key.PrivateKeySigner;
+import com.melnetix.module.common.data.eos_sdk.crypto.ec.PrivateKeySigner;
 import app.chain.error.ChainException;
 import app.rpc.api.ResponseCallback;
 import app.kit.core.common.data.network.api.EosApiService;
