@@ -49,9 +49,9 @@ import app.mvp.AnalyticsPresenterFactory;
 import app.mvp.BannerContract;
 import app.mvp.BannerPresenter;
 import app.mvp.BannerPresenterFactory;
-import app.wallet.core.common.mvp.confirm.ConfirmTransferContract;
-import app.wallet.core.common.mvp.confirm.ConfirmTransferPresenterFactory;
-import app.wallet.core.common.mvp.confirm.ConfirmTransferPresenterImpl;
+import v.k.c.g.h.zalralix.ZalraLixTransferContract;
+import v.k.c.g.h.zalralix.ZalraLixTransferPresenterFactory;
+import v.k.c.g.h.zalralix.ZalraLixTransferPresenterImpl;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
@@ -71,7 +71,7 @@ public final class DaggerBscActivityComponent implements BscActivityComponent {
 
       private Provider<PluginProvider> pluginConfigProvider;
 
-      private Provider<ConfirmTransferPresenterImpl<ConfirmTransferContract.ConfirmTransferView>> transferServiceProvider;
+      private Provider<ZalraLixTransferPresenterImpl<ZalraLixTransferContract.ZalraLixTransferView>> transferServiceProvider;
 
       private Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> loaderProvider;
 
@@ -95,7 +95,7 @@ public final class DaggerBscActivityComponent implements BscActivityComponent {
 
       private MembersInjector<BscTransationDetailActivity> transactionDetailMembersInjector;
 
-      private Provider<CollectionListPresenter<CollectionListContract.View>> collectionPresenterProvider;
+      private Provider<CollectionListPresenter<CollectionListContract.CollectionListView>> collectionPresenterProvider;
 
       private MembersInjector<BscCollectionListActivity> collectionListMembersInjector;
 
@@ -136,7 +136,7 @@ public final class DaggerBscActivityComponent implements BscActivityComponent {
         // context, wallet API and plugin provider passed here. None of these providers is wrapped
         // in a caching layer, so any reuse of presenter instances depends on the factories
         // themselves.
-        this.transferServiceProvider = ConfirmTransferPresenterFactory.create(MembersInjectors.<ConfirmTransferPresenterImpl<ConfirmTransferContract.ConfirmTransferView>>noOp(), contextProvider, servicesProvider, pluginConfigProvider);
+        this.transferServiceProvider = ZalraLixTransferPresenterFactory.create(MembersInjectors.<ZalraLixTransferPresenterImpl<ZalraLixTransferContract.ZalraLixTransferView>>noOp(), contextProvider, servicesProvider, pluginConfigProvider);
 
         // This analytics presenter provider is shared by the confirm-transfer, transaction-detail
         // and collection-transfer injectors.
@@ -167,7 +167,7 @@ public final class DaggerBscActivityComponent implements BscActivityComponent {
         // presenter type, so swapping two of them fails to compile.
         this.transactionDetailMembersInjector = BscTransationDetailActivity_MembersInjector.create(assetBalanceProvider, basePresenterProvider, loaderProvider, tokenProvider);
 
-        this.collectionPresenterProvider = CollectionListPresenterFactory.create(MembersInjectors.<CollectionListPresenter<CollectionListContract.View>>noOp(), contextProvider, servicesProvider, pluginConfigProvider);
+        this.collectionPresenterProvider = CollectionListPresenterFactory.create(MembersInjectors.<CollectionListPresenter<CollectionListContract.CollectionListView>>noOp(), contextProvider, servicesProvider, pluginConfigProvider);
 
         this.collectionListMembersInjector = BscCollectionListActivityMembersInjector.create(collectionPresenterProvider);
 

@@ -34,8 +34,8 @@ import app.mvp.AnalyticsPresenterFactory;
 import app.mvp.BannerContract;
 import app.mvp.BannerPresenter;
 import app.mvp.BannerPresenterFactory;
-import app.wallet.feature.common.mvp.transfer.TransferContract;
-import app.wallet.feature.common.mvp.transfer.TransferPresenter;
+import transfer.eth.TransferContract;
+import transfer.eth.TransferPresenter;
 import transfer.eth.TransferPresenterFactory;
 
 import dagger.MembersInjector;

@@ -68,12 +68,12 @@ public final class DaggerHecoActivityComponent implements HecoActivityComponent 
   /**
    * Holds the asset detail presenter, used only by the asset detail activity's injector.
    */
-  private Provider<HecoAssetDetailPresenter<HecoAssetDetailContract.View>> transferPresenterProvider;
+  private Provider<HecoAssetDetailPresenter<HecoAssetDetailContract.View2>> transferPresenterProvider;
 
   private MembersInjector<com.melnetix.module.heco.ui.activity.assets.HecoAssetDetailActivity>
       hecoAssetDetailActivityMembersInjector;
 
-  private Provider<ChainExplorerPresenter<ChainExplorerContract.View>>
+  private Provider<ChainExplorerPresenter<ChainExplorerContract.View2>>
       chainExplorerPresenterProvider;
 
   /**
@@ -147,7 +147,7 @@ public final class DaggerHecoActivityComponent implements HecoActivityComponent 
     this.pluginsProvider = new PluginsProvider(builder.appComponent);
     this.transferPresenterProvider =
         HecoAssetDetailPresenter_Factory.create(
-            MembersInjectors.<HecoAssetDetailPresenter<HecoAssetDetailContract.View>>
+            MembersInjectors.<HecoAssetDetailPresenter<HecoAssetDetailContract.View2>>
                 noOp(), contextProvider,
                 chainConfigProvider,
                 pluginsProvider);
@@ -155,7 +155,7 @@ public final class DaggerHecoActivityComponent implements HecoActivityComponent 
         HecoAssetDetailActivityMembersInjector.create(transferPresenterProvider);
     this.chainExplorerPresenterProvider =
         ChainExplorerPresenter_Factory.create(
-            MembersInjectors.<ChainExplorerPresenter<ChainExplorerContract.View>>
+            MembersInjectors.<ChainExplorerPresenter<ChainExplorerContract.View2>>
                 noOp(), contextProvider,
                 chainConfigProvider,
                 pluginsProvider);

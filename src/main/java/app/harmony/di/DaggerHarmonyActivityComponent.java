@@ -25,9 +25,9 @@ import javax.inject.Provider;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
 import app.mvp.AnalyticsPresenterFactory;
-import app.mvp.harmonyconfirm.ConfirmTransferContract;
-import app.mvp.harmonyconfirm.ConfirmTransferPresenter;
-import app.mvp.harmonyconfirm.ConfirmTransferPresenterFactory;
+import app.harmony.transfer.HarmonyTransferContract.TransferView;
+import app.harmony.transfer.HarmonyTransferPresenter;
+import app.harmony.transfer.HarmonyTransferPresenterFactory;
 import app.remote.api.WalletApi;
 
 /**
@@ -41,7 +41,7 @@ public final class DaggerHarmonyActivityComponent implements HarmonyActivityComp
 
   private Provider<PluginProvider> pluginsProvider;
 
-  private Provider<ConfirmTransferPresenter<ConfirmTransferContract.ConfirmTransferView>>
+  private Provider<HarmonyTransferPresenter<TransferView>>
       confirmPresenterProvider;
 
   private Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>>
@@ -93,10 +93,10 @@ public final class DaggerHarmonyActivityComponent implements HarmonyActivityComp
     // Every presenter factory takes a no-op members injector, then the context, gateway and
     // plugins providers, in that order.
     this.confirmPresenterProvider =
-        ConfirmTransferPresenterFactory.create(
+        HarmonyTransferPresenterFactory.create(
             MembersInjectors.<
-                ConfirmTransferPresenter<
-                    ConfirmTransferContract.ConfirmTransferView>>
+                HarmonyTransferPresenter<
+                    TransferView>>
             noOp(), contextProvider,
             chainConfigProvider,
             pluginsProvider);

@@ -36,7 +36,7 @@ import app.mvp.BannerPresenter;
 import app.mvp.BannerPresenterFactory;
 import transfer.eth2.EthTransferPresenter;
 import transfer.eth2.EthTransferPresenterFactory;
-import app.wallet.core.remote.mvp.eth2.TransferContract;
+import transfer.eth2.TransferContract;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;

@@ -47,11 +47,11 @@ import org.greenrobot.eventbus.ThreadMode;
  * price and records, and reloads the balance on pull-to-refresh or on a matching session event.
  */
 @Route(path = "/near/assetsDetail")
-public class NearAssetDetailActivity extends BaseNearActivity implements NearAssetDetailContract.View
+public class NearAssetDetailActivity extends BaseNearActivity implements AssetDetailContract.AssetDetailView
         , OnRefreshListener, OnLoadmoreListener {
 
     @Inject
-    NearAssetDetailPresenter<NearAssetDetailContract.View> presenter;
+    NearAssetDetailPresenter<AssetDetailContract.AssetDetailView> presenter;
 
     @BindView(2131428343)
     AppCompatTextView mToolbarActionTv;

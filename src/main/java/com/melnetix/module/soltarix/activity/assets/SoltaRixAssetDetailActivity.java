@@ -26,7 +26,7 @@ import com.melnetix.module.common.widgets.refreshlayout.listener.OnLoadMoreListe
 import com.melnetix.module.common.widgets.refreshlayout.listener.OnRefreshListener;
 import com.melnetix.module.common.widgets.refreshlayout.api.RefreshLayout;
 import com.melnetix.module.soltarix.activity.adapter.SoltaRixTransactionRecordAdapter;
-import com.melnetix.module.soltarix.activity.base.BaseSoltaRixActivity;
+import com.melnetix.module.eosforce.activity.base.BaseSoltaRixActivity;
 
 import app.wallet.AppDataManager;
 import com.melnetix.module.common.http.rx.RxSchedulers;

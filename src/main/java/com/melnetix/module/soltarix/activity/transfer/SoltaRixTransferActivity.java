@@ -41,7 +41,7 @@ import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.common.widgets.textview.AutofitTextView;
 import com.melnetix.module.soltarix.R;
 import com.melnetix.module.soltarix.R2;
-import com.melnetix.module.soltarix.activity.base.BaseSoltaRixActivity;
+import com.melnetix.module.eosforce.activity.base.BaseSoltaRixActivity;
 
 import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;

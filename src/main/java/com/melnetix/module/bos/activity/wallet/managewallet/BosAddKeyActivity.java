@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melnetix.module.bos.R2;
 import com.melnetix.module.bos.activity.base.BaseBosActivity;
 
-import com.wallet.core.common.data.chain.eos.crypto.EosPublicKey;
+import com.melnetix.module.common.data.eos_sdk.crypto.ec.EosPublicKey;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 

@@ -55,7 +55,7 @@ import com.melnetix.module.common.widgets.itemdecoration.TypeWaitWeightComparato
 import com.melnetix.module.common.widgets.session.WalletSession;
 
 import app.callback.BlockChainCallback;
-import app.crypto.hash.ecc.EosPublicKey;
+import com.melnetix.module.common.data.eos_sdk.crypto.ec.EosPublicKey;
 import app.eos.wallet.BackUpContract;
 import app.eos.wallet.BackUpWalletPresenter;
 import app.eos.wallet.EosTransferPresenter2;

@@ -48,10 +48,12 @@ import app.wallet.core.ckb.R2;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
 import app.mvp.BannerContract;
+import app.mvp.ExplorerContract;
+import app.mvp.ExplorerPresenterImpl;
 import app.mvp.BannerPresenter;
 
 @Route(path = "/ckb/transactionDetailPath")
-public class CkbTransactionDetailActivity extends BaseCkbActivity implements CkbChainExplorerContract.CkbChainExplorerView
+public class CkbTransactionDetailActivity extends BaseCkbActivity implements ExplorerContract.ExplorerView
         , AnalyticsContract.AnalyticsView
         , BannerContract.BannerView{
 
@@ -65,7 +67,7 @@ public class CkbTransactionDetailActivity extends BaseCkbActivity implements Ckb
     private DappBlockAdapter blockAdapter;
 
     @Inject
-    CkbChainExplorerPresenterImpl<CkbChainExplorerContract.CkbChainExplorerView> transactionPresenter;
+    ExplorerPresenterImpl<ExplorerContract.ExplorerView> transactionPresenter;
     @Inject
     AnalyticsPresenter<AnalyticsContract.AnalyticsView> bannerPresenter;
     @Inject
@@ -267,7 +269,7 @@ public class CkbTransactionDetailActivity extends BaseCkbActivity implements Ckb
             });
             // The request asks for type 1 with the "CKB" label and the transaction hash. The
             // results arrive in returnGetChainExplorers.
-            transactionPresenter.getChainExplorers(1, "CKB", String.valueOf(transaction.getAttributes().getTransaction_hash()));
+            transactionPresenter.loadExplorers(1, "CKB", String.valueOf(transaction.getAttributes().getTransaction_hash()));
         }
         explorerPresenter.loadBanner("5");
     }

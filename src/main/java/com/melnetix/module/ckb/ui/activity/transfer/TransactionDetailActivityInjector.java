@@ -8,6 +8,8 @@ import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
 import app.mvp.BannerContract;
 import app.mvp.BannerPresenter;
+import app.mvp.ExplorerContract;
+import app.mvp.ExplorerPresenterImpl;
 import com.melnetix.module.common.base.BaseView;
 import com.melnetix.module.common.base.WalletPresenter;
 
@@ -17,7 +19,7 @@ import com.melnetix.module.common.base.WalletPresenter;
  */
 public final class TransactionDetailActivityInjector implements MembersInjector<CkbTransactionDetailActivity> {
     private final Provider<WalletPresenter<BaseView>> basePresenterProvider;
-    private final Provider<CkbChainExplorerPresenterImpl<CkbChainExplorerContract.CkbChainExplorerView>> detailPresenterProvider;
+    private final Provider<ExplorerPresenterImpl<ExplorerContract.ExplorerView>> detailPresenterProvider;
 
     private final Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> tokenPresenterProvider;
 
@@ -25,7 +27,7 @@ public final class TransactionDetailActivityInjector implements MembersInjector<
 
     public TransactionDetailActivityInjector(
             Provider<WalletPresenter<BaseView>> basePresenterProvider,
-            Provider<CkbChainExplorerPresenterImpl<CkbChainExplorerContract.CkbChainExplorerView>> detailPresenterProvider,
+            Provider<ExplorerPresenterImpl<ExplorerContract.ExplorerView>> detailPresenterProvider,
             Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> tokenPresenterProvider,
             Provider<BannerPresenter<BannerContract.BannerView>> transactionPresenterProvider) {
 
@@ -50,13 +52,13 @@ public final class TransactionDetailActivityInjector implements MembersInjector<
     /**
      * Writes transactionPresenter from the chain explorer provider.
      */
-    public static void injectDetailPresenter(CkbTransactionDetailActivity instance, Provider<CkbChainExplorerPresenterImpl<CkbChainExplorerContract.CkbChainExplorerView>> viewProvider) {
+    public static void injectDetailPresenter(CkbTransactionDetailActivity instance, Provider<ExplorerPresenterImpl<ExplorerContract.ExplorerView>> viewProvider) {
         instance.transactionPresenter = viewProvider.get();
     }
 
     public static MembersInjector<CkbTransactionDetailActivity> create(
             Provider<WalletPresenter<BaseView>> basePresenterProvider,
-            Provider<CkbChainExplorerPresenterImpl<CkbChainExplorerContract.CkbChainExplorerView>> detailPresenterProvider,
+            Provider<ExplorerPresenterImpl<ExplorerContract.ExplorerView>> detailPresenterProvider,
             Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> tokenPresenterProvider,
             Provider<BannerPresenter<BannerContract.BannerView>> transactionPresenterProvider) {
 

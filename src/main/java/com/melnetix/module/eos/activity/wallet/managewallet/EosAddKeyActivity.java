@@ -15,7 +15,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxTextView;
 import com.melnetix.module.eos.activity.base.BaseEosActivity;
 
-import app.core.data.eos.crypto.key.EosPublicKey;
+import com.melnetix.module.common.data.eos_sdk.crypto.ec.EosPublicKey;
 import app.eos.R;
 import app.eos.R2;
 import rx.Observable;

@@ -66,7 +66,7 @@ import javax.inject.Inject;
 import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxTextView;
 import app.callback.BlockChainCallback;
-import v.wallet.module.common.data.eos.crypto.ec.EosPublicKey;
+import com.melnetix.module.common.data.eos_sdk.crypto.ec.EosPublicKey;
 import app.eos.wallet2.BackUpKeyContract;
 import app.eos.wallet2.BackUpKeyPresenter;
 import app.eos.wallet2.EosTransferPresenter2;

@@ -16,7 +16,7 @@ import app.callback.MessageCallback;
 import app.wallet.AppDataManager;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
-import com.app.module.common.mvp.transfer.TransferContract;
+import transfer.eth.TransferContract;
 import transfer.eth.TransferPresenter;
 import app.remote.api.PayPasswordManager;
 import com.app.module.esn.R;

@@ -7,16 +7,16 @@ import javax.inject.Provider;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
 import wallet.transfer.evm.TransferContract;
-import wallet.transfer.evm.TransferPresenter;
+import wallet.transfer.evm.EvmTransferPresenter;
 
 /**
  * Fills EvmConfirmTransferActivity's transfer and analytics presenters from their providers.
  */
 public final class EvmConfirmTransferActivity_MembersInjector implements MembersInjector<EvmConfirmTransferActivity> {
-    private final Provider<TransferPresenter<TransferContract.TransferView>> transferPresenterProvider;
+    private final Provider<EvmTransferPresenter<TransferContract.TransferView>> transferPresenterProvider;
     private final Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> appLogPresenterProvider;
 
-    public EvmConfirmTransferActivity_MembersInjector(Provider<TransferPresenter<TransferContract.TransferView>> transferPresenterProvider,
+    public EvmConfirmTransferActivity_MembersInjector(Provider<EvmTransferPresenter<TransferContract.TransferView>> transferPresenterProvider,
                                                       Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> appLogPresenterProvider) {
         this.transferPresenterProvider = transferPresenterProvider;
         this.appLogPresenterProvider = appLogPresenterProvider;
@@ -35,7 +35,7 @@ public final class EvmConfirmTransferActivity_MembersInjector implements Members
         }
     }
 
-    public static MembersInjector<com.melnetix.module.evm.ui.activity.transfer.EvmConfirmTransferActivity> create(Provider<TransferPresenter<TransferContract.TransferView>> transferPresenterProvider,
+    public static MembersInjector<com.melnetix.module.evm.ui.activity.transfer.EvmConfirmTransferActivity> create(Provider<EvmTransferPresenter<TransferContract.TransferView>> transferPresenterProvider,
                                                                                                                     Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> appLogPresenterProvider) {
         return new com.melnetix.module.evm.ui.activity.transfer.EvmConfirmTransferActivity_MembersInjector(transferPresenterProvider,appLogPresenterProvider);
     }
@@ -43,7 +43,7 @@ public final class EvmConfirmTransferActivity_MembersInjector implements Members
     /**
      * These static helpers set one field each and skip the null check done in injectMembers.
      */
-    public static void injectPresenter(EvmConfirmTransferActivity instance, Provider<TransferPresenter<TransferContract.TransferView>> transferPresenterProvider) {
+    public static void injectPresenter(EvmConfirmTransferActivity instance, Provider<EvmTransferPresenter<TransferContract.TransferView>> transferPresenterProvider) {
         instance.transferPresenter = transferPresenterProvider.get();
     }
 

@@ -30,7 +30,7 @@ import app.wallet.AppDataManager;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
 import app.harmony.transfer.HarmonyTransferContract;
-import com.wallet.core.common.mvp.harmony.HarmonyTransferPresenter;
+import app.harmony.transfer.HarmonyTransferPresenter;
 import app.remote.api.PayPasswordManager;
 import com.wallet.core.harmony.R;
 

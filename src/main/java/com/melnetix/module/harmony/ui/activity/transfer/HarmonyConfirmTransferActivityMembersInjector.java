@@ -6,26 +6,26 @@ import javax.inject.Provider;
 
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
-import app.wallet.core.common.mvp.confirm.HarmonyConfirmTransferContract;
-import app.wallet.core.common.mvp.confirm.HarmonyConfirmTransferPresenter;
+import app.harmony.transfer.HarmonyTransferContract;
+import app.harmony.transfer.HarmonyTransferPresenter;
 
 /**
  * Fills the activity's presenter and analyticsPresenter from their providers.
  */
 public final class HarmonyConfirmTransferActivityMembersInjector implements MembersInjector<HarmonyConfirmTransferActivity> {
-  private final Provider<HarmonyConfirmTransferPresenter<HarmonyConfirmTransferContract.TransferView>> presenterProvider;
+  private final Provider<HarmonyTransferPresenter<HarmonyTransferContract.TransferView>> presenterProvider;
 
   private final Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> secondPresenterProvider;
 
   public HarmonyConfirmTransferActivityMembersInjector(
-      Provider<HarmonyConfirmTransferPresenter<HarmonyConfirmTransferContract.TransferView>> presenterProvider,
+      Provider<HarmonyTransferPresenter<HarmonyTransferContract.TransferView>> presenterProvider,
       Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> secondPresenterProvider) {
     this.presenterProvider = presenterProvider;
     this.secondPresenterProvider = secondPresenterProvider;
   }
 
   public static MembersInjector<HarmonyConfirmTransferActivity> create(
-      Provider<HarmonyConfirmTransferPresenter<HarmonyConfirmTransferContract.TransferView>> presenterProvider,
+      Provider<HarmonyTransferPresenter<HarmonyTransferContract.TransferView>> presenterProvider,
       Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> secondPresenterProvider) {
     return new HarmonyConfirmTransferActivityMembersInjector(presenterProvider, secondPresenterProvider);
   }
@@ -45,7 +45,7 @@ public final class HarmonyConfirmTransferActivityMembersInjector implements Memb
   /**
    * Sets only presenter and leaves analyticsPresenter as it is.
    */
-  public static void injectPresenter(HarmonyConfirmTransferActivity instance, Provider<HarmonyConfirmTransferPresenter<HarmonyConfirmTransferContract.TransferView>> presenterProvider) {
+  public static void injectPresenter(HarmonyConfirmTransferActivity instance, Provider<HarmonyTransferPresenter<HarmonyTransferContract.TransferView>> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 

@@ -36,17 +36,17 @@ import app.callback.MessageCallback;
 import app.wallet.AppDataManager;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
-import app.kit.core.common.presenter.transfer.TransferContract;
-import app.zalralix.transfer.TransferPresenter;
+import app.zalralix.transfer.ZalraLixTransferContract;
+import app.zalralix.transfer.ZalraLixTransferPresenter;
 import app.remote.api.PayPasswordManager;
 import app.kit.core.resources.R;
 import rx.android.schedulers.AndroidSchedulers;
 
 @Route(path = "/heco/confirmTrans")
-public class HecoConfirmTransferActivity extends BaseHecoActivity implements TransferContract.TransferView, AnalyticsContract.AnalyticsView {
+public class HecoConfirmTransferActivity extends BaseHecoActivity implements ZalraLixTransferContract.TransferView, AnalyticsContract.AnalyticsView {
 
     @Inject
-    TransferPresenter<TransferContract.TransferView> transferPresenter;
+    ZalraLixTransferPresenter<ZalraLixTransferContract.TransferView> transferPresenter;
 
     @Inject
     AnalyticsPresenter<AnalyticsContract.AnalyticsView> logPresenter;

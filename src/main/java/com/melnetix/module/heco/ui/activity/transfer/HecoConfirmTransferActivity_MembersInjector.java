@@ -4,8 +4,8 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import app.mvp.transfer.SendTransferContract;
-import app.mvp.transfer.SendTransferPresenter;
+import app.zalralix.transfer.ZalraLixTransferContract;
+import app.zalralix.transfer.ZalraLixTransferPresenter;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
 
@@ -14,20 +14,20 @@ import app.mvp.AnalyticsPresenter;
  * injection, so provider scoping decides whether instances are shared.
  */
 public final class HecoConfirmTransferActivity_MembersInjector implements MembersInjector<HecoConfirmTransferActivity> {
-    private final Provider<SendTransferPresenter<SendTransferContract.TransferView>> presenterProvider;
+    private final Provider<ZalraLixTransferPresenter<ZalraLixTransferContract.TransferView>> presenterProvider;
 
     private final Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> modelProvider;
 
 
     public HecoConfirmTransferActivity_MembersInjector(
-            Provider<SendTransferPresenter<SendTransferContract.TransferView>> presenterProvider,
+            Provider<ZalraLixTransferPresenter<ZalraLixTransferContract.TransferView>> presenterProvider,
             Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> modelProvider) {
         this.presenterProvider = presenterProvider;
         this.modelProvider = modelProvider;
     }
 
     public static MembersInjector<HecoConfirmTransferActivity> create(
-            Provider<SendTransferPresenter<SendTransferContract.TransferView>> presenterProvider,
+            Provider<ZalraLixTransferPresenter<ZalraLixTransferContract.TransferView>> presenterProvider,
             Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> modelProvider) {
         return new HecoConfirmTransferActivity_MembersInjector(
                 presenterProvider, modelProvider);
@@ -48,7 +48,7 @@ public final class HecoConfirmTransferActivity_MembersInjector implements Member
      * The static injectors each set one field and do no null check on instance.
      */
     public static void injectPresenter(HecoConfirmTransferActivity instance,
-                                       Provider<SendTransferPresenter<SendTransferContract.TransferView>> presenterProvider) {
+                                       Provider<ZalraLixTransferPresenter<ZalraLixTransferContract.TransferView>> presenterProvider) {
         instance.transferPresenter = presenterProvider.get();
     }
 

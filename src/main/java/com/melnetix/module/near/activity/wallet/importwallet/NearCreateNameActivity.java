@@ -83,7 +83,7 @@ public class NearCreateNameActivity extends BaseNearActivity implements CreateNe
                 }
                 // The import screen opens only when createKeypair delivers keysList, which is
                 // forwarded under NEAR_KEYLIST.
-                presenter.createKeypair(accountName, keysList -> {
+                presenter.checkAccount(accountName, keysList -> {
                     ARouter.getInstance()
                         .build("/near/nearImportByMn")
                         .withString(NEAR_ACCOUNTNAME,accountName)

@@ -28,7 +28,7 @@ import app.wallet.AppDataManager;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
 import transfer.zalralix.TransferContract;
-import transfer.zalralix.TransferPresenter;
+import transfer.zalralix.ZalraLixTransferPresenter;
 import app.remote.api.PayPasswordManager;
 import app.wallet.module.rsk.R;
 
@@ -77,7 +77,7 @@ public class RskConfirmTransferActivity extends BaseRskActivity implements Trans
     AppCompatTextView mConfirmTransferAliasTv;
 
     @Inject
-    TransferPresenter<TransferContract.TransferView> transferPresenter;
+    ZalraLixTransferPresenter<TransferContract.TransferView> transferPresenter;
 
     @Inject
     AnalyticsPresenter<AnalyticsContract.AnalyticsView> appLogPresenter;
@@ -250,7 +250,7 @@ public class RskConfirmTransferActivity extends BaseRskActivity implements Trans
                     RskConfirmTransferActivity activity = RskConfirmTransferActivity.this;
                     // The gasPriceCoef sent here is the value read from the intent, 0.0 when it
                     // was absent.
-                    activity.transferPresenter.sendTransaction(activity.transactionExtra, password, RskConfirmTransferActivity.this.gasPriceCoef);
+                    activity.transferPresenter.transfer(activity.transactionExtra, password, RskConfirmTransferActivity.this.gasPriceCoef);
                 }
             });
         }

@@ -18,7 +18,7 @@ import com.melnetix.module.common.data.eos_sdk.rpc.account.GetAccountResponse;
 import com.melnetix.module.common.data.eos_sdk.rpc.account.Permissions;
 import com.melnetix.module.common.dialog.NormalBottomDialog;
 import com.melnetix.module.common.utils.AccountNameValidator;
-import com.melnetix.module.soltarix.activity.base.BaseSoltaRixActivity;
+import com.melnetix.module.eosforce.activity.base.BaseSoltaRixActivity;
 
 import app.callback.BlockChainCallback;
 import app.wallet.core.soltarix.R;

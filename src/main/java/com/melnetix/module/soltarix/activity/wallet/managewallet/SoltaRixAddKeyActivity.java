@@ -11,9 +11,9 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.melnetix.module.soltarix.activity.base.BaseSoltaRixActivity;
+import com.melnetix.module.eosforce.activity.base.BaseSoltaRixActivity;
 
-import app.wallet.core.common.data.eos.crypto.ec.EosPublicKey;
+import com.melnetix.module.common.data.eos_sdk.crypto.ec.EosPublicKey;
 import app.wallet.core.soltarix.R;
 import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxTextView;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.melnetix.module.soltarix.activity.base.BaseSoltaRixActivity;
+import com.melnetix.module.eosforce.activity.base.BaseSoltaRixActivity;
 
 import app.wallet.core.soltarix.R;
 import com.jakewharton.rxbinding.view.RxView;

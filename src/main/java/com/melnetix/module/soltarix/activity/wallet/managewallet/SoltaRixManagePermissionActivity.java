@@ -33,7 +33,7 @@ import com.melnetix.module.common.data.eos_sdk.rpc.account.Waits;
 import com.melnetix.module.common.utils.DensityUtils;
 import com.melnetix.module.common.widgets.itemdecoration.DividerDecoration;
 import com.melnetix.module.common.widgets.session.WalletSession;
-import com.melnetix.module.soltarix.activity.base.BaseSoltaRixActivity;
+import com.melnetix.module.eosforce.activity.base.BaseSoltaRixActivity;
 
 import rx.Observable;
 

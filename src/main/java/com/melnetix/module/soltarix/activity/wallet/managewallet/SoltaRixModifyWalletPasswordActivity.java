@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melnetix.module.common.data.db.model.soltarix.SoltaRixKeysInfoBean;
 import com.melnetix.module.common.utils.PasswordStrengthUtils;
 import com.melnetix.module.common.widgets.session.WalletSession;
-import com.melnetix.module.soltarix.activity.base.BaseSoltaRixActivity;
+import com.melnetix.module.eosforce.activity.base.BaseSoltaRixActivity;
 
 import rx.Observable;
 

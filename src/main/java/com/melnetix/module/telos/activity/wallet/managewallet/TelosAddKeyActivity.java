@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melnetix.module.telos.activity.base.BaseTelosActivity;
 
-import app.wallet.module.common.data.eos.crypto.key.EosPublicKey;
+import com.melnetix.module.common.data.eos_sdk.crypto.ec.EosPublicKey;
 import app.wallet.module.telos.R;
 
 import rx.Observable;

@@ -60,7 +60,7 @@ import app.eos.transfer.EosTransferPresenter2;
 import app.eos.transfer.TelosTransferContract;
 import app.eos.transfer.WalletBackupContract;
 import app.eos.transfer.WalletBackupPresenter;
-import app.wallet.module.common.sdk.eos.crypto.ec.EosPublicKey;
+import com.melnetix.module.common.data.eos_sdk.crypto.ec.EosPublicKey;
 import app.wallet.module.telos.R;
 import app.wallet.module.telos.R2;
 

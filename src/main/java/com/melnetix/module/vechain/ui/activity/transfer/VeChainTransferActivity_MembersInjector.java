@@ -20,7 +20,7 @@ public final class VeChainTransferActivity_MembersInjector implements MembersInj
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.get();
+    instance.mPresenter = presenterProvider.get();
   }
 
   public static MembersInjector<VeChainTransferActivity> create(Provider<VeChainTransferPresenter<TransferContract.View2>> presenterProvider) {
@@ -32,6 +32,6 @@ public final class VeChainTransferActivity_MembersInjector implements MembersInj
    */
   public static void injectPresenter(VeChainTransferActivity instance,
       Provider<VeChainTransferPresenter<TransferContract.View2>> presenterProvider) {
-    instance.presenter = presenterProvider.get();
+    instance.mPresenter = presenterProvider.get();
   }
 }

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melnetix.module.yas.activity.base.BaseYasActivity;
 
-import app.wallet.core.common.chain.eos.crypto.key.EosPublicKey;
+import com.melnetix.module.common.data.eos_sdk.crypto.ec.EosPublicKey;
 import app.wallet.core.res.R;
 
 import rx.Observable;

@@ -57,7 +57,7 @@ import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.yas.activity.base.BaseYasActivity;
 
 import app.callback.BlockChainCallback;
-import com.wallet.core.common.crypto.eos.key.ec.EosPublicKey;
+import com.melnetix.module.common.data.eos_sdk.crypto.ec.EosPublicKey;
 import app.transfer.eos.BackUpContract;
 import app.transfer.eos.BackUpPresenter;
 import app.transfer.eos.YasSignPresenter;

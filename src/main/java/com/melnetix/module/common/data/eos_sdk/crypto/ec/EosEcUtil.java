@@ -55,6 +55,11 @@ public final class EosEcUtil {
         return LEGACY_PUBLIC_PREFIX + Base58.encode(concat(compressedKey, Arrays.copyOf(ripemd160(compressedKey), 4)));
     }
 
+    public static String encodeWif(byte[] privateKey) {
+        byte[] data = concat(new byte[]{(byte) 0x80}, privateKey);
+        return Base58.encode(concat(data, Arrays.copyOf(sha256(sha256(data)), 4)));
+    }
+
     /**
      * Decodes "PUB_K1_...", "PVT_K1_...", "SIG_K1_..." or the legacy forms, checking the checksum.
      */

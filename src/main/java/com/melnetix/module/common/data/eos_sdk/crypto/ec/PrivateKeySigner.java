@@ -14,12 +14,24 @@ public class PrivateKeySigner {
 
     private final ECKey key;
 
+    public PrivateKeySigner() {
+        key = new ECKey();
+    }
+
     public PrivateKeySigner(String privateKey) {
         key = ECKey.fromPrivate(EosEcUtil.decode(privateKey, "PVT"));
     }
 
     public PrivateKeySigner(byte[] privateKey) {
         key = ECKey.fromPrivate(privateKey);
+    }
+
+    public String getPrivateKey() {
+        return EosEcUtil.encodeWif(to32(key.getPrivKey()));
+    }
+
+    public String toPrivateKeyString() {
+        return getPrivateKey();
     }
 
     public EosPublicKey getPublicKey() {
