@@ -16,7 +16,6 @@ import com.melnetix.module.common.data.eos_sdk.rpc.balance.GetBalanceRequest;
 import com.melnetix.module.common.data.eos_sdk.rpc.chain.EosChainInfo;
 import com.melnetix.module.common.data.eos_sdk.rpc.transaction.PackedTransaction;
 
-import app.core.common.data.chain.eos.rpc.api.EosRpcApi;
 import app.rpc.api.ResponseCallback;
 
 import rx.Observable;
@@ -33,15 +32,15 @@ public class EosRpcService extends EosRpcBase {
     }
 
     public Observable<EosChainInfo> getChainInfoAt(String apiUrl) {
-        return wrap(createApi(EosRpcApi.class, apiUrl).getChainInfo());
+        return wrap(createApi(app.rpc.api.EosRpcService.class, apiUrl).getChainInfo());
     }
 
     public Observable<GetAccountResponse> getAccount(String accountName) {
-        return wrap(createApi(EosRpcApi.class).getAccount(new GetAccountRequest(accountName)));
+        return wrap(createApi(app.rpc.api.EosRpcService.class).getAccount(new GetAccountRequest(accountName)));
     }
 
     public Observable<GetKeyAccountsResponse> getKeyAccounts(String pubKey) {
-        return wrap(createApi(EosRpcApi.class).getKeyAccounts(new GetKeyAccountsRequest(pubKey)));
+        return wrap(createApi(app.rpc.api.EosRpcService.class).getKeyAccounts(new GetKeyAccountsRequest(pubKey)));
     }
 
     /**
@@ -49,25 +48,25 @@ public class EosRpcService extends EosRpcBase {
      * The result arrives through the callback.
      */
     public void jsonToBin(JsonToBinRequest request, ResponseCallback<JsonToBinResponse> callback) {
-        wrap(createApi(EosRpcApi.class).jsonToBin(request)).subscribe(wrapCallback(callback));
+        wrap(createApi(app.rpc.api.EosRpcService.class).jsonToBin(request)).subscribe(wrapCallback(callback));
     }
 
     public Observable<JsonObject> pushTransaction(PackedTransaction packedTransaction) {
-        return wrap(createApi(EosRpcApi.class).pushTransaction(packedTransaction));
+        return wrap(createApi(app.rpc.api.EosRpcService.class).pushTransaction(packedTransaction));
     }
 
     /**
      * The currency balance endpoint answers with an array of asset strings rather than an object.
      */
     public Observable<JsonArray> getBalance(GetBalanceRequest request) {
-        return wrap(createApi(EosRpcApi.class).getCurrencyBalance(request));
+        return wrap(createApi(app.rpc.api.EosRpcService.class).getCurrencyBalance(request));
     }
 
     public Observable<RamMarketResponse> getRamMarket(RamMarketRequest request){
-        return wrap(createApi(EosRpcApi.class).queryRamMarket(request));
+        return wrap(createApi(app.rpc.api.EosRpcService.class).queryRamMarket(request));
     }
 
     public Observable<BinToJsonResponse> binToJson(BinToJsonRequest request) {
-        return wrap(createApi(EosRpcApi.class).binToJson(request));
+        return wrap(createApi(app.rpc.api.EosRpcService.class).binToJson(request));
     }
 }

@@ -30,7 +30,7 @@ import com.melnetix.module.torrenix.ui.activity.modify.ModifyTorrenixWalletPassw
 import com.melnetix.module.torrenix.ui.activity.modify.ModifyTorrenixWalletPasswordPresenter_Factory;
 import com.melnetix.module.torrenix.ui.activity.transfer.TorrenixConfirmTransferActivity;
 import com.melnetix.module.torrenix.ui.activity.transfer.TorrenixConfirmTransferActivity_MembersInjector;
-import com.melnetix.module.zilliqa.ui.activity.transfer.TorrenixTransferActivity;
+import com.melnetix.module.torrenix.ui.activity.transfer.TorrenixTransferActivity;
 import com.melnetix.module.torrenix.ui.activity.transfer.TorrenixTransferActivity_MembersInjector;
 import com.melnetix.module.torrenix.ui.activity.transfer.TorrenixTransferPresenter_Factory;
 import com.melnetix.module.torrenix.ui.activity.transferlist.TorrenixTransferListActivity;

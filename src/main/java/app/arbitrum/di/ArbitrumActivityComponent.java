@@ -96,7 +96,7 @@ public final class ArbitrumActivityComponent implements ArbitrumComponent {
     // plugin providers.
     this.assetDetailPresenterProvider =
         ArbitrumAssetDetailPresenter_Factory.create(
-            MembersInjectors.<ArbitrumAssetDetailPresenter>noOp(),
+            MembersInjectors.noOp(),
             contextProvider,
             coreProvider,
             pluginsProvider);
@@ -108,7 +108,7 @@ public final class ArbitrumActivityComponent implements ArbitrumComponent {
     // AnalyticsPresenter follows below.
     this.confirmPresenterProvider =
         ZalraLixTransferPresenterFactory.create(
-            MembersInjectors.<ZalraLixTransferPresenterImpl>noOp(),
+            MembersInjectors.noOp(),
             contextProvider,
             coreProvider,
             pluginsProvider);
@@ -116,7 +116,7 @@ public final class ArbitrumActivityComponent implements ArbitrumComponent {
     // The second presenter for the confirm screen is built from the same three shared providers.
     this.confirmDependencyProvider =
         AnalyticsPresenterFactory.create(
-            MembersInjectors.<AnalyticsPresenter>noOp(),
+            MembersInjectors.noOp(),
             contextProvider,
             coreProvider,
             pluginsProvider);
@@ -128,7 +128,7 @@ public final class ArbitrumActivityComponent implements ArbitrumComponent {
 
     this.transferPresenterProvider =
         ArbitrumTransferPresenterFactory.create(
-            MembersInjectors.<ArbitrumTransferPresenter>noOp(),
+            MembersInjectors.noOp(),
             contextProvider,
             coreProvider,
             pluginsProvider);
@@ -140,7 +140,7 @@ public final class ArbitrumActivityComponent implements ArbitrumComponent {
     // built by ConfiguredPresenter_Factory.
     this.transferListPresenterProvider =
         ConfiguredPresenter_Factory.create(
-            MembersInjectors.<WalletPresenter>noOp(),
+            MembersInjectors.noOp(),
             contextProvider,
             coreProvider,
             pluginsProvider);

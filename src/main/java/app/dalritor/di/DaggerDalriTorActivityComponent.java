@@ -32,10 +32,10 @@ import com.melnetix.module.dalritor.ui.activity.wallet.createwallet.CreateWallet
 import com.melnetix.module.dalritor.ui.activity.wallet.createwallet.CreateWalletPresenterFactory;
 import com.melnetix.module.dalritor.ui.activity.wallet.createwallet.DalriTorCreateWalletActivity;
 import com.melnetix.module.dalritor.ui.activity.wallet.createwallet.DalriTorCreateWalletSuccessfulActivity;
-import com.melnetix.module.filecoin.ui.activity.wallet.createwallet.DalriTorCreateWalletSuccessfulActivity_MembersInjector;
-import com.melnetix.module.filecoin.ui.activity.wallet.importwallet.DalriTorImportByKeystoreActivity;
+import com.melnetix.module.dalritor.ui.activity.wallet.createwallet.DalriTorCreateWalletSuccessfulActivity_MembersInjector;
+import com.melnetix.module.dalritor.ui.activity.wallet.importwallet.DalriTorImportByKeystoreActivity;
 import com.melnetix.module.dalritor.ui.activity.wallet.importwallet.DalriTorImportByKeystoreActivityMembersInjector;
-import com.melnetix.module.filecoin.ui.activity.wallet.importwallet.DalriTorImportByMnActivity;
+import com.melnetix.module.dalritor.ui.activity.wallet.importwallet.DalriTorImportByMnActivity;
 import com.melnetix.module.dalritor.ui.activity.wallet.importwallet.DalriTorImportByMnActivityMembersInjector;
 import com.melnetix.module.dalritor.ui.activity.wallet.importwallet.DalriTorImportByPrivateKeyActivity;
 import com.melnetix.module.dalritor.ui.activity.wallet.importwallet.DalriTorImportByPrivateKeyActivityMembersInjector;

@@ -221,7 +221,7 @@ public abstract class RpcApi {
             public void onError(Throwable e) {
                 if (e instanceof ChainException) {
                     ChainException chainException = (ChainException) e;
-                    callback.onError(chainException);
+                    callback.onSubscribe(chainException);
                     Logger.error("EosLog", chainException.getMessage());
                 } else {
                     Logger.error("Net Exception", e.getMessage());

@@ -33,6 +33,6 @@ class BackUpCallback implements PayPasswordManager.PasswordCallback {
 
     @Override
     public void onError(String message) {
-        ((BackUpContract.View) presenter.getView()).onError(message);
+        ((BackUpContract.View2) presenter.getView()).onError(message);
     }
 }

@@ -13,7 +13,7 @@ import app.eos.wallet2.TransferErrorCallback;
  */
 public class BackUpContract {
 
-    public interface Presenter<V extends View> extends MvpPresenter<V> {
+    public interface Presenter<V extends View2> extends MvpPresenter<V> {
         void backUp(BackUpWay way);
 
         /**
@@ -37,7 +37,7 @@ public class BackUpContract {
         void backUpWithPassword(String password, BackUpWay way);
     }
 
-    public interface View extends BaseView {
+    public interface View2 extends BaseView {
         void returnPermission(String permission, String publickey);
 
         void openBackUpPrivateKeyActivity(String privateKey, String password);

@@ -40,7 +40,7 @@ import app.wallet.module.chain.data.js.eos.EosRpcService;
  * prompt ends in backUpWithPassword, which either hands out the private key or offers to delete
  * the wallet.
  */
-public class BackUpPresenter<V extends BackUpContract.View> extends WalletPresenter<V> implements BackUpContract.Presenter<V> {
+public class BackUpPresenter<V extends BackUpContract.View2> extends WalletPresenter<V> implements BackUpContract.Presenter<V> {
 
     private EnuAccountBean account;
     private EnuAccountCallback walletCallback;

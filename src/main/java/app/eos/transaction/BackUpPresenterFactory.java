@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Builds a BackUpPresenter from the three providers and then runs member injection on it. Every
  * get() call returns a new instance.
  */
-public final class BackUpPresenterFactory<V extends BackUpContract.View> implements Factory<BackUpPresenter<V>> {
+public final class BackUpPresenterFactory<V extends BackUpContract.View2> implements Factory<BackUpPresenter<V>> {
   private final MembersInjector<BackUpPresenter<V>> membersInjector;
 
   private final Provider<Context> contextProvider;
@@ -48,7 +48,7 @@ public final class BackUpPresenterFactory<V extends BackUpContract.View> impleme
   /**
    * Static entry point that does the same as the constructor.
    */
-  public static <V extends BackUpContract.View> Factory<BackUpPresenter<V>> create(
+  public static <V extends BackUpContract.View2> Factory<BackUpPresenter<V>> create(
       MembersInjector<BackUpPresenter<V>> membersInjector,
       Provider<Context> contextProvider,
       Provider<WalletApi> dataManagerProvider,

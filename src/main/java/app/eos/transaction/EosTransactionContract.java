@@ -14,7 +14,7 @@ import java.util.ArrayList;
  */
 public class EosTransactionContract {
 
-    public interface Presenter<V extends View> extends MvpPresenter<V> {
+    public interface Presenter<V extends View2> extends MvpPresenter<V> {
         /**
          * Takes the account, its actions and the private key together.
          */
@@ -27,7 +27,7 @@ public class EosTransactionContract {
 
     }
 
-    public interface View extends BaseView {
+    public interface View2 extends BaseView {
         void returnSignedTransactionSuccess(PackedTransaction packedTransaction);
 
         void returnNegativeFailed(String reason);

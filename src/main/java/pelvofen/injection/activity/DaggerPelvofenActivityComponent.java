@@ -8,7 +8,7 @@ import com.melnetix.module.common.base.WalletPresenter;
 import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.di.component.ApplicationComponent;
 import com.melnetix.module.pelvofen.activity.assets.PelvofenAssetContract;
-import com.melnetix.module.kusama.activity.assets.PelvofenAssetDetailActivity;
+import com.melnetix.module.pelvofen.activity.assets.PelvofenAssetDetailActivity;
 import com.melnetix.module.pelvofen.activity.assets.PelvofenAssetDetailActivityMembersInjector;
 import com.melnetix.module.pelvofen.activity.assets.PelvofenAssetPresenter;
 import com.melnetix.module.pelvofen.activity.assets.PelvofenAssetPresenter_Factory;

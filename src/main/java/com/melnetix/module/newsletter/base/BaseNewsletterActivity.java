@@ -25,8 +25,8 @@ public abstract class BaseNewsletterActivity extends BaseLockActivity {
     public void initActivityComponent() {
         // getApplication() must be a BaseApplication, or the cast throws ClassCastException.
         newsletterComponent = NewsletterActivityComponent.builder()
-                .module(new NewsletterModule(this))
-                .applicationComponent(((BaseApplication) getApplication()).getApplicationComponent())
+                .activityModule(new NewsletterModule(this))
+                .appComponent(((BaseApplication) getApplication()).getApplicationComponent())
                 .build();
     }
 }

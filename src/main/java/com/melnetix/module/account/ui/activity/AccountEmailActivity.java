@@ -61,7 +61,7 @@ public class AccountEmailActivity extends AccountActivity {
     @OnClick(R2.id.update_accountemail_tv)
     public void onViewClicked() {
         // Sends the field, which a type 11 event may have replaced since the screen opened.
-        presenter.performAction("updateEmail", email);
+        presenter.requestOrderForUpdate("updateEmail", email);
     }
 
     @Override

@@ -112,7 +112,7 @@ public class AccountInfoActivity extends AccountActivity implements AccountInfoC
      */
     @Override
     public void initInjector() {
-        getAccountActivityComponent().inject(this);
+        getAccountActivityComponent().injectAccountInfoActivity(this);
         presenter2.attachView(this);
         super.initInjector();
     }
@@ -231,7 +231,7 @@ public class AccountInfoActivity extends AccountActivity implements AccountInfoC
             }
         } else if (walletSession.getType() == 10) {
             //Exit the account
-            presenter.clearUser();
+            presenter.resetUser();
             // This branch also handles the event that logout() posts, so closing the screen
             // happens here, not in logout.
             finish();
@@ -243,7 +243,7 @@ public class AccountInfoActivity extends AccountActivity implements AccountInfoC
 
     //Sign out
     private void logout() {
-        presenter.clearUser();
+        presenter.resetUser();
         // logout does not finish the activity itself; it relies on the type-10 branch of
         // onMessageEvent.
         EventBus.getDefault().post(new WalletSession(10));
@@ -277,7 +277,7 @@ public class AccountInfoActivity extends AccountActivity implements AccountInfoC
     private void refreshUserInfo() {
         // Also run on a type-9 event, so every view it touches is fully reset each time, not only
         // on first load.
-        User.UserDataBean userDataBean = presenter.getUserData();
+        User.UserDataBean userDataBean = presenter.getUserData2();
         // With no stored user data, views keep their current text and the cached email and phone
         // are not cleared.
         if (userDataBean == null) {

@@ -45,7 +45,7 @@ public class AccountInfoPresenter<V extends AccountInfoContract.View2> extends B
                         // saved.
                         if (user != null && user.getUserData() != null) {
                             user.getUserData().setHeadImg(headImgUrl);
-                            getNodeConfig().saveUser(user);
+                            getNodeConfig().setUser(user);
                         }
                         return headImgUrl;
                     }
@@ -58,7 +58,7 @@ public class AccountInfoPresenter<V extends AccountInfoContract.View2> extends B
                 // On code "8005" the stored user is replaced with an empty User and the expired
                 // dialog is shown instead of the generic toast.
                 if ("8005".equals(apiException.getCode())) {
-                    getNodeConfig().saveUser(new User());
+                    getNodeConfig().setUser(new User());
                     if (isViewAttached()) {
                         getView().showUserExpiredDialog();
                     }

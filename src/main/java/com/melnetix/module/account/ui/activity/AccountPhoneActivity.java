@@ -85,7 +85,7 @@ public class AccountPhoneActivity extends AccountActivity {
     public void onViewClicked() {
         // Sends the phone field, which a type-12 event may already have replaced with the new
         // number.
-        presenter.requestVerification("updateMobile", phone);
+        presenter.requestOrderForUpdate("updateMobile", phone);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -21,27 +21,27 @@ public class AssetDetailContract {
      */
     public interface AssetDetailPresenter<V extends View2> extends MvpPresenter<V> {
 
-        void showTokenInfo(TokenMarketBean mTokenMarketBean);
+        void loadTortariaBalance(TokenMarketBean mTokenMarketBean);
 
-        void showTokenQr(TokenMarketBean mTokenMarketBean);
+        void loadTerraBalance(TokenMarketBean mTokenMarketBean);
 
-        void showTokenTransfer(TokenMarketBean mTokenMarketBean);
+        void loadSecretBalance(TokenMarketBean mTokenMarketBean);
 
-        void updateTokenStatus(TokenMarketBean mTokenMarketBean, int position, boolean status);
+        void loadCosmosTransactions(TokenMarketBean mTokenMarketBean, int position, boolean status);
 
-        void updateTokenPosition(TokenMarketBean mTokenMarketBean, int from, int to);
+        void loadTortariaTransactions(TokenMarketBean mTokenMarketBean, int from, int to);
 
-        void updateTokenVisibility(TokenMarketBean mTokenMarketBean, int position, boolean visible);
+        void loadBnbTransactions(TokenMarketBean mTokenMarketBean, int position, boolean visible);
 
-        void updateTokenFavorite(TokenMarketBean mTokenMarketBean, int position, boolean favorite);
+        void loadQuareNiaTransactions(TokenMarketBean mTokenMarketBean, int position, boolean favorite);
 
-        void refreshTokenBalance(TokenMarketBean mTokenMarketBean);
+        void loadIrisRecords(TokenMarketBean mTokenMarketBean);
 
-        void loadTokenMarket(TokenMarketBean mTokenMarketBean);
+        void loadBnbBalance(TokenMarketBean mTokenMarketBean);
 
-        void showTokenPrice(TokenMarketBean mTokenMarketBean);
+        void loadQuareNiaBalance(TokenMarketBean mTokenMarketBean);
 
-        void showTokenChart(TokenMarketBean mTokenMarketBean);
+        void loadCosmosBalance(TokenMarketBean mTokenMarketBean);
     }
 
     /**

@@ -57,7 +57,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresenter<V> implements AssetsContract.Presenter<V> {
+public class AssetsPresenter<V extends AssetDetailContract.View2> extends SwapPresenter<V> implements AssetDetailContract.AssetDetailPresenter<V> {
 
     private String cursor;
 
@@ -67,7 +67,7 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
     }
 
     @Override
-    public void showTokenInfo(TokenMarketBean mTokenBean) {
+    public void loadTortariaBalance(TokenMarketBean mTokenBean) {
         if (getNodeConfig() == null || !isViewAttached()) {
             return;
         }
@@ -122,7 +122,7 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
     }
 
     @Override
-    public void showTokenQr(TokenMarketBean mTokenBean) {
+    public void loadTerraBalance(TokenMarketBean mTokenBean) {
         ActiveWallet activeWallet = getNodeConfig().getActiveWallet();
         if (activeWallet == null) {
             return;
@@ -134,7 +134,7 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
 
         if (!TextUtils.isEmpty(address) && address.length() == 44 && address.startsWith("terra")) {
             //terra token
-            TerraManager.getInstance().getApiService().getTokenBalance(address, mAddress)
+            TerraManager.getInstance().getApiService().queryTokenBalance(address, mAddress)
                     .compose(RxSchedulers.<TerraTokenBalance>io())
                     .subscribe(new BaseSubscriber<TerraTokenBalance>() {
                         @Override
@@ -173,7 +173,7 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
                         }
                     });
         } else {
-            applyRxSchedulers(rx.Observable.zip(TerraManager.getInstance().getApiService().getBalance(mAddress),
+            applyRxSchedulers(rx.Observable.zip(TerraManager.getInstance().getApiService().getBankBalances(mAddress),
                     TerraManager.getInstance().getApiService().getDelegations(mAddress),
                     TerraManager.getInstance().getApiService().getUnbondingDelegations(mAddress),
                     new Func3<TerraBalance, TerraDelagatorsBalance, TerraUnDelagatorsBalance, BalanceAndIndex>() {
@@ -254,14 +254,14 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
     }
 
     @Override
-    public void showTokenTransfer(TokenMarketBean mTokenBean) {
+    public void loadSecretBalance(TokenMarketBean mTokenBean) {
         ActiveWallet activeWallet = getNodeConfig().getActiveWallet();
         if (activeWallet == null) return;
         if ("".equals(mTokenBean.getSymbol())) {
             String addr = activeWallet.getAddress();
             applyRxSchedulers(rx.Observable.zip(SecretManager.getInstance().getClient().getBalance(addr),
-                    SecretManager.getInstance().getClient().getDelegations(addr),
-                    SecretManager.getInstance().getClient().getUnbondingDelegations(addr),
+                    SecretManager.getInstance().getClient().getDelegation(addr),
+                    SecretManager.getInstance().getClient().getUnDelegation(addr),
                     new Func3<IrisBalanceResult, IrisDelegationResult, IrisUnDelegationResult, BalanceAndIndex>() {
                 @Override
                 public BalanceAndIndex call(IrisBalanceResult irisBalanceResult, IrisDelegationResult irisDelegationResult, IrisUnDelegationResult irisUnDelegationResult) {
@@ -376,7 +376,7 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
     }
 
     @Override
-    public void updateTokenPosition(final TokenMarketBean mTokenBean, final int offset, int limit) {
+    public void loadTortariaTransactions(final TokenMarketBean mTokenBean, final int offset, int limit) {
         applyRxSchedulers(getNodeConfig().getTransactionsPage(SubstrateAddressUtils.addressToPublicKey(getActiveWalletAddress()).substring(2), offset, limit)
                 .map(new Func1<String, List<TortariaTxBean.ItemsBean>>() {
                     @Override
@@ -412,7 +412,7 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
     }
 
     @Override
-    public void updateTokenFavorite(TokenMarketBean mTokenBean, int page, final boolean isFresh) {
+    public void loadQuareNiaTransactions(TokenMarketBean mTokenBean, int page, final boolean isFresh) {
         ActiveWallet activeWallet = getNodeConfig().getActiveWallet();
         if (activeWallet == null) return;
         final String addr = activeWallet.getAddress();
@@ -465,7 +465,7 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
     }
 
     @Override
-    public void refreshTokenBalance(TokenMarketBean currentBean) {
+    public void loadIrisRecords(TokenMarketBean currentBean) {
         ActiveWallet activeWallet = getNodeConfig().getActiveWallet();
         if (activeWallet == null) return;
         if ("IRIS".equals(currentBean.getSymbol())) {
@@ -588,7 +588,7 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
     }
 
     @Override
-    public void loadTokenMarket(TokenMarketBean currentBean) {
+    public void loadBnbBalance(TokenMarketBean currentBean) {
         ActiveWallet activeWallet = getNodeConfig().getActiveWallet();
         if (activeWallet == null) {
             return;
@@ -635,7 +635,7 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
     }
 
     @Override
-    public void showTokenPrice(TokenMarketBean mTokenBean) {
+    public void loadQuareNiaBalance(TokenMarketBean mTokenBean) {
         ActiveWallet activeWallet = getNodeConfig().getActiveWallet();
         if (activeWallet == null) return;
         final String mAddress = activeWallet.getAddress();
@@ -702,14 +702,14 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
     }
 
     @Override
-    public void showTokenChart(TokenMarketBean mTokenBean) {
+    public void loadCosmosBalance(TokenMarketBean mTokenBean) {
         ActiveWallet activeWallet = getNodeConfig().getActiveWallet();
         if (activeWallet == null) return;
         if ("ATOM".equals(mTokenBean.getSymbol())) {
             String addr = activeWallet.getAddress();
             applyRxSchedulers(rx.Observable.zip(CosmosManager.getInstance().getClient().getBalance(addr),
-                    CosmosManager.getInstance().getClient().getDelegations(addr),
-                    CosmosManager.getInstance().getClient().getUnbondingDelegations(addr),
+                    CosmosManager.getInstance().getClient().getDelegation(addr),
+                    CosmosManager.getInstance().getClient().getUnDelegation(addr),
                     new Func3<CosmosBalanceResult, CosmosDelegationResult, CosmosUnDelegationResult, BalanceAndIndex>() {
                 @Override
                 public BalanceAndIndex call(CosmosBalanceResult cosmosBalanceResult, CosmosDelegationResult cosmosDelegationResult, CosmosUnDelegationResult cosmosUnDelegationResult) {
@@ -823,7 +823,7 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
     }
 
     @Override
-    public void updateTokenStatus(TokenMarketBean mTokenBean, final int page, final boolean loadmore) {
+    public void loadCosmosTransactions(TokenMarketBean mTokenBean, final int page, final boolean loadmore) {
         ActiveWallet activeWallet = getNodeConfig().getActiveWallet();
         if (activeWallet == null) return;
         final String mAddress = activeWallet.getAddress();
@@ -849,7 +849,7 @@ public class AssetsPresenter<V extends AssetsContract.View> extends SwapPresente
     }
 
     @Override
-    public void updateTokenVisibility(TokenMarketBean mTokenBean, final int page, final boolean loadmore) {
+    public void loadBnbTransactions(TokenMarketBean mTokenBean, final int page, final boolean loadmore) {
         ActiveWallet activeWallet = getNodeConfig().getActiveWallet();
         if (activeWallet == null) return;
         final String mAddress = activeWallet.getAddress();

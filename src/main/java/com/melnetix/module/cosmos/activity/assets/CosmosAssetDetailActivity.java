@@ -46,7 +46,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 @Route(path = "/cosmos/assetsDetail")
-public class CosmosAssetDetailActivity extends BaseCosmosActivity implements ConfirmTransferListener.TransferView, OnRefreshListener, OnLoadmoreListener {
+public class CosmosAssetDetailActivity extends BaseCosmosActivity implements AssetDetailContract.View2, OnRefreshListener, OnLoadmoreListener {
 
     @BindView(R2.id.toolbar)
     Toolbar mToolbar;
@@ -93,7 +93,7 @@ public class CosmosAssetDetailActivity extends BaseCosmosActivity implements Con
     @BindView(R2.id.eos_resources_ll)
     LinearLayout mEosResourcesLl;
     @Inject
-    CosmosAssetDetailPresenter<ConfirmTransferListener.TransferView> presenter;
+    AssetsPresenter<AssetDetailContract.View2> presenter;
 
     private BlockChainBean blockChainBean;
     private TokenMarketBean tokenMarketBean;

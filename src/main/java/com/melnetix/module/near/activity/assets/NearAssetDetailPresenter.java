@@ -28,7 +28,7 @@ public class NearAssetDetailPresenter<V extends AssetDetailContract.AssetDetailV
         BaseWalletAbstract wallet = AppDataManager.getInstance().getWallet();
         // With no current wallet, no request is made and the view gets no callback.
         if (wallet != null) {
-            applyRxSchedulers(NearManager.getInstance().getService().getAccountInfo(wallet.getAddress()))
+            applyRxSchedulers(NearManager.getInstance().getService().viewAccount(wallet.getAddress()))
                     .subscribe(newSubscriber(new ResponseCallback<NearAccountInfo>() {
                         @Override
                         public void onSubscribe(ChainException e) {

@@ -42,7 +42,7 @@ public class NearTransferPresenter<V extends NearTransferContract.View2> extends
         // result.
         BaseWalletAbstract bwa = AppDataManager.getInstance().getWallet();
         if (bwa != null) {
-            applyRxSchedulers(NearManager.getInstance().getService().viewAccessKey(bwa.getAddress(), bwa.getKeypair().getPublicKey()))
+            applyRxSchedulers(NearManager.getInstance().getService().viewAccessKey(bwa.getAddress(), bwa.getKeypairs().getPublicKey()))
                     .subscribe(newSubscriber(new ResponseCallback<NearAccountAccessKeyInfo>() {
                         @Override
                         public void onSubscribe(ChainException e) {
@@ -71,7 +71,7 @@ public class NearTransferPresenter<V extends NearTransferContract.View2> extends
     public void submitTransaction(String signedTrx) {
         // Expects a transaction that is already signed. ProgressSubscriber shows progress while
         // the request runs.
-        applyRxSchedulers(NearManager.getInstance().getService().sendTransaction(signedTrx))
+        applyRxSchedulers(NearManager.getInstance().getService().broadcastTransaction(signedTrx))
                 .subscribe(new ProgressSubscriber<NearTransactionResult>(getContext()) {
                     @Override
                     public void onError(ApiException e) {

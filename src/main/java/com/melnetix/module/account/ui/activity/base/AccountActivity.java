@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityOptionsCompat;
 
-import app.dialog.alert.DialogFactory;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.wallet.module.account.R;
 import app.wallet.AppDataManager;
@@ -53,7 +53,7 @@ public abstract class AccountActivity extends BaseAccountActivity implements Acc
         AndPermission.with(this)
                 .requestCode(10086)
                 .permission(Manifest.permission.CAMERA)
-               .rationale((requestCode, rationale) -> DialogFactory.newBuilder(this, R.style.BDAlertDialog)
+               .rationale((requestCode, rationale) -> new AlertDialog.Builder(this, R.style.BDAlertDialog)
                         .setTitle(R.string.request_permission_camera)
                         .setMessage(R.string.request_permission_camera_warming)
                         .setPositiveButton(getString(R.string.confirm), (dialog, which) -> rationale.resume())

@@ -23,7 +23,7 @@ public abstract class BaseAccountActivity extends BaseLockActivity {
         // component set through the setter.
         component = AccountComponentImpl.builder()
                 .activityModule(new ActivityModule(this))
-                .applicationComponent(((BaseApplication) getApplication()).getApplicationComponent())
+                .appComponent(((BaseApplication) getApplication()).getApplicationComponent())
                 .build();
     }
 

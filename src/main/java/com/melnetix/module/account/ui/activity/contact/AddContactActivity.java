@@ -101,7 +101,7 @@ public class AddContactActivity extends BaseAccountActivity implements SearchCon
      */
     @Override
     public void initInjector() {
-        getAccountActivityComponent().inject(this);
+        getAccountActivityComponent().injectAddContactActivity(this);
         mPresenter.attachView(this);
         super.initInjector();
     }

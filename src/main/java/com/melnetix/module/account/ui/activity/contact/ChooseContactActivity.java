@@ -43,7 +43,7 @@ public class ChooseContactActivity extends BaseContactActivity implements View.O
     public void initInjector() {
         // Here the base initInjector runs before this class is injected and attached.
         super.initInjector();
-        getAccountActivityComponent().inject(this);
+        getAccountActivityComponent().injectChooseContactActivity(this);
         mPresenter.attachView(this);
     }
 

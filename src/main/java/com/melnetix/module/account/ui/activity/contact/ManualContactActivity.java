@@ -100,7 +100,7 @@ public class ManualContactActivity extends BaseAccountActivity implements Search
 
     @Override
     public void initInjector() {
-        getAccountActivityComponent().inject(this);
+        getAccountActivityComponent().injectManualContactActivity(this);
         // The presenter stays attached until onDestroy detaches it.
         presenter.attachView(this);
         super.initInjector();

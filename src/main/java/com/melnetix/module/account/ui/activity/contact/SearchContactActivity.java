@@ -81,7 +81,7 @@ public class SearchContactActivity extends BaseAccountActivity {
 
     @Override
     public void initInjector() {
-        getAccountActivityComponent().inject(this);
+        getAccountActivityComponent().injectSearchContactActivity(this);
         presenter.attachView(this);
         super.initInjector();
     }

@@ -74,7 +74,7 @@ public class EmailVerifyActivity extends BaseEmailActivity implements RegisterCo
     @Override
     public void initInjector() {
         // The presenters are injected fields, so inject must run before attachView uses them.
-        getAccountActivityComponent().inject(this);
+        getAccountActivityComponent().injectEmailVerifyActivity(this);
         emailVerifyPresenter.attachView(this);
         orderPresenter.attachView(this);
         super.initInjector();

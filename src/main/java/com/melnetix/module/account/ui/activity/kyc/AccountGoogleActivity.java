@@ -62,7 +62,7 @@ public class AccountGoogleActivity extends AccountActivity implements GoogleVeri
         super.initActivityComponent();
         // mPresenter stays null until this injection runs, and attachView in initInjector depends
         // on it.
-        getAccountActivityComponent().inject(this);
+        getAccountActivityComponent().injectAccountGoogleActivity(this);
     }
 
     @Override

@@ -64,7 +64,7 @@ public class AccountSettingActivity extends AccountActivity implements GoogleVer
     @Override
     public void initActivityComponent() {
         super.initActivityComponent();
-        getAccountActivityComponent().inject(this);
+        getAccountActivityComponent().injectAccountSettingActivity(this);
     }
 
     @Override

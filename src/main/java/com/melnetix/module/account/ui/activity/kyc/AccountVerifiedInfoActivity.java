@@ -59,7 +59,7 @@ public class AccountVerifiedInfoActivity extends AccountActivity implements Goog
         super.initActivityComponent();
         // presenter3 stays null until this inject call, so it must run before initInjector
         // attaches it.
-        this.getAccountActivityComponent().inject(this);
+        this.getAccountActivityComponent().injectAccountVerifiedInfoActivity(this);
     }
 
     @Override

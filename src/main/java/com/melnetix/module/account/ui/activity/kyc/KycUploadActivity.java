@@ -165,7 +165,7 @@ public class KycUploadActivity extends AccountActivity implements KycUploadContr
     public void initInjector() {
         // inject must run before attachView, because presenter4 is null until then. The view is
         // attached before the base class's own injection.
-        getAccountActivityComponent().inject(this);
+        getAccountActivityComponent().injectKycUploadActivity(this);
         presenter4.attachView(this);
         super.initInjector();
     }

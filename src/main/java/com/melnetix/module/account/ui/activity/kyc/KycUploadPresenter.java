@@ -126,7 +126,7 @@ public class KycUploadPresenter<V extends KycUploadContract.View2> extends BaseP
                             User user = getNodeConfig().getUser();
                             if (user.getUserData() != null) {
                                 user.getUserData().setIsKyc(1);
-                                getNodeConfig().saveUser(user);
+                                getNodeConfig().setUser(user);
                             }
                             return null;
                         })).subscribe(new BaseSubscriber<Void>(getContext()) {
@@ -137,7 +137,7 @@ public class KycUploadPresenter<V extends KycUploadContract.View2> extends BaseP
                                 // the view for the expired-user dialog. Any other code is shown as
                                 // a toast.
                                 if ("8005".equals(ex.getCode())) {
-                                    getNodeConfig().saveUser(new User());
+                                    getNodeConfig().setUser(new User());
                                     if (isViewAttached()) {
                                         getView().showUserExpiredDialog();
                                     }
@@ -225,7 +225,7 @@ public class KycUploadPresenter<V extends KycUploadContract.View2> extends BaseP
                             User user = getNodeConfig().getUser();
                             if (user.getUserData() != null) {
                                 user.getUserData().setIsKyc(1);
-                                getNodeConfig().saveUser(user);
+                                getNodeConfig().setUser(user);
                             }
                             return null;
                         })).subscribe(new BaseSubscriber<Void>(getContext()) {
@@ -233,7 +233,7 @@ public class KycUploadPresenter<V extends KycUploadContract.View2> extends BaseP
                             public void onError(ApiException ex) {
                                 dismissLoading();
                                 if ("8005".equals(ex.getCode())) {
-                                    getNodeConfig().saveUser(new User());
+                                    getNodeConfig().setUser(new User());
                                     if (isViewAttached()) {
                                         getView().showUserExpiredDialog();
                                     }

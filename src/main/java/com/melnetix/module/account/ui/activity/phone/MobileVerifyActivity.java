@@ -143,7 +143,7 @@ public class MobileVerifyActivity extends BaseMobileActivity implements Register
 
     @Override
     public void initInjector() {
-        getAccountActivityComponent().inject(this);
+        getAccountActivityComponent().injectMobileVerifyActivity(this);
         verifyPresenter.attachView(this);
         orderPresenter.attachView(this);
         super.initInjector();

@@ -55,7 +55,7 @@ public class AboutActivity extends BaseAccountActivity {
     @Override
     public void initInjector() {
         // Members are injected before the base class step runs.
-        getAccountActivityComponent().inject(this);
+        getAccountActivityComponent().injectAboutActivity(this);
         super.initInjector();
     }
 

@@ -80,7 +80,7 @@ public class SetCustomPointActivity extends BaseAccountActivity implements SetPo
 
     @Override
     public void initInjector() {
-        getAccountActivityComponent().inject(this);
+        getAccountActivityComponent().injectSetCustomPointActivity(this);
         // The view is attached right after injection, so presenter callbacks have a target before
         // the base setup continues.
         presenter.attachView(this);

@@ -71,7 +71,7 @@ public class SetLanguageActivity extends BaseAccountActivity {
      */
     @Override
     public void initInjector() {
-        getAccountActivityComponent().inject(this);
+        getAccountActivityComponent().injectSetLanguageActivity(this);
         presenter.attachView(this);
         super.initInjector();
     }

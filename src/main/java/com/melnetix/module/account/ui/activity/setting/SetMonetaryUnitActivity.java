@@ -74,7 +74,7 @@ public class SetMonetaryUnitActivity extends BaseAccountActivity implements Base
 
     @Override
     public void initInjector() {
-        getAccountActivityComponent().inject(this);
+        getAccountActivityComponent().injectSetMonetaryUnitActivity(this);
         presenter.attachView(this);
         unitPresenter.attachView(this);
         super.initInjector();

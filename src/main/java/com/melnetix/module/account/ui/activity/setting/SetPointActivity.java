@@ -98,7 +98,7 @@ public class SetPointActivity extends BaseAccountActivity implements SetPointCon
     public void initInjector() {
         // The component has to fill the presenter before attachView runs, because the field is
         // unset until injection.
-        getAccountActivityComponent().a(this);
+        getAccountActivityComponent().injectSetPointActivity(this);
         presenter.attachView(this);
         super.initInjector();
     }

@@ -15,7 +15,7 @@ class ConfirmTransferCallback implements PayPasswordManager.PasswordCallback {
 
 	@Override
 	public void onNoPassword() {
-		activity.setupToolbar();
+		activity.confirmTransfer();
 	}
 
 	@Override

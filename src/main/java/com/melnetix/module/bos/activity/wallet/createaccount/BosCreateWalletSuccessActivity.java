@@ -19,7 +19,7 @@ import com.melnetix.module.common.utils.CopyUtils;
 import javax.inject.Inject;
 
 import app.callback.account.BoolCallback;
-import app.crypto.EosPrivateKey;
+import com.melnetix.module.common.data.eos_sdk.crypto.ec.PrivateKeySigner;
 import app.res.R;
 
 /**
@@ -86,7 +86,7 @@ public class BosCreateWalletSuccessActivity extends BaseBosActivity implements C
         // always belong together.
         privateKey = getIntent().getStringExtra("BOS_PRIVATEKEY");
         //private 生成公钥
-        publicKey = new EosPrivateKey(privateKey).getPublicKey().toString();
+        publicKey = new PrivateKeySigner(privateKey).getPublicKey().toString();
         accountName = getIntent().getStringExtra("BOS_ACCOUNTNAME");
         password = getIntent().getStringExtra("BOS_PASSWORD");
         // BOS_ERROR is set only on the onPairUpdate path. The error is shown, but the generated

@@ -23,7 +23,7 @@ import app.chain.error.ChainException;
 import app.callback.account.AddressCallback;
 import app.callback.account.BoolCallback;
 import app.callback.account.PairCallback;
-import app.crypto.EosPrivateKey;
+import com.melnetix.module.common.data.eos_sdk.crypto.ec.PrivateKeySigner;
 import app.remote.api.WalletApi;
 import app.wallet.core.common.http.exception.ApiException;
 import app.res.R;
@@ -91,7 +91,7 @@ public class CreateAccountPresenter<V extends CreateAccountContract.View2> exten
         showLoadingView();
         // A new key pair is generated on every call. Only the public key is sent, and the private
         // key stays in these callbacks.
-        EosPrivateKey signer = new EosPrivateKey();
+        PrivateKeySigner signer = new PrivateKeySigner();
         String privateKey = signer.toPrivateKeyString();
         String eosPublicKey = signer.getPublicKey().toString();
         applyRxSchedulers(getNodeConfig().createBosAccount(eosPublicKey, nameInput, marketMethod))

@@ -56,10 +56,10 @@ import rx.Observable;
 import rx.functions.Action1;
 
 @Route(path = "/secretnetwork/transfer")
-public class SecretNetworkTransferActivity extends BaseCosmosActivity implements TransferContract.TransferView {
+public class SecretNetworkTransferActivity extends BaseCosmosActivity implements SecretNetworkTransferContract.TransferView {
 
     @Inject
-    SecretNetworkTransferPresenter2<TransferContract.TransferView> presenter;
+    SecretNetworkTransferPresenter2<SecretNetworkTransferContract.TransferView> presenter;
     @BindView(R2.id.toolbar)
     Toolbar mToolbar;
     @BindView(R2.id.toolbar_title_tv)

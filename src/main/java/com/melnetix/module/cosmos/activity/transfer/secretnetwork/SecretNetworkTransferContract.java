@@ -37,8 +37,8 @@ public class SecretNetworkTransferContract {
          */
         List<ContactAddressBean> queryContacts(String key);
 
-        void queryAddressInfo(String toAddress, String symbol, int position);
+        void queryEnigmaTokensBalance(String account, String symbol, int decimals);
 
-        void queryEnigmaTokensBalance(String account, String contractAddress);
+        void queryAddressInfo(String toAddress, String symbol);
     }
 }

@@ -33,7 +33,7 @@ public class SecretNetworkTransferPresenter2<V extends SecretNetworkTransferCont
     }
 
     @Override
-    public void queryEnigmaTokensBalance(String node, String address) {
+    public void queryAddressInfo(String node, String address) {
         // When no node config is set or no view is attached, nothing runs and the view gets no
         // callback at all.
         if (getNodeConfig() != null && isViewAttached()) {
@@ -71,7 +71,7 @@ public class SecretNetworkTransferPresenter2<V extends SecretNetworkTransferCont
     }
 
     @Override
-    public void queryAddressInfo(String address, String tokenName, int tokenType) {
+    public void queryEnigmaTokensBalance(String address, String tokenName, int tokenType) {
         // A null or empty address skips the query, and the view gets no balance callback.
         if (getNodeConfig() != null
                 && isViewAttached()

@@ -23,7 +23,7 @@ import app.callback.account.AddressCallback;
 import app.callback.account.BoolCallback;
 import app.callback.account.PairCallback;
 import app.remote.api.WalletApi;
-import lib.wallet.core.common.data.eos.crypto.ecc.EosKeyPair;
+import com.melnetix.module.common.data.eos_sdk.crypto.ec.PrivateKeySigner;
 import app.chain.error.ChainException;
 import app.rpc.api.ResponseCallback;
 import lib.wallet.core.common.data.remote.eos.EosRpcService;
@@ -177,7 +177,7 @@ public class CreateAccountPresenter<V extends CreateAccountContract.View2> exten
         showLoadingView();
         // The key pair is generated before the request, and only the public key is sent. The
         // private key reaches the UI through callback.
-        final EosKeyPair mainKeys = new EosKeyPair();
+        final PrivateKeySigner mainKeys = new PrivateKeySigner();
         final String privateKey = mainKeys.getPrivateKey();
         final String publicKey = mainKeys.getPublicKey().toString();
         applyRxSchedulers(getNodeConfig().createEnuAccount(publicKey, accountName, inviteCode))

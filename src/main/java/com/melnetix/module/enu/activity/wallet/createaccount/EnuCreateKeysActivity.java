@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melnetix.module.common.utils.CopyUtils;
 import com.melnetix.module.enu.activity.base.BaseEnuActivity;
 
-import v.app.modules.common.data.chain.crypto.keys.EosKeyPair;
+import com.melnetix.module.common.data.eos_sdk.crypto.ec.PrivateKeySigner;
 
 import v.app.modules.enu.R;
 
@@ -83,7 +83,7 @@ public class EnuCreateKeysActivity extends BaseEnuActivity {
      * these two text views.
      */
     private void setupToolbar() {
-        EosKeyPair keyPair = new EosKeyPair();
+        PrivateKeySigner keyPair = new PrivateKeySigner();
         String privatekey = keyPair.getPrivateKey();
         String publickey = keyPair.getPublicKey().toString();
 

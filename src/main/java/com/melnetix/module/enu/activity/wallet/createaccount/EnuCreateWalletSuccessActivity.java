@@ -19,7 +19,7 @@ import com.melnetix.module.enu.activity.base.BaseEnuActivity;
 import javax.inject.Inject;
 
 import app.callback.account.BoolCallback;
-import lib.wallet.core.common.data.eos.crypto.ecc.EosKeyPair;
+import com.melnetix.module.common.data.eos_sdk.crypto.ec.PrivateKeySigner;
 import lib.wallet.core.enu.R;
 import lib.wallet.core.enu.R2;
 
@@ -87,7 +87,7 @@ public class EnuCreateWalletSuccessActivity extends BaseEnuActivity implements C
         privateKey = intent.getStringExtra("ENU_PRIVATEKEY");
         // The public key is derived from the private key rather than passed in. It becomes the
         // owner key that checkAndActivate compares with the chain account.
-        publicKey = new EosKeyPair(privateKey).getPublicKey().toString();
+        publicKey = new PrivateKeySigner(privateKey).getPublicKey().toString();
         accountName = intent.getStringExtra("ENU_ACCOUNTNAME");
         password = intent.getStringExtra("ENU_PASSWORD");
         String error = intent.getStringExtra("ENU_ERROR");

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.callback.account.ResultCallback2;
 import app.remote.api.PayPasswordManager;
 import app.remote.api.WalletApi;
-import app.wallet.core.common.data.chain.crypto.key.EosPrivateKey;
+import com.melnetix.module.common.data.eos_sdk.crypto.ec.PrivateKeySigner;
 import app.rpc.api.ResponseCallback;
 import app.chain.error.ChainException;
 import app.wallet.core.common.data.network.eos.EosRpcService;
@@ -46,7 +46,7 @@ public class ImportAccountPresenter<V extends ImportAccountContract.ImportAccoun
 
         // The public key is derived here, on the calling thread, and sent along with the private
         // key.
-        EosPrivateKey password = new EosPrivateKey(privateKey);
+        PrivateKeySigner password = new PrivateKeySigner(privateKey);
         String publicKey = password.getPublicKey().toString();
 
         EosRpcService.getInstance().getEnuService()

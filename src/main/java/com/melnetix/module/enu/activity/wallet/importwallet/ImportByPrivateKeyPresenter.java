@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.callback.account.ListCallback;
 import app.remote.api.WalletApi;
-import app.wallet.core.common.data.chain.crypto.key.EosPrivateKey;
+import com.melnetix.module.common.data.eos_sdk.crypto.ec.PrivateKeySigner;
 import app.rpc.api.ResponseCallback;
 import app.chain.error.ChainException;
 import app.wallet.core.common.data.network.eos.EosRpcService;
@@ -41,7 +41,7 @@ public class ImportByPrivateKeyPresenter<V extends ImportByPrivateKeyContract.Im
                     // A key that cannot be parsed becomes a ChainException with a readable
                     // message, so it reaches handleEosError like a network error.
                     try {
-                        EosPrivateKey password = new EosPrivateKey(privateKey);
+                        PrivateKeySigner password = new PrivateKeySigner(privateKey);
                         String publicKey = password.getPublicKey().toString();
                         subscriber.onNext(publicKey);
                     } catch (Exception e) {

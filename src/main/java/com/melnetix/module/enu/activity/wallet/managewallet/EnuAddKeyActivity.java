@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 
 import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxTextView;
-import v.k.c.g.f.l.a.d.EosKey;
+import com.melnetix.module.common.data.eos_sdk.crypto.ec.EosPublicKey;
 import v.k.c.i.R;
 
 /**
@@ -47,7 +47,7 @@ public class EnuAddKeyActivity extends BaseEnuActivity {
         String key = mInputKeyEdit.getText().toString().trim();
         try {
             // Parsing throws when the text is not a valid public key
-            new EosKey(key);
+            new EosPublicKey(key);
         } catch (Exception e) {
             // Any exception from parsing counts as an invalid key.
             onError(R.string.eos_account_permission_keys_invalid);

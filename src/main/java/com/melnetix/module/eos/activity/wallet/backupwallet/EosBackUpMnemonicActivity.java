@@ -31,7 +31,7 @@ import com.melnetix.module.eos.activity.wallet.createaccount.EosCreateAccountPre
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
 import app.callback.account.BoolCallback;
-import app.wallet.core.common.data.chain.crypto.ecc.HexUtils;
+import codec.hex.HexUtils;
 import com.melnetix.module.common.data.eos_sdk.crypto.ec.PrivateKeySigner;
 import app.crypto.mnemonic.Bip39Mnemonic;
 import app.crypto.mnemonic.KeyDerivation;
@@ -222,7 +222,7 @@ public class EosBackUpMnemonicActivity extends BaseEosActivity implements Create
             // Seed uses an empty passphrase, so the same phrase always yields the same key.
             byte[] seed = Bip39Mnemonic.mnemonicToSeed(mnemonic, "");
             byte[] privateKey = KeyDerivation.deriveKeyOnMainNet(seed, 194);
-            String privateKeyString = HexUtils.toHex(privateKey);
+            String privateKeyString = HexUtils.toHexString(privateKey);
             PrivateKeySigner privateKeySigner = new PrivateKeySigner(privateKeyString);
             String publicKey = privateKeySigner.getPublicKey().toString();
             // TYPE 0 and 1 pass on only the public key; 2 creates the account from the mnemonic;

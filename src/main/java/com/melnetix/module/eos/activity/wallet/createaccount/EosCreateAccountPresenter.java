@@ -22,7 +22,7 @@ import app.callback.account.CreateAccountCallback;
 import app.callback.account.EmptyCallback;
 import app.callback.account.TextCallback;
 import app.remote.api.WalletApi;
-import app.wallet.core.common.data.chain.crypto.key.PrivateKeyEncoder;
+import codec.hex.HexUtils;
 import com.melnetix.module.common.data.eos_sdk.crypto.ec.PrivateKeySigner;
 import app.chain.error.ChainException;
 import app.rpc.api.ResponseCallback;
@@ -76,7 +76,7 @@ public class EosCreateAccountPresenter<V extends CreateAccountContract.View2> ex
         final byte[] seed = Bip39Mnemonic.mnemonicToSeed(mnemonicWords, "");
         // The same mnemonic and derivation index always give the same key, so the account can be
         // restored later from these words.
-        String pvk = PrivateKeyEncoder.encode(KeyDerivation.deriveKeyOnMainNet(seed, 194));
+        String pvk = HexUtils.toHexString(KeyDerivation.deriveKeyOnMainNet(seed, 194));
         final PrivateKeySigner owner = new PrivateKeySigner(pvk);
         String ownerKey = owner.getKeyString();
         final String publicKey = owner.getPublicKey().toString();

@@ -14,7 +14,7 @@ import app.remote.api.WalletApi;
 import app.eos.api.EosManager;
 import app.rpc.api.ResponseCallback;
 import app.chain.error.ChainException;
-import shared.wallet.core.common.data.eossdk.crypto.ec.KeyFormatter;
+import codec.hex.HexUtils;
 import com.melnetix.module.common.data.eos_sdk.crypto.ec.PrivateKeySigner;
 import app.crypto.mnemonic.Bip39Mnemonic;
 import app.crypto.mnemonic.KeyDerivation;
@@ -44,7 +44,7 @@ public class EosImportByPrivateKeyPresenter<V extends EosImportByPrivateKeyContr
         applyRxSchedulers(rx.Observable.create((rx.Observable.OnSubscribe<String>) subscriber -> {
             try {
                 // 194 is the BIP44 coin type used for the key derivation
-                String privateKey = KeyFormatter.format(KeyDerivation.deriveKeyOnMainNet(Bip39Mnemonic.mnemonicToSeed(isMn
+                String privateKey = HexUtils.toHexString(KeyDerivation.deriveKeyOnMainNet(Bip39Mnemonic.mnemonicToSeed(isMn
                         ? Bip39Mnemonic.entropyToMnemonic(Bip39Mnemonic.mnemonicToEntropy(mnOrPrivatekey, CipherStepOne.INSTANCE), ChineseMnemonicWords.INSTANCE)
                         : mnOrPrivatekey, ""), 194));
                 PrivateKeySigner signer = new PrivateKeySigner(privateKey);

@@ -25,7 +25,7 @@ import model.pair.ChineseMnemonicWords;
 import model.pair.CipherStepOne;
 import app.remote.api.PayPasswordManager;
 import app.remote.api.WalletApi;
-import app.core.data.eos.crypto.key.HexUtils;
+import codec.hex.HexUtils;
 import com.melnetix.module.common.data.eos_sdk.crypto.ec.PrivateKeySigner;
 import app.rpc.api.ResponseCallback;
 import app.chain.error.ChainException;
@@ -71,7 +71,7 @@ public class EosImportWalletPresenter2<V extends EosImportAccountContract.View2>
 
             // Derives the key from the BIP39 seed with deriveKeyOnMainNet and the argument 194.
             // The key is hex-encoded because PrivateKeySigner takes it in that form.
-            mPrivateKey = HexUtils.toHex(KeyDerivation.deriveKeyOnMainNet(Bip39Mnemonic.mnemonicToSeed(mnemonicKey, ""), 194));
+            mPrivateKey = HexUtils.toHexString(KeyDerivation.deriveKeyOnMainNet(Bip39Mnemonic.mnemonicToSeed(mnemonicKey, ""), 194));
             publicKey = new PrivateKeySigner(mPrivateKey).getPublicKey().toString();
         }
 

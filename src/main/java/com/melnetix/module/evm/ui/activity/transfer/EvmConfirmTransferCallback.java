@@ -15,7 +15,7 @@ class EvmConfirmTransferCallback implements PasswordCallback {
     
     @Override
     public void onNoPassword() {
-        activity.setupToolbar();
+        activity.confirmTransfer();
     }
 
     @Override

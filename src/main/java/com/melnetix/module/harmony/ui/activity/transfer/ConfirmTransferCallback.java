@@ -14,7 +14,7 @@ class ConfirmTransferCallback implements PasswordCallback {
 
     @Override
     public void onNoPassword() {
-        activity.setupToolbar();
+        activity.requestPasswordAndTransfer();
     }
 
     @Override

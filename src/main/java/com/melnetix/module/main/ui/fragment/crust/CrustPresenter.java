@@ -7,7 +7,7 @@ import com.melnetix.module.common.configs.plugins.PluginProvider;
 
 import javax.inject.Inject;
 
-import lib.wallet.common.core.data.ApiService;
+import app.remote.api.WalletApi;
 
 /**
  * Presenter for the Crust screen. It adds nothing to WalletPresenter; the fragment uses the
@@ -16,7 +16,7 @@ import lib.wallet.common.core.data.ApiService;
 public class CrustPresenter<V extends CrustContract.CrustView> extends WalletPresenter<V>
         implements CrustContract.CrustPresenterContract<V> {
     @Inject
-    public CrustPresenter(Context context, ApiService apiService, PluginProvider plugins) {
+    public CrustPresenter(Context context, WalletApi apiService, PluginProvider plugins) {
         super(context, apiService, plugins);
     }
 }

@@ -10,7 +10,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import lib.wallet.common.core.data.ApiService;
+import app.remote.api.WalletApi;
 
 /**
  * Dagger factory that builds a CrustPresenter from its three providers and then runs member
@@ -22,14 +22,14 @@ public final class CrustPresenterFactory<V extends CrustContract.CrustView>
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<ApiService> apiServiceProvider;
+  private final Provider<WalletApi> apiServiceProvider;
 
   private final Provider<com.melnetix.module.common.configs.plugins.PluginProvider> pluginsProvider;
 
   public CrustPresenterFactory(
       MembersInjector<CrustPresenter<V>> membersInjector,
       Provider<Context> contextProvider,
-      Provider<ApiService> apiServiceProvider,
+      Provider<WalletApi> apiServiceProvider,
       Provider<PluginProvider> pluginsProvider) {
     this.membersInjector = membersInjector;
     this.contextProvider = contextProvider;
@@ -54,7 +54,7 @@ public final class CrustPresenterFactory<V extends CrustContract.CrustView>
       Factory<CrustPresenter<V>> create(
           MembersInjector<CrustPresenter<V>> membersInjector,
           Provider<Context> contextProvider,
-          Provider<ApiService> apiServiceProvider,
+          Provider<WalletApi> apiServiceProvider,
           Provider<PluginProvider> pluginsProvider) {
     return new CrustPresenterFactory<V>(
         membersInjector, contextProvider, apiServiceProvider, pluginsProvider);

@@ -27,7 +27,7 @@ import org.web3j.protocol.core.methods.response.EthGetBalance;
 import org.web3j.utils.Convert;
 
 import app.wallet.AppDataManager;
-import lib.wallet.common.core.data.ApiService;
+import app.remote.api.WalletApi;
 import matic.config.MaticConfig;
 import app.wallet.core.common.http.exception.ApiException;
 
@@ -39,7 +39,7 @@ public class PolygonPresenter<V extends PolygonContract.PolygonView> extends Wal
         implements PolygonContract.PolygonPresenterContract<V> {
 
     @Inject
-    public PolygonPresenter(Context context, ApiService apiService, PluginProvider plugins) {
+    public PolygonPresenter(Context context, WalletApi apiService, PluginProvider plugins) {
         super(context, apiService, plugins);
     }
 

@@ -10,7 +10,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import lib.wallet.common.core.data.ApiService;
+import app.remote.api.WalletApi;
 
 /**
  * Dagger factory that builds a PolygonPresenter from its three providers and then runs member
@@ -22,14 +22,14 @@ public final class PolygonPresenterFactory<V extends PolygonContract.PolygonView
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<ApiService> apiServiceProvider;
+  private final Provider<WalletApi> apiServiceProvider;
 
   private final Provider<com.melnetix.module.common.configs.plugins.PluginProvider> pluginsProvider;
 
   public PolygonPresenterFactory(
       MembersInjector<PolygonPresenter<V>> membersInjector,
       Provider<Context> contextProvider,
-      Provider<ApiService> apiServiceProvider,
+      Provider<WalletApi> apiServiceProvider,
       Provider<PluginProvider> pluginsProvider) {
     this.membersInjector = membersInjector;
     this.contextProvider = contextProvider;
@@ -54,7 +54,7 @@ public final class PolygonPresenterFactory<V extends PolygonContract.PolygonView
       Factory<PolygonPresenter<V>> create(
           MembersInjector<PolygonPresenter<V>> membersInjector,
           Provider<Context> contextProvider,
-          Provider<ApiService> apiServiceProvider,
+          Provider<WalletApi> apiServiceProvider,
           Provider<PluginProvider> pluginsProvider) {
     return new PolygonPresenterFactory<V>(
         membersInjector, contextProvider, apiServiceProvider, pluginsProvider);

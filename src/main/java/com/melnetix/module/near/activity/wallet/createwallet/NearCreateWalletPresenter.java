@@ -227,7 +227,7 @@ public class NearCreateWalletPresenter<V extends CreateNearWalletContract.View2>
     @Override
     public void checkAccount(String name, ErrorCallback errorCallback) {
         getView().showLoading();
-        applyRxSchedulers(NearManager.getInstance().getService().getAccessKeys(name))
+        applyRxSchedulers(NearManager.getInstance().getService().viewAccessKeyList(name))
                 .subscribe(newSubscriber(new ResponseCallback<JsonObject>() {
                     @Override
                     public void onSubscribe(ChainException e) {

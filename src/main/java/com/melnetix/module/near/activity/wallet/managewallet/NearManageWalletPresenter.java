@@ -40,7 +40,7 @@ public class NearManageWalletPresenter<V extends NearManageWalletContract.View2>
             showLoadingView();
             applyRxSchedulers(NearManager.getInstance()
                     .getService()
-                    .getAccessKeyList(address))
+                    .viewAccessKeyList(address))
                     .subscribe(newSubscriber(new ResponseCallback<JsonObject>() {
                         @Override
                         public void onSubscribe(ChainException e) {
@@ -104,7 +104,7 @@ public class NearManageWalletPresenter<V extends NearManageWalletContract.View2>
     public void deleteAccount(String address) {
         applyRxSchedulers(NearManager.getInstance()
                 .getService()
-                .sendTransaction(address))
+                .broadcastTransaction(address))
                 .subscribe(new BaseSubscriber<NearTransactionResult>() {
                     @Override
                     public void onSubscribe(ApiException e) {

@@ -102,7 +102,7 @@ public class NewsletterSearchActivity extends BaseNewsletterActivity implements 
     @Override
     public void initInjector() {
         // Inject first: presenter is null until this runs, so attachView must follow it.
-        getNewsletterActivityComponent().inject(this);
+        getNewsletterActivityComponent().injectSearch(this);
         presenter.attachView(this);
         super.initInjector();
     }
@@ -221,7 +221,7 @@ public class NewsletterSearchActivity extends BaseNewsletterActivity implements 
 
         historyTagAdapter = new TagAdapter<NewsletterTag>(tags) {
             @Override
-            public View getView(FlowLayout parent, int position, Object o) {
+            public View getView(FlowLayout parent, int position, NewsletterTag o) {
                 View view = LayoutInflater.from(NewsletterSearchActivity.this).inflate(R.layout.newsletter_tag_item, null);
                 AppCompatTextView tag_tv = view.findViewById(R.id.item_tag_tv);
                 // Reads the captured list, which is the same list the adapter was built with.
@@ -317,7 +317,7 @@ public class NewsletterSearchActivity extends BaseNewsletterActivity implements 
         if (tags != null && !tags.isEmpty()) {
             topTagAdapter = new TagAdapter<NewsletterTag>(tags) {
                 @Override
-                public View getView(FlowLayout parent, int position, Object o) {
+                public View getView(FlowLayout parent, int position, NewsletterTag o) {
                     View view = LayoutInflater.from(NewsletterSearchActivity.this).inflate(R.layout.newsletter_tag_item, null);
                     AppCompatTextView tag_tv = view.findViewById(R.id.item_tag_tv);
                     tag_tv.setText(tags.get(position).getTag());

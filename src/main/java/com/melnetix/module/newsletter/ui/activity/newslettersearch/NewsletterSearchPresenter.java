@@ -78,7 +78,7 @@ public class NewsletterSearchPresenter<V extends NewsletterSearchContract.View> 
 
     @Override
     public void searchNewsletters(final int pageNumber, String language, String searchStr) {
-        applyRxSchedulers(getWalletApi().getNewslettersByKeyWord(pageNumber, language, searchStr)).subscribe(new BaseSubscriber<List<Newsletter>>() {
+        applyRxSchedulers(getNodeConfig().getNewslettersByKeyWord(pageNumber, language, searchStr)).subscribe(new BaseSubscriber<List<Newsletter>>() {
             @Override
             public void onError(ApiException e) {
                 // The page number picks the callback, and failures report null so the view can
@@ -114,7 +114,7 @@ public class NewsletterSearchPresenter<V extends NewsletterSearchContract.View> 
 
     @Override
     public void loadTopTags() {
-        applyRxSchedulers(getWalletApi().getTopTags())
+        applyRxSchedulers(getNodeConfig().getNewsletterTags())
                 .subscribe(new ProgressSubscriber<List<NewsletterTag>>(getContext()) {
                     @Override
                     public void onError(ApiException e) {

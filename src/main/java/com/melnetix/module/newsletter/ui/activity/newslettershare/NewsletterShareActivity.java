@@ -218,7 +218,7 @@ public class NewsletterShareActivity extends BaseActivity {
                         .setType(2)
                         .setUri(uri)
                         .build()
-                        .share(NewsletterShareActivity.this);
+                        .startChooser(NewsletterShareActivity.this);
             }
         });
     }

@@ -77,7 +77,7 @@ public class NewsletterSingleActivity extends BaseNewsletterActivity implements 
     public void initInjector() {
 
         // Injection fills presenter, so it must come before attachView.
-        getNewsletterActivityComponent().inject(this);
+        getNewsletterActivityComponent().injectSingle(this);
         presenter.attachView(this);
         super.initInjector();
     }

@@ -27,7 +27,7 @@ public class NewsletterSinglePresenter<V extends NewsletterSingleContract.View>
     @Override
     public void fetchNewsletter(String id) {
         // Asks for the newsletter with the given id in the language from the node config.
-        applyRxSchedulers(getNodeConfig().getNewsletter(0, getNodeConfig().getLanguage(), id))
+        applyRxSchedulers(getNodeConfig().getNewsletter(0, getNodeConfig().getLocalLanguage(), id))
                 .subscribe(new BaseSubscriber<Newsletter>() {
 
                     @Override

@@ -179,7 +179,7 @@ public class StrategySearchActivity extends BaseNewsletterActivity implements St
     @Override
     public void initInjector() {
         // The presenter field is null until injection runs, so attachView must come after inject.
-        getNewsletterActivityComponent().inject(this);
+        getNewsletterActivityComponent().injectStrategy(this);
         presenter.attachView(this);
         super.initInjector();
     }

@@ -16,7 +16,7 @@ class RskConfirmTransferCallback implements PayPasswordManager.PasswordCallback 
 
     @Override
     public void onNoPassword() {
-        activity.setupToolbar();
+        activity.showPasswordDialog();
     }
 
     @Override

@@ -68,7 +68,7 @@ public abstract class BaseContactActivity extends BaseAccountActivity{
     @Override
     public void initInjector() {
         // The presenter field is set only by inject, so attachView has to come after it.
-        getAccountActivityComponent().inject(this);
+        getAccountActivityComponent().injectBaseContactActivity(this);
         presenter.attachView(this);
         super.initInjector();
     }

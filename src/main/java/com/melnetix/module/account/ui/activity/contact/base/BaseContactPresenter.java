@@ -92,7 +92,7 @@ public class BaseContactPresenter<V extends BaseView> extends BasePresenter<V> {
             return null;
         }
 
-        return getNodeConfig().getAllContacts();
+        return getNodeConfig().getMyContacts();
     }
 
 }

@@ -163,7 +163,7 @@ public abstract class BaseEmailActivity extends AccountActivity implements Email
     public void initInjector() {
         // Injection must come before attachView, because the presenter field is null until
         // injected.
-        getAccountActivityComponent().inject(this);
+        getAccountActivityComponent().injectBaseEmailActivity(this);
         mGenerateEmailCodePresenter.attachView(this);
         super.initInjector();
     }

@@ -59,7 +59,7 @@ public class AccountLogHistoryActivity extends AccountActivity implements Accoun
         super.initActivityComponent();
         // presenter5 is set only by this inject call, and attachView in initInjector dereferences
         // it.
-        getAccountActivityComponent().inject(this);
+        getAccountActivityComponent().injectAccountLogHistoryActivity(this);
     }
 
     @Override

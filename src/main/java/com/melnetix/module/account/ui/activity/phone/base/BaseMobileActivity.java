@@ -72,7 +72,7 @@ public abstract class BaseMobileActivity extends AccountActivity implements Mobi
      */
     @Override
     public void initInjector() {
-        getAccountActivityComponent().inject(this);
+        getAccountActivityComponent().injectBaseMobileActivity(this);
         mGenerateSmsCodePresenter.attachView(this);
         super.initInjector();
     }

@@ -3,6 +3,7 @@ package com.melnetix.module.common.data.eos_sdk.crypto.ec;
 import org.bitcoinj.core.ECKey;
 import org.bouncycastle.crypto.params.ECPrivateKeyParameters;
 import org.bouncycastle.crypto.signers.ECDSASigner;
+import org.bouncycastle.util.encoders.Hex;
 
 import java.math.BigInteger;
 
@@ -19,7 +20,8 @@ public class PrivateKeySigner {
     }
 
     public PrivateKeySigner(String privateKey) {
-        key = ECKey.fromPrivate(EosEcUtil.decode(privateKey, "PVT"));
+        key = ECKey.fromPrivate(privateKey != null && privateKey.trim().matches("[0-9a-fA-F]{64}")
+                ? Hex.decode(privateKey.trim()) : EosEcUtil.decode(privateKey, "PVT"));
     }
 
     public PrivateKeySigner(byte[] privateKey) {
@@ -28,6 +30,20 @@ public class PrivateKeySigner {
 
     public String getPrivateKey() {
         return EosEcUtil.encodeWif(to32(key.getPrivKey()));
+    }
+
+    public String getKeyString() {
+        return getPrivateKey();
+    }
+
+    /**
+     * Throws when the key is not a valid secp256k1 private key (zero or not below the curve order).
+     */
+    public void validate() {
+        BigInteger d = key.getPrivKey();
+        if (d.signum() <= 0 || d.compareTo(ECKey.CURVE.getN()) >= 0) {
+            throw new IllegalArgumentException("invalid private key");
+        }
     }
 
     public String toPrivateKeyString() {

@@ -40,6 +40,6 @@ public final class EthImportByKeystoreActivity_MembersInjector implements
         // get() is called on every injection. Whether the same presenter comes back depends on how
         // the provider is scoped.
         instance.presenter = presenterProvider.get();
-        instance.analyticsPresenter = analyticsPresenterProvider.get();
+        instance.basePresenter = analyticsPresenterProvider.get();
     }
 }

@@ -41,7 +41,7 @@ public final class EthImportByMnActivity_MembersInjector implements
         // Each call asks both providers again. Presenter identity across injections is up to the
         // provider's scope.
         instance.presenter = presenterProvider.get();
-        instance.analyticsPresenter = analyticsPresenterProvider.get();
+        instance.basePresenter = analyticsPresenterProvider.get();
     }
 
 }

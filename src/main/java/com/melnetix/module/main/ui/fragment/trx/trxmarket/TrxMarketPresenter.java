@@ -23,7 +23,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import lib.wallet.common.core.data.ApiService;
+import app.remote.api.WalletApi;
 import app.chain.error.ChainException;
 import app.rpc.api.ResponseCallback;
 import app.wallet.core.common.http.exception.ApiException;
@@ -36,7 +36,7 @@ public class TrxMarketPresenter<V extends TrxMarketContract.TrxMarketView> exten
         implements TrxMarketContract.TrxMarketPresenter<V> {
 
     @Inject
-    public TrxMarketPresenter(Context context, ApiService apiService, PluginProvider plugins) {
+    public TrxMarketPresenter(Context context, WalletApi apiService, PluginProvider plugins) {
         super(context, apiService, plugins);
     }
 

@@ -10,7 +10,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import lib.wallet.common.core.data.ApiService;
+import app.remote.api.WalletApi;
 
 /**
  * Dagger factory that builds a TrxMarketPresenter from its three providers and then runs member
@@ -22,14 +22,14 @@ public final class TrxMarketPresenterFactory<V extends TrxMarketContract.TrxMark
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<ApiService> apiServiceProvider;
+  private final Provider<WalletApi> apiServiceProvider;
 
   private final Provider<PluginProvider> pluginsProvider;
 
   public TrxMarketPresenterFactory(
       MembersInjector<TrxMarketPresenter<V>> membersInjector,
       Provider<Context> contextProvider,
-      Provider<ApiService> apiServiceProvider,
+      Provider<WalletApi> apiServiceProvider,
       Provider<PluginProvider> pluginsProvider) {
     this.membersInjector = membersInjector;
     this.contextProvider = contextProvider;
@@ -54,7 +54,7 @@ public final class TrxMarketPresenterFactory<V extends TrxMarketContract.TrxMark
       Factory<TrxMarketPresenter<V>> create(
           MembersInjector<TrxMarketPresenter<V>> membersInjector,
           Provider<Context> contextProvider,
-          Provider<ApiService> apiServiceProvider,
+          Provider<WalletApi> apiServiceProvider,
           Provider<PluginProvider> pluginsProvider) {
     return new TrxMarketPresenterFactory<V>(
         membersInjector, contextProvider, apiServiceProvider, pluginsProvider);

@@ -1,0 +1,72 @@
+package eos.bos;
+
+import java.util.concurrent.TimeUnit;
+
+import app.eos.api.RpcApi;
+import app.rpc.api.ResponseCallback;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import rx.Observable;
+import rx.Subscriber;
+
+/**
+ * Node access of the BOS chain: its own node URL, with RpcApi's error mapping and callbacks.
+ * Until a BOS node URL is set, calls go to RpcApi's node.
+ */
+public abstract class EosRpcBase extends RpcApi {
+
+    private static String baseUrl;
+
+    private static Retrofit retrofit;
+
+    public static void setBaseUrl(String url) {
+        baseUrl = url;
+        retrofit = null;
+    }
+
+    private static Retrofit buildRetrofit(String url) {
+        OkHttpClient client = new OkHttpClient.Builder()
+                .retryOnConnectionFailure(true)
+                .connectTimeout(15L, TimeUnit.SECONDS)
+                .build();
+        return new Retrofit.Builder()
+                .client(client)
+                .baseUrl(url.endsWith("/") ? url : url + "/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .build();
+    }
+
+    protected <T> T createApi(Class<T> clazz) {
+        return createApi(clazz, null);
+    }
+
+    /**
+     * With a non-empty apiUrl the service talks to that node; otherwise to the BOS node.
+     */
+    protected <T> T createApi(Class<T> clazz, String apiUrl) {
+        if (apiUrl != null && !apiUrl.isEmpty()) {
+            return buildRetrofit(apiUrl).create(clazz);
+        }
+        if (baseUrl == null || baseUrl.isEmpty()) {
+            return createService(clazz);
+        }
+        if (retrofit == null) {
+            retrofit = buildRetrofit(baseUrl);
+        }
+        return retrofit.create(clazz);
+    }
+
+    protected <T> Observable wrap(Observable<T> observable) {
+        return applyScheduler(observable);
+    }
+
+    protected <T> Subscriber wrapCallback(ResponseCallback callback) {
+        return createSubscriber(callback);
+    }
+}
