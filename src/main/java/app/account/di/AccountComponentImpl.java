@@ -39,8 +39,8 @@ import com.melnetix.module.account.ui.activity.email.UpdateEmailContract;
 import com.melnetix.module.account.ui.activity.email.UpdateEmailPresenter;
 import com.melnetix.module.account.ui.activity.email.UpdateEmailPresenter_Factory;
 import com.melnetix.module.account.ui.activity.email.base.BaseEmailActivity;
-import com.melnetix.module.account.ui.activity.email.base.BaseEmailActivityMembersInjector;
-import com.melnetix.module.account.ui.activity.email.base.EmailCodeContract.EmailView;
+import com.melnetix.module.account.ui.activity.email.base.EmailActivityMembersInjector;
+import com.melnetix.module.account.ui.activity.email.base.EmailContract.EmailView;
 import com.melnetix.module.account.ui.activity.email.base.EmailCodePresenter;
 import com.melnetix.module.account.ui.activity.email.base.EmailPresenterFactory;
 import com.melnetix.module.account.ui.activity.kyc.AccountGoogleActivity;
@@ -257,7 +257,7 @@ public final class AccountComponentImpl implements AccountComponent {
 
     // BaseEmailActivity takes the account presenter and the email code presenter, in that order.
     this.baseEmailActivityMembersInjector =
-        BaseEmailActivityMembersInjector.create(accountPresenterProvider, emailCodePresenterProvider);
+        EmailActivityMembersInjector.create(accountPresenterProvider, emailCodePresenterProvider);
 
     this.registerPresenterProvider =
         RegisterPresenterFactory.create(

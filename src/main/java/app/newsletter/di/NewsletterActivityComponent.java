@@ -43,7 +43,7 @@ public final class NewsletterActivityComponent implements NewsletterComponent {
 
   private MembersInjector<NewsletterSingleActivity> singleMembersInjector;
 
-  private Provider<StrategySearchPresenter<StrategySearchContract.View>> strategyPresenterProvider;
+  private Provider<StrategySearchPresenter<StrategySearchContract.View2>> strategyPresenterProvider;
 
   private MembersInjector<StrategySearchActivity> strategyMembersInjector;
 

@@ -39,7 +39,7 @@ public final class AccountInfoActivity_MembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    AccountActivityMembersInjector.injectMembers(instance, activityPresenterProvider);
+    AccountActivityMembersInjector.injectPresenter(instance, activityPresenterProvider);
     instance.presenter2 = presenterProvider.get();
   }
 

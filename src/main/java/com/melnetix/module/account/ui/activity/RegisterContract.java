@@ -8,14 +8,14 @@ import com.melnetix.module.common.base.MvpPresenter;
  */
 public class RegisterContract {
 
-    public interface View extends BaseView {
+    public interface View2 extends BaseView {
 
         void returnWithdrawSuccess(String result);
 
         void userRegSuccess();
     }
 
-    public interface Presenter<V extends View> extends MvpPresenter<V> {
+    public interface Presenter<V extends View2> extends MvpPresenter<V> {
 
         void register(String account, String pwd, String verify);
     }

@@ -12,11 +12,11 @@ import com.melnetix.module.common.utils.AppVersionUtils;
 import app.remote.api.WalletApi;
 import app.wallet.core.common.http.exception.ApiException;
 
-import reactive.functions.Func1;
+import rx.functions.Func1;
 
 import javax.inject.Inject;
 
-public class RegisterPresenter<V extends RegisterContract.View> extends BasePresenter<V>
+public class RegisterPresenter<V extends RegisterContract.View2> extends BasePresenter<V>
         implements RegisterContract.Presenter<V>{
 
     @Inject
@@ -62,7 +62,7 @@ public class RegisterPresenter<V extends RegisterContract.View> extends BasePres
                         public void onNext(User user) {
                             // The view may have detached while the request was in flight.
                             if (isViewAttached()) {
-                                RegisterContract.View view = getView();
+                                RegisterContract.View2 view = getView();
                                 view.userRegSuccess();
                             }
                         }

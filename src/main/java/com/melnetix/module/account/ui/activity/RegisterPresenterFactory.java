@@ -12,10 +12,10 @@ import com.melnetix.module.common.configs.plugins.PluginProvider;
 import javax.inject.Provider;
 
 /**
- * Builds RegisterPresenter objects for any view type bound by RegisterContract.View. It holds
+ * Builds RegisterPresenter objects for any view type bound by RegisterContract.View2. It holds
  * providers, not instances.
  */
-public final class RegisterPresenterFactory<V extends RegisterContract.View> implements Factory<RegisterPresenter<V>> {
+public final class RegisterPresenterFactory<V extends RegisterContract.View2> implements Factory<RegisterPresenter<V>> {
     private final MembersInjector<RegisterPresenter<V>> membersInjector;
 
     private final Provider<Context> contextProvider;
@@ -41,7 +41,7 @@ public final class RegisterPresenterFactory<V extends RegisterContract.View> imp
     /**
      * Static entry point that does the same as the constructor.
      */
-    public static <V extends RegisterContract.View> Factory<RegisterPresenter<V>> create(MembersInjector<RegisterPresenter<V>> membersInjector, Provider<Context> contextProvider, Provider<WalletApi> repositoryProvider, Provider<PluginProvider> configProvider) {
+    public static <V extends RegisterContract.View2> Factory<RegisterPresenter<V>> create(MembersInjector<RegisterPresenter<V>> membersInjector, Provider<Context> contextProvider, Provider<WalletApi> repositoryProvider, Provider<PluginProvider> configProvider) {
         return new RegisterPresenterFactory<V>(membersInjector, contextProvider, repositoryProvider, configProvider);
     }
 }

@@ -37,16 +37,16 @@ public class ContactAdapter extends BaseQuickAdapter<ContactAddressBean, BaseVie
             helper.setGone(R.id.contact_note_iv, false);
         }
 
-        helper.setText(R.id.contact_name_iv, item.getContactName());
+        helper.setText(R.id.contact_name_iv, item.getName());
 
         // 类型为 "3" 时显示云钱包图标
-        if ("3".equals(item.getContactType())) {
+        if ("3".equals(item.getType())) {
             helper.setImageDrawable(R.id.contact_image_iv, mContext.getResources().getDrawable(R.drawable.ic_cloud_wallet));
         } else {
             // Every contact type other than "3" loads its avatar through Glide into the circular
             // image view.
             Glide.with(mContext)
-                    .load(item.getAvatar())
+                    .load(item.getHeaderimg())
                     .dontAnimate()
                     .error(R.mipmap.portrait_default)
                     .into(((CircleImageView) helper.getView(R.id.contact_image_iv)));

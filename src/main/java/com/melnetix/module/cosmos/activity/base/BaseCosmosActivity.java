@@ -20,8 +20,8 @@ public abstract class BaseCosmosActivity extends BaseLockActivity {
         // Builds the component from this activity and the application's shared component.
         // getCosmosActivityComponent returns null until this has run.
         cosmosActivityComponent = DaggerCosmosComponent.builder()
-                .activityModule(new ActivityModule(this))
-                .appComponent(((BaseApplication) getApplication()).getApplicationComponent())
+                .module(new ActivityModule(this))
+                .applicationComponent(((BaseApplication) getApplication()).getApplicationComponent())
                 .build();
     }
 

@@ -29,7 +29,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.remote.api.WalletApi;
-import app.wallet.core.lib.data.network.eos.EosRpcService;
+import app.wallet.core.common.data.network.eos.EosRpcService;
 import app.rpc.api.ResponseCallback;
 import app.chain.error.ChainException;
 import app.chain.util.IoUtils;

@@ -13,7 +13,7 @@ import app.remote.api.WalletApi;
 import app.rpc.api.ResponseCallback;
 import app.chain.error.ChainException;
 import app.chain.util.IoUtils;
-import app.wallet.module.common.data.rpc.eos.EosRpcService;
+import app.wallet.core.common.data.network.eos.EosRpcService;
 
 import rx.functions.Func1;
 import rx.functions.Func2;

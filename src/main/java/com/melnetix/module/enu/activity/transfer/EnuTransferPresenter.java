@@ -15,7 +15,7 @@ import app.remote.api.WalletApi;
 import app.rpc.api.ResponseCallback;
 import app.chain.error.ChainException;
 import app.chain.util.IoUtils;
-import v.app.modules.common.data.remote.eos.EosRpcService;
+import app.wallet.core.common.data.network.eos.EosRpcService;
 import app.wallet.core.common.http.exception.ApiException;
 
 import rx.functions.Func1;

@@ -25,7 +25,7 @@ public abstract class BaseNearActivity extends BaseLockActivity {
     public void initActivityComponent() {
         // Throws ClassCastException unless the application is a BaseApplication.
         nearActivityComponent = NearActivityComponent.builder()
-                .activityModule(new NearActivityModule(BaseNearActivity.this))
+                .module(new NearActivityModule(BaseNearActivity.this))
                 .applicationComponent(((BaseApplication) getApplication()).getApplicationComponent())
                 .build();
     }

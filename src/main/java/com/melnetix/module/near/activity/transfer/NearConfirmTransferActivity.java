@@ -104,7 +104,7 @@ public class NearConfirmTransferActivity extends BaseNearActivity implements Ana
     @Override
     public void initInjector() {
         // Injection has to run before attachView, since both presenter fields are null until then.
-        getNearActivityComponent().a(this);
+        getNearActivityComponent().inject(this);
         transferPresenter.attachView(this);
         walletPresenter.attachView(this);
         super.initInjector();

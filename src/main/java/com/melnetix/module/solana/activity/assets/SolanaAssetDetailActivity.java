@@ -176,7 +176,7 @@ public class SolanaAssetDetailActivity extends BaseSolanaActivity implements Ass
     public void initInjector() {
         // Injection must come first: the presenters are null until then, and attachView would
         // fail.
-        getSolanaActivityComponent().inject(this);
+        getSolanaActivityComponent().injectAssetDetail(this);
         transactionPresenter.attachView(this);
         tokenAccountPresenter.attachView(this);
         super.initInjector();

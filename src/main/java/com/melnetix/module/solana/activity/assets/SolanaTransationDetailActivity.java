@@ -126,7 +126,7 @@ public class SolanaTransationDetailActivity extends BaseSolanaActivity implement
     public void initInjector() {
         // Injection must come first: the three presenter fields stay null until the component
         // fills them.
-        getSolanaActivityComponent().inject(this);
+        getSolanaActivityComponent().injectTransactionDetail(this);
         presenter.attachView(this);
         bannerPresenter.attachView(this);
         explorerPresenter.attachView(this);

@@ -26,8 +26,8 @@ public abstract class BaseSolanaActivity extends BaseLockActivity {
     public void initActivityComponent() {
         // The application object must be a BaseApplication, or this cast throws.
         solanaComponent = DaggerSolanaActivityComponent.builder()
-                .solanaActivityModule(new SolanaActivityModule(this))
-                .applicationComponent(((BaseApplication)getApplication()).getApplicationComponent())
+                .setModule(new SolanaActivityModule(this))
+                .setAppComponent(((BaseApplication)getApplication()).getApplicationComponent())
                 .build();
     }
 

@@ -142,7 +142,7 @@ public class SolanaTransferActivity extends BaseSolanaActivity implements Solana
 
     @Override
     public void initInjector() {
-        getSolanaActivityComponent().inject(this);
+        getSolanaActivityComponent().injectTransfer(this);
         presenter.attachView(this);
         super.initInjector();
     }

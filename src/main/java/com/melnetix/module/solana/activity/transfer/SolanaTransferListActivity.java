@@ -87,7 +87,7 @@ public class SolanaTransferListActivity extends BaseSolanaActivity {
      */
     @Override
     public void initInjector() {
-        getSolanaActivityComponent().inject(this);
+        getSolanaActivityComponent().injectTransferList(this);
         presenter.attachView(this);
         super.initInjector();
     }

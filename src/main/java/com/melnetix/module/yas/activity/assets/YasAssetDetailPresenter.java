@@ -34,7 +34,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.remote.api.WalletApi;
-import app.lib.base.core.data.network.eos.EosApiService;
+import app.wallet.core.common.data.network.eos.EosApiService;
 import app.chain.error.ChainException;
 import app.rpc.api.ResponseCallback;
 import app.chain.util.IoUtils;

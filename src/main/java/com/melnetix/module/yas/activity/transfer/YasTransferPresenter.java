@@ -21,7 +21,7 @@ import app.remote.api.WalletApi;
 import app.rpc.api.ResponseCallback;
 import app.chain.error.ChainException;
 import app.chain.util.IoUtils;
-import com.app.core.common.data.network.client.ChainApiManager;
+import app.wallet.core.common.data.network.eos.EosApiService;
 import app.wallet.core.common.http.exception.ApiException;
 
 public class YasTransferPresenter<V extends YasTransferContract.View2> extends WalletPresenter<V>
@@ -72,7 +72,7 @@ public class YasTransferPresenter<V extends YasTransferContract.View2> extends W
     public void getAddressInfo(String address, TokenMarketBean tokenMarketBean) {
         // Unlike getCurrentBalance this does not check the node config or the view before the
         // request; tokenMarketBean must be non-null.
-        applyRxSchedulers(ChainApiManager
+        applyRxSchedulers(EosApiService
                 .getInstance()
                 .getChainApi()
                 .getBalance(new GetBalanceRequest(tokenMarketBean.getAddress(), address, tokenMarketBean.getSymbol()))

@@ -155,11 +155,11 @@ public class ChooseContactActivity extends BaseContactActivity implements View.O
             ContactAddressBean addressBean = session.getContactAddress();
             if (addressBean != null) {
                 // The adapter's own list is appended and handed back, so the adapter and
-                // contactListHelper both see the addition.
+                // contactDecoration both see the addition.
                 List<ContactAddressBean> addressBeans = contactAdapter.getData();
                 addressBeans.add(addressBean);
                 contactAdapter.setNewData(addressBeans);
-                contactListHelper.setContacts(addressBeans);
+                contactDecoration.setContacts(addressBeans);
             }
         }
     }

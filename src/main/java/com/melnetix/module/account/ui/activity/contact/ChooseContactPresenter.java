@@ -125,10 +125,10 @@ public class ChooseContactPresenter<V extends ChooseContactContract.ChooseContac
                         if(receiveAddressBean.getData().getMemo() != null) {
                             contactAddressBean.setNote(receiveAddressBean.getData().getMemo());
                         }
-                        contactAddressBean.setBlockChain(chainBean.getBlockChain());
-                        contactAddressBean.setBlockChainIcon(chainBean.getBlockChainIconLogo());
+                        contactAddressBean.setBlockchain(chainBean.getBlockChain());
+                        contactAddressBean.setBlockchainLogo(chainBean.getBlockChainIconLogo());
                         contactAddressBean.setLabel(getContext().getString(R.string.mine_melnetix_candy));
-                        contactAddressBean.setAvatarUrl("https://cdn.example/appResources/cloud_wallet.png");
+                        contactAddressBean.setHeaderimg("https://cdn.example/appResources/cloud_wallet.png");
                         contactAddressBean.setType("3");
 
                         // The reply can arrive after the view has been detached. In that case the

@@ -76,7 +76,7 @@ public class AddEmailActivity extends BaseEmailActivity implements EmailContract
                     public void call(Void aVoid) {
                         // The type is null here. generateEmailCode below resends with an explicit
                         // type.
-                        mGenerateEmailCodePresenter.sendEmailCode(mAddEmailEdit.getText().toString().trim(),null);
+                        mGenerateEmailCodePresenter.requestEmailCode(mAddEmailEdit.getText().toString().trim(),null);
                     }
                 });
     }
@@ -95,7 +95,7 @@ public class AddEmailActivity extends BaseEmailActivity implements EmailContract
 
     @Override
     public void generateEmailCode(String type) {
-        mGenerateEmailCodePresenter.sendEmailCode(mAddEmailEdit.getText().toString().trim(), type);
+        mGenerateEmailCodePresenter.requestEmailCode(mAddEmailEdit.getText().toString().trim(), type);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class AddEmailActivity extends BaseEmailActivity implements EmailContract
                 case 1037:
 
                     String bestFaceImage = data.getStringExtra("BESTFACEIMAGE");
-                    mGenerateEmailCodePresenter.verifyFace(mAddEmailEdit.getText().toString().trim(), bestFaceImage);
+                    mGenerateEmailCodePresenter.generateFace(mAddEmailEdit.getText().toString().trim(), bestFaceImage);
 
                     break;
             }
@@ -118,12 +118,12 @@ public class AddEmailActivity extends BaseEmailActivity implements EmailContract
     public void returnVerifySuccess(boolean pass) {
 
         // Whatever the verification result, the code is sent again to the address in the field.
-        mGenerateEmailCodePresenter.sendEmailCode(mAddEmailEdit.getText().toString().trim(),null);
+        mGenerateEmailCodePresenter.requestEmailCode(mAddEmailEdit.getText().toString().trim(),null);
     }
 
     @Override
     public void returnGenerateFace(String image) {
         // The captured image goes out with the code request. The type argument is null.
-        mGenerateEmailCodePresenter.sendEmailCodeWithFace(mAddEmailEdit.getText().toString().trim(), null, image);
+        mGenerateEmailCodePresenter.submitEmailCodeSimple(mAddEmailEdit.getText().toString().trim(), null, image);
     }
 }

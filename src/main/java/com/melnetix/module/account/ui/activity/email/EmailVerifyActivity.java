@@ -154,7 +154,7 @@ public class EmailVerifyActivity extends BaseEmailActivity implements RegisterCo
                     public void call(Void aVoid) {
                         // Resends to the address from the intent, which cannot be edited on this
                         // screen.
-                        mGenerateEmailCodePresenter.sendEmailCode(email,null);
+                        mGenerateEmailCodePresenter.requestEmailCode(email,null);
                     }
                 });
 
@@ -210,7 +210,7 @@ public class EmailVerifyActivity extends BaseEmailActivity implements RegisterCo
 
     @Override
     public void generateEmailCode(String type) {
-        mGenerateEmailCodePresenter.sendEmailCode(email,type);
+        mGenerateEmailCodePresenter.requestEmailCode(email,type);
     }
 
     @Override
@@ -223,7 +223,7 @@ public class EmailVerifyActivity extends BaseEmailActivity implements RegisterCo
 
                     String bestFaceImage = data.getStringExtra("BESTFACEIMAGE");
                     // Face verification uses the email passed in the intent.
-                    mGenerateEmailCodePresenter.verifyFace(email, bestFaceImage);
+                    mGenerateEmailCodePresenter.generateFace(email, bestFaceImage);
 
                     break;
             }
@@ -237,7 +237,7 @@ public class EmailVerifyActivity extends BaseEmailActivity implements RegisterCo
 
     @Override
     public void returnGenerateFace(String image) {
-        mGenerateEmailCodePresenter.sendEmailCodeWithFace(email, null, image);
+        mGenerateEmailCodePresenter.submitEmailCodeSimple(email, null, image);
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class EmailVerifyActivityMembersInjector implements MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base-class fields are injected first, then this class's three presenter fields.
-    AccountActivityMembersInjector.injectMembers(instance, baseInjector);
+    AccountActivityMembersInjector.injectPresenter(instance, baseInjector);
     instance.mGenerateEmailCodePresenter = presenterProvider.get();
     // Note the pairing: emailVerifyPresenter receives the RegisterPresenter and orderPresenter
     // receives the UpdateEmailPresenter.

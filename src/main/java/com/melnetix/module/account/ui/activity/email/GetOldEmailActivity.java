@@ -86,7 +86,7 @@ public class GetOldEmailActivity extends BaseEmailActivity implements EmailContr
                     public void call(Void aVoid) {
                         // Starts verification for the shown address with the "updateEmail" tag.
                         // All other arguments are null.
-                        mGenerateEmailCodePresenter.startVerification(mUpdateEmailEdit.getText().toString().trim(),null,null,"updateEmail",null,null);
+                        mGenerateEmailCodePresenter.submitEmailCode(mUpdateEmailEdit.getText().toString().trim(),null,null,"updateEmail",null,null);
                     }
                 });
     }
@@ -109,7 +109,7 @@ public class GetOldEmailActivity extends BaseEmailActivity implements EmailContr
 
     @Override
     public void generateEmailCode(String type) {
-        mGenerateEmailCodePresenter.sendEmailCode(mUpdateEmailEdit.getText().toString().trim(), type);
+        mGenerateEmailCodePresenter.requestEmailCode(mUpdateEmailEdit.getText().toString().trim(), type);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class GetOldEmailActivity extends BaseEmailActivity implements EmailContr
                 case 1037:
 
                     String bestFaceImage = data.getStringExtra("BESTFACEIMAGE");
-                    mGenerateEmailCodePresenter.verifyFace(mUpdateEmailEdit.getText().toString().trim(), bestFaceImage);
+                    mGenerateEmailCodePresenter.generateFace(mUpdateEmailEdit.getText().toString().trim(), bestFaceImage);
 
                     break;
             }
@@ -132,12 +132,12 @@ public class GetOldEmailActivity extends BaseEmailActivity implements EmailContr
     public void returnVerifySuccess(boolean pass) {
 
         // Whatever the verification result, the code is sent again to the shown address.
-        mGenerateEmailCodePresenter.sendEmailCode(mUpdateEmailEdit.getText().toString().trim(),null);
+        mGenerateEmailCodePresenter.requestEmailCode(mUpdateEmailEdit.getText().toString().trim(),null);
     }
 
     @Override
     public void returnGenerateFace(String image) {
         // The captured image goes out with the code request. The type argument is null.
-        mGenerateEmailCodePresenter.sendEmailCodeWithFace(mUpdateEmailEdit.getText().toString().trim(), null, image);
+        mGenerateEmailCodePresenter.submitEmailCodeSimple(mUpdateEmailEdit.getText().toString().trim(), null, image);
     }
 }

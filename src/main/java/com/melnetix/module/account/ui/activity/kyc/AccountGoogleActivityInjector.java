@@ -29,7 +29,7 @@ public final class AccountGoogleActivityInjector implements MembersInjector<Acco
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
             // Base-class fields are filled before the subclass field.
-            AccountActivityMembersInjector.injectMembers(instance, this.basePresenterProvider);
+            AccountActivityMembersInjector.injectPresenter(instance, this.basePresenterProvider);
             instance.mPresenter = this.presenterProvider.get();
         }
     }

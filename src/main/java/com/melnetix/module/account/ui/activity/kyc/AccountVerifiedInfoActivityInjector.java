@@ -28,7 +28,7 @@ public final class AccountVerifiedInfoActivityInjector implements MembersInjecto
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            AccountActivityMembersInjector.injectMembers(instance, this.basePresenterProvider);
+            AccountActivityMembersInjector.injectPresenter(instance, this.basePresenterProvider);
             instance.presenter3 = this.presenterProvider.get();
         }
     }

@@ -28,7 +28,7 @@ public final class KycUploadActivityInjector implements MembersInjector<KycUploa
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            AccountActivityMembersInjector.injectMembers(instance, this.basePresenterProvider);
+            AccountActivityMembersInjector.injectPresenter(instance, this.basePresenterProvider);
             instance.presenter4 = this.presenterProvider.get();
         }
     }

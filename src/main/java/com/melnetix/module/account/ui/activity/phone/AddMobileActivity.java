@@ -19,7 +19,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.melnetix.module.account.R;
 import com.melnetix.module.account.R2;
 import com.melnetix.module.account.ui.activity.phone.base.BaseMobileActivity;
-import com.melnetix.module.account.ui.activity.phone.base.GenerateSmsCodeContract;
+import com.melnetix.module.account.ui.activity.phone.base.MobileContract;
 import com.melnetix.module.common.bean.AreaBean;
 import com.melnetix.module.common.utils.AreaUtils;
 import app.wallet.AppDataManager;
@@ -34,7 +34,7 @@ import rx.functions.Action1;
  * under the "AREA" extra.
  */
 @Route(path = "/account/addMobile")
-public class AddMobileActivity extends BaseMobileActivity implements GenerateSmsCodeContract.SmsCodeView {
+public class AddMobileActivity extends BaseMobileActivity implements MobileContract.View2 {
 
     /**
      * Request code for the area picker. It must match the code checked in onActivityResult.
@@ -83,7 +83,7 @@ public class AddMobileActivity extends BaseMobileActivity implements GenerateSms
         super.initViews();
         mToolbarTitleTv.setText(R.string.sign_in);
         mToolbar.setNavigationIcon(R.drawable.ic_close_white);
-        mGenerateSmsCodePresenter.initPhoneInput(mAddPhoneEdit, mAddNextBtn, "CN", 86);
+        mGenerateSmsCodePresenter.bindPhoneNumberWatcher(mAddPhoneEdit, mAddNextBtn, "CN", 86);
 
         // throttleFirst drops repeat taps within two seconds, so one press sends one SMS request.
         // bindLifecycle ends the subscription with the screen.
@@ -96,7 +96,7 @@ public class AddMobileActivity extends BaseMobileActivity implements GenerateSms
                         // The full number is the "+code" label joined to the typed digits with
                         // spaces removed, so "+86" and "138 0000 0000" give "+8613800000000".
                         // Every request below builds the same string, so change them together.
-                        mGenerateSmsCodePresenter.generateSmsCode(mAreaCodeNumberTv.getText().
+                        mGenerateSmsCodePresenter.sendSmsCodeByPhone(mAreaCodeNumberTv.getText().
                                 toString().trim() + mAddPhoneEdit.getText().toString().trim().replace(" ", ""), null);
                     }
                 });
@@ -128,7 +128,7 @@ public class AddMobileActivity extends BaseMobileActivity implements GenerateSms
 
     @Override
     public void generateSmsCode(String acceptLanguage) {
-        mGenerateSmsCodePresenter.generateSmsCode(mAreaCodeNumberTv.getText().
+        mGenerateSmsCodePresenter.sendSmsCodeByPhone(mAreaCodeNumberTv.getText().
                 toString().trim() + mAddPhoneEdit.getText().toString().trim().replace(" ", ""), acceptLanguage);
     }
 
@@ -147,11 +147,11 @@ public class AddMobileActivity extends BaseMobileActivity implements GenerateSms
                 selectedArea = data.getParcelableExtra("AREA");
                 mAreaCodeTv.setText(isCn ? selectedArea.getCountry() : selectedArea.getName());
                 mAreaCodeNumberTv.setText(String.format("+%s", selectedArea.getArea()));
-                mGenerateSmsCodePresenter.initPhoneInput(mAddPhoneEdit, mAddNextBtn, "CN", 86);
+                mGenerateSmsCodePresenter.bindPhoneNumberWatcher(mAddPhoneEdit, mAddNextBtn, "CN", 86);
             } else if (requestCode == 1036) {
                 // The returned image is submitted together with the joined number.
                 String bestfaceImage = data.getStringExtra("BESTFACEIMAGE");
-                mGenerateSmsCodePresenter.verifyFace(mAreaCodeNumberTv.getText().
+                mGenerateSmsCodePresenter.generateFace(mAreaCodeNumberTv.getText().
                         toString().trim() + mAddPhoneEdit.getText().toString().trim().replace(" ", ""), bestfaceImage);
             }
         }
@@ -162,13 +162,13 @@ public class AddMobileActivity extends BaseMobileActivity implements GenerateSms
      */
     @Override
     public void returnVerifySuccess(boolean isSuccess) {
-        mGenerateSmsCodePresenter.generateSmsCode(mAreaCodeNumberTv.getText().
+        mGenerateSmsCodePresenter.sendSmsCodeByPhone(mAreaCodeNumberTv.getText().
                 toString().trim() + mAddPhoneEdit.getText().toString().trim().replace(" ", ""), null);
     }
 
     @Override
     public void returnGenerateFace(String image) {
-        mGenerateSmsCodePresenter.submitFaceResult(mAreaCodeNumberTv.getText().
+        mGenerateSmsCodePresenter.generateSmsCodeSimple(mAreaCodeNumberTv.getText().
                 toString().trim() + mAddPhoneEdit.getText().toString().trim().replace(" ", ""), null, image);
     }
 }

@@ -15,7 +15,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.melnetix.module.account.R;
 import com.melnetix.module.account.R2;
 import com.melnetix.module.account.ui.activity.phone.base.BaseMobileActivity;
-import com.melnetix.module.account.ui.activity.phone.base.GenerateSmsCodeContract;
+import com.melnetix.module.account.ui.activity.phone.base.MobileContract;
 
 import java.util.concurrent.TimeUnit;
 
@@ -29,7 +29,7 @@ import rx.functions.Action1;
  * Verifies the current number, passed as the "PHONE" extra, before it is changed.
  */
 @Route(path = "/account/getOldVerifyPath")
-public class GetOldVerifyActivity extends BaseMobileActivity implements GenerateSmsCodeContract.SmsCodeView {
+public class GetOldVerifyActivity extends BaseMobileActivity implements MobileContract.View2 {
 
     public static final int REQUEST_AREA_CODE = 1001;
     private String phoneNumber;
@@ -91,7 +91,7 @@ public class GetOldVerifyActivity extends BaseMobileActivity implements Generate
                     @Override
                     public void call(Void aVoid) {
                         // Uses the original extra, not the text shown in the fields.
-                        mGenerateSmsCodePresenter.requestVerify(phoneNumber, null, null, "updateMobile");
+                        mGenerateSmsCodePresenter.generateSmsCodeWithTicket(phoneNumber, null, null, "updateMobile");
                     }
                 });
     }
@@ -123,6 +123,6 @@ public class GetOldVerifyActivity extends BaseMobileActivity implements Generate
     @Override
     public void generateSmsCode(String acceptLanguage) {
         // Always the extra as received, regardless of what the fields display.
-        mGenerateSmsCodePresenter.generateSmsCode(phoneNumber, acceptLanguage);
+        mGenerateSmsCodePresenter.sendSmsCodeByPhone(phoneNumber, acceptLanguage);
     }
 }

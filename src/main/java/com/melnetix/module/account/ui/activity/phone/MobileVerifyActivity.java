@@ -82,7 +82,7 @@ public class MobileVerifyActivity extends BaseMobileActivity implements Register
 
     @Override
     public void generateSmsCode(String nvcVal) {
-        mGenerateSmsCodePresenter.requestSmsCode(mobile, nvcVal);
+        mGenerateSmsCodePresenter.sendSmsCodeByPhone(mobile, nvcVal);
     }
 
     @Override
@@ -193,12 +193,12 @@ public class MobileVerifyActivity extends BaseMobileActivity implements Register
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .compose(bindLifecycle()).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe((click) -> {
                     // A manual resend passes null for nvcVal.
-                    mGenerateSmsCodePresenter.requestSmsCode(mobile, null);
+                    mGenerateSmsCodePresenter.sendSmsCodeByPhone(mobile, null);
                 });
 
         RxView.clicks(mVoiceTv).throttleFirst(2, TimeUnit.SECONDS)
                 .compose(bindLifecycle()).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe((click) -> {
-                    mGenerateSmsCodePresenter.requestVoiceCode(mobile, null);
+                    mGenerateSmsCodePresenter.generateSmsCodeByPhone(mobile, null);
                 });
 
         generateSmsCodeSuccess();
@@ -213,7 +213,7 @@ public class MobileVerifyActivity extends BaseMobileActivity implements Register
 
     @Override
     public void returnGenerateFace(String returnSessionId) {
-        mGenerateSmsCodePresenter.requestSmsCodeWithFace(mobile, null, returnSessionId);
+        mGenerateSmsCodePresenter.generateSmsCodeSimple(mobile, null, returnSessionId);
     }
 
 
@@ -224,7 +224,7 @@ public class MobileVerifyActivity extends BaseMobileActivity implements Register
         // against the same number.
         if (resultCode == Activity.RESULT_OK && requestCode == 1036) {
             String sessionId = data.getStringExtra("BESTFACEIMAGE");
-            mGenerateSmsCodePresenter.verifyFaceImage(mobile, sessionId);
+            mGenerateSmsCodePresenter.generateFace(mobile, sessionId);
         }
     }
 

@@ -53,7 +53,7 @@ public final class MobileVerifyActivityMembersInjector implements MembersInjecto
     }
     // The account presenter is set through the base class injector, before the fields declared
     // here.
-    AccountActivityMembersInjector.injectAccountPresenter(instance, accountPresenterProvider);
+    AccountActivityMembersInjector.injectPresenter(instance, accountPresenterProvider);
     instance.mGenerateSmsCodePresenter = presenterProvider.get();
     // The RegisterPresenter goes into verifyPresenter, and the MobileVerifyPresenter goes into
     // orderPresenter.

@@ -73,14 +73,14 @@ public class UpdateMobileActivity extends BaseMobileActivity implements MobileCo
         mToolbarTitleTv.setText(R.string.user_mobile_title);
         mToolbar.setNavigationIcon(R.drawable.ic_close_white);
 
-        mGenerateSmsCodePresenter.bindPhoneInput(mUpdatePhoneEdit, mUpdateNextBtn, "CN", 86);
+        mGenerateSmsCodePresenter.bindPhoneNumberWatcher(mUpdatePhoneEdit, mUpdateNextBtn, "CN", 86);
 
         RxView.clicks(mUpdateNextBtn).throttleFirst(2, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe((click) -> {
             // Spaces are stripped and the prefix label is prepended, so "+86" and "123 4567" give
             // "+861234567". Blank input sends nothing.
             String mobile = mUpdatePhoneEdit.getText().toString().trim().replace(" ", "");
             if (!TextUtils.isEmpty(mobile)) {
-                mGenerateSmsCodePresenter.requestSmsCode(mAreaCodeNumberTv.getText().toString().trim() + mobile, null);
+                mGenerateSmsCodePresenter.sendSmsCodeByPhone(mAreaCodeNumberTv.getText().toString().trim() + mobile, null);
             }
         });
 
@@ -98,7 +98,7 @@ public class UpdateMobileActivity extends BaseMobileActivity implements MobileCo
     @Override
     public void generateSmsCode(String nvcVal) {
         // Builds the number the same way as the Next button, so a retry targets the same number.
-        mGenerateSmsCodePresenter.requestSmsCode(mAreaCodeNumberTv.getText().toString().trim() + mUpdatePhoneEdit.getText().toString().trim().replace(" ", ""), nvcVal);
+        mGenerateSmsCodePresenter.sendSmsCodeByPhone(mAreaCodeNumberTv.getText().toString().trim() + mUpdatePhoneEdit.getText().toString().trim().replace(" ", ""), nvcVal);
     }
 
     @OnClick(R2.id.area_code_ll)
@@ -120,11 +120,11 @@ public class UpdateMobileActivity extends BaseMobileActivity implements MobileCo
                     area = data.getParcelableExtra("AREA");
                     mAreaCodeTv.setText(isCn ? area.getCountry() : area.getName());
                     mAreaCodeNumberTv.setText(String.format("+%s", area.getArea()));
-                    mGenerateSmsCodePresenter.bindPhoneInput(mUpdatePhoneEdit, mUpdateNextBtn, "CN", 86);
+                    mGenerateSmsCodePresenter.bindPhoneNumberWatcher(mUpdatePhoneEdit, mUpdateNextBtn, "CN", 86);
                     break;
                 case 1036:
                     String sessionId = data.getStringExtra("BESTFACEIMAGE");
-                    mGenerateSmsCodePresenter.verifyFaceImage(mAreaCodeNumberTv.getText().toString().trim() + mUpdatePhoneEdit.getText().toString().trim().replace(" ", ""), sessionId);
+                    mGenerateSmsCodePresenter.generateFace(mAreaCodeNumberTv.getText().toString().trim() + mUpdatePhoneEdit.getText().toString().trim().replace(" ", ""), sessionId);
                     break;
             }
         }
@@ -158,12 +158,12 @@ public class UpdateMobileActivity extends BaseMobileActivity implements MobileCo
 
     @Override
     public void returnGenerateFace(String returnSessionId) {
-        mGenerateSmsCodePresenter.requestSmsCodeWithFace(mAreaCodeNumberTv.getText().toString().trim() + mUpdatePhoneEdit.getText().toString().trim().replace(" ", ""), null, returnSessionId);
+        mGenerateSmsCodePresenter.generateSmsCodeSimple(mAreaCodeNumberTv.getText().toString().trim() + mUpdatePhoneEdit.getText().toString().trim().replace(" ", ""), null, returnSessionId);
     }
 
     @Override
     public void returnVerifySuccess(boolean isSuccess) {
         // Requests the SMS code again for the composed number, whatever isSuccess is.
-        mGenerateSmsCodePresenter.requestSmsCode(mAreaCodeNumberTv.getText().toString().trim() + mUpdatePhoneEdit.getText().toString().trim().replace(" ", ""), null);
+        mGenerateSmsCodePresenter.sendSmsCodeByPhone(mAreaCodeNumberTv.getText().toString().trim() + mUpdatePhoneEdit.getText().toString().trim().replace(" ", ""), null);
     }
 }

@@ -111,7 +111,7 @@ public class UseRegByMobileActivity extends BaseMobileActivity implements Mobile
 
         // The input starts as CN with 86 even though the area label is taken from the SIM below.
         // Only a result from the area chooser re-initialises it with the chosen area.
-        mGenerateSmsCodePresenter.initPhoneInput(mLoginPhoneEdit, mLoginNextBtn, "CN", 86);
+        mGenerateSmsCodePresenter.bindPhoneNumberWatcher(mLoginPhoneEdit, mLoginNextBtn, "CN", 86);
 
         // The next button is enabled only while the terms are accepted and a phone number is entered
         Observable.combineLatest(RxCompoundButton.checkedChanges(mServiceCheckbox), RxTextView.textChanges(mLoginPhoneEdit),
@@ -138,7 +138,7 @@ public class UseRegByMobileActivity extends BaseMobileActivity implements Mobile
                         // The full number is the area label plus the input with spaces removed,
                         // e.g. "+86" and " 138 0013 8000 " give "+8613800138000". Every place that
                         // sends the number uses this same expression, so the formats stay matched.
-                        mGenerateSmsCodePresenter.requestSmsCode(mAreaCodeNumberTv.getText().toString().trim()
+                        mGenerateSmsCodePresenter.sendSmsCodeByPhone(mAreaCodeNumberTv.getText().toString().trim()
                                 + mLoginPhoneEdit.getText().toString().trim().replace(" ", ""), null);
                     }
                 });
@@ -228,7 +228,7 @@ public class UseRegByMobileActivity extends BaseMobileActivity implements Mobile
      */
     @Override
     public void generateSmsCode(String faceImage) {
-        mGenerateSmsCodePresenter.requestSmsCode(mAreaCodeNumberTv.getText().toString().trim()
+        mGenerateSmsCodePresenter.sendSmsCodeByPhone(mAreaCodeNumberTv.getText().toString().trim()
                 + mLoginPhoneEdit.getText().toString().trim().replace(" ", ""), faceImage);
 
 
@@ -275,14 +275,14 @@ public class UseRegByMobileActivity extends BaseMobileActivity implements Mobile
                 mAreaCodeNumberTv.setText(String.format("+%s", selectedArea.getArea()));
                 // getArea must hold plain digits, since Integer.parseInt throws on text such as
                 // "+86" or an empty string.
-                mGenerateSmsCodePresenter.initPhoneInput(mLoginPhoneEdit,
+                mGenerateSmsCodePresenter.bindPhoneNumberWatcher(mLoginPhoneEdit,
                         mLoginNextBtn,
                         selectedArea.getCode(),
                         Integer.parseInt(selectedArea.getArea()));
             } else if (requestCode == 1036) {// 拍照的回调
                 // The face image is submitted together with the number currently shown.
                 String faceImage = data.getStringExtra("BESTFACEIMAGE");
-                mGenerateSmsCodePresenter.submitFaceImage(mAreaCodeNumberTv.getText().toString().trim()
+                mGenerateSmsCodePresenter.generateFace(mAreaCodeNumberTv.getText().toString().trim()
                         + mLoginPhoneEdit.getText().toString().trim().replace(" ", ""), faceImage);
             }
         }
@@ -291,7 +291,7 @@ public class UseRegByMobileActivity extends BaseMobileActivity implements Mobile
     @Override
     public void returnVerifySuccess(boolean isVerify) {
         // Requests the code again without a face image.
-        mGenerateSmsCodePresenter.requestSmsCode(mAreaCodeNumberTv.getText().toString().trim()
+        mGenerateSmsCodePresenter.sendSmsCodeByPhone(mAreaCodeNumberTv.getText().toString().trim()
                 + mLoginPhoneEdit.getText().toString().trim().replace(" ", ""), null);
 
     }
@@ -299,7 +299,7 @@ public class UseRegByMobileActivity extends BaseMobileActivity implements Mobile
     @Override
     public void returnGenerateFace(String faceImage) {
         // Verifies the number with the face image, passing null as the second argument.
-        mGenerateSmsCodePresenter.verifyMobileWithFace(mAreaCodeNumberTv.getText().toString().trim()
+        mGenerateSmsCodePresenter.generateSmsCodeSimple(mAreaCodeNumberTv.getText().toString().trim()
                 + mLoginPhoneEdit.getText().toString().trim().replace(" ", ""), null, faceImage);
 
     }

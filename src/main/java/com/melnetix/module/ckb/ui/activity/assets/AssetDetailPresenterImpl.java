@@ -62,7 +62,7 @@ public class AssetDetailPresenterImpl<V extends AssetDetailContract.AssetDetailV
                     paramsMap.put("ckbAddressApi", getNodeConfig().getCkbAddressApi(address));
                     paramsMap.put("address", address);
                     getPluginConfig().getPlugin(mBlockChainBean.getBlockChain())
-                            .requestBalance(paramsMap, new ZalraLixBalanceCallBack() {
+                            .getTokenBalance(paramsMap, new ZalraLixBalanceCallBack() {
                                 @Override
                                 public void errorException(ApiException exception) {
                                     // The error is shown as a toast and no balance is stored.
@@ -79,7 +79,7 @@ public class AssetDetailPresenterImpl<V extends AssetDetailContract.AssetDetailV
                     paramsMap.put("ckbAddressApi", getNodeConfig().getCkbAddressApi(address));
                     paramsMap.put("address", address);
                     getPluginConfig().getPlugin(mBlockChainBean.getBlockChain())
-                            .requestBalance(paramsMap, new ZalraLixBalanceCallBack() {
+                            .getTokenBalance(paramsMap, new ZalraLixBalanceCallBack() {
                                 @Override
                                 public void errorException(ApiException exception) {
                                     handleErrorWithToast(exception);

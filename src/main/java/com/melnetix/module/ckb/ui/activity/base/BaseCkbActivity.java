@@ -22,8 +22,8 @@ public abstract class BaseCkbActivity extends BaseLockActivity {
         // The cast requires the application to be a BaseApplication, otherwise it throws
         // ClassCastException.
         activityComponent = DaggerCkbActivityComponent.builder()
-                .activityModule(new ActivityModule(this))
-                .applicationComponent(((BaseApplication) getApplication()).getApplicationComponent())
+                .module(new ActivityModule(this))
+                .component(((BaseApplication) getApplication()).getApplicationComponent())
                 .build();
     }
 

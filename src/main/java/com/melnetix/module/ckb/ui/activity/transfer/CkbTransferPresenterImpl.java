@@ -83,7 +83,7 @@ public class CkbTransferPresenterImpl<V extends CkbTransferContract.CkbTransferV
         HashMap<String, Object> map = new HashMap<>();
         map.put("ckbAddressApi", getNodeConfig().getAccountInfo(address));
         map.put("address", address);
-        map.put("rpc", getNodeConfig().getPoint(27).getRpc());
+        map.put("rpc", getNodeConfig().getPoint(27).getUrl());
         plugin.getTokenBalance(map, new ZalraLixBalanceCallBack() {
             @Override
             public void getBalance(String balance) {

@@ -329,7 +329,7 @@ public class CosmosTransferActivity extends BaseCosmosActivity implements Cosmos
             transactionExtra.setContractAddress(tokenMarket.getAddress());
             transactionExtra.setDecimal(tokenMarket.getDecimals());
             //获取钱包信息
-            CosmosWalletInfoBean wallet = presenter.getWalletInfo();
+            CosmosWalletInfoBean wallet = presenter.getActiveCosmosWallet();
             if (wallet != null) {
                 transactionExtra.setFromHeadImg(wallet.getHeadImg());
                 transactionExtra.setFrom(wallet.getAddress());

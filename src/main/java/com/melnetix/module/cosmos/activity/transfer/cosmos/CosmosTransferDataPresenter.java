@@ -76,7 +76,7 @@ public class CosmosTransferDataPresenter<V extends CosmosTransferContract.Cosmos
     // An empty address skips the request entirely, with no callback.
     if (getNodeConfig() == null || !isViewAttached() || TextUtils.isEmpty(address)) return;
     applyRxSchedulers(CosmosManager.getInstance()
-        .getClient().getBalances(address).retry(3L))
+        .getClient().getBalance(address).retry(3L))
         .subscribe(newSubscriber(new ResponseCallback<CosmosBalanceResult>() {
           @Override
           public void onSubscribe(ChainException e) {

@@ -46,7 +46,7 @@ public class CosmosTransferPresenter<V extends CosmosConfirmTransferContract.Vie
      */
     public void broadcastTransaction(byte[] raw, TransactionExtra transactionExtra) {
         applyRxSchedulers(CosmosManager.getInstance().getClient()
-            .broadcast(new CosmosNewSignTx(Base64Utils.encodeToString(raw, Base64.DEFAULT)))).subscribe(newSubscriber(
+            .broadcastTx(new CosmosNewSignTx(Base64Utils.encodeToString(raw, Base64.DEFAULT)))).subscribe(newSubscriber(
             new ResponseCallback<CosmosBroadCast>() {
                 @Override
                 public void onSubscribe(ChainException e) {

@@ -241,7 +241,7 @@ public class TerraTransferActivity extends BaseCosmosActivity implements TerraTr
             transaction.setContractAddress(tokenMarket.getAddress());
             transaction.setDecimal(tokenMarket.getDecimals());
 
-            TerraWalletInfoBean from = presenter.getWalletInfo();
+            TerraWalletInfoBean from = presenter.getActiveTerraWallet();
             if (from != null) {
                 transaction.setFromHeadImg(from.getHeadImg());
                 transaction.setFrom(from.getAddress());

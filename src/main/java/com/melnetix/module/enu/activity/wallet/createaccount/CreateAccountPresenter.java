@@ -26,7 +26,7 @@ import app.remote.api.WalletApi;
 import com.melnetix.module.common.data.eos_sdk.crypto.ec.PrivateKeySigner;
 import app.chain.error.ChainException;
 import app.rpc.api.ResponseCallback;
-import lib.wallet.core.common.data.remote.eos.EosRpcService;
+import app.wallet.core.common.data.network.eos.EosRpcService;
 import app.wallet.core.common.http.exception.ApiException;
 import lib.wallet.core.enu.R;
 

@@ -10,7 +10,7 @@ import javax.inject.Inject;
 import app.remote.api.WalletApi;
 import app.rpc.api.ResponseCallback;
 import app.chain.error.ChainException;
-import app.wallet.core.common.data.remote.eos.EosRpcService;
+import app.wallet.core.common.data.network.eos.EosRpcService;
 import com.melnetix.module.common.configs.plugins.PluginProvider;
 
 public class AccountPresenter<V extends AccountContract.View2> extends BasePresenter<V> implements AccountContract.Presenter<V> {

@@ -25,7 +25,7 @@ import javax.inject.Inject;
 import app.remote.api.WalletApi;
 import app.rpc.api.ResponseCallback;
 import app.chain.error.ChainException;
-import v.k.c.g.f.n.q.EosRpcService;
+import app.wallet.core.common.data.network.eos.EosRpcService;
 import v.k.c.i.R;
 
 /**

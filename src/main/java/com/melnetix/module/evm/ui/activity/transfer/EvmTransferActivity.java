@@ -158,7 +158,7 @@ public class EvmTransferActivity extends BaseEvmActivity implements EvmTransferC
 
     @Override
     public void initInjector() {
-        getActivityComponent().a(this);
+        getActivityComponent().inject(this);
         presenter.attachView(this);
         super.initInjector();
 

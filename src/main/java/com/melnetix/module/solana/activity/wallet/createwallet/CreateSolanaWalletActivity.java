@@ -187,7 +187,7 @@ public class CreateSolanaWalletActivity extends BaseSolanaActivity implements Cr
 
     @Override
     public void initInjector() {
-        getSolanaActivityComponent().inject(this);
+        getSolanaActivityComponent().injectCreateWallet(this);
         walletHelper.attachView(this);
         createWalletPresenter.attachView(this);
         super.initInjector();

@@ -119,7 +119,7 @@ public class ImportSolanaByPrivateKeyActivity extends BaseSolanaActivity
      */
     @Override
     public void initInjector() {
-        getSolanaActivityComponent().inject(this);
+        getSolanaActivityComponent().injectImportPrivateKey(this);
         walletPresenter.attachView(this);
         analyticsPresenter.attachView(this);
         super.initInjector();

@@ -114,7 +114,7 @@ public class SolanaManageWalletActivity extends BaseSolanaActivity implements Wa
      */
     @Override
     public void initInjector() {
-        getSolanaActivityComponent().inject(this);
+        getSolanaActivityComponent().injectManageWallet(this);
         walletPresenter.attachView(this);
         activityPresenter.attachView(this);
         super.initInjector();

@@ -122,7 +122,7 @@ public class TelosCreateAccountPresenter<V extends CreateAccountContract.View2> 
                 })
                 .flatMap((Boolean aBoolean) -> {
                     if (aBoolean) {
-                        return TelosManager.getInstance().getDataSource().importAccount(password, privateKey, accountName, eosPblickey);
+                        return TelosManager.getInstance().getDataSource().fetchTelosAccount(password, privateKey, accountName, eosPblickey);
                     } else {
                         // This emits null, so the next step returns false without importing.
                         return rx.Observable.create(subscriber -> subscriber.onNext(null));

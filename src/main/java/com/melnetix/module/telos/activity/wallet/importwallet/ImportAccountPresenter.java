@@ -41,7 +41,7 @@ public class ImportAccountPresenter<V extends ImportAccountContract.View2>
         // below.
         final String pubkey = new PrivateKeySigner(privkey).getPublicKey().toString();
         TelosManager.getInstance().getDataSource()
-                .saveWallet(accountName, privkey, walletAddress, pubkey)
+                .fetchTelosAccount(accountName, privkey, walletAddress, pubkey)
                 .map(new rx.functions.Func1<TelosAccountBean, TelosAccountBean>() {
                     @Override
                     public TelosAccountBean call(TelosAccountBean telosAccountBean) {

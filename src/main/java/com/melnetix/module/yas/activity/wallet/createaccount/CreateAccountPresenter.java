@@ -21,7 +21,7 @@ import app.remote.api.WalletApi;
 import com.melnetix.module.common.data.eos_sdk.crypto.ec.PrivateKeySigner;
 import app.chain.error.ChainException;
 import app.rpc.api.ResponseCallback;
-import app.wallet.core.lib.data.remote.service.EosApiService;
+import app.wallet.core.common.data.network.eos.EosApiService;
 import app.callback.account.AddressCallback;
 import app.callback.account.BoolCallback;
 import app.callback.account.PairCallback;

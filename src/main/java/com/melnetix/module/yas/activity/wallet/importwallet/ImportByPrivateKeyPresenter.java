@@ -15,7 +15,7 @@ import app.remote.api.WalletApi;
 import com.melnetix.module.common.data.eos_sdk.crypto.ec.PrivateKeySigner;
 import app.chain.error.ChainException;
 import app.rpc.api.ResponseCallback;
-import app.kit.core.common.data.network.api.EosApiService;
+import app.wallet.core.common.data.network.eos.EosApiService;
 import app.kit.core.res.R;
 
 /**

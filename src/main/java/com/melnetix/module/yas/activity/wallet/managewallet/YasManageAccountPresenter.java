@@ -11,7 +11,7 @@ import javax.inject.Inject;
 import app.remote.api.WalletApi;
 import app.rpc.api.ResponseCallback;
 import app.chain.error.ChainException;
-import app.wallet.core.common.data.remote.eos.EosApiService;
+import app.wallet.core.common.data.network.eos.EosApiService;
 
 /**
  * Looks up an EOS account by name and reports either the account or a failure to the attached

@@ -148,7 +148,7 @@ public abstract class BaseContactActivity extends BaseAccountActivity{
             return;
         } else {
             for (int i = 0; i < contactAdapter.getData().size(); i++) {
-                if (TextUtils.equals(letter, contactAdapter.getData().get(i).getIndexLetter())) {
+                if (TextUtils.equals(letter, contactAdapter.getData().get(i).getLetter())) {
                     ((LinearLayoutManager) mRecyclerView.getLayoutManager()).scrollToPositionWithOffset(i, 0);
                     return;
                 }

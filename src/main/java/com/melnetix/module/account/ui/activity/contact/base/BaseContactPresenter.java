@@ -76,8 +76,8 @@ public class BaseContactPresenter<V extends BaseView> extends BasePresenter<V> {
                 contactAddressBean.setLabel(getContext().getString(R.string.my_wallet));
                 // If the registry has no entry for the chain, the icon and block chain stay unset.
                 if(chainBean!=null){
-                    contactAddressBean.setBlockChainIcon(chainBean.getBlockChainIconLogo());
-                    contactAddressBean.setBlockChain(chainBean.getBlockChain());
+                    contactAddressBean.setBlockchainLogo(chainBean.getBlockChainIconLogo());
+                    contactAddressBean.setBlockchain(chainBean.getBlockChain());
                 }
                 // Type "1" marks the user's own wallets. Cloud wallet contacts use "3".
                 contactAddressBean.setType("1");

@@ -27,7 +27,7 @@ import com.tencent.captchasdk.TCaptchaDialog;
 import com.tencent.captchasdk.TCaptchaVerifyListener;
 import com.wallet.module.account.R;
 import app.chain.api.ApiUrls;
-import com.widgets.alertdialog.AlertDialogCompat;
+
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.PermissionListener;
 
@@ -262,7 +262,7 @@ public abstract class BaseEmailActivity extends AccountActivity implements Email
         AndPermission.with(this)
                 .requestCode(REQUEST_CARMERACODE)
                 .permission(Manifest.permission.CAMERA)
-                .rationale((requestCode, rationale) -> AlertDialogCompat.newBuilder(this, R.style.BDAlertDialog)
+                .rationale((requestCode, rationale) -> new AlertDialog.Builder(this, R.style.BDAlertDialog)
                         .setTitle(R.string.request_permission_camera)
                         .setMessage(R.string.request_permission_camera_warming)
                         .setPositiveButton(getString(R.string.confirm), (dialog, which) -> rationale.resume())

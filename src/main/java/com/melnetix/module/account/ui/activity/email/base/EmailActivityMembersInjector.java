@@ -33,7 +33,7 @@ public final class EmailActivityMembersInjector implements MembersInjector<BaseE
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        AccountActivityMembersInjector.injectMembers(instance, basePresenterProvider);
+        AccountActivityMembersInjector.injectPresenter(instance, basePresenterProvider);
         // Each injection takes a new value from the provider. Whether that value is shared depends
         // on the provider.
         instance.mGenerateEmailCodePresenter = emailPresenterProvider.get();

@@ -32,7 +32,7 @@ public final class AccountLogHistoryActivity_MembersInjector implements MembersI
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base-class fields are injected before this class's own field.
-    AccountActivityMembersInjector.injectMembers(instance, activityComponentProvider);
+    AccountActivityMembersInjector.injectPresenter(instance, activityComponentProvider);
     instance.presenter5 = presenterProvider.get();
   }
 

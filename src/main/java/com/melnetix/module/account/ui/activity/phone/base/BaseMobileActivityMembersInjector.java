@@ -36,7 +36,7 @@ public final class BaseMobileActivityMembersInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    AccountActivityMembersInjector.injectMembers(instance, accountPresenterProvider);
+    AccountActivityMembersInjector.injectPresenter(instance, accountPresenterProvider);
     instance.mGenerateSmsCodePresenter = presenterProvider.get();
   }
 }

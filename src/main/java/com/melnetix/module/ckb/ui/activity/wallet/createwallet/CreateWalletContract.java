@@ -1,7 +1,7 @@
 package com.melnetix.module.ckb.ui.activity.wallet.createwallet;
 
 import com.melnetix.module.common.base.MvpPresenter;
-import com.melnetix.module.common.base.MvpView;
+import com.melnetix.module.common.base.BaseView;
 import com.melnetix.module.common.bean.configs.BlockChainBean;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 
@@ -19,7 +19,7 @@ public class CreateWalletContract {
 
     }
 
-    public interface CreateWalletView extends MvpView {
+    public interface CreateWalletView extends BaseView {
 
         /**
          * Receives the stored wallet together with its mnemonic.
