@@ -35,7 +35,7 @@ public class ApiSigner {
             sb.append(apiKey);
             result = sb.toString();
         }
-        String md5Base64 = new String(Base64.b(DigestUtils.g(result)));
+        String md5Base64 = new String(Base64.encodeBase64(DigestUtils.md5(result)));
 
         StringBuffer sbFixPerMD5 = new StringBuffer();
         // The text is upper-cased before signing, so the signed text is the same whichever letter
@@ -62,7 +62,7 @@ public class ApiSigner {
             sb.append(apiKey);
             result = sb.toString();
         }
-        String md5Base64 = new String(Base64.b(DigestUtils.g(result)));
+        String md5Base64 = new String(Base64.encodeBase64(DigestUtils.md5(result)));
 
         StringBuffer sbFixPerMD5 = new StringBuffer();
         sbFixPerMD5.append(md5Base64.toUpperCase());

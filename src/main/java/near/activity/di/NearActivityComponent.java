@@ -9,7 +9,7 @@ import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.di.component.ApplicationComponent;
 import com.melnetix.module.near.activity.assets.NearAssetDetailActivity;
 import com.melnetix.module.near.activity.assets.NearAssetDetailActivity_MembersInjector;
-import com.melnetix.module.near.activity.assets.NearAssetDetailContract;
+import com.melnetix.module.near.activity.assets.AssetDetailContract;
 import com.melnetix.module.near.activity.assets.NearAssetDetailPresenter;
 import com.melnetix.module.near.activity.assets.NearAssetDetailPresenter_Factory;
 import com.melnetix.module.near.activity.transfer.NearConfirmTransferActivity;
@@ -97,7 +97,7 @@ public final class NearActivityComponent implements NearActivityInjector {
 
   private MembersInjector<NearManageWalletActivity> manageWalletInjector;
 
-  private Provider<NearAssetDetailPresenter<NearAssetDetailContract.NearAssetDetailView>> assetPresenterProvider;
+  private Provider<NearAssetDetailPresenter<AssetDetailContract.AssetDetailView>> assetPresenterProvider;
 
   private MembersInjector<NearAssetDetailActivity> assetDetailInjector;
 
@@ -199,7 +199,7 @@ public final class NearActivityComponent implements NearActivityInjector {
     this.assetPresenterProvider =
         NearAssetDetailPresenter_Factory.create(
             MembersInjectors.<NearAssetDetailPresenter<
-                    NearAssetDetailContract.NearAssetDetailView>>
+                    AssetDetailContract.AssetDetailView>>
                 noOp(),
             contextProvider,
             chainConfigProvider,

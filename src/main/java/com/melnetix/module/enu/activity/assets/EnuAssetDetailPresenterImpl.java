@@ -182,7 +182,7 @@ public class EnuAssetDetailPresenterImpl<V extends EnuAssetDetailContract.EnuAss
               BalanceAndIndex balanceAndIndex = new BalanceAndIndex(balance, sumStaked, cpuLimit, netLimit, ramLimit, mRefundRequest, 0);
               return balanceAndIndex;
             }
-          }).t(new Func1<Throwable, rx.Observable<? extends BalanceAndIndex>>() {
+          }).onErrorResumeNext(new Func1<Throwable, rx.Observable<? extends BalanceAndIndex>>() {
         @Override
         public rx.Observable<? extends BalanceAndIndex> call(Throwable throwable) {
           return rx.Observable.create(new rx.Observable.OnSubscribe<BalanceAndIndex>() {
@@ -211,7 +211,7 @@ public class EnuAssetDetailPresenterImpl<V extends EnuAssetDetailContract.EnuAss
               BalanceAndIndex balanceAndIndex = new BalanceAndIndex(json, 0);
               return balanceAndIndex;
             }
-          }).t(new Func1<Throwable, rx.Observable<? extends BalanceAndIndex>>() {
+          }).onErrorResumeNext(new Func1<Throwable, rx.Observable<? extends BalanceAndIndex>>() {
             @Override
             public rx.Observable<? extends BalanceAndIndex> call(Throwable throwable) {
               return rx.Observable.create(new rx.Observable.OnSubscribe<BalanceAndIndex>() {

@@ -87,10 +87,10 @@ class SwapKeypairCallback implements ZalraLixKeypairCallBack {
                 .flatMap(new OpenOrderCollector(this, openOrders))
                 .map(new SettleFundsBuilder(this, rentBalance, keypairsBean, signers, baseAccountRef, activeWalletAddress, instructions, quoteAccountRef, openOrders, referrerRef))
                 .flatMap(new BlockHashFetcher(this))
-                .s(new BlockHashToTransactionMapper(this, instructions, signers))
-                .m(new TransactionSendMapper(this))
+                .map(new BlockHashToTransactionMapper(this, instructions, signers))
+                .flatMap(new TransactionSendMapper(this))
                 .compose(RxSchedulers.io())
-                .a(((SolanaExchangeContract.SolanaExchangeView)
+                .compose(((SolanaExchangeContract.SolanaExchangeView)
                     this.this$0.getView()).bindLifecycle())
                 .subscribe(new SendTransactionSubscriber(this));
         }
