@@ -1,6 +1,6 @@
 package app.soltarix;
 
-import app.chain.config.ChainEndpoints;
+import com.melnetix.module.common.bean.socket.EosChain;
 
 public class SoltaRixConstants {
 
@@ -19,7 +19,7 @@ public class SoltaRixConstants {
 
     public static final String CHAIN_NAME = "soltarix";
 
-    public static final String DEFAULT_CHAIN_ID = ChainEndpoints.getSoltaRixUrl();
+    public static final String DEFAULT_CHAIN_ID = EosChain.chainId_soltarix;
 
     public static final int TOKEN_DECIMALS = 4;
 

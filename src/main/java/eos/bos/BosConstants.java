@@ -1,15 +1,15 @@
 package eos.bos;
 
-import app.chain.config.ChainEndpoints;
+import com.melnetix.module.common.bean.socket.EosChain;
 
 public class BosConstants {
 
     public static final String tokenSymbol = "BOS";
 
     /**
-     * Read once when the class is initialized. Later endpoint changes are not reflected.
+     * The BOS mainnet chain id.
      */
-    public static final String chainId = ChainEndpoints.getBosUrl();
+    public static final String chainId = EosChain.chainId_bos;
 
     /**
      * 300000 ms is five minutes.

@@ -109,6 +109,7 @@ import com.melnetix.module.common.bean.whitelist.WhiteListBean;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.configs.wallets.WalletClassResolver;
 import com.melnetix.module.common.data.db.WalletDao;
+import com.melnetix.module.common.data.db.NoticeBean;
 import com.melnetix.module.common.data.db.model.ContactAddressBean;
 import com.melnetix.module.common.data.db.model.PointBean;
 import com.melnetix.module.common.data.db.model.RecentTrans;

@@ -32,7 +32,7 @@ import java.util.Date;
 
 import javax.inject.Inject;
 
-import app.chain.config.ChainEndpoints;
+import com.melnetix.module.common.utils.AppConfigUtils;
 import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
 import wallet.core.lib.common.data.exceptions.TransferStatusException;
@@ -70,7 +70,7 @@ public class OntTransferPresenterImpl<V extends OntTransferContract.OntTransferV
                             OntSdk wm = OntSdk.getInstance();
                             // The SDK instance is reconfigured on each call, with the REST
                             // endpoint and the wallet file from shared preferences.
-                            wm.setRestful(ChainEndpoints.getOntologyUrl());
+                            wm.setRestful(AppConfigUtils.getDappNodeUrl());
 
                             wm.openWalletFile(getContext().getSharedPreferences("wallet", Context.MODE_PRIVATE));
                             // ONT is matched by contract hash or by alias, so either one alone

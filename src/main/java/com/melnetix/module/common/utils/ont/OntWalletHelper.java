@@ -35,7 +35,7 @@ import java.net.MalformedURLException;
 import java.util.ArrayList;
 import java.util.Map;
 
-import app.chain.config.ChainEndpoints;
+import com.melnetix.module.common.utils.AppConfigUtils;
 import app.crypto.mnemonic.Bip39Mnemonic;
 import model.pair.ChineseMnemonicWords;
 import model.pair.CipherStepOne;
@@ -57,7 +57,7 @@ public class OntWalletHelper {
             public void call(Subscriber<? super Pair<OntWalletInfoBean, KeypairsBean>> subscriber) {
                 try {
                     OntSdk ontSdk = OntSdk.getInstance();
-                    ontSdk.setRestful(ChainEndpoints.getOntologyUrl());
+                    ontSdk.setRestful(AppConfigUtils.getDappNodeUrl());
                     ontSdk.openWalletFile(context.getSharedPreferences("wallet", 0));
                     WalletMgr wallet = ontSdk.getWalletMgr();
                     // When no wallet manager is available, nothing is emitted.
@@ -105,7 +105,7 @@ public class OntWalletHelper {
             public void call(Subscriber<? super OntWalletInfoBean> subscriber) {
                 try {
                     OntSdk ontSdk = OntSdk.getInstance();
-                    ontSdk.setRestful(ChainEndpoints.getOntologyUrl());
+                    ontSdk.setRestful(AppConfigUtils.getDappNodeUrl());
                     ontSdk.openWalletFile(context.getSharedPreferences("wallet", 0));
                     WalletMgr wallet = ontSdk.getWalletMgr();
                     // An empty key, or JSON that parses to null, emits nothing.
@@ -144,7 +144,7 @@ public class OntWalletHelper {
             public void call(Subscriber<? super OntWalletInfoBean> subscriber) {
                 try {
                     OntSdk ontSdk = OntSdk.getInstance();
-                    ontSdk.setRestful(ChainEndpoints.getOntologyUrl());
+                    ontSdk.setRestful(AppConfigUtils.getDappNodeUrl());
                     ontSdk.openWalletFile(context.getSharedPreferences("wallet", 0));
                     WalletMgr wallet = ontSdk.getWalletMgr();
                     if (!TextUtils.isEmpty(privateKey)) {
@@ -177,7 +177,7 @@ public class OntWalletHelper {
             public void call(Subscriber<? super OntWalletInfoBean> subscriber) {
                 try {
                     OntSdk ontSdk = OntSdk.getInstance();
-                    ontSdk.setRestful(ChainEndpoints.getOntologyUrl());
+                    ontSdk.setRestful(AppConfigUtils.getDappNodeUrl());
                     ontSdk.openWalletFile(context.getSharedPreferences("wallet", 0));
                     WalletMgr wallet = ontSdk.getWalletMgr();
                     // WIF is decoded to raw bytes and turned into hex, because
@@ -211,7 +211,7 @@ public class OntWalletHelper {
             public void call(Subscriber<? super OntWalletInfoBean> subscriber) {
                 try {
                     OntSdk ontSdk = OntSdk.getInstance();
-                    ontSdk.setRestful(ChainEndpoints.getOntologyUrl());
+                    ontSdk.setRestful(AppConfigUtils.getDappNodeUrl());
                     ontSdk.openWalletFile(context.getSharedPreferences("wallet", 0));
                     WalletMgr wallet = ontSdk.getWalletMgr();
                     if (!TextUtils.isEmpty(menmonic)) {
@@ -220,8 +220,8 @@ public class OntWalletHelper {
                         // form.
                         if (isOdinMnemonic) {
                             // Convert the mnemonic through both word lists before deriving the key
-                            String plainTextMnemo = Bip39Mnemonic.mnemonicToEntropy(menmonic, CipherStepOne.INSTANCE);
-                            String chineseMnemo = Bip39Mnemonic.mnemonicToEntropy(plainTextMnemo, ChineseMnemonicWords.INSTANCE);
+                            String plainTextMnemo = Bip39Mnemonic.convert(menmonic, CipherStepOne.INSTANCE);
+                            String chineseMnemo = Bip39Mnemonic.convert(plainTextMnemo, ChineseMnemonicWords.INSTANCE);
                             mnemoString = chineseMnemo;
                         }
                         byte[] privateKey = MnemonicCode.getPrikeyFromMnemonicCodesStrBip44(mnemoString);
@@ -271,7 +271,7 @@ public class OntWalletHelper {
             public void call(Subscriber<? super Account> subscriber) {
                 try {
                     OntSdk ontSdk = OntSdk.getInstance();
-                    ontSdk.setRestful(ChainEndpoints.getOntologyUrl());
+                    ontSdk.setRestful(AppConfigUtils.getDappNodeUrl());
                     ontSdk.openWalletFile(context.getSharedPreferences("wallet", 0));
                     Wallet wallet = ontSdk.getWalletMgr().getWallet();
                     ontSdk.getWalletMgr().getWalletFile();
@@ -307,7 +307,7 @@ public class OntWalletHelper {
             public void call(Subscriber<? super OntWalletInfoBean> subscriber) {
                 try {
                     OntSdk ontSdk = OntSdk.getInstance();
-                    ontSdk.setRestful(ChainEndpoints.getOntologyUrl());
+                    ontSdk.setRestful(AppConfigUtils.getDappNodeUrl());
                     ontSdk.openWalletFile(context.getSharedPreferences("wallet", 0));
                     WalletMgr walletMgr = ontSdk.getWalletMgr();
                     Wallet wallet = walletMgr.getWallet();

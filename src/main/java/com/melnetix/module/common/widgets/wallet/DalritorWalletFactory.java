@@ -56,8 +56,8 @@ public class DalritorWalletFactory {
     private static  Pair<BaseDalriTorWalletInfoBean, KeypairsBean> createBlsWalletFromSeed(String mnemonics, String password, SignatureType type, boolean isChinese, boolean isTest) throws Exception {
 
         if(isChinese) {
-            String mn = Bip39Mnemonic.applyCipherStep(mnemonics, CipherStepOne.INSTANCE);
-            mn = Bip39Mnemonic.applyChineseWords(mn, ChineseMnemonicWords.INSTANCE);
+            String mn = Bip39Mnemonic.convert(mnemonics, CipherStepOne.INSTANCE);
+            mn = Bip39Mnemonic.convert(mn, ChineseMnemonicWords.INSTANCE);
             mnemonics = mn;
         }
         byte[] seed = Bip39Mnemonic.mnemonicToSeed(mnemonics, "");
@@ -153,8 +153,8 @@ public class DalritorWalletFactory {
             String mnemonic, String password, String path, int index, SignatureType type, boolean isChinese, boolean isTest) throws Exception {
 
         if(isChinese) {
-            String mn = Bip39Mnemonic.applyCipherStep(mnemonic, CipherStepOne.INSTANCE);
-            mn = Bip39Mnemonic.applyChineseWords(mn, ChineseMnemonicWords.INSTANCE);
+            String mn = Bip39Mnemonic.convert(mnemonic, CipherStepOne.INSTANCE);
+            mn = Bip39Mnemonic.convert(mn, ChineseMnemonicWords.INSTANCE);
             mnemonic = mn;
         }
 

@@ -133,8 +133,8 @@ public class WalletImporter {
                                                                              int walletType, boolean isFyMnemonic) throws Exception {
         String mnemonic = tipsMnemonic;
         if (isFyMnemonic){
-            String words = Bip39Mnemonic.mnemonicToEntropy(tipsMnemonic, CipherStepOne.INSTANCE);
-            words =  Bip39Mnemonic.mnemonicToEntropy(words, ChineseMnemonicWords.INSTANCE);
+            String words = Bip39Mnemonic.convert(tipsMnemonic, CipherStepOne.INSTANCE);
+            words =  Bip39Mnemonic.convert(words, ChineseMnemonicWords.INSTANCE);
             mnemonic = words;
         }
 

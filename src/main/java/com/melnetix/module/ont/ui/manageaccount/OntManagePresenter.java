@@ -12,7 +12,7 @@ import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.data.db.model.ont.OntWalletInfoBean;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 import com.melnetix.module.common.utils.ont.OntWalletHelper;
-import app.chain.config.ChainEndpoints;
+import com.melnetix.module.common.utils.AppConfigUtils;
 import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
 import app.core.module.ont.R;
@@ -48,7 +48,7 @@ public class OntManagePresenter<V extends OntManageContract.OntManageViewContrac
             try {
                 OntSdk wm = OntSdk.getInstance();
                 //openwallet
-                wm.setRestful(ChainEndpoints.getOntologyUrl());
+                wm.setRestful(AppConfigUtils.getDappNodeUrl());
                 // The SDK wallet file is kept in the private "wallet" shared preferences.
                 wm.openWalletFile(getContext().getSharedPreferences("wallet", Context.MODE_PRIVATE));
                 boolean sdk_delete = wm.getWalletMgr().getWallet().removeAccount(walletInfo.getAddress());

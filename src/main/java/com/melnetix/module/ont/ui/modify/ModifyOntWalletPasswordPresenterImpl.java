@@ -18,7 +18,7 @@ import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 import com.melnetix.module.common.utils.ont.OntWalletHelper;
 
 import app.wallet.AppDataManager;
-import app.chain.config.ChainEndpoints;
+import com.melnetix.module.common.utils.AppConfigUtils;
 import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.PayPasswordManager;
 import app.remote.api.WalletApi;
@@ -57,7 +57,7 @@ public class ModifyOntWalletPasswordPresenterImpl<V extends ModifyOntWalletPassw
                                 OntSdk wm = OntSdk.getInstance();
                                 // The wallet is opened from the private "wallet"
                                 // SharedPreferences, so every change below goes to that store.
-                                wm.setRestful(ChainEndpoints.getOntologyUrl());
+                                wm.setRestful(AppConfigUtils.getDappNodeUrl());
                                 SharedPreferences spf = getContext().getSharedPreferences("wallet", Context.MODE_PRIVATE);
                                 wm.openWalletFile(spf);
                                 WalletMgr walletMgr = wm.getWalletMgr();

@@ -77,8 +77,8 @@ public class WalletCreator {
         // The translated phrase replaces the original and is what gets stored and seeded, so it
         // must still pass the word and checksum check below.
         if (isTranslation) {
-            constructMnemonic = Bip39Mnemonic.mnemonicToEntropy(constructMnemonic, CipherStepOne.INSTANCE);
-            constructMnemonic = Bip39Mnemonic.mnemonicToEntropy(constructMnemonic, ChineseMnemonicWords.INSTANCE);
+            constructMnemonic = Bip39Mnemonic.convert(constructMnemonic, CipherStepOne.INSTANCE);
+            constructMnemonic = Bip39Mnemonic.convert(constructMnemonic, ChineseMnemonicWords.INSTANCE);
         }
 
         // Throws if a word is unknown or the checksum does not match

@@ -46,8 +46,8 @@ import app.wallet.js.JsParams;
 import app.chain.api.ApiUrls;
 import blockchain.config.BlockChainRegistry;
 import app.crypto.mnemonic.Bip39Mnemonic;
-import v.app.core.common.mnemonic.wordlist.ChineseWordList;
-import v.app.core.common.mnemonic.wordlist.EnglishWordList;
+import model.pair.CipherStepOne;
+import model.pair.ChineseMnemonicWords;
 import app.wallet.core.common.http.exception.ApiException;
 import v.app.core.res.R;
 import v.app.core.res.R2;
@@ -117,8 +117,8 @@ public class CosmosImportByMnActivity extends BaseCosmosActivity implements Crea
     @Inject
     AnalyticsPresenter<AnalyticsContract.AnalyticsView> appLogPresenter;
 
-    List<String> englishWords = EnglishWordList.INSTANCE.getWords();
-    List<String> chineseWords = ChineseWordList.INSTANCE.getWords();
+    List<String> englishWords = ChineseMnemonicWords.INSTANCE.getWords();
+    List<String> chineseWords = CipherStepOne.INSTANCE.getWords();
 
     /**
      * Slot 0 holds the word list that highlightInvalidWords checks against. It starts as English
@@ -264,7 +264,7 @@ public class CosmosImportByMnActivity extends BaseCosmosActivity implements Crea
         if(chineseMode) {
             try {
                 // The Chinese mnemonic is turned into entropy and written out again with the English word list
-                formated_mnemonics = Bip39Mnemonic.entropyToMnemonic(Bip39Mnemonic.mnemonicToEntropy(raw_mnemonics, ChineseWordList.INSTANCE), EnglishWordList.INSTANCE);
+                formated_mnemonics = Bip39Mnemonic.entropyToMnemonic(Bip39Mnemonic.mnemonicToEntropy(raw_mnemonics, CipherStepOne.INSTANCE), ChineseMnemonicWords.INSTANCE);
             } catch (Exception e) {
                 hideLoading();
                 onError(R.string.invaild_mnenic);

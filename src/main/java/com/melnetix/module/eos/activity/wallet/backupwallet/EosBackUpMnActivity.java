@@ -25,8 +25,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.crypto.mnemonic.Bip39Mnemonic;
-import app.wallet.core.common.mnemonic.wordlist.ChineseWordList;
-import app.wallet.core.common.mnemonic.wordlist.EnglishWordList;
+import model.pair.CipherStepOne;
+import model.pair.ChineseMnemonicWords;
 import app.wallet.core.eos.R;
 import app.wallet.core.eos.R2;
 
@@ -108,7 +108,7 @@ public class EosBackUpMnActivity extends BaseEosActivity {
         }
         // Assumes MN holds English words. The converted phrase encodes the same entropy in Chinese
         // words.
-        String converted = Bip39Mnemonic.entropyToMnemonic(Bip39Mnemonic.mnemonicToEntropy(mnemonic, EnglishWordList.INSTANCE), ChineseWordList.INSTANCE);
+        String converted = Bip39Mnemonic.entropyToMnemonic(Bip39Mnemonic.mnemonicToEntropy(mnemonic, ChineseMnemonicWords.INSTANCE), CipherStepOne.INSTANCE);
         if(!TextUtils.isEmpty(converted)){
             List<String> list = Splitter.on(" ").splitToList(converted);
             for(int i = 0;i < list.size(); i++) {

@@ -35,8 +35,8 @@ import codec.hex.HexUtils;
 import com.melnetix.module.common.data.eos_sdk.crypto.ec.PrivateKeySigner;
 import app.crypto.mnemonic.Bip39Mnemonic;
 import app.crypto.mnemonic.KeyDerivation;
-import app.wallet.core.common.mnemonic.wordlist.ChineseWordList;
-import app.wallet.core.common.mnemonic.wordlist.EnglishWordList;
+import model.pair.CipherStepOne;
+import model.pair.ChineseMnemonicWords;
 import app.wallet.core.eos.R;
 import app.wallet.core.eos.R2;
 
@@ -217,7 +217,7 @@ public class EosBackUpMnemonicActivity extends BaseEosActivity implements Create
             // MN holds Chinese words when ISCN is set. It is turned back into the English phrase
             // for the same entropy, so the seed does not depend on the language shown.
             if(getIntent().getBooleanExtra("ISCN", false)) {
-                mnemonic = Bip39Mnemonic.entropyToMnemonic(Bip39Mnemonic.mnemonicToEntropy(mnemonic, ChineseWordList.INSTANCE), EnglishWordList.INSTANCE);
+                mnemonic = Bip39Mnemonic.entropyToMnemonic(Bip39Mnemonic.mnemonicToEntropy(mnemonic, CipherStepOne.INSTANCE), ChineseMnemonicWords.INSTANCE);
             }
             // Seed uses an empty passphrase, so the same phrase always yields the same key.
             byte[] seed = Bip39Mnemonic.mnemonicToSeed(mnemonic, "");

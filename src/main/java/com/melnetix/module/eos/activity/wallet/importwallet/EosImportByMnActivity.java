@@ -63,8 +63,8 @@ public class EosImportByMnActivity extends BaseEosActivity implements EosImportB
      * activeWordList, and it is passed to the presenter to choose the language.
      */
     boolean       isEnglish      = false;
-    List<String>  chineseWords   = ChineseMnemonicWords.INSTANCE.b();
-    List<String>  englishWords   = CipherStepOne.INSTANCE.b();
+    List<String>  chineseWords   = ChineseMnemonicWords.INSTANCE.getWords();
+    List<String>  englishWords   = CipherStepOne.INSTANCE.getWords();
     /**
      * Slot 0 holds the list that words are checked against; the switch swaps it between the two
      * lists.

@@ -41,7 +41,7 @@ public class IdentityPresenter2<V extends IdentityContract.IdentityView> extends
                             public void call(Subscriber<? super String> subscriber) {
                                 try {
                                     // 创建助记词
-                                    String mnemonic = Bip39Mnemonic.generateAlternateMnemonic();
+                                    String mnemonic = Bip39Mnemonic.generateMnemonic();
                                     subscriber.onNext(mnemonic);
                                 } catch (Exception e) {
                                     subscriber.onError(e);

@@ -53,7 +53,7 @@ import org.web3j.protocol.core.methods.response.EthGetBalance;
 import org.web3j.utils.Convert;
 import org.web3j.utils.Numeric;
 
-import app.chain.config.ChainEndpoints;
+import com.melnetix.module.common.utils.AppConfigUtils;
 import app.remote.api.WalletApi;
 import terra.api.TerraManager;
 import app.chain.error.ChainException;
@@ -405,7 +405,7 @@ public class SimpleWalletPresenter2<V extends SimpleWalletContract3.View2> exten
                                     // private "wallet" preferences on every call, before any
                                     // signing, because signTx and getAccount read the wallet from
                                     // it.
-                                    ontSdk.setRestful(ChainEndpoints.getOntologyUrl());
+                                    ontSdk.setRestful(AppConfigUtils.getDappNodeUrl());
                                     ontSdk.openWalletFile(getContext().getSharedPreferences("wallet", Context.MODE_PRIVATE));
                                     // Raw amount is divided by 10^precision, keeping precision
                                     // decimals and rounding down, e.g. "2000000000" with precision

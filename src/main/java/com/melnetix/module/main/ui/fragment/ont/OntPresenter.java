@@ -24,7 +24,7 @@ import com.melnetix.module.common.utils.TimeUtils;
 import com.melnetix.module.common.utils.ont.OntWalletHelper;
 
 import app.wallet.AppDataManager;
-import app.chain.config.ChainEndpoints;
+import com.melnetix.module.common.utils.AppConfigUtils;
 import app.remote.api.WalletApi;
 
 import rx.Observable;
@@ -191,7 +191,7 @@ public class OntPresenter<V extends OntContract.View2> extends WalletPresenter<V
                             if (account != null) {
                                 try {
                                     OntSdk ontSdk = OntSdk.getInstance();
-                                    ontSdk.setRestful(ChainEndpoints.getOntologyUrl());
+                                    ontSdk.setRestful(AppConfigUtils.getDappNodeUrl());
                                     Ong ong = ontSdk.nativevm().ong();
                                     // amount times 10^9 must be a whole number for Long.valueOf to
                                     // parse it. For example, 0.5 becomes 500000000.

@@ -38,8 +38,8 @@ import blockchain.config.BlockChainRegistry;
 import com.melnetix.module.common.dialog.NormalBottomDialog;
 import app.wallet.core.common.http.exception.ApiException;
 import app.crypto.mnemonic.Bip39Mnemonic;
-import com.melnetix.module.common.mnemonic.wordlist.ChineseWordList;
-import com.melnetix.module.common.mnemonic.wordlist.EnglishWordList;
+import model.pair.CipherStepOne;
+import model.pair.ChineseMnemonicWords;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
 import com.melnetix.module.common.utils.PasswordStrengthUtils;
@@ -123,8 +123,8 @@ public class ImportPelvofenWalletByMnActivity extends BasePelvofenActivity imple
     private NormalBottomDialog cryptoTypeDialog;
     private boolean mnemonicSwitched = false;
 
-    List<String> englishWords = EnglishWordList.INSTANCE.getWords();
-    List<String> chineseWords = ChineseWordList.INSTANCE.getWords();
+    List<String> englishWords = ChineseMnemonicWords.INSTANCE.getWords();
+    List<String> chineseWords = CipherStepOne.INSTANCE.getWords();
 
     /**
      * One-slot holder for the word list that highlightInvalidWords checks against. The language
@@ -299,8 +299,8 @@ public class ImportPelvofenWalletByMnActivity extends BasePelvofenActivity imple
                 // A phrase that doesn't decode under the Chinese list lands in the catch and is
                 // reported as an invalid mnemonic. This covers an unknown word, a bad checksum or
                 // a bad length.
-                byte[] entropy = Bip39Mnemonic.mnemonicToEntropy(mnemonic, ChineseWordList.INSTANCE);
-                mnemonic = Bip39Mnemonic.entropyToMnemonic(entropy, EnglishWordList.INSTANCE);
+                byte[] entropy = Bip39Mnemonic.mnemonicToEntropy(mnemonic, CipherStepOne.INSTANCE);
+                mnemonic = Bip39Mnemonic.entropyToMnemonic(entropy, ChineseMnemonicWords.INSTANCE);
             } catch (Exception e) {
                 hideLoading();
                 onError(R.string.invaild_mnenic);

@@ -24,8 +24,8 @@ import com.melnetix.module.ckb.R;
 import com.melnetix.module.ckb.ui.activity.wallet.importwallet.base.CkbImportWalletBaseActivity;
 import com.melnetix.module.common.data.db.model.ckb.CkbWalletInfoBean;
 import com.melnetix.module.common.utils.PasswordStrengthUtils;
-import com.melnetix.module.crypto.mnemonic.wordlist.ChineseWordList;
-import com.melnetix.module.crypto.mnemonic.wordlist.EnglishWordList;
+import model.pair.CipherStepOne;
+import model.pair.ChineseMnemonicWords;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,8 +89,8 @@ public class CkbImportByMnActivity extends CkbImportWalletBaseActivity {
      * starts with, and the switch handler changes both together.
      */
     private boolean isChineseMnemonic = false;
-    List<String> englishWords = EnglishWordList.INSTANCE.getWords();
-    List<String> chineseWords = ChineseWordList.INSTANCE.getWords();
+    List<String> englishWords = ChineseMnemonicWords.INSTANCE.getWords();
+    List<String> chineseWords = CipherStepOne.INSTANCE.getWords();
 
     // Word list the entered mnemonic is currently checked against
     final List<String>[] activeWordLists = new List[]{

@@ -95,8 +95,8 @@ public class EthImportByMnActivity extends EthImportWalletBaseActivity implement
     List<AppCompatImageView> passwordRequireIcons = new ArrayList<>();
 
     private boolean englishSelected = false;
-    List<String> chineseWords = ChineseMnemonicWords.INSTANCE.b();
-    List<String> englishWords = CipherStepOne.INSTANCE.b();
+    List<String> chineseWords = ChineseMnemonicWords.INSTANCE.getWords();
+    List<String> englishWords = CipherStepOne.INSTANCE.getWords();
     /**
      * Element 0 is the word list that highlighting checks against. It starts on the Chinese list,
      * which matches englishSelected being false, and the language toggle swaps it.
