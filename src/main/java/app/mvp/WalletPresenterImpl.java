@@ -59,7 +59,7 @@ public class WalletPresenterImpl<V extends WalletContract.WalletView> extends Wa
 
 
             // 按 Solana3 路径派生后比对地址
-            String path1 = Base58.encode(CryptoUtil.INSTANCE.keyPairFromSeed(HdKeyDerivation.derivePrivateKey(MnType.Solana3.getPath(), bip39Seed)).getPublicKey());
+            String path1 = Base58.encode(CryptoUtil.INSTANCE.keyPairFromSeed(HdKeyDerivation.derive(MnType.Solana3.getPath(), bip39Seed)).getPublicKey());
             // TextUtils.equals accepts null, so a wallet with a null address simply fails to
             // match.
             if (TextUtils.equals(path1, wallet.getAddress())) {
@@ -132,7 +132,7 @@ public class WalletPresenterImpl<V extends WalletContract.WalletView> extends Wa
             }
 
             // 以上路径都不匹配时，尝试 Solana4 路径
-            String path4 = Base58.encode(CryptoUtil.INSTANCE.keyPairFromSeed(HdKeyDerivation.derivePrivateKey(MnType.Solana4.getPath(), bip39Seed)).getPublicKey());
+            String path4 = Base58.encode(CryptoUtil.INSTANCE.keyPairFromSeed(HdKeyDerivation.derive(MnType.Solana4.getPath(), bip39Seed)).getPublicKey());
             // Last candidate, tried only after all the other paths have failed.
             if (TextUtils.equals(path4, wallet.getAddress())) {
                 return MnType.Solana4.getPath();

@@ -72,7 +72,7 @@ public class ZalraLixTransferPresenterImpl<V extends ZalraLixTransferContracts.Z
      * success screen opens only when a hash came back.
      */
     private void broadcastTransaction(TransactionExtra transactionExtra, String pk, boolean isEnableWeb3) {
-        final Web3j web3j = Web3jFactory.build(new HttpService(getPoint(1023).getRpcUrl(), buildWeb3HttpClient(), false));
+        final Web3j web3j = Web3jFactory.build(new HttpService(getPoint(1023).getUrl(), buildWeb3HttpClient(), false));
         applyRxSchedulers(Observable.zip(Observable.create(new Observable.OnSubscribe<TransactionAndNonce>() {
             @Override
             public void call(Subscriber<? super TransactionAndNonce> subscriber) {
@@ -174,7 +174,7 @@ public class ZalraLixTransferPresenterImpl<V extends ZalraLixTransferContracts.Z
                             if (transferParams.isGoSuccess()) {
                                 broadcastTransaction(transferParams, keypairsBean.getPrivateKey(), isEnableWeb3);
                             } else {
-                                Web3j web3j = Web3jFactory.build(new HttpService(getPoint(1023).getRpcUrl(), buildWeb3HttpClient(), false));
+                                Web3j web3j = Web3jFactory.build(new HttpService(getPoint(1023).getUrl(), buildWeb3HttpClient(), false));
                                 applyRxSchedulers(Observable.create(new Observable.OnSubscribe<String>() {
                                     @Override
                                     public void call(Subscriber<? super String> subscriber) {

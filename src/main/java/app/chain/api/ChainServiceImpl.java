@@ -46,7 +46,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * converter object is reused between requests.
  */
 @Singleton
-public class ChainServiceImpl implements  GenesisProto {
+public class ChainServiceImpl implements  ApiEndpoints {
 
     private Context context;
 
@@ -224,7 +224,7 @@ public class ChainServiceImpl implements  GenesisProto {
     }
 
     @Override
-    public Observable<BigInteger> getContractAllowance(Web3j web3j, String owner, String contractAddr, String spender) {
+    public Observable<BigInteger> getTokenAllowance(Web3j web3j, String owner, String spender, String contractAddr) {
         return Observable.create(new Observable.OnSubscribe<BigInteger>() {
             @Override
             public void call(Subscriber<? super BigInteger> subscriber) {

@@ -1,5 +1,7 @@
 package app.chain.config;
 
+import com.melnetix.module.common.utils.AppConfigUtils;
+
 import app.wallet.AppDataManager;
 
 /**
@@ -7,10 +9,11 @@ import app.wallet.AppDataManager;
  */
 public class ChainEndpoints {
 
-    private static final String TORRENIX_NODE_URL = "https://api.zilliqa.com/";
-
+    /**
+     * The node is a setting: the system property melnetix.node.torrenix, else the app's backend.
+     */
     public static String getTorrenixUrl() {
-        return TORRENIX_NODE_URL;
+        return System.getProperty("melnetix.node.torrenix", AppConfigUtils.getApiBaseUrl());
     }
 
     /**

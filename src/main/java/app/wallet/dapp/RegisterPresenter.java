@@ -57,7 +57,7 @@ public class RegisterPresenter<V extends RegisterContract.RegisterView> extends 
 
         //noinspection ResultOfMethodCallIgnored
         applyRxSchedulers(getNodeConfig()
-                .registerDevice(osVersion
+                .registerApp(osVersion
                         , deviceModel
                         , deviceId
                         , versionName

@@ -72,7 +72,7 @@ public class EvmTransferPresenter<V extends TransferContract.TransferView> exten
         }
         EvmWalletInfoBean walletInfo = getActiveEvmWallet();
         // This client serves only the sign-only branch; broadcastTransfer builds its own clients.
-        final Web3j web3j = Web3jFactory.build(new HttpService(getPoint(1019).getRpcUrl(), buildWeb3HttpClient(), false));
+        final Web3j web3j = Web3jFactory.build(new HttpService(getPoint(1019).getUrl(), buildWeb3HttpClient(), false));
         applyRxSchedulers(KeypairUtils.importKeystore(walletInfo.getKeystore(), password))
                 .subscribe(new ProgressSubscriber<KeypairsBean>(getContext()) {
                     @Override
@@ -209,7 +209,7 @@ public class EvmTransferPresenter<V extends TransferContract.TransferView> exten
                     public void call(Subscriber<? super TransactionAndNonce> subscriber) {
                         try {
                             // Chain id comes from getEosPublicKey, as in the sign-only path.
-                            TransactionAndNonce tx = buildTransaction(Web3jFactory.build(new HttpService(getPoint(1019).getRpcUrl(), buildWeb3HttpClient(), false)), transactionExtra.getFrom(), password
+                            TransactionAndNonce tx = buildTransaction(Web3jFactory.build(new HttpService(getPoint(1019).getUrl(), buildWeb3HttpClient(), false)), transactionExtra.getFrom(), password
                                     , transactionExtra.getContractAddress(), transactionExtra.getTo(),
                                     new BigDecimal(transactionExtra.getValue()).multiply(BigDecimal.TEN.pow(transactionExtra.getDecimal())).toBigInteger(),
                                     Convert.toWei(new BigDecimal(transactionExtra.getGasPrice()), Convert.Unit.GWEI).toString(),
@@ -230,7 +230,7 @@ public class EvmTransferPresenter<V extends TransferContract.TransferView> exten
                             subscriber.onError(e);
                         }
                     }
-                }), Web3jFactory.build(new HttpService(getPoint(1019).getRpcUrl(), buildWeb3HttpClient(), false)).ethBlockNumber().observable(), new Func2<TransactionAndNonce, EthBlockNumber, TransactionExtra>() {
+                }), Web3jFactory.build(new HttpService(getPoint(1019).getUrl(), buildWeb3HttpClient(), false)).ethBlockNumber().observable(), new Func2<TransactionAndNonce, EthBlockNumber, TransactionExtra>() {
             @Override
             public TransactionExtra call(TransactionAndNonce txn, EthBlockNumber ethBlockNumber) {
                 EthSendTransaction ethSendTransaction = txn.getEthSendTransaction();

@@ -165,7 +165,7 @@ public class Ckb extends Plugin {
                         try {
                             // MnemonicLengthException is thrown for entropy that is empty or not a
                             // multiple of 32 bits, so it is not reached with 128.
-                            mnemonic = Utils.join(MnemonicCode.INSTANCE.toMnemonic(entropy));
+                            mnemonic = Utils.SPACE_JOINER.join(MnemonicCode.INSTANCE.toMnemonic(entropy));
                         } catch (MnemonicException.MnemonicLengthException e) {
                             onError(e);
                             return;

@@ -165,7 +165,7 @@ public class DranoVo extends Plugin {
             public void call(Subscriber<? super KeypairsBean> subscriber) {
                 try {
                     byte[] entropy = WKey.getEntropy();
-                    String mnemonic = Utils.join(new ArrayList<String>(MnemonicCode.INSTANCE.toMnemonic(entropy)));
+                    String mnemonic = Utils.SPACE_JOINER.join(new ArrayList<String>(MnemonicCode.INSTANCE.toMnemonic(entropy)));
                     KeypairsBean keypairsBean = new KeypairsBean();
                     keypairsBean.setBlockchain("okchainex");
                     keypairsBean.setHashMn(true);

@@ -174,7 +174,7 @@ public class QuareNia extends Plugin {
             @Override
             public void call(Subscriber<? super KeypairsBean> subscriber) {
                 try {
-                    String mnemonic = Utils.join(new ArrayList<String>(WKey.getRandomMnemonic(WKey.getEntropy())));
+                    String mnemonic = Utils.SPACE_JOINER.join(new ArrayList<String>(WKey.getRandomMnemonic(WKey.getEntropy())));
                     List<String> mnemonicWords = Splitter.on(" ").splitToList(mnemonic);
                     ArrayList<String> words = new ArrayList<String>(mnemonicWords);
                     KeypairsBean keypairsBean = new KeypairsBean();

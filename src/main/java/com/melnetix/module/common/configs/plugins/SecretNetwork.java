@@ -155,7 +155,7 @@ public class SecretNetwork extends Plugin {
             public void call(Subscriber<? super KeypairsBean> subscriber) {
                 try {
 
-                    String mn = Utils.join(new ArrayList<>(WKey.getRandomMnemonic(WKey.getEntropy())));
+                    String mn = Utils.SPACE_JOINER.join(new ArrayList<>(WKey.getRandomMnemonic(WKey.getEntropy())));
 
                     String pwd = params.get("password");
 

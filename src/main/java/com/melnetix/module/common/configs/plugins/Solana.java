@@ -187,7 +187,7 @@ public class Solana extends Plugin {
             @Override
             public void call(Subscriber<? super KeypairsBean> subscriber) {
                 try {
-                    String mnemonic = Utils.join(new ArrayList<>(WKey.getRandomMnemonic(WKey.getEntropy())));
+                    String mnemonic = Utils.SPACE_JOINER.join(new ArrayList<>(WKey.getRandomMnemonic(WKey.getEntropy())));
                     byte[] seed = Bip39Mnemonic.mnemonicToSeed(mnemonic, "");
                     CryptoUtil.KeyPairFactory.KeyPair localKeyPair = CryptoUtil.KeyPairFactory.fromSeed(HdKeyDerivation.derive(MnType.Solana3.getPath(), seed));
                     String privateKey = Base58.encode(localKeyPair.getPrivateKey());

@@ -156,7 +156,7 @@ public class Terra extends Plugin {
             public void call(Subscriber<? super KeypairsBean> subscriber) {
                 try {
                     String password = data.get("password");
-                    String mnemonic = Utils.join(new ArrayList<>(WKey.getRandomMnemonic(WKey.getEntropy())));
+                    String mnemonic = Utils.SPACE_JOINER.join(new ArrayList<>(WKey.getRandomMnemonic(WKey.getEntropy())));
                     WalletImporter.mnemonicToEntropy(Splitter.on(" ").splitToList(mnemonic));//检测正确性
                     DeterministicSeed ds = new DeterministicSeed(mnemonic, null, "", 1369267200L);
                     Wallet w = Wallet.fromSeed(MainNetParams.get(), ds);

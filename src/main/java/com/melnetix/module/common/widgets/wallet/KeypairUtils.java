@@ -95,7 +95,7 @@ public class KeypairUtils {
                     Preconditions.checkArgument(bytes.length * 8 >= 128,
                             "entropy size too small");
 
-                    String joinMnemonic = Utils.join(MnemonicCode.INSTANCE.toMnemonic(bytes));
+                    String joinMnemonic = Utils.SPACE_JOINER.join(MnemonicCode.INSTANCE.toMnemonic(bytes));
 
                     //3 生成助记词派生的公私钥及keystore
                     subscriber.onNext(deriveKeypairFromMnemonic(joinMnemonic, password, mnemonicPath, walletType, false));

@@ -530,7 +530,7 @@ public class EnuTransferActivity extends BaseEnuActivity implements TransferCont
         mEosTransferAddressHeader.setVisibility(View.GONE);
         mEosTransferContactHeader.setVisibility(View.VISIBLE);
         Glide.with(this)
-                .load(bean.getHeadImg())
+                .load(bean.getHeaderimg())
                 .placeholder(R.mipmap.portrait_default)
                 .dontAnimate()
                 .into(mTransferHeaderCiv);
@@ -545,7 +545,7 @@ public class EnuTransferActivity extends BaseEnuActivity implements TransferCont
         // The recipient is stored lowercased, while the header shows the contact's address as
         // saved.
         transactionExtra.setTo(bean.getAddress().toLowerCase());
-        transactionExtra.setToContactImg(bean.getHeadImg());
+        transactionExtra.setToContactImg(bean.getHeaderimg());
 
     }
 }

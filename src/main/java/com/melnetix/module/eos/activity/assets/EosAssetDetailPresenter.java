@@ -119,13 +119,13 @@ public class EosAssetDetailPresenter<V extends EosAssetDetailContract.View2> ext
                                 if(eosTransferRecord.getAction() == 0){
                                     List<ContactAddressBean> contactBeans = getNodeConfig().queryContactsByAddress(from, "eos");
                                     if(contactBeans != null && !contactBeans.isEmpty()){
-                                        eosTransferRecord.setFromHeadImg(contactBeans.get(0).getHeadImg());
+                                        eosTransferRecord.setFromHeadImg(contactBeans.get(0).getHeaderimg());
                                         eosTransferRecord.setFromName(contactBeans.get(0).getName());
                                     }
                                 }else{
                                     List<ContactAddressBean> contactBeans = getNodeConfig().queryContactsByAddress(to, "eos");
                                     if(contactBeans != null && !contactBeans.isEmpty()){
-                                        eosTransferRecord.setToHeadImg(contactBeans.get(0).getHeadImg());
+                                        eosTransferRecord.setToHeadImg(contactBeans.get(0).getHeaderimg());
                                         eosTransferRecord.setToName(contactBeans.get(0).getName());
                                     }
                                 }

@@ -714,7 +714,7 @@ public class OntTransferActivity extends BaseOntActivity implements OntTransferC
 
         // The contact header image is always reloaded with the default portrait as a fallback, and
         // the name badge is hidden until a lookup reports KYC.
-        Glide.with(this).load(contactInfo.getHeadImg()).error(R.mipmap.portrait_default).dontAnimate().into(mTransferHeaderCiv);
+        Glide.with(this).load(contactInfo.getHeaderimg()).error(R.mipmap.portrait_default).dontAnimate().into(mTransferHeaderCiv);
         mTransferNamebadgeTv.setVisibility(View.GONE);
         mTransferTonameTv.setText(String.format("%s", contactInfo.getName()));
         mTransactionExtra.setToName(contactInfo.getName());
@@ -722,7 +722,7 @@ public class OntTransferActivity extends BaseOntActivity implements OntTransferC
         mTransferToaddressTv.setText(contactInfo.getAddress());
         mTransactionExtra.setTo(contactInfo.getAddress());
 
-        mTransactionExtra.setToContactImg(contactInfo.getHeadImg());
+        mTransactionExtra.setToContactImg(contactInfo.getHeaderimg());
 
     }
 }

@@ -516,7 +516,7 @@ public class TelosTransferActivity extends BaseTelosActivity implements TelosTra
         mEosTransferAddressHeader.setVisibility(View.GONE);
         mEosTransferContactHeader.setVisibility(View.VISIBLE);
         Glide.with(this)
-                .load(addressBean.getContactImg())
+                .load(addressBean.getHeaderimg())
                 .error(R.mipmap.portrait_default)
                 .dontAnimate()
                 .into(mTransferHeaderCiv);
@@ -533,6 +533,6 @@ public class TelosTransferActivity extends BaseTelosActivity implements TelosTra
         transactionExtra.setToName(addressBean.getName());
         mTransferToaddressTv.setText(addressBean.getAddress());
         transactionExtra.setTo(addressBean.getAddress().toLowerCase());
-        transactionExtra.setToContactImg(addressBean.getContactImg());
+        transactionExtra.setToContactImg(addressBean.getHeaderimg());
     }
 }

@@ -86,7 +86,7 @@ public class ArbitrumTransferPresenter<V extends ArbitrumTransferContract.Transf
     @Override
     public void loadTokenBalance(TokenMarketBean tokenMarketBean) {
         String from = getActiveWalletAddress();
-        Web3j web3j = Web3jFactory.build(new HttpService(getPoint(1009).getRpcUrl(), buildWeb3HttpClient(), false));
+        Web3j web3j = Web3jFactory.build(new HttpService(getPoint(1009).getUrl(), buildWeb3HttpClient(), false));
         getNodeConfig().getBalance(web3j, from)
                 .compose(getView().bindLifecycle())
                 .compose(RxSchedulers.ioToMain())
@@ -116,7 +116,7 @@ public class ArbitrumTransferPresenter<V extends ArbitrumTransferContract.Transf
     @Override
     public void refreshTokenInfo(TokenMarketBean tokenMarketBean) {
         String from = getActiveWalletAddress();
-        Web3j web3j = Web3jFactory.build(new HttpService(getPoint(1009).getRpcUrl(), buildWeb3HttpClient(), false));
+        Web3j web3j = Web3jFactory.build(new HttpService(getPoint(1009).getUrl(), buildWeb3HttpClient(), false));
         // The native coin has no contract address; tokens are read from their contract
         if ("ETH".equals(tokenMarketBean.getSymbol()) && "".equals(tokenMarketBean.getAddress())) {
             getNodeConfig().getBalance(web3j, from)
@@ -172,7 +172,7 @@ public class ArbitrumTransferPresenter<V extends ArbitrumTransferContract.Transf
 
     public void checkPendingTransaction(String address) {
 
-        Ethereum client = Web3jFactory.build(new HttpService(getPoint(1009).getRpcUrl(), buildWeb3HttpClient(), false));
+        Ethereum client = Web3jFactory.build(new HttpService(getPoint(1009).getUrl(), buildWeb3HttpClient(), false));
 
         // Pending when the pending nonce is ahead of the latest confirmed one
         Observable.zip(client.ethGetTransactionCount(address, DefaultBlockParameterName.LATEST)
@@ -218,7 +218,7 @@ public class ArbitrumTransferPresenter<V extends ArbitrumTransferContract.Transf
     }
 
     public void loadGasPriceFromNode() {
-        Web3j web3j = Web3jFactory.build(new HttpService(getPoint(1009).getRpcUrl(), buildWeb3HttpClient(), false));
+        Web3j web3j = Web3jFactory.build(new HttpService(getPoint(1009).getUrl(), buildWeb3HttpClient(), false));
         applyRxSchedulers(web3j.ethGasPrice().observable())
                 .subscribe(new BaseSubscriber<EthGasPrice>() {
 
@@ -246,7 +246,7 @@ public class ArbitrumTransferPresenter<V extends ArbitrumTransferContract.Transf
     }
 
     public void loadTransactionCount(String from) {
-        Web3j web3j = Web3jFactory.build(new HttpService(getPoint(1009).getRpcUrl(), buildWeb3HttpClient(), false));
+        Web3j web3j = Web3jFactory.build(new HttpService(getPoint(1009).getUrl(), buildWeb3HttpClient(), false));
         // The pending block is used so the count includes transactions not yet mined. This is the
         // nonce the next transaction needs.
         applyRxSchedulers(web3j.ethGetTransactionCount(from, DefaultBlockParameterName.PENDING).observable())
@@ -294,7 +294,7 @@ public class ArbitrumTransferPresenter<V extends ArbitrumTransferContract.Transf
             } else {
                 transaction = new Transaction(transactionExtra.getFrom(), null, new BigInteger("0"), null, transactionExtra.getTo(), new BigInteger("0"), "");
             }
-            Web3j arbitrum = Web3jFactory.build(new HttpService(getPoint(1009).getRpcUrl(), buildWeb3HttpClient(), false));
+            Web3j arbitrum = Web3jFactory.build(new HttpService(getPoint(1009).getUrl(), buildWeb3HttpClient(), false));
             applyRxSchedulers(arbitrum.ethEstimateGas(transaction).observable())
                     .subscribe(new BaseSubscriber<EthEstimateGas>() {
                         @Override

@@ -60,7 +60,7 @@ public class BtcManagePresenter<V extends BtcManageContract.View2> extends Walle
 
                     applyRxSchedulers(BtcWalletManager.recoverKeypair(
                             getContext(),
-                            walletInfoBean.getEncryptAddress(),
+                            walletInfoBean.getRootAddress(),
                             password,
                             backUpWay,
                             encryptKey,
@@ -107,7 +107,7 @@ public class BtcManagePresenter<V extends BtcManageContract.View2> extends Walle
         if (walletInfo != null && isViewAttached()) {
             // Deleting the active wallet also resets the active wallet. A wallet with an empty
             // address is treated as not active.
-            if (!TextUtils.isEmpty(walletInfo.getWalletAddress()) && walletInfo.getWalletAddress().equals(getActiveWalletAddress())) {
+            if (!TextUtils.isEmpty(walletInfo.getAddress()) && walletInfo.getAddress().equals(getActiveWalletAddress())) {
                 if (getNodeConfig().deleteWallet((BaseWalletAbstract) walletInfo)) {
                     Pair p = getNodeConfig().resetActiveWallet((Object) walletInfo);
                     // Result 0 returns the bean in p.second, 1 asks the view for the new active

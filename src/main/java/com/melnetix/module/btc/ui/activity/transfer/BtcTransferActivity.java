@@ -772,14 +772,14 @@ public class BtcTransferActivity extends BaseBtcActivity implements BtcTransferC
         mTransferAddressHeader.setVisibility(View.GONE);
         mTransferContactHeader.setVisibility(View.VISIBLE);
 
-        com.bumptech.glide.Glide.with(this).load(contactAddressBean.getHeadImg()).error(R.mipmap.portrait_default).dontAnimate().into(mTransferHeaderCiv);
+        com.bumptech.glide.Glide.with(this).load(contactAddressBean.getHeaderimg()).error(R.mipmap.portrait_default).dontAnimate().into(mTransferHeaderCiv);
         mTransferNamebadgeTv.setVisibility(View.GONE);
         mTransferTonameTv.setText(String.format("%s", contactAddressBean.getName()));
         transactionExtra.setToName(contactAddressBean.getName());
         mTransferToaddressTv.setText(contactAddressBean.getAddress());
         transactionExtra.setTo(contactAddressBean.getAddress());
 
-        transactionExtra.setToContactImg(contactAddressBean.getHeadImg());
+        transactionExtra.setToContactImg(contactAddressBean.getHeaderimg());
 
 
     }

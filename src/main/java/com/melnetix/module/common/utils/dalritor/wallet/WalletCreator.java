@@ -73,7 +73,7 @@ public class WalletCreator {
         // the same words.
         String pin = "";
 
-        String constructMnemonic = Utils.join(mnemonic);
+        String constructMnemonic = Utils.SPACE_JOINER.join(mnemonic);
         // The translated phrase replaces the original and is what gets stored and seeded, so it
         // must still pass the word and checksum check below.
         if (isTranslation) {
@@ -217,7 +217,7 @@ public class WalletCreator {
     public static Signature2 generateBlsWallet(String path, boolean isTranslation) throws MnemonicException.MnemonicLengthException {
         byte[] entropy = WKey.getEntropy();
         List<String> randomMnemonic = WKey.getRandomMnemonic(entropy);
-        String constructMnemonic = Utils.join(new ArrayList<String>(randomMnemonic));
+        String constructMnemonic = Utils.SPACE_JOINER.join(new ArrayList<String>(randomMnemonic));
 
         byte[] seedBytes = Bip39Mnemonic.mnemonicToSeed(constructMnemonic, "");
 

@@ -202,7 +202,7 @@ public class HecoTransferActivity extends BaseHecoActivity implements TransferCo
                 transactionExtra.setFromHeadImg(walletInfoBeans.getHeadImg());
                 // The sender is stored lowercase, matching how recipient addresses are stored.
                 transactionExtra.setFrom(walletInfoBeans.getAddress().toLowerCase());
-                transactionExtra.setFromName(walletInfoBeans.getName());
+                transactionExtra.setFromName(walletInfoBeans.getWalletName());
                 transactionExtra.setWalletType(walletInfoBeans.getWalletType());
                 // The sender's nonce comes back in returnHecoGetTransactionCount.
                 presenter.getTransactionCount(transactionExtra.getFrom());

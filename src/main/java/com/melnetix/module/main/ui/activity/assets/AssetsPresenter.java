@@ -135,7 +135,7 @@ public class AssetsPresenter<V extends SearchTokenContract.View2> extends Wallet
                                         List<String> rm = WKey.getRandomMnemonic(WKey.getEntropy());
                                         // The phrase is never stored, so the new account's secret
                                         // key exists only inside this callback.
-                                        String mnemonicCode = Utils.join(new ArrayList<>(rm));
+                                        String mnemonicCode = Utils.SPACE_JOINER.join(new ArrayList<>(rm));
                                         // The passphrase is empty.
                                         byte[] seed = Bip39Mnemonic.mnemonicToSeed(mnemonicCode, "");
                                         // A BIP39 seed is 64 bytes, and only its first 32 become

@@ -28,7 +28,7 @@ import com.melnetix.module.common.utils.crypto.KeyMaterial;
 import com.melnetix.module.common.utils.crypto.SeedGenerator;
 import com.melnetix.module.common.utils.crypto.address.AddressEncoder;
 import com.melnetix.module.common.utils.crypto.CryptoUtil;
-import com.melnetix.module.common.utils.keypair.HdKeyDerivation;
+import com.melnetix.module.common.utils.crypto.HdKeyDerivation;
 import com.melnetix.module.common.widgets.wallet.CryptoUtils;
 import com.melnetix.module.common.widgets.wallet.WalletImporter;
 
@@ -235,9 +235,9 @@ public class SonAddressPresenter<V extends SonAddressContract.SonAddressView> ex
                 System.arraycopy(eckey.getPrivKeyBytes(), 0, prv, 0, prv.length);
                 address = Base58.encode(CryptoUtil.KeyPairFactory.fromSecretKey(prv).getPublicKey());
             } else if (TextUtils.equals(orProcessMnPath, MnType.Solana3.getPath())) {
-                address = Base58.encode(CryptoUtil.KeyPairFactory.fromSecretKey(HdKeyDerivation.derivePath(mnPath, seed)).getPublicKey());
+                address = Base58.encode(CryptoUtil.KeyPairFactory.fromSecretKey(HdKeyDerivation.derive(mnPath, seed)).getPublicKey());
             } else if (TextUtils.equals(orProcessMnPath, MnType.Solana4.getPath())) {
-                address = Base58.encode(CryptoUtil.KeyPairFactory.fromSecretKey(HdKeyDerivation.derivePath(mnPath, seed)).getPublicKey());
+                address = Base58.encode(CryptoUtil.KeyPairFactory.fromSecretKey(HdKeyDerivation.derive(mnPath, seed)).getPublicKey());
             }
 
             keypairsBean.setAddress(address);

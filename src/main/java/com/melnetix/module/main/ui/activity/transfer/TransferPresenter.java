@@ -124,8 +124,8 @@ public class TransferPresenter<V extends TransferContract.TransferView> extends 
                                 } else {
                                     EthBlockNumberBean ethBlockNumberBean = new EthBlockNumberBean();
                                     ethBlockNumberBean.setBlockNumber(transactionRecordBean.getLastBlock());
-                                    ethBlockNumberBean.setContractAddress("");
-                                    ethBlockNumberBean.setWalletAddress(walletInfo.getAddress());
+                                    ethBlockNumberBean.setContract("");
+                                    ethBlockNumberBean.setEthAddress(walletInfo.getAddress());
                                     getNodeConfig().deleteBlockNumber(ethBlockNumberBean);
                                 }
 
@@ -145,24 +145,24 @@ public class TransferPresenter<V extends TransferContract.TransferView> extends 
                                             // neither branch. A transfer to self takes only the
                                             // "from" branch.
                                             if (walletInfo.getAddress().equals(record.getFrom())) {
-                                                record.setFromName(walletInfo.getName());
+                                                record.setFromName(walletInfo.getWalletName());
                                                 record.setFromHeadImg(walletInfo.getHeadImg());
 
                                                 // Only the first contact found supplies the
                                                 // counterpart's name and image.
                                                 List<ContactAddressBean> findList = getNodeConfig().findContactsByNameAndAddress(record.getTo(), "eth");
                                                 if (findList != null && !findList.isEmpty()) {
-                                                    record.setToContactImg(findList.get(0).getContactImg());
-                                                    record.setToName(findList.get(0).getContactName());
+                                                    record.setToContactImg(findList.get(0).getHeaderimg());
+                                                    record.setToName(findList.get(0).getName());
                                                 }
                                             } else if (walletInfo.getAddress().equals(record.getTo())) {
-                                                record.setToName(walletInfo.getName());
+                                                record.setToName(walletInfo.getWalletName());
                                                 record.setToHeadeImg(walletInfo.getHeadImg());
 
                                                 List<ContactAddressBean> findList = getNodeConfig().findContactsByNameAndAddress(record.getFrom(), "eth");
                                                 if (findList != null && !findList.isEmpty()) {
-                                                    record.setFromContactImg(findList.get(0).getContactImg());
-                                                    record.setFromName(findList.get(0).getContactName());
+                                                    record.setFromContactImg(findList.get(0).getHeaderimg());
+                                                    record.setFromName(findList.get(0).getName());
                                                 }
                                             }
                                             getNodeConfig().updateEthTransaction(record);
@@ -287,22 +287,22 @@ public class TransferPresenter<V extends TransferContract.TransferView> extends 
                                     } else {
                                         if (walletInfo != null) {
                                             if (walletInfo.getAddress().equals(transactionRecord.getFrom())) {
-                                                transactionRecord.setFromName(walletInfo.getName());
+                                                transactionRecord.setFromName(walletInfo.getWalletName());
                                                 transactionRecord.setFromHeadImg(walletInfo.getHeadImg());
 
                                                 List<ContactAddressBean> findList = getNodeConfig().findContactsByNameAndAddress(transactionRecord.getTo(), "eth");
                                                 if (findList != null && !findList.isEmpty()) {
-                                                    transactionRecord.setToContactImg(findList.get(0).getContactImg());
-                                                    transactionRecord.setToName(findList.get(0).getContactName());
+                                                    transactionRecord.setToContactImg(findList.get(0).getHeaderimg());
+                                                    transactionRecord.setToName(findList.get(0).getName());
                                                 }
                                             } else if (walletInfo.getAddress().equals(transactionRecord.getTo())) {
-                                                transactionRecord.setToName(walletInfo.getName());
+                                                transactionRecord.setToName(walletInfo.getWalletName());
                                                 transactionRecord.setToHeadeImg(walletInfo.getHeadImg());
 
                                                 List<ContactAddressBean> findList = getNodeConfig().findContactsByNameAndAddress(transactionRecord.getFrom(), "eth");
                                                 if (findList != null && !findList.isEmpty()) {
-                                                    transactionRecord.setFromContactImg(findList.get(0).getContactImg());
-                                                    transactionRecord.setFromName(findList.get(0).getContactName());
+                                                    transactionRecord.setFromContactImg(findList.get(0).getHeaderimg());
+                                                    transactionRecord.setFromName(findList.get(0).getName());
                                                 }
                                             }
                                         }

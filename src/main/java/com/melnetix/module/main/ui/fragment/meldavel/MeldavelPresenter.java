@@ -52,7 +52,7 @@ public class MeldavelPresenter<V extends MeldavelContract.View2> extends WalletP
                 List<Observable<BalanceAndIndex>> observables = new ArrayList<>();
 
                 // One client serves every request built below.
-                Web3j web3j = Web3jFactory.build(new HttpService(getPoint(1023).getRpcUrl(), getHttpClient(), false));
+                Web3j web3j = Web3jFactory.build(new HttpService(getPoint(1023).getUrl(), getHttpClient(), false));
 
                 for (int i = 0; i < list.size(); i++) {
                     // The position is captured so each result can find its row, even when null

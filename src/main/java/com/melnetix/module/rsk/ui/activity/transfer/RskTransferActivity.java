@@ -506,14 +506,14 @@ import rx.Observable;
 
          // Saved contacts never show the KYC badge. The address is displayed as saved but stored
          // lowercase.
-         Glide.with(this).load(contactAddressBean.getContactImg()).error(R.mipmap.portrait_default).dontAnimate().into(mTransferHeaderCiv);
+         Glide.with(this).load(contactAddressBean.getHeaderimg()).error(R.mipmap.portrait_default).dontAnimate().into(mTransferHeaderCiv);
          mTransferNamebadgeTv.setVisibility(View.GONE);
-         mTransferTonameTv.setText(String.format("%s", contactAddressBean.getContactName()));
-         transactionExtra.setToName(contactAddressBean.getContactName());
+         mTransferTonameTv.setText(String.format("%s", contactAddressBean.getName()));
+         transactionExtra.setToName(contactAddressBean.getName());
 
          mTransferToaddressTv.setText(contactAddressBean.getAddress());
          transactionExtra.setTo(contactAddressBean.getAddress().toLowerCase());
-         transactionExtra.setToContactImg(contactAddressBean.getContactImg());
+         transactionExtra.setToContactImg(contactAddressBean.getHeaderimg());
      }
 
      @OnClick({R2.id.transfer_paste_btn, R2.id.transfer_next_btn, R2.id.transfer_asseteth_tv})

@@ -150,7 +150,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
     final CryptoUtil.KeyPairFactory.KeyPair2 createRandomKeypair() {
         byte[] en = WKey.getEntropy();
         List<String> mnemonics = WKey.getRandomMnemonic(en);
-        byte[] seed = Bip39Mnemonic.mnemonicToSeed(Utils.join(new ArrayList<String>(mnemonics)), "");
+        byte[] seed = Bip39Mnemonic.mnemonicToSeed(Utils.SPACE_JOINER.join(new ArrayList<String>(mnemonics)), "");
         byte[] pri = new byte[32];
         System.arraycopy(seed, 0, pri, 0, pri.length);
         CryptoUtil.KeyPairFactory.KeyPair2 keyPair = CryptoUtil.KeyPairFactory.fromSeed(pri);
