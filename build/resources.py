@@ -1,9 +1,11 @@
 #!/usr/bin/env python3
 """Build step (run by pom.xml at generate-sources): unpacks the AARs that Maven copied to
-target/aars, compiles src/main/res with the AARs' res through Debian's aapt, and writes the R
-classes into the staged sources: the full R for the manifest's package and each AAR's package,
-and for each project package that the staged sources take an R or R2 from, a class that
-extends the app's R (R2, ButterKnife's copy, the same)."""
+target/aars (jetifying those built on the support library) and their classes into the class
+output, compiles src/main/res with the AARs' res through Debian's aapt, and writes the R classes
+into the staged sources: the full R for the manifest's package, and for each AAR's package and
+each project package that the staged sources take an R or R2 from, an R (or R2, ButterKnife's
+copy) whose nested classes extend the app's.
+usage: resources.py BASEDIR [TARGETDIR [JETIFIER_CLASSPATH]]"""
 import io, os, re, subprocess, sys, zipfile
 
 base = sys.argv[1]
