@@ -5,7 +5,7 @@ package app.wallet.core.common.data.network.eos;
  */
 public class EosApiService {
 
-    private final YasRpcClient rpcClient = new YasRpcClient();
+    private final EosChainRpcClient rpcClient = new EosChainRpcClient("yas");
 
     private EosApiService() {
     }
@@ -14,19 +14,19 @@ public class EosApiService {
         return InstanceHolder.INSTANCE;
     }
 
-    public YasRpcClient getApi() {
+    public EosChainRpcClient getApi() {
         return rpcClient;
     }
 
-    public YasRpcClient getChainApi() {
+    public EosChainRpcClient getChainApi() {
         return rpcClient;
     }
 
-    public YasRpcClient getRpcApi() {
+    public EosChainRpcClient getRpcApi() {
         return rpcClient;
     }
 
-    public YasRpcClient getRpcService() {
+    public EosChainRpcClient getRpcService() {
         return rpcClient;
     }
 

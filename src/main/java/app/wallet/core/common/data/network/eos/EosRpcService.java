@@ -5,7 +5,7 @@ package app.wallet.core.common.data.network.eos;
  */
 public class EosRpcService {
 
-    private final EnuRpcClient rpcClient = new EnuRpcClient();
+    private final EosChainRpcClient rpcClient = new EosChainRpcClient("enu");
 
     private EosRpcService() {
     }
@@ -14,15 +14,15 @@ public class EosRpcService {
         return InstanceHolder.INSTANCE;
     }
 
-    public EnuRpcClient getApi() {
+    public EosChainRpcClient getApi() {
         return rpcClient;
     }
 
-    public EnuRpcClient getChainApi() {
+    public EosChainRpcClient getChainApi() {
         return rpcClient;
     }
 
-    public EnuRpcClient getRpcApi() {
+    public EosChainRpcClient getRpcApi() {
         return rpcClient;
     }
 

@@ -10,6 +10,8 @@ import com.melnetix.module.common.data.eos_sdk.rpc.account.GetKeyAccountsRespons
 import com.melnetix.module.common.data.eos_sdk.rpc.balance.GetBalanceRequest;
 import com.melnetix.module.common.data.eos_sdk.rpc.chain.EosChainInfo;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.eos.api.RpcApi;
@@ -24,24 +26,33 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import rx.Observable;
 
 /**
- * Node calls of the ENU chain. Until an ENU node URL is set, calls go to RpcApi's node.
+ * Node calls of an EOS-style chain (YAS, ENU), each with its own node URL. Until a chain's node
+ * URL is set, its calls go to RpcApi's node.
  */
-public class EnuRpcClient extends RpcApi {
+public class EosChainRpcClient extends RpcApi {
 
-    private static String baseUrl;
+    private static final Map<String, String> baseUrls = new HashMap<>();
 
-    private static Retrofit retrofit;
+    private static final Map<String, Retrofit> retrofits = new HashMap<>();
 
-    public static void setBaseUrl(String url) {
-        baseUrl = url;
-        retrofit = null;
+    private final String chain;
+
+    public EosChainRpcClient(String chain) {
+        this.chain = chain;
+    }
+
+    public static void setBaseUrl(String chain, String url) {
+        baseUrls.put(chain, url);
+        retrofits.remove(chain);
     }
 
     @Override
     protected <T> T createService(Class<T> clazz) {
+        String baseUrl = baseUrls.get(chain);
         if (baseUrl == null || baseUrl.isEmpty()) {
             return super.createService(clazz);
         }
+        Retrofit retrofit = retrofits.get(chain);
         if (retrofit == null) {
             OkHttpClient client = new OkHttpClient.Builder()
                     .retryOnConnectionFailure(true)
@@ -53,6 +64,7 @@ public class EnuRpcClient extends RpcApi {
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .build();
+            retrofits.put(chain, retrofit);
         }
         return retrofit.create(clazz);
     }
