@@ -24,12 +24,12 @@ public class VaporWalletFactory implements ChainWalletCreator {
                 // KeyPairs is read only inside call. A null KeyPairs throws NullPointerException
                 // there and does not reach onError.
                 VaporWalletInfoBean model = new VaporWalletInfoBean();
-                model.setPassword(PassWord);
+                model.setWalletName(PassWord);
                 model.setAddress(KeyPairs.getAddress());
                 model.setHashMn(KeyPairs.isHashMn());
                 model.setPublicKey(KeyPairs.getPublicKey());
-                model.setEncodePrivateKey(KeyPairs.getEncodePrivateKey());
-                model.setEncodeMnemonic(KeyPairs.getEncodeMnemonic());
+                model.setEnPrivateKey(KeyPairs.getEncodePrivateKey());
+                model.setEnCryptMn(KeyPairs.getEncodeMnemonic());
                 model.setWalletID(KeyPairs.getWalletID());
                 subscriber.onNext(model);
             }
@@ -37,19 +37,19 @@ public class VaporWalletFactory implements ChainWalletCreator {
     }
 
     @Override
-    public List<TokenMarketBean> buildTokenMarkets(Long createWalletId) {
+    public List<TokenMarketBean> getDefaultTokenMarkets(Long createWalletId) {
         List<TokenMarketBean> list = new ArrayList<>();
         TokenMarketBean tm = new TokenMarketBean();
-        // A null id leaves walletId at the bean's default, and the entry is still built.
+        // A null id leaves tmId at the bean's default, and the entry is still built.
         if (createWalletId != null) {
-            tm.setWalletId(createWalletId);
+            tm.setTmId(createWalletId);
         }
-        tm.setBlockchainType(VaporConstants.DECIMALS);
+        tm.setType(VaporConstants.DECIMALS);
         tm.setSymbol(VaporConstants.SYMBOL);
         tm.setDecimals(VaporConstants.PRECISION);
-        tm.setTokenType(0);
+        tm.setPosition(0);
         tm.setAlias(VaporConstants.ALIAS);
-        tm.setFullName(VaporConstants.NAME);
+        tm.setName(VaporConstants.NAME);
         list.add(tm);
         return list;
     }

@@ -58,7 +58,7 @@ public class CosmosWallet {
           PlaintextHex = PlaintextHex.substring(24, PlaintextHex.length());
           byte[] bys;
           try {
-            bys = Hex.decode(AddressUtils.decodeKey(PlaintextHex));
+            bys = Hex.decode(AddressUtils.formatPrivateKey(PlaintextHex));
           } catch (Exception ex) {
             throw new InvalidPrivateKeyException();
           }

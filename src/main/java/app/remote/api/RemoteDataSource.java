@@ -3150,6 +3150,11 @@ public class RemoteDataSource implements WalletApi {
     }
 
     @Override
+    public boolean updateTokenMarket(TokenMarketBean tokenMarket) {
+        return walletDao.updateTokenMarket(tokenMarket);
+    }
+
+    @Override
     public boolean saveTokenMarkets(List<TokenMarketBean> tokenMarkets) {
         return walletDao.saveTokenMarkets(tokenMarkets);
     }
@@ -3172,6 +3177,11 @@ public class RemoteDataSource implements WalletApi {
     @Override
     public List<TokenMarketBean> findTokenMarketsByPosition(Long tmId, int type) {
         return walletDao.findTokenMarketsByPosition(tmId, type);
+    }
+
+    @Override
+    public List<TokenMarketBean> findTokenMarketsByPoint(Long tmId, int type, PointBean point) {
+        return walletDao.findTokenMarketsByPoint(tmId, type, point);
     }
 
     @Override

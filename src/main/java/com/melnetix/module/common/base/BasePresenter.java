@@ -70,7 +70,7 @@ import wallet.core.lib.common.data.exceptions.WalletTypeException;
 import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.core.common.http.exception.ServerException;
 import com.melnetix.module.common.http.rx.RxSchedulers;
-import wallet.core.res.values.PositionStrings;
+import com.melnetix.module.common.R;
 
 /**
  * Presenter base that holds the view between attachView and detachView and hands out chain clients
@@ -376,15 +376,15 @@ public class BasePresenter<V extends BaseView> implements MvpPresenter<V> {
         if ("NETWORK_ERROR".equals(code)) {
             // network errors are not shown
         } else if ("PASSWORD_ERROR".equals(code)) {
-            showErrorRes(PositionStrings.password_error);
+            showErrorRes(R.string.password_error);
         } else if ("DECODE_ERROR".equals(code)) {
-            showErrorRes(PositionStrings.decode_error);
+            showErrorRes(R.string.decode_error);
         } else if ("ENCRYPT_ERROR".equals(code)) {
-            showErrorRes(PositionStrings.encrypt_error);
+            showErrorRes(R.string.encrypt_error);
         } else if ("UPDATEPASSWORD_ERROR".equals(code)) {
-            showErrorRes(PositionStrings.update_password_error);
+            showErrorRes(R.string.update_password_error);
         } else if ("PARSE_ERROR".equals(code)) {
-            showErrorRes(PositionStrings.parse_error);
+            showErrorRes(R.string.parse_error);
         } else {
             showErrorMessage(message);
         }
@@ -426,45 +426,45 @@ public class BasePresenter<V extends BaseView> implements MvpPresenter<V> {
                 || throwable instanceof ParseException) {
             // parse errors are not shown
         } else if (throwable instanceof ClassCastException) {
-            showErrorRes(PositionStrings.classtype_conversion_error);
+            showErrorRes(R.string.classtype_conversion_error);
         } else if (throwable instanceof ConnectException
                 || throwable instanceof ConnectTimeoutException
                 || throwable instanceof SocketTimeoutException
                 || throwable instanceof UnknownHostException) {
-            showErrorRes(PositionStrings.please_check_network_connection);
+            showErrorRes(R.string.please_check_network_connection);
         } else if (throwable instanceof SSLHandshakeException) {
             // handshake errors are not shown
         } else if (throwable instanceof InvalidPrivateKeyException) {
-            showErrorRes(PositionStrings.privatekey_error);
+            showErrorRes(R.string.privatekey_error);
         } else if (throwable instanceof UnsupportedVersionException) {
-            showErrorRes(PositionStrings.keystore_json_version_unsupported);
+            showErrorRes(R.string.keystore_json_version_unsupported);
         } else if (throwable instanceof MissingCryptoException) {
-            showErrorRes(PositionStrings.Invalid_crypto);
+            showErrorRes(R.string.Invalid_crypto);
         } else if (throwable instanceof KeystoreFormatException) {
-            showErrorRes(PositionStrings.Invalid_keystore);
+            showErrorRes(R.string.Invalid_keystore);
         } else if (throwable instanceof NoSuchAlgorithmException) {
-            showErrorRes(PositionStrings.Invalid_Algorithm);
+            showErrorRes(R.string.Invalid_Algorithm);
         } else if (throwable instanceof WalletTypeException) {
-            showErrorRes(PositionStrings.Invalid_wallet_type);
+            showErrorRes(R.string.Invalid_wallet_type);
         } else if (throwable instanceof CiphertextException) {
-            showErrorRes(PositionStrings.Invalid_ciphertext);
+            showErrorRes(R.string.Invalid_ciphertext);
         } else if (throwable instanceof InvalidSaltException) {
-            showErrorRes(PositionStrings.invalid_parameter);
+            showErrorRes(R.string.invalid_parameter);
         } else if (throwable instanceof MacMismatchException) {
             // A MAC mismatch is reported to the user as a wrong password.
-            showErrorRes(PositionStrings.password_error);
+            showErrorRes(R.string.password_error);
         } else if (throwable instanceof AddressMismatchException) {
-            showErrorRes(PositionStrings.address_unmatched_with_private_key);
+            showErrorRes(R.string.address_unmatched_with_private_key);
         } else if (throwable instanceof CipherInitException) {
-            showErrorRes(PositionStrings.Invalid_iv);
+            showErrorRes(R.string.Invalid_iv);
         } else if (throwable instanceof InvalidMnemonicLengthException) {
-            showErrorRes(PositionStrings.incorrect_length_of_mn);
+            showErrorRes(R.string.incorrect_length_of_mn);
         } else if (throwable instanceof InvalidMnemonicWordException) {
-            showErrorRes(PositionStrings.mnemonic_phrase_invalid);
+            showErrorRes(R.string.mnemonic_phrase_invalid);
         } else if (throwable instanceof ScryptException) {
-            showErrorRes(PositionStrings.mnemonic_phrase_invalid);
+            showErrorRes(R.string.mnemonic_phrase_invalid);
         }else if (throwable instanceof TransferStatusException) {
-            showErrorRes(PositionStrings.transfer_status_fail);
+            showErrorRes(R.string.transfer_status_fail);
         }else if (throwable instanceof HttpException) {
             try {
                 // string() consumes the error body, so it cannot be read again after this. A null
@@ -496,20 +496,20 @@ public class BasePresenter<V extends BaseView> implements MvpPresenter<V> {
                         // These known codes replace the server text with a localized string from
                         // the presenter's Context.
                         if ("3040005".equals(errorCode)) {
-                            errorMessage = getContext().getString(PositionStrings.transaction_expired);
+                            errorMessage = getContext().getString(R.string.transaction_expired);
                         } else if ("3080001".equals(errorCode)) {
-                            errorMessage = getContext().getString(PositionStrings.ram_is_not_enough);
+                            errorMessage = getContext().getString(R.string.ram_is_not_enough);
                         } else if ("3080002".equals(errorCode)) {
-                            errorMessage = getContext().getString(PositionStrings.net_is_not_enough);
+                            errorMessage = getContext().getString(R.string.net_is_not_enough);
                         } else if ("3080004".equals(errorCode)) {
-                            errorMessage = getContext().getString(PositionStrings.cpu_is_not_enough);
+                            errorMessage = getContext().getString(R.string.cpu_is_not_enough);
                         } else if ("3050003".equals(errorCode)) {
                             // For this code the server text is matched against English substrings;
                             // when neither matches, the appended text is kept.
                             if (errorMessage.contains("account does not exist") || errorMessage.contains("account is not found")) {
-                                errorMessage = getContext().getString(PositionStrings.account_not_exist);
+                                errorMessage = getContext().getString(R.string.account_not_exist);
                             } else if (errorMessage.contains("must transfer positive quantity")) {
-                                errorMessage = getContext().getString(PositionStrings.transfer_must_greater_0);
+                                errorMessage = getContext().getString(R.string.transfer_must_greater_0);
                             }
                         }
 

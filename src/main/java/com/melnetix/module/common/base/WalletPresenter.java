@@ -72,8 +72,7 @@ import app.remote.api.PayPasswordManager;
 import app.remote.api.WalletApi;
 import app.chain.error.ChainException;
 import app.rpc.api.ResponseCallback;
-import app.kit.ui.res.Drawables;
-import app.kit.ui.res.PositionStrings;
+import com.melnetix.module.common.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -943,7 +942,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
 
             applyRxSchedulers(flowable
                     .map(wallet -> {
-                        PayPasswordManager.getInstance().storeEncrypted(getContext(), wallet.getBlockchain(), wallet.getAddress(), "");
+                        PayPasswordManager.getInstance().savePassword(getContext(), wallet.getBlockchain(), wallet.getAddress(), "");
                         // chain type 1001 looks the stored wallet up by the converted address
                         if(bean.getBlockChainType() == 1001) {
                             String address = HarmonyAddress.hexToBech32(hexAddress);
@@ -1077,7 +1076,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
                             if(walletDb != null) {
                                 walletCallback.showWallet(walletDb);
                             } else {
-                                showErrorRes(PositionStrings.save_wallet_failed);
+                                showErrorRes(R.string.save_wallet_failed);
                             }
                         }
                     }));
@@ -1134,7 +1133,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
                         if(walletDb != null) {
                             walletCallback.showWallet(walletDb);
                         } else {
-                            showErrorRes(PositionStrings.save_wallet_failed);
+                            showErrorRes(R.string.save_wallet_failed);
                         }
                     }
                 }));
@@ -1146,7 +1145,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
      */
     public void bindTokenInfoIcon(AppCompatImageView tokenInfo, TokenMarketBean tokenMarketBean) {
         tokenInfo.setVisibility(View.VISIBLE);
-        tokenInfo.setImageResource(Drawables.ic_token_info);
+        tokenInfo.setImageResource(R.drawable.ic_token_info);
         tokenInfo.setOnClickListener(v -> {
             // The page is opened with the token's type, symbol and address placed in the query
             // string.

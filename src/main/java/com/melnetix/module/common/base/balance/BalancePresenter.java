@@ -94,7 +94,7 @@ public class BalancePresenter<V extends BalanceContract2.BalanceView> extends Wa
             }
         };
         // The oracle is chosen by the token's sub type.
-        applyRxSchedulers(getNodeConfig().getGasPriceOracle(bean.getSubType())).subscribe(mBaseSubscriber);
+        applyRxSchedulers(getNodeConfig().getGasPriceOracleFor(bean.getSubType())).subscribe(mBaseSubscriber);
     }
 
     @Override

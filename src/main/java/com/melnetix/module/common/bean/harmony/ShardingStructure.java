@@ -2,29 +2,9 @@ package com.melnetix.module.common.bean.harmony;
 
 import java.util.List;
 
-public class ShardingStructure {
-    private ShardingStructure.ErrorBean error;
-    private List<ShardingStructure.RPCRoutes> result;
+import org.web3j.protocol.core.Response;
 
-    public ShardingStructure.ErrorBean getError() {
-        return error;
-    }
-
-    public List<ShardingStructure.RPCRoutes> getResult() {
-        return result;
-    }
-
-    public boolean hasError() {
-        return error != null;
-    }
-
-    public static class ErrorBean {
-        private String message;
-
-        public String getMessage() {
-            return message;
-        }
-    }
+public class ShardingStructure extends Response<List<ShardingStructure.RPCRoutes>> {
 
     public static class RPCRoutes {
         private String http;

@@ -154,13 +154,13 @@ public class Arbitrum extends Plugin {
                             Erc20Transfer erc20Transfer = new Erc20Transfer(new BigDecimal(extra.getValue()).multiply(new BigDecimal("10").pow(18)).toBigInteger(), extra.getTo());
                             transaction.setTo(extra.getContractAddress());
                             transaction.setValue(new BigInteger("0"));
-                            transaction.setData(erc20Transfer.encodeTransfer());
+                            transaction.setExtra(erc20Transfer.encodeTransfer());
                         } else {
                             transaction.setTo(extra.getTo());
                             // Scales by 10^18, and toBigInteger drops any fraction left over. For
                             // example, "1.5" becomes 1500000000000000000.
                             transaction.setValue(new BigDecimal(extra.getValue()).multiply(new BigDecimal("10").pow(18)).toBigInteger());
-                            transaction.setData(new byte[0]);
+                            transaction.setExtra(new byte[0]);
                         }
                         transaction.setGasPrice(new BigInteger("1"));
                         // The key is loaded only after every field is set. Signing waits on this

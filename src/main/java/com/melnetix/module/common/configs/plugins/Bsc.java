@@ -220,11 +220,11 @@ public class Bsc extends Plugin {
                             Erc20Transfer transfer = new Erc20Transfer(new BigDecimal(transactionExtra.getValue()).multiply(new BigDecimal(10).pow(8)).toBigInteger(),transactionExtra.getTo());
                             signedTransactionV2.setTo(transactionExtra.getContractAddress());
                             signedTransactionV2.setValue(new BigInteger("0"));
-                            signedTransactionV2.setData(transfer.encode());
+                            signedTransactionV2.setExtra(transfer.encodeTransfer());
                         }else{
                             signedTransactionV2.setTo(transactionExtra.getTo());
                             signedTransactionV2.setValue(new BigDecimal(transactionExtra.getValue()).multiply(new BigDecimal(10).pow(8)).toBigInteger());
-                            signedTransactionV2.setData(new byte[]{});
+                            signedTransactionV2.setExtra(new byte[]{});
                         }
                         signedTransactionV2.setNonce(new BigInteger("1"));
                         return KeypairUtils.importKeystore(keyStore, password);
@@ -242,7 +242,7 @@ public class Bsc extends Plugin {
                         ECKeyPair keyPair = ECKeyPair.create(Hex.decode(privateKey[0]));
                         Credentials credentials = Credentials.create(keyPair);
                         signedTransactionV2.sign(Integer.valueOf(""), credentials);
-                        return new String(signedTransactionV2.getSignedBytes());
+                        return new String(signedTransactionV2.getHexEncoded());
                     }
                 })
                 .compose(RxSchedulers.applySchedulers())

@@ -225,14 +225,14 @@ public class Esn extends Plugin {
                             Erc20Transfer erc20Transfer = new Erc20Transfer(new BigDecimal(transactionExtra.getValue()).multiply(new BigDecimal("10").pow(18)).toBigInteger(), transactionExtra.getTo());
                             signedTransactionV2.setTo(transactionExtra.getContractAddress());
                             signedTransactionV2.setValue(new BigInteger("0"));
-                            signedTransactionV2.setData(erc20Transfer.encodeTransfer());
+                            signedTransactionV2.setExtra(erc20Transfer.encodeTransfer());
 
                         } else {
                             // For a native transfer the amount moves as value, with the same 10^18
                             // scaling and empty call data.
                             signedTransactionV2.setTo(transactionExtra.getTo());
                             signedTransactionV2.setValue(new BigDecimal(transactionExtra.getValue()).multiply(new BigDecimal("10").pow(18)).toBigInteger());
-                            signedTransactionV2.setData(new byte[0]);
+                            signedTransactionV2.setExtra(new byte[0]);
                         }
                         signedTransactionV2.setGasPrice(new BigInteger("1"));
                         // Decrypting the keystore with the given password supplies the signing

@@ -222,14 +222,14 @@ public class Eth extends Plugin {
                             Erc20Transfer erc20Transfer = new Erc20Transfer(new BigDecimal(transactionExtra.getValue()).multiply(new BigDecimal("10").pow(18)).toBigInteger(), transactionExtra.getTo());
                             signedTransactionV2.setTo(transactionExtra.getContractAddress());
                             signedTransactionV2.setValue(new BigInteger("0"));
-                            signedTransactionV2.setData(erc20Transfer.encodeTransfer());
+                            signedTransactionV2.setExtra(erc20Transfer.encodeTransfer());
 
                         } else {
                             // A plain coin transfer carries the scaled amount as value and sends
                             // empty data.
                             signedTransactionV2.setTo(transactionExtra.getTo());
                             signedTransactionV2.setValue(new BigDecimal(transactionExtra.getValue()).multiply(new BigDecimal("10").pow(18)).toBigInteger());
-                            signedTransactionV2.setData(new byte[0]);
+                            signedTransactionV2.setExtra(new byte[0]);
                         }
                         signedTransactionV2.setGasPrice(new BigInteger("1"));
                         // The keystore, opened with the password, yields the key used for signing.

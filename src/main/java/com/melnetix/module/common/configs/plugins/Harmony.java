@@ -94,12 +94,12 @@ public class Harmony extends Plugin {
                             // For a token transfer the native value is zero, "to" is the contract,
                             // and the real recipient travels in the call data.
                             transaction.setValue(new BigInteger("0"));
-                            transaction.setData(transfer.encode());
+                            transaction.setExtra(transfer.encodeTransfer());
                         } else {
                             transaction.setTo(extra.getTo());
                             transaction.setValue(new BigDecimal(extra.getValue()).multiply(new BigDecimal("10").pow(18)).toBigInteger());
                             // A plain transfer carries an empty data array, not null.
-                            transaction.setData(new byte[0]);
+                            transaction.setExtra(new byte[0]);
                         }
                         transaction.setNonce(new BigInteger("1"));
                         return KeypairUtils.importKeystore(keyStore, password);
@@ -116,7 +116,7 @@ public class Harmony extends Plugin {
                         }
                         Credentials credentials = Credentials.create(ECKeyPair.create(Hex.decode(privateKey[0])));
                         transaction.sign(Integer.valueOf("").intValue(), credentials);
-                        return new String(transaction.getSignedTransaction());
+                        return new String(transaction.getHexEncoded());
                     }
                 })
                 .compose(RxSchedulers.mainThread())

@@ -214,7 +214,7 @@ public class Rsk extends Plugin {
                         // The transaction count comes back as a hex quantity, e.g. "0x1a" gives
                         // nonce 26.
                         BigInteger nonce = Numeric.toBigInt(response.getClientResponse());
-                        transaction.setHash(nonce);
+                        transaction.setGasPrice(nonce);
 
                         Map<String, Object> estimateParams = new HashMap<>();
                         estimateParams.put("from", transaction.getData());
@@ -357,7 +357,7 @@ public class Rsk extends Plugin {
                         }
                         // No node is queried when signing offline, so the nonce slot is set to a
                         // fixed 1.
-                        transaction.setHash(new BigInteger("1"));
+                        transaction.setGasPrice(new BigInteger("1"));
                         return KeypairUtils.importKeystore(keyStore, password);
                     }
                 })
@@ -472,26 +472,26 @@ public class Rsk extends Plugin {
     public List<TokenMarketBean> getTokenMarkets(Long walletId) {
         List<TokenMarketBean> tokenMarketsRa = new ArrayList<>();
         TokenMarketBean baseCoin = new TokenMarketBean();
-        if (null != walletId) baseCoin.setWalletId(walletId);
-        baseCoin.setChainId(1004);
+        if (null != walletId) baseCoin.setTmId(walletId);
+        baseCoin.setType(1004);
         baseCoin.setSymbol("RBTC");
         baseCoin.setDecimals(18);
-        baseCoin.setStatus(0);
+        baseCoin.setPosition(0);
         baseCoin.setGasLimit("25200");
         baseCoin.setAlias("RBTC");
         baseCoin.setName("Rsk");
         tokenMarketsRa.add(baseCoin);
 
         TokenMarketBean baseCoinRif = new TokenMarketBean();
-        if (null != walletId) baseCoinRif.setWalletId(walletId);
-        baseCoinRif.setChainId(1004);
+        if (null != walletId) baseCoinRif.setTmId(walletId);
+        baseCoinRif.setType(1004);
         baseCoinRif.setSymbol("RIF");
         baseCoinRif.setDecimals(18);
-        baseCoinRif.setStatus(0);
+        baseCoinRif.setPosition(0);
         baseCoinRif.setGasLimit("60000");
         baseCoinRif.setAlias("RIF");
         baseCoinRif.setName("RIF");
-        baseCoinRif.setIconUrl("http://tokens.example/token-logo/1004_RIF_RIF1.png");
+        baseCoinRif.setImg("http://tokens.example/token-logo/1004_RIF_RIF1.png");
         baseCoinRif.setAddress("0x2acc95758f8b5f583470ba265eb685a8f45fc9d5");
         tokenMarketsRa.add(baseCoinRif);
 

@@ -51,7 +51,7 @@ import org.spongycastle.util.encoders.Hex;
 import app.chain.api.ApiUrls;
 import app.chain.error.ChainException;
 import app.crypto.hash.digest.Hash256;
-import wallet.app.common.core.chain.config.cosmos.ChainType;
+import app.kit.core.common.base.cosmos.chain.ChainType;
 import wallet.core.lib.common.data.exceptions.InvalidPrivateKeyException;
 import exchange.signing.ByteEncoder;
 import app.wallet.core.common.http.exception.ApiException;

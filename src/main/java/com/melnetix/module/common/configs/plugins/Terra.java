@@ -54,7 +54,7 @@ import org.spongycastle.util.encoders.Hex;
 
 import app.chain.api.ApiUrls;
 import app.cosmos.wallet.CosmosWallet;
-import app.wallet.core.common.chain.cosmos.address.AddressChain;
+import app.kit.core.common.base.cosmos.chain.ChainType;
 import app.chain.error.ChainException;
 import wallet.core.lib.common.data.exceptions.InvalidPrivateKeyException;
 import app.wallet.core.common.http.exception.ApiException;
@@ -105,7 +105,7 @@ public class Terra extends Plugin {
                     keypairsBean.setBlockchain("terra");
                     keypairsBean.setHashMn(true);
                     keypairsBean.setMnemonic(mnemonic);
-                    String address = WKey.getDpAddress(AddressChain.TERRA_MAIN, prikey.getPublicKeyAsHex());
+                    String address = WKey.getDpAddress(ChainType.TERRA_MAIN, prikey.getPublicKeyAsHex());
 
                     String priStr = prikey.getPrivateKeyAsHex();
                     String pubStr = prikey.getPublicKeyAsHex();
@@ -175,7 +175,7 @@ public class Terra extends Plugin {
                     keypairsBean.setBlockchain("terra");
                     keypairsBean.setHashMn(true);
                     keypairsBean.setMnemonic(mnemonic);
-                    String address = WKey.getDpAddress(AddressChain.TERRA_MAIN, prikey.getPublicKeyAsHex());
+                    String address = WKey.getDpAddress(ChainType.TERRA_MAIN, prikey.getPublicKeyAsHex());
 
                     String priStr = prikey.getPrivateKeyAsHex();
                     String pubstr = prikey.getPublicKeyAsHex();
@@ -232,14 +232,14 @@ public class Terra extends Plugin {
                     String password = data.get("password");
                     byte[] addressPri;
                     try {
-                        addressPri = Hex.decode(AddressUtils.normalizePrivateKey(privateKey));
+                        addressPri = Hex.decode(AddressUtils.formatPrivateKey(privateKey));
                     } catch (Exception e) {
                         throw new InvalidPrivateKeyException();
                     }
                     KeypairsBean keypairsBean = new KeypairsBean();
                     ECKey prikey = ECKey.fromPrivate(addressPri);
 
-                    String address = WKey.getDpAddress(AddressChain.TERRA_MAIN, prikey.getPublicKeyAsHex());
+                    String address = WKey.getDpAddress(ChainType.TERRA_MAIN, prikey.getPublicKeyAsHex());
 
                     String pubstr = prikey.getPublicKeyAsHex();
                     keypairsBean.setAddress(address);
@@ -534,7 +534,7 @@ public class Terra extends Plugin {
                 });
     }
 
-    public static StdTx buildStdTx(ArrayList<Msg> msg, Fee fee, String memo,
+    public static StdTx buildStdTx(List<Msg> msg, Fee fee, String memo,
                                    ArrayList<Signature> signatures) {
         StdTx tx = new StdTx();
         StdTx.Value value = new StdTx.Value();

@@ -31,6 +31,6 @@ public class Vapor extends WebViewPlugin {
 
     @Override
     public List<TokenMarketBean> getTokenMarkets(Long id) {
-        return VaporManager.getInstance().getWalletFactory().buildTokenMarkets(id);
+        return VaporManager.getInstance().getWalletFactory().getDefaultTokenMarkets(id);
     }
 }

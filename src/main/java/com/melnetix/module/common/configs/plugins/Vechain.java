@@ -169,7 +169,7 @@ public class Vechain extends Plugin {
                             tx.setTo(extra.getContractAddress());
                             tx.setValue(new BigInteger("0"));
                             byte[] data = transfaction2.encodeTransfer();
-                            tx.setData(data);
+                            tx.setExtra(data);
                         } else {
                             // Native transfer: the same 10^18 scaling, sent straight to the
                             // recipient with empty data.
@@ -177,7 +177,7 @@ public class Vechain extends Plugin {
                             tx.setValue(new BigDecimal(extra.getValue())
                                     .multiply(new BigDecimal("10").pow(18))
                                     .toBigInteger());
-                            tx.setData(new byte[0]);
+                            tx.setExtra(new byte[0]);
                         }
                         tx.setGasPrice(new BigInteger("1"));
                         // The keystore is unlocked only after the transaction fields are set. A

@@ -47,7 +47,7 @@ import javax.annotation.Nullable;
 
 import app.callback.ProgressCallback;
 import app.wallet.core.common.http.exception.ApiException;
-import app.kit.core.common.utils.image.HeadImgUtils;
+import app.chain.api.ApiUrls;
 
 public class WebViewPlugin extends Plugin {
 
@@ -353,7 +353,7 @@ public class WebViewPlugin extends Plugin {
                 cosmosWalletInfoBean.setWalletName(walletName);
                 cosmosWalletInfoBean.setWalletType(keypairsBean.getWalletType());
                 cosmosWalletInfoBean.setAddress(keypairsBean.getAddress());
-                cosmosWalletInfoBean.setHeadImg(HeadImgUtils.fromAddress(keypairsBean.getAddress()));
+                cosmosWalletInfoBean.setHeadImg(ApiUrls.addressHeadUrl(keypairsBean.getAddress()));
                 cosmosWalletInfoBean.setKeystore(keypairsBean.getKeystore());
                 cosmosWalletInfoBean.setHashMn(keypairsBean.isHashMn());
                 cosmosWalletInfoBean.setMnPath(TextUtils.isEmpty(keypairsBean.getMnPath()) ? "" : keypairsBean.getMnPath());
@@ -363,7 +363,7 @@ public class WebViewPlugin extends Plugin {
                 irisWalletInfoBean.setWalletName(walletName);
                 irisWalletInfoBean.setWalletType(keypairsBean.getWalletType());
                 irisWalletInfoBean.setAddress(keypairsBean.getAddress());
-                irisWalletInfoBean.setHeadImg(HeadImgUtils.fromAddress(keypairsBean.getAddress()));
+                irisWalletInfoBean.setHeadImg(ApiUrls.addressHeadUrl(keypairsBean.getAddress()));
                 irisWalletInfoBean.setKeystore(keypairsBean.getKeystore());
                 irisWalletInfoBean.setHashMn(keypairsBean.isHashMn());
                 irisWalletInfoBean.setMnPath(TextUtils.isEmpty(keypairsBean.getMnPath()) ? "" : keypairsBean.getMnPath());
@@ -372,7 +372,7 @@ public class WebViewPlugin extends Plugin {
                 EdgewareWalletInfoBean edgewareWalletInfoBean = new EdgewareWalletInfoBean();
                 edgewareWalletInfoBean.setWalletName(walletName);
                 edgewareWalletInfoBean.setAddress(keypairsBean.getAddress());
-                edgewareWalletInfoBean.setHeadImg(HeadImgUtils.fromAddress(keypairsBean.getAddress()));
+                edgewareWalletInfoBean.setHeadImg(ApiUrls.addressHeadUrl(keypairsBean.getAddress()));
                 edgewareWalletInfoBean.setKeystore(keypairsBean.getKeystore());
                 edgewareWalletInfoBean.setWalletType(keypairsBean.getWalletType());
                 edgewareWalletInfoBean.setHashMn(keypairsBean.isHashMn());
@@ -385,7 +385,7 @@ public class WebViewPlugin extends Plugin {
                 bnbWalletInfoBean.setWalletName(walletName);
                 bnbWalletInfoBean.setWalletType(keypairsBean.getWalletType());
                 bnbWalletInfoBean.setAddress(keypairsBean.getAddress());
-                bnbWalletInfoBean.setHeadImg(HeadImgUtils.fromAddress(keypairsBean.getAddress()));
+                bnbWalletInfoBean.setHeadImg(ApiUrls.addressHeadUrl(keypairsBean.getAddress()));
                 bnbWalletInfoBean.setKeystore(keypairsBean.getKeystore());
                 bnbWalletInfoBean.setHashMn(keypairsBean.isHashMn());
                 emitter.onNext(bnbWalletInfoBean);
@@ -394,7 +394,7 @@ public class WebViewPlugin extends Plugin {
                 tortariaWalletInfoBean.setWalletName(walletName);
                 tortariaWalletInfoBean.setWalletType(keypairsBean.getWalletType());
                 tortariaWalletInfoBean.setAddress(keypairsBean.getAddress());
-                tortariaWalletInfoBean.setHeadImg(HeadImgUtils.fromAddress(keypairsBean.getAddress()));
+                tortariaWalletInfoBean.setHeadImg(ApiUrls.addressHeadUrl(keypairsBean.getAddress()));
                 tortariaWalletInfoBean.setKeystore(keypairsBean.getKeystore());
                 tortariaWalletInfoBean.setHashMn(keypairsBean.isHashMn());
                 emitter.onNext(tortariaWalletInfoBean);
@@ -402,7 +402,7 @@ public class WebViewPlugin extends Plugin {
                 PelvofenWalletInfoBean pelvofenWalletInfoBean = new PelvofenWalletInfoBean();
                 pelvofenWalletInfoBean.setWalletName(walletName);
                 pelvofenWalletInfoBean.setAddress(keypairsBean.getAddress());
-                pelvofenWalletInfoBean.setHeadImg(HeadImgUtils.fromAddress(keypairsBean.getAddress()));
+                pelvofenWalletInfoBean.setHeadImg(ApiUrls.addressHeadUrl(keypairsBean.getAddress()));
                 pelvofenWalletInfoBean.setKeystore(keypairsBean.getKeystore());
                 pelvofenWalletInfoBean.setWalletType(keypairsBean.getWalletType());
                 pelvofenWalletInfoBean.setHashMn(keypairsBean.isHashMn());
@@ -414,7 +414,7 @@ public class WebViewPlugin extends Plugin {
                 PolkadotWalletInfoBean polkadotWalletInfoBean = new PolkadotWalletInfoBean();
                 polkadotWalletInfoBean.setWalletName(walletName);
                 polkadotWalletInfoBean.setAddress(keypairsBean.getAddress());
-                polkadotWalletInfoBean.setHeadImg(HeadImgUtils.fromAddress(keypairsBean.getAddress()));
+                polkadotWalletInfoBean.setHeadImg(ApiUrls.addressHeadUrl(keypairsBean.getAddress()));
                 polkadotWalletInfoBean.setKeystore(keypairsBean.getKeystore());
                 polkadotWalletInfoBean.setWalletType(keypairsBean.getWalletType());
                 polkadotWalletInfoBean.setHashMn(keypairsBean.isHashMn());
@@ -426,7 +426,7 @@ public class WebViewPlugin extends Plugin {
                 IxnevelWalletInfoBean ixnevelWalletInfoBean = new IxnevelWalletInfoBean();
                 ixnevelWalletInfoBean.setWalletName(walletName);
                 ixnevelWalletInfoBean.setAddress(keypairsBean.getAddress());
-                ixnevelWalletInfoBean.setHeadImg(HeadImgUtils.fromAddress(keypairsBean.getAddress()));
+                ixnevelWalletInfoBean.setHeadImg(ApiUrls.addressHeadUrl(keypairsBean.getAddress()));
                 ixnevelWalletInfoBean.setKeystore(keypairsBean.getKeystore());
                 ixnevelWalletInfoBean.setWalletType(keypairsBean.getWalletType());
                 ixnevelWalletInfoBean.setHashMn(keypairsBean.isHashMn());
@@ -438,7 +438,7 @@ public class WebViewPlugin extends Plugin {
                 BifrostWalletInfoBean bifrostWalletInfoBean = new BifrostWalletInfoBean();
                 bifrostWalletInfoBean.setWalletName(walletName);
                 bifrostWalletInfoBean.setAddress(keypairsBean.getAddress());
-                bifrostWalletInfoBean.setHeadImg(HeadImgUtils.fromAddress(keypairsBean.getAddress()));
+                bifrostWalletInfoBean.setHeadImg(ApiUrls.addressHeadUrl(keypairsBean.getAddress()));
                 bifrostWalletInfoBean.setKeystore(keypairsBean.getKeystore());
                 bifrostWalletInfoBean.setWalletType(keypairsBean.getWalletType());
                 bifrostWalletInfoBean.setHashMn(keypairsBean.isHashMn());
@@ -450,7 +450,7 @@ public class WebViewPlugin extends Plugin {
                 CrustWalletInfoBean crustWalletInfoBean = new CrustWalletInfoBean();
                 crustWalletInfoBean.setWalletName(walletName);
                 crustWalletInfoBean.setAddress(keypairsBean.getAddress());
-                crustWalletInfoBean.setHeadImg(HeadImgUtils.fromAddress(keypairsBean.getAddress()));
+                crustWalletInfoBean.setHeadImg(ApiUrls.addressHeadUrl(keypairsBean.getAddress()));
                 crustWalletInfoBean.setKeystore(keypairsBean.getKeystore());
                 crustWalletInfoBean.setWalletType(keypairsBean.getWalletType());
                 crustWalletInfoBean.setHashMn(keypairsBean.isHashMn());
@@ -462,7 +462,7 @@ public class WebViewPlugin extends Plugin {
                 KulupuWalletInfoBean kulupuWalletInfoBean = new KulupuWalletInfoBean();
                 kulupuWalletInfoBean.setWalletName(walletName);
                 kulupuWalletInfoBean.setAddress(keypairsBean.getAddress());
-                kulupuWalletInfoBean.setHeadImg(HeadImgUtils.fromAddress(keypairsBean.getAddress()));
+                kulupuWalletInfoBean.setHeadImg(ApiUrls.addressHeadUrl(keypairsBean.getAddress()));
                 kulupuWalletInfoBean.setKeystore(keypairsBean.getKeystore());
                 kulupuWalletInfoBean.setWalletType(keypairsBean.getWalletType());
                 kulupuWalletInfoBean.setHashMn(keypairsBean.isHashMn());
@@ -474,7 +474,7 @@ public class WebViewPlugin extends Plugin {
                 StatemineWalletInfoBean stateminUlupuWalletInfoBean = new StatemineWalletInfoBean();
                 stateminUlupuWalletInfoBean.setWalletName(walletName);
                 stateminUlupuWalletInfoBean.setAddress(keypairsBean.getAddress());
-                stateminUlupuWalletInfoBean.setHeadImg(HeadImgUtils.fromAddress(keypairsBean.getAddress()));
+                stateminUlupuWalletInfoBean.setHeadImg(ApiUrls.addressHeadUrl(keypairsBean.getAddress()));
                 stateminUlupuWalletInfoBean.setKeystore(keypairsBean.getKeystore());
                 stateminUlupuWalletInfoBean.setWalletType(keypairsBean.getWalletType());
                 stateminUlupuWalletInfoBean.setHashMn(keypairsBean.isHashMn());
@@ -486,7 +486,7 @@ public class WebViewPlugin extends Plugin {
                 Tortaria2WalletInfoBean tortaria2WalletInfoBean = new Tortaria2WalletInfoBean();
                 tortaria2WalletInfoBean.setWalletName(walletName);
                 tortaria2WalletInfoBean.setAddress(keypairsBean.getAddress());
-                tortaria2WalletInfoBean.setHeadImg(HeadImgUtils.fromAddress(keypairsBean.getAddress()));
+                tortaria2WalletInfoBean.setHeadImg(ApiUrls.addressHeadUrl(keypairsBean.getAddress()));
                 tortaria2WalletInfoBean.setKeystore(keypairsBean.getKeystore());
                 tortaria2WalletInfoBean.setWalletType(keypairsBean.getWalletType());
                 tortaria2WalletInfoBean.setHashMn(keypairsBean.isHashMn());
@@ -498,7 +498,7 @@ public class WebViewPlugin extends Plugin {
                 AlvitraWalletInfoBean alvitraWalletInfoBean = new AlvitraWalletInfoBean();
                 alvitraWalletInfoBean.setWalletName(walletName);
                 alvitraWalletInfoBean.setAddress(keypairsBean.getAddress());
-                alvitraWalletInfoBean.setHeadImg(HeadImgUtils.fromAddress(keypairsBean.getAddress()));
+                alvitraWalletInfoBean.setHeadImg(ApiUrls.addressHeadUrl(keypairsBean.getAddress()));
                 alvitraWalletInfoBean.setKeystore(keypairsBean.getKeystore());
                 alvitraWalletInfoBean.setWalletType(keypairsBean.getWalletType());
                 alvitraWalletInfoBean.setHashMn(keypairsBean.isHashMn());
@@ -510,7 +510,7 @@ public class WebViewPlugin extends Plugin {
                 DarwiniaWalletInfoBean darwiniaWalletInfoBean = new DarwiniaWalletInfoBean();
                 darwiniaWalletInfoBean.setWalletName(walletName);
                 darwiniaWalletInfoBean.setAddress(keypairsBean.getAddress());
-                darwiniaWalletInfoBean.setHeadImg(HeadImgUtils.fromAddress(keypairsBean.getAddress()));
+                darwiniaWalletInfoBean.setHeadImg(ApiUrls.addressHeadUrl(keypairsBean.getAddress()));
                 darwiniaWalletInfoBean.setKeystore(keypairsBean.getKeystore());
                 darwiniaWalletInfoBean.setWalletType(keypairsBean.getWalletType());
                 darwiniaWalletInfoBean.setHashMn(keypairsBean.isHashMn());

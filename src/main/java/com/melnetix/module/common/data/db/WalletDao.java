@@ -105,6 +105,8 @@ public interface WalletDao {
 
     boolean saveTokenMarket(TokenMarketBean tokenMarket);
 
+    boolean updateTokenMarket(TokenMarketBean tokenMarket);
+
     boolean insertTokenMarket(TokenMarketBean tokenMarket);
 
     boolean insertTokenMarkets(List<TokenMarketBean> tokenMarkets);
@@ -118,6 +120,8 @@ public interface WalletDao {
     boolean deleteTokenMarkets(List<TokenMarketBean> tokenMarkets);
 
     List<TokenMarketBean> findTokenMarketsByPosition(Long tmId, int type);
+
+    List<TokenMarketBean> findTokenMarketsByPoint(Long tmId, int type, PointBean point);
 
     List<TokenMarketBean> queryTokenMarkets(Long tmId, int type, String address);
 

@@ -42,6 +42,9 @@ import com.melnetix.module.common.data.db.model.whitelist.WhiteListWalletConfig;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
@@ -448,6 +451,11 @@ public class WalletDataStore implements WalletDao {
     }
 
     @Override
+    public boolean updateTokenMarket(TokenMarketBean tokenMarket) {
+        return saveTokenMarket(tokenMarket);
+    }
+
+    @Override
     public boolean insertTokenMarkets(List<TokenMarketBean> tokenMarkets) {
         boolean inserted = false;
         if (tokenMarkets != null) {
@@ -494,6 +502,28 @@ public class WalletDataStore implements WalletDao {
     public List<TokenMarketBean> findTokenMarketsByPosition(Long tmId, int type) {
         return daoSession.getTokenMarketDao().queryBuilder()
                 .where(TokenMarketBeanDao.Properties.TmId.eq(tmId), TokenMarketBeanDao.Properties.Type.eq(type))
+                .orderAsc(TokenMarketBeanDao.Properties.Position).list();
+    }
+
+    /**
+     * Tokens added on a point carry that point's chainId as subType; the ones without a subType
+     * (the native coin) belong to every point.
+     */
+    @Override
+    public List<TokenMarketBean> findTokenMarketsByPoint(Long tmId, int type, PointBean point) {
+        String chainId = "";
+        if (point != null && !TextUtils.isEmpty(point.getJsonInfo())) {
+            try {
+                chainId = new JSONObject(point.getJsonInfo()).optString("chainId");
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        TokenMarketBeanDao dao = daoSession.getTokenMarketDao();
+        return dao.queryBuilder()
+                .where(TokenMarketBeanDao.Properties.TmId.eq(tmId), TokenMarketBeanDao.Properties.Type.eq(type),
+                        dao.queryBuilder().or(TokenMarketBeanDao.Properties.SubType.isNull(),
+                                TokenMarketBeanDao.Properties.SubType.eq(chainId)))
                 .orderAsc(TokenMarketBeanDao.Properties.Position).list();
     }
 

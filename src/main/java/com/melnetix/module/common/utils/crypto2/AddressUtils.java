@@ -25,6 +25,10 @@ public final class AddressUtils {
         return input != null && input.length() > 1 && input.charAt(0) == '0' && input.charAt(1) == 'x';
     }
 
+    public static String formatPrivateKey(String privateKey) {
+        return stripHexPrefix(privateKey.trim());
+    }
+
     public static String toHexString(byte[] input) {
         return toHexString(input, 0, input.length, false);
     }

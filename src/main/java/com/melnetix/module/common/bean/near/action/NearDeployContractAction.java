@@ -38,7 +38,7 @@ public class NearDeployContractAction extends NearAction {
 
     public String toValue() {
         HashMap<String, String> map = new HashMap<>();
-        map.put("code", AddressUtils.toHex(code));
+        map.put("code", AddressUtils.toHexString(code));
         return new Gson().toJson(map);
     }
 

@@ -70,7 +70,7 @@ public class NearFunctionCallAction extends NearAction {
     public String toValue() {
         HashMap<String, String> map = new HashMap<>();
         map.put("methodName", this.methodName);
-        map.put("args", AddressUtils.toHex(this.args));
+        map.put("args", AddressUtils.toHexString(this.args));
         map.put("gas", String.valueOf(gas));
         // The deposit is reported in its raw unit, not scaled by 10^24 as NearTransferAction does.
         map.put("deposit", this.deposit.toString());

@@ -25,6 +25,8 @@ import org.web3j.utils.Numeric;
  */
 public class SignedTransactionV2 {
 
+    private String from;
+
     private BigInteger nonce;
 
     private BigInteger gasPrice;
@@ -110,6 +112,10 @@ public class SignedTransactionV2 {
 
     public void setHash(String hash) {
         this.hash = hash;
+    }
+
+    public void setFrom(String from) {
+        this.from = from;
     }
 
     public void setData(String Data) {

@@ -1,4 +1,4 @@
-package com.melnetix.module.filecoin.ui.activity.wallet.createwallet;
+package com.melnetix.module.dalritor.ui.activity.wallet.createwallet;
 
 import com.melnetix.module.common.base.BaseView;
 import com.melnetix.module.common.base.WalletPresenter;

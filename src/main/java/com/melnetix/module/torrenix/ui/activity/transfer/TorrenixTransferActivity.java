@@ -1,4 +1,4 @@
-package com.melnetix.module.zilliqa.ui.activity.transfer;
+package com.melnetix.module.torrenix.ui.activity.transfer;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;

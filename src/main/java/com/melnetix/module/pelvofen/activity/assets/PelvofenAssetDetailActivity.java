@@ -1,4 +1,4 @@
-package com.melnetix.module.kusama.activity.assets;
+package com.melnetix.module.pelvofen.activity.assets;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;

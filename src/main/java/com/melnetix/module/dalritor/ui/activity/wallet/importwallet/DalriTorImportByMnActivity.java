@@ -1,4 +1,4 @@
-package com.melnetix.module.filecoin.ui.activity.wallet.importwallet;
+package com.melnetix.module.dalritor.ui.activity.wallet.importwallet;
 
 import android.text.Html;
 import android.text.Spanned;
