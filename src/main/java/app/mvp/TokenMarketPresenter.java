@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.melnetix.module.common.base.WalletPresenter;
 import com.melnetix.module.common.configs.plugins.PluginProvider;
+import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 
@@ -54,5 +55,9 @@ public class TokenMarketPresenter<V extends TokenMarketContract.TokenMarketView>
 
                     });
         }
+    }
+
+    public void saveWallet(BaseWalletAbstract wallet) {
+        getNodeConfig().saveWallet(wallet);
     }
 }

@@ -1,7 +1,7 @@
 package app.soltarix;
 
-import app.chain.service.ChainService;
-import app.chain.service.ChainServiceImpl;
+import app.chain.store.ChainService;
+import app.chain.store.ChainServiceImpl;
 
 public class SoltaRixManager {
 

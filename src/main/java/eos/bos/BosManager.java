@@ -1,7 +1,7 @@
 package eos.bos;
 
-import app.core.common.data.chain.eos.service.ChainService;
-import app.core.common.data.chain.eos.service.ChainServiceImpl;
+import app.chain.store.ChainService;
+import app.chain.store.ChainServiceImpl;
 
 public class BosManager {
 

@@ -636,23 +636,23 @@ public final class DaggerAppComponent implements ActivityComponent {
 
     this.walletAddressActivityMembersInjector = com.melnetix.module.main.ui.activity.WalletAddressActivityMembersInjector.create(this.walletPresenterProvider);
 
-    this.transferPresenterProvider = app.wallet.common.dapp.presenter.TransferPresenter_Factory.create(MembersInjectors.noOp(), contextProvider, getGatewayProvider, getPluginsProvider);
+    this.transferPresenterProvider = app.wallet.dapp.TransactionPresenterFactory.create(MembersInjectors.noOp(), contextProvider, getGatewayProvider, getPluginsProvider);
 
-    this.eosTransferPresenter2Provider = app.eos.wallet2.EosTransferPresenter2_Factory.create(MembersInjectors.noOp(), contextProvider, getGatewayProvider, getPluginsProvider);
+    this.eosTransferPresenter2Provider = () -> new app.eos.wallet2.EosTransferPresenter2(contextProvider.get(), getGatewayProvider.get(), getPluginsProvider.get());
 
     this.backUpKeyPresenterProvider = app.eos.wallet2.BackUpKeyPresenterFactory.create(MembersInjectors.noOp(), contextProvider, getGatewayProvider, getPluginsProvider);
 
     this.backUpWalletPresenterProvider = app.eos.wallet.BackUpWalletPresenterFactory.create(MembersInjectors.noOp(), contextProvider, getGatewayProvider, getPluginsProvider);
 
-    this.backUpPresenterProvider = app.wallet.common.core.presenter.backup.BackUpPresenter_Factory.create(MembersInjectors.noOp(), contextProvider, getGatewayProvider, getPluginsProvider);
+    this.backUpPresenterProvider = app.transfer.eos.BackUpPresenterFactory.create(MembersInjectors.noOp(), contextProvider, getGatewayProvider, getPluginsProvider);
 
     this.walletBackupPresenterProvider = app.eos.transfer.WalletBackupPresenter_Factory.create(MembersInjectors.noOp(), contextProvider, getGatewayProvider, getPluginsProvider);
 
-    this.soltaRixBackUpPresenterImplProvider = app.soltarix.transfer.SoltaRixBackUpPresenterImpl_Factory.create(MembersInjectors.noOp(), contextProvider, getGatewayProvider, getPluginsProvider);
+    this.soltaRixBackUpPresenterImplProvider = () -> new app.soltarix.transfer.SoltaRixBackUpPresenterImpl(contextProvider.get(), getGatewayProvider.get(), getPluginsProvider.get());
 
-    this.soltaRixTransferPresenterProvider = app.soltarix.transfer.SoltaRixTransferPresenter_Factory.create(MembersInjectors.noOp(), contextProvider, getGatewayProvider, getPluginsProvider);
+    this.soltaRixTransferPresenterProvider = () -> new app.soltarix.transfer.SoltaRixTransferPresenter(contextProvider.get(), getGatewayProvider.get(), getPluginsProvider.get());
 
-    this.webBackUpPresenterProvider = app.wallet.common.core.presenter.webbackup.WebBackUpPresenter_Factory.create(MembersInjectors.noOp(), contextProvider, getGatewayProvider, getPluginsProvider);
+    this.webBackUpPresenterProvider = app.eos.transaction.BackUpPresenterFactory.create(MembersInjectors.noOp(), contextProvider, getGatewayProvider, getPluginsProvider);
 
     this.trxTransferPresenterProvider = app.trx.transfer.TrxTransferPresenter_Factory.create(MembersInjectors.noOp(), contextProvider, getGatewayProvider, getPluginsProvider);
 
@@ -660,7 +660,7 @@ public final class DaggerAppComponent implements ActivityComponent {
 
     this.btcTransferPresenterProvider = app.transfer.btc.BtcTransferPresenterFactory.create(MembersInjectors.noOp(), contextProvider, getGatewayProvider, getPluginsProvider);
 
-    this.neoTransferPresenterProvider = app.neo.transfer.NeoTransferPresenter_Factory.create(MembersInjectors.noOp(), contextProvider, getGatewayProvider, getPluginsProvider);
+    this.neoTransferPresenterProvider = app.neo.transfer.NeoTransferPresenterFactory.create(MembersInjectors.noOp(), contextProvider, getGatewayProvider, getPluginsProvider);
 
     this.harmonyTransferPresenterProvider = app.harmony.transfer.HarmonyTransferPresenterFactory.create(MembersInjectors.noOp(), contextProvider, getGatewayProvider, getPluginsProvider);
 
@@ -674,7 +674,7 @@ public final class DaggerAppComponent implements ActivityComponent {
 
     this.tokenTransferPresenterProvider = wallet.transfer.token.TokenTransferPresenterFactory.create(MembersInjectors.noOp(), contextProvider, getGatewayProvider, getPluginsProvider);
 
-    this.zalraLixTransferPresenterProvider = app.wallet.common.core.presenter.mathtransfer.ZalraLixTransferPresenter_Factory.create(MembersInjectors.noOp(), contextProvider, getGatewayProvider, getPluginsProvider);
+    this.zalraLixTransferPresenterProvider = app.zalralix.transfer.ZalraLixTransferPresenterFactory.create(MembersInjectors.noOp(), contextProvider, getGatewayProvider, getPluginsProvider);
 
     this.webViewClientActivityMembersInjector = com.melnetix.module.main.ui.activity.WebViewClientActivityMembersInjector.create(this.analyticsPresenterProvider, this.transferPresenterProvider, this.eosTransferPresenter2Provider, this.backUpKeyPresenterProvider, this.backUpWalletPresenterProvider, this.backUpPresenterProvider, this.walletBackupPresenterProvider, this.soltaRixBackUpPresenterImplProvider, this.soltaRixTransferPresenterProvider, this.webBackUpPresenterProvider, this.trxTransferPresenterProvider, this.ontTransferPresenterImplProvider, this.btcTransferPresenterProvider, this.neoTransferPresenterProvider, this.harmonyTransferPresenterProvider, this.dalritorTransferPresenterProvider, this.rskTransferPresenterProvider, this.zalraLixTransferPresenterImplProvider, this.ethTransferPresenterProvider, this.tokenTransferPresenterProvider, this.zalraLixTransferPresenterProvider);
 
@@ -780,7 +780,7 @@ public final class DaggerAppComponent implements ActivityComponent {
 
     this.joinWxActivityMembersInjector = com.melnetix.module.main.ui.activity.setting.JoinWxActivityMembersInjector.create(this.walletPresenterProvider);
 
-    this.lockConfigPresenterProvider = app.wallet.module.common.presenter.LockConfigPresenter_Factory.create(MembersInjectors.noOp(), contextProvider, getGatewayProvider, getPluginsProvider);
+    this.lockConfigPresenterProvider = app.mvp.LockPresenterFactory.create(MembersInjectors.noOp(), contextProvider, getGatewayProvider, getPluginsProvider);
 
     this.settingActivityMembersInjector = com.melnetix.module.main.ui.activity.setting.SettingActivityMembersInjector.create(this.lockConfigPresenterProvider);
 
@@ -790,7 +790,7 @@ public final class DaggerAppComponent implements ActivityComponent {
 
     this.eosTransferPresenterProvider = app.eos.wallet2.EosTransferPresenterFactory.create(MembersInjectors.noOp(), contextProvider, getGatewayProvider, getPluginsProvider);
 
-    this.soltaRixTransferPresenterImplProvider = app.soltarix.transfer.SoltaRixTransferPresenterImpl_Factory.create(MembersInjectors.noOp(), contextProvider, getGatewayProvider, getPluginsProvider);
+    this.soltaRixTransferPresenterImplProvider = () -> new app.soltarix.transfer.SoltaRixTransferPresenterImpl(contextProvider.get(), getGatewayProvider.get(), getPluginsProvider.get());
 
     this.ethTransferPresenter2Provider = wallet.eth.transfer.EthTransferPresenter_Factory.create(MembersInjectors.noOp(), contextProvider, getGatewayProvider, getPluginsProvider);
 
@@ -1114,7 +1114,7 @@ public final class DaggerAppComponent implements ActivityComponent {
 
     this.polygonFragmentMembersInjector = com.melnetix.module.main.ui.fragment.polygon.PolygonFragmentMembersInjector.create(this.tokenMarketPresenterProvider, this.polygonPresenterProvider);
 
-    this.walletFragmentPresenterProvider = app.module.common.core.mvp.WalletFragmentPresenter_Factory.create(MembersInjectors.noOp(), contextProvider, getGatewayProvider, getPluginsProvider);
+    this.walletFragmentPresenterProvider = app.mvp.TokenMarketPresenterFactory.create(MembersInjectors.noOp(), contextProvider, getGatewayProvider, getPluginsProvider);
 
     this.marketPresenterImplProvider = com.melnetix.module.main.ui.fragment.tokenmarket.MarketPresenterImpl_Factory.create(MembersInjectors.noOp(), contextProvider, getGatewayProvider, getPluginsProvider);
 

@@ -105,7 +105,7 @@ public class SwapPresenter<V extends BaseView> extends WalletPresenter<V> {
         // No chooser is shown when no current chain is set.
         BlockChainBean bean = AppDataManager.getInstance().getBlockChain();
         if (bean != null) {
-            applyRxSchedulers(getNodeConfig().getSwapDexs(bean.getBlockChainType()))
+            applyRxSchedulers(getNodeConfig().getTokenSwapDexInfosByType(bean.getBlockChainType()))
                     .subscribe(new ProgressSubscriber<List<TokenSwapDexInfo>>(getContext()) {
                         @Override
                         public void onError(ApiException e) {
@@ -184,7 +184,7 @@ public class SwapPresenter<V extends BaseView> extends WalletPresenter<V> {
     public void loadDexsForToken(String contract, TokenMarketBean marketBean) {
         BlockChainBean bean = AppDataManager.getInstance().getBlockChain();
         if (bean != null) {
-            applyRxSchedulers(getNodeConfig().getTokenSwapDexs(bean.getBlockChainType(),marketBean.getTokenId(),marketBean.getSymbol(),marketBean.getAddress()))
+            applyRxSchedulers(getNodeConfig().getTokenSwapDexInfoList(bean.getBlockChainType(),marketBean.getTokenId(),marketBean.getSymbol(),marketBean.getAddress()))
                     .subscribe(new ProgressSubscriber<List<TokenSwapDexInfo>>(getContext()) {
                         @Override
                         public void onError(ApiException e) {

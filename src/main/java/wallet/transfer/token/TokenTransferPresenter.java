@@ -68,7 +68,7 @@ public class TokenTransferPresenter<V extends TokenTransferContract.TransferView
         if (transactionExtra == null || !isViewAttached()) {
             return;
         }
-        applyRxSchedulers(KeypairUtils.importKeystore(getActiveWalletInfo().getKeystore(), password))
+        applyRxSchedulers(KeypairUtils.importKeystore(getActiveFantomWallet().getKeystore(), password))
                 .subscribe(new ProgressSubscriber<KeypairsBean>(getContext()) {
                     @Override
                     public void onApiError(ApiException e) {

@@ -152,7 +152,7 @@ public class DialogUtils {
     public static void showWalletBottomSheet(Activity activity, BaseWalletAbstract baseWalletAbstract, MessageCallback callback) {
         bottomSheetDialog = new WalletBottomSheetDialog(activity);
         bottomSheetDialog.setWalletInfo(activity, baseWalletAbstract);
-        bottomSheetDialog.setPasswordListener(new WalletBottomSheetDialog.PasswordListener() {
+        bottomSheetDialog.setListener(new WalletBottomSheetDialog.PasswordListener() {
             @Override
             public void onConfirm(String password) {
                 if (TextUtils.isEmpty(password)) {

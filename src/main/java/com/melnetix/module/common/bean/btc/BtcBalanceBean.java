@@ -1,9 +1,17 @@
 package com.melnetix.module.common.bean.btc;
 
 public class BtcBalanceBean {
-    private String wallet;
+    private WalletBean wallet;
 
-    public String getWallet() {
+    public WalletBean getWallet() {
         return wallet;
+    }
+
+    public static class WalletBean {
+        private long final_balance;
+
+        public long getFinal_balance() {
+            return final_balance;
+        }
     }
 }

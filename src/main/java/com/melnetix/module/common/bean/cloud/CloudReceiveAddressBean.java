@@ -2,13 +2,31 @@ package com.melnetix.module.common.bean.cloud;
 
 public class CloudReceiveAddressBean {
     private boolean success;
-    private String data;
+    private DataBean data;
 
     public boolean isSuccess() {
         return success;
     }
 
-    public String getData() {
+    public DataBean getData() {
         return data;
+    }
+
+    public static class DataBean {
+        private String address;
+        private String memo;
+        private String mode;
+
+        public String getAddress() {
+            return address;
+        }
+
+        public String getMemo() {
+            return memo;
+        }
+
+        public String getMode() {
+            return mode;
+        }
     }
 }

@@ -141,9 +141,14 @@ public class CosmosSignTx {
 
         public static class PubKeyBean {
             private String type;
+            private String value;
 
             public void setType(String type) {
                 this.type = type;
+            }
+
+            public void setValue(String value) {
+                this.value = value;
             }
         }
     }

@@ -31,7 +31,7 @@ public class EthDEFIBean {
         public static class AppsBean implements Parcelable {
             private String name;
             private String APR;
-            private String account;
+            private AccountBean account;
             private String icon;
             private List<EthDEFIBean.ListBean.AppsBean.TagsBean> tags;
             private String amount;
@@ -50,7 +50,7 @@ public class EthDEFIBean {
                 return APR;
             }
 
-            public String getAccount() {
+            public AccountBean getAccount() {
                 return account;
             }
 
@@ -81,7 +81,7 @@ public class EthDEFIBean {
             protected AppsBean(Parcel in) {
                 name = in.readString();
                 APR = in.readString();
-                account = in.readString();
+                account = in.readParcelable(AccountBean.class.getClassLoader());
                 icon = in.readString();
                 tags = in.createTypedArrayList(EthDEFIBean.ListBean.AppsBean.TagsBean.CREATOR);
                 amount = in.readString();
@@ -111,13 +111,57 @@ public class EthDEFIBean {
             public void writeToParcel(Parcel dest, int flags) {
                 dest.writeString(name);
                 dest.writeString(APR);
-                dest.writeString(account);
+                dest.writeParcelable(account, flags);
                 dest.writeString(icon);
                 dest.writeTypedList(tags);
                 dest.writeString(amount);
                 dest.writeString(locked);
                 dest.writeString(withdrawUrl);
                 dest.writeString(saveUrl);
+            }
+
+            public static class AccountBean implements Parcelable {
+                private String balance;
+                private String gain;
+
+                public AccountBean() {
+                }
+
+                public String getBalance() {
+                    return balance;
+                }
+
+                public String getGain() {
+                    return gain;
+                }
+
+                protected AccountBean(Parcel in) {
+                    balance = in.readString();
+                    gain = in.readString();
+                }
+
+                public static final Creator<AccountBean> CREATOR = new Creator<AccountBean>() {
+                    @Override
+                    public AccountBean createFromParcel(Parcel in) {
+                        return new AccountBean(in);
+                    }
+
+                    @Override
+                    public AccountBean[] newArray(int size) {
+                        return new AccountBean[size];
+                    }
+                };
+
+                @Override
+                public int describeContents() {
+                    return 0;
+                }
+
+                @Override
+                public void writeToParcel(Parcel dest, int flags) {
+                    dest.writeString(balance);
+                    dest.writeString(gain);
+                }
             }
 
             public static class TagsBean implements Parcelable {

@@ -1,9 +1,17 @@
 package com.melnetix.module.common.bean.nas;
 
 public class Nrc20TokenBalance {
-    private String result;
+    private ResultBean result;
 
-    public String getResult() {
+    public ResultBean getResult() {
         return result;
+    }
+
+    public static class ResultBean {
+        private String result;
+
+        public String getResult() {
+            return result;
+        }
     }
 }

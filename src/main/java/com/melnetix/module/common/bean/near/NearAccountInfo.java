@@ -1,9 +1,22 @@
 package com.melnetix.module.common.bean.near;
 
 public class NearAccountInfo {
-    private String result;
+    private ResultBean result;
 
-    public String getResult() {
+    public ResultBean getResult() {
         return result;
+    }
+
+    public static class ResultBean {
+        private String amount;
+        private String locked;
+
+        public String getAmount() {
+            return amount;
+        }
+
+        public String getLocked() {
+            return locked;
+        }
     }
 }

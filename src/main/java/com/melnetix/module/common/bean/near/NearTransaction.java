@@ -218,7 +218,7 @@ public class NearTransaction implements NearType.Packer, NearType.Unpacker {
         // Call only while signature is null. getAsHex includes an existing signature, so signing
         // twice would hash the old signature along with the transaction. Nonce, block hash and
         // actions must all be set before this point.
-        CryptoUtil.KeyPairFactory keyPairFactory = new CryptoUtil.KeyPairFactory(keyPair.getPrivateKey(),keyPair.getPublicKey());
+        CryptoUtil.KeyPairFactory keyPairFactory = new CryptoUtil.KeyPairFactory(keyPair.getPublicKey(),keyPair.getPrivateKey());
         byte[] hash = SHA256HashUtil.getSHA256Hash(this.getAsHex());
         byte[] signData = keyPairFactory.sign(hash);
         // Keeps the first 64 bytes of the signer output. Output shorter than 64 bytes makes

@@ -1,9 +1,17 @@
 package com.melnetix.module.common.bean.solana;
 
 public class SolanaBalance {
-    private String result;
+    private ResultBean result;
 
-    public String getResult() {
+    public ResultBean getResult() {
         return result;
+    }
+
+    public static class ResultBean {
+        private Long value;
+
+        public Long getValue() {
+            return value;
+        }
     }
 }

@@ -1,10 +1,10 @@
 package com.melnetix.module.common.bean.solana;
 
 public class SolanaTokenAccounts {
-    private String result;
+    private SolanaTokenAccounts.ResultBean result;
     private SolanaTokenAccounts.ErrorBean error;
 
-    public String getResult() {
+    public SolanaTokenAccounts.ResultBean getResult() {
         return result;
     }
 
@@ -24,6 +24,10 @@ public class SolanaTokenAccounts {
             this.tokenAmount = tokenAmount;
         }
 
+        public String getMint() {
+            return mint;
+        }
+
         public void setMint(String mint) {
             this.mint = mint;
         }
@@ -38,6 +42,14 @@ public class SolanaTokenAccounts {
 
         public void setParsed(SolanaTokenAccounts.Parsed parsed) {
             this.parsed = parsed;
+        }
+    }
+
+    public static class ResultBean {
+        private java.util.List<SolanaTokenAccounts.TokenAccounts> value;
+
+        public java.util.List<SolanaTokenAccounts.TokenAccounts> getValue() {
+            return value;
         }
     }
 

@@ -377,15 +377,15 @@ public class SolanaTransaction implements SolanaType.Packer, Serializable {
     }
 
 
-    public void sign(List<KeyPairFactory.KeyPair2> signers) {
+    public void sign(List<? extends KeyPairFactory.KeyPair> signers) {
         // The message is packed once, before any signature is added, so every signer signs the
         // same bytes. Calling sign again while signatures is non-empty would sign bytes that
         // already include them.
         byte[] msg = getAsByte();
 
-        for (KeyPairFactory.KeyPair2 signer : signers) {
+        for (KeyPairFactory.KeyPair signer : signers) {
             KeyPairFactory kp =
-                    new KeyPairFactory(signer.getPrivateKey(), signer.getPublicKey());
+                    new KeyPairFactory(signer.getPublicKey(), signer.getPrivateKey());
 
             byte[] rawSignature = kp.sign(msg);
             // Only the first 64 bytes of the raw signature are kept. A shorter result makes

@@ -1,15 +1,30 @@
 package com.melnetix.module.common.bean.tortaria;
 
 public class TortariaRpcBean {
-    private String result;
+    private ResultBean result;
 
-    public String getResult() {
+    public ResultBean getResult() {
         return result;
     }
 
     public static class ResultBean {
+        private java.util.List<DataBean> data;
+
+        public java.util.List<DataBean> getData() {
+            return data;
+        }
 
         public static class DataBean {
+            private String name;
+            private DetailsBean details;
+
+            public String getName() {
+                return name;
+            }
+
+            public DetailsBean getDetails() {
+                return details;
+            }
 
             public static class DetailsBean {
                 private String free;

@@ -28,7 +28,7 @@ import app.chain.api.ApiUrls;
 import app.chain.error.ChainException;
 import app.crypto.hash.digest.Hash256;
 import app.wallet.core.common.http.exception.ApiException;
-import app.wallet.module.common.Strings;
+import com.melnetix.android.R;
 import com.melnetix.module.common.http.rx.RxSchedulers;
 
 import rx.Observable;
@@ -293,13 +293,13 @@ public class DranoVo extends Plugin {
                         mnemonicBy = cipher.doFinal(Hex.decode(encodeMn));
                         mnemonic = new String(mnemonicBy);
                         if (!DEVICE_TOKEN_PRE.equals(mnemonic.substring(0, DEVICE_TOKEN_PRE.length()))) {
-                            subscriber.onError(new ChainException("PASSWORD_ERROR", getContext().getString(Strings.chains_password_error)));
+                            subscriber.onError(new ChainException("PASSWORD_ERROR", getContext().getString(R.string.chains_password_error)));
                             return;
                         }
                     }
                     String privateKey = new String(privateKeyBy);
                     if (!DEVICE_TOKEN_PRE.equals(privateKey.substring(0, DEVICE_TOKEN_PRE.length()))) {
-                        subscriber.onError(new ChainException("PASSWORD_ERROR", getContext().getString(Strings.chains_password_error)));
+                        subscriber.onError(new ChainException("PASSWORD_ERROR", getContext().getString(R.string.chains_password_error)));
                         return;
                     }
 
@@ -313,7 +313,7 @@ public class DranoVo extends Plugin {
                     }
                     subscriber.onNext(keypairsBean);
                 } catch (Exception e) {
-                    subscriber.onError(new ChainException("PASSWORD_ERROR", getContext().getString(Strings.chains_password_error)));
+                    subscriber.onError(new ChainException("PASSWORD_ERROR", getContext().getString(R.string.chains_password_error)));
                 }
             }
         }).compose(RxSchedulers.io())
@@ -352,7 +352,7 @@ public class DranoVo extends Plugin {
                         if (DEVICE_TOKEN_PRE.equals(mnemonic.substring(0, DEVICE_TOKEN_PRE.length()))) {
                             keypairsBean.setMnemonic(mnemonic.substring(DEVICE_TOKEN_PRE.length(), mnemonic.length()));
                         } else {
-                            subscriber.onError(new ChainException("PASSWORD_ERROR", getContext().getString(Strings.chains_password_error)));
+                            subscriber.onError(new ChainException("PASSWORD_ERROR", getContext().getString(R.string.chains_password_error)));
                             return;
                         }
                     }
@@ -360,12 +360,12 @@ public class DranoVo extends Plugin {
                     if (DEVICE_TOKEN_PRE.equals(privateKey.substring(0, DEVICE_TOKEN_PRE.length()))) {
                         keypairsBean.setPrivateKey(privateKey.substring(DEVICE_TOKEN_PRE.length(), privateKey.length()).toUpperCase());
                     } else {
-                        subscriber.onError(new ChainException("PASSWORD_ERROR", getContext().getString(Strings.chains_password_error)));
+                        subscriber.onError(new ChainException("PASSWORD_ERROR", getContext().getString(R.string.chains_password_error)));
                         return;
                     }
                     subscriber.onNext(keypairsBean);
                 } catch (Exception ex) {
-                    subscriber.onError(new ChainException("PASSWORD_ERROR", getContext().getString(Strings.chains_password_error)));
+                    subscriber.onError(new ChainException("PASSWORD_ERROR", getContext().getString(R.string.chains_password_error)));
                 }
             }
         }).compose(RxSchedulers.io())

@@ -472,7 +472,7 @@ public class Rsk extends Plugin {
     public List<TokenMarketBean> getTokenMarkets(Long walletId) {
         List<TokenMarketBean> tokenMarketsRa = new ArrayList<>();
         TokenMarketBean baseCoin = new TokenMarketBean();
-        if (null != walletId) baseCoin.setTmId(walletId);
+        if (null != walletId) baseCoin.setWalletId(walletId);
         baseCoin.setType(1004);
         baseCoin.setSymbol("RBTC");
         baseCoin.setDecimals(18);
@@ -483,7 +483,7 @@ public class Rsk extends Plugin {
         tokenMarketsRa.add(baseCoin);
 
         TokenMarketBean baseCoinRif = new TokenMarketBean();
-        if (null != walletId) baseCoinRif.setTmId(walletId);
+        if (null != walletId) baseCoinRif.setWalletId(walletId);
         baseCoinRif.setType(1004);
         baseCoinRif.setSymbol("RIF");
         baseCoinRif.setDecimals(18);
@@ -491,7 +491,7 @@ public class Rsk extends Plugin {
         baseCoinRif.setGasLimit("60000");
         baseCoinRif.setAlias("RIF");
         baseCoinRif.setName("RIF");
-        baseCoinRif.setImg("http://tokens.example/token-logo/1004_RIF_RIF1.png");
+        baseCoinRif.setIconUrl("http://tokens.example/token-logo/1004_RIF_RIF1.png");
         baseCoinRif.setAddress("0x2acc95758f8b5f583470ba265eb685a8f45fc9d5");
         tokenMarketsRa.add(baseCoinRif);
 

@@ -421,7 +421,7 @@ public class SecretNetwork extends Plugin {
     }
 
     @Override
-    public void getBalance(Map<String, Object> params, ZalraLixBalanceCallBack requestCallBack) {
+    public void getTokenBalance(Map<String, Object> params, ZalraLixBalanceCallBack requestCallBack) {
 
     }
 

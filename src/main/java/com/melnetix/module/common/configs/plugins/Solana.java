@@ -543,8 +543,8 @@ public class Solana extends Plugin {
                 wallet.setWalletType(keypairs.getWalletType());
                 wallet.setHashMn(keypairs.isHashMn());
                 wallet.setPublicKey(keypairs.getPublicKey());
-                wallet.setEncodePrivateKey(keypairs.getEncodePrivateKey());
-                wallet.setEncodeMnemonic(keypairs.getEncodeMnemonic());
+                wallet.setEnPrivateKey(keypairs.getEncodePrivateKey());
+                wallet.setEnCryptMn(keypairs.getEncodeMnemonic());
                 wallet.setMnPath(keypairs.getMnPath());
                 wallet.setOriginMnPath(keypairs.getOriginMnPath());
                 subscriber.onNext(wallet);

@@ -139,7 +139,7 @@ public class CircleItemView extends View {
     /**
      * Not clamped; invalidate redraws with the new count.
      */
-    public void setCheckCount(int checkCount){
+    public void setProgress(int checkCount){
         this.checkCount = checkCount;
         invalidate();
     }

@@ -29,7 +29,7 @@ public class CollectionsDetailAdapter extends BaseQuickAdapter<EthCollectionEven
         AddressTextView tvTitle = helper.getView(R.id.transferrecent_title_tv);
         // Any exception from formatting is caught so the rest of the row still binds.
         try {
-            helper.setText(R.id.transferrecent_time_tv, TimeUtils.getRelativeTime(mContext, item.getTimestamp()));
+            helper.setText(R.id.transferrecent_time_tv, TimeUtils.getRelativeTimeFromSeconds(mContext, item.getTimestamp()));
         } catch (Exception e) {
             // the time stays empty when the timestamp can't be formatted
         }

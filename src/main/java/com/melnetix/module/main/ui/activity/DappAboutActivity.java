@@ -89,7 +89,7 @@ public class DappAboutActivity extends MainLockActivity {
                                 sharePop = new DappAboutSharePop(DappAboutActivity.this);
                             }
                             sharePop.fillShareContent(about);
-                            sharePop.N();
+                            sharePop.showPopupWindow();
                         }
                     });
         }

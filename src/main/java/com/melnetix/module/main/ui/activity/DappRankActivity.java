@@ -118,7 +118,7 @@ public class DappRankActivity extends MainLockActivity implements DappContract.D
                 GetRanking.DappsBean dappsBean = (GetRanking.DappsBean) adapter.getData().get(position);
                 if (dappsBean != null) {
                     tagPresenter.logClickEvent(dappsBean.getTag());
-                    presenter.searchDapps(dappsBean.getID());
+                    presenter.searchDapps(String.valueOf(dappsBean.getID()));
                     checkUpgradeAndOpen(dappsBean);
                 }
             }
@@ -272,7 +272,7 @@ public class DappRankActivity extends MainLockActivity implements DappContract.D
         if ("1".equals(item.getStyle())) {
             openWebView(item, false);
         } else {
-            List<SimpleContactBean> dappType = presenter.getNodeConfig().getDappRecords(item.getID());
+            List<SimpleContactBean> dappType = presenter.getNodeConfig().getDappRecords(String.valueOf(item.getID()));
             if (dappType == null || dappType.isEmpty()) {
                 showRiskDialog(getString(R.string.dapps_open_risk_disclaimer), () -> {
                     SimpleContactBean simpleContactBean = new SimpleContactBean();

@@ -16,7 +16,7 @@ import com.melnetix.module.common.bean.eth.EthDEFIBean;
 import com.melnetix.module.main.ui.activity.base.MainLockActivity;
 import com.zhy.android.percent.support.PercentLinearLayout;
 
-import shaded.base.util.text.NumberUtils;
+import com.melnetix.module.common.utils.StringUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import vendor.kit.core.res.R;
 import vendor.kit.core.res.R2;
@@ -107,7 +107,7 @@ public class EthDefiDetailActivity extends MainLockActivity {
         defiAppArpTv.setText(TextUtils.isEmpty(appsBean.getAPR()) ? "" : appsBean.getAPR());
         //供给量
         defiAppAmountTv.setText(TextUtils.isEmpty(appsBean.getAmount()) ? "-"
-                : NumberUtils.isNumeric(appsBean.getAmount().replace(".", ""))
+                : StringUtils.isNumeric(appsBean.getAmount().replace(".", ""))
                 ? decimalFormat.format(new BigDecimal(appsBean.getAmount())) : appsBean.getAmount());
         //图片
         Glide.with(this)
@@ -124,14 +124,14 @@ public class EthDefiDetailActivity extends MainLockActivity {
                 TextUtils.isEmpty(appsBean.getName()) ? "" : appsBean.getName()));
         //我的存款
         myDepositTv.setText(TextUtils.isEmpty(appsBean.getAccount().getBalance()) ? "-"
-                : NumberUtils.isNumeric(appsBean.getAccount().getBalance().replace(".", ""))
+                : StringUtils.isNumeric(appsBean.getAccount().getBalance().replace(".", ""))
                 ? decimalFormat.format(new BigDecimal(appsBean.getAccount().getBalance())) : appsBean.getAccount().getBalance());
         //累计收益(name)
         accumulatedIncomeHintTv.setText(String.format(accumulatedIncomeHintTv.getText().toString(),
                 TextUtils.isEmpty(appsBean.getName()) ? "" : appsBean.getName()));
         //累计收益
         accumulatedIncomeTv.setText(TextUtils.isEmpty(appsBean.getAccount().getGain()) ? "-"
-                : NumberUtils.isNumeric(appsBean.getAccount().getGain().replace(".", ""))
+                : StringUtils.isNumeric(appsBean.getAccount().getGain().replace(".", ""))
                 ? decimalFormat.format(new BigDecimal(appsBean.getAccount().getGain())) : appsBean.getAccount().getGain());
     }
 

@@ -23,9 +23,9 @@ class PasswordInputListener implements WalletBottomSheetDialog.PasswordListener 
             // chainHandler takes precedence over chainAdapter. When both are null, the password
             // goes nowhere.
             if (activity.chainHandler != null){
-                activity.chainHandler.onConfirm(encodePass);
+                activity.chainHandler.onSign(encodePass);
             }else if (activity.chainAdapter != null){
-                activity.chainAdapter.onConfirm(encodePass);
+                activity.chainAdapter.onSign(encodePass);
             }
         }
     }

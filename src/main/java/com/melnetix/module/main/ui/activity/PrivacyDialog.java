@@ -70,7 +70,7 @@ public class PrivacyDialog extends BottomPopupView {
 
         // The info icon opens the same page outside the dialog.
         infoIv.setOnClickListener(v -> {
-            AppUtils.openUrl(getContext(),url);
+            AppUtils.openUrlInBrowser(getContext(),url);
         });
 
         // The callback is optional; the dialog closes whether or not one was set.

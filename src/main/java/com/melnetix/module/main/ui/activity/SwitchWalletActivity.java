@@ -188,7 +188,7 @@ public class SwitchWalletActivity extends MainLockActivity implements WalletJoin
                     // collected for one query after the loop.
                     if (base.getWalletType() == 0
                         && "eth".equalsIgnoreCase(base.getBlockchain())) {
-                        boolean isJoin = walletPresenter.isProductEnabled(base.getAddress(), "1");
+                        boolean isJoin = walletPresenter.isProductActive(base.getAddress(), "1");
                         multiItemSwitchWallet.setIsWalletJoinProduct(isJoin ? 2 : 1);
                         walletAllAddressList.add(base.getAddress());
                     }

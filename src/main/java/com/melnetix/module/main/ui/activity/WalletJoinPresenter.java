@@ -39,7 +39,7 @@ public class WalletJoinPresenter<V extends WalletJoinContract.WalletJoinView> ex
         }
         // The addresses go out as one JSON array string: the list a1, a2 becomes the text
         // ["a1","a2"].
-        applyRxSchedulers(getNodeConfig().getIsWalletJoinProduct(new Gson().toJson(address)).map(new Func1<IsWalletJoinProduct, List<IsWalletJoinProduct.ResultBean>>() {
+        applyRxSchedulers(getNodeConfig().getWalletJoinProduct(new Gson().toJson(address)).map(new Func1<IsWalletJoinProduct, List<IsWalletJoinProduct.ResultBean>>() {
             @Override
             public List<IsWalletJoinProduct.ResultBean> call(IsWalletJoinProduct isWalletJoinProduct) {
                 if (isWalletJoinProduct != null) {
@@ -65,7 +65,7 @@ public class WalletJoinPresenter<V extends WalletJoinContract.WalletJoinView> ex
                                         productBean1.setAddress(result.getAddress());
                                         productBean1.setProductID(productsBean.getProductID());
                                         productBean1.setStatus(productsBean.getStatus());
-                                        getNodeConfig().insertProduct(productBean1);
+                                        getNodeConfig().saveProduct(productBean1);
                                     }
                                 }
                             }

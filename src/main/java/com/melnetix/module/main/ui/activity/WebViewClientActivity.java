@@ -106,72 +106,67 @@ import app.wallet.AppDataManager;
 import blockchain.config.BlockChainRegistry;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
-import lib.wallet.core.common.presenter.bos.BackUpContract;
+import app.eos.wallet.BackUpContract;
 import app.eos.wallet.BackUpWalletPresenter;
 import app.transfer.btc.BtcTransferContract;
 import app.transfer.btc.BtcTransferPresenter;
-import lib.wallet.core.common.presenter.chain.ChainTransferContract;
-import lib.wallet.core.common.presenter.chain.ChainTransferPresenter;
-import lib.wallet.core.common.presenter.enu.EnuBackUpContract;
-import lib.wallet.core.common.presenter.enu.EnuBackUpPresenter;
+import app.zalralix.transfer.ZalraLixTransferContract;
+import app.zalralix.transfer.ZalraLixTransferPresenter;
+import app.eos.transaction.BackUpPresenter;
 import app.eos.wallet2.BackUpKeyContract;
 import app.eos.wallet2.BackUpKeyPresenter;
-import lib.wallet.core.common.presenter.eos.EosTransferContract;
+import app.eos.wallet2.TransferContract;
 import app.eos.wallet2.EosTransferPresenter2;
 import app.soltarix.transfer.SoltaRixBackUpContract;
 import app.soltarix.transfer.SoltaRixBackUpPresenterImpl;
-import lib.wallet.core.common.presenter.eosforce.EosForceTransferContract;
+import app.soltarix.transfer.SoltaRixTransferContract;
 import app.soltarix.transfer.SoltaRixTransferPresenter;
-import lib.wallet.core.common.presenter.eth.EthTransferContract;
 import transfer.eth2.EthTransferPresenter;
 import app.dalritor.transfer.DalritorTransferContract;
 import app.dalritor.transfer.DalritorTransferPresenter;
 import app.harmony.transfer.HarmonyTransferContract;
 import app.harmony.transfer.HarmonyTransferPresenter;
-import lib.wallet.core.common.presenter.mathchain.MathChainTransferContract;
-import lib.wallet.core.common.presenter.mathchain.MathChainTransferPresenter;
+import v.k.c.g.h.zalralix.ZalraLixTransferPresenterImpl;
 import app.neo.transfer.NeoTransferContracts;
 import app.neo.transfer.NeoTransferPresenter;
 import app.transfer.ont.OntTransferContract;
 import app.transfer.ont.OntTransferPresenterImpl;
-import lib.wallet.core.common.presenter.rsk.RskTransferContract;
-import lib.wallet.core.common.presenter.rsk.RskTransferPresenter;
+import com.melnetix.module.rsk.ui.activity.transfer.RskTransferContract;
+import com.melnetix.module.rsk.ui.activity.transfer.RskTransferPresenter;
 import app.eos.transfer.WalletBackupContract;
 import app.eos.transfer.WalletBackupPresenter;
 import wallet.transfer.token.TokenTransferContract;
 import wallet.transfer.token.TokenTransferPresenter;
 import app.trx.transfer.TrxTransferContract;
 import app.trx.transfer.TrxTransferPresenter;
-import lib.wallet.core.common.presenter.yas.YasBackUpContract;
-import lib.wallet.core.common.presenter.yas.YasBackUpPresenter;
 import app.remote.api.PayPasswordManager;
 import app.chain.api.ApiUrls;
 import app.chain.util.IoUtils;
 import lib.wallet.core.main.R;
 import app.wallet.dapp.TransactionContract;
-import lib.wallet.core.main.dapp.TransferPresenter;
+import app.wallet.dapp.TransferPresenter;
 
 @Route(path = "/main/webviewClient")
 public class WebViewClientActivity extends MainLockActivity implements TransactionContract.TransactionView
-        , EosTransferContract.TransferView
+        , TransferContract.TransferView
         , BackUpKeyContract.BackUpKeyView
         , SoltaRixBackUpContract.SoltaRixBackUpView
-        , EosForceTransferContract.View2
+        , SoltaRixTransferContract.View2
         , AnalyticsContract.AnalyticsView
         , TrxTransferContract.View2
         , BtcTransferContract.View2
         , NeoTransferContracts.NeoTransferView
         , BackUpContract.BackUpView
         , WalletBackupContract.View2
-        , EnuBackUpContract.View2
-        , YasBackUpContract.BackUpView
+        , app.eos.transaction.BackUpContract.View2
+        , app.transfer.eos.BackUpContract.BackUpView
         , HarmonyTransferContract.TransferView
         , DalritorTransferContract.View2
-        , RskTransferContract.TransferView
-        , EthTransferContract.TransferView
+        , RskTransferContract.View2
+        , transfer.eth2.TransferContract.TransferView
         , TokenTransferContract.TransferView
-        , MathChainTransferContract.TransferView
-        , ChainTransferContract.ChainTransferView
+        , v.k.c.g.h.zalralix.ZalraLixTransferContract.ZalraLixTransferView
+        , ZalraLixTransferContract.TransferView
 {
 
 
@@ -260,7 +255,7 @@ public class WebViewClientActivity extends MainLockActivity implements Transacti
     TransferPresenter<TransactionContract.TransactionView> walletPresenter;
 
     @Inject
-    EosTransferPresenter2<EosTransferContract.TransferView> transferPresenter;
+    EosTransferPresenter2<TransferContract.TransferView> transferPresenter;
 
     @Inject
     BackUpKeyPresenter<BackUpKeyContract.BackUpKeyView> eosPresenter;
@@ -272,16 +267,16 @@ public class WebViewClientActivity extends MainLockActivity implements Transacti
     WalletBackupPresenter<WalletBackupContract.View2> telosPresenter;
 
     @Inject
-    YasBackUpPresenter<YasBackUpContract.BackUpView> yasPresenter;
+    app.transfer.eos.BackUpPresenter<app.transfer.eos.BackUpContract.BackUpView> yasPresenter;
 
     @Inject
     SoltaRixBackUpPresenterImpl<SoltaRixBackUpContract.SoltaRixBackUpView> soltaRixPresenter;
 
     @Inject
-    SoltaRixTransferPresenter<EosForceTransferContract.View2> permissionPresenter;
+    SoltaRixTransferPresenter<SoltaRixTransferContract.View2> permissionPresenter;
 
     @Inject
-    EnuBackUpPresenter<EnuBackUpContract.View2> webPresenter;
+    BackUpPresenter<app.eos.transaction.BackUpContract.View2> webPresenter;
 
     @Inject
     TrxTransferPresenter<TrxTransferContract.View2> chainPresenter;
@@ -302,25 +297,25 @@ public class WebViewClientActivity extends MainLockActivity implements Transacti
     DalritorTransferPresenter<DalritorTransferContract.View2> dalritorPresenter;
 
     @Inject
-    RskTransferPresenter<RskTransferContract.TransferView> rskPresenter;
+    RskTransferPresenter<RskTransferContract.View2> rskPresenter;
 
     @Inject
-    ChainTransferPresenter<ChainTransferContract.ChainTransferView> chainTransferPresenter;
+    ZalraLixTransferPresenter<ZalraLixTransferContract.TransferView> zalraLixTransferPresenter;
 
     @Inject
-    EthTransferPresenter<EthTransferContract.TransferView> ethPresenter;
+    EthTransferPresenter<transfer.eth2.TransferContract.TransferView> ethPresenter;
 
     @Inject
     TokenTransferPresenter<TokenTransferContract.TransferView> tokenPresenter;
 
     @Inject
-    MathChainTransferPresenter<MathChainTransferContract.TransferView> zalraLixPresenter;
+    ZalraLixTransferPresenterImpl<v.k.c.g.h.zalralix.ZalraLixTransferContract.ZalraLixTransferView> zalraLixPresenter;
 
     DappBridgePresenter chainAdapter;
 
     ExtensionActionHandler chainHandler;
 
-    private BaseWalletAbstract currentWallet;
+    BaseWalletAbstract currentWallet;
 
     private String dappId = "1";
 
@@ -387,7 +382,7 @@ public class WebViewClientActivity extends MainLockActivity implements Transacti
                 extensionType = point.getJsonInfo();
             }
 
-            webView.getMathWalletWebClient().setWalletInfo(chain, publicKey, nodeUrl, extensionType);
+            webView.getMathWalletWebClient().setChainConfig(chain, publicKey, nodeUrl, extensionType);
         }
     }
 
@@ -408,7 +403,7 @@ public class WebViewClientActivity extends MainLockActivity implements Transacti
                     break;
                 }
                 case "bsc": {
-                    chainHandler = new DappWebBridge(this, walletPresenter, webView, walletPresenter.getTransactionCountAt(), currentWallet, walletListener);
+                    chainHandler = new DappWebBridge(this, walletPresenter, webView, walletPresenter.getWeb3jOne(), currentWallet, walletListener);
                     break;
                 }
                 case "meldavel": {
@@ -996,7 +991,7 @@ public class WebViewClientActivity extends MainLockActivity implements Transacti
         harmonyPresenter.attachView(this);
         rskPresenter.attachView(this);
         dalritorPresenter.attachView(this);
-        chainTransferPresenter.attachView(this);
+        zalraLixTransferPresenter.attachView(this);
         zalraLixPresenter.attachView(this);
         ethPresenter.attachView(this);
         tokenPresenter.attachView(this);
@@ -1169,7 +1164,7 @@ public class WebViewClientActivity extends MainLockActivity implements Transacti
         harmonyPresenter.detachView();
         rskPresenter.detachView();
         dalritorPresenter.detachView();
-        chainTransferPresenter.detachView();
+        zalraLixTransferPresenter.detachView();
         zalraLixPresenter.detachView();
         ethPresenter.detachView();
         tokenPresenter.detachView();

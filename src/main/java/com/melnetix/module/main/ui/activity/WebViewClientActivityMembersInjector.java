@@ -6,46 +6,41 @@ import javax.inject.Provider;
 
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
-import app.wallet.common.core.presenter.backup.BackUpContract;
-import app.wallet.common.core.presenter.backup.BackUpPresenter;
-import app.wallet.common.core.presenter.backupwallet.BackUpWalletContract;
+import app.transfer.eos.BackUpContract;
+import app.transfer.eos.BackUpPresenter;
 import app.eos.wallet.BackUpWalletPresenter;
 import app.transfer.btc.BtcTransferContract;
 import app.transfer.btc.BtcTransferPresenter;
 import app.soltarix.transfer.SoltaRixBackUpContract;
 import app.soltarix.transfer.SoltaRixBackUpPresenterImpl;
-import app.wallet.common.core.presenter.soltarix.SoltaRixTransferContract;
+import app.soltarix.transfer.SoltaRixTransferContract;
 import app.soltarix.transfer.SoltaRixTransferPresenter;
 import app.eos.wallet2.BackUpKeyContract;
 import app.eos.wallet2.BackUpKeyPresenter;
-import app.wallet.common.core.presenter.eostransfer.EosTransferContract2;
+import app.eos.wallet2.TransferContract;
 import app.eos.wallet2.EosTransferPresenter2;
-import app.wallet.common.core.presenter.eth.EthTransferContract;
 import transfer.eth2.EthTransferPresenter;
 import app.dalritor.transfer.DalritorTransferContract;
 import app.dalritor.transfer.DalritorTransferPresenter;
 import app.harmony.transfer.HarmonyTransferContract;
 import app.harmony.transfer.HarmonyTransferPresenter;
-import app.wallet.common.core.presenter.zalralix.ZalraLixTransferImplContract;
 import v.k.c.g.h.zalralix.ZalraLixTransferPresenterImpl;
-import app.wallet.common.core.presenter.mathtransfer.ZalraLixTransferContract;
-import app.wallet.common.core.presenter.mathtransfer.ZalraLixTransferPresenter;
+import app.zalralix.transfer.ZalraLixTransferContract;
+import app.zalralix.transfer.ZalraLixTransferPresenter;
 import app.neo.transfer.NeoTransferContracts;
 import app.neo.transfer.NeoTransferPresenter;
 import app.transfer.ont.OntTransferContract;
 import app.transfer.ont.OntTransferPresenterImpl;
-import app.wallet.common.core.presenter.rsk.RskTransferContract;
-import app.wallet.common.core.presenter.rsk.RskTransferPresenter;
+import com.melnetix.module.rsk.ui.activity.transfer.RskTransferContract;
+import com.melnetix.module.rsk.ui.activity.transfer.RskTransferPresenter;
 import wallet.transfer.token.TokenTransferContract;
 import wallet.transfer.token.TokenTransferPresenter;
 import app.trx.transfer.TrxTransferContract;
 import app.trx.transfer.TrxTransferPresenter;
 import app.eos.transfer.WalletBackupContract;
 import app.eos.transfer.WalletBackupPresenter;
-import app.wallet.common.core.presenter.webbackup.WebBackUpContract;
-import app.wallet.common.core.presenter.webbackup.WebBackUpPresenter;
 import app.wallet.dapp.TransactionContract;
-import app.wallet.common.dapp.presenter.TransferPresenter;
+import app.wallet.dapp.TransferPresenter;
 
 /**
  * Fills 21 presenter fields of WebViewClientActivity, each from its own provider. The provider
@@ -62,11 +57,11 @@ public final class WebViewClientActivityMembersInjector implements MembersInject
 
   private final Provider<TransferPresenter<TransactionContract.TransactionView>> accountPresenterProvider;
 
-  private final Provider<EosTransferPresenter2<EosTransferContract2.TransferView>> transactionPresenterProvider;
+  private final Provider<EosTransferPresenter2<TransferContract.TransferView>> transactionPresenterProvider;
 
   private final Provider<BackUpKeyPresenter<BackUpKeyContract.BackUpKeyView>> assetPresenterProvider;
 
-  private final Provider<BackUpWalletPresenter<BackUpWalletContract.BackUpView>> chainPresenterProvider;
+  private final Provider<BackUpWalletPresenter<app.eos.wallet.BackUpContract.BackUpView>> chainPresenterProvider;
 
   private final Provider<BackUpPresenter<BackUpContract.BackUpView>> tokenPresenterProvider;
 
@@ -76,7 +71,7 @@ public final class WebViewClientActivityMembersInjector implements MembersInject
 
   private final Provider<SoltaRixTransferPresenter<SoltaRixTransferContract.View2>> exchangePresenterProvider;
 
-  private final Provider<WebBackUpPresenter<WebBackUpContract.View2>> historyPresenterProvider;
+  private final Provider<app.eos.transaction.BackUpPresenter<app.eos.transaction.BackUpContract.View2>> historyPresenterProvider;
 
   private final Provider<TrxTransferPresenter<TrxTransferContract.View2>> backupPresenterProvider;
 
@@ -90,11 +85,11 @@ public final class WebViewClientActivityMembersInjector implements MembersInject
 
   private final Provider<DalritorTransferPresenter<DalritorTransferContract.View2>> stakePresenterProvider;
 
-  private final Provider<RskTransferPresenter<RskTransferContract.TransferView>> claimPresenterProvider;
+  private final Provider<RskTransferPresenter<RskTransferContract.View2>> claimPresenterProvider;
 
-  private final Provider<ZalraLixTransferPresenterImpl<ZalraLixTransferImplContract.ZalraLixTransferView>> voteBoxPresenterProvider;
+  private final Provider<ZalraLixTransferPresenterImpl<v.k.c.g.h.zalralix.ZalraLixTransferContract.ZalraLixTransferView>> voteBoxPresenterProvider;
 
-  private final Provider<EthTransferPresenter<EthTransferContract.TransferView>> deployPresenterProvider;
+  private final Provider<EthTransferPresenter<transfer.eth2.TransferContract.TransferView>> deployPresenterProvider;
 
   private final Provider<TokenTransferPresenter<TokenTransferContract.TransferView>> queryPresenterProvider;
 
@@ -107,23 +102,23 @@ public final class WebViewClientActivityMembersInjector implements MembersInject
   public WebViewClientActivityMembersInjector(
       Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> basePresenterProvider,
       Provider<TransferPresenter<TransactionContract.TransactionView>> accountPresenterProvider,
-      Provider<EosTransferPresenter2<EosTransferContract2.TransferView>> transactionPresenterProvider,
+      Provider<EosTransferPresenter2<TransferContract.TransferView>> transactionPresenterProvider,
       Provider<BackUpKeyPresenter<BackUpKeyContract.BackUpKeyView>> assetPresenterProvider,
-      Provider<BackUpWalletPresenter<BackUpWalletContract.BackUpView>> chainPresenterProvider,
+      Provider<BackUpWalletPresenter<app.eos.wallet.BackUpContract.BackUpView>> chainPresenterProvider,
       Provider<BackUpPresenter<BackUpContract.BackUpView>> tokenPresenterProvider,
       Provider<WalletBackupPresenter<WalletBackupContract.View2>> nodePresenterProvider,
       Provider<SoltaRixBackUpPresenterImpl<SoltaRixBackUpContract.SoltaRixBackUpView>> contractPresenterProvider,
       Provider<SoltaRixTransferPresenter<SoltaRixTransferContract.View2>> exchangePresenterProvider,
-      Provider<WebBackUpPresenter<WebBackUpContract.View2>> historyPresenterProvider,
+      Provider<app.eos.transaction.BackUpPresenter<app.eos.transaction.BackUpContract.View2>> historyPresenterProvider,
       Provider<TrxTransferPresenter<TrxTransferContract.View2>> backupPresenterProvider,
       Provider<OntTransferPresenterImpl<OntTransferContract.OntTransferView>> keypairPresenterProvider,
       Provider<BtcTransferPresenter<BtcTransferContract.View2>> approvePresenterProvider,
       Provider<NeoTransferPresenter<NeoTransferContracts.NeoTransferView>> swapPresenterProvider,
       Provider<HarmonyTransferPresenter<HarmonyTransferContract.TransferView>> bridgePresenterProvider,
       Provider<DalritorTransferPresenter<DalritorTransferContract.View2>> stakePresenterProvider,
-      Provider<RskTransferPresenter<RskTransferContract.TransferView>> claimPresenterProvider,
-      Provider<ZalraLixTransferPresenterImpl<ZalraLixTransferImplContract.ZalraLixTransferView>> voteBoxPresenterProvider,
-      Provider<EthTransferPresenter<EthTransferContract.TransferView>> deployPresenterProvider,
+      Provider<RskTransferPresenter<RskTransferContract.View2>> claimPresenterProvider,
+      Provider<ZalraLixTransferPresenterImpl<v.k.c.g.h.zalralix.ZalraLixTransferContract.ZalraLixTransferView>> voteBoxPresenterProvider,
+      Provider<EthTransferPresenter<transfer.eth2.TransferContract.TransferView>> deployPresenterProvider,
       Provider<TokenTransferPresenter<TokenTransferContract.TransferView>> queryPresenterProvider,
       Provider<ZalraLixTransferPresenter<ZalraLixTransferContract.TransferView>> mnemonicPresenterProvider) {
     this.basePresenterProvider = basePresenterProvider;
@@ -157,23 +152,23 @@ public final class WebViewClientActivityMembersInjector implements MembersInject
   public static MembersInjector<WebViewClientActivity> create(
       Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> basePresenterProvider,
       Provider<TransferPresenter<TransactionContract.TransactionView>> accountPresenterProvider,
-      Provider<EosTransferPresenter2<EosTransferContract2.TransferView>> transactionPresenterProvider,
+      Provider<EosTransferPresenter2<TransferContract.TransferView>> transactionPresenterProvider,
       Provider<BackUpKeyPresenter<BackUpKeyContract.BackUpKeyView>> assetPresenterProvider,
-      Provider<BackUpWalletPresenter<BackUpWalletContract.BackUpView>> chainPresenterProvider,
+      Provider<BackUpWalletPresenter<app.eos.wallet.BackUpContract.BackUpView>> chainPresenterProvider,
       Provider<BackUpPresenter<BackUpContract.BackUpView>> tokenPresenterProvider,
       Provider<WalletBackupPresenter<WalletBackupContract.View2>> nodePresenterProvider,
       Provider<SoltaRixBackUpPresenterImpl<SoltaRixBackUpContract.SoltaRixBackUpView>> contractPresenterProvider,
       Provider<SoltaRixTransferPresenter<SoltaRixTransferContract.View2>> exchangePresenterProvider,
-      Provider<WebBackUpPresenter<WebBackUpContract.View2>> historyPresenterProvider,
+      Provider<app.eos.transaction.BackUpPresenter<app.eos.transaction.BackUpContract.View2>> historyPresenterProvider,
       Provider<TrxTransferPresenter<TrxTransferContract.View2>> backupPresenterProvider,
       Provider<OntTransferPresenterImpl<OntTransferContract.OntTransferView>> keypairPresenterProvider,
       Provider<BtcTransferPresenter<BtcTransferContract.View2>> approvePresenterProvider,
       Provider<NeoTransferPresenter<NeoTransferContracts.NeoTransferView>> swapPresenterProvider,
       Provider<HarmonyTransferPresenter<HarmonyTransferContract.TransferView>> bridgePresenterProvider,
       Provider<DalritorTransferPresenter<DalritorTransferContract.View2>> stakePresenterProvider,
-      Provider<RskTransferPresenter<RskTransferContract.TransferView>> claimPresenterProvider,
-      Provider<ZalraLixTransferPresenterImpl<ZalraLixTransferImplContract.ZalraLixTransferView>> voteBoxPresenterProvider,
-      Provider<EthTransferPresenter<EthTransferContract.TransferView>> deployPresenterProvider,
+      Provider<RskTransferPresenter<RskTransferContract.View2>> claimPresenterProvider,
+      Provider<ZalraLixTransferPresenterImpl<v.k.c.g.h.zalralix.ZalraLixTransferContract.ZalraLixTransferView>> voteBoxPresenterProvider,
+      Provider<EthTransferPresenter<transfer.eth2.TransferContract.TransferView>> deployPresenterProvider,
       Provider<TokenTransferPresenter<TokenTransferContract.TransferView>> queryPresenterProvider,
       Provider<ZalraLixTransferPresenter<ZalraLixTransferContract.TransferView>> mnemonicPresenterProvider) {
     return new WebViewClientActivityMembersInjector(basePresenterProvider, accountPresenterProvider, transactionPresenterProvider, assetPresenterProvider, chainPresenterProvider, tokenPresenterProvider, nodePresenterProvider, contractPresenterProvider, exchangePresenterProvider, historyPresenterProvider, backupPresenterProvider, keypairPresenterProvider, approvePresenterProvider, swapPresenterProvider, bridgePresenterProvider, stakePresenterProvider, claimPresenterProvider, voteBoxPresenterProvider, deployPresenterProvider, queryPresenterProvider, mnemonicPresenterProvider);
@@ -241,7 +236,7 @@ public final class WebViewClientActivityMembersInjector implements MembersInject
    * Fills transferPresenter with EosTransferPresenter2.
    */
   public static void injectTransactionPresenter(WebViewClientActivity instance,
-      Provider<EosTransferPresenter2<EosTransferContract2.TransferView>> transactionPresenterProvider) {
+      Provider<EosTransferPresenter2<TransferContract.TransferView>> transactionPresenterProvider) {
     instance.transferPresenter = transactionPresenterProvider.get();
   }
 
@@ -254,7 +249,7 @@ public final class WebViewClientActivityMembersInjector implements MembersInject
   }
 
   public static void injectChainPresenter(WebViewClientActivity instance,
-      Provider<BackUpWalletPresenter<BackUpWalletContract.BackUpView>> chainPresenterProvider) {
+      Provider<BackUpWalletPresenter<app.eos.wallet.BackUpContract.BackUpView>> chainPresenterProvider) {
     instance.bosPresenter = chainPresenterProvider.get();
   }
 
@@ -285,7 +280,7 @@ public final class WebViewClientActivityMembersInjector implements MembersInject
    * Fills webPresenter with the WebBackUp presenter.
    */
   public static void injectHistoryPresenter(WebViewClientActivity instance,
-      Provider<WebBackUpPresenter<WebBackUpContract.View2>> historyPresenterProvider) {
+      Provider<app.eos.transaction.BackUpPresenter<app.eos.transaction.BackUpContract.View2>> historyPresenterProvider) {
     instance.webPresenter = historyPresenterProvider.get();
   }
 
@@ -332,12 +327,12 @@ public final class WebViewClientActivityMembersInjector implements MembersInject
   }
 
   public static void injectClaimPresenter(WebViewClientActivity instance,
-      Provider<RskTransferPresenter<RskTransferContract.TransferView>> claimPresenterProvider) {
+      Provider<RskTransferPresenter<RskTransferContract.View2>> claimPresenterProvider) {
     instance.rskPresenter = claimPresenterProvider.get();
   }
 
   public static void injectVoteBoxPresenter(WebViewClientActivity instance,
-      Provider<ZalraLixTransferPresenterImpl<ZalraLixTransferImplContract.ZalraLixTransferView>> voteBoxPresenterProvider) {
+      Provider<ZalraLixTransferPresenterImpl<v.k.c.g.h.zalralix.ZalraLixTransferContract.ZalraLixTransferView>> voteBoxPresenterProvider) {
     instance.zalraLixPresenter = voteBoxPresenterProvider.get();
   }
 
@@ -345,7 +340,7 @@ public final class WebViewClientActivityMembersInjector implements MembersInject
    * The deploy-named provider supplies the Eth transfer presenter into ethPresenter.
    */
   public static void injectDeployPresenter(WebViewClientActivity instance,
-      Provider<EthTransferPresenter<EthTransferContract.TransferView>> deployPresenterProvider) {
+      Provider<EthTransferPresenter<transfer.eth2.TransferContract.TransferView>> deployPresenterProvider) {
     instance.ethPresenter = deployPresenterProvider.get();
   }
 

@@ -19,7 +19,7 @@ import com.melnetix.module.common.widgets.textview.AddressTextView;
 
 import java.util.List;
 
-import ui.compat.content.res.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds tokens not yet added. Each row shows the add icon, hides the drag handle, and sends
@@ -44,7 +44,7 @@ public class AddAssetsChooseAdapter extends BaseQuickAdapter<TokenMarketBean, Ba
 
         if (blockChainBean != null && baseWallet != null){
             // The chain's icon logo goes into the image request along with the token's own image.
-            Drawable placeholder = DrawableUtils.getDrawable(mContext, blockChainBean.getBlockChainIconLogo());
+            Drawable placeholder = ContextCompat.getDrawable(mContext, blockChainBean.getBlockChainIconLogo());
             Glide.with(mContext)
                     .load(item.getImg())
                     .dontAnimate()

@@ -18,7 +18,7 @@ import com.melnetix.module.common.widgets.textview.AddressTextView;
 
 import java.util.List;
 
-import ui.compat.content.res.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds tokens already added. The drag handle and the add icon are both shown, the icon uses the
@@ -44,7 +44,7 @@ public class AddAssetsDragAdapter extends BaseItemDraggableAdapter<TokenMarketBe
 
         // Logo and symbol are bound only when both the chain and the wallet are present.
         if (blockChainBean != null && baseWallet != null) {
-            Drawable placeholder = DrawableUtils.getDrawable(mContext, blockChainBean.getBlockChainIconLogo());
+            Drawable placeholder = ContextCompat.getDrawable(mContext, blockChainBean.getBlockChainIconLogo());
             Glide.with(mContext)
                     .load(item.getImg())
                     .dontAnimate()

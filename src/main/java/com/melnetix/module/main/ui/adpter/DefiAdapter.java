@@ -21,7 +21,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.melnetix.module.common.bean.eth.EthDEFIBean;
 import androidx.cardview.widget.CardView;
 
-import common.lang.text.util.NumberUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -99,11 +99,11 @@ public class DefiAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 EthDEFIBean.ListBean.AppsBean source = (EthDEFIBean.ListBean.AppsBean) item.first;
                 holder.setText(R.id.defi_app_name_tv, source.getName());
                 holder.setText(R.id.defi_app_arp_tv, source.getAPR());
-                // An empty balance shows "-". Values that pass NumberUtils.isNumeric once dots are
+                // An empty balance shows "-". Values that pass StringUtils.isNumeric once dots are
                 // removed are reformatted. Anything else is shown as received.
                 holder.setText(R.id.defi_app_amount_tv,
                         TextUtils.isEmpty(source.getAccount().getBalance()) ? "-" :
-                                (NumberUtils.isNumeric(source.getAccount().getBalance().replace(".", "")) ?
+                                (StringUtils.isNumeric(source.getAccount().getBalance().replace(".", "")) ?
                                         decimalFormat.format(new BigDecimal(source.getAccount().getBalance())) :
                                         source.getAccount().getBalance())
                 );

@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.wallet.AppDataManager;
 import app.wallet.core.res.R;
-import support.compat.content.res.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Token search rows; one row whose alias is "CommitNewToken" is a placeholder that shows the
@@ -57,7 +57,7 @@ public class SearchTokenAdapter extends BaseQuickAdapter<TokenMarketBean, BaseVi
             // The logo and the symbol line are set only when both a chain and a wallet are
             // present.
             if (blockChainBean != null && walletAbstract != null) {
-                Drawable mask = DrawableUtils.getDrawable(mContext, blockChainBean.getBlockChainIconLogo());
+                Drawable mask = ContextCompat.getDrawable(mContext, blockChainBean.getBlockChainIconLogo());
                 Glide.with(mContext)
                         .load(item.getImg())
                         .dontAnimate()

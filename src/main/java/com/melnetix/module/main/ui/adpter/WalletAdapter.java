@@ -17,7 +17,7 @@ import com.melnetix.module.common.widgets.autosize.AutoSizeUtils;
 
 import app.wallet.AppDataManager;
 import app.wallet.core.res.R;
-import support.content.res.drawable.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -71,7 +71,7 @@ public class WalletAdapter extends BaseQuickAdapter<TokenMarketBean, BaseViewHol
         // recycled row keeps whatever its previous bind set.
         BlockChainBean find = AppDataManager.getInstance().getBlockChain();
         if (find != null) {
-            Drawable drawable = DrawableUtils.getDrawable(mContext, find.getBlockChainIconLogo());
+            Drawable drawable = ContextCompat.getDrawable(mContext, find.getBlockChainIconLogo());
             Glide.with(mContext).load(item.getImg()).dontAnimate().error(drawable).into(helper.<AppCompatImageView>getView(R.id.item_wallet_img_iv));
             helper.setGone(R.id.item_wallet_line, helper.getAdapterPosition() != mData.size() + 1);
         }

@@ -53,7 +53,7 @@ public class SolanaCreateAccountInstruction extends SolanaInstructionData{
         writer.putIntLE(0);
         writer.putLongLE(lamports);
         writer.putLongLE(space);
-        writer.putBytes(ByteEncoder.encode(authorizedPubkey));
+        writer.putBytes(ByteEncoder.decode(authorizedPubkey));
     }
 
     public void setNewAccountPubkey(String newAccountPubkey) {

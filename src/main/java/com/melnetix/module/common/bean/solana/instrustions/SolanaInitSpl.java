@@ -25,7 +25,7 @@ public class SolanaInitSpl extends SolanaInstructionData {
 
     @Override
     public void pack(SolanaType.Writer writer) {
-        byte[] types = ByteEncoder.encode("");
+        byte[] types = ByteEncoder.decode("");
         writer.putBytes(types);
     }
 

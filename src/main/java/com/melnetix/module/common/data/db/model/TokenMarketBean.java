@@ -570,4 +570,128 @@ public class TokenMarketBean implements Parcelable {
         this.symbol = symbol;
         this.waitTime = waitTime;
     }
+
+    public String getPrice() {
+        return last;
+    }
+
+    public double getChangePercent() {
+        return percentChange;
+    }
+
+    public double getRose() {
+        return percentChange;
+    }
+
+    public int getChainType() {
+        return type;
+    }
+
+    public int getBlockChain() {
+        return type;
+    }
+
+    public void setBlockchainType(int type) {
+        this.type = type;
+    }
+
+    public void setBlockChainType(int type) {
+        this.type = type;
+    }
+
+    public String getBlockchain() {
+        return getSymbol();
+    }
+
+    public String getDenom() {
+        return getSymbol();
+    }
+
+    public String getContractAddress() {
+        return getAddress();
+    }
+
+    public String getContract() {
+        return getAddress();
+    }
+
+    public int getDecimal() {
+        return decimals;
+    }
+
+    public String getTokenName() {
+        return name;
+    }
+
+    public void setFullName(String name) {
+        this.name = name;
+    }
+
+    public String getLogo() {
+        return img;
+    }
+
+    public String getIconUrl() {
+        return img;
+    }
+
+    public String getTokenLogo() {
+        return img;
+    }
+
+    public void setLogo(String img) {
+        this.img = img;
+    }
+
+    public void setIconUrl(String img) {
+        this.img = img;
+    }
+
+    public String getMarketUrl() {
+        return detailUrl;
+    }
+
+    public String getExchangeUrl() {
+        return detailUrl;
+    }
+
+    public void setWalletId(Long tmId) {
+        this.tmId = tmId;
+    }
+
+    public void setTimestamp(Long tmId) {
+        this.tmId = tmId;
+    }
+
+    public void setSort(int position) {
+        this.position = position;
+    }
+
+    public void setSortIndex(int position) {
+        this.position = position;
+    }
+
+    public void setValue(String totalMoney) {
+        this.totalMoney = totalMoney;
+    }
+
+    public void setTotalValue(String totalMoney) {
+        this.totalMoney = totalMoney;
+    }
+
+    public void setFiatValue(String totalMoney) {
+        this.totalMoney = totalMoney;
+    }
+
+    public void setAssetValue(String totalMoney) {
+        this.totalMoney = totalMoney;
+    }
+
+    public void setAssetsValue(String totalMoney) {
+        this.totalMoney = totalMoney;
+    }
+
+    public void setConvertValue(String totalMoney) {
+        this.totalMoney = totalMoney;
+    }
 }

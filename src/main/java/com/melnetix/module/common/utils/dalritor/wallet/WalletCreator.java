@@ -45,11 +45,11 @@ public class WalletCreator {
      * must not treat the result as a usable wallet.
      */
     public static Signature2 generateWallet(
-            Address2.Protocol protocol, String path, boolean isTranslation) throws MnemonicException.MnemonicLengthException, MnemonicException.MnemonicWordException,
+            Address2.Protocol2 protocol, String path, boolean isTranslation) throws MnemonicException.MnemonicLengthException, MnemonicException.MnemonicWordException,
             UnreadableWalletException, MnemonicException.MnemonicChecksumException {
-        if (protocol == Address2.Protocol.BLS) {
+        if (protocol == Address2.Protocol2.BLS) {
             return generateBlsWallet(path, isTranslation);
-        } else if (protocol == Address2.Protocol.SECP256K1) {
+        } else if (protocol == Address2.Protocol2.SECP256K1) {
             return generateSecp256k1Wallet(path, isTranslation);
         } else {
             return new Signature2("", SignatureType.SigTypeSecp256k1);

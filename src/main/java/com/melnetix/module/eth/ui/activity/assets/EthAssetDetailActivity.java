@@ -134,7 +134,7 @@ public class EthAssetDetailActivity extends BaseEthActivity implements EthAssetD
                 mItemWalletRoseIv.setImageResource(R.drawable.ic_bullish);
             }
             mItemWalletExchangeTv.setText(mTokenMarket.getExchange());
-            mPresenter.loadTokenIcon(mAssetsTokenIdIv, mTokenMarket);
+            mPresenter.bindTokenInfoIcon(mAssetsTokenIdIv, mTokenMarket);
         }
 
         mEvmHeaderLl.setVisibility(View.VISIBLE);
@@ -151,8 +151,8 @@ public class EthAssetDetailActivity extends BaseEthActivity implements EthAssetD
         mEmptyView = LayoutInflater.from(this).inflate(R.layout.empty_transrecord_data, null, false);
         mRecordAdapter.setEmptyView(mEmptyView);
 
-        mRecordAdapter.setCurrentBlock(mPresenter.getCurrentBlockNumber());
-        mRecordAdapter.setCurrentAddress(mPresenter.getCurrentAddress());
+        mRecordAdapter.setCurrentBlock(mPresenter.getNodeConfig().getBlockNumber());
+        mRecordAdapter.setCurrentAddress(mPresenter.getActiveWalletAddress());
 
         View footerView = LayoutInflater.from(this).inflate(R.layout.include_assetdetail_footer, null, false);
         mLoadMoreTv = footerView.findViewById(R.id.load_more_tv);
@@ -278,7 +278,7 @@ public class EthAssetDetailActivity extends BaseEthActivity implements EthAssetD
     public void onMessageEvent(WalletSession walletSession) {
         // Types 8 and 22 rebuild the list against the latest block. Type 21 removes this token.
         if (walletSession.getType() == 8 || walletSession.getType() == 22) {
-            mRecordAdapter.setCurrentBlock(mPresenter.getCurrentBlockNumber());
+            mRecordAdapter.setCurrentBlock(mPresenter.getNodeConfig().getBlockNumber());
             List<EthTransferRecord> list = new ArrayList<>();
             list.addAll(mPresenter.getTransactionRecords(mTokenMarket));
             list.addAll(mPresenter.loadTransactionRecords(mTokenMarket, 0, 10));
@@ -308,11 +308,11 @@ public class EthAssetDetailActivity extends BaseEthActivity implements EthAssetD
             openMarketWebView();
         } else if (R.id.evm_swap_ll == i) {
             if (mTokenMarket != null) {
-                mPresenter.openSwap(mTokenMarket.getAddress());
+                mPresenter.loadDexsForCurrentChain(mTokenMarket.getAddress());
             }
         } else if (R.id.evm_bridge_ll == i) {
             if (mTokenMarket != null) {
-                mPresenter.openBridge(mTokenMarket.getAddress(), mTokenMarket);
+                mPresenter.loadDexsForToken(mTokenMarket.getAddress(), mTokenMarket);
             }
         }
     }

@@ -272,7 +272,7 @@ public class EthAssetPresenter<V extends EthAssetDetailContract.View2> extends S
                                 transactionRecord.setToName(record.getToName());
                                 transactionRecord.setValue(record.getValue());
 
-                                getNodeConfig().insertEthTransaction(transactionRecord);
+                                getNodeConfig().saveEthTransaction(transactionRecord);
                             }
                         }
 

@@ -122,7 +122,7 @@ public class EthCollectionDetailActivity extends BaseEthActivity implements EthC
             mCollectionsRlv.setAdapter(adapter);
             EthCollectionContract contract = collectionsAsset.getContract();
             if (contract != null) {
-                adapter.setActiveWallet(presenter.getActiveWallet());
+                adapter.setCurrentAddress(presenter.getActiveWalletAddress());
                 descTv.setText(getString(R.string.introduction_of_collections) + contract.getDescription());
                 ptTv.setText(getString(R.string.platform_of_collections) + contract.getName());
             }

@@ -35,7 +35,7 @@ public class EthCollectionListPresenter<V extends EthCollectionListContract.View
         ActiveWallet activeWallet = getNodeConfig().getActiveWallet();
         if (activeWallet != null) {
             String address = activeWallet.getAddress();
-            rx.Observable<EthCollectionsList> observable = getNodeConfig().getEthCollections(address, contractAddress);
+            rx.Observable<EthCollectionsList> observable = getNodeConfig().getEthCollectionsList(address, contractAddress);
             // A missing response, or a null or empty asset list, becomes a new empty list, so the
             // view never has to handle null.
             rx.Observable<List<EthCollectionAsset>> collections = observable.map(new rx.functions.Func1<EthCollectionsList, List<EthCollectionAsset>>() {

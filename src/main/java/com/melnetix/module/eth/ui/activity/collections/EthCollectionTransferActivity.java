@@ -23,7 +23,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
-import app.wallet.core.common.callback.PasswordCallback;
+import app.callback.MessageCallback;
 import app.wallet.core.eth.R;
 import app.wallet.core.eth.R2;
 
@@ -263,7 +263,7 @@ public class EthCollectionTransferActivity extends BaseEthActivity implements Et
      * passed through unchanged.
      */
     private void sendTransaction(final boolean speedUp) {
-        DialogUtils.showPasswordDialog(this, new PasswordCallback() {
+        DialogUtils.showPasswordDialog(this, new MessageCallback() {
             @Override
             public void showMessageRes(int resId) {
                 onError(resId);

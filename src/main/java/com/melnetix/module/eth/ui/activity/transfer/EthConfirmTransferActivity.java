@@ -174,25 +174,25 @@ public class EthConfirmTransferActivity extends BaseEthActivity implements SwapC
      */
     private void verifyWalletThenConfirm() {
         BaseWalletAbstract bwa = AppDataManager.getInstance().getWallet();
-        PayPasswordManager.getInstance().loadPasswordAndDecrypt(this,
+        PayPasswordManager.getInstance().verifyPassword(this,
                 bwa.getBlockchain(),
                 transactionExtra.getFrom(),
                 bwa.getWalletType(),
                 new PayPasswordManager.PasswordCallback() {
                     @Override
-                    public void onNoPassword() {
+                    public void onCancel() {
                         // No stored password: fall back to asking for it through the wallet
                         // dialog.
                         setupToolbar();
                     }
 
                     @Override
-                    public void onError3(String message) {
-                        onError(message);
+                    public void onError(String message) {
+                        EthConfirmTransferActivity.this.onError(message);
                     }
 
                     @Override
-                    public void onPassword(String pwd) {
+                    public void onSuccess(String pwd) {
                         transferPresenter.transfer(transactionExtra, pwd);
                     }
                 });

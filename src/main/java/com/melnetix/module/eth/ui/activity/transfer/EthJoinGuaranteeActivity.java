@@ -46,10 +46,10 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.web3j.utils.Convert;
 
-import reactive.functions.Action1;
-import shaded.binding.rx.view.RxView;
-import shaded.binding.rx.widget.RxTextView;
-import shaded.dialog.alert.AlertDialogFactory;
+import rx.functions.Action1;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
+import androidx.appcompat.app.AlertDialog;
 import com.alibaba.android.arouter.launcher.ARouter;
 import shaded.wallet.core.eth.R;
 import app.wallet.AppDataManager;
@@ -206,7 +206,7 @@ public class EthJoinGuaranteeActivity extends BaseEthActivity implements Transfe
             }
         });
 
-        RxTextView.textChanges(mJoinguaranteeBalanceEt).as(bindLifecycle()).subscribe(charSequence -> {
+        RxTextView.textChanges(mJoinguaranteeBalanceEt).compose(bindLifecycle()).subscribe(charSequence -> {
             // A lone "." is rejected because new BigDecimal(".") would throw. Empty or dot-only
             // input clears hasAmount, so validParams refuses to send.
             if (!TextUtils.isEmpty(charSequence.toString().trim()) && !".".equals(charSequence.toString().trim()) && transactionExtra != null) {
@@ -225,7 +225,7 @@ public class EthJoinGuaranteeActivity extends BaseEthActivity implements Transfe
 
         // Only the first tap in each two-second window runs validParams, so a double tap cannot
         // submit twice.
-        RxView.clicks(mJoinguaranteeNextBtn).throttleFirst(2, TimeUnit.SECONDS).as(bindLifecycle()).subscribe(new Action1<Void>() {
+        RxView.clicks(mJoinguaranteeNextBtn).throttleFirst(2, TimeUnit.SECONDS).compose(bindLifecycle()).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 validParams();
@@ -255,7 +255,7 @@ public class EthJoinGuaranteeActivity extends BaseEthActivity implements Transfe
                 .rationale(new RationaleListener() {
                     @Override
                     public void showRequestPermissionRationale(int requestCode, final Rationale rationale) {
-                        AlertDialogFactory.newBuilder(EthJoinGuaranteeActivity.this)
+                        new AlertDialog.Builder(EthJoinGuaranteeActivity.this)
                                 .setTitle(R.string.request_permission_camera)
                                 .setMessage(R.string.request_permission_camera_warming)
                                 .setPositiveButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {

@@ -30,7 +30,7 @@ import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.eth.ui.activity.base.BaseEthActivity;
 import com.wallet.core.res.R;
 import com.wallet.core.res.R2;
-import com.widget.dialog.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.PermissionListener;
 import com.yanzhenjie.permission.Rationale;
@@ -160,7 +160,7 @@ public class EthTransferListActivity extends BaseEthActivity {
                 .rationale(new RationaleListener() {
                     @Override
                     public void showRequestPermissionRationale(int requestCode, final Rationale rationale) {
-                        AppDialog.builder(EthTransferListActivity.this, R.style.BDAlertDialog)
+                        new AlertDialog.Builder(EthTransferListActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
                                 .setMessage(R.string.request_permission_qr_warming)
                                 .setPositiveButton(EthTransferListActivity.this.getString(R.string.confirm), new DialogInterface.OnClickListener() {

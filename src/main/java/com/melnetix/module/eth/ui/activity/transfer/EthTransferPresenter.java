@@ -78,7 +78,7 @@ public class EthTransferPresenter<V extends EthTransferContract.View2> extends W
         ActiveWallet activeWallet = getActiveWalletInfo();
         if (activeWallet == null) return;
         String address = activeWallet.getAddress();
-        applyRxSchedulers(getNodeConfig().getEthBalance(getMainWeb3j(), address)).subscribe(new ProgressSubscriber<EthGetBalance>(getContext()) {
+        applyRxSchedulers(getNodeConfig().getBalance(getMainWeb3j(), address)).subscribe(new ProgressSubscriber<EthGetBalance>(getContext()) {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
@@ -107,7 +107,7 @@ public class EthTransferPresenter<V extends EthTransferContract.View2> extends W
      * On failure the toast comes first, then the view gets a null AddressInfo.
      */
     @Override
-    public void getAddressInfo(String addressFrom, String addressTo) {
+    public void queryEthAndTokenBalance(String addressFrom, String addressTo) {
         if (getNodeConfig() == null || !isViewAttached()) return;
         applyRxSchedulers(getNodeConfig().getAddressInfo(addressFrom, addressTo)).subscribe(new BaseSubscriber<AddressInfo>() {
             @Override
@@ -128,7 +128,7 @@ public class EthTransferPresenter<V extends EthTransferContract.View2> extends W
     }
 
     @Override
-    public void generateFace(String addressFrom, String addressTo) {
+    public void queryTransactionCount(String addressFrom, String addressTo) {
         if (getNodeConfig() == null || !isViewAttached()) return;
         applyRxSchedulers(getNodeConfig().generateFace(addressFrom, addressTo)).subscribe(new ProgressSubscriber<GenerateFace>(getContext()) {
             @Override
@@ -147,9 +147,9 @@ public class EthTransferPresenter<V extends EthTransferContract.View2> extends W
     }
 
     @Override
-    public List<ContactAddressBean> getContactAddresses(String tokenAddress) {
+    public List<ContactAddressBean> queryContactAddresses(String tokenAddress) {
         // Returns null, not an empty list, when no node config is set.
-        return getNodeConfig() != null ? getNodeConfig().getContactAddresses(tokenAddress, "eth") : null;
+        return getNodeConfig() != null ? getNodeConfig().findContactsByNameAndAddress(tokenAddress, "eth") : null;
     }
 
     /**
@@ -158,7 +158,7 @@ public class EthTransferPresenter<V extends EthTransferContract.View2> extends W
      * only hidden, and returnCaluteTransferCount is never called.
      */
     @Override
-    public void getTransferNonce(TransactionExtra extra) {
+    public void calculateTransferCount(TransactionExtra extra) {
         getView().showLoading();
         String address = extra.getFrom();
         applyRxSchedulers(Observable.zip(getMainWeb3j().ethGetTransactionCount(address, DefaultBlockParameterName.PENDING).observable(),
@@ -249,7 +249,7 @@ public class EthTransferPresenter<V extends EthTransferContract.View2> extends W
     }
 
     @Override
-    public void estimateGas(TransactionExtra extra) {
+    public void queryEthEstimateGas(TransactionExtra extra) {
         // With a null extra nothing is sent and the view gets no callback.
         if (extra == null) return;
         Transaction transaction;
@@ -297,12 +297,12 @@ public class EthTransferPresenter<V extends EthTransferContract.View2> extends W
     }
 
     @Override
-    public void getEthAndTokenBalance(TokenMarketBean evo) {
+    public void updateTokenMarket(TokenMarketBean evo) {
         String address = getActiveWalletAddress();
         // Native ETH is recognised by the symbol "ETH" together with an empty contract address.
         // Everything else is queried as a token at evo.getAddress().
         if ("ETH".equals(evo.getSymbol()) && "".equals(evo.getAddress())) {
-            getNodeConfig().getEthBalance(getMainWeb3j(), address)
+            getNodeConfig().getBalance(getMainWeb3j(), address)
                     .compose(getView().bindLifecycle())
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(new BaseSubscriber<EthGetBalance>() {
@@ -328,7 +328,7 @@ public class EthTransferPresenter<V extends EthTransferContract.View2> extends W
                         }
                     });
         } else {
-            getNodeConfig().getTokenBalance(getMainWeb3j(), address, evo.getAddress())
+            getNodeConfig().getContractBalance(getMainWeb3j(), address, evo.getAddress())
                     .compose(getView().bindLifecycle())
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(new BaseSubscriber<BigInteger>() {
@@ -410,7 +410,7 @@ public class EthTransferPresenter<V extends EthTransferContract.View2> extends W
      * error produce no callback.
      */
     @Override
-    public void getTransactionCount(String address) {
+    public void queryAddressInfo(String address) {
         applyRxSchedulers(getMainWeb3j().ethGetTransactionCount(address, DefaultBlockParameterName.PENDING).observable()).subscribe(new BaseSubscriber<EthGetTransactionCount>() {
             @Override
             public void onNext(EthGetTransactionCount ethGetTransactionCount) {
@@ -430,7 +430,7 @@ public class EthTransferPresenter<V extends EthTransferContract.View2> extends W
      * On failure a toast is shown and the view gets no TransLog.
      */
     @Override
-    public void addTransLog(String address, String balance, String gasLimit, String senderTime, String from, String remark) {
+    public void submitTransaction(String address, String balance, String gasLimit, String senderTime, String from, String remark) {
         if (getNodeConfig() == null || !isViewAttached()) return;
         applyRxSchedulers(getNodeConfig().addTransLog(address, balance, gasLimit, senderTime, from, remark)).subscribe(new ProgressSubscriber<TransLog>(getContext()) {
             @Override
@@ -454,7 +454,7 @@ public class EthTransferPresenter<V extends EthTransferContract.View2> extends W
      * and returns null to the view.
      */
     @Override
-    public void resolveEnsAddress(String ens) {
+    public void queryENSAddress(String ens) {
         applyRxSchedulers(Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {

@@ -49,8 +49,8 @@ public class JoinGuaranteePresenter<V extends TransferContract.View2> extends Wa
         // the view then gets no callback.
         if (product != null && product.getProduct() != null && product.getProduct().getToken() != null) {
             String address = getActiveWalletAddress();
-            rx.Observable<BigInteger> guaranteeBalance = getNodeConfig().getTokenBalance(getMainWeb3j(), address, product.getProduct().getToken().getTokenAddress());
-            rx.Observable<EthGetBalance> ethBalance = getNodeConfig().getEthBalance(getMainWeb3j(), address);
+            rx.Observable<BigInteger> guaranteeBalance = getNodeConfig().getContractBalance(getMainWeb3j(), address, product.getProduct().getToken().getTokenAddress());
+            rx.Observable<EthGetBalance> ethBalance = getNodeConfig().getBalance(getMainWeb3j(), address);
 
             // The market query takes a JSON array of token names, here holding exactly one name,
             // e.g. ["ABC"].
@@ -136,7 +136,7 @@ public class JoinGuaranteePresenter<V extends TransferContract.View2> extends Wa
         mdsOrder.setItems(itemOrders);
 
 
-        rx.Observable<OrderResult> observable = getNodeConfig().createOrder(new Gson().toJson(mdsOrder));
+        rx.Observable<OrderResult> observable = getNodeConfig().getOrderResult(new Gson().toJson(mdsOrder));
 
         applyRxSchedulers(observable).subscribe(new ProgressSubscriber<OrderResult>(getContext()) {
 

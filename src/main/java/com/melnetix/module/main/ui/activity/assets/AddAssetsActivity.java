@@ -102,7 +102,7 @@ public class AddAssetsActivity extends MainLockActivity implements TokenListCont
         } else {
             // The next index is the current size, so the token sorts last among added tokens.
             pendingToken.setPosition(dragAdapter.getData().size());
-            if (presenter.addToken(pendingToken)) {
+            if (presenter.addTokenMarket(pendingToken)) {
                 chooseAdapter.remove(pendingPosition);
                 dragAdapter.addData(pendingToken);
             }
@@ -194,7 +194,7 @@ public class AddAssetsActivity extends MainLockActivity implements TokenListCont
                     if (tokenMarketBean != null) {
                         // Only custom tokens can be moved back out of the added list.
                         if (tokenMarketBean.isCustomToken()) {
-                            if (presenter.removeToken(tokenMarketBean)) {
+                            if (presenter.deleteTokenMarket(tokenMarketBean)) {
                                 dragAdapter.remove(position);
                                 if (blockChainBean != null) {
                                     // For these chain types, removing a token records a
@@ -271,7 +271,7 @@ public class AddAssetsActivity extends MainLockActivity implements TokenListCont
                         pendingPosition = position;
                         pendingToken = tokenMarketBean;
                         tokenMarketBean.setPosition(dragAdapter.getData().size());
-                        if (presenter.addToken(tokenMarketBean)) {
+                        if (presenter.addTokenMarket(tokenMarketBean)) {
                             if (blockChainType == 1 ||
                                     blockChainType == 1005 ||
                                     blockChainType == 8
@@ -294,7 +294,7 @@ public class AddAssetsActivity extends MainLockActivity implements TokenListCont
             });
             // Loads the candidate tokens for this chain; the added list is passed in, and the
             // result arrives in returnTokenMarketListData.
-            presenter.loadTokens(added, blockChainType);
+            presenter.loadTokenList(added, blockChainType);
         }
     }
 
@@ -318,7 +318,7 @@ public class AddAssetsActivity extends MainLockActivity implements TokenListCont
             // The order is saved only when the item ended up somewhere else; a drag back to its
             // start writes nothing.
             if (startPosition != pos) {
-                presenter.saveTokenOrder(dragAdapter.getData());
+                presenter.saveTokenMarkets(dragAdapter.getData());
             }
         }
     };
@@ -351,16 +351,16 @@ public class AddAssetsActivity extends MainLockActivity implements TokenListCont
                     BlockChainBean bean = BlockChainRegistry.getInstance().findByChainName(wallet.getBlockchain());
                     if (bean != null) {
 
-                        PointBean pointBean = presenter.getNodeConfig().loadPoint(bean.getActiveWalletType());
+                        PointBean pointBean = presenter.getNodeConfig().getPoint(bean.getActiveWalletType());
                         List<TokenMarketBean> tokens;
                         // EVM wallets load tokens for the active network point; other chains load
                         // by wallet and chain type only.
                         if ("evm".equals(wallet.getBlockchain())) {
                             tokens = presenter.getNodeConfig()
-                                    .loadTokenMarkets(wallet.getId()
+                                    .findTokenMarketsByPoint(wallet.getId()
                                             , blockChainType, pointBean);
                         } else {
-                            tokens = presenter.getNodeConfig().loadTokenMarkets(wallet.getId(), blockChainType);
+                            tokens = presenter.getNodeConfig().findTokenMarketsByPosition(wallet.getId(), blockChainType);
                         }
 
                         // The added list is rebuilt from stored data instead of appending the new

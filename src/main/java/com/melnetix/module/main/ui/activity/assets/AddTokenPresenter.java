@@ -35,6 +35,7 @@ import rx.android.schedulers.AndroidSchedulers;
 
 import java.math.BigInteger;
 import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -69,7 +70,7 @@ public class AddTokenPresenter<V extends AddTokenContract.View2> extends WalletP
         Plugin plugin = getPluginConfig().getPlugin(blockChainBean.getBlockChain());
         if (plugin instanceof WebViewPlugin) {
             final WebViewPlugin webViewPlugin = (WebViewPlugin) plugin;
-            final String paramS = JsParams.buildAssetApiParams(mAssetAddress,
+            final Map<String, Object> paramS = JsParams.buildAssetApiParams(mAssetAddress,
                     getPoint(blockChainBean.getActiveWalletType()).getUrl());
             webViewPlugin.getAssetInfo2(paramS, new ZalraLixJsCallBack<String>() {
                 @Override

@@ -36,7 +36,7 @@ public class SearchTokenPresenter<V extends SearchTokenContract2.View2> extends 
         }
         // Each result of the keyword query is matched against the held tokens of the same type by
         // symbol. On a match it takes over their position and tmId.
-        applyRxSchedulers(getNodeConfig().findTokenMarkets(keyword, type).map(new Func1<List<TokenMarketBean>, List<TokenMarketBean>>() {
+        applyRxSchedulers(getNodeConfig().getTokenMarketsByType(keyword, type).map(new Func1<List<TokenMarketBean>, List<TokenMarketBean>>() {
             @Override
             public List<TokenMarketBean> call(List<TokenMarketBean> list) {
                 if (list != null && !list.isEmpty()) {

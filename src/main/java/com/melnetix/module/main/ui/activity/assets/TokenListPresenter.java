@@ -46,7 +46,7 @@ public class TokenListPresenter<V extends TokenListContract.View> extends BasePr
             return;
         }
 
-        applyRxSchedulers(getNodeConfig().getTokensByType(type)
+        applyRxSchedulers(getNodeConfig().getTokenList(type)
                 .flatMap(new Func1<List<TokenBean>, rx.Observable<TokenBean>>() {
                     @Override
                     public rx.Observable<TokenBean> call(List<TokenBean> tokenBeans) {

@@ -14,7 +14,7 @@ class ContractPopCallback implements SignContractPop.SignListener {
     @Override
     public void onConfirm() {
         if (owner.eventListener != null) {
-            owner.eventListener.onComplete();
+            owner.eventListener.onReset();
         }
     }
 

@@ -302,16 +302,16 @@ public class DappWebBridge implements EvmMessageHandler, ExtensionActionHandler 
             signContractPop.bindMessage(wallet, pendingPersonalMessage);
             signContractPop.setListener(new ContractPopCallback(this));
             if (!activity.isFinishing()) {
-                signContractPop.N();
-                signContractPop.O();
+                signContractPop.showPopupWindow();
+                signContractPop.showContent();
             }
         });
     }
 
     @Override
     public void onCancel() {
-        if (signContractPop != null && signContractPop.L()) {
-            signContractPop.g();
+        if (signContractPop != null && signContractPop.isShowing()) {
+            signContractPop.dismiss();
             signContractPop = null;
         }
         if (evmTransferDialog != null && evmTransferDialog.isShowing()) {

@@ -116,7 +116,7 @@ class TokenAddCallback implements EvmBottomDialog.NetworkActionListener {
             public void onNext(Boolean aBoolean) {
                 owner.onSendResult("success");
                 if (owner.secondaryListener != null) {
-                    owner.secondaryListener.onComplete();
+                    owner.secondaryListener.onClose();
                 }
                 owner.onCancel();
             }

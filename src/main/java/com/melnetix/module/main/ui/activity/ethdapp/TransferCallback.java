@@ -28,14 +28,14 @@ class TransferCallback implements EvmTransferBottomDialog.Callback {
                 public void onTransaction(TransactionExtra transactionExtra) {
                     owner.transactionExtra = transactionExtra;
                     if (owner.eventListener != null) {
-                        owner.eventListener.onComplete();
+                        owner.eventListener.onReset();
                     }
                 }
             });
         } else {
             owner.transactionExtra = extra;
             if (owner.eventListener != null) {
-                owner.eventListener.onComplete();
+                owner.eventListener.onReset();
             }
         }
     }

@@ -208,7 +208,7 @@ public class CreateIdentityActivity extends MainLockActivity implements Identity
                     // The loading state starts before the request. It is not cleared in the code
                     // shown here.
                     showLoading();
-                    identityPresenter.createMnemonic();
+                    identityPresenter.generateMnemonic();
                 })
                 .setNegativeButton(getString(R.string.cancle), null)
                 .create().show();
@@ -224,7 +224,7 @@ public class CreateIdentityActivity extends MainLockActivity implements Identity
         // Type 55 is posted by IdentityImportByMnActivity.returnCreateSuccess. The name and
         // password are read again from the fields at event time.
         if (sessionEvent.getType() == 55) {
-            identityPresenter.createIdentity(mnemonic,mSetWalletNameEdit.getText().toString().trim(), mSetWalletPasswordEdit.getText().toString().trim());
+            identityPresenter.createWallet(mSetWalletPasswordEdit.getText().toString().trim(), mSetWalletNameEdit.getText().toString().trim(), mnemonic);
         }
     }
 

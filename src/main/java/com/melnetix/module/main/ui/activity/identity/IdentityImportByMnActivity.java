@@ -276,7 +276,7 @@ public class IdentityImportByMnActivity extends MainLockActivity implements Iden
         }
 
         // In both modes the phrase passed here is in the chineseWords form.
-        identityPresenter.createIdentity(mnemonic, mSetWalletNameEdit.getText().toString().trim(), mSetWalletPasswordEdit.getText().toString().trim());
+        identityPresenter.createWallet(mSetWalletPasswordEdit.getText().toString().trim(), mSetWalletNameEdit.getText().toString().trim(), mnemonic);
     }
 
     /**

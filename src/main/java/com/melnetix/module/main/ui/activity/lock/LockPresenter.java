@@ -102,7 +102,7 @@ public class LockPresenter<V extends LockContract.View> extends WalletPresenter<
                     @Override
                     public void onError(ApiException e) {
                         if ("8005".equals(e.getCode())) {
-                            getNodeConfig().saveUser(new User());
+                            getNodeConfig().setUser(new User());
                         }
                     }
 
@@ -118,7 +118,7 @@ public class LockPresenter<V extends LockContract.View> extends WalletPresenter<
                                     getView().returnPinedStatus(result.optJSONObject("data").optBoolean("pin"));
                                 }
                             } else if (result.optJSONObject("data") != null && result.optJSONObject("data").optLong("errCode") == 8005L) {
-                                getNodeConfig().saveUser(new User());
+                                getNodeConfig().setUser(new User());
                             }
                         } catch (org.json.JSONException e) {
                             e.printStackTrace();

@@ -30,7 +30,7 @@ class NoSecretPayCallback implements MessageCallback {
         activity.password = message;
         if (activity.wallet != null) {
             // A wallet's result comes back through returnVerifySuccess or returnVerifyFailed.
-            activity.lockManager.verifyPassword(activity.wallet, message);
+            activity.lockManager.verifyWalletPassword(activity.wallet, message);
         } else if(activity.identity != null){
             // The decrypted value is not used. Success only proves the password is correct, and
             // then the fingerprint check starts.

@@ -6,19 +6,19 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import app.wallet.module.common.presenter.LockConfigPresenter;
+import app.mvp.LockPresenter;
 
 /**
  * Sets SettingActivity.mPresenter from the provider.
  */
 public final class SettingActivityMembersInjector implements MembersInjector<SettingActivity> {
-  private final Provider<LockConfigPresenter<BaseView>> providerProvider;
+  private final Provider<LockPresenter<BaseView>> providerProvider;
 
-  public SettingActivityMembersInjector(Provider<LockConfigPresenter<BaseView>> providerProvider) {
+  public SettingActivityMembersInjector(Provider<LockPresenter<BaseView>> providerProvider) {
     this.providerProvider = providerProvider;
   }
 
-  public static MembersInjector<SettingActivity> create(Provider<LockConfigPresenter<BaseView>> providerProvider) {
+  public static MembersInjector<SettingActivity> create(Provider<LockPresenter<BaseView>> providerProvider) {
     return new SettingActivityMembersInjector(providerProvider);
   }
 
@@ -31,7 +31,7 @@ public final class SettingActivityMembersInjector implements MembersInjector<Set
     instance.mPresenter = providerProvider.get();
   }
 
-  public static void injectPresenter(SettingActivity instance, Provider<LockConfigPresenter<BaseView>> presenterProvider) {
+  public static void injectPresenter(SettingActivity instance, Provider<LockPresenter<BaseView>> presenterProvider) {
     // Unlike injectMembers, this does not check the instance for null.
     instance.mPresenter = presenterProvider.get();
   }

@@ -20,7 +20,7 @@ import com.jakewharton.rxbinding.widget.RxCompoundButton;
 import app.wallet.AppDataManager;
 import app.mvp.FingerprintContract;
 import app.mvp.FingerprintVerifyPresenter;
-import app.wallet.module.common.presenter.LockConfigPresenter;
+import app.mvp.LockPresenter;
 import app.wallet.module.main.R;
 
 /**
@@ -41,7 +41,7 @@ public class SettingSafeLockActivity extends MainLockActivity implements Fingerp
 
 
     @Inject
-    LockConfigPresenter<BaseView> lockPresenter;
+    LockPresenter<BaseView> lockPresenter;
     @Inject
     FingerprintVerifyPresenter<FingerprintContract.FingerprintView> verifyPresenter;
     private Lock                lock;

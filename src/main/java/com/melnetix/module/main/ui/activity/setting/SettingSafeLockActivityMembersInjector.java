@@ -8,25 +8,25 @@ import javax.inject.Provider;
 
 import app.mvp.FingerprintContract;
 import app.mvp.FingerprintVerifyPresenter;
-import app.wallet.module.common.presenter.LockConfigPresenter;
+import app.mvp.LockPresenter;
 
 /**
  * Sets both presenters of SettingSafeLockActivity, each from its own provider.
  */
 public final class SettingSafeLockActivityMembersInjector implements MembersInjector<SettingSafeLockActivity> {
-  private final Provider<LockConfigPresenter<BaseView>> lockPresenterProvider;
+  private final Provider<LockPresenter<BaseView>> lockPresenterProvider;
 
   private final Provider<FingerprintVerifyPresenter<FingerprintContract.FingerprintView>> verifyPresenterProvider;
 
   public SettingSafeLockActivityMembersInjector(
-      Provider<LockConfigPresenter<BaseView>> lockPresenterProvider,
+      Provider<LockPresenter<BaseView>> lockPresenterProvider,
       Provider<FingerprintVerifyPresenter<FingerprintContract.FingerprintView>> verifyPresenterProvider) {
     this.lockPresenterProvider = lockPresenterProvider;
     this.verifyPresenterProvider = verifyPresenterProvider;
   }
 
   public static MembersInjector<SettingSafeLockActivity> create(
-      Provider<LockConfigPresenter<BaseView>> lockPresenterProvider,
+      Provider<LockPresenter<BaseView>> lockPresenterProvider,
       Provider<FingerprintVerifyPresenter<FingerprintContract.FingerprintView>> verifyPresenterProvider) {
     return new SettingSafeLockActivityMembersInjector(lockPresenterProvider, verifyPresenterProvider);
   }
@@ -46,7 +46,7 @@ public final class SettingSafeLockActivityMembersInjector implements MembersInje
    * Sets only lockPresenter. Unlike injectMembers, it does not check the instance for null.
    */
   public static void injectLockPresenter(SettingSafeLockActivity instance,
-      Provider<LockConfigPresenter<BaseView>> lockPresenterProvider) {
+      Provider<LockPresenter<BaseView>> lockPresenterProvider) {
     instance.lockPresenter = lockPresenterProvider.get();
   }
 

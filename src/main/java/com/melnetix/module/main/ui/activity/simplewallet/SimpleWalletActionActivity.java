@@ -52,11 +52,10 @@ import app.eos.wallet2.BackUpKeyPresenter;
 import app.eos.wallet2.EosTransferContract;
 import app.eos.wallet2.EosTransferPresenter;
 import app.eos.wallet2.EosTransferPresenter2;
-import lib.shared.core.base.mvp.eos.TransferContract;
+import app.eos.wallet2.TransferContract;
 import app.soltarix.transfer.SoltaRixBackUpContract;
 import app.soltarix.transfer.SoltaRixBackUpPresenterImpl;
 import app.soltarix.transfer.SoltaRixTransferContract;
-import lib.shared.core.base.mvp.eosforce.EosForceTransferImplContract;
 import app.soltarix.transfer.SoltaRixTransferPresenter;
 import app.soltarix.transfer.SoltaRixTransferPresenterImpl;
 import wallet.eth.transfer.EthTransferPresenter;
@@ -77,7 +76,7 @@ public class SimpleWalletActionActivity extends MainLockActivity implements Back
     BackUpKeyPresenter<BackUpKeyContract.BackUpKeyView> eosPresenter;
 
     @Inject
-    EosTransferPresenter<EosTransferContract.EosTransferView> eosSignPresenter;
+    EosTransferPresenter<EosTransferContract.TransferView> eosSignPresenter;
 
     @Inject
     AnalyticsPresenter<AnalyticsContract.AnalyticsView> appLogPresenter;
@@ -86,7 +85,7 @@ public class SimpleWalletActionActivity extends MainLockActivity implements Back
     SoltaRixBackUpPresenterImpl<SoltaRixBackUpContract.SoltaRixBackUpView> soltaRixPresenter;
 
     @Inject
-    SoltaRixTransferPresenterImpl<EosForceTransferImplContract.SoltaRixTransferImplView> trxPresenter;
+    SoltaRixTransferPresenterImpl<SoltaRixTransferContract.SoltaRixTransferView> trxPresenter;
 
     @Inject
     EthTransferPresenter<SwapContract.SwapView> ethPresenter;

@@ -32,14 +32,14 @@ public final class SimpleWalletActionActivity_MembersInjector implements Members
     private final Provider<SoltaRixTransferPresenterImpl<SoltaRixTransferContract.SoltaRixTransferView>> trxPresenterProvider;
     private final Provider<EthTransferPresenter<SwapContract.SwapView>> ethPresenterProvider;
     private final Provider<SimpleWalletPresenter<SimpleWalletContract.View2>> simpleWalletPresenterProvider;
-    private final Provider<EosTransferPresenter2<app.wallet.core.ui.mvp.eos.TransferContract.TransferView>> backUpPresenterProvider;
-    private final Provider<SoltaRixTransferPresenter<app.wallet.core.ui.mvp.soltarix.TransferContract.View2>> soltaRixBackUpPresenterProvider;
+    private final Provider<EosTransferPresenter2<app.eos.wallet2.TransferContract.TransferView>> backUpPresenterProvider;
+    private final Provider<SoltaRixTransferPresenter<SoltaRixTransferContract.View2>> soltaRixBackUpPresenterProvider;
 
     /**
      * The nine providers are stored in argument order; nothing is fetched here, so construction
      * never creates a presenter.
      */
-    public SimpleWalletActionActivity_MembersInjector(Provider<BackUpKeyPresenter<BackUpKeyContract.BackUpKeyView>> provider, Provider<EosTransferPresenter<EosTransferContract.TransferView>> provider2, Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> provider3, Provider<SoltaRixBackUpPresenterImpl<SoltaRixBackUpContract.SoltaRixBackUpView>> provider4, Provider<SoltaRixTransferPresenterImpl<SoltaRixTransferContract.SoltaRixTransferView>> provider5, Provider<EthTransferPresenter<SwapContract.SwapView>> provider6, Provider<SimpleWalletPresenter<SimpleWalletContract.View2>> provider7, Provider<EosTransferPresenter2<app.wallet.core.ui.mvp.eos.TransferContract.TransferView>> provider8, Provider<SoltaRixTransferPresenter<app.wallet.core.ui.mvp.soltarix.TransferContract.View2>> provider9) {
+    public SimpleWalletActionActivity_MembersInjector(Provider<BackUpKeyPresenter<BackUpKeyContract.BackUpKeyView>> provider, Provider<EosTransferPresenter<EosTransferContract.TransferView>> provider2, Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> provider3, Provider<SoltaRixBackUpPresenterImpl<SoltaRixBackUpContract.SoltaRixBackUpView>> provider4, Provider<SoltaRixTransferPresenterImpl<SoltaRixTransferContract.SoltaRixTransferView>> provider5, Provider<EthTransferPresenter<SwapContract.SwapView>> provider6, Provider<SimpleWalletPresenter<SimpleWalletContract.View2>> provider7, Provider<EosTransferPresenter2<app.eos.wallet2.TransferContract.TransferView>> provider8, Provider<SoltaRixTransferPresenter<SoltaRixTransferContract.View2>> provider9) {
         this.eosPresenterProvider = provider;
         this.eosSignPresenterProvider = provider2;
         this.appLogPresenterProvider = provider3;
@@ -67,7 +67,7 @@ public final class SimpleWalletActionActivity_MembersInjector implements Members
         simpleWalletActionActivity.soltaRixPresenter = provider.get();
     }
 
-    public static void injectSoltaRixBackUpPresenter(SimpleWalletActionActivity simpleWalletActionActivity, Provider<SoltaRixTransferPresenter<app.wallet.core.ui.mvp.soltarix.TransferContract.View2>> provider) {
+    public static void injectSoltaRixBackUpPresenter(SimpleWalletActionActivity simpleWalletActionActivity, Provider<SoltaRixTransferPresenter<SoltaRixTransferContract.View2>> provider) {
         simpleWalletActionActivity.soltaRixBackUpPresenter = provider.get();
     }
 
@@ -75,7 +75,7 @@ public final class SimpleWalletActionActivity_MembersInjector implements Members
         simpleWalletActionActivity.eosPresenter = provider.get();
     }
 
-    public static void injectBackUpPresenter(SimpleWalletActionActivity simpleWalletActionActivity, Provider<EosTransferPresenter2<app.wallet.core.ui.mvp.eos.TransferContract.TransferView>> provider) {
+    public static void injectBackUpPresenter(SimpleWalletActionActivity simpleWalletActionActivity, Provider<EosTransferPresenter2<app.eos.wallet2.TransferContract.TransferView>> provider) {
         simpleWalletActionActivity.backUpPresenter = provider.get();
     }
 
@@ -91,7 +91,7 @@ public final class SimpleWalletActionActivity_MembersInjector implements Members
      * Each call builds a new injector holding the given providers; nothing is cached between
      * calls.
      */
-    public static MembersInjector<SimpleWalletActionActivity> create(Provider<BackUpKeyPresenter<BackUpKeyContract.BackUpKeyView>> provider, Provider<EosTransferPresenter<EosTransferContract.TransferView>> provider2, Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> provider3, Provider<SoltaRixBackUpPresenterImpl<SoltaRixBackUpContract.SoltaRixBackUpView>> provider4, Provider<SoltaRixTransferPresenterImpl<SoltaRixTransferContract.SoltaRixTransferView>> provider5, Provider<EthTransferPresenter<SwapContract.SwapView>> provider6, Provider<SimpleWalletPresenter<SimpleWalletContract.View2>> provider7, Provider<EosTransferPresenter2<app.wallet.core.ui.mvp.eos.TransferContract.TransferView>> provider8, Provider<SoltaRixTransferPresenter<app.wallet.core.ui.mvp.soltarix.TransferContract.View2>> provider9) {
+    public static MembersInjector<SimpleWalletActionActivity> create(Provider<BackUpKeyPresenter<BackUpKeyContract.BackUpKeyView>> provider, Provider<EosTransferPresenter<EosTransferContract.TransferView>> provider2, Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> provider3, Provider<SoltaRixBackUpPresenterImpl<SoltaRixBackUpContract.SoltaRixBackUpView>> provider4, Provider<SoltaRixTransferPresenterImpl<SoltaRixTransferContract.SoltaRixTransferView>> provider5, Provider<EthTransferPresenter<SwapContract.SwapView>> provider6, Provider<SimpleWalletPresenter<SimpleWalletContract.View2>> provider7, Provider<EosTransferPresenter2<app.eos.wallet2.TransferContract.TransferView>> provider8, Provider<SoltaRixTransferPresenter<SoltaRixTransferContract.View2>> provider9) {
         return new SimpleWalletActionActivity_MembersInjector(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9);
     }
 

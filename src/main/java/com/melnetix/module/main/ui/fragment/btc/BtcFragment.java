@@ -117,6 +117,6 @@ public class BtcFragment extends WalletFragment implements BtcContract.BtcView {
     public void refreshAssetList() {
         // Uses the inherited presenter, not btcPresenter, to reload market data for the current
         // rows.
-        presenter.refreshTokenMarkets(walletAdapter.getData());
+        presenter.saveTokenMarkets(walletAdapter.getData());
     }
 }

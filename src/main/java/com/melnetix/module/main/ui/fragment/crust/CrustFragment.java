@@ -20,7 +20,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.wallet.AppDataManager;
-import lib.wallet.common.core.data.chain.ApiParams;
+import app.wallet.js.JsParams;
 import polkadot.config.PolkadotConfig;
 import app.wallet.core.common.http.exception.ApiException;
 import com.melnetix.module.common.http.rx.RxSchedulers;
@@ -52,7 +52,7 @@ public class CrustFragment extends WalletFragment implements CrustContract.Crust
             if (null != plugin && null != point) {
                 // The node URL is normalized before it goes into the request params with the
                 // address.
-                plugin.getTokenBalance(ApiParams.buildAddressApiParams(address, PolkadotConfig.normalizeNode(point.getUrl())), new ZalraLixBalanceCallBack() {
+                plugin.getTokenBalance(JsParams.buildAddressApiParams(address, PolkadotConfig.normalizeNode(point.getUrl())), new ZalraLixBalanceCallBack() {
                     @Override
                     public void getBalance(String json) {
                         // The plugin callback's result is re-emitted through

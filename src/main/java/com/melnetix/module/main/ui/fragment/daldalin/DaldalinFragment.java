@@ -52,7 +52,7 @@ public class DaldalinFragment extends WalletFragment implements DaldalinContract
      * Inject and attach before super.prepareViews so presenter34 is ready for the base setup.
      */
     @Override
-    protected void prepareViews() {
+    public void prepareViews() {
         super.getActivityComponent().inject(this);
         presenter34.attachView(this);
         super.prepareViews();

@@ -15,7 +15,7 @@ import app.wallet.AppDataManager;
 import app.wallet.core.common.http.exception.ApiException;
 import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.wallet.js.JsParams;
-import app.wallet.core.base.remote.chain.url.UrlFormatter;
+import polkadot.config.PolkadotConfig;
 import app.wallet.core.res.R;
 import rx.Observable;
 
@@ -49,7 +49,7 @@ public class EdgewareFragment extends WalletFragment implements EdgewareContract
             // The plugin and the node point are both required. If either is missing, an error is
             // shown instead of a fetch.
             if (plugin != null && point != null) {
-                plugin.getTokenBalance(JsParams.buildAddressApiParams(address, UrlFormatter.format(point.getUrl())), new ZalraLixBalanceCallBack() {
+                plugin.getTokenBalance(JsParams.buildAddressApiParams(address, PolkadotConfig.normalizeNode(point.getUrl())), new ZalraLixBalanceCallBack() {
                     @Override
                     public void getBalance(String balanceJson) {
 

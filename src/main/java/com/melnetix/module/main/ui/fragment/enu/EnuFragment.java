@@ -192,7 +192,7 @@ public class EnuFragment extends WalletFragment implements View.OnClickListener,
                 }
             }
             // Both totals get the same sum once all rows are updated.
-            mPresenter.updateTokenMarkets(tokenMarketBeans);
+            mPresenter.saveTokenMarkets2(tokenMarketBeans);
             updateHomeTotal(totalMoney);
             updateTotalMoney(totalMoney);
         }

@@ -47,13 +47,13 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import vendor.dialogs.alert.AlertBuilders;
+import androidx.appcompat.app.AlertDialog;
 import app.wallet.AppDataManager;
 import app.eos.wallet2.BackUpKeyContract;
 import app.eos.wallet2.BackUpKeyPresenter;
-import vendor.kit.core.base.presenter.eos.TransferContract;
+import app.eos.wallet2.TransferContract;
 import app.eos.wallet2.EosTransferPresenter2;
-import vendor.kit.core.base.sdk.eos.crypto.keys.EosPublicKey;
+import com.melnetix.module.common.data.eos_sdk.crypto.ec.EosPublicKey;
 import vendor.kit.core.resources.R;
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -155,8 +155,8 @@ public class EosFragment extends WalletFragment implements View.OnClickListener,
             eosScanProtocol.setAddress(baseWalletAbstract.getAddress());
             eosScanProtocol.setProtocol("ScanProtocol");
             ARouter.getInstance().build("/main/walletAddress")
-                    .with("EOS_SCAN_PROTOCOL", eosScanProtocol)
-                    .with(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).navigation();
+                    .withParcelable("EOS_SCAN_PROTOCOL", eosScanProtocol)
+                    .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).navigation();
         }
     }
 
@@ -183,16 +183,16 @@ public class EosFragment extends WalletFragment implements View.OnClickListener,
                         }
                         if (token != null) {
                             ARouter.getInstance().build("/eos/transfer")
-                                    .with("TOKENMARKETBEAN", token)
-                                    .with("TRANSFER_RESULT_ADDRESS", scanAddress)
+                                    .withParcelable("TOKENMARKETBEAN", token)
+                                    .withString("TRANSFER_RESULT_ADDRESS", scanAddress)
                                     .navigation();
                         }
                     }else if (intent.getParcelableExtra("EOS_RESULT_LOGIN_SIMPLEWALLET") != null){
                         SimpleLogin simpleLogin = intent.getParcelableExtra("EOS_RESULT_LOGIN_SIMPLEWALLET");
                         ARouter.getInstance().build("/main/simpleWalletLogin")
-                                .with("EOSACCOUNT", accountBean)
-                                .with("DAPPLOGIN", simpleLogin)
-                                .with(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).navigation();
+                                .withParcelable("EOSACCOUNT", accountBean)
+                                .withParcelable("DAPPLOGIN", simpleLogin)
+                                .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).navigation();
 
                     }else if (intent.getParcelableExtra("EOS_RESULT_PAY_SIMPLEWALLET") != null){
                         SimplePay simplePay = intent.getParcelableExtra("EOS_RESULT_PAY_SIMPLEWALLET");
@@ -313,9 +313,9 @@ public class EosFragment extends WalletFragment implements View.OnClickListener,
                         }
                         if (token != null){
                             ARouter.getInstance().build("/eos/transfer")
-                                    .with("TOKENMARKETBEAN", token)
-                                    .with("TRANSFER_RESULT_ADDRESS", eosScanProtocol.getAddress())
-                                    .with("EOS_SCAN_PROTOCOL", eosScanProtocol)
+                                    .withParcelable("TOKENMARKETBEAN", token)
+                                    .withString("TRANSFER_RESULT_ADDRESS", eosScanProtocol.getAddress())
+                                    .withParcelable("EOS_SCAN_PROTOCOL", eosScanProtocol)
                                     .navigation();
                         }else {
                             onError(getString(R.string.add_token_first) + " "+eosScanProtocol.getSymbol());
@@ -370,11 +370,11 @@ public class EosFragment extends WalletFragment implements View.OnClickListener,
                     public void showRequestPermissionRationale(int requestCode, com.yanzhenjie.permission.Rationale rationale) {
                         // Shows a camera-permission explanation; the user's choice is handed back
                         // to rationale.
-                        AlertBuilders.builder(getContext(), R.style.BDAlertDialog)
+                        new AlertDialog.Builder(getContext(), R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
-                                .message(R.string.request_permission_qr_warming)
-                                .positiveButton(getString(R.string.confirm), (dialog, which) -> rationale.resume())
-                                .negativeButton(getString(R.string.cancle), (dialog, which) -> rationale.cancel())
+                                .setMessage(R.string.request_permission_qr_warming)
+                                .setPositiveButton(getString(R.string.confirm), (dialog, which) -> rationale.resume())
+                                .setNegativeButton(getString(R.string.cancle), (dialog, which) -> rationale.cancel())
                                 .show();
                     }
                 })
@@ -466,7 +466,7 @@ public class EosFragment extends WalletFragment implements View.OnClickListener,
                 }
             }
             // Persisting and the total refresh run once, after every row has been updated.
-            tokenBalancePresenter.updateTokenBalances(beans);
+            tokenBalancePresenter.saveTokenMarkets2(beans);
 
             updateHomeTotal(homeTotal);
             updateTotalMoney(homeTotal);
@@ -516,10 +516,10 @@ public class EosFragment extends WalletFragment implements View.OnClickListener,
         // was reported.
         if (walletAdapter.getData().get(position) != null) {
             ARouter.getInstance().build("/eos/assetsDetail")
-                    .with("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(position))
-                    .with("LIQUID", liquidBalance)
-                    .with("STAKE", stakedBalance)
-                    .with("REFUNDTIME", refundRequest)
+                    .withParcelable("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(position))
+                    .withString("LIQUID", liquidBalance)
+                    .withString("STAKE", stakedBalance)
+                    .withParcelable("REFUNDTIME", refundRequest)
                     .navigation();
         }
     }

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.kit.core.res.R;
-import app.route.module.core.launcher.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * List of the active wallet's ETH collections. It reloads when a WalletSession event of type 17
@@ -73,7 +73,7 @@ public class EthCollectionFragment extends BaseMainFragment implements OnRefresh
         adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             EthCollections.CollectionsBean bean = adapter.getData().get(position);
             if (bean != null) {
-                Router.getInstance().build("/eth/collectionsList").a("COLLECTIONS_NAME", bean).t();
+                ARouter.getInstance().build("/eth/collectionsList").withParcelable("COLLECTIONS_NAME", bean).navigation();
             }
 
         });

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.kit.core.res.R;
-import app.route.module.core.launcher.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * ETH DeFi app list. It reloads on a WalletSession event of type 17 and opens a detail screen when
@@ -76,8 +76,8 @@ public class EthDEFIFragment extends BaseMainFragment implements OnRefreshListen
                 if (appsBean == null) {
                     return;
                 }
-                Postcard postcard = Router.getInstance().build("/main/ethDefiDetail")
-                        .a("appsBean", appsBean);
+                Postcard postcard = ARouter.getInstance().build("/main/ethDefiDetail")
+                        .withParcelable("appsBean", appsBean);
                 // getContext() is null once the fragment is detached. The slide-in animation is
                 // then skipped, but navigation still happens.
                 if (getContext() != null) {

@@ -23,7 +23,7 @@ import javax.inject.Inject;
 
 import app.wallet.AppDataManager;
 import app.kit.core.res.R;
-import app.route.module.core.launcher.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * ETH wallet page. On top of WalletFragment it adds ERC-20 balances, an insurance badge and
@@ -89,10 +89,10 @@ public class EthFragment extends WalletFragment implements EthFragmentContract.V
             } else {
                 // Inside the one-day window, only market data for the current list is reloaded,
                 // through the inherited presenter.
-                presenter.loadTokenMarkets(this.walletAdapter.getData());
+                presenter.saveTokenMarkets(this.walletAdapter.getData());
             }
         } else {
-            presenter.loadTokenMarkets(this.walletAdapter.getData());
+            presenter.saveTokenMarkets(this.walletAdapter.getData());
         }
     }
 
@@ -107,7 +107,7 @@ public class EthFragment extends WalletFragment implements EthFragmentContract.V
                 // WalletConnect URIs start with "wc:". They open the connect screen together with
                 // the current wallet.
                 if (json.startsWith("wc:")) {
-                    Router.getInstance().build("/main/walletConnect").a("WALLET_CONNECT_MESSAGE", json).a("WALLETINFO", AppDataManager.getInstance().getWallet()).withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).t();
+                    ARouter.getInstance().build("/main/walletConnect").withString("WALLET_CONNECT_MESSAGE", json).withParcelable("WALLETINFO", AppDataManager.getInstance().getWallet()).withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(getContext(), R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out)).navigation();
                     return;
                 }
             }

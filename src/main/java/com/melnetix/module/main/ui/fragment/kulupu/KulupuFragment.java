@@ -12,7 +12,7 @@ import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.main.ui.fragment.WalletFragment;
 
 import app.wallet.js.JsParams;
-import app.kit.core.data.api.js.node.NodeUrlFormatter;
+import polkadot.config.PolkadotConfig;
 import app.wallet.core.common.http.exception.ApiException;
 import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.wallet.AppDataManager;
@@ -48,7 +48,7 @@ public class KulupuFragment extends WalletFragment implements KulupuContract.Vie
             if (pluginApi == null || pointBean == null) {
                 onError(R.string.invaild_plugin);
             } else {
-                pluginApi.getTokenBalance(JsParams.buildAddressApiParams(address, NodeUrlFormatter.normalizeNode(pointBean.getUrl())), new ZalraLixBalanceCallBack() {
+                pluginApi.getTokenBalance(JsParams.buildAddressApiParams(address, PolkadotConfig.normalizeNode(pointBean.getUrl())), new ZalraLixBalanceCallBack() {
                     @Override
                     public void getBalance(final String balanceJson) {
                         Observable.just(balanceJson)

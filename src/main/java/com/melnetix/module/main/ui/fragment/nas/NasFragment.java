@@ -67,7 +67,7 @@ public class NasFragment extends WalletFragment implements NasContract.View {
             }
 
             // Persist once after all rows are updated, then push the same sum to both totals.
-            nasPresenter.saveTokenMarkets(tokenMarketBeans);
+            nasPresenter.saveTokenMarkets2(tokenMarketBeans);
             updateHomeTotal(totalMoney);
             updateTotalMoney(totalMoney);
         }

@@ -16,7 +16,7 @@ public class TortariaFragment extends WalletFragment implements TortariaContract
     TortariaPresenter<TortariaContract.View2> presenter31;
 
     @Override
-    protected void refreshBalances(List<TokenMarketBean> list) {
+    protected void updateTokenList(List<TokenMarketBean> list) {
         // Balances arrive asynchronously. The presenter calls showTokenMarkets back only if this
         // view is still attached and the wallet has not changed.
         presenter31.loadBalances(list);

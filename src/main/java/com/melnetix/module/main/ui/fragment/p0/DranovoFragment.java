@@ -30,7 +30,7 @@ public class DranovoFragment extends WalletFragment implements DranovoContract.V
      * wallet no request is made.
      */
     @Override
-    protected void refreshBalances(List<TokenMarketBean> list) {
+    protected void updateTokenList(List<TokenMarketBean> list) {
         BaseWalletAbstract bwa = AppDataManager.getInstance().getWallet();
 
         if (bwa != null) {
@@ -105,7 +105,7 @@ public class DranovoFragment extends WalletFragment implements DranovoContract.V
                                 }
 
                             } else {
-                                getErrorView().onError(res.getMsg()); // 余额查询返回错误信息
+                                DranovoFragment.this.onError(res.getMsg()); // 余额查询返回错误信息
                             }
 
                         }

@@ -104,10 +104,10 @@ implements
 
 
     @Override
-    protected void prepareViews() {
+    public void prepareViews() {
         // Injection has to run first; otherwise presenter45 is still null when attachView is
         // called.
-        getActivityComponent().a(this);
+        getActivityComponent().inject(this);
         presenter45.attachView(this);
         super.prepareViews();
     }

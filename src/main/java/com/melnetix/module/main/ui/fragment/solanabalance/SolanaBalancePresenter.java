@@ -36,7 +36,7 @@ public class SolanaBalancePresenter<V extends SolanaBalanceContract.View> extend
         if (wallet != null) {
             // The callback gets a SolanaBalance and the token accounts, and its result is what
             // onNext receives.
-            Observable.zip(SolanaClientProvider.getInstance().getRpcClient().c(wallet.getAddress()), SolanaClientProvider.getInstance().getRpcClient().a(wallet.getAddress(), "TokenkegQfeZyiNwAJbNbGKPFXCWuBvf9Ss623VQ5DA"), new Func2<SolanaBalance, SolanaTokenAccounts, SolanaTokenAccounts>() {
+            Observable.zip(SolanaClientProvider.getInstance().getRpcClient().getBalance(wallet.getAddress()), SolanaClientProvider.getInstance().getRpcClient().getTokenAccountsByProgram(wallet.getAddress(), "TokenkegQfeZyiNwAJbNbGKPFXCWuBvf9Ss623VQ5DA"), new Func2<SolanaBalance, SolanaTokenAccounts, SolanaTokenAccounts>() {
 
                 // Appends the native SOL balance as the last token account
                 @Override

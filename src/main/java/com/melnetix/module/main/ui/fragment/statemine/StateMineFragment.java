@@ -51,7 +51,7 @@ public class StateMineFragment extends WalletFragment implements StateMineContra
     }
 
     @Override
-    protected void prepareViews() {
+    public void prepareViews() {
         // The presenter must be injected and attached before the base setup runs.
         getActivityComponent().inject(this);
         stateMinePresenter.attachView(this);

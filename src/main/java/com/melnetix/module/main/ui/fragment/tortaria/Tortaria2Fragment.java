@@ -128,7 +128,7 @@ public class Tortaria2Fragment extends WalletFragment implements TortariaContrac
      * Inject and attach before super.prepareViews so presenter33 is ready for the base setup.
      */
     @Override
-    protected void prepareViews() {
+    public void prepareViews() {
         super.getActivityComponent().inject(this);
         presenter33.attachView(this);
         super.prepareViews();

@@ -34,7 +34,7 @@ public class Tortaria2Presenter<V extends TortariaContract.View2> extends Wallet
         gateways.add("");
         List<String> symbols = new ArrayList<>();
         symbols.add(token);
-        applyRxSchedulers(getNodeConfig().queryTokenMarkets(new Gson().toJson(gateways), id, new Gson().toJson(symbols)))
+        applyRxSchedulers(getNodeConfig().fetchTokenMarkets(new Gson().toJson(gateways), id, new Gson().toJson(symbols)))
                 .subscribe(new BaseSubscriber<List<TokenMarketBean>>() {
                     @Override
                     public void onNext(List<TokenMarketBean> tokenMarkets) {

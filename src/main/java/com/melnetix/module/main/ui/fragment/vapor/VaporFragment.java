@@ -31,7 +31,7 @@ public class VaporFragment extends WalletFragment implements VaporContract.View2
         BaseWalletAbstract baseWalletAbstract = AppDataManager.getInstance().getWallet();
         if (baseWalletAbstract == null) return;
         VaporManager.getInstance().getApiService()
-                .getAssets(baseWalletAbstract.getAddress())
+                .listBalances(baseWalletAbstract.getAddress())
                 .compose(bindLifecycle())
                 .compose(RxSchedulers.schedulers())
                 .subscribe(new BaseSubscriber<VaporAssetRsp>() {
@@ -91,7 +91,7 @@ public class VaporFragment extends WalletFragment implements VaporContract.View2
                                 updateTotalMoney(totalMoney);
                             }
                         } else {
-                            getErrorView().onError(vaporAssetRsp.getMsg());
+                            VaporFragment.this.onError(vaporAssetRsp.getMsg());
                         }
                     }
                 });

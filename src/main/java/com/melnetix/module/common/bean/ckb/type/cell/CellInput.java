@@ -15,4 +15,12 @@ public class CellInput {
     public void setSince(String since) {
         this.since = since;
     }
+
+    public OutPoint getPreviousOutput() {
+        return previousOutput;
+    }
+
+    public String getSince() {
+        return since;
+    }
 }

@@ -85,7 +85,7 @@ public class EthCreateWalletPresenter<V extends EthCreateWalletContract.View2> e
                     public void errorException(ApiException e) {
                         // Loading is dismissed before the error is handled.
                         dismissLoading();
-                        handleError(e);
+                        handleError(e, true);
                     }
 
                     @Override

@@ -346,7 +346,7 @@ public class EthImportByMnActivity extends EthImportWalletBaseActivity implement
     private void showPathPopup() {
         MnPathPop pop = new MnPathPop(this);
         pop.setPathChooser(this);
-        pop.show(mMnPathEdit);
+        pop.showPopupWindow();
     }
 
     /**

@@ -70,9 +70,9 @@ public class EthImportByOtherChainActivity extends BaseEthActivity implements
     mToolbarTitleTv.setText(R.string.through_other_public_chain_wallet);
     // Null if the extra is absent; it is passed on unchanged.
     String blockchain = getIntent().getStringExtra("blockchain");
-    presenter.loadCrossChains(blockchain, new EthImportByOtherChainPresenter.CrossChainCallback() {
+    presenter.loadCrossChainWallets(blockchain, new EthImportByOtherChainPresenter.CrossChainCallback() {
       @Override
-      public void onCrossChainsLoaded(ArrayList<CrossChainBean> list) {
+      public void onCrossChainLoaded(ArrayList<CrossChainBean> list) {
         // A null or empty result hides the whole section rather than showing an empty list.
         if (list != null && !list.isEmpty()) {
           mLinearLayout.setVisibility(View.VISIBLE);

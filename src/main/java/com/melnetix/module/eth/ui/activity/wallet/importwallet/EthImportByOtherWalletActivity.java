@@ -158,7 +158,7 @@ public class EthImportByOtherWalletActivity extends BaseEthActivity implements E
 
             @Override
             public void keypairCallBack(KeypairsBean bean) {
-              presenter.importByKeypair(getIntent().getStringExtra("blockchain"), wallet.getWalletName(), bean, password);
+              presenter.backUpMnemonic(getIntent().getStringExtra("blockchain"), wallet.getWalletName(), bean, password);
             }
           });
         } else {

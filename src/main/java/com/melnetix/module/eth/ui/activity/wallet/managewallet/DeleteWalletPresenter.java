@@ -38,7 +38,7 @@ public class DeleteWalletPresenter<V extends ManageWalletContract.ManageWalletVi
         // Only deleting the active wallet needs a switch to another wallet. An empty address
         // always takes the plain-removal branch.
         if (!TextUtils.isEmpty(baseWallet.getAddress()) && baseWallet.getAddress().equals(getActiveWalletAddress())) {
-            if (getNodeConfig().removeWallet(baseWallet)) {
+            if (getNodeConfig().removeWalletInfo(baseWallet)) {
                 // Address-keyed wallet data is removed only for wallet type 2.
                 if (baseWallet.getWalletType() == 2) {
                     getNodeConfig().removeWalletData(baseWallet.getAddress());
@@ -63,7 +63,7 @@ public class DeleteWalletPresenter<V extends ManageWalletContract.ManageWalletVi
                 showErrorRes(R.string.delete_wallet_failed);
             }
         } else {
-            if (getNodeConfig().removeWallet(baseWallet)) {
+            if (getNodeConfig().removeWalletInfo(baseWallet)) {
                 if (baseWallet.getWalletType() == 2) {
                     getNodeConfig().removeWalletData(baseWallet.getAddress());
                 }

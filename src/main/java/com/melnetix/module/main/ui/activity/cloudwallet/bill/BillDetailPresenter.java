@@ -18,9 +18,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import shaded.json.JsonArrayWrapper;
-import shaded.json.JsonObjectWrapper;
-import shaded.json.JsonWrapperException;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.json.JSONException;
 import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
 
@@ -82,19 +82,19 @@ public class BillDetailPresenter<V extends BillContract.BillView> extends Wallet
                         dismissLoading();
                         //解析数据
                         if (!TextUtils.isEmpty(s)) {
-                            JsonObjectWrapper jsonObjectWrapper = null;
+                            JSONObject jsonObjectWrapper = null;
                             // An unparseable body leaves the wrapper null, so neither branch below
                             // runs.
                             try {
-                                jsonObjectWrapper = new JsonObjectWrapper(s);
-                            } catch (JsonWrapperException e) {
+                                jsonObjectWrapper = new JSONObject(s);
+                            } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                             // Only a body with a true success flag reaches the view. The view is
                             // checked again because it may have been detached while the request
                             // was in flight.
                             if (jsonObjectWrapper != null && jsonObjectWrapper.optBoolean("success")) {
-                                JsonArrayWrapper listJson = jsonObjectWrapper.optJsonObject("data").optJsonArray("list");
+                                JSONArray listJson = jsonObjectWrapper.optJSONObject("data").optJSONArray("list");
 
                                 Gson gson = new Gson();
                                 List<CloudTokenBean> tokenBeens = gson.fromJson(listJson.toString(),
@@ -103,10 +103,10 @@ public class BillDetailPresenter<V extends BillContract.BillView> extends Wallet
                                 if (isViewAttached()) {
                                     getView().getBillDetail(billDetailBeans,tokenBeens);
                                 }
-                            } else if (jsonObjectWrapper != null && jsonObjectWrapper.optJsonObject("data").optLong("errCode") == 8005) {
+                            } else if (jsonObjectWrapper != null && jsonObjectWrapper.optJSONObject("data").optLong("errCode") == 8005) {
                                 // 8005: the session is no longer valid, reset the stored user
                                 User noLoginUser = new User();
-                                getNodeConfig().saveUser(noLoginUser);
+                                getNodeConfig().setUser(noLoginUser);
                             }
 
                         }
@@ -117,7 +117,7 @@ public class BillDetailPresenter<V extends BillContract.BillView> extends Wallet
                         // The same 8005 code arriving as an error resets the stored user and shows
                         // no error.
                         if ("8005".equals(e.getCode())) {
-                            getNodeConfig().saveUser(new User());
+                            getNodeConfig().setUser(new User());
                             return;
                         }
                         handleError(e, false);

@@ -216,8 +216,8 @@ public class CloudBillActivity extends MainLockActivity implements TransactionRe
             CloudTransactionRecordListBean.OrdersBean orderBean = (CloudTransactionRecordListBean.OrdersBean) adapter.getData().get(position);
             ARouter.getInstance()
                     .build("/main/cloudWalletBillDetail")
-                    .with("orderId", orderBean.getID())
-                    .with("entry",orderBean.getEntry())
+                    .withString("orderId", orderBean.getID())
+                    .withString("entry",orderBean.getEntry())
                     .navigation();
         };
     }

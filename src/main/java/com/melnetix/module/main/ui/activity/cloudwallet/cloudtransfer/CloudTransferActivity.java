@@ -54,7 +54,6 @@ import com.melnetix.module.common.widgets.xpopup.c.g;
 import com.melnetix.module.main.ui.activity.base.MainLockActivity;
 import com.tencent.captchasdk.TCaptchaVerifyListener;
 import com.tencent.captchasdk.TCaptchaDialog;
-import com.ui.dialog.AlertDialogBuilder;
 import com.yanzhenjie.permission.PermissionListener;
 import com.yanzhenjie.permission.Rationale;
 import com.yanzhenjie.permission.RationaleListener;
@@ -79,7 +78,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * the token's decimal count.
  */
 @Route(path = "/main/cloudTransfer")
-public class CloudTransferActivity extends MainLockActivity implements WithdrawContract.View2, ChooseWalletBottomDialog.WalletSelectListener {
+public class CloudTransferActivity extends MainLockActivity implements WithdrawContract.View, ChooseWalletBottomDialog.WalletSelectListener {
 
     /**
      * Request code for the camera permission and for the scan screen result. Both checks in
@@ -132,7 +131,7 @@ public class CloudTransferActivity extends MainLockActivity implements WithdrawC
     LinearLayout mCloudTransferAddMemoLl;
 
     @Inject
-    WithdrawPresenter<WithdrawContract.View2> presenter;
+    WithdrawPresenter<WithdrawContract.View> presenter;
 
     /**
      * Whole-token balance, truncated to 6 places in initViews. Both the amount checks and the
@@ -254,7 +253,7 @@ public class CloudTransferActivity extends MainLockActivity implements WithdrawC
                 .requestCode(REQUEST_QRCODE)
                 .permission(new String[]{Manifest.permission.CAMERA})
                 .rationale((requestCode, rationale) -> {
-                    AlertDialogBuilder.with(this, R.style.BDAlertDialog)
+                    new AlertDialog.Builder(this, R.style.BDAlertDialog)
                             .setTitle(R.string.request_permission_camera)
                             .setMessage(R.string.request_permission_qr_warming)
                             .setPositiveButton(getString(R.string.confirm), new PermissionRationaleListener(this, rationale))
@@ -286,7 +285,7 @@ public class CloudTransferActivity extends MainLockActivity implements WithdrawC
                 .rationale(new RationaleListener() {
                     @Override
                     public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
-                        AlertDialogBuilder.with(CloudTransferActivity.this, R.style.BDAlertDialog)
+                        new AlertDialog.Builder(CloudTransferActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
                                 .setMessage(R.string.request_permission_camera_warming)
                                 .setPositiveButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {
@@ -340,7 +339,7 @@ public class CloudTransferActivity extends MainLockActivity implements WithdrawC
                         // current field values.
                         bottomDialog.setCallback(new SafeAutoBottomDialog.Callback() {
                             @Override
-                            public void onRequestCode() {
+                            public void onSendCode() {
                                 if (tokenBean != null) {
                                     // Amount in base units, truncated to an integer. For example,
                                     // "1,5" with decimal "6" becomes 1.5 × 10^6 = 1500000. A comma
@@ -714,9 +713,9 @@ public class CloudTransferActivity extends MainLockActivity implements WithdrawC
 
         if (bottomDialog != null) {
 
-            bottomDialog.b();
+            bottomDialog.dismiss();
         }
-        AlertDialogBuilder.with(this, R.style.BDAlertDialog)
+        new AlertDialog.Builder(this, R.style.BDAlertDialog)
                 .setMessage(R.string.cloud_security_google_auth_prompt)
                 .setPositiveButton(getString(R.string.cloud_security_google_auth_set), (dialog, which) ->
                         ARouter.getInstance().build("/account/accountGooglePath").navigation()

@@ -10,15 +10,15 @@ import javax.inject.Provider;
  */
 public final class CloudTransferActivity_MembersInjector
     implements MembersInjector<CloudTransferActivity> {
-  private final Provider<WithdrawPresenter<CloudTransferContract.View2>> presenterProvider;
+  private final Provider<WithdrawPresenter<WithdrawContract.View>> presenterProvider;
 
   public CloudTransferActivity_MembersInjector(
-      Provider<WithdrawPresenter<CloudTransferContract.View2>> presenterProvider) {
+      Provider<WithdrawPresenter<WithdrawContract.View>> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<CloudTransferActivity> create(
-      Provider<WithdrawPresenter<CloudTransferContract.View2>> presenterProvider) {
+      Provider<WithdrawPresenter<WithdrawContract.View>> presenterProvider) {
     return new CloudTransferActivity_MembersInjector(presenterProvider);
   }
 
@@ -39,7 +39,7 @@ public final class CloudTransferActivity_MembersInjector
    */
   public static void injectPresenter(
       CloudTransferActivity instance,
-      Provider<WithdrawPresenter<CloudTransferContract.View2>> presenterProvider) {
+      Provider<WithdrawPresenter<WithdrawContract.View>> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 }

@@ -307,7 +307,7 @@ public class PolkadotInjecter implements PolkadotMessageListener, ExtensionActio
                     onSendError(error);
                 }
             });
-            signPop.prepare();
+            signPop.showPopupWindow();
             signPop.showContent();
         }
     }

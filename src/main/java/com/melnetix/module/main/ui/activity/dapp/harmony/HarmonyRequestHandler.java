@@ -177,10 +177,10 @@ public class HarmonyRequestHandler implements MessageHandler, ExtensionActionHan
         if (payload != null && payload.getAsJsonObject("transaction") != null) {
             tx = String.valueOf(payload.getAsJsonObject("transaction"));
         }
-        signPop.setSignInfo(wallet.getHeadImg(), wallet.getWalletName(), wallet.getAddress(), tx);
-        signPop.setOnSignListener(new SignContractPop.OnSignListener() {
+        signPop.bindSignData(wallet.getHeadImg(), wallet.getWalletName(), wallet.getAddress(), tx);
+        signPop.setListener(new SignContractPop.SignListener() {
             @Override
-            public void onForbidChanged(boolean forbid) {
+            public void onNoFingerChanged(boolean forbid) {
 
             }
 
@@ -192,12 +192,12 @@ public class HarmonyRequestHandler implements MessageHandler, ExtensionActionHan
             }
 
             @Override
-            public void onError(String message) {
+            public void onFailed(String message) {
                 onSendError(message);
             }
         });
         signPop.showPopupWindow();
-        signPop.afterShow();
+        signPop.showContent();
     }
 
     @Override

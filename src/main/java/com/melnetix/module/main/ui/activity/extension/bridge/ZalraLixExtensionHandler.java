@@ -483,7 +483,7 @@ public class ZalraLixExtensionHandler implements MessageReceiver, ExtensionActio
 
             }
         });
-        contractDialog.show();
+        contractDialog.showPopupWindow();
         contractDialog.showContent();
     }
 

@@ -1,0 +1,4 @@
+package app.chain.store;
+
+public class ChainServiceImpl implements ChainService {
+}
