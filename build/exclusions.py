@@ -96,7 +96,7 @@ def java_fix(cands, extra_cp):
         if r.returncode==0 or not bad:
             if r.returncode!=0: print(r.stderr[-3000:],file=sys.stderr)
             return excluded
-        for f,e in bad.items(): excluded[f]=e
+        for f,e in bad.items(): excluded[f]=[f"(javac round {it}: errors of round 1 are the file's own, later ones stand on left-out files)"]+e
 KC=kotlin_classpath()
 ktout=os.path.join(work,"ktout")
 def kt_fix(kcands, jset):

@@ -162,7 +162,7 @@ public class HarmonyTransferPresenter<V extends HarmonyTransferContract.Transfer
     }
 
     private void sendToShard(String from, KeypairsBean keypairsBean, int fid, int tid) {
-        applyRxSchedulers(getApiService().getShardingStructure())
+        applyRxSchedulers(getApiService1000().getShardingStructure())
                 .subscribe(new ProgressSubscriber<ShardingStructure>() {
                     @Override
                     public void onNext(ShardingStructure shardingStructure) {

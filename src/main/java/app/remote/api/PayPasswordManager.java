@@ -152,7 +152,7 @@ public class PayPasswordManager {
         if (!TextUtils.isEmpty(savedPassword)) {
             showFingerprintDialog(context, type, walletName, publicKey, callback);
         } else {
-            callback.onCancel();
+            callback.onNoPassword();
         }
     }
 
@@ -175,7 +175,7 @@ public class PayPasswordManager {
             public void onClick(View v) {
                 alertDialog.dismiss();
                 if(callback!=null)
-                    callback.onCancel();
+                    callback.onNoPassword();
             }
         });
 
@@ -198,17 +198,17 @@ public class PayPasswordManager {
 
                 @Override
                 public void onStartFailedByDeviceLocked() {
-                    callback.onError(context.getString(R.string.device_locked));
+                    callback.onError3(context.getString(R.string.device_locked));
                 }
 
                 @Override
                 public void onNotMatch(int errorCountByAttemptingReScan) {
-                    callback.onError(context.getString(R.string.unable_to_recognize_fingerprint, errorCountByAttemptingReScan));
+                    callback.onError3(context.getString(R.string.unable_to_recognize_fingerprint, errorCountByAttemptingReScan));
                 }
 
                 @Override
                 public void onFailed(boolean b) {
-                    callback.onError(context.getString(R.string.fingerprint_suspended));
+                    callback.onError3(context.getString(R.string.fingerprint_suspended));
 
                 }
             });
@@ -218,11 +218,11 @@ public class PayPasswordManager {
 
     public interface PasswordCallback {
 
-        void onSuccess(String password);
+        void onPassword(String password);
 
-        void onCancel();
+        void onNoPassword();
 
-        void onError(String info);
+        void onError3(String info);
 
     }
 
@@ -236,16 +236,16 @@ public class PayPasswordManager {
 
                         @Override
                         public void onApiError(ApiException e) {
-                            callback.onError(e.getMessage());
+                            callback.onError3(e.getMessage());
                         }
 
                         @Override
                         public void onNext(String s) {
-                            callback.onSuccess(s);
+                            callback.onPassword(s);
                         }
                     });
         } else {
-            callback.onCancel();
+            callback.onNoPassword();
         }
     }
 

@@ -94,17 +94,17 @@ public class SoltaRixBackUpPresenterImpl<V extends SoltaRixBackUpContract.SoltaR
             PayPasswordManager.getInstance().verifyPassword(getContext(), account.getBlockchain(), account.getAddress(),
                     account.getWalletType(), new PayPasswordManager.PasswordCallback() {
                         @Override
-                        public void onSuccess(String password) {
+                        public void onPassword(String password) {
                             backUp(password, BackUpWay.PrivateKey);
                         }
 
                         @Override
-                        public void onCancel() {
+                        public void onNoPassword() {
                             askPassword();
                         }
 
                         @Override
-                        public void onError(String info) {
+                        public void onError3(String info) {
                             if (isViewAttached()) {
                                 getView().returnNegativeFailed(info);
                             }

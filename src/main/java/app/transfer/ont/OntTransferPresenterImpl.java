@@ -124,7 +124,7 @@ public class OntTransferPresenterImpl<V extends OntTransferContract.OntTransferV
                                     // address, not from getFrom() on the extra. It is used both as
                                     // sender and as payer.
                                     com.github.ontio.account.Account sacc = wm.getWalletMgr()
-                                            .getAccount(getActiveOntWalletInfo().getAddress(), password, account.getSalt());
+                                            .getAccount(getActiveOntWallet().getAddress(), password, account.getSalt());
                                     String s = wm.neovm().oep4().sendTransfer(
                                             sacc,
                                             transactionExtra.getTo(),

@@ -55,7 +55,7 @@ public class TrxTransferPresenter<V extends TrxTransferContract.View2> extends W
     public void transfer(final TransactionExtra extra, final String password, final TokenMarketBean tokenMarketBean) {
         if (isViewAttached() && getNodeConfig() != null) {
             if (extra != null && !TextUtils.isEmpty(password)) {
-                applyRxSchedulers(TrxWalletHelper.getTrxWalletByEncryptedKey(getActiveTrxWalletInfo().getEnCryptMn(), getActiveTrxWalletInfo().getAddress(), password)
+                applyRxSchedulers(TrxWalletHelper.getTrxWalletByEncryptedKey(getActiveTrxWallet().getEnCryptMn(), getActiveTrxWallet().getAddress(), password)
                         .flatMap(new Func1<Boolean, Observable<Protocol.Transaction>>() {
                             @Override
                             public Observable<Protocol.Transaction> call(Boolean result) {
@@ -176,7 +176,7 @@ public class TrxTransferPresenter<V extends TrxTransferContract.View2> extends W
     public void triggerContract(final TransactionExtra extra, final String password, final TokenMarketBean tokenMarketBean) {
         if (isViewAttached() && getNodeConfig() != null) {
             if (extra != null && !TextUtils.isEmpty(password)) {
-                applyRxSchedulers(TrxWalletHelper.getTrxWalletByEncryptedKey(getActiveTrxWalletInfo().getEnCryptMn(), getActiveTrxWalletInfo().getAddress(), password)
+                applyRxSchedulers(TrxWalletHelper.getTrxWalletByEncryptedKey(getActiveTrxWallet().getEnCryptMn(), getActiveTrxWallet().getAddress(), password)
                         .flatMap(new Func1<Boolean, Observable<String>>() {
                             @Override
                             public Observable<String> call(Boolean result) {

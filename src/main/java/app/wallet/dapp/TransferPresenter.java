@@ -95,7 +95,7 @@ import org.web3j.protocol.core.methods.response.EthSendTransaction;
 import org.web3j.protocol.http.HttpService;
 import org.web3j.utils.Convert;
 
-import app.common.config.ActiveWalletManager;
+import app.wallet.AppDataManager;
 import blockchain.config.BlockChainRegistry;
 import app.remote.api.WalletApi;
 import app.common.data.chain.MathChainHelper;
@@ -358,7 +358,7 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
         RskWalletInfoBean rskWallet = getActiveRskWallet();
         ActiveWallet activeWallet = getNodeConfig().getActiveWallet();
         PointBean pointBean = getNodeConfig().findPointByType(activeWallet.getType());
-        PluginApi plugin = getPluginConfig().getPlugin(ActiveWalletManager.getInstance().getCurrentWallet().getBlockChain());
+        PluginApi plugin = getPluginConfig().getPlugin(AppDataManager.getInstance().getWallet().getBlockchain());
         showLoadingView();
         if (transactionExtra != null && isViewAttached()) {
             plugin.transfer(MathChainHelper.buildTransferParams(psw, pointBean.getUrl(), rskWallet.getKeypairs().getKeystore(), transactionExtra),
@@ -1460,7 +1460,7 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
                                     .retry(3)
                                     .compose(getView().bindLifecycle())
                                     .compose(RxSchedulers.ioToMain())
-                                    .subscribe(createSubscriber(new ResponseCallback<TerraAccountInfo>() {
+                                    .subscribe(newSubscriber(new ResponseCallback<TerraAccountInfo>() {
 
 
                                         @Override

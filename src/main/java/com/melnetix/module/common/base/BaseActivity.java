@@ -14,6 +14,7 @@ import androidx.annotation.StringRes;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -80,6 +81,16 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
                 actionBar.setDisplayHomeAsUpEnabled(true);
             }
             toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        }
+    }
+
+    /**
+     * Asset detail screens pass the stored setting for their transaction record list: the list is
+     * shown when it is on and hidden when it is off.
+     */
+    public void setAssetsDetailRecord(boolean showRecord, RecyclerView recordView) {
+        if (recordView != null) {
+            recordView.setVisibility(showRecord ? View.VISIBLE : View.GONE);
         }
     }
 

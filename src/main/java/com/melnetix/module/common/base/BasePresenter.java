@@ -390,6 +390,18 @@ public class BasePresenter<V extends BaseView> implements MvpPresenter<V> {
         }
     }
 
+    /**
+     * A node's HTTP error reply is read for its error code and details; any other failure is
+     * mapped by its code as above.
+     */
+    public void handleEosError(ApiException e) {
+        if (e != null && e.getCause() instanceof HttpException) {
+            handleErrorInternal(e, true, null);
+        } else {
+            handleEosError((ChainException) e);
+        }
+    }
+
     public void handleErrorWithToast(ApiException e) {
         handleErrorInternal(e, true, null);
     }

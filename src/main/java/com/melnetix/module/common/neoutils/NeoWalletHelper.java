@@ -18,7 +18,7 @@ import java.util.List;
 import neoutils.Neoutils;
 import neoutils.Wallet;
 
-import app.wallet.core.common.support.avatar.HeadImageUtils;
+import app.chain.api.ApiUrls;
 import wallet.core.lib.common.data.exceptions.InvalidPrivateKeyException;
 import app.wallet.core.common.support.error.InvalidPasswordException;
 
@@ -63,7 +63,7 @@ public class NeoWalletHelper {
                     Wallet wallet = Neoutils.generatePublicKeyFromPrivateKey(key);
                     NeoWalletInfoBean info = new NeoWalletInfoBean();
                     info.setAddress(wallet.getAddress());
-                    info.setHeadImg(HeadImageUtils.fromAddress(wallet.getAddress()));
+                    info.setHeadImg(ApiUrls.addressHeadUrl(wallet.getAddress()));
 
                     subscriber.onNext(createNeoPrivateKey(info, password, key,wallet.getWIF()));
                     subscriber.onCompleted();
@@ -94,7 +94,7 @@ public class NeoWalletHelper {
         // user supplied.
         info.setKeystore(keystore);
         info.setAddress(address);
-        info.setHeadImg(HeadImageUtils.fromAddress(info.getAddress()));
+        info.setHeadImg(ApiUrls.addressHeadUrl(info.getAddress()));
         return new Pair<>(info,wallet.getWIF());
     }
 
@@ -126,7 +126,7 @@ public class NeoWalletHelper {
             throw new InvalidPrivateKeyException();
         }
         info.setAddress(accountBody.getAddress());
-        info.setHeadImg(HeadImageUtils.fromAddress(info.getAddress()));
+        info.setHeadImg(ApiUrls.addressHeadUrl(info.getAddress()));
         // The WIF input is turned into a hex key, the same form createNeoWallet encrypts, so
         // keystores from both paths decrypt alike.
         privateKey = CryptoExtensionsKt.toHex(accountBody.getPrivateKey());
@@ -173,7 +173,7 @@ public class NeoWalletHelper {
                      NeoWalletInfoBean info = new NeoWalletInfoBean();
                      Wallet wallet = Neoutils.generateFromWIF(wif);
                      info.setAddress(wallet.getAddress());
-                     info.setHeadImg(HeadImageUtils.fromAddress(wallet.getAddress()));
+                     info.setHeadImg(ApiUrls.addressHeadUrl(wallet.getAddress()));
                      subscriber.onNext(info);
                      subscriber.onCompleted();
                  } catch (Exception e) {

@@ -11,7 +11,7 @@ public class BtcTransactionBean {
 
     public static class TxsBean {
         private String hash;
-        private String result;
+        private long result;
         private String inputs;
         private String outputs;
         private long fee;
@@ -24,7 +24,7 @@ public class BtcTransactionBean {
             return hash;
         }
 
-        public String getResult() {
+        public long getResult() {
             return result;
         }
 

@@ -1,10 +1,23 @@
 package com.melnetix.module.common.bean.ft;
 
 public class FtAccountInfoBean {
-    private String result;
+    private ResultBean result;
 
-    public String getResult() {
+    public ResultBean getResult() {
         return result;
+    }
+
+    public static class ResultBean {
+        private java.util.List<Authors> authors;
+        private java.util.List<Balances> balances;
+
+        public java.util.List<Authors> getAuthors() {
+            return authors;
+        }
+
+        public java.util.List<Balances> getBalances() {
+            return balances;
+        }
     }
 
     public static class Authors {

@@ -10,15 +10,41 @@ public class IrisDelegationResult {
     }
 
     public static class ResultBean {
-        private String delegation;
-        private String balance;
+        private DelegationBean delegation;
+        private BalanceBean balance;
 
-        public String getDelegation() {
+        public DelegationBean getDelegation() {
             return delegation;
         }
 
-        public String getBalance() {
+        public BalanceBean getBalance() {
             return balance;
+        }
+    }
+
+    public static class DelegationBean {
+        private String delegator_address;
+        private String shares;
+
+        public String getDelegator_address() {
+            return delegator_address;
+        }
+
+        public String getShares() {
+            return shares;
+        }
+    }
+
+    public static class BalanceBean {
+        private String denom;
+        private String amount;
+
+        public String getDenom() {
+            return denom;
+        }
+
+        public String getAmount() {
+            return amount;
         }
     }
 }

@@ -11,13 +11,13 @@ public class TerraBalance {
 
     public static class LunaBalance {
         private String denom;
-        private String amount;
+        private Long amount;
 
         public String getDenom() {
             return denom;
         }
 
-        public String getAmount() {
+        public Long getAmount() {
             return amount;
         }
     }

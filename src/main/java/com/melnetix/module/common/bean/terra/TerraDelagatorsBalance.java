@@ -10,10 +10,23 @@ public class TerraDelagatorsBalance {
     }
 
     public static class ResultBean {
-        private String delegation;
+        private DelegationBean delegation;
 
-        public String getDelegation() {
+        public DelegationBean getDelegation() {
             return delegation;
+        }
+    }
+
+    public static class DelegationBean {
+        private String delegator_address;
+        private String shares;
+
+        public String getDelegator_address() {
+            return delegator_address;
+        }
+
+        public String getShares() {
+            return shares;
         }
     }
 }

@@ -1,9 +1,17 @@
 package com.melnetix.module.common.bean.torrenix;
 
 public class TorrenixRpcResultBean {
-    private String result;
+    private ResultBean result;
 
-    public String getResult() {
+    public ResultBean getResult() {
         return result;
+    }
+
+    public static class ResultBean {
+        private String balance;
+
+        public String getBalance() {
+            return balance;
+        }
     }
 }

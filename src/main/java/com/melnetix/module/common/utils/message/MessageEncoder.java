@@ -32,7 +32,7 @@ public class MessageEncoder {
         final byte[] from = decodeAddress(bean.getFrom());
         final byte[] to = decodeAddress(bean.getTo());
 
-        final byte[] params = ByteEncoder.getInstance().encode(bean.getParams());
+        final byte[] params = ByteEncoder.getInstance().decode(bean.getParams());
 
 
         // The gas limit is turned into a string and parsed back in encodeFields.

@@ -314,7 +314,7 @@ public class CosmosAssetDetailActivity extends BaseCosmosActivity implements Ass
         }
 
         // This runs whether or not the token extra was present.
-        setAssetsDetailRecord(presenter.getNodeConfig().getRecords(), mAssetdetailRlv);
+        setAssetsDetailRecord(presenter.getNodeConfig().getAssetsDetailRecord(), mAssetdetailRlv);
 
     }
 

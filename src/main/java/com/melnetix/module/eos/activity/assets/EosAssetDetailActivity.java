@@ -284,7 +284,7 @@ public class EosAssetDetailActivity extends BaseEosActivity implements EosAssetD
         mAssetdetailSrl.setEnableLoadMore(true);
         mAssetdetailSrl.setEnableAutoLoadMore(true);
         mAssetdetailSrl.autoRefresh();
-        setAssetsDetailRecord(presenter.getNodeConfig().getRecordConfig(), mAssetdetailRlv);
+        setAssetsDetailRecord(presenter.getNodeConfig().getAssetsDetailRecord(), mAssetdetailRlv);
 
         setupToolbar();
     }

@@ -33,7 +33,7 @@ public class ManageAccountPresenter<V extends ManageAccountContract.View2> exten
         showLoadingView();
 
         applyRxSchedulers(FtManager.getInstance().getRepository().getAccount(walletInfoBean.getWalletName()))
-                .a(addSubscribe(new ResponseCallback<FtAccountInfoBean>(){
+                .subscribe(newSubscriber(new ResponseCallback<FtAccountInfoBean>(){
                     @Override
                     public void onSubscribe(ChainException e) {
                         super.onSubscribe(e);

@@ -205,7 +205,7 @@ public class DappSearchPresenter<V extends DappContract.DappView> extends Wallet
             PackageInfo pInfo = getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0);
             int versionCode = pInfo.versionCode;
             rx.Observable observable;
-            observable = applyRxSchedulers(getNodeConfig().getDappList(sort, getChainKey(), getSourceName())
+            observable = applyRxSchedulers(getNodeConfig().getListFor(sort, getChainKey(), getSourceName())
                     .map(getList -> {
                         if (getList != null) {
                             List<GetList.DappsBean> dappsBeans = getList.getDapps();

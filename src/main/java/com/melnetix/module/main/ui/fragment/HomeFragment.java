@@ -74,12 +74,12 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
     public static final String FRAGMENT_PATH_FORMAT = "/main/%sFragment";
     public static final String MANAGE_WALLET_PATH_FORMAT = "/%s/manageWallet";
     @Inject
-    protected FingerprintVerifyPresenter<FingerprintContract.FingerprintView>    walletPresenter;
+    protected FingerprintVerifyPresenter<FingerprintContract.FingerprintView>    fingerprintVerifyPresenter;
     @Inject
-    protected LockPresenter<BaseView>                                            assetPresenter;
+    protected LockPresenter<BaseView>                                            lockPresenter;
 
     @Inject
-    protected HomeNoticePresenter<BaseView>                                      accountPresenter;
+    protected HomeNoticePresenter<BaseView>                                      homeNoticePresenter;
     private   LinearLayout                                                       eosQrLayout;
     private   LinearLayout                                                       assetLayout;
     private   AddressTextView                                                    walletAddressView;
@@ -315,7 +315,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
 
     @Override
     public void fingerVerifySuccess(boolean fromCancle, String password, boolean isfromDialog) {
-        assetPresenter.enableLock();
+        lockPresenter.enableLock();
     }
 
     @Override
@@ -330,7 +330,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
         new AlertDialog.Builder(getContext(), R.style.BDAlertDialog)
                 .setMessage(getString(R.string.unlock_enable_touch_id))
                 .setPositiveButton(getString(R.string.use),
-                        (dialog, which) -> walletPresenter.startVerify())
+                        (dialog, which) -> fingerprintVerifyPresenter.startVerify())
                 .setNegativeButton(getString(R.string.cancle), null)
                 .create()
                 .show();
@@ -339,9 +339,9 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
-        walletPresenter.detachView();
-        assetPresenter.detachView();
-        accountPresenter.detachView();
+        fingerprintVerifyPresenter.detachView();
+        lockPresenter.detachView();
+        homeNoticePresenter.detachView();
         super.onDestroy();
     }
 
@@ -483,7 +483,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
             hasFromSet = true;
         }
         Postcard postcard;
-        ActiveWallet activeWallet = accountPresenter.getActiveWalletInfo();
+        ActiveWallet activeWallet = homeNoticePresenter.getActiveWalletInfo();
         if ("eosio".equalsIgnoreCase(dapppay.getBlockchain())) {
             postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .build("/main/simpleWalletPay")
@@ -496,7 +496,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
                     hasFromSet = false;
                 }
             }
-            List<? extends BaseWalletAbstract> accounts = accountPresenter.getWalletsOfType(EosAccountBean.class);
+            List<? extends BaseWalletAbstract> accounts = homeNoticePresenter.getWalletsOfType(EosAccountBean.class);
             if (accounts != null && !accounts.isEmpty()) {
                 if (!hasFromSet) {
                     dapppay.setFrom(accounts.get(0).getAddress());
@@ -526,7 +526,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
                     hasFromSet = false;
                 }
             }
-            List<? extends BaseWalletAbstract> accounts = accountPresenter.getWalletsOfType(SoltaRixAccountBean.class);
+            List<? extends BaseWalletAbstract> accounts = homeNoticePresenter.getWalletsOfType(SoltaRixAccountBean.class);
             if (accounts != null && !accounts.isEmpty()) {
                 if (!hasFromSet) {
                     dapppay.setFrom(accounts.get(0).getAddress());
@@ -556,7 +556,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
                     hasFromSet = false;
                 }
             }
-            List<? extends BaseWalletAbstract> accounts = accountPresenter.getWalletsOfType(EthWalletInfoBean.class);
+            List<? extends BaseWalletAbstract> accounts = homeNoticePresenter.getWalletsOfType(EthWalletInfoBean.class);
             if (accounts != null && !accounts.isEmpty()) {
                 if (!hasFromSet) {
                     dapppay.setFrom(accounts.get(0).getAddress());
@@ -586,7 +586,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
                     hasFromSet = false;
                 }
             }
-            List<? extends BaseWalletAbstract> accounts = accountPresenter.getWalletsOfType(TrxWalletInfoBean.class);
+            List<? extends BaseWalletAbstract> accounts = homeNoticePresenter.getWalletsOfType(TrxWalletInfoBean.class);
             if (accounts != null && !accounts.isEmpty()) {
                 if (!hasFromSet) {
                     dapppay.setFrom(accounts.get(0).getAddress());
@@ -616,7 +616,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
                     hasFromSet = false;
                 }
             }
-            List<? extends BaseWalletAbstract> accounts = accountPresenter.getWalletsOfType(TerraWalletInfoBean.class);
+            List<? extends BaseWalletAbstract> accounts = homeNoticePresenter.getWalletsOfType(TerraWalletInfoBean.class);
             if (accounts != null && !accounts.isEmpty()) {
                 if (!hasFromSet) {
                     dapppay.setFrom(accounts.get(0).getAddress());
@@ -653,7 +653,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
                             mToolbarWalletVerifyTv.setVisibility(View.VISIBLE);
                         }
                         mToolbarWalletVerifyTv.setImageResource(
-                                accountPresenter.isProductEnabled(walletInfo.getAddress(), "1") ?
+                                homeNoticePresenter.isProductActive(walletInfo.getAddress(), "1") ?
                                         R.drawable.ic_insurance_badge_activated : R.drawable.ic_insurance_badge_unactivated);
                         currentWalletType = 0;
                     } else {
@@ -712,9 +712,9 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
     @Override
     public void prepareViews() {
         getActivityComponent().inject(this);
-        walletPresenter.attachView(this);
-        assetPresenter.attachView(this);
-        accountPresenter.attachView(this);
+        fingerprintVerifyPresenter.attachView(this);
+        lockPresenter.attachView(this);
+        homeNoticePresenter.attachView(this);
     }
 
     @Override
@@ -785,8 +785,8 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
                 AppDataManager appDataManager = AppDataManager.getInstance();
                 Lock lock = appDataManager.getLock();
                 if (lock != null && !lock.isLock() && appDataManager.getWallet() != null) {
-                    List<? extends BaseWalletAbstract> mBaseWalletAbstracts = accountPresenter.getWalletsOfType(appDataManager.getWallet().getWalletClass());
-                    if (mBaseWalletAbstracts.size() == 1 && walletPresenter.isVerifyAvailable()) {
+                    List<? extends BaseWalletAbstract> mBaseWalletAbstracts = homeNoticePresenter.getWalletsOfType(appDataManager.getWallet().getWalletClass());
+                    if (mBaseWalletAbstracts.size() == 1 && fingerprintVerifyPresenter.isVerifyAvailable()) {
                         showEnableTouchIdDialog();
                     }
                 }
@@ -797,7 +797,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
             }
         }
 
-        accountPresenter.loadHomeNotice();
+        homeNoticePresenter.loadHomeNotice();
     }
 
     public void openSignMessage(SimpleSignMessage signMessage) {
@@ -827,7 +827,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
         }
 
         Postcard postcard;
-        ActiveWallet activeWallet = accountPresenter.getActiveWalletInfo();
+        ActiveWallet activeWallet = homeNoticePresenter.getActiveWalletInfo();
         if ("eosio".equalsIgnoreCase(dappTranscation.getBlockchain())) {
             postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .build("/main/simpleWalletAction")
@@ -840,7 +840,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
                     hasFromSet = false;
                 }
             }
-            List<? extends BaseWalletAbstract> accounts = accountPresenter.getWalletsOfType(EosAccountBean.class);
+            List<? extends BaseWalletAbstract> accounts = homeNoticePresenter.getWalletsOfType(EosAccountBean.class);
             if (accounts != null && !accounts.isEmpty()) {
                 if (!hasFromSet) {
                     dappTranscation.setFrom(accounts.get(0).getAddress());
@@ -870,7 +870,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
                     hasFromSet = false;
                 }
             }
-            List<? extends BaseWalletAbstract> accounts = accountPresenter.getWalletsOfType(SoltaRixAccountBean.class);
+            List<? extends BaseWalletAbstract> accounts = homeNoticePresenter.getWalletsOfType(SoltaRixAccountBean.class);
             if (accounts != null && !accounts.isEmpty()) {
                 if (!hasFromSet) {
                     dappTranscation.setFrom(accounts.get(0).getAddress());
@@ -900,7 +900,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
                     hasFromSet = false;
                 }
             }
-            List<? extends BaseWalletAbstract> accounts = accountPresenter.getWalletsOfType(EthWalletInfoBean.class);
+            List<? extends BaseWalletAbstract> accounts = homeNoticePresenter.getWalletsOfType(EthWalletInfoBean.class);
             if (accounts != null && !accounts.isEmpty()) {
                 if (!hasFromSet) {
                     dappTranscation.setFrom(accounts.get(0).getAddress());
@@ -930,7 +930,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
                     hasFromSet = false;
                 }
             }
-            List<? extends BaseWalletAbstract> accounts = accountPresenter.getWalletsOfType(TrxWalletInfoBean.class);
+            List<? extends BaseWalletAbstract> accounts = homeNoticePresenter.getWalletsOfType(TrxWalletInfoBean.class);
             if (accounts != null && !accounts.isEmpty()) {
                 if (!hasFromSet) {
                     dappTranscation.setFrom(accounts.get(0).getAddress());

@@ -41,8 +41,8 @@ public class OntAssetDetailPresenter<V extends OntAssetDetailContract.AssetDetai
     public void loadNativeBalance() {
         // Nothing starts unless there is a DAO session and an attached view, and in that case the
         // view gets no callback at all.
-        if (getDaoSession() != null && isViewAttached()) {
-            bindObservable(getDaoSession().getOntAsset(getActiveWalletInfo().getAddress()))
+        if (getNodeConfig() != null && isViewAttached()) {
+            applyRxSchedulers(getNodeConfig().getOntAsset(getActiveWalletInfo().getAddress()))
                     .subscribe(new BaseSubscriber<String>() {
                         @Override
                         public void onNext(String s) {
@@ -70,8 +70,8 @@ public class OntAssetDetailPresenter<V extends OntAssetDetailContract.AssetDetai
     public void loadTokenBalance(TokenMarketBean tokenMarketBean) {
         // Only tokens whose sub-type is exactly "OEP-4" are looked up. Any other sub-type,
         // including null, returns without calling the view.
-        if (getDaoSession() != null && isViewAttached() && TextUtils.equals(tokenMarketBean.getSubType(), "OEP-4")) {
-            bindObservable(getDaoSession().getTokenAsset(tokenMarketBean, getActiveWalletInfo().getAddress()))
+        if (getNodeConfig() != null && isViewAttached() && TextUtils.equals(tokenMarketBean.getSubType(), "OEP-4")) {
+            applyRxSchedulers(getNodeConfig().getTokenAsset(tokenMarketBean, getActiveWalletInfo().getAddress()))
                     .subscribe(new BaseSubscriber<TokenMarketBean>() {
                         @Override
                         public void onNext(TokenMarketBean tokenMarketBean) {
@@ -91,11 +91,11 @@ public class OntAssetDetailPresenter<V extends OntAssetDetailContract.AssetDetai
     @Override
     public void loadTransactionRecords(int pageIndex, String token, boolean isRefresh) {
         try {
-            if (getDaoSession() != null && isViewAttached()) {
+            if (getNodeConfig() != null && isViewAttached()) {
                 // Records are queried for the address of getOntWallet(), not getActiveWalletInfo()
                 // as the balance loaders use.
-                bindObservable(getDaoSession().getTransactionRecords(
-                        getDaoSession().getOntWallet().getAddress(), token, pageIndex
+                applyRxSchedulers(getNodeConfig().getTransactionRecords(
+                        getNodeConfig().getOntWallet().getAddress(), token, pageIndex
                 )).observeOn(Schedulers.io())
                         .map(s -> {
                             if (!TextUtils.isEmpty(s)) {
@@ -125,7 +125,7 @@ public class OntAssetDetailPresenter<V extends OntAssetDetailContract.AssetDetai
                                         // Each record is saved as it is built, so it is persisted
                                         // even if the view has detached by the time results
                                         // arrive.
-                                        getDaoSession().saveTransactionRecord(record);
+                                        getNodeConfig().saveTransactionRecord(record);
                                         list.add(record);
                                     }
                                     return list;
@@ -162,7 +162,7 @@ public class OntAssetDetailPresenter<V extends OntAssetDetailContract.AssetDetai
         // A null or empty input yields a new empty list, never null.
         if (records != null && records.size() > 0) {
             List<OntTransactionRecord> newRecords = new ArrayList<>();
-            OntWalletInfoBean walletInfoBean = getActiveOntWalletInfo();
+            OntWalletInfoBean walletInfoBean = getActiveOntWallet();
             for (OntTransactionRecord record : records) {
                 // Without an active ONT wallet, records pass through with no names set.
                 if (walletInfoBean != null) {
@@ -175,7 +175,7 @@ public class OntAssetDetailPresenter<V extends OntAssetDetailContract.AssetDetai
                         record.setFromHeadImg(walletInfoBean.getHeadImg());
                         // The counterparty is looked up among stored ONT wallets. An unknown
                         // address leaves its name and image unset.
-                        BaseWalletAbstract walletInfo = getDaoSession().findWallet(OntWalletInfoBean.class, record.getTo());
+                        BaseWalletAbstract walletInfo = getNodeConfig().findWallet(OntWalletInfoBean.class, record.getTo());
                         if (walletInfo != null) {
                             record.setToName(walletInfo.getWalletName());
                             record.setToContactImg(walletInfo.getHeadImg());
@@ -183,7 +183,7 @@ public class OntAssetDetailPresenter<V extends OntAssetDetailContract.AssetDetai
                     } else if (walletInfoBean.getAddress().equals(record.getTo())) {
                         record.setToName(walletInfoBean.getWalletName());
                         record.setToHeadeImg(walletInfoBean.getHeadImg());
-                        BaseWalletAbstract walletInfo = getDaoSession().findWallet(OntWalletInfoBean.class, record.getFrom());
+                        BaseWalletAbstract walletInfo = getNodeConfig().findWallet(OntWalletInfoBean.class, record.getFrom());
                         if (walletInfo != null) {
                             record.setFromContactImg(walletInfo.getHeadImg());
                             record.setFromName(walletInfo.getWalletName());
@@ -216,7 +216,7 @@ public class OntAssetDetailPresenter<V extends OntAssetDetailContract.AssetDetai
                 record.setBlockNumber(String.valueOf(resultBean.getBlock_height()));
                 record.setTimestamp(String.valueOf(resultBean.getTx_time()));
                 record.setValue(resultBean.getTransfers().get(0).getAmount());
-                getDaoSession().saveTransactionRecord(record);
+                getNodeConfig().saveTransactionRecord(record);
             }
         }
     }

@@ -40,7 +40,7 @@ public class OntTransferPresenter<V extends OntTransferContract.View> extends Wa
 	@Override
 	public void getAddressInfo(String key, String s) {
 		// The view is answered on success and on an API error, and in the error case it gets null.
-		applySchedulers(getOntApi().getAddressInfo(key, s))
+		applyRxSchedulers(getNodeConfig().getAddressInfo(key, s))
 				.subscribe(new BaseSubscriber<AddressInfo>() {
 					@Override
 					public void onNext(AddressInfo addressInfo) {
@@ -52,7 +52,7 @@ public class OntTransferPresenter<V extends OntTransferContract.View> extends Wa
 					@Override
 					public void onApiError(ApiException e) {
 						// The error is shown first; the view is then still notified if attached.
-						showError(e);
+						showApiError(e);
 						if (isViewAttached()) {
 							getView().getAddressInfoSuccess(null);
 						}
@@ -63,11 +63,11 @@ public class OntTransferPresenter<V extends OntTransferContract.View> extends Wa
 	@Override
 	public void getOntAsset() {
 		// No request is made when no ONT API is available or no view is attached.
-		if (getOntApi() == null || !isViewAttached()) {
+		if (getNodeConfig() == null || !isViewAttached()) {
 			return;
 		}
 
-		applySchedulers(getOntApi().getOntBalance(getCurrentWallet().getAddress()))
+		applyRxSchedulers(getNodeConfig().getOntBalance(getActiveOntWallet().getAddress()))
 				.subscribe(new BaseSubscriber<String>() {
 					@Override
 					public void onNext(String s) {
@@ -91,7 +91,7 @@ public class OntTransferPresenter<V extends OntTransferContract.View> extends Wa
 		// Only tokens whose sub type is exactly "OEP-4" are queried. Any other type sends no
 		// request and gets no callback.
 		if (TextUtils.equals(marketBean.getSubType(), "OEP-4")) {
-			applySchedulers(getOntApi().getOepBalance(marketBean, getCurrentWallet().getAddress()))
+			applyRxSchedulers(getNodeConfig().getOepBalance(marketBean, getActiveOntWallet().getAddress()))
 					.subscribe(new BaseSubscriber<TokenMarketBean>() {
 						@Override
 						public void onNext(TokenMarketBean marketBean) {
@@ -110,11 +110,11 @@ public class OntTransferPresenter<V extends OntTransferContract.View> extends Wa
 
 	@Override
 	public void getGasPrice() {
-		if (getOntApi() == null || !isViewAttached()) {
+		if (getNodeConfig() == null || !isViewAttached()) {
 			return;
 		}
 
-		applySchedulers(getOntApi().getOntGasPrice())
+		applyRxSchedulers(getNodeConfig().getOntGasPrice())
 				.subscribe(new BaseSubscriber<String>() {
 					@Override
 					public void onApiError(ApiException e) {

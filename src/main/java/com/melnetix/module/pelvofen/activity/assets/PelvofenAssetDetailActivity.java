@@ -287,7 +287,7 @@ public class PelvofenAssetDetailActivity extends BasePelvofenActivity implements
             // autoRefresh calls onRefresh, which loads page 0 and the balance.
             mAssetdetailSrl.autoRefresh();
 
-            setAssetsDetailRecord(presenter.getNodeConfig().getAssetsRecordConfig(), mAssetdetailRlv);
+            setAssetsDetailRecord(presenter.getNodeConfig().getAssetsDetailRecord(), mAssetdetailRlv);
         }
     }
 

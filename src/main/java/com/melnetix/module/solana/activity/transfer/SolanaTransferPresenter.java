@@ -67,7 +67,7 @@ public class SolanaTransferPresenter<V extends SolanaTransferContract.View2>exte
     }
 
     public void checkSplAccount(String from,String to){
-        prepare(SolanaClientProvider.getInstance().getRpcClient().getTokenAccountsByOwner(from, to))
+        applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().getTokenAccountsByOwner(from, to))
                 .subscribe(newSubscriber(new ResponseCallback<SolanaTokenAccounts>() {
                     @Override
                     public void onNext(SolanaTokenAccounts balance) {
@@ -95,7 +95,7 @@ public class SolanaTransferPresenter<V extends SolanaTransferContract.View2>exte
 
     public void loadTokenAccounts(String token,SolanaBalance balance){
         ActiveWallet activeWallet = getNodeConfig().getActiveWallet();
-        prepare(SolanaClientProvider.getInstance().getRpcClient().getTokenAccountsByOwner(activeWallet.getAddress(), token))
+        applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().getTokenAccountsByOwner(activeWallet.getAddress(), token))
                 .subscribe(newSubscriber(new ResponseCallback<SolanaTokenAccounts>() {
                     @Override
                     public void onNext(SolanaTokenAccounts solanaTokenAccounts) {
@@ -123,7 +123,7 @@ public class SolanaTransferPresenter<V extends SolanaTransferContract.View2>exte
 
     @Override
     public void loadBalance(String from, String token, boolean loadSpl) {
-        prepare(SolanaClientProvider.getInstance().getRpcClient().getBalance(from))
+        applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().getBalance(from))
                 .subscribe(newSubscriber(new ResponseCallback<SolanaBalance>() {
                     @Override
                     public void onNext(SolanaBalance balance) {
@@ -145,7 +145,7 @@ public class SolanaTransferPresenter<V extends SolanaTransferContract.View2>exte
 
     @Override
     public void loadSolanaFee() {
-        prepare(SolanaClientProvider.getInstance().getRpcClient().getLatestBlockInfo())
+        applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().getLatestBlockInfo())
                 .subscribe(new BaseSubscriber<SolanaBlockInfo>() {
                     @Override
                     public void onNext(SolanaBlockInfo blockInfo) {
@@ -165,7 +165,7 @@ public class SolanaTransferPresenter<V extends SolanaTransferContract.View2>exte
 
     @Override
     public void submitTransaction(String signedTransaction) {
-        prepare(SolanaClientProvider.getInstance().getRpcClient().sendTransaction(signedTransaction))
+        applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().sendTransaction(signedTransaction))
                 .subscribe(newSubscriber(new ResponseCallback<SolanaSendTransactionRsp>() {
                     @Override
                     public void onNext(SolanaSendTransactionRsp resp) {
@@ -187,7 +187,7 @@ public class SolanaTransferPresenter<V extends SolanaTransferContract.View2>exte
 
     @Override
     public void checkNeedCreateSplAccount(String from, String to) {
-        prepare(SolanaClientProvider.getInstance().getRpcClient().getAccountInfo(from))
+        applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().getAccountInfo(from))
                 .subscribe(newSubscriber(new ResponseCallback<SolanaAccountInfo>() {
                     @Override
                     public void onNext(SolanaAccountInfo data) {
@@ -218,7 +218,7 @@ public class SolanaTransferPresenter<V extends SolanaTransferContract.View2>exte
     @Override
     public void loadRecentBlockHash(String splAccount) {
         showLoadingView();
-        prepare(SolanaClientProvider.getInstance().getRpcClient().getLatestBlockHash())
+        applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().getLatestBlockHash())
                 .subscribe(newSubscriber(new ResponseCallback<SolanaBlockHash>() {
                     @Override
                     public void onNext(SolanaBlockHash data) {
@@ -238,7 +238,7 @@ public class SolanaTransferPresenter<V extends SolanaTransferContract.View2>exte
     public void getAddressInfo(String chainId,String address) {
         if (getNodeConfig() != null) {
             if (isViewAttached()) {
-               prepare(getNodeConfig().getAddressInfo(chainId,address))
+               applyRxSchedulers(getNodeConfig().getAddressInfo(chainId,address))
                         .subscribe(new BaseSubscriber<AddressInfo>(){
                             @Override
                             public void onError(ApiException e) {

@@ -251,7 +251,7 @@ public class TelosAssetDetailActivity extends BaseTelosActivity implements Telos
         mAssetdetailSrl.setEnableHeaderTranslationContent(true);
         mAssetdetailSrl.setEnableFooterTranslationContent(true);
         // 设置交易记录
-        setAssetsDetailRecord(assetPresenter.getNodeConfig().getRecordType(), mAssetdetailRlv);
+        setAssetsDetailRecord(assetPresenter.getNodeConfig().getAssetsDetailRecord(), mAssetdetailRlv);
     }
 
     /**
@@ -517,7 +517,7 @@ public class TelosAssetDetailActivity extends BaseTelosActivity implements Telos
             action.setData(eosRefund.getAsHex());
             actions.add(action);
         }
-        signPresenter.signTransaction(signPresenter.getCurrentWallet(), actions,  permission, this.permission);
+        signPresenter.signTransaction(signPresenter.getActiveTelosWallet(), actions,  permission, this.permission);
     }
 
     /**

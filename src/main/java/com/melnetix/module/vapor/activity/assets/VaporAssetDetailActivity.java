@@ -182,7 +182,7 @@ public class VaporAssetDetailActivity extends BaseVaporActivity implements Asset
             mAssetdetailSrl.setEnableRefresh(true);
             mAssetdetailSrl.setEnableAutoLoadMore(true);
 
-            setAssetsDetailRecord(presenter.getNodeConfig().getAssetRecords(), mAssetdetailRlv);
+            setAssetsDetailRecord(presenter.getNodeConfig().getAssetsDetailRecord(), mAssetdetailRlv);
         }
     }
 

@@ -267,7 +267,7 @@ public class YasAssetDetailActivity extends BaseYasActivity implements YasAssetD
                             // The click asks for the current wallet's private key. The answer
                             // arrives in openBackUpPrivateKeyActivity, which builds and signs the
                             // refund.
-                            mRefundBtn.setOnClickListener(v -> refundPresenter.requestPrivateKey(refundPresenter.getCurrentWallet()));
+                            mRefundBtn.setOnClickListener(v -> refundPresenter.requestPrivateKey(refundPresenter.getActiveYasWallet()));
                         }
                     }
                 }
@@ -510,7 +510,7 @@ public class YasAssetDetailActivity extends BaseYasActivity implements YasAssetD
             if (time <= 0) {
                 if (new BigDecimal(refundTotal).compareTo(new BigDecimal("0")) == 1) {
                     mRefundBtn.setVisibility(View.VISIBLE);//展示提现按钮
-                    mRefundBtn.setOnClickListener(view -> refundPresenter.requestPrivateKey(refundPresenter.getCurrentWallet()));
+                    mRefundBtn.setOnClickListener(view -> refundPresenter.requestPrivateKey(refundPresenter.getActiveYasWallet()));
                 }
             }
         } else {
@@ -585,7 +585,7 @@ public class YasAssetDetailActivity extends BaseYasActivity implements YasAssetD
                     } else {
                         if (new BigDecimal(refundTotal).compareTo(new BigDecimal("0")) == 1) {
                             mRefundBtn.setVisibility(View.VISIBLE);//展示提现按钮
-                            mRefundBtn.setOnClickListener(view -> refundPresenter.requestPrivateKey(refundPresenter.getCurrentWallet()));
+                            mRefundBtn.setOnClickListener(view -> refundPresenter.requestPrivateKey(refundPresenter.getActiveYasWallet()));
                         }
                     }
                 }

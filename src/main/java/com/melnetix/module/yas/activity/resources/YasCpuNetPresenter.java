@@ -67,7 +67,7 @@ public class YasCpuNetPresenter<V extends YasCpuNetContract.View2> extends Walle
             getAccountResponse.setEosBalance(s);
             return getAccountResponse;
           }
-        })).subscribe(addSubscriber(new ResponseCallback<GetAccountResponse>() {
+        })).subscribe(newSubscriber(new ResponseCallback<GetAccountResponse>() {
 			@Override
 			public void onSubscribe(ChainException e) {
 				super.onSubscribe(e);

@@ -81,7 +81,7 @@ public class YasRamPresenter<V extends YasRamContract.View2> extends WalletPrese
             BigDecimal ratio = quote_.divide(base_, 8, BigDecimal.ROUND_DOWN).multiply(new BigDecimal("1024"));
             return ratio.toPlainString();
           }
-        })).subscribe(addSubscriber(new ResponseCallback<String>() {
+        })).subscribe(newSubscriber(new ResponseCallback<String>() {
       @Override
       public void onSubscribe(ChainException e) {
         super.onSubscribe(e);
@@ -157,7 +157,7 @@ public class YasRamPresenter<V extends YasRamContract.View2> extends WalletPrese
 						getAccountResponse.setEosBalance(eosBalance);
 						return getAccountResponse;
 					}
-				})).subscribe(addSubscriber(new ResponseCallback<GetAccountResponse>() {
+				})).subscribe(newSubscriber(new ResponseCallback<GetAccountResponse>() {
 					@Override
 					public void onSubscribe(ChainException e) {
 						super.onSubscribe(e);

@@ -277,7 +277,7 @@ public class ZalraLixTransferPresenterImpl<V extends ZalraLixTransferContract.Za
         showLoadingView();
         if (sign == null) return;
         if (!isViewAttached()) return;
-        plugin.signTransaction2(JsParams.buildZalraLixSignParams(sign, sign.getFrom(), wallet.getWalletInfo().getKeystore(), pwd), new ZalraLixSignTxCallBack() {
+        plugin.signTransaction2(JsParams.buildZalraLixSignParams(sign, sign.getFrom(), wallet.getKeypairs().getKeystore(), pwd), new ZalraLixSignTxCallBack() {
             @Override
             public void signTxCallBack(String jsonResult) {
 

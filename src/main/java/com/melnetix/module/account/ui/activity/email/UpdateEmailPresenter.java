@@ -26,7 +26,7 @@ public class UpdateEmailPresenter<V extends UpdateEmailContract.View2> extends B
             return;
         }
 
-        applySchedulers(getNodeConfig().modifyEmail(email, veriCode, orderNo)
+        applyRxSchedulers(getNodeConfig().modifyEmail(email, veriCode, orderNo)
                 .s((Void aVoid) -> {
                     User pwduser = getNodeConfig().getUser();
                     if (pwduser.getUserData() != null) {

@@ -38,7 +38,7 @@ public class ArbitrumAssetDetailPresenter<V extends ArbitrumAssetDetailContract.
 
         // If the current wallet has no address, nothing is requested and the view keeps the cached
         // balance.
-        if (TextUtils.isEmpty(getNodeConfig().getCurrentWallet().getAddress())) {
+        if (TextUtils.isEmpty(getNodeConfig().getActiveWallet().getAddress())) {
             return;
         }
         // Each call builds a fresh Web3j client over the node URL.

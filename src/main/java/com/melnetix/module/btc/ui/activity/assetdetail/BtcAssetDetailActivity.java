@@ -240,7 +240,7 @@ public class BtcAssetDetailActivity extends BaseBtcActivity implements BtcAssetD
         mAssetdetailSrl.setEnableHeaderTranslationContent(true);
         mAssetdetailSrl.setEnableFooterTranslationContent(true);
         mAssetdetailSrl.autoRefresh();
-        setAssetsDetailRecord(presenter.getNodeConfig().getAssetsDetailRecordConfig(), mAssetdetailRlv);
+        setAssetsDetailRecord(presenter.getNodeConfig().getAssetsDetailRecord(), mAssetdetailRlv);
     }
 
     @Override

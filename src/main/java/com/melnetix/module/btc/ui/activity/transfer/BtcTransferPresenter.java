@@ -37,8 +37,8 @@ public class BtcTransferPresenter<V extends BtcTransferContract.View2> extends W
     @Override
     public void loadBtcAsset() {
         // Nothing is requested without an attached view and a current wallet.
-        if (isViewAttached() && getNodeConfig() != null && getNodeConfig().getCurrentWallet() != null) {
-            applySchedulers(getNodeConfig().getBtcBalance(getActiveBtcWallet())).subscribe(new BaseSubscriber<String>(getContext()) {
+        if (isViewAttached() && getNodeConfig() != null && getNodeConfig().getActiveWallet() != null) {
+            applyRxSchedulers(getNodeConfig().getBtcBalance(getActiveBtcWallet())).subscribe(new BaseSubscriber<String>(getContext()) {
                 // API errors are ignored here, and the view receives no balance callback.
                 @Override
                 public void onApiError(ApiException e) {
@@ -61,7 +61,7 @@ public class BtcTransferPresenter<V extends BtcTransferContract.View2> extends W
 
     @Override
     public void getAddressInfo(String address, String symbol) {
-        applySchedulers(getNodeConfig().getAddressInfo(address, symbol)).subscribe(new BaseSubscriber<AddressInfo>() {
+        applyRxSchedulers(getNodeConfig().getAddressInfo(address, symbol)).subscribe(new BaseSubscriber<AddressInfo>() {
             @Override
             public void onApiError(ApiException e) {
                 // The view is still notified with null, so it can leave any waiting state.
@@ -85,7 +85,7 @@ public class BtcTransferPresenter<V extends BtcTransferContract.View2> extends W
     @Override
     public void loadGasPrice() {
         if (isViewAttached() && getNodeConfig() != null) {
-            applySchedulers(getNodeConfig().getBtcGasPrice()).subscribe(new BaseSubscriber<BtcGasPriceBean>() {
+            applyRxSchedulers(getNodeConfig().getBtcGasPrice()).subscribe(new BaseSubscriber<BtcGasPriceBean>() {
                 @Override
                 public void onApiError(ApiException error) {
                     handleError(error, false);
@@ -113,7 +113,7 @@ public class BtcTransferPresenter<V extends BtcTransferContract.View2> extends W
     public void loadUnspentValues(BtcWalletInfoBean fromWallet, final BtcGasPriceBean btcGasPriceBean) {
         // A null wallet or a detached view means no request and no callback.
         if (isViewAttached() && fromWallet != null && getNodeConfig() != null) {
-            applySchedulers(getNodeConfig().getBtcUnspentOutputs(fromWallet)).subscribe(new BaseSubscriber<String>(getContext()) {
+            applyRxSchedulers(getNodeConfig().getBtcUnspentOutputs(fromWallet)).subscribe(new BaseSubscriber<String>(getContext()) {
                 @Override
                 public void onApiError(ApiException e) {
                     showErrorMessage(e.getMessage());

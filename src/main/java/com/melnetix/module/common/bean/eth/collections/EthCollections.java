@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class EthCollections {
-    private String collections;
+    private java.util.List<CollectionsBean> collections;
 
-    public String getCollections() {
+    public java.util.List<CollectionsBean> getCollections() {
         return collections;
     }
 

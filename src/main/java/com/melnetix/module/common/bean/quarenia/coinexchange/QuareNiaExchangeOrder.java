@@ -34,6 +34,10 @@ public class QuareNiaExchangeOrder {
         public static class DataBean {
             private String time;
 
+            public String getTime() {
+                return time;
+            }
+
             public void setTime(String time) {
                 this.time = time;
             }
@@ -55,6 +59,10 @@ public class QuareNiaExchangeOrder {
         public static class DataBean {
             private String time;
 
+            public String getTime() {
+                return time;
+            }
+
             public void setTime(String time) {
                 this.time = time;
             }
@@ -75,6 +83,10 @@ public class QuareNiaExchangeOrder {
 
         public static class DataBean {
             private String time;
+
+            public String getTime() {
+                return time;
+            }
 
             public void setTime(String time) {
                 this.time = time;

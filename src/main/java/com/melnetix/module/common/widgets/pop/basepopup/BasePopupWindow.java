@@ -131,7 +131,21 @@ public abstract class BasePopupWindow {
         if (activity == null || activity.isFinishing() || popupWindow.isShowing() || popupView == null) {
             return;
         }
-        View anchor = activity.getWindow().getDecorView();
+        show(activity.getWindow().getDecorView(), false);
+    }
+
+    /**
+     * Shows the popup as a drop-down below anchorView.
+     */
+    public void showPopupWindow(View anchorView) {
+        Activity activity = findActivity(context);
+        if (activity == null || activity.isFinishing() || popupWindow.isShowing() || popupView == null) {
+            return;
+        }
+        show(anchorView, true);
+    }
+
+    private void show(View anchor, boolean dropDown) {
         View dismissView = getClickToDismissView();
         View animaView = initAnimaView();
         if (dismissView != null) {
@@ -144,7 +158,11 @@ public abstract class BasePopupWindow {
         if (animaView != null && animaView != dismissView) {
             animaView.setClickable(true);
         }
-        popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, 0, 0);
+        if (dropDown) {
+            popupWindow.showAsDropDown(anchor);
+        } else {
+            popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, 0, 0);
+        }
         Animation show = initShowAnimation();
         if (show != null && animaView != null) {
             animaView.startAnimation(show);

@@ -190,7 +190,7 @@ public class CosmosManageWalletActivity extends BaseCosmosActivity implements Wa
             mManageWalletanameTv.setText(wallet.getName());
             mManageWalletaddressTv.setText(wallet.getAddress());
             // This must run before the sub-address check below, which reads this row's visibility.
-            mCopyMnenonicItemLl.setVisibility(wallet.getWalletInfo().isHashMn() ? View.VISIBLE : View.GONE);
+            mCopyMnenonicItemLl.setVisibility(wallet.getKeypairs().isHashMn() ? View.VISIBLE : View.GONE);
 
             mCopyPrivatekeyItemLl.setVisibility(View.VISIBLE);
 
@@ -209,7 +209,7 @@ public class CosmosManageWalletActivity extends BaseCosmosActivity implements Wa
             list.add("iris");
             list.add("secretnetwork");
             if (list.contains(wallet.getBlockchain())) {
-                if (wallet.getWalletInfo().isHashMn() && mCopyMnenonicItemLl.getVisibility() == View.VISIBLE) {
+                if (wallet.getKeypairs().isHashMn() && mCopyMnenonicItemLl.getVisibility() == View.VISIBLE) {
                     mCreateSonAddressLl.setVisibility(View.VISIBLE);
                 } else {
                     mCreateSonAddressLl.setVisibility(View.GONE);

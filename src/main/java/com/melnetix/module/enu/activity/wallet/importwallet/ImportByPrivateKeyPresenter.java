@@ -37,7 +37,7 @@ public class ImportByPrivateKeyPresenter<V extends ImportByPrivateKeyContract.Im
         showLoadingView();
 
         // Derive the public key, then look up the accounts bound to it
-        schedule(rx.Observable.create((rx.Observable.OnSubscribe<String>) subscriber -> {
+        applyRxSchedulers(rx.Observable.create((rx.Observable.OnSubscribe<String>) subscriber -> {
                     // A key that cannot be parsed becomes a ChainException with a readable
                     // message, so it reaches handleEosError like a network error.
                     try {

@@ -26,7 +26,7 @@ public class AccountPresenter<V extends AccountContract.View2> extends BasePrese
         if (!isViewAttached())
             return;
 
-        applyObservableAsync(EosRpcService.getInstance().getChainApi().getAccount(account))
+        applyRxSchedulers(EosRpcService.getInstance().getChainApi().getAccount(account))
                 .subscribe(newSubscriber(new ResponseCallback<GetAccountResponse>() {
                     @Override
                     public void onSubscribe(ChainException chainException) {

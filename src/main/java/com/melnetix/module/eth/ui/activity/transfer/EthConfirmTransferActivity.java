@@ -180,19 +180,19 @@ public class EthConfirmTransferActivity extends BaseEthActivity implements SwapC
                 bwa.getWalletType(),
                 new PayPasswordManager.PasswordCallback() {
                     @Override
-                    public void onCancel() {
+                    public void onNoPassword() {
                         // No stored password: fall back to asking for it through the wallet
                         // dialog.
                         setupToolbar();
                     }
 
                     @Override
-                    public void onError(String message) {
-                        EthConfirmTransferActivity.this.onError(message);
+                    public void onError3(String message) {
+                        onError(message);
                     }
 
                     @Override
-                    public void onSuccess(String pwd) {
+                    public void onPassword(String pwd) {
                         transferPresenter.transfer(transactionExtra, pwd);
                     }
                 });

@@ -38,7 +38,7 @@ public class AssetDetailPresenterImpl<V extends AssetDetailContract.AssetDetailV
         if (!TextUtils.isEmpty(getNodeConfig().getActiveWallet().getAddress())) {
             // Each call builds a new Web3j client on the RPC URL of chain config 1019 and the
             // shared HTTP client.
-            Web3j web3j = Web3jFactory.build(new HttpService(getChainConfig(1019).getRpcUrl(), getHttpClient(), false));
+            Web3j web3j = Web3jFactory.build(new HttpService(getPoint(1019).getUrl(), buildWeb3HttpClient(), false));
             // A one-element array lets the anonymous subscribers assign the result.
             BalanceAndIndex[] balanceAndIndex = {null};
             if (tokenBean != null) {
@@ -47,7 +47,7 @@ public class AssetDetailPresenterImpl<V extends AssetDetailContract.AssetDetailV
                 // at that token contract is read.
                 if (TextUtils.isEmpty(tokenBean.getAddress())) {
                     //加载普通币
-                    applySchedulers(getNodeConfig().getEthBalance(web3j, address)).subscribe(new BaseSubscriber<EthGetBalance>() {
+                    applyRxSchedulers(getNodeConfig().getEthBalance(web3j, address)).subscribe(new BaseSubscriber<EthGetBalance>() {
                         @Override
                         public void onNext(EthGetBalance ethGetBalance) {
                             // Results that arrive after the view detaches are dropped.

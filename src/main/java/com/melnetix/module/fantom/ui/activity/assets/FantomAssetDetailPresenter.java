@@ -54,7 +54,7 @@ public class FantomAssetDetailPresenter<V extends FantomAssetDetailContract.View
 
                 // no contract address means the chain's native coin
                 if (TextUtils.isEmpty(tokenMarketBean.getAddress())) {
-                    applyRxSchedulers(getNodeConfig().getBalance(getNodeUrl(), address)).subscribe(new BaseSubscriber<EthGetBalance>() {
+                    applyRxSchedulers(getNodeConfig().getBalance(getWeb3jEleven(), address)).subscribe(new BaseSubscriber<EthGetBalance>() {
                         @Override
                         public void onNext(EthGetBalance ethGetBalance) {
                             // A result that arrives after the view detaches is dropped.
@@ -78,7 +78,7 @@ public class FantomAssetDetailPresenter<V extends FantomAssetDetailContract.View
 
 
                 } else {
-                    getNodeConfig().getContractBalance(getNodeUrl(), address, tokenMarketBean.getAddress()).subscribe(new BaseSubscriber<BigInteger>() {
+                    getNodeConfig().getContractBalance(getWeb3jEleven(), address, tokenMarketBean.getAddress()).subscribe(new BaseSubscriber<BigInteger>() {
                         @Override
                         public void onNext(BigInteger bigInteger) {
                             if (isViewAttached()) {

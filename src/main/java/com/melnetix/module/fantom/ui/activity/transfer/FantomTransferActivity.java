@@ -359,7 +359,7 @@ public class FantomTransferActivity extends BaseFantomActivity implements Transf
                 balance = tokenMarket.getBalance();
                 tokenPrice = tokenMarket.getPrice();
             }
-            FantomWalletInfoBean fantomWalletInfoBean = presenter.getWalletInfo();
+            FantomWalletInfoBean fantomWalletInfoBean = presenter.getActiveFantomWallet();
             if (fantomWalletInfoBean != null) {
                 transactionExtra.setFromHeadImg(fantomWalletInfoBean.getHeadImg());
                 transactionExtra.setFrom(fantomWalletInfoBean.getAddress().toLowerCase());

@@ -99,7 +99,7 @@ public class HarmonyTransferPresenter<V extends HarmonyTransferContract.HarmonyT
     @Override
     public void loadShardingStructure() {
         showLoadingView();
-        applyRxSchedulers(getHarmonyService().getShardingStructure())
+        applyRxSchedulers(getApiService1000().getShardingStructure())
                 .subscribe(new ProgressSubscriber<ShardingStructure>() {
                     @Override
                     public void onNext(ShardingStructure shardingStructure) {
@@ -137,7 +137,7 @@ public class HarmonyTransferPresenter<V extends HarmonyTransferContract.HarmonyT
         if (getNodeConfig() != null && isViewAttached() && !TextUtils.isEmpty(address) && token != null) {
             // The active address is converted from bech32 to hex before it is used in the token
             // balance query.
-            applyRxSchedulers(getHarmonyService().getTokenBalance(HarmonyAddress.bech32ToHex(address),
+            applyRxSchedulers(getApiService1000().buildCallRequest(HarmonyAddress.bech32ToHex(address),
                     token.getAddress()).observable())
                     .subscribe(new ProgressSubscriber<HmyResponse>() {
                         @Override

@@ -59,7 +59,7 @@ public class TokenListPresenter<V extends TokenListContract.View> extends BasePr
                         }
 
                     }
-                }).b(new Action1<Throwable>() {
+                }).doOnError(new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         showErrorMessage(throwable.getMessage());

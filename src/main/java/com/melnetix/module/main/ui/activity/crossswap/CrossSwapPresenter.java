@@ -219,7 +219,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
         // replaced here with the closing bracket.
         tickerParams = new StringBuilder(tickerParams.substring(0, tickerParams.length() - 1) + "]");
 
-        applyRxSchedulers(getNodeConfig().getTokenMarkets(String.valueOf(tickerParams))).subscribe(new BaseSubscriber<TokenMarket>() {
+        applyRxSchedulers(getNodeConfig().getTokenMarket(String.valueOf(tickerParams))).subscribe(new BaseSubscriber<TokenMarket>() {
             @Override
             public void onError(ApiException t) {
                 handleErrorWithToast(t);

@@ -28,7 +28,7 @@ public class CrossSwapTransLogPresenter<V extends CrossSwapContract2.View2> exte
 
     @Override
     public void loadTransLog(String address, int pageNum, String type) {
-        applyRxSchedulers(getNodeConfig().getTransLog(address, pageNum, type)).subscribe(new BaseSubscriber<List<TransLogBean>>() {
+        applyRxSchedulers(getNodeConfig().getTransLogs(address, pageNum, type)).subscribe(new BaseSubscriber<List<TransLogBean>>() {
             @Override
             public void onError(ApiException t) {
                 handleErrorWithToast(t);

@@ -99,7 +99,7 @@ public class BosPresenterImpl<V extends BosContract.BosView> extends WalletPrese
                         observables.add(EosObservable);
                     } else {
                         rx.Observable<BalanceAndIndex> observable =
-                                BosManager.getInstance().getEosRpcService().getCurrencyBalance(new GetBalanceRequest(bean.getAddress(),
+                                BosManager.getInstance().getEosRpcService().getBalance(new GetBalanceRequest(bean.getAddress(),
                                         address, bean.getSymbol())).map(new Func1<JsonArray, BalanceAndIndex>() {
                                     @Override
                                     public BalanceAndIndex call(JsonArray jsonArray) {
@@ -113,7 +113,7 @@ public class BosPresenterImpl<V extends BosContract.BosView> extends WalletPrese
 
                                         return new BalanceAndIndex(balance.trim(), index);
                                     }
-                                }).t(new Func1<Throwable, rx.Observable<? extends BalanceAndIndex>>() {
+                                }).onErrorResumeNext(new Func1<Throwable, rx.Observable<? extends BalanceAndIndex>>() {
                                     @Override
                                     public rx.Observable<? extends BalanceAndIndex> call(Throwable throwable) {
                                         return rx.Observable.create(new rx.Observable.OnSubscribe<BalanceAndIndex>() {

@@ -255,7 +255,7 @@ public class CloudWalletFragment extends BaseMainFragment implements CloudWallet
             }
         });
 
-        basePresenter.requestHomeNotice();
+        basePresenter.loadHomeNotice();
     }
 
     @Override
@@ -421,10 +421,10 @@ public class CloudWalletFragment extends BaseMainFragment implements CloudWallet
         }
 
         // Two-thirds of the screen height, multiplied before dividing: 1920 gives 1280.
-        chooseTokenDialog.setDialogHeight(ScreenUtils.getScreenSize(getContext()).y * 2 / 3);
+        chooseTokenDialog.setMode(ScreenUtils.getScreenSize(getContext()).y * 2 / 3);
         chooseTokenDialog.show(fm, "cloudWalletfg");
-        chooseTokenDialog.setTokenList(tokens);
-        chooseTokenDialog.setTransferType(tab);
+        chooseTokenDialog.setTokens(tokens);
+        chooseTokenDialog.setAction(tab);
     }
 
     @Override

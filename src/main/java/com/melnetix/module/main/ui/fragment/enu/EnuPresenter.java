@@ -20,7 +20,7 @@ import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
 import app.wallet.AppDataManager;
-import app.wallet.core.common.data.network.rpc.EosRpcService;
+import app.wallet.core.common.data.network.eos.EosRpcService;
 import app.chain.util.IoUtils;
 
 import rx.Subscriber;
@@ -92,7 +92,7 @@ public class EnuPresenter<V extends EnuContract.View> extends WalletPresenter<V>
                                         BalanceAndIndex.RamLimit ramLimit = new BalanceAndIndex.RamLimit(getAccountResponse.getRam_quota(), getAccountResponse.getRam_usage());
                                         return new BalanceAndIndex(liquid, staked, cpuLimit, netLimit, ramLimit, refundRequest, index);
                                     }
-                                }).t(new Func1<Throwable, rx.Observable<? extends BalanceAndIndex>>() {
+                                }).onErrorResumeNext(new Func1<Throwable, rx.Observable<? extends BalanceAndIndex>>() {
                                     @Override
                                     public rx.Observable<? extends BalanceAndIndex> call(Throwable throwable) {
                                         // On failure, emits the row's cached balance as liquid,
@@ -133,7 +133,7 @@ public class EnuPresenter<V extends EnuContract.View> extends WalletPresenter<V>
                                         }
                                         return new BalanceAndIndex(balance.trim(), index);
                                     }
-                                }).t(new Func1<Throwable, rx.Observable<? extends BalanceAndIndex>>() {
+                                }).onErrorResumeNext(new Func1<Throwable, rx.Observable<? extends BalanceAndIndex>>() {
                                     @Override
                                     public rx.Observable<? extends BalanceAndIndex> call(Throwable throwable) {
                                         // On failure, emits the row's cached balance so the row

@@ -8,7 +8,7 @@ import app.mvp.TokenMarketContract;
 import app.mvp.TokenMarketPresenter;
 import app.eos.wallet2.BackUpKeyContract;
 import app.eos.wallet2.BackUpKeyPresenter;
-import vendor.kit.core.base.presenter.eos.TransferContract;
+import app.eos.wallet2.TransferContract;
 import app.eos.wallet2.EosTransferPresenter2;
 import com.melnetix.module.main.ui.fragment.WalletFragment_MembersInjector;
 

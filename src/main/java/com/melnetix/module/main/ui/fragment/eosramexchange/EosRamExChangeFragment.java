@@ -62,7 +62,7 @@ import app.mvp.AnalyticsPresenter;
 import app.eos.wallet2.BackUpKeyContract;
 import app.eos.wallet2.BackUpKeyPresenter;
 import app.eos.wallet2.EosTransferPresenter2;
-import app.wallet.core.common.mvp.eos.TransferContract;
+import app.eos.wallet2.TransferContract;
 import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.wallet.core.res.R;
 import app.wallet.core.res.R2;

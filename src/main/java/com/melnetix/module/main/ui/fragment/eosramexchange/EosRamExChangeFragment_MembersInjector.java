@@ -9,7 +9,7 @@ import app.mvp.AnalyticsPresenter;
 import app.eos.wallet2.BackUpKeyContract;
 import app.eos.wallet2.BackUpKeyPresenter;
 import app.eos.wallet2.EosTransferPresenter2;
-import app.wallet.core.mvp.presenter.eos.TransferContract;
+import app.eos.wallet2.TransferContract;
 
 /**
  * Injects the four presenters into the fragment's fields.

@@ -14,7 +14,7 @@ import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.function.Mapper;
+import rx.functions.Func1;
 import javax.inject.Inject;
 
 import app.wallet.core.common.http.exception.ApiException;
@@ -37,7 +37,7 @@ public class EthCollectionPresenter<V extends EthCollectionContract2.View2> exte
             // Captured at request time so the response can be checked against whichever wallet is
             // current when it arrives.
             final String address = activeWallet.getAddress();
-            applyRxSchedulers(getNodeConfig().getEthCollections(address).map(new Mapper<EthCollections, List<EthCollections.CollectionsBean>>() {
+            applyRxSchedulers(getNodeConfig().getEthCollections(address).map(new Func1<EthCollections, List<EthCollections.CollectionsBean>>() {
                 @Override
                 public List<EthCollections.CollectionsBean> call(EthCollections collections) {
                     // A null response becomes an empty list, so the view never receives null.

@@ -43,7 +43,7 @@ public class ZilPresenter<V extends ZilContract.View> extends WalletPresenter<V>
 
                 // The balance query is sent with the hex form of the address.
                 String addressHex = Bech32.fromBech32Address(address);
-                applyRxSchedulers(getNodeConfig().getBalance(addressHex))
+                applyRxSchedulers(getNodeConfig().getTorrenixBalance(addressHex))
                         .subscribe(new BaseSubscriber<String>() {
 
                             @Override

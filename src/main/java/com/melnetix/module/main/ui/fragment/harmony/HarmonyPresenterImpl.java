@@ -100,7 +100,7 @@ public class HarmonyPresenterImpl<V extends HarmonyContract.HarmonyView> extends
                         }else if (!TextUtils.isEmpty(bean.getAddress())){
                             // The contract call takes the account in hex form, converted from the
                             // bech32 address.
-                            observables.add(getApiService1000().a(HarmonyAddress.bech32ToHex(accountAddress), bean.getAddress())
+                            observables.add(getApiService1000().buildCallRequest(HarmonyAddress.bech32ToHex(accountAddress), bean.getAddress())
                                     .observable()
                                     .observeOn(rx.schedulers.Schedulers.io())
                                     .map(new Func1<HmyResponse, BalanceAndIndex>() {
@@ -122,7 +122,7 @@ public class HarmonyPresenterImpl<V extends HarmonyContract.HarmonyView> extends
                                             return new BalanceAndIndex(balance, index);
                                         }
                                     })
-                                    .t(new Func1<Throwable, rx.Observable<BalanceAndIndex>>() {
+                                    .onErrorResumeNext(new Func1<Throwable, rx.Observable<BalanceAndIndex>>() {
                                         @Override
                                         public rx.Observable<BalanceAndIndex> call(Throwable throwable) {
                                             return rx.Observable.create(new rx.Observable.OnSubscribe<BalanceAndIndex>() {
@@ -179,7 +179,7 @@ public class HarmonyPresenterImpl<V extends HarmonyContract.HarmonyView> extends
     public void selectShard(ShardingStructure.RPCRoutes shard) {
         // The loading view is dismissed on both success and error.
         showLoadingView();
-        applyRxSchedulers(getApiService1000().d())
+        applyRxSchedulers(getApiService1000().getShardingStructure())
                 .subscribe(new ProgressSubscriber<ShardingStructure>() {
 
                     @Override

@@ -89,7 +89,7 @@ public class HecoBalancePresenter<V extends Erc20Contract.View2> extends WalletP
                         } else {
                             int index = i;
                                 observables.add(getNodeConfig()
-                                        .getBalance(getWeb3jSeven(), address, bean.getAddress())
+                                        .getContractBalance(getWeb3jSeven(), address, bean.getAddress())
                                         .map(new Func1<BigInteger, BalanceAndIndex>() {
                                             @Override
                                             public BalanceAndIndex call(BigInteger bigInteger) {

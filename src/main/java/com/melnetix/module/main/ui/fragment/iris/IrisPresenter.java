@@ -44,7 +44,7 @@ public class IrisPresenter<V extends IrisContract.View2> extends WalletPresenter
         if (activeWallet != null){
             String address = activeWallet.getAddress();
             rx.Observable<List<TokenMarketBean>> observable3 = rx.Observable.zip(
-                    IrisManager.getInstance().getService().getBalances(address),
+                    IrisManager.getInstance().getService().getBalance(address),
                     IrisManager.getInstance().getService().getDelegations(address),
                     IrisManager.getInstance().getService().getUnbondingDelegations(address),
                     new Func3<IrisBalanceResult, IrisDelegationResult, IrisUnDelegationResult, List<TokenMarketBean>>(){

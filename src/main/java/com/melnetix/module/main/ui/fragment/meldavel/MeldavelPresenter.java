@@ -52,7 +52,7 @@ public class MeldavelPresenter<V extends MeldavelContract.View2> extends WalletP
                 List<Observable<BalanceAndIndex>> observables = new ArrayList<>();
 
                 // One client serves every request built below.
-                Web3j web3j = Web3jFactory.build(new HttpService(getPoint(1023).getUrl(), getHttpClient(), false));
+                Web3j web3j = Web3jFactory.build(new HttpService(getPoint(1023).getUrl(), buildWeb3HttpClient(), false));
 
                 for (int i = 0; i < list.size(); i++) {
                     // The position is captured so each result can find its row, even when null
@@ -90,7 +90,7 @@ public class MeldavelPresenter<V extends MeldavelContract.View2> extends WalletP
                                         }
                                     }));
                         } else { //代币，获取代币余额
-                            observables.add(getNodeConfig().getBalance(web3j, address, bean.getAddress())
+                            observables.add(getNodeConfig().getContractBalance(web3j, address, bean.getAddress())
                                     .map(new Func1<BigInteger, BalanceAndIndex>() {
                                         @Override
                                         public BalanceAndIndex call(BigInteger balance) {
@@ -103,7 +103,7 @@ public class MeldavelPresenter<V extends MeldavelContract.View2> extends WalletP
                                                     .toPlainString(), index);
                                         }
                                     })
-                                    .t(new Func1<Throwable, Observable<? extends BalanceAndIndex>>() {
+                                    .onErrorResumeNext(new Func1<Throwable, Observable<? extends BalanceAndIndex>>() {
                                         @Override
                                         public Observable<? extends BalanceAndIndex> call(Throwable
                                                                                           throwable) {

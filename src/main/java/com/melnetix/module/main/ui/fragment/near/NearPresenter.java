@@ -33,7 +33,7 @@ public class NearPresenter<V extends NearContract.NearView> extends WalletPresen
     public void loadAccountInfo(List<TokenMarketBean> list) {
         BaseWalletAbstract wallet = AppDataManager.getInstance().getWallet();
         if (wallet != null) {
-            applyRxSchedulers(NearManager.getInstance().getService().getAccountInfo(wallet.getAddress()))
+            applyRxSchedulers(NearManager.getInstance().getService().viewAccount(wallet.getAddress()))
                     .subscribe(newSubscriber(new ResponseCallback<NearAccountInfo>() {
 
                         @Override

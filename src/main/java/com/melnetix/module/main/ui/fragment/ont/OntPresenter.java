@@ -121,8 +121,8 @@ public class OntPresenter<V extends OntContract.View2> extends WalletPresenter<V
         if (getNodeConfig()==null){
             return 1;
         }
-        if (isViewAttached() && this.getActiveOntWalletInfo() != null) {
-            return getNodeConfig().getOntLastClaimTime(getActiveOntWalletInfo().getAddress());
+        if (isViewAttached() && this.getActiveOntWallet() != null) {
+            return getNodeConfig().getOntLastClaimTime(getActiveOntWallet().getAddress());
         }
         return 1;
     }

@@ -47,8 +47,8 @@ public class SecretPresenter<V extends SecretContract.ViewContract> extends Wall
             applyRxSchedulers(
                     rx.Observable.zip(
                             SecretManager.getInstance().getClient().getBalance(address),
-                            SecretManager.getInstance().getClient().getDelegations(address),
-                            SecretManager.getInstance().getClient().getUnbondingDelegations(address),
+                            SecretManager.getInstance().getClient().getDelegation(address),
+                            SecretManager.getInstance().getClient().getUnDelegation(address),
                             new Func3() {
                                 @Override
                                 public Object call(Object o, Object o2, Object o3) {

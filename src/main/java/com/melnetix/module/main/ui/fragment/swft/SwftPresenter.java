@@ -486,7 +486,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                                     totalBalance.setTrxAccountInfoBean(trxAccountInfoBean);
                                     return totalBalance;
                                 }
-                        ).t(throwable -> rx.Observable.create((rx.Observable.OnSubscribe<TrxTotalBalance>) subscriber -> {
+                        ).onErrorResumeNext(throwable -> rx.Observable.create((rx.Observable.OnSubscribe<TrxTotalBalance>) subscriber -> {
                             subscriber.onNext(new TrxTotalBalance());
                         }));
                     } else {

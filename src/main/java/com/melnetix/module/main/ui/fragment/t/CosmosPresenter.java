@@ -42,9 +42,9 @@ public class CosmosPresenter<V extends CosmosContract.View2> extends WalletPrese
 
         String address = activeWallet.getAddress();
 
-        Observable<CosmosBalanceResult> observable1 = CosmosManager.getInstance().getClient().getBalances(address);
-        Observable<CosmosDelegationResult> observable2 = CosmosManager.getInstance().getClient().getDelegations(address);
-        Observable<CosmosUnDelegationResult> observable3 = CosmosManager.getInstance().getClient().getUnbondingDelegations(address);
+        Observable<CosmosBalanceResult> observable1 = CosmosManager.getInstance().getClient().getBalance(address);
+        Observable<CosmosDelegationResult> observable2 = CosmosManager.getInstance().getClient().getDelegation(address);
+        Observable<CosmosUnDelegationResult> observable3 = CosmosManager.getInstance().getClient().getUnDelegation(address);
 
         // balances plus delegated and unbonding ATOM (6 decimals) of this address
         Observable<List<TokenMarketBean>> observable = Observable.zip(observable1, observable2, observable3, new rx.functions.Func3<CosmosBalanceResult, CosmosDelegationResult, CosmosUnDelegationResult, List<TokenMarketBean>>() {

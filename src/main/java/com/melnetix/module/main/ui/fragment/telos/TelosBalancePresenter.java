@@ -110,7 +110,7 @@ public class TelosBalancePresenter<V extends TelosBalanceContract.TelosBalanceVi
                         }
                     }));
                 }else {
-                    observables.add(TelosManager.getInstance().getRpcClient().getCurrencyBalance(new GetBalanceRequest(data.getAddress(),tos,data.getSymbol()))
+                    observables.add(TelosManager.getInstance().getRpcClient().getBalance(new GetBalanceRequest(data.getAddress(),tos,data.getSymbol()))
                             .map(new Func1<JsonArray, BalanceAndIndex>() {
                                 @Override
                                 public BalanceAndIndex call(JsonArray jsonArray) {
@@ -130,7 +130,7 @@ public class TelosBalancePresenter<V extends TelosBalanceContract.TelosBalanceVi
                                     return new BalanceAndIndex(result.trim(),index);
                                 }
                             })
-                            .t(new Func1<Throwable, rx.Observable<? extends BalanceAndIndex>>() {
+                            .onErrorResumeNext(new Func1<Throwable, rx.Observable<? extends BalanceAndIndex>>() {
                                 @Override
                                 public rx.Observable<? extends BalanceAndIndex> call(Throwable throwable) {
                                     return rx.Observable.create(new rx.Observable.OnSubscribe<BalanceAndIndex>() {

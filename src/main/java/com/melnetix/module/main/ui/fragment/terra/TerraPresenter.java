@@ -55,7 +55,7 @@ public class TerraPresenter<V extends Contract2.View2> extends WalletPresenter<V
 
         String address = activeWallet.getAddress();
 
-        rx.Observable<TerraBalance> balanceObservable = TerraManager.getInstance().getApiService().getTerraBalance(activeWallet.getAddress());
+        rx.Observable<TerraBalance> balanceObservable = TerraManager.getInstance().getApiService().getBankBalances(activeWallet.getAddress());
 
         List<String> tokenContract = new ArrayList<>();
         for (TokenMarketBean tokenMarketBean : tokenMarkets) {
@@ -69,9 +69,9 @@ public class TerraPresenter<V extends Contract2.View2> extends WalletPresenter<V
 
         // The bank, contract, delegation and unbonding requests are combined by the four-argument
         // function below.
-        rx.Observable.zip(balanceObservable, TerraManager.getInstance().getApiService().getRepTokenBalance(tokenContract, activeWallet.getAddress()),
-                TerraManager.getInstance().getApiService().getDelegatorsBalance(activeWallet.getAddress()),
-                TerraManager.getInstance().getApiService().getUnDelegatorsBalance(activeWallet.getAddress()),
+        rx.Observable.zip(balanceObservable, TerraManager.getInstance().getApiService().queryRepTokenBalances(tokenContract, activeWallet.getAddress()),
+                TerraManager.getInstance().getApiService().getDelegations(activeWallet.getAddress()),
+                TerraManager.getInstance().getApiService().getUnbondingDelegations(activeWallet.getAddress()),
                 new Func4<TerraBalance, RepTokenBalance, TerraDelagatorsBalance, TerraUnDelagatorsBalance, List<TokenMarketBean>>() {
                     @Override
                     public List<TokenMarketBean> call(TerraBalance terraBalance, RepTokenBalance repTokenBalance, TerraDelagatorsBalance terraDelagatorsBalance, TerraUnDelagatorsBalance unDelagatorsBalance) {

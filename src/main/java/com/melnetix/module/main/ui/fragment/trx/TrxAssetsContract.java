@@ -15,6 +15,8 @@ public class TrxAssetsContract {
 
         void onTrxBalanceError();
 
+        void onTokensSynced();
+
         void returnTrxBalances(List<TrxTotalBalance> trxTotalBalances);
 
     }

@@ -95,7 +95,7 @@ public class TrxAssetsFragment extends WalletFragment implements TrxAssetsContra
                         // 5000 with 1200 used show 1200 of 5000.
                         long allBandwidth = netLimit + freeNetLimit;
                         long allUseBandwidth = NetUsed + freeNetUsed;
-                        TrxWalletInfoBean trxWalletInfoBean = presenter9.getActiveTrxWalletInfo();
+                        TrxWalletInfoBean trxWalletInfoBean = presenter9.getActiveTrxWallet();
                         if (null != trxWalletInfoBean) {
                             trxWalletInfoBean.setNetLimit(String.valueOf(netLimit));
                             trxWalletInfoBean.setNetUsed(String.valueOf(NetUsed));
@@ -271,5 +271,13 @@ public class TrxAssetsFragment extends WalletFragment implements TrxAssetsContra
     public void onDetach() {
         presenter9.detachView();
         super.onDetach();
+    }
+
+    /**
+     * Tokens held on chain were added to storage, so the list is read again from there.
+     */
+    @Override
+    public void onTokensSynced() {
+        loadWalletData();
     }
 }

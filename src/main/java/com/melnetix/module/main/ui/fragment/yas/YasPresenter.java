@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.remote.api.WalletApi;
-import app.wallet.core.common.data.remote.eos.EosApiService;
+import app.wallet.core.common.data.network.eos.EosApiService;
 import app.chain.util.IoUtils;
 import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.AppDataManager;
@@ -46,7 +46,7 @@ public class YasPresenter<V extends YasContract.View2> extends WalletPresenter<V
      */
     public void queryYasBalances(List<TokenMarketBean> tokens) {
 
-        final ActiveWallet activeWallet = getActiveWallet();
+        final ActiveWallet activeWallet = getActiveWalletInfo();
         if (activeWallet != null) {
             String address = activeWallet.getAddress();
 
@@ -107,7 +107,7 @@ public class YasPresenter<V extends YasContract.View2> extends WalletPresenter<V
                                         return new BalanceAndIndex(liquid, staked, cpuLimit, netLimit, ramLimit, refundRequest, position);
                                     }
                                 })
-                                .t(new Func1<Throwable, rx.Observable<? extends BalanceAndIndex>>() {
+                                .onErrorResumeNext(new Func1<Throwable, rx.Observable<? extends BalanceAndIndex>>() {
                                     @Override
                                     public rx.Observable<? extends BalanceAndIndex> call(Throwable throwable) {
                                         // On failure the stored balance is kept, with staked "0"
@@ -148,7 +148,7 @@ public class YasPresenter<V extends YasContract.View2> extends WalletPresenter<V
                                         return new BalanceAndIndex(balance.trim(), position);
                                     }
                                 })
-                                .t(new Func1<Throwable, rx.Observable<? extends BalanceAndIndex>>() {
+                                .onErrorResumeNext(new Func1<Throwable, rx.Observable<? extends BalanceAndIndex>>() {
                                     @Override
                                     public rx.Observable<? extends BalanceAndIndex> call(Throwable throwable) {
                                         return rx.Observable.create(new rx.Observable.OnSubscribe<BalanceAndIndex>() {

@@ -29,7 +29,7 @@ public class ChainExplorerPresenter<V extends ChainExplorerContract.ChainExplore
      * view only if it is still attached; failures give no view callback.
      */
     public void loadChainExplorers(int chainId, String module, String action) {
-        applySchedulers(getNodeConfig().getChainExplorers(chainId, module, action)).subscribe(new BaseSubscriber<GetChainExplorers>() {
+        applyRxSchedulers(getNodeConfig().getChainExplorers(chainId, module, action)).subscribe(new BaseSubscriber<GetChainExplorers>() {
             @Override
             public void onNext(GetChainExplorers getChainExplorers) {
                 if (isViewAttached()) {

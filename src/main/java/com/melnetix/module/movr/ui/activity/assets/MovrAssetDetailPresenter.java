@@ -53,12 +53,12 @@ public class MovrAssetDetailPresenter<V extends AssetDetailContract.AssetDetailV
             // 初始余额
             final BalanceAndIndex[] balanceAndIndex = {null};
 
-            Web3j web3j = Web3jFactory.build(new HttpService(getPoint(1023).getUrl(), getOkHttpClient(), false));
+            Web3j web3j = Web3jFactory.build(new HttpService(getPoint(1023).getUrl(), buildWeb3HttpClient(), false));
             if (tokenTable != null) {
                final String address = getActiveWalletAddress();
                 // No contract address: query the native coin balance
                 if (TextUtils.isEmpty(tokenTable.getAddress())) {
-                    applySchedulers(getNodeConfig().getEthBalance(web3j, address)).subscribe(new BaseSubscriber<EthGetBalance>() {
+                    applyRxSchedulers(getNodeConfig().getEthBalance(web3j, address)).subscribe(new BaseSubscriber<EthGetBalance>() {
                         @Override
                         public void onNext(EthGetBalance balance) {
                             // The response may arrive after the view has detached; it is then

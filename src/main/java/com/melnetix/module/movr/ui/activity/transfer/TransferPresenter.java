@@ -63,7 +63,7 @@ public class TransferPresenter<V extends TransferContract.View2> extends WalletP
         // With no node config nothing is requested. A detached view also skips the lookup, because
         // its result would have nowhere to go.
         if (getNodeConfig() != null && isViewAttached()) {
-            bindObservable(getNodeConfig().getAddressInfo(address, active))
+            applyRxSchedulers(getNodeConfig().getAddressInfo(address, active))
                     .subscribe(new BaseSubscriber<AddressInfo>() {
                         @Override
                         public void onError(ApiException e) {
@@ -240,7 +240,7 @@ public class TransferPresenter<V extends TransferContract.View2> extends WalletP
      * through fetchGasPrice.
      */
     public void getGasPrice() {
-        bindObservable(getNodeConfig().getGasPriceOracle(1024)).subscribe(new BaseSubscriber<GasPriceOracle>() {
+        applyRxSchedulers(getNodeConfig().getGasPriceOracle(1024)).subscribe(new BaseSubscriber<GasPriceOracle>() {
             @Override
             public void onError(ApiException e) {
                 fetchGasPrice();
@@ -259,7 +259,7 @@ public class TransferPresenter<V extends TransferContract.View2> extends WalletP
     }
 
     public void fetchGasPrice() {
-        bindObservable(Web3jFactory.build(new HttpService(getPoint(1023)
+        applyRxSchedulers(Web3jFactory.build(new HttpService(getPoint(1023)
                 .getUrl(), buildWeb3HttpClient(), false))
                 .ethGasPrice().observable())
                 .subscribe(new BaseSubscriber<EthGasPrice>() {
@@ -296,7 +296,7 @@ public class TransferPresenter<V extends TransferContract.View2> extends WalletP
         Ethereum web3j =
                 Web3jFactory.build(
                         new HttpService(getPoint(1023).getUrl(), buildWeb3HttpClient(), false));
-        bindObservable(web3j.ethGetTransactionCount(address, DefaultBlockParameterName.PENDING)
+        applyRxSchedulers(web3j.ethGetTransactionCount(address, DefaultBlockParameterName.PENDING)
                 .observable())
                 .subscribe(new BaseSubscriber<EthGetTransactionCount>() {
                     @Override
@@ -322,7 +322,7 @@ public class TransferPresenter<V extends TransferContract.View2> extends WalletP
         if (getNodeConfig() != null) {
             return getNodeConfig().getContactAddresses(
                     blockChainName,
-                    AppDataManager.getInstance().getWallet().getBlockChain()
+                    AppDataManager.getInstance().getWallet().getBlockchain()
             );
         }
         return null;
@@ -361,7 +361,7 @@ public class TransferPresenter<V extends TransferContract.View2> extends WalletP
                         tx.getFrom(), null, null, null, tx.getTo(), new BigInteger("0"), ""
                 );
             }
-            bindObservable(web3j.ethEstimateGas(transaction).observable()).subscribe(new BaseSubscriber<EthEstimateGas>() {
+            applyRxSchedulers(web3j.ethEstimateGas(transaction).observable()).subscribe(new BaseSubscriber<EthEstimateGas>() {
 
                 @Override
                 public void onError(ApiException e) {

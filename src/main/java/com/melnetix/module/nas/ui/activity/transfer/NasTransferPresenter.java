@@ -309,7 +309,7 @@ public class NasTransferPresenter<V extends NasTransferContract2.View2> extends 
     public TokenMarketBean getTokenMarket(String chain_id) {
         ActiveWallet active = getNodeConfig().getActiveWallet();
         if (active != null) {
-            BaseWalletAbstract wallet = getNodeConfig().getWalletInfo(EsnWalletInfoBean.class, active.getAddress());
+            BaseWalletAbstract wallet = getNodeConfig().findWallet(EsnWalletInfoBean.class, active.getAddress());
             if (wallet != null) {
                 return getNodeConfig().getTokenMarkets(wallet.getId(), active.getType() + 1, chain_id).get(0);
             }

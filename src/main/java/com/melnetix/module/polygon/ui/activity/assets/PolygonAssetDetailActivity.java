@@ -207,7 +207,7 @@ public class PolygonAssetDetailActivity extends BasePolygonActivity implements P
         mAssetdetailSrl.setEnableLoadMore(false);
         mAssetdetailSrl.setEnableRefresh(true);
         mAssetdetailSrl.setEnableLoadMoreWhenContentNotFull(true);
-        setAssetsDetailRecord(presenter.getNodeConfig().getAssetsDetailRecordConfig(), mAssetdetailRlv);
+        setAssetsDetailRecord(presenter.getNodeConfig().getAssetsDetailRecord(), mAssetdetailRlv);
     }
 
     private void setupToolbar() {

@@ -50,7 +50,7 @@ public class PolygonAssetDetailPresenter<V extends PolygonAssetDetailContract.Vi
             String fromAddress = getActiveWalletAddress();
             // A token without a contract address is the chain's native coin
             if(TextUtils.isEmpty(tokenMarketBean.getAddress())){
-                schedule(getNodeConfig().getBalance(getChainNode(), fromAddress))
+                applyRxSchedulers(getNodeConfig().getBalance(getWeb3jTen(), fromAddress))
                         .subscribe(new BaseSubscriber<EthGetBalance>() {
                             @Override
                             public void onError(ApiException ex) {
@@ -72,7 +72,7 @@ public class PolygonAssetDetailPresenter<V extends PolygonAssetDetailContract.Vi
                             }
                         });
             }else{
-                getNodeConfig().getTokenBalance(getChainNode(),fromAddress,tokenMarketBean.getAddress()).subscribe(new BaseSubscriber<BigInteger>() {
+                getNodeConfig().getTokenBalance(getWeb3jTen(),fromAddress,tokenMarketBean.getAddress()).subscribe(new BaseSubscriber<BigInteger>() {
                     @Override
                     public void onError(ApiException e) {
 

@@ -26,7 +26,7 @@ public class PolygonTransactionDetailPresenter<V extends PolygonTransactionDetai
      * view only while the view is attached.
      */
     public void getChainExplorers(int chainId, String txhas, String address) {
-        schedule(getNodeConfig().getChainExplorers(chainId, txhas, address)).
+        applyRxSchedulers(getNodeConfig().getChainExplorers(chainId, txhas, address)).
                 subscribe(new BaseSubscriber<GetChainExplorers>() {
                     @Override
                     public void onError(ApiException ex) {

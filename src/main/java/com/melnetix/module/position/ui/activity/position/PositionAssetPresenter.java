@@ -1536,7 +1536,7 @@ public class PositionAssetPresenter<V extends PositionContract.PositionView> ext
                 final List<AliasBalance> result = new ArrayList<>();
                 if (TextUtils.equals(tokens.get(i).getSubType(), "TRC20")) {
                     final int currentPos = i;
-                    observables.add(applyRxSchedulers(getNodeConfig().fetchTrc20Balance(getActiveTrxWalletInfo().getAddress(), tokens.get(i).getAddress().trim())
+                    observables.add(applyRxSchedulers(getNodeConfig().fetchTrc20Balance(getActiveTrxWallet().getAddress(), tokens.get(i).getAddress().trim())
                             .map(new Func1<String, List<AliasBalance>>() {
                                 @Override
                                 public List<AliasBalance> call(String s) {

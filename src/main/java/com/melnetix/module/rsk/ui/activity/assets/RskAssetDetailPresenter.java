@@ -76,7 +76,7 @@ public class RskAssetDetailPresenter<V extends RskAssetDetailContract.View2> ext
                 });
             }
         }
-        applySchedulers(
+        applyRxSchedulers(
                 rx.Observable.just(balanceAndIndex[0]))
                 .subscribe(new BaseSubscriber<BalanceAndIndex>() {
                     @Override

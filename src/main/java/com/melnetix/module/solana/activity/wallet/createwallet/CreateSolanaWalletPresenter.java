@@ -52,7 +52,7 @@ public class CreateSolanaWalletPresenter<V extends CreateSolanaWalletContract.Vi
                     public BaseWalletAbstract call(BaseWalletAbstract wallet) {
                         // The encrypted pay password entry is written for the new chain and
                         // address before the local wallet store is touched.
-                        PayPasswordManager.getInstance().storeEncrypted(
+                        PayPasswordManager.getInstance().savePassword(
                                 getContext(), wallet.getBlockchain(), wallet.getAddress(), ""
                         );
                         // Matches on the bean's address, not the created wallet's. A hit means the

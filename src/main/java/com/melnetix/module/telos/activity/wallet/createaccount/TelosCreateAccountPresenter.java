@@ -64,13 +64,13 @@ public class TelosCreateAccountPresenter<V extends CreateAccountContract.View2> 
         if (!isViewAttached()) {
             return;
         }
-        showLoading();
+        showLoadingView();
         // Every call generates a new key pair, so a retry registers a different key.
         PrivateKeySigner signer = new PrivateKeySigner();
         String privateKey = signer.getPrivateKey();
         String publicKey = signer.getPublicKey().toString();
-        execute(getRepository().createTelosAccount(publicKey, accountName, password))
-                .subscribe(createSubscriber(new ResponseCallback<CreateAccountResponse>() {
+        applyRxSchedulers(getNodeConfig().createTelosAccount(publicKey, accountName, password))
+                .subscribe(newSubscriber(new ResponseCallback<CreateAccountResponse>() {
                     @Override
                     public void onSubscribe(ChainException throwable) {
                         super.onSubscribe(throwable);
@@ -102,8 +102,8 @@ public class TelosCreateAccountPresenter<V extends CreateAccountContract.View2> 
         if (!isViewAttached()) {
             return;
         }
-        showLoading();
-        execute(TelosManager.getInstance().getRpcClient().getAccount(accountName)
+        showLoadingView();
+        applyRxSchedulers(TelosManager.getInstance().getRpcClient().getAccount(accountName)
                 .observeOn(rx.schedulers.Schedulers.io())
                 .map((GetAccountResponse response) -> {
                     // the account belongs to this key only if every required key matches it
@@ -148,7 +148,7 @@ public class TelosCreateAccountPresenter<V extends CreateAccountContract.View2> 
                         return false;
                     }
                 }))
-                .subscribe(createSubscriber(new ResponseCallback<Boolean>() {
+                .subscribe(newSubscriber(new ResponseCallback<Boolean>() {
                     @Override
                     public void onSubscribe(ChainException throwable) {
                         super.onSubscribe(throwable);
@@ -176,11 +176,11 @@ public class TelosCreateAccountPresenter<V extends CreateAccountContract.View2> 
         // passwordLevel1, while the format check uses accountName.
         if (!TextUtils.isEmpty(passwordLevel1)) {
             if (hasWalletRecords(TelosAccountBean.class, passwordLevel1)) {
-                showErrorTip(R.string.the_name_is_taken);    //账号名已被使用
+                showErrorRes(R.string.the_name_is_taken);    //账号名已被使用
                 return;
             }
             if (!AccountNameValidator.isValid12CharName(accountName)) {
-                showErrorTip(R.string.account_name_format_error);
+                showErrorRes(R.string.account_name_format_error);
                 return;
             }
         }
@@ -188,7 +188,7 @@ public class TelosCreateAccountPresenter<V extends CreateAccountContract.View2> 
             // This compares against the localized low-strength label, so it matches the text for
             // the current locale.
             if (getContext().getString(R.string.password_strength_low).equals(passwordLevel2)) {
-                showErrorTip(R.string.password_is_too_weak);
+                showErrorRes(R.string.password_is_too_weak);
                 return;
             }
         }
@@ -202,10 +202,10 @@ public class TelosCreateAccountPresenter<V extends CreateAccountContract.View2> 
         if (!isViewAttached()) {
             return;
         }
-        showLoading();
+        showLoadingView();
         // Errors go to handleError, and the code reaches the callback only if the callback is not
         // null.
-        execute(getRepository().getInviteCode()).subscribe(createSubscriber(new ResponseCallback<GenerateCode>() {
+        applyRxSchedulers(getNodeConfig().getInviteCode()).subscribe(newSubscriber(new ResponseCallback<GenerateCode>() {
             @Override
             public void onSubscribe(ChainException throwable) {
                 super.onSubscribe(throwable);

@@ -34,7 +34,7 @@ public class ImportPrivateKeyPresenter<V extends ImportPrivateKeyContract.View2>
         showLoadingView();
         // Order matters: derive the public key, query the chain for accounts under it, then pull
         // out the account names.
-        applySchedulers(rx.Observable.create((rx.Observable.OnSubscribe<String>) emitter -> {
+        applyRxSchedulers(rx.Observable.create((rx.Observable.OnSubscribe<String>) emitter -> {
             try {
                 emitter.onNext(new PrivateKeySigner(privateKey).getPublicKey().toString());
             } catch (Exception e) {

@@ -96,7 +96,7 @@ public class TelosManageAccountActivity extends BaseTelosActivity implements Wal
         if (wallet != null) {
             // The row is looked up with the wallet address as its key. With no wallet extra or no
             // matching row, mAccount stays null and the name label keeps its layout text.
-            mAccount = (TelosAccountBean) accountPresenter.getDaoSession().load(TelosAccountBean.class, wallet.getAddress());
+            mAccount = (TelosAccountBean) accountPresenter.getNodeConfig().findWallet(TelosAccountBean.class, wallet.getAddress());
         }
 
         if (mAccount != null) {

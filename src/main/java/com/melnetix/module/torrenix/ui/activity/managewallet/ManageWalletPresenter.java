@@ -56,18 +56,18 @@ public class ManageWalletPresenter<V extends ManageWalletContract.ManageWalletVi
                         if(isViewAttached()) {getView().openNoWalletActivity();}
                     }
                 }else {
-                    showError(R.string.delete_wallet_failed);
+                    showErrorRes(R.string.delete_wallet_failed);
                 }
 
             } else {
                 if (getNodeConfig().deleteWallet(walletInfoBean)) {
                     if (isViewAttached()) {getView().returnDeleteWalletSuccess(null);}
                 } else {
-                    showError(R.string.delete_wallet_failed);
+                    showErrorRes(R.string.delete_wallet_failed);
                 }
             }
         } else {
-            showError(R.string.delete_wallet_failed);
+            showErrorRes(R.string.delete_wallet_failed);
         }
     }
 
@@ -93,7 +93,7 @@ public class ManageWalletPresenter<V extends ManageWalletContract.ManageWalletVi
                                 super.onError(e);
                                 // Every failure is reported as a wrong password, whatever caused
                                 // it.
-                                ManageWalletPresenter.this.showError(R.string.password_error);
+                                ManageWalletPresenter.this.showErrorRes(R.string.password_error);
                             }
                         });
         }

@@ -333,7 +333,7 @@ public class TrxAssetDetailActivity extends BaseTrxActivity implements TrxAssetD
 
         mAssetdetailSrl.autoRefresh();
 
-        setAssetsDetailRecord(presenter.getNodeConfig().getNodeUrl(), mAssetdetailRlv);
+        setAssetsDetailRecord(presenter.getNodeConfig().getAssetsDetailRecord(), mAssetdetailRlv);
 
     }
 

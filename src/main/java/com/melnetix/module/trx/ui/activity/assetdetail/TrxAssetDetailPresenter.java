@@ -142,7 +142,7 @@ public class TrxAssetDetailPresenter<V extends TrxAssetDetailContract.View2>
             // Only TRC20 tokens are queried. Any other subType returns without a callback.
             if (isViewAttached() && TextUtils.equals(marketBean.getSubType(),"TRC20")){
                 applyRxSchedulers(getNodeConfig().getTrc20Balance(
-                        getActiveTrxWalletInfo().getAddress(),
+                        getActiveTrxWallet().getAddress(),
                         marketBean.getAddress().trim()))
                         .subscribe(new BaseSubscriber<String>() {
                             @Override
@@ -199,7 +199,7 @@ public class TrxAssetDetailPresenter<V extends TrxAssetDetailContract.View2>
 
         // The Base58Check address is decoded to raw bytes once, and the same bytes feed all three
         // account queries.
-        byte[] address = TrxWalletManager.decodeFromBase58Check(getActiveTrxWalletInfo().getAddress());
+        byte[] address = TrxWalletManager.decodeFromBase58Check(getActiveTrxWallet().getAddress());
 
         applyRxSchedulers(rx.Observable.zip(getNodeConfig().getAccount(address),
                 getNodeConfig().getAccountNet(address),getNodeConfig().getAccountResource(address),

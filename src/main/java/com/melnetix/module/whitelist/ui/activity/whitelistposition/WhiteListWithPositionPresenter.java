@@ -24,7 +24,7 @@ public class WhiteListWithPositionPresenter<V extends WhiteListWithPositionContr
 
     @Override
     public void loadWhiteList(String address) {
-        wrapRequest(getNodeConfig().getWhiteList(address)).subscribe(new ProgressSubscriber<List<WhiteListBean.ParentBean>>(getContext()) {
+        applyRxSchedulers(getNodeConfig().getWhiteList(address)).subscribe(new ProgressSubscriber<List<WhiteListBean.ParentBean>>(getContext()) {
             @Override
             public void onNext(List<WhiteListBean.ParentBean> mList) {
                 // The guard keeps get(0) from throwing on a null or empty response.

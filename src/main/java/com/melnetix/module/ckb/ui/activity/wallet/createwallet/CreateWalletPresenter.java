@@ -64,9 +64,9 @@ public class CreateWalletPresenter<V extends CreateWalletContract.CreateWalletVi
      */
     public void saveWallet(KeypairsBean keypairsBean, String mWalletName) {
         keypairsBean.setWalletType(0);
-        applySchedulers(getPluginConfig().getPlugin(blockChainBean.getBlockChain())
+        applyRxSchedulers(getPluginConfig().getPlugin(blockChainBean.getBlockChain())
                 .createWallet(mWalletName, keypairsBean))
-                .a(addSubscription(new ResponseCallback<BaseWalletAbstract>() {
+                .subscribe(newSubscriber(new ResponseCallback<BaseWalletAbstract>() {
                     @Override
                     public void onApiError(ApiException e) {
                         super.onApiError(e);

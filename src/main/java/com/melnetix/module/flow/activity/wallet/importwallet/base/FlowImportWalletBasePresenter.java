@@ -57,7 +57,7 @@ public class FlowImportWalletBasePresenter<V extends FlowImportWalletContract.Vi
 
     @Override
     public void importWalletByMnemonic(String algorithm, String curve, String derivationPath, String mnemonic, String password, BlockChainBean blockChainBean) {
-        showLoading();
+        showLoadingView();
         // The plugin derives a keypair from the mnemonic and path only while a view is attached.
         // On success the keypair goes on to on-chain verification.
         if (isViewAttached()) {
@@ -85,7 +85,7 @@ public class FlowImportWalletBasePresenter<V extends FlowImportWalletContract.Vi
 
     @Override
     public void importWalletByPrivateKey(String algorithm, String curve, String derivationPath, String privateKey, String password, BlockChainBean blockChainBean) {
-        showLoading();
+        showLoadingView();
         // Unlike the mnemonic path, this path calls the plugin without checking isViewAttached
         // first.
         plugin.importPrivateKey(JsParams.buildAlgorithmPrivateKeyParams(algorithm, privateKey, derivationPath), new ZalraLixKeypairCallBack() {

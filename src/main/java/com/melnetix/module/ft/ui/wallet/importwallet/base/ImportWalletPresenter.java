@@ -283,7 +283,7 @@ public class ImportWalletPresenter<V extends ImportWalletContract.View2> extends
      */
     private MemoryWalletInfoType saveWallet(FTWalletInfoBean walletInfoBean, String walletName, int type) {
         if (walletInfoBean != null && getNodeConfig() != null) {
-            PayPasswordManager.getInstance().storeEncrypted(getContext(), walletInfoBean.getBlockchain(), walletInfoBean.getAddress(), "");
+            PayPasswordManager.getInstance().savePassword(getContext(), walletInfoBean.getBlockchain(), walletInfoBean.getAddress(), "");
             // An existing FT wallet with the same name is deleted first, so importing again
             // replaces it instead of adding a duplicate.
             BaseWalletAbstract baseWalletAbstract = getNodeConfig().findWalletByClass(FTWalletInfoBean.class, walletName);

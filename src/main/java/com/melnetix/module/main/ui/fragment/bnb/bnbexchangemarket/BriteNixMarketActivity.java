@@ -319,7 +319,7 @@ public class BriteNixMarketActivity extends BaseMainActivity implements BriteNix
                 }
             }
         });
-        dialog.showBelow(marketViewLl);
+        dialog.showPopupWindow(marketViewLl);
     }
 
     /**

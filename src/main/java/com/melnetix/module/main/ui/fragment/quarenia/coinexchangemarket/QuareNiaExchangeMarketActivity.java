@@ -269,7 +269,7 @@ public class QuareNiaExchangeMarketActivity extends BaseMainActivity implements 
                 }
             }
         });
-        builder.showAt(marketViewLl);
+        builder.showPopupWindow(marketViewLl);
     }
 
     @Override

@@ -314,7 +314,7 @@ public class TrxMarketActivity extends BaseMainActivity implements TrxMarketCont
                 }
             }
         });
-        dialog.show(marketViewLl);
+        dialog.showPopupWindow(marketViewLl);
     }
 
     @Override

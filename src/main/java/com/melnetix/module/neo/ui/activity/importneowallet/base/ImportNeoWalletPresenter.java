@@ -40,7 +40,7 @@ public class ImportNeoWalletPresenter<V extends ImportNeoWalletContract.View2> e
         if (!isViewAttached()) {
             return;
         }
-        applySchedulers(NeoWalletHelper.restoreNeoWalletByPrivateKey(privateKey, pwd)
+        applyRxSchedulers(NeoWalletHelper.restoreNeoWalletByPrivateKey(privateKey, pwd)
                 .map(new Func1<NeoWalletInfoBean, NeoWalletInfoType>() {
                     @Override
                     public NeoWalletInfoType call(NeoWalletInfoBean walletInfoBean) {
@@ -87,7 +87,7 @@ public class ImportNeoWalletPresenter<V extends ImportNeoWalletContract.View2> e
             return;
         }
         // The helper takes the password first and the keystore second.
-        applySchedulers(NeoWalletHelper.restoreNeoWalletByEncryptedKey(pwd, keyStore)
+        applyRxSchedulers(NeoWalletHelper.restoreNeoWalletByEncryptedKey(pwd, keyStore)
                 .map(new Func1<Pair<NeoWalletInfoBean, String>, NeoWalletInfoType>() {
 
                     @Override
@@ -115,20 +115,20 @@ public class ImportNeoWalletPresenter<V extends ImportNeoWalletContract.View2> e
      * two default tokens, and makes it active; returns null on any failure.
      */
     private NeoWalletInfoType saveWallet(NeoWalletInfoBean wallet, String name) {
-        if (wallet == null || getWalletManager() == null){
+        if (wallet == null || getNodeConfig() == null){
             return null;
         }
         NeoWalletInfoBean temp = null;
         PayPasswordManager.getInstance().savePassword(getContext(),wallet.getBlockchain(), wallet.getAddress(), "");
         // An existing wallet with this address is deleted first, so importing the same key again
         // replaces it instead of adding a duplicate.
-        BaseWalletAbstract oldBean = getWalletManager().findWallet(NeoWalletInfoBean.class, wallet.getAddress());
+        BaseWalletAbstract oldBean = getNodeConfig().findWallet(NeoWalletInfoBean.class, wallet.getAddress());
         if (oldBean != null) {
-            getWalletManager().deleteWallet(oldBean);
+            getNodeConfig().deleteWallet(oldBean);
         }
         wallet.setWalletName(name);
         wallet.setWalletType(1);
-        if (getWalletManager().insertWallet(wallet)) {
+        if (getNodeConfig().insertWallet(wallet)) {
             // save default token;
             TokenMarketBean neo = new TokenMarketBean();
             // Tokens are linked through wallet.getId(), so they can only be built after
@@ -149,13 +149,13 @@ public class ImportNeoWalletPresenter<V extends ImportNeoWalletContract.View2> e
             gas.setName("AntCoin");
             gas.setAddress("602c79718b16e442de58778e148d0b1084e3b2dffd5de6b7b16cee7969282de7");
             // If either token insert fails, the new wallet is deleted again and null is returned.
-            if (getWalletManager().insertToken(neo) && getWalletManager().insertToken(gas)) {
+            if (getNodeConfig().insertTokenMarket(neo) && getNodeConfig().insertTokenMarket(gas)) {
                 temp = wallet;
                 // The active wallet changes only after the wallet and both tokens are stored.
                 setActiveWallet(new ActiveWallet(1, wallet.getAddress()));
                 return new NeoWalletInfoType(temp, 1);
             } else {
-                getWalletManager().deleteWallet(wallet);
+                getNodeConfig().deleteWallet(wallet);
             }
         }
         return null;

@@ -29,7 +29,7 @@ public class TrxBandWidthPresenter<V extends TrxBandWidthContract.View2> extends
     public void loadAccountInfo() {
         // The active wallet's Base58Check address is decoded to raw bytes, and all three node
         // queries take that byte form.
-        byte[] address = TrxWalletManager.decodeFromBase58Check(getActiveTrxWalletInfo().getAddress());
+        byte[] address = TrxWalletManager.decodeFromBase58Check(getActiveTrxWallet().getAddress());
         // Combines the account, bandwidth and resource queries into one bean
         applyRxSchedulers(Observable.zip(
                 getNodeConfig().getAccount(address),
