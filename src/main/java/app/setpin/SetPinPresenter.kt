@@ -28,8 +28,8 @@ class SetPinPresenter<V : SetPinContract.View2> @Inject constructor(
      * is dropped without any callback.
      */
     override fun setPin(pin: String, pinConfirm: String?) {
-        if(dataManager!=null && isViewAttached) {
-            dataManager.setPin(pin,pinConfirm)
+        if(nodeConfig!=null && isViewAttached) {
+            nodeConfig.setPin(pin,pinConfirm)
                 .compose(RxSchedulers.io_main())
                 .subscribe(object : ProgressSubscriber<String>(context){
                     override fun onNext(t: String) {
@@ -57,8 +57,8 @@ class SetPinPresenter<V : SetPinContract.View2> @Inject constructor(
      * view sees both as one outcome.
      */
     override fun checkPin(pin: String) {
-        if(dataManager!=null && isViewAttached) {
-            dataManager.checkPin(pin)
+        if(nodeConfig!=null && isViewAttached) {
+            nodeConfig.checkPin(pin)
                     .compose(RxSchedulers.io_main())
                     .subscribe(object : ProgressSubscriber<String>(context){
                         override fun onNext(t: String) {
@@ -83,7 +83,7 @@ class SetPinPresenter<V : SetPinContract.View2> @Inject constructor(
 
 
     override fun changePin(oldPin: String?, newPin: String?) {
-        dataManager.changePin(oldPin,newPin)
+        nodeConfig.changePin(oldPin,newPin)
                 .compose<Void>(view.bindLifecycle<Void>())
                 .compose(RxSchedulers.io_main())
                 .subscribe(object : ProgressSubscriber<Void>() {
@@ -102,8 +102,8 @@ class SetPinPresenter<V : SetPinContract.View2> @Inject constructor(
 
 
     override fun queryPinStatus() {
-        if(dataManager!=null&&isViewAttached) {
-            dataManager.queryPinStatus()
+        if(nodeConfig!=null&&isViewAttached) {
+            nodeConfig.pinStatus
                     .compose(RxSchedulers.io_main())
                     .compose<String>(view.bindLifecycle<String>())
                     .subscribe(object : BaseSubscriber<String>() {
@@ -124,7 +124,7 @@ class SetPinPresenter<V : SetPinContract.View2> @Inject constructor(
                                 if(innerData.optLong("errCode")==8005L) {
                                     // Replacing the stored user with an empty User ends the
                                     // session before the expiry dialog is shown.
-                                    dataManager.user = User()
+                                    nodeConfig.user = User()
                                     view.showUserExpiredDialog()
                                 }
                             }
@@ -132,7 +132,7 @@ class SetPinPresenter<V : SetPinContract.View2> @Inject constructor(
 
                         override fun onError(ex: ApiException?) {
                             if(ex!!.code == "8005") {
-                                dataManager.user = User()
+                                nodeConfig.user = User()
                                 view.showUserExpiredDialog()
                             } else {
                                 handleError(ex, false)

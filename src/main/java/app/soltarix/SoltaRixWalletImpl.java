@@ -21,9 +21,9 @@ public class SoltaRixWalletImpl implements SoltaRixWalletApi {
             @Override
             public void call(Subscriber<? super SoltaRixKeysInfoBean> subscriber) {
                 SoltaRixKeysInfoBean soltaRixKeysInfoBean = new SoltaRixKeysInfoBean();
-                soltaRixKeysInfoBean.setAccountName(accountName);
+                soltaRixKeysInfoBean.setBelongAccount(accountName);
                 try {
-                    soltaRixKeysInfoBean.initKeys(key, keyFormat, password, "");
+                    soltaRixKeysInfoBean.saveWallet(password, key, keyFormat, "");
                     subscriber.onNext(soltaRixKeysInfoBean);
                 } catch (ChainException e) {
                     subscriber.onError(e);
@@ -44,7 +44,7 @@ public class SoltaRixWalletImpl implements SoltaRixWalletApi {
             authJson = SoltaRixConstants.buildNewAccountJson(accountName,
                     address);
         }
-        soltaRixAccountBean.setAuthJson(authJson);
+        soltaRixAccountBean.setAccountInfo(authJson);
         return soltaRixAccountBean;
     }
 
@@ -54,7 +54,7 @@ public class SoltaRixWalletImpl implements SoltaRixWalletApi {
         TokenMarketBean tokenMarketBean = new TokenMarketBean();
         tokenMarketBean.setWalletId(id);
         tokenMarketBean.setBlockchainType(SoltaRixConstants.PRECISION);
-        tokenMarketBean.setTokenType(0);
+        tokenMarketBean.setPosition(0);
         tokenMarketBean.setAlias(SoltaRixConstants.EOSC_SYMBOL);
         tokenMarketBean.setFullName(SoltaRixConstants.EOS_FORCE_NAME);
         tokenMarketBean.setSymbol(SoltaRixConstants.EOS_SYMBOL);

@@ -164,7 +164,7 @@ public class TransferPresenter<V extends TransferContract.TransferView> extends 
         if (transfer == null || !isViewAttached()) return;
 
         applyRxSchedulers(
-                (KeypairUtils.encryptToKeystore(getActiveEsnWallet().getKeystore(), psw)))
+                (KeypairUtils.importKeystore(getActiveEsnWallet().getKeystore(), psw)))
                 .subscribe(new ProgressSubscriber<KeypairsBean>(getContext()) {
                     @Override
                     public void onError(ApiException e) {

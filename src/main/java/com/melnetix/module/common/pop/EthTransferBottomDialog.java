@@ -31,7 +31,7 @@ import com.melnetix.module.common.widgets.seekbar.SeekbarChangeListener;
 import java.math.BigDecimal;
 import java.text.NumberFormat;
 
-import reactive.bindings.android.widget.RxCompoundButton;
+import com.jakewharton.rxbinding.widget.RxCompoundButton;
 import app.module.resources.R;
 
 /**

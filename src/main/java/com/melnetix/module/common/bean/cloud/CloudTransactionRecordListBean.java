@@ -1,9 +1,11 @@
 package com.melnetix.module.common.bean.cloud;
 
-public class CloudTransactionRecordListBean {
-    private CloudTransactionRecordListBean.OrdersBean orders;
+import java.util.List;
 
-    public CloudTransactionRecordListBean.OrdersBean getOrders() {
+public class CloudTransactionRecordListBean {
+    private List<CloudTransactionRecordListBean.OrdersBean> orders;
+
+    public List<CloudTransactionRecordListBean.OrdersBean> getOrders() {
         return orders;
     }
 
@@ -11,6 +13,12 @@ public class CloudTransactionRecordListBean {
         private String ID;
         private String entry;
         private boolean empty;
+        private String title;
+        private String address;
+        private String amount;
+        private String type;
+        private String createDate;
+        private String status;
 
         public String getID() {
             return ID;
@@ -22,6 +30,30 @@ public class CloudTransactionRecordListBean {
 
         public boolean isEmpty() {
             return empty;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public String getAmount() {
+            return amount;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public String getCreateDate() {
+            return createDate;
+        }
+
+        public String getStatus() {
+            return status;
         }
     }
 }

@@ -10,6 +10,7 @@ public class FtAccountInfoBean {
     public static class ResultBean {
         private java.util.List<Authors> authors;
         private java.util.List<Balances> balances;
+        private String threshold;
 
         public java.util.List<Authors> getAuthors() {
             return authors;
@@ -17,6 +18,10 @@ public class FtAccountInfoBean {
 
         public java.util.List<Balances> getBalances() {
             return balances;
+        }
+
+        public String getThreshold() {
+            return threshold;
         }
     }
 

@@ -36,9 +36,9 @@ public class QuareNiaAccount {
     }
 
     public static class LockCoins {
-        private String coin;
+        private QuareNiaAccount.Coins coin;
 
-        public String getCoin() {
+        public QuareNiaAccount.Coins getCoin() {
             return coin;
         }
     }

@@ -36,6 +36,26 @@ public class SolanaMineRecordBean {
         this.quantity = quantity;
     }
 
+    public EventFlags getEventFlags() {
+        return eventFlags;
+    }
+
+    public BigDecimal getPrice() {
+        return price;
+    }
+
+    public String getBaseSymbol() {
+        return baseSymbol;
+    }
+
+    public String getQuoteSymbol() {
+        return quoteSymbol;
+    }
+
+    public BigDecimal getQuantity() {
+        return quantity;
+    }
+
     public static class EventFlags {
         private boolean isBidSide;
         private boolean processed;
@@ -47,6 +67,10 @@ public class SolanaMineRecordBean {
             this.processed = processed;
             this.current = current;
             this.next = next;
+        }
+
+        public boolean isBidSide() {
+            return isBidSide;
         }
     }
 }

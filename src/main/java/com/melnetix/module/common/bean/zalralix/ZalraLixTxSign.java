@@ -14,6 +14,7 @@ public class ZalraLixTxSign {
     private Integer acceleration;
     private String account_number;
     private String sequence;
+    private String data;
 
     public String getFrom() {
         return from;
@@ -73,5 +74,9 @@ public class ZalraLixTxSign {
 
     public void setSequence(String sequence) {
         this.sequence = sequence;
+    }
+
+    public void setData(String data) {
+        this.data = data;
     }
 }

@@ -27,6 +27,10 @@ public class HarmonyAddress {
     public static String hexToBech32(String hex) {
         return encodeBech32(EMPTY, Numeric.hexStringToByteArray(hex));
     }
+
+    public static String convertAddress(String address) {
+        return isBech32Address(address) ? bech32ToHex(address) : address;
+    }
     public HarmonyAddress(final String address, final boolean isHex) {
         if (isHex) {
             bech32 = hexToBech32(address);

@@ -12,7 +12,7 @@ import iris.api.IrisManager;
 import secret.SecretManager;
 import terra.api.TerraManager;
 import app.chain.error.ChainException;
-import app.wallet.core.common.data.network.rx.subscriber.ChainSubscriber;
+import app.rpc.api.ResponseCallback;
 import wallet.eth.transfer.SwapPresenter;
 import app.wallet.core.common.http.exception.ApiException;
 import com.melnetix.module.common.http.rx.RxSchedulers;
@@ -230,7 +230,7 @@ public class AssetsPresenter<V extends AssetDetailContract.View2> extends SwapPr
                     return null;
                 }
             }).retry(3L))
-                    .subscribe(newSubscriber(new ChainSubscriber<BalanceAndIndex>() {
+                    .subscribe(newSubscriber(new ResponseCallback<BalanceAndIndex>() {
                         @Override
                         public void onSubscribe(ChainException e) {
                             super.onSubscribe(e);
@@ -317,7 +317,7 @@ public class AssetsPresenter<V extends AssetDetailContract.View2> extends SwapPr
                     return null;
                 }
             }).retry(3L))
-                    .subscribe(newSubscriber(new ChainSubscriber<BalanceAndIndex>() {
+                    .subscribe(newSubscriber(new ResponseCallback<BalanceAndIndex>() {
                         @Override
                         public void onSubscribe(ChainException e) {
                             super.onSubscribe(e);
@@ -343,7 +343,7 @@ public class AssetsPresenter<V extends AssetDetailContract.View2> extends SwapPr
             applyRxSchedulers(CosmosManager.getInstance().getClient()
                     .getBalance(activeWallet.getAddress())
                     .retry(3L))
-                    .subscribe(newSubscriber(new ChainSubscriber<CosmosBalanceResult>() {
+                    .subscribe(newSubscriber(new ResponseCallback<CosmosBalanceResult>() {
                         @Override
                         public void onSubscribe(ChainException e) {
                             super.onSubscribe(e);
@@ -530,7 +530,7 @@ public class AssetsPresenter<V extends AssetDetailContract.View2> extends SwapPr
                     return null;
                 }
             }).retry(3L))
-                    .subscribe(newSubscriber(new ChainSubscriber<BalanceAndIndex>() {
+                    .subscribe(newSubscriber(new ResponseCallback<BalanceAndIndex>() {
                         @Override
                         public void onSubscribe(ChainException e) {
                             super.onSubscribe(e);
@@ -556,7 +556,7 @@ public class AssetsPresenter<V extends AssetDetailContract.View2> extends SwapPr
         } else {
             applyRxSchedulers(IrisManager.getInstance().getService().getBalance(activeWallet.getAddress())
                     .retry(3L))
-                    .subscribe(newSubscriber(new ChainSubscriber<IrisBalanceResult>() {
+                    .subscribe(newSubscriber(new ResponseCallback<IrisBalanceResult>() {
                         @Override
                         public void onSubscribe(ChainException e) {
                             super.onSubscribe(e);
@@ -598,7 +598,7 @@ public class AssetsPresenter<V extends AssetDetailContract.View2> extends SwapPr
                 .getService()
                 .getAccount(addr)
                 .retry(3L))
-                .subscribe(newSubscriber(new ChainSubscriber<BnbAccount>() {
+                .subscribe(newSubscriber(new ResponseCallback<BnbAccount>() {
                     @Override
                     public void onSubscribe(ChainException e) {
                         super.onSubscribe(e);
@@ -645,7 +645,7 @@ public class AssetsPresenter<V extends AssetDetailContract.View2> extends SwapPr
                 .retry(3L)
                 .compose(getView().<QuareNiaAccount>bindLifecycle())
                 .compose(RxSchedulers.<QuareNiaAccount>io())
-                .subscribe(newSubscriber(new ChainSubscriber<QuareNiaAccount>() {
+                .subscribe(newSubscriber(new ResponseCallback<QuareNiaAccount>() {
                     @Override
                     public void onSubscribe(ChainException e) {
                         super.onSubscribe(e);
@@ -766,7 +766,7 @@ public class AssetsPresenter<V extends AssetDetailContract.View2> extends SwapPr
                     return null;
                 }
             }).retry(3L))
-                    .subscribe(newSubscriber(new ChainSubscriber<BalanceAndIndex>() {
+                    .subscribe(newSubscriber(new ResponseCallback<BalanceAndIndex>() {
                         @Override
                         public void onSubscribe(ChainException e) {
                             super.onSubscribe(e);
@@ -791,7 +791,7 @@ public class AssetsPresenter<V extends AssetDetailContract.View2> extends SwapPr
             applyRxSchedulers(CosmosManager.getInstance().getClient()
                     .getBalance(activeWallet.getAddress())
                     .retry(3L))
-                    .subscribe(newSubscriber(new ChainSubscriber<CosmosBalanceResult>() {
+                    .subscribe(newSubscriber(new ResponseCallback<CosmosBalanceResult>() {
                         @Override
                         public void onSubscribe(ChainException e) {
                             super.onSubscribe(e);
@@ -860,7 +860,7 @@ public class AssetsPresenter<V extends AssetDetailContract.View2> extends SwapPr
                 .getTransactions(mAddress, 10, page * 10, mTokenBean.getSymbol(),
                         Long.toString(currentTimeMillis), Long.toString(currentTimeMillis - 7776000000L)
                 ))
-                .subscribe(newSubscriber(new ChainSubscriber<BnbTransactionRecord>() {
+                .subscribe(newSubscriber(new ResponseCallback<BnbTransactionRecord>() {
                     @Override
                     public void onSubscribe(ChainException e) {
                         super.onSubscribe(e);

@@ -145,7 +145,7 @@ public class ImportByOtherWalletActivity extends MainLockActivity implements Imp
                 showLoading();
                 // The plugin comes from the wallet's own chain. If no plugin exists, loading is
                 // hidden and an error shown.
-                PluginApi api = presenter.getPluginManager().getPlugin(wallet.getBlockchain());
+                PluginApi api = presenter.getPluginConfig().getPlugin(wallet.getBlockchain());
                 if (api != null) {
                     api.verifyPassword(JsParams.buildWalletParams(password, wallet), new ZalraLixKeypairCallBack() {
                         @Override

@@ -39,6 +39,8 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.melnetix.module.common.bean.AddressInfo;
+import com.melnetix.module.common.bean.EthAndTokenBalance;
 import com.melnetix.module.common.bean.PostMessage;
 import com.melnetix.module.common.bean.Product;
 import com.melnetix.module.common.bean.TransactionExtra;
@@ -1405,6 +1407,26 @@ public class WebViewClientActivity extends MainLockActivity implements Transacti
 
     @Override
     public void showDeleteWalletDialog(SoltaRixAccountBean bean) {
+
+    }
+
+    @Override
+    public void returnRsk(String rskBalance) {
+
+    }
+
+    @Override
+    public void returnRskAndTokenBalance(EthAndTokenBalance balance) {
+
+    }
+
+    @Override
+    public void getAddressInfoSuccess(AddressInfo addressInfo) {
+
+    }
+
+    @Override
+    public void returnRNSAddress(String rnsAddress) {
 
     }
 

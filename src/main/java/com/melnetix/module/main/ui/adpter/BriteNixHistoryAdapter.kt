@@ -33,11 +33,11 @@ class BriteNixHistoryAdapter(layoutResId: Int, data: MutableList<BriteNixTrade.T
                 mContext.getString(R.string.mds_exchange_trade_buy)
             } else {
                 mContext.getString(R.string.mds_exchange_trade_sell)
-            }}  ${AssetNameUtils.formatAssetName(item.baseAsset)}/${AssetNameUtils.formatAssetName(item.quoteAsset)}")
+            }}  ${AssetNameUtils.format(item.baseAsset)}/${AssetNameUtils.format(item.quoteAsset)}")
                     .setText(R.id.bnb_exchange_his_time_tv, SimpleDateFormat("MM-dd HH:mm:ss").format(item.time))
                     .setText(R.id.bnb_exchange_price_title_tv, String.format(mContext.getString(R.string.price_unit), item.quoteAsset))
                     .setText(R.id.bnb_exchange_price_tv, NumberFormatUtils.formatUpToSixDecimalsDouble(item.price.toDouble()))
-                    .setText(R.id.bnb_exchange_done_title_tv, String.format(mContext.getString(R.string.volume_parentheses), AssetNameUtils.formatAssetName(item.baseAsset)))
+                    .setText(R.id.bnb_exchange_done_title_tv, String.format(mContext.getString(R.string.volume_parentheses), AssetNameUtils.format(item.baseAsset)))
                     .setText(R.id.bnb_exchange_done_tv, NumberFormatUtils.formatTwoDecimalsDouble(item.quantity.toDouble()))
                     .setText(R.id.bnb_exchange_amount_title_tv, String.format(mContext.getString(R.string.amount_unit), item.quoteAsset))
                     .setText(R.id.bnb_exchange_amount_tv, amount.toPlainString())

@@ -36,11 +36,11 @@ class QuareNiaExchangeHistoryAdapter(layoutResId: Int, data: MutableList<QuareNi
                 mContext.getString(R.string.mds_exchange_trade_buy)
             } else {
                 mContext.getString(R.string.mds_exchange_trade_sell)
-            }}  ${AssetNameUtils.formatAssetName(data.trading_pair)}")
+            }}  ${AssetNameUtils.format(data.trading_pair)}")
                 .setText(R.id.bnb_exchange_his_time_tv, SimpleDateFormat("MM-dd HH:mm:ss").format(Date(data.time.toLong()*1000)))
                 .setText(R.id.bnb_exchange_price_title_tv, String.format(mContext.getString(R.string.price_unit), data.trading_pair.split("/")[1]))
                 .setText(R.id.bnb_exchange_price_tv, NumberFormatUtils.formatUpToSixDecimalsDouble(data.price.toDouble()))
-                .setText(R.id.bnb_exchange_done_title_tv, String.format(mContext.getString(R.string.volume_parentheses), AssetNameUtils.formatAssetName(data.trading_pair.split("/")[0])))
+                .setText(R.id.bnb_exchange_done_title_tv, String.format(mContext.getString(R.string.volume_parentheses), AssetNameUtils.format(data.trading_pair.split("/")[0])))
                 .setText(R.id.bnb_exchange_done_tv, NumberFormatUtils.formatTwoDecimalsDouble(data.deal_stock.toBigDecimal().divide(BigInteger.TEN.pow(8).toBigDecimal()).toDouble()))
                 .setText(R.id.bnb_exchange_amount_title_tv, String.format(mContext.getString(R.string.amount_unit), data.trading_pair.split("/")[1]))
                 .setText(R.id.bnb_exchange_amount_tv, amount.toPlainString())

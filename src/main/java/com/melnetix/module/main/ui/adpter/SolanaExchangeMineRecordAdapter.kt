@@ -22,19 +22,19 @@ class SolanaExchangeMineRecordAdapter(layoutResId: Int, data: MutableList<Solana
         if (helper == null || item == null) return
         // Amount is size times price cut to six decimals, never rounded up, e.g. 1.5 × 0.3333337 =
         // 0.50000055 shows as "0.500000"; toPlainString avoids exponent notation.
-        val amount = item.size.multiply(item.price).setScale(6, RoundingMode.DOWN)
+        val amount = item.quantity.multiply(item.price).setScale(6, RoundingMode.DOWN)
         // The label comes from eventFlags.isBid, followed by two spaces and the formatted
         // base/quote pair.
-        val title = (if (item.eventFlags.isBid) mContext.getString(R.string.mds_exchange_trade_buy) else mContext.getString(R.string.mds_exchange_trade_sell)) + "  " + AssetNameUtils.formatAssetName(item.leftBaseAsset) + "/" + AssetNameUtils.formatAssetName(item.rightQuoteAsset)
+        val title = (if (item.eventFlags.isBidSide) mContext.getString(R.string.mds_exchange_trade_buy) else mContext.getString(R.string.mds_exchange_trade_sell)) + "  " + AssetNameUtils.format(item.baseSymbol) + "/" + AssetNameUtils.format(item.quoteSymbol)
         // In BaseQuickAdapter, setGone with false hides the time view, so these rows never show a
         // time.
         helper.setGone(R.id.bnb_exchange_his_time_tv, false)
                 .setText(R.id.bnb_exchange_his_title_tv, title)
-                .setText(R.id.bnb_exchange_price_title_tv, String.format(mContext.getString(R.string.price_unit), item.rightQuoteAsset))
+                .setText(R.id.bnb_exchange_price_title_tv, String.format(mContext.getString(R.string.price_unit), item.quoteSymbol))
                 .setText(R.id.bnb_exchange_price_tv, NumberFormatUtils.formatUpToSixDecimalsDouble(item.price.toDouble()))
-                .setText(R.id.bnb_exchange_done_title_tv, String.format(mContext.getString(R.string.volume_parentheses), AssetNameUtils.formatAssetName(item.leftBaseAsset)))
-                .setText(R.id.bnb_exchange_done_tv, NumberFormatUtils.formatTwoDecimalsDouble(item.size.toDouble()))
-                .setText(R.id.bnb_exchange_amount_title_tv, String.format(mContext.getString(R.string.amount_unit), item.rightQuoteAsset))
+                .setText(R.id.bnb_exchange_done_title_tv, String.format(mContext.getString(R.string.volume_parentheses), AssetNameUtils.format(item.baseSymbol)))
+                .setText(R.id.bnb_exchange_done_tv, NumberFormatUtils.formatTwoDecimalsDouble(item.quantity.toDouble()))
+                .setText(R.id.bnb_exchange_amount_title_tv, String.format(mContext.getString(R.string.amount_unit), item.quoteSymbol))
                 .setText(R.id.bnb_exchange_amount_tv, amount.toPlainString())
     }
 }

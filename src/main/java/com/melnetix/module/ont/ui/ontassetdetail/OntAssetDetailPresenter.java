@@ -139,7 +139,7 @@ public class OntAssetDetailPresenter<V extends OntAssetDetailContract.AssetDetai
                         .subscribe(new BaseSubscriber<List<OntTransactionRecord>>() {
                             @Override
                             public void onError(ApiException e) {
-                                handleError(e);
+                                handleErrorWithToast(e);
                             }
 
                             @Override

@@ -129,7 +129,7 @@ public class OntTransferPresenter<V extends OntTransferContract.View> extends Wa
 							// Every other response is dropped silently.
 							if (result != null && result.getError() == 0 && TextUtils.equals(result.getDesc(), "SUCCESS")) {
 								if (isViewAttached()) {
-									getMvpView().returnGasPrice(result);
+									getView().returnGasPrice(result);
 								}
 							}
 

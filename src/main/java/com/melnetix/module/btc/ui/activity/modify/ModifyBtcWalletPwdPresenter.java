@@ -75,7 +75,7 @@ public class ModifyBtcWalletPwdPresenter<V extends ModifyBtcWalletPwdContract.Vi
                                     } else {
                                         walletInfo.setNormalEncryptedKey(normalEncryptedKey);
                                     }
-                                    if (updateWalletInfo(walletInfo)) {
+                                    if (getNodeConfig().updateWallet(walletInfo)) {
 
                                         return walletInfo;
 

@@ -65,7 +65,7 @@ public class BtcTransferPresenter<V extends BtcTransferContract.View2> extends W
             @Override
             public void onApiError(ApiException e) {
                 // The view is still notified with null, so it can leave any waiting state.
-                onRequestError(e);
+                showApiError(e);
                 if (isViewAttached())
                     getView().getAddressInfoSuccess(null);
             }

@@ -10,13 +10,16 @@ public class BriteNixTrade {
     }
 
     public static class TradeBean {
-        private String time;
+        private long time;
         private String quantity;
         private String price;
         private String buyerOrderId;
         private String sellerOrderId;
+        private String buyerId;
+        private String baseAsset;
+        private String quoteAsset;
 
-        public String getTime() {
+        public long getTime() {
             return time;
         }
 
@@ -34,6 +37,18 @@ public class BriteNixTrade {
 
         public String getSellerOrderId() {
             return sellerOrderId;
+        }
+
+        public String getBuyerId() {
+            return buyerId;
+        }
+
+        public String getBaseAsset() {
+            return baseAsset;
+        }
+
+        public String getQuoteAsset() {
+            return quoteAsset;
         }
     }
 }

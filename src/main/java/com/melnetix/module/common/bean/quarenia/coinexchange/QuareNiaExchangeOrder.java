@@ -31,16 +31,7 @@ public class QuareNiaExchangeOrder {
             return timesid;
         }
 
-        public static class DataBean {
-            private String time;
-
-            public String getTime() {
-                return time;
-            }
-
-            public void setTime(String time) {
-                this.time = time;
-            }
+        public static class DataBean extends QuareNiaExchangeOrder.Order_Data {
         }
     }
 
@@ -56,16 +47,7 @@ public class QuareNiaExchangeOrder {
             return timesid;
         }
 
-        public static class DataBean {
-            private String time;
-
-            public String getTime() {
-                return time;
-            }
-
-            public void setTime(String time) {
-                this.time = time;
-            }
+        public static class DataBean extends QuareNiaExchangeOrder.Order_Data {
         }
     }
 
@@ -81,16 +63,7 @@ public class QuareNiaExchangeOrder {
             return timesid;
         }
 
-        public static class DataBean {
-            private String time;
-
-            public String getTime() {
-                return time;
-            }
-
-            public void setTime(String time) {
-                this.time = time;
-            }
+        public static class DataBean extends QuareNiaExchangeOrder.Order_Data {
         }
     }
 
@@ -102,6 +75,7 @@ public class QuareNiaExchangeOrder {
         private String time;
         private String price;
         private String quantity;
+        private String deal_stock;
 
         public String getTrading_pair() {
             return trading_pair;
@@ -123,12 +97,20 @@ public class QuareNiaExchangeOrder {
             return time;
         }
 
+        public void setTime(String time) {
+            this.time = time;
+        }
+
         public String getPrice() {
             return price;
         }
 
         public String getQuantity() {
             return quantity;
+        }
+
+        public String getDeal_stock() {
+            return deal_stock;
         }
     }
 }

@@ -3,10 +3,10 @@ package com.melnetix.module.common.bean.simplewallet.ont;
 import java.util.List;
 
 public class OntInvokeSCBean {
-    private String params;
+    private ParamsBean params;
     private String action;
 
-    public String getParams() {
+    public ParamsBean getParams() {
         return params;
     }
 
@@ -15,11 +15,21 @@ public class OntInvokeSCBean {
     }
 
     public static class ParamsBean {
+        private InvokeConfigBean invokeConfig;
+
+        public InvokeConfigBean getInvokeConfig() {
+            return invokeConfig;
+        }
 
         public static class InvokeConfigBean {
+            private String contractHash;
             private String gasLimit;
             private String gasPrice;
             private List<OntInvokeSCBean.ParamsBean.InvokeConfigBean.FunctionsBean> functions;
+
+            public String getContractHash() {
+                return contractHash;
+            }
 
             public String getGasLimit() {
                 return gasLimit;

@@ -118,7 +118,7 @@ public class TerraTransferPresenter<V extends TerraTransferContract.View2> exten
             std_sign_msg.sequence = mTransactionExtra.getNonce();
             // The signing result is read as a list: index 0 is the signature and index 1 is the
             // public key. A signing failure arrives in onSubscribe.
-            CosmosWallet.signWithEncryptedKey(terraWalletInfoBean.getEncryptedKey(), terraWalletInfoBean.getAddress(), mPassword, std_sign_msg)
+            CosmosWallet.signWithEncryptedKey(terraWalletInfoBean.getEnPrivateKey(), terraWalletInfoBean.getAddress(), mPassword, std_sign_msg)
                     .map(new Func1<List<String>, ReqBroadCast>() {
                         @Override
                         public ReqBroadCast call(List<String> signature) {
@@ -246,7 +246,7 @@ public class TerraTransferPresenter<V extends TerraTransferContract.View2> exten
                 std_sign_msg.sequence = mTransactionExtra.getNonce();
             }
             Log.d("----====", new Gson().toJson(std_sign_msg));
-            CosmosWallet.signWithEncryptedKey(terraWalletInfoBean.getEncryptedKey(), terraWalletInfoBean.getAddress(), mPassword, std_sign_msg)
+            CosmosWallet.signWithEncryptedKey(terraWalletInfoBean.getEnPrivateKey(), terraWalletInfoBean.getAddress(), mPassword, std_sign_msg)
                     .map(new Func1<List<String>, ReqBroadCast>() {
                         @Override
                         public ReqBroadCast call(List<String> signature) {
@@ -325,7 +325,7 @@ public class TerraTransferPresenter<V extends TerraTransferContract.View2> exten
     public void broadcastTransaction(ReqBroadCast reqBroadCast, TransactionExtra transactionExtra) {
         Log.d("----====b", new Gson().toJson(reqBroadCast));
         TerraManager.getInstance().getApiService()
-                .broadcast(reqBroadCast)
+                .broadcastTx(reqBroadCast)
                 .compose(RxSchedulers.io())
                 .compose(getView().bindLifecycle())
                 .subscribe(new ProgressSubscriber<TerraTx>(getContext()) {

@@ -42,7 +42,7 @@ public class AssetDetailPresenterImpl<V extends AssetDetailContract.AssetDetailV
             // A one-element array lets the anonymous subscribers assign the result.
             BalanceAndIndex[] balanceAndIndex = {null};
             if (tokenBean != null) {
-                final String address = getWalletAddress();
+                final String address = getActiveWalletAddress();
                 // An empty token address means the chain's native coin. Otherwise the balance held
                 // at that token contract is read.
                 if (TextUtils.isEmpty(tokenBean.getAddress())) {

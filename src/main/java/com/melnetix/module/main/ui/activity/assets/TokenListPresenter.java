@@ -64,7 +64,7 @@ public class TokenListPresenter<V extends TokenListContract.View> extends BasePr
                     public void call(Throwable throwable) {
                         showErrorMessage(throwable.getMessage());
                     }
-                }).k(new Func1<TokenBean, Boolean>() {
+                }).filter(new Func1<TokenBean, Boolean>() {
                     @Override
                     public Boolean call(TokenBean tokenBean) {
                         // Skip tokens that are already in the local list
@@ -92,7 +92,7 @@ public class TokenListPresenter<V extends TokenListContract.View> extends BasePr
                         return true;
                     }
                 })
-                .a(new Func0<ArrayList<TokenMarketBean>>() {
+                .collect(new Func0<ArrayList<TokenMarketBean>>() {
                     @Override
                     public ArrayList<TokenMarketBean> call() {
                         return new ArrayList<TokenMarketBean>();

@@ -37,7 +37,7 @@ public class CrossSwapContract {
 
     public interface Presenter<V extends View2> extends MvpPresenter<V> {
 
-        void loadTransLogDetail(TransLogDetailBean transLogDetailBean, BigDecimal amount, String address);
+        void withDraw(TransLogDetailBean transLogDetailBean, BigDecimal gasPrice, String password);
 
         /**
          * isEth is the only switch between the two kinds of balance query.
@@ -64,6 +64,6 @@ public class CrossSwapContract {
                         String GasPrice,
                         String GasLimit);
 
-        void withDraw(String address);
+        void loadTransLogDetail(String logId);
     }
 }

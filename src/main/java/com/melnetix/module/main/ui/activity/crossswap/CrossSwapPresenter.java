@@ -110,7 +110,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
     }
 
     @Override
-    public void withDraw(String offId) {
+    public void loadTransLogDetail(String offId) {
         showLoadingView();
 
         applyRxSchedulers(getNodeConfig().getTransLogDetail(offId)).subscribe(new BaseSubscriber<TransLogDetailBean>() {
@@ -134,7 +134,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
     }
 
     @Override
-    public void loadTransLogDetail(TransLogDetailBean detailBean, BigDecimal orderAmount, String destination) {
+    public void withDraw(TransLogDetailBean detailBean, BigDecimal orderAmount, String destination) {
         this.showLoadingView();
 
         parseChainHandler(detailBean.getToChainType())
@@ -430,11 +430,11 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
      * Like getChainDecimals, this can create and cache an adapter as a side effect.
      */
     public String getChainNameById(int id) {
-        return getChainHandler(id).getChainName();
+        return getChainHandler(id).getName();
     }
 
     public int getChainDecimals(int id) {
-        return getChainHandler(id).getDecimals();
+        return getChainHandler(id).getType();
     }
 
     public CrossChainSwapAdapter parseChainHandler(String chainId) {

@@ -59,7 +59,7 @@ public class CrossSwapTransactionDetailActivity extends MainLockActivity impleme
     CrossSwapPresenter<CrossSwapContract.View2> presenter;
 
     @BindView(R.id.toolbar)
-    Toolbar mToolbar;
+    Toolbar toolbar;
     @BindView(R.id.toolbar_title_tv)
     AppCompatTextView mToolbarTitleTv;
     @BindView(R.id.toolbar_action_tv)
@@ -160,7 +160,7 @@ public class CrossSwapTransactionDetailActivity extends MainLockActivity impleme
 
     @Override
     public Toolbar getToolbar() {
-        return mToolbar;
+        return toolbar;
     }
 
     @Override

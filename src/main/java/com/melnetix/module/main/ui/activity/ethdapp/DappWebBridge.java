@@ -210,7 +210,7 @@ public class DappWebBridge implements EvmMessageHandler, ExtensionActionHandler 
                 BigDecimal ether = new BigDecimal(transactionExtra.getGasPrice());
                 ether = ether.multiply(new BigDecimal("10").pow(18));
                 transactionExtra.setGasPrice(ether.toPlainString());
-                transferService.transferZalraLix(transactionExtra, pwd, ethSignHashCallback);
+                transferService.signRskHash(transactionExtra, pwd, ethSignHashCallback);
             } else if (wallet instanceof EvmWalletInfoBean) {
                 transferService.signEthHashViaNode(web3j, transactionExtra, pwd, ethSignHashCallback);
             }
@@ -244,7 +244,7 @@ public class DappWebBridge implements EvmMessageHandler, ExtensionActionHandler 
     private void evaluateEthereumScript(String script) {
         Subscription subscribe = rx.Completable.fromAction(() -> evaluateScript("window.ethereum." + script))
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .fromAction();
+                .subscribe();
         subscriptions.add(subscribe);
     }
 
@@ -473,10 +473,10 @@ public class DappWebBridge implements EvmMessageHandler, ExtensionActionHandler 
                                     } else if (wallet instanceof MovrWalletInfoBean) {
                                         transactionExtra.setAlias(MovrConfig.getSymbol());
                                     } else if (wallet instanceof  EvmWalletInfoBean) {
-                                        PointBean info = transferService.getPointBean(1019);
+                                        PointBean info = transferService.getPoint(1019);
                                         if (info != null) {
                                             try {
-                                                org.json.JSONObject config = new org.json.JSONObject(info.getContent());
+                                                org.json.JSONObject config = new org.json.JSONObject(info.getJsonInfo());
                                                 chainid = config.optString("chainId");
                                                 transactionExtra.setAlias(config.optString("symbol"));
                                             } catch (org.json.JSONException e) {
@@ -491,7 +491,7 @@ public class DappWebBridge implements EvmMessageHandler, ExtensionActionHandler 
                                     transactionExtra.setTo(pendingTransaction.getTo());
                                     transactionExtra.setFromHeadImg(wallet.getHeadImg());
                                     transactionExtra.setFrom(wallet.getAddress());
-                                    transactionExtra.setFromName(wallet.getDisplayName());
+                                    transactionExtra.setFromName(wallet.getWalletName());
                                     transactionExtra.setWalletType(wallet.getWalletType());
                                     transactionExtra.setValue(pendingTransaction.getValue());
                                     transactionExtra.setGoSuccess(false);
@@ -527,7 +527,7 @@ public class DappWebBridge implements EvmMessageHandler, ExtensionActionHandler 
     }
 
     @Override
-    public void handleWebRequest(String message) {
+    public void handleMessage(String message) {
         try {
             Log.e("sofamessage", message);
             org.json.JSONObject obj = new org.json.JSONObject(message);
@@ -605,7 +605,7 @@ public class DappWebBridge implements EvmMessageHandler, ExtensionActionHandler 
                 networkId = 1024;
             }
             //查询余额
-            List<TokenMarketBean> arrays = transferService.getDbHelper().getTokenMarkets(wallet.getId(), networkId, "");
+            List<TokenMarketBean> arrays = transferService.getNodeConfig().queryTokenMarkets(wallet.getId(), networkId, "");
             String balance = arrays == null ? "0.0" : arrays.isEmpty() ? "0.0" : arrays.get(0).getBalance();
             evmTransferDialog.setTransactionData(transactionExtra, balance, AppDataManager.getInstance().getMonetaryUnit());
             evmTransferDialog.show();
@@ -687,7 +687,7 @@ public class DappWebBridge implements EvmMessageHandler, ExtensionActionHandler 
             return;
         }
         Subscription subscribe = KeypairUtils
-                .importKeystore(wallet.getWalletInfo().getKeystore(), data)
+                .importKeystore(wallet.getKeypairs().getKeystore(), data)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ProgressSubscriber<KeypairsBean>(activity) {
                     @Override

@@ -63,7 +63,7 @@ public class IdentityManagerActivity extends MainLockActivity implements Identit
     @Inject
     IdentityPresenter<IdentityManagerContract.IdentityContractView> identityPresenter;
     @Inject
-    IdentityStatusPresenter<BaseView> identityStatusPresenter;
+    IdentityStatusPresenter<BaseView> statusPresenter;
     private IdentityDb identityDb;
     private IdentityManagerAdapter identityManagerAdapter;
     // What to do once the identity is decoded: 1 back up the mnemonic, 2 delete the selected wallet
@@ -128,7 +128,7 @@ public class IdentityManagerActivity extends MainLockActivity implements Identit
         // The presenters exist only after injection, so injection must come before attachView.
         getMainActivityComponent().inject(this);
         identityPresenter.attachView(this);
-        identityStatusPresenter.attachView(this);
+        statusPresenter.attachView(this);
         super.initInjector();
     }
 
@@ -167,7 +167,7 @@ public class IdentityManagerActivity extends MainLockActivity implements Identit
             AppCompatTextView noSecertTv = view.findViewById(R.id.no_secert_pay_tv);
             LinearLayout noSecertLl = view.findViewById(R.id.no_secert_pay_ll);
             // The status presenter fills the secret-free pay text and row from this identity.
-            identityStatusPresenter.bindIdentity(IdentityManagerActivity.this, identityDb, noSecertTv, noSecertLl);
+            statusPresenter.bindIdentity(IdentityManagerActivity.this, identityDb, noSecertTv, noSecertLl);
             walletNameTv = view.findViewById(R.id.manage_walletaname_tv);
             walletNameTv.setText(identityDb.getWalletName());
             walletNameItemLl.setOnClickListener(new View.OnClickListener() {
@@ -211,7 +211,7 @@ public class IdentityManagerActivity extends MainLockActivity implements Identit
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful result for request 1050 refreshes the status shown in the header.
         if (requestCode == 1050 && resultCode == Activity.RESULT_OK) {
-            identityStatusPresenter.refreshIdentityStatus();
+            statusPresenter.refreshIdentityStatus();
         }
     }
 
@@ -220,7 +220,7 @@ public class IdentityManagerActivity extends MainLockActivity implements Identit
         // Presenters are detached and the bus unregistered before super, so no callback or event
         // reaches a destroyed activity.
         identityPresenter.detachView();
-        identityStatusPresenter.detachView();
+        statusPresenter.detachView();
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
@@ -237,8 +237,8 @@ public class IdentityManagerActivity extends MainLockActivity implements Identit
             identityDb = identityPresenter.getNodeConfig().getIdentityDb();
             // The status presenter keeps its own identity reference, so it must receive the
             // reloaded one before refreshing.
-            identityStatusPresenter.setIdentity(identityDb);
-            identityStatusPresenter.refreshIdentityStatus();
+            statusPresenter.setIdentity(identityDb);
+            statusPresenter.refreshIdentityStatus();
         } else if (walletSession.getType() == 51) {
             // added wallets changed: reload the list
             try {

@@ -33,13 +33,13 @@ public class CosmosModifyWalletPasswordPresenter<V extends ModifyWalletPasswordC
         // walletInfo is changed in place before saving, so the new keypairs stay on it even if
         // saving fails.
         walletInfo.setKeypairs(bean);
-        applySchedulers(rx.Observable.just(getNodeConfig().saveWallet(walletInfo)))
-                .a(addSubscription(new ResponseCallback<Boolean>() {
+        applyRxSchedulers(rx.Observable.just(getNodeConfig().saveWallet(walletInfo)))
+                .subscribe(newSubscriber(new ResponseCallback<Boolean>() {
                     @Override
                     public void onSubscribe(ChainException e) {
                         super.onSubscribe(e);
-                        // Errors go through the base callback first, then to handleError.
-                        CosmosModifyWalletPasswordPresenter.this.handleError(e);
+                        // Errors go through the base callback first, then to handleEosError.
+                        CosmosModifyWalletPasswordPresenter.this.handleEosError(e);
                     }
 
                     @Override

@@ -22,7 +22,7 @@ public final class SimpleWalletCallFunction implements rx.functions.FuncN {
     // Passes the combined results to the presenter and returns the output list.
     @Override
     public Object call(Object[] results) {
-        SimpleWalletPresenter.access$15700(inputs, outputs, params, results);
+        SimpleWalletPresenter.collectActionParams(inputs, outputs, params, results);
         return outputs;
     }
 }

@@ -61,7 +61,7 @@ import app.rpc.api.ResponseCallback;
 import wallet.core.lib.common.data.exceptions.TransferStatusException;
 import app.wallet.core.common.http.exception.ApiException;
 import com.melnetix.module.common.http.rx.RxSchedulers;
-import app.core.lib.resources.R;
+import app.wallet.res.R;
 
 /**
  * Presenter for simple-wallet requests from dapps: prepares ETH, ONT and Terra transfers and
@@ -170,7 +170,7 @@ public class SimpleWalletPresenter2<V extends SimpleWalletContract3.View2> exten
 
     @Override
     public TokenMarketBean getTokenMarket(Long sendTime, String symbol, int type) {
-        List<TokenMarketBean> tokenMarketBeans = getNodeConfig().queryTokenMarket(sendTime, type, symbol);
+        List<TokenMarketBean> tokenMarketBeans = getNodeConfig().queryTokenMarkets(sendTime, type, symbol);
         // Only the first matching market row is used; an empty or null result yields null.
         if (tokenMarketBeans != null && !tokenMarketBeans.isEmpty()) {
             return tokenMarketBeans.get(0);

@@ -87,7 +87,7 @@ public class SolanaExchangeMineRecordPresenter<V extends SolanaExchangeMineRecor
                         // collected, so the list is complete when the next callback reads it.
                         return applyRxSchedulers(SolanaClientProvider.getInstance()
                                 .getRpcClient()
-                                .getAccountInfo(action));
+                                .getAccountInfoBase64(action));
                     }
                 })
                 .map(new Func1<SolanaAccountInfoByBase64, List<SolanaMineRecordBean>>() {

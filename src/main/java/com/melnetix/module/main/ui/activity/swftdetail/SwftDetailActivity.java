@@ -254,7 +254,7 @@ public class SwftDetailActivity extends MainLockActivity implements SwftDetailCo
         com.alibaba.android.arouter.launcher.ARouter
                 .getInstance()
                 .build("/main/webviewClient")
-                .withString("URL", ApiUrls.articleId6Url())
+                .withString("URL", ApiUrls.getArticle6Url())
                 .navigation();
     }
 

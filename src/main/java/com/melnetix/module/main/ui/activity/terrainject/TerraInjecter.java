@@ -147,7 +147,7 @@ public class TerraInjecter implements TerraMessageHandler, ExtensionActionHandle
                                 }
                                 byte[] privateKeyBytes;
                                 try {
-                                    String privateKey = AddressUtils.formatHex(keypairsBean.getPrivateKey());
+                                    String privateKey = AddressUtils.formatPrivateKey(keypairsBean.getPrivateKey());
                                     privateKeyBytes = Hex.decode(privateKey);
                                 } catch (Exception e) {
                                     throw new InvalidPrivateKeyException();

@@ -13,7 +13,7 @@ import com.ixdarex.walletconnect.models.ethereum.WCEthereumTransaction
  */
 class WalletConnectContract {
 
-    interface View : BaseView {
+    interface View2 : BaseView {
         fun returnBnbWalletConnectTransaction(sign: ZalraLixTxSign, result: String)
 
         fun setSign(sign: String?)
@@ -22,7 +22,7 @@ class WalletConnectContract {
         fun returnEthSignHashValue(value: EthHexAndNonce)
     }
 
-    interface Presenter<V : View> : MvpPresenter<V> {
+    interface Presenter<V : View2> : MvpPresenter<V> {
         /**
          * chainId is a Long here but a String in signHash.
          */

@@ -280,8 +280,8 @@ public class WalletConnectJavaActivity extends MainLockActivity implements Walle
         runOnUiThread(
                 () -> {
                     bottomSheetDialog = new WalletBottomSheetDialog(WalletConnectJavaActivity.this);
-                    bottomSheetDialog.setWallet(WalletConnectJavaActivity.this, wallet);
-                    bottomSheetDialog.setPasswordListener(new PasswordDialogCallback(WalletConnectJavaActivity.this));
+                    bottomSheetDialog.setWalletInfo(WalletConnectJavaActivity.this, wallet);
+                    bottomSheetDialog.setListener(new PasswordDialogCallback(WalletConnectJavaActivity.this));
                     bottomSheetDialog.show();
                 }
         );
@@ -474,7 +474,7 @@ public class WalletConnectJavaActivity extends MainLockActivity implements Walle
             public void run() {
                 PayPasswordManager.getInstance().verifyPassword(WalletConnectJavaActivity.this,blockChainName, address,walletTypeModel,new PayPasswordManager.PasswordCallback() {
                     @Override
-                    public void onRequirePassword() {
+                    public void onNoPassword() {
                         showSignBottomSheet();
                     }
 
@@ -484,7 +484,7 @@ public class WalletConnectJavaActivity extends MainLockActivity implements Walle
                     }
 
                     @Override
-                    public void onFailed(String error) {
+                    public void onError3(String error) {
                         onError(error);
                     }
 

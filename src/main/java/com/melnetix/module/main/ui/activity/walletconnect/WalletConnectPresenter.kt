@@ -120,7 +120,7 @@ class WalletConnectPresenter<V : WalletConnectContract.View2> @Inject constructo
         address: String,
         chainId: Long
     ) {
-        if (checkViewAttached()) {
+        if (isViewAttached()) {
             val keypairs = wallet.keypairs
             KeypairUtils.importKeystore(keypairs.keystore, passWord)
                 .compose(RxSchedulers.applySchedulers())
@@ -315,7 +315,7 @@ class WalletConnectPresenter<V : WalletConnectContract.View2> @Inject constructo
             zalraLixTxSign.setMemo(order.memo);
             // Sequence and source must be decimal integers; parseInt throws NumberFormatException
             // otherwise.
-            zalraLixTxSign.setSequence(Integer.parseInt(order.sequence));
+            zalraLixTxSign.setSequence(Integer.parseInt(order.sequence).toString());
             zalraLixTxSign.setSource(Integer.parseInt(order.source));
             val msg = order.msgs
             // Only the first message is used. A null list throws NullPointerException, and an

@@ -182,8 +182,8 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
 
             // Combines the account, bandwidth and resource replies into one bean. Only the account
             // balance is read below.
-            applyRxSchedulers(rx.Observable.zip(getNodeConfig().getTrxAccount(convertAddressByte),
-                    getNodeConfig().getTrxAccountNet(convertAddressByte), getNodeConfig().getTrxAccountResource(convertAddressByte),
+            applyRxSchedulers(rx.Observable.zip(getNodeConfig().getTronAccount(convertAddressByte),
+                    getNodeConfig().getAccountNet(convertAddressByte), getNodeConfig().getAccountResource(convertAddressByte),
                     new Func3<Protocol.Account, GrpcAPI.AccountNetMessage, GrpcAPI.AccountResourceMessage, TrxAccountInfoBean>() {
                         @Override
                         public TrxAccountInfoBean call(Protocol.Account account, GrpcAPI.AccountNetMessage accountNetMessage,

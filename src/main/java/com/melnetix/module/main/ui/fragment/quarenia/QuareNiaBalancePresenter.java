@@ -41,7 +41,7 @@ public class QuareNiaBalancePresenter<V extends QuareNiaContract.View2> extends 
         if (activeWallet != null) {
             String address = activeWallet.getAddress();
 
-            QuareNiaServiceHolder.getInstance().getApi()
+            QuareNiaServiceHolder.getInstance().getQuareNiaService()
                     .getAccount(address)
                     .retry(3L)
                     .compose(getView().bindLifecycle())

@@ -1556,10 +1556,10 @@ public class SwftFragment extends BaseMainFragment implements SwftContract.View2
             logParams.setTokenNum(swftOrderBean.getDepositCoinAmt());
             logParams.setTargetNum(swftOrderBean.getReceiveCoinAmt());
             // The user ID is set only when every level of the node config path is present.
-            if (null != orderPresenter.getNodeConfig() && null != orderPresenter.getNodeConfig().getUserInfo()) {
-                if (null != orderPresenter.getNodeConfig().getUserInfo().getUserData()) {
-                    if (null != orderPresenter.getNodeConfig().getUserInfo().getUserData().getID()) {
-                        logParams.setUserID(orderPresenter.getNodeConfig().getUserInfo().getUserData().getID());
+            if (null != orderPresenter.getNodeConfig() && null != orderPresenter.getNodeConfig().getUser()) {
+                if (null != orderPresenter.getNodeConfig().getUser().getUserData()) {
+                    if (null != orderPresenter.getNodeConfig().getUser().getUserData().getID()) {
+                        logParams.setUserID(orderPresenter.getNodeConfig().getUser().getUserData().getID());
                     }
                 }
             }

@@ -358,7 +358,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                                         }
                                     });
                         } else {
-                            applyRxSchedulers(getNodeConfig().getErc20Balance(getMainWeb3j(), address, tokenMarket.getAddress()))
+                            applyRxSchedulers(getNodeConfig().getContractBalance(getMainWeb3j(), address, tokenMarket.getAddress()))
                                     .subscribe(new BaseSubscriber<BigInteger>() {
                                         @Override
                                         public void onApiError(ApiException e) {
@@ -397,7 +397,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                                     return new BalanceAndIndex(eosBalance, 0);
                                 });
                     } else {
-                        balanceAndIndexObservable = getNodeConfig().getEosCurrencyBalance(new GetBalanceRequest(tokenMarket.getAddress(), address, tokenMarket.getAlias()))
+                        balanceAndIndexObservable = getNodeConfig().getBalance(new GetBalanceRequest(tokenMarket.getAddress(), address, tokenMarket.getAlias()))
                                 .map(s -> {
                                     // Takes the text between the first pair of double quotes. If
                                     // the JSON text is ["1.0000 ABC"] and the alias is ABC, the
@@ -474,9 +474,9 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                     if ("_".equals(tokenMarket.getAddress()) || TextUtils.isEmpty(tokenMarket.getAddress()) || ("TRC10").equals(tokenMarket.getSubType())) {
                         byte[] origin = TrxWalletManager.decodeFromBase58Check(address);
                         trxTotalBalanceObservable = rx.Observable.zip(
-                                getNodeConfig().getTrxAccount(origin),
-                                getNodeConfig().getTrxAccountNet(origin),
-                                getNodeConfig().getTrxAccountResource(origin),
+                                getNodeConfig().getTronAccount(origin),
+                                getNodeConfig().getAccountNet(origin),
+                                getNodeConfig().getAccountResource(origin),
                                 (account, accountNetMessage, accountResourceMessage) -> {
                                     TrxTotalBalance totalBalance = new TrxTotalBalance();
                                     TrxAccountInfoBean trxAccountInfoBean = new TrxAccountInfoBean();
@@ -688,7 +688,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                     PluginApi pelvofenPlugin = getPluginConfig().getPlugin("pelvofen");
                     // The node URL from getPoint(19000) is normalised before it is passed to the
                     // plugin.
-                    pelvofenPlugin.getTokenBalance(JsParams.buildAddressApiParams(address, PelvofenConfig.normalizeNode(getPoint(19000).getUrl())), new ZalraLixBalanceCallBack() {
+                    pelvofenPlugin.getTokenBalance(JsParams.buildAddressApiParams(address, PelvofenConfig.resolveNodeUrl(getPoint(19000).getUrl())), new ZalraLixBalanceCallBack() {
                         @Override
                         public void errorException(ApiException e) {
                             handleErrorWithToast(e);

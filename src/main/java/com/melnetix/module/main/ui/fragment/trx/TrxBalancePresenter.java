@@ -74,7 +74,7 @@ public class TrxBalancePresenter <V extends TrxAssetsContract.View2> extends Wal
             List<Observable<TrxTotalBalance>> observables = new ArrayList<>();
             // The address is decoded once and the same bytes feed all three account requests.
             byte[] addressBytesNoPrefix = TrxWalletManager.decodeFromBase58Check(address);
-            observables.add(Observable.zip(getNodeConfig().getAccount(addressBytesNoPrefix),
+            observables.add(Observable.zip(getNodeConfig().getTronAccount(addressBytesNoPrefix),
                             getNodeConfig().getAccountNet(addressBytesNoPrefix), getNodeConfig().getAccountResource(addressBytesNoPrefix),
                             (account, accountNetMessage, accountResourceMessage) -> {
                                 TrxTotalBalance trxTotalBalance = new TrxTotalBalance();
@@ -194,7 +194,7 @@ public class TrxBalancePresenter <V extends TrxAssetsContract.View2> extends Wal
             String address = wallet.getAddress();
             byte[] addressBytesNoPrefix = TrxWalletManager.decodeFromBase58Check(address);
             applyRxSchedulers(
-                    getNodeConfig().getAccount(addressBytesNoPrefix)
+                    getNodeConfig().getTronAccount(addressBytesNoPrefix)
             ).map(new Func1<Protocol.Account, List<String>>() {
                 @Override
                 public List<String> call(Protocol.Account account) {

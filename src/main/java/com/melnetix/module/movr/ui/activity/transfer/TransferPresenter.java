@@ -67,7 +67,7 @@ public class TransferPresenter<V extends TransferContract.View2> extends WalletP
                     .subscribe(new BaseSubscriber<AddressInfo>() {
                         @Override
                         public void onError(ApiException e) {
-                            handleError(e);
+                            handleErrorWithToast(e);
                             // On failure the view is still called, with null, so every lookup ends
                             // in exactly one getAddressInfoSuccess call.
                             if (isViewAttached()) {

@@ -51,7 +51,7 @@ public class RskAssetDetailPresenter<V extends RskAssetDetailContract.View2> ext
                 getPluginConfig().getPlugin(blockChainBean.getBlockChain()).getTokenBalance(JsParams.buildAssetParams(getContext(), from, null), new ZalraLixBalanceCallBack() {
                     @Override
                     public void errorException(ApiException e) {
-                        handleError(e);
+                        handleErrorWithToast(e);
                     }
 
                     @Override
@@ -66,7 +66,7 @@ public class RskAssetDetailPresenter<V extends RskAssetDetailContract.View2> ext
                 getPluginConfig().getPlugin(blockChainBean.getBlockChain()).getTokenBalance(JsParams.buildAssetParams(getContext(), from, item.getAddress()), new ZalraLixBalanceCallBack() {
                     @Override
                     public void errorException(ApiException e) {
-                        handleError(e);
+                        handleErrorWithToast(e);
                     }
 
                     @Override
@@ -81,7 +81,7 @@ public class RskAssetDetailPresenter<V extends RskAssetDetailContract.View2> ext
                 .subscribe(new BaseSubscriber<BalanceAndIndex>() {
                     @Override
                     public void onApiError(ApiException e) {
-                        handleError(e);
+                        handleErrorWithToast(e);
                     }
 
                     @Override

@@ -78,7 +78,7 @@ public class TelosCreateAccountPresenter<V extends CreateAccountContract.View2> 
                         // Invite-code errors go to the generic handler. Any other error still
                         // passes the private key to the callback, so it can be shown and copied.
                         if ("INVITECODE_ERROR".equals(errorCode)) {
-                            handleError(throwable);
+                            handleEosError(throwable);
                         } else {
                             if (callback != null) {
                                 callback.onPairUpdate(privateKey, throwable.getMessage());
@@ -209,7 +209,7 @@ public class TelosCreateAccountPresenter<V extends CreateAccountContract.View2> 
             @Override
             public void onSubscribe(ChainException throwable) {
                 super.onSubscribe(throwable);
-                handleError(throwable);
+                handleEosError(throwable);
             }
 
             @Override

@@ -70,7 +70,7 @@ public class CreateWalletPresenter<V extends CreateWalletContract.CreateWalletVi
                     @Override
                     public void onApiError(ApiException e) {
                         super.onApiError(e);
-                        CreateWalletPresenter.this.handleApiError(e);
+                        CreateWalletPresenter.this.handleErrorWithToast(e);
                     }
 
                     @Override
@@ -82,7 +82,7 @@ public class CreateWalletPresenter<V extends CreateWalletContract.CreateWalletVi
                                 getView().openCreateWalletSuccessActivity(walletAbc, keypairsBean.getMnemonic());
                             }
                         } else {
-                            showToast(R.string.save_wallet_failed);
+                            showErrorRes(R.string.save_wallet_failed);
                         }
                     }
                 }));

@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.Gson;
 
-import org.json.JSONObject;
+import com.alibaba.fastjson.JSONObject;
 
 import java.util.List;
 

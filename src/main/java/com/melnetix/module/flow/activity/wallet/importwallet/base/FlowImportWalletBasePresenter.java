@@ -65,7 +65,7 @@ public class FlowImportWalletBasePresenter<V extends FlowImportWalletContract.Vi
                 @Override
                 public void errorException(ApiException e) {
                     dismissLoading();
-                    handleError(e);
+                    handleErrorWithToast(e);
                 }
 
                 @Override
@@ -92,7 +92,7 @@ public class FlowImportWalletBasePresenter<V extends FlowImportWalletContract.Vi
             @Override
             public void errorException(ApiException e) {
                 dismissLoading();
-                handleError(e);
+                handleErrorWithToast(e);
             }
 
             @Override
@@ -158,7 +158,7 @@ public class FlowImportWalletBasePresenter<V extends FlowImportWalletContract.Vi
                     @Override
                     public void onApiError(ApiException e) {
                         getView().hideLoading();
-                        handleException(e);
+                        handleErrorWithToast(e);
                     }
 
                     @Override

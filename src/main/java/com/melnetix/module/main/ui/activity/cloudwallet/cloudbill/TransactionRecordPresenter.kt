@@ -23,8 +23,8 @@ class TransactionRecordPresenter<V : TransactionRecordContract.View2> @Inject co
     override fun loadTransactionRecords(address: String?, symbol: String?, page: Int, size: Int, isLoadMore: Boolean) {
         // With no data manager or a detached view the request is never made, so no callback
         // follows.
-        if (dataManager != null && isViewAttached) {
-            dataManager!!.fetchTransactionRecords(address, symbol, page, size)
+        if (nodeConfig != null && isViewAttached) {
+            nodeConfig!!.getCloudTransactionRecords(address, symbol, page, size)
                     .compose(RxSchedulers.io())
                     .compose(view.bindLifecycle())
                     .subscribe(object : BaseSubscriber<CloudTransactionRecordListBean>() {

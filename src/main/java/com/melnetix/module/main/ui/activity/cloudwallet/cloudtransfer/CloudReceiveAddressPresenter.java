@@ -51,7 +51,7 @@ public class CloudReceiveAddressPresenter<V extends CloudReceiveAddressContract.
                        // The subscriber's own handling runs first, then the presenter's shared API
                        // error handling.
                        super.onApiError(e);
-                       handleError(e);
+                       handleErrorWithToast(e);
                    }
                });
     }

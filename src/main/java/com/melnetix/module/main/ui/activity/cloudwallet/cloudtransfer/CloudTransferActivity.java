@@ -721,7 +721,7 @@ public class CloudTransferActivity extends MainLockActivity implements WithdrawC
                         ARouter.getInstance().build("/account/accountGooglePath").navigation()
                 )
                 .setNegativeButton(getString(R.string.cancle), null)
-                .create().display();
+                .create().show();
     }
 
     @Override

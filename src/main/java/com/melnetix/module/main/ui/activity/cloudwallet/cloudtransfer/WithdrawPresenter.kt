@@ -37,7 +37,7 @@ class WithdrawPresenter<V : WithdrawContract.View> @Inject constructor(context: 
      * withdrawal.
      */
     fun queryBalance(addressTo: String) {
-        dataManager!!.fetchBalance(faceOrderNo, addressTo)
+        nodeConfig!!.fetchBalance(faceOrderNo, addressTo)
                 .compose(RxSchedulers.io())
                 .compose(view.bindLifecycle())
                 .subscribe(object : ProgressSubscriber<String>(context) {
@@ -73,15 +73,15 @@ class WithdrawPresenter<V : WithdrawContract.View> @Inject constructor(context: 
     }
 
     override fun getUserData(): User.UserDataBean? {
-        if (dataManager != null && isViewAttached) {
-            val user = dataManager!!.user
+        if (nodeConfig != null && isViewAttached) {
+            val user = nodeConfig!!.user
             return user.userData
         }
         return null
     }
 
     fun checkInternalAddress(symbol: String, address: String, chainType: String) {
-        dataManager!!.checkInternalAddress(symbol, address, chainType)
+        nodeConfig!!.checkCloudInternalAddress(symbol, address, chainType)
                 .compose(RxSchedulers.io())
                 .compose(view.bindLifecycle())
                 .subscribe(newSubscriber(object : ResponseCallback<CloudIsInternalAddress?>() {
@@ -100,12 +100,12 @@ class WithdrawPresenter<V : WithdrawContract.View> @Inject constructor(context: 
     }
 
     override fun getDeviceId(): String {
-        return dataManager!!.deviceID
+        return nodeConfig!!.deviceID
     }
 
     override fun generateWithdrawCode(mobile: String?, humenTencentCheckParams: HumanTencentCheckParams?, humenCheckParams: HumanAliyunCheckParams?, symbol: String, amount: String, memo: String?, toAddress: String) {
-        if (isViewAttached && dataManager != null) {
-            dataManager!!.generateWithdrawCode(mobile, humenTencentCheckParams, humenCheckParams, symbol, amount, memo, toAddress)
+        if (isViewAttached && nodeConfig != null) {
+            nodeConfig!!.generateWithdrawCode(mobile, humenTencentCheckParams, humenCheckParams, symbol, amount, memo, toAddress)
                     .compose(view.bindLifecycle())
                     .subscribe(object : ProgressSubscriber<GenerateCode?>(context) {
                         override fun onError(e: ApiException) {
@@ -138,8 +138,8 @@ class WithdrawPresenter<V : WithdrawContract.View> @Inject constructor(context: 
     }
 
     override fun withdraw(symbol: String, fromAddress: String, toAddress: String, amount: String, memo: String?, verifyCode: String?, googleAuthCode: String?) {
-        if (dataManager != null && isViewAttached) {
-            dataManager!!.withdraw(symbol, fromAddress, toAddress, amount, memo, verifyCode, googleAuthCode)
+        if (nodeConfig != null && isViewAttached) {
+            nodeConfig!!.withdraw(symbol, fromAddress, toAddress, amount, memo, verifyCode, googleAuthCode)
                     .compose(view.bindLifecycle())
                     .compose(RxSchedulers.io())
                     .subscribe(object : ProgressSubscriber<String>(context) {

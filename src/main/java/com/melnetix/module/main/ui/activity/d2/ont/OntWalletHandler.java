@@ -255,7 +255,7 @@ public class OntWalletHandler implements OntMessageListener, ExtensionActionHand
     private void showInvokePop(OntInvokeSCBean bean) {
         if (activity != null && wallet != null) {
             invokePop = new OntInvokeSmartContractBottomPop(activity);
-            invokePop.setListener(new OntInvokeSmartContractBottomPop.ActionListener() {
+            invokePop.setActionListener(new OntInvokeSmartContractBottomPop.ActionListener() {
                 @Override
                 public void onFailed(String e) {
                     onSendError(e);

@@ -189,8 +189,8 @@ public class DalritorRequestHandler implements MessageHandler, ExtensionActionHa
             return;
         }
         transferPop = new OntTransferBottomPop(activity);
-        transferPop.setTransferInfo(wallet, transaction, AppDataManager.getInstance().getCurrency(), "FIL");
-        transferPop.setOnTransferListener(new OntTransferBottomPop.OnTransferListener() {
+        transferPop.bindTransactionData(wallet, transaction, AppDataManager.getInstance().getMonetaryUnit(), "FIL");
+        transferPop.setListener(new OntTransferBottomPop.TransferListener() {
             @Override
             public void onConfirm() {
                 transferPop.dismiss();
@@ -205,7 +205,7 @@ public class DalritorRequestHandler implements MessageHandler, ExtensionActionHa
             }
 
             @Override
-            public void onError(String message) {
+            public void onFailed(String message) {
                 onSendError(message);
             }
         });

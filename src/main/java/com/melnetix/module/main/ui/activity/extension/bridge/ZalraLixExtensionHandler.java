@@ -156,7 +156,7 @@ public class ZalraLixExtensionHandler implements MessageReceiver, ExtensionActio
             if ("secretnetwork".equals(chain)) {
                 PluginApi api = tokenService.getPluginConfig().getPlugin("secretnetwork");
                 if (api != null) {
-                    api.signMessage(JsParams.buildMessageSignParams(extensionBean.getPayload().getData().toString(), wallet, password), new ZalraLixSignTxCallBack() {
+                    api.signTransactionOffline(JsParams.buildMessageSignParams(extensionBean.getPayload().getData().toString(), wallet, password), new ZalraLixSignTxCallBack() {
                         @Override
                         public void errorException(ApiException exception) {
                             onError(exception.getMessage());
@@ -182,7 +182,7 @@ public class ZalraLixExtensionHandler implements MessageReceiver, ExtensionActio
                 EnigmaTxSignBean txSignBean = new Gson().fromJson(tx, EnigmaTxSignBean.class);
                 PluginApi api = tokenService.getPluginConfig().getPlugin("secretnetwork");
                 if (api != null) {
-                    api.signTransaction(JsParams.buildEnigmaSignParams(txSignBean, wallet, password), new ZalraLixSignTxCallBack() {
+                    api.signTransaction2(JsParams.buildEnigmaSignParams(txSignBean, wallet, password), new ZalraLixSignTxCallBack() {
                         @Override
                         public void errorException(ApiException exception) {
                             onError(exception.getMessage());

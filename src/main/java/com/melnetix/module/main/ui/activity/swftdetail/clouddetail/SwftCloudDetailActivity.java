@@ -141,7 +141,7 @@ public class SwftCloudDetailActivity extends MainLockActivity implements
     // Opens the help page in the in-app web view
     private void setupToolbar() {
         ARouter.getInstance().build("/main/webviewClient")
-                .withString("URL", ApiUrls.articleId8Url()).navigation();
+                .withString("URL", ApiUrls.getArticle8Url()).navigation();
     }
 
     @Override

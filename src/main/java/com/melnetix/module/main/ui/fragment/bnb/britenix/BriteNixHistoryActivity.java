@@ -107,7 +107,7 @@ public class BriteNixHistoryActivity extends MainLockActivity implements BriteNi
 
 
     @Override
-    public void returnTradeListBean(List<BriteNixTrade.TradeBean> tradeList, boolean amount) {
+    public void returnTradeListBean(List<? extends BriteNixTrade.TradeBean> tradeList, boolean amount) {
         if (amount) {
             if (tradeList.isEmpty()) {
                 adapter.loadMoreEnd();

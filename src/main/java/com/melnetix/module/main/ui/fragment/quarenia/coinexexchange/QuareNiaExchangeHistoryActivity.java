@@ -91,18 +91,18 @@ public class QuareNiaExchangeHistoryActivity extends MainLockActivity implements
         loadingView = loadMoreLayout.findViewById(R.id.load_more_loading_view);
 
         adapter.setEmptyView(spaceView);
-        adapter.setUserAddress(presenter.getAddress());
+        adapter.setUserAddress(presenter.getActiveWalletAddress());
 
         // A tap asks for the next page and swaps the footer text for the animation until the
         // response arrives.
         loadMoreTv.setOnClickListener(v -> {
-            presenter.loadOrders(presenter.getAddress(),true);
+            presenter.loadOrders(presenter.getActiveWalletAddress(),true);
             loadMoreTv.setVisibility(View.GONE);
             loadMoreAnimView.setVisibility(View.VISIBLE);
 
         });
         // The first load passes false, so the list is replaced rather than appended.
-        presenter.loadOrders(presenter.getAddress(),false);
+        presenter.loadOrders(presenter.getActiveWalletAddress(),false);
     }
 
     @Override

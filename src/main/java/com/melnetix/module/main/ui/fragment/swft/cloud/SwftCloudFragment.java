@@ -353,7 +353,7 @@ public class SwftCloudFragment extends BaseMainFragment implements PermissionUpd
                 .compose(bindLifecycle())
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
-                    if (swftPresenter.getNodeConfig().getLoginUser() == null || swftPresenter.getNodeConfig().getLoginUser().getUserData() == null) {
+                    if (swftPresenter.getNodeConfig().getUser() == null || swftPresenter.getNodeConfig().getUser().getUserData() == null) {
                         showUserExpiredDialog();
                         return;
                     }
@@ -365,7 +365,7 @@ public class SwftCloudFragment extends BaseMainFragment implements PermissionUpd
                 .compose(bindLifecycle())
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
-                    if (swftPresenter.getNodeConfig().getLoginUser() == null || swftPresenter.getNodeConfig().getLoginUser().getUserData() == null) {
+                    if (swftPresenter.getNodeConfig().getUser() == null || swftPresenter.getNodeConfig().getUser().getUserData() == null) {
                         showUserExpiredDialog();
                         return;
                     }
@@ -377,7 +377,7 @@ public class SwftCloudFragment extends BaseMainFragment implements PermissionUpd
                 .compose(bindLifecycle())
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
-                    if (swftPresenter.getNodeConfig().getLoginUser() == null || swftPresenter.getNodeConfig().getLoginUser().getUserData() == null) {
+                    if (swftPresenter.getNodeConfig().getUser() == null || swftPresenter.getNodeConfig().getUser().getUserData() == null) {
                         showUserExpiredDialog();
                         return;
                     }
@@ -393,7 +393,7 @@ public class SwftCloudFragment extends BaseMainFragment implements PermissionUpd
                 .compose(bindLifecycle())
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
-                    if (swftPresenter.getNodeConfig().getLoginUser() == null || swftPresenter.getNodeConfig().getLoginUser().getUserData() == null) {
+                    if (swftPresenter.getNodeConfig().getUser() == null || swftPresenter.getNodeConfig().getUser().getUserData() == null) {
                         showUserExpiredDialog();
                         return;
                     }
@@ -412,7 +412,7 @@ public class SwftCloudFragment extends BaseMainFragment implements PermissionUpd
                 .compose(bindLifecycle())
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
-                    if (swftPresenter.getNodeConfig().getLoginUser() == null || swftPresenter.getNodeConfig().getLoginUser().getUserData() == null) {
+                    if (swftPresenter.getNodeConfig().getUser() == null || swftPresenter.getNodeConfig().getUser().getUserData() == null) {
                         showUserExpiredDialog();
                         return;
                     }
@@ -424,7 +424,7 @@ public class SwftCloudFragment extends BaseMainFragment implements PermissionUpd
                 .compose(bindLifecycle())
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
-                    if (swftPresenter.getNodeConfig().getLoginUser() == null || swftPresenter.getNodeConfig().getLoginUser().getUserData() == null) {
+                    if (swftPresenter.getNodeConfig().getUser() == null || swftPresenter.getNodeConfig().getUser().getUserData() == null) {
                         showUserExpiredDialog();
                         return;
                     }
@@ -463,7 +463,7 @@ public class SwftCloudFragment extends BaseMainFragment implements PermissionUpd
                     return false;
                 })
                 .map(sequence -> {
-                    if (swftPresenter.getNodeConfig().getLoginUser() == null || swftPresenter.getNodeConfig().getLoginUser().getUserData() == null) {
+                    if (swftPresenter.getNodeConfig().getUser() == null || swftPresenter.getNodeConfig().getUser().getUserData() == null) {
                         showUserExpiredDialog();
                         return null;
                     }
@@ -520,7 +520,7 @@ public class SwftCloudFragment extends BaseMainFragment implements PermissionUpd
                     }
                     return false;
                 }).map(sequence -> {
-                    if (swftPresenter.getNodeConfig().getLoginUser() == null || swftPresenter.getNodeConfig().getLoginUser().getUserData() == null) {
+                    if (swftPresenter.getNodeConfig().getUser() == null || swftPresenter.getNodeConfig().getUser().getUserData() == null) {
                         showUserExpiredDialog();
                         return null;
                     }
@@ -573,7 +573,7 @@ public class SwftCloudFragment extends BaseMainFragment implements PermissionUpd
         historyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if (swftPresenter.getNodeConfig().getLoginUser() == null || swftPresenter.getNodeConfig().getLoginUser().getUserData() == null) {
+                if (swftPresenter.getNodeConfig().getUser() == null || swftPresenter.getNodeConfig().getUser().getUserData() == null) {
                     showUserExpiredDialog();
                     return;
                 }
@@ -874,7 +874,7 @@ public class SwftCloudFragment extends BaseMainFragment implements PermissionUpd
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        if (swftPresenter.getNodeConfig().getLoginUser() != null && swftPresenter.getNodeConfig().getLoginUser().getUserData() != null) {
+        if (swftPresenter.getNodeConfig().getUser() != null && swftPresenter.getNodeConfig().getUser().getUserData() != null) {
             this.pageIndex = 1;
             swftPresenter.refreshSwapData(monetaryUnit.getSymbol());
             swftPresenter.loadOrderHistory(this.pageIndex);
@@ -888,7 +888,7 @@ public class SwftCloudFragment extends BaseMainFragment implements PermissionUpd
 
     @Override
     public void onLoadmore(RefreshLayout refreshlayout) {
-        if (swftPresenter.getNodeConfig().getLoginUser() == null || swftPresenter.getNodeConfig().getLoginUser().getUserData() == null) {
+        if (swftPresenter.getNodeConfig().getUser() == null || swftPresenter.getNodeConfig().getUser().getUserData() == null) {
             refreshlayout.finishLoadmore();//停止加载更多
             showUserExpiredDialog();
             return;
@@ -1001,7 +1001,7 @@ public class SwftCloudFragment extends BaseMainFragment implements PermissionUpd
                 .compose(bindLifecycle())
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
-                    if (swftPresenter.getNodeConfig().getLoginUser() == null || swftPresenter.getNodeConfig().getLoginUser().getUserData() == null) {
+                    if (swftPresenter.getNodeConfig().getUser() == null || swftPresenter.getNodeConfig().getUser().getUserData() == null) {
                         return;
                     }
                     if (!TextUtils.isEmpty(url)) {
@@ -1176,7 +1176,7 @@ public class SwftCloudFragment extends BaseMainFragment implements PermissionUpd
 
     private BaseQuickAdapter.OnItemClickListener createInputCoinClickListener() {
         return (adapter, view, position) -> {
-            if (swftPresenter.getNodeConfig().getLoginUser() == null || swftPresenter.getNodeConfig().getLoginUser().getUserData() == null) {
+            if (swftPresenter.getNodeConfig().getUser() == null || swftPresenter.getNodeConfig().getUser().getUserData() == null) {
                 showUserExpiredDialog();
                 return;
             }
@@ -1197,7 +1197,7 @@ public class SwftCloudFragment extends BaseMainFragment implements PermissionUpd
 
     private BaseQuickAdapter.OnItemClickListener createReceiveCoinClickListener() {
         return (adapter, view, position) -> {
-            if (swftPresenter.getNodeConfig().getLoginUser() == null || swftPresenter.getNodeConfig().getLoginUser().getUserData() == null) {
+            if (swftPresenter.getNodeConfig().getUser() == null || swftPresenter.getNodeConfig().getUser().getUserData() == null) {
                 showUserExpiredDialog();
                 return;
             }
@@ -1527,7 +1527,7 @@ public class SwftCloudFragment extends BaseMainFragment implements PermissionUpd
         // Polling starts on every resume, even when logged out, and stops in onPause.
         swftPresenter.startOrderPolling();
         // When logged out, the screen is reset to its empty state and no data is loaded.
-        if (swftPresenter.getNodeConfig().getLoginUser() == null || swftPresenter.getNodeConfig().getLoginUser().getUserData() == null) {
+        if (swftPresenter.getNodeConfig().getUser() == null || swftPresenter.getNodeConfig().getUser().getUserData() == null) {
             mRefreshLl.finishRefresh();//停止刷新
             mRefreshLl.finishLoadmore();//停止加载更多
             historyAdapter.setNewData(new ArrayList<>());

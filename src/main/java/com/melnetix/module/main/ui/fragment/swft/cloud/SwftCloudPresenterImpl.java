@@ -177,7 +177,7 @@ public class SwftCloudPresenterImpl<V extends PermissionUpdateListener.TransferV
                             // data.errCode in a body without success, replaces the stored user
                             // with an empty User.
                             if ("8005".equals(e.getCode())){
-                                getNodeConfig().saveUser(new User());
+                                getNodeConfig().setUser(new User());
                             }
                         }
 
@@ -194,7 +194,7 @@ public class SwftCloudPresenterImpl<V extends PermissionUpdateListener.TransferV
                                         boolean pinStatus = j.optBoolean("pin");
                                         getView().returnPinedStatus(pinStatus);
                                     }else if (i.optJSONObject("data").optLong("errCode") == 8005L) {
-                                        getNodeConfig().saveUser(new User());
+                                        getNodeConfig().setUser(new User());
                                     }
                                 } catch (org.json.JSONException e) {
                                     e.printStackTrace();

@@ -208,13 +208,13 @@ public class TrxExchangePresenter<V extends TrxExchangeContract.View2> extends W
 
         // The active wallet's Base58Check address is decoded to raw bytes once and then sent to
         // all three requests.
-        final byte[] address = TrxWalletManager.decodeFromBase58Check(getActiveTrxWalletInfo().getAddress());
+        final byte[] address = TrxWalletManager.decodeFromBase58Check(getActiveTrxWallet().getAddress());
 
         // The account, bandwidth and resource responses are merged into a single
         // TrxAccountInfoBean by the function below.
-        applyRxSchedulers(rx.Observable.zip(getNodeConfig().getTrxAccount(address),
-                getNodeConfig().getTrxAccountNet(address),
-                getNodeConfig().getTrxAccountResource(address), new Func3<Protocol.Account, GrpcAPI.AccountNetMessage, GrpcAPI.AccountResourceMessage, TrxAccountInfoBean>() {
+        applyRxSchedulers(rx.Observable.zip(getNodeConfig().getTronAccount(address),
+                getNodeConfig().getAccountNet(address),
+                getNodeConfig().getAccountResource(address), new Func3<Protocol.Account, GrpcAPI.AccountNetMessage, GrpcAPI.AccountResourceMessage, TrxAccountInfoBean>() {
                             @Override
                             public TrxAccountInfoBean call(Protocol.Account account, GrpcAPI.AccountNetMessage accountNetMessage, GrpcAPI.AccountResourceMessage accountResourceMessage) {
 
@@ -301,7 +301,7 @@ public class TrxExchangePresenter<V extends TrxExchangeContract.View2> extends W
         // Order: decrypt and check the password, ask the node to build the transaction, stamp it,
         // sign it, record its txid, then broadcast it. The txHash array lets the inner function
         // hand the hash to onNext.
-        applyRxSchedulers(TrxWalletHelper.getTrxWalletByEncryptedKey(getActiveTrxWalletInfo().getEncryptedKey(), getActiveTrxWalletInfo().getAddress(), password)
+        applyRxSchedulers(TrxWalletHelper.getTrxWalletByEncryptedKey(getActiveTrxWallet().getEncryptedKey(), getActiveTrxWallet().getAddress(), password)
                 .flatMap(new Func1<Boolean, rx.Observable<GrpcAPI.TransactionExtention>>() {
                     @Override
                     public rx.Observable<GrpcAPI.TransactionExtention> call(Boolean isOk) {

@@ -33,7 +33,7 @@ import app.wallet.core.common.http.exception.ApiException;
  * the attached view.
  */
 public class TrxMarketPresenter<V extends TrxMarketContract.TrxMarketView> extends WalletPresenter<V>
-        implements TrxMarketContract.TrxMarketPresenter<V> {
+        implements TrxMarketContract.TrxMarketMvpPresenter<V> {
 
     @Inject
     public TrxMarketPresenter(Context context, WalletApi apiService, PluginProvider plugins) {
@@ -125,7 +125,7 @@ public class TrxMarketPresenter<V extends TrxMarketContract.TrxMarketView> exten
                         super.onSubscribe(e);
                         // Network errors also go to the shared handler, after the default
                         // handling.
-                        TrxMarketPresenter.this.handleNetError(e);
+                        TrxMarketPresenter.this.handleEosError(e);
                     }
 
                     @Override

@@ -53,7 +53,7 @@ public class ImportNeoWalletPresenter<V extends ImportNeoWalletContract.View2> e
             @Override
             public void onApiError(ApiException e) {
                 super.onApiError(e);
-                ImportNeoWalletPresenter.this.handleApiError(e);
+                ImportNeoWalletPresenter.this.handleErrorWithToast(e);
             }
 
             @Override
@@ -69,7 +69,7 @@ public class ImportNeoWalletPresenter<V extends ImportNeoWalletContract.View2> e
      */
     private void onWalletImported(NeoWalletInfoType wallet) {
         if (wallet == null) {
-            showErrorMessage(R.string.save_wallet_failed);
+            showErrorRes(R.string.save_wallet_failed);
             return;
         }
         if (wallet.getType() == 1) {
@@ -77,7 +77,7 @@ public class ImportNeoWalletPresenter<V extends ImportNeoWalletContract.View2> e
                 getView().openMainActivity(wallet.getNeoWalletInfoBean());
             }
         } else {
-            showErrorMessage(R.string.wallet_is_already_existing);
+            showErrorRes(R.string.wallet_is_already_existing);
         }
     }
 
@@ -100,7 +100,7 @@ public class ImportNeoWalletPresenter<V extends ImportNeoWalletContract.View2> e
             @Override
             public void onApiError(ApiException e) {
                 super.onApiError(e);
-                ImportNeoWalletPresenter.this.handleApiError(e);
+                ImportNeoWalletPresenter.this.handleErrorWithToast(e);
             }
 
             @Override
