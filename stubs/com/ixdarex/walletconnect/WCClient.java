@@ -112,8 +112,6 @@ public class WCClient extends WebSocketListener {
         if (remotePeerId != null) {
             JsonObject update = new JsonObject();
             update.addProperty("approved", false);
-            update.add("chainId", JsonNull.INSTANCE);
-            update.add("accounts", JsonNull.INSTANCE);
             JsonArray params = new JsonArray();
             params.add(update);
             JsonObject request = new JsonObject();

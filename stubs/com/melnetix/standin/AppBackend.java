@@ -120,6 +120,10 @@ public class AppBackend {
             case "getSystemSetting":
             case "getSystemSettings":
                 return setting(form.value(0)).toString();
+            case "getNewslettersByKeyWord":
+                return newsWithWord(form.intValue(0, 0), form.value(2)).toString();
+            case "getTokenList":
+                return tokensBySymbol(form.intValue(1, 0), form.value(2)).toString();
             case "fetchJoinProducts":
                 return joinProducts(form.value(0)).toString();
             case "fetchEthTransactions":
@@ -213,6 +217,25 @@ public class AppBackend {
         return result;
     }
 
+    /** The page of news items whose title or text holds the keyword, ignoring case. */
+    private JsonArray newsWithWord(int page, String keyword) {
+        String word = keyword == null ? "" : keyword.toLowerCase();
+        List<JsonObject> matching = new ArrayList<>();
+        for (JsonObject item : items("news")) {
+            String title = item.has("title") ? item.get("title").getAsString() : "";
+            String text = item.has("text") ? item.get("text").getAsString() : "";
+            if (title.toLowerCase().contains(word) || text.toLowerCase().contains(word)) {
+                matching.add(item);
+            }
+        }
+        int first = Math.max(page - 1, 0) * NEWS_PAGE_SIZE;
+        JsonArray result = new JsonArray();
+        for (int i = first; i < matching.size() && i < first + NEWS_PAGE_SIZE; i++) {
+            result.add(matching.get(i));
+        }
+        return result;
+    }
+
     private JsonArray news(int page, String channel) {
         List<JsonObject> matching = new ArrayList<>();
         for (JsonObject item : items("news")) {
@@ -274,6 +297,28 @@ public class AppBackend {
             bean.addProperty("last", market == null ? "0.00" : market.get("last").getAsString());
             bean.addProperty("percentChange", market == null ? 0 : market.get("percentChange").getAsDouble());
             bean.addProperty("exchange", market == null ? "" : market.get("exchange").getAsString());
+            result.add(bean);
+        }
+        return result;
+    }
+
+    /** The seed's markets named by the symbols, as token beans of the chain. */
+    private JsonArray tokensBySymbol(int chainId, String symbolsJson) {
+        JsonArray result = new JsonArray();
+        for (JsonElement symbol : parseArray(symbolsJson)) {
+            JsonObject market = market(symbol.getAsString());
+            if (market == null) {
+                continue;
+            }
+            JsonObject bean = new JsonObject();
+            bean.addProperty("name", market.get("alias").getAsString());
+            bean.addProperty("alias", market.get("alias").getAsString());
+            bean.addProperty("symbol", market.get("alias").getAsString());
+            bean.addProperty("address", "");
+            bean.addProperty("type", chainId);
+            bean.addProperty("last", market.get("last").getAsString());
+            bean.addProperty("percentChange", market.get("percentChange").getAsDouble());
+            bean.addProperty("exchange", market.get("exchange").getAsString());
             result.add(bean);
         }
         return result;

@@ -24,7 +24,7 @@ public class BosAccountServiceImpl implements BosAccountService {
                 try {
                     // A ChainException from storing the keys reaches the subscriber through
                     // onError instead of being thrown.
-                    bean.setKeys(privateKey, publicKey, password, "");
+                    bean.saveWallet(password, privateKey, publicKey, "");
                     subscriber.onNext(bean);
                 } catch (ChainException e) {
                     subscriber.onError(e);

@@ -5,9 +5,11 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.melnetix.module.common.bean.ActiveWallet;
 import com.melnetix.module.common.bean.vechain.BatchCallData;
 import com.melnetix.module.common.bean.vechain.Clause;
 import com.melnetix.module.common.bean.vechain.SendTransactionRaw;
+import com.melnetix.module.common.data.db.model.PointBean;
 import com.melnetix.module.common.di.ApplicationContext;
 import com.melnetix.module.common.http.cache.model.CacheMode;
 import com.melnetix.module.common.utils.StringUtils;
@@ -18,6 +20,7 @@ import okhttp3.ResponseBody;
 import rx.Observable;
 import rx.Subscriber;
 
+import app.chain.config.PointStore;
 import app.http.HttpClient;
 import app.http.request.ApiClient;
 import app.http.request.GetRequest;
@@ -34,6 +37,8 @@ import javax.inject.Singleton;
 import org.jetbrains.annotations.NotNull;
 import org.web3j.abi.datatypes.Address;
 import org.web3j.protocol.Web3j;
+import org.web3j.protocol.Web3jFactory;
+import org.web3j.protocol.http.HttpService;
 import org.web3j.protocol.core.DefaultBlockParameterName;
 import org.web3j.protocol.core.methods.response.EthGetBalance;
 import org.web3j.protocol.core.methods.response.EthGetTransactionReceipt;
@@ -179,7 +184,7 @@ public class ChainServiceImpl implements  ApiEndpoints {
 
     @Override
     public Observable<EthGetBalance> getEthBalance(String address) {
-        return null;
+        return Observable.defer(() -> getBalance(mainWeb3j(), address));
     }
 
     @Override
@@ -193,7 +198,15 @@ public class ChainServiceImpl implements  ApiEndpoints {
 
     @Override
     public Observable<BigInteger> getTokenBalance(String address, String contractAddress) {
-        return null;
+        return Observable.defer(() -> getContractBalance(mainWeb3j(), address, contractAddress));
+    }
+
+    private Web3j mainWeb3j() {
+        PointBean point = PointStore.getInstance().findPoint(ActiveWallet.ETH_WALLET);
+        if (point == null) {
+            throw new IllegalStateException("no ETH node is set");
+        }
+        return Web3jFactory.build(new HttpService(point.getUrl(), HttpClient.getOkHttpClient(), false));
     }
 
     @Override

@@ -1919,8 +1919,15 @@ public class RemoteDataSource implements WalletApi {
     }
 
     @Override
-    public rx.Observable<Void> postMessage(String param, String param1) {
-        return requestVoid("postMessage", "param", param, "param1", param1);
+    public rx.Observable<String> postMessage(final String param, final String param1) {
+        return Observable.fromCallable(new Callable<String>() {
+            @Override
+            public String call() throws Exception {
+                return execute(new Request.Builder().url(param)
+                        .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), param1))
+                        .build());
+            }
+        });
     }
 
     @Override
@@ -2603,15 +2610,13 @@ public class RemoteDataSource implements WalletApi {
     }
 
     @Override
-    public rx.Observable<List<Newsletter>> getSign() {
-        return request("getSign", new TypeToken<List<Newsletter>>() {
-        }.getType());
+    public String getSign() {
+        return preferences.getLocalLanguage();
     }
 
     @Override
-    public rx.Observable<Strategy> getLanguageCode() {
-        return request("getLanguageCode", new TypeToken<Strategy>() {
-        }.getType());
+    public String getLanguageCode() {
+        return preferences.getLocalLanguage();
     }
 
     @Override
@@ -2712,6 +2717,94 @@ public class RemoteDataSource implements WalletApi {
     public rx.Observable<Strategy> getExpand() {
         return request("getExpand", new TypeToken<Strategy>() {
         }.getType());
+    }
+
+    @Override
+    public rx.Observable<TransactionRecordBean> fetchEthTransactions(String address, String latestBlock, String startBlock) {
+        return request("fetchEthTransactions", new TypeToken<TransactionRecordBean>() {
+        }.getType(), "param", address, "param1", latestBlock, "param2", startBlock);
+    }
+
+    @Override
+    public rx.Observable<TransactionRecordBean> fetchTokenTransactions(String address, String contractAddress, String latestBlock,
+                                                                       String startBlock) {
+        return request("fetchTokenTransactions", new TypeToken<TransactionRecordBean>() {
+        }.getType(), "param", address, "param1", contractAddress, "param2", latestBlock, "param3", startBlock);
+    }
+
+    @Override
+    public rx.Observable<String> getFavoriteDapps(String blockNetwork, String address) {
+        return requestText("getFavoriteDapps", "param", blockNetwork, "param1", address);
+    }
+
+    @Override
+    public rx.Observable<GetList> getMyDapps(String blockChainKey, String address) {
+        return request("getMyDapps", new TypeToken<GetList>() {
+        }.getType(), "param", blockChainKey, "param1", address);
+    }
+
+    @Override
+    public rx.Observable<GenerateCode> generateEmailCode(String email, String photoCode, String faceCode, String imgKey,
+                                                         HumanTencentCheckParams tencentCheckParams,
+                                                         HumanAliyunCheckParams aliyunCheckParams) {
+        return request("generateEmailCode", new TypeToken<GenerateCode>() {
+        }.getType(), "param", email, "param1", photoCode, "param2", faceCode, "param3", imgKey,
+                "humanTencentCheckParams", tencentCheckParams, "humanAliyunCheckParams", aliyunCheckParams);
+    }
+
+    @Override
+    public rx.Observable<GenerateCode> generateSmsCode(String phone, String photoCode, String faceCode,
+                                                       HumanTencentCheckParams tencentCheckParams,
+                                                       HumanAliyunCheckParams aliyunCheckParams) {
+        return request("generateSmsCode", new TypeToken<GenerateCode>() {
+        }.getType(), "param", phone, "param1", photoCode, "param2", faceCode,
+                "humanTencentCheckParams", tencentCheckParams, "humanAliyunCheckParams", aliyunCheckParams);
+    }
+
+    @Override
+    public rx.Observable<GenerateCode> generateSmsCodeFull(String phone, String photoCode, String faceCode, String ticketId,
+                                                           HumanTencentCheckParams tencentCheckParams,
+                                                           HumanAliyunCheckParams aliyunCheckParams) {
+        return request("generateSmsCodeFull", new TypeToken<GenerateCode>() {
+        }.getType(), "param", phone, "param1", photoCode, "param2", faceCode, "param3", ticketId,
+                "humanTencentCheckParams", tencentCheckParams, "humanAliyunCheckParams", aliyunCheckParams);
+    }
+
+    @Override
+    public rx.Observable<User> register(String account, String password, String clientInfo, String version, String verify) {
+        return request("register", new TypeToken<User>() {
+        }.getType(), "param", account, "param1", password, "param2", clientInfo, "param3", version, "param4", verify);
+    }
+
+    @Override
+    public rx.Observable<User> fetchUserInfo() {
+        return request("fetchUserInfo", new TypeToken<User>() {
+        }.getType());
+    }
+
+    @Override
+    public rx.Observable<Void> modifyEmail(String email, String code, String orderNo) {
+        return requestVoid("modifyEmail", "param", email, "param1", code, "param2", orderNo);
+    }
+
+    @Override
+    public rx.Observable<String> queryZilContract(String contractAddress, String nameHash) {
+        return requestText("queryZilContract", "param", contractAddress, "param1", nameHash);
+    }
+
+    @Override
+    public String getClientInfo() {
+        JsonObject clientInfo = new JsonObject();
+        clientInfo.addProperty("platformType", "Android");
+        clientInfo.addProperty("mobileType", android.os.Build.MODEL);
+        clientInfo.addProperty("osVersion", String.valueOf(android.os.Build.VERSION.SDK_INT));
+        clientInfo.addProperty("deviceId", preferences.getDeviceId());
+        return clientInfo.toString();
+    }
+
+    @Override
+    public boolean getAssetsDetailRecord() {
+        return !"false".equals(getStoredSetting("assetsDetailRecord"));
     }
 
     @Override
@@ -3092,6 +3185,305 @@ public class RemoteDataSource implements WalletApi {
     @Override
     public PointBean getPoint(int type) {
         return walletDao.getPoint(type);
+    }
+
+    @Override
+    public com.melnetix.module.common.data.db.model.btc.BtcTransactionRecord getBtcTransactionRecord(String hash, Long tmId) {
+        return walletDao.getBtcTransactionRecord(hash, tmId);
+    }
+
+    @Override
+    public boolean insertBtcTransactionRecord(com.melnetix.module.common.data.db.model.btc.BtcTransactionRecord record) {
+        return walletDao.insertBtcTransactionRecord(record);
+    }
+
+    @Override
+    public boolean updateBtcTransactionRecord(com.melnetix.module.common.data.db.model.btc.BtcTransactionRecord record) {
+        return walletDao.updateBtcTransactionRecord(record);
+    }
+
+    @Override
+    public boolean saveTransactionRecord(com.melnetix.module.common.data.db.model.ont.OntTransactionRecord record) {
+        return walletDao.saveTransactionRecord(record);
+    }
+
+    @Override
+    public boolean deleteEthTransaction(EthTransactionRecord record) {
+        return walletDao.deleteEthTransaction(record);
+    }
+
+    @Override
+    public boolean saveAccount(com.melnetix.module.common.data.db.model.telos.TelosAccountBean account) {
+        return walletDao.saveAccount(account);
+    }
+
+    @Override
+    public List<com.melnetix.module.common.data.db.model.WalletAddressBean> getWalletAddresses(String address, int type) {
+        return walletDao.getWalletAddresses(address, type);
+    }
+
+    @Override
+    public boolean addWalletAddress(com.melnetix.module.common.data.db.model.WalletAddressBean walletAddress) {
+        return walletDao.addWalletAddress(walletAddress);
+    }
+
+    @Override
+    public boolean removeWalletAddress(com.melnetix.module.common.data.db.model.WalletAddressBean walletAddress) {
+        return walletDao.removeWalletAddress(walletAddress);
+    }
+
+    @Override
+    public List<ContactAddressBean> getContactAddresses(String type, String blockchain) {
+        return walletDao.getContactAddresses(type, blockchain);
+    }
+
+    @Override
+    public List<TokenRecordBean> getDappHistory(String blockchain) {
+        return walletDao.getDappHistory(blockchain);
+    }
+
+    @Override
+    public void clearDappCache() {
+        walletDao.clearDappCache();
+    }
+
+    @Override
+    public EosKeysInfoBean findKeyInfo(String accountName, String publicKey) {
+        return walletDao.findKeyInfo(accountName, publicKey);
+    }
+
+    @Override
+    public boolean deleteContact(ContactAddressBean contact) {
+        return walletDao.deleteContact(contact);
+    }
+
+    @Override
+    public rx.Observable<String> getQuareNiaKLine(String market, String interval, String time) {
+        return requestText("getQuareNiaKLine", "market", market, "interval", interval, "time", time);
+    }
+
+    @Override
+    public rx.Observable<String> getQuareNiaTicker(String market) {
+        return requestText("getQuareNiaTicker", "market", market);
+    }
+
+    @Override
+    public rx.Observable<String> getQuareNiaOrders(String address, String time) {
+        return requestText("getQuareNiaOrders", "address", address, "time", time);
+    }
+
+    @Override
+    public rx.Observable<String> getQuareNiaMarkets() {
+        return requestText("getQuareNiaMarkets");
+    }
+
+    @Override
+    public rx.Observable<String> getQuareNiaMarketDeal(String market, String time) {
+        return requestText("getQuareNiaMarketDeal", "market", market, "time", time);
+    }
+
+    @Override
+    public rx.Observable<String> getQuareNiaDepth(String market) {
+        return requestText("getQuareNiaDepth", "market", market);
+    }
+
+    @Override
+    public rx.Observable<String> getBnbTickers(String symbol) {
+        return requestText("getBnbTickers", "symbol", symbol);
+    }
+
+    @Override
+    public rx.Observable<String> getBnbDepth(String symbol) {
+        return requestText("getBnbDepth", "symbol", symbol);
+    }
+
+    @Override
+    public rx.Observable<String> getBnbMarkets() {
+        return requestText("getBnbMarkets");
+    }
+
+    @Override
+    public rx.Observable<String> getBnbOrders(String address, int pageIndex, int pageSize) {
+        return requestText("getBnbOrders", "address", address, "pageIndex", pageIndex, "pageSize", pageSize);
+    }
+
+    @Override
+    public rx.Observable<String> getTrades(String symbol, int offset, int limit) {
+        return requestText("getTrades", "symbol", symbol, "offset", offset, "limit", limit);
+    }
+
+    @Override
+    public rx.Observable<String> getKlines(String symbol, String interval, String startTime, String endTime) {
+        return requestText("getKlines", "symbol", symbol, "interval", interval, "startTime", startTime,
+                "endTime", endTime);
+    }
+
+    @Override
+    public rx.Observable<String> getTrxKLine(int limit, String symbol, String startTime, String endTime) {
+        return requestText("getTrxKLine", "limit", limit, "symbol", symbol, "startTime", startTime,
+                "endTime", endTime);
+    }
+
+    @Override
+    public rx.Observable<String> sendRpcRequest(final String body) {
+        return Observable.fromCallable(new Callable<String>() {
+            @Override
+            public String call() throws Exception {
+                return execute(new Request.Builder().url(cacheKeyR)
+                        .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), body))
+                        .build());
+            }
+        });
+    }
+
+    @Override
+    public rx.Observable<String> getCollectionsJson() {
+        return requestText("getCollectionsJson");
+    }
+
+    @Override
+    public rx.Observable<String> getBscCollections() {
+        return requestText("getBscCollections");
+    }
+
+    @Override
+    public rx.Observable<String> getNftAssets(String address, int offset, int limit) {
+        return requestText("getNftAssets", "address", address, "offset", offset, "limit", limit);
+    }
+
+    @Override
+    public rx.Observable<TokenMarketBean> getOep4Balance(final TokenMarketBean tokenMarketBean, String address) {
+        return requestText("getOep4Balance", "contract", tokenMarketBean.getAddress(), "address", address)
+                .map(new rx.functions.Func1<String, TokenMarketBean>() {
+                    @Override
+                    public TokenMarketBean call(String balance) {
+                        tokenMarketBean.setBalance(balance);
+                        return tokenMarketBean;
+                    }
+                });
+    }
+
+    @Override
+    public rx.Observable<String> getOntGasPrice() {
+        return requestText("getOntGasPrice");
+    }
+
+    @Override
+    public rx.Observable<CreateAccountResponse> createTelosAccount(String publicKey, String accountName, String password) {
+        return request("createTelosAccount", new TypeToken<CreateAccountResponse>() {
+        }.getType(), "publicKey", publicKey, "accountName", accountName, "password", password);
+    }
+
+    @Override
+    public rx.Observable<String> getBtcUnspentOutputs(BtcWalletInfoBean btcWalletInfoBean) {
+        return requestText("getBtcUnspentOutputs", "btcWalletInfoBean", btcWalletInfoBean);
+    }
+
+    @Override
+    public rx.Observable<String> getTransactionsTo(String address, String startHash, int limit, int count) {
+        return requestText("getTransactionsTo", "address", address, "startHash", startHash, "limit", limit,
+                "count", count);
+    }
+
+    @Override
+    public rx.Observable<String> getTransactionsFrom(String address, String startHash, int limit, int count) {
+        return requestText("getTransactionsFrom", "address", address, "startHash", startHash, "limit", limit,
+                "count", count);
+    }
+
+    @Override
+    public rx.Observable<String> fetchQrCodeContent(final String url) {
+        return Observable.fromCallable(new Callable<String>() {
+            @Override
+            public String call() throws Exception {
+                return execute(new Request.Builder().url(url).get().build());
+            }
+        });
+    }
+
+    @Override
+    public rx.Observable<Void> confirmTransLog(String logId, String hash, String fakeHash) {
+        return requestVoid("confirmTransLog", "logId", logId, "hash", hash, "fakeHash", fakeHash);
+    }
+
+    @Override
+    public rx.Observable<String> getSwftRecords(String deviceId, int page) {
+        return requestText("getSwftRecords", "deviceId", deviceId, "page", page);
+    }
+
+    @Override
+    public rx.Observable<List<Newsletter>> getNewslettersByKeyWord(int page, String language, String keyword) {
+        return request("getNewslettersByKeyWord", new TypeToken<List<Newsletter>>() {
+        }.getType(), "page", page, "language", language, "keyword", keyword);
+    }
+
+    @Override
+    public rx.Observable<List<TokenMarketBean>> getTokenList(String addresses, int chainId, String symbols) {
+        return request("getTokenList", new TypeToken<List<TokenMarketBean>>() {
+        }.getType(), "addresses", addresses, "chainId", chainId, "symbols", symbols);
+    }
+
+    @Override
+    public String getCkbAddressApi(String address) {
+        return getApiBaseUrl() + "getCkbAddressApi?address=" + address;
+    }
+
+    @Override
+    public String getOntNonce(String address) {
+        String nonce = getStoredSetting("ontNonce_" + address);
+        return nonce == null ? "0" : nonce;
+    }
+
+    @Override
+    public void saveOntNonce(int nonce) {
+        ActiveWallet active = preferences.getActiveWallet();
+        if (active != null) {
+            storeSetting("ontNonce_" + active.getAddress(), String.valueOf(nonce));
+        }
+    }
+
+    @Override
+    public long getOntLastClaimTime(String address) {
+        Long countdown = com.melnetix.module.common.utils.ClaimTimeUtils.getClaimCountdown(context, address);
+        return countdown == null || countdown == 0L ? 0L : System.currentTimeMillis() + countdown * 1000L;
+    }
+
+    @Override
+    public void refresh() {
+        veChainNodeUrl = nodeUrl(ActiveWallet.VECHAIN_WALLET, veChainNodeUrl);
+        cacheH = nodeUrl(ActiveWallet.VECHAIN_WALLET, cacheH);
+        accessToken = nodeUrl(ActiveWallet.SOLANA_WALLET, accessToken);
+        cacheE = nodeUrl(ActiveWallet.EOS_WALLET, cacheE);
+        cacheKeyP = nodeUrl(ActiveWallet.IRIS_WALLET, cacheKeyP);
+        cacheKeyQ = nodeUrl(ActiveWallet.COSMOS_WALLET, cacheKeyQ);
+        cacheKeyR = nodeUrl(ActiveWallet.TORTARIA_WALLET, cacheKeyR);
+        cacheKeyT = nodeUrl(ActiveWallet.QUARENIA_WALLET, cacheKeyT);
+        cacheKeyU = nodeUrl(ActiveWallet.SECRET_NETWORK_WALLET, cacheKeyU);
+    }
+
+    @Override
+    public rx.Observable<String> broadcastRawTransaction(final String hex, final String nodeUrl) {
+        return Observable.fromCallable(new Callable<String>() {
+            @Override
+            public String call() throws Exception {
+                JsonObject call = new JsonObject();
+                call.addProperty("jsonrpc", "1.0");
+                call.addProperty("id", "broadcastRawTransaction");
+                call.addProperty("method", "sendrawtransaction");
+                JsonArray params = new JsonArray();
+                params.add(hex);
+                call.add("params", params);
+                return execute(new Request.Builder().url(nodeUrl)
+                        .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"),
+                                call.toString()))
+                        .build());
+            }
+        });
+    }
+
+    @Override
+    public rx.Observable<Void> uploadFaceImage(String pin, String image) {
+        return requestVoid("uploadFaceImage", "pin", pin, "image", image);
     }
 
     @Override
@@ -3547,6 +3939,16 @@ public class RemoteDataSource implements WalletApi {
     @Override
     public void updateAll(List<PointBean> points) {
         walletDao.updateAll(points);
+    }
+
+    @Override
+    public void removeWalletData(String address) {
+        walletDao.removeWalletData(address);
+    }
+
+    @Override
+    public void updateWalletIndex(String address, String nonce, int type) {
+        walletDao.updateWalletIndex(address, nonce, type);
     }
 
     @Override

@@ -587,6 +587,101 @@ public interface WalletApi extends AppPreferences, WalletDao, ApiEndpoints {
 
     rx.Observable<List<KLineBean>> getKLines(String param, String param1, String param2);
 
+    rx.Observable<String> getQuareNiaKLine(String market, String interval, String time);
+
+    rx.Observable<String> getQuareNiaTicker(String market);
+
+    rx.Observable<String> getQuareNiaOrders(String address, String time);
+
+    rx.Observable<String> getQuareNiaMarkets();
+
+    rx.Observable<String> getQuareNiaMarketDeal(String market, String time);
+
+    rx.Observable<String> getQuareNiaDepth(String market);
+
+    rx.Observable<String> getBnbTickers(String symbol);
+
+    rx.Observable<String> getBnbDepth(String symbol);
+
+    rx.Observable<String> getBnbMarkets();
+
+    rx.Observable<String> getBnbOrders(String address, int pageIndex, int pageSize);
+
+    rx.Observable<String> getTrades(String symbol, int offset, int limit);
+
+    rx.Observable<String> getKlines(String symbol, String interval, String startTime, String endTime);
+
+    rx.Observable<String> getTrxKLine(int limit, String symbol, String startTime, String endTime);
+
+    /**
+     * Posts a JSON-RPC request body to the checked TortaRia node and returns the reply body.
+     */
+    rx.Observable<String> sendRpcRequest(String body);
+
+    rx.Observable<String> getCollectionsJson();
+
+    rx.Observable<String> getBscCollections();
+
+    rx.Observable<String> getNftAssets(String address, int offset, int limit);
+
+    rx.Observable<TokenMarketBean> getOep4Balance(TokenMarketBean tokenMarketBean, String address);
+
+    rx.Observable<String> getOntGasPrice();
+
+    rx.Observable<CreateAccountResponse> createTelosAccount(String publicKey, String accountName, String password);
+
+    rx.Observable<String> getBtcUnspentOutputs(BtcWalletInfoBean btcWalletInfoBean);
+
+    rx.Observable<String> getTransactionsTo(String address, String startHash, int limit, int count);
+
+    rx.Observable<String> getTransactionsFrom(String address, String startHash, int limit, int count);
+
+    /**
+     * The body of the page the URL names, read with a GET.
+     */
+    rx.Observable<String> fetchQrCodeContent(String url);
+
+    rx.Observable<Void> confirmTransLog(String logId, String hash, String fakeHash);
+
+    rx.Observable<String> getSwftRecords(String deviceId, int page);
+
+    rx.Observable<List<Newsletter>> getNewslettersByKeyWord(int page, String language, String keyword);
+
+    rx.Observable<List<TokenMarketBean>> getTokenList(String addresses, int chainId, String symbols);
+
+    /**
+     * The backend address that answers for one CKB address.
+     */
+    String getCkbAddressApi(String address);
+
+    /**
+     * The claim nonce kept for the ONT address, "0" when none was kept.
+     */
+    String getOntNonce(String address);
+
+    /**
+     * Keeps the claim nonce of the active wallet.
+     */
+    void saveOntNonce(int nonce);
+
+    /**
+     * When the ONT address last claimed, in milliseconds since the epoch; 0 when it never did.
+     */
+    long getOntLastClaimTime(String address);
+
+    /**
+     * Reads the checked nodes again into the node fields.
+     */
+    void refresh();
+
+    /**
+     * Sends a signed raw BTC transaction to the node with the JSON-RPC call sendrawtransaction and
+     * returns the node's reply body.
+     */
+    rx.Observable<String> broadcastRawTransaction(String hex, String nodeUrl);
+
+    rx.Observable<Void> uploadFaceImage(String pin, String image);
+
     rx.Observable<String> postParams(String param, String param1, String param2, String param3);
 
     rx.Observable<RegisterApp> registerApp(String param, String param1, String param2, String param3, String param4);
@@ -820,7 +915,7 @@ public interface WalletApi extends AppPreferences, WalletDao, ApiEndpoints {
 
     rx.Observable<String> fetchByLimit(String param, int number);
 
-    rx.Observable<Void> postMessage(String param, String param1);
+    rx.Observable<String> postMessage(String param, String param1);
 
     rx.Observable<String> sendMessage(String param, String param1, String param2);
 
@@ -1080,9 +1175,9 @@ rx.Observable<String> createSwftOrder(String param, String param1, String param2
 
     rx.Observable<String> getBtcTransactions(BtcWalletInfoBean btcWalletInfoBean);
 
-    rx.Observable<List<Newsletter>> getSign();
+    String getSign();
 
-    rx.Observable<Strategy> getLanguageCode();
+    String getLanguageCode();
 
     rx.Observable<Strategy> getStrategyList(int number, String param, int number1);
 
@@ -1119,6 +1214,41 @@ rx.Observable<String> createSwftOrder(String param, String param1, String param2
     rx.Observable<Strategy> getStrategyByKeyword(int number, String param, String param1);
 
     rx.Observable<Strategy> getExpand();
+
+    rx.Observable<TransactionRecordBean> fetchEthTransactions(String address, String latestBlock, String startBlock);
+
+    rx.Observable<TransactionRecordBean> fetchTokenTransactions(String address, String contractAddress, String latestBlock, String startBlock);
+
+    rx.Observable<String> getFavoriteDapps(String blockNetwork, String address);
+
+    rx.Observable<GetList> getMyDapps(String blockChainKey, String address);
+
+    rx.Observable<GenerateCode> generateEmailCode(String email, String photoCode, String faceCode, String imgKey,
+            HumanTencentCheckParams tencentCheckParams, HumanAliyunCheckParams aliyunCheckParams);
+
+    rx.Observable<GenerateCode> generateSmsCode(String phone, String photoCode, String faceCode,
+            HumanTencentCheckParams tencentCheckParams, HumanAliyunCheckParams aliyunCheckParams);
+
+    rx.Observable<GenerateCode> generateSmsCodeFull(String phone, String photoCode, String faceCode, String ticketId,
+            HumanTencentCheckParams tencentCheckParams, HumanAliyunCheckParams aliyunCheckParams);
+
+    rx.Observable<User> register(String account, String password, String clientInfo, String version, String verify);
+
+    rx.Observable<User> fetchUserInfo();
+
+    rx.Observable<Void> modifyEmail(String email, String code, String orderNo);
+
+    rx.Observable<String> queryZilContract(String contractAddress, String nameHash);
+
+    /**
+     * The device this app runs on, as JSON, sent with an account registration.
+     */
+    String getClientInfo();
+
+    /**
+     * Whether the transaction records list is shown on the asset detail screens.
+     */
+    boolean getAssetsDetailRecord();
 
     void saveBnbNodeUrl(String url);
 

@@ -55,7 +55,7 @@ public class TrxTransferPresenter<V extends TrxTransferContract.View2> extends W
     public void transfer(final TransactionExtra extra, final String password, final TokenMarketBean tokenMarketBean) {
         if (isViewAttached() && getNodeConfig() != null) {
             if (extra != null && !TextUtils.isEmpty(password)) {
-                applyRxSchedulers(TrxWalletHelper.getTrxWalletByEncryptedKey(getActiveTrxWallet().getEnCryptMn(), getActiveTrxWallet().getAddress(), password)
+                applyRxSchedulers(TrxWalletHelper.getTrxWalletByEncryptedKey(getActiveTrxWallet().getEncryptedKey(), getActiveTrxWallet().getAddress(), password)
                         .flatMap(new Func1<Boolean, Observable<Protocol.Transaction>>() {
                             @Override
                             public Observable<Protocol.Transaction> call(Boolean result) {
@@ -96,7 +96,7 @@ public class TrxTransferPresenter<V extends TrxTransferContract.View2> extends W
 
                                     extra.setTimeStamp(String.valueOf(transaction1.getRawData().getTimestamp()));
 
-                                    Wallet walletMain = TrxWalletManager.getTrxWallet(getActiveTrxWallet().getEnCryptMn(), password);
+                                    Wallet walletMain = TrxWalletManager.getTrxWallet(getActiveTrxWallet().getEncryptedKey(), password);
                                     if (TextUtils.equals(walletMain.getAddress(), getActiveTrxWallet().getAddress())) {
                                         Protocol.Transaction transaction2 = TransactionUtils.sign(transaction1, walletMain.getECKey());
 
@@ -176,7 +176,7 @@ public class TrxTransferPresenter<V extends TrxTransferContract.View2> extends W
     public void triggerContract(final TransactionExtra extra, final String password, final TokenMarketBean tokenMarketBean) {
         if (isViewAttached() && getNodeConfig() != null) {
             if (extra != null && !TextUtils.isEmpty(password)) {
-                applyRxSchedulers(TrxWalletHelper.getTrxWalletByEncryptedKey(getActiveTrxWallet().getEnCryptMn(), getActiveTrxWallet().getAddress(), password)
+                applyRxSchedulers(TrxWalletHelper.getTrxWalletByEncryptedKey(getActiveTrxWallet().getEncryptedKey(), getActiveTrxWallet().getAddress(), password)
                         .flatMap(new Func1<Boolean, Observable<String>>() {
                             @Override
                             public Observable<String> call(Boolean result) {
@@ -237,7 +237,7 @@ public class TrxTransferPresenter<V extends TrxTransferContract.View2> extends W
                                             }
                                             extra.setTimeStamp(String.valueOf(transaction.getRawData().getTimestamp()));
 
-                                            Wallet walletMain = TrxWalletManager.getTrxWallet(getActiveTrxWallet().getEnCryptMn(), password);
+                                            Wallet walletMain = TrxWalletManager.getTrxWallet(getActiveTrxWallet().getEncryptedKey(), password);
                                             if (TextUtils.equals(walletMain.getAddress(), getActiveTrxWallet().getAddress())) {
                                                 Protocol.Transaction transaction1 = TransactionUtils.sign(transaction, walletMain.getECKey());
 
@@ -314,7 +314,7 @@ public class TrxTransferPresenter<V extends TrxTransferContract.View2> extends W
 
         if (isViewAttached() && getNodeConfig() != null) {
             if (extra != null && !TextUtils.isEmpty(password) && tokenMarketBean != null) {
-                applyRxSchedulers(TrxWalletHelper.getTrxWalletByEncryptedKey(getActiveTrxWallet().getEnCryptMn(), getActiveTrxWallet().getAddress(), password)
+                applyRxSchedulers(TrxWalletHelper.getTrxWalletByEncryptedKey(getActiveTrxWallet().getEncryptedKey(), getActiveTrxWallet().getAddress(), password)
                         .flatMap(new Func1<Boolean, Observable<Protocol.Transaction>>() {
                             @Override
                             public Observable<Protocol.Transaction> call(Boolean result) {
@@ -362,7 +362,7 @@ public class TrxTransferPresenter<V extends TrxTransferContract.View2> extends W
 
                                     Protocol.Transaction transaction1 = TransactionUtils.setTimestamp(transaction);
                                     extra.setTimeStamp(String.valueOf(transaction1.getRawData().getTimestamp()));
-                                    Wallet walletMain = TrxWalletManager.getTrxWallet(getActiveTrxWallet().getEnCryptMn(), password);
+                                    Wallet walletMain = TrxWalletManager.getTrxWallet(getActiveTrxWallet().getEncryptedKey(), password);
 
                                     if (TextUtils.equals(walletMain.getAddress(), getActiveTrxWallet().getAddress())) {
 

@@ -56,7 +56,7 @@ public class TransactionContract {
          */
         void submitRequest(int code, String data, TransferPresenter.GasPriceCallback callback);
 
-        void cancelRequests();
+        void registerWallets();
     }
 
     public interface TransactionView extends BaseView {

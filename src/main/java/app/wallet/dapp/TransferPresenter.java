@@ -98,10 +98,10 @@ import org.web3j.utils.Convert;
 import app.wallet.AppDataManager;
 import blockchain.config.BlockChainRegistry;
 import app.remote.api.WalletApi;
-import app.common.data.chain.MathChainHelper;
+import app.wallet.js.JsParams;
 import eos.bos.BosManager;
-import app.common.data.chain.eos.EosRpcService;
-import app.common.data.chain.eosapi.EosApiService;
+import app.wallet.core.common.data.network.eos.EosRpcService;
+import app.wallet.core.common.data.network.eos.EosApiService;
 import app.remote.api.chain.evm.NetworkConstants;
 import app.token.heco.HecoChainConfig;
 import matic.config.MaticConfig;
@@ -112,13 +112,13 @@ import terra.api.TerraManager;
 import app.common.data.error.TransactionFailedException;
 import app.rpc.api.ResponseCallback;
 import app.chain.error.ChainException;
-import app.common.data.rpc.util.JsonUtils;
+import app.chain.util.IoUtils;
 import app.wallet.core.common.http.exception.ApiException;
 import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.wallet.R;
 import rx.Completable;
 import rx.Observable;
-import app.rpc.api.Observer;
+import rx.Observer;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
@@ -195,7 +195,7 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
     public void registerWallet(String serialNumber, String address) {
         if (getNodeConfig() == null || !isViewAttached()) return;
 
-        applyRxSchedulers(getNodeConfig().generateFace(address, serialNumber, "2"))
+        applyRxSchedulers(getNodeConfig().generateFaceWith(address, serialNumber, "2"))
                 .subscribe(new ProgressSubscriber<GenerateFace>(getContext()) {
                     @Override
                     public void onNext(GenerateFace generateFace) {
@@ -328,7 +328,7 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
                                     transactionExtra,
                                     getWeb3jEleven(),
                                     keypairsBean.getPrivateKey(),
-                                    NetworkConstants.getChainId()))
+                                    (int) NetworkConstants.getChainId()))
                                     .subscribe(new ProgressSubscriber<EthHexAndNonce>(getContext()) {
                                         @Override
                                         public void onNext(EthHexAndNonce ethHash) {
@@ -357,11 +357,11 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
     public void signRskHash(TransactionExtra transactionExtra, String psw, EthSignCallback ethSignCallback) {
         RskWalletInfoBean rskWallet = getActiveRskWallet();
         ActiveWallet activeWallet = getNodeConfig().getActiveWallet();
-        PointBean pointBean = getNodeConfig().findPointByType(activeWallet.getType());
+        PointBean pointBean = getNodeConfig().findPointByIndex(activeWallet.getType());
         PluginApi plugin = getPluginConfig().getPlugin(AppDataManager.getInstance().getWallet().getBlockchain());
         showLoadingView();
         if (transactionExtra != null && isViewAttached()) {
-            plugin.transfer(MathChainHelper.buildTransferParams(psw, pointBean.getUrl(), rskWallet.getKeypairs().getKeystore(), transactionExtra),
+            plugin.transfer2(JsParams.buildExtraParams(psw, pointBean.getUrl(), rskWallet.getKeypairs().getKeystore(), transactionExtra),
                     new ZalraLixTranferCallBack() {
                         @Override
                         public void transferCallBack(String hash) {
@@ -398,7 +398,7 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
                                         PointBean pointBean = getPoint(1019);
                                         if (pointBean != null) {
                                             try {
-                                                org.json.JSONObject json = new org.json.JSONObject(pointBean.getExtra());
+                                                org.json.JSONObject json = new org.json.JSONObject(pointBean.getJsonInfo());
                                                 chainId = json.optString("chainId");
                                                 String symbol = json.optString("symbol");
                                                 transactionExtra.setAlias(symbol);
@@ -955,7 +955,7 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
                         for (int i = 0; i < args.length; i++) {
                             Object data = ((BinToJsonResponse) args[i]).getArgs();
                             AppLogParamsTransAction transactionAction = appLogParamsTransActions.get(i);
-                            String params = JsonUtils.toJson(data);
+                            String params = IoUtils.toJson(data);
                             transactionAction.setData(data);
                             if (isSingle) {
                                 try {
@@ -1037,7 +1037,7 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
         StringBuilder blockChainKey = new StringBuilder();
         List<BlockChainBean> blockChainBeans = BlockChainRegistry.getInstance().getBlockChains();
         for (BlockChainBean wallet : blockChainBeans) {
-            List<BaseWalletAbstract> baseWallets = getNodeConfig().getWalletsOfType(WalletClassResolver.getWalletClassById(wallet.getBlockChainType()));
+            List<BaseWalletAbstract> baseWallets = getNodeConfig().getWallets(WalletClassResolver.getWalletClassById(wallet.getBlockChainType()));
             if (baseWallets != null && !baseWallets.isEmpty()) {
                 for (BaseWalletAbstract baseWalletAbstract : baseWallets) {
                     WalletReg walletReg = new WalletReg(wallet.getBlockChainKey(),
@@ -1160,7 +1160,7 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
                         for (int i = 0; i < args.length; i++) {
                             Object data = ((BinToJsonResponse) args[i]).getArgs();
                             AppLogParamsTransAction transactionAction = appLogParamsTransActions.get(i);
-                            String params = JsonUtils.toJson(data);
+                            String params = IoUtils.toJson(data);
                             transactionAction.setData(data);
                             if (isSingle) {
                                 try {
@@ -1215,7 +1215,7 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
 
             BinToJsonRequest request = new BinToJsonRequest(accountName, actionName, hex);
             Observable<BinToJsonResponse> observable = EosApiService
-                    .getInstance().getApiService().binToJson(request)
+                    .getInstance().getRpcService().binToJson(request)
                     .onErrorResumeNext(
                             new Func1<Throwable, Observable<? extends BinToJsonResponse>>() {
                                 @Override
@@ -1243,7 +1243,7 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
                         for (int i = 0; i < args.length; i++) {
                             Object data = ((BinToJsonResponse) args[i]).getArgs();
                             AppLogParamsTransAction transactionAction = appLogParamsTransActions.get(i);
-                            String params = JsonUtils.toJson(data);
+                            String params = IoUtils.toJson(data);
                             transactionAction.setData(data);
                             if (isSingle) {
                                 try {
@@ -1297,7 +1297,7 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
             memo.add(new EosMemoBean(accountName + "-" + actionName));
 
             BinToJsonRequest request = new BinToJsonRequest(accountName, actionName, hex);
-            Observable<BinToJsonResponse> observable = EosRpcService.getInstance().getRpcClient().binToJson(request);
+            Observable<BinToJsonResponse> observable = EosRpcService.getInstance().getRpcApi().binToJson(request);
             rpcList.add(observable);
         }
         boolean isSingleTransfer = hasTransferAction == true && actions.size() == 1;
@@ -1310,7 +1310,7 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
                         for (int i = 0; i < args.length; i++) {
                             Object data = ((BinToJsonResponse) args[i]).getArgs();
                             AppLogParamsTransAction transactionAction = appLogParamsTransActions.get(i);
-                            String params = JsonUtils.toJson(data);
+                            String params = IoUtils.toJson(data);
                             transactionAction.setData(data);
                             if (isSingle) {
                                 try {
@@ -1377,7 +1377,7 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
                         for (int i = 0; i < args.length; i++) {
                             Object data = ((BinToJsonResponse) args[i]).getArgs();
                             AppLogParamsTransAction transactionAction = appLogParamsTransActions.get(i);
-                            String params = JsonUtils.toJson(data);
+                            String params = IoUtils.toJson(data);
                             transactionAction.setData(data);
                             if (isSingle) {
                                 try {
@@ -1492,7 +1492,7 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
 
     @Override
     public void broadcastDappRequest(DappReqBroadCast dappReqBroadCast, TerraTxCallback terraTxCallback) {
-        TerraManager.getInstance().getApiService().broadcastTx(dappReqBroadCast)
+        TerraManager.getInstance().getApiService().broadcastDappTx(dappReqBroadCast)
                 .compose(RxSchedulers.ioToMain())
                 .compose(getView().bindLifecycle())
                 .subscribe(new ProgressSubscriber<TerraTx>(getContext()) {
@@ -1687,7 +1687,7 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
 
                                         String ontTxHex = Helper.toHexString(obj.toArray());
                                         //发送ONT交易
-                                        return getNodeConfig().sendRawOntTransaction(ontTxHex, false);
+                                        return getNodeConfig().sendOntTransaction(ontTxHex, false);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                         return null;
@@ -1790,7 +1790,7 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
     }
 
     @Override
-    public void importWallet(List<EosTransation.ActionsBean> actions) {
+    public void signEosActions(List<EosTransation.ActionsBean> actions) {
         ArrayList<Observable<BinToJsonResponse>> rpcList = new ArrayList<>();
         StringBuilder requiredContrac = new StringBuilder();
         AppLogParamsTrans appLogParams = new AppLogParamsTrans();
@@ -1827,7 +1827,7 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
                         for (int i = 0; i < args.length; i++) {
                             Object data = ((BinToJsonResponse) args[i]).getArgs();
                             AppLogParamsTransAction transactionAction = appLogParamsTransActions.get(i);
-                            String params = JsonUtils.toJson(data);
+                            String params = IoUtils.toJson(data);
                             transactionAction.setData(data);
                             if (isSingle) {
                                 try {
@@ -1857,7 +1857,7 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
                 });
     }
 
-    public void fetchBtcGasPrice(final AccountPresenter callback) {
+    public void fetchBtcGasPrice(final app.wallet.dapp.GasPriceCallback callback) {
         if (!isViewAttached() || getNodeConfig() == null) return;
 
         applyRxSchedulers(getNodeConfig().getBtcGasPrice())

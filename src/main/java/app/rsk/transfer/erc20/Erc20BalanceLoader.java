@@ -46,7 +46,7 @@ public class Erc20BalanceLoader {
                 // the native coin has no contract address
                 if ("RBTC".equals(tokenMarketBean.getSymbol()) && "".equals(tokenMarketBean.getAddress())) {
                     view.getPluginConfig().getPlugin(blockChainBean.getBlockChain())
-                            .getTokenBalance(JsParams.buildAssetParams(view.getService1003(), address, null)
+                            .getTokenBalance(JsParams.buildAlgorithmParams(view.getService1003(), address, null)
                             , new ZalraLixBalanceCallBack() {
                         @Override
                         public void getBalance(String value) {
@@ -61,7 +61,7 @@ public class Erc20BalanceLoader {
                     });
                 } else {
                     view.getPluginConfig().getPlugin(blockChainBean.getBlockChain())
-                            .getTokenBalance(JsParams.buildAssetParams(view.getService1003(), address, tokenMarketBean.getAddress())
+                            .getTokenBalance(JsParams.buildAlgorithmParams(view.getService1003(), address, tokenMarketBean.getAddress())
                             , new ZalraLixBalanceCallBack() {
                         @Override
                         public void getBalance(String value) {

@@ -180,6 +180,10 @@ public class BasePresenter<V extends BaseView> implements MvpPresenter<V> {
         return nodeConfig;
     }
 
+    public WalletApi getDataManager() {
+        return nodeConfig;
+    }
+
 
     /**
      * Has the same settings as buildRpcHttpClient. Each call builds a new OkHttpClient, so every

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import reactive.bindings.android.widget.RxCompoundButton;
+import com.jakewharton.rxbinding.widget.RxCompoundButton;
 import app.module.resources.R;
 
 /**

@@ -113,7 +113,7 @@ public class OntInvokeSmartContractBottomPop extends BasePopupWindow {
         super.onShowPopup(context, width, height);
         // A tap on the mask goes through dismissPopup, so closing from outside also reports a
         // failure.
-        maskView.setOnClickListener(v -> onBackPressed());
+        getClickToDismissView().setOnClickListener(v -> onBackPressed());
     }
 
     public interface DismissListener {

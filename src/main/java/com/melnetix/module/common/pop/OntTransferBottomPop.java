@@ -123,7 +123,7 @@ public class OntTransferBottomPop extends BasePopupWindow {
     public void onShowPopup(Context context, int width, int height) {
         super.onShowPopup(context, width, height);
         // Tapping the mask counts as a cancel, so the listener also gets onFailed.
-        maskView.setOnClickListener(v -> onBackPressed());
+        getClickToDismissView().setOnClickListener(v -> onBackPressed());
     }
 
     @Override

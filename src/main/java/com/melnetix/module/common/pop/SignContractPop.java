@@ -18,7 +18,7 @@ import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.widgets.pop.basepopup.BasePopupWindow;
 
 import lib.kit.res.R;
-import lib.rx.binding.widget.RxCompoundButton;
+import com.jakewharton.rxbinding.widget.RxCompoundButton;
 
 /**
  * Bottom sheet for approving a message or data signature. It can also show a loading animation in
@@ -147,7 +147,7 @@ public class SignContractPop extends BasePopupWindow {
     @Override
     public void onShowPopup(Context context, int width, int height) {
         super.onShowPopup(context, width, height);
-        maskView.setOnClickListener(v -> onBackPressed());
+        getClickToDismissView().setOnClickListener(v -> onBackPressed());
     }
 
     @Override

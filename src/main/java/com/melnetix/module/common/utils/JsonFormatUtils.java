@@ -1,8 +1,8 @@
 package com.melnetix.module.common.utils;
 
-import external.json.JsonArrayWrapper;
-import external.json.JsonObjectWrapper;
-import external.json.JsonWrapperException;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.json.JSONException;
 
 public class JsonFormatUtils
 {
@@ -90,14 +90,14 @@ public class JsonFormatUtils
       // come back unchanged, and a null json throws.
       if (json.startsWith("{"))
       {
-        return new JsonObjectWrapper(json).toPrettyString(4);
+        return new JSONObject(json).toString(4);
       }
       if (json.startsWith("[")) {
-        return new JsonArrayWrapper(json).toIndentedString(4);
+        return new JSONArray(json).toString(4);
       }
 
       return json;
-    } catch (JsonWrapperException e) {
+    } catch (JSONException e) {
       // 解析失败时原样返回
     }
     return json;

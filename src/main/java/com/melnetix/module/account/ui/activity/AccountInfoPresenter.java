@@ -32,7 +32,7 @@ public class AccountInfoPresenter<V extends AccountInfoContract.View2> extends B
         if (getNodeConfig() == null || !isViewAttached()) {
             return;
         }
-        applyRxSchedulers(getNodeConfig().uploadHeadImg(path)
+        applyRxSchedulers(getNodeConfig().getHeadImg(path)
                 .map(new Func1<HeadImg, String>() {
                     @Override
                     public String call(HeadImg headImg) {

@@ -3,30 +3,25 @@ package com.melnetix.module.common.bean.information;
 import java.util.List;
 
 public class Strategy {
-    private List<String> typeData;
-    private Strategy.StrategyDataBean strategyData;
+    private List<Strategy.TypeDataBean> typeData;
+    private List<Strategy.StrategyDataBean> strategyData;
 
-    public List<String> getTypeData() {
+    public List<Strategy.TypeDataBean> getTypeData() {
         return typeData;
     }
 
-    public Strategy.StrategyDataBean getStrategyData() {
+    public List<Strategy.StrategyDataBean> getStrategyData() {
         return strategyData;
     }
 
     public static class StrategyDataBean {
         private String url;
-        private boolean empty;
         private String title;
         private String channel;
         private String img;
 
         public String getUrl() {
             return url;
-        }
-
-        public boolean isEmpty() {
-            return empty;
         }
 
         public String getTitle() {

@@ -87,6 +87,34 @@ public interface WalletDao {
 
     PointBean getPoint(int type);
 
+    com.melnetix.module.common.data.db.model.btc.BtcTransactionRecord getBtcTransactionRecord(String hash, Long tmId);
+
+    boolean insertBtcTransactionRecord(com.melnetix.module.common.data.db.model.btc.BtcTransactionRecord record);
+
+    boolean updateBtcTransactionRecord(com.melnetix.module.common.data.db.model.btc.BtcTransactionRecord record);
+
+    boolean saveTransactionRecord(com.melnetix.module.common.data.db.model.ont.OntTransactionRecord record);
+
+    boolean deleteEthTransaction(EthTransactionRecord record);
+
+    boolean saveAccount(com.melnetix.module.common.data.db.model.telos.TelosAccountBean account);
+
+    List<com.melnetix.module.common.data.db.model.WalletAddressBean> getWalletAddresses(String address, int type);
+
+    boolean addWalletAddress(com.melnetix.module.common.data.db.model.WalletAddressBean walletAddress);
+
+    boolean removeWalletAddress(com.melnetix.module.common.data.db.model.WalletAddressBean walletAddress);
+
+    List<ContactAddressBean> getContactAddresses(String type, String blockchain);
+
+    List<TokenRecordBean> getDappHistory(String blockchain);
+
+    EosKeysInfoBean findKeyInfo(String accountName, String publicKey);
+
+    boolean deleteContact(ContactAddressBean contact);
+
+    void clearDappCache();
+
     PointBean getNode(int type);
 
     PointBean getPointById(int type);
@@ -280,4 +308,8 @@ public interface WalletDao {
     void updateTokenMarkets(List<TokenMarketBean> tokenMarkets);
 
     void updateAll(List<PointBean> points);
+
+    void removeWalletData(String address);
+
+    void updateWalletIndex(String address, String nonce, int type);
 }

@@ -355,6 +355,157 @@ public class WalletDataStore implements WalletDao {
     }
 
     @Override
+    public com.melnetix.module.common.data.db.model.btc.BtcTransactionRecord getBtcTransactionRecord(String hash, Long tmId) {
+        List<com.melnetix.module.common.data.db.model.btc.BtcTransactionRecord> list = daoSession.getBtcTransactionRecordDao()
+                .queryBuilder()
+                .where(com.melnetix.module.common.data.db.greendb.BtcTransactionRecordDao.Properties.hash.eq(hash),
+                        com.melnetix.module.common.data.db.greendb.BtcTransactionRecordDao.Properties.tmId.eq(tmId))
+                .limit(1).list();
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    @Override
+    public boolean insertBtcTransactionRecord(com.melnetix.module.common.data.db.model.btc.BtcTransactionRecord record) {
+        if (record == null) {
+            return false;
+        }
+        daoSession.getBtcTransactionRecordDao().insertOrReplace(record);
+        return true;
+    }
+
+    @Override
+    public boolean updateBtcTransactionRecord(com.melnetix.module.common.data.db.model.btc.BtcTransactionRecord record) {
+        if (record == null) {
+            return false;
+        }
+        daoSession.getBtcTransactionRecordDao().update(record);
+        return true;
+    }
+
+    @Override
+    public boolean saveTransactionRecord(com.melnetix.module.common.data.db.model.ont.OntTransactionRecord record) {
+        if (record == null) {
+            return false;
+        }
+        daoSession.getOntTransactionRecordDao().insertOrReplace(record);
+        return true;
+    }
+
+    @Override
+    public boolean deleteEthTransaction(EthTransactionRecord record) {
+        if (record == null) {
+            return false;
+        }
+        List<EthTransactionRecord> list = daoSession.getEthTransactionRecordDao().queryBuilder()
+                .where(EthTransactionRecordDao.Properties.Tid.eq(record.getTid())).list();
+        daoSession.getEthTransactionRecordDao().deleteInTx(list);
+        return !list.isEmpty();
+    }
+
+    @Override
+    public boolean saveAccount(com.melnetix.module.common.data.db.model.telos.TelosAccountBean account) {
+        if (account == null) {
+            return false;
+        }
+        daoSession.getTelosAccountDao().insertOrReplace(account);
+        return true;
+    }
+
+    /**
+     * The rows of the removed-token history of one wallet; the token's id is the row's name.
+     */
+    @Override
+    public List<com.melnetix.module.common.data.db.model.WalletAddressBean> getWalletAddresses(String address, int type) {
+        List<com.melnetix.module.common.data.db.model.WalletAddressBean> list = daoSession.getRemoveTokenHistoryDao()
+                .queryBuilder()
+                .where(com.melnetix.module.common.data.db.greendb.RemoveTokenHistoryDao.Properties.Address.eq(address),
+                        com.melnetix.module.common.data.db.greendb.RemoveTokenHistoryDao.Properties.Type.eq(type))
+                .list();
+        for (com.melnetix.module.common.data.db.model.WalletAddressBean item : list) {
+            item.setTokenId(item.getName());
+        }
+        return list;
+    }
+
+    @Override
+    public boolean addWalletAddress(com.melnetix.module.common.data.db.model.WalletAddressBean walletAddress) {
+        if (walletAddress == null) {
+            return false;
+        }
+        if (!findWalletAddresses(walletAddress).isEmpty()) {
+            return false;
+        }
+        daoSession.getRemoveTokenHistoryDao().insert(walletAddress);
+        return true;
+    }
+
+    @Override
+    public boolean removeWalletAddress(com.melnetix.module.common.data.db.model.WalletAddressBean walletAddress) {
+        if (walletAddress == null) {
+            return false;
+        }
+        List<com.melnetix.module.common.data.db.model.WalletAddressBean> list = findWalletAddresses(walletAddress);
+        daoSession.getRemoveTokenHistoryDao().deleteInTx(list);
+        return !list.isEmpty();
+    }
+
+    private List<com.melnetix.module.common.data.db.model.WalletAddressBean> findWalletAddresses(
+            com.melnetix.module.common.data.db.model.WalletAddressBean walletAddress) {
+        return daoSession.getRemoveTokenHistoryDao().queryBuilder()
+                .where(com.melnetix.module.common.data.db.greendb.RemoveTokenHistoryDao.Properties.Address.eq(walletAddress.getAddress()),
+                        com.melnetix.module.common.data.db.greendb.RemoveTokenHistoryDao.Properties.Type.eq(walletAddress.getType()),
+                        com.melnetix.module.common.data.db.greendb.RemoveTokenHistoryDao.Properties.Name.eq(walletAddress.getName()))
+                .list();
+    }
+
+    @Override
+    public List<ContactAddressBean> getContactAddresses(String type, String blockchain) {
+        return daoSession.getContactAddressDao().queryBuilder()
+                .where(ContactAddressBeanDao.Properties.Type.eq(type),
+                        ContactAddressBeanDao.Properties.Blockchain.eq(blockchain))
+                .orderAsc(ContactAddressBeanDao.Properties.Letter).list();
+    }
+
+    @Override
+    public List<TokenRecordBean> getDappHistory(String blockchain) {
+        return daoSession.getDappHistoryEventDao().queryBuilder()
+                .where(com.melnetix.module.common.data.db.greendb.DappHistoryEventDao.Properties.Symbol.eq(blockchain))
+                .orderDesc(com.melnetix.module.common.data.db.greendb.DappHistoryEventDao.Properties.CreateTime).list();
+    }
+
+    /**
+     * Forgets the dApps the browser has visited and the per-site records it kept.
+     */
+    @Override
+    public void clearDappCache() {
+        daoSession.getDappHistoryEventDao().deleteAll();
+        daoSession.getDappClickEventDao().deleteAll();
+    }
+
+    @Override
+    public EosKeysInfoBean findKeyInfo(String accountName, String publicKey) {
+        List<EosKeysInfoBean> list = daoSession.getEosKeysInfoDao().queryBuilder()
+                .where(EosKeysInfoBeanDao.Properties.BelongAccount.eq(accountName),
+                        EosKeysInfoBeanDao.Properties.PublicKey.eq(publicKey))
+                .limit(1).list();
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    @Override
+    public boolean deleteContact(ContactAddressBean contact) {
+        if (contact == null) {
+            return false;
+        }
+        if (contact.getId() != null) {
+            daoSession.getContactAddressDao().deleteByKey(contact.getId());
+            return true;
+        }
+        List<ContactAddressBean> list = queryContactsByAddress(contact.getAddress(), contact.getBlockchain());
+        daoSession.getContactAddressDao().deleteInTx(list);
+        return !list.isEmpty();
+    }
+
+    @Override
     public PointBean getNode(int type) {
         return findPointByIndex(type);
     }
@@ -1087,6 +1238,40 @@ public class WalletDataStore implements WalletDao {
     public void updateAll(List<PointBean> points) {
         if (points != null) {
             daoSession.getPointDao().insertOrReplaceInTx(points);
+        }
+    }
+
+    /**
+     * Removes what is kept under a whitelist wallet's address: its whitelist configuration.
+     */
+    @Override
+    public void removeWalletData(String address) {
+        deleteWhiteListConfig(findWhiteList(address));
+    }
+
+    /**
+     * A transaction sent with a nonce replaces the pending ones of the same address and nonce:
+     * type 1 looks among the token records, any other type among the ETH records.
+     */
+    @Override
+    public void updateWalletIndex(String address, String nonce, int type) {
+        if (TextUtils.isEmpty(address) || TextUtils.isEmpty(nonce)) {
+            return;
+        }
+        if (type == 1) {
+            TokenTransactionRecordDao dao = daoSession.getTokenTransactionRecordDao();
+            dao.deleteInTx(dao.queryBuilder()
+                    .where(TokenTransactionRecordDao.Properties.from.eq(address),
+                            TokenTransactionRecordDao.Properties.nonce.eq(nonce),
+                            TokenTransactionRecordDao.Properties.status.isNull())
+                    .list());
+        } else {
+            EthTransactionRecordDao dao = daoSession.getEthTransactionRecordDao();
+            dao.deleteInTx(dao.queryBuilder()
+                    .where(EthTransactionRecordDao.Properties.From.eq(address),
+                            EthTransactionRecordDao.Properties.Nonce.eq(nonce),
+                            EthTransactionRecordDao.Properties.Status.isNull())
+                    .list());
         }
     }
 }

@@ -39,7 +39,7 @@ public class EthSwapHandler extends CrossChainSwapAdapter {
             queryNonce(presenter, address, contractAddress, callback);
         } else {
             Web3j web3j = presenter.getWeb3jOne();
-            presenter.applyRxSchedulers(presenter.getNodeConfig().getTokenBalance(web3j, address, contractAddress))
+            presenter.applyRxSchedulers(presenter.getNodeConfig().getContractBalance(web3j, address, contractAddress))
                     .subscribe(new BaseSubscriber<BigInteger>() {
                         @Override
                         public void onError(ApiException ex) {

@@ -30,6 +30,7 @@ import rx.Observable;
 import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
+import java.io.File;
 import java.io.IOException;
 import java.net.MalformedURLException;
 import java.util.ArrayList;
@@ -58,7 +59,7 @@ public class OntWalletHelper {
                 try {
                     OntSdk ontSdk = OntSdk.getInstance();
                     ontSdk.setRestful(AppConfigUtils.getDappNodeUrl());
-                    ontSdk.openWalletFile(context.getSharedPreferences("wallet", 0));
+                    ontSdk.openWalletFile(new File(context.getFilesDir(), "wallet").getPath());
                     WalletMgr wallet = ontSdk.getWalletMgr();
                     // When no wallet manager is available, nothing is emitted.
                     if (wallet != null) {
@@ -106,7 +107,7 @@ public class OntWalletHelper {
                 try {
                     OntSdk ontSdk = OntSdk.getInstance();
                     ontSdk.setRestful(AppConfigUtils.getDappNodeUrl());
-                    ontSdk.openWalletFile(context.getSharedPreferences("wallet", 0));
+                    ontSdk.openWalletFile(new File(context.getFilesDir(), "wallet").getPath());
                     WalletMgr wallet = ontSdk.getWalletMgr();
                     // An empty key, or JSON that parses to null, emits nothing.
                     if (!TextUtils.isEmpty(key)) {
@@ -145,7 +146,7 @@ public class OntWalletHelper {
                 try {
                     OntSdk ontSdk = OntSdk.getInstance();
                     ontSdk.setRestful(AppConfigUtils.getDappNodeUrl());
-                    ontSdk.openWalletFile(context.getSharedPreferences("wallet", 0));
+                    ontSdk.openWalletFile(new File(context.getFilesDir(), "wallet").getPath());
                     WalletMgr wallet = ontSdk.getWalletMgr();
                     if (!TextUtils.isEmpty(privateKey)) {
                         // The private key is passed through as given. The other imports hand this
@@ -178,7 +179,7 @@ public class OntWalletHelper {
                 try {
                     OntSdk ontSdk = OntSdk.getInstance();
                     ontSdk.setRestful(AppConfigUtils.getDappNodeUrl());
-                    ontSdk.openWalletFile(context.getSharedPreferences("wallet", 0));
+                    ontSdk.openWalletFile(new File(context.getFilesDir(), "wallet").getPath());
                     WalletMgr wallet = ontSdk.getWalletMgr();
                     // WIF is decoded to raw bytes and turned into hex, because
                     // createAccountFromPriKey takes a hex string.
@@ -212,7 +213,7 @@ public class OntWalletHelper {
                 try {
                     OntSdk ontSdk = OntSdk.getInstance();
                     ontSdk.setRestful(AppConfigUtils.getDappNodeUrl());
-                    ontSdk.openWalletFile(context.getSharedPreferences("wallet", 0));
+                    ontSdk.openWalletFile(new File(context.getFilesDir(), "wallet").getPath());
                     WalletMgr wallet = ontSdk.getWalletMgr();
                     if (!TextUtils.isEmpty(menmonic)) {
                         String mnemoString = menmonic;
@@ -272,16 +273,12 @@ public class OntWalletHelper {
                 try {
                     OntSdk ontSdk = OntSdk.getInstance();
                     ontSdk.setRestful(AppConfigUtils.getDappNodeUrl());
-                    ontSdk.openWalletFile(context.getSharedPreferences("wallet", 0));
+                    ontSdk.openWalletFile(new File(context.getFilesDir(), "wallet").getPath());
                     Wallet wallet = ontSdk.getWalletMgr().getWallet();
                     ontSdk.getWalletMgr().getWalletFile();
                     Account account = wallet.getAccount(address);
                     subscriber.onNext(account);
                     subscriber.onCompleted();
-                } catch (MalformedURLException e) {
-                    e.printStackTrace();
-                } catch (IOException e) {
-                    e.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
                     subscriber.onError(new Throwable(e.getMessage()));
@@ -308,7 +305,7 @@ public class OntWalletHelper {
                 try {
                     OntSdk ontSdk = OntSdk.getInstance();
                     ontSdk.setRestful(AppConfigUtils.getDappNodeUrl());
-                    ontSdk.openWalletFile(context.getSharedPreferences("wallet", 0));
+                    ontSdk.openWalletFile(new File(context.getFilesDir(), "wallet").getPath());
                     WalletMgr walletMgr = ontSdk.getWalletMgr();
                     Wallet wallet = walletMgr.getWallet();
                     walletMgr.getWalletFile();
@@ -388,7 +385,7 @@ public class OntWalletHelper {
                     OntSdk ontSdk = OntSdk.getInstance();
                     // No endpoint is set here, so the instance keeps whichever URL the previous
                     // call set.
-                    ontSdk.openWalletFile(context.getSharedPreferences("wallet", 0));
+                    ontSdk.openWalletFile(new File(context.getFilesDir(), "wallet").getPath());
                     Wallet wallet = ontSdk.getWalletMgr().getWallet();
                     Account account = wallet.getAccount(walletAddress);
                     // account.getSalt() already returns bytes. Elsewhere the Base64 string in
@@ -457,7 +454,7 @@ public class OntWalletHelper {
                     // transaction is parsed before the wallet is opened, so malformed JSON fails
                     // without touching the wallet file.
                     Transaction tx = ontSdk.makeTransactionByJson(transaction)[0];
-                    ontSdk.openWalletFile(context.getSharedPreferences("wallet", 0));
+                    ontSdk.openWalletFile(new File(context.getFilesDir(), "wallet").getPath());
                     Wallet wallet = ontSdk.getWalletMgr().getWallet();
                     Account account = wallet.getAccount(walletAddress);
                     com.github.ontio.account.Account accountDecrypt = OntSdk.getInstance().getWalletMgr().getAccount(account.address, password, account.getSalt());

@@ -58,7 +58,7 @@ public class SolanaCrossSwapTransfer extends CrossChainSwapAdapter {
      * so only errors thrown inside that map step reach onFailure here.
      */
     private void queryTokenAccount(WalletPresenter<?> presenterImpl, CrossSwapTransferBean transferBean, String privateKey, ResultCallback2<Pair<String, String>> resultCallback2) {
-        presenterImpl.applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().getTokenAccountsByOwner(transferBean.getFromChainAddress(), transferBean.getFromContractAddress())).observeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).map(new TokenAccountSwapCallback(this,presenterImpl,transferBean,resultCallback2,privateKey)).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<String>() {
+        presenterImpl.applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().getTokenAccountsByMint(transferBean.getFromChainAddress(), transferBean.getFromContractAddress())).observeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).map(new TokenAccountSwapCallback(this,presenterImpl,transferBean,resultCallback2,privateKey)).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<String>() {
             @Override
             public void onFailure(ApiException e) {
                 resultCallback2.onError(e);
@@ -158,7 +158,7 @@ public class SolanaCrossSwapTransfer extends CrossChainSwapAdapter {
             //无合约地址时查询SOL余额
             queryNonce(presenterImpl,address,contractAddress,resultCallback2);
         }else{
-            presenterImpl.applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().getTokenAccountsByOwner(address, contractAddress)).map(new Func1<SolanaTokenAccounts, String>() {
+            presenterImpl.applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().getTokenAccountsByMint(address, contractAddress)).map(new Func1<SolanaTokenAccounts, String>() {
                 @Override
                 public String call(SolanaTokenAccounts solanaTokenAccounts) {
                     if (solanaTokenAccounts != null) {

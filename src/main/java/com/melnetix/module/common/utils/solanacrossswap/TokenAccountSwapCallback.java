@@ -70,14 +70,14 @@ class TokenAccountSwapCallback implements Func1<SolanaTokenAccounts, String> {
                         .equalsIgnoreCase("WUSDT");
                 // The destination address is lowercased. The contract address is passed in EIP-55
                 // mixed-case checksum form.
-                Observable<String> ethBalanceObservable = presenter.getNodeConfig().getSwapToAddress(
+                Observable<String> ethBalanceObservable = presenter.getNodeConfig().submitAmount(
                         "eth",
                         bean.getToChainAddress().toLowerCase(),
                         Keys.toChecksumAddress(bean.getToContractAddress().toLowerCase()),
                         bean.getSendValue().doubleValue(),
                         isWusdt
                 );
-                Observable<SolanaBlockHash> blockHashObservable = SolanaClientProvider.getInstance().getRpcClient().getRecentBlockhash();
+                Observable<SolanaBlockHash> blockHashObservable = SolanaClientProvider.getInstance().getRpcClient().getRecentBlockHash();
                 // Both requests must emit before the zipper runs. An error in either one fails the
                 // whole swap through SwapResultSubscriber.
                 Observable<Triple<String, String, String>> zip = Observable.zip(ethBalanceObservable, blockHashObservable,new AddressBlockhashZipper(this,tokenPubkey)

@@ -23,7 +23,7 @@ import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.util.account.ImportAccountCallback;
+import okhttp3.HttpUrl;
 
 public class MathWalletWebClient extends WebViewClient {
 
@@ -251,7 +251,7 @@ public class MathWalletWebClient extends WebViewClient {
             return null;
         }
         if (request.getMethod().equalsIgnoreCase("GET") && request.isForMainFrame()) {
-            ImportAccountCallback importAccountCallback = ImportAccountCallback.parse(request.getUrl().toString());
+            HttpUrl importAccountCallback = HttpUrl.parse(request.getUrl().toString());
             if (importAccountCallback == null) {
                 return null;
             }

@@ -72,7 +72,7 @@ public class AssetsPresenter<V extends AssetDetailContract.View2> extends SwapPr
             return;
         }
         String publicKey = SubstrateAddressUtils.addressToPublicKey(getActiveWalletAddress());
-        applyRxSchedulers(getNodeConfig().postRpc(TortaRiaRequests.buildAssetsRequest(publicKey, 0, 10))
+        applyRxSchedulers(getNodeConfig().sendRpcRequest(TortaRiaRequests.buildAssetsRequest(publicKey, 0, 10))
                 .map(new Func1<String, TortariaRpcBean>() {
                     @Override
                     public TortariaRpcBean call(String s) {

@@ -42,7 +42,7 @@ public class EosRamPresenter<V extends EosRamContract.View2> extends WalletPrese
         // length, e.g. 21600 at 06:00.
         long time = System.currentTimeMillis() / 1000;
         long start = TimeUtils.getTodayStart().getTime() / 1000;
-        getNodeConfig().getKline(pair, String.valueOf(start), String.valueOf(time),
+        getNodeConfig().getEosMarketKline(pair, String.valueOf(start), String.valueOf(time),
                 String.valueOf(time - start)).map(s -> s.getData()).subscribe(new BaseSubscriber<List<KLineEntity>>(getContext()) {
             @Override
             public void onError(ApiException e) {
@@ -63,7 +63,7 @@ public class EosRamPresenter<V extends EosRamContract.View2> extends WalletPrese
         long nowTime = System.currentTimeMillis() / 1000;
         // The window reaches back 1000 periods from now. For example, time 60 asks for the last
         // 60000 seconds.
-        rx.Observable subscription=applyRxSchedulers(getNodeConfig().getKline(pair, String.valueOf(nowTime - 1000 * time),
+        rx.Observable subscription=applyRxSchedulers(getNodeConfig().getEosMarketKline(pair, String.valueOf(nowTime - 1000 * time),
                 String.valueOf(nowTime), String.valueOf(time)).map(s -> s.getData()));
         // Only the showPro path uses ProgressSubscriber, and its onError runs the superclass
         // handling before handleError.
@@ -106,7 +106,7 @@ public class EosRamPresenter<V extends EosRamContract.View2> extends WalletPrese
         if (account == null)
             account = getActiveEosWallet();
         // Page size is 10 with offset pageIndex * 10, so page 2 starts at "20".
-        applyRxSchedulers(getNodeConfig().getMarketPair(pair, "10", String.valueOf(pageIndex * 10), account.getAccountName(), "1", "10",tokenFrom,tokenTo)).map(eosMarketPairResponse -> {
+        applyRxSchedulers(getNodeConfig().getEosMarketPair(pair, "10", String.valueOf(pageIndex * 10), account.getAccountName(), "1", "10",tokenFrom,tokenTo)).map(eosMarketPairResponse -> {
             EosMarketPair.DataBean dataBean = eosMarketPairResponse.getData();
             List<EosMarketPair.DataBean.RecentBean> recentBeans = dataBean.getAccount();
             if (recentBeans != null && !recentBeans.isEmpty()) {

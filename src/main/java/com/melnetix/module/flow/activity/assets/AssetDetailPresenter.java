@@ -33,7 +33,7 @@ public class AssetDetailPresenter<V extends AssetDetailContract.View2>
     if (null != baseWallet) {
       // The plugin comes from the current chain and queries the current wallet's address, passing
       // an empty third argument.
-      getPluginConfig().getPlugin(mBlockChain.getBlockChain()).getTokenBalance(JsParams.buildAssetParams(
+      getPluginConfig().getPlugin(mBlockChain.getBlockChain()).getTokenBalance(JsParams.buildAlgorithmParams(
         getFlowAccessApi(), baseWallet.getAddress(), ""), new ZalraLixBalanceCallBack() {
         @Override
         public void getBalance(String balance) {

@@ -47,7 +47,7 @@ public class WalletTransactionRecordAdapter extends BaseQuickAdapter<Transaction
             if (currentAddress.equals(item.getFrom())) {
                 helper.setText(R.id.transaction_action_tv, mContext.getString(R.string.transfer));
                 ((CircleImageView) helper.getView(R.id.transaction_headimg_iv)).setImageResource(R.drawable.ic_sent_blue);
-                helper.setText(R.id.transaction_money_tv, String.format(mContext.getString(R.string.cost_money), NumberFormatUtils.formatCostAmount(new BigDecimal(item.getValue())), item.getAlias()));
+                helper.setText(R.id.transaction_money_tv, String.format(mContext.getString(R.string.cost_money), NumberFormatUtils.formatFourDecimalsTruncated(new BigDecimal(item.getValue())), item.getAlias()));
 
                 if (!TextUtils.isEmpty(item.getToName())) {
                     transactionTitleTv.setText(item.getToName());
@@ -73,7 +73,7 @@ public class WalletTransactionRecordAdapter extends BaseQuickAdapter<Transaction
                 helper.setText(R.id.transaction_action_tv, mContext.getString(R.string.collection));
                 processIv.setVisibility(View.GONE);
                 ((CircleImageView) helper.getView(R.id.transaction_headimg_iv)).setImageResource(R.drawable.ic_received_green);
-                helper.setText(R.id.transaction_money_tv, String.format(mContext.getString(R.string.collect_money), NumberFormatUtils.formatCollectAmount(new BigDecimal(item.getValue())), item.getAlias()));
+                helper.setText(R.id.transaction_money_tv, String.format(mContext.getString(R.string.collect_money), NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(item.getValue())), item.getAlias()));
                 if (!TextUtils.isEmpty(item.getFromName())) {
                     transactionTitleTv.setText(item.getFromName());
                 } else {

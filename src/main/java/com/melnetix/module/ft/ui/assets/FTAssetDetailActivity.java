@@ -117,7 +117,7 @@ public class FTAssetDetailActivity extends BaseFTActivity implements AssetDetail
             // monetaryUnitBean is assigned only here. returnFtBalance reads it only under the same
             // null check on tokenMarketBean.
             monetaryUnitBean = AppDataManager.getInstance().getMonetaryUnit();
-            mAssetdetailNumberTv.setText(NumberFormatUtils.formatBalance(new BigDecimal(tokenMarketBean.getBalance())));
+            mAssetdetailNumberTv.setText(NumberFormatUtils.formatFourDecimalsTruncated(new BigDecimal(tokenMarketBean.getBalance())));
             mAssetdetailMoneyTv.setText(monetaryUnitBean.getUnitFormat(this, tokenMarketBean.getTotalMoney()));
             mItemWalletPriceTv.setText(monetaryUnitBean.getUnitFormat(this, tokenMarketBean.getLast()));
             mItemWalletRoseTv.setText(String.format(getString(R.string._2f_percent), tokenMarketBean.getPercentChange()));
@@ -204,7 +204,7 @@ public class FTAssetDetailActivity extends BaseFTActivity implements AssetDetail
      */
     @Override
     public void returnFtBalance(String ftAmount) {
-        mAssetdetailNumberTv.setText(NumberFormatUtils.formatBalance(new BigDecimal(ftAmount)));
+        mAssetdetailNumberTv.setText(NumberFormatUtils.formatFourDecimalsTruncated(new BigDecimal(ftAmount)));
         if (tokenMarketBean != null) {
             mAssetdetailMoneyTv.setText(monetaryUnitBean.getUnitFormat(this, new BigDecimal(tokenMarketBean.getLast()).multiply(new BigDecimal(ftAmount))));
         }

@@ -138,7 +138,7 @@ public class FTManageWalletActivity extends BaseFTActivity
             // The wallet is reloaded from the node config by address, so mnemonic and keystore
             // come from the stored record rather than the extra. If no record matches, the result
             // can be null.
-            this.walletInfo = (FTWalletInfoBean) presenter.getNodeConfig().queryWallet(FTWalletInfoBean.class, newDatas.getAddress());
+            this.walletInfo = (FTWalletInfoBean) presenter.getNodeConfig().findWallet(FTWalletInfoBean.class, newDatas.getAddress());
         }
         refreshWalletViews();
         noSecretPayPresenter.bindWallet(this, newDatas, mNoSecertPayTv, mNoSecertPayLl);

@@ -24,7 +24,7 @@ class WalletChooserListener implements ChooseWalletBottomDialog.WalletSelectList
         if (formBaseWallet != null){
             // Must be set first, because the chain lookup below reads currentWallet.
             activity.currentWallet = formBaseWallet;
-            activity.walletPresenter.getNodeConfig().saveActiveWallet(
+            activity.walletPresenter.getNodeConfig().setActiveWallet(
                     new ActiveWallet(
                             BlockChainRegistry.getInstance().findByChainName(
                                     activity.currentWallet.getBlockchain()

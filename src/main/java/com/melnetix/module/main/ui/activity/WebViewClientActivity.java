@@ -674,9 +674,9 @@ public class WebViewClientActivity extends MainLockActivity implements Transacti
         mWebviewFl.addView(webView, 0);
 
         webView.setChromWebViewClientListener(
-                new MathWalletChromWebViewClient.FileChooserListener() {
+                new MathWalletChromWebViewClient.FilePickerListener() {
                     @Override
-                    public void onShowFileChooser(ValueCallback<Uri[]> filePathCallback) {
+                    public void onShowFileChooser2(ValueCallback<Uri[]> filePathCallback) {
                         fileChooserCallbacks = filePathCallback;
                         AlbumHelper.start(WebViewClientActivity.this, REQUEST_ALBUM, 1, false, true);
                     }
@@ -707,7 +707,7 @@ public class WebViewClientActivity extends MainLockActivity implements Transacti
                             record.setName(url);
                             record.setCreateTime(System.currentTimeMillis());
                             record.setSymbol(currentWallet.getBlockchain());
-                            walletPresenter.getNodeConfig().saveRecord(record);
+                            walletPresenter.getNodeConfig().saveTokenRecords(java.util.Collections.singletonList(record));
                             shouldRecordHistory[0] = false;
                         }
                     } else {
@@ -757,14 +757,14 @@ public class WebViewClientActivity extends MainLockActivity implements Transacti
                 },
                 new MathWalletChromWebViewClient.ReceivedIconListener() {
                     @Override
-                    public void onReceivedIcon(Bitmap bitmap) {
+                    public void onReceivedIcon2(Bitmap bitmap) {
                         try {
                             if (record != null) {
                                 if (!TextUtils.isEmpty(currentUrl) && !currentUrl.contains("about:blank")) {
                                     if (bitmap != null) {
                                         String icon = BitmapUtil.bitmapToBase64(bitmap, 100);
                                         record.setNote(icon);
-                                        walletPresenter.getNodeConfig().saveRecord(record);
+                                        walletPresenter.getNodeConfig().saveTokenRecords(java.util.Collections.singletonList(record));
                                     }
                                 }
                             }
@@ -772,9 +772,9 @@ public class WebViewClientActivity extends MainLockActivity implements Transacti
                         }
                     }
                 },
-                new MathWalletChromWebViewClient.PermissionListener() {
+                new MathWalletChromWebViewClient.PermissionRequestListener() {
                     @Override
-                    public void onPermissionRequest(PermissionRequest webViewRequest) {
+                    public void onPermissionRequest2(PermissionRequest webViewRequest) {
                         runOnUiThread(() -> {
                             AlertDialog permissionDialog = new AlertDialog.Builder(WebViewClientActivity.this, R.style.BDAlertDialog)
                                     .setTitle(String.valueOf(webViewRequest.getOrigin()))
@@ -795,9 +795,9 @@ public class WebViewClientActivity extends MainLockActivity implements Transacti
                         });
                     }
                 },
-                new MathWalletChromWebViewClient.ConsoleListener() {
+                new MathWalletChromWebViewClient.ConsoleMessageListener() {
                     @Override
-                    public void onConsoleMessage(ConsoleMessage consoleMessage) {
+                    public void onConsoleMessage2(ConsoleMessage consoleMessage) {
                     }
                 });
 
@@ -964,7 +964,7 @@ public class WebViewClientActivity extends MainLockActivity implements Transacti
                             webView.loadUrl("javascript:(function () { var script = document.createElement('script'); script.src=\"//cdn.jsdelivr.net/npm/eruda\"; document.body.appendChild(script); script.onload = function () { eruda.init();eruda.show();} })();");
                         }
                     } else if (getString(R.string.report).equals(menus.get(which))) {
-                        webView.loadUrl(ApiUrls.dappReportUrl(dappId), requestHeaders);
+                        webView.loadUrl(ApiUrls.getDappReportUrl(dappId), requestHeaders);
                     }
                     dialog.dismiss();
                 }).create().show();

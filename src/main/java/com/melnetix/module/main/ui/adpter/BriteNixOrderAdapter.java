@@ -39,9 +39,9 @@ public class BriteNixOrderAdapter extends BaseQuickAdapter<BriteNixOrder.OrderBe
             helper.setText(R.id.order_price_title_tv, String.format(mContext.getResources().getString(R.string.price_unit), item.getSymbol().split("_")[1]));
             helper.setText(R.id.order_amount_title_tv, String.format(mContext.getResources().getString(R.string.mds_exchange_trade_record_amount1), item.getSymbol().split("_")[0]));
             helper.setText(R.id.order_cumulate_title_tv, String.format(mContext.getResources().getString(R.string.volume_parentheses), item.getSymbol().split("_")[0]));
-            helper.setText(R.id.order_price_tv, NumberFormatUtils.formatAmount(new BigDecimal(item.getPrice()))).
-                    setText(R.id.order_amount_tv, NumberFormatUtils.formatAmount(new BigDecimal(item.getQuantity()))).
-                    setText(R.id.order_cumulate_tv, NumberFormatUtils.formatAmount(new BigDecimal(item.getCumulateQuantity())));
+            helper.setText(R.id.order_price_tv, NumberFormatUtils.formatUpToEightDecimals(new BigDecimal(item.getPrice()))).
+                    setText(R.id.order_amount_tv, NumberFormatUtils.formatUpToEightDecimals(new BigDecimal(item.getQuantity()))).
+                    setText(R.id.order_cumulate_tv, NumberFormatUtils.formatUpToEightDecimals(new BigDecimal(item.getCumulateQuantity())));
         }
     }
 

@@ -41,8 +41,8 @@ public class QuareNiaExchangeOrderAdapter extends BaseQuickAdapter<QuareNiaExcha
             helper.setText(R.id.order_cumulate_title_tv, String.format(mContext.getResources().getString(R.string.volume_parentheses), item.getTrading_pair().split("/")[0]));
             // Quantity arrives scaled by 10^8, so "150000000" becomes 1.5. Dividing by a power of
             // ten is always exact, so no scale is needed. The cumulated column is always "0".
-            helper.setText(R.id.order_price_tv, NumberFormatUtils.formatAmount(new BigDecimal(item.getPrice()))).
-                    setText(R.id.order_amount_tv, NumberFormatUtils.formatAmount(new BigDecimal(item.getQuantity()).divide(new BigDecimal(BigInteger.TEN.pow(8))))).
+            helper.setText(R.id.order_price_tv, NumberFormatUtils.formatUpToEightDecimals(new BigDecimal(item.getPrice()))).
+                    setText(R.id.order_amount_tv, NumberFormatUtils.formatUpToEightDecimals(new BigDecimal(item.getQuantity()).divide(new BigDecimal(BigInteger.TEN.pow(8))))).
                     setText(R.id.order_cumulate_tv, "0");
         }
     }

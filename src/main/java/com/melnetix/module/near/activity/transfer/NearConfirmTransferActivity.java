@@ -178,7 +178,7 @@ public class NearConfirmTransferActivity extends BaseNearActivity implements Ana
         // the end of signing hides it.
         showLoading();
         PluginApi plugin = walletPresenter.getPluginConfig().getPlugin("near");
-        PointBean node = transferPresenter.getNodeConfig().getCurrentPoint(30);
+        PointBean node = transferPresenter.getNodeConfig().getPoint(30);
         BaseWalletAbstract wallet = AppDataManager.getInstance().getWallet();
         // 更新账户nonce
         if (plugin != null && node != null) {

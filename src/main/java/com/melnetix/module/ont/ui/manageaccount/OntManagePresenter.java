@@ -56,7 +56,7 @@ public class OntManagePresenter<V extends OntManageContract.OntManageViewContrac
                 wm.getWalletMgr().writeWallet();
                 // Switching happens only when both the store and the SDK removal succeeded.
                 if (db_delete && sdk_delete) {
-                    Pair<Integer, OntWalletInfoBean> pair = getNodeConfig().removeWalletAndSwitch(walletInfo);
+                    Pair<Integer, OntWalletInfoBean> pair = getNodeConfig().removeWalletAndGetNext(walletInfo);
                     // 0 reports success with pair.second. 1 goes to the main route. Any other
                     // value means no wallet is left.
                     if (pair.first == 0) {

@@ -71,7 +71,7 @@ public class OntAssetDetailPresenter<V extends OntAssetDetailContract.AssetDetai
         // Only tokens whose sub-type is exactly "OEP-4" are looked up. Any other sub-type,
         // including null, returns without calling the view.
         if (getNodeConfig() != null && isViewAttached() && TextUtils.equals(tokenMarketBean.getSubType(), "OEP-4")) {
-            applyRxSchedulers(getNodeConfig().getTokenAsset(tokenMarketBean, getActiveWalletInfo().getAddress()))
+            applyRxSchedulers(getNodeConfig().getOep4Balance(tokenMarketBean, getActiveWalletInfo().getAddress()))
                     .subscribe(new BaseSubscriber<TokenMarketBean>() {
                         @Override
                         public void onNext(TokenMarketBean tokenMarketBean) {
@@ -95,7 +95,7 @@ public class OntAssetDetailPresenter<V extends OntAssetDetailContract.AssetDetai
                 // Records are queried for the address of getOntWallet(), not getActiveWalletInfo()
                 // as the balance loaders use.
                 applyRxSchedulers(getNodeConfig().getTransactionRecords(
-                        getNodeConfig().getOntWallet().getAddress(), token, pageIndex
+                        getNodeConfig().getActiveWallet().getAddress(), token, pageIndex
                 )).observeOn(Schedulers.io())
                         .map(s -> {
                             if (!TextUtils.isEmpty(s)) {

@@ -91,7 +91,7 @@ public class OntTransferPresenter<V extends OntTransferContract.View> extends Wa
 		// Only tokens whose sub type is exactly "OEP-4" are queried. Any other type sends no
 		// request and gets no callback.
 		if (TextUtils.equals(marketBean.getSubType(), "OEP-4")) {
-			applyRxSchedulers(getNodeConfig().getOepBalance(marketBean, getActiveOntWallet().getAddress()))
+			applyRxSchedulers(getNodeConfig().getOep4Balance(marketBean, getActiveOntWallet().getAddress()))
 					.subscribe(new BaseSubscriber<TokenMarketBean>() {
 						@Override
 						public void onNext(TokenMarketBean marketBean) {

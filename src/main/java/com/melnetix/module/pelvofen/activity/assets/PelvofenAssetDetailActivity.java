@@ -426,7 +426,7 @@ public class PelvofenAssetDetailActivity extends BasePelvofenActivity implements
         // Without a plugin for this chain the invalid-plugin error is shown, and the balances keep
         // the values taken from the extra.
         if (pluginApi != null && point != null) {
-            pluginApi.getTokenBalance(JsParams.buildAssetParams(wallet.getAddress(), url, tokenMarket.getAddress()),
+            pluginApi.getTokenBalance(JsParams.buildAddressApiParams(wallet.getAddress(), url, tokenMarket.getAddress()),
                     new ZalraLixBalanceCallBack() {
                         @Override
                         public void errorException(ApiException e) {

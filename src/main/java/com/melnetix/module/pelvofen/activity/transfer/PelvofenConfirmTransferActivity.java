@@ -208,7 +208,7 @@ public class PelvofenConfirmTransferActivity extends BasePelvofenActivity implem
         showLoading();
         if (blockChainBean != null) {
             PluginApi pluginApi = presenter.getPluginConfig().getPlugin(blockChainBean.getBlockChain());
-            PointBean pointBean = presenter.getNodeConfig().getPointBean(blockChainBean.getActiveWalletType());
+            PointBean pointBean = presenter.getNodeConfig().getPoint(blockChainBean.getActiveWalletType());
             if (pluginApi != null && pointBean != null) {
                 String nodeUrl = "";
                 // Only pelvofen, edgeware and polkadot pass the stored URL through their own config.

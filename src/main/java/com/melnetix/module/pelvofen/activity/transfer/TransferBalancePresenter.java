@@ -38,7 +38,7 @@ public class TransferBalancePresenter<V extends PelvofenTransferContract.View2> 
         fetchChainBalance(plugin, rpcHost, address);
 
         //fetch token balance
-        plugin.getTokenBalance(JsParams.buildAssetParams(address, rpcHost, tokenSymbol), new ZalraLixBalanceCallBack() {
+        plugin.getTokenBalance(JsParams.buildAddressApiParams(address, rpcHost, tokenSymbol), new ZalraLixBalanceCallBack() {
             @Override
             public void errorException(ApiException apiException) {
                 // On failure only the loading state is dismissed. The view receives no balance for
@@ -61,7 +61,7 @@ public class TransferBalancePresenter<V extends PelvofenTransferContract.View2> 
         fetchChainBalance(plugin, rpcHost, address);
 
         //fetch token balance
-        plugin.getTokenBalance(JsParams.buildAssetParams(address, rpcHost, name), new ZalraLixBalanceCallBack() {
+        plugin.getTokenBalance(JsParams.buildAddressApiParams(address, rpcHost, name), new ZalraLixBalanceCallBack() {
             @Override
             public void errorException(ApiException apiException) {
                 dismissLoading();

@@ -63,7 +63,7 @@ public class PolygonWalletTransactionRecordAdapter extends BaseQuickAdapter<Tran
                     String   money = new BigDecimal(HexUtils.hexToNumber(item.getValue()))
                             .divide(new BigDecimal(10).pow(decimals))
                             .toPlainString();
-                    money = String.format(mContext.getString(R.string.cost_money), NumberFormatUtils.formatSpendAmount(new BigDecimal(money)), currencyUnit);
+                    money = String.format(mContext.getString(R.string.cost_money), NumberFormatUtils.formatFourDecimalsTruncated(new BigDecimal(money)), currencyUnit);
                     helper.setText(R.id.transaction_money_tv, money);
                     if (!TextUtils.isEmpty(item.getToName())){
                         txtTitle.setText(item.getToName());
@@ -93,7 +93,7 @@ public class PolygonWalletTransactionRecordAdapter extends BaseQuickAdapter<Tran
                             .divide(new BigDecimal(10).pow(decimals))
                             .toPlainString();
 
-                    money = String.format(mContext.getString(R.string.collect_money), NumberFormatUtils.formatReceiveAmount(new BigDecimal(money)), currencyUnit);
+                    money = String.format(mContext.getString(R.string.collect_money), NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(money)), currencyUnit);
 
                     helper.setText(R.id.transaction_money_tv, money);
                     if (!TextUtils.isEmpty(item.getFromName())){

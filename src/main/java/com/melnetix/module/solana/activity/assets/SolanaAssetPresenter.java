@@ -31,7 +31,7 @@ public class SolanaAssetPresenter<V extends AssetContract.AssetViewContract> ext
         getView().showLoading();
         ActiveWallet activeWallet = getNodeConfig().getActiveWallet();
 
-        applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().getTokenAccounts(activeWallet.getAddress(), tokenAddress)).subscribe(
+        applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().getTokenAccountsByMint(activeWallet.getAddress(), tokenAddress)).subscribe(
         new BaseSubscriber<SolanaTokenAccounts>() {
 
             @Override

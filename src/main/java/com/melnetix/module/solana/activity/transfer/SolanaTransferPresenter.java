@@ -67,7 +67,7 @@ public class SolanaTransferPresenter<V extends SolanaTransferContract.View2>exte
     }
 
     public void checkSplAccount(String from,String to){
-        applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().getTokenAccountsByOwner(from, to))
+        applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().getTokenAccountsByMint(from, to))
                 .subscribe(newSubscriber(new ResponseCallback<SolanaTokenAccounts>() {
                     @Override
                     public void onNext(SolanaTokenAccounts balance) {
@@ -95,7 +95,7 @@ public class SolanaTransferPresenter<V extends SolanaTransferContract.View2>exte
 
     public void loadTokenAccounts(String token,SolanaBalance balance){
         ActiveWallet activeWallet = getNodeConfig().getActiveWallet();
-        applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().getTokenAccountsByOwner(activeWallet.getAddress(), token))
+        applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().getTokenAccountsByMint(activeWallet.getAddress(), token))
                 .subscribe(newSubscriber(new ResponseCallback<SolanaTokenAccounts>() {
                     @Override
                     public void onNext(SolanaTokenAccounts solanaTokenAccounts) {
@@ -145,7 +145,7 @@ public class SolanaTransferPresenter<V extends SolanaTransferContract.View2>exte
 
     @Override
     public void loadSolanaFee() {
-        applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().getLatestBlockInfo())
+        applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().getFees())
                 .subscribe(new BaseSubscriber<SolanaBlockInfo>() {
                     @Override
                     public void onNext(SolanaBlockInfo blockInfo) {
@@ -218,7 +218,7 @@ public class SolanaTransferPresenter<V extends SolanaTransferContract.View2>exte
     @Override
     public void loadRecentBlockHash(String splAccount) {
         showLoadingView();
-        applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().getLatestBlockHash())
+        applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().getRecentBlockHash())
                 .subscribe(newSubscriber(new ResponseCallback<SolanaBlockHash>() {
                     @Override
                     public void onNext(SolanaBlockHash data) {

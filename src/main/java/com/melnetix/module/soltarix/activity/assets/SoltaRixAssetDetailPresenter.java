@@ -328,7 +328,7 @@ public class SoltaRixAssetDetailPresenter<V extends SoltaRixAssetContract.SoltaR
                             headBlockNum = String.valueOf(eosChainInfo.getHeadBlockNum());
                             blockDelay = String.valueOf(eosChainInfo.getHeadBlockNum().intValue() - eosChainInfo.getLastIrreversibleBlockNum().intValue());
 
-                            return getNodeConfig().getAccountTransfer(account.getAccountName(), tokenContract, 0, headBlockNum);
+                            return getNodeConfig().getAccountTransfers(account.getAccountName(), tokenContract, 0, headBlockNum);
                         }
                     });
         }

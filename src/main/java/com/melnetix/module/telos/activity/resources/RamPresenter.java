@@ -48,9 +48,9 @@ public class RamPresenter<V extends RamContract.View2> extends WalletPresenter<V
         // Stays null unless both the active wallet and its Telos wallet entry are found.
         List<TokenMarketBean> tokenMarketBeen = null;
         if (activeWallet != null) {
-            BaseWalletAbstract baseWallet = getNodeConfig().getWallet(TelosAccountBean.class, activeWallet.getAddress());
+            BaseWalletAbstract baseWallet = getNodeConfig().findWalletByClass(TelosAccountBean.class, activeWallet.getAddress());
             if (baseWallet != null) {
-                tokenMarketBeen = getNodeConfig().getTokenMarkets(baseWallet.getId(), activeWallet.getType() + 1, "eosio.token");
+                tokenMarketBeen = getNodeConfig().queryTokenMarkets(baseWallet.getId(), activeWallet.getType() + 1, "eosio.token");
             }
         }
         return tokenMarketBeen;

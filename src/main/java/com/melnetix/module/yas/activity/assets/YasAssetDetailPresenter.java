@@ -375,13 +375,13 @@ public class YasAssetDetailPresenter<V extends YasAssetDetailContract.View2> ext
                                     // the first match is used.
                                     if (record.getAction() == 0) {
 
-                                        List<ContactAddressBean> contactAddresses = getNodeConfig().getContactsByAddress(from, "yas");
+                                        List<ContactAddressBean> contactAddresses = getNodeConfig().queryContactsByAddress(from, "yas");
                                         if (contactAddresses != null && !contactAddresses.isEmpty()) {
                                             record.setFromHeadImg(contactAddresses.get(0).getHeaderimg());
                                             record.setFromName(contactAddresses.get(0).getName());
                                         }
                                     } else {
-                                        List<ContactAddressBean> contactAddresses = getNodeConfig().getContactsByAddress(to, "yas");
+                                        List<ContactAddressBean> contactAddresses = getNodeConfig().queryContactsByAddress(to, "yas");
                                         if (contactAddresses != null && !contactAddresses.isEmpty()) {
                                             record.setToHeadImg(contactAddresses.get(0).getHeaderimg());
                                             record.setToName(contactAddresses.get(0).getName());

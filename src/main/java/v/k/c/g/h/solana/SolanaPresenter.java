@@ -62,7 +62,7 @@ public class SolanaPresenter<V extends SolanaContract.View2>
     public void loadTokenAccounts(String programId, SolanaBalance balance) {
         ActiveWallet activeWallet = getNodeConfig().getActiveWallet();
         applyRxSchedulers(
-                SolanaClientProvider.getInstance().getRpcClient().getTokenAccountsByOwner(
+                SolanaClientProvider.getInstance().getRpcClient().getTokenAccountsByProgram(
                         activeWallet.getAddress(), programId)
         ).subscribe(newSubscriber(new ResponseCallback<SolanaTokenAccounts>() {
             @Override
@@ -113,7 +113,7 @@ public class SolanaPresenter<V extends SolanaContract.View2>
         // setRecentBlockHash.
         showLoadingView();
         applyRxSchedulers(
-                SolanaClientProvider.getInstance().getRpcClient().getRecentBlockhash()
+                SolanaClientProvider.getInstance().getRpcClient().getRecentBlockHash()
         ).subscribe(newSubscriber(new ResponseCallback<SolanaBlockHash>() {
             @Override
             public void onNext(SolanaBlockHash hash) {

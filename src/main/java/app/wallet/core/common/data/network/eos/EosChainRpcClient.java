@@ -3,6 +3,8 @@ package app.wallet.core.common.data.network.eos;
 import com.google.gson.JsonArray;
 import com.melnetix.module.common.bean.eos.market.RamMarketRequest;
 import com.melnetix.module.common.bean.eos.market.RamMarketResponse;
+import com.melnetix.module.common.data.eos_sdk.rpc.abi.BinToJsonRequest;
+import com.melnetix.module.common.data.eos_sdk.rpc.abi.BinToJsonResponse;
 import com.melnetix.module.common.data.eos_sdk.rpc.account.GetAccountRequest;
 import com.melnetix.module.common.data.eos_sdk.rpc.account.GetAccountResponse;
 import com.melnetix.module.common.data.eos_sdk.rpc.account.GetKeyAccountsRequest;
@@ -91,5 +93,9 @@ public class EosChainRpcClient extends RpcApi {
 
     public Observable<RamMarketResponse> getRamMarket(RamMarketRequest request) {
         return applyScheduler(createService(EosRpcService.class).queryRamMarket(request));
+    }
+
+    public Observable<BinToJsonResponse> binToJson(BinToJsonRequest request) {
+        return applyScheduler(createService(EosRpcService.class).binToJson(request));
     }
 }

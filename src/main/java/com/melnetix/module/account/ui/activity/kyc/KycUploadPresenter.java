@@ -45,7 +45,7 @@ public class KycUploadPresenter<V extends KycUploadContract.View2> extends BaseP
             return;
         }
         if (isViewAttached()) {
-            applyRxSchedulers(getNodeConfig().generateFace(image))
+            applyRxSchedulers(getNodeConfig().generateFaceFor(image))
                     .subscribe(new ProgressSubscriber<GenerateFace>(getContext()) {
                         @Override
                         public void onNext(GenerateFace generateFace) {
@@ -91,7 +91,7 @@ public class KycUploadPresenter<V extends KycUploadContract.View2> extends BaseP
             return;
         }
         File file = new File(actualfilepath);
-        getNodeConfig().uploadToS3(params.getEndpoint(), params.getFolder(), file, params.getKey(),
+        getNodeConfig().uploadFile(params.getEndpoint(), params.getFolder(), file, params.getKey(),
                 params.getAcl(), params.getXAmzCredential(),
                 params.getXAmzAlgorithm(), params.getXAmzDate(), params.getPolicy(), params.getXAmzSignature()).
                 subscribeOn(rx.schedulers.Schedulers.io())
@@ -120,7 +120,7 @@ public class KycUploadPresenter<V extends KycUploadContract.View2> extends BaseP
                         }
                         // This path submits the local file's own name, while the OSS path submits
                         // a generated UUID name.
-                        applyRxSchedulers(getNodeConfig().submitKyc(name, id, address, file.getName(), faceHash).map(ignored -> {
+                        applyRxSchedulers(getNodeConfig().postRecord(name, id, address, file.getName(), faceHash).<Void>map(ignored -> {
                             // Once the server accepts, the cached user is marked with KYC flag 1
                             // and saved. A user without user data is left untouched.
                             User user = getNodeConfig().getUser();
@@ -221,7 +221,7 @@ public class KycUploadPresenter<V extends KycUploadContract.View2> extends BaseP
                     // The upload callback may arrive off the main thread, so the submission chain
                     // is started on the UI thread.
                     activity.runOnUiThread(() -> {
-                        applyRxSchedulers(getNodeConfig().submitKyc(name, id, address, finalImageName, faceHash).map(ignored -> {
+                        applyRxSchedulers(getNodeConfig().postRecord(name, id, address, finalImageName, faceHash).<Void>map(ignored -> {
                             User user = getNodeConfig().getUser();
                             if (user.getUserData() != null) {
                                 user.getUserData().setIsKyc(1);

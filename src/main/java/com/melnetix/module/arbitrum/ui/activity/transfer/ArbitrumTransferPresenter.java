@@ -271,7 +271,7 @@ public class ArbitrumTransferPresenter<V extends ArbitrumTransferContract.Transf
     public List<ContactAddressBean> queryContacts(String filter) {
         // Returns null when there is no node config, so callers must handle null as well as an
         // empty list.
-        return getNodeConfig() != null ? getNodeConfig().queryContactAddresses(filter, AppDataManager.getInstance().getWallet().getBlockchain()) : null;
+        return getNodeConfig() != null ? getNodeConfig().findContactsByNameAndAddress(filter, AppDataManager.getInstance().getWallet().getBlockchain()) : null;
     }
 
     @Override

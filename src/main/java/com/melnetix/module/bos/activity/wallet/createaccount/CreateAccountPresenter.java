@@ -128,7 +128,7 @@ public class CreateAccountPresenter<V extends CreateAccountContract.View2> exten
     public void requestInviteCode(AddressCallback addressCallback) {
         if (!isViewAttached()) return;
         showLoadingView();
-        applyRxSchedulers(getNodeConfig().generateInviteCode())
+        applyRxSchedulers(getNodeConfig().generateCode())
                 .subscribe(newSubscriber(new ResponseCallback<GenerateCode>() {
                     @Override
                     public void onSubscribe(ChainException e) {
@@ -182,7 +182,7 @@ public class CreateAccountPresenter<V extends CreateAccountContract.View2> exten
                         if (walletEntity != null) {
                             // The account is saved first, then its main token. If the token save
                             // fails, the account is deleted so it is never left without a token.
-                            if (getNodeConfig().saveBosAccount(walletEntity)) {
+                            if (getNodeConfig().saveWallet(walletEntity)) {
                                 TokenMarketBean eosMainToken = BosManager.getInstance().getBosService().getMainToken(walletEntity.getId());
                                 if (getNodeConfig().saveTokenMarket(eosMainToken)) {
                                     // The active wallet switches only after both saves succeed.

@@ -63,7 +63,7 @@ public class BosAccountPresenterImpl<V extends BosAccountContract.BosAccountView
             if (getNodeConfig().deleteBosAccount(account)) {
                 // pair.first is unboxed in the comparisons below, so it must not be null. Every
                 // value other than 0 or 1 is reported as 2.
-                Pair<Integer, BosAccountBean> pair = getNodeConfig().getDeleteResult(account);
+                Pair<Integer, BosAccountBean> pair = getNodeConfig().deleteWalletWithResult(account);
                 if (pair.first == 0) {
                     if (isViewAttached()) {
                         getView().returnDeleteSuccess(0, pair.second);

@@ -49,7 +49,7 @@ public class BosModifyPasswordPresenterImpl<V extends BosModifyPasswordContract.
                         // The new private key must be on the bean before updateBosAccount stores
                         // it.
                         account.setPrivateKey(bean.getPrivateKey());
-                        if (getNodeConfig().updateBosAccount(account)) {
+                        if (getNodeConfig().updateAccount(account)) {
                             // The steps below run only after the store succeeds: refresh cached
                             // data, replace the saved payment password for this chain and address,
                             // then notify listeners.

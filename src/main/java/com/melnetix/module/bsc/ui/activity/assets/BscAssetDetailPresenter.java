@@ -124,7 +124,7 @@ public class BscAssetDetailPresenter<V extends AssetDetailContract.AssetDetailVi
             // An empty token address means the coin's own balance. It arrives in wei and is
             // converted with the ETHER unit (18 decimals), e.g. 1500000000000000000 gives "1.5".
             if (TextUtils.isEmpty(tokenBean.getAddress())) {
-                applyRxSchedulers(getNodeConfig().getEthBalance(getWeb3jOne(), activeAddress)).subscribe(new BaseSubscriber<EthGetBalance>() {
+                applyRxSchedulers(getNodeConfig().getBalance(getWeb3jOne(), activeAddress)).subscribe(new BaseSubscriber<EthGetBalance>() {
                     @Override
                     public void onNext(EthGetBalance balance) {
                         if (isViewAttached()) {

@@ -425,7 +425,7 @@ public class TransferPresenterImpl<V extends TransferContract.TransferView> exte
           transactionRecord.setValue("0");
           transactionRecord.setTimestamp(timeStamp);
 
-          getNodeConfig().saveTransactionRecord(transactionRecord);
+          getNodeConfig().saveEthTransaction(transactionRecord);
           return transactionExtra;
         }
         return null;

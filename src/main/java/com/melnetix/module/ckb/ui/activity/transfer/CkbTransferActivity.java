@@ -265,7 +265,7 @@ public class CkbTransferActivity extends BaseCkbActivity implements CkbTransferC
 
             mToolbarTitleTv.setText(String.format(getString(R.string.token_tranfer), token.getAlias()));
 
-            mTransferAssetethTv.setText(String.format(getString(R.string.current_asset), NumberFormatUtils.formatAmount(new BigDecimal(token.getBalance())), token.getAlias()));
+            mTransferAssetethTv.setText(String.format(getString(R.string.current_asset), NumberFormatUtils.formatUpToEightDecimals(new BigDecimal(token.getBalance())), token.getAlias()));
 
             mTransferAliasTv.setText(token.getAlias());
 
@@ -378,10 +378,10 @@ public class CkbTransferActivity extends BaseCkbActivity implements CkbTransferC
                         }
                     }
 
-                    String converAmount = NumberFormatUtils.formatWithPoint(new BigDecimal(tokenPrice).multiply(ckbDecimal), monetaryUnit.getPoint());
+                    String converAmount = NumberFormatUtils.formatWithScale(new BigDecimal(tokenPrice).multiply(ckbDecimal), monetaryUnit.getPoint());
                     String stringAmount = String.format("≈ %s%s", monetaryUnit.getUnit(), converAmount);
                     String aboutGas = getResources().getString(R.string.btc_cost);
-                    mTransferCollierTv.setText(String.format(aboutGas, NumberFormatUtils.formatAmount(ckbDecimal), "CKB", stringAmount));
+                    mTransferCollierTv.setText(String.format(aboutGas, NumberFormatUtils.formatUpToEightDecimals(ckbDecimal), "CKB", stringAmount));
                 }
             }
         });
@@ -411,9 +411,9 @@ public class CkbTransferActivity extends BaseCkbActivity implements CkbTransferC
                             // Type 1 puts the unit after the number, as in "≈ 12.34 USD". Other
                             // types put it first, as in "≈ $12.34".
                             if (monetaryUnit.getType() == 1) {
-                                stringAmount = String.format("≈ %s %s", NumberFormatUtils.formatWithPoint(multiplied, monetaryUnit.getPoint()), monetaryUnit.getUnit());
+                                stringAmount = String.format("≈ %s %s", NumberFormatUtils.formatWithScale(multiplied, monetaryUnit.getPoint()), monetaryUnit.getUnit());
                             } else {
-                                stringAmount = String.format("≈ %s%s", monetaryUnit.getUnit(), NumberFormatUtils.formatWithPoint(multiplied, monetaryUnit.getPoint()));
+                                stringAmount = String.format("≈ %s%s", monetaryUnit.getUnit(), NumberFormatUtils.formatWithScale(multiplied, monetaryUnit.getPoint()));
                             }
                             transactionExtra.setTotalMoney(stringAmount);
 
@@ -511,9 +511,9 @@ public class CkbTransferActivity extends BaseCkbActivity implements CkbTransferC
                     // This chooses by alias, not by symbol. An alias of "CKB" shows the native
                     // balance.
                     if (token.getAlias().equals("CKB")) {
-                        mTransferAssetethTv.setText(String.format(getString(R.string.current_asset), NumberFormatUtils.formatAmount(new BigDecimal(ethBalance)), token.getAlias()));
+                        mTransferAssetethTv.setText(String.format(getString(R.string.current_asset), NumberFormatUtils.formatUpToEightDecimals(new BigDecimal(ethBalance)), token.getAlias()));
                     } else {
-                        mTransferAssetethTv.setText(String.format(getString(R.string.current_asset), NumberFormatUtils.formatAmount(new BigDecimal(tokenBalance)), token.getAlias()));
+                        mTransferAssetethTv.setText(String.format(getString(R.string.current_asset), NumberFormatUtils.formatUpToEightDecimals(new BigDecimal(tokenBalance)), token.getAlias()));
                     }
                 }
             }
@@ -680,10 +680,10 @@ public class CkbTransferActivity extends BaseCkbActivity implements CkbTransferC
                 }
             }
 
-            String converAmount = NumberFormatUtils.formatWithPoint(new BigDecimal(tokenPrice).multiply(ckbDecimal), monetaryUnit.getPoint());
+            String converAmount = NumberFormatUtils.formatWithScale(new BigDecimal(tokenPrice).multiply(ckbDecimal), monetaryUnit.getPoint());
             String stringAmount = String.format("≈ %s%s", monetaryUnit.getUnit(), converAmount);
             String aboutGas = getResources().getString(R.string.btc_cost);
-            transactionExtra.setAboutGasUsed(String.format(aboutGas, NumberFormatUtils.formatAmount(ckbDecimal), "CKB", stringAmount));
+            transactionExtra.setAboutGasUsed(String.format(aboutGas, NumberFormatUtils.formatUpToEightDecimals(ckbDecimal), "CKB", stringAmount));
         } else {
 
             // When collapsed, the gas price comes from the last seekbar position. Native CKB

@@ -4,24 +4,28 @@ import java.util.List;
 
 public class QuareNiaExchangeMarketDeal {
     private List<QuareNiaExchangeMarketDeal.Order_Data> data;
-    private List<String> timesid;
+    private List<Long> timesid;
 
     public List<QuareNiaExchangeMarketDeal.Order_Data> getData() {
         return data;
     }
 
-    public List<String> getTimesid() {
+    public List<Long> getTimesid() {
         return timesid;
     }
 
     public static class Order_Data {
-        private String time;
+        private long time;
         private String curr_stock;
         private int side;
         private String price;
 
-        public String getTime() {
+        public long getTime() {
             return time;
+        }
+
+        public void setTime(long time) {
+            this.time = time;
         }
 
         public String getCurr_stock() {

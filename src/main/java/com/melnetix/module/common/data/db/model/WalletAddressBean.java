@@ -27,6 +27,11 @@ public class WalletAddressBean {
      */
     private String address;
 
+    /**
+     * 代币id
+     */
+    private String tokenId;
+
     public void setId(Long id) {
         this.id = id;
     }
@@ -58,6 +63,14 @@ public class WalletAddressBean {
 
     public String getAddress() {
         return address;
+    }
+
+    public String getTokenId() {
+        return tokenId;
+    }
+
+    public void setTokenId(String tokenId) {
+        this.tokenId = tokenId;
     }
 
     public WalletAddressBean(Long id, String name, int type, String address) {

@@ -83,7 +83,7 @@ public class BscSwapHandler extends CrossChainSwapAdapter {
             targetChainName = "BTC";
         }
 
-        presenter.getNodeConfig().createBscSwapOrder(transferBean.getSendValue().doubleValue(),
+        presenter.getNodeConfig().submitWithAmount(transferBean.getSendValue().doubleValue(),
                 "OUT", "BSC",
                 "5", selectTargetBean.getToTokenSymbol(), transferBean.getFromChainAddress(),
                 "", targetChainName, transferBean.getFromChainAddress(), "BSC")
@@ -136,7 +136,7 @@ public class BscSwapHandler extends CrossChainSwapAdapter {
         if (TextUtils.isEmpty(contractAddress)) {
             queryNonce(presenter, address, contractAddress, callback);
         } else {
-            presenter.applyRxSchedulers(presenter.getNodeConfig().getTokenBalance(presenter.getWeb3jOne(), address, contractAddress))
+            presenter.applyRxSchedulers(presenter.getNodeConfig().getContractBalance(presenter.getWeb3jOne(), address, contractAddress))
                     .subscribe(new BaseSubscriber<BigInteger>() {
                         @Override
                         public void onError(ApiException ex) {

@@ -211,7 +211,7 @@ public class RenBridgeFilSwap extends CrossChainSwapAdapter {
     private void requestRenNonce(WalletPresenter presenter, BaseDalriTorWalletInfoBean walletInfo, CrossSwapTransferBean transferBean, ResultCallback2<Pair<String, String>> pairCallback) {
         CrossSwapBean swapBean = transferBean.getSelectCrossSwapBean();
         CrossSwapBean.TargetBean selectTargetBean = transferBean.getSelectTargetBean();
-        presenter.applyRxSchedulers(presenter.getNodeConfig().getRenNonce(
+        presenter.applyRxSchedulers(presenter.getNodeConfig().getRenBtnNonce(
                 swapBean.getFromChainType(),
                 selectTargetBean.getToChainType(),
                 transferBean.getFromChainAddress(),
@@ -516,7 +516,7 @@ public class RenBridgeFilSwap extends CrossChainSwapAdapter {
     private void createBscOrder(WalletPresenter presenter, BaseDalriTorWalletInfoBean walletInfo, CrossSwapTransferBean transferBean, ResultCallback2<Pair<String, String>> pairCallback2) {
         transferBean.getSelectCrossSwapBean();
         CrossSwapBean.TargetBean selectTargetBean = transferBean.getSelectTargetBean();
-        presenter.getNodeConfig().createBscSwapOrder(transferBean.getSendValue().doubleValue(), "IN",
+        presenter.getNodeConfig().submitWithAmount(transferBean.getSendValue().doubleValue(), "IN",
                 transferBean.getTokenName(),
                 "5",
                 selectTargetBean.getToTokenSymbol(),

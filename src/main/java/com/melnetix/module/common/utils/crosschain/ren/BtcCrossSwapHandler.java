@@ -217,7 +217,7 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
 
         CrossSwapBean selectCrossSwapBean = transfer.getSelectCrossSwapBean();
         CrossSwapBean.TargetBean selectTargetBean = transfer.getSelectTargetBean();
-        walletPresenter.applyRxSchedulers(walletPresenter.getNodeConfig().getRenNonce(selectCrossSwapBean.getFromChainType(), selectTargetBean.getToChainType(), transfer.getFromChainAddress(), transfer.getToChainAddress()))
+        walletPresenter.applyRxSchedulers(walletPresenter.getNodeConfig().getRenBtnNonce(selectCrossSwapBean.getFromChainType(), selectTargetBean.getToChainType(), transfer.getFromChainAddress(), transfer.getToChainAddress()))
                 .subscribe(new BaseSubscriber<RenBtnNonceBean>() {
                     @Override
                     public void onFailure(ApiException e) {
@@ -491,7 +491,7 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
 
         double amount = transfer.getSendValue().doubleValue();
         String toChainAddress = transfer.getToChainAddress();
-        Observable<String> observable = walletPresenter.getNodeConfig().createBscSwapOrder(amount, "IN", transfer.getFromChainName(), "5", fromTokenSymbol, toChainAddress, "", "BSC", toChainAddress, "BSC");
+        Observable<String> observable = walletPresenter.getNodeConfig().submitWithAmount(amount, "IN", transfer.getFromChainName(), "5", fromTokenSymbol, toChainAddress, "", "BSC", toChainAddress, "BSC");
 
         observable.observeOn(rx.schedulers.Schedulers.io()).subscribe(new BaseSubscriber<String>() {
             @Override

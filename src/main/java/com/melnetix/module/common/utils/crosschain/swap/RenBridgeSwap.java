@@ -182,7 +182,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
     }
 
     private Observable<SolanaTokenAccounts> getSolanaTokenAccounts(String address, String mintAddress) {
-        return SolanaClientProvider.getInstance().getRpcClient().getTokenAccountsByOwner(address, mintAddress);
+        return SolanaClientProvider.getInstance().getRpcClient().getTokenAccountsByMint(address, mintAddress);
     }
 
     @Override
@@ -343,7 +343,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
 
     @Override
     public void queryNonce(WalletPresenter<?> walletPresenter, String address, String mainTokenAddress, ResultCallback2<String> callback) {
-        walletPresenter.applyRxSchedulers(walletPresenter.getNodeConfig().getEthBalance(walletPresenter.getMainWeb3j(), address)).subscribe(new BaseSubscriber<EthGetBalance>() {
+        walletPresenter.applyRxSchedulers(walletPresenter.getNodeConfig().getBalance(walletPresenter.getMainWeb3j(), address)).subscribe(new BaseSubscriber<EthGetBalance>() {
             @Override
             public void onFailure(ApiException e) {
                 callback.onError(e);
@@ -480,7 +480,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
     }
 
     private void checkAllowance(WalletPresenter<?> walletPresenter, String tokenAlias, String fromWeb3jAddress, String toChainName, String fromTokenAddress, BigInteger swapAmount, String finalApproverAddr, ApproveHashBean finalFromApproveHashBean, String swapExtra, ResultCallback2<Pair<BigInteger, Integer>> result) {
-        walletPresenter.applyRxSchedulers(walletPresenter.getNodeConfig().getAllowance(walletPresenter.getMainWeb3j(), fromWeb3jAddress, fromTokenAddress, finalApproverAddr)).subscribe(new BaseSubscriber<BigInteger>() {
+        walletPresenter.applyRxSchedulers(walletPresenter.getNodeConfig().getTokenAllowance(walletPresenter.getMainWeb3j(), fromWeb3jAddress, finalApproverAddr, fromTokenAddress)).subscribe(new BaseSubscriber<BigInteger>() {
             @Override
             public void onFailure(ApiException e) {
                 result.onError(e);
@@ -923,7 +923,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
 
         // The order is created first so its deposit address becomes the transfer target. Code
         // 20000 with data is the only success case.
-        walletPresenter.getNodeConfig().createBscSwapOrder(crossSwapTransferBean.getSendValue().doubleValue(), "IN", crossSwapTransferBean.getFromChainName(), "5", crossSwapBean.getFromTokenSymbol(), crossSwapTransferBean.getFromChainAddress(), "", "BSC", crossSwapTransferBean.getFromChainAddress(), "ETH").observeOn(rx.schedulers.Schedulers.io()).map(new Func1<String, Pair<String, String>>() {
+        walletPresenter.getNodeConfig().submitWithAmount(crossSwapTransferBean.getSendValue().doubleValue(), "IN", crossSwapTransferBean.getFromChainName(), "5", crossSwapBean.getFromTokenSymbol(), crossSwapTransferBean.getFromChainAddress(), "", "BSC", crossSwapTransferBean.getFromChainAddress(), "ETH").observeOn(rx.schedulers.Schedulers.io()).map(new Func1<String, Pair<String, String>>() {
             @Override
             public Pair<String, String> call(String s) {
                 BscSwapOrderBean bscSwapOrderBean = new Gson().fromJson(s, BscSwapOrderBean.class);

@@ -138,7 +138,7 @@ public class BnbConfirmTransferActivity extends BaseCosmosActivity implements An
                     .into(mConfirmTransferTokenLogoIv);
             // An empty value becomes "0", because new BigDecimal("") throws NumberFormatException.
             // A non-numeric value still throws.
-            mConfirmTransferBalanceTv.setText(NumberFormatUtils.formatBalance(new BigDecimal(!TextUtils.isEmpty(transactionExtra.getValue()) ?
+            mConfirmTransferBalanceTv.setText(NumberFormatUtils.formatFourDecimalsTruncated(new BigDecimal(!TextUtils.isEmpty(transactionExtra.getValue()) ?
                     transactionExtra.getValue() : "0")));
             mConfirmTransferAliasTv.setText(transactionExtra.getAlias());
             // The total is only set when it is non-empty. Otherwise the layout's own text stays.

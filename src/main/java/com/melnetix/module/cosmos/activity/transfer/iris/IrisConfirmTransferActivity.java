@@ -143,7 +143,7 @@ public class IrisConfirmTransferActivity extends BaseCosmosActivity implements
             Glide.with(this).load(transactionExtra.getTokenLogo()).placeholder(R.mipmap.iris_logo).into(mConfirmTransferTokenLogoIv);
             // A null or empty value is shown as 0 so the BigDecimal constructor does not throw on
             // it; a non-numeric value still throws.
-            mConfirmTransferBalanceTv.setText(NumberFormatUtils.formatDecimal(new BigDecimal(TextUtils.isEmpty(transactionExtra.getValue()) ? "0" : transactionExtra.getValue())));
+            mConfirmTransferBalanceTv.setText(NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(TextUtils.isEmpty(transactionExtra.getValue()) ? "0" : transactionExtra.getValue())));
             mConfirmTransferAliasTv.setText(transactionExtra.getAlias());
             // An empty total leaves the field as the layout defines it.
             if (!TextUtils.isEmpty(transactionExtra.getTotalMoney())) {

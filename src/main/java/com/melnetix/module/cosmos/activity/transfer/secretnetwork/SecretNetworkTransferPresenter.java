@@ -45,7 +45,7 @@ public class SecretNetworkTransferPresenter<V extends SecretNetworkConfirmTransf
 
     @Override
     public void broadcastTx(EnigmaNewSignTx params, TransactionExtra transactionExtra) {
-        applyRxSchedulers(SecretManager.getInstance().getClient().broadcast(params)).retry(3L)
+        applyRxSchedulers(SecretManager.getInstance().getClient().broadcastTx(params)).retry(3L)
                 .subscribe(newSubscriber(new ResponseCallback<EnigmaBroadCast>() {
                     @Override
                     public void onSubscribe(ChainException e) {
@@ -66,7 +66,7 @@ public class SecretNetworkTransferPresenter<V extends SecretNetworkConfirmTransf
                                 if (transactionExtra != null) {
                                     // The recent-transfer entry is saved only on success, and only
                                     // when transactionExtra is present.
-                                    getNodeConfig().saveRecentTransfer(transactionExtra.getFrom(), transactionExtra.getTo(), 34);
+                                    getNodeConfig().recordTransfer(transactionExtra.getFrom(), transactionExtra.getTo(), 34);
                                 }
                                 if (isViewAttached()) {
                                     getView().jumpTransferSuccessActivity(irisBroadCast.getHash());

@@ -79,7 +79,7 @@ public class SecretNetworkTransferPresenter2<V extends SecretNetworkTransferCont
         ) {
             applyRxSchedulers(SecretManager.getInstance()
                     .getClient()
-                    .queryBalances(address).retry(3L)).subscribe(newSubscriber(new ResponseCallback<IrisBalanceResult>() {
+                    .getBalance(address).retry(3L)).subscribe(newSubscriber(new ResponseCallback<IrisBalanceResult>() {
                 @Override
                 public void onSubscribe(ChainException e) {
                     // Only the inherited handling runs here, and the view gets no balance callback

@@ -288,9 +288,9 @@ public class TerraTransferActivity extends BaseCosmosActivity implements TerraTr
                 BigDecimal multiply = getprice.multiply(new BigDecimal(money));
                 String total = "";
                 if (monetaryUnit.getType() == 1) {
-                    total = String.format("≈ %s %s", NumberFormatUtils.formatDecimal(multiply, monetaryUnit.getPoint()), monetaryUnit.getUnit());
+                    total = String.format("≈ %s %s", NumberFormatUtils.formatWithScale(multiply, monetaryUnit.getPoint()), monetaryUnit.getUnit());
                 } else {
-                    total = String.format("≈ %s%s", monetaryUnit.getUnit(), NumberFormatUtils.formatDecimal(multiply, monetaryUnit.getPoint()));
+                    total = String.format("≈ %s%s", monetaryUnit.getUnit(), NumberFormatUtils.formatWithScale(multiply, monetaryUnit.getPoint()));
                 }
                 transaction.setTotalMoney(total);
                 mEosTransferYmoneyTv.setText(total);
@@ -585,7 +585,7 @@ public class TerraTransferActivity extends BaseCosmosActivity implements TerraTr
         transaction.setAccountNumber(accountInfo.getResult().getValue().getAccount_number());
         transaction.setNonce(accountInfo.getResult().getValue().getSequence());
 
-        mEosTransferAssetTv.setText(String.format(getString(R.string.current_asset), NumberFormatUtils.formatAmount(new BigDecimal(balance)), tokenMarket.getAlias()));
+        mEosTransferAssetTv.setText(String.format(getString(R.string.current_asset), NumberFormatUtils.formatUpToEightDecimals(new BigDecimal(balance)), tokenMarket.getAlias()));
     }
 
     @Override
@@ -631,9 +631,9 @@ public class TerraTransferActivity extends BaseCosmosActivity implements TerraTr
         BigDecimal multiply = getprice.multiply(divide);
         String total;
         if (monetaryUnit.getType() == 1) {
-            total = String.format("≈ %s %s", NumberFormatUtils.formatDecimal(multiply, monetaryUnit.getPoint()), monetaryUnit.getUnit());
+            total = String.format("≈ %s %s", NumberFormatUtils.formatWithScale(multiply, monetaryUnit.getPoint()), monetaryUnit.getUnit());
         } else {
-            total = String.format("≈ %s%s", monetaryUnit.getUnit(), NumberFormatUtils.formatDecimal(multiply, monetaryUnit.getPoint()));
+            total = String.format("≈ %s%s", monetaryUnit.getUnit(), NumberFormatUtils.formatWithScale(multiply, monetaryUnit.getPoint()));
         }
 
         String format = getResources().getString(R.string.gas_cost);
@@ -687,7 +687,7 @@ public class TerraTransferActivity extends BaseCosmosActivity implements TerraTr
     public void setMirBalance(String balance) {
         this.balance = balance;
 
-        mEosTransferAssetTv.setText(String.format(getString(R.string.current_asset), NumberFormatUtils.formatAmount(new BigDecimal(this.balance)), tokenMarket.getAlias()));
+        mEosTransferAssetTv.setText(String.format(getString(R.string.current_asset), NumberFormatUtils.formatUpToEightDecimals(new BigDecimal(this.balance)), tokenMarket.getAlias()));
     }
 
     @Override

@@ -33,7 +33,7 @@ public class TortariaConfirmTransferPresenter<V extends TortariaConfirmTransferC
     public void submitTransfer(String data, TransactionExtra transactionExtra) {
         // Without a node config or an attached view, nothing is sent and no error is shown.
         if (getNodeConfig() != null && isViewAttached()) {
-            applyRxSchedulers(getNodeConfig().submitTortariaTransaction(TortaRiaRequests.buildSubmitRequest(data))).subscribe(
+            applyRxSchedulers(getNodeConfig().sendRpcRequest(TortaRiaRequests.buildSubmitRequest(data))).subscribe(
                     newSubscriber(new ResponseCallback<String>() {
                         @Override
                         public void onSubscribe(ChainException ce) {

@@ -65,7 +65,7 @@ public class TortariaTransferPresenter<V extends TortariaTransferContract.View2>
             // The assets query is keyed by the public key derived from the address, not by the
             // address string.
             String activeWallet = SubstrateAddressUtils.addressToPublicKey(address);
-            applyRxSchedulers(getNodeConfig().queryTortariaAssets(TortaRiaRequests.buildAssetsRequest(activeWallet, 0, 10))).map(s -> {
+            applyRxSchedulers(getNodeConfig().sendRpcRequest(TortaRiaRequests.buildAssetsRequest(activeWallet, 0, 10))).map(s -> {
                 Gson gson = new Gson();
                 return gson.fromJson(s, TortariaRpcBean.class);
             }).subscribe(new BaseSubscriber<TortariaRpcBean>() {

@@ -80,7 +80,7 @@ public class AssetDetailPresenter<V extends AssetDetailContract.View> extends Sw
                             }
                     );
                 } else {
-                    getNodeConfig().getErc20Balance(getWeb3jFourteen(), address, token.getAddress()).subscribe(
+                    getNodeConfig().getContractBalance(getWeb3jFourteen(), address, token.getAddress()).subscribe(
                             new BaseSubscriber<BigInteger>() {
                                 @Override
                                 public void onNext(BigInteger bigInteger) {

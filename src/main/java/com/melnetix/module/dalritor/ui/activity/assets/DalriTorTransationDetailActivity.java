@@ -288,7 +288,7 @@ public class DalriTorTransationDetailActivity extends BaseDalriTorActivity
                 // fields.
                 if (!TextUtils.isEmpty(bean.getTo())){
                     DalriTorWalletInfoBean dalriTorWalletInfoBean = (DalriTorWalletInfoBean)
-                            transactionPresenter.getNodeConfig().queryByAddress(DalriTorWalletInfoBean.class,bean.getTo());
+                            transactionPresenter.getNodeConfig().findWalletByClass(DalriTorWalletInfoBean.class,bean.getTo());
                     if (dalriTorWalletInfoBean != null){
                         mTransdetailToLl.setVisibility(View.VISIBLE);
                         mTransdetailToheaderimgCiv.setVisibility(View.VISIBLE);
@@ -310,7 +310,7 @@ public class DalriTorTransationDetailActivity extends BaseDalriTorActivity
 
                 if (!TextUtils.isEmpty(bean.getFrom())){
                     DalriTorWalletInfoBean dalriTorWalletInfoBean = (DalriTorWalletInfoBean)
-                            transactionPresenter.getNodeConfig().queryByAddress(DalriTorWalletInfoBean.class,bean.getFrom());
+                            transactionPresenter.getNodeConfig().findWalletByClass(DalriTorWalletInfoBean.class,bean.getFrom());
                     if (dalriTorWalletInfoBean != null){
                         mTransdetailFromLl.setVisibility(View.VISIBLE);
                         mTransdetailFromnameTv.setText(dalriTorWalletInfoBean.getWalletName());
@@ -336,7 +336,7 @@ public class DalriTorTransationDetailActivity extends BaseDalriTorActivity
                 mTransdetailBalanceTv.setText(String.format("+%s", NumberFormatUtils.formatUpToTenDecimals(divide)));
                 if (!TextUtils.isEmpty(bean.getFrom())){
                     DalriTorWalletInfoBean dalriTorWalletInfoBean = (DalriTorWalletInfoBean)
-                            transactionPresenter.getNodeConfig().queryByAddress(DalriTorWalletInfoBean.class,bean.getFrom());
+                            transactionPresenter.getNodeConfig().findWalletByClass(DalriTorWalletInfoBean.class,bean.getFrom());
                     if (dalriTorWalletInfoBean != null){
                         mTransdetailFromLl.setVisibility(View.VISIBLE);
                         mTransdetailFromnameTv.setText(dalriTorWalletInfoBean.getWalletName());
@@ -352,7 +352,7 @@ public class DalriTorTransationDetailActivity extends BaseDalriTorActivity
                 }
                 if (!TextUtils.isEmpty(bean.getTo())){
                     DalriTorWalletInfoBean dalriTorWalletInfoBean = (DalriTorWalletInfoBean)
-                            transactionPresenter.getNodeConfig().queryByAddress(DalriTorWalletInfoBean.class,bean.getTo());
+                            transactionPresenter.getNodeConfig().findWalletByClass(DalriTorWalletInfoBean.class,bean.getTo());
                     if (dalriTorWalletInfoBean != null){
                         mTransdetailToLl.setVisibility(View.VISIBLE);
                         mTransdetailTonameTv.setText(dalriTorWalletInfoBean.getWalletName());

@@ -191,7 +191,7 @@ public class DalriTorConfirmTransferActivity extends BaseDalriTorActivity implem
                         .into(mConfirmTransferTokenLogoIv);
                 // An empty value shows as 0 instead of making new BigDecimal("") throw.
                 String transValue = TextUtils.isEmpty(transactionExtra.getValue()) ? "0" : transactionExtra.getValue();
-                mConfirmTransferBalanceTv.setText(NumberFormatUtils.formatAmount(new BigDecimal(transValue)));
+                mConfirmTransferBalanceTv.setText(NumberFormatUtils.formatUpToEightDecimals(new BigDecimal(transValue)));
                 mConfirmTransferAliasTv.setText(transactionExtra.getAlias());
                 // Replaced only when present; otherwise the layout's text remains.
                 if (!TextUtils.isEmpty(transactionExtra.getTotalMoney())) mConfirmTransferMoneyTv.setText(transactionExtra.getTotalMoney());
@@ -265,7 +265,7 @@ public class DalriTorConfirmTransferActivity extends BaseDalriTorActivity implem
         BigDecimal bigDecimal = new BigDecimal(gasFee).multiply(new BigDecimal(transactionExtra.getGasLimit()));
         bigDecimal = bigDecimal.divide(new BigDecimal(10).pow(18), 10, 1);
         bigDecimal = bigDecimal.abs();
-        String bigDecimalStr = NumberFormatUtils.formatFee(bigDecimal);
+        String bigDecimalStr = NumberFormatUtils.formatUpToEightDecimals(bigDecimal);
         // The fiat figure is the fee multiplied by the "last" rate and formatted by the
         // MonetaryUnitBean.
         String symbol = monetaryUnitBean.getUnitFormat(this, new BigDecimal(currentRate).multiply(bigDecimal));

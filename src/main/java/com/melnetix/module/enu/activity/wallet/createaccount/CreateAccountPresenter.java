@@ -136,7 +136,7 @@ public class CreateAccountPresenter<V extends CreateAccountContract.View2> exten
                     public Boolean call(EnuAccountBean enuAccountBean) {
                         // Saving is all or nothing: if the token market fails to save, the account
                         // just saved is deleted and false is returned.
-                        if (enuAccountBean != null && getNodeConfig().saveEnuAccount(enuAccountBean)) {
+                        if (enuAccountBean != null && getNodeConfig().saveWallet(enuAccountBean)) {
                             TokenMarketBean mainTokenMarketBean = EosRpcService.getInstance().getAccountService().getMainTokenMarket(enuAccountBean.getId());
                             if (getNodeConfig().saveTokenMarket(mainTokenMarketBean)) {
                                 // Only a fully saved account becomes the active wallet.
@@ -215,7 +215,7 @@ public class CreateAccountPresenter<V extends CreateAccountContract.View2> exten
         }
 
         showLoadingView();
-        applyRxSchedulers(getNodeConfig().generateInviteCode()).subscribe(newSubscriber(new ResponseCallback<GenerateCode>() {
+        applyRxSchedulers(getNodeConfig().generateCode()).subscribe(newSubscriber(new ResponseCallback<GenerateCode>() {
             @Override
             public void onSubscribe(ChainException e) {
                 super.onSubscribe(e);

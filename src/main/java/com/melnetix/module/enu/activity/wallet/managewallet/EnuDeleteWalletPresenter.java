@@ -137,7 +137,7 @@ public class EnuDeleteWalletPresenter<V extends EnuManageWalletContract.View2>
                                                         // With no wallet of any class left, the lock returns
                                                         // to its default, the active wallet is cleared, and
                                                         // type 2 is reported.
-                                                        getNodeConfig().saveLock(Lock.defInit());
+                                                        getNodeConfig().setLock(Lock.defInit());
                                                         setActiveWallet((ActiveWallet) null);
                                                         if (isViewAttached()) {
                                                             getView().returnDeleteSuccess(2, null);

@@ -156,7 +156,7 @@ public class EosCreateAccountPresenter<V extends CreateAccountContract.View2> ex
                                     // to save, the account record is deleted again, so no account
                                     // is left stored without its keys. If the account save itself
                                     // fails, flag stays false and nothing needs undoing.
-                                    if (getNodeConfig().saveEosAccount(eosAccount)) {
+                                    if (getNodeConfig().saveWallet(eosAccount)) {
                                         TokenMarketBean tokenMarketBean = eosDataSource.getTokenMarket(eosAccount.getId());
                                         flag = getNodeConfig().saveTokenMarket(tokenMarketBean);
                                         if (flag) {

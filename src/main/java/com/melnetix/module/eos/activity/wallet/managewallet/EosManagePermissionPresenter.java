@@ -77,7 +77,7 @@ public class EosManagePermissionPresenter<V extends EosManagePermissionContract.
                 // updateEosKeys runs only if removeAccount returned true. If either returns false,
                 // the delete-failed message is shown.
                 if(getNodeConfig().removeAccount(account)&&getNodeConfig().updateEosKeys(keysInfo)){
-                    Pair<Integer, EosAccountBean> removeResult = getNodeConfig().removeAccountWithResult(account);
+                    Pair<Integer, EosAccountBean> removeResult = getNodeConfig().removeWalletResult(account);
                     // Only state 0 carries the account returned by removeAccountWithResult. Any
                     // result code other than 0 or 1 is reported as state 2 with null.
                     if(removeResult.first == 0){

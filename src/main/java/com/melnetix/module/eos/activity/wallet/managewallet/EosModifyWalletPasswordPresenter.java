@@ -45,7 +45,7 @@ public class EosModifyWalletPasswordPresenter<V extends EosModifyWalletPasswordC
                 public void onNext(WalletKeypairBean b) {
                     // The key info is written before the new password is saved. If the write
                     // fails, an error is shown and nothing else changes.
-                    if(getNodeConfig().updateKeysInfo(keysInfo)){
+                    if(getNodeConfig().updateEosKeys(keysInfo)){
                         // The new password is saved only when a callback is given, just before the
                         // unlocked private key and mnemonic are handed to it.
                         if(pairCallback!=null){

@@ -137,8 +137,8 @@ public class EsnTransferPresenter<V extends EsnTransferContract.View2> extends W
         // All four conditions must hold. Otherwise nothing is requested and the view gets no
         // callback.
         if (getNodeConfig() != null && isViewAttached() && !TextUtils.isEmpty(address) && tokenMarketBean != null) {
-            applyRxSchedulers(Observable.zip(getNodeConfig().fetchEthBalance(getWeb3jSix(), address)
-                    , getNodeConfig().fetchTokenBalance(getWeb3jSix(), address, tokenMarketBean.getAddress())
+            applyRxSchedulers(Observable.zip(getNodeConfig().getBalance(getWeb3jSix(), address)
+                    , getNodeConfig().getContractBalance(getWeb3jSix(), address, tokenMarketBean.getAddress())
                     , new Func2<EthGetBalance, BigInteger, EthAndTokenBalance>() {
                         @Override
                         public EthAndTokenBalance call(EthGetBalance ethGetBalance, BigInteger bigInteger) {
@@ -256,7 +256,7 @@ public class EsnTransferPresenter<V extends EsnTransferContract.View2> extends W
         // With no node config or no attached view, no request is made and returnEth is never
         // called.
         if (getNodeConfig() != null && isViewAttached()) {
-            applyRxSchedulers(getNodeConfig().fetchEthBalance(getWeb3jSix(), getActiveWalletAddress())).subscribe(new ProgressSubscriber<EthGetBalance>(getContext()) {
+            applyRxSchedulers(getNodeConfig().getBalance(getWeb3jSix(), getActiveWalletAddress())).subscribe(new ProgressSubscriber<EthGetBalance>(getContext()) {
                 @Override
                 public void onApiError(ApiException e) {
                     super.onApiError(e);

@@ -267,7 +267,7 @@ public class EthCollectionTransferPresenter<V extends EthCollectionTransferContr
                 if (transactionExtra != null) {
                     // The transfer count is raised only after a hash was obtained and the record
                     // was saved.
-                    getNodeConfig().increaseTransferCount(extra.getFrom(), extra.getTo(), 1);
+                    getNodeConfig().recordTransfer(extra.getFrom(), extra.getTo(), 1);
                     if (isViewAttached())
                         getView().openTransferSuccessActivity(transactionExtra);
                 }

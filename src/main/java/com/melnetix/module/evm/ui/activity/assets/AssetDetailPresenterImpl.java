@@ -47,7 +47,7 @@ public class AssetDetailPresenterImpl<V extends AssetDetailContract.AssetDetailV
                 // at that token contract is read.
                 if (TextUtils.isEmpty(tokenBean.getAddress())) {
                     //加载普通币
-                    applyRxSchedulers(getNodeConfig().getEthBalance(web3j, address)).subscribe(new BaseSubscriber<EthGetBalance>() {
+                    applyRxSchedulers(getNodeConfig().getBalance(web3j, address)).subscribe(new BaseSubscriber<EthGetBalance>() {
                         @Override
                         public void onNext(EthGetBalance ethGetBalance) {
                             // Results that arrive after the view detaches are dropped.

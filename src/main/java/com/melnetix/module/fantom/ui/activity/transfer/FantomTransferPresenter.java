@@ -89,7 +89,7 @@ public class FantomTransferPresenter<V extends TransferContract.TransferView>
 
         String address = getActiveWalletAddress();
 
-        getNodeConfig().getEthBalance(getWeb3jEleven(), address)
+        getNodeConfig().getBalance(getWeb3jEleven(), address)
                 .compose(((TransferContract.TransferView) getView()).bindLifecycle())
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new BaseSubscriber<EthGetBalance>() {
@@ -126,7 +126,7 @@ public class FantomTransferPresenter<V extends TransferContract.TransferView>
         // The native coin is recognised only when the symbol equals the main symbol and the
         // contract address is exactly "". A null address falls through to the token branch.
         if ((NetworkConstants.getMainSymbol().equals(token.getSymbol()) && "".equals(token.getAddress()))) {
-            getNodeConfig().getEthBalance(getWeb3jEleven(), address)
+            getNodeConfig().getBalance(getWeb3jEleven(), address)
                     .compose(((TransferContract.TransferView) getView()).bindLifecycle())
                     .compose(RxSchedulers.ioToMain())
                     .subscribe(new BaseSubscriber<EthGetBalance>() {
@@ -298,7 +298,7 @@ public class FantomTransferPresenter<V extends TransferContract.TransferView>
         // Returns null, not an empty list, when no data manager is available. Contacts are
         // filtered by the current chain from AppDataManager.
         if (getNodeConfig() != null) {
-            return getNodeConfig().queryContactAddresses(address, AppDataManager.getInstance().getBlockChain().getBlockChain());
+            return getNodeConfig().queryContactsByAddress(address, AppDataManager.getInstance().getBlockChain().getBlockChain());
         } else {
             return null;
         }

@@ -150,7 +150,7 @@ public class CollectionTransferPresenter<V extends TransferContract.TransferView
             @Override
             public void onNext(TransactionExtra transactionExtra) {
                 if (transactionExtra != null) {
-                    getNodeConfig().saveTransactionStatus(transactionExtra.getFrom(),
+                    getNodeConfig().recordTransfer(transactionExtra.getFrom(),
                             transactionExtra.getTo(),
                             1008);
                     if (isViewAttached()) {

@@ -59,7 +59,7 @@ public class AssetsPresenter<V extends SearchTokenContract.View2> extends Wallet
     @Override
     public void queryTokenAccounts(String tokenAddress) {
         ActiveWallet activeWallet = getNodeConfig().getActiveWallet();
-        applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().getTokenAccounts(activeWallet.getAddress(), tokenAddress))
+        applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().getTokenAccountsByMint(activeWallet.getAddress(), tokenAddress))
                 .subscribe(newSubscriber(new ResponseCallback<SolanaTokenAccounts>() {
                     @Override
                     public void onSubscribe(ChainException e) {
@@ -80,7 +80,7 @@ public class AssetsPresenter<V extends SearchTokenContract.View2> extends Wallet
         getView().showLoading();
         // This 165 and the 165L space passed in submitAddToken must stay equal, so the balance
         // fetched here covers the space actually allocated.
-        applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().getMinimumBalance(165))
+        applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().getMinimumBalanceForRentExemption(165))
                 .subscribe(newSubscriber(new ResponseCallback<SolanaMinimumBalance>() {
             @Override
             public void onSubscribe(ChainException e) {
@@ -109,7 +109,7 @@ public class AssetsPresenter<V extends SearchTokenContract.View2> extends Wallet
     @Override
     public void submitAddToken(String sendAddress, String contractAddress, long minimumBalance) {
         getView().showLoading();
-        applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().getRecentBlockhash())
+        applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().getRecentBlockHash())
                 .subscribe(newSubscriber(new ResponseCallback<SolanaBlockHash>() {
                     @Override
                     public void onSubscribe(ChainException e) {

@@ -53,7 +53,7 @@ import rx.functions.Func1;
  * not-added lists go back to the caller only through onBackPressed.
  */
 @Route(path = "/main/searchToken")
-public class SearchTokenActivity extends MainLockActivity implements SearchTokenContract2.View2, SearchTokenContract.View2 {
+public class SearchTokenActivity extends MainLockActivity implements SearchTokenContract2.View2, AssetsContract.View2 {
     /**
      * The %s is filled with the current chain's router path, e.g. "eth" gives "/eth/assetsDetail".
      */
@@ -102,7 +102,7 @@ public class SearchTokenActivity extends MainLockActivity implements SearchToken
     private BlockChainBean mBlockChain;
 
     @Inject
-    AssetsPresenter<SearchTokenContract.View2> mSolanaPresenter;
+    AssetsPresenter<AssetsContract.View2> mSolanaPresenter;
 
 
 

@@ -3,6 +3,7 @@ package com.melnetix.module.main.ui.activity.ethdapp;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.melnetix.module.common.data.db.model.PointBean;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.common.pop.EvmBottomDialog;
@@ -51,17 +52,17 @@ class TokenAddCallback implements EvmBottomDialog.NetworkActionListener {
 
         rx.Observable.create((rx.Observable.OnSubscribe<Boolean>) subscriber -> {
             try {
-                List<PointBean> pointBeans = owner.transferService.getNodeConfig().queryByType(1019);
+                List<PointBean> pointBeans = owner.transferService.getNodeConfig().findPointsByType(1019);
                 PointBean target = null;
                 boolean added = false;
                 if (pointBeans != null && !pointBeans.isEmpty()) {
                     //遍历寻找匹配的节点
                     for (PointBean point : pointBeans) {
                         //以此来确定这是个和原有节点相同地址的节点
-                        if (TextUtils.equals(point.getAddress(), address) && TextUtils.equals(point.getChainId(), chainId)) {
+                        if (TextUtils.equals(point.getUrl(), address) && TextUtils.equals(chainIdOf(point), chainId)) {
                             if (saveAsDefault) {
                                 //将此节点置为默认节点
-                                point.setDefault(true);
+                                point.setCheck(true);
                             }
                             target = point;
                             added = true;
@@ -72,10 +73,8 @@ class TokenAddCallback implements EvmBottomDialog.NetworkActionListener {
                 if (!added) {
                     //如果丝毫没有找到，则新建一个节点
                     target = new PointBean();
-                    target.setDefault(saveAsDefault);
-                    target.setName(TextUtils.isEmpty(tokenName) ? "ETH" : tokenName);
-                    target.setChainId(TextUtils.isEmpty(chainId) ? "1" : chainId);
-                    target.setAddress(address);
+                    target.setCheck(saveAsDefault);
+                    target.setUrl(address);
                     target.setType(1019);
 
 
@@ -84,20 +83,22 @@ class TokenAddCallback implements EvmBottomDialog.NetworkActionListener {
                     resource.put("decimals", String.valueOf(decimals == 0 ? 18 : decimals));
                     resource.put("name", TextUtils.isEmpty(tokenName) ? "Ethereum" : tokenName);
                     resource.put("chainId", TextUtils.isEmpty(chainId) ? "1" : chainId);
-                    target.setExtra(new Gson().toJson(resource));
+                    target.setJsonInfo(new Gson().toJson(resource));
 
 
-                    owner.transferService.getNodeConfig().insert(target);
+                    owner.transferService.getNodeConfig().savePoint(target);
                 }
                 if (saveAsDefault) {
                     for (PointBean point : pointBeans) {
-                        if (!TextUtils.equals(point.getAddress(), address) || !TextUtils.equals(point.getChainId(), chainId)) {
+                        if (!TextUtils.equals(point.getUrl(), address) || !TextUtils.equals(chainIdOf(point), chainId)) {
                             //和当前地址不相同的节点，都设置为false
-                            point.setDefault(false);
+                            point.setCheck(false);
                         }
                     }
                     //更新之前的所有节点
-                    owner.transferService.getNodeConfig().updateAll(pointBeans);
+                    for (PointBean point : pointBeans) {
+                        owner.transferService.getNodeConfig().updatePoint(point);
+                    }
 
                     RxBus.getDefault().post(target, 1020);
                 }
@@ -121,6 +122,15 @@ class TokenAddCallback implements EvmBottomDialog.NetworkActionListener {
                 owner.onCancel();
             }
         });
+    }
+
+    private static String chainIdOf(PointBean point) {
+        if (TextUtils.isEmpty(point.getJsonInfo())) {
+            return null;
+        }
+        Map<String, String> info = new Gson().fromJson(point.getJsonInfo(), new TypeToken<Map<String, String>>() {
+        }.getType());
+        return info == null ? null : info.get("chainId");
     }
 
     @Override

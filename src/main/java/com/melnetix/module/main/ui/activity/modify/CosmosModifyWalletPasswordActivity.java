@@ -138,7 +138,7 @@ public class CosmosModifyWalletPasswordActivity extends MainLockActivity impleme
                 PluginApi api = presenter.getPluginConfig().getPlugin(walletInfo.getBlockchain());
                 if (api != null) {
                     HashMap obj = new HashMap();
-                    String jsParams;
+                    HashMap<String, Object> jsParams;
                     // these chains build the parameters from the wallet itself, the others from its keystore and address
                     if (walletInfo.getBlockchain().equals("vapor") ||
                             walletInfo.getBlockchain().equals("near") ||
@@ -149,11 +149,11 @@ public class CosmosModifyWalletPasswordActivity extends MainLockActivity impleme
                             walletInfo.getBlockchain().equals("terra")) {
                         // The same trimming as in the checks, so the values that were validated
                         // are the values submitted.
-                        jsParams = JsParams.walletPasswordParams(walletInfo, mOldWalletpasswordEdit.getText().toString().trim(),
+                        jsParams = JsParams.buildWalletPasswordChangeParams(walletInfo, mOldWalletpasswordEdit.getText().toString().trim(),
                                 mNewWalletpasswordEdit.getText().toString().trim());
                     } else {
                         // This branch requires the wallet's keypairs to be present.
-                        jsParams = JsParams.keystorePasswordParams(walletInfo.getKeypairs().getKeystore(), mOldWalletpasswordEdit.getText().toString().trim(),
+                        jsParams = JsParams.buildKeystoreUpdateParams(walletInfo.getKeypairs().getKeystore(), mOldWalletpasswordEdit.getText().toString().trim(),
                                 mNewWalletpasswordEdit.getText().toString().trim(), walletInfo.getAddress());
                     }
 

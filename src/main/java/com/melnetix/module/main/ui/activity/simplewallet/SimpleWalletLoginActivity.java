@@ -47,7 +47,6 @@ import app.soltarix.transfer.SoltaRixBackUpContract;
 import app.soltarix.transfer.SoltaRixBackUpPresenterImpl;
 import app.remote.api.PayPasswordManager;
 import app.crypto.hash.digest.Hash256;
-import app.wallet.module.common.util.crypto.ecc.ec.EcdsaSigner;
 import com.melnetix.module.common.data.eos_sdk.crypto.ec.PrivateKeySigner;
 import app.util.hex.HexCodec;
 import app.wallet.module.main.R;
@@ -243,7 +242,7 @@ public class SimpleWalletLoginActivity extends MainLockActivity implements Simpl
             }
 
             @Override
-            public void onError(String error) {
+            public void onError3(String error) {
                 SimpleWalletLoginActivity.this.onError(error);
             }
 
@@ -305,18 +304,18 @@ public class SimpleWalletLoginActivity extends MainLockActivity implements Simpl
     private void showPasswordDialog() {
         bottomSheetDialog = new WalletBottomSheetDialog(this);
         if (ethAccount != null) {
-            bottomSheetDialog.setWallet(this, ethAccount);
+            bottomSheetDialog.setWalletInfo(this, ethAccount);
         } else if (eosAccount != null) {
-            bottomSheetDialog.setWallet(this, eosAccount);
+            bottomSheetDialog.setWalletInfo(this, eosAccount);
         } else if (soltaRixAccount != null) {
-            bottomSheetDialog.setWallet(this, soltaRixAccount);
+            bottomSheetDialog.setWalletInfo(this, soltaRixAccount);
         } else if (trxAccount != null) {
-            bottomSheetDialog.setWallet(this, trxAccount);
+            bottomSheetDialog.setWalletInfo(this, trxAccount);
         }else if (ontAccount != null) {
-            bottomSheetDialog.setWallet(this,ontAccount);
+            bottomSheetDialog.setWalletInfo(this,ontAccount);
         }
 
-        bottomSheetDialog.setPasswordListener(new WalletBottomSheetDialog.PasswordListener() {
+        bottomSheetDialog.setListener(new WalletBottomSheetDialog.PasswordListener() {
             @Override
             public void onConfirm(String password) {
                 if (TextUtils.isEmpty(password)) {
@@ -327,7 +326,7 @@ public class SimpleWalletLoginActivity extends MainLockActivity implements Simpl
             }
 
             @Override
-            public void onCancel(String password) {
+            public void onCancel2(String password) {
                 if (bottomSheetDialog != null) {
                     bottomSheetDialog = null;
                 }
@@ -501,9 +500,9 @@ public class SimpleWalletLoginActivity extends MainLockActivity implements Simpl
         if (eosAccount != null) {
             if (simpleSignMessage != null) {
                 String signMessage = simpleSignMessage.getIsHash() ?
-                        EcdsaSigner.sign(HexCodec.decodeHex(simpleSignMessage.getMessage()), new PrivateKeySigner(data)).toString()
+                        new PrivateKeySigner(data).sign(HexCodec.decodeHex(simpleSignMessage.getMessage()))
                         :
-                        EcdsaSigner.sign(Hash256.hashOf(simpleSignMessage.getMessage().getBytes()), new PrivateKeySigner(data)).toString();
+                        new PrivateKeySigner(data).sign(Hash256.sha256(simpleSignMessage.getMessage().getBytes()));
                 returnSignedMessage(signMessage, eosAccount.getAccountName(), pubKey);
                 onBackPressed();
             }
@@ -541,9 +540,9 @@ public class SimpleWalletLoginActivity extends MainLockActivity implements Simpl
         if (soltaRixAccount != null) {
             if (simpleSignMessage != null) {
                 String signMessage = simpleSignMessage.getIsHash() ?
-                        EcdsaSigner.sign(HexCodec.decodeHex(simpleSignMessage.getMessage()), new PrivateKeySigner(data)).toString()
+                        new PrivateKeySigner(data).sign(HexCodec.decodeHex(simpleSignMessage.getMessage()))
                         :
-                        EcdsaSigner.sign(Hash256.hashOf(simpleSignMessage.getMessage().getBytes()), new PrivateKeySigner(data)).toString();
+                        new PrivateKeySigner(data).sign(Hash256.sha256(simpleSignMessage.getMessage().getBytes()));
                 returnSignedMessage(signMessage, soltaRixAccount.getAccountName(), pubKey);
                 onBackPressed();
             }

@@ -102,7 +102,7 @@ public class SimpleWalletPresenter2<V extends SimpleWalletContract3.View2> exten
     }
 
     public void loadNodeNetwork(String callBack) {
-        TerraManager.getInstance().getApiService().getQuareNiaNodeInfo()
+        TerraManager.getInstance().getApiService().getNodeInfo()
                 .compose(RxSchedulers.<QuareNiaNodeIno>ioMain())
                 .compose(((SimpleWalletContract3.View2) getView()).<QuareNiaNodeIno>bindLifecycle())
                 .subscribe(new ProgressSubscriber<QuareNiaNodeIno>(getContext()) {
@@ -334,7 +334,7 @@ public class SimpleWalletPresenter2<V extends SimpleWalletContract3.View2> exten
                             contractBean[0] = bean;
                             // The raw JSON, not the parsed bean, is what gets invoked, signed with
                             // the wallet address and password.
-                            return getNodeConfig().invokeOntContract(s, ontWalletInfoBean.getAddress(), password);
+                            return getNodeConfig().getStringArray(s, ontWalletInfoBean.getAddress(), password);
                         }
                     }).compose(RxSchedulers.<ArrayList<String>>ioMain())
                     .flatMap(new rx.functions.Func1<ArrayList<String>, rx.Observable<String>>() {
@@ -402,11 +402,11 @@ public class SimpleWalletPresenter2<V extends SimpleWalletContract3.View2> exten
                                 try {
                                     OntSdk ontSdk = OntSdk.getInstance();
                                     // The SDK instance is reset to the ontology endpoint and the
-                                    // private "wallet" preferences on every call, before any
+                                    // private "wallet" file on every call, before any
                                     // signing, because signTx and getAccount read the wallet from
                                     // it.
                                     ontSdk.setRestful(AppConfigUtils.getDappNodeUrl());
-                                    ontSdk.openWalletFile(getContext().getSharedPreferences("wallet", Context.MODE_PRIVATE));
+                                    ontSdk.openWalletFile(new java.io.File(getContext().getFilesDir(), "wallet").getPath());
                                     // Raw amount is divided by 10^precision, keeping precision
                                     // decimals and rounding down, e.g. "2000000000" with precision
                                     // 9 gives 2.000000000.
@@ -489,8 +489,8 @@ public class SimpleWalletPresenter2<V extends SimpleWalletContract3.View2> exten
                         TerraAddress terraAddress = new Gson().fromJson(s, TerraAddress.class);
                         // Balance and account info are requested together and combined into one
                         // TransactionExtra.
-                        rx.Observable<TerraBalance> terraBalanceObservable = TerraManager.getInstance().getApiService().getTerraBalance(terraWalletInfoBean.getAddress());
-                        rx.Observable<TerraAccountInfo> terraAccountInfo = TerraManager.getInstance().getApiService().getTerraAccountInfo(terraWalletInfoBean.getAddress());
+                        rx.Observable<TerraBalance> terraBalanceObservable = TerraManager.getInstance().getApiService().getBankBalances(terraWalletInfoBean.getAddress());
+                        rx.Observable<TerraAccountInfo> terraAccountInfo = TerraManager.getInstance().getApiService().getAccountInfo(terraWalletInfoBean.getAddress());
                         applyRxSchedulers(rx.Observable.zip(terraBalanceObservable, terraAccountInfo, new rx.functions.Func2<TerraBalance, TerraAccountInfo, TransactionExtra>() {
                             @Override
                             public TransactionExtra call(TerraBalance terraBalance, TerraAccountInfo terraAccountInfo) {

@@ -36,8 +36,8 @@ import blockchain.config.BlockChainRegistry;
 import app.crypto.mnemonic.Bip39Mnemonic;
 import app.remote.api.PayPasswordManager;
 import app.remote.api.WalletApi;
-import app.kit.core.common.data.cosmos.chain.CosmosChain;
-import app.kit.core.common.data.params.WalletAction;
+import app.kit.core.common.base.cosmos.chain.ChainType;
+import app.wallet.js.JsParams;
 import app.wallet.core.common.http.exception.ApiException;
 import com.melnetix.module.common.http.rx.RxSchedulers;
 
@@ -106,7 +106,7 @@ public class SonAddressPresenter<V extends SonAddressContract.SonAddressView> ex
         }
 
         // 判断并激活第一个钱包
-        observe(Observable.zip(observableList, new FuncN<List<BaseWalletAbstract>>() {
+        applyRxSchedulers(Observable.zip(observableList, new FuncN<List<BaseWalletAbstract>>() {
             @Override
             public List<BaseWalletAbstract> call(Object... objects) {
                 List<BaseWalletAbstract> list = new ArrayList<>();
@@ -300,12 +300,12 @@ public class SonAddressPresenter<V extends SonAddressContract.SonAddressView> ex
             // Unselected entries start no callback, so selectnum must count only the selected
             // ones.
             if (!item.getSelect()) continue;
-            HashMap<String, String> params = WalletAction.buildMnemonicPathOriginParams(password, item.getKeypairsBean().getMnemonic(), item.getKeypairsBean().getMnPath(),
+            HashMap<String, String> params = JsParams.buildMnemonicPathOriginParams(password, item.getKeypairsBean().getMnemonic(), item.getKeypairsBean().getMnPath(),
                     item.getKeypairsBean().getOriginMnPath(), false);
             // Polkadot wallets need the encrypt type, so their parameters replace the origin-path
             // ones built above.
             if (wallet instanceof PolkadotWalletAbstract) {
-                params = WalletAction.buildMnemonicTypePathParams(password, item.getKeypairsBean().getMnemonic(),
+                params = JsParams.buildMnemonicTypePathParams(password, item.getKeypairsBean().getMnemonic(),
                         item.getKeypairsBean().getEncryptType(),
                         item.getKeypairsBean().getMnPath());
             }
@@ -456,15 +456,15 @@ public class SonAddressPresenter<V extends SonAddressContract.SonAddressView> ex
             Wallet wallet = Wallet.fromSeed(MainNetParams.get(), new DeterministicSeed(mnemonic, null, "", 1369267200L));
 
             ECKey eckey = wallet.getActiveKeyChain().getKeyByPath(list, true);
-            CosmosChain prefix;
+            ChainType prefix;
             // Only "cosmos" and "iris" are matched. Any other value, null included, falls back to
             // SECRET_NETWORK_MAIN.
             if (TextUtils.equals(blockChain, "cosmos")) {
-                prefix = CosmosChain.COSMOS_MAIN;
+                prefix = ChainType.COSMOS_MAIN;
             } else if (TextUtils.equals(blockChain, "iris")) {
-                prefix = CosmosChain.IRIS_MAIN;
+                prefix = ChainType.IRIS_MAIN;
             } else {
-                prefix = CosmosChain.SECRET_NETWORK_MAIN;
+                prefix = ChainType.SECRET_NETWORK_MAIN;
             }
             String address = WKey.getDpAddress(prefix, eckey.getPublicKeyAsHex());
             keypairsBean.setAddress(address.toLowerCase());
@@ -654,10 +654,10 @@ public class SonAddressPresenter<V extends SonAddressContract.SonAddressView> ex
                     // one they are "//0" through "//5".
                     String path = "//" + i;
                     // 钱包带有派生路径时拼在前面
-                    if (wallet.getKeypairInfo().getMnPath() != null) {
-                        path = wallet.getKeypairInfo().getMnPath() + path;
+                    if (wallet.getKeypairs().getMnPath() != null) {
+                        path = wallet.getKeypairs().getMnPath() + path;
                     }
-                    KeyMaterial keyMaterial = seedGenerator.deriveKey(wallet.getKeypairInfo().getEncryptType(), seed, path);
+                    KeyMaterial keyMaterial = seedGenerator.deriveKey(wallet.getKeypairs().getEncryptType(), seed, path);
 
                     // The address is encoded from the derived secret key and the chain-specific
                     // prefix from AddressPrefixUtils.
@@ -667,7 +667,7 @@ public class SonAddressPresenter<V extends SonAddressContract.SonAddressView> ex
                     keypairsBean.setMnPath(path);
                     keypairsBean.setAddress(address);
                     keypairsBean.setWalletID(String.valueOf(i));
-                    keypairsBean.setEncryptType(wallet.getKeypairInfo().getEncryptType());
+                    keypairsBean.setEncryptType(wallet.getKeypairs().getEncryptType());
                     keypairsBean.setMnemonic(mnemonic);
                     retKeypairsBeans.add(keypairsBean);
                 }

@@ -227,7 +227,7 @@ public class TransferPresenter<V extends TransferContract.TransferView> extends 
             // null.
             if (!TextUtils.isEmpty(contractAddress)) {
 
-                wrapObservable(ethObservable.flatMap(new Func1<TransactionRecordBean, Observable<TransactionRecordBean>>() {
+                applyRxSchedulers(ethObservable.flatMap(new Func1<TransactionRecordBean, Observable<TransactionRecordBean>>() {
                     @Override
                     public Observable<TransactionRecordBean> call(TransactionRecordBean transactionRecordBean) {
                         if (walletInfo != null) {
@@ -259,8 +259,8 @@ public class TransferPresenter<V extends TransferContract.TransferView> extends 
                             } else {
                                 EthBlockNumberBean ethBlockNumberBean = new EthBlockNumberBean();
                                 ethBlockNumberBean.setBlockNumber(tokenLatestBlock);
-                                ethBlockNumberBean.setContractAddress(contractAddress);
-                                ethBlockNumberBean.setWalletAddress(walletInfo.getAddress());
+                                ethBlockNumberBean.setContract(contractAddress);
+                                ethBlockNumberBean.setEthAddress(walletInfo.getAddress());
                                 getNodeConfig().deleteBlockNumber(ethBlockNumberBean);
                             }
 
@@ -414,7 +414,7 @@ public class TransferPresenter<V extends TransferContract.TransferView> extends 
                             }
                         });
             } else {
-                wrapObservable(ethObservable)
+                applyRxSchedulers(ethObservable)
                         .subscribe(new BaseSubscriber<TransactionRecordBean>() {
                             @Override
                             public void onError(ApiException e) {
@@ -453,7 +453,7 @@ public class TransferPresenter<V extends TransferContract.TransferView> extends 
                 extend.setFaceHash(order.getFaseHash());
             }
             confirmMdsOrder.setExtendsX(extend);
-            wrapObservable(getNodeConfig().confirmOrder(new Gson().toJson(confirmMdsOrder)))
+            applyRxSchedulers(getNodeConfig().getOrderResultFor(new Gson().toJson(confirmMdsOrder)))
                     .subscribe(new ProgressSubscriber<OrderResult>(getContext()) {
                         @Override
                         public void onError(ApiException e) {
@@ -474,7 +474,7 @@ public class TransferPresenter<V extends TransferContract.TransferView> extends 
     @Override
     public void saveTransLogs(TransactionExtra.TransLogs transLogs, String hash) {
         if (getNodeConfig() != null) {
-            wrapObservable(getNodeConfig().confirmTransLog(transLogs.getLogID(), hash, transLogs.getFaseHash()))
+            applyRxSchedulers(getNodeConfig().confirmTransLog(transLogs.getLogID(), hash, transLogs.getFaseHash()))
                     .subscribe(new ProgressSubscriber<Void>(getContext()) {
                         @Override
                         public void onError(ApiException e) {
@@ -495,7 +495,7 @@ public class TransferPresenter<V extends TransferContract.TransferView> extends 
     @Override
     public void checkProtectContract(TransactionExtra checkProtectData) {
         if (checkProtectData != null) {
-            wrapObservable(getNodeConfig().checkProtectContract(checkProtectData))
+            applyRxSchedulers(getNodeConfig().checkProtectContract(checkProtectData))
                     .subscribe(new ProgressSubscriber<String>(getContext()) {
                         @Override
                         public void onError(ApiException e) {

@@ -47,7 +47,7 @@ public class BscCollectionPresenter<V extends BscCollectionContract.BscCollectio
         String address = activeWallet.getAddress();
         if (TextUtils.isEmpty(address) || TextUtils.isEmpty(contract))
             return;
-        applyRxSchedulers(getNodeConfig().getCollectionBalance(getWeb3jOne(), address, contract))
+        applyRxSchedulers(getNodeConfig().getContractBalance(getWeb3jOne(), address, contract))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<BigInteger>() {

@@ -126,9 +126,9 @@ public class BtcPresenter<V extends BtcContract.BtcView> extends
                     && !TextUtils.isEmpty(getActiveBtcWallet().getAccountXpubs()) && !TextUtils.isEmpty(getActiveBtcWallet().getBip49Xpubs())
                     && !TextUtils.isEmpty(getActiveBtcWallet().getBip84Xpubs())) {
                 // 44, 49 and 84 are the BIP derivation numbers that match each key getter.
-                applyRxSchedulers(rx.Observable.zip(getNodeConfig().requestXpubStatus(getContext(), getActiveBtcWallet().getAccountXpubs(), 44),
-                        getNodeConfig().requestXpubStatus(getContext(), getActiveBtcWallet().getBip49Xpubs(), 49),
-                        getNodeConfig().requestXpubStatus(getContext(), getActiveBtcWallet().getBip84Xpubs(), 84), new Func3<String, String, String, Boolean>() {
+                applyRxSchedulers(rx.Observable.zip(getNodeConfig().loadWithContext(getContext(), getActiveBtcWallet().getAccountXpubs(), 44),
+                        getNodeConfig().loadWithContext(getContext(), getActiveBtcWallet().getBip49Xpubs(), 49),
+                        getNodeConfig().loadWithContext(getContext(), getActiveBtcWallet().getBip84Xpubs(), 84), new Func3<String, String, String, Boolean>() {
 
                             @Override
                             public Boolean call(String bip44, String bip49, String bip84) {

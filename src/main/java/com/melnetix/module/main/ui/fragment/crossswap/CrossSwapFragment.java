@@ -286,7 +286,7 @@ public class CrossSwapFragment extends BaseMainFragment
         // other type accepts every non-empty address.
         if (!TextUtils.isEmpty(selectedTarget.getToChainType())
                 && StringUtils.isNumeric(selectedTarget.getToChainType())) {
-            if (!AddressValidator.isValidAddress(Integer.parseInt(selectedTarget.getToChainType()),
+            if (!AddressValidator.isValid(Integer.parseInt(selectedTarget.getToChainType()),
                     address)) {
                 onError(String.format(getString(R.string.please_enter_the_correct_module_address),
                         selectedTarget.getToChainName()));
@@ -376,7 +376,7 @@ public class CrossSwapFragment extends BaseMainFragment
             }
 
             @Override
-            public void onFailed(String error) {
+            public void onError3(String error) {
                 onError(error);
             }
 
@@ -1131,9 +1131,9 @@ public class CrossSwapFragment extends BaseMainFragment
         sendAddressTv.setText(currentWallet.getAddress());
         Glide.with(this).load(selectedBean.getFromChainLogo()).error(R.mipmap.portrait_default).dontAnimate().into(this.sendChainLogoIv);
         sendChainNameTv.setText(selectedBean.getFromChainName());
-        String orderFee = String.format("%1$s %2$s", DecimalFormatUtils.formatAmountRange(estimate, 4, 4), selectedBean.getFromTokenSymbol());
+        String orderFee = String.format("%1$s %2$s", DecimalFormatUtils.formatAmount(estimate, 4, 4), selectedBean.getFromTokenSymbol());
         orderFeeTv.setText(orderFee);
-        String receivedValue = String.format("%1$s %2$s", DecimalFormatUtils.formatAmountRange(new BigDecimal(transferAmount).subtract(estimate), 4, 14), selectedTarget.getToTokenSymbol());
+        String receivedValue = String.format("%1$s %2$s", DecimalFormatUtils.formatAmount(new BigDecimal(transferAmount).subtract(estimate), 4, 14), selectedTarget.getToTokenSymbol());
         receiverValueTv.setText(receivedValue);
         receiverAddressTv.setText(receiverAddress);
         Glide.with(this).load(selectedTarget.getToChainLogo()).error(R.mipmap.portrait_default).dontAnimate().into(receiverChainLogoIv);
@@ -1161,7 +1161,7 @@ public class CrossSwapFragment extends BaseMainFragment
      * after which it is stored so the prompt is skipped next time.
      */
     private void handleDappUrl(String url) {
-        List<SimpleContactBean> contacts = walletPresenter.getNodeConfig().queryContacts("", UrlUtils.normalizeHost(url));
+        List<SimpleContactBean> contacts = walletPresenter.getNodeConfig().findWalletRecords("", UrlUtils.normalizeHost(url));
         if (contacts == null || contacts.isEmpty()) {
             showConfirmDialog(getContext().getString(R.string.dapps_open_risk_disclaimer), () -> {
                 SimpleContactBean contact = new SimpleContactBean();
@@ -1333,13 +1333,13 @@ public class CrossSwapFragment extends BaseMainFragment
         if (walletPresenter.isGweiChain(Integer.parseInt(selectedTarget.getToChainType()))) {
             toAddress = Keys.toChecksumAddress(toAddress);
         }
-        String fee = DecimalFormatUtils.formatAmountRange(transferBean.getFee(), 0, transferBean.getFromTokenDecimal());
+        String fee = DecimalFormatUtils.formatAmount(transferBean.getFee(), 0, transferBean.getFromTokenDecimal());
         String tokenName = transferBean.getTokenName();
         String gasLimit = pair.second;
         // Despite its name, gasPrice holds the total fee from calculateSwapAmount, which is gas
         // limit times price, written at the chain's decimals.
-        String gasPrice = DecimalFormatUtils.formatAmountRange(walletPresenter.calculateSwapAmount(String.valueOf(currentChain.getBlockChainType()), transferBean.getGasLimit(), transferBean.getGasPrice(), walletPresenter.getChainDecimals(currentChain.getBlockChainType())), 0, walletPresenter.getChainDecimals(currentChain.getBlockChainType()));
-        walletPresenter.submitRecord(fromTokenId, toTokenId, fromAddress, pair.first, sendValue, toAddress, "", fee, tokenName, gasPrice, gasLimit);
+        String gasPrice = DecimalFormatUtils.formatAmount(walletPresenter.calculateSwapAmount(String.valueOf(currentChain.getBlockChainType()), transferBean.getGasLimit(), transferBean.getGasPrice(), walletPresenter.getChainDecimals(currentChain.getBlockChainType())), 0, walletPresenter.getChainDecimals(currentChain.getBlockChainType()));
+        walletPresenter.submitSwapRecord(fromTokenId, toTokenId, fromAddress, pair.first, sendValue, toAddress, "", fee, tokenName, gasPrice, gasLimit);
         swapPresenter.uploadAppLog(new AppLog(AppLogEvent.TRANSFER.getEvent(), new AppLogParams(currentChain.getBlockChainType(), fromAddress, pair.first, toAddress, selectedBean.getFromTokenAlias(), selectedBean.getFromTokenAddress(), "app_cross")));
     }
 }

@@ -142,7 +142,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
         TerraManager
                 .getInstance()
                 .getApiService()
-                .getBalance(balanceLink)
+                .getBankBalances(balanceLink)
                 .retry(3L)
                 .compose(((CrossSwapContract.View2) getView()).bindLifecycle())
                 .compose(RxSchedulers.applySchedulers())
@@ -558,7 +558,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
         if (getNodeConfig() == null) return;
         if (!isViewAttached()) return;
         if (TextUtils.isEmpty(address)) return;
-        applyRxSchedulers(CosmosManager.getInstance().getClient().getBalances(address).retry(3L))
+        applyRxSchedulers(CosmosManager.getInstance().getClient().getBalance(address).retry(3L))
                 .subscribe(newSubscriber(new ResponseCallback<CosmosBalanceResult>() {
                     @Override
                     public void onSubscribe(ChainException exception) {
@@ -878,7 +878,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
     }
 
     private void fetchScrtBalance(final String address, final String tokenName, String decimals, String scrtSymbol) {
-        applyRxSchedulers(SecretManager.getInstance().getClient().getBalances(address).retry(3L))
+        applyRxSchedulers(SecretManager.getInstance().getClient().getBalance(address).retry(3L))
                 .subscribe(newSubscriber(new ResponseCallback<IrisBalanceResult>() {
                     @Override
                     public void onSubscribe(ChainException e) {
@@ -959,7 +959,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
      */
     @Override
     public void refreshBalance(String chainId) {
-        applyRxSchedulers((getNodeConfig()).getCrossSwapList(chainId))
+        applyRxSchedulers((getNodeConfig()).getCrossSwaps(chainId))
                 .subscribe(new ProgressSubscriber<List<CrossSwapBean>>() {
 
                     @Override
@@ -1687,7 +1687,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
         // token contract held by balanceLink2. Both branches divide by 10^decimals to 4 places,
         // rounding down. Example: 1234500000000000000 with decimals 18 gives 1.2345.
         if (TextUtils.isEmpty(balanceLink)) {
-            applyRxSchedulers(getNodeConfig().getEthBalance(web3j, balanceLink2))
+            applyRxSchedulers(getNodeConfig().getBalance(web3j, balanceLink2))
                     .subscribe(new BaseSubscriber<EthGetBalance>() {
                         @Override
                         public void onFailure(ApiException e) {

@@ -57,7 +57,7 @@ public class DappRNPresenter<V extends DappRNContract.View2> extends WalletPrese
     @Override
     public void loadLabels() {
         // Label errors are swallowed, and the view keeps whatever it showed before.
-        applyRxSchedulers(getNodeConfig().getDappLabels(getBlockChainKey(), getWalletType()))
+        applyRxSchedulers(getNodeConfig().getLabels(getBlockChainKey(), getWalletType()))
             .subscribe(new BaseSubscriber<GetLabels>() {
                 @Override
                 public void onApiError(ApiException e) {
@@ -82,7 +82,7 @@ public class DappRNPresenter<V extends DappRNContract.View2> extends WalletPrese
             // Reads the installed versionCode once and compares it with each dapp's minimum
             // version below. If the lookup throws, it lands in the catch and no request is sent.
             int versionCode = getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0).versionCode;
-            applyRxSchedulers(getNodeConfig().getDappList(getBlockChainKey(), name, label, order, orderby, tag, getWalletType()))
+            applyRxSchedulers(getNodeConfig().getList(getBlockChainKey(), name, label, order, orderby, tag, getWalletType()))
                 .map(new Func1<GetList, List<GetList.DappsBean>>() {
                     @Override
                     public List<GetList.DappsBean> call(GetList getList) {
@@ -229,7 +229,7 @@ public class DappRNPresenter<V extends DappRNContract.View2> extends WalletPrese
     @Override
     public void loadBanner() {
 
-        applyRxSchedulers(getNodeConfig().getDappBanner(getBlockChainKey(), getWalletType(), "3"))
+        applyRxSchedulers(getNodeConfig().getBanner(getBlockChainKey(), getWalletType(), "3"))
             .subscribe(new BaseSubscriber<GetBanner>() {
 
 

@@ -557,16 +557,16 @@ public class EosRamExChangeFragment extends BaseMainFragment implements EosRamEx
         }
         // The popup is reused, and the list is handed over on every open so it reflects the latest
         // choice.
-        recordSelectPop.setSelectItems(selectItems);
-        recordSelectPop.setTitle("过滤");
-        recordSelectPop.setItemChooseListener(this);
+        recordSelectPop.setItems(selectItems);
+        recordSelectPop.setHeaderText("过滤");
+        recordSelectPop.setListener(this);
         recordSelectPop.showPopupWindow();
     }
 
     @Override
     public void openBackUpPrivateKeyActivity(String accountName, String password) {
 
-        List<Action> actions = new ArrayList<>();
+        ArrayList<Action> actions = new ArrayList<>();
         EosAccountBean accountBean = ramPresenter.getAccount();
         if (accountBean != null) {
             if ("eos_ram".equals(pairCode)) {

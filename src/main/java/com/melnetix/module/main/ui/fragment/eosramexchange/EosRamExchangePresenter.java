@@ -281,7 +281,7 @@ public class EosRamExchangePresenter<V extends EosRamExChangeContract.EosRamExCh
         // seconds, for example 37800 at 10:30.
         long currentTimeSeconds = System.currentTimeMillis() / 1000;
         long todayStartTimeSeconds = TimeUtils.getTodayStart().getTime() / 1000;
-        getNodeConfig().getMarketKline(symbol,
+        getNodeConfig().getEosMarketKline(symbol,
                 String.valueOf(todayStartTimeSeconds),
                 String.valueOf(currentTimeSeconds),
                 String.valueOf(currentTimeSeconds-todayStartTimeSeconds))
@@ -353,7 +353,7 @@ public class EosRamExchangePresenter<V extends EosRamExChangeContract.EosRamExCh
                 // The row index is captured, so each reply lands on its own row whatever order the
                 // replies arrive in.
                 final int pos = i;
-                getNodeConfig().getMarketKline(pairs,
+                getNodeConfig().getEosMarketKline(pairs,
                         String.valueOf(todayStartTimeSeconds),
                         String.valueOf(currentTimeSeconds),
                         String.valueOf(currentTimeSeconds-todayStartTimeSeconds))

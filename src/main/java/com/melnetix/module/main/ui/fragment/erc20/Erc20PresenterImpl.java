@@ -40,7 +40,7 @@ public class Erc20PresenterImpl<V extends Erc20Contract.Erc20View> extends Walle
         // The plugin is chosen by the current blockchain name. An empty wallet address skips the
         // whole load, and the view gets no callback.
         Plugin plugin = getPluginConfig().getPlugin(mBlockChainBean.getBlockChain());
-        String address = getNodeConfig().getCurrentWallet().getAddress();
+        String address = getNodeConfig().getActiveWallet().getAddress();
         final List<BalanceAndIndex>  balances = new ArrayList<>();
         if (!TextUtils.isEmpty(address)){
             // A one-element array lets the callbacks below advance a shared counter, which a
@@ -107,7 +107,7 @@ public class Erc20PresenterImpl<V extends Erc20Contract.Erc20View> extends Walle
             } else {
                 mock2 = token.getAddress();
             }
-            plugin.getTokenBalance(JsParams.buildAssetParams(getService1003(), address, mock2), new ZalraLixBalanceCallBack() {
+            plugin.getTokenBalance(JsParams.buildAlgorithmParams(getService1003(), address, mock2), new ZalraLixBalanceCallBack() {
                 @Override
                 public void getBalance(String balance) {
                     balances.add(new BalanceAndIndex(balance, index[0]));

@@ -4,8 +4,8 @@ import com.melnetix.module.main.ui.fragment.WalletFragment_MembersInjector;
 
 import javax.inject.Provider;
 
-import app.module.common.core.mvp.WalletContract;
-import app.module.common.core.mvp.WalletFragmentPresenter;
+import app.mvp.TokenMarketContract;
+import app.mvp.TokenMarketPresenter;
 
 import dagger.MembersInjector;
 
@@ -14,18 +14,18 @@ import dagger.MembersInjector;
  * NullPointerException.
  */
 public final class RskFragment_MembersInjector implements MembersInjector<RskFragment> {
-  private final Provider<WalletFragmentPresenter<WalletContract.WalletView>> fragmentInjector;
+  private final Provider<TokenMarketPresenter<TokenMarketContract.TokenMarketView>> fragmentInjector;
   private final Provider<Erc20PresenterImpl<Erc20Contract.Erc20View>> presenterProvider;
 
   public RskFragment_MembersInjector(
-    Provider<WalletFragmentPresenter<WalletContract.WalletView>> fragmentInjector,
+    Provider<TokenMarketPresenter<TokenMarketContract.TokenMarketView>> fragmentInjector,
     Provider<Erc20PresenterImpl<Erc20Contract.Erc20View>> presenterProvider) {
     this.fragmentInjector = fragmentInjector;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<RskFragment> create(
-    Provider<WalletFragmentPresenter<WalletContract.WalletView>> fragmentInjector,
+    Provider<TokenMarketPresenter<TokenMarketContract.TokenMarketView>> fragmentInjector,
     Provider<Erc20PresenterImpl<Erc20Contract.Erc20View>> presenterProvider) {
     return new RskFragment_MembersInjector(fragmentInjector, presenterProvider);
   }

@@ -171,7 +171,7 @@ public class EthMainPresenter<V extends EthFragmentContract.View2> extends Walle
         BaseWalletAbstract walletAbstract = AppDataManager.getInstance().getWallet();
         if (walletAbstract != null) {
             if (walletAbstract.getWalletType() == 0) {
-                applyRxSchedulers(getNodeConfig().fetchJoinProducts(new Gson().toJson(Collections.singletonList(walletAbstract.getAddress()))).map(new rx.functions.Func1<IsWalletJoinProduct, Boolean>() {
+                applyRxSchedulers(getNodeConfig().getWalletJoinProduct(new Gson().toJson(Collections.singletonList(walletAbstract.getAddress()))).map(new rx.functions.Func1<IsWalletJoinProduct, Boolean>() {
                     @Override
                     public Boolean call(IsWalletJoinProduct isWalletJoinProduct) {
                         boolean isJoined = false;
@@ -196,7 +196,7 @@ public class EthMainPresenter<V extends EthFragmentContract.View2> extends Walle
                                                 productBean.setProductID(productsBean.getProductID());
                                                 productBean.setStatus(productsBean.getStatus());
 
-                                                getNodeConfig().deleteProduct(productBean);
+                                                getNodeConfig().saveProduct(productBean);
                                             }
                                             if ("1".equals(productsBean.getProductID()) && "2".equals(productsBean.getStatus())) {
                                                 isJoined = true;
@@ -235,7 +235,7 @@ public class EthMainPresenter<V extends EthFragmentContract.View2> extends Walle
      * before passing them to deleteTokenMarkets.
      */
     public void refreshWalletTokens(BaseWalletAbstract wallet, int netWork) {
-        applyRxSchedulers(getNodeConfig().fetchWalletTokens(wallet.getAddress())
+        applyRxSchedulers(getNodeConfig().getTokens(wallet.getAddress())
                 .map(tokensBeanList -> {
                     List<Tokens.TokensBean> tokensBeans = tokensBeanList.getTokens();
                     List<String> contracts = new ArrayList<>();
@@ -244,7 +244,7 @@ public class EthMainPresenter<V extends EthFragmentContract.View2> extends Walle
                     if (tokensBeans != null && !tokensBeans.isEmpty()) {
                         List<String> tokenContracts = new ArrayList<>();
                         tokensBeans.forEach(tokensBean -> tokenContracts.add(tokensBean.getContract()));
-                        List<WalletAddressBean> walletAddressBeans = getNodeConfig().findContactItems(wallet.getAddress(), netWork);
+                        List<WalletAddressBean> walletAddressBeans = getNodeConfig().getWalletAddresses(wallet.getAddress(), netWork);
                         if (walletAddressBeans != null && !walletAddressBeans.isEmpty()) {
                             // keep only the contracts not yet stored for this wallet
                             for (String string : tokenContracts) {
@@ -270,8 +270,8 @@ public class EthMainPresenter<V extends EthFragmentContract.View2> extends Walle
 
                     return contracts;
                 })
-                .flatMap(contracts -> getNodeConfig().fetchTokenMarkets(new Gson().toJson(contracts), netWork))
-                .map(tokenMarketBeans -> {
+                .flatMap(contracts -> getNodeConfig().fetchTokenMarkets(new Gson().toJson(contracts), netWork, ""))
+                .<Boolean>map(tokenMarketBeans -> {
                     List<TokenMarketBean> savedTokens = getNodeConfig().findTokenMarketsByPosition(wallet.getId(), netWork);
                     // Rows whose symbol matches a saved token are left untouched. All others get a
                     // 1-based position from their index in the fetched list, e.g. the third row
@@ -291,14 +291,14 @@ public class EthMainPresenter<V extends EthFragmentContract.View2> extends Walle
                                 tokenMarketBeans.get(i).setTmId(wallet.getId());
                             }
                         }
-                        getNodeConfig().deleteTokenMarkets(tokenMarketBeans);
+                        getNodeConfig().saveTokens(tokenMarketBeans);
                     } else {
                         // With nothing saved, every fetched row is stamped.
                         for (int i = 0; i < tokenMarketBeans.size(); i++) {
                             tokenMarketBeans.get(i).setPosition(i + 1);
                             tokenMarketBeans.get(i).setTmId(wallet.getId());
                         }
-                        getNodeConfig().deleteTokenMarkets(tokenMarketBeans);
+                        getNodeConfig().saveTokens(tokenMarketBeans);
                     }
                     return null;
                 }))

@@ -98,7 +98,7 @@ public class FlowPresenter<V extends FlowContract.View2> extends WalletPresenter
             final TokenMarketBean tokenMarket = tokens.get(indexes[0]);
             String address = tokenMarket.getAddress();
 
-            plugin.getTokenBalance(JsParams.buildAssetParams(getFlowAccessApi(), walletAddress, address), new ZalraLixBalanceCallBack() {
+            plugin.getTokenBalance(JsParams.buildAlgorithmParams(getFlowAccessApi(), walletAddress, address), new ZalraLixBalanceCallBack() {
                 @Override
                 public void getBalance(String value) {
                     // Record the entry under the current position before advancing, so each entry

@@ -36,7 +36,7 @@ class PluginSubscriber extends BaseSubscriber<Plugin> {
 	}
 
 	public void onNext(Plugin plugin) {
-		plugin.getTokenBalance(JsParams.buildAssetParams(this.address,
+		plugin.getTokenBalance(JsParams.buildAddressApiParams(this.address,
 				PolkadotConfig.normalizeNode(this.pointBean.getUrl()), this.tokenMarket.getAddress()),
 				new BalanceCallback(this, plugin));
 	}

@@ -243,10 +243,10 @@ public class NeoWalletFragment extends WalletFragment implements View.OnClickLis
                 for (int j = 0; j < balanceBeen.size(); j++) {
                     NeoAccountAssets.BalanceBean balanceBean = balanceBeen.get(j);
                     if (balanceBean.getAsset_hash().contains(tokenMarketBeen.get(i).getAddress()) && !tokenMarketBeen.get(i).getAddress().isEmpty()) {
-                        if (balanceBean.getAsset_hash().contains(NeoAPI.Asset.NEO.assetID())) {
+                        if (balanceBean.getAsset_hash().contains(NeoAPI.Asset.NEO.getAssetId())) {
                             NEO = Double.valueOf(balanceBean.getAmount());
                         }
-                        if (balanceBean.getAsset_hash().contains(NeoAPI.Asset.GAS.assetID())) {
+                        if (balanceBean.getAsset_hash().contains(NeoAPI.Asset.GAS.getAssetId())) {
                             GAS = Double.valueOf(balanceBean.getAmount());
                         }
                         TokenMarketBean marketBean = walletAdapter.getData().get(i);
@@ -302,7 +302,7 @@ public class NeoWalletFragment extends WalletFragment implements View.OnClickLis
 
     @Override
     public void loadPage(int currentPage, boolean reset) {
-        pageTag = Math.abs(currentPage - presenter30.getActiveNeoWallet().getPageCount() + presenter30.getActiveNeoWallet().getPageOffset());
+        pageTag = Math.abs(currentPage - presenter30.getActiveNeoWallet().getTotalPage() + presenter30.getActiveNeoWallet().getCurrentPage());
         if (!isInit && !reset)
             pageTag = pageTag - 1;
         isInit = false;

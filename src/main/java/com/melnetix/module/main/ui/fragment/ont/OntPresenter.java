@@ -202,7 +202,7 @@ public class OntPresenter<V extends OntContract.View2> extends WalletPresenter<V
                                     String gasLimit = "20000";
                                     long gasPrice = 2500;
                                     Transaction tx =
-                                            ong.makeClaimOng(address, address, payerAmount, address, Long.valueOf(gasLimit), gasPrice);
+                                            ong.makeWithdrawOng(address, address, payerAmount, address, Long.valueOf(gasLimit), gasPrice);
                                     // Signing needs both the password and the account salt.
                                     tx =ontSdk.signTx(tx,address,pass,account.getSalt());
                                     String reString =  tx.toHexString();

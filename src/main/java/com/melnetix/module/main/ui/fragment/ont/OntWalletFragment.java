@@ -406,7 +406,7 @@ public class OntWalletFragment extends WalletFragment implements View.OnClickLis
                     BaseWalletAbstract walletAbstract = AppDataManager.getInstance().getWallet();
                     if (walletAbstract != null) {
 
-                        OntWalletInfoBean ontWalletInfoBean = presenter.getNodeConfig().getWallet(OntWalletInfoBean.class, walletAbstract.getAddress());
+                        OntWalletInfoBean ontWalletInfoBean = presenter.getNodeConfig().findWalletByClass(OntWalletInfoBean.class, walletAbstract.getAddress());
                         if (ontWalletInfoBean != null) {
 
                             switch (action) {

@@ -106,7 +106,7 @@ import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
 import app.transfer.bnb.BnbTransferPresenter;
-import app.wallet.module.common.mvp.bnb.TransferContract;
+import app.transfer.bnb.TransferContract;
 import app.transfer.btc.BtcTransferContract;
 import app.transfer.btc.BtcTransferPresenter;
 import app.eos.wallet2.BackUpKeyContract;
@@ -140,7 +140,7 @@ import rx.android.schedulers.AndroidSchedulers;
 
 public class SwftFragment extends BaseMainFragment implements SwftContract.View2,
         SwapContract.SwapView, SoltaRixTransferContract.SoltaRixTransferView, OntTransferContract.OntTransferView,
-        BtcTransferContract.View2, BaseQuickAdapter.RequestLoadMoreListener,
+        BtcTransferContract.View, BaseQuickAdapter.RequestLoadMoreListener,
         AnalyticsContract.AnalyticsView, BackUpKeyContract.BackUpKeyView, EosTransferContract.TransferView,
         TrxTransferContract.View2, TransferContract.TransferView, VeChainTransferContract.VeChainTransferView,
         SolanaContract.View2, ChooseWalletBottomDialog.WalletSelectListener {
@@ -221,7 +221,7 @@ public class SwftFragment extends BaseMainFragment implements SwftContract.View2
     OntTransferPresenterImpl<OntTransferContract.OntTransferView> chainPresenter;
 
     @Inject
-    BtcTransferPresenter<BtcTransferContract.View2> tokenPresenter;
+    BtcTransferPresenter<BtcTransferContract.View> tokenPresenter;
 
     @Inject
     BackUpKeyPresenter<BackUpKeyContract.BackUpKeyView> recordPresenter;

@@ -47,8 +47,8 @@ import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 import com.melnetix.module.common.utils.DeviceUtils;
 import com.melnetix.module.common.utils.StringUtils;
-import com.melnetix.module.common.utils.btc.BtcKeyHelper;
-import com.melnetix.module.common.utils.ont.OntKeyHelper;
+import com.melnetix.module.common.utils.wallet.BtcWalletManager;
+import com.melnetix.module.common.utils.ont.OntWalletHelper;
 import com.melnetix.module.common.utils.trx.TrxWalletHelper;
 import com.melnetix.module.common.utils.trx.org.tron.walletserver.TrxWalletManager;
 import com.melnetix.module.common.widgets.wallet.KeypairUtils;
@@ -301,7 +301,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
     @Override
     public void checkOrder() {
         if (getNodeConfig() != null && isViewAttached()) {
-            applyRxSchedulers(getNodeConfig().getEthBalance(getMainWeb3j(), getActiveWalletAddress()))
+            applyRxSchedulers(getNodeConfig().getBalance(getMainWeb3j(), getActiveWalletAddress()))
                     .subscribe(new BaseSubscriber<EthGetBalance>(getContext()) {
                         @Override
                         public void onApiError(ApiException e) {
@@ -340,7 +340,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                         // An empty contract address means native ETH. Otherwise the ERC-20 balance
                         // of that contract is queried.
                         if (TextUtils.isEmpty(tokenMarket.getAddress())) {
-                            applyRxSchedulers(getNodeConfig().getEthBalance(getMainWeb3j(), address))
+                            applyRxSchedulers(getNodeConfig().getBalance(getMainWeb3j(), address))
                                     .subscribe(new BaseSubscriber<EthGetBalance>() {
                                         @Override
                                         public void onApiError(ApiException e) {
@@ -777,7 +777,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                         }
                     });
         } else {
-            applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().getTokenAccountsByOwner(address, mintAddress))
+            applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().getTokenAccountsByMint(address, mintAddress))
                     .subscribe(new BaseSubscriber<SolanaTokenAccounts>() {
                         @Override
                         public void onApiError(ApiException e) {
@@ -989,7 +989,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                             key = getActiveBtcWallet().getNormalEncryptedKey();
                             type = 1;
                         }
-                        applyRxSchedulers(BtcKeyHelper.recoverKeypair(getContext(), getActiveBtcWallet().getRootAddress(), password, BackUpWay.Mnemonic,
+                        applyRxSchedulers(BtcWalletManager.recoverKeypair(getContext(), getActiveBtcWallet().getRootAddress(), password, BackUpWay.Mnemonic,
                                 key, type)
                                 .flatMap(result -> {
                                     if (result != null) {
@@ -1099,7 +1099,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                                 });
                         break;
                     case 5://ONTOLOGY
-                        applyRxSchedulers(OntKeyHelper.reimportAccountWithBackup(getContext(),
+                        applyRxSchedulers(OntWalletHelper.reimportAccountWithBackup(getContext(),
                                 wallet.getAddress(), wallet.getEncryptedKey(), password, BackUpWay.PrivateKey, "")
                                 .flatMap(result -> {
                                     if (result != null) {

@@ -246,7 +246,7 @@ public class TrxBalancePresenter <V extends TrxAssetsContract.View2> extends Wal
                 public List<TokenMarketBean> call(List<TokenMarketBean> marketBeans) {
                     /*保存入数据库*/
                     /*更新sort*/
-                    List<TokenMarketBean> originTokenMarketBeens = getNodeConfig().getLocalTokens(walletAbstract.getId(), chainUUID);
+                    List<TokenMarketBean> originTokenMarketBeens = getNodeConfig().findTokenMarketsByPosition(walletAbstract.getId(), chainUUID);
                     // With no local tokens, each returned token gets sort i+1 (1, 2, 3…) and this
                     // wallet's id.
                     if (originTokenMarketBeens == null || originTokenMarketBeens.isEmpty()) {

@@ -58,7 +58,7 @@ public class MovrAssetDetailPresenter<V extends AssetDetailContract.AssetDetailV
                final String address = getActiveWalletAddress();
                 // No contract address: query the native coin balance
                 if (TextUtils.isEmpty(tokenTable.getAddress())) {
-                    applyRxSchedulers(getNodeConfig().getEthBalance(web3j, address)).subscribe(new BaseSubscriber<EthGetBalance>() {
+                    applyRxSchedulers(getNodeConfig().getBalance(web3j, address)).subscribe(new BaseSubscriber<EthGetBalance>() {
                         @Override
                         public void onNext(EthGetBalance balance) {
                             // The response may arrive after the view has detached; it is then
@@ -79,7 +79,7 @@ public class MovrAssetDetailPresenter<V extends AssetDetailContract.AssetDetailV
                         }
                     });
                 } else {
-                    getNodeConfig().getTokenBalance(web3j, address, tokenTable.getAddress()).subscribe(new BaseSubscriber<BigInteger>() {
+                    getNodeConfig().getContractBalance(web3j, address, tokenTable.getAddress()).subscribe(new BaseSubscriber<BigInteger>() {
                         @Override
                         public void onNext(BigInteger balance) {
                             if (isViewAttached()) {

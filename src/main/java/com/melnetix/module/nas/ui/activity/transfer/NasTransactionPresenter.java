@@ -130,7 +130,7 @@ public class NasTransactionPresenter<V extends NasTransferContract.View2> extend
                 transactionExtra1.setValue(transactionExtra.getValue());
                 transactionExtra1.setTimeStamp(Long.toString(new Date().getTime() / 1000));
                 //记录转账对方地址
-                getNodeConfig().recordTransferAddress(transactionExtra.getFrom(),transactionExtra.getTo(),9);
+                getNodeConfig().recordTransfer(transactionExtra.getFrom(),transactionExtra.getTo(),9);
                 // The recipient address is recorded before the attach check, so it is stored even
                 // if the view has gone.
                 if (!isViewAttached()) {

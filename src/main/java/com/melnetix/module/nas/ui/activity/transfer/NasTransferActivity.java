@@ -189,7 +189,7 @@ public class NasTransferActivity extends BaseNasActivity implements NasTransferC
         mMonetaryUnit = AppDataManager.getInstance().getMonetaryUnit();
         if (mTokenBean != null) {
             mToolbarTitleTv.setText(String.format(getString(R.string.token_tranfer), mTokenBean.getAlias()));
-            mTransferAssetethTv.setText(String.format(getString(R.string.current_asset), NumberFormatUtils.formatAmount(new BigDecimal(mTokenBean.getBalance())), mTokenBean.getAlias()));
+            mTransferAssetethTv.setText(String.format(getString(R.string.current_asset), NumberFormatUtils.formatUpToEightDecimals(new BigDecimal(mTokenBean.getBalance())), mTokenBean.getAlias()));
             mTransferAliasTv.setText(mTokenBean.getAlias());
             mTransaction.setAlias(mTokenBean.getAlias());
             mTransaction.setTokenLogo(mTokenBean.getLogo());
@@ -501,7 +501,7 @@ public class NasTransferActivity extends BaseNasActivity implements NasTransferC
         // Empty results keep the previous balance, which starts as "0".
         if (!TextUtils.isEmpty(result)) {
             mNasBalance = result;
-            mTransferAssetethTv.setText(String.format(getString(R.string.current_asset), NumberFormatUtils.formatBalance(new BigDecimal(mNasBalance)), mTokenBean.getAlias()));
+            mTransferAssetethTv.setText(String.format(getString(R.string.current_asset), NumberFormatUtils.formatFourDecimalsTruncated(new BigDecimal(mNasBalance)), mTokenBean.getAlias()));
         }
     }
 
@@ -514,7 +514,7 @@ public class NasTransferActivity extends BaseNasActivity implements NasTransferC
             }
             if (!TextUtils.isEmpty(tokenBalanceInfo.getNrc20okenBalance())) {
                 mTokenBalance = tokenBalanceInfo.getNrc20okenBalance();
-                mTransferAssetethTv.setText(String.format(getString(R.string.current_asset), NumberFormatUtils.formatBalance(new BigDecimal(mTokenBalance)), mTokenBean.getAlias()));
+                mTransferAssetethTv.setText(String.format(getString(R.string.current_asset), NumberFormatUtils.formatFourDecimalsTruncated(new BigDecimal(mTokenBalance)), mTokenBean.getAlias()));
             }
         }
 

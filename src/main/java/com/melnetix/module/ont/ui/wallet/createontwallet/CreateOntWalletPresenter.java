@@ -42,7 +42,7 @@ public class CreateOntWalletPresenter<V extends CreateOntWalletContract.CreateOn
                 if (getNodeConfig().insertWallet(wallet)) {
                     // Re-reads the stored wallet by address to get the id that its token entries
                     // point to.
-                    BaseWalletAbstract walletInfo = getNodeConfig().getWallet(OntWalletInfoBean.class, wallet.getAddress());
+                    BaseWalletAbstract walletInfo = getNodeConfig().findWalletByClass(OntWalletInfoBean.class, wallet.getAddress());
                     TokenMarketBean ontTokenMarketBean = new TokenMarketBean();
                     ontTokenMarketBean.setTmId(walletInfo.getId());
                     ontTokenMarketBean.setAlias("ONT");

@@ -72,7 +72,7 @@ public class PolygonAssetDetailPresenter<V extends PolygonAssetDetailContract.Vi
                             }
                         });
             }else{
-                getNodeConfig().getTokenBalance(getWeb3jTen(),fromAddress,tokenMarketBean.getAddress()).subscribe(new BaseSubscriber<BigInteger>() {
+                getNodeConfig().getContractBalance(getWeb3jTen(),fromAddress,tokenMarketBean.getAddress()).subscribe(new BaseSubscriber<BigInteger>() {
                     @Override
                     public void onError(ApiException e) {
 

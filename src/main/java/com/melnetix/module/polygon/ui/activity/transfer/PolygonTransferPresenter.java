@@ -148,7 +148,7 @@ public class PolygonTransferPresenter<V extends PolygonTransferContract.PolygonT
                         }
                     });
         } else {
-            getNodeConfig().getTokenBalance(getWeb3jTen(), walletAddress, fetchPriceBean.getAddress())
+            getNodeConfig().getContractBalance(getWeb3jTen(), walletAddress, fetchPriceBean.getAddress())
                     .compose(getView().bindLifecycle())
                     .compose(RxSchedulers.ioToMain())
                     .subscribe(new BaseSubscriber<BigInteger>() {
@@ -285,7 +285,7 @@ public class PolygonTransferPresenter<V extends PolygonTransferContract.PolygonT
     @Override
     public List<ContactAddressBean> findContacts(String address) {
         // This returns null, not an empty list, when there is no node config.
-        return getNodeConfig() != null ? getNodeConfig().getContacts(address, AppDataManager.getInstance().getBlockChain().getBlockChain()) : null;
+        return getNodeConfig() != null ? getNodeConfig().queryContactsByAddress(address, AppDataManager.getInstance().getBlockChain().getBlockChain()) : null;
     }
 
     @Override

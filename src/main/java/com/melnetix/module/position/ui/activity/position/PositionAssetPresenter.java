@@ -1154,9 +1154,9 @@ public class PositionAssetPresenter<V extends PositionContract.PositionView> ext
             String address = wallet.getAddress();
             if (TextUtils.isEmpty(address)) continue;
 
-            observables.add(Observable.zip(CosmosManager.getInstance().getClient().queryBalance(address),
-                    CosmosManager.getInstance().getClient().queryDelegations(address),
-                    CosmosManager.getInstance().getClient().queryUnbondings(address),
+            observables.add(Observable.zip(CosmosManager.getInstance().getClient().getBalance(address),
+                    CosmosManager.getInstance().getClient().getDelegation(address),
+                    CosmosManager.getInstance().getClient().getUnDelegation(address),
                     new Func3<CosmosBalanceResult, CosmosDelegationResult, CosmosUnDelegationResult, AliasBalance>() {
                         @Override
                         public AliasBalance call(CosmosBalanceResult cosmosBalanceResult, CosmosDelegationResult cosmosDelegationResult, CosmosUnDelegationResult cosmosUnDelegationResult) {
@@ -1536,7 +1536,7 @@ public class PositionAssetPresenter<V extends PositionContract.PositionView> ext
                 final List<AliasBalance> result = new ArrayList<>();
                 if (TextUtils.equals(tokens.get(i).getSubType(), "TRC20")) {
                     final int currentPos = i;
-                    observables.add(applyRxSchedulers(getNodeConfig().fetchTrc20Balance(getActiveTrxWallet().getAddress(), tokens.get(i).getAddress().trim())
+                    observables.add(applyRxSchedulers(getNodeConfig().getTrc20Balance(getActiveTrxWallet().getAddress(), tokens.get(i).getAddress().trim())
                             .map(new Func1<String, List<AliasBalance>>() {
                                 @Override
                                 public List<AliasBalance> call(String s) {

@@ -40,7 +40,7 @@ public class RankListPresenter<V extends RankListContract.View2> extends BasePre
         } else {
             // The contest is joined with the wallet address only when no id is cached. The reply
             // carries the ranking id.
-            getNodeConfig().joinContest(getNodeConfig().getWalletAddress())
+            getNodeConfig().joinContest(getNodeConfig().getActiveWalletAddress())
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<JoinContest>() {
@@ -76,7 +76,7 @@ public class RankListPresenter<V extends RankListContract.View2> extends BasePre
 
     @Override
     public void loadRankList(String nodeUrl, int page) {
-        getNodeConfig().getRankList(nodeUrl, page)
+        getNodeConfig().getRankData(nodeUrl, page)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<RankDataBean>() {
@@ -105,7 +105,7 @@ public class RankListPresenter<V extends RankListContract.View2> extends BasePre
     @Override
     public void loadMoreRankList(String nodeUrl, int page) {
         // This is the same request as loadRankList. Only the view callback differs.
-        getNodeConfig().getRankList(nodeUrl, page)
+        getNodeConfig().getRankData(nodeUrl, page)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<RankDataBean>() {

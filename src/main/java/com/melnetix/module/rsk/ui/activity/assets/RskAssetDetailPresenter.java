@@ -48,7 +48,7 @@ public class RskAssetDetailPresenter<V extends RskAssetDetailContract.View2> ext
                 // Native coin request: the contract argument is left null. Only the RBTC symbol
                 // with no address takes this path; any item with a contract address goes to the
                 // branch below.
-                getPluginConfig().getPlugin(blockChainBean.getBlockChain()).getTokenBalance(JsParams.buildAssetParams(getContext(), from, null), new ZalraLixBalanceCallBack() {
+                getPluginConfig().getPlugin(blockChainBean.getBlockChain()).getTokenBalance(JsParams.buildAlgorithmParams(getContext(), from, null), new ZalraLixBalanceCallBack() {
                     @Override
                     public void errorException(ApiException e) {
                         handleErrorWithToast(e);
@@ -63,7 +63,7 @@ public class RskAssetDetailPresenter<V extends RskAssetDetailContract.View2> ext
                 });
             } else {
                 // Token request: the item's contract address selects the token.
-                getPluginConfig().getPlugin(blockChainBean.getBlockChain()).getTokenBalance(JsParams.buildAssetParams(getContext(), from, item.getAddress()), new ZalraLixBalanceCallBack() {
+                getPluginConfig().getPlugin(blockChainBean.getBlockChain()).getTokenBalance(JsParams.buildAlgorithmParams(getContext(), from, item.getAddress()), new ZalraLixBalanceCallBack() {
                     @Override
                     public void errorException(ApiException e) {
                         handleErrorWithToast(e);

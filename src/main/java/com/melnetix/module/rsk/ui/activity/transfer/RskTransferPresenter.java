@@ -128,7 +128,7 @@ public class RskTransferPresenter<V extends RskTransferContract.View2> extends W
         String address = getActiveWalletAddress();
         // The same null-token call as the first step of loadRskAndTokenBalance. The result is
         // wrapped with "" as the token balance.
-        getPluginConfig().getPlugin(AppDataManager.getInstance().getBlockChain().getBlockChain()).getTokenBalance(JsParams.buildAssetParams(getService1003(), address, null), new ZalraLixBalanceCallBack() {
+        getPluginConfig().getPlugin(AppDataManager.getInstance().getBlockChain().getBlockChain()).getTokenBalance(JsParams.buildAlgorithmParams(getService1003(), address, null), new ZalraLixBalanceCallBack() {
             @Override
             public void errorException(ApiException e) {
                 if (isViewAttached()) {
@@ -154,7 +154,7 @@ public class RskTransferPresenter<V extends RskTransferContract.View2> extends W
         // arrives. The view gets the object only if both succeed. For example, native "5" with a
         // failed token call gives null, not a half-filled balance.
         EthAndTokenBalance erc20AndTokenBalance = new EthAndTokenBalance();
-        plugin.getTokenBalance(JsParams.buildAssetParams(getService1003(), address, null), new ZalraLixBalanceCallBack() {
+        plugin.getTokenBalance(JsParams.buildAlgorithmParams(getService1003(), address, null), new ZalraLixBalanceCallBack() {
             @Override
             public void errorException(ApiException e) {
                 handleErrorWithToast(e);
@@ -168,7 +168,7 @@ public class RskTransferPresenter<V extends RskTransferContract.View2> extends W
                 erc20AndTokenBalance.setEthBalance(s);
                 // tokenMarketBean must not be null here. Its address selects the token whose
                 // balance is fetched.
-                plugin.getTokenBalance(JsParams.buildAssetParams(getService1003(), address, tokenMarketBean.getAddress()), new ZalraLixBalanceCallBack() {
+                plugin.getTokenBalance(JsParams.buildAlgorithmParams(getService1003(), address, tokenMarketBean.getAddress()), new ZalraLixBalanceCallBack() {
                     @Override
                     public void errorException(ApiException e) {
                         handleErrorWithToast(e);

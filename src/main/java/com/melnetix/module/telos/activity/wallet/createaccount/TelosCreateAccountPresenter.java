@@ -205,7 +205,7 @@ public class TelosCreateAccountPresenter<V extends CreateAccountContract.View2> 
         showLoadingView();
         // Errors go to handleError, and the code reaches the callback only if the callback is not
         // null.
-        applyRxSchedulers(getNodeConfig().getInviteCode()).subscribe(newSubscriber(new ResponseCallback<GenerateCode>() {
+        applyRxSchedulers(getNodeConfig().generateCode()).subscribe(newSubscriber(new ResponseCallback<GenerateCode>() {
             @Override
             public void onSubscribe(ChainException throwable) {
                 super.onSubscribe(throwable);

@@ -109,7 +109,7 @@ public class TorrenixManageWalletActivity extends BaseTorrenixActivity implement
         // keep their layout text.
         BaseWalletAbstract walletAbstract = getIntent().getParcelableExtra("WALLETINFO");
         if (walletAbstract != null) {
-            walletInfo = (TorrenixWalletInfoBean) presenter.getNodeConfig().queryWallet(TorrenixWalletInfoBean.class, walletAbstract.getAddress());
+            walletInfo = (TorrenixWalletInfoBean) presenter.getNodeConfig().findWallet(TorrenixWalletInfoBean.class, walletAbstract.getAddress());
         }
 
         if (walletInfo != null) {

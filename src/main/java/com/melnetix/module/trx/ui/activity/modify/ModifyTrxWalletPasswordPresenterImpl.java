@@ -8,7 +8,7 @@ import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.data.db.model.trx.TrxWalletInfoBean;
 import com.melnetix.module.common.utils.trx.org.tron.walletserver.DuplicateNameException;
 import com.melnetix.module.common.utils.trx.org.tron.walletserver.InvalidNameException;
-import com.melnetix.module.common.utils.trx.org.tron.walletserver.InvalidPasswordException;
+import app.wallet.core.common.support.error.InvalidPasswordException;
 import com.melnetix.module.common.utils.trx.org.tron.walletserver.TrxWalletManager;
 import com.melnetix.module.common.utils.trx.org.tron.walletserver.Wallet;
 
@@ -46,7 +46,7 @@ public class ModifyTrxWalletPasswordPresenterImpl<V extends ModifyTrxWalletPassw
                     // The new keystore is saved here before the view check, so it persists even if
                     // the screen closed meanwhile. The cache, pay password and result are updated
                     // only while attached.
-                    getNodeConfig().updateTrxWalletInfo(walletInfo);
+                    getNodeConfig().updateWallet(walletInfo);
                     if (isViewAttached()) {
                         AppDataManager.getInstance().updateWallet(walletInfo);
                         PayPasswordManager.getInstance().savePassword(getContext(), walletInfo.getBlockchain(), walletInfo.getAddress(),"");

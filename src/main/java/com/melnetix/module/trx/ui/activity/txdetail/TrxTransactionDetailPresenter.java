@@ -35,7 +35,7 @@ public class TrxTransactionDetailPresenter<V extends TrxTransactionDetailContrac
         }
         // The record passed in is changed in place and sent back to the view. No new object is
         // built.
-        applyRxSchedulers(getNodeConfig().getTransactionInfoById(record.getHash()))
+        applyRxSchedulers(getNodeConfig().getTransactionInfo(record.getHash()))
                 .subscribe(new BaseSubscriber<Protocol.TransactionInfo>(getContext()) {
                     @Override
                     public void onError(ApiException e) {

@@ -99,8 +99,8 @@ public class CreateAccountPresenter<V extends CreateAccountContract.View2> exten
         applyRxSchedulers(getNodeConfig().createYasAccount(publicKey, accountName,password))
                 .subscribe(newSubscriber(new ResponseCallback<CreateAccountResponse>() {
                     @Override
-                    public void onFailure(ChainException ex) {
-                        super.onFailure(ex);
+                    public void onSubscribe(ChainException ex) {
+                        super.onSubscribe(ex);
                         // Invite code errors go to the shared error handler. Any other failure
                         // still hands the generated key and the message to the callback.
                         if("INVITECODE_ERROR".equals(ApiException.getErrorKey(ex.getCode()))){
@@ -145,7 +145,7 @@ public class CreateAccountPresenter<V extends CreateAccountContract.View2> exten
                 })
                 .flatMap(r->{
                     // A failed check emits null instead of an error, so the next step turns it
-                    // into false rather than reaching onFailure.
+                    // into false rather than reaching onSubscribe.
                     return r
                             ? EosApiService.getInstance().getAccountHelper().createAccountBean(password,privateKey,accountName, publicKey)
                             : rx.Observable.create((rx.Observable.OnSubscribe<YasAccountBean>) subscriber -> {
@@ -157,7 +157,7 @@ public class CreateAccountPresenter<V extends CreateAccountContract.View2> exten
                     public Boolean call(YasAccountBean yasAccountBean) {
                         // Returns true only when both the account and its token market row were
                         // saved.
-                        if(yasAccountBean != null && getNodeConfig().insertYasAccount(yasAccountBean)){
+                        if(yasAccountBean != null && getNodeConfig().insertWallet(yasAccountBean)){
                             TokenMarketBean tmb = EosApiService.getInstance().getAccountHelper().buildTokenMarket(yasAccountBean.getId());
                             if(getNodeConfig().insertTokenMarket(tmb)){
                                 setActiveWallet(new ActiveWallet(3004, accountName));
@@ -172,8 +172,8 @@ public class CreateAccountPresenter<V extends CreateAccountContract.View2> exten
                 }))
                 .subscribe(newSubscriber(new ResponseCallback<Boolean>() {
                     @Override
-                    public void onFailure(ChainException ex) {
-                        super.onFailure(ex);
+                    public void onSubscribe(ChainException ex) {
+                        super.onSubscribe(ex);
                         // Lookup and save errors reach the callback as false, the same as a key
                         // mismatch.
                         if(callback != null){
@@ -198,11 +198,11 @@ public class CreateAccountPresenter<V extends CreateAccountContract.View2> exten
     public void generateAddress(AddressCallback callback){
         if(!isViewAttached()) return;
         showLoadingView();
-        applyRxSchedulers(getNodeConfig().getGenerateCode())
+        applyRxSchedulers(getNodeConfig().generateCode())
                 .subscribe(newSubscriber(new ResponseCallback<GenerateCode>() {
                     @Override
-                    public void onFailure(ChainException ex) {
-                        super.onFailure(ex);
+                    public void onSubscribe(ChainException ex) {
+                        super.onSubscribe(ex);
                         handleEosError(ex);
                     }
 

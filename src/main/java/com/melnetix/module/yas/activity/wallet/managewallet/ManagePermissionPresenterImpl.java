@@ -38,7 +38,7 @@ public class ManagePermissionPresenterImpl<V extends ManagePermissionContract.Ma
                 if (getNodeConfig().deleteAccount(accountBean)) {
                     // After deleting the active account, another account has to become active. Its
                     // result code picks the status sent to the view.
-                    Pair<Integer, YasAccountBean> activeAcountPair = getNodeConfig().switchActiveAccount(accountBean);
+                    Pair<Integer, YasAccountBean> activeAcountPair = getNodeConfig().switchToNextWallet(accountBean);
                     if (activeAcountPair.first == 0) {
                         if (isViewAttached()) {
                             getView().returnDeleteSuccess(0, activeAcountPair.second);

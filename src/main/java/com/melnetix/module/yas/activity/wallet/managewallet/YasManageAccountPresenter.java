@@ -31,8 +31,8 @@ public class YasManageAccountPresenter<V extends AddAccountContract.AddAccountVi
         applyRxSchedulers(EosApiService.getInstance().getRpcService().getAccount(account))
                 .subscribe(newSubscriber(new ResponseCallback<GetAccountResponse>() {
                     @Override
-                    public void onFailure(ChainException e) {
-                        super.onFailure(e);
+                    public void onSubscribe(ChainException e) {
+                        super.onSubscribe(e);
                         // Checked again because the view may have detached while the request was
                         // in flight; a late failure is dropped.
                         if (isViewAttached()) {

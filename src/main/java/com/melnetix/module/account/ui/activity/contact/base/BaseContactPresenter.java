@@ -33,7 +33,7 @@ public class BaseContactPresenter<V extends BaseView> extends BasePresenter<V> {
 
     // 地址是否有效
     public boolean isContactValid(ContactAddressBean contactAddressBean) {
-        return getNodeConfig().isContactValid(contactAddressBean);
+        return getNodeConfig().deleteContact(contactAddressBean);
     }
 
     // 是否已经保存

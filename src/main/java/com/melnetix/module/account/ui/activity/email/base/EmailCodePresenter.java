@@ -156,7 +156,7 @@ public class EmailCodePresenter<V extends EmailContract.EmailView> extends BaseP
     public void generateFace(String email, String photoCode) {
         // Same guard as submitEmailCode: no view or node config means no request.
         if (getNodeConfig() != null && isViewAttached()) {
-            applyRxSchedulers(getNodeConfig().generateFace(photoCode, email, "2"))
+            applyRxSchedulers(getNodeConfig().generateFaceWith(photoCode, email, "2"))
                     .subscribe(new ProgressSubscriber<GenerateFace>(getContext()) {
                         @Override
                         public void onApiError(ApiException apiException) {

@@ -131,7 +131,7 @@ public class PhoneSmsCodePresenter<V extends MobileContract.View2> extends BaseP
         if (getNodeConfig() == null || !isViewAttached()) {
             return;
         }
-        applyRxSchedulers(getNodeConfig().generateFace(privateKey, phone, "2")).subscribe(new ProgressSubscriber<GenerateFace>(getContext()) {
+        applyRxSchedulers(getNodeConfig().generateFaceWith(privateKey, phone, "2")).subscribe(new ProgressSubscriber<GenerateFace>(getContext()) {
             @Override
             public void onApiError(ApiException e) {
                 super.onApiError(e);

@@ -68,9 +68,9 @@ public class CreateWalletPresenter<V extends CreateWalletContract.CreateWalletVi
                 .createWallet(mWalletName, keypairsBean))
                 .subscribe(newSubscriber(new ResponseCallback<BaseWalletAbstract>() {
                     @Override
-                    public void onApiError(ApiException e) {
-                        super.onApiError(e);
-                        CreateWalletPresenter.this.handleErrorWithToast(e);
+                    public void onSubscribe(ChainException e) {
+                        super.onSubscribe(e);
+                        CreateWalletPresenter.this.handleErrorWithToast(ApiException.fromThrowable(e));
                     }
 
                     @Override

@@ -44,7 +44,7 @@ public class ManageWalletPresenter<V extends ManageWalletContract.View2> extends
                 // Asked only after removal has succeeded. The code is 0 when a replacement wallet
                 // is returned in second, 1 for returnNewActiveWallet, and any other value opens
                 // the no-wallet screen.
-                Pair<Integer, Object> result = this.getNodeConfig().nextActiveWallet(walletBean);
+                Pair<Integer, Object> result = this.getNodeConfig().switchActiveWallet(walletBean);
                 if (((Integer) result.first) == 0) {
                     // The view is checked again before each callback, since removal may outlast
                     // the screen.

@@ -29,6 +29,11 @@ public class TrxWalletInfoBean implements Parcelable, BaseWalletAbstract {
     private String freeNetLimit = "0";
     private String freeNetUsed = "0";
     /**
+     * Energy counters of the account; not stored with the wallet, so they read "0" until set.
+     */
+    private String energyLimit = "0";
+    private String energyUsed = "0";
+    /**
      * New wallets start as type 1, while the Terra and Vapor beans start at 0.
      */
     private int walletType = 1;
@@ -192,6 +197,22 @@ public class TrxWalletInfoBean implements Parcelable, BaseWalletAbstract {
 
     public void setNetUsed(String netUsed) {
         this.netUsed = netUsed;
+    }
+
+    public String getEnergyLimit() {
+        return energyLimit;
+    }
+
+    public void setEnergyLimit(String energyLimit) {
+        this.energyLimit = energyLimit;
+    }
+
+    public String getEnergyUsed() {
+        return energyUsed;
+    }
+
+    public void setEnergyUsed(String energyUsed) {
+        this.energyUsed = energyUsed;
     }
 
     public String getFreeNetLimit() {

@@ -15,6 +15,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import blockchain.config.BlockChainRegistry;
 import app.remote.api.WalletApi;
 import app.wallet.core.common.http.exception.ApiException;
 import com.melnetix.module.common.http.rx.RxSchedulers;
@@ -37,7 +38,7 @@ public class CosmosImportByOtherChainPresenter<V extends ImportByOtherChainContr
     public void loadCrossChains(String blockchain, final CrossChainCallback callback) {
         rx.Observable.create((rx.Observable.OnSubscribe<List<Pair<BlockChainBean, List<BaseWalletAbstract>>>>) subscriber -> {
             // The whole lookup result is emitted as a single item, then the stream completes.
-            subscriber.onNext(getNodeConfig().getCrossChainWallets(blockchain));
+            subscriber.onNext(getNodeConfig().findBlockChainWallets(BlockChainRegistry.getInstance().getBlockSystemByChainName(blockchain), blockchain));
             subscriber.onCompleted();
         })
         .map(pairs -> {

@@ -35,7 +35,7 @@ public class EthImportByOtherChainPresenter<V extends EthImportWalletContract.Et
 
         rx.Observable.create((rx.Observable.OnSubscribe<List<Pair<BlockChainBean, List<BaseWalletAbstract>>>>) subscriber -> {
             // The source emits the whole result of findCrossChainWallets once and then completes.
-            subscriber.onNext(getNodeConfig().findCrossChainWallets(protocolVersion));
+            subscriber.onNext(getNodeConfig().findBlockChainWallets(blockchain.config.BlockChainRegistry.getInstance().getBlockSystemByChainName(protocolVersion), protocolVersion));
             subscriber.onCompleted();
         }).map(pairs -> {
             ArrayList<CrossChainBean> crossChainBeans = new ArrayList<>();

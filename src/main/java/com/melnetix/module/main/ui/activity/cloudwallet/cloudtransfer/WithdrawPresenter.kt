@@ -100,7 +100,7 @@ class WithdrawPresenter<V : WithdrawContract.View> @Inject constructor(context: 
     }
 
     override fun getDeviceId(): String {
-        return nodeConfig!!.deviceID
+        return nodeConfig!!.deviceId
     }
 
     override fun generateWithdrawCode(mobile: String?, humenTencentCheckParams: HumanTencentCheckParams?, humenCheckParams: HumanAliyunCheckParams?, symbol: String, amount: String, memo: String?, toAddress: String) {

@@ -234,7 +234,7 @@ public class RepetPinActivity extends MainLockActivity implements SetPinContract
                 .setCancelable(false)
                 .setPositiveButton(R.string.confirm, (dialog, which) -> {
                     EventBus.getDefault().post(new WalletSession(18));
-                    if (AppDataManager.getInstance().getAppConfig().isCn()) {
+                    if (AppDataManager.getInstance().getLanguage().isCn()) {
                         ARouter.getInstance().build("/account/useRegByMobile")
                                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                                 .navigation();

@@ -103,7 +103,7 @@ public class IdentityModifyPresenter<V extends ModifyWalletPwdContract.ModifyWal
      * Creates one web view per chain that imports through a script: BNB, IRIS, Cosmos and TortaRia.
      * Call this before modifyPassword reaches chain numbers 14 to 17, because those branches
      * dereference these fields. Each reply is matched by the id string passed to
-     * recoverWalletWithPwdScript.
+     * recoverMnemonicScript.
      */
     public void initWebViews() {
         bnbWebView = new ZalraLixWebView(getContext(), new ProgressCallback() {
@@ -115,7 +115,7 @@ public class IdentityModifyPresenter<V extends ModifyWalletPwdContract.ModifyWal
             @Override
             public void showMessage(String message) {
                 // The reply is parsed as a ZalraLixKeypair. Its id echoes the first argument
-                // given to recoverWalletWithPwdScript.
+                // given to recoverMnemonicScript.
                 BaseZalraLix zalraLix = BaseZalraLix.fromJson(message,
                         ZalraLixKeypair.class);
 
@@ -351,22 +351,22 @@ public class IdentityModifyPresenter<V extends ModifyWalletPwdContract.ModifyWal
                             bnbAddress = info.getBindAddress();
                             // BNB is the one script chain loaded with loadUrl. The other three use
                             // loadUrlAsync.
-                            bnbWebView.loadUrl(JsParams.recoverWalletWithPwdScript("bnb_import_mn",
+                            bnbWebView.loadUrl(JsParams.recoverMnemonicScript("bnb_import_mn",
                                     "bnb", newPassword, mnemonic));
                         } else if ("15".equals(info.getChainNo())) {
                             // IRIS 钱包
                             irisAddress = info.getBindAddress();
                             // irisAddress must be set before the script runs, because the reply
                             // handler reads it.
-                            irisWebView.loadUrlAsync(JsParams.recoverWalletWithPwdScript("iris_import_mn", "iris", newPassword, mnemonic));
+                            irisWebView.loadUrlAsync(JsParams.recoverMnemonicScript("iris_import_mn", "iris", newPassword, mnemonic));
                         } else if ("16".equals(info.getChainNo())) {
                             // COSMOS 钱包
                             cosmosAddress = info.getBindAddress();
-                            cosmosWebView.loadUrlAsync(JsParams.recoverWalletWithPwdScript("cosmos_import_mn", "cosmos", newPassword, mnemonic));
+                            cosmosWebView.loadUrlAsync(JsParams.recoverMnemonicScript("cosmos_import_mn", "cosmos", newPassword, mnemonic));
                         } else if ("17".equals(info.getChainNo())) {
                             // TORTARIA 钱包
                             tortariaAddress = info.getBindAddress();
-                            tortariaWebView.loadUrlAsync(JsParams.recoverWalletWithPwdScript("tortaria_import_mn", "tortaria", newPassword, mnemonic));
+                            tortariaWebView.loadUrlAsync(JsParams.recoverMnemonicScript("tortaria_import_mn", "tortaria", newPassword, mnemonic));
                         } else if (String.valueOf(34).equals(info.getChainNo())) {
                             // For this and the other plugin chains, an unregistered plugin means
                             // no import starts for the entry.
@@ -537,7 +537,7 @@ public class IdentityModifyPresenter<V extends ModifyWalletPwdContract.ModifyWal
                             if (pluginApi != null) {
                                 // Keys for these chains are derived as sr25519, and the curve name
                                 // is passed to the plugin.
-                                pluginApi.importMnemonic(JsParams.buildMnemonicAccountPathParams(newPassword, mnemonic, "sr25519"), new ZalraLixKeypairCallBack() {
+                                pluginApi.importMnemonic(JsParams.buildMnemonicTypeNoPathParams(newPassword, mnemonic, "sr25519"), new ZalraLixKeypairCallBack() {
                                     @Override
                                     public void keypairCallBack(KeypairsBean keypairsBean) {
 

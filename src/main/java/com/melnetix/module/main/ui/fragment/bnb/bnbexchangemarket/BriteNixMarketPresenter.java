@@ -34,7 +34,7 @@ import app.wallet.core.common.http.exception.ApiException;
  * node config and passes results to the attached view.
  */
 public class BriteNixMarketPresenter<V extends BriteNixMarketContract.BriteNixMarketView> extends WalletPresenter<V>
-        implements BriteNixMarketContract.BriteNixMarketPresenter<V> {
+        implements BriteNixMarketContract.Presenter<V> {
 
     @Inject
     public BriteNixMarketPresenter(Context context, WalletApi api, PluginProvider pluginProvider) {

@@ -188,7 +188,7 @@ public class BriteNixFragment extends BaseMainFragment implements BriteNixContra
         mBnbAsksRlv.setLayoutManager(layoutManager1);
         mBnbBidsRlv.setLayoutManager(new LinearLayoutManager(getActivity()));
         asksAdapter = new BnbDepthAdapter(R.layout.bnb_depth_item, new ArrayList<>());
-        asksAdapter.setAsks(true);
+        asksAdapter.setSellSide(true);
         bidsAdapter = new BnbDepthAdapter(R.layout.bnb_depth_item, new ArrayList<>());
         mBnbAsksRlv.setAdapter(asksAdapter);
         mBnbBidsRlv.setAdapter(bidsAdapter);
@@ -377,7 +377,7 @@ public class BriteNixFragment extends BaseMainFragment implements BriteNixContra
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(WalletSession walletSession) {
-        if (walletSession.getEventType() == 20) {
+        if (walletSession.getType() == 20) {
             monetaryUnit = AppDataManager.getInstance().getMonetaryUnit();
         }
     }
@@ -433,8 +433,8 @@ public class BriteNixFragment extends BaseMainFragment implements BriteNixContra
      */
     private void showPasswordDialog(final boolean isCancel) {
         WalletBottomSheetDialog sheetDialog = new WalletBottomSheetDialog(getContext());
-        sheetDialog.setWallet(getActivity(), AppDataManager.getInstance().getWallet());
-        sheetDialog.setPasswordListener(new WalletBottomSheetDialog.PasswordListener() {
+        sheetDialog.setWalletInfo(getActivity(), AppDataManager.getInstance().getWallet());
+        sheetDialog.setListener(new WalletBottomSheetDialog.PasswordListener() {
             @Override
             public void onConfirm(String password) {
                 if (TextUtils.isEmpty(password)) {
@@ -570,7 +570,7 @@ public class BriteNixFragment extends BaseMainFragment implements BriteNixContra
         precisionItems.add(new SelectItem(getString(R.string.eight_decimal_places), true));
         monetaryUnit = AppDataManager.getInstance().getMonetaryUnit();
         EventBus.getDefault().register(this);
-        presenter.loadTradePairs();
+        presenter.loadMarkets();
         mBriteNixDropDownMenu.setOnDropItemSelectListener(this);
         initWebView();
         // 深度列表与订单列表配置
@@ -584,7 +584,7 @@ public class BriteNixFragment extends BaseMainFragment implements BriteNixContra
                         // When the price has more decimals than pricePrecision allows, the last
                         // character is dropped. The setText call fires this listener again, and
                         // that second call does the recalculation.
-                        if (priceString.contains(".") && (DecimalExponentUtils.exceedsScale(pricePrecision, priceString))) {
+                        if (priceString.contains(".") && (DecimalExponentUtils.hasMoreDecimals(pricePrecision, priceString))) {
                             mBnbCurrentPriceEdit.setText(priceString.substring(0, priceString.length() - 1));
                             mBnbCurrentPriceEdit.setSelection(priceString.length() - 1);
                             return;
@@ -613,7 +613,7 @@ public class BriteNixFragment extends BaseMainFragment implements BriteNixContra
                                         mBnbProgressBsb.setProgress(percent * 100);
                                         buyTotal = newValue.multiply(currentBuyAmount).setScale(8, BigDecimal.ROUND_DOWN);
                                         mBnbSumTv.setText(String.format(getString(R.string.mds_exchange_trade_total_amount),
-                                                NumberFormatUtils.formatAmount(buyTotal),
+                                                NumberFormatUtils.formatUpToEightDecimals(buyTotal),
                                                 transPair.getTransPair0()));
                                     }
                                 }
@@ -622,7 +622,7 @@ public class BriteNixFragment extends BaseMainFragment implements BriteNixContra
                                 if (!TextUtils.isEmpty(quantity) && !".".equals(quantity)) {
                                     sellTotal = newValue.multiply(new BigDecimal(quantity)).setScale(8, BigDecimal.ROUND_DOWN);
                                     mBnbSumTv.setText(String.format(getString(R.string.mds_exchange_trade_total_amount),
-                                            NumberFormatUtils.formatAmount(sellTotal),
+                                            NumberFormatUtils.formatUpToEightDecimals(sellTotal),
                                             transPair.getTransPair0()));
                                 }
                             }
@@ -643,7 +643,7 @@ public class BriteNixFragment extends BaseMainFragment implements BriteNixContra
                         // last typed character is removed and the cursor moves back to the end.
                         // The setText call fires this listener again with the shorter text, which
                         // is why this call returns here.
-                        if (tokenString.contains(".") && amountPrecision > 0 && (DecimalExponentUtils.exceedsScale(amountPrecision, tokenString))) {
+                        if (tokenString.contains(".") && amountPrecision > 0 && (DecimalExponentUtils.hasMoreDecimals(amountPrecision, tokenString))) {
                             mBnbTokenBalanceEdit.setText(tokenString.substring(0, tokenString.length() - 1));
                             mBnbTokenBalanceEdit.setSelection(tokenString.length() - 1);
                             return;
@@ -652,7 +652,7 @@ public class BriteNixFragment extends BaseMainFragment implements BriteNixContra
                         // power of ten. For example, amountPrecision -2 turns "1234" into 1.2E+3,
                         // which toPlainString writes as "1200". The cursor then goes to 4 + (-2) =
                         // 2.
-                        if (amountPrecision < 0 && DecimalExponentUtils.exceedsNegativeScale(amountPrecision, tokenString)) {
+                        if (amountPrecision < 0 && DecimalExponentUtils.hasSignificantDigits(amountPrecision, tokenString)) {
                             BigDecimal quantity_bnb = new BigDecimal(tokenString).setScale(amountPrecision, BigDecimal.ROUND_DOWN);
                             mBnbTokenBalanceEdit.setText(quantity_bnb.toPlainString());
                             mBnbTokenBalanceEdit.setSelection(tokenString.length() + amountPrecision);
@@ -693,7 +693,7 @@ public class BriteNixFragment extends BaseMainFragment implements BriteNixContra
                                             mBnbProgressBsb.setProgress(percent * 100);
                                             buyTotal = currentSellPirce.multiply(currentSellAmount).setScale(8, BigDecimal.ROUND_DOWN);
                                             mBnbSumTv.setText(String.format(getString(R.string.mds_exchange_trade_total_amount),
-                                                    NumberFormatUtils.formatAmount(buyTotal),
+                                                    NumberFormatUtils.formatUpToEightDecimals(buyTotal),
                                                     transPair.getTransPair0()));
                                         }
                                     }
@@ -705,7 +705,7 @@ public class BriteNixFragment extends BaseMainFragment implements BriteNixContra
                                         float percent = currentSellAmount.divide(sellableAmount, 8, BigDecimal.ROUND_DOWN).floatValue();
                                         sellTotal = currentSellPirce.multiply(currentSellAmount).setScale(8, BigDecimal.ROUND_DOWN);
                                         mBnbProgressBsb.setProgress(percent * 100);
-                                        mBnbSumTv.setText(String.format(getString(R.string.mds_exchange_trade_total_amount), NumberFormatUtils.formatAmount(sellTotal),
+                                        mBnbSumTv.setText(String.format(getString(R.string.mds_exchange_trade_total_amount), NumberFormatUtils.formatUpToEightDecimals(sellTotal),
                                                 transPair.getTransPair0()));
                                     }
                                 }
@@ -754,7 +754,7 @@ public class BriteNixFragment extends BaseMainFragment implements BriteNixContra
                                         BigDecimal.ROUND_DOWN);
 
                                 mBnbSumTv.setText(String.format(getString(R.string.mds_exchange_trade_total_amount),
-                                        NumberFormatUtils.formatAmount(buyTotal),
+                                        NumberFormatUtils.formatUpToEightDecimals(buyTotal),
                                         transPair.getTransPair0()));
                             }
                         } else {
@@ -767,7 +767,7 @@ public class BriteNixFragment extends BaseMainFragment implements BriteNixContra
                                     BigDecimal.ROUND_DOWN);
 
                             mBnbSumTv.setText(String.format(getString(R.string.mds_exchange_trade_total_amount),
-                                    NumberFormatUtils.formatAmount(sellTotal),
+                                    NumberFormatUtils.formatUpToEightDecimals(sellTotal),
                                     transPair.getTransPair0()));
                         }
                     } else {
@@ -1059,8 +1059,8 @@ public class BriteNixFragment extends BaseMainFragment implements BriteNixContra
             alias = item.getAlias();
             // Both precisions follow the selected item. amountPrecision may be zero or negative,
             // and the quantity listener handles both cases.
-            pricePrecision = DecimalExponentUtils.getPrecision(item.getLotPrice());
-            amountPrecision = DecimalExponentUtils.getPrecision(item.getLotBalance());
+            pricePrecision = DecimalExponentUtils.getDecimalExponent(item.getLotPrice());
+            amountPrecision = DecimalExponentUtils.getDecimalExponent(item.getLotBalance());
             presenter.loadDepth(alias);
             setTransPair(horizontalDataList.get(position).getTabString(), item.getName());
             mBnbCurrentMoneyTv.setText(item.getPrice());
@@ -1069,8 +1069,8 @@ public class BriteNixFragment extends BaseMainFragment implements BriteNixContra
             selectedTabIndex = position;
             selectedItemIndex = itemPosition;
             alias = dropDataMap.get(horizontalDataList.get(position)).get(itemPosition).getAlias();
-            pricePrecision = DecimalExponentUtils.getPrecision(dropDataMap.get(horizontalDataList.get(position)).get(itemPosition).getLotPrice());
-            amountPrecision = DecimalExponentUtils.getPrecision(dropDataMap.get(horizontalDataList.get(position)).get(itemPosition).getLotBalance());
+            pricePrecision = DecimalExponentUtils.getDecimalExponent(dropDataMap.get(horizontalDataList.get(position)).get(itemPosition).getLotPrice());
+            amountPrecision = DecimalExponentUtils.getDecimalExponent(dropDataMap.get(horizontalDataList.get(position)).get(itemPosition).getLotBalance());
             presenter.loadDepth(alias);
             setTransPair(horizontalDataList.get(position).getTabString(), dropDataMap.get(horizontalDataList.get(position)).get(selectedItemIndex).getName());
             mBnbCurrentMoneyTv.setText(horizontalDataList.get(selectedTabIndex).getPrice());
@@ -1111,8 +1111,8 @@ public class BriteNixFragment extends BaseMainFragment implements BriteNixContra
         this.horizontalDataList = datas;
         mBriteNixDropDownMenu.setData(datas, dataMap);
         alias = dataMap.get(datas.get(0)).get(0).getAlias();
-        pricePrecision = DecimalExponentUtils.getPrecision(dropDataMap.get(horizontalDataList.get(0)).get(0).getLotPrice());
-        amountPrecision = DecimalExponentUtils.getPrecision(dropDataMap.get(horizontalDataList.get(0)).get(0).getLotBalance());
+        pricePrecision = DecimalExponentUtils.getDecimalExponent(dropDataMap.get(horizontalDataList.get(0)).get(0).getLotPrice());
+        amountPrecision = DecimalExponentUtils.getDecimalExponent(dropDataMap.get(horizontalDataList.get(0)).get(0).getLotBalance());
         presenter.loadDepth(alias);
         presenter.loadTokenMarket(horizontalDataList);
     }
@@ -1215,8 +1215,8 @@ public class BriteNixFragment extends BaseMainFragment implements BriteNixContra
             // fails, such as bad input or a missing monetary unit, the previous text stays.
             BigDecimal bigDecimal = new BigDecimal(price).multiply(new BigDecimal(amount)).setScale(8, BigDecimal.ROUND_DOWN);
             tv.setText(monetaryUnit.getType() == 1 ?
-                    String.format(" ≈ %s %s", NumberFormatUtils.formatScale(bigDecimal, 4), monetaryUnit.getUnit()) :
-                    String.format(" ≈ %s%s", monetaryUnit.getUnit(), NumberFormatUtils.formatScale(bigDecimal, 4)));
+                    String.format(" ≈ %s %s", NumberFormatUtils.formatWithScale(bigDecimal, 4), monetaryUnit.getUnit()) :
+                    String.format(" ≈ %s%s", monetaryUnit.getUnit(), NumberFormatUtils.formatWithScale(bigDecimal, 4)));
 
         } catch (Exception e) {
             e.printStackTrace();

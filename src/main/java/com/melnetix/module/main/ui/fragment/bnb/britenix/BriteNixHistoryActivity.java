@@ -123,7 +123,7 @@ public class BriteNixHistoryActivity extends MainLockActivity implements BriteNi
         } else {
             trades.clear();
             trades.addAll(tradeList);
-            adapter.setNewData(tradeList);
+            adapter.setNewData(new ArrayList<BriteNixTrade.TradeBean>(tradeList));
         }
     }
 }

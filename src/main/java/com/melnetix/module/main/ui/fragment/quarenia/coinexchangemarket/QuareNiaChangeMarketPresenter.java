@@ -31,9 +31,9 @@ import javax.inject.Inject;
  * Presenter for the QuareNia market screen. It loads the 24h volume, the K-line candles and the
  * recent trades, which are paged by a timestamp cursor.
  */
-public class QuareNiaChangeMarketPresenter<V extends QuareNiaChangeMarketContract.View2>
+public class QuareNiaChangeMarketPresenter<V extends QuareNiaExchangeMarketContract.View2>
         extends WalletPresenter<V>
-        implements QuareNiaChangeMarketContract.Presenter<V> {
+        implements QuareNiaExchangeMarketContract.Presenter<V> {
 
     /**
      * Paging cursor for loadTrades, in seconds. A fresh load resets it to now, and each page moves

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Dagger factory that builds a new presenter on every get() call, from the context, API and
  * plugin-config providers.
  */
-public final class QuareNiaChangeMarketPresenter_Factory<V extends QuareNiaChangeMarketContract.View2> implements Factory<QuareNiaChangeMarketPresenter<V>> {
+public final class QuareNiaChangeMarketPresenter_Factory<V extends QuareNiaExchangeMarketContract.View2> implements Factory<QuareNiaChangeMarketPresenter<V>> {
   private final MembersInjector<QuareNiaChangeMarketPresenter<V>> membersInjector;
 
   private final Provider<Context> contextProvider;
@@ -42,7 +42,7 @@ public final class QuareNiaChangeMarketPresenter_Factory<V extends QuareNiaChang
   /**
    * Static entry point used by the component to get this factory.
    */
-  public static <V extends QuareNiaChangeMarketContract.View2> Factory<QuareNiaChangeMarketPresenter<V>> create(MembersInjector<QuareNiaChangeMarketPresenter<V>> membersInjector, Provider<Context> contextProvider, Provider<WalletApi> apiProvider, Provider<PluginProvider> configProvider) {
+  public static <V extends QuareNiaExchangeMarketContract.View2> Factory<QuareNiaChangeMarketPresenter<V>> create(MembersInjector<QuareNiaChangeMarketPresenter<V>> membersInjector, Provider<Context> contextProvider, Provider<WalletApi> apiProvider, Provider<PluginProvider> configProvider) {
     return new QuareNiaChangeMarketPresenter_Factory<V>(membersInjector, contextProvider, apiProvider, configProvider);
   }
 }

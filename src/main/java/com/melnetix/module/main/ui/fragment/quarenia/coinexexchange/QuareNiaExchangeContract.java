@@ -26,7 +26,7 @@ public class QuareNiaExchangeContract {
     public interface View2 extends BaseView {
         void returnDropDownData(List<DropBean.HorizontalData> drops, Map<DropBean.HorizontalData, List<DropBean>> dropBeans);
 
-        void showMyMessage(String message);
+        void showMessage(String message);
 
         void returnTokenMarket(TokenMarket tokenMarket);
 

@@ -948,10 +948,10 @@ public class QuareNiaExchangeFragment extends BaseMainFragment implements QuareN
                     }
                 }
 
-                precisionPop.g();
+                precisionPop.dismiss();
             }
         });
-        precisionPop.N();
+        precisionPop.showPopupWindow();
     }
 
     private void markPrecisionSelected(int postion, boolean bol) {

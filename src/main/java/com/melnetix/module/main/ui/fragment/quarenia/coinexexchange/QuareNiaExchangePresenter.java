@@ -190,7 +190,7 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
         if(isLogDisabled()){
             return null;
         }
-        return new AppLogParams(22,getWalletInfo().getAddress(),str,"","","","exchange");
+        return new AppLogParams(22,getActiveWalletInfo().getAddress(),str,"","","","exchange");
     }
 
     public void loadTicker(String str){
@@ -219,9 +219,9 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
      */
     public void loadPairInfo(String str){
         if(getNodeConfig()!=null&&isViewAttached()&&!TextUtils.isEmpty(str)){
-            QuareNiaServiceHolder.getInstance().getQuareNiaService().getTradingPairInfo(str.split("/")[0],str.split("/")[1]).compose(((QuareNiaExchangeContract.View2)getView()).bindLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(newSubscriber(new ResponseCallback<QuareNiaTradingPairInfo>(){
-                @Override public void onChainError(ChainException ethereumException){
-                    super.onChainError(ethereumException);
+            QuareNiaServiceHolder.getInstance().getQuareNiaService().getTradingPair(str.split("/")[0],str.split("/")[1]).compose(((QuareNiaExchangeContract.View2)getView()).bindLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(newSubscriber(new ResponseCallback<QuareNiaTradingPairInfo>(){
+                @Override public void onSubscribe(ChainException ethereumException){
+                    super.onSubscribe(ethereumException);
                 }
                 @Override public void onNext(QuareNiaTradingPairInfo quareNiaTradingPairInfo){
                     if(quareNiaTradingPairInfo!=null){
@@ -331,8 +331,8 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
         ActiveWallet activeWallet=getNodeConfig().getActiveWallet();
         if(activeWallet!=null){
             QuareNiaServiceHolder.getInstance().getQuareNiaService().getAccount(activeWallet.getAddress()).retry(3).compose(((QuareNiaExchangeContract.View2)getView()).bindLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(newSubscriber(new ResponseCallback<QuareNiaAccount>(){
-                @Override public void onChainError(ChainException ethereumException){
-                    super.onChainError(ethereumException);
+                @Override public void onSubscribe(ChainException ethereumException){
+                    super.onSubscribe(ethereumException);
                 }
                 @Override public void onNext(QuareNiaAccount quareNiaAccount){
                     if(quareNiaAccount!=null){
@@ -363,7 +363,7 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
      * wallet info.
      */
     public void broadcastOrder(String str,boolean z,BriteNixMsg briteNixMsg,final QuareNiaAccount quareNiaAccount){
-        QuareNiaWalletInfoBean walletInfo=getWalletInfo();
+        QuareNiaWalletInfoBean walletInfo=getActiveQuareNiaWallet();
         if(walletInfo!=null){
             StdSignMsg stdSignMsg=new StdSignMsg();
             stdSignMsg.account_number=quareNiaAccount.getResult().getAccount_number();
@@ -433,8 +433,8 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
                     return reqBroadCast;
                 }
             }).compose(RxSchedulers.applySchedulers()).compose(((QuareNiaExchangeContract.View2)getView()).bindLifecycle()).subscribe(newSubscriber(new ResponseCallback<ReqBroadCast>(){
-                @Override public void onChainError(ChainException ethereumException){
-                    super.onChainError(ethereumException);
+                @Override public void onSubscribe(ChainException ethereumException){
+                    super.onSubscribe(ethereumException);
                     handleEosError(ethereumException);
                     ((QuareNiaExchangeContract.View2)getView()).hideLoading();
                 }
@@ -449,7 +449,7 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
     }
 
     public void broadcastTx(ReqBroadCast action){
-        QuareNiaServiceHolder.getInstance().getQuareNiaService().broadcast(action).compose(RxSchedulers.applySchedulers()).compose(((QuareNiaExchangeContract.View2)getView()).bindLifecycle()).subscribe(new ProgressSubscriber<QuareNiaTx>(getContext()){
+        QuareNiaServiceHolder.getInstance().getQuareNiaService().broadcastTx(action).compose(RxSchedulers.applySchedulers()).compose(((QuareNiaExchangeContract.View2)getView()).bindLifecycle()).subscribe(new ProgressSubscriber<QuareNiaTx>(getContext()){
             @Override public void onApiError(ApiException apiException){
                 super.onApiError(apiException);
                 handleErrorWithToast( apiException);

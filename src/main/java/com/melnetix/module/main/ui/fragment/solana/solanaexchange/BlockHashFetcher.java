@@ -17,6 +17,6 @@ class BlockHashFetcher implements Func1<Boolean, Observable<SolanaBlockHash>> {
 
     @Override
     public Observable<SolanaBlockHash> call(Boolean hasRentBalance) {
-        return SolanaClientProvider.getInstance().getRpcClient().getRecentBlockhash();
+        return SolanaClientProvider.getInstance().getRpcClient().getRecentBlockHash();
     }
 }

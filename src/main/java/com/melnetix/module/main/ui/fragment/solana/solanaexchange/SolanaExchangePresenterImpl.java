@@ -249,12 +249,12 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
         rx.Observable<SolanaTokenAccounts> quoteOB;
         // An empty mint skips the token account query for that side.
         if(!TextUtils.isEmpty(bid)){
-            baseOB = SolanaClientProvider.getInstance().getRpcClient().getTokenAccounts(activeWallet.getAddress(), bid);
+            baseOB = SolanaClientProvider.getInstance().getRpcClient().getTokenAccountsByMint(activeWallet.getAddress(), bid);
         }else{
             baseOB = rx.Observable.just((SolanaTokenAccounts) null);
         }
         if(!TextUtils.isEmpty(ask)){
-            quoteOB = SolanaClientProvider.getInstance().getRpcClient().getTokenAccounts(activeWallet.getAddress(),ask);
+            quoteOB = SolanaClientProvider.getInstance().getRpcClient().getTokenAccountsByMint(activeWallet.getAddress(),ask);
         }else{
             quoteOB = rx.Observable.just((SolanaTokenAccounts) null);
         }
@@ -986,8 +986,8 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
         AtomicReference<String> quoteTokenKeypairAddress = new AtomicReference<>();
         ActiveWallet activeWallet = getNodeConfig().getActiveWallet();
         // Fee discount accounts (MSRM, SRM) and the rent of a token account and an open orders account
-        rx.Observable.zip(SolanaClientProvider.getInstance().getRpcClient().getTokenAccounts(activeWallet.getAddress(), "MSRMcoVyrFxnSgo5uXwone5SKcGhT1KEJMFEkMEWf9L"),
-                SolanaClientProvider.getInstance().getRpcClient().getTokenAccounts(activeWallet.getAddress(), "SRMuApVNdxXokk5GT7XD5cUUgXMBCoAz2LHeuAoKWRt"),
+        rx.Observable.zip(SolanaClientProvider.getInstance().getRpcClient().getTokenAccountsByMint(activeWallet.getAddress(), "MSRMcoVyrFxnSgo5uXwone5SKcGhT1KEJMFEkMEWf9L"),
+                SolanaClientProvider.getInstance().getRpcClient().getTokenAccountsByMint(activeWallet.getAddress(), "SRMuApVNdxXokk5GT7XD5cUUgXMBCoAz2LHeuAoKWRt"),
                 SolanaClientProvider.getInstance().getRpcClient().getMinimumBalanceForRentExemption(165),
                 SolanaClientProvider.getInstance().getRpcClient().getMinimumBalanceForRentExemption(3228),
                 (SolanaTokenAccounts msrm, SolanaTokenAccounts srm, SolanaMinimumBalance accountBalance, SolanaMinimumBalance openOrdersAccountRent) -> {
@@ -1237,7 +1237,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                     @Override
                     public rx.Observable<SolanaBlockHash> call(Boolean aBoolean) {
                         // A blockhash is fetched whatever the build step returned.
-                        return SolanaClientProvider.getInstance().getRpcClient().getRecentBlockhash();
+                        return SolanaClientProvider.getInstance().getRpcClient().getRecentBlockHash();
                     }
                 }).map(new Func1<SolanaBlockHash, SolanaTransaction>() {
                     @Override
@@ -1307,7 +1307,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                         if (!isViewAttached()) {
                             return;
                         }
-                        applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().getRecentBlockhash())
+                        applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().getRecentBlockHash())
                                 .map(new Func1<SolanaBlockHash, SolanaTransaction>() {
                                     @Override
                                     public SolanaTransaction call(SolanaBlockHash solanaBlockHash) {

@@ -433,18 +433,18 @@ public class SwftCloudFragment extends BaseMainFragment implements PermissionUpd
                     // all, reloads the swap data.
                     if (selectedTarget != null && selectedSwap != null) {
                         if (selectedTarget.getSwapType().equals(swapTypeSwap) && swapPrice == null) {
-                            swftPresenter.loadSwapPrice(selectedSwap.getSourceTokenID(), selectedTarget.getTargetTokenID(), mInstantRateNoKlineTv);
+                            swftPresenter.fetchSwapPrice(selectedSwap.getSourceTokenID(), selectedTarget.getTargetTokenID(), mInstantRateNoKlineTv);
                         } else if (selectedTarget.getSwapType().equals(swapTypeMath) && TextUtils.isEmpty(selectedTarget.getRate())) {
                             if (getContext() != null) {
                                 mInstantRateNoKlineTv.setText(getContext().getString(R.string.loading_hint));
                             }
-                            swftPresenter.refreshSwapData(monetaryUnit.getSymbol());
+                            swftPresenter.loadSwapPairs(monetaryUnit.getSymbol());
                         }
                     } else {
                         if (getContext() != null) {
                             mInstantRateNoKlineTv.setText(getContext().getString(R.string.loading_hint));
                         }
-                        swftPresenter.refreshSwapData(monetaryUnit.getSymbol());
+                        swftPresenter.loadSwapPairs(monetaryUnit.getSymbol());
                     }
                 });
 
@@ -594,7 +594,7 @@ public class SwftCloudFragment extends BaseMainFragment implements PermissionUpd
                 // A chart reload needs a selected K-line type. Without one, the types are loaded
                 // first, and onKLineTypesLoaded then loads the chart.
                 if (klineTypes != null && klineTypes.size() > 0 && selectedKLineType != null) {
-                    swftPresenter.loadKLine(selectedSwap.getSourceTokenID(), selectedTarget.getTargetTokenID(), selectedKLineType.getType());
+                    swftPresenter.loadKLineData(selectedSwap.getSourceTokenID(), selectedTarget.getTargetTokenID(), selectedKLineType.getType());
                 } else {
                     swftPresenter.loadKLineTypes();
                 }
@@ -876,14 +876,14 @@ public class SwftCloudFragment extends BaseMainFragment implements PermissionUpd
     public void onRefresh(RefreshLayout refreshLayout) {
         if (swftPresenter.getNodeConfig().getUser() != null && swftPresenter.getNodeConfig().getUser().getUserData() != null) {
             this.pageIndex = 1;
-            swftPresenter.refreshSwapData(monetaryUnit.getSymbol());
+            swftPresenter.loadSwapPairs(monetaryUnit.getSymbol());
             swftPresenter.loadOrderHistory(this.pageIndex);
         } else {
             refreshLayout.finishRefresh();//停止刷新
             showUserExpiredDialog();
         }
         // System settings are reloaded on every refresh, logged in or not.
-        swftPresenter.loadSystemSetting();
+        swftPresenter.loadSwitchSetting();
     }
 
     @Override
@@ -906,7 +906,7 @@ public class SwftCloudFragment extends BaseMainFragment implements PermissionUpd
 
     // comma-separated order numbers tracked by the history list
     @Override
-    public String getPendingOrderNos() {
+    public String getPendingOrderIds() {
         // Joins the tracked order numbers with commas, for example "A1,B2". The result is an empty
         // string when none are tracked.
         StringBuilder builder = new StringBuilder();
@@ -945,7 +945,7 @@ public class SwftCloudFragment extends BaseMainFragment implements PermissionUpd
         mKLineTypeRv.scrollTo(0, 0);
         // The first type is used for this load, but selectedKLineType stays null until a type is
         // tapped. Until then, onRefreshKLine reloads the types each time.
-        swftPresenter.loadKLine(selectedSwap.getSourceTokenID(), selectedTarget.getTargetTokenID(), list.get(0).getType());
+        swftPresenter.loadKLineData(selectedSwap.getSourceTokenID(), selectedTarget.getTargetTokenID(), list.get(0).getType());
     }
 
     @Override
@@ -1257,7 +1257,7 @@ public class SwftCloudFragment extends BaseMainFragment implements PermissionUpd
                 // The amount is sent in base units as a whole-number string. For example, 0.5 with
                 // 8 decimals becomes "50000000". Only the hashed PIN goes to the presenter; the
                 // raw entry stays in verifyCode.
-                swftPresenter.createOrder(selectedSwap.getSourceTokenID(), selectedTarget.getTargetTokenID(),
+                swftPresenter.createSwapOrder(selectedSwap.getSourceTokenID(), selectedTarget.getTargetTokenID(),
                         String.valueOf(new BigDecimal(
                                 Double.valueOf(mInputAmountEt.getText().toString())
                                         * Math.pow(10, Double.valueOf(selectedSwap.getSourceTokenDecimals())))),
@@ -1271,7 +1271,7 @@ public class SwftCloudFragment extends BaseMainFragment implements PermissionUpd
         // After an order is submitted, the history reloads from page 1 and the balance is
         // refreshed.
         pageIndex = 1;
-        swftPresenter.refreshBalance(monetaryUnit.getSymbol());//余额刷新
+        swftPresenter.loadTokens(monetaryUnit.getSymbol());//余额刷新
         hideKeyboard();
         swftPresenter.loadOrderHistory(pageIndex);
     }
@@ -1479,7 +1479,7 @@ public class SwftCloudFragment extends BaseMainFragment implements PermissionUpd
                             if (swapTypeSwap.equalsIgnoreCase(selectedTarget.getSwapType())) {
                                 //need to clear since it's refreshed
                                 swapPrice = null;
-                                swftPresenter.loadSwapPrice(selectedSwap.getSourceTokenID(), selectedTarget.getTargetTokenID(), mInstantRateNoKlineTv);
+                                swftPresenter.fetchSwapPrice(selectedSwap.getSourceTokenID(), selectedTarget.getTargetTokenID(), mInstantRateNoKlineTv);
                             }
                             // The chart, type row, date and instant rate are shown only for pairs
                             // with a K-line.
@@ -1552,7 +1552,7 @@ public class SwftCloudFragment extends BaseMainFragment implements PermissionUpd
         }
 
         //load data
-        swftPresenter.loadData();
+        swftPresenter.checkPinStatus();
 
     }
 

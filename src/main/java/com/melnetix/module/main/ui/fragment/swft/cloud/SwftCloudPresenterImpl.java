@@ -87,7 +87,7 @@ public class SwftCloudPresenterImpl<V extends PermissionUpdateListener.TransferV
                         // Marked before the request is issued, so an overlapping tick sees
                         // requesting as true.
                         requesting = true;
-                        return getNodeConfig().getCloudOrders(getView().getPendingOrderIds());
+                        return getNodeConfig().getCloudOrderHistoryFor(getView().getPendingOrderIds());
                     }
                 })
         ).subscribe(new BaseSubscriber<List<CloudOrderHistoryBean>>() {

@@ -195,7 +195,7 @@ public class TrxExchangeFragment extends BaseMainFragment implements TrxExchange
                     // every tick.
                     if (supportTokenList != null && supportTokenList.size() > 0 && selectedToken != null) {
                         exchangePresenter.loadDexTokens(supportTokenList);
-                        exchangePresenter.loadExchangeTransactions(0, 10, selectedToken.getExchange_id());
+                        exchangePresenter.loadTransactions(0, 10, selectedToken.getExchange_id());
                     }
                     exchangePresenter.loadAccountTransactions(0, 10, exchangePresenter.getActiveTrxWallet().getAddress());
                 });

@@ -308,7 +308,7 @@ public class TrxExchangePresenter<V extends TrxExchangeContract.View2> extends W
                         // false means the password did not open the stored key, so the step fails
                         // with MacMismatchException before anything is built.
                         if (isOk.booleanValue()) {
-                            return getNodeConfig().createTrxExchange(exchangeType ,firstAmount,second,firstAddress, tokenBean);
+                            return getNodeConfig().createTrxDexTransaction(exchangeType ,firstAmount,second,firstAddress, tokenBean);
                         } else {
                             return rx.Observable.error(new MacMismatchException());
                         }
@@ -345,7 +345,7 @@ public class TrxExchangePresenter<V extends TrxExchangeContract.View2> extends W
                         byte[] hash = Hash.sha256(transaction2.getRawData().toByteArray()); // txid
                         txHash[0] = Hex.toHexString(hash);
                         Log.i("llltrx","call: 交易Hash " + txHash[0]);
-                        return getNodeConfig().broadcastTrxTransaction(transaction2);
+                        return getNodeConfig().broadcastTransaction(transaction2);
                     }
                 } else if (transactionExtention != null
                         && transactionExtention.getResult() != null

@@ -42,7 +42,7 @@ public class ManageWalletPresenter<V extends ManageWalletContract.ManageWalletVi
                 && walletInfoBean.getAddress().equalsIgnoreCase(this.getActiveWalletAddress())) {
             //删除的钱包是激活的钱包
             if (this.getNodeConfig().deleteWallet(walletInfoBean)) {
-                Pair<Integer, NasWalletInfoBean> newWallets = this.getNodeConfig().getActiveWalletAfterDelete(walletInfoBean);
+                Pair<Integer, NasWalletInfoBean> newWallets = this.getNodeConfig().resetActiveWallet(walletInfoBean);
                 // 0 reports success with the wallet in second. 1 reports that a new wallet became
                 // active. Any other code opens the no-wallet screen.
                 if (newWallets.first == 0) {

@@ -112,7 +112,7 @@ public class NasManageWalletActivity extends BaseNasActivity implements ManageWa
         BaseWalletAbstract baseWallet = getIntent().getParcelableExtra("WALLETINFO");
 
         if (baseWallet != null) {
-            walletInfo = presenter.getNodeConfig().getWalletByAddress(NasWalletInfoBean.class, baseWallet.getAddress());
+            walletInfo = presenter.getNodeConfig().findWalletByClass(NasWalletInfoBean.class, baseWallet.getAddress());
         }
 
         // If the extra is missing, walletInfo stays null, the labels keep their layout text, and

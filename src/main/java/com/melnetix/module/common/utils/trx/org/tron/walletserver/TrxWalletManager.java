@@ -1,11 +1,23 @@
 package com.melnetix.module.common.utils.trx.org.tron.walletserver;
 
+import android.text.TextUtils;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.google.protobuf.ByteString;
 import com.melnetix.module.common.data.db.model.PointBean;
+import com.melnetix.module.common.utils.trx.org.tron.common.crypto.ECKey;
 
 import org.bitcoinj.core.Base58;
 import org.bitcoinj.core.Sha256Hash;
+import org.tron.protos.contract.BalanceContract;
+import org.web3j.crypto.CipherException;
+import org.web3j.crypto.ECKeyPair;
+import org.web3j.crypto.WalletFile;
 
+import java.io.IOException;
 import java.util.Arrays;
+
+import app.wallet.core.common.support.error.InvalidPasswordException;
 
 /**
  * TRON addresses (0x41 followed by 20 bytes, written in Base58Check) and the node the wallet
@@ -70,5 +82,50 @@ public class TrxWalletManager {
 
     public static boolean isAddressValid(String address) {
         return decodeFromBase58Check(address) != null;
+    }
+
+    /**
+     * Opens the stored key (the encrypted JSON written by store) with the password. A wrong
+     * password, an empty text or an unreadable one gives null.
+     */
+    public static Wallet getTrxWallet(String encryptedKey, String password) {
+        if (TextUtils.isEmpty(encryptedKey) || password == null) {
+            return null;
+        }
+        try {
+            WalletFile walletFile = new ObjectMapper().readValue(encryptedKey, WalletFile.class);
+            ECKeyPair keyPair = org.web3j.crypto.Wallet.decrypt(password, walletFile);
+            return new Wallet(ECKey.fromPrivate(keyPair.getPrivateKey()));
+        } catch (CipherException | IOException | RuntimeException e) {
+            return null;
+        }
+    }
+
+    /**
+     * The wallet's private key encrypted with the password (scrypt and AES-128-CTR, as JSON), the
+     * text getTrxWallet opens.
+     */
+    public static String store(Wallet wallet, String password) {
+        if (TextUtils.isEmpty(password)) {
+            throw new InvalidPasswordException();
+        }
+        try {
+            ECKeyPair keyPair = ECKeyPair.create(wallet.getPrivateKey());
+            WalletFile walletFile = org.web3j.crypto.Wallet.createLight(password, keyPair);
+            return new ObjectMapper().writeValueAsString(walletFile);
+        } catch (CipherException | IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * A TRX transfer of amount sun (1 TRX = 1,000,000 sun) from owner to to.
+     */
+    public static BalanceContract.TransferContract createTransferContract(byte[] to, byte[] owner, long amount) {
+        return BalanceContract.TransferContract.newBuilder()
+                .setToAddress(ByteString.copyFrom(to))
+                .setOwnerAddress(ByteString.copyFrom(owner))
+                .setAmount(amount)
+                .build();
     }
 }
