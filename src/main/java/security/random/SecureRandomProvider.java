@@ -2,6 +2,8 @@ package security.random;
 
 import java.security.SecureRandom;
 
+import org.web3j.crypto.LinuxSecureRandom;
+
 /**
  * 提供共享的 SecureRandom 实例
  **/
@@ -18,7 +20,7 @@ public class SecureRandomProvider {
         if (isAndroid()) {
             // Built only for its side effect and then discarded. It must run before the
             // SecureRandom below is created, and only on Android.
-            new PrngPatch();
+            new LinuxSecureRandom();
         }
         random = new SecureRandom();
     }

@@ -27,7 +27,7 @@ class BackUpKeyListener implements PayPasswordManager.PasswordCallback {
     }
 
     @Override
-    public void onError(String error) {
+    public void onError3(String error) {
         ((BackUpKeyContract.BackUpKeyView) presenter.getView()).onError(error);
 
     }

@@ -94,7 +94,7 @@ public class BackUpKeyPresenter<V extends BackUpKeyContract.BackUpKeyView> exten
         if (isViewAttached() && walletAbstract != null && keyInfo != null) {
             // Only the active wallet is actually removed here.
             if (!TextUtils.isEmpty(walletAbstract.getAddress()) && walletAbstract.getAddress().equals(getActiveWalletAddress())) {
-                if (getNodeConfig().canDeleteWallet(walletAbstract) && getNodeConfig().canDeleteKey(keyInfo)) {
+                if (getNodeConfig().deleteWallet(walletAbstract) && getNodeConfig().deleteEosKeys(keyInfo)) {
                     Pair<Integer, BaseWalletAbstract> result = getNodeConfig().removeWalletAndGetNext(walletAbstract);
 
                     // 0 shows the returned wallet, 1 reports wallets loaded, and any other value
@@ -112,9 +112,9 @@ public class BackUpKeyPresenter<V extends BackUpKeyContract.BackUpKeyView> exten
                     showErrorRes(R.string.delete_wallet_failed);
                 }
             } else {
-                // For any other wallet nothing is removed here. showWallet(null) is called when
-                // both checks pass.
-                if (getNodeConfig().canDeleteWallet(walletAbstract) && getNodeConfig().canDeleteKey(keyInfo)) {
+                // For any other wallet no next wallet is picked. showWallet(null) is called when
+                // both removals succeed.
+                if (getNodeConfig().deleteWallet(walletAbstract) && getNodeConfig().deleteEosKeys(keyInfo)) {
                     if (walletAbstractCallback != null) {
                         walletAbstractCallback.showWallet(null);
                     }

@@ -17,14 +17,14 @@ import app.remote.api.WalletApi;
  * between calls.
  */
 public final class NeoTransferPresenterFactory<V extends NeoTransferContracts.NeoTransferView>
-        implements Factory<NeoTransferPresenterImpl<V>> {
-    private final MembersInjector<NeoTransferPresenterImpl<V>> membersInjector;
+        implements Factory<NeoTransferPresenter<V>> {
+    private final MembersInjector<NeoTransferPresenter<V>> membersInjector;
     private final Provider<Context> contextProvider;
     private final Provider<WalletApi> walletProvider;
     private final Provider<PluginProvider> pluginProvider;
 
     public NeoTransferPresenterFactory(
-            MembersInjector<NeoTransferPresenterImpl<V>> membersInjector,
+            MembersInjector<NeoTransferPresenter<V>> membersInjector,
             Provider<Context> contextProvider,
             Provider<WalletApi> walletProvider,
             Provider<PluginProvider> pluginProvider) {
@@ -35,19 +35,19 @@ public final class NeoTransferPresenterFactory<V extends NeoTransferContracts.Ne
     }
 
     @Override
-    public NeoTransferPresenterImpl<V> get() {
+    public NeoTransferPresenter<V> get() {
         // The three providers are resolved at construction. Members injection runs afterwards on
         // the finished instance.
         return MembersInjectors.injectMembers(
-                membersInjector, new NeoTransferPresenterImpl<V>(contextProvider.get(), walletProvider.get(), pluginProvider.get()));
+                membersInjector, new NeoTransferPresenter<V>(contextProvider.get(), walletProvider.get(), pluginProvider.get()));
     }
 
     /**
      * Static shortcut that wraps the constructor with the same four arguments.
      */
     public static <V extends NeoTransferContracts.NeoTransferView>
-    Factory<NeoTransferPresenterImpl<V>> create(
-            MembersInjector<NeoTransferPresenterImpl<V>> membersInjector,
+    Factory<NeoTransferPresenter<V>> create(
+            MembersInjector<NeoTransferPresenter<V>> membersInjector,
             Provider<Context> contextProvider,
             Provider<WalletApi> walletProvider,
             Provider<PluginProvider> pluginProvider) {

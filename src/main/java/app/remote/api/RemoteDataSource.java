@@ -3369,12 +3369,6 @@ public class RemoteDataSource implements WalletApi {
     }
 
     @Override
-    public rx.Observable<CreateAccountResponse> createTelosAccount(String publicKey, String accountName, String password) {
-        return request("createTelosAccount", new TypeToken<CreateAccountResponse>() {
-        }.getType(), "publicKey", publicKey, "accountName", accountName, "password", password);
-    }
-
-    @Override
     public rx.Observable<String> getBtcUnspentOutputs(BtcWalletInfoBean btcWalletInfoBean) {
         return requestText("getBtcUnspentOutputs", "btcWalletInfoBean", btcWalletInfoBean);
     }
@@ -3807,6 +3801,21 @@ public class RemoteDataSource implements WalletApi {
     }
 
     @Override
+    public boolean deleteEosKeys(EosKeysInfoBean keys) {
+        return walletDao.deleteEosKeys(keys);
+    }
+
+    @Override
+    public EthTransactionRecord findEthTransactionByHash(String from, String to, String hash, String contractAddress) {
+        return walletDao.findEthTransactionByHash(from, to, hash, contractAddress);
+    }
+
+    @Override
+    public TokenTransactionRecord findTokenTransactionByHash(String from, String to, String hash, String contractAddress) {
+        return walletDao.findTokenTransactionByHash(from, to, hash, contractAddress);
+    }
+
+    @Override
     public List<EosKeysInfoBean> findEosKeyList(String accountName) {
         return walletDao.findEosKeyList(accountName);
     }
@@ -3949,6 +3958,12 @@ public class RemoteDataSource implements WalletApi {
     @Override
     public void updateWalletIndex(String address, String nonce, int type) {
         walletDao.updateWalletIndex(address, nonce, type);
+    }
+
+    @Override
+    public List<org.apache.commons.lang3.tuple.Pair<BlockChainBean, List<BaseWalletAbstract>>> findBlockChainWallets(String blockSystem,
+                                                                                                                  String blockChain) {
+        return walletDao.findBlockChainWallets(blockSystem, blockChain);
     }
 
     @Override

@@ -628,8 +628,6 @@ public interface WalletApi extends AppPreferences, WalletDao, ApiEndpoints {
 
     rx.Observable<String> getOntGasPrice();
 
-    rx.Observable<CreateAccountResponse> createTelosAccount(String publicKey, String accountName, String password);
-
     rx.Observable<String> getBtcUnspentOutputs(BtcWalletInfoBean btcWalletInfoBean);
 
     rx.Observable<String> getTransactionsTo(String address, String startHash, int limit, int count);

@@ -69,10 +69,10 @@ public class OntTransferPresenterImpl<V extends OntTransferContract.OntTransferV
                         try {
                             OntSdk wm = OntSdk.getInstance();
                             // The SDK instance is reconfigured on each call, with the REST
-                            // endpoint and the wallet file from shared preferences.
+                            // endpoint and the app's private "wallet" file.
                             wm.setRestful(AppConfigUtils.getDappNodeUrl());
 
-                            wm.openWalletFile(getContext().getSharedPreferences("wallet", Context.MODE_PRIVATE));
+                            wm.openWalletFile(new java.io.File(getContext().getFilesDir(), "wallet").getPath());
                             // ONT is matched by contract hash or by alias, so either one alone
                             // selects this branch.
                             if (transactionExtra.getContractAddress().equals(AppConfigUtils.getContractHashTwo())

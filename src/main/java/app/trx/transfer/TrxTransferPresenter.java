@@ -69,11 +69,11 @@ public class TrxTransferPresenter<V extends TrxTransferContract.View2> extends W
                                     } else {
                                         if (TextUtils.equals(extra.getAlias(), "TRX")) {
                                             BalanceContract.TransferContract transferContract = TrxWalletManager.createTransferContract(toBytes, fromBytes, (long) (amount * 1000000));
-                                            return getNodeConfig().createTransferTransaction(transferContract);
+                                            return getNodeConfig().createTransaction(transferContract);
                                         } else {
                                             double d = amount * Math.pow(10, tokenMarketBean.getDecimals());
                                             BigDecimal bigDecimal = BigDecimal.valueOf(d).setScale(0, RoundingMode.DOWN);
-                                            return getNodeConfig().createTrc20TransferTransaction(toBytes, tokenMarketBean.getAddress().getBytes(), fromBytes, bigDecimal.longValue());
+                                            return getNodeConfig().createTransactionFromBytes(toBytes, tokenMarketBean.getAddress().getBytes(), fromBytes, bigDecimal.longValue());
                                         }
 
                                     }
@@ -181,7 +181,7 @@ public class TrxTransferPresenter<V extends TrxTransferContract.View2> extends W
                             @Override
                             public Observable<String> call(Boolean result) {
                                 if (result) {
-                                    return getNodeConfig().buildTriggerContractJson(getActiveTrxWallet().getAddress(), extra.getTo(), tokenMarketBean, Double.parseDouble(extra.getValue()));
+                                    return getNodeConfig().submitTokenAmount(getActiveTrxWallet().getAddress(), extra.getTo(), tokenMarketBean, Double.parseDouble(extra.getValue()));
                                 }
                                 return Observable.error(new MacMismatchException());
                             }
@@ -330,7 +330,7 @@ public class TrxTransferPresenter<V extends TrxTransferContract.View2> extends W
                                             resourceCode = Common.ResourceCode.ENERGY;
                                         }
 
-                                        return getNodeConfig().createFreezeTransaction(addr, frozenBalance, frozenDuration, resourceCode);
+                                        return getNodeConfig().createResourceTransaction(addr, frozenBalance, frozenDuration, resourceCode);
 
                                     } else {
                                         Common.ResourceCode resourceCode;
@@ -340,7 +340,7 @@ public class TrxTransferPresenter<V extends TrxTransferContract.View2> extends W
                                             resourceCode = Common.ResourceCode.ENERGY;
                                         }
 
-                                        return getNodeConfig().createUnfreezeTransaction(addr, resourceCode);
+                                        return getNodeConfig().createResourceReleaseTransaction(addr, resourceCode);
                                     }
 
                                 } else {

@@ -939,7 +939,7 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
             memo.add(new EosMemoBean(accountName + "-" + actionName));
 
             BinToJsonRequest request = new BinToJsonRequest(accountName, actionName, hex);
-            Observable<BinToJsonResponse> observable = getNodeConfig().binToJsonFallback(request);
+            Observable<BinToJsonResponse> observable = getNodeConfig().decodeBinToJson(request);
             rpcList.add(observable);
         }
         boolean isSingleTransfer = hasTransferAction == true && actions.size() == 1;

@@ -2,7 +2,7 @@ package com.melnetix.module.common.bean;
 
 public class DeBankSimpleProtocolBean {
     private String site_url;
-    private String asset_usd_value;
+    private double asset_usd_value;
     private String logo_url;
     private String name;
 
@@ -10,7 +10,7 @@ public class DeBankSimpleProtocolBean {
         return site_url;
     }
 
-    public String getAsset_usd_value() {
+    public double getAsset_usd_value() {
         return asset_usd_value;
     }
 

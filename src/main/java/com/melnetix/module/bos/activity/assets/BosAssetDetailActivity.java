@@ -243,7 +243,7 @@ public class BosAssetDetailActivity extends BaseBosActivity implements BosAssetD
                     refundAmout = bigDecimal1.add(bigDecimal2).setScale(4, BigDecimal.ROUND_DOWN).toPlainString();
                     mEosRefundTimeTv.setVisibility(View.VISIBLE);
                     String refundTime = refundRequest.getRequest_time();
-                    long time = TimeUtils.getCountdownMillis(refundTime, "yyyy-MM-dd'T'HH:mm:ss");
+                    long time = TimeUtils.getRemainingMillis(refundTime, "yyyy-MM-dd'T'HH:mm:ss");
                     // A non-negative countdown means the refund is still pending. The timer ticks
                     // once a second, and when it ends it shows 00:00:00 and reloads the balance. A
                     // negative countdown means the refund is due, and the claim button is offered
@@ -252,7 +252,7 @@ public class BosAssetDetailActivity extends BaseBosActivity implements BosAssetD
                         new CountDownTimer(time, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
-                                mEosRefundTimeTv.setText(TimeUtils.formatCountdown(millisUntilFinished));
+                                mEosRefundTimeTv.setText(TimeUtils.formatDuration(millisUntilFinished));
                             }
 
                             @Override
@@ -414,12 +414,12 @@ public class BosAssetDetailActivity extends BaseBosActivity implements BosAssetD
                 refundAmout = bigDecimal1.add(bigDecimal2).setScale(4, BigDecimal.ROUND_DOWN).toPlainString();
                 mEosRefundTimeTv.setVisibility(View.VISIBLE);
                 String refundTime = refundRequest.getRequest_time();
-                long time = TimeUtils.getCountdownMillis(refundTime, "yyyy-MM-dd'T'HH:mm:ss");
+                long time = TimeUtils.getRemainingMillis(refundTime, "yyyy-MM-dd'T'HH:mm:ss");
                 if (time >= 0) {
                     new CountDownTimer(time, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
-                            mEosRefundTimeTv.setText(TimeUtils.formatCountdown(millisUntilFinished));
+                            mEosRefundTimeTv.setText(TimeUtils.formatDuration(millisUntilFinished));
                         }
 
                         @Override
@@ -529,7 +529,7 @@ public class BosAssetDetailActivity extends BaseBosActivity implements BosAssetD
             String refundB = refundRequest.getNet_amount().replace(" BOS","");
             refundAmount = new BigDecimal(refundA).add(new BigDecimal(refundB)).setScale(4, BigDecimal.ROUND_DOWN).toPlainString();
             String refundTime = refundRequest.getRequest_time();
-            long time = TimeUtils.getCountdownMillis(refundTime, "yyyy-MM-dd'T'HH:mm:ss");
+            long time = TimeUtils.getRemainingMillis(refundTime, "yyyy-MM-dd'T'HH:mm:ss");
             // At or below zero the refund can be claimed. The button only appears when the summed
             // amount is above zero.
             if (time <= 0) {

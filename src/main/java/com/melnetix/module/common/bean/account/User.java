@@ -26,6 +26,7 @@ public class User {
         private String idCard;
         private String passport;
         private String nickname;
+        private String ID;
         private boolean googleAuthStatus;
 
         public String getEmail() {
@@ -82,6 +83,14 @@ public class User {
 
         public void setNickname(String nickname) {
             this.nickname = nickname;
+        }
+
+        public String getID() {
+            return ID;
+        }
+
+        public boolean isGoogleAuthStatus() {
+            return googleAuthStatus;
         }
 
         public void setGoogleAuthStatus(boolean googleAuthStatus) {

@@ -245,6 +245,12 @@ public interface WalletDao {
 
     List<EosKeysInfoBean> findEosKeyList(String accountName);
 
+    boolean deleteEosKeys(EosKeysInfoBean keys);
+
+    EthTransactionRecord findEthTransactionByHash(String from, String to, String hash, String contractAddress);
+
+    TokenTransactionRecord findTokenTransactionByHash(String from, String to, String hash, String contractAddress);
+
     ExchangeBean findExchangeByName(String name);
 
     boolean saveExchange(ExchangeBean exchange);
@@ -312,4 +318,6 @@ public interface WalletDao {
     void removeWalletData(String address);
 
     void updateWalletIndex(String address, String nonce, int type);
+
+    List<org.apache.commons.lang3.tuple.Pair<com.melnetix.module.common.bean.configs.BlockChainBean, List<BaseWalletAbstract>>> findBlockChainWallets(String blockSystem, String blockChain);
 }

@@ -1006,6 +1006,41 @@ public class WalletDataStore implements WalletDao {
     }
 
     @Override
+    public boolean deleteEosKeys(EosKeysInfoBean keys) {
+        if (keys == null || keys.getId() == null) {
+            return false;
+        }
+        daoSession.getEosKeysInfoDao().delete(keys);
+        return true;
+    }
+
+    /**
+     * The ETH record sent from one address to another with the hash; an empty contract address
+     * leaves the contract out of the match.
+     */
+    @Override
+    public EthTransactionRecord findEthTransactionByHash(String from, String to, String hash, String contractAddress) {
+        org.greenrobot.greendao.query.QueryBuilder<EthTransactionRecord> builder = daoSession.getEthTransactionRecordDao()
+                .queryBuilder().where(EthTransactionRecordDao.Properties.From.eq(from),
+                        EthTransactionRecordDao.Properties.To.eq(to), EthTransactionRecordDao.Properties.Hash.eq(hash));
+        if (!TextUtils.isEmpty(contractAddress)) {
+            builder.where(EthTransactionRecordDao.Properties.ContractAddress.eq(contractAddress));
+        }
+        List<EthTransactionRecord> list = builder.limit(1).list();
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    @Override
+    public TokenTransactionRecord findTokenTransactionByHash(String from, String to, String hash, String contractAddress) {
+        List<TokenTransactionRecord> list = daoSession.getTokenTransactionRecordDao().queryBuilder()
+                .where(TokenTransactionRecordDao.Properties.from.eq(from), TokenTransactionRecordDao.Properties.to.eq(to),
+                        TokenTransactionRecordDao.Properties.hash.eq(hash),
+                        TokenTransactionRecordDao.Properties.contractAddress.eq(contractAddress))
+                .limit(1).list();
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    @Override
     public List<EosKeysInfoBean> findEosKeyList(String accountName) {
         return daoSession.getEosKeysInfoDao().queryBuilder()
                 .where(EosKeysInfoBeanDao.Properties.BelongAccount.eq(accountName)).list();
@@ -1273,5 +1308,29 @@ public class WalletDataStore implements WalletDao {
                             EthTransactionRecordDao.Properties.Status.isNull())
                     .list());
         }
+    }
+
+    /**
+     * For each other registered chain of the same block system that allows cross import, the
+     * wallets stored for it, in the registry's order.
+     */
+    @Override
+    public List<org.apache.commons.lang3.tuple.Pair<BlockChainBean, List<BaseWalletAbstract>>> findBlockChainWallets(String blockSystem,
+                                                                                                                  String blockChain) {
+        List<org.apache.commons.lang3.tuple.Pair<BlockChainBean, List<BaseWalletAbstract>>> result = new ArrayList<>();
+        if (blockSystem == null) {
+            return result;
+        }
+        for (BlockChainBean chain : BlockChainRegistry.getInstance().getBlockChains()) {
+            if (!blockSystem.equals(chain.getBlockSystem()) || !chain.isCrossImport()
+                    || chain.getBlockChain().equalsIgnoreCase(blockChain)) {
+                continue;
+            }
+            Class<? extends BaseWalletAbstract> clazz = WalletClassResolver.getWalletClassById(chain.getBlockChainType());
+            if (clazz != null) {
+                result.add(org.apache.commons.lang3.tuple.Pair.of(chain, getWallets(clazz)));
+            }
+        }
+        return result;
     }
 }

@@ -21,7 +21,7 @@ import app.mvp.CrossChainSwapAdapter;
 import app.mvp.ResultCallback2;
 
 /**
- * Handler that only reads balances; isViewAttached() returns 0 here, which queryNonce uses as its
+ * Handler that only reads balances; getType() returns 0 here, which queryNonce uses as its
  * decimal exponent.
  */
 public class EthSwapHandler extends CrossChainSwapAdapter {
@@ -68,9 +68,9 @@ public class EthSwapHandler extends CrossChainSwapAdapter {
 
                     @Override
                     public void onNext(EthGetBalance balance) {
-                        // With isViewAttached() at 0 the divisor is 1, so the raw balance is only
+                        // With getType() at 0 the divisor is 1, so the raw balance is only
                         // given four decimal places: 42 becomes 42.0000.
-                        BigDecimal value = new BigDecimal(balance.getBalance()).divide(new BigDecimal(10).pow(isViewAttached()), 4, BigDecimal.ROUND_DOWN);
+                        BigDecimal value = new BigDecimal(balance.getBalance()).divide(new BigDecimal(10).pow(getType()), 4, BigDecimal.ROUND_DOWN);
                         callback.onSuccess(value.toPlainString());
                     }
                 });
@@ -103,12 +103,12 @@ public class EthSwapHandler extends CrossChainSwapAdapter {
     }
 
     @Override
-    public int isViewAttached() {
+    public int getType() {
         return 0;
     }
 
     @Override
-    public String getView() {
+    public String getName() {
         return "";
     }
 }

@@ -74,7 +74,7 @@ public class OntWalletHelper {
                         // account can be decrypted to export its WIF.
                         com.github.ontio.account.Account userAccount = wallet.getAccount(address, password, Base64.decode(account.salt, Base64.NO_WRAP));
                         String wif = userAccount.exportWif();
-                        // This persists the wallet into the "wallet" shared preferences opened
+                        // This persists the wallet into the app's private "wallet" file opened
                         // above.
                         ontSdk.getWalletMgr().writeWallet();
                         OntWalletInfoBean info = new OntWalletInfoBean();

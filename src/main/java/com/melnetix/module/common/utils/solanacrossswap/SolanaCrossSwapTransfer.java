@@ -205,7 +205,7 @@ public class SolanaCrossSwapTransfer extends CrossChainSwapAdapter {
 
     @Override
     public void queryNonce(WalletPresenter<?> presenterImpl, String pubkey, String contractAddress, ResultCallback2<String> resultCallback2) {
-        // Reads the native balance of pubkey and scales it by getDecimals(). Example: 2500000
+        // Reads the native balance of pubkey and scales it by getType(). Example: 2500000
         // gives "2.5".
         presenterImpl.applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().getBalance(pubkey)).map(new Func1<SolanaBalance, String>() {
             @Override
@@ -213,7 +213,7 @@ public class SolanaCrossSwapTransfer extends CrossChainSwapAdapter {
                 // A null value is reported as "0" rather than as an error.
                 if(solanaBalance.getResult().getValue() != null) {
                     String amount = String.valueOf(solanaBalance.getResult().getValue());
-                    return new BigDecimal(amount).divide(new BigDecimal(10).pow(getDecimals())).toPlainString();
+                    return new BigDecimal(amount).divide(new BigDecimal(10).pow(getType())).toPlainString();
                 }else{
                     return "0";
                 }
@@ -284,12 +284,12 @@ public class SolanaCrossSwapTransfer extends CrossChainSwapAdapter {
 
 
     @Override
-    public String getSymbol() {
+    public String getName() {
         return "SOL";
     }
 
     @Override
-    public int getDecimals() {
+    public int getType() {
         return 6;
     }
 

@@ -35,7 +35,7 @@ public class CosmosTransactionRecordAdapter extends BaseQuickAdapter<CosmosTrans
     protected void convert(BaseViewHolder helper, CosmosTransactions.CosmosTransaction item) {
         TextView addressTextView = (AddressTextView) helper.getView(R.id.transaction_title_tv);
         // transaction time is in milliseconds, the formatter expects seconds
-        helper.setText(R.id.transaction_time_tv, TimeUtils.formatTime(mContext, String.valueOf(item.getTime() / 1000L)));
+        helper.setText(R.id.transaction_time_tv, TimeUtils.getRelativeTimeFromSeconds(mContext, String.valueOf(item.getTime() / 1000L)));
         // Only the first amount entry is shown. An empty amount list throws here.
         CosmosBalanceResult.ResultBean resultBean = item.getAmount().get(0);
         // The sender match is checked first, so a transfer from an account to itself is displayed

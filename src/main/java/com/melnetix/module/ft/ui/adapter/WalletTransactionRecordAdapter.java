@@ -38,7 +38,7 @@ public class WalletTransactionRecordAdapter extends BaseQuickAdapter<Transaction
     protected void convert(BaseViewHolder helper, TransactionRecord item) {
         AddressTextView transactionTitleTv = helper.getView(R.id.transaction_title_tv);
         CircleItemView processIv = helper.getView(R.id.transaction_process_iv);
-        helper.setText(R.id.transaction_time_tv, TimeUtils.formatTime(mContext, item.getTimestamp()));
+        helper.setText(R.id.transaction_time_tv, TimeUtils.getRelativeTimeFromSeconds(mContext, item.getTimestamp()));
         // When currentAddress is null or empty, only the time is set. Every other view in the
         // recycled row keeps whatever an earlier bind put there.
         if (!TextUtils.isEmpty(currentAddress)) {

@@ -56,7 +56,7 @@ public class HecoWalletTransactionRecordAdapter extends BaseQuickAdapter<Transac
                 helper.setText(R.id.transaction_action_tv, mContext.getString(R.string.transfer));
                 Glide.with(mContext).load(item.getToContactImg()).error(R.mipmap.ic_transactions_wallet_grey).into((CircleImageView) helper.getView(R.id.transaction_headimg_iv));
                 // Hex value divided by 10^decimals, e.g. 10^16 wei with 18 decimals shows 0.01.
-                helper.setText(R.id.transaction_money_tv, String.format(mContext.getString(R.string.cost_money), NumberFormatUtils.formatFourDecimalsTruncated(new BigDecimal(HexUtils.parseHexValue(item.getValue())).divide(new BigDecimal(10).pow(decimals))), currencySymbol));
+                helper.setText(R.id.transaction_money_tv, String.format(mContext.getString(R.string.cost_money), NumberFormatUtils.formatFourDecimalsTruncated(new BigDecimal(HexUtils.hexToBigInteger(item.getValue())).divide(new BigDecimal(10).pow(decimals))), currencySymbol));
                 if (!TextUtils.isEmpty(item.getToName())) {
                     titleCtv.setText(item.getToName());
                 } else {
@@ -77,7 +77,7 @@ public class HecoWalletTransactionRecordAdapter extends BaseQuickAdapter<Transac
                 helper.setText(R.id.transaction_action_tv, mContext.getString(R.string.collection));
                 processIv.setVisibility(View.GONE);
                 Glide.with(mContext).load(item.getFromContactImg()).error(R.mipmap.ic_transactions_wallet_grey).into((CircleImageView) helper.getView(R.id.transaction_headimg_iv));
-                helper.setText(R.id.transaction_money_tv, String.format(mContext.getString(R.string.collect_money), NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(HexUtils.parseHexValue(item.getValue())).divide(new BigDecimal(10).pow(decimals))), currencySymbol));
+                helper.setText(R.id.transaction_money_tv, String.format(mContext.getString(R.string.collect_money), NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(HexUtils.hexToBigInteger(item.getValue())).divide(new BigDecimal(10).pow(decimals))), currencySymbol));
 
                 if (!TextUtils.isEmpty(item.getFromName())) {
                     titleCtv.setText(item.getFromName());

@@ -36,7 +36,7 @@ class WalletSelectCallback implements ExportToM5Adapter.ResultCallback2 {
                 }
             });
             // The listener always receives true here, because the view was selected above.
-            this.adapter.listener.onSelectChanged(this.view.isSelected(), this.wallet);
+            this.adapter.listener.onSelectionChanged(this.view.isSelected(), this.wallet);
         }
     }
 }

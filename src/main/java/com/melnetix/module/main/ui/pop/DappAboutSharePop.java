@@ -28,7 +28,7 @@ import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.kit.core.main.R;
-import reactive.Observable;
+import rx.Observable;
 
 /**
  *
@@ -215,8 +215,8 @@ public class DappAboutSharePop extends BasePopupWindow {
             }
 
             // The icon, blurred with radius 25, becomes the backdrop of both copies.
-            Glide.with(getContext()).load(bean.getIcon()).bitmapTransform(new BlurTransformation(getContext(), 25)).into(contentBg);
-            Glide.with(getContext()).load(bean.getIcon()).bitmapTransform(new BlurTransformation(getContext(), 25)).into(contentBg1);
+            Glide.with(getContext()).load(bean.getIcon()).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new BlurTransformation(25))).into(contentBg);
+            Glide.with(getContext()).load(bean.getIcon()).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new BlurTransformation(25))).into(contentBg1);
 
 
             title.setText(bean.getTitle());

@@ -25,7 +25,7 @@ class ShareUriCallback implements MediaUtils.SaveCallback {
                 .setType(2)
                 .setUri(uri)
                 .build()
-                .share((Activity) pop.getContext());
+                .startChooser((Activity) pop.getContext());
     }
 
 }

@@ -49,8 +49,8 @@ public class OntManagePresenter<V extends OntManageContract.OntManageViewContrac
                 OntSdk wm = OntSdk.getInstance();
                 //openwallet
                 wm.setRestful(AppConfigUtils.getDappNodeUrl());
-                // The SDK wallet file is kept in the private "wallet" shared preferences.
-                wm.openWalletFile(getContext().getSharedPreferences("wallet", Context.MODE_PRIVATE));
+                // The SDK wallet file is kept in the app's private "wallet" file.
+                wm.openWalletFile(new java.io.File(getContext().getFilesDir(), "wallet").getPath());
                 boolean sdk_delete = wm.getWalletMgr().getWallet().removeAccount(walletInfo.getAddress());
                 // Written back even when removeAccount returned false.
                 wm.getWalletMgr().writeWallet();
@@ -77,7 +77,7 @@ public class OntManagePresenter<V extends OntManageContract.OntManageViewContrac
                 }
             } catch (MalformedURLException e) {
                 e.printStackTrace();
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {

@@ -55,11 +55,11 @@ public class ModifyOntWalletPasswordPresenterImpl<V extends ModifyOntWalletPassw
                         if (account != null) {
                             try {
                                 OntSdk wm = OntSdk.getInstance();
-                                // The wallet is opened from the private "wallet"
-                                // SharedPreferences, so every change below goes to that store.
+                                // The wallet is opened from the private "wallet" file of the
+                                // app, so every change below goes to that store.
                                 wm.setRestful(AppConfigUtils.getDappNodeUrl());
-                                SharedPreferences spf = getContext().getSharedPreferences("wallet", Context.MODE_PRIVATE);
-                                wm.openWalletFile(spf);
+                                java.io.File walletFile = new java.io.File(getContext().getFilesDir(), "wallet");
+                                wm.openWalletFile(walletFile.getPath());
                                 WalletMgr walletMgr = wm.getWalletMgr();
                                 Wallet wallet = walletMgr.getWallet();
                                 // An empty encrypted key means there is no stored mnemonic. The

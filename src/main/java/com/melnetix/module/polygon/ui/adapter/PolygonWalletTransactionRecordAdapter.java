@@ -60,7 +60,7 @@ public class PolygonWalletTransactionRecordAdapter extends BaseQuickAdapter<Tran
                             .error(R.mipmap.ic_transactions_wallet_grey).into((CircleImageView)helper.getView(R.id.transaction_headimg_iv));
                     // The value is a hex string of base units. For example, 0xDE0B6B3A7640000 is
                     // 10^18, which shows as 1 with 18 decimals.
-                    String   money = new BigDecimal(HexUtils.hexToNumber(item.getValue()))
+                    String   money = new BigDecimal(HexUtils.hexToBigInteger(item.getValue()))
                             .divide(new BigDecimal(10).pow(decimals))
                             .toPlainString();
                     money = String.format(mContext.getString(R.string.cost_money), NumberFormatUtils.formatFourDecimalsTruncated(new BigDecimal(money)), currencyUnit);
@@ -89,7 +89,7 @@ public class PolygonWalletTransactionRecordAdapter extends BaseQuickAdapter<Tran
                     txtProcessing.setVisibility(View.GONE);
                     Glide.with(mContext).load(item.getFromContactImg())
                             .error(R.mipmap.ic_transactions_wallet_grey).into((CircleImageView)helper.getView(R.id.transaction_headimg_iv));
-                    String   money = new BigDecimal(HexUtils.hexToNumber(item.getValue()))
+                    String   money = new BigDecimal(HexUtils.hexToBigInteger(item.getValue()))
                             .divide(new BigDecimal(10).pow(decimals))
                             .toPlainString();
 

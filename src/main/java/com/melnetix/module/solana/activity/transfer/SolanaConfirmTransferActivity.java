@@ -341,7 +341,7 @@ public class SolanaConfirmTransferActivity extends BaseSolanaActivity implements
     @Override
     public void submitTraSuccess(String hash) {
         // Records the transfer locally before moving to the success screen.
-        transferPresenterInjector.getNodeConfig().addTransaction(
+        transferPresenterInjector.getNodeConfig().recordTransfer(
                 transferInfo.getFrom(),
                 transferInfo.getTo(),
                 35);

@@ -316,7 +316,7 @@ public class SoltaRixAssetDetailPresenter<V extends SoltaRixAssetContract.SoltaR
 
         if (refresh) {
             transferResponseObservable = getNodeConfig()
-                    .getAccountTransfer(account.getAccountName(), tokenContract ,skip * 20, headBlockNum);
+                    .getAccountTransfers(account.getAccountName(), tokenContract ,skip * 20, headBlockNum);
         } else {
             transferResponseObservable = getNodeConfig().getChainInfo(null)
                     .flatMap(new Func1<EosChainInfo, Observable<GetAccountTransferResponse>>() {

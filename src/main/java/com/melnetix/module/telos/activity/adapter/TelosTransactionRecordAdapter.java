@@ -31,7 +31,7 @@ public class TelosTransactionRecordAdapter extends BaseQuickAdapter<EosTransacti
     @Override
     protected void convert(BaseViewHolder helper, EosTransactionRecord item) {
         AddressTextView addressTextView = helper.getView(R.id.transaction_title_tv);
-        helper.setText(R.id.transaction_time_tv, TimeUtils.formatTime(mContext, item.getTimestamp()));
+        helper.setText(R.id.transaction_time_tv, TimeUtils.getRelativeTimeFromSeconds(mContext, item.getTimestamp()));
         String status = item.getStatus();
         if (TextUtils.isEmpty(status)) {
             helper.setText(R.id.transaction_status_tv, R.string.wait_to_processing);

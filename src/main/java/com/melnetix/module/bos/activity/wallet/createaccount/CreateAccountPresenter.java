@@ -94,7 +94,7 @@ public class CreateAccountPresenter<V extends CreateAccountContract.View2> exten
         PrivateKeySigner signer = new PrivateKeySigner();
         String privateKey = signer.toPrivateKeyString();
         String eosPublicKey = signer.getPublicKey().toString();
-        applyRxSchedulers(getNodeConfig().createBosAccount(eosPublicKey, nameInput, marketMethod))
+        applyRxSchedulers(getNodeConfig().registerAccount(eosPublicKey, nameInput, marketMethod))
                 .subscribe(newSubscriber(new ResponseCallback<CreateAccountResponse>() {
 
                     @Override

@@ -157,7 +157,7 @@ public class BscSwapHandler extends CrossChainSwapAdapter {
     public void fetchTransferStatus(WalletPresenter<?> presenter, CrossSwapTransferBean transferBean, String password, ResultCallback2<Pair<String, String>> callback) {
         // The keystore is decrypted before any order is created, so a wrong password fails without
         // placing an order.
-        loadKeypairs(presenter.getActiveBscWallet().getKeystore(), password).observeOn(rx.schedulers.Schedulers.io()).subscribe(rx.schedulers.Schedulers.io())
+        loadKeypairs(presenter.getActiveBscWallet().getKeystore(), password).observeOn(rx.schedulers.Schedulers.io()).subscribeOn(rx.schedulers.Schedulers.io())
                 .subscribe(new BaseSubscriber<KeypairsBean>() {
                     @Override
                     public void onError(ApiException ex) {
@@ -182,8 +182,8 @@ public class BscSwapHandler extends CrossChainSwapAdapter {
 
                     @Override
                     public void onNext(EthGetBalance balance) {
-                        // isViewAttached() returns 18, so 1500000000000000000 wei gives 1.5000.
-                        BigDecimal value = new BigDecimal(balance.getBalance()).divide(new BigDecimal(10).pow(isViewAttached()), 4, BigDecimal.ROUND_DOWN);
+                        // getType() returns 18, so 1500000000000000000 wei gives 1.5000.
+                        BigDecimal value = new BigDecimal(balance.getBalance()).divide(new BigDecimal(10).pow(getType()), 4, BigDecimal.ROUND_DOWN);
                         callback.onSuccess(value.toPlainString());
                     }
                 });
@@ -444,12 +444,12 @@ public class BscSwapHandler extends CrossChainSwapAdapter {
      * Used by queryNonce as the decimal exponent of the native balance.
      */
     @Override
-    public int isViewAttached() {
+    public int getType() {
         return 18;
     }
 
     @Override
-    public String getView() {
+    public String getName() {
         return "BNB";
     }
 }

@@ -504,12 +504,12 @@ public class RenBridgeFilSwap extends CrossChainSwapAdapter {
     }
 
     @Override
-    public int isViewAttached() {
+    public int getType() {
         return 18;
     }
 
     @Override
-    public String getView() {
+    public String getName() {
         return "FIL";
     }
 

@@ -466,12 +466,12 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
     }
 
     @Override
-    public int getDecimals() {
+    public int getType() {
         return 8;
     }
 
     @Override
-    public String getSymbol() {
+    public String getName() {
         return "BTC";
     }
 

@@ -30,8 +30,8 @@ import com.melnetix.module.common.utils.AppConfigUtils;
 import com.melnetix.module.common.utils.StringUtils;
 import com.melnetix.module.common.utils.Triple;
 import com.melnetix.module.common.utils.codec.bytes.ByteStringCodec;
-import com.melnetix.module.common.utils.crosschain.ren.JsBridge;
-import com.melnetix.module.common.utils.crosschain.ren.JsCallback;
+import com.melnetix.module.common.utils.crosschain.ren.BtcCrossSwapHandler.JsBridge;
+import com.melnetix.module.common.utils.crosschain.ren.BtcCrossSwapHandler.JsCallback;
 import com.melnetix.module.common.utils.web3.TransactionSender;
 import com.melnetix.module.common.widgets.wallet.KeypairUtils;
 
@@ -351,9 +351,9 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
 
             @Override
             public void onNext(EthGetBalance ethGetBalance) {
-                // isViewAttached() supplies the exponent, which is 18 here. For example,
+                // getType() supplies the exponent, which is 18 here. For example,
                 // 1500000000000000000 wei gives 1.5000.
-                callback.onSuccess(new BigDecimal(ethGetBalance.getBalance()).divide(new BigDecimal("10").pow(isViewAttached()), 4, BigDecimal.ROUND_DOWN).toPlainString());
+                callback.onSuccess(new BigDecimal(ethGetBalance.getBalance()).divide(new BigDecimal("10").pow(getType()), 4, BigDecimal.ROUND_DOWN).toPlainString());
             }
         });
     }
@@ -1285,12 +1285,12 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
     }
 
     @Override
-    public int isViewAttached() {
+    public int getType() {
         return 18;
     }
 
     @Override
-    public String getView() {
+    public String getName() {
         return "ETH";
     }
 }

@@ -143,7 +143,7 @@ public class CreateAccountPresenter<V extends CreateAccountContract.View2> exten
                                 setActiveWallet(new ActiveWallet(10, eosName));
                                 return true;
                             } else {
-                                getNodeConfig().deleteEnuAccount(enuAccountBean);
+                                getNodeConfig().deleteAccount(enuAccountBean);
                             }
                         }
                         return false;
@@ -180,7 +180,7 @@ public class CreateAccountPresenter<V extends CreateAccountContract.View2> exten
         final PrivateKeySigner mainKeys = new PrivateKeySigner();
         final String privateKey = mainKeys.getPrivateKey();
         final String publicKey = mainKeys.getPublicKey().toString();
-        applyRxSchedulers(getNodeConfig().createEnuAccount(publicKey, accountName, inviteCode))
+        applyRxSchedulers(getNodeConfig().openAccount(publicKey, accountName, inviteCode))
                 .subscribe(newSubscriber(new ResponseCallback<CreateAccountResponse>() {
 
                     @Override

@@ -80,7 +80,7 @@ public class EosCreateAccountPresenter<V extends CreateAccountContract.View2> ex
         final PrivateKeySigner owner = new PrivateKeySigner(pvk);
         String ownerKey = owner.getKeyString();
         final String publicKey = owner.getPublicKey().toString();
-        applyRxSchedulers(getNodeConfig().requestFriendPayAccount(publicKey, name, inviteCode)).subscribe(newSubscriber(new
+        applyRxSchedulers(getNodeConfig().createAccount(publicKey, name, inviteCode)).subscribe(newSubscriber(new
                 ResponseCallback<CreateAccountResponse>() {
             @Override
             public void onSubscribe(ChainException e) {

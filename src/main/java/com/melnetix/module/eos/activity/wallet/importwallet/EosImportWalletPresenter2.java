@@ -180,7 +180,7 @@ public class EosImportWalletPresenter2<V extends EosImportAccountContract.View2>
      */
     private boolean saveKeysInfo(EosKeysInfoBean eosKeysInfoBean) {
         if (eosKeysInfoBean != null) {
-            EosKeysInfoBean eosKeysInfoBeanFind = getNodeConfig().findEosKeys(eosKeysInfoBean.getBelongAccount(),
+            EosKeysInfoBean eosKeysInfoBeanFind = getNodeConfig().findKeyInfo(eosKeysInfoBean.getBelongAccount(),
                     eosKeysInfoBean.getPublicKey());
             if (eosKeysInfoBeanFind == null) {
                 if (getNodeConfig().saveEosKeys(eosKeysInfoBean)) {

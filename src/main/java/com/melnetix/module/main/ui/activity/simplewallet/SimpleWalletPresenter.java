@@ -10,7 +10,6 @@ import com.melnetix.module.common.bean.GasPriceOracle;
 import com.melnetix.module.common.bean.TransactionExtra;
 import com.melnetix.module.common.bean.applog.AppLogParamsTrans;
 import com.melnetix.module.common.bean.applog.AppLogParamsTransAction;
-import com.melnetix.module.common.bean.configs.KeypairsBean;
 import com.melnetix.module.common.bean.dapp.EosMemoBean;
 import com.melnetix.module.common.bean.simplewallet.base.SimpleResponse;
 import com.melnetix.module.common.bean.simplewallet.transaction.SimpleAction;
@@ -24,8 +23,9 @@ import com.melnetix.module.common.data.eos_sdk.rpc.abi.BinToJsonRequest;
 import com.melnetix.module.common.data.eos_sdk.rpc.abi.BinToJsonResponse;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
+import com.melnetix.module.common.utils.trx.org.tron.common.utils.TransactionUtils;
 import com.melnetix.module.common.utils.trx.org.tron.walletserver.TrxWalletManager;
-import com.melnetix.module.common.widgets.wallet.KeypairUtils;
+import com.melnetix.module.common.utils.trx.org.tron.walletserver.Wallet;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -39,8 +39,6 @@ import javax.inject.Inject;
 import org.spongycastle.util.encoders.Hex;
 import org.tron.protos.Protocol;
 import org.tron.protos.contract.BalanceContract;
-import org.web3j.crypto.ECKeyPair;
-import org.web3j.crypto.Sign;
 import org.web3j.protocol.core.DefaultBlockParameterName;
 import org.web3j.protocol.core.methods.request.Transaction;
 import org.web3j.protocol.core.methods.response.EthEstimateGas;
@@ -182,28 +180,19 @@ public class SimpleWalletPresenter<V extends SimpleWalletContract.View2> extends
         if (transaction == null || trxWallet == null || transaction.getContract() == null || getNodeConfig() == null) {
             return;
         }
-        final SimpleTrxContract contract = transaction.getContract();
+        final Wallet wallet = TrxWalletManager.getTrxWallet(trxWallet.getEncryptedKey(), password);
+        if (wallet == null || !TextUtils.equals(wallet.getAddress(), trxWallet.getAddress())) {
+            showErrorMessage(getContext().getString(R.string.chains_password_error));
+            return;
+        }
         final String[] txId = new String[1];
-        applyRxSchedulers(KeypairUtils.importKeystore(trxWallet.getKeypairs().getKeystore(), password)
-                .flatMap(new Func1<KeypairsBean, Observable<Boolean>>() {
+        applyRxSchedulers(buildTrxTransaction(transaction.getContract(), trxWallet.getAddress())
+                .flatMap(new Func1<Protocol.Transaction, Observable<Boolean>>() {
                     @Override
-                    public Observable<Boolean> call(final KeypairsBean keypairs) {
-                        return buildTrxTransaction(contract, trxWallet.getAddress())
-                                .flatMap(new Func1<Protocol.Transaction, Observable<Boolean>>() {
-                                    @Override
-                                    public Observable<Boolean> call(Protocol.Transaction unsigned) {
-                                        byte[] hash = sha256(unsigned.getRawData().toByteArray());
-                                        txId[0] = Hex.toHexString(hash);
-                                        ECKeyPair keyPair = ECKeyPair.create(Numeric.toBigInt(keypairs.getPrivateKey()));
-                                        Sign.SignatureData signature = Sign.signMessage(hash, keyPair, false);
-                                        byte[] bytes = new byte[65];
-                                        System.arraycopy(signature.getR(), 0, bytes, 0, 32);
-                                        System.arraycopy(signature.getS(), 0, bytes, 32, 32);
-                                        bytes[64] = (byte) (signature.getV() - 27);
-                                        Protocol.Transaction signed = unsigned.toBuilder().addSignature(ByteString.copyFrom(bytes)).build();
-                                        return getNodeConfig().broadcastTransaction(signed);
-                                    }
-                                });
+                    public Observable<Boolean> call(Protocol.Transaction unsigned) {
+                        Protocol.Transaction signed = TransactionUtils.sign(TransactionUtils.setTimestamp(unsigned), wallet.getECKey());
+                        txId[0] = Hex.toHexString(sha256(signed.getRawData().toByteArray()));
+                        return getNodeConfig().broadcastTransaction(signed);
                     }
                 }))
                 .subscribe(new ProgressSubscriber<Boolean>(getContext()) {

@@ -1166,7 +1166,7 @@ public class CrossSwapFragment extends BaseMainFragment
             showConfirmDialog(getContext().getString(R.string.dapps_open_risk_disclaimer), () -> {
                 SimpleContactBean contact = new SimpleContactBean();
                 contact.setAddress(UrlUtils.normalizeHost(url));
-                walletPresenter.getNodeConfig().insertContact(contact);
+                walletPresenter.getNodeConfig().saveDappRecord(contact);
                 openWebView(url);
             });
         } else {

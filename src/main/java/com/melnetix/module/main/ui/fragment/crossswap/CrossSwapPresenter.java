@@ -94,7 +94,7 @@ import eos.bos.BosManager;
 import quarenia.service.QuareNiaServiceHolder;
 import cosmos.CosmosManager;
 import app.kit.core.common.data.chain.edgeware.EdgewareConfig;
-import app.kit.core.common.data.chain.enu.EosRpcService;
+import app.wallet.core.common.data.network.eos.EosRpcService;
 import app.ft.FtManager;
 import iris.api.IrisManager;
 import pelvofen.PelvofenConfig;
@@ -104,7 +104,7 @@ import secret.SecretManager;
 import app.telos.api.TelosManager;
 import terra.api.TerraManager;
 import app.vapor.VaporManager;
-import app.kit.core.common.data.chain.yas.EosApiService;
+import app.wallet.core.common.data.network.eos.EosApiService;
 import app.rpc.api.ResponseCallback;
 import app.chain.error.ChainException;
 import app.chain.util.IoUtils;
@@ -256,7 +256,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
         BaseWalletAbstract vaporWallet = AppDataManager.getInstance().getWallet();
         if (vaporWallet != null) {
             applyRxSchedulers(VaporManager.getInstance().getApiService()
-                    .getUtxoAssets(vaporWallet.getAddress(), "ffffffffffffffffffffffffffffffffffffffffffffffffffffffffffffffff"))
+                    .listUnspentOutputs(vaporWallet.getAddress(), "ffffffffffffffffffffffffffffffffffffffffffffffffffffffffffffffff"))
                     .subscribe(new BaseSubscriber<VaporUtxoAsset>() {
                         @Override
                         public void onFailure(ApiException e) {
@@ -265,7 +265,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
 
                         @Override
                         public void onNext(VaporUtxoAsset vaporUtxoAsset) {
-                            List<VaporUtxoAsset.UtxoAsset> utxoList = new ArrayList<>();
+                            List<VaporUtxoAsset.DataBean> utxoList = new ArrayList<>();
                             long balances = 0L;
                             String balance;
                             // Adds up every UTXO whose alias equals balanceLink, then scales once
@@ -487,8 +487,8 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
         BosAccountBean bosAccountBean = getActiveBosWallet();
         applyRxSchedulers(BosManager
                 .getInstance()
-                .getApi()
-                .getCurrencyBalance(new GetBalanceRequest(address, bosAccountBean.getAccountName(), balanceLink))
+                .getEosRpcService()
+                .getBalance(new GetBalanceRequest(address, bosAccountBean.getAccountName(), balanceLink))
                 .map(new Func1<JsonArray, String>() {
                     @Override
                     public String call(JsonArray jsonArray) {
@@ -524,7 +524,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
         if (TextUtils.isEmpty(address)) return;
         QuareNiaServiceHolder
                 .getInstance()
-                .getService()
+                .getQuareNiaService()
                 .getAccount(address)
                 .retry(3L)
                 .compose(((CrossSwapContract.View2) getView()).bindLifecycle())
@@ -684,7 +684,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
         if (!isViewAttached()) return;
         if (TextUtils.isEmpty(address)) return;
         applyRxSchedulers(IrisManager.getInstance().getService()
-                .getBalances(address)
+                .getBalance(address)
                 .retry(3L))
                 .subscribe(newSubscriber(new ResponseCallback<IrisBalanceResult>() {
                     @Override
@@ -728,27 +728,27 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
                 // listed chains use the stored URL as it is, and a chain not listed here keeps the
                 // initial node value.
                 if ("pelvofen".equals(blockChainBean.getBlockChain())) {
-                    node = PelvofenConfig.resolveNodeUrl(pointBean.getNodeUrl());
+                    node = PelvofenConfig.resolveNodeUrl(pointBean.getUrl());
                 } else if ("edgeware".equals(blockChainBean.getBlockChain())) {
-                    node = EdgewareConfig.resolveNodeUrl(pointBean.getNodeUrl());
+                    node = EdgewareConfig.resolveNodeUrl(pointBean.getUrl());
                 } else if ("polkadot".equals(blockChainBean.getBlockChain())) {
-                    node = PolkadotConfig.normalizeNode(pointBean.getNodeUrl());
+                    node = PolkadotConfig.normalizeNode(pointBean.getUrl());
                 } else if ("ixnevel".equals(blockChainBean.getBlockChain())) {
-                    node = pointBean.getNodeUrl();
+                    node = pointBean.getUrl();
                 } else if ("bifrost".equals(blockChainBean.getBlockChain())) {
-                    node = pointBean.getNodeUrl();
+                    node = pointBean.getUrl();
                 } else if ("crust".equals(blockChainBean.getBlockChain())) {
-                    node = pointBean.getNodeUrl();
+                    node = pointBean.getUrl();
                 } else if ("kulupu".equals(blockChainBean.getBlockChain())) {
-                    node = pointBean.getNodeUrl();
+                    node = pointBean.getUrl();
                 } else if ("statemine".equals(blockChainBean.getBlockChain())) {
-                    node = pointBean.getNodeUrl();
+                    node = pointBean.getUrl();
                 } else if ("tortaria2".equals(blockChainBean.getBlockChain())) {
-                    node = pointBean.getNodeUrl();
+                    node = pointBean.getUrl();
                 } else if ("alvitra".equals(blockChainBean.getBlockChain())) {
-                    node = pointBean.getNodeUrl();
+                    node = pointBean.getUrl();
                 } else if ("darwinia".equals(blockChainBean.getBlockChain())) {
-                    node = pointBean.getNodeUrl();
+                    node = pointBean.getUrl();
                 }
 
                 pluginApi.fetchBalance(JsParams.forNode(type, node),

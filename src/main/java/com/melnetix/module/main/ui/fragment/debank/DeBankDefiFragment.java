@@ -197,12 +197,12 @@ public class DeBankDefiFragment extends BaseMainFragment implements
                     }
 
                     // The adapter receives the same rates that were used for the header total.
-                    adapter.setRates(usdRMB, monetaryRMB);
+                    adapter.updateRate(usdRMB, monetaryRMB);
                     mTotalMoneyTv.setText(monetaryUnit.getUnitFormat(getContext(), totalUSD));
                 } else {
                     // With no USD rate there is no conversion. Both rates are still ONE, so the
                     // swapped argument order passes the same values.
-                    adapter.setRates(monetaryRMB, usdRMB);
+                    adapter.updateRate(monetaryRMB, usdRMB);
                     mTotalMoneyTv.setText("$" + NumberFormatUtils.formatTwoDecimals(totalUSD));
                 }
             } else {

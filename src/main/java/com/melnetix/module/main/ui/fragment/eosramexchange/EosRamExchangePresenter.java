@@ -38,7 +38,7 @@ import javax.inject.Inject;
 import app.wallet.core.common.http.exception.ApiException;
 import app.remote.api.WalletApi;
 import app.chain.util.IoUtils;
-import app.wallet.core.data.source.node.rpc.NodeManager;
+import app.eos.api.EosManager;
 
 /**
  * Presenter for the EOS RAM and Bancor exchange screen. Replies reach the view only while it is
@@ -185,7 +185,7 @@ public class EosRamExchangePresenter<V extends EosRamExChangeContract.EosRamExCh
             // Three requests feed the combiner below: the account, the RAM price and the EOS
             // balance. The combiner stores both strings on the account response.
             Observable<GetAccountResponse> observable = applyRxSchedulers(Observable.zip(
-                    NodeManager.getInstance().getRpcClient().getAccount(account.getAccountName()),
+                    EosManager.getInstance().getRpcClient().getAccount(account.getAccountName()),
                     getNodeConfig().getRamMarket(new RamMarketRequest()).map(new Func1<RamMarketResponse, String>() {
 
                         @Override
@@ -408,7 +408,7 @@ public class EosRamExchangePresenter<V extends EosRamExChangeContract.EosRamExCh
                         @Override
                         public void onNext(String price) {
                             if (isViewAttached()) {
-                                getView().setPrice(price);
+                                getView().showMessage(price);
                             }
                         }
 

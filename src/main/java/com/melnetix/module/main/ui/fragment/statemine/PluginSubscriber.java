@@ -46,7 +46,7 @@ class PluginSubscriber extends BaseSubscriber<Plugin> {
 
     @Override
     public void onNext(Plugin plugin) {
-        plugin.getAssetBalance(JsParams.buildAddressApiParams(address, PolkadotConfig.normalizeNode(point.getUrl()), tokenMarket.getAddress()), new ZalraLixBalanceCallBack() {
+        plugin.getTokenBalance(JsParams.buildAddressApiParams(address, PolkadotConfig.normalizeNode(point.getUrl()), tokenMarket.getAddress()), new ZalraLixBalanceCallBack() {
             @Override
             public void errorException(ApiException e) {
                 // On failure the stored balance is kept, so every token still gets an entry and

@@ -1183,7 +1183,7 @@ public class SwftFragment extends BaseMainFragment implements SwftContract.View2
         PluginApi pluginApi = swftPresenter.getPluginConfig()
                 .getPlugin("bnb");
         if (pluginApi != null) {
-            pluginApi.signTx(
+            pluginApi.signTransaction2(
                     JsParams.buildZalraLixSignParams(
                             zalraLixTxSign,
                             bnbWalletInfo.getAddress(),
@@ -1251,7 +1251,7 @@ public class SwftFragment extends BaseMainFragment implements SwftContract.View2
         Plugin plugin = solanaPresenter.getPluginConfig().getPlugin("solana");
         BaseWalletAbstract wallet = AppDataManager.getInstance().getWallet();
         if (plugin != null) {
-            plugin.getKeypair(JsParams.buildWalletParams(rawData, wallet),
+            plugin.verifyPassword(JsParams.buildWalletParams(rawData, wallet),
                     new ZalraLixKeypairCallBack() {
                         @Override
                         public void errorException(ApiException error) {
@@ -1263,7 +1263,7 @@ public class SwftFragment extends BaseMainFragment implements SwftContract.View2
                         public void keypairCallBack(KeypairsBean keypairs) {
                             // The amount is converted to whole base units, truncated. For example,
                             // 0.5 with 9 decimals gives 500000000.
-                            plugin.transfer(
+                            plugin.transfer2(
                                     JsParams.buildSolanaTransferParams(
                                             transactionExtra.getFrom(),
                                             transactionExtra.getTo(),
@@ -1345,7 +1345,7 @@ public class SwftFragment extends BaseMainFragment implements SwftContract.View2
     public void hideLoading2() {
         showLoading();
         PluginApi pluginApi = swftPresenter.getPluginConfig().getPlugin("bnb");
-        pluginApi.getKeypair(
+        pluginApi.verifyPassword(
                 JsParams.buildBnbWalletParams(pendingTxData, swftPresenter.getActiveBnbWallet()),
                 new ZalraLixKeypairCallBack() {
                     @Override
@@ -1657,13 +1657,13 @@ public class SwftFragment extends BaseMainFragment implements SwftContract.View2
                 }
                 // Amount and nonce are scaled by 10^decimal and truncated. For example, 1.25 with
                 // 10 decimals gives 12500000000, and an empty nonce is sent as "0".
-                pluginApi.transfer(
+                pluginApi.transfer2(
                         JsParams.buildTransferParams(
                                 rawData, // password
                                 transferExtra.getFrom(),
-                                wallet.getWalletInfo().getKeystore(),
+                                wallet.getKeypairs().getKeystore(),
                                 url,
-                                wallet.getWalletInfo().getEncryptType(),
+                                wallet.getKeypairs().getEncryptType(),
                                 transferExtra.getTo(),
                                 new BigDecimal(transferExtra.getValue())
                                         .multiply(new BigDecimal(Math.pow(10, transferExtra.getDecimal())))

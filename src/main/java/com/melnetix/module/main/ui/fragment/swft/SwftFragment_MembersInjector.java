@@ -132,17 +132,17 @@ public final class SwftFragment_MembersInjector implements MembersInjector<SwftF
     }
     // The assignments do not depend on each other, and each provider's get() is called exactly
     // once per injection.
-    instance.mPresenter = presenterProvider.get();
-    instance.mEthTransferPresenter = transferPresenterProvider.get();
-    instance.mVeChainTransferPresenter = walletPresenterProvider.get();
-    instance.mOntTransferPresenter = chainPresenterProvider.get();
-    instance.mBtcTransferPresenter = tokenPresenterProvider.get();
-    instance.mEosTransferPresenter = eventPresenterProvider.get();
-    instance.mBackUpKeyPresenter = recordPresenterProvider.get();
-    instance.mTrxTransferPresenter = ontPresenterProvider.get();
-    instance.mBnbTransferPresenter = ethPresenterProvider.get();
-    instance.mSolanaPresenter = solanaPresenterProvider.get();
-    instance.mAnalyticsPresenter = injectorProvider.get();
+    instance.swftPresenter = presenterProvider.get();
+    instance.transferPresenter = transferPresenterProvider.get();
+    instance.walletPresenter = walletPresenterProvider.get();
+    instance.chainPresenter = chainPresenterProvider.get();
+    instance.tokenPresenter = tokenPresenterProvider.get();
+    instance.eventPresenter = eventPresenterProvider.get();
+    instance.recordPresenter = recordPresenterProvider.get();
+    instance.ontPresenter = ontPresenterProvider.get();
+    instance.ethPresenter = ethPresenterProvider.get();
+    instance.solanaPresenter = solanaPresenterProvider.get();
+    instance.orderPresenter = injectorProvider.get();
   }
 
   /**
@@ -153,56 +153,56 @@ public final class SwftFragment_MembersInjector implements MembersInjector<SwftF
    */
   public static void injectMBnbTransferPresenter(SwftFragment instance,
       javax.inject.Provider<BnbTransferPresenter<TransferContract.TransferView>> ethPresenterProvider) {
-    instance.mBnbTransferPresenter = ethPresenterProvider.get();
+    instance.ethPresenter = ethPresenterProvider.get();
   }
 
   public static void injectMBtcTransferPresenter(SwftFragment instance,
       javax.inject.Provider<BtcTransferPresenter<BtcTransferContract.View>> tokenPresenterProvider) {
-    instance.mBtcTransferPresenter = tokenPresenterProvider.get();
+    instance.tokenPresenter = tokenPresenterProvider.get();
   }
 
   public static void injectMEosTransferPresenter(SwftFragment instance,
       javax.inject.Provider<EosTransferPresenter<EosTransferContract.TransferView>> eventPresenterProvider) {
-    instance.mEosTransferPresenter = eventPresenterProvider.get();
+    instance.eventPresenter = eventPresenterProvider.get();
   }
 
   public static void injectMBackUpKeyPresenter(SwftFragment instance,
       javax.inject.Provider<BackUpKeyPresenter<BackUpKeyContract.BackUpKeyView>> recordPresenterProvider) {
-    instance.mBackUpKeyPresenter = recordPresenterProvider.get();
+    instance.recordPresenter = recordPresenterProvider.get();
   }
 
   public static void injectMEthTransferPresenter(SwftFragment instance,
       javax.inject.Provider<EthTransferPresenter<SwapContract.SwapView>> transferPresenterProvider) {
-    instance.mEthTransferPresenter = transferPresenterProvider.get();
+    instance.transferPresenter = transferPresenterProvider.get();
   }
 
   public static void injectMOntTransferPresenter(SwftFragment instance,
       javax.inject.Provider<OntTransferPresenterImpl<OntTransferContract.OntTransferView>> chainPresenterProvider) {
-    instance.mOntTransferPresenter = chainPresenterProvider.get();
+    instance.chainPresenter = chainPresenterProvider.get();
   }
 
   public static void injectMSolanaPresenter(SwftFragment instance,
       javax.inject.Provider<SolanaPresenter<SolanaContract.View2>> solanaPresenterProvider) {
-    instance.mSolanaPresenter = solanaPresenterProvider.get();
+    instance.solanaPresenter = solanaPresenterProvider.get();
   }
 
   public static void injectMPresenter(SwftFragment instance,
       javax.inject.Provider<SwftPresenter<SwftContract.View2>> presenterProvider) {
-    instance.mPresenter = presenterProvider.get();
+    instance.swftPresenter = presenterProvider.get();
   }
 
   public static void injectMTrxTransferPresenter(SwftFragment instance,
       javax.inject.Provider<TrxTransferPresenter<TrxTransferContract.View2>> ontPresenterProvider) {
-    instance.mTrxTransferPresenter = ontPresenterProvider.get();
+    instance.ontPresenter = ontPresenterProvider.get();
   }
 
   public static void injectMVeChainTransferPresenter(SwftFragment instance,
       javax.inject.Provider<VeChainTransferPresenterImpl<VeChainTransferContract.VeChainTransferView>> walletPresenterProvider) {
-    instance.mVeChainTransferPresenter = walletPresenterProvider.get();
+    instance.walletPresenter = walletPresenterProvider.get();
   }
 
   public static void injectMAnalyticsPresenter(SwftFragment instance,
       javax.inject.Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> injectorProvider) {
-    instance.mAnalyticsPresenter = injectorProvider.get();
+    instance.orderPresenter = injectorProvider.get();
   }
 }

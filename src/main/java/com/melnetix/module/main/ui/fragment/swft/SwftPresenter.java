@@ -267,7 +267,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                                         // request errors are ignored.
                                         String minFee = swiftObject.getString("fee");
                                         if (isViewAttached()) {
-                                            getView().showMinFee(minFee);
+                                            getView().showError(minFee);
                                         }
                                     }
                                 } catch (org.json.JSONException e) {
@@ -869,7 +869,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
             if (wallet != null) {
                 switch (chainType) {
                     case 1://ETH
-                        applyRxSchedulers(KeypairUtils.importKeystore(wallet.getWalletInfo().getKeystore(), password)
+                        applyRxSchedulers(KeypairUtils.importKeystore(wallet.getKeypairs().getKeystore(), password)
                                 .flatMap(result -> {
                                     if (result != null) {
                                         return getNodeConfig().createSwftOrder(fromCoin, toCoin, fromWalletAddress, arrivalAddress, amount, refundAddress, memo);
@@ -908,7 +908,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                         // The belongAccount JSON holds the account's permissions. If it parses to
                         // null, or no key matches, the method returns without an order and without
                         // any message to the view.
-                        String accountJson = getActiveEosWallet().getBelongAccount();
+                        String accountJson = getActiveEosWallet().getAccountInfo();
                         GetAccountResponse account = new Gson().fromJson(accountJson, GetAccountResponse.class);
                         if (account != null) {
                             List<EosKeysInfoBean> localKeys = getNodeConfig().getEosKeys(getActiveEosWallet().getEnCryptMn());
@@ -1024,7 +1024,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                                 });
                         break;
                     case 20://VET
-                        applyRxSchedulers(KeypairUtils.importKeystore(wallet.getWalletInfo().getKeystore(), password)
+                        applyRxSchedulers(KeypairUtils.importKeystore(wallet.getKeypairs().getKeystore(), password)
                                 .flatMap(result -> {
                                     if (result != null) {
                                         return getNodeConfig().createSwftOrder(fromCoin, toCoin, fromWalletAddress, arrivalAddress, amount, refundAddress, memo);
@@ -1060,7 +1060,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                     case 14://BNB
                         // This chain makes no password check here. The view handles the order flow
                         // itself.
-                        getView().showBnbOrder();
+                        getView().hideLoading2();
                         break;
                     case 8://TRX
                         applyRxSchedulers(TrxWalletHelper.getTrxWalletByEncryptedKey(getActiveTrxWallet().getEncryptedKey(), getActiveTrxWallet().getAddress(), password)

@@ -4,7 +4,6 @@ import com.melnetix.module.main.ui.fragment.WalletFragment_MembersInjector;
 
 import javax.inject.Provider;
 
-import app.mvp.TokenMarketContract;
 import app.mvp.TokenMarketPresenter;
 
 import dagger.MembersInjector;
@@ -14,18 +13,18 @@ import dagger.MembersInjector;
  * presenter42.
  */
 public final class DarwiniaFragment_MembersInjector implements MembersInjector<DarwiniaFragment> {
-  private final Provider<TokenMarketPresenter<TokenMarketContract.TokenMarketView>> fragmentInjector;
+  private final Provider<TokenMarketPresenter<app.mvp.TokenMarketContract.TokenMarketView>> fragmentInjector;
   private final Provider<MarketPresenterImpl<TokenMarketContract.TokenMarketView>> presenterProvider;
 
   public DarwiniaFragment_MembersInjector(
-    Provider<TokenMarketPresenter<TokenMarketContract.TokenMarketView>> fragmentInjector,
+    Provider<TokenMarketPresenter<app.mvp.TokenMarketContract.TokenMarketView>> fragmentInjector,
     Provider<MarketPresenterImpl<TokenMarketContract.TokenMarketView>> presenterProvider) {
     this.fragmentInjector = fragmentInjector;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<DarwiniaFragment> create(
-    Provider<TokenMarketPresenter<TokenMarketContract.TokenMarketView>> fragmentInjector,
+    Provider<TokenMarketPresenter<app.mvp.TokenMarketContract.TokenMarketView>> fragmentInjector,
     Provider<MarketPresenterImpl<TokenMarketContract.TokenMarketView>> presenterProvider) {
     return new DarwiniaFragment_MembersInjector(fragmentInjector, presenterProvider);
   }

@@ -45,9 +45,9 @@ public class CreateNeoWalletPresenter<V extends CreateNeoWalletContract.CreateNe
                             final NeoWalletInfoBean walletInfoBean = pair.first;
                             walletInfoBean.setWalletName(walletName);
                             walletInfoBean.setWalletType(2);
-                            // Tokens are written only when getNodeConfig().b accepts the wallet,
+                            // Tokens are written only when getNodeConfig().insertWallet accepts the wallet,
                             // because each token refers to the wallet by its id.
-                            if (getNodeConfig().b(walletInfoBean)) {
+                            if (getNodeConfig().insertWallet(walletInfoBean)) {
                                 //save the default token
                                 TokenMarketBean neoToken = new TokenMarketBean();
                                 // tmId links the token to the wallet record just handled.
@@ -78,13 +78,13 @@ public class CreateNeoWalletPresenter<V extends CreateNeoWalletContract.CreateNe
                                 testToken.setAddress("f8d135a5765903f0a6b6989ecce509efd9bffc4b");
                                 // Both tokens must succeed; && skips the gas token once the NEO
                                 // token fails. Only then does this wallet become the active one.
-                                if (getNodeConfig().a(neoToken) && getNodeConfig()
-                                        .a(gasToken)) {
+                                if (getNodeConfig().saveTokenMarket(neoToken) && getNodeConfig()
+                                        .saveTokenMarket(gasToken)) {
                                     setActiveWallet(new ActiveWallet(1, walletInfoBean.getAddress()));
                                     return new Pair<>(walletInfoBean, pair.second);
                                 } else {
                                     // delete the wallet when saving the tokens fails
-                                    getNodeConfig().a(walletInfoBean);
+                                    getNodeConfig().deleteWallet(walletInfoBean);
                                 }
                             }
                         }

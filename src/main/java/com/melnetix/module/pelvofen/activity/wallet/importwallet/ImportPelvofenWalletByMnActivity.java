@@ -317,7 +317,7 @@ public class ImportPelvofenWalletByMnActivity extends BasePelvofenActivity imple
         }
         // The plugin receives the trimmed password, the English form of the mnemonic and the
         // crypto type chosen in the dialog.
-        plugin.importMnemonic(JsParams.buildMnemonicAccountPathParams(
+        plugin.importMnemonic(JsParams.buildMnemonicTypeParams(
                 mSetWalletPasswordEdit.getText().toString().trim(),
                 mnemonic,
                 cryptoType

@@ -133,7 +133,7 @@ public class PositionAssetPresenter<V extends PositionContract.PositionView> ext
         List<? extends BaseWalletAbstract> walletInfoBeans = getWalletsOfType(BtcWalletInfoBean.class);
 
         for (int i = 0; i < walletInfoBeans.size(); i++) {
-            observables.add(getNodeConfig().fetchBtcBalance((BtcWalletInfoBean) walletInfoBeans.get(i))
+            observables.add(getNodeConfig().getBtcBalance((BtcWalletInfoBean) walletInfoBeans.get(i))
                     .map(new Func1<String, List<AliasBalance>>() {
                         @Override
                         public List<AliasBalance> call(String s) {
@@ -940,7 +940,7 @@ public class PositionAssetPresenter<V extends PositionContract.PositionView> ext
                 .flatMap(new Func1<List<String>, Observable<TokenMarket>>() {
                     @Override
                     public Observable<TokenMarket> call(List<String> strings) {
-                        return getNodeConfig().fetchTokenMarkets(new Gson().toJson(strings));
+                        return getNodeConfig().getTokenMarket(new Gson().toJson(strings));
                     }
                 })
                 .map(new Func1<TokenMarket, List<TokenMarketBean>>() {
@@ -990,7 +990,7 @@ public class PositionAssetPresenter<V extends PositionContract.PositionView> ext
             BaseWalletAbstract wallet = wallets.get(i);
             if (null == wallet) continue;
             String address = wallet.getAddress();
-            observables.add(getNodeConfig().fetchTortariaBalance(TortaRiaRequests.buildAssetsRequest(SubstrateAddressUtils.addressToPublicKey(address), 0, 10))
+            observables.add(getNodeConfig().sendRpcRequest(TortaRiaRequests.buildAssetsRequest(SubstrateAddressUtils.addressToPublicKey(address), 0, 10))
                     .map(new Func1<String, List<AliasBalance>>() {
                         @Override
                         public List<AliasBalance> call(String s) {
@@ -1450,7 +1450,7 @@ public class PositionAssetPresenter<V extends PositionContract.PositionView> ext
         if (ont_accounts.size() == 0) return null;
         List<Observable<List<AliasBalance>>> observables = new ArrayList<>();
         for (int i = 0; i < ont_accounts.size(); i++) {
-            observables.add(getNodeConfig().fetchOntBalance(ont_accounts.get(i).getAddress())
+            observables.add(getNodeConfig().getOntBalance(ont_accounts.get(i).getAddress())
                     .map(new Func1<String, List<AliasBalance>>() {
                         @Override
                         public List<AliasBalance> call(String s) {

@@ -69,7 +69,7 @@ public class TelosCreateAccountPresenter<V extends CreateAccountContract.View2> 
         PrivateKeySigner signer = new PrivateKeySigner();
         String privateKey = signer.getPrivateKey();
         String publicKey = signer.getPublicKey().toString();
-        applyRxSchedulers(getNodeConfig().createTelosAccount(publicKey, accountName, password))
+        applyRxSchedulers(getNodeConfig().submitAccountCreation(publicKey, accountName, password))
                 .subscribe(newSubscriber(new ResponseCallback<CreateAccountResponse>() {
                     @Override
                     public void onSubscribe(ChainException throwable) {

@@ -27,7 +27,7 @@ import javax.inject.Inject;
  */
 public class CreateTrxWalletPresenter<V extends CreateTrxWalletContract.CreateTrxWalletView>
         extends WalletPresenter<V>
-        implements CreateTrxWalletContract.CreateTrxWalletMvpPresenter<V> {
+        implements CreateTrxWalletContract.CreateTrxWalletPresenter<V> {
 
     @Inject
     public CreateTrxWalletPresenter(Context mContext,
@@ -37,7 +37,7 @@ public class CreateTrxWalletPresenter<V extends CreateTrxWalletContract.CreateTr
     }
 
     @Override
-    public void createWallet(Context context, String password, String name) {
+    public void createWallet(Context context, String name, String password) {
 
         // The function below receives the helper's result. A null pair comes out as null, and the
         // subscriber reports that as a save failure.

@@ -56,7 +56,7 @@ public class PositionDetailPresenter<V extends PositionContract.PositionView> ex
 
   private void loadAssets(final String address, final int type) {
     // First the token contracts held by the address, then the market entries for those contracts.
-    applyRxSchedulers(getNodeConfig().getService1003(address).map(new Func1<Tokens, List<String>>() {
+    applyRxSchedulers(getNodeConfig().getTokens(address).map(new Func1<Tokens, List<String>>() {
       @Override
       public List<String> call(Tokens tokens) {
         List<Tokens.TokensBean> mTokens = tokens.getTokens();
@@ -82,7 +82,7 @@ public class PositionDetailPresenter<V extends PositionContract.PositionView> ex
         // The contracts go to the market query as one JSON array string, e.g. ["a","b"].
         String contrats = new Gson().toJson(strings);
 
-        return getNodeConfig().getTokenMarkets(contrats, 1);
+        return getNodeConfig().getTokenMarkets(contrats, 1, "");
 
       }
     })).subscribe(new BaseSubscriber<List<TokenMarketBean>>() {

@@ -96,7 +96,7 @@ public class CreateAccountPresenter<V extends CreateAccountContract.View2> exten
         PrivateKeySigner keySigner = new PrivateKeySigner();
         String privateKey = keySigner.getPrivateKey();
         String publicKey = keySigner.getPublicKey().toString();
-        applyRxSchedulers(getNodeConfig().createYasAccount(publicKey, accountName,password))
+        applyRxSchedulers(getNodeConfig().createAccountOrder(publicKey, accountName,password))
                 .subscribe(newSubscriber(new ResponseCallback<CreateAccountResponse>() {
                     @Override
                     public void onSubscribe(ChainException ex) {

@@ -64,7 +64,7 @@ public class ImportAccountPresenter<V extends ImportAccountContract.View2> exten
                         // Looking the wallet up by name decides between a first import and an
                         // existing one.
                         BaseWalletAbstract walletAbstract = getNodeConfig()
-                                .getWallet(YasAccountBean.class, name);
+                                .findWalletByClass(YasAccountBean.class, name);
 
                         // Return contract: null means the wallet was added with its token market
                         // and made active. A non-null bean makes onNext show the already-exists
@@ -73,7 +73,7 @@ public class ImportAccountPresenter<V extends ImportAccountContract.View2> exten
                             if (getNodeConfig().addWallet(yasAccountBean)) {
                                 // 第一次添加钱包
                                 TokenMarketBean tokenMarketBean = EosApiService.getInstance().getWalletHelper().getTokenMarket(yasAccountBean.getId());
-                                if (getNodeConfig().addTokenMarket(tokenMarketBean)) {
+                                if (getNodeConfig().saveTokenMarket(tokenMarketBean)) {
                                     setActiveWallet(new ActiveWallet(3004, name));
                                     return null;
                                 } else {

@@ -93,7 +93,7 @@ public class CreateWalletPresenter<V extends CreateWalletContract.CreateWalletVi
             public void call(Subscriber<? super BaseDalriTorWalletInfoBean> subscriber) {
                 // Order matters here. The wallet row is inserted before its tokens, which are
                 // built from its id.
-                boolean isDalriTorSaveSuccess = getNodeConfig().insertDalriTorWallet(walletName);
+                boolean isDalriTorSaveSuccess = getNodeConfig().insertWallet(walletName);
                 if (isDalriTorSaveSuccess) {
                     boolean insertTokenSuccess = getNodeConfig().insertTokens(DalritorConfig.buildTokenList(walletName.getId(), password));
                     if (insertTokenSuccess) {
@@ -109,7 +109,7 @@ public class CreateWalletPresenter<V extends CreateWalletContract.CreateWalletVi
                         return;
                     } else {
                         // tokens could not be stored, so the saved wallet is removed again
-                        getNodeConfig().deleteDalriTorWallet(walletName);
+                        getNodeConfig().deleteWallet(walletName);
                     }
                 }
                 // Any failed insert ends in a null item rather than onError, so the subscriber

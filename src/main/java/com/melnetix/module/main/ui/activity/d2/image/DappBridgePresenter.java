@@ -126,7 +126,7 @@ public class DappBridgePresenter implements ImageMessageListener, ExtensionActio
             this.actor = wallet.getBlockchain();
         }
         if (webView != null) {
-            webView.addJavascriptInterface(new ImageJsBridge(this), "android");
+            webView.addJavascriptInterface(new ImageJsBridge(this), "dappBridge");
         }
     }
 

@@ -35,7 +35,7 @@ public final class BriteNixFragment_MembersInjector implements MembersInjector<B
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
             instance.presenter = presenterProvider.get();
-            instance.helper = helperProvider.get();
+            instance.depthPresenter = helperProvider.get();
         }
     }
 
@@ -47,6 +47,6 @@ public final class BriteNixFragment_MembersInjector implements MembersInjector<B
     }
 
     public static void injectHelper(BriteNixFragment instance, Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> helperProvider) {
-        instance.helper = helperProvider.get();
+        instance.depthPresenter = helperProvider.get();
     }
 }

@@ -105,7 +105,7 @@ public class BriteNixPresenter<V extends BriteNixContract.View2> extends WalletP
     }
 
     public void broadcastTx(String hex) {
-        applyRxSchedulers(BnbServiceHolder.getInstance().getService().broadcast(hex))
+        applyRxSchedulers(BnbServiceHolder.getInstance().getService().broadcastTransaction(hex))
                 .subscribe(newSubscriber(new ResponseCallback<Object>() {
 
                     @Override

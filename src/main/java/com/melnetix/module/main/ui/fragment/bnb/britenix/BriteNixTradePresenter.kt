@@ -22,7 +22,7 @@ class BriteNixTradePresenter<V2 : BriteNixContract2.View2> @Inject constructor(c
 
         // The raw response string is parsed by TradeJsonParser before lifecycle binding and thread
         // scheduling.
-        dataManager.getBriteNixTrades(symbol, offset, limit).map(TradeJsonParser).compose(view.bindLifecycle<BriteNixTrade>()).compose(RxSchedulers.applySchedulers()).subscribe(object : ProgressSubscriber<BriteNixTrade>(context) {
+        dataManager.getTrades(symbol, offset, limit).map(TradeJsonParser).compose(view.bindLifecycle<BriteNixTrade>()).compose(RxSchedulers.applySchedulers()).subscribe(object : ProgressSubscriber<BriteNixTrade>(context) {
             override fun onNext(t: BriteNixTrade?) {
                 // A null response or trade list sends nothing to the view.
                 if (t != null && t.trade != null) {

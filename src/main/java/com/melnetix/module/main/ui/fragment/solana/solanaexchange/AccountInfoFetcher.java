@@ -57,8 +57,8 @@ class AccountInfoFetcher implements Func1<SolanaProgramAccountInfoByBase64, Obse
         }
 
         return Observable.zip(
-            SolanaClientProvider.getInstance().getRpcClient().getAccountInfo(this.val$baseAccountAddress),
-            SolanaClientProvider.getInstance().getRpcClient().getAccountInfo(this.val$quoteAccountAddress),
+            SolanaClientProvider.getInstance().getRpcClient().getAccountInfoBase64(this.val$baseAccountAddress),
+            SolanaClientProvider.getInstance().getRpcClient().getAccountInfoBase64(this.val$quoteAccountAddress),
             new AccountInfoMerger(this)
         );
     }

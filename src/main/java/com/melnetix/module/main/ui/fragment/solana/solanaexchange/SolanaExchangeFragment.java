@@ -264,7 +264,7 @@ public class SolanaExchangeFragment extends BaseMainFragment implements SolanaEx
                         }
 
                         @Override
-                        public void onVerifyError(String error) {
+                        public void onError3(String error) {
                             onError(error);
                         }
 
@@ -485,13 +485,13 @@ public class SolanaExchangeFragment extends BaseMainFragment implements SolanaEx
         RxView.clicks(mSolanaExchangeMarketIv).throttleFirst(1L, TimeUnit.SECONDS).subscribe(click -> {
             ARouter.getInstance().build("/main/solanaRecentRecordAddress")
                     .withString("data", selectedDrop.getSolanaExchangeTokenPairBean().getAddress())
-                    .withInt("ACTION", selectedDrop.getSolanaExchangeTokenPairBean().getName()).navigation();
+                    .withString("ACTION", selectedDrop.getSolanaExchangeTokenPairBean().getName()).navigation();
         });
 
         RxView.clicks(mRecentHeaderRecordTv).throttleFirst(1L, TimeUnit.SECONDS).subscribe(click -> {
             ARouter.getInstance().build("/main/solanaMineRecordAddress")
                     .withString("data", selectedDrop.getSolanaExchangeTokenPairBean().getAddress())
-                    .withInt("ACTION", decodedAccountInfo.getEventQueue())
+                    .withString("ACTION", decodedAccountInfo.getEventQueue())
                     .withString("programId", selectedDrop.getSolanaExchangeTokenPairBean().getProgramId())
                     .withInt("solanaBaseDecimals", baseDecimals)
                     .withInt("solanaQuoteDecimals", quoteDecimals)
@@ -665,7 +665,7 @@ public class SolanaExchangeFragment extends BaseMainFragment implements SolanaEx
                                 }
 
                                 @Override
-                                public void onVerifyError(String error) {
+                                public void onError3(String error) {
                                     onError(error);
                                 }
 
@@ -814,10 +814,10 @@ public class SolanaExchangeFragment extends BaseMainFragment implements SolanaEx
         }
     }
     private void setPricePattern(String pricePattern) {
-        bidsAdapter.setPricePattern(pricePattern);
+        bidsAdapter.setPattern(pricePattern);
         // Setting the same list again makes the book rows redraw with the new pattern.
         bidsAdapter.setNewData(bidsAdapter.getData());
-        asksAdapter.setPricePattern(pricePattern);
+        asksAdapter.setPattern(pricePattern);
         asksAdapter.setNewData(asksAdapter.getData());
     }
 
@@ -927,10 +927,10 @@ public class SolanaExchangeFragment extends BaseMainFragment implements SolanaEx
                 if (!TextUtils.isEmpty(mSolanaCurrentPriceEdit.getText().toString())) {
                     mSolanaCurrentPriceEdit.setText(new DecimalFormat(pricePattern).format(new BigDecimal(mSolanaCurrentPriceEdit.getText().toString())));
                 }
-                depthPop.g();
+                depthPop.dismiss();
             }
         });
-        depthPop.N();
+        depthPop.showPopupWindow();
     }
 
     private void updateByProgress(float progress) {
@@ -1036,7 +1036,7 @@ public class SolanaExchangeFragment extends BaseMainFragment implements SolanaEx
                 }
             }
         });
-        chooseAccountPop.N();
+        chooseAccountPop.showPopupWindow();
     }
     @Override
     public void showDropDownData(List<SolanaExchangeTokenPairBean> mds, List<DropBean.HorizontalData> tabs, Map<DropBean.HorizontalData, List<DropBean>> dataMap) {

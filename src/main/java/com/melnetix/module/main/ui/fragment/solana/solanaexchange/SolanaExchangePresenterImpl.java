@@ -222,7 +222,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                             if (!isViewAttached()) {
                                 return;
                             }
-                            getMvpView().showDropDownData(allData, list, dropDownData);
+                            getView().showDropDownData(allData, list, dropDownData);
                         }
                     }
 
@@ -259,8 +259,8 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
             quoteOB = rx.Observable.just((SolanaTokenAccounts) null);
         }
         rx.Observable<SolanaBalance> balanceObservable = SolanaClientProvider.getInstance().getRpcClient().getBalance(activeWallet.getAddress());
-        rx.Observable<SolanaAccountInfoByBase64> bidInfoOB = SolanaClientProvider.getInstance().getRpcClient().getAccountInfo(bid);
-        rx.Observable<SolanaAccountInfoByBase64> askInfoOB = SolanaClientProvider.getInstance().getRpcClient().getAccountInfo(ask);
+        rx.Observable<SolanaAccountInfoByBase64> bidInfoOB = SolanaClientProvider.getInstance().getRpcClient().getAccountInfoBase64(bid);
+        rx.Observable<SolanaAccountInfoByBase64> askInfoOB = SolanaClientProvider.getInstance().getRpcClient().getAccountInfoBase64(ask);
         applyRxSchedulers(rx.Observable.zip(balanceObservable,baseOB,quoteOB,bidInfoOB,askInfoOB, new Func5<SolanaBalance, SolanaTokenAccounts, SolanaTokenAccounts, SolanaAccountInfoByBase64, SolanaAccountInfoByBase64, List<Object>>() {
             @Override
             public List<Object> call(SolanaBalance solanaBalance, SolanaTokenAccounts base, SolanaTokenAccounts quote, SolanaAccountInfoByBase64 bidInfo, SolanaAccountInfoByBase64 askInfo) {
@@ -307,7 +307,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                 if (!isViewAttached()) {
                     return;
                 }
-                getMvpView().showBalances(balances , baseDecimal, quoteDecimal);
+                getView().showBalances(balances , baseDecimal, quoteDecimal);
             }
         });
     }
@@ -338,13 +338,13 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                         // Errors only hide the loading state; no message is shown.
                         @Override
                         public void onError(ApiException e) {
-                            getMvpView().hideLoading();
+                            getView().hideLoading();
                         }
 
                         @Override
                         public void onNext(SolanaExchangeTokenPairBean pairBean) {
-                            getMvpView().hideLoading();
-                            getMvpView().showTokenPair(pairBean);
+                            getView().hideLoading();
+                            getView().showTokenPair(pairBean);
                         }
                     });
 
@@ -485,7 +485,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
      * Appends the user's orders from a bids or asks slab to orders and returns it. The slab is
      * read as in parseOrderBook. Data shorter than 45 bytes returns orders unchanged.
      */
-    private List<SolanaExchangeOrderInfo> parseOwnOrders(SolanaAccountInfoByBase64 bidInfo,List<String > ownOrderAccounts, SolanaExchangeDecodedAccountInfo decodedAccountInfo,int baseDecimal, int quoteDecimal, List<SolanaExchangeOrderInfo> orders, boolean isBuy) {
+    List<SolanaExchangeOrderInfo> parseOwnOrders(SolanaAccountInfoByBase64 bidInfo,List<String > ownOrderAccounts, SolanaExchangeDecodedAccountInfo decodedAccountInfo,int baseDecimal, int quoteDecimal, List<SolanaExchangeOrderInfo> orders, boolean isBuy) {
         byte[] orderInfo = Base64.decode(((String) bidInfo.getResult().getValue().getData().get(0)).toCharArray());
         if (orderInfo.length < 13 + 32) {
             return orders;
@@ -598,7 +598,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                         // Both slabs are fetched together. Their orders are appended to
                         // allOpenOrders as a side effect; the value returned here only moves the
                         // chain on.
-                        return rx.Observable.zip(SolanaClientProvider.getInstance().getRpcClient().getAccountInfo(bid),SolanaClientProvider.getInstance().getRpcClient().getAccountInfo(ask), new Func2<SolanaAccountInfoByBase64, SolanaAccountInfoByBase64, SolanaAccountInfoByBase64>() {
+                        return rx.Observable.zip(SolanaClientProvider.getInstance().getRpcClient().getAccountInfoBase64(bid),SolanaClientProvider.getInstance().getRpcClient().getAccountInfoBase64(ask), new Func2<SolanaAccountInfoByBase64, SolanaAccountInfoByBase64, SolanaAccountInfoByBase64>() {
                             @Override
                             public SolanaAccountInfoByBase64 call(SolanaAccountInfoByBase64 bidInfo, SolanaAccountInfoByBase64 askInfo) {
                                 if(bidInfo != null){
@@ -618,7 +618,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                     public List<SolanaExchangeOrderInfo> call(SolanaAccountInfoByBase64 solanaOrders) {
                         return allOpenOrders;
                     }
-                }).a(getMvpView().bindLifecycle())
+                }).compose(getView().bindLifecycle())
                 .compose(RxSchedulers.defaultTransformer())
                 .subscribe(new BaseSubscriber<List<SolanaExchangeOrderInfo>>() {
                     @Override
@@ -634,7 +634,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                         if(list == null){
                             return;
                         }
-                        getMvpView().showOrders(list);
+                        getView().showOrders(list);
                     }
                 });
     }
@@ -647,7 +647,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
     public void placeOrder(SolanaExchangeDecodedAccountInfo accountInfo,String bid, String ask, String programId, String program, int baseDecimal, int quoteDecimal) {
         List<SolanaExchangeOrderInfo> bids = new ArrayList<>();
         List<SolanaExchangeOrderInfo> asks = new ArrayList<>();
-        applyRxSchedulers(rx.Observable.zip(SolanaClientProvider.getInstance().getRpcClient().getAccountInfo(bid),SolanaClientProvider.getInstance().getRpcClient().getAccountInfo(ask), new Func2<SolanaAccountInfoByBase64, SolanaAccountInfoByBase64, List<SolanaExchangeOrderInfo>>() {
+        applyRxSchedulers(rx.Observable.zip(SolanaClientProvider.getInstance().getRpcClient().getAccountInfoBase64(bid),SolanaClientProvider.getInstance().getRpcClient().getAccountInfoBase64(ask), new Func2<SolanaAccountInfoByBase64, SolanaAccountInfoByBase64, List<SolanaExchangeOrderInfo>>() {
             @Override
             public List<SolanaExchangeOrderInfo> call(SolanaAccountInfoByBase64 bid, SolanaAccountInfoByBase64 ask) {
                 if(bid != null){
@@ -677,7 +677,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
 
             @Override
             public void onNext(List<SolanaExchangeOrderInfo> list) {
-                getMvpView().showOrderBook(bids, asks);
+                getView().showOrderBook(bids, asks);
             }
         });
     }
@@ -699,7 +699,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
      * and 45, the offsets filtered on in buildMarketAccountsParams.
      */
     @NotNull
-    private SolanaExchangeOpenOrderBean parseOpenOrder(SolanaProgramAccountInfoByBase64.ResultBean programAccountInfo, String programId, int baseDecimal, int quoteDecimal) {
+    SolanaExchangeOpenOrderBean parseOpenOrder(SolanaProgramAccountInfoByBase64.ResultBean programAccountInfo, String programId, int baseDecimal, int quoteDecimal) {
         String pubkey = programAccountInfo.getPubkey();
         byte[] decodedOpenOrderInfo = Base64.decode(((String) programAccountInfo.getAccount().getData().get(0)).toCharArray());
         byte[] decodedOpenOrderData = new byte[decodedOpenOrderInfo.length - 13];
@@ -783,7 +783,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
         }
         // Decodes the market account of the chosen pair. A null account yields null, which onNext
         // ignores.
-        applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().getAccountInfo(tokenPairBean.getAddress()))
+        applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().getAccountInfoBase64(tokenPairBean.getAddress()))
                 .map(new Func1<SolanaAccountInfoByBase64, SolanaExchangeDecodedAccountInfo>() {
                     @Override
                     public SolanaExchangeDecodedAccountInfo call(SolanaAccountInfoByBase64 marketAccount) {
@@ -878,7 +878,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                         if(decodedAccountInfo == null){
                             return;
                         }
-                        getMvpView().showAccountInfo(decodedAccountInfo);
+                        getView().showAccountInfo(decodedAccountInfo);
                     }
                 });
     }
@@ -929,7 +929,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                         }
                         return true;
                     }
-                }).a(getMvpView().bindLifecycle())
+                }).compose(getView().bindLifecycle())
                 .subscribe(new BaseSubscriber<Boolean>() {
                     @Override
                     public void onError(ApiException e) {
@@ -939,7 +939,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                     @Override
                     public void onNext(Boolean result) {
                         if (isViewAttached()) {
-                            getMvpView().showOpenOrders(openOrderBeans);
+                            getView().showOpenOrders(openOrderBeans);
                         }
                     }
                 });
@@ -996,7 +996,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                         for (SolanaTokenAccounts.TokenAccounts value : msrm.getResult().getValue()) {
                             String account = value.getPubkey();
                             BigDecimal msr = new BigDecimal(value.getAccount().getData().getParsed().getInfo().getTokenAmount().getAmount()).multiply(BigDecimal.TEN.pow(0));
-                            int feeTier = SolanaClientProvider.getInstance().getFeeCalculator().getFeeTier(msr, BigDecimal.ZERO);
+                            int feeTier = SolanaClientProvider.getInstance().getFeeCalculator().getPrecision(msr, BigDecimal.ZERO);
                             feeDiscounts.add(new SolanaExchangeFeeDiscountBean(account,
                                     "MSRMcoVyrFxnSgo5uXwone5SKcGhT1KEJMFEkMEWf9L", msr, feeTier));
                         }
@@ -1009,7 +1009,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                             // zero.
                             BigDecimal srmValue = new BigDecimal(value.getAccount().getData().getParsed().getInfo().getTokenAmount().getAmount()).multiply(BigDecimal.TEN.pow(6));
                             if (srmValue.compareTo(BigDecimal.ZERO) > 0) {
-                                int feeTier = SolanaClientProvider.getInstance().getFeeCalculator().getFeeTier(BigDecimal.ZERO, srmValue);
+                                int feeTier = SolanaClientProvider.getInstance().getFeeCalculator().getPrecision(BigDecimal.ZERO, srmValue);
                                 feeDiscounts.add(new SolanaExchangeFeeDiscountBean(account,
                                         "SRMuApVNdxXokk5GT7XD5cUUgXMBCoAz2LHeuAoKWRt", srmValue, feeTier));
                             }
@@ -1267,7 +1267,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                         return rx.Observable.just((SolanaSendTransactionRsp) null);
                     }
                 }).compose(RxSchedulers.defaultTransformer())
-                .a(getMvpView().bindLifecycle())
+                .compose(getView().bindLifecycle())
                 .subscribe(new BaseSubscriber<SolanaSendTransactionRsp>() {
                     @Override
                     public void onError(ApiException e) {
@@ -1280,7 +1280,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                         dismissLoading();
                         if (solanaSendTransactionRsp != null) {
                             if (solanaSendTransactionRsp.getResult() != null) {
-                                getMvpView().onCompleted(R.string.success);
+                                getView().onCompleted(R.string.success);
                                 Log.i(TAG, "onNext: " + solanaSendTransactionRsp.getResult());
                             } else {
                                 // With neither result nor error set, only the loading state is
@@ -1368,7 +1368,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                                 }
                                 return rx.Observable.just((SolanaSendTransactionRsp) null);
                             }
-                        }).a(getMvpView().bindLifecycle())
+                        }).compose(getView().bindLifecycle())
                                 .compose(RxSchedulers.defaultTransformer())
                                 .subscribe(new ProgressSubscriber<SolanaSendTransactionRsp>() {
                                     @Override
@@ -1376,12 +1376,12 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                                         if (!isViewAttached()) {
                                             return;
                                         }
-                                        getMvpView().hideLoading();
+                                        getView().hideLoading();
                                         // A null response means no blockhash came back and nothing
                                         // was sent.
                                         if(solanaSendTransactionRsp != null){
                                             if(solanaSendTransactionRsp.getResult() != null){
-                                                getMvpView().showCancelResult(solanaSendTransactionRsp.getResult(), orderInfo.getKey());
+                                                getView().showCancelResult(solanaSendTransactionRsp.getResult(), orderInfo.getKey());
                                             }else{
                                                 if(solanaSendTransactionRsp.getError() != null){
                                                     showErrorRes(R.string.transfer_status_fail);
@@ -1397,7 +1397,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                                         if (!isViewAttached()) {
                                             return;
                                         }
-                                        getMvpView().hideLoading();
+                                        getView().hideLoading();
                                         showErrorRes(R.string.transfer_status_fail);
                                     }
                                 });

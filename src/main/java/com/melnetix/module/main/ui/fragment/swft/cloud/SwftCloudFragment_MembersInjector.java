@@ -31,9 +31,9 @@ public final class SwftCloudFragment_MembersInjector implements MembersInjector<
     }
     // Each provider is asked once per injection. Whether instances are shared between fragments
     // depends on each provider's scope.
-    instance.mPresenter = presenterProvider.get();
-    instance.mMessagePresenter = messagePresenterProvider.get();
-    instance.mTextPresenter = textPresenterProvider.get();
+    instance.swftPresenter = presenterProvider.get();
+    instance.basePresenter = messagePresenterProvider.get();
+    instance.commonPresenter = textPresenterProvider.get();
   }
 
   /**
@@ -41,7 +41,7 @@ public final class SwftCloudFragment_MembersInjector implements MembersInjector<
    */
   public static void injectBasePresenter(SwftCloudFragment instance,
       Provider<MessagePresenter<BaseView>> proxyProvider) {
-    instance.mMessagePresenter = proxyProvider.get();
+    instance.basePresenter = proxyProvider.get();
   }
 
   /**
@@ -49,6 +49,6 @@ public final class SwftCloudFragment_MembersInjector implements MembersInjector<
    */
   public static void injectCommonPresenter(SwftCloudFragment instance,
       Provider<TextPresenter<BaseView>> proxyProvider) {
-    instance.mTextPresenter = proxyProvider.get();
+    instance.commonPresenter = proxyProvider.get();
   }
 }
