@@ -123,12 +123,13 @@ for root,_,fs in os.walk(staged):
         if f.endswith(".kt"): kfiles.add(os.path.relpath(os.path.join(root,f),staged))
 jex=java_fix(jfiles,"")
 kex=kt_fix(kfiles, jfiles-set(jex))
-for rnd in range(4):
+for rnd in range(6):
     if len(kex)==len(kfiles): break
     jex2=java_fix(jfiles,":"+ktout)
-    kex2=kt_fix(kfiles-set(kex), jfiles-set(jex2))
-    kex.update(kex2); jex=jex2
-    if not kex2: break
+    kex2=kt_fix(kfiles, jfiles-set(jex2))
+    stable=set(kex2)==set(kex) and set(jex2)==set(jex)
+    kex=kex2; jex=jex2
+    if stable: break
 excluded=dict(jex); excluded.update(kex)
 ex=sorted(e for e in excluded if e not in stubfiles and e not in gen)
 print(f"compiling: {len(jfiles)-len(jex)} java (of {len(jfiles)}), {len(kfiles)-len(kex)} kt (of {len(kfiles)}); excluded {len(ex)} from src/main/java", file=sys.stderr)

@@ -84,6 +84,14 @@ public class AppBackend {
                 return accounts.setLoginState(form.value(0));
             case "getAccountLogHistory":
                 return accounts.logHistory();
+            case "getPinStatus":
+                return accounts.pinStatus();
+            case "setPin":
+                return accounts.setPin(form.value(0), form.value(1));
+            case "checkPin":
+                return accounts.checkPin(form.value(0));
+            case "changePin":
+                return accounts.changePin(form.value(0), form.value(1));
             case "getChainInfo":
             case "getEosChainInfo":
                 return chainInfo(form.value(0));

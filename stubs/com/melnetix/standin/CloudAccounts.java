@@ -1,4 +1,4 @@
-// Stand-in for the cloud-account part of the app's backend: verification codes, registration, the signed-in user and its log.
+// Stand-in for the cloud-account part of the app's backend: verification codes, registration, the signed-in user, its PIN and its log.
 package com.melnetix.standin;
 
 import com.google.gson.JsonArray;
@@ -39,6 +39,7 @@ public class CloudAccounts {
         String accessToken;
         String nickname;
         boolean googleAuth;
+        String pinHash;
         final List<JsonObject> log = new ArrayList<>();
     }
 
@@ -154,6 +155,55 @@ public class CloudAccounts {
             log.add(entries.get(i));
         }
         return log.toString();
+    }
+
+    /** getPinStatus: whether the signed-in account has a PIN, or error code 8005 without a session. */
+    synchronized String pinStatus() {
+        JsonObject data = new JsonObject();
+        if (session == null) {
+            data.addProperty("errCode", 8005);
+            return reply(false, "not signed in", data);
+        }
+        data.addProperty("pin", session.pinHash != null);
+        return reply(true, null, data);
+    }
+
+    /** setPin(pin, confirmation): the confirmation, when sent, must equal the PIN. */
+    synchronized String setPin(String pin, String confirmation) throws Failure {
+        Account account = signedIn();
+        if (pin == null || pin.isEmpty() || (confirmation != null && !confirmation.equals(pin))) {
+            return reply(false, "the PINs do not match", new JsonObject());
+        }
+        account.pinHash = hash(pin);
+        log(account, "setPin");
+        return reply(true, null, new JsonObject());
+    }
+
+    synchronized String checkPin(String pin) throws Failure {
+        Account account = signedIn();
+        boolean right = pin != null && account.pinHash != null && account.pinHash.equals(hash(pin));
+        return reply(right, right ? null : "wrong PIN", new JsonObject());
+    }
+
+    /** changePin(face image, new PIN): a face image stands for the identity check that replaces the old PIN. */
+    synchronized String changePin(String faceImage, String pin) throws Failure {
+        Account account = signedIn();
+        if (faceImage == null || faceImage.isEmpty() || pin == null || pin.isEmpty()) {
+            throw new Failure(400, "1004", "no face image or PIN");
+        }
+        account.pinHash = hash(pin);
+        log(account, "changePin");
+        return "{}";
+    }
+
+    private static String reply(boolean success, String message, JsonObject data) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("success", success);
+        if (message != null) {
+            reply.addProperty("message", message);
+        }
+        reply.add("data", data);
+        return reply.toString();
     }
 
     private Account signedIn() throws Failure {

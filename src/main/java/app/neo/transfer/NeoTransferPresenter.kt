@@ -55,7 +55,7 @@ constructor(context: Context, apiService: WalletApi, pluginProvider: PluginProvi
     private fun sendNativeTransfer(wallet: Wallet, transferInfo: TransactionExtra) {
         // A NeoAPI is built from the active node on every send, so a node change applies to the
         // next transfer.
-        val rpcNode = dataManager.getActivePoint(1)
+        val rpcNode = dataManager.getPoint(1)
         val api = NeoAPI(rpcNode.url)
         val assetType =
                 if(transferInfo.alias.equals("NEO")) NeoAPI.Asset.NEO
@@ -106,7 +106,7 @@ constructor(context: Context, apiService: WalletApi, pluginProvider: PluginProvi
     // The sender passed to sendNEP5Token is wallet.address, not transferInfo.from. The token is
     // picked by contractAddress, with decimals taken from marketBean.
     private fun sendNep5Transfer(wallet: Wallet, transferInfo: TransactionExtra, marketBean: TokenMarketBean) {
-        val rpcNode = dataManager.getActivePoint(1)
+        val rpcNode = dataManager.getPoint(1)
         val api = NeoAPI(rpcNode.url)
         api.sendNEP5Token(wallet, transferInfo.contractAddress, wallet.address, transferInfo.to,
                 transferInfo.value.toDouble(), marketBean.decimals) { (success, _) ->
@@ -144,7 +144,7 @@ constructor(context: Context, apiService: WalletApi, pluginProvider: PluginProvi
     // In this keystore variant no record is built, so the success screen receives null, and the
     // addresses keep the case they were given.
     private fun sendNativeAsset(wallet: Wallet, tokenToSend: String, amount: String, toAddress: String) {
-        val rpcNode = dataManager.getActivePoint(1)
+        val rpcNode = dataManager.getPoint(1)
         val api = NeoAPI(rpcNode.url)
         val assetType =
                 if(tokenToSend.equals("NEO")) NeoAPI.Asset.NEO
@@ -167,7 +167,7 @@ constructor(context: Context, apiService: WalletApi, pluginProvider: PluginProvi
     // tokenToSend here is the NEP-5 contract address, because transferWithKeystore passes
     // contractAddress, not the symbol.
     private fun sendNep5Token(wallet: Wallet, tokenToSend: String, amount: String, toAddress: String, decimals: Int) {
-        val rpcNode = dataManager.getActivePoint(1)
+        val rpcNode = dataManager.getPoint(1)
         val api = NeoAPI(rpcNode.url)
         api.sendNEP5Token(wallet, tokenToSend, wallet.address, toAddress,
                 amount.toDouble(), decimals) { (success, _) ->

@@ -600,9 +600,8 @@ public class RemoteDataSource implements WalletApi {
     }
 
     @Override
-    public rx.Observable<SwftCloudOrderDetailBean> getSwftOrderDetail(String param) {
-        return request("getSwftOrderDetail", new TypeToken<SwftCloudOrderDetailBean>() {
-        }.getType(), "param", param);
+    public rx.Observable<String> getSwftOrderDetail(String param) {
+        return requestText("getSwftOrderDetail", "param", param);
     }
 
     @Override
@@ -619,6 +618,11 @@ public class RemoteDataSource implements WalletApi {
     public rx.Observable<GenerateCode> requestCode() {
         return request("requestCode", new TypeToken<GenerateCode>() {
         }.getType());
+    }
+
+    @Override
+    public rx.Observable<Void> reportDappClick(String keyword, String address, String chain) {
+        return requestVoid("reportDappClick", "keyword", keyword, "address", address, "chain", chain);
     }
 
     @Override
@@ -1387,6 +1391,26 @@ public class RemoteDataSource implements WalletApi {
     @Override
     public rx.Observable<String> readPage(String param, String param1, int number, int number1) {
         return requestText("readPage", "param", param, "param1", param1, "number", number, "number1", number1);
+    }
+
+    @Override
+    public rx.Observable<String> fetchBalance(String faceOrderNo, String to) {
+        return requestText("fetchBalance", "faceOrderNo", faceOrderNo, "to", to);
+    }
+
+    @Override
+    public rx.Observable<GenerateCode> generateWithdrawCode(String mobile, HumanTencentCheckParams humanTencentCheckParams,
+            HumanAliyunCheckParams humanAliyunCheckParams, String symbol, String amount, String memo, String to) {
+        return request("generateWithdrawCode", new TypeToken<GenerateCode>() {
+        }.getType(), "mobile", mobile, "humanTencentCheckParams", humanTencentCheckParams, "humanAliyunCheckParams",
+                humanAliyunCheckParams, "symbol", symbol, "amount", amount, "memo", memo, "to", to);
+    }
+
+    @Override
+    public rx.Observable<String> withdraw(String symbol, String from, String to, String amount, String memo,
+            String verifyCode, String googleAuthCode) {
+        return requestText("withdraw", "symbol", symbol, "from", from, "to", to, "amount", amount, "memo", memo,
+                "verifyCode", verifyCode, "googleAuthCode", googleAuthCode);
     }
 
     @Override
@@ -2292,6 +2316,21 @@ public class RemoteDataSource implements WalletApi {
     }
 
     @Override
+    public rx.Observable<String> setPin(String pin, String pinConfirm) {
+        return requestText("setPin", "pin", pin, "pinConfirm", pinConfirm);
+    }
+
+    @Override
+    public rx.Observable<String> checkPin(String pin) {
+        return requestText("checkPin", "pin", pin);
+    }
+
+    @Override
+    public rx.Observable<Void> changePin(String faceImage, String pin) {
+        return requestVoid("changePin", "faceImage", faceImage, "pin", pin);
+    }
+
+    @Override
     public rx.Observable<String> getPinStatus() {
         return requestText("getPinStatus");
     }
@@ -2538,8 +2577,8 @@ public class RemoteDataSource implements WalletApi {
     }
 
     @Override
-    public rx.Observable<String> submitSwapOrder(String param, String param1, java.math.BigDecimal amount, String param2, java.math.BigDecimal amount1, String param3, String param4, String param5, String param6, String param7, String param8) {
-        return requestText("submitSwapOrder", "param", param, "param1", param1, "amount", amount, "param2", param2, "amount1", amount1, "param3", param3, "param4", param4, "param5", param5, "param6", param6, "param7", param7, "param8", param8);
+    public rx.Observable<String> submitSwapOrder(String param, String param1, String param2, String param3, String param4, String param5, String param6, String param7, String param8, String param9, String param10) {
+        return requestText("submitSwapOrder", "param", param, "param1", param1, "param2", param2, "param3", param3, "param4", param4, "param5", param5, "param6", param6, "param7", param7, "param8", param8, "param9", param9, "param10", param10);
     }
 
     @Override

@@ -236,7 +236,7 @@ public interface WalletApi extends AppPreferences, WalletDao, ApiEndpoints {
 
     rx.Observable<String> fetchNotice();
 
-    rx.Observable<SwftCloudOrderDetailBean> getSwftOrderDetail(String param);
+    rx.Observable<String> getSwftOrderDetail(String param);
 
     rx.Observable<String> submitQuery(String param, String param1, String param2);
 
@@ -245,6 +245,8 @@ public interface WalletApi extends AppPreferences, WalletDao, ApiEndpoints {
     rx.Observable<GenerateCode> requestCode();
 
     rx.Observable<GetHotSearch> getHotSearch(String param);
+
+    rx.Observable<Void> reportDappClick(String keyword, String address, String chain);
 
     rx.Observable<String> submitPayload(String param, String param1, String param2);
 
@@ -711,6 +713,14 @@ public interface WalletApi extends AppPreferences, WalletDao, ApiEndpoints {
 
     rx.Observable<CloudIsInternalAddress> checkCloudInternalAddress(String param, String param1, String param2);
 
+    rx.Observable<String> fetchBalance(String faceOrderNo, String to);
+
+    rx.Observable<GenerateCode> generateWithdrawCode(String mobile, HumanTencentCheckParams humanTencentCheckParams,
+            HumanAliyunCheckParams humanAliyunCheckParams, String symbol, String amount, String memo, String to);
+
+    rx.Observable<String> withdraw(String symbol, String from, String to, String amount, String memo, String verifyCode,
+            String googleAuthCode);
+
     rx.Observable<String> sendParams(String param, String param1, String param2, String param3);
 
     rx.Observable<Void> postRecord(String param, String param1, String param2, String param3, String param4);
@@ -1057,6 +1067,12 @@ rx.Observable<String> createSwftOrder(String param, String param1, String param2
 
     rx.Observable<String> getPinStatus();
 
+    rx.Observable<String> setPin(String pin, String pinConfirm);
+
+    rx.Observable<String> checkPin(String pin);
+
+    rx.Observable<Void> changePin(String faceImage, String pin);
+
     rx.Observable<SimpleResponse> postSimpleRequest(String param, int number, String param1, String param2);
 
     rx.Observable<okhttp3.ResponseBody> getVetTokenBalance(String param, String param1);
@@ -1145,7 +1161,7 @@ rx.Observable<String> createSwftOrder(String param, String param1, String param2
 
     rx.Observable<TransactionRecordBean> getTransactionList(String param, String param1, String param2);
 
-    rx.Observable<String> submitSwapOrder(String param, String param1, java.math.BigDecimal amount, String param2, java.math.BigDecimal amount1, String param3, String param4, String param5, String param6, String param7, String param8);
+    rx.Observable<String> submitSwapOrder(String param, String param1, String param2, String param3, String param4, String param5, String param6, String param7, String param8, String param9, String param10);
 
     rx.Observable<String> getCloudTokenList(String param);
 

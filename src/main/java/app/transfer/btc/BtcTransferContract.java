@@ -14,12 +14,12 @@ import com.melnetix.module.common.data.db.model.btc.BtcWalletInfoBean;
  */
 public class BtcTransferContract {
 
-    public interface Presenter<V extends View> extends MvpPresenter<V> {
+    public interface Presenter<V extends View2> extends MvpPresenter<V> {
         void sendBtcTransaction(BtcWalletInfoBean walletInfoBean, TransactionExtra transactionExtra, TokenMarketBean
                 tokenBean, String gasPrice, BackUpWay way);
     }
 
-    public interface View extends BaseView {
+    public interface View2 extends BaseView {
         void openTransferSuccessActivity(BtcTransactionRecord btcTransactionRecord);
 
         void onSendTokenError();

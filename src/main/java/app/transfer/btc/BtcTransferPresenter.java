@@ -52,7 +52,7 @@ import org.bitcoinj.script.Script;
  * Presenter for BTC transfers. resetParams picks inputs, fee, outputs and change for one send; the
  * two send methods fetch UTXOs and start the recover, sign and broadcast chains.
  */
-public class BtcTransferPresenter<V extends BtcTransferContract.View> extends WalletPresenter<V>
+public class BtcTransferPresenter<V extends BtcTransferContract.View2> extends WalletPresenter<V>
         implements BtcTransferContract.Presenter<V> {
 
     @Inject

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Builds a BtcTransferPresenter from the three providers and then runs member injection on it.
  * Every get() call creates a new presenter.
  */
-public final class BtcTransferPresenterFactory<V extends BtcTransferContract.View> implements Factory<BtcTransferPresenter<V>> {
+public final class BtcTransferPresenterFactory<V extends BtcTransferContract.View2> implements Factory<BtcTransferPresenter<V>> {
   private final MembersInjector<BtcTransferPresenter<V>> membersInjector;
 
   private final Provider<Context> contextProvider;
@@ -48,7 +48,7 @@ public final class BtcTransferPresenterFactory<V extends BtcTransferContract.Vie
   /**
    * Static entry point that does the same as the constructor.
    */
-  public static <V extends BtcTransferContract.View> Factory<BtcTransferPresenter<V>> create(
+  public static <V extends BtcTransferContract.View2> Factory<BtcTransferPresenter<V>> create(
       MembersInjector<BtcTransferPresenter<V>> membersInjector,
       Provider<Context> contextProvider,
       Provider<WalletApi> dataManagerProvider,

@@ -65,9 +65,9 @@ class RawTransactionSubscriber extends ProgressSubscriber<String> {
             subscriber.presenter.showErrorMessage(e.getMessage());
         }
         if (subscriber.presenter.isViewAttached())
-            ((BtcTransferContract.View) subscriber.presenter.getView()).hideKeyboard();
+            ((BtcTransferContract.View2) subscriber.presenter.getView()).hideKeyboard();
         if (subscriber.presenter.isViewAttached())
-            ((BtcTransferContract.View) subscriber.presenter.getView()).onSendTokenError();
+            ((BtcTransferContract.View2) subscriber.presenter.getView()).onSendTokenError();
     }
 
     @Override
@@ -130,10 +130,10 @@ class RawTransactionSubscriber extends ProgressSubscriber<String> {
                 // The hash comes from hashHolder, set at signing, not from the node's result.
                 btcTransactionRecord.setHash(hashHolder[0]);
                 if (subscriber.presenter.isViewAttached())
-                    ((BtcTransferContract.View) subscriber.presenter.getView()).openTransferSuccessActivity(btcTransactionRecord);
+                    ((BtcTransferContract.View2) subscriber.presenter.getView()).openTransferSuccessActivity(btcTransactionRecord);
             } else {
                 //没有hash
-                ((BtcTransferContract.View) subscriber.presenter.getView()).hideKeyboard();
+                ((BtcTransferContract.View2) subscriber.presenter.getView()).hideKeyboard();
                 subscriber.presenter.showErrorRes(R.string.transfer_status_fail);
             }
         }

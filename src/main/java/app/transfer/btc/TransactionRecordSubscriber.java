@@ -65,7 +65,7 @@ class TransactionRecordSubscriber extends ProgressSubscriber<String> {
             subscriber.presenter.showErrorMessage(e.getMessage());
         }
             if (subscriber.presenter.isViewAttached())
-                ((BtcTransferContract.View) subscriber.presenter.getView()).hideKeyboard();
+                ((BtcTransferContract.View2) subscriber.presenter.getView()).hideKeyboard();
 
     }
 
@@ -139,11 +139,11 @@ class TransactionRecordSubscriber extends ProgressSubscriber<String> {
                 mTxEntity.setFrom(subscriber.extra.getFrom());
                 subscriber.presenter.getNodeConfig().recordTransfer(subscriber.extra.getFrom(), subscriber.extra.getTo(), 6);
                 if (subscriber.presenter.isViewAttached()) {
-                    ((BtcTransferContract.View) subscriber.presenter.getView()).openTransferSuccessActivity(mTxEntity);
+                    ((BtcTransferContract.View2) subscriber.presenter.getView()).openTransferSuccessActivity(mTxEntity);
                 }
             } else {
                     if (subscriber.presenter.isViewAttached())
-                ((BtcTransferContract.View) subscriber.presenter.getView()).hideKeyboard();
+                ((BtcTransferContract.View2) subscriber.presenter.getView()).hideKeyboard();
                 subscriber.presenter.showErrorMessage("hash为空");
             }
             } catch (Exception e) {

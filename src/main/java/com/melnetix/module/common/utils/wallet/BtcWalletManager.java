@@ -83,14 +83,14 @@ public class BtcWalletManager {
 
                     String firstAddress = wallet.getChild(0).getChild(0).getChild(0).getAddress();
 
-                    walletInfoBean.setAccount(entirePath);
+                    walletInfoBean.setAccountXpubs(entirePath);
 
-                    walletInfoBean.setBip49Xpub(bip49Xpub);
-                    walletInfoBean.setBip84Xpub(bip84Xpub);
+                    walletInfoBean.setBip49Xpubs(bip49Xpub);
+                    walletInfoBean.setBip84Xpubs(bip84Xpub);
 
                     walletInfoBean.setHeadImg(ApiUrls.addressHeadUrl(firstAddress));
 
-                    walletInfoBean.setAccountIndex(0);
+                    walletInfoBean.setCurrentPage(0);
 
                     List<String> segeAddress = new ArrayList<>();
                     List<String> segwitAddress = new ArrayList<>();
@@ -118,36 +118,36 @@ public class BtcWalletManager {
 
                     if (addressType == 0) {
 
-                        walletInfoBean.setSelectedAddress(BtcAddressUtil.getInstance(context).getAddressByPath(0, 0, 0).toAddress());
+                        walletInfoBean.setActiveAddress(BtcAddressUtil.getInstance(context).getAddressByPath(0, 0, 0).toAddress());
 
-                        walletInfoBean.setDefaultAddress(segeAddress.get(0));
+                        walletInfoBean.setRootAddress(segeAddress.get(0));
                     } else {
 
-                        walletInfoBean.setSelectedAddress(accountAdresses.get(0));
-                        walletInfoBean.setDefaultAddress(accountAdresses.get(0));
+                        walletInfoBean.setActiveAddress(accountAdresses.get(0));
+                        walletInfoBean.setRootAddress(accountAdresses.get(0));
                     }
 
                     addedAdresses.add(accountAdresses.get(0));
                     addedSegwitAddress.add(segeAddress.get(0));
-                    walletInfoBean.setAddedAddresses(addedAdresses);
-                    walletInfoBean.setAddedOptAddresses(addedSegwitAddress);
+                    walletInfoBean.setAddedNormalAddress(addedAdresses);
+                    walletInfoBean.setAddedSegWitAddress(addedSegwitAddress);
 
                     walletInfoBean.setAddressType(addressType);
 
                     walletInfoBean.setWalletType(1);
                     //子地址
-                    walletInfoBean.setSubAddresses(accountAdresses);
+                    walletInfoBean.setSonNormalAddress(accountAdresses);
 
                     //opt address
-                    walletInfoBean.setOptAddresses(segeAddress);
+                    walletInfoBean.setSonSegWitAddress(segeAddress);
 
                     AssetDetailPresenter.getInstance(context).saveWallet(wallet);
 
 
-                    walletInfoBean.setEncryptedMnemonic(MnemonicCode.encryptMnemonicCodesStr(entiresMnemonic, password
+                    walletInfoBean.setNormalEncryptedKey(MnemonicCode.encryptMnemonicCodesStr(entiresMnemonic, password
                             , accountAdresses.get(0)));
 
-                    walletInfoBean.setOptEncryptedMnemonic(MnemonicCode.encryptMnemonicCodesStr(entiresMnemonic, password
+                    walletInfoBean.setSetWitEncryptedKey(MnemonicCode.encryptMnemonicCodesStr(entiresMnemonic, password
                             , segeAddress.get(0)));
 
                     subscriber.onNext(new Pair<>(walletInfoBean, keypairsBean));
@@ -208,14 +208,14 @@ public class BtcWalletManager {
 
                     String firstAddress = wallet.getChild(0).getChild(0).getChild(0).getAddress();
 
-                    walletInfoBean.setAccount(entirePath);
+                    walletInfoBean.setAccountXpubs(entirePath);
 
-                    walletInfoBean.setBip49Xpub(bip49Xpub);
-                    walletInfoBean.setBip84Xpub(bip84Xpub);
+                    walletInfoBean.setBip49Xpubs(bip49Xpub);
+                    walletInfoBean.setBip84Xpubs(bip84Xpub);
 
                     walletInfoBean.setHeadImg(ApiUrls.addressHeadUrl(firstAddress));
 
-                    walletInfoBean.setAccountIndex(0);
+                    walletInfoBean.setCurrentPage(0);
 
                     List<String> segeAddress = new ArrayList<>();
                     List<String> segwitAddress = new ArrayList<>();
@@ -248,42 +248,42 @@ public class BtcWalletManager {
 
 
                     if (addressType == 0) {
-                        walletInfoBean.setSelectedAddress(segeAddress.get(0));
-                        walletInfoBean.setDefaultAddress(BtcAddressUtil.getInstance(context).getAddressByPath(0, 0, 0).toAddress());
+                        walletInfoBean.setActiveAddress(segeAddress.get(0));
+                        walletInfoBean.setRootAddress(BtcAddressUtil.getInstance(context).getAddressByPath(0, 0, 0).toAddress());
                     } else {
 
-                        walletInfoBean.setSelectedAddress(accountAdresses.get(0));
-                        walletInfoBean.setDefaultAddress(accountAdresses.get(0));
+                        walletInfoBean.setActiveAddress(accountAdresses.get(0));
+                        walletInfoBean.setRootAddress(accountAdresses.get(0));
                     }
 
                     addedAdresses.add(accountAdresses.get(0));
                     addedSegwitAddress.add(segeAddress.get(0));
-                    walletInfoBean.setAddedAddresses(addedAdresses);
-                    walletInfoBean.setAddedOptAddresses(addedSegwitAddress);
+                    walletInfoBean.setAddedNormalAddress(addedAdresses);
+                    walletInfoBean.setAddedSegWitAddress(addedSegwitAddress);
 
                     walletInfoBean.setAddressType(addressType);
 
                     walletInfoBean.setWalletType(1);
                     //子地址
-                    walletInfoBean.setSubAddresses(accountAdresses);
+                    walletInfoBean.setSonNormalAddress(accountAdresses);
 
                     //opt address
-                    walletInfoBean.setOptAddresses(segeAddress);
+                    walletInfoBean.setSonSegWitAddress(segeAddress);
 
-                    walletInfoBean.setChangeAddresses(changeAddresses);
-                    walletInfoBean.setOptChangeAddresses(segwitAddress);
+                    walletInfoBean.setSonChangeNormalAddress(changeAddresses);
+                    walletInfoBean.setSonChangeSegWitAddress(segwitAddress);
 
                     if(!TextUtils.isEmpty(keypath)) {
-                        walletInfoBean.setKeyPath(keypath);
+                        walletInfoBean.setWalletName(keypath);
                     }
 
                     AssetDetailPresenter.getInstance(context).saveWallet(wallet);
 
 
-                    walletInfoBean.setEncryptedMnemonic(MnemonicCode.encryptMnemonicCodesStr(entiresMnemonic, password
+                    walletInfoBean.setNormalEncryptedKey(MnemonicCode.encryptMnemonicCodesStr(entiresMnemonic, password
                             , accountAdresses.get(0)));
 
-                    walletInfoBean.setOptEncryptedMnemonic(MnemonicCode.encryptMnemonicCodesStr(entiresMnemonic, password
+                    walletInfoBean.setSetWitEncryptedKey(MnemonicCode.encryptMnemonicCodesStr(entiresMnemonic, password
                             , segeAddress.get(0)));
 
                     subscriber.onNext(new Pair<>(walletInfoBean, keypairsBean));
@@ -361,7 +361,7 @@ public class BtcWalletManager {
                 BtcAddressUtil.getInstance(context).getChain(0).toAddress() : wallet.getChild(0).getChild(0).getChild(0).getAddress()).getBytes()));
         byte[] checkSum = Arrays.copyOfRange(addrbytes, 0, 4);
         if (!Arrays.equals(checkSum, salt)) {
-            throw new SDKException(ErrorCode.KeyAddressPwdNotMatch);
+            throw new SDKException(ErrorCode.encryptedPriKeyAddressPasswordErr);
         }
 
         String ypub = Bip49Keys.getInstance(context).getRoot().getChild(0).getYpub();

@@ -93,7 +93,7 @@ import dradador.BnbServiceHolder;
 import eos.bos.BosManager;
 import quarenia.service.QuareNiaServiceHolder;
 import cosmos.CosmosManager;
-import app.kit.core.common.data.chain.edgeware.EdgewareConfig;
+import com.melnetix.module.common.chain.substrate.edgeware.EdgewareConfig;
 import app.wallet.core.common.data.network.eos.EosRpcService;
 import app.ft.FtManager;
 import iris.api.IrisManager;
@@ -751,7 +751,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
                     node = pointBean.getUrl();
                 }
 
-                pluginApi.fetchBalance(JsParams.forNode(type, node),
+                pluginApi.getTokenBalance(JsParams.buildAddressApiParams(type, node),
                         new ZalraLixBalanceCallBack() {
                             @Override
                             public void errorException(ApiException e) {
@@ -809,7 +809,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
         map.put("ckbAddressApi", getNodeConfig().getCkbAddressApi(address));
         map.put("address", address);
 
-        pluginApi.fetchBalance(map,
+        pluginApi.getTokenBalance(map,
                 new ZalraLixBalanceCallBack() {
                     @Override
                     public void errorException(ApiException e) {
@@ -863,7 +863,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
     private void fetchChainBalance(String symbol, String tokenName, final String decimals, String balanceLink) {
         BlockChainBean blockChainBean = AppDataManager.getInstance().getBlockChain();
         PluginApi pluginApi = getPluginConfig().getPlugin(blockChainBean.getBlockChain());
-        pluginApi.fetchBalance(JsParams.forToken(getChainUnit(), symbol, tokenName),
+        pluginApi.getTokenBalance(JsParams.buildAlgorithmParams(getService1003(), symbol, tokenName),
                 new ZalraLixBalanceCallBack() {
                     @Override
                     public void errorException(ApiException e) {
@@ -914,8 +914,8 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
         TelosAccountBean telosAccountBean = getActiveTelosWallet();
         applyRxSchedulers(TelosManager
                 .getInstance()
-                .getApi()
-                .getCurrencyBalance(new GetBalanceRequest(address, telosAccountBean.getAccountName(), balanceLink))
+                .getRpcClient()
+                .getBalance(new GetBalanceRequest(address, telosAccountBean.getAccountName(), balanceLink))
                 .map(new Func1<JsonArray, String>() {
                     @Override
                     public String call(JsonArray jsonArray) {
@@ -945,7 +945,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
 
     @Override
     public void queryAllowance(String chainId) {
-        getTokenContract(chainId).queryAllowance(this);
+        getTokenContract(chainId).prepare(this);
     }
 
     @Override
@@ -999,7 +999,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
                 }
             }
         };
-        getTokenContract(chainType).checkTransactionResult(this, targetNetwork, txHash, callback);
+        getTokenContract(chainType).queryNonce(this, targetNetwork, txHash, callback);
     }
 
     /**
@@ -1039,11 +1039,11 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
     }
 
     public String getChainUnit(int chainType) {
-        return getHandlerByType(chainType).getChainUnit();
+        return getHandlerByType(chainType).getName();
     }
 
     public int getChainDecimals(int chainType) {
-        return getHandlerByType(chainType).getChainDecimals();
+        return getHandlerByType(chainType).getType();
     }
 
     /**
@@ -1067,7 +1067,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
     }
 
     public boolean validateAddress(int chainType, String address) {
-        return getHandlerByType(chainType).validateAddress(address);
+        return getHandlerByType(chainType).isSupported(address);
     }
 
 
@@ -1165,7 +1165,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
     private void fetchNearBalance(final String type, final String tokenName, String decimals, String balanceLink) {
         BaseWalletAbstract vaporWallet = AppDataManager.getInstance().getWallet();
         if (vaporWallet != null) {
-            applyRxSchedulers(NearManager.getInstance().getService().getAccount(vaporWallet.getAddress()))
+            applyRxSchedulers(NearManager.getInstance().getService().viewAccount(vaporWallet.getAddress()))
                     .subscribe(newSubscriber(new ResponseCallback<NearAccountInfo>() {
                         @Override
                         public void onSubscribe(ChainException e) {
@@ -1213,7 +1213,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
                         }
                     }
                 };
-        getTokenContract(chainType).sendSwapTransaction(this, chainType, token, contract, amount, decimals, abiCode, callback);
+        getTokenContract(chainType).fetchFeeInfo(this, chainType, token, contract, amount, decimals, abiCode, callback);
     }
 
     /**
@@ -1238,7 +1238,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
         // The approval result goes to showTransferResult with the contract and spender as its
         // other arguments.
         getTokenContract(chainId)
-                .approveToken(this, contract, spender, Integer.parseInt(amount), callback);
+                .queryAddress(this, contract, spender, Integer.parseInt(amount), callback);
     }
 
     public void fetchNeoBalance(final String address, String decimals, String balanceLink) {
@@ -1383,7 +1383,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
                 dismissLoading();
                 if (isViewAttached()) {
                     if (!TextUtils.isEmpty(hash.first)) {
-                        ((CrossSwapContract.View2) getView()).showTransferHash(hash);
+                        ((CrossSwapContract.View2) getView()).showTokenPair(hash);
                     } else {
                         // Sends an empty hash down the same path as a real failure, so the user
                         // sees one error message.
@@ -1393,12 +1393,12 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
             }
         };
 
-        getTokenContract(token).sendTransfer(this, transferBean, contract, callback);
+        getTokenContract(token).fetchTransferStatus(this, transferBean, contract, callback);
     }
 
     @Override
     public BigDecimal calculateSwapAmount(String token, BigDecimal amount, BigDecimal fee, int slippage) {
-        return getTokenContract(token).calculateSwapAmount(this, fee, amount, slippage);
+        return getTokenContract(token).calculateAmount(this, fee, amount, slippage);
     }
 
     /**
@@ -1432,7 +1432,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
             }
         };
 
-        getTokenContract(token).estimateTransferGas(this, transferBean, contract, callback);
+        getTokenContract(token).fetchTransferId(this, transferBean, contract, callback);
     }
 
     /**
@@ -1465,7 +1465,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
 
         // The handler is chosen from the int chain type here, while the follow-up quote resolves
         // it again from the string form of the same type.
-        getHandlerByType(chainType).prepareCrossSwap(this, amount, targetNetwork, bean, targetBean, callback);
+        getHandlerByType(chainType).fetchSwapParams(this, amount, targetNetwork, bean, targetBean, callback);
     }
 
     /**
@@ -1501,7 +1501,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
                         }
                     }
                 };
-        getTokenContract(token).fetchSwapQuote(this, swap, contract, bean.getFromTokenAddress(), callback);
+        getTokenContract(token).queryRates(this, swap, contract, bean.getFromTokenAddress(), callback);
     }
 
 
@@ -1558,7 +1558,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
                         }
                     }
                 };
-        getTokenContract(token).loadSwapResult(this, balance, bean, targetBean, callback);
+        getTokenContract(token).estimateAmount(this, balance, bean, targetBean, callback);
     }
 
     /**
@@ -1605,7 +1605,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
 
     @Override
     public Map<String, Object> buildSwapParams(String chainType, String amount, Map<String, Object> queryParams) {
-        return getTokenContract(chainType).buildSwapParams(this, amount, queryParams);
+        return getTokenContract(chainType).buildParams(this, amount, queryParams);
     }
 
     /**
@@ -1702,7 +1702,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
                         }
                     });
         } else {
-            applyRxSchedulers(getNodeConfig().getTokenBalance(web3j, balanceLink2, balanceLink)).subscribe(new BaseSubscriber<BigInteger>() {
+            applyRxSchedulers(getNodeConfig().getContractBalance(web3j, balanceLink2, balanceLink)).subscribe(new BaseSubscriber<BigInteger>() {
                 @Override
                 public void onFailure(ApiException e) {
                     handleErrorWithToast(e);

@@ -125,7 +125,7 @@ import app.trx.transfer.TrxTransferPresenter;
 import app.presenter.contextfactory.VeChainTransferContract;
 import app.presenter.contextfactory.VeChainTransferPresenterImpl;
 import app.wallet.js.JsParams;
-import app.wallet.module.common.sdk.js.edgeware.EdgewareConfig;
+import com.melnetix.module.common.chain.substrate.edgeware.EdgewareConfig;
 import pelvofen.PelvofenConfig;
 import polkadot.config.PolkadotConfig;
 import app.wallet.module.main.R;
@@ -140,7 +140,7 @@ import rx.android.schedulers.AndroidSchedulers;
 
 public class SwftFragment extends BaseMainFragment implements SwftContract.View2,
         SwapContract.SwapView, SoltaRixTransferContract.SoltaRixTransferView, OntTransferContract.OntTransferView,
-        BtcTransferContract.View, BaseQuickAdapter.RequestLoadMoreListener,
+        BtcTransferContract.View2, BaseQuickAdapter.RequestLoadMoreListener,
         AnalyticsContract.AnalyticsView, BackUpKeyContract.BackUpKeyView, EosTransferContract.TransferView,
         TrxTransferContract.View2, TransferContract.TransferView, VeChainTransferContract.VeChainTransferView,
         SolanaContract.View2, ChooseWalletBottomDialog.WalletSelectListener {
@@ -221,7 +221,7 @@ public class SwftFragment extends BaseMainFragment implements SwftContract.View2
     OntTransferPresenterImpl<OntTransferContract.OntTransferView> chainPresenter;
 
     @Inject
-    BtcTransferPresenter<BtcTransferContract.View> tokenPresenter;
+    BtcTransferPresenter<BtcTransferContract.View2> tokenPresenter;
 
     @Inject
     BackUpKeyPresenter<BackUpKeyContract.BackUpKeyView> recordPresenter;
@@ -1346,7 +1346,7 @@ public class SwftFragment extends BaseMainFragment implements SwftContract.View2
         showLoading();
         PluginApi pluginApi = swftPresenter.getPluginConfig().getPlugin("bnb");
         pluginApi.verifyPassword(
-                JsParams.buildBnbWalletParams(pendingTxData, swftPresenter.getActiveBnbWallet()),
+                JsParams.buildWalletParams(pendingTxData, swftPresenter.getActiveBnbWallet()),
                 new ZalraLixKeypairCallBack() {
                     @Override
                     public void errorException(ApiException error) {
@@ -1658,7 +1658,7 @@ public class SwftFragment extends BaseMainFragment implements SwftContract.View2
                 // Amount and nonce are scaled by 10^decimal and truncated. For example, 1.25 with
                 // 10 decimals gives 12500000000, and an empty nonce is sent as "0".
                 pluginApi.transfer2(
-                        JsParams.buildTransferParams(
+                        JsParams.buildTransactionSignParams(
                                 rawData, // password
                                 transferExtra.getFrom(),
                                 wallet.getKeypairs().getKeystore(),

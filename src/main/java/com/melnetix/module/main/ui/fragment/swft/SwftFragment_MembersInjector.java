@@ -43,7 +43,7 @@ public final class SwftFragment_MembersInjector implements MembersInjector<SwftF
   private final javax.inject.Provider<OntTransferPresenterImpl<OntTransferContract.OntTransferView>>
       chainPresenterProvider;
 
-  private final javax.inject.Provider<BtcTransferPresenter<BtcTransferContract.View>>
+  private final javax.inject.Provider<BtcTransferPresenter<BtcTransferContract.View2>>
       tokenPresenterProvider;
 
   private final javax.inject.Provider<EosTransferPresenter<EosTransferContract.TransferView>>
@@ -71,7 +71,7 @@ public final class SwftFragment_MembersInjector implements MembersInjector<SwftF
       javax.inject.Provider<EthTransferPresenter<SwapContract.SwapView>> transferPresenterProvider,
       javax.inject.Provider<VeChainTransferPresenterImpl<VeChainTransferContract.VeChainTransferView>> walletPresenterProvider,
       javax.inject.Provider<OntTransferPresenterImpl<OntTransferContract.OntTransferView>> chainPresenterProvider,
-      javax.inject.Provider<BtcTransferPresenter<BtcTransferContract.View>> tokenPresenterProvider,
+      javax.inject.Provider<BtcTransferPresenter<BtcTransferContract.View2>> tokenPresenterProvider,
       javax.inject.Provider<EosTransferPresenter<EosTransferContract.TransferView>> eventPresenterProvider,
       javax.inject.Provider<BackUpKeyPresenter<BackUpKeyContract.BackUpKeyView>> recordPresenterProvider,
       javax.inject.Provider<TrxTransferPresenter<TrxTransferContract.View2>> ontPresenterProvider,
@@ -99,7 +99,7 @@ public final class SwftFragment_MembersInjector implements MembersInjector<SwftF
       javax.inject.Provider<EthTransferPresenter<SwapContract.SwapView>> transferPresenterProvider,
       javax.inject.Provider<VeChainTransferPresenterImpl<VeChainTransferContract.VeChainTransferView>> walletPresenterProvider,
       javax.inject.Provider<OntTransferPresenterImpl<OntTransferContract.OntTransferView>> chainPresenterProvider,
-      javax.inject.Provider<BtcTransferPresenter<BtcTransferContract.View>> tokenPresenterProvider,
+      javax.inject.Provider<BtcTransferPresenter<BtcTransferContract.View2>> tokenPresenterProvider,
       javax.inject.Provider<EosTransferPresenter<EosTransferContract.TransferView>> eventPresenterProvider,
       javax.inject.Provider<BackUpKeyPresenter<BackUpKeyContract.BackUpKeyView>> recordPresenterProvider,
       javax.inject.Provider<TrxTransferPresenter<TrxTransferContract.View2>> ontPresenterProvider,
@@ -157,7 +157,7 @@ public final class SwftFragment_MembersInjector implements MembersInjector<SwftF
   }
 
   public static void injectMBtcTransferPresenter(SwftFragment instance,
-      javax.inject.Provider<BtcTransferPresenter<BtcTransferContract.View>> tokenPresenterProvider) {
+      javax.inject.Provider<BtcTransferPresenter<BtcTransferContract.View2>> tokenPresenterProvider) {
     instance.tokenPresenter = tokenPresenterProvider.get();
   }
 

@@ -1381,7 +1381,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                                         // was sent.
                                         if(solanaSendTransactionRsp != null){
                                             if(solanaSendTransactionRsp.getResult() != null){
-                                                getView().showCancelResult(solanaSendTransactionRsp.getResult(), orderInfo.getKey());
+                                                getView().showTokenBalance(solanaSendTransactionRsp.getResult(), orderInfo.getKey());
                                             }else{
                                                 if(solanaSendTransactionRsp.getError() != null){
                                                     showErrorRes(R.string.transfer_status_fail);
