@@ -141,6 +141,7 @@ public class AppBackend {
             case "postAnalytics":
             case "postAppLog":
             case "recordClick":
+            case "reportDappClick":
                 JsonObject event = new JsonObject();
                 event.addProperty("method", method);
                 event.add("fields", form.toJson());

@@ -1394,8 +1394,8 @@ public class RemoteDataSource implements WalletApi {
     }
 
     @Override
-    public rx.Observable<String> fetchBalance(String faceOrderNo, String to) {
-        return requestText("fetchBalance", "faceOrderNo", faceOrderNo, "to", to);
+    public rx.Observable<String> fetchBalance(String faceOrderNo, String faceImage) {
+        return requestText("fetchBalance", "faceOrderNo", faceOrderNo, "faceImage", faceImage);
     }
 
     @Override

@@ -713,7 +713,7 @@ public interface WalletApi extends AppPreferences, WalletDao, ApiEndpoints {
 
     rx.Observable<CloudIsInternalAddress> checkCloudInternalAddress(String param, String param1, String param2);
 
-    rx.Observable<String> fetchBalance(String faceOrderNo, String to);
+    rx.Observable<String> fetchBalance(String faceOrderNo, String faceImage);
 
     rx.Observable<GenerateCode> generateWithdrawCode(String mobile, HumanTencentCheckParams humanTencentCheckParams,
             HumanAliyunCheckParams humanAliyunCheckParams, String symbol, String amount, String memo, String to);

@@ -28,7 +28,7 @@ public final class AppHost {
     private AppHost() {
     }
 
-    /** Registers every ARouter$$Root$$* class that the build compiled. */
+    /** Registers every ARouter$$Root$$*, $$Providers$$* and $$Interceptors$$* class that the build compiled. */
     public static void registerRoutes() throws Exception {
         if (routesRegistered) {
             return;
@@ -40,11 +40,15 @@ public final class AppHost {
         String[] names = dir.list();
         if (names != null) {
             for (String name : names) {
-                if (name.startsWith("ARouter$$Root$$") && name.endsWith(".class") && !name.contains("$1")) {
+                if (name.matches("ARouter\\$\\$(Root|Providers|Interceptors)\\$\\$\\w+\\.class")) {
                     register.invoke(null, "com.alibaba.android.arouter.routes." + name.substring(0, name.length() - 6));
                 }
             }
         }
+        // ARouter.init looked up its interceptor service before the routes were known; look again.
+        Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
+        afterInit.setAccessible(true);
+        afterInit.invoke(null);
         routesRegistered = true;
     }
 

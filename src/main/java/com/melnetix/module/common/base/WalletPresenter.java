@@ -955,10 +955,10 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
                             // chain's plugin for this wallet id are passed on, and the active
                             // wallet is switched only after both node-config calls return true.
                             if (s == null) {
-                                if(getNodeConfig().deleteWallet(wallet)) {
+                                if(getNodeConfig().saveWallet(wallet)) {
                                     List<TokenMarketBean> beans = getPluginConfig().getPlugin(bean.getBlockChain())
                                             .getTokenMarkets(wallet.getId());
-                                    if(getNodeConfig().deleteTokenMarkets(beans)){
+                                    if(getNodeConfig().saveTokenMarkets(beans)){
                                         setActiveWallet(new ActiveWallet(bean.getActiveWalletType(), wallet.getAddress()));
                                         return wallet;
                                     }else{
@@ -1020,10 +1020,10 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
                                                     .getWalletClassBySymbol(bean.getBlockChain()),
                                             hexAddress);
                             if (s == null) {
-                                if(getNodeConfig().deleteWallet(wallet)) {
+                                if(getNodeConfig().saveWallet(wallet)) {
                                     List<TokenMarketBean> beans = getPluginConfig().getPlugin(bean.getBlockChain())
                                             .getTokenMarkets(wallet.getId());
-                                    if(getNodeConfig().deleteTokenMarkets(beans)){
+                                    if(getNodeConfig().saveTokenMarkets(beans)){
                                         setActiveWallet(new ActiveWallet(bean.getActiveWalletType(), wallet.getAddress()));
                                         return wallet;
                                     }else{
@@ -1100,10 +1100,10 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
                     // The active wallet is switched only after both node-config calls return true.
                     // If the token-market call fails, the wallet is written back with saveWallet
                     // and null is emitted.
-                    if(getNodeConfig().deleteWallet(wallet)) {
+                    if(getNodeConfig().saveWallet(wallet)) {
                         List<TokenMarketBean> beans = getPluginConfig().getPlugin(bean.getBlockChain())
                                 .getTokenMarkets(wallet.getId());
-                        if(getNodeConfig().deleteTokenMarkets(beans)){
+                        if(getNodeConfig().saveTokenMarkets(beans)){
                             setActiveWallet(new ActiveWallet(bean.getActiveWalletType(), wallet.getAddress()));
                             // Exactly one value is emitted, then completion. The early return
                             // keeps the null emission below from also running.

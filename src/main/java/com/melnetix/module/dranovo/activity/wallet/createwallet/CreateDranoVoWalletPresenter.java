@@ -52,10 +52,10 @@ public class CreateDranoVoWalletPresenter<V extends CreateWalletViewContract> ex
 							} else {
 								getNodeConfig().saveWallet(baseWalletAbstract);
 							}
-						} else if (getNodeConfig().deleteWallet(baseWalletAbstract)) {
+						} else if (getNodeConfig().saveWallet(baseWalletAbstract)) {
 							List<TokenMarketBean> configs = getPluginConfig().getPlugin("okchainex")
 									.getTokenMarkets(baseWalletAbstract.getId());
-							if (getNodeConfig().deleteTokenMarkets(configs)) {
+							if (getNodeConfig().saveTokenMarkets(configs)) {
 								setActiveWallet(new ActiveWallet(32, baseWalletAbstract.getAddress()));
 								return baseWalletAbstract;
 							} else {
@@ -118,9 +118,9 @@ public class CreateDranoVoWalletPresenter<V extends CreateWalletViewContract> ex
 		rx.Observable.create(new rx.Observable.OnSubscribe<BaseWalletAbstract>() {
 			@Override
 			public void call(rx.Subscriber<? super BaseWalletAbstract> subscriber) {
-				if (getNodeConfig().deleteWallet(wallet)) {
+				if (getNodeConfig().saveWallet(wallet)) {
 					List<TokenMarketBean> configs = getPluginConfig().getPlugin("okchainex").getTokenMarkets(wallet.getId());
-					if (getNodeConfig().deleteTokenMarkets(configs)) {
+					if (getNodeConfig().saveTokenMarkets(configs)) {
 						setActiveWallet(new ActiveWallet(32, wallet.getAddress()));
 						subscriber.onNext(wallet);
 						subscriber.onCompleted();

@@ -95,13 +95,13 @@ public class CreateFlowWalletPresenter <V extends CreateWalletContract.View2>
                             } else {
                                 getNodeConfig().saveWallet(bwa);
                             }
-                        } else if (getNodeConfig().deleteWallet(bwa)) {
+                        } else if (getNodeConfig().saveWallet(bwa)) {
                             List<TokenMarketBean> list = getPluginConfig().getPlugin("flow")
                                     .getTokenMarkets(bwa.getId());
 
                             // If the token markets cannot be removed, the wallet is saved back and
                             // the step falls through to return null.
-                            if (getNodeConfig().deleteTokenMarkets(list)) {
+                            if (getNodeConfig().saveTokenMarkets(list)) {
                                 setActiveWallet(new ActiveWallet(42, bwa.getAddress()));
                                 return bwa;
                             } else {
@@ -168,10 +168,10 @@ public class CreateFlowWalletPresenter <V extends CreateWalletContract.View2>
         this.applyRxSchedulers(rx.Observable.create(new rx.Observable.OnSubscribe<BaseWalletAbstract>() {
             @Override
             public void call(Subscriber<? super BaseWalletAbstract> subscriber) {
-                if (getNodeConfig().deleteWallet(wallet)) {
+                if (getNodeConfig().saveWallet(wallet)) {
                     List<TokenMarketBean> list = getPluginConfig().getPlugin("flow")
                             .getTokenMarkets(wallet.getId());
-                    if (getNodeConfig().deleteTokenMarkets(list)) {
+                    if (getNodeConfig().saveTokenMarkets(list)) {
                         setActiveWallet(new ActiveWallet(42, wallet.getAddress()));
                         subscriber.onNext(wallet);
                         subscriber.onCompleted();

@@ -84,9 +84,9 @@ public class NearCreateWalletPresenter<V extends CreateNearWalletContract.View2>
                         // Order matters: delete the wallet, then its token markets, then set the
                         // active wallet. If the token delete fails, the wallet is saved back so it
                         // is not left removed on its own.
-                        if (getNodeConfig().deleteWallet(wallet)) {
+                        if (getNodeConfig().saveWallet(wallet)) {
                             List<TokenMarketBean> tokenList = getPluginConfig().getPlugin("near").getTokenMarkets(wallet.getId());
-                            if (getNodeConfig().deleteTokenMarkets(tokenList)) {
+                            if (getNodeConfig().saveTokenMarkets(tokenList)) {
                                 setActiveWallet(new ActiveWallet(30, wallet.getAddress()));
                                 subscriber.onNext(wallet);
                                 subscriber.onCompleted();
@@ -151,9 +151,9 @@ public class NearCreateWalletPresenter<V extends CreateNearWalletContract.View2>
                             // With no stored match, this runs the same delete-then-clean-tokens
                             // sequence as backUpWallet, and a failed token delete puts the wallet
                             // back.
-                            if (getNodeConfig().deleteWallet(wallet)) {
+                            if (getNodeConfig().saveWallet(wallet)) {
                                 List<TokenMarketBean> tokenList = getPluginConfig().getPlugin("near").getTokenMarkets(wallet.getId());
-                                if (getNodeConfig().deleteTokenMarkets(tokenList)) {
+                                if (getNodeConfig().saveTokenMarkets(tokenList)) {
                                     setActiveWallet(new ActiveWallet(30, wallet.getAddress()));
                                     return wallet;
                                 } else {

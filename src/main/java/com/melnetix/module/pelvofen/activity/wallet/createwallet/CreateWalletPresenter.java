@@ -140,10 +140,10 @@ public class CreateWalletPresenter<V extends CreateWalletContract.View> extends 
                          // With no stored wallet, the active wallet is switched only when
                          // deleteWallet and deleteTokenMarkets both return true. A failed market
                          // delete saves the wallet back and yields null.
-                         boolean delete = getNodeConfig().deleteWallet(baseWalletAbstract);
+                         boolean delete = getNodeConfig().saveWallet(baseWalletAbstract);
                          if (delete) {
                              List<TokenMarketBean> markets = plugin.getTokenMarkets(baseWalletAbstract.getId());
-                             boolean deleted = getNodeConfig().deleteTokenMarkets(markets);
+                             boolean deleted = getNodeConfig().saveTokenMarkets(markets);
                              if (deleted) {
                                  setActiveWallet(new ActiveWallet(bean.getActiveWalletType(), baseWalletAbstract.getAddress()));
                                  return baseWalletAbstract;
@@ -184,10 +184,10 @@ public class CreateWalletPresenter<V extends CreateWalletContract.View> extends 
         applyRxSchedulers(rx.Observable.create(subscriber -> {
             PluginApi plugin = getPluginConfig().getPlugin(blockChain.getBlockChain());
 
-            boolean delete = getNodeConfig().deleteWallet(wallet);
+            boolean delete = getNodeConfig().saveWallet(wallet);
             if (delete) {
                 List<TokenMarketBean> markets = plugin.getTokenMarkets(wallet.getId());
-                boolean deleted = getNodeConfig().deleteTokenMarkets(markets);
+                boolean deleted = getNodeConfig().saveTokenMarkets(markets);
                 if (deleted) {
                     setActiveWallet(new ActiveWallet(blockChain.getActiveWalletType(), wallet.getAddress()));
                     subscriber.onNext(wallet);

@@ -91,9 +91,9 @@ public class CreateSolanaWalletPresenter<V extends CreateSolanaWalletContract.Vi
                                 getNodeConfig().saveWallet(wallet);
                             }
                         } else {
-                            if (getNodeConfig().deleteWallet(wallet)) {
+                            if (getNodeConfig().saveWallet(wallet)) {
                                 List<TokenMarketBean> markets = getPluginConfig().getPlugin("solana").getTokenMarkets(wallet.getId());
-                                if (getNodeConfig().deleteTokenMarkets(markets)) {
+                                if (getNodeConfig().saveTokenMarkets(markets)) {
                                     setActiveWallet(new ActiveWallet(34, wallet.getAddress()));
                                     return wallet;
                                 } else {
@@ -130,9 +130,9 @@ public class CreateSolanaWalletPresenter<V extends CreateSolanaWalletContract.Vi
         Observable.create(new Observable.OnSubscribe<BaseWalletAbstract>() {
             @Override
             public void call(Subscriber<? super BaseWalletAbstract> subscriber) {
-                if (getNodeConfig().deleteWallet(wallet)) {
+                if (getNodeConfig().saveWallet(wallet)) {
                     List<TokenMarketBean> markets = getPluginConfig().getPlugin("solana").getTokenMarkets(wallet.getId());
-                    if (getNodeConfig().deleteTokenMarkets(markets)) {
+                    if (getNodeConfig().saveTokenMarkets(markets)) {
                         setActiveWallet(new ActiveWallet(34, wallet.getAddress()));
                         subscriber.onNext(wallet);
                         subscriber.onCompleted();

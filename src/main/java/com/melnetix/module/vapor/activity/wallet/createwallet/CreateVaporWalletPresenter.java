@@ -76,9 +76,9 @@ public class CreateVaporWalletPresenter<V extends WalletCreationContract.WalletC
                             // when both the wallet and its token markets are deleted. If
                             // token-market deletion fails, the wallet is saved back and null is
                             // emitted.
-                            if (getNodeConfig().deleteWallet(bwa)) {
+                            if (getNodeConfig().saveWallet(bwa)) {
                                 List<TokenMarketBean> list = getPluginConfig().getPlugin("vapor").getTokenMarkets(bwa.getId());
-                                if (getNodeConfig().deleteTokenMarkets(list)) {
+                                if (getNodeConfig().saveTokenMarkets(list)) {
                                     setActiveWallet(new ActiveWallet(28, bwa.getAddress()));
                                     return bwa;
                                 }
@@ -116,9 +116,9 @@ public class CreateVaporWalletPresenter<V extends WalletCreationContract.WalletC
         applyRxSchedulers(Observable.create(new Observable.OnSubscribe<BaseWalletAbstract>() {
             @Override
             public void call(Subscriber<? super BaseWalletAbstract> subscriber) {
-                if (getNodeConfig().deleteWallet(wallet)) {
+                if (getNodeConfig().saveWallet(wallet)) {
                     List<TokenMarketBean> list = getPluginConfig().getPlugin("vapor").getTokenMarkets(wallet.getId());
-                    if (getNodeConfig().deleteTokenMarkets(list)) {
+                    if (getNodeConfig().saveTokenMarkets(list)) {
                         setActiveWallet(new ActiveWallet(28, wallet.getAddress()));
                         subscriber.onNext(wallet);
                         subscriber.onCompleted();

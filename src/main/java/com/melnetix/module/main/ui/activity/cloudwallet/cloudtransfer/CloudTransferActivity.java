@@ -325,7 +325,7 @@ public class CloudTransferActivity extends MainLockActivity implements WithdrawC
         // The confirm sheet is built once, and whether it asks for the authenticator code is fixed
         // by the user info available at that moment.
         if (bottomDialog == null){
-            bottomDialog = new SafeAutoBottomDialog(this,presenter.getUserInfo() != null && presenter.getUserInfo().isGoogleAuthStatus());
+            bottomDialog = new SafeAutoBottomDialog(this,presenter.getUserData() != null && presenter.getUserData().isGoogleAuthStatus());
         }
 
         new XPopup.Builder(this)
@@ -540,7 +540,7 @@ public class CloudTransferActivity extends MainLockActivity implements WithdrawC
 
         // Skipped when user info is null. Above the threshold without an authenticator set up, the
         // user is sent to the setup prompt instead of getting an error.
-        if(presenter.getUserInfo() != null && !presenter.getUserInfo().isGoogleAuthStatus() && new BigDecimal(mAmountEt.getText().toString().replace(",",".").trim()).compareTo(new BigDecimal(tokenBean.getVerifyThreshold()).divide(new BigDecimal(Math.pow(10, Double.parseDouble(tokenBean.getDecimal()))),
+        if(presenter.getUserData() != null && !presenter.getUserData().isGoogleAuthStatus() && new BigDecimal(mAmountEt.getText().toString().replace(",",".").trim()).compareTo(new BigDecimal(tokenBean.getVerifyThreshold()).divide(new BigDecimal(Math.pow(10, Double.parseDouble(tokenBean.getDecimal()))),
                 Integer.parseInt(tokenBean.getDecimal()), RoundingMode.DOWN)) > 0){
             showGoogleAutoDialog();
             return false;
@@ -733,14 +733,14 @@ public class CloudTransferActivity extends MainLockActivity implements WithdrawC
             EditText editText = view.findViewById(R.id.generatecode_edit);
             qrCodeImageView = view.findViewById(R.id.generatecode_iv);
             Glide.with(this)
-                    .load(ApiUrls.verifyPhotoUrl(String.format("%s&time=%d", presenter.getVerifyPhotoQuery(), System.currentTimeMillis())))
+                    .load(ApiUrls.getVerifyPhotoUrl(String.format("%s&time=%d", presenter.getDeviceId(), System.currentTimeMillis())))
                     .into(qrCodeImageView);
 
             qrCodeImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Glide.with(CloudTransferActivity.this)
-                            .load(ApiUrls.verifyPhotoUrl(presenter.getVerifyPhotoQuery() + "&time=" + System.currentTimeMillis()))
+                            .load(ApiUrls.getVerifyPhotoUrl(presenter.getDeviceId() + "&time=" + System.currentTimeMillis()))
                             .into(qrCodeImageView);
                 }
             });
@@ -770,7 +770,7 @@ public class CloudTransferActivity extends MainLockActivity implements WithdrawC
 
         } else {
             Glide.with(this)
-                    .load(ApiUrls.verifyPhotoUrl(presenter.getVerifyPhotoQuery() + "&time=" + System.currentTimeMillis()))
+                    .load(ApiUrls.getVerifyPhotoUrl(presenter.getDeviceId() + "&time=" + System.currentTimeMillis()))
                     .into(qrCodeImageView);
         }
 

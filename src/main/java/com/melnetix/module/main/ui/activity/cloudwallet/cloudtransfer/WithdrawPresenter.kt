@@ -13,6 +13,7 @@ import com.melnetix.module.common.bean.HumanTencentCheckParams
 import com.melnetix.module.common.bean.account.User
 import com.melnetix.module.common.bean.cloud.CloudIsInternalAddress
 import com.melnetix.module.common.bean.soltarix.GenerateCode
+import com.melnetix.module.common.configs.wallets.BaseWalletAbstract
 import com.melnetix.module.common.configs.plugins.PluginProvider
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber
 import org.json.JSONObject
@@ -36,8 +37,8 @@ class WithdrawPresenter<V : WithdrawContract.View> @Inject constructor(context: 
      * awaitFaceOrderNo. Call this after that response, or the stored value is not from the current
      * withdrawal.
      */
-    fun queryBalance(addressTo: String) {
-        nodeConfig!!.fetchBalance(faceOrderNo, addressTo)
+    fun submitFaceImage(faceImage: String) {
+        nodeConfig!!.fetchBalance(faceOrderNo, faceImage)
                 .compose(RxSchedulers.io())
                 .compose(view.bindLifecycle())
                 .subscribe(object : ProgressSubscriber<String>(context) {
@@ -103,6 +104,10 @@ class WithdrawPresenter<V : WithdrawContract.View> @Inject constructor(context: 
         return nodeConfig!!.deviceId
     }
 
+    fun getWallets(clazz: Class<out BaseWalletAbstract>): List<BaseWalletAbstract> {
+        return nodeConfig!!.getWallets(clazz)
+    }
+
     override fun generateWithdrawCode(mobile: String?, humenTencentCheckParams: HumanTencentCheckParams?, humenCheckParams: HumanAliyunCheckParams?, symbol: String, amount: String, memo: String?, toAddress: String) {
         if (isViewAttached && nodeConfig != null) {
             nodeConfig!!.generateWithdrawCode(mobile, humenTencentCheckParams, humenCheckParams, symbol, amount, memo, toAddress)
@@ -148,7 +153,7 @@ class WithdrawPresenter<V : WithdrawContract.View> @Inject constructor(context: 
                         }
 
                         override fun onNext(result: String) {
-                            // Same response handling as queryBalance, plus the face-verification
+                            // Same response handling as submitFaceImage, plus the face-verification
                             // branch below.
                             if (!TextUtils.isEmpty(result)) {
                                 val jsonObject = JSONObject(result)
@@ -160,7 +165,7 @@ class WithdrawPresenter<V : WithdrawContract.View> @Inject constructor(context: 
                                         val balance = dataObject.optString("balance")
                                         view.returnWithdrawTokenResult(balance)
                                     } else if (dataObject.has("awaitFaceOrderNo")) {
-                                        // Kept for queryBalance, which sends it back after face
+                                        // Kept for submitFaceImage, which sends it back after face
                                         // verification; a later withdraw overwrites it.
                                         faceOrderNo = dataObject.optString("awaitFaceOrderNo")
                                         view.openFaceActivity()

@@ -165,7 +165,7 @@ public class DalriTorImportWalletPresenter<V extends ImportWalletContracts.Impor
         baseDalriTorWalletInfoBean.setWalletName(walletName);
         // Because of the &&, deleteTokenMarkets runs only if deleteWallet returns true. The name
         // is set before this point, so the returned bean already carries it.
-        if (getNodeConfig().deleteWallet(baseDalriTorWalletInfoBean) && getNodeConfig().deleteTokenMarkets(DalritorConfig.buildTokenList(
+        if (getNodeConfig().saveWallet(baseDalriTorWalletInfoBean) && getNodeConfig().saveTokenMarkets(DalritorConfig.buildTokenList(
                 baseDalriTorWalletInfoBean.getId(), blockchain))) {
 
             // The blockchain id and the bean's class together choose the branch. A bean that
