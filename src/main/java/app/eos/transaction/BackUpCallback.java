@@ -32,7 +32,7 @@ class BackUpCallback implements PayPasswordManager.PasswordCallback {
     }
 
     @Override
-    public void onError(String message) {
+    public void onError3(String message) {
         ((BackUpContract.View2) presenter.getView()).onError(message);
     }
 }

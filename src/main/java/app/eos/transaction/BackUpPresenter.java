@@ -33,7 +33,7 @@ import app.eos.wallet2.TransferErrorCallback;
 import app.remote.api.PayPasswordManager;
 import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.resources.R;
-import app.wallet.module.chain.data.js.eos.EosRpcService;
+import app.wallet.core.common.data.network.eos.EosRpcService;
 
 /**
  * Keeps the current account, the auth flag and optional callbacks between calls. Every password
@@ -68,11 +68,11 @@ public class BackUpPresenter<V extends BackUpContract.View2> extends WalletPrese
             if (!TextUtils.isEmpty(account.getAccountName()) && account.getAccountName().equals(getActiveWalletAddress())) {
                 hasEmpty = true;
             }
-            if (getNodeConfig().removeWallet(account)) {
+            if (getNodeConfig().deleteAccount(account)) {
                 if (hasEmpty) {
                     // The next wallet is looked up after removal, with the removed account passed
                     // in.
-                    Pair<Integer, EnuAccountBean> pair = getNodeConfig().getNextWallet((Object) account);
+                    Pair<Integer, EnuAccountBean> pair = getNodeConfig().findNextWallet(account);
                     int result = pair.first;
                     if (result == 0) {
                         if (walletCallback != null) {
@@ -123,7 +123,7 @@ public class BackUpPresenter<V extends BackUpContract.View2> extends WalletPrese
     public void backUpWithPassword(String password, BackUpWay way) {
         if (account != null) {
             showLoadingView();
-            applyRxSchedulers(account.getKeypair(password)).subscribe(newSubscriber(new ResponseCallback<WalletKeypairBean>() {
+            applyRxSchedulers(account.getWalletKeypairByAddress(password)).subscribe(newSubscriber(new ResponseCallback<WalletKeypairBean>() {
                 @Override
                 public void onSubscribe(ChainException error) {
                     super.onSubscribe(error);

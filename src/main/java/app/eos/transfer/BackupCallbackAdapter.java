@@ -24,7 +24,7 @@ class BackupCallbackAdapter implements PayPasswordManager.PasswordCallback {
     }
 
     @Override
-    public void onFailed(String message) {
+    public void onError3(String message) {
         ((WalletBackupContract.View2)presenter.getView()).onError(message);
     }
 

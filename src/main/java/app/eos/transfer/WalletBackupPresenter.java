@@ -280,7 +280,7 @@ public class WalletBackupPresenter<V extends WalletBackupContract.View2>
                                                     // BackupCallbackAdapter sends its outcome to backup
                                                     // or exportKey.
                                                     if (verify) {
-                                                        PayPasswordManager.getInstance().loadPasswordAndDecrypt(getContext(), abstractWComponentWallet.getBlockchain(), abstractWComponentWallet.getAddress(), abstractWComponentWallet.getWalletType(), new BackupCallbackAdapter(WalletBackupPresenter.this, callback));
+                                                        PayPasswordManager.getInstance().verifyPassword(getContext(), abstractWComponentWallet.getBlockchain(), abstractWComponentWallet.getAddress(), abstractWComponentWallet.getWalletType(), new BackupCallbackAdapter(WalletBackupPresenter.this, callback));
                                                     }
                                                     return p.getPerm_name();
                                                 }

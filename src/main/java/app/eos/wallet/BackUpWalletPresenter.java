@@ -114,7 +114,7 @@ public class BackUpWalletPresenter<V extends BackUpContract.BackUpView> extends 
         if (account != null) {
             showLoadingView();
             applyRxSchedulers(account
-                    .getKeypairByAddress(password))
+                    .getWalletKeypairByAddress(password))
                     .subscribe(newSubscriber(new ResponseCallback<WalletKeypairBean>() {
                         @Override
                         public void onSubscribe(ChainException e) {

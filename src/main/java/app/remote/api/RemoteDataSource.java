@@ -2211,6 +2211,11 @@ public class RemoteDataSource implements WalletApi {
     }
 
     @Override
+    public rx.Observable<String> createSwftOrder(String fromCoin, String toCoin, String fromAddress, String toAddress, double amount, String refundAddress, String memo) {
+        return createSwftOrder(fromCoin, toCoin, fromAddress, toAddress, java.math.BigDecimal.valueOf(amount).toPlainString(), refundAddress, memo);
+    }
+
+    @Override
     public rx.Observable<EosChainInfo> getChainInfo(String param) {
         return request("getChainInfo", new TypeToken<EosChainInfo>() {
         }.getType(), "param", param);
@@ -2606,6 +2611,16 @@ public class RemoteDataSource implements WalletApi {
     @Override
     public rx.Observable<String> getTerraAddress(String param) {
         return requestText("getTerraAddress", "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> getSolanaSwapRecords(String pubKey) {
+        return requestText("getSolanaSwapRecords", "pubKey", pubKey);
+    }
+
+    @Override
+    public rx.Observable<String> updateWalletAddress(String keyStore, String blockChainKey, String address) {
+        return requestText("updateWalletAddress", "keyStore", keyStore, "blockChainKey", blockChainKey, "address", address);
     }
 
     @Override
@@ -3892,6 +3907,11 @@ public class RemoteDataSource implements WalletApi {
     @Override
     public boolean removeApproveHash(ApproveHashBean approveHash) {
         return walletDao.removeApproveHash(approveHash);
+    }
+
+    @Override
+    public List<ApproveHashBean> queryApproveHashes(String chainAddress, String chainType, String tokenContractAddress) {
+        return walletDao.queryApproveHashes(chainAddress, chainType, tokenContractAddress);
     }
 
     @Override

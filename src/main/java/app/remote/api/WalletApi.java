@@ -1025,6 +1025,8 @@ public interface WalletApi extends AppPreferences, WalletDao, ApiEndpoints {
 
 rx.Observable<String> createSwftOrder(String param, String param1, String param2, String param3, String param4, String param5, String param6);
 
+    rx.Observable<String> createSwftOrder(String fromCoin, String toCoin, String fromAddress, String toAddress, double amount, String refundAddress, String memo);
+
     rx.Observable<EosChainInfo> getChainInfo(String param);
 
     rx.Observable<String> getNasAccountState(String param);
@@ -1172,6 +1174,10 @@ rx.Observable<String> createSwftOrder(String param, String param1, String param2
     rx.Observable<String> checkProtectContract(TransactionExtra transactionExtra);
 
     rx.Observable<String> getTerraAddress(String param);
+
+    rx.Observable<String> getSolanaSwapRecords(String pubKey);
+
+    rx.Observable<String> updateWalletAddress(String keyStore, String blockChainKey, String address);
 
     rx.Observable<String> postNode(String param, String param1);
 

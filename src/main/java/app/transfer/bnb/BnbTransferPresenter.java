@@ -120,7 +120,7 @@ public class BnbTransferPresenter<V extends TransferContract.TransferView>
     @Override
     public void broadcastTransaction(String signedTx, TransactionExtra data) {
         applyRxSchedulers(BnbServiceHolder.getInstance().getService()
-                .broadcast(signedTx)).subscribe(newSubscriber(new ResponseCallback<Object>() {
+                .broadcastTransaction(signedTx)).subscribe(newSubscriber(new ResponseCallback<Object>() {
             @Override
             public void onSubscribe(ChainException e) {
                 super.onSubscribe(e);

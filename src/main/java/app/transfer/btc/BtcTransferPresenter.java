@@ -42,7 +42,7 @@ import java.util.Vector;
 
 import javax.inject.Inject;
 
-import org.bitcoinj.core.Address;
+import org.bitcoinj.core.LegacyAddress;
 import org.bitcoinj.core.Transaction;
 import org.bitcoinj.core.TransactionOutput;
 import org.bitcoinj.crypto.MnemonicException;
@@ -72,7 +72,7 @@ public class BtcTransferPresenter<V extends BtcTransferContract.View2> extends W
         // Each fromBase58 call sits behind a bech32 check because a bech32 string is not Base58
         // and would not parse. A legacy recipient gets a legacy change path only while the
         // "useLikeTypedChange" preference is on, which is the default.
-        if (!AddressTypeChecker.getInstance().isBech32Address(to) && !Address.fromBase58(WalletManager.getNetwork().getParams(), to).isP2SHAddress() && PreferenceStore.getInstance(getContext()).getBoolean("useLikeTypedChange", true)) {
+        if (!AddressTypeChecker.getInstance().isBech32Address(to) && !LegacyAddress.fromBase58(WalletManager.getNetwork().getParams(), to).isP2SHAddress() && PreferenceStore.getInstance(getContext()).getBoolean("useLikeTypedChange", true)) {
             into = true;
         }
         // 根据收款地址类型选择找零路径
@@ -110,7 +110,7 @@ public class BtcTransferPresenter<V extends BtcTransferContract.View2> extends W
         // later from the chosen inputs.
         if (AddressTypeChecker.getInstance().isBech32Address(to)) {
             estimatedFee = FeeEstimator.getInstance().estimateFeeSegwit(0, 0, TxSizeCalculator.getInstance().getP2wpkhInputCount(), 4).longValue();
-        } else if (Address.fromBase58(WalletManager.getNetwork().getParams(), to).isP2SHAddress()) {
+        } else if (LegacyAddress.fromBase58(WalletManager.getNetwork().getParams(), to).isP2SHAddress()) {
             estimatedFee = FeeEstimator.getInstance().estimateFeeSegwit(0, TxSizeCalculator.getInstance().getP2shInputCount(), 0, 4).longValue();
         } else {
             estimatedFee = FeeEstimator.getInstance().estimateFee(TxSizeCalculator.getInstance().getP2pkhInputCount(), 0, 4).longValue();
@@ -126,10 +126,10 @@ public class BtcTransferPresenter<V extends BtcTransferContract.View2> extends W
                 TxSizeCalculator.getInstance().getP2wpkhGroups().size() > 0 && TxSizeCalculator.getInstance().getP2wpkhBalance() > neededAmount) {
             sufficientUtxoGroup = new ArrayList<>(TxSizeCalculator.getInstance().getP2wpkhGroups().values());
         } else if (!AddressTypeChecker.getInstance().isBech32Address(to) &&
-                Address.fromBase58(WalletManager.getNetwork().getParams(), to).isP2SHAddress() &&
+                LegacyAddress.fromBase58(WalletManager.getNetwork().getParams(), to).isP2SHAddress() &&
                 TxSizeCalculator.getInstance().getP2shGroups().size() > 0 && TxSizeCalculator.getInstance().getP2shBalance() > neededAmount) {
             sufficientUtxoGroup = new ArrayList<>(TxSizeCalculator.getInstance().getP2shGroups().values());
-        } else if (!AddressTypeChecker.getInstance().isBech32Address(to) && !Address.fromBase58(WalletManager.getNetwork().getParams(), to).isP2SHAddress() &&
+        } else if (!AddressTypeChecker.getInstance().isBech32Address(to) && !LegacyAddress.fromBase58(WalletManager.getNetwork().getParams(), to).isP2SHAddress() &&
                 TxSizeCalculator.getInstance().getP2pkhGroups().size() > 0 && TxSizeCalculator.getInstance().getP2pkhBalance() > neededAmount) {
             sufficientUtxoGroup = new ArrayList<>(TxSizeCalculator.getInstance().getP2pkhGroups().values());
         } else {
@@ -189,13 +189,13 @@ public class BtcTransferPresenter<V extends BtcTransferContract.View2> extends W
                 sentP2WPKH = true;
             } else if (AddressTypeChecker.getInstance().isBech32Address(to) == false &&
                     valueP2SHP2WPKH > (neededAmount * 2) &&
-                    Address.fromBase58(WalletManager.getNetwork().getParams(), to).isP2SHAddress()) {
+                    LegacyAddress.fromBase58(WalletManager.getNetwork().getParams(), to).isP2SHAddress()) {
                 Log.d("BtcTransferActivity", "set 1 P2SH_P2WPKH 2x");
                 firstGroups = p2shGroups;
                 sentP2SHP2WPKH = true;
             } else if (AddressTypeChecker.getInstance().isBech32Address(to) == false &&
                     valueP2PKH > (neededAmount * 2) &&
-                    Address.fromBase58(WalletManager.getNetwork().getParams(), to).isP2SHAddress() == false) {
+                    LegacyAddress.fromBase58(WalletManager.getNetwork().getParams(), to).isP2SHAddress() == false) {
                 Log.d("BtcTransferActivity", "set 1 P2PKH 2x");
                 firstGroups = p2pkhGroups;
                 sentP2PKH = true;

@@ -34,7 +34,7 @@ import app.remote.api.WalletApi;
 import app.res.R;
 import app.rpc.api.ResponseCallback;
 import app.eos.wallet2.TransferErrorCallback;
-import eoschain.EosApiService;
+import app.wallet.core.common.data.network.eos.EosApiService;
 
 /**
  * Presenter for key backup and wallet deletion. The account is remembered from checkPermission or
@@ -117,7 +117,7 @@ public class BackUpPresenter<V extends BackUpContract.BackUpView> extends Wallet
         if (yasAccount != null) {
             showLoadingView();
             applyRxSchedulers(
-                    yasAccount.getWalletKeypair(pwd)
+                    yasAccount.getWalletKeypairByAddress(pwd)
             ).subscribe(newSubscriber(new ResponseCallback<WalletKeypairBean>() {
                 @Override
                 public void onSubscribe(ChainException e) {
@@ -256,7 +256,7 @@ public class BackUpPresenter<V extends BackUpContract.BackUpView> extends Wallet
             // ClassCastException here.
             this.yasAccount = (YasAccountBean) yasAccount;
             applyRxSchedulers(
-                    EosApiService.getInstance().getService()
+                    EosApiService.getInstance().getApi()
                             .getAccount(yasAccount.getAddress())
                             .map((GetAccountResponse eosAccount) -> {
                                 // falls back to "active" when no permission holds the wallet's key
@@ -319,7 +319,7 @@ public class BackUpPresenter<V extends BackUpContract.BackUpView> extends Wallet
      */
     public void checkPermissionEnabled(String accountName, String permission, String publicKey, EnableCallback callback) {
         applyRxSchedulers(
-                EosApiService.getInstance().getService()
+                EosApiService.getInstance().getApi()
                         .getAccount(accountName)
                         .map(eosAccount -> {
                             if (eosAccount != null) {

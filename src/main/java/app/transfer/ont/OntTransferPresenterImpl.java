@@ -92,7 +92,7 @@ public class OntTransferPresenterImpl<V extends OntTransferContract.OntTransferV
                                 String hexString = wm.signTx(tx, transactionExtra.getFrom(), password, account.getSalt
                                         ()).toHexString();
 
-                                return getNodeConfig().sendRawTransaction(hexString, false);
+                                return getNodeConfig().sendOntTransaction(hexString, false);
                             } else if (transactionExtra.getContractAddress().equals(AppConfigUtils.getContractHashOne
                                     ()) || transactionExtra.getAlias().equals("ONG")) {//ONG
                                 OngV2 ong = wm.nativevm().ongV2();
@@ -108,7 +108,7 @@ public class OntTransferPresenterImpl<V extends OntTransferContract.OntTransferV
                                 String hexString = wm.signTx(tx, transactionExtra.getFrom(), password, account
                                         .getSalt()).toHexString();
 
-                                return getNodeConfig().sendRawTransaction(hexString, false);
+                                return getNodeConfig().sendOntTransaction(hexString, false);
                             } else {
                                 // Only OEP-4 subtypes are sent. Any other token returns nothing
                                 // from this block.

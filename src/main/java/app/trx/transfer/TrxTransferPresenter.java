@@ -219,9 +219,9 @@ public class TrxTransferPresenter<V extends TrxTransferContract.View2> extends W
                                         transactionRowDataBuilder.addContract(transactionContractBuilder.build());
                                         transactionRowDataBuilder.setRefBlockBytes(ByteString.copyFrom(HexCodec.decodeHex(rawDataBean.getRef_block_bytes())));
                                         transactionRowDataBuilder.setRefBlockHash(ByteString.copyFrom(HexCodec.decodeHex(rawDataBean.getRef_block_hash())));
-                                        transactionRowDataBuilder.setExpiration(rawDataBean.getExpiration());
-                                        transactionRowDataBuilder.setFeeLimit(rawDataBean.getFee_limit());
-                                        transactionRowDataBuilder.setTimestamp(rawDataBean.getTimestamp());
+                                        transactionRowDataBuilder.setExpiration(Long.parseLong(rawDataBean.getExpiration()));
+                                        transactionRowDataBuilder.setFeeLimit(Long.parseLong(rawDataBean.getFee_limit()));
+                                        transactionRowDataBuilder.setTimestamp(Long.parseLong(rawDataBean.getTimestamp()));
                                         transactionBuilder.setRawData(transactionRowDataBuilder.build());
 
 

@@ -215,7 +215,7 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
     @Override
     public void submitRequest(int requestID, String blockChainKey, GasPriceCallback gasPriceCallback) {
         if (1020 == requestID) {
-            applyRxSchedulers(getNodeConfig().getGasPriceOracle(blockChainKey))
+            applyRxSchedulers(getNodeConfig().getGasPriceOracleFor(blockChainKey))
                     .subscribe(new BaseSubscriber<GasPriceOracle>() {
                         @Override
                         public void onNext(GasPriceOracle gasPriceOracle) {
@@ -1048,7 +1048,7 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
             }
         }
 
-        this.applyRxSchedulers(getNodeConfig().postWalletRegs(walletRegs, blockChainKey.toString()))
+        this.applyRxSchedulers(getNodeConfig().registerWallets(walletRegs, blockChainKey.toString()))
                 .subscribe(new BaseSubscriber<Void>(getContext()) {
                     @Override
                     public void onFailure(ApiException apiException) {

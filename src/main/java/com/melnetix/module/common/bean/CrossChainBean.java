@@ -4,23 +4,20 @@ import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import java.util.ArrayList;
 
 public class CrossChainBean {
-    private ArrayList<? extends android.os.Parcelable> wallets;
+    private ArrayList<BaseWalletAbstract> wallets;
     private String title;
     private int image;
-    private int blockChainIconLogo;
-    private String blockChainName;
-    private ArrayList<BaseWalletAbstract> walletAbstracts;
 
     public CrossChainBean() {
     }
 
-    public CrossChainBean(int blockChainIconLogo, String blockChainName, ArrayList<BaseWalletAbstract> walletAbstracts) {
-        this.blockChainIconLogo = blockChainIconLogo;
-        this.blockChainName = blockChainName;
-        this.walletAbstracts = walletAbstracts;
+    public CrossChainBean(int image, String title, ArrayList<BaseWalletAbstract> wallets) {
+        this.image = image;
+        this.title = title;
+        this.wallets = wallets;
     }
 
-    public ArrayList<? extends android.os.Parcelable> getWallets() {
+    public ArrayList<BaseWalletAbstract> getWallets() {
         return wallets;
     }
 

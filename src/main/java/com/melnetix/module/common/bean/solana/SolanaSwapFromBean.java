@@ -16,13 +16,13 @@ public class SolanaSwapFromBean {
 
     public static class ResultBean {
         private SolanaSwapFromBean.ResultBean.DepositBean deposit;
-        private String withdrawal;
+        private SolanaSwapFromBean.ResultBean.WithdrawalBean withdrawal;
 
         public SolanaSwapFromBean.ResultBean.DepositBean getDeposit() {
             return deposit;
         }
 
-        public String getWithdrawal() {
+        public SolanaSwapFromBean.ResultBean.WithdrawalBean getWithdrawal() {
             return withdrawal;
         }
 
@@ -31,6 +31,27 @@ public class SolanaSwapFromBean {
 
             public String getTxid() {
                 return txid;
+            }
+        }
+
+        public static class WithdrawalBean {
+            private String txid;
+            private SolanaSwapFromBean.ResultBean.WithdrawalBean.TxDataBean txData;
+
+            public String getTxid() {
+                return txid;
+            }
+
+            public SolanaSwapFromBean.ResultBean.WithdrawalBean.TxDataBean getTxData() {
+                return txData;
+            }
+
+            public static class TxDataBean {
+                private String signature;
+
+                public String getSignature() {
+                    return signature;
+                }
             }
         }
     }

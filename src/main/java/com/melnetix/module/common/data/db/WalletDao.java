@@ -265,6 +265,8 @@ public interface WalletDao {
 
     boolean removeApproveHash(ApproveHashBean approveHash);
 
+    List<ApproveHashBean> queryApproveHashes(String chainAddress, String chainType, String tokenContractAddress);
+
     boolean saveNotice(NoticeBean notice);
 
     boolean checkNotice(String noticeId, int walletType);

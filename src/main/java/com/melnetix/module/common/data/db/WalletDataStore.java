@@ -1105,6 +1105,13 @@ public class WalletDataStore implements WalletDao {
     }
 
     @Override
+    public List<ApproveHashBean> queryApproveHashes(String chainAddress, String chainType, String tokenContractAddress) {
+        return daoSession.getApproveHashDao().queryBuilder()
+                .where(ApproveHashBeanDao.Properties.ChainAddress.eq(chainAddress), ApproveHashBeanDao.Properties.ChainType.eq(chainType),
+                        ApproveHashBeanDao.Properties.TokenContractAddress.eq(tokenContractAddress)).list();
+    }
+
+    @Override
     public boolean saveNotice(NoticeBean notice) {
         if (notice == null) {
             return false;

@@ -107,7 +107,7 @@ public class RenBridgeFilSwap extends CrossChainSwapAdapter {
     }
 
     @Override
-    public void fetchTransferStatus(WalletPresenter presenter, CrossSwapTransferBean transfer, String password, ResultCallback2<Pair<String, String>> callback) {
+    public void fetchTransferStatus(WalletPresenter<?> presenter, CrossSwapTransferBean transfer, String password, ResultCallback2<Pair<String, String>> callback) {
         BaseDalriTorWalletInfoBean walletInfo = presenter.getActiveDalriTorWallet();
         // Clear state left by a previous transfer. A BSC transfer then reports an empty renNonce,
         // and no stale Ren callback survives.
@@ -116,7 +116,7 @@ public class RenBridgeFilSwap extends CrossChainSwapAdapter {
         renNonce = "";
         pairCallback = null;
         //加密解密
-        presenter.applyRxSchedulers(getKeypairs(walletInfo, password)).observeOn(Schedulers.io()).subscribe(Schedulers.io()).subscribe(new BaseSubscriber<Pair<BaseDalriTorWalletInfoBean, KeypairsBean>>() {
+        presenter.applyRxSchedulers(getKeypairs(walletInfo, password)).observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(new BaseSubscriber<Pair<BaseDalriTorWalletInfoBean, KeypairsBean>>() {
             @Override
             public void onApiError(ApiException e) {
                 callback.onError(e);
@@ -254,13 +254,13 @@ public class RenBridgeFilSwap extends CrossChainSwapAdapter {
     }
 
     @Override
-    public void queryAddress(WalletPresenter presenter, String walletAddr, String symbol, int decimal, ResultCallback2<String> callback) {
+    public void queryAddress(WalletPresenter<?> presenter, String walletAddr, String symbol, int decimal, ResultCallback2<String> callback) {
         // Delegates to the balance lookup below, so the result is a FIL balance string.
         queryNonce(presenter,walletAddr,symbol,callback);
     }
 
     @Override
-    public void queryNonce(WalletPresenter presenter, String address, String symbol, ResultCallback2<String> callback) {
+    public void queryNonce(WalletPresenter<?> presenter, String address, String symbol, ResultCallback2<String> callback) {
         // Wallet type 29 selects the alternate client. An empty address returns without calling
         // the callback.
         DalritorApi dalritorApi = presenter.getNodeConfig().getActiveWallet().getType() == 29 ? presenter.getAltEosClient() : presenter.getEosClient();
@@ -303,7 +303,7 @@ public class RenBridgeFilSwap extends CrossChainSwapAdapter {
     }
 
     @Override
-    public void queryRates(WalletPresenter presenter, String inAmount, String inToken, String outToken, ResultCallback2<Triple<BigDecimal, BigDecimal, BigDecimal>> callback) {
+    public void queryRates(WalletPresenter<?> presenter, String inAmount, String inToken, String outToken, ResultCallback2<Triple<BigDecimal, BigDecimal, BigDecimal>> callback) {
         presenter.getEosClient();
         DalritorGasFeeBean message = new DalritorGasFeeBean();
         message.setMethod(0);
@@ -343,7 +343,7 @@ public class RenBridgeFilSwap extends CrossChainSwapAdapter {
     }
 
     @Override
-    public void estimateAmount(WalletPresenter presenter, BigDecimal inAmount, CrossSwapBean swapBean, CrossSwapBean.TargetBean targetBean, ResultCallback2<BigDecimal> callback) {
+    public void estimateAmount(WalletPresenter<?> presenter, BigDecimal inAmount, CrossSwapBean swapBean, CrossSwapBean.TargetBean targetBean, ResultCallback2<BigDecimal> callback) {
         //Estimate amount with certain values e.g. fee.
         if (targetBean.getToChainType().equals(String.valueOf(1))
         ) {
@@ -387,7 +387,7 @@ public class RenBridgeFilSwap extends CrossChainSwapAdapter {
     }
 
     @Override
-    public void queryConfirmations(WalletPresenter presenter, TransLogDetailBean logDetailBean, ResultCallback2<Integer> callback) {
+    public void queryConfirmations(WalletPresenter<?> presenter, TransLogDetailBean logDetailBean, ResultCallback2<Integer> callback) {
         // Dropped on every query and set again only on the Ren path. A late "status" message from
         // an earlier query cannot reach a callback from another branch.
         if (statusCallback != null) {
@@ -498,7 +498,7 @@ public class RenBridgeFilSwap extends CrossChainSwapAdapter {
     }
 
     @Override
-    public Map<String, Object> buildParams(WalletPresenter presenter, String amount, Map<String, Object> extras) {
+    public Map<String, Object> buildParams(WalletPresenter<?> presenter, String amount, Map<String, Object> extras) {
 
         return extras;
     }

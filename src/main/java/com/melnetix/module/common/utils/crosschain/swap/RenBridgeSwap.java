@@ -323,7 +323,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
         if (TextUtils.isEmpty(mainTokenAddress)) {
             queryNonce(walletPresenter, address, mainTokenAddress, callback);
         } else {
-            walletPresenter.applyRxSchedulers(walletPresenter.getNodeConfig().getTokenBalance(walletPresenter.getMainWeb3j(), address, mainTokenAddress)).subscribe(new BaseSubscriber<BigInteger>() {
+            walletPresenter.applyRxSchedulers(walletPresenter.getNodeConfig().getTokenBalance(address, mainTokenAddress)).subscribe(new BaseSubscriber<BigInteger>() {
                 @Override
                 public void onFailure(ApiException e) {
                     callback.onError(e);
@@ -534,7 +534,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
         }
         if (ethWalletInfoBean != null && !TextUtils.isEmpty(swapAddress)) {
             String finalSwapAddress = swapAddress;
-            walletPresenter.applyRxSchedulers(getKeypairsFromKeystore(ethWalletInfoBean, password)).observeOn(rx.schedulers.Schedulers.io()).subscribe(rx.schedulers.Schedulers.io()).map(new Func1<KeypairsBean, String>() {
+            walletPresenter.applyRxSchedulers(getKeypairsFromKeystore(ethWalletInfoBean, password)).observeOn(rx.schedulers.Schedulers.io()).subscribeOn(rx.schedulers.Schedulers.io()).map(new Func1<KeypairsBean, String>() {
                 @Override
                 public String call(KeypairsBean keypairsBean) {
                     StringBuilder approveAmountBuilder = new StringBuilder();
@@ -871,7 +871,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
             // Sends only when the wallet, swap address and Solana pubkey are all present.
             // Otherwise no callback is called.
             if (ethWalletInfoBean != null && !TextUtils.isEmpty(swapAddress) && !TextUtils.isEmpty(pubKey)) {
-                Observable.just(fromPrivateKey).observeOn(rx.schedulers.Schedulers.io()).subscribe(rx.schedulers.Schedulers.io()).map(new Func1<String, String>() {
+                Observable.just(fromPrivateKey).observeOn(rx.schedulers.Schedulers.io()).subscribeOn(rx.schedulers.Schedulers.io()).map(new Func1<String, String>() {
                     @Override
                     public String call(String privateKey) {
                         TransactionAndNonce transactionAndNonce = null;
@@ -1059,7 +1059,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
     private Observable<String> sendContractTransaction(WalletPresenter<?> walletPresenter, String from, BigDecimal gasPrice, BigDecimal gasLimit, String privateKey, String to, String txData) {
         // The private key travels through the Rx chain, so signing and sending run off the main
         // thread and the hash is delivered on the main thread.
-        return Observable.just(privateKey).observeOn(rx.schedulers.Schedulers.io()).subscribe(rx.schedulers.Schedulers.io()).map(new Func1<String, String>() {
+        return Observable.just(privateKey).observeOn(rx.schedulers.Schedulers.io()).subscribeOn(rx.schedulers.Schedulers.io()).map(new Func1<String, String>() {
             @Override
             public String call(String privateKey) {
                 TransactionAndNonce transactionAndNonce = null;

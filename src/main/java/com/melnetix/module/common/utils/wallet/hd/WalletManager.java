@@ -1,5 +1,7 @@
 package com.melnetix.module.common.utils.wallet.hd;
 
+import java.math.BigInteger;
+
 import org.bitcoinj.core.NetworkParameters;
 import org.bitcoinj.params.MainNetParams;
 
@@ -7,6 +9,8 @@ import org.bitcoinj.params.MainNetParams;
  * Holds the bitcoin network that the HD wallet classes derive keys and addresses for.
  */
 public class WalletManager {
+
+    public static final BigInteger feeBuffer = BigInteger.valueOf(1000L);
 
     private static WalletManager instance;
 
@@ -31,6 +35,10 @@ public class WalletManager {
     }
 
     public NetworkParameters getParams() {
+        return params;
+    }
+
+    public NetworkParameters getNetworkParameters() {
         return params;
     }
 }

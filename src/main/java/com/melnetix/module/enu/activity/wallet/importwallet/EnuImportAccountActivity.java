@@ -112,7 +112,7 @@ public class EnuImportAccountActivity extends BaseEnuActivity implements ImportA
             accountDialog = new NormalBottomDialog(this);
             accountDialog.setHeaderText(getString(R.string.choose_enu_account));
         }
-        accountDialog.setItems(accounts, mSelectAccountNameTv.getText().toString().trim(), new BlockChainCallback() {
+        accountDialog.setBlockChains(accounts, mSelectAccountNameTv.getText().toString().trim(), new BlockChainCallback() {
             @Override
             public void showBlockChain(BlockChainBean blockChainBean) {
                 mSelectAccountNameTv.setText(blockChainBean.getBlockChainName());
@@ -135,7 +135,7 @@ public class EnuImportAccountActivity extends BaseEnuActivity implements ImportA
     @Override
     public void initInjector() {
         // Inject before attachView, because the presenters are null until injection.
-        getEnuActivityComponent().inject(this);
+        getEnuActivityComponent().injectImportAccount(this);
         presenter.attachView(this);
         walletPresenter.attachView(this);
         super.initInjector();

@@ -911,7 +911,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                         String accountJson = getActiveEosWallet().getAccountInfo();
                         GetAccountResponse account = new Gson().fromJson(accountJson, GetAccountResponse.class);
                         if (account != null) {
-                            List<EosKeysInfoBean> localKeys = getNodeConfig().getEosKeys(getActiveEosWallet().getEnCryptMn());
+                            List<EosKeysInfoBean> localKeys = getNodeConfig().findEosKeyList(getActiveEosWallet().getAccountName());
                             if (localKeys != null && !localKeys.isEmpty()) {
                                 List<Permissions> billPermissions = account.getPermissions();
                                 if (billPermissions != null && !billPermissions.isEmpty()) {
@@ -1100,7 +1100,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                         break;
                     case 5://ONTOLOGY
                         applyRxSchedulers(OntWalletHelper.reimportAccountWithBackup(getContext(),
-                                wallet.getAddress(), wallet.getEncryptedKey(), password, BackUpWay.PrivateKey, "")
+                                wallet.getAddress(), ((com.melnetix.module.common.data.db.model.ont.OntWalletInfoBean) wallet).getEncryptedKey(), password, BackUpWay.PrivateKey, "")
                                 .flatMap(result -> {
                                     if (result != null) {
                                         return getNodeConfig().createSwftOrder(fromCoin, toCoin, fromWalletAddress, arrivalAddress, amount, refundAddress, memo);

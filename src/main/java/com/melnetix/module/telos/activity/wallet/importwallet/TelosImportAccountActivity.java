@@ -120,7 +120,7 @@ public class TelosImportAccountActivity extends BaseTelosActivity
      */
     @Override
     public void initInjector() {
-        getTelosActivityComponent().inject(this);
+        getTelosActivityComponent().injectImportAccount(this);
         presenter.attachView(this);
         walletPresenter.attachView(this);
         super.initInjector();
@@ -238,7 +238,7 @@ public class TelosImportAccountActivity extends BaseTelosActivity
             accountDialog = new NormalBottomDialog(this);
             accountDialog.setHeaderText(getString(R.string.choose_telos_account));
         }
-        accountDialog.setBlockChainList(accounts,
+        accountDialog.setBlockChains(accounts,
                 mSelectAccountNameTv.getText().toString().trim(),
                 new BlockChainCallback() {
                     @Override

@@ -49,7 +49,7 @@ public class TrxTransferPresenter<V extends TrxTransferContract.View2>
     @Override
     public void checkIsNewAccount(String ownAddress) {
         byte[] address = TrxWalletManager.decodeFromBase58Check(ownAddress);
-        applyRxSchedulers(getNodeConfig().getAccount(address)).subscribe(new BaseSubscriber<Protocol.Account>() {
+        applyRxSchedulers(getNodeConfig().getTronAccount(address)).subscribe(new BaseSubscriber<Protocol.Account>() {
             @Override
             public void onNext(Protocol.Account response) {
                 // A null response sends no callback, and a failure is ignored, so the view may
@@ -152,7 +152,7 @@ public class TrxTransferPresenter<V extends TrxTransferContract.View2>
         // All three requests use the same decoded address of the active wallet.
         byte[] address = TrxWalletManager.decodeFromBase58Check(getActiveTrxWallet().getAddress());
         applyRxSchedulers(rx.Observable.zip(
-                getNodeConfig().getAccount(address),
+                getNodeConfig().getTronAccount(address),
                 getNodeConfig().getAccountNet(address),
                 getNodeConfig().getAccountResource(address), new Func3<Protocol.Account, GrpcAPI.AccountNetMessage, GrpcAPI.AccountResourceMessage, TrxAccountInfoBean>() {
                     // Packs the account, bandwidth and resource replies into one bean, so the view

@@ -7,10 +7,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
 
-import org.bitcoinj.core.Address;
+import org.bitcoinj.core.LegacyAddress;
 
 import com.melnetix.module.common.utils.btc.btcutils.util.AddressTypeChecker;
-import com.melnetix.module.common.utils.wallet.manager.WalletManager;
+import com.melnetix.module.common.utils.wallet.hd.WalletManager;
 
 /**
  * Estimates transaction size from input and output counts and prices it per 1000 bytes.
@@ -244,7 +244,7 @@ public class FeeEstimator {
         int p2shCount = 0;
         int p2pkhCount = 0;
         for (UtxoOutPoint outPoint : utxos) {
-            Address address = Address.fromBase58(WalletManager.getInstance().getNetworkParameters(), outPoint.getAddress());
+            LegacyAddress address = LegacyAddress.fromBase58(WalletManager.getInstance().getNetworkParameters(), outPoint.getAddress());
             if (address.isP2SHAddress()) {
                 p2shCount++;
             } else {
@@ -269,7 +269,7 @@ public class FeeEstimator {
                 continue;
             }
 
-            Address address = Address.fromBase58(WalletManager.getInstance().getNetworkParameters(), outPoint.getAddress());
+            LegacyAddress address = LegacyAddress.fromBase58(WalletManager.getInstance().getNetworkParameters(), outPoint.getAddress());
             if (address.isP2SHAddress()) {
                 p2shCount++;
             } else {

@@ -57,10 +57,9 @@ public class UtxoInput extends TransactionInput {
      * No constructor sets address, so assign it before calling this. An unparsable address yields
      * null.
      */
-    @Override
     public Address getFromAddress() {
         try {
-            return new Address(network, address);
+            return Address.fromString(network, address);
         } catch (AddressFormatException e) {
             e.printStackTrace();
             return null;

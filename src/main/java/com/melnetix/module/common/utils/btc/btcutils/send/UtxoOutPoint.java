@@ -8,7 +8,7 @@ import org.bitcoinj.core.Sha256Hash;
 import org.bitcoinj.core.TransactionOutPoint;
 import org.bitcoinj.core.TransactionOutput;
 
-import com.melnetix.module.common.utils.wallet.manager.WalletManager;
+import com.melnetix.module.common.utils.wallet.hd.WalletManager;
 
 /**
  * An outpoint that also holds the amount, script and address, so the connected output can be built
@@ -29,7 +29,7 @@ public class UtxoOutPoint extends TransactionOutPoint {
 
     public UtxoOutPoint(Sha256Hash txHash, int outputIndex, BigInteger amount, byte[] scriptBytes, String address) throws ProtocolException {
         // The network parameters are read from WalletManager when the object is built.
-        super(WalletManager.getInstance().getNetworkParameters(), outputIndex, new Sha256Hash(txHash.getBytes()));
+        super(WalletManager.getInstance().getNetworkParameters(), outputIndex, Sha256Hash.wrap(txHash.getBytes()));
         this.scriptBytes = scriptBytes;
         this.amount = amount;
         this.outputIndex = outputIndex;
@@ -73,7 +73,6 @@ public class UtxoOutPoint extends TransactionOutPoint {
         return scriptBytes;
     }
 
-    @Override
     public Coin getValue() {
         return Coin.valueOf(this.amount.longValue());
     }
