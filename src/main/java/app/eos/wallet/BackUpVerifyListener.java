@@ -25,7 +25,7 @@ class BackUpVerifyListener implements PayPasswordManager.PasswordCallback {
     }
 
     @Override
-    public void onVerifyError(String error) {
+    public void onError3(String error) {
         ((BackUpContract.BackUpView) presenter.getView()).onError(error);
     }
 

@@ -23,7 +23,7 @@ import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 import com.melnetix.module.common.utils.StringUtils;
 import com.melnetix.module.common.utils.crypto2.AsyncRunner;
 import com.melnetix.module.common.utils.crypto2.EcKeyPair;
-import com.melnetix.module.common.utils.crypto2.GasEstimator;
+import com.melnetix.module.common.utils.crypto2.GasCalculator;
 import com.melnetix.module.common.utils.crypto2.KeystoreUtils;
 import com.melnetix.module.common.widgets.wallet.KeypairUtils;
 
@@ -318,9 +318,9 @@ public class VeChainTransferPresenterImpl<V extends VeChainTransferContract.VeCh
                                 // is positive, plus clausesGas. For example, gasUsed 0 gives
                                 // clausesGas alone.
                                 if (gas > 0) {
-                                    gas += GasEstimator.baseGas();
+                                    gas += GasCalculator.getBaseGas();
                                 }
-                                gas += GasEstimator.clausesGas(clauses);
+                                gas += GasCalculator.estimateClausesGas(clauses);
                                 transferParameter.setGas(gas);
                                 signTransfer(caller, mkeyStore, password, transferParameter, transactionExtra, false);
                             } else {

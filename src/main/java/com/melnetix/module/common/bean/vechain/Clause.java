@@ -16,4 +16,16 @@ public class Clause {
     public void setValue(String value) {
         this.value = value;
     }
+
+    public String getTo() {
+        return to;
+    }
+
+    public Object getData() {
+        return data;
+    }
+
+    public String getValue() {
+        return value;
+    }
 }

@@ -690,18 +690,18 @@ public class RenBridgeFilSwap extends CrossChainSwapAdapter {
 
         message.setGasPremium(gasPremium);
 
-        String wif = walletInfo.getKeyInfo().getPrivateKey();
+        String wif = walletInfo.getKeypairs().getPrivateKey();
         // An unknown protocol falls back to secp256k1, like the SECP256K1 case.
         SignatureType sigType = walletInfo.getProtocol() == Address2.Protocol2.SECP256K1.getValue() ? SignatureType.SigTypeSecp256k1 : walletInfo.getProtocol() == Address2.Protocol2.BLS.getValue() ? SignatureType.SigTypeBLS : SignatureType.SigTypeSecp256k1;
 
         Signature2 sig = new Signature2(wif, sigType);
 
-        String sign = sig.getSignKey();
-        String senderBase64 = sig.getSenderBase64();
+        byte[] sign = sig.getData();
+        SignatureType signType = sig.getType();
 
         byte[] encodeMsg = MessageEncoder.encodeMessage(message);
 
-        DalriTorMessage.SignatureBean signatureBean = Signer.sign(encodeMsg, sign, senderBase64);
+        DalriTorMessage.SignatureBean signatureBean = Signer.sign(encodeMsg, sign, signType);
 
         return new DalriTorMessage(message, signatureBean);
     }

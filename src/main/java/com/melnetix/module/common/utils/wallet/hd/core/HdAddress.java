@@ -20,4 +20,8 @@ public class HdAddress {
     public String getAddress() {
         return LegacyAddress.fromKey(params, key).toBase58();
     }
+
+    public String getAddressString() {
+        return getAddress();
+    }
 }

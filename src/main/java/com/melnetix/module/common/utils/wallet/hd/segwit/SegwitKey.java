@@ -30,4 +30,13 @@ public class SegwitKey {
         byte[] redeemScript = ScriptBuilder.createP2WPKHOutputScript(key).getProgram();
         return LegacyAddress.fromScriptHash(params, Utils.sha256hash160(redeemScript)).toBase58();
     }
+
+    public String getAddress() {
+        byte[] redeemScript = ScriptBuilder.createP2WPKHOutputScript(key).getProgram();
+        return LegacyAddress.fromScriptHash(params, Utils.sha256hash160(redeemScript)).toBase58();
+    }
+
+    public String getBech32Address() {
+        return SegwitAddress.fromKey(params, key).toBech32();
+    }
 }
