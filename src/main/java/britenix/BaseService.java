@@ -75,12 +75,12 @@ public abstract class BaseService {
         InterceptorConfig.SslFactoryBuilder sslFactoryBuilder = new InterceptorConfig.SslFactoryBuilder();
         sslFactoryBuilder.header("Accept-Encoding");
         OkHttpClient client = new OkHttpClient
-                .b()
-                .c(true)
-                .b(15, TimeUnit.SECONDS)
-                .b(interceptor)
-                .a(sslFactoryBuilder.build())
-                .a();
+                .Builder()
+                .retryOnConnectionFailure(true)
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .addNetworkInterceptor(interceptor)
+                .addInterceptor(sslFactoryBuilder.build())
+                .build();
         // The static field is overwritten on each build. Only the returned instance is used.
         retrofit = new Retrofit.Builder()
                 .client(client)

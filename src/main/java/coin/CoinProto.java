@@ -15,7 +15,7 @@ import com.google.protobuf.Message;
 import com.google.protobuf.MessageOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf3.GoGoProtos;
+import com.google.protobuf.GoGoProtos;
 
 import cosmos.CosmosProto;
 

@@ -30,8 +30,16 @@ public class AppBackend {
     private final EosNode eos;
     private final String selfBase;
     private final CloudAccounts accounts = new CloudAccounts();
+    private final TronNode tron = new TronNode();
+    private final NasNode nas = new NasNode();
+    private final NeoNode neo = new NeoNode();
+    private final FtNode ft = new FtNode();
+    private final OntNode ont = new OntNode();
     private final List<JsonObject> events = new ArrayList<>();
     private final Map<String, List<String>> favoriteDapps = new LinkedHashMap<>();
+    /** The other Ethereum-style chains' nodes by name, for the calls that name their chain. */
+    private final Map<String, EthNode> chainNodes = new LinkedHashMap<>();
+    private final List<String> inviteCodes = new ArrayList<>();
 
     public AppBackend(JsonObject seed, EthNode eth, EosNode eos, String selfBase) {
         this.seed = seed;
@@ -40,8 +48,33 @@ public class AppBackend {
         this.selfBase = selfBase;
     }
 
+    /** Lets the chain-specific history calls read the named chain's node. */
+    public synchronized void addChainNode(String chain, EthNode node) {
+        chainNodes.put(chain, node);
+    }
+
     public CloudAccounts accounts() {
         return accounts;
+    }
+
+    public TronNode tron() {
+        return tron;
+    }
+
+    public NasNode nas() {
+        return nas;
+    }
+
+    public NeoNode neo() {
+        return neo;
+    }
+
+    public FtNode ft() {
+        return ft;
+    }
+
+    public OntNode ont() {
+        return ont;
     }
 
     /** The analytics and log records the app posted, oldest first. */
@@ -79,7 +112,20 @@ public class AppBackend {
             case "modifyEmail":
                 return accounts.modifyEmail(form.values());
             case "unbindGoogleAuth":
-                return accounts.unbindGoogleAuth();
+                return accounts.unbindGoogleAuth(form.value(0));
+            case "bindGoogleAuth":
+                return accounts.bindGoogleAuth(form.value(0));
+            case "generateFaceFor":
+            case "uploadFaceImage":
+                return accounts.generateFace(form.value(0));
+            case "createUpdateOrder":
+                return accounts.createUpdateOrder(form.value(0));
+            case "updateMobile":
+                return accounts.updateMobile(form.values());
+            case "getUploadPolicy":
+                return accounts.uploadPolicy(form.value(0), selfBase.substring(0, selfBase.length() - 1));
+            case "postRecord":
+                return accounts.postRecord(form.values());
             case "setLoginState":
                 return accounts.setLoginState(form.value(0));
             case "getAccountLogHistory":
@@ -130,14 +176,74 @@ public class AppBackend {
                 return setting(form.value(0)).toString();
             case "getNewslettersByKeyWord":
                 return newsWithWord(form.intValue(0, 0), form.value(2)).toString();
+            case "getNewsletter":
+                return newsletter(form.value(2)).toString();
+            case "getNewsletterTags":
+                return new com.google.gson.Gson().toJsonTree(items("newsletterTags")).toString();
+            case "getStrategyByKeyword":
+                return strategiesWithWord(form.intValue(0, 0), form.value(2)).toString();
             case "getTokenList":
                 return tokensBySymbol(form.intValue(1, 0), form.value(2)).toString();
             case "fetchJoinProducts":
                 return joinProducts(form.value(0)).toString();
+            case "generateCode":
+                return inviteCode().toString();
+            case "createAccount":
+            case "openAccount":
+            case "submitAccountCreation":
+            case "createAccountOrder":
+                return accountOrder(form.value(0), form.value(1), form.value(2)).toString();
+            case "getTableRows":
+                return tableRows(form.value(0)).toString();
+            case "getAccountTransfers":
+                return accountTransfers(form.value(0), form.value(1), form.intValue(2, 0)).toString();
             case "fetchEthTransactions":
                 return history(form.value(0), null, form.value(1), form.value(2)).toString();
             case "fetchTokenTransactions":
                 return history(form.value(0), form.value(1), form.value(2), form.value(3)).toString();
+            case "getTransactionList":
+                return chainNodes.containsKey("bsc") ? history(chainNodes.get("bsc"), form.value(0), null, null, form.value(2)).toString() : null;
+            case "getTokenTransferList": {
+                if (!chainNodes.containsKey("bsc")) {
+                    return null;
+                }
+                JsonObject logs = history(chainNodes.get("bsc"), form.value(0), form.value(1), null, form.value(3));
+                logs.add("logs", logs.remove("transactions"));
+                return logs.toString();
+            }
+            case "getTronAccount":
+                return tron.account(form.value(0));
+            case "getAccountNet":
+                return tron.accountNet(form.value(0));
+            case "getAccountResource":
+                return tron.accountResource(form.value(0));
+            case "createTransaction":
+                return tron.createTransaction(form.value(0));
+            case "broadcastTransaction":
+                return tron.broadcast(form.value(0));
+            case "getOntAsset":
+                return ont.asset(form.value(0));
+            case "sendOntTransaction":
+                return ont.send(form.value(0));
+            case "getNeoAccountAssets":
+            case "getNeoAssets":
+                return neo.accountAssets(form.value(0));
+            case "getNasAccountState":
+                return nas.accountState(form.value(0));
+            case "getNasGasPrice":
+                return nas.gasPrice();
+            case "estimateNasGas":
+                return nas.estimateGas(form.value(0));
+            case "sendNasRawTransaction":
+                try {
+                    return nas.sendRawTransaction(form.value(0));
+                } catch (java.io.IOException e) {
+                    throw new IllegalArgumentException("unreadable transaction", e);
+                }
+            case "getTransactionsTo":
+                return tron.transfers(form.value(0), form.size() > 3 ? form.value(1) : null, form.intValue(form.size() - 2, 0), true);
+            case "getTransactionsFrom":
+                return tron.transfers(form.value(0), form.size() > 3 ? form.value(1) : null, form.intValue(form.size() - 2, 0), false);
             case "postAnalytics":
             case "postAppLog":
             case "recordClick":
@@ -150,6 +256,94 @@ public class AppBackend {
             default:
                 return null;
         }
+    }
+
+    /** A new invite code for an account order; each code is good for one account. */
+    private JsonObject inviteCode() {
+        String code = "invite" + (inviteCodes.size() + 1);
+        inviteCodes.add(code);
+        JsonObject result = new JsonObject();
+        result.addProperty("code", code);
+        return result;
+    }
+
+    /** Creates the named account on the EOS-style node with the public key as its owner and active key. */
+    private JsonObject accountOrder(String publicKey, String name, String code) throws CloudAccounts.Failure {
+        if (code == null || !inviteCodes.remove(code)) {
+            throw new CloudAccounts.Failure(400, "INVITECODE_ERROR", "invalid invite code: " + code);
+        }
+        if (name == null || publicKey == null || eos.getAccount(name) != null) {
+            throw new CloudAccounts.Failure(400, "ACCOUNT_EXIST_ERROR", "account name not available: " + name);
+        }
+        eos.createAccount(name, publicKey);
+        JsonObject result = new JsonObject();
+        result.addProperty("mAccount", name);
+        return result;
+    }
+
+    /**
+     * Rows of a contract table from the EOS-style node. The system contract's own accounts table
+     * (code and scope equal, the account as lower_bound) has one row per account with its
+     * "available" balance of that contract's token.
+     */
+    private JsonObject tableRows(String query) {
+        JsonObject request = new JsonParser().parse(query).getAsJsonObject();
+        String code = request.has("code") ? request.get("code").getAsString() : "";
+        String scope = request.has("scope") ? request.get("scope").getAsString() : "";
+        String table = request.has("table") ? request.get("table").getAsString() : "";
+        if (!"accounts".equals(table) || !code.equals(scope) || !request.has("lower_bound")) {
+            return new JsonParser().parse(eos.handle("/v1/chain/get_table_rows", query).body).getAsJsonObject();
+        }
+        String account = request.get("lower_bound").getAsString();
+        JsonObject byAccount = new JsonObject();
+        byAccount.addProperty("code", code);
+        byAccount.addProperty("scope", account);
+        byAccount.addProperty("table", table);
+        JsonObject reply = new JsonParser().parse(eos.handle("/v1/chain/get_table_rows", byAccount.toString()).body).getAsJsonObject();
+        JsonArray rows = new JsonArray();
+        for (JsonElement element : reply.getAsJsonArray("rows")) {
+            JsonObject row = new JsonObject();
+            row.addProperty("name", account);
+            row.add("available", element.getAsJsonObject().get("balance"));
+            rows.add(row);
+        }
+        JsonObject result = new JsonObject();
+        result.add("rows", rows);
+        result.addProperty("more", false);
+        return result;
+    }
+
+    /** The EOS-style node's applied transfers of the account in the token contract, newest first, 20 from skip on. */
+    private JsonObject accountTransfers(String account, String contract, int skip) {
+        JsonArray transfers = new JsonArray();
+        List<EosNode.Transfer> applied = eos.transfersOf(account);
+        int index = 0;
+        for (EosNode.Transfer transfer : applied) {
+            if (contract != null && !contract.isEmpty() && !contract.equals(transfer.contract)) {
+                continue;
+            }
+            if (index++ < skip || transfers.size() >= 20) {
+                continue;
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("from", transfer.from);
+            data.addProperty("to", transfer.to);
+            data.addProperty("quantity", transfer.quantity);
+            data.addProperty("memo", transfer.memo);
+            JsonObject record = new JsonObject();
+            record.addProperty("_id", transfer.transactionId);
+            record.addProperty("account", transfer.contract);
+            record.addProperty("name", "transfer");
+            record.add("data", data);
+            record.addProperty("trx_id", transfer.transactionId);
+            record.addProperty("block_num", String.valueOf(transfer.blockNum));
+            record.addProperty("timestamp", transfer.blockTime);
+            record.addProperty("status", "executed");
+            transfers.add(record);
+        }
+        JsonObject result = new JsonObject();
+        result.add("transfer", transfers);
+        return result;
     }
 
     /** The node's get_info when the URL names this server's EOS-style node. */
@@ -242,6 +436,37 @@ public class AppBackend {
         for (int i = first; i < matching.size() && i < first + NEWS_PAGE_SIZE; i++) {
             result.add(matching.get(i));
         }
+        return result;
+    }
+
+    /** The news item with the id, or null (JSON null) when there is none. */
+    private JsonElement newsletter(String id) {
+        for (JsonObject item : items("news")) {
+            if (id != null && item.has("id") && id.equals(item.get("id").getAsString())) {
+                return item;
+            }
+        }
+        return com.google.gson.JsonNull.INSTANCE;
+    }
+
+    /** Strategy articles whose title holds the keyword, a page at a time, as {typeData, strategyData}. */
+    private JsonObject strategiesWithWord(int page, String keyword) {
+        String word = keyword == null ? "" : keyword.toLowerCase();
+        List<JsonObject> matching = new ArrayList<>();
+        for (JsonObject item : items("strategies")) {
+            String title = item.has("title") ? item.get("title").getAsString() : "";
+            if (title.toLowerCase().contains(word)) {
+                matching.add(item);
+            }
+        }
+        int first = Math.max(page - 1, 0) * NEWS_PAGE_SIZE;
+        JsonArray data = new JsonArray();
+        for (int i = first; i < matching.size() && i < first + NEWS_PAGE_SIZE; i++) {
+            data.add(matching.get(i));
+        }
+        JsonObject result = new JsonObject();
+        result.add("typeData", new JsonArray());
+        result.add("strategyData", data);
         return result;
     }
 
@@ -373,10 +598,14 @@ public class AppBackend {
     }
 
     private JsonObject history(String address, String contract, String latestBlock, String startBlock) {
-        long latest = parseBlock(latestBlock, eth.getBlockNumber());
+        return history(eth, address, contract, latestBlock, startBlock);
+    }
+
+    private JsonObject history(EthNode node, String address, String contract, String latestBlock, String startBlock) {
+        long latest = parseBlock(latestBlock, node.getBlockNumber());
         long start = parseBlock(startBlock, 0L);
         JsonArray transactions = new JsonArray();
-        for (EthNode.Tx tx : eth.history(address, contract, start, latest)) {
+        for (EthNode.Tx tx : node.history(address, contract, start, latest)) {
             JsonObject record = new JsonObject();
             record.addProperty("_id", tx.hash);
             record.addProperty("hash", tx.hash);

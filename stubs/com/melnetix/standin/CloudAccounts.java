@@ -39,6 +39,13 @@ public class CloudAccounts {
         String accessToken;
         String nickname;
         boolean googleAuth;
+        String googleSecret;
+        String faceHash;
+        String device;
+        int isKyc;
+        String name;
+        String idCard;
+        String passport;
         String pinHash;
         final List<JsonObject> log = new ArrayList<>();
     }
@@ -47,6 +54,8 @@ public class CloudAccounts {
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, String> verified = new HashMap<>();
     private final Map<String, Account> accounts = new LinkedHashMap<>();
+    private final Map<String, String> uploadTokens = new HashMap<>();
+    private final Map<String, Integer> uploads = new HashMap<>();
     private Account session;
 
     /** The code last sent to the e-mail address or phone number, or null. */
@@ -78,13 +87,19 @@ public class CloudAccounts {
                     session = account;
                     log(account, "login");
                 }
-                return token;
+                JsonObject data = new JsonObject();
+                data.addProperty("token", token);
+                return reply(true, null, data);
             }
         }
         throw new Failure(400, "1002", "wrong or expired verification code");
     }
 
-    /** register(account, password, client info, version, verify token). */
+    /**
+     * register(account, password or the code sent to the account, client info, version, device):
+     * the account proves itself by that code or by a verify token; it is created when new, and
+     * signed in either way.
+     */
     synchronized String register(List<String> values) throws Failure {
         String target = values.isEmpty() ? null : values.get(0);
         String token = null;
@@ -93,10 +108,16 @@ public class CloudAccounts {
                 token = value;
             }
         }
-        if (token == null || !verified.get(token).equals(target)) {
+        String code = target == null ? null : codes.get(target);
+        boolean byCode = code != null && values.size() > 1 && code.equalsIgnoreCase(values.get(1));
+        if (!byCode && (token == null || !verified.get(token).equals(target))) {
             throw new Failure(400, "1003", "the account is not verified");
         }
-        verified.remove(token);
+        if (byCode) {
+            codes.remove(target);
+        } else {
+            verified.remove(token);
+        }
         Account account = accounts.get(target);
         if (account == null) {
             account = new Account();
@@ -108,7 +129,10 @@ public class CloudAccounts {
             account.nickname = target.contains("@") ? target.substring(0, target.indexOf('@')) : target;
             accounts.put(target, account);
         }
-        account.passwordHash = values.size() > 1 ? hash(values.get(1)) : null;
+        if (!byCode) {
+            account.passwordHash = values.size() > 1 ? hash(values.get(1)) : null;
+        }
+        account.device = values.size() > 4 ? values.get(4) : null;
         account.accessToken = hash(target + ":" + random.nextLong());
         session = account;
         log(account, "register");
@@ -135,11 +159,120 @@ public class CloudAccounts {
         return "{}";
     }
 
-    synchronized String unbindGoogleAuth() throws Failure {
+    /** createUpdateOrder(type): an order number for changing the account's e-mail address or phone number. */
+    synchronized String createUpdateOrder(String type) throws Failure {
         Account account = signedIn();
-        account.googleAuth = false;
-        log(account, "unbindGoogleAuth");
+        JsonObject order = new JsonObject();
+        order.addProperty("orderNo", hash(type + ":" + account.accessToken + ":" + random.nextLong()).substring(0, 20));
+        log(account, "order " + type);
+        return order.toString();
+    }
+
+    /** updateMobile(mobile, code, old mobile or order number): the code must be the one sent to the new number. */
+    synchronized String updateMobile(List<String> values) throws Failure {
+        Account account = signedIn();
+        String mobile = values.isEmpty() ? null : values.get(0);
+        String code = codes.get(mobile);
+        if (code == null || values.size() < 2 || !code.equalsIgnoreCase(values.get(1))) {
+            throw new Failure(400, "1002", "wrong or expired verification code");
+        }
+        codes.remove(mobile);
+        if (account.mobile != null) {
+            accounts.remove(account.mobile);
+        }
+        account.mobile = mobile;
+        accounts.put(mobile, account);
+        log(account, "updateMobile");
         return "{}";
+    }
+
+    /** unbindGoogleAuth([code]): a code, when sent, must be the authenticator's current one. */
+    synchronized String unbindGoogleAuth(String code) throws Failure {
+        Account account = signedIn();
+        if (code != null && (account.googleSecret == null
+                || !code.equals(totp(account.googleSecret, System.currentTimeMillis() / 30000L)))) {
+            throw new Failure(400, "1009", "wrong authenticator code");
+        }
+        account.googleAuth = false;
+        account.googleSecret = null;
+        log(account, "unbindGoogleAuth");
+        return reply(true, null, new JsonObject());
+    }
+
+    /**
+     * bindGoogleAuth(code): without a code a new authenticator secret (Base32) is made and answered;
+     * with one the code must be the secret's current time-based code (RFC 6238, 30 s, 6 digits).
+     */
+    synchronized String bindGoogleAuth(String code) throws Failure {
+        Account account = signedIn();
+        JsonObject data = new JsonObject();
+        if (code == null || code.isEmpty()) {
+            byte[] key = new byte[10];
+            random.nextBytes(key);
+            account.googleSecret = base32(key);
+            data.addProperty("secret", account.googleSecret);
+            return reply(true, null, data);
+        }
+        if (account.googleSecret == null || !code.equals(totp(account.googleSecret, System.currentTimeMillis() / 30000L))) {
+            return reply(false, "wrong authenticator code", data);
+        }
+        account.googleAuth = true;
+        log(account, "bindGoogleAuth");
+        return reply(true, null, data);
+    }
+
+    /** The 6-digit time-based code of a Base32 secret for the 30-second step. */
+    public static String totp(String secret, long step) {
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA1");
+            mac.init(new javax.crypto.spec.SecretKeySpec(unbase32(secret), "HmacSHA1"));
+            byte[] hash = mac.doFinal(java.nio.ByteBuffer.allocate(8).putLong(step).array());
+            int offset = hash[hash.length - 1] & 0x0f;
+            int binary = ((hash[offset] & 0x7f) << 24) | ((hash[offset + 1] & 0xff) << 16)
+                    | ((hash[offset + 2] & 0xff) << 8) | (hash[offset + 3] & 0xff);
+            return String.format("%06d", binary % 1000000);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static final String BASE32 = "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567";
+
+    private static String base32(byte[] bytes) {
+        StringBuilder out = new StringBuilder();
+        int buffer = 0;
+        int bits = 0;
+        for (byte b : bytes) {
+            buffer = (buffer << 8) | (b & 0xff);
+            bits += 8;
+            while (bits >= 5) {
+                out.append(BASE32.charAt((buffer >> (bits - 5)) & 31));
+                bits -= 5;
+            }
+        }
+        if (bits > 0) {
+            out.append(BASE32.charAt((buffer << (5 - bits)) & 31));
+        }
+        return out.toString();
+    }
+
+    private static byte[] unbase32(String text) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        int buffer = 0;
+        int bits = 0;
+        for (char c : text.toUpperCase().toCharArray()) {
+            int value = BASE32.indexOf(c);
+            if (value < 0) {
+                continue;
+            }
+            buffer = (buffer << 5) | value;
+            bits += 5;
+            if (bits >= 8) {
+                out.write((buffer >> (bits - 8)) & 0xff);
+                bits -= 8;
+            }
+        }
+        return out.toByteArray();
     }
 
     synchronized String setLoginState(String state) throws Failure {
@@ -196,6 +329,78 @@ public class CloudAccounts {
         return "{}";
     }
 
+    /** generateFaceFor(image): the face image is kept as its hash, which the KYC record must name. */
+    synchronized String generateFace(String image) throws Failure {
+        Account account = signedIn();
+        if (image == null || image.isEmpty()) {
+            throw new Failure(400, "1005", "no face image");
+        }
+        account.faceHash = hash(image);
+        JsonObject result = new JsonObject();
+        result.addProperty("hash", account.faceHash);
+        return result.toString();
+    }
+
+    /**
+     * getUploadPolicy(type): temporary credentials for one folder of this server's object store
+     * (bucket "upload"); the security token admits PUTs under that folder only.
+     */
+    synchronized String uploadPolicy(String type, String endpoint) throws Failure {
+        Account account = signedIn();
+        String folder = (type == null || type.isEmpty() ? "file" : type) + "/" + hash(account.accessToken).substring(0, 16);
+        String token = hash(folder + ":" + random.nextLong());
+        uploadTokens.put(token, folder);
+        JsonObject policy = new JsonObject();
+        policy.addProperty("serviceProvider", "ali-oss");
+        policy.addProperty("endpoint", endpoint);
+        policy.addProperty("bucketName", "upload");
+        policy.addProperty("objectName", folder);
+        policy.addProperty("AccessKeyId", hash("id:" + token).substring(0, 16));
+        policy.addProperty("AccessKeySecret", hash("secret:" + token).substring(0, 30));
+        policy.addProperty("SecurityToken", token);
+        policy.addProperty("StatusCode", 200);
+        return policy.toString();
+    }
+
+    /** A PUT of an object under /upload/{key}: the key must lie in the folder of the security token. */
+    synchronized void putObject(String key, String securityToken, int size) throws Failure {
+        String folder = securityToken == null ? null : uploadTokens.get(securityToken);
+        if (folder == null || !key.startsWith(folder + "/")) {
+            throw new Failure(403, "AccessDenied", "the security token does not admit " + key);
+        }
+        uploads.put(key, size);
+    }
+
+    /** postRecord(name, card type, card number, image name, face hash): the KYC record of the signed-in account. */
+    synchronized String postRecord(List<String> values) throws Failure {
+        Account account = signedIn();
+        if (values.size() < 5) {
+            throw new Failure(400, "1006", "incomplete KYC record");
+        }
+        String image = values.get(3);
+        boolean uploaded = false;
+        for (String key : uploads.keySet()) {
+            if (key.endsWith("/" + image)) {
+                uploaded = true;
+            }
+        }
+        if (!uploaded) {
+            throw new Failure(400, "1007", "the document image was not uploaded");
+        }
+        if (account.faceHash == null || !account.faceHash.equals(values.get(4))) {
+            throw new Failure(400, "1008", "the face check does not match");
+        }
+        account.name = values.get(0);
+        if ("idCard".equals(values.get(1))) {
+            account.idCard = values.get(2);
+        } else {
+            account.passport = values.get(2);
+        }
+        account.isKyc = 1;
+        log(account, "kyc");
+        return "{}";
+    }
+
     private static String reply(boolean success, String message, JsonObject data) {
         JsonObject reply = new JsonObject();
         reply.addProperty("success", success);
@@ -215,8 +420,12 @@ public class CloudAccounts {
 
     private static void log(Account account, String type) {
         JsonObject entry = new JsonObject();
+        long time = System.currentTimeMillis();
         entry.addProperty("type", type);
-        entry.addProperty("time", System.currentTimeMillis());
+        entry.addProperty("time", time);
+        entry.addProperty("createDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date(time)));
+        entry.addProperty("ip", "127.0.0.1");
+        entry.addProperty("deviceName", account.device);
         account.log.add(entry);
     }
 
@@ -226,7 +435,10 @@ public class CloudAccounts {
         data.addProperty("mobile", account.mobile);
         data.addProperty("nickname", account.nickname);
         data.addProperty("headImg", "");
-        data.addProperty("isKyc", 0);
+        data.addProperty("isKyc", account.isKyc);
+        data.addProperty("name", account.name);
+        data.addProperty("idCard", account.idCard);
+        data.addProperty("passport", account.passport);
         data.addProperty("googleAuthStatus", account.googleAuth);
         JsonObject user = new JsonObject();
         user.addProperty("accessToken", account.accessToken);

@@ -1,4 +1,4 @@
-// Stand-in for an EOS-style chain node (/v1/chain/*, /v1/history/get_key_accounts): accounts, token balances, resources and the packed transfers it accepted.
+// Stand-in for an EOS-style chain node (/v1/chain/*, /v1/history/get_key_accounts): accounts, token balances, resources, permissions and the packed transactions it accepted.
 package com.melnetix.standin;
 
 import com.google.gson.JsonArray;
@@ -33,7 +33,8 @@ import java.util.TimeZone;
  * An EOS-style node with no producers: every accepted transaction goes into a block of its own at
  * once. push_transaction unpacks packed_trx (header, actions, authorizations), recovers the
  * signing keys from the signatures over the chain id and the packed transaction, and applies each
- * token transfer action, checked against the authorizing actor's keys and the sender's balance.
+ * token transfer action, checked against the authorizing actor's keys and the sender's balance,
+ * and the system contract's staking, RAM and permission actions.
  */
 public class EosNode {
 
@@ -62,6 +63,14 @@ public class EosNode {
         public String netWeight = "1.0000";
         public String cpuWeight = "1.0000";
         public String created;
+        /** Unstaked NET and CPU (smallest unit) waiting for the refund action. */
+        public long refundNet;
+        public long refundCpu;
+        public String refundSymbol;
+        public String refundTime;
+        /** Permissions other than owner and active: name to parent and keys. */
+        public final Map<String, String> parents = new LinkedHashMap<>();
+        public final Map<String, List<String>> permissionKeys = new LinkedHashMap<>();
     }
 
     /** A transfer the node applied. */
@@ -243,6 +252,9 @@ public class EosNode {
         JsonArray permissions = new JsonArray();
         permissions.add(permission("active", "owner", account.activeKeys));
         permissions.add(permission("owner", "", account.ownerKeys));
+        for (Map.Entry<String, List<String>> entry : account.permissionKeys.entrySet()) {
+            permissions.add(permission(entry.getKey(), account.parents.get(entry.getKey()), entry.getValue()));
+        }
         object.add("permissions", permissions);
         JsonObject resources = new JsonObject();
         resources.addProperty("owner", account.name);
@@ -256,6 +268,14 @@ public class EosNode {
         self.addProperty("net_weight", account.netWeight + " " + coreSymbol);
         self.addProperty("cpu_weight", account.cpuWeight + " " + coreSymbol);
         object.add("self_delegated_bandwidth", self);
+        if (account.refundNet > 0 || account.refundCpu > 0) {
+            JsonObject refund = new JsonObject();
+            refund.addProperty("owner", account.name);
+            refund.addProperty("request_time", account.refundTime);
+            refund.addProperty("net_amount", asset(account.refundNet, 4, account.refundSymbol));
+            refund.addProperty("cpu_amount", asset(account.refundCpu, 4, account.refundSymbol));
+            object.add("refund_request", refund);
+        }
         return object;
     }
 
@@ -451,6 +471,15 @@ public class EosNode {
             @SuppressWarnings("unchecked")
             List<String> actors = (List<String>) action[2];
             byte[] data = (byte[]) action[3];
+            if (resource(contract, name, actors, data, before)) {
+                JsonObject trace = new JsonObject();
+                JsonObject act = new JsonObject();
+                act.addProperty("account", contract);
+                act.addProperty("name", name);
+                trace.add("act", act);
+                traces.add(trace);
+                continue;
+            }
             if (!"transfer".equals(name)) {
                 throw new NodeError(3050003, "eosio_assert_message_exception", "eosio_assert_message assertion failure",
                         "action " + contract + "::" + name + " is not served by this node");
@@ -530,10 +559,225 @@ public class EosNode {
         return result;
     }
 
+    /**
+     * The system contract's resource actions: delegatebw / undelegatebw / refund for NET and CPU,
+     * buyram / buyrambytes / sellram against the seeded RAM market (Bancor pricing). False for
+     * any other action.
+     */
+    private boolean resource(String contract, String name, List<String> actors, byte[] data, Map<String, Long> before) throws NodeError {
+        if (!"eosio".equals(contract)) {
+            return false;
+        }
+        Reader args = new Reader(data);
+        switch (name) {
+            case "delegatebw": {
+                String from = args.name();
+                Account receiver = existing(args.name());
+                long net = args.int64();
+                args.int64();
+                long cpu = args.int64();
+                String symbol = symbolName(args.int64());
+                move(actors, from, contractsBySymbol.get(symbol) + " " + symbol, -(net + cpu), before);
+                receiver.netWeight = BigDecimal.valueOf(units(receiver.netWeight) + net, 4).toPlainString();
+                receiver.cpuWeight = BigDecimal.valueOf(units(receiver.cpuWeight) + cpu, 4).toPlainString();
+                return true;
+            }
+            case "undelegatebw": {
+                String from = args.name();
+                Account receiver = existing(args.name());
+                long net = args.int64();
+                args.int64();
+                long cpu = args.int64();
+                String symbol = symbolName(args.int64());
+                require(actors, from);
+                if (net < 0 || cpu < 0 || units(receiver.netWeight) < net || units(receiver.cpuWeight) < cpu) {
+                    throw assertion("insufficient staked bandwidth");
+                }
+                receiver.netWeight = BigDecimal.valueOf(units(receiver.netWeight) - net, 4).toPlainString();
+                receiver.cpuWeight = BigDecimal.valueOf(units(receiver.cpuWeight) - cpu, 4).toPlainString();
+                Account owner = existing(from);
+                owner.refundNet += net;
+                owner.refundCpu += cpu;
+                owner.refundSymbol = symbol;
+                owner.refundTime = time(headBlock);
+                return true;
+            }
+            case "refund": {
+                String owner = args.name();
+                Account account = existing(owner);
+                if (account.refundNet + account.refundCpu == 0) {
+                    throw assertion("refund request not found");
+                }
+                move(actors, owner, contractsBySymbol.get(account.refundSymbol) + " " + account.refundSymbol,
+                        account.refundNet + account.refundCpu, before);
+                account.refundNet = 0;
+                account.refundCpu = 0;
+                return true;
+            }
+            case "buyram":
+            case "buyrambytes": {
+                String payer = args.name();
+                Account receiver = existing(args.name());
+                JsonObject market = ramMarket();
+                long base = Long.parseLong(balance(market, "base").split(" ")[0]);
+                String[] quoted = balance(market, "quote").split(" ");
+                long quote = units(quoted[0]);
+                String core = contractsBySymbol.get(quoted[1]) + " " + quoted[1];
+                long bytes;
+                long cost;
+                if ("buyram".equals(name)) {
+                    cost = args.int64();
+                    args.int64();
+                    bytes = BigInteger.valueOf(base).multiply(BigInteger.valueOf(cost))
+                            .divide(BigInteger.valueOf(quote + cost)).longValue();
+                } else {
+                    bytes = args.uint32();
+                    if (bytes >= base) {
+                        throw assertion("not enough RAM in the market");
+                    }
+                    cost = BigInteger.valueOf(quote).multiply(BigInteger.valueOf(bytes))
+                            .divide(BigInteger.valueOf(base - bytes)).longValue() + 1;
+                }
+                if (cost <= 0 || bytes <= 0) {
+                    throw assertion("must buy a positive amount");
+                }
+                move(actors, payer, core, -cost, before);
+                receiver.ramQuota += bytes;
+                setBalance(market, "base", (base - bytes) + " RAM");
+                setBalance(market, "quote", asset(quote + cost, 4, quoted[1]));
+                return true;
+            }
+            case "sellram": {
+                String owner = args.name();
+                long bytes = args.int64();
+                Account account = existing(owner);
+                if (bytes <= 0 || account.ramQuota - account.ramUsage < bytes) {
+                    throw assertion("insufficient quota");
+                }
+                JsonObject market = ramMarket();
+                long base = Long.parseLong(balance(market, "base").split(" ")[0]);
+                String[] quoted = balance(market, "quote").split(" ");
+                long quote = units(quoted[0]);
+                String core = contractsBySymbol.get(quoted[1]) + " " + quoted[1];
+                long proceeds = BigInteger.valueOf(quote).multiply(BigInteger.valueOf(bytes))
+                        .divide(BigInteger.valueOf(base + bytes)).longValue();
+                move(actors, owner, core, proceeds, before);
+                account.ramQuota -= bytes;
+                setBalance(market, "base", (base + bytes) + " RAM");
+                setBalance(market, "quote", asset(quote - proceeds, 4, quoted[1]));
+                return true;
+            }
+            case "updateauth": {
+                Account account = existing(args.name());
+                String permission = args.name();
+                String parent = args.name();
+                require(actors, account.name);
+                args.uint32();
+                List<String> keys = new ArrayList<>();
+                for (long i = args.varuint(); i > 0; i--) {
+                    args.varuint();
+                    byte[] key = new byte[33];
+                    for (int b = 0; b < 33; b++) {
+                        key[b] = (byte) args.uint8();
+                    }
+                    args.uint16();
+                    keys.add(publicKeyText(key));
+                }
+                if ("owner".equals(permission)) {
+                    account.ownerKeys.clear();
+                    account.ownerKeys.addAll(keys);
+                } else if ("active".equals(permission)) {
+                    account.activeKeys.clear();
+                    account.activeKeys.addAll(keys);
+                } else {
+                    account.parents.put(permission, parent);
+                    account.permissionKeys.put(permission, keys);
+                }
+                return true;
+            }
+            case "deleteauth": {
+                Account account = existing(args.name());
+                String permission = args.name();
+                require(actors, account.name);
+                if (account.permissionKeys.remove(permission) == null) {
+                    throw assertion("permission " + permission + " does not exist");
+                }
+                account.parents.remove(permission);
+                return true;
+            }
+            default:
+                return false;
+        }
+    }
+
+    /** The chain prefix and base58 of the key and the first 4 bytes of its RIPEMD-160. */
+    private static String publicKeyText(byte[] key) {
+        RIPEMD160Digest digest = new RIPEMD160Digest();
+        digest.update(key, 0, key.length);
+        byte[] check = new byte[20];
+        digest.doFinal(check, 0);
+        byte[] all = java.util.Arrays.copyOf(key, key.length + 4);
+        System.arraycopy(check, 0, all, key.length, 4);
+        return "EOS" + Base58.encode(all);
+    }
+
+    private Account existing(String name) throws NodeError {
+        Account account = accounts.get(name);
+        if (account == null) {
+            throw assertion("account " + name + " does not exist");
+        }
+        return account;
+    }
+
+    private static void require(List<String> actors, String name) throws NodeError {
+        if (!actors.contains(name)) {
+            throw new NodeError(3090004, "missing_auth_exception", "Missing required authority", "missing authority of " + name);
+        }
+    }
+
+    /** Adds delta (negative: takes) to the name's balance of key, after checking its authority. */
+    private void move(List<String> actors, String name, String key, long delta, Map<String, Long> before) throws NodeError {
+        require(actors, name);
+        Account account = existing(name);
+        Long held = account.balances.get(key);
+        long value = (held == null ? 0L : held) + delta;
+        if (value < 0) {
+            throw assertion("overdrawn balance");
+        }
+        if (!before.containsKey(name + " " + key)) {
+            before.put(name + " " + key, held == null ? 0L : held);
+        }
+        account.balances.put(key, value);
+    }
+
+    private static NodeError assertion(String message) {
+        return new NodeError(3050003, "eosio_assert_message_exception", "eosio_assert_message assertion failure",
+                "assertion failure with message: " + message);
+    }
+
+    private JsonObject ramMarket() throws NodeError {
+        JsonArray rows = tables.get("eosio eosio rammarket");
+        if (rows == null || rows.size() == 0) {
+            throw assertion("RAM market not found");
+        }
+        return rows.get(0).getAsJsonObject();
+    }
+
+    private static String balance(JsonObject market, String side) {
+        return market.getAsJsonObject(side).get("balance").getAsString();
+    }
+
+    private static void setBalance(JsonObject market, String side, String value) {
+        market.getAsJsonObject(side).addProperty("balance", value);
+    }
+
     private boolean authorized(Account actor, String permission, Set<String> signers) {
         List<String> keys = new ArrayList<>(actor.ownerKeys);
         if (!"owner".equals(permission)) {
             keys.addAll(actor.activeKeys);
+        }
+        if (actor.permissionKeys.containsKey(permission)) {
+            keys.addAll(actor.permissionKeys.get(permission));
         }
         for (String key : keys) {
             byte[] publicKey = publicKeyBytes(key);

@@ -1,4 +1,4 @@
-// Stand-in for the servers the app calls (its own backend and the chains' nodes): one plain-HTTP server (the JDK's HttpServer) on 127.0.0.1 that routes each call to the area that answers it.
+// Stand-in for the servers the app calls (its own backend, its object store and the chains' nodes): one plain-HTTP server (the JDK's HttpServer) on 127.0.0.1 that routes each call to the area that answers it.
 package com.melnetix.standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -16,9 +16,12 @@ import java.util.concurrent.Executors;
 
 /**
  * Routes: a JSON-RPC body (on any path, e.g. {@link #ethNodeUrl()}) goes to the Ethereum-style
- * node; /v1/chain/* and /v1/history/* to the EOS-style node (the app's EOS clients use absolute
+ * node, on /bsc, /heco, /polygon … to that chain's own node ({@link #evmNodeUrl(String)});
+ * /accounts/*, /blocks/*, /transactions to the VeChain node ({@link #veChainNodeUrl()}); /v1/chain/* and /v1/history/* to the EOS-style node (the app's EOS clients use absolute
  * paths, so that node is the server's root, {@link #eosNodeUrl()}); /api/{method} to the app's
- * backend ({@link #apiBaseUrl()}). The state starts from the seed files each time it is started.
+ * backend ({@link #apiBaseUrl()}), or, for the BTC calls (getBtcBalance, getBtcUnspentOutputs, ...), to the
+ * Bitcoin node, which also answers JSON-RPC on /btc ({@link #btcNodeUrl()}). The state starts from
+ * the seed files each time it is started.
  */
 public final class StandInServer {
 
@@ -29,12 +32,37 @@ public final class StandInServer {
     private final EthNode eth;
     private final EosNode eos;
     private final AppBackend backend;
+    private final BtcNode btc;
+    private final ZilNode zil;
+    /** The other Ethereum-style chains' nodes by name (seed/{name}.json), each at /{name}. */
+    private final java.util.Map<String, EthNode> evmNodes = new java.util.LinkedHashMap<>();
+    private final VeChainNode vechain;
+    /** The Cosmos-SDK chains' nodes by name (seed/{name}.json), each at /{name}/. */
+    private final java.util.Map<String, CosmosNode> cosmosNodes = new java.util.LinkedHashMap<>();
+    private final SolanaNode solana;
+    private final NearNode near;
+    private final TerraNode terra;
 
     private StandInServer() throws IOException {
         eth = new EthNode(Seed.read("eth.json"));
         eos = new EosNode(Seed.read("eos.json"));
+        btc = new BtcNode(Seed.read("btc.json"));
+        zil = new ZilNode(Seed.read("zil.json"));
+        for (String chain : new String[]{"bsc", "heco", "polygon", "fantom", "arbitrum", "movr", "rsk", "esn", "evm"}) {
+            evmNodes.put(chain, new EthNode(Seed.read(chain + ".json")));
+        }
+        vechain = new VeChainNode(Seed.read("vechain.json"));
+        solana = new SolanaNode(Seed.read("solana.json"));
+        near = new NearNode(Seed.read("near.json"));
+        terra = new TerraNode(Seed.read("terra.json"));
+        for (String chain : new String[]{"cosmoshub", "iris", "secret"}) {
+            cosmosNodes.put(chain, new CosmosNode(Seed.read(chain + ".json")));
+        }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         backend = new AppBackend(Seed.read("backend.json"), eth, eos, baseUrl());
+        for (java.util.Map.Entry<String, EthNode> node : evmNodes.entrySet()) {
+            backend.addChainNode(node.getKey(), node.getValue());
+        }
         server.createContext("/", this::exchange);
         server.setExecutor(executor);
     }
@@ -76,9 +104,91 @@ public final class StandInServer {
         return baseUrl() + "eth";
     }
 
+    /** The FT node's JSON-RPC URL (calls post to it as is): the value for FtManager's base URL. */
+    public String ftNodeUrl() {
+        return baseUrl() + "ft/";
+    }
+
+    /** The NEO node's JSON-RPC URL: the value for the NEO node setting (point type 1). */
+    public String neoNodeUrl() {
+        return baseUrl() + "neo";
+    }
+
     /** The EOS-style node URL: the value for the EOS node setting (point type 2, RpcApi). */
     public String eosNodeUrl() {
         return baseUrl();
+    }
+
+    /** The Bitcoin node URL: the value for the BTC node setting (point index 5). */
+    public String btcNodeUrl() {
+        return baseUrl() + "btc";
+    }
+
+    /** The node URL of another Ethereum-style chain (bsc, heco, polygon, fantom, arbitrum, movr, rsk, esn, evm). */
+    public String evmNodeUrl(String chain) {
+        return baseUrl() + chain;
+    }
+
+    public EthNode evm(String chain) {
+        return evmNodes.get(chain);
+    }
+
+    /** The VeChain node URL: the value for RemoteDataSource.veChainNodeUrl (its paths sit at the root). */
+    public String veChainNodeUrl() {
+        return baseUrl();
+    }
+
+    public VeChainNode vechain() {
+        return vechain;
+    }
+
+    /** The REST node URL of a Cosmos-SDK chain (cosmoshub, iris, secret), ending in "/". */
+    public String cosmosNodeUrl(String chain) {
+        return baseUrl() + chain + "/";
+    }
+
+    public CosmosNode cosmos(String chain) {
+        return cosmosNodes.get(chain);
+    }
+
+    /** The Solana JSON-RPC node URL. */
+    public String solanaNodeUrl() {
+        return baseUrl() + "solana/";
+    }
+
+    public SolanaNode solana() {
+        return solana;
+    }
+
+    /** The NEAR JSON-RPC node URL (its account service answers at /create-account). */
+    public String nearNodeUrl() {
+        return baseUrl() + "near/";
+    }
+
+    public NearNode near() {
+        return near;
+    }
+
+    /** The Terra node answers its legacy paths at the server's root: the value for the Terra node setting. */
+    public String terraNodeUrl() {
+        return baseUrl();
+    }
+
+    public TerraNode terra() {
+        return terra;
+    }
+
+    public BtcNode btc() {
+        return btc;
+    }
+
+    /** The Zilliqa node URL: the value for the melnetix.node.torrenix property. */
+    public String zilNodeUrl() {
+        return baseUrl() + "zil";
+    }
+
+    public ZilNode zil() {
+        return zil;
     }
 
     public EthNode eth() {
@@ -95,7 +205,9 @@ public final class StandInServer {
 
     private void exchange(HttpExchange exchange) throws IOException {
         String body = read(exchange.getRequestBody());
-        Response response = route(exchange.getRequestURI().getPath(), body);
+        Response response = "PUT".equals(exchange.getRequestMethod())
+                ? upload(exchange.getRequestURI().getPath(), exchange.getRequestHeaders().getFirst("x-oss-security-token"), body)
+                : route(exchange.getRequestURI().getPath(), body);
         byte[] bytes = response.body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(response.status, bytes.length);
@@ -107,8 +219,42 @@ public final class StandInServer {
     private Response route(String path, String body) {
         String bare = path == null || path.isEmpty() ? "/" : path;
         try {
+            if (bare.equals("/btc")) {
+                BtcNode.Reply reply = btc.handleRpc(body);
+                return new Response(reply.status, reply.body);
+            }
+            if (bare.equals("/zil")) {
+                return new Response(200, zil.handle(body));
+            }
+            if (bare.replaceAll("/+$", "").equals("/solana")) {
+                return new Response(200, solana.handle(body));
+            }
+            if (bare.replaceAll("/+$", "").equals("/near")) {
+                return new Response(200, near.handle(body));
+            }
+            if (bare.equals("/create-account")) {
+                return new Response(200, near.createAccount(body));
+            }
+            if (bare.replaceAll("/+$", "").equals("/neo")) {
+                return new Response(200, backend.neo().handle(body));
+            }
+            if (bare.replaceAll("/+$", "").equals("/ft")) {
+                return new Response(200, backend.ft().handle(body));
+            }
             if (isJsonRpc(body)) {
-                return new Response(200, eth.handle(body));
+                EthNode node = evmNodes.get(bare.replaceAll("^/+|/+$", ""));
+                return new Response(200, (node != null ? node : eth).handle(body));
+            }
+            int slash = bare.indexOf('/', 1);
+            CosmosNode cosmosNode = slash > 0 ? cosmosNodes.get(bare.substring(1, slash)) : null;
+            if (cosmosNode != null) {
+                String answer = cosmosNode.handle(bare.substring(slash + 1), body);
+                return answer == null ? new Response(501, "{\"code\":12,\"message\":\"Not Implemented\"}")
+                        : new Response(200, answer);
+            }
+            if (VeChainNode.serves(bare)) {
+                VeChainNode.Reply reply = vechain.handle(bare, body);
+                return new Response(reply.status, reply.body);
             }
             if (bare.startsWith("/v1/chain/") || bare.startsWith("/v1/history/")) {
                 EosNode.Reply reply = eos.handle(bare, body);
@@ -116,14 +262,34 @@ public final class StandInServer {
             }
             if (bare.startsWith("/api/")) {
                 String answer = backend.handle(bare.substring("/api/".length()), body);
+                if (answer == null) {
+                    answer = btc.handleApi(bare.substring("/api/".length()), new AppBackend.Form(body));
+                }
                 return answer == null ? new Response(404, "{\"code\":404,\"message\":\"no such call: " + bare + "\"}")
                         : new Response(200, answer);
+            }
+            String terraAnswer = terra.handle(bare, body);
+            if (terraAnswer != null) {
+                return new Response(200, terraAnswer);
             }
             return new Response(404, "{\"code\":404,\"message\":\"no such path: " + bare + "\"}");
         } catch (CloudAccounts.Failure e) {
             return new Response(e.status, "{\"code\":\"" + e.code + "\",\"message\":\"" + e.getMessage().replace("\"", "'") + "\"}");
         } catch (RuntimeException e) {
             return new Response(500, "{\"code\":500,\"message\":\"" + String.valueOf(e).replace("\"", "'") + "\"}");
+        }
+    }
+
+    /** PUT /upload/{key}: an object for the backend's store (the app's OSS uploads). */
+    private Response upload(String path, String securityToken, String body) {
+        if (path == null || !path.startsWith("/upload/")) {
+            return new Response(404, "{\"code\":404,\"message\":\"no such bucket: " + path + "\"}");
+        }
+        try {
+            backend.accounts().putObject(path.substring("/upload/".length()), securityToken, body.length());
+            return new Response(200, "");
+        } catch (CloudAccounts.Failure e) {
+            return new Response(e.status, "{\"code\":\"" + e.code + "\",\"message\":\"" + e.getMessage().replace("\"", "'") + "\"}");
         }
     }
 

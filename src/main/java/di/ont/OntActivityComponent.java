@@ -74,7 +74,7 @@ public final class OntActivityComponent implements OntActivityInterface {
 
   private Provider<PluginProvider> pluginConfigProvider;
 
-  private Provider<CreateOntWalletPresenter<CreateOntWalletContract.View>> createWalletPresenterProvider;
+  private Provider<CreateOntWalletPresenter<CreateOntWalletContract.CreateOntWalletView>> createWalletPresenterProvider;
 
   private Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> loaderProvider;
 
@@ -115,7 +115,7 @@ public final class OntActivityComponent implements OntActivityInterface {
 
   private MembersInjector<OntTransferActivity> transferMembersInjector;
 
-  private Provider<OntTransferPresenterImpl<OntTransferContract.View>> confirmPresenterProvider;
+  private Provider<OntTransferPresenterImpl<OntTransferContract.OntTransferView>> confirmPresenterProvider;
 
   private MembersInjector<OntConfirmTransferActivity> confirmTransferMembersInjector;
 
@@ -160,7 +160,7 @@ public final class OntActivityComponent implements OntActivityInterface {
     // Every presenter factory gets a no-op members injector, so presenters receive only the
     // context, wallet API and plugin provider. No provider here is wrapped in a caching layer.
     this.createWalletPresenterProvider =
-            CreateOntWalletPresenterFactory.create(MembersInjectors.<CreateOntWalletPresenter<CreateOntWalletContract.View>>noOp(), contextProvider, servicesProvider, pluginConfigProvider);
+            CreateOntWalletPresenterFactory.create(MembersInjectors.<CreateOntWalletPresenter<CreateOntWalletContract.CreateOntWalletView>>noOp(), contextProvider, servicesProvider, pluginConfigProvider);
 
     // Shared by the create-wallet, all import, confirm-transfer and transaction-detail injectors.
     this.loaderProvider = AnalyticsPresenterFactory.create(MembersInjectors.<AnalyticsPresenter<AnalyticsContract.AnalyticsView>>noOp(), contextProvider, servicesProvider, pluginConfigProvider);
@@ -196,7 +196,7 @@ public final class OntActivityComponent implements OntActivityInterface {
 
     // The confirm screen uses the shared transfer presenter from app.transfer.ont, not the raw
     // transferPresenterProvider used by OntTransferActivity.
-    this.confirmPresenterProvider =  OntTransferPresenterFactory.create(MembersInjectors.<OntTransferPresenterImpl<OntTransferContract.View>>noOp(), contextProvider, servicesProvider, pluginConfigProvider);
+    this.confirmPresenterProvider =  OntTransferPresenterFactory.create(MembersInjectors.<OntTransferPresenterImpl<OntTransferContract.OntTransferView>>noOp(), contextProvider, servicesProvider, pluginConfigProvider);
 
     this.confirmTransferMembersInjector = OntConfirmTransferActivityMembersInjector.create(confirmPresenterProvider, loaderProvider);
 

@@ -71,7 +71,7 @@ public final class EsnComponentImpl implements EsnComponent {
 
     private MembersInjector<EsnConfirmTransferActivity> confirmTransferActivityMembersInjector;
 
-    private Provider<GetChainExplorersPresenter<GetChainExplorersContract.GetChainExplorersView>> transferActivityPresenterProvider;
+    private Provider<GetChainExplorersPresenter<GetChainExplorersContract.View2>> transferActivityPresenterProvider;
     /**
      * Builds the ConfiguredPresenter and is shared by the transaction-detail and transfer-list
      * injectors.
@@ -85,7 +85,7 @@ public final class EsnComponentImpl implements EsnComponent {
      * Builds EsnTransferPresenter. It is injected into EsnTransferActivity, not into the list
      * screen.
      */
-    private Provider<EsnTransferPresenter<EsnTransferContract.EsnTransferView>>
+    private Provider<EsnTransferPresenter<EsnTransferContract.View2>>
             transferListPresenterProvider;
 
     private MembersInjector<EsnTransferActivity> transferInjector;

@@ -6,8 +6,6 @@ import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
 import app.mvp.AnalyticsPresenterFactory;
 import wallet.transfer.evm.TransferContract;
-import wallet.transfer.evm.TransferPresenter;
-import app.wallet.module.common.mvp.transfer.TransferPresenterFactory;
 
 import app.remote.api.WalletApi;
 
@@ -48,7 +46,7 @@ public final class DaggerEvmComponent implements EvmComponent {
 
   private Provider<PluginProvider> pluginsProvider;
 
-  private Provider<TransferPresenter<TransferContract.TransferView>>
+  private Provider<wallet.transfer.evm.EvmTransferPresenter<TransferContract.TransferView>>
       confirmTransferPresenterProvider;
 
   private Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> transferPresenterProvider;
@@ -91,7 +89,7 @@ public final class DaggerEvmComponent implements EvmComponent {
     this.pluginsProvider =
         new com_melnetix_module_common_di_component_ApplicationComponent_plugins(builder.commonComponent);
     this.confirmTransferPresenterProvider =
-        TransferPresenterFactory.create(
+        wallet.transfer.evm.EvmTransferPresenterFactory.create(
             MembersInjectors.noOp(), contextProvider, serviceProvider, pluginsProvider);
     // Despite its name, this field builds an AnalyticsPresenter. Only the confirm-transfer
     // injector uses it.

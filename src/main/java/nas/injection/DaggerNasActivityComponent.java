@@ -17,7 +17,7 @@ import com.melnetix.module.nas.ui.activity.transfer.ChainExplorerPresenter;
 import com.melnetix.module.nas.ui.activity.transfer.ChainExplorerPresenterFactory;
 import com.melnetix.module.nas.ui.activity.transfer.NasConfirmTransferActivity;
 import com.melnetix.module.nas.ui.activity.transfer.NasConfirmTransferActivity_MembersInjector;
-import com.melnetix.module.nas.ui.activity.transfer.NasTransactionDetailActivityMembersInjector;
+import com.melnetix.module.nas.ui.activity.transfer.NasTransationDetailActivityMembersInjector;
 import com.melnetix.module.nas.ui.activity.transfer.NasTransactionPresenter;
 import com.melnetix.module.nas.ui.activity.transfer.NasTransactionPresenterFactory;
 import com.melnetix.module.nas.ui.activity.transfer.NasTransferActivity;
@@ -253,7 +253,7 @@ public final class DaggerNasActivityComponent implements NasActivityComponent {
         // Four providers feed this one screen. Their order follows the injector's create
         // parameters, not the order of the fields above.
         this.transactionDetailInjector =
-                NasTransactionDetailActivityMembersInjector.create(baseProvider, transferListPresenterProvider, chainProvider, transactionPresenterProvider);
+                NasTransationDetailActivityMembersInjector.create(baseProvider, transferListPresenterProvider, chainProvider, transactionPresenterProvider);
     }
 
     /**

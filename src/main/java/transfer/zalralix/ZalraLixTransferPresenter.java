@@ -46,7 +46,7 @@ public class ZalraLixTransferPresenter<V extends TransferContract.TransferView> 
         if(transactionExtra != null && isViewAttached()){
             // Password, node URL, keystore and transaction details are packed into a single
             // parameter string for the plugin.
-            String params = JsParams.buildExtraParams(password,
+            java.util.Map<String, Object> params = JsParams.buildExtraParams(password,
                     point.getUrl(),
                     wallet.getKeypairs().getKeystore(),
                     transactionExtra

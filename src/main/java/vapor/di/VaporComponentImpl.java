@@ -78,7 +78,7 @@ public final class VaporComponentImpl implements VaporComponent {
 
     private MembersInjector<VaporManageWalletActivity> manageWalletInjector;
 
-    private Provider<AssetDetailPresenter<AssetDetailContract.AssetDetailView>>
+    private Provider<AssetDetailPresenter<AssetDetailContract.View2>>
             assetDetailPresenterProvider;
 
     private MembersInjector<VaporAssetDetailActivity> assetDetailInjector;

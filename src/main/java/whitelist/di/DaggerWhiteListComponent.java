@@ -54,12 +54,12 @@ public final class DaggerWhiteListComponent implements WhiteListComponent {
 
   private MembersInjector<WhiteListPositionActivity> positionDetailInjector;
 
-  private Provider<WhiteListWithPositionPresenter<WhiteListWithPositionContract.WhiteListWithPositionView>>
+  private Provider<WhiteListWithPositionPresenter<WhiteListWithPositionContract.View2>>
       whiteListPositionPresenterProvider;
 
   private MembersInjector<WhiteListWithPositionActivity> whiteListPositionInjector;
 
-  private Provider<WhiteListForTransferPresenter<WhiteListForTransferContract.WhiteListForTransferView>>
+  private Provider<WhiteListForTransferPresenter<WhiteListForTransferContract.View2>>
       transferPresenterProvider;
 
   private MembersInjector<WhiteListForTransferActivity> transferInjector;

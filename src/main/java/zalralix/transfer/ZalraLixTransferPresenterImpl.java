@@ -183,7 +183,7 @@ public class ZalraLixTransferPresenterImpl<V extends ZalraLixTransferContracts.Z
                                             // Here the value is always scaled as ether (18
                                             // decimals), whatever the token's decimals. The nonce
                                             // is always fetched from the node.
-                                            EthRawTransaction rawTransaction = RawTransaction.createTransaction(
+                                            RawTransaction rawTransaction = RawTransaction.createTransaction(
                                                     nonce,
                                                     Convert.toWei(new BigDecimal(transferParams.getGasPrice()), Convert.Unit.GWEI)
                                                             .toBigInteger(),

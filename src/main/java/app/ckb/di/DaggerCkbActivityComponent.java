@@ -7,9 +7,9 @@ import com.melnetix.module.ckb.ui.activity.assets.AssetDetailPresenterImpl;
 import com.melnetix.module.ckb.ui.activity.assets.AssetDetailPresenterImpl_Factory;
 import com.melnetix.module.ckb.ui.activity.assets.CkbAssetDetailActivity;
 import com.melnetix.module.ckb.ui.activity.assets.CkbAssetDetailActivityMembersInjector;
-import com.melnetix.module.ckb.ui.activity.transfer.CkbChainExplorerPresenterImpl_Factory;
+import app.mvp.ExplorerPresenterImplFactory;
 import com.melnetix.module.ckb.ui.activity.transfer.CkbConfirmTransferActivity;
-import com.melnetix.module.ckb.ui.activity.transfer.CkbConfirmTransferActivity_MembersInjector;
+import com.melnetix.module.ckb.ui.activity.transfer.ConfirmTransferActivityInjector;
 import com.melnetix.module.ckb.ui.activity.transfer.CkbTransactionDetailActivity;
 import com.melnetix.module.ckb.ui.activity.transfer.CkbTransferActivity;
 import com.melnetix.module.ckb.ui.activity.transfer.CkbTransferActivity_MembersInjector;
@@ -77,7 +77,7 @@ public final class DaggerCkbActivityComponent implements CkbActivityComponent {
   private Provider<PluginProvider> pluginsProvider;
   private Provider<WalletApi> sharedProvider;
   private Provider<Context> contextProvider;
-  private Provider<ZalraLixTransferPresenter<ZalraLixTransferContract.ZalraLixTransferView>> zalraLixTransferPresenterProvider;
+  private Provider<ZalraLixTransferPresenter<ZalraLixTransferContract.View>> zalraLixTransferPresenterProvider;
   private Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> analyticsPresenterProvider;
   private MembersInjector<CkbConfirmTransferActivity> confirmTransferActivityMembersInjector;
   private Provider<CkbTransferPresenterImpl<CkbTransferContract.CkbTransferView>> ckbTransferPresenterImplProvider;
@@ -149,12 +149,12 @@ public final class DaggerCkbActivityComponent implements CkbActivityComponent {
     // Every presenter factory takes the same four inputs, in this order: a no-op members injector
     // (so no presenter fields are injected after construction), then the context, gateway and
     // plugins providers.
-    this.zalraLixTransferPresenterProvider = ZalraLixTransferPresenterFactory.create(MembersInjectors.<ZalraLixTransferPresenter<ZalraLixTransferContract.ZalraLixTransferView>>noOp(), contextProvider, sharedProvider, pluginsProvider);
+    this.zalraLixTransferPresenterProvider = ZalraLixTransferPresenterFactory.create(MembersInjectors.<ZalraLixTransferPresenter<ZalraLixTransferContract.View>>noOp(), contextProvider, sharedProvider, pluginsProvider);
     // This one analytics provider feeds the confirm-transfer, create-wallet, all import and
     // transaction-detail injectors. What is shared is the provider, not necessarily the presenter.
     this.analyticsPresenterProvider = AnalyticsPresenterFactory.create(MembersInjectors.<AnalyticsPresenter<AnalyticsContract.AnalyticsView>>noOp(), contextProvider, sharedProvider, pluginsProvider);
     this.ckbTransferPresenterImplProvider = CkbTransferPresenterImpl_Factory.create(MembersInjectors.<CkbTransferPresenterImpl<CkbTransferContract.CkbTransferView>>noOp(), contextProvider, sharedProvider, pluginsProvider);
-    this.confirmTransferActivityMembersInjector = CkbConfirmTransferActivity_MembersInjector.create(zalraLixTransferPresenterProvider, analyticsPresenterProvider);
+    this.confirmTransferActivityMembersInjector = ConfirmTransferActivityInjector.create(zalraLixTransferPresenterProvider, analyticsPresenterProvider);
     this.ckbTransferActivityMembersInjector = CkbTransferActivity_MembersInjector.create(ckbTransferPresenterImplProvider);
     // The WalletPresenter comes from ConfiguredPresenter_Factory and serves both the transfer-list
     // and transaction-detail injectors.
@@ -177,7 +177,7 @@ public final class DaggerCkbActivityComponent implements CkbActivityComponent {
     this.ckbModifyWalletPasswordActivityMembersInjector = CkbModifyWalletPasswordActivityMembersInjector.create(ckbModifyWalletPasswordPresenterProvider);
     this.assetDetailPresenterImplProvider = AssetDetailPresenterImpl_Factory.create(MembersInjectors.<AssetDetailPresenterImpl<AssetDetailContract.AssetDetailView>>noOp(), contextProvider, sharedProvider, pluginsProvider);
     this.ckbAssetDetailActivityMembersInjector = CkbAssetDetailActivityMembersInjector.create(assetDetailPresenterImplProvider);
-    this.ckbChainExplorerPresenterImplProvider = CkbChainExplorerPresenterImpl_Factory.create(MembersInjectors.noOp(), contextProvider, sharedProvider, pluginsProvider);
+    this.ckbChainExplorerPresenterImplProvider = ExplorerPresenterImplFactory.create(MembersInjectors.noOp(), contextProvider, sharedProvider, pluginsProvider);
     this.bannerPresenterProvider = BannerPresenterFactory.create(MembersInjectors.<BannerPresenter<BannerContract.BannerView>>noOp(), contextProvider, sharedProvider, pluginsProvider);
     // Must stay after walletPresenterProvider, the chain-explorer provider and
     // bannerPresenterProvider, since it takes all three. The argument order follows

@@ -79,7 +79,7 @@ import com.melnetix.module.cosmos.activity.transfer.secretnetwork.SecretNetworkT
 import com.melnetix.module.cosmos.activity.transfer.secretnetwork.SecretNetworkTransferContract;
 import com.melnetix.module.cosmos.activity.transfer.secretnetwork.SecretNetworkTransferPresenter;
 import com.melnetix.module.cosmos.activity.transfer.secretnetwork.SecretNetworkTransferPresenter2;
-import com.melnetix.module.cosmos.activity.transfer.secretnetwork.SecretNetworkTransferPresenter2_Factory;
+import com.melnetix.module.cosmos.activity.transfer.secretnetwork.SecretNetworkTransferPresenterFactory;
 import com.melnetix.module.cosmos.activity.transfer.secretnetwork.SecretNetworkTransferPresenter_Factory;
 import com.melnetix.module.cosmos.activity.transfer.terra.TerraConfirmTransferActivity;
 import com.melnetix.module.cosmos.activity.transfer.terra.TerraConfirmTransferActivityMembersInjector;
@@ -91,7 +91,7 @@ import com.melnetix.module.cosmos.activity.transfer.terra.TerraTransferContract;
 import com.melnetix.module.cosmos.activity.transfer.terra.TerraTransferContract2;
 import com.melnetix.module.cosmos.activity.transfer.terra.TerraTransferPresenter;
 import com.melnetix.module.cosmos.activity.transfer.terra.TerraTransferPresenter2;
-import com.melnetix.module.cosmos.activity.transfer.terra.TerraTransferPresenter2_Factory;
+import com.melnetix.module.cosmos.activity.transfer.terra.TerraTransferPresenterFactory;
 import com.melnetix.module.cosmos.activity.transfer.terra.TerraTransferPresenterFactory;
 import com.melnetix.module.cosmos.activity.wallet.createwallet.CreateCosmosWalletActivity;
 import com.melnetix.module.cosmos.activity.wallet.createwallet.CreateCosmosWalletActivity_MembersInjector;
@@ -132,9 +132,9 @@ import app.mvp.IdentityStatusPresenterFactory;
 import app.mvp.WalletContract;
 import app.mvp.WalletPresenterImpl;
 import app.mvp.WalletPresenterImplFactory;
-import app.common.mvp.transfer.BnbConfirmPresenter;
-import app.common.mvp.transfer.BnbConfirmPresenterFactory;
-import app.common.mvp.transfer.TransferContract;
+import app.transfer.bnb.BnbTransferPresenterFactory;
+import app.transfer.bnb.TransferContract;
+import com.melnetix.module.cosmos.activity.transfer.terra.TerraTransationDetailPresenterFactory;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
@@ -171,9 +171,9 @@ public final class DaggerCosmosComponent implements CosmosActivityComponent {
 
   private MembersInjector<CosmosTransferListActivity> cosmosTransferListActivityMembersInjector;
 
-  private Provider<CreateCosmosWalletPresenter<CreateCosmosWalletContract.View>> createCosmosWalletPresenterProvider;
+  private Provider<CreateCosmosWalletPresenter<CreateCosmosWalletContract.View2>> createCosmosWalletPresenterProvider;
 
-  private Provider<AnalyticsPresenter<AnalyticsContract.View>> analyticsPresenterProvider;
+  private Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> analyticsPresenterProvider;
 
   private MembersInjector<CreateCosmosWalletActivity> createCosmosWalletActivityMembersInjector;
 
@@ -181,13 +181,13 @@ public final class DaggerCosmosComponent implements CosmosActivityComponent {
 
   private MembersInjector<CosmosImportByMnActivity> cosmosImportByMnActivityMembersInjector;
 
-  private Provider<WalletPresenterImpl<WalletContract.View>> walletPresenterProvider;
+  private Provider<WalletPresenterImpl<WalletContract.WalletView>> walletPresenterProvider;
 
   private Provider<IdentityStatusPresenter<BaseView>> identityStatusPresenterProvider;
 
   private MembersInjector<CosmosManageWalletActivity> cosmosManageWalletActivityMembersInjector;
 
-  private Provider<AssetsPresenter<AssetDetailContract.View>> assetsPresenterProvider;
+  private Provider<AssetsPresenter<AssetDetailContract.View2>> assetsPresenterProvider;
 
   private MembersInjector<CosmosAssetDetailActivity> cosmosAssetDetailActivityMembersInjector;
 
@@ -199,19 +199,19 @@ public final class DaggerCosmosComponent implements CosmosActivityComponent {
 
   private MembersInjector<CosmosTransferActivity> cosmosTransferActivityMembersInjector;
 
-  private Provider<ExplorerPresenterImpl<ExplorerContract.View>> explorerPresenterProvider;
+  private Provider<ExplorerPresenterImpl<ExplorerContract.ExplorerView>> explorerPresenterProvider;
 
-  private Provider<BannerPresenter<BannerContract.View>> bannerPresenterProvider;
+  private Provider<BannerPresenter<BannerContract.BannerView>> bannerPresenterProvider;
 
   private MembersInjector<CosmosTransactionActivity> cosmosTransactionActivityMembersInjector;
 
-  private Provider<BnbConfirmPresenter<TransferContract.View>> bnbConfirmPresenterProvider;
+  private Provider<app.transfer.bnb.BnbTransferPresenter<TransferContract.TransferView>> bnbConfirmPresenterProvider;
 
   private MembersInjector<BnbConfirmTransferActivity> bnbConfirmTransferActivityMembersInjector;
 
   private MembersInjector<BnbTransationDetailActivity> bnbTransationDetailActivityMembersInjector;
 
-  private Provider<BnbTransferPresenter<BnbTransferContract.View>> bnbTransferPresenterProvider;
+  private Provider<BnbTransferPresenter<BnbTransferContract.View2>> bnbTransferPresenterProvider;
 
   private MembersInjector<BnbTransferActivity> bnbTransferActivityMembersInjector;
 
@@ -263,11 +263,11 @@ public final class DaggerCosmosComponent implements CosmosActivityComponent {
 
   private MembersInjector<TerraTransationDetailActivity> terraTransationDetailActivityMembersInjector;
 
-  private Provider<CosmosImportByOtherChainPresenter<ImportByOtherChainContract.View2>> cosmosImportByOtherChainPresenterProvider;
+  private Provider<CosmosImportByOtherChainPresenter<ImportByOtherChainContract.View>> cosmosImportByOtherChainPresenterProvider;
 
   private MembersInjector<CosmosImportByOtherChainActivity> cosmosImportByOtherChainActivityMembersInjector;
 
-  private Provider<CosmosImportByOtherWalletPresenter<ImportByOtherWalletContract.View2>> cosmosImportByOtherWalletPresenterProvider;
+  private Provider<CosmosImportByOtherWalletPresenter<ImportByOtherWalletContract.View>> cosmosImportByOtherWalletPresenterProvider;
 
   private MembersInjector<CosmosImportByOtherWalletActivity> cosmosImportByOtherWalletActivityMembersInjector;
 
@@ -343,7 +343,7 @@ public final class DaggerCosmosComponent implements CosmosActivityComponent {
     // Transaction-detail injectors take three providers in the order explorer, analytics, banner.
     // Swapping two of them is only caught if their types differ in the injector's signature.
     this.cosmosTransactionActivityMembersInjector = CosmosTransactionActivity_MembersInjector.create(explorerPresenterProvider, analyticsPresenterProvider, bannerPresenterProvider);
-    this.bnbConfirmPresenterProvider = BnbConfirmPresenterFactory.create(MembersInjectors.noOp(), contextProvider, DaggerCosmosComponent.this.commonServiceProvider, DaggerCosmosComponent.this.pluginsProvider);
+    this.bnbConfirmPresenterProvider = BnbTransferPresenterFactory.create(MembersInjectors.noOp(), contextProvider, DaggerCosmosComponent.this.commonServiceProvider, DaggerCosmosComponent.this.pluginsProvider);
     this.bnbConfirmTransferActivityMembersInjector = BnbConfirmTransferActivity_MembersInjector.create(analyticsPresenterProvider, bnbConfirmPresenterProvider);
     // The Bnb detail screen takes only the explorer provider, unlike the other detail screens,
     // which also take analytics and banner.
@@ -372,14 +372,14 @@ public final class DaggerCosmosComponent implements CosmosActivityComponent {
     // not interchangeable.
     this.secretNetworkTransferPresenterProvider = SecretNetworkTransferPresenter_Factory.create(MembersInjectors.noOp(), contextProvider, DaggerCosmosComponent.this.commonServiceProvider, DaggerCosmosComponent.this.pluginsProvider);
     this.secretNetworkConfirmTransferActivityMembersInjector = SecretNetworkConfirmTransferActivity_MembersInjector.create(analyticsPresenterProvider, secretNetworkTransferPresenterProvider);
-    this.secretNetworkTransferPresenter2Provider = SecretNetworkTransferPresenter2_Factory.create(MembersInjectors.noOp(), contextProvider, DaggerCosmosComponent.this.commonServiceProvider, DaggerCosmosComponent.this.pluginsProvider);
+    this.secretNetworkTransferPresenter2Provider = SecretNetworkTransferPresenterFactory.create(MembersInjectors.noOp(), contextProvider, DaggerCosmosComponent.this.commonServiceProvider, DaggerCosmosComponent.this.pluginsProvider);
     this.secretNetworkTransferActivityMembersInjector = SecretNetworkTransferActivity_MembersInjector.create(secretNetworkTransferPresenter2Provider);
     this.secretNetworkTransationDetailActivityMembersInjector = SecretNetworkTransationDetailActivity_MembersInjector.create(explorerPresenterProvider, analyticsPresenterProvider, bannerPresenterProvider);
     // Same split as SecretNetwork. The confirm screen uses TerraTransferPresenter, and
     // TerraTransferActivity uses TerraTransferPresenter2 from the line after next.
-    this.terraTransferPresenterProvider = TerraTransferPresenterFactory.create(MembersInjectors.noOp(), contextProvider, DaggerCosmosComponent.this.commonServiceProvider, DaggerCosmosComponent.this.pluginsProvider);
+    this.terraTransferPresenterProvider = TerraTransationDetailPresenterFactory.create(MembersInjectors.noOp(), contextProvider, DaggerCosmosComponent.this.commonServiceProvider, DaggerCosmosComponent.this.pluginsProvider);
     this.terraConfirmTransferActivityMembersInjector = TerraConfirmTransferActivityMembersInjector.create(analyticsPresenterProvider, terraTransferPresenterProvider);
-    this.terraTransferPresenter2Provider = TerraTransferPresenter2_Factory.create(MembersInjectors.noOp(), contextProvider, DaggerCosmosComponent.this.commonServiceProvider, DaggerCosmosComponent.this.pluginsProvider);
+    this.terraTransferPresenter2Provider = TerraTransferPresenterFactory.create(MembersInjectors.noOp(), contextProvider, DaggerCosmosComponent.this.commonServiceProvider, DaggerCosmosComponent.this.pluginsProvider);
     this.terraTransferActivityMembersInjector = TerraTransferActivity_MembersInjector.create(terraTransferPresenter2Provider);
     this.terraTransationDetailActivityMembersInjector = TerraTransationDetailActivity_MembersInjector.create(explorerPresenterProvider, analyticsPresenterProvider, bannerPresenterProvider);
     this.cosmosImportByOtherChainPresenterProvider = CosmosImportByOtherChainPresenter_Factory.create(MembersInjectors.noOp(), contextProvider, DaggerCosmosComponent.this.commonServiceProvider, DaggerCosmosComponent.this.pluginsProvider);
@@ -557,7 +557,7 @@ public final class DaggerCosmosComponent implements CosmosActivityComponent {
     public PluginProvider get() {
       // If pluginProvider() returns null, this throws a NullPointerException with the given
       // message at presenter creation time, not when the component is built.
-      return Preconditions.checkNotNull(applicationComponent.pluginProvider(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(applicationComponent.getPlugins(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -573,7 +573,7 @@ public final class DaggerCosmosComponent implements CosmosActivityComponent {
     public WalletApi get() {
       // If walletApi() returns null, this throws a NullPointerException with the given message
       // when a presenter is created.
-      return Preconditions.checkNotNull(applicationComponent.walletApi(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(applicationComponent.getGateway(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

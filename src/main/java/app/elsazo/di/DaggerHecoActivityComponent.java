@@ -19,18 +19,17 @@ import com.melnetix.module.heco.ui.activity.assets.HecoTransactionDetailActivity
 import com.melnetix.module.heco.ui.activity.collection.HecoCollectionDetailActivity;
 import com.melnetix.module.heco.ui.activity.collection.HecoCollectionDetailActivity_MembersInjector;
 import com.melnetix.module.heco.ui.activity.collection.HecoCollectionDetailContract;
-import com.melnetix.module.heco.ui.activity.collection.HecoCollectionDetailPresenter;
-import com.melnetix.module.heco.ui.activity.collection.HecoCollectionDetailPresenter_Factory;
+import com.melnetix.module.heco.ui.activity.collection.CollectionDetailPresenter;
+import com.melnetix.module.heco.ui.activity.collection.CollectionDetailPresenter_Factory;
 import com.melnetix.module.heco.ui.activity.collection.HecoCollectionListActivity;
 import com.melnetix.module.heco.ui.activity.collection.HecoCollectionListActivity_MembersInjector;
-import com.melnetix.module.heco.ui.activity.collection.HecoCollectionListContract;
-import com.melnetix.module.heco.ui.activity.collection.HecoCollectionListPresenter;
-import com.melnetix.module.heco.ui.activity.collection.HecoCollectionListPresenter_Factory;
+import com.melnetix.module.heco.ui.activity.collection.CollectionListContract;
+import com.melnetix.module.heco.ui.activity.collection.CollectionListPresenter;
+import com.melnetix.module.heco.ui.activity.collection.CollectionListPresenter_Factory;
 import com.melnetix.module.heco.ui.activity.collection.HecoCollectionTransferActivity;
 import com.melnetix.module.heco.ui.activity.collection.HecoCollectionTransferActivity_MembersInjector;
-import com.melnetix.module.heco.ui.activity.collection.HecoCollectionTransferContract;
-import com.melnetix.module.heco.ui.activity.collection.HecoCollectionTransferPresenter;
-import com.melnetix.module.heco.ui.activity.collection.HecoCollectionTransferPresenter_Factory;
+import com.melnetix.module.heco.ui.activity.collection.CollectionTransferPresenter;
+import com.melnetix.module.heco.ui.activity.collection.CollectionTransferPresenter_Factory;
 import com.melnetix.module.heco.ui.activity.transfer.HecoConfirmTransferActivity_MembersInjector;
 import com.melnetix.module.heco.ui.activity.transfer.HecoTransferActivity_MembersInjector;
 import com.melnetix.module.heco.ui.activity.transfer.HecoTransferListActivity_MembersInjector;
@@ -91,18 +90,18 @@ public final class DaggerHecoActivityComponent implements HecoActivityComponent 
   /**
    * Holds the collection detail presenter, used only by the collection detail injector.
    */
-  private Provider<HecoCollectionDetailPresenter<HecoCollectionDetailContract.View>>
+  private Provider<CollectionDetailPresenter<HecoCollectionDetailContract.View2>>
       hecoAssetDetailPresenterProvider;
 
   private MembersInjector<HecoCollectionDetailActivity>
       hecoCollectionDetailActivityMembersInjector;
 
-  private Provider<HecoCollectionListPresenter<HecoCollectionListContract.View>>
+  private Provider<CollectionListPresenter<CollectionListContract.CollectionListView>>
       hecoCollectionListPresenterProvider;
 
   private MembersInjector<HecoCollectionListActivity> hecoCollectionListActivityMembersInjector;
 
-  private Provider<HecoCollectionTransferPresenter<HecoCollectionTransferContract.View>>
+  private Provider<CollectionTransferPresenter<com.melnetix.module.heco.ui.activity.collection.TransferContract.TransferView>>
       hecoCollectionTransferPresenterProvider;
 
   private MembersInjector<HecoCollectionTransferActivity>
@@ -115,7 +114,7 @@ public final class DaggerHecoActivityComponent implements HecoActivityComponent 
           com.melnetix.module.heco.ui.activity.transfer.HecoConfirmTransferActivity>
       confirmTransferActivityMembersInjector;
 
-  private Provider<HecoTransferPresenter<com.melnetix.module.heco.ui.activity.transfer.TransferContract.View2>>
+  private Provider<HecoTransferPresenter<com.melnetix.module.heco.ui.activity.transfer.TransferContract.TransferView>>
       heEcoTransferPresenterProvider;
 
   private MembersInjector<
@@ -192,27 +191,27 @@ public final class DaggerHecoActivityComponent implements HecoActivityComponent 
             chainExplorerPresenterProvider, configuredPresenterProvider2,
             configuredPresenterProvider, bannerPresenterProvider);
     this.hecoAssetDetailPresenterProvider =
-        HecoCollectionDetailPresenter_Factory.create(
-            MembersInjectors.<HecoCollectionDetailPresenter<HecoCollectionDetailContract.View>>noOp(),
+        CollectionDetailPresenter_Factory.create(
+            MembersInjectors.<CollectionDetailPresenter<HecoCollectionDetailContract.View2>>noOp(),
             contextProvider,
             chainConfigProvider,
             pluginsProvider);
     this.hecoCollectionDetailActivityMembersInjector =
         HecoCollectionDetailActivity_MembersInjector.create(hecoAssetDetailPresenterProvider);
     this.hecoCollectionListPresenterProvider =
-        HecoCollectionListPresenter_Factory.create(
+        CollectionListPresenter_Factory.create(
             MembersInjectors.<
-                    HecoCollectionListPresenter<HecoCollectionListContract.View>>
+                    CollectionListPresenter<CollectionListContract.CollectionListView>>
                 noOp(), contextProvider,
                 chainConfigProvider,
                 pluginsProvider);
     this.hecoCollectionListActivityMembersInjector =
         HecoCollectionListActivity_MembersInjector.create(hecoCollectionListPresenterProvider);
     this.hecoCollectionTransferPresenterProvider =
-        HecoCollectionTransferPresenter_Factory.create(
+        CollectionTransferPresenter_Factory.create(
             MembersInjectors.<
-                    HecoCollectionTransferPresenter<
-                        HecoCollectionTransferContract.View>>
+                    CollectionTransferPresenter<
+                        com.melnetix.module.heco.ui.activity.collection.TransferContract.TransferView>>
                 noOp(), contextProvider,
                 chainConfigProvider,
                 pluginsProvider);
@@ -236,7 +235,7 @@ public final class DaggerHecoActivityComponent implements HecoActivityComponent 
     // activity.
     this.heEcoTransferPresenterProvider =
         com.melnetix.module.heco.ui.activity.transfer.TransferPresenterFactory.create(
-            MembersInjectors.<HecoTransferPresenter<TransferContract.View2>>noOp(),
+            MembersInjectors.<HecoTransferPresenter<TransferContract.TransferView>>noOp(),
             contextProvider,
             chainConfigProvider,
             pluginsProvider);

@@ -76,11 +76,11 @@ import com.melnetix.module.eos.activity.wallet.importwallet.EosImportWalletPrese
 import com.melnetix.module.eos.activity.wallet.importwallet.EosImportWalletPresenter2;
 import com.melnetix.module.eos.activity.wallet.importwallet.EosImportWalletPresenter2_Factory;
 import com.melnetix.module.eos.activity.wallet.importwallet.EosImportWalletPresenter_Factory;
-import com.melnetix.module.eos.activity.wallet.managewallet.AddAccountContract;
+import com.melnetix.module.eos.activity.wallet.managewallet.AccountContract;
 import com.melnetix.module.eos.activity.wallet.managewallet.EosAddAccountActivity;
 import com.melnetix.module.eos.activity.wallet.managewallet.EosAddAccountActivity_MembersInjector;
-import com.melnetix.module.eos.activity.wallet.managewallet.EosAddAccountPresenter;
-import com.melnetix.module.eos.activity.wallet.managewallet.EosAddAccountPresenter_Factory;
+import com.melnetix.module.eos.activity.wallet.managewallet.AccountPresenter3;
+import com.melnetix.module.eos.activity.wallet.managewallet.AccountPresenter3_Factory;
 import com.melnetix.module.eos.activity.wallet.managewallet.EosManageAccountActivity;
 import com.melnetix.module.eos.activity.wallet.managewallet.EosManageAccountActivity_MembersInjector;
 import com.melnetix.module.eos.activity.wallet.managewallet.EosManagePermissionActivity;
@@ -112,11 +112,10 @@ import app.eos.wallet2.BackUpKeyContract;
 import app.eos.wallet2.BackUpKeyPresenter;
 import app.eos.wallet2.BackUpKeyPresenterFactory;
 import app.eos.wallet2.EosTransferPresenter2;
-import app.chain.core.common.mvp.wallet.EosTransferPresenter2_Factory;
-import app.chain.core.common.mvp.wallet.TransferConfirmContract;
-import app.chain.core.common.mvp.wallet.TransferConfirmPresenter;
-import app.chain.core.common.mvp.wallet.TransferConfirmPresenter_Factory;
-import app.chain.core.common.mvp.wallet.TransferContract;
+import app.eos.wallet2.EosTransferPresenter2_Factory;
+import app.eos.wallet2.EosTransferContract;
+import app.eos.wallet2.EosTransferPresenterFactory;
+import app.eos.wallet2.TransferContract;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
@@ -194,7 +193,7 @@ public final class DaggerEosActivityComponent implements EosActivityComponent {
 
     private Provider<EosImportByPrivateKeyPresenter<EosImportByPrivateKeyContract.View2>> eosImportByPrivateKeyPresenterProvider;
 
-    private Provider<TransferConfirmPresenter<TransferConfirmContract.TransferView>> eosTransferPresenterProvider;
+    private Provider<app.eos.wallet2.EosTransferPresenter<EosTransferContract.TransferView>> eosTransferPresenterProvider;
 
     private Provider<EosCreateAccountPresenter<CreateAccountContract.View2>> eosCreateAccountPresenterProvider;
 
@@ -226,7 +225,7 @@ public final class DaggerEosActivityComponent implements EosActivityComponent {
 
     private Provider<EosMarketPresenter<EosMarketContract.View2>> eosMarketPresenterProvider;
 
-    private Provider<EosAddAccountPresenter<AddAccountContract.AddAccountView>> eosAddAccountPresenterProvider;
+    private Provider<AccountPresenter3<AccountContract.AccountPermissionView>> eosAddAccountPresenterProvider;
 
     private Provider<EosImportWalletPresenter<EosImportWalletContract.View2>> eosImportWalletPresenterProvider2;
 
@@ -391,8 +390,8 @@ public final class DaggerEosActivityComponent implements EosActivityComponent {
                 EosTransferListActivityMembersInjector.create(walletPresenterProvider);
 
         this.eosTransferPresenterProvider =
-                TransferConfirmPresenter_Factory.create(
-                        MembersInjectors.<TransferConfirmPresenter<TransferConfirmContract.TransferView>>noOp(), provideContextProvider, getHttpApiProvider, getPluginsProvider);
+                EosTransferPresenterFactory.create(
+                        MembersInjectors.<app.eos.wallet2.EosTransferPresenter<EosTransferContract.TransferView>>noOp(), provideContextProvider, getHttpApiProvider, getPluginsProvider);
 
         this.confirmTransferActivityMembersInjector =
                 EosConfirmTransferActivity_MembersInjector.create(
@@ -462,8 +461,8 @@ public final class DaggerEosActivityComponent implements EosActivityComponent {
                 EosRamRecordActivity_MembersInjector.create(eosMarketPresenterProvider);
 
         this.eosAddAccountPresenterProvider =
-                EosAddAccountPresenter_Factory.create(
-                        MembersInjectors.<EosAddAccountPresenter<AddAccountContract.AddAccountView>>noOp(), provideContextProvider, getHttpApiProvider, getPluginsProvider);
+                AccountPresenter3_Factory.create(
+                        MembersInjectors.<AccountPresenter3<AccountContract.AccountPermissionView>>noOp(), provideContextProvider, getHttpApiProvider, getPluginsProvider);
 
         this.eosAddAccountActivityMembersInjector =
                 EosAddAccountActivity_MembersInjector.create(eosAddAccountPresenterProvider);

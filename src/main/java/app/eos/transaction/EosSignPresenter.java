@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 import app.remote.api.WalletApi;
-import app.wallet.module.eos.data.network.enu.EosRpcService;
+import app.wallet.core.common.data.network.eos.EosRpcService;
 import com.melnetix.module.common.data.eos_sdk.crypto.ec.PrivateKeySigner;
 import app.chain.error.ChainException;
 import app.rpc.api.ResponseCallback;

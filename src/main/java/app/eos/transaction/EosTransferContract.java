@@ -11,13 +11,13 @@ import com.melnetix.module.common.data.eos_sdk.rpc.action.EosTransfer;
  */
 public class EosTransferContract {
 
-    public interface Presenter<V extends View> extends MvpPresenter<V> {
+    public interface Presenter<V extends View2> extends MvpPresenter<V> {
         void transferWithDelay(String authAccount, EosTransfer transfer, String account, long delay, String password, String permission);
 
         void transfer(String authAccount, EosTransfer transfer, String account, String password, String permission);
     }
 
-    public interface View extends BaseView {
+    public interface View2 extends BaseView {
         void openTransferSuccessActivity(AppLogParamsTrans appLogParamsTrans, String txId);
 
         void returnErrorCallBack(String type, String msg);

@@ -25,13 +25,13 @@ import app.remote.api.WalletApi;
 import app.rpc.api.ResponseCallback;
 import app.chain.error.ChainException;
 import com.melnetix.module.common.data.eos_sdk.crypto.ec.PrivateKeySigner;
-import app.wallet.module.chain.data.js.eos.EosRpcService;
+import app.wallet.core.common.data.network.eos.EosRpcService;
 
 /**
  * Builds a single-action EOS transaction, signs it and pushes it. On success it reports the
  * transaction id together with a log-style summary of the transfer.
  */
-public class EosTransferPresenter<V extends EosTransferContract.View>
+public class EosTransferPresenter<V extends EosTransferContract.View2>
         extends WalletPresenter<V> implements EosTransferContract.Presenter<V> {
 
     public String memo = "";

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Builds an EosTransferPresenter from the three providers and then runs member injection on it.
  * Every get() call returns a new instance.
  */
-public final class EosTransferPresenterFactory<V extends EosTransferContract.View> implements Factory<EosTransferPresenter<V>> {
+public final class EosTransferPresenterFactory<V extends EosTransferContract.View2> implements Factory<EosTransferPresenter<V>> {
   private final MembersInjector<EosTransferPresenter<V>> membersInjector;
 
   private final Provider<Context> contextProvider;
@@ -48,7 +48,7 @@ public final class EosTransferPresenterFactory<V extends EosTransferContract.Vie
   /**
    * Static entry point that does the same as the constructor.
    */
-  public static <V extends EosTransferContract.View> Factory<EosTransferPresenter<V>> create(
+  public static <V extends EosTransferContract.View2> Factory<EosTransferPresenter<V>> create(
       MembersInjector<EosTransferPresenter<V>> membersInjector,
       Provider<Context> contextProvider,
       Provider<WalletApi> dataManagerProvider,

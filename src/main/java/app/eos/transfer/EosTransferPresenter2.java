@@ -43,7 +43,7 @@ public class EosTransferPresenter2<V extends TelosTransferContract.View2> extend
             applyRxSchedulers(TelosManager
                     .getInstance()
                     .getRpcClient()
-                    .getChainApi()
+                    .getChainInfo()
                     .map(new Func1<EosChainInfo, PackedTransaction>() {
                         @Override
                         public PackedTransaction call(EosChainInfo eosChainInfo) {

@@ -26,7 +26,7 @@ import com.melnetix.module.ft.ui.managewallet.ManageWalletPresenter;
 import com.melnetix.module.ft.ui.managewallet.ManageWalletPresenterFactory;
 import com.melnetix.module.ft.ui.managewallet.ModifyWalletPasswordContract;
 import com.melnetix.module.ft.ui.managewallet.ModifyWalletPasswordPresenter;
-import com.melnetix.module.ft.ui.managewallet.ModifyWalletPasswordPresenterFactory;
+import com.melnetix.module.ft.ui.managewallet.ManageWalletPresenterFactory2;
 import com.melnetix.module.ft.ui.transfer.FTConfirmTransferActivity;
 import com.melnetix.module.ft.ui.transfer.FTConfirmTransferActivity_MembersInjector;
 import com.melnetix.module.ft.ui.transfer.FTTransferActivity;
@@ -229,7 +229,7 @@ public final class DaggerFTActivityComponent implements FTActivityComponent {
             manageWalletPresenterProvider, identityStatusPresenterProvider);
 
     this.modifyWalletPasswordPresenterProvider =
-        ModifyWalletPasswordPresenterFactory.create(
+        ManageWalletPresenterFactory2.create(
             MembersInjectors
                 .<ModifyWalletPasswordPresenter<ModifyWalletPasswordContract.View2>>
                     noOp(),

@@ -213,9 +213,9 @@ public class TransferPresenterImpl<V extends TransferContract.TransferView> exte
         // NumberFormatException. Gas limit goes through BigDecimal, so "21000.0" is accepted,
         // while gas price must be integer text.
         RawTransaction2 raw = RawTransaction2.create(from, actionType+"", bigInteger, to,
+                new BigInteger(gasPrice),
                 new BigDecimal(gasLimit).toBigInteger(),
-                value,
-                TextUtils.isEmpty(data)?"":data, new BigInteger(gasPrice),note);
+                TextUtils.isEmpty(data)?"":data, value,note);
         String signedMessage = signer.signToHex(raw);
         return signedMessage;
     }

@@ -82,7 +82,7 @@ public final class NewsletterActivityComponent implements NewsletterComponent {
     // plugin providers.
     this.searchPresenterProvider =
         NewsletterSearchPresenter_Factory.create(
-            MembersInjectors.<NewsletterSearchPresenter>noOp(),
+            MembersInjectors.<NewsletterSearchPresenter<NewsletterSearchContract.View>>noOp(),
             contextProvider,
             coreProvider,
             pluginsProvider);
@@ -92,7 +92,7 @@ public final class NewsletterActivityComponent implements NewsletterComponent {
 
     this.singlePresenterProvider =
         NewsletterSinglePresenter_Factory.create(
-            MembersInjectors.<NewsletterSinglePresenter>noOp(),
+            MembersInjectors.<NewsletterSinglePresenter<NewsletterSingleContract.View>>noOp(),
             contextProvider,
             coreProvider,
             pluginsProvider);
@@ -102,7 +102,7 @@ public final class NewsletterActivityComponent implements NewsletterComponent {
 
     this.strategyPresenterProvider =
         StrategySearchPresenterFactory.create(
-            MembersInjectors.<StrategySearchPresenter>noOp(),
+            MembersInjectors.<StrategySearchPresenter<StrategySearchContract.View2>>noOp(),
             contextProvider,
             coreProvider,
             pluginsProvider);

@@ -37,7 +37,7 @@ import com.melnetix.module.position.ui.activity.ranklist.RankListPresenterFactor
 import com.melnetix.module.position.ui.activity.warehouserecord.WareHouseRecordActivity;
 import com.melnetix.module.position.ui.activity.warehouserecord.WareHouseRecordActivityMembersInjector;
 import com.melnetix.module.position.ui.activity.warehouserecord.WareHouseRecordContract;
-import com.melnetix.module.position.ui.activity.warehouserecord.WareHousePresenter;
+import com.melnetix.module.position.ui.activity.warehouserecord.WareHouseRecordPresenter;
 import com.melnetix.module.position.ui.activity.warehouserecord.WareHouseRecordPresenterFactory;
 
 import dagger.MembersInjector;
@@ -66,7 +66,7 @@ public final class DaggerPositionComponent implements PositionComponent {
     private MembersInjector<PositionDetailActivity> positionDetailInjector;
     private Provider<BindAtOncePresenter<BindAtOnceContract.View2>> bindAtOncePresenterProvider;
     private MembersInjector<BindAtOnceActivity> bindAtOnceInjector;
-    private Provider<WareHousePresenter<WareHouseRecordContract.View2>> wareHousePresenterProvider;
+    private Provider<WareHouseRecordPresenter<WareHouseRecordContract.View2>> wareHousePresenterProvider;
     private MembersInjector<WareHouseRecordActivity> wareHouseInjector;
     private Provider<PositionAssetPresenter<PositionContract.PositionView>> positionPresenterProvider;
     private MembersInjector<PositionActivity> positionInjector;

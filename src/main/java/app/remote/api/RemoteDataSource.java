@@ -118,6 +118,7 @@ import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.TokenRecordBean;
 import com.melnetix.module.common.data.db.model.btc.BtcWalletInfoBean;
 import com.melnetix.module.common.data.db.model.eos.EosKeysInfoBean;
+import com.melnetix.module.common.data.db.model.soltarix.SoltaRixKeysInfoBean;
 import com.melnetix.module.common.data.db.model.eth.EthBlockNumberBean;
 import com.melnetix.module.common.data.db.model.eth.EthTransactionRecord;
 import com.melnetix.module.common.data.db.model.eth.ProductBean;
@@ -432,9 +433,18 @@ public class RemoteDataSource implements WalletApi {
     }
 
     @Override
-    public rx.Observable<TransactionRecordBean> getTransactionRecords(String param, String param1, String param2) {
-        return request("getTransactionRecords", new TypeToken<TransactionRecordBean>() {
-        }.getType(), "param", param, "param1", param1, "param2", param2);
+    public rx.Observable<String> getTransactionRecords(String param, String param1, int param2) {
+        return requestText("getTransactionRecords", "param", param, "param1", param1, "param2", param2);
+    }
+
+    @Override
+    public rx.Observable<String> getTransactionRecords(String address, int limit, String cursor) {
+        return requestText("getTransactionRecords", "address", address, "limit", limit, "cursor", cursor);
+    }
+
+    @Override
+    public rx.Observable<String> getTransactionsPage(String publicKey, int offset, int limit) {
+        return requestText("getTransactionsPage", "publicKey", publicKey, "offset", offset, "limit", limit);
     }
 
     @Override
@@ -2269,6 +2279,31 @@ public class RemoteDataSource implements WalletApi {
     }
 
     @Override
+    public rx.Observable<String> getGasPrice() {
+        return torrenixRpc("GetMinimumGasPrice", new JsonArray());
+    }
+
+    /**
+     * One JSON-RPC 2.0 call to the Torrenix node; the reply body as it comes.
+     */
+    private Observable<String> torrenixRpc(final String method, final JsonArray params) {
+        return Observable.fromCallable(new Callable<String>() {
+            @Override
+            public String call() throws Exception {
+                JsonObject call = new JsonObject();
+                call.addProperty("jsonrpc", "2.0");
+                call.addProperty("id", "1");
+                call.addProperty("method", method);
+                call.add("params", params);
+                return execute(new Request.Builder().url(app.chain.config.ChainEndpoints.getTorrenixUrl())
+                        .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"),
+                                call.toString()))
+                        .build());
+            }
+        });
+    }
+
+    @Override
     public rx.Observable<Void> postAnalytics(String param) {
         return requestVoid("postAnalytics", "param", param);
     }
@@ -2287,6 +2322,16 @@ public class RemoteDataSource implements WalletApi {
     @Override
     public rx.Observable<String> getNodeInfoJson(String param) {
         return requestText("getNodeInfoJson", "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> getNetworkInfoJson(String param) {
+        return requestText("getNetworkInfoJson", "param", param);
+    }
+
+    @Override
+    public rx.Observable<String> getTortariaSystemJson(String param) {
+        return requestText("getTortariaSystemJson", "param", param);
     }
 
     @Override
@@ -2506,6 +2551,16 @@ public class RemoteDataSource implements WalletApi {
     }
 
     @Override
+    public rx.Observable<String> unbindGoogleAuth() {
+        return requestText("unbindGoogleAuth");
+    }
+
+    @Override
+    public rx.Observable<String> bindGoogleAuth(String param) {
+        return requestText("bindGoogleAuth", "param", param);
+    }
+
+    @Override
     public rx.Observable<Void> updateMobile(String param, String param1, String param2) {
         return requestVoid("updateMobile", "param", param, "param1", param1, "param2", param2);
     }
@@ -2528,6 +2583,11 @@ public class RemoteDataSource implements WalletApi {
     @Override
     public rx.Observable<String> getNasGasPrice() {
         return requestText("getNasGasPrice");
+    }
+
+    @Override
+    public rx.Observable<String> estimateNasGas(String param) {
+        return requestText("estimateNasGas", "param", param);
     }
 
     @Override
@@ -2640,7 +2700,9 @@ public class RemoteDataSource implements WalletApi {
 
     @Override
     public rx.Observable<String> getTorrenixBalance(String param) {
-        return requestText("getTorrenixBalance", "param", param);
+        JsonArray params = new JsonArray();
+        params.add(param.startsWith("0x") || param.startsWith("0X") ? param.substring(2) : param);
+        return torrenixRpc("GetBalance", params);
     }
 
     @Override
@@ -2768,9 +2830,8 @@ public class RemoteDataSource implements WalletApi {
     }
 
     @Override
-    public rx.Observable<Strategy> getExpand() {
-        return request("getExpand", new TypeToken<Strategy>() {
-        }.getType());
+    public String getExpand() {
+        return preferences.getLocalLanguage();
     }
 
     @Override
@@ -3560,6 +3621,16 @@ public class RemoteDataSource implements WalletApi {
     }
 
     @Override
+    public PointBean findPoint(String url, String port) {
+        return walletDao.findPoint(url, port);
+    }
+
+    @Override
+    public boolean checkPointsChanged(List<PointBean> points) {
+        return walletDao.checkPointsChanged(points);
+    }
+
+    @Override
     public boolean savePoint(PointBean point) {
         return walletDao.savePoint(point);
     }
@@ -3875,6 +3946,21 @@ public class RemoteDataSource implements WalletApi {
     }
 
     @Override
+    public boolean saveSoltaRixKeys(SoltaRixKeysInfoBean keys) {
+        return walletDao.saveSoltaRixKeys(keys);
+    }
+
+    @Override
+    public List<SoltaRixKeysInfoBean> findSoltaRixKeyList(String accountName) {
+        return walletDao.findSoltaRixKeyList(accountName);
+    }
+
+    @Override
+    public boolean deleteSoltaRixKeys(SoltaRixKeysInfoBean keys) {
+        return walletDao.deleteSoltaRixKeys(keys);
+    }
+
+    @Override
     public ExchangeBean findExchangeByName(String name) {
         return walletDao.findExchangeByName(name);
     }
@@ -3972,6 +4058,16 @@ public class RemoteDataSource implements WalletApi {
     @Override
     public List<TokenTransactionRecord> findTokenTransactionsPage(String address, String contractAddress, int pageIndex, int size) {
         return walletDao.findTokenTransactionsPage(address, contractAddress, pageIndex, size);
+    }
+
+    @Override
+    public List<com.melnetix.module.common.data.db.model.neo.NeoTransactionRecord> findNeoTransactionsPage(String address, String contractAddress, int pageIndex, int size) {
+        return walletDao.findNeoTransactionsPage(address, contractAddress, pageIndex, size);
+    }
+
+    @Override
+    public List<com.melnetix.module.common.data.db.model.btc.BtcTransactionRecord> findBtcTransactionsPage(com.melnetix.module.common.data.db.model.btc.BtcWalletInfoBean wallet, String alias, int pageIndex, int size) {
+        return walletDao.findBtcTransactionsPage(wallet, alias, pageIndex, size);
     }
 
     @Override
@@ -4118,5 +4214,118 @@ public class RemoteDataSource implements WalletApi {
     @Override
     public Observable<String> fetchUrlText(String url) {
         return apiEndpoints.fetchUrlText(url);
+    }
+
+    @Override
+    public String getCurrentAccount() {
+        ActiveWallet active = preferences.getActiveWallet();
+        return active == null ? null : active.getAddress();
+    }
+
+    @Override
+    public rx.Observable<JoinContest> getJoinContest(String account) {
+        return request("getJoinContest", new TypeToken<JoinContest>() {
+        }.getType(), "account", account);
+    }
+
+    @Override
+    public rx.Observable<String> joinContest(String account, String nickName, String signature, String boardPositionList, int anonymous) {
+        return requestText("joinContest", "account", account, "nickName", nickName, "signature", signature, "boardPositionList", boardPositionList, "anonymous", anonymous);
+    }
+
+    @Override
+    public rx.Observable<String> updateContestStatus(String type, String rankingID, String nickName, String slogan, String boardPositionList, int anonymous) {
+        return requestText("updateContestStatus", "account", getCurrentAccount(), "type", type, "rankingID", rankingID, "nickName", nickName, "slogan", slogan, "boardPositionList", boardPositionList, "anonymous", anonymous);
+    }
+
+    @Override
+    public rx.Observable<String> fetchPositionDetail(String userId) {
+        return requestText("fetchPositionDetail", "userId", userId);
+    }
+
+    @Override
+    public rx.Observable<String> fetchCloudBalance(String unit) {
+        return requestText("fetchCloudBalance", "account", getCurrentAccount(), "unit", unit);
+    }
+
+    @Override
+    public rx.Observable<String> fetchNeoBalance(String address) {
+        return requestText("fetchNeoBalance", "address", address);
+    }
+
+    @Override
+    public rx.Observable<List<VposBean>> fetchVposBalances(String publicKey) {
+        return request("fetchVposBalances", new TypeToken<List<VposBean>>() {
+        }.getType(), "publicKey", publicKey);
+    }
+
+    @Override
+    public rx.Observable<String> getBinanceAccount(String key, String secret, String baseUrl) {
+        return requestText("getBinanceAccount", "key", key, "secret", secret, "baseUrl", baseUrl);
+    }
+
+    @Override
+    public rx.Observable<String> getBitfinexWallets(String key, String secret, String baseUrl) {
+        return requestText("getBitfinexWallets", "key", key, "secret", secret, "baseUrl", baseUrl);
+    }
+
+    @Override
+    public rx.Observable<String> getBitmartAccessToken(String key, String secret, String memo, String baseUrl) {
+        return requestText("getBitmartAccessToken", "key", key, "secret", secret, "memo", memo, "baseUrl", baseUrl);
+    }
+
+    @Override
+    public rx.Observable<String> getBitmartWallet(String accessToken, String baseUrl) {
+        return requestText("getBitmartWallet", "accessToken", accessToken, "baseUrl", baseUrl);
+    }
+
+    @Override
+    public rx.Observable<String> getBitmaxAccountInfo(String key, String secret, String baseUrl) {
+        return requestText("getBitmaxAccountInfo", "key", key, "secret", secret, "baseUrl", baseUrl);
+    }
+
+    @Override
+    public rx.Observable<String> getBitmaxBalance(String key, String secret, String accountGroup, String baseUrl) {
+        return requestText("getBitmaxBalance", "key", key, "secret", secret, "accountGroup", accountGroup, "baseUrl", baseUrl);
+    }
+
+    @Override
+    public rx.Observable<String> fetchBigOneBalance(String key, String secret, String url) {
+        return requestText("fetchBigOneBalance", "key", key, "secret", secret, "url", url);
+    }
+
+    @Override
+    public rx.Observable<String> fetchBiboxBalance(String apiKey, String secret, String url) {
+        return requestText("fetchBiboxBalance", "apiKey", apiKey, "secret", secret, "url", url);
+    }
+
+    @Override
+    public rx.Observable<String> getFtxBalances(String key, String secret, String url) {
+        return requestText("getFtxBalances", "key", key, "secret", secret, "url", url);
+    }
+
+    @Override
+    public rx.Observable<String> getHmac512Balances(String key, String secret, String url) {
+        return requestText("getHmac512Balances", "key", key, "secret", secret, "url", url);
+    }
+
+    @Override
+    public rx.Observable<String> getHuobiAccounts(String key, String secret, String url) {
+        return requestText("getHuobiAccounts", "key", key, "secret", secret, "url", url);
+    }
+
+    @Override
+    public rx.Observable<String> getHuobiBalance(String accountId, String key, String secret, String url) {
+        return requestText("getHuobiBalance", "accountId", accountId, "key", key, "secret", secret, "url", url);
+    }
+
+    @Override
+    public rx.Observable<String> getKucoinAccounts(String key, String secret, String passphrase, String url) {
+        return requestText("getKucoinAccounts", "key", key, "secret", secret, "passphrase", passphrase, "url", url);
+    }
+
+    @Override
+    public rx.Observable<String> getLbankUserInfo(String key, String secret, exchange.signing.SignMethod signMethod, String url) {
+        return requestText("getLbankUserInfo", "key", key, "secret", secret, "signMethod", signMethod.name(), "url", url);
     }
 }

@@ -159,7 +159,11 @@ public interface WalletApi extends AppPreferences, WalletDao, ApiEndpoints {
 
     rx.Observable<List<String>> getStringList(String param, String param1);
 
-    rx.Observable<TransactionRecordBean> getTransactionRecords(String param, String param1, String param2);
+    rx.Observable<String> getTransactionRecords(String param, String param1, int param2);
+
+    rx.Observable<String> getTransactionRecords(String address, int limit, String cursor);
+
+    rx.Observable<String> getTransactionsPage(String publicKey, int offset, int limit);
 
     rx.Observable<String> fetchContent(String param);
 
@@ -1047,6 +1051,11 @@ rx.Observable<String> createSwftOrder(String param, String param1, String param2
 
     rx.Observable<GasPriceOracle> getGasPrice(int number);
 
+    /**
+     * The Torrenix node's reply to GetMinimumGasPrice: the JSON-RPC body, its "result" the price.
+     */
+    rx.Observable<String> getGasPrice();
+
     rx.Observable<Void> postAnalytics(String param);
 
     rx.Observable<String> requestWhiteList(String param);
@@ -1054,6 +1063,10 @@ rx.Observable<String> createSwftOrder(String param, String param1, String param2
     rx.Observable<AddressInfo> fetchAddressInfo(String param, String param1);
 
     rx.Observable<String> getNodeInfoJson(String param);
+
+    rx.Observable<String> getNetworkInfoJson(String param);
+
+    rx.Observable<String> getTortariaSystemJson(String param);
 
     rx.Observable<okhttp3.ResponseBody> getPeerList(String param);
 
@@ -1135,6 +1148,10 @@ rx.Observable<String> createSwftOrder(String param, String param1, String param2
 
     rx.Observable<Void> unbindGoogleAuth(String param);
 
+    rx.Observable<String> unbindGoogleAuth();
+
+    rx.Observable<String> bindGoogleAuth(String param);
+
     rx.Observable<Void> updateMobile(String param, String param1, String param2);
 
     rx.Observable<String> verifySmsCode(String param, String param1, String param2);
@@ -1144,6 +1161,8 @@ rx.Observable<String> createSwftOrder(String param, String param1, String param2
     rx.Observable<String> getNasTransactionRecords(String param, int number);
 
     rx.Observable<String> getNasGasPrice();
+
+    rx.Observable<String> estimateNasGas(String param);
 
     rx.Observable<String> sendNasRawTransaction(String param);
 
@@ -1233,7 +1252,7 @@ rx.Observable<String> createSwftOrder(String param, String param1, String param2
 
     rx.Observable<Strategy> getStrategyByKeyword(int number, String param, String param1);
 
-    rx.Observable<Strategy> getExpand();
+    String getExpand();
 
     rx.Observable<TransactionRecordBean> fetchEthTransactions(String address, String latestBlock, String startBlock);
 
@@ -1307,4 +1326,48 @@ rx.Observable<String> createSwftOrder(String param, String param1, String param2
     void saveServiceUrl(String url);
 
     void saveEosApiNodeUrl(String url);
+
+    String getCurrentAccount();
+
+    rx.Observable<JoinContest> getJoinContest(String account);
+
+    rx.Observable<String> joinContest(String account, String nickName, String signature, String boardPositionList, int anonymous);
+
+    rx.Observable<String> updateContestStatus(String type, String rankingID, String nickName, String slogan, String boardPositionList, int anonymous);
+
+    rx.Observable<String> fetchPositionDetail(String userId);
+
+    rx.Observable<String> fetchCloudBalance(String unit);
+
+    rx.Observable<String> fetchNeoBalance(String address);
+
+    rx.Observable<List<VposBean>> fetchVposBalances(String publicKey);
+
+    rx.Observable<String> getBinanceAccount(String key, String secret, String baseUrl);
+
+    rx.Observable<String> getBitfinexWallets(String key, String secret, String baseUrl);
+
+    rx.Observable<String> getBitmartAccessToken(String key, String secret, String memo, String baseUrl);
+
+    rx.Observable<String> getBitmartWallet(String accessToken, String baseUrl);
+
+    rx.Observable<String> getBitmaxAccountInfo(String key, String secret, String baseUrl);
+
+    rx.Observable<String> getBitmaxBalance(String key, String secret, String accountGroup, String baseUrl);
+
+    rx.Observable<String> fetchBigOneBalance(String key, String secret, String url);
+
+    rx.Observable<String> fetchBiboxBalance(String apiKey, String secret, String url);
+
+    rx.Observable<String> getFtxBalances(String key, String secret, String url);
+
+    rx.Observable<String> getHmac512Balances(String key, String secret, String url);
+
+    rx.Observable<String> getHuobiAccounts(String key, String secret, String url);
+
+    rx.Observable<String> getHuobiBalance(String accountId, String key, String secret, String url);
+
+    rx.Observable<String> getKucoinAccounts(String key, String secret, String passphrase, String url);
+
+    rx.Observable<String> getLbankUserInfo(String key, String secret, exchange.signing.SignMethod signMethod, String url);
 }

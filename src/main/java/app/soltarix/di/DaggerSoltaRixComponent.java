@@ -13,9 +13,9 @@ import com.melnetix.module.soltarix.activity.assets.SoltaRixAssetDetailActivityM
 import com.melnetix.module.soltarix.activity.assets.SoltaRixAssetDetailPresenter;
 import com.melnetix.module.soltarix.activity.assets.SoltaRixAssetDetailPresenterFactory;
 import com.melnetix.module.eosforce.activity.transfer.SoltaRixConfirmTransferActivity;
-import com.melnetix.module.soltarix.activity.transfer.SoltaRixConfirmTransferActivity_MembersInjector;
+import com.melnetix.module.eosforce.activity.transfer.SoltaRixConfirmTransferActivity_MembersInjector;
 import com.melnetix.module.eosforce.activity.transfer.SoltaRixTransationDetailActivity;
-import com.melnetix.module.soltarix.activity.transfer.SoltaRixTransationDetailActivity_MembersInjector;
+import com.melnetix.module.eosforce.activity.transfer.SoltaRixTransationDetailActivity_MembersInjector;
 import com.melnetix.module.soltarix.activity.transfer.SoltaRixTransferActivity;
 import com.melnetix.module.eosforce.activity.transfer.SoltaRixTransferActivityMembersInjector;
 import com.melnetix.module.soltarix.activity.transfer.SoltaRixTransferListActivity;
@@ -24,7 +24,7 @@ import com.melnetix.module.soltarix.activity.wallet.createaccount.CreateAccountP
 import com.melnetix.module.soltarix.activity.wallet.createaccount.CreateAccountPresenterFactory;
 import com.melnetix.module.soltarix.activity.wallet.createaccount.CreateWalletSuccessActivityInjector;
 import com.melnetix.module.eosforce.activity.wallet.createaccount.SoltaRixCreateAccountActivity;
-import com.melnetix.module.soltarix.activity.wallet.createaccount.SoltaRixCreateAccountActivity_MembersInjector;
+import com.melnetix.module.eosforce.activity.wallet.createaccount.SoltaRixCreateAccountActivity_MembersInjector;
 import com.melnetix.module.soltarix.activity.wallet.createaccount.SoltaRixCreateKeysActivity;
 import com.melnetix.module.soltarix.activity.wallet.createaccount.SoltaRixCreateWalletContract;
 import com.melnetix.module.soltarix.activity.wallet.createaccount.SoltaRixCreateWalletSuccessActivity;
@@ -59,7 +59,7 @@ import com.melnetix.module.soltarix.activity.wallet.managewallet.ManagePermissio
 import com.melnetix.module.soltarix.activity.wallet.managewallet.ManagePermissionPresenter_Factory;
 import com.melnetix.module.soltarix.activity.wallet.managewallet.ModifyWalletPasswordContract;
 import com.melnetix.module.soltarix.activity.wallet.managewallet.ModifyWalletPasswordPresenter;
-import com.melnetix.module.soltarix.activity.wallet.managewallet.ModifyWalletPasswordPresenter_Factory;
+import com.melnetix.module.soltarix.activity.wallet.managewallet.UpdatePermissionPresenter_Factory;
 
 import javax.inject.Provider;
 
@@ -74,16 +74,15 @@ import app.mvp.ExplorerPresenterImpl;
 import app.mvp.ExplorerPresenterImplFactory;
 import app.mvp.IdentityStatusPresenter;
 import app.mvp.IdentityStatusPresenterFactory;
-import app.soltarix.transfer.PresenterFactory;
+import app.mvp.AnalyticsPresenterFactory;
 import app.soltarix.transfer.SoltaRixBackUpContract;
-import app.remote.mvp.eos.SoltaRixBackUpPresenterFactory;
+import app.soltarix.transfer.SoltaRixBackUpPresenterFactory;
 import app.soltarix.transfer.SoltaRixBackUpPresenterImpl;
-import app.remote.mvp.eos.SoltaRixTransferContract;
-import app.remote.mvp.eos.SoltaRixTransferPresenter;
-import app.remote.mvp.eos.SoltaRixTransferPresenterFactory;
+import app.soltarix.transfer.SoltaRixTransferContract;
+import app.soltarix.transfer.SoltaRixTransferPresenter;
+import app.soltarix.transfer.SoltaRixTransferPresenterFactory;
 import app.soltarix.transfer.SoltaRixTransferPresenterImpl;
 import app.soltarix.transfer.PresenterFactoryForTransfer;
-import app.remote.mvp.eos.TransferContract;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
@@ -103,10 +102,10 @@ public final class DaggerSoltaRixComponent implements SoltaRixComponent {
     private Provider<ManagePermissionPresenter<ManagePermissionContract.View2>> managePermissionPresenter;
     private Provider<ModifyWalletPasswordPresenter<ModifyWalletPasswordContract.View2>> modifyPasswordFactory;
     /**
-     * Fully qualified because the imports from app.remote.mvp.eos already take the simple names
+     * Fully qualified because the imports from app.soltarix.transfer already take the simple names
      * SoltaRixTransferPresenter and SoltaRixTransferContract.
      */
-    private Provider<com.melnetix.module.soltarix.activity.transfer.SoltaRixTransferPresenter<com.melnetix.module.soltarix.activity.transfer.SoltaRixTransferContract.View2>> transferActivityPresenter;
+    private Provider<com.melnetix.module.eosforce.activity.transfer.SoltaRixTransferPresenter<com.melnetix.module.eosforce.activity.transfer.SoltaRixTransferContract.View>> transferActivityPresenter;
     private Provider<com.melnetix.module.soltarix.activity.wallet.importwallet.SoltaRixImportByPrivateKeyPresenter<com.melnetix.module.soltarix.activity.wallet.importwallet.SoltaRixImportByPrivateKeyContract.SoltaRixImportByPrivateKeyView>> importKeyPresenter;
     private Provider<com.melnetix.module.soltarix.activity.assets.SoltaRixAssetDetailPresenter<com.melnetix.module.soltarix.activity.assets.SoltaRixAssetContract.SoltaRixAssetContractView>> assetDetailPresenter;
     private Provider<com.melnetix.module.soltarix.activity.wallet.importwallet.SoltaRixImportAccountPresenter<com.melnetix.module.soltarix.activity.wallet.importwallet.SoltaRixImportAccountContract.SoltaRixImportAccountView>> importAccountPresenter;
@@ -121,7 +120,7 @@ public final class DaggerSoltaRixComponent implements SoltaRixComponent {
     private Provider<SoltaRixBackUpPresenterImpl<SoltaRixBackUpContract.SoltaRixBackUpView>> transferListProvider;
     private Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> assetListProvider;
     private Provider<BannerPresenter<BannerContract.BannerView>> transferPermissionProvider;
-    private Provider<SoltaRixTransferPresenter<TransferContract.View2>> updatePermissionPresenter;
+    private Provider<SoltaRixTransferPresenter<SoltaRixTransferContract.View2>> updatePermissionPresenter;
     private Provider<ExplorerPresenterImpl<ExplorerContract.ExplorerView>> transactionDetailPresenter;
     private Provider<AddAccountPresenter<AddAccountContract.AddAccountView>> addAccountPresenter;
 
@@ -177,7 +176,7 @@ public final class DaggerSoltaRixComponent implements SoltaRixComponent {
         this.assetDetailPresenter = SoltaRixAssetDetailPresenterFactory.create(MembersInjectors.<SoltaRixAssetDetailPresenter<SoltaRixAssetContract.SoltaRixAssetContractView>>noOp(), context, commonService, pluginsConfig);
         this.assetDetailInjector = SoltaRixAssetDetailActivityMembersInjector.create(assetDetailPresenter);
         this.transferPresenter = SoltaRixTransferPresenterFactory.create(MembersInjectors.<SoltaRixTransferPresenterImpl<SoltaRixTransferContract.SoltaRixTransferView>>noOp(), context, commonService, pluginsConfig);
-        this.assetListProvider = PresenterFactory.create(MembersInjectors.<AnalyticsPresenter<AnalyticsContract.AnalyticsView>>noOp(), context, commonService, pluginsConfig);
+        this.assetListProvider = AnalyticsPresenterFactory.create(MembersInjectors.<AnalyticsPresenter<AnalyticsContract.AnalyticsView>>noOp(), context, commonService, pluginsConfig);
         this.transferListProvider = SoltaRixBackUpPresenterFactory.create(MembersInjectors.<SoltaRixBackUpPresenterImpl<SoltaRixBackUpContract.SoltaRixBackUpView>>noOp(), context, commonService, pluginsConfig);
         // Gets three presenters. assetListProvider and transferListProvider are later handed to
         // other activities as well.
@@ -185,9 +184,9 @@ public final class DaggerSoltaRixComponent implements SoltaRixComponent {
         this.transactionDetailPresenter = ExplorerPresenterImplFactory.create(MembersInjectors.<ExplorerPresenterImpl<ExplorerContract.ExplorerView>>noOp(), context, commonService, pluginsConfig);
         this.transferPermissionProvider = BannerPresenterFactory.create(MembersInjectors.<BannerPresenter<BannerContract.BannerView>>noOp(), context, commonService, pluginsConfig);
         this.transactionDetailInjector = SoltaRixTransationDetailActivity_MembersInjector.create(transactionDetailPresenter, assetListProvider, transferPermissionProvider);
-        // Shares its simple name with the imported app.remote.mvp.eos factory, hence the full
+        // Shares its simple name with the imported app.soltarix.transfer factory, hence the full
         // package name.
-        this.transferActivityPresenter = com.melnetix.module.soltarix.activity.transfer.SoltaRixTransferPresenterFactory.create(MembersInjectors.<com.melnetix.module.soltarix.activity.transfer.SoltaRixTransferPresenter<com.melnetix.module.soltarix.activity.transfer.SoltaRixTransferContract.View2>>noOp(), context, commonService, pluginsConfig);
+        this.transferActivityPresenter = com.melnetix.module.eosforce.activity.transfer.SoltaRixTransferPresenterFactory.create(MembersInjectors.<com.melnetix.module.eosforce.activity.transfer.SoltaRixTransferPresenter<com.melnetix.module.eosforce.activity.transfer.SoltaRixTransferContract.View>>noOp(), context, commonService, pluginsConfig);
         this.transferInjector = SoltaRixTransferActivityMembersInjector.create(transferActivityPresenter);
         this.baseAccountPresenter = ConfiguredPresenter_Factory.create(MembersInjectors.<WalletPresenter<BaseView>>noOp(), context, commonService, pluginsConfig);
         this.transferListInjector = SoltaRixTransferListActivityMembersInjector.create(baseAccountPresenter);
@@ -198,7 +197,7 @@ public final class DaggerSoltaRixComponent implements SoltaRixComponent {
         this.createWalletSuccessInjector = CreateWalletSuccessActivityInjector.create(createAccountPresenter);
         this.importAccountPresenter = SoltaRixImportAccountPresenter_Factory.create(MembersInjectors.<SoltaRixImportAccountPresenter<SoltaRixImportAccountContract.SoltaRixImportAccountView>>noOp(), context, commonService, pluginsConfig);
         this.importAccountInjector = SoltaRixImportAccountActivity_MembersInjector.create(importAccountPresenter, assetListProvider);
-        this.modifyPasswordFactory = ModifyWalletPasswordPresenter_Factory.create(MembersInjectors.<ModifyWalletPasswordPresenter<ModifyWalletPasswordContract.View2>>noOp(), context, commonService, pluginsConfig);
+        this.modifyPasswordFactory = UpdatePermissionPresenter_Factory.create(MembersInjectors.<ModifyWalletPasswordPresenter<ModifyWalletPasswordContract.View2>>noOp(), context, commonService, pluginsConfig);
         this.modifyPasswordInjector = SoltaRixModifyWalletPasswordActivityMembersInjector.create(modifyPasswordFactory);
         this.modifyPasswordPresenter = DeleteWalletPresenter_Factory.create(MembersInjectors.<DeleteWalletPresenter<DeleteWalletContract.View2>>noOp(), context, commonService, pluginsConfig);
         this.apiService = IdentityStatusPresenterFactory.create(MembersInjectors.<IdentityStatusPresenter<BaseView>>noOp(), context, commonService, pluginsConfig);
@@ -207,7 +206,7 @@ public final class DaggerSoltaRixComponent implements SoltaRixComponent {
         this.manageAccountInjector = SoltaRixManageAccountActivityMembersInjector.create(modifyPasswordPresenter, transferListProvider, apiService);
         this.managePermissionPresenter = ManagePermissionPresenter_Factory.create(MembersInjectors.<ManagePermissionPresenter<ManagePermissionContract.View2>>noOp(), context, commonService, pluginsConfig);
         this.managePermissionInjector = SoltaRixManagePermissionActivityMembersInjector.create(managePermissionPresenter);
-        this.updatePermissionPresenter = PresenterFactoryForTransfer.create(MembersInjectors.<SoltaRixTransferPresenter<TransferContract.View2>>noOp(), context, commonService, pluginsConfig);
+        this.updatePermissionPresenter = PresenterFactoryForTransfer.create(MembersInjectors.<SoltaRixTransferPresenter<SoltaRixTransferContract.View2>>noOp(), context, commonService, pluginsConfig);
         // Reuses managePermissionPresenter, so that provider must be assigned above this line.
         this.updatePermissionInjector = SoltaRixUpdatePermissionActivity_MembersInjector.create(updatePermissionPresenter, transferListProvider, managePermissionPresenter);
     }

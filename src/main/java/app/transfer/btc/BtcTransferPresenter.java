@@ -405,16 +405,16 @@ public class BtcTransferPresenter<V extends BtcTransferContract.View2> extends W
                     Transaction signTx = BtcTransactionBuilder.getInstance(getContext()).signTransaction(tx);
                     byte[] b = signTx.bitcoinSerialize();
                     Log.d("BtcTransferActivity", "size:" + b.length);
-                    Log.d("BtcTransferActivity", "vsize:" + signTx.getVirtualTransactionSize());
+                    Log.d("BtcTransferActivity", "vsize:" + BtcTransactionBuilder.getVirtualTransactionSize(signTx));
                     Log.d("BtcTransferActivity", "fee:" + fee);
                     // Rejects a fee below one satoshi per byte: virtual size for witness
                     // transactions, serialized length otherwise. A vsize of 141 needs at least 141
                     // sat.
-                    if (signTx.hasWitness() == true && fee.longValue() < signTx.getVirtualTransactionSize()) {
+                    if (signTx.hasWitnesses() == true && fee.longValue() < BtcTransactionBuilder.getVirtualTransactionSize(signTx)) {
                         showErrorRes(R.string.insufficient_balance);
                         return;
                     }
-                    if (signTx.hasWitness() == false && fee.longValue() < b.length) {
+                    if (signTx.hasWitnesses() == false && fee.longValue() < b.length) {
                         showErrorRes(R.string.insufficient_balance);
                         return;
                     }
@@ -496,7 +496,7 @@ public class BtcTransferPresenter<V extends BtcTransferContract.View2> extends W
     public void sendMnemonicTransaction(BtcWalletInfoBean btcWalletInfoBean, final String address,
                                         final String amount, final String balance, final String opReturn, final String walletPassword) {
         if (!isViewAttached() || btcWalletInfoBean == null || getNodeConfig() == null) return;
-        applyRxSchedulers(getNodeConfig().fetchUtxos(btcWalletInfoBean))
+        applyRxSchedulers(getNodeConfig().getBtcUnspentOutputs(btcWalletInfoBean))
                 .subscribe(new MnemonicSendSubscriber(this,getContext(), btcWalletInfoBean, walletPassword, amount, address, opReturn, balance));
     }
 
@@ -509,7 +509,7 @@ public class BtcTransferPresenter<V extends BtcTransferContract.View2> extends W
                                    final String walletPassword, final BackUpWay way) {
         if (!isViewAttached() || btcWalletInfoBean == null || transactionExtra == null || getNodeConfig() == null)
             return;
-        applyRxSchedulers(getNodeConfig().fetchUtxos(btcWalletInfoBean))
+        applyRxSchedulers(getNodeConfig().getBtcUnspentOutputs(btcWalletInfoBean))
                 .subscribe(new ExtraSendSubscriber(this,getContext(), btcWalletInfoBean, walletPassword, way, transactionExtra, token));
     }
 

@@ -14,7 +14,7 @@ import com.melnetix.module.common.utils.wallet.hd.WalletManager;
 
 import org.json.JSONObject;
 
-import org.bitcoinj.core.Address;
+import org.bitcoinj.core.LegacyAddress;
 
 import retrofit2.HttpException;
 
@@ -87,7 +87,7 @@ class RawTransactionSubscriber extends ProgressSubscriber<String> {
                 // Same recipient mapping as resetParams but without the "useLikeTypedChange"
                 // preference, so a legacy recipient always advances the BIP44 index.
                 if (!AddressTypeChecker.getInstance().isBech32Address(subscriber.address) &&
-                        !Address.fromBase58(WalletManager.getNetwork().getParams(),
+                        !LegacyAddress.fromBase58(WalletManager.getNetwork().getParams(),
                                 subscriber.address).isP2SHAddress()) {
                     addressType = 44;
                 } else {

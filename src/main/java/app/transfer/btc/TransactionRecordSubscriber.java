@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 import java.util.Date;
 
-import org.bitcoinj.core.Address;
+import org.bitcoinj.core.LegacyAddress;
 
 import retrofit2.HttpException;
 
@@ -88,7 +88,7 @@ class TransactionRecordSubscriber extends ProgressSubscriber<String> {
                 // Recipient type decides which index advances: 44 legacy, 84 bech32, 49 P2SH; the
                 // preference resetParams reads is not consulted.
                 if (!AddressTypeChecker.getInstance().isBech32Address(toAddress) &&
-                        !Address.fromBase58(WalletManager.getNetwork().getParams(),
+                        !LegacyAddress.fromBase58(WalletManager.getNetwork().getParams(),
                                 toAddress).isP2SHAddress()) {
                     addressType = 44;
                 } else {

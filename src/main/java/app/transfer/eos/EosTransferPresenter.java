@@ -24,7 +24,7 @@ import app.chain.error.ChainException;
 import com.melnetix.module.common.data.eos_sdk.crypto.ec.PrivateKeySigner;
 import app.remote.api.WalletApi;
 import app.rpc.api.ResponseCallback;
-import eoschain.EosApiService;
+import app.wallet.core.common.data.network.eos.EosApiService;
 
 /**
  * Builds, signs and pushes one transfer action in a single chain of steps: chain info, signed
@@ -47,7 +47,7 @@ public class EosTransferPresenter<V extends EosTransferContract.EosTransferView>
         }
         showLoadingView();
         applyRxSchedulers(
-                EosApiService.getInstance().getService()
+                EosApiService.getInstance().getApi()
                         .getChainInfo().map(eosChainInfo -> {
                     try {
                         SignedTransaction signedTransaction = buildTransaction(codeName, eostransfer.getActionName(), eostransfer.getAsHex(), buildAuthorization(from, permission), eosChainInfo,delaySec);
@@ -58,7 +58,7 @@ public class EosTransferPresenter<V extends EosTransferContract.EosTransferView>
                         return null;
                     }
                 }).map(signedTransaction -> new PackedTransaction(signedTransaction))
-                        .flatMap(packedTransaction -> EosApiService.getInstance().getService()
+                        .flatMap(packedTransaction -> EosApiService.getInstance().getApi()
                                 .pushTransaction(packedTransaction))
         ).subscribe(
                 newSubscriber(new ResponseCallback<JsonObject>() {

@@ -20,7 +20,7 @@ import app.chain.error.ChainException;
 import com.melnetix.module.common.data.eos_sdk.crypto.ec.PrivateKeySigner;
 import app.remote.api.WalletApi;
 import app.rpc.api.ResponseCallback;
-import app.core.module.chain.data.remote.yas.EosApiService;
+import app.wallet.core.common.data.network.eos.EosApiService;
 
 /**
  * Presenter for a Yas account that signs actions against live chain info and pushes packed
@@ -58,7 +58,7 @@ public class YasSignPresenter<V extends YasTransferContract.YasTransferView> ext
         // With a null account nothing runs: no loading view and no callback of any kind.
         if (account != null) {
             showLoadingView();
-            applyRxSchedulers(EosApiService.getInstance().getEosRpcService()
+            applyRxSchedulers(EosApiService.getInstance().getRpcService()
                     .getChainInfo()
                     .map(eosChainInfo -> {
                         // Chain info is fetched first because the reference block, the expiration
@@ -98,7 +98,7 @@ public class YasSignPresenter<V extends YasTransferContract.YasTransferView> ext
     @Override
     public void pushTransaction(PackedTransaction packedTransaction, boolean needNotify) {
         // Unlike signTransaction, no loading view is shown before the push.
-        applyRxSchedulers(EosApiService.getInstance().getEosRpcService().pushTransaction(packedTransaction))
+        applyRxSchedulers(EosApiService.getInstance().getRpcService().pushTransaction(packedTransaction))
                 .subscribe(newSubscriber(new ResponseCallback<JsonObject>() {
                     @Override
                     public void onSubscribe(ChainException e) {

@@ -29,7 +29,7 @@ public class YasTransferContract {
 
         com.melnetix.module.common.data.db.model.yas.YasAccountBean getYasAccount();
 
-        void broadcastTransaction(com.melnetix.module.common.data.eos_sdk.rpc.transaction.PackedTransaction packedTransaction, boolean needJump);
+        void pushTransaction(com.melnetix.module.common.data.eos_sdk.rpc.transaction.PackedTransaction packedTransaction, boolean needJump);
 
         /**
          * pwd unlocks the account's key for signing the given actions. Success arrives through

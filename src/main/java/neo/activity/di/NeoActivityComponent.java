@@ -44,7 +44,7 @@ import com.melnetix.module.neo.ui.activity.neotransfer.NeoTransferActivity;
 import com.melnetix.module.neo.ui.activity.neotransfer.NeoTransferActivityMembersInjector;
 import com.melnetix.module.neo.ui.activity.neotransfer.NeoTransferContract;
 import com.melnetix.module.neo.ui.activity.neotransfer.NeoTransferListActivity;
-import com.melnetix.module.neo.ui.activity.neotransfer.NeoTransferListActivityMembersInjector;
+import com.melnetix.module.neo.ui.activity.neotransfer.NeoTransferListActivity_MembersInjector;
 import com.melnetix.module.neo.ui.activity.neotransfer.NeoTransferPresenter_Factory;
 
 import javax.inject.Provider;
@@ -111,7 +111,7 @@ public final class NeoActivityComponent implements NeoActivityInjector {
 
   private MembersInjector<ModifyNeoWalletPasswordActivity> modifyPasswordInjector;
 
-  private Provider<NeoAssetsPresenter<NeoAssetDetailContract.View2>> assetPresenterProvider;
+  private Provider<NeoAssetsPresenter<NeoAssetDetailContract.View>> assetPresenterProvider;
 
   private MembersInjector<NeoAssetDetailActivity> assetDetailInjector;
 
@@ -243,7 +243,7 @@ public final class NeoActivityComponent implements NeoActivityInjector {
     this.assetPresenterProvider =
       NeoAssetDetailPresenter_Factory.create(
             MembersInjectors.<NeoAssetsPresenter<
-                    NeoAssetDetailContract.View2>>
+                    NeoAssetDetailContract.View>>
                 noOp(),
             contextProvider,
             chainConfigProvider,
@@ -303,7 +303,7 @@ public final class NeoActivityComponent implements NeoActivityInjector {
             pluginConfigProvider);
 
     this.transferListInjector =
-      NeoTransferListActivityMembersInjector.create(basePresenterProvider);
+      NeoTransferListActivity_MembersInjector.create(basePresenterProvider);
 
     this.createSuccessInjector =
       CreateNeoWalletSuccessActivityMembersInjector.create(basePresenterProvider);

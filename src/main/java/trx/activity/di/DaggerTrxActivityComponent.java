@@ -112,7 +112,7 @@ public final class DaggerTrxActivityComponent implements TrxActivityComponent {
 
   private MembersInjector<TrxAssetDetailActivity> assetDetailInjector;
 
-  private Provider<app.mvp.transfer.TrxTransferPresenter<app.mvp.transfer.TrxTransferContract.View2>> confirmTransferPresenterProvider;
+  private Provider<app.trx.transfer.TrxTransferPresenter<app.trx.transfer.TrxTransferContract.View2>> confirmTransferPresenterProvider;
 
   private MembersInjector<TrxConfirmTransferActivity> confirmTransferInjector;
 
@@ -225,7 +225,7 @@ public final class DaggerTrxActivityComponent implements TrxActivityComponent {
     this.transferListInjector =
         TrxTransferListActivityMembersInjector.create(basePresenterProvider);
     // This is the transfer package's TrxTransferPresenter. The confirm-transfer provider below
-    // uses a different class with the same simple name from app.mvp.transfer.
+    // uses a different class with the same simple name from app.trx.transfer.
     this.transferPresenterProvider =
         TrxTransferPresenter_Factory.create(
             MembersInjectors.<TrxTransferPresenter<TrxTransferContract.View2>>noOp(),
@@ -243,8 +243,8 @@ public final class DaggerTrxActivityComponent implements TrxActivityComponent {
     this.assetDetailInjector =
         TrxAssetDetailActivityMembersInjector.create(assetDetailPresenterProvider);
     this.confirmTransferPresenterProvider =
-        app.mvp.transfer.TrxTransferPresenter_Factory.create(
-            MembersInjectors.<app.mvp.transfer.TrxTransferPresenter<app.mvp.transfer.TrxTransferContract.View2>>noOp(),
+        app.trx.transfer.TrxTransferPresenter_Factory.create(
+            MembersInjectors.<app.trx.transfer.TrxTransferPresenter<app.trx.transfer.TrxTransferContract.View2>>noOp(),
             contextProvider,
             serviceProvider,
             configsProvider);

@@ -9,8 +9,10 @@ import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
@@ -34,6 +36,7 @@ public class OSSClient {
 
     private static final String CONTENT_TYPE = "application/octet-stream";
 
+    private final Context context;
     private final URI endpoint;
     private final OSSCredentialProvider credentialProvider;
     private final ClientConfiguration conf;
@@ -44,6 +47,7 @@ public class OSSClient {
         if (!url.startsWith("http://") && !url.startsWith("https://")) {
             url = "https://" + url;
         }
+        this.context = context;
         this.endpoint = URI.create(url);
         this.credentialProvider = credentialProvider;
         this.conf = conf != null ? conf : new ClientConfiguration();
@@ -60,8 +64,10 @@ public class OSSClient {
     public PutObjectResult putObject(PutObjectRequest request) throws ClientException, ServiceException {
         String bucket = request.getBucketName();
         String key = request.getObjectKey();
-        String url = endpoint.getScheme() + "://" + bucket + "." + endpoint.getHost()
-                + (endpoint.getPort() > 0 ? ":" + endpoint.getPort() : "") + "/" + key;
+        String port = endpoint.getPort() > 0 ? ":" + endpoint.getPort() : "";
+        String url = isIpOrLocalhost(endpoint.getHost())
+                ? endpoint.getScheme() + "://" + endpoint.getHost() + port + "/" + bucket + "/" + key
+                : endpoint.getScheme() + "://" + bucket + "." + endpoint.getHost() + port + "/" + key;
         SimpleDateFormat format = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("GMT"));
         String date = format.format(new Date());
@@ -73,7 +79,7 @@ public class OSSClient {
                 .url(url)
                 .header("Date", date)
                 .header("Authorization", "OSS " + credentialProvider.getAccessKeyId() + ":" + sign(toSign))
-                .put(RequestBody.create(MediaType.parse(CONTENT_TYPE), new File(request.getUploadFilePath())));
+                .put(body(request));
         if (token != null && !token.isEmpty()) {
             builder.header("x-oss-security-token", token);
         }
@@ -95,6 +101,31 @@ public class OSSClient {
             }
         }
         throw new ClientException("upload failed: " + (last != null ? last.getMessage() : ""), last);
+    }
+
+    /** An IP or localhost endpoint takes the bucket in the path, as the SDK does for such hosts. */
+    private static boolean isIpOrLocalhost(String host) {
+        return "localhost".equalsIgnoreCase(host) || host.matches("[0-9.]+") || host.contains(":");
+    }
+
+    private RequestBody body(PutObjectRequest request) throws ClientException {
+        if (request.getUploadUri() == null) {
+            return RequestBody.create(MediaType.parse(CONTENT_TYPE), new File(request.getUploadFilePath()));
+        }
+        try (InputStream in = context.getContentResolver().openInputStream(request.getUploadUri())) {
+            if (in == null) {
+                throw new ClientException("cannot open " + request.getUploadUri(), null);
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int count;
+            while ((count = in.read(buffer)) > 0) {
+                out.write(buffer, 0, count);
+            }
+            return RequestBody.create(MediaType.parse(CONTENT_TYPE), out.toByteArray());
+        } catch (IOException e) {
+            throw new ClientException("cannot read " + request.getUploadUri(), e);
+        }
     }
 
     private String sign(String content) throws ClientException {

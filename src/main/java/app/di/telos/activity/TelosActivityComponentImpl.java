@@ -44,7 +44,7 @@ import com.melnetix.module.telos.activity.wallet.importwallet.ImportAccountPrese
 import com.melnetix.module.telos.activity.wallet.importwallet.ImportAccountPresenter_Factory;
 import com.melnetix.module.telos.activity.wallet.importwallet.TelosImportAccountActivity;
 import com.melnetix.module.telos.activity.wallet.importwallet.TelosImportByPrivateKeyActivity;
-import com.melnetix.module.telos.activity.wallet.importwallet.TelosImportByPrivateKeyActivity_MembersInjector;
+import com.melnetix.module.telos.activity.wallet.importwallet.ImportPrivateKeyActivity_MembersInjector;
 import com.melnetix.module.telos.activity.wallet.importwallet.ImportPrivateKeyContract;
 import com.melnetix.module.telos.activity.wallet.importwallet.ImportPrivateKeyPresenter;
 import com.melnetix.module.telos.activity.wallet.importwallet.ImportPrivateKeyPresenter_Factory;
@@ -66,7 +66,7 @@ import com.melnetix.module.telos.activity.wallet.managewallet.TelosAddAccountMem
 import com.melnetix.module.telos.activity.wallet.managewallet.AccountContract;
 import com.melnetix.module.telos.activity.wallet.managewallet.EosAccountPresenter;
 import com.melnetix.module.telos.activity.wallet.managewallet.EosAccountPresenterFactory;
-import com.melnetix.module.telos.activity.wallet.managewallet.TelosManageAccountActivity_MembersInjector;
+import com.melnetix.module.telos.activity.wallet.managewallet.TelosManageAccountMembersInjector;
 
 import javax.inject.Provider;
 
@@ -76,7 +76,6 @@ import app.mvp.AnalyticsPresenter;
 import app.mvp.AnalyticsPresenterFactory;
 import app.mvp.IdentityStatusPresenter;
 import app.mvp.IdentityStatusPresenterFactory;
-import app.wallet.core.common.mvp.eos.EosResourceContract;
 import app.eos.transfer.EosTransferContract;
 import app.eos.transfer.EosTransferPresenter;
 import app.eos.transfer.EosTransferPresenter2;
@@ -101,7 +100,7 @@ public final class TelosActivityComponentImpl implements TelosActivityComponent 
 
   private Provider<PluginProvider> pluginProvider;
 
-  private Provider<EosAccountPresenter<AccountContract.View>> eosAccountPresenterProvider;
+  private Provider<EosAccountPresenter<AccountContract.View2>> eosAccountPresenterProvider;
 
   private MembersInjector<TelosAddAccountActivity> addAccountActivityMembersInjector;
 
@@ -137,7 +136,7 @@ public final class TelosActivityComponentImpl implements TelosActivityComponent 
 
   private Provider<TelosAssetDetailPresenter<TelosAssetDetailContract.View2>> presenterProvider;
 
-  private Provider<EosTransferPresenter2<EosResourceContract.View>> resourceServiceProvider;
+  private Provider<EosTransferPresenter2<app.eos.transfer.TelosTransferContract.View2>> resourceServiceProvider;
 
   private MembersInjector<TelosAssetDetailActivity> telosAssetDetailActivityMembersInjector;
 
@@ -201,14 +200,14 @@ public final class TelosActivityComponentImpl implements TelosActivityComponent 
     this.telosImportAccountActivityMembersInjector = ImportAccountActivity_MembersInjector.create(this.importAccountPresenterProvider, this.walletServiceProvider);
     this.telosCreateWalletSuccessActivityMembersInjector = TelosCreateWalletSuccessActivity_MembersInjector.create(this.createAccountPresenterProvider);
     this.importPrivateKeyPresenterProvider = ImportPrivateKeyPresenter_Factory.create((MembersInjector) MembersInjectors.noOp(), this.contextProvider, this.walletApiProvider, this.pluginProvider);
-    this.telosImportByPrivateKeyActivityMembersInjector = TelosImportByPrivateKeyActivity_MembersInjector.create(this.importPrivateKeyPresenterProvider);
+    this.telosImportByPrivateKeyActivityMembersInjector = ImportPrivateKeyActivity_MembersInjector.create(this.importPrivateKeyPresenterProvider);
     this.modifyWalletPasswordPresenterProvider = ManageWalletPresenterFactory.create((MembersInjector) MembersInjectors.noOp(), this.contextProvider, this.walletApiProvider, this.pluginProvider);
     this.telosModifyWalletPasswordActivityMembersInjector = TelosModifyWalletPasswordActivityMembersInjector.create(this.modifyWalletPasswordPresenterProvider);
     // Shared by the manage-account, asset-detail, confirm-transfer, RAM, CPU/NET and
     // update-permission injectors. It has to precede all of them.
     this.accountPresenterProvider = WalletBackupPresenter_Factory.create((MembersInjector) MembersInjectors.noOp(), this.contextProvider, this.walletApiProvider, this.pluginProvider);
     this.baseServiceProvider = IdentityStatusPresenterFactory.create((MembersInjector) MembersInjectors.noOp(), this.contextProvider, this.walletApiProvider, this.pluginProvider);
-    this.telosManageAccountActivityMembersInjector = TelosManageAccountActivity_MembersInjector.create(this.accountPresenterProvider, this.baseServiceProvider);
+    this.telosManageAccountActivityMembersInjector = TelosManageAccountMembersInjector.create(this.accountPresenterProvider, this.baseServiceProvider);
     this.transferPresenterProvider = TelosTransferPresenter_Factory.create((MembersInjector) MembersInjectors.noOp(), this.contextProvider, this.walletApiProvider, this.pluginProvider);
     this.telosTransferActivityMembersInjector = TelosTransferActivity_MembersInjector.create(this.transferPresenterProvider);
     this.presenterProvider = TelosAssetDetailPresenter_Factory.create((MembersInjector) MembersInjectors.noOp(), this.contextProvider, this.walletApiProvider, this.pluginProvider);

@@ -19,9 +19,9 @@ import com.google.protobuf.ProtocolMessageEnum;
 import com.google.protobuf.RepeatedFieldBuilderV3;
 import com.google.protobuf.SingleFieldBuilderV3;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf3.Any;
-import com.google.protobuf3.AnyOrBuilder;
-import com.google.protobuf3.AnyProto;
+import com.google.protobuf.Any;
+import com.google.protobuf.AnyOrBuilder;
+import com.google.protobuf.AnyProto;
 
 import cosmos.crypto.multisig.v1beta1.MultisigProto;
 import cosmos.crypto.multisig.v1beta1.MultisigProto.CompactBitArray;

@@ -1,6 +1,5 @@
 package com.melnetix.module.common.utils;
 
-import shared.encoding.text.CipherTextEncoder;
 
 import java.security.Security;
 
@@ -58,7 +57,7 @@ public class AesUtils {
         cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(keyBytes, ALGORITHM), ivSpec);
         // Output is whole 16-byte blocks: 5 bytes of text become 16, and exactly 16 become 32
         // because a full padding block is added.
-        String encrypted = CipherTextEncoder.encode(cipher.doFinal(input));
+        String encrypted = new String(Base64Utils2.encodeBase64(cipher.doFinal(input)));
         return encrypted;
     }
 }

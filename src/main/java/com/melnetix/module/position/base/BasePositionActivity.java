@@ -28,7 +28,7 @@ public abstract class BasePositionActivity extends BaseLockActivity {
         // Requires the application to be a BaseApplication, or the cast throws ClassCastException.
         positionComponent = DaggerPositionComponent.builder()
                 .positionModule(new PositionModule(this))
-                .applicationComponent(((BaseApplication) getApplication()).getApplicationComponent())
+                .appComponent(((BaseApplication) getApplication()).getApplicationComponent())
                 .build();
     }
 

@@ -24,8 +24,8 @@ public abstract class  BaseWhiteListWalletActivity extends BaseLockActivity {
     public void initActivityComponent() {
         // The application must be a BaseApplication; the cast fails otherwise.
         whiteListComponent = DaggerWhiteListComponent.builder()
-                .whiteListModule(new WhiteListModule(this))
-                .applicationComponent(((BaseApplication) getApplication()).getApplicationComponent())
+                .setWhiteListModule(new WhiteListModule(this))
+                .setCommonComponent(((BaseApplication) getApplication()).getApplicationComponent())
                 .build();
     }
 

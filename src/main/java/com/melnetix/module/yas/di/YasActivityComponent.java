@@ -8,7 +8,7 @@ import com.melnetix.module.common.base.WalletPresenter;
 import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.di.component.ApplicationComponent;
 import com.melnetix.module.yas.activity.assets.YasAssetDetailActivity;
-import com.melnetix.module.yas.activity.assets.YasAssetDetailActivity_MembersInjector;
+import com.melnetix.module.yas.activity.assets.YasAssetDetailActivityMembersInjector;
 import com.melnetix.module.yas.activity.assets.YasAssetDetailContract;
 import com.melnetix.module.yas.activity.assets.YasAssetDetailPresenter;
 import com.melnetix.module.yas.activity.assets.YasAssetDetailPresenter_Factory;
@@ -85,7 +85,7 @@ import app.transfer.eos.BackUpPresenterFactory;
 import app.transfer.eos.EosTransferContract;
 import app.transfer.eos.EosTransferPresenter;
 import app.transfer.eos.EosTransferPresenterFactory;
-import app.wallet.module.common.mvp.eos.YasSignContract;
+import app.transfer.eos.YasTransferContract.YasTransferView;
 import app.transfer.eos.YasSignPresenter;
 import app.transfer.eos.YasSignPresenterFactory;
 
@@ -157,7 +157,7 @@ public final class YasActivityComponent implements YasActivityInjector {
   /**
    * Shared by the asset detail, RAM, CPU/NET and update permission injectors.
    */
-  private Provider<YasSignPresenter<YasSignContract.YasSignView>> resourceProvider;
+  private Provider<YasSignPresenter<YasTransferView>> resourceProvider;
 
   private MembersInjector<YasCreateWalletSuccessActivity> createWalletSuccessInjector;
 
@@ -239,8 +239,8 @@ public final class YasActivityComponent implements YasActivityInjector {
     this.assetDetailProvider = YasAssetDetailPresenter_Factory.create(MembersInjectors.<YasAssetDetailPresenter<YasAssetDetailContract.View2>>noOp(),contextProvider,gatewayProvider,pluginsProvider);
     // Must precede the asset detail injector on the next line and the RAM, CPU/NET and update
     // permission injectors after it.
-    this.resourceProvider = YasSignPresenterFactory.create(MembersInjectors.<YasSignPresenter<YasSignContract.YasSignView>>noOp(),contextProvider,gatewayProvider,pluginsProvider);
-    this.assetDetailInjector = YasAssetDetailActivity_MembersInjector.create(assetDetailProvider,resourceProvider,accountProvider);
+    this.resourceProvider = YasSignPresenterFactory.create(MembersInjectors.<YasSignPresenter<YasTransferView>>noOp(),contextProvider,gatewayProvider,pluginsProvider);
+    this.assetDetailInjector = YasAssetDetailActivityMembersInjector.create(assetDetailProvider,resourceProvider,accountProvider);
     this.confirmTransferProvider = EosTransferPresenterFactory.create(MembersInjectors.<EosTransferPresenter<EosTransferContract.EosTransferView>>noOp(),contextProvider,gatewayProvider,pluginsProvider);
     this.confirmTransferInjector = YasConfirmTransferActivity_MembersInjector.create(confirmTransferProvider,walletAuthProvider,accountProvider);
     this.ramProvider = YasRamPresenter_Factory.create(MembersInjectors.<YasRamPresenter<YasRamContract.View2>>noOp(),contextProvider,gatewayProvider,pluginsProvider);

@@ -28,7 +28,7 @@ public class PointAdapter extends BaseQuickAdapter<PointBean, BaseViewHolder> {
         // When the display type matches no registered chain, no text is set, so title and URL keep
         // the recycled row's values.
         if(blockChainManager != null) {
-            BlockChainBean blockChainBean = blockChainManager.findByChainName(item.getDisplayType());
+            BlockChainBean blockChainBean = blockChainManager.findByChainType(item.getDisplayType());
             if (blockChainBean != null) {
                 helper.setText(R.id.item_title_tv, blockChainBean.getBlockChainName())
                         .setText(R.id.item_point_url_tv, item.getUrl());

@@ -22,22 +22,22 @@ public class SetPointAdapter extends BaseQuickAdapter<PointBean, BaseViewHolder>
     protected void convert(BaseViewHolder helper, PointBean item) {
         // Point type 7 shows url and port joined by a colon, e.g. "host:8080". All other types go
         // through trimUrl.
-        if (item.getPointType() == 7) {
-            helper.setText(R.id.setpoint_url_tv, String.format("%s:%s", item.getUrl(), item.getPort()));
+        if (item.getType() == 7) {
+            helper.setText(R.id.setpoint_url_tv, String.format("%s:%s", item.getUrl(), item.getMainPort()));
         } else {
             helper.setText(R.id.setpoint_url_tv, trimUrl(item.getUrl()));
         }
-        helper.setText(R.id.setpoint_title_tv, item.getTitle());
+        helper.setText(R.id.setpoint_title_tv, item.getSolidityUrl());
         // Block height is a string. Only exactly "0" hides it.
-        if (!"0".equals(item.getBlockHeight())) {
+        if (!"0".equals(item.getBlockCount())) {
             helper.setText(R.id.setpoint_block_tv,
-                    mContext.getString(R.string.point_block_height_title) + item.getBlockHeight())
+                    mContext.getString(R.string.point_block_height_title) + item.getBlockCount())
                     .setGone(R.id.setpoint_block_tv, true);
         } else {
             helper.setGone(R.id.setpoint_block_tv, false);
         }
 
-        helper.setVisible(R.id.setpoint_check_iv, item.isChecked());
+        helper.setVisible(R.id.setpoint_check_iv, item.isCheck());
 
         CircleImageView ivTime = helper.getView(R.id.setpoint_time_iv);
 
@@ -46,8 +46,8 @@ public class SetPointAdapter extends BaseQuickAdapter<PointBean, BaseViewHolder>
         // time views.
         Integer delay = 0;
         try {
-            delay = Integer.valueOf(item.getDelay());
-            helper.setText(R.id.setpoint_time_tv, item.getDelay() + " ms").setGone(R.id.setpoint_time_tv, true);
+            delay = Integer.valueOf(item.getPeers());
+            helper.setText(R.id.setpoint_time_tv, item.getPeers() + " ms").setGone(R.id.setpoint_time_tv, true);
         } catch (Exception e) {
         }
         // Bands: negative shows error text in red, 1–500 ms green, 501–2000 ms yellow, above 2000

@@ -47,7 +47,7 @@ public class BosTransactionRecordAdapter extends BaseQuickAdapter<EosTransaction
         EosTransactionRecord.DataBean dataBean = item.getData();
         // Transfer type 0 is shown as incoming with "+". Every other value is shown as outgoing
         // with "-".
-        if (item.getTransferType() == 0) {
+        if (item.getAction() == 0) {
             helper.setText(R.id.transaction_action_tv, mContext.getString(R.string.collection));
             helper.setText(R.id.transaction_money_tv, "+" + dataBean.getQuantity());
             transactionTitle.setText(!TextUtils.isEmpty(item.getFromName()) ? item.getFromName() : dataBean.getFrom());

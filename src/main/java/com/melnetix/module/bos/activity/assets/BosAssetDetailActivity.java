@@ -267,7 +267,7 @@ public class BosAssetDetailActivity extends BaseBosActivity implements BosAssetD
                         if (new BigDecimal(refundAmout).compareTo(new BigDecimal("0")) == 1) {
                             mRefundBtn.setVisibility(View.VISIBLE);
                             mRefundBtn.setOnClickListener(v -> {
-                                refundPresenter.checkPermission(refundPresenter.getActiveWallet());
+                                refundPresenter.checkPermission(refundPresenter.getActiveBosWallet());
                             });
                         }
                     }
@@ -432,7 +432,7 @@ public class BosAssetDetailActivity extends BaseBosActivity implements BosAssetD
                     if (new BigDecimal(refundAmout).compareTo(new BigDecimal("0")) == 1) {
                         mRefundBtn.setVisibility(View.VISIBLE);
                         mRefundBtn.setOnClickListener(v -> {
-                            refundPresenter.checkPermission(refundPresenter.getActiveWallet());
+                            refundPresenter.checkPermission(refundPresenter.getActiveBosWallet());
                         });
                     }
                 }
@@ -536,7 +536,7 @@ public class BosAssetDetailActivity extends BaseBosActivity implements BosAssetD
                 if (new BigDecimal(refundAmount).compareTo(new BigDecimal("0")) == 1) {
                     mRefundBtn.setVisibility(View.VISIBLE);
                     mRefundBtn.setOnClickListener(v -> {
-                        refundPresenter.checkPermission(refundPresenter.getActiveWallet());
+                        refundPresenter.checkPermission(refundPresenter.getActiveBosWallet());
                     });
                 }
 

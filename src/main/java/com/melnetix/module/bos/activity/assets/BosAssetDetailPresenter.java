@@ -130,7 +130,7 @@ public class BosAssetDetailPresenter<V extends BosAssetDetailContract.BosAssetDe
 
     @Override
     public void queryChainInfo() {
-        applyRxSchedulers(BosManager.getInstance().getEosRpcService().getInfo())
+        applyRxSchedulers(BosManager.getInstance().getEosRpcService().getChainInfo())
                 .subscribe(newSubscriber(new ResponseCallback<EosChainInfo>() {
                     @Override
                     public void onSubscribe(ChainException e) {

@@ -25,8 +25,8 @@ public abstract class BaseBosActivity extends BaseLockActivity {
     public void initActivityComponent() {
         // Until this runs, getBosActivityComponent returns null, so injection must come after it.
         mBosActivityComponent = BosActivityComponentImpl.builder()
-                .bosActivityModule(new BosActivityModule((this)))
-                .applicationComponent(((BaseApplication) getApplication()).getApplicationComponent())
+                .setModule(new BosActivityModule((this)))
+                .setCommonComponent(((BaseApplication) getApplication()).getApplicationComponent())
                 .build();
     }
 }

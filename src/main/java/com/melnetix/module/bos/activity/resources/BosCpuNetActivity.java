@@ -42,10 +42,10 @@ import app.wallet.module.bos.R;
 import app.eos.wallet.BackUpContract;
 import app.eos.wallet.BackUpWalletPresenter;
 import app.eos.wallet.EosTransferPresenter2;
-import app.wallet.module.common.presenter.transaction.TransactionContract;
+import app.eos.wallet.YasTransactionContract;
 
 @Route(path = "/bos/cpuNet")
-public class BosCpuNetActivity extends BaseBosActivity implements TransactionContract.TransactionView, BackUpContract.BackUpView, CpuNetContract.View2{
+public class BosCpuNetActivity extends BaseBosActivity implements YasTransactionContract.YasTransactionView, BackUpContract.BackUpView, CpuNetContract.View2{
 
     @BindView(2131427750)
     LinearLayout mEosStakeLl;
@@ -87,7 +87,7 @@ public class BosCpuNetActivity extends BaseBosActivity implements TransactionCon
     CpuNetPresenter<CpuNetContract.View2> accountPresenter;
 
     @Inject
-    EosTransferPresenter2<TransactionContract.TransactionView> signPresenter;
+    EosTransferPresenter2<YasTransactionContract.YasTransactionView> signPresenter;
 
     @Inject
     BackUpWalletPresenter<BackUpContract.BackUpView> resourcePresenter;

@@ -42,7 +42,7 @@ public class CpuNetPresenter<V extends CpuNetContract.View2> extends
             applyRxSchedulers(rx.Observable.zip(
 
                     BosManager.getInstance().getEosRpcService().getAccount(bosAccountBean.getAccountName()),
-                    BosManager.getInstance().getEosRpcService().getCurrencyBalance(new GetBalanceRequest("eosio.token", bosAccountBean.getAccountName(), "BOS"))
+                    BosManager.getInstance().getEosRpcService().getBalance(new GetBalanceRequest("eosio.token", bosAccountBean.getAccountName(), "BOS"))
                             .map(new Func1<JsonArray, String>() {
                                 @Override
                                 public String call(JsonArray jsonElements) {

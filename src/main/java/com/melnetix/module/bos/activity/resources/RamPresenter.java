@@ -161,7 +161,7 @@ public class RamPresenter<V extends RamContract.View2> extends
                                                 }
                                             }
                                     ), BosManager.getInstance().getEosRpcService()
-                                    .getCurrencyBalance(new GetBalanceRequest("eosio.token", bosAccount.getAccountName(), "BOS"))
+                                    .getBalance(new GetBalanceRequest("eosio.token", bosAccount.getAccountName(), "BOS"))
                                     .map(new Func1<JsonArray, String>() {
                                         @Override
                                         public String call(JsonArray jsonElements) {

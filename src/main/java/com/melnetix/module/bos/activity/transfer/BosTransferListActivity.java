@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import wallet.core.base.res.R;
-import wallet.ui.dialog.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Reached through the /bos/transList route. Shows recent transfers and four ways to pick a
@@ -187,11 +187,11 @@ public class BosTransferListActivity extends BaseBosActivity {
                 .rationale(new RationaleListener() {
                     @Override
                     public void showRequestPermissionRationale(int requestCode, @NonNull final Rationale rationale) {
-                        AppDialog.builder(BosTransferListActivity.this, R.style.BDAlertDialog)
+                        new AlertDialog.Builder(BosTransferListActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
-                                .message(R.string.request_permission_qr_warming)
-                                .positiveButton(getString(R.string.confirm), (dialog, which) -> rationale.resume())
-                                .negativeButton(getString(R.string.cancle), (dialog, which) -> rationale.cancel())
+                                .setMessage(R.string.request_permission_qr_warming)
+                                .setPositiveButton(getString(R.string.confirm), (dialog, which) -> rationale.resume())
+                                .setNegativeButton(getString(R.string.cancle), (dialog, which) -> rationale.cancel())
                                 .show();
                     }
                 })

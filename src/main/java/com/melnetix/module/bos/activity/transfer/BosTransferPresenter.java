@@ -22,7 +22,7 @@ import app.chain.util.IoUtils;
 import eos.bos.BosManager;
 import app.wallet.core.common.http.exception.ApiException;
 
-public class BosTransferPresenter<V extends BosTransferContract.View> extends WalletPresenter<V>
+public class BosTransferPresenter<V extends BosTransferContract.View2> extends WalletPresenter<V>
         implements BosTransferContract.Presenter<V> {
 
     @Inject

@@ -15,7 +15,7 @@ import app.remote.api.WalletApi;
 /**
  * Every call to get() builds a new presenter, and no instance is cached between calls.
  */
-public final class BosTransferPresenter_Factory<V extends BosTransferContract.View> implements Factory<BosTransferPresenter<V>> {
+public final class BosTransferPresenter_Factory<V extends BosTransferContract.View2> implements Factory<BosTransferPresenter<V>> {
     private final MembersInjector<BosTransferPresenter<V>> membersInjector;
     private final Provider<Context> contextProvider;
     private final Provider<WalletApi> serviceProvider;
@@ -38,7 +38,7 @@ public final class BosTransferPresenter_Factory<V extends BosTransferContract.Vi
     /**
      * Only stores the providers. Nothing is resolved until get() is called.
      */
-    public static <V extends BosTransferContract.View> Factory<BosTransferPresenter<V>> create(MembersInjector<BosTransferPresenter<V>> membersInjector, Provider<Context> contextProvider, Provider<WalletApi> serviceProvider, Provider<PluginProvider> pluginsProvider) {
+    public static <V extends BosTransferContract.View2> Factory<BosTransferPresenter<V>> create(MembersInjector<BosTransferPresenter<V>> membersInjector, Provider<Context> contextProvider, Provider<WalletApi> serviceProvider, Provider<PluginProvider> pluginsProvider) {
         return new BosTransferPresenter_Factory<>(membersInjector, contextProvider, serviceProvider, pluginsProvider);
     }
 }

@@ -32,7 +32,7 @@ public class CollectionsDetailAdapter extends BaseQuickAdapter<EthCollectionEven
 
         // If the timestamp cannot be formatted, the time text keeps its previous value.
         try {
-            holder.setText(R.id.transferrecent_time_tv, TimeUtils.getRelativeTime(mContext, item.getTimestamp()));
+            holder.setText(R.id.transferrecent_time_tv, TimeUtils.getRelativeTimeFromIso(mContext, item.getTimestamp()));
         } catch (Exception e) {
 
         }

@@ -12,8 +12,8 @@ public class BtcTransactionBean {
     public static class TxsBean {
         private String hash;
         private long result;
-        private String inputs;
-        private String outputs;
+        private List<InputsBean> inputs;
+        private List<OutputsBean> outputs;
         private long fee;
         private int confirmations;
         private String block_height;
@@ -28,11 +28,11 @@ public class BtcTransactionBean {
             return result;
         }
 
-        public String getInputs() {
+        public List<InputsBean> getInputs() {
             return inputs;
         }
 
-        public String getOutputs() {
+        public List<OutputsBean> getOutputs() {
             return outputs;
         }
 

@@ -12,13 +12,13 @@ public class CkbTransactionsBean {
     }
 
     public static class DataBean implements Parcelable {
-        private String attributes;
+        private AttributesBean attributes;
         private String id;
 
         public DataBean() {
         }
 
-        public String getAttributes() {
+        public AttributesBean getAttributes() {
             return attributes;
         }
 
@@ -27,7 +27,7 @@ public class CkbTransactionsBean {
         }
 
         protected DataBean(Parcel in) {
-            attributes = in.readString();
+            attributes = in.readParcelable(AttributesBean.class.getClassLoader());
             id = in.readString();
         }
 
@@ -50,13 +50,82 @@ public class CkbTransactionsBean {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeString(attributes);
+            dest.writeParcelable(attributes, flags);
             dest.writeString(id);
         }
 
-        public static class AttributesBean {
+        public static class AttributesBean implements Parcelable {
+            private String transaction_hash;
+            private String block_number;
+            private String block_timestamp;
+            private String income;
+            private List<DisplayInputsBean> display_inputs;
+            private List<DisplayOutputsBean> display_outputs;
 
-            public static class DisplayInputsBean {
+            public AttributesBean() {
+            }
+
+            public String getTransaction_hash() {
+                return transaction_hash;
+            }
+
+            public String getBlock_number() {
+                return block_number;
+            }
+
+            public String getBlock_timestamp() {
+                return block_timestamp;
+            }
+
+            public String getIncome() {
+                return income;
+            }
+
+            public List<DisplayInputsBean> getDisplay_inputs() {
+                return display_inputs;
+            }
+
+            public List<DisplayOutputsBean> getDisplay_outputs() {
+                return display_outputs;
+            }
+
+            protected AttributesBean(Parcel in) {
+                transaction_hash = in.readString();
+                block_number = in.readString();
+                block_timestamp = in.readString();
+                income = in.readString();
+                display_inputs = in.createTypedArrayList(DisplayInputsBean.CREATOR);
+                display_outputs = in.createTypedArrayList(DisplayOutputsBean.CREATOR);
+            }
+
+            public static final Creator<AttributesBean> CREATOR = new Creator<AttributesBean>() {
+                @Override
+                public AttributesBean createFromParcel(Parcel in) {
+                    return new AttributesBean(in);
+                }
+
+                @Override
+                public AttributesBean[] newArray(int size) {
+                    return new AttributesBean[size];
+                }
+            };
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeString(transaction_hash);
+                dest.writeString(block_number);
+                dest.writeString(block_timestamp);
+                dest.writeString(income);
+                dest.writeTypedList(display_inputs);
+                dest.writeTypedList(display_outputs);
+            }
+
+            public static class DisplayInputsBean implements Parcelable {
                 private String address_hash;
                 private String capacity;
 
@@ -66,12 +135,41 @@ public class CkbTransactionsBean {
 
                 public String getCapacity() {
                     return capacity;
+                }
+
+                protected DisplayInputsBean(Parcel in) {
+                    address_hash = in.readString();
+                    capacity = in.readString();
+                }
+
+                public static final Creator<DisplayInputsBean> CREATOR = new Creator<DisplayInputsBean>() {
+                    @Override
+                    public DisplayInputsBean createFromParcel(Parcel in) {
+                        return new DisplayInputsBean(in);
+                    }
+
+                    @Override
+                    public DisplayInputsBean[] newArray(int size) {
+                        return new DisplayInputsBean[size];
+                    }
+                };
+
+                @Override
+                public int describeContents() {
+                    return 0;
+                }
+
+                @Override
+                public void writeToParcel(Parcel dest, int flags) {
+                    dest.writeString(address_hash);
+                    dest.writeString(capacity);
                 }
             }
 
-            public static class DisplayOutputsBean {
+            public static class DisplayOutputsBean implements Parcelable {
                 private String address_hash;
                 private String capacity;
+                private String status;
 
                 public String getAddress_hash() {
                     return address_hash;
@@ -79,6 +177,40 @@ public class CkbTransactionsBean {
 
                 public String getCapacity() {
                     return capacity;
+                }
+
+                public String getStatus() {
+                    return status;
+                }
+
+                protected DisplayOutputsBean(Parcel in) {
+                    address_hash = in.readString();
+                    capacity = in.readString();
+                    status = in.readString();
+                }
+
+                public static final Creator<DisplayOutputsBean> CREATOR = new Creator<DisplayOutputsBean>() {
+                    @Override
+                    public DisplayOutputsBean createFromParcel(Parcel in) {
+                        return new DisplayOutputsBean(in);
+                    }
+
+                    @Override
+                    public DisplayOutputsBean[] newArray(int size) {
+                        return new DisplayOutputsBean[size];
+                    }
+                };
+
+                @Override
+                public int describeContents() {
+                    return 0;
+                }
+
+                @Override
+                public void writeToParcel(Parcel dest, int flags) {
+                    dest.writeString(address_hash);
+                    dest.writeString(capacity);
+                    dest.writeString(status);
                 }
             }
         }

@@ -1,5 +1,7 @@
 package com.melnetix.module.common.bean.enigma;
 
+import com.melnetix.module.common.bean.cosmos.CosmosSignTx;
+
 import com.melnetix.module.common.bean.iris.IrisBalanceResult;
 import java.util.List;
 
@@ -60,13 +62,13 @@ public class EnigmaSignTx {
 
         public static class MsgBean {
             private String type;
-            private String value;
+            private CosmosSignTx.MsgsBean.ValueBean value;
 
             public void setType(String type) {
                 this.type = type;
             }
 
-            public void setValue(String value) {
+            public void setValue(CosmosSignTx.MsgsBean.ValueBean value) {
                 this.value = value;
             }
         }

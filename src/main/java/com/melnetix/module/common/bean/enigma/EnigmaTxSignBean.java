@@ -1,5 +1,7 @@
 package com.melnetix.module.common.bean.enigma;
 
+import com.melnetix.module.common.bean.cosmos.CosmosSignTx;
+
 import java.util.List;
 
 public class EnigmaTxSignBean {
@@ -90,7 +92,7 @@ public class EnigmaTxSignBean {
 
     public static class MsgsBean {
         private String type;
-        private String value;
+        private CosmosSignTx.MsgsBean.ValueBean value;
 
         public String getType() {
             return type;
@@ -100,11 +102,11 @@ public class EnigmaTxSignBean {
             this.type = type;
         }
 
-        public String getValue() {
+        public CosmosSignTx.MsgsBean.ValueBean getValue() {
             return value;
         }
 
-        public void setValue(String value) {
+        public void setValue(CosmosSignTx.MsgsBean.ValueBean value) {
             this.value = value;
         }
     }

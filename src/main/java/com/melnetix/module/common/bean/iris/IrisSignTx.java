@@ -14,77 +14,118 @@ public class IrisSignTx {
         return sequence;
     }
 
+    public void setSequence(String sequence) {
+        this.sequence = sequence;
+    }
+
     public String getAccount_number() {
         return account_number;
+    }
+
+    public void setAccount_number(String account_number) {
+        this.account_number = account_number;
     }
 
     public List<IrisSignTx.MsgsBean> getMsgs() {
         return msgs;
     }
 
+    public void setMsgs(List<IrisSignTx.MsgsBean> msgs) {
+        this.msgs = msgs;
+    }
+
     public IrisSignTx.FeeBean getFee() {
         return fee;
+    }
+
+    public void setFee(IrisSignTx.FeeBean fee) {
+        this.fee = fee;
     }
 
     public String getMemo() {
         return memo;
     }
 
+    public void setMemo(String memo) {
+        this.memo = memo;
+    }
+
     public String getChain_id() {
         return chain_id;
     }
 
+    public void setChain_id(String chain_id) {
+        this.chain_id = chain_id;
+    }
+
     public static class FeeBean {
-        private List<IrisSignTx.FeeBean.AmountBean> amount;
+        private List<IrisBalanceResult.ResultBean> amount;
         private String gas;
 
-        public List<IrisSignTx.FeeBean.AmountBean> getAmount() {
+        public List<IrisBalanceResult.ResultBean> getAmount() {
             return amount;
+        }
+
+        public void setAmount(List<IrisBalanceResult.ResultBean> amount) {
+            this.amount = amount;
         }
 
         public String getGas() {
             return gas;
         }
 
-        public static class AmountBean {
-            private List<IrisSignTx.FeeBean.AmountBean.AmountItemBean> amount;
-            private String denom;
-
-            public List<IrisSignTx.FeeBean.AmountBean.AmountItemBean> getAmount() {
-                return amount;
-            }
-
-            public String getDenom() {
-                return denom;
-            }
-
-            public static class AmountItemBean {
-            }
+        public void setGas(String gas) {
+            this.gas = gas;
         }
     }
 
     public static class MsgsBean {
+        private String type;
         private IrisSignTx.MsgsBean.ValueBean value;
+
+        public String getType() {
+            return type;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
 
         public IrisSignTx.MsgsBean.ValueBean getValue() {
             return value;
         }
 
+        public void setValue(IrisSignTx.MsgsBean.ValueBean value) {
+            this.value = value;
+        }
+
         public static class ValueBean {
             private String from_address;
             private String to_address;
-            private String amount;
+            private List<IrisBalanceResult.ResultBean> amount;
 
             public String getFrom_address() {
                 return from_address;
+            }
+
+            public void setFrom_address(String from_address) {
+                this.from_address = from_address;
             }
 
             public String getTo_address() {
                 return to_address;
             }
 
-            public String getAmount() {
+            public void setTo_address(String to_address) {
+                this.to_address = to_address;
+            }
+
+            public List<IrisBalanceResult.ResultBean> getAmount() {
                 return amount;
+            }
+
+            public void setAmount(List<IrisBalanceResult.ResultBean> amount) {
+                this.amount = amount;
             }
         }
     }

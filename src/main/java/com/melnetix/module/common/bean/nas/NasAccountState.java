@@ -9,9 +9,14 @@ public class NasAccountState {
 
     public static class ResultBean {
         private String balance;
+        private String nonce;
 
         public String getBalance() {
             return balance;
+        }
+
+        public String getNonce() {
+            return nonce;
         }
     }
 }

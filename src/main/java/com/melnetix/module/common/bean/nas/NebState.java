@@ -1,9 +1,17 @@
 package com.melnetix.module.common.bean.nas;
 
 public class NebState {
-    private String result;
+    private ResultBean result;
 
-    public String getResult() {
+    public ResultBean getResult() {
         return result;
+    }
+
+    public static class ResultBean {
+        private String version;
+
+        public String getVersion() {
+            return version;
+        }
     }
 }

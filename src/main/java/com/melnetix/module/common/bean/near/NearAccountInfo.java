@@ -10,6 +10,7 @@ public class NearAccountInfo {
     public static class ResultBean {
         private String amount;
         private String locked;
+        private long block_height;
 
         public String getAmount() {
             return amount;
@@ -17,6 +18,10 @@ public class NearAccountInfo {
 
         public String getLocked() {
             return locked;
+        }
+
+        public long getBlock_height() {
+            return block_height;
         }
     }
 }

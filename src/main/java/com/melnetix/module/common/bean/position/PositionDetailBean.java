@@ -1,13 +1,35 @@
 package com.melnetix.module.common.bean.position;
 
-public class PositionDetailBean {
-    private String data;
+import java.util.List;
 
-    public String getData() {
+public class PositionDetailBean {
+    private PositionDetailBean.DataBean data;
+
+    public PositionDetailBean.DataBean getData() {
         return data;
     }
 
     public static class DataBean {
+        private String baseCoin;
+        private String nickName;
+        private String slogan;
+        private List<PropertyBean> property;
+
+        public String getBaseCoin() {
+            return baseCoin;
+        }
+
+        public String getNickName() {
+            return nickName;
+        }
+
+        public String getSlogan() {
+            return slogan;
+        }
+
+        public List<PropertyBean> getProperty() {
+            return property;
+        }
 
         public static class PropertyBean {
             private String alias;

@@ -7,17 +7,31 @@ import java.io.Serializable;
 public class QuareNiaTraSignInfo {
 
     public static class Amount implements Serializable, Parcelable {
-        private QuareNiaTraSignInfo.Amount amount;
+        private String amount;
+        private String denom;
 
         public Amount() {
         }
 
-        public QuareNiaTraSignInfo.Amount getAmount() {
+        public String getAmount() {
             return amount;
         }
 
+        public void setAmount(String amount) {
+            this.amount = amount;
+        }
+
+        public String getDenom() {
+            return denom;
+        }
+
+        public void setDenom(String denom) {
+            this.denom = denom;
+        }
+
         protected Amount(Parcel in) {
-            amount = in.readParcelable(QuareNiaTraSignInfo.Amount.class.getClassLoader());
+            amount = in.readString();
+            denom = in.readString();
         }
 
         public static final Creator<Amount> CREATOR = new Creator<Amount>() {
@@ -39,7 +53,8 @@ public class QuareNiaTraSignInfo {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeParcelable(amount, flags);
+            dest.writeString(amount);
+            dest.writeString(denom);
         }
     }
 }

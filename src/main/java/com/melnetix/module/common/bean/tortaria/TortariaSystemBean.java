@@ -1,9 +1,17 @@
 package com.melnetix.module.common.bean.tortaria;
 
 public class TortariaSystemBean {
-    private String result;
+    private ResultBean result;
 
-    public String getResult() {
+    public ResultBean getResult() {
         return result;
+    }
+
+    public static class ResultBean {
+        private String network_type;
+
+        public String getNetwork_type() {
+            return network_type;
+        }
     }
 }

@@ -95,6 +95,10 @@ public class TrxTransactionRecord implements Parcelable {
         return fee;
     }
 
+    public void setFee(String fee) {
+        this.fee = fee;
+    }
+
     public int getStatus() {
         return status;
     }

@@ -1,7 +1,7 @@
 package com.melnetix.module.common.bean.trx;
 
 public class TrxTransactionsByHttps {
-    private int timeStamp;
+    private long timeStamp;
     private String transactionId;
     private double assetAmount;
     private String fromAddress;
@@ -9,7 +9,7 @@ public class TrxTransactionsByHttps {
     private String result;
     private String blockNumber;
 
-    public int getTimeStamp() {
+    public long getTimeStamp() {
         return timeStamp;
     }
 

@@ -5,13 +5,13 @@ import java.util.List;
 
 public class WhiteListBean {
     private List<WhiteListBean.ParentBean> childs;
-    private String parent;
+    private WhiteListBean.ParentBean parent;
 
     public List<WhiteListBean.ParentBean> getChilds() {
         return childs;
     }
 
-    public String getParent() {
+    public WhiteListBean.ParentBean getParent() {
         return parent;
     }
 

@@ -12,6 +12,7 @@ import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.TokenRecordBean;
 import com.melnetix.module.common.data.db.model.btc.BtcWalletInfoBean;
 import com.melnetix.module.common.data.db.model.eos.EosKeysInfoBean;
+import com.melnetix.module.common.data.db.model.soltarix.SoltaRixKeysInfoBean;
 import com.melnetix.module.common.data.db.model.eth.EthBlockNumberBean;
 import com.melnetix.module.common.data.db.model.eth.EthTransactionRecord;
 import com.melnetix.module.common.data.db.model.eth.ProductBean;
@@ -124,6 +125,10 @@ public interface WalletDao {
     List<PointBean> findPointsByType(int type);
 
     PointBean findPointByKeys(int type, String url, String info);
+
+    PointBean findPoint(String url, String port);
+
+    boolean checkPointsChanged(List<PointBean> points);
 
     boolean savePoint(PointBean point);
 
@@ -247,6 +252,12 @@ public interface WalletDao {
 
     boolean deleteEosKeys(EosKeysInfoBean keys);
 
+    boolean saveSoltaRixKeys(SoltaRixKeysInfoBean keys);
+
+    List<SoltaRixKeysInfoBean> findSoltaRixKeyList(String accountName);
+
+    boolean deleteSoltaRixKeys(SoltaRixKeysInfoBean keys);
+
     EthTransactionRecord findEthTransactionByHash(String from, String to, String hash, String contractAddress);
 
     TokenTransactionRecord findTokenTransactionByHash(String from, String to, String hash, String contractAddress);
@@ -302,6 +313,10 @@ public interface WalletDao {
     List<EthTransactionRecord> fetchEthTransactionsPage(String address, int pageIndex, int size);
 
     List<TokenTransactionRecord> findTokenTransactionsPage(String address, String contractAddress, int pageIndex, int size);
+
+    List<com.melnetix.module.common.data.db.model.neo.NeoTransactionRecord> findNeoTransactionsPage(String address, String contractAddress, int pageIndex, int size);
+
+    List<com.melnetix.module.common.data.db.model.btc.BtcTransactionRecord> findBtcTransactionsPage(com.melnetix.module.common.data.db.model.btc.BtcWalletInfoBean wallet, String alias, int pageIndex, int size);
 
     boolean deleteWhiteListConfig(WhiteListWalletConfig config);
 

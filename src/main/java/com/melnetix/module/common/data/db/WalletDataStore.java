@@ -12,6 +12,7 @@ import com.melnetix.module.common.data.db.greendb.BtcWalletInfoBeanDao;
 import com.melnetix.module.common.data.db.greendb.ContactAddressBeanDao;
 import com.melnetix.module.common.data.db.greendb.DappClickEventDao;
 import com.melnetix.module.common.data.db.greendb.EosKeysInfoBeanDao;
+import com.melnetix.module.common.data.db.greendb.SoltaRixKeysInfoBeanDao;
 import com.melnetix.module.common.data.db.greendb.EthBlockNumberBeanDao;
 import com.melnetix.module.common.data.db.greendb.EthTransactionRecordDao;
 import com.melnetix.module.common.data.db.greendb.ExchangeBeanDao;
@@ -31,6 +32,7 @@ import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.TokenRecordBean;
 import com.melnetix.module.common.data.db.model.btc.BtcWalletInfoBean;
 import com.melnetix.module.common.data.db.model.eos.EosKeysInfoBean;
+import com.melnetix.module.common.data.db.model.soltarix.SoltaRixKeysInfoBean;
 import com.melnetix.module.common.data.db.model.eth.EthBlockNumberBean;
 import com.melnetix.module.common.data.db.model.eth.EthTransactionRecord;
 import com.melnetix.module.common.data.db.model.eth.ProductBean;
@@ -534,6 +536,36 @@ public class WalletDataStore implements WalletDao {
         }
         List<PointBean> points = builder.limit(1).list();
         return points.isEmpty() ? null : points.get(0);
+    }
+
+    @Override
+    public PointBean findPoint(String url, String port) {
+        List<PointBean> points = daoSession.getPointDao().queryBuilder()
+                .where(PointBeanDao.Properties.Url.eq(url), PointBeanDao.Properties.MainPort.eq(port))
+                .limit(1).list();
+        return points.isEmpty() ? null : points.get(0);
+    }
+
+    /**
+     * Whether the choice of node differs from the stored one; a changed choice is stored.
+     */
+    @Override
+    public boolean checkPointsChanged(List<PointBean> points) {
+        if (points == null) {
+            return false;
+        }
+        boolean changed = false;
+        for (PointBean point : points) {
+            PointBean stored = point.getId() == null ? null : daoSession.getPointDao().load(point.getId());
+            if (stored == null || stored.isCheck() != point.isCheck()) {
+                changed = true;
+                break;
+            }
+        }
+        if (changed) {
+            daoSession.getPointDao().insertOrReplaceInTx(points);
+        }
+        return changed;
     }
 
     /**
@@ -1047,6 +1079,30 @@ public class WalletDataStore implements WalletDao {
     }
 
     @Override
+    public boolean saveSoltaRixKeys(SoltaRixKeysInfoBean keys) {
+        if (keys == null) {
+            return false;
+        }
+        daoSession.getSoltaRixKeysInfoDao().insertOrReplace(keys);
+        return true;
+    }
+
+    @Override
+    public List<SoltaRixKeysInfoBean> findSoltaRixKeyList(String accountName) {
+        return daoSession.getSoltaRixKeysInfoDao().queryBuilder()
+                .where(SoltaRixKeysInfoBeanDao.Properties.BelongAccount.eq(accountName)).list();
+    }
+
+    @Override
+    public boolean deleteSoltaRixKeys(SoltaRixKeysInfoBean keys) {
+        if (keys == null || keys.getId() == null) {
+            return false;
+        }
+        daoSession.getSoltaRixKeysInfoDao().delete(keys);
+        return true;
+    }
+
+    @Override
     public ExchangeBean findExchangeByName(String name) {
         List<ExchangeBean> list = daoSession.getExchangeDao().queryBuilder()
                 .where(ExchangeBeanDao.Properties.Name.eq(name)).limit(1).list();
@@ -1228,6 +1284,31 @@ public class WalletDataStore implements WalletDao {
                 .where(TokenTransactionRecordDao.Properties.attachAddress.eq(address),
                         TokenTransactionRecordDao.Properties.contractAddress.eq(contractAddress))
                 .orderDesc(TokenTransactionRecordDao.Properties.id)
+                .offset(Math.max(0, pageIndex) * size).limit(size).list();
+    }
+
+    @Override
+    public List<com.melnetix.module.common.data.db.model.neo.NeoTransactionRecord> findNeoTransactionsPage(String address, String contractAddress, int pageIndex, int size) {
+        return daoSession.getNeoTransactionRecordDao().queryBuilder()
+                .whereOr(com.melnetix.module.common.data.db.greendb.NeoTransactionRecordDao.Properties.From.eq(address),
+                        com.melnetix.module.common.data.db.greendb.NeoTransactionRecordDao.Properties.To.eq(address))
+                .where(com.melnetix.module.common.data.db.greendb.NeoTransactionRecordDao.Properties.ContractAddress.eq(contractAddress))
+                .orderDesc(com.melnetix.module.common.data.db.greendb.NeoTransactionRecordDao.Properties.Id)
+                .offset(Math.max(0, pageIndex) * size).limit(size).list();
+    }
+
+    /**
+     * The wallet's records of the token alias, newest first, size to a page.
+     */
+    @Override
+    public List<com.melnetix.module.common.data.db.model.btc.BtcTransactionRecord> findBtcTransactionsPage(com.melnetix.module.common.data.db.model.btc.BtcWalletInfoBean wallet, String alias, int pageIndex, int size) {
+        if (wallet == null || wallet.getId() == null) {
+            return new ArrayList<>();
+        }
+        return daoSession.getBtcTransactionRecordDao().queryBuilder()
+                .where(com.melnetix.module.common.data.db.greendb.BtcTransactionRecordDao.Properties.tmId.eq(wallet.getId()),
+                        com.melnetix.module.common.data.db.greendb.BtcTransactionRecordDao.Properties.alias.eq(alias))
+                .orderDesc(com.melnetix.module.common.data.db.greendb.BtcTransactionRecordDao.Properties.id)
                 .offset(Math.max(0, pageIndex) * size).limit(size).list();
     }
 

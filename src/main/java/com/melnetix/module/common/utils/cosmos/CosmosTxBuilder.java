@@ -2,7 +2,7 @@ package com.melnetix.module.common.utils.cosmos;
 
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
-import com.google.protobuf3.Any;
+import com.google.protobuf.Any;
 import com.melnetix.module.common.bean.iris.IrisBalanceResult;
 import com.melnetix.module.common.data.cosmos.crypto.util.WUtil;
 
@@ -12,7 +12,8 @@ import java.util.List;
 import org.bitcoinj.core.ECKey;
 import org.bitcoinj.core.Sha256Hash;
 
-import app.crypto.hash.digest.c;
+import app.crypto.hash.digest.Hash256;
+import coin.CoinProto;
 
 public class CosmosTxBuilder {
 
@@ -21,7 +22,7 @@ public class CosmosTxBuilder {
      * before anything is built.
      */
     public static cosmos.tx.v1beta1.TxOuterClass.TxRaw buildSignedSendTx(long sequence, long accountNumber, String fromAddress, String toAddress, List<IrisBalanceResult.ResultBean> amount, String feeAmount, String denom, String gas, String memo, ECKey ecKey, String chainId) {
-        coin.CoinProto.Coin2 coin = coin.CoinProto.Coin2.newBuilder()
+        coin.CoinProto.Coin2 coin = CoinProto.Coin2.newBuilder()
                 .setAmount(amount.get(0).getAmount())
                 .setDenom(amount.get(0).getDenom())
                 .build();
@@ -116,7 +117,7 @@ public class CosmosTxBuilder {
     // Signs the digest of the bytes and returns the 64-byte r || s form.
     public static byte[] signBytes(ECKey ecKey, byte[] txBytes) {
         // Sha256Hash.wrap rejects any digest that is not exactly 32 bytes.
-        Sha256Hash sha = Sha256Hash.wrap(c.c().digest(txBytes));
+        Sha256Hash sha = Sha256Hash.wrap(Hash256.newDigest().digest(txBytes));
         ECKey.ECDSASignature sign = ecKey.sign(sha);
         byte[] signatureBytes = new byte[64];
 

@@ -162,7 +162,7 @@ public class MessageEncoder {
         byte[] numBuf = new byte[bytes.length + 2];
         int numOfBytes = VarInt.encodeVarInt(numBuf, 1, 0);
 
-        numOfBytes += VarInt.encodeVarInt(numBuf, (int) majorType.a, numOfBytes);
+        numOfBytes += VarInt.encodeVarInt(numBuf, (int) majorType.type, numOfBytes);
 
         System.arraycopy(bytes, 0, numBuf, numOfBytes, numBuf.length - numOfBytes);
 

@@ -2,12 +2,12 @@ package com.melnetix.module.common.widgets.contact;
 
 import com.melnetix.module.common.data.db.model.ContactAddressBean;
 
-import lib.text.pinyin.util.StringUtils;
+import com.github.promeg.pinyinhelper.Pinyin;
 
 public class ContactAddressFilter {
 
     private boolean matchesInitials(String s, ContactAddressBean contact) {
-        String phoneticName = StringUtils.joinPinyin(contact.getName(), ",").toLowerCase();
+        String phoneticName = Pinyin.toPinyin(contact.getName(), ",").toLowerCase();
         String[] initials = phoneticName.split(",");
         StringBuilder initialString = new StringBuilder();
         for (String initial : initials) {
@@ -35,7 +35,7 @@ public class ContactAddressFilter {
         if (matchesInitials(s, contact)) {
             return true;
         } else {
-            String pinyin = StringUtils.joinPinyin(contact.getName(), "").toLowerCase();
+            String pinyin = Pinyin.toPinyin(contact.getName(), "").toLowerCase();
             if (pinyin.contains(s)) {
                 return true;
             }

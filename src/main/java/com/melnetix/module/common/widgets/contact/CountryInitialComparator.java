@@ -4,7 +4,7 @@ import com.melnetix.module.common.bean.AreaBean;
 
 import java.util.Comparator;
 
-import lib.text.pinyin.util.StringUtils;
+import com.github.promeg.pinyinhelper.Pinyin;
 
 public class CountryInitialComparator implements Comparator<AreaBean> {
 
@@ -14,8 +14,8 @@ public class CountryInitialComparator implements Comparator<AreaBean> {
         if (areaBean != null && t1 != null){
             // Only the first letter of the pinyin of the country's first character is compared.
             // Countries sharing that letter compare equal, and an empty country throws.
-            char area1 = StringUtils.toPinyin(areaBean.getCountry().charAt(0)).toUpperCase().charAt(0);
-            char area2 = StringUtils.toPinyin(t1.getCountry().charAt(0)).toUpperCase().charAt(0);
+            char area1 = Pinyin.toPinyin(areaBean.getCountry().charAt(0)).toUpperCase().charAt(0);
+            char area2 = Pinyin.toPinyin(t1.getCountry().charAt(0)).toUpperCase().charAt(0);
             return String.valueOf(area1).compareTo(String.valueOf(area2));
         }
         return 0;

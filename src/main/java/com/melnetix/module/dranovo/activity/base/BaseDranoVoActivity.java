@@ -24,8 +24,8 @@ public abstract class BaseDranoVoActivity extends BaseLockActivity {
         // The cast needs the Application to be a BaseApplication, or it throws ClassCastException.
         // The component is null until this runs.
         dranoVoActivityComponent = DaggerDranoVoActivityComponent.builder()
-                .dranoVoActivityModule(new DranoVoActivityModule(this))
-                .applicationComponent(((BaseApplication) getApplication()).getApplicationComponent())
+                .activityModule(new DranoVoActivityModule(this))
+                .appComponent(((BaseApplication) getApplication()).getApplicationComponent())
                 .build();
     }
 

@@ -163,7 +163,7 @@ public class EnuAssetDetailActivity extends BaseEnuActivity implements EnuAssetD
     @Override
     public void initInjector() {
         // Injection must come first, because the presenters attached next are injected fields.
-        getEnuActivityComponent().inject(this);
+        getEnuActivityComponent().injectAssetDetail(this);
         assetPresenter.attachView(this);
         transferPresenter.attachView(this);
         refundPresenter.attachView(this);

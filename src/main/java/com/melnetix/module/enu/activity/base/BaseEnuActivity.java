@@ -24,8 +24,8 @@ public abstract class BaseEnuActivity extends BaseLockActivity {
         // The application object must be a BaseApplication, otherwise this cast throws
         // ClassCastException.
         enuActivityComponent = DaggerEnuActivityComponent.builder()
-                .enuActivityModule(new EnuActivityModule(this))
-                .applicationComponent(((BaseApplication) getApplication()).getApplicationComponent())
+                .setModule(new EnuActivityModule(this))
+                .setAppComponent(((BaseApplication) getApplication()).getApplicationComponent())
                 .build();
     }
 

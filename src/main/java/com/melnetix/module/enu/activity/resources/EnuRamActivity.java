@@ -149,7 +149,7 @@ public class EnuRamActivity extends BaseEnuActivity implements EnuRamContract.Vi
     @Override
     public void initInjector() {
         // Presenters are null until injected, so injection must come before attachView.
-        getEnuActivityComponent().inject(this);
+        getEnuActivityComponent().injectRam(this);
         resourcePresenter.attachView(this);
         confirmPresenter.attachView(this);
         transactionPresenter.attachView(this);

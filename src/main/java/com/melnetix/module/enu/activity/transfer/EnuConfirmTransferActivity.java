@@ -107,7 +107,7 @@ public class EnuConfirmTransferActivity extends BaseEnuActivity implements EosTr
     public void initInjector() {
         // Injection must come first: the presenters are null until inject runs, so attachView
         // cannot move above it. Every view attached here is detached in onDestroy.
-        getEnuActivityComponent().inject(this);
+        getEnuActivityComponent().injectConfirmTransfer(this);
         this.transferPresenter.attachView(this);
         this.appLogPresenter.attachView(this);
         this.signPresenter.attachView(this);

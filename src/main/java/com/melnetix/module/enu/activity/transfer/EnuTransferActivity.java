@@ -173,7 +173,7 @@ public class EnuTransferActivity extends BaseEnuActivity implements TransferCont
     @Override
     public void initInjector() {
         // The presenter field is only filled by this injection, so attachView must come after it.
-        getEnuActivityComponent().inject(this);
+        getEnuActivityComponent().injectTransfer(this);
         presenter.attachView(this);
         super.initInjector();
     }

@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.ui.dialog.DialogUtil;
+import androidx.appcompat.app.AlertDialog;
 import app.wallet.core.res.R;
 import app.wallet.core.res.R2;
 
@@ -127,7 +127,7 @@ public class EnuTransferListActivity extends BaseEnuActivity {
                 .rationale(new RationaleListener() {
                     @Override
                     public void showRequestPermissionRationale(int requestCode, final Rationale rationale) {
-                        DialogUtil.getMDialogUtil(EnuTransferListActivity.this, R.style.BDAlertDialog)
+                        new AlertDialog.Builder(EnuTransferListActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
                                 .setMessage(R.string.request_permission_qr_warming)
                                 .setPositiveButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {
@@ -182,7 +182,7 @@ public class EnuTransferListActivity extends BaseEnuActivity {
     public void initInjector() {
         // Injection must come first: presenter is null until inject() returns, and attachView
         // needs it.
-        getEnuActivityComponent().inject(this);
+        getEnuActivityComponent().injectTransferList(this);
         presenter.attachView(this);
         super.initInjector();
     }

@@ -39,19 +39,19 @@ public class EosRecordSelectPop extends BasePopupWindow {
     //初始化pop内容视图
     @Override
     public View onCreatePopupView() {
-        View view = LayoutInflater.from(j()).inflate(R.layout.common_item_list, null);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.common_item_list, null);
         recyclerView = view.findViewById(R.id.wallmenu_rlv);
         filterLayout = view.findViewById(R.id.wallmenu_fl);
 
         adapter = new SelectItemAdapter(R.layout.item_choosewallet, null);
-        View headerView = LayoutInflater.from(j()).inflate(R.layout.item_choosewallet_header, null, false);
+        View headerView = LayoutInflater.from(getContext()).inflate(R.layout.item_choosewallet_header, null, false);
 
         AppCompatTextView headerviewTv = headerView.findViewById(R.id.choose_wallet_header_tv);
         headerviewTv.setText(R.string.mds_exchange_trade_record_filter);
         adapter.setHeaderView(headerView);
 
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(j()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         // The listener's adapter parameter shadows the field, so the item is read through
         // EosRecordSelectPop.this.adapter.
@@ -79,12 +79,12 @@ public class EosRecordSelectPop extends BasePopupWindow {
 
     @Override
     protected Animation initShowAnimation() {
-        return a(0.0F, 1.0F, 300);
+        return createAlphaAnimation(0.0F, 1.0F, 300);
     }
 
     @Override
     protected Animation initExitAnimation() {
-        return a(1.0F, 0.0F, 300);
+        return createAlphaAnimation(1.0F, 0.0F, 300);
     }
 
     /**
@@ -97,7 +97,7 @@ public class EosRecordSelectPop extends BasePopupWindow {
         // Without a listener, a click neither reports the item nor calls g().
         if (listener != null) {
             listener.chooseItem(position, item);
-            g();
+            dismiss();
         }
     }
 

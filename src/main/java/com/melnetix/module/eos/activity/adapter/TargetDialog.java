@@ -41,7 +41,7 @@ public class TargetDialog extends BasePopupWindow {
 
     @Override
     public View onCreatePopupView() {
-        View view = LayoutInflater.from(j()).inflate(R.layout.pop_layout_targetdialog, null);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.pop_layout_targetdialog, null);
         ButterKnife.bind(this, view);
 
         return view;
@@ -67,18 +67,18 @@ public class TargetDialog extends BasePopupWindow {
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.one_min_tv) {
-            listener.onTargetSelected(60,j().getString(R.string.eos_market_1_m));
+            listener.onTargetSelected(60,getContext().getString(R.string.eos_market_1_m));
         } else if (id == R.id.five_hours_tv) {
-            listener.onTargetSelected(60*5,j().getString(R.string.eos_market_5_m));
+            listener.onTargetSelected(60*5,getContext().getString(R.string.eos_market_5_m));
         } else if (id == R.id.thirty_min_tv) {
-            listener.onTargetSelected(60*30,j().getString(R.string.eos_market_30_m));
+            listener.onTargetSelected(60*30,getContext().getString(R.string.eos_market_30_m));
         } else if (id == R.id.one_week_tv) {
-            listener.onTargetSelected(60*60*24*7,j().getString(R.string.eos_market_1_week));
+            listener.onTargetSelected(60*60*24*7,getContext().getString(R.string.eos_market_1_week));
         } else if (id == R.id.one_mouth_tv) {
-            listener.onTargetSelected(60*60*24*30,j().getString(R.string.eos_market_1_mouth));
+            listener.onTargetSelected(60*60*24*30,getContext().getString(R.string.eos_market_1_mouth));
         }
 
-        g();
+        dismiss();
     }
 
     public interface OnTargetSelectedListener {

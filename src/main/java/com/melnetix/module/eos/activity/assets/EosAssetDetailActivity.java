@@ -61,7 +61,7 @@ import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.eos.wallet2.BackUpKeyContract;
 import app.eos.wallet2.BackUpKeyPresenter;
 import app.eos.wallet2.EosTransferPresenter2;
-import app.wallet.module.common.mvp.eos.TransferContract;
+import app.eos.wallet2.TransferContract;
 import app.wallet.module.eos.R;
 
 /**

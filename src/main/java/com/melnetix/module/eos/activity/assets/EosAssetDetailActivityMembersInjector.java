@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import app.eos.wallet2.BackUpKeyContract;
 import app.eos.wallet2.BackUpKeyPresenter;
 import app.eos.wallet2.EosTransferPresenter2;
-import app.wallet.core.base.ui.eos.TransferContract;
+import app.eos.wallet2.TransferContract;
 
 /**
  * Fills the activity's three presenter fields from their providers, in a fixed order.

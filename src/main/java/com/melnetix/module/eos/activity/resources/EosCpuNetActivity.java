@@ -43,7 +43,7 @@ import javax.inject.Inject;
 import app.eos.wallet2.BackUpKeyContract;
 import app.eos.wallet2.BackUpKeyPresenter;
 import app.eos.wallet2.EosTransferPresenter2;
-import app.wallet.module.common.presenter.eos.TransferContract;
+import app.eos.wallet2.TransferContract;
 import app.wallet.module.eos.R;
 import app.wallet.module.eos.R2;
 

@@ -3,7 +3,7 @@ package com.melnetix.module.eos.activity.resources;
 import app.eos.wallet2.BackUpKeyContract;
 import app.eos.wallet2.BackUpKeyPresenter;
 import app.eos.wallet2.EosTransferPresenter2;
-import app.wallet.core.lib.eos.wallet.TransferContract;
+import app.eos.wallet2.TransferContract;
 
 import dagger.MembersInjector;
 

@@ -44,7 +44,7 @@ import app.wallet.AppDataManager;
 import app.eos.wallet2.BackUpKeyContract;
 import app.eos.wallet2.BackUpKeyPresenter;
 import app.eos.wallet2.EosTransferPresenter2;
-import app.core.module.common.presenter.eos.TransferContract;
+import app.eos.wallet2.TransferContract;
 import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.core.module.eos.R;
 import app.core.module.eos.R2;
@@ -141,7 +141,7 @@ public class EosRamActivity extends BaseEosActivity implements RamContract.View2
     @Override
     public void initViews() {
 
-        List<TokenMarketBean> tokenMarketBeans = ramPresenter.getTokenMarketList();
+        List<TokenMarketBean> tokenMarketBeans = ramPresenter.getTokenMarkets();
         // Uses the first market entry's price. With no usable entry, eosLastPrice stays "0" and
         // any fiat value shows as zero.
         if (tokenMarketBeans != null && !tokenMarketBeans.isEmpty()) {
@@ -184,7 +184,7 @@ public class EosRamActivity extends BaseEosActivity implements RamContract.View2
                     }
                 });
 
-        ramPresenter.requestAccountInfo();
+        ramPresenter.loadRamInfo();
 
         startPricePolling();
 
@@ -246,7 +246,7 @@ public class EosRamActivity extends BaseEosActivity implements RamContract.View2
                 new rx.functions.Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
-                        ramPresenter.requestCurrentRamPrice();
+                        ramPresenter.loadCurrentRamPrice();
                     }
                 }
         );
@@ -320,7 +320,7 @@ public class EosRamActivity extends BaseEosActivity implements RamContract.View2
                     return;
                 }
             }
-            ramPresenterHolder.requestPrivateKey(ramPresenter.getEosAccount(), true);
+            ramPresenterHolder.checkPermissionWithFlag(ramPresenter.getActiveEosWallet(), true);
         } else if (id == R.id.ram_price_trend_tv) {
             // Passes the current values on as plain strings, so they may still be "0" if no data
             // has arrived yet.
@@ -430,7 +430,7 @@ public class EosRamActivity extends BaseEosActivity implements RamContract.View2
     public void returnSignedTransactionSuccess(PackedTransaction packedTransaction) {
 
         // A signed transaction is pushed straight away.
-        transferPresenter.pushTransaction(packedTransaction,true);
+        transferPresenter.broadcast(packedTransaction,true);
     }
 
     @Override
@@ -441,7 +441,7 @@ public class EosRamActivity extends BaseEosActivity implements RamContract.View2
     @Override
     public void openBackUpPrivateKeyActivity(String keyName, String scatterNonce) {
         ArrayList<Action> actionList = new ArrayList<>();
-        EosAccountBean eosAccountBean = ramPresenter.getEosAccount();
+        EosAccountBean eosAccountBean = ramPresenter.getActiveEosWallet();
         if (eosAccountBean != null) {
 
             // The mode and amount are read from the screen as it is at this moment.
@@ -487,7 +487,7 @@ public class EosRamActivity extends BaseEosActivity implements RamContract.View2
             onCompleted(R.string.success);
 
             mEosAmountEdit.setText(null);
-            ramPresenter.requestAccountInfo();
+            ramPresenter.loadRamInfo();
         }
     }
 }

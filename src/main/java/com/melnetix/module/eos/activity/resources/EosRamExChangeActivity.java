@@ -50,7 +50,7 @@ import app.wallet.AppDataManager;
 import app.eos.wallet2.BackUpKeyContract;
 import app.eos.wallet2.BackUpKeyPresenter;
 import app.eos.wallet2.EosTransferPresenter2;
-import com.wallet.module.common.presenter.eos.TransferContract;
+import app.eos.wallet2.TransferContract;
 
 import com.wallet.module.eos.R;
 import com.wallet.module.eos.R2;

@@ -145,7 +145,7 @@ public class EosRamMarketActivity extends BaseEosActivity implements EosRamContr
                 }
             }
         });
-        targetDialog.show(marketViewLl);
+        targetDialog.showPopupWindow(marketViewLl);
     }
 
     @Override
@@ -357,20 +357,20 @@ public class EosRamMarketActivity extends BaseEosActivity implements EosRamContr
     @Override
     public void onLoadmore(RefreshLayout refreshlayout) {
         // No reset here: the request uses the page count built up since the last refresh.
-        presenter.requestMarketPair(true, pairs, page, upperBound, lowerBound);
+        presenter.loadRecentTrades(true, pairs, page, upperBound, lowerBound);
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         // Start again from the first page; the next non-empty reply moves page to 1.
         page = 0;
-        presenter.requestMarketPair(false, pairs, page, upperBound, lowerBound);
+        presenter.loadRecentTrades(false, pairs, page, upperBound, lowerBound);
     }
 
     @Override
     public void returnEosMarkeKline(List<KLineEntity> lineEntities) {
-        // Raw entities go through KLineGenerator.calculate before the chart adapter receives them.
-        List<KLineEntity> data = KLineGenerator.calculate(lineEntities);
+        // Raw entities go through KLineGenerator.cacheKLines before the chart adapter receives them.
+        List<KLineEntity> data = KLineGenerator.cacheKLines(lineEntities);
         chartAdapter.setData(data);
         ramKChart.refreshChart();
         ramKChart.startAnimation();
@@ -457,8 +457,8 @@ public class EosRamMarketActivity extends BaseEosActivity implements EosRamContr
     private void refreshMarket(boolean isRefresh, int granularity) {
         // Trade price is requested on every range change too, so the header stats reload along
         // with the chart. isRefresh applies only to the K-line request.
-        presenter.requestTradePrice(pairs);
-        presenter.requestKline(isRefresh, pairs, granularity);
+        presenter.loadTradePrice(pairs);
+        presenter.loadKline(isRefresh, pairs, granularity);
     }
 
     /**

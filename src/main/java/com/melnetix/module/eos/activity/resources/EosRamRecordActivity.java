@@ -102,7 +102,7 @@ public class EosRamRecordActivity extends BaseEosActivity implements EosMarketCo
         }
         selectPop.setItems(selectItems);
         selectPop.setOnChooseListener(this);
-        selectPop.N();
+        selectPop.showPopupWindow();
     }
 
 

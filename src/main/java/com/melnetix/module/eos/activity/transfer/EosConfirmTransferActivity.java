@@ -116,7 +116,7 @@ public class EosConfirmTransferActivity extends BaseEosActivity implements EosTr
     public void initInjector() {
         // Presenters must be injected before they can be attached. All three are attached before
         // the base class setup runs.
-        getEosActivityComponent().a(this);
+        getEosActivityComponent().inject(this);
         confirmPresenter.attachView(this);
         appLogPresenter.attachView(this);
         walletPresenter.attachView(this);

@@ -38,24 +38,23 @@ public final class EosTransationDetailActivity_MembersInjector implements Member
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            // bannerPresenter receives the AnalyticsPresenter from serviceProvider, and
-            // explorerPresenter receives the BannerPresenter from modelProvider. Each field's
-            // declared type must accept the value paired with it.
+            // analyticsPresenter receives the AnalyticsPresenter from serviceProvider, and
+            // bannerPresenter receives the BannerPresenter from modelProvider.
             instance.presenter = this.presenterProvider.get();
-            instance.bannerPresenter = this.serviceProvider.get();
-            instance.explorerPresenter = this.modelProvider.get();
+            instance.analyticsPresenter = this.serviceProvider.get();
+            instance.bannerPresenter = this.modelProvider.get();
         }
     }
 
     /**
      * The static single-field setters keep the same provider-to-field pairing as injectMembers.
      */
-    public static void injectBannerPresenter(EosTransationDetailActivity instance, Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> serviceProvider) {
-        instance.bannerPresenter = serviceProvider.get();
+    public static void injectAnalyticsPresenter(EosTransationDetailActivity instance, Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> serviceProvider) {
+        instance.analyticsPresenter = serviceProvider.get();
     }
 
-    public static void injectExplorerPresenter(EosTransationDetailActivity instance, Provider<BannerPresenter<BannerContract.BannerView>> modelProvider) {
-        instance.explorerPresenter = modelProvider.get();
+    public static void injectBannerPresenter(EosTransationDetailActivity instance, Provider<BannerPresenter<BannerContract.BannerView>> modelProvider) {
+        instance.bannerPresenter = modelProvider.get();
     }
 
     public static void injectPresenter(EosTransationDetailActivity instance, Provider<ExplorerPresenterImpl<ExplorerContract.ExplorerView>> presenterProvider) {

@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.ui.dialog.AlertDialogs;
+import androidx.appcompat.app.AlertDialog;
 import app.wallet.core.res.R;
 import app.wallet.core.res.R2;
 
@@ -196,7 +196,7 @@ public class EosTransferListActivity extends BaseEosActivity {
                     public void showRequestPermissionRationale(int requestCodet, Rationale rationale) {
                         // Shown when the camera permission was refused before. Confirm resumes the
                         // system prompt and cancel abandons the request.
-                        AlertDialogs.builder(EosTransferListActivity.this, R.style.BDAlertDialog).setTitle(R.string.request_permission_camera)
+                        new AlertDialog.Builder(EosTransferListActivity.this, R.style.BDAlertDialog).setTitle(R.string.request_permission_camera)
                                 .setMessage(R.string.request_permission_qr_warming)
                                 .setPositiveButton(getString(R.string.confirm), (dialog, which) -> rationale.resume()).setNegativeButton(getString(R.string.cancle), (dialog, which) -> rationale.cancel()).show();
                     }

@@ -70,7 +70,7 @@ public class EosTransferPresenter<V extends EosTransferContract.View2> extends W
     public void queryCurrentBalance(final String userAccount, final TokenMarketBean tokenMarketBean) {
 
         applyRxSchedulers(getNodeConfig().getBalance(
-            new GetBalanceRequest(tokenMarketBean.getAddress(), userAccount, tokenMarketBean.t())).map(new Func1<JsonArray, String>() {
+            new GetBalanceRequest(tokenMarketBean.getAddress(), userAccount, tokenMarketBean.getSymbol())).map(new Func1<JsonArray, String>() {
             @Override
             public String call(JsonArray request) {
                 // Takes the text between the first two double quotes. For ["1.2345 X"] the pieces
@@ -78,9 +78,9 @@ public class EosTransferPresenter<V extends EosTransferContract.View2> extends W
                 String[] balances = IoUtils.toJson(request).split("\"");
                 // With no double quote there is only one piece, so the balance falls back to "0".
                 String balance = balances.length > 1 ? balances[1] : "0";
-                // Every occurrence of tokenMarketBean.t() is removed and the spaces trimmed, so
-                // "1.2345 X" becomes "1.2345" when t() returns "X".
-                balance = balance.contains(tokenMarketBean.t()) ? balance.replace(tokenMarketBean.t(),"") : balance;
+                // Every occurrence of tokenMarketBean.getSymbol() is removed and the spaces trimmed, so
+                // "1.2345 X" becomes "1.2345" when getSymbol() returns "X".
+                balance = balance.contains(tokenMarketBean.getSymbol()) ? balance.replace(tokenMarketBean.getSymbol(),"") : balance;
                 return balance.trim();
             }
         })).subscribe(new ProgressSubscriber<String>(getContext()) {

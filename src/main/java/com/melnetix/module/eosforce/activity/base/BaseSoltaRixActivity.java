@@ -25,9 +25,9 @@ public abstract class BaseSoltaRixActivity extends BaseLockActivity {
     public void initActivityComponent() {
         // Each activity gets its own component, wired to the shared application component. The
         // application must be a BaseApplication, or this cast fails.
-        activityComponent = DaggerSoltaRixComponent.builder()
-                .soltaRixActivityModule(new SoltaRixActivityModule(this))
-                .applicationComponent(((BaseApplication) getApplication()).getApplicationComponent())
+        activityComponent = DaggerSoltaRixComponent.newBuilder()
+                .setActivityModule(new SoltaRixActivityModule(this))
+                .setAppComponent(((BaseApplication) getApplication()).getApplicationComponent())
                 .build();
     }
 

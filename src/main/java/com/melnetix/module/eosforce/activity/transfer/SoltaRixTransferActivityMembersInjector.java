@@ -1,6 +1,7 @@
 package com.melnetix.module.eosforce.activity.transfer;
 
 import dagger.MembersInjector;
+import com.melnetix.module.soltarix.activity.transfer.SoltaRixTransferActivity;
 
 import javax.inject.Provider;
 

@@ -3,6 +3,7 @@ package com.melnetix.module.eosforce.activity.transfer;
 import com.melnetix.module.common.base.BaseView;
 import com.melnetix.module.common.base.WalletPresenter;
 
+import com.melnetix.module.soltarix.activity.transfer.SoltaRixTransferListActivity;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;

@@ -74,7 +74,7 @@ public class FantomWalletTransactionRecordAdapter extends BaseQuickAdapter<Trans
                     showFailStatus(holder, circleItemView);
                 } else {
                     circleItemView.setVisibility(View.VISIBLE);
-                    circleItemView.setState(0);
+                    circleItemView.setProgress(0);
                     holder.setText(R.id.transaction_status_tv, R.string.wait_to_processing)
                             .setTextColor(R.id.transaction_status_tv, androidx.core.content.ContextCompat.getColor(mContext, R.color.primary_colors_teal_blue));
                 }

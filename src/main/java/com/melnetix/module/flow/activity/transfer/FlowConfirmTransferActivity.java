@@ -185,7 +185,7 @@ public class FlowConfirmTransferActivity extends BaseFlowActivity
         // from transactionExtra.
         BaseWalletAbstract mCurrentAccount = AppDataManager.getInstance().getWallet();
         PayPasswordManager.getInstance()
-          .loadPasswordAndDecrypt(this, mCurrentAccount.getBlockchain(), transactionExtra.getFrom(), mCurrentAccount.getWalletType(), new FlowConfirmTransferListener(FlowConfirmTransferActivity.this));
+          .verifyPassword(this, mCurrentAccount.getBlockchain(), transactionExtra.getFrom(), mCurrentAccount.getWalletType(), new FlowConfirmTransferListener(FlowConfirmTransferActivity.this));
       });
   }
 

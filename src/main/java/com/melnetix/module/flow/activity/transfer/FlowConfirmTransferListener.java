@@ -19,7 +19,7 @@ class FlowConfirmTransferListener implements PasswordCallback {
     }
 
     @Override
-    public void onError(String s) {
+    public void onError3(String s) {
         activity.onError(s);
     }
 

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.ui.dialog.DialogHelper;
+import androidx.appcompat.app.AlertDialog;
 import app.wallet.core.res.R;
 import app.wallet.core.res.R2;
 
@@ -188,7 +188,7 @@ public class FlowTransferListActivity extends BaseFlowActivity {
                 .rationale(new RationaleListener() {
                     @Override
                     public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
-                        DialogHelper.createBuilder(FlowTransferListActivity.this, R.style.BDAlertDialog)
+                        new AlertDialog.Builder(FlowTransferListActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
                                 .setMessage(R.string.request_permission_qr_warming)
                                 .setPositiveButton(FlowTransferListActivity.this.getString(R.string.confirm), new DialogInterface.OnClickListener() {

@@ -23,7 +23,7 @@ public abstract class BaseFTActivity extends BaseLockActivity {
         // The application component comes from a cast to BaseApplication, so this throws if the
         // app's Application is any other class.
         this.ftActivityComponent = DaggerFTActivityComponent.builder()
-                .activityModule(new FTActivityModule(this))
+                .ftActivityModule(new FTActivityModule(this))
                 .applicationComponent(((BaseApplication) getApplication()).getApplicationComponent()
                 ).build();
     }

@@ -27,7 +27,7 @@ import app.remote.api.PayPasswordManager;
 import app.callback.MessageCallback;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
-import app.core.module.common.mvp.transfer.TransferContract;
+import app.ft.transfer.TransferContract;
 import app.ft.transfer.TransferPresenterImpl;
 import app.wallet.AppDataManager;
 import app.core.module.ft.R;
@@ -251,7 +251,7 @@ public class FTConfirmTransferActivity extends BaseFTActivity
      */
     private void verifyWalletAndTransfer(){
         BaseWalletAbstract wallet = AppDataManager.getInstance().getWallet();
-        PayPasswordManager.getInstance().loadPasswordAndDecrypt(this,
+        PayPasswordManager.getInstance().verifyPassword(this,
             wallet.getBlockchain(),
             transactionExtra.getFrom(),
             wallet.getWalletType(),

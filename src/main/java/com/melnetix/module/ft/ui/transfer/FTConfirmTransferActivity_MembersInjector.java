@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import app.core.common.mvp.presenter.transfer.ConfirmTransferContract;
+import app.ft.transfer.TransferContract;
 import app.ft.transfer.TransferPresenterImpl;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
@@ -14,19 +14,19 @@ import app.mvp.AnalyticsPresenter;
  * providers.
  */
 public final class FTConfirmTransferActivity_MembersInjector implements MembersInjector<FTConfirmTransferActivity> {
-  private final Provider<TransferPresenterImpl<ConfirmTransferContract.ConfirmTransferView>> presenterProvider;
+  private final Provider<TransferPresenterImpl<TransferContract.TransferView>> presenterProvider;
 
   private final Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> stateProvider;
 
   public FTConfirmTransferActivity_MembersInjector(
-      Provider<TransferPresenterImpl<ConfirmTransferContract.ConfirmTransferView>> presenterProvider,
+      Provider<TransferPresenterImpl<TransferContract.TransferView>> presenterProvider,
       Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> stateProvider) {
     this.presenterProvider = presenterProvider;
     this.stateProvider = stateProvider;
   }
 
   public static MembersInjector<FTConfirmTransferActivity> create(
-      Provider<TransferPresenterImpl<ConfirmTransferContract.ConfirmTransferView>> presenterProvider,
+      Provider<TransferPresenterImpl<TransferContract.TransferView>> presenterProvider,
       Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> stateProvider) {
     return new FTConfirmTransferActivity_MembersInjector(presenterProvider, stateProvider);
   }
@@ -46,7 +46,7 @@ public final class FTConfirmTransferActivity_MembersInjector implements MembersI
    * The static helpers each set one field, so either presenter can be injected on its own.
    */
   public static void injectPresenter(FTConfirmTransferActivity instance,
-      Provider<TransferPresenterImpl<ConfirmTransferContract.ConfirmTransferView>> presenterProvider) {
+      Provider<TransferPresenterImpl<TransferContract.TransferView>> presenterProvider) {
     instance.transferPresenter = presenterProvider.get();
   }
 

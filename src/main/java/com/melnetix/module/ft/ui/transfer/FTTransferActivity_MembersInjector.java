@@ -8,15 +8,15 @@ import javax.inject.Provider;
  * Fills the transfer screen's single presenter field from its provider.
  */
 public final class FTTransferActivity_MembersInjector implements MembersInjector<FTTransferActivity> {
-  private final Provider<FTTransferPresenter<TransferContract.TransferView>> presenterProvider;
+  private final Provider<TransferPresenter<TransferContract.TransferView>> presenterProvider;
 
   public FTTransferActivity_MembersInjector(
-      Provider<FTTransferPresenter<TransferContract.TransferView>> presenterProvider) {
+      Provider<TransferPresenter<TransferContract.TransferView>> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<FTTransferActivity> create(
-      Provider<FTTransferPresenter<TransferContract.TransferView>> presenterProvider) {
+      Provider<TransferPresenter<TransferContract.TransferView>> presenterProvider) {
     return new FTTransferActivity_MembersInjector(presenterProvider);
   }
 
@@ -33,7 +33,7 @@ public final class FTTransferActivity_MembersInjector implements MembersInjector
    * Sets the same field as injectMembers, without the null check.
    */
   public static void injectPresenter(FTTransferActivity instance,
-      Provider<FTTransferPresenter<TransferContract.TransferView>> presenterProvider) {
+      Provider<TransferPresenter<TransferContract.TransferView>> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 }

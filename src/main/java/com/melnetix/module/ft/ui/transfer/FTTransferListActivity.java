@@ -29,7 +29,7 @@ import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.ft.ui.base.BaseFTActivity;
 import com.yanzhenjie.permission.RationaleListener;
 import app.core.common.res.R;
-import app.ui.dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.List;
 
@@ -177,7 +177,7 @@ public class FTTransferListActivity extends BaseFTActivity {
                 .rationale(new RationaleListener() {
             @Override
             public void showRequestPermissionRationale(int id, final com.yanzhenjie.permission.Rationale request) {
-                AlertDialogBuilder.create(FTTransferListActivity.this, R.style.BDAlertDialog)
+                new AlertDialog.Builder(FTTransferListActivity.this, R.style.BDAlertDialog)
                         .setTitle(R.string.request_permission_camera)
                         .setMessage(R.string.request_permission_qr_warming)
                         .setPositiveButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {

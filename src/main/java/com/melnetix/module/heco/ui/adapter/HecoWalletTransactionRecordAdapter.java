@@ -69,7 +69,7 @@ public class HecoWalletTransactionRecordAdapter extends BaseQuickAdapter<Transac
                     showFailedStatus(helper, processIv);
                 } else {
                     processIv.setVisibility(View.VISIBLE);
-                    processIv.setState(0);
+                    processIv.setProgress(0);
                     helper.setText(R.id.transaction_status_tv, R.string.wait_to_processing)
                             .setTextColor(R.id.transaction_status_tv, ContextCompat.getColor(mContext, R.color.primary_colors_teal_blue));
                 }

@@ -82,7 +82,7 @@ public class MovrWalletTransactionRecordAdapter extends BaseQuickAdapter<Transac
                         showFailStatus(helper, transactionProcess);
                     } else {
                         transactionProcess.setVisibility(View.VISIBLE);
-                        transactionProcess.a(0);
+                        transactionProcess.setProgress(0);
                         helper.setText(R.id.transaction_status_tv, R.string.wait_to_processing)
                                 .setTextColor(R.id.transaction_status_tv, ContextCompat.getColor(mContext, R.color.primary_colors_teal_blue));
                     }

@@ -72,7 +72,7 @@ public class WalletTransactionRecordAdapter extends BaseQuickAdapter<Transaction
                     showFailure(helper, item_status);
                 }else {
                     item_status.setVisibility(View.VISIBLE);
-                    item_status.setStatus(0);
+                    item_status.setProgress(0);
                     helper.setText(R.id.transaction_status_tv, R.string.wait_to_processing).setTextColor(R.id.transaction_status_tv,
                             ContextCompat.getColor(mContext, R.color.primary_colors_teal_blue));
                 }

@@ -24,8 +24,8 @@ public abstract class BaseNasActivity extends BaseLockActivity {
     public void initActivityComponent() {
         nasActivityComponent = DaggerNasActivityComponent
                 .builder()
-                .nasActivityModule(new NasActivityModule(this))
-                .applicationComponent(((BaseApplication) getApplication()).getApplicationComponent())
+                .module(new NasActivityModule(this))
+                .appComponent(((BaseApplication) getApplication()).getApplicationComponent())
                 .build();
     }
 

@@ -160,7 +160,7 @@ public class NearConfirmTransferActivity extends BaseNearActivity implements Ana
                     BaseWalletAbstract wallet = AppDataManager.getInstance().getWallet();
                     // The password is looked up by chain, sender address and wallet type, and the
                     // outcome goes to NearConfirmTransferCallback.
-                    PayPasswordManager.getInstance().loadPasswordAndDecrypt(this,
+                    PayPasswordManager.getInstance().verifyPassword(this,
                             wallet.getBlockchain(),
                             transactionExtra.getFrom(),
                             wallet.getWalletType(),

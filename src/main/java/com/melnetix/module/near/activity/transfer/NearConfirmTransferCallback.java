@@ -3,7 +3,7 @@ package com.melnetix.module.near.activity.transfer;
 import app.remote.api.PayPasswordManager.PasswordCallback;
 
 /**
- * Forwards the password prompt outcome to the confirm screen. No password sets up the toolbar, an
+ * Forwards the password prompt outcome to the confirm screen. No password opens the password input, an
  * error is shown, and a password is used to request the key pair.
  */
 class NearConfirmTransferCallback implements PasswordCallback {
@@ -16,11 +16,11 @@ class NearConfirmTransferCallback implements PasswordCallback {
 
     @Override
     public void onNoPassword() {
-        activity.setupToolbar();
+        activity.showPasswordInput();
     }
 
     @Override
-    public void onError(String err) {
+    public void onError3(String err) {
         activity.onError(err);
     }
 

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import lib.dialog.alert.AlertDialogFactory;
+import androidx.appcompat.app.AlertDialog;
 import com.alibaba.android.arouter.launcher.ARouter;
 import lib.wallet.module.res.R;
 import lib.wallet.module.res.R2;
@@ -184,16 +184,16 @@ public class NearTransferListActivity extends BaseNearActivity {
                 .rationale(new RationaleListener() {
                     @Override
                     public void showRequestPermissionRationale(int requestCode, final Rationale executor) {
-                        AlertDialogFactory.create(NearTransferListActivity.this, R.style.BDAlertDialog)
+                        new AlertDialog.Builder(NearTransferListActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
-                                .message(R.string.request_permission_qr_warming)
-                                .positiveButton(NearTransferListActivity.this.getString(R.string.confirm), new DialogInterface.OnClickListener() {
+                                .setMessage(R.string.request_permission_qr_warming)
+                                .setPositiveButton(NearTransferListActivity.this.getString(R.string.confirm), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         executor.resume();
                                     }
                                 })
-                                .negativeButton(getString(R.string.cancle), new DialogInterface.OnClickListener() {
+                                .setNegativeButton(getString(R.string.cancle), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         executor.cancel();

@@ -23,8 +23,8 @@ public abstract class BaseOntActivity extends BaseLockActivity {
     public void initActivityComponent() {
         ontActivityComponent = OntActivityComponent
                 .builder()
-                .initialize(new OntActivityModule(this))
-                .applicationComponent(((BaseApplication) getApplication()).getApplicationComponent())
+                .setModule(new OntActivityModule(this))
+                .setCommonComponent(((BaseApplication) getApplication()).getApplicationComponent())
                 .build();
     }
 

@@ -159,7 +159,7 @@ public class OntConfirmTransferActivity extends BaseOntActivity implements OntTr
                         // stored pay password is loaded.
                         BaseWalletAbstract wallet = AppDataManager.getInstance().getWallet();
                         PayPasswordManager.getInstance()
-                                .loadPasswordAndDecrypt(OntConfirmTransferActivity.this, wallet.getBlockchain(), transactionExtra.getFrom(), wallet.getWalletType(), new PayPasswordManager.PasswordCallback() {
+                                .verifyPassword(OntConfirmTransferActivity.this, wallet.getBlockchain(), transactionExtra.getFrom(), wallet.getWalletType(), new PayPasswordManager.PasswordCallback() {
                                     @Override
                                     public void onNoPassword() {
                                         // With no stored password, setupToolbar asks through a
@@ -168,7 +168,7 @@ public class OntConfirmTransferActivity extends BaseOntActivity implements OntTr
                                     }
 
                                     @Override
-                                    public void onPasswordError(String error) {
+                                    public void onError3(String error) {
                                         onError(error);
                                     }
 

@@ -103,8 +103,8 @@ public class OntManageActivity extends BaseOntActivity implements OntManageContr
         // Injection must run before attaching, because both presenters are null until the
         // component fills them.
         super.initInjector();
-        this.getOntActivityComponent().inject(this);
-        dataManager.attachActivity(this);
+        this.getOntActivityComponent().injectOntManageActivity(this);
+        dataManager.attachView(this);
         presenter.attachView(this);
     }
 

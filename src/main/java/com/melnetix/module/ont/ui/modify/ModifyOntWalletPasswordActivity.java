@@ -91,7 +91,7 @@ public class ModifyOntWalletPasswordActivity extends BaseOntActivity implements 
     public void initInjector() {
         // Injection must come first: presenter is null until inject(this) fills it, so attachView
         // would fail otherwise.
-        getOntActivityComponent().inject(this);
+        getOntActivityComponent().injectModifyOntWalletPasswordActivity(this);
         presenter.attachView(this);
         super.initInjector();
     }
@@ -115,7 +115,7 @@ public class ModifyOntWalletPasswordActivity extends BaseOntActivity implements 
                         // Both inputs are trimmed before the check, so leading or trailing spaces
                         // never affect strength or the match test. The call also writes the
                         // strength label into mPasswordSatusTv, which the done click reads later.
-                        return PasswordStrengthUtils.checkPassword(mPasswordSatusTv, passwordRequireIcons, mPasswordSameIv, newCharSequence.toString().trim(), charSequence1.toString().trim());
+                        return PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv, passwordRequireIcons, mPasswordSameIv, newCharSequence.toString().trim(), charSequence1.toString().trim());
                     }
                 }), new Func2<CharSequence, Boolean, Boolean>() {
 

@@ -66,7 +66,7 @@ public class ModifyOntWalletPasswordPresenterImpl<V extends ModifyOntWalletPassw
                                 // key is recovered from the wallet file with the old password and
                                 // the account's Base64 salt.
                                 if (TextUtils.isEmpty(ontWalletInfoBean.getEncryptedKey())) {
-                                    Account accountFromWallet = walletMgr.getAccount(account.address, oldPassword, Base64.decode(account.salt, Base64.NO_WRAP));
+                                    com.github.ontio.account.Account accountFromWallet = walletMgr.getAccount(account.address, oldPassword, Base64.decode(account.salt, Base64.NO_WRAP));
                                     String wkey = accountFromWallet.exportWif();
                                     // The account is exported as WIF and converted to a hex
                                     // private key, which createAccountFromPriKey takes.

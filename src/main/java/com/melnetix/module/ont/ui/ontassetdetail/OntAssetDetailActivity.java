@@ -34,7 +34,7 @@ import com.melnetix.module.ont.R2;
 import com.melnetix.module.ont.ui.adapter.OntWalletTransactionRecordAdapter;
 import com.melnetix.module.ont.ui.base.BaseOntActivity;
 
-import app.wallet.module.common.config.MonetaryUnitManager;
+import app.wallet.AppDataManager;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -150,7 +150,7 @@ public class OntAssetDetailActivity extends BaseOntActivity implements OntAssetD
     @Override
     public void initInjector() {
         super.initInjector();
-        getOntActivityComponent().inject(this);
+        getOntActivityComponent().injectOntAssetDetailActivity(this);
         mPresenter.attachView(this);
     }
 
@@ -171,7 +171,7 @@ public class OntAssetDetailActivity extends BaseOntActivity implements OntAssetD
             }
 
             mToolbarTitleTv.setText(mTokenMarket.getAlias());
-            mMonetaryUnit = MonetaryUnitManager.getInstance().getMonetaryUnit();
+            mMonetaryUnit = AppDataManager.getInstance().getMonetaryUnit();
             // The first render allows up to ten decimals; both balance callbacks re-render with at
             // most six.
             mAssetdetailNumberTv.setText(NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(mTokenMarket.getBalance())));

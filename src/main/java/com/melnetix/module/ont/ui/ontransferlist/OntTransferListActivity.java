@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.ui.dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.wallet.core.ont.R;
 import app.wallet.core.ont.R2;
 
@@ -93,7 +93,7 @@ public class OntTransferListActivity extends BaseOntActivity {
     @Override
     public void initInjector() {
         // The presenter field is null until injection, so inject must come before attachView.
-        getOntActivityComponent().inject(this);
+        getOntActivityComponent().injectOntTransferListActivity(this);
         presenter.attachView(this);
         super.initInjector();
     }
@@ -178,7 +178,7 @@ public class OntTransferListActivity extends BaseOntActivity {
                 .rationale(new RationaleListener() {
                     @Override
                     public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
-                        AlertDialogBuilder.create(OntTransferListActivity.this, R.style.BDAlertDialog)
+                        new AlertDialog.Builder(OntTransferListActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
                                 .setMessage(R.string.request_permission_qr_warming)
                                 .setPositiveButton(getString(R.string.confirm), (dialog, which) -> rationale.resume())

@@ -201,7 +201,7 @@ public class OntTransferActivity extends BaseOntActivity implements OntTransferC
     @Override
     public void initInjector() {
         super.initInjector();
-        getOntActivityComponent().inject(this);
+        getOntActivityComponent().injectOntTransferActivity(this);
         mPresenter.attachView(this);
     }
 

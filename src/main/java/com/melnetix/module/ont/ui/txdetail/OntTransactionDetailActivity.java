@@ -149,7 +149,7 @@ public class OntTransactionDetailActivity extends BaseOntActivity implements Tra
     @Override
     public void initInjector() {
         super.initInjector();
-        getOntActivityComponent().inject(this);
+        getOntActivityComponent().injectOntTransactionDetailActivity(this);
         accountPresenter.attachView(this);
         bannerPresenter.attachView(this);
         transactionPresenter.attachView(this);

@@ -24,8 +24,8 @@ public abstract class BasePelvofenActivity extends BaseLockActivity {
         // The component joins this activity's module with the application-wide component, so
         // getApplication() must return a BaseApplication or the cast throws ClassCastException.
         pelvofenActivityComponent = DaggerPelvofenActivityComponent.builder()
-                .pelvofenActivityModule(new PelvofenActivityModule(this))
-                .applicationComponent(((BaseApplication)getApplication()).getApplicationComponent())
+                .setModule(new PelvofenActivityModule(this))
+                .setAppComponent(((BaseApplication)getApplication()).getApplicationComponent())
                 .build();
     }
 

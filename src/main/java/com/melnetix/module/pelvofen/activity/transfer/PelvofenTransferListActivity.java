@@ -28,7 +28,7 @@ import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.pelvofen.activity.base.BasePelvofenActivity;
 import com.wallet.core.resources.R;
 import com.wallet.core.resources.R2;
-import com.widget.dialog.DialogBuilders;
+import androidx.appcompat.app.AlertDialog;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.PermissionListener;
 
@@ -180,7 +180,7 @@ public class PelvofenTransferListActivity extends BasePelvofenActivity {
                      .requestCode(REQUEST_QRCODE)
                      .permission(Manifest.permission.CAMERA)
                      .rationale((requestCode, rationale) -> {
-                         DialogBuilders.create(this,R.style.BDAlertDialog)
+                         new AlertDialog.Builder(this,R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
                                 .setMessage(R.string.request_permission_qr_warming)
                                 .setPositiveButton(getString(R.string.confirm), (dialog, which) -> rationale.resume())

@@ -79,7 +79,7 @@ public class PolygonWalletTransactionRecordAdapter extends BaseQuickAdapter<Tran
                         showFailedStatus(helper, txtProcessing);
                     } else {
                         txtProcessing.setVisibility(View.VISIBLE);
-                        txtProcessing.startProgress(0);
+                        txtProcessing.setProgress(0);
                         helper.setText(R.id.transaction_status_tv, R.string.wait_to_processing).setTextColor(R.id.transaction_status_tv, ContextCompat.getColor(mContext, R.color.primary_colors_teal_blue));
                     }
                 }else {

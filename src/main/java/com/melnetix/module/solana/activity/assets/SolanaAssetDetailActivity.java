@@ -214,7 +214,7 @@ public class SolanaAssetDetailActivity extends BaseSolanaActivity implements Ass
 
         mItemWalletExchangeTv.setText(tokenMarketBean.getExchange());//交易所名
 
-        transactionPresenter.loadTokenIcon(mAssetsTokenIdIv,tokenMarketBean);
+        transactionPresenter.bindTokenInfoIcon(mAssetsTokenIdIv,tokenMarketBean);
         //eos账户资源，非eos不显示
         mEosResourcesLl.setVisibility(View.GONE);
 

@@ -16,18 +16,18 @@ class ConfirmTransferCallback implements PayPasswordManager.PasswordCallback {
 
     @Override
     public void onNoPassword() {
-        activity.setupToolbar();
+        activity.requestPassword();
     }
 
     @Override
-    public void onError(String err) {
+    public void onError3(String err) {
         activity.onError(err);
     }
 
     @Override
     public void onPassword(String password) {
 
-        activity.walletPresenter.confirmTransfer(password);
+        activity.walletPresenter.loadRecentBlockHash(password);
     }
 
 }

@@ -32,8 +32,8 @@ import com.melnetix.module.common.widgets.imageview.CircleImageView;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.solana.activity.base.BaseSolanaActivity;
 
-import reactive.android.schedulers.MainSchedulers;
-import vendor.binding.rx.view.ViewObservables;
+import rx.android.schedulers.AndroidSchedulers;
+import com.jakewharton.rxbinding.view.RxView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
@@ -200,12 +200,12 @@ public class SolanaConfirmTransferActivity extends BaseSolanaActivity implements
 
         // Taps within 2 seconds of the last accepted one are dropped, so a double tap does not
         // start two password flows.
-        ViewObservables.clicks(mConfirmTransferNextBtn).throttleFirst(2, TimeUnit.SECONDS)
+        RxView.clicks(mConfirmTransferNextBtn).throttleFirst(2, TimeUnit.SECONDS)
                 .compose(bindLifecycle())
-                .subscribeOn(MainSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     BaseWalletAbstract walletAbstract = AppDataManager.getInstance().getWallet();
-                    PayPasswordManager.getInstance().loadPasswordAndDecrypt(this,
+                    PayPasswordManager.getInstance().verifyPassword(this,
                             walletAbstract.getBlockchain(),
                             transferInfo.getFrom(),
                             walletAbstract.getWalletType(),

@@ -165,7 +165,7 @@ public class SolanaTransferActivity extends BaseSolanaActivity implements Solana
         mEosMemoPasteBtn.setVisibility(View.GONE);
         mEosMenoPromtLl.setVisibility(View.GONE);
         mTransferSeekBarLl.setVisibility(View.GONE);
-        TokenMarketBean baseToken = presenter.getTokenMarketBean("");
+        TokenMarketBean baseToken = presenter.getTokenMarket("");
         if(baseToken!=null&&!TextUtils.isEmpty(baseToken.getBalance())){
             // Converts the cached SOL balance into 10^9 smaller units, so "1.25" becomes
             // "1250000000". It is only an estimate until setAccountInfo replaces it.
@@ -177,7 +177,7 @@ public class SolanaTransferActivity extends BaseSolanaActivity implements Solana
             mEosTransferAssetTv.setText(String
                     .format(getString(R.string.current_asset), NumberFormatUtils.formatUpToEightDecimals(new BigDecimal(token.getBalance())), token
                             .getSymbol()));
-            presenter.getSolanaFee();
+            presenter.loadSolanaFee();
             // This is the balance from the passed token. setAccountInfo overwrites it once the
             // query returns.
             balance = token.getBalance();
@@ -187,13 +187,13 @@ public class SolanaTransferActivity extends BaseSolanaActivity implements Solana
             transactionExtra.setData(token.getSymbol());
             transactionExtra.setContractAddress(token.getAddress());
             transactionExtra.setDecimal(token.getDecimals());
-            SolanaWalletInfoBean defaultAccount = presenter.getDefaultWalletInfo();
+            SolanaWalletInfoBean defaultAccount = presenter.getActiveSolanaWallet();
             // Without a default wallet no account query is made, and the balance stays the one
             // carried in the token.
             if (defaultAccount != null) {
                 transactionExtra.setFromHeadImg(defaultAccount.getHeadImg());
                 // 得到钱包账户信息
-                presenter.getAccountInfo(defaultAccount.getAddress(), token.getAddress(),token.getAlias().equals("SOL"));
+                presenter.loadBalance(defaultAccount.getAddress(), token.getAddress(),token.getAlias().equals("SOL"));
             }
         }
 
@@ -352,7 +352,7 @@ public class SolanaTransferActivity extends BaseSolanaActivity implements Solana
     @Override
     public void isNeedCreateSplAccount(String address, String createAddress) {
         if (token.getAlias().equals("SOL")) {
-            transactionExtra.setFrom(presenter.getCurrentWalletInfo().getAddress());
+            transactionExtra.setFrom(presenter.getActiveSolanaWallet().getAddress());
             // 判断 SOL 余额是否足够支付转账金额和手续费, 如果金额不够是不能转账成功的
             if (new BigDecimal(transactionExtra.getValue())
                     .add(new BigDecimal(fee)).compareTo(
@@ -500,7 +500,7 @@ public class SolanaTransferActivity extends BaseSolanaActivity implements Solana
             // use the fetched amount.
             rawBalance = String.valueOf(accountInfo.getResult().getValue());
             if (token.getAlias().equals("SOL")) {
-                transactionExtra.setFrom(presenter.getCurrentWalletInfo().getAddress());
+                transactionExtra.setFrom(presenter.getActiveSolanaWallet().getAddress());
                 // For SOL the shown balance is the raw value divided by 10^decimals and cut down
                 // to 4 decimals. For example, 1234567890 with 9 decimals shows as 1.2345.
                 amount = new BigDecimal(accountInfo.getResult().getValue().longValue()).divide(BigDecimal.valueOf(Math.pow(10, token.getDecimals())),4,RoundingMode.DOWN);

@@ -15,7 +15,7 @@ import androidx.core.app.ActivityOptionsCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dialog.helper.DialogUtil;
+import androidx.appcompat.app.AlertDialog;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.wallet.core.resources.R;
 import app.wallet.core.resources.R2;
@@ -202,16 +202,16 @@ public class SolanaTransferListActivity extends BaseSolanaActivity {
                 .rationale(new RationaleListener() {
                     @Override
                     public void showRequestPermissionRationale(int requestCode, final Rationale rationale) {
-                        DialogUtil.createBuilder(SolanaTransferListActivity.this, R.style.BDAlertDialog)
+                        new AlertDialog.Builder(SolanaTransferListActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
-                                .setContentMessage(R.string.request_permission_qr_warming)
-                                .setConfirmButton(SolanaTransferListActivity.this.getString(R.string.confirm), new DialogInterface.OnClickListener() {
+                                .setMessage(R.string.request_permission_qr_warming)
+                                .setPositiveButton(SolanaTransferListActivity.this.getString(R.string.confirm), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         rationale.resume();
                                     }
                                 })
-                                .setCancelButton(SolanaTransferListActivity.this.getString(R.string.cancle), new DialogInterface.OnClickListener() {
+                                .setNegativeButton(SolanaTransferListActivity.this.getString(R.string.cancle), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         rationale.cancel();

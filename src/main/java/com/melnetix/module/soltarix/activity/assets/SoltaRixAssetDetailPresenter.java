@@ -356,13 +356,13 @@ public class SoltaRixAssetDetailPresenter<V extends SoltaRixAssetContract.SoltaR
                                     // The recipient check runs last, so a transfer to oneself ends
                                     // with direction 0. A record naming neither side keeps the
                                     // direction it already had.
-                                    if (from.equalsIgnoreCase(accountName)) transferRecord.setDirection(1);
+                                    if (from.equalsIgnoreCase(accountName)) transferRecord.setAction(1);
                                     String to = transferRecord.getData().getTo();
-                                    if (to.equalsIgnoreCase(accountName)) transferRecord.setDirection(0);
+                                    if (to.equalsIgnoreCase(accountName)) transferRecord.setAction(0);
 
                                     // For incoming transfers the sender is looked up in contacts,
                                     // otherwise the recipient. Only the first match is used.
-                                    if (transferRecord.getDirection() == 0) {
+                                    if (transferRecord.getAction() == 0) {
                                         List<ContactAddressBean> contactAddressBeans = getNodeConfig().findContactsByNameAndAddress(from, "soltarix");
                                         if (contactAddressBeans != null && !contactAddressBeans.isEmpty()) {
                                             transferRecord.setFromHeadImg(contactAddressBeans.get(0).getHeaderimg());

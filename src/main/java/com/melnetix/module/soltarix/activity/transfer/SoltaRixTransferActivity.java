@@ -42,6 +42,8 @@ import com.melnetix.module.common.widgets.textview.AutofitTextView;
 import com.melnetix.module.soltarix.R;
 import com.melnetix.module.soltarix.R2;
 import com.melnetix.module.eosforce.activity.base.BaseSoltaRixActivity;
+import com.melnetix.module.eosforce.activity.transfer.SoltaRixTransferContract;
+import com.melnetix.module.eosforce.activity.transfer.SoltaRixTransferPresenter;
 
 import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
@@ -59,7 +61,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import com.jakewharton.rxbinding.widget.RxTextView;
 
 @Route(path = "/soltarix/transfer")
-public class SoltaRixTransferActivity extends BaseSoltaRixActivity implements SoltaRixTransferContract.View2 {
+public class SoltaRixTransferActivity extends BaseSoltaRixActivity implements SoltaRixTransferContract.View {
 
     @BindView(R2.id.eos_transfer_account_edit)
     AppCompatEditText          mEosTransferAccountEdit;
@@ -112,7 +114,7 @@ public class SoltaRixTransferActivity extends BaseSoltaRixActivity implements So
     Toolbar           mToolbar;
 
     @Inject
-    SoltaRixTransferPresenter<SoltaRixTransferContract.View2> presenter;
+    public SoltaRixTransferPresenter<SoltaRixTransferContract.View> presenter;
 
 
     private TokenMarketBean tokenMarketBean;
@@ -352,7 +354,7 @@ public class SoltaRixTransferActivity extends BaseSoltaRixActivity implements So
     @Override
     public void initInjector() {
         // The presenter is injected and attached here, before the base class initialisation runs.
-        getSoltaRixActivityComponent().a(this);
+        getSoltaRixActivityComponent().inject(this);
         presenter.attachView(this);
         super.initInjector();
     }

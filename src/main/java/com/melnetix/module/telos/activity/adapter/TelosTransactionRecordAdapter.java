@@ -42,7 +42,7 @@ public class TelosTransactionRecordAdapter extends BaseQuickAdapter<EosTransacti
         EosTransactionRecord.DataBean dataBean = item.getData();
 
         // Direction 0 is incoming; every other value is shown as outgoing.
-        if (item.getDirection() == 0) {
+        if (item.getAction() == 0) {
             helper.setText(R.id.transaction_action_tv, mContext.getString(R.string.collection));
             helper.setText(R.id.transaction_money_tv, "+" + dataBean.getQuantity());
             addressTextView.setText(TextUtils.isEmpty(item.getFromName()) ? dataBean.getFrom() : item.getFromName());

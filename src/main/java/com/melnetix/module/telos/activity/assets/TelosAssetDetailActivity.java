@@ -133,7 +133,7 @@ public class TelosAssetDetailActivity extends BaseTelosActivity implements Telos
      */
     @Override
     public void initInjector() {
-        getTelosActivityComponent().inject(this);
+        getTelosActivityComponent().injectAssetDetail(this);
         assetPresenter.attachView(this);
         signPresenter.attachView(this);
         refundPresenter.attachView(this);

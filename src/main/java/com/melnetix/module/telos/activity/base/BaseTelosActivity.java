@@ -22,7 +22,7 @@ public abstract class BaseTelosActivity extends BaseLockActivity {
         // getTelosActivityComponent returns null until this method or setTelosActivityComponent
         // has run.
         mTelosActivityComponent = TelosActivityComponentImpl.builder()
-                .module(new TelosActivityModule(this))
+                .telosActivityModule(new TelosActivityModule(this))
                 .applicationComponent(((BaseApplication) getApplication()).getApplicationComponent())
                 .build();
     }

@@ -40,7 +40,7 @@ public class CpuNetPresenter<V extends CpuNetContract.View2> extends WalletPrese
             showLoadingView();
 
             // combine the account info with its TLOS balance
-            applyRxSchedulers(rx.Observable.zip(TelosManager.getInstance().getRpcClient().getAccount(telosAccountBean.getAccountName()), TelosManager.getInstance().getRpcClient().getCurrencyBalance(new GetBalanceRequest("eosio.token", telosAccountBean.getAccountName(), "TLOS")).map(new Func1<JsonArray, String>() {
+            applyRxSchedulers(rx.Observable.zip(TelosManager.getInstance().getRpcClient().getAccount(telosAccountBean.getAccountName()), TelosManager.getInstance().getRpcClient().getBalance(new GetBalanceRequest("eosio.token", telosAccountBean.getAccountName(), "TLOS")).map(new Func1<JsonArray, String>() {
                 @Override
                 public String call(JsonArray jsonElements) {
                     // take the first quoted value and strip the TLOS symbol

@@ -124,7 +124,7 @@ public class RamPresenter<V extends RamContract.View2> extends WalletPresenter<V
                     BigDecimal ram = new BigDecimal(quoteBalance.trim()).divide(new BigDecimal(basebalance.trim()), 8, BigDecimal.ROUND_DOWN).multiply(new BigDecimal("1024"));
                     return ram.toPlainString();
                 }
-            }),TelosManager.getInstance().getRpcClient().getCurrencyBalance(new GetBalanceRequest("eosio.token",account.getAccountName(),"TLOS")).map(new Func1<JsonArray, String>() {
+            }),TelosManager.getInstance().getRpcClient().getBalance(new GetBalanceRequest("eosio.token",account.getAccountName(),"TLOS")).map(new Func1<JsonArray, String>() {
                 @Override
                 public String call(JsonArray jsonElements) {
                     // take the first quoted value and strip the TLOS symbol

@@ -135,7 +135,7 @@ public class TelosRamActivity extends BaseTelosActivity implements RamContract.V
 
     @Override
     public void initInjector() {
-        getTelosActivityComponent().inject(this);
+        getTelosActivityComponent().injectRam(this);
         // Each presenter attached here is detached in onDestroy.
         ramPresenter.attachView(this);
         permissionPresenter.attachView(this);

@@ -110,7 +110,7 @@ public class TelosConfirmTransferActivity extends BaseTelosActivity implements E
      */
     @Override
     public void initInjector() {
-        getTelosActivityComponent().inject(this);
+        getTelosActivityComponent().injectConfirmTransfer(this);
         presenter.attachView(this);
         appLogPresenter.attachView(this);// 日志打印
         backupPresenter.attachView(this);
@@ -182,7 +182,7 @@ public class TelosConfirmTransferActivity extends BaseTelosActivity implements E
                 backupPresenter.setVerifyRequired(true);
                 // Verification is required before the permission check, so the flow has to pass
                 // the backup check before any transfer.
-                backupPresenter.checkPermission(presenter.getAccountName());
+                backupPresenter.checkPermission(presenter.getActiveTelosWallet());
             }
         });
     }

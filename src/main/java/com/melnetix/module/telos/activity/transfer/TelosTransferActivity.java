@@ -135,7 +135,7 @@ public class TelosTransferActivity extends BaseTelosActivity implements TelosTra
 
     @Override
     public void initInjector() {
-        getTelosActivityComponent().inject(this);
+        getTelosActivityComponent().injectTransfer(this);
         presenter.attachView(this);
         // The view is attached before the base injection step, so presenter calls made during
         // later init steps reach this activity.

@@ -30,8 +30,8 @@ public class TelosTransferContract {
 
         List<ContactAddressBean> getContactList(String filter);
 
-        void getAddressInfo(String address, TokenMarketBean currentTokenBean);
+        void getAddressInfo(String address, String chainCode);
 
-        void getCurrentBalance(String account, String chainCode);
+        void getCurrentBalance(String account, TokenMarketBean currentTokenBean);
     }
 }

@@ -97,7 +97,7 @@ public class TelosTransferListActivity extends BaseTelosActivity {
      */
     @Override
     public void initInjector() {
-        getTelosActivityComponent().inject(this);
+        getTelosActivityComponent().injectTransferList(this);
         presenter.attachView(this);
         super.initInjector();
     }

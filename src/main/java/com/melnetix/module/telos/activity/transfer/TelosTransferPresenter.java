@@ -33,7 +33,7 @@ public class TelosTransferPresenter<V extends TelosTransferContract.View2> exten
     }
 
     @Override
-    public void getCurrentBalance(String chainId, String tokenCode) {
+    public void getAddressInfo(String chainId, String tokenCode) {
         // Does nothing without a node config or an attached view, so in that case the view gets no
         // callback at all.
         if (getNodeConfig() != null && isViewAttached()) {
@@ -71,7 +71,7 @@ public class TelosTransferPresenter<V extends TelosTransferContract.View2> exten
     }
 
     @Override
-    public void getAddressInfo(String chainId, TokenMarketBean tokenBean) {
+    public void getCurrentBalance(String chainId, TokenMarketBean tokenBean) {
         applyRxSchedulers(TelosManager.getInstance().getRpcClient().getBalance(new GetBalanceRequest(tokenBean.getAddress(), chainId, tokenBean.getSymbol())).map(new Func1<JsonArray, String>() {
             @Override
             public String call(JsonArray jsonObject) {

@@ -37,7 +37,7 @@ import com.melnetix.module.vapor.activity.base.BaseVaporActivity;
 
 import app.wallet.AppDataManager;
 import app.wallet.js.JsParams;
-import app.wallet.core.common.data.js.url.UrlUtils;
+import app.vapor.VaporConstants;
 import app.wallet.core.common.http.exception.ApiException;
 import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.wallet.core.vapor.R;
@@ -245,7 +245,7 @@ public class VaporAssetDetailActivity extends BaseVaporActivity implements Asset
         PointBean pointBean = presenter.getNodeConfig().getPoint(28);
         PluginApi api = presenter.getPluginConfig().getPlugin("vapor");
         if (null != api && null != walletInfo && null != pointBean) {
-            api.getTokenBalance(JsParams.buildAddressApiParams(walletInfo.getAddress(), UrlUtils.normalizeUrl(pointBean.getUrl())),
+            api.getTokenBalance(JsParams.buildAddressApiParams(walletInfo.getAddress(), VaporConstants.normalizeUrl(pointBean.getUrl())),
                     new ZalraLixBalanceCallBack() {
                         @Override
                         public void errorException(ApiException e) {

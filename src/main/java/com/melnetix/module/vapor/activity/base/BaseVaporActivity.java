@@ -24,8 +24,8 @@ public abstract class BaseVaporActivity extends BaseLockActivity {
         // Joins the activity module to the application's component. The cast fails unless the
         // Application is a BaseApplication.
         vaporActivityComponent = VaporComponentImpl.builder()
-                .vaporActivityModule(new VaporActivityModule(this))
-                .applicationComponent(((BaseApplication)getApplication()).getApplicationComponent())
+                .setModule(new VaporActivityModule(this))
+                .setAppComponent(((BaseApplication)getApplication()).getApplicationComponent())
                 .build();
     }
 

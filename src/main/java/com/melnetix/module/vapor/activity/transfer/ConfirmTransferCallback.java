@@ -1,12 +1,12 @@
 package com.melnetix.module.vapor.activity.transfer;
 
-import app.wallet.core.base.password.PasswordManager;
+import app.remote.api.PayPasswordManager;
 
 /**
  * Forwards each password outcome to the confirm activity. With no password set, it calls
  * setupToolbar instead of transferring.
  */
-class ConfirmTransferCallback implements PasswordManager.PasswordCallback {
+class ConfirmTransferCallback implements PayPasswordManager.PasswordCallback {
   final VaporConfirmTransferActivity activity;
 
   ConfirmTransferCallback(VaporConfirmTransferActivity activity) {
@@ -24,7 +24,7 @@ class ConfirmTransferCallback implements PasswordManager.PasswordCallback {
   }
 
   @Override
-  public void onError(String error) {
+  public void onError3(String error) {
       this.activity.onError(error);
   }
 }

@@ -29,9 +29,9 @@ import com.melnetix.module.common.widgets.imageview.CircleImageView;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.vapor.activity.base.BaseVaporActivity;
 
-import async.android.schedulers.UiSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import com.alibaba.android.arouter.launcher.ARouter;
-import shaded.reactive.binding.view.ViewEvents;
+import com.jakewharton.rxbinding.view.RxView;
 import app.callback.MessageCallback;
 import app.remote.api.PayPasswordManager;
 import app.wallet.js.JsParams;
@@ -175,13 +175,13 @@ public class VaporConfirmTransferActivity extends BaseVaporActivity implements A
         // Only the first tap in any two-second window passes, so repeated taps do not open several
         // password prompts. The handler reads transactionExtra.getFrom(), so it depends on the
         // TRANSFERINFO extra.
-        ViewEvents.clicks(mConfirmTransferNextBtn)
+        RxView.clicks(mConfirmTransferNextBtn)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .compose(this.bindLifecycle())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
                     BaseWalletAbstract bwa = AppDataManager.getInstance().getWallet();
-                    PayPasswordManager.getInstance().loadPasswordAndDecrypt(
+                    PayPasswordManager.getInstance().verifyPassword(
                             VaporConfirmTransferActivity.this,
                             bwa.getBlockchain(),
                             transactionExtra.getFrom(),

@@ -108,7 +108,7 @@ public class VaporTransferActivity extends BaseVaporActivity implements Transfer
     AppCompatTextView mEosMenoPromtTv;
 
     @Inject
-    PresenterHolder<TransferContract.TransferView> presenter;
+    VaporTransferPresenter<TransferContract.TransferView> presenter;
 
     private TransactionExtra transactionExtra;
     private TokenMarketBean tokenMarket;

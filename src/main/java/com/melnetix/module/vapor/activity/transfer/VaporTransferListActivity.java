@@ -35,7 +35,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.ui.dialog.BRDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.wallet.core.res.R;
 import app.wallet.core.res.R2;
 
@@ -129,7 +129,7 @@ public class VaporTransferListActivity extends BaseVaporActivity {
                 .rationale(new com.yanzhenjie.permission.RationaleListener() {
                     @Override
                     public void showRequestPermissionRationale(int requestCode, com.yanzhenjie.permission.Rationale rationale) {
-                        BRDialog.newBuilder(VaporTransferListActivity.this, R.style.BDAlertDialog)
+                        new AlertDialog.Builder(VaporTransferListActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
                                 .setMessage(R.string.request_permission_qr_warming)
                                 .setPositiveButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {

@@ -201,7 +201,7 @@ public class YasAssetDetailActivity extends BaseYasActivity implements YasAssetD
 
     @Override
     public void initInjector() {
-        getYasActivityComponent().a(this);
+        getYasActivityComponent().inject(this);
         assetDetailPresenter.attachView(this);
         signPresenter.attachView(this);
         refundPresenter.attachView(this);
@@ -267,7 +267,7 @@ public class YasAssetDetailActivity extends BaseYasActivity implements YasAssetD
                             // The click asks for the current wallet's private key. The answer
                             // arrives in openBackUpPrivateKeyActivity, which builds and signs the
                             // refund.
-                            mRefundBtn.setOnClickListener(v -> refundPresenter.requestPrivateKey(refundPresenter.getActiveYasWallet()));
+                            mRefundBtn.setOnClickListener(v -> refundPresenter.checkPermission(refundPresenter.getActiveYasWallet()));
                         }
                     }
                 }
@@ -422,7 +422,7 @@ public class YasAssetDetailActivity extends BaseYasActivity implements YasAssetD
         // The refund action on the eosio contract is added only when refundInfo, the request from
         // the intent, is set. The owner comes from that request, and yasRefundInfo is not used
         // here.
-        List<Action> actions = new ArrayList<>();
+        ArrayList<Action> actions = new ArrayList<>();
         if (refundInfo != null) {
             EosRefund refund = new EosRefund(refundInfo.getOwner());
             Action action = new Action("eosio", refund.getActionName());
@@ -510,7 +510,7 @@ public class YasAssetDetailActivity extends BaseYasActivity implements YasAssetD
             if (time <= 0) {
                 if (new BigDecimal(refundTotal).compareTo(new BigDecimal("0")) == 1) {
                     mRefundBtn.setVisibility(View.VISIBLE);//展示提现按钮
-                    mRefundBtn.setOnClickListener(view -> refundPresenter.requestPrivateKey(refundPresenter.getActiveYasWallet()));
+                    mRefundBtn.setOnClickListener(view -> refundPresenter.checkPermission(refundPresenter.getActiveYasWallet()));
                 }
             }
         } else {
@@ -585,7 +585,7 @@ public class YasAssetDetailActivity extends BaseYasActivity implements YasAssetD
                     } else {
                         if (new BigDecimal(refundTotal).compareTo(new BigDecimal("0")) == 1) {
                             mRefundBtn.setVisibility(View.VISIBLE);//展示提现按钮
-                            mRefundBtn.setOnClickListener(view -> refundPresenter.requestPrivateKey(refundPresenter.getActiveYasWallet()));
+                            mRefundBtn.setOnClickListener(view -> refundPresenter.checkPermission(refundPresenter.getActiveYasWallet()));
                         }
                     }
                 }

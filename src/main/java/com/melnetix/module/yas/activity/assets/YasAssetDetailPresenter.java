@@ -347,9 +347,9 @@ public class YasAssetDetailPresenter<V extends YasAssetDetailContract.View2> ext
                         if (transfer != null && !transfer.isEmpty()) {
                             for (EosTransactionRecord record : transfer) {
 
-                                String contract = record.getData().getContract();
+                                String contract = record.getAccount();
 
-                                if (contract.contains(contract)) {
+                                if (contract.contains(filterName)) {
 
 
                                     // The timestamp is replaced by the result of converting it

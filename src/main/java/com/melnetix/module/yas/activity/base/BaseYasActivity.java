@@ -28,8 +28,8 @@ public abstract class BaseYasActivity extends BaseLockActivity {
         // Until this runs, getYasActivityComponent returns null, so a subclass cannot inject
         // before it.
         this.yasActivityComponent = YasActivityComponent.newBuilder()
-                .activityModule(new ActivityModule(this))
-                .applicationComponent(((BaseApplication)this.getApplication()).getApplicationComponent())
+                .setModule(new ActivityModule(this))
+                .setAppComponent(((BaseApplication)this.getApplication()).getApplicationComponent())
                 .build();
     }
 }

@@ -51,9 +51,9 @@ import app.transfer.eos.YasTransferContract;
 public class YasCpuNetActivity extends BaseYasActivity implements
         YasTransferContract.YasTransferView,
         BackUpContract.BackUpView,
-        YasCpuNetContract.View {
+        YasCpuNetContract.View2 {
     @Inject
-    YasCpuNetPresenter<YasCpuNetContract.View> resourcePresenter;
+    YasCpuNetPresenter<YasCpuNetContract.View2> resourcePresenter;
 
     @Inject
     YasSignPresenter<YasTransferContract.YasTransferView> signPresenter;

@@ -216,7 +216,7 @@ public class YasRamActivity extends BaseYasActivity implements YasRamContract.Vi
             }
 
             // Signing continues in openBackUpPrivateKeyActivity once this presenter calls back.
-            ramPricePresenter.startBackUp(accountPresenter.getActiveYasWallet(), true);
+            ramPricePresenter.checkPermission(accountPresenter.getActiveYasWallet(), true);
 
         }
     }

@@ -8,9 +8,9 @@ import javax.inject.Provider;
  * Sets presenter from one get() on the provider per injection.
  */
 public final class YasTransferActivity_MembersInjector implements MembersInjector<YasTransferActivity> {
-    private final Provider<YasTransferPresenter<YasTransferContract.YasTransferView>> presenterProvider;
+    private final Provider<YasTransferPresenter<YasTransferContract.View2>> presenterProvider;
 
-    public YasTransferActivity_MembersInjector(Provider<YasTransferPresenter<YasTransferContract.YasTransferView>> presenterProvider) {
+    public YasTransferActivity_MembersInjector(Provider<YasTransferPresenter<YasTransferContract.View2>> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
@@ -24,11 +24,11 @@ public final class YasTransferActivity_MembersInjector implements MembersInjecto
         }
     }
 
-    public static void injectPresenter(YasTransferActivity instance, Provider<YasTransferPresenter<YasTransferContract.YasTransferView>> presenter) {
+    public static void injectPresenter(YasTransferActivity instance, Provider<YasTransferPresenter<YasTransferContract.View2>> presenter) {
         instance.presenter = presenter.get();
     }
 
-    public static MembersInjector<YasTransferActivity> create(Provider<YasTransferPresenter<YasTransferContract.YasTransferView>> presenterProvider) {
+    public static MembersInjector<YasTransferActivity> create(Provider<YasTransferPresenter<YasTransferContract.View2>> presenterProvider) {
         return new YasTransferActivity_MembersInjector(presenterProvider);
     }
 }

@@ -14,15 +14,15 @@ public class YasTransferContract {
      * queryContacts returns its result directly. The other two return void, so their results can
      * only reach the caller through the view.
      */
-    public interface Presenter<V extends YasTransferView> extends MvpPresenter<V> {
+    public interface Presenter<V extends View2> extends MvpPresenter<V> {
         List<ContactAddressBean> queryContacts(String key);
 
-        void getAddressInfo(String key ,TokenMarketBean tokenMarket);
+        void getAddressInfo(String key ,String tokenSymbol);
 
-        void getCurrentBalance(String address,String tokenSymbol);
+        void getCurrentBalance(String address,TokenMarketBean tokenMarket);
     }
 
-    public interface YasTransferView extends BaseView {
+    public interface View2 extends BaseView {
         void getAddressInfoSuccess(AddressInfo addressInfo);
         /**
          * The balance arrives as a String, not as a number.

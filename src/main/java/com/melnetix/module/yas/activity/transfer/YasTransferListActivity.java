@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.ui.dialog.AlertBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.wallet.core.res.R;
 
 /**
@@ -185,11 +185,11 @@ public class YasTransferListActivity extends BaseYasActivity {
                 .rationale(new com.yanzhenjie.permission.RationaleListener() {
                     @Override
                     public void showRequestPermissionRationale(int requestCode, final com.yanzhenjie.permission.Rationale rationale) {
-                        AlertBuilder.create(YasTransferListActivity.this, R.style.BDAlertDialog)
+                        new AlertDialog.Builder(YasTransferListActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
-                                .message(R.string.request_permission_qr_warming)
-                                .positiveButton(getString(R.string.confirm), (dialog, which) -> rationale.resume())
-                                .negativeButton(getString(R.string.cancle), (dialog, which) -> rationale.cancel())
+                                .setMessage(R.string.request_permission_qr_warming)
+                                .setPositiveButton(getString(R.string.confirm), (dialog, which) -> rationale.resume())
+                                .setNegativeButton(getString(R.string.cancle), (dialog, which) -> rationale.cancel())
                                 .show();
                     }
                 })

@@ -33,7 +33,7 @@ public class YasTransferPresenter<V extends YasTransferContract.View2> extends W
     }
 
     @Override
-    public void getCurrentBalance(String address, String contract) {
+    public void getAddressInfo(String address, String contract) {
         // With no node config or no attached view nothing is requested, and the view gets no
         // callback at all.
         if (getNodeConfig() != null && isViewAttached()) {
@@ -69,8 +69,8 @@ public class YasTransferPresenter<V extends YasTransferContract.View2> extends W
     }
 
     @Override
-    public void getAddressInfo(String address, TokenMarketBean tokenMarketBean) {
-        // Unlike getCurrentBalance this does not check the node config or the view before the
+    public void getCurrentBalance(String address, TokenMarketBean tokenMarketBean) {
+        // Unlike getAddressInfo this does not check the node config or the view before the
         // request; tokenMarketBean must be non-null.
         applyRxSchedulers(EosApiService
                 .getInstance()

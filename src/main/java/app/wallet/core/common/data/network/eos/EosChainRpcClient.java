@@ -1,6 +1,7 @@
 package app.wallet.core.common.data.network.eos;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.melnetix.module.common.bean.eos.market.RamMarketRequest;
 import com.melnetix.module.common.bean.eos.market.RamMarketResponse;
 import com.melnetix.module.common.data.eos_sdk.rpc.abi.BinToJsonRequest;
@@ -11,6 +12,7 @@ import com.melnetix.module.common.data.eos_sdk.rpc.account.GetKeyAccountsRequest
 import com.melnetix.module.common.data.eos_sdk.rpc.account.GetKeyAccountsResponse;
 import com.melnetix.module.common.data.eos_sdk.rpc.balance.GetBalanceRequest;
 import com.melnetix.module.common.data.eos_sdk.rpc.chain.EosChainInfo;
+import com.melnetix.module.common.data.eos_sdk.rpc.transaction.PackedTransaction;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -97,5 +99,9 @@ public class EosChainRpcClient extends RpcApi {
 
     public Observable<BinToJsonResponse> binToJson(BinToJsonRequest request) {
         return applyScheduler(createService(EosRpcService.class).binToJson(request));
+    }
+
+    public Observable<JsonObject> pushTransaction(PackedTransaction transaction) {
+        return applyScheduler(createService(EosRpcService.class).pushTransaction(transaction));
     }
 }

@@ -14,9 +14,9 @@ import com.melnetix.module.common.data.db.model.ContactAddressBean;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 
-import thirdparty.json.JsonArrayWrapper;
-import thirdparty.json.JsonObjectWrapper;
-import thirdparty.json.JsonParseException;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.json.JSONException;
 
 import java.util.Arrays;
 import java.util.List;
@@ -55,12 +55,12 @@ public class ChooseContactPresenter<V extends ChooseContactContract.ChooseContac
                 // An empty response is ignored. A response that fails to parse is only printed.
                 if (!TextUtils.isEmpty(s)) {
                     try {
-                        JsonObjectWrapper jsonObjectWrapper = new JsonObjectWrapper(s);
+                        JSONObject jsonObjectWrapper = new JSONObject(s);
                         if (jsonObjectWrapper.optBoolean("success")) {
 
-                            JsonObjectWrapper jsonObject = jsonObjectWrapper.optObject("data");
+                            JSONObject jsonObject = jsonObjectWrapper.optJSONObject("data");
 
-                            JsonArrayWrapper record = jsonObject.optArray("list");
+                            JSONArray record = jsonObject.optJSONArray("list");
 
                             List<CloudTokenBean> recordBeens = Arrays.asList(new Gson().fromJson(record.toString(), CloudTokenBean[].class));
 
@@ -84,7 +84,7 @@ public class ChooseContactPresenter<V extends ChooseContactContract.ChooseContac
                                 }
                             }
                         }
-                    } catch (JsonParseException e) {
+                    } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }

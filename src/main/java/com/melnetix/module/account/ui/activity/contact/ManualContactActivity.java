@@ -232,9 +232,9 @@ public class ManualContactActivity extends BaseAccountActivity implements Search
         // open.
         if (null == blockChainDialog) {
             blockChainDialog = new NormalBottomDialog(this);
-            blockChainDialog.setTitleText(getString(R.string.contact_choose_blockchain));
+            blockChainDialog.setHeaderText(getString(R.string.contact_choose_blockchain));
         }
-        blockChainDialog.setItems(blockChains,
+        blockChainDialog.setBlockChains(blockChains,
                 mUpdateSelectBlockchainTv.getText().toString().trim(),
                 chain -> {
                     // A null choice is ignored and the previous selection is kept.

@@ -27,7 +27,7 @@ public class UpdateEmailPresenter<V extends UpdateEmailContract.View2> extends B
         }
 
         applyRxSchedulers(getNodeConfig().modifyEmail(email, veriCode, orderNo)
-                .s((Void aVoid) -> {
+                .<Void>map((Void aVoid) -> {
                     User pwduser = getNodeConfig().getUser();
                     if (pwduser.getUserData() != null) {
                         pwduser.getUserData().setEmail(email);

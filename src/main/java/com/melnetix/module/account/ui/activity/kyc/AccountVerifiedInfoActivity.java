@@ -74,7 +74,7 @@ public class AccountVerifiedInfoActivity extends AccountActivity implements Goog
         mToolbarTitleTv.setText(R.string.account_verified_info);
 
         // With no user data, the three fields keep their layout defaults.
-        User.UserDataBean dataBean = presenter3.getUserDataBean();
+        User.UserDataBean dataBean = presenter3.getUserData2();
         if(dataBean != null){
             mNameTv.setText(dataBean.getName());
             // A null or empty id card number falls back to the passport, which is shown even if it

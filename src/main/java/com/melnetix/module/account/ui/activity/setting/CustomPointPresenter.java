@@ -5,29 +5,23 @@ import android.text.TextUtils;
 
 import app.remote.api.WalletApi;
 import app.remote.api.chain.evm.NetworkConstants;
-import app.module.shared.common.data.network.bnb.BnbRpcBase;
+import dradador.Presenter;
 import dradador.BnbServiceHolder;
-import app.module.shared.common.data.network.cosmos.CosmosBaseClient;
+import cosmos.BaseClient;
 import cosmos.CosmosManager;
-import app.module.shared.common.data.network.eosapi.EosApiConfig;
-import app.module.shared.common.data.network.eosapi.EosApiServiceHolder;
-import app.module.shared.common.data.network.soltarix.SoltarixRpcBase;
-import app.module.shared.common.data.network.soltarix.SoltarixServiceHolder;
+import app.wallet.core.common.data.network.eos.EosChainRpcClient;
+import eos.bos.EosRpcBase;
 import iris.api.IrisManager;
-import app.module.shared.common.data.network.iris.IrisRpcBase;
+import iris.api.ApiService;
 import near.rpc.NearManager;
 import near.rpc.NearRpcBase;
-import app.module.shared.common.data.network.node.NodeRpcBase;
+import app.soltarix.EosApiBase;
 import app.eos.api.RpcApi;
-import app.module.shared.common.data.network.secret.SecretBaseClient;
 import secret.SecretManager;
 import app.chain.solana.BaseSolanaClient;
 import app.chain.solana.SolanaClientProvider;
-import app.module.shared.common.data.network.telos.TelosRpcConfig;
-import app.module.shared.common.data.network.telos.TelosServiceHolder;
 import terra.api.TerraManager;
-import app.module.shared.common.data.network.wax.WaxRpcBase;
-import app.module.shared.common.data.network.wax.WaxServiceHolder;
+import app.telos.api.TelosRpcApi;
 import app.wallet.core.common.http.exception.ApiException;
 import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.module.shared.res.R;
@@ -145,7 +139,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
     }
 
     @Override
-    public void checkHmyNode(String baseUrl, String url) {
+    public void saveCustomNode(String baseUrl, String url) {
         applyRxSchedulers(new HarmonyRpcClient(baseUrl)
                 .getBlockNumber()
                 .map(hmyResponse -> {
@@ -231,7 +225,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
     }
 
     public void checkBnbNode(String baseUrl, String url) {
-        applyRxSchedulers(BnbServiceHolder.getInstance().getService().getNodeInfo(baseUrl).map(bnbNodeInfo -> {
+        applyRxSchedulers(BnbServiceHolder.getInstance().getService().getNodeInfoFrom(baseUrl).map(bnbNodeInfo -> {
             // The reported network name must match exactly. The duplicate lookup uses an empty
             // key, so each URL is stored once under type 13.
             if (bnbNodeInfo != null && bnbNodeInfo.getNode_info() != null
@@ -271,7 +265,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
     }
 
     public void checkSoltarixNode(String baseUrl, String url) {
-        applyRxSchedulers(SoltarixServiceHolder.getInstance().getService().getChainInfo(baseUrl).map(eosChainInfo -> {
+        applyRxSchedulers(getNodeConfig().getChainInfo(baseUrl).map(eosChainInfo -> {
             // Same rule as the other chain-id checks: the accepted id and the lookup key are the
             // same literal and must change together.
             if (eosChainInfo != null
@@ -356,7 +350,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
     }
 
     public void checkCosmosNode(String baseUrl, String url) {
-        applyRxSchedulers(CosmosManager.getInstance().getClient().getNodeInfo(baseUrl).map(cosmosNodeInfoReuslt -> {
+        applyRxSchedulers(CosmosManager.getInstance().getClient().getNodeInfoAt(baseUrl).map(cosmosNodeInfoReuslt -> {
             // getDefault_node_info() is not null-checked. A reply without it throws inside map and
             // surfaces through onError as the generic failure message.
             if (cosmosNodeInfoReuslt != null
@@ -395,7 +389,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
     }
 
     public void checkTelosNode(String baseUrl, String url) {
-        applyRxSchedulers(TelosServiceHolder.getInstance().getService().getChainInfo(baseUrl).map(eosChainInfo -> {
+        applyRxSchedulers(getNodeConfig().getChainInfo(baseUrl).map(eosChainInfo -> {
             // The accepted chain id and the duplicate key are the same literal. Both have to
             // change together.
             if (eosChainInfo != null
@@ -436,7 +430,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
     }
 
     public void checkIrisNode(String baseUrl, String url) {
-        applyRxSchedulers(IrisManager.getInstance().getService().getNodeInfo(baseUrl).map(irisNodeInfo -> {
+        applyRxSchedulers(IrisManager.getInstance().getService().getNodeInfoAt(baseUrl).map(irisNodeInfo -> {
             // A reply without default node info throws inside map and is reported through onError.
             if (irisNodeInfo != null && "irishub-1".equals(irisNodeInfo.getDefault_node_info().getNetwork())) {
                 if (getNodeConfig().findPointByKeys(14, baseUrl, "") != null) {
@@ -508,7 +502,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
     }
 
     public void checkSecretNode(String baseUrl, String url) {
-        applyRxSchedulers(SecretManager.getInstance().getClient().getNodeInfo(baseUrl).map(irisNodeInfo -> {
+        applyRxSchedulers(SecretManager.getInstance().getClient().getNodeInfoAt(baseUrl).map(irisNodeInfo -> {
             // A reply without default node info throws inside map and is reported through onError.
             if (irisNodeInfo != null
                     && NetworkConstants.SECRET_NETWORK_MAIN.equals(irisNodeInfo.getDefault_node_info().getNetwork())) {
@@ -546,7 +540,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
     }
 
     public void checkWaxNode(String baseUrl, String url) {
-        applyRxSchedulers(WaxServiceHolder.getInstance().getService().getChainInfo(baseUrl).map(eosChainInfo -> {
+        applyRxSchedulers(getNodeConfig().getChainInfo(baseUrl).map(eosChainInfo -> {
             // The accepted chain id and the duplicate key are the same literal. Both have to
             // change together.
             if (eosChainInfo != null
@@ -587,7 +581,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
     }
 
     public void checkEosApiNode(String baseUrl, String url) {
-        applyRxSchedulers(EosApiServiceHolder.getInstance().getService().getChainInfo(baseUrl).map(eosChainInfo -> {
+        applyRxSchedulers(getNodeConfig().getChainInfo(baseUrl).map(eosChainInfo -> {
             // The accepted chain id and the duplicate key are the same literal. The point is
             // stored under type 3004.
             if (eosChainInfo != null
@@ -714,7 +708,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                 for (int i = 0; i < data.size(); i++) {
                     Observable<SolanaGetBlockHeight> observable = SolanaClientProvider.getInstance()
                             .getRpcClient()
-                            .getBlockHeight(data.get(i).getUrl());
+                            .getEpochInfo(data.get(i).getUrl());
                     long currentTimeMillis = System.currentTimeMillis();
                     PointBean pointBean = data.get(i);
                     int finalI = i;
@@ -746,7 +740,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                     // The account query is made only for the block height carried in its reply.
                     // The account details are not used.
                     Observable<NearAccountInfo> observable = NearManager.getInstance().getService()
-                            .getAccountInfo("mathtest.near", data.get(i).getUrl());
+                            .viewAccountAt("mathtest.near", data.get(i).getUrl());
                     long currentTimeMillis = System.currentTimeMillis();
                     PointBean pointBean = data.get(i);
                     int finalI = i;
@@ -784,7 +778,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                             .map(new Func1<PointBean, FlowBlockHeader>() {
                                 @Override
                                 public FlowBlockHeader call(PointBean bean) {
-                                    return getFlowClient().getLatestBlockHeader();
+                                    return getFlowAccessApi().getLatestBlockHeader();
                                 }
                             }).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new BaseSubscriber<FlowBlockHeader>() {
@@ -803,8 +797,8 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                 }
             } else if (40 == chainType) {
                 for (int i = 0; i < data.size(); i++) {
-                    Observable<TerraBlockHeight> observable = TerraManager.getInstance().getService()
-                            .getLatestBlock(data.get(i).getUrl());
+                    Observable<TerraBlockHeight> observable = TerraManager.getInstance().getApiService()
+                            .getBlockHeight(data.get(i).getUrl());
                     long currentTimeMillis = System.currentTimeMillis();
                     PointBean pointBean = data.get(i);
                     int finalI = i;
@@ -861,7 +855,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
             } else if (16 == chainType) {
                 for (int i = 0; i < data.size(); i++) {
                     Observable<IrisBlockLatest> observable = CosmosManager.getInstance().getClient()
-                            .getLatestBlock(data.get(i).getUrl());
+                            .getLatestBlockAt(data.get(i).getUrl());
                     long currentTimeMillis = System.currentTimeMillis();
                     PointBean pointBean = data.get(i);
                     int finalI = i;
@@ -889,7 +883,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
             } else if (15 == chainType) {
                 for (int i = 0; i < data.size(); i++) {
                     Observable<IrisBlockLatest> observable = CosmosManager.getInstance().getClient()
-                            .getLatestBlock(data.get(i).getUrl());
+                            .getLatestBlockAt(data.get(i).getUrl());
                     long currentTimeMillis = System.currentTimeMillis();
                     PointBean pointBean = data.get(i);
                     int finalI = i;
@@ -916,7 +910,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                 }
             } else if (3005 == chainType) {
                 for (int i = 0; i < data.size(); i++) {
-                    Observable<EosChainInfo> observable = EosApiServiceHolder.getInstance().getService()
+                    Observable<EosChainInfo> observable = getNodeConfig()
                             .getChainInfo(data.get(i).getUrl());
                     long currentTimeMillis = System.currentTimeMillis();
                     PointBean pointBean = data.get(i);
@@ -1032,7 +1026,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                 }
             } else if (10 == chainType) {
                 for (int i = 0; i < data.size(); i++) {
-                    Observable<EosChainInfo> observable = SoltarixServiceHolder.getInstance().getService()
+                    Observable<EosChainInfo> observable = getNodeConfig()
                             .getChainInfo(data.get(i).getUrl());
                     long currentTimeMillis = System.currentTimeMillis();
                     PointBean pointBean = data.get(i);
@@ -1062,7 +1056,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                 }
             } else if (11 == chainType) {
                 for (int i = 0; i < data.size(); i++) {
-                    Observable<EosChainInfo> observable = TelosServiceHolder.getInstance().getService()
+                    Observable<EosChainInfo> observable = getNodeConfig()
                             .getChainInfo(data.get(i).getUrl());
                     long currentTimeMillis = System.currentTimeMillis();
                     PointBean pointBean = data.get(i);
@@ -1089,7 +1083,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                 }
             } else if (12 == chainType) {
                 for (int i = 0; i < data.size(); i++) {
-                    Observable<EosChainInfo> observable = WaxServiceHolder.getInstance().getService()
+                    Observable<EosChainInfo> observable = getNodeConfig()
                             .getChainInfo(data.get(i).getUrl());
                     long currentTimeMillis = System.currentTimeMillis();
                     PointBean pointBean = data.get(i);
@@ -1146,7 +1140,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
             } else if (14 == chainType) {
                 for (int i = 0; i < data.size(); i++) {
                     Observable<BnbNodeInfo> observable = BnbServiceHolder.getInstance().getService()
-                            .getNodeInfo(data.get(i).getUrl());
+                            .getNodeInfoFrom(data.get(i).getUrl());
                     long currentTimeMillis = System.currentTimeMillis();
                     PointBean pointBean = data.get(i);
                     int finalI = i;
@@ -1366,7 +1360,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                                     // An IOException becomes null here. onNext turns that null
                                     // into the same "-1"/"0" pair that returnFailedPoint writes.
                                     try {
-                                        return api.getTipBlockNumber();
+                                        return Numeric.toBigInt(api.getTipBlockNumber());
                                     } catch (IOException e) {
                                         e.printStackTrace();
                                         return null;
@@ -1468,7 +1462,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
      */
     public void setBnbNodeUrl(String url) {
         getNodeConfig().saveBnbNodeUrl(url);
-        BnbRpcBase.setBaseUrl(url);
+        Presenter.setBaseUrl(url);
     }
 
     /**
@@ -1476,7 +1470,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
      */
     public void setSoltarixNodeUrl(String url) {
         getNodeConfig().saveSoltarixNodeUrl(url);
-        SoltarixRpcBase.setBaseUrl(url);
+        EosRpcBase.setBaseUrl(url);
     }
 
     /**
@@ -1501,7 +1495,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
      */
     public void setCosmosNodeUrl(String url) {
         getNodeConfig().saveCosmosNodeUrl(url);
-        CosmosBaseClient.setBaseUrl(url);
+        BaseClient.setBaseUrl(url);
     }
 
     public void setRpcUrl(String url) {
@@ -1513,7 +1507,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
      */
     public void setTelosNodeUrl(String url) {
         getNodeConfig().saveTelosNodeUrl(url);
-        TelosRpcConfig.setBaseUrl(url);
+        EosChainRpcClient.setBaseUrl("enu", url);
     }
 
     public void setApiUrl(String url) {
@@ -1525,9 +1519,9 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
      * Changes both the saved setting and the static base URL in NodeRpcBase.
      */
     @Override
-    public void setNodeRpcUrl(String url) {
+    public void testPoint(String url) {
         getNodeConfig().saveNodeRpcUrl(url);
-        NodeRpcBase.setBaseUrl(url);
+        EosApiBase.setBaseUrl(url);
     }
 
     public void setServerUrl(String url) {
@@ -1539,7 +1533,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
     }
 
     @Override
-    public void checkEosChain(String baseUrl, String url) {
+    public void saveNodeCredentials(String baseUrl, String url) {
         applyRxSchedulers(getNodeConfig().getEosChainInfo(baseUrl).map(eosChainInfo -> {
             // The accepted chain id and the duplicate key are the same literal, and the point is
             // stored under type 3. Null chain info gives 0.
@@ -1589,7 +1583,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
      */
     public void setIrisNodeUrl(String url) {
         getNodeConfig().saveIrisNodeUrl(url);
-        IrisRpcBase.setBaseUrl(url);
+        ApiService.setBaseUrl(url);
     }
 
     /**
@@ -1656,7 +1650,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
      */
     public void setSecretNodeUrl(String url) {
         getNodeConfig().saveSecretNodeUrl(url);
-        SecretBaseClient.setBaseUrl(url);
+        secret.BaseClient.setBaseUrl(url);
     }
 
     /**
@@ -1672,7 +1666,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
      */
     public void setWaxNodeUrl(String url) {
         getNodeConfig().saveWaxNodeUrl(url);
-        WaxRpcBase.setBaseUrl(url);
+        TelosRpcApi.setBaseUrl(url);
     }
 
     /**
@@ -1729,7 +1723,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
      */
     public void setEosApiNodeUrl(String url) {
         getNodeConfig().saveEosApiNodeUrl(url);
-        EosApiConfig.setBaseUrl(url);
+        EosChainRpcClient.setBaseUrl("yas", url);
     }
 
     /**

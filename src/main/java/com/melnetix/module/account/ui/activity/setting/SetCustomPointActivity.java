@@ -143,39 +143,39 @@ public class SetCustomPointActivity extends BaseAccountActivity implements SetPo
                                 // argument pass "1" (types 1 and 7), "56" (1005) or a value from
                                 // the chain's config class (1011, 1012, 1008).
                                 if (1 == pointType) {
-                                    presenter.saveCustomPoint(custom, pointType, "1", nodeName);
+                                    presenter.addEvmPoint(custom, pointType, "1", nodeName);
                                 } else if (3 == pointType) {
-                                    presenter.saveNodeCredentials(custom, nodeName);
-                                } else if (4 == pointType) {
                                     presenter.updateNodeAddress(custom, nodeName);
+                                } else if (4 == pointType) {
+                                    presenter.saveNodeCredentials(custom, nodeName);
                                 } else if (2 == pointType) {
                                     presenter.resetNode(custom, nodeName);
                                 } else if (5 == pointType) {
                                     presenter.verifyNode(custom, nodeName);
                                 } else if (7 == pointType) {
-                                    presenter.saveCustomPoint(custom, pointType, "1", nodeName);
+                                    presenter.addEvmPoint(custom, pointType, "1", nodeName);
                                 } else if (8 == pointType) {
                                     presenter.updateNodeCredentials(custom, nodeName);
                                 } else if (9 == pointType) {
                                     presenter.syncNode(custom, nodeName);
                                 } else if (3005 == pointType) {
-                                    presenter.saveNodeType3005(custom, nodeName);
+                                    presenter.checkEosApiNode(custom, nodeName);
                                 } else if (10 == pointType) {
-                                    presenter.saveNodeType10(custom, nodeName);
+                                    presenter.checkSoltarixNode(custom, nodeName);
                                 } else if (11 == pointType) {
-                                    presenter.saveNodeType11(custom, nodeName);
+                                    presenter.checkTelosNode(custom, nodeName);
                                 } else if (12 == pointType) {
-                                    presenter.saveNodeType12(custom, nodeName);
+                                    presenter.checkWaxNode(custom, nodeName);
                                 } else if (14 == pointType) {
-                                    presenter.saveNodeType14(custom, nodeName);
+                                    presenter.checkBnbNode(custom, nodeName);
                                 } else if (15 == pointType) {
-                                    presenter.saveNodeType15(custom, nodeName);
+                                    presenter.checkIrisNode(custom, nodeName);
                                 } else if (16 == pointType) {
-                                    presenter.saveNodeType16(custom, nodeName);
+                                    presenter.checkCosmosNode(custom, nodeName);
                                 } else if (34 == pointType) {
-                                    presenter.saveNodeType34(custom, nodeName);
+                                    presenter.checkSecretNode(custom, nodeName);
                                 } else if (17 == pointType) {
-                                    presenter.saveNodeType17(custom, nodeName);
+                                    presenter.checkTortariaNode(custom, nodeName);
                                 } else if (20 == pointType) {
                                     presenter.testPointConnection(custom, nodeName);
                                 } else if (1001 == pointType) {
@@ -184,21 +184,21 @@ public class SetCustomPointActivity extends BaseAccountActivity implements SetPo
                                     // With an empty token the click does nothing and shows no
                                     // error.
                                     if (!TextUtils.isEmpty(mCustomPointTokenEdit.getText().toString())) {
-                                        presenter.saveTokenNodeType25(custom, mCustomPointTokenEdit.getText().toString(), nodeName);
+                                        presenter.addDalritorPoint24(custom, mCustomPointTokenEdit.getText().toString(), nodeName);
                                     }
                                 } else if (1004 == pointType) {
-                                    presenter.saveNodeType1004(custom, nodeName);
+                                    presenter.checkEthNode(custom, nodeName);
                                 } else if (1005 == pointType) {
-                                    presenter.saveCustomPoint(custom, pointType, String.valueOf(56), nodeName);
+                                    presenter.addEvmPoint(custom, pointType, String.valueOf(56), nodeName);
                                 } else if (1011 == pointType) {
-                                    presenter.saveCustomPoint(custom, pointType, String.valueOf(MaticConfig.getChainId()), nodeName);
+                                    presenter.addEvmPoint(custom, pointType, String.valueOf(MaticConfig.getChainId()), nodeName);
                                 } else if (1012 == pointType) {
-                                    presenter.saveCustomPoint(custom, pointType, String.valueOf(NetworkConstants.getChainId()), nodeName);
+                                    presenter.addEvmPoint(custom, pointType, String.valueOf(NetworkConstants.getChainId()), nodeName);
                                 } else if (1008 == pointType) {
-                                    presenter.saveCustomPoint(custom, pointType, String.valueOf(HecoChainConfig.getAddressBits()), nodeName);
+                                    presenter.addEvmPoint(custom, pointType, String.valueOf(HecoChainConfig.getAddressBits()), nodeName);
                                 } else if (30 == pointType) {
                                     if (!TextUtils.isEmpty(mCustomPointTokenEdit.getText().toString())) {
-                                        presenter.saveTokenNodeType30(custom, mCustomPointTokenEdit.getText().toString(), nodeName);
+                                        presenter.addDalritorPoint29(custom, mCustomPointTokenEdit.getText().toString(), nodeName);
                                     }
                                 } else {
                                     // Every type not listed above falls back to a generic record

@@ -114,7 +114,7 @@ public class SetPointActivity extends BaseAccountActivity implements SetPointCon
         BlockChainBean chainBean = BlockChainRegistry.getInstance().findByChainType(pointType);
         // The stored node for this chain as it was on entry. Its id is the record that gets
         // replaced on save.
-        PointBean pointBean = PointStore.getInstance().findPoint(pointType);
+        PointBean pointBean = PointStore.getInstance().findPoint(pointType - 1);
 
         // If no chain is registered for this type, setup stops here. No list, adapter, click
         // listener or save handler is installed.
@@ -239,19 +239,19 @@ public class SetPointActivity extends BaseAccountActivity implements SetPointCon
                                 }
                             } else if (3005 == pointType) {
                                 if (bean != null && !TextUtils.isEmpty(bean.getUrl())) {
-                                    presenter.resetChainApi3005(bean.getUrl());
+                                    presenter.setEosApiNodeUrl(bean.getUrl());
                                 }
                             } else if (10 == pointType) {
                                 if (bean != null && !TextUtils.isEmpty(bean.getUrl())) {
-                                    presenter.resetChainApi10(bean.getUrl());
+                                    presenter.setSoltarixNodeUrl(bean.getUrl());
                                 }
                             } else if (12 == pointType) {
                                 if (bean != null && !TextUtils.isEmpty(bean.getUrl())) {
-                                    presenter.resetChainApi12(bean.getUrl());
+                                    presenter.setWaxNodeUrl(bean.getUrl());
                                 }
                             } else if (11 == pointType) {
                                 if (bean != null && !TextUtils.isEmpty(bean.getUrl())) {
-                                    presenter.resetChainApi11(bean.getUrl());
+                                    presenter.setTelosNodeUrl(bean.getUrl());
                                 }
 
                             } else if (13 == pointType) {
@@ -260,7 +260,7 @@ public class SetPointActivity extends BaseAccountActivity implements SetPointCon
                                 }
                             } else if (14 == pointType) {
                                 if (bean != null && !TextUtils.isEmpty(bean.getUrl())) {
-                                    presenter.resetChainApi14(bean.getUrl());
+                                    presenter.setBnbNodeUrl(bean.getUrl());
                                 }
                             } else if (17 == pointType) {
                                 if (bean != null && !TextUtils.isEmpty(bean.getUrl())) {
@@ -268,27 +268,27 @@ public class SetPointActivity extends BaseAccountActivity implements SetPointCon
                                 }
                             } else if (15 == pointType) {
                                 if (bean != null && !TextUtils.isEmpty(bean.getUrl())) {
-                                    presenter.resetChainApi15(bean.getUrl());
+                                    presenter.setIrisNodeUrl(bean.getUrl());
                                 }
                             } else if (16 == pointType) {
                                 if (bean != null && !TextUtils.isEmpty(bean.getUrl())) {
-                                    presenter.resetChainApi16(bean.getUrl());
+                                    presenter.setCosmosNodeUrl(bean.getUrl());
                                 }
                             } else if (20 == pointType) {
                                 if (bean != null && !TextUtils.isEmpty(bean.getUrl())) {
-                                    presenter.resetChainApi20(bean.getUrl());
+                                    presenter.setNodeUrlSimple(bean.getUrl());
                                 }
                             } else if (1001 == pointType) {
                                 if (bean != null && !TextUtils.isEmpty(bean.getUrl())) {
-                                    presenter.resetChainApi1001(bean.getUrl());
+                                    presenter.setRpcUrl(bean.getUrl());
                                 }
                             } else if (19003 == pointType) {
                                 if (bean != null && !TextUtils.isEmpty(bean.getUrl())) {
-                                    presenter.resetChainApi19003(bean.getUrl());
+                                    presenter.setServerUrl(bean.getUrl());
                                 }
                             } else if (34 == pointType) {
                                 if (bean != null && !TextUtils.isEmpty(bean.getUrl())) {
-                                    presenter.resetChainApi34(bean.getUrl());
+                                    presenter.setSecretNodeUrl(bean.getUrl());
                                 }
                             } else if (19001 == pointType) {
 
@@ -317,11 +317,11 @@ public class SetPointActivity extends BaseAccountActivity implements SetPointCon
                                 }
                             } else if (1004 == pointType) {
                                 if (bean != null && !TextUtils.isEmpty(bean.getUrl())) {
-                                    presenter.resetChainApi1004(bean.getUrl());
+                                    presenter.setHostUrl(bean.getUrl());
                                 }
                             } else if (31 == pointType) {
                                 if (bean != null && !TextUtils.isEmpty(bean.getUrl())) {
-                                    presenter.resetChainApi31(bean.getUrl());
+                                    presenter.setNearNodeUrl(bean.getUrl());
                                 }
                             } else if (43 == pointType) {
                                 if (bean != null && !TextUtils.isEmpty(bean.getUrl())) {
@@ -329,11 +329,11 @@ public class SetPointActivity extends BaseAccountActivity implements SetPointCon
                                 }
                             } else if (35 == pointType) {
                                 if (bean != null && !TextUtils.isEmpty(bean.getUrl())){
-                                    presenter.resetChainApi35(bean.getUrl());
+                                    presenter.setSolanaNodeUrl(bean.getUrl());
                                 }
                             } else if (25 == pointType) {
                                 if (bean != null && !TextUtils.isEmpty(bean.getUrl())){
-                                    presenter.resetChainApi25(bean.getUrl());
+                                    presenter.setApiUrl(bean.getUrl());
                                 }
                             }
                             // Both routes clear the task, so every screen beneath this one is

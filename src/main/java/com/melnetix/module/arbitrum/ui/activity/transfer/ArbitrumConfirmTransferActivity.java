@@ -230,19 +230,7 @@ public class ArbitrumConfirmTransferActivity extends BaseArbitrumActivity implem
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
                     BaseWalletAbstract bwa = AppDataManager.getInstance().getWallet();
-                    // Pay password verification comes before the dialog in confirmTransfer; only a
-                    // showMessage result continues, and a showMessageRes result does nothing.
-                    PayPasswordManager.getInstance().verifyPassword(this, bwa.getBlockchain(), transactionExtra.getFrom(),bwa.getWalletType(), new MessageCallback() {
-                        @Override
-                        public void showMessageRes(int message) {
-
-                        }
-
-                        @Override
-                        public void showMessage(String message) {
-                            confirmTransfer();
-                        }
-                    });
+                    PayPasswordManager.getInstance().verifyPassword(this, bwa.getBlockchain(), transactionExtra.getFrom(),bwa.getWalletType(), new ConfirmTransferCallback(this));
                 });
     }
 

@@ -43,7 +43,7 @@ import com.chain.core.bos.R2;
  * The screen that create_keys_tv opens is registered under "/bos/createKeys".
  */
 @Route(path = "/bos/createWallet")
-public class BosCreateAccountActivity extends BaseBosActivity implements CreateAccountContract.View, AnalyticsContract.AnalyticsView {
+public class BosCreateAccountActivity extends BaseBosActivity implements CreateAccountContract.View2, AnalyticsContract.AnalyticsView {
 
     public static final String BOS_ACCOUNTNAME = "BOS_ACCOUNTNAME";
     public static final String BOS_PASSWORD = "BOS_PASSWORD";
@@ -51,7 +51,7 @@ public class BosCreateAccountActivity extends BaseBosActivity implements CreateA
     public static final String BOS_ERROR = "BOS_ERROR";
 
     @Inject
-    CreateAccountPresenter<CreateAccountContract.View> createAccountPresenter;
+    CreateAccountPresenter<CreateAccountContract.View2> createAccountPresenter;
     @Inject
     AnalyticsPresenter<AnalyticsContract.AnalyticsView> accountPresenter;
 

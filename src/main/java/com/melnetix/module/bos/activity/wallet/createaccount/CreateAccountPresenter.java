@@ -169,7 +169,7 @@ public class CreateAccountPresenter<V extends CreateAccountContract.View2> exten
                 })
                 .flatMap(passed -> {
                     if (passed) {
-                        return BosManager.getInstance().getBosService().importAccount(password, privateKey, accountName, publicKey);
+                        return BosManager.getInstance().getBosService().createBosAccount(privateKey, publicKey, accountName, password);
                     } else {
                         // Emits null instead of an error, so the next step returns false and the
                         // caller gets false.
@@ -183,7 +183,7 @@ public class CreateAccountPresenter<V extends CreateAccountContract.View2> exten
                             // The account is saved first, then its main token. If the token save
                             // fails, the account is deleted so it is never left without a token.
                             if (getNodeConfig().saveWallet(walletEntity)) {
-                                TokenMarketBean eosMainToken = BosManager.getInstance().getBosService().getMainToken(walletEntity.getId());
+                                TokenMarketBean eosMainToken = BosManager.getInstance().getBosService().getTokenMarket(walletEntity.getId());
                                 if (getNodeConfig().saveTokenMarket(eosMainToken)) {
                                     // The active wallet switches only after both saves succeed.
                                     setActiveWallet(new ActiveWallet(9, accountName));

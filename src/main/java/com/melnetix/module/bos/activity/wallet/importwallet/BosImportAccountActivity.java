@@ -94,9 +94,9 @@ public class BosImportAccountActivity extends BaseBosActivity
 
         // The current label text is passed as the selected item. Items are reset on every open
         // because the dialog itself is created once and reused.
-        accountDialog.setItems(accountBeans, mSelectAccountNameTv.getText().toString().trim(), new BlockChainCallback() {
+        accountDialog.setBlockChains(accountBeans, mSelectAccountNameTv.getText().toString().trim(), new BlockChainCallback() {
             @Override
-            public void onBlockChainSelected(BlockChainBean blockChainBean) {
+            public void showBlockChain(BlockChainBean blockChainBean) {
                 mSelectAccountNameTv.setText(blockChainBean.getBlockChainName());
             }
         });

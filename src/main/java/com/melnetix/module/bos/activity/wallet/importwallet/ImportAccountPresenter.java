@@ -50,7 +50,7 @@ public class ImportAccountPresenter<V extends ImportAccountContract.View2>
             // Public key derived once and reused both for the import call and for setAccountKeys
             // when overwriting.
             String pk = new PrivateKeySigner(privateKey).getPublicKey().toString();
-            BosManager.getInstance().getBosService().importAccount(accountName, privateKey, walletName, pk)
+            BosManager.getInstance().getBosService().createBosAccount(privateKey, pk, walletName, accountName)
                     .map(new Func1<BosAccountBean, BosAccountBean>() {
                         // Returns null once a new wallet has been stored and activated
                         @Override
@@ -110,7 +110,7 @@ public class ImportAccountPresenter<V extends ImportAccountContract.View2>
                                         .setPositiveButton(R.string.confirm, (dialog, which) -> {
                                             try {
                                                 bosAccountBean
-                                                        .setAccountKeys(accountName, privateKey, pk, "");
+                                                        .saveWallet(accountName, privateKey, pk, "");
                                                 // Only a successful update activates the wallet and
                                                 // reports success; a failed update does neither.
                                                 if (getNodeConfig().updateWallet(bosAccountBean)) {

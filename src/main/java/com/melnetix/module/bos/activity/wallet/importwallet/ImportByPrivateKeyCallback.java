@@ -30,9 +30,9 @@ class ImportByPrivateKeyCallback implements ListCallback {
     }
 
     /**
-     * Flagged lists are ignored; only showList leads anywhere.
+     * Lists that name a chain are ignored; only the one-argument showList leads anywhere.
      */
     @Override
-    public void showListWithFlag(ArrayList<String> data, String flag) {
+    public void showList(ArrayList<String> data, String flag) {
     }
 }

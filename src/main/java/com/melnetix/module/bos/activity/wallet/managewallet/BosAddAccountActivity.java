@@ -195,7 +195,7 @@ public class BosAddAccountActivity extends BaseBosActivity implements BosAddAcco
                     permissionDialog = new NormalBottomDialog(BosAddAccountActivity.this);
                     permissionDialog.setHeaderText(BosAddAccountActivity.this.getString(R.string.eos_account_permission_choose));
                 }
-                permissionDialog.setData(blockChainList, mSelectFatherPermissionNameTv.getText().toString().trim(), new BlockChainCallback() {
+                permissionDialog.setBlockChains(blockChainList, mSelectFatherPermissionNameTv.getText().toString().trim(), new BlockChainCallback() {
                     @Override
                     public void showBlockChain(BlockChainBean blockChainBean) {
                         mSelectFatherPermissionNameTv.setText(blockChainBean.getBlockChainName());

@@ -162,7 +162,7 @@ public class BosManageAccountActivity extends BaseBosActivity implements BackUpC
         // are not compile-time constants (hence R2 in the annotations).
         int i = view.getId();
         if (i == R.id.delete_account_tv) {
-            backUpWalletPresenter.backUp(BackUpWay.DeleteWallet, new BosAccountCallback() {
+            backUpWalletPresenter.setWalletActionView(BackUpWay.DeleteWallet, new BosAccountCallback() {
                 @Override
                 public void showAccount(BosAccountBean bosAccount) {
                     // Type 17 is the type that this screen and the permission screen finish on.
@@ -202,7 +202,7 @@ public class BosManageAccountActivity extends BaseBosActivity implements BackUpC
                     .withParcelable("WALLETINFO", bosAccount)
                     .navigation();
         } else if (i == R.id.manager_privatekey_ll) {
-            backUpWalletPresenter.backUp(BackUpWay.PrivateKey, new PairCallback() {
+            backUpWalletPresenter.setPrivateKeyCallback(BackUpWay.PrivateKey, new PairCallback() {
                         @Override
                         public void onPairResult(String privateKey, String address) {
                             // Only the private key is passed on; the address is not used here.

@@ -34,8 +34,8 @@ public final class BosManageAccountActivity_MembersInjector implements MembersIn
         }
         // The providers are asked again on every call, so whether presenter and holder are shared
         // depends on the providers' scopes.
-        instance.presenter = presenterProvider.get();
-        instance.holder = holderProvider.get();
+        instance.backUpWalletPresenter = presenterProvider.get();
+        instance.identityStatusPresenter = holderProvider.get();
     }
 
     public static MembersInjector<BosManageAccountActivity> create(
@@ -49,11 +49,11 @@ public final class BosManageAccountActivity_MembersInjector implements MembersIn
      */
     public static void injectPresenter(BosManageAccountActivity instance,
                                        Provider<BackUpWalletPresenter<BackUpContract.BackUpView>> presenterProvider) {
-        instance.presenter = presenterProvider.get();
+        instance.backUpWalletPresenter = presenterProvider.get();
     }
 
     public static void injectHolder(
             BosManageAccountActivity instance, Provider<IdentityStatusPresenter<BaseView>> holderProvider) {
-        instance.holder = holderProvider.get();
+        instance.identityStatusPresenter = holderProvider.get();
     }
 }

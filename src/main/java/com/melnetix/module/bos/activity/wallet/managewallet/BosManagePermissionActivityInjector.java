@@ -22,7 +22,7 @@ public final class BosManagePermissionActivityInjector
       // A null instance fails here, before the provider is asked for anything.
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.get();
+    instance.bosAccountPresenter = presenterProvider.get();
   }
 
   public static MembersInjector<BosManagePermissionActivity> create(
@@ -35,6 +35,6 @@ public final class BosManagePermissionActivityInjector
    */
   public static void injectPresenter(BosManagePermissionActivity instance,
       Provider<BosAccountPresenterImpl<BosAccountContract.BosAccountView>> presenterProvider) {
-    instance.presenter = presenterProvider.get();
+    instance.bosAccountPresenter = presenterProvider.get();
   }
 }

@@ -36,7 +36,7 @@ public class BosModifyPasswordPresenterImpl<V extends BosModifyPasswordContract.
         if (!isViewAttached() || account == null) return;
         showLoadingView();
         // changePassword yields the key pair for the new password.
-        applyRxSchedulers(account.changePassword(password, newPassword))
+        applyRxSchedulers(account.getWalletKeypair(password, newPassword))
                 .subscribe(newSubscriber(new ResponseCallback<WalletKeypairBean>() {
                     @Override
                     public void onSubscribe(ChainException e) {
@@ -53,7 +53,7 @@ public class BosModifyPasswordPresenterImpl<V extends BosModifyPasswordContract.
                             // The steps below run only after the store succeeds: refresh cached
                             // data, replace the saved payment password for this chain and address,
                             // then notify listeners.
-                            AppDataManager.getInstance().refreshAccount(account);
+                            AppDataManager.getInstance().updateWallet(account);
                             PayPasswordManager.getInstance()
                                     .savePassword(getContext(), account.getBlockchain(), account.getAddress(), "");
                             EventBus.getDefault().post(new WalletSession(19, account));

@@ -175,6 +175,6 @@ public class BosModifyWalletPasswordActivity extends BaseBosActivity implements 
      * It does not touch the toolbar.
      */
     private void setupToolbar() {
-        ARouter.getInstance().build("/main/webviewClient").withString("URL", ApiUrls.getForgetPasswordUrl()).navigation();
+        ARouter.getInstance().build("/main/webviewClient").withString("URL", ApiUrls.helpBlogUrl()).navigation();
     }
 }

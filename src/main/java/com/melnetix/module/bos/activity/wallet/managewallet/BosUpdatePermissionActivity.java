@@ -217,7 +217,7 @@ public class BosUpdatePermissionActivity extends BaseBosActivity implements Back
                         parentPermissionDialog = new NormalBottomDialog(BosUpdatePermissionActivity.this);
                         parentPermissionDialog.setHeaderText(getString(R.string.eos_account_permission_parent_placeholder));
                     }
-                    parentPermissionDialog.setOptions(parentOptions, parentPermissionTv.getText().toString().trim(), new BlockChainCallback() {
+                    parentPermissionDialog.setBlockChains(parentOptions, parentPermissionTv.getText().toString().trim(), new BlockChainCallback() {
                         @Override
                         public void showBlockChain(BlockChainBean blockChainBean) {
                             parentPermissionTv.setText(blockChainBean.getBlockChainName());

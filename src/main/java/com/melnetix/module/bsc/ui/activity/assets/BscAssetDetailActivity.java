@@ -268,11 +268,11 @@ public class BscAssetDetailActivity extends BaseBscActivity implements AssetDeta
             setupToolbar();
         } else if (i == R.id.evm_swap_ll) {
             if (tokenMarketBean != null) {
-                presenter.openSwap(tokenMarketBean.getAddress());
+                presenter.loadDexsForCurrentChain(tokenMarketBean.getAddress());
             }
         } else if (i == R.id.evm_bridge_ll) {
             if (tokenMarketBean != null) {
-                presenter.openBridge(tokenMarketBean.getAddress(), tokenMarketBean);
+                presenter.loadDexsForToken(tokenMarketBean.getAddress(), tokenMarketBean);
             }
         }
     }

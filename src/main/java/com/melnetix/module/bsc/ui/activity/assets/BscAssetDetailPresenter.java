@@ -142,7 +142,7 @@ public class BscAssetDetailPresenter<V extends AssetDetailContract.AssetDetailVi
                     }
                 });
             } else {
-                getNodeConfig().getTokenBalance(getWeb3jOne(), activeAddress, tokenBean.getAddress()).subscribe(new BaseSubscriber<BigInteger>() {
+                getNodeConfig().getContractBalance(getWeb3jOne(), activeAddress, tokenBean.getAddress()).subscribe(new BaseSubscriber<BigInteger>() {
                     @Override
                     public void onNext(BigInteger balance) {
                         if (isViewAttached()) {

@@ -7,10 +7,10 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import app.wallet.core.module.presenter.RecordContract;
-import app.wallet.core.module.presenter.RecordPresenter;
-import app.wallet.core.module.presenter.WalletInfoContract;
-import app.wallet.core.module.presenter.WalletInfoPresenter;
+import app.mvp.BannerContract;
+import app.mvp.BannerPresenter;
+import app.mvp.AnalyticsContract;
+import app.mvp.AnalyticsPresenter;
 
 /**
  * Injects the four presenters of the transaction detail activity. Each field gets its own provider
@@ -22,15 +22,15 @@ public final class BscTransationDetailActivity_MembersInjector
 
   private final Provider<WalletPresenter<BaseView>> basePresenterProvider;
 
-  private final Provider<WalletInfoPresenter<WalletInfoContract.WalletInfoView>> walletPresenterProvider;
+  private final Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> walletPresenterProvider;
 
-  private final Provider<RecordPresenter<RecordContract.RecordView>> recordPresenterProvider;
+  private final Provider<BannerPresenter<BannerContract.BannerView>> recordPresenterProvider;
 
   public BscTransationDetailActivity_MembersInjector(
       Provider<ChainExplorerPresenter<ChainExplorerContract.ChainExplorerView>> explorerPresenterProvider,
       Provider<WalletPresenter<BaseView>> basePresenterProvider,
-      Provider<WalletInfoPresenter<WalletInfoContract.WalletInfoView>> walletPresenterProvider,
-      Provider<RecordPresenter<RecordContract.RecordView>> recordPresenterProvider) {
+      Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> walletPresenterProvider,
+      Provider<BannerPresenter<BannerContract.BannerView>> recordPresenterProvider) {
     this.explorerPresenterProvider = explorerPresenterProvider;
     this.basePresenterProvider = basePresenterProvider;
     this.walletPresenterProvider = walletPresenterProvider;
@@ -40,8 +40,8 @@ public final class BscTransationDetailActivity_MembersInjector
   public static MembersInjector<BscTransationDetailActivity> create(
       Provider<ChainExplorerPresenter<ChainExplorerContract.ChainExplorerView>> explorerPresenterProvider,
       Provider<WalletPresenter<BaseView>> basePresenterProvider,
-      Provider<WalletInfoPresenter<WalletInfoContract.WalletInfoView>> walletPresenterProvider,
-      Provider<RecordPresenter<RecordContract.RecordView>> recordPresenterProvider) {
+      Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> walletPresenterProvider,
+      Provider<BannerPresenter<BannerContract.BannerView>> recordPresenterProvider) {
     return new BscTransationDetailActivity_MembersInjector(
         explorerPresenterProvider,
         basePresenterProvider,
@@ -57,10 +57,10 @@ public final class BscTransationDetailActivity_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.explorerPresenter = explorerPresenterProvider.get();
-    instance.basePresenter = basePresenterProvider.get();
-    instance.walletPresenter = walletPresenterProvider.get();
-    instance.recordPresenter = recordPresenterProvider.get();
+    instance.transactionPresenter = explorerPresenterProvider.get();
+    instance.accountPresenter = basePresenterProvider.get();
+    instance.bannerPresenter = walletPresenterProvider.get();
+    instance.explorerPresenter = recordPresenterProvider.get();
   }
 
   /**
@@ -69,23 +69,23 @@ public final class BscTransationDetailActivity_MembersInjector
   public static void injectExplorerPresenter(
       BscTransationDetailActivity instance,
       Provider<ChainExplorerPresenter<ChainExplorerContract.ChainExplorerView>> explorerPresenterProvider) {
-    instance.explorerPresenter = explorerPresenterProvider.get();
+    instance.transactionPresenter = explorerPresenterProvider.get();
   }
 
   public static void injectBasePresenter(
       BscTransationDetailActivity instance, Provider<WalletPresenter<BaseView>> basePresenterProvider) {
-    instance.basePresenter = basePresenterProvider.get();
+    instance.accountPresenter = basePresenterProvider.get();
   }
 
   public static void injectWalletPresenter(
       BscTransationDetailActivity instance,
-      Provider<WalletInfoPresenter<WalletInfoContract.WalletInfoView>> walletPresenterProvider) {
-    instance.walletPresenter = walletPresenterProvider.get();
+      Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> walletPresenterProvider) {
+    instance.bannerPresenter = walletPresenterProvider.get();
   }
 
   public static void injectRecordPresenter(
       BscTransationDetailActivity instance,
-      Provider<RecordPresenter<RecordContract.RecordView>> recordPresenterProvider) {
-    instance.recordPresenter = recordPresenterProvider.get();
+      Provider<BannerPresenter<BannerContract.BannerView>> recordPresenterProvider) {
+    instance.explorerPresenter = recordPresenterProvider.get();
   }
 }

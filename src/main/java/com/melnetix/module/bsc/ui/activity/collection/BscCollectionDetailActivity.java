@@ -130,7 +130,7 @@ public class BscCollectionDetailActivity extends BaseBscActivity implements BscC
             // If COLLECTIONS_NAME is absent, the description, platform and intro lines keep their
             // layout text.
             if (collectionData != null) {
-                collectionsAdapter.setUserAddress(this.presenter.getUserAddress());
+                collectionsAdapter.setUserAddress(this.presenter.getActiveWalletAddress());
                 headerDescTv.setText(getString(R.string.introduction_of_collections) + collectionData.getDescription());
                 platformTv.setText(getString(R.string.platform_of_collections) + collectionData.getName());
                 introTv.setText(getString(R.string.introduction) + collectionData.getDescription());

@@ -163,7 +163,7 @@ public class BscCollectionTransferActivity extends BaseBscActivity implements Tr
             // A missing token id becomes "" rather than null. The same id is shown in
             // mTransferCollectionIdTv.
             transactionExtra.setValue(TextUtils.isEmpty(collectionDetailBean.getToken_id()) ? "" : collectionDetailBean.getToken_id());
-            transactionExtra.setFrom(this.transferPresenter.getWalletAddress());
+            transactionExtra.setFrom(this.transferPresenter.getActiveWalletAddress());
             transactionExtra.setContractAddress(collectionsData.getContract());
             transactionExtra.setEosPublicKey("ERC721");
 
@@ -327,7 +327,7 @@ public class BscCollectionTransferActivity extends BaseBscActivity implements Tr
                 return;
             }
 
-            if (transactionExtra.getTo().equals(this.transferPresenter.getWalletAddress())){
+            if (transactionExtra.getTo().equals(this.transferPresenter.getActiveWalletAddress())){
                 onError(getString(R.string.address_cant_be_yourself));
                 return;
             }

@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import reactive.platform.schedulers.UiSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import app.callback.MessageCallback;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
@@ -40,7 +40,7 @@ import app.remote.api.PayPasswordManager;
 import app.wallet.AppDataManager;
 import vendor.kit.core.res.R;
 import com.alibaba.android.arouter.launcher.ARouter;
-import vendor.view.binding.widget.ViewEvents;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Confirmation screen for a transfer passed in under "TRANSFERINFO". The "isRepeatTransfer" flag
@@ -162,10 +162,10 @@ public class BscConfirmTransferActivity extends BaseBscActivity implements Zalra
         // throttleFirst passes the first tap and drops any others within the next 2 seconds, so a
         // double tap starts one password check, not two. bindLifecycle ends the subscription with
         // the screen.
-        ViewEvents.clicks(mConfirmTransferNextBtn)
+        RxView.clicks(mConfirmTransferNextBtn)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .compose(bindLifecycle())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ignored -> {
                     BaseWalletAbstract bwa = AppDataManager.getInstance().getWallet();
                     PayPasswordManager.getInstance().verifyPassword(this,

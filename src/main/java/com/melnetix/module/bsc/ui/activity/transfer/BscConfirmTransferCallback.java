@@ -20,7 +20,7 @@ class BscConfirmTransferCallback implements PasswordCallback {
     }
 
     @Override
-    public void onError(String msg) {
+    public void onError3(String msg) {
         activity.onError(msg);
     }
 

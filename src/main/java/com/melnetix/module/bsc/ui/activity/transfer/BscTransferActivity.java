@@ -452,7 +452,7 @@ public class BscTransferActivity extends BaseBscActivity implements TransferCont
                         if (mTransferAddressHeader.getVisibility() == View.VISIBLE) {
                             // Otherwise a saved contact with the same lowercase address is shown;
                             // the first match wins.
-                            List<ContactAddressBean> contactAddressBeans = presenter.getContactsByAddress(mTransferPasteaddressEdit.getText().toString().trim().toLowerCase());
+                            List<ContactAddressBean> contactAddressBeans = presenter.getContacts(mTransferPasteaddressEdit.getText().toString().trim().toLowerCase());
                             if (contactAddressBeans != null && !contactAddressBeans.isEmpty() && transactionExtra != null) {
                                 showContact(contactAddressBeans.get(0));
                             } else {
@@ -487,11 +487,11 @@ public class BscTransferActivity extends BaseBscActivity implements TransferCont
     private void queryAddressInfo(String address) {
         // Only a valid address triggers gas estimation and the address lookup; an invalid one just
         // hides the warning.
-        if (EthAddressValidator.isValidAddress(address)) {
-            presenter.estimateGas(transactionExtra);
+        if (EthAddressValidator.isValidEthAddress(address)) {
+            presenter.showTransactionExtra(transactionExtra);
             mTransferDetectionLl.setVisibility(View.VISIBLE);
             mTransferDetectionIv.startAnimation(AnimationUtils.loadAnimation(this, R.anim.anim_rotate));
-            presenter.getAddressInfo(address, AppDataManager.getInstance().getBlockChain().getBlockChainKey());
+            presenter.saveRecentAddress(address, AppDataManager.getInstance().getBlockChain().getBlockChainKey());
         } else {
             if (mMarqueeView.getVisibility() == View.VISIBLE) {
                 mMarqueeView.setVisibility(View.GONE);
@@ -563,7 +563,7 @@ public class BscTransferActivity extends BaseBscActivity implements TransferCont
         if (transactionExtra == null || tokenBean == null) {
             return;
         }
-        if (!EthAddressValidator.isValidAddress(transactionExtra.getTo())) {
+        if (!EthAddressValidator.isValidEthAddress(transactionExtra.getTo())) {
             onError(String.format(getString(R.string.please_enter_the_correct_module_address), "BNB"));
             return;
         }

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.wallet.core.res.R;
-import app.widget.dialog.AlertDialogFactory;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Other screens open this list through the router by this path, so changing it breaks those
@@ -198,7 +198,7 @@ public class BscTransferListActivity extends BaseBscActivity {
                 .rationale(new RationaleListener() {
                     @Override
                     public void showRequestPermissionRationale(int requestCode, final Rationale executor) {
-                        AlertDialogFactory.createBuilder(BscTransferListActivity.this, R.style.BDAlertDialog)
+                        new AlertDialog.Builder(BscTransferListActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
                                 .setMessage(R.string.request_permission_qr_warming)
                                 .setPositiveButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {

@@ -251,7 +251,7 @@ public class BtcAssetDetailActivity extends BaseBtcActivity implements BtcAssetD
     }
 
     @Override
-    public void onLoadmore(RefreshLayout refreshlayout) {
+    public void onLoadmore(com.melnetix.module.common.widgets.refreshlayout.a.h refreshlayout) {
         // Incremented before fetching, so the first load-more asks for page 1; page 0 is already
         // shown.
         pageIndex++;
@@ -277,7 +277,7 @@ public class BtcAssetDetailActivity extends BaseBtcActivity implements BtcAssetD
     }
 
     @Override
-    public void onRefresh(RefreshLayout refreshlayout) {
+    public void onRefresh(com.melnetix.module.common.widgets.refreshlayout.a.h refreshlayout) {
         // A refresh reloads page 0 and replaces the adapter data instead of appending to it.
         List<BtcTransactionRecord> records = presenter.getTransactionRecords(token, 0);
         if (records != null && !records.isEmpty()) {

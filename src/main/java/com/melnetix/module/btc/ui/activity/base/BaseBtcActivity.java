@@ -25,8 +25,8 @@ public abstract class BaseBtcActivity extends BaseLockActivity {
     public void initActivityComponent() {
         btcActivityComponent = DaggerBtcActivityComponent
                 .builder()
-                .btcActivityModule(new BtcActivityModule(this))
-                .applicationComponent(((BaseApplication) getApplication()).getApplicationComponent())
+                .setModule(new BtcActivityModule(this))
+                .setComponent(((BaseApplication) getApplication()).getApplicationComponent())
                 .build();
     }
 

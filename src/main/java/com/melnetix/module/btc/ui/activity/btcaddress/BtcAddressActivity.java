@@ -56,7 +56,7 @@ public class BtcAddressActivity extends BaseBtcActivity implements BtcAddressCon
     AppCompatTextView mTypeTv;
 
     @Inject
-    BtcAddressPresenterImpl<View2> presenter;
+    BtcAddressPresenterImpl<BtcAddressContract.View2> presenter;
 
     /**
      * Read from the "WALLETINFO" extra. The click handlers below use it with no null check, so

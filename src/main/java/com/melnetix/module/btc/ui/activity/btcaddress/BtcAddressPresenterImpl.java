@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.melnetix.module.common.base.WalletPresenter;
 import com.melnetix.module.common.configs.plugins.PluginProvider;
+import com.melnetix.module.common.data.db.model.btc.BtcWalletInfoBean;
 
 import javax.inject.Inject;
 
@@ -17,5 +18,12 @@ public class BtcAddressPresenterImpl<V extends BtcAddressContract.View2> extends
                                    WalletApi walletApi,
                                    PluginProvider pluginProvider) {
         super(context, walletApi, pluginProvider);
+    }
+
+    /**
+     * Stores the changed wallet; true when it was written.
+     */
+    public boolean updateBtcWalletInfo(BtcWalletInfoBean walletInfo) {
+        return getNodeConfig() != null && getNodeConfig().updateWallet(walletInfo);
     }
 }

@@ -50,7 +50,7 @@ import app.remote.api.PayPasswordManager;
  * and "TOKENMARKETBEAN", which initViews reads back.
  */
 @Route(path = "/btc/confirmTransferPath")
-public class BtcConfirmTransferActivity extends BaseBtcActivity implements BtcTransferContract.TransferView, AnalyticsContract.AnalyticsView {
+public class BtcConfirmTransferActivity extends BaseBtcActivity implements BtcTransferContract.View2, AnalyticsContract.AnalyticsView {
     @BindView(R.id.toolbar_title_tv)
     AppCompatTextView mToolbarTitleTv;
     @BindView(R.id.toolbar)
@@ -87,7 +87,7 @@ public class BtcConfirmTransferActivity extends BaseBtcActivity implements BtcTr
      * Filled by getBtcActivityComponent().inject in initInjector. It stays null until then.
      */
     @Inject
-    BtcTransferPresenter<BtcTransferContract.TransferView> transferPresenter;
+    BtcTransferPresenter<BtcTransferContract.View2> transferPresenter;
     @Inject
     AnalyticsPresenter<AnalyticsContract.AnalyticsView> appLogPresenter;
 
@@ -194,7 +194,7 @@ public class BtcConfirmTransferActivity extends BaseBtcActivity implements BtcTr
                             }
 
                             @Override
-                            public void onVerifyError(String message) {
+                            public void onError3(String message) {
                                 onError(message);
                             }
 

@@ -10,18 +10,18 @@ import app.transfer.btc.BtcTransferContract;
 import app.transfer.btc.BtcTransferPresenter;
 
 public final class BtcConfirmTransferActivity_MembersInjector implements MembersInjector<BtcConfirmTransferActivity> {
-    private final Provider<BtcTransferPresenter<BtcTransferContract.TransferView>> presenterProvider;
+    private final Provider<BtcTransferPresenter<BtcTransferContract.View2>> presenterProvider;
     private final Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> appLogPresenterProvider;
 
     public BtcConfirmTransferActivity_MembersInjector(
-            Provider<BtcTransferPresenter<BtcTransferContract.TransferView>> presenterProvider,
+            Provider<BtcTransferPresenter<BtcTransferContract.View2>> presenterProvider,
             Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> appLogPresenterProvider) {
         this.presenterProvider = presenterProvider;
         this.appLogPresenterProvider = appLogPresenterProvider;
     }
 
     public static MembersInjector<BtcConfirmTransferActivity> create(
-            Provider<BtcTransferPresenter<BtcTransferContract.TransferView>> presenterProvider,
+            Provider<BtcTransferPresenter<BtcTransferContract.View2>> presenterProvider,
             Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> appLogPresenterProvider) {
         return new BtcConfirmTransferActivity_MembersInjector(presenterProvider, appLogPresenterProvider);
     }
@@ -43,7 +43,7 @@ public final class BtcConfirmTransferActivity_MembersInjector implements Members
      */
     public static void injectPresenter(
             BtcConfirmTransferActivity instance,
-            Provider<BtcTransferPresenter<BtcTransferContract.TransferView>> presenterProvider) {
+            Provider<BtcTransferPresenter<BtcTransferContract.View2>> presenterProvider) {
         instance.transferPresenter = presenterProvider.get();
     }
 

@@ -106,7 +106,7 @@ public class ImportBtcWalletByMnCodeActivity extends ImportBtcWalletBaseActivity
      * the presenter with the chosen address type and word list.
      */
     private void setupToolbar() {
-        if (presenter.isWalletNameTaken(BtcWalletInfoBean.class, mSetWalletNameEdit.getText().toString().trim())) {
+        if (presenter.hasWalletRecords(BtcWalletInfoBean.class, mSetWalletNameEdit.getText().toString().trim())) {
             onError(getString(R.string.the_name_is_taken));
             return;
         }
@@ -116,7 +116,7 @@ public class ImportBtcWalletByMnCodeActivity extends ImportBtcWalletBaseActivity
             onError(getString(R.string.password_is_too_weak));
             return;
         }
-        presenter.importWalletByMnemonic(
+        presenter.importWallet(
                 mImportMnEdit.getText().toString().trim(),
                 mSetWalletPasswordEdit.getText().toString().trim(),
                 mSetWalletNameEdit.getText().toString().trim(),

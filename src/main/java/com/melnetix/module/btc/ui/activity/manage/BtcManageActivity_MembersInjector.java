@@ -37,7 +37,7 @@ public final class BtcManageActivity_MembersInjector implements MembersInjector<
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
             instance.presenter = this.presenterProvider.get();
-            instance.identityStatusPresenter = this.dataProvider.get();
+            instance.basePresenter = this.dataProvider.get();
         }
     }
 
@@ -50,6 +50,6 @@ public final class BtcManageActivity_MembersInjector implements MembersInjector<
     }
 
     public static void injectData(BtcManageActivity instance, Provider<IdentityStatusPresenter<BaseView>> dataProvider) {
-        instance.identityStatusPresenter = dataProvider.get();
+        instance.basePresenter = dataProvider.get();
     }
 }

@@ -86,7 +86,7 @@ public class ModifyBtcWalletPwdPresenter<V extends ModifyBtcWalletPwdContract.Vi
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     rx.Observable.error(new Throwable(
-                                            getContext().getString(R.string.string
+                                            getContext().getString(R.string
                                                     .password_error)));
                                 }
                             }

@@ -38,7 +38,7 @@ import com.melnetix.module.common.utils.btc.btcutils.send.TxSizeCalculator;
 import com.melnetix.module.common.utils.btc.btcutils.util.AddressTypeChecker;
 import com.melnetix.module.common.utils.btc.btcutils.util.PreferenceStore;
 import app.util.hex.HexCodec;
-import com.melnetix.module.common.utils.wallet.btc.WalletManager;
+import com.melnetix.module.common.utils.wallet.hd.WalletManager;
 import com.melnetix.module.common.widgets.MarqueeView;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
 import com.melnetix.module.common.widgets.seekbar.CrystalSeekbar;
@@ -56,7 +56,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import org.bitcoinj.core.Address;
+import org.bitcoinj.core.LegacyAddress;
 import org.bitcoinj.params.MainNetParams;
 import org.bouncycastle.util.encoders.Hex;
 import org.greenrobot.eventbus.EventBus;
@@ -226,7 +226,7 @@ public class BtcTransferActivity extends BaseBtcActivity implements BtcTransferC
         feeConfig.setValid(true);
         // The rate is in sat/B and FeeConfig takes a per-kB value, so 12 sat/B becomes 12000.
         feeConfig.setFeePerKb(BigInteger.valueOf((long) (Double.valueOf(gasPrice) * 1000)));
-        FeeEstimator.getInstance().setSuggestedFee(feeConfig);
+        FeeEstimator.getInstance().setDefaultFee(feeConfig);
 
         // Converts BTC to satoshis, rounded to the nearest one. For example, 0.0015 becomes
         // 150000.
@@ -235,10 +235,10 @@ public class BtcTransferActivity extends BaseBtcActivity implements BtcTransferC
         String address = transactionExtra.getTo();
 
         // the address checks run here, their result is not used
-        if (AddressTypeChecker.getInstance().isSegwitAddress(address)
-                || Address.fromBase58(WalletManager.getInstance().getParams(), address).isP2SHAddress()
+        if (AddressTypeChecker.getInstance().isBech32Address(address)
+                || LegacyAddress.fromBase58(WalletManager.getInstance().getParams(), address).isP2SHAddress()
                 || !PreferenceStore.getInstance(this).getBoolean("useLikeTypedChange", true)) {
-            AddressTypeChecker.getInstance().isSegwitAddress(address);
+            AddressTypeChecker.getInstance().isBech32Address(address);
         }
         new HashMap<String, BigInteger>().put(address, BigInteger.valueOf(valueLong));
 
@@ -246,15 +246,15 @@ public class BtcTransferActivity extends BaseBtcActivity implements BtcTransferC
         long fee;
         // The fee estimate depends on the destination type. Segwit is tested first, so a segwit
         // address never reaches Address.fromBase58, which only parses base58 addresses.
-        if (AddressTypeChecker.getInstance().isSegwitAddress(address)) {
-            fee = FeeEstimator.getInstance().estimateFee(0, 0, TxSizeCalculator.getInstance()
-                    .countP2wpkh(), 4).longValue();
-        } else if (Address.fromBase58(WalletManager.getInstance().getParams(), address).isP2SHAddress()) {
-            fee = FeeEstimator.getInstance().estimateFee(0, TxSizeCalculator.getInstance()
-                    .countP2sh(), 0, 4).longValue();
+        if (AddressTypeChecker.getInstance().isBech32Address(address)) {
+            fee = FeeEstimator.getInstance().estimateFeeSegwit(0, 0, TxSizeCalculator.getInstance()
+                    .getP2wpkhInputCount(), 4).longValue();
+        } else if (LegacyAddress.fromBase58(WalletManager.getInstance().getParams(), address).isP2SHAddress()) {
+            fee = FeeEstimator.getInstance().estimateFeeSegwit(0, TxSizeCalculator.getInstance()
+                    .getP2shInputCount(), 0, 4).longValue();
         } else {
-            fee = FeeEstimator.getInstance().estimateLegacyFee(TxSizeCalculator.getInstance()
-                    .countP2pkh(), 0, 4).longValue();
+            fee = FeeEstimator.getInstance().estimateFee(TxSizeCalculator.getInstance()
+                    .getP2pkhInputCount(), 0, 4).longValue();
         }
 
         // This compares in satoshis: the fee, the amount and WalletManager.DUST together against
@@ -403,7 +403,7 @@ public class BtcTransferActivity extends BaseBtcActivity implements BtcTransferC
 
         // Mainnet params must be set before any address is parsed through
         // WalletManager.getParams().
-        WalletManager.getInstance().setParams(MainNetParams.get());
+        WalletManager.getInstance().init(MainNetParams.get());
 
         if (tokenMarket != null && transactionExtra != null) {
             mToolbarTitleTv.setText(String.format(getString(R.string.token_tranfer), tokenMarket.getAlias()));
@@ -420,7 +420,7 @@ public class BtcTransferActivity extends BaseBtcActivity implements BtcTransferC
             if (btcWalletInfoBean != null) {
                 transactionExtra.setFromHeadImg(btcWalletInfoBean.getHeadImg());
                 transactionExtra.setFrom(btcWalletInfoBean.getAddress());
-                transactionExtra.setFromName(btcWalletInfoBean.getName());
+                transactionExtra.setFromName(btcWalletInfoBean.getWalletName());
             }
         }
 
@@ -685,9 +685,9 @@ public class BtcTransferActivity extends BaseBtcActivity implements BtcTransferC
         feeLowestConfig.setFeePerKb(BigInteger.valueOf((long) (minFee * 1000)));
         feeMediumConfig.setFeePerKb(BigInteger.valueOf((long) (midFee * 1000)));
         feeHighestConfig.setFeePerKb(BigInteger.valueOf((long) (maxFee * 1000)));
-        FeeEstimator.getInstance().setLowFee(feeLowestConfig);
+        FeeEstimator.getInstance().setSlowFee(feeLowestConfig);
         FeeEstimator.getInstance().setNormalFee(feeMediumConfig);
-        FeeEstimator.getInstance().setHighFee(feeHighestConfig);
+        FeeEstimator.getInstance().setFastFee(feeHighestConfig);
 
         gasPrice = halfHourFeeRate;
         // The thumb at 50 maps to midFee, the half-hour rate, which matches gasPrice set just

@@ -137,7 +137,7 @@ public class AssetDetailPresenterImpl<V extends AssetDetailContract.AssetDetailV
                 AppDataManager.getInstance().getBlockChain();
                 String contractAddress = activeWallet.getAddress();
                 // The page number is forwarded unchanged.
-                return walletActivePair.first.getCkbAddressTransactions(contractAddress, pageIndex);
+                return walletActivePair.first.getTransactionsPage(contractAddress, pageIndex);
 
             }
         }).subscribe(new Action1<Observable<ResponseBody>>() {

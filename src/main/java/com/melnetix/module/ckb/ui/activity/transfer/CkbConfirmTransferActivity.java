@@ -29,8 +29,8 @@ import app.callback.MessageCallback;
 import app.wallet.AppDataManager;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
-import app.wallet.module.common.mvp.transfer.TransferContract;
-import app.wallet.module.common.mvp.transfer.TransferPresenter;
+import app.transfer.zalralix2.ZalraLixTransferContract;
+import app.transfer.zalralix2.ZalraLixTransferPresenter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -40,10 +40,10 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 @Route(path = "/nervos/confirmTrans")
-public class CkbConfirmTransferActivity extends BaseCkbActivity implements TransferContract.View2, AnalyticsContract.AnalyticsView {
+public class CkbConfirmTransferActivity extends BaseCkbActivity implements ZalraLixTransferContract.View, AnalyticsContract.AnalyticsView {
 
     @Inject
-    TransferPresenter<TransferContract.View2> transferPresenter;
+    ZalraLixTransferPresenter<ZalraLixTransferContract.View> transferPresenter;
 
     @Inject
     AnalyticsPresenter<AnalyticsContract.AnalyticsView> appLogPresenter;
@@ -231,7 +231,7 @@ public class CkbConfirmTransferActivity extends BaseCkbActivity implements Trans
                 public void showMessage(String message) {
                     // The entered text goes to sendTransfer as the password, with totalBalance,
                     // which is null when the intent lacked that extra.
-                    transferPresenter.sendTransfer(transactionExtra, message, totalBalance);
+                    transferPresenter.sendZalraLixTransfer(transactionExtra, message, totalBalance);
                 }
             });
         }

@@ -33,7 +33,7 @@ import com.yanzhenjie.permission.PermissionListener;
 import com.yanzhenjie.permission.Rationale;
 import com.yanzhenjie.permission.RationaleListener;
 
-import app.ui.dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.wallet.core.res.R;
 
 import java.util.List;
@@ -155,7 +155,7 @@ public class CkbTransferListActivity extends BaseCkbActivity {
                     @Override
                     public void showRequestPermissionRationale(int requestCode, @NonNull final Rationale rationale) {
                         // Confirm resumes the pending camera request and cancel ends it.
-                        DialogBuilder.create(CkbTransferListActivity.this, R.style.BDAlertDialog).setTitle(R.string.request_permission_camera)
+                        new AlertDialog.Builder(CkbTransferListActivity.this, R.style.BDAlertDialog).setTitle(R.string.request_permission_camera)
                                 .setMessage(R.string.request_permission_qr_warming)
                                 .setPositiveButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {
                                     @Override

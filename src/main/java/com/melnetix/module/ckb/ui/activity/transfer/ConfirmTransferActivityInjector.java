@@ -6,19 +6,19 @@ import javax.inject.Provider;
 
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
-import app.wallet.core.common.mvp.transfer.TransferContract;
-import app.wallet.core.common.mvp.transfer.TransferPresenter;
+import app.transfer.zalralix2.ZalraLixTransferContract;
+import app.transfer.zalralix2.ZalraLixTransferPresenter;
 
 /**
  * Fills transferPresenter and appLogPresenter on CkbConfirmTransferActivity from its two
  * providers.
  */
 public final class ConfirmTransferActivityInjector implements MembersInjector<CkbConfirmTransferActivity> {
-    private final Provider<TransferPresenter<TransferContract.TransferView>>
+    private final Provider<ZalraLixTransferPresenter<ZalraLixTransferContract.View>>
             viewProvider;
     private final Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> presenterProvider;
 
-    public ConfirmTransferActivityInjector(Provider<TransferPresenter<TransferContract.TransferView>> viewProvider, Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> presenterProvider) {
+    public ConfirmTransferActivityInjector(Provider<ZalraLixTransferPresenter<ZalraLixTransferContract.View>> viewProvider, Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> presenterProvider) {
         this.viewProvider = viewProvider;
         this.presenterProvider = presenterProvider;
     }
@@ -26,11 +26,11 @@ public final class ConfirmTransferActivityInjector implements MembersInjector<Ck
     /**
      * Sets only transferPresenter, taking a fresh get() from the given provider.
      */
-    public static void injectPresenter(CkbConfirmTransferActivity instance, Provider<TransferPresenter<TransferContract.TransferView>> viewProvider) {
+    public static void injectPresenter(CkbConfirmTransferActivity instance, Provider<ZalraLixTransferPresenter<ZalraLixTransferContract.View>> viewProvider) {
         instance.transferPresenter = viewProvider.get();
     }
 
-    public static MembersInjector<CkbConfirmTransferActivity> create(Provider<TransferPresenter<TransferContract.TransferView>> viewProvider, Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> presenterProvider) {
+    public static MembersInjector<CkbConfirmTransferActivity> create(Provider<ZalraLixTransferPresenter<ZalraLixTransferContract.View>> viewProvider, Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> presenterProvider) {
         return new ConfirmTransferActivityInjector(viewProvider, presenterProvider);
     }
 

@@ -11,18 +11,18 @@ class ConfirmTransferCallback implements PasswordCallback {
 
     @Override
     public void onNoPassword() {
-        activity.setupToolbar();
+        activity.showPayPasswordDialog();
     }
 
     @Override
-    public void onPasswordError(String e) {
+    public void onError3(String e) {
         activity.onError(e);
     }
 
     @Override
     public void onPassword(String password) {
         // Forwards the entered password, together with the activity's transactionExtra and
-        // totalBalance, to sendTransfer.
-        activity.transferPresenter.sendTransfer(activity.transactionExtra, password, activity.totalBalance);
+        // totalBalance, to sendZalraLixTransfer.
+        activity.transferPresenter.sendZalraLixTransfer(activity.transactionExtra, password, activity.totalBalance);
     }
 }

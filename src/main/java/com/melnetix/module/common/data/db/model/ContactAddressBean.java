@@ -19,6 +19,7 @@ public class ContactAddressBean implements Parcelable {
     private int kyc;
     private String type;
     private int blockchainLogo;
+    private String label;
 
     /**
      * Mirrors writeToParcel field by field. Adding, removing or reordering a field on only one
@@ -69,6 +70,10 @@ public class ContactAddressBean implements Parcelable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
     }
 
     public String getAddress() {

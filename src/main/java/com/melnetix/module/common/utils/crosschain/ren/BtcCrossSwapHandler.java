@@ -28,19 +28,19 @@ import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.common.utils.Triple;
 import com.melnetix.module.common.utils.btc.btcutils.send.FeeConfig;
 import com.melnetix.module.common.utils.btc.btcutils.send.FeeEstimator;
-import com.melnetix.module.common.utils.btc.btcutils.send.SendParams;
-import com.melnetix.module.common.utils.btc.btcutils.send.TransactionFactory;
+import com.melnetix.module.common.utils.btc.btcutils.send.PendingTransaction;
+import com.melnetix.module.common.utils.btc.btcutils.send.BtcTransactionBuilder;
 import com.melnetix.module.common.utils.btc.btcutils.send.TxSizeCalculator;
 import com.melnetix.module.common.utils.btc.btcutils.send.UtxoGroup;
 import com.melnetix.module.common.utils.btc.btcutils.send.UtxoOutPoint;
 import com.melnetix.module.common.utils.btc.btcutils.util.AddressTypeChecker;
 import com.melnetix.module.common.utils.btc.btcutils.util.PreferenceStore;
-import com.melnetix.module.common.utils.codec.hex.HexCodec;
-import com.melnetix.module.common.utils.wallet.btc.WalletManager;
-import com.melnetix.module.common.utils.wallet.btc.hd.Bip44Wallet;
-import com.melnetix.module.common.utils.wallet.btc.segwit.Bip49Wallet;
-import com.melnetix.module.common.utils.wallet.btc.segwit.Bip84Wallet;
-import com.melnetix.module.common.utils.wallet.btc.utxo.UtxoRepository;
+import org.bouncycastle.util.encoders.Hex;
+import com.melnetix.module.common.utils.wallet.hd.WalletManager;
+import com.melnetix.module.common.utils.wallet.hd.legacy.Bip44AddressManager;
+import com.melnetix.module.common.utils.wallet.hd.segwit.Bip49AddressManager;
+import com.melnetix.module.common.utils.wallet.hd.segwit.Bip84AddressManager;
+import com.melnetix.module.common.utils.wallet.hd.store.PublicKeyStore;
 
 import rx.Observable;
 
@@ -59,10 +59,10 @@ import java.util.Vector;
 import wallet.core.lib.common.data.exceptions.MacMismatchException;
 import app.wallet.core.common.http.exception.ApiException;
 import app.mvp.CrossChainSwapAdapter;
-import lib.core.common.data.swap.ImportAccountCallback;
+import app.mvp.ResultCallback2;
 import lib.core.res.R;
 
-import org.bitcoinj.core.Address;
+import org.bitcoinj.core.LegacyAddress;
 import org.bitcoinj.core.Transaction;
 import org.bitcoinj.core.TransactionOutput;
 import org.bitcoinj.crypto.MnemonicException;
@@ -95,9 +95,9 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
     private BtcWalletInfoBean btcWallet;
     private KeypairsBean keypairs;
     private String toAddress;
-    private ImportAccountCallback<Pair<String, String>> swapCallback;
+    private ResultCallback2<Pair<String, String>> swapCallback;
     private String renNonce;
-    private ImportAccountCallback<Integer> statusCallback;
+    private ResultCallback2<Integer> statusCallback;
 
     /**
      * Produces {"renNonce": nonce}. queryConfirmations reads the nonce back under REN_NONCE_KEY,
@@ -123,7 +123,7 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
     public void fetchTransferStatus(WalletPresenter<?> walletPresenter,
                                     CrossSwapTransferBean transfer,
                                     String txHash,
-                                    ImportAccountCallback<Pair<String, String>> swapCallback) {
+                                    ResultCallback2<Pair<String, String>> swapCallback) {
 
         BtcWalletInfoBean btcWallet = walletPresenter.getActiveBtcWallet();
 
@@ -136,10 +136,10 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
         this.renNonce = "";
         this.swapCallback = null;
 
-        // The chain of calls is: receive address, then key recovery in MnemonicSubscriber, then
+        // The chain of calls is: unspent outputs, then key recovery in MnemonicSubscriber, then
         // the per-destination flow in KeypairSubscriber. txHash is handed on in the subscriber's
         // address slot, which is passed on to key recovery.
-        walletPresenter.getNodeConfig().getBtcReceiveAddress(btcWallet).subscribe(new MnemonicSubscriber(this, swapCallback, btcWallet, walletPresenter, txHash, transfer));
+        walletPresenter.getNodeConfig().getBtcUnspentOutputs(btcWallet).subscribe(new MnemonicSubscriber(this, swapCallback, btcWallet, walletPresenter, txHash, transfer));
     }
 
     @Override
@@ -213,7 +213,7 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
                          BtcWalletInfoBean btcWallet,
                          KeypairsBean keypairs,
                          String toAddress,
-                         ImportAccountCallback<Pair<String, String>> swapCallback) {
+                         ResultCallback2<Pair<String, String>> swapCallback) {
 
         CrossSwapBean selectCrossSwapBean = transfer.getSelectCrossSwapBean();
         CrossSwapBean.TargetBean selectTargetBean = transfer.getSelectTargetBean();
@@ -259,14 +259,14 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
     }
 
     @Override
-    public void queryAddress(WalletPresenter<?> walletPresenter, String symbol, String address, int type, ImportAccountCallback<String> callback) {
+    public void queryAddress(WalletPresenter<?> walletPresenter, String symbol, String address, int type, ResultCallback2<String> callback) {
         // type and address are ignored; this returns the BTC balance of the active wallet.
         queryNonce(walletPresenter, symbol, address, callback);
 
     }
 
     @Override
-    public void queryNonce(WalletPresenter<?> walletPresenter, String symbol, String address, ImportAccountCallback<String> callback) {
+    public void queryNonce(WalletPresenter<?> walletPresenter, String symbol, String address, ResultCallback2<String> callback) {
 
         // symbol and address are not used; the balance always comes from the active wallet.
         BtcWalletInfoBean btcWallet = walletPresenter.getActiveBtcWallet();
@@ -301,7 +301,7 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
 
 
     @Override
-    public void queryRates(WalletPresenter<?> walletPresenter, String fromChain, String toChain, String address, ImportAccountCallback<Triple<BigDecimal, BigDecimal, BigDecimal>> callback) {
+    public void queryRates(WalletPresenter<?> walletPresenter, String fromChain, String toChain, String address, ResultCallback2<Triple<BigDecimal, BigDecimal, BigDecimal>> callback) {
         walletPresenter.applyRxSchedulers(walletPresenter.getNodeConfig().getBtcGasPrice()).subscribe(new BaseSubscriber<BtcGasPriceBean>() {
             @Override
             public void onFailure(ApiException e) {
@@ -325,7 +325,7 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
     }
 
     @Override
-    public void estimateAmount(WalletPresenter<?> walletPresenter, BigDecimal sendMax, CrossSwapBean crossSwapBean, CrossSwapBean.TargetBean targetBean, ImportAccountCallback<BigDecimal> callback) {
+    public void estimateAmount(WalletPresenter<?> walletPresenter, BigDecimal sendMax, CrossSwapBean crossSwapBean, CrossSwapBean.TargetBean targetBean, ResultCallback2<BigDecimal> callback) {
 
         // Chain type "1", the same type queryConfirmations treats as the Ren path, adds 0.025% of
         // the amount to the fixed fee. Other types return only the fixed fee.
@@ -387,7 +387,7 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
     }
 
     @Override
-    public void queryConfirmations(WalletPresenter<?> walletPresenter, TransLogDetailBean transLogBean, ImportAccountCallback<Integer> callback) {
+    public void queryConfirmations(WalletPresenter<?> walletPresenter, TransLogDetailBean transLogBean, ResultCallback2<Integer> callback) {
 
         // Each query replaces the previous listener, so only the most recent Ren status query
         // receives "status" replies.
@@ -484,7 +484,7 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
                             BtcWalletInfoBean btcWallet,
                             KeypairsBean keypairs,
                             String toAddress,
-                            ImportAccountCallback<Pair<String, String>> swapCallback) {
+                            ResultCallback2<Pair<String, String>> swapCallback) {
 
         String fromTokenSymbol = transfer.getSelectCrossSwapBean().getFromTokenSymbol();
         CrossSwapBean.TargetBean selectTargetBean = transfer.getSelectTargetBean();
@@ -521,7 +521,7 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
 
     /**
      * Sets the fee rate, lets transferBtc choose inputs and outputs, then builds and signs the
-     * transaction from SendParams and broadcasts it. Success yields a (hash, extra) pair whose
+     * transaction from PendingTransaction and broadcasts it. Success yields a (hash, extra) pair whose
      * layout depends on the destination chain.
      */
     private void sendBtcTransaction(WalletPresenter<?> walletPresenter,
@@ -531,7 +531,7 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
                                     String depositAddress,
                                     String toAddress,
                                     String orderId,
-                                    ImportAccountCallback<Pair<String, String>> swapCallback) {
+                                    ResultCallback2<Pair<String, String>> swapCallback) {
 
         FeeConfig feeConfig = new FeeConfig();
         feeConfig.setAuto(false);
@@ -541,7 +541,7 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
         feeConfig.setFeePerKb(transfer.getGasPrice().multiply(new BigDecimal("1000.0")).toBigInteger());
         // FeeEstimator is a shared instance, so this rate also applies to every later estimate
         // that reads it.
-        FeeEstimator.getInstance().setSuggestedFee(feeConfig);
+        FeeEstimator.getInstance().setDefaultFee(feeConfig);
         // A one-element array lets the mapper hand the transaction hash to the final subscriber,
         // because captured locals must be effectively final.
         String[] hash = {""};
@@ -552,21 +552,21 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
                 String hex = null;
                 // With null keypairs the hex stays null, and the next step fails with parse_error.
                 if (keypairsBean != null) {
-                    UtxoRepository.getInstance(walletPresenter.getContext()).init(toAddress, btcWallet, keypairsBean.getPublicKey());
+                    PublicKeyStore.getInstance(walletPresenter.getContext()).savePublicKey(toAddress, btcWallet, keypairsBean.getPublicKey());
 
-                    // transferBtc returns nothing; makeTransaction below reads the outpoints and
-                    // receivers it stored in SendParams.
+                    // transferBtc returns nothing; buildTransaction below reads the outpoints and
+                    // receivers it stored in PendingTransaction.
                     transferBtc(walletPresenter, transfer.getSendValue().toPlainString(), depositAddress, null, transfer.getTokenBalance());
                     Log.i("lllbtc","call: makeTransaction");
 
-                    Transaction tx = TransactionFactory.getInstance(walletPresenter.getContext()).makeTransaction(0, SendParams.getInstance().getOutpoints(), SendParams.getInstance().getReceivers());
+                    Transaction tx = BtcTransactionBuilder.getInstance(walletPresenter.getContext()).buildTransaction(0, PendingTransaction.getInstance().getInputs(), PendingTransaction.getInstance().getOutputs());
 
                     if (tx == null) {
                         throw new RuntimeException();
                     }
 
-                    Transaction transaction = TransactionFactory.getInstance(walletPresenter.getContext()).signTransaction(tx);
-                    hex = new String(HexCodec.encode(transaction.bitcoinSerialize()));
+                    Transaction transaction = BtcTransactionBuilder.getInstance(walletPresenter.getContext()).signTransaction(tx);
+                    hex = new String(Hex.encode(transaction.bitcoinSerialize()));
                     hash[0] = transaction.getHashAsString();
                     Log.i("lllbtc----", "call: 交易hex:" + hex);
                 }
@@ -577,7 +577,7 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
             public Observable<String> call(String s) {
                 if (!TextUtils.isEmpty(s)) {
                     // Broadcast uses the URL of node 5, not node 0, which the Ren page uses.
-                    return walletPresenter.getNodeConfig().sendRawTransaction(s, walletPresenter.getNodeConfig().getNode(5).getUrl());
+                    return walletPresenter.getNodeConfig().broadcastRawTransaction(s, walletPresenter.getNodeConfig().getNode(5).getUrl());
                 }
                 return Observable.error(new Throwable(walletPresenter.getContext().getString(R.string.parse_error)));
             }
@@ -638,7 +638,7 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
 
     /**
      * amount and value are BTC decimal strings. The method selects UTXOs, fee and change, and
-     * stores them in SendParams. Each early return leaves SendParams as it was.
+     * stores them in PendingTransaction. Each early return leaves PendingTransaction as it was.
      */
     private void transferBtc(WalletPresenter<?> walletPresenter, String amount, String address, String note, String value) {
 
@@ -653,7 +653,7 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
         int addressTyp = 0;
         // fromBase58 is reached only for non-bech32 addresses and throws if the address is not
         // valid base58.
-        if (!AddressTypeChecker.getInstance().isBech32Address(address) && !Address.fromBase58(WalletManager.getInstance().getCurrentNetworkParams(), address).isP2SHAddress()) {
+        if (!AddressTypeChecker.getInstance().isBech32Address(address) && !LegacyAddress.fromBase58(WalletManager.getInstance().getParams(), address).isP2SHAddress()) {
             boolean willBe44 = PreferenceStore.getInstance(walletPresenter.getContext()).getBoolean("useLikeTypedChange", true);
             if (willBe44) {
                 addressTyp = 44;
@@ -671,11 +671,11 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
 
         int changeIndex = 0;
         if (addressTyp == 84) {
-            changeIndex = walletPresenter.getActiveBtcWallet().getP2wpkhChangeIndex();
+            changeIndex = walletPresenter.getActiveBtcWallet().getBip84ChangeAddressIndex();
         } else if (addressTyp == 49) {
-            changeIndex = walletPresenter.getActiveBtcWallet().getP2shP2wpkhChangeIndex();
+            changeIndex = walletPresenter.getActiveBtcWallet().getBip49ChangeAddressIndex();
         } else {
-            changeIndex = walletPresenter.getActiveBtcWallet().getP2pkhChangeIndex();
+            changeIndex = walletPresenter.getActiveBtcWallet().getBip44ChangeAddressIndex();
         }
 
 
@@ -685,7 +685,7 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
         receivers.put(address, BigInteger.valueOf(longamount));
 
         // needed_amount is the amount plus an estimated fee, counting inputs of the destination's
-        // own kind, plus DUST. It only decides which UTXO set is large enough.
+        // own kind, plus feeBuffer. It only decides which UTXO set is large enough.
         BigInteger realFee = BigInteger.ZERO;
 
         long needed_amount = longamount;
@@ -694,40 +694,40 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
 
         if (AddressTypeChecker.getInstance().isBech32Address(address)) {
 
-            needed_amount += FeeEstimator.getInstance().estimatedFee(0, 0, TxSizeCalculator.getInstance().getCountP2wpkh(), 4).longValue();
+            needed_amount += FeeEstimator.getInstance().estimateFeeSegwit(0, 0, TxSizeCalculator.getInstance().getP2wpkhInputCount(), 4).longValue();
         } else {
-            if (Address.fromBase58(WalletManager.getInstance().getCurrentNetworkParams(), address).isP2SHAddress()) {
+            if (LegacyAddress.fromBase58(WalletManager.getInstance().getParams(), address).isP2SHAddress()) {
 
-                needed_amount += FeeEstimator.getInstance().estimatedFee(0, TxSizeCalculator.getInstance().getCountP2shP2wpkh(), 0, 4).longValue();
+                needed_amount += FeeEstimator.getInstance().estimateFeeSegwit(0, TxSizeCalculator.getInstance().getP2shInputCount(), 0, 4).longValue();
             } else {
 
-                needed_amount += FeeEstimator.getInstance().estimatedLegacyFee(TxSizeCalculator.getInstance().getCountP2pkh(), 0, 4).longValue();
+                needed_amount += FeeEstimator.getInstance().estimateFee(TxSizeCalculator.getInstance().getP2pkhInputCount(), 0, 4).longValue();
             }
         }
 
 
-        needed_amount += WalletManager.DUST.longValue();
+        needed_amount += WalletManager.feeBuffer.longValue();
 
         List<UtxoGroup> outs = null;
 
 
         // Prefers UTXOs of the destination's kind when their total exceeds needed_amount.
         // Otherwise it falls back to the full list from the repository.
-        if (AddressTypeChecker.getInstance().isBech32Address(address) && TxSizeCalculator.getInstance().getUtxosP2wpkh().size() > 0 && TxSizeCalculator.getInstance().getValueP2wpkh() > needed_amount) {
-            outs = new ArrayList<UtxoGroup>(TxSizeCalculator.getInstance().getUtxosP2wpkh().values());
-        } else if (!AddressTypeChecker.getInstance().isBech32Address(address) && Address.fromBase58(WalletManager.getInstance().getCurrentNetworkParams(), address).isP2SHAddress() && TxSizeCalculator.getInstance().getUtxosP2shP2wpkh().size() > 0
-                && TxSizeCalculator.getInstance().getValueP2shP2wpkh() > needed_amount) {
-            outs = new ArrayList<UtxoGroup>(TxSizeCalculator.getInstance().getUtxosP2shP2wpkh().values());
-        } else if (!AddressTypeChecker.getInstance().isBech32Address(address) && !Address.fromBase58(WalletManager.getInstance().getCurrentNetworkParams(), address).isP2SHAddress() && TxSizeCalculator.getInstance().getUtxosP2pkh().size() > 0 && TxSizeCalculator.getInstance().getValueP2pkh() > needed_amount) {
-            outs = new ArrayList<UtxoGroup>(TxSizeCalculator.getInstance().getUtxosP2pkh().values());
+        if (AddressTypeChecker.getInstance().isBech32Address(address) && TxSizeCalculator.getInstance().getP2wpkhGroups().size() > 0 && TxSizeCalculator.getInstance().getP2wpkhBalance() > needed_amount) {
+            outs = new ArrayList<UtxoGroup>(TxSizeCalculator.getInstance().getP2wpkhGroups().values());
+        } else if (!AddressTypeChecker.getInstance().isBech32Address(address) && LegacyAddress.fromBase58(WalletManager.getInstance().getParams(), address).isP2SHAddress() && TxSizeCalculator.getInstance().getP2shGroups().size() > 0
+                && TxSizeCalculator.getInstance().getP2shBalance() > needed_amount) {
+            outs = new ArrayList<UtxoGroup>(TxSizeCalculator.getInstance().getP2shGroups().values());
+        } else if (!AddressTypeChecker.getInstance().isBech32Address(address) && !LegacyAddress.fromBase58(WalletManager.getInstance().getParams(), address).isP2SHAddress() && TxSizeCalculator.getInstance().getP2pkhGroups().size() > 0 && TxSizeCalculator.getInstance().getP2pkhBalance() > needed_amount) {
+            outs = new ArrayList<UtxoGroup>(TxSizeCalculator.getInstance().getP2pkhGroups().values());
         } else if (outs == null) {
-            outs = UtxoRepository.getInstance(walletPresenter.getContext()).getUtxos(true);
+            outs = PublicKeyStore.getInstance(walletPresenter.getContext()).getUtxoList(true);
 
         }
         // These are per-kind copies, used as candidate sets for the two-set spend.
-        ArrayList<UtxoGroup> ps = new ArrayList<UtxoGroup>(TxSizeCalculator.getInstance().getUtxosP2wpkh().values());
-        ArrayList<UtxoGroup> ds = new ArrayList<UtxoGroup>(TxSizeCalculator.getInstance().getUtxosP2shP2wpkh().values());
-        ArrayList<UtxoGroup> ams = new ArrayList<UtxoGroup>(TxSizeCalculator.getInstance().getUtxosP2pkh().values());
+        ArrayList<UtxoGroup> ps = new ArrayList<UtxoGroup>(TxSizeCalculator.getInstance().getP2wpkhGroups().values());
+        ArrayList<UtxoGroup> ds = new ArrayList<UtxoGroup>(TxSizeCalculator.getInstance().getP2shGroups().values());
+        ArrayList<UtxoGroup> ams = new ArrayList<UtxoGroup>(TxSizeCalculator.getInstance().getP2pkhGroups().values());
 
         List<UtxoGroup> selectedUtxos = new ArrayList<UtxoGroup>();
 
@@ -744,7 +744,7 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
         } else if (longamount == balance) {
             selectedUtxos.addAll(outs);
             for (UtxoGroup out : selectedUtxos) {
-                all += out.getValue();
+                all += out.getTotalValue();
             }
             isBoltzmann = false;
         }
@@ -759,9 +759,9 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
             ArrayList<UtxoGroup> set2 = null;
 
 
-            long valueP2WPKH = TxSizeCalculator.getInstance().getValueP2wpkh();
-            long valueP2SHP2WPKH = TxSizeCalculator.getInstance().getValueP2shP2wpkh();
-            long valueP2PKH = TxSizeCalculator.getInstance().getValueP2pkh();
+            long valueP2WPKH = TxSizeCalculator.getInstance().getP2wpkhBalance();
+            long valueP2SHP2WPKH = TxSizeCalculator.getInstance().getP2shBalance();
+            long valueP2PKH = TxSizeCalculator.getInstance().getP2pkhBalance();
             Log.d("BtcTransferActivity", "value P2WPKH:" + valueP2WPKH);
             Log.d("BtcTransferActivity", "value P2SH_P2WPKH:" + valueP2SHP2WPKH);
             Log.d("BtcTransferActivity", "value P2PKH:" + valueP2PKH);
@@ -775,11 +775,11 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
                 Log.d("BtcTransferActivity", "set 1 P2WPKH 2x");
                 set1 = ps;
                 haveP2wpkh = true;
-            } else if (!AddressTypeChecker.getInstance().isBech32Address(address) && valueP2SHP2WPKH > (needed_amount * 2) && Address.fromBase58(WalletManager.getInstance().getCurrentNetworkParams(), address).isP2SHAddress()) {
+            } else if (!AddressTypeChecker.getInstance().isBech32Address(address) && valueP2SHP2WPKH > (needed_amount * 2) && LegacyAddress.fromBase58(WalletManager.getInstance().getParams(), address).isP2SHAddress()) {
                 Log.d("BtcTransferActivity", "set 1 P2SH_P2WPKH 2x");
                 set1 = ds;
                 haveP2shP2wkph = true;
-            } else if (!AddressTypeChecker.getInstance().isBech32Address(address) && valueP2PKH > (needed_amount * 2) && !Address.fromBase58(WalletManager.getInstance().getCurrentNetworkParams(), address).isP2SHAddress()) {
+            } else if (!AddressTypeChecker.getInstance().isBech32Address(address) && valueP2PKH > (needed_amount * 2) && !LegacyAddress.fromBase58(WalletManager.getInstance().getParams(), address).isP2SHAddress()) {
                 Log.d("BtcTransferActivity", "set 1 P2PKH 2x");
                 set1 = ams;
                 haveP2PKH = true;
@@ -842,16 +842,16 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
 
                 try {
                     // Moves each HD wallet's change chain to the index stored for the active
-                    // wallet before makeBoltzmannSpend runs. Errors here are only logged.
-                    Bip84Wallet.getInstance(walletPresenter.getContext()).getWallet().getAccount(0).getChange().setAddrIdx(walletPresenter.getActiveBtcWallet().getP2wpkhChangeIndex());
-                    Bip49Wallet.getInstance(walletPresenter.getContext()).getWallet().getAccount(0).getChange().setAddrIdx(walletPresenter.getActiveBtcWallet().getP2shP2wpkhChangeIndex());
-                    Bip44Wallet.getInstance(walletPresenter.getContext()).getWallet().getAccount(0).getChange().setAddrIdx(walletPresenter.getActiveBtcWallet().getP2pkhChangeIndex());
+                    // wallet before selectCoins runs. Errors here are only logged.
+                    Bip84AddressManager.getInstance(walletPresenter.getContext()).getAccount().getChain(0).getKeys().setChangeIndex(walletPresenter.getActiveBtcWallet().getBip84ChangeAddressIndex());
+                    Bip49AddressManager.getInstance(walletPresenter.getContext()).getAccount().getChain(0).getKeys().setChangeIndex(walletPresenter.getActiveBtcWallet().getBip49ChangeAddressIndex());
+                    Bip44AddressManager.getInstance(walletPresenter.getContext()).getAccount().getChain(0).getKeys().setChangeIndex(walletPresenter.getActiveBtcWallet().getBip44ChangeAddressIndex());
                 } catch (IOException e) {
                     e.printStackTrace();
                 } catch (MnemonicException.MnemonicLengthException e) {
                     e.printStackTrace();
                 }
-                boltzmann = TransactionFactory.getInstance(walletPresenter.getContext()).makeBoltzmannSpend(set1, set2, BigInteger.valueOf(longamount), address);
+                boltzmann = BtcTransactionBuilder.getInstance(walletPresenter.getContext()).selectCoins(set1, set2, BigInteger.valueOf(longamount), address);
 
                 // A null result falls back to ordinary single-set selection below.
                 if (boltzmann == null) {
@@ -870,27 +870,27 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
             if (!isBoltzmann) {
 
                 // Sort and reverse give the comparator's order reversed. The first group that
-                // alone covers amount plus DUST plus its own fee is taken.
-                Collections.sort(outs, new UtxoGroup.UtxoComparator());
+                // alone covers amount plus feeBuffer plus its own fee is taken.
+                Collections.sort(outs, new UtxoGroup.ValueComparator());
                 Collections.reverse(outs);
 
 
                 for (UtxoGroup out : outs) {
 
-                    org.apache.commons.lang3.tuple.Triple<Integer, Integer, Integer> size = FeeEstimator.getInstance().getOutpointCounts(new Vector<UtxoOutPoint>(out.getOutpoints()));
-                    if (out.getValue() >= longamount + WalletManager.DUST.longValue() + FeeEstimator.getInstance().estimatedFee(size.getLeft(), size.getMiddle(), size.getRight(), 2).longValue()) {
+                    org.apache.commons.lang3.tuple.Triple<Integer, Integer, Integer> size = FeeEstimator.getInstance().countAddressTypesWithSpecial(new Vector<UtxoOutPoint>(out.getUtxos()));
+                    if (out.getTotalValue() >= longamount + WalletManager.feeBuffer.longValue() + FeeEstimator.getInstance().estimateFeeSegwit(size.getLeft(), size.getMiddle(), size.getRight(), 2).longValue()) {
                         selectedUtxos.add(out);
-                        all += out.getValue();
+                        all += out.getTotalValue();
                         break;
                     }
                 }
 
                 // Otherwise groups are added in comparator order until the running total covers
-                // amount, DUST and fee. If the total never gets there, every group ends up
+                // amount, feeBuffer and fee. If the total never gets there, every group ends up
                 // selected.
                 if (selectedUtxos.size() == 0) {
 
-                    Collections.sort(outs, new UtxoGroup.UtxoComparator());
+                    Collections.sort(outs, new UtxoGroup.ValueComparator());
 
                     int p2wpkhUtxo = 0;
                     int p2shp2wpkhUtxo = 0;
@@ -898,13 +898,13 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
 
                     for (UtxoGroup out : outs) {
                         selectedUtxos.add(out);
-                        all += out.getValue();
-                        int utxoSize = out.getOutpoints().size();
-                        org.apache.commons.lang3.tuple.Triple<Integer, Integer, Integer> size = FeeEstimator.getInstance().getOutpointCounts(new Vector<UtxoOutPoint>(out.getOutpoints()));
+                        all += out.getTotalValue();
+                        int utxoSize = out.getUtxos().size();
+                        org.apache.commons.lang3.tuple.Triple<Integer, Integer, Integer> size = FeeEstimator.getInstance().countAddressTypesWithSpecial(new Vector<UtxoOutPoint>(out.getUtxos()));
                         p2wpkhUtxo += size.getLeft();
                         p2shp2wpkhUtxo += size.getMiddle();
                         p2pkhUtxo += size.getRight();
-                        if (all >= longamount + WalletManager.DUST.longValue() + FeeEstimator.getInstance().estimatedFee(p2wpkhUtxo, p2shp2wpkhUtxo, p2pkhUtxo, 2).longValue()) {
+                        if (all >= longamount + WalletManager.feeBuffer.longValue() + FeeEstimator.getInstance().estimateFeeSegwit(p2wpkhUtxo, p2shp2wpkhUtxo, p2pkhUtxo, 2).longValue()) {
                             break;
                         }
                     }
@@ -921,10 +921,10 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
                         UtxoGroup utxoGroup = new UtxoGroup();
                         List<UtxoOutPoint> out = new ArrayList<UtxoOutPoint>();
                         out.add(outPoint);
-                        utxoGroup.setOutpoints(out);
-                        all += utxoGroup.getValue();
+                        utxoGroup.setUtxos(out);
+                        all += utxoGroup.getTotalValue();
                         selectedUtxos.add(utxoGroup);
-                        sum += utxoGroup.getValue();
+                        sum += utxoGroup.getTotalValue();
                     }
 
                     long outSum = 0;
@@ -934,14 +934,14 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
                             Script script;
                             script = new Script(out.getScriptBytes());
 
-                            String addr = script.getToAddress(WalletManager.getInstance().getCurrentNetworkParams()).toString();
+                            String addr = script.getToAddress(WalletManager.getInstance().getParams()).toString();
 
                             receivers.put(addr, BigInteger.valueOf(out.getValue().longValue()));
 
                             outSum += out.getValue().longValue();
                         } catch (Exception e) {
                             // An output whose script yields no address aborts without storing
-                            // SendParams.
+                            // PendingTransaction.
                             Toast.makeText(walletPresenter.getContext(), R.string.parse_error, Toast.LENGTH_SHORT).show();
                             return;
                         }
@@ -958,7 +958,7 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
         }
 
 
-        // With nothing selected, SendParams is not updated.
+        // With nothing selected, PendingTransaction is not updated.
         if (selectedUtxos.size() > 0) {
 
 
@@ -967,36 +967,36 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
                 List<UtxoOutPoint> ps_selected = new ArrayList<UtxoOutPoint>();
 
                 for (UtxoGroup out : selectedUtxos) {
-                    ps_selected.addAll(out.getOutpoints());
+                    ps_selected.addAll(out.getUtxos());
                 }
 
-                org.apache.commons.lang3.tuple.Triple<Integer, Integer, Integer> size = FeeEstimator.getInstance().getOutpointCounts(new Vector<UtxoOutPoint>(ps_selected));
+                org.apache.commons.lang3.tuple.Triple<Integer, Integer, Integer> size = FeeEstimator.getInstance().countAddressTypesWithSpecial(new Vector<UtxoOutPoint>(ps_selected));
 
                 // When sending the full balance, the fee is taken out of the amount. The
                 // transaction is built and signed here only to measure its size.
                 if (longamount == balance) {
-                    BigInteger fee = FeeEstimator.getInstance().estimatedFee(size.getLeft(), size.getMiddle(), size.getRight(), 1);
+                    BigInteger fee = FeeEstimator.getInstance().estimateFeeSegwit(size.getLeft(), size.getMiddle(), size.getRight(), 1);
                     fee_selected = fee;
                     longamount = longamount - fee.longValue();
 
                     receivers.clear();
                     receivers.put(address, BigInteger.valueOf(longamount));
 
-                    Transaction tx = TransactionFactory.getInstance(walletPresenter.getContext()).makeTransaction(0, ps_selected, receivers);
+                    Transaction tx = BtcTransactionBuilder.getInstance(walletPresenter.getContext()).buildTransaction(0, ps_selected, receivers);
 
-                    Transaction tx_signed = TransactionFactory.getInstance(walletPresenter.getContext()).signTransaction(tx);
+                    Transaction tx_signed = BtcTransactionBuilder.getInstance(walletPresenter.getContext()).signTransaction(tx);
 
                     byte[] serialized = tx_signed.bitcoinSerialize();
 
                     Log.d("BtcTransferActivity", "size:" + serialized.length);
-                    Log.d("BtcTransferActivity", "vsize:" + tx_signed.getVirtualTransactionSize());
+                    Log.d("BtcTransferActivity", "vsize:" + BtcTransactionBuilder.getVirtualTransactionSize(tx_signed));
                     Log.d("BtcTransferActivity", "fee:" + fee.longValue());
 
-                    if (tx_signed.hasWitness()) {
+                    if (tx_signed.hasWitnesses()) {
                         // The send is rejected if the fee is below 1 satoshi per virtual byte
                         // (witness) or per byte (legacy). For example, fee 150 with vsize 200
                         // fails.
-                        if (fee.longValue() < tx_signed.getVirtualTransactionSize()) {
+                        if (fee.longValue() < BtcTransactionBuilder.getVirtualTransactionSize(tx_signed)) {
 
                             walletPresenter.showErrorRes(R.string.insufficient_balance);
                             return;
@@ -1008,7 +1008,7 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
                             return;
                         }
                     }
-                } else fee_selected = FeeEstimator.getInstance().estimatedFee(size.getLeft(), size.getMiddle(), size.getRight(), 2);
+                } else fee_selected = FeeEstimator.getInstance().estimateFeeSegwit(size.getLeft(), size.getMiddle(), size.getRight(), 2);
             }
 
             // For example, 500000 selected, fee 3000 and amount 400000 give change 97000. A
@@ -1016,7 +1016,7 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
             long change = (all - (fee_selected.longValue() + longamount));
             List<UtxoOutPoint> ps_selected = new ArrayList<UtxoOutPoint>();
             for (UtxoGroup out : selectedUtxos) {
-                ps_selected.addAll(out.getOutpoints());
+                ps_selected.addAll(out.getUtxos());
             }
 
             // Change gets an output only when positive and not in the two-set spend, whose outputs
@@ -1027,27 +1027,27 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
                 // change index. For 49 and 44, an empty result falls back to the wallet's first
                 // address.
                 if (addressTyp == 84) {
-                    String changeAddressString = Bip84Wallet.getInstance(walletPresenter.getContext()).getAddressAt(1, walletPresenter.getActiveBtcWallet().getP2wpkhChangeIndex()).getBech32AsString();
+                    String changeAddressString = Bip84AddressManager.getInstance(walletPresenter.getContext()).deriveAddress(1, walletPresenter.getActiveBtcWallet().getBip84ChangeAddressIndex()).getBech32Address();
 
                     if (!TextUtils.isEmpty(changeAddressString)) {
                         receivers.put(changeAddressString, BigInteger.valueOf(change));
                     }
                 } else if (addressTyp == 49) {
-                    String changeAddressString = Bip49Wallet.getInstance(walletPresenter.getContext()).getAddressAt(1, walletPresenter.
-                            getActiveBtcWallet().getP2shP2wpkhChangeIndex()).getAddressAsString();
+                    String changeAddressString = Bip49AddressManager.getInstance(walletPresenter.getContext()).deriveAddress(1, walletPresenter.
+                            getActiveBtcWallet().getBip49ChangeAddressIndex()).getAddress();
                     if (!TextUtils.isEmpty(changeAddressString)) {
                         receivers.put(changeAddressString, BigInteger.valueOf(change));
-                        Log.i("lllbtc", "resetParams: index: " + walletPresenter.getActiveBtcWallet().getP2shP2wpkhChangeIndex() + "---" + changeAddressString);
+                        Log.i("lllbtc", "resetParams: index: " + walletPresenter.getActiveBtcWallet().getBip49ChangeAddressIndex() + "---" + changeAddressString);
                     } else {
-                        receivers.put((String) walletPresenter.getActiveBtcWallet().getP2shP2wpkhAddresses().get(0), BigInteger.valueOf(change));
+                        receivers.put((String) walletPresenter.getActiveBtcWallet().getSonChangeSegWitAddress().get(0), BigInteger.valueOf(change));
                     }
                 } else {
                     try {
-                        String changeAddressString = Bip44Wallet.getInstance(walletPresenter.getContext()).getWallet().getAccount(0).getChange().getAddressAt(walletPresenter.getActiveBtcWallet().getP2pkhChangeIndex()).getAddressString();
+                        String changeAddressString = Bip44AddressManager.getInstance(walletPresenter.getContext()).getAccount().getChain(0).getKeys().deriveAddress(walletPresenter.getActiveBtcWallet().getBip44ChangeAddressIndex()).getAddressString();
                         if (!TextUtils.isEmpty(changeAddressString)) {
                             receivers.put(changeAddressString, BigInteger.valueOf(change));
                         } else {
-                            receivers.put((String) walletPresenter.getActiveBtcWallet().getP2pkhAddresses().get(0), BigInteger.valueOf(change));
+                            receivers.put((String) walletPresenter.getActiveBtcWallet().getSonChangeNormalAddress().get(0), BigInteger.valueOf(change));
                         }
                     } catch (IOException e) {
                         Toast.makeText(walletPresenter.getContext(), R.string.error_change_output, Toast.LENGTH_SHORT).show();
@@ -1066,9 +1066,9 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
                 receivers.put(note, BigInteger.ZERO);
             }
 
-            // The two-set flag is stored as 1 or 0, next to change, address type, destination,
+            // The two-set flag is stored next to change, address type, destination,
             // final amount and change index.
-            SendParams.getInstance().setParams(ps_selected, receivers, (isBoltzmann ? 1 : 0), change, addressTyp, address, longamount, changeIndex);
+            PendingTransaction.getInstance().setTransactionParams(ps_selected, receivers, isBoltzmann, change, addressTyp, address, longamount, changeIndex);
         }
     }
 

@@ -11,22 +11,22 @@ import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 import com.melnetix.module.common.utils.wallet.BtcWalletManager;
 
 import app.wallet.core.common.http.exception.ApiException;
-import lib.core.common.data.swap.ImportAccountCallback;
+import app.mvp.ResultCallback2;
 
 /**
- * Receives the wallet's BTC receive address and recovers the keypair from the mnemonic with the
+ * Receives the wallet's BTC unspent outputs and recovers the keypair from the mnemonic with the
  * stored encrypted key. The keypair is then passed to KeypairSubscriber, which starts the swap.
  */
 class MnemonicSubscriber extends BaseSubscriber<String> {
     final BtcCrossSwapHandler handler;
-    final ImportAccountCallback<Pair<String, String>> swapCallback;
+    final ResultCallback2<Pair<String, String>> swapCallback;
     final BtcWalletInfoBean btcWallet;
     final WalletPresenter<?> presenter;
     final String address;
     final CrossSwapTransferBean transfer;
 
     MnemonicSubscriber(BtcCrossSwapHandler handler,
-                       ImportAccountCallback<Pair<String, String>> swapCallback,
+                       ResultCallback2<Pair<String, String>> swapCallback,
                        BtcWalletInfoBean btcWallet,
                        WalletPresenter<?> presenter,
                        String address,
@@ -47,7 +47,7 @@ class MnemonicSubscriber extends BaseSubscriber<String> {
 
     @Override
     public void onNext(String toAddress) {
-        // An empty receive address ends the chain without calling swapCallback.
+        // An empty reply ends the chain without calling swapCallback.
         if (!TextUtils.isEmpty(toAddress)) {
 
             String password = "";

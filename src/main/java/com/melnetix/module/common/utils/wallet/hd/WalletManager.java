@@ -12,6 +12,11 @@ public class WalletManager {
 
     public static final BigInteger feeBuffer = BigInteger.valueOf(1000L);
 
+    /**
+     * The smallest output value, in satoshis, that nodes relay.
+     */
+    public static final BigInteger DUST = BigInteger.valueOf(546L);
+
     private static WalletManager instance;
 
     private NetworkParameters params = MainNetParams.get();

@@ -45,9 +45,9 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import lib.rx.binding.view.RxView;
+import com.jakewharton.rxbinding.view.RxView;
 import org.greenrobot.eventbus.EventBus;
-import reactive.android.schedulers.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 @Route(path = "/bnb/confirmTrans")
 public class BnbConfirmTransferActivity extends BaseCosmosActivity implements AnalyticsContract
@@ -242,7 +242,7 @@ public class BnbConfirmTransferActivity extends BaseCosmosActivity implements An
         // A missing "bnb" plugin makes no attempt to sign and reports invaild_plugin.
         PluginApi pluginApi = transferPresenter.getPluginConfig().getPlugin("bnb");
         if (pluginApi != null) {
-            pluginApi.signTransaction(JsParams.buildZalraLixSignParams(zalraLixTxSign,
+            pluginApi.signTransaction2(JsParams.buildZalraLixSignParams(zalraLixTxSign,
                     transactionExtra
                             .getFrom()
                     , transactionExtra

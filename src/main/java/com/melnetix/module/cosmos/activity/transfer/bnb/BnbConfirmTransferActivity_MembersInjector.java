@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
 import app.transfer.bnb.TransferContract;
-import wallet.kit.core.lib.mvp.transfer.TransferPresenter;
+import app.transfer.bnb.BnbTransferPresenter;
 
 /**
  * Fills the two presenter fields of BnbConfirmTransferActivity. Each injection calls the providers
@@ -16,18 +16,18 @@ import wallet.kit.core.lib.mvp.transfer.TransferPresenter;
 public final class BnbConfirmTransferActivity_MembersInjector implements MembersInjector<BnbConfirmTransferActivity> {
   private final Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> presenterProvider;
 
-  private final Provider<TransferPresenter<TransferContract.TransferView>> helperProvider;
+  private final Provider<BnbTransferPresenter<TransferContract.TransferView>> helperProvider;
 
   public BnbConfirmTransferActivity_MembersInjector(
       Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> presenterProvider,
-      Provider<TransferPresenter<TransferContract.TransferView>> helperProvider) {
+      Provider<BnbTransferPresenter<TransferContract.TransferView>> helperProvider) {
     this.presenterProvider = presenterProvider;
     this.helperProvider = helperProvider;
   }
 
   public static MembersInjector<BnbConfirmTransferActivity> create(
       Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> presenterProvider,
-      Provider<TransferPresenter<TransferContract.TransferView>> helperProvider) {
+      Provider<BnbTransferPresenter<TransferContract.TransferView>> helperProvider) {
     return new BnbConfirmTransferActivity_MembersInjector(presenterProvider, helperProvider);
   }
 
@@ -55,7 +55,7 @@ public final class BnbConfirmTransferActivity_MembersInjector implements Members
    * Sets only transferPresenter. confirmPresenter is left unchanged.
    */
   public static void injectHelper(BnbConfirmTransferActivity instance,
-      Provider<TransferPresenter<TransferContract.TransferView>> helperProvider) {
+      Provider<BnbTransferPresenter<TransferContract.TransferView>> helperProvider) {
     instance.transferPresenter = helperProvider.get();
   }
 }

@@ -20,13 +20,13 @@ class BnbConfirmTransferListener implements PasswordCallback {
     }
 
     @Override
-    public void onPasswordError(String errorMessage) {
+    public void onError3(String errorMessage) {
         activity.onError(errorMessage);
     }
 
     @Override
     public void onPassword(String password) {
         // The password goes straight to signing the activity's current transactionExtra.
-        activity.transferPresenter.signTransaction(activity.transactionExtra, password);
+        activity.transferPresenter.signZalraLixTx(activity.transactionExtra, password);
     }
 }

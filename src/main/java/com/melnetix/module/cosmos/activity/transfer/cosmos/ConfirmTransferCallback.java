@@ -20,7 +20,7 @@ class ConfirmTransferCallback implements PayPasswordManager.PasswordCallback{
     }
 
     @Override
-    public void onError(String errorMsg) {
+    public void onError3(String errorMsg) {
         activity.onError(errorMsg);
     }
 

@@ -43,7 +43,7 @@ import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
 import app.callback.MessageCallback;
 import app.remote.api.PayPasswordManager;
-import app.wallet.core.common.data.network.KeypairRequestFactory;
+import app.wallet.js.JsParams;
 import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.AppDataManager;
 import app.wallet.core.res.R2;
@@ -241,7 +241,7 @@ public class CosmosConfirmTransferActivity extends BaseCosmosActivity implements
         showLoading();
         PluginApi plugin = transferPresenter.getPluginConfig().getPlugin("cosmos");
         if(plugin != null){
-            plugin.verifyPassword(KeypairRequestFactory.create(extras, AppDataManager.getInstance().getWallet()), new ZalraLixKeypairCallBack() {
+            plugin.verifyPassword(JsParams.buildWalletParams(extras, AppDataManager.getInstance().getWallet()), new ZalraLixKeypairCallBack() {
                 @Override
                 public void errorException(ApiException e) {
                     hideLoading();
@@ -257,7 +257,7 @@ public class CosmosConfirmTransferActivity extends BaseCosmosActivity implements
                     AbstractMessageLite transaction = CosmosTxBuilder.buildSignedSendTx(Long.valueOf(cosmosSignTx.getSequence()),Long.valueOf(cosmosSignTx.getAccount_number()),
                             cosmosSignTx.getMsgs().get(0).getValue().getFrom_address(),cosmosSignTx.getMsgs().get(0).getValue().getTo_address(),cosmosSignTx.getMsgs().get(0).getValue().getAmount(),
                             cosmosSignTx.getFee().getAmount().get(0).getAmount(),cosmosSignTx.getFee().getAmount().get(0).getDenom(),cosmosSignTx.getFee().getGas(),
-                            cosmosSignTx.getMemo(), ECKey.fromPrivate(Hex.decode(AddressUtils.toHexPrivateKey(keypairsBean.getPrivateKey()))), cosmosSignTx.getChain_id());
+                            cosmosSignTx.getMemo(), ECKey.fromPrivate(Hex.decode(AddressUtils.formatPrivateKey(keypairsBean.getPrivateKey()))), cosmosSignTx.getChain_id());
 
                     // The serialized protobuf bytes are broadcast, and the extra goes along for
                     // the success step.

@@ -267,7 +267,7 @@ public class CosmosTransactionActivity extends BaseCosmosActivity implements Exp
                 GetBanner.BannersBean bannersBean = banner.getBanners().get(position);
                 // Entries without an open URL do nothing and are not tracked.
                 if (bannersBean != null && !TextUtils.isEmpty(bannersBean.getOpenUrl())) {
-                    bannerPresenter.trackEvent("mds_banner_" + bannersBean.getID());
+                    bannerPresenter.logClickEvent("mds_banner_" + bannersBean.getID());
                     // "inner" opens in the in-app web view and "outer" hands the URI to the
                     // system. Any other open type is tracked but opens nothing.
                     if ("inner".equals(bannersBean.getOpenType())) {

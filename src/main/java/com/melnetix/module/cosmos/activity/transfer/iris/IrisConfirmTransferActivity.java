@@ -31,7 +31,7 @@ import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.cosmos.activity.base.BaseCosmosActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import lib.rx.binding.view.RxView;
+import com.jakewharton.rxbinding.view.RxView;
 import app.callback.MessageCallback;
 import app.wallet.AppDataManager;
 import lib.wallet.module.common.helper.WalletVerifyHelper;
@@ -41,9 +41,10 @@ import app.mvp.AnalyticsPresenter;
 import app.wallet.core.common.http.exception.ApiException;
 import lib.wallet.module.cosmos.R;
 import lib.wallet.module.cosmos.R2;
-import reactive.android.schedulers.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.math.BigDecimal;
+import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
@@ -203,7 +204,7 @@ public class IrisConfirmTransferActivity extends BaseCosmosActivity implements
         // Signing needs the "iris" plugin; without it the flow stops with an invalid-plugin error.
         PluginApi tempApi = mPresenter.getPluginConfig().getPlugin("iris");
         if (tempApi != null) {
-            String params = JsParams.build(password, AppDataManager.getInstance().getWallet());
+            HashMap<String, Object> params = JsParams.buildWalletParams(password, AppDataManager.getInstance().getWallet());
             // The plugin checks the password against the current wallet and, on success, hands
             // back the keypair used to sign.
             tempApi.verifyPassword(params, new ZalraLixKeypairCallBack() {

@@ -194,7 +194,7 @@ public class QuareNiaConfirmTransferActivity extends BaseCosmosActivity implemen
 					}
 
 					@Override
-					public void onFailure(String content) {
+					public void onError3(String content) {
 						QuareNiaConfirmTransferActivity.this.onError(content);
 					}
 

@@ -15,12 +15,12 @@ class ConfirmTransferListener implements PayPasswordManager.PasswordCallback {
     @Override
     public void onNoPassword() {
 
-        // With no password set, only the toolbar is set up again; no signing is started.
-        activity.setupToolbar();
+        // With no password set, the password dialog is shown; signing starts from its result.
+        activity.startTransfer();
     }
 
     @Override
-    public void onFailure(String message) {
+    public void onError3(String message) {
         activity.onError(message);
     }
 

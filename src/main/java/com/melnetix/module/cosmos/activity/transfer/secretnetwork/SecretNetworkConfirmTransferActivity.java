@@ -41,6 +41,7 @@ import app.kit.core.res.R;
 import org.greenrobot.eventbus.EventBus;
 
 import java.math.BigDecimal;
+import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
@@ -103,13 +104,13 @@ public class SecretNetworkConfirmTransferActivity extends BaseCosmosActivity imp
     final void startTransfer() {
         DialogUtils.showPasswordDialog(this, new MessageCallback() {
             @Override
-            public void onFailure(int message) {
+            public void showMessageRes(int message) {
                 SecretNetworkConfirmTransferActivity.this.onError(message);
             }
 
             @Override
-            public void onSuccess(String result) {
-                walletPresenter.loadTxStruct(transactionExtra, result);
+            public void showMessage(String result) {
+                walletPresenter.prepareSignTx(transactionExtra, result);
             }
         });
     }
@@ -187,7 +188,7 @@ public class SecretNetworkConfirmTransferActivity extends BaseCosmosActivity imp
                     // address from transactionExtra, and the result reaches
                     // ConfirmTransferListener.
                     BaseWalletAbstract bwa = AppDataManager.getInstance().getWallet();
-                    PayPasswordManager.getInstance().loadPasswordAndDecrypt(this, bwa.getBlockchain(), transactionExtra.getFrom(), bwa.getWalletType(), new ConfirmTransferListener(this));
+                    PayPasswordManager.getInstance().verifyPassword(this, bwa.getBlockchain(), transactionExtra.getFrom(), bwa.getWalletType(), new ConfirmTransferListener(this));
 
                 });
     }
@@ -250,7 +251,7 @@ public class SecretNetworkConfirmTransferActivity extends BaseCosmosActivity imp
                     walletPresenter.broadcastTx(signTx,transactionExtra);
                 }
             };
-            String parmes = JsParams.buildEnigmaSignParams(enigmaTxSignBean,walletInfoBean,message);
+            HashMap<String, Object> parmes = JsParams.buildEnigmaSignParams(enigmaTxSignBean,walletInfoBean,message);
             pluginApi.signTransaction2(parmes, signTxCallBackBFC);
         } else {
             hideLoading();

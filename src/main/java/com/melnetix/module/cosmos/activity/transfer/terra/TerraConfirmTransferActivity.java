@@ -192,7 +192,7 @@ public class TerraConfirmTransferActivity extends BaseCosmosActivity implements 
         // The pay password check uses the current wallet's chain and type together with the sender
         // address from the extra.
         BaseWalletAbstract bwa = AppDataManager.getInstance().getWallet();
-        PayPasswordManager.getInstance().checkPayPassword(TerraConfirmTransferActivity.this,
+        PayPasswordManager.getInstance().verifyPassword(TerraConfirmTransferActivity.this,
                 bwa.getBlockchain(),
                 transactionExtra.getFrom(),
                 bwa.getWalletType(),
@@ -210,7 +210,7 @@ public class TerraConfirmTransferActivity extends BaseCosmosActivity implements 
                     }
 
                     @Override
-                    public void onFailure(String msg) {
+                    public void onError3(String msg) {
                         // On failure the message is shown as an error, and no transfer is started.
                         TerraConfirmTransferActivity.this.onError(msg);
                     }

@@ -229,7 +229,7 @@ public class TerraTransferPresenter2<V extends TerraTransferContract2.TerraTrans
 
         TerraManager.getInstance()
                 .getApiService()
-                .getBalance(blockchain)
+                .getBankBalances(blockchain)
                 .retry(3L)
                 .compose(getView().bindLifecycle())
                 .compose(RxSchedulers.applySchedulers())

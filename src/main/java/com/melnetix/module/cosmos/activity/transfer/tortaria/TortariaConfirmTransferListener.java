@@ -17,7 +17,7 @@ class TortariaConfirmTransferListener implements PasswordCallback {
     public void onNoPassword() { activity.setupToolbar(); }
 
     @Override
-    public void onPasswordError(final String message) { activity.onError(message); }
+    public void onError3(final String message) { activity.onError(message); }
 
     @Override
     public void onPassword(final String password) {

@@ -52,6 +52,7 @@ import com.melnetix.module.cosmos.activity.base.BaseCosmosActivity;
 import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -337,7 +338,7 @@ public class TortariaTransferActivity extends BaseCosmosActivity implements Tort
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(WalletSession walletSession) {
-        if (walletSession.getCode() == 8) {
+        if (walletSession.getType() == 8) {
             finish();
         }
     }
@@ -413,7 +414,7 @@ public class TortariaTransferActivity extends BaseCosmosActivity implements Tort
                             String address = mEosTransferAccountEdit.getText().toString().trim();
                             // When the address is not verified, a saved contact with the same
                             // address is shown instead. Only the first match is used.
-                            List<ContactAddressBean> list = presenter.getContactsByAddress(address);
+                            List<ContactAddressBean> list = presenter.getContactAddresses(address);
                             if (list == null || list.isEmpty() || transaction == null) {
                                 mEosTransferContactHeader.setVisibility(View.GONE);
                             } else {
@@ -482,12 +483,12 @@ public class TortariaTransferActivity extends BaseCosmosActivity implements Tort
 
 
     private void setupToolbar() {
-        PluginApi iPluginApi = presenter.getPluginManager().getPlugin("tortaria");
+        PluginApi iPluginApi = presenter.getPluginConfig().getPlugin("tortaria");
         if (iPluginApi != null) {
             // This runs after the token block in initViews, so transaction.getFrom() already holds
             // the active wallet's address when there is one.
-            String cacheData = JsParams.buildParams(RemoteDataSource.cacheKeyR, transaction.getFrom());
-            iPluginApi.queryBalance(cacheData, new ZalraLixBalanceCallBack() {
+            HashMap<String, Object> cacheData = JsParams.buildApiAddressParams(RemoteDataSource.cacheKeyR, transaction.getFrom());
+            iPluginApi.getBalance3(cacheData, new ZalraLixBalanceCallBack() {
                 @Override
                 public void getBalance(String balance) {
                     // The callback touches views and fields that the seekbar listener also reads,

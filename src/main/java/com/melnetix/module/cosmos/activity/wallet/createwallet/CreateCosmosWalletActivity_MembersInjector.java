@@ -32,7 +32,7 @@ public final class CreateCosmosWalletActivity_MembersInjector implements Members
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.presenter = presenterProvider.get();
-    instance.helper = helperProvider.get();
+    instance.analyticsPresenter = helperProvider.get();
   }
 
   /**
@@ -44,6 +44,6 @@ public final class CreateCosmosWalletActivity_MembersInjector implements Members
   }
 
   public static void injectHelper(CreateCosmosWalletActivity instance, Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> helperProvider) {
-    instance.helper = helperProvider.get();
+    instance.analyticsPresenter = helperProvider.get();
   }
 }

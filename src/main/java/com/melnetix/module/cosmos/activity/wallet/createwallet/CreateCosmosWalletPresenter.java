@@ -222,7 +222,7 @@ public class CreateCosmosWalletPresenter <V extends CreateCosmosWalletContract.V
         // TokenMarketMerger fills in the added entries' details from the fetched token list by
         // symbol, in place on currentTokenMarkets.
         applyRxSchedulers(getNodeConfig()
-                .getTokens(14)
+                .getTokenList(14)
                 .map(new TokenMarketMerger(currentTokenMarkets)))
                 .subscribe(new BaseSubscriber<List<TokenMarketBean>>() {
                     @Override

@@ -45,7 +45,7 @@ public final class TokenMarketMerger implements Func1 {
                         marketBean.setAlias(tokenBean.getAlias());
                         marketBean.setImg(tokenBean.getImg());
                         marketBean.setType(tokenBean.getType());
-                        marketBean.setId(tokenBean.getID());
+                        marketBean.setTokenId(tokenBean.getID());
                         marketBean.setDecimals(tokenBean.getDecimals());
                         marketBean.setAddress(tokenBean.getAddress());
                         marketBean.setGasLimit(tokenBean.getGasLimit());

@@ -34,7 +34,7 @@ public final class CosmosImportByMnActivityMembersInjector implements MembersInj
         } else {
             // Each call asks the providers again, so whether two activities share a presenter
             // depends on the providers' scope.
-            instance.walletPresenter = this.walletPresenterProvider.get();
+            instance.createWalletPresenter = this.walletPresenterProvider.get();
             instance.appLogPresenter = this.appLogPresenterProvider.get();
         }
     }
@@ -43,7 +43,7 @@ public final class CosmosImportByMnActivityMembersInjector implements MembersInj
      * Sets only walletPresenter and leaves appLogPresenter as it was.
      */
     public static void injectWalletPresenter(CosmosImportByMnActivity instance, Provider<CreateCosmosWalletPresenter<CreateCosmosWalletContract.View2>> walletPresenterProvider) {
-        instance.walletPresenter = walletPresenterProvider.get();
+        instance.createWalletPresenter = walletPresenterProvider.get();
     }
 
     public static void injectAppLogPresenter(CosmosImportByMnActivity instance, Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> appLogPresenterProvider) {

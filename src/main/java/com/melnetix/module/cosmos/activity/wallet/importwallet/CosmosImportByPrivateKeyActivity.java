@@ -217,10 +217,10 @@ public class CosmosImportByPrivateKeyActivity extends BaseCosmosActivity
                 @Override
                 public void keypairCallBack(KeypairsBean keypairs) {
                     // The keypair is tagged with the raw chain name from the intent. The resolved
-                    // bean goes to saveWallet alongside it.
+                    // bean goes to createKeypairWallet alongside it.
                     keypairs.setHashMn(false);
                     keypairs.setBlockchain(blockchain);
-                    walletPresenter.saveWallet(keypairs, mSetWalletNameEdit.getText().toString().trim(), blockChain);
+                    walletPresenter.createKeypairWallet(keypairs, mSetWalletNameEdit.getText().toString().trim(), blockChain);
                 }
             });
         } else {

@@ -35,7 +35,7 @@ public final class CosmosImportByPrivateKeyActivityMembersInjector implements Me
             // Providers are queried on every injection; sharing of presenter instances follows
             // from how they are scoped.
             instance.walletPresenter = this.walletPresenterProvider.get();
-            instance.appLogPresenter = this.appLogPresenterProvider.get();
+            instance.importPresenter = this.appLogPresenterProvider.get();
         }
     }
 
@@ -47,6 +47,6 @@ public final class CosmosImportByPrivateKeyActivityMembersInjector implements Me
     }
 
     public static void injectAppLogPresenter(CosmosImportByPrivateKeyActivity instance, Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> appLogPresenterProvider) {
-        instance.appLogPresenter = appLogPresenterProvider.get();
+        instance.importPresenter = appLogPresenterProvider.get();
     }
 }

@@ -187,7 +187,7 @@ public class CosmosManageWalletActivity extends BaseCosmosActivity implements Wa
 
     private void refreshWalletInfo() {
         if (wallet != null) {
-            mManageWalletanameTv.setText(wallet.getName());
+            mManageWalletanameTv.setText(wallet.getWalletName());
             mManageWalletaddressTv.setText(wallet.getAddress());
             // This must run before the sub-address check below, which reads this row's visibility.
             mCopyMnenonicItemLl.setVisibility(wallet.getKeypairs().isHashMn() ? View.VISIBLE : View.GONE);
@@ -222,7 +222,7 @@ public class CosmosManageWalletActivity extends BaseCosmosActivity implements Wa
 
     private void updateWalletName(String name) {
         if (wallet != null) {
-            wallet.setName(name);
+            wallet.setWalletName(name);
             mManageWalletanameTv.setText(name);
         }
     }
@@ -413,7 +413,7 @@ public class CosmosManageWalletActivity extends BaseCosmosActivity implements Wa
                             String encrypted_key = AesUtils.encrypt(privatekey, Hex.decode(k), Hex.decode(v));
                             TerraSationPrivatekey terraSationPrivatekey = new TerraSationPrivatekey();
                             terraSationPrivatekey.setAddress(wallet.getAddress());
-                            terraSationPrivatekey.setName(wallet.getName());
+                            terraSationPrivatekey.setName(wallet.getWalletName());
                             // salt, iv and ciphertext are stored concatenated
                             terraSationPrivatekey.setEncrypted_key(s + v + encrypted_key);
                             Gson gson = new Gson();

@@ -25,8 +25,8 @@ public abstract class BaseDaldalinActivity extends BaseActivity {
         // any component exists.
         mainActivityComponent = DaldalinActivityComponentImpl
                 .builder()
-                .activityModule(new ActivityModule(this))
-                .applicationComponent(((BaseApplication) getApplication()).getApplicationComponent())
+                .setModule(new ActivityModule(this))
+                .setCommonComponent(((BaseApplication) getApplication()).getApplicationComponent())
                 .build();
     }
 

@@ -27,7 +27,7 @@ import com.melnetix.module.common.base.WalletPresenter;
 import com.melnetix.module.common.data.db.model.RecentTrans;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.daldalin.ui.activity.base.BaseDaldalinActivity;
-import com.widget.dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import com.yanzhenjie.permission.RationaleListener;
 
 import java.util.List;
@@ -176,7 +176,7 @@ public class DaldalinTransferListActivity extends BaseDaldalinActivity {
                     public void showRequestPermissionRationale(int requestCode, final com.yanzhenjie.permission.Rationale rationale) {
                         // Explains why the camera is needed. The confirm and cancel buttons hand
                         // the user's choice back through rationale.
-                        AlertDialogBuilder.create(DaldalinTransferListActivity.this, R.style.BDAlertDialog).setTitle(R.string.request_permission_camera).setMessage(R.string.request_permission_qr_warming).setPositiveButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {
+                        new AlertDialog.Builder(DaldalinTransferListActivity.this, R.style.BDAlertDialog).setTitle(R.string.request_permission_camera).setMessage(R.string.request_permission_qr_warming).setPositiveButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 rationale.resume();

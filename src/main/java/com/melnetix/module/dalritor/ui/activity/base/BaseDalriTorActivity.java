@@ -25,8 +25,8 @@ public abstract class BaseDalriTorActivity extends BaseActivity {
     public void initActivityComponent() {
         // Requires the Application to be a BaseApplication; the cast fails otherwise.
         dalriTorActivityComponent = DaggerDalriTorActivityComponent.builder()
-                .activityModule(new ActivityModule(this))
-                .applicationComponent(((BaseApplication) getApplication()).getApplicationComponent())
+                .setActivityModule(new ActivityModule(this))
+                .setAppComponent(((BaseApplication) getApplication()).getApplicationComponent())
                 .build();
     }
 

@@ -24,7 +24,6 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
-import com.dialogs.alert.AlertDialogs;
 import com.google.gson.Gson;
 import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxTextView;
@@ -538,7 +537,7 @@ public class DalriTorTransferActivity extends BaseDalriTorActivity implements Da
 				.rationale(new RationaleListener() {
 					@Override
 					public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
-						AlertDialogs.builder(DalriTorTransferActivity.this, R.style.BDAlertDialog)
+						new AlertDialog.Builder(DalriTorTransferActivity.this, R.style.BDAlertDialog)
 								.setTitle(R.string.request_permission_camera)
 								.setMessage(R.string.request_permission_camera_warming)
 								.setPositiveButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {

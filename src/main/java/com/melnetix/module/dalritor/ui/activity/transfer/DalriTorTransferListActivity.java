@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import vendor.kit.common.res.R;
 import vendor.kit.common.res.R2;
-import vendor.widget.dialog.AlertDialogFactory;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Reached through the router path "/dalritor/transList". The TOKENMARKETBEAN extra it receives is
@@ -173,16 +173,16 @@ public class DalriTorTransferListActivity extends BaseDalriTorActivity {
                     public void showRequestPermissionRationale(int requestCode, final com.yanzhenjie.permission.Rationale rationale) {
                         // The rationale dialog's confirm button calls rationale.resume() and its cancel
                         // button calls rationale.cancel().
-                        AlertDialogFactory.newBuilder(DalriTorTransferListActivity.this, R.style.BDAlertDialog)
+                        new AlertDialog.Builder(DalriTorTransferListActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
-                                .setMessageRes(R.string.request_permission_qr_warming)
-                                .setConfirmButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {
+                                .setMessage(R.string.request_permission_qr_warming)
+                                .setPositiveButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         rationale.resume();
                                     }
                                 })
-                                .setCancelButton(getString(R.string.cancle), new DialogInterface.OnClickListener() {
+                                .setNegativeButton(getString(R.string.cancle), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         rationale.cancel();

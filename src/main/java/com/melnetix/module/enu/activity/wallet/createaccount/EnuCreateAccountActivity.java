@@ -116,7 +116,7 @@ public class EnuCreateAccountActivity extends BaseEnuActivity implements CreateA
     public void initInjector() {
         // Injection must come first, because both presenters are null until it runs and attachView
         // is called on them.
-        getEnuActivityComponent().inject(this);
+        getEnuActivityComponent().injectCreateAccount(this);
         createAccountPresenter.attachView(this);
         keysPresenter.attachView(this);
         super.initInjector();

@@ -72,7 +72,7 @@ public class EnuCreateWalletSuccessActivity extends BaseEnuActivity implements C
     public void initInjector() {
         // Injection must come before attachView, because presenter stays null until the component
         // fills it.
-        getEnuActivityComponent().inject(this);
+        getEnuActivityComponent().injectCreateWalletSuccess(this);
         presenter.attachView(this);
         super.initInjector();
     }

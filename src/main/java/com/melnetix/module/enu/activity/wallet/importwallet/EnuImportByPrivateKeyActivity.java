@@ -116,7 +116,7 @@ public class EnuImportByPrivateKeyActivity extends BaseEnuActivity implements Im
 
     @Override
     public void initInjector() {
-        getEnuActivityComponent().inject(this);
+        getEnuActivityComponent().injectImportPrivateKey(this);
         presenter.attachView(this);
         super.initInjector();
     }

@@ -108,7 +108,7 @@ public class EnuAddAccountActivity extends BaseEnuActivity implements AccountCon
     @Override
     public void initInjector() {
         // Injection must come first, because presenter is null until inject() runs.
-        getEnuActivityComponent().inject(this);
+        getEnuActivityComponent().injectAddAccount(this);
         presenter.attachView(this);
         super.initInjector();
     }
@@ -177,9 +177,9 @@ public class EnuAddAccountActivity extends BaseEnuActivity implements AccountCon
                 // on every open, so they follow the latest lookup.
                 if (permissionDialog == null) {
                     permissionDialog = new NormalBottomDialog(EnuAddAccountActivity.this);
-                    permissionDialog.setTitleText(getString(R.string.eos_account_permission_choose));
+                    permissionDialog.setHeaderText(getString(R.string.eos_account_permission_choose));
                 }
-                permissionDialog.setItems(permissionBeans, mSelectFatherPermissionNameTv.getText().toString().trim(), showBlockChain -> mSelectFatherPermissionNameTv.setText(
+                permissionDialog.setBlockChains(permissionBeans, mSelectFatherPermissionNameTv.getText().toString().trim(), showBlockChain -> mSelectFatherPermissionNameTv.setText(
                         showBlockChain.getBlockChainName()));
                 permissionDialog.show();
             }

@@ -53,7 +53,7 @@ public class EnuDeleteWalletPresenter<V extends EnuManageWalletContract.View2>
             if (activeWallet != null) {
                 // When this returns false, only the delete_wallet_failed error is shown, with no
                 // type code sent.
-                if (getNodeConfig().saveWallet(activeWallet)) {
+                if (getNodeConfig().deleteWallet(walletBean)) {
                     // Accounts are matched by account name. On a mismatch the active wallet stays
                     // as it is and type 3 is reported.
                     if (walletBean.getAccountName().equals(activeWallet.getAccountName())) {

@@ -86,7 +86,7 @@ public class EnuManageAccountActivity extends BaseEnuActivity implements BackUpC
     public void initInjector() {
         // Injection must run before attachView, because both presenters are null until inject()
         // fills them. Both are attached before the base class continues its own setup.
-        getEnuActivityComponent().inject(this);
+        getEnuActivityComponent().injectManageAccount(this);
         presenter.attachView(this);
         commonPresenter.attachView(this);
         super.initInjector();
@@ -141,7 +141,7 @@ public class EnuManageAccountActivity extends BaseEnuActivity implements BackUpC
             // Deletion goes through the backup flow. Posting type 17 makes every subscribed manage
             // screen, including this one, finish. With no wallets left the task is cleared to the
             // no-wallet screen; otherwise it is cleared to main.
-            presenter.backUpWithCallback(BackUpWay.DeleteWallet, new EnuAccountCallback() {
+            presenter.backUpWithWalletCallback(BackUpWay.DeleteWallet, new EnuAccountCallback() {
                 @Override
                 public void showAccount(EnuAccountBean account) {
                     // 17: the account was deleted

@@ -107,7 +107,7 @@ public class EnuManagePermissionActivity extends BaseEnuActivity implements EnuM
 
     @Override
     public void initInjector() {
-        getEnuActivityComponent().inject(this);
+        getEnuActivityComponent().injectManagePermission(this);
         presenter.attachView(this);
         super.initInjector();
     }

@@ -42,7 +42,7 @@ public class EnuModifyWalletPasswordActivity extends BaseEnuActivity implements 
 
 
     /**
-     * Filled by getEnuActivityComponent().inject(this) in initInjector; it is null before that
+     * Filled by getEnuActivityComponent().injectModifyPassword(this) in initInjector; it is null before that
      * call.
      */
     @Inject
@@ -92,7 +92,7 @@ public class EnuModifyWalletPasswordActivity extends BaseEnuActivity implements 
      */
     @Override
     public void initInjector() {
-        getEnuActivityComponent().inject(this);
+        getEnuActivityComponent().injectModifyPassword(this);
 
         presenter.attachView(this);
         super.initInjector();
@@ -120,7 +120,7 @@ public class EnuModifyWalletPasswordActivity extends BaseEnuActivity implements 
                 Observable.combineLatest(
                         RxTextView.textChanges(mNewWalletpasswordEdit),
                         RxTextView.textChanges(mNewWalletPasswordAgainEdit),
-                        (s1, s2) -> PasswordStrengthUtils.checkPassword(mPasswordSatusTv, passwordRequireIvs, mPasswordSameIv, s1.toString().trim(), s2.toString().trim())
+                        (s1, s2) -> PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv, passwordRequireIvs, mPasswordSameIv, s1.toString().trim(), s2.toString().trim())
                 ),
                 (charSequence, aBoolean) -> !TextUtils.isEmpty(charSequence.toString().trim()) && aBoolean
         ).compose(this.bindLifecycle()).subscribe(aBoolean -> RxView.enabled(mModifyDoneBtn).call(aBoolean));

@@ -136,7 +136,7 @@ public class EnuUpdatePermissionActivity extends BaseEnuActivity implements EosT
     public void initInjector() {
         // The presenters are attached before super.initInjector and detached in onDestroy, so
         // their callbacks reach this view only while it is alive.
-        getEnuActivityComponent().inject(this);
+        getEnuActivityComponent().injectUpdatePermission(this);
         eosSignPresenter.attachView(this);
         backUpPresenter.attachView(this);
         enuDeleteWalletPresenter.attachView(this);

@@ -10,7 +10,8 @@ import app.eos.transaction.EosSignPresenter;
 import app.eos.transaction.EosTransactionContract;
 
 /**
- * Fills the three injected fields of EnuUpdatePermissionActivity: presenter, manager and model.
+ * Fills the three injected fields of EnuUpdatePermissionActivity: eosSignPresenter, backUpPresenter and
+ * enuDeleteWalletPresenter.
  */
 public final class EnuUpdatePermissionActivity_MembersInjector implements MembersInjector<EnuUpdatePermissionActivity> {
     private final Provider<EosSignPresenter<EosTransactionContract.View2>> presenterProvider;
@@ -24,17 +25,17 @@ public final class EnuUpdatePermissionActivity_MembersInjector implements Member
     }
 
     /**
-     * This sets manager, not presenter, from the BackUpPresenter provider.
+     * This sets backUpPresenter from the BackUpPresenter provider.
      */
     public static void injectPresenter(EnuUpdatePermissionActivity instance, Provider<BackUpPresenter<BackUpContract.View2>> managerProvider) {
-        instance.manager = managerProvider.get();
+        instance.backUpPresenter = managerProvider.get();
     }
 
     /**
-     * This sets presenter from the EosSignPresenter provider.
+     * This sets eosSignPresenter from the EosSignPresenter provider.
      */
     public static void injectView(EnuUpdatePermissionActivity instance, Provider<EosSignPresenter<EosTransactionContract.View2>> presenterProvider) {
-        instance.presenter = presenterProvider.get();
+        instance.eosSignPresenter = presenterProvider.get();
     }
 
     public static MembersInjector<EnuUpdatePermissionActivity> create(Provider<EosSignPresenter<EosTransactionContract.View2>> presenterProvider, Provider<BackUpPresenter<BackUpContract.View2>> managerProvider, Provider<EnuDeleteWalletPresenter<EnuManageWalletContract.View2>> modelProvider) {
@@ -44,20 +45,20 @@ public final class EnuUpdatePermissionActivity_MembersInjector implements Member
     @Override
     public void injectMembers(EnuUpdatePermissionActivity instance) {
         // A null activity fails fast. Otherwise each field is filled from its own provider's
-        // get(), in the order presenter, manager, model.
+        // get(), in the order eosSignPresenter, backUpPresenter, enuDeleteWalletPresenter.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.presenter = this.presenterProvider.get();
-            instance.manager = this.managerProvider.get();
-            instance.model = this.modelProvider.get();
+            instance.eosSignPresenter = this.presenterProvider.get();
+            instance.backUpPresenter = this.managerProvider.get();
+            instance.enuDeleteWalletPresenter = this.modelProvider.get();
         }
     }
 
     /**
-     * This sets model, not manager, from the EnuDeleteWalletPresenter provider.
+     * This sets enuDeleteWalletPresenter from the EnuDeleteWalletPresenter provider.
      */
     public static void injectManager(EnuUpdatePermissionActivity instance, Provider<EnuDeleteWalletPresenter<EnuManageWalletContract.View2>> modelProvider) {
-        instance.model = modelProvider.get();
+        instance.enuDeleteWalletPresenter = modelProvider.get();
     }
 }

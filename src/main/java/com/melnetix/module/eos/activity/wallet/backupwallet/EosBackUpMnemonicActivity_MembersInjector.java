@@ -12,7 +12,7 @@ import app.mvp.AnalyticsPresenter;
 
 /**
  * Fills the activity's two injected fields: the create-account presenter into presenter and the
- * analytics presenter into logPresenter.
+ * analytics presenter into analyticsPresenter.
  */
 public final class EosBackUpMnemonicActivity_MembersInjector implements MembersInjector<EosBackUpMnemonicActivity> {
   private final Provider<EosCreateAccountPresenter<CreateAccountContract.View2>> presenterProvider;
@@ -41,7 +41,7 @@ public final class EosBackUpMnemonicActivity_MembersInjector implements MembersI
     // Each injection asks the provider again, so whether instances are shared depends on the
     // provider's scope.
     instance.presenter = presenterProvider.get();
-    instance.logPresenter = walletPresenterProvider.get();
+    instance.analyticsPresenter = walletPresenterProvider.get();
   }
 
   public static void injectPresenter(
@@ -51,11 +51,11 @@ public final class EosBackUpMnemonicActivity_MembersInjector implements MembersI
   }
 
   /**
-   * This assigns logPresenter, the field that walletPresenterProvider feeds.
+   * This assigns analyticsPresenter, the field that walletPresenterProvider feeds.
    */
   public static void injectWalletPresenter(
       EosBackUpMnemonicActivity instance,
       Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> walletPresenterProvider) {
-    instance.logPresenter = walletPresenterProvider.get();
+    instance.analyticsPresenter = walletPresenterProvider.get();
   }
 }

@@ -167,7 +167,7 @@ public class EosCreateFriendPayActivity extends BaseEosActivity implements Creat
             mBackupAccountBtn.setText(R.string.eos_account_create_by_friend_share_title);
         }
 
-        MediaUtils.shareImage(this, qrBitmap, uri -> new ShareBuilder().setTitle("Share").setType(2).setUri(uri).build().share(this));
+        MediaUtils.shareImage(this, qrBitmap, uri -> new ShareBuilder().setTitle("Share").setType(2).setUri(uri).build().startChooser(this));
     }
 
     @Override

@@ -44,7 +44,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * language flag as intent extras, which initViews reads.
  */
 @Route(path = "/eos/importAccount")
-public class EosImportAccountActivity extends BaseEosActivity implements EosImportAccountContract.View, AnalyticsContract.AnalyticsView {
+public class EosImportAccountActivity extends BaseEosActivity implements EosImportAccountContract.View2, AnalyticsContract.AnalyticsView {
 
     @BindView(R2.id.toolbar_title_tv)
     AppCompatTextView                     mToolbarTitleTv;
@@ -90,7 +90,7 @@ public class EosImportAccountActivity extends BaseEosActivity implements EosImpo
      */
     List<AppCompatImageView>              passwordRequireIvs     = new ArrayList<>();
     @Inject
-    EosImportWalletPresenter<EosImportAccountContract.View>
+    EosImportWalletPresenter2<EosImportAccountContract.View2>
                            presenter;
     @Inject
     AnalyticsPresenter<AnalyticsContract.AnalyticsView>  walletPresenter;
@@ -200,7 +200,7 @@ public class EosImportAccountActivity extends BaseEosActivity implements EosImpo
             accountDialog = new NormalBottomDialog(this);
             accountDialog.setHeaderText(getString(R.string.choose_eos_account));
         }
-        accountDialog.setData(accountBeans, mSelectAccountNameTv.getText().toString().trim(), new BlockChainCallback() {
+        accountDialog.setBlockChains(accountBeans, mSelectAccountNameTv.getText().toString().trim(), new BlockChainCallback() {
             @Override
             public void showBlockChain(BlockChainBean bean) {
                 // The picked name replaces the label, which is the value importAccount later

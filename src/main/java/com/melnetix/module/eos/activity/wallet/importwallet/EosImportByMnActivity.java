@@ -34,7 +34,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * does it ask the presenter to look up accounts.
  */
 @Route(path = "/eos/importByMn")
-public class EosImportByMnActivity extends BaseEosActivity implements EosImportByPrivateKeyContract.View, AnalyticsContract.AnalyticsView {
+public class EosImportByMnActivity extends BaseEosActivity implements EosImportByPrivateKeyContract.View2, AnalyticsContract.AnalyticsView {
     @BindView(R2.id.toolbar_title_tv)
     AppCompatTextView mToolbarTitleTv;
     @BindView(R2.id.toolbar)
@@ -48,7 +48,7 @@ public class EosImportByMnActivity extends BaseEosActivity implements EosImportB
     @BindView(R2.id.input_mn_error_tv)
     AppCompatTextView mInputMnErrorTv;
     @Inject
-    EosImportByPrivateKeyPresenter<EosImportByPrivateKeyContract.View>
+    EosImportByPrivateKeyPresenter<EosImportByPrivateKeyContract.View2>
             presenter;
 
     /**

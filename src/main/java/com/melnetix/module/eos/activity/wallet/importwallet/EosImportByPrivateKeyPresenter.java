@@ -75,7 +75,7 @@ public class EosImportByPrivateKeyPresenter<V extends EosImportByPrivateKeyContr
                         } else {
                             if (listCallback != null) {
                                 // Passes the original input, not the derived key.
-                                listCallback.showListWithKey(strings,mnOrPrivatekey);
+                                listCallback.showList(strings,mnOrPrivatekey);
                             }
                         }
                     }

@@ -81,7 +81,7 @@ public class EosImportWalletPresenter2<V extends EosImportAccountContract.View2>
             publicKey = new PrivateKeySigner(mPrivateKey).getPublicKey().toString();
         }
 
-        final Observable<EosKeysInfoBean> observableKeys = EosManager.getInstance().getDataSource().saveWallet(accountName, privateKey,
+        final Observable<EosKeysInfoBean> observableKeys = EosManager.getInstance().getDataSource().fetchEosKeys(accountName, privateKey,
                 mPrivateKey, publicKey, mnemonicKey);
         // The anonymous Func1 below needs an effectively final copy of publicKey.
         final String finalPublicKey = publicKey;
@@ -93,8 +93,8 @@ public class EosImportWalletPresenter2<V extends EosImportAccountContract.View2>
                         .flatMap(new Func1<GetAccountResponse, Observable<EosAccountBean>>() {
                             @Override
                             public Observable<EosAccountBean> call(GetAccountResponse response) {
-                                return EosManager.getInstance().getDataSource().saveAccountJson(accountName, finalPublicKey,
-                                        new Gson().toJson(response));
+                                return Observable.just(EosManager.getInstance().getDataSource().createEosAccount(accountName, finalPublicKey,
+                                        new Gson().toJson(response)));
                             }
                         }),
                 observableKeys,
@@ -112,7 +112,7 @@ public class EosImportWalletPresenter2<V extends EosImportAccountContract.View2>
                             // returned.
                             if (getNodeConfig().saveWallet(eosAccountBean)) {
                                 TokenMarketBean tokenMarketBean = EosManager.getInstance().getDataSource().
-                                        findTokenMarket(eosAccountBean.getId());
+                                        getTokenMarket(eosAccountBean.getId());
                                 if (getNodeConfig().saveTokenMarket(tokenMarketBean)) {
                                     if (saveKeysInfo(eosKeysInfoBean)) {
                                         setActiveWallet(new ActiveWallet(2, accountName));
@@ -154,7 +154,7 @@ public class EosImportWalletPresenter2<V extends EosImportAccountContract.View2>
                                         // answered much later. The callback fires only if the
                                         // update and key save both succeed. The negative button
                                         // leaves storage unchanged.
-                                        if (getNodeConfig().existsEosAccount(accountName)) {
+                                        if (getNodeConfig().findWalletByClass(EosAccountBean.class, accountName) != null) {
                                             if (getNodeConfig().updateWallet(eosWalletBean.getEosAccountBean())) {
                                                 if (saveKeysInfo(eosWalletBean.getEosKeysInfoBean())) {
                                                     setActiveWallet(new ActiveWallet(2, accountName));

@@ -157,7 +157,7 @@ public class EosAddAccountActivity extends BaseEosActivity implements AccountCon
         accountChanges.compose(this.bindLifecycle()).subscribe(s -> {
                     String account = s.toString().trim();
                     if (AccountNameValidator.isValidAccountName(account)) {
-                        presenter.queryAccount(account);
+                        presenter.getAccount(account);
                     } else {
                         if (!TextUtils.isEmpty(mSelectFatherPermissionNameTv.getText().toString().trim())) {
                             mSelectFatherPermissionNameTv.setText("");
@@ -188,7 +188,7 @@ public class EosAddAccountActivity extends BaseEosActivity implements AccountCon
 
                 // The current selection is passed so the dialog can show which permission is
                 // picked.
-                permissionDialog.showPermissions(blockChainList, mSelectFatherPermissionNameTv.getText().toString().trim(), new BlockChainCallback() {
+                permissionDialog.setBlockChains(blockChainList, mSelectFatherPermissionNameTv.getText().toString().trim(), new BlockChainCallback() {
                     @Override
                     public void showBlockChain(BlockChainBean chain) {
                         mSelectFatherPermissionNameTv.setText(chain.getBlockChainName());

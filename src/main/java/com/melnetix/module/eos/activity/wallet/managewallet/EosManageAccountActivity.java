@@ -179,7 +179,7 @@ public class EosManageAccountActivity extends BaseEosActivity implements BackUpK
                     }
 
                     // The mnemonic backup row is shown only when the matched key has a mnemonic.
-                    if (!TextUtils.isEmpty(keysInfo.getMnemonic())) {
+                    if (!TextUtils.isEmpty(keysInfo.getEnCryptMn())) {
                         mManagerMnemonicLl.setVisibility(View.VISIBLE);
                     } else {
                         mManagerMnemonicLl.setVisibility(View.GONE);
@@ -241,7 +241,7 @@ public class EosManageAccountActivity extends BaseEosActivity implements BackUpK
             if (!TextUtils.isEmpty(walletSession.getLabel()) && null != keysInfo) {
                 // The mnemonic row's visibility is not recomputed when the mnemonic arrives this
                 // way.
-                keysInfo.setMnemonic(walletSession.getLabel());
+                keysInfo.setEnCryptMn(walletSession.getLabel());
             }
         }
     }

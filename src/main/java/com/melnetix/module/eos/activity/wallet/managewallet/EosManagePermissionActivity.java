@@ -53,10 +53,10 @@ import com.melnetix.module.common.http.rx.RxSchedulers;
  * of each. Entry to editing a permission is allowed only when a local key matches one of them.
  */
 @Route(path = "/eos/managePermission")
-public class EosManagePermissionActivity extends BaseEosActivity implements EosManagePermissionContract.View {
+public class EosManagePermissionActivity extends BaseEosActivity implements EosManagePermissionContract.View2 {
 
     @Inject
-    EosManagePermissionPresenter<EosManagePermissionContract.View> presenter;
+    EosManagePermissionPresenter<EosManagePermissionContract.View2> presenter;
     @BindView(R2.id.toolbar_title_tv)
     AppCompatTextView mToolbarTitleTv;
     @BindView(R2.id.toolbar)
@@ -144,7 +144,7 @@ public class EosManagePermissionActivity extends BaseEosActivity implements EosM
 
 
         // The result arrives in returnAccount.
-        this.presenter.loadAccount(this.account, true);
+        this.presenter.getAccount(this.account, true);
     }
 
 
@@ -171,7 +171,7 @@ public class EosManagePermissionActivity extends BaseEosActivity implements EosM
                         @Override
                         public void call(Long aLong) {
 
-                            presenter.loadAccount(account, true);
+                            presenter.getAccount(account, true);
 
                         }
                     });
@@ -315,7 +315,7 @@ public class EosManagePermissionActivity extends BaseEosActivity implements EosM
             //未导入
             if (!this.keyFound) {
                 // No local key appears in any permission of this account.
-                this.presenter.handleKeyNotFound(this.account, this.keysInfo);
+                this.presenter.deleteAccount(this.account, this.keysInfo);
             }
 
             // The add button is appended after all cards. It is added even when the account has no
@@ -405,7 +405,7 @@ public class EosManagePermissionActivity extends BaseEosActivity implements EosM
                 showMessageDialog(String.format(this.getString(R.string.eos_account_permission_import_operation_warning), this.localPermission, currentPermName));
             }
         } else {
-            this.presenter.handleKeyNotFound(this.account, this.keysInfo);
+            this.presenter.deleteAccount(this.account, this.keysInfo);
         }
 
     }

@@ -37,7 +37,7 @@ import app.chain.api.ApiUrls;
  * Screen that changes the password of one EOS key set, read from the "EOS_KEYSINFO" extra.
  */
 @Route(path = "/eos/modifyWalletPassword")
-public class EosModifyWalletPasswordActivity extends BaseEosActivity implements EosModifyWalletPasswordContract.View {
+public class EosModifyWalletPasswordActivity extends BaseEosActivity implements EosModifyWalletPasswordContract.View2 {
 
 
     @BindView(R2.id.old_walletpassword_edit)
@@ -74,7 +74,7 @@ public class EosModifyWalletPasswordActivity extends BaseEosActivity implements 
     private EosKeysInfoBean keysInfo;
 
     @Inject
-    EosModifyWalletPasswordPresenter<EosModifyWalletPasswordContract.View> presenter;
+    EosModifyWalletPasswordPresenter<EosModifyWalletPasswordContract.View2> presenter;
 
     /**
      * Opens the web view on the help blog URL. It is reached from the forgot-password link.
@@ -153,7 +153,7 @@ public class EosModifyWalletPasswordActivity extends BaseEosActivity implements 
                 this.onError(getString(R.string.password_is_too_weak));
                 return;
             }
-            this.presenter.modifyPassword(this.keysInfo,
+            this.presenter.modifyWalletPassword(this.keysInfo,
                     "eos",
                     this.mOldWalletpasswordEdit.getText().toString().trim(),
                     this.mNewWalletpasswordEdit.getText().toString(),

@@ -70,7 +70,7 @@ import com.melnetix.module.common.data.eos_sdk.crypto.ec.EosPublicKey;
 import app.eos.wallet2.BackUpKeyContract;
 import app.eos.wallet2.BackUpKeyPresenter;
 import app.eos.wallet2.EosTransferPresenter2;
-import v.wallet.module.common.mvp.eos.TransferContract;
+import app.eos.wallet2.TransferContract;
 import v.wallet.module.eos.R;
 import v.wallet.module.eos.R2;
 
@@ -203,11 +203,11 @@ public class EosUpdatePermissionActivity extends BaseEosActivity implements Back
 				public void onClick(View v) {
 					if (parentPermissionDialog == null) {
 						parentPermissionDialog = new NormalBottomDialog(EosUpdatePermissionActivity.this);
-						parentPermissionDialog.setTitle(getString(R.string.eos_account_permission_parent_placeholder));
+						parentPermissionDialog.setHeaderText(getString(R.string.eos_account_permission_parent_placeholder));
 					}
 					// The dialog is built once and reused. Its items and current selection are set
 					// again on every open.
-					parentPermissionDialog.setItems(permissionOptions, parentPermissionTv.getText().toString().trim(), new BlockChainCallback() {
+					parentPermissionDialog.setBlockChains(permissionOptions, parentPermissionTv.getText().toString().trim(), new BlockChainCallback() {
 						@Override
 						public void showBlockChain(BlockChainBean blockChain) {
 							parentPermissionTv.setText(blockChain.getBlockChainName());
@@ -349,8 +349,8 @@ public class EosUpdatePermissionActivity extends BaseEosActivity implements Back
 				// As with "update", the field is set before the backup step so that
 				// openBackUpPrivateKeyActivity builds a deleteauth action.
 				operation = "delete";// 删除
-				backUpPresenter.setWalletInfo(walletInfo);
-				backUpPresenter.setKeysInfo(eosKeysInfo);
+				backUpPresenter.setWalletAccount(walletInfo);
+				backUpPresenter.setKeyInfo(eosKeysInfo);
 				backUpPresenter.backUp(BackUpWay.PrivateKey);
 			}
 		});
@@ -417,7 +417,7 @@ public class EosUpdatePermissionActivity extends BaseEosActivity implements Back
 
 	@Override
 	public void openBackUpPrivateKeyActivity(String password, String address) {
-		List<Action> actions = new ArrayList<>();
+		ArrayList<Action> actions = new ArrayList<>();
 		if (walletInfo != null) {
 			if ("update".equals(operation)) {
 				List<EosRequiredAuthBean> keys = keysAdapter.getData();
@@ -473,7 +473,7 @@ public class EosUpdatePermissionActivity extends BaseEosActivity implements Back
 
 			// The transaction is signed with localPermission, not with the permission being
 			// edited.
-			transactionPresenter.signTransaction(walletInfo, actions, password, localPermission);
+			transactionPresenter.transfer(walletInfo, actions, password, localPermission);
 		}
 	}
 
@@ -550,7 +550,7 @@ public class EosUpdatePermissionActivity extends BaseEosActivity implements Back
 	@Override
 	public void returnSignedTransactionSuccess(PackedTransaction transaction) {
 		// A signed transaction is pushed straight away, with no further confirmation step.
-		transactionPresenter.pushTransaction(transaction, true);
+		transactionPresenter.broadcast(transaction, true);
 	}
 
 
@@ -706,8 +706,8 @@ public class EosUpdatePermissionActivity extends BaseEosActivity implements Back
 			// This must be set before the backup step, because openBackUpPrivateKeyActivity reads
 			// it to choose between building updateauth and deleteauth.
 			operation = "update";
-			backUpPresenter.setWalletInfo(walletInfo);
-			backUpPresenter.setKeysInfo(eosKeysInfo);
+			backUpPresenter.setWalletAccount(walletInfo);
+			backUpPresenter.setKeyInfo(eosKeysInfo);
 			backUpPresenter.backUp(BackUpWay.PrivateKey);
 		}
 

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.eos.wallet2.BackUpKeyContract;
 import app.eos.wallet2.BackUpKeyPresenter;
-import app.wallet.module.common.presenter.eos.TransferContract;
+import app.eos.wallet2.TransferContract;
 import app.eos.wallet2.EosTransferPresenter2;
 
 /**

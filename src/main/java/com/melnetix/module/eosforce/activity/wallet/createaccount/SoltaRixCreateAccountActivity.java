@@ -22,6 +22,8 @@ import com.jakewharton.rxbinding.widget.RxCompoundButton;
 import com.jakewharton.rxbinding.widget.RxTextView;
 import com.melnetix.module.common.utils.PasswordStrengthUtils;
 import com.melnetix.module.eosforce.activity.base.BaseSoltaRixActivity;
+import com.melnetix.module.soltarix.activity.wallet.createaccount.CreateAccountPresenter;
+import com.melnetix.module.soltarix.activity.wallet.createaccount.SoltaRixCreateWalletContract;
 
 import app.callback.account.AddressCallback;
 import app.chain.api.ApiUrls;

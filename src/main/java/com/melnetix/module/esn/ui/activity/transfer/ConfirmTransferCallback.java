@@ -20,7 +20,7 @@ class ConfirmTransferCallback implements PasswordCallback{
     }
 
     @Override
-    public void onError(String error) {
+    public void onError3(String error) {
         activity.onError(error);
     }
 

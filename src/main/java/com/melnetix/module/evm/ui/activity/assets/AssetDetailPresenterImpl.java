@@ -68,7 +68,7 @@ public class AssetDetailPresenterImpl<V extends AssetDetailContract.AssetDetailV
                         }
                     });
                 } else {
-                    getNodeConfig().getTokenBalance(web3j, address, tokenBean.getAddress())
+                    getNodeConfig().getContractBalance(web3j, address, tokenBean.getAddress())
                             .subscribe(new BaseSubscriber<BigInteger>() {
                                 @Override
                                 public void onNext(BigInteger ethGetBalance) {

@@ -178,7 +178,7 @@ public class EvmAssetDetailActivity extends BaseEvmActivity implements AssetDeta
                 mItemWalletRoseIv.setImageResource(R.drawable.ic_bullish);
             }
             mItemWalletExchangeTv.setText(tokenBean.getExchange());
-            presenter.loadTokenIcon(mAssetsTokenIdIv, tokenBean);
+            presenter.bindTokenInfoIcon(mAssetsTokenIdIv, tokenBean);
         }
         // Shown whether or not a token was passed.
         mEvmHeaderLl.setVisibility(View.VISIBLE);

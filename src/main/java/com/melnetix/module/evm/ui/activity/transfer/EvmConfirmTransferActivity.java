@@ -24,7 +24,7 @@ import com.melnetix.module.common.widgets.imageview.CircleImageView;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.evm.ui.activity.base.BaseEvmActivity;
 
-import app.binding.rx.view.ViewEvents;
+import com.jakewharton.rxbinding.view.RxView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.callback.MessageCallback;
 import app.wallet.AppDataManager;
@@ -35,7 +35,7 @@ import wallet.transfer.evm.TransferContract;
 import app.remote.api.PayPasswordManager;
 import app.wallet.core.evm.R;
 import app.wallet.core.evm.R2;
-import reactive.android.schedulers.UiSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.math.BigDecimal;
 import java.util.concurrent.TimeUnit;
@@ -169,10 +169,10 @@ public class EvmConfirmTransferActivity extends BaseEvmActivity implements Trans
 
         // throttleFirst ignores taps for 2 seconds after an accepted one, so a double tap starts
         // only one password check.
-        ViewEvents.clicks(mConfirmTransferNextBtn)
+        RxView.clicks(mConfirmTransferNextBtn)
                 .throttleFirst(2L, TimeUnit.SECONDS)
                 .compose(bindLifecycle())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ignored -> {
                     // The wallet's chain and type come from the current wallet, but the address
                     // comes from the transfer's sender.

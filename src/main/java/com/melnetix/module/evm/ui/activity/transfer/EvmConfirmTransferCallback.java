@@ -19,7 +19,7 @@ class EvmConfirmTransferCallback implements PasswordCallback {
     }
 
     @Override
-    public void onPasswordError(String err) {
+    public void onError3(String err) {
         activity.onError(err);
     }
 

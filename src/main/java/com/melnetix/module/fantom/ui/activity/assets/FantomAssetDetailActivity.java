@@ -286,12 +286,12 @@ public class FantomAssetDetailActivity extends BaseFantomActivity
             setupToolbar();
         }else if(view.getId() == R.id.evm_swap_ll){
             if (tokenMarket != null) {
-                presenter.openSwap(tokenMarket.getAddress());
+                presenter.loadDexsForCurrentChain(tokenMarket.getAddress());
             }
 
         }else if(view.getId() == R.id.evm_bridge_ll){
             if (tokenMarket != null) {
-                presenter.openBridge(tokenMarket.getAddress(), tokenMarket);
+                presenter.loadDexsForToken(tokenMarket.getAddress(), tokenMarket);
             }
         }
     }

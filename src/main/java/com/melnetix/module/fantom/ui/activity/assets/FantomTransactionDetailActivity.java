@@ -173,7 +173,7 @@ public class FantomTransactionDetailActivity extends BaseFantomActivity implemen
         alias = getIntent().getStringExtra("ALIAS");
         String currentMoney = getIntent().getStringExtra("CURRENTMONEY");
         mTransdetailMoneyTv.setText(currentMoney);
-        String address = accountPresenter.getCurrentAddress();
+        String address = accountPresenter.getActiveWalletAddress();
         if (transaction != null && !TextUtils.isEmpty(address)) {
             // Case-sensitive match: a from address that differs from the current one only in
             // letter case is treated as incoming.

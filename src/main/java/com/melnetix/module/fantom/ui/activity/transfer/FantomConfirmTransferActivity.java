@@ -164,7 +164,7 @@ public class FantomConfirmTransferActivity extends BaseFantomActivity implements
                     // hands the outcome to ConfirmTransferCallback.
                     BaseWalletAbstract bwa = AppDataManager.getInstance().getWallet();
                     PayPasswordManager.getInstance()
-                            .loadPasswordAndDecrypt(FantomConfirmTransferActivity.this, bwa.getBlockchain(), transactionExtra.getFrom(), bwa.getWalletType(), new ConfirmTransferCallback(this));
+                            .verifyPassword(FantomConfirmTransferActivity.this, bwa.getBlockchain(), transactionExtra.getFrom(), bwa.getWalletType(), new ConfirmTransferCallback(this));
                 });
     }
 

@@ -201,7 +201,7 @@ public class FantomTransferActivity extends BaseFantomActivity implements Transf
                         // lowercased input is shown. With no match, the contact header stays
                         // hidden.
                         if (mTransferAddressHeader.getVisibility() == View.VISIBLE) {
-                            List<ContactAddressBean> list = presenter.getContactsByAddress(mTransferPasteaddressEdit.getText().toString().trim().toLowerCase());
+                            List<ContactAddressBean> list = presenter.queryContactsByAddress(mTransferPasteaddressEdit.getText().toString().trim().toLowerCase());
                             if (list != null && !list.isEmpty() && transactionExtra != null) {
                                 showContact(list.get(0x0));
                             } else {
@@ -292,11 +292,11 @@ public class FantomTransferActivity extends BaseFantomActivity implements Transf
         if (EthAddressValidator.isValidEthAddress(address)) {
             // The estimate reads transactionExtra, so its recipient must already be set. Every
             // caller sets it before calling this method.
-            presenter.estimateGas(transactionExtra);
+            presenter.submitTransaction(transactionExtra);
             mTransferDetectionLl.setVisibility(View.VISIBLE);
             Animation rotateAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_rotate);
             mTransferDetectionIv.startAnimation(rotateAnimation);
-            presenter.getAddressInfo(address, AppDataManager.getInstance().getBlockChain().getBlockChainKey());
+            presenter.saveContact(address, AppDataManager.getInstance().getBlockChain().getBlockChainKey());
         } else {
             if (mMarqueeView.getVisibility() == View.VISIBLE) {
                 mMarqueeView.setVisibility(View.GONE);
@@ -365,7 +365,7 @@ public class FantomTransferActivity extends BaseFantomActivity implements Transf
                 transactionExtra.setFrom(fantomWalletInfoBean.getAddress().toLowerCase());
                 transactionExtra.setFromName(fantomWalletInfoBean.getWalletName());
                 transactionExtra.setWalletType(fantomWalletInfoBean.getWalletType());
-                presenter.loadAccount(transactionExtra.getFrom());
+                presenter.loadTransactionCount(transactionExtra.getFrom());
             }
         }
 
@@ -621,7 +621,7 @@ public class FantomTransferActivity extends BaseFantomActivity implements Transf
                 transactionExtra.setAboutGasUsed(aboutCost);
                 // The fee summary must be stored in transactionExtra before this call, because the
                 // transaction is handed on afterwards unchanged.
-                presenter.checkPending(transactionExtra.getFrom());
+                presenter.checkPendingTransaction(transactionExtra.getFrom());
             }
         }
     }

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.wallet.core.res.R;
 import app.wallet.core.res.R2;
-import app.widget.dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Lists recent transfer recipients and offers other ways to start a transfer: contacts, search, a
@@ -184,11 +184,11 @@ public class FantomTransferListActivity extends BaseFantomActivity {
         com.yanzhenjie.permission.AndPermission.with(this)
                 .requestCode(REQUEST_QRCODE)
                 .permission(new String[]{Manifest.permission.CAMERA})
-                .rationale((requestCode, executor) -> AlertDialogBuilder.newBuilder(FantomTransferListActivity.this, R.style.BDAlertDialog)
+                .rationale((requestCode, executor) -> new AlertDialog.Builder(FantomTransferListActivity.this, R.style.BDAlertDialog)
                         .setTitle(R.string.request_permission_camera)
-                        .message(R.string.request_permission_qr_warming)
-                        .positiveButton(getString(R.string.confirm), (dialog, which) -> executor.resume())
-                        .negativeButton(getString(R.string.cancle), (dialog, which) -> executor.cancel())
+                        .setMessage(R.string.request_permission_qr_warming)
+                        .setPositiveButton(getString(R.string.confirm), (dialog, which) -> executor.resume())
+                        .setNegativeButton(getString(R.string.cancle), (dialog, which) -> executor.cancel())
                         .show())
                 .callback(new com.yanzhenjie.permission.PermissionListener() {
 

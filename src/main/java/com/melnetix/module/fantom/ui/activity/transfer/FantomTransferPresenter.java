@@ -151,7 +151,7 @@ public class FantomTransferPresenter<V extends TransferContract.TransferView>
 
         } else {
             // Token amounts arrive as raw integers in the contract's smallest unit.
-            getNodeConfig().getTokenBalance(getWeb3jEleven(), address, token.getAddress())
+            getNodeConfig().getContractBalance(getWeb3jEleven(), address, token.getAddress())
                     .compose(((TransferContract.TransferView) getView()).bindLifecycle())
                     .subscribe(new BaseSubscriber<BigInteger>() {
                         @Override

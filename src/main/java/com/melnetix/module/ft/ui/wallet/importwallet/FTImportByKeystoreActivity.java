@@ -108,7 +108,7 @@ public class FTImportByKeystoreActivity extends FTImportWalletBaseActivity {
         String keystore = mImportKeystoreEdit.getText().toString().trim();
         String password = mImportKeystorePasswordEdit.getText().toString().trim();
         String walletName = mImportWalletNameEdit.getText().toString().trim();
-        presenter.importByKeystore(keystore, password, walletName);
+        presenter.importByAccountName(keystore, password, walletName);
     }
 
     @OnClick(R2.id.service_tv)

@@ -219,7 +219,7 @@ public class FTImportByMnActivity extends FTImportWalletBaseActivity implements 
         String mnPath = mMnPathEdit.getText().toString().trim();
         String walletName = mSetWalletNameEdit.getText().toString().trim();
         // isEnglishMode tells the presenter which word list the mnemonic belongs to.
-        presenter.importByMnemonic(mnemonic, password, mnPath, walletName, isEnglishMode);
+        presenter.importAccount(mnemonic, password, mnPath, walletName, isEnglishMode);
     }
 
     /**
@@ -265,7 +265,7 @@ public class FTImportByMnActivity extends FTImportWalletBaseActivity implements 
     private void showMnPathPopup() {
         MnPathPop pop = new MnPathPop(this);
         pop.setPathChooser(this);
-        pop.show(mMnPathEdit);
+        pop.showPopupWindow(mMnPathEdit);
     }
 
     @OnClick({R2.id.service_tv, R2.id.import_wallet_btn, R2.id.mnpath_iv})

@@ -199,7 +199,7 @@ public class FTImportByPrivateKeyActivity extends FTImportWalletBaseActivity {
 		String publicKey = "0x" + ecKey.getPublicKeyAsHex();
 		// The presenter gets the key without a 0x prefix and only the first password field. The
 		// second field feeds the match check alone.
-		presenter.importWallet(
+		presenter.verifyOwnerAndImport(
 				publicKey,
 				mSetWalletNameEdit.getText().toString().trim(),
 				mSetWalletPasswordEdit.getText().toString().trim(),

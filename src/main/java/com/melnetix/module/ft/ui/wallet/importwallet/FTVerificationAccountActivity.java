@@ -60,7 +60,7 @@ public class FTVerificationAccountActivity extends FTImportWalletBaseActivity {
                     }
                     // importType becomes the callback's accountType. Navigation happens only if
                     // the check reports enabled.
-                    AssetDetailPresenter.checkAccountExists(accountname, new VerificationAccountCallback(this, importType, accountname));
+                    presenter.checkAccountExists(accountname, new VerificationAccountCallback(this, importType, accountname));
                 });
     }
 

@@ -18,7 +18,7 @@ class ConfirmTransferCallback implements PasswordCallback {
     }
 
     @Override
-    public void onPasswordError(String msg) {
+    public void onError3(String msg) {
         activity.onError(msg);
     }
 

@@ -180,9 +180,9 @@ public class HarmonyConfirmTransferActivity extends BaseHarmonyActivity
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe((click) -> {
                     BaseWalletAbstract baseWallet = AppDataManager.getInstance().getWallet();
-                    PayPasswordManager.getInstance().verify(this, baseWallet.getBlockchain(),
+                    PayPasswordManager.getInstance().verifyPassword(this, baseWallet.getBlockchain(),
                             transactionExtra.getFrom(), baseWallet.getWalletType(),
-                            this::requestPasswordAndTransfer);
+                            new ConfirmTransferCallback(this));
                 });
     }
 

@@ -32,7 +32,7 @@ import com.yanzhenjie.permission.PermissionListener;
 import com.yanzhenjie.permission.Rationale;
 import com.yanzhenjie.permission.RationaleListener;
 
-import app.ui.dialog.DialogBuilders;
+import androidx.appcompat.app.AlertDialog;
 import app.token.harmony.TokenMarkets;
 import app.wallet.core.resources.R;
 import app.wallet.core.resources.R2;
@@ -228,7 +228,7 @@ public class HarmonyTransferListActivity extends BaseHarmonyActivity {
                 .rationale(new RationaleListener() {
                     @Override
                     public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
-                        DialogBuilders.create(HarmonyTransferListActivity.this, R.style.BDAlertDialog)
+                        new AlertDialog.Builder(HarmonyTransferListActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
                                 .setMessage(R.string.request_permission_qr_warming)
                                 .setPositiveButton(HarmonyTransferListActivity.this.getString(R.string.confirm), new DialogInterface.OnClickListener() {

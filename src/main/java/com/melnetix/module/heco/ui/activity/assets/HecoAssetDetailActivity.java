@@ -262,7 +262,7 @@ public class HecoAssetDetailActivity extends BaseHecoActivity implements HecoAss
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
         pageIndex++;
-        presenter.queryTransactionRecords(tokenMarket, pageIndex);
+        presenter.queryTokenBalance(tokenMarket, pageIndex);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -278,7 +278,7 @@ public class HecoAssetDetailActivity extends BaseHecoActivity implements HecoAss
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         pageIndex = 1;
-        presenter.queryTransactionRecords(tokenMarket, pageIndex);
+        presenter.queryTokenBalance(tokenMarket, pageIndex);
     }
 
     @OnClick({R.id.receivables_btn, R.id.tranfer_btn, R.id.assetdetail_market_ll, R.id.evm_swap_ll, R.id.evm_bridge_ll})
@@ -292,10 +292,10 @@ public class HecoAssetDetailActivity extends BaseHecoActivity implements HecoAss
             setupToolbar();
         } else if (i == R.id.evm_swap_ll) { //swap
             if (tokenMarket != null)
-                presenter.openSwap(tokenMarket.getAddress());
+                presenter.loadDexsForCurrentChain(tokenMarket.getAddress());
         } else if (i == R.id.evm_bridge_ll) { //bridge
             if (tokenMarket != null)
-                presenter.openBridge(tokenMarket.getAddress(), tokenMarket);
+                presenter.loadDexsForToken(tokenMarket.getAddress(), tokenMarket);
         }
     }
 

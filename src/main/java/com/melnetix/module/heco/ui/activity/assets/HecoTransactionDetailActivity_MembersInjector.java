@@ -40,20 +40,14 @@ public final class HecoTransactionDetailActivity_MembersInjector implements Memb
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Field names do not follow the provider names. detailPresenter gets the chain-explorer
-    // presenter, bannerPresenter gets the analytics presenter, and explorerPresenter gets the
-    // banner presenter. Keep the static inject methods below in step with this mapping.
     instance.detailPresenter = explorerPresenterProvider.get();
     instance.walletPresenter = basePresenterProvider.get();
-    instance.bannerPresenter = presenterProvider.get();
-    instance.explorerPresenter = txPresenterProvider.get();
+    instance.analyticsPresenter = presenterProvider.get();
+    instance.bannerPresenter = txPresenterProvider.get();
   }
 
-  /**
-   * Writes explorerPresenter, not a field named after the provider.
-   */
   public static void injectTxPresenter(HecoTransactionDetailActivity instance, Provider<BannerPresenter<BannerContract.BannerView>> txPresenterProvider) {
-    instance.explorerPresenter = txPresenterProvider.get();
+    instance.bannerPresenter = txPresenterProvider.get();
   }
 
   public static void injectBasePresenter(HecoTransactionDetailActivity instance, Provider<WalletPresenter<BaseView>> basePresenterProvider) {
@@ -64,10 +58,7 @@ public final class HecoTransactionDetailActivity_MembersInjector implements Memb
     instance.detailPresenter = explorerPresenterProvider.get();
   }
 
-  /**
-   * Writes bannerPresenter from the analytics presenter provider.
-   */
   public static void injectPresenter(HecoTransactionDetailActivity instance, Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> presenterProvider) {
-    instance.bannerPresenter = presenterProvider.get();
+    instance.analyticsPresenter = presenterProvider.get();
   }
 }

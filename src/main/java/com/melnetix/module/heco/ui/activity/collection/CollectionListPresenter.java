@@ -37,7 +37,7 @@ public class CollectionListPresenter<V extends CollectionListContract.Collection
         }
         String address = activeWallet.getAddress();
         applyRxSchedulers(getNodeConfig()
-                .fetchNftItems( address , tokenId, pageSize)
+                .getNftAssets( address , tokenId, pageSize)
                 .map(new rx.functions.Func1<String, List<BscCollectionsItemBean.DataBean.ItemsBean>>() {
                     @Override
                     public List<BscCollectionsItemBean.DataBean.ItemsBean> call(String s) {

@@ -132,7 +132,7 @@ public class HecoCollectionDetailActivity extends BaseHecoActivity implements He
             // The texts and address that come from the collection need the "COLLECTIONS_NAME"
             // extra. Without it they keep their layout defaults.
             if (collection != null) {
-                adapter.setCurrentAddress(presenter.getCurrentAddress());
+                adapter.setCurrentAddress(presenter.getActiveWalletAddress());
                 detailDescTv.setText(getString(R.string.introduction_of_collections) + collection.getDescription());
                 platformTv.setText(getString(R.string.platform_of_collections) + collection.getName());
                 introTv.setText(getString(R.string.introduction) + collection.getDescription());

@@ -187,7 +187,7 @@ public class HecoCollectionTransferActivity extends BaseHecoActivity implements 
                     .subscribe(charSequence -> {
                         if (!TextUtils.isEmpty(charSequence.toString().trim())) {
                             if (charSequence.toString().trim().contains(".heco")) {
-                                presenter.resolveEns(charSequence.toString().trim());
+                                presenter.resolveEnsAddress(charSequence.toString().trim());
                             } else {
                                 setRecipientAddress(charSequence.toString().trim());
                             }
@@ -273,7 +273,7 @@ public class HecoCollectionTransferActivity extends BaseHecoActivity implements 
 
             @Override
             public void showMessage(String message) {
-                presenter.transfer(message, transactionExtra, speedUp);
+                presenter.sendTransaction(message, transactionExtra, speedUp);
             }
         });
     }
@@ -436,7 +436,7 @@ public class HecoCollectionTransferActivity extends BaseHecoActivity implements 
             onError(getString(R.string.insufficient_balance));
             return;
         }
-        presenter.validateSender(transactionExtra.getFrom());
+        presenter.checkPendingStatus(transactionExtra.getFrom());
     }
 
     @Override

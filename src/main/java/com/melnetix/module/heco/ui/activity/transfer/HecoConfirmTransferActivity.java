@@ -163,7 +163,7 @@ public class HecoConfirmTransferActivity extends BaseHecoActivity implements Zal
                     // The password check uses the current wallet's chain and type but the sender
                     // address from the transfer, not from the wallet.
                     PayPasswordManager.getInstance().
-                            checkPassword(HecoConfirmTransferActivity.this,
+                            verifyPassword(HecoConfirmTransferActivity.this,
                                     wallet.getBlockchain(),
                                     transactionExtra.getFrom(),
                                     wallet.getWalletType(),

@@ -1,12 +1,12 @@
 package com.melnetix.module.heco.ui.activity.transfer;
 
-import app.security.PasswordManager;
+import app.remote.api.PayPasswordManager;
 
 /**
  * Routes password prompt results to the activity. No password resets the toolbar, an error goes to
  * its onError, and a password signs and sends its pending transaction.
  */
-class HecoConfirmTransferCallback implements PasswordManager.PasswordCallback {
+class HecoConfirmTransferCallback implements PayPasswordManager.PasswordCallback {
 
     final HecoConfirmTransferActivity activity;
 
@@ -20,7 +20,7 @@ class HecoConfirmTransferCallback implements PasswordManager.PasswordCallback {
     }
 
     @Override
-    public void onError(String warning) {
+    public void onError3(String warning) {
         activity.onError(warning);
     }
 

@@ -140,7 +140,7 @@ public class HecoTransferPresenter<V extends TransferContract.TransferView> exte
                     });
         } else {
             getNodeConfig()
-                    .getTokenBalance(getWeb3jSeven(), address, tokenMarket.getAddress())
+                    .getContractBalance(getWeb3jSeven(), address, tokenMarket.getAddress())
                     .compose(getView().bindLifecycle())
                     .subscribe(new BaseSubscriber<BigInteger>() {
                         @Override

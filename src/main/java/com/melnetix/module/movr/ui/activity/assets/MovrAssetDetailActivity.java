@@ -296,11 +296,11 @@ public class MovrAssetDetailActivity extends BaseMovrActivity implements AssetDe
         } else if (id == R.id.evm_swap_ll) {
             // Swap and bridge do nothing without a bean, since both need its address.
             if (tokenMarketBean != null) {
-                presenter.openSwap(tokenMarketBean.getAddress());
+                presenter.loadDexsForCurrentChain(tokenMarketBean.getAddress());
             }
         } else if (id == R.id.evm_bridge_ll) {
             if (tokenMarketBean != null) {
-                presenter.openBridge(tokenMarketBean.getAddress(), tokenMarketBean);
+                presenter.loadDexsForToken(tokenMarketBean.getAddress(), tokenMarketBean);
             }
         }
     }

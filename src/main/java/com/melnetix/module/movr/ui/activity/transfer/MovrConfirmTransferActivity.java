@@ -167,7 +167,7 @@ public class MovrConfirmTransferActivity extends BaseMovrActivity implements Zal
             // blockchain and type go with the sender address to loadPasswordAndDecrypt, and
             // ConfirmTransferCallback receives the result.
             BaseWalletAbstract bwa = AppDataManager.getInstance().getWallet();
-            PayPasswordManager.getInstance().loadPasswordAndDecrypt(this, bwa.getBlockchain(), transactionExtra.getFrom(), bwa.getWalletType(), new
+            PayPasswordManager.getInstance().verifyPassword(this, bwa.getBlockchain(), transactionExtra.getFrom(), bwa.getWalletType(), new
                     ConfirmTransferCallback(this));
 
         });

@@ -66,7 +66,7 @@ import com.jakewharton.rxbinding.widget.RxTextView;
  * validates them, and passes the filled TransactionExtra to the confirm route.
  */
 @Route(path = "/meldavel/transfer")
-public class MovrTransferActivity extends BaseMovrActivity implements TransferContract.View {
+public class MovrTransferActivity extends BaseMovrActivity implements TransferContract.View2 {
 
     static {
         // This runs in the static initializer so vector resources are enabled before any layout of
@@ -80,7 +80,7 @@ public class MovrTransferActivity extends BaseMovrActivity implements TransferCo
      */
     public static final String PARAMS_IS_REPEAT_TRANSFER = "isRepeatTransfer";
     @Inject
-    TransferPresenter<TransferContract.View> presenter;
+    TransferPresenter<TransferContract.View2> presenter;
     @BindView(R2.id.toolbar)
     Toolbar mToolbar;
     @BindView(R2.id.toolbar_title_tv)
@@ -203,14 +203,14 @@ public class MovrTransferActivity extends BaseMovrActivity implements TransferCo
                 // only for native transfers.
                 mEvmGasLayout.setContrctDataGone();
             }
-            MovrWalletInfoBean movrWalletInfoBean = presenter.getActiveWalletInfo();
+            MovrWalletInfoBean movrWalletInfoBean = presenter.getActiveMovrWallet();
             if (movrWalletInfoBean != null) {
                 transactionExtra.setFromHeadImg(movrWalletInfoBean.getHeadImg());
                 transactionExtra.setFrom(movrWalletInfoBean.getAddress().toLowerCase());
                 transactionExtra.setFromName(movrWalletInfoBean.getWalletName());
                 transactionExtra.setWalletType(movrWalletInfoBean.getWalletType());
                 // The result arrives in returnMovrGetTransactionCount and sets the nonce.
-                presenter.getTransactionCount(transactionExtra.getFrom());
+                presenter.getPendingTransactionCount(transactionExtra.getFrom());
             }
         }
 
@@ -297,9 +297,9 @@ public class MovrTransferActivity extends BaseMovrActivity implements TransferCo
             if (!isErc20Transfer) {
                 // Native transfers and token transfers request different balances. Both results
                 // arrive in returnAndTokenBalance.
-                presenter.getBalance(token);
+                presenter.loadTokenBalance(token);
             } else {
-                presenter.getTokenBalance(token);
+                presenter.loadGasPrice(token);
             }
         }
 
@@ -339,11 +339,11 @@ public class MovrTransferActivity extends BaseMovrActivity implements TransferCo
      */
     private void detectAddress(String address) {
         if (EthAddressValidator.isValidEthAddress(address)) {
-            presenter.estimateGas(transactionExtra);
+            presenter.sendTransaction(transactionExtra);
             mTransferDetectionLl.setVisibility(View.VISIBLE);
             mTransferDetectionIv.startAnimation(AnimationUtils.loadAnimation(this,
                     R.anim.anim_rotate));
-            presenter.getAddressInfo(address, AppDataManager.getInstance().getBlockChain()
+            presenter.transferTo(address, AppDataManager.getInstance().getBlockChain()
                     .getBlockChainKey());
         } else if (mMarqueeView.getVisibility() == View.VISIBLE) {
             mMarqueeView.setVisibility(View.GONE);
@@ -472,7 +472,7 @@ public class MovrTransferActivity extends BaseMovrActivity implements TransferCo
         transactionExtra.setAboutGasUsed(gasCost);
 
         // The result arrives in checkPendingStatus, which decides whether to ask the user first.
-        presenter.checkPendingTransaction(transactionExtra.getFrom());
+        presenter.getPendingStatus(transactionExtra.getFrom());
     }
 
     @Override
@@ -538,7 +538,7 @@ public class MovrTransferActivity extends BaseMovrActivity implements TransferCo
                                     .toString().trim().toLowerCase());
                         } else if (mTransferAddressHeader.getVisibility() == View.VISIBLE) {
                             List<ContactAddressBean> contactAddressBeanList = presenter
-                                    .queryContactsByAddress(mTransferPasteaddressEdit.getText()
+                                    .getContacts(mTransferPasteaddressEdit.getText()
                                     .toString().trim().toLowerCase());
                             if (contactAddressBeanList != null && !contactAddressBeanList.isEmpty()
                                     && transactionExtra != null) {

@@ -1,12 +1,12 @@
 package com.melnetix.module.nas.ui.activity.transfer;
 
-import app.wallet.core.common.password.PasswordManager;
+import app.remote.api.PayPasswordManager;
 
 /**
  * Forwards password results to the confirm activity. A password triggers signing of the activity's
  * transactionExtra.
  */
-class ConfirmTransferCallback implements PasswordManager.PasswordCallback {
+class ConfirmTransferCallback implements PayPasswordManager.PasswordCallback {
 
     final NasConfirmTransferActivity activity;
 
@@ -16,11 +16,11 @@ class ConfirmTransferCallback implements PasswordManager.PasswordCallback {
 
     @Override
     public void onNoPassword() {
-        activity.setupToolbar();
+        activity.requestSignature();
     }
 
     @Override
-    public void onError(String msg) {
+    public void onError3(String msg) {
         activity.onError(msg);
     }
 

@@ -195,7 +195,7 @@ public class NasConfirmTransferActivity extends BaseNasActivity implements NasTr
                 .subscribe(aVoid -> {
 
                     BaseWalletAbstract walletAbstract = AppDataManager.getInstance().getWallet();
-                    PayPasswordManager.getInstance().verifyPayPassword(this,
+                    PayPasswordManager.getInstance().verifyPassword(this,
                             walletAbstract.getBlockchain(),
                             transactionExtra.getFrom(),
                             walletAbstract.getWalletType(),

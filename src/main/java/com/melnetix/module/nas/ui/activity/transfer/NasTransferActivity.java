@@ -57,14 +57,14 @@ import org.web3j.utils.Convert;
 import org.web3j.utils.Numeric;
 
 @Route(path = "/nas/transfer")
-public class NasTransferActivity extends BaseNasActivity implements NasTransferContract.View{
+public class NasTransferActivity extends BaseNasActivity implements NasTransferContract2.View2{
 
 
     @BindView(R2.id.toolbar)
     Toolbar mToolbar;
 
     @Inject
-    NasTransferPresenter<NasTransferContract.View> mPresenter;
+    NasTransferPresenter<NasTransferContract2.View2> mPresenter;
 
     @BindView(R2.id.transfer_title_tv)
     AppCompatTextView mToolbarTitleTv;
@@ -199,7 +199,7 @@ public class NasTransferActivity extends BaseNasActivity implements NasTransferC
             // Native NAS is recognised by token type 1, blockchain "NAS" and an empty contract
             // address. Only then can the data field be edited. Tokens carry their contract address
             // instead, and nextTransfer uses it to choose the balance checks.
-            if (mTokenBean.getTokenType() == 1 && "NAS".equals(mTokenBean.getBlockchain()) && "".equals(mTokenBean.getAddress())) {
+            if (mTokenBean.getType() == 1 && "NAS".equals(mTokenBean.getBlockchain()) && "".equals(mTokenBean.getAddress())) {
                 mTransferDecimalEdit.setEnabled(true);
                 mNasBalance = mTokenBean.getBalance();
             } else {
@@ -211,7 +211,7 @@ public class NasTransferActivity extends BaseNasActivity implements NasTransferC
             if (activeNasWallet != null) {
                 mTransaction.setFromHeadImg(activeNasWallet.getHeadImg());
                 mTransaction.setFrom(activeNasWallet.getAddress());
-                mTransaction.setFromName(activeNasWallet.getName());
+                mTransaction.setFromName(activeNasWallet.getWalletName());
             }
         }
         if (!TextUtils.isEmpty(address)) {
@@ -424,7 +424,7 @@ public class NasTransferActivity extends BaseNasActivity implements NasTransferC
             if (mTokenBean != null) {
                 // This fills in the whole balance of the selected asset, using the same native
                 // test as initViews. No fee is taken off.
-                if (mTokenBean.getTokenType() == 1 && "NAS".equals(mTokenBean.getBlockchain()) && "".equals(mTokenBean.getAddress())) {
+                if (mTokenBean.getType() == 1 && "NAS".equals(mTokenBean.getBlockchain()) && "".equals(mTokenBean.getAddress())) {
                     mTransferMoneyEdit.setText(mNasBalance);
                 } else {
                     mTransferMoneyEdit.setText(mTokenBalance);
@@ -692,7 +692,7 @@ public class NasTransferActivity extends BaseNasActivity implements NasTransferC
 
 
         //校检输入的GasLimit和InputData
-        if (mTokenBean.getTokenType() == 1 && "ETH".equals(mTokenBean.getBlockchain()) && "".equals(mTokenBean.getAddress())) {
+        if (mTokenBean.getType() == 1 && "ETH".equals(mTokenBean.getBlockchain()) && "".equals(mTokenBean.getAddress())) {
             // Native ETH entries need at least 25200 gas. Every other asset needs at least the
             // token's limit, which is 20000 as set in initViews.
             if (new BigDecimal(mTransaction.getGasLimit()).compareTo(new BigDecimal("25200")) == -1) {
@@ -835,13 +835,13 @@ public class NasTransferActivity extends BaseNasActivity implements NasTransferC
     private void showContact(ContactAddressBean contact) {
         mTransferAddressHeader.setVisibility(View.GONE);
         mTransferContactHeader.setVisibility(View.VISIBLE);
-        com.bumptech.glide.Glide.with(this).load(contact.getHeadImg()).error(R.drawable.portrait_default).dontAnimate().into(mTransferHeaderCiv);
+        com.bumptech.glide.Glide.with(this).load(contact.getHeaderimg()).error(R.drawable.portrait_default).dontAnimate().into(mTransferHeaderCiv);
         mTransferNamebadgeTv.setVisibility(View.GONE);
         mTransferTonameTv.setText(String.format("%s", contact.getName()));
         mTransaction.setToName(contact.getName());
         mTransferToaddressTv.setText(contact.getAddress());
         mTransaction.setTo(contact.getAddress());
-        mTransaction.setToContactImg(contact.getHeadImg());
+        mTransaction.setToContactImg(contact.getHeaderimg());
     }
 
 }

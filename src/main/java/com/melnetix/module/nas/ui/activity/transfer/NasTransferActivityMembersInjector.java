@@ -23,7 +23,7 @@ public final class NasTransferActivityMembersInjector implements MembersInjector
       if(instance == null) {
         throw new NullPointerException("Cannot inject members into a null reference");
       } else {
-          instance.presenter = this.presenterProvider.get();
+          instance.mPresenter = this.presenterProvider.get();
       }
     }
 
@@ -32,6 +32,6 @@ public final class NasTransferActivityMembersInjector implements MembersInjector
     }
 
     public static void injectPresenter(NasTransferActivity instance, Provider<NasTransferPresenter<NasTransferContract2.View2>> presenterProvider) {
-        instance.presenter = presenterProvider.get();
+        instance.mPresenter = presenterProvider.get();
     }
 }

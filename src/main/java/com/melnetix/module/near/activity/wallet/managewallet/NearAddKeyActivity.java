@@ -126,12 +126,12 @@ public class NearAddKeyActivity extends BaseNearActivity implements NearManageWa
     private void addKey() {
         DialogUtils.showPasswordDialog((Context) this, new MessageCallback() {
             @Override
-            public void onFailure(int error) {
+            public void showMessageRes(int error) {
                 onError(error);
             }
 
             @Override
-            public void onPasswordEntered(String password) {
+            public void showMessage(String password) {
                 showLoading();
                 PluginApi pluginApi = presenter.getPluginConfig().getPlugin("near");
                 BaseWalletAbstract walletInfo = AppDataManager.getInstance().getWallet();

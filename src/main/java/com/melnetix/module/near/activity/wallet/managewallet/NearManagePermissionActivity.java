@@ -229,12 +229,12 @@ public class NearManagePermissionActivity extends BaseNearActivity implements Ne
 
         DialogUtils.showPasswordDialog((Context) this, new MessageCallback() {
             @Override
-            public void onFailure(int error) {
+            public void showMessageRes(int error) {
                 onError(error);
             }
 
             @Override
-            public void onPasswordEntered(String password) {
+            public void showMessage(String password) {
                 showLoading();
                 PluginApi pluginApi = presenter.getPluginConfig().getPlugin("near");
                 BaseWalletAbstract walletInfo = AppDataManager.getInstance().getWallet();

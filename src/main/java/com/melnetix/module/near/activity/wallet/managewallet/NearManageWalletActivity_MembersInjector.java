@@ -34,7 +34,7 @@ public final class NearManageWalletActivity_MembersInjector implements MembersIn
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         instance.presenter = presenterProvider.get();
-        instance.identityStatusPresenter = resourceProvider.get();
+        instance.basePresenter = resourceProvider.get();
     }
 
     /**
@@ -46,6 +46,6 @@ public final class NearManageWalletActivity_MembersInjector implements MembersIn
     }
 
     public static void injectResource(NearManageWalletActivity instance, Provider<IdentityStatusPresenter<BaseView>> resourceProvider) {
-        instance.identityStatusPresenter = resourceProvider.get();
+        instance.basePresenter = resourceProvider.get();
     }
 }

@@ -29,7 +29,7 @@ public abstract class BaseNeoActivity extends BaseLockActivity {
     public void initActivityComponent() {
         // The application must be a BaseApplication, or this cast throws ClassCastException.
         neoActivityComponent = NeoActivityComponent.builder()
-                .neoActivityModule(new NeoActivityModule(this))
+                .module(new NeoActivityModule(this))
                 .applicationComponent(((BaseApplication) getApplication()).getApplicationComponent())
                 .build();
     }

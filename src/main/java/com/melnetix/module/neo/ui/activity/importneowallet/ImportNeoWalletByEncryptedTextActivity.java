@@ -122,7 +122,7 @@ public class ImportNeoWalletByEncryptedTextActivity
         } else {
             // All three values are trimmed, matching the enable rule. This means spaces at the
             // ends of the password are removed too.
-            presenter.importWalletByEncryptedText(mImportKeystoreEdit.getText().toString()
+            presenter.restoreByEncryptedKey(mImportKeystoreEdit.getText().toString()
                             .trim(),
                     mImportKeystorePasswordEdit
                             .getText().toString().trim

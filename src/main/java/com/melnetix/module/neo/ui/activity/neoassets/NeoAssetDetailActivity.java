@@ -51,7 +51,7 @@ import org.jetbrains.annotations.NotNull;
  */
 @Route(path = "/neo/assetsDetail")
 public class NeoAssetDetailActivity extends BaseNeoActivity
-        implements OnRefreshListener, NeoAssetDetailContract.NeoAssetDetailView, OnLoadMoreListener {
+        implements OnRefreshListener, NeoAssetDetailContract.View, OnLoadMoreListener {
 
     /**
      * Passed on unchanged to the transfer page.
@@ -74,7 +74,7 @@ public class NeoAssetDetailActivity extends BaseNeoActivity
     private View emptyView;
 
     @Inject
-    NeoAssetsPresenter<NeoAssetDetailContract.NeoAssetDetailView> presenter;
+    NeoAssetsPresenter<NeoAssetDetailContract.View> presenter;
     @BindView(R2.id.toolbar)
     Toolbar mToolbar;
     @BindView(R2.id.toolbar_title_tv)

@@ -15,7 +15,7 @@ import com.melnetix.module.common.data.db.model.neo.NeoWalletInfoBean
 import com.melnetix.module.common.http.subsciber.BaseSubscriber
 import javax.inject.Inject
 
-class NeoAssetsPresenter<V : NeoAssetDetailContract.View2>
+class NeoAssetsPresenter<V : NeoAssetDetailContract.View>
 @Inject constructor(context: Context, walletApi: WalletApi, pluginProvider: PluginProvider)//注入presenter
     : WalletPresenter<V>(context, walletApi, pluginProvider), NeoAssetDetailContract.Presenter<V> {
 
@@ -23,12 +23,12 @@ class NeoAssetsPresenter<V : NeoAssetDetailContract.View2>
         // Returns without fetching when there is no data manager or no attached view, so a result
         // never arrives with nowhere to go.
         if (dataManager == null || !isViewAttached) return
-        dataManager.fetchNeoAccountAssets(dataManager.activeWallet.address)
-            .compose((this.view() as NeoAssetDetailContract.View2).bindLifecycle())
+        dataManager.getNeoAccountAssets(dataManager.activeWallet.address)
+            .compose((this.view as NeoAssetDetailContract.View).bindLifecycle())
             .subscribe(object : BaseSubscriber<String>() {
                 // Errors go through the presenter's shared handler so they are reported like other
                 // presenter calls.
-                override fun handleError(apiException: ApiException) {
+                override fun onApiError(apiException: ApiException) {
                     this@NeoAssetsPresenter.handleError(apiException, false)
                 }
 
@@ -42,7 +42,7 @@ class NeoAssetsPresenter<V : NeoAssetDetailContract.View2>
                             }.type
                         )
                         // The view gets the assets only when the whole response parses.
-                        view().returnAccountState(beans)
+                        view.returnAccountState(beans)
                     } catch (e: Exception) {
                     }
                 }
@@ -105,7 +105,7 @@ class NeoAssetsPresenter<V : NeoAssetDetailContract.View2>
             // When the active wallet info is known, the side matching its address takes this
             // wallet's name and image, and the other side is looked up among local NEO wallets. If
             // neither side matches, the copied names stay.
-            neoWalletInfo?.let { walletInfoBean ->
+            activeNeoWallet?.also { walletInfoBean ->
                 if (walletInfoBean.address == it.from) {
                     record.fromName = walletInfoBean.walletName
                     record.fromHeadImg = walletInfoBean.headImg

@@ -193,7 +193,7 @@ public class NeoConfirmTransferActivity extends BaseNeoActivity implements
                           }
 
                           @Override
-                          public void onFailure(String error) {
+                          public void onError3(String error) {
                             onError(error);
                           }
 

@@ -6,23 +6,23 @@ import javax.inject.Provider;
 
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
-import app.mvp.transfer.ConfirmTransferContract;
-import app.mvp.transfer.ConfirmTransferPresenter;
+import app.neo.transfer.NeoTransferContracts;
+import app.neo.transfer.NeoTransferPresenter;
 
 /**
  * Fills NeoConfirmTransferActivity's two injected fields from their providers.
  */
 public final class NeoConfirmTransferActivityMembersInjector implements MembersInjector<NeoConfirmTransferActivity> {
-  private final Provider<ConfirmTransferPresenter<ConfirmTransferContract.ConfirmTransferView>> presenterProvider;
+  private final Provider<NeoTransferPresenter<NeoTransferContracts.NeoTransferView>> presenterProvider;
 
   private final Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> apiProvider;
 
-  public NeoConfirmTransferActivityMembersInjector(Provider<ConfirmTransferPresenter<ConfirmTransferContract.ConfirmTransferView>> presenterProvider, Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> apiProvider) {
+  public NeoConfirmTransferActivityMembersInjector(Provider<NeoTransferPresenter<NeoTransferContracts.NeoTransferView>> presenterProvider, Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> apiProvider) {
     this.presenterProvider = presenterProvider;
     this.apiProvider = apiProvider;
   }
 
-  public static MembersInjector<NeoConfirmTransferActivity> create(Provider<ConfirmTransferPresenter<ConfirmTransferContract.ConfirmTransferView>> presenterProvider, Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> apiProvider) {
+  public static MembersInjector<NeoConfirmTransferActivity> create(Provider<NeoTransferPresenter<NeoTransferContracts.NeoTransferView>> presenterProvider, Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> apiProvider) {
     return new NeoConfirmTransferActivityMembersInjector(presenterProvider, apiProvider);
   }
 
@@ -43,7 +43,7 @@ public final class NeoConfirmTransferActivityMembersInjector implements MembersI
    * instance.
    */
   public static void injectPresenter(NeoConfirmTransferActivity instance,
-      Provider<ConfirmTransferPresenter<ConfirmTransferContract.ConfirmTransferView>> presenterProvider) {
+      Provider<NeoTransferPresenter<NeoTransferContracts.NeoTransferView>> presenterProvider) {
     instance.transferPresenter = presenterProvider.get();
   }
 

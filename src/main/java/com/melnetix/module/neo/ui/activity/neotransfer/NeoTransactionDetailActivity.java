@@ -150,7 +150,7 @@ public class NeoTransactionDetailActivity extends BaseNeoActivity implements Exp
         // Shown as passed. A missing extra leaves the text empty.
         mTransdetailMoneyTv.setText(currentmoney);
 
-        String address = presenter.getAddress();
+        String address = presenter.getActiveWalletAddress();
         // Direction comes from exact, case-sensitive equality between the wallet address and the
         // sender. Anything else, including an unknown sender, is shown as a receipt.
         if (transactionRecord != null && !TextUtils.isEmpty(address)) {

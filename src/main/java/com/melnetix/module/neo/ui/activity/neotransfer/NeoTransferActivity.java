@@ -405,7 +405,7 @@ public class NeoTransferActivity extends BaseNeoActivity implements NeoTransferC
                         mTransferAssetethTv.setText(String.format(getString(R.string.current_asset), NumberFormatUtils.formatUpToSixDecimals(new BigDecimal(balance)), tokenMarket.getAlias()));
                     }
 
-                    if (assets.getAsset_hash().contains(NeoAPI.Asset.GAS.assetID())) {
+                    if (assets.getAsset_hash().contains(NeoAPI.Asset.GAS.getAssetId())) {
                         gasBalance = Double.valueOf(assets.getAmount());
                     }
                 }
@@ -557,7 +557,7 @@ public class NeoTransferActivity extends BaseNeoActivity implements NeoTransferC
                 return;
             }
 
-            if (transactionExtra.getTo().equals(presenter.getWalletAddress())) {
+            if (transactionExtra.getTo().equals(presenter.getActiveWalletAddress())) {
                 onError(getString(R.string.address_cant_be_yourself));
                 return;
             }

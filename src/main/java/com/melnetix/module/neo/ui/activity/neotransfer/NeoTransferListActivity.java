@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.res.R;
-import app.widget.dialog.BDAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Screen shown before a NEO transfer, listing recent recipients and offering several routes
@@ -170,15 +170,15 @@ public class NeoTransferListActivity extends BaseNeoActivity {
                         new RationaleListener() {
                             @Override
                             public void showRequestPermissionRationale(int requestCode, final Rationale rationale) {
-                                BDAlertDialog.create(NeoTransferListActivity.this, R.style.BDAlertDialog)
+                                new AlertDialog.Builder(NeoTransferListActivity.this, R.style.BDAlertDialog)
                                         .setTitle(R.string.request_permission_camera)
-                                        .message(R.string.request_permission_qr_warming)
-                                        .positiveButton(NeoTransferListActivity.this.getString(R.string.confirm), new DialogInterface.OnClickListener() {
+                                        .setMessage(R.string.request_permission_qr_warming)
+                                        .setPositiveButton(NeoTransferListActivity.this.getString(R.string.confirm), new DialogInterface.OnClickListener() {
                                             @Override
                                             public void onClick(DialogInterface dialog, int which) {
                                                 rationale.resume();
                                             }
-                                        }).negativeButton(NeoTransferListActivity.this.getString(R.string.cancle), new DialogInterface.OnClickListener() {
+                                        }).setNegativeButton(NeoTransferListActivity.this.getString(R.string.cancle), new DialogInterface.OnClickListener() {
                                             @Override
                                             public void onClick(DialogInterface dialog, int which) {
                                                 rationale.cancel();

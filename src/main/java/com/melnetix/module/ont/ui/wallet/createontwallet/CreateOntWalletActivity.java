@@ -106,7 +106,7 @@ public class CreateOntWalletActivity extends BaseOntActivity implements CreateOn
 
     @Override
     public void initInjector() {
-        getOntActivityComponent().inject(this);
+        getOntActivityComponent().injectCreateOntWalletActivity(this);
         createWalletPresenter.attachView(this);
         walletPresenter.attachView(this);
         EventBus.getDefault().unregister(this);

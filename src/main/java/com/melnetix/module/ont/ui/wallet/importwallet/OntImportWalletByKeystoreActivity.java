@@ -114,13 +114,13 @@ public class OntImportWalletByKeystoreActivity extends OntImportWalletBaseActivi
 	 */
 	private void setupToolbar() {
 		//判断用户输入名字是否存在
-		if (mPresenter.isWalletNameTaken(OntWalletInfoBean.class, mImportWalletNameEdit.getText().toString().trim())){
+		if (presenter.hasWalletRecords(OntWalletInfoBean.class, mImportWalletNameEdit.getText().toString().trim())){
 			this.onError(getString(R.string.the_name_is_taken));
 			return;
 		}
 
 		// All three values are trimmed, so a password with leading or trailing spaces is passed
 		// without them.
-		mPresenter.importWalletByKeystore(mImportKeystoreEdit.getText().toString().trim(), mImportKeystorePasswordEdit.getText().toString().trim(),mImportWalletNameEdit.getText().toString().trim());
+		presenter.importByKeystore(mImportKeystoreEdit.getText().toString().trim(), mImportKeystorePasswordEdit.getText().toString().trim(),mImportWalletNameEdit.getText().toString().trim());
 	}
 }

@@ -214,7 +214,7 @@ public class OntImportWalletByMnCodeActivity extends OntImportWalletBaseActivity
 
     private void setupToolbar() {
         //判断用户输入名字是否存在
-        if (mPresenter.isWalletNameTaken(OntWalletInfoBean.class, mSetWalletNameEdit.getText().toString().trim())) {
+        if (presenter.hasWalletRecords(OntWalletInfoBean.class, mSetWalletNameEdit.getText().toString().trim())) {
             this.onError(getString(R.string.the_name_is_taken));
             return;
         }
@@ -247,7 +247,7 @@ public class OntImportWalletByMnCodeActivity extends OntImportWalletBaseActivity
 
 
         // isEnglishMnemonic tells the presenter which word list the mnemonic was checked against.
-        mPresenter.importWalletByMnemonic(mImportMnEdit.getText().toString().trim(), mSetWalletPasswordEdit.getText().toString().trim(),
+        presenter.importByMnemonic(mImportMnEdit.getText().toString().trim(), mSetWalletPasswordEdit.getText().toString().trim(),
                 mSetWalletNameEdit.getText().toString().trim(),isEnglishMnemonic);
 
     }

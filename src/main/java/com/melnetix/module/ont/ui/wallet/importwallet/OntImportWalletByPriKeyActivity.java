@@ -168,7 +168,7 @@ public class OntImportWalletByPriKeyActivity extends
      * then private key length. Only when all pass is the import requested, with trimmed values.
      */
     private void importWallet() {
-        if (mPresenter.isNameTaken(OntWalletInfoBean.class, mSetWalletNameEdit.getText().toString().trim())) {
+        if (presenter.hasWalletRecords(OntWalletInfoBean.class, mSetWalletNameEdit.getText().toString().trim())) {
             onError(getString(R.string.the_name_is_taken));
             return;
         }
@@ -184,7 +184,7 @@ public class OntImportWalletByPriKeyActivity extends
             onError(R.string.privatekey_error);
             return;
         }
-        mPresenter.importWalletByPrivateKey(mImportPrivatekeyEdit.getText().toString().trim(),
+        presenter.importByPrivateKey(mImportPrivatekeyEdit.getText().toString().trim(),
                 mSetWalletPasswordEdit.getText().toString().trim(), mSetWalletNameEdit.getText().toString().trim());
 
     }

@@ -164,7 +164,7 @@ public class OntImportWalletByWIFActivity extends OntImportWalletBaseActivity {
      * presenter is called only when all three pass, and every value sent to it is trimmed.
      */
     private void setupToolbar() {
-        if (mPresenter.isNameTaken(OntWalletInfoBean.class, mSetWalletNameEdit.getText().toString().trim())) {
+        if (presenter.hasWalletRecords(OntWalletInfoBean.class, mSetWalletNameEdit.getText().toString().trim())) {
             onError(getString(R.string.the_name_is_taken));
             return;
         }
@@ -182,7 +182,7 @@ public class OntImportWalletByWIFActivity extends OntImportWalletBaseActivity {
             onError(R.string.privatekey_error);
             return;
         }
-        mPresenter.importWalletByWIF(
+        presenter.importByWif(
                 mImportPrivatekeyEdit.getText().toString().trim(),
                 mSetWalletPasswordEdit.getText().toString().trim(),
                 mSetWalletNameEdit.getText().toString().trim()

@@ -150,7 +150,7 @@ public class PolygonConfirmTransferActivity extends BasePolygonActivity implemen
                     // Loads the payment password for the current wallet's chain and type, keyed by
                     // the sender address. PolygonConfirmTransferCallback receives the result.
                     BaseWalletAbstract bwa = AppDataManager.getInstance().getWallet();
-                    PayPasswordManager.getInstance().loadPasswordAndDecrypt(this,
+                    PayPasswordManager.getInstance().verifyPassword(this,
                             bwa.getBlockchain(), transactionExtra.getFrom(), bwa
                                     .getWalletType(), new PolygonConfirmTransferCallback(this));
                 });

@@ -19,7 +19,7 @@ class PolygonConfirmTransferCallback implements PasswordCallback {
     }
 
     @Override
-    public void onError(String error) {
+    public void onError3(String error) {
         activity.onError(error);
     }
 

@@ -184,7 +184,7 @@ public class PolygonTransferActivity extends BasePolygonActivity implements
                 // The native token entry supplies the fee balance and the fiat rate for the fee.
                 // If it is null, ethBalance stays "0" and gasPriceRate stays "0.0" until
                 // returnAndTokenBalance updates the balance.
-                chainTokenMarketBean = presenter.getChainTokenMarketBean("");
+                chainTokenMarketBean = presenter.getTokenMarket("");
                 if (chainTokenMarketBean != null) {
                     ethBalance = chainTokenMarketBean.getBalance();
                     this.gasPriceRate = chainTokenMarketBean.getLast();
@@ -200,7 +200,7 @@ public class PolygonTransferActivity extends BasePolygonActivity implements
             }
 
 
-            PolygonWalletInfoBean walletInfoBean = presenter.getCurrentWalletInfo();
+            PolygonWalletInfoBean walletInfoBean = presenter.getActivePolygonWallet();
             if (walletInfoBean != null) {
                 transactionExtra.setFromHeadImg(walletInfoBean.getHeadImg());
                 // The sender address is stored lowercased, and its transaction count is requested
@@ -208,7 +208,7 @@ public class PolygonTransferActivity extends BasePolygonActivity implements
                 transactionExtra.setFrom(walletInfoBean.getAddress().toLowerCase());
                 transactionExtra.setFromName(walletInfoBean.getWalletName());
                 transactionExtra.setWalletType(walletInfoBean.getWalletType());
-                presenter.getTransactionCount(transactionExtra.getFrom());
+                presenter.getPendingTransactionCount(transactionExtra.getFrom());
             }
         }
 
@@ -281,9 +281,9 @@ public class PolygonTransferActivity extends BasePolygonActivity implements
         presenter.getGasPrice();
         if (tokenMarketBean != null) {
             if (!isTokenTransfer) {
-                presenter.getCoinBalance(tokenMarketBean);
+                presenter.fetchBalance(tokenMarketBean);
             } else {
-                presenter.getTokenBalance(tokenMarketBean);
+                presenter.fetchGasPrice(tokenMarketBean);
             }
         }
         // Every gas change overwrites the price, limit, nonce and data in transactionExtra.
@@ -344,11 +344,11 @@ public class PolygonTransferActivity extends BasePolygonActivity implements
         if (EthAddressValidator.isValidEthAddress(address)) {
             // The estimate uses transactionExtra as it stands, so callers set the recipient first.
             // setToAddress, initViews and fillContactHeader all do so before reaching here.
-            this.presenter.estimateGas(transactionExtra);
+            this.presenter.sendTransaction(transactionExtra);
             mTransferDetectionLl.setVisibility(View.VISIBLE);
             mTransferDetectionIv.startAnimation(AnimationUtils.loadAnimation(this, R.anim
                     .anim_rotate));
-            this.presenter.getAddressInfo(address, AppDataManager.getInstance().getBlockChain().getBlockChainKey());
+            this.presenter.saveContact(address, AppDataManager.getInstance().getBlockChain().getBlockChainKey());
         } else {
             if (mMarqueeView.getVisibility() == View.VISIBLE) {
                 mMarqueeView.setVisibility(View.GONE);
@@ -539,7 +539,7 @@ public class PolygonTransferActivity extends BasePolygonActivity implements
                 } else if (mTransferAddressHeader.getVisibility() == View.VISIBLE) {
                     // Contacts are matched on the trimmed, lowercased field text, and the first
                     // match wins.
-                    List<ContactAddressBean> list = this.presenter.queryContactAddress(mTransferPasteaddressEdit.getText().toString().trim
+                    List<ContactAddressBean> list = this.presenter.findContacts(mTransferPasteaddressEdit.getText().toString().trim
                             ().toLowerCase());
                     if (list == null || list.isEmpty() || transactionExtra == null) {
                         mTransferContactHeader.setVisibility(View.GONE);

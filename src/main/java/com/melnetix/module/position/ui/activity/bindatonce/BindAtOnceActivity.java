@@ -27,7 +27,7 @@ import exchange.signing.SignMethod;
 import app.core.module.position.R;
 import app.core.module.position.R2;
 import com.alibaba.android.arouter.launcher.ARouter;
-import app.ui.dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -378,7 +378,7 @@ public class BindAtOnceActivity extends BasePositionActivity implements BindAtOn
                 .rationale(new RationaleListener() {
                     @Override
                     public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
-                        AlertDialogBuilder.create(BindAtOnceActivity.this, R.style.BDAlertDialog)
+                        new AlertDialog.Builder(BindAtOnceActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
                                 .setMessage(R.string.request_permission_qr_warming)
                                 .setPositiveButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {

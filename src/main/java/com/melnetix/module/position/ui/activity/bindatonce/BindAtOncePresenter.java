@@ -145,10 +145,10 @@ public class BindAtOncePresenter<V extends BindAtOnceContract.View2> extends Bas
                             }
                             exchangeBean.setStatus(1);
 
-                            // Each bind gets a fresh key: the first 16 characters of a sanitized
+                            // Each bind gets a fresh key: the first 16 characters of an MD5-hashed
                             // random UUID. A UUID string is 36 characters (32 hex digits and 4
                             // hyphens), and only 16 are kept.
-                            String key= FileNameUtils.sanitize(UUID.randomUUID().toString()).toString().substring(0,16);
+                            String key= FileNameUtils.hash(UUID.randomUUID().toString()).toString().substring(0,16);
                             exchangeBean.setKey(key);
 
                             exchangeBean.setJsonInfo(extraParams);

@@ -151,7 +151,7 @@ public class PositionActivity extends BasePositionActivity implements PositionCo
     @Override
     public void initInjector() {
 
-        getPositionActivityComponent().a(this);
+        getPositionActivityComponent().inject(this);
         presenter.attachView(this);
         super.initInjector();
 
@@ -287,7 +287,7 @@ public class PositionActivity extends BasePositionActivity implements PositionCo
                 sortType = 0;
                 // Passes the currently loaded list together with the chosen sort type. 0 is day, 1
                 // is week and 2 is month.
-                presenter.loadAssets(sortType, positions);
+                presenter.onPositionsLoaded(sortType, positions);
             }
         });
 
@@ -299,7 +299,7 @@ public class PositionActivity extends BasePositionActivity implements PositionCo
                 weekPercentTv.setTextColor(getResources().getColor(R.color.text_colors_black));
                 monthPercentTv.setTextColor(getResources().getColor(R.color.neutral_colors_grey_20));
                 sortType = 1;
-                presenter.loadAssets(sortType, positions);
+                presenter.onPositionsLoaded(sortType, positions);
             }
         });
 
@@ -311,7 +311,7 @@ public class PositionActivity extends BasePositionActivity implements PositionCo
                 weekPercentTv.setTextColor(getResources().getColor(R.color.neutral_colors_grey_20));
                 monthPercentTv.setTextColor(getResources().getColor(R.color.text_colors_black));
                 sortType = 2;
-                presenter.loadAssets(2, positions);
+                presenter.onPositionsLoaded(2, positions);
             }
         });
 
@@ -666,7 +666,7 @@ public class PositionActivity extends BasePositionActivity implements PositionCo
 
                 ShareBuilder builder = new ShareBuilder().setTitle("Share").setType(2).setUri(uri);
 
-                builder.build().share(PositionActivity.this);
+                builder.build().startChooser(PositionActivity.this);
             }
         });
     }

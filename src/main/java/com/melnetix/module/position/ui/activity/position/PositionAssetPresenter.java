@@ -7,8 +7,8 @@ import app.remote.api.WalletApi;
 import v.k.c.g.f.n.tortaria.TortaRiaRequests;
 import cosmos.CosmosManager;
 import app.remote.api.chain.evm.NetworkConstants;
-import app.wallet.module.common.data.chain.heco.HecoConfig;
-import app.wallet.module.common.data.chain.daldalin.OkConfig;
+import app.token.heco.HecoChainConfig;
+import v.k.c.g.f.n.daldalin.DaldaLinConfig;
 import matic.config.MaticConfig;
 import exchange.balance.BalanceService;
 import app.wallet.core.common.http.exception.ApiException;
@@ -519,10 +519,10 @@ public class PositionAssetPresenter<V extends PositionContract.PositionView> ext
                 observables.addAll(buildTokenBalanceGroups(BscWalletInfoBean.class, "BNB", 1005, getWeb3jOne()));
             }
             if (getWalletsOfType(HecoWalletInfoBean.class).size() > 0) {
-                observables.addAll(buildTokenBalanceGroups(HecoWalletInfoBean.class, HecoConfig.getAlias(), 1008, getWeb3jSeven()));
+                observables.addAll(buildTokenBalanceGroups(HecoWalletInfoBean.class, HecoChainConfig.getAlias(), 1008, getWeb3jSeven()));
             }
             if (getWalletsOfType(DaldalinWalletInfoBean.class).size() > 0) {
-                observables.addAll(buildTokenBalanceGroups(DaldalinWalletInfoBean.class, OkConfig.getAlias(), 1015, getWeb3jFourteen()));
+                observables.addAll(buildTokenBalanceGroups(DaldalinWalletInfoBean.class, DaldaLinConfig.getAlias(), 1015, getWeb3jFourteen()));
             }
             // The builders that return null when there is nothing to query are checked before they
             // are added. collectAssets counts one delivery per list entry, so a null entry would

@@ -3,7 +3,7 @@ package com.melnetix.module.position.ui.activity.position;
 import android.content.Context;
 
 import com.melnetix.module.common.configs.plugins.PluginProvider;
-import com.melnetix.module.common.data.DataService;
+import app.remote.api.WalletApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -20,11 +20,11 @@ public final class PositionPresenterFactory<V extends PositionContract.PositionV
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<DataService> serviceProvider;
+  private final Provider<WalletApi> serviceProvider;
 
   private final Provider<PluginProvider> pluginConfigProvider;
 
-  public PositionPresenterFactory(MembersInjector<PositionAssetPresenter<V>> membersInjector, Provider<Context> contextProvider, Provider<DataService> serviceProvider, Provider<PluginProvider> pluginConfigProvider) {
+  public PositionPresenterFactory(MembersInjector<PositionAssetPresenter<V>> membersInjector, Provider<Context> contextProvider, Provider<WalletApi> serviceProvider, Provider<PluginProvider> pluginConfigProvider) {
     this.membersInjector = membersInjector;
     this.contextProvider = contextProvider;
     this.serviceProvider = serviceProvider;
@@ -41,7 +41,7 @@ public final class PositionPresenterFactory<V extends PositionContract.PositionV
   /**
    * V is inferred at the call site, so one factory type serves any PositionView subtype.
    */
-  public static <V extends PositionContract.PositionView> Factory<PositionAssetPresenter<V>> create(MembersInjector<PositionAssetPresenter<V>> membersInjector, Provider<Context> contextProvider, Provider<DataService> serviceProvider, Provider<PluginProvider> pluginConfigProvider) {
+  public static <V extends PositionContract.PositionView> Factory<PositionAssetPresenter<V>> create(MembersInjector<PositionAssetPresenter<V>> membersInjector, Provider<Context> contextProvider, Provider<WalletApi> serviceProvider, Provider<PluginProvider> pluginConfigProvider) {
       return new PositionPresenterFactory<>(membersInjector, contextProvider, serviceProvider, pluginConfigProvider);
   }
 }

@@ -388,7 +388,7 @@ public class PositionDetailActivity extends BasePositionActivity implements Posi
                         .setType(2)
                         .setUri(uri)
                         .build()
-                        .share(PositionDetailActivity.this);
+                        .startChooser(PositionDetailActivity.this);
             }
         });
     }

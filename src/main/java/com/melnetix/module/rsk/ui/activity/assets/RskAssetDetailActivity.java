@@ -173,7 +173,7 @@ public class RskAssetDetailActivity extends BaseRskActivity implements RskAssetD
             }
             mItemWalletExchangeTv.setText(tokenMarketBean.getExchange());
 
-            presenter.loadTokenIcon(mAssetsTokenIdIv, tokenMarketBean);
+            presenter.bindTokenInfoIcon(mAssetsTokenIdIv, tokenMarketBean);
         }
 
         // Runs whether or not the bean was present.

@@ -175,7 +175,7 @@ public class RskConfirmTransferActivity extends BaseRskActivity implements Trans
                     // The wallet is looked up at click time, so a wallet switched after opening is
                     // the one used.
                     BaseWalletAbstract bwa = AppDataManager.getInstance().getWallet();
-                    PayPasswordManager.getInstance().verifyPayPassword(this, bwa.getBlockchain(), transactionExtra.getFrom(), bwa.getWalletType(),  new RskConfirmTransferCallback(this));
+                    PayPasswordManager.getInstance().verifyPassword(this, bwa.getBlockchain(), transactionExtra.getFrom(), bwa.getWalletType(),  new RskConfirmTransferCallback(this));
                 });
     }
 
@@ -239,14 +239,14 @@ public class RskConfirmTransferActivity extends BaseRskActivity implements Trans
         if (transactionExtra != null) {
             DialogUtils.showPasswordDialog(this, new MessageCallback() {
                 @Override
-                public void onFailure(int errorCode) {
+                public void showMessageRes(int errorCode) {
                     // A dialog failure is reported through this activity's onError with the
                     // dialog's error code.
                     RskConfirmTransferActivity.this.onError(errorCode);
                 }
 
                 @Override
-                public void onSuccess(String password) {
+                public void showMessage(String password) {
                     RskConfirmTransferActivity activity = RskConfirmTransferActivity.this;
                     // The gasPriceCoef sent here is the value read from the intent, 0.0 when it
                     // was absent.

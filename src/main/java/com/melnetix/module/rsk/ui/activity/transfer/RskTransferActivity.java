@@ -20,7 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.alert.dialog.AlertBuilder;
+import androidx.appcompat.app.AlertDialog;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
@@ -775,7 +775,7 @@ import rx.Observable;
                  .rationale(new RationaleListener() {
                      @Override
                      public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
-                         AlertBuilder.create(RskTransferActivity.this, R.style.BDAlertDialog)
+                         new AlertDialog.Builder(RskTransferActivity.this, R.style.BDAlertDialog)
                                  .setTitle(R.string.request_permission_camera)
                                  .setMessage(R.string.request_permission_camera_warming)
                                  .setPositiveButton(RskTransferActivity.this.getString(R.string.confirm),

@@ -162,7 +162,7 @@ public class ImportSolanaByPrivateKeyActivity extends BaseSolanaActivity
         // so the password that passed the check is the one used for the keypair.
         rx.Observable<Boolean> checkPasswordObservable = rx.Observable
                 .combineLatest(importPasswordChangeObservable, importPasswordAgainChangeObservable,
-                        (password, passwordAgain) -> PasswordStrengthUtils.checkPasswordStrength(
+                        (password, passwordAgain) -> PasswordStrengthUtils.updatePasswordStrengthViews(
                                 mPasswordSatusTv,
                                 passwordRequireIcons,
                                 mPasswordSameIv,

@@ -185,7 +185,7 @@ public class SoltaRixAddAccountActivity extends BaseSoltaRixActivity implements 
                     permissionDialog.setHeaderText(getString(R.string.eos_account_permission_choose));
                 }
 
-                permissionDialog.showWithSelection(permissionList, mSelectFatherPermissionNameTv.getText().toString().trim(), new BlockChainCallback() {
+                permissionDialog.setBlockChains(permissionList, mSelectFatherPermissionNameTv.getText().toString().trim(), new BlockChainCallback() {
                     @Override
                     public void showBlockChain(BlockChainBean chain) {
                         mSelectFatherPermissionNameTv.setText(chain.getBlockChainName());

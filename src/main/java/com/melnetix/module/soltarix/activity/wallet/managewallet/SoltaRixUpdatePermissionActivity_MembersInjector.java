@@ -7,21 +7,21 @@ import javax.inject.Provider;
 import app.soltarix.transfer.SoltaRixBackUpContract;
 import app.soltarix.transfer.SoltaRixBackUpPresenterImpl;
 import app.soltarix.transfer.SoltaRixTransferPresenter;
-import app.wallet.core.lib.ui.soltarix.TransferContract;
+import app.soltarix.transfer.SoltaRixTransferContract;
 
 /**
  * Fills three presenter fields on the activity. The provider names do not match the fields they
  * fill, so the mapping in injectMembers is the rule.
  */
 public final class SoltaRixUpdatePermissionActivity_MembersInjector implements MembersInjector<SoltaRixUpdatePermissionActivity> {
-    private final Provider<SoltaRixTransferPresenter<TransferContract.View2>> permissionPresenterProvider;
+    private final Provider<SoltaRixTransferPresenter<SoltaRixTransferContract.View2>> permissionPresenterProvider;
 
     private final Provider<SoltaRixBackUpPresenterImpl<SoltaRixBackUpContract.SoltaRixBackUpView>> accountPresenterProvider;
 
     private final Provider<ManagePermissionPresenter<ManagePermissionContract.View2>> updatePresenterProvider;
 
     public SoltaRixUpdatePermissionActivity_MembersInjector(
-            Provider<SoltaRixTransferPresenter<TransferContract.View2>> permissionPresenterProvider,
+            Provider<SoltaRixTransferPresenter<SoltaRixTransferContract.View2>> permissionPresenterProvider,
             Provider<SoltaRixBackUpPresenterImpl<SoltaRixBackUpContract.SoltaRixBackUpView>> accountPresenterProvider,
             Provider<ManagePermissionPresenter<ManagePermissionContract.View2>> updatePresenterProvider) {
         this.permissionPresenterProvider = permissionPresenterProvider;
@@ -49,7 +49,7 @@ public final class SoltaRixUpdatePermissionActivity_MembersInjector implements M
      */
     public static void injectPermissionPresenter(
             SoltaRixUpdatePermissionActivity instance,
-            Provider<SoltaRixTransferPresenter<TransferContract.View2>>
+            Provider<SoltaRixTransferPresenter<SoltaRixTransferContract.View2>>
                     permissionPresenterProvider) {
 
         instance.permissionPresenter = permissionPresenterProvider.get();
@@ -75,7 +75,7 @@ public final class SoltaRixUpdatePermissionActivity_MembersInjector implements M
     }
 
     public static MembersInjector<SoltaRixUpdatePermissionActivity> create(
-            Provider<SoltaRixTransferPresenter<TransferContract.View2>> permissionPresenterProvider,
+            Provider<SoltaRixTransferPresenter<SoltaRixTransferContract.View2>> permissionPresenterProvider,
             Provider<SoltaRixBackUpPresenterImpl<SoltaRixBackUpContract.SoltaRixBackUpView>> accountPresenterProvider,
             Provider<ManagePermissionPresenter<ManagePermissionContract.View2>>
                     updatePresenterProvider) {

@@ -103,7 +103,7 @@ public class TelosCreateAccountActivity extends BaseTelosActivity implements Cre
     @Override
     public void initInjector() {
         // Injection must come first, because attachView on a field that is still null would throw.
-        getTelosActivityComponent().inject(this);
+        getTelosActivityComponent().injectCreateAccount(this);
         createAccountPresenter.attachView(this);
         keysPresenter.attachView(this);
         super.initInjector();

@@ -66,7 +66,7 @@ public class TelosCreateWalletSuccessActivity extends BaseTelosActivity implemen
 
     @Override
     public void initInjector() {
-        getTelosActivityComponent().inject(this);
+        getTelosActivityComponent().injectCreateWalletSuccess(this);
         // The presenter is attached here and detached in onDestroy. While no view is attached, its
         // public calls return early.
         presenter.attachView(this);

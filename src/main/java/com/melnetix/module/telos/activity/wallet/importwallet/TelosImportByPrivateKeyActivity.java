@@ -81,7 +81,7 @@ public class TelosImportByPrivateKeyActivity extends BaseTelosActivity
 
     @Override
     public void initInjector() {
-        getTelosActivityComponent().inject(this);
+        getTelosActivityComponent().injectImportByPrivateKey(this);
         presenter.attachView(this);
         super.initInjector();
     }

@@ -96,7 +96,7 @@ public class TelosAddAccountActivity extends BaseTelosActivity implements Accoun
     @Override
     public void initInjector() {
         // The presenter is injected here, so attachView can only come after inject.
-        getTelosActivityComponent().inject(this);
+        getTelosActivityComponent().injectAddAccount(this);
         presenter.attachView(this);
         super.initInjector();
     }
@@ -172,7 +172,7 @@ public class TelosAddAccountActivity extends BaseTelosActivity implements Accoun
                 // The title is set once, on creation only.
                 if (permissionDialog == null) {
                     permissionDialog = new NormalBottomDialog(TelosAddAccountActivity.this);
-                    permissionDialog.setDialogTitle(getString(R.string.eos_account_permission_choose));
+                    permissionDialog.setHeaderText(getString(R.string.eos_account_permission_choose));
                 }
                 // The list is handed over on every open so it reflects the latest lookup. The
                 // picked name goes into the permission field, which feeds the enable check.

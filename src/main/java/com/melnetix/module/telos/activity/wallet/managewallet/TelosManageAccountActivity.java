@@ -36,13 +36,13 @@ import org.greenrobot.eventbus.ThreadMode;
  * type 17 session event closes it.
  */
 @Route(path = "/telos/manageWallet")
-public class TelosManageAccountActivity extends BaseTelosActivity implements WalletBackupContract.BackupView {
+public class TelosManageAccountActivity extends BaseTelosActivity implements WalletBackupContract.View2 {
 
     @Inject
     IdentityStatusPresenter<BaseView> walletPresenter;
 
     @Inject
-    WalletBackupPresenter<WalletBackupContract.BackupView> accountPresenter;
+    WalletBackupPresenter<WalletBackupContract.View2> accountPresenter;
 
     @BindView(R.id.toolbar_title_tv)
     AppCompatTextView mToolbarTitleTv;
@@ -78,7 +78,7 @@ public class TelosManageAccountActivity extends BaseTelosActivity implements Wal
     @Override
     public void initInjector() {
         // The presenters are injected fields, so injection must run before either attachView call.
-        getTelosActivityComponent().inject(this);
+        getTelosActivityComponent().injectManageAccount(this);
         accountPresenter.attachView(this);
         walletPresenter.attachView(this);
         super.initInjector();

@@ -109,7 +109,7 @@ public class TelosManagePermissionActivity extends BaseTelosActivity implements 
 
     @Override
     public void initInjector() {
-        getTelosActivityComponent().inject(this);
+        getTelosActivityComponent().injectManagePermission(this);
         presenter.attachView(this);
         super.initInjector();
     }

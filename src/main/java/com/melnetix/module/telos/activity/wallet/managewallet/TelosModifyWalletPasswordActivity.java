@@ -97,7 +97,7 @@ public class TelosModifyWalletPasswordActivity extends BaseTelosActivity impleme
                 Observable.combineLatest(
                         RxTextView.textChanges(mNewWalletpasswordEdit),
                         RxTextView.textChanges(mNewWalletPasswordAgainEdit),
-                        (str1, str2) -> PasswordStrengthUtils.checkPasswordStrength(mPasswordSatusTv, passwordRequireIcons, mPasswordSameIv, str1.toString().trim(), str2.toString().trim())),
+                        (str1, str2) -> PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv, passwordRequireIcons, mPasswordSameIv, str1.toString().trim(), str2.toString().trim())),
                 (str1, str2) -> !TextUtils.isEmpty(str1.toString().trim()) && str2)
                 .compose(bindLifecycle())
                 .subscribe(result -> {

@@ -157,7 +157,7 @@ public class TelosUpdatePermissionActivity extends BaseTelosActivity implements 
      */
     @Override
     public void initInjector() {
-        getTelosActivityComponent().inject(this);
+        getTelosActivityComponent().injectUpdatePermission(this);
         signPresenter.attachView(this);
         backUpPresenter.attachView(this);
         accountPresenter.attachView(this);
@@ -210,7 +210,7 @@ public class TelosUpdatePermissionActivity extends BaseTelosActivity implements 
             parentLl.setOnClickListener(v -> {
                         if (parentPermissionDialog == null) {
                             parentPermissionDialog = new NormalBottomDialog(this);
-                            parentPermissionDialog.setTitleText(getString(R.string.eos_account_permission_parent_placeholder));
+                            parentPermissionDialog.setHeaderText(getString(R.string.eos_account_permission_parent_placeholder));
                         }
                         // The current text is passed so the dialog can mark the existing choice.
                         parentPermissionDialog.setBlockChains(permissionList, parentPermissionTv.getText().toString().trim(), new BlockChainCallback() {
@@ -351,8 +351,8 @@ public class TelosUpdatePermissionActivity extends BaseTelosActivity implements 
                                 .create().show();
                     } else {
                         operation = "delete";
-                        backUpPresenter.setWallet(walletInfo);
-                        backUpPresenter.startBackUp(BackUpWay.PrivateKey);
+                        backUpPresenter.setTelosAccount(walletInfo);
+                        backUpPresenter.backup(BackUpWay.PrivateKey);
                     }
                 });
 
@@ -393,9 +393,9 @@ public class TelosUpdatePermissionActivity extends BaseTelosActivity implements 
         } else {
             // operation must be set before startBackUp, because the key returns asynchronously to
             // openBackUpPrivateKeyActivity.
-            backUpPresenter.setWallet(walletInfo);
+            backUpPresenter.setTelosAccount(walletInfo);
             operation = "update";
-            backUpPresenter.startBackUp(BackUpWay.PrivateKey);
+            backUpPresenter.backup(BackUpWay.PrivateKey);
         }
     }
 
@@ -456,7 +456,7 @@ public class TelosUpdatePermissionActivity extends BaseTelosActivity implements 
     @Override
     public void openBackUpPrivateKeyActivity(String privateKey, String pwd) {
 
-        List<Action> actions = new ArrayList<>();
+        ArrayList<Action> actions = new ArrayList<>();
         if (this.walletInfo != null) {
             Action actionElement = null;
 

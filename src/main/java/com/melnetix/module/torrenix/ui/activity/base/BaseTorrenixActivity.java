@@ -28,8 +28,8 @@ public abstract class BaseTorrenixActivity extends BaseLockActivity {
         // assumes the application is a BaseApplication.
         torrenixActivityComponent = DaggerTorrenixActivityComponent
                 .builder()
-                .torrenixActivityModule(new TorrenixActivityModule(this))
-                .applicationComponent(((BaseApplication) getApplication()).getApplicationComponent())
+                .setModule(new TorrenixActivityModule(this))
+                .setAppComponent(((BaseApplication) getApplication()).getApplicationComponent())
                 .build();
     }
 }

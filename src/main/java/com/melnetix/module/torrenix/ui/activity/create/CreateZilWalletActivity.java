@@ -230,8 +230,8 @@ public class CreateZilWalletActivity extends BaseTorrenixActivity implements Cre
 
     @Override
     public void onDestroy() {
-        presenter.attachView(this);
-        sharedPresenter.attachView(this);
+        presenter.detachView();
+        sharedPresenter.detachView();
         super.onDestroy();
     }
 

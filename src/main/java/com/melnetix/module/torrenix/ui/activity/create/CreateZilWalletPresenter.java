@@ -26,7 +26,7 @@ import lib.wallet.core.zilliqa.R;
  * wallet and reports the result to the view.
  */
 public class CreateZilWalletPresenter <V extends CreateZilWalletContract.CreateZilWalletView> extends WalletPresenter<V>
-        implements CreateZilWalletContract.CreateZilWalletPresenter<V> {
+        implements CreateZilWalletContract.CreateZilWalletMvpPresenter<V> {
 
     @Inject
     public CreateZilWalletPresenter(Context mContext, WalletApi mWalletApis, PluginProvider mPluginsConfig) {
@@ -38,7 +38,7 @@ public class CreateZilWalletPresenter <V extends CreateZilWalletContract.CreateZ
      * gets no callback.
      */
     @Override
-    public void createZilWallet(Context context, String password, String walletname) {
+    public void createZilWallet(Context context, String walletname, String password) {
         if (!TextUtils.isEmpty(password) && !TextUtils.isEmpty(walletname)) {
             // All storage runs inside the mapping step, so wallet insert, token insert and
             // activation finish before onNext is called.

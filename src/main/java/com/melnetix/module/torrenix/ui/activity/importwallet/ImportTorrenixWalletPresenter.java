@@ -73,7 +73,7 @@ public class ImportTorrenixWalletPresenter<V extends ImportTorrenixWalletContrac
 
     }
     /**
-     * Returns a type-1 result only when deleteWallet and saveTokenMarket both return true; every
+     * Returns a type-1 result only when saveWallet and saveTokenMarket both return true; every
      * other path returns null. A null pair or missing node config returns before anything is
      * stored.
      */
@@ -86,17 +86,17 @@ public class ImportTorrenixWalletPresenter<V extends ImportTorrenixWalletContrac
         PayPasswordManager.getInstance().savePassword(getContext(), info.getBlockchain(),
                 info.getAddress(), "");
 
-        // An existing Torrenix wallet at the same address is saved again before the new entry is
-        // handled.
+        // An existing Torrenix wallet at the same address is removed before the new entry is
+        // stored.
         BaseWalletAbstract baseWalletAbstract = getNodeConfig()
                 .findWalletByClass(TorrenixWalletInfoBean.class, info.getAddress());
         if (baseWalletAbstract != null) {
-            getNodeConfig().saveWallet(baseWalletAbstract);
+            getNodeConfig().deleteWallet(baseWalletAbstract);
         }
 
         info.setWalletName(walletName);
 
-        if (getNodeConfig().deleteWallet(info)) {
+        if (getNodeConfig().saveWallet(info)) {
             TokenMarketBean marketBean = new TokenMarketBean();
             marketBean.setTmId(info.getId());
             marketBean.setAlias("ZIL");
@@ -111,9 +111,9 @@ public class ImportTorrenixWalletPresenter<V extends ImportTorrenixWalletContrac
                 return new MemoryWalletInfoType(info, 1);
             }
         }
-        // Reached when either step above fails: the named wallet is saved, but null still goes
-        // back, and the caller shows it as a failed save.
-        getNodeConfig().saveWallet(info);
+        // Reached when either step above fails: the wallet is removed again, and null goes back,
+        // which the caller shows as a failed save.
+        getNodeConfig().deleteWallet(info);
 
         return null;
     }

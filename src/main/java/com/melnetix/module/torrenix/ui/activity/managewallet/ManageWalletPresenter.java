@@ -40,7 +40,7 @@ public class ManageWalletPresenter<V extends ManageWalletContract.ManageWalletVi
             if (!TextUtils.isEmpty(walletInfoBean.getAddress()) && walletInfoBean.getAddress().equals(getActiveWalletAddress())) {
                 if (getNodeConfig().deleteWallet(walletInfoBean)) {
                     // first: 0 = deleted, 1 = another wallet became active, otherwise no wallet left
-                    Pair<Integer, TorrenixWalletInfoBean> result = getNodeConfig().resetActiveWallet((Object) walletInfoBean);
+                    Pair<Integer, TorrenixWalletInfoBean> result = getNodeConfig().resetActiveWallet(walletInfoBean);
                     // first is an Integer, so == with an int literal unboxes it and compares
                     // values.
                     if(result.first == 0)
@@ -75,7 +75,7 @@ public class ManageWalletPresenter<V extends ManageWalletContract.ManageWalletVi
     public void exportWallet(TorrenixWalletInfoBean walletInfo, String password, BackUpWay operate) {
         // A null wallet or an empty password makes this a no-op with no message.
         if (walletInfo != null && !TextUtils.isEmpty(password) && isViewAttached()) {
-                composeRequest(WalletCreator.exportWallet(walletInfo, password, operate))
+                applyRxSchedulers(WalletCreator.exportWallet(walletInfo, password, operate))
                         .subscribe(new ProgressSubscriber<Pair<TorrenixWalletInfoBean, String>>(getContext()) {
                             @Override
                             public void onNext(Pair<TorrenixWalletInfoBean, String> walletPrivateKeyPair) {

@@ -112,7 +112,7 @@ public class ModifyTorrenixWalletPasswordActivity extends BaseTorrenixActivity i
                             @Override
                             public Boolean call(CharSequence s, CharSequence s2) {
                                 // Both new-password values are trimmed before the check.
-                                return PasswordStrengthUtils.checkPassword(mPasswordSatusTv,
+                                return PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv,
                                         passwordRequireIvs,
                                         mPasswordSameIv,
                                         s.toString().trim(),

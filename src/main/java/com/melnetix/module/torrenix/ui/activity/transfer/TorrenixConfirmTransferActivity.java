@@ -39,11 +39,11 @@ import app.remote.api.PayPasswordManager;
 import app.wallet.AppDataManager;
 import lib.app.core.zilliqa.R;
 import lib.app.core.zilliqa.R2;
-import lib.binding.rx.view.RxView;
+import com.jakewharton.rxbinding.view.RxView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import org.greenrobot.eventbus.EventBus;
-import reactive.android.schedulers.AndroidSchedulers;
-import reactive.functions.Action1;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 /**
  * Reached through this route path; the caller must supply the TRANSFERINFO, WALLETINFO and
@@ -189,7 +189,7 @@ public class TorrenixConfirmTransferActivity extends  BaseTorrenixActivity imple
                                             }
 
                                             @Override
-                                            public void onVerifyError(String error) {
+                                            public void onError3(String error) {
                                                 onError(error);
                                             }
 

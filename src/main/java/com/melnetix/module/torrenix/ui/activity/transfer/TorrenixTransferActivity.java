@@ -39,7 +39,7 @@ import com.melnetix.module.common.widgets.seekbar.CrystalSeekbar;
 import com.melnetix.module.common.widgets.seekbar.SeekbarChangeListener;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.common.widgets.textview.AutofitTextView;
-import com.melnetix.module.zilliqa.ui.activity.base.BaseTorrenixActivity;
+import com.melnetix.module.torrenix.ui.activity.base.BaseTorrenixActivity;
 import app.wallet.AppDataManager;
 import com.wallet.module.zilliqa.R;
 import com.wallet.module.zilliqa.R2;
@@ -62,7 +62,7 @@ import rx.functions.Action1;
  * TransactionExtra and passes it on to the confirm screen.
  */
 @Route(path = "/zil/transfer")
-public class TorrenixTransferActivity extends BaseTorrenixActivity implements TransferContract.View2 {
+public class TorrenixTransferActivity extends BaseTorrenixActivity implements TransferContract.View {
 
 
     @BindView(R2.id.toolbar_title_tv)
@@ -143,7 +143,7 @@ public class TorrenixTransferActivity extends BaseTorrenixActivity implements Tr
 
 
     @Inject
-    TorrenixTransferPresenter<TransferContract.View2> presenter;
+    TorrenixTransferPresenter<TransferContract.View> presenter;
 
     @Override
     public int getLayoutId() {
@@ -201,7 +201,7 @@ public class TorrenixTransferActivity extends BaseTorrenixActivity implements Tr
             if (info != null) {
                 transactionExtra.setFromHeadImg(info.getHeadImg());
                 transactionExtra.setFrom(info.getAddress());
-                transactionExtra.setFromName(info.getName());
+                transactionExtra.setFromName(info.getWalletName());
             }
 
         }
@@ -484,7 +484,7 @@ public class TorrenixTransferActivity extends BaseTorrenixActivity implements Tr
         mTransferAddressHeader.setVisibility(View.GONE);
         mTransferContactHeader.setVisibility(View.VISIBLE);
         Glide.with(this)
-                .load(contacts.getHeadimg())
+                .load(contacts.getHeaderimg())
                 .error(R.mipmap.portrait_default)
                 .dontAnimate()
                 .into(mTransferHeaderCiv);
@@ -494,7 +494,7 @@ public class TorrenixTransferActivity extends BaseTorrenixActivity implements Tr
         transactionExtra.setToName(contacts.getName());
         mTransferToaddressTv.setText(contacts.getAddress());
         transactionExtra.setTo(contacts.getAddress());
-        transactionExtra.setToContactImg(contacts.getHeadimg());
+        transactionExtra.setToContactImg(contacts.getHeaderimg());
     }
 
 

@@ -8,8 +8,8 @@ import com.melnetix.module.common.bean.AddressInfo;
 import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 
-import thirdparty.json.JsonFormatException;
-import thirdparty.json.JsonObjectWrapper;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import javax.inject.Inject;
 
@@ -77,17 +77,17 @@ public class TorrenixTransferPresenter<V extends TransferContract.View>
 
                     @Override
                     public void onNext(final String s) {
-                        // An empty body, or one that throws JsonFormatException, produces no
+                        // An empty body, or one that throws JSONException, produces no
                         // callback, so the view keeps whatever gas price it already had.
                         if (!TextUtils.isEmpty(s)) {
                             try {
-                                JsonObjectWrapper jsonObjectWrapper = new JsonObjectWrapper(s);
+                                JSONObject jsonObjectWrapper = new JSONObject(s);
 
                                 // The view receives the raw "result" string. Any parsing or unit
                                 // conversion is up to the view.
                                 getView().returnGasPrice(jsonObjectWrapper.getString("result"));
 
-                            } catch (JsonFormatException jsonException) {
+                            } catch (JSONException jsonException) {
                                 jsonException.printStackTrace();
                             }
                         }

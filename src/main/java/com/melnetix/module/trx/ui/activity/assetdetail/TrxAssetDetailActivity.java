@@ -280,7 +280,7 @@ public class TrxAssetDetailActivity extends BaseTrxActivity implements TrxAssetD
         );
         recordAdapter.setEmptyView(emptyView);
 
-        recordAdapter.setAddress(presenter.getWalletAddress());
+        recordAdapter.setAddress(presenter.getActiveWalletAddress());
 
         View footerView = LayoutInflater.from(this).inflate(
                 R.layout.include_assetdetail_footer,

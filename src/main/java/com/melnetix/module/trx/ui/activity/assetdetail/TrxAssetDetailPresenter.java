@@ -201,7 +201,7 @@ public class TrxAssetDetailPresenter<V extends TrxAssetDetailContract.View2>
         // account queries.
         byte[] address = TrxWalletManager.decodeFromBase58Check(getActiveTrxWallet().getAddress());
 
-        applyRxSchedulers(rx.Observable.zip(getNodeConfig().getAccount(address),
+        applyRxSchedulers(rx.Observable.zip(getNodeConfig().getTronAccount(address),
                 getNodeConfig().getAccountNet(address),getNodeConfig().getAccountResource(address),
                 (account, accountNetMessage, accountResourceMessage) -> {
 

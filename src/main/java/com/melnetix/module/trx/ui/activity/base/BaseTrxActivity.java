@@ -29,8 +29,8 @@ public abstract class BaseTrxActivity extends BaseLockActivity {
         // A new component is built for each activity. The application must be a BaseApplication,
         // or this cast throws ClassCastException.
         trxActivityComponent = DaggerTrxActivityComponent.builder()
-                .trxActivityModule(new TrxActivityModule(this))
-                .applicationComponent(((BaseApplication) getApplication()).getApplicationComponent())
+                .activityModule(new TrxActivityModule(this))
+                .appComponent(((BaseApplication) getApplication()).getApplicationComponent())
                 .build();
     }
 

@@ -181,7 +181,7 @@ public class TrxConfirmTransferActivity extends BaseTrxActivity implements TrxTr
                         BaseWalletAbstract bwa = AppDataManager.getInstance().getWallet();
 
                         PayPasswordManager.getInstance()
-                                .requestPassword(TrxConfirmTransferActivity.this, bwa.getBlockchain(), transactionExtra.getFrom(),
+                                .verifyPassword(TrxConfirmTransferActivity.this, bwa.getBlockchain(), transactionExtra.getFrom(),
                                         bwa.getWalletType(), new PayPasswordManager.PasswordCallback() {
 
                                             @Override

@@ -82,7 +82,7 @@ public class CreateTrxWalletActivity extends BaseTrxActivity implements CreateTr
     AppCompatImageView mPasswordRequireIv4;
 
     @Inject
-    CreateTrxWalletPresenterImpl<CreateTrxWalletContract.CreateTrxWalletView> mPresenter;
+    CreateTrxWalletPresenter<CreateTrxWalletContract.CreateTrxWalletView> mPresenter;
     @Inject
     AnalyticsPresenter<AnalyticsContract.AnalyticsView> mAppLogPresenter;
 

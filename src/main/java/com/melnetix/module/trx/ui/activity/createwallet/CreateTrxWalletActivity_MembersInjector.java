@@ -11,16 +11,16 @@ import dagger.MembersInjector;
  * writes the fields directly, so they must stay non-private.
  */
 public final class CreateTrxWalletActivity_MembersInjector implements MembersInjector<CreateTrxWalletActivity> {
-  private final Provider<CreateTrxWalletPresenterImpl<CreateTrxWalletContract.CreateTrxWalletView>> presenterProvider;
+  private final Provider<CreateTrxWalletPresenter<CreateTrxWalletContract.CreateTrxWalletView>> presenterProvider;
 
   private final Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> appLogPresenterProvider;
 
-  public CreateTrxWalletActivity_MembersInjector(Provider<CreateTrxWalletPresenterImpl<CreateTrxWalletContract.CreateTrxWalletView>> presenterProvider, Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> appLogPresenterProvider) {
+  public CreateTrxWalletActivity_MembersInjector(Provider<CreateTrxWalletPresenter<CreateTrxWalletContract.CreateTrxWalletView>> presenterProvider, Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> appLogPresenterProvider) {
     this.presenterProvider = presenterProvider;
     this.appLogPresenterProvider = appLogPresenterProvider;
   }
 
-  public static MembersInjector<CreateTrxWalletActivity> create(Provider<CreateTrxWalletPresenterImpl<CreateTrxWalletContract.CreateTrxWalletView>> presenterProvider, Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> appLogPresenterProvider) {
+  public static MembersInjector<CreateTrxWalletActivity> create(Provider<CreateTrxWalletPresenter<CreateTrxWalletContract.CreateTrxWalletView>> presenterProvider, Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> appLogPresenterProvider) {
     return new CreateTrxWalletActivity_MembersInjector(presenterProvider, appLogPresenterProvider);
   }
 
@@ -41,7 +41,7 @@ public final class CreateTrxWalletActivity_MembersInjector implements MembersInj
    * Sets the single field from its provider, without the null check done in injectMembers.
    */
   public static void injectPresenter(CreateTrxWalletActivity instance,
-      Provider<CreateTrxWalletPresenterImpl<CreateTrxWalletContract.CreateTrxWalletView>> presenterProvider) {
+      Provider<CreateTrxWalletPresenter<CreateTrxWalletContract.CreateTrxWalletView>> presenterProvider) {
     instance.mPresenter = presenterProvider.get();
   }
 

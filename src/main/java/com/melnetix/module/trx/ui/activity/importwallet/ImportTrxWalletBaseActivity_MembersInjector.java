@@ -2,8 +2,8 @@ package com.melnetix.module.trx.ui.activity.importwallet;
 
 import javax.inject.Provider;
 
-import app.wallet.core.common.tracker.AppLogTrackerContract;
-import app.wallet.core.common.tracker.AppLogTrackerPresenter;
+import app.mvp.AnalyticsContract;
+import app.mvp.AnalyticsPresenter;
 import dagger.MembersInjector;
 
 /**
@@ -11,10 +11,10 @@ import dagger.MembersInjector;
  */
 public final class ImportTrxWalletBaseActivity_MembersInjector implements MembersInjector<ImportTrxWalletBaseActivity> {
     private final Provider<ImportTrxWalletPresenter<ImportTrxWalletContract.ImportTrxWalletContractView>> presenterProvider;
-    private final Provider<AppLogTrackerPresenter<AppLogTrackerContract.AppLogTrackerView>> baseProvider;
+    private final Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> baseProvider;
 
     public ImportTrxWalletBaseActivity_MembersInjector(Provider<ImportTrxWalletPresenter<ImportTrxWalletContract.ImportTrxWalletContractView>> presenterProvider,
-                                                       Provider<AppLogTrackerPresenter<AppLogTrackerContract.AppLogTrackerView>> baseProvider) {
+                                                       Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> baseProvider) {
         this.presenterProvider = presenterProvider;
         this.baseProvider = baseProvider;
     }
@@ -33,7 +33,7 @@ public final class ImportTrxWalletBaseActivity_MembersInjector implements Member
     }
 
     public static MembersInjector<ImportTrxWalletBaseActivity> create(Provider<ImportTrxWalletPresenter<ImportTrxWalletContract.ImportTrxWalletContractView>> presenterProvider,
-                                                                      Provider<AppLogTrackerPresenter<AppLogTrackerContract.AppLogTrackerView>> baseProvider) {
+                                                                      Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> baseProvider) {
         return new ImportTrxWalletBaseActivity_MembersInjector(presenterProvider, baseProvider);
     }
 
@@ -46,7 +46,7 @@ public final class ImportTrxWalletBaseActivity_MembersInjector implements Member
     }
 
     public static void injectBase(ImportTrxWalletBaseActivity importTrxWalletBaseActivity,
-                                  Provider<AppLogTrackerPresenter<AppLogTrackerContract.AppLogTrackerView>> baseProvider) {
+                                  Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> baseProvider) {
         importTrxWalletBaseActivity.appLogTracker = baseProvider.get();
     }
 }

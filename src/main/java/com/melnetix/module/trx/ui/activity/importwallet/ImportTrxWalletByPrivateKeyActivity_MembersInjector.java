@@ -2,8 +2,8 @@ package com.melnetix.module.trx.ui.activity.importwallet;
 
 import javax.inject.Provider;
 
-import app.wallet.core.common.tracker.AppLogTrackerContract;
-import app.wallet.core.common.tracker.AppLogTrackerPresenter;
+import app.mvp.AnalyticsContract;
+import app.mvp.AnalyticsPresenter;
 import dagger.MembersInjector;
 
 /**
@@ -12,10 +12,10 @@ import dagger.MembersInjector;
  */
 public final class ImportTrxWalletByPrivateKeyActivity_MembersInjector implements MembersInjector<ImportTrxWalletByPrivateKeyActivity> {
     private final Provider<ImportTrxWalletPresenter<ImportTrxWalletContract.ImportTrxWalletContractView>> presenterProvider;
-    private final Provider<AppLogTrackerPresenter<AppLogTrackerContract.AppLogTrackerView>> baseProvider;
+    private final Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> baseProvider;
 
     public ImportTrxWalletByPrivateKeyActivity_MembersInjector(Provider<ImportTrxWalletPresenter<ImportTrxWalletContract.ImportTrxWalletContractView>> presenterProvider,
-                                                               Provider<AppLogTrackerPresenter<AppLogTrackerContract.AppLogTrackerView>> baseProvider) {
+                                                               Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> baseProvider) {
         this.presenterProvider = presenterProvider;
         this.baseProvider = baseProvider;
     }
@@ -34,7 +34,7 @@ public final class ImportTrxWalletByPrivateKeyActivity_MembersInjector implement
     }
 
     public static MembersInjector<ImportTrxWalletByPrivateKeyActivity> create(Provider<ImportTrxWalletPresenter<ImportTrxWalletContract.ImportTrxWalletContractView>> presenterProvider,
-                                                                              Provider<AppLogTrackerPresenter<AppLogTrackerContract.AppLogTrackerView>> baseProvider) {
+                                                                              Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> baseProvider) {
         return new ImportTrxWalletByPrivateKeyActivity_MembersInjector(presenterProvider, baseProvider);
     }
 

@@ -38,7 +38,7 @@ public class TrxManageWalletPresenter<V extends TrxManageContract.View2> extends
         // An empty address can never equal the active address, so it takes the plain removal path.
         if (TextUtils.isEmpty(trxWalletInfoBean.getAddress()) ||
                 !trxWalletInfoBean.getAddress().equals(getActiveWalletAddress())) {
-            if (getNodeConfig().removeWallet(trxWalletInfoBean)) {
+            if (getNodeConfig().deleteWallet(trxWalletInfoBean)) {
                 if (isViewAttached()) {
                     // No wallet is passed on this path, unlike the active wallet path.
                     getView().returnDeleteWalletSuccess(null);
@@ -49,7 +49,7 @@ public class TrxManageWalletPresenter<V extends TrxManageContract.View2> extends
             return;
         }
 
-        boolean result = getNodeConfig().removeWallet(trxWalletInfoBean);
+        boolean result = getNodeConfig().deleteWallet(trxWalletInfoBean);
         if (result) {
             Pair resultPair =
                     getNodeConfig().removeWalletResult(trxWalletInfoBean);

@@ -42,7 +42,7 @@ import app.chain.api.ApiUrls;
 import app.wallet.js.JsParams;
 import app.crypto.mnemonic.Bip39Mnemonic;
 import model.pair.ChineseMnemonicWords;
-import com.wallet.core.common.mnemonic.wordlist.EnglishMnemonicWords;
+import model.pair.CipherStepOne;
 import app.wallet.core.common.http.exception.ApiException;
 import com.wallet.core.vapor.R;
 
@@ -124,8 +124,8 @@ public class ImportVaporWalletByMnActivity extends BaseVaporActivity implements 
      */
     private boolean mnemonicSwitched = false;
 
-    List<String> englishWordList = EnglishMnemonicWords.INSTANCE.getWords();
-    List<String> chineseWordList = ChineseMnemonicWords.INSTANCE.getWords();
+    List<String> englishWordList = ChineseMnemonicWords.INSTANCE.getWords();
+    List<String> chineseWordList = CipherStepOne.INSTANCE.getWords();
     /**
      * One-slot holder for the active word list. The switch handler swaps index 0, and
      * highlightInvalidWords always reads index 0.
@@ -305,8 +305,8 @@ public class ImportVaporWalletByMnActivity extends BaseVaporActivity implements 
         if (mnemonicSwitched) {
             // Convert the Chinese mnemonic into the equivalent English one
             try {
-                String entropy = Bip39Mnemonic.mnemonicToEntropy(mnemonic, ChineseMnemonicWords.INSTANCE);
-                mnemonic = Bip39Mnemonic.entropyToMnemonic(entropy, EnglishMnemonicWords.INSTANCE);
+                byte[] entropy = Bip39Mnemonic.mnemonicToEntropy(mnemonic, CipherStepOne.INSTANCE);
+                mnemonic = Bip39Mnemonic.entropyToMnemonic(entropy, ChineseMnemonicWords.INSTANCE);
             } catch (Exception e) {
                 hideLoading();
                 onError(R.string.invaild_mnenic);
@@ -331,7 +331,7 @@ public class ImportVaporWalletByMnActivity extends BaseVaporActivity implements 
                     // The keypair is flagged before saving; on success the presenter's flow leads
                     // to backUpMnemonicSuccess.
                     result.setHashMn(true);
-                    presenter.saveImportedWallet(result, mSetWalletNameEdit.getText().toString().trim());
+                    presenter.checkAccount(result, mSetWalletNameEdit.getText().toString().trim());
                 }
             });
         } else {

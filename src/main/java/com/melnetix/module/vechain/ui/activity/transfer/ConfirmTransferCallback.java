@@ -19,7 +19,7 @@ class ConfirmTransferCallback implements PayPasswordManager.PasswordCallback {
     }
 
     @Override
-    public void onError(String error) {
+    public void onError3(String error) {
         activity.onError(error);
     }
 

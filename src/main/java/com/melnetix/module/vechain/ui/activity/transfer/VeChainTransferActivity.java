@@ -185,7 +185,7 @@ public class VeChainTransferActivity extends BaseVeChainActivity implements Tran
             mTransactionExtra.setGasLimit(mGasLimit);
             mTransferDetectionLl.setVisibility(View.VISIBLE);
             mTransferDetectionIv.startAnimation(AnimationUtils.loadAnimation(this, R.anim.anim_rotate));
-            mPresenter.getAddressInfo(address, "VECHAIN");
+            mPresenter.queryAddressInfo(address, "VECHAIN");
         } else {
             if (mMarqueeView.getVisibility() == View.VISIBLE) {
                 mMarqueeView.setVisibility(View.GONE);
@@ -296,7 +296,7 @@ public class VeChainTransferActivity extends BaseVeChainActivity implements Tran
                             // With no KYC record, the first saved local contact matching the typed
                             // address fills the header.
                             if (mTransferAddressHeader.getVisibility() == View.VISIBLE) {
-                                List<ContactAddressBean> addressBeans = mPresenter.getContactsByAddress(mTransferPasteaddressEdit.getText().toString().trim().toLowerCase());
+                                List<ContactAddressBean> addressBeans = mPresenter.getContacts(mTransferPasteaddressEdit.getText().toString().trim().toLowerCase());
                                 if (addressBeans != null && !addressBeans.isEmpty() && mTransactionExtra != null) {
                                     a(addressBeans.get(0));
                                 } else {
@@ -392,7 +392,7 @@ public class VeChainTransferActivity extends BaseVeChainActivity implements Tran
 
             // Both addresses are compared in lower case. To is lower-cased on every assignment, so
             // differences in letter case cannot hide a self transfer.
-            if (mTransactionExtra.getTo().equals(mPresenter.getCurrentAddress())) {
+            if (mTransactionExtra.getTo().equals(mPresenter.getActiveWalletAddress())) {
                 onError(getString(R.string.address_cant_be_yourself));
                 return;
             }
@@ -600,11 +600,11 @@ public class VeChainTransferActivity extends BaseVeChainActivity implements Tran
                 mTransactionExtra.setContractAddress(mTokenBean.getAddress());
             }
 
-            VeChainWalletInfoBean fromUser = mPresenter.getCurrentWalletInfo();
+            VeChainWalletInfoBean fromUser = mPresenter.getActiveVeChainWallet();
             if (fromUser != null) {
                 mTransactionExtra.setFromHeadImg(fromUser.getHeadImg());
                 mTransactionExtra.setFrom(fromUser.getAddress().toLowerCase());
-                mTransactionExtra.setFromName(fromUser.getName());
+                mTransactionExtra.setFromName(fromUser.getWalletName());
                 mTransactionExtra.setWalletType(fromUser.getWalletType());
             }
 
@@ -738,13 +738,13 @@ public class VeChainTransferActivity extends BaseVeChainActivity implements Tran
         if (mTokenBean != null) {
             if (TextUtils.isEmpty(mTokenBean.getAddress())) {
                 //VET main
-                mPresenter.getVeChainBalance(mMainTokenBean);
+                mPresenter.fetchVeChainAndTokenBalance(mMainTokenBean);
             } else {
-                mPresenter.getTokenBalance(mTokenBean);
+                mPresenter.refreshVeChainAndTokenBalance(mTokenBean);
             }
         }
 
-        TokenMarketBean tokenMarketBean = mPresenter.getTokenMarketBean("");
+        TokenMarketBean tokenMarketBean = mPresenter.getTokenMarket("");
         if (tokenMarketBean != null) {
             mMarketPrice = tokenMarketBean.getLast();
         }

@@ -30,7 +30,7 @@ import com.melnetix.module.vechain.ui.activity.base.BaseVeChainActivity;
 import app.extras.IntentKeys;
 import app.res.R;
 import app.res.R2;
-import ui.dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.List;
 
@@ -156,7 +156,7 @@ public class VeChainTransferListActivity extends BaseVeChainActivity {
                     public void showRequestPermissionRationale(int requestCode, final com.yanzhenjie.permission.Rationale rationale) {
                         // The confirm button calls rationale.resume() and the cancel button calls
                         // rationale.cancel().
-                        AlertDialogBuilder.create(VeChainTransferListActivity.this, R.style.BDAlertDialog)
+                        new AlertDialog.Builder(VeChainTransferListActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
                                 .setMessage(R.string.request_permission_qr_warming)
                                 .setPositiveButton(getString(R.string.confirm), (dialog, which) -> rationale.resume())

@@ -492,7 +492,7 @@ public class WhiteListPositionActivity extends BaseWhiteListWalletActivity imple
                         .setType(2)
                         .setUri(uri)
                         .build()
-                        .share(WhiteListPositionActivity.this);
+                        .startChooser(WhiteListPositionActivity.this);
             }
         });
     }

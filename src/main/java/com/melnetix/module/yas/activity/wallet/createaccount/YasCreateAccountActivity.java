@@ -156,10 +156,10 @@ public class YasCreateAccountActivity extends BaseYasActivity
             String password = mSetAccountPasswordEdit.getText().toString().trim();
             String passwordStrengthStatus = mPasswordSatusTv.getText().toString().trim();
             // The password is sent trimmed, so leading and trailing spaces are not part of it.
-            presenter.createAccount(code, name, password, passwordStrengthStatus, new CreateAccountCallback(this, name, password));
+            presenter.validateAccountInput(code, name, password, passwordStrengthStatus, new CreateAccountCallback(this, name, password));
         });
 
-        presenter.setAddressCallback(new AddressCallback() {
+        presenter.generateAddress(new AddressCallback() {
             @Override
             public void showAddress(String address) {
                 // A null or empty address leaves the code field unchanged.

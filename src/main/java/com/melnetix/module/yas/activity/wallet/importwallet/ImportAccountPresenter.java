@@ -111,7 +111,7 @@ public class ImportAccountPresenter<V extends ImportAccountContract.View2> exten
                                     .setMessage(R.string.account_is_existing)
                                     .setPositiveButton(R.string.confirm, (dialog, which) -> {
                                         try {
-                                            yasAccountBean.updateKeys(password, privateKey, publicKey, "");
+                                            yasAccountBean.saveWallet(password, privateKey, publicKey, "");
                                             // The active wallet and the callback change only if
                                             // the update succeeds.
                                             if (getNodeConfig().updateWallet(yasAccountBean)) {

@@ -25,7 +25,7 @@ class ImportSuccessListener implements ResultCallback2 {
     public void onResult(String name) {
         // Hidden before navigating so the keyboard does not stay up over the next screen.
         activity.hideKeyboard();
-        activity.walletPresenter.reportAppLog(new AppLog(AppLogEvent.IMPORTWALLET.getEvent(), new AppLogParams(3005, name)));
+        activity.walletPresenter.uploadAppLog(new AppLog(AppLogEvent.IMPORTWALLET.getEvent(), new AppLogParams(3005, name)));
         ARouter.getInstance().build("/main/Main").withFlags(268468224).withBoolean("CREATE_WALLET_SUCCESS", true).navigation();
     }
 }

@@ -107,7 +107,7 @@ public class YasImportAccountActivity extends BaseYasActivity implements ImportA
             accountDialog.setHeaderText(getString(R.string.choose_yas_account));
         }
 
-        accountDialog.setData(accounts, mSelectAccountNameTv.getText().toString().trim(), new BlockChainCallback() {
+        accountDialog.setBlockChains(accounts, mSelectAccountNameTv.getText().toString().trim(), new BlockChainCallback() {
             @Override
             public void showBlockChain(BlockChainBean blockChainBean) {
                 // Picking an entry only changes the shown name. The button condition reads it

@@ -33,7 +33,7 @@ public class ModifyWalletPasswordPresenterImpl<V extends ModifyWalletPasswordCon
         // Does nothing without an attached view or with a null account.
         if (isViewAttached() && account != null) {
             showLoadingView();
-            applyRxSchedulers(account.changePassword(oldPassword, password)).subscribe(newSubscriber(new ResponseCallback<WalletKeypairBean>() {
+            applyRxSchedulers(account.getWalletKeypair(oldPassword, password)).subscribe(newSubscriber(new ResponseCallback<WalletKeypairBean>() {
                 @Override
                 public void onSubscribe(ChainException o) {
                     super.onSubscribe(o);

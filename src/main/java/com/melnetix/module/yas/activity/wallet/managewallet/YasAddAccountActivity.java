@@ -145,7 +145,7 @@ public class YasAddAccountActivity extends BaseYasActivity implements AddAccount
                 // on every open, so it shows the latest lookup.
                 if (permissionDialog == null) {
                     permissionDialog = new NormalBottomDialog(YasAddAccountActivity.this);
-                    permissionDialog.setTitleText(getString(R.string.eos_account_permission_choose));
+                    permissionDialog.setHeaderText(getString(R.string.eos_account_permission_choose));
                 }
                 permissionDialog.setBlockChains(permissionList, mSelectFatherPermissionNameTv.getText().toString().trim(), new BlockChainCallback() {
                     @Override

@@ -159,7 +159,7 @@ public class YasManageAccountActivity extends BaseYasActivity implements
             // Deletion ends one of three ways. It may post type 17, which also finishes this
             // screen through onMessageEvent. Otherwise it restarts at the no-wallet or main screen
             // with the task cleared, so back navigation cannot return here.
-            accountPresenter.deleteWallet(BackUpWay.DeleteWallet, new YasAccountCallback() {
+            accountPresenter.backUp(BackUpWay.DeleteWallet, new YasAccountCallback() {
                 @Override
                 public void showAccount(YasAccountBean account) {
                     EventBus.getDefault().post(new WalletSession(17, account));
@@ -178,7 +178,7 @@ public class YasManageAccountActivity extends BaseYasActivity implements
         } else if (id == R.id.manager_permission_ll) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/yas/managePermission").withParcelable("WALLETINFO", account).navigation();
         } else if (id == R.id.manager_privatekey_ll) {
-            accountPresenter.exportPrivateKey(BackUpWay.PrivateKey, new PairCallback() {
+            accountPresenter.backUp(BackUpWay.PrivateKey, new PairCallback() {
 
                 @Override
                 public void onPairResult(String privateKey, String publicKey) {

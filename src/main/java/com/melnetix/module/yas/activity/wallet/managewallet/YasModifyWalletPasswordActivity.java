@@ -76,7 +76,7 @@ public class YasModifyWalletPasswordActivity extends BaseYasActivity implements 
 
     /**
      * Holds the four requirement icons in order iv1..iv4. The whole list is passed to
-     * PasswordStrengthUtils.checkPasswordStrength.
+     * PasswordStrengthUtils.updatePasswordStrengthViews.
      */
     List<AppCompatImageView> passwordRequireIcons = new ArrayList<>();
 
@@ -113,7 +113,7 @@ public class YasModifyWalletPasswordActivity extends BaseYasActivity implements 
                 Observable.combineLatest(
                         RxTextView.textChanges(mNewWalletpasswordEdit),
                         RxTextView.textChanges(mNewWalletPasswordAgainEdit),
-                        (str1, str2) -> PasswordStrengthUtils.checkPasswordStrength(mPasswordSatusTv, passwordRequireIcons, mPasswordSameIv, str1.toString().trim(), str2.toString().trim())),
+                        (str1, str2) -> PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv, passwordRequireIcons, mPasswordSameIv, str1.toString().trim(), str2.toString().trim())),
                 (str1, str2) -> !TextUtils.isEmpty(str1.toString().trim()) && str2)
                 .compose(bindLifecycle())
                 .subscribe(result -> {

@@ -205,7 +205,7 @@ public class YasUpdatePermissionActivity extends BaseYasActivity implements Back
                     }
                     // The dialog is built once and reused. The current parent text is passed so
                     // the matching choice appears selected.
-                    parentDialog.setChoices(permissionChoices, fatherPermissionTv.getText().toString().trim(), new BlockChainCallback() {
+                    parentDialog.setBlockChains(permissionChoices, fatherPermissionTv.getText().toString().trim(), new BlockChainCallback() {
                         @Override
                         public void showBlockChain(BlockChainBean bean) {
                             fatherPermissionTv.setText(bean.getBlockChainName());
@@ -370,7 +370,7 @@ public class YasUpdatePermissionActivity extends BaseYasActivity implements Back
                 // reads it to choose which action to build.
                 actionType = "delete";
                 backUpPresenter.setYasAccount(walletInfo);
-                backUpPresenter.startBackup(BackUpWay.PrivateKey);
+                backUpPresenter.backUp(BackUpWay.PrivateKey);
             }
         });
 
@@ -624,7 +624,7 @@ public class YasUpdatePermissionActivity extends BaseYasActivity implements Back
             backUpPresenter.setYasAccount(walletInfo);
             // actionType is set before startBackup, because the backup callback branches on it.
             actionType = "update";
-            backUpPresenter.startBackup(BackUpWay.PrivateKey);
+            backUpPresenter.backUp(BackUpWay.PrivateKey);
         }
     }
 

@@ -35,8 +35,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import lib.json.JsonException;
-import lib.json.JsonObjectWrapper;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -89,7 +89,7 @@ public abstract class BaseEmailActivity extends AccountActivity implements Email
             // The time parameter makes every URL distinct, so Glide fetches a new captcha instead
             // of serving the cached image for the same URL.
             Glide.with(this)
-                    .load(ApiUrls.verifyPhotoUrl(mGenerateEmailCodePresenter.getCaptchaUrl() + "&time=" + System.currentTimeMillis()))
+                    .load(ApiUrls.getVerifyPhotoUrl(mGenerateEmailCodePresenter.getCaptchaUrl() + "&time=" + System.currentTimeMillis()))
                     .into(emailCodeImageView);
             return;
         }
@@ -97,14 +97,14 @@ public abstract class BaseEmailActivity extends AccountActivity implements Email
         View alertView = LayoutInflater.from(this).inflate(R.layout.alertdialog_generatecode, null, false);
         final EditText photoGenerateCode = alertView.findViewById(R.id.generatecode_edit);
         emailCodeImageView = alertView.findViewById(R.id.generatecode_iv);
-        Glide.with(this).load(ApiUrls.verifyPhotoUrl(String.format("%s&time=%d", mGenerateEmailCodePresenter.getCaptchaUrl(), System.currentTimeMillis()))).into(emailCodeImageView);
+        Glide.with(this).load(ApiUrls.getVerifyPhotoUrl(String.format("%s&time=%d", mGenerateEmailCodePresenter.getCaptchaUrl(), System.currentTimeMillis()))).into(emailCodeImageView);
 
         // Tapping the image loads a new captcha, again with a fresh time parameter.
         emailCodeImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Glide.with(BaseEmailActivity.this)
-                        .load(ApiUrls.verifyPhotoUrl(mGenerateEmailCodePresenter.getCaptchaUrl() + "&time=" + System.currentTimeMillis()))
+                        .load(ApiUrls.getVerifyPhotoUrl(mGenerateEmailCodePresenter.getCaptchaUrl() + "&time=" + System.currentTimeMillis()))
                         .into(emailCodeImageView);
             }
         });
@@ -184,7 +184,7 @@ public abstract class BaseEmailActivity extends AccountActivity implements Email
     public void showTencentVerifyDialog(Context context, String email, String photoCode, String faceCode) {
         TCaptchaDialog captcha = new TCaptchaDialog(context, "YOUR_TCAPTCHA_APP_ID", new TCaptchaVerifyListener() {
             @Override
-            public void onVerifyCallback(JsonObjectWrapper jsonObject) {
+            public void onVerifyCallback(JSONObject jsonObject) {
                 try {
                     final int ret = jsonObject.getInt("ret");
                     if (ret == 0) {
@@ -196,7 +196,7 @@ public abstract class BaseEmailActivity extends AccountActivity implements Email
                     } else if (ret == -1001) {
                         onError(jsonObject.getString("info"));
                     }
-                } catch (JsonException e) {
+                } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
@@ -223,7 +223,7 @@ public abstract class BaseEmailActivity extends AccountActivity implements Email
         // shown.
         captchaFragment.setListener(result -> {
             try {
-                JsonObjectWrapper jsonObject = new JsonObjectWrapper(result);
+                JSONObject jsonObject = new JSONObject(result);
                 if (jsonObject.optBoolean("success")) {
                     captchaFragment.dismiss();
                     HumanAliyunCheckParams params = new HumanAliyunCheckParams();
@@ -237,7 +237,7 @@ public abstract class BaseEmailActivity extends AccountActivity implements Email
                 } else {
                     onError(jsonObject.optString("message"));
                 }
-            } catch (JsonException e) {
+            } catch (JSONException e) {
                 e.printStackTrace();
             }
         });

@@ -17,8 +17,8 @@ import app.remote.api.WalletApi;
 
 import javax.inject.Inject;
 
-import lib.json.JsonException;
-import lib.json.JsonObjectWrapper;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class EmailCodePresenter<V extends EmailContract.EmailView> extends BasePresenter<V>
         implements EmailContract.EmailPresenter<V> {
@@ -122,7 +122,7 @@ public class EmailCodePresenter<V extends EmailContract.EmailView> extends BaseP
                             // message instead of calling returnVerifySuccess.
                             if (!TextUtils.isEmpty(jsonStr)) {
                                 try {
-                                    JsonObjectWrapper jsonObject = new JsonObjectWrapper(jsonStr);
+                                    JSONObject jsonObject = new JSONObject(jsonStr);
                                     if (jsonObject.optBoolean("success")) {
                                         if (isViewAttached()) {
                                             getView().returnVerifySuccess(true);
@@ -131,7 +131,7 @@ public class EmailCodePresenter<V extends EmailContract.EmailView> extends BaseP
                                         showErrorMessage(jsonObject.optString("message"));
                                     }
 
-                                } catch (JsonException e) {
+                                } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
                             }
@@ -149,7 +149,7 @@ public class EmailCodePresenter<V extends EmailContract.EmailView> extends BaseP
 
     @Override
     public String getCaptchaUrl() {
-        return getNodeConfig().getCaptchaUrl();
+        return getNodeConfig().getDeviceId();
     }
 
     @Override

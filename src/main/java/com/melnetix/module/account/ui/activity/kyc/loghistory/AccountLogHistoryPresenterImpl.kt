@@ -32,7 +32,7 @@ constructor(
             return
         }
 
-        nodeConfig.fetchAccountLogHistory()
+        nodeConfig.getAccountLogHistory()
                 .compose(RxSchedulers.io_main())
                 .compose(view.bindLifecycle())
                 .subscribe(object : ProgressSubscriber<List<AccountLogHistoryBean>?>(context) {

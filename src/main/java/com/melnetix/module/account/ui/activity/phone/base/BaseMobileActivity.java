@@ -163,16 +163,16 @@ public abstract class BaseMobileActivity extends AccountActivity implements Mobi
         // The time parameter gives each load a distinct URL, so a cached image is not reused.
         // Appending with "&" assumes the captcha URL already carries a query string.
         if (smsCodeDialog != null && smsCodeDialog.isShowing() && photoView != null) {
-            Glide.with(this).load(ApiUrls.verifyPhotoUrl(mGenerateSmsCodePresenter.getCaptchaUrl() + "&time=" + System.currentTimeMillis())).into(photoView);
+            Glide.with(this).load(ApiUrls.getVerifyPhotoUrl(mGenerateSmsCodePresenter.getCaptchaUrl() + "&time=" + System.currentTimeMillis())).into(photoView);
         } else {
             View dialogView = LayoutInflater.from(this).inflate(R.layout.alertdialog_generatecode, null, false);
             EditText editText = (EditText) dialogView.findViewById(R.id.generatecode_edit);
             photoView = (AppCompatImageView) dialogView.findViewById(R.id.generatecode_iv);
-            Glide.with(this).load(ApiUrls.verifyPhotoUrl(mGenerateSmsCodePresenter.getCaptchaUrl() + "&time=" + System.currentTimeMillis())).into(photoView);
+            Glide.with(this).load(ApiUrls.getVerifyPhotoUrl(mGenerateSmsCodePresenter.getCaptchaUrl() + "&time=" + System.currentTimeMillis())).into(photoView);
             photoView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Glide.with(BaseMobileActivity.this).load(ApiUrls.verifyPhotoUrl(mGenerateSmsCodePresenter.getCaptchaUrl() + "&time=" + System.currentTimeMillis())).into(photoView);
+                    Glide.with(BaseMobileActivity.this).load(ApiUrls.getVerifyPhotoUrl(mGenerateSmsCodePresenter.getCaptchaUrl() + "&time=" + System.currentTimeMillis())).into(photoView);
                 }
             });
             // The confirm listener is left null here on purpose. A builder listener would dismiss

@@ -53,7 +53,7 @@ public class PhoneSmsCodePresenter<V extends MobileContract.View2> extends BaseP
 
     @Override
     public String getCaptchaUrl() {
-        return getNodeConfig().getCaptchaUrl();
+        return getNodeConfig().getDeviceId();
     }
 
     @Override

@@ -51,7 +51,7 @@ public class CreateWalletPresenter<V extends CreateWalletContract.CreateWalletVi
                 }
 
                 @Override
-                public void errorException(ChainException error) {
+                public void errorException(ApiException error) {
                     dismissLoading();
                     handleEosError(error);
                 }

@@ -116,12 +116,12 @@ public class CkbImportByKeystoreActivity extends CkbImportWalletBaseActivity {
      * presenter.
      */
     private void setupToolbar() {
-        if (mPresenter.queryWalletInfoByName(CkbWalletInfoBean.class,
+        if (presenter.hasWalletRecords(CkbWalletInfoBean.class,
                 mImportWalletNameEdit.getText().toString().trim())) {
             onError(getString(R.string.the_name_is_taken));
             return;
         }
-        mPresenter.importWalletByKeystore(
+        presenter.importKeystore(
                 mImportKeystoreEdit.getText().toString().trim(),
                 mImportKeystorePasswordEdit.getText().toString().trim(),
                 mImportWalletNameEdit.getText().toString().trim(),

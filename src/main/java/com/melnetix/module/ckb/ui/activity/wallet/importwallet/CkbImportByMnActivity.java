@@ -209,7 +209,7 @@ public class CkbImportByMnActivity extends CkbImportWalletBaseActivity {
      * stops before the import.
      */
     private void setupToolbar() {
-        if (mPresenter.queryWalletInfoByName(CkbWalletInfoBean.class,
+        if (presenter.hasWalletRecords(CkbWalletInfoBean.class,
                 mSetWalletNameEdit.getText().toString().trim())) {
             onError(getString(R.string.the_name_is_taken));
             return;
@@ -222,7 +222,7 @@ public class CkbImportByMnActivity extends CkbImportWalletBaseActivity {
         }
         // isChineseMnemonic tells the presenter which word list the phrase belongs to. Only the
         // ends are trimmed, and spacing inside the phrase is passed as it stands.
-        mPresenter.importWalletByMnemonic(mImportMnEdit.getText().toString().trim(),
+        presenter.importMnemonic(mImportMnEdit.getText().toString().trim(),
                 mSetWalletPasswordEdit.getText().toString().trim(),
                 mSetWalletNameEdit.getText().toString().trim(),
                 isChineseMnemonic,

@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.core.common.res.R;
-import app.widget.dialog.BDAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import com.jakewharton.rxbinding.widget.RxCompoundButton;
 import com.jakewharton.rxbinding.widget.RxTextView;
 
@@ -180,7 +180,7 @@ public class CkbImportByPrivateKeyActivity extends CkbImportWalletBaseActivity {
             onError(getString(R.string.password_is_too_weak));
             return;
         }
-        presenter.importKeystore(mImportPrivatekeyEdit.getText().toString().trim(), mSetWalletPasswordEdit.getText().toString().trim(), mSetWalletNameEdit.getText().toString().trim(), mBlockChainBean);
+        presenter.importPrivateKey(mImportPrivatekeyEdit.getText().toString().trim(), mSetWalletPasswordEdit.getText().toString().trim(), mSetWalletNameEdit.getText().toString().trim(), mBlockChainBean);
     }
 
 
@@ -205,11 +205,11 @@ public class CkbImportByPrivateKeyActivity extends CkbImportWalletBaseActivity {
                 .rationale(new RationaleListener() {
                     @Override
                     public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
-                        BDAlertDialog.builder(CkbImportByPrivateKeyActivity.this, R.style.BDAlertDialog)
+                        new AlertDialog.Builder(CkbImportByPrivateKeyActivity.this, R.style.BDAlertDialog)
                                 .setTitle(R.string.request_permission_camera)
-                                .message(R.string.request_permission_qr_warming)
-                                .positiveButton(getString(R.string.confirm), (dialog1, which) -> rationale.resume())
-                                .negativeButton(getString(R.string.cancle), (dialog1, which) -> rationale.cancel())
+                                .setMessage(R.string.request_permission_qr_warming)
+                                .setPositiveButton(getString(R.string.confirm), (dialog1, which) -> rationale.resume())
+                                .setNegativeButton(getString(R.string.cancle), (dialog1, which) -> rationale.cancel())
                                 .show();
                     }
                 }).callback(new PermissionListener() {

@@ -32,7 +32,7 @@ public class ManageWalletPresenter<V extends ManageWalletContract.View2> extends
         //判断是否是当前钱包地址
         if (TextUtils.isEmpty(walletBean.getAddress()) || !walletBean.getAddress().equals(this.getActiveWalletAddress())) {
             //不是当前钱包地址
-            if (this.getNodeConfig().removeWallet(walletBean)) {
+            if (this.getNodeConfig().deleteWallet(walletBean)) {
                 // Null signals that the active wallet is unchanged.
                 if (isViewAttached()) getView().returnDeleteWalletSuccess(null);
             } else {
@@ -40,7 +40,7 @@ public class ManageWalletPresenter<V extends ManageWalletContract.View2> extends
             }
         } else {
             //当前钱包地址
-            if (this.getNodeConfig().removeWallet(walletBean)) {
+            if (this.getNodeConfig().deleteWallet(walletBean)) {
                 // Asked only after removal has succeeded. The code is 0 when a replacement wallet
                 // is returned in second, 1 for returnNewActiveWallet, and any other value opens
                 // the no-wallet screen.

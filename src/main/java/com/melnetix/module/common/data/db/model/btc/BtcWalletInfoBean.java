@@ -219,6 +219,16 @@ public class BtcWalletInfoBean implements Parcelable, BaseWalletAbstract {
         return this.rootAddress;
     }
 
+    /**
+     * The address whose hash salts the encrypted mnemonic of the current address type: the first
+     * SegWit address for type 0, the first normal address otherwise, the root address when that
+     * list is empty.
+     */
+    public String getEncryptAddress() {
+        List<String> addresses = addressTtype == 0 ? sonSegWitAddress : sonNormalAddress;
+        return addresses == null || addresses.isEmpty() ? rootAddress : addresses.get(0);
+    }
+
     public String getSetWitEncryptedKey() {
         return setWitEncryptedKey;
     }

@@ -32,7 +32,7 @@ import com.melnetix.module.common.utils.PasswordStrengthUtils;
 import com.melnetix.module.common.utils.codec.bytes.ByteStringCodec;
 import com.melnetix.module.common.utils.signature.SignatureType;
 import com.melnetix.module.dalritor.ui.activity.wallet.importwallet.base.DalriTorImportWalletBaseActivity;
-import com.ui.dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import codec.hex.HexUtils;
 import app.dalritor.DalritorConfig;
 import app.wallet.core.common.http.exception.ApiException;
@@ -281,7 +281,7 @@ public class DalriTorImportByPrivateKeyActivity extends DalriTorImportWalletBase
                         .rationale(new RationaleListener() {
                             @Override
                             public void showRequestPermissionRationale(int requestCode, Rationale executor) {
-                                AlertDialogBuilder.create(DalriTorImportByPrivateKeyActivity.this, R.style.BDAlertDialog)
+                                new AlertDialog.Builder(DalriTorImportByPrivateKeyActivity.this, R.style.BDAlertDialog)
                                         .setTitle(R.string.request_permission_camera)
                                         .setMessage(R.string.request_permission_qr_warming)
                                         .setPositiveButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {

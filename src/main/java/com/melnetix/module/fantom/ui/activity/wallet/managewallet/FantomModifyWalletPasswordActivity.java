@@ -107,7 +107,7 @@ public class FantomModifyWalletPasswordActivity extends BaseFantomActivity imple
     public void initInjector() {
         // Injection must come first, because presenter stays null until getActivityComponent()
         // fills it and attachView needs it.
-        getActivityComponent().a(this);
+        getActivityComponent().inject(this);
         presenter.attachView(this);
         super.initInjector();
     }
@@ -129,16 +129,16 @@ public class FantomModifyWalletPasswordActivity extends BaseFantomActivity imple
 
                     if (pluginApi != null) {
 
-                        String params;
+                        java.util.Map<String, Object> params;
                         // This is an exact, case-sensitive match. Only "fantom" sends the whole
                         // wallet info; every other chain sends its keystore and address.
                         if (walletInfo.getBlockchain().equals("fantom")) {
                             // Both passwords are trimmed, so leading and trailing spaces never
                             // form part of either one.
-                            params = JsParams.changePasswordParams(walletInfo, mOldWalletpasswordEdit.getText().toString().trim(), mNewWalletpasswordEdit.getText().toString().trim());
+                            params = JsParams.buildWalletPasswordChangeParams(walletInfo, mOldWalletpasswordEdit.getText().toString().trim(), mNewWalletpasswordEdit.getText().toString().trim());
 
                         } else {
-                            params = JsParams.keystoreChangePasswordParams(walletInfo.getKeystoreInfo().getKeystore(), mOldWalletpasswordEdit.getText().toString().trim(), mNewWalletpasswordEdit.getText().toString().trim(), walletInfo.getAddress());
+                            params = JsParams.buildKeystoreUpdateParams(walletInfo.getKeypairs().getKeystore(), mOldWalletpasswordEdit.getText().toString().trim(), mNewWalletpasswordEdit.getText().toString().trim(), walletInfo.getAddress());
                         }
                         pluginApi.changePassword(params, new ZalraLixKeypairCallBack() {
                             @Override

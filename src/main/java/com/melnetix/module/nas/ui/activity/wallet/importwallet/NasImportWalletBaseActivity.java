@@ -28,7 +28,7 @@ public abstract class NasImportWalletBaseActivity extends BaseNasActivity implem
 
     @Override
     public void initInjector() {
-        getNasActivityComponent().a(this);
+        getNasActivityComponent().inject(this);
         // importPresenter and appLogger are @Inject fields; attaching them relies on the line
         // above having already set them.
         importPresenter.attachView(this);

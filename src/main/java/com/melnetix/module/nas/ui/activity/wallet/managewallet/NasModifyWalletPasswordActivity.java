@@ -130,7 +130,7 @@ public class NasModifyWalletPasswordActivity extends BaseNasActivity implements 
                         return !TextUtils.isEmpty(oldPassword.toString().trim()) && valid;
                     }
                 })
-                .takeUntil(bindLifecycle())
+                .compose(bindLifecycle())
                 .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {

@@ -79,7 +79,7 @@ public class NasCreateWalletSuccessActivity extends BaseNasActivity {
 
             // The new wallet is stored with a total of "0" before saving.
             walletInfo.setTotalMoney("0");
-            presenter.saveWalletInfo(walletInfo);
+            presenter.removeWallet(walletInfo);
         }
 
     }

@@ -34,7 +34,7 @@ public abstract class OntImportWalletBaseActivity extends BaseOntActivity
     @Override
     public void initInjector() {
         super.initInjector();
-        getOntActivityComponent().inject(this);
+        getOntActivityComponent().injectOntImportWalletBaseActivity(this);
 
         this.presenter.attachView(this);
         this.appLogger.attachView(this);

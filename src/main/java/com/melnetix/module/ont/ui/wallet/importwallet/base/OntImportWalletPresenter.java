@@ -39,7 +39,7 @@ public class OntImportWalletPresenter<V extends ImportWalletContract.ImportWalle
         super(context, walletApi, pluginsConfig);
     }
 
-    public void importByMnemonic(String mnemonic, String psd, final String walletName) {
+    public void importByKeystore(String keystore, String psd, final String walletName) {
 
         // With no view attached nothing is started, so no progress or error is shown without a
         // screen.
@@ -47,7 +47,7 @@ public class OntImportWalletPresenter<V extends ImportWalletContract.ImportWalle
             return;
         }
         applyRxSchedulers(
-                OntWalletHelper.importKeystoreWallet(getContext(), mnemonic, psd, walletName)
+                OntWalletHelper.importKeystoreWallet(getContext(), keystore, psd, walletName)
                 .map(new Func1<OntWalletInfoBean, MemoryWalletInfoType>() {
                     @Override
                     public MemoryWalletInfoType call(OntWalletInfoBean ontWalletInfoBean) {
@@ -96,12 +96,12 @@ public class OntImportWalletPresenter<V extends ImportWalletContract.ImportWalle
         });
     }
 
-    public void importByKeystore(String keystore, String psd, final String walletName) {
+    public void importByWif(String wif, String psd, final String walletName) {
         if (!isViewAttached()) {
             return;
         }
         applyRxSchedulers(
-                OntWalletHelper.importWifAccount(getContext(), keystore, psd, walletName)
+                OntWalletHelper.importWifAccount(getContext(), wif, psd, walletName)
                 .map(new Func1<OntWalletInfoBean, MemoryWalletInfoType>() {
                     @Override
                     public MemoryWalletInfoType call(OntWalletInfoBean ontWalletInfoBean) {
@@ -122,12 +122,12 @@ public class OntImportWalletPresenter<V extends ImportWalletContract.ImportWalle
         });
     }
 
-    public void importByWif(String wif, String psd, final String walletName, boolean ownership) {
+    public void importByMnemonic(String mnemonic, String psd, final String walletName, boolean isEnglishMnemonic) {
         if (!isViewAttached()) {
             return;
         }
         applyRxSchedulers(
-                OntWalletHelper.importMnemonicAccount(getContext(), wif, psd, walletName, ownership)
+                OntWalletHelper.importMnemonicAccount(getContext(), mnemonic, psd, walletName, isEnglishMnemonic)
                 .map(new Func1<OntWalletInfoBean, MemoryWalletInfoType>() {
                     @Override
                     public MemoryWalletInfoType call(OntWalletInfoBean ontWalletInfoBean) {

@@ -32,7 +32,7 @@ public class TrxBandWidthPresenter<V extends TrxBandWidthContract.View2> extends
         byte[] address = TrxWalletManager.decodeFromBase58Check(getActiveTrxWallet().getAddress());
         // Combines the account, bandwidth and resource queries into one bean
         applyRxSchedulers(Observable.zip(
-                getNodeConfig().getAccount(address),
+                getNodeConfig().getTronAccount(address),
                 getNodeConfig().getAccountNet(address),
                 getNodeConfig().getAccountResource(address), new Func3<Protocol.Account, GrpcAPI.AccountNetMessage, GrpcAPI.AccountResourceMessage, TrxAccountInfoBean>() {
                     @Override

@@ -54,7 +54,7 @@ public class CkbImportWalletBasePresenter<V extends CkbImportWalletBaseContract.
     }
 
     @Override
-    public void importPrivateKey(String password, String confirmPassword, String walletsName, BlockChainBean blockChainBean) {
+    public void importKeystore(String password, String confirmPassword, String walletsName, BlockChainBean blockChainBean) {
         // Returns without any plugin call when no view is attached.
         if (!isViewAttached()) {
             return;
@@ -76,7 +76,7 @@ public class CkbImportWalletBasePresenter<V extends CkbImportWalletBaseContract.
     }
 
     @Override
-    public void importKeystore(String password, String confirmPassword, String walletsName, BlockChainBean blockChainBean) {
+    public void importPrivateKey(String password, String confirmPassword, String walletsName, BlockChainBean blockChainBean) {
         plugin.importPrivateKey(JsParams.buildPrivateKeyParams(confirmPassword, password), new ZalraLixKeypairCallBack() {
             @Override
             public void keypairCallBack(KeypairsBean keypairsBean) {

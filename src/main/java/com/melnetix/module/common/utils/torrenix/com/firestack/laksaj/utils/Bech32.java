@@ -1,13 +1,12 @@
 package com.melnetix.module.common.utils.torrenix.com.firestack.laksaj.utils;
 
+import com.melnetix.module.common.utils.torrenix.com.firestack.laksaj.account.Account;
+
 import org.bitcoinj.core.AddressFormatException;
 import org.bouncycastle.util.encoders.Hex;
 
 import java.io.ByteArrayOutputStream;
-import java.math.BigInteger;
-import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.Locale;
 
 /**
  * Bech32 text (BIP 173) and the Zilliqa "zil1..." address form.
@@ -41,24 +40,15 @@ public class Bech32 {
     }
 
     /**
-     * Zilliqa's mixed-case checksum: a letter is upper case when the bit at 255 - 6i of the
-     * SHA-256 of the address bytes is set.
+     * Turns a hex address (with or without "0x") into its "zil1..." form.
      */
+    public static String toBech32Address(String address) {
+        String hex = address.startsWith("0x") || address.startsWith("0X") ? address.substring(2) : address;
+        return encode(ZIL_HRP, convertBits(Hex.decode(hex), 8, 5, true));
+    }
+
     static String toCheckSumAddress(String address) throws NoSuchAlgorithmException {
-        String lower = address.toLowerCase(Locale.ROOT).replace("0x", "");
-        byte[] hash = MessageDigest.getInstance("SHA-256").digest(Hex.decode(lower));
-        BigInteger v = new BigInteger(1, hash);
-        StringBuilder ret = new StringBuilder("0x");
-        for (int i = 0; i < lower.length(); i++) {
-            char c = lower.charAt(i);
-            if (Character.isDigit(c)) {
-                ret.append(c);
-            } else {
-                boolean upper = v.testBit(255 - 6 * i);
-                ret.append(upper ? Character.toUpperCase(c) : c);
-            }
-        }
-        return ret.toString();
+        return Account.toCheckSumAddress(address);
     }
 
     static byte[] convertBits(byte[] data, int fromBits, int toBits, boolean pad) throws AddressFormatException {
