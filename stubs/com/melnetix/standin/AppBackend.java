@@ -141,6 +141,10 @@ public class AppBackend {
             case "getChainInfo":
             case "getEosChainInfo":
                 return chainInfo(form.value(0));
+            case "pushTransaction":
+                return pushTransaction(form.value(0));
+            case "getBalance":
+                return eos.handle("/v1/chain/get_currency_balance", form.value(0)).body;
             case "getBanner":
             case "getDappBanner":
                 return banners(form.value(0), form.size() > 2 ? form.value(2) : null).toString();
@@ -197,6 +201,8 @@ public class AppBackend {
                 return tableRows(form.value(0)).toString();
             case "getAccountTransfers":
                 return accountTransfers(form.value(0), form.value(1), form.intValue(2, 0)).toString();
+            case "getAddressInfo":
+                return "{\"warning\":0,\"isKYC\":0}";
             case "fetchEthTransactions":
                 return history(form.value(0), null, form.value(1), form.value(2)).toString();
             case "fetchTokenTransactions":
@@ -346,13 +352,24 @@ public class AppBackend {
         return result;
     }
 
-    /** The node's get_info when the URL names this server's EOS-style node. */
+    /** The node's get_info when the URL names this server's EOS-style node or is left out (the EOS node in use). */
     private String chainInfo(String url) throws CloudAccounts.Failure {
-        String node = url == null ? "" : (url.endsWith("/") ? url : url + "/");
+        String node = url == null ? selfBase : (url.endsWith("/") ? url : url + "/");
         if (!node.equals(selfBase)) {
             throw new CloudAccounts.Failure(502, "NETWORK_ERROR", "node not reachable: " + url);
         }
         return eos.handle("/v1/chain/get_info", "").body;
+    }
+
+    /** A packed transaction pushed to the EOS-style node; the node's refusal comes back as a failure with its error code. */
+    private String pushTransaction(String packedTransaction) throws CloudAccounts.Failure {
+        EosNode.Reply reply = eos.handle("/v1/chain/push_transaction", packedTransaction);
+        if (reply.status != 200) {
+            JsonObject error = new JsonParser().parse(reply.body).getAsJsonObject().getAsJsonObject("error");
+            throw new CloudAccounts.Failure(reply.status, error.get("code").getAsString(),
+                    error.getAsJsonArray("details").get(0).getAsJsonObject().get("message").getAsString());
+        }
+        return reply.body;
     }
 
     private JsonObject banners(String chain, String position) {

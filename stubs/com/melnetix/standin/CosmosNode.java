@@ -177,7 +177,7 @@ public class CosmosNode {
         }
         if (path.equals("cosmos/tx/v1beta1/txs")) {
             JsonObject request = new JsonParser().parse(body).getAsJsonObject();
-            return broadcast(Base64.getDecoder().decode(request.get("tx_bytes").getAsString())).toString();
+            return broadcast(Base64.getMimeDecoder().decode(request.get("tx_bytes").getAsString())).toString();
         }
         return null;
     }

@@ -172,6 +172,9 @@ public class NearNode {
             accountId = object.get("account_id").getAsString();
             publicKey = object.has("public_key") ? object.get("public_key").getAsString() : null;
         }
+        if (publicKey != null && !publicKey.contains(":")) {
+            publicKey = "ed25519:" + publicKey;
+        }
         JsonObject result = withBlock(new JsonObject());
         Account account = accounts.get(accountId);
         if (account == null) {

@@ -90,14 +90,14 @@ public final class DaldalinActivityComponentImpl implements DaldalinActivityComp
 
   private MembersInjector<DaldalinModifyWalletPasswordActivity> modifyWalletPasswordActivityInjector;
 
-  private Provider<AssetDetailPresenter<AssetDetailContract.View2>> assetPresenterProvider;
+  private Provider<AssetDetailPresenter<AssetDetailContract.View>> assetPresenterProvider;
 
   private MembersInjector<DaldalinAssetDetailActivity> assetDetailActivityInjector;
 
   /**
    * Yields ExplorerPresenter instances for the transaction detail screen.
    */
-  private Provider<ExplorerPresenter<ExplorerContract.View2>> transactionPresenterProvider;
+  private Provider<ExplorerPresenter<ExplorerContract.View>> transactionPresenterProvider;
 
   /**
    * Yields BannerPresenter instances, also only for the transaction detail screen.
@@ -134,9 +134,9 @@ public final class DaldalinActivityComponentImpl implements DaldalinActivityComp
     this.transferListActivityInjector = DaldalinTransferListActivity_MembersInjector.create(basePresenterProvider);
     this.modifyPasswordPresenterProvider = ModifyWalletPasswordPresenter_Factory.create(MembersInjectors.<ModifyWalletPasswordPresenter<DaldalinModifyWalletPasswordContract.ModifyWalletPasswordView>>noOp(), contextProvider, apiProvider, pluginsProvider);
     this.modifyWalletPasswordActivityInjector = DaldalinModifyWalletPasswordActivityMembersInjector.create(modifyPasswordPresenterProvider);
-    this.assetPresenterProvider = AssetDetailPresenter_Factory.create(MembersInjectors.<AssetDetailPresenter<AssetDetailContract.View2>>noOp(), contextProvider, apiProvider, pluginsProvider);
+    this.assetPresenterProvider = AssetDetailPresenter_Factory.create(MembersInjectors.<AssetDetailPresenter<AssetDetailContract.View>>noOp(), contextProvider, apiProvider, pluginsProvider);
     this.assetDetailActivityInjector = DaldalinAssetDetailActivityMembersInjector.create(assetPresenterProvider);
-    this.transactionPresenterProvider = ExplorerPresenter_Factory.create(MembersInjectors.<ExplorerPresenter<ExplorerContract.View2>>noOp(), contextProvider, apiProvider, pluginsProvider);
+    this.transactionPresenterProvider = ExplorerPresenter_Factory.create(MembersInjectors.<ExplorerPresenter<ExplorerContract.View>>noOp(), contextProvider, apiProvider, pluginsProvider);
     this.transactionDetailPresenterProvider = BannerPresenterFactory.create(MembersInjectors.<BannerPresenter<BannerContract.BannerView>>noOp(), contextProvider, apiProvider, pluginsProvider);
     // The four providers follow the parameter order of create. Two of them are the same objects
     // already given to the confirm-transfer and transfer-list injectors.

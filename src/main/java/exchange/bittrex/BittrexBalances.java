@@ -3,7 +3,7 @@ package exchange.bittrex;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.melnetix.module.common.base.MvpPresenter;
+import com.melnetix.module.common.base.BasePresenter;
 import com.melnetix.module.common.bean.position.AliasBalance;
 import com.melnetix.module.common.bean.position.bittrex.BittrexBalance;
 
@@ -83,7 +83,7 @@ public class BittrexBalances implements BalanceService {
 
 
     @Override
-    public Observable<List<AliasBalance>> fetchBalances(MvpPresenter presenter, Map<String, Object> params, String requestHash) {
+    public Observable<List<AliasBalance>> fetchBalances(BasePresenter presenter, Map<String, Object> params, String requestHash) {
         String apiKey = (String) params.get("PARAMS_KEY");
         String secrect = (String) params.get("PARAMS_SECRET");
         return presenter.getNodeConfig().getBittrexBalances(apiKey, secrect, requestHash).map(new Func1<String, List<AliasBalance>>() {

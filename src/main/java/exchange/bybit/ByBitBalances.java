@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.melnetix.module.common.base.MvpPresenter;
+import com.melnetix.module.common.base.BasePresenter;
 import com.melnetix.module.common.bean.position.AliasBalance;
 import com.melnetix.module.common.bean.position.ByBitBalanceBean;
 
@@ -61,7 +61,7 @@ public class ByBitBalances implements BalanceService {
     }
 
     @Override
-    public Observable<List<AliasBalance>> fetchBalances(MvpPresenter mvpPresenter, Map<String, Object> params, String requestHash) {
+    public Observable<List<AliasBalance>> fetchBalances(BasePresenter mvpPresenter, Map<String, Object> params, String requestHash) {
         String apiKey = (String) params.get("PARAMS_KEY");
         String secrect = (String) params.get("PARAMS_SECRET");
 

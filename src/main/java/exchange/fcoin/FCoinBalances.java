@@ -3,7 +3,7 @@ package exchange.fcoin;
 import app.R;
 
 import com.google.gson.Gson;
-import com.melnetix.module.common.base.MvpPresenter;
+import com.melnetix.module.common.base.BasePresenter;
 import com.melnetix.module.common.bean.position.AliasBalance;
 import com.melnetix.module.common.bean.position.fcoin.FCoinBalance;
 import com.melnetix.module.common.http.model.HttpHeaders;
@@ -71,7 +71,7 @@ public class FCoinBalances implements BalanceService {
 
 
     @Override
-    public Observable<List<AliasBalance>> fetchBalances(MvpPresenter mvpPresenter, Map<String, Object> params, String requestHash) {
+    public Observable<List<AliasBalance>> fetchBalances(BasePresenter mvpPresenter, Map<String, Object> params, String requestHash) {
 
         String apiKey = (String) params.get("PARAMS_KEY");
         String secrect = (String) params.get("PARAMS_SECRET");

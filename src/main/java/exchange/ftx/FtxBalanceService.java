@@ -7,7 +7,7 @@ import com.melnetix.module.common.bean.position.FtxBalanceBean;
 import com.melnetix.module.common.http.model.HttpHeaders;
 
 import exchange.balance.BalanceService;
-import wallet.module.position.sync.exchange.util.HexUtils;
+import exchange.signing.HmacSigner;
 
 import rx.Observable;
 import rx.functions.Func1;
@@ -50,7 +50,7 @@ public class FtxBalanceService implements BalanceService {
             Mac hmac = Mac.getInstance("HmacSHA256");
             hmac.init(new SecretKeySpec(secret.getBytes(), "HmacSHA256"));
             byte[] signData = hmac.doFinal(payload.getBytes());
-            result = HexUtils.toHex(signData);
+            result = HmacSigner.toHex(signData);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -182,7 +182,7 @@ public class HuobiBalanceService implements BalanceService {
                     }
                 })
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .s(createBalanceParser(presenter));
+                .map(createBalanceParser(presenter));
     }
 
     public Func1<String, List<AliasBalance>> createBalanceParser(BasePresenter presenter) {

@@ -9,7 +9,7 @@ import com.melnetix.module.common.http.model.HttpHeaders;
 
 import exchange.balance.BalanceService;
 import exchange.signing.ByteEncoder;
-import exchange.signing.HexEncoder;
+import exchange.signing.HmacSigner;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -60,7 +60,7 @@ public class OkExWalletService implements BalanceService {
             Mac mac = Mac.getInstance(algorithm);
             // The secret and payload use the platform default charset.
             mac.init(new SecretKeySpec(secret.getBytes(), algorithm));
-            return ByteEncoder.getInstance().encode(TypeConverter.StringHexToByteArray(HexEncoder.toHex(mac.doFinal(sPara.getBytes()))));
+            return ByteEncoder.getInstance().encode(TypeConverter.StringHexToByteArray(HmacSigner.toHex(mac.doFinal(sPara.getBytes()))));
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -100,7 +100,7 @@ public class OkExWalletService implements BalanceService {
                     }
                 })
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .b(new rx.functions.Action1<Throwable>() {
+                .doOnError(new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();

@@ -9,7 +9,7 @@ import com.melnetix.module.common.http.model.HttpParams;
 
 import exchange.balance.BalanceService;
 import exchange.mxc.UrlEncoder;
-import exchange.signing.HexEncoder;
+import exchange.signing.HmacSigner;
 
 import rx.Observable;
 import rx.functions.Func1;
@@ -53,7 +53,7 @@ public class PoloniexBalanceService implements BalanceService {
         try {
             Mac mac = Mac.getInstance(algorithm);
             mac.init(new SecretKeySpec(secret.getBytes(), algorithm));
-            return HexEncoder.toHex(mac.doFinal(sPara.getBytes()));
+            return HmacSigner.toHex(mac.doFinal(sPara.getBytes()));
         } catch (Exception e) {
            e.printStackTrace();
         }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.melnetix.module.common.base.MvpPresenter;
+import com.melnetix.module.common.base.BasePresenter;
 import com.melnetix.module.common.bean.position.AliasBalance;
 import com.melnetix.module.common.bean.position.QuareNiaBalanceBean;
 import com.melnetix.module.common.http.model.HttpHeaders;
@@ -71,7 +71,7 @@ public class QuareNiaBalances implements BalanceService {
 
 
     @Override
-    public Observable<List<AliasBalance>> fetchBalances(MvpPresenter mvpPresenter, Map<String, Object> params, String requestHash) {
+    public Observable<List<AliasBalance>> fetchBalances(BasePresenter mvpPresenter, Map<String, Object> params, String requestHash) {
         String apiKey = (String) params.get("PARAMS_KEY");
         String secrect = (String) params.get("PARAMS_SECRET");
         return mvpPresenter.getNodeConfig().getQuareNiaBalances(apiKey, secrect, requestHash).map(new Func1<String, List<AliasBalance>>() {

@@ -3701,6 +3701,11 @@ public class RemoteDataSource implements WalletApi {
     }
 
     @Override
+    public List<TokenMarketBean> queryTokens(int type, String symbol) {
+        return walletDao.queryTokens(type, symbol);
+    }
+
+    @Override
     public List<TokenMarketBean> findTokenMarketsByAddress(Long tmId, int type, String address) {
         return walletDao.findTokenMarketsByAddress(tmId, type, address);
     }
@@ -4327,5 +4332,45 @@ public class RemoteDataSource implements WalletApi {
     @Override
     public rx.Observable<String> getLbankUserInfo(String key, String secret, exchange.signing.SignMethod signMethod, String url) {
         return requestText("getLbankUserInfo", "key", key, "secret", secret, "signMethod", signMethod.name(), "url", url);
+    }
+
+    @Override
+    public rx.Observable<String> getPoloniexBalances(String key, String secret, String url) {
+        return requestText("getPoloniexBalances", "key", key, "secret", secret, "url", url);
+    }
+
+    @Override
+    public rx.Observable<String> getFCoinBalances(String key, String secret, String url) {
+        return requestText("getFCoinBalances", "key", key, "secret", secret, "url", url);
+    }
+
+    @Override
+    public rx.Observable<String> getMxcBalances(String key, String secret, String url) {
+        return requestText("getMxcBalances", "key", key, "secret", secret, "url", url);
+    }
+
+    @Override
+    public rx.Observable<String> getByBitBalance(String key, String secret, exchange.bybit.CoinType coinType, String url) {
+        return requestText("getByBitBalance", "key", key, "secret", secret, "coin", coinType.name(), "url", url);
+    }
+
+    @Override
+    public rx.Observable<String> getBittrexBalances(String key, String secret, String url) {
+        return requestText("getBittrexBalances", "key", key, "secret", secret, "url", url);
+    }
+
+    @Override
+    public rx.Observable<String> getQuareNiaBalances(String key, String secret, String url) {
+        return requestText("getQuareNiaBalances", "key", key, "secret", secret, "url", url);
+    }
+
+    @Override
+    public rx.Observable<String> getOkExWallet(String key, String secret, String passphrase, String url) {
+        return requestText("getOkExWallet", "key", key, "secret", secret, "passphrase", passphrase, "url", url);
+    }
+
+    @Override
+    public rx.Observable<String> getAccountBalances(String accessKey, String secretKey, String url) {
+        return requestText("getAccountBalances", "accessKey", accessKey, "secretKey", secretKey, "url", url);
     }
 }

@@ -1370,4 +1370,20 @@ rx.Observable<String> createSwftOrder(String param, String param1, String param2
     rx.Observable<String> getKucoinAccounts(String key, String secret, String passphrase, String url);
 
     rx.Observable<String> getLbankUserInfo(String key, String secret, exchange.signing.SignMethod signMethod, String url);
+
+    rx.Observable<String> getPoloniexBalances(String key, String secret, String url);
+
+    rx.Observable<String> getFCoinBalances(String key, String secret, String url);
+
+    rx.Observable<String> getMxcBalances(String key, String secret, String url);
+
+    rx.Observable<String> getByBitBalance(String key, String secret, exchange.bybit.CoinType coinType, String url);
+
+    rx.Observable<String> getBittrexBalances(String key, String secret, String url);
+
+    rx.Observable<String> getQuareNiaBalances(String key, String secret, String url);
+
+    rx.Observable<String> getOkExWallet(String key, String secret, String passphrase, String url);
+
+    rx.Observable<String> getAccountBalances(String accessKey, String secretKey, String url);
 }

@@ -85,7 +85,7 @@ public final class DaggerPelvofenActivityComponent implements PelvofenActivityCo
 
   private MembersInjector<PelvofenManageWalletActivity> manageWalletInjector;
 
-  private Provider<PelvofenAssetPresenter<PelvofenAssetContract.View2>> assetDetailPresenterProvider;
+  private Provider<PelvofenAssetPresenter<PelvofenAssetContract.View>> assetDetailPresenterProvider;
 
   private MembersInjector<PelvofenAssetDetailActivity> assetDetailInjector;
 

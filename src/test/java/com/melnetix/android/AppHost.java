@@ -15,6 +15,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 /**
@@ -30,6 +31,10 @@ public final class AppHost {
 
     /** Registers every ARouter$$Root$$*, $$Providers$$* and $$Interceptors$$* class that the build compiled. */
     public static void registerRoutes() throws Exception {
+        // ARouter initialises once per process and keeps the first test's Application; point it at this test's one.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, org.robolectric.RuntimeEnvironment.getApplication());
         if (routesRegistered) {
             return;
         }

@@ -2,13 +2,26 @@ package com.melnetix.module.common.bean;
 
 public class HasJoinedGuarantee {
     private boolean success;
-    private String data;
+    private DataBean data;
 
     public boolean isSuccess() {
         return success;
     }
 
-    public String getData() {
+    public DataBean getData() {
         return data;
+    }
+
+    public static class DataBean {
+        private boolean joined;
+        private String date;
+
+        public boolean isJoined() {
+            return joined;
+        }
+
+        public String getDate() {
+            return date;
+        }
     }
 }

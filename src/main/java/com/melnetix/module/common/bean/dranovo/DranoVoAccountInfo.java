@@ -1,5 +1,7 @@
 package com.melnetix.module.common.bean.dranovo;
 
+import com.melnetix.module.common.data.cosmos.crypto.enc.Coin;
+
 import java.util.List;
 
 public class DranoVoAccountInfo {
@@ -10,12 +12,12 @@ public class DranoVoAccountInfo {
     }
 
     public static class ValueBean {
-        private List<String> coins;
+        private List<Coin> coins;
         private String sequence;
         private String account_number;
         private DranoVoTx.Pub_Key public_key;
 
-        public List<String> getCoins() {
+        public List<Coin> getCoins() {
             return coins;
         }
 

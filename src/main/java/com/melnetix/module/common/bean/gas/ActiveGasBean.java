@@ -39,9 +39,9 @@ public class ActiveGasBean {
     }
 
     public void update(ActiveGasBean other) {
-        this.gasPrice = other.gasPrice;
-        this.gasLimit = other.gasLimit;
-        this.nonce = other.nonce;
-        this.data = other.data;
+        this.gasPrice = other.gasPrice != null ? other.gasPrice : gasPrice;
+        this.gasLimit = other.gasLimit != null ? other.gasLimit : gasLimit;
+        this.nonce = other.nonce != null ? other.nonce : nonce;
+        this.data = other.data != null ? other.data : data;
     }
 }

@@ -311,7 +311,7 @@ public class Esn extends Plugin {
         ArrayList<TokenMarketBean> markets = new ArrayList<>();
         TokenMarketBean esnTM = new TokenMarketBean();
         if (tmId != null) {
-            esnTM.setId(tmId);
+            esnTM.setTmId(tmId);
         }
         esnTM.setAlias("ESN");
         esnTM.setSymbol("ESN");
@@ -320,7 +320,7 @@ public class Esn extends Plugin {
         esnTM.setType(7);
         esnTM.setTokenId(String.valueOf(1));
         esnTM.setImg("http://doc.wallet.example/token-logo/ESN_EthersocialNetwork.png");
-        esnTM.setId(tmId);
+        esnTM.setTmId(tmId);
         markets.add(esnTM);
         return markets;
     }

@@ -308,7 +308,7 @@ public class Eth extends Plugin {
         TokenMarketBean ethTM = new TokenMarketBean();
         // Without a tmId the id is left unset.
         if (tmId != null) {
-            ethTM.setId(tmId);
+            ethTM.setTmId(tmId);
         }
         ethTM.setType(1);
         ethTM.setSymbol("ETH");

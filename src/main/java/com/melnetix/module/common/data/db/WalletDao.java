@@ -158,6 +158,8 @@ public interface WalletDao {
 
     List<TokenMarketBean> queryTokenMarkets(Long tmId, int type, String address);
 
+    List<TokenMarketBean> queryTokens(int type, String symbol);
+
     List<TokenMarketBean> findTokenMarketsByAddress(Long tmId, int type, String address);
 
     List<ContactAddressBean> findContactsByNameAndAddress(String nameOrAddress, String blockchain);

@@ -555,6 +555,7 @@ public class WalletDataStore implements WalletDao {
             return false;
         }
         boolean changed = false;
+        daoSession.getPointDao().detachAll();
         for (PointBean point : points) {
             PointBean stored = point.getId() == null ? null : daoSession.getPointDao().load(point.getId());
             if (stored == null || stored.isCheck() != point.isCheck()) {
@@ -715,6 +716,13 @@ public class WalletDataStore implements WalletDao {
         return daoSession.getTokenMarketDao().queryBuilder()
                 .where(TokenMarketBeanDao.Properties.TmId.eq(tmId), TokenMarketBeanDao.Properties.Type.eq(type),
                         TokenMarketBeanDao.Properties.Address.eq(address))
+                .orderAsc(TokenMarketBeanDao.Properties.Position).list();
+    }
+
+    @Override
+    public List<TokenMarketBean> queryTokens(int type, String symbol) {
+        return daoSession.getTokenMarketDao().queryBuilder()
+                .where(TokenMarketBeanDao.Properties.Type.eq(type), TokenMarketBeanDao.Properties.Symbol.eq(symbol))
                 .orderAsc(TokenMarketBeanDao.Properties.Position).list();
     }
 

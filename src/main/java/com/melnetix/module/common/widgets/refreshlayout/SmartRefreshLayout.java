@@ -355,13 +355,9 @@ public class SmartRefreshLayout extends FrameLayout implements h {
         if (!enableRefresh || state == STATE_REFRESHING || state == STATE_LOADING) {
             return false;
         }
-        state = STATE_REFRESHING;
         handler.post(() -> {
-            if (state == STATE_REFRESHING) {
-                animateSpinner(headerHeight, null);
-                if (refreshListener != null) {
-                    refreshListener.onRefresh(this);
-                }
+            if (state != STATE_REFRESHING && state != STATE_LOADING) {
+                startRefresh();
             }
         });
         return true;

@@ -46,10 +46,10 @@ import org.greenrobot.eventbus.ThreadMode;
  * transaction list. Expects a TokenMarketBean under "TOKENMARKETBEAN" in the launching intent.
  */
 @Route(path = "/dranovo/assetsDetail")
-public class DranoVoAssetDetailActivity extends BaseDranoVoActivity implements DranoVoTransactionContract.View, OnRefreshListener, OnLoadmoreListener {
+public class DranoVoAssetDetailActivity extends BaseDranoVoActivity implements DranoVoTransactionContract.View2, OnRefreshListener, OnLoadmoreListener {
 
     @Inject
-    DranoVoTransactionPresenter<DranoVoTransactionContract.View> mPresenter;
+    DranoVoTransactionPresenter<DranoVoTransactionContract.View2> mPresenter;
 
     @BindView(R2.id.toolbar_title_tv)
     AppCompatTextView mToolbarTitleTv;

@@ -31,12 +31,12 @@ public final class DranoVoAssetDetailActivity_MembersInjector
     }
     // The provider is queried once per injection. Whether that returns a shared instance depends
     // on the provider's scope.
-    instance.presenter = presenterProvider.get();
+    instance.mPresenter = presenterProvider.get();
   }
 
   public static void injectPresenter(
           DranoVoAssetDetailActivity instance,
       Provider<DranoVoTransactionPresenter<DranoVoTransactionContract.View2>> presenterProvider) {
-    instance.presenter = presenterProvider.get();
+    instance.mPresenter = presenterProvider.get();
   }
 }

@@ -63,7 +63,7 @@ public class DranoVoConfirmTransferActivity extends BaseDranoVoActivity implemen
     AnalyticsPresenter<AnalyticsView> transferPresenter;
 
     @Inject
-    DranoVoTransferPresenter<DranoVoTransferContract.TransferView> walletPresenter;
+    DranoVoTransferPresenter<DranoVoTransferContract.View2> walletPresenter;
 
 
     @BindView(R.id.toolbar_title_tv)
@@ -130,7 +130,7 @@ public class DranoVoConfirmTransferActivity extends BaseDranoVoActivity implemen
                         @Override
                         public void keypairCallBack(KeypairsBean keypairsBean) {
                             //交易
-                            List<Msg> msgs = new ArrayList<>();
+                            ArrayList<Msg> msgs = new ArrayList<>();
                             List<Coin> amounts = new ArrayList<Coin>();
                             Coin coin = new Coin();
                             // Truncates to 8 decimals, so the amount sent is never more than what
@@ -166,7 +166,7 @@ public class DranoVoConfirmTransferActivity extends BaseDranoVoActivity implemen
                             StdSignMsg signMsg = DranoVo.buildSignMsg("dranovo", accountInfo.getValue().getAccount_number(), accountInfo.getValue().getSequence(), msgs, fee, transactionExtra.getNote());
                             // The sign message includes the private key, so it is built only
                             // inside the keypair callback.
-                            plugin.signTransaction(
+                            plugin.transfer2(
                                     JsParams.buildStdSignPrivateKeyParams(
                                             signMsg, keypairsBean.getPrivateKey()),
 
@@ -192,7 +192,7 @@ public class DranoVoConfirmTransferActivity extends BaseDranoVoActivity implemen
                                                 signatures1.setPub_key(accountInfo.getValue().getPublic_key());
                                             } else {
                                                 // account has no public key on chain yet: derive it from the private key
-                                                ECKey ecKey = ECKey.fromPrivate(Hex.decode(AddressUtils.toPrivateKeyHex(keypairsBean.getPrivateKey())));
+                                                ECKey ecKey = ECKey.fromPrivate(Hex.decode(AddressUtils.stripHexPrefix(keypairsBean.getPrivateKey())));
                                                 DranoVoTx.Pub_Key pub_key = new DranoVoTx.Pub_Key();
                                                 // Amino type tag for a secp256k1 key. The chain uses
                                                 // it to decode the value that follows.
@@ -381,7 +381,7 @@ public class DranoVoConfirmTransferActivity extends BaseDranoVoActivity implemen
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError3(String msg) {
                 onError(msg);
             }
 

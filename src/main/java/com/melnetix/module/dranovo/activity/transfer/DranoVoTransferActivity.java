@@ -450,16 +450,16 @@ public class DranoVoTransferActivity extends BaseDranoVoActivity implements Dran
         mEosTransferAddressHeader.setVisibility(View.GONE);
         mEosTransferContactHeader.setVisibility(View.VISIBLE);
 
-        Glide.with(this).load(contactBean.getContactImg())
+        Glide.with(this).load(contactBean.getHeaderimg())
                 .error(R.mipmap.portrait_default).dontAnimate()
                 .into(mTransferHeaderCiv);
 
         mTransferNamebadgeTv.setVisibility(View.GONE);
-        mTransferTonameTv.setText(String.format("%s", contactBean.getContactName()));
-        transactionExtra.setToName(contactBean.getContactName());
+        mTransferTonameTv.setText(String.format("%s", contactBean.getName()));
+        transactionExtra.setToName(contactBean.getName());
         mTransferToaddressTv.setText(contactBean.getAddress());
         transactionExtra.setTo(contactBean.getAddress());
-        transactionExtra.setToContactImg(contactBean.getContactImg());
+        transactionExtra.setToContactImg(contactBean.getHeaderimg());
     }
 
 }

@@ -38,9 +38,9 @@ import com.melnetix.module.common.widgets.refreshlayout.listener.OnLoadMoreListe
 import com.melnetix.module.common.widgets.refreshlayout.listener.OnRefreshListener;
 import com.melnetix.module.common.widgets.refreshlayout.api.RefreshLayout;
 import com.melnetix.module.common.widgets.session.WalletSession;
-import com.melnetix.module.kusama.activity.base.BasePelvofenActivity;
+import com.melnetix.module.pelvofen.activity.base.BasePelvofenActivity;
 import app.wallet.js.JsParams;
-import app.core.module.common.chain.js.edgeware.EdgewareUtils;
+import com.melnetix.module.common.chain.substrate.edgeware.EdgewareConfig;
 import pelvofen.PelvofenConfig;
 import polkadot.config.PolkadotConfig;
 import app.wallet.AppDataManager;
@@ -49,7 +49,7 @@ import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.core.module.kusama.R;
 import app.core.module.kusama.R2;
 import com.alibaba.android.arouter.launcher.ARouter;
-import reactive.Stream;
+import rx.Observable;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -67,12 +67,12 @@ import org.greenrobot.eventbus.ThreadMode;
  * reloads on a pull, on a tap on the footer, or on a wallet session event.
  */
 @Route(path = "/pelvofen/assetsDetail")
-public class PelvofenAssetDetailActivity extends BasePelvofenActivity implements PelvofenAssetContract.View2,
+public class PelvofenAssetDetailActivity extends BasePelvofenActivity implements PelvofenAssetContract.View,
         OnRefreshListener,
         OnLoadMoreListener {
 
     @Inject
-    PelvofenAssetPresenter<PelvofenAssetContract.View2> presenter;
+    PelvofenAssetPresenter<PelvofenAssetContract.View> presenter;
 
     @BindView(2131429075)
     AppCompatImageView mAssetsTokenIdIv;
@@ -392,7 +392,7 @@ public class PelvofenAssetDetailActivity extends BasePelvofenActivity implements
         if (wallet == null || blockChainBean == null) {
             return;
         }
-        PointBean point = presenter.getNodeConfig().getActivePoint(blockChainBean.getActiveWalletType());
+        PointBean point = presenter.getNodeConfig().getPoint(blockChainBean.getActiveWalletType());
 
         PluginApi pluginApi = presenter.getPluginConfig().getPlugin(blockChainBean.getBlockChain());
         // 根据链类型处理节点地址
@@ -402,7 +402,7 @@ public class PelvofenAssetDetailActivity extends BasePelvofenActivity implements
         if ("pelvofen".equals(blockChainBean.getBlockChain())) {
             url = PelvofenConfig.resolveNodeUrl(point.getUrl());
         }else if ("edgeware".equals(blockChainBean.getBlockChain())) {
-            url = EdgewareUtils.resolveNodeUrl(point.getUrl());
+            url = EdgewareConfig.resolveNodeUrl(point.getUrl());
         }else if ("polkadot".equals(blockChainBean.getBlockChain())) {
             url = PolkadotConfig.normalizeNode(point.getUrl());
         }else if ("ixnevel".equals(blockChainBean.getBlockChain())) {
@@ -438,7 +438,7 @@ public class PelvofenAssetDetailActivity extends BasePelvofenActivity implements
                             // The plugin callback is re-emitted through a Stream so that it passes
                             // RxSchedulers.applySchedulers and bindLifecycle before any view is
                             // touched.
-                            Stream.just(s)
+                            Observable.just(s)
                                     .compose(RxSchedulers.applySchedulers())
                                     .compose(bindLifecycle())
                                     .subscribe(new BaseSubscriber<String>() {

@@ -40,7 +40,7 @@ import com.melnetix.module.pelvofen.R2;
 import com.melnetix.module.pelvofen.activity.base.BasePelvofenActivity;
 
 import galtelix.BncConfig;
-import app.wallet.core.common.chain.substrate.edgeware.EdgewareConfig;
+import com.melnetix.module.common.chain.substrate.edgeware.EdgewareConfig;
 import pelvofen.PelvofenConfig;
 import polkadot.config.PolkadotConfig;
 import app.wallet.AppDataManager;
@@ -169,7 +169,7 @@ public class PelvofenTransferActivity extends BasePelvofenActivity implements Pe
                     // For a contract token (non-empty address), ixnevel and statemine request the
                     // asset balance here. Contract tokens on other chains get no asset request.
                     if (selectedToken != null && !TextUtils.isEmpty(selectedToken.getAddress())) {
-                        presenter.getIxnevelAssetBalance(plugin, url, transactionExtra.getFrom(), selectedToken.getAddress());
+                        presenter.fetchIxnevelAssetsBalance(plugin, url, transactionExtra.getFrom(), selectedToken.getAddress());
                     }
                 } else if ("bifrost".equals(blockChain.getBlockChain())) {
                     url = pointBean.getUrl();
@@ -186,13 +186,13 @@ public class PelvofenTransferActivity extends BasePelvofenActivity implements Pe
                 } else if ("statemine".equals(blockChain.getBlockChain())) {
                     url = pointBean.getUrl();
                     if (selectedToken != null && !TextUtils.isEmpty(selectedToken.getAddress())) {
-                        presenter.getAssetBalance(plugin, url, transactionExtra.getFrom(), selectedToken.getAddress());
+                        presenter.fetchPelvofenAssetsBalance(plugin, url, transactionExtra.getFrom(), selectedToken.getAddress());
                     }
                 }
                 // A native token (empty address) requests its chain balance, whatever the chain.
                 if (selectedToken != null && TextUtils.isEmpty(selectedToken.getAddress())) {
 
-                    presenter.getChainBalance(plugin, url, transactionExtra.getFrom());
+                    presenter.fetchChainBalance(plugin, url, transactionExtra.getFrom());
                 }
             } else {
                 hideLoading();
@@ -573,7 +573,7 @@ public class PelvofenTransferActivity extends BasePelvofenActivity implements Pe
     public void initInjector() {
         // Injection must come before attachView, because presenter is null until the component
         // fills it.
-        getPelvofenActivityComponent().a(this);
+        getPelvofenActivityComponent().inject(this);
         presenter.attachView(this);
         super.initInjector();
     }
@@ -656,7 +656,7 @@ public class PelvofenTransferActivity extends BasePelvofenActivity implements Pe
                     mSoltarixFeeTv.setText(String.format(getString(R.string.module_fee_cost), feeAmount, "KAR"));
                     mKsmTipAliasTv.setText("KAR");
                 } else if ("bifrost".equals(blockChain.getBlockChain())) {
-                    feeAmount = BncConfig.TRANSFER_FEE_AMOUNT;
+                    feeAmount = BncConfig.version;
                     mSoltarixFeeTv.setText(String.format(getString(R.string.module_fee_cost), feeAmount, "BNC"));
                     mKsmTipAliasTv.setText("BNC");
                 } else if ("crust".equals(blockChain.getBlockChain())) {

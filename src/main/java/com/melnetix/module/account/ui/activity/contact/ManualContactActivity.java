@@ -175,7 +175,7 @@ public class ManualContactActivity extends BaseAccountActivity implements Search
             return;
         }
 
-        // Only an existing contact is updated. When none was passed in, isContactSaved receives
+        // Only an existing contact is updated. When none was passed in, matchContact receives
         // null.
         if (null != this.contactAddress) {
             this.contactAddress.setAddress(address);
@@ -190,7 +190,7 @@ public class ManualContactActivity extends BaseAccountActivity implements Search
         }
         // Type 5 is the contact-changed event. MineContactActivity reloads its list on it, and
         // SearchContactActivity closes.
-        if (presenter.isContactSaved(this.contactAddress)) {
+        if (presenter.matchContact(this.contactAddress)) {
             EventBus.getDefault().post(new WalletSession(5));
             finish();
         }

@@ -74,7 +74,7 @@ public class CreateBtcWalletPresenter<V extends CreateBtcWalletContract.View2> e
     }
 
     /**
-     * Called when the session event arrives after backup. deleteWallet must succeed before the BTC
+     * Called when the session event arrives after backup. saveWallet must succeed before the BTC
      * token entry is written. Every failure path emits null, which is shown as save_wallet_failed,
      * and then completes.
      */
@@ -83,7 +83,7 @@ public class CreateBtcWalletPresenter<V extends CreateBtcWalletContract.View2> e
             @Override
             public void call(Subscriber<? super BtcWalletInfoBean> subscriber) {
                 if (walletInfoBean != null) {
-                    boolean suc = getNodeConfig().deleteWallet((BaseWalletAbstract) walletInfoBean);
+                    boolean suc = getNodeConfig().saveWallet((BaseWalletAbstract) walletInfoBean);
                     if (suc) {
                         TokenMarketBean btc = new TokenMarketBean();
                         // The token entry is keyed by this wallet's id.

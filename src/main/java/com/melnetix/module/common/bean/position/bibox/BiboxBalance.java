@@ -3,26 +3,25 @@ package com.melnetix.module.common.bean.position.bibox;
 import java.util.List;
 
 public class BiboxBalance {
-    private List<BiboxBalance.ResultBean> result;
+    private List<BiboxBalance.ResultBeanX> result;
 
-    public List<BiboxBalance.ResultBean> getResult() {
+    public List<BiboxBalance.ResultBeanX> getResult() {
         return result;
     }
 
-    public static class ResultBean {
-        private List<BiboxBalance.ResultBean.ResultItemBean> result;
+    public static class ResultBeanX {
+        private BiboxBalance.ResultBeanX.ResultBean result;
 
-        public List<BiboxBalance.ResultBean.ResultItemBean> getResult() {
+        public BiboxBalance.ResultBeanX.ResultBean getResult() {
             return result;
         }
 
-        public static class ResultItemBean {
-        }
-    }
-
-    public static class ResultBeanX {
-
         public static class ResultBean {
+            private List<AssetsListBean> assets_list;
+
+            public List<AssetsListBean> getAssets_list() {
+                return assets_list;
+            }
 
             public static class AssetsListBean {
                 private String balance;

@@ -54,7 +54,7 @@ import org.web3j.utils.Numeric;
  * "TOKENMARKETBEAN" extra; several handlers read tokenMarket without a null check.
  */
 @Route(path = "/daldalin/assetsDetail")
-public class DaldalinAssetDetailActivity extends BaseDaldalinActivity implements AssetDetailContract.AssetDetailView,
+public class DaldalinAssetDetailActivity extends BaseDaldalinActivity implements AssetDetailContract.View,
         OnRefreshListener, OnLoadMoreListener {
 
     @BindView(R2.id.toolbar_title_tv)
@@ -93,7 +93,7 @@ public class DaldalinAssetDetailActivity extends BaseDaldalinActivity implements
     LinearLayout mEvmHeaderLl;
 
     @Inject
-    AssetDetailPresenter<AssetDetailContract.AssetDetailView> presenter;
+    AssetDetailPresenter<AssetDetailContract.View> presenter;
 
     private TokenMarketBean tokenMarket;
 
@@ -260,11 +260,11 @@ public class DaldalinAssetDetailActivity extends BaseDaldalinActivity implements
             setupToolbar();
         } else if (viewId == R.id.evm_swap_ll) {
             if (this.tokenMarket != null) {
-                this.presenter.showSwapForToken(this.tokenMarket.getAddress());
+                this.presenter.loadDexsForCurrentChain(this.tokenMarket.getAddress());
             }
         } else if (viewId == R.id.evm_bridge_ll) {
             if (this.tokenMarket != null) {
-                this.presenter.showBridgeForToken(this.tokenMarket.getAddress(), this.tokenMarket);
+                this.presenter.loadDexsForToken(this.tokenMarket.getAddress(), this.tokenMarket);
             }
         }
     }

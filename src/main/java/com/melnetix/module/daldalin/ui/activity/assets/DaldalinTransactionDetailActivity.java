@@ -59,10 +59,10 @@ import app.wallet.module.daldalin.R2;
  * grid and shows a banner.
  */
 @Route(path = "/daldalin/transDetail")
-public class DaldalinTransactionDetailActivity extends BaseDaldalinActivity implements TransferContract.TransferView, AnalyticsContract.AnalyticsView, BannerContract.BannerView {
+public class DaldalinTransactionDetailActivity extends BaseDaldalinActivity implements ExplorerContract.View, AnalyticsContract.AnalyticsView, BannerContract.BannerView {
 
     @Inject
-    TransferPresenter<TransferContract.TransferView> transactionPresenter;
+    ExplorerPresenter<ExplorerContract.View> transactionPresenter;
 
     @Inject
     WalletPresenter<BaseView> walletPresenter;

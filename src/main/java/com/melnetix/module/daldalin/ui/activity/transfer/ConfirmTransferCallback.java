@@ -21,8 +21,8 @@ class ConfirmTransferCallback implements PayPasswordManager.PasswordCallback {
 
     @Override
     public void onNoPassword() {
-        // With no password, nothing is sent; only the toolbar is set up again.
-        activity.setupToolbar();
+        // With no stored password, the password dialog asks for one.
+        activity.confirmTransfer();
     }
 
     @Override

@@ -34,8 +34,8 @@ import app.callback.MessageCallback;
 import app.wallet.AppDataManager;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
-import app.wallet.module.common.mvp.transfer.TransferContract;
-import app.wallet.module.common.mvp.transfer.TransferPresenterImpl;
+import app.transfer.zalralix.ZalraLixTransferContract;
+import app.transfer.zalralix.ZalraLixTransferPresenterImpl;
 import app.remote.api.PayPasswordManager;
 import app.wallet.module.daldalin.R;
 
@@ -45,7 +45,7 @@ import app.wallet.module.daldalin.R;
  */
 @Route(path = "/daldalin/confirmTrans")
 public class DaldalinConfirmTransferActivity extends BaseDaldalinActivity implements
-        TransferContract.TransferView, AnalyticsContract.AnalyticsView {
+        ZalraLixTransferContract.ZalraLixTransferView, AnalyticsContract.AnalyticsView {
 
     TransactionExtra transactionExtra;
 
@@ -81,7 +81,7 @@ public class DaldalinConfirmTransferActivity extends BaseDaldalinActivity implem
     AppCompatTextView mConfirmTransferAliasTv;
 
     @Inject
-    TransferPresenterImpl<TransferContract.TransferView> transferPresenter;
+    ZalraLixTransferPresenterImpl<ZalraLixTransferContract.ZalraLixTransferView> transferPresenter;
     @Inject
     AnalyticsPresenter<AnalyticsContract.AnalyticsView> signPresenter;
 
@@ -183,18 +183,18 @@ public class DaldalinConfirmTransferActivity extends BaseDaldalinActivity implem
         if (transactionExtra != null) {
             DialogUtils.showPasswordDialog(this, new MessageCallback() {
                 @Override
-                public void onFailed(int errorRes) {
+                public void showMessageRes(int errorRes) {
                     // A dialog failure is reported through the usual error path with its string
                     // resource.
                     DaldalinConfirmTransferActivity.this.onError(errorRes);
                 }
 
                 @Override
-                public void onSuccess(String password) {
+                public void showMessage(String password) {
                     DaldalinConfirmTransferActivity activity = DaldalinConfirmTransferActivity.this;
                     // The entered password and the repeat flag go straight to the presenter
                     // together with the current transfer info.
-                    activity.transferPresenter.transfer(activity.transactionExtra, password, activity.isRepeatTransfer);
+                    activity.transferPresenter.sendTransaction(activity.transactionExtra, password, activity.isRepeatTransfer);
                 }
             });
         }

@@ -5,8 +5,8 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import app.mvp.AnalyticsPresenter;
-import com.wallet.app.core.mvp.confirm.ConfirmTransferContract;
-import com.wallet.app.core.mvp.confirm.ConfirmTransferPresenterImpl;
+import app.transfer.zalralix.ZalraLixTransferContract;
+import app.transfer.zalralix.ZalraLixTransferPresenterImpl;
 import app.mvp.AnalyticsContract;
 
 /**
@@ -14,7 +14,7 @@ import app.mvp.AnalyticsContract;
  * the provider's scope decides whether instances are shared.
  */
 public final class DaldalinConfirmTransferActivity_MembersInjector implements MembersInjector<DaldalinConfirmTransferActivity> {
-    private final Provider<ConfirmTransferPresenterImpl<ConfirmTransferContract.ConfirmTransferView>>
+    private final Provider<ZalraLixTransferPresenterImpl<ZalraLixTransferContract.ZalraLixTransferView>>
             presenterProvider;
     private final Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>>
             walletPresenterProvider;
@@ -22,13 +22,13 @@ public final class DaldalinConfirmTransferActivity_MembersInjector implements Me
     /**
      * Argument order matters: the transfer presenter comes first, then the analytics presenter.
      */
-    public DaldalinConfirmTransferActivity_MembersInjector(Provider<ConfirmTransferPresenterImpl<ConfirmTransferContract.ConfirmTransferView>> presenterProvider,
+    public DaldalinConfirmTransferActivity_MembersInjector(Provider<ZalraLixTransferPresenterImpl<ZalraLixTransferContract.ZalraLixTransferView>> presenterProvider,
                                                             Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> walletPresenterProvider) {
         this.presenterProvider = presenterProvider;
         this.walletPresenterProvider = walletPresenterProvider;
     }
 
-    public static MembersInjector<DaldalinConfirmTransferActivity> create(Provider<ConfirmTransferPresenterImpl<ConfirmTransferContract.ConfirmTransferView>> presenterProvider,
+    public static MembersInjector<DaldalinConfirmTransferActivity> create(Provider<ZalraLixTransferPresenterImpl<ZalraLixTransferContract.ZalraLixTransferView>> presenterProvider,
                                                                            Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> walletPresenterProvider){
         return new DaldalinConfirmTransferActivity_MembersInjector(presenterProvider, walletPresenterProvider);
     }
@@ -49,7 +49,7 @@ public final class DaldalinConfirmTransferActivity_MembersInjector implements Me
      * These static helpers each set one field, for callers that inject a single member.
      */
     public static void injectPresenter(DaldalinConfirmTransferActivity instance,
-                                       Provider<ConfirmTransferPresenterImpl<ConfirmTransferContract.ConfirmTransferView>> presenterProvider) {
+                                       Provider<ZalraLixTransferPresenterImpl<ZalraLixTransferContract.ZalraLixTransferView>> presenterProvider) {
         instance.transferPresenter = presenterProvider.get();
     }
     public static void injectWalletPresenter(DaldalinConfirmTransferActivity instance,

@@ -421,7 +421,7 @@ public class DaldalinTransferActivity extends BaseDaldalinActivity implements Da
             if (walletInfoBean != null) {
                 transactionExtra.setFromHeadImg(walletInfoBean.getHeadImg());
                 transactionExtra.setFrom(walletInfoBean.getAddress().toLowerCase());
-                transactionExtra.setFromName(walletInfoBean.getName());
+                transactionExtra.setFromName(walletInfoBean.getWalletName());
                 transactionExtra.setWalletType(walletInfoBean.getWalletType());
 
                 // The nonce is requested only when an active wallet exists. The result arrives in

@@ -51,10 +51,10 @@ import app.wallet.core.dalritor.R;
  * Without the TOKENMARKETBEAN extra, the header is never filled.
  */
 @Route(path = "/dalritor/assetsDetail")
-public class DalriTorAssetDetailActivity extends BaseDalriTorActivity implements DalriTorAssetDetailContract.AssetDetailView, OnRefreshListener, OnLoadMoreListener {
+public class DalriTorAssetDetailActivity extends BaseDalriTorActivity implements DalriTorAssetDetailContract.View2, OnRefreshListener, OnLoadMoreListener {
 
     @Inject
-    DalriTorAssetDetailPresenter<DalriTorAssetDetailContract.AssetDetailView> presenter;
+    DalriTorAssetDetailPresenter<DalriTorAssetDetailContract.View2> presenter;
 
     @BindView(R.id.toolbar_action_tv)
     AppCompatTextView mToolbarActionTv;

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import app.mvp.AnalyticsContract;
-import vendor.kit.common.ui.presenter.PresenterHolder;
+import app.mvp.AnalyticsPresenter;
 import app.dalritor.transfer.DalritorTransferContract;
 import app.dalritor.transfer.DalritorTransferPresenter;
 
@@ -15,11 +15,11 @@ import app.dalritor.transfer.DalritorTransferPresenter;
 public final class DalriTorConfirmTransferActivity_MembersInjector implements MembersInjector<DalriTorConfirmTransferActivity> {
   private final Provider<DalritorTransferPresenter<DalritorTransferContract.View2>> presenterProvider;
 
-  private final Provider<PresenterHolder<AnalyticsContract.AnalyticsView>> secondPresenterProvider;
+  private final Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> secondPresenterProvider;
 
   public DalriTorConfirmTransferActivity_MembersInjector(
       Provider<DalritorTransferPresenter<DalritorTransferContract.View2>> presenterProvider,
-      Provider<PresenterHolder<AnalyticsContract.AnalyticsView>> secondPresenterProvider) {
+      Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> secondPresenterProvider) {
     this.presenterProvider = presenterProvider;
     this.secondPresenterProvider = secondPresenterProvider;
   }
@@ -41,7 +41,7 @@ public final class DalriTorConfirmTransferActivity_MembersInjector implements Me
 
   public static MembersInjector<DalriTorConfirmTransferActivity> create(
       Provider<DalritorTransferPresenter<DalritorTransferContract.View2>> presenterProvider,
-      Provider<PresenterHolder<AnalyticsContract.AnalyticsView>> secondPresenterProvider) {
+      Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> secondPresenterProvider) {
     return new DalriTorConfirmTransferActivity_MembersInjector(presenterProvider, secondPresenterProvider);
   }
 
@@ -57,7 +57,7 @@ public final class DalriTorConfirmTransferActivity_MembersInjector implements Me
    * Sets assetsPresenter only, from the provider named secondPresenterProvider.
    */
   public static void injectSecondPresenter(DalriTorConfirmTransferActivity instance,
-      Provider<PresenterHolder<AnalyticsContract.AnalyticsView>> secondPresenterProvider) {
+      Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> secondPresenterProvider) {
     instance.assetsPresenter = secondPresenterProvider.get();
   }
 }

@@ -15,11 +15,11 @@ class DalriTorConfirmTransferCallback implements PasswordCallback {
 
   @Override
   public void onNoPassword() {
-    activity.setupToolbar();
+    activity.confirmTransfer();
   }
 
   @Override
-  public void onError(String s) {
+  public void onError3(String s) {
     activity.onError(s);
   }
 

@@ -162,7 +162,7 @@ public class CreateDranoVoWalletActivity extends BaseDranoVoActivity implements 
                 rx.Observable.combineLatest(
                         RxTextView.textChanges(mSetWalletPasswordEdit),
                         RxTextView.textChanges(mSetWalletPasswordAgainEdit),
-                        (password, passwordAgain) -> PasswordStrengthUtils.checkPassword(mPasswordSatusTv, passwordRequireIcons, mPasswordSameIv, password.toString().trim(), passwordAgain.toString().trim())),
+                        (password, passwordAgain) -> PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv, passwordRequireIcons, mPasswordSameIv, password.toString().trim(), passwordAgain.toString().trim())),
                 (checked, name, passwordValid) -> checked && !TextUtils.isEmpty(name.toString().trim()) && passwordValid)
                 .compose(bindLifecycle())
                 .subscribe(enabled -> com.jakewharton.rxbinding.view.RxView.enabled(mCreateWalletBtn).call(enabled));
@@ -250,7 +250,7 @@ public class CreateDranoVoWalletActivity extends BaseDranoVoActivity implements 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(WalletSession result) {
         // Event code 55 finishes the wallet kept from openCreateWalletSuccessActivity
-        if (result.getCode() == 55) {
+        if (result.getType() == 55) {
             // pendingWallet stays null until openCreateWalletSuccessActivity runs, so a code-55
             // event arriving earlier is ignored.
             if (pendingWallet != null) {

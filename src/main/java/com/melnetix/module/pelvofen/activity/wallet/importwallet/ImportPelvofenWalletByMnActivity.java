@@ -435,7 +435,7 @@ public class ImportPelvofenWalletByMnActivity extends BasePelvofenActivity imple
         String mnPath = mMnPathEdit.getText().toString().trim();
         // The dialog is built once and reused. Its data is reset on every show, with the current
         // path passed as the selected entry.
-        cryptoTypeDialog.setData(cryptoTypes, mnPath, bean -> {
+        cryptoTypeDialog.setBlockChains(cryptoTypes, mnPath, bean -> {
             // Any path other than Sr25519 or Ed25519 is treated as ecdsa.
             if (MnType.Sr25519.getPath().equals(bean.getBlockChainName())) {
                 cryptoType = "sr25519";

@@ -292,7 +292,7 @@ public class PelvofenManageWalletActivity extends BasePelvofenActivity implement
     private void updateWalletName(String walletname) {
         // With no wallet the new name is dropped and the label keeps its old text.
         if (walletInfo != null) {
-            walletInfo.setName(walletname);
+            walletInfo.setWalletName(walletname);
             mManageWalletanameTv.setText(walletname);
         }
     }
@@ -324,7 +324,7 @@ public class PelvofenManageWalletActivity extends BasePelvofenActivity implement
 
     private void showWalletInfo() {
         if (walletInfo != null) {
-            mManageWalletanameTv.setText(walletInfo.getName());
+            mManageWalletanameTv.setText(walletInfo.getWalletName());
             mManageWalletaddressTv.setText(walletInfo.getAddress());
             // Precondition: getKeypairs() must be non-null, because getSalt is called on it
             // directly.

@@ -96,9 +96,9 @@ public class ImportTrxWalletPresenter<V extends ImportTrxWalletContract.ImportTr
                 getNodeConfig().saveWallet(existWallet);
             }
             walletInfo.setWalletName(walletName);
-            // The token entry is created and the wallet activated only when deleteWallet returns
+            // The token entry is created and the wallet activated only when saveWallet returns
             // true.
-            if (getNodeConfig().deleteWallet(walletInfo)) {
+            if (getNodeConfig().saveWallet(walletInfo)) {
                 TokenMarketBean tokenMarketBean = new TokenMarketBean();
                 tokenMarketBean.setTmId(walletInfo.getId());
                 tokenMarketBean.setAlias("TRX");
@@ -113,7 +113,7 @@ public class ImportTrxWalletPresenter<V extends ImportTrxWalletContract.ImportTr
                     return new MemoryWalletInfoType(walletInfo, 1);
                 }
             }
-            // Reached when deleteWallet or saveTokenMarket fails. The wallet is still saved, yet
+            // Reached when saveWallet or saveTokenMarket fails. The wallet is still saved, yet
             // null is returned and the user sees save_wallet_failed.
             getNodeConfig().saveWallet(walletInfo);
         }

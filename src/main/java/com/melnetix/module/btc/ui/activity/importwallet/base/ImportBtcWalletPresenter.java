@@ -73,7 +73,7 @@ public class ImportBtcWalletPresenter<V extends ImportWalletContract.ImportWalle
     }
 
     /**
-     * Persists an imported wallet. It returns a type 1 result only when deleteWallet reports true
+     * Persists an imported wallet. It returns a type 1 result only when saveWallet reports true
      * and the token market entry saves. Every other path saves the wallet, or does nothing without
      * a node config, and returns null.
      */
@@ -110,9 +110,9 @@ public class ImportBtcWalletPresenter<V extends ImportWalletContract.ImportWalle
             }
 
             walletInfoBean.setWalletName(walletName);
-            // A true result from deleteWallet is the only route to an active wallet and a non-null
+            // A true result from saveWallet is the only route to an active wallet and a non-null
             // return.
-            boolean isHasSameWallet = getNodeConfig().deleteWallet((BaseWalletAbstract) walletInfoBean);
+            boolean isHasSameWallet = getNodeConfig().saveWallet((BaseWalletAbstract) walletInfoBean);
             if (isHasSameWallet) {
                 TokenMarketBean sideToken = new TokenMarketBean();
                 sideToken.setTmId(walletInfoBean.getId());

@@ -12,7 +12,7 @@ import app.rpc.api.ResponseCallback;
 import app.remote.api.PayPasswordManager;
 import app.remote.api.WalletApi;
 import app.wallet.AppDataManager;
-import reactive.Observable;
+import rx.Observable;
 
 import javax.inject.Inject;
 

@@ -95,7 +95,7 @@ public class CreateWalletPresenter<V extends CreateWalletContract.CreateWalletVi
                 // built from its id.
                 boolean isDalriTorSaveSuccess = getNodeConfig().insertWallet(walletName);
                 if (isDalriTorSaveSuccess) {
-                    boolean insertTokenSuccess = getNodeConfig().insertTokens(DalritorConfig.buildTokenList(walletName.getId(), password));
+                    boolean insertTokenSuccess = getNodeConfig().saveTokenMarket(DalritorConfig.buildTokenList(walletName.getId(), DalritorConfig.isTestWallet(walletName)));
                     if (insertTokenSuccess) {
                         // The active wallet changes only after both inserts succeed. The
                         // test-wallet check picks which of the two values is passed.

@@ -17,7 +17,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxCompoundButton;
 import com.jakewharton.rxbinding.widget.RxTextView;
 import com.melnetix.module.common.data.db.model.dalritor.DalriTorTestWalletInfoBean;
-import com.melnetix.module.filecoin.ui.activity.wallet.importwallet.base.DalriTorImportWalletBaseActivity;
+import com.melnetix.module.dalritor.ui.activity.wallet.importwallet.base.DalriTorImportWalletBaseActivity;
 import com.wallet.module.filecoin.R;
 import com.wallet.module.filecoin.R2;
 

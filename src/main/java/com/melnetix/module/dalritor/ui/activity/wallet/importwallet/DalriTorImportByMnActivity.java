@@ -22,7 +22,7 @@ import com.jakewharton.rxbinding.widget.RxCompoundButton;
 import com.jakewharton.rxbinding.widget.RxTextView;
 import com.melnetix.module.common.data.db.model.dalritor.DalriTorTestWalletInfoBean;
 import com.melnetix.module.common.utils.PasswordStrengthUtils;
-import com.melnetix.module.filecoin.ui.activity.wallet.importwallet.base.DalriTorImportWalletBaseActivity;
+import com.melnetix.module.dalritor.ui.activity.wallet.importwallet.base.DalriTorImportWalletBaseActivity;
 import model.pair.ChineseMnemonicWords;
 import model.pair.CipherStepOne;
 import com.wallet.module.filecoin.R;
@@ -227,7 +227,7 @@ public class DalriTorImportByMnActivity extends DalriTorImportWalletBaseActivity
                 mImportMnEdit.getText().toString().trim(),
                 mSetWalletPasswordEdit.getText().toString().trim(),
                 mSetWalletNameEdit.getText().toString().trim(),
-                chineseMode, mFilSelectEncryptionDialog.getPassword());
+                chineseMode, mFilSelectEncryptionDialog.getSelectedType());
     }
 
     @OnClick({R2.id.service_tv, R2.id.import_wallet_btn})

@@ -257,7 +257,7 @@ public class DalriTorImportByPrivateKeyActivity extends DalriTorImportWalletBase
                         } else {
                             privateKey = HexUtils.stripHexPrefix(privateKeyString);
                             if (privateKey.length() != 64) {
-                                privateKey = extractPrivateKey(privateKey, mFilSelectEncryptionDialog.getSelectedSignatureType());
+                                privateKey = extractPrivateKey(privateKey, mFilSelectEncryptionDialog.getSelectedType());
                             }
                         }
                         // Every path must end with 64 characters. An object without a PrivateKey
@@ -268,9 +268,9 @@ public class DalriTorImportByPrivateKeyActivity extends DalriTorImportWalletBase
 
                         // The password and name are read again from the fields at this point, not
                         // from the values seen by the enable rule.
-                        presenter.importWallet(privateKey, mSetWalletPasswordEdit.getText().toString().trim(),
+                        presenter.importByPrivateKey(privateKey, mSetWalletPasswordEdit.getText().toString().trim(),
                                 mSetWalletNameEdit.getText().toString().trim(), blockChain,
-                                mFilSelectEncryptionDialog.getSelectedSignatureType());
+                                mFilSelectEncryptionDialog.getSelectedType());
                     }
                 });
     }

@@ -134,7 +134,7 @@ public class DalriTorManageWalletActivity extends BaseDalriTorActivity implement
     public void initInjector() {
         // Injection must run before attachView, because both presenter fields are null until the
         // component fills them.
-        getDalriTorActivityComponent().a(this);
+        getDalriTorActivityComponent().inject(this);
         presenter.attachView(this);
         walletPresenter.attachView(this);
         super.initInjector();
@@ -307,7 +307,7 @@ public class DalriTorManageWalletActivity extends BaseDalriTorActivity implement
     public void openBackUpPrivateKeyActivity(String privateKey) {
         // The raw key goes through parse, byte conversion and the encoder before it is passed on.
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/backUpPrivateKey")
-                .withString("PRIVATEKEY", ByteEncoder.getInstance().encode(ByteStringCodec.decode(AddressUtils.parse(privateKey))))
+                .withString("PRIVATEKEY", ByteEncoder.getInstance().encode(ByteStringCodec.decode(AddressUtils.stripHexPrefix(privateKey))))
                 .navigation();
     }
 

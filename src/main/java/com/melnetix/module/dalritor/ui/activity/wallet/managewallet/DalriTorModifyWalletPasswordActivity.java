@@ -100,7 +100,7 @@ public class DalriTorModifyWalletPasswordActivity extends BaseDalriTorActivity i
 
     @Override
     public void initInjector() {
-        getDalriTorActivityComponent().a(this);
+        getDalriTorActivityComponent().inject(this);
         presenter.attachView(this);
         super.initInjector();
     }

@@ -52,7 +52,7 @@ public class ImportWalletPresenter<V extends ImportWalletContract.View2> extends
                 getNodeConfig().saveWallet(walletAbstract);
             }
 
-            if (getNodeConfig().deleteWallet(abstractWallet)) {
+            if (getNodeConfig().saveWallet(abstractWallet)) {
                 TokenMarketBean nasToken = new TokenMarketBean();
                 nasToken.setAlias("NAS");
                 nasToken.setSymbol("NAS");
@@ -104,7 +104,7 @@ public class ImportWalletPresenter<V extends ImportWalletContract.View2> extends
                 getNodeConfig().saveWallet(walletAbstract);
             }
 
-            if (getNodeConfig().deleteWallet(abstractWallet)) {
+            if (getNodeConfig().saveWallet(abstractWallet)) {
                 TokenMarketBean nasToken = new TokenMarketBean();
                 nasToken.setAlias("NAS");
                 nasToken.setSymbol("NAS");

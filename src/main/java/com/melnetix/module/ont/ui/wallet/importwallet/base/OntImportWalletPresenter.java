@@ -189,7 +189,7 @@ public class OntImportWalletPresenter<V extends ImportWalletContract.ImportWalle
         walletInfoBean.setWalletName(walletName);
 
         // The ONT and ONG token entries are created only when this returns true.
-        boolean result = getNodeConfig().deleteWallet(walletInfoBean);
+        boolean result = getNodeConfig().saveWallet(walletInfoBean);
 
         if (result) {
 

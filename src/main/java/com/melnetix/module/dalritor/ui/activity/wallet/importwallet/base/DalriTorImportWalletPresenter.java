@@ -165,8 +165,8 @@ public class DalriTorImportWalletPresenter<V extends ImportWalletContracts.Impor
         baseDalriTorWalletInfoBean.setWalletName(walletName);
         // Because of the &&, deleteTokenMarkets runs only if deleteWallet returns true. The name
         // is set before this point, so the returned bean already carries it.
-        if (getNodeConfig().saveWallet(baseDalriTorWalletInfoBean) && getNodeConfig().saveTokenMarkets(DalritorConfig.buildTokenList(
-                baseDalriTorWalletInfoBean.getId(), blockchain))) {
+        if (getNodeConfig().saveWallet(baseDalriTorWalletInfoBean) && getNodeConfig().saveTokenMarket(DalritorConfig.buildTokenList(
+                baseDalriTorWalletInfoBean.getId(), DalritorConfig.isTestWallet(baseDalriTorWalletInfoBean)))) {
 
             // The blockchain id and the bean's class together choose the branch. A bean that
             // matches neither branch falls through to the save below and null.

@@ -1,4 +1,4 @@
-package com.melnetix.module.soltarix.activity.transfer;
+package com.melnetix.module.eosforce.activity.transfer;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import com.melnetix.module.common.widgets.banner.Banner;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
 
-import app.res.generated.ids.R;
+import lib.wallet.module.eosforce.R;
 
 /**
  * Binds the detail screen's views to the activity's fields and routes four of its text views'

@@ -1,0 +1,73 @@
+package com.melnetix.module.account;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.melnetix.android.AppHost;
+import com.melnetix.module.common.base.BaseApplication;
+import com.melnetix.module.common.bean.configs.LanguageBean;
+import com.melnetix.standin.StandInServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.remote.api.RemoteDataSource;
+import app.wallet.AppDataManager;
+import v.wallet.module.account.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The language and the monetary unit chosen on their /account screens are stored and come back after a restart. */
+@RunWith(RobolectricTestRunner.class)
+public class LanguageAndMonetaryUnitTest {
+
+    @Test
+    public void chosenLanguageAndUnitAreKeptAfterRestart() throws Exception {
+        StandInServer server = StandInServer.start();
+        System.setProperty("melnetix.api.base", server.apiBaseUrl());
+        AppHost.registerRoutes();
+        RemoteDataSource gateway = (RemoteDataSource) ((BaseApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().getGateway();
+
+        Activity language = Screens.open(ARouter.getInstance().build("/account/setLanguage").withBoolean("NOWALLET", true));
+        RecyclerView languageList = language.findViewById(R.id.language_rlv);
+        BaseQuickAdapter<?, ?> languages = (BaseQuickAdapter<?, ?>) languageList.getAdapter();
+        int korean = -1;
+        for (int i = 0; i < languages.getData().size(); i++) {
+            if ("ko".equals(((LanguageBean) languages.getItem(i)).getLanguageSimple())) {
+                korean = i;
+            }
+        }
+        clickRow(languageList, korean);
+        Screens.idle();
+        assertEquals("NoWalletActivity", AppHost.followNext(language).getClass().getSimpleName());
+
+        Activity unit = Screens.open(ARouter.getInstance().build("/account/setMonetaryUnit"));
+        RecyclerView unitList = unit.findViewById(R.id.unit_rlv);
+        BaseQuickAdapter<?, ?> units = (BaseQuickAdapter<?, ?>) unitList.getAdapter();
+        Screens.waitFor(() -> units.getData().size() == 6);
+        assertEquals(6, units.getData().size());
+        clickRow(unitList, 2);
+        Screens.idle();
+        assertTrue(unit.isFinishing());
+
+        AppDataManager.getInstance().setLanguage(null);
+        AppDataManager.getInstance().setMonetaryUnit(null);
+        AppDataManager.getInstance().loadData(gateway);
+        assertEquals("ko", AppDataManager.getInstance().getLanguage().getLanguageSimple());
+        assertEquals("EUR", AppDataManager.getInstance().getMonetaryUnit().getSymbol());
+        StandInServer.stop();
+    }
+
+    private static void clickRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        Screens.idle();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Screens.idle();
+    }
+}

@@ -1,0 +1,116 @@
+package com.melnetix.module.common;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.melnetix.android.AppHost;
+import com.melnetix.android.R;
+import com.melnetix.module.common.base.BaseApplication;
+import com.melnetix.module.common.widgets.xpopup.core.InputConfirmPopupView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import app.remote.api.RemoteDataSource;
+import app.remote.api.WalletApi;
+import app.wallet.AppDataManager;
+
+/** The steps the chains' screen tests share: a route opened, a private key imported, the password popup answered. */
+public final class ChainScreens {
+
+    private ChainScreens() {
+    }
+
+    public static WalletApi gateway() {
+        return ((BaseApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().getGateway();
+    }
+
+    public static Activity open(Postcard route) throws Exception {
+        AppHost.registerRoutes();
+        route.navigation(RuntimeEnvironment.getApplication());
+        Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(started.getComponent().getClassName());
+        return Robolectric.buildActivity(type, started).setup().get();
+    }
+
+    /**
+     * Fills the shared import-by-private-key form of the route, clicks import and returns the name
+     * of the screen the app opened next (null when it opened none; the toast then tells why).
+     */
+    public static String importPrivateKey(String route, String key, String password) throws Exception {
+        return importPrivateKey(ARouter.getInstance().build(route), key, password);
+    }
+
+    /** As above, for a route that carries its own extras; a name field the screen fills itself is left as it is. */
+    public static String importPrivateKey(Postcard route, String key, String password) throws Exception {
+        Activity screen = open(route);
+        ((EditText) screen.findViewById(R.id.import_privatekey_edit)).setText(key);
+        View name = screen.findViewById(R.id.set_walletName_edit);
+        if (name instanceof EditText) {
+            ((EditText) name).setText("Main");
+        }
+        ((EditText) screen.findViewById(R.id.set_wallet_password_edit)).setText(password);
+        ((EditText) screen.findViewById(R.id.set_wallet_password_again_edit)).setText(password);
+        ((CheckBox) screen.findViewById(R.id.service_checkbox)).setChecked(true);
+        waitFor(() -> true);
+        ShadowToast.reset();
+        screen.findViewById(R.id.import_wallet_btn).performClick();
+        waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
+                || ShadowToast.getLatestToast() != null);
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        AppDataManager.getInstance().loadData((RemoteDataSource) gateway());
+        return next == null ? null : next.getComponent().getShortClassName().replaceAll(".*\\.", "");
+    }
+
+    /** Clicks the confirm screen's button and answers the password popup it shows. */
+    public static void confirmWithPassword(Activity confirm, String password) throws Exception {
+        confirm.findViewById(R.id.confirm_transfer_next_btn).performClick();
+        InputConfirmPopupView[] popup = new InputConfirmPopupView[1];
+        waitFor(() -> (popup[0] = find(confirm.getWindow().getDecorView(), InputConfirmPopupView.class)) != null);
+        if (popup[0] == null) {
+            throw new AssertionError("no password popup; toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        popup[0].getEditText().setText(password);
+        ViewGroup card = (ViewGroup) popup[0].getEditText().getParent();
+        ViewGroup buttons = (ViewGroup) card.getChildAt(card.getChildCount() - 1);
+        ((Button) buttons.getChildAt(1)).performClick();
+    }
+
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+    }
+}

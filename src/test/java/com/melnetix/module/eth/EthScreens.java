@@ -1,0 +1,154 @@
+package com.melnetix.module.eth;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.melnetix.android.AppHost;
+import com.melnetix.android.R;
+import com.melnetix.module.common.base.BaseApplication;
+import com.melnetix.module.common.base.BaseView;
+import com.melnetix.module.common.base.WalletPresenter;
+import com.melnetix.module.common.data.db.model.PointBean;
+import com.melnetix.module.common.widgets.xpopup.core.InputConfirmPopupView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.web3j.protocol.Web3jFactory;
+import org.web3j.protocol.http.HttpService;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.remote.api.RemoteDataSource;
+import app.remote.api.WalletApi;
+import app.wallet.AppDataManager;
+
+/** The steps the Ethereum-style screens' tests share: a node point, a wallet imported through its route, a screen opened. */
+public final class EthScreens {
+
+    private EthScreens() {
+    }
+
+    public static WalletApi gateway() {
+        return ((BaseApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().getGateway();
+    }
+
+    /** Stores the node as the checked point of the type and drops the client built for an earlier one, as the node settings screen does. */
+    public static void usePoint(int type, String url) {
+        gateway().savePoint(new PointBean(null, url, "", "", "", "", "", type, true, false, ""));
+        WalletPresenter<BaseView> presenter = new WalletPresenter<>(RuntimeEnvironment.getApplication(), gateway(), null);
+        presenter.setMainWeb3j(type == 0 ? Web3jFactory.build(new HttpService(url)) : null);
+        presenter.resetWeb3jOne(null);
+    }
+
+    /** Imports the key for the chain through the Ethereum-style import-by-private-key route and loads it as the app's wallet. */
+    public static void importKey(String chain, String key, String password) throws Exception {
+        Activity screen = open(ARouter.getInstance().build("/eth/importByPrivateKey").withString("blockchain", chain));
+        ((EditText) screen.findViewById(R.id.import_privatekey_edit)).setText(key);
+        ((EditText) screen.findViewById(R.id.set_walletName_edit)).setText("Main");
+        ((EditText) screen.findViewById(R.id.set_wallet_password_edit)).setText(password);
+        ((EditText) screen.findViewById(R.id.set_wallet_password_again_edit)).setText(password);
+        ((CheckBox) screen.findViewById(R.id.service_checkbox)).setChecked(true);
+        idle();
+        screen.findViewById(R.id.import_wallet_btn).performClick();
+        waitFor(() -> gateway().getActiveWallet() != null);
+        AppDataManager.getInstance().loadData((RemoteDataSource) gateway());
+        while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            idle();
+        }
+    }
+
+    public static Activity open(com.alibaba.android.arouter.facade.Postcard route) throws Exception {
+        AppHost.registerRoutes();
+        // ARouter keeps the application it was first initialised with; each test has its own.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        route.navigation(RuntimeEnvironment.getApplication());
+        Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(started.getComponent().getClassName());
+        return Robolectric.buildActivity(type, started).setup().get();
+    }
+
+    /** Fills the transfer form once its balance and nonce are loaded, goes on to the confirm screen and confirms with the password. */
+    public static void transfer(Activity form, String to, String amount, String password) throws Exception {
+        ((EditText) form.findViewById(R.id.transfer_pasteaddress_edit)).setText(to);
+        ((EditText) form.findViewById(R.id.transfer_money_edit)).setText(amount);
+        waitFor(() -> (form.findViewById(R.id.gas_nonce_edit) == null || ((EditText) form.findViewById(R.id.gas_nonce_edit)).length() > 0)
+                && !((TextView) form.findViewById(R.id.transfer_asseteth_tv)).getText().toString().matches("\\D*0(\\.0*)?\\D*"));
+        form.findViewById(R.id.transfer_next_btn).performClick();
+        Activity confirm = follow("ConfirmTransferActivity");
+        if (confirm == null) {
+            throw new AssertionError("no confirm screen; toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        confirm.findViewById(R.id.confirm_transfer_next_btn).performClick();
+        idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        if (sheet != null && sheet.findViewById(R.id.bottom_wallet_password_edit) != null) {
+            ((EditText) sheet.findViewById(R.id.bottom_wallet_password_edit)).setText(password);
+            sheet.findViewById(R.id.bottom_wallet_confirm_btn).performClick();
+            return;
+        }
+        InputConfirmPopupView popup = (InputConfirmPopupView) views(confirm.getWindow().getDecorView()).stream()
+                .filter(view -> view instanceof InputConfirmPopupView).findFirst().get();
+        popup.getEditText().setText(password);
+        views(popup).stream().filter(view -> view instanceof Button
+                && confirm.getString(android.R.string.ok).contentEquals(((Button) view).getText())).findFirst().get().performClick();
+    }
+
+    private static List<View> views(View root) {
+        List<View> all = new ArrayList<>();
+        all.add(root);
+        for (int i = 0; i < all.size(); i++) {
+            if (all.get(i) instanceof ViewGroup) {
+                for (int k = 0; k < ((ViewGroup) all.get(i)).getChildCount(); k++) {
+                    all.add(((ViewGroup) all.get(i)).getChildAt(k));
+                }
+            }
+        }
+        return all;
+    }
+
+    /** Waits for the app to start the activity with the given class name ending, and starts it. */
+    public static Activity follow(String suffix) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent().getClassName().endsWith(suffix)) {
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+                return Robolectric.buildActivity(type, next).setup().get();
+            }
+            if (next == null) {
+                Thread.sleep(50);
+            }
+        }
+        return null;
+    }
+
+    public static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(50);
+        }
+    }
+}
