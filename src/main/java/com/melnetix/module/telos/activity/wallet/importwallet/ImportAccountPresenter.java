@@ -51,13 +51,13 @@ public class ImportAccountPresenter<V extends ImportAccountContract.View2>
                         // A null result here tells onNext the account was stored as new. A
                         // non-null bean makes onNext ask before overwriting.
                         if (bwa == null) {
-                            if (getNodeConfig().deleteWallet(telosAccountBean)){
+                            if (getNodeConfig().saveWallet(telosAccountBean)){
                                 TokenMarketBean tokenMarket = TelosManager.getInstance().getDataSource().getTokenMarket(telosAccountBean.getId());
                                 if (getNodeConfig().saveTokenMarket(tokenMarket)) {
                                     setActiveWallet(new ActiveWallet(11, walletAddress));
                                     return null;
                                 } else {
-                                    getNodeConfig().saveWallet(telosAccountBean);
+                                    getNodeConfig().deleteWallet(telosAccountBean);
                                 }
                             }
                         } else {

@@ -27,6 +27,12 @@ import com.melnetix.module.common.http.subsciber.ProgressSubscriber;
 import com.melnetix.module.common.utils.signature.SignatureType;
 import com.melnetix.module.common.widgets.wallet.DalritorWalletFactory;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.melnetix.module.common.utils.codec.bytes.ByteStringCodec;
+import app.wallet.AppDataManager;
+import exchange.signing.ByteEncoder;
+
 import rx.functions.Func1;
 
 import java.util.List;
@@ -85,6 +91,27 @@ public class DalriTorImportWalletPresenter<V extends ImportWalletContracts.Impor
         }
     }
 
+
+    /**
+     * Imports a key export: hex of the JSON object {"Type": "secp256k1" | "bls", "PrivateKey":
+     * base64}. The key is then imported as a private key on the chain picked for the new wallet.
+     */
+    public void importByKeystore(String keystore, String password, String walletName) {
+        String privateKey;
+        SignatureType type;
+        try {
+            JsonObject keystoreObj = new Gson().fromJson(new String(ByteStringCodec.decode(keystore)), JsonObject.class);
+            privateKey = new String(ByteStringCodec.encode(ByteEncoder.getInstance().decode(keystoreObj.get("PrivateKey").getAsString())));
+            type = keystoreObj.get("Type") != null && "bls".equals(keystoreObj.get("Type").getAsString())
+                    ? SignatureType.SigTypeBLS : SignatureType.SigTypeSecp256k1;
+        } catch (Exception e) {
+            if (isViewAttached()) {
+                getView().onError(R.string.Invalid_keystore);
+            }
+            return;
+        }
+        importByPrivateKey(privateKey, password, walletName, AppDataManager.getInstance().getBlockChain().getBlockChain(), type);
+    }
 
     @Override
     public void importByMnemonic(final String blockchain, final String mnemonic, String password, final String walletName, boolean mnemonicSize, SignatureType type) {
@@ -207,7 +234,7 @@ public class DalriTorImportWalletPresenter<V extends ImportWalletContracts.Impor
 
             getNodeConfig().saveWallet(walletInfoBean);
 
-            getNodeConfig().existsAccount(baseDalriTorWalletInfoBean.getAddress());
+            getNodeConfig().findWalletByClass(walletInfoBean.getWalletClass(), baseDalriTorWalletInfoBean.getAddress());
         }
 
         //更改名称
