@@ -57,6 +57,34 @@ public final class AppHost {
         routesRegistered = true;
     }
 
+    /** The app's data gateway, as its presenters reach it. */
+    public static app.remote.api.WalletApi gateway() {
+        return ((com.melnetix.module.common.base.BaseApplication) org.robolectric.RuntimeEnvironment.getApplication())
+                .getApplicationComponent().getGateway();
+    }
+
+    /** Opens a route as the app does and starts the screen it asked for. */
+    public static Activity open(com.alibaba.android.arouter.facade.Postcard route) throws Exception {
+        registerRoutes();
+        route.navigation(org.robolectric.RuntimeEnvironment.getApplication());
+        Intent started = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(started.getComponent().getClassName());
+        return Robolectric.buildActivity(type, started).setup().get();
+    }
+
+    public static void idle() {
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the looper until the condition holds or twenty seconds pass (the stand-in answers on other threads). */
+    public static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(50);
+        }
+    }
+
     /** Starts the activity that the given one asked for last, or null when it asked for none. */
     public static Activity followNext(Activity from) {
         Intent next = Shadows.shadowOf(from).getNextStartedActivity();

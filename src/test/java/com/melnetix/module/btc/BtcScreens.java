@@ -2,8 +2,6 @@ package com.melnetix.module.btc;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -11,12 +9,10 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melnetix.android.AppHost;
 import com.melnetix.android.R;
-import com.melnetix.module.common.base.BaseApplication;
 import com.melnetix.module.common.bean.TransactionExtra;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.btc.BtcWalletInfoBean;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,16 +32,11 @@ final class BtcScreens {
     }
 
     static WalletApi gateway() {
-        return ((BaseApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().getGateway();
+        return AppHost.gateway();
     }
 
     static Activity open(Postcard route) throws Exception {
-        AppHost.registerRoutes();
-        route.navigation(RuntimeEnvironment.getApplication());
-        Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(started.getComponent().getClassName());
-        return Robolectric.buildActivity(type, started).setup().get();
+        return AppHost.open(route);
     }
 
     /** Fills the import-by-mnemonic screen, clicks import and waits for the stored wallet. */
@@ -94,13 +85,10 @@ final class BtcScreens {
     }
 
     static void idle() {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        AppHost.idle();
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(50);
-        }
+        AppHost.waitFor(done);
     }
 }

@@ -2,7 +2,6 @@ package com.melnetix.module.common;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -13,10 +12,8 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melnetix.android.AppHost;
 import com.melnetix.android.R;
-import com.melnetix.module.common.base.BaseApplication;
 import com.melnetix.module.common.widgets.xpopup.core.InputConfirmPopupView;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
@@ -34,16 +31,11 @@ public final class ChainScreens {
     }
 
     public static WalletApi gateway() {
-        return ((BaseApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().getGateway();
+        return AppHost.gateway();
     }
 
     public static Activity open(Postcard route) throws Exception {
-        AppHost.registerRoutes();
-        route.navigation(RuntimeEnvironment.getApplication());
-        Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(started.getComponent().getClassName());
-        return Robolectric.buildActivity(type, started).setup().get();
+        return AppHost.open(route);
     }
 
     /**
@@ -105,12 +97,6 @@ public final class ChainScreens {
     }
 
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
+        AppHost.waitFor(done);
     }
 }

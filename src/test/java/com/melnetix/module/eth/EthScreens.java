@@ -3,7 +3,6 @@ package com.melnetix.module.eth;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -14,7 +13,6 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melnetix.android.AppHost;
 import com.melnetix.android.R;
-import com.melnetix.module.common.base.BaseApplication;
 import com.melnetix.module.common.base.BaseView;
 import com.melnetix.module.common.base.WalletPresenter;
 import com.melnetix.module.common.data.db.model.PointBean;
@@ -28,7 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.web3j.protocol.Web3jFactory;
 import org.web3j.protocol.http.HttpService;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -44,7 +41,7 @@ public final class EthScreens {
     }
 
     public static WalletApi gateway() {
-        return ((BaseApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().getGateway();
+        return AppHost.gateway();
     }
 
     /** Stores the node as the checked point of the type and drops the client built for an earlier one, as the node settings screen does. */
@@ -73,16 +70,7 @@ public final class EthScreens {
     }
 
     public static Activity open(com.alibaba.android.arouter.facade.Postcard route) throws Exception {
-        AppHost.registerRoutes();
-        // ARouter keeps the application it was first initialised with; each test has its own.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        route.navigation(RuntimeEnvironment.getApplication());
-        Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(started.getComponent().getClassName());
-        return Robolectric.buildActivity(type, started).setup().get();
+        return AppHost.open(route);
     }
 
     /** Fills the transfer form once its balance and nonce are loaded, goes on to the confirm screen and confirms with the password. */
@@ -142,13 +130,10 @@ public final class EthScreens {
     }
 
     public static void idle() {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        AppHost.idle();
     }
 
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(50);
-        }
+        AppHost.waitFor(done);
     }
 }
