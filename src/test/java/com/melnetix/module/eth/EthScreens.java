@@ -77,7 +77,7 @@ public final class EthScreens {
     public static void transfer(Activity form, String to, String amount, String password) throws Exception {
         ((EditText) form.findViewById(R.id.transfer_pasteaddress_edit)).setText(to);
         ((EditText) form.findViewById(R.id.transfer_money_edit)).setText(amount);
-        waitFor(() -> (form.findViewById(R.id.gas_nonce_edit) == null || ((EditText) form.findViewById(R.id.gas_nonce_edit)).length() > 0)
+        waitFor(() -> filledOrAbsent(form, R.id.gas_nonce_edit) && filledOrAbsent(form, R.id.gas_price_edit)
                 && !((TextView) form.findViewById(R.id.transfer_asseteth_tv)).getText().toString().matches("\\D*0(\\.0*)?\\D*"));
         form.findViewById(R.id.transfer_next_btn).performClick();
         Activity confirm = follow("ConfirmTransferActivity");
@@ -97,6 +97,10 @@ public final class EthScreens {
         popup.getEditText().setText(password);
         views(popup).stream().filter(view -> view instanceof Button
                 && confirm.getString(android.R.string.ok).contentEquals(((Button) view).getText())).findFirst().get().performClick();
+    }
+
+    private static boolean filledOrAbsent(Activity form, int id) {
+        return form.findViewById(id) == null || ((EditText) form.findViewById(id)).length() > 0;
     }
 
     private static List<View> views(View root) {
