@@ -35,11 +35,20 @@ public class AppBackend {
     private final NeoNode neo = new NeoNode();
     private final FtNode ft = new FtNode();
     private final OntNode ont = new OntNode();
+    private final WhiteLists whiteLists = new WhiteLists();
+    private final Contest contest = new Contest();
     private final List<JsonObject> events = new ArrayList<>();
     private final Map<String, List<String>> favoriteDapps = new LinkedHashMap<>();
     /** The other Ethereum-style chains' nodes by name, for the calls that name their chain. */
     private final Map<String, EthNode> chainNodes = new LinkedHashMap<>();
     private final List<String> inviteCodes = new ArrayList<>();
+    private final Map<String, JsonObject> redPackets = new LinkedHashMap<>();
+    /** The exchange orders created, oldest first (the stand-in serves one device). */
+    private final List<JsonObject> swftOrders = new ArrayList<>();
+    /** The cross-chain swaps the app reported, oldest first. */
+    private final List<JsonObject> swapRecords = new ArrayList<>();
+    /** The BNB DEX's matched trades, oldest first. */
+    private final List<JsonObject> dexTrades = new ArrayList<>();
 
     public AppBackend(JsonObject seed, EthNode eth, EosNode eos, String selfBase) {
         this.seed = seed;
@@ -77,9 +86,41 @@ public class AppBackend {
         return ont;
     }
 
+    public Contest contest() {
+        return contest;
+    }
+
+    public WhiteLists whiteLists() {
+        return whiteLists;
+    }
+
     /** The analytics and log records the app posted, oldest first. */
     public synchronized List<JsonObject> getEvents() {
         return new ArrayList<>(events);
+    }
+
+    /** Hands out a red packet under the code: its title, how many shares are left and when it expires (ms). */
+    public synchronized void addRedPacket(String code, String title, int remaining, long expiresAt) {
+        JsonObject packet = new JsonObject();
+        packet.addProperty("title", title);
+        packet.addProperty("remaining", remaining);
+        packet.addProperty("expiresAt", expiresAt);
+        redPackets.put(code, packet);
+    }
+
+    /** getRedPacketInfo(code): status 1 while shares are left, 2 when none are, 3 once expired. */
+    private JsonObject redPacketInfo(String code) throws CloudAccounts.Failure {
+        JsonObject packet = redPackets.get(code);
+        if (packet == null) {
+            throw new CloudAccounts.Failure(404, "REDPACKET_NOT_FOUND", "no red packet " + code);
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("title", packet.get("title").getAsString());
+        info.addProperty("status", packet.get("expiresAt").getAsLong() < System.currentTimeMillis() ? "3"
+                : packet.get("remaining").getAsInt() > 0 ? "1" : "2");
+        JsonObject result = new JsonObject();
+        result.add("info", info);
+        return result;
     }
 
     /** Marks a dApp as a favourite of the address, as the dApp list's favourite call reports it. */
@@ -138,22 +179,44 @@ public class AppBackend {
                 return accounts.checkPin(form.value(0));
             case "changePin":
                 return accounts.changePin(form.value(0), form.value(1));
+            case "getCloudTokenList":
+                return accounts.tokenList();
+            case "getCloudReceiveAddress":
+                return accounts.receiveAddress(form.value(0));
+            case "getCloudTransactionRecords":
+                return accounts.records(form.named("param1"), form.named("number"), form.named("number1"));
+            case "getCloudBillDetail":
+                return accounts.billDetail(form.value(0));
             case "getChainInfo":
             case "getEosChainInfo":
                 return chainInfo(form.value(0));
             case "pushTransaction":
                 return pushTransaction(form.value(0));
             case "getBalance":
+            case "getCurrencyBalance":
                 return eos.handle("/v1/chain/get_currency_balance", form.value(0)).body;
+            case "getRamMarket":
+                return eos.handle("/v1/chain/get_table_rows", form.value(0)).body;
             case "getBanner":
             case "getDappBanner":
                 return banners(form.value(0), form.size() > 2 ? form.value(2) : null).toString();
             case "getList":
             case "getListBy":
-            case "getListFor":
             case "getDappList":
                 return dapps(form).toString();
-            case "getFavoriteDapps":
+            case "getListFor":
+                return dappsWithWord(form.value(1), form.value(0)).toString();
+            case "getRanking":
+                return ranking(form.value(0), form.value(1), form.intValue(3, 0), form.intValue(2, 10)).toString();
+            case "getHotSearch":
+                return hotSearch(form.value(0)).toString();
+            case "getSearchLog":
+                return searchLog(form.value(0)).toString();
+            case "getFavoriteDapps": {
+                JsonObject favorites = favorites(form.value(1));
+                favorites.add("data", favorites.remove("dapps"));
+                return favorites.toString();
+            }
             case "getMyDapps":
                 return favorites(form.size() > 1 ? form.value(1) : "").toString();
             case "getLabels":
@@ -182,31 +245,65 @@ public class AppBackend {
                 return newsWithWord(form.intValue(0, 0), form.value(2)).toString();
             case "getNewsletter":
                 return newsletter(form.value(2)).toString();
+            case "getAllBlockchains": {
+                JsonObject chains = new JsonObject();
+                chains.addProperty("code", 0);
+                chains.add("data", seed.has("blockchains") ? seed.get("blockchains") : new JsonArray());
+                return chains.toString();
+            }
             case "getNewsletterTags":
                 return new com.google.gson.Gson().toJsonTree(items("newsletterTags")).toString();
             case "getStrategyByKeyword":
                 return strategiesWithWord(form.intValue(0, 0), form.value(2)).toString();
             case "getTokenList":
-                return tokensBySymbol(form.intValue(1, 0), form.value(2)).toString();
+                return form.size() == 1 ? chainTokens(form.intValue(0, 0), null).toString()
+                        : tokensBySymbol(form.intValue(1, 0), form.value(2)).toString();
+            case "getTokenMarketsByType":
+                return chainTokens(form.intValue(1, 0), form.value(0)).toString();
             case "fetchJoinProducts":
                 return joinProducts(form.value(0)).toString();
             case "generateCode":
                 return inviteCode().toString();
             case "createAccount":
+            case "registerAccount":
             case "openAccount":
             case "submitAccountCreation":
             case "createAccountOrder":
                 return accountOrder(form.value(0), form.value(1), form.value(2)).toString();
+            case "getBnbTickers":
+                return dexTickers(form.value(0)).toString();
+            case "getKlines":
+                return dexKlines(form.value(0), form.value(1), Long.parseLong(form.value(2)), Long.parseLong(form.value(3))).toString();
+            case "getTrades":
+                return dexTrades(form.value(0), form.intValue(1, 0), form.intValue(2, 500)).toString();
+            case "binToJson":
+                return eos.handle("/v1/chain/abi_bin_to_json", form.value(0)).body;
+            case "submitSwapRecord":
+                return swapRecord(form.values());
+            case "getTransLogs":
+                return swapRecords(form.value(0), form.intValue(1, 1), form.value(2)).toString();
+            case "getTransLogDetail":
+                return swapRecordDetail(form.value(0)).toString();
+            case "createSwftOrder":
+                return swftOrder(form.values());
+            case "getSwftRecords":
+                return swftRecords(form.intValue(1, 1));
+            case "getSwftOrderDetail":
+                return swftOrderDetail(form.value(0));
             case "getTableRows":
                 return tableRows(form.value(0)).toString();
             case "getAccountTransfers":
                 return accountTransfers(form.value(0), form.value(1), form.intValue(2, 0)).toString();
+            case "getRedPacketInfo":
+                return redPacketInfo(form.value(0)).toString();
             case "getAddressInfo":
                 return "{\"warning\":0,\"isKYC\":0}";
             case "fetchEthTransactions":
                 return history(form.value(0), null, form.value(1), form.value(2)).toString();
             case "fetchTokenTransactions":
                 return history(form.value(0), form.value(1), form.value(2), form.value(3)).toString();
+            case "getEsnTransactionList":
+                return chainNodes.containsKey("esn") ? esnHistory(chainNodes.get("esn"), form.value(0)).toString() : null;
             case "getTransactionList":
                 return chainNodes.containsKey("bsc") ? history(chainNodes.get("bsc"), form.value(0), null, null, form.value(2)).toString() : null;
             case "getTokenTransferList": {
@@ -227,8 +324,26 @@ public class AppBackend {
                 return tron.createTransaction(form.value(0));
             case "broadcastTransaction":
                 return tron.broadcast(form.value(0));
+            case "createResourceTransaction":
+                return tron.createFreeze(form.value(0), form.value(1), form.value(2), form.value(3));
+            case "createResourceReleaseTransaction":
+                return tron.createUnfreeze(form.value(0), form.value(1));
             case "getOntAsset":
                 return ont.asset(form.value(0));
+            case "joinContest":
+                return contest.join(form.size() > 0 ? form.value(0) : "");
+            case "getRankData":
+                return contest.rankData(form.value(0), form.intValue(1, 1));
+            case "fetchExchanges":
+                return "[{\"exchange\":\"Binance\",\"apiHost\":\"" + selfBase + "binance/\"}]";
+            case "requestWhiteList":
+                try {
+                    return whiteLists.requestWhiteList(form.value(0));
+                } catch (java.security.GeneralSecurityException e) {
+                    throw new IllegalStateException(e);
+                }
+            case "getWhiteList":
+                return whiteLists.getWhiteList(form.value(0));
             case "sendOntTransaction":
                 return ont.send(form.value(0));
             case "getNeoAccountAssets":
@@ -247,9 +362,9 @@ public class AppBackend {
                     throw new IllegalArgumentException("unreadable transaction", e);
                 }
             case "getTransactionsTo":
-                return tron.transfers(form.value(0), form.size() > 3 ? form.value(1) : null, form.intValue(form.size() - 2, 0), true);
+                return tron.transfers(form.value(0), form.value(1), form.intValue(2, 1), form.intValue(3, 50), true);
             case "getTransactionsFrom":
-                return tron.transfers(form.value(0), form.size() > 3 ? form.value(1) : null, form.intValue(form.size() - 2, 0), false);
+                return tron.transfers(form.value(0), form.value(1), form.intValue(2, 1), form.intValue(3, 50), false);
             case "postAnalytics":
             case "postAppLog":
             case "recordClick":
@@ -262,6 +377,265 @@ public class AppBackend {
             default:
                 return null;
         }
+    }
+
+    /**
+     * A sent cross-chain swap (fromTokenId, toTokenId, fromAddress, txHash, amount in base units,
+     * toAddress, memo, fee, token name, gas fee, gas limit) with its two tokens from the seed.
+     */
+    private String swapRecord(List<String> fields) throws CloudAccounts.Failure {
+        JsonObject from = swapToken(fields.get(0));
+        JsonObject to = swapToken(fields.get(1));
+        if (from == null || to == null) {
+            throw new CloudAccounts.Failure(400, "TOKEN_ERROR", "no such swap token: " + fields.get(0) + "/" + fields.get(1));
+        }
+        JsonObject record = new JsonObject();
+        record.addProperty("ID", "log" + (swapRecords.size() + 1));
+        record.addProperty("fromAddr", fields.get(2));
+        record.addProperty("fromTxn", fields.get(3));
+        record.addProperty("fromAmount", fields.get(4));
+        record.addProperty("toAddr", fields.get(5));
+        record.addProperty("fee", fields.get(7));
+        record.addProperty("feeToken", from.get("symbol").getAsString());
+        record.addProperty("gasFee", fields.get(9));
+        record.addProperty("createDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date()));
+        for (String side : new String[]{"from", "to"}) {
+            JsonObject token = "from".equals(side) ? from : to;
+            record.add(side + "Chain", token.get("chain"));
+            record.add(side + "ChainType", token.get("chainType"));
+            record.add(side + "Token", token.get("symbol"));
+            record.add(side + "TokenID", token.get("ID"));
+            record.add(side + "TokenAlias", token.get("alias"));
+            record.add(side + "TokenSymbol", token.get("symbol"));
+            record.add(side + "TokenName", token.get("name"));
+            record.add(side + "TokenDecimals", token.get("decimals"));
+            record.add(side + "TokenAddress", token.get("address"));
+        }
+        record.add("fromTokenDecimal", from.get("decimals"));
+        swapRecords.add(record);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", 0);
+        reply.addProperty("ID", record.get("ID").getAsString());
+        return reply.toString();
+    }
+
+    /** The address's swaps sent from the chain type, newest first, ten a page from page 1. */
+    private JsonArray swapRecords(String address, int page, String chainType) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject record : swapRecords) {
+            if (record.get("fromAddr").getAsString().equalsIgnoreCase(address)
+                    && (chainType == null || chainType.equals(record.get("fromChainType").getAsString()))) {
+                mine.add(0, record);
+            }
+        }
+        JsonArray result = new JsonArray();
+        for (int i = (page - 1) * 10; i < mine.size() && i < page * 10; i++) {
+            result.add(mine.get(i));
+        }
+        return result;
+    }
+
+    private JsonObject swapRecordDetail(String id) throws CloudAccounts.Failure {
+        for (JsonObject record : swapRecords) {
+            if (record.get("ID").getAsString().equals(id)) {
+                return record;
+            }
+        }
+        throw new CloudAccounts.Failure(404, "NOT_FOUND", "no such swap: " + id);
+    }
+
+    private JsonObject swapToken(String id) {
+        for (JsonObject token : items("swapTokens")) {
+            if (token.get("ID").getAsString().equals(id)) {
+                return token;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * An exchange order (fromCoin, toCoin, fromAddress, toAddress, amount, refundAddress, memo)
+     * priced at the seed markets' last prices, waiting for its deposit.
+     */
+    private String swftOrder(List<String> fields) {
+        JsonObject from = market(fields.get(0));
+        JsonObject to = market(fields.get(1));
+        JsonObject reply = new JsonObject();
+        if (from == null || to == null) {
+            reply.addProperty("resCode", "901");
+            reply.addProperty("resMsg", "pair not supported: " + fields.get(0) + "/" + fields.get(1));
+            return reply.toString();
+        }
+        java.math.BigDecimal amount = new java.math.BigDecimal(fields.get(4));
+        java.math.BigDecimal fee = amount.multiply(new java.math.BigDecimal("0.002"));
+        java.math.BigDecimal receive = amount.subtract(fee).multiply(new java.math.BigDecimal(from.get("last").getAsString()))
+                .divide(new java.math.BigDecimal(to.get("last").getAsString()), 8, java.math.RoundingMode.DOWN);
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", "swft" + (swftOrders.size() + 1));
+        order.addProperty("depositCoinCode", fields.get(0));
+        order.addProperty("receiveCoinCode", fields.get(1));
+        order.addProperty("depositCoinAmt", amount.toPlainString());
+        order.addProperty("receiveCoinAmt", receive.toPlainString());
+        order.addProperty("depositCoinFeeAmt", fee.toPlainString());
+        order.addProperty("depositCoinFeeRate", "0.002");
+        order.addProperty("refundAddr", fields.get(5));
+        order.addProperty("destinationAddr", fields.get(3));
+        order.addProperty("platformAddr", "0x" + String.format("%040x", swftOrders.size() + 1));
+        order.addProperty("detailState", "wait_deposit_send");
+        order.addProperty("orderState", "wait_deposits");
+        order.addProperty("changeType", "advanced");
+        order.addProperty("beginDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date()));
+        swftOrders.add(order);
+        reply.addProperty("resCode", "800");
+        reply.add("data", order);
+        return reply.toString();
+    }
+
+    /** The orders newest first, ten a page from page 1. */
+    private String swftRecords(int page) {
+        JsonArray content = new JsonArray();
+        for (int i = swftOrders.size() - 1 - (page - 1) * 10; i >= 0 && content.size() < 10; i--) {
+            JsonObject order = swftOrders.get(i);
+            JsonObject record = new JsonObject();
+            record.add("orderId", order.get("orderId"));
+            record.add("beginDate", order.get("beginDate"));
+            record.add("changeType", order.get("changeType"));
+            record.add("fromCoinCode", order.get("depositCoinCode"));
+            record.add("fromCoinAmt", order.get("depositCoinAmt"));
+            record.add("toCoinCode", order.get("receiveCoinCode"));
+            record.add("toCoinAmt", order.get("receiveCoinAmt"));
+            record.add("feeCoinCode", order.get("depositCoinCode"));
+            record.add("feeCoinAmt", order.get("depositCoinFeeAmt"));
+            record.add("tradeState", order.get("orderState"));
+            content.add(record);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("pageNo", page);
+        data.addProperty("pageSize", 10);
+        data.addProperty("totalCount", swftOrders.size());
+        data.addProperty("totalPage", (swftOrders.size() + 9) / 10);
+        data.add("pageContent", content);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("resCode", "800");
+        reply.add("data", data);
+        return reply.toString();
+    }
+
+    private String swftOrderDetail(String orderId) {
+        JsonObject reply = new JsonObject();
+        for (JsonObject order : swftOrders) {
+            if (order.get("orderId").getAsString().equals(orderId)) {
+                reply.addProperty("resCode", "800");
+                reply.add("data", order);
+                return reply.toString();
+            }
+        }
+        reply.addProperty("resCode", "904");
+        reply.addProperty("resMsg", "no such order: " + orderId);
+        return reply.toString();
+    }
+
+    /** Records a trade the BNB DEX matched between a buyer's and a seller's order in the market BASE_QUOTE. */
+    public synchronized void addDexTrade(String market, String buyer, String seller, String price, String quantity) {
+        JsonObject trade = new JsonObject();
+        trade.addProperty("tradeId", String.valueOf(dexTrades.size() + 1));
+        trade.addProperty("time", System.currentTimeMillis());
+        trade.addProperty("symbol", market);
+        trade.addProperty("baseAsset", market.substring(0, market.lastIndexOf('_')));
+        trade.addProperty("quoteAsset", market.substring(market.lastIndexOf('_') + 1));
+        trade.addProperty("price", price);
+        trade.addProperty("quantity", quantity);
+        trade.addProperty("buyerId", buyer);
+        trade.addProperty("sellerId", seller);
+        trade.addProperty("buyerOrderId", buyer + "-" + (2 * dexTrades.size() + 1));
+        trade.addProperty("sellerOrderId", seller + "-" + (2 * dexTrades.size() + 2));
+        dexTrades.add(trade);
+    }
+
+    /** Each traded market's (or the named one's) 24-hour figures from its trades: last, high, low, quote volume, change. */
+    private JsonArray dexTickers(String symbol) {
+        Map<String, List<JsonObject>> markets = new LinkedHashMap<>();
+        for (JsonObject trade : dexTrades) {
+            String market = trade.get("symbol").getAsString();
+            if (symbol == null || symbol.isEmpty() || symbol.equals(market)) {
+                markets.computeIfAbsent(market, m -> new ArrayList<>()).add(trade);
+            }
+        }
+        JsonArray tickers = new JsonArray();
+        for (Map.Entry<String, List<JsonObject>> market : markets.entrySet()) {
+            java.math.BigDecimal first = new java.math.BigDecimal(market.getValue().get(0).get("price").getAsString());
+            java.math.BigDecimal last = new java.math.BigDecimal(market.getValue().get(market.getValue().size() - 1).get("price").getAsString());
+            java.math.BigDecimal high = first;
+            java.math.BigDecimal low = first;
+            java.math.BigDecimal volume = java.math.BigDecimal.ZERO;
+            for (JsonObject trade : market.getValue()) {
+                java.math.BigDecimal price = new java.math.BigDecimal(trade.get("price").getAsString());
+                high = high.max(price);
+                low = low.min(price);
+                volume = volume.add(price.multiply(new java.math.BigDecimal(trade.get("quantity").getAsString())));
+            }
+            JsonObject ticker = new JsonObject();
+            ticker.addProperty("symbol", market.getKey());
+            ticker.addProperty("lastPrice", last.toPlainString());
+            ticker.addProperty("highPrice", high.toPlainString());
+            ticker.addProperty("lowPrice", low.toPlainString());
+            ticker.addProperty("quoteVolume", volume.toPlainString());
+            ticker.addProperty("priceChangePercent", last.subtract(first).multiply(java.math.BigDecimal.valueOf(100))
+                    .divide(first, 2, java.math.RoundingMode.HALF_UP).toPlainString());
+            tickers.add(ticker);
+        }
+        return tickers;
+    }
+
+    /** The market's candles of the interval (1m, 1h, 1d, 1w ...) between the times: [open time, open, high, low, close, volume]. */
+    private JsonArray dexKlines(String symbol, String interval, long start, long end) {
+        long unit = interval.endsWith("m") ? 60_000L : interval.endsWith("h") ? 3_600_000L : interval.endsWith("d") ? 86_400_000L : 604_800_000L;
+        long size = Long.parseLong(interval.substring(0, interval.length() - 1)) * unit;
+        Map<Long, JsonArray> candles = new java.util.TreeMap<>();
+        for (JsonObject trade : dexTrades) {
+            long time = trade.get("time").getAsLong();
+            if (!trade.get("symbol").getAsString().equals(symbol) || time < start || time > end) {
+                continue;
+            }
+            java.math.BigDecimal price = new java.math.BigDecimal(trade.get("price").getAsString());
+            java.math.BigDecimal quantity = new java.math.BigDecimal(trade.get("quantity").getAsString());
+            JsonArray candle = candles.get(time / size * size);
+            if (candle == null) {
+                candle = new JsonArray();
+                candle.add(time / size * size);
+                for (int i = 0; i < 4; i++) {
+                    candle.add(price.toPlainString());
+                }
+                candle.add("0");
+                candles.put(time / size * size, candle);
+            }
+            candle.set(2, new JsonPrimitive(price.max(candle.get(2).getAsBigDecimal()).toPlainString()));
+            candle.set(3, new JsonPrimitive(price.min(candle.get(3).getAsBigDecimal()).toPlainString()));
+            candle.set(4, new JsonPrimitive(price.toPlainString()));
+            candle.set(5, new JsonPrimitive(quantity.add(candle.get(5).getAsBigDecimal()).toPlainString()));
+        }
+        JsonArray result = new JsonArray();
+        candles.values().forEach(result::add);
+        return result;
+    }
+
+    /** The trades of a market, or of an address on either side, newest first, limit of them from offset on. */
+    private JsonObject dexTrades(String symbolOrAddress, int offset, int limit) {
+        List<JsonObject> matching = new ArrayList<>();
+        for (JsonObject trade : dexTrades) {
+            if (trade.get("symbol").getAsString().equals(symbolOrAddress) || trade.get("buyerId").getAsString().equals(symbolOrAddress)
+                    || trade.get("sellerId").getAsString().equals(symbolOrAddress)) {
+                matching.add(0, trade);
+            }
+        }
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < matching.size() && i < offset + limit; i++) {
+            page.add(matching.get(i));
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("total", matching.size());
+        result.add("trade", page);
+        return result;
     }
 
     /** A new invite code for an account order; each code is good for one account. */
@@ -388,7 +762,7 @@ public class AppBackend {
         String chain = form.value(0);
         String label = null;
         for (JsonObject item : items("labels")) {
-            if (form.contains(item.get("ID").getAsString())) {
+            if (item.get("ID").getAsString().equals(form.value(1))) {
                 label = item.get("ID").getAsString();
             }
         }
@@ -402,8 +776,96 @@ public class AppBackend {
             }
             dapps.add(withoutKeys(dapp, "chain"));
         }
+        if (form.size() > 3) {
+            int size = form.intValue(3, dapps.size());
+            JsonArray page = new JsonArray();
+            for (int i = form.intValue(2, 0) * size; i < dapps.size() && i < (form.intValue(2, 0) + 1) * size; i++) {
+                page.add(dapps.get(i));
+            }
+            dapps = page;
+        }
         JsonObject result = new JsonObject();
         result.add("dapps", dapps);
+        return result;
+    }
+
+    /** The chain's dApps whose title or description holds the keyword, ignoring case. */
+    private JsonObject dappsWithWord(String chain, String keyword) {
+        String word = keyword == null ? "" : keyword.toLowerCase();
+        JsonArray dapps = new JsonArray();
+        for (JsonObject dapp : items("dapps")) {
+            if (matches(dapp, "chain", chain) && (dapp.get("title").getAsString().toLowerCase().contains(word)
+                    || dapp.get("des").getAsString().toLowerCase().contains(word))) {
+                dapps.add(withoutKeys(dapp, "chain"));
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("dapps", dapps);
+        return result;
+    }
+
+    /** The chain's dApps ordered by the ranking field, highest first, a page of the size at a time. */
+    private JsonObject ranking(String chain, String sort, int page, int size) {
+        List<JsonObject> ranked = new ArrayList<>();
+        for (JsonObject dapp : items("dapps")) {
+            if (matches(dapp, "chain", chain) && dapp.has("ranking")) {
+                ranked.add(withoutKeys(dapp, "chain"));
+            }
+        }
+        ranked.sort((a, b) -> Double.compare(rankValue(b, sort), rankValue(a, sort)));
+        JsonArray dapps = new JsonArray();
+        for (int i = page * size; i < ranked.size() && i < (page + 1) * size; i++) {
+            dapps.add(ranked.get(i));
+        }
+        JsonObject result = new JsonObject();
+        result.add("dapps", dapps);
+        return result;
+    }
+
+    private static double rankValue(JsonObject dapp, String sort) {
+        JsonObject ranking = dapp.getAsJsonObject("ranking");
+        return sort != null && ranking.has(sort) ? ranking.get(sort).getAsDouble() : 0;
+    }
+
+    /** The titles of the chain's dApps, the most reported clicks first. */
+    private JsonObject hotSearch(String chain) {
+        List<JsonObject> dapps = new ArrayList<>();
+        for (JsonObject dapp : items("dapps")) {
+            if (matches(dapp, "chain", chain)) {
+                dapps.add(dapp);
+            }
+        }
+        dapps.sort((a, b) -> clicks(b.get("ID").getAsString()) - clicks(a.get("ID").getAsString()));
+        JsonArray words = new JsonArray();
+        for (JsonObject dapp : dapps) {
+            words.add(dapp.get("title").getAsString());
+        }
+        JsonObject result = new JsonObject();
+        result.add("words", words);
+        return result;
+    }
+
+    private int clicks(String dappId) {
+        int count = 0;
+        for (JsonObject event : events) {
+            if ("reportDappClick".equals(event.get("method").getAsString())
+                    && dappId.equals(event.getAsJsonObject("fields").get("keyword").getAsString())) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /** Whether a listed dApp at the URL's host and path is marked dangerous. */
+    private JsonObject searchLog(String url) {
+        boolean danger = false;
+        for (JsonObject dapp : items("dapps")) {
+            if (url != null && url.startsWith(dapp.get("url").getAsString()) && dapp.get("isDanger").getAsInt() == 1) {
+                danger = true;
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("isDanger", danger);
         return result;
     }
 
@@ -553,6 +1015,30 @@ public class AppBackend {
         return result;
     }
 
+    /** The Ethereum node's tokens (chain type 1) whose symbol or name holds the keyword, with their markets. */
+    private JsonArray chainTokens(int type, String keyword) {
+        String word = keyword == null ? "" : keyword.toLowerCase();
+        JsonArray result = new JsonArray();
+        for (EthNode.Token token : type == 1 ? eth.getTokens() : new ArrayList<EthNode.Token>()) {
+            if (!token.symbol.toLowerCase().contains(word) && !token.name.toLowerCase().contains(word)) {
+                continue;
+            }
+            JsonObject market = market(token.symbol);
+            JsonObject bean = new JsonObject();
+            bean.addProperty("name", token.name);
+            bean.addProperty("alias", token.symbol);
+            bean.addProperty("symbol", token.symbol);
+            bean.addProperty("address", token.contract);
+            bean.addProperty("decimals", token.decimals);
+            bean.addProperty("type", type);
+            bean.addProperty("last", market == null ? "0.00" : market.get("last").getAsString());
+            bean.addProperty("percentChange", market == null ? 0 : market.get("percentChange").getAsDouble());
+            bean.addProperty("exchange", market == null ? "" : market.get("exchange").getAsString());
+            result.add(bean);
+        }
+        return result;
+    }
+
     /** The seed's markets named by the symbols, as token beans of the chain. */
     private JsonArray tokensBySymbol(int chainId, String symbolsJson) {
         JsonArray result = new JsonArray();
@@ -647,6 +1133,27 @@ public class AppBackend {
         return result;
     }
 
+    /** The ESN explorer's account list: decimal values, hashes without "0x", newest first. */
+    private static JsonObject esnHistory(EthNode node, String address) {
+        JsonArray result = new JsonArray();
+        for (EthNode.Tx tx : node.history(address, null, 0L, node.getBlockNumber())) {
+            JsonObject record = new JsonObject();
+            record.addProperty("hash", tx.hash.substring(2));
+            record.addProperty("from", tx.from);
+            record.addProperty("to", tx.to);
+            record.addProperty("value", tx.value.toString());
+            record.addProperty("timeStamp", String.valueOf(tx.timestamp));
+            record.addProperty("blockNumber", String.valueOf(tx.blockNumber));
+            record.addProperty("gasPrice", tx.gasPrice.longValue());
+            record.addProperty("gasUsed", tx.gasUsed.toString());
+            result.add(record);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "1");
+        answer.add("result", result);
+        return answer;
+    }
+
     private static long parseBlock(String text, long fallback) {
         if (text == null || text.isEmpty()) {
             return fallback;
@@ -725,6 +1232,11 @@ public class AppBackend {
 
         String value(int index) {
             return index < values.size() ? values.get(index) : null;
+        }
+
+        String named(String name) {
+            int index = names.indexOf(name);
+            return index < 0 ? null : values.get(index);
         }
 
         int intValue(int index, int fallback) {

@@ -48,6 +48,8 @@ public class CloudAccounts {
         String passport;
         String pinHash;
         final List<JsonObject> log = new ArrayList<>();
+        final Map<String, java.math.BigInteger> balances = new HashMap<>();
+        final List<JsonObject> orders = new ArrayList<>();
     }
 
     private final SecureRandom random = new SecureRandom();
@@ -57,6 +59,110 @@ public class CloudAccounts {
     private final Map<String, String> uploadTokens = new HashMap<>();
     private final Map<String, Integer> uploads = new HashMap<>();
     private Account session;
+    private final Map<String, JsonObject> cloudTokens = new LinkedHashMap<>();
+    private final Map<String, Account> receiveAddresses = new HashMap<>();
+
+    /** Lists a token in the cloud wallet: its id, symbol, decimals, price and the wallet type of its chain. */
+    public synchronized void addToken(String tokenID, String symbol, int decimals, String price, int walletType) {
+        JsonObject token = new JsonObject();
+        token.addProperty("tokenID", tokenID);
+        token.addProperty("token", symbol);
+        token.addProperty("name", symbol);
+        token.addProperty("decimal", String.valueOf(decimals));
+        token.addProperty("price", price);
+        token.addProperty("verifyThreshold", "0");
+        token.addProperty("percentChange", "0");
+        token.addProperty("exchange", "");
+        token.addProperty("walletType", String.valueOf(walletType));
+        cloudTokens.put(tokenID, token);
+    }
+
+    /** A deposit of units (the token's smallest ones) to a cloud receive address: its account is credited and the receipt recorded. */
+    public synchronized void deposit(String address, String tokenID, java.math.BigInteger units, String from) {
+        Account account = receiveAddresses.get(address);
+        JsonObject token = cloudTokens.get(tokenID);
+        if (account == null || token == null) {
+            throw new IllegalArgumentException("no cloud account receives " + tokenID + " at " + address);
+        }
+        account.balances.put(tokenID, account.balances.getOrDefault(tokenID, java.math.BigInteger.ZERO).add(units));
+        JsonObject order = new JsonObject();
+        order.addProperty("ID", hash(address + ":" + account.orders.size() + ":" + random.nextLong()).substring(0, 24));
+        order.addProperty("entry", "in");
+        order.addProperty("tokenID", tokenID);
+        order.addProperty("token", token.get("token").getAsString());
+        order.addProperty("amount", new java.math.BigDecimal(units, token.get("decimal").getAsInt()).stripTrailingZeros().toPlainString());
+        order.addProperty("from", from);
+        order.addProperty("to", address);
+        order.addProperty("address", from);
+        order.addProperty("fee", "0");
+        order.addProperty("txID", "0x" + hash(order.get("ID").getAsString()));
+        order.addProperty("createDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date()));
+        order.addProperty("status", "success");
+        order.addProperty("type", "deposit");
+        account.orders.add(0, order);
+    }
+
+    /** getCloudTokenList: the listed tokens with the signed-in account's balance in each. */
+    synchronized String tokenList() throws Failure {
+        Account account = signedIn();
+        JsonArray list = new JsonArray();
+        for (JsonObject token : cloudTokens.values()) {
+            JsonObject item = token.deepCopy();
+            item.addProperty("balance", account.balances.getOrDefault(token.get("tokenID").getAsString(), java.math.BigInteger.ZERO).toString());
+            list.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return reply(true, null, data);
+    }
+
+    /** getCloudReceiveAddress(tokenID): the signed-in account's own address for the token. */
+    synchronized String receiveAddress(String tokenID) throws Failure {
+        Account account = signedIn();
+        if (!cloudTokens.containsKey(tokenID)) {
+            return reply(false, "unknown token " + tokenID, new JsonObject());
+        }
+        String address = "0x" + hash((account.email != null ? account.email : account.mobile) + ":" + tokenID).substring(0, 40);
+        receiveAddresses.put(address, account);
+        JsonObject data = new JsonObject();
+        data.addProperty("address", address);
+        data.addProperty("memo", "");
+        return reply(true, null, data);
+    }
+
+    /**
+     * getCloudTransactionRecords(token, tokenID, tab, page): the account's orders of the token (of
+     * every token without one), newest first, 20 a page; tab 1 the transfers out, tab 2 the receipts.
+     */
+    synchronized String records(String tokenID, String tabText, String pageText) throws Failure {
+        int tab = tabText == null ? 0 : Integer.parseInt(tabText);
+        int page = pageText == null ? 0 : Integer.parseInt(pageText);
+        JsonArray orders = new JsonArray();
+        int index = 0;
+        for (JsonObject order : signedIn().orders) {
+            boolean in = "in".equals(order.get("entry").getAsString());
+            if ((tokenID != null && !order.get("tokenID").getAsString().equals(tokenID)) || (tab == 1 && in) || (tab == 2 && !in)) {
+                continue;
+            }
+            if (index++ >= page * 20 && orders.size() < 20) {
+                orders.add(order);
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("orders", orders);
+        return result.toString();
+    }
+
+    /** getCloudBillDetail(orderId): the signed-in account's order with the id, as a one-item list. */
+    synchronized String billDetail(String orderId) throws Failure {
+        JsonArray bills = new JsonArray();
+        for (JsonObject order : signedIn().orders) {
+            if (order.get("ID").getAsString().equals(orderId)) {
+                bills.add(order);
+            }
+        }
+        return bills.toString();
+    }
 
     /** The code last sent to the e-mail address or phone number, or null. */
     public synchronized String lastCode(String emailOrPhone) {
@@ -186,12 +292,11 @@ public class CloudAccounts {
         return "{}";
     }
 
-    /** unbindGoogleAuth([code]): a code, when sent, must be the authenticator's current one. */
-    synchronized String unbindGoogleAuth(String code) throws Failure {
+    /** unbindGoogleAuth([face image]): the face image, when sent, stands for the identity check and must not be empty. */
+    synchronized String unbindGoogleAuth(String faceImage) throws Failure {
         Account account = signedIn();
-        if (code != null && (account.googleSecret == null
-                || !code.equals(totp(account.googleSecret, System.currentTimeMillis() / 30000L)))) {
-            throw new Failure(400, "1009", "wrong authenticator code");
+        if (faceImage != null && faceImage.isEmpty()) {
+            throw new Failure(400, "1005", "no face image");
         }
         account.googleAuth = false;
         account.googleSecret = null;

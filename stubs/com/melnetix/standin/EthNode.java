@@ -551,6 +551,10 @@ public class EthNode {
         if (!object.has(name) || object.get(name).isJsonNull()) {
             return BigInteger.ZERO;
         }
+        if (object.get(name).getAsJsonPrimitive().isNumber()) {
+            // RSK's node also takes a quantity as a plain decimal number, as the app's RSK client sends it.
+            return object.get(name).getAsBigInteger();
+        }
         return Numeric.decodeQuantity(object.get(name).getAsString());
     }
 

@@ -42,6 +42,12 @@ public final class StandInServer {
     private final SolanaNode solana;
     private final NearNode near;
     private final TerraNode terra;
+    private final BinanceExchange binance = new BinanceExchange();
+    private final DalritorNode dalritor = new DalritorNode();
+    private final DranoVoNode dranovo = new DranoVoNode();
+    private final FlowNode flow = new FlowNode();
+    private final CkbNode ckb = new CkbNode();
+    private final BnbNode bnb = new BnbNode();
 
     private StandInServer() throws IOException {
         eth = new EthNode(Seed.read("eth.json"));
@@ -51,6 +57,9 @@ public final class StandInServer {
         for (String chain : new String[]{"bsc", "heco", "polygon", "fantom", "arbitrum", "movr", "rsk", "esn", "evm"}) {
             evmNodes.put(chain, new EthNode(Seed.read(chain + ".json")));
         }
+        com.google.gson.JsonObject daldalinSeed = new com.google.gson.JsonObject();
+        daldalinSeed.addProperty("chainId", 66);
+        evmNodes.put("daldalin", new EthNode(daldalinSeed));
         vechain = new VeChainNode(Seed.read("vechain.json"));
         solana = new SolanaNode(Seed.read("solana.json"));
         near = new NearNode(Seed.read("near.json"));
@@ -174,8 +183,57 @@ public final class StandInServer {
         return baseUrl();
     }
 
+    /** The exchange's API host as the backend's exchange list gives it. */
+    public String binanceUrl() {
+        return baseUrl() + "binance/";
+    }
+
+    /** The Dalritor node's JSON-RPC URL: the value for the Dalritor node setting (point type 24). */
+    public String dalritorNodeUrl() {
+        return baseUrl() + "dalritor";
+    }
+
+    public DranoVoNode dranovo() {
+        return dranovo;
+    }
+
+    public DalritorNode dalritor() {
+        return dalritor;
+    }
+
+    public BinanceExchange binance() {
+        return binance;
+    }
+
     public TerraNode terra() {
         return terra;
+    }
+
+    /** The Flow access node's REST URL (its /v1 paths sit under it): the value for the Flow node setting (point type 42). */
+    public String flowNodeUrl() {
+        return baseUrl() + "flow";
+    }
+
+    public FlowNode flow() {
+        return flow;
+    }
+
+    /** The CKB node's JSON-RPC URL (its indexer answers at {url}/indexer): the value for the Nervos node setting. */
+    public String ckbNodeUrl() {
+        return baseUrl() + "ckb";
+    }
+
+    public CkbNode ckb() {
+        return ckb;
+    }
+
+    /** The BNB node's REST URL, ending in "/": the value for dradador.Presenter's base URL. */
+    public String bnbNodeUrl() {
+        return baseUrl() + "bnb/";
+    }
+
+    public BnbNode bnb() {
+        return bnb;
     }
 
     public BtcNode btc() {
@@ -205,6 +263,21 @@ public final class StandInServer {
 
     private void exchange(HttpExchange exchange) throws IOException {
         String body = read(exchange.getRequestBody());
+        if (exchange.getRequestURI().getPath().startsWith("/binance/")) {
+            String[] reply;
+            try {
+                reply = binance.handle(exchange.getRequestURI().getPath(), exchange.getRequestURI().getRawQuery(),
+                        exchange.getRequestHeaders().getFirst("X-MBX-APIKEY"));
+            } catch (java.security.GeneralSecurityException e) {
+                reply = new String[]{"500", "{}"};
+            }
+            byte[] bytes = reply[1].getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(Integer.parseInt(reply[0]), bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+            return;
+        }
         Response response = "PUT".equals(exchange.getRequestMethod())
                 ? upload(exchange.getRequestURI().getPath(), exchange.getRequestHeaders().getFirst("x-oss-security-token"), body)
                 : route(exchange.getRequestURI().getPath(), body);
@@ -223,6 +296,15 @@ public final class StandInServer {
                 BtcNode.Reply reply = btc.handleRpc(body);
                 return new Response(reply.status, reply.body);
             }
+            if (bare.startsWith("/api/dranovo/")) {
+                String answer = dranovo.handle(bare.substring("/api/dranovo/".length()), body);
+                if (answer != null) {
+                    return new Response(200, answer);
+                }
+            }
+            if (bare.equals("/dalritor")) {
+                return new Response(200, dalritor.handle(body));
+            }
             if (bare.equals("/zil")) {
                 return new Response(200, zil.handle(body));
             }
@@ -240,6 +322,21 @@ public final class StandInServer {
             }
             if (bare.replaceAll("/+$", "").equals("/ft")) {
                 return new Response(200, backend.ft().handle(body));
+            }
+            if (bare.equals("/ckb") || bare.startsWith("/ckb/")) {
+                return new Response(200, ckb.handle(body));
+            }
+            if (bare.startsWith("/bnb/")) {
+                BnbNode.StandInReply reply = bnb.handle(bare.substring("/bnb/".length()));
+                if (reply != null) {
+                    return new Response(reply.status, reply.body);
+                }
+            }
+            if (bare.startsWith("/flow/")) {
+                FlowNode.Reply reply = flow.handle(bare.substring("/flow/".length()), body);
+                if (reply != null) {
+                    return new Response(reply.status, reply.body);
+                }
             }
             if (isJsonRpc(body)) {
                 EthNode node = evmNodes.get(bare.replaceAll("^/+|/+$", ""));

@@ -1,4 +1,4 @@
-// Stand-in for the TRON node the app's backend relays (RemoteDataSource's TRON calls): accounts with balances and bandwidth, transfers built, checked against their owner's signature and applied.
+// Stand-in for the TRON node the app's backend relays (RemoteDataSource's TRON calls): accounts with balances, bandwidth and frozen TRX, transfers and freezes built, checked against their owner's signature and applied.
 package com.melnetix.standin;
 
 import com.google.gson.Gson;
@@ -49,27 +49,32 @@ public class TronNode {
         return balance == null ? 0 : balance;
     }
 
+    /** Frozen sun and its expire time (ms) by address hex: bandwidth at 0 and 1, energy at 2 and 3. */
+    private final Map<String, long[]> frozen = new LinkedHashMap<>();
+
+    /** The sun the address has frozen for bandwidth (resource 0) or energy (resource 1). */
+    public synchronized long frozenOf(byte[] address, int resource) {
+        long[] entry = frozen.get(Numeric.toHexStringNoPrefix(address));
+        return entry == null ? 0 : entry[resource * 2];
+    }
+
     /** The applied transfers, oldest first: txID, from, to and amount (addresses in hex). */
     public synchronized List<JsonObject> transactions() {
         return new ArrayList<>(applied);
     }
 
     /**
-     * The applied transfers received by (incoming) or sent from the base58 address, newest
-     * first, at most limit of them after the one with startHash, as {"data": [...]} in the
-     * explorer's form (addresses in base58, amount in sun, time in milliseconds).
+     * The applied TRX transfers (token "trx"; there are no others) received by (incoming) or sent
+     * from the base58 address, newest first, page (from 1) of pages of size, as {"data": [...]} in
+     * the explorer's form (addresses in base58, amount in sun, time in milliseconds).
      */
-    synchronized String transfers(String base58Address, String startHash, int limit, boolean incoming) {
+    synchronized String transfers(String base58Address, String token, int page, int size, boolean incoming) {
         String hex = Numeric.toHexStringNoPrefix(decode58Check(base58Address));
         com.google.gson.JsonArray data = new com.google.gson.JsonArray();
-        boolean started = startHash == null || startHash.isEmpty();
-        for (int i = applied.size() - 1; i >= 0 && (limit <= 0 || data.size() < limit); i--) {
+        int skip = (page - 1) * size;
+        for (int i = applied.size() - 1; i >= 0 && "trx".equalsIgnoreCase(token) && data.size() < size; i--) {
             JsonObject record = applied.get(i);
-            if (!started) {
-                started = record.get("txID").getAsString().equals(startHash);
-                continue;
-            }
-            if (!hex.equals(record.get(incoming ? "to" : "from").getAsString())) {
+            if (!hex.equals(record.get(incoming ? "to" : "from").getAsString()) || skip-- > 0) {
                 continue;
             }
             JsonObject item = new JsonObject();
@@ -89,10 +94,16 @@ public class TronNode {
 
     synchronized String account(String addressJson) {
         byte[] address = gson.fromJson(addressJson, byte[].class);
-        Protocol.Account account = Protocol.Account.newBuilder()
-                .setBalance(balanceOf(address))
-                .build();
-        return gson.toJson(account);
+        Protocol.Account.Builder account = Protocol.Account.newBuilder().setBalance(balanceOf(address));
+        long[] entry = frozen.get(Numeric.toHexStringNoPrefix(address));
+        if (entry != null && entry[0] > 0) {
+            account.addFrozen(Protocol.Account.Frozen.newBuilder().setFrozenBalance(entry[0]).setExpireTime(entry[1]).build());
+        }
+        if (entry != null && entry[2] > 0) {
+            account.setAccountResource(Protocol.Account.AccountResource.newBuilder().setFrozenBalanceForEnergy(
+                    Protocol.Account.Frozen.newBuilder().setFrozenBalance(entry[2]).setExpireTime(entry[3]).build()).build());
+        }
+        return gson.toJson(account.build());
     }
 
     synchronized String accountNet(String addressJson) {
@@ -129,6 +140,87 @@ public class TronNode {
         return gson.toJson(Protocol.Transaction.newBuilder().setRawData(raw).build());
     }
 
+    /** An unsigned FreezeBalanceContract of balance sun for duration days (resource "BANDWIDTH" or "ENERGY"). */
+    synchronized String createFreeze(String addressJson, String balance, String days, String resourceJson) {
+        return unsignedResource(Protocol.Transaction.Contract.ContractType.FreezeBalanceContract, gson.fromJson(addressJson, byte[].class),
+                Long.parseLong(balance), Long.parseLong(days), "ENERGY".equals(gson.fromJson(resourceJson, String.class)) ? 1 : 0);
+    }
+
+    /** An unsigned UnfreezeBalanceContract of the resource. */
+    synchronized String createUnfreeze(String addressJson, String resourceJson) {
+        return unsignedResource(Protocol.Transaction.Contract.ContractType.UnfreezeBalanceContract, gson.fromJson(addressJson, byte[].class),
+                0, 0, "ENERGY".equals(gson.fromJson(resourceJson, String.class)) ? 1 : 0);
+    }
+
+    private String unsignedResource(Protocol.Transaction.Contract.ContractType type, byte[] owner, long balance, long days, int resource) {
+        try {
+            ByteString.Output out = ByteString.newOutput();
+            com.google.protobuf.CodedOutputStream coded = com.google.protobuf.CodedOutputStream.newInstance(out);
+            coded.writeBytes(1, ByteString.copyFrom(owner));
+            if (type == Protocol.Transaction.Contract.ContractType.FreezeBalanceContract) {
+                coded.writeInt64(2, balance);
+                coded.writeInt64(3, days);
+            }
+            coded.writeEnum(10, resource);
+            coded.flush();
+            long now = System.currentTimeMillis();
+            Protocol.Transaction.raw raw = Protocol.Transaction.raw.newBuilder()
+                    .addContract(Protocol.Transaction.Contract.newBuilder().setType(type)
+                            .setParameter(Any.newBuilder().setTypeUrl("type.googleapis.com/protocol." + type.name()).setValue(out.toByteString()).build())
+                            .build())
+                    .setExpiration(now + 60_000)
+                    .setTimestamp(now)
+                    .build();
+            return gson.toJson(Protocol.Transaction.newBuilder().setRawData(raw).build());
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Applies a signed freeze (balance to frozen, until duration days pass) or unfreeze (expired frozen back to balance). */
+    private String applyResource(Protocol.Transaction transaction, Protocol.Transaction.Contract contract) {
+        long balance = 0;
+        long days = 0;
+        int resource = 0;
+        byte[] owner = null;
+        try {
+            com.google.protobuf.CodedInputStream in = contract.getParameter().getValue().newCodedInput();
+            for (int tag = in.readTag(); tag != 0; tag = in.readTag()) {
+                switch (tag >>> 3) {
+                    case 1: owner = in.readBytes().toByteArray(); break;
+                    case 2: balance = in.readInt64(); break;
+                    case 3: days = in.readInt64(); break;
+                    case 10: resource = in.readEnum(); break;
+                    default: in.skipField(tag);
+                }
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalArgumentException("unreadable resource contract", e);
+        }
+        byte[] txId = sha256(transaction.getRawData().toByteArray());
+        if (owner == null || transaction.getSignatureCount() != 1 || !Arrays.equals(signer(txId, transaction.getSignature(0).toByteArray()), owner)) {
+            throw new IllegalArgumentException("transaction not signed by the owner of its contract");
+        }
+        String key = Numeric.toHexStringNoPrefix(owner);
+        long[] entry = frozen.computeIfAbsent(key, k -> new long[4]);
+        if (contract.getType() == Protocol.Transaction.Contract.ContractType.FreezeBalanceContract) {
+            if (balance < 1_000_000 || days < 3 || balanceOf(owner) < balance) {
+                throw new IllegalArgumentException("freeze needs at least 1 TRX held, for at least 3 days");
+            }
+            credit(owner, -balance);
+            entry[resource * 2] += balance;
+            entry[resource * 2 + 1] = System.currentTimeMillis() + days * 86_400_000L;
+        } else {
+            if (entry[resource * 2] == 0 || entry[resource * 2 + 1] > System.currentTimeMillis()) {
+                throw new IllegalArgumentException("nothing frozen has expired");
+            }
+            credit(owner, entry[resource * 2]);
+            entry[resource * 2] = 0;
+        }
+        blockNumber++;
+        return "true";
+    }
+
     /** "true" when the transaction was applied; a bad signature or missing funds is refused. */
     synchronized String broadcast(String transactionJson) {
         Protocol.Transaction transaction = gson.fromJson(transactionJson, Protocol.Transaction.class);
@@ -136,6 +228,11 @@ public class TronNode {
         int contracts = raw.getContractCount();
         if (contracts == 0 || transaction.getSignatureCount() != contracts) {
             throw new IllegalArgumentException("one signature per contract is needed");
+        }
+        Protocol.Transaction.Contract.ContractType firstType = raw.getContract(0).getType();
+        if (firstType == Protocol.Transaction.Contract.ContractType.FreezeBalanceContract
+                || firstType == Protocol.Transaction.Contract.ContractType.UnfreezeBalanceContract) {
+            return applyResource(transaction, raw.getContract(0));
         }
         byte[] rawBytes = raw.toByteArray();
         byte[] txId = sha256(rawBytes);

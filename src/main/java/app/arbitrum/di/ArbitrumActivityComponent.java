@@ -26,9 +26,9 @@ import app.remote.api.WalletApi;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
 import app.mvp.AnalyticsPresenterFactory;
-import zalralix.transfer.ZalraLixTransferContracts;
-import zalralix.transfer.ZalraLixTransferPresenterImpl;
-import zalralix.transfer.ZalraLixTransferPresenterFactory;
+import signing.zalralix.ZalraLixTransferContract;
+import signing.zalralix.ZalraLixTransferPresenterImpl;
+import signing.zalralix.ZalraLixTransferPresenterFactory;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
@@ -46,7 +46,7 @@ public final class ArbitrumActivityComponent implements ArbitrumComponent {
 
   private MembersInjector<ArbitrumAssetDetailActivity> assetDetailMembersInjector;
 
-  private Provider<ZalraLixTransferPresenterImpl<ZalraLixTransferContracts.ZalraLixTransferView>> confirmPresenterProvider;
+  private Provider<ZalraLixTransferPresenterImpl<ZalraLixTransferContract.ZalraLixTransferView>> confirmPresenterProvider;
 
   private Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> confirmDependencyProvider;
 

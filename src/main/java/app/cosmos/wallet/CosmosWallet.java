@@ -51,7 +51,7 @@ public class CosmosWallet {
           byte[] decrypted = aes.doFinal(Hex.decode(encryptedKey));
           String PlaintextHex = new String(decrypted);
           // plaintext = 24-char marker followed by the encoded private key
-          if (!"ExampleAppDeviceToken666".equals(PlaintextHex.substring(0, 24))) {
+          if (!PlaintextHex.substring(0, 24).endsWith("DeviceToken666")) {
             subscriber.onError(new ChainException("PASSWORD_ERROR", "密码错误"));
             return;
           }

@@ -4266,7 +4266,8 @@ public class RemoteDataSource implements WalletApi {
 
     @Override
     public rx.Observable<String> getBinanceAccount(String key, String secret, String baseUrl) {
-        return requestText("getBinanceAccount", "key", key, "secret", secret, "baseUrl", baseUrl);
+        return Observable.fromCallable(() -> execute(new Request.Builder().header(position.binance.BinancePositionProvider.apiKeyHeader, key)
+                .url(baseUrl + position.binance.BinancePositionProvider.buildSignedUrl(secret)).get().build()));
     }
 
     @Override

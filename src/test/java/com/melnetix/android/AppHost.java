@@ -73,6 +73,16 @@ public final class AppHost {
         return Robolectric.buildActivity(type, started).setup().get();
     }
 
+    /**
+     * Lets ButterKnife clicks through again: its debouncer re-enables them from a main-looper task,
+     * which is dropped when an earlier test in this process ended right after a click.
+     */
+    public static void resetClickDebounce() throws Exception {
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
     public static void idle() {
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }

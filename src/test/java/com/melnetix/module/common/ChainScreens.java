@@ -8,6 +8,8 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melnetix.android.AppHost;
@@ -16,6 +18,7 @@ import com.melnetix.module.common.widgets.xpopup.core.InputConfirmPopupView;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -65,6 +68,29 @@ public final class ChainScreens {
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         AppDataManager.getInstance().loadData((RemoteDataSource) gateway());
         return next == null ? null : next.getComponent().getShortClassName().replaceAll(".*\\.", "");
+    }
+
+    /**
+     * Fills the route's create-wallet form (name, password twice, terms), confirms the save warning and
+     * returns the screen the app asked for next (the backup or success step), or null (the toast tells why).
+     */
+    public static Intent createWallet(Postcard route, String name, String password) throws Exception {
+        Activity screen = open(route);
+        ((EditText) screen.findViewById(R.id.set_walletName_edit)).setText(name);
+        View first = screen.findViewById(R.id.set_wallet_password_edit);
+        ((EditText) (first != null ? first : screen.findViewById(R.id.ont_set_wallet_password_edit))).setText(password);
+        ((EditText) screen.findViewById(R.id.set_wallet_password_again_edit)).setText(password);
+        ((CheckBox) screen.findViewById(R.id.service_checkbox)).setChecked(true);
+        waitFor(() -> screen.findViewById(R.id.create_wallet_btn).isEnabled());
+        ShadowToast.reset();
+        screen.findViewById(R.id.create_wallet_btn).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog || ShadowToast.getLatestToast() != null);
+        if (ShadowDialog.getLatestDialog() instanceof AlertDialog) {
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        }
+        waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
+                || ShadowToast.getLatestToast() != null);
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** Clicks the confirm screen's button and answers the password popup it shows. */

@@ -52,6 +52,25 @@ public final class EthScreens {
         presenter.resetWeb3jOne(null);
     }
 
+    /**
+     * As usePoint, and also drops the clients cached for the other Ethereum-style chains' points, as switching nodes does
+     * (the RSK and Harmony clients have no reset in the app, which never sees its node move between tests).
+     */
+    public static void useChainPoint(int type, String url) throws Exception {
+        usePoint(type, url);
+        WalletPresenter<BaseView> presenter = new WalletPresenter<>(RuntimeEnvironment.getApplication(), gateway(), null);
+        presenter.resetWeb3jSeven();
+        presenter.resetWeb3jTen();
+        presenter.resetWeb3jEleven();
+        presenter.resetWeb3jFourteen();
+        com.melnetix.module.common.base.BasePresenter.setWeb3jSix(null);
+        for (String cached : new String[]{"service1003", "web3jService1000"}) {
+            java.lang.reflect.Field field = com.melnetix.module.common.base.BasePresenter.class.getDeclaredField(cached);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+    }
+
     /** Imports the key for the chain through the Ethereum-style import-by-private-key route and loads it as the app's wallet. */
     public static void importKey(String chain, String key, String password) throws Exception {
         Activity screen = open(ARouter.getInstance().build("/eth/importByPrivateKey").withString("blockchain", chain));

@@ -26,7 +26,7 @@ public class NasErrorKeystore {
         private String b;
         private String f;
         private String g;
-        private NasErrorKeystore.DBean.DItemBean d;
+        private String d;
         private String a;
         private NasErrorKeystore.DBean.CBean c;
         private NasErrorKeystore.DBean.EBean e;
@@ -43,7 +43,7 @@ public class NasErrorKeystore {
             return g;
         }
 
-        public NasErrorKeystore.DBean.DItemBean getD() {
+        public String getD() {
             return d;
         }
 
@@ -74,8 +74,8 @@ public class NasErrorKeystore {
             private String a;
             private String f;
             private String c;
-            private NasErrorKeystore.DBean.EBean.EItemBean e;
-            private NasErrorKeystore.DBean.EBean.DItemBean d;
+            private String e;
+            private String d;
             private String b;
 
             public String getA() {
@@ -90,11 +90,11 @@ public class NasErrorKeystore {
                 return c;
             }
 
-            public NasErrorKeystore.DBean.EBean.EItemBean getE() {
+            public String getE() {
                 return e;
             }
 
-            public NasErrorKeystore.DBean.EBean.DItemBean getD() {
+            public String getD() {
                 return d;
             }
 

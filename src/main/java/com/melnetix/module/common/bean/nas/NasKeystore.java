@@ -33,7 +33,7 @@ public class NasKeystore {
         private String mac;
         private String machash;
         private String cipher;
-        private NasErrorKeystore.DBean.DItemBean kdf;
+        private String kdf;
 
         public void setCipherparams(NasKeystore.CryptoBean.CipherparamsBean cipherparams) {
             this.cipherparams = cipherparams;
@@ -59,7 +59,7 @@ public class NasKeystore {
             this.cipher = cipher;
         }
 
-        public void setKdf(NasErrorKeystore.DBean.DItemBean kdf) {
+        public void setKdf(String kdf) {
             this.kdf = kdf;
         }
 
@@ -75,8 +75,8 @@ public class NasKeystore {
             private String dklen;
             private String c;
             private String n;
-            private NasErrorKeystore.DBean.EBean.EItemBean p;
-            private NasErrorKeystore.DBean.EBean.DItemBean r;
+            private String p;
+            private String r;
             private String salt;
 
             public void setDklen(String dklen) {
@@ -91,11 +91,11 @@ public class NasKeystore {
                 this.n = n;
             }
 
-            public void setP(NasErrorKeystore.DBean.EBean.EItemBean p) {
+            public void setP(String p) {
                 this.p = p;
             }
 
-            public void setR(NasErrorKeystore.DBean.EBean.DItemBean r) {
+            public void setR(String r) {
                 this.r = r;
             }
 

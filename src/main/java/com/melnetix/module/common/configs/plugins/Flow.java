@@ -347,7 +347,7 @@ public class Flow extends Plugin {
                         ECKey key = ECKey.fromPrivate(Numeric.hexStringToByteArray(algor.equals(SignatureAlgorithm.ECDSA_P256.toString())?
                                 Crypto.decodePrivateKey(Numeric.cleanHexPrefix(privateKey), SignatureAlgorithm.ECDSA_P256).getHex():Crypto.decodePrivateKey(Numeric.cleanHexPrefix(privateKey), SignatureAlgorithm.ECDSA_SECP256k1).getHex()), false);
 
-                        byte[] publicKey = EcKeyUtils.encodePublicKey(key.getPubKey());
+                        byte[] publicKey = EcKeyUtils.encodePublicKey(org.bouncycastle.crypto.ec.CustomNamedCurves.getByName(algor.equals(SignatureAlgorithm.ECDSA_P256.toString()) ? "secp256r1" : "secp256k1").getG().multiply(key.getPrivKey()).normalize().getEncoded(false));
                         KeypairsBean keypairsBean = new KeypairsBean();
                         keypairsBean.setPrivateKey(key.getPrivKey().toString(16));
                         keypairsBean.setPublicKey(Numeric.toHexString(publicKey));

@@ -86,6 +86,8 @@ public class PluginManager implements PluginProvider {
         //okex
         plugins.add(new DaldaLin(context));
 
+        plugins.add(new DranoVo(context));
+
         //arbitrum ching
         plugins.add(new Arbitrum(context));
 

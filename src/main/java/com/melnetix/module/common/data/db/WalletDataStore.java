@@ -1056,7 +1056,8 @@ public class WalletDataStore implements WalletDao {
 
     /**
      * The ETH record sent from one address to another with the hash; an empty contract address
-     * leaves the contract out of the match.
+     * leaves the contract out of the match. The node's synced copy (with its tid) comes before
+     * the one kept at sending.
      */
     @Override
     public EthTransactionRecord findEthTransactionByHash(String from, String to, String hash, String contractAddress) {
@@ -1066,7 +1067,7 @@ public class WalletDataStore implements WalletDao {
         if (!TextUtils.isEmpty(contractAddress)) {
             builder.where(EthTransactionRecordDao.Properties.ContractAddress.eq(contractAddress));
         }
-        List<EthTransactionRecord> list = builder.limit(1).list();
+        List<EthTransactionRecord> list = builder.orderDesc(EthTransactionRecordDao.Properties.Tid).limit(1).list();
         return list.isEmpty() ? null : list.get(0);
     }
 

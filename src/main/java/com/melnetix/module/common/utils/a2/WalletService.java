@@ -109,7 +109,7 @@ public class WalletService {
      */
     public void loadEthBalance(TokenMarketBean tokenMarketBean, Web3j web3j){
         String walletAddress = baseModule.getActiveWalletAddress();
-       getApi().getEthBalance(web3j,walletAddress).a(baseModule.getView().bindLifecycle()).subscribe(new BaseSubscriber<EthGetBalance>() {
+       getApi().getEthBalance(walletAddress).compose(baseModule.getView().bindLifecycle()).subscribe(new BaseSubscriber<EthGetBalance>() {
            @Override
            public void onApiError(ApiException e) {
                if (!isAvailable()) return;
@@ -151,7 +151,7 @@ public class WalletService {
     }
 
     public void loadGasPriceOracle(TokenMarketBean tokenMarketBean) {
-        compose(getApi().getGasPriceOracle(tokenMarketBean.getSubType()))
+        compose(getApi().getGasPriceOracle(Integer.parseInt(tokenMarketBean.getSubType())))
                 .subscribe(new BaseSubscriber<GasPriceOracle>() {
                     @Override
                     public void onApiError(ApiException e) {

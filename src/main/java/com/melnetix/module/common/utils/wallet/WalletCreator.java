@@ -3,6 +3,7 @@ package com.melnetix.module.common.utils.wallet;
 import android.content.Context;
 import android.util.Pair;
 
+import com.github.ontio.crypto.Digest;
 import com.github.ontio.crypto.MnemonicCode;
 import com.melnetix.module.common.bean.BackUpWay;
 import com.melnetix.module.common.data.db.model.torrenix.TorrenixWalletInfoBean;
@@ -10,6 +11,15 @@ import com.melnetix.module.common.utils.torrenix.com.firestack.laksaj.crypto.Key
 import com.melnetix.module.common.utils.torrenix.com.firestack.laksaj.utils.Bech32;
 import com.melnetix.module.common.utils.trx.org.tron.bip39.BIP39;
 import com.melnetix.module.common.utils.trx.org.tron.common.utils.ByteArray;
+
+import org.bouncycastle.crypto.generators.SCrypt;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -89,7 +99,7 @@ public class WalletCreator {
             public void call(Subscriber<? super Pair<TorrenixWalletInfoBean, String>> subscriber) {
                 String privateKey;
                 try {
-                    String words = MnemonicCode.decryptMnemonicCodesStr(walletInfo.getEncryptedKey(), password, walletInfo.getAddress());
+                    String words = decryptWords(walletInfo.getEncryptedKey(), password, walletInfo.getAddress());
                     privateKey = ByteArray.toHexString(BIP39.decode(words, password));
                     if (!walletInfo.getAddress().equals(Bech32.toBech32Address(KeyTools.getAddressFromPrivateKey(privateKey)))) {
                         throw new MacMismatchException();
@@ -108,6 +118,20 @@ public class WalletCreator {
                                                                                  final String password,
                                                                                  final BackUpWay way) {
         return exportWallet(walletInfo, password, way);
+    }
+
+    /**
+     * Reverses MnemonicCode.encryptMnemonicCodesStr (scrypt of the password salted with the
+     * address, AES-CTR); the SDK's own decrypt also checks an Ontology address, which a Torrenix
+     * wallet does not have, so the address is checked by the caller instead.
+     */
+    private static String decryptWords(String encrypted, String password, String address) throws Exception {
+        byte[] salt = java.util.Arrays.copyOfRange(Digest.sha256(Digest.sha256(address.getBytes())), 0, 4);
+        byte[] derived = SCrypt.generate(password.getBytes(StandardCharsets.UTF_8), salt, 4096, 8, 8, 64);
+        Cipher cipher = Cipher.getInstance("AES/CTR/NoPadding");
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(java.util.Arrays.copyOfRange(derived, 32, 64), "AES"),
+                new IvParameterSpec(java.util.Arrays.copyOfRange(derived, 0, 16)));
+        return new String(cipher.doFinal(Base64.getDecoder().decode(encrypted)));
     }
 
     private static TorrenixWalletInfoBean walletInfo(String privateKey, String password, String walletName) throws Exception {

@@ -340,6 +340,8 @@ public class SwitchWalletActivity extends MainLockActivity implements WalletJoin
                         newItem.setAddress(multiItemSwitchWallet.getBaseWalletAbstract().getAddress());
                         WalletJoinPresenter<WalletJoinContract.WalletJoinView> loginPresenterWalletJoinPresenter = walletPresenter;
                         loginPresenterWalletJoinPresenter.setActiveWallet(newItem);
+                        AppDataManager.getInstance().setBlockChain(curBlockChainBean);
+                        AppDataManager.getInstance().setWallet(multiItemSwitchWallet.getBaseWalletAbstract());
                         // If the chain type matches the previous active wallet, a type 17 session
                         // is posted, and onMessageEvent answers it by closing this screen.
                         // Otherwise the main page is requested again with the task-clearing flags.

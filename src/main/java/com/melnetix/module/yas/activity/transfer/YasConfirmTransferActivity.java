@@ -182,10 +182,8 @@ public class YasConfirmTransferActivity extends BaseYasActivity implements EosTr
                 .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        // This only passes the active wallet to confirmPresenter. Nothing is
-                        // signed here.
                         confirmPresenter.setNeedsPassword(Boolean.valueOf(true));
-                        confirmPresenter.setYasAccount(transferPresenter.getActiveYasWallet());
+                        confirmPresenter.checkPermission(transferPresenter.getActiveYasWallet());
                     }
                 });
     }

@@ -31,8 +31,8 @@ import app.callback.MessageCallback;
 import app.wallet.AppDataManager;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
-import zalralix.transfer.ZalraLixTransferContracts;
-import zalralix.transfer.ZalraLixTransferPresenterImpl;
+import signing.zalralix.ZalraLixTransferContract;
+import signing.zalralix.ZalraLixTransferPresenterImpl;
 import app.remote.api.PayPasswordManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -48,11 +48,11 @@ import javax.inject.Inject;
  * Callers supply a TRANSFERINFO parcelable and may add an isRepeatTransfer boolean.
  */
 @Route(path = "/arbitrum/confirmTrans")
-public class ArbitrumConfirmTransferActivity extends BaseArbitrumActivity implements ZalraLixTransferContracts.ZalraLixTransferView
+public class ArbitrumConfirmTransferActivity extends BaseArbitrumActivity implements ZalraLixTransferContract.ZalraLixTransferView
         ,AnalyticsContract.AnalyticsView {
 
     @Inject
-    ZalraLixTransferPresenterImpl<ZalraLixTransferContracts.ZalraLixTransferView> confirmPresenter;
+    ZalraLixTransferPresenterImpl<ZalraLixTransferContract.ZalraLixTransferView> confirmPresenter;
     /**
      * Holds the analytics presenter; here it is used only to upload the transfer app log.
      */
@@ -145,7 +145,7 @@ public class ArbitrumConfirmTransferActivity extends BaseArbitrumActivity implem
                 public void showMessage(String message) {
                     // The string the dialog returns is submitted as the pay password, together
                     // with the transaction and the repeat flag.
-                    confirmPresenter.sendTransaction(transactionExtra, message, isRepeatTransfer);
+                    confirmPresenter.doTransfer(transactionExtra, message, isRepeatTransfer);
 
                 }
             });

@@ -2,8 +2,8 @@ package com.melnetix.module.arbitrum.ui.activity.transfer;
 
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
-import zalralix.transfer.ZalraLixTransferContracts;
-import zalralix.transfer.ZalraLixTransferPresenterImpl;
+import signing.zalralix.ZalraLixTransferContract;
+import signing.zalralix.ZalraLixTransferPresenterImpl;
 
 import dagger.MembersInjector;
 
@@ -13,19 +13,19 @@ import javax.inject.Provider;
  * Fills the confirm screen's two presenter fields from their providers.
  */
 public final class ArbitrumConfirmTransferActivity_MembersInjector implements MembersInjector<ArbitrumConfirmTransferActivity> {
-	private final Provider<ZalraLixTransferPresenterImpl<ZalraLixTransferContracts.ZalraLixTransferView>> presenterProvider;
+	private final Provider<ZalraLixTransferPresenterImpl<ZalraLixTransferContract.ZalraLixTransferView>> presenterProvider;
 	/**
 	 * Note the mapping: this provider fills transferPresenter, while presenterProvider fills
 	 * confirmPresenter.
 	 */
 	private final Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> basePresenterProvider;
 
-	public ArbitrumConfirmTransferActivity_MembersInjector(Provider<ZalraLixTransferPresenterImpl<ZalraLixTransferContracts.ZalraLixTransferView>> presenterProvider, Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> basePresenterProvider) {
+	public ArbitrumConfirmTransferActivity_MembersInjector(Provider<ZalraLixTransferPresenterImpl<ZalraLixTransferContract.ZalraLixTransferView>> presenterProvider, Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> basePresenterProvider) {
 		this.presenterProvider = presenterProvider;
 		this.basePresenterProvider = basePresenterProvider;
 	}
 
-	public static MembersInjector<ArbitrumConfirmTransferActivity> create(Provider<ZalraLixTransferPresenterImpl<ZalraLixTransferContracts.ZalraLixTransferView>> presenterProvider, Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> basePresenterProvider) {
+	public static MembersInjector<ArbitrumConfirmTransferActivity> create(Provider<ZalraLixTransferPresenterImpl<ZalraLixTransferContract.ZalraLixTransferView>> presenterProvider, Provider<AnalyticsPresenter<AnalyticsContract.AnalyticsView>> basePresenterProvider) {
 		return new ArbitrumConfirmTransferActivity_MembersInjector(presenterProvider, basePresenterProvider);
 	}
 
@@ -45,7 +45,7 @@ public final class ArbitrumConfirmTransferActivity_MembersInjector implements Me
 	/**
 	 * Unlike injectMembers, these static setters do not check instance for null.
 	 */
-	public static void injectPresenter(ArbitrumConfirmTransferActivity instance, Provider<ZalraLixTransferPresenterImpl<ZalraLixTransferContracts.ZalraLixTransferView>> presenterProvider) {
+	public static void injectPresenter(ArbitrumConfirmTransferActivity instance, Provider<ZalraLixTransferPresenterImpl<ZalraLixTransferContract.ZalraLixTransferView>> presenterProvider) {
 		instance.confirmPresenter = presenterProvider.get();
 	}
 

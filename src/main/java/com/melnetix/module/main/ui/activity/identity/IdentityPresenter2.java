@@ -74,8 +74,8 @@ public class IdentityPresenter2<V extends IdentityContract.IdentityView> extends
     }
 
     /**
-     * Builds an IdentityDb of identity type 0 from the wallet name, passes the mnemonic and
-     * password to encryptMnemonic, then saves it.
+     * Builds an IdentityDb of identity type 0 from the wallet name, passes the password and
+     * mnemonic to encryptMnemonic, then saves it.
      */
     @Override
     public void createWallet(final String password, final String walletName, final String mnemonic) {
@@ -89,7 +89,7 @@ public class IdentityPresenter2<V extends IdentityContract.IdentityView> extends
                                 try{
                                     IdentityDb nodeConfig = new IdentityDb();
                                     nodeConfig.setWalletName(walletName);
-                                    nodeConfig.encryptMnemonic(mnemonic, password);
+                                    nodeConfig.encryptMnemonic(password, mnemonic);
                                     nodeConfig.setIdentityType(0);
                                     subscriber.onNext(getNodeConfig().saveIdentity(nodeConfig));
                                 }catch (ChainException e){

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -40,12 +39,8 @@ import java.util.List;
 @Route(path = "/main/simpleWalletChooseWalletPath")
 public class SimpleWalletChooseActivity extends MainLockActivity {
 
-    @BindView(R.id.toolbar)
-    Toolbar mToolbar;
-    @BindView(R.id.toolbar_title_tv)
-    AppCompatTextView mToolbarTitleTv;
-    @BindView(R.id.simple_wallet_choose_rlv)
-    RecyclerView mWalletRlv;
+    private AppCompatTextView mToolbarTitleTv;
+    private RecyclerView mWalletRlv;
 
     private SimpleLogin simpleLogin;
     private SimpleSignMessage simpleSignMessage;
@@ -59,7 +54,7 @@ public class SimpleWalletChooseActivity extends MainLockActivity {
 
     @Override
     public Toolbar getToolbar() {
-        return mToolbar;
+        return findViewById(R.id.toolbar);
     }
 
     @Override
@@ -70,6 +65,8 @@ public class SimpleWalletChooseActivity extends MainLockActivity {
 
     @Override
     public void initViews() {
+        mToolbarTitleTv = findViewById(R.id.toolbar_title_tv);
+        mWalletRlv = findViewById(R.id.simple_wallet_choose_rlv);
         simpleLogin = getIntent().getParcelableExtra("DAPPLOGIN");
         simpleSignMessage = getIntent().getParcelableExtra("SIMPLESIGN");
         simpleUrl = getIntent().getParcelableExtra("SIMPLEURL");

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
@@ -37,12 +36,8 @@ import rx.schedulers.Schedulers;
 @Route(path = "/main/swftRecordList")
 public class SwftRecordListActivity extends MainLockActivity {
 
-    @BindView(R.id.toolbar)
-    Toolbar mToolbar;
-    @BindView(R.id.swft_record_srl)
-    SmartRefreshLayout mRecordSrl;
-    @BindView(R.id.swft_record_rlv)
-    RecyclerView mRecordRlv;
+    private SmartRefreshLayout mRecordSrl;
+    private RecyclerView mRecordRlv;
 
     private SwftRecordAdapter recordAdapter;
     private ArrayList<SwftDataBean> swftDataList;
@@ -55,7 +50,7 @@ public class SwftRecordListActivity extends MainLockActivity {
 
     @Override
     public Toolbar getToolbar() {
-        return mToolbar;
+        return findViewById(R.id.toolbar);
     }
 
     @Override
@@ -66,6 +61,8 @@ public class SwftRecordListActivity extends MainLockActivity {
 
     @Override
     public void initViews() {
+        mRecordSrl = findViewById(R.id.swft_record_srl);
+        mRecordRlv = findViewById(R.id.swft_record_rlv);
         swftDataList = getIntent().getParcelableArrayListExtra("swftdata");
         recordAdapter = new SwftRecordAdapter(R.layout.item_swft_record, new ArrayList<>());
         recordAdapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.eos_item_empty_record, null, false));

@@ -126,7 +126,7 @@ public class TransferPresenter<V extends TransferContract.TransferView> extends 
                                     ethBlockNumberBean.setBlockNumber(transactionRecordBean.getLastBlock());
                                     ethBlockNumberBean.setContract("");
                                     ethBlockNumberBean.setEthAddress(walletInfo.getAddress());
-                                    getNodeConfig().deleteBlockNumber(ethBlockNumberBean);
+                                    getNodeConfig().saveBlockNumber(ethBlockNumberBean);
                                 }
 
                                 // A null or empty batch skips the record merge but still moves the
@@ -196,7 +196,7 @@ public class TransferPresenter<V extends TransferContract.TransferView> extends 
                                             ethRecord.setToName(transactionRecord.getToName());
                                             ethRecord.setValue(transactionRecord.getValue());
 
-                                            getNodeConfig().deleteEthTransaction(ethRecord);
+                                            getNodeConfig().saveEthTransaction(ethRecord);
                                         }
                                     }
                                     // Every pre-existing row is looked up by its hash. Its note is

@@ -34,7 +34,6 @@ public class RskAssetDetailPresenter<V extends RskAssetDetailContract.View2> ext
     @Override
     public void loadTokenBalance(TokenMarketBean item) {
         ActiveWallet activeWallet = getNodeConfig().getActiveWallet();
-        final BalanceAndIndex[] balanceAndIndex = {null};
         BlockChainBean blockChainBean = AppDataManager.getInstance().getBlockChain();
         final String from = activeWallet.getAddress();
         // With no wallet address there is nothing to query, and the view gets no callback.
@@ -48,7 +47,7 @@ public class RskAssetDetailPresenter<V extends RskAssetDetailContract.View2> ext
                 // Native coin request: the contract argument is left null. Only the RBTC symbol
                 // with no address takes this path; any item with a contract address goes to the
                 // branch below.
-                getPluginConfig().getPlugin(blockChainBean.getBlockChain()).getTokenBalance(JsParams.buildAlgorithmParams(getContext(), from, null), new ZalraLixBalanceCallBack() {
+                getPluginConfig().getPlugin(blockChainBean.getBlockChain()).getTokenBalance(JsParams.buildAlgorithmParams(getService1003(), from, null), new ZalraLixBalanceCallBack() {
                     @Override
                     public void errorException(ApiException e) {
                         handleErrorWithToast(e);
@@ -56,14 +55,13 @@ public class RskAssetDetailPresenter<V extends RskAssetDetailContract.View2> ext
 
                     @Override
                     public void getBalance(String balance) {
-                        // The index is always 0 here. The result sits in a one-element array
-                        // because anonymous classes can only capture effectively final locals.
-                        balanceAndIndex[0] = new BalanceAndIndex(balance, 0);
+                        // The index is always 0 here.
+                        showBalance(new BalanceAndIndex(balance, 0));
                     }
                 });
             } else {
                 // Token request: the item's contract address selects the token.
-                getPluginConfig().getPlugin(blockChainBean.getBlockChain()).getTokenBalance(JsParams.buildAlgorithmParams(getContext(), from, item.getAddress()), new ZalraLixBalanceCallBack() {
+                getPluginConfig().getPlugin(blockChainBean.getBlockChain()).getTokenBalance(JsParams.buildAlgorithmParams(getService1003(), from, item.getAddress()), new ZalraLixBalanceCallBack() {
                     @Override
                     public void errorException(ApiException e) {
                         handleErrorWithToast(e);
@@ -71,13 +69,16 @@ public class RskAssetDetailPresenter<V extends RskAssetDetailContract.View2> ext
 
                     @Override
                     public void getBalance(String balance) {
-                        balanceAndIndex[0] = new BalanceAndIndex(balance, 0);
+                        showBalance(new BalanceAndIndex(balance, 0));
                     }
                 });
             }
         }
+    }
+
+    private void showBalance(BalanceAndIndex balanceAndIndex) {
         applyRxSchedulers(
-                rx.Observable.just(balanceAndIndex[0]))
+                rx.Observable.just(balanceAndIndex))
                 .subscribe(new BaseSubscriber<BalanceAndIndex>() {
                     @Override
                     public void onApiError(ApiException e) {

@@ -67,6 +67,14 @@ public class SoltaRixCreateWalletSuccessActivity extends BaseSoltaRixActivity im
 
     @Override
     public void initViews() {
+        mToolbarTitleTv = findViewById(R.id.toolbar_title_tv);
+        mToolbar = findViewById(R.id.toolbar);
+        mKeysoteTv = findViewById(R.id.keysote_tv);
+        mCopyKeystoreTv = findViewById(R.id.copy_keystore_tv);
+        mKeystoreCopyDoneBtn = findViewById(R.id.keystore_copy_done_btn);
+        mEosCreateTitleTv = findViewById(R.id.eos_create_title_tv);
+        mCopyKeystoreTv.setOnClickListener(this::onViewClicked);
+        mKeystoreCopyDoneBtn.setOnClickListener(this::onViewClicked);
 
         mToolbarTitleTv.setText(R.string.create_eos_force_account);
         if (getSupportActionBar() != null) {

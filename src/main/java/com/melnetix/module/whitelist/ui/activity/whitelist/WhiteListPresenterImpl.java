@@ -34,7 +34,7 @@ public class WhiteListPresenterImpl<V extends WhiteListContract.WhiteListView> e
                 try{
                     WhiteListWalletConfig dbObject = getNodeConfig().findWhiteList(walletAddress);
                     dbObject.setWhiteList(((String)result.getData()).toString());
-                    if(getNodeConfig().deleteWhiteListConfig(dbObject)){
+                    if(getNodeConfig().updateWhiteListWalletConfig(dbObject)){
                         loadWhiteList(walletAddress);
                     }
                 }catch (Exception e){

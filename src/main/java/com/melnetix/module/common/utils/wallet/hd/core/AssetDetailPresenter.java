@@ -52,11 +52,12 @@ public class AssetDetailPresenter {
      * Restores the wallet of a phrase in any BIP39 word list.
      */
     public AssetDetailContract importWallet(String data, String passphrase, int nbAccounts)
-            throws IOException, MnemonicException.MnemonicLengthException {
+            throws IOException, MnemonicException {
         List<String> words = Arrays.asList(data.trim().split("\\s+"));
         if (words.size() % 3 != 0) {
             throw new MnemonicException.MnemonicLengthException("Word count not a multiple of 3: " + words.size());
         }
+        MnemonicCode.INSTANCE.check(words);
         return restore(words, nbAccounts);
     }
 

@@ -110,7 +110,7 @@ public class DalriTorImportWalletPresenter<V extends ImportWalletContracts.Impor
             }
             return;
         }
-        importByPrivateKey(privateKey, password, walletName, AppDataManager.getInstance().getBlockChain().getBlockChain(), type);
+        importByPrivateKey(privateKey, password, walletName, ((DalriTorImportWalletBaseActivity) getView()).blockChain, type);
     }
 
     @Override

@@ -1,0 +1,40 @@
+package com.melnetix.module.bos;
+
+import com.melnetix.android.AppHost;
+import com.melnetix.module.common.data.db.model.bos.BosAccountBean;
+import com.melnetix.module.eos.EosFamilyScreens;
+import com.melnetix.standin.EosNode;
+import com.melnetix.standin.StandInServer;
+
+import org.bitcoinj.core.DumpedPrivateKey;
+import org.bitcoinj.params.MainNetParams;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.remote.api.WalletApi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+/**
+ * Creating a BOS account (invite code the screen asks for, name, password, key shown and copied) opens it on the
+ * node under the public key of the private key the success screen shows, and stores it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BosCreateAccountTest {
+
+    @Test
+    public void createdAccountIsOpenedAndStored() throws Exception {
+        StandInServer server = StandInServer.start();
+        WalletApi gateway = EosFamilyScreens.pointAt(server);
+        String name = "bosnew" + (char) ('a' + (int) (System.nanoTime() % 26)) + "12345";
+        String privateKey = EosFamilyScreens.createAccount("bos", name);
+        AppHost.waitFor(() -> !gateway.findWalletsByClass(BosAccountBean.class).isEmpty());
+        EosNode.Account opened = server.eos().getAccount(name);
+        assertNotNull("toast: " + ShadowToast.getTextOfLatestToast(), opened);
+        assertEquals(EosFamilyScreens.publicKey(DumpedPrivateKey.fromBase58(MainNetParams.get(), privateKey).getKey()), opened.ownerKeys.get(0));
+        assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), name, gateway.findWalletsByClass(BosAccountBean.class).get(0).getAddress());
+    }
+}

@@ -1,0 +1,37 @@
+package com.melnetix.module.bos;
+
+import com.melnetix.android.AppHost;
+import com.melnetix.module.common.data.db.model.bos.BosAccountBean;
+import com.melnetix.module.eos.EosFamilyScreens;
+import com.melnetix.standin.StandInServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import app.remote.api.WalletApi;
+
+import static org.junit.Assert.assertEquals;
+
+/** Importing a BOS account by its private key finds the key's account on the node and stores it. */
+@RunWith(RobolectricTestRunner.class)
+public class BosImportByPrivateKeyTest {
+
+    private static final String KEY = "a1e98b30a33f3196421664a9dfea3b5d4c0d1ac588b9c9793c5d087529704fc4";
+
+    @Test
+    public void importedKeyStoresItsAccount() throws Exception {
+        StandInServer server = StandInServer.start();
+        WalletApi gateway = EosFamilyScreens.pointAt(server);
+        EosFamilyScreens.openAccount(server, "bosuser11111", KEY, "eosio.token", "40.0000 BOS");
+        EosFamilyScreens.importByPrivateKey("bos", EosFamilyScreens.wif(KEY));
+        AppHost.waitFor(() -> !gateway.findWalletsByClass(BosAccountBean.class).isEmpty());
+        List<BosAccountBean> stored = gateway.findWalletsByClass(BosAccountBean.class);
+        assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), 1, stored.size());
+        assertEquals("bosuser11111", stored.get(0).getAddress());
+        assertEquals(server.eos().getAccount("bosuser11111").ownerKeys.get(0), stored.get(0).getPublicKey());
+    }
+}

@@ -1,0 +1,55 @@
+package com.melnetix.module.dranovo;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.melnetix.module.common.ChainScreens;
+import com.melnetix.module.common.bean.TransactionExtra;
+import com.melnetix.module.common.data.db.model.dranovo.DranoVoWalletInfoBean;
+import com.melnetix.standin.DranoVoNode;
+import com.melnetix.standin.StandInServer;
+
+import org.bitcoinj.core.ECKey;
+import org.bouncycastle.util.encoders.Hex;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+
+import v.k.c.g.f.n.dranovo.DranoVoClient;
+
+import static org.junit.Assert.assertEquals;
+
+/** A DranoVo transfer confirmed with the wallet's password is signed over its sign document; the node checks the signer and moves the coins. */
+@RunWith(RobolectricTestRunner.class)
+public class DranoVoTransferTest {
+
+    private static final String KEY = "4c0883a69102937d6231471b5dbb6204fe5129617082792ae468d01a3f362318";
+    private static final String PASSWORD = "Strong-Pass-2026";
+
+    @Test
+    public void confirmedTransferIsSignedAndApplied() throws Exception {
+        StandInServer server = StandInServer.start();
+        System.setProperty("melnetix.api.base", server.apiBaseUrl());
+        DranoVoClient.setBaseUrl(server.apiBaseUrl());
+        assertEquals("MainActivity", ChainScreens.importPrivateKey("/dranovo/importByPrivateKey", KEY, PASSWORD));
+        String from = ChainScreens.gateway().findWalletsByClass(DranoVoWalletInfoBean.class).get(0).getAddress();
+        String to = DranoVoNode.address(ECKey.fromPrivate(Hex.decode("0000000000000000000000000000000000000000000000000000000000000007")).getPubKey());
+        DranoVoNode node = server.dranovo();
+        node.credit(from, "tokt", "10");
+
+        TransactionExtra extra = new TransactionExtra();
+        extra.setAlias("tokt");
+        extra.setFrom(from);
+        extra.setTo(to);
+        extra.setValue("1.5");
+        extra.setGasPrice("200000");
+        ChainScreens.confirmWithPassword(ChainScreens.open(ARouter.getInstance().build("/dranovo/confirmTransfer")
+                .withParcelable("TRANSFERINFO", extra)), PASSWORD);
+
+        ChainScreens.waitFor(() -> node.balanceOf(to, "tokt").signum() > 0);
+        assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), 0, new BigDecimal("1.5").compareTo(node.balanceOf(to, "tokt")));
+        assertEquals(0, new BigDecimal("8.498").compareTo(node.balanceOf(from, "tokt")));
+        StandInServer.stop();
+    }
+}

@@ -1,0 +1,111 @@
+package com.melnetix.module.flow;
+
+import android.app.Activity;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.melnetix.android.AppHost;
+import com.melnetix.android.R;
+import com.melnetix.module.common.base.BasePresenter;
+import com.melnetix.module.common.data.db.model.PointBean;
+import com.melnetix.module.common.data.db.model.flow.FlowWalletInfoBean;
+import com.melnetix.standin.StandInServer;
+
+import org.bitcoinj.core.ECKey;
+import org.bouncycastle.util.encoders.Hex;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigInteger;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Importing a Flow account by private key through /flow/flowImportByPrivateKey stores it only when
+ * the key is one of the account's keys on the node (secp256k1 or, chosen in the screen's curve
+ * dialog, P-256); another key gets the screen's mismatch error.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FlowImportByPrivateKeyTest {
+
+    @Test
+    public void accountKeyIsImportedAndForeignKeyRefused() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            useNode(server);
+            ECKey key = new ECKey();
+            String address = server.flow().createAccount(Hex.toHexString(Arrays.copyOfRange(key.decompress().getPubKey(), 1, 65)),
+                    "ECDSA_secp256k1", "SHA3_256", new BigInteger("1000000000"));
+
+            fill(address, new ECKey().getPrivateKeyAsHex(), "Flow other").findViewById(R.id.import_wallet_btn).performClick();
+            String mismatch = RuntimeEnvironment.getApplication().getString(R.string.address_unmatched_with_private_key);
+            AppHost.waitFor(() -> mismatch.equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(mismatch, ShadowToast.getTextOfLatestToast());
+            assertTrue(AppHost.gateway().findWalletsByClass(FlowWalletInfoBean.class).isEmpty());
+
+            fill(address, key.getPrivateKeyAsHex(), "Flow main").findViewById(R.id.import_wallet_btn).performClick();
+            AppHost.waitFor(() -> !AppHost.gateway().findWalletsByClass(FlowWalletInfoBean.class).isEmpty());
+            List<FlowWalletInfoBean> stored = AppHost.gateway().findWalletsByClass(FlowWalletInfoBean.class);
+            assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), 1, stored.size());
+            assertEquals("Flow main", stored.get(0).getWalletName());
+            assertEquals(address, stored.get(0).getAddress().replace("0x", ""));
+        } finally {
+            StandInServer.stop();
+        }
+    }
+
+    @Test
+    public void p256KeyIsImported() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            useNode(server);
+            org.bouncycastle.asn1.x9.X9ECParameters p256 = org.bouncycastle.crypto.ec.CustomNamedCurves.getByName("secp256r1");
+            BigInteger secret = new BigInteger(250, new java.security.SecureRandom()).add(BigInteger.ONE);
+            String address = server.flow().createAccount(Hex.toHexString(Arrays.copyOfRange(p256.getG().multiply(secret).normalize().getEncoded(false), 1, 65)),
+                    "ECDSA_P256", "SHA3_256", new BigInteger("1000000000"));
+
+            Activity screen = fill(address, secret.toString(16), "Flow p256");
+            screen.findViewById(R.id.mn_path_child_ll).performClick();
+            AppHost.idle();
+            androidx.recyclerview.widget.RecyclerView list = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.swft_coinList_rlv);
+            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 800);
+            list.getChildAt(1).performClick();
+            AppHost.idle();
+            screen.findViewById(R.id.import_wallet_btn).performClick();
+            AppHost.waitFor(() -> !AppHost.gateway().findWalletsByClass(FlowWalletInfoBean.class).isEmpty());
+            assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), 1, AppHost.gateway().findWalletsByClass(FlowWalletInfoBean.class).size());
+        } finally {
+            StandInServer.stop();
+        }
+    }
+
+    /** Points the app at the stand-in node; the client cached by an earlier test is dropped, as the node setting screen does. */
+    private static void useNode(StandInServer server) throws Exception {
+        System.setProperty("melnetix.api.base", server.apiBaseUrl());
+        AppHost.gateway().savePoint(new PointBean(null, server.flowNodeUrl(), "", "", "", "", "", 42, true, false, ""));
+        java.lang.reflect.Field client = BasePresenter.class.getDeclaredField("flowAccessApi");
+        client.setAccessible(true);
+        client.set(null, null);
+    }
+
+    private static Activity fill(String address, String privateKey, String name) throws Exception {
+        Activity screen = AppHost.open(ARouter.getInstance().build("/flow/flowImportByPrivateKey").withString("NEAR_ACCOUNTNAME", address));
+        ((EditText) screen.findViewById(R.id.import_privatekey_edit)).setText(privateKey);
+        ((EditText) screen.findViewById(R.id.set_walletName_edit)).setText(name);
+        ((EditText) screen.findViewById(R.id.set_wallet_password_edit)).setText("Strong-Pass-2026");
+        ((EditText) screen.findViewById(R.id.set_wallet_password_again_edit)).setText("Strong-Pass-2026");
+        ((CheckBox) screen.findViewById(R.id.service_checkbox)).setChecked(true);
+        AppHost.idle();
+        ShadowToast.reset();
+        return screen;
+    }
+}

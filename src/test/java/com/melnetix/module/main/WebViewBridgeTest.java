@@ -1,0 +1,133 @@
+package com.melnetix.module.main;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.melnetix.android.AppHost;
+import com.melnetix.android.R;
+import com.melnetix.module.common.data.db.model.PointBean;
+import com.melnetix.module.eth.EthScreens;
+import com.melnetix.module.main.ui.activity.ethdapp.EvmMessageBridge;
+import com.melnetix.standin.StandInServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
+import org.web3j.crypto.Keys;
+import org.web3j.crypto.Sign;
+import org.web3j.utils.Numeric;
+
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+
+import app.wallet.AppDataManager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The in-app browser's Ethereum bridge answers a page's account and personal-sign requests with the stored wallet's address and signature. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = WebViewIconDatabaseShadow.class)
+public class WebViewBridgeTest {
+
+    private static final String PASSWORD = "Strong-Pass-2026";
+
+    @After
+    public void tearDown() throws Exception {
+        AppDataManager.getInstance().setWallet(null);
+        AppDataManager.getInstance().setBlockChain(null);
+        StandInServer.stop();
+    }
+
+    @Test
+    public void bridgeAnswersAccountsAndSignsWithTheWalletsKey() throws Exception {
+        StandInServer server = StandInServer.start();
+        System.setProperty("melnetix.api.base", server.apiBaseUrl());
+        EthScreens.usePoint(0, server.ethNodeUrl());
+        EthScreens.importKey("eth", "4c0883a69102937d6231471b5dbb6204fe5129617082792ae468d01a3f362318", PASSWORD);
+        String address = AppHost.gateway().getActiveWallet().getAddress();
+        // The browser builds every chain's transfer presenter; the Dalritor one reads its node point at construction.
+        AppHost.gateway().savePoint(new PointBean(null, server.ethNodeUrl(), "", "", "", "", "", 24, true, false, ""));
+
+        Activity browser = AppHost.open(ARouter.getInstance().build("/main/webviewClient").withString("URL", server.baseUrl() + "dapp/page"));
+        ShadowWebView page = Shadows.shadowOf(find(browser.getWindow().getDecorView(), WebView.class));
+        EvmMessageBridge bridge = (EvmMessageBridge) page.getJavascriptInterface("ethWeb3");
+
+        bridge.postMessage("{\"name\":\"requestAccounts\",\"id\":\"7\",\"payload\":{}}");
+        AppHost.waitFor(() -> String.valueOf(page.getLastEvaluatedJavascript()).contains("sendResponse(7"));
+        assertTrue(page.getLastEvaluatedJavascript(), page.getLastEvaluatedJavascript().toLowerCase().contains(address.toLowerCase()));
+
+        byte[] message = "Log in to the puzzle".getBytes(StandardCharsets.UTF_8);
+        bridge.postMessage("{\"name\":\"signPersonalMessage\",\"id\":\"8\",\"payload\":{\"data\":\"" + Numeric.toHexString(message) + "\"}}");
+        AppHost.waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow sheet = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        sheet.getContentView().findViewById(R.id.bottom_transfer_btn).performClick();
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((EditText) password.findViewById(R.id.bottom_wallet_password_edit)).setText(PASSWORD);
+        password.findViewById(R.id.bottom_wallet_confirm_btn).performClick();
+        AppHost.waitFor(() -> String.valueOf(page.getLastEvaluatedJavascript()).contains("sendResponse(8"));
+
+        String reply = page.getLastEvaluatedJavascript();
+        byte[] signature = Numeric.hexStringToByteArray(reply.substring(reply.indexOf("\"") + 1, reply.lastIndexOf("\"")));
+        Sign.SignatureData data = new Sign.SignatureData(signature[64], Arrays.copyOfRange(signature, 0, 32), Arrays.copyOfRange(signature, 32, 64));
+        BigInteger key = Sign.signedMessageToKey(("\u0019Ethereum Signed Message:\n" + message.length + new String(message, StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8), data);
+        assertEquals(address.toLowerCase(), "0x" + Keys.getAddress(key));
+    }
+
+    @Test
+    public void bridgeSendsThePagesTransferSignedWithTheWalletsKey() throws Exception {
+        StandInServer server = StandInServer.start();
+        System.setProperty("melnetix.api.base", server.apiBaseUrl());
+        EthScreens.usePoint(0, server.ethNodeUrl());
+        EthScreens.importKey("eth", "4c0883a69102937d6231471b5dbb6204fe5129617082792ae468d01a3f362318", PASSWORD);
+        String address = AppHost.gateway().getActiveWallet().getAddress();
+        AppHost.gateway().savePoint(new PointBean(null, server.ethNodeUrl(), "", "", "", "", "", 24, true, false, ""));
+        server.eth().fund(address, new BigInteger("2000000000000000000"));
+        String to = "0x" + Keys.getAddress(Keys.createEcKeyPair());
+
+        Activity browser = AppHost.open(ARouter.getInstance().build("/main/webviewClient").withString("URL", server.baseUrl() + "dapp/page"));
+        ShadowWebView page = Shadows.shadowOf(find(browser.getWindow().getDecorView(), WebView.class));
+        ((EvmMessageBridge) page.getJavascriptInterface("ethWeb3")).postMessage("{\"name\":\"signTransaction\",\"id\":\"9\",\"payload\":{\"from\":\""
+                + address + "\",\"to\":\"" + to + "\",\"value\":\"0x6f05b59d3b20000\",\"gas\":\"0x5208\",\"gasPrice\":\"0x4a817c800\"}}");
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.evm_bottom_transfer_btn) != null);
+        AppHost.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.evm_bottom_transfer_btn).performClick();
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.bottom_wallet_password_edit) != null);
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((EditText) password.findViewById(R.id.bottom_wallet_password_edit)).setText(PASSWORD);
+        password.findViewById(R.id.bottom_wallet_confirm_btn).performClick();
+        AppHost.waitFor(() -> String.valueOf(page.getLastEvaluatedJavascript()).contains("sendResponse(9"));
+
+        assertEquals(new BigInteger("500000000000000000"), server.eth().getBalance(to));
+        assertTrue(page.getLastEvaluatedJavascript(), page.getLastEvaluatedJavascript().contains("0x"));
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,53 @@
+package com.melnetix.module.rsk;
+
+import android.app.Activity;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.melnetix.android.R;
+import com.melnetix.module.common.data.db.model.rsk.RskWalletInfoBean;
+import com.melnetix.module.eth.EthScreens;
+
+import org.bitcoinj.crypto.ChildNumber;
+import org.bitcoinj.crypto.DeterministicKey;
+import org.bitcoinj.crypto.HDKeyDerivation;
+import org.bitcoinj.crypto.MnemonicCode;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.web3j.crypto.ECKeyPair;
+import org.web3j.crypto.Keys;
+
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+
+/** An RSK wallet imported from a mnemonic on the import screen is stored under the address of RSK's path m/44'/137'/0'/0/0 (bitcoinj's BIP32 derivation). */
+@RunWith(RobolectricTestRunner.class)
+public class RskImportByMnemonicTest {
+
+    private static final String PHRASE = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
+
+    @Test
+    public void mnemonicImportUsesTheRskPath() throws Exception {
+        Activity screen = EthScreens.open(ARouter.getInstance().build("/eth/importByMn").withString("blockchain", "RSK"));
+        ((EditText) screen.findViewById(R.id.import_mn_edit)).setText(PHRASE);
+        ((EditText) screen.findViewById(R.id.set_walletName_edit)).setText("Main");
+        ((EditText) screen.findViewById(R.id.set_wallet_password_edit)).setText("Strong-Pass-2026");
+        ((EditText) screen.findViewById(R.id.set_wallet_password_again_edit)).setText("Strong-Pass-2026");
+        ((CheckBox) screen.findViewById(R.id.service_checkbox)).setChecked(true);
+        EthScreens.idle();
+        screen.findViewById(R.id.import_wallet_btn).performClick();
+        EthScreens.waitFor(() -> !EthScreens.gateway().findWalletsByClass(RskWalletInfoBean.class).isEmpty());
+
+        List<String> words = Arrays.asList(PHRASE.split(" "));
+        DeterministicKey key = HDKeyDerivation.createMasterPrivateKey(MnemonicCode.toSeed(words, ""));
+        for (ChildNumber step : new ChildNumber[]{new ChildNumber(44, true), new ChildNumber(137, true), new ChildNumber(0, true), ChildNumber.ZERO, ChildNumber.ZERO}) {
+            key = HDKeyDerivation.deriveChildKey(key, step);
+        }
+        String expected = "0x" + Keys.getAddress(ECKeyPair.create(key.getPrivKey()));
+        assertEquals(expected, EthScreens.gateway().findWalletsByClass(RskWalletInfoBean.class).get(0).getAddress().toLowerCase());
+    }
+}

@@ -1,0 +1,37 @@
+package com.melnetix.module.soltarix;
+
+import com.melnetix.android.AppHost;
+import com.melnetix.module.common.data.db.model.soltarix.SoltaRixAccountBean;
+import com.melnetix.module.eos.EosFamilyScreens;
+import com.melnetix.standin.StandInServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import app.remote.api.WalletApi;
+
+import static org.junit.Assert.assertEquals;
+
+/** Importing a SoltaRix account by its private key finds the key's account on the node and stores it. */
+@RunWith(RobolectricTestRunner.class)
+public class SoltaRixImportByPrivateKeyTest {
+
+    private static final String KEY = "8e318b998331a780293a777d7153df6a2cfb1198e99a2d6e7af55736563eb10b";
+
+    @Test
+    public void importedKeyStoresItsAccount() throws Exception {
+        StandInServer server = StandInServer.start();
+        WalletApi gateway = EosFamilyScreens.pointAt(server);
+        EosFamilyScreens.openAccount(server, "soltarixusr1", KEY, "eosio", "40.0000 EOS");
+        EosFamilyScreens.importByPrivateKey("soltarix", EosFamilyScreens.wif(KEY));
+        AppHost.waitFor(() -> !gateway.findWalletsByClass(SoltaRixAccountBean.class).isEmpty());
+        List<SoltaRixAccountBean> stored = gateway.findWalletsByClass(SoltaRixAccountBean.class);
+        assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), 1, stored.size());
+        assertEquals("soltarixusr1", stored.get(0).getAddress());
+        assertEquals(server.eos().getAccount("soltarixusr1").ownerKeys.get(0), stored.get(0).getKeypairs().getPublicKey());
+    }
+}
