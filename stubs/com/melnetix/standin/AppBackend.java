@@ -187,6 +187,11 @@ public class AppBackend {
                 return accounts.records(form.named("param1"), form.named("number"), form.named("number1"));
             case "getCloudBillDetail":
                 return accounts.billDetail(form.value(0));
+            case "generateWithdrawCode":
+                return accounts.withdrawCode(form.named("symbol"));
+            case "withdraw":
+                return accounts.withdraw(form.named("symbol"), form.named("pinCode"), form.named("to"), form.named("amount"),
+                        form.named("verifyCode"), form.named("googleAuthCode"));
             case "getChainInfo":
             case "getEosChainInfo":
                 return chainInfo(form.value(0));
@@ -290,6 +295,31 @@ public class AppBackend {
                 return swftRecords(form.intValue(1, 1));
             case "getSwftOrderDetail":
                 return swftOrderDetail(form.value(0));
+            case "getEthGasPriceOracle": {
+                String wei = new JsonParser().parse(eth.handle("{\"jsonrpc\":\"2.0\",\"id\":1,\"method\":\"eth_gasPrice\",\"params\":[]}"))
+                        .getAsJsonObject().get("result").getAsString();
+                java.math.BigDecimal gwei = new java.math.BigDecimal(new BigInteger(wei.substring(2), 16)).movePointLeft(9);
+                JsonObject oracle = new JsonObject();
+                oracle.addProperty("safeLow", gwei.toPlainString());
+                oracle.addProperty("standard", gwei.toPlainString());
+                oracle.addProperty("fast", gwei.toPlainString());
+                oracle.addProperty("fastest", gwei.toPlainString());
+                return oracle.toString();
+            }
+            case "getSwftData":
+                return swftData();
+            case "getSwftCoinList":
+                return swftCoinList();
+            case "getSwftCoinInfo":
+                return swftCoinInfo(form.value(0), form.value(1));
+            case "getSwftFee": {
+                JsonObject fee = new JsonObject();
+                fee.addProperty("fee", "0.002");
+                JsonObject reply = new JsonObject();
+                reply.addProperty("success", true);
+                reply.add("data", fee);
+                return reply.toString();
+            }
             case "getTableRows":
                 return tableRows(form.value(0)).toString();
             case "getAccountTransfers":
@@ -332,6 +362,8 @@ public class AppBackend {
                 return ont.asset(form.value(0));
             case "joinContest":
                 return contest.join(form.size() > 0 ? form.value(0) : "");
+            case "fetchPositionDetail":
+                return contest.positionDetail(form.value(0));
             case "getRankData":
                 return contest.rankData(form.value(0), form.intValue(1, 1));
             case "fetchExchanges":
@@ -346,6 +378,8 @@ public class AppBackend {
                 return whiteLists.getWhiteList(form.value(0));
             case "sendOntTransaction":
                 return ont.send(form.value(0));
+            case "getTransactionRecords":
+                return ont.history(form.value(0), form.value(1), form.intValue(2, 1));
             case "getNeoAccountAssets":
             case "getNeoAssets":
                 return neo.accountAssets(form.value(0));
@@ -353,6 +387,8 @@ public class AppBackend {
                 return nas.accountState(form.value(0));
             case "getNasGasPrice":
                 return nas.gasPrice();
+            case "getNasTransactionRecords":
+                return nas.history(form.value(0), form.intValue(1, 1));
             case "estimateNasGas":
                 return nas.estimateGas(form.value(0));
             case "sendNasRawTransaction":
@@ -454,7 +490,7 @@ public class AppBackend {
     }
 
     /**
-     * An exchange order (fromCoin, toCoin, fromAddress, toAddress, amount, refundAddress, memo)
+     * An exchange order (fromCoin, toCoin, deposit amount, receive amount, miner fee, destination address, refund address)
      * priced at the seed markets' last prices, waiting for its deposit.
      */
     private String swftOrder(List<String> fields) {
@@ -466,7 +502,7 @@ public class AppBackend {
             reply.addProperty("resMsg", "pair not supported: " + fields.get(0) + "/" + fields.get(1));
             return reply.toString();
         }
-        java.math.BigDecimal amount = new java.math.BigDecimal(fields.get(4));
+        java.math.BigDecimal amount = new java.math.BigDecimal(fields.get(2));
         java.math.BigDecimal fee = amount.multiply(new java.math.BigDecimal("0.002"));
         java.math.BigDecimal receive = amount.subtract(fee).multiply(new java.math.BigDecimal(from.get("last").getAsString()))
                 .divide(new java.math.BigDecimal(to.get("last").getAsString()), 8, java.math.RoundingMode.DOWN);
@@ -478,8 +514,8 @@ public class AppBackend {
         order.addProperty("receiveCoinAmt", receive.toPlainString());
         order.addProperty("depositCoinFeeAmt", fee.toPlainString());
         order.addProperty("depositCoinFeeRate", "0.002");
-        order.addProperty("refundAddr", fields.get(5));
-        order.addProperty("destinationAddr", fields.get(3));
+        order.addProperty("refundAddr", fields.get(6));
+        order.addProperty("destinationAddr", fields.get(5));
         order.addProperty("platformAddr", "0x" + String.format("%040x", swftOrders.size() + 1));
         order.addProperty("detailState", "wait_deposit_send");
         order.addProperty("orderState", "wait_deposits");
@@ -518,6 +554,74 @@ public class AppBackend {
         JsonObject reply = new JsonObject();
         reply.addProperty("resCode", "800");
         reply.add("data", data);
+        return reply.toString();
+    }
+
+    /** The coins the exchange takes on Ethereum (its markets' coins), each exchangeable into every other market coin. */
+    private String swftData() {
+        JsonArray coins = new JsonArray();
+        for (JsonObject market : items("markets")) {
+            JsonObject coin = new JsonObject();
+            coin.addProperty("token", market.get("alias").getAsString());
+            coin.addProperty("decimals", "18");
+            coin.addProperty("logo", "");
+            coin.addProperty("address", "");
+            coin.addProperty("gasLimit", "21000");
+            JsonArray targets = new JsonArray();
+            for (JsonObject other : items("markets")) {
+                if (other != market) {
+                    JsonObject target = new JsonObject();
+                    target.addProperty("alias", other.get("alias").getAsString());
+                    target.addProperty("walletType", "1");
+                    target.addProperty("decimals", "18");
+                    target.addProperty("logo", "");
+                    targets.add(target);
+                }
+            }
+            coin.add("target", targets);
+            coins.add(coin);
+        }
+        JsonObject data = new JsonObject();
+        data.add("ETH", coins);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("success", true);
+        reply.add("data", data);
+        return reply.toString();
+    }
+
+    private String swftCoinList() {
+        JsonArray coins = new JsonArray();
+        for (JsonObject market : items("markets")) {
+            JsonObject coin = new JsonObject();
+            coin.addProperty("coinCode", market.get("alias").getAsString());
+            coin.addProperty("isSupportAdvanced", "Y");
+            coins.add(coin);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("resCode", "800");
+        reply.add("data", coins);
+        return reply.toString();
+    }
+
+    /** The pair's rate (the markets' last prices, less the 0.002 fee), limits and miner fee rate. */
+    private String swftCoinInfo(String fromCoin, String toCoin) {
+        JsonObject from = market(fromCoin);
+        JsonObject to = market(toCoin);
+        JsonObject reply = new JsonObject();
+        if (from == null || to == null) {
+            reply.addProperty("resCode", "901");
+            reply.addProperty("resMsg", "pair not supported: " + fromCoin + "/" + toCoin);
+            return reply.toString();
+        }
+        java.math.BigDecimal rate = new java.math.BigDecimal(from.get("last").getAsString()).multiply(new java.math.BigDecimal("0.998"))
+                .divide(new java.math.BigDecimal(to.get("last").getAsString()), 8, java.math.RoundingMode.DOWN);
+        JsonObject info = new JsonObject();
+        info.addProperty("instantRate", rate.toPlainString());
+        info.addProperty("depositMin", "0.01");
+        info.addProperty("depositMax", "100");
+        info.addProperty("minerFee", "0.001");
+        reply.addProperty("resCode", "800");
+        reply.add("data", info);
         return reply.toString();
     }
 

@@ -74,6 +74,9 @@ public class CloudAccounts {
         token.addProperty("percentChange", "0");
         token.addProperty("exchange", "");
         token.addProperty("walletType", String.valueOf(walletType));
+        token.addProperty("fee", "0");
+        token.addProperty("withdrawMin", "0");
+        token.addProperty("withdrawMax", java.math.BigInteger.TEN.pow(decimals + 6).toString());
         cloudTokens.put(tokenID, token);
     }
 
@@ -162,6 +165,71 @@ public class CloudAccounts {
             }
         }
         return bills.toString();
+    }
+
+    /** generateWithdrawCode(symbol, amount, memo, to): a code for the withdrawal is sent to the signed-in account's e-mail address (phone number without one). */
+    synchronized String withdrawCode(String tokenID) throws Failure {
+        Account account = signedIn();
+        if (!cloudTokens.containsKey(tokenID)) {
+            throw new Failure(400, "1009", "unknown token " + tokenID);
+        }
+        return sendCode(account.email != null ? account.email : account.mobile);
+    }
+
+    /**
+     * withdraw(symbol, PIN, to, amount in units, memo, code, authenticator code): the PIN and the code
+     * sent for the withdrawal must be right (and the authenticator code once one is bound); the amount
+     * leaves the account's balance, reaches the account behind a cloud receive address, and the
+     * transfer is recorded. Answers the balance left.
+     */
+    synchronized String withdraw(String tokenID, String pin, String to, String amount, String code, String googleCode) throws Failure {
+        Account account = signedIn();
+        JsonObject token = cloudTokens.get(tokenID);
+        if (pin == null || account.pinHash == null || !account.pinHash.equals(hash(pin))) {
+            return reply(false, "wrong PIN", new JsonObject());
+        }
+        String target = account.email != null ? account.email : account.mobile;
+        String sent = codes.get(target);
+        if (sent == null || code == null || !sent.equalsIgnoreCase(code)) {
+            return reply(false, "wrong or expired verification code", new JsonObject());
+        }
+        if (account.googleAuth && (googleCode == null || !googleCode.equals(totp(account.googleSecret, System.currentTimeMillis() / 30000L)))) {
+            return reply(false, "wrong authenticator code", new JsonObject());
+        }
+        java.math.BigInteger units = amount == null ? null : new java.math.BigDecimal(amount).toBigInteger();
+        java.math.BigInteger balance = account.balances.getOrDefault(tokenID, java.math.BigInteger.ZERO);
+        if (token == null || to == null || to.isEmpty() || units == null || units.signum() <= 0 || units.compareTo(balance) > 0) {
+            return reply(false, "insufficient balance or invalid withdrawal", new JsonObject());
+        }
+        codes.remove(target);
+        account.balances.put(tokenID, balance.subtract(units));
+        JsonObject order = new JsonObject();
+        order.addProperty("ID", hash(to + ":" + account.orders.size() + ":" + random.nextLong()).substring(0, 24));
+        order.addProperty("entry", "out");
+        order.addProperty("tokenID", tokenID);
+        order.addProperty("token", token.get("token").getAsString());
+        order.addProperty("amount", new java.math.BigDecimal(units, token.get("decimal").getAsInt()).stripTrailingZeros().toPlainString());
+        order.addProperty("from", target);
+        order.addProperty("to", to);
+        order.addProperty("address", to);
+        order.addProperty("fee", token.get("fee").getAsString());
+        order.addProperty("txID", "0x" + hash(order.get("ID").getAsString()));
+        order.addProperty("createDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date()));
+        order.addProperty("status", "success");
+        order.addProperty("type", "withdraw");
+        account.orders.add(0, order);
+        log(account, "withdraw");
+        if (receiveAddresses.containsKey(to)) {
+            deposit(to, tokenID, units, target);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("balance", account.balances.get(tokenID).toString());
+        return reply(true, null, data);
+    }
+
+    /** The signed-in account's balance of the token in its smallest units. */
+    public synchronized java.math.BigInteger balance(String tokenID) throws Failure {
+        return signedIn().balances.getOrDefault(tokenID, java.math.BigInteger.ZERO);
     }
 
     /** The code last sent to the e-mail address or phone number, or null. */

@@ -13,8 +13,8 @@ import java.util.Map;
 /**
  * joinContest gives each address one ranking id (1, 2, ... in joining order); getRankData answers
  * a period's ("24h", "week", "month") entries, largest money first, ten a page (page 1 first),
- * with the money in units of the base coin value {@link #BASE_COIN}. Tests add entries with
- * {@link #rank}.
+ * with the money in units of the base coin value {@link #BASE_COIN}; fetchPositionDetail answers a
+ * ranked user's holdings. Tests add entries with {@link #rank} and {@link #holding}.
  */
 public class Contest {
 
@@ -23,6 +23,7 @@ public class Contest {
 
     private final Map<String, Integer> joined = new LinkedHashMap<>();
     private final Map<String, List<JsonObject>> ranks = new LinkedHashMap<>();
+    private final Map<String, JsonObject> details = new LinkedHashMap<>();
 
     public synchronized void rank(String period, int id, String nickName, String money, String percentChange) {
         JsonObject entry = new JsonObject();
@@ -31,6 +32,34 @@ public class Contest {
         entry.addProperty("money", money);
         entry.addProperty("percentChange", percentChange);
         ranks.computeIfAbsent(period, key -> new ArrayList<>()).add(entry);
+    }
+
+    /** Adds a holding to the position of the ranked user with the id (percent changes as "10" for 10 %, the same for day, week and month). */
+    public synchronized void holding(String id, String nickName, String alias, String num, String last, String percentChange) {
+        JsonObject data = details.get(id);
+        if (data == null) {
+            data = new JsonObject();
+            data.addProperty("baseCoin", BASE_COIN);
+            data.addProperty("nickName", nickName);
+            data.addProperty("slogan", "");
+            data.add("property", new JsonArray());
+            details.put(id, data);
+        }
+        JsonObject property = new JsonObject();
+        property.addProperty("alias", alias);
+        property.addProperty("num", num);
+        property.addProperty("last", last);
+        property.addProperty("img", "");
+        property.addProperty("percentChange", percentChange);
+        property.addProperty("percentChangeWeek", percentChange);
+        property.addProperty("percentChangeMonth", percentChange);
+        data.getAsJsonArray("property").add(property);
+    }
+
+    public synchronized String positionDetail(String id) {
+        JsonObject reply = new JsonObject();
+        reply.add("data", details.get(id));
+        return reply.toString();
     }
 
     public synchronized String join(String address) {

@@ -1,4 +1,4 @@
-// Stand-in for the Nebulas node the app's backend relays (RemoteDataSource's NAS calls): account states, gas price and estimate, raw transactions checked against their sender's signature and nonce and applied.
+// Stand-in for the Nebulas node the app's backend relays (RemoteDataSource's NAS calls): account states, gas price and estimate, raw transactions checked against their sender's signature and nonce and applied, and their history.
 package com.melnetix.standin;
 
 import com.google.gson.JsonObject;
@@ -46,6 +46,46 @@ public class NasNode {
     public synchronized BigInteger balanceOf(String address) {
         BigInteger balance = balances.get(address);
         return balance == null ? BigInteger.ZERO : balance;
+    }
+
+    /**
+     * The explorer's page (from 1, of twenty) of the applied transfers the address sent or
+     * received, newest first: {"data": {"txnList": [...]}} with values in wei and times in ms.
+     */
+    public synchronized String history(String address, int page) {
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        int skip = (page - 1) * 20;
+        for (int i = applied.size() - 1; i >= 0 && list.size() < 20; i--) {
+            JsonObject record = applied.get(i);
+            if (!(address.equals(record.get("from").getAsString()) || address.equals(record.get("to").getAsString())) || skip-- > 0) {
+                continue;
+            }
+            JsonObject from = new JsonObject();
+            from.addProperty("hash", record.get("from").getAsString());
+            JsonObject to = new JsonObject();
+            to.addProperty("hash", record.get("to").getAsString());
+            JsonObject block = new JsonObject();
+            block.addProperty("height", String.valueOf(i + 1));
+            JsonObject item = new JsonObject();
+            item.addProperty("contractAddress", "");
+            item.addProperty("tokenName", "");
+            item.add("from", from);
+            item.add("to", to);
+            item.addProperty("value", record.get("value").getAsString());
+            item.addProperty("hash", record.get("hash").getAsString());
+            item.addProperty("timestamp", record.get("timestamp").getAsLong() * 1000);
+            item.addProperty("status", 1);
+            item.add("block", block);
+            item.addProperty("gasPrice", GAS_PRICE.toString());
+            item.addProperty("gasUsed", TRANSFER_GAS.toString());
+            item.addProperty("data", "");
+            list.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("txnList", list);
+        JsonObject reply = new JsonObject();
+        reply.add("data", data);
+        return reply.toString();
     }
 
     /** The applied transactions, oldest first: hash, from, to, value and fee. */

@@ -1,4 +1,4 @@
-// Stand-in for the Ontology node the app's backend relays (RemoteDataSource's ONT calls): ONT and ONG balances, native transfers checked against the sender's signature and applied.
+// Stand-in for the Ontology node the app's backend relays (RemoteDataSource's ONT calls): ONT and ONG balances, native transfers checked against the sender's signature and applied, and their history.
 package com.melnetix.standin;
 
 import com.github.ontio.account.Account;
@@ -45,6 +45,43 @@ public class OntNode {
 
     public synchronized List<JsonObject> transactions() {
         return new ArrayList<>(applied);
+    }
+
+    /**
+     * The applied transfers of the token ("ONT" or "ONG") that the address sent or received, newest
+     * first, page (from 1) of ten, in the explorer's form: amounts in whole units, times in seconds.
+     */
+    synchronized String history(String address, String token, int page) {
+        String contract = "ONG".equalsIgnoreCase(token) ? ONG : ONT;
+        com.google.gson.JsonArray result = new com.google.gson.JsonArray();
+        int skip = (page - 1) * 10;
+        for (int i = applied.size() - 1; i >= 0 && result.size() < 10; i--) {
+            JsonObject record = applied.get(i);
+            if (!record.get("contract").getAsString().equals(contract)
+                    || !(address.equals(record.get("from").getAsString()) || address.equals(record.get("to").getAsString())) || skip-- > 0) {
+                continue;
+            }
+            JsonObject transfer = new JsonObject();
+            transfer.addProperty("asset_name", contract.equals(ONG) ? "ong" : "ont");
+            transfer.addProperty("from_address", record.get("from").getAsString());
+            transfer.addProperty("to_address", record.get("to").getAsString());
+            transfer.addProperty("amount", new java.math.BigDecimal(record.get("amount").getAsBigInteger(), 9).stripTrailingZeros().toPlainString());
+            com.google.gson.JsonArray transfers = new com.google.gson.JsonArray();
+            transfers.add(transfer);
+            JsonObject item = new JsonObject();
+            item.addProperty("tx_hash", record.get("hash").getAsString());
+            item.add("transfers", transfers);
+            item.addProperty("fee", record.get("fee").getAsString());
+            item.addProperty("confirm_flag", 1);
+            item.addProperty("block_height", String.valueOf(i + 1));
+            item.addProperty("tx_time", record.get("time").getAsString());
+            result.add(item);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", 0);
+        reply.addProperty("msg", "SUCCESS");
+        reply.add("result", result);
+        return reply.toString();
     }
 
     synchronized String asset(String address) {
@@ -130,6 +167,8 @@ public class OntNode {
         record.addProperty("from", from);
         record.addProperty("to", to);
         record.addProperty("amount", amount.toString());
+        record.addProperty("fee", new java.math.BigDecimal(fee, 9).toPlainString());
+        record.addProperty("time", String.valueOf(System.currentTimeMillis() / 1000));
         applied.add(record);
         JsonObject reply = reply("sendrawtransaction", "SUCCESS", 0);
         reply.addProperty("Result", txHash);

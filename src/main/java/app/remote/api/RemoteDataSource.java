@@ -1417,9 +1417,9 @@ public class RemoteDataSource implements WalletApi {
     }
 
     @Override
-    public rx.Observable<String> withdraw(String symbol, String from, String to, String amount, String memo,
+    public rx.Observable<String> withdraw(String symbol, String pinCode, String to, String amount, String memo,
             String verifyCode, String googleAuthCode) {
-        return requestText("withdraw", "symbol", symbol, "from", from, "to", to, "amount", amount, "memo", memo,
+        return requestText("withdraw", "symbol", symbol, "pinCode", pinCode, "to", to, "amount", amount, "memo", memo,
                 "verifyCode", verifyCode, "googleAuthCode", googleAuthCode);
     }
 

@@ -722,7 +722,7 @@ public interface WalletApi extends AppPreferences, WalletDao, ApiEndpoints {
     rx.Observable<GenerateCode> generateWithdrawCode(String mobile, HumanTencentCheckParams humanTencentCheckParams,
             HumanAliyunCheckParams humanAliyunCheckParams, String symbol, String amount, String memo, String to);
 
-    rx.Observable<String> withdraw(String symbol, String from, String to, String amount, String memo, String verifyCode,
+    rx.Observable<String> withdraw(String symbol, String pinCode, String to, String amount, String memo, String verifyCode,
             String googleAuthCode);
 
     rx.Observable<String> sendParams(String param, String param1, String param2, String param3);

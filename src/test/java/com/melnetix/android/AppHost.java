@@ -83,6 +83,31 @@ public final class AppHost {
         enabled.setBoolean(null, true);
     }
 
+    /** Waits (a minute at most, key derivation is slow on a busy machine) for a stored active wallet, and loads it as the start does. */
+    public static void loadActiveWallet() throws InterruptedException {
+        for (int i = 0; i < 1200 && gateway().getActiveWallet() == null; i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        app.wallet.AppDataManager.getInstance().loadData((app.remote.api.RemoteDataSource) gateway());
+    }
+
+    /** Stores an Ethereum wallet of the key (a light keystore under the password) as the active one, and loads it as the start does. */
+    public static com.melnetix.module.common.configs.wallets.BaseWalletAbstract storeActiveEthWallet(org.web3j.crypto.ECKeyPair keys, String password) throws Exception {
+        com.melnetix.module.common.bean.configs.KeypairsBean keypairs = new com.melnetix.module.common.bean.configs.KeypairsBean();
+        keypairs.setAddress("0x" + org.web3j.crypto.Keys.getAddress(keys));
+        keypairs.setKeystore(new com.fasterxml.jackson.databind.ObjectMapper().writeValueAsString(org.web3j.crypto.Wallet.createLight(password, keys)));
+        com.melnetix.module.common.bean.configs.BlockChainBean eth = blockchain.config.BlockChainRegistry.getInstance().findByChainKey("eth");
+        com.melnetix.module.common.configs.plugins.Plugin plugin = ((com.melnetix.module.common.base.BaseApplication) org.robolectric.RuntimeEnvironment.getApplication())
+                .getApplicationComponent().getPlugins().getPlugin(eth.getBlockChain());
+        com.melnetix.module.common.configs.wallets.BaseWalletAbstract wallet = plugin.createWallet("Main", keypairs).toBlocking().first();
+        gateway().saveWallet(wallet);
+        gateway().saveTokenMarkets(plugin.getTokenMarkets(wallet.getId()));
+        gateway().setActiveWallet(new com.melnetix.module.common.bean.ActiveWallet(eth.getActiveWalletType(), wallet.getAddress()));
+        app.wallet.AppDataManager.getInstance().loadData((app.remote.api.RemoteDataSource) gateway());
+        return wallet;
+    }
+
     public static void idle() {
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }

@@ -24,7 +24,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** A secp256k1 key exported in the node's wallet-export form (hex of {"Type","PrivateKey"}) imports as the f1 address its public key gives. */
+/** A secp256k1 key exported in the node's wallet-export form (hex of {"Type","PrivateKey"}) imports as the f1 address its public key gives; other text gets the screen's error. */
 @RunWith(RobolectricTestRunner.class)
 public class DalriTorImportByKeystoreTest {
 
@@ -46,6 +46,21 @@ public class DalriTorImportByKeystoreTest {
         List<DalriTorWalletInfoBean> stored = ChainScreens.gateway().findWalletsByClass(DalriTorWalletInfoBean.class);
         assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), 1, stored.size());
         assertEquals(f1Address(KEY), stored.get(0).getAddress());
+    }
+
+    @Test
+    public void textThatIsNoExportIsRefused() throws Exception {
+        Activity screen = ChainScreens.open(ARouter.getInstance().build("/dalritor/importByKeystore").withString("blockchain", "dalritor"));
+        ((EditText) screen.findViewById(R.id.import_keystore_edit)).setText("not an export");
+        ((EditText) screen.findViewById(R.id.import_keystore_password_edit)).setText("Strong-Pass-2026");
+        ((EditText) screen.findViewById(R.id.import_walletName_edit)).setText("Dal");
+        ((CheckBox) screen.findViewById(R.id.service_checkbox)).setChecked(true);
+        ChainScreens.waitFor(() -> screen.findViewById(R.id.import_wallet_btn).isEnabled());
+        screen.findViewById(R.id.import_wallet_btn).performClick();
+        ChainScreens.waitFor(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals(screen.getString(R.string.Invalid_keystore), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ChainScreens.gateway().findWalletsByClass(DalriTorWalletInfoBean.class).size());
     }
 
     static String f1Address(String key) {

@@ -9,6 +9,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.melnetix.android.AppHost;
 import com.melnetix.android.R;
 import com.melnetix.module.common.widgets.xpopup.core.InputConfirmPopupView;
@@ -24,8 +26,6 @@ import org.web3j.crypto.Keys;
 import org.web3j.crypto.Wallet;
 import org.web3j.crypto.WalletFile;
 
-import com.fasterxml.jackson.databind.DeserializationFeature;
-import com.fasterxml.jackson.databind.ObjectMapper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -43,8 +43,8 @@ public class BackupKeysTest {
     public void privateKeyAndKeystoreAreTheWallets() throws Exception {
         AppHost.resetClickDebounce();
         ECKeyPair keys = Keys.createEcKeyPair();
-        String key = keys.getPrivateKey().toString(16);
-        EthScreens.importKey("ETH", key, PASSWORD);
+        EthScreens.importKey("ETH", keys.getPrivateKey().toString(16), PASSWORD);
+        AppHost.loadActiveWallet();
         Activity manage = AppHost.open(ARouter.getInstance().build("/eth/manageWallet")
                 .withParcelable("WALLETINFO", app.wallet.AppDataManager.getInstance().getWallet()));
 

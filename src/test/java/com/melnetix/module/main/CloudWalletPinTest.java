@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.remote.api.WalletApi;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

@@ -28,8 +28,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The safe lock by wallet password (the fingerprint stand-in reports no hardware): once switched
- * on, the start shows the password lock, which a wrong password does not open and the wallet's does.
+ * The safe lock by wallet password (the fingerprint stand-in reports no hardware, and the finger lock
+ * hands over to the password lock): once switched on, the start shows the password lock, which a wrong
+ * password does not open and the wallet's does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LockTest {
@@ -40,11 +41,18 @@ public class LockTest {
     public void passwordLockGuardsTheStart() throws Exception {
         AppHost.resetClickDebounce();
         EthScreens.importKey("ETH", Keys.createEcKeyPair().getPrivateKey().toString(16), PASSWORD);
+        AppHost.loadActiveWallet();
         Activity settings = AppHost.open(ARouter.getInstance().build("/main/settingSafeLock"));
         ((CompoundButton) settings.findViewById(R.id.setting_safelock_sb)).setChecked(true);
         AppHost.idle();
         assertTrue(AppHost.gateway().getLock().isLock());
         assertEquals(0, AppHost.gateway().getLock().getLockWay());
+
+        Activity finger = AppHost.open(ARouter.getInstance().build("/main/fingerLock"));
+        finger.findViewById(R.id.enable_password_unlock_tv).performClick();
+        AppHost.idle();
+        assertEquals("WalletPasswordLockActivity", AppHost.followNext(finger).getClass().getSimpleName());
+        assertTrue(finger.isFinishing());
 
         while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             AppHost.idle();

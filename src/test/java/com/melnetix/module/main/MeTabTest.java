@@ -36,7 +36,7 @@ public class MeTabTest {
         StandInServer server = StandInServer.start();
         System.setProperty("melnetix.api.base", server.apiBaseUrl());
         EthScreens.usePoint(0, server.ethNodeUrl());
-        EthScreens.importKey("ETH", Keys.createEcKeyPair().getPrivateKey().toString(16), "Strong-Pass-2026");
+        AppHost.storeActiveEthWallet(Keys.createEcKeyPair(), "Strong-Pass-2026");
         Activity main = startApp();
         ((ViewGroup) main.findViewById(R.id.main_tbl)).getChildAt(4).performClick();
         AppHost.idle();

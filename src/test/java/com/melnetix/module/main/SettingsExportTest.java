@@ -42,6 +42,7 @@ public class SettingsExportTest {
     public void pickedWalletIsHandedToTheOtherApp() throws Exception {
         AppHost.resetClickDebounce();
         EthScreens.importKey("ETH", Keys.createEcKeyPair().getPrivateKey().toString(16), "Strong-Pass-2026");
+        AppHost.loadActiveWallet();
         String address = AppDataManager.getInstance().getWallet().getAddress();
         PackageInfo other = new PackageInfo();
         other.packageName = "com.example.targetapp";

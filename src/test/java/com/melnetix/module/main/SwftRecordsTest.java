@@ -35,8 +35,8 @@ public class SwftRecordsTest {
         StandInServer server = StandInServer.start();
         System.setProperty("melnetix.api.base", server.apiBaseUrl());
         String wallet = "0x2c7536e3605d9c16a7a3d7b1898e529396a65c23";
-        AppHost.gateway().createSwftOrder("ETH", "USDT", wallet, wallet, 0.5, wallet, "").toBlocking().first();
-        AppHost.gateway().createSwftOrder("USDT", "DAI", wallet, wallet, 20, wallet, "").toBlocking().first();
+        AppHost.gateway().createSwftOrder("ETH", "USDT", "0.5", "998", 0.0005, wallet, wallet).toBlocking().first();
+        AppHost.gateway().createSwftOrder("USDT", "DAI", "20", "19.96", 0.02, wallet, wallet).toBlocking().first();
 
         Activity records = AppHost.open(ARouter.getInstance().build("/main/swftRecordList").withParcelableArrayList("swftdata", new ArrayList<>()));
         RecyclerView list = records.findViewById(R.id.swft_record_rlv);

@@ -40,6 +40,7 @@ public class TransferSuccessTest {
         String to = "0x" + Keys.getAddress(Keys.createEcKeyPair());
         server.eth().fund(Credentials.create(KEY).getAddress(), new BigInteger("2000000000000000000"));
         EthScreens.importKey("ETH", KEY, "Strong-Pass-2026");
+        AppHost.loadActiveWallet();
         EthWalletInfoBean wallet = EthScreens.gateway().findWalletsByClass(EthWalletInfoBean.class).get(0);
         TokenMarketBean eth = EthScreens.gateway().findTokenMarketsByPosition(wallet.getId(), 1).get(0);
 

@@ -47,7 +47,7 @@ public class ZilImportAndTransferTest {
         List<TorrenixWalletInfoBean> stored = ChainScreens.gateway().findWalletsByClass(TorrenixWalletInfoBean.class);
         assertEquals(1, stored.size());
         byte[] from = hash160(KEY);
-        assertEquals(Bech32.encode("zil", fiveBit(from)), stored.get(0).getAddress());
+        assertEquals(zilAddress(KEY), stored.get(0).getAddress());
         assertEquals(13, ((RemoteDataSource) ChainScreens.gateway()).getActiveWallet().getBlockChainType());
 
         ZilNode zil = server.zil();
@@ -77,6 +77,10 @@ public class ZilImportAndTransferTest {
         assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), new BigInteger("2500000000000"), zil.balanceOf(Hex.toHexString(to)));
         assertEquals(new BigInteger("7400000000000"), zil.balanceOf(Hex.toHexString(from)));
         StandInServer.stop();
+    }
+
+    static String zilAddress(String key) throws Exception {
+        return Bech32.encode("zil", fiveBit(hash160(key)));
     }
 
     private static byte[] hash160(String key) throws Exception {

@@ -23,7 +23,7 @@ public class NasApiTransactionRecord {
             private NasApiTransactionRecord.DataBean.TxnListBean.ToBean to;
             private String value;
             private String hash;
-            private int timestamp;
+            private long timestamp;
             private int status;
             private NasApiTransactionRecord.DataBean.TxnListBean.BlockBean block;
             private String gasPrice;
@@ -54,7 +54,7 @@ public class NasApiTransactionRecord {
                 return hash;
             }
 
-            public int getTimestamp() {
+            public long getTimestamp() {
                 return timestamp;
             }
 

@@ -27,6 +27,6 @@ class ConfirmTransferCallback implements PayPasswordManager.PasswordCallback {
 	public void onPassword(String password) {
 		// Reads the activity's transactionExtra and isRepeatTransfer when the password arrives,
 		// not when this callback was created.
-		activity.confirmPresenter.sendTransaction(activity.transactionExtra, password, activity.isRepeatTransfer);
+		activity.confirmPresenter.doTransfer(activity.transactionExtra, password, activity.isRepeatTransfer);
 	}
 }

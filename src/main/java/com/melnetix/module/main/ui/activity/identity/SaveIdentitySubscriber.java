@@ -28,8 +28,8 @@ class SaveIdentitySubscriber extends BaseSubscriber<String> {
     public void onNext(String mnemonic) {
         passwordVerifyCallback.confirmClickAction.activity.presenter.createWallets(
                 passwordVerifyCallback.identities,
-                mnemonic,
+                passwordVerifyCallback.confirmClickAction.walletName,
                 password,
-                passwordVerifyCallback.confirmClickAction.walletName);
+                mnemonic);
     }
 }

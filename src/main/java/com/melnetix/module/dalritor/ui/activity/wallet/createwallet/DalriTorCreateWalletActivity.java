@@ -20,6 +20,7 @@ import com.melnetix.module.common.bean.applog.AppLog;
 import com.melnetix.module.common.bean.applog.AppLogEvent;
 import com.melnetix.module.common.bean.applog.AppLogParams;
 import com.melnetix.module.common.data.db.model.dalritor.BaseDalriTorWalletInfoBean;
+import com.melnetix.module.common.data.db.model.dalritor.DalriTorWalletInfoBean;
 import com.melnetix.module.common.utils.PasswordStrengthUtils;
 import com.melnetix.module.common.utils.signature.SignatureType;
 import com.melnetix.module.dalritor.ui.activity.base.BaseDalriTorActivity;
@@ -134,7 +135,7 @@ public class DalriTorCreateWalletActivity extends BaseDalriTorActivity
 
     private void createWallet() {
         String name = mSetWalletNameEdit.getText().toString().trim();
-        if (createWalletPresenter.hasWalletRecords(BaseDalriTorWalletInfoBean.class, name)) {
+        if (createWalletPresenter.hasWalletRecords(DalriTorWalletInfoBean.class, name)) {
             onError(getString(R.string.the_name_is_taken));
             return;
         }

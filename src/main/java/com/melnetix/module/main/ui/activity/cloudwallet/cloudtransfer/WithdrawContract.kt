@@ -39,8 +39,8 @@ class WithdrawContract {
 
     interface Presenter<V : View> : MvpPresenter<V> {
 
-        fun generateWithdrawCode(mobile: String?, humenTencentCheckParams: HumanTencentCheckParams?, humenCheckParams: HumanAliyunCheckParams?, symbol: String, amount: String, memo: String?, toAddress: String)
-        fun withdraw(symbol: String, fromAddress: String, toAddress: String, amount: String, memo: String?, verifyCode: String?, googleAuthCode: String?)
+        fun generateWithdrawCode(mobile: String?, humenTencentCheckParams: HumanTencentCheckParams?, humenCheckParams: HumanAliyunCheckParams?, symbol: String, toAddress: String, memo: String?, amount: String)
+        fun withdraw(symbol: String, amount: String, toAddress: String, pinCode: String, verifyCode: String?, googleAuthCode: String?, memo: String?)
 
         /**
          * Null while the view is detached or no data manager exists.

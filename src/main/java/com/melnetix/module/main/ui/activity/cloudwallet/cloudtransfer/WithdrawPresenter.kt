@@ -108,7 +108,7 @@ class WithdrawPresenter<V : WithdrawContract.View> @Inject constructor(context: 
         return nodeConfig!!.getWallets(clazz)
     }
 
-    override fun generateWithdrawCode(mobile: String?, humenTencentCheckParams: HumanTencentCheckParams?, humenCheckParams: HumanAliyunCheckParams?, symbol: String, amount: String, memo: String?, toAddress: String) {
+    override fun generateWithdrawCode(mobile: String?, humenTencentCheckParams: HumanTencentCheckParams?, humenCheckParams: HumanAliyunCheckParams?, symbol: String, toAddress: String, memo: String?, amount: String) {
         if (isViewAttached && nodeConfig != null) {
             nodeConfig!!.generateWithdrawCode(mobile, humenTencentCheckParams, humenCheckParams, symbol, amount, memo, toAddress)
                     .compose(view.bindLifecycle())
@@ -142,9 +142,9 @@ class WithdrawPresenter<V : WithdrawContract.View> @Inject constructor(context: 
         }
     }
 
-    override fun withdraw(symbol: String, fromAddress: String, toAddress: String, amount: String, memo: String?, verifyCode: String?, googleAuthCode: String?) {
+    override fun withdraw(symbol: String, amount: String, toAddress: String, pinCode: String, verifyCode: String?, googleAuthCode: String?, memo: String?) {
         if (nodeConfig != null && isViewAttached) {
-            nodeConfig!!.withdraw(symbol, fromAddress, toAddress, amount, memo, verifyCode, googleAuthCode)
+            nodeConfig!!.withdraw(symbol, pinCode, toAddress, amount, memo, verifyCode, googleAuthCode)
                     .compose(view.bindLifecycle())
                     .compose(RxSchedulers.io())
                     .subscribe(object : ProgressSubscriber<String>(context) {

@@ -1,0 +1,83 @@
+package com.melnetix.module.ont;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.github.ontio.account.Account;
+import com.github.ontio.crypto.SignatureScheme;
+import com.melnetix.android.AppHost;
+import com.melnetix.android.R;
+import com.melnetix.module.common.ChainScreens;
+import com.melnetix.module.common.bean.TransactionExtra;
+import com.melnetix.module.common.data.db.model.TokenMarketBean;
+import com.melnetix.module.common.data.db.model.ont.OntWalletInfoBean;
+import com.melnetix.standin.OntNode;
+import com.melnetix.standin.StandInServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.math.BigInteger;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** After an ONT transfer the ONT asset page lists it from the node's history, and its detail shows the receiver and the transaction hash. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class OntTransactionRecordsTest {
+
+    private static final String KEY = "4c0883a69102937d6231471b5dbb6204fe5129617082792ae468d01a3f362318";
+    private static final String PASSWORD = "Strong-Pass-2026";
+
+    @Test
+    public void sentTransferIsListedAndDetailed() throws Exception {
+        StandInServer server = StandInServer.start();
+        System.setProperty("melnetix.api.base", server.apiBaseUrl());
+        assertEquals("MainActivity", ChainScreens.importPrivateKey("/ont/ontImportByPrivateKeyPath", KEY, PASSWORD));
+        String from = ChainScreens.gateway().findWalletsByClass(OntWalletInfoBean.class).get(0).getAddress();
+        String receiver = new Account(SignatureScheme.SHA256WITHECDSA).getAddressU160().toBase58();
+        OntNode ont = server.backend().ont();
+        ont.credit(from, OntNode.ONT, BigInteger.valueOf(10_000_000_000L));
+        ont.credit(from, OntNode.ONG, BigInteger.TEN.pow(18));
+        TransactionExtra extra = new TransactionExtra();
+        extra.setAlias("ONT");
+        extra.setContractAddress("");
+        extra.setFrom(from);
+        extra.setTo(receiver);
+        extra.setValue("3");
+        extra.setGasLimit("20000");
+        extra.setGasPrice("2500");
+        TokenMarketBean token = new TokenMarketBean();
+        token.setSymbol("ONT");
+        token.setAlias("ONT");
+        Activity confirm = ChainScreens.open(ARouter.getInstance().build("/ont/ontConfirmTransferPath")
+                .withParcelable("TRANSFERINFO", extra).withParcelable("TOKENMARKETBEAN", token));
+        confirm.findViewById(R.id.confirm_transfer_next_btn).performClick();
+        ChainScreens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((EditText) password.findViewById(R.id.bottom_wallet_password_edit)).setText(PASSWORD);
+        password.findViewById(R.id.bottom_wallet_confirm_btn).performClick();
+        ChainScreens.waitFor(() -> ont.transactions().size() == 1);
+        String hash = ont.transactions().get(0).get("hash").getAsString();
+
+        Activity asset = ChainScreens.open(ARouter.getInstance().build("/ont/assetsDetail").withParcelable("TOKENMARKETBEAN", token));
+        RecyclerView list = asset.findViewById(R.id.assetdetail_rlv);
+        ChainScreens.waitFor(() -> list.getChildCount() > 0 && AppHost.visibleText(asset).contains(receiver.substring(0, 6)));
+        assertTrue(AppHost.visibleText(asset), AppHost.visibleText(asset).contains(receiver.substring(0, 6)));
+        list.getChildAt(0).performClick();
+
+        Activity detail = AppHost.followNext(asset);
+        assertEquals("OntTransactionDetailActivity", detail.getClass().getSimpleName());
+        String shown = AppHost.visibleText(detail);
+        assertTrue(shown, shown.contains(hash) && shown.contains(receiver));
+        StandInServer.stop();
+    }
+}
