@@ -43,7 +43,7 @@ public class BackupKeysTest {
     public void privateKeyAndKeystoreAreTheWallets() throws Exception {
         AppHost.resetClickDebounce();
         ECKeyPair keys = Keys.createEcKeyPair();
-        EthScreens.importKey("ETH", keys.getPrivateKey().toString(16), PASSWORD);
+        EthScreens.importKey("ETH", org.web3j.utils.Numeric.toHexStringNoPrefixZeroPadded(keys.getPrivateKey(), 64), PASSWORD);
         AppHost.loadActiveWallet();
         Activity manage = AppHost.open(ARouter.getInstance().build("/eth/manageWallet")
                 .withParcelable("WALLETINFO", app.wallet.AppDataManager.getInstance().getWallet()));

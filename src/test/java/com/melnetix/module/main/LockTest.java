@@ -40,7 +40,7 @@ public class LockTest {
     @Test
     public void passwordLockGuardsTheStart() throws Exception {
         AppHost.resetClickDebounce();
-        EthScreens.importKey("ETH", Keys.createEcKeyPair().getPrivateKey().toString(16), PASSWORD);
+        EthScreens.importKey("ETH", org.web3j.utils.Numeric.toHexStringNoPrefixZeroPadded(Keys.createEcKeyPair().getPrivateKey(), 64), PASSWORD);
         AppHost.loadActiveWallet();
         Activity settings = AppHost.open(ARouter.getInstance().build("/main/settingSafeLock"));
         ((CompoundButton) settings.findViewById(R.id.setting_safelock_sb)).setChecked(true);
