@@ -233,6 +233,8 @@ public class AppBackend {
             case "getHomeNotice":
                 return notice(form.value(0)).toString();
             case "getTokenMarket":
+            case "getTokenPositions":
+            case "fetchTokenPosition":
                 return tickers(form.value(0)).toString();
             case "getTokenMarkets":
             case "fetchTokenMarkets":
@@ -361,12 +363,18 @@ public class AppBackend {
             case "getOntAsset":
                 return ont.asset(form.value(0));
             case "joinContest":
+                if (form.size() > 4) {
+                    return contest.join(form.value(0), form.value(1), form.value(2), form.value(4));
+                }
                 return contest.join(form.size() > 0 ? form.value(0) : "");
+            case "getJoinContest":
+                return contest.entry(form.value(0));
             case "fetchPositionDetail":
                 return contest.positionDetail(form.value(0));
             case "getRankData":
                 return contest.rankData(form.value(0), form.intValue(1, 1));
             case "fetchExchanges":
+            case "fetchExchangeApis":
                 return "[{\"exchange\":\"Binance\",\"apiHost\":\"" + selfBase + "binance/\"}]";
             case "requestWhiteList":
                 try {

@@ -24,6 +24,7 @@ public class Contest {
     private final Map<String, Integer> joined = new LinkedHashMap<>();
     private final Map<String, List<JsonObject>> ranks = new LinkedHashMap<>();
     private final Map<String, JsonObject> details = new LinkedHashMap<>();
+    private final Map<String, JsonObject> entries = new LinkedHashMap<>();
 
     public synchronized void rank(String period, int id, String nickName, String money, String percentChange) {
         JsonObject entry = new JsonObject();
@@ -71,6 +72,25 @@ public class Contest {
         JsonObject reply = new JsonObject();
         reply.addProperty("rankingID", id);
         reply.addProperty("hasJoin", true);
+        return reply.toString();
+    }
+
+    /** joinContest from the contest form: the address joins (keeping an id it has) under the nick name and slogan. */
+    public synchronized String join(String address, String nickName, String slogan, String anonymous) {
+        String reply = join(address);
+        JsonObject entry = new JsonObject();
+        entry.addProperty("nickName", nickName);
+        entry.addProperty("slogan", slogan);
+        entry.addProperty("anonymous", anonymous);
+        entries.put(address, entry);
+        return reply;
+    }
+
+    /** getJoinContest: the address's ranking id, nick name and slogan, or hasJoin false when it has not joined. */
+    public synchronized String entry(String address) {
+        JsonObject reply = entries.containsKey(address) ? entries.get(address).deepCopy() : new JsonObject();
+        reply.addProperty("rankingID", joined.getOrDefault(address, 0));
+        reply.addProperty("hasJoin", joined.containsKey(address));
         return reply.toString();
     }
 

@@ -64,6 +64,8 @@ public class DalritorNode {
                     return reply(id, "600000");
                 case "Dalritor.MpoolPush":
                     return push(id, params.get(0).getAsJsonObject());
+                case "filscan.MessageByAddress":
+                    return reply(id, messages(params.get(0).getAsString()));
                 default:
                     return error(id, -32601, "method '" + method + "' not found");
             }
@@ -116,6 +118,7 @@ public class DalritorNode {
         String cidText = "b" + base32(cid);
         JsonObject kept = signed.deepCopy();
         kept.addProperty("CID", cidText);
+        kept.addProperty("Timestamp", System.currentTimeMillis() / 1000);
         accepted.add(kept);
         JsonObject result = new JsonObject();
         result.addProperty("/", cidText);
@@ -124,6 +127,48 @@ public class DalritorNode {
         out.addProperty("jsonrpc", "2.0");
         out.add("result", result);
         return out.toString();
+    }
+
+    /** The accepted messages sent from or to the address, newest first, as the explorer lists them. */
+    private String messages(String address) {
+        JsonArray list = new JsonArray();
+        for (int i = accepted.size() - 1; i >= 0; i--) {
+            JsonObject detail = detail(accepted.get(i));
+            if (address.equals(detail.get("from").getAsString()) || address.equals(detail.get("to").getAsString())) {
+                detail.addProperty("timestamp", accepted.get(i).get("Timestamp").getAsLong());
+                detail.addProperty("nonce", field(field(accepted.get(i), "Message").getAsJsonObject(), "Nonce").getAsLong());
+                list.add(detail);
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("totalCount", list.size());
+        result.add("messages", list);
+        return result.toString();
+    }
+
+    /** getMessageDetail: the accepted message with the cid, or an empty answer when there is none. */
+    public synchronized String messageDetail(String cid) {
+        for (JsonObject kept : accepted) {
+            if (kept.get("CID").getAsString().equals(cid)) {
+                return detail(kept).toString();
+            }
+        }
+        return "";
+    }
+
+    private static JsonObject detail(JsonObject kept) {
+        JsonObject message = field(kept, "Message").getAsJsonObject();
+        JsonObject detail = new JsonObject();
+        detail.addProperty("cid", kept.get("CID").getAsString());
+        detail.addProperty("from", field(message, "From").getAsString());
+        detail.addProperty("to", field(message, "To").getAsString());
+        detail.addProperty("value", field(message, "Value").getAsString());
+        detail.addProperty("gasLimit", field(message, "GasLimit").getAsString());
+        detail.addProperty("gasPremium", field(message, "GasPremium").getAsString());
+        JsonObject receipt = new JsonObject();
+        receipt.addProperty("exitCode", "0");
+        detail.add("receipt", receipt);
+        return detail;
     }
 
     /** The f1 address of the key that signed the hash: blake2b-160 of its uncompressed public key, with checksum. */

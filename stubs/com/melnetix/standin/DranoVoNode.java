@@ -76,6 +76,9 @@ public class DranoVoNode {
             reply.add("value", value);
             return reply.toString();
         }
+        if (path.equals("transactions")) {
+            return records(body);
+        }
         if (path.equals("txs")) {
             return broadcast(new JsonParser().parse(body).getAsJsonObject().getAsJsonObject("tx"));
         }
@@ -137,8 +140,55 @@ public class DranoVoNode {
         String txHash = Hex.toHexString(Sha256Hash.hash(tx.toString().getBytes(StandardCharsets.UTF_8))).toUpperCase();
         JsonObject kept = tx.deepCopy();
         kept.addProperty("txhash", txHash);
+        kept.addProperty("timestamp", System.currentTimeMillis() / 1000);
         accepted.add(kept);
         return result(0, txHash, "[]");
+    }
+
+    /**
+     * GET dranovo/transactions?address=&type=&page=&size=: the address's transfers of the type (1 sent,
+     * 2 received), newest first, one record per coin moved, a page of the size (page 1 first).
+     */
+    private String records(String query) {
+        Map<String, String> args = new LinkedHashMap<>();
+        for (String pair : (query == null ? "" : query).split("&")) {
+            String[] parts = pair.split("=", 2);
+            args.put(parts[0], parts.length > 1 ? parts[1] : "");
+        }
+        String address = args.getOrDefault("address", "");
+        int type = Integer.parseInt(args.getOrDefault("type", "1"));
+        List<JsonObject> found = new ArrayList<>();
+        for (int i = accepted.size() - 1; i >= 0; i--) {
+            JsonObject tx = accepted.get(i);
+            for (JsonElement element : tx.getAsJsonArray("msg")) {
+                JsonObject value = element.getAsJsonObject().getAsJsonObject("value");
+                boolean sent = address.equals(value.get("from_address").getAsString());
+                if (type == 1 ? !sent : !address.equals(value.get("to_address").getAsString())) {
+                    continue;
+                }
+                for (JsonElement coin : value.getAsJsonArray("amount")) {
+                    JsonObject record = new JsonObject();
+                    record.addProperty("quantity", coin.getAsJsonObject().get("amount").getAsString());
+                    record.addProperty("symbol", coin.getAsJsonObject().get("denom").getAsString());
+                    record.addProperty("timestamp", tx.get("timestamp").getAsString());
+                    record.addProperty("txhash", tx.get("txhash").getAsString());
+                    record.addProperty("address", value.get(type == 1 ? "to_address" : "from_address").getAsString());
+                    record.addProperty("type", type);
+                    found.add(record);
+                }
+            }
+        }
+        int size = Integer.parseInt(args.getOrDefault("size", "10"));
+        int first = Math.max(Integer.parseInt(args.getOrDefault("page", "1")) - 1, 0) * size;
+        JsonArray page = new JsonArray();
+        for (int i = first; i < Math.min(first + size, found.size()); i++) {
+            page.add(found.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.add("data", page);
+        JsonObject reply = new JsonObject();
+        reply.add("data", data);
+        return reply.toString();
     }
 
     private static void add(Map<String, BigDecimal> into, JsonObject coin) {

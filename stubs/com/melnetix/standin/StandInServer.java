@@ -42,6 +42,7 @@ public final class StandInServer {
     private final SolanaNode solana;
     private final NearNode near;
     private final TerraNode terra;
+    private final TerraNode quarenia;
     private final BinanceExchange binance = new BinanceExchange();
     private final DalritorNode dalritor = new DalritorNode();
     private final DranoVoNode dranovo = new DranoVoNode();
@@ -64,6 +65,11 @@ public final class StandInServer {
         solana = new SolanaNode(Seed.read("solana.json"));
         near = new NearNode(Seed.read("near.json"));
         terra = new TerraNode(Seed.read("terra.json"));
+        com.google.gson.JsonObject quareniaSeed = new com.google.gson.JsonObject();
+        quareniaSeed.addProperty("chain_id", "quarenia-chain");
+        quareniaSeed.addProperty("prefix", "");
+        quareniaSeed.addProperty("plain_accounts", true);
+        quarenia = new TerraNode(quareniaSeed);
         for (String chain : new String[]{"cosmoshub", "iris", "secret"}) {
             cosmosNodes.put(chain, new CosmosNode(Seed.read(chain + ".json")));
         }
@@ -209,6 +215,15 @@ public final class StandInServer {
         return terra;
     }
 
+    /** The QuareNia node (a Terra-style REST node taking bankx/MsgSend, accounts with their coins, no tax) at /quarenia/: the value for its node setting. */
+    public String quareniaNodeUrl() {
+        return baseUrl() + "quarenia/";
+    }
+
+    public TerraNode quarenia() {
+        return quarenia;
+    }
+
     /** The Flow access node's REST URL (its /v1 paths sit under it): the value for the Flow node setting (point type 42). */
     public String flowNodeUrl() {
         return baseUrl() + "flow";
@@ -263,6 +278,9 @@ public final class StandInServer {
 
     private void exchange(HttpExchange exchange) throws IOException {
         String body = read(exchange.getRequestBody());
+        if (exchange.getRequestURI().getPath().equals("/api/dranovo/transactions")) {
+            body = exchange.getRequestURI().getQuery();
+        }
         if (exchange.getRequestURI().getPath().startsWith("/binance/")) {
             String[] reply;
             try {
@@ -362,8 +380,17 @@ public final class StandInServer {
                 if (answer == null) {
                     answer = btc.handleApi(bare.substring("/api/".length()), new AppBackend.Form(body));
                 }
+                if (answer == null && bare.equals("/api/getMessageDetail")) {
+                    answer = dalritor.messageDetail(new AppBackend.Form(body).value(1));
+                }
                 return answer == null ? new Response(404, "{\"code\":404,\"message\":\"no such call: " + bare + "\"}")
                         : new Response(200, answer);
+            }
+            if (bare.startsWith("/quarenia/")) {
+                String answer = quarenia.handle(bare.substring("/quarenia".length()), body);
+                if (answer != null) {
+                    return new Response(200, answer);
+                }
             }
             String terraAnswer = terra.handle(bare, body);
             if (terraAnswer != null) {

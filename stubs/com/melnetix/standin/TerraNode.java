@@ -30,7 +30,7 @@ import java.util.Map;
  * the legacy paths at the server's root (the app's Terra client uses absolute paths). POST /txs
  * takes a StdTx: the node rebuilds the sign document (account number, chain id, fee, memo, msgs,
  * sequence, keys sorted), checks the secp256k1 signature with the given public key, that key's
- * address must send every bank/MsgSend, and the amounts plus fee must be covered; then the
+ * address must send every bank/MsgSend (bankx/MsgSend on QuareNia), and the amounts plus fee must be covered; then the
  * balances move and the sequence goes up. A refused transaction is answered as the node does:
  * height "0", a non-zero code and the log.
  */
@@ -52,6 +52,7 @@ public class TerraNode {
     private final String taxRate;
     private final JsonObject taxCaps;
     private final JsonObject gasPrices;
+    private final boolean plainAccounts;
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     private final List<String> transactions = new ArrayList<>();
     private long nextAccountNumber = 1;
@@ -63,6 +64,7 @@ public class TerraNode {
         taxRate = seed.has("tax_rate") ? seed.get("tax_rate").getAsString() : "0";
         taxCaps = seed.has("tax_caps") ? seed.getAsJsonObject("tax_caps") : new JsonObject();
         gasPrices = seed.has("gas_prices") ? seed.getAsJsonObject("gas_prices") : new JsonObject();
+        plainAccounts = seed.has("plain_accounts") && seed.get("plain_accounts").getAsBoolean();
         if (seed.has("accounts")) {
             for (Map.Entry<String, JsonElement> entry : seed.getAsJsonObject("accounts").entrySet()) {
                 for (Map.Entry<String, JsonElement> balance : entry.getValue().getAsJsonObject().entrySet()) {
@@ -86,6 +88,11 @@ public class TerraNode {
     }
 
     public String addressOf(byte[] publicKey) {
+        return addressOf(prefix, publicKey);
+    }
+
+    /** The address of a key under the given prefix (a node seeded with an empty prefix takes the one its senders use). */
+    public String addressOf(String hrp, byte[] publicKey) {
         byte[] sha = Sha256Hash.hash(publicKey);
         RIPEMD160Digest ripemd = new RIPEMD160Digest();
         ripemd.update(sha, 0, sha.length);
@@ -105,7 +112,7 @@ public class TerraNode {
         if (bits > 0) {
             out.write((accumulator << (5 - bits)) & 31);
         }
-        return Bech32.encode(prefix, out.toByteArray());
+        return Bech32.encode(hrp, out.toByteArray());
     }
 
     /** Answers a path at the server's root, or null when it is not one of this node's. */
@@ -143,6 +150,10 @@ public class TerraNode {
             value.addProperty("address", path.substring("/auth/accounts/".length()));
             value.addProperty("account_number", String.valueOf(account.number));
             value.addProperty("sequence", String.valueOf(account.sequence));
+            if (plainAccounts) {
+                value.add("coins", coins(account));
+                return result(value);
+            }
             JsonObject typed = new JsonObject();
             typed.addProperty("type", "core/Account");
             typed.add("value", value);
@@ -180,7 +191,8 @@ public class TerraNode {
         }
         JsonObject signature = signatures.get(0).getAsJsonObject();
         byte[] publicKey = Base64.getDecoder().decode(signature.getAsJsonObject("pub_key").get("value").getAsString());
-        String signer = addressOf(publicKey);
+        String signer = addressOf(prefix.isEmpty() && msgs.size() > 0
+                ? Bech32.decode(msgs.get(0).getAsJsonObject().getAsJsonObject("value").get("from_address").getAsString()).hrp : prefix, publicKey);
         Account account = accounts.get(signer);
         if (account == null) {
             return txResult(txHash, 9, "account " + signer + " does not exist");
@@ -204,7 +216,7 @@ public class TerraNode {
         List<String[]> credits = new ArrayList<>();
         for (JsonElement element : msgs) {
             JsonObject msg = element.getAsJsonObject();
-            if (!"bank/MsgSend".equals(msg.get("type").getAsString())) {
+            if (!"bank/MsgSend".equals(msg.get("type").getAsString()) && !"bankx/MsgSend".equals(msg.get("type").getAsString())) {
                 return txResult(txHash, 12, "unrecognized message type " + msg.get("type").getAsString());
             }
             JsonObject value = msg.getAsJsonObject("value");
@@ -270,6 +282,17 @@ public class TerraNode {
         result.addProperty("height", String.valueOf(height));
         result.add("result", value);
         return result.toString();
+    }
+
+    private JsonArray coins(Account account) {
+        JsonArray coins = new JsonArray();
+        for (Map.Entry<String, BigInteger> entry : account.balances.entrySet()) {
+            JsonObject coin = new JsonObject();
+            coin.addProperty("denom", entry.getKey());
+            coin.addProperty("amount", entry.getValue().toString());
+            coins.add(coin);
+        }
+        return coins;
     }
 
     private Account account(String address) {

@@ -56,11 +56,13 @@ public class AssetDetailPresenterImpl<V extends AssetDetailContract.AssetDetailV
             // A one-element array is used because the anonymous callbacks can only capture
             // effectively final locals, and the array lets them write the value.
             balances[0] = null;
+            rx.subjects.ReplaySubject<BalanceAndIndex> delivered = rx.subjects.ReplaySubject.create();
             if (tokenMarketBean != null) {
                 if ("CKB".equals(tokenMarketBean.getSymbol()) && "".equals(tokenMarketBean.getAddress())) {
                     HashMap<String, Object> paramsMap = new HashMap<>();
                     paramsMap.put("ckbAddressApi", getNodeConfig().getCkbAddressApi(address));
                     paramsMap.put("address", address);
+                    paramsMap.put("rpc", getNodeConfig().getPoint(27).getUrl());
                     getPluginConfig().getPlugin(mBlockChainBean.getBlockChain())
                             .getTokenBalance(paramsMap, new ZalraLixBalanceCallBack() {
                                 @Override
@@ -72,12 +74,14 @@ public class AssetDetailPresenterImpl<V extends AssetDetailContract.AssetDetailV
                                 @Override
                                 public void getBalance(String balance) {
                                     balances[0] = new BalanceAndIndex(balance, 0);
+                                    delivered.onNext(balances[0]);
                                 }
                             });
                 } else {
                     HashMap<String, Object> paramsMap = new HashMap<>();
                     paramsMap.put("ckbAddressApi", getNodeConfig().getCkbAddressApi(address));
                     paramsMap.put("address", address);
+                    paramsMap.put("rpc", getNodeConfig().getPoint(27).getUrl());
                     getPluginConfig().getPlugin(mBlockChainBean.getBlockChain())
                             .getTokenBalance(paramsMap, new ZalraLixBalanceCallBack() {
                                 @Override
@@ -88,6 +92,7 @@ public class AssetDetailPresenterImpl<V extends AssetDetailContract.AssetDetailV
                                 @Override
                                 public void getBalance(String balance) {
                                     balances[0] = new BalanceAndIndex(balance, 0);
+                                    delivered.onNext(balances[0]);
                                 }
                             });
                 }
@@ -95,7 +100,7 @@ public class AssetDetailPresenterImpl<V extends AssetDetailContract.AssetDetailV
 
 
             // The result goes to the view only while it is attached.
-            applyRxSchedulers(Observable.just(balances[0]))
+            applyRxSchedulers(delivered.take(1))
                     .subscribe(new BaseSubscriber<BalanceAndIndex>() {
                         @Override
                         public void onApiError(ApiException e) {
