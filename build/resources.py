@@ -21,7 +21,7 @@ APP_PACKAGE = "com.melnetix.android"
 
 # Maven copies each AAR whole to target/aars/NAME/classes.jar; here the AAR is unpacked over it,
 # which puts its real classes.jar there.
-res_dirs, packages = [], []
+res_dirs, asset_dirs, packages = [], [], []
 for name in sorted(os.listdir(aars)):
     out = os.path.join(aars, name)
     jar = os.path.join(out, "classes.jar")

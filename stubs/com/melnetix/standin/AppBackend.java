@@ -49,12 +49,18 @@ public class AppBackend {
     private final List<JsonObject> swapRecords = new ArrayList<>();
     /** The BNB DEX's matched trades, oldest first. */
     private final List<JsonObject> dexTrades = new ArrayList<>();
+    private final CrossSwapDesk swapDesk;
 
     public AppBackend(JsonObject seed, EthNode eth, EosNode eos, String selfBase) {
         this.seed = seed;
         this.eth = eth;
         this.eos = eos;
         this.selfBase = selfBase;
+        this.swapDesk = new CrossSwapDesk(seed.getAsJsonArray("swapTokens"), Seed.read("crossswap.json"), eth);
+    }
+
+    public CrossSwapDesk swapDesk() {
+        return swapDesk;
     }
 
     /** Lets the chain-specific history calls read the named chain's node. */
@@ -235,7 +241,7 @@ public class AppBackend {
             case "getTokenMarket":
             case "getTokenPositions":
             case "fetchTokenPosition":
-                return tickers(form.value(0)).toString();
+                return tickers(form.value(0), form.named("unit")).toString();
             case "getTokenMarkets":
             case "fetchTokenMarkets":
                 return tokenMarkets(form.value(0)).toString();
@@ -285,6 +291,12 @@ public class AppBackend {
                 return dexTrades(form.value(0), form.intValue(1, 0), form.intValue(2, 500)).toString();
             case "binToJson":
                 return eos.handle("/v1/chain/abi_bin_to_json", form.value(0)).body;
+            case "getCrossSwaps":
+                return swapDesk.swaps(form.value(0));
+            case "submitWithAmount":
+                return swapDesk.order(form.named("amount"), form.named("param3"), form.named("param4"), form.named("param6"), form.named("param7"));
+            case "getBscSwapOrderDetail":
+                return swapDesk.orderDetail(form.value(0));
             case "submitSwapRecord":
                 return swapRecord(form.values());
             case "getTransLogs":
@@ -297,6 +309,10 @@ public class AppBackend {
                 return swftRecords(form.intValue(1, 1));
             case "getSwftOrderDetail":
                 return swftOrderDetail(form.value(0));
+            case "getGasPriceOracle":
+                if (!"1".equals(form.value(0))) {
+                    return null;
+                }
             case "getEthGasPriceOracle": {
                 String wei = new JsonParser().parse(eth.handle("{\"jsonrpc\":\"2.0\",\"id\":1,\"method\":\"eth_gasPrice\",\"params\":[]}"))
                         .getAsJsonObject().get("result").getAsString();
@@ -360,6 +376,17 @@ public class AppBackend {
                 return tron.createFreeze(form.value(0), form.value(1), form.value(2), form.value(3));
             case "createResourceReleaseTransaction":
                 return tron.createUnfreeze(form.value(0), form.value(1));
+            case "getTrxSupportDexTokens":
+                return tron.dex().supportedTokens();
+            case "getTrxDexTokens":
+                return tron.dex().exchangeList();
+            case "getTrxDexTransactions":
+            case "getDexTransactions":
+                return tron.dex().transactions(form.intValue(0, 0), form.intValue(1, 20), form.intValue(2, -1), form.named("param"));
+            case "getTrxKLine":
+                return tron.dex().kLine(form.intValue(0, 0), form.value(1), Long.parseLong(form.value(2)), Long.parseLong(form.value(3)));
+            case "createTrxDexTransaction":
+                return tron.dex().create(form.intValue(0, 0), form.value(1), form.value(2), form.value(3), form.named("trxDexTokenBean"));
             case "getOntAsset":
                 return ont.asset(form.value(0));
             case "joinContest":
@@ -1085,7 +1112,7 @@ public class AppBackend {
         return new JsonObject();
     }
 
-    private JsonObject tickers(String aliasesJson) {
+    private JsonObject tickers(String aliasesJson, String unit) {
         JsonArray tickers = new JsonArray();
         for (JsonElement alias : parseArray(aliasesJson)) {
             JsonObject market = market(alias.getAsString());
@@ -1098,9 +1125,32 @@ public class AppBackend {
             tickers.add(ticker);
         }
         JsonObject result = new JsonObject();
-        result.addProperty("baseCoin", seed.has("marketBaseCoin") ? seed.get("marketBaseCoin").getAsString() : "1");
+        result.addProperty("baseCoin", unit != null ? unitRate(unit)
+                : seed.has("marketBaseCoin") ? seed.get("marketBaseCoin").getAsString() : "1");
         result.add("tickers", tickers);
         return result;
+    }
+
+    /**
+     * One unit of the named monetary unit in the markets' currency (USD): its "rmb" over USD's, as the
+     * app reads the getBaseCoin rates; the markets' base coin for a unit the rates do not list.
+     */
+    private String unitRate(String unit) {
+        java.math.BigDecimal usd = null;
+        java.math.BigDecimal rate = null;
+        JsonObject rates = seed.has("baseCoin") ? seed.getAsJsonObject("baseCoin") : new JsonObject();
+        for (String kind : new String[] {"legal", "virtual"}) {
+            for (JsonElement coin : rates.has(kind) ? rates.getAsJsonArray(kind) : new JsonArray()) {
+                String alias = coin.getAsJsonObject().get("alias").getAsString();
+                java.math.BigDecimal rmb = new java.math.BigDecimal(coin.getAsJsonObject().get("rmb").getAsString());
+                usd = "USD".equals(alias) ? rmb : usd;
+                rate = unit.equals(alias) ? rmb : rate;
+            }
+        }
+        if (usd == null || rate == null) {
+            return seed.has("marketBaseCoin") ? seed.get("marketBaseCoin").getAsString() : "1";
+        }
+        return rate.divide(usd, 10, java.math.RoundingMode.DOWN).stripTrailingZeros().toPlainString();
     }
 
     private JsonArray tokenMarkets(String contractsJson) {

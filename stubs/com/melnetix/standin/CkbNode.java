@@ -1,4 +1,4 @@
-// Stand-in for a Nervos CKB node and its indexer (JSON-RPC: genesis block, live cells by lock, their capacity, send_transaction): cells kept in memory, signed secp256k1-blake160 transactions checked and applied.
+// Stand-in for a Nervos CKB node, its indexer (JSON-RPC: genesis block, live cells by lock, their capacity, send_transaction) and its explorer's address transactions: cells kept in memory, signed secp256k1-blake160 transactions checked, applied and listed.
 package com.melnetix.standin;
 
 import com.google.gson.JsonArray;
@@ -53,6 +53,23 @@ public class CkbNode {
         }
     }
 
+    /** An accepted transaction: its hash, block, time (ms), the cells it spent and the cells it made. */
+    private static final class Applied {
+        final String hash;
+        final long block;
+        final long time;
+        final List<Cell> inputs;
+        final List<Cell> outputs;
+
+        Applied(String hash, long block, long time, List<Cell> inputs, List<Cell> outputs) {
+            this.hash = hash;
+            this.block = block;
+            this.time = time;
+            this.inputs = inputs;
+            this.outputs = outputs;
+        }
+    }
+
     /** The code hash of the secp256k1-blake160 lock that the app's wallets use. */
     public static final String LOCK_CODE_HASH = "0x9cb6919bf478fa291b2f2254f4ffa371ac0fafc03bb3cca31cdf4d9dbce77b9b";
 
@@ -60,6 +77,7 @@ public class CkbNode {
 
     private final Map<String, Cell> live = new LinkedHashMap<>();
     private final List<String> transactions = new ArrayList<>();
+    private final List<Applied> history = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private final String genesisDepGroup = randomHash();
     private long tip = 8_000_000L;
@@ -171,6 +189,156 @@ public class CkbNode {
         }
     }
 
+    /**
+     * The explorer's "address/{address}/transactions" (path after "address/", query "limit=&page_size="):
+     * the accepted transactions that spent or made a cell of the address, newest first, the page
+     * numbered from 1 by "limit"; income is what the address gained in shannons (negative when it
+     * paid). Null for any other explorer path.
+     */
+    public synchronized String addressTransactions(String path, String query) {
+        if (!path.endsWith("/transactions")) {
+            return null;
+        }
+        String address = path.substring(0, path.length() - "/transactions".length());
+        String hrp = address.substring(0, address.indexOf('1'));
+        int page = 1;
+        int size = 10;
+        for (String pair : (query == null ? "" : query).split("&")) {
+            String[] kv = pair.split("=", 2);
+            if (kv.length == 2 && kv[0].equals("limit")) {
+                page = Math.max(1, Integer.parseInt(kv[1]));
+            } else if (kv.length == 2 && kv[0].equals("page_size")) {
+                size = Integer.parseInt(kv[1]);
+            }
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (int t = history.size() - 1; t >= 0; t--) {
+            Applied applied = history.get(t);
+            BigInteger income = BigInteger.ZERO;
+            boolean involved = false;
+            JsonArray inputs = new JsonArray();
+            for (Cell cell : applied.inputs) {
+                String owner = address(hrp, cell);
+                if (owner.equals(address)) {
+                    involved = true;
+                    income = income.subtract(cell.capacity);
+                }
+                JsonObject item = new JsonObject();
+                item.addProperty("address_hash", owner);
+                item.addProperty("capacity", cell.capacity.toString());
+                inputs.add(item);
+            }
+            JsonArray outputs = new JsonArray();
+            for (Cell cell : applied.outputs) {
+                String owner = address(hrp, cell);
+                if (owner.equals(address)) {
+                    involved = true;
+                    income = income.add(cell.capacity);
+                }
+                JsonObject item = new JsonObject();
+                item.addProperty("address_hash", owner);
+                item.addProperty("capacity", cell.capacity.toString());
+                item.addProperty("status", live.containsKey(cell.txHash + ":" + cell.index) ? "live" : "dead");
+                outputs.add(item);
+            }
+            if (!involved) {
+                continue;
+            }
+            JsonObject attributes = new JsonObject();
+            attributes.addProperty("transaction_hash", applied.hash);
+            attributes.addProperty("block_number", String.valueOf(applied.block));
+            attributes.addProperty("block_timestamp", String.valueOf(applied.time));
+            attributes.addProperty("income", income.toString());
+            attributes.add("display_inputs", inputs);
+            attributes.add("display_outputs", outputs);
+            JsonObject row = new JsonObject();
+            row.addProperty("id", String.valueOf(t + 1));
+            row.addProperty("type", "ckb_transactions");
+            row.add("attributes", attributes);
+            rows.add(row);
+        }
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) {
+            data.add(rows.get(i));
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("data", data);
+        JsonObject meta = new JsonObject();
+        meta.addProperty("total", rows.size());
+        meta.addProperty("page_size", size);
+        reply.add("meta", meta);
+        return reply.toString();
+    }
+
+    /** A cell's address (RFC 0021): the short form for the two standard locks, else the full form. */
+    private static String address(String hrp, Cell cell) {
+        String codeHash = strip(cell.codeHash).toLowerCase();
+        String args = strip(cell.args);
+        String payload;
+        if ("type".equals(cell.hashType) && args.length() == 40 && codeHash.equals("9bd7e06f3ecf4be0f2fcd2188b23f1b9fcc88e5d4b65a8637b17723bbda3cce8")) {
+            payload = "0100" + args;
+        } else if ("type".equals(cell.hashType) && args.length() == 40 && codeHash.equals("5c5069eb0857efc65e1bca0c07df34c31663b3622fd3876c876320fc9634e2a8")) {
+            payload = "0101" + args;
+        } else {
+            payload = ("type".equals(cell.hashType) ? "04" : "02") + codeHash + args;
+        }
+        return bech32(hrp, Hex.decode(payload));
+    }
+
+    private static String bech32(String hrp, byte[] data) {
+        List<Integer> values = new ArrayList<>();
+        int accumulator = 0;
+        int bits = 0;
+        for (byte b : data) {
+            accumulator = (accumulator << 8) | (b & 0xff);
+            bits += 8;
+            while (bits >= 5) {
+                bits -= 5;
+                values.add((accumulator >> bits) & 31);
+            }
+        }
+        if (bits > 0) {
+            values.add((accumulator << (5 - bits)) & 31);
+        }
+        List<Integer> checked = new ArrayList<>();
+        for (char c : hrp.toCharArray()) {
+            checked.add(c >> 5);
+        }
+        checked.add(0);
+        for (char c : hrp.toCharArray()) {
+            checked.add(c & 31);
+        }
+        checked.addAll(values);
+        for (int i = 0; i < 6; i++) {
+            checked.add(0);
+        }
+        int polymod = polymod(checked) ^ 1;
+        String charset = "qpzry9x8gf2tvdw0s3jn54khce6mua7l";
+        StringBuilder out = new StringBuilder(hrp).append('1');
+        for (int value : values) {
+            out.append(charset.charAt(value));
+        }
+        for (int i = 0; i < 6; i++) {
+            out.append(charset.charAt((polymod >> (5 * (5 - i))) & 31));
+        }
+        return out.toString();
+    }
+
+    private static int polymod(List<Integer> values) {
+        int[] generator = {0x3b6a57b2, 0x26508e6d, 0x1ea119fa, 0x3d4233dd, 0x2a1462b3};
+        int chk = 1;
+        for (int value : values) {
+            int top = chk >>> 25;
+            chk = ((chk & 0x1ffffff) << 5) ^ value;
+            for (int i = 0; i < 5; i++) {
+                if (((top >> i) & 1) != 0) {
+                    chk ^= generator[i];
+                }
+            }
+        }
+        return chk;
+    }
+
     private List<Cell> matching(JsonObject script) {
         List<Cell> cells = new ArrayList<>();
         for (Cell cell : live.values()) {
@@ -250,14 +418,18 @@ public class CkbNode {
         for (Cell cell : spent) {
             live.remove(cell.txHash + ":" + cell.index);
         }
+        List<Cell> made = new ArrayList<>();
         for (int i = 0; i < outputs.size(); i++) {
             JsonObject output = outputs.get(i).getAsJsonObject();
             JsonObject lock = output.getAsJsonObject("lock");
-            live.put(hashHex + ":" + i, new Cell(hashHex, i, new BigInteger(strip(output.get("capacity").getAsString()), 16),
-                    lock.get("code_hash").getAsString(), lock.get("hash_type").getAsString(), lock.get("args").getAsString().toLowerCase()));
+            Cell cell = new Cell(hashHex, i, new BigInteger(strip(output.get("capacity").getAsString()), 16),
+                    lock.get("code_hash").getAsString(), lock.get("hash_type").getAsString(), lock.get("args").getAsString().toLowerCase());
+            live.put(hashHex + ":" + i, cell);
+            made.add(cell);
         }
         transactions.add(hashHex);
         tip++;
+        history.add(new Applied(hashHex, tip, System.currentTimeMillis(), spent, made));
         return hashHex;
     }
 

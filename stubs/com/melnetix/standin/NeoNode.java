@@ -1,4 +1,4 @@
-// Stand-in for a NEO (2.x) node's JSON-RPC (getunspents, sendrawtransaction) and the backend's NEO balance calls: unspent outputs of NEO and GAS, contract transactions checked against their owners' signatures and applied.
+// Stand-in for a NEO (2.x) node's JSON-RPC (getunspents, sendrawtransaction), the backend's NEO balance calls and the explorer's address abstracts: unspent outputs of NEO and GAS, contract transactions checked against their owners' signatures, applied and listed.
 package com.melnetix.standin;
 
 import com.google.gson.JsonArray;
@@ -59,6 +59,7 @@ public class NeoNode {
 
     private final Map<String, Unspent> unspents = new LinkedHashMap<>();
     private final List<JsonObject> applied = new ArrayList<>();
+    private final List<JsonObject> moves = new ArrayList<>();
     private int issued;
     private long height;
 
@@ -262,6 +263,7 @@ public class NeoNode {
                 throw new IllegalArgumentException("outputs exceed inputs of " + entry.getKey());
             }
         }
+        String sender = unspents.get(inputs.get(0)).scriptHash;
         for (String input : inputs) {
             unspents.remove(input);
         }
@@ -276,7 +278,50 @@ public class NeoNode {
         record.addProperty("inputs", inputs.size());
         record.addProperty("outputs", outputs.size());
         applied.add(record);
+        for (Unspent output : outputs) {
+            if (!output.scriptHash.equals(sender)) {
+                JsonObject move = new JsonObject();
+                move.addProperty("txid", txid);
+                move.addProperty("time", System.currentTimeMillis() / 1000);
+                move.addProperty("block_height", height);
+                move.addProperty("asset", output.asset);
+                move.addProperty("amount", fixed8(output.value));
+                move.addProperty("address_from", address(sender));
+                move.addProperty("address_to", address(output.scriptHash));
+                moves.add(move);
+            }
+        }
         return true;
+    }
+
+    /**
+     * The explorer's get_address_abstracts/{address}/{page}: the asset moves of accepted transfers
+     * from or to the address (change left out), newest first, 15 to a page numbered from 1.
+     */
+    public synchronized String addressAbstracts(String address, int page) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (int i = moves.size() - 1; i >= 0; i--) {
+            JsonObject move = moves.get(i);
+            if (address.equals(move.get("address_from").getAsString()) || address.equals(move.get("address_to").getAsString())) {
+                mine.add(move);
+            }
+        }
+        int size = 15;
+        JsonArray entries = new JsonArray();
+        for (int i = (page - 1) * size; i >= 0 && i < Math.min(mine.size(), page * size); i++) {
+            entries.add(mine.get(i));
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("total_pages", Math.max(1, (mine.size() + size - 1) / size));
+        result.addProperty("total_entries", mine.size());
+        result.addProperty("page_size", size);
+        result.addProperty("page_number", page);
+        result.add("entries", entries);
+        return result.toString();
+    }
+
+    private static String address(String scriptHash) {
+        return Base58.encodeChecked(ADDRESS_VERSION, fromHex(scriptHash));
     }
 
     private static byte[] scriptHash(String address) {

@@ -43,6 +43,7 @@ public final class StandInServer {
     private final NearNode near;
     private final TerraNode terra;
     private final TerraNode quarenia;
+    private final QuareNiaDex quareniaDex;
     private final BinanceExchange binance = new BinanceExchange();
     private final DalritorNode dalritor = new DalritorNode();
     private final DranoVoNode dranovo = new DranoVoNode();
@@ -66,10 +67,12 @@ public final class StandInServer {
         near = new NearNode(Seed.read("near.json"));
         terra = new TerraNode(Seed.read("terra.json"));
         com.google.gson.JsonObject quareniaSeed = new com.google.gson.JsonObject();
-        quareniaSeed.addProperty("chain_id", "quarenia-chain");
+        quareniaSeed.addProperty("chain_id", "coinexdex");
         quareniaSeed.addProperty("prefix", "");
         quareniaSeed.addProperty("plain_accounts", true);
         quarenia = new TerraNode(quareniaSeed);
+        quareniaDex = new QuareNiaDex(quarenia);
+        quarenia.setMarket(quareniaDex::apply);
         for (String chain : new String[]{"cosmoshub", "iris", "secret"}) {
             cosmosNodes.put(chain, new CosmosNode(Seed.read(chain + ".json")));
         }
@@ -122,6 +125,11 @@ public final class StandInServer {
     /** The FT node's JSON-RPC URL (calls post to it as is): the value for FtManager's base URL. */
     public String ftNodeUrl() {
         return baseUrl() + "ft/";
+    }
+
+    /** The NEO explorer's address abstracts URL (the address and page follow): the value for melnetix.node.neoscan. */
+    public String neoscanUrl() {
+        return baseUrl() + "neoscan/get_address_abstracts/";
     }
 
     /** The NEO node's JSON-RPC URL: the value for the NEO node setting (point type 1). */
@@ -224,6 +232,11 @@ public final class StandInServer {
         return quarenia;
     }
 
+    /** The QuareNia chain's order book, whose backend calls are answered under /api/ and its trading pairs under /quarenia/. */
+    public QuareNiaDex quareniaDex() {
+        return quareniaDex;
+    }
+
     /** The Flow access node's REST URL (its /v1 paths sit under it): the value for the Flow node setting (point type 42). */
     public String flowNodeUrl() {
         return baseUrl() + "flow";
@@ -236,6 +249,11 @@ public final class StandInServer {
     /** The CKB node's JSON-RPC URL (its indexer answers at {url}/indexer): the value for the Nervos node setting. */
     public String ckbNodeUrl() {
         return baseUrl() + "ckb";
+    }
+
+    /** The CKB explorer's base URL (address transactions at {url}address/{address}/transactions): the value for melnetix.node.ckbexplorer. */
+    public String ckbExplorerUrl() {
+        return baseUrl() + "ckb/";
     }
 
     public CkbNode ckb() {
@@ -278,7 +296,7 @@ public final class StandInServer {
 
     private void exchange(HttpExchange exchange) throws IOException {
         String body = read(exchange.getRequestBody());
-        if (exchange.getRequestURI().getPath().equals("/api/dranovo/transactions")) {
+        if (exchange.getRequestURI().getPath().equals("/api/dranovo/transactions") || exchange.getRequestURI().getPath().startsWith("/ckb/address/")) {
             body = exchange.getRequestURI().getQuery();
         }
         if (exchange.getRequestURI().getPath().startsWith("/binance/")) {
@@ -335,11 +353,21 @@ public final class StandInServer {
             if (bare.equals("/create-account")) {
                 return new Response(200, near.createAccount(body));
             }
+            if (bare.startsWith("/neoscan/get_address_abstracts/")) {
+                String[] parts = bare.substring("/neoscan/get_address_abstracts/".length()).split("/");
+                return new Response(200, backend.neo().addressAbstracts(parts[0], Integer.parseInt(parts[1])));
+            }
             if (bare.replaceAll("/+$", "").equals("/neo")) {
                 return new Response(200, backend.neo().handle(body));
             }
             if (bare.replaceAll("/+$", "").equals("/ft")) {
                 return new Response(200, backend.ft().handle(body));
+            }
+            if (bare.startsWith("/ckb/address/")) {
+                String answer = ckb.addressTransactions(bare.substring("/ckb/address/".length()), body);
+                if (answer != null) {
+                    return new Response(200, answer);
+                }
             }
             if (bare.equals("/ckb") || bare.startsWith("/ckb/")) {
                 return new Response(200, ckb.handle(body));
@@ -380,6 +408,9 @@ public final class StandInServer {
                 if (answer == null) {
                     answer = btc.handleApi(bare.substring("/api/".length()), new AppBackend.Form(body));
                 }
+                if (answer == null) {
+                    answer = quareniaDex.handleApi(bare.substring("/api/".length()), new AppBackend.Form(body));
+                }
                 if (answer == null && bare.equals("/api/getMessageDetail")) {
                     answer = dalritor.messageDetail(new AppBackend.Form(body).value(1));
                 }
@@ -388,6 +419,9 @@ public final class StandInServer {
             }
             if (bare.startsWith("/quarenia/")) {
                 String answer = quarenia.handle(bare.substring("/quarenia".length()), body);
+                if (answer == null) {
+                    answer = quareniaDex.handle(bare.substring("/quarenia".length()));
+                }
                 if (answer != null) {
                     return new Response(200, answer);
                 }

@@ -57,6 +57,8 @@ public class TerraNode {
     private final List<String> transactions = new ArrayList<>();
     private long nextAccountNumber = 1;
     private long height = 7_000_000L;
+    /** Applies the market messages (market/*) a signer sends, answering null or the refusal; none when unset. */
+    private java.util.function.BiFunction<String, JsonObject, String> market;
 
     public TerraNode(JsonObject seed) {
         chainId = seed.has("chain_id") ? seed.get("chain_id").getAsString() : "columbus-5";
@@ -72,6 +74,10 @@ public class TerraNode {
                 }
             }
         }
+    }
+
+    public synchronized void setMarket(java.util.function.BiFunction<String, JsonObject, String> market) {
+        this.market = market;
     }
 
     public synchronized void fund(String address, String denom, BigInteger amount) {
@@ -192,7 +198,7 @@ public class TerraNode {
         JsonObject signature = signatures.get(0).getAsJsonObject();
         byte[] publicKey = Base64.getDecoder().decode(signature.getAsJsonObject("pub_key").get("value").getAsString());
         String signer = addressOf(prefix.isEmpty() && msgs.size() > 0
-                ? Bech32.decode(msgs.get(0).getAsJsonObject().getAsJsonObject("value").get("from_address").getAsString()).hrp : prefix, publicKey);
+                ? Bech32.decode(msgs.get(0).getAsJsonObject().getAsJsonObject("value").get(market != null && msgs.get(0).getAsJsonObject().get("type").getAsString().startsWith("market/") ? "sender" : "from_address").getAsString()).hrp : prefix, publicKey);
         Account account = accounts.get(signer);
         if (account == null) {
             return txResult(txHash, 9, "account " + signer + " does not exist");
@@ -214,8 +220,13 @@ public class TerraNode {
 
         Map<String, BigInteger> spend = new LinkedHashMap<>();
         List<String[]> credits = new ArrayList<>();
+        List<JsonObject> marketMsgs = new ArrayList<>();
         for (JsonElement element : msgs) {
             JsonObject msg = element.getAsJsonObject();
+            if (market != null && msg.get("type").getAsString().startsWith("market/")) {
+                marketMsgs.add(msg);
+                continue;
+            }
             if (!"bank/MsgSend".equals(msg.get("type").getAsString()) && !"bankx/MsgSend".equals(msg.get("type").getAsString())) {
                 return txResult(txHash, 12, "unrecognized message type " + msg.get("type").getAsString());
             }
@@ -262,10 +273,14 @@ public class TerraNode {
         for (String[] credit : credits) {
             account(credit[0]).balances.merge(credit[1], new BigInteger(credit[2]), BigInteger::add);
         }
+        String refused = null;
+        for (JsonObject msg : marketMsgs) {
+            refused = refused != null ? refused : market.apply(signer, msg);
+        }
         account.sequence++;
         height++;
         transactions.add(txHash);
-        return txResult(txHash, 0, "[]");
+        return txResult(txHash, refused == null ? 0 : 620, refused == null ? "[]" : refused);
     }
 
     private JsonObject txResult(String txHash, int code, String log) {

@@ -38,6 +38,12 @@ public class TronNode {
     private final Map<String, Long> netUsed = new LinkedHashMap<>();
     private final List<JsonObject> applied = new ArrayList<>();
     private long blockNumber = 1;
+    private final TrxDex dex = new TrxDex(this, Seed.read("trxdex.json"));
+
+    /** The node's token/TRX exchanges. */
+    public TrxDex dex() {
+        return dex;
+    }
 
     public synchronized void credit(byte[] address, long sun) {
         String key = Numeric.toHexStringNoPrefix(address);
@@ -103,6 +109,7 @@ public class TronNode {
             account.setAccountResource(Protocol.Account.AccountResource.newBuilder().setFrozenBalanceForEnergy(
                     Protocol.Account.Frozen.newBuilder().setFrozenBalance(entry[2]).setExpireTime(entry[3]).build()).build());
         }
+        dex.addAssets(address, account);
         return gson.toJson(account.build());
     }
 
@@ -234,6 +241,9 @@ public class TronNode {
                 || firstType == Protocol.Transaction.Contract.ContractType.UnfreezeBalanceContract) {
             return applyResource(transaction, raw.getContract(0));
         }
+        if (firstType == Protocol.Transaction.Contract.ContractType.ExchangeTransactionContract) {
+            return dex.apply(transaction, blockNumber++);
+        }
         byte[] rawBytes = raw.toByteArray();
         byte[] txId = sha256(rawBytes);
         List<BalanceContract.TransferContract> transfers = new ArrayList<>();
@@ -281,7 +291,7 @@ public class TronNode {
         return "true";
     }
 
-    private static byte[] signer(byte[] hash, byte[] signature) {
+    static byte[] signer(byte[] hash, byte[] signature) {
         if (signature.length != 65) {
             throw new IllegalArgumentException("a signature has 65 bytes");
         }

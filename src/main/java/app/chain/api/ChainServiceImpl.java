@@ -66,11 +66,11 @@ public class ChainServiceImpl implements  ApiEndpoints {
     @Override
     public Observable<ResponseBody> getTransactionsPage(String operator, int limit) {
 
-        // The CKB account endpoints always use this fixed host and never
-        // RemoteDataSource.veChainNodeUrl.
+        // The CKB account endpoints use the melnetix.node.ckbexplorer setting, else this host, and
+        // never RemoteDataSource.veChainNodeUrl.
         ApiClient client = HttpClient.custom()
             .addConverterFactory(GsonConverterFactory.create(new Gson()))
-            .baseUrl("https://ckb.wallet-api.example/")
+            .baseUrl(System.getProperty("melnetix.node.ckbexplorer", "https://ckb.wallet-api.example/"))
             .build();
 
         CkbAccountApi server = client.create(CkbAccountApi.class);
@@ -158,7 +158,7 @@ public class ChainServiceImpl implements  ApiEndpoints {
 
         ApiClient client = HttpClient.custom()
             .addConverterFactory(GsonConverterFactory.create(new Gson()))
-            .baseUrl("https://ckb.wallet-api.example/")
+            .baseUrl(System.getProperty("melnetix.node.ckbexplorer", "https://ckb.wallet-api.example/"))
             .build();
 
         CkbAccountApi server = client.create(CkbAccountApi.class);

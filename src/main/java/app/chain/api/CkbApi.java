@@ -5,7 +5,8 @@ import rx.Observable;
 import okhttp3.ResponseBody;
 
 /**
- * ChainServiceImpl sends both calls to a fixed CKB host, not the configured node.
+ * ChainServiceImpl sends both calls to the CKB explorer host (the melnetix.node.ckbexplorer
+ * setting), not the configured node.
  */
 public interface CkbApi {
 

@@ -733,7 +733,7 @@ public class RemoteDataSource implements WalletApi {
     @Override
     public rx.Observable<TokenMarket> getTokenMarket(String param) {
         return request("getTokenMarket", new TypeToken<TokenMarket>() {
-        }.getType(), "param", param);
+        }.getType(), "param", param, "unit", preferences.getMonetaryUnit().getSymbol());
     }
 
     @Override
@@ -3319,6 +3319,11 @@ public class RemoteDataSource implements WalletApi {
 
     @Override
     public boolean saveTransactionRecord(com.melnetix.module.common.data.db.model.ont.OntTransactionRecord record) {
+        return walletDao.saveTransactionRecord(record);
+    }
+
+    @Override
+    public boolean saveTransactionRecord(com.melnetix.module.common.data.db.model.neo.NeoTransactionRecord record) {
         return walletDao.saveTransactionRecord(record);
     }
 

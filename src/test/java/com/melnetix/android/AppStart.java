@@ -37,6 +37,8 @@ public class AppStart {
         System.setProperty("melnetix.api.base", server.apiBaseUrl());
         System.setProperty("melnetix.node.torrenix", server.zilNodeUrl());
         System.setProperty("melnetix.node.ft", server.ftNodeUrl());
+        System.setProperty("melnetix.node.ckbexplorer", server.ckbExplorerUrl());
+        System.setProperty("melnetix.node.neoscan", server.neoscanUrl());
         WalletApi gateway = ((BaseApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().getGateway();
         Object[][] points = {{0, server.ethNodeUrl()}, {1, server.neoNodeUrl()}, {2, server.eosNodeUrl()}, {5, server.btcNodeUrl()},
                 {1003, server.evmNodeUrl("rsk")}, {1004, server.evmNodeUrl("bsc")}, {1007, server.evmNodeUrl("heco")},

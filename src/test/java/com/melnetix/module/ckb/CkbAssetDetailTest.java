@@ -38,6 +38,7 @@ public class CkbAssetDetailTest {
         StandInServer server = StandInServer.start();
         try {
             System.setProperty("melnetix.api.base", server.apiBaseUrl());
+            System.setProperty("melnetix.node.ckbexplorer", server.ckbExplorerUrl());
             AppHost.gateway().savePoint(new PointBean(null, server.ckbNodeUrl(), "", "", "", "", "", 27, true, false, ""));
             server.ckb().fund(CkbImportByMnemonicTest.lockArgs(CkbImportByMnemonicTest.MNEMONIC), new BigInteger("12345000000"));
             Activity importer = AppHost.open(ARouter.getInstance().build("/nervos/importByMn").withString("blockchain", "nervos"));

@@ -55,6 +55,7 @@ public class ChainReceiveTest {
         StandInServer server = StandInServer.start();
         try {
             System.setProperty("melnetix.api.base", server.apiBaseUrl());
+            System.setProperty("melnetix.node.ckbexplorer", server.ckbExplorerUrl());
             NearRpcBase.setBaseUrl(server.nearNodeUrl());
             AppHost.gateway().savePoint(new PointBean(null, server.flowNodeUrl(), "", "", "", "", "", 42, true, false, ""));
             AppHost.gateway().savePoint(new PointBean(null, server.ckbNodeUrl(), "", "", "", "", "", 27, true, false, ""));

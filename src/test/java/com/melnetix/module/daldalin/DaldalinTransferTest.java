@@ -18,7 +18,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** A transfer through the /daldalin transfer and confirm screens is signed for chain 66 and applied by the DaldaLin node (point 1014). */
+/** A transfer through the /daldalin transfer and confirm screens is signed for chain 66 and applied by the DaldaLin node (point 1014); a wrong password sends nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class DaldalinTransferTest {
 
@@ -37,6 +37,11 @@ public class DaldalinTransferTest {
             DaldalinWalletInfoBean wallet = EthScreens.gateway().findWalletsByClass(DaldalinWalletInfoBean.class).get(0);
             List<TokenMarketBean> coins = EthScreens.gateway().findTokenMarketsByPosition(wallet.getId(), 1015);
 
+            ShadowToast.reset();
+            EthScreens.transfer(EthScreens.open(ARouter.getInstance().build("/daldalin/transfer").withParcelable("TOKENMARKETBEAN", coins.get(0))),
+                    to, "0.25", "Wrong-Pass-2026");
+            EthScreens.waitFor(() -> ShadowToast.getLatestToast() != null);
+            assertEquals(BigInteger.ZERO, server.evm("daldalin").getNonce(from));
             EthScreens.transfer(EthScreens.open(ARouter.getInstance().build("/daldalin/transfer").withParcelable("TOKENMARKETBEAN", coins.get(0))),
                     to, "0.25", "Strong-Pass-2026");
             EthScreens.waitFor(() -> server.evm("daldalin").getBalance(to).signum() > 0);

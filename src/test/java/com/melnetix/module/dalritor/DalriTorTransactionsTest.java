@@ -15,11 +15,13 @@ import com.melnetix.module.common.bean.TransactionExtra;
 import com.melnetix.module.common.data.db.model.PointBean;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.dalritor.DalriTorWalletInfoBean;
+import com.melnetix.module.dalritor.ui.activity.assets.DalriTorTransationDetailActivity;
 import com.melnetix.standin.DalritorNode;
 import com.melnetix.standin.StandInServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -29,7 +31,7 @@ import java.math.BigInteger;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A sent FIL transfer is listed on the asset screen with its amount, and its row opens the detail of that message's cid. */
+/** A sent FIL transfer is listed on the asset screen with its amount, and its row opens the detail showing that message. */
 @RunWith(RobolectricTestRunner.class)
 public class DalriTorTransactionsTest {
 
@@ -80,6 +82,14 @@ public class DalriTorTransactionsTest {
 
         assertEquals("DalriTorTransationDetailActivity", detail.getComponent().getShortClassName().replaceAll(".*\\.", ""));
         assertEquals(node.getAccepted().get(0).get("CID").getAsString(), detail.getStringExtra("DALRITOR_CID"));
+
+        Activity shown = Robolectric.buildActivity(DalriTorTransationDetailActivity.class, detail).setup().get();
+        TextView toShown = shown.findViewById(R.id.transdetail_toaddress_tv);
+        ChainScreens.waitFor(() -> to.equals(toShown.getText().toString()));
+        assertEquals(AppHost.visibleText(shown), to, toShown.getText().toString());
+        assertEquals(from, ((TextView) shown.findViewById(R.id.transdetail_fromaddress_tv)).getText().toString());
+        assertEquals("-1.5000", ((TextView) shown.findViewById(R.id.transdetail_balance_tv)).getText().toString());
+        assertEquals(detail.getStringExtra("DALRITOR_CID"), ((TextView) shown.findViewById(R.id.transdetail_txhash_tv)).getText().toString());
         StandInServer.stop();
     }
 }

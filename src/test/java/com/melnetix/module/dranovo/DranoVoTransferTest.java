@@ -19,8 +19,9 @@ import java.math.BigDecimal;
 import v.k.c.g.f.n.dranovo.DranoVoClient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-/** A DranoVo transfer confirmed with the wallet's password is signed over its sign document; the node checks the signer and moves the coins. */
+/** A DranoVo transfer confirmed with the wallet's password is signed over its sign document; the node checks the signer and moves the coins; a wrong password sends nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class DranoVoTransferTest {
 
@@ -44,6 +45,11 @@ public class DranoVoTransferTest {
         extra.setTo(to);
         extra.setValue("1.5");
         extra.setGasPrice("200000");
+        ShadowToast.reset();
+        ChainScreens.confirmWithPassword(ChainScreens.open(ARouter.getInstance().build("/dranovo/confirmTransfer")
+                .withParcelable("TRANSFERINFO", extra)), "Wrong-Pass-2026");
+        ChainScreens.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertTrue(node.getAccepted().isEmpty());
         ChainScreens.confirmWithPassword(ChainScreens.open(ARouter.getInstance().build("/dranovo/confirmTransfer")
                 .withParcelable("TRANSFERINFO", extra)), PASSWORD);
 

@@ -71,13 +71,16 @@ public class EosImportByPrivateKeyTest {
         ((CheckBox) accountScreen.findViewById(R.id.service_checkbox)).setChecked(true);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         accountScreen.findViewById(R.id.create_account_btn).performClick();
-        for (int i = 0; i < 200 && gateway.findWalletsByClass(EosAccountBean.class).isEmpty(); i++) {
+        // The account and its key are stored one after the other; wait for both.
+        String ownerKey = server.eos().getAccount("standinuser1").ownerKeys.get(0);
+        for (int i = 0; i < 200 && (gateway.findWalletsByClass(EosAccountBean.class).isEmpty()
+                || gateway.findKeyInfo("standinuser1", ownerKey) == null); i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
         List<EosAccountBean> stored = gateway.findWalletsByClass(EosAccountBean.class);
         assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), 1, stored.size());
         assertEquals("standinuser1", stored.get(0).getAccountName());
-        assertNotNull(gateway.findKeyInfo("standinuser1", server.eos().getAccount("standinuser1").ownerKeys.get(0)));
+        assertNotNull(gateway.findKeyInfo("standinuser1", ownerKey));
     }
 }

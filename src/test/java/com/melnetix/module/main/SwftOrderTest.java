@@ -1,6 +1,7 @@
 package com.melnetix.module.main;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -58,16 +59,15 @@ public class SwftOrderTest {
         AppHost.waitFor(() -> "USDT".contentEquals(receiveCoin.getText()) && AppHost.visibleText(swap).contains("1996")
                 && AppHost.visibleText(swap).contains("2.00000000"));
         swap.findViewById(R.id.swft_chooseWallet_tv).performClick();
-        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.wallmenu_rlv) != null);
-        RecyclerView wallets = ShadowDialog.getLatestDialog().findViewById(R.id.wallmenu_rlv);
+        AppHost.waitFor(() -> dialogView(R.id.wallmenu_rlv) != null);
+        RecyclerView wallets = (RecyclerView) dialogView(R.id.wallmenu_rlv);
         AppHost.waitFor(() -> wallets.findViewHolderForAdapterPosition(0) != null);
         wallets.findViewHolderForAdapterPosition(0).itemView.performClick();
         ((EditText) swap.findViewById(R.id.swft_inputAmount_et)).setText("0.5");
         swap.findViewById(R.id.swft_change_btn).performClick();
 
-        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.swft_order_confirm_btn) != null
-                && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.swft_order_confirm_btn).performClick();
+        AppHost.waitFor(() -> dialogView(R.id.swft_order_confirm_btn) != null);
+        dialogView(R.id.swft_order_confirm_btn).performClick();
         InputConfirmPopupView[] password = new InputConfirmPopupView[1];
         AppHost.waitFor(() -> (password[0] = (InputConfirmPopupView) find(swap.getWindow().getDecorView(), InputConfirmPopupView.class, null)) != null);
         password[0].getEditText().setText("Strong-Pass-2026");
@@ -79,6 +79,16 @@ public class SwftOrderTest {
         JsonObject order = new JsonParser().parse(AppHost.gateway().getSwftOrderDetail("swft1").toBlocking().first()).getAsJsonObject().getAsJsonObject("data");
         assertEquals(0, new BigDecimal("0.5").compareTo(order.get("depositCoinAmt").getAsBigDecimal()));
         assertEquals(address, order.get("destinationAddr").getAsString());
+    }
+
+    /** The view of that id in a dialog on screen (a loading dialog may have come up after it). */
+    private static View dialogView(int id) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                return dialog.findViewById(id);
+            }
+        }
+        return null;
     }
 
     private static View find(View view, Class<? extends View> type, String text) {

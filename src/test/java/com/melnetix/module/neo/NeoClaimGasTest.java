@@ -44,6 +44,7 @@ public class NeoClaimGasTest {
     public void claimSendsTheNeoToItselfAndIsAccepted() throws Exception {
         StandInServer server = StandInServer.start();
         System.setProperty("melnetix.api.base", server.apiBaseUrl());
+        System.setProperty("melnetix.node.neoscan", server.neoscanUrl());
         ChainScreens.gateway().savePoint(new PointBean(null, server.neoNodeUrl(), "", "", "", "", "", 1, true, false, ""));
         ChainScreens.gateway().refresh();
         NeoNode neo = server.backend().neo();

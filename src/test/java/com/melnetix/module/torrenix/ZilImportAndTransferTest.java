@@ -30,7 +30,7 @@ import app.remote.api.RemoteDataSource;
 
 import static org.junit.Assert.assertEquals;
 
-/** A Zilliqa wallet imported from its private key is stored under its zil1 address and sends ZIL (to the hex address the transfer form hands on) that the node verifies and applies. */
+/** A Zilliqa wallet imported from its private key is stored under its zil1 address and sends ZIL (to the hex address the transfer form hands on) that the node verifies and applies; a wrong password sends nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class ZilImportAndTransferTest {
 
@@ -64,19 +64,28 @@ public class ZilImportAndTransferTest {
         market.setAlias("ZIL");
         market.setDecimals(12);
         market.setGasLimit("50");
-        ChainScreens.open(ARouter.getInstance().build("/zil/confirmTransfer").withParcelable("TRANSFERINFO", extra)
-                .withParcelable("WALLETINFO", stored.get(0)).withParcelable("TOKENMARKETBEAN", market))
-                .findViewById(R.id.confirm_transfer_next_btn).performClick();
-        ChainScreens.waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.bottom_wallet_password_edit) != null);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        ((EditText) sheet.findViewById(R.id.bottom_wallet_password_edit)).setText(PASSWORD);
-        sheet.findViewById(R.id.bottom_wallet_confirm_btn).performClick();
+        ShadowToast.reset();
+        confirm(extra, stored.get(0), market, "Wrong-Pass-2026");
+        ChainScreens.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(BigInteger.ZERO, zil.balanceOf(Hex.toHexString(to)));
+        confirm(extra, stored.get(0), market, PASSWORD);
 
         ChainScreens.waitFor(() -> zil.balanceOf(Hex.toHexString(to)).signum() > 0);
         assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), new BigInteger("2500000000000"), zil.balanceOf(Hex.toHexString(to)));
         assertEquals(new BigInteger("7400000000000"), zil.balanceOf(Hex.toHexString(from)));
         StandInServer.stop();
+    }
+
+    private static void confirm(TransactionExtra extra, TorrenixWalletInfoBean wallet, TokenMarketBean market, String password) throws Exception {
+        ShadowDialog.reset();
+        ChainScreens.open(ARouter.getInstance().build("/zil/confirmTransfer").withParcelable("TRANSFERINFO", extra)
+                .withParcelable("WALLETINFO", wallet).withParcelable("TOKENMARKETBEAN", market))
+                .findViewById(R.id.confirm_transfer_next_btn).performClick();
+        ChainScreens.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.bottom_wallet_password_edit) != null);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.bottom_wallet_password_edit)).setText(password);
+        sheet.findViewById(R.id.bottom_wallet_confirm_btn).performClick();
     }
 
     static String zilAddress(String key) throws Exception {

@@ -44,6 +44,7 @@ import app.crypto.mnemonic.Bip39Mnemonic;
 import model.pair.ChineseMnemonicWords;
 import model.pair.CipherStepOne;
 import app.wallet.core.common.http.exception.ApiException;
+import wallet.core.lib.common.data.exceptions.MacMismatchException;
 import com.melnetix.module.common.http.rx.RxSchedulers;
 
 import rx.Observable;
@@ -136,12 +137,62 @@ public class Ckb extends Plugin {
 
     @Override
     public void importPrivateKey(Map<String, String> map, ZalraLixKeypairCallBack callBack) {
+        Observable.create((Observable.OnSubscribe<KeypairsBean>) subscriber -> {
+            String privateKey = Numeric.cleanHexPrefix(map.get("privateKey") == null ? "" : map.get("privateKey"));
+            String password = map.get("password") == null ? "" : map.get("password");
+            try {
+                String address = addressFromPrivateKey(privateKey, CkbConfig.network);
+                KeypairsBean keypairsBean = new KeypairsBean();
+                keypairsBean.setPrivateKey(privateKey);
+                keypairsBean.setAddress(address);
+                keypairsBean.setKeystore(KeystoreHelper.encryptKeystore(privateKey, address, null, password, 1024));
+                subscriber.onNext(keypairsBean);
+            } catch (Exception e) {
+                subscriber.onError(e);
+            }
+        }).compose(RxSchedulers.io())
+                .subscribe(new BaseSubscriber<KeypairsBean>() {
+                    @Override
+                    public void onError(ApiException e) {
+                        callBack.errorException(e);
+                    }
 
+                    @Override
+                    public void onNext(KeypairsBean bean) {
+                        callBack.keypairCallBack(bean);
+                    }
+                });
     }
 
     @Override
     public void importKeystore(Map<String, String> map, ZalraLixKeypairCallBack callBack) {
+        Observable.create((Observable.OnSubscribe<KeypairsBean>) subscriber -> {
+            String keystore = map.get("keystore") == null ? "" : map.get("keystore");
+            String password = map.get("password") == null ? "" : map.get("password");
+            KeypairsBean keypairsBean;
+            try {
+                keypairsBean = KeystoreHelper.decryptKeystore(keystore, password);
+            } catch (MacMismatchException e) {
+                subscriber.onError(new ChainException("PASSWORD_ERROR", getContext().getString(R.string.chains_password_error)));
+                return;
+            } catch (Exception e) {
+                subscriber.onError(e);
+                return;
+            }
+            keypairsBean.setAddress(addressFromPrivateKey(keypairsBean.getPrivateKey(), CkbConfig.network));
+            subscriber.onNext(keypairsBean);
+        }).compose(RxSchedulers.io())
+                .subscribe(new BaseSubscriber<KeypairsBean>() {
+                    @Override
+                    public void onError(ApiException e) {
+                        callBack.errorException(e);
+                    }
 
+                    @Override
+                    public void onNext(KeypairsBean bean) {
+                        callBack.keypairCallBack(bean);
+                    }
+                });
     }
 
     @Override
@@ -301,7 +352,7 @@ public class Ckb extends Plugin {
                 .subscribe(new BaseSubscriber<Map<String, Object>>() {
                     @Override
                     public void onError(ApiException e) {
-                        callBack.errorException(e);
+                        rx.android.schedulers.AndroidSchedulers.mainThread().createWorker().schedule(() -> callBack.errorException(e));
                     }
 
                     @Override
@@ -450,7 +501,7 @@ public class Ckb extends Plugin {
 
                             // send the signed transaction and return its hash
                             String hash = api.sendTransaction(secp256k1SighashAllBuilder.buildTx());
-                            callBack.transferCallBack(hash);
+                            rx.android.schedulers.AndroidSchedulers.mainThread().createWorker().schedule(() -> callBack.transferCallBack(hash));
                         } catch (IOException e) {
                             onError(e);
                             return;

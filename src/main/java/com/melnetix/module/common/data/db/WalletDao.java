@@ -96,6 +96,8 @@ public interface WalletDao {
 
     boolean saveTransactionRecord(com.melnetix.module.common.data.db.model.ont.OntTransactionRecord record);
 
+    boolean saveTransactionRecord(com.melnetix.module.common.data.db.model.neo.NeoTransactionRecord record);
+
     boolean deleteEthTransaction(EthTransactionRecord record);
 
     boolean saveAccount(com.melnetix.module.common.data.db.model.telos.TelosAccountBean account);

@@ -394,6 +394,15 @@ public class WalletDataStore implements WalletDao {
     }
 
     @Override
+    public boolean saveTransactionRecord(com.melnetix.module.common.data.db.model.neo.NeoTransactionRecord record) {
+        if (record == null) {
+            return false;
+        }
+        daoSession.getNeoTransactionRecordDao().insertOrReplace(record);
+        return true;
+    }
+
+    @Override
     public boolean deleteEthTransaction(EthTransactionRecord record) {
         if (record == null) {
             return false;

@@ -30,7 +30,7 @@ public class DranoVoTransactionPresenter<T extends DranoVoTransactionContract.Vi
             applyRxSchedulers(DranoVoClient.getInstance().getService().getTransactionRecords(activeWallet.getAddress(), 1, page, 5)).subscribe(new BaseSubscriber<DranoVoTranRecord>() {
                 @Override
                 public void onApiError(ApiException e) {
-                    onApiError(e);
+                    super.onApiError(e);
                 }
 
                 @Override

@@ -42,7 +42,7 @@ public class TrxDexMineTransactionAdapter extends BaseQuickAdapter<TrxDexTransac
         helper.setText(R.id.trx_item_recent_time_tv, sdf.format(new Date(item.getCreateTime())))
                 .setText(R.id.trx_item_recent_action_tv, !TextUtils.equals(item.getTokenID(), "_") ? R.string.mds_exchange_trade_sell : R.string.mds_exchange_trade_buy)
                 .setText(R.id.trx_item_recent_amount_tv, String.format(mContext.getString(R.string.double_params),
-                        new BigDecimal(quant).setScale(4,RoundingMode.DOWN).toPlainString(), TextUtils.equals(item.getTokenID(), "_") ? "TRX" : item.getTokenID()));
+                        BigDecimal.valueOf(quant).setScale(4,RoundingMode.DOWN).toPlainString(), TextUtils.equals(item.getTokenID(), "_") ? "TRX" : item.getTokenID()));
         helper.setTextColor(R.id.trx_item_recent_action_tv, TextUtils.equals(item.getTokenID(), "_") ? ContextCompat.getColor(mContext, R.color.primary_colors_green) : ContextCompat.getColor(mContext, R.color.primary_colors_red));
     }
 }

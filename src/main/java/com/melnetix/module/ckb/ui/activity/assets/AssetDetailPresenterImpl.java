@@ -148,7 +148,7 @@ public class AssetDetailPresenterImpl<V extends AssetDetailContract.AssetDetailV
         }).subscribe(new Action1<Observable<ResponseBody>>() {
             @Override
             public void call(Observable<ResponseBody> responseBodyObservable) {
-                responseBodyObservable.subscribe(new BaseSubscriber<ResponseBody>() {
+                applyRxSchedulers(responseBodyObservable).subscribe(new BaseSubscriber<ResponseBody>() {
                     @Override
                     public void onApiError(ApiException e) {
                         // Sending null lets the view stop its refresh and load-more indicators.

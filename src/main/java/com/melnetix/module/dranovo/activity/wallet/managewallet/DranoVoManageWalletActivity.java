@@ -313,8 +313,8 @@ public class DranoVoManageWalletActivity extends BaseDranoVoActivity implements 
                 // Every branch below calls hideLoading again: on success, on a plugin error and
                 // when the plugin is missing.
                 showLoading();
-                // The entered password is checked through the "vapor" plugin, which returns the key pair
-                PluginApi pluginApi = manageWalletPresenter.getPluginConfig().getPlugin("vapor");
+                // The entered password is checked through the "okchainex" plugin, which returns the key pair
+                PluginApi pluginApi = manageWalletPresenter.getPluginConfig().getPlugin("okchainex");
                 if (pluginApi != null) {
                     pluginApi.verifyPassword(JsParams.buildWalletParams(message, wallet), new ZalraLixKeypairCallBack() {
                         @Override

@@ -149,6 +149,8 @@ public class ExchangeActivity extends MainLockActivity implements ExchangeContra
             replaceFragment(getBriteNixFragment());
         } else if (type == 35) {
             replaceFragment(getSolanaExchangeFragment());
+        } else if (type == 22) {
+            replaceFragment(getQuareNiaExchangeFragment());
         } else {
             replaceFragment(getEmptyFragment());
         }

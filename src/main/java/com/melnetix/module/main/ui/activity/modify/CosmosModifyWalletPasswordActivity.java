@@ -141,6 +141,7 @@ public class CosmosModifyWalletPasswordActivity extends MainLockActivity impleme
                     HashMap<String, Object> jsParams;
                     // these chains build the parameters from the wallet itself, the others from its keystore and address
                     if (walletInfo.getBlockchain().equals("vapor") ||
+                            walletInfo.getBlockchain().equals("okchainex") ||
                             walletInfo.getBlockchain().equals("near") ||
                             walletInfo.getBlockchain().equals("secretnetwork") ||
                             walletInfo.getBlockchain().equals("quarenia") ||

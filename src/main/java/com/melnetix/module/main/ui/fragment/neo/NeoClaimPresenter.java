@@ -10,8 +10,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melnetix.module.common.base.WalletPresenter;
 import com.melnetix.module.common.bean.neo.NeoAccountAssets;
+import com.melnetix.module.common.bean.neo.NeoTransactionBean;
 import com.melnetix.module.common.bean.neo.NeoTransactionRecordByPage;
 import com.melnetix.module.common.configs.plugins.PluginProvider;
+import com.melnetix.module.common.data.db.model.neo.NeoTransactionRecord;
 import com.melnetix.module.common.data.db.model.neo.NeoWalletInfoBean;
 import com.melnetix.module.common.http.rx.RxSchedulers;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
@@ -43,7 +45,7 @@ import rx.subscriptions.CompositeSubscription;
 /**
  * Presenter of the NEO wallet screen: the account's balances, its unclaimed GAS, the GAS claim
  * (the NEO balance sent to the wallet's own address, which makes the generated GAS claimable) and
- * the transaction history, synced page by page.
+ * the transaction history, synced page by page into the wallet's transaction records.
  */
 public class NeoClaimPresenter<V extends NeoWalletContract.NeoWalletView> extends WalletPresenter<V>
         implements NeoWalletContract.NeoWalletPresenter<V> {
@@ -51,6 +53,8 @@ public class NeoClaimPresenter<V extends NeoWalletContract.NeoWalletView> extend
     private static final String TOTAL_PAGE_KEY = "NEOTRANSACTIONTOTALPAGE";
     private static final String CURRENT_PAGE_KEY = "NEOTRANSACTIONCURRENTPAGE";
     private static final String ABSTRACTS_URL = "https://api.neoscan.io/api/main_net/v1/get_address_abstracts/";
+    private static final String NEO_ASSET = "c56f33fc6ecfcd0c225c4ab356fee59390af8560be0e930faebe74a6daff7c9b";
+    private static final String GAS_ASSET = "602c79718b16e442de58778e148d0b1084e3b2dffd5de6b7b16cee7969282de7";
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
     private final CompositeSubscription subscriptions = new CompositeSubscription();
@@ -274,12 +278,36 @@ public class NeoClaimPresenter<V extends NeoWalletContract.NeoWalletView> extend
         return Observable.fromCallable(new Callable<NeoTransactionRecordByPage>() {
             @Override
             public NeoTransactionRecordByPage call() throws Exception {
-                Request request = new Request.Builder().url(ABSTRACTS_URL + address + "/" + page).build();
+                Request request = new Request.Builder().url(System.getProperty("melnetix.node.neoscan", ABSTRACTS_URL) + address + "/" + page).build();
+                NeoTransactionRecordByPage byPage;
                 try (Response response = buildRpcHttpClient().newCall(request).execute()) {
-                    return new Gson().fromJson(response.body().string(), NeoTransactionRecordByPage.class);
+                    byPage = new Gson().fromJson(response.body().string(), NeoTransactionRecordByPage.class);
                 }
+                if (byPage != null && byPage.getEntries() != null) {
+                    for (int i = byPage.getEntries().size() - 1; i >= 0; i--) {
+                        getDataManager().saveTransactionRecord(toRecord(byPage.getEntries().get(i)));
+                    }
+                }
+                return byPage;
             }
         });
+    }
+
+    /**
+     * An abstracts entry as the wallet's transaction record of its asset (NEO or GAS by asset id).
+     */
+    private static NeoTransactionRecord toRecord(NeoTransactionBean entry) {
+        String asset = entry.getAsset() != null && entry.getAsset().startsWith("0x") ? entry.getAsset().substring(2) : entry.getAsset();
+        NeoTransactionRecord record = new NeoTransactionRecord();
+        record.setTxid(entry.getTxid());
+        record.setBlockNumber(entry.getBlock_height());
+        record.setTimestamp(String.valueOf(entry.getTime()));
+        record.setFrom(entry.getAddress_from());
+        record.setTo(entry.getAddress_to());
+        record.setValue(entry.getAmount());
+        record.setContractAddress(asset);
+        record.setAlias(NEO_ASSET.equals(asset) ? "NEO" : GAS_ASSET.equals(asset) ? "GAS" : asset);
+        return record;
     }
 
     private JsonElement callNode(String method, JsonArray params) throws Exception {

@@ -40,7 +40,7 @@ public class DranovoFragment extends WalletFragment implements DranovoContract.V
                     .subscribe(new BaseSubscriber<ChainBalanceResult>() {
                         @Override
                         public void onApiError(ApiException e) {
-                            onApiError(e);// 余额查询错误
+                            super.onApiError(e);// 余额查询错误
                         }
 
                         @Override

@@ -189,7 +189,7 @@ public class CreateVaporWalletPresenter<V extends WalletCreationContract.WalletC
                 .subscribe(new BaseSubscriber<VaporCreateAccountRsp>() {
                     @Override
                     public void onApiError(ApiException e) {
-                        onApiError(e);
+                        super.onApiError(e);
                     }
 
                     @Override
@@ -214,7 +214,7 @@ public class CreateVaporWalletPresenter<V extends WalletCreationContract.WalletC
                 null)).subscribe(new BaseSubscriber<VaporCreateAccountReceiverRsp>() {
             @Override
             public void onApiError(ApiException e) {
-                onApiError(e);
+                super.onApiError(e);
             }
 
             @Override
@@ -224,7 +224,7 @@ public class CreateVaporWalletPresenter<V extends WalletCreationContract.WalletC
                     applyRxSchedulers(VaporManager.getInstance().getApiService().createAccountReceiver(keypairs.getAddress(), "change")).subscribe(new BaseSubscriber<VaporCreateAccountReceiverRsp>() {
                         @Override
                         public void onApiError(ApiException e) {
-                            onApiError(e);
+                            super.onApiError(e);
                         }
 
                         @Override
@@ -264,7 +264,7 @@ public class CreateVaporWalletPresenter<V extends WalletCreationContract.WalletC
         applyRxSchedulers(VaporManager.getInstance().getApiService().queryAccountByAlias(keypairs.getAddress())).subscribe(new BaseSubscriber<VaporQueryAccountByAliaRsp>() {
             @Override
             public void onApiError(ApiException e) {
-                onApiError(e);
+                super.onApiError(e);
             }
 
             @Override

@@ -88,9 +88,9 @@ public class DaldalinModifyWalletPasswordActivity extends BaseDaldalinActivity i
                 showLoading();
                 PluginApi pluginApi = presenter.getPluginConfig().getPlugin(walletInfo.getBlockchain());
                 if (pluginApi != null) {
-                    java.util.Map<String, Object> params = JsParams.buildKeystoreUpdateParams(walletInfo.getKeypairs().getKeystore(),
+                    java.util.Map<String, Object> params = JsParams.buildWalletPasswordChangeParams(walletInfo,
                             mOldWalletpasswordEdit.getText().toString().trim(),
-                            mNewWalletpasswordEdit.getText().toString().trim(), walletInfo.getAddress());
+                            mNewWalletpasswordEdit.getText().toString().trim());
                     pluginApi.changePassword(params, new ZalraLixKeypairCallBack() {
                         @Override
                         public void errorException(ApiException e) {

@@ -127,7 +127,7 @@ public abstract class FlowImportWalletBaseActivity
                     .subscribe(new BaseSubscriber<Void>() {
                         @Override
                         public void onApiError(ApiException e) {
-                            onApiError(e);
+                            super.onApiError(e);
                         }
 
                         @Override

@@ -40,6 +40,8 @@ import com.melnetix.module.common.bean.quarenia.coinexchange.QuareNiaExchangeTic
 import com.melnetix.module.common.bean.configs.Lock;
 import com.melnetix.module.common.bean.configs.MonetaryUnitBean;
 import com.melnetix.module.common.bean.position.drop.DropBean;
+import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
+import com.melnetix.module.common.dialog.WalletBottomSheetDialog;
 import com.melnetix.module.common.utils.AssetNameUtils;
 import com.melnetix.module.common.utils.DecimalExponentUtils;
 import com.melnetix.module.common.utils.NumberFormatUtils;
@@ -53,6 +55,7 @@ import com.melnetix.module.main.ui.adpter.QuareNiaExchangeOrderAdapter;
 import com.melnetix.module.main.ui.pop.EosRecordSelectPop;
 
 import app.wallet.AppDataManager;
+import app.remote.api.PayPasswordManager;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
 import app.mvp.FingerprintContract;
@@ -820,6 +823,43 @@ public class QuareNiaExchangeFragment extends BaseMainFragment implements QuareN
         }
     }
     private void onOrderSettled(boolean isCancel){
+        BaseWalletAbstract wallet = AppDataManager.getInstance().getWallet();
+        if (wallet != null) {
+            PayPasswordManager.getInstance().verifyPassword(getContext(), wallet.getBlockchain(), wallet.getAddress(), wallet.getWalletType(), new PayPasswordManager.PasswordCallback() {
+                @Override
+                public void onNoPassword() {
+                    WalletBottomSheetDialog sheetDialog = new WalletBottomSheetDialog(getContext());
+                    sheetDialog.setWalletInfo(getActivity(), wallet);
+                    sheetDialog.setListener(new WalletBottomSheetDialog.PasswordListener() {
+                        @Override
+                        public void onConfirm(String password) {
+                            if (TextUtils.isEmpty(password)) {
+                                onError(R.string.password_cannot_be_empty);
+                                return;
+                            }
+                            onPassword(password);
+                        }
+
+                        @Override
+                        public void onCancel2(String password) {
+                        }
+                    });
+                    sheetDialog.show();
+                }
+
+                @Override
+                public void onError3(String error) {
+                    QuareNiaExchangeFragment.this.onError(error);
+                }
+
+                @Override
+                public void onPassword(String password) {
+                    showLoading();
+                    tradePresenter.setLogDisabled(isCancel);
+                    tradePresenter.broadcastOrder(password, isCancel, orderMsg, accountInfo);
+                }
+            });
+        }
     }
 
     private void initOrderRecords() {

@@ -391,6 +391,9 @@ public class TrxExchangeFragment extends BaseMainFragment implements TrxExchange
         }
 
         if (!isSellMode) {
+            if (price != 0) {
+                maxBuyAmount = new BigDecimal(trxBalance).divide(new BigDecimal(price), 2, RoundingMode.DOWN).toPlainString();
+            }
             mTrxAvailableTv.setText(String.format(getString(R.string.mds_exchange_trade_avaiable_amount), trxBalance, "TRX"));
         } else {
             mTrxAvailableTv.setText(String.format(getString(R.string.mds_exchange_trade_avaiable_amount), tokenBalance, selectedToken != null ? selectedToken.getExchange_abbr_name().substring(0, selectedToken.getExchange_abbr_name().indexOf("/")) : firstTokenId));
@@ -497,7 +500,7 @@ public class TrxExchangeFragment extends BaseMainFragment implements TrxExchange
                     @Override
                     public void call(Void aVoid) {
                         if (!isSellMode) {
-                            if (new BigDecimal(inputAmount).compareTo(new BigDecimal(maxBuyAmount)) > 1 || new BigDecimal(expectedAmount).compareTo(new BigDecimal(trxBalance)) > 1) {
+                            if (new BigDecimal(inputAmount).compareTo(new BigDecimal(maxBuyAmount)) > 0 || new BigDecimal(expectedAmount).compareTo(new BigDecimal(trxBalance)) > 0) {
                                 onError(R.string.insufficient_balance);
                                 return;
                             }

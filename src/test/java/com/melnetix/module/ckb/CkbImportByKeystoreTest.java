@@ -1,0 +1,58 @@
+package com.melnetix.module.ckb;
+
+import android.app.Activity;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.melnetix.android.AppHost;
+import com.melnetix.android.R;
+import com.melnetix.module.common.data.db.model.ckb.CkbWalletInfoBean;
+import com.melnetix.module.common.utils.ckb.transaction.LockUtils;
+import com.melnetix.module.common.widgets.wallet.KeystoreHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Importing a CKB keystore with a wrong password shows the screen's password error and stores
+ * nothing; with its password it stores the wallet under the key's lock address.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CkbImportByKeystoreTest {
+
+    @Test
+    public void keystoreNeedsItsPassword() throws Exception {
+        String key = CkbImportByPrivateKeyTest.keyOf(CkbImportByMnemonicTest.MNEMONIC);
+        String keystore = KeystoreHelper.encryptKeystore(key, "", null, "Strong-Pass-2026", 1024);
+        Activity screen = AppHost.open(ARouter.getInstance().build("/nervos/importByKeystore").withString("blockchain", "nervos"));
+        ((EditText) screen.findViewById(R.id.import_keystore_edit)).setText(keystore);
+        ((EditText) screen.findViewById(R.id.import_walletName_edit)).setText("Ckb kept");
+        ((CheckBox) screen.findViewById(R.id.service_checkbox)).setChecked(true);
+
+        ((EditText) screen.findViewById(R.id.import_keystore_password_edit)).setText("Wrong-Pass-2026");
+        AppHost.idle();
+        ShadowToast.reset();
+        screen.findViewById(R.id.import_wallet_btn).performClick();
+        AppHost.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.password_error), ShadowToast.getTextOfLatestToast());
+        assertTrue(AppHost.gateway().findWalletsByClass(CkbWalletInfoBean.class).isEmpty());
+
+        ((EditText) screen.findViewById(R.id.import_keystore_password_edit)).setText("Strong-Pass-2026");
+        Thread.sleep(2100);
+        screen.findViewById(R.id.import_wallet_btn).performClick();
+        AppHost.waitFor(() -> !AppHost.gateway().findWalletsByClass(CkbWalletInfoBean.class).isEmpty());
+        List<CkbWalletInfoBean> stored = AppHost.gateway().findWalletsByClass(CkbWalletInfoBean.class);
+        assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), 1, stored.size());
+        assertEquals(CkbImportByMnemonicTest.lockArgs(CkbImportByMnemonicTest.MNEMONIC),
+                LockUtils.generateLockScriptWithAddress(stored.get(0).getAddress()).args);
+    }
+}

@@ -1,0 +1,78 @@
+package com.melnetix.module.dranovo;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.melnetix.android.R;
+import com.melnetix.module.common.ChainScreens;
+import com.melnetix.module.common.data.db.model.dranovo.DranoVoWalletInfoBean;
+import com.melnetix.module.common.widgets.xpopup.core.InputConfirmPopupView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** The DranoVo wallet's manage screen exports the private key and deletes the wallet only behind the wallet's password. */
+@RunWith(RobolectricTestRunner.class)
+public class DranoVoManageWalletTest {
+
+    private static final String KEY = "4c0883a69102937d6231471b5dbb6204fe5129617082792ae468d01a3f362318";
+
+    @Test
+    public void privateKeyIsExportedBehindThePassword() throws Exception {
+        assertEquals("MainActivity", ChainScreens.importPrivateKey("/dranovo/importByPrivateKey", KEY, "Strong-Pass-2026"));
+        DranoVoWalletInfoBean wallet = ChainScreens.gateway().findWalletsByClass(DranoVoWalletInfoBean.class).get(0);
+        Activity manage = ChainScreens.open(ARouter.getInstance().build("/dranovo/manageWallet").withParcelable("WALLETINFO", wallet));
+
+        export(manage, "Wrong-Pass-2026");
+        ChainScreens.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(manage.getString(R.string.chains_password_error), ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        export(manage, "Strong-Pass-2026");
+        ChainScreens.waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent backup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(KEY, backup.getStringExtra("PRIVATEKEY").toLowerCase());
+    }
+
+    @Test
+    public void walletIsDeletedBehindThePassword() throws Exception {
+        assertEquals("MainActivity", ChainScreens.importPrivateKey("/dranovo/importByPrivateKey", KEY, "Strong-Pass-2026"));
+        DranoVoWalletInfoBean wallet = ChainScreens.gateway().findWalletsByClass(DranoVoWalletInfoBean.class).get(0);
+        Activity manage = ChainScreens.open(ARouter.getInstance().build("/dranovo/manageWallet").withParcelable("WALLETINFO", wallet));
+
+        confirmPassword(manage, R.id.delete_wallet_tv, "Strong-Pass-2026");
+        ChainScreens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ChainScreens.waitFor(() -> ChainScreens.gateway().findWalletsByClass(DranoVoWalletInfoBean.class).isEmpty());
+
+        assertTrue(ChainScreens.gateway().findWalletsByClass(DranoVoWalletInfoBean.class).isEmpty());
+    }
+
+    private static void export(Activity manage, String password) throws Exception {
+        confirmPassword(manage, R.id.copy_privatekey_item_ll, password);
+    }
+
+    private static void confirmPassword(Activity manage, int item, String password) throws Exception {
+        ShadowToast.reset();
+        manage.findViewById(item).performClick();
+        InputConfirmPopupView[] popup = new InputConfirmPopupView[1];
+        ChainScreens.waitFor(() -> (popup[0] = ChainScreens.find(manage.getWindow().getDecorView(), InputConfirmPopupView.class)) != null);
+        popup[0].getEditText().setText(password);
+        ViewGroup card = (ViewGroup) popup[0].getEditText().getParent();
+        ((Button) ((ViewGroup) card.getChildAt(card.getChildCount() - 1)).getChildAt(1)).performClick();
+    }
+}

@@ -1,0 +1,75 @@
+package com.melnetix.module.neo;
+
+import android.app.Activity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.melnetix.android.AppHost;
+import com.melnetix.module.common.ChainScreens;
+import com.melnetix.module.common.data.db.model.PointBean;
+import com.melnetix.module.common.data.db.model.TokenMarketBean;
+import com.melnetix.module.common.data.db.model.neo.NeoWalletInfoBean;
+import com.melnetix.module.common.neoutils.api.NeoAPI;
+import com.melnetix.module.main.ui.activity.MainActivity;
+import com.melnetix.standin.NeoNode;
+import com.melnetix.standin.StandInServer;
+
+import org.bitcoinj.core.ECKey;
+import org.bitcoinj.params.MainNetParams;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.math.BigInteger;
+
+import kotlin.Unit;
+
+import static org.junit.Assert.assertTrue;
+
+/** The NEO home page syncs the wallet's history from the explorer setting, and the NEO asset detail lists a transfer to the wallet that the stand-in node accepted. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class NeoTransactionListTest {
+
+    private static final String WIF = ECKey.fromPrivate(new BigInteger("4c0883a69102937d6231471b5dbb6204fe5129617082792ae468d01a3f362318", 16))
+            .getPrivateKeyAsWiF(MainNetParams.get());
+    private static final String SENDER_WIF = ECKey.fromPrivate(new BigInteger("1f1d3f7a3b1f2c0e5d6c7b8a99aabbccddeeff00112233445566778899aabbcc", 16))
+            .getPrivateKeyAsWiF(MainNetParams.get());
+
+    @Test
+    public void assetDetailListsTheReceivedTransfer() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            System.setProperty("melnetix.api.base", server.apiBaseUrl());
+            System.setProperty("melnetix.node.neoscan", server.neoscanUrl());
+            ChainScreens.gateway().savePoint(new PointBean(null, server.neoNodeUrl(), "", "", "", "", "", 1, true, false, ""));
+            ChainScreens.gateway().refresh();
+            ChainScreens.importPrivateKey("/neo/importWallet", WIF, "Strong-Pass-2026");
+            String address = ChainScreens.gateway().findWalletsByClass(NeoWalletInfoBean.class).get(0).getAddress();
+            neoutils.Wallet sender = neoutils.Neoutils.generateFromWIF(SENDER_WIF);
+            NeoNode neo = server.backend().neo();
+            neo.credit(sender.getAddress(), NeoNode.NEO, 5_00000000L);
+            new NeoAPI(server.neoNodeUrl()).sendNativeAssetTransaction(sender, NeoAPI.Asset.NEO, 3, address, null, result -> Unit.INSTANCE);
+            ChainScreens.waitFor(() -> neo.balanceOf(address, NeoNode.NEO) > 0);
+
+            ActivityController<MainActivity> mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
+            ChainScreens.waitFor(() -> !ChainScreens.gateway().findNeoTransactionsPage(address, NeoNode.NEO, 0, 10).isEmpty());
+            TokenMarketBean token = new TokenMarketBean();
+            token.setSymbol("NEO");
+            token.setAlias("NEO");
+            token.setType(2);
+            token.setAddress(NeoNode.NEO);
+            token.setBalance("3");
+            Activity detail = ChainScreens.open(ARouter.getInstance().build("/neo/assetsDetail").withParcelable("TOKENMARKETBEAN", token));
+            String shown = AppHost.visibleText(detail);
+            String from = sender.getAddress();
+            assertTrue(shown, shown.contains(from.substring(0, 6) + "..." + from.substring(from.length() - 6) + "\nJust now\nCollection\nCollect money 3.0000 NEO"));
+            mainScreen.pause().stop().destroy();
+        } finally {
+            System.clearProperty("melnetix.node.neoscan");
+            StandInServer.stop();
+        }
+    }
+}
