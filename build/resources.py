@@ -44,6 +44,8 @@ for name in sorted(os.listdir(aars)):
     packages.append(re.search(r'package="([^"]+)"', manifest).group(1))
     if os.path.isdir(os.path.join(out, "res")) and os.listdir(os.path.join(out, "res")):
         res_dirs.append(os.path.join(out, "res"))
+    if os.path.isdir(os.path.join(out, "assets")) and os.listdir(os.path.join(out, "assets")):
+        asset_dirs.append(os.path.join(out, "assets"))
 
 gen = os.path.join(target, "r-gen")
 cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
@@ -55,6 +57,8 @@ for d in res_dirs:
 assets = os.path.join(base, "src/main/assets")
 if os.path.isdir(assets):
     cmd += ["-A", assets]
+for d in asset_dirs:
+    cmd += ["-A", d]
 cmd += ["--extra-packages", ":".join(sorted(set(packages)))]
 os.makedirs(gen, exist_ok=True)
 subprocess.run(cmd, check=True)

@@ -9,12 +9,16 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melnetix.android.AppHost;
 import com.melnetix.module.common.base.BaseApplication;
 import com.melnetix.module.common.bean.configs.LanguageBean;
+import com.melnetix.module.main.WalletScreens;
 import com.melnetix.standin.StandInServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.math.BigInteger;
 
 import app.remote.api.RemoteDataSource;
 import app.wallet.AppDataManager;
@@ -23,7 +27,7 @@ import v.wallet.module.account.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The language and the monetary unit chosen on their /account screens are stored and come back after a restart. */
+/** The language and the monetary unit chosen on their /account screens are applied to the screens and come back after a restart. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageAndMonetaryUnitTest {
 
@@ -45,7 +49,9 @@ public class LanguageAndMonetaryUnitTest {
         }
         clickRow(languageList, korean);
         Screens.idle();
-        assertEquals("NoWalletActivity", AppHost.followNext(language).getClass().getSimpleName());
+        Activity noWallet = AppHost.followNext(language);
+        assertEquals("NoWalletActivity", noWallet.getClass().getSimpleName());
+        assertEquals("ko", noWallet.getResources().getConfiguration().getLocales().get(0).getLanguage());
 
         Activity unit = Screens.open(ARouter.getInstance().build("/account/setMonetaryUnit"));
         RecyclerView unitList = unit.findViewById(R.id.unit_rlv);
@@ -61,7 +67,33 @@ public class LanguageAndMonetaryUnitTest {
         AppDataManager.getInstance().loadData(gateway);
         assertEquals("ko", AppDataManager.getInstance().getLanguage().getLanguageSimple());
         assertEquals("EUR", AppDataManager.getInstance().getMonetaryUnit().getSymbol());
+        Activity reopened = Screens.open(ARouter.getInstance().build("/account/setLanguage"));
+        assertEquals("ko", reopened.getResources().getConfiguration().getLocales().get(0).getLanguage());
         StandInServer.stop();
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void walletScreenShowsTheChosenUnitAtTheStandInsRate() throws Exception {
+        StandInServer server = WalletScreens.startServer();
+        try {
+            server.eth().fund(WalletScreens.storeEthWallet("Savings", true).getAddress(), new BigInteger("3750000000000000000"));
+            AppHost.registerRoutes();
+            Activity unit = Screens.open(ARouter.getInstance().build("/account/setMonetaryUnit"));
+            RecyclerView unitList = unit.findViewById(R.id.unit_rlv);
+            Screens.waitFor(() -> unitList.getAdapter().getItemCount() == 6);
+            clickRow(unitList, 2);
+
+            AppDataManager.getInstance().setMonetaryUnit(null);
+            AppDataManager.getInstance().loadData((RemoteDataSource) AppHost.gateway());
+            Activity main = WalletScreens.startApp();
+            // 3.75 ETH at 2000 USD, a euro being worth 0.92 USD on the stand-in's rates.
+            Screens.waitFor(() -> AppHost.visibleText(main).contains("8,152.17"));
+            String shown = AppHost.visibleText(main);
+            assertTrue(shown, shown.contains("8,152.17") && shown.contains("€"));
+        } finally {
+            WalletScreens.reset();
+        }
     }
 
     private static void clickRow(RecyclerView list, int position) {

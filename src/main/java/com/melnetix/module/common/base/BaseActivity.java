@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.melnetix.module.common.utils.LocaleUtils;
+import com.melnetix.module.common.utils.SharedPrefsUtils;
 import com.trello.rxlifecycle.LifecycleProvider;
 import com.trello.rxlifecycle.LifecycleTransformer;
 import com.trello.rxlifecycle.RxLifecycle;
@@ -28,6 +30,7 @@ import com.trello.rxlifecycle.android.RxLifecycleAndroid;
 import rx.Observable;
 import rx.subjects.BehaviorSubject;
 
+import app.prefs.SharedPrefsAppPreferences;
 import app.wallet.core.common.http.exception.ApiException;
 
 /**
@@ -57,6 +60,11 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
      */
     public Toolbar getToolbar() {
         return null;
+    }
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        super.attachBaseContext(LocaleUtils.applyLanguage(newBase, (String) SharedPrefsUtils.getPreference(newBase, SharedPrefsAppPreferences.PREF_KEY_LOCALLANGUAGE, "")));
     }
 
     @Override
