@@ -474,11 +474,11 @@ public class CloudAccounts {
         return reply(true, null, data);
     }
 
-    /** setPin(pin, confirmation): the confirmation, when sent, must equal the PIN. */
+    /** setPin(pin, confirmation): an account that has a PIN confirms the change with it; a first PIN needs none. */
     synchronized String setPin(String pin, String confirmation) throws Failure {
         Account account = signedIn();
-        if (pin == null || pin.isEmpty() || (confirmation != null && !confirmation.equals(pin))) {
-            return reply(false, "the PINs do not match", new JsonObject());
+        if (pin == null || pin.isEmpty() || (account.pinHash != null && (confirmation == null || !account.pinHash.equals(hash(confirmation))))) {
+            return reply(false, "wrong PIN", new JsonObject());
         }
         account.pinHash = hash(pin);
         log(account, "setPin");

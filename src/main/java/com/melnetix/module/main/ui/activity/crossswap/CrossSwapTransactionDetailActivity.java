@@ -398,7 +398,7 @@ public class CrossSwapTransactionDetailActivity extends MainLockActivity impleme
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.attachView(this);
+        presenter.detachView();
     }
 
     @Override

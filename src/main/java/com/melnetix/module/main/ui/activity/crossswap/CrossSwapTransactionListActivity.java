@@ -112,7 +112,7 @@ public class CrossSwapTransactionListActivity extends MainLockActivity implement
     protected void onDestroy() {
         super.onDestroy();
 
-        presenter.attachView(this);
+        presenter.detachView();
     }
 
     @Override
