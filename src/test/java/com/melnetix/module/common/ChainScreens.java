@@ -1,5 +1,12 @@
 package com.melnetix.module.common;
 
+import com.melnetix.module.common.bean.configs.KeypairsBean;
+import com.melnetix.module.common.bean.zalralix.ZalraLixKeypairCallBack;
+import com.melnetix.module.common.configs.plugins.PluginApi;
+import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
+import java.util.concurrent.atomic.AtomicReference;
+import app.wallet.core.common.http.exception.ApiException;
+import app.wallet.js.JsParams;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -120,6 +127,23 @@ public final class ChainScreens {
             }
         }
         return null;
+    }
+
+    /** The key pair that the chain's plugin opens for the stored wallet with the password, or null when it refuses. */
+    public static KeypairsBean openKeypair(PluginApi plugin, BaseWalletAbstract wallet, String password) throws Exception {
+        AtomicReference<KeypairsBean> opened = new AtomicReference<>();
+        plugin.verifyPassword(JsParams.buildWalletParams(password, wallet), new ZalraLixKeypairCallBack() {
+            @Override
+            public void errorException(ApiException e) {
+            }
+
+            @Override
+            public void keypairCallBack(KeypairsBean bean) {
+                opened.set(bean);
+            }
+        });
+        waitFor(() -> opened.get() != null);
+        return opened.get();
     }
 
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
