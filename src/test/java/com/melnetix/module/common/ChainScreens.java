@@ -131,19 +131,20 @@ public final class ChainScreens {
 
     /** The key pair that the chain's plugin opens for the stored wallet with the password, or null when it refuses. */
     public static KeypairsBean openKeypair(PluginApi plugin, BaseWalletAbstract wallet, String password) throws Exception {
-        AtomicReference<KeypairsBean> opened = new AtomicReference<>();
+        AtomicReference<Object> answer = new AtomicReference<>();
         plugin.verifyPassword(JsParams.buildWalletParams(password, wallet), new ZalraLixKeypairCallBack() {
             @Override
             public void errorException(ApiException e) {
+                answer.set(e);
             }
 
             @Override
             public void keypairCallBack(KeypairsBean bean) {
-                opened.set(bean);
+                answer.set(bean);
             }
         });
-        waitFor(() -> opened.get() != null);
-        return opened.get();
+        waitFor(() -> answer.get() != null);
+        return answer.get() instanceof KeypairsBean ? (KeypairsBean) answer.get() : null;
     }
 
     public static void waitFor(BooleanSupplier done) throws InterruptedException {

@@ -9,7 +9,6 @@ import com.melnetix.android.R;
 import com.melnetix.module.common.ChainScreens;
 import com.melnetix.module.common.data.db.model.dranovo.DranoVoWalletInfoBean;
 import com.melnetix.module.common.bean.configs.KeypairsBean;
-import com.melnetix.module.common.bean.zalralix.ZalraLixKeypairCallBack;
 import com.melnetix.module.common.configs.plugins.DranoVo;
 
 import org.junit.Test;
@@ -19,8 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-import app.wallet.core.common.http.exception.ApiException;
-import app.wallet.js.JsParams;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -56,21 +53,7 @@ public class DranoVoModifyPasswordTest {
 
     /** The key the chain's own plugin opens with the password, or null when it refuses the password. */
     private static String unlock(String password) throws Exception {
-        String[] key = {null};
-        boolean[] answered = {false};
-        new DranoVo(RuntimeEnvironment.getApplication()).verifyPassword(JsParams.buildWalletParams(password, stored()), new ZalraLixKeypairCallBack() {
-            @Override
-            public void keypairCallBack(KeypairsBean keypairs) {
-                key[0] = keypairs.getPrivateKey();
-                answered[0] = true;
-            }
-
-            @Override
-            public void errorException(ApiException e) {
-                answered[0] = true;
-            }
-        });
-        ChainScreens.waitFor(() -> answered[0]);
-        return key[0];
+        KeypairsBean keypairs = ChainScreens.openKeypair(new DranoVo(RuntimeEnvironment.getApplication()), stored(), password);
+        return keypairs == null ? null : keypairs.getPrivateKey();
     }
 }
