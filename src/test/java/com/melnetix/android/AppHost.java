@@ -108,6 +108,51 @@ public final class AppHost {
         return wallet;
     }
 
+    /**
+     * Taps the view as a person does: it must be shown, with a size, on its window (a scroll that holds it
+     * brings it in first), and the touch goes to whatever lies at its centre there.
+     */
+    public static void tap(View view) {
+        idle();
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle();
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0
+                || x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight()) {
+            throw new AssertionError("out of reach: " + describe(view) + " shown=" + view.isShown() + " size="
+                    + view.getWidth() + "x" + view.getHeight() + " at " + at[0] + "," + at[1] + " in " + root.getWidth() + "x" + root.getHeight());
+        }
+        long now = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(down);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        idle();
+    }
+
+    /** Taps the row of the list that is shown at the position, as a person does. */
+    public static void tapRow(androidx.recyclerview.widget.RecyclerView list, int position) {
+        idle();
+        list.scrollToPosition(position);
+        idle();
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        if (row == null) {
+            throw new AssertionError("row " + position + " of " + describe(list) + " is not shown (list " + list.getWidth() + "x" + list.getHeight() + ")");
+        }
+        tap(row.itemView);
+    }
+
+    private static String describe(View view) {
+        return view.getId() > 0 && view.getResources() != null ? view.getResources().getResourceEntryName(view.getId())
+                : view.getClass().getSimpleName();
+    }
+
     public static void idle() {
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }

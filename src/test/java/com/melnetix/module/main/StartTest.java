@@ -3,7 +3,6 @@ package com.melnetix.module.main;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.view.View;
 import android.widget.GridView;
 
 import com.melnetix.android.AppHost;
@@ -41,8 +40,7 @@ public class StartTest {
         assertTrue(shown, shown.contains("Ethereum"));
 
         GridView firstPage = (GridView) ((androidx.viewpager.widget.ViewPager) noWallet.findViewById(R.id.no_wallet_viewpager)).getChildAt(0);
-        View firstChain = firstPage.getAdapter().getView(0, null, firstPage);
-        firstChain.findViewById(R.id.item_gird_no_wallet_ll).performClick();
+        AppHost.tap(firstPage.getChildAt(0).findViewById(R.id.item_gird_no_wallet_tv));
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(next.getComponent().getClassName().endsWith("CommonWalletActivity"));
     }
