@@ -39,7 +39,7 @@ public class AccountPasswordChangeTest {
         gateway.setPin(EncodeUtils.encode("135790"), null).toBlocking().first();
 
         Activity password = Screens.open(ARouter.getInstance().build("/account/accountPassword"));
-        password.findViewById(v.wallet.module.account.R.id.account_password_modify_ll).performClick();
+        AppHost.tap(password.findViewById(v.wallet.module.account.R.id.account_password_modify_ll));
         Activity old = EthScreens.follow("SetPinActivity");
         TextView oldTitle = old.findViewById(R.id.setpin_title_tv);
         Screens.waitFor(() -> old.getString(R.string.setting_update_pin_old_pin).contentEquals(oldTitle.getText()));

@@ -39,13 +39,13 @@ public class AccountSettingTest {
         Screens.signIn(server, EMAIL);
         Activity settings = Screens.open(ARouter.getInstance().build("/account/accountSetting"));
 
-        settings.findViewById(R.id.account_setting_info_ll).performClick();
+        AppHost.tap(settings.findViewById(R.id.account_setting_info_ll));
         Activity info = AppHost.followNext(settings);
         assertEquals("AccountInfoActivity", info.getClass().getSimpleName());
         assertEquals(EMAIL, ((TextView) info.findViewById(R.id.email_tv)).getText().toString());
 
         Screens.idle();
-        settings.findViewById(R.id.account_setting_log_ll).performClick();
+        AppHost.tap(settings.findViewById(R.id.account_setting_log_ll));
         Activity log = AppHost.followNext(settings);
         BaseQuickAdapter<?, ?> entries = (BaseQuickAdapter<?, ?>) WalletScreens.find(log.getWindow().getDecorView(), RecyclerView.class).getAdapter();
         Screens.waitFor(() -> !entries.getData().isEmpty());

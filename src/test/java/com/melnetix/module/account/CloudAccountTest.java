@@ -62,10 +62,10 @@ public class CloudAccountTest {
         System.setProperty("melnetix.api.base", server.apiBaseUrl());
         AppHost.registerRoutes();
         Activity email = Screens.open(ARouter.getInstance().build("/account/useRgeByEmail").withBoolean("ISLOGINSTATUS", false));
-        email.findViewById(R.id.service_checkbox).performClick();
+        AppHost.tap(email.findViewById(R.id.service_checkbox));
         ((EditText) email.findViewById(R.id.login_email_edit)).setText(EMAIL);
         Screens.idle();
-        email.findViewById(R.id.login_next_btn).performClick();
+        AppHost.tap(email.findViewById(R.id.login_next_btn));
         Screens.waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Activity verify = AppHost.followNext(email);
         assertEquals("EmailVerifyActivity", verify.getClass().getSimpleName());
@@ -75,7 +75,7 @@ public class CloudAccountTest {
     private static void confirm(Activity verify, String code) {
         ((EditText) verify.findViewById(R.id.emailcode_edit)).setText(code);
         Screens.idle();
-        verify.findViewById(R.id.confirm_btn).performClick();
+        AppHost.tap(verify.findViewById(R.id.confirm_btn));
     }
 
     private static RemoteDataSource gateway() {

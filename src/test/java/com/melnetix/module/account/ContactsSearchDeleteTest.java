@@ -71,7 +71,7 @@ public class ContactsSearchDeleteTest {
         int bob = ((ContactAddressBean) adapter.getItem(0)).getAddress().equals(BOB) ? 0 : 1;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(bob).itemView.performClick();
+        AppHost.tap(list.findViewHolderForAdapterPosition(bob).itemView);
         Screens.idle();
         Intent transfer = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(transfer.getComponent().getClassName().endsWith("EthTransferActivity"));
@@ -83,10 +83,10 @@ public class ContactsSearchDeleteTest {
         ContactAddressBean alice = AppHost.gateway().getMyContacts().get(0);
         Activity detail = Screens.open(ARouter.getInstance().build("/account/contactDetail").withParcelable("CONTACT_INFO", parceled(alice)));
         AppHost.resetClickDebounce();
-        detail.findViewById(R.id.toolbar_action_tv).performClick();
+        AppHost.tap(detail.findViewById(R.id.toolbar_action_tv));
         Activity edit = AppHost.followNext(detail);
-        edit.findViewById(R.id.update_delete_address_tv).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHost.tap(edit.findViewById(R.id.update_delete_address_tv));
+        AppHost.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         Screens.idle();
         assertEquals(1, AppHost.gateway().getMyContacts().size());
         assertEquals(BOB, AppHost.gateway().getMyContacts().get(0).getAddress());

@@ -41,7 +41,7 @@ public class ContactsTest {
         ((EditText) add.findViewById(R.id.add_contact_memo_edit)).setText("rent");
         Screens.idle();
         assertTrue(add.findViewById(R.id.submit_contact_btn).isEnabled());
-        add.findViewById(R.id.submit_contact_btn).performClick();
+        AppHost.tap(add.findViewById(R.id.submit_contact_btn));
         Screens.idle();
         List<ContactAddressBean> stored = gateway.getMyContacts();
         assertEquals(1, stored.size());
@@ -54,7 +54,7 @@ public class ContactsTest {
         Activity edit = Screens.open(ARouter.getInstance().build("/account/manualContact").withParcelable("CONTACT_INFO", parceled(stored.get(0))));
         ((EditText) edit.findViewById(R.id.update_name_edit)).setText("Bob");
         Screens.idle();
-        edit.findViewById(R.id.toolbar_action_tv).performClick();
+        AppHost.tap(edit.findViewById(R.id.toolbar_action_tv));
         Screens.idle();
         stored = gateway.getMyContacts();
         assertEquals(1, stored.size());

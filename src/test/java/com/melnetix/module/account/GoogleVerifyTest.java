@@ -46,7 +46,7 @@ public class GoogleVerifyTest {
         Screens.waitFor(() -> secretView.length() > 0);
         String secret = secretView.getText().toString();
 
-        google.findViewById(R.id.account_google_copy_bt).performClick();
+        AppHost.tap(google.findViewById(R.id.account_google_copy_bt));
         AccountGoogleCopyDialog[] dialog = new AccountGoogleCopyDialog[1];
         Screens.waitFor(() -> (dialog[0] = com.melnetix.module.main.WalletScreens.find(google.getWindow().getDecorView(), AccountGoogleCopyDialog.class)) != null);
         String current = CloudAccounts.totp(secret, System.currentTimeMillis() / 30000L);
@@ -65,10 +65,10 @@ public class GoogleVerifyTest {
 
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Activity settings = Screens.open(ARouter.getInstance().build("/account/accountSetting"));
-        settings.findViewById(R.id.account_setting_google_ll).performClick();
+        AppHost.tap(settings.findViewById(R.id.account_setting_google_ll));
         Activity bound = AppHost.followNext(settings);
         assertEquals("AccountGoogleBindActivity", bound.getClass().getSimpleName());
-        bound.findViewById(R.id.account_google_bind_ll).performClick();
+        AppHost.tap(bound.findViewById(R.id.account_google_bind_ll));
         Screens.idle();
         Intent face = Shadows.shadowOf(bound).getNextStartedActivityForResult().intent;
         Shadows.shadowOf(bound).receiveResult(face, Activity.RESULT_OK, new Intent().putExtra("BESTFACEIMAGE", "/9j/4AAQSkZJRgABAQ=="));
@@ -80,7 +80,7 @@ public class GoogleVerifyTest {
     private static void enterCode(AccountGoogleCopyDialog dialog, String code) {
         ((EditText) dialog.findViewById(R.id.account_google_paste_et)).setText(code);
         Screens.idle();
-        dialog.findViewById(R.id.account_google_confirm_bt).performClick();
+        AppHost.tap(dialog.findViewById(R.id.account_google_confirm_bt));
     }
 
     private static RemoteDataSource gateway() {

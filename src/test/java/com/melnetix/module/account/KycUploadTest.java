@@ -52,23 +52,23 @@ public class KycUploadTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity kyc = Screens.open(ARouter.getInstance().build("/account/kycUpload"));
-        kyc.findViewById(R.id.kycupload_idtype_ll).performClick();
+        AppHost.tap(kyc.findViewById(R.id.kycupload_idtype_ll));
         AlertDialog types = (AlertDialog) ShadowDialog.getLatestDialog();
         types.getListView().performItemClick(null, 0, 0);
         ((TextView) kyc.findViewById(R.id.kycupload_name_tv)).setText("Kim Lee");
         ((EditText) kyc.findViewById(R.id.kycupload_idcard_edit)).setText("P1234567");
         Screens.idle();
 
-        kyc.findViewById(R.id.kycupload_headimg_iv).performClick();
+        AppHost.tap(kyc.findViewById(R.id.kycupload_headimg_iv));
         Intent camera = Shadows.shadowOf(kyc).getNextStartedActivityForResult().intent;
         File photo = new File(kyc.getCacheDir(), "passport.jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, 1, 2, 3, (byte) 0xff, (byte) 0xd9});
         Shadows.shadowOf(kyc).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("CARMERA_PHOTO", Uri.fromFile(photo)));
         assertTrue(kyc.findViewById(R.id.kycupload_submit_btn).isEnabled());
 
-        kyc.findViewById(R.id.kycupload_submit_btn).performClick();
+        AppHost.tap(kyc.findViewById(R.id.kycupload_submit_btn));
         Screens.idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHost.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         Screens.idle();
         Intent face = Shadows.shadowOf(kyc).getNextStartedActivityForResult().intent;
         Shadows.shadowOf(kyc).receiveResult(face, Activity.RESULT_OK, new Intent().putExtra("BESTFACEIMAGE", "/9j/4AAQSkZJRgABAQ=="));
@@ -80,7 +80,7 @@ public class KycUploadTest {
         assertEquals("P1234567", held.getUserData().getPassport());
 
         Activity settings = Screens.open(ARouter.getInstance().build("/account/accountSetting"));
-        settings.findViewById(R.id.account_setting_verify_ll).performClick();
+        AppHost.tap(settings.findViewById(R.id.account_setting_verify_ll));
         Screens.idle();
         assertEquals("AccountVerifiedInfoActivity", AppHost.followNext(settings).getClass().getSimpleName());
     }

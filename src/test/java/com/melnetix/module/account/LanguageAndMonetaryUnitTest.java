@@ -99,7 +99,7 @@ public class LanguageAndMonetaryUnitTest {
     private static void clickRow(RecyclerView list, int position) {
         list.scrollToPosition(position);
         Screens.idle();
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        AppHost.tap(list.findViewHolderForAdapterPosition(position).itemView);
         Screens.idle();
     }
 }

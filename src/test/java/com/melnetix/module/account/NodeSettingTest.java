@@ -40,9 +40,9 @@ public class NodeSettingTest {
         Activity screen = Screens.open(ARouter.getInstance().build("/account/setPoint").withInt("POINT_TYPE", 1));
         RecyclerView list = screen.findViewById(R.id.setpoint_rlv);
         Screens.waitFor(() -> !"0".equals(gateway.findPointsByType(0).get(1).getBlockCount()));
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppHost.tap(list.findViewHolderForAdapterPosition(1).itemView);
         Screens.idle();
-        screen.findViewById(R.id.toolbar_action_tv).performClick();
+        AppHost.tap(screen.findViewById(R.id.toolbar_action_tv));
         Screens.idle();
         assertEquals("MainActivity", AppHost.followNext(screen).getClass().getSimpleName());
 

@@ -35,7 +35,7 @@ public class PhoneAreaRegisterTest {
         System.setProperty("melnetix.api.base", server.apiBaseUrl());
         AppHost.registerRoutes();
         Activity phone = Screens.open(ARouter.getInstance().build("/account/useRegByMobile").withBoolean("ISLOGINSTATUS", false));
-        phone.findViewById(R.id.area_code_ll).performClick();
+        AppHost.tap(phone.findViewById(R.id.area_code_ll));
         Intent asked = Shadows.shadowOf(phone).peekNextStartedActivityForResult().intent;
         Activity choose = AppHost.followNext(phone);
         RecyclerView areas = choose.findViewById(R.id.recycler_area);
@@ -47,17 +47,17 @@ public class PhoneAreaRegisterTest {
         Shadows.shadowOf(phone).receiveResult(asked, Shadows.shadowOf(choose).getResultCode(), Shadows.shadowOf(choose).getResultIntent());
         Screens.idle();
 
-        phone.findViewById(R.id.service_checkbox).performClick();
+        AppHost.tap(phone.findViewById(R.id.service_checkbox));
         ((EditText) phone.findViewById(R.id.login_phone_edit)).setText("1023456789");
         Screens.idle();
-        phone.findViewById(R.id.login_next_btn).performClick();
+        AppHost.tap(phone.findViewById(R.id.login_next_btn));
         Screens.waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Activity verify = AppHost.followNext(phone);
         String code = server.backend().accounts().lastCode("+821023456789");
         assertNotNull(code);
         ((EditText) verify.findViewById(R.id.phonecode_edit)).setText(code);
         Screens.idle();
-        verify.findViewById(R.id.confirm_btn).performClick();
+        AppHost.tap(verify.findViewById(R.id.confirm_btn));
         RemoteDataSource gateway = (RemoteDataSource) AppHost.gateway();
         Screens.waitFor(() -> gateway.getUser().getUserData() != null);
         assertEquals("+821023456789", gateway.getUser().getUserData().getMobile());

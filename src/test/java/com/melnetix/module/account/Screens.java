@@ -28,15 +28,15 @@ public final class Screens {
     public static void signIn(com.melnetix.standin.StandInServer server, String email) throws Exception {
         System.setProperty("melnetix.api.base", server.apiBaseUrl());
         Activity screen = open(com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/useRgeByEmail").withBoolean("ISLOGINSTATUS", false));
-        screen.findViewById(v.wallet.module.account.R.id.service_checkbox).performClick();
+        AppHost.tap(screen.findViewById(v.wallet.module.account.R.id.service_checkbox));
         ((android.widget.EditText) screen.findViewById(v.wallet.module.account.R.id.login_email_edit)).setText(email);
         idle();
-        screen.findViewById(v.wallet.module.account.R.id.login_next_btn).performClick();
+        AppHost.tap(screen.findViewById(v.wallet.module.account.R.id.login_next_btn));
         waitFor(() -> org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Activity verify = AppHost.followNext(screen);
         ((android.widget.EditText) verify.findViewById(v.wallet.module.account.R.id.emailcode_edit)).setText(server.backend().accounts().lastCode(email));
         idle();
-        verify.findViewById(v.wallet.module.account.R.id.confirm_btn).performClick();
+        AppHost.tap(verify.findViewById(v.wallet.module.account.R.id.confirm_btn));
         waitFor(() -> ((app.remote.api.RemoteDataSource) AppHost.gateway()).getUser().getUserData() != null);
         while (org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             idle();

@@ -48,7 +48,7 @@ final class BtcScreens {
         ((EditText) screen.findViewById(R.id.set_wallet_password_again_edit)).setText(PASSWORD);
         ((CheckBox) screen.findViewById(R.id.service_checkbox)).setChecked(true);
         idle();
-        screen.findViewById(R.id.import_wallet_btn).performClick();
+        AppHost.tap(screen.findViewById(R.id.import_wallet_btn));
         waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
                 || ShadowToast.getLatestToast() != null);
         return screen;
@@ -69,7 +69,7 @@ final class BtcScreens {
         btc.setBalance("0.01");
         Activity confirm = open(ARouter.getInstance().build("/btc/confirmTransferPath")
                 .withParcelable("TRANSFERINFO", extra).withParcelable("TOKENMARKETBEAN", btc).withParcelable("WALLETINFO", wallet));
-        confirm.findViewById(R.id.confirm_transfer_next_btn).performClick();
+        AppHost.tap(confirm.findViewById(R.id.confirm_transfer_next_btn));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog sheet = ShadowDialog.getLatestDialog();
         if (sheet == null) {
@@ -77,7 +77,7 @@ final class BtcScreens {
         }
         ((EditText) sheet.findViewById(R.id.bottom_wallet_password_edit)).setText(password);
         ShadowToast.reset();
-        sheet.findViewById(R.id.bottom_wallet_confirm_btn).performClick();
+        AppHost.tap(sheet.findViewById(R.id.bottom_wallet_confirm_btn));
     }
 
     static BtcWalletInfoBean wallet() {

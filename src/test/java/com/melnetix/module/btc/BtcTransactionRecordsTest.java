@@ -66,7 +66,7 @@ public class BtcTransactionRecordsTest {
         RecyclerView list = detail.findViewById(R.id.assetdetail_rlv);
         BtcScreens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1 && list.getChildCount() > 0);
         assertTrue(AppHost.visibleText(detail), AppHost.visibleText(detail).contains("0.0025"));
-        list.getChildAt(0).performClick();
+        AppHost.tap(list.getChildAt(0));
 
         Activity record = AppHost.followNext(detail);
         assertEquals("BtcTransactionDetailActivity", record.getClass().getSimpleName());

@@ -48,7 +48,7 @@ public class CkbAssetDetailTest {
             ((EditText) importer.findViewById(R.id.set_wallet_password_again_edit)).setText("Strong-Pass-2026");
             ((CheckBox) importer.findViewById(R.id.service_checkbox)).setChecked(true);
             AppHost.idle();
-            importer.findViewById(R.id.import_wallet_btn).performClick();
+            AppHost.tap(importer.findViewById(R.id.import_wallet_btn));
             AppHost.waitFor(() -> !AppHost.gateway().findWalletsByClass(CkbWalletInfoBean.class).isEmpty());
             AppDataManager.getInstance().loadData((RemoteDataSource) AppHost.gateway());
             TokenMarketBean token = new Ckb(RuntimeEnvironment.getApplication())

@@ -41,14 +41,14 @@ public class CkbImportByKeystoreTest {
         ((EditText) screen.findViewById(R.id.import_keystore_password_edit)).setText("Wrong-Pass-2026");
         AppHost.idle();
         ShadowToast.reset();
-        screen.findViewById(R.id.import_wallet_btn).performClick();
+        AppHost.tap(screen.findViewById(R.id.import_wallet_btn));
         AppHost.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.password_error), ShadowToast.getTextOfLatestToast());
         assertTrue(AppHost.gateway().findWalletsByClass(CkbWalletInfoBean.class).isEmpty());
 
         ((EditText) screen.findViewById(R.id.import_keystore_password_edit)).setText("Strong-Pass-2026");
         Thread.sleep(2100);
-        screen.findViewById(R.id.import_wallet_btn).performClick();
+        AppHost.tap(screen.findViewById(R.id.import_wallet_btn));
         AppHost.waitFor(() -> !AppHost.gateway().findWalletsByClass(CkbWalletInfoBean.class).isEmpty());
         List<CkbWalletInfoBean> stored = AppHost.gateway().findWalletsByClass(CkbWalletInfoBean.class);
         assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), 1, stored.size());

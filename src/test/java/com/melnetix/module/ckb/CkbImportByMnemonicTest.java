@@ -44,7 +44,7 @@ public class CkbImportByMnemonicTest {
         ((EditText) screen.findViewById(R.id.set_wallet_password_again_edit)).setText("Strong-Pass-2026");
         ((CheckBox) screen.findViewById(R.id.service_checkbox)).setChecked(true);
         AppHost.idle();
-        screen.findViewById(R.id.import_wallet_btn).performClick();
+        AppHost.tap(screen.findViewById(R.id.import_wallet_btn));
         AppHost.waitFor(() -> !AppHost.gateway().findWalletsByClass(CkbWalletInfoBean.class).isEmpty());
 
         List<CkbWalletInfoBean> stored = AppHost.gateway().findWalletsByClass(CkbWalletInfoBean.class);

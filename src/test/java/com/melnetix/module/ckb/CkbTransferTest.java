@@ -57,7 +57,7 @@ public class CkbTransferTest {
             ((EditText) importer.findViewById(R.id.set_wallet_password_again_edit)).setText("Strong-Pass-2026");
             ((CheckBox) importer.findViewById(R.id.service_checkbox)).setChecked(true);
             AppHost.idle();
-            importer.findViewById(R.id.import_wallet_btn).performClick();
+            AppHost.tap(importer.findViewById(R.id.import_wallet_btn));
             AppHost.waitFor(() -> !AppHost.gateway().findWalletsByClass(CkbWalletInfoBean.class).isEmpty());
             AppDataManager.getInstance().loadData((RemoteDataSource) AppHost.gateway());
             TokenMarketBean token = new Ckb(RuntimeEnvironment.getApplication())
@@ -71,7 +71,7 @@ public class CkbTransferTest {
             assertEquals(asset.getText().toString(), 0, shownAmount(asset).compareTo(new BigDecimal(300)));
             ((EditText) form.findViewById(R.id.transfer_pasteaddress_edit)).setText(to);
             ((EditText) form.findViewById(R.id.transfer_money_edit)).setText("100");
-            form.findViewById(R.id.transfer_next_btn).performClick();
+            AppHost.tap(form.findViewById(R.id.transfer_next_btn));
             AppHost.idle();
             Activity confirm = AppHost.followNext(form);
             assertTrue("toast: " + ShadowToast.getTextOfLatestToast(), confirm != null);

@@ -86,7 +86,7 @@ public class ChainReceiveTest {
         token.setAddress("");
         token.setBalance("0");
         Activity detail = AppHost.open(ARouter.getInstance().build(assetDetail).withParcelable("TOKENMARKETBEAN", token));
-        detail.findViewById(R.id.receivables_btn).performClick();
+        AppHost.tap(detail.findViewById(R.id.receivables_btn));
         AppHost.idle();
         Activity receive = AppHost.followNext(detail);
         assertEquals(assetDetail, "WalletAddressActivity", receive == null ? null : receive.getClass().getSimpleName());

@@ -69,7 +69,7 @@ public final class ChainScreens {
         ((CheckBox) screen.findViewById(R.id.service_checkbox)).setChecked(true);
         waitFor(() -> true);
         ShadowToast.reset();
-        screen.findViewById(R.id.import_wallet_btn).performClick();
+        AppHost.tap(screen.findViewById(R.id.import_wallet_btn));
         waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
                 || ShadowToast.getLatestToast() != null);
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -90,10 +90,10 @@ public final class ChainScreens {
         ((CheckBox) screen.findViewById(R.id.service_checkbox)).setChecked(true);
         waitFor(() -> screen.findViewById(R.id.create_wallet_btn).isEnabled());
         ShadowToast.reset();
-        screen.findViewById(R.id.create_wallet_btn).performClick();
+        AppHost.tap(screen.findViewById(R.id.create_wallet_btn));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog || ShadowToast.getLatestToast() != null);
         if (ShadowDialog.getLatestDialog() instanceof AlertDialog) {
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            AppHost.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         }
         waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
                 || ShadowToast.getLatestToast() != null);
@@ -102,7 +102,7 @@ public final class ChainScreens {
 
     /** Clicks the confirm screen's button and answers the password popup it shows. */
     public static void confirmWithPassword(Activity confirm, String password) throws Exception {
-        confirm.findViewById(R.id.confirm_transfer_next_btn).performClick();
+        AppHost.tap(confirm.findViewById(R.id.confirm_transfer_next_btn));
         InputConfirmPopupView[] popup = new InputConfirmPopupView[1];
         waitFor(() -> (popup[0] = find(confirm.getWindow().getDecorView(), InputConfirmPopupView.class)) != null);
         if (popup[0] == null) {
@@ -111,7 +111,7 @@ public final class ChainScreens {
         popup[0].getEditText().setText(password);
         ViewGroup card = (ViewGroup) popup[0].getEditText().getParent();
         ViewGroup buttons = (ViewGroup) card.getChildAt(card.getChildCount() - 1);
-        ((Button) buttons.getChildAt(1)).performClick();
+        AppHost.tap(((Button) buttons.getChildAt(1)));
     }
 
     public static <T extends View> T find(View view, Class<T> type) {

@@ -81,7 +81,7 @@ public class QuareNiaTransferTest {
             address.getOnFocusChangeListener().onFocusChange(address, false);
             ((EditText) form.findViewById(R.id.eos_transfer_money_edit)).setText("12.5");
             AppHost.idle();
-            form.findViewById(R.id.eos_transfer_next_btn).performClick();
+            AppHost.tap(form.findViewById(R.id.eos_transfer_next_btn));
             AppHost.idle();
             Activity confirm = AppHost.followNext(form);
             assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), "QuareNiaConfirmTransferActivity", confirm == null ? null : confirm.getClass().getSimpleName());

@@ -54,7 +54,7 @@ public class DaldalinAssetDetailTest {
 
             assertEquals("2.7500", number.getText().toString());
 
-            detail.findViewById(R.id.receivables_btn).performClick();
+            AppHost.tap(detail.findViewById(R.id.receivables_btn));
             Activity receive = AppHost.followNext(detail);
             String address = wallet.getAddress();
             assertTrue(AppHost.visibleText(receive), AppHost.visibleText(receive).contains(address));

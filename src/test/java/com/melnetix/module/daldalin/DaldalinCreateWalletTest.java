@@ -1,5 +1,7 @@
 package com.melnetix.module.daldalin;
 
+import com.melnetix.android.AppHost;
+
 import android.app.Activity;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -39,9 +41,9 @@ public class DaldalinCreateWalletTest {
         ((EditText) screen.findViewById(R.id.set_wallet_password_again_edit)).setText("Strong-Pass-2026");
         ((CheckBox) screen.findViewById(R.id.service_checkbox)).setChecked(true);
         EthScreens.waitFor(() -> screen.findViewById(R.id.create_wallet_btn).isEnabled());
-        screen.findViewById(R.id.create_wallet_btn).performClick();
+        AppHost.tap(screen.findViewById(R.id.create_wallet_btn));
         EthScreens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHost.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         // The mnemonic backup screen confirms with this event once the words are checked.
         EthScreens.waitFor(() -> {
             EventBus.getDefault().post(new WalletSession(55));

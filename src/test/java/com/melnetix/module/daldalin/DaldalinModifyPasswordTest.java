@@ -1,5 +1,7 @@
 package com.melnetix.module.daldalin;
 
+import com.melnetix.android.AppHost;
+
 import android.app.Activity;
 import android.widget.EditText;
 
@@ -58,7 +60,7 @@ public class DaldalinModifyPasswordTest {
         ((EditText) screen.findViewById(R.id.new_walletpassword_edit)).setText("Newer-Pass-2027");
         ((EditText) screen.findViewById(R.id.new_wallet_password_again_edit)).setText("Newer-Pass-2027");
         EthScreens.idle();
-        screen.findViewById(R.id.modify_done_btn).performClick();
+        AppHost.tap(screen.findViewById(R.id.modify_done_btn));
     }
 
     private static DaldalinWalletInfoBean stored() {

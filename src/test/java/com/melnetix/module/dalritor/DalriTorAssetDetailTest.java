@@ -57,7 +57,7 @@ public class DalriTorAssetDetailTest {
             ChainScreens.waitFor(() -> number.getText().toString().startsWith("2.75"));
             assertTrue(number.getText().toString(), number.getText().toString().matches("2\\.750*"));
 
-            detail.findViewById(R.id.receivables_btn).performClick();
+            AppHost.tap(detail.findViewById(R.id.receivables_btn));
             Activity receive = AppHost.followNext(detail);
             assertTrue(AppHost.visibleText(receive), AppHost.visibleText(receive).contains(address));
             Bitmap qr = ((BitmapDrawable) ((ImageView) receive.findViewById(R.id.wallet_qr_iv)).getDrawable()).getBitmap();

@@ -32,7 +32,7 @@ public class DalriTorCreateWalletTest {
         ((EditText) screen.findViewById(R.id.set_wallet_password_again_edit)).setText("Strong-Pass-2026");
         ((CheckBox) screen.findViewById(R.id.service_checkbox)).setChecked(true);
         ChainScreens.waitFor(() -> screen.findViewById(R.id.create_wallet_btn).isEnabled());
-        screen.findViewById(R.id.create_wallet_btn).performClick();
+        AppHost.tap(screen.findViewById(R.id.create_wallet_btn));
         ChainScreens.waitFor(() -> org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                 .peekNextStartedActivity() != null || ShadowToast.getLatestToast() != null);
 

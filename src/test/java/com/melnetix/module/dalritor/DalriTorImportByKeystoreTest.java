@@ -1,5 +1,7 @@
 package com.melnetix.module.dalritor;
 
+import com.melnetix.android.AppHost;
+
 import android.app.Activity;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -39,7 +41,7 @@ public class DalriTorImportByKeystoreTest {
         ((EditText) screen.findViewById(R.id.import_walletName_edit)).setText("Dal");
         ((CheckBox) screen.findViewById(R.id.service_checkbox)).setChecked(true);
         ChainScreens.waitFor(() -> screen.findViewById(R.id.import_wallet_btn).isEnabled());
-        screen.findViewById(R.id.import_wallet_btn).performClick();
+        AppHost.tap(screen.findViewById(R.id.import_wallet_btn));
         ChainScreens.waitFor(() -> !ChainScreens.gateway().findWalletsByClass(DalriTorWalletInfoBean.class).isEmpty()
                 || ShadowToast.getLatestToast() != null);
 
@@ -56,7 +58,7 @@ public class DalriTorImportByKeystoreTest {
         ((EditText) screen.findViewById(R.id.import_walletName_edit)).setText("Dal");
         ((CheckBox) screen.findViewById(R.id.service_checkbox)).setChecked(true);
         ChainScreens.waitFor(() -> screen.findViewById(R.id.import_wallet_btn).isEnabled());
-        screen.findViewById(R.id.import_wallet_btn).performClick();
+        AppHost.tap(screen.findViewById(R.id.import_wallet_btn));
         ChainScreens.waitFor(() -> ShadowToast.getLatestToast() != null);
 
         assertEquals(screen.getString(R.string.Invalid_keystore), ShadowToast.getTextOfLatestToast());

@@ -1,5 +1,7 @@
 package com.melnetix.module.dalritor;
 
+import com.melnetix.android.AppHost;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -58,11 +60,11 @@ public class DalriTorManageWalletTest {
 
     private static void export(Activity manage, String password) throws Exception {
         ShadowToast.reset();
-        manage.findViewById(R.id.copy_privatekey_item_ll).performClick();
+        AppHost.tap(manage.findViewById(R.id.copy_privatekey_item_ll));
         InputConfirmPopupView[] popup = new InputConfirmPopupView[1];
         ChainScreens.waitFor(() -> (popup[0] = ChainScreens.find(manage.getWindow().getDecorView(), InputConfirmPopupView.class)) != null);
         popup[0].getEditText().setText(password);
         ViewGroup card = (ViewGroup) popup[0].getEditText().getParent();
-        ((Button) ((ViewGroup) card.getChildAt(card.getChildCount() - 1)).getChildAt(1)).performClick();
+        AppHost.tap(((Button) ((ViewGroup) card.getChildAt(card.getChildCount() - 1)).getChildAt(1)));
     }
 }

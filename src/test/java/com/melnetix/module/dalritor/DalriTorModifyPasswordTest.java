@@ -1,5 +1,7 @@
 package com.melnetix.module.dalritor;
 
+import com.melnetix.android.AppHost;
+
 import android.app.Activity;
 import android.widget.EditText;
 
@@ -52,7 +54,7 @@ public class DalriTorModifyPasswordTest {
         ((EditText) screen.findViewById(R.id.new_walletpassword_edit)).setText("Newer-Pass-2027");
         ((EditText) screen.findViewById(R.id.new_wallet_password_again_edit)).setText("Newer-Pass-2027");
         ChainScreens.waitFor(() -> screen.findViewById(R.id.modify_done_btn).isEnabled());
-        screen.findViewById(R.id.modify_done_btn).performClick();
+        AppHost.tap(screen.findViewById(R.id.modify_done_btn));
     }
 
     private static DalriTorWalletInfoBean stored() {

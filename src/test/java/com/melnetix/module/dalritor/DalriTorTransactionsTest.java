@@ -74,7 +74,7 @@ public class DalriTorTransactionsTest {
             TextView shown = list.getChildAt(i).findViewById(R.id.transaction_money_tv);
             if (shown != null && shown.getText().length() > 0) {
                 money = shown;
-                list.getChildAt(i).performClick();
+                AppHost.tap(list.getChildAt(i));
             }
         }
         assertTrue(AppHost.visibleText(asset), money != null && money.getText().toString().contains("1.5000 FIL"));

@@ -1,5 +1,7 @@
 package com.melnetix.module.dranovo;
 
+import com.melnetix.android.AppHost;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
@@ -43,9 +45,9 @@ public class DranoVoCreateWalletTest {
         ((EditText) screen.findViewById(R.id.set_wallet_password_again_edit)).setText("Strong-Pass-2026");
         ((CheckBox) screen.findViewById(R.id.service_checkbox)).setChecked(true);
         ChainScreens.waitFor(() -> screen.findViewById(R.id.create_wallet_btn).isEnabled());
-        screen.findViewById(R.id.create_wallet_btn).performClick();
+        AppHost.tap(screen.findViewById(R.id.create_wallet_btn));
         ChainScreens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHost.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         ChainScreens.waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent backup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         String mnemonic = backup.getStringExtra("MN");

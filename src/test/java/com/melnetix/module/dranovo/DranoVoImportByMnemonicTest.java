@@ -1,5 +1,7 @@
 package com.melnetix.module.dranovo;
 
+import com.melnetix.android.AppHost;
+
 import android.app.Activity;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -62,7 +64,7 @@ public class DranoVoImportByMnemonicTest {
         ((EditText) screen.findViewById(R.id.set_wallet_password_again_edit)).setText("Strong-Pass-2026");
         ((CheckBox) screen.findViewById(R.id.service_checkbox)).setChecked(true);
         ChainScreens.waitFor(() -> screen.findViewById(R.id.import_wallet_btn).isEnabled());
-        screen.findViewById(R.id.import_wallet_btn).performClick();
+        AppHost.tap(screen.findViewById(R.id.import_wallet_btn));
         return screen;
     }
 }

@@ -1,5 +1,7 @@
 package com.melnetix.module.dranovo;
 
+import com.melnetix.android.AppHost;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -56,7 +58,7 @@ public class DranoVoManageWalletTest {
 
         confirmPassword(manage, R.id.delete_wallet_tv, "Strong-Pass-2026");
         ChainScreens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHost.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         ChainScreens.waitFor(() -> ChainScreens.gateway().findWalletsByClass(DranoVoWalletInfoBean.class).isEmpty());
 
         assertTrue(ChainScreens.gateway().findWalletsByClass(DranoVoWalletInfoBean.class).isEmpty());
@@ -68,11 +70,11 @@ public class DranoVoManageWalletTest {
 
     private static void confirmPassword(Activity manage, int item, String password) throws Exception {
         ShadowToast.reset();
-        manage.findViewById(item).performClick();
+        AppHost.tap(manage.findViewById(item));
         InputConfirmPopupView[] popup = new InputConfirmPopupView[1];
         ChainScreens.waitFor(() -> (popup[0] = ChainScreens.find(manage.getWindow().getDecorView(), InputConfirmPopupView.class)) != null);
         popup[0].getEditText().setText(password);
         ViewGroup card = (ViewGroup) popup[0].getEditText().getParent();
-        ((Button) ((ViewGroup) card.getChildAt(card.getChildCount() - 1)).getChildAt(1)).performClick();
+        AppHost.tap(((Button) ((ViewGroup) card.getChildAt(card.getChildCount() - 1)).getChildAt(1)));
     }
 }

@@ -33,13 +33,13 @@ public class DranoVoModifyPasswordTest {
     public void newPasswordOpensTheStoredKey() throws Exception {
         assertEquals("MainActivity", ChainScreens.importPrivateKey("/dranovo/importByPrivateKey", KEY, "Strong-Pass-2026"));
         Activity manage = ChainScreens.open(ARouter.getInstance().build("/dranovo/manageWallet").withParcelable("WALLETINFO", stored()));
-        manage.findViewById(R.id.walletpassword_item_ll).performClick();
+        AppHost.tap(manage.findViewById(R.id.walletpassword_item_ll));
         Activity modify = AppHost.followNext(manage);
         ((EditText) modify.findViewById(R.id.old_walletpassword_edit)).setText("Strong-Pass-2026");
         ((EditText) modify.findViewById(R.id.new_walletpassword_edit)).setText("Newer-Pass-2027");
         ((EditText) modify.findViewById(R.id.new_wallet_password_again_edit)).setText("Newer-Pass-2027");
         ChainScreens.waitFor(() -> modify.findViewById(R.id.modify_done_btn).isEnabled());
-        modify.findViewById(R.id.modify_done_btn).performClick();
+        AppHost.tap(modify.findViewById(R.id.modify_done_btn));
         ChainScreens.waitFor(() -> Shadows.shadowOf(modify).getResultIntent() != null);
 
         assertNotNull("toast: " + ShadowToast.getTextOfLatestToast(), Shadows.shadowOf(modify).getResultIntent());

@@ -49,7 +49,7 @@ public class DranoVoReceiveTest {
             tokb.setTotalMoney("0");
 
             Activity detail = ChainScreens.open(ARouter.getInstance().build("/dranovo/assetsDetail").withParcelable("TOKENMARKETBEAN", tokb));
-            detail.findViewById(R.id.receivables_btn).performClick();
+            AppHost.tap(detail.findViewById(R.id.receivables_btn));
             Activity receive = AppHost.followNext(detail);
 
             assertTrue(AppHost.visibleText(receive), AppHost.visibleText(receive).contains(address));

@@ -73,7 +73,7 @@ public class DranoVoTransactionsTest {
             TextView shown = list.getChildAt(i).findViewById(R.id.transaction_money_tv);
             if (shown != null && shown.getText().length() > 0) {
                 money = shown;
-                list.getChildAt(i).performClick();
+                AppHost.tap(list.getChildAt(i));
             }
         }
         assertTrue(AppHost.visibleText(asset), money != null && "-1.5000 tokt".contentEquals(money.getText()));

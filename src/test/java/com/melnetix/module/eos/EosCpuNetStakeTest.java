@@ -37,12 +37,12 @@ public class EosCpuNetStakeTest {
         EosTransferTest.idleUntil(() -> AppHost.visibleText(screen).contains("12.5"));
         ((EditText) screen.findViewById(R.id.eos_cpu_account_edit)).setText("1");
         ((EditText) screen.findViewById(R.id.eos_net_account_edit)).setText("0.5");
-        screen.findViewById(R.id.eos_next_btn).performClick();
+        AppHost.tap(screen.findViewById(R.id.eos_next_btn));
         InputConfirmPopupView[] popup = new InputConfirmPopupView[1];
         EosTransferTest.idleUntil(() -> (popup[0] = find(screen.getWindow().getDecorView(), InputConfirmPopupView.class)) != null);
         assertNotNull("toast: " + ShadowToast.getTextOfLatestToast(), popup[0]);
         popup[0].getEditText().setText(EosTransferTest.PASSWORD);
-        find(popup[0], Button.class, screen.getString(android.R.string.ok)).performClick();
+        AppHost.tap(find(popup[0], Button.class, screen.getString(android.R.string.ok)));
         EosNode.Account account = server.eos().getAccount("standinuser1");
         EosTransferTest.idleUntil(() -> "2.0000".equals(account.cpuWeight));
         assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), "2.0000", account.cpuWeight);

@@ -52,28 +52,28 @@ public class EosCreateAccountTest {
         ((EditText) form.findViewById(R.id.set_account_password_again_edit)).setText(EosTransferTest.PASSWORD);
         ((CheckBox) form.findViewById(R.id.service_checkbox)).setChecked(true);
         AppHost.idle();
-        form.findViewById(R.id.create_account_btn).performClick();
+        AppHost.tap(form.findViewById(R.id.create_account_btn));
         AlertDialog[] warning = new AlertDialog[1];
         AppHost.waitFor(() -> (warning[0] = savingWarning()) != null);
-        warning[0].getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHost.tap(warning[0].getButton(AlertDialog.BUTTON_POSITIVE));
         Activity[] backup = new Activity[1];
         AppHost.waitFor(() -> (backup[0] = AppHost.followNext(form)) != null);
         assertNotNull("toast: " + ShadowToast.getTextOfLatestToast(), backup[0]);
         String mnemonic = backup[0].getIntent().getStringExtra("MN");
-        backup[0].findViewById(R.id.copy_done_btn).performClick();
+        AppHost.tap(backup[0].findViewById(R.id.copy_done_btn));
         Activity confirm = AppHost.followNext(backup[0]);
         for (String word : mnemonic.split(" ")) {
             ViewGroup pool = confirm.findViewById(R.id.mnemonic_fl2);
             for (int i = 0; i < pool.getChildCount(); i++) {
                 TextView tag = pool.getChildAt(i).findViewById(R.id.item_mnemonic_tv);
                 if (word.equals(tag.getText().toString()) && pool.getChildAt(i).findViewById(R.id.item_mnemonic_ll).isClickable()) {
-                    pool.getChildAt(i).performClick();
+                    AppHost.tap(pool.getChildAt(i));
                     break;
                 }
             }
         }
         AppHost.idle();
-        confirm.findViewById(R.id.copymn_true_btn).performClick();
+        AppHost.tap(confirm.findViewById(R.id.copymn_true_btn));
         AppHost.waitFor(() -> AppHost.gateway().findWalletsByClass(EosAccountBean.class).stream()
                 .anyMatch(wallet -> name.equals(wallet.getAccountName())));
         EosNode.Account opened = server.eos().getAccount(name);

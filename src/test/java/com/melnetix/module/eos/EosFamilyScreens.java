@@ -98,7 +98,7 @@ public final class EosFamilyScreens {
     public static Activity importByPrivateKey(String group, String key) throws Exception {
         Activity screen = AppHost.open(ARouter.getInstance().build("/" + group + "/importByPrivateKey"));
         ((EditText) screen.findViewById(R.id.import_privatekey_edit)).setText(key);
-        screen.findViewById(R.id.import_privatekey_btn).performClick();
+        AppHost.tap(screen.findViewById(R.id.import_privatekey_btn));
         Activity[] account = new Activity[1];
         AppHost.waitFor(() -> (account[0] = AppHost.followNext(screen)) != null);
         if (account[0] == null) {
@@ -108,7 +108,7 @@ public final class EosFamilyScreens {
         ((EditText) account[0].findViewById(R.id.set_account_password_again_edit)).setText(PASSWORD);
         ((CheckBox) account[0].findViewById(R.id.service_checkbox)).setChecked(true);
         AppHost.idle();
-        account[0].findViewById(R.id.create_account_btn).performClick();
+        AppHost.tap(account[0].findViewById(R.id.create_account_btn));
         return account[0];
     }
 
@@ -119,13 +119,13 @@ public final class EosFamilyScreens {
         ((EditText) form.findViewById(R.id.eos_transfer_money_edit)).setText(amount);
         Activity[] confirm = new Activity[1];
         AppHost.waitFor(() -> {
-            form.findViewById(R.id.eos_transfer_next_btn).performClick();
+            AppHost.tap(form.findViewById(R.id.eos_transfer_next_btn));
             return (confirm[0] = AppHost.followNext(form)) != null;
         });
         if (confirm[0] == null) {
             throw new AssertionError("no confirm screen; toast: " + ShadowToast.getTextOfLatestToast());
         }
-        confirm[0].findViewById(R.id.confirm_transfer_next_btn).performClick();
+        AppHost.tap(confirm[0].findViewById(R.id.confirm_transfer_next_btn));
         answerPassword(confirm[0], password);
     }
 
@@ -138,7 +138,7 @@ public final class EosFamilyScreens {
             popup.getEditText().setText(password);
             ViewGroup card = (ViewGroup) popup.getEditText().getParent();
             ViewGroup buttons = (ViewGroup) card.getChildAt(card.getChildCount() - 1);
-            buttons.getChildAt(1).performClick();
+            AppHost.tap(buttons.getChildAt(1));
             return;
         }
         Dialog dialog = bottomDialog();
@@ -146,7 +146,7 @@ public final class EosFamilyScreens {
             throw new AssertionError("no password dialog; toast: " + ShadowToast.getTextOfLatestToast());
         }
         ((EditText) dialog.findViewById(R.id.bottom_wallet_password_edit)).setText(password);
-        dialog.findViewById(R.id.bottom_wallet_confirm_btn).performClick();
+        AppHost.tap(dialog.findViewById(R.id.bottom_wallet_confirm_btn));
     }
 
     /**
@@ -164,14 +164,14 @@ public final class EosFamilyScreens {
         }
         RecyclerView.ViewHolder row = records.getAdapter().createViewHolder(records, records.getAdapter().getItemViewType(0));
         records.getAdapter().bindViewHolder(row, 0);
-        row.itemView.performClick();
+        AppHost.tap(row.itemView);
         return AppHost.followNext(detail);
     }
 
     /** Taps Receive on the asset detail screen; returns the shown address and the text its QR code carries. */
     public static String[] receive(Activity detail) throws Exception {
         AppHost.idle();
-        detail.findViewById(R.id.receivables_btn).performClick();
+        AppHost.tap(detail.findViewById(R.id.receivables_btn));
         Activity receive = AppHost.followNext(detail);
         if (receive == null) {
             throw new AssertionError("no receive screen; toast: " + ShadowToast.getTextOfLatestToast());
@@ -199,22 +199,22 @@ public final class EosFamilyScreens {
         ((EditText) form.findViewById(R.id.set_account_password_again_edit)).setText(PASSWORD);
         ((CheckBox) form.findViewById(R.id.service_checkbox)).setChecked(true);
         AppHost.idle();
-        form.findViewById(R.id.create_account_btn).performClick();
+        AppHost.tap(form.findViewById(R.id.create_account_btn));
         AlertDialog[] warning = new AlertDialog[1];
         AppHost.waitFor(() -> (warning[0] = shownAlert()) != null);
         if (warning[0] == null) {
             throw new AssertionError("no save warning; toast: " + ShadowToast.getTextOfLatestToast());
         }
-        warning[0].getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHost.tap(warning[0].getButton(AlertDialog.BUTTON_POSITIVE));
         Activity[] success = new Activity[1];
         AppHost.waitFor(() -> (success[0] = AppHost.followNext(form)) != null);
         if (success[0] == null) {
             throw new AssertionError("no success screen; toast: " + ShadowToast.getTextOfLatestToast());
         }
         String privateKey = ((TextView) success[0].findViewById(R.id.keysote_tv)).getText().toString();
-        success[0].findViewById(R.id.copy_keystore_tv).performClick();
+        AppHost.tap(success[0].findViewById(R.id.copy_keystore_tv));
         AppHost.idle();
-        success[0].findViewById(R.id.keystore_copy_done_btn).performClick();
+        AppHost.tap(success[0].findViewById(R.id.keystore_copy_done_btn));
         return privateKey;
     }
 

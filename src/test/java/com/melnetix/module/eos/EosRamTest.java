@@ -52,11 +52,11 @@ public class EosRamTest {
         String balance = BigDecimal.valueOf(held, 4).toPlainString();
         AppHost.waitFor(() -> AppHost.visibleText(screen).contains(balance));
         if (!buy) {
-            screen.findViewById(R.id.eos_sellram_ll).performClick();
+            AppHost.tap(screen.findViewById(R.id.eos_sellram_ll));
             AppHost.idle();
         }
         ((EditText) screen.findViewById(R.id.eos_amount_edit)).setText(amount);
-        screen.findViewById(R.id.eos_next_btn).performClick();
+        AppHost.tap(screen.findViewById(R.id.eos_next_btn));
         EosFamilyScreens.answerPassword(screen, EosTransferTest.PASSWORD);
         AppHost.waitFor(() -> account.ramQuota != quota);
         return account;

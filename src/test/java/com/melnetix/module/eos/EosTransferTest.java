@@ -92,16 +92,16 @@ public class EosTransferTest {
         ((EditText) form.findViewById(R.id.eos_transfer_money_edit)).setText("2.5");
         Activity[] confirm = new Activity[1];
         idleUntil(() -> {
-            form.findViewById(R.id.eos_transfer_next_btn).performClick();
+            AppHost.tap(form.findViewById(R.id.eos_transfer_next_btn));
             return (confirm[0] = AppHost.followNext(form)) != null;
         });
         assertNotNull("toast: " + ShadowToast.getTextOfLatestToast(), confirm[0]);
-        confirm[0].findViewById(R.id.confirm_transfer_next_btn).performClick();
+        AppHost.tap(confirm[0].findViewById(R.id.confirm_transfer_next_btn));
         idleUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.bottom_wallet_password_edit) != null);
         Dialog password = ShadowDialog.getLatestDialog();
         assertNotNull("toast: " + ShadowToast.getTextOfLatestToast(), password);
         ((EditText) password.findViewById(R.id.bottom_wallet_password_edit)).setText(walletPassword);
-        password.findViewById(R.id.bottom_wallet_confirm_btn).performClick();
+        AppHost.tap(password.findViewById(R.id.bottom_wallet_confirm_btn));
     }
 }

@@ -57,7 +57,7 @@ public class TelosImportByPrivateKeyTest {
         Activity screen = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(started.getComponent().getClassName()), started).setup().get();
         String wif = ECKey.fromPrivate(new BigInteger(KEY, 16), false).getPrivateKeyAsWiF(MainNetParams.get());
         ((EditText) screen.findViewById(R.id.import_privatekey_edit)).setText(wif);
-        screen.findViewById(R.id.import_privatekey_btn).performClick();
+        AppHost.tap(screen.findViewById(R.id.import_privatekey_btn));
         Activity accountScreen = null;
         for (int i = 0; i < 200 && accountScreen == null; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -70,7 +70,7 @@ public class TelosImportByPrivateKeyTest {
         ((EditText) accountScreen.findViewById(R.id.set_account_password_again_edit)).setText("Strong-Pass-2026");
         ((CheckBox) accountScreen.findViewById(R.id.service_checkbox)).setChecked(true);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        accountScreen.findViewById(R.id.create_account_btn).performClick();
+        AppHost.tap(accountScreen.findViewById(R.id.create_account_btn));
         for (int i = 0; i < 200 && gateway.findWalletsByClass(TelosAccountBean.class).isEmpty(); i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);

@@ -57,7 +57,7 @@ public class EsnTransferTest {
             EthScreens.waitFor(() -> ((BaseQuickAdapter<?, ?>) records.getAdapter()).getData().size() == 1);
             records.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
             records.layout(0, 0, 480, 1600);
-            records.getChildAt(1).performClick();
+            AppHost.tap(records.getChildAt(1));
             String shown = AppHost.visibleText(EthScreens.follow("EsnTransationDetailActivity"));
             String hash = server.evm("esn").history(from, null, 0, Long.MAX_VALUE).get(0).hash;
             assertTrue(shown, shown.contains(hash) && shown.toLowerCase().contains(to) && shown.contains("-0.2500"));

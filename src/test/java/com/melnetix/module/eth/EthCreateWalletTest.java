@@ -56,9 +56,9 @@ public class EthCreateWalletTest {
         ((CheckBox) screen.findViewById(R.id.service_checkbox)).setChecked(true);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.findViewById(R.id.create_wallet_btn).isEnabled());
-        screen.findViewById(R.id.create_wallet_btn).performClick();
+        AppHost.tap(screen.findViewById(R.id.create_wallet_btn));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHost.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
 
         WalletApi gateway = ((BaseApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().getGateway();
         // The mnemonic backup screen confirms with this event once the words are checked.

@@ -49,7 +49,7 @@ public class EthImportByPrivateKeyTest {
         ((CheckBox) screen.findViewById(R.id.service_checkbox)).setChecked(true);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.findViewById(R.id.import_wallet_btn).isEnabled());
-        screen.findViewById(R.id.import_wallet_btn).performClick();
+        AppHost.tap(screen.findViewById(R.id.import_wallet_btn));
 
         WalletApi gateway = ((BaseApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().getGateway();
         for (int i = 0; i < 300 && gateway.findWalletsByClass(EthWalletInfoBean.class).isEmpty(); i++) {

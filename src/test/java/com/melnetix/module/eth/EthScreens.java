@@ -80,7 +80,7 @@ public final class EthScreens {
         ((EditText) screen.findViewById(R.id.set_wallet_password_again_edit)).setText(password);
         ((CheckBox) screen.findViewById(R.id.service_checkbox)).setChecked(true);
         idle();
-        screen.findViewById(R.id.import_wallet_btn).performClick();
+        AppHost.tap(screen.findViewById(R.id.import_wallet_btn));
         waitFor(() -> gateway().getActiveWallet() != null);
         AppDataManager.getInstance().loadData((RemoteDataSource) gateway());
         while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
@@ -98,24 +98,24 @@ public final class EthScreens {
         ((EditText) form.findViewById(R.id.transfer_money_edit)).setText(amount);
         waitFor(() -> filledOrAbsent(form, R.id.gas_nonce_edit) && filledOrAbsent(form, R.id.gas_price_edit)
                 && !((TextView) form.findViewById(R.id.transfer_asseteth_tv)).getText().toString().matches("\\D*0(\\.0*)?\\D*"));
-        form.findViewById(R.id.transfer_next_btn).performClick();
+        AppHost.tap(form.findViewById(R.id.transfer_next_btn));
         Activity confirm = follow("ConfirmTransferActivity");
         if (confirm == null) {
             throw new AssertionError("no confirm screen; toast: " + ShadowToast.getTextOfLatestToast());
         }
-        confirm.findViewById(R.id.confirm_transfer_next_btn).performClick();
+        AppHost.tap(confirm.findViewById(R.id.confirm_transfer_next_btn));
         idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         if (sheet != null && sheet.findViewById(R.id.bottom_wallet_password_edit) != null) {
             ((EditText) sheet.findViewById(R.id.bottom_wallet_password_edit)).setText(password);
-            sheet.findViewById(R.id.bottom_wallet_confirm_btn).performClick();
+            AppHost.tap(sheet.findViewById(R.id.bottom_wallet_confirm_btn));
             return;
         }
         InputConfirmPopupView popup = (InputConfirmPopupView) views(confirm.getWindow().getDecorView()).stream()
                 .filter(view -> view instanceof InputConfirmPopupView).findFirst().get();
         popup.getEditText().setText(password);
-        views(popup).stream().filter(view -> view instanceof Button
-                && confirm.getString(android.R.string.ok).contentEquals(((Button) view).getText())).findFirst().get().performClick();
+        AppHost.tap(views(popup).stream().filter(view -> view instanceof Button
+                && confirm.getString(android.R.string.ok).contentEquals(((Button) view).getText())).findFirst().get());
     }
 
     private static boolean filledOrAbsent(Activity form, int id) {

@@ -1,5 +1,7 @@
 package com.melnetix.module.fantom;
 
+import com.melnetix.android.AppHost;
+
 import android.app.Activity;
 import android.widget.EditText;
 
@@ -46,6 +48,6 @@ public class FantomChangePasswordTest {
         ((EditText) screen.findViewById(R.id.new_walletpassword_edit)).setText("Better-Pass-2027");
         ((EditText) screen.findViewById(R.id.new_wallet_password_again_edit)).setText("Better-Pass-2027");
         EthScreens.idle();
-        screen.findViewById(R.id.modify_done_btn).performClick();
+        AppHost.tap(screen.findViewById(R.id.modify_done_btn));
     }
 }

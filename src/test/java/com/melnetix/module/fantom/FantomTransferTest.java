@@ -1,5 +1,7 @@
 package com.melnetix.module.fantom;
 
+import com.melnetix.android.AppHost;
+
 import android.app.Activity;
 import android.widget.TextView;
 
@@ -45,8 +47,8 @@ public class FantomTransferTest {
             TextView shown = detail.findViewById(R.id.assetdetail_number_tv);
             EthScreens.waitFor(() -> new BigDecimal(shown.getText().toString()).compareTo(BigDecimal.ONE) == 0);
             assertEquals(0, new BigDecimal(shown.getText().toString()).compareTo(BigDecimal.ONE));
-            detail.findViewById(R.id.tranfer_btn).performClick();
-            EthScreens.follow("FantomTransferListActivity").findViewById(R.id.tranfer_wallet_ll).performClick();
+            AppHost.tap(detail.findViewById(R.id.tranfer_btn));
+            AppHost.tap(EthScreens.follow("FantomTransferListActivity").findViewById(R.id.tranfer_wallet_ll));
             EthScreens.transfer(EthScreens.follow("FantomTransferActivity"), to, "0.25", "Strong-Pass-2026");
             EthScreens.waitFor(() -> server.evm("fantom").getBalance(to).signum() > 0);
 

@@ -44,13 +44,13 @@ public class FlowImportByPrivateKeyTest {
             String address = server.flow().createAccount(Hex.toHexString(Arrays.copyOfRange(key.decompress().getPubKey(), 1, 65)),
                     "ECDSA_secp256k1", "SHA3_256", new BigInteger("1000000000"));
 
-            fill(address, new ECKey().getPrivateKeyAsHex(), "Flow other").findViewById(R.id.import_wallet_btn).performClick();
+            AppHost.tap(fill(address, new ECKey().getPrivateKeyAsHex(), "Flow other").findViewById(R.id.import_wallet_btn));
             String mismatch = RuntimeEnvironment.getApplication().getString(R.string.address_unmatched_with_private_key);
             AppHost.waitFor(() -> mismatch.equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(mismatch, ShadowToast.getTextOfLatestToast());
             assertTrue(AppHost.gateway().findWalletsByClass(FlowWalletInfoBean.class).isEmpty());
 
-            fill(address, key.getPrivateKeyAsHex(), "Flow main").findViewById(R.id.import_wallet_btn).performClick();
+            AppHost.tap(fill(address, key.getPrivateKeyAsHex(), "Flow main").findViewById(R.id.import_wallet_btn));
             AppHost.waitFor(() -> !AppHost.gateway().findWalletsByClass(FlowWalletInfoBean.class).isEmpty());
             List<FlowWalletInfoBean> stored = AppHost.gateway().findWalletsByClass(FlowWalletInfoBean.class);
             assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), 1, stored.size());
@@ -72,15 +72,15 @@ public class FlowImportByPrivateKeyTest {
                     "ECDSA_P256", "SHA3_256", new BigInteger("1000000000"));
 
             Activity screen = fill(address, secret.toString(16), "Flow p256");
-            screen.findViewById(R.id.mn_path_child_ll).performClick();
+            AppHost.tap(screen.findViewById(R.id.mn_path_child_ll));
             AppHost.idle();
             androidx.recyclerview.widget.RecyclerView list = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.swft_coinList_rlv);
             list.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
                     android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 480, 800);
-            list.getChildAt(1).performClick();
+            AppHost.tap(list.getChildAt(1));
             AppHost.idle();
-            screen.findViewById(R.id.import_wallet_btn).performClick();
+            AppHost.tap(screen.findViewById(R.id.import_wallet_btn));
             AppHost.waitFor(() -> !AppHost.gateway().findWalletsByClass(FlowWalletInfoBean.class).isEmpty());
             assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), 1, AppHost.gateway().findWalletsByClass(FlowWalletInfoBean.class).size());
         } finally {

@@ -61,7 +61,7 @@ public class FlowTransferTest {
             ((EditText) importer.findViewById(R.id.set_wallet_password_again_edit)).setText("Strong-Pass-2026");
             ((CheckBox) importer.findViewById(R.id.service_checkbox)).setChecked(true);
             AppHost.idle();
-            importer.findViewById(R.id.import_wallet_btn).performClick();
+            AppHost.tap(importer.findViewById(R.id.import_wallet_btn));
             AppHost.waitFor(() -> !AppHost.gateway().findWalletsByClass(FlowWalletInfoBean.class).isEmpty());
             AppDataManager.getInstance().loadData((RemoteDataSource) AppHost.gateway());
             TokenMarketBean token = new Flow(RuntimeEnvironment.getApplication())
@@ -77,7 +77,7 @@ public class FlowTransferTest {
             Activity form = AppHost.open(ARouter.getInstance().build("/flow/transfer").withParcelable("TOKENMARKETBEAN", token));
             ((EditText) form.findViewById(R.id.eos_transfer_account_edit)).setText("0x" + to);
             ((EditText) form.findViewById(R.id.eos_transfer_money_edit)).setText("2.5");
-            form.findViewById(R.id.eos_transfer_next_btn).performClick();
+            AppHost.tap(form.findViewById(R.id.eos_transfer_next_btn));
             AppHost.idle();
             Activity confirm = AppHost.followNext(form);
             ChainScreens.confirmWithPassword(confirm, "wrong-pass-2026");

@@ -1,5 +1,7 @@
 package com.melnetix.module.ft;
 
+import com.melnetix.android.AppHost;
+
 import android.app.Activity;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -47,7 +49,7 @@ public class FtImportByKeystoreTest {
         ((CheckBox) screen.findViewById(R.id.service_checkbox)).setChecked(true);
         ChainScreens.waitFor(() -> screen.findViewById(R.id.import_wallet_btn).isEnabled());
         ShadowToast.reset();
-        screen.findViewById(R.id.import_wallet_btn).performClick();
+        AppHost.tap(screen.findViewById(R.id.import_wallet_btn));
         ChainScreens.waitFor(() -> ShadowToast.getLatestToast() != null);
 
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.password_error), ShadowToast.getTextOfLatestToast());

@@ -65,12 +65,12 @@ public class IrisTransferTest {
             form.findViewById(R.id.eos_transfer_account_edit).requestFocus();
             form.findViewById(R.id.eos_transfer_money_edit).requestFocus();
             ((EditText) form.findViewById(R.id.eos_transfer_money_edit)).setText("4.99");
-            form.findViewById(R.id.eos_transfer_next_btn).performClick();
+            AppHost.tap(form.findViewById(R.id.eos_transfer_next_btn));
             AppHost.idle();
             assertEquals(RuntimeEnvironment.getApplication().getString(R.string.insufficient_balance), ShadowToast.getTextOfLatestToast());
 
             ((EditText) form.findViewById(R.id.eos_transfer_money_edit)).setText("1.25");
-            form.findViewById(R.id.eos_transfer_next_btn).performClick();
+            AppHost.tap(form.findViewById(R.id.eos_transfer_next_btn));
             AppHost.idle();
             Activity confirm = AppHost.followNext(form);
             TransactionExtra extra = confirm.getIntent().getParcelableExtra("TRANSFERINFO");

@@ -44,7 +44,7 @@ public class AssetAddTest {
         assertEquals("USDT DAI", symbols(choices.getData()));
 
         WalletScreens.tapRow(offered, 1);
-        offered.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.addassets_add_img_iv).performClick();
+        AppHost.tap(offered.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.addassets_add_img_iv));
         assertEquals("USDT", symbols(choices.getData()));
         assertEquals(1, AppHost.gateway().findTokenMarketsByAddress(wallet.getId(), 1, "DAI").size());
         add.onBackPressed();

@@ -50,7 +50,7 @@ public class AssetCustomTokenTest {
         assertEquals("Dai Stablecoin", ((EditText) add.findViewById(R.id.add_token_name_edit)).getText().toString());
         assertEquals("DAI", ((EditText) add.findViewById(R.id.add_token_symbol_edit)).getText().toString());
         assertEquals("18", ((EditText) add.findViewById(R.id.add_token_decimal_edit)).getText().toString());
-        add.findViewById(R.id.add_token_btn).performClick();
+        AppHost.tap(add.findViewById(R.id.add_token_btn));
         AppHost.waitFor(add::isFinishing);
         assertTrue(add.isFinishing());
         assertEquals(1, AppHost.gateway().findTokenMarketsByAddress(wallet.getId(), 1, "DAI").size());

@@ -48,21 +48,21 @@ public class BackupKeysTest {
         Activity manage = AppHost.open(ARouter.getInstance().build("/eth/manageWallet")
                 .withParcelable("WALLETINFO", app.wallet.AppDataManager.getInstance().getWallet()));
 
-        manage.findViewById(R.id.copy_privatekey_item_ll).performClick();
+        AppHost.tap(manage.findViewById(R.id.copy_privatekey_item_ll));
         confirmPassword(manage, "Wrong-Pass-2026");
         assertNull(EthScreens.follow("BackUpPrivateKeyActivity"));
 
-        manage.findViewById(R.id.copy_privatekey_item_ll).performClick();
+        AppHost.tap(manage.findViewById(R.id.copy_privatekey_item_ll));
         confirmPassword(manage, PASSWORD);
         Activity privateKey = EthScreens.follow("BackUpPrivateKeyActivity");
         String shown = ((TextView) privateKey.findViewById(R.id.privatekey_tv)).getText().toString();
         assertEquals(keys.getPrivateKey(), Credentials.create(shown).getEcKeyPair().getPrivateKey());
-        privateKey.findViewById(R.id.copy_private_tv).performClick();
+        AppHost.tap(privateKey.findViewById(R.id.copy_private_tv));
         AppHost.idle();
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(shown, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        manage.findViewById(R.id.copy_keystore_item_ll).performClick();
+        AppHost.tap(manage.findViewById(R.id.copy_keystore_item_ll));
         confirmPassword(manage, PASSWORD);
         Activity keystore = EthScreens.follow("BackUpKeystoreActivity");
         WalletFile file = new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false).readValue(((TextView) keystore.findViewById(R.id.keysote_tv)).getText().toString(), WalletFile.class);
@@ -73,7 +73,7 @@ public class BackupKeysTest {
         AppHost.idle();
         InputConfirmPopupView popup = (InputConfirmPopupView) find(screen.getWindow().getDecorView(), InputConfirmPopupView.class, null);
         popup.getEditText().setText(password);
-        find(popup, Button.class, screen.getString(android.R.string.ok)).performClick();
+        AppHost.tap(find(popup, Button.class, screen.getString(android.R.string.ok)));
         AppHost.idle();
     }
 

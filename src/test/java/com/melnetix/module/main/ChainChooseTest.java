@@ -45,10 +45,10 @@ public class ChainChooseTest {
 
         Activity wallet = AppHost.open(ARouter.getInstance().build("/main/commonWallet").withString("blockchain", chain));
         assertTrue(AppHost.visibleText(wallet), AppHost.visibleText(wallet).contains("Binance Smart Chain"));
-        wallet.findViewById(R.id.create_wallet_ll).performClick();
+        AppHost.tap(wallet.findViewById(R.id.create_wallet_ll));
         assertEquals("EthCreateWalletActivity", startedScreen(wallet, chain));
         AppHost.idle();
-        wallet.findViewById(R.id.import_wallet_ll).performClick();
+        AppHost.tap(wallet.findViewById(R.id.import_wallet_ll));
         assertEquals("EthImportWalletActivity", startedScreen(wallet, chain));
         AppHost.idle();
     }

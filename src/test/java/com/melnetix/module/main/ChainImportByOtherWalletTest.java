@@ -39,7 +39,7 @@ public class ChainImportByOtherWalletTest {
 
         Activity wallets = AppHost.followNext(chains);
         assertEquals("ImportByOtherWalletActivity", wallets.getClass().getSimpleName());
-        wallets.findViewById(R.id.other_wallet_btn).performClick();
+        AppHost.tap(wallets.findViewById(R.id.other_wallet_btn));
         WalletScreens.answerPasswordPopup(wallets, WalletScreens.PASSWORD);
         AppHost.waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
 

@@ -56,11 +56,11 @@ public class CloudWalletHomeTest {
         assertTrue(shown, shown.contains("ETH\n1.5000\n") && shown.contains("3,000.00"));
 
         RecyclerView tokens = main.findViewById(R.id.cloud_wallet_recyclerview);
-        tokens.getChildAt(tokens.getChildCount() - 1).performClick();
+        AppHost.tap(tokens.getChildAt(tokens.getChildCount() - 1));
         Activity asset = EthScreens.follow("CloudAssetDetailActivity");
         assertEquals("ETH", ((CloudTokenBean) asset.getIntent().getParcelableExtra("TOKENMARKETBEAN")).getToken());
 
-        main.findViewById(R.id.wallet_menu_transaction_ll).performClick();
+        AppHost.tap(main.findViewById(R.id.wallet_menu_transaction_ll));
         Activity bill = EthScreens.follow("CloudBillActivity");
         RecyclerView bills = bill.findViewById(R.id.cloud_bill_all_recyclerview);
         AppHost.waitFor(() -> bills.getAdapter() != null && bills.getAdapter().getItemCount() > 0 && AppHost.visibleText(bill).contains("1.5"));

@@ -57,7 +57,7 @@ public class CloudWalletReceiveTest {
         Activity asset = AppHost.open(ARouter.getInstance().build("/main/cloudAssetDetail").withParcelable("TOKENMARKETBEAN", eth));
         RecyclerView bills = asset.findViewById(R.id.cloud_wallet_recyclerview);
         AppHost.waitFor(() -> bills.getChildCount() > 0 && AppHost.visibleText(asset).contains("1.5"));
-        bills.getChildAt(0).performClick();
+        AppHost.tap(bills.getChildAt(0));
         Activity bill = EthScreens.follow("BillDetailActivity");
         AppHost.waitFor(() -> text(bill, R.id.bill_number_tv).contains("ETH"));
         assertTrue(text(bill, R.id.bill_number_tv), text(bill, R.id.bill_number_tv).matches("1\\.50* ETH"));

@@ -56,17 +56,17 @@ public class CloudWalletTransferTest {
         ((EditText) transfer.findViewById(R.id.cloud_transfer_address_et)).setText("0x" + "cd".repeat(20));
         ((EditText) transfer.findViewById(R.id.cloud_transfer_amount_et)).setText("0.5");
         AppHost.idle();
-        transfer.findViewById(R.id.cloud_transfer_btn).performClick();
+        AppHost.tap(transfer.findViewById(R.id.cloud_transfer_btn));
         View sheet = transfer.getWindow().getDecorView();
         AppHost.waitFor(() -> sheet.findViewById(R.id.account_pay_send_tv) != null);
-        sheet.findViewById(R.id.account_pay_send_tv).performClick();
+        AppHost.tap(sheet.findViewById(R.id.account_pay_send_tv));
         AppHost.waitFor(() -> accounts.lastCode("ada@example.org") != null);
         String code = accounts.lastCode("ada@example.org");
 
         ((EditText) sheet.findViewById(R.id.account_pay_ps_et)).setText("135790");
         ((EditText) sheet.findViewById(R.id.account_pay_code_et)).setText(code.equals("000000") ? "111111" : "000000");
         AppHost.idle();
-        sheet.findViewById(R.id.account_google_confirm_bt).performClick();
+        AppHost.tap(sheet.findViewById(R.id.account_google_confirm_bt));
         long clicked = System.currentTimeMillis();
         AppHost.waitFor(() -> "wrong or expired verification code".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("wrong or expired verification code", ShadowToast.getTextOfLatestToast());
@@ -75,7 +75,7 @@ public class CloudWalletTransferTest {
 
         ((EditText) sheet.findViewById(R.id.account_pay_code_et)).setText(code);
         AppHost.waitFor(() -> System.currentTimeMillis() > clicked + 2100);
-        sheet.findViewById(R.id.account_google_confirm_bt).performClick();
+        AppHost.tap(sheet.findViewById(R.id.account_google_confirm_bt));
         AppHost.waitFor(transfer::isFinishing);
         assertEquals(new BigInteger("1500000000000000000"), accounts.balance("1"));
     }

@@ -42,22 +42,22 @@ public class CrossSwapOrderTest {
         BaseWalletAbstract wallet = WalletScreens.storeEthWallet("Main", true);
         server.eth().fund(wallet.getAddress(), new BigInteger("2000000000000000000"));
         Activity main = WalletScreens.startApp();
-        ((ViewGroup) main.findViewById(R.id.main_tbl)).getChildAt(1).performClick();
+        AppHost.tap(((ViewGroup) main.findViewById(R.id.main_tbl)).getChildAt(1));
         AppHost.waitFor(() -> ((TextView) main.findViewById(R.id.balance_tv)).getText().toString().contains(" 2 ETH"));
-        main.findViewById(R.id.to_chain_cl).performClick();
+        AppHost.tap(main.findViewById(R.id.to_chain_cl));
         Dialog chains = ShadowDialog.getLatestDialog();
         WalletScreens.tapRow(chains.findViewById(R.id.swft_coinList_rlv), 0);
         AppHost.waitFor(() -> AppHost.visibleText(main).contains("Binance Smart Chain"));
         ((EditText) main.findViewById(R.id.input_token_value_et)).setText("1.5");
         AppHost.waitFor(() -> main.findViewById(R.id.swap_change_btn).isEnabled());
-        main.findViewById(R.id.swap_change_btn).performClick();
+        AppHost.tap(main.findViewById(R.id.swap_change_btn));
         AppHost.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn) != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog order = ShadowDialog.getLatestDialog();
-        order.findViewById(R.id.confirm_btn).performClick();
+        AppHost.tap(order.findViewById(R.id.confirm_btn));
         AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != order);
         Dialog password = ShadowDialog.getLatestDialog();
         ((EditText) password.findViewById(R.id.bottom_wallet_password_edit)).setText(WalletScreens.PASSWORD);
-        password.findViewById(R.id.bottom_wallet_confirm_btn).performClick();
+        AppHost.tap(password.findViewById(R.id.bottom_wallet_confirm_btn));
 
         AppHost.waitFor(() -> !AppHost.gateway().getTransLogs(wallet.getAddress(), 1, "1").toBlocking().first().isEmpty());
         assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), 1, server.backend().swapDesk().orders().size());
@@ -65,7 +65,7 @@ public class CrossSwapOrderTest {
         assertEquals(new BigInteger("1500000000000000000"),
                 server.eth().getBalance(placed.get("depositAddress").getAsString()));
 
-        main.findViewById(R.id.transaction_record_iv).performClick();
+        AppHost.tap(main.findViewById(R.id.transaction_record_iv));
         Activity records = AppHost.followNext(main);
         AppHost.waitFor(() -> AppHost.visibleText(records).contains("Binance Smart Chain"));
         assertTrue(AppHost.visibleText(records), AppHost.visibleText(records).contains("1.5"));

@@ -44,7 +44,7 @@ public class DappRankTest {
         assertTrue(byUsers, byUsers.indexOf("Block Puzzle") < byUsers.indexOf("Token Swap"));
         assertFalse(byUsers, byUsers.contains("Resource Manager"));
 
-        ranking.findViewById(R.id.hours_amount_tv).performClick();
+        AppHost.tap(ranking.findViewById(R.id.hours_amount_tv));
         AppHost.waitFor(() -> AppHost.visibleText(ranking).indexOf("Token Swap") < AppHost.visibleText(ranking).indexOf("Block Puzzle"));
         String byTransactions = AppHost.visibleText(ranking);
         assertTrue(byTransactions, byTransactions.indexOf("Token Swap") >= 0 && byTransactions.indexOf("Token Swap") < byTransactions.indexOf("Block Puzzle"));

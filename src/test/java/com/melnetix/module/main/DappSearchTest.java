@@ -62,13 +62,13 @@ public class DappSearchTest {
         assertTrue(shown, shown.contains("Block Puzzle\nA puzzle game"));
         assertFalse(shown, shown.contains("Token Swap"));
 
-        results.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppHost.tap(results.findViewHolderForAdapterPosition(0).itemView);
         AppHost.idle();
         Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("http://127.0.0.1/dapp/puzzle", opened.getStringExtra("URL"));
         Activity browser = Robolectric.buildActivity(WebViewClientActivity.class, opened).setup().get();
 
-        browser.findViewById(R.id.toolbar_add_iv).performClick();
+        AppHost.tap(browser.findViewById(R.id.toolbar_add_iv));
         AppHost.idle();
         ListView menu = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         for (int i = 0; i < menu.getCount(); i++) {

@@ -46,7 +46,7 @@ public class DappTabTest {
 
         Activity main = AppHost.open(ARouter.getInstance().build("/main/Main"));
         ViewGroup tabs = main.findViewById(R.id.main_tbl);
-        tabs.getChildAt(2).performClick();
+        AppHost.tap(tabs.getChildAt(2));
         AppHost.waitFor(() -> AppHost.visibleText(main).contains("Token Swap"));
 
         String shown = AppHost.visibleText(main);

@@ -58,7 +58,7 @@ public class DappWalletConnectTest {
         Activity screen = AppHost.open(ARouter.getInstance().build("/main/walletConnect").withString("WALLET_CONNECT_MESSAGE", peer.link())
                 .withParcelable("WALLETINFO", (Parcelable) AppDataManager.getInstance().getWallet()));
         AppHost.waitFor(() -> AppHost.visibleText(screen).contains("Puzzle"));
-        screen.findViewById(R.id.dapplogin_btn).performClick();
+        AppHost.tap(screen.findViewById(R.id.dapplogin_btn));
         JsonObject[] reply = new JsonObject[1];
         AppHost.waitFor(() -> (reply[0] = peer.reply()) != null);
         assertNotNull(reply[0]);
@@ -69,7 +69,7 @@ public class DappWalletConnectTest {
         AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.bottom_wallet_password_edit) != null);
         Dialog password = ShadowDialog.getLatestDialog();
         ((EditText) password.findViewById(R.id.bottom_wallet_password_edit)).setText(PASSWORD);
-        password.findViewById(R.id.bottom_wallet_confirm_btn).performClick();
+        AppHost.tap(password.findViewById(R.id.bottom_wallet_confirm_btn));
         AppHost.waitFor(() -> (reply[0] = peer.reply()) != null);
         assertNotNull(reply[0]);
         byte[] signature = Numeric.hexStringToByteArray(reply[0].get("result").getAsString());

@@ -43,19 +43,19 @@ public class IdentityCreateTest {
         ((EditText) form.findViewById(R.id.set_wallet_password_again_edit)).setText(PASSWORD);
         ((CheckBox) form.findViewById(R.id.service_checkbox)).setChecked(true);
         AppHost.idle();
-        form.findViewById(R.id.create_wallet_btn).performClick();
+        AppHost.tap(form.findViewById(R.id.create_wallet_btn));
         AppHost.idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHost.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
 
         Activity shown = EthScreens.follow("BackUpMnActivity");
         String phrase = shown.getIntent().getStringExtra("MN");
         assertEquals(12, phrase.split(" ").length);
-        shown.findViewById(R.id.copy_done_btn).performClick();
+        AppHost.tap(shown.findViewById(R.id.copy_done_btn));
         Activity check = EthScreens.follow("BackUpMnemonicActivity");
         for (String word : phrase.split(" ")) {
             tap(check.findViewById(R.id.mnemonic_fl2), word);
         }
-        check.findViewById(R.id.copymn_true_btn).performClick();
+        AppHost.tap(check.findViewById(R.id.copymn_true_btn));
 
         RemoteDataSource gateway = (RemoteDataSource) AppHost.gateway();
         AppHost.waitFor(() -> gateway.getIdentityDb() != null);
@@ -71,7 +71,7 @@ public class IdentityCreateTest {
             View tag = pool.getChildAt(i);
             if (word.equals(((TextView) tag.findViewById(R.id.item_mnemonic_tv)).getText().toString())
                     && tag.findViewById(R.id.item_mnemonic_ll).isClickable()) {
-                tag.performClick();
+                AppHost.tap(tag);
                 AppHost.idle();
                 return;
             }

@@ -43,7 +43,7 @@ public class IdentityImportTest {
         ((EditText) form.findViewById(R.id.set_wallet_password_again_edit)).setText(PASSWORD);
         ((CheckBox) form.findViewById(R.id.service_checkbox)).setChecked(true);
         AppHost.idle();
-        form.findViewById(R.id.import_wallet_btn).performClick();
+        AppHost.tap(form.findViewById(R.id.import_wallet_btn));
 
         Activity manager = EthScreens.follow("IdentityManagerActivity");
         assertNotNull(manager);

@@ -47,16 +47,16 @@ public class IdentityModifyTest {
 
         Activity manager = AppHost.open(ARouter.getInstance().build("/main/identityManager"));
         AppHost.idle();
-        manager.findViewById(R.id.walletname_item_ll).performClick();
+        AppHost.tap(manager.findViewById(R.id.walletname_item_ll));
         Activity rename = EthScreens.follow("ModifyIdentityNameActivity");
         ((EditText) rename.findViewById(R.id.edit_walletname)).setText("Bob");
         AppHost.idle();
-        rename.findViewById(R.id.toolbar_action_tv).performClick();
+        AppHost.tap(rename.findViewById(R.id.toolbar_action_tv));
         AppHost.idle();
         assertEquals("Bob", gateway.getIdentityDb().getWalletName());
         assertEquals("Bob", ((TextView) manager.findViewById(R.id.manage_walletaname_tv)).getText().toString());
 
-        manager.findViewById(R.id.walletpassword_item_ll).performClick();
+        AppHost.tap(manager.findViewById(R.id.walletpassword_item_ll));
         Activity password = EthScreens.follow("ModifyWalletPwdActivity");
         change(password, "Wrong-Pass-2026");
         AppHost.waitFor(() -> ShadowToast.getLatestToast() != null);
@@ -73,6 +73,6 @@ public class IdentityModifyTest {
         ((EditText) screen.findViewById(R.id.new_walletpassword_edit)).setText(NEW);
         ((EditText) screen.findViewById(R.id.new_wallet_password_again_edit)).setText(NEW);
         AppHost.idle();
-        screen.findViewById(R.id.modify_done_btn).performClick();
+        AppHost.tap(screen.findViewById(R.id.modify_done_btn));
     }
 }

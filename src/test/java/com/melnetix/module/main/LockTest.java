@@ -49,7 +49,7 @@ public class LockTest {
         assertEquals(0, AppHost.gateway().getLock().getLockWay());
 
         Activity finger = AppHost.open(ARouter.getInstance().build("/main/fingerLock"));
-        finger.findViewById(R.id.enable_password_unlock_tv).performClick();
+        AppHost.tap(finger.findViewById(R.id.enable_password_unlock_tv));
         AppHost.idle();
         assertEquals("WalletPasswordLockActivity", AppHost.followNext(finger).getClass().getSimpleName());
         assertTrue(finger.isFinishing());
@@ -84,7 +84,7 @@ public class LockTest {
     private static void unlock(Activity lock, String password) throws InterruptedException {
         ((EditText) lock.findViewById(R.id.wallet_edit_password_tv)).setText(password);
         AppHost.idle();
-        lock.findViewById(R.id.verify_walletpassword_btn).performClick();
+        AppHost.tap(lock.findViewById(R.id.verify_walletpassword_btn));
         for (int i = 0; i < 100 && !lock.isFinishing(); i++) {
             AppHost.idle();
             Thread.sleep(50);

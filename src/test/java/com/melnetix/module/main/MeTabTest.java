@@ -38,15 +38,15 @@ public class MeTabTest {
         EthScreens.usePoint(0, server.ethNodeUrl());
         AppHost.storeActiveEthWallet(Keys.createEcKeyPair(), "Strong-Pass-2026");
         Activity main = startApp();
-        ((ViewGroup) main.findViewById(R.id.main_tbl)).getChildAt(4).performClick();
+        AppHost.tap(((ViewGroup) main.findViewById(R.id.main_tbl)).getChildAt(4));
         AppHost.idle();
         String shown = AppHost.visibleText(main);
         assertTrue(shown, shown.contains(main.getString(R.string.profile)));
 
-        main.findViewById(R.id.mine_setting_ll).performClick();
+        AppHost.tap(main.findViewById(R.id.mine_setting_ll));
         assertEquals("SettingActivity", AppHost.followNext(main).getClass().getSimpleName());
         AppHost.idle();
-        main.findViewById(R.id.mine_authentication_ll).performClick();
+        AppHost.tap(main.findViewById(R.id.mine_authentication_ll));
         assertTrue(next().endsWith("EmailActivity"));
 
         User user = new User();
@@ -55,7 +55,7 @@ public class MeTabTest {
         user.setUserData(data);
         AppHost.gateway().setUser(user);
         AppHost.idle();
-        main.findViewById(R.id.mine_authentication_ll).performClick();
+        AppHost.tap(main.findViewById(R.id.mine_authentication_ll));
         assertTrue(next().endsWith("AccountSettingActivity"));
     }
 

@@ -36,13 +36,13 @@ public class NewsTabTest {
         EthScreens.usePoint(0, server.ethNodeUrl());
         AppHost.storeActiveEthWallet(Keys.createEcKeyPair(), "Strong-Pass-2026");
         Activity main = startApp();
-        ((ViewGroup) main.findViewById(R.id.main_tbl)).getChildAt(3).performClick();
+        AppHost.tap(((ViewGroup) main.findViewById(R.id.main_tbl)).getChildAt(3));
         AppHost.waitFor(() -> AppHost.visibleText(main).contains("Token Swap adds DAI"));
         String news = AppHost.visibleText(main);
         assertTrue(news, news.contains("Token Swap adds DAI"));
         assertFalse(news, news.contains("Network upgrade scheduled"));
 
-        main.findViewById(R.id.information_dapp_rl).performClick();
+        AppHost.tap(main.findViewById(R.id.information_dapp_rl));
         AppHost.waitFor(() -> AppHost.visibleText(main).contains("Network upgrade scheduled"));
         String flashes = AppHost.visibleText(main);
         assertTrue(flashes, flashes.contains("Network upgrade scheduled") && flashes.contains("Token listing"));

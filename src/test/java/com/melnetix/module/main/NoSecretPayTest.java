@@ -95,10 +95,10 @@ public class NoSecretPayTest {
         ((EditText) form.findViewById(R.id.transfer_pasteaddress_edit)).setText(to);
         ((EditText) form.findViewById(R.id.transfer_money_edit)).setText("0.5");
         AppHost.waitFor(() -> ((EditText) form.findViewById(R.id.gas_nonce_edit)).length() > 0 && ((EditText) form.findViewById(R.id.gas_price_edit)).length() > 0);
-        form.findViewById(R.id.transfer_next_btn).performClick();
+        AppHost.tap(form.findViewById(R.id.transfer_next_btn));
         Activity confirm = EthScreens.follow("ConfirmTransferActivity");
         ShadowDialog.reset();
-        confirm.findViewById(R.id.confirm_transfer_next_btn).performClick();
+        AppHost.tap(confirm.findViewById(R.id.confirm_transfer_next_btn));
         AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog shown = ShadowDialog.getLatestDialog();
         assertNull(shown.findViewById(R.id.bottom_wallet_password_edit));
@@ -127,7 +127,7 @@ public class NoSecretPayTest {
         AppHost.waitFor(() -> popup() != null);
         popup().getEditText().setText(password);
         ViewGroup card = (ViewGroup) popup().getEditText().getParent();
-        ((Button) ((ViewGroup) card.getChildAt(card.getChildCount() - 1)).getChildAt(1)).performClick();
+        AppHost.tap(((Button) ((ViewGroup) card.getChildAt(card.getChildCount() - 1)).getChildAt(1)));
         AppHost.idle();
     }
 }

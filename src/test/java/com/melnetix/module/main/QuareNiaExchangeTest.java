@@ -71,14 +71,14 @@ public class QuareNiaExchangeTest {
         AppHost.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(0, server.quarenia().transactions().size());
         Thread.sleep(2100);
-        exchange.findViewById(R.id.bnb_exchange_btn).performClick();
+        AppHost.tap(exchange.findViewById(R.id.bnb_exchange_btn));
         confirm(PASSWORD);
         AppHost.waitFor(() -> openOrders(exchange).findViewById(R.id.order_cancel_tv) != null);
         assertEquals(0, new BigDecimal("0.4").compareTo(new BigDecimal(((TextView) openOrders(exchange).findViewById(R.id.order_price_tv)).getText().toString())));
         assertEquals(1, server.quareniaDex().openOrders(address).size());
         assertEquals(new BigInteger("8790000000"), server.quarenia().balance(address, "cet"));
 
-        openOrders(exchange).findViewById(R.id.order_cancel_tv).performClick();
+        AppHost.tap(openOrders(exchange).findViewById(R.id.order_cancel_tv));
         confirm(PASSWORD);
         AppHost.waitFor(() -> openOrders(exchange).findViewById(R.id.order_cancel_tv) == null);
         assertTrue(server.quareniaDex().openOrders(address).isEmpty());
@@ -98,7 +98,7 @@ public class QuareNiaExchangeTest {
         assertEquals(new BigInteger("3000000000"), server.quarenia().balance(address, "abc"));
         assertEquals(new BigInteger("1500000000"), server.quarenia().balance(seller, "cet"));
 
-        exchange.findViewById(R.id.recent_header_record_tv).performClick();
+        AppHost.tap(exchange.findViewById(R.id.recent_header_record_tv));
         Activity history = AppHost.followNext(exchange);
         AppHost.waitFor(() -> AppHost.visibleText(history).contains("30.00"));
         String shown = AppHost.visibleText(history);
@@ -124,7 +124,7 @@ public class QuareNiaExchangeTest {
 
         Activity exchange = AppHost.open(ARouter.getInstance().build("/main/exchangeActivity").withString("EXCHANGE_PARAMS", "{\"isSwap\":false}"));
         AppHost.waitFor(() -> AppHost.visibleText(exchange).contains("0.5000"));
-        exchange.findViewById(R.id.bnb_exchange_market_iv).performClick();
+        AppHost.tap(exchange.findViewById(R.id.bnb_exchange_market_iv));
         Activity market = AppHost.followNext(exchange);
         AppHost.waitFor(() -> AppHost.visibleText(market).contains("15\n") && ((TextView) laidOut(market, R.id.bnb_exchange_market_rlv)
                 .findViewById(R.id.bnb_item_trade_amount_tv)) != null);
@@ -168,7 +168,7 @@ public class QuareNiaExchangeTest {
         ((EditText) exchange.findViewById(R.id.bnb_current_price_edit)).setText(price);
         ((EditText) exchange.findViewById(R.id.bnb_token_balance_edit)).setText(amount);
         AppHost.idle();
-        exchange.findViewById(R.id.bnb_exchange_btn).performClick();
+        AppHost.tap(exchange.findViewById(R.id.bnb_exchange_btn));
         return exchange;
     }
 
@@ -201,7 +201,7 @@ public class QuareNiaExchangeTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.bottom_wallet_password_edit) != null);
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((EditText) sheet.findViewById(R.id.bottom_wallet_password_edit)).setText(password);
-        sheet.findViewById(R.id.bottom_wallet_confirm_btn).performClick();
+        AppHost.tap(sheet.findViewById(R.id.bottom_wallet_confirm_btn));
         AppHost.idle();
     }
 }

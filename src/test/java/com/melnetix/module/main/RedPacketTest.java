@@ -35,7 +35,7 @@ public class RedPacketTest {
         Activity packet = AppHost.open(ARouter.getInstance().build("/main/redPacket").withString("REDPACKETCODE", "LUCKY8"));
         AppHost.waitFor(() -> text(packet, R.id.redpacket_name_iv).equals("New year"));
         assertEquals(packet.getString(R.string.red_name_input), text(packet, R.id.redpacket_info_tv));
-        packet.findViewById(R.id.redpacket_open_iv).performClick();
+        AppHost.tap(packet.findViewById(R.id.redpacket_open_iv));
         AppHost.idle();
         Intent page = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(page.getComponent().getClassName().endsWith("WebViewClientActivity"));
@@ -44,7 +44,7 @@ public class RedPacketTest {
         Activity expired = AppHost.open(ARouter.getInstance().build("/main/redPacket").withString("REDPACKETCODE", "OLD1"));
         AppHost.waitFor(() -> text(expired, R.id.redpacket_name_iv).equals("Last year"));
         assertEquals(expired.getString(R.string.red_alert_expire), text(expired, R.id.redpacket_info_tv));
-        expired.findViewById(R.id.redpacket_open_iv).performClick();
+        AppHost.tap(expired.findViewById(R.id.redpacket_open_iv));
         AppHost.idle();
         assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(expired.isFinishing());

@@ -55,7 +55,7 @@ public class ScanTest {
         ImageIO.write(image, "png", picture);
 
         Activity scan = AppHost.open(ARouter.getInstance().build("/main/scan").withString("ACTION_TYPE", "QR_TO_TRANSFER"));
-        scan.findViewById(R.id.toolbar_action_tv).performClick();
+        AppHost.tap(scan.findViewById(R.id.toolbar_action_tv));
         ShadowActivity shadow = Shadows.shadowOf(scan);
         Intent picker = shadow.getNextStartedActivityForResult().intent;
         shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));

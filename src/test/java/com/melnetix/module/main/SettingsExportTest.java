@@ -51,7 +51,7 @@ public class SettingsExportTest {
 
         Activity export = AppHost.open(ARouter.getInstance().build("/main/ExportToM5ListActivity"));
         AppHost.idle();
-        export.findViewById(R.id.confirm_btn).performClick();
+        AppHost.tap(export.findViewById(R.id.confirm_btn));
         AppHost.idle();
         assertNull(handedOver());
 
@@ -59,14 +59,14 @@ public class SettingsExportTest {
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        AppHost.tap(row);
         AppHost.idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((EditText) sheet.findViewById(R.id.bottom_wallet_password_edit)).setText("Strong-Pass-2026");
-        sheet.findViewById(R.id.bottom_wallet_confirm_btn).performClick();
+        AppHost.tap(sheet.findViewById(R.id.bottom_wallet_confirm_btn));
         AppHost.waitFor(() -> ((TextView) export.findViewById(R.id.confirm_btn)).getText().toString().contains("1"));
         Thread.sleep(2100);
-        export.findViewById(R.id.confirm_btn).performClick();
+        AppHost.tap(export.findViewById(R.id.confirm_btn));
         AppHost.idle();
         Intent handed = handedOver();
         assertEquals("com.example.targetapp", handed.getPackage());

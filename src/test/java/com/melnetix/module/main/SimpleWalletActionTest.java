@@ -43,7 +43,7 @@ public class SimpleWalletActionTest {
         assertEquals("SimpleWalletActionActivity", action.getClass().getSimpleName());
         action.onWindowFocusChanged(true);
         AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.bottom_transfer_btn) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.bottom_transfer_btn).performClick();
+        AppHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bottom_transfer_btn));
         SimpleWalletScreens.enterPassword();
 
         AppHost.waitFor(() -> receiver.balances.get("eosio.token EOS") != before);

@@ -40,11 +40,11 @@ public class SimpleWalletLoginTest {
         assertEquals("SimpleWalletChooseActivity", choose.getClass().getSimpleName());
         RecyclerView wallets = choose.findViewById(R.id.simple_wallet_choose_rlv);
         AppHost.waitFor(() -> wallets.findViewHolderForAdapterPosition(0) != null);
-        wallets.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppHost.tap(wallets.findViewHolderForAdapterPosition(0).itemView);
 
         Activity login = AppHost.followNext(choose);
         assertEquals("SimpleWalletLoginActivity", login.getClass().getSimpleName());
-        login.findViewById(R.id.daplogin_btn).performClick();
+        AppHost.tap(login.findViewById(R.id.daplogin_btn));
         SimpleWalletScreens.enterPassword();
 
         Intent[] answer = new Intent[1];

@@ -75,6 +75,6 @@ final class SimpleWalletScreens {
         AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.bottom_wallet_password_edit) != null);
         Dialog password = ShadowDialog.getLatestDialog();
         ((EditText) password.findViewById(R.id.bottom_wallet_password_edit)).setText(PASSWORD);
-        password.findViewById(R.id.bottom_wallet_confirm_btn).performClick();
+        AppHost.tap(password.findViewById(R.id.bottom_wallet_confirm_btn));
     }
 }

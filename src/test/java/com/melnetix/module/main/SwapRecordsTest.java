@@ -51,7 +51,7 @@ public class SwapRecordsTest {
         assertTrue(shown, shown.contains("1.5") && shown.contains("Ethereum"));
         assertFalse(shown, shown.contains("0.7"));
 
-        ((RecyclerView) records.findViewById(R.id.cross_swap_transaction_rv)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppHost.tap(((RecyclerView) records.findViewById(R.id.cross_swap_transaction_rv)).findViewHolderForAdapterPosition(0).itemView);
         Activity detail = AppHost.followNext(records);
         AppHost.waitFor(() -> AppHost.visibleText(detail).contains("1.5 ETH"));
         String sent = AppHost.visibleText(detail);

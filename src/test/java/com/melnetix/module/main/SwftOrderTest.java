@@ -58,20 +58,20 @@ public class SwftOrderTest {
         TextView receiveCoin = swap.findViewById(R.id.swft_receive_coin_name);
         AppHost.waitFor(() -> "USDT".contentEquals(receiveCoin.getText()) && AppHost.visibleText(swap).contains("1996")
                 && AppHost.visibleText(swap).contains("2.00000000"));
-        swap.findViewById(R.id.swft_chooseWallet_tv).performClick();
+        AppHost.tap(swap.findViewById(R.id.swft_chooseWallet_tv));
         AppHost.waitFor(() -> dialogView(R.id.wallmenu_rlv) != null);
         RecyclerView wallets = (RecyclerView) dialogView(R.id.wallmenu_rlv);
         AppHost.waitFor(() -> wallets.findViewHolderForAdapterPosition(0) != null);
-        wallets.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppHost.tap(wallets.findViewHolderForAdapterPosition(0).itemView);
         ((EditText) swap.findViewById(R.id.swft_inputAmount_et)).setText("0.5");
-        swap.findViewById(R.id.swft_change_btn).performClick();
+        AppHost.tap(swap.findViewById(R.id.swft_change_btn));
 
         AppHost.waitFor(() -> dialogView(R.id.swft_order_confirm_btn) != null);
-        dialogView(R.id.swft_order_confirm_btn).performClick();
+        AppHost.tap(dialogView(R.id.swft_order_confirm_btn));
         InputConfirmPopupView[] password = new InputConfirmPopupView[1];
         AppHost.waitFor(() -> (password[0] = (InputConfirmPopupView) find(swap.getWindow().getDecorView(), InputConfirmPopupView.class, null)) != null);
         password[0].getEditText().setText("Strong-Pass-2026");
-        find(password[0], Button.class, swap.getString(android.R.string.ok)).performClick();
+        AppHost.tap(find(password[0], Button.class, swap.getString(android.R.string.ok)));
 
         String deposit = "0x" + String.format("%040x", 1);
         AppHost.waitFor(() -> server.eth().getBalance(deposit).signum() > 0);

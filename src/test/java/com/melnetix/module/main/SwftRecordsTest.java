@@ -45,7 +45,7 @@ public class SwftRecordsTest {
         assertTrue(shown, shown.contains("Exchange USDT DAI") && shown.contains("Exchange ETH USDT"));
         assertTrue(shown, shown.indexOf("Exchange USDT DAI") < shown.indexOf("Exchange ETH USDT"));
 
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppHost.tap(list.findViewHolderForAdapterPosition(1).itemView);
         Activity detail = AppHost.followNext(records);
         AppHost.waitFor(() -> AppHost.visibleText(detail).contains("swft1"));
         String order = AppHost.visibleText(detail);

@@ -46,7 +46,7 @@ public class TabSwitchTest {
         assertEquals(5, tabs.getChildCount());
         String[] expected = {"HomeFragment", "CrossSwapFragment", "DappRNFragment", "InformationFragment", "MineFragment"};
         for (int i : new int[]{4, 3, 2, 1, 0}) {
-            tabs.getChildAt(i).performClick();
+            AppHost.tap(tabs.getChildAt(i));
             AppHost.idle();
             assertEquals(expected[i], shownFragment((FragmentActivity) main).getClass().getSimpleName());
         }

@@ -49,7 +49,7 @@ public class TrxExchangeMarketTest {
         AppHost.waitFor(() -> rate.getText().toString().contains("BTT/TRX"));
         assertTrue(rate.getText().toString(), rate.getText().toString().contains("0.000500"));
 
-        exchange.findViewById(R.id.trx_exchange_dropDownMenu).performClick();
+        AppHost.tap(exchange.findViewById(R.id.trx_exchange_dropDownMenu));
         AppHost.idle();
         PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView pairs = ChainScreens.find(popup.getContentView(), ListView.class);
@@ -64,7 +64,7 @@ public class TrxExchangeMarketTest {
         AppHost.waitFor(() -> rate.getText().toString().contains("WIN/TRX"));
         assertTrue(rate.getText().toString(), rate.getText().toString().contains("0.000300"));
 
-        exchange.findViewById(R.id.trx_exchange_market_iv).performClick();
+        AppHost.tap(exchange.findViewById(R.id.trx_exchange_market_iv));
         Activity market = AppHost.followNext(exchange);
         AppHost.waitFor(() -> AppHost.visibleText(market).contains("WIN/TRX"));
         assertTrue(AppHost.visibleText(market), AppHost.visibleText(market).startsWith("WIN/TRX"));

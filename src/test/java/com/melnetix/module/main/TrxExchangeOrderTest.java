@@ -65,19 +65,19 @@ public class TrxExchangeOrderTest {
     public void buyOrderIsTradedAndRecorded() throws Exception {
         Activity exchange = openExchange(100_000_000L, "100.000000");
         assertEquals("5.050001", ((EditText) exchange.findViewById(R.id.trx_cost_edit)).getText().toString());
-        exchange.findViewById(R.id.eos_ram_btn).performClick();
+        AppHost.tap(exchange.findViewById(R.id.eos_ram_btn));
         InputConfirmPopupView[] popup = new InputConfirmPopupView[1];
         AppHost.waitFor(() -> (popup[0] = ChainScreens.find(exchange.getWindow().getDecorView(), InputConfirmPopupView.class)) != null);
         popup[0].getEditText().setText(PASSWORD);
         ViewGroup card = (ViewGroup) popup[0].getEditText().getParent();
-        ((Button) ((ViewGroup) card.getChildAt(card.getChildCount() - 1)).getChildAt(1)).performClick();
+        AppHost.tap(((Button) ((ViewGroup) card.getChildAt(card.getChildCount() - 1)).getChildAt(1)));
 
         AppHost.waitFor(() -> !tron.dex().trades().isEmpty());
         assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), 1, tron.dex().trades().size());
         assertEquals(100_000_000L - 5_050_001L, tron.balanceOf(owner));
         assertTrue(String.valueOf(tron.dex().tokenOf(owner, "1002000")), tron.dex().tokenOf(owner, "1002000") >= 10_000_000_000L);
 
-        exchange.findViewById(R.id.header_record_ll).performClick();
+        AppHost.tap(exchange.findViewById(R.id.header_record_ll));
         Activity records = AppHost.followNext(exchange);
         AppHost.waitFor(() -> AppHost.visibleText(records).contains("5.0500 TRX"));
         String shown = AppHost.visibleText(records);
@@ -88,7 +88,7 @@ public class TrxExchangeOrderTest {
     public void buyBeyondTheBalanceIsRefused() throws Exception {
         Activity exchange = openExchange(1_000_000L, "1.000000");
         ShadowToast.reset();
-        exchange.findViewById(R.id.eos_ram_btn).performClick();
+        AppHost.tap(exchange.findViewById(R.id.eos_ram_btn));
         AppHost.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(exchange.getString(R.string.insufficient_balance), ShadowToast.getTextOfLatestToast());
         assertEquals(null, ChainScreens.find(exchange.getWindow().getDecorView(), InputConfirmPopupView.class));

@@ -58,12 +58,12 @@ public class WalletAddressTest {
         ((EditText) rename.findViewById(R.id.edit_walletname)).setText("Spare");
         AppHost.idle();
         ShadowToast.reset();
-        rename.findViewById(R.id.toolbar_action_tv).performClick();
+        AppHost.tap(rename.findViewById(R.id.toolbar_action_tv));
         assertEquals(rename.getString(R.string.the_name_is_taken), ShadowToast.getTextOfLatestToast());
 
         ((EditText) rename.findViewById(R.id.edit_walletname)).setText("Holiday");
         AppHost.idle();
-        rename.findViewById(R.id.toolbar_action_tv).performClick();
+        AppHost.tap(rename.findViewById(R.id.toolbar_action_tv));
         assertEquals("Holiday", Shadows.shadowOf(rename).getResultIntent().getStringExtra("WALLETNAME_RESULTCODE"));
         AppHost.idle();
         assertEquals("Holiday", AppHost.gateway().findWalletByClass(EthWalletInfoBean.class, wallet.getAddress()).getWalletName());

@@ -95,15 +95,12 @@ public final class WalletScreens {
         popup[0].getEditText().setText(password);
         ViewGroup card = (ViewGroup) popup[0].getEditText().getParent();
         ViewGroup buttons = (ViewGroup) card.getChildAt(card.getChildCount() - 1);
-        buttons.getChildAt(1).performClick();
+        AppHost.tap(buttons.getChildAt(1));
     }
 
-    /** Lays the list out on a phone-sized screen and taps its row. */
+    /** Taps the list's row as it is shown. */
     public static void tapRow(RecyclerView list, int row) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(row).itemView.performClick();
-        AppHost.idle();
+        AppHost.tapRow(list, row);
     }
 
     public static <T extends View> T find(View view, Class<T> type) {

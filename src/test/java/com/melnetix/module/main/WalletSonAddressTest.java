@@ -52,7 +52,7 @@ public class WalletSonAddressTest {
         assertEquals(1, ((RecyclerView) sons.findViewById(R.id.son_alcreate_address_rlv)).getAdapter().getItemCount());
 
         WalletScreens.tapRow(offered, 1);
-        sons.findViewById(R.id.create_son_wallet_btn).performClick();
+        AppHost.tap(sons.findViewById(R.id.create_son_wallet_btn));
         WalletScreens.answerPasswordPopup(sons, WalletScreens.PASSWORD);
         String address = "0x" + Keys.getAddress(key(mnemonic, 2));
         AppHost.waitFor(() -> AppHost.gateway().findWalletByClass(EthWalletInfoBean.class, address) != null);

@@ -74,11 +74,11 @@ public class WebViewBridgeTest {
         bridge.postMessage("{\"name\":\"signPersonalMessage\",\"id\":\"8\",\"payload\":{\"data\":\"" + Numeric.toHexString(message) + "\"}}");
         AppHost.waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow sheet = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        sheet.getContentView().findViewById(R.id.bottom_transfer_btn).performClick();
+        AppHost.tap(sheet.getContentView().findViewById(R.id.bottom_transfer_btn));
         AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog password = ShadowDialog.getLatestDialog();
         ((EditText) password.findViewById(R.id.bottom_wallet_password_edit)).setText(PASSWORD);
-        password.findViewById(R.id.bottom_wallet_confirm_btn).performClick();
+        AppHost.tap(password.findViewById(R.id.bottom_wallet_confirm_btn));
         AppHost.waitFor(() -> String.valueOf(page.getLastEvaluatedJavascript()).contains("sendResponse(8"));
 
         String reply = page.getLastEvaluatedJavascript();
@@ -105,11 +105,11 @@ public class WebViewBridgeTest {
                 + address + "\",\"to\":\"" + to + "\",\"value\":\"0x6f05b59d3b20000\",\"gas\":\"0x5208\",\"gasPrice\":\"0x4a817c800\"}}");
         AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.evm_bottom_transfer_btn) != null);
         AppHost.idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.evm_bottom_transfer_btn).performClick();
+        AppHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.evm_bottom_transfer_btn));
         AppHost.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.bottom_wallet_password_edit) != null);
         Dialog password = ShadowDialog.getLatestDialog();
         ((EditText) password.findViewById(R.id.bottom_wallet_password_edit)).setText(PASSWORD);
-        password.findViewById(R.id.bottom_wallet_confirm_btn).performClick();
+        AppHost.tap(password.findViewById(R.id.bottom_wallet_confirm_btn));
         AppHost.waitFor(() -> String.valueOf(page.getLastEvaluatedJavascript()).contains("sendResponse(9"));
 
         assertEquals(new BigInteger("500000000000000000"), server.eth().getBalance(to));

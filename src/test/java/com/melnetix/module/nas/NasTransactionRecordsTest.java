@@ -75,7 +75,7 @@ public class NasTransactionRecordsTest {
         while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             continue;
         }
-        list.getChildAt(1).performClick();
+        AppHost.tap(list.getChildAt(1));
 
         Activity detail = AppHost.followNext(asset);
         assertEquals("NasTransationDetailActivity", detail.getClass().getSimpleName());

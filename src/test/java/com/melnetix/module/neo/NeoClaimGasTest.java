@@ -61,13 +61,13 @@ public class NeoClaimGasTest {
         assertTrue(unclaimed.getText().toString(), unclaimed.getText().toString().contains("0.00080000"));
         ChainScreens.waitFor(() -> AppHost.visibleText(main).contains("10.0000"));
 
-        main.findViewById(R.id.neo_wallet_fragment_claim_fl).performClick();
+        AppHost.tap(main.findViewById(R.id.neo_wallet_fragment_claim_fl));
         InputConfirmPopupView[] popup = new InputConfirmPopupView[1];
         ChainScreens.waitFor(() -> (popup[0] = ChainScreens.find(main.getWindow().getDecorView(), InputConfirmPopupView.class)) != null);
         popup[0].getEditText().setText(PASSWORD);
         ViewGroup card = (ViewGroup) popup[0].getEditText().getParent();
         ShadowToast.reset();
-        ((Button) ((ViewGroup) card.getChildAt(card.getChildCount() - 1)).getChildAt(1)).performClick();
+        AppHost.tap(((Button) ((ViewGroup) card.getChildAt(card.getChildCount() - 1)).getChildAt(1)));
 
         ChainScreens.waitFor(() -> neo.transactions().size() > 0 && ShadowToast.getLatestToast() != null);
         assertEquals(1, neo.transactions().size());

@@ -1,5 +1,7 @@
 package com.melnetix.module.neo;
 
+import com.melnetix.android.AppHost;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
@@ -52,7 +54,7 @@ public class NeoImportEncryptedKeyTest {
         ((CheckBox) screen.findViewById(R.id.service_checkbox)).setChecked(true);
         ChainScreens.waitFor(() -> screen.findViewById(R.id.import_wallet_btn).isEnabled());
         ShadowToast.reset();
-        screen.findViewById(R.id.import_wallet_btn).performClick();
+        AppHost.tap(screen.findViewById(R.id.import_wallet_btn));
         ChainScreens.waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
                 || ShadowToast.getLatestToast() != null);
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

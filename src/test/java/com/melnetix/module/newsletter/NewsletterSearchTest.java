@@ -34,7 +34,7 @@ public class NewsletterSearchTest {
         Screens.waitFor(() -> topTags.getChildCount() == 2);
         assertEquals(2, topTags.getChildCount());
 
-        topTags.getChildAt(1).performClick();
+        AppHost.tap(topTags.getChildAt(1));
         BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) ((RecyclerView) search.findViewById(R.id.newsletter_list_rlv)).getAdapter();
         Screens.waitFor(() -> list.getData().size() == 2);
         assertEquals(2, list.getData().size());

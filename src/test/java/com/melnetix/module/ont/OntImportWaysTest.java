@@ -1,5 +1,7 @@
 package com.melnetix.module.ont;
 
+import com.melnetix.android.AppHost;
+
 import android.app.Activity;
 import android.util.Base64;
 import android.widget.CheckBox;
@@ -88,7 +90,7 @@ public class OntImportWaysTest {
     private static String click(Activity screen) throws Exception {
         ChainScreens.waitFor(() -> screen.findViewById(R.id.import_wallet_btn).isEnabled());
         ShadowToast.reset();
-        screen.findViewById(R.id.import_wallet_btn).performClick();
+        AppHost.tap(screen.findViewById(R.id.import_wallet_btn));
         ChainScreens.waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
                 || ShadowToast.getLatestToast() != null);
         android.content.Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

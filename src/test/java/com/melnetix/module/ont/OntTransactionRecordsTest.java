@@ -60,11 +60,11 @@ public class OntTransactionRecordsTest {
         token.setAlias("ONT");
         Activity confirm = ChainScreens.open(ARouter.getInstance().build("/ont/ontConfirmTransferPath")
                 .withParcelable("TRANSFERINFO", extra).withParcelable("TOKENMARKETBEAN", token));
-        confirm.findViewById(R.id.confirm_transfer_next_btn).performClick();
+        AppHost.tap(confirm.findViewById(R.id.confirm_transfer_next_btn));
         ChainScreens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog password = ShadowDialog.getLatestDialog();
         ((EditText) password.findViewById(R.id.bottom_wallet_password_edit)).setText(PASSWORD);
-        password.findViewById(R.id.bottom_wallet_confirm_btn).performClick();
+        AppHost.tap(password.findViewById(R.id.bottom_wallet_confirm_btn));
         ChainScreens.waitFor(() -> ont.transactions().size() == 1);
         String hash = ont.transactions().get(0).get("hash").getAsString();
 
@@ -72,7 +72,7 @@ public class OntTransactionRecordsTest {
         RecyclerView list = asset.findViewById(R.id.assetdetail_rlv);
         ChainScreens.waitFor(() -> list.getChildCount() > 0 && AppHost.visibleText(asset).contains(receiver.substring(0, 6)));
         assertTrue(AppHost.visibleText(asset), AppHost.visibleText(asset).contains(receiver.substring(0, 6)));
-        list.getChildAt(0).performClick();
+        AppHost.tap(list.getChildAt(0));
 
         Activity detail = AppHost.followNext(asset);
         assertEquals("OntTransactionDetailActivity", detail.getClass().getSimpleName());

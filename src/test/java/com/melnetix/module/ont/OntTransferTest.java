@@ -1,5 +1,7 @@
 package com.melnetix.module.ont;
 
+import com.melnetix.android.AppHost;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.widget.EditText;
@@ -60,12 +62,12 @@ public class OntTransferTest {
         token.setAlias("ONT");
         Activity confirm = ChainScreens.open(ARouter.getInstance().build("/ont/ontConfirmTransferPath")
                 .withParcelable("TRANSFERINFO", extra).withParcelable("TOKENMARKETBEAN", token));
-        confirm.findViewById(R.id.confirm_transfer_next_btn).performClick();
+        AppHost.tap(confirm.findViewById(R.id.confirm_transfer_next_btn));
         ChainScreens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog password = ShadowDialog.getLatestDialog();
         assertNotNull("toast: " + ShadowToast.getTextOfLatestToast(), password);
         ((EditText) password.findViewById(R.id.bottom_wallet_password_edit)).setText(PASSWORD);
-        password.findViewById(R.id.bottom_wallet_confirm_btn).performClick();
+        AppHost.tap(password.findViewById(R.id.bottom_wallet_confirm_btn));
 
         ChainScreens.waitFor(() -> ont.balanceOf(receiver, OntNode.ONT).signum() > 0);
         assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), BigInteger.valueOf(3_000_000_000L), ont.balanceOf(receiver, OntNode.ONT));

@@ -1,5 +1,7 @@
 package com.melnetix.module.position;
 
+import com.melnetix.android.AppHost;
+
 import android.app.Activity;
 import android.widget.EditText;
 
@@ -54,7 +56,7 @@ public class BindExchangeTest {
                 .withParcelable("BINDEXCHANGEBEAN", new BindExchangeBean("Binance", 0)));
         ((EditText) screen.findViewById(R.id.bindatonce_api_key_et)).setText(apiKey);
         ((EditText) screen.findViewById(R.id.bindatonce_secret_key_et)).setText(secret);
-        screen.findViewById(R.id.bindatonce_btn).performClick();
+        AppHost.tap(screen.findViewById(R.id.bindatonce_btn));
         ChainScreens.waitFor(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null || screen.isFinishing());
     }
 }

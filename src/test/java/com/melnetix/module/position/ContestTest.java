@@ -45,8 +45,8 @@ public class ContestTest {
         EditText name = screen.findViewById(R.id.contest_position_name_et);
         name.setText("Bob");
         ((EditText) screen.findViewById(R.id.contest_position_slogan_et)).setText("Hold on");
-        screen.findViewById(R.id.service_checkbox).performClick();
-        join.performClick();
+        AppHost.tap(screen.findViewById(R.id.service_checkbox));
+        AppHost.tap(join);
         ChainScreens.waitFor(() -> screen.findViewById(R.id.contest_exit_position_ll).getVisibility() == View.VISIBLE);
 
         assertTrue(server.backend().contest().entry(wallet).contains("\"hasJoin\":true"));

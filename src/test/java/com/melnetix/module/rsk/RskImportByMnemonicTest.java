@@ -1,5 +1,7 @@
 package com.melnetix.module.rsk;
 
+import com.melnetix.android.AppHost;
+
 import android.app.Activity;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -39,7 +41,7 @@ public class RskImportByMnemonicTest {
         ((EditText) screen.findViewById(R.id.set_wallet_password_again_edit)).setText("Strong-Pass-2026");
         ((CheckBox) screen.findViewById(R.id.service_checkbox)).setChecked(true);
         EthScreens.idle();
-        screen.findViewById(R.id.import_wallet_btn).performClick();
+        AppHost.tap(screen.findViewById(R.id.import_wallet_btn));
         EthScreens.waitFor(() -> !EthScreens.gateway().findWalletsByClass(RskWalletInfoBean.class).isEmpty());
 
         List<String> words = Arrays.asList(PHRASE.split(" "));

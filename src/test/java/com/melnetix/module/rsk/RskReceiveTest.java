@@ -56,7 +56,7 @@ public class RskReceiveTest {
             TokenMarketBean coin = EthScreens.gateway().findTokenMarketsByPosition(wallet.getId(), 1004).get(0);
 
             Activity detail = EthScreens.open(ARouter.getInstance().build("/rsk/assetsDetail").withParcelable("TOKENMARKETBEAN", coin));
-            detail.findViewById(R.id.receivables_btn).performClick();
+            AppHost.tap(detail.findViewById(R.id.receivables_btn));
             Activity receive = EthScreens.follow("WalletAddressActivity");
 
             assertEquals("0x5aaEB6053f3e94c9b9a09f33669435E7ef1bEAeD", ((TextView) receive.findViewById(R.id.walletaddress_tv)).getText().toString());

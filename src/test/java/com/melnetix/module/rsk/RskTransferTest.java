@@ -1,5 +1,7 @@
 package com.melnetix.module.rsk;
 
+import com.melnetix.android.AppHost;
+
 import android.app.Activity;
 import android.widget.TextView;
 
@@ -45,8 +47,8 @@ public class RskTransferTest {
             TextView shown = detail.findViewById(R.id.assetdetail_number_tv);
             EthScreens.waitFor(() -> new BigDecimal(shown.getText().toString()).compareTo(BigDecimal.ONE) == 0);
             assertEquals(0, new BigDecimal(shown.getText().toString()).compareTo(BigDecimal.ONE));
-            detail.findViewById(R.id.tranfer_btn).performClick();
-            EthScreens.follow("RskTransferListActivity").findViewById(R.id.tranfer_wallet_ll).performClick();
+            AppHost.tap(detail.findViewById(R.id.tranfer_btn));
+            AppHost.tap(EthScreens.follow("RskTransferListActivity").findViewById(R.id.tranfer_wallet_ll));
             EthScreens.transfer(EthScreens.follow("RskTransferActivity"), to, "0.25", "Strong-Pass-2026");
             EthScreens.waitFor(() -> server.evm("rsk").getBalance(to).signum() > 0);
 

@@ -40,13 +40,13 @@ public class SolanaImportByMnemonicTest {
     @Test
     public void mnemonicIsImportedUnderItsDerivedAddress() throws Exception {
         Activity screen = fill("Sol words", MNEMONIC.replace("yellow", "year"));
-        screen.findViewById(R.id.import_wallet_btn).performClick();
+        AppHost.tap(screen.findViewById(R.id.import_wallet_btn));
         AppHost.idle();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.mnemonic_phrase_invalid), ShadowToast.getTextOfLatestToast());
         assertTrue(AppHost.gateway().findWalletsByClass(SolanaWalletInfoBean.class).isEmpty());
 
         screen = fill("Sol words", MNEMONIC);
-        screen.findViewById(R.id.import_wallet_btn).performClick();
+        AppHost.tap(screen.findViewById(R.id.import_wallet_btn));
         AppHost.waitFor(() -> !AppHost.gateway().findWalletsByClass(SolanaWalletInfoBean.class).isEmpty());
         List<SolanaWalletInfoBean> stored = AppHost.gateway().findWalletsByClass(SolanaWalletInfoBean.class);
         assertEquals(1, stored.size());

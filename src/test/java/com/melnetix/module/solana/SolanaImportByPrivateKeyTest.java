@@ -53,7 +53,7 @@ public class SolanaImportByPrivateKeyTest {
         ((EditText) screen.findViewById(R.id.set_wallet_password_again_edit)).setText("Strong-Pass-2026");
         ((CheckBox) screen.findViewById(R.id.service_checkbox)).setChecked(true);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(R.id.import_wallet_btn).performClick();
+        AppHost.tap(screen.findViewById(R.id.import_wallet_btn));
 
         WalletApi gateway = ((BaseApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().getGateway();
         for (int i = 0; i < 200 && gateway.findWalletsByClass(SolanaWalletInfoBean.class).isEmpty(); i++) {

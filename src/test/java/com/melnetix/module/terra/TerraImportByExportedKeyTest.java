@@ -63,14 +63,14 @@ public class TerraImportByExportedKeyTest {
         ((EditText) screen.findViewById(R.id.import_keystore_password_edit)).setText("wrong-pass-2026");
         AppHost.waitFor(() -> screen.findViewById(R.id.import_wallet_btn).isEnabled());
         ShadowToast.reset();
-        screen.findViewById(R.id.import_wallet_btn).performClick();
+        AppHost.tap(screen.findViewById(R.id.import_wallet_btn));
         AppHost.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.password_error), ShadowToast.getTextOfLatestToast());
         assertTrue(AppHost.gateway().findWalletsByClass(TerraWalletInfoBean.class).isEmpty());
 
         Thread.sleep(2100);
         ((EditText) screen.findViewById(R.id.import_keystore_password_edit)).setText("Export-Pass-2026");
-        screen.findViewById(R.id.import_wallet_btn).performClick();
+        AppHost.tap(screen.findViewById(R.id.import_wallet_btn));
         AppHost.waitFor(() -> !AppHost.gateway().findWalletsByClass(TerraWalletInfoBean.class).isEmpty());
 
         List<TerraWalletInfoBean> stored = AppHost.gateway().findWalletsByClass(TerraWalletInfoBean.class);

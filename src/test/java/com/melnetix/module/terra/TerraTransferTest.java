@@ -88,7 +88,7 @@ public class TerraTransferTest {
                 return tax.equals(taxShown.getText().toString());
             });
             assertEquals(tax, taxShown.getText().toString());
-            form.findViewById(R.id.eos_transfer_next_btn).performClick();
+            AppHost.tap(form.findViewById(R.id.eos_transfer_next_btn));
             AppHost.idle();
             Activity confirm = AppHost.followNext(form);
             assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), "TerraConfirmTransferActivity", confirm == null ? null : confirm.getClass().getSimpleName());

@@ -39,9 +39,9 @@ public class ZilCreateWalletTest {
         ((EditText) screen.findViewById(R.id.set_wallet_password_again_edit)).setText("Strong-Pass-2026");
         ((CheckBox) screen.findViewById(R.id.service_checkbox)).setChecked(true);
         ChainScreens.waitFor(() -> screen.findViewById(R.id.create_wallet_btn).isEnabled());
-        screen.findViewById(R.id.create_wallet_btn).performClick();
+        AppHost.tap(screen.findViewById(R.id.create_wallet_btn));
         ChainScreens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         ChainScreens.waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
 
         Activity keyScreen = AppHost.followNext(screen);

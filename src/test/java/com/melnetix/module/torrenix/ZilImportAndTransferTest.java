@@ -1,5 +1,7 @@
 package com.melnetix.module.torrenix;
 
+import com.melnetix.android.AppHost;
+
 import android.app.Dialog;
 import android.widget.EditText;
 
@@ -78,14 +80,14 @@ public class ZilImportAndTransferTest {
 
     private static void confirm(TransactionExtra extra, TorrenixWalletInfoBean wallet, TokenMarketBean market, String password) throws Exception {
         ShadowDialog.reset();
-        ChainScreens.open(ARouter.getInstance().build("/zil/confirmTransfer").withParcelable("TRANSFERINFO", extra)
+        AppHost.tap(ChainScreens.open(ARouter.getInstance().build("/zil/confirmTransfer").withParcelable("TRANSFERINFO", extra)
                 .withParcelable("WALLETINFO", wallet).withParcelable("TOKENMARKETBEAN", market))
-                .findViewById(R.id.confirm_transfer_next_btn).performClick();
+                .findViewById(R.id.confirm_transfer_next_btn));
         ChainScreens.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.bottom_wallet_password_edit) != null);
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((EditText) sheet.findViewById(R.id.bottom_wallet_password_edit)).setText(password);
-        sheet.findViewById(R.id.bottom_wallet_confirm_btn).performClick();
+        AppHost.tap(sheet.findViewById(R.id.bottom_wallet_confirm_btn));
     }
 
     static String zilAddress(String key) throws Exception {

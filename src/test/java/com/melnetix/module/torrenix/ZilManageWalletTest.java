@@ -1,5 +1,7 @@
 package com.melnetix.module.torrenix;
 
+import com.melnetix.android.AppHost;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -51,10 +53,10 @@ public class ZilManageWalletTest {
     public void walletIsDeletedBehindThePassword() throws Exception {
         Activity manage = openManageWallet();
         ShadowToast.reset();
-        manage.findViewById(R.id.delete_wallet_tv).performClick();
+        AppHost.tap(manage.findViewById(R.id.delete_wallet_tv));
         answer(manage, "Strong-Pass-2026");
         ChainScreens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHost.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         ChainScreens.waitFor(() -> ChainScreens.gateway().findWalletsByClass(TorrenixWalletInfoBean.class).isEmpty());
 
         assertTrue(ChainScreens.gateway().findWalletsByClass(TorrenixWalletInfoBean.class).isEmpty());
@@ -72,7 +74,7 @@ public class ZilManageWalletTest {
 
     private static void export(Activity manage, String password) throws Exception {
         ShadowToast.reset();
-        manage.findViewById(R.id.copy_wif_item_ll).performClick();
+        AppHost.tap(manage.findViewById(R.id.copy_wif_item_ll));
         answer(manage, password);
     }
 
@@ -81,6 +83,6 @@ public class ZilManageWalletTest {
         ChainScreens.waitFor(() -> (popup[0] = ChainScreens.find(manage.getWindow().getDecorView(), InputConfirmPopupView.class)) != null);
         popup[0].getEditText().setText(password);
         ViewGroup card = (ViewGroup) popup[0].getEditText().getParent();
-        ((Button) ((ViewGroup) card.getChildAt(card.getChildCount() - 1)).getChildAt(1)).performClick();
+        AppHost.tap(((Button) ((ViewGroup) card.getChildAt(card.getChildCount() - 1)).getChildAt(1)));
     }
 }

@@ -1,5 +1,7 @@
 package com.melnetix.module.torrenix;
 
+import com.melnetix.android.AppHost;
+
 import android.app.Activity;
 import android.widget.EditText;
 
@@ -37,7 +39,7 @@ public class ZilModifyPasswordTest {
         ((EditText) modify.findViewById(R.id.old_walletpassword_edit)).setText("Strong-Pass-2026");
         ((EditText) modify.findViewById(R.id.new_walletpassword_edit)).setText("Newer-Pass-2027");
         ((EditText) modify.findViewById(R.id.new_wallet_password_again_edit)).setText("Newer-Pass-2027");
-        modify.findViewById(R.id.modify_done_btn).performClick();
+        AppHost.tap(modify.findViewById(R.id.modify_done_btn));
         ChainScreens.waitFor(modify::isFinishing);
 
         assertTrue(modify.isFinishing());

@@ -45,7 +45,7 @@ public class ZilReceiveTest {
         zil.setLast("0");
 
         Activity detail = ChainScreens.open(ARouter.getInstance().build("/zil/assetsDetail").withParcelable("TOKENMARKETBEAN", zil));
-        detail.findViewById(R.id.receivables_btn).performClick();
+        AppHost.tap(detail.findViewById(R.id.receivables_btn));
         Activity receive = AppHost.followNext(detail);
         assertTrue(AppHost.visibleText(receive), AppHost.visibleText(receive).contains(address));
         Bitmap qr = ((BitmapDrawable) ((ImageView) receive.findViewById(R.id.wallet_qr_iv)).getDrawable()).getBitmap();

@@ -1,5 +1,7 @@
 package com.melnetix.module.trx;
 
+import com.melnetix.android.AppHost;
+
 import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -48,13 +50,13 @@ public class TrxFreezeBandwidthTest {
         TextView available = screen.findViewById(R.id.eos_net_asset_tv);
         ChainScreens.waitFor(() -> available.getText().toString().contains("10.000000"));
         ((EditText) screen.findViewById(R.id.eos_net_account_edit)).setText("3");
-        screen.findViewById(R.id.eos_next_btn).performClick();
+        AppHost.tap(screen.findViewById(R.id.eos_next_btn));
         InputConfirmPopupView[] popup = new InputConfirmPopupView[1];
         ChainScreens.waitFor(() -> (popup[0] = ChainScreens.find(screen.getWindow().getDecorView(), InputConfirmPopupView.class)) != null);
         popup[0].getEditText().setText(PASSWORD);
         ViewGroup card = (ViewGroup) popup[0].getEditText().getParent();
         ShadowToast.reset();
-        ((Button) ((ViewGroup) card.getChildAt(card.getChildCount() - 1)).getChildAt(1)).performClick();
+        AppHost.tap(((Button) ((ViewGroup) card.getChildAt(card.getChildCount() - 1)).getChildAt(1)));
 
         ChainScreens.waitFor(() -> tron.frozenOf(owner, 0) > 0 && ShadowToast.getLatestToast() != null);
         assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), 3_000_000L, tron.frozenOf(owner, 0));
@@ -62,9 +64,9 @@ public class TrxFreezeBandwidthTest {
         ChainScreens.waitFor(() -> available.getText().toString().contains("7.000000"));
         assertTrue(available.getText().toString(), available.getText().toString().contains("7.000000"));
 
-        screen.findViewById(R.id.eos_refund_ll).performClick();
+        AppHost.tap(screen.findViewById(R.id.eos_refund_ll));
         ShadowToast.reset();
-        screen.findViewById(R.id.eos_next_btn).performClick();
+        AppHost.tap(screen.findViewById(R.id.eos_next_btn));
         ChainScreens.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(String.format(RuntimeEnvironment.getApplication().getString(R.string.trx_unfreeze_tips),
                 RuntimeEnvironment.getApplication().getString(R.string.trx_bandWidth)), ShadowToast.getTextOfLatestToast());

@@ -64,7 +64,7 @@ public class TrxTransactionRecordsTest {
         ((SmartRefreshLayout) asset.findViewById(R.id.assetdetail_srl)).autoLoadMore();
         ChainScreens.waitFor(() -> AppHost.visibleText(asset).contains("2.5"));
         assertTrue(AppHost.visibleText(asset), AppHost.visibleText(asset).contains("2.5"));
-        list.getChildAt(0).performClick();
+        AppHost.tap(list.getChildAt(0));
 
         Activity detail = AppHost.followNext(asset);
         assertEquals("TrxTransactionDetailActivity", detail.getClass().getSimpleName());

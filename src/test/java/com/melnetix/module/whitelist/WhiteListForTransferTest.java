@@ -46,7 +46,7 @@ public class WhiteListForTransferTest {
         ((RemoteDataSource) ChainScreens.gateway()).updateWhiteListWalletConfig(config);
 
         Activity screen = ChainScreens.open(ARouter.getInstance().build("/whitelist/forTransfer"));
-        screen.findViewById(R.id.toolbar_add_iv).performClick();
+        AppHost.tap(screen.findViewById(R.id.toolbar_add_iv));
         ChainScreens.waitFor(() -> AppHost.visibleText(screen).contains("Payroll"));
         RecyclerView list = screen.findViewById(R.id.whitelist_rlv);
         list.measure(0, 0);
@@ -54,7 +54,7 @@ public class WhiteListForTransferTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView name = list.getChildAt(i).findViewById(R.id.whitelist_item_name);
             if (name != null && "Payroll".contentEquals(name.getText())) {
-                list.getChildAt(i).performClick();
+                AppHost.tap(list.getChildAt(i));
             }
         }
         AppHost.idle();

@@ -35,7 +35,7 @@ public class WhiteListSyncTest {
         ((RemoteDataSource) ChainScreens.gateway()).updateWhiteListWalletConfig(config);
 
         Activity screen = ChainScreens.open(ARouter.getInstance().build("/whitelist/whiteList").withString("WHITELISTWALLETADDRESS", WALLET));
-        screen.findViewById(R.id.toolbar_add_iv).performClick();
+        AppHost.tap(screen.findViewById(R.id.toolbar_add_iv));
         ChainScreens.waitFor(() -> AppHost.visibleText(screen).contains("Supplier"));
 
         String shown = AppHost.visibleText(screen);

@@ -39,7 +39,7 @@ public class WhiteListWithPositionTest {
         String shown = AppHost.visibleText(screen);
         assertTrue(shown, shown.contains("Treasury") && shown.contains("Payroll") && shown.contains("Supplier"));
 
-        screen.findViewById(R.id.activity_whitelist_position_btn).performClick();
+        AppHost.tap(screen.findViewById(R.id.activity_whitelist_position_btn));
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("WhiteListPositionActivity", next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
         assertEquals(TREASURY, next.getSerializableExtra("WALLETADDRESS"));

@@ -1,5 +1,7 @@
 package com.melnetix.module.common.dialog;
 
+import com.melnetix.android.AppHost;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -51,7 +53,7 @@ public class NormalBottomDialogTest {
         assertEquals(View.INVISIBLE, first.findViewById(com.melnetix.android.R.id.choosewallet_check_iv).getVisibility());
         assertEquals(View.VISIBLE, second.findViewById(com.melnetix.android.R.id.choosewallet_check_iv).getVisibility());
 
-        second.performClick();
+        AppHost.tap(second);
         assertSame(telos, chosen.get());
         assertFalse(dialog.isShowing());
     }
