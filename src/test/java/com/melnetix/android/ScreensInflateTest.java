@@ -1,6 +1,7 @@
 package com.melnetix.android;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -19,7 +20,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Each screen that opens without its caller's extras and that no other test opens, reached through
- * its route, inflates its layout with every view its class binds.
+ * its route, inflates its layout with every view its class binds, and each bound view that is shown
+ * has a size on a window of the start's size.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -102,11 +104,17 @@ public class ScreensInflateTest {
         for (String route : ROUTES) {
             // The Ethereum-style import screen reads the chain it imports for; the others ignore it.
             Activity screen = AppHost.open(ARouter.getInstance().build(route).withString("blockchain", "ETH"));
+            AppHost.idle();
             for (Class<?> type = screen.getClass(); type != Activity.class; type = type.getSuperclass()) {
                 for (Field field : type.getDeclaredFields()) {
                     field.setAccessible(true);
                     if (field.isAnnotationPresent(BindView.class) && field.get(screen) == null) {
                         missing.add(route + " " + type.getSimpleName() + "." + field.getName());
+                    } else if (field.isAnnotationPresent(BindView.class) && field.get(screen) instanceof View) {
+                        View view = (View) field.get(screen);
+                        if (view.isShown() && (view.getWidth() == 0 || view.getHeight() == 0)) {
+                            missing.add(route + " " + type.getSimpleName() + "." + field.getName() + " has no size");
+                        }
                     }
                 }
             }
