@@ -2632,13 +2632,19 @@ public class RemoteDataSource implements WalletApi {
     @Override
     public rx.Observable<TransactionRecordBean> getTokenTransferList(String param, String param1, String param2, String param3) {
         return request("getTokenTransferList", new TypeToken<TransactionRecordBean>() {
-        }.getType(), "param", param, "param1", param1, "param2", param2, "param3", param3);
+        }.getType(), "param", param, "param1", param1, "param2", param2, "param3", param3, "chain", activeChainKey());
     }
 
     @Override
     public rx.Observable<TransactionRecordBean> getTransactionList(String param, String param1, String param2) {
         return request("getTransactionList", new TypeToken<TransactionRecordBean>() {
-        }.getType(), "param", param, "param1", param1, "param2", param2);
+        }.getType(), "param", param, "param1", param1, "param2", param2, "chain", activeChainKey());
+    }
+
+    /** The chain of the active wallet, whose history the Ethereum-style chains' record calls ask for. */
+    private static String activeChainKey() {
+        return app.wallet.AppDataManager.getInstance().getBlockChain() == null ? null
+                : app.wallet.AppDataManager.getInstance().getBlockChain().getBlockChainKey();
     }
 
     @Override
