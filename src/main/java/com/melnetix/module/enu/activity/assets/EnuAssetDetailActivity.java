@@ -323,6 +323,10 @@ public class EnuAssetDetailActivity extends BaseEnuActivity implements EnuAssetD
 
     @Override
     public void onLoadmore(RefreshLayout refreshlayout) {
+        // pageIndex counts the pages received, so it names the next one.
+        if (tokenMarketBean != null) {
+            assetPresenter.loadTransactionRecords(tokenMarketBean.getAddress(), pageIndex, true, tokenMarketBean.getSymbol());
+        }
     }
 
     @Override

@@ -27,6 +27,9 @@ public class EnuAssetDetailContract {
     /** token symbol balance */
     void fetchTokenBalance(TokenMarketBean market);
 
+    /** transfer records of the token, a page of 20 */
+    void loadTransactionRecords(String contract, int page, boolean loadMore, String symbol);
+
   }
 
   /**

@@ -6,9 +6,11 @@ import android.text.TextUtils;
 import com.google.gson.JsonArray;
 import com.melnetix.module.common.base.WalletPresenter;
 import com.melnetix.module.common.bean.BalanceAndIndex;
+import com.melnetix.module.common.bean.eos.trans.GetAccountTransferResponse;
 import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.enu.EnuAccountBean;
+import com.melnetix.module.common.data.db.model.eos.EosTransactionRecord;
 import com.melnetix.module.common.data.eos_sdk.rpc.account.CpuLimit;
 import com.melnetix.module.common.data.eos_sdk.rpc.account.DelegatedBand;
 import com.melnetix.module.common.data.eos_sdk.rpc.account.GetAccountResponse;
@@ -17,6 +19,7 @@ import com.melnetix.module.common.data.eos_sdk.rpc.account.RefundRequest;
 import com.melnetix.module.common.data.eos_sdk.rpc.balance.GetBalanceRequest;
 import com.melnetix.module.common.data.eos_sdk.rpc.chain.EosChainInfo;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
+import com.melnetix.module.common.utils.TimeUtils;
 
 import rx.Subscriber;
 import rx.functions.Func1;
@@ -131,6 +134,57 @@ public class EnuAssetDetailPresenterImpl<V extends EnuAssetDetailContract.EnuAss
         }
       }
     }));
+  }
+
+  /**
+   * Reads a page of the account's transfers (20 a page) from the backend's history, as the EOS
+   * page does, keeping the token's own: the time in Unix seconds, action 1 sent and 0 received.
+   */
+  @Override
+  public void loadTransactionRecords(String contract, int page, final boolean loadMore, final String symbol) {
+    EnuAccountBean account = getActiveEnuWallet();
+    if (account == null) {
+      return;
+    }
+    final String accountName = account.getAccountName();
+    applyRxSchedulers(getNodeConfig().getAccountTransfers(accountName, contract, page * 20, headBlockNum)
+        .map(new Func1<GetAccountTransferResponse, List<EosTransactionRecord>>() {
+          @Override
+          public List<EosTransactionRecord> call(GetAccountTransferResponse response) {
+            List<EosTransactionRecord> records = new ArrayList<>();
+            if (response.getTransfer() == null) {
+              return records;
+            }
+            for (EosTransactionRecord record : response.getTransfer()) {
+              if (record.getData().getQuantity().contains(symbol)) {
+                record.setTimestamp(TimeUtils.toUnixSeconds(record.getTimestamp(), "yyyy-MM-dd'T'HH:mm:ss"));
+                if (record.getData().getFrom().equalsIgnoreCase(accountName)) {
+                  record.setAction(1);
+                }
+                if (record.getData().getTo().equalsIgnoreCase(accountName)) {
+                  record.setAction(0);
+                }
+                records.add(record);
+              }
+            }
+            return records;
+          }
+        })).subscribe(new BaseSubscriber<List<EosTransactionRecord>>() {
+          @Override
+          public void onError(ApiException e) {
+            handleError(e, false);
+            if (isViewAttached()) {
+              getView().returnEosTransactionRecord(null, loadMore, headBlockNum, blockDelay);
+            }
+          }
+
+          @Override
+          public void onNext(List<EosTransactionRecord> records) {
+            if (isViewAttached()) {
+              getView().returnEosTransactionRecord(records, loadMore, headBlockNum, blockDelay);
+            }
+          }
+        });
   }
 
   @Override
