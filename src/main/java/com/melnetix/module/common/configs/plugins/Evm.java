@@ -11,6 +11,8 @@ import com.melnetix.module.common.bean.zalralix.ZalraLixKeypairCallBack;
 import com.melnetix.module.common.bean.zalralix.ZalraLixSignTxCallBack;
 import com.melnetix.module.common.bean.zalralix.ZalraLixTranferCallBack;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
+import com.melnetix.module.common.base.BaseApplication;
+import com.melnetix.module.common.data.db.model.PointBean;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.evm.EvmWalletInfoBean;
 import com.melnetix.module.common.utils.ethrpc.tx.Erc20Transfer;
@@ -29,6 +31,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.bouncycastle.util.encoders.Hex;
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.web3j.crypto.Credentials;
 import org.web3j.crypto.ECKeyPair;
 
@@ -274,6 +278,16 @@ public class Evm extends Plugin {
         tokenMarketBean.setGasLimit("25200");
         tokenMarketBean.setAlias("ETH");
         tokenMarketBean.setName("Ethereum");
+        // The coin carries the chain id of the EVM node it is created on, as the tokens added on
+        // a node do; the transfer signs with it.
+        PointBean point = BaseApplication.getInstance().getApplicationComponent().getGateway().findPointByIndex(1019);
+        if (point != null && !TextUtils.isEmpty(point.getJsonInfo())) {
+            try {
+                tokenMarketBean.setSubType(new JSONObject(point.getJsonInfo()).optString("chainId"));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
         tokens.add(tokenMarketBean);
         return tokens;
     }
