@@ -802,7 +802,7 @@ public class EsnTransferActivity extends BaseEsnActivity implements EsnTransferC
 			transactionExtra.setGasLimit(defaultGasLimit);
 			mTransferDetectionLl.setVisibility(View.VISIBLE);
 			mTransferDetectionIv.startAnimation(AnimationUtils.loadAnimation(this, R.anim.anim_rotate));
-			presenter.getAddressInfo(transferAddress, "ETH");
+			presenter.getAddressInfo("ETH", transferAddress);
 		} else {
 			if (mMarqueeView.getVisibility() == View.VISIBLE) {
 				mMarqueeView.setVisibility(View.GONE);
