@@ -41,6 +41,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import androidx.appcompat.app.AlertDialog;
 import app.wallet.core.res.R;
+import app.wallet.core.res.R2;
+import butterknife.BindView;
+import butterknife.OnClick;
 
 /**
  * Bottom sheet listing recent transfer recipients plus shortcuts to start a transfer (contact, own
@@ -56,12 +59,19 @@ public class DranoVoTransferListActivity extends BaseDranoVoActivity {
      */
     public static final int REQUEST_QRCODE = 100;
 
+    @BindView(R2.id.click2dismiss_iv)
     AppCompatImageView mClick2dismissIv;
+    @BindView(R2.id.tranfer_contact_ll)
     LinearLayout mTranferContactLl;
+    @BindView(R2.id.tranfer_wallet_ll)
     LinearLayout mTranferWalletLl;
+    @BindView(R2.id.tranfer_rlv)
     RecyclerView mTranferRlv;
+    @BindView(R2.id.tranfer_qr_ll)
     LinearLayout mTranferQrLl;
+    @BindView(R2.id.tranfer_title_tv)
     AppCompatTextView mTranferTitleTv;
+    @BindView(R2.id.searchtoken_ll)
     RelativeLayout mSearchtokenLl;
 
 
@@ -123,6 +133,8 @@ public class DranoVoTransferListActivity extends BaseDranoVoActivity {
      * R ids are not constant in a library module, which is why this is an if/else chain and not a
      * switch.
      */
+    @OnClick({R2.id.click2dismiss_iv, R2.id.tranfer_contact_ll, R2.id.tranfer_wallet_ll,
+            R2.id.tranfer_qr_ll, R2.id.searchtoken_ll})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.click2dismiss_iv) {
