@@ -10,7 +10,6 @@ public class BindExchangeBean implements MultiItemEntity, Parcelable {
     private String name;
     private int drawable;
     private String bindStatus;
-    private int type;
 
     public BindExchangeBean() {
     }
@@ -56,8 +55,9 @@ public class BindExchangeBean implements MultiItemEntity, Parcelable {
         this.bindStatus = bindStatus;
     }
 
+    /** The row's type is its item type: 0 a header, 1 an exchange. */
     public void setType(int type) {
-        this.type = type;
+        this.itemType = type;
     }
 
     protected BindExchangeBean(Parcel in) {
@@ -66,7 +66,6 @@ public class BindExchangeBean implements MultiItemEntity, Parcelable {
         name = in.readString();
         drawable = in.readInt();
         bindStatus = in.readString();
-        type = in.readInt();
     }
 
     public static final Creator<BindExchangeBean> CREATOR = new Creator<BindExchangeBean>() {
@@ -93,6 +92,5 @@ public class BindExchangeBean implements MultiItemEntity, Parcelable {
         dest.writeString(name);
         dest.writeInt(drawable);
         dest.writeString(bindStatus);
-        dest.writeInt(type);
     }
 }
