@@ -33,6 +33,12 @@ public class WhiteListPresenterImpl<V extends WhiteListContract.WhiteListView> e
                 final ApiResult result = new Gson().fromJson(s, ApiResult.class);
                 try{
                     WhiteListWalletConfig dbObject = getNodeConfig().findWhiteList(walletAddress);
+                    // The first list the backend gives the wallet makes it a white-list wallet: its
+                    // config row is kept from then on.
+                    if (dbObject == null) {
+                        dbObject = new WhiteListWalletConfig(1);
+                        dbObject.setAddress(walletAddress);
+                    }
                     dbObject.setWhiteList(((String)result.getData()).toString());
                     if(getNodeConfig().updateWhiteListWalletConfig(dbObject)){
                         loadWhiteList(walletAddress);

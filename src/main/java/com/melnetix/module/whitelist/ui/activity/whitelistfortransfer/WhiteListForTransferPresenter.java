@@ -72,6 +72,12 @@ public class WhiteListForTransferPresenter<V extends WhiteListForTransferContrac
 				ApiResult result = gson.fromJson(s, ApiResult.class);
 				try {
 					WhiteListWalletConfig config = getNodeConfig().getWhiteListWalletConfig(address);
+					// The first list the backend gives the wallet makes it a white-list wallet: its
+					// config row is kept from then on.
+					if (config == null) {
+						config = new WhiteListWalletConfig(1);
+						config.setAddress(address);
+					}
 					config.setWhiteList((String) result.getData());
 					if (getNodeConfig().updateWhiteListWalletConfig(config)) {
 						loadWhiteList();
