@@ -140,7 +140,7 @@ public class EthCollectionDetailActivity extends BaseEthActivity implements EthC
                     imgIv);
             nameTv.setText(collectionsAsset.getName());
             idTv.setText("#" + collectionsAsset.getTokenID());
-            presenter.loadCollectionDetail(collectionsAsset.getTokenID(), collectionsAsset.getContract().getAddress());
+            presenter.loadCollectionDetail(collectionsAsset.getContract().getAddress(), collectionsAsset.getTokenID());
         }
     }
 
