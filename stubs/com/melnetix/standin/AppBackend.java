@@ -37,6 +37,7 @@ public class AppBackend {
     private final OntNode ont = new OntNode();
     private final WhiteLists whiteLists = new WhiteLists();
     private final Contest contest = new Contest();
+    private final NftCollections collections = new NftCollections(Seed.read("collections.json"));
     private final List<JsonObject> events = new ArrayList<>();
     private final Map<String, List<String>> favoriteDapps = new LinkedHashMap<>();
     /** The other Ethereum-style chains' nodes by name, for the calls that name their chain. */
@@ -346,6 +347,14 @@ public class AppBackend {
                 return redPacketInfo(form.value(0)).toString();
             case "getAddressInfo":
                 return "{\"warning\":0,\"isKYC\":0}";
+            case "fetchAddressInfo":
+                return addressInfo(form.value(0), form.value(1));
+            case "getEthCollections":
+                return collections.collections(form.value(0));
+            case "getEthCollectionsList":
+                return collections.assets(form.value(0), form.value(1));
+            case "getNftAssetsDetail":
+                return collections.detail(form.value(0), form.value(1));
             case "fetchEthTransactions":
                 return history(form.value(0), null, form.value(1), form.value(2)).toString();
             case "fetchTokenTransactions":
@@ -353,12 +362,12 @@ public class AppBackend {
             case "getEsnTransactionList":
                 return chainNodes.containsKey("esn") ? esnHistory(chainNodes.get("esn"), form.value(0)).toString() : null;
             case "getTransactionList":
-                return chainNodes.containsKey("bsc") ? history(chainNodes.get("bsc"), form.value(0), null, null, form.value(2)).toString() : null;
+                return chainNodes.containsKey(historyChain(form)) ? history(chainNodes.get(historyChain(form)), form.value(0), null, null, form.value(2)).toString() : null;
             case "getTokenTransferList": {
-                if (!chainNodes.containsKey("bsc")) {
+                if (!chainNodes.containsKey(historyChain(form))) {
                     return null;
                 }
-                JsonObject logs = history(chainNodes.get("bsc"), form.value(0), form.value(1), null, form.value(3));
+                JsonObject logs = history(chainNodes.get(historyChain(form)), form.value(0), form.value(1), null, form.value(3));
                 logs.add("logs", logs.remove("transactions"));
                 return logs.toString();
             }
@@ -1293,6 +1302,20 @@ public class AppBackend {
         result.add("transactions", transactions);
         result.addProperty("lastBlock", String.valueOf(latest));
         return result;
+    }
+
+    /** fetchAddressInfo(chain, address): what the backend knows of a recipient; an Ethereum-style chain's address must be one. */
+    private static String addressInfo(String chain, String address) throws CloudAccounts.Failure {
+        if ("ETH".equalsIgnoreCase(chain) && (address == null || !address.matches("0x[0-9a-fA-F]{40}"))) {
+            throw new CloudAccounts.Failure(400, "ADDRESS_INVALID", "not an address of " + chain + ": " + address);
+        }
+        return "{\"warning\":0,\"isKYC\":0}";
+    }
+
+    /** The node whose history a record call asks for: the chain it names (Moonriver's key is "meldavel"), else BSC. */
+    private static String historyChain(Form form) {
+        String chain = form.named("chain");
+        return chain == null ? "bsc" : "meldavel".equals(chain) ? "movr" : chain;
     }
 
     /** The ESN explorer's account list: decimal values, hashes without "0x", newest first. */
