@@ -266,8 +266,10 @@ public class AppBackend {
             }
             case "getNewsletterTags":
                 return new com.google.gson.Gson().toJsonTree(items("newsletterTags")).toString();
+            case "getStrategyList":
+                return strategies(form.intValue(0, 0), "0".equals(form.value(2)) ? null : form.value(2), null).toString();
             case "getStrategyByKeyword":
-                return strategiesWithWord(form.intValue(0, 0), form.value(2)).toString();
+                return strategies(form.intValue(0, 0), null, form.value(2)).toString();
             case "getTokenList":
                 return form.size() == 1 ? chainTokens(form.intValue(0, 0), null).toString()
                         : tokensBySymbol(form.intValue(1, 0), form.value(2)).toString();
@@ -1067,13 +1069,13 @@ public class AppBackend {
         return com.google.gson.JsonNull.INSTANCE;
     }
 
-    /** Strategy articles whose title holds the keyword, a page at a time, as {typeData, strategyData}. */
-    private JsonObject strategiesWithWord(int page, String keyword) {
+    /** Strategy articles of the type (every type for none) whose title holds the keyword, a page at a time, as {typeData, strategyData}. */
+    private JsonObject strategies(int page, String typeId, String keyword) {
         String word = keyword == null ? "" : keyword.toLowerCase();
         List<JsonObject> matching = new ArrayList<>();
         for (JsonObject item : items("strategies")) {
             String title = item.has("title") ? item.get("title").getAsString() : "";
-            if (title.toLowerCase().contains(word)) {
+            if (title.toLowerCase().contains(word) && matches(item, "typeID", typeId)) {
                 matching.add(item);
             }
         }
@@ -1083,7 +1085,7 @@ public class AppBackend {
             data.add(matching.get(i));
         }
         JsonObject result = new JsonObject();
-        result.add("typeData", new JsonArray());
+        result.add("typeData", seed.has("strategyTypes") ? seed.get("strategyTypes") : new JsonArray());
         result.add("strategyData", data);
         return result;
     }

@@ -77,23 +77,29 @@ public class LanguageAndMonetaryUnitTest {
     public void walletScreenShowsTheChosenUnitAtTheStandInsRate() throws Exception {
         StandInServer server = WalletScreens.startServer();
         try {
-            server.eth().fund(WalletScreens.storeEthWallet("Savings", true).getAddress(), new BigInteger("3750000000000000000"));
+            server.eth().fund(WalletScreens.storeEthWallet("Savings", true).getAddress(), new BigInteger("1600000000000000000"));
             AppHost.registerRoutes();
-            Activity unit = Screens.open(ARouter.getInstance().build("/account/setMonetaryUnit"));
-            RecyclerView unitList = unit.findViewById(R.id.unit_rlv);
-            Screens.waitFor(() -> unitList.getAdapter().getItemCount() == 6);
-            clickRow(unitList, 2);
-
-            AppDataManager.getInstance().setMonetaryUnit(null);
-            AppDataManager.getInstance().loadData((RemoteDataSource) AppHost.gateway());
-            Activity main = WalletScreens.startApp();
-            // 3.75 ETH at 2000 USD, a euro being worth 0.92 USD on the stand-in's rates.
-            Screens.waitFor(() -> AppHost.visibleText(main).contains("8,152.17"));
-            String shown = AppHost.visibleText(main);
-            assertTrue(shown, shown.contains("8,152.17") && shown.contains("€"));
+            // 1.6 ETH at 2000 USD: a euro being worth 0.92 USD and a bitcoin 40000 USD on the stand-in's rates.
+            String euros = walletInUnit(2, "3,478.26");
+            assertTrue(euros, euros.contains("€") && euros.contains("3,478.26"));
+            String bitcoins = walletInUnit(4, "0.08000000");
+            assertTrue(bitcoins, bitcoins.contains("BTC") && bitcoins.contains("0.08000000"));
         } finally {
             WalletScreens.reset();
         }
+    }
+
+    /** Chooses the unit in the row, restarts the app and answers the wallet screen's text once it shows the amount (or after the wait). */
+    private static String walletInUnit(int row, String amount) throws Exception {
+        Activity unit = Screens.open(ARouter.getInstance().build("/account/setMonetaryUnit"));
+        RecyclerView unitList = unit.findViewById(R.id.unit_rlv);
+        Screens.waitFor(() -> unitList.getAdapter().getItemCount() == 6);
+        clickRow(unitList, row);
+        AppDataManager.getInstance().setMonetaryUnit(null);
+        AppDataManager.getInstance().loadData((RemoteDataSource) AppHost.gateway());
+        Activity main = WalletScreens.startApp();
+        Screens.waitFor(() -> AppHost.visibleText(main).contains(amount));
+        return AppHost.visibleText(main);
     }
 
     private static void clickRow(RecyclerView list, int position) {

@@ -23,7 +23,7 @@ import app.wallet.AppDataManager;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The news tab lists the backend's items of the channel its newsletter page asks for, and its second page those of the other channel. */
+/** The news tab lists the backend's items of the channel its newsletter page asks for, its second page those of the other channel, and its strategy page the backend's strategies. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class NewsTabTest {
@@ -46,6 +46,15 @@ public class NewsTabTest {
         AppHost.waitFor(() -> AppHost.visibleText(main).contains("Network upgrade scheduled"));
         String flashes = AppHost.visibleText(main);
         assertTrue(flashes, flashes.contains("Network upgrade scheduled") && flashes.contains("Token listing"));
+
+        AppHost.tap(main.findViewById(R.id.information_strategy_rl));
+        AppHost.waitFor(() -> AppHost.visibleText(main).contains("How to swap tokens"));
+        String strategies = AppHost.visibleText(main);
+        assertTrue(strategies, strategies.contains("How to back up a wallet") && strategies.contains("How to swap tokens"));
+        AppHost.tapRow(main.findViewById(R.id.strategy_tabs_rlv), 2);
+        AppHost.waitFor(() -> !AppHost.visibleText(main).contains("How to back up a wallet"));
+        String trading = AppHost.visibleText(main);
+        assertTrue(trading, trading.contains("Trading") && trading.contains("How to swap tokens") && !trading.contains("How to back up a wallet"));
     }
 
     @After

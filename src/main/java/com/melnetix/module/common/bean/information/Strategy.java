@@ -40,15 +40,13 @@ public class Strategy {
     public static class TypeDataBean {
         private String typeID;
         private String title;
-        private String arg;
-        private String arg1;
 
         public TypeDataBean() {
         }
 
-        public TypeDataBean(String arg, String arg1) {
-            this.arg = arg;
-            this.arg1 = arg1;
+        public TypeDataBean(String typeID, String title) {
+            this.typeID = typeID;
+            this.title = title;
         }
 
         public String getTypeID() {
