@@ -6,6 +6,7 @@ import android.util.Pair;
 import app.chain.api.ApiEndpoints;
 import app.http.HttpClient;
 import app.prefs.AppPreferences;
+import app.wallet.core.common.http.exception.ServerException;
 import blockchain.config.BlockChainRegistry;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -253,6 +254,12 @@ public class RemoteDataSource implements WalletApi {
         try {
             String body = response.body() == null ? "" : response.body().string();
             if (!response.isSuccessful()) {
+                // The backend's refusal carries its own code and message: a ServerException, whose message the subscribers show.
+                JsonObject refusal = body.startsWith("{") ? gson.fromJson(body, JsonObject.class) : null;
+                if (refusal != null && refusal.has("message")) {
+                    throw new ServerException(refusal.has("code") ? refusal.get("code").getAsString() : String.valueOf(response.code()),
+                            refusal.get("message").getAsString());
+                }
                 throw new IOException("HTTP " + response.code() + " " + request.url() + ": " + body);
             }
             return body;

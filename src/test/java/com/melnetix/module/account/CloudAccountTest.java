@@ -49,7 +49,7 @@ public class CloudAccountTest {
         String code = server.backend().accounts().lastCode(EMAIL);
         confirm(verify, code.equals("123456") ? "654321" : "123456");
         Screens.waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertNotNull(ShadowToast.getLatestToast());
+        assertEquals("the account is not verified", ShadowToast.getTextOfLatestToast());
         assertNull(gateway().getUser().getUserData());
     }
 
