@@ -1314,10 +1314,10 @@ public class AppBackend {
         return "{\"warning\":0,\"isKYC\":0}";
     }
 
-    /** The node whose history a record call asks for: the chain it names (Moonriver's key is "meldavel"), else BSC. */
+    /** The node whose history a record call asks for: the chain it names in any case (Moonriver's key is "meldavel"), else BSC. */
     private static String historyChain(Form form) {
-        String chain = form.named("chain");
-        return chain == null ? "bsc" : "meldavel".equals(chain) ? "movr" : chain;
+        String chain = form.named("chain") == null ? "bsc" : form.named("chain").toLowerCase(java.util.Locale.ROOT);
+        return "meldavel".equals(chain) ? "movr" : chain;
     }
 
     /** The ESN explorer's account list: decimal values, hashes without "0x", newest first. */

@@ -54,7 +54,7 @@ public class MovrWalletTransactionRecordAdapter extends BaseQuickAdapter<Transac
                 if (currentAddress.equals(item.getFrom())){
                     // 转账
                     helper.setText(R.id.transaction_action_tv, mContext.getString(R.string.transfer));
-                    Glide.with(mContext).load(item.getToContactImg()).error(R.layout.ic_transactions_wallet_grey).into((CircleImageView) helper.getView(R.id.transaction_headimg_iv));
+                    Glide.with(mContext).load(item.getToContactImg()).error(R.mipmap.ic_transactions_wallet_grey).into((CircleImageView) helper.getView(R.id.transaction_headimg_iv));
 
                     // Hex value divided by 10^decimals and cut to four decimals, e.g.
                     // 0xde0b6b3a7640000 (10^18) with 18 decimals shows 1.
@@ -90,7 +90,7 @@ public class MovrWalletTransactionRecordAdapter extends BaseQuickAdapter<Transac
                     //接收
                     helper.setText(R.id.transaction_action_tv,  mContext.getString(R.string.collection));
                     transactionProcess.setVisibility(View.GONE);
-                    Glide.with(mContext).load(item.getFromContactImg()).error(R.layout.ic_transactions_wallet_grey).into((CircleImageView) helper.getView(R.id.transaction_headimg_iv));
+                    Glide.with(mContext).load(item.getFromContactImg()).error(R.mipmap.ic_transactions_wallet_grey).into((CircleImageView) helper.getView(R.id.transaction_headimg_iv));
 
                     // Incoming amounts show up to ten decimals, while outgoing amounts show four.
                     helper.setText(R.id.transaction_money_tv,
