@@ -159,4 +159,28 @@ public final class EthScreens {
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
         AppHost.waitFor(done);
     }
+
+    /** Pulls the asset page's record list down, as a person does to refresh it, and returns the text of the first row it shows (null when none shows). */
+    public static String firstRecordShown(Activity detail) throws Exception {
+        androidx.recyclerview.widget.RecyclerView records = detail.findViewById(R.id.assetdetail_rlv);
+        ((com.melnetix.module.common.widgets.refreshlayout.SmartRefreshLayout) detail.findViewById(R.id.assetdetail_srl)).autoRefresh();
+        String[] shown = new String[1];
+        waitFor(() -> {
+            for (int i = 0; i < records.getChildCount(); i++) {
+                View row = records.getChildAt(i);
+                if (row.isShown() && row.findViewById(R.id.transaction_money_tv) != null) {
+                    StringBuilder text = new StringBuilder();
+                    for (View view : views(row)) {
+                        if (view instanceof TextView && view.isShown()) {
+                            text.append(((TextView) view).getText()).append('\n');
+                        }
+                    }
+                    shown[0] = text.toString();
+                    return true;
+                }
+            }
+            return false;
+        });
+        return shown[0];
+    }
 }

@@ -1,6 +1,12 @@
 package com.melnetix.module.evm;
 
+import android.app.Activity;
+import android.widget.TextView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.melnetix.android.AppHost;
+import com.melnetix.android.R;
+import com.melnetix.module.common.data.db.model.PointBean;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.evm.EvmWalletInfoBean;
 import com.melnetix.module.eth.EthScreens;
@@ -13,22 +19,28 @@ import org.robolectric.shadows.ShadowToast;
 import org.web3j.crypto.Credentials;
 import org.web3j.crypto.Keys;
 
+import java.math.BigDecimal;
 import java.math.BigInteger;
 
 import static org.junit.Assert.assertEquals;
 
-/** A transfer through the /evm transfer and confirm screens is signed for the chain id its coin carries and applied by the EVM node (point 1019). */
+/**
+ * On an EVM node added with its chain id (point 1019), a transfer from the imported coin's asset page,
+ * through the /evm transfer list, transfer and confirm screens, is signed for that chain, applied by
+ * the node and shown on the success screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EvmTransferTest {
 
     private static final String KEY = "4c0883a69102937d6231471b5dbb6204fe5129617082792ae468d01a3f362318";
 
     @Test
-    public void transferIsAppliedOnTheEvmNode() throws Exception {
+    public void transferIsAppliedAndShown() throws Exception {
         StandInServer server = StandInServer.start();
         try {
             System.setProperty("melnetix.api.base", server.apiBaseUrl());
-            EthScreens.useChainPoint(1019, server.evmNodeUrl("evm"));
+            EthScreens.gateway().savePoint(new PointBean(null, server.evmNodeUrl("evm"), "", "", "", "", "", 1019, true, false,
+                    "{\"chainId\":\"" + server.evm("evm").getChainId() + "\",\"symbol\":\"ETH\"}"));
             String from = Credentials.create(KEY).getAddress();
             String to = "0x" + Keys.getAddress(Keys.createEcKeyPair());
             server.evm("evm").fund(from, new BigInteger("1000000000000000000"));
@@ -36,13 +48,16 @@ public class EvmTransferTest {
             EvmWalletInfoBean wallet = EthScreens.gateway().findWalletsByClass(EvmWalletInfoBean.class).get(0);
             TokenMarketBean coin = EthScreens.gateway().findTokenMarketsByPosition(wallet.getId(), 1020).get(0);
 
-            coin.setSubType(String.valueOf(server.evm("evm").getChainId()));
-            EthScreens.transfer(EthScreens.open(ARouter.getInstance().build("/evm/transfer").withParcelable("TOKENMARKETBEAN", coin)),
-                    to, "0.25", "Strong-Pass-2026");
+            Activity detail = EthScreens.open(ARouter.getInstance().build("/evm/assetsDetail").withParcelable("TOKENMARKETBEAN", coin));
+            AppHost.tap(detail.findViewById(R.id.tranfer_btn));
+            AppHost.tap(EthScreens.follow("EvmTransferListActivity").findViewById(R.id.tranfer_wallet_ll));
+            EthScreens.transfer(EthScreens.follow("EvmTransferActivity"), to, "0.25", "Strong-Pass-2026");
+            Activity success = EthScreens.follow("TransferSuccessActivity");
             EthScreens.waitFor(() -> server.evm("evm").getBalance(to).signum() > 0);
 
             assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), new BigInteger("250000000000000000"), server.evm("evm").getBalance(to));
-            assertEquals(BigInteger.ONE, server.evm("evm").getNonce(from));
+            assertEquals(0, new BigDecimal("-0.25").compareTo(new BigDecimal(((TextView) success.findViewById(R.id.transfer_success_balance_tv)).getText().toString())));
+            assertEquals(to, ((TextView) success.findViewById(R.id.transfer_success_toaddress_tv)).getText().toString().toLowerCase());
         } finally {
             StandInServer.stop();
         }

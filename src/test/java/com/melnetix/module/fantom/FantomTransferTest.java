@@ -23,15 +23,16 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-/** The FTM asset screen shows the node's balance, and a transfer from it through the /fantom transfer list, transfer and confirm screens is applied by the Fantom node (point 1011). */
+/** The FTM asset screen shows the node's balance, and a transfer from it through the /fantom transfer list, transfer and confirm screens is applied by the Fantom node (point 1011) and listed on the asset screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FantomTransferTest {
 
     private static final String KEY = "4c0883a69102937d6231471b5dbb6204fe5129617082792ae468d01a3f362318";
 
     @Test
-    public void transferIsAppliedOnTheFantomNode() throws Exception {
+    public void transferIsAppliedAndListed() throws Exception {
         StandInServer server = StandInServer.start();
         try {
             System.setProperty("melnetix.api.base", server.apiBaseUrl());
@@ -53,7 +54,8 @@ public class FantomTransferTest {
             EthScreens.waitFor(() -> server.evm("fantom").getBalance(to).signum() > 0);
 
             assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), new BigInteger("250000000000000000"), server.evm("fantom").getBalance(to));
-            assertEquals(BigInteger.ONE, server.evm("fantom").getNonce(from));
+            String row = EthScreens.firstRecordShown(detail);
+            assertTrue(row, row != null && row.contains("0.25") && row.contains("FTM"));
         } finally {
             StandInServer.stop();
         }

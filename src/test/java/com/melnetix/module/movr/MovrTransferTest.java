@@ -1,6 +1,10 @@
 package com.melnetix.module.movr;
 
+import android.app.Activity;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.melnetix.android.AppHost;
+import com.melnetix.android.R;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.moon.MovrWalletInfoBean;
 import com.melnetix.module.eth.EthScreens;
@@ -16,15 +20,16 @@ import org.web3j.crypto.Keys;
 import java.math.BigInteger;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-/** A MOVR transfer through the /meldavel transfer and confirm screens is signed for Moonriver and applied by its node (point 1023). */
+/** A MOVR transfer from the asset page, through the /meldavel transfer list, transfer and confirm screens, is applied by the Moonriver node (point 1023) and listed on the asset page. */
 @RunWith(RobolectricTestRunner.class)
 public class MovrTransferTest {
 
     private static final String KEY = "4c0883a69102937d6231471b5dbb6204fe5129617082792ae468d01a3f362318";
 
     @Test
-    public void transferIsAppliedOnTheMovrNode() throws Exception {
+    public void transferIsAppliedAndListed() throws Exception {
         StandInServer server = StandInServer.start();
         try {
             System.setProperty("melnetix.api.base", server.apiBaseUrl());
@@ -36,12 +41,15 @@ public class MovrTransferTest {
             MovrWalletInfoBean wallet = EthScreens.gateway().findWalletsByClass(MovrWalletInfoBean.class).get(0);
             TokenMarketBean coin = EthScreens.gateway().findTokenMarketsByPosition(wallet.getId(), 1024).get(0);
 
-            EthScreens.transfer(EthScreens.open(ARouter.getInstance().build("/meldavel/transfer").withParcelable("TOKENMARKETBEAN", coin)),
-                    to, "0.25", "Strong-Pass-2026");
+            Activity detail = EthScreens.open(ARouter.getInstance().build("/meldavel/assetsDetail").withParcelable("TOKENMARKETBEAN", coin));
+            AppHost.tap(detail.findViewById(R.id.tranfer_btn));
+            AppHost.tap(EthScreens.follow("MovrTransferListActivity").findViewById(R.id.tranfer_wallet_ll));
+            EthScreens.transfer(EthScreens.follow("MovrTransferActivity"), to, "0.25", "Strong-Pass-2026");
             EthScreens.waitFor(() -> server.evm("movr").getBalance(to).signum() > 0);
-
             assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), new BigInteger("250000000000000000"), server.evm("movr").getBalance(to));
-            assertEquals(BigInteger.ONE, server.evm("movr").getNonce(from));
+
+            String row = EthScreens.firstRecordShown(detail);
+            assertTrue(row, row != null && row.contains("0.25") && row.contains("MOVR"));
         } finally {
             StandInServer.stop();
         }

@@ -1,6 +1,11 @@
 package com.melnetix.module.vechain;
 
+import android.app.Activity;
+import android.widget.TextView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.melnetix.android.AppHost;
+import com.melnetix.android.R;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.vechain.VeChainWalletInfoBean;
 import com.melnetix.module.eth.EthScreens;
@@ -12,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.web3j.crypto.Keys;
 
+import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.List;
 
@@ -21,8 +27,9 @@ import app.remote.api.RemoteDataSource;
 import static org.junit.Assert.assertEquals;
 
 /**
- * A VET transfer through the /vechain transfer and confirm screens is signed by the app and applied
- * by the VeChain node, which pays its fee in VTHO.
+ * A VET transfer from the asset page, through the /vechain transfer list, transfer and confirm
+ * screens, is signed by the app, applied by the VeChain node (which takes its fee in VTHO) and shown
+ * on the success screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VeChainTransferScreensTest {
@@ -43,13 +50,18 @@ public class VeChainTransferScreensTest {
             VeChainWalletInfoBean wallet = EthScreens.gateway().findWalletsByClass(VeChainWalletInfoBean.class).get(0);
             List<TokenMarketBean> tokens = EthScreens.gateway().findTokenMarketsByPosition(wallet.getId(), 20);
 
-            EthScreens.transfer(EthScreens.open(ARouter.getInstance().build("/vechain/transfer")
-                    .withParcelable("TOKENMARKETBEAN", tokens.get(0)).withParcelable(IntentKeys.PARAMS_VTHO_TOKEN, tokens.get(1))),
-                    to, "3", "Strong-Pass-2026");
+            Activity detail = EthScreens.open(ARouter.getInstance().build("/vechain/assetsDetail")
+                    .withParcelable("TOKENMARKETBEAN", tokens.get(0)).withParcelable(IntentKeys.PARAMS_VTHO_TOKEN, tokens.get(1)));
+            AppHost.tap(detail.findViewById(R.id.tranfer_btn));
+            AppHost.tap(EthScreens.follow("VeChainTransferListActivity").findViewById(R.id.tranfer_wallet_ll));
+            EthScreens.transfer(EthScreens.follow("VeChainTransferActivity"), to, "3", "Strong-Pass-2026");
+            Activity success = EthScreens.follow("TransferSuccessActivity");
             EthScreens.waitFor(() -> server.vechain().getBalance(to).signum() > 0);
 
             assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), new BigInteger("3000000000000000000"), server.vechain().getBalance(to));
             assertEquals(new BigInteger("997000000000000000000"), server.vechain().getBalance(from));
+            assertEquals(0, new BigDecimal("-3").compareTo(new BigDecimal(((TextView) success.findViewById(R.id.transfer_success_balance_tv)).getText().toString())));
+            assertEquals(to, ((TextView) success.findViewById(R.id.transfer_success_toaddress_tv)).getText().toString().toLowerCase());
         } finally {
             StandInServer.stop();
         }
