@@ -1,6 +1,10 @@
 package com.melnetix.module.heco;
 
+import android.app.Activity;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.melnetix.android.AppHost;
+import com.melnetix.android.R;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.heco.HecoWalletInfoBean;
 import com.melnetix.module.eth.EthScreens;
@@ -16,8 +20,9 @@ import org.web3j.crypto.Keys;
 import java.math.BigInteger;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-/** An HRC-20 transfer through the /heco transfer and confirm screens calls the token contract on the HECO node, which moves the token balance. */
+/** An HRC-20 transfer from the token's asset page, through the /heco transfer list, transfer and confirm screens, calls the token contract on the HECO node, which moves the token balance, and the page lists it. */
 @RunWith(RobolectricTestRunner.class)
 public class HecoTokenTransferTest {
 
@@ -51,12 +56,16 @@ public class HecoTokenTransferTest {
             husd.setPosition(1);
             EthScreens.gateway().saveTokenMarket(husd);
 
-            EthScreens.transfer(EthScreens.open(ARouter.getInstance().build("/heco/transfer").withParcelable("TOKENMARKETBEAN", husd)),
-                    to, "12.5", "Strong-Pass-2026");
+            Activity detail = EthScreens.open(ARouter.getInstance().build("/heco/assetsDetail").withParcelable("TOKENMARKETBEAN", husd));
+            AppHost.tap(detail.findViewById(R.id.tranfer_btn));
+            AppHost.tap(EthScreens.follow("HecoTransferListActivity").findViewById(R.id.tranfer_wallet_ll));
+            EthScreens.transfer(EthScreens.follow("HecoTransferActivity"), to, "12.5", "Strong-Pass-2026");
             EthScreens.waitFor(() -> server.evm("heco").getToken(HUSD).balances.containsKey(to));
 
             assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), new BigInteger("12500000000000000000"), server.evm("heco").getToken(HUSD).balances.get(to));
             assertEquals(new BigInteger("17500000000000000000"), server.evm("heco").getToken(HUSD).balances.get(from.toLowerCase()));
+            String row = EthScreens.firstRecordShown(detail);
+            assertTrue(row, row != null && row.contains("12.5") && row.contains("HUSD"));
         } finally {
             StandInServer.stop();
         }
