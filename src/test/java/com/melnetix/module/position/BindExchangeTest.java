@@ -1,32 +1,38 @@
 package com.melnetix.module.position;
 
-import com.melnetix.android.AppHost;
-
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.melnetix.android.AppHost;
 import com.melnetix.android.R;
 import com.melnetix.module.common.ChainScreens;
-import com.melnetix.module.common.bean.position.BindExchangeBean;
 import com.melnetix.module.common.data.db.model.position.ExchangeBean;
 import com.melnetix.module.common.utils.helper.AesUtil;
+import com.melnetix.module.eth.EthScreens;
 import com.melnetix.standin.StandInServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.web3j.crypto.ECKeyPair;
 
-import java.util.Collections;
+import java.math.BigInteger;
 
 import app.remote.api.RemoteDataSource;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
- * Binding an exchange on the bind screen signs an account request with the entered secret; the
- * exchange accepts it and the app keeps the exchange as bound with the keys encrypted; a wrong
- * secret is refused and leaves it unbound.
+ * From the position screen's add button, the bind-exchange list shows each exchange with a bind
+ * button; binding Binance signs an account request with the entered secret: a wrong secret is
+ * refused, the right one is accepted, the keys are kept encrypted and the list shows Binance bound.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindExchangeTest {
@@ -35,28 +41,47 @@ public class BindExchangeTest {
     public void exchangeIsBoundOnlyWithTheRightSecret() throws Exception {
         StandInServer server = StandInServer.start();
         System.setProperty("melnetix.api.base", server.apiBaseUrl());
+        EthScreens.usePoint(0, server.ethNodeUrl());
+        AppHost.storeActiveEthWallet(ECKeyPair.create(new BigInteger("4c0883a69102937d6231471b5dbb6204fe5129617082792ae468d01a3f362318", 16)), "Strong-Pass-2026");
         server.binance().open("ak-2026", "sk-2026-secret");
         server.binance().credit("ak-2026", "BTC", "0.25000000");
         RemoteDataSource data = (RemoteDataSource) ChainScreens.gateway();
-        data.updateExchanges(Collections.singletonList(new ExchangeBean("Binance", 0)));
 
-        bind("ak-2026", "wrong-secret");
+        Activity position = ChainScreens.open(ARouter.getInstance().build("/position/position"));
+        AppHost.tap(position.findViewById(R.id.toolbar_add_iv));
+        Activity exchanges = AppHost.followNext(position);
+        RecyclerView list = exchanges.findViewById(R.id.bindexchange_rlv);
+        AppHost.tap(row(list, "Binance").findViewById(R.id.exchange_bind_status_tv));
+        Activity bind = AppHost.followNext(exchanges);
+        ((EditText) bind.findViewById(R.id.bindatonce_api_key_et)).setText("ak-2026");
+        ((EditText) bind.findViewById(R.id.bindatonce_secret_key_et)).setText("wrong-secret");
+        ShadowToast.reset();
+        AppHost.tap(bind.findViewById(R.id.bindatonce_btn));
+        ChainScreens.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(0, data.findExchangeByName("Binance").getStatus());
 
-        bind("ak-2026", "sk-2026-secret");
-        ChainScreens.waitFor(() -> data.findExchangeByName("Binance").getStatus() == 1);
+        ((EditText) bind.findViewById(R.id.bindatonce_secret_key_et)).setText("sk-2026-secret");
+        AppHost.resetClickDebounce();
+        AppHost.tap(bind.findViewById(R.id.bindatonce_btn));
+        ChainScreens.waitFor(() -> bind.isFinishing());
         ExchangeBean bound = data.findExchangeByName("Binance");
         assertEquals(1, bound.getStatus());
         assertEquals("sk-2026-secret", AesUtil.decryptCbc(bound.getPk(), bound.getKey()));
+        AppHost.idle();
+        TextView status = row(list, "Binance").findViewById(R.id.exchange_bind_status_tv);
+        assertEquals(exchanges.getString(R.string.position_exchange_unbind), status.getText().toString());
         StandInServer.stop();
     }
 
-    private static void bind(String apiKey, String secret) throws Exception {
-        Activity screen = ChainScreens.open(ARouter.getInstance().build("/position/bindAtOnce")
-                .withParcelable("BINDEXCHANGEBEAN", new BindExchangeBean("Binance", 0)));
-        ((EditText) screen.findViewById(R.id.bindatonce_api_key_et)).setText(apiKey);
-        ((EditText) screen.findViewById(R.id.bindatonce_secret_key_et)).setText(secret);
-        AppHost.tap(screen.findViewById(R.id.bindatonce_btn));
-        ChainScreens.waitFor(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null || screen.isFinishing());
+    /** The shown row of the exchange list that names the exchange. */
+    private static View row(RecyclerView list, String name) {
+        AppHost.idle();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView shown = list.getChildAt(i).findViewById(R.id.exchange_name_tv);
+            if (shown != null && name.contentEquals(shown.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row for " + name + " in: " + AppHost.visibleText((Activity) list.getContext()));
     }
 }
