@@ -11,7 +11,6 @@ import com.melnetix.android.AppHost;
 import com.melnetix.android.R;
 import com.melnetix.module.common.ChainScreens;
 import com.melnetix.module.common.data.db.model.ContactAddressBean;
-import com.melnetix.module.common.data.db.model.whitelist.WhiteListWalletConfig;
 import com.melnetix.standin.StandInServer;
 
 import org.junit.Test;
@@ -23,7 +22,6 @@ import org.web3j.crypto.ECKeyPair;
 
 import java.math.BigInteger;
 
-import app.remote.api.RemoteDataSource;
 
 import static org.junit.Assert.assertEquals;
 
@@ -41,16 +39,11 @@ public class WhiteListForTransferTest {
                 "Strong-Pass-2026").getAddress();
         server.backend().whiteLists().parent(wallet, "0x6a2a2b2a1b2a3ac8d2ac0d8d32e1f2d3b3e4c0aa", "Treasury");
         server.backend().whiteLists().add(wallet, PAYROLL, "Payroll");
-        WhiteListWalletConfig config = new WhiteListWalletConfig(1);
-        config.setAddress(wallet);
-        ((RemoteDataSource) ChainScreens.gateway()).updateWhiteListWalletConfig(config);
 
         Activity screen = ChainScreens.open(ARouter.getInstance().build("/whitelist/forTransfer"));
         AppHost.tap(screen.findViewById(R.id.toolbar_add_iv));
         ChainScreens.waitFor(() -> AppHost.visibleText(screen).contains("Payroll"));
         RecyclerView list = screen.findViewById(R.id.whitelist_rlv);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView name = list.getChildAt(i).findViewById(R.id.whitelist_item_name);
             if (name != null && "Payroll".contentEquals(name.getText())) {
