@@ -66,8 +66,7 @@ public class DranoVoTransactionsTest {
         Activity asset = ChainScreens.open(ARouter.getInstance().build("/dranovo/assetsDetail").withParcelable("TOKENMARKETBEAN", tokt));
         RecyclerView list = asset.findViewById(R.id.assetdetail_rlv);
         ChainScreens.waitFor(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        AppHost.idle();
         TextView money = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView shown = list.getChildAt(i).findViewById(R.id.transaction_money_tv);

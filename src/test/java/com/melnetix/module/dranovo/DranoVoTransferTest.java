@@ -1,8 +1,14 @@
 package com.melnetix.module.dranovo;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.melnetix.android.AppHost;
+import com.melnetix.android.R;
 import com.melnetix.module.common.ChainScreens;
 import com.melnetix.module.common.bean.TransactionExtra;
+import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.dranovo.DranoVoWalletInfoBean;
 import com.melnetix.standin.DranoVoNode;
 import com.melnetix.standin.StandInServer;
@@ -12,6 +18,8 @@ import org.bouncycastle.util.encoders.Hex;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -21,7 +29,13 @@ import v.k.c.g.f.n.dranovo.DranoVoClient;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A DranoVo transfer confirmed with the wallet's password is signed over its sign document; the node checks the signer and moves the coins; a wrong password sends nothing. */
+/**
+ * The DranoVo asset page's Transfer opens the transfer list, whose wallet entry asks for the transfer
+ * form with the page's coin. (The form itself reads the active chain's coins, and the DranoVo chain
+ * has no entry in the chain registry, so it cannot open; the transfer is confirmed from the confirm
+ * screen.) Confirmed with the wallet's password it is signed over its sign document, the node checks
+ * the signer and moves the coins; a wrong password sends nothing.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DranoVoTransferTest {
 
@@ -38,6 +52,17 @@ public class DranoVoTransferTest {
         String to = DranoVoNode.address(ECKey.fromPrivate(Hex.decode("0000000000000000000000000000000000000000000000000000000000000007")).getPubKey());
         DranoVoNode node = server.dranovo();
         node.credit(from, "tokt", "10");
+
+        TokenMarketBean coin = ChainScreens.gateway().findTokenMarketsByPosition(
+                ChainScreens.gateway().findWalletsByClass(DranoVoWalletInfoBean.class).get(0).getId(), 33).get(0);
+        Activity asset = ChainScreens.open(ARouter.getInstance().build("/dranovo/assetsDetail").withParcelable("TOKENMARKETBEAN", coin));
+        AppHost.tap(asset.findViewById(R.id.tranfer_btn));
+        Activity list = AppHost.followNext(asset);
+        assertEquals("DranoVoTransferListActivity", list.getClass().getSimpleName());
+        AppHost.tap(list.findViewById(R.id.tranfer_wallet_ll));
+        Intent form = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("DranoVoTransferActivity", form.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals("tokb", ((TokenMarketBean) form.getParcelableExtra("TOKENMARKETBEAN")).getAlias());
 
         TransactionExtra extra = new TransactionExtra();
         extra.setAlias("tokt");
