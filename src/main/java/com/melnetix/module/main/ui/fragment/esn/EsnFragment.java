@@ -26,6 +26,15 @@ public class EsnFragment extends WalletFragment implements Contract2.View2 {
         presenter6.loadErc20Balances(tokens);
     }
 
+    /**
+     * ESN is an Ethereum-style system, whose default route is ETH's asset page; its rows open ESN's,
+     * with the balance this page loaded.
+     */
+    @Override
+    protected void openAssetDetail(int position) {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/esn/assetsDetail").withParcelable("TOKENMARKETBEAN", walletAdapter.getData().get(position)).navigation();
+    }
+
     @Override
     public void prepareViews() {
         // Injection must run before attachView, because presenter6 is null until then. The base
