@@ -168,7 +168,8 @@ public final class EthScreens {
         waitFor(() -> {
             for (int i = 0; i < records.getChildCount(); i++) {
                 View row = records.getChildAt(i);
-                if (row.isShown() && row.findViewById(R.id.transaction_money_tv) != null) {
+                TextView money = row.findViewById(R.id.transaction_money_tv);
+                if (row.isShown() && money != null && money.length() > 0) {
                     StringBuilder text = new StringBuilder();
                     for (View view : views(row)) {
                         if (view instanceof TextView && view.isShown()) {
