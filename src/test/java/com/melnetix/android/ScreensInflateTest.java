@@ -3,6 +3,8 @@ package com.melnetix.android;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Test;
@@ -21,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * Each screen that opens without its caller's extras and that no other test opens, reached through
  * its route, inflates its layout with every view its class binds, and each bound view that is shown
- * has a size on a window of the start's size.
+ * (a list only when it has rows) has a size on a window of the start's size.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -112,7 +114,7 @@ public class ScreensInflateTest {
                         missing.add(route + " " + type.getSimpleName() + "." + field.getName());
                     } else if (field.isAnnotationPresent(BindView.class) && field.get(screen) instanceof View) {
                         View view = (View) field.get(screen);
-                        if (view.isShown() && (view.getWidth() == 0 || view.getHeight() == 0)) {
+                        if (view.isShown() && (view.getWidth() == 0 || view.getHeight() == 0) && !emptyList(view)) {
                             missing.add(route + " " + type.getSimpleName() + "." + field.getName() + " has no size");
                         }
                     }
@@ -120,5 +122,10 @@ public class ScreensInflateTest {
             }
         }
         assertTrue(missing.toString(), missing.isEmpty());
+    }
+
+    /** A list that has no rows to show may take no room. */
+    private static boolean emptyList(View view) {
+        return view instanceof RecyclerView && (((RecyclerView) view).getAdapter() == null || ((RecyclerView) view).getAdapter().getItemCount() == 0);
     }
 }

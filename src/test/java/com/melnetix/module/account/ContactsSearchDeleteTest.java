@@ -3,7 +3,6 @@ package com.melnetix.module.account;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -69,9 +68,7 @@ public class ContactsSearchDeleteTest {
         RecyclerView list = choose.findViewById(R.id.recycler_view);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         int bob = ((ContactAddressBean) adapter.getItem(0)).getAddress().equals(BOB) ? 0 : 1;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        AppHost.tap(list.findViewHolderForAdapterPosition(bob).itemView);
+        AppHost.tapRow(list, bob);
         Screens.idle();
         Intent transfer = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(transfer.getComponent().getClassName().endsWith("EthTransferActivity"));

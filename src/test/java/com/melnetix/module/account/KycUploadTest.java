@@ -54,7 +54,10 @@ public class KycUploadTest {
         Activity kyc = Screens.open(ARouter.getInstance().build("/account/kycUpload"));
         AppHost.tap(kyc.findViewById(R.id.kycupload_idtype_ll));
         AlertDialog types = (AlertDialog) ShadowDialog.getLatestDialog();
-        types.getListView().performItemClick(null, 0, 0);
+        Screens.idle();
+        AppHost.tap(types.getListView().getChildAt(0));
+        // the list performs the click once its pressed state has shown
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         ((TextView) kyc.findViewById(R.id.kycupload_name_tv)).setText("Kim Lee");
         ((EditText) kyc.findViewById(R.id.kycupload_idcard_edit)).setText("P1234567");
         Screens.idle();

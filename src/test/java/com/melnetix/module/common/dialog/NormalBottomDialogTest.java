@@ -41,19 +41,16 @@ public class NormalBottomDialogTest {
         dialog.setBlockChains(Arrays.asList(eos, telos), "Telos", chosen::set);
         dialog.show();
         RecyclerView list = dialog.findViewById(com.melnetix.android.R.id.wallmenu_rlv);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
         ShadowLooper.idleMainLooper();
 
         assertEquals(2, list.getChildCount());
-        View first = list.getChildAt(0);
-        View second = list.getChildAt(1);
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        View second = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("EOS", ((TextView) first.findViewById(com.melnetix.android.R.id.choosewallet_name_tv)).getText().toString());
         assertEquals(View.INVISIBLE, first.findViewById(com.melnetix.android.R.id.choosewallet_check_iv).getVisibility());
         assertEquals(View.VISIBLE, second.findViewById(com.melnetix.android.R.id.choosewallet_check_iv).getVisibility());
 
-        AppHost.tap(second);
+        AppHost.tapRow(list, 1);
         assertSame(telos, chosen.get());
         assertFalse(dialog.isShowing());
     }
