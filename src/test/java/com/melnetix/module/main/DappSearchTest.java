@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.web3j.crypto.ECKeyPair;
+
+import java.math.BigInteger;
 
 import app.wallet.AppDataManager;
 
@@ -62,7 +66,7 @@ public class DappSearchTest {
         assertTrue(shown, shown.contains("Block Puzzle\nA puzzle game"));
         assertFalse(shown, shown.contains("Token Swap"));
 
-        AppHost.tap(results.findViewHolderForAdapterPosition(0).itemView);
+        AppHost.tapRow(results, 0);
         AppHost.idle();
         Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("http://127.0.0.1/dapp/puzzle", opened.getStringExtra("URL"));
@@ -73,11 +77,40 @@ public class DappSearchTest {
         ListView menu = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         for (int i = 0; i < menu.getCount(); i++) {
             if (browser.getString(R.string.share_link).equals(menu.getItemAtPosition(i))) {
-                Shadows.shadowOf(menu).performItemClick(i);
+                AppHost.tap(menu.getChildAt(i - menu.getFirstVisiblePosition()));
             }
         }
         Activity about = AppHost.followNext(browser);
         String details = AppHost.visibleText(about);
         assertTrue(details, details.contains("Block Puzzle") && details.contains("A puzzle game with on-chain scores.") && details.contains("stand-in"));
+    }
+
+    @Test
+    public void aTermWithNoDappShowsSoAndATermWithADotOpensAsALink() throws Exception {
+        StandInServer server = StandInServer.start();
+        System.setProperty("melnetix.api.base", server.apiBaseUrl());
+        AppHost.storeActiveEthWallet(ECKeyPair.create(new BigInteger("4c0883a69102937d6231471b5dbb6204fe5129617082792ae468d01a3f362318", 16)), "Strong-Pass-2026");
+
+        Activity search = AppHost.open(ARouter.getInstance().build("/main/dappSearch"));
+        EditText field = search.findViewById(R.id.searchEditText);
+        RecyclerView results = search.findViewById(R.id.dapp_search_rlv);
+        field.setText("nothing");
+        AppHost.waitFor(() -> results.getVisibility() == View.VISIBLE);
+        String shown = AppHost.visibleText(search);
+        assertTrue(shown, shown.contains("No DApp found"));
+
+        TextView link = results.findViewById(R.id.dapp_search_header_linkInfo_tv);
+        field.setText("abc.io");
+        AppHost.waitFor(() -> "abc.io".contentEquals(link.getText()));
+        shown = AppHost.visibleText(search);
+        assertTrue(shown, link.isShown() && shown.contains("abc.io\nSubmit a DApp"));
+        assertFalse(shown, shown.contains("No DApp found"));
+
+        AppHost.tap(link);
+        AlertDialog disclaimer = (AlertDialog) ShadowDialog.getLatestDialog();
+        AppHost.tap(disclaimer.getButton(AlertDialog.BUTTON_POSITIVE));
+        AppHost.waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("http://abc.io", opened.getStringExtra("URL"));
     }
 }
