@@ -2,6 +2,7 @@ package com.melnetix.module.main;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.web3j.crypto.ECKeyPair;
 
 import java.math.BigInteger;
+import java.time.Duration;
 
 import app.wallet.AppDataManager;
 
@@ -80,6 +82,8 @@ public class DappSearchTest {
                 AppHost.tap(menu.getChildAt(i - menu.getFirstVisiblePosition()));
             }
         }
+        // A list row reports its click once its pressed state has shown.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Activity about = AppHost.followNext(browser);
         String details = AppHost.visibleText(about);
         assertTrue(details, details.contains("Block Puzzle") && details.contains("A puzzle game with on-chain scores.") && details.contains("stand-in"));
