@@ -26,7 +26,6 @@ import com.melnetix.android.R;
 import com.melnetix.module.common.ChainScreens;
 import com.melnetix.module.common.data.db.model.PointBean;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
-import com.melnetix.module.common.widgets.refreshlayout.SmartRefreshLayout;
 import com.melnetix.module.common.widgets.xpopup.core.InputConfirmPopupView;
 import com.melnetix.standin.StandInServer;
 
@@ -155,16 +154,12 @@ public final class EosFamilyScreens {
      */
     public static Activity firstRecordDetail(Activity detail) throws Exception {
         RecyclerView records = detail.findViewById(R.id.assetdetail_rlv);
-        // The generated layout leaves the list no height, so its end is reached at once: the next page loads as on a scroll.
-        AppHost.idle();
-        ((SmartRefreshLayout) detail.findViewById(R.id.assetdetail_srl)).autoLoadMore();
-        AppHost.waitFor(() -> !((BaseQuickAdapter<?, ?>) records.getAdapter()).getData().isEmpty());
-        if (((BaseQuickAdapter<?, ?>) records.getAdapter()).getData().isEmpty()) {
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) records.getAdapter();
+        AppHost.waitFor(() -> !adapter.getData().isEmpty());
+        if (adapter.getData().isEmpty()) {
             throw new AssertionError("no transaction listed; toast: " + ShadowToast.getTextOfLatestToast());
         }
-        RecyclerView.ViewHolder row = records.getAdapter().createViewHolder(records, records.getAdapter().getItemViewType(0));
-        records.getAdapter().bindViewHolder(row, 0);
-        AppHost.tap(row.itemView);
+        AppHost.tapRow(records, adapter.getHeaderLayoutCount());
         return AppHost.followNext(detail);
     }
 
