@@ -1,10 +1,11 @@
 package com.melnetix.module.main;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melnetix.android.AppHost;
@@ -16,7 +17,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 import app.wallet.AppDataManager;
 
@@ -55,7 +59,12 @@ public class DappTabTest {
         assertEquals(1, ((RecyclerView) main.findViewById(R.id.new_rlv)).getAdapter().getItemCount());
         assertEquals(2, ((RecyclerView) main.findViewById(R.id.precent_rlv)).getAdapter().getItemCount());
 
-        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        HorizontalScrollView labels = main.findViewById(R.id.tablayout);
+        // No frame is drawn here, so the label bar's scroll to the checked label never runs out and the
+        // bar would take the tap as a drag: let the time pass and the frame compute it, as on a device.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        labels.computeScroll();
+        AppHost.tap(((ViewGroup) labels.getChildAt(0)).getChildAt(1));
         AppHost.waitFor(() -> AppHost.visibleText(main).contains("Block Puzzle"));
         assertTrue(AppHost.visibleText(main).contains("A puzzle game"));
     }

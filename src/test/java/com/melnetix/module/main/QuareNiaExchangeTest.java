@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melnetix.android.AppHost;
 import com.melnetix.android.R;
@@ -126,11 +128,14 @@ public class QuareNiaExchangeTest {
         AppHost.waitFor(() -> AppHost.visibleText(exchange).contains("0.5000"));
         AppHost.tap(exchange.findViewById(R.id.bnb_exchange_market_iv));
         Activity market = AppHost.followNext(exchange);
-        AppHost.waitFor(() -> AppHost.visibleText(market).contains("15\n") && ((TextView) laidOut(market, R.id.bnb_exchange_market_rlv)
-                .findViewById(R.id.bnb_item_trade_amount_tv)) != null);
+        RecyclerView trades = market.findViewById(R.id.bnb_exchange_market_rlv);
+        AppHost.waitFor(() -> AppHost.visibleText(market).contains("15\n") && trades.getAdapter().getItemCount() > 2);
         String shown = AppHost.visibleText(market);
         assertTrue(shown, shown.startsWith("abc/cet\n0.450000\n") && shown.contains("-10.00%\n0.500000\n0.450000\n15\n"));
-        assertEquals("5\n0.4500\n10\n0.5000", amountsAndPrices(laidOut(market, R.id.bnb_exchange_market_rlv)));
+        // The trades come below the market header and its chart: scroll down to them, as a person does.
+        trades.scrollToPosition(trades.getAdapter().getItemCount() - 1);
+        AppHost.idle();
+        assertEquals("5\n0.4500\n10\n0.5000", amountsAndPrices(trades));
     }
 
     private static String openWallet(StandInServer server) throws Exception {
@@ -173,15 +178,7 @@ public class QuareNiaExchangeTest {
     }
 
     private static View openOrders(Activity exchange) {
-        return laidOut(exchange, R.id.bnb_record_rlv);
-    }
-
-    /** A list laid out on a page of its own (the screens' layouts leave it no room below their headers and forms). */
-    private static View laidOut(Activity screen, int id) {
-        View list = screen.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 4000);
-        return list;
+        return exchange.findViewById(R.id.bnb_record_rlv);
     }
 
     private static String amountsAndPrices(View list) {
