@@ -6,6 +6,8 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -155,12 +157,32 @@ public final class EosFamilyScreens {
     public static Activity firstRecordDetail(Activity detail) throws Exception {
         RecyclerView records = detail.findViewById(R.id.assetdetail_rlv);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) records.getAdapter();
+        AppHost.idle();
+        if (adapter.getData().isEmpty()) {
+            pullUp(records);
+        }
         AppHost.waitFor(() -> !adapter.getData().isEmpty());
         if (adapter.getData().isEmpty()) {
             throw new AssertionError("no transaction listed; toast: " + ShadowToast.getTextOfLatestToast());
         }
         AppHost.tapRow(records, adapter.getHeaderLayoutCount());
         return AppHost.followNext(detail);
+    }
+
+    /** Draws a finger up across the list, as a person asks it for (further) rows. */
+    private static void pullUp(View list) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f;
+        float y = at[1] + list.getHeight() * 0.8f;
+        View root = list.getRootView();
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 16, MotionEvent.ACTION_MOVE, x, y - i * 40, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, x, y - 400, 0));
+        AppHost.idle();
     }
 
     /** Taps Receive on the asset detail screen; returns the shown address and the text its QR code carries. */
