@@ -6,6 +6,8 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -26,7 +28,6 @@ import com.melnetix.android.R;
 import com.melnetix.module.common.ChainScreens;
 import com.melnetix.module.common.data.db.model.PointBean;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
-import com.melnetix.module.common.widgets.refreshlayout.SmartRefreshLayout;
 import com.melnetix.module.common.widgets.xpopup.core.InputConfirmPopupView;
 import com.melnetix.standin.StandInServer;
 
@@ -155,17 +156,33 @@ public final class EosFamilyScreens {
      */
     public static Activity firstRecordDetail(Activity detail) throws Exception {
         RecyclerView records = detail.findViewById(R.id.assetdetail_rlv);
-        // The generated layout leaves the list no height, so its end is reached at once: the next page loads as on a scroll.
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) records.getAdapter();
         AppHost.idle();
-        ((SmartRefreshLayout) detail.findViewById(R.id.assetdetail_srl)).autoLoadMore();
-        AppHost.waitFor(() -> !((BaseQuickAdapter<?, ?>) records.getAdapter()).getData().isEmpty());
-        if (((BaseQuickAdapter<?, ?>) records.getAdapter()).getData().isEmpty()) {
+        if (adapter.getData().isEmpty()) {
+            pullUp(records);
+        }
+        AppHost.waitFor(() -> !adapter.getData().isEmpty());
+        if (adapter.getData().isEmpty()) {
             throw new AssertionError("no transaction listed; toast: " + ShadowToast.getTextOfLatestToast());
         }
-        RecyclerView.ViewHolder row = records.getAdapter().createViewHolder(records, records.getAdapter().getItemViewType(0));
-        records.getAdapter().bindViewHolder(row, 0);
-        AppHost.tap(row.itemView);
+        AppHost.tapRow(records, adapter.getHeaderLayoutCount());
         return AppHost.followNext(detail);
+    }
+
+    /** Draws a finger up across the list, as a person asks it for (further) rows. */
+    private static void pullUp(View list) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f;
+        float y = at[1] + list.getHeight() * 0.8f;
+        View root = list.getRootView();
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 16, MotionEvent.ACTION_MOVE, x, y - i * 40, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, x, y - 400, 0));
+        AppHost.idle();
     }
 
     /** Taps Receive on the asset detail screen; returns the shown address and the text its QR code carries. */
