@@ -1,11 +1,13 @@
 package com.melnetix.module.eth;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.melnetix.android.AppHost;
 import com.melnetix.android.R;
@@ -15,9 +17,11 @@ import com.melnetix.standin.StandInServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.web3j.crypto.ECKeyPair;
 
 import java.math.BigInteger;
+import java.time.Duration;
 
 import static org.junit.Assert.assertTrue;
 
@@ -34,10 +38,17 @@ public class EthCollectionsTest {
         try {
             AppHost.storeActiveEthWallet(ECKeyPair.create(new BigInteger("4c0883a69102937d6231471b5dbb6204fe5129617082792ae468d01a3f362318", 16)), "Strong-Pass-2026");
             Activity main = WalletScreens.startApp();
-            AppHost.tap(textView(main.findViewById(R.id.home_wallet_ctl), main.getString(R.string.collections)));
+            AppHost.tap(textView(main.getWindow().getDecorView(), main.getString(R.string.collections)));
             RecyclerView[] collections = new RecyclerView[1];
             AppHost.waitFor(() -> (collections[0] = shownList(main.getWindow().getDecorView(), "Stand-in Kitties")) != null);
             assertTrue(AppHost.visibleText(main), collections[0] != null && AppHost.visibleText(main).contains("2"));
+            // No frame is drawn here, so the pager's scroll to the tab's page never runs out: let the time pass and the frame compute it.
+            View pager = collections[0];
+            while (!(pager instanceof ViewPager)) {
+                pager = (View) pager.getParent();
+            }
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            pager.computeScroll();
             AppHost.tapRow(collections[0], 0);
 
             Activity assets = EthScreens.follow("EthCollectionListActivity");
