@@ -134,7 +134,7 @@ public class QuareNiaExchangeTest {
         assertTrue(shown, shown.startsWith("abc/cet\n0.450000\n") && shown.contains("-10.00%\n0.500000\n0.450000\n15\n"));
         // The trades come below the market header and its chart: scroll down to them, as a person does.
         trades.scrollToPosition(trades.getAdapter().getItemCount() - 1);
-        AppHost.idle();
+        AppHost.waitFor(() -> !amountsAndPrices(trades).isEmpty());
         assertEquals("5\n0.4500\n10\n0.5000", amountsAndPrices(trades));
     }
 
