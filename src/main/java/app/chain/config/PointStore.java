@@ -20,9 +20,15 @@ public class PointStore {
         return SingletonHolder.INSTANCE;
     }
 
+    /** A point of a type already held takes its place (loadData runs again after a create or import). */
     public synchronized void addPoint(PointBean point) {
         if (point != null) {
-            points.add(point);
+            PointBean held = findPoint(point.getType());
+            if (held == null) {
+                points.add(point);
+            } else {
+                points.set(points.indexOf(held), point);
+            }
         }
     }
 

@@ -57,6 +57,53 @@ public final class AppHost {
         routesRegistered = true;
     }
 
+    /**
+     * The start's settings, in ONE place for AppStart and the tests: starts the stand-in server and points the app at it,
+     * as a user's stored settings would: the backend, each chain's node setting (the point types its jobs read) and the
+     * node clients that the node settings screen sets, so that every chain the stand-in serves runs from the start.
+     */
+    public static com.melnetix.standin.StandInServer startStandIn() throws Exception {
+        com.melnetix.standin.StandInServer server = com.melnetix.standin.StandInServer.start();
+        System.setProperty("melnetix.api.base", server.apiBaseUrl());
+        System.setProperty("melnetix.node.torrenix", server.zilNodeUrl());
+        System.setProperty("melnetix.node.ft", server.ftNodeUrl());
+        System.setProperty("melnetix.node.bnb", server.bnbNodeUrl());
+        System.setProperty("melnetix.node.ckbexplorer", server.ckbExplorerUrl());
+        System.setProperty("melnetix.node.neoscan", server.neoscanUrl());
+        Object[][] points = {{0, server.ethNodeUrl()}, {1, server.neoNodeUrl()}, {2, server.eosNodeUrl()}, {5, server.btcNodeUrl()},
+                {6, server.evmNodeUrl("esn")}, {14, server.cosmosNodeUrl("iris")}, {15, server.cosmosNodeUrl("cosmoshub")},
+                {19, server.veChainNodeUrl()}, {21, server.quareniaNodeUrl()}, {24, server.dalritorNodeUrl()}, {27, server.ckbNodeUrl()},
+                {30, server.nearNodeUrl()}, {33, server.cosmosNodeUrl("secret")}, {34, server.solanaNodeUrl()},
+                {42, server.flowNodeUrl()}, {1003, server.evmNodeUrl("rsk")}, {1004, server.evmNodeUrl("bsc")},
+                {1007, server.evmNodeUrl("heco")}, {1009, server.evmNodeUrl("arbitrum")}, {1010, server.evmNodeUrl("polygon")},
+                {1011, server.evmNodeUrl("fantom")}, {1014, server.evmNodeUrl("daldalin")}, {1019, server.evmNodeUrl("evm")},
+                {1023, server.evmNodeUrl("movr")}};
+        app.remote.api.WalletApi gateway = gateway();
+        for (Object[] point : points) {
+            gateway.savePoint(new com.melnetix.module.common.data.db.model.PointBean(null, (String) point[1], "", "", "", "", "", (Integer) point[0], true, false, ""));
+        }
+        gateway.refresh();
+        com.melnetix.module.account.ui.activity.setting.CustomPointPresenter<?> settings =
+                new com.melnetix.module.account.ui.activity.setting.CustomPointPresenter<>(org.robolectric.RuntimeEnvironment.getApplication(), gateway, null);
+        settings.setNearNodeUrl(server.nearNodeUrl());
+        settings.setSolanaNodeUrl(server.solanaNodeUrl());
+        settings.setCosmosNodeUrl(server.cosmosNodeUrl("cosmoshub"));
+        settings.setIrisNodeUrl(server.cosmosNodeUrl("iris"));
+        settings.setSecretNodeUrl(server.cosmosNodeUrl("secret"));
+        // The clients that take their node from the settings when their class loads, and the node clients an earlier
+        // test in this process built, are made again from the points above, as in a fresh process.
+        app.eos.api.RpcApi.setBaseUrl(server.eosNodeUrl());
+        quarenia.service.BaseApiService.setBaseUrl(server.quareniaNodeUrl());
+        terra.api.RetrofitService.setBaseUrl(server.terraNodeUrl());
+        for (Field client : com.melnetix.module.common.base.BasePresenter.class.getDeclaredFields()) {
+            if (java.lang.reflect.Modifier.isStatic(client.getModifiers())) {
+                client.setAccessible(true);
+                client.set(null, null);
+            }
+        }
+        return server;
+    }
+
     /** The app's data gateway, as its presenters reach it. */
     public static app.remote.api.WalletApi gateway() {
         return ((com.melnetix.module.common.base.BaseApplication) org.robolectric.RuntimeEnvironment.getApplication())
@@ -182,6 +229,34 @@ public final class AppHost {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Follows the app to the main screen it opens after a create or import (waiting for it, as key derivation can be slow),
+     * starts it and waits until it shows each text; fails with what it shows (or the last toast) otherwise.
+     */
+    public static Activity mainScreenShowing(String... texts) throws Exception {
+        Intent next = null;
+        for (int i = 0; i < 1200 && next == null; i++) {
+            idle();
+            Intent started = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (started != null && started.getComponent().getClassName().endsWith(".MainActivity")) {
+                next = started;
+            } else if (started == null) {
+                Thread.sleep(50);
+            }
+        }
+        if (next == null) {
+            throw new AssertionError("no main screen; toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
+        Activity main = Robolectric.buildActivity(com.melnetix.module.main.ui.activity.MainActivity.class, next).setup().get();
+        for (String text : texts) {
+            waitFor(() -> visibleText(main).contains(text));
+            if (!visibleText(main).contains(text)) {
+                throw new AssertionError("the main screen does not show " + text + ":\n" + visibleText(main));
+            }
+        }
+        return main;
     }
 
     /** The text of every shown TextView (buttons and edit fields included), in layout order. */

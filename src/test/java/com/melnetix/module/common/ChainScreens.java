@@ -100,6 +100,34 @@ public final class ChainScreens {
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /**
+     * Backs up the mnemonic through the backup screens that the create step opened, as a person does: the words shown,
+     * then tapped back in their order. Returns the phrase.
+     */
+    public static String backUpMnemonic(Intent backup) throws Exception {
+        if (backup == null) {
+            throw new AssertionError("no backup screen; toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        String mnemonic = backup.getStringExtra("MN");
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(backup.getComponent().getClassName());
+        Activity shown = org.robolectric.Robolectric.buildActivity(type, backup).setup().get();
+        AppHost.tap(shown.findViewById(R.id.copy_done_btn));
+        Activity check = AppHost.followNext(shown);
+        ViewGroup pool = check.findViewById(R.id.mnemonic_fl2);
+        boolean[] picked = new boolean[pool.getChildCount()];
+        for (String word : mnemonic.split(" ")) {
+            int i = 0;
+            while (picked[i] || !word.contentEquals(((android.widget.TextView) pool.getChildAt(i).findViewById(R.id.item_mnemonic_tv)).getText())) {
+                i++;
+            }
+            picked[i] = true;
+            AppHost.tap(pool.getChildAt(i));
+        }
+        AppHost.tap(check.findViewById(R.id.copymn_true_btn));
+        return mnemonic;
+    }
+
     /** Clicks the confirm screen's button and answers the password popup it shows. */
     public static void confirmWithPassword(Activity confirm, String password) throws Exception {
         AppHost.tap(confirm.findViewById(R.id.confirm_transfer_next_btn));

@@ -11,13 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.melnetix.android.AppHost;
 import com.melnetix.module.common.base.BaseApplication;
-import com.melnetix.module.common.base.BasePresenter;
 import com.melnetix.module.common.bean.ActiveWallet;
 import com.melnetix.module.common.bean.configs.BlockChainBean;
 import com.melnetix.module.common.bean.configs.KeypairsBean;
 import com.melnetix.module.common.configs.plugins.Plugin;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
-import com.melnetix.module.common.data.db.model.PointBean;
 import com.melnetix.module.common.widgets.xpopup.core.InputConfirmPopupView;
 import com.melnetix.standin.StandInServer;
 
@@ -42,13 +40,9 @@ public final class WalletScreens {
     private WalletScreens() {
     }
 
-    /** Starts the stand-in and points the app's backend and ETH node at it. */
+    /** Starts the stand-in and points the app at it, as the start does. */
     public static StandInServer startServer() throws Exception {
-        StandInServer server = StandInServer.start();
-        System.setProperty("melnetix.api.base", server.apiBaseUrl());
-        AppHost.gateway().savePoint(new PointBean(null, server.ethNodeUrl(), "", "", "", "", "", 0, true, false, ""));
-        new BasePresenter<>(RuntimeEnvironment.getApplication(), AppHost.gateway(), null).setMainWeb3j(null);
-        return server;
+        return AppHost.startStandIn();
     }
 
     /** Stores a new Ethereum wallet of a fresh key with its token rows, and makes it the active one when asked. */

@@ -29,8 +29,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import app.extras.IntentKeys;
 import app.mvp.AnalyticsContract;
 import app.mvp.AnalyticsPresenter;
+import app.remote.api.RemoteDataSource;
 import app.wallet.AppDataManager;
 import app.tab.TabConfig;
 import v.wallet.core.main.R;
@@ -235,6 +237,11 @@ public class MainActivity extends MainLockActivity implements RegisterContract.R
         // Must be read before initTabs, since getWalletFragment passes it to the fragment it
         // creates.
         firstEnter = getIntent().getBooleanExtra("FIRSTENTER", false);
+        // A create or import flow stored its wallet as the active one: load it as the start does,
+        // so the tabs below are built for it.
+        if (getIntent().getBooleanExtra(IntentKeys.CREATE_WALLET_SUCCESS, false)) {
+            AppDataManager.getInstance().loadData((RemoteDataSource) rootPresenter.getDataManager());
+        }
         initTabs();
         mainPresenter.register(this, "mathwallet");
         if (firstEnter) {
