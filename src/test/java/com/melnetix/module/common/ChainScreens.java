@@ -58,6 +58,16 @@ public final class ChainScreens {
 
     /** As above, for a route that carries its own extras; a name field the screen fills itself is left as it is. */
     public static String importPrivateKey(Postcard route, String key, String password) throws Exception {
+        submitPrivateKey(route, key, password);
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // Set-up only: loads the stored wallet in place of the main screen the app opened (an import test follows that
+        // screen instead, AppHost.mainScreenShowing).
+        AppDataManager.getInstance().loadData((RemoteDataSource) gateway());
+        return next == null ? null : next.getComponent().getShortClassName().replaceAll(".*\\.", "");
+    }
+
+    /** Fills the shared import-by-private-key form of the route (wallet name "Main"), clicks import and waits for the next screen or a toast. */
+    public static void submitPrivateKey(Postcard route, String key, String password) throws Exception {
         Activity screen = open(route);
         ((EditText) screen.findViewById(R.id.import_privatekey_edit)).setText(key);
         View name = screen.findViewById(R.id.set_walletName_edit);
@@ -72,9 +82,6 @@ public final class ChainScreens {
         AppHost.tap(screen.findViewById(R.id.import_wallet_btn));
         waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
                 || ShadowToast.getLatestToast() != null);
-        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        AppDataManager.getInstance().loadData((RemoteDataSource) gateway());
-        return next == null ? null : next.getComponent().getShortClassName().replaceAll(".*\\.", "");
     }
 
     /**
